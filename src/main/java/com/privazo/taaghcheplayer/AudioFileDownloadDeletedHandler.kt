@@ -1,0 +1,18 @@
+package com.privazo.taaghcheplayer
+
+import unnamed.AppLog
+import unnamed.AudioFileDownloadDeletedEvent
+import unnamed.EventConsumer
+
+class AudioFileDownloadDeletedHandler(private val service: PlayService) : EventConsumer {
+
+    override fun accept(o: Any){
+        val event = o as AudioFileDownloadDeletedEvent
+        if (PlayService.currentBookOf(service) !=null && event.bookId == PlayService.currentBookOf(service)!!.id) {
+            AppLog.log("BugFinder: PlayService: AudioFileDownloadDeletedEvent: " + event.bookId)
+            // A removed download of the loaded book only refreshes the file list; the player keeps
+            // its current source.
+            PlayService.reloadBookOf(service, false)
+        }
+    }
+}

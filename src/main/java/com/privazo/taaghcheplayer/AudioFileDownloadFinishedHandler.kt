@@ -1,0 +1,18 @@
+package com.privazo.taaghcheplayer
+
+import unnamed.AppLog
+import unnamed.AudioFileDownloadFinishedEvent
+import unnamed.EventConsumer
+
+class AudioFileDownloadFinishedHandler(private val service: PlayService) : EventConsumer {
+
+    override fun accept(o: Any){
+        val event = o as AudioFileDownloadFinishedEvent
+        if (PlayService.currentBookOf(service) !=null && event.bookId == PlayService.currentBookOf(service)!!.id) {
+            AppLog.log("BugFinder: PlayService: AudioFileDownloadFinishedEvent: " + event.bookId)
+            // Playback restarts only if the finished file is the one now playing; otherwise only
+            // the file list is refreshed.
+            PlayService.reloadBookOf(service, event.fileId == PlayService.audioFilesOf(service)!![PlayService.currentFileIndexOf(service)].id)
+        }
+    }
+}

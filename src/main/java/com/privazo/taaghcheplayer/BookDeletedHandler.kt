@@ -1,0 +1,18 @@
+package com.privazo.taaghcheplayer
+
+import unnamed.AppLog
+import unnamed.BookDeletedEvent
+import unnamed.EventConsumer
+
+class BookDeletedHandler(private val service: PlayService) : EventConsumer {
+
+    override fun accept(o: Any){
+        val event = o as BookDeletedEvent
+        // Only deletion of the loaded book stops playback and the service; other deletions are
+        // ignored.
+        if (PlayService.currentBookOf(service) !=null && event.bookWrapper.id == PlayService.currentBookOf(service)!!.id ){
+            AppLog.log("BugFinder: PlayService: BookDeletedEvent: " + event.bookWrapper.id)
+            service.stop()
+        }
+    }
+}

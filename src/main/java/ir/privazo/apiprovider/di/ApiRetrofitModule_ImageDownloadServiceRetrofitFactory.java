@@ -1,0 +1,58 @@
+package ir.privazo.apiprovider.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import unnamed.ms4;
+import unnamed.zv5;
+
+/**
+ * Unlike most sibling factories, this binding takes only the client and the ApiUrl, with no gson
+ * or rxConverter provider. Its qualifier distinguishes its zv5.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({"ir.privazo.apiprovider.qualifiers.services.ImageDownloaderServiceQualifier", "ir.privazo.apiprovider.qualifiers.okhttp.SessionOkHttpQualifier"})
+@DaggerGenerated
+public final class ApiRetrofitModule_ImageDownloadServiceRetrofitFactory implements Factory<zv5> {
+  private final ApiRetrofitModule module;
+
+  private final Provider<ms4> clientProvider;
+
+  private final Provider<ApiUrl> apiUrlProvider;
+
+  public ApiRetrofitModule_ImageDownloadServiceRetrofitFactory(
+      ApiRetrofitModule module,
+      Provider<ms4> clientProvider,
+      Provider<ApiUrl> apiUrlProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.apiUrlProvider = apiUrlProvider;
+  }
+
+  @Override
+  public zv5 get() {
+    // Builds a new zv5 on every call. Honouring the recorded Singleton scope is left to whoever
+    // holds this factory.
+    return imageDownloadServiceRetrofit(module, clientProvider.get(), apiUrlProvider.get());
+  }
+
+  public static zv5 imageDownloadServiceRetrofit(
+      ApiRetrofitModule module, ms4 client, ApiUrl apiUrl) {
+    // A null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(
+        module.imageDownloadServiceRetrofit(client, apiUrl));
+  }
+
+  public static ApiRetrofitModule_ImageDownloadServiceRetrofitFactory create(
+      ApiRetrofitModule module,
+      Provider<ms4> clientProvider,
+      Provider<ApiUrl> apiUrlProvider) {
+    return new ApiRetrofitModule_ImageDownloadServiceRetrofitFactory(
+        module, clientProvider, apiUrlProvider);
+  }
+}

@@ -1,0 +1,50 @@
+package ir.privazo.apiprovider.di;
+
+import android.app.Application;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import unnamed.AppHelper;
+import unnamed.Chain;
+import unnamed.Interceptor;
+import unnamed.Request;
+import unnamed.Response;
+
+@Singleton
+public final class CacheInterceptor implements Interceptor {
+	@Inject
+	public CacheInterceptor(Application application) {
+		this.application = (Application) application;
+	}
+	
+	@Override
+	public final Response intercept(Chain chain) {
+		boolean networkConnected;
+		networkConnected = AppHelper.isNetworkConnected(application);
+		Request request;
+		request = chain.request;
+		
+		// Проверяем, не нужно ли использовать только кеш
+		if (networkConnected && !forceCache) {
+			request = request.newBuilder()
+			               .header("Cache-Control", "public, max-age=1")
+			               .build();
+		} else {
+			// max-stale is 60 * 60 * 24 * 7 = 604800 seconds, so cached copies up to seven days
+			// stale may be served. With only-if-cached the request must not reach the network.
+			request = request.newBuilder()
+			               .header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 7)
+			               .build();
+		}
+		
+		return chain.proceed(request);
+	}
+	
+	public final Application application;
+	
+	/**
+	 * Static, so setting it switches every request to cache-only, whichever instance handles it.
+	 */
+	public static boolean forceCache;
+}

@@ -1,0 +1,84 @@
+package ir.privazo.dataprovider.data.serializer;
+
+import java.lang.reflect.Type;
+
+import unnamed.BookWrapper;
+import unnamed.JsonNode;
+import unnamed.JsonNodeSerializer;
+import unnamed.JsonObjectNode;
+import unnamed.SerializationContext;
+
+/**
+ * Full book form: scalars first, then nested values through the context.
+ * BookWrapperNoFileSerializer repeats the same keys minus files and fileRefs, so edit both
+ * together.
+ */
+public class BookWrapperCompleteSerializer implements JsonNodeSerializer<BookWrapper> {
+    @Override
+    public JsonNode serialize(BookWrapper src, Type typeOfSrc, SerializationContext context) {
+        JsonObjectNode source = new JsonObjectNode();
+
+        source.addProperty("id", src.getId());
+        source.addProperty("type", src.getType());
+        source.addProperty("title", src.getTitle());
+        source.addProperty("description", src.getDescription());
+        // Some keys are capitalised (PublisherID, PhysicalPrice, ISBN) unlike the rest. Keep them
+        // as they are, or readers lose those fields.
+        source.addProperty("PublisherID", src.getPublisherID());
+        source.addProperty("publisher", src.getPublisher());
+        source.addProperty("isRtl", src.isRtl());
+        source.addProperty("numberOfPages", src.getNumberOfPages());
+        // The price and currencyPrice keys take the real price getters, not plain getters. Reading
+        // this JSON back gives the real values.
+        source.addProperty("price", src.getRealPrice());
+        source.addProperty("currencyPrice", src.getRealCurrencyPrice());
+        source.addProperty("PhysicalPrice", src.getPhysicalPrice());
+        source.addProperty("rating", src.getRating());
+        source.addProperty("ISBN", src.getISBN());
+        source.addProperty("firstPublishDate", src.getFirstPublishDate());
+        source.addProperty("publishDate", src.getPublishDate());
+        source.addProperty("destination", src.getDestination());
+        source.addProperty("coverUri", src.getCoverUri());
+        source.addProperty("shareUri", src.getShareUri());
+        source.addProperty("sticker", src.getSticker());
+        source.addProperty("priceColor", src.getPriceColor());
+        source.addProperty("headerColor", src.getHeaderColor());
+        source.addProperty("offText", src.getOffText());
+        // beforeOffPrice likewise comes from the real getter.
+        source.addProperty("beforeOffPrice", src.getRealBeforeOffPrice());
+        source.addProperty("currencyBeforeOffPrice", src.getRealCurrencyBeforeOffPrice());
+        source.addProperty("cloudBook", src.isCloudBook());
+        source.addProperty("presentFileFilter", src.getPresentFileFilter());
+        source.addProperty("subscriptionAvailable", src.isSubscriptionAvailable());
+        source.addProperty("recommendation", src.getRecommendation());
+        source.addProperty("newsItemCreationDate", src.getNewsItemCreationDate());
+        source.addProperty("newsletterId", src.getNewsletterId());
+        // The key name differs from the getter, isSubscribedToNewsletter.
+        source.addProperty("newsletterSubscribed", src.isSubscribedToNewsletter());
+        source.addProperty("refId", src.getRefId());
+        source.addProperty("showOverlay", src.isShowOverlay());
+        source.addProperty("highlightVersionNumber", src.getHighlightVersionNumber());
+        source.addProperty("read", src.isRead());
+        source.addProperty("doneDate", src.getDoneDate());
+        source.addProperty("doneTime", src.getDoneTime());
+        source.addProperty("creationTime", src.getCreationTime());
+        source.addProperty("lastReadingTime", src.getLastReadingTime());
+        source.addProperty("ownershipState", src.getOwnershipState());
+        // How files and fileRefs are written depends on the BookFile serializer registered in the
+        // context. A no-book file serializer keeps each file from repeating this book.
+        source.add("files", context.serialize(src.getFiles()));
+        source.add("fileRefs", context.serialize(src.getFileRefs()));
+        source.add("rates", context.serialize(src.getRates()));
+        source.add("labels", context.serialize(src.getLabels()));
+        source.add("authors", context.serialize(src.getAuthors()));
+        source.add("categories", context.serialize(src.getCategories()));
+        source.add("physical", context.serialize(src.getPhysical()));
+        source.add("state", context.serialize(src.getState()));
+        // Unlike the other flags, this one goes through the context instead of addProperty.
+        source.add("encrypted", context.serialize(src.isEncrypted()));
+        source.add("correspondingBooks", context.serialize(src.getCorrespondingBooks()));
+        source.add("reviews", context.serialize(src.getReviews()));
+        source.add("rateDetails", context.serialize(src.getRateDetails()));
+        return source;
+    }
+}

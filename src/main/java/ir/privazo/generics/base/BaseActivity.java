@@ -1,0 +1,443 @@
+package ir.privazo.generics.base;
+
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.Scope;
+
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+
+import javax.inject.Inject;
+
+import unnamed.ActivityClickListener;
+import unnamed.BaseActivityCompanion;
+import unnamed.BaseViewModel;
+import unnamed.BooleanProvider;
+import unnamed.ButtonClickListener;
+import unnamed.ButtonDialogBinding;
+import unnamed.CancelCallback;
+import unnamed.CancellableJob;
+import unnamed.CheckBoxListener;
+import unnamed.ClickDispatcher;
+import unnamed.CommonUtils;
+import unnamed.DeferredActionRunnable;
+import unnamed.DialogCancelListener;
+import unnamed.DismissListener;
+import unnamed.ErrorLogger;
+import unnamed.FeatureFlags;
+import unnamed.LazyValue;
+import unnamed.LoginEvent;
+import unnamed.LoginEventHandlers;
+import unnamed.MessageDialogBinding;
+import unnamed.ProgressHost;
+import unnamed.RowLoadingBinding;
+import unnamed.RuntimeChecks;
+import unnamed.ThemeResourceProvider;
+
+public abstract class BaseActivity extends AppCompatActivity implements ProgressHost {
+    public static final String TAG = "BaseActivity";
+    public static final int DIALOG_SHOW_CHECK_BOX = 1;
+    public static final int DIALOG_NEVER_SHOW = 2;
+    public static final String GCM_MESSAGE_STATUS = "GCM_MESSAGE_STATUS";
+    public static final BaseActivityCompanion Companion = new BaseActivityCompanion();
+    public GoogleSignInClient mGoogleSignInClient;
+    private RowLoadingBinding rowLoadingBinding;
+    private Dialog progressDialog;
+    private Dialog messageDialog;
+    /**
+     * Created on the first getViewModel call, not at construction time.
+     */
+    private final LazyValue viewModel$delegate = FeatureFlags.createLazy(new BooleanProvider(this, 13));
+    @Inject
+    public EventFlowBus eventFlowBus;
+    private CancellableJob generalLoginEventJob;
+    private Dialog customDialog;
+    private int googlePlayServicesResultCode;
+
+    public void showDialog(String s, View view, String s1, boolean z, View.OnClickListener listener) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Cache the result code so resolvePlayServicesError can act on it later. Zero is
+        // ConnectionResult.SUCCESS. On any other code no sign-in client is built, so the field
+        // stays null and getMGoogleSignInClient throws.
+        this.googlePlayServicesResultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
+        if (this.googlePlayServicesResultCode == 0) {
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(getResources().getString(2131953296))
+                    .requestScopes(new Scope("email"), new Scope("profile"))
+                    .build();
+            RuntimeChecks.checkExpressionNotNull(gso, "build(...)");
+            GoogleSignInClient client = GoogleSignIn.getClient(this, gso);
+            RuntimeChecks.checkExpressionNotNull(client, "getClient(...)");
+            setMGoogleSignInClient(client);
+        }
+        // Keep the subscription handle so onDestroy can cancel it. If onCreate throws before this
+        // line, the handle stays null and onDestroy skips the cancel.
+        generalLoginEventJob = this.getEventFlowBus().builderFor(LoginEvent.class).subscribe(LoginEventHandlers.HANDLER);
+    }
+
+    public final BaseViewModel getViewModel() {
+        return (BaseViewModel) viewModel$delegate.getValue();
+    }
+
+    abstract public BaseViewModel initViewModel();
+
+    public abstract void syncTheme(ThemeResourceProvider theme);
+
+    public boolean isActivityDestroyed() {
+        return isDestroyed();
+    }
+
+    public final boolean isGooglePlayServiceAvailable(boolean displayErrorMessage) {
+        String message;
+        String title;
+        String pButton;
+
+        // Refresh the cached result code on every call, so the resolve button works on the latest
+        // failure code rather than the one from onCreate.
+        this.googlePlayServicesResultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
+        boolean isPlayServiceAvailable = this.googlePlayServicesResultCode == ConnectionResult.SUCCESS;
+        if (!isPlayServiceAvailable && displayErrorMessage) {
+            title = getString(2131952335);
+            message = getString(2131952339);
+            pButton = getString(2131952340);
+            DeferredActionRunnable resolveAction = new DeferredActionRunnable(this, 8);
+            // Also skip building the dialog when the activity is already destroyed. The method
+            // still returns the availability result.
+            if (!isActivityDestroyed()) {
+                BaseViewModel viewModel = getViewModel();
+                viewModel.store.preferences.getInt("GCM_MESSAGE_STATUS", 0);
+                // Remember that the Play Services error dialog has been shown
+                getViewModel().store.putInt(1, "GCM_MESSAGE_STATUS");
+                LayoutInflater inflater = getLayoutInflater();
+                ButtonDialogBinding dialogBinding = DataBindingUtil.inflate(inflater, 2131558546, null, false,
+                        DataBindingUtil.getDefaultComponent());
+                RuntimeChecks.checkExpressionNotNull(dialogBinding, "inflate(...)");
+                ThemeResourceProvider themeResourceProvider = RuntimeChecks.currentTheme();
+                Drawable backgroundDrawable = themeResourceProvider.getBackgroundDrawable(this);
+                dialogBinding.container.setBackground(backgroundDrawable);
+                dialogBinding.txtTitle.setTextColor(themeResourceProvider.getPrimaryTextColor(this));
+                dialogBinding.txtMessage.setTextColor(themeResourceProvider.getSecondaryTextColor(this));
+                dialogBinding.checkBox.setTextColor(themeResourceProvider.getPrimaryTextColor(this));
+                dialogBinding.txtMessage.setText(message);
+                dialogBinding.txtTitle.setText(title);
+                dialogBinding.btnAction.setText(pButton);
+                // INVISIBLE rather than GONE, so the checkbox still takes up its space in the
+                // layout.
+                dialogBinding.checkBox.setVisibility(4);
+                Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+                // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
+                // the window throws.
+                dialog.requestWindowFeature(1);
+                dialog.setCancelable(true);
+                // MATCH_PARENT in both directions. Over the translucent theme, the content covers
+                // the whole screen.
+                dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+                dialogBinding.checkBox.setOnCheckedChangeListener(new CheckBoxListener(this));
+                dialogBinding.btnAction.setOnClickListener(new ClickDispatcher(2, dialog, resolveAction));
+                DismissListener dismissListener = new DismissListener(dialog, 0);
+                dialogBinding.btnClose.setOnClickListener(dismissListener);
+                // Showing a dialog from a finishing activity can fail with a bad window token, so
+                // skip it.
+                if (!isFinishing()) {
+                    dialog.show();
+                }
+            }
+        }
+        return isPlayServiceAvailable;
+    }
+
+    /**
+     * Static click target for the dialog's action button. A cancelled intent or a null intent is
+     * only logged, never rethrown.
+     */
+    public static void resolvePlayServicesError(BaseActivity this$0) {
+        RuntimeChecks.checkParameterNotNull(this$0, "this$0");
+        try {
+            GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+            RuntimeChecks.checkExpressionNotNull(googleAPI, "getInstance(...)");
+            // Only user-resolvable codes get a resolution intent. For any other code the button
+            // does nothing.
+            if (googleAPI.isUserResolvableError(this$0.googlePlayServicesResultCode)) {
+                PendingIntent errorResolutionPendingIntent = googleAPI.getErrorResolutionPendingIntent(this$0, this$0.googlePlayServicesResultCode, 0);
+                RuntimeChecks.checkNotNull(errorResolutionPendingIntent);
+                errorResolutionPendingIntent.send();
+            }
+        } catch (NullPointerException e) {
+            ErrorLogger.logException(e);
+        } catch (PendingIntent.CanceledException e) {
+            ErrorLogger.logException(e);
+        }
+    }
+
+    public boolean isSmsRetrieverApiAvailable() {
+        this.googlePlayServicesResultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
+        boolean isPlayService = this.googlePlayServicesResultCode == ConnectionResult.SUCCESS;
+        if (!isPlayService) {
+            return false;
+        }
+        try {
+            // Reads the version of the Play Services package. If that package is missing, or its
+            // version name is null, the method returns false.
+            String str = getPackageManager().getPackageInfo("com.google.android.gms", 0).versionName;
+            if (str != null) {
+                // Plain String comparison, not numeric, and strictly greater. "10.2.0" itself
+                // gives false and "10.2.1" gives true.
+                return str.compareTo("10.2.0") > 0;
+            }
+            return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Checks the field directly, because the getter throws when Play Services was unavailable in
+     * onCreate.
+     */
+    public final void logOutGoogle() {
+        if (this.mGoogleSignInClient != null) {
+            this.getMGoogleSignInClient().signOut();
+        }
+    }
+
+    /**
+     * checkAnswer is applied as the body's gravity. A null title hides the title view (GONE). A
+     * null button text falls back to a string resource. Cancelable controls both the back key and
+     * tapping outside the content.
+     */
+    public void showDialog(String message, String body, String clickButtonText, int checkAnswer, boolean cancelable, View.OnClickListener listener) {
+        LayoutInflater inflater = LayoutInflater.from(this);
+        MessageDialogBinding dialogBinding = DataBindingUtil.inflate(inflater, 2131558566, null, false,
+                DataBindingUtil.getDefaultComponent());
+        RuntimeChecks.checkExpressionNotNull(dialogBinding, "inflate(...)");
+        Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(cancelable);
+        dialog.setContentView(dialogBinding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+        // The click and background helpers dismiss whatever this field holds when tapped. If
+        // several message dialogs are open, that is the most recently created one.
+        messageDialog = dialog;
+        ThemeResourceProvider themeResourceProvider = RuntimeChecks.currentTheme();
+        dialogBinding.msgDialogTitle.setTextColor(themeResourceProvider.getPrimaryTextColor(this));
+        dialogBinding.msgDialogBody.setTextColor(themeResourceProvider.getSecondaryTextColor(this));
+        Drawable successBGColorDrawable = themeResourceProvider.getButtonBackground(this);
+        dialogBinding.msgDialogButton.setBackground(successBGColorDrawable);
+        dialogBinding.msgDialogContainer.setBackground(themeResourceProvider
+                .getBackgroundDrawable(this));
+        if (message != null) {
+            dialogBinding.msgDialogTitle.setText(message);
+        } else {
+            RuntimeChecks.checkExpressionNotNull(dialogBinding.msgDialogTitle, "msgDialogTitle");
+            dialogBinding.msgDialogTitle.setVisibility(8);
+        }
+        if (body != null) {
+            // The body is parsed as HTML, so markup in it is rendered rather than shown as text.
+            dialogBinding.msgDialogBody.setHtmlText(Html.fromHtml(body));
+            dialogBinding.msgDialogBody.setGravity(checkAnswer);
+        }
+        if (clickButtonText != null) {
+            dialogBinding.msgDialogButton.setText(clickButtonText);
+        } else if (this.getResources() != null) {
+            dialogBinding.msgDialogButton.setText(this.getResources().getString(2131951893));
+        }
+        dialogBinding.msgDialogButton.setOnClickListener(new ButtonClickListener(this, listener, 0, dialogBinding));
+        if (cancelable) {
+            ActivityClickListener cancelListener = new ActivityClickListener(this, 2);
+            dialogBinding.msgDialogBackground.setOnClickListener(cancelListener);
+        }
+        // When finishing, the dialog is built and stored but never shown.
+        if (!isFinishing()) {
+            Dialog dialog3 = messageDialog;
+            if (dialog3 == null) {
+                RuntimeChecks.throwUninitialized("messageDialog");
+                throw null;
+            } else {
+                dialog3.show();
+                return;
+            }
+        }
+    }
+
+
+    /**
+     * Injected field. Reading it before injection throws rather than returning null.
+     */
+    public final EventFlowBus getEventFlowBus() {
+        EventFlowBus eventFlowBus = this.eventFlowBus;
+        if (eventFlowBus != null) {
+            return eventFlowBus;
+        }
+        RuntimeChecks.throwUninitialized("eventFlowBus");
+        throw null;
+    }
+
+    public final void setEventFlowBus(EventFlowBus eventFlowBus) {
+        RuntimeChecks.checkParameterNotNull(eventFlowBus, "<set-?>");
+        this.eventFlowBus = eventFlowBus;
+    }
+
+    /**
+     * Dismiss first, then run the caller's listener with the button view. The listener sees the
+     * dialog already closed and can open another one.
+     */
+    public static void onMessageDialogButtonClick(BaseActivity this$0, View.OnClickListener onClickListener, MessageDialogBinding dialogBinding) {
+        RuntimeChecks.checkParameterNotNull(this$0, "this$0");
+        Dialog dialog = this$0.messageDialog;
+        if (dialog == null) {
+            RuntimeChecks.throwUninitialized("messageDialog");
+            throw null;
+        } else {
+            dialog.dismiss();
+            if (onClickListener != null) {
+                onClickListener.onClick(dialogBinding.msgDialogButton);
+            }
+        }
+    }
+
+    /**
+     * Used as the background tap handler. It is attached only when the dialog is cancelable.
+     */
+    public static void dismissMessageDialog(BaseActivity this$0) {
+        RuntimeChecks.checkParameterNotNull(this$0, "this$0");
+        Dialog dialog = this$0.messageDialog;
+        if (dialog == null) {
+            RuntimeChecks.throwUninitialized("messageDialog");
+            throw null;
+        }
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancel the login-event subscription so the bus stops delivering to a destroyed activity.
+        super.onDestroy();
+        CancellableJob generalLoginEventJob = this.generalLoginEventJob;
+        if (generalLoginEventJob != null) {
+            CommonUtils.cancelJob(generalLoginEventJob);
+        }
+    }
+
+    public final GoogleSignInClient getMGoogleSignInClient() {
+        GoogleSignInClient googleSignInClient = this.mGoogleSignInClient;
+        if (googleSignInClient != null) {
+            return googleSignInClient;
+        }
+        RuntimeChecks.throwUninitialized("mGoogleSignInClient");
+        throw null;
+    }
+
+    public final void setMGoogleSignInClient(GoogleSignInClient googleSignInClient) {
+        RuntimeChecks.checkParameterNotNull(googleSignInClient, "<set-?>");
+        this.mGoogleSignInClient = googleSignInClient;
+    }
+
+    /**
+     * Does nothing before the first startProgress call, because progressDialog is still null. It
+     * also does nothing once the activity is destroyed.
+     */
+    public void finishProgress() {
+        if (isActivityDestroyed()) {
+            return;
+        }
+        Dialog dialog = progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void startProgress(boolean cancelable, String message, CancelCallback onCancelListener) {
+        RuntimeChecks.checkParameterNotNull(onCancelListener, "onCancel");
+        if (isActivityDestroyed()) {
+            return;
+        }
+        if (rowLoadingBinding == null) {
+            LayoutInflater inflater = getLayoutInflater();
+            RowLoadingBinding binding = DataBindingUtil.inflate(inflater, 2131559058, null, false,
+                    DataBindingUtil.getDefaultComponent());
+            RuntimeChecks.checkExpressionNotNull(binding, "inflate(...)");
+            rowLoadingBinding = binding;
+            Dialog dialog = new Dialog(this, 2132017472);
+            dialog.requestWindowFeature(1);
+            Window window = dialog.getWindow();
+            // getWindow may return null. In that case the dialog keeps the theme's default
+            // background.
+            if (window != null) {
+                window.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131100671));
+            }
+            ViewDataBinding viewDataBinding = rowLoadingBinding;
+            if (viewDataBinding != null) {
+                dialog.setContentView(viewDataBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+                progressDialog = dialog;
+            } else {
+                RuntimeChecks.throwUninitialized("rowLoadingBinding");
+                throw null;
+            }
+        }
+        // A null or empty message hides the text view (GONE), so the spinner alone is shown.
+        // Otherwise the view is made visible again, since a previous call may have hidden it.
+        if (message == null || message.length() == 0) {
+            RowLoadingBinding viewDataBinding2 = rowLoadingBinding;
+            if (viewDataBinding2 != null) {
+                View textView = viewDataBinding2.txtProgressText;
+                RuntimeChecks.checkExpressionNotNull(textView, "txtProgressText");
+                textView.setVisibility(8);
+            } else {
+                RuntimeChecks.throwUninitialized("rowLoadingBinding");
+                throw null;
+            }
+        } else {
+            RowLoadingBinding viewDataBinding3 = rowLoadingBinding;
+            if (viewDataBinding3 != null) {
+                View textView2 = viewDataBinding3.txtProgressText;
+                RuntimeChecks.checkExpressionNotNull(textView2, "txtProgressText");
+                textView2.setVisibility(0);
+                RowLoadingBinding viewDataBinding4 = rowLoadingBinding;
+                if (viewDataBinding4 != null) {
+                    viewDataBinding4.txtProgressText.setText(message);
+                } else {
+                    RuntimeChecks.throwUninitialized("rowLoadingBinding");
+                    throw null;
+                }
+            } else {
+                RuntimeChecks.throwUninitialized("rowLoadingBinding");
+                throw null;
+            }
+        }
+        Dialog dialog2 = progressDialog;
+        if (dialog2 != null) {
+            // Replaced on every call, so only the latest caller's callback runs. The cancelable
+            // flag goes to the listener and is not set on the dialog itself.
+            dialog2.setOnCancelListener(new DialogCancelListener(cancelable, onCancelListener));
+        }
+        if (!isFinishing()) {
+            Dialog dialog3 = progressDialog;
+            if (dialog3 != null) {
+                dialog3.show();
+            }
+        }
+    }
+}

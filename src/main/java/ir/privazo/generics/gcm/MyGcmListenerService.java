@@ -1,0 +1,98 @@
+package ir.privazo.generics.gcm;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.webengage.sdk.android.WebEngage;
+
+import io.callavan.sdk.CallaVan;
+
+import ir.zennetro.mybook.core.MyBookApplication;
+import ir.privazo.dataprovider.data.NewNotificationWrapper;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import unnamed.AppUtils2;
+import unnamed.Analytics;
+import unnamed.BaseMessagingService;
+import unnamed.JsonParser;
+import unnamed.Migrator;
+import unnamed.NotificationDispatcher;
+import unnamed.NotificationInfo;
+import unnamed.NotificationListener;
+import unnamed.ResultCallback;
+import unnamed.SwitchRunnable;
+
+/**
+ * Routes incoming push messages. Messages whose "source" is "webengage" go to WebEngage. Any other
+ * message is parsed from its "data" field and shown once for each registered listener.
+ */
+public class MyGcmListenerService extends BaseMessagingService {
+
+    public Analytics tokenManager;
+
+    @Override
+    public final void onMessageReceived(RemoteMessage message) {
+        super.onMessageReceived(message);
+        Map<String, String> data = message.getData();
+
+        if (data != null) {
+            if (data.containsKey("source") && "webengage".equals(data.get("source"))) {
+                WebEngage.get().receive(data);
+            } else {
+                if (NotificationDispatcher.instance == null) {
+                    NotificationDispatcher.instance = new NotificationDispatcher();
+                }
+                String messageId = data.get("messageId");
+                String dataString = data.get("data");
+                for (NotificationListener listener : (ArrayList<NotificationListener>) NotificationDispatcher.listeners) {
+                    // Every registered listener must be a MyBookApplication. This cast sits
+                    // outside the try, so a listener of another type ends handling of the whole
+                    // message.
+                    MyBookApplication application = (MyBookApplication) listener;
+                    // A missing or empty "data" field shows nothing. The payload is parsed again
+                    // for each listener.
+                    if (dataString != null && !dataString.isEmpty()) {
+                        // A parse or display failure is only logged, and the loop goes on to the
+                        // next listener.
+                        try {
+                            NewNotificationWrapper notificationWrapper = (NewNotificationWrapper) new JsonParser().fromJson(NewNotificationWrapper.class, dataString);
+                            NotificationInfo notificationInfo = new NotificationInfo();
+                            notificationInfo.status = notificationWrapper.getSystemNotification();
+                            application.notificationController.showNotification(false, true, new ResultCallback(), notificationInfo);
+                            // The follow-up work is posted to the main thread after the
+                            // notification has been shown.
+                            MyBookApplication.runOnMainThread(new SwitchRunnable(2, application, notificationWrapper));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        try {
+            // WebEngage gets the token before the empty check, so it also receives a null or empty
+            // token.
+            WebEngage.get().setRegistrationID(token);
+            if (AppUtils2.isNullOrEmpty(token)) {
+                return;
+            }
+
+            // The old value is read before it is overwritten. A first run, where the stored value
+            // is empty, or a changed token resends it; an unchanged token does not.
+            String oldToken = PreferenceManager.getDefaultSharedPreferences(this).getString("token", "");
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("token", token).apply();
+            if (AppUtils2.isNullOrEmpty(oldToken) || !oldToken.equals(token)) {
+                ((Migrator) tokenManager).sendToken(true);
+
+                CallaVan.setPushToken(token, this);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ir.privazo.generics.gcm;
+
+import android.content.Intent;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import unnamed.AppUtils2;
+import unnamed.Analytics;
+import unnamed.BaseIntentService;
+import unnamed.Migrator;
+
+/**
+ * Stores the token under the same "token" preference as MyGcmListenerService, so both detect a
+ * change against one shared stored value.
+ */
+public class RegistrationIntentService extends BaseIntentService {
+
+    public Analytics tokenManager;
+
+    @Override
+    public final void onHandleWork(Intent intent) {
+        try {
+            String token = FirebaseInstanceId.getInstance().getToken();
+
+            // A null or empty token ends the work and leaves the stored value as it was.
+            if (AppUtils2.isNullOrEmpty(token)) {
+                return;
+            }
+            String oldToken = PreferenceManager.getDefaultSharedPreferences(this).getString("token", "");
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("token", token).apply();
+            if (AppUtils2.isNullOrEmpty(oldToken) || !oldToken.equals(token)) {
+                ((Migrator) tokenManager).sendToken(true);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package ir.privazo.library;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BrIdLookup;
+import unnamed.CategoryDialogHolder;
+import unnamed.LayoutIdLookup;
+import unnamed.Strings2;
+
+/**
+ * Maps this module's layout ids to binding classes and hands the layouts it does not own to the
+ * mappers listed in collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ITEMBOTTOMSHEETCREATEUSERCATEGORY = 1;
+
+  /**
+   * SparseIntArray.get returns 0 for ids it does not hold, so 0 means "not handled by this
+   * mapper".
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.library.R.layout.item_bottomsheet_create_user_category, LAYOUT_ITEMBOTTOMSHEETCREATEUSERCATEGORY);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // These mappers are consulted for layouts that this module does not register.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new carbon.DataBinderMapperImpl());
+    result.add(new ir.privazo.generics.DataBinderMapperImpl());
+    result.add(new ir.privazo.mservice_presentation.DataBinderMapperImpl());
+    result.add(new ir.privazo.uicore.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return (String) BrIdLookup.idToName.get(localId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int id = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // Unregistered layouts fall through to null so that another mapper in the chain can bind them.
+    if(id > 0) {
+      Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(id) {
+        case  LAYOUT_ITEMBOTTOMSHEETCREATEUSERCATEGORY: {
+          // Only the exact "_0" tag for this layout is accepted, and any other tag is rejected
+          // with an exception.
+          if("layout/item_bottomsheet_create_user_category_0".equals(tag)) {
+            return new CategoryDialogHolder(component, view);
+          }
+          throw new IllegalArgumentException(Strings2.concat(tag, "The tag for item_bottomsheet_create_user_category is invalid. Received: "));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = (Integer) LayoutIdLookup.nameToId.get(tag);
+    // An unknown tag yields 0 rather than null, which matches the "not handled" value used above.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int id = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(id > 0) {
+      Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // No layout here is bound from several root views, so every id falls through to null.
+      switch(id) {
+      }
+    }
+    return null;
+  }
+}

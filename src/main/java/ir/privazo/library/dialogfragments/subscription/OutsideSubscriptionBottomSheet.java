@@ -1,0 +1,195 @@
+package ir.privazo.library.dialogfragments.subscription;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import ir.zennetro.presentation.TextView;
+
+import unnamed.BottomSheetDialogImpl;
+import unnamed.OutsideSubscriptionBinding;
+import unnamed.ThemeResourceProvider;
+import unnamed.jn2;
+import unnamed.ma3;
+
+/**
+ * Bottom sheet with two actions, see book page and buy. Each one dismisses the sheet and then runs
+ * the action set for it, if any.
+ */
+@AndroidEntryPoint
+public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscriptionBottomSheet {
+
+    private OutsideSubscriptionBinding binding;
+
+    private jn2 onSeeBookPageClick;
+
+    private jn2 onBuyBookClick;
+
+    /**
+     * Setting an action is optional. Without one, the tap only dismisses the sheet.
+     */
+    public final void setOnSeeBookPageClick(jn2 action) {
+        ma3.m(action, "action");
+        this.onSeeBookPageClick = action;
+    }
+
+    public final void setOnBuyBookClick(jn2 action) {
+        ma3.m(action, "action");
+        this.onBuyBookClick = action;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must run in onCreate, before onCreateDialog, because the dialog takes its theme from the
+        // style set here.
+        setStyle(STYLE_NORMAL, R.style.SubscriptionBottomSheetTheme);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        ma3.l(onCreateDialog, "onCreateDialog(...)");
+        Window window = onCreateDialog.getWindow();
+        if (window != null) {
+            // Without this flag the window ignores the navigation bar color set below.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        }
+        Window window2 = onCreateDialog.getWindow();
+        if (window2 != null) {
+            window2.setNavigationBarColor(ma3.w().getNavigationBarColor(requireContext()));
+        }
+        return onCreateDialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        ma3.m(inflater, "inflater");
+        // Each required child is looked up in turn. The first missing one aborts with its resource
+        // name.
+        View view = inflater.inflate(2131558465, viewGroup, false);
+        // Tracks the view id to report if a required child is missing
+        int missingId = 2131362199;
+        TextView buyText = (TextView) ViewBindings.findChildViewById(view, 2131362199);
+        if (buyText != null) {
+            missingId = 2131362554;
+            View dividerTop = ViewBindings.findChildViewById(view, 2131362554);
+            if (dividerTop != null) {
+                missingId = 2131362555;
+                View dividerBottom = ViewBindings.findChildViewById(view, 2131362555);
+                if (dividerBottom != null) {
+                    missingId = 2131364091;
+                    TextView seeBookPageText = (TextView) ViewBindings.findChildViewById(view, 2131364091);
+                    if (seeBookPageText != null) {
+                        missingId = 2131364263;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364263);
+                        if (titleText != null) {
+                            // The inflated root must be a LinearLayout, or this cast throws.
+                            LinearLayout root = (LinearLayout) view;
+                            this.binding = new OutsideSubscriptionBinding(root, buyText, dividerTop, dividerBottom,
+                                    seeBookPageText, titleText);
+                            ma3.l(root, "getRoot(...)");
+                            ThemeResourceProvider themeProvider = ma3.w();
+                            root.setBackground(themeProvider.getBackgroundDrawable(requireContext()));
+
+
+                            int primaryColor = themeProvider.getPrimaryTextColor(requireContext());
+                            int dividerColor = themeProvider.getDividerColor(requireContext());
+
+                            OutsideSubscriptionBinding binding =this.binding;
+                            ma3.j(binding);
+                            binding.titleText.setTextColor(primaryColor);
+                            binding =this.binding;
+                            ma3.j(binding);
+                            binding.seeBookPageText.setTextColor(primaryColor);
+                            binding =this.binding;
+                            ma3.j(binding);
+                            binding.buyText.setTextColor(primaryColor);
+                            binding =this.binding;
+                            ma3.j(binding);
+                            binding.dividerTop.setBackgroundColor(dividerColor);
+                            binding =this.binding;
+                            ma3.j(binding);
+                            binding.dividerBottom.setBackgroundColor(dividerColor);
+
+                            binding =this.binding;
+                            ma3.j(binding);
+                            binding.seeBookPageText.setOnClickListener((clickedView) -> OutsideSubscriptionBottomSheet.onSeeBookPageClicked(this,clickedView));
+                            binding =this.binding;
+                            ma3.j(binding);
+                            binding.buyText.setOnClickListener((clickedView) -> OutsideSubscriptionBottomSheet.onBuyBookClicked(this,clickedView));
+
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view references once the view is destroyed. binding stays null until the next
+        // onCreateView.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ma3.m(view, "view");
+        super.onViewCreated(view, bundle);
+        // The listener runs on every global layout pass, not just once, so the sheet is expanded
+        // again after each layout change.
+        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> expandBottomSheet(this));
+    }
+
+    private static final void onSeeBookPageClicked(OutsideSubscriptionBottomSheet sheet, View view) {
+        ma3.m(sheet, "this$0");
+        // The sheet is dismissed before the action runs. State loss is allowed so that a click
+        // after the host saved its state does not throw.
+        sheet.dismissAllowingStateLoss();
+        jn2 function0 = sheet.onSeeBookPageClick;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    private static final void onBuyBookClicked(OutsideSubscriptionBottomSheet sheet, View view) {
+        ma3.m(sheet, "this$0");
+        sheet.dismissAllowingStateLoss();
+        jn2 function0 = sheet.onBuyBookClick;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    // Opens the sheet fully once the layout is done
+    private static final void expandBottomSheet(OutsideSubscriptionBottomSheet sheet){
+        ma3.m(sheet, "this$0");
+        Dialog dialog = sheet.getDialog();
+        AppCompatDialog bottomSheetDialog = null;
+        if (dialog instanceof BottomSheetDialogImpl)
+            bottomSheetDialog = (BottomSheetDialogImpl)dialog;
+        // Any other dialog type leaves the sheet as it is.
+        if (bottomSheetDialog == null) return;
+        View findViewById =bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        // Without the sheet container view there is nothing to expand.
+        if (findViewById == null) return;
+        BottomSheetBehavior.from(findViewById).k(3);
+    }
+}

@@ -1,0 +1,14 @@
+package ir.privazo.library.selection;
+
+import ir.privazo.dataprovider.data.LibraryUserCategory;
+
+import java.util.ArrayList;
+
+import unnamed.TypeReference;
+
+/**
+ * Subclassing keeps the generic type ArrayList<LibraryUserCategory> available at runtime for JSON
+ * parsing.
+ */
+public final class ShelfListTypeToken extends TypeReference<ArrayList<LibraryUserCategory>> {
+}

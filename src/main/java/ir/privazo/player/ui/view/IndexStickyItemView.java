@@ -1,0 +1,654 @@
+package ir.privazo.player.ui.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import ir.zennetro.presentation.LProgressWheel;
+import ir.zennetro.presentation.components.progress.CircularProgressBar;
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.player.download.state.concrete.DownloadFinishedState;
+import ir.privazo.player.service.AudioPlayerService;
+import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
+import ir.privazo.player.ui.fragments.index.PlayerIndexFragment;
+
+import javax.inject.Inject;
+
+import unnamed.AudioDownloadController;
+import unnamed.AudioPlayerBaseSubclass;
+import unnamed.BundleFactory2;
+import unnamed.DownloadEventListener;
+import unnamed.DownloadProgressBinding;
+import unnamed.IndexItemClickListener;
+import unnamed.ListCopier;
+import unnamed.MultiActionLambda;
+import unnamed.NotDownloadedState;
+import unnamed.ObserverWrapper;
+import unnamed.PlayerStateController;
+import unnamed.PlayerStateListener;
+import unnamed.RuntimeChecks;
+import unnamed.ShapeAppearanceBinding;
+import unnamed.StorageUtils;
+import unnamed.ThemeResourceProvider;
+
+/**
+ * Sticky row for the current book file that reacts to player and download events. parentFragment
+ * and bookFile must be assigned before the view is attached. binding is only created in
+ * onAttachedToWindow. Every method throws an uninitialized-property exception if a field it reads
+ * is still null.
+ */
+public final class IndexStickyItemView extends FrameLayout implements PlayerStateListener, DownloadEventListener {
+    public static final int DEFAULT_STATE = 0;
+
+    public ShapeAppearanceBinding binding;
+    public AudioDownloadController dlStateSwitcher;
+    public BookFile bookFile;
+    public PlayerIndexFragment parentFragment;
+
+    public IndexStickyItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Inject
+    public IndexStickyItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public IndexStickyItemView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Builds square params for the play/pause icon and the loading wheel. The icon is 24dp with no
+     * top margin when the boolean resource is true, and 22dp with an 8dp top margin otherwise. It
+     * is called once per view, so the two views never share one params object.
+     */
+    private final ConstraintLayout.LayoutParams getPlayPauseParams() {
+        int iconSize;
+        if (this.getContext().getResources().getBoolean(2131034126)) {
+            Context context = this.getContext();
+            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            iconSize = ListCopier.dpToPx(24, context);
+        } else {
+            Context context = this.getContext();
+            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            iconSize = ListCopier.dpToPx(22, context);
+        }
+
+        int marginTop;
+        if (this.getContext().getResources().getBoolean(2131034126)) {
+            Context context = this.getContext();
+            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            marginTop = ListCopier.dpToPx(0, context);
+        } else {
+            Context context = this.getContext();
+            RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            marginTop = ListCopier.dpToPx(8, context);
+        }
+
+        ConstraintLayout.LayoutParams params =
+                new ConstraintLayout.LayoutParams(iconSize, iconSize);
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        // Left edge is anchored to a sibling view id, while top and bottom are pinned to the
+        // parent.
+        params.leftToLeft = 2131364545;
+        params.setMargins(0, marginTop, 0, 0);
+
+        return params;
+    }
+
+    /**
+     * GONE removes the container from layout, so the row takes no space while hidden.
+     */
+    public final void setContainerVisible(boolean visible) {
+        if (visible) {
+            ShapeAppearanceBinding binding1 = this.binding;
+            if (binding1 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ConstraintLayout) binding1.root).setVisibility(View.VISIBLE);
+        } else {
+            ShapeAppearanceBinding binding1 = this.binding;
+            if (binding1 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ConstraintLayout) binding1.root).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Asks the player service for the position of the current file within the given book.
+     */
+    public final int getFileIndex(BookWrapper book) {
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+        AudioPlayerService service = fragment.getParentActivity().getPlayerService();
+        return service.getCurrentFileIndex(book);
+    }
+
+    /**
+     * Shows one of two things. For an AudioPlayerBaseSubclass state, it starts the spinner, shows
+     * the progress container and hides the download icon. For any other state, it shows the icon
+     * and resets progress.
+     */
+    public final void updateDownloadIcons() {
+        AudioDownloadController controller =
+                this.dlStateSwitcher;
+
+        if (controller == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+            throw null;
+        }
+
+        if (controller.createDownloadState() instanceof AudioPlayerBaseSubclass) {
+
+            AudioDownloadController controller2 =
+                    this.dlStateSwitcher;
+            if (controller2 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                throw null;
+            }
+            controller2.startSpinner();
+
+            ShapeAppearanceBinding binding1 = this.binding;
+            if (binding1 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((FrameLayout) ((DownloadProgressBinding) binding1.layIndexRowDownloadProgress).progressContainer)
+                    .setVisibility(View.VISIBLE);
+
+            ShapeAppearanceBinding binding2 = this.binding;
+            if (binding2 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((AppCompatImageView) binding2.imgIndexRowDownload).setVisibility(View.GONE);
+
+        } else {
+
+            ShapeAppearanceBinding binding1 = this.binding;
+            if (binding1 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((AppCompatImageView) binding1.imgIndexRowDownload).setVisibility(View.VISIBLE);
+
+            ShapeAppearanceBinding binding2 = this.binding;
+            if (binding2 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((FrameLayout) ((DownloadProgressBinding) binding2.layIndexRowDownloadProgress).progressContainer)
+                    .setVisibility(View.GONE);
+
+            AudioDownloadController controller3 =
+                    this.dlStateSwitcher;
+            if (controller3 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                throw null;
+            }
+
+            // The icon image changes only for finished or not-downloaded states. Any other state
+            // keeps whatever image was set before.
+            if (controller3.createDownloadState() instanceof DownloadFinishedState) {
+                ShapeAppearanceBinding binding3 = this.binding;
+                if (binding3 == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((AppCompatImageView) binding3.imgIndexRowDownload).setImageResource(2131231455);
+            } else {
+                AudioDownloadController controller3b =
+                        this.dlStateSwitcher;
+
+                if (controller3b == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                    throw null;
+                }
+
+                if (controller3b.createDownloadState() instanceof NotDownloadedState) {
+                    ShapeAppearanceBinding binding4 = this.binding;
+                    if (binding4 == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((AppCompatImageView) binding4.imgIndexRowDownload).setImageResource(2131231612);
+                }
+            }
+
+            AudioDownloadController controller4 =
+                    this.dlStateSwitcher;
+            if (controller4 == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+                throw null;
+            }
+            // Progress is reset only on the non-spinner path.
+            controller4.resetProgress();
+        }
+    }
+
+    /**
+     * Fills the row from bookFile and creates a new download controller for it. If the fragment
+     * has no book, it returns before touching any view or listener. It needs binding and bookFile
+     * to be set, so it can only run after onAttachedToWindow has inflated the layout.
+     */
+    public final void bindBookInfo() {
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+
+        BookWrapper book = BundleFactory2.getBookWrapper(fragment);
+        if (book == null) {
+            return;
+        }
+
+        ShapeAppearanceBinding binding1 = this.binding;
+        if (binding1 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        BookFile bf0 = this.bookFile;
+        if (bf0 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            throw null;
+        }
+
+        String title = bf0.getTitle();
+        ((AppCompatTextView) binding1.txtIndexRowTitle).setText(title);
+
+        ShapeAppearanceBinding binding2 = this.binding;
+        if (binding2 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        BookFile bf1 = this.bookFile;
+        if (bf1 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            throw null;
+        }
+
+        // duration shown as mm:ss
+        long duration = bf1.getDuration();
+        // Minutes are not wrapped at 60. For example, 185,000 ms gives 3 and 5, shown as "03:05",
+        // and 3,723,000 ms gives "62:03". Digits are then passed through localizeDigits.
+        long minutes = duration / 60000L;
+        long seconds = (duration / 1000L) % 60L;
+        String formatted = StorageUtils.localizeDigits(String.format("%02d:%02d", new Object[]{minutes, seconds}));
+        ((AppCompatTextView) binding2.txtIndexRowDuration).setText(formatted);
+
+        ShapeAppearanceBinding binding3 = this.binding;
+        if (binding3 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        BookFile bf2 = this.bookFile;
+        if (bf2 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            throw null;
+        }
+
+        // The byte count is divided by 1024 and then by 1024.0. For example, 3,145,728 bytes gives
+        // 3072 and then 3.0, shown as "3.0 MB".
+        double sizeMb = bf2.getSize() / 1024 / 1024.0;
+        String sizeStr = String.format("%.1f MB", new Object[]{sizeMb});
+        ((AppCompatTextView) binding3.txtIndexRowSize).setText(sizeStr);
+
+        // The previous controller is removed from the view model before it is replaced. Without
+        // this, each rebind would leave an old controller registered and still receiving download
+        // events.
+        if (this.dlStateSwitcher != null) {
+            fragment.getViewModel().removeDownloadListener(this.dlStateSwitcher);
+        }
+
+        AudioPlayerFragmentViewModel vm = fragment.getViewModel();
+        ShapeAppearanceBinding binding4 = this.binding;
+        if (binding4 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        CircularProgressBar progressBar =
+                (CircularProgressBar) ((DownloadProgressBinding) binding4.layIndexRowDownloadProgress).progressBar;
+
+        BookFile bf3 = this.bookFile;
+        if (bf3 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("bookFile");
+            throw null;
+        }
+
+        AudioDownloadController switcher =
+                new AudioDownloadController(vm, this, progressBar, bf3, book);
+
+        this.dlStateSwitcher = switcher;
+        AudioPlayerFragmentViewModel vm2 = fragment.getViewModel();
+
+        if (switcher == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("dlStateSwitcher");
+            throw null;
+        }
+
+        vm2.addDownloadListener(switcher);
+        // This runs after the new controller is stored, because updateDownloadIcons reads the
+        // state from dlStateSwitcher.
+        this.updateDownloadIcons();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        LayoutInflater inflater = LayoutInflater.from(this.getContext());
+        // With a null parent, the root's XML layout params are not applied. addView gives it the
+        // frame's default params instead.
+        ShapeAppearanceBinding b = ShapeAppearanceBinding.inflate(inflater, null);
+        this.binding = b;
+        this.addView((ConstraintLayout) b.root);
+
+        ((AppCompatImageView) b.imgIndexRowPlayPause).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) b.txtIndexRowNumber).setVisibility(View.INVISIBLE);
+        ((View) b.viewIndexRowDivider).setVisibility(View.INVISIBLE);
+
+        ((AppCompatTextView) b.txtIndexRowTitle).setSelected(true);
+
+        // The 8dp bottom padding is added only when this boolean resource is false.
+        // getPlayPauseParams uses the same flag.
+        if (this.getContext().getResources().getBoolean(2131034126) == false) {
+            Context ctx = this.getContext();
+            RuntimeChecks.checkNotNullExpressionValue(ctx, "getContext(...)");
+
+            // 8dp converted to pixels
+            int elevation = (int) (8 * ctx.getResources().getDisplayMetrics().density + 0.5f);
+            ((ConstraintLayout) b.root).setPadding(0, 0, 0, elevation);
+        }
+
+        ((LProgressWheel) b.prgIndexRowLoading).setLayoutParams(getPlayPauseParams());
+        ((AppCompatImageView) b.imgIndexRowPlayPause).setLayoutParams(getPlayPauseParams());
+        // This must come after binding is assigned, because bindBookInfo reads binding and throws
+        // if it is null.
+        this.bindBookInfo();
+
+        ((ConstraintLayout) b.root).setOnClickListener(new IndexItemClickListener(this, 0));
+        ((FrameLayout) b.frmIndexRowDownload).setOnClickListener(new IndexItemClickListener(this, 1));
+
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+
+        PlayerStateController controller = fragment.getParentActivity()
+                .getPlayerService().getStateSwitcher();
+        if (controller != null) {
+            LiveData state = controller.stateLiveData;
+            if (state != null) {
+                MultiActionLambda onState = new MultiActionLambda(this, 3);
+                // The fragment is the lifecycle owner, so this observation follows the fragment's
+                // lifecycle, not this view's attach and detach.
+                state.observe(fragment, new ObserverWrapper(onState, 8));
+            }
+        }
+
+        ThemeResourceProvider theme = RuntimeChecks.getCurrentTheme();
+        RuntimeChecks.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+
+        ShapeAppearanceBinding bb = this.binding;
+        if (bb == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        int colorBackground = theme.resolveColor(this.getContext());
+        ((ConstraintLayout) bb.root).setBackgroundColor(colorBackground);
+
+        int colorLine = theme.resolveDividerColor(this.getContext());
+        ((View) bb.viewIndexRowDivider).setBackgroundColor(colorLine);
+
+        int colorProgress = theme.resolvePrimaryColor(this.getContext());
+        ((LProgressWheel) bb.prgIndexRowLoading).setBarColor(colorProgress);
+
+        int titleTextColor = theme.resolvePrimaryColor(this.getContext());
+        ListCopier.setTextColors(titleTextColor, (AppCompatTextView) bb.txtIndexRowTitle);
+
+        int iconColor = theme.resolveIconColor(this.getContext());
+        ListCopier.setImageTints(iconColor, (AppCompatImageView) bb.imgIndexRowPlayPause);
+
+        int secondaryTextColor = theme.resolveSecondaryColor(this.getContext());
+        ListCopier.setTextColors(secondaryTextColor,
+                (AppCompatTextView) bb.txtIndexRowDuration, (AppCompatTextView) bb.txtIndexRowSize);
+
+        int secondaryIconColor = theme.resolveSecondaryColor(this.getContext());
+        ListCopier.setImageTints(secondaryIconColor,
+                (AppCompatImageView) bb.imgIndexRowDetails, (AppCompatImageView) bb.imgIndexRowDownload);
+
+        Drawable bg = theme.resolveBackgroundDrawable(((ConstraintLayout) bb.root).getContext());
+        ((FrameLayout) bb.frmIndexRowDownload).setBackground(bg);
+    }
+
+    /**
+     * Does nothing when the service has no active book. Otherwise it refreshes the icons, reports
+     * the active file's id to the fragment, and then calls rewind on the state controller if one
+     * exists.
+     */
+    @Override
+    public void onFinishDownloadActions() {
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+
+        AudioPlayerService service = fragment.getParentActivity().getPlayerService();
+        BookWrapper book = service.getActiveBook();
+        if (book == null) {
+            return;
+        }
+
+        this.updateDownloadIcons();
+
+        PlayerIndexFragment fragment2 = this.parentFragment;
+        if (fragment2 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+
+        BookFile bookFile = service.getActiveBookFile(book);
+        fragment2.onDownloadFinish(bookFile.getId());
+
+        PlayerStateController controller = service.getStateSwitcher();
+        if (controller != null) {
+            controller.rewind();
+        }
+    }
+
+    /**
+     * Buffering, loading and restart all show the loading wheel in place of the play/pause icon.
+     */
+    @Override
+    public void onPlayerBufferingActions() {
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+        ShapeAppearanceBinding b = this.binding;
+        if (b == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
+        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
+        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        fragment.displayLoading(playPause, loading, true);
+    }
+
+    @Override
+    public void onPlayerLoadingActions() {
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+        ShapeAppearanceBinding b = this.binding;
+        if (b == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
+        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
+        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        fragment.displayLoading(playPause, loading, true);
+    }
+
+    @Override
+    public void onPlayerRestartedActions() {
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+        ShapeAppearanceBinding b = this.binding;
+        if (b == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
+        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
+        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        fragment.displayLoading(playPause, loading, true);
+    }
+
+    /**
+     * After a skip, the fragment selection and remaining time are updated first. Then bookFile is
+     * switched to the service's active file before rebinding, so the row shows the new file and
+     * gets a controller for it. If the fragment has no book, nothing changes.
+     */
+    @Override
+    public void onPlayerSkippedNextActions() {
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+        BookWrapper book = BundleFactory2.getBookWrapper(fragment);
+        if (book == null) {
+            return;
+        }
+        int index = this.getFileIndex(book);
+        fragment.setSelectedItemFile(index);
+        fragment.updateTotalRemainingTime();
+        AudioPlayerService service = fragment.getParentActivity().getPlayerService();
+        BookFile bookFile = service.getActiveBookFile(book);
+        // Throws if the service returns no active file, before bookFile is overwritten.
+        RuntimeChecks.checkNotNullParameter(bookFile, "bookFile");
+        this.bookFile = bookFile;
+        this.bindBookInfo();
+    }
+
+    /**
+     * Hides the loading wheel and then lets the fragment choose between the two play/pause images
+     * for the icon.
+     */
+    @Override
+    public void onPlayerStoppedActions() {
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+        ShapeAppearanceBinding b = this.binding;
+        if (b == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        AppCompatImageView playPause = (AppCompatImageView) b.imgIndexRowPlayPause;
+        RuntimeChecks.checkNotNullExpressionValue(playPause, "imgIndexRowPlayPause");
+        LProgressWheel loading = (LProgressWheel) b.prgIndexRowLoading;
+        RuntimeChecks.checkNotNullExpressionValue(loading, "prgIndexRowLoading");
+        fragment.displayLoading(playPause, loading, false);
+        PlayerIndexFragment fragment2 = this.parentFragment;
+        if (fragment2 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+        ShapeAppearanceBinding b2 = this.binding;
+        if (b2 == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        fragment2.togglePlayingStateIcon(
+                Integer.valueOf(2131231621),
+                Integer.valueOf(2131231644),
+                (AppCompatImageView) b2.imgIndexRowPlayPause
+        );
+    }
+
+    /**
+     * bindBookInfo also refreshes the icons and replaces the download controller after a removal.
+     * rewind is called only if the service has a state controller.
+     */
+    @Override
+    public void onRemoveDownloadActions() {
+        this.updateDownloadIcons();
+        this.bindBookInfo();
+
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+
+        PlayerStateController controller = fragment.getParentActivity()
+                .getPlayerService().getStateSwitcher();
+        if (controller != null) {
+            controller.rewind();
+        }
+    }
+
+    /**
+     * Refreshes the icons when a download starts. The rest has no effect on the view.
+     */
+    @Override
+    public void onStartDownloadActions() {
+        this.updateDownloadIcons();
+
+        PlayerIndexFragment fragment = this.parentFragment;
+        if (fragment == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
+            throw null;
+        }
+
+        BookWrapper book = BundleFactory2.getBookWrapper(fragment);
+        if (book != null) {
+            book.getTitle();
+        }
+    }
+
+    @Override
+    public void onStopDownloadedActions() {
+        this.updateDownloadIcons();
+    }
+}

@@ -1,0 +1,283 @@
+package ir.privazo.register.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for the sw720dp login layout. Its root is a ConstraintLayout with no base-class field,
+ * so this class keeps the root itself. Clicks are routed by source id, as in the other variants.
+ */
+public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding implements unnamed.CallbackListener {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Maps a view id to its slot in the bindings array. Slots 0 to 5 are the tagged views, so
+        // these start at 6. Slot 17 is a view the land variants lack. Every slot must stay below
+        // the size passed to mapBindings.
+        sViewsWithIds.put(2131364135, 6);
+        sViewsWithIds.put(2131364118, 7);
+        sViewsWithIds.put(2131364026, 8);
+        sViewsWithIds.put(2131364289, 9);
+        sViewsWithIds.put(2131362613, 10);
+        sViewsWithIds.put(2131363527, 11);
+        sViewsWithIds.put(2131363318, 12);
+        sViewsWithIds.put(2131364262, 13);
+        sViewsWithIds.put(2131363064, 14);
+        sViewsWithIds.put(2131362559, 15);
+        sViewsWithIds.put(2131364317, 16);
+        sViewsWithIds.put(2131363425, 17);
+        sViewsWithIds.put(2131363499, 18);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback32;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback35;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback33;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback36;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback34;
+
+    public FragmentLoginBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 19 must be one more than the highest slot used, which is 18 here.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private FragmentLoginBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order must match the base constructor. The null where the land variants pass
+        // their ScrollView means that base field is null in this layout. The 0 means no observable
+        // fields, so onFieldChange has nothing to react to.
+        super(bindingComponent, root, 0
+            , null
+            , (ir.zennetro.presentation.views.ButtonWithLoading) bindings[1]
+            , (android.view.View) bindings[15]
+            , (ir.zennetro.presentation.views.EditText) bindings[10]
+            , null
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.view.View) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (ir.zennetro.presentation.TextView) bindings[11]
+            , (ir.zennetro.presentation.TextView) bindings[5]
+            , null
+            , (ir.zennetro.presentation.TextView) bindings[8]
+            , (ir.zennetro.presentation.TextView) bindings[7]
+            , (android.view.View) bindings[6]
+            , (ir.zennetro.presentation.TextView) bindings[13]
+            , (ir.zennetro.presentation.TextView) bindings[4]
+            , (ir.zennetro.presentation.views.TextInputLayout) bindings[9]
+            , (ir.zennetro.presentation.TextView) bindings[16]
+            , (ir.zennetro.presentation.TextView) bindings[3]
+            );
+        // Clears the tags mapBindings used to locate these views, leaving each view's tag free.
+        this.btnLogin.setTag(null);
+        this.linearOtherMethod.setTag(null);
+        // Slot 0 is the root. It is held here because the base class has no field for it in this
+        // layout.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rules.setTag(null);
+        this.txtLogin.setTag(null);
+        this.txtOtherMethod2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback32 = new unnamed.CallbackHandler(4, 4, this);
+        mCallback35 = new unnamed.CallbackHandler(2, 4, this);
+        mCallback33 = new unnamed.CallbackHandler(5, 4, this);
+        mCallback36 = new unnamed.CallbackHandler(3, 4, this);
+        mCallback34 = new unnamed.CallbackHandler(1, 4, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0x10 leads to work in executeBindings, namely attaching the five click
+                // listeners. Assigning instead of OR-ing discards variable bits, which need no
+                // pass of their own.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // True for any set bit, including variable bits that the next pass only clears.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // These ids must equal the ones each setter passes to notifyPropertyChanged. A wrongly
+        // typed value throws ClassCastException. An unknown id yields false, so the caller knows
+        // this layout lacks the variable.
+        if (12 == variableId) {
+            setSignUp((java.lang.Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setSplash((java.lang.Boolean) variable);
+        }
+        else if (6 == variableId) {
+            setIsPhone((java.lang.Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setLoginViewModel((ir.privazo.register.login.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setSignUp(@Nullable java.lang.Boolean SignUp) {
+        this.mSignUp = SignUp;
+        synchronized(this) {
+            // The handlers read mSignUp at click time, so the new value takes effect on the next
+            // click with no listener rebinding.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+    public void setSplash(@Nullable java.lang.Boolean Splash) {
+        this.mSplash = Splash;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+    public void setIsPhone(@Nullable java.lang.Boolean IsPhone) {
+        this.mIsPhone = IsPhone;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+    public void setLoginViewModel(@Nullable ir.privazo.register.login.LoginViewModel LoginViewModel) {
+        this.mLoginViewModel = LoginViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and reset under the lock, so bits set by a setter running concurrently are kept
+            // for the next pass rather than lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            unnamed.Preconditions2.setClickListener(this.btnLogin, mCallback34);
+            unnamed.Preconditions2.setClickListener(this.linearOtherMethod, mCallback35);
+            unnamed.Preconditions2.setClickListener(this.rules, mCallback33);
+            unnamed.Preconditions2.setClickListener(this.txtLogin, mCallback32);
+            unnamed.Preconditions2.setClickListener(this.txtOtherMethod2, mCallback36);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean signUp = mSignUp;
+                java.lang.Boolean splash = mSplash;
+
+                // True calls loginWithAccount and false calls registerWithPhone. With no view
+                // model set, the click is ignored either way.
+                if (signUp) {
+                    if (loginViewModel != null) {
+                        loginViewModel.loginWithAccount(splash);
+                    }
+                }
+                else {
+                    if (loginViewModel != null) {
+                        loginViewModel.registerWithPhone(splash);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean splash = mSplash;
+                java.lang.Boolean signUp = mSignUp;
+                java.lang.Boolean isPhone = mIsPhone;
+
+                if (loginViewModel != null) {
+                    loginViewModel.switchAuthMode(splash, signUp, isPhone);
+                }
+                break;
+            }
+            case 2: {
+                java.lang.Boolean signUp = mSignUp;
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean splash = mSplash;
+                java.lang.Boolean isPhone = mIsPhone;
+
+                if (loginViewModel != null) {
+                    // Sources 2 and 3 make the same call, so both other-method views log the same
+                    // event.
+                    loginViewModel.logAuthSwitch(splash, signUp, isPhone);
+                }
+                break;
+            }
+            case 5: {
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean splash = mSplash;
+
+                if (loginViewModel != null) {
+                    loginViewModel.sendTermsRequest(splash);
+                }
+                break;
+            }
+            case 3: {
+                java.lang.Boolean signUp = mSignUp;
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean splash = mSplash;
+                java.lang.Boolean isPhone = mIsPhone;
+
+                if (loginViewModel != null) {
+                    loginViewModel.logAuthSwitch(splash, signUp, isPhone);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): signUp
+        flag 1 (0x2L): splash
+        flag 2 (0x4L): isPhone
+        flag 3 (0x8L): loginViewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

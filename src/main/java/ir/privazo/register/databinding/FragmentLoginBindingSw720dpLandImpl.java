@@ -1,0 +1,278 @@
+package ir.privazo.register.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for the sw720dp-land login layout. It is the only variant shown that fills the base
+ * class's first view argument, a Guideline. Clicks are routed by source id as in the others.
+ */
+public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding implements unnamed.CallbackListener {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Maps a view id to its slot in the bindings array. Slots 0 to 5 are the tagged views, so
+        // these start at 6. Slot 18 is the Guideline. Slots must be unique and below the size
+        // passed to mapBindings.
+        sViewsWithIds.put(2131364135, 6);
+        sViewsWithIds.put(2131364118, 7);
+        sViewsWithIds.put(2131364026, 8);
+        sViewsWithIds.put(2131364289, 9);
+        sViewsWithIds.put(2131362613, 10);
+        sViewsWithIds.put(2131363527, 11);
+        sViewsWithIds.put(2131363318, 12);
+        sViewsWithIds.put(2131364262, 13);
+        sViewsWithIds.put(2131363064, 14);
+        sViewsWithIds.put(2131362559, 15);
+        sViewsWithIds.put(2131364317, 16);
+        sViewsWithIds.put(2131363499, 17);
+        sViewsWithIds.put(2131362077, 18);
+    }
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback103;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback106;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback104;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback107;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback105;
+
+    public FragmentLoginBindingSw720dpLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 19 must be one more than the highest slot used, which is 18 here. A new slot
+        // means raising it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private FragmentLoginBindingSw720dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order must match the base constructor. Each null marks a view this layout
+        // lacks, and that base field stays null. The 0 means no observable fields are tracked, so
+        // onFieldChange returns false.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Guideline) bindings[18]
+            , (ir.zennetro.presentation.views.ButtonWithLoading) bindings[1]
+            , (android.view.View) bindings[15]
+            , (ir.zennetro.presentation.views.EditText) bindings[10]
+            , null
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[2]
+            , null
+            , (android.widget.LinearLayout) bindings[17]
+            , (ir.zennetro.presentation.TextView) bindings[11]
+            , (ir.zennetro.presentation.TextView) bindings[5]
+            , (android.widget.ScrollView) bindings[0]
+            , (ir.zennetro.presentation.TextView) bindings[8]
+            , (ir.zennetro.presentation.TextView) bindings[7]
+            , (android.view.View) bindings[6]
+            , (ir.zennetro.presentation.TextView) bindings[13]
+            , (ir.zennetro.presentation.TextView) bindings[4]
+            , (ir.zennetro.presentation.views.TextInputLayout) bindings[9]
+            , (ir.zennetro.presentation.TextView) bindings[16]
+            , (ir.zennetro.presentation.TextView) bindings[3]
+            );
+        // Clears the tags mapBindings used to find these views, so each view's tag is free again.
+        this.btnLogin.setTag(null);
+        this.linearOtherMethod.setTag(null);
+        this.rules.setTag(null);
+        this.scrollView.setTag(null);
+        this.txtLogin.setTag(null);
+        this.txtOtherMethod2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback105 = new unnamed.CallbackHandler(1, 4, this);
+        mCallback103 = new unnamed.CallbackHandler(4, 4, this);
+        mCallback106 = new unnamed.CallbackHandler(2, 4, this);
+        mCallback104 = new unnamed.CallbackHandler(5, 4, this);
+        mCallback107 = new unnamed.CallbackHandler(3, 4, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x10 is the only one executeBindings acts on. It makes the next pass attach
+                // all five click listeners. Assigning drops pending variable bits, which trigger
+                // no work of their own.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit counts, including variable bits that executeBindings only clears.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // These ids must match the ones each setter passes to notifyPropertyChanged. A value of
+        // the wrong type throws ClassCastException. An unknown id returns false, so the caller can
+        // tell this layout does not declare the variable.
+        if (12 == variableId) {
+            setSignUp((java.lang.Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setSplash((java.lang.Boolean) variable);
+        }
+        else if (6 == variableId) {
+            setIsPhone((java.lang.Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setLoginViewModel((ir.privazo.register.login.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setSignUp(@Nullable java.lang.Boolean SignUp) {
+        this.mSignUp = SignUp;
+        synchronized(this) {
+            // The handlers read mSignUp when clicked, so the new value applies to the next click
+            // without reattaching listeners.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+    public void setSplash(@Nullable java.lang.Boolean Splash) {
+        this.mSplash = Splash;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+    public void setIsPhone(@Nullable java.lang.Boolean IsPhone) {
+        this.mIsPhone = IsPhone;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+    public void setLoginViewModel(@Nullable ir.privazo.register.login.LoginViewModel LoginViewModel) {
+        this.mLoginViewModel = LoginViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so a setter running after this point marks bits
+            // for the next pass instead of losing them.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            unnamed.Preconditions2.setClickListener(this.btnLogin, mCallback105);
+            unnamed.Preconditions2.setClickListener(this.linearOtherMethod, mCallback106);
+            unnamed.Preconditions2.setClickListener(this.rules, mCallback104);
+            unnamed.Preconditions2.setClickListener(this.txtLogin, mCallback103);
+            unnamed.Preconditions2.setClickListener(this.txtOtherMethod2, mCallback107);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean signUp = mSignUp;
+                java.lang.Boolean splash = mSplash;
+
+                // True logs in with an account and false registers by phone. A null view model
+                // makes the click a no-op in both branches.
+                if (signUp) {
+                    if (loginViewModel != null) {
+                        loginViewModel.loginWithAccount(splash);
+                    }
+                }
+                else {
+                    if (loginViewModel != null) {
+                        loginViewModel.registerWithPhone(splash);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean splash = mSplash;
+                java.lang.Boolean signUp = mSignUp;
+                java.lang.Boolean isPhone = mIsPhone;
+
+                if (loginViewModel != null) {
+                    loginViewModel.switchAuthMode(splash, signUp, isPhone);
+                }
+                break;
+            }
+            case 2: {
+                java.lang.Boolean signUp = mSignUp;
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean splash = mSplash;
+                java.lang.Boolean isPhone = mIsPhone;
+
+                if (loginViewModel != null) {
+                    // Sources 2 and 3 make the same call, so both other-method views log the same
+                    // event.
+                    loginViewModel.logAuthSwitch(splash, signUp, isPhone);
+                }
+                break;
+            }
+            case 5: {
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean splash = mSplash;
+
+                if (loginViewModel != null) {
+                    loginViewModel.sendTermsRequest(splash);
+                }
+                break;
+            }
+            case 3: {
+                java.lang.Boolean signUp = mSignUp;
+                ir.privazo.register.login.LoginViewModel loginViewModel = mLoginViewModel;
+                java.lang.Boolean splash = mSplash;
+                java.lang.Boolean isPhone = mIsPhone;
+
+                if (loginViewModel != null) {
+                    loginViewModel.logAuthSwitch(splash, signUp, isPhone);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): signUp
+        flag 1 (0x2L): splash
+        flag 2 (0x4L): isPhone
+        flag 3 (0x8L): loginViewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

@@ -1,0 +1,341 @@
+package ir.privazo.register.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.ButtonWithLoading;
+import ir.zennetro.presentation.views.EditText;
+import ir.zennetro.presentation.views.TextInputLayout;
+import ir.privazo.register.pass.PasswordViewModel;
+
+import unnamed.CallbackHandler;
+import unnamed.CallbackListener;
+import unnamed.Preconditions2;
+
+/**
+ * Binding for the landscape password layout. Slots 0 to 6 of the bound array are views found
+ * through binding tags, and slots 7 to 13 come from sViewsWithIds. That is why mapBindings is
+ * asked for 14 slots.
+ */
+public class FragmentPasswordBindingLandImpl extends FragmentPasswordBinding implements CallbackHandler {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // view ids without bindings, mapped to their index in the bound views array
+    static {
+        // Each value is the slot in the bound array where the view with that id is stored. Slots
+        // must stay unique and below the count passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364118, 7);
+        sViewsWithIds.put(2131364026, 8);
+        sViewsWithIds.put(2131362948, 9);
+        sViewsWithIds.put(2131364135, 10);
+        sViewsWithIds.put(2131362601, 11);
+        sViewsWithIds.put(2131364323, 12);
+        sViewsWithIds.put(2131363527, 13);
+    }
+
+    @Nullable
+    private final View.OnClickListener mCallback17;
+    @Nullable
+    private final View.OnClickListener mCallback15;
+    @Nullable
+    private final View.OnClickListener mCallback16;
+    @Nullable
+    private final View.OnClickListener mCallback18;
+    /**
+     * Bits are 0x1 for emailOrPhoneInput changed, 0x2 for password changed, 0x4 for view model
+     * replaced, 0x8 for splash replaced and 0x10 for full rebind. All bits start set until
+     * invalidateAll in the constructor narrows them to 0x10.
+     */
+    private long mDirtyFlags = -1;
+
+    public FragmentPasswordBindingLandImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+        this(bindings, root, mapBindings(bindings, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentPasswordBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 is the number of tracked observable fields, matching local field ids 0 and 1 in
+        // onFieldChange. Slot 9 is the guideline, which only this layout passes.
+        super(bindingComponent,
+                root,
+                2,
+                null,
+                (ButtonWithLoading) bindings[6],
+                (ButtonWithLoading) bindings[5],
+                (LinearLayout) bindings[11],
+                (EditText) bindings[3],
+                (TextView) bindings[4],
+                (Guideline) bindings[9],
+                null,
+                (TextView) bindings[13],
+                (ScrollView) bindings[0],
+                (TextView) bindings[8],
+                (TextView) bindings[7],
+                (View) bindings[10],
+                (TextView) bindings[2],
+                (TextView) bindings[1],
+                (TextInputLayout) bindings[12]
+        );
+        // Clear the tags the layout used to locate these views, so they are not taken for binding
+        // tags later.
+        this.btnOtp.setTag(null);
+        this.btnPass.setTag(null);
+        this.edtPasswordInputLayout.setTag(null);
+        this.forgetPass.setTag(null);
+        this.scrollView.setTag(null);
+        this.txtEdit.setTag(null);
+        this.txtEmailOrPhone.setTag(null);
+        setRootTag(root);
+
+        // listeners
+        mCallback17 = new CallbackListener(3, 4, this);
+        // The first argument is the case handled in _internalCallbackOnClick. As wired in
+        // executeBindings, 1 is txtEdit, 2 is forgetPass, 3 is btnPass and 4 is btnOtp.
+        mCallback15 = new CallbackListener(1, 4, this);
+        mCallback16 = new CallbackListener(2, 4, this);
+        mCallback18 = new CallbackListener(4, 4, this);
+        invalidateAll();
+    }
+
+    /**
+     * Two-way half of the password field: it copies the edited text into the view model's password
+     * field. It does nothing while the view model or that field is null.
+     */
+    private InverseBindingListener edtPasswordInputLayoutandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String passwordInput = TextViewBindingAdapter.getTextString(edtPasswordInputLayout);
+            PasswordViewModel passwordViewModel = mPassViewModel;
+
+            if (passwordViewModel != null) {
+                ObservableField<String> passwordEditTextObj = passwordViewModel.password;
+
+                if (passwordEditTextObj != null) {
+                    passwordEditTextObj.set(passwordInput);
+                }
+            }
+        }
+    };
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangePassViewModelEmailOrPhone((ObservableField<String>) object, fieldId);
+            case 1:
+                return onChangePassViewModelPassword((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangePassViewModelEmailOrPhone(ObservableField<String> PassViewModelEmailOrPhone, int fieldId) {
+        // fieldId 0 is the whole-value notification an ObservableField sends. Returning true tells
+        // the base class a rebind is needed.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePassViewModelPassword(ObservableField<String> PassViewModelPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and clear under the same lock the setters and field callbacks use. A bit set
+        // during this pass then survives for the next one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String passwordEditText = null;
+        String phoneOrEmail = null;
+        PasswordViewModel passViewModel = mPassViewModel;
+
+        // 0x17 is the union of the two masks below, and each mask is that field's own bit plus 0x4
+        // and 0x10. For example, a password-only change sets 0x2, and 0x2 & 0x15 is 0, so the
+        // email text is neither re-read nor rewritten.
+        if ((dirtyFlags & 0x17L) != 0) {
+
+            if ((dirtyFlags & 0x15L) != 0) {
+
+                // read passViewModel PassViewModel emailOrPhoneInput
+                ObservableField<String> emailOrPhoneInput = null;
+                if (passViewModel != null) {
+                    emailOrPhoneInput = passViewModel.emailOrPhoneInput;
+                }
+                // Slot 0 must match case 0 of onFieldChange. Passing null drops the listener on
+                // any previously registered field.
+                updateRegistration(0, emailOrPhoneInput);
+
+
+                if (emailOrPhoneInput != null) {
+                    // read passViewModel.emailOrPhoneInput.get()
+                    phoneOrEmail = emailOrPhoneInput.get();
+                }
+            }
+
+            if ((dirtyFlags & 0x16) != 0) {
+
+                // read passViewModel PassViewModel password
+                ObservableField<String> password = null;
+                if (passViewModel != null) {
+                    password = passViewModel.password;
+                }
+
+                updateRegistration(1, password);
+
+
+                if (password != null) {
+                    // read passViewModel.password.get()
+                    passwordEditText = password.get();
+                }
+            }
+        }
+        // Listeners are attached only on a full rebind. A new view model (0x4) reuses them because
+        // they read mPassViewModel at click time.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            Preconditions2.setOnClick(this.btnOtp, mCallback18);
+            Preconditions2.setOnClick(this.btnPass, mCallback17);
+            TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, null, null, null, edtPasswordInputLayoutandroidTextAttrChanged);
+            Preconditions2.setOnClick(this.forgetPass, mCallback16);
+            Preconditions2.setOnClick(this.txtEdit, mCallback15);
+        }
+
+        // Writing the value back right after the watcher pushed it is harmless, because setText
+        // skips text equal to what is already shown.
+        if ((dirtyFlags & 0x16) != 0) {
+
+            TextViewBindingAdapter.setText(this.edtPasswordInputLayout, passwordEditText);
+        }
+        if ((dirtyFlags & 0x15) != 0) {
+
+            TextViewBindingAdapter.setText(this.txtEmailOrPhone, phoneOrEmail);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This replaces the flags rather than ORing them in. 0x10 alone satisfies every mask
+            // in executeBindings.
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Ids 10 and 13 must match the ones passed to notifyPropertyChanged in the setters. Any
+        // other id returns false.
+        if (10 == variableId) {
+            setPassViewModel((PasswordViewModel) variable);
+        } else if (13 == variableId) {
+            setSplash((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setPassViewModel(@Nullable PasswordViewModel passViewModel) {
+        this.mPassViewModel = passViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSplash(@Nullable Boolean splash) {
+        this.mSplash = splash;
+        synchronized (this) {
+            // No mask in executeBindings includes 0x8, so the splash value only matters when a
+            // click handler reads it.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // Every case does nothing while no view model is set.
+        switch (sourceId) {
+            case 1: {
+                PasswordViewModel passwordViewModel = mPassViewModel;
+                if (passwordViewModel != null) {
+                    passwordViewModel.onRetry();
+                }
+                break;
+            }
+            case 2: {
+                Boolean splashModel = mSplash;
+                PasswordViewModel passwordViewModel = mPassViewModel;
+                if (passwordViewModel != null) {
+                    passwordViewModel.checkUser(splashModel);
+                }
+                break;
+            }
+            case 3: {
+                Boolean splash = mSplash;
+                PasswordViewModel passwordViewModel = mPassViewModel;
+                if (passwordViewModel != null) {
+
+                    boolean splashValue = splash;
+                    passwordViewModel.submitPassword();
+                }
+                break;
+            }
+            case 4: {
+                Boolean splashModel = mSplash;
+                PasswordViewModel passwordViewModel = mPassViewModel;
+                if (passwordViewModel != null) {
+                    passwordViewModel.checkUserWithOtp(splashModel);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ir.privazo.register.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import com.google.android.gms.common.api.Status;
+
+import ir.privazo.register.otp.OtpFragment;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.HiltOtpBaseFragment;
+import unnamed.Preconditions2;
+
+public final class MySMSBroadcastReceiver extends BroadcastReceiver {
+    public HiltOtpBaseFragment otpHost;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Preconditions2.checkParameterNotNull(intent, "intent");
+        if (Preconditions2.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent.getAction())) {
+            BaseBundle extras = intent.getExtras();
+            Preconditions2.checkNotNull(extras);
+            Status status = (Status)extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
+
+            Integer valueOf = null;
+            if (status != null) {
+                valueOf = status.getStatusCode();
+            }
+            if (valueOf != null && valueOf == 0) {
+                String str = (String)extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                HiltOtpBaseFragment fragment = this.otpHost;
+                if (fragment != null) {
+                    if (str != null) {
+                        Matcher matcher = Pattern.compile("(\\d{4})").matcher(str);
+                        if (matcher.find()) {
+                            String str1 = matcher.group(0);
+                            if (str1 != null && str1.length() == 4) {
+                                OtpFragment otpFragment = fragment.otpFragment;
+                                otpFragment.requireBinding().edtOtp.setText(str1);
+                                otpFragment.requireBinding().btnOtp.performClick();
+                            }
+                        }
+                    }
+                }
+            } else if (valueOf != null) {
+                valueOf.intValue();
+            }
+        }
+    }
+}

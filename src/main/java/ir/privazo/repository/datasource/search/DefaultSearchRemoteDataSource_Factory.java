@@ -1,0 +1,51 @@
+package ir.privazo.repository.datasource.search;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import unnamed.DataProvider;
+import unnamed.SearchService;
+
+/**
+ * Unscoped and unqualified, so every get() returns a new data source.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DefaultSearchRemoteDataSource_Factory implements Factory<DefaultSearchRemoteDataSource> {
+  private final Provider<SearchService> searchServiceProvider;
+
+  private final Provider<DataProvider> providerProvider;
+
+  public DefaultSearchRemoteDataSource_Factory(Provider<SearchService> searchServiceProvider,
+      Provider<DataProvider> providerProvider) {
+    this.searchServiceProvider = searchServiceProvider;
+    this.providerProvider = providerProvider;
+  }
+
+  /**
+   * Both providers are queried on each call, so each instance gets dependencies fetched at that
+   * moment.
+   */
+  @Override
+  public DefaultSearchRemoteDataSource get() {
+    return newInstance(searchServiceProvider.get(), providerProvider.get());
+  }
+
+  public static DefaultSearchRemoteDataSource_Factory create(
+      Provider<SearchService> searchServiceProvider, Provider<DataProvider> providerProvider) {
+    return new DefaultSearchRemoteDataSource_Factory(searchServiceProvider, providerProvider);
+  }
+
+  /**
+   * Argument order must match the constructor: searchService, then provider.
+   */
+  public static DefaultSearchRemoteDataSource newInstance(SearchService searchService,
+      DataProvider provider) {
+    return new DefaultSearchRemoteDataSource(searchService, provider);
+  }
+}

@@ -1,0 +1,28 @@
+package ir.privazo.repository.datasource.wishlist;
+
+import android.content.Context;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import javax.inject.Inject;
+
+import unnamed.AppUtils;
+import unnamed.WishListRemoteDataSource;
+import unnamed.ResponseHandler;
+import unnamed.DataProvider;
+import unnamed.WishListService;
+
+public final class DefaultWishListRemoteDataSource implements WishListRemoteDataSource {
+
+    /**
+     * The Context must be the application context, per the Hilt qualifier. All four arguments go
+     * through AppUtils.checkNotNull; none is stored.
+     */
+    @Inject
+    public DefaultWishListRemoteDataSource(@ApplicationContext Context context, ResponseHandler responseHandler, WishListService service, DataProvider provider) {
+        AppUtils.checkNotNull(context, "context");
+        AppUtils.checkNotNull(responseHandler, "responseHandler");
+        AppUtils.checkNotNull(service, "service");
+        AppUtils.checkNotNull(provider, "provider");
+    }
+}

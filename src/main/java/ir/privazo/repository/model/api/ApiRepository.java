@@ -1,0 +1,1205 @@
+package ir.privazo.repository.model.api;
+
+import android.app.Application;
+import android.content.Context;
+
+import ir.zennetro.mybook.core.CoreUrlCallback;
+import ir.zennetro.mybook.dialogfragments.EmailDialogCallback;
+import ir.zennetro.mybook.dialogfragments.PhoneDialogCallback;
+import ir.zennetro.mybook.dialogfragments.ToggleCallback;
+import ir.zennetro.mybook.dialogfragments.UsernameCallback;
+import ir.zennetro.mybook.dialogfragments.BookActionCallback;
+import ir.zennetro.mybook.dialogfragments.RealmTransactionCallback;
+import ir.zennetro.mybook.fragments.checkin.CheckInCallback;
+import ir.zennetro.mybook.fragments.QuoteCommentCallback;
+import ir.privazo.apiprovider.ApiProviderImpl;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.repository.callback.GenericPostServiceResponseCallback;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import ir.privazo.worker.myworkers.PullCallback;
+import ir.privazo.worker.myworkers.PushCallback;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import retrofit.Callback;
+
+import unnamed.AccountApi;
+import unnamed.ApiProvider;
+import unnamed.ApiResponse;
+import unnamed.AppHelper;
+import unnamed.AppLogger;
+import unnamed.AuthRequest;
+import unnamed.AuthorsCallback;
+import unnamed.BackDelegate2;
+import unnamed.BalanceObserver;
+import unnamed.Bindable;
+import unnamed.BookCallback;
+import unnamed.BookFileRequest;
+import unnamed.BookmarkCallback;
+import unnamed.Call2;
+import unnamed.CallbackAdapter;
+import unnamed.CategoryObserver;
+import unnamed.CategoryRequest;
+import unnamed.ChargeCallback;
+import unnamed.CheckInObserver;
+import unnamed.CollectionCallback;
+import unnamed.CollectionRequest;
+import unnamed.CommentCallback;
+import unnamed.ComponentHolder;
+import unnamed.DatabaseDump;
+import unnamed.DelegatingHandler;
+import unnamed.DetailsObserver;
+import unnamed.DeviceRegistrationRequest;
+import unnamed.Displayable;
+import unnamed.DownloadRequest;
+import unnamed.DumpRequest;
+import unnamed.ErrorReporter;
+import unnamed.FeatureFlags;
+import unnamed.FollowCallback;
+import unnamed.FollowObserver;
+import unnamed.FollowRequest;
+import unnamed.FormRequest;
+import unnamed.GatewayRequest;
+import unnamed.InAppPurchaseRequest;
+import unnamed.IoScheduler;
+import unnamed.LikeResultCallback;
+import unnamed.ListCallback;
+import unnamed.ListResponseCallback;
+import unnamed.ListSubmitRequest;
+import unnamed.LoadCallback;
+import unnamed.LookupObserver;
+import unnamed.LookupResultListener;
+import unnamed.MainThreadScheduler;
+import unnamed.MultiTypeHolder;
+import unnamed.MultiTypeHolder2;
+import unnamed.NamedEntryBase;
+import unnamed.NotificationCallback;
+import unnamed.ObjectAdapter;
+import unnamed.ObserverPair;
+import unnamed.OrderCallback;
+import unnamed.OrderData;
+import unnamed.OrderRequest;
+import unnamed.OrderResponseCallback;
+import unnamed.OwnedPurchase;
+import unnamed.PageObserver;
+import unnamed.PaymentCallback;
+import unnamed.PaymentRequest;
+import unnamed.Presenter;
+import unnamed.ProfileData;
+import unnamed.ProfileUpdateRequest;
+import unnamed.ProgressCallback;
+import unnamed.PublisherCallback;
+import unnamed.PushRequest;
+import unnamed.QuoteItem;
+import unnamed.QuoteRequest;
+import unnamed.QuotesCallback;
+import unnamed.RecommendationCallback;
+import unnamed.RepositoryResponseCallback;
+import unnamed.ResponseCallbackAdapter;
+import unnamed.ResponseHandler;
+import unnamed.ResultCallback2;
+import unnamed.ResultCallback5;
+import unnamed.ResultConsumer;
+import unnamed.RetrofitCallback;
+import unnamed.ReviewActionCallback;
+import unnamed.ReviewRequest;
+import unnamed.SearchItem;
+import unnamed.ServiceResponseCallback;
+import unnamed.SessionCallback;
+import unnamed.SessionHolder;
+import unnamed.SettingsCallback;
+import unnamed.SettingsObserver;
+import unnamed.SharedItemsCallback;
+import unnamed.SimilarItemsCallback;
+import unnamed.SocialApi;
+import unnamed.SubmitResponseCallback;
+import unnamed.SyncRequest;
+import unnamed.TagCallback;
+import unnamed.TaggedHolder;
+import unnamed.TopChartsCallback;
+import unnamed.TransactionCallback;
+import unnamed.TransactionObserver;
+import unnamed.TransactionRequest;
+import unnamed.UserInfo;
+import unnamed.UserRelationState;
+import unnamed.UsernameRequest;
+import unnamed.WorkerRequest;
+
+/**
+ * Every method reaches the server through apiProvider cast to ApiProviderImpl, so the injected
+ * ApiProvider must be an ApiProviderImpl or each call throws ClassCastException. Most write calls
+ * first check FeatureFlags.isNetworkConnected(); when it is false they report a fixed string
+ * resource through the callback and send no request. Several read and sync calls have no such
+ * check and always subscribe.
+ */
+public class ApiRepository implements IApiRepository {
+
+    public final CommonServiceProxy commonServiceProxy;
+    public final ApiProvider apiProvider;
+    public final ResponseHandler responseHandler;
+    public final Application application;
+    public final EventFlowBus eventFlowBus;
+
+    /**
+     * All dependencies are injected once and stored in final fields. No method reassigns them.
+     */
+    @Inject
+    public ApiRepository(Application applicationContext, ApiProvider apiProvider, ResponseHandler responseHandler, CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus) {
+
+        this.apiProvider = apiProvider;
+        this.responseHandler = responseHandler;
+        this.application = applicationContext;
+        this.commonServiceProxy = commonServiceProxy;
+        this.eventFlowBus = eventFlowBus;
+    }
+
+
+    /**
+     * The request carries the session and app info only. The two null fields are left unset for
+     * this call.
+     */
+    @Override
+    public final void sendUserRequest(EmailDialogCallback emailDialogCallback) {
+        if (!FeatureFlags.isNetworkConnected())
+            emailDialogCallback.onError(application.getResources().getString(2131952725));
+
+
+        else
+            ((ApiProviderImpl) apiProvider).accountApi().sendUserRequest(new FormRequest(commonServiceProxy.getSession(), null, null, FeatureFlags.getAppInfo(""))).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
+                    application,
+                    emailDialogCallback));
+    }
+
+    /**
+     * The int 1 given to RepositoryResponseCallback differs from the 0 used in registerDevice, and
+     * this repository itself is passed in. There is no offline check for the client id or session;
+     * only network state is tested.
+     */
+    @Override
+    public final void refreshAuth(Bindable bindable) {
+        if (!FeatureFlags.isNetworkConnected())
+            bindable.onError(application.getResources().getString(2131952725));
+
+
+        else
+            ((ApiProviderImpl) apiProvider).accountApi().refreshAuth(new AuthRequest(
+
+                    commonServiceProxy.getSession(),
+                    null,
+                    null,
+                    null,
+                    commonServiceProxy.getClientId(),
+                    true
+            )).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new RepositoryResponseCallback(this,
+                    responseHandler,
+                    application,
+                    bindable,
+                    1));
+    }
+
+    /**
+     * The same message field is passed on both paths. The success flag alone decides whether it
+     * goes to onSuccess or onError.
+     */
+    public static void deliverResult(ApiRepository apiRepository, GenericPostServiceResponseCallback genericPostServiceResponseCallback, Displayable displayable) {
+        if (genericPostServiceResponseCallback.success)
+            displayable.onSuccess(genericPostServiceResponseCallback.message);
+        else
+            displayable.onError(genericPostServiceResponseCallback.message);
+    }
+
+    @Override
+    public final void submitQuote(QuoteItem quoteItem, DelegatingHandler delegatingHandler) {
+        if (!FeatureFlags.isNetworkConnected())
+            delegatingHandler.onError(application.getResources().getString(2131952725));
+
+
+        else
+            ((ApiProviderImpl) apiProvider).contentApi().submitQuote(quoteItem)
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.INSTANCE)
+                    .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, delegatingHandler));
+
+    }
+
+
+    @Override
+    public final void verifyPayment(GatewayRequest gatewayRequest, BackDelegate2 backDelegate) {
+        if (!FeatureFlags.isNetworkConnected())
+            backDelegate.onError(application.getResources().getString(2131952725));
+
+
+        else {
+            Call2 callback = ((ApiProviderImpl) apiProvider).accountApi().verifyPayment(gatewayRequest)
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.INSTANCE);
+            // The listener and delivery flags are set as fields after construction, before
+            // subscribe, so they are in place before any response arrives. As set here, only the
+            // success outcome is flagged for delivery to backDelegate.
+            GenericPostServiceResponseCallback postServiceResponseCallback = new GenericPostServiceResponseCallback<>(responseHandler, application);
+            postServiceResponseCallback.listener = backDelegate;
+            postServiceResponseCallback.deliverOnSuccess = true;
+            postServiceResponseCallback.deliverOnFailure = false;
+            // Subscribing is the last step, after the callback is fully configured.
+            callback.subscribe(postServiceResponseCallback);
+        }
+
+    }
+
+    /**
+     * This builds the same FormRequest shape as sendUserRequest but calls fetchTickets.
+     */
+    @Override
+    public final void fetchTickets(PhoneDialogCallback phoneDialogCallback) {
+        if (!FeatureFlags.isNetworkConnected())
+            phoneDialogCallback.onError(application.getResources().getString(2131952725));
+
+
+        else
+            ((ApiProviderImpl) apiProvider).accountApi().fetchTickets(new FormRequest(commonServiceProxy.getSession(), null, null, FeatureFlags.getAppInfo("")))
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.INSTANCE)
+                    .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, phoneDialogCallback));
+
+    }
+
+    /**
+     * The trimmed ticketBodyResult is sent as a UsernameRequest through submitUsername. A null
+     * argument throws NullPointerException before the request is built.
+     */
+    @Override
+    public final void submitTicket(String ticketBodyResult, UsernameCallback usernameCallback) {
+        if (!FeatureFlags.isNetworkConnected())
+            usernameCallback.onError(application.getResources().getString(2131952725));
+
+
+        else
+            ((ApiProviderImpl) apiProvider).accountApi().submitUsername(new UsernameRequest(commonServiceProxy.getSession(), ticketBodyResult.trim()))
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.INSTANCE)
+                    .subscribe(new ServiceResponseCallback(responseHandler, application, usernameCallback));
+
+    }
+
+    /**
+     * isRequired is passed to ServiceResponseCallback together with the application context, not
+     * the Application itself.
+     */
+    @Override
+    public final void syncSession(SyncRequest request, boolean isRequired, OrderResponseCallback getSubscriptionCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            getSubscriptionCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        // This overwrites the session already on the caller's SyncRequest with the current stored
+        // session. The caller's object is changed, and any session it carried is discarded before
+        // sending.
+        request.session = commonServiceProxy.getSession();
+        ((ApiProviderImpl) apiProvider).orderService.get().syncSession(request)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ServiceResponseCallback(responseHandler, application.getApplicationContext(), isRequired, getSubscriptionCallback));
+    }
+
+    @Override
+    public final void fetchLibraryState(Callback callback) {
+        Call2 call = ((ApiProviderImpl) apiProvider).bookApi().fetchLibraryState(commonServiceProxy.getAuthToken()).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        // Both observers wrap the same callback and differ only in the int argument. Each method
+        // here uses its own pair (2/3 here, 0/1 in getPageData, 6/7 in fetchPage, 4/5 in dumpDB),
+        // so a change to one int must match the class that receives it.
+        call.subscribe(new ObserverPair(new RetrofitCallback(callback, 2), new RetrofitCallback(callback, 3)));
+    }
+
+    /**
+     * code is trimmed before sending, but email is sent as given inside ProfileData.
+     */
+    @Override
+    public final void sendDetails(String email, String code, EmailDialogCallback emailDialogCallback) {
+        if (!FeatureFlags.isNetworkConnected())
+            emailDialogCallback.onError(application.getResources().getString(2131952725));
+
+
+        else
+            ((ApiProviderImpl) apiProvider).accountApi().updateProfile(new ProfileUpdateRequest(commonServiceProxy.getSession(), new ProfileData(email, null,
+                    null, null, null), code.trim(), commonServiceProxy.getClientId()))
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.INSTANCE)
+                    .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, emailDialogCallback));
+    }
+
+    /**
+     * phone is trimmed before sending, so it must not be null.
+     */
+    @Override
+    public final void sendPhone(String phone, PhoneDialogCallback phoneDialogCallback) {
+        if (!FeatureFlags.isNetworkConnected())
+            phoneDialogCallback.onError(application.getResources().getString(2131952725));
+
+
+        else
+            ((ApiProviderImpl) apiProvider).accountApi().updatePhone(new CategoryRequest(commonServiceProxy.getSession(), new ProfileData(null, null, null, "", null), phone.trim(), commonServiceProxy.getClientId()))
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.INSTANCE)
+                    .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, phoneDialogCallback));
+    }
+
+    @Override
+    public final void getCheckInStatus(CheckInCallback checkInCallback) {
+        Call2 callback = ((ApiProviderImpl) apiProvider).checkInApi().getToken().observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE);
+        callback.subscribe(new ObserverPair(new CheckInObserver(checkInCallback, 0), new CheckInObserver(checkInCallback, 1)));
+
+    }
+
+
+    /**
+     * There is no network check here, so the request is subscribed even when offline. The int 0
+     * pairs with the 1 used by refreshAuth.
+     */
+    @Override
+    public final void registerDevice(DeviceRegistrationRequest request, TaggedHolder taggedHolder) {
+        // The log tag text stays as given even though the method is named registerDevice.
+        AppLogger.log("Communicator:keepUpdate");
+        Call2 call = ((ApiProviderImpl) apiProvider).accountApi().registerDevice(request).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new RepositoryResponseCallback(
+                this,
+                responseHandler,
+                applicationContext,
+                taggedHolder,
+                0
+        ));
+    }
+
+    @Override
+    public final void getComponent(String componentId, ComponentHolder componentHolder) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            componentHolder.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().getComponent(
+                componentId,
+                new SessionHolder(commonServiceProxy.getSession())
+        ).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, componentHolder));
+    }
+
+    @Override
+    public final void saveComponent(String componentId, MultiTypeHolder multiTypeHolder) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            multiTypeHolder.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().saveComponent(componentId).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, multiTypeHolder));
+    }
+
+
+    @Override
+    public final void refreshUserData(LoadCallback callback) {
+        Call2 call = ((ApiProviderImpl) apiProvider).accountApi().getUserData().observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, callback, 14));
+
+    }
+
+    @Override
+    public final void uncheckComponent(String componentId, MultiTypeHolder2 multiTypeHolder2) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            multiTypeHolder2.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().uncheckComponent(componentId, new SessionHolder(commonServiceProxy.getSession())).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, multiTypeHolder2));
+
+    }
+
+    @Override
+    public final void fetchSettings(SettingsCallback settingsCallback) {
+        Call2 callback = ((ApiProviderImpl) apiProvider).checkInApi()
+                .getSettings().observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        callback.subscribe(new ObserverPair(new SettingsObserver(settingsCallback, 0), new SettingsObserver(settingsCallback, 1)));
+
+    }
+
+    @Override
+    public final void fetchTopCharts(ResultCallback2 resultCallback2) {
+        // This call is subscribed directly, without the IoScheduler and MainThreadScheduler steps
+        // the other methods add.
+        Call2<ApiResponse<List<SearchItem>>> callback = ((ApiProviderImpl) apiProvider).topChartsService.get().fetchTopCharts();
+        callback.subscribe(new ObserverPair(new TopChartsCallback(resultCallback2, 0), new TopChartsCallback(resultCallback2, 1)));    }
+
+    /**
+     * The contact sent is the user's email when it is non-empty, otherwise the user's phone. A
+     * logged-out user sends "" as the contact. The value is named phone even when it holds an
+     * email.
+     */
+    @Override
+    public final void submitRequestWithContact(int page, String opacType, String searchText, CommentCallback commentCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            commentCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        // Login state is read first so that getUser() is only called for a logged-in user.
+        boolean isLoggedIn = FeatureFlags.isLoggedIn();
+        String phone = "";
+        if (isLoggedIn) {
+            UserInfo userInfo = commonServiceProxy.getUser();
+            if (!AppHelper.isNullOrEmpty(userInfo.email))
+                phone = userInfo.email;
+            else
+                phone = userInfo.phone;
+        }
+        // The int argument after the contact differs per call site: 4 here, 1 in submitRequest and
+        // 2 in submitPaymentRequest. Keep each site's value as given when editing one of them.
+        PaymentRequest paymentRequest = new PaymentRequest(commonServiceProxy.getSession(), phone, 4, page, opacType, null, null, searchText);
+        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, commentCallback));
+    }
+
+    @Override
+    public final void toggleCollection(int itemId, BookActionCallback bookActionCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            bookActionCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).socialApi().toggleCollection(new CollectionRequest(commonServiceProxy.getSession(), itemId)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
+                , application, bookActionCallback));
+    }
+
+    @Override
+    public final void toggleFollow(int itemId, ToggleCallback toggleCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            toggleCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        SocialApi socialApi = ((ApiProviderImpl) apiProvider).socialApi();
+        String session = commonServiceProxy.getSession();
+        Call2 call = socialApi.toggleFollow(new CollectionRequest(session, itemId)).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, toggleCallback, 5));
+
+    }
+
+    @Override
+    public final void fetchQuotes(int itemId, QuotesCallback quotesCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            quotesCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi().fetchQuotes("", itemId).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
+                , application, quotesCallback));
+    }
+
+    @Override
+    public final void fetchCount(int itemId, ChargeCallback chargeCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            chargeCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi().fetchCount(itemId).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ServiceResponseCallback(responseHandler, application, chargeCallback, 1));
+    }
+
+    /**
+     * The trailing false is given to ServiceResponseCallback here, as in pullUpdates and
+     * pullChanges. Other uses omit it.
+     */
+    @Override
+    public final void submitOrder(OrderData orderData, PaymentCallback paymentCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            paymentCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).checkInApi().submitOrder(orderData).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ServiceResponseCallback(responseHandler, application, paymentCallback, 3, false));
+    }
+
+
+    /**
+     * No network check is made. The TransactionObserver pair is subscribed directly.
+     */
+    @Override
+    public final void submitTransaction(TransactionRequest transactionRequest, TransactionCallback transactionCallback) {
+
+        Call2 callback = ((ApiProviderImpl) apiProvider).checkInApi()
+                .submitTransaction(transactionRequest)
+                .observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        callback.subscribe(new ObserverPair(new TransactionObserver(transactionCallback, 0), new TransactionObserver(transactionCallback, 1)));  }
+
+
+    /**
+     * The RetrofitCallback ints 0 and 1 are used only by this method.
+     */
+    @Override
+    public final void getPageData(String itemId, int index, String link, boolean isLessPage, int pageNum, Callback callback) {
+        // getPageData, fetchBookDetails and fetchBookPage are the only calls here that set
+        // TimeUnit.MILLISECONDS.
+        Call2 callback1 = ((ApiProviderImpl) apiProvider).bookApi().getPageData(
+                commonServiceProxy.getAuthToken(), itemId,
+                index, link, isLessPage, pageNum).withTimeUnit(TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        callback1.subscribe(new ObserverPair(new RetrofitCallback(callback, 0), new RetrofitCallback(callback, 1)));
+    }
+
+    /**
+     * The same TransactionCallback type is used as in submitTransaction, but it is wrapped in
+     * BalanceObserver instead.
+     */
+    @Override
+    public final void fetchTransactionState(TransactionCallback transactionCallback) {
+
+        Call2 callback = ((ApiProviderImpl) apiProvider).checkInApi()
+                .getState()
+                .observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        callback.subscribe(new ObserverPair(new BalanceObserver(transactionCallback, 0), new BalanceObserver(transactionCallback, 1)));
+
+
+    }
+
+    @Override
+    public final void downloadFile(DownloadRequest downloadRequest, RealmTransactionCallback transactionCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            transactionCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).libraryService.get().downloadFile(downloadRequest).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
+                , application, transactionCallback));
+
+    }
+
+    @Override
+    public final void fetchSubscription(int itemId, DelegatingHandler delegatingHandler) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            delegatingHandler.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).libraryService.get().fetchSubscription(itemId).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, delegatingHandler));
+    }
+
+    /**
+     * The constant 10 is passed the same way by fetchNotification, fetchBookByCCD,
+     * fetchSharedItems and fetchListById.
+     */
+    @Override
+    public final void fetchNotification(String type, ListCallback adapterCallback) {
+        ((ApiProviderImpl) apiProvider).contentApi().fetchNotification(commonServiceProxy.getAuthToken(), type, 10)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new NotificationCallback(adapterCallback, 0), new NotificationCallback(adapterCallback, 1)));
+    }
+
+
+    @Override
+    public final void fetchBookByCCD(String query, String fetchSize, ListCallback adapterCallback) {
+        ((ApiProviderImpl) apiProvider).contentApi().fetchBookByCCD(commonServiceProxy.getAuthToken(),
+                query, 10, fetchSize)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new TagCallback(adapterCallback, 0), new TagCallback(adapterCallback, 1)));
+    }
+
+    @Override
+    public final void fetchDetail(int id, ObjectAdapter objectAdapter) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            objectAdapter.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().fetchDetail(id).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE).subscribe(
+                new GenericPostServiceResponseCallback<>(responseHandler,
+                        application, objectAdapter));
+    }
+
+    /**
+     * Uses readerService rather than bookApi and sets a millisecond time unit. There is no network
+     * check.
+     */
+    @Override
+    public final void fetchBookDetails(String id, int isbn, String link, BookCallback b) {
+        ((ApiProviderImpl) apiProvider).readerService.get().fetchBookDetails(commonServiceProxy.getAuthToken(),
+                id, isbn,
+                link)
+                .withTimeUnit(TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new DetailsObserver(b, 0), new DetailsObserver(b, 1)));
+    }
+
+    /**
+     * Unlike most pairs here, the two observers are different classes, CallbackAdapter with 3 and
+     * ResponseCallbackAdapter with 20. fetchBanners uses the same classes with 2 and 21.
+     */
+    @Override
+    public final void requestBookFile(int id, String title, LoadCallback loadCallback) {
+        BookFileRequest bookFileRequest = new BookFileRequest(commonServiceProxy.getSession(), id, title);
+        ((ApiProviderImpl) apiProvider).socialApi().requestBookFile(bookFileRequest)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new CallbackAdapter(loadCallback, 3), new ResponseCallbackAdapter(loadCallback, 20)));
+    }
+
+    /**
+     * The constant 18 is passed the same way by fetchSuggestions, fetchAuthors,
+     * fetchRecommendations and fetchSimilar.
+     */
+    @Override
+    public final void fetchSuggestions(int itemId, int isbn, LoadCallback loadCallback) {
+        ((ApiProviderImpl) apiProvider).bookApi().fetchSuggestions
+                (itemId,
+                        commonServiceProxy.getAuthToken(), isbn, 18)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new BookmarkCallback(0, loadCallback), new BookmarkCallback(1, loadCallback)));
+    }
+
+    @Override
+    public final void fetchSharedItems(int itemId, String title, ListCallback listCallback) {
+        ((ApiProviderImpl) apiProvider).contentApi().fetchSharedItems(commonServiceProxy.getAuthToken(),
+                itemId,
+                title, 10)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new SharedItemsCallback(listCallback, 0), new SharedItemsCallback(listCallback, 1)));
+    }
+
+    @Override
+    public final void unlikeContent(String itemId, LikeResultCallback likeResultCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            likeResultCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().unlikeContent(itemId).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, likeResultCallback));
+    }
+
+    @Override
+    public final void submitRequest(String session, String action, CommentCallback commentCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            commentCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        // Both string arguments are trimmed before sending. A null session or action throws
+        // NullPointerException here, before any request is built.
+        PaymentRequest paymentRequest = new PaymentRequest(commonServiceProxy.getSession(),
+                session.trim(), 1, 0, null, null, null, action.trim());
+        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
+                        application, commentCallback));
+    }
+
+    /**
+     * The ints 2 and 21 must stay distinct from the 3 and 20 used by requestBookFile, since both
+     * calls share these adapter classes.
+     */
+    @Override
+    public final void fetchBanners(CoreUrlCallback coreUrlCallback) {
+        Call2 callback = ((ApiProviderImpl) apiProvider).bannerService.get().fetchBanners().observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        callback.subscribe(new ObserverPair(new CallbackAdapter(coreUrlCallback, 2), new ResponseCallbackAdapter(coreUrlCallback, 21)));
+    }
+
+    @Override
+    public final void fetchAuthors(int title, LoadCallback loadCallback) {
+        ((ApiProviderImpl) apiProvider).bookApi().fetchAuthors(commonServiceProxy.getAuthToken(), title, 18)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new AuthorsCallback(0, loadCallback), new AuthorsCallback(1, loadCallback)));
+    }
+
+    @Override
+    public final void fetchRecommendations(int itemId, int number, LoadCallback loadCallback) {
+        ((ApiProviderImpl) apiProvider).bookApi()
+                .fetchRecommendations(itemId,
+                        commonServiceProxy.getAuthToken(), number, 18)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new RecommendationCallback(0, loadCallback), new RecommendationCallback(1, loadCallback)));
+    }
+
+    @Override
+    public final void fetchPage(String link, int itemId, Callback callback) {
+        ((ApiProviderImpl) apiProvider).bookApi().fetchPage(itemId,
+                commonServiceProxy.getAuthToken(), link)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new RetrofitCallback(callback, 6), new RetrofitCallback(callback, 7)));
+    }
+
+    @Override
+    public final void worker(WorkerRequest request, PushCallback toCheckCallback) {
+        Call2 call = ((ApiProviderImpl) apiProvider).syncApi().runWorker(request)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, toCheckCallback, 9));
+    }
+
+    @Override
+    public final void fetchListById(int itemId, String title, ListCallback listCallback) {
+        ((ApiProviderImpl) apiProvider).contentApi().fetchListById(commonServiceProxy.getAuthToken(),
+                itemId, title, 10)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new ListResponseCallback(listCallback, 0), new ListResponseCallback(listCallback, 1)));
+    }
+
+    @Override
+    public final void removeItem(int itemId, BookActionCallback bookActionCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            bookActionCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).socialApi().removeItem("", itemId).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE).subscribe(
+                new GenericPostServiceResponseCallback<>(responseHandler,
+                        application, bookActionCallback));
+    }
+
+    /**
+     * review is trimmed before sending, so it must not be null.
+     */
+    @Override
+    public final void submitRating(int itemId, String review, float rating, Displayable d) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            d.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi().submitRating(new ReviewRequest(commonServiceProxy.getSession(), itemId, review.trim(), rating))
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, d));
+    }
+
+    /**
+     * There is no network check. The four arguments are packed into a UserRelationState in the
+     * order given.
+     */
+    @Override
+    public final void updateFollowSettings(int i, int book, boolean followingsNotifAllowed, boolean amIFollower, FollowCallback followCallback) {
+        Call2 callback =
+                ((ApiProviderImpl) apiProvider).followService.get().updateFollowSettings(new UserRelationState(i, book, followingsNotifAllowed, amIFollower)).observeOn(MainThreadScheduler.get())
+                        .subscribeOn(IoScheduler.INSTANCE);
+        callback.subscribe(new ObserverPair(new FollowObserver(followCallback, 0), new FollowObserver(followCallback, 1)));
+    }
+
+    /**
+     * type is trimmed before sending, so it must not be null. The list is passed on as given.
+     */
+    @Override
+    public final void submitRatingWithTags(int page, String type, float rating, int rawId, ArrayList arrayList, Presenter presenter) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            presenter.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi().submitRating(new ReviewRequest(commonServiceProxy.getSession(),
+                page, type.trim(), rating, rawId, arrayList))
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, presenter));
+    }
+
+
+    /**
+     * description is trimmed and placed in the third FormRequest slot, so it must not be null.
+     */
+    @Override
+    public final void submitDescription(String description, Displayable displayable) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            displayable.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).accountApi().submitDescription(new FormRequest(commonServiceProxy.getSession(), null, description.trim(),
+                FeatureFlags.getAppInfo("")))
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
+    }
+
+    /**
+     * Returns the ObserverPair it subscribed, so the caller can keep a handle on the pending order
+     * request. Offline it returns null after calling onError, so callers must check for null.
+     */
+    @Override
+    public final ObserverPair createOrder(OrderRequest request, boolean selected, OrderCallback orderCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            orderCallback.onError(application.getResources().getString(2131952725));
+            return null;
+        }
+        // The resource string is read once, before the request, and the same value is handed to
+        // both observers.
+        String value = application.getApplicationContext().getResources().getString(2131953298);
+
+        Call2 callback = ((ApiProviderImpl) apiProvider).orderService.get().createOrder(request).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        // SessionCallback receives this repository, the resource string and the selected flag.
+        // NamedEntryBase receives only the callback and the string.
+        ObserverPair subscription = new ObserverPair(new SessionCallback(this, orderCallback, value, selected), new NamedEntryBase(0, orderCallback, value));
+        callback.subscribe(subscription);
+        return subscription;
+    }
+
+    /**
+     * There is no network check. CollectionCallback ints 0 and 1 wrap the same ResultCallback2.
+     */
+    @Override
+    public final void checkOwnedPurchase(OwnedPurchase ownedPurchase, ResultCallback2 resultCallback2) {
+        Call2 callback = ((ApiProviderImpl) apiProvider).purchaseService.get().checkOwnedPurchase(ownedPurchase).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        callback.subscribe(new ObserverPair(new CollectionCallback(resultCallback2, 0), new CollectionCallback(resultCallback2, 1)));
+    }
+
+    /**
+     * There is no network check. Both ResultConsumer instances wrap the same CategoryObserver.
+     */
+    @Override
+    public final void verifyInAppPurchase(InAppPurchaseRequest inAppPurchaseRequest, CategoryObserver categoryObserver) {
+        Call2 callback = ((ApiProviderImpl) apiProvider)
+                .purchaseService.get().verifyInAppPurchase(inAppPurchaseRequest)
+                .observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        callback.subscribe(new ObserverPair(new ResultConsumer(categoryObserver, 0), new ResultConsumer(categoryObserver, 1)));
+    }
+
+    @Override
+    public final void sendCommentText(int itemId, String text, Displayable displayable) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            displayable.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).socialApi().sendCommentText(new CollectionRequest(commonServiceProxy.getSession(), itemId, text)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
+    }
+
+
+    @Override
+    public final void fetchRelated(int id, Displayable d) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            d.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).socialApi().fetchRelated(new CollectionRequest(commonServiceProxy.getSession(), id)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, d));
+
+    }
+
+    /**
+     * The device id from FeatureFlags is added to the session and list in the request.
+     */
+    @Override
+    public final void submitList(ArrayList list, Displayable adapterCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            adapterCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).accountApi()
+                .submitList(new ListSubmitRequest(commonServiceProxy.getSession(),
+                        FeatureFlags.getDeviceId(), list))
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
+                        application, adapterCallback));
+    }
+
+    /**
+     * The request carries both the target userid and the current user's id, and getUser() is
+     * dereferenced without a null check.
+     */
+    @Override
+    public final void fetchCommentsForUser(int userid, BookActionCallback d) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            d.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).socialApi().fetchCommentsForUser(new FollowRequest(commonServiceProxy.getSession(), userid, commonServiceProxy.getUser().id)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, d));
+    }
+
+    @Override
+    public final void fetchSection(int sectionId, BookActionCallback sectionCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            sectionCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).socialApi().fetchSection(new CollectionRequest(commonServiceProxy.getSession(), sectionId))
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
+                        application, sectionCallback));
+    }
+
+
+    @Override
+    public final void fetchItemById(int id, Displayable displayable) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            displayable.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi().fetchItemById("", id).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
+    }
+
+    @Override
+    public final void fetchBookmarks(int loadSize, ObjectAdapter objectAdapter) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            objectAdapter.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi().fetchBookmarks("", loadSize).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, objectAdapter));
+
+    }
+
+    /**
+     * The constant 5 is passed only by this search call. limit is passed through as a string.
+     */
+    @Override
+    public final void fetchSearchResults(String query, String limit, LoadCallback loadCallback) {
+        ((ApiProviderImpl) apiProvider).contentApi()
+                .search(query,
+                        commonServiceProxy.getAuthToken(), limit, 5)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ObserverPair(new ResultCallback5(0, loadCallback), new ResultCallback5(1, loadCallback)));
+    }
+
+    @Override
+    public final ErrorReporter lookup(String query, ObjectAdapter objectAdapter) {
+        // This method reports through onFailure, not onError as the other offline guards do, and
+        // returns null instead of an ErrorReporter.
+        if (!FeatureFlags.isNetworkConnected()) {
+            objectAdapter.onFailure(application.getResources().getString(2131952725));
+            return null;
+        }
+        String encodedName = "";
+        // decode first so an already encoded query is not encoded twice
+        try {
+            // URLDecoder turns "+" into a space before re-encoding. "a%20b" becomes "a b" and then
+            // "a+b", and a plain "a b" also ends as "a+b", so both forms send the same value. A
+            // literal plus is lost: "1+1" decodes to "1 1" and is sent as "1+1", which the server
+            // reads as "1 1". A stray "%" as in "50%" makes decode throw IllegalArgumentException,
+            // which this catch does not handle and which reaches the caller.
+            encodedName = URLEncoder.encode(URLDecoder.decode(query, "UTF-8"), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            // Every Java platform must support UTF-8, so this branch is not expected to run. It
+            // still returns null like the offline path, so callers must handle null from both
+            // exits.
+            objectAdapter.onFailure("");
+            return null;
+        }
+        // The same LookupResultListener is shared by both observers, and this repository is passed
+        // into them as well.
+        LookupResultListener lookupCallback = new LookupResultListener(0, this, objectAdapter);
+        ((ApiProviderImpl) apiProvider).lookupService.get().lookup(encodedName).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new ObserverPair(new LookupObserver(this, lookupCallback, 0), new LookupObserver(this, lookupCallback, 1)));
+        // A request has been subscribed whenever a non-null ErrorReporter comes back. A null
+        // return means nothing was sent.
+        return new ErrorReporter(4);
+    }
+
+    /**
+     * condition is trimmed and placed in the second FormRequest slot. submitDescription uses the
+     * third slot instead.
+     */
+    @Override
+    public final void submitSearch(String condition, Displayable displayable) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            displayable.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).accountApi().submitSearch(new FormRequest(commonServiceProxy.getSession(), condition.trim(), null, FeatureFlags.getAppInfo("")))
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
+    }
+
+    /**
+     * The parent id is read from the request and passed separately as well as inside the request
+     * body.
+     */
+    @Override
+    public final void replyToReview(ReviewRequest reviewRequest, ProgressCallback requestCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            requestCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi()
+                .replyToReview(reviewRequest.parentId, reviewRequest)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ServiceResponseCallback(responseHandler, application, requestCallback, 2));
+    }
+
+    @Override
+    public final void dumpDB(DumpRequest request, Callback callback) {
+        // This call is subscribed directly, without the IoScheduler and MainThreadScheduler steps
+        // the other methods add. The RetrofitCallback ints 4 and 5 are taken only by this method.
+        Call2<ApiResponse<DatabaseDump>> call = ((ApiProviderImpl) apiProvider).dumpService.get().dumpDB(request);
+        call.subscribe(new ObserverPair(new RetrofitCallback(callback, 4), new RetrofitCallback(callback, 5)));
+    }
+
+    @Override
+    public final void submitPaymentRequest(String phone, String identifierForVendor, String msisdn, String name, Presenter presenter) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            presenter.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        // The second argument is "" and the int is 2, unlike submitRequest, which passes the
+        // trimmed session argument there with 1.
+        PaymentRequest paymentRequest = new PaymentRequest(commonServiceProxy.getSession(), "", 2, 0, phone, identifierForVendor, msisdn, name);
+        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, presenter));
+    }
+
+    @Override
+    public final void pushChanges(PushRequest request, PushCallback toCheckCallback) {
+        Call2 call = ((ApiProviderImpl) apiProvider).syncApi().pushChanges(request).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, toCheckCallback, 7));
+
+    }
+
+    @Override
+    public final void fetchPublisher(int itemId, PublisherCallback courseCallback) {
+        Call2 call = ((ApiProviderImpl) apiProvider).libraryService.get().fetchPublisher(itemId)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, courseCallback, 10));
+    }
+
+    /**
+     * The call passes isbn before title, the reverse of this method's parameter order. There is no
+     * network check, so the request is always subscribed.
+     */
+    @Override
+    public final void pullUpdates(int itemId, String title, String isbn, PullCallback pullCallback) {
+        // The user id is read on the calling thread before the request is built, and getUser() is
+        // dereferenced without a null check.
+        int userId = commonServiceProxy.getUser().id;
+        Call2 call = ((ApiProviderImpl) apiProvider).syncApi().pullUpdates(itemId,
+                userId, isbn, title)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, pullCallback, 8, false));
+    }
+
+    /**
+     * The call passes lastItemIndex before type, the reverse of this method's parameter order.
+     * Keep the argument order as given when editing either signature.
+     */
+    @Override
+    public final void pullChanges(int itemId, String type, String lastItemIndex, PullCallback pullCallback) {
+        int userId = commonServiceProxy.getUser().id;
+        Call2 call = ((ApiProviderImpl) apiProvider).syncApi().pullChanges(itemId,
+                userId, lastItemIndex, type)
+                .observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new ServiceResponseCallback(responseHandler,
+                        applicationContext, pullCallback, 6, false));
+    }
+
+    @Override
+    public final void markReview(int itemId, ReviewActionCallback reviewActionCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            reviewActionCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi().markReview("", itemId).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, reviewActionCallback));
+    }
+
+    /**
+     * The second argument is null here, where fetchBookDetails passes an id. The call is always
+     * subscribed, with no network check.
+     */
+    @Override
+    public final void fetchBookPage(int itemId, String link, boolean isLessPage, int pageNum, BookCallback bookCallback) {
+        Call2 call = ((ApiProviderImpl) apiProvider).readerService.get().fetchBookPage(commonServiceProxy.getAuthToken(), null, itemId, link, isLessPage, pageNum)
+                .withTimeUnit(TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE);
+        call.subscribe(new ObserverPair(new PageObserver(bookCallback, 0), new PageObserver(bookCallback, 1)));
+    }
+
+    @Override
+    public final void likeContent(String itemId, LikeResultCallback likeResultCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            likeResultCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().likeContent(itemId, new SessionHolder(commonServiceProxy.getSession())).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, likeResultCallback));
+    }
+
+    @Override
+    public final void unmarkReview(int itemId, ReviewActionCallback reviewActionCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            reviewActionCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).reviewApi().unmarkReview("", itemId).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, reviewActionCallback));
+    }
+
+    @Override
+    public final void fetchSimilar(int itemId, int number, LoadCallback loadCallback) {
+        Call2 call = ((ApiProviderImpl) apiProvider).bookApi().fetchSimilar(itemId, commonServiceProxy.getAuthToken(), number, 18)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE);
+        call.subscribe(new ObserverPair(new SimilarItemsCallback(0, loadCallback), new SimilarItemsCallback(1, loadCallback)));
+    }
+
+    @Override
+    public final void submitQuoteComment(QuoteRequest quoteRequest, QuoteCommentCallback quoteCommentCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            quoteCommentCallback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().submitQuoteComment(quoteRequest).observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribe(new ServiceResponseCallback(responseHandler, application, quoteCommentCallback, 0));
+    }
+
+    /**
+     * The session is read and the request is built only after the network check passes.
+     */
+    @Override
+    public final void fetchPaymentInfo(PaymentCallback paymentCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            application.getResources().getString(2131952725);
+            return;
+        }
+        AccountApi accountApi = ((ApiProviderImpl) apiProvider).accountApi();
+        String session = commonServiceProxy.getSession();
+        Call2 call = accountApi.fetchPaymentInfo(new SessionHolder(session)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Context applicationContext = application.getApplicationContext();
+        call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, paymentCallback, 13));
+    }
+
+    /**
+     * The network check comes first, so code and list are not examined when offline.
+     */
+    @Override
+    public final void submitAuth(String code, List list, Displayable displayable) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            displayable.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        // Only a null list takes this branch. An empty list goes to the else branch and is sent in
+        // the request. The int given to SubmitResponseCallback (0 or 1) differs between the two
+        // branches, so keep it paired with the matching AuthRequest constructor.
+        if (list == null) {
+            ((ApiProviderImpl) apiProvider).accountApi().submitAuth(new AuthRequest(commonServiceProxy.getSession(), null, null, null, commonServiceProxy.getClientId(), code, true))
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.INSTANCE)
+                    .subscribe(new SubmitResponseCallback(this, responseHandler, application, displayable, 0));
+        } else {
+            ((ApiProviderImpl) apiProvider).accountApi().submitAuth(new AuthRequest(commonServiceProxy.getSession(), null, null, null, commonServiceProxy.getClientId(), code, list, true))
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.INSTANCE)
+                    .subscribe(new SubmitResponseCallback(this, responseHandler, application, displayable, 1));
+        }
+    }
+}

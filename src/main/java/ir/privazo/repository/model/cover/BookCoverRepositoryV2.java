@@ -1,0 +1,30 @@
+package ir.privazo.repository.model.cover;
+
+import android.app.Application;
+
+import ir.privazo.repository.model.api.IApiRepository;
+
+import javax.inject.Inject;
+
+import unnamed.FeatureFlags;
+import unnamed.FlagEntries;
+import unnamed.NullChecks;
+import unnamed.RepositoryHolder;
+
+/**
+ * Only apiRepository is kept. Application and dbRepository are only passed to the parameter
+ * checks. Both flag lookups run for their effect, and their results are discarded.
+ */
+public final class BookCoverRepositoryV2 {
+   public final IApiRepository apiRepository;
+
+   @Inject
+   public BookCoverRepositoryV2(Application application, IApiRepository apiRepository, RepositoryHolder dbRepository) {
+      NullChecks.checkParameter(application, "application");
+      NullChecks.checkParameter(apiRepository, "apiRepository");
+      NullChecks.checkParameter(dbRepository, "dbRepository");
+      FeatureFlags.resolve(FlagEntries.PRIMARY);
+      FeatureFlags.resolve(FlagEntries.SECONDARY);
+      this.apiRepository = apiRepository;
+   }
+}

@@ -1,0 +1,100 @@
+package ir.privazo.repository.model.shareprefs;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import javax.inject.Inject;
+
+import unnamed.Strings;
+import unnamed.JsonParser;
+import unnamed.StudyBarBook;
+
+/**
+ * Uses a preference file separate from CommonServiceProxy's. Values are read straight from
+ * SharedPreferences, with no cache.
+ */
+public class Prefs {
+
+    public final CommonServiceProxy commonServiceProxy;
+
+    public final SharedPreferences prefs;
+
+    public final MutableLiveData bookIdLiveData;
+
+    public final MutableLiveData bookIdObservable;
+
+    public final int getActiveBookId() {
+        return prefs.getInt("PREFS_LIBRARY_ACTIVE_BOOK_ID", -1);
+    }
+
+    public final int getChangeSubscriptionFlag() {
+        return prefs.getInt("PREFS_CHANGE_SUBSCRIPTION_FLAG", 0);
+    }
+
+    public final StudyBarBook getStudyBarBook() {
+        String studyBarBookJson = prefs.getString("PREFS_STUDY_BAR_BOOK", null);
+        if (studyBarBookJson != null) {
+            return (StudyBarBook) new JsonParser().fromJson(StudyBarBook.class, studyBarBookJson);
+        }
+        return null;
+    }
+
+    public final void setActiveBookId(int i) {
+        prefs.edit().putInt("PREFS_LIBRARY_ACTIVE_BOOK_ID", i).apply();
+        // postValue delivers on the main thread later, so this may be called from any thread.
+        // Observers may see only the last of several quick updates.
+        bookIdLiveData.postValue(i);
+    }
+
+    @Inject
+    public Prefs(Application application, CommonServiceProxy commonServiceProxy) {
+        // The LiveData starts at -1 and is not loaded from the stored id. It changes only through
+        // setActiveBookId.
+        this.bookIdLiveData = new MutableLiveData(-1);
+        // The same object as bookIdLiveData, not a copy.
+        this.bookIdObservable = this.bookIdLiveData;
+        this.prefs = application.getSharedPreferences("kfdsil37jbfj343jgndsfh364", 0);
+        this.commonServiceProxy = commonServiceProxy;
+    }
+
+    public final synchronized void setPdfHighlightOnboardingShowed() {
+        prefs.edit().putBoolean("PREFS_PDF_HIGHLIGHT_ONBOARDING_SHOWED", true).apply();
+    }
+
+    public final String accountKey(String str) {
+        // For example, "KEY" with account 42 gives "KEY_42", and with no account it gives
+        // "KEY_-1".
+        return str + "_" + commonServiceProxy.getAccountId();
+    }
+
+    public final void setChangeSubscriptionFlag(int i) {
+        prefs.edit().putInt("PREFS_CHANGE_SUBSCRIPTION_FLAG", i).apply();
+    }
+
+    public final synchronized String getArticleTouchKey() {
+        return prefs.getString("PREFS_ARTICLE_TOUCH_KEY", "");
+    }
+
+    public final void setStudyBarBook(StudyBarBook bookInfo) {
+        // Null removes the key, so getStudyBarBook then returns null.
+        if (bookInfo == null) {
+            prefs.edit().remove("PREFS_STUDY_BAR_BOOK").apply();
+        } else {
+            String jsonString = new JsonParser().toJson(bookInfo);
+            prefs.edit().putString("PREFS_STUDY_BAR_BOOK", jsonString).apply();
+        }
+    }
+
+    public final void setLocationPermissionFlag(boolean flag) {
+        Strings.putBoolean(prefs, "LOCATION_PREFPERMISSION_FLAG", flag);
+    }
+
+    /**
+     * Takes the value first and the key second.
+     */
+    public final void setIntPref(int i, String str) {
+        prefs.edit().putInt(str, i).apply();
+    }
+}

@@ -1,0 +1,27 @@
+package ir.privazo.repository.repo.library;
+
+import javax.inject.Inject;
+
+import unnamed.AppUtils;
+import unnamed.LibraryLocalDataSource;
+import unnamed.LibraryRemoteDataSource;
+import unnamed.LibraryRepository;
+
+public final class DefaultLibraryRepository implements LibraryRepository {
+
+    public final LibraryRemoteDataSource remoteDataSource;
+    public final LibraryLocalDataSource localDataSource;
+
+    /**
+     * Both data sources go through AppUtils.checkNotNull, labelled by parameter name. They are
+     * then kept in public final fields.
+     */
+    @Inject
+    public DefaultLibraryRepository(LibraryRemoteDataSource remoteDataSource, LibraryLocalDataSource localDataSource) {
+        AppUtils.checkNotNull(remoteDataSource, "remoteDataSource");
+        AppUtils.checkNotNull(localDataSource, "localDataSource");
+
+        this.remoteDataSource = remoteDataSource;
+        this.localDataSource = localDataSource;
+    }
+}

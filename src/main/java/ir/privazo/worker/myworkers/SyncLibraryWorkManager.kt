@@ -1,0 +1,83 @@
+package ir.privazo.worker.myworkers
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import ir.privazo.worker.R
+import javax.inject.Inject
+import unnamed.AppPreferences
+import unnamed.BookCoverCache
+import unnamed.ContextServices
+import unnamed.EventCollector
+import unnamed.EventFlowBus
+import unnamed.LibraryRepository
+import unnamed.LibraryVersionFetcher
+import unnamed.NotificationChannelFactory
+import unnamed.NotificationSetup
+import unnamed.SuspendFlow
+
+@HiltWorker
+class SyncLibraryWorkManager @AssistedInject constructor(
+    @Assisted val context: Context,
+    @Assisted workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams) {
+    @Inject lateinit var eventFlowBus: EventFlowBus
+    @Inject lateinit var libraryRepository: LibraryRepository
+    @Inject lateinit var commonServiceProxy: AppPreferences
+    @Inject lateinit var syncRecord: BookCoverCache
+
+    override suspend fun doWork(): Result {
+        commonServiceProxy.getAccount()
+        // The fetcher starts from the account's last library version, so only changes after that
+        // version are requested.
+        val syncFlow = SuspendFlow(
+            LibraryVersionFetcher(
+                commonServiceProxy.getAccount().lastLibraryVersion,
+                libraryRepository,
+                eventFlowBus,
+                null
+            )
+        )
+        
+        syncFlow.collect(
+            EventCollector(this, 5)
+        )
+        
+        // Success is returned once the flow has been fully collected; an exception during
+        // collection propagates instead.
+        return Result.success()
+    }
+
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        // Notification channels exist only from API 26, so older devices get a builder without a
+        // channel id.
+        val builder = if(Build.VERSION.SDK_INT < 26) {
+            NotificationCompat.Builder(this.context)
+        } else {
+            NotificationSetup.prepareChannel()
+            val notificationChannel = NotificationChannelFactory.createChannel()
+            val notificationManager = ContextServices.getNotificationService(this.context) as NotificationManager
+            // The channel is registered before the builder below uses channel id "1" on API 26 and
+            // up.
+            notificationManager.createNotificationChannel(notificationChannel)
+            NotificationCompat.Builder(this.context, "1")
+        }
+
+        builder.setSmallIcon(R.drawable.ic_not_notification_logo)
+            .setContentTitle(this.context.resources.getString(R.string.remain_happy))
+            .setContentText(this.context.resources.getString(R.string.sync_library)).setAutoCancel(true)
+            .setPriority(2).build()
+
+        val notification = builder.build()
+
+        // Uses notification id 1 while the worker runs in the foreground.
+        return ForegroundInfo(1, notification)
+    }
+}

@@ -1,0 +1,33 @@
+package ir.zennetro.mybook.adapters.classicBox;
+
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.BookCoverImageView;
+
+public class BooksBoxRecyclerHolder$$ViewInjector {
+    /**
+     * Each field is found by id under the root obj. An id missing from the layout yields null
+     * rather than an exception.
+     */
+    public static void inject(ButterKnife.Finder finder, BooksBoxRecyclerHolder booksBoxRecyclerHolder, Object obj) {
+        booksBoxRecyclerHolder.cover = (BookCoverImageView) finder.findOptionalView(obj, R.id.cover);
+        booksBoxRecyclerHolder.title = (TextView) finder.findOptionalView(obj, R.id.title);
+        booksBoxRecyclerHolder.author = (TextView) finder.findOptionalView(obj, R.id.author);
+        booksBoxRecyclerHolder.price = (ir.zennetro.presentation.TextView) finder.findOptionalView(obj, R.id.price);
+        booksBoxRecyclerHolder.beforeOffPrice = (ir.zennetro.presentation.TextView) finder.findOptionalView(obj, R.id.beforeOffPrice);
+    }
+
+    /**
+     * Resets every field so the holder stops referencing the item's views.
+     */
+    public static void reset(BooksBoxRecyclerHolder booksBoxRecyclerHolder) {
+        booksBoxRecyclerHolder.cover = null;
+        booksBoxRecyclerHolder.title = null;
+        booksBoxRecyclerHolder.author = null;
+        booksBoxRecyclerHolder.price = null;
+        booksBoxRecyclerHolder.beforeOffPrice = null;
+    }
+}

@@ -1,0 +1,45 @@
+package ir.zennetro.mybook.adapters.content;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Assigns the holder's fields from the inflated row; reached through ButterKnife.inject.
+ */
+public class ContentBoxBookViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxBookViewHolder target, Object source) {
+    View view;
+    // Optional lookup: a missing id leaves the field null instead of throwing.
+    view = finder.findOptionalView(source, 2131362026);
+    target.cover = (ir.zennetro.presentation.BookCoverImageView) view;
+    view = finder.findOptionalView(source, 2131362030);
+    target.title = (ir.zennetro.presentation.TextView) view;
+    view = finder.findOptionalView(source, 2131362023);
+    target.author = (ir.zennetro.presentation.TextView) view;
+    view = finder.findOptionalView(source, 2131362028);
+    target.rateCount = (ir.zennetro.presentation.TextView) view;
+    view = finder.findOptionalView(source, 2131362029);
+    target.ratingBar = (ir.zennetro.presentation.views.RatingBar) view;
+    view = finder.findOptionalView(source, 2131362027);
+    target.des = (ir.zennetro.presentation.views.MyEllipsizeTextView) view;
+    view = finder.findOptionalView(source, 2131362025);
+    target.callToActionPanel = (ir.zennetro.presentation.TextView) view;
+    view = finder.findOptionalView(source, 2131362024);
+    target.beforeOffPrice = (ir.zennetro.presentation.TextView) view;
+  }
+
+  /**
+   * Nulls every injected field so the holder no longer references the row's views.
+   */
+  public static void reset(ir.zennetro.mybook.adapters.content.ContentBoxBookViewHolder target) {
+    target.cover = null;
+    target.title = null;
+    target.author = null;
+    target.rateCount = null;
+    target.ratingBar = null;
+    target.des = null;
+    target.callToActionPanel = null;
+    target.beforeOffPrice = null;
+  }
+}

@@ -1,0 +1,39 @@
+package ir.zennetro.mybook.adapters.content;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * The five cover views are absent here; the holder looks them up itself in its constructor.
+ */
+public class ContentBoxGeneralViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxGeneralViewHolder target, Object source) {
+    View view;
+    // Optional lookups; an absent id yields null.
+    view = finder.findOptionalView(source, 2131362839);
+    target.circleImage = (android.widget.ImageView) view;
+    view = finder.findOptionalView(source, 2131362841);
+    target.squareImage = (android.widget.ImageView) view;
+    view = finder.findOptionalView(source, 2131362842);
+    target.title = (ir.zennetro.presentation.TextView) view;
+    view = finder.findOptionalView(source, 2131362840);
+    target.des = (ir.zennetro.presentation.views.MyEllipsizeTextView) view;
+    view = finder.findOptionalView(source, 2131362838);
+    target.callToActionPanel = (ir.zennetro.presentation.TextView) view;
+    view = finder.findOptionalView(source, 2131362837);
+    target.bookPanel = view;
+  }
+
+  /**
+   * Clears only injected fields; the final CoverSlot references stay set.
+   */
+  public static void reset(ir.zennetro.mybook.adapters.content.ContentBoxGeneralViewHolder target) {
+    target.circleImage = null;
+    target.squareImage = null;
+    target.title = null;
+    target.des = null;
+    target.callToActionPanel = null;
+    target.bookPanel = null;
+  }
+}

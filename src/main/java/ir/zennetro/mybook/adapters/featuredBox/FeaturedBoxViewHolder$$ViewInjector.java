@@ -1,0 +1,42 @@
+package ir.zennetro.mybook.adapters.featuredBox;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.presentation.TextView;
+
+public class FeaturedBoxViewHolder$$ViewInjector {
+  /**
+   * Every lookup is optional, so a layout missing an id leaves that field null, and users of the
+   * field must allow for that.
+   */
+  public static void inject(ButterKnife.Finder finder, final FeaturedBoxViewHolder target, Object source) {
+    View view;
+    view = finder.findOptionalView(source, 2131362777);
+    target.logo = (ImageView)view;
+    view = finder.findOptionalView(source, 2131362779);
+    target.title = (TextView)view;
+    view = finder.findOptionalView(source, 2131362778);
+    target.subTitle = (TextView)view;
+    view = finder.findOptionalView(source, 2131362775);
+    target.callToActionPanel = view;
+    view = finder.findOptionalView(source, 2131362776);
+    target.callToActionText = (TextView)view;
+    view = finder.findOptionalView(source, 2131362774);
+    target.bookPanel = view;
+  }
+
+  /**
+   * Clears every injected view reference so the holder stops pointing at the old views.
+   */
+  public static void reset(FeaturedBoxViewHolder target) {
+    target.logo = null;
+    target.title = null;
+    target.subTitle = null;
+    target.callToActionPanel = null;
+    target.callToActionText = null;
+    target.bookPanel = null;
+  }
+}

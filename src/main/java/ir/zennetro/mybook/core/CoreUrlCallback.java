@@ -1,0 +1,54 @@
+package ir.zennetro.mybook.core;
+
+import ir.privazo.apiprovider.ApiProviderImpl;
+import ir.privazo.apiprovider.di.ApiUrl;
+import ir.privazo.dataprovider.data.response.CoreUrlResponse;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+import unnamed.ApiProvider;
+import unnamed.SessionHeaderInterceptor;
+import unnamed.uu2;
+
+/**
+ * On success, the interceptor gets the core URLs first, and then they are stored under
+ * PREFS_CORE_URL.
+ */
+public final class CoreUrlCallback implements Callback {
+    public final MyBookApplication application;
+
+    public CoreUrlCallback(MyBookApplication myBookApplication) {
+        this.application = myBookApplication;
+    }
+
+    @Override
+    public final void success(Object obj, Response response) {
+        CoreUrlResponse o = (CoreUrlResponse) obj;
+        // A null body changes nothing. The interceptor keeps its previous apiUrl and no preference
+        // is written.
+        if (o != null) {
+            ApiProvider apiProvider = this.application.repository.apiProvider;
+            String json = new uu2().g(o);
+            ApiUrl url = (ApiUrl) new uu2().c(ApiUrl.class, json);
+            // The URL is marked as having a value before the interceptor receives it.
+            url.setHasValue(true);
+            SessionHeaderInterceptor interceptor = ((ApiProviderImpl) apiProvider).sessionHeaderInterceptor;
+            interceptor.apiUrl = url;
+            CommonServiceProxy proxy = this.application.commonServiceProxy;
+            synchronized (proxy) {
+                String coreUrlJson = new uu2().g(o);
+                proxy.preferences.edit().putString("PREFS_CORE_URL", coreUrlJson).apply();
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored, so the earlier URLs stay in effect.
+     */
+    @Override
+    public final void failure(RetrofitError retrofitError) {
+    }
+}

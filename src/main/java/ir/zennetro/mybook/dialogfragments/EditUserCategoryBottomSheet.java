@@ -1,0 +1,252 @@
+package ir.zennetro.mybook.dialogfragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import io.realm.Realm;
+
+import ir.privazo.dataprovider.data.LibraryUserCategory;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import unnamed.CategoryListItem;
+import unnamed.CategoryListenerAdapter;
+import unnamed.ClickableItem;
+import unnamed.DatabaseTask;
+import unnamed.DelegatingHandler;
+import unnamed.DeleteCategoryTransaction;
+import unnamed.DispatchRunnable;
+import unnamed.EditCategoryClickListener;
+import unnamed.LibraryCategoriesAdapter;
+import unnamed.MainActivityInterface;
+import unnamed.NumberFormatter;
+import unnamed.OptionItem;
+import unnamed.RealmCallback;
+import unnamed.SerializableTag;
+import unnamed.TextChecks;
+import unnamed.ThemeResourceProvider;
+import unnamed.ToastHelper;
+import unnamed.ma3;
+import unnamed.uo7;
+
+/**
+ * Option sheet for one user category. Arguments are set through createBundle and read back in
+ * onCreate.
+ */
+@AndroidEntryPoint
+public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomSheet {
+    private LibraryUserCategory libraryUserCategory;
+    private static final String USER_CATEGORY = "USER_CATEGORY";
+    private SerializableTag onDeleteListener;
+    private static final String ON_DELETE = "ON_DELETE";
+    @Inject
+    PrivazoAppRepository repository;
+
+    // Entry points used by the listeners and callbacks created in this sheet.
+    public static void callRemoveCategoryFromDb(EditUserCategoryBottomSheet sheet) {
+        sheet.removeCategoryFromDb();
+    }
+
+    public static void callShowError(EditUserCategoryBottomSheet sheet, String error) {
+        sheet.showError(error);
+    }
+
+    public static void callDeleteClicked(EditUserCategoryBottomSheet sheet, View view) {
+        sheet.deleteClicked(view);
+    }
+
+    /**
+     * Deleting goes through a confirmation dialog first; the actual request starts only from the
+     * listener passed here.
+     */
+    private void delete() {
+        activity.showConfirmDialog(
+                null,
+                getResources().getString(2131952030),
+                getResources().getString(2131952034),
+                getResources().getString(2131951819),
+                new EditCategoryClickListener(this, 2)
+        );
+    }
+
+    /**
+     * Missing keys leave both fields null. confirmDelete, removeCategoryFromDb and
+     * removeFromAdapter all dereference libraryUserCategory.
+     */
+    private void deserialize() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            libraryUserCategory = (LibraryUserCategory) bundle.getSerializable(USER_CATEGORY);
+            onDeleteListener = (SerializableTag) bundle.getSerializable(ON_DELETE);
+        }
+    }
+
+    public static void callRemoveFromAdapter(EditUserCategoryBottomSheet editUserCategoryBottomSheet) {
+        editUserCategoryBottomSheet.removeFromAdapter();
+    }
+
+    public static void callRenameClicked(EditUserCategoryBottomSheet sheet, View view) {
+        sheet.renameClicked(view);
+    }
+
+
+    /**
+     * Shows progress before the server request; what follows success or failure is left to the
+     * handler.
+     */
+    private void confirmDelete(View v) {
+        activity.startProgress();
+        repository.apiRepository.deleteUserCategory(libraryUserCategory.getId(), new DelegatingHandler(this, 2));
+    }
+
+    private void renameClicked(View v) {
+        rename();
+    }
+
+    private void deleteClicked(View v) {
+        delete();
+    }
+
+    /**
+     * Does nothing when no delete listener was passed. Any listener other than a
+     * CategoryListenerAdapter fails the cast.
+     */
+    private void removeFromAdapter() {
+        if (onDeleteListener != null) {
+            LibraryUserCategory removedCategory = libraryUserCategory;
+            LibraryCategoriesAdapter adapter = ((CategoryListenerAdapter) onDeleteListener).adapter;
+            ma3.m(adapter, "this$0");
+            ma3.j(removedCategory);
+
+            ArrayList items = adapter.items;
+            // Only rows with viewType 3 are compared, so libraryUserCategory is never read on
+            // other rows.
+            ArrayList categoryItems = new ArrayList<>();
+            for (Object element : items) {
+                if (((CategoryListItem) element).viewType == 3) {
+                    categoryItems.add(element);
+                }
+            }
+
+            // First category item whose category has the removed id, or null.
+            CategoryListItem match = null;
+            for (Object element : categoryItems) {
+                CategoryListItem item = (CategoryListItem) element;
+                LibraryUserCategory category = item.libraryUserCategory;
+                if (category == null) {
+                    ma3.V("libraryUserCategory");
+                    throw null;
+                }
+                // Rows are matched by id rather than by identity, so the deserialized copy of the
+                // category still finds its row.
+                if (category.getId() == removedCategory.getId()) {
+                    match = item;
+                    break;
+                }
+            }
+
+            // When no row matched, match is null and no category row is removed. The full refresh
+            // runs either way.
+            uo7.a(items).remove(match);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Removes the local copy in an asynchronous Realm transaction. The repository lock covers
+     * getting the Realm and starting the transaction.
+     */
+    private void removeCategoryFromDb() {
+        DbRepository dbRepository = (DbRepository) repository.dbRepository;
+        int userCategoryId = libraryUserCategory.getId();
+        DispatchRunnable onSuccess = new DispatchRunnable(this, 9);
+
+        synchronized (dbRepository) {
+            Realm realmInstance = ((DefaultRealmDB) dbRepository.realmDbSource).getDefaultRealm();
+
+            DeleteCategoryTransaction transaction = new DeleteCategoryTransaction(userCategoryId);
+            DatabaseTask success = new DatabaseTask(dbRepository, realmInstance, 0, onSuccess);
+            RealmCallback callback = new RealmCallback(realmInstance, 4);
+
+            realmInstance.executeTransactionAsync(transaction, success, callback);
+        }
+    }
+
+    /**
+     * Outside a MainActivityInterface host, the rename click has no effect.
+     */
+    private void rename() {
+        if (activity instanceof MainActivityInterface) {
+            ((MainActivityInterface) activity).showCreateUserCategoryBottomSheet(null, libraryUserCategory);
+        }
+    }
+
+    private void showError(String error) {
+        ToastHelper.instance.showMessage(activity, error);
+    }
+
+    public static void callConfirmDelete(EditUserCategoryBottomSheet editUserCategoryBottomSheet, View view) {
+        editUserCategoryBottomSheet.confirmDelete(view);
+    }
+
+    public void createBundle(LibraryUserCategory category, SerializableTag onDelete) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(USER_CATEGORY, category);
+        bundle.putSerializable(ON_DELETE, onDelete);
+        this.setArguments(bundle);
+    }
+
+    @Override
+    public String getHeaderViewTitle() {
+
+        if (libraryUserCategory == null && ma3.C(libraryUserCategory.getTitle())) {
+            return null;
+        }
+        // A title containing a letter is shown as is. Otherwise the formatted book count and a
+        // label string are appended after " - ".
+        if (TextChecks.containsLetter(libraryUserCategory.getTitle())) {
+            return libraryUserCategory.getTitle();
+        }
+        return libraryUserCategory.getTitle() + " - " +
+                NumberFormatter.format(libraryUserCategory.getBookCount()) + " " +
+                getString(2131951740);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        deserialize();
+    }
+
+    @Override
+    public List<OptionItem> onCreateItems() {
+        // Items are shown in the order they are added here.
+        ArrayList<OptionItem> items = new ArrayList<>();
+
+        items.add(new ClickableItem(
+                getString(2131953193),
+                new EditCategoryClickListener(this, 0)));
+        items.add(new ClickableItem(
+                getString(2131952034),
+                new EditCategoryClickListener(this, 1)));
+
+        return items;
+    }
+
+    @Override
+    public void syncTheme(ThemeResourceProvider appTheme) {
+
+    }
+
+
+}

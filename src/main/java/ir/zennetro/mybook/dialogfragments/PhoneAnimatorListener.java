@@ -1,0 +1,60 @@
+package ir.zennetro.mybook.dialogfragments;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Animation hooks for the phone dialog, with the same modes as the email version. Mode 1 shows the
+ * second step and focuses the code, mode 3 activates the buttons, and modes 0 and 2 hide views.
+ */
+public final class PhoneAnimatorListener extends AnimatorListenerAdapter {
+    public final int mode;
+    public final AddPhoneDialogFragment fragment;
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        switch (this.mode) {
+            case 1:
+                // 0 is View.VISIBLE. It is set at the start so the step is seen while it animates
+                // in.
+                this.fragment.layoutBinding.secondStepLayout.setVisibility(0);
+                return;
+            case 3:
+                AddPhoneDialogFragment addPhoneDialogFragment = this.fragment;
+                addPhoneDialogFragment.layoutBinding.submitButton.setActive(true);
+                addPhoneDialogFragment.layoutBinding.confirmButton.setActive(true);
+                addPhoneDialogFragment.layoutBinding.buttonsLayout.setVisibility(0);
+                return;
+            default:
+                super.onAnimationStart(animator);
+                return;
+        }
+    }
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                // 8 is View.GONE. It is set only at the end so the layout stays visible while it
+                // animates out.
+                this.fragment.layoutBinding.firstStepLayout.setVisibility(8);
+                return;
+            case 1:
+                // The code input is set up before it takes focus.
+                AddPhoneDialogFragment.initOtpFor(this.fragment);
+                AddPhoneDialogFragment addPhoneDialogFragment = this.fragment;
+                addPhoneDialogFragment.layoutBinding.otpInput.requestFocus();
+                return;
+            case 2:
+                this.fragment.layoutBinding.overlayLayout.setVisibility(8);
+                return;
+            default:
+                super.onAnimationEnd(animator);
+                return;
+        }
+    }
+
+    public PhoneAnimatorListener(AddPhoneDialogFragment addPhoneDialogFragment, int i) {
+        this.mode = i;
+        this.fragment = addPhoneDialogFragment;
+    }
+}

@@ -1,0 +1,51 @@
+package ir.zennetro.mybook.dialogfragments;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ir.zennetro.mybook.R;
+
+import unnamed.AppUtils3;
+import unnamed.BookDetailResponse;
+import unnamed.BookInfoCallback;
+import unnamed.FeatureFlags;
+import unnamed.GlideRequest;
+import unnamed.GlideRequestBuilder;
+import unnamed.LoadExecutors;
+import unnamed.ToastHelper;
+
+/**
+ * Fetches the book details, then loads the cover image used for sharing.
+ */
+public final class ShareCallback implements BookInfoCallback {
+    public final LibraryBookBottomSheetDialogFragment fragment;
+
+    public ShareCallback(LibraryBookBottomSheetDialogFragment libraryBookBottomSheetDialogFragment) {
+        this.fragment = libraryBookBottomSheetDialogFragment;
+    }
+
+    @Override // unnamed.BookInfoCallback
+    public final void onSuccess(BookDetailResponse bookDetailResponse) {
+        // Progress is not stopped here. CoverImageCallback stops it once the image load succeeds
+        // or fails.
+        CoverImageCallback coverImageCallback = new CoverImageCallback(this);
+        GlideRequestBuilder requestBuilder = AppUtils3.getGlideRequestManager((Context) this.fragment.activity).asBitmap();
+        // 800x800 cover image for sharing
+        String url = FeatureFlags.buildImageUrl(800, 800, bookDetailResponse.book.getShareUri());
+        // The image is loaded from the shareUri built into the sized URL, not from the book's
+        // regular cover.
+        GlideRequestBuilder request = (GlideRequest) ((GlideRequest) requestBuilder).load(url);
+        request.into(coverImageCallback, null, request, LoadExecutors.DEFAULT);
+    }
+
+    @Override // unnamed.BookInfoCallback
+    public final void onFailure(String message, boolean flag) {
+        // Both the message and the flag are ignored. The user always sees server_error.
+        LibraryBookBottomSheetDialogFragment libraryBookBottomSheetDialogFragment = this.fragment;
+        libraryBookBottomSheetDialogFragment.activity.stopProgress();
+        ToastHelper toastHelper = ToastHelper.INSTANCE;
+        AppCompatActivity appCompatActivity = (AppCompatActivity) libraryBookBottomSheetDialogFragment.activity;
+        toastHelper.showError(appCompatActivity, appCompatActivity.getResources().getString(R.string.server_error));
+    }
+}

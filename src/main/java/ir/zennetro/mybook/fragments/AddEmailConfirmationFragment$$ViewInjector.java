@@ -1,0 +1,56 @@
+package ir.zennetro.mybook.fragments;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.views.EditText;
+import ir.zennetro.presentation.views.TextView;
+
+import unnamed.ConfirmEmailClickListener;
+import unnamed.RetryEmailClickListener;
+
+/**
+ * Binds the fragment's views from the inflated layout. Every lookup is optional, so a missing id
+ * leaves the field null here. The fragment then uses these fields without null checks.
+ */
+public class AddEmailConfirmationFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.AddEmailConfirmationFragment target, Object source) {
+    View view;
+    target.txtConfirmationDescription = (TextView) finder.findOptionalView(source, R.id.txtConfirmationDescription);
+    target.txtConfirmationCode = (EditText) finder.findOptionalView(source, R.id.txtConfirmationCode);
+    view = finder.findOptionalView(source, R.id.btnConfirm);
+    target.btnConfirm = view;
+    // The click listener is attached only when the button exists in the layout.
+    if (view != null) {
+      view.setOnClickListener(new ConfirmEmailClickListener(target));
+    }
+    target.confirmButtonProgress = finder.findOptionalView(source, R.id.confirm_button_progress);
+    target.txtConfirmText = finder.findOptionalView(source, R.id.txt_confirm_text);
+    target.txtRetryConfirmationText = (android.widget.TextView) finder.findOptionalView(source, R.id.txt_retry_confirmation_text);
+    // Same rule for the retry button: no view, no listener.
+    view = finder.findOptionalView(source, R.id.btnRetryConfirm);
+    target.btnRetryConfirm = view;
+    if (view != null) {
+      view.setOnClickListener(new RetryEmailClickListener(target));
+    }
+    target.confirmRetryButtonProgress = finder.findOptionalView(source, R.id.confirm_retry_button_progress);
+    target.failMsg = (android.widget.TextView) finder.findOptionalView(source, R.id.fail_msg);
+  }
+
+  /**
+   * Drops every view reference so the fragment holds none after reset.
+   */
+  public static void reset(ir.zennetro.mybook.fragments.AddEmailConfirmationFragment target) {
+    target.txtConfirmationDescription = null;
+    target.txtConfirmationCode = null;
+    target.btnConfirm = null;
+    target.confirmButtonProgress = null;
+    target.txtConfirmText = null;
+    target.txtRetryConfirmationText = null;
+    target.btnRetryConfirm = null;
+    target.confirmRetryButtonProgress = null;
+    target.failMsg = null;
+  }
+}

@@ -1,0 +1,35 @@
+package ir.zennetro.mybook.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.views.EditText;
+
+import unnamed.ChangeNicknameClickListener;
+
+public class ChangeNicknameFragment$$ViewInjector {
+    /**
+     * All lookups are optional. Missing views leave their fields null.
+     */
+    public static void inject(ButterKnife.Finder finder, final ChangeNicknameFragment target, Object source) {
+        View view;
+        view = finder.findOptionalView(source, R.id.changeNickName);
+        target.changeNicknameEditText = (EditText) view;
+        view = finder.findOptionalView(source, R.id.changeNickNameFail);
+        target.changeNicknameFailMsg = (TextView) view;
+        // The footer button is not kept in a field. Only its click listener is attached, so reset
+        // has nothing to clear for it.
+        view = finder.findOptionalView(source, R.id.fragmentFooterBtn);
+        if (view != null) {
+            view.setOnClickListener(new ChangeNicknameClickListener(target));
+        }
+    }
+
+    public static void reset(ChangeNicknameFragment target) {
+        target.changeNicknameEditText = null;
+        target.changeNicknameFailMsg = null;
+    }
+}

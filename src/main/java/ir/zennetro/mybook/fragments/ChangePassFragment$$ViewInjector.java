@@ -1,0 +1,50 @@
+package ir.zennetro.mybook.fragments;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.adapters.newsletter.ChooseCell;
+import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.views.TextView;
+
+import unnamed.ChangePassClickListener;
+
+public class ChangePassFragment$$ViewInjector {
+    /**
+     * Every lookup is optional, so a missing id leaves its field null.
+     */
+    public static void inject(ButterKnife.Finder finder, final ChangePassFragment target, Object source) {
+        View view;
+        view = finder.findOptionalView(source, R.id.chooseEmail);
+        target.chooseEmail = (ChooseCell) view;
+        view = finder.findOptionalView(source, R.id.choosePhoneNumber);
+        target.choosePhone = (ChooseCell) view;
+        view = finder.findOptionalView(source, R.id.fragmentFooterBtn);
+        // fragmentFooterBtn is both stored as button and given the click listener. The stored
+        // field is what startProgress disables to block repeat taps.
+        target.button = view;
+        if (view != null) {
+            view.setOnClickListener(new ChangePassClickListener(target));
+        }
+        view = finder.findOptionalView(source, R.id.btnProgress);
+        target.buttonProgress = (LProgressWheel) view;
+        view = finder.findOptionalView(source, R.id.btnText);
+        target.buttonText = (TextView) view;
+        view = finder.findOptionalView(source, R.id.changePassFailTxt);
+        target.failMsg = (TextView) view;
+    }
+
+    /**
+     * Nulls every bound field. The click listener already set on the footer view stays attached.
+     */
+    public static void reset(ChangePassFragment target) {
+        target.chooseEmail = null;
+        target.choosePhone = null;
+        target.button = null;
+        target.buttonProgress = null;
+        target.buttonText = null;
+        target.failMsg = null;
+    }
+}

@@ -1,0 +1,36 @@
+package ir.zennetro.mybook.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.views.BookCoverImageView;
+
+public class CloudsBooksFragment$ViewHolder$$ViewInjector
+{
+    /**
+     * All views are optional; a missing id leaves its field null.
+     */
+    public static void inject(ButterKnife.Finder finder, CloudsBooksFragment$ViewHolder target, Object source)
+    {
+        View view;
+        view = finder.findOptionalView(source, R.id.book_cover_image);
+        target.bookCoverImageView = (BookCoverImageView) view;
+        view = finder.findOptionalView(source, R.id.book_cover_title);
+        target.bookCoverTitle = (TextView) view;
+        view = finder.findOptionalView(source, R.id.book_cover_author);
+        target.bookCoverAuthor = (TextView) view;
+    }
+
+    /**
+     * Clears every view reference.
+     */
+    public static void reset(CloudsBooksFragment$ViewHolder target)
+    {
+        target.bookCoverImageView = null;
+        target.bookCoverTitle = null;
+        target.bookCoverAuthor = null;
+    }
+}

@@ -1,0 +1,61 @@
+package ir.zennetro.mybook.fragments;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.PasswordEditText;
+
+/**
+ * Binds the fragment's views by id. Every lookup is optional, so a missing view leaves its field
+ * null instead of failing.
+ */
+public class ConfirmPassFragment$$ViewInjector
+{
+  public static void inject(ButterKnife.Finder finder, final ConfirmPassFragment fragment, Object source)
+  {
+    fragment.passEditText = ((PasswordEditText)finder.findOptionalView(source, 2131296805));
+    fragment.confirmBtn = finder.findOptionalView(source, 2131296795);
+    View confirmBtn = fragment.confirmBtn;
+    // A click listener is attached only when the button exists.
+    if (confirmBtn != null) {
+      confirmBtn.setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public final void onClick(View view)
+        {
+          fragment.confirmBtnListener();
+        }
+      });
+    }
+    fragment.confirmBtnText = ((TextView)finder.findOptionalView(source, 2131296797));
+    fragment.confirmBtnProgress = finder.findOptionalView(source, 2131296796);
+    fragment.failMsg = ((android.widget.TextView)finder.findOptionalView(source, 2131296804));
+    // The container is not kept in a field. Only its click is wired, and that dismisses the
+    // dialog.
+    View dialogContainer = finder.findOptionalView(source, 2131296799);
+    if (dialogContainer != null) {
+      dialogContainer.setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public final void onClick(View view)
+        {
+          fragment.dialogContainerListener();
+        }
+      });
+    }
+  }
+  
+  /**
+   * Clears the bound fields. Listeners already set on the views stay in place.
+   */
+  public static void reset(ConfirmPassFragment fragment)
+  {
+    fragment.passEditText = null;
+    fragment.confirmBtn = null;
+    fragment.confirmBtnText = null;
+    fragment.confirmBtnProgress = null;
+    fragment.failMsg = null;
+  }
+}

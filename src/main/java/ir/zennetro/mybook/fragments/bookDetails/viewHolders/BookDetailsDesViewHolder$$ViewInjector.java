@@ -1,0 +1,37 @@
+package ir.zennetro.mybook.fragments.bookDetails.viewHolders;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.views.MyEllipsizeTextView;
+
+public class BookDetailsDesViewHolder$$ViewInjector {
+  /**
+   * Each view is optional, so a missing ID leaves its field null. The constructor then throws on
+   * descTextView or divider.
+   */
+  public static void inject(ButterKnife.Finder finder, final BookDetailsDesViewHolder target, Object source) {
+    View view;
+    view = finder.findOptionalView(source, R.id.tv_description_title);
+    target.title = (ir.zennetro.presentation.TextView) view;
+    view = finder.findOptionalView(source, R.id.imv_description_icon);
+    target.icon = (ImageView) view;
+    view = finder.findOptionalView(source, R.id.tv_description);
+    target.descTextView = (MyEllipsizeTextView) view;
+    view = finder.findOptionalView(source, 2131362049);
+    target.divider = view;
+  }
+
+  /**
+   * Nulls all four injected fields, releasing the views.
+   */
+  public static void reset(BookDetailsDesViewHolder target) {
+    target.title = null;
+    target.icon = null;
+    target.descTextView = null;
+    target.divider = null;
+  }
+}

@@ -1,0 +1,30 @@
+package ir.zennetro.mybook.fragments.bookDetails.viewHolders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+
+public class BookDetailsHorizontalMetadataViewHolder$$ViewInjector {
+  /**
+   * Both views are optional, yet the constructor uses each, so the layout must provide both IDs.
+   */
+  public static void inject(ButterKnife.Finder finder, final BookDetailsHorizontalMetadataViewHolder target, Object source) {
+    View view;
+    view = finder.findOptionalView(source, R.id.horizontal_metadata_recycler_view);
+    target.panelRV = (RecyclerView) view;
+    view = finder.findOptionalView(source, 2131362570);
+    target.divider = view;
+  }
+
+  /**
+   * Nulls both injected fields.
+   */
+  public static void reset(BookDetailsHorizontalMetadataViewHolder target) {
+    target.panelRV = null;
+    target.divider = null;
+  }
+}

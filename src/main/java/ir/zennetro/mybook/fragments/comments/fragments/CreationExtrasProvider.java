@@ -1,0 +1,37 @@
+package ir.zennetro.mybook.fragments.comments.fragments;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import unnamed.Lazy;
+import unnamed.LambdaBase;
+import unnamed.Producer;
+
+/**
+ * Supplies the creation extras used when the view model is first built.
+ */
+public final class CreationExtrasProvider extends LambdaBase implements Producer {
+   public final Lazy $ownerProducer$delegate;
+
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$ownerProducer$delegate);
+      HasDefaultViewModelProviderFactory factory;
+      // An owner without a default factory has no extras of its own, so CreationExtras.Empty is
+      // returned instead.
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factory = (HasDefaultViewModelProviderFactory) owner;
+      } else {
+         factory = null;
+      }
+
+      return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+   }
+
+   public CreationExtrasProvider(Lazy ownerProducer) {
+      super(0);
+      this.$ownerProducer$delegate = ownerProducer;
+   }
+}

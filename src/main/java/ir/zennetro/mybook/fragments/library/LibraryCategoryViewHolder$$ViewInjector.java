@@ -1,0 +1,22 @@
+package ir.zennetro.mybook.fragments.library;
+
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+
+public class LibraryCategoryViewHolder$$ViewInjector {
+    // The holder declares no field for this view, so injection cannot complete.
+    public static void inject(ButterKnife.Finder finder, final LibraryCategoryViewHolder libraryCategoryViewHolder, Object obj) {
+        TextView view = (TextView) finder.findOptionalView(obj, R.id.txt_category);
+        throw null;
+    }
+
+    /**
+     * throw null raises a NullPointerException, so reset always fails.
+     */
+    public static void reset(LibraryCategoryViewHolder libraryCategoryViewHolder) {
+        throw null;
+    }
+}

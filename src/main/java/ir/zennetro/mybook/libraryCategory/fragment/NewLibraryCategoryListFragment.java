@@ -1,0 +1,114 @@
+package ir.zennetro.mybook.libraryCategory.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.databinding.FragmentLibraryCategoryBinding;
+
+import unnamed.LibraryRefreshEvent;
+import unnamed.ThemeColors;
+import unnamed.LibraryResetEvent;
+import unnamed.CompositeJob;
+import unnamed.LibrarySyncEvent;
+import unnamed.LibraryCategoryAdapter;
+import unnamed.EventResult;
+import unnamed.LibraryChangeEvent;
+
+@AndroidEntryPoint
+public class NewLibraryCategoryListFragment extends Hilt_NewLibraryCategoryListFragment {
+
+    /**
+     * Holds every subscription made in onCreate, so onDestroy can cancel them all with one call.
+     */
+    private final CompositeJob compositeEventJob = new CompositeJob();
+    private LibraryCategoryAdapter adapter;
+
+    @Override
+    public CharSequence getFragmentTitle() {
+        return activity.getString(2131952406);
+    }
+
+    @Override
+    public int getFragmentID() {
+        return 0;
+    }
+
+    @Override
+    public void syncTheme(ThemeColors themeColors) {
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Built in onCreate rather than onCreateView, so the same adapter survives view recreation
+        // and can be refreshed before any view exists. The cast requires the host to be a
+        // MainActivity.
+        adapter = new LibraryCategoryAdapter((MainActivity) activity);
+
+        // Every library event reloads the category list
+        compositeEventJob.add(eventFlowBus.getEventFlow(LibrarySyncEvent.class)
+                .subscribe(event -> onLibrarySyncEvent(event)));
+        compositeEventJob.add(eventFlowBus.getEventFlow(LibraryRefreshEvent.class)
+                .subscribe(event -> onLibraryRefreshEvent(event)));
+        compositeEventJob.add(eventFlowBus.getEventFlow(LibraryResetEvent.class)
+                .subscribe(event -> onLibraryResetEvent(event)));
+        compositeEventJob.add(eventFlowBus.getEventFlow(LibraryChangeEvent.class)
+                .subscribe(event -> onLibraryChangeEvent(event)));
+    }
+
+    /**
+     * All four handlers refresh the whole list whatever the event carries, and each returns null.
+     */
+    private EventResult onLibrarySyncEvent(LibrarySyncEvent object) {
+        adapter.refresh();
+        return null;
+    }
+
+    private EventResult onLibraryRefreshEvent(LibraryRefreshEvent it) {
+        adapter.refresh();
+        return null;
+    }
+
+    private EventResult onLibraryResetEvent(LibraryResetEvent it) {
+        adapter.refresh();
+        return null;
+    }
+
+    private EventResult onLibraryChangeEvent(LibraryChangeEvent it) {
+        adapter.refresh();
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FragmentLibraryCategoryBinding fragmentLibraryCategoryBinding = FragmentLibraryCategoryBinding.inflate(inflater);
+        // Reattaches the long-lived adapter to each newly inflated list view.
+        fragmentLibraryCategoryBinding.libraryCategoryListView.setAdapter(adapter);
+
+        return fragmentLibraryCategoryBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Subscriptions are cancelled before the superclass tears down, so no event can refresh
+        // the adapter during or after destruction.
+        compositeEventJob.cancel();
+        super.onDestroy();
+    }
+
+    @Override
+    public CharSequence getFragmentSubTitle() {
+        return "";
+    }
+
+}

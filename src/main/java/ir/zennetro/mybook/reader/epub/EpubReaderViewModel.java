@@ -1,0 +1,36 @@
+package ir.zennetro.mybook.reader.epub;
+
+import android.app.Application;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.MutableLiveData;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import java.util.LinkedHashSet;
+
+import javax.inject.Inject;
+
+import unnamed.BaseViewModel;
+import unnamed.FilterState;
+import unnamed.Intrinsics;
+
+/**
+ * Reader state. recentPages keeps insertion order and ignores duplicates.
+ */
+@HiltViewModel
+@StabilityInferred(parameters = 0)
+public final class EpubReaderViewModel extends BaseViewModel {
+    public final MutableLiveData loadingState;
+    public final FilterState pendingIds;
+    public final LinkedHashSet recentPages;
+    @Inject
+    public EpubReaderViewModel(Application app) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        super(app);
+        // Starts true, and EpubReaderSetupTask sets it false unless the activity was restored.
+        this.loadingState = new MutableLiveData<Boolean>(Boolean.valueOf(true));
+        this.pendingIds = new FilterState(3);
+        this.recentPages = new LinkedHashSet();
+    }
+}

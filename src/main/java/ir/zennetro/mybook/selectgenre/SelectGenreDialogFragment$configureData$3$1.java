@@ -1,0 +1,20 @@
+package ir.zennetro.mybook.selectgenre;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import unnamed.ThemeHost;
+
+/**
+ * Vertical grid that always lays out right to left, whatever the device locale.
+ */
+public final class SelectGenreDialogFragment$configureData$3$1 extends GridLayoutManager {
+    public SelectGenreDialogFragment$configureData$3$1(ThemeHost themeHost, int i) {
+        super(themeHost, i, 1, false);
+    }
+
+    @Override // androidx.recyclerview.widget.LinearLayoutManager
+    public final boolean isLayoutRTL() {
+        // Forced true, so columns fill from the right edge.
+        return true;
+    }
+}

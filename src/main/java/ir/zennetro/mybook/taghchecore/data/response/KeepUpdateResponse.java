@@ -1,0 +1,11 @@
+package ir.zennetro.mybook.taghchecore.data.response;
+
+import ir.zennetro.mybook.taghchecore.data.netobject.SystemParameters;
+
+/**
+ * Adds the unread newsletter count and system parameters to the LibraryDiffResponse fields.
+ */
+public class KeepUpdateResponse extends LibraryDiffResponse {
+    public int newsletterUnreadCount;
+    public SystemParameters systemParams;
+}

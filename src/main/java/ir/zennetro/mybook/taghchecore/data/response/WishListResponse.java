@@ -1,0 +1,17 @@
+package ir.zennetro.mybook.taghchecore.data.response;
+
+import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+
+import java.util.ArrayList;
+
+public class WishListResponse extends PostServiceResponse {
+
+    /**
+     * A String offset, the same type WishListRequest takes.
+     */
+    public String nextOffset;
+    public ArrayList<BookWrapper> books;
+
+    public boolean hasMore;
+
+}

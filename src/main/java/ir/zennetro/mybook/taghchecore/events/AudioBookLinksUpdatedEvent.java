@@ -1,0 +1,18 @@
+package ir.zennetro.mybook.taghchecore.events;
+
+import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+
+/**
+ * Carries the whole book object, not just an id, after its links update.
+ */
+public class AudioBookLinksUpdatedEvent {
+    public BookWrapper book;
+
+    public AudioBookLinksUpdatedEvent(BookWrapper book) {
+        this.book = book;
+    }
+
+    public BookWrapper getBook() {
+        return book;
+    }
+}

@@ -1,0 +1,13 @@
+package ir.zennetro.mybook.taghchecore.gcm;
+
+import android.content.Intent;
+
+import com.google.android.gms.iid.InstanceIDListenerService;
+
+public class MyInstanceIDListenerService extends InstanceIDListenerService {
+    @Override
+    public final void b() {
+        Intent intent = (new Intent(this, RegistrationIntentService.class));
+        startService(intent);
+    }
+}

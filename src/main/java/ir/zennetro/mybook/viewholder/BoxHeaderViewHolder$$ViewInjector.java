@@ -1,0 +1,27 @@
+package ir.zennetro.mybook.viewholder;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.TextView;
+
+/**
+ * Binds the three optional views by id. A view missing from the layout is left null instead of
+ * throwing.
+ */
+public class BoxHeaderViewHolder$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, BoxHeaderViewHolder boxHeaderViewHolder, Object obj) {
+        boxHeaderViewHolder.title = (TextView) finder.findOptionalView(obj, R.id.title);
+        boxHeaderViewHolder.subTitle = (TextView) finder.findOptionalView(obj, R.id.sub_title);
+        boxHeaderViewHolder.more = (TextView) finder.findOptionalView(obj, R.id.more);
+    }
+
+    /**
+     * Clears the references set by inject.
+     */
+    public static void reset(BoxHeaderViewHolder boxHeaderViewHolder) {
+        boxHeaderViewHolder.title = null;
+        boxHeaderViewHolder.subTitle = null;
+        boxHeaderViewHolder.more = null;
+    }
+}

@@ -1,0 +1,28 @@
+package ir.zennetro.mybook.viewholder;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.BookCoverImageView;
+import ir.zennetro.presentation.TextView;
+
+/**
+ * Fills the cover, title and author views by id. Each is null when missing, yet the CellViewHolder
+ * constructor uses all three right away.
+ */
+public class CellViewHolder$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, CellViewHolder cellViewHolder, Object obj) {
+        cellViewHolder.bookCoverImageView = (BookCoverImageView) finder.findOptionalView(obj, R.id.bookCoverImageView);
+        cellViewHolder.bookCoverTitle = (TextView) finder.findOptionalView(obj, R.id.bookCoverTitle);
+        cellViewHolder.bookCoverAuthor = (TextView) finder.findOptionalView(obj, R.id.bookCoverAuthor);
+    }
+
+    /**
+     * Drops the view references set by inject.
+     */
+    public static void reset(CellViewHolder cellViewHolder) {
+        cellViewHolder.bookCoverImageView = null;
+        cellViewHolder.bookCoverTitle = null;
+        cellViewHolder.bookCoverAuthor = null;
+    }
+}

@@ -1,0 +1,29 @@
+package ir.zennetro.mybook.viewholder;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.TextView;
+
+/**
+ * Binds the four optional text views by id. Any view missing from the layout stays null, and this
+ * holder never uses them itself.
+ */
+public class GenericItemViewHolder$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, GenericItemViewHolder genericViewHolder, Object obj) {
+        genericViewHolder.rightTitle = (TextView) finder.findOptionalView(obj, R.id.rightTitle);
+        genericViewHolder.rightSubTitle = (TextView) finder.findOptionalView(obj, R.id.rightSubTitle);
+        genericViewHolder.leftTitle = (TextView) finder.findOptionalView(obj, R.id.leftTitle);
+        genericViewHolder.leftSubTitle = (TextView) finder.findOptionalView(obj, R.id.leftSubTitle);
+    }
+
+    /**
+     * Clears all four references set by inject.
+     */
+    public static void reset(GenericItemViewHolder genericViewHolder) {
+        genericViewHolder.rightTitle = null;
+        genericViewHolder.rightSubTitle = null;
+        genericViewHolder.leftTitle = null;
+        genericViewHolder.leftSubTitle = null;
+    }
+}

@@ -1,0 +1,41 @@
+package ir.zennetro.mybook.viewholder;
+
+import butterknife.ButterKnife;
+
+import ir.zennetro.presentation.BookCoverImageView;
+import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.RatingBar;
+
+/**
+ * Fills RowViewHolder's view fields from the given source.
+ */
+public class RowViewHolder$$ViewInjector {
+  /**
+   * Every lookup is optional, so an id missing from the layout leaves its field null instead of
+   * throwing.
+   */
+  public static void inject(ButterKnife.Finder finder, final RowViewHolder target, Object source) {
+    target.bookCover = (BookCoverImageView) finder.findOptionalView(source, 2131362069);
+    target.bookTitle = (TextView) finder.findOptionalView(source, 2131362073);
+    target.bookAuthor = (TextView) finder.findOptionalView(source, 2131362067);
+    target.bookPublisher = (TextView) finder.findOptionalView(source, 2131362072);
+    target.bookPrice = (TextView) finder.findOptionalView(source, 2131362071);
+    target.beforeOffPrice = (TextView) finder.findOptionalView(source, 2131362068);
+    target.bookRatingBar = (RatingBar) finder.findOptionalView(source, 2131362061);
+    target.divider = finder.findOptionalView(source, 2131363797);
+  }
+
+  /**
+   * Nulls every field. Code that uses the views needs inject to run again first.
+   */
+  public static void reset(RowViewHolder target) {
+    target.bookCover = null;
+    target.bookTitle = null;
+    target.bookAuthor = null;
+    target.bookPublisher = null;
+    target.bookPrice = null;
+    target.beforeOffPrice = null;
+    target.bookRatingBar = null;
+    target.divider = null;
+  }
+}

@@ -1,0 +1,85 @@
+package ir.zennetro.presentation.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.media.R;
+
+/**
+ * Default-width variant. Its slot map matches the sw600dp and sw720dp variants.
+ */
+public class NoItemPaginationBindingImpl extends NoItemPaginationBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * Slot 0 is the root. Views with ids take slots 1 to 3.
+   */
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(2131362938, 3);
+  }
+
+  public NoItemPaginationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Four slots: 0 root, 1 icon, 2 title, 3 guideline.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private NoItemPaginationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // No observed fields, so the count is 0. Every base field gets a non-null slot.
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.Guideline) bindings[3]
+        , (android.widget.ImageView) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (ir.zennetro.presentation.TextView) bindings[2]
+        );
+    this.roots.setTag(null);
+    setRootTag(root);
+    // Requests the first binding pass after the fields are set.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,50 @@
+package ir.zennetro.presentation.views.timepicker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import unnamed.TextHolder;
+import unnamed.ThemeDisplayHelper;
+import unnamed.TimeInputWatcher;
+
+public final class FarsiTimePickerEditText extends AppCompatEditText {
+    public FarsiTimePickerEditText(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean watcherAttached;
+    public TimeInputWatcher textWatcher;
+
+    /**
+     * Snapshots the current text as the watcher's starting value. Each call adds another listener,
+     * and textWatcher keeps only the newest one.
+     */
+    public final void attachWatcher(ThemeDisplayHelper helper) {
+        TextHolder beforeTextChange = new TextHolder();
+        beforeTextChange.value = String.valueOf((getText()));
+        this.textWatcher = new TimeInputWatcher(this, beforeTextChange, helper);
+        addTextChangedListener(textWatcher);
+    }
+
+    @androidx.annotation.Nullable
+    @Override
+    public final InputConnection onCreateInputConnection(@androidx.annotation.NonNull EditorInfo outAttrs) {
+        // Asks the keyboard not to use its fullscreen extract UI. This is a plain assignment, so
+        // it drops any other option bits already in outAttrs.
+        outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI;
+        return super.onCreateInputConnection(outAttrs);
+    }
+
+    @Override
+    public void setEmojiCompatEnabled(boolean enabled) {
+        super.setEmojiCompatEnabled(enabled);
+    }
+
+    public FarsiTimePickerEditText(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds a suspended getAdId call; `owner`, `result` and `label` are kept between resumptions.
+ */
+public final class AdIdContinuation extends SuspendContinuation {
+
+    public AdIdProvider owner;
+    public Object result;
+    public int label;
+    public final AdIdProvider provider;
+
+    public AdIdContinuation(AdIdProvider adIdProvider, Continuation2 continuation) {
+        super(continuation);
+        this.provider = adIdProvider;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return provider.getAdId(this);
+    }
+}

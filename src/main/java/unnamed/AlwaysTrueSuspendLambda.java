@@ -1,0 +1,40 @@
+package unnamed;
+
+ public final class AlwaysTrueSuspendLambda
+ extends SuspendLambda
+ implements Function2
+ {
+
+	public AlwaysTrueSuspendLambda( final int arity, final Continuation2 completion )
+	{
+		super( arity, completion );
+	}
+
+
+	@Override
+	public final Continuation2 create( final Object value, final Continuation2 completion )
+	{
+		return new AlwaysTrueSuspendLambda( 2, completion );
+	}
+
+
+	/**
+	 * Builds a fresh instance on each call. Only the continuation is used, and the result is
+	 * always Boolean.TRUE.
+	 */
+	@Override
+	public final Object invoke( final Object value, final Object value2 )
+	{
+		return ( ( AlwaysTrueSuspendLambda ) this.create( value, ( Continuation2 ) value2 ) ).invokeSuspend( Sentinel.INSTANCE );
+	}
+
+
+	@Override
+	public final Object invokeSuspend( final Object value )
+	{
+		CoroutineUtils.throwOnFailure( value );
+		return Boolean.TRUE;
+	}
+
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
+
+/**
+ * Holds the state of a suspended animateToZero call so it can resume later.
+ */
+public final class AnimateToZeroContinuation extends InterceptingContinuation {
+    public float startValue;
+    public UpdatableAnimationState savedState;
+    public NoArgFunction onFinished;
+    public OneArgFunction onCancel;
+    public final UpdatableAnimationState state;
+    public int label;
+    public Object result;
+
+    public AnimateToZeroContinuation(UpdatableAnimationState updatableAnimationState, CoroutineContinuation continuation) {
+        super(continuation);
+        this.state = updatableAnimationState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks this as a resumption. animateToZero then continues
+        // from the saved fields instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.state.animateToZero(null, null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimationState;
+
+/**
+ * An immutable pairing of a nullable boxed start value with the current AnimationState.
+ */
+public final class AnimationSnapshot {
+
+    public final Float startValue;
+    public final AnimationState currentAnimationState;
+
+    public AnimationSnapshot(Float startValue, AnimationState animationState) {
+        ma3.m(animationState, "currentAnimationState");
+        this.startValue = startValue;
+        this.currentAnimationState = animationState;
+    }
+}

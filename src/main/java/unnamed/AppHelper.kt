@@ -1,0 +1,936 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
+import android.text.TextUtils
+import android.util.Base64
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.internal.places.zzw
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.protobuf.InvalidProtocolBufferException
+import com.microsoft.appcenter.crashes.Crashes
+import com.webengage.sdk.android.WebEngage
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
+import ir.zennetro.presentation.views.EditText
+import ir.zennetro.presentation.views.TextInputLayout
+import ir.privazo.native_libs.native_libsJNI
+import java.io.File
+import java.io.IOException
+import java.io.UnsupportedEncodingException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.net.ProtocolException
+import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
+import java.security.KeyFactory
+import java.security.PrivateKey
+import java.security.Signature
+import java.security.spec.PKCS8EncodedKeySpec
+import java.util.AbstractList
+import java.util.Collections
+import java.util.RandomAccess
+import retrofit2.HttpException
+
+/**
+ * Subclasses supply the byte decoding and comparison. The companion holds process-wide state and
+ * helpers.
+ */
+abstract class AppHelper {
+    @Throws(InvalidProtocolBufferException::class)
+    abstract fun decodeBuffer(buffer: ByteBuffer, index: Int, size: Int): String
+
+    @Throws(InvalidProtocolBufferException::class)
+    abstract fun decodeBytes(index: Int, limit: Int, bytes: ByteArray): String
+
+    abstract fun compareBytes(index: Int, limit: Int, bytes: ByteArray): Int
+
+    abstract fun encodeInto(text: String, bytes: ByteArray, offset: Int, length: Int): Int
+
+    /**
+     * Equal means compareBytes returns exactly 0.
+     */
+    open fun matchesBytes(index: Int, limit: Int, bytes: ByteArray): Boolean {
+        return compareBytes(index, limit, bytes) == 0
+    }
+
+    companion object {
+
+        /**
+         * Set once by initCrashes; logSafely is a no-op until then.
+         */
+        var initialized = false
+
+        var reorderBarrierMethod: Method? = null
+        var inorderBarrierMethod: Method? = null
+        var barrierMethodsResolved = false
+
+        var firebaseAnalytics: FirebaseAnalytics? = null
+        var lastUserId = -1L
+
+        val stateHolder = StateHolder(1)
+        val listHolder = ListHolder(1)
+        val mapHolder = PresetIterable(1)
+
+        var sessionTracker: CrashTracker? = null
+
+        fun isDocumentUri(context: Context, uri: Uri): Boolean {
+            var cursor: Cursor? = null
+            try {
+                cursor = context.contentResolver.query(
+                    uri,
+                    arrayOf<String>(DocumentsContract.Document.COLUMN_DOCUMENT_ID),
+                    null,
+                    null,
+                    null
+                )
+                // A null cursor throws here and is caught, so it reports false like any other
+                // query failure.
+                return cursor!!.getCount() > 0
+            } catch (ignore: Exception) {
+                return false
+            } finally {
+                closeQuietly(cursor)
+            }
+        }
+
+        fun getResolvingPackages(context: Context, intent: Intent): ArrayList<String> {
+            val result = ArrayList<String>()
+            // MATCH_ALL from M onward lifts the default filtering, so all matching activities are
+            // listed.
+            val resInfos = context.packageManager.queryIntentActivities(
+                intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                    PackageManager.MATCH_ALL
+                else
+                    0
+            )
+            if (resInfos != null && resInfos.isNotEmpty()) {
+                // A package with several matching activities appears once per activity; nothing is
+                // deduplicated.
+                for (resInfo in resInfos) {
+                    result.add(resInfo.activityInfo.packageName)
+                }
+            }
+            return result
+        }
+
+        fun signum(i: Int): Int {
+            return if (i < 0) -1 else (if (i > 0) 1 else 0)
+        }
+
+        fun initCrashes(
+            application: Application,
+            debug: Boolean,
+            releaseVersionCode: Int,
+            sha1ApkFileHashForReportingUniqueness: String?
+        ) {
+            // A listener is built on every call, but only the first call installs it.
+            val listener = CrashListener(
+                application,
+                releaseVersionCode,
+                debug
+            )
+            if (!initialized) {
+                sessionTracker =
+                    CrashTracker(application, sha1ApkFileHashForReportingUniqueness, false)
+
+                val crashes = Crashes.getInstance()
+                // The listener is assigned under the Crashes instance lock.
+                synchronized(crashes) { crashes.k = listener }
+                // Tracking starts before initialized is set; logSafely does nothing until then.
+                sessionTracker!!.start()
+                initialized = true
+            }
+        }
+
+        fun installApk(context: Context, path: String): Boolean {
+            var isSuccessful = false
+
+            val apkFile = File(path)
+            if (apkFile.exists()) {
+                val intent = Intent()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    val apkFileUri: Uri
+                    try {
+                        apkFileUri = FileProvider.getUriForFile(
+                            context,
+                            context.getString(R.string.file_provider_authority),
+                            apkFile
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        // Fails when the provider authority does not cover the APK path.
+                        return false
+                    }
+
+                    intent.setAction(Intent.ACTION_INSTALL_PACKAGE)
+                    intent.setData(apkFileUri)
+                } else {
+                    intent.setAction(Intent.ACTION_VIEW)
+                    intent.setDataAndType(
+                        Uri.fromFile(apkFile),
+                        "application/vnd.android.package-archive"
+                    )
+                }
+                // The read grant lets the installer open the content URI. NEW_TASK allows a
+                // non-Activity context.
+                intent.setFlags(
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
+                )
+                context.startActivity(intent)
+                isSuccessful = true
+            }
+            // True means the installer activity was started, not that the package was installed.
+            return isSuccessful
+        }
+
+        fun canModifyDocument(context: Context, uri: Uri): Boolean {
+            // The permission check comes first, so no provider query runs without write access.
+            if (context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                return false // No write permission
+            }
+            val mimeType = queryString(context, uri, Document.COLUMN_MIME_TYPE)
+            // A failed query yields 0, meaning no capability flags.
+            val flags = queryLong(context, uri, Document.COLUMN_FLAGS, 0).toInt()
+
+            // Documents without a MIME type are not writable.
+            if (TextUtils.isEmpty(mimeType)) {
+                return false
+            }
+
+            // Deletable documents are treated as writable.
+            if ((flags and Document.FLAG_SUPPORTS_DELETE) != 0) {
+                return true
+            }
+
+            // Directories count as writable when they support creating children.
+            if (Document.MIME_TYPE_DIR == mimeType &&
+                (flags and Document.FLAG_DIR_SUPPORTS_CREATE) != 0
+            ) {
+                return true
+            }
+
+            // Other documents are writable when they support writing.
+            return ((!TextUtils.isEmpty(mimeType)
+                    && (flags and Document.FLAG_SUPPORTS_WRITE) != 0))
+        }
+
+        fun isNetworkConnected(context: Context): Boolean {
+            val cm =
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            val ni = cm!!.activeNetworkInfo
+            return ni != null && ni.isConnected
+        }
+
+        fun setZOrderEnabled(canvas: Canvas, enabled: Boolean) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (enabled) {
+                    canvas.enableZ()
+                } else {
+                    canvas.disableZ()
+                }
+            } else {
+                // API 28 is refused outright. The public enableZ/disableZ exist only from Q, and
+                // the reflective path below runs only on older releases.
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+                    throw IllegalStateException("This method doesn't work on Pie!")
+                }
+
+                // The lookup runs once per process. The flag is set even when it fails, so a
+                // missing method is never retried and its call is then skipped.
+                if (!barrierMethodsResolved) {
+                    // Get all the reflection methods we need
+                    try {
+                        // If this lookup throws, the inorder lookup is never attempted and both
+                        // methods stay null.
+                        val reorder: Method =
+                            Canvas::class.java.getDeclaredMethod("insertReorderBarrier")
+                        reorder.setAccessible(true)
+                        reorderBarrierMethod = reorder
+
+                        val inorder: Method =
+                            Canvas::class.java.getDeclaredMethod("insertInorderBarrier")
+                        inorder.setAccessible(true)
+                        inorderBarrierMethod = inorder
+                    } catch (ignored: NoSuchMethodException) {
+                        // Ignore
+                    }
+
+                    barrierMethodsResolved = true
+                }
+
+                // Invoke the hidden barrier methods
+                try {
+                    if (enabled && reorderBarrierMethod != null) {
+                        reorderBarrierMethod!!.invoke(canvas)
+                    }
+
+                    if (!enabled && inorderBarrierMethod != null) {
+                        inorderBarrierMethod!!.invoke(canvas)
+                    }
+                } catch (ignored: IllegalAccessException) {
+                    // Ignore
+                } catch (e: InvocationTargetException) {
+                    // Can't handle this one, rethrow it
+                    throw RuntimeException(e.cause)
+                }
+            }
+        }
+
+        /**
+         * Returns null on any caught failure, including a null data argument, whose
+         * NullPointerException is caught below.
+         */
+        fun signData(data: String?): String? {
+            try {
+                // The charset, algorithm and key are supplied by the native library
+                val bytes = (data!! as java.lang.String)
+                    .getBytes(native_libsJNI.Fed52309a961cb3dae63443b2053187d6("myBookId"))
+
+                val signatureAlgorithm = native_libsJNI.Fafcc99789e8a3c677d5551d15baf1e39("myLibraryId")
+                val privateKey =
+                    loadPrivateKey(native_libsJNI.F9acd8814eb2dff1a9d8e2ea97cfcb475("myBookId"))
+                val signature = Signature.getInstance(signatureAlgorithm)
+                signature.initSign(privateKey)
+                signature.update(bytes)
+                val signatureBytes = signature.sign()
+                // NO_WRAP keeps the signature on one line with no newline.
+                return Base64.encodeToString(signatureBytes, Base64.NO_WRAP)
+            } catch (ex: GeneralSecurityException) {
+                ex.printStackTrace()
+            } catch (ex: UnsupportedEncodingException) {
+                ex.printStackTrace()
+            } catch (ex: NullPointerException) {
+                ex.printStackTrace()
+            }
+
+            return null
+        }
+
+        @Throws(GeneralSecurityException::class)
+        fun loadPrivateKey(key64: String): PrivateKey {
+            // key64 is Base64 of a PKCS#8-encoded private key.
+            val clear = Base64.decode(key64, Base64.DEFAULT)
+            val keySpec = PKCS8EncodedKeySpec(clear)
+            val fact = KeyFactory.getInstance(native_libsJNI.F164e8f45ec8c508921e98c20a0179ab9("myBookId"))
+            return fact.generatePrivate(keySpec)
+        }
+
+        fun unwrapContinuation(continuation: Continuation2<*>): Continuation2<*> {
+            val intercepted = (continuation as? InterceptingContinuation)?.intercepted()
+            return intercepted ?: continuation
+        }
+
+        suspend fun callSuspendSafely(block:  suspend  () -> Any) :Any{
+            try {
+                // A block that does not return ApiResponse fails the cast and ends in the generic
+                // "error" state.
+                val result = block.invoke() as ApiResponse
+                if (result.raw.isSuccessful()) {
+                    val body = result.body
+                    if (body != null)
+                        return OnSuccess(body)
+                }
+                // A successful response with a null body is also reported as an error, carrying
+                // the raw message. The code is always -1.
+                return ErrorState2(result.raw.message, -1)
+            } catch (exception: Exception) {
+                return when {
+                    exception is HttpException -> {
+                        ErrorState2("HttpException", -1)
+                    }
+                    exception is IOException -> {
+                        ErrorState2("IOException", -1)
+                    }
+                    else -> {
+                        ErrorState2("error", -1)
+                    }
+                }
+            }
+        }
+
+        fun escapeBytes(bytes: zzw): String {
+
+            val builder = StringBuilder(bytes.size())
+            for (i in 0 until bytes.size()) {
+                val value = bytes.zzi(i).toInt()
+                when (value) {
+                    '"'.toInt() -> builder.append("\\\"")
+                    '\''.toInt() -> builder.append("\\\'")
+                    '\\'.toInt() -> builder.append("\\\\")
+                    7 -> builder.append("\\a")
+                    '\b'.toInt() -> builder.append("\\b")
+                    '\t'.toInt() -> builder.append("\\t")
+                    '\n'.toInt() -> builder.append("\\n")
+                    11 -> builder.append("\\v")
+                    12 -> builder.append("\\f")
+                    '\r'.toInt() -> builder.append("\\r")
+                    else -> {
+                        // Printable ASCII is copied as-is; the quote and backslash were already
+                        // escaped above.
+                        if (value in 32..126) {
+                            builder.append(value.toChar())
+                        } else {
+                            // Octal escape of the byte
+                            builder.append('\\')
+                            // Three octal digits; the top digit is masked to 2 bits because a byte
+                            // has 8. For example, 200 gives \310 and a sign-extended -1 gives
+                            // \377.
+                            builder.append((((value ushr 6) and 3) + '0'.toInt()).toChar())
+                            builder.append((((value ushr 3) and 7) + '0'.toInt()).toChar())
+                            builder.append(((value and 7) + '0'.toInt()).toChar())
+                        }
+                    }
+                }
+            }
+            return builder.toString()
+        }
+
+        fun newArrayListOf(vararg elements: Any?): ArrayList<Any?> {
+            val size = elements.size
+            AppLogger.checkNonnegative(size, "arraySize")
+            // For example, 20 elements give a capacity of 20 + 5 + 2 = 27.
+            val capacity = NumberUtils.saturatedCast(size + 5L + size / 10)
+            val list = ArrayList<Any?>(capacity)
+            Collections.addAll(list, *elements)
+            return list
+        }
+
+        @Throws(ProtocolException::class)
+        fun parseStatusLine(statusLine: String): StatusResponse {
+            // H T T P / 1 . 1   2 0 0   T e m p o r a r y   R e d i r e c t
+            // 0 1 2 3 4 5 6 7 8 9 0 1 2 3 4 5 6 7 8 9 0 1 2 3 4 5 6 7 8 9 0
+            // Parse codes like "ICY 200 OK"
+            var codeStart: Int
+            val protocol: Protocol
+            if (statusLine.startsWith("HTTP/1.")) {
+                // "HTTP/1.x " is 9 chars, so index 8 must exist and be the space before the code.
+                if (statusLine.length < 9 || statusLine[8] != ' ') { // a minimum status line
+                    throw ProtocolException("Unexpected status line: $statusLine")
+                }
+                // A non-digit at index 7 yields a value other than 0 or 1 and is rejected below.
+                val httpMinorVersion = statusLine[7].toInt() - '0'.toInt()
+                codeStart = 9
+                protocol = when (httpMinorVersion) {
+                    0 -> Protocol.HTTP_1_0
+                    1 -> Protocol.HTTP_1_1
+                    else -> throw ProtocolException("Unexpected status line: $statusLine")
+                }
+            } else if (statusLine.startsWith("ICY ")) {
+                // ICY lines carry no version, so they are reported as HTTP/1.0 with the code
+                // starting at index 4.
+                codeStart = 4
+                protocol = Protocol.HTTP_1_0
+            } else {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+
+            // Parse response code like "200". Always 3 digits.
+            if (statusLine.length < codeStart + 3) {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+            val code: Int
+            try {
+                code = statusLine.substring(codeStart, codeStart + 3).toInt()
+            } catch (e: NumberFormatException) {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+
+            // Parse an optional response message like "OK" or "Not Modified". If it
+            // exists, it is separated from the response code by a space.
+            var message = ""
+            // For example, "HTTP/1.1 404 Not Found" gives HTTP_1_1, 404 and "Not Found", while
+            // "HTTP/1.1 200" gives an empty message.
+            if (statusLine.length > codeStart + 3) {
+                if (statusLine[codeStart + 3] != ' ') {
+                    throw ProtocolException("Unexpected status line: $statusLine")
+                }
+                message = statusLine.substring(codeStart + 4)
+            }
+            return StatusResponse(protocol, code, message)
+        }
+
+        fun parseColor(color: String?): Int {
+            // Opaque black (0xFF000000) is returned for null or unparsable input.
+            var result = -16777216
+            try {
+                result = Color.parseColor(color)
+            } catch (e: Exception) {
+            }
+            return result
+        }
+
+        fun requireNonNull(value: Any?, message: String?) {
+            if (value == null) {
+                throw NullPointerException(message)
+            }
+        }
+
+        fun createCoroutineUnintercepted(
+            receiver: Continuation2<*>,
+            completion: Continuation2<*>,
+            block: CoroutineBlock
+        ): Continuation2<*> {
+            return if (block is CreateCoroutine) block.create(receiver, completion)
+            else {
+                val context = completion.context
+                if (context === DefaultDispatcher.INSTANCE) UnconfinedContinuation(completion, receiver, block)
+                else ContextContinuation(completion, context, block, receiver)
+            }
+        }
+
+        fun trackScreen(activity: Activity, screenName: String?, screenClassOverride: String?) {
+            val firebaseAnalytics = firebaseAnalytics
+            firebaseAnalytics?.setCurrentScreen(activity, screenName, screenClassOverride)
+            WebEngage.get().analytics().screenNavigated(screenName)
+            // Firebase is skipped when not set up and WebEngage is always notified. AppMetrica
+            // gets only non-empty names, and its failures are ignored.
+            if (screenName != null && screenName.length != 0) {
+                try {
+                    AppMetrica.reportECommerce(
+                        ECommerceEvent.showScreenEvent(
+                            ECommerceScreen().setName(screenName)
+                        )
+                    )
+                } catch (e: Exception) {
+                }
+            }
+        }
+
+        fun setStartIcon(
+            activity: FragmentActivity,
+            typeSelect: TextInputLayout,
+            bound: Boolean,
+            icon: Int
+        ) {
+            // bound overrides icon with a fixed drawable. Otherwise icon 0 hides the start icon.
+            if (bound) {
+                typeSelect.setStartIconVisible(true)
+                typeSelect.startIconDrawable =
+                    ContextCompat.getDrawable(activity, R.drawable.ic_gender_unspecified)
+                typeSelect.setStartIconTintList(ThemeManager.getInstance().getStartIconTint(activity))
+            } else {
+                if (icon == 0) {
+                    typeSelect.isStartIconVisible = false
+                } else {
+                    typeSelect.setStartIconVisible(true)
+                    typeSelect.setStartIconDrawable(ContextCompat.getDrawable(activity, icon))
+                    typeSelect.setStartIconTintList(ThemeManager.getInstance().getStartIconTint(activity))
+                }
+            }
+        }
+
+        fun attachTouchListener(layoutSelect: TextInputLayout, highlightSelect: EditText) {
+            highlightSelect.setOnTouchListener(PopupTouchListener(0, highlightSelect, layoutSelect))
+        }
+
+        fun setUserId2(userId: Int) {
+            firebaseAnalytics?.let {
+                // -1 clears the Firebase user id, yet Crashlytics still receives the text "-1".
+                // Nothing is sent at all while firebaseAnalytics is null.
+                if (userId == -1) {
+                    it.setUserId(null)
+                } else {
+                    it.setUserId(userId.toString())
+                }
+                if (AppLogger.enabled) {
+                    FirebaseCrashlytics.getInstance().setUserId(userId.toString())
+                }
+            }
+        }
+
+        fun setUserInfo(userId: String?, userPhone: String?, userName: String?, ridare: Boolean) {
+            val bundle = Bundle()
+            bundle.putString("USER_INFO_ID", userId)
+            bundle.putString("USER_INFO_PHONE", userPhone)
+            bundle.putString("USER_INFO_NAME", userName)
+            firebaseAnalytics?.setUserProperty("readingDeskIsOn", if (ridare) "1" else "0")
+            if (AppLogger.enabled) {
+                // Missing values are sent as "-1" for the id and as empty strings for the rest.
+                FirebaseCrashlytics.getInstance()
+                    .setCustomKey("UserId", bundle.getString("USER_INFO_ID") ?: "-1")
+                FirebaseCrashlytics.getInstance()
+                    .setCustomKey("UserEmail", bundle.getString("USER_INFO_PHONE") ?: "")
+                FirebaseCrashlytics.getInstance()
+                    .setCustomKey("UserName", bundle.getString("USER_INFO_NAME") ?: "")
+            }
+        }
+
+        fun logSafely(value: String?) {
+            if (initialized) {
+                val state = SessionState.getInstance()
+                synchronized(state) {
+                    if (state.configured) {
+                        val appSecret = state.appSecret
+                        if (appSecret != null || state.targetToken != null) {
+                            if (value != null) {
+                                // With an app secret, values longer than 256 chars are dropped
+                                // silently.
+                                if (appSecret != null && value.length > 256) return
+                                if (state.targetToken != null) {
+                                    if (value.isEmpty()) return
+
+                                    // A prefixed value must use the "c" prefix and have content after it
+                                    val i = value.indexOf(":")
+                                    // For example, "c:abc" and "abc" pass, while "x:abc" and "c:"
+                                    // are dropped.
+                                    if (i >= 0 && (value.substring(0, i) != "c" || i == value.length - 1))
+                                        return
+                                }
+                            }
+                            CrashTracker.getInstance().setUserId(value)
+                        }
+                    }
+                }
+            }
+        }
+
+        fun transformList(list: List<*>, mapper: ElementMapper): AbstractList<*> {
+            // Random access is kept when the source list has it.
+            return if (list is RandomAccess) RandomAccessMappedList(list, mapper) else SequentialMappedList(
+                list,
+                mapper
+            )
+        }
+
+        @Throws(InvalidProtocolBufferException::class)
+        fun decodeUtf8(buffer: ByteBuffer, index: Int, size: Int): String {
+            // Any negative operand sets the sign bit of the OR, so one test rejects a negative
+            // index, a negative size or a range past the limit. For example, limit 10, index 4 and
+            // size 8 give 10 - 4 - 8 = -2 and throw.
+            if (index or size or (buffer.limit() - index - size) < 0) {
+                throw ArrayIndexOutOfBoundsException(
+                    String.format(
+                        "buffer limit=%d, index=%d, limit=%d",
+                        *arrayOf<Any>(
+                            buffer.limit(),
+                            index,
+                            size
+                        )
+                    )
+                )
+            }
+            var offset = index
+            val limit = offset + size
+            // Each byte yields at most one char, so size chars is always enough; resultPos ends
+            // below size whenever multibyte sequences occur.
+            val resultArr = CharArray(size)
+            var resultPos: Int
+            resultPos = 0
+            // Fast path for leading single-byte characters
+            while (offset < limit) {
+                val b: Byte = buffer.get(offset)
+                if (!StorageUtils.isOneByte(b)) break
+                offset++
+                resultArr[resultPos++] = b.toInt().toChar()
+            }
+            while (offset < limit) {
+                var byte1: Byte = buffer.get(offset++)
+                if (StorageUtils.isOneByte(byte1)) {
+                    resultArr[resultPos++] = byte1.toInt().toChar()
+                    while (offset < limit) {
+                        byte1 = buffer.get(offset)
+                        if (!StorageUtils.isOneByte(byte1)) break
+                        offset++
+                        resultArr[resultPos++] = byte1.toInt().toChar()
+                    }
+                } else if (byte1 < (-32).toByte()) {
+                    // A two-byte sequence needs one more byte inside the limit, or the input is
+                    // truncated.
+                    if (offset >= limit) {
+                        throw InvalidProtocolBufferException.c()
+                    }
+                    StorageUtils.handleTwoBytes(byte1, buffer.get(offset++), resultArr, resultPos++)
+                } else if (byte1 < (-16).toByte()) {
+                    // Fewer than two bytes remain, so a three-byte sequence would be cut off.
+                    if (offset >= limit - 1) {
+                        throw InvalidProtocolBufferException.c()
+                    }
+                    StorageUtils.handleThreeBytes(
+                        byte1,
+                        buffer.get(offset++),
+                        buffer.get(offset++),
+                        resultArr,
+                        resultPos++
+                    )
+                } else {
+                    // Fewer than three bytes remain for the rest of a four-byte sequence.
+                    if (offset >= limit - 2) {
+                        throw InvalidProtocolBufferException.c()
+                    }
+                    // Four-byte sequences produce a surrogate pair
+                    StorageUtils.handleFourBytes(
+                        byte1,
+                        buffer.get(offset++),
+                        buffer.get(offset++),
+                        buffer.get(offset++),
+                        resultArr,
+                        resultPos++
+                    )
+                    // resultPos advances by two in total here, one for each char the handler
+                    // writes.
+                    resultPos++
+                }
+            }
+            // Only the filled prefix is used. For example, 3 input bytes holding one three-byte
+            // character give a 1-char string.
+            return String(resultArr, 0, resultPos)
+        }
+
+        fun currentThreadInfo(): String {
+            val thread = Thread.currentThread()
+            // For example, "[Thread id:1 name:main]".
+            return "[Thread id:" + thread.id + " name:" + thread.name + "]"
+        }
+
+        fun deleteContents(file: File): Boolean {
+            if (file.isDirectory) {
+                // A directory that cannot be listed reports false.
+                val files = file.listFiles() ?: return false
+                var success = true
+                for (child in files) {
+                    // The recursive call comes first, so every child is attempted even after a
+                    // failure.
+                    success = deleteContents(child) && success
+                }
+                return success
+            }
+            // Directories themselves are kept; only files beneath them are removed.
+            file.delete()
+            return true
+        }
+
+        fun untilRange(start: Int, endExclusive: Int): IntRange2 {
+            // endExclusive - 1 would overflow at Int.MIN_VALUE, so that case is the empty range.
+            // For example, (0, 5) gives 0..4.
+            return if (endExclusive <= (Int.MIN_VALUE)) IntRange2.EMPTY else IntRange2(
+                start,
+                endExclusive - 1,
+                1
+            )
+        }
+
+        fun reversed(intRange: IntRange2): IntProgression {
+            // For example, 1..5 step 1 becomes 5 down to 1 step -1.
+            return IntProgression(intRange.last, intRange.first, -intRange.step)
+        }
+
+        fun requirePositive(value: Int, name: String?) {
+            if (value <= 0)
+                // Zero is rejected as well as negatives.
+                throw IllegalArgumentException("$name > 0 required but it was $value")
+        }
+
+        fun withStep(step: Int, range: IntRange2): IntProgression {
+            if (step <= 0) throw IllegalArgumentException("Step must be positive, was: $step.")
+            return IntProgression(
+                range.first,
+                range.last,
+                if (range.step > 0) step else -step
+            )
+        }
+
+        @Throws(IllegalArgumentException::class)
+        fun coerceIn(value: Int, range: IntRange2): Int {
+            // Ranges of the comparable kind are delegated to the generic overload.
+            if ((range as Any) is ComparableRange) {
+                return (coerceIn(value as Comparable<*>, range as ComparableRange) as Number).toInt()
+            }
+            if (range.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
+            return if (value < range.first) range.first else if (value > range.last) range.last else value
+        }
+
+        fun coerceIn(value: Comparable<*>, range: ComparableRange): Comparable<*> {
+            val floatRange = range as FloatRange2
+            if (floatRange.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
+            var result = value
+            val start = floatRange.start
+            // The value is replaced only when strictly below start or strictly above the end, so a
+            // value equal to a bound stays as is.
+            if (floatRange.lessThanOrEquals(result, start) && !floatRange.lessThanOrEquals(start, result)) {
+                result = start
+            } else {
+                val endInclusive = floatRange.endInclusive
+                if (floatRange.lessThanOrEquals(endInclusive, result) && !floatRange.lessThanOrEquals(result, endInclusive)) {
+                    result = endInclusive
+                }
+            }
+            return result
+        }
+
+
+        fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int {
+            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+            return if (value < minimumValue) minimumValue else if (value > maximumValue) maximumValue else value
+        }
+
+
+        fun coerceIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
+            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+            return if (value < minimumValue) minimumValue else if (value > maximumValue) maximumValue else value
+        }
+
+        fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float {
+            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+            // A NaN value fails both comparisons and is returned unchanged.
+            return if (value < minimumValue) minimumValue else if (value > maximumValue) maximumValue else value
+        }
+
+        fun coerceIn(value: Double, minimumValue: Double, maximumValue: Double): Double {
+            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+            return if (value < minimumValue) minimumValue else if (value > maximumValue) maximumValue else value
+        }
+
+        fun coerceAtLeast(value: Float, minimumValue: Float): Float {
+            return if (value < minimumValue) minimumValue else value
+        }
+
+
+        fun coerceAtLeast(value: Long, minimumValue: Long): Long {
+            return if (value < minimumValue) minimumValue else value
+        }
+
+        fun coerceAtMost(value: Float, maximumValue: Float): Float {
+            return if (value > maximumValue) maximumValue else value
+        }
+
+        fun roundToInt(d:Double):Int{
+            if (d.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
+            return when {
+                // Clamps first because Math.round(Double) returns a Long. For example, 3e9 gives
+                // Int.MAX_VALUE. Halves round up, so 2.5 gives 3 and -2.5 gives -2.
+                d > Int.MAX_VALUE -> Int.MAX_VALUE
+                d < Int.MIN_VALUE -> Int.MIN_VALUE
+                else -> Math.round(d).toInt()
+            }
+        }
+
+        fun roundToIntFloat(f:Float):Int{
+            if (f.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
+            // Math.round(Float) already returns an Int, saturating out-of-range values.
+            return Math.round(f)
+        }
+
+        fun copyToClipboard(context: Context, label: String, text: String) {
+            val clipboard =
+                context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+            val clip = ClipData.newPlainText(label, text)
+            clipboard.setPrimaryClip(clip)
+        }
+
+        fun isNullOrEmpty(value: String?): Boolean {
+            if (value == null || value.isEmpty()) {
+                return true
+            }
+            return false
+        }
+
+        fun equalsNullable(a: String?, b: String?): Boolean {
+            if (a == null && b == null) {
+                return true
+            }
+            if (a != null && b != null) {
+                return a == b
+            }
+            return false
+        }
+
+        fun queryString(context: Context, uri: Uri, column: String): String? {
+            var cursor: Cursor? = null
+            return try {
+                cursor = context.contentResolver.query(
+                    uri, arrayOf<String>(column), null, null, null
+                )
+                // A null cursor, an empty result or an SQL NULL in the column all give null.
+                if (cursor!!.moveToFirst() && !cursor.isNull(0)) {
+                    cursor.getString(0)
+                } else {
+                    null
+                }
+            } catch (ignore: Exception) {
+                null
+            } finally {
+                closeQuietly(cursor)
+            }
+        }
+
+        fun buildThumbnailUrl(imageUrl: String?): String? {return buildResizedUrl(0, 800, imageUrl)}
+
+        fun buildResizedUrl(width: Int, height: Int, imageUrl: String?): String? {
+            var width = width
+            var height = height
+            // Only when both sizes are non-positive does the 202 x 298 default apply. A single
+            // positive size, as in (0, 800), is kept.
+            if (height <= 0 && width <= 0) {
+                width = 202
+                height = 298
+            }
+            return buildSizedUrl(width, height, imageUrl)
+        }
+
+        fun buildSizedUrl(width: Int, height: Int, imageUrl: String?): String? {
+            // A null or blank URL gives null; the trim also strips control characters.
+            if (imageUrl != null && imageUrl.trim { it <= ' ' } != "") {
+                // For example, "img.jpg" with (0, 800) becomes "img.jpg?width=0&height=800".
+                return Uri.parse(imageUrl).buildUpon().appendQueryParameter("width", "" + width)
+                    .appendQueryParameter("height", "" + height).build().toString()
+            }
+            return null
+        }
+
+        fun queryLong(context: Context, uri: Uri, column: String, defaultValue: Long): Long {
+            var cursor: Cursor? = null
+            return try {
+                cursor = context.contentResolver.query(
+                    uri, arrayOf<String>(column), null, null, null
+                )
+                // A null cursor, an empty result or an SQL NULL all fall back to defaultValue.
+                if (cursor!!.moveToFirst() && !cursor.isNull(0)) {
+                    cursor.getLong(0)
+                } else {
+                    defaultValue
+                }
+            } catch (ignore: Exception) {
+                defaultValue
+            } finally {
+                closeQuietly(cursor)
+            }
+        }
+
+        /**
+         * RuntimeExceptions from close still propagate; only checked exceptions are swallowed.
+         */
+        fun closeQuietly(cursor: Cursor?) {
+            cursor?.let {
+                try {
+                    it.close()
+                } catch (e: RuntimeException) {
+                    throw e
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,1133 @@
+package unnamed
+
+import android.app.Application
+import android.content.ContentResolver
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.database.Cursor
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.text.InputType
+import android.text.TextUtils
+import android.text.method.PasswordTransformationMethod
+import android.util.Patterns
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.exceptions.UndeliverableException
+import ir.privazo.core.utils.StorageNotFoundException
+import ir.privazo.dataprovider.data.BookWrapper
+import java.io.BufferedReader
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.FileReader
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.lang.reflect.Method
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.Objects
+import java.util.SortedSet
+
+abstract class AppUtils3 {
+
+    fun initGlide(context: Context, glide: com.bumptech.glide.a, registry: GlideRegistry) {
+    }
+
+    abstract fun onItemsSwapped(startPosition: Item, draggedPosition: Item)
+
+    abstract fun onWorkerStarted(item: Item, thread: Thread)
+
+
+    abstract fun onCompareItems(mNode: Table, first: Node, second: Node): Boolean
+
+    abstract fun onEqualItems(table: Table, oldItem: Any?,
+                              param2: Any?): Boolean
+
+    abstract fun onReplaceItem(mItem: Table, pos: Item, mTempItem: Item): Boolean
+
+
+    abstract fun getParentNode(otherType: Table) : Node
+
+    abstract fun getChildNode(viewType: Table) : Item
+
+
+    companion object {
+
+        val EMPTY_ARRAY = arrayOfNulls<Any>(0)
+
+
+        val INSTRUMENTATION_CLASS_NAMES = arrayOf("androidx.test.platform.app.InstrumentationRegistry", "androidx.test.InstrumentationRegistry")
+
+
+
+        val TARGET_ATTRS = intArrayOf(android.R.attr.targetClass, android.R.attr.targetId, android.R.attr.excludeId, android.R.attr.excludeClass, android.R.attr.targetName, android.R.attr.excludeName)
+
+        val SCENE_TRANSITION_ATTRS = intArrayOf(android.R.attr.fromScene, android.R.attr.toScene, android.R.attr.transition)
+
+        val TRANSITION_ATTRS = intArrayOf(android.R.attr.interpolator, android.R.attr.duration, android.R.attr.startDelay, android.R.attr.matchOrder)
+
+        val RESIZE_CLIP_ATTRS = intArrayOf(android.R.attr.resizeClip)
+
+        val TRANSITION_VISIBILITY_ATTRS = intArrayOf(android.R.attr.transitionVisibilityMode)
+
+        val FADING_MODE_ATTRS = intArrayOf(android.R.attr.fadingMode)
+
+        val REPARENT_ATTRS = intArrayOf(android.R.attr.reparent, android.R.attr.reparentWithOverlay)
+
+        val SLIDE_EDGE_ATTRS = intArrayOf(android.R.attr.slideEdge)
+
+        val TRANSITION_ORDERING_ATTRS = intArrayOf(android.R.attr.transitionOrdering)
+
+        val ANGLE_ATTRS = intArrayOf(android.R.attr.minimumHorizontalAngle, android.R.attr.minimumVerticalAngle, android.R.attr.maximumAngle)
+
+        val PATTERN_PATH_DATA_ATTRS = intArrayOf(android.R.attr.patternPathData)
+
+        fun copyUriToTempFile(context: Context, contentResolver: ContentResolver, uri: Uri?): File? {
+
+            var inputStream: FileInputStream? = null
+            var outputStream: FileOutputStream? = null
+
+            if (uri == null) {
+                return null
+            }
+
+            try {
+                // On success the copy stays in the cache directory under a generated name and is
+                // never deleted here. An IOException during open or copy returns null. Both
+                // streams are closed in finally on every path.
+                inputStream = FileInputStream(contentResolver.openFileDescriptor(uri, "r")!!.fileDescriptor)
+                val tempFile = File.createTempFile("image", "tmp", context.cacheDir)
+                outputStream = FileOutputStream(tempFile.absolutePath)
+                val buffer = ByteArray(4096)
+                var count = 0
+                // Copies in 4 KB chunks until read returns -1.
+                while (inputStream.read(buffer).also { count = it } != -1) {
+                    outputStream.write(buffer, 0, count)
+                }
+                return File(tempFile.absolutePath)
+            } catch (e: IOException) {
+                return null
+            } finally {
+                closeStream(inputStream)
+                closeStream(outputStream)
+            }
+        }
+
+        fun getIndexFile2Path(context: Context): String {
+            // Result is "<filesDir>/index_file2" in internal storage.
+            val destinationPath = StringBuilder()
+            destinationPath.append(context.filesDir.absolutePath)
+            destinationPath.append(File.separator)
+            destinationPath.append("index_file2")
+            return destinationPath.toString()
+        }
+
+        fun getIndexFile3Path(context: Context): String {
+            val destinationPath = StringBuilder()
+            destinationPath.append(context.filesDir.absolutePath)
+            destinationPath.append(File.separator)
+            destinationPath.append("index_file3")
+            return destinationPath.toString()
+        }
+
+        /**
+         * The file name is the galleryFolder string, an underscore, the book id and ".jpg"; id 42
+         * gives "<galleryFolder>_42.jpg". Throws StorageNotFoundException when external storage is
+         * unavailable.
+         */
+        fun getBookImageFile(activity: FragmentActivity, book: BookWrapper): File {
+            return File(AppUtils3.getExternalFilesPath(activity),
+                    activity.resources.getString(R.string.galleryFolder) + "_" + book.id + ".jpg")
+        }
+
+
+        fun setSuppressLayout(myRecyclerView: ViewGroup, suppress: Boolean) {
+            // From Android Q, suppressLayout is public API. On older levels the call is tried, and
+            // a NoSuchMethodError turns it off for all later calls through
+            // suppressLayoutSupported.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                myRecyclerView.suppressLayout(suppress)
+            } else if (suppressLayoutSupported) {
+                try {
+                    myRecyclerView.suppressLayout(suppress)
+                } catch (e: NoSuchMethodError) {
+                    suppressLayoutSupported = false
+                }
+
+            }
+        }
+
+        @Volatile
+        var errorHandler: ValueConsumer? = null
+        /**
+         * This flag is shared by every caller of setSuppressLayout, which only ever sets it to
+         * false.
+         */
+        var suppressLayoutSupported = true
+
+        var bookListAnalytics: AnalyticsBundles? = null
+
+        var profileAnalytics: AnalyticsBundles? = null
+
+        var playerAnalytics: AnalyticsBundles? = null
+
+        var purchaseAnalytics: AnalyticsBundles? = null
+
+        var cachedThread: Thread? = null
+
+        var cachedBytes: ByteArray? = null
+
+        var cachedLongValue = -1L
+
+        fun createDateTimeFormat(dateStyle: Int, timeStyle: Int): SimpleDateFormat {
+            // The patterns are fixed US forms under Locale.US, so output does not follow the
+            // device locale. For example, (MEDIUM, SHORT) builds "MMM d, yyyy h:mm a".
+            val dateFormat = when (dateStyle) {
+                DateFormat.FULL -> "EEEE, MMMM d, yyyy"
+                DateFormat.LONG -> "MMMM d, yyyy"
+                DateFormat.MEDIUM -> "MMM d, yyyy"
+                DateFormat.SHORT -> "M/d/yy"
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
+            }
+            val timeFormat = when (timeStyle) {
+                // FULL and LONG share one time pattern, and both include the zone name.
+                DateFormat.FULL, DateFormat.LONG -> "h:mm:ss a z"
+                DateFormat.MEDIUM -> "h:mm:ss a"
+                DateFormat.SHORT -> "h:mm a"
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
+            }
+            return SimpleDateFormat("$dateFormat $timeFormat", Locale.US)
+        }
+
+        fun getInstrumentationArguments(): Bundle? {
+            var exception: Exception? = null
+            // Names are tried in order. Only when every one fails is the last failure thrown,
+            // wrapped in IllegalStateException.
+            for (className in INSTRUMENTATION_CLASS_NAMES) {
+                try {
+                    val instrumentationRegistryClass = Class.forName(className)
+                    // getArguments is static, hence the null receiver.
+                    return instrumentationRegistryClass.getMethod("getArguments").invoke(null) as Bundle?
+                } catch (e: Exception) {
+                    exception = e
+                }
+
+            }
+            throw IllegalStateException(exception)
+        }
+
+        fun hashLong(l: Long): Int {
+            // Folds the high 32 bits into the low 32 before truncating, giving the same value as
+            // Long.hashCode. For example, 0x1_0000_0003 gives 1 xor 3 = 2.
+            return (l xor l.ushr(32)).toInt()
+        }
+
+        // Murmur3 32-bit mixing step
+        fun mixHash(hash: Int): Int {
+            // -0x3361d2af is the signed Int form of 0xcc9e2d51. Int multiplication wraps on
+            // overflow, and the mix depends on that.
+            val layer1 = hash * -0x3361d2af
+            val layer2 = layer1.rotateLeft(15)
+            return layer2 * 0x1b873593
+        }
+
+        fun closeQuietly(cursor: Cursor?) {
+            if (cursor != null) {
+                try {
+                    // RuntimeExceptions from close are rethrown; only checked exceptions are
+                    // swallowed.
+                    cursor.close()
+                } catch (e: RuntimeException) {
+                    throw e
+                } catch (e: Exception) {
+                    // suppress this error
+                }
+            }
+        }
+
+        fun closeStream(closeable: Closeable?) {
+            if (closeable == null) {
+                return
+            }
+            try {
+                // Catching Throwable also drops Errors from close, so a caller closing two streams
+                // always reaches the second.
+                closeable.close()
+            } catch (e: Throwable) {
+                // ignore close failures
+            }
+        }
+
+        fun toObjectArray(collection: Collection<*>): Array<Any?> {
+            val size = collection.size
+            if (size == 0) {
+                // Every empty result is this one shared zero-length array, so results cannot be
+                // told apart by identity.
+                return AppUtils3.EMPTY_ARRAY
+            }
+            val iterator = collection.iterator()
+            // A collection can report a size and still yield nothing; that case also gets the
+            // empty array.
+            if (!iterator.hasNext()) {
+                return AppUtils3.EMPTY_ARRAY
+            }
+            var result = arrayOfNulls<Any>(size)
+            var i = 0
+            // The loop trusts the iterator, not size. If the collection grows while iterating, the
+            // array is enlarged; if it shrinks, the copy is trimmed to the count actually read.
+            while (true) {
+                result[i++] = iterator.next()
+                if (i >= result.size) {
+                    if (!iterator.hasNext()) {
+                        return result
+                    }
+                    // Growth is about 1.5x: (i * 3 + 1) ushr 1, so i = 4 gives 6 and i = 10 gives
+                    // 15. Once i * 3 overflows, the result can fall to i or below. The length is
+                    // then pinned at 2147483645, and a full array at that size throws
+                    // OutOfMemoryError.
+                    var newLen = i * 3 + 1 ushr 1
+                    if (newLen <= i) {
+                        newLen = 2147483645
+                        if (i >= 2147483645) {
+                            throw OutOfMemoryError()
+                        }
+                    }
+                    result = result.copyOf(newLen)
+                } else if (!iterator.hasNext()) {
+                    // cleanup spare capacity
+                    return result.copyOf(i)
+                }
+            }
+        }
+
+        fun copyToArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+            val size = collection.size
+            if (size == 0) {
+                // As with Collection.toArray(T[]), an empty collection returns the given array
+                // itself, with slot 0 set to null to mark the end.
+                if (array.isNotEmpty()) {
+                    array[0] = null
+                }
+                return array
+            }
+            val iterator = collection.iterator()
+            if (!iterator.hasNext()) {
+                if (array.isNotEmpty()) {
+                    array[0] = null
+                }
+                return array
+            }
+            // Reuse the given array when it is large enough, else allocate one of the same component type
+            @Suppress("UNCHECKED_CAST")
+            var result: Array<Any?> = if (size <= array.size) array
+                    else java.lang.reflect.Array.newInstance(array.javaClass.componentType, size) as Array<Any?>
+            var i = 0
+            while (true) {
+                result[i++] = iterator.next()
+                if (i >= result.size) {
+                    if (!iterator.hasNext()) {
+                        return result
+                    }
+                    // Same 1.5x growth and overflow clamp as toObjectArray.
+                    var newLen = i * 3 + 1 ushr 1
+                    if (newLen <= i) {
+                        newLen = 2147483645
+                        if (i >= 2147483645) {
+                            throw OutOfMemoryError()
+                        }
+                    }
+                    result = result.copyOf(newLen)
+                } else if (!iterator.hasNext()) {
+                    // When the caller's array was used and has room left, the slot after the last
+                    // element is set to null so readers can find the end. A newly allocated array
+                    // is trimmed instead.
+                    if (result === array) {
+                        array[i] = null
+                        return array
+                    }
+                    return result.copyOf(i)
+                }
+            }
+        }
+
+
+        fun reportError(e: Throwable?) {
+            var e = e
+            // The volatile handler is read once into a local, so a concurrent change cannot swap
+            // it between the null check and the call.
+            val errorHandler = AppUtils3.errorHandler
+            if (e == null) {
+                e = NullPointerException(
+                        "onError called with null. Null values are generally not allowed in 2.x operators and sources.")
+            } else {
+                // These types are reported as they are. Anything else is wrapped in
+                // UndeliverableException, which marks it as an error that had no consumer left to
+                // receive it.
+                if (!(e is OnErrorNotImplementedException || e is MissingBackpressureException
+                                || e is IllegalStateException || e is NullPointerException
+                                || e is IllegalArgumentException || e is CompositeException)) {
+                    e = UndeliverableException(
+                            "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | $e",
+                            e)
+                }
+            }
+
+            if (errorHandler != null) {
+                try {
+                    errorHandler.accept(e)
+                    // A handler that returns normally ends reporting here, and nothing reaches the
+                    // thread handler.
+                    return
+                } catch (ex: Throwable) {
+                    // A failing handler's own exception goes to the thread's uncaught handler.
+                    // Execution then falls through, so the original error is reported as well.
+                    ex.printStackTrace()
+                    val currentThread = Thread.currentThread()
+                    currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, ex)
+                }
+
+            }
+            // Without a handler, every error goes straight to the current thread's uncaught
+            // exception handler.
+            e.printStackTrace()
+            val currentThread = Thread.currentThread()
+            currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, e)
+        }
+
+
+        fun dpToPx(context: Context, dp: Float): Int {
+            // The result is truncated, not rounded: 10.5 dp at density 1.5 is 15.75 px and becomes
+            // 15.
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+        }
+        fun dpToPxInt(dp: Int, context: Context): Int {
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+        }
+
+
+        fun logSnClick(type: String) {
+            // Each logging call here does nothing while its analytics bundle is null.
+            profileAnalytics?.let { AnalyticsEvents.logWithParam("type", type, it, "pf_click_SN") }
+
+        }
+
+
+        fun logMyAccountClick(type: String) {
+            profileAnalytics?.let { AnalyticsEvents.logWithParam("type", type, it, "pf_click_myaccount") }
+        }
+
+
+        fun logMyActivityClick(title: String) {
+            profileAnalytics?.let { AnalyticsEvents.logWithParam("title", title, it, "pf_click_myactivity") }
+        }
+
+
+        fun logThemeClick(title: String) {
+            profileAnalytics?.let { AnalyticsEvents.logWithParam("title", title, it, "pf_click_theme") }
+        }
+
+
+        fun logConnectionError(type: Int, description: String?) {
+            // The description goes under error_type and the numeric code under error_code.
+            val bundle = Bundle()
+            bundle.putString("error_type", description)
+            bundle.putInt("error_code", type)
+            playerAnalytics?.logEvent(bundle, "ply_connection_err")
+        }
+
+
+        fun logBackward(where: String?) {
+            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_backward") }
+
+        }
+
+
+        fun logForward(where: String?) {
+            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_forward") }
+        }
+
+
+        fun logContentBack() {
+            playerAnalytics?.logEvent(Bundle(), "ply_content_back")
+        }
+
+
+        fun logOpen(bookName: String?) {
+            val bundle = Bundle()
+            bundle.putString("book_name", bookName)
+            bundle.putString("book_id", bookName)
+            playerAnalytics?.logEvent(bundle, "ply_open")
+        }
+
+
+        fun logPause(where: String?) {
+            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_pause") }
+        }
+
+
+        fun logResume(where: String?) {
+            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_resume") }
+        }
+
+
+        fun logSpeedChange(where: String?, speed: Float) {
+            val bundle = Bundle()
+            bundle.putString("where", where)
+            bundle.putFloat("speed_val", speed)
+            playerAnalytics?.logEvent(bundle, "ply_speed_change")
+
+        }
+
+
+        fun logStop(where: String?) {
+            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_stop") }
+        }
+
+
+        fun logPurchaseClick(source: String?, bookId: Int, userId: Int, price: Float, realPrice: Float, subscriptionAccess: Boolean) {
+            // Returns before building the bundle when purchase analytics is unset.
+            val analytics = purchaseAnalytics ?: return
+            val bundle = AnalyticsBundles.createBookBundle(bookId, userId, source)
+            bundle.putFloat("price", price)
+            bundle.putFloat("realPrice", realPrice)
+            bundle.putBoolean("subscriptionAccess", subscriptionAccess)
+            analytics.logEvent(bundle, "bd_purchase_book_click")
+        }
+
+
+        fun logChapPurchaseClick(bookId: Int, userId: Int) {
+            val bundle = Bundle()
+            // Ids are stored as Long values.
+            bundle.putLong("book_id", bookId.toLong())
+            bundle.putLong("user_id", userId.toLong())
+            purchaseAnalytics?.logEvent(bundle, "bd_chappipurchase_click")
+        }
+
+        fun logBookListOpen(type: String?) {
+            bookListAnalytics?.let {
+                // A null type logs the event with a null bundle rather than an empty one.
+                if (type != null) {
+                    val bundle = Bundle()
+                    bundle.putString("type", type)
+                    it.logEvent(bundle, "booklist_open")
+                } else
+                    it.logEvent(null, "booklist_open")
+            }
+        }
+
+        /**
+         * Result is "<external files dir>/dumps", with the same storage exception as
+         * getExternalFilesPath.
+         */
+        fun getDumpsPath(context: Context): String {
+            val stringBuilder = StringBuilder()
+            stringBuilder.append(AppUtils3.getExternalFilesPath(context))
+            stringBuilder.append(File.separator)
+            stringBuilder.append("dumps")
+            return stringBuilder.toString()
+        }
+        fun cleanCrashDirectory(outputDir: File?) {
+            if (outputDir == null || !outputDir.exists()) {
+                return
+            }
+            val files = outputDir.list()
+            var isClean = true
+            for (file in files) {
+                // Top-level entries named lib or dumps, in any case, are kept with everything
+                // under them.
+                if (file.equals("lib", ignoreCase = true) || file.equals("dumps", ignoreCase = true)) {
+                    continue
+                }
+                val delete = deleteRecursively(File(outputDir, file))
+                isClean = delete && isClean
+            }
+        }
+
+        fun deleteRecursively(file: File): Boolean {
+            var isClean = true
+            // Directories are emptied but never removed themselves.
+            if (file.isDirectory) {
+                for (nestedFileName in file.list()) {
+                    val nestedFile = File(file, nestedFileName)
+                    val delete = deleteRecursively(nestedFile)
+                    isClean = delete && isClean
+                }
+            } else {
+                // Files matching these suffixes or name parts are kept and make the result false,
+                // so true means every file was deleted.
+                if (!(file.name.endsWith(".stacktrace")
+                                || file.name.endsWith(".description")
+                                || file.name.endsWith(".user")
+                                || file.name.endsWith(".contact")
+                                || file.name.contains("HockeySDK")
+                                || file.name.contains("firebase"))) {
+                    val delete = file.delete()
+                    isClean = delete && isClean
+                } else {
+                    // protected files count as not cleaned
+                    isClean = false
+                }
+            }
+            return isClean
+        }
+
+
+        fun getExternalFilesPath(context: Context): String {
+            // getExternalFilesDir returns null when shared storage is not available. That case
+            // becomes a StorageNotFoundException carrying a localized message instead of a null
+            // path.
+            val file = context.getExternalFilesDir(null)
+            if (file != null)
+                return file.toString()
+            val error = StorageNotFoundException()
+            error.errorMessage = context.resources.getString(R.string.err_noAccessToStorage)
+            throw error
+        }
+
+        fun getOfflineBookIds(context: Context): IntArray {
+            // The preferences file name is used exactly as written, leading space included;
+            // another spelling opens a different file. The value is a comma-separated list: ""
+            // gives an empty array and "3,,7" gives [3, 7]. A non-numeric entry throws
+            // NumberFormatException.
+            val ids = context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", Context.MODE_PRIVATE)
+                    .getString("keyOfflineAddedBookIds", "").toString().split(",").filter { it != "" }
+                    .map { it.toString().toInt() }
+            return ids.toIntArray()
+        }
+
+        @Throws(IOException::class)
+        fun copyFile(sourcePath: String, destPath: String) {
+            // This is a move, not a copy: the source is deleted after both streams close. An
+            // exception while copying leaves the source in place.
+            val inputStream = FileInputStream(sourcePath)
+            val desStream = FileOutputStream(destPath)
+
+            val buff = ByteArray(1024)
+            var len: Int
+
+            while (inputStream.read(buff).also { len = it } > 0) {
+                desStream.write(buff, 0, len)
+            }
+
+            inputStream.close()
+            desStream.close()
+
+            File(sourcePath).delete()
+        }
+
+
+        @Throws(IOException::class)
+        fun readStreamToString(inputStream: InputStream): String {
+            val streamReader = InputStreamReader(inputStream)
+            val reader = BufferedReader(streamReader)
+            val result = StringBuilder()
+            var line: String?
+            while (true) {
+                // readLine drops line terminators, so lines are joined with nothing between them:
+                // "a\nb" becomes "ab". Closing the reader also closes the given stream.
+                line = reader.readLine()
+                if (line == null)
+                    break
+                result.append(line)
+            }
+            reader.close()
+            return result.toString()
+        }
+
+        @Throws(IOException::class)
+        fun readFileToString(filePath: String): String {
+            val stringBuilder = StringBuilder()
+            val reader = BufferedReader(FileReader(filePath))
+            var line: String?
+
+            while (true) {
+                // Line breaks are dropped here as in readStreamToString.
+                line = reader.readLine()
+                if (line == null)
+                    break
+                stringBuilder.append(line)
+            }
+
+            reader.close()
+            return stringBuilder.toString()
+        }
+
+        suspend fun performLogin(settingRepository: Request3,
+                                 checkSession: LoginParams,
+                                 toProcessCall: suspend () -> Result2<AuthResponse>): Result<AuthResponse, Error> {
+            // One message is used for every failure path below, always with state -1.
+            val generalError = "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f."
+
+            fun success(loginRes: AuthResponse): Result<AuthResponse, Error> {
+                return OnSuccess(loginRes)
+            }
+
+            fun error(message: String?, state: Int): Result<AuthResponse, Error> {
+                return OnErrorState(message, state)
+            }
+
+            try {
+                val deferredResult = toProcessCall()
+                val result = deferredResult
+
+                // A null value, an unsuccessful error, or any exception from the call or from
+                // saveLoginResult all end as the general error with state -1.
+                result.value?.let {
+                    return if (result.error.isSuccessful()) {
+                        // The fields returned by saveLoginResult overwrite those on the response,
+                        // so the caller sees the saved outcome rather than the response as
+                        // received.
+                        @Suppress("NAME_SHADOWING") val result = settingRepository.saveLoginResult(it, checkSession.autoLogin, checkSession.forceShowDialog)
+                        it.sessionSaved = result.sessionSaved
+                        it.message = result.message
+                        it.setPassword = result.setPassword
+                        it.oldPassword = result.oldPassword
+                        it.showDialog = result.showDialog
+                        it.phoneNeeded = result.phoneNeeded
+                        it.subscriptionInfo = result.subscriptionInfo
+                        it.state = result.state
+                        // Success is decided only by state == 0. Any other state returns the saved
+                        // message and state as an error.
+                        it.isSuccess = result.state == 0
+                        if (it.isSuccess != null) {
+                            if (it.isSuccess!!)
+                                success(it)
+                            else
+                                error(it.message, it.state)
+
+                        } else {
+                            error(it.message, it.state)
+                        }
+                    } else
+                        error(generalError, -1)
+
+                }
+                return error(generalError, -1)
+            } catch (ex: Exception) {
+                return error(generalError, -1)
+            }
+
+        }
+
+        fun requireScheduler(scheduler: SchedulerCallable): Scheduler {
+            try {
+                val result = scheduler.call()
+                // A null from the callable fails the non-null check. That failure, like any other,
+                // goes through wrapOrThrow.
+                ObjectChecks.requireNonNull(result, "Scheduler Callable result can't be null")
+                return result as Scheduler
+            } catch (ex: Throwable) {
+                throw ThrowableUtils.wrapOrThrow(ex)
+            }
+
+        }
+
+
+        fun resolveThemeAttribute(context: Context, attrRes: String): Int {
+            val theme: Resources.Theme = context.theme ?: return -1
+            val typedValue = TypedValue()
+            // The attribute is looked up by name in the app's own package at run time. -1 is
+            // returned when there is no theme or no attribute of that name.
+            val id = context.resources.getIdentifier(attrRes, "attr", context.packageName)
+            return if (id != 0) {
+                theme.resolveAttribute(id, typedValue, true)
+                typedValue.data
+            } else {
+                -1
+            }
+        }
+
+        fun queryLong(context: Context, uri: Uri, column: String, defaultValue: Long): Long {
+            val resolver = context.contentResolver
+            var cursor: Cursor? = null
+            var returnValue = defaultValue
+            try {
+                cursor = resolver.query(uri, arrayOf(column), null, null, null)
+                // A null cursor trips the !! and lands in the catch. So a failed query, an empty
+                // result and a null column all return defaultValue.
+                if (cursor!!.moveToFirst() && !cursor.isNull(0))
+                    returnValue = cursor.getLong(0)
+            } catch (e: Exception) {
+                e.toString()
+            } finally {
+                closeQuietly(cursor)
+            }
+            return returnValue
+
+        }
+
+        fun queryString(context: Context, uri: Uri, column: String): String? {
+            val resolver = context.contentResolver
+            var cursor: Cursor? = null
+            try {
+                cursor = resolver.query(uri, arrayOf(column), null, null, null)
+                // Likewise, a failed query, no rows or a null value give null.
+                if (cursor!!.moveToFirst() && !cursor.isNull(0)) {
+                    val string = cursor.getString(0)
+                    return string
+                }
+            } catch (e: Exception) {
+                e.toString()
+
+            } finally {
+                closeQuietly(cursor)
+            }
+            return null
+        }
+
+        fun setEquals(thisSet: Set<*>?, res: Any?): Boolean {
+            if (thisSet === res) {
+                return true
+            } else if (res is Set<*>) {
+                try {
+                    // Same test as AbstractSet.equals: sizes match and thisSet contains every
+                    // element of res. A null thisSet, or a NullPointerException or
+                    // ClassCastException from containsAll, counts as not equal.
+                    return thisSet!!.size == res.size && thisSet.containsAll(res)
+                } catch (ignored: NullPointerException) {
+                    return false
+                } catch (ignored: ClassCastException) {
+                    return false
+                }
+
+            } else {
+                return false
+            }
+
+        }
+
+        fun hashSet(thisSet: Set<*>): Int {
+            var thisElement = 0
+            for (element in thisSet) {
+                // Sum of element hashes with null as 0, as the Set.hashCode contract requires.
+                // Equal sets hash equally whatever their order, and overflow wraps.
+                thisElement += if (element == null) 0 else element.hashCode()
+            }
+            return thisElement
+        }
+
+        fun combineSets(
+                list: ElementSet?,
+                set: Set<*>?
+        ): CombinedSet {
+            // The null checks name the arguments set1 and set2.
+            if (list == null) {
+                throw NullPointerException("set1")
+            }
+            if (set == null) {
+                throw NullPointerException("set2")
+            }
+            return CombinedSet(list, set)
+        }
+
+        /**
+         * Returns the element's hash code (0 for null) passed through [mixHash].
+         */
+        fun hashOf(element: Any?): Int {
+            // A null element hashes as 0, and mixHash(0) is 0, so null maps to 0.
+            val hashCode = if (element == null) 0 else element.hashCode()
+            return mixHash(hashCode)
+        }
+
+        fun getFileFromUri(context: Context, resolver: ContentResolver, uri: Uri?): File? {
+            if (uri == null) {
+                return null
+            }
+            // A file URI maps straight to its path, with no check that the file exists.
+            if ("file" == uri.scheme) {
+                return File(uri.path)
+            }
+
+            if ("content" == uri.scheme) {
+                val filePathColumn = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME)
+                var cursor: Cursor? = null
+                try {
+                    cursor = resolver.query(uri, filePathColumn, null, null, null)
+                    if (cursor != null && cursor.moveToFirst()) {
+                        var columnIndex: Int
+
+                        // gallery3d URIs are read from the display name column instead of the data column
+                        columnIndex = if (uri.toString().startsWith("content://com.google.android.gallery3d")) {
+                            cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME)
+
+                        } else {
+                            cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                        }
+
+                        // A missing column gives -1, and an empty path returns nothing; both fall
+                        // through to null.
+                        if (columnIndex != -1) {
+                            val filePath = cursor.getString(columnIndex)
+                            if (!TextUtils.isEmpty(filePath)) {
+                                val file = File(filePath)
+                                return file
+                            }
+                        }
+                    }
+                } catch (ignored: IllegalArgumentException) {
+                    // A provider that rejects the query with IllegalArgumentException is read by
+                    // copying its bytes into a cache file instead. A SecurityException gives null.
+                    val file = copyUriToTempFile(context, resolver, uri)
+                    return file
+                } catch (ignored: SecurityException) {
+                    return null
+                } finally {
+                    cursor?.close()
+                }
+            }
+            return null
+        }
+
+        var cachedFlag = false
+        var cachedMethod: Method? = null
+
+        fun canWriteUri(context: Context, uri: Uri): Boolean {
+            // A write grant for the URI is required first; without it no provider query is made.
+            if (context.checkCallingOrSelfUriPermission(uri,
+                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+                return false
+            }
+
+            val type = queryString(context, uri, DocumentsContract.Document.COLUMN_MIME_TYPE)
+            // Flags default to 0 when the query fails, which makes every flag test below false.
+            val flags = queryLong(context, uri, DocumentsContract.Document.COLUMN_FLAGS, 0).toInt()
+
+            // A missing MIME type returns false before any flag is checked.
+            if (TextUtils.isEmpty(type)) {
+                return false
+            }
+            // Document can be deleted?
+            if (flags and DocumentsContract.Document.FLAG_SUPPORTS_DELETE != 0) {
+                return true
+            }
+            // Directory or document can be created
+            if (DocumentsContract.Document.MIME_TYPE_DIR == type
+                    && flags and DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE != 0) {
+                return true
+            }
+            // Document can be edited?
+            return !TextUtils.isEmpty(type) && flags and DocumentsContract.Document.FLAG_SUPPORTS_WRITE != 0
+        }
+
+        fun hasDocumentId(context: Context, uri: Uri): Boolean {
+            val resolver = context.contentResolver
+            var cursor: Cursor? = null
+            var returnValue = false
+            try {
+                cursor = resolver.query(uri, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID),
+                        null, null, null)
+                // True only when the query returned at least one row; any failure gives false.
+                returnValue = cursor!!.count > 0
+            } catch (e: Exception) {
+                e.toString()
+            } finally {
+                AppUtils3.closeQuietly(cursor)
+            }
+            return returnValue
+
+        }
+
+        fun filterSet(set: Set<*>, predicate: ItemPredicate): FilteredSet<*> {
+            return when {
+                // Sorted sets are checked first so they stay sorted after filtering. An already
+                // filtered input is unwrapped and its predicate combined with the new one, so
+                // wrappers never nest; the earlier predicate comes first in the list.
+                set is SortedSet<*> -> {
+                    if (set is FilteredSet<*>) {
+                        @Suppress("UNCHECKED_CAST") FilteredSortedSet(set.unfiltered as SortedSet<Any?>, CompositePredicate(listOf<ItemPredicate>(set.predicate, predicate)))
+                    } else {
+                        @Suppress("UNCHECKED_CAST") FilteredSortedSet(Objects.requireNonNull(set as SortedSet<Any?>), predicate)
+                    }
+                }
+                set is FilteredSet<*> -> {
+                    @Suppress("UNCHECKED_CAST") FilteredSet(set.unfiltered as Set<Any?>, CompositePredicate(listOf<ItemPredicate>(set.predicate, predicate)))
+                }
+                else -> FilteredSet(Objects.requireNonNull(set), predicate)
+            }
+        }
+
+        fun toUpperCase(str: String): String {
+            // ASCII only and independent of locale; other letters are left unchanged. With no
+            // lowercase ASCII letter, the input itself is returned. Otherwise a copy is made from
+            // the first one found, so "aB1" gives "AB1".
+            val n: Int = str.length
+            var i = 0
+            while (i < n) {
+                val ch = str[i]
+                if (ch in 'a'..'z') {
+                    val chars: CharArray = str.toCharArray()
+                    while (i < n) {
+                        val c = chars[i]
+                        if (c in 'a'..'z') {
+                            // Toggle the 0x20 bit (the difference between 'a' and 'A')
+                            val titleChar = c.toInt()
+                            val toggleNthBit = 0x20
+                            chars[i] = (titleChar xor toggleNthBit).toChar()
+                        }
+                        i++
+                    }
+                    return String(chars)
+                }
+                i++
+            }
+            return str
+        }
+
+        fun toLowerCase(str: String): String {
+            // Mirror of toUpperCase for 'A'..'Z'.
+            val n: Int = str.length
+            var i = 0
+            while (i < n) {
+                val ch = str[i]
+                if (ch in 'A'..'Z') {
+                    val chars: CharArray = str.toCharArray()
+                    while (i < n) {
+                        val c = chars[i]
+                        if (c in 'A'..'Z') {
+                            // Toggle the 0x20 bit (the difference between 'a' and 'A')
+                            val titleChar = c.toInt()
+                            val toggleNthBit = 0x20
+                            chars[i] = (titleChar xor toggleNthBit).toChar()
+                        }
+                        i++
+                    }
+                    return String(chars)
+                }
+                i++
+            }
+            return str
+        }
+
+        fun equalsIgnoreCaseAscii(thisStr: String, str: String?): Boolean {
+            var result = thisStr === str
+            if (result) return true
+            val length = thisStr.length
+            // A null str that is not the same reference throws NullPointerException here.
+            if (length != str!!.length) return false
+
+            for (i in 0 until length) {
+                if (thisStr[i] != str[i]) {
+                    // Convert to lowercase
+                    var c1 = thisStr[i].toInt()
+                    var c2 = str[i].toInt()
+
+                    // Setting 0x20 maps 'A'..'Z' onto 'a'..'z', and after subtracting 'a' only
+                    // letters land in 0..25. So 'A' and 'a' compare equal, while '[' and '{'
+                    // differ.
+                    c1 = c1 or 0x20
+                    c2 = c2 or 0x20
+                    c1 -= 'a'.toInt()
+                    c2 -= 'a'.toInt()
+
+                    if (c1 in 0 until 26) {
+                        // Case insensitive alphabetic equalsIgnoreCase
+                        if (c1 != c2) {
+                            return false
+                        }
+                    } else {
+                        // Differing non-alphabetic characters
+                        return false
+                    }
+                }
+            }
+
+            return true
+        }
+
+
+        fun currentThreadInfo(): String {
+            val currentThread = Thread.currentThread()
+            // The result looks like "[Thread id:1 name:main]".
+            return "[Thread id:" + currentThread.id + " name:" + currentThread.name + "]"
+        }
+
+        fun getApplication(context: Context): Application =
+                when (context) {
+                    is Application -> {
+                        context
+                    }
+                    is ContextWrapper -> {
+                        // Walks the wrapper chain through baseContext until an Application is
+                        // found. A chain that ends without one throws IllegalStateException.
+                        var baseContext = context.baseContext
+                        while (baseContext is ContextWrapper) {
+                            if (baseContext is Application) {
+                                return baseContext
+                            }
+                            baseContext = baseContext.baseContext
+                        }
+                        throw IllegalStateException(
+                                "Could not find an Application in the given context: $context")
+                    }
+                    else -> {
+                        throw IllegalStateException("Could not find an Application in the given context: $context")
+                    }
+                }
+
+
+        fun isValidInputField(view: View): Boolean {
+            if (view !is TextView) {
+                return false
+            }
+
+            // Password fields count as valid without looking at their text.
+            if (view.inputType == 128 ||
+                    view.transformationMethod is PasswordTransformationMethod)
+                return true
+            val value: String = TextViewHelper.getTextString(view).replace("\\s".toRegex(), "")
+
+            // Luhn check for card-number-like input
+            if (value.length in 12..19) {
+                var sum = 0
+                var enable = false
+                var allDigits = true
+                var n = value.length
+                while (--n >= 0) {
+                    var dd = value[n] - '0'
+                    if (dd < 0 || dd > 9) {
+                        allDigits = false
+                        break
+                    }
+                    if (enable) {
+                        dd *= 2
+                        if (dd > 9) dd = dd % 10 + 1
+                    }
+                    sum += dd
+                    enable = !enable
+                }
+                if (allDigits && sum % 10 == 0) return true
+            }
+
+            // These inputType values count as valid outright.
+            if (view.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME ||
+                    view.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS ||
+                    view.inputType == InputType.TYPE_CLASS_PHONE ||
+                    view.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                return true
+            // Otherwise only a non-empty text matching the platform email pattern counts, and this
+            // text keeps its whitespace.
+            val text = TextViewHelper.getTextString(view)
+
+            if (text == null || text.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(text).matches())
+                return false
+            return true
+        }
+    }
+
+}

@@ -1,0 +1,1113 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.AssetFileDescriptor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Parcel
+import android.os.ParcelFileDescriptor
+import android.os.Parcelable
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+
+import androidx.annotation.AttrRes
+import androidx.core.graphics.ColorUtils
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+import ir.privazo.dataprovider.data.BookWrapper
+import ir.privazo.dataprovider.data.ReminderWrapper
+
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.Serializable
+import java.net.Socket
+import java.net.URL
+import java.nio.ByteBuffer
+import java.text.NumberFormat
+import java.text.ParseException
+import java.util.Calendar
+import java.util.Collections
+import java.util.Comparator
+import java.util.Locale
+import java.util.SortedSet
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+abstract class AppUtils {
+    open fun onSetup() {}
+    open fun onFabBound(fabButton: FloatingActionButton) {}
+
+    companion object {
+        @JvmField
+        val CLOSED = MarkerSymbol("CLOSED", 5)
+
+        @JvmField
+        val COMPLETING_ALREADY = MarkerSymbol("COMPLETING_ALREADY", 5)
+
+        @JvmField
+        val COMPLETING_WAITING_CHILDREN = MarkerSymbol("COMPLETING_WAITING_CHILDREN", 5)
+
+        @JvmField
+        val COMPLETING_RETRY = MarkerSymbol("COMPLETING_RETRY", 5)
+
+        @JvmField
+        val TOO_LATE_TO_CANCEL = MarkerSymbol("TOO_LATE_TO_CANCEL", 5)
+
+        @JvmField
+        val SEALED = MarkerSymbol("SEALED", 5)
+
+        @JvmField
+        val EMPTY_NEW = EmptyState(false)
+
+        @JvmField
+        val EMPTY_ACTIVE = EmptyState(true)
+
+        @JvmField
+        val NO_THREAD_ELEMENTS = MarkerSymbol("NO_THREAD_ELEMENTS", 5)
+
+        // Walks the segment list from start until a live segment with at least the given id is found,
+        // appending new segments on the way; returns CLOSED if the list was closed
+        @JvmStatic
+        fun findSegmentInternal(
+            start: ListSegment,
+            id: Long,
+            createNewSegment: (Long, ListSegment) -> ListSegment
+        ): Any {
+            var current = start
+            // A removed segment is skipped even when its id already matches, so the result can
+            // have an id greater than the one requested.
+            while (current.id < id || current.isRemoved()) {
+                val next = LinkedNode.nextUpdater.get(current)
+                if (next === CLOSED) {
+                    return CLOSED
+                }
+                var nextSegment = next as ListSegment?
+                if (nextSegment == null) {
+                    // The new segment gets the next consecutive id and a link back to current; it
+                    // goes unused if another thread links first.
+                    nextSegment = createNewSegment(current.id + 1L, current)
+                    var linked = false
+                    do {
+                        // This succeeds only while current's next is still null; a lost race
+                        // leaves the other thread's segment in place.
+                        if (LinkedNode.nextUpdater.compareAndSet(current, null, nextSegment)) {
+                            // If current was marked removed before the link landed, remove() is
+                            // repeated now that current has a next segment.
+                            if (current.isRemoved()) {
+                                current.remove()
+                            }
+                            linked = true
+                            break
+                        }
+                    } while (LinkedNode.nextUpdater.get(current) == null)
+                    // Another segment was linked concurrently; read it on the next pass
+                    if (!linked) continue
+                }
+                current = nextSegment
+            }
+            // Here current is always a live segment whose id is at least the requested id; CLOSED
+            // can only be returned from inside the loop.
+            return current
+        }
+
+        @JvmStatic
+        fun fuseFlow(
+            flow: FusibleStream,
+            context: CoroutineContext = EmptyCoroutineContext,
+            capacity: Int = -3,
+            onBufferOverflow: OverflowPolicy = OverflowPolicy.SUSPEND
+        ): AsyncFlow {
+            return flow.fuse(context, capacity, onBufferOverflow)
+        }
+
+        @JvmStatic
+        fun getAppVersionName(): String? {
+            SdkValidate.sdkInitialized()
+            val context = SdkRuntime.applicationContext
+            // Returns an empty string when the package is not found; versionName itself may still
+            // be null.
+            return try {
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                ""
+            }
+        }
+
+        @JvmStatic
+        fun splitTimeParts(seconds: Int): ArrayList<String> {
+            // Hours are not wrapped at 24, so 90061 seconds gives 25 hours, 1 minute and 1 second.
+            val hQuotient = seconds / 3600
+            val mQuotient = (seconds / 60) % 60
+            val sQuotient = seconds % 60
+            val timeLine = ArrayList<String>()
+            // The list order is seconds, minutes, hours, the reverse of reading order.
+            timeLine.add(DigitFormatter.formatIntPersian(sQuotient))
+            timeLine.add(DigitFormatter.formatIntPersian(mQuotient))
+            timeLine.add(DigitFormatter.formatIntPersian(hQuotient))
+
+            return timeLine
+        }
+
+        @JvmStatic
+        fun resolveThemeColor(@AttrRes attrResId: Int, view: View): Int {
+            return ThemeAttrs.resolveOrThrow(view.context, attrResId, view.javaClass.canonicalName)
+        }
+
+        @JvmStatic
+        fun getAttrDataOrDefault(context: Context, @AttrRes attrResId: Int, defaultValue: Int): Int {
+            val tv = ThemeAttrs.resolve(attrResId, context)
+            // Falls back to defaultValue only when the attribute does not resolve.
+            return tv?.data ?: defaultValue
+        }
+
+        @JvmStatic
+        fun getDaysText(context: Context, dayIds: ArrayList<Int>): String {
+            val result = StringBuilder()
+            // Sorts and reorders the caller's list in place, so callers see the new order
+            // afterwards.
+            if (dayIds.size > 1) {
+                Collections.sort(dayIds)
+            }
+            // 7 is moved to the front after sorting, so [1, 7, 3] becomes [7, 1, 3].
+            if (dayIds.contains(7)) {
+                val saturdayIndex = dayIds.indexOf(7)
+                val saturday = dayIds.removeAt(saturdayIndex)
+                dayIds.add(0, saturday)
+            }
+            for ((index, day) in dayIds.withIndex()) {
+                result.append(context.resources.getString(R.string.remind_me_every_day, ReminderWrapper.getDayName(day)))
+                // The separator goes only between entries, and an empty list yields an empty
+                // string.
+                if (index != dayIds.size - 1) {
+                    result.append("\u060c ")
+                }
+            }
+            return result.toString()
+        }
+
+        @JvmStatic
+        fun getDaysSummary(context: Context, dayIds: ArrayList<Int>): String {
+            var summary = ""
+            // Assumes distinct day ids in 1..7. Size alone picks the branch, and sizes above 7
+            // fall through to the every-day text.
+            when (dayIds.size) {
+                0 -> {
+                }
+
+                in 1..2 -> {
+                    summary = getDaysText(context, dayIds)
+                }
+
+                // With three days, exactly {1, 3, 5} or {7, 2, 4} gets the group wording; group A
+                // is checked first.
+                3 -> {
+                    summary = if (containsGroupA(dayIds)) {
+                        context.resources.getString(R.string.every_odd_days)
+                    } else if (containsGroupB(dayIds)) {
+                        context.resources.getString(R.string.every_even_days)
+                    } else {
+                        getDaysText(context, dayIds)
+                    }
+                }
+
+                4 -> {
+                    summary = if (containsGroupA(dayIds)) {
+                        // With group A present, the fourth day is the one outside 1, 3 and 5;
+                        // summary keeps its empty starting value if no such day is found.
+                        for (i in dayIds) {
+                            if (i != 1 && i != 3 && i != 5) {
+                                summary = String.format(
+                                    context.resources.getString(R.string.every_odd_days_and_one_day),
+                                    ReminderWrapper.getDayName(i)
+                                )
+                                break
+                            }
+                        }
+                        summary
+                    } else if (containsGroupB(dayIds)) {
+                        for (i in dayIds) {
+                            if (i != 7 && i != 2 && i != 4) {
+                                summary = String.format(
+                                    context.resources.getString(R.string.every_even_days_and_one_day),
+                                    ReminderWrapper.getDayName(i)
+                                )
+                                break
+                            }
+                        }
+                        summary
+                    } else {
+                        getDaysText(context, dayIds)
+                    }
+
+                }
+
+                5 -> { // every week except two days ( all but two days)
+                    // Exactly two days are missing only when the five ids are distinct and within
+                    // 1..7; getMissingDays puts 7 first.
+                    val missingDays = getMissingDays(dayIds)
+                    summary = String.format(
+                        context.resources.getString(R.string.every_week_except_two_days),
+                        ReminderWrapper.getDayName(missingDays[0]),
+                        ReminderWrapper.getDayName(missingDays[1])
+                    )
+                }
+
+                6 -> { // every week except one day( all but one day)
+                    val missingDays = getMissingDays(dayIds)
+                    summary = String.format(context.resources.getString(R.string.all_days_in_week_except_one_day), ReminderWrapper.getDayName(missingDays[0]))
+                }
+
+                else -> // every day
+                    summary = context.resources.getString(R.string.all_days_in_week)
+            }
+
+            return summary
+        }
+
+        @JvmStatic
+        fun formatDuration(day: Int, hour: Int, minute: Int): String {
+            val result = StringBuilder()
+
+            if (day > 0) {
+                val dayStr = String.format(" %d \u0631\u0648\u0632 \u0648", day)
+                result.append(dayStr)
+            }
+            if (hour > 0) {
+                val hourStr = String.format(" %d \u0633\u0627\u0639\u062a \u0648", hour)
+                result.append(hourStr)
+            }
+
+            // The minute part is always appended, so zero or negative minutes show as 1. (0, 0, 0)
+            // yields one minute, and (1, 2, 0) yields the day part, the hour part and 1 minute;
+            // negative days or hours are left out.
+            if (minute > 0) {
+                val minuteStr = String.format(" %d \u062f\u0642\u06cc\u0642\u0647", minute)
+                result.append(minuteStr)
+            } else {
+                val minuteStr = String.format(" %d \u062f\u0642\u06cc\u0642\u0647", 1)
+                result.append(minuteStr)
+            }
+            // Digits are formatted first and converted to Persian digits afterwards.
+            return DigitFormatter.convertStringToPersianDigits(result.toString())
+        }
+
+        @JvmStatic
+        fun collectTexts(v: View): ArrayList<String> {
+            val texts = ArrayList<String>()
+            // EditText is a TextView subclass, so it must be excluded before the TextView check;
+            // its content is never collected.
+            if (v is EditText) {
+                return texts
+            }
+            if (v is TextView) {
+                val text = v.text.toString()
+                // Only non-empty texts under 100 characters are kept, lowercased with the default
+                // locale.
+                if (text.isNotEmpty() && text.length < 100) {
+                    texts.add(text.lowercase(Locale.getDefault()))
+                }
+            } else {
+                // Views that are not TextViews are searched recursively through their children.
+                val children: ArrayList<View> = ViewChildren.getChildren(v)
+                for (child in children) {
+                    texts.addAll(collectTexts(child))
+                }
+            }
+
+            return texts
+        }
+
+        @JvmStatic
+        fun formatTime(hour: Int, minute: Int): String {
+            // Zero-padded to two digits, so (9, 5) gives "09:05" before digit conversion.
+            val result = "%02d:%02d".format(hour, minute)
+            return DigitFormatter.convertStringToPersianDigits(result)
+        }
+
+        @JvmStatic
+        fun getCurrentTime(): String {
+            val calendar = Calendar.getInstance(Locale.ENGLISH)
+            calendar.timeInMillis = System.currentTimeMillis()
+            // Unlike formatTime, there is no zero padding here, so 9:05 reads "9:5".
+            return "${calendar.get(Calendar.HOUR_OF_DAY)}:${calendar.get(Calendar.MINUTE)}"
+        }
+
+        @JvmStatic
+        fun containsGroupB(dayIds: ArrayList<Int>): Boolean {
+            return dayIds.contains(7) &&
+                    dayIds.contains(2) &&
+                    dayIds.contains(4)
+        }
+
+        @JvmStatic
+        fun containsGroupA(dayIds: ArrayList<Int>): Boolean {
+            return dayIds.contains(1) &&
+                    dayIds.contains(3) &&
+                    dayIds.contains(5)
+        }
+
+        @JvmStatic
+        fun getMissingDays(dayIds: ArrayList<Int>): ArrayList<Int> {
+            val missingDays = ArrayList<Int>()
+            val weekDays = ArrayList<Int>()
+            for (i in 1..7) weekDays.add(i)
+            for (day in weekDays) {
+                if (!dayIds.contains(day)) missingDays.add(day)
+            }
+            if (missingDays.size > 1) {
+                Collections.sort(missingDays)
+            }
+            // Same ordering rule as getDaysText: ascending, with 7 moved to the front.
+            if (missingDays.contains(7)) {
+                val saturdayIndex = missingDays.indexOf(7)
+                val saturday = missingDays.removeAt(saturdayIndex)
+                missingDays.add(0, saturday)
+            }
+            return missingDays
+        }
+
+        @JvmStatic
+        fun isSameComparator(iterable: Iterable<*>, comparator: Comparator<*>): Boolean {
+            val comparatorUsed: Comparator<*> = when (iterable) {
+                is SortedSet<*> -> {
+                    // A SortedSet without its own comparator is compared as natural ordering.
+                    iterable.comparator() ?: NaturalOrder.INSTANCE
+                }
+
+                is ComparatorSource -> {
+                    (iterable as ComparatorSortedSet).comparator
+                }
+
+                else -> return false
+            }
+            // Comparators are compared with equals, not by their ordering behaviour.
+            return comparator == comparatorUsed
+        }
+
+        @JvmStatic
+        fun isCoroutineActive(scope: ScopeOwner): Boolean {
+            // A context without a job counts as active.
+            val job = scope.coroutineContext.get(RequestSubscription.KEY) as JobHandle? ?: return true
+            return job.isActive
+        }
+
+        @JvmStatic
+        fun isSockNameFailure(e: AssertionError): Boolean {
+            // Both a cause and a matching message are required.
+            return e.cause != null && e.message?.let { StringUtil.contains(it, "getsockname failed", false) } == true
+        }
+
+        @JvmStatic
+        fun isFreeOwnedBook(bookWrapper: BookWrapper, isLoggedIn: Boolean, isEBook: Boolean): Boolean {
+            val owned = isLoggedIn && bookWrapper.isMine()
+            val isFree = bookWrapper.getCurrentPrice(isEBook) == 0.0f
+            return owned && !isFree
+        }
+
+        /**
+         * contentAlpha is a 0..1 fraction of the foreground's own alpha. An opaque foreground at
+         * 0.5 rounds 127.5 to 128 before blending over colorBG.
+         */
+        @JvmStatic
+        fun compositeAlpha(contentAlpha: Float, colorBG: Int, colorFG: Int): Int {
+            // Getting color of FG element with required opacity applied to it
+            val alphaAppliedColor: Int = ColorUtils.setAlphaComponent(colorFG, Math.round(Color.alpha(colorFG) * contentAlpha))
+            // Merging applied color with background to get final color
+            return ColorUtils.compositeColors(alphaAppliedColor, colorBG)
+        }
+
+        @JvmStatic
+        fun isFirstReminderSet(context: Context): Boolean {
+            return context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
+                .getBoolean("keyFirstReminderSet", false)
+        }
+
+        @JvmStatic
+        fun anyContains(textListOne: ArrayList<String>, textListTwo: ArrayList<String>): Boolean {
+            for (one in textListOne) {
+                for (two in textListTwo) {
+                    if(one.contains(two)) {
+                        return true
+                    }
+                }
+            }
+
+            return false
+        }
+
+        @JvmStatic
+        fun parseFirstNumber(s: String): Double {
+            return try {
+                // Takes the first run of digits, with optional leading signs and ',' or '.'
+                // groups; "about 1,250 pages" matches "1,250".
+                val pattern = Pattern.compile("[-+]*\\d+([\\,\\.]\\d+)*([\\.\\,]\\d+)?", Pattern.MULTILINE)
+                val matcher: Matcher = pattern.matcher(s)
+                if (matcher.find()) {
+                    val numberStr: String? = matcher.group(0)
+                    val locale: Locale = DeviceUtils.getCurrentLocale() ?: Locale.getDefault()
+                    // The meaning of ',' and '.' comes from the device locale, so the same match
+                    // can parse to different values. A ParseException or no match both give 0.0,
+                    // which cannot be told apart from a real zero.
+                    NumberFormat.getNumberInstance(locale).parse(numberStr)?.toDouble() ?: 0.0
+                } else {
+                    0.0
+                }
+            } catch (ex: ParseException) {
+                0.0
+            }
+        }
+
+        @JvmStatic
+        fun requireNamedNonNull(value: Any?, name: String) {
+            if (value == null) {
+                throw IllegalArgumentException(name + " can not be null")
+            }
+        }
+
+        @JvmStatic
+        fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
+            // Pairs with updateThreadContext: oldState must be the value it returned for the same
+            // context.
+            if (oldState === NO_THREAD_ELEMENTS) {
+                return
+            }
+            if (oldState is ThreadStateSnapshot) {
+                val elements = oldState.elements
+                // Restore in reverse order of update
+                for (i in elements.size - 1 downTo 0) {
+                    val element = elements[i]!!
+                    (element as ThreadLocalValue).restoreState(oldState.values[i])
+                }
+            } else {
+                // In the single-element case the element is looked up again in the context,
+                // because oldState holds only its saved value.
+                val element = context.fold(null, ThreadContextOps.findOne) as ThreadElement
+                (element as ThreadLocalValue).restoreState(oldState)
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun socketSink(socket: Socket): StreamSink {
+            val timeout = SocketTimeout(socket)
+            val outputStream = socket.getOutputStream()
+            val sink = StreamSink(outputStream, timeout)
+            // The same SocketTimeout is shared by the outer sink and the stream sink it wraps.
+            return StreamSink(timeout, sink)
+        }
+
+        @JvmStatic
+        fun createScope(context: CoroutineContext): ScopeImpl {
+            // A fresh job is added only when the context lacks one, so the scope always carries a
+            // job.
+            return ScopeImpl(if (context.get(RequestSubscription.KEY) == null) context.plus(newJob()) else context)
+        }
+
+        @JvmStatic
+        fun fileSink(file: File): StreamSink {
+            // false truncates an existing file; appendingSink passes true to keep its contents.
+            val stream = FileOutputStream(file, false)
+            return StreamSink(stream, IoTimeout())
+        }
+
+        @JvmStatic
+        fun newJob(): BasicJob {
+            return BasicJob(null)
+        }
+
+        @JvmStatic
+        fun fileSource(file: File): StreamSource {
+            return StreamSource(FileInputStream(file), IoTimeout.NONE)
+        }
+
+        @JvmStatic
+        fun readTypedObject(parcel: Parcel, creator: Parcelable.Creator<*>): Any? {
+            // Any nonzero flag counts as present, and creator must match the type that was
+            // written.
+            return if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun socketSource(socket: Socket): StreamSource {
+            val timeout = SocketTimeout(socket)
+            val inputStream = socket.getInputStream()
+            val source = StreamSource(inputStream, timeout)
+            // The same SocketTimeout is shared by the outer source and the stream source it wraps.
+            return StreamSource(timeout, source)
+        }
+
+        @JvmStatic
+        fun writeTypedObject(parcel: Parcel, value: Parcelable?, flags: Int) {
+            // A presence flag of 1 or 0 precedes the payload and is read back by readTypedObject,
+            // so write and read calls must stay in the same order.
+            if (value != null) {
+                parcel.writeInt(1)
+                value.writeToParcel(parcel, flags)
+            } else {
+                parcel.writeInt(0)
+            }
+        }
+
+        @JvmStatic
+        fun saveReminderActive(context: Context, isActive: Boolean) {
+            context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
+                .edit().putBoolean("keyReminderActive", isActive).apply()
+        }
+
+        @JvmStatic
+        fun appendingSink(file: File): StreamSink {
+            val stream = FileOutputStream(file, true)
+            return StreamSink(stream, IoTimeout())
+        }
+
+        // Suspends and hands the exception to a task on the default dispatcher
+        @JvmStatic
+        suspend fun suspendAndThrow(exception: Exception) {
+            suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+                CoroutinePools.DEFAULT.dispatch(continuation.context, TaggedRunnable(continuation, exception, 16))
+                // Returning COROUTINE_SUSPENDED leaves resumption to the dispatched task; nothing
+                // here resumes the continuation.
+                COROUTINE_SUSPENDED
+            }
+        }
+
+        @JvmStatic
+        fun arrayRangeEquals(a: ByteArray, aOffset: Int, b: ByteArray, bOffset: Int, byteCount: Int): Boolean {
+            // Only array indexing checks bounds. Offsets plus byteCount past either array throw
+            // ArrayIndexOutOfBoundsException, and a byteCount of 0 returns true.
+            for (i in 0 until byteCount) {
+                if (a[i + aOffset] != b[i + bOffset]) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun systemProp(defaultValue: Long, minValue: Long, maxValue: Long, propertyName: String): Long {
+            // The default is returned unchecked when the property is absent or unreadable;
+            // minValue and maxValue apply only to a value read from the property.
+            var value = defaultValue
+            // A security manager that forbids reading the property is treated the same as an unset
+            // property.
+            val property: String? = try {
+                System.getProperty(propertyName)
+            } catch (e: SecurityException) {
+                null
+            }
+            if (property != null) {
+                // Base-10 parse that yields null on malformed or overflowing input
+                val parsed: Long? = run parse@{
+                    RadixChecks.checkRadix(10)
+                    val length = property.length
+                    if (length == 0) return@parse null
+                    var index = 0
+                    val first = property[0]
+                    // Digits are accumulated as a negative number, because Long.MIN_VALUE has no
+                    // positive counterpart; the sign is flipped at the end.
+                    var limit = -Long.MAX_VALUE
+                    val isNegative: Boolean
+                    if (first < '0') {
+                        // A lone '+' or '-' has no digits and is rejected.
+                        if (length == 1) return@parse null
+                        index = 1
+                        if (first == '-') {
+                            isNegative = true
+                            // Only a negative result may reach Long.MIN_VALUE; a positive one
+                            // stops at -Long.MAX_VALUE.
+                            limit = Long.MIN_VALUE
+                        } else if (first == '+') {
+                            isNegative = false
+                        } else {
+                            return@parse null
+                        }
+                    } else {
+                        isNegative = false
+                    }
+                    val limitForMaxRadix = -256204778801521550L
+                    var limitBeforeMul = limitForMaxRadix
+                    var result = 0L
+                    while (index < length) {
+                        // Any non-decimal character, including a space or a second sign, rejects
+                        // the whole value.
+                        val digit = Character.digit(property[index].code, 10)
+                        if (digit < 0) return@parse null
+                        // Before multiplying by 10, result must not already be below the bound.
+                        // The bound is narrowed to limit / 10 the first time it is crossed, and
+                        // crossing the narrowed bound means the multiply would overflow.
+                        if (result < limitBeforeMul) {
+                            if (limitBeforeMul != limitForMaxRadix) return@parse null
+                            limitBeforeMul = limit / 10
+                            if (result < limitBeforeMul) return@parse null
+                        }
+                        val multiplied = result * 10
+                        // Subtracting the digit must not go below limit. For example,
+                        // "9223372036854775808" fails here on its last digit, while
+                        // "-9223372036854775808" passes.
+                        if (multiplied < limit + digit) return@parse null
+                        result = multiplied - digit
+                        index++
+                    }
+                    if (isNegative) result else -result
+                }
+                if (parsed == null) {
+                    throw IllegalStateException("System property '$propertyName' has unrecognized value '$property'")
+                }
+                value = parsed
+                // The range check is inclusive at both ends. With 1..10, "10" is accepted and "0"
+                // throws.
+                if (minValue > value || value > maxValue) {
+                    throw IllegalStateException(
+                        "System property '$propertyName' should be in range $minValue..$maxValue, but is '$value'"
+                    )
+                }
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun flowOnIo(flow: AsyncFlow): StateStream {
+            val contextFlow = ContextFlow(flow, CoroutinePools.IO.plus(EmptyCoroutineContext))
+            // Returned as-is if the context flow already is a StateStream; otherwise it is
+            // wrapped.
+            return (contextFlow as Any) as? StateStream ?: WrappedFlow(contextFlow, 1)
+        }
+
+        @JvmStatic
+        fun systemPropInt(propertyName: String, defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int {
+            return systemProp(defaultValue.toLong(), minValue.toLong(), maxValue.toLong(), propertyName).toInt()
+        }
+
+        @JvmStatic
+        fun bufferSink(sink: DataSink): BufferedSinkImpl {
+            return BufferedSinkImpl(sink)
+        }
+
+        @JvmStatic
+        fun threadContextElements(context: CoroutineContext): Any {
+            return context.fold(0, ThreadContextOps.countAll)!!
+        }
+
+        @JvmStatic
+        fun bufferSource(source: DataSource): BufferedSourceImpl {
+            return BufferedSourceImpl(source)
+        }
+
+        @JvmStatic
+        fun byteToHex(value: Byte): String {
+            val result = CharArray(2)
+            val digits = HexDigits.DIGITS
+            // Masking after the shift drops the sign extension of negative bytes. For example, -1
+            // gives indices 15 and 15, and 0x3C gives 3 and 12.
+            result[0] = digits[(value.toInt() shr 4) and 0xf]
+            result[1] = digits[value.toInt() and 0xf]
+            return String(result)
+        }
+
+        @JvmStatic
+        fun bytesToHex(bytes: ByteArray): String {
+            val builder = StringBuilder(bytes.size * 2)
+            for (i in bytes.indices) {
+                // %02x on a Byte prints it unsigned as two lowercase digits, so -1 gives "ff" and
+                // 10 gives "0a".
+                builder.append(String.format("%02x", bytes[i]))
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun unboxState(state: Any?): Any? {
+            var result = state
+            val box = state as? IncompleteStateBox
+            // A box whose inner state is null is returned unchanged rather than as null.
+            if (box != null) {
+                val inner = box.state
+                if (inner != null) {
+                    result = inner
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun hexOf(bytes: ByteArray): String {
+            val buffer = StringBuffer()
+            for (i in bytes.indices) {
+                // Produces the same output as bytesToHex, built with a synchronized StringBuffer.
+                buffer.append(String.format("%02x", bytes[i]))
+            }
+            return buffer.toString()
+        }
+
+        @Suppress("IMPLICIT_BOXING_IN_IDENTITY_EQUALS")
+        @JvmStatic
+        fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
+            var state = countOrElement
+            // Callers may pass a precomputed count or element to avoid folding the context again.
+            if (state == null) {
+                state = threadContextElements(context)
+            }
+            // Identity test on a boxed Int. A zero count means there are no thread-local elements,
+            // and restoreThreadContext then does nothing.
+            return if (state === 0) {
+                NO_THREAD_ELEMENTS
+            } else if (state is Int) {
+                context.fold(ThreadStateSnapshot(context, state), ThreadContextOps.updateState)
+            } else {
+                (state as ThreadElement).updateThreadContext(context)
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean, message: String) {
+            if (!expression) {
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        @JvmStatic
+        fun requireArgNonNull(arg: Any?) {
+            // Throws NullPointerException, unlike requireNamedNonNull, which throws
+            // IllegalArgumentException.
+            if (arg == null) {
+                throw NullPointerException("Argument must not be null")
+            }
+        }
+
+        @JvmStatic
+        fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
+            // ORing offset and byteCount is negative if either one is, and size - offset <
+            // byteCount avoids the overflow that offset + byteCount could hit. With size 10 and
+            // offset 8, a byteCount of 3 throws and 2 passes.
+            if ((offset or byteCount) < 0L || offset > size || size - offset < byteCount) {
+                throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+            }
+        }
+
+        @JvmStatic
+        fun closeQuietly(closeable: Closeable?) {
+            if (closeable != null) {
+                try {
+                    closeable.close()
+                } catch (e: RuntimeException) {
+                    // Unchecked exceptions still propagate; only checked exceptions from close()
+                    // are swallowed.
+                    throw e
+                } catch (e: Exception) {
+                }
+            }
+        }
+
+        @JvmStatic
+        fun modulateAlpha(color: Int, alpha: Int): Int {
+            // Scales the existing alpha by alpha/255 with integer division, so a color alpha of
+            // 200 and an alpha of 128 give 25600 / 255 = 100.
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
+        }
+
+        @JvmStatic
+        fun toLongArray(value: Serializable?): LongArray? {
+            // An IntArray is widened into a new array, but a LongArray is returned as the same
+            // instance, so writes to the result reach the caller's array.
+            if (value is IntArray) {
+                val result = LongArray(value.size)
+                for (i in value.indices) {
+                    result[i] = value[i].toLong()
+                }
+                return result
+            }
+            if (value is LongArray) {
+                return value
+            }
+            // Any other Serializable, and null, gives null.
+            return null
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun copyStream(input: InputStream, output: OutputStream) {
+            val buffer = ByteArray(8192)
+            // Copies until end of stream; neither stream is flushed or closed here.
+            while (true) {
+                val read = input.read(buffer)
+                if (read == -1) {
+                    return
+                }
+                output.write(buffer, 0, read)
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun copyBytes(input: InputStream, output: OutputStream, count: Int) {
+            val buffer = ByteArray(8192)
+            var remaining = count
+            // A count of zero or less copies nothing and returns normally.
+            while (remaining > 0) {
+                val min = Math.min(remaining, 8192)
+                val read = input.read(buffer, 0, min)
+                // Each read must fill the requested chunk. A short read or end of stream throws,
+                // after earlier chunks have already been written to output.
+                if (read != min) {
+                    throw IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.")
+                }
+                remaining -= read
+                output.write(buffer, 0, read)
+            }
+        }
+
+        @JvmStatic
+        fun checkRangeIndexes(toIndex: Int, size: Int) {
+            // Only the upper bound is checked, and toIndex equal to size is allowed.
+            if (toIndex > size) {
+                throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
+            }
+        }
+
+        @JvmStatic
+        fun runInScope(block: Function2<*, *, *>, continuation: Continuation<*>): Any? {
+            val coroutine = ScopedCoroutine(continuation, continuation.context)
+            return RuntimeHelpers.startUndispatchedOrReturn(coroutine, coroutine, block)
+        }
+
+        // Registers the default decoders, encoders, model loaders and transcoders, then lets the modules add theirs
+        @JvmStatic
+        fun createRegistry(glide: Glide, manifestModules: List<*>, annotationModule: GlideModuleHook?): ComponentRegistry {
+            val bitmapPool = glide.bitmapPool
+            val glideContext = glide.glideContext
+            val applicationContext = glideContext.applicationContext
+            val experiments = glideContext.experiments
+            val registry = ComponentRegistry()
+            val headerParser = HeaderParser()
+            val parserRegistry = registry.headerParserRegistry
+            // The parser list is added to directly here, under a lock on that list.
+            synchronized(parserRegistry) {
+                parserRegistry.parsers.add(headerParser)
+            }
+            val sdkInt = Build.VERSION.SDK_INT
+            // The extra EXIF parser is registered only from API 27.
+            if (sdkInt >= 27) {
+                registry.registerHeaderParser(ExifHeaderParser())
+            }
+            val resources = applicationContext.resources
+            val headerParsers = registry.getHeaderParsers()
+            val arrayPool = glide.arrayPool
+            val byteBufferGifDecoder = GifBufferDecoder(applicationContext, headerParsers, bitmapPool, arrayPool)
+            val parcelVideoDecoder = VideoDecoder(bitmapPool, MediaComponent(14))
+            val downsampler = BitmapDownsampler(registry.getHeaderParsers(), resources.displayMetrics, bitmapPool, arrayPool)
+            val byteBufferDecoder: BitmapSourceDecoder
+            val streamDecoder: BitmapSourceDecoder
+            // Platform decoding needs API 28 and the experiment flag; otherwise both bitmap
+            // decoders go through the shared downsampler.
+            if (sdkInt >= 28 && experiments.flags.containsKey(ImageDecoderBitmapsFlag::class.java)) {
+                streamDecoder = PlatformBitmapDecoder(1)
+                byteBufferDecoder = PlatformBitmapDecoder(0)
+            } else {
+                byteBufferDecoder = DownsamplerDecoder(downsampler, 0)
+                streamDecoder = WrappingDecoder(2, downsampler, arrayPool)
+            }
+            // The stream and buffer animated decoders exist only from API 28 and are appended
+            // before the bitmap decoders.
+            if (sdkInt >= 28) {
+                registry.appendDecoder(
+                    AnimatedDecoder(AnimatedDelegate(6, headerParsers, arrayPool), 1),
+                    InputStream::class.java, Drawable::class.java, "Animation"
+                )
+                registry.appendDecoder(
+                    AnimatedDecoder(AnimatedDelegate(6, headerParsers, arrayPool), 0),
+                    ByteBuffer::class.java, Drawable::class.java, "Animation"
+                )
+            }
+            val drawableDecoder = DrawableResourceDecoder(applicationContext)
+            val bitmapEncoder = BitmapResourceEncoder(arrayPool)
+            val bitmapBytesConverter = BitmapBytesConverter(0)
+            val gifBytesConverter = CodecComponent(16)
+            val contentResolver = applicationContext.contentResolver
+            // Appends keep their order for each type pair, so moving a line changes which entry
+            // comes first for that pair.
+            registry.appendEncoder(ByteBuffer::class.java, CodecComponent(11))
+            registry.appendEncoder(InputStream::class.java, StreamComponent(arrayPool, 14))
+            registry.appendDecoder(byteBufferDecoder, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
+            registry.appendDecoder(streamDecoder, InputStream::class.java, Bitmap::class.java, "Bitmap")
+            val fingerprint = Build.FINGERPRINT
+            // On Robolectric builds, the file-descriptor bitmap decoder here and the matching
+            // rewinder below are left out.
+            if ("robolectric" != fingerprint) {
+                registry.appendDecoder(
+                    DownsamplerDecoder(downsampler, 1),
+                    ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap"
+                )
+            }
+            registry.appendDecoder(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
+            registry.appendDecoder(
+                VideoDecoder(bitmapPool, CodecComponent()),
+                AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap"
+            )
+            val passThrough = PassThroughLoaderFactory.INSTANCE
+            registry.appendModelLoader(Bitmap::class.java, Bitmap::class.java, passThrough)
+            registry.appendDecoder(PassThroughDecoder(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
+            registry.appendResourceEncoder(Bitmap::class.java, bitmapEncoder)
+            registry.appendDecoder(
+                WrappingDecoder(resources, byteBufferDecoder),
+                ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable"
+            )
+            registry.appendDecoder(
+                WrappingDecoder(resources, streamDecoder),
+                InputStream::class.java, BitmapDrawable::class.java, "BitmapDrawable"
+            )
+            registry.appendDecoder(
+                WrappingDecoder(resources, parcelVideoDecoder),
+                ParcelFileDescriptor::class.java, BitmapDrawable::class.java, "BitmapDrawable"
+            )
+            registry.appendResourceEncoder(BitmapDrawable::class.java, DrawableEncoderAdapter(6, bitmapPool, bitmapEncoder))
+            registry.appendDecoder(
+                StreamGifResourceDecoder(headerParsers, byteBufferGifDecoder, arrayPool),
+                InputStream::class.java, AnimatedGif::class.java, "Animation"
+            )
+            registry.appendDecoder(byteBufferGifDecoder, ByteBuffer::class.java, AnimatedGif::class.java, "Animation")
+            registry.appendResourceEncoder(AnimatedGif::class.java, MediaComponent(15))
+            registry.appendModelLoader(GifFrameSource::class.java, GifFrameSource::class.java, passThrough)
+            registry.appendDecoder(GifFrameDecoder(bitmapPool), GifFrameSource::class.java, Bitmap::class.java, "Bitmap")
+            registry.appendDecoder(drawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
+            registry.appendDecoder(
+                WrappingDecoder(1, drawableDecoder, bitmapPool),
+                Uri::class.java, Bitmap::class.java, "legacy_append"
+            )
+            registry.registerRewinder(RewinderFactory(2))
+            registry.appendModelLoader(File::class.java, ByteBuffer::class.java, LoaderFactory(2))
+            registry.appendModelLoader(File::class.java, InputStream::class.java, FileLoaderFactory(1))
+            registry.appendDecoder(PassThroughDecoder(2), File::class.java, File::class.java, "legacy_append")
+            registry.appendModelLoader(File::class.java, ParcelFileDescriptor::class.java, FileLoaderFactory(0))
+            registry.appendModelLoader(File::class.java, File::class.java, passThrough)
+            registry.registerRewinder(StreamRewinderFactory(arrayPool))
+            if ("robolectric" != fingerprint) {
+                registry.registerRewinder(RewinderFactory(1))
+            }
+            val resourceStreamFactory = ContextLoaderFactory(applicationContext, 2)
+            val resourceFileFactory = ContextLoaderFactory(applicationContext, 0)
+            val resourceDrawableFactory = ContextLoaderFactory(applicationContext, 1)
+            // A resource id can arrive as either the primitive int class or the boxed Integer
+            // class, so each loader is registered under both.
+            val intClass = Int::class.javaPrimitiveType
+            registry.appendModelLoader(intClass, InputStream::class.java, resourceStreamFactory)
+            registry.appendModelLoader(Int::class.javaObjectType, InputStream::class.java, resourceStreamFactory)
+            registry.appendModelLoader(intClass, AssetFileDescriptor::class.java, resourceFileFactory)
+            registry.appendModelLoader(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceFileFactory)
+            registry.appendModelLoader(intClass, Drawable::class.java, resourceDrawableFactory)
+            registry.appendModelLoader(Int::class.javaObjectType, Drawable::class.java, resourceDrawableFactory)
+            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextLoaderFactory(applicationContext, 5))
+            registry.appendModelLoader(Uri::class.java, AssetFileDescriptor::class.java, ContextLoaderFactory(applicationContext, 4))
+            val uriFactory = ResourceLoaderFactory(resources, 2)
+            val assetFileFactory = ResourceLoaderFactory(resources, 0)
+            val streamFactory = ResourceLoaderFactory(resources, 1)
+            registry.appendModelLoader(Int::class.javaObjectType, Uri::class.java, uriFactory)
+            registry.appendModelLoader(intClass, Uri::class.java, uriFactory)
+            registry.appendModelLoader(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetFileFactory)
+            registry.appendModelLoader(intClass, AssetFileDescriptor::class.java, assetFileFactory)
+            registry.appendModelLoader(Int::class.javaObjectType, InputStream::class.java, streamFactory)
+            registry.appendModelLoader(intClass, InputStream::class.java, streamFactory)
+            registry.appendModelLoader(String::class.java, InputStream::class.java, UrlLoaderFactory(1))
+            registry.appendModelLoader(Uri::class.java, InputStream::class.java, UrlLoaderFactory(1))
+            registry.appendModelLoader(String::class.java, InputStream::class.java, LoaderFactory(5))
+            registry.appendModelLoader(String::class.java, ParcelFileDescriptor::class.java, LoaderFactory(4))
+            registry.appendModelLoader(String::class.java, AssetFileDescriptor::class.java, LoaderFactory(3))
+            registry.appendModelLoader(Uri::class.java, InputStream::class.java, AssetLoaderFactory(applicationContext.assets, 1))
+            registry.appendModelLoader(Uri::class.java, AssetFileDescriptor::class.java, AssetLoaderFactory(applicationContext.assets, 0))
+            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextLoaderFactory(applicationContext, 6))
+            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextLoaderFactory(applicationContext, 7))
+            // MediaStore loaders are added only from API 29.
+            if (sdkInt >= 29) {
+                registry.appendModelLoader(Uri::class.java, InputStream::class.java, MediaStoreLoaderFactory(applicationContext, 1))
+                registry.appendModelLoader(Uri::class.java, ParcelFileDescriptor::class.java, MediaStoreLoaderFactory(applicationContext, 0))
+            }
+            registry.appendModelLoader(Uri::class.java, InputStream::class.java, UriLoaderFactory(contentResolver, 2))
+            registry.appendModelLoader(Uri::class.java, ParcelFileDescriptor::class.java, UriLoaderFactory(contentResolver, 1))
+            registry.appendModelLoader(Uri::class.java, AssetFileDescriptor::class.java, UriLoaderFactory(contentResolver, 0))
+            registry.appendModelLoader(Uri::class.java, InputStream::class.java, LoaderFactory(6))
+            registry.appendModelLoader(URL::class.java, InputStream::class.java, LoaderFactory(7))
+            registry.appendModelLoader(Uri::class.java, File::class.java, ContextLoaderFactory(applicationContext, 3))
+            registry.appendModelLoader(ImageUrl::class.java, InputStream::class.java, UrlLoaderFactory(2))
+            val bytesClass = ByteArray::class.java
+            registry.appendModelLoader(bytesClass, ByteBuffer::class.java, LoaderFactory(0))
+            registry.appendModelLoader(bytesClass, InputStream::class.java, LoaderFactory(1))
+            registry.appendModelLoader(Uri::class.java, Uri::class.java, passThrough)
+            registry.appendModelLoader(Drawable::class.java, Drawable::class.java, passThrough)
+            registry.appendDecoder(PassThroughDecoder(1), Drawable::class.java, Drawable::class.java, "legacy_append")
+            registry.registerTranscoder(Bitmap::class.java, BitmapDrawable::class.java, StreamComponent(resources))
+            registry.registerTranscoder(Bitmap::class.java, bytesClass, bitmapBytesConverter)
+            registry.registerTranscoder(
+                Drawable::class.java, bytesClass,
+                DrawableBytesConverter(bitmapPool, bitmapBytesConverter, 8, gifBytesConverter)
+            )
+            registry.registerTranscoder(AnimatedGif::class.java, bytesClass, gifBytesConverter)
+            // Video frame decoding from a ByteBuffer is registered only from API 23.
+            if (sdkInt >= 23) {
+                val byteBufferVideoDecoder = VideoDecoder(bitmapPool, MediaComponent(13))
+                registry.appendDecoder(byteBufferVideoDecoder, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
+                registry.appendDecoder(
+                    WrappingDecoder(resources, byteBufferVideoDecoder),
+                    ByteBuffer::class.java, BitmapDrawable::class.java, "legacy_append"
+                )
+            }
+            // Each manifest module replaces the URL loader. An AbstractMethodError signals an
+            // incompatible module and is rethrown with that module's class name.
+            @Suppress("UNCHECKED_CAST")
+            for (module in manifestModules as List<OkHttpGlideModule>) {
+                try {
+                    registry.replaceUrlLoader(UrlLoaderFactory(0))
+                } catch (e: AbstractMethodError) {
+                    throw IllegalStateException(
+                        "Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: "
+                            + module.javaClass.name, e
+                    )
+                }
+            }
+            // The annotation module runs last, after all default registrations.
+            annotationModule?.registerComponents(applicationContext, glide, registry)
+            return registry
+        }
+
+        @JvmStatic
+        fun isTimePassed(hour: Int, minute: Int): Boolean {
+            val calendar = Calendar.getInstance()
+            val hourSeconds = calendar.get(Calendar.HOUR_OF_DAY) * 3600
+            val daySeconds = calendar.get(Calendar.MINUTE) * 60 + hourSeconds
+            // Compares seconds since midnight and ignores the date. The test is strictly
+            // less-than, so at exactly hour:minute:00 the time has not yet passed; 9:30 is 34200
+            // seconds and counts as passed from 09:30:01.
+            return minute * 60 + hour * 3600 < calendar.get(Calendar.SECOND) + daySeconds
+        }
+
+        @JvmStatic
+        fun ensureActive(context: CoroutineContext) {
+            // With no job there is nothing to check; a job that is no longer active throws its
+            // cancellation exception.
+            val job = context.get(RequestSubscription.KEY) as JobHandle?
+            if (job != null && !job.isActive) {
+                throw (job as JobSupportImpl).getCancellationException()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import ir.privazo.dataprovider.data.BookFile;
+
+/**
+ * Events are equal when their active files are equal.
+ */
+public final class AudioBookFilesRetrievedColdEvent extends ColdEvent {
+    public final BookFile activeFile;
+
+    public AudioBookFilesRetrievedColdEvent(BookFile activeFile) {
+        this.activeFile = activeFile;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences activeFile, so hashing needs a non-null file.
+        return this.activeFile.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AudioBookFilesRetrievedColdEvent)) {
+            return false;
+        }
+        AudioBookFilesRetrievedColdEvent event = (AudioBookFilesRetrievedColdEvent) obj;
+        return RuntimeChecks.areEqual(this.activeFile, event.activeFile);
+    }
+
+    @Override
+    public final String toString() {
+        return "AudioBookFilesRetrievedColdEvent(activeFile=" + this.activeFile + ")";
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.player.service.AudioPlayerService;
+import ir.privazo.player.ui.activity.AudioPlayerActivity;
+
+/**
+ * In mode 0 the overlay is shown at start, and pending play or the mini player is resolved at end.
+ * In any other mode the overlay is only hidden at end.
+ */
+public final class AudioPlayerAnimationListener implements Animation.AnimationListener {
+    public final int mode;
+    public final AudioPlayerActivity activity;
+
+    public AudioPlayerAnimationListener(AudioPlayerActivity audioPlayerActivity, int i) {
+        this.mode = i;
+        this.activity = audioPlayerActivity;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        int i = this.mode;
+        AudioPlayerActivity audioPlayerActivity = this.activity;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                audioPlayerActivity.getClass();
+                // A pending play with a control fragment is consumed once. The flag is cleared
+                // before the control is shown.
+                if (AudioPlayerService.commandsEnabled) {
+                    AudioPlayerControlFragment controlFragment = audioPlayerActivity.playerControlFragment;
+                    if (controlFragment != null ? audioPlayerActivity.pendingPlay : false) {
+                        if (controlFragment != null) {
+                            audioPlayerActivity.pendingPlay = false;
+                        }
+                        AudioPlayerService audioPlayerService = audioPlayerActivity.audioService;
+                        // The service must be bound here or this throws.
+                        Intrinsics.checkNotNull(audioPlayerService);
+                        BookWrapper bookWrapper = audioPlayerService.activeBook;
+                        // valueOf is null when there is no active book.
+                        Boolean valueOf = bookWrapper != null ? Boolean.valueOf(bookWrapper.hasAudioFileOnLocal()) : null;
+                        AudioPlayerControlFragment currentControlFragment = audioPlayerActivity.playerControlFragment;
+                        Boolean isActive = null;
+                        if (currentControlFragment != null) {
+                            isActive = Boolean.valueOf(currentControlFragment.isActive);
+                        }
+                        // The second argument is true when the local-audio flag differs from the
+                        // fragment's isActive, including when only one of them is null.
+                        audioPlayerActivity.showPlayerControl(false, !Intrinsics.areEqual(valueOf, isActive));
+                        return;
+                    }
+                    // With no pending play the mini player panel collapses. Without a control
+                    // fragment nothing happens.
+                    if (controlFragment != null) {
+                        AudioPlayerBarView audioPlayerBarView = controlFragment.miniPlayerView;
+                        Intrinsics.checkNotNull(audioPlayerBarView);
+                        audioPlayerBarView.setPanelCollapsed(true);
+                        return;
+                    }
+                    return;
+                }
+                // When commands are disabled, a pending play is dropped rather than started, and
+                // bottom padding is set from a dimension resource.
+                AudioPlayerControlFragment inactiveControlFragment = audioPlayerActivity.playerControlFragment;
+                if (inactiveControlFragment != null && audioPlayerActivity.pendingPlay && inactiveControlFragment != null) {
+                    audioPlayerActivity.pendingPlay = false;
+                }
+                audioPlayerActivity.contentContainer.setPadding(0, 0, 0, (int) audioPlayerActivity.getResources().getDimension(2131166722));
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                int initialIndex = AudioPlayerActivity.INITIAL_INDEX;
+                // 8 is View.GONE.
+                audioPlayerActivity.overlayView.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                AudioPlayerActivity audioPlayerActivity = this.activity;
+                audioPlayerActivity.getClass();
+                // 0 is View.VISIBLE.
+                audioPlayerActivity.overlayView.setVisibility(0);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+        }
+    }
+}

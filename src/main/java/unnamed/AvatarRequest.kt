@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Data class, so equality and hashCode depend on avatarId alone.
+ */
+data class AvatarRequest(
+    val avatarId: Int,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun Function1<Any?, PendingValue<Any>>.awaitPredicate(value: Any?): Any {
+    // Suspends until the PendingValue built for value completes, then returns its result.
+    return this(value).await()
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.material3.SliderKt;
+
+public final class AwaitSlopContinuation extends InterceptingContinuation {
+    public Object result;
+    public int label;
+    public DragAccumulator state;
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // Setting the sign bit of label tells awaitSlop this is a resumption rather than a fresh
+        // call. Its other arguments are then taken from this continuation's saved state.
+        this.label = label | Integer.MIN_VALUE;
+        return SliderKt._access$awaitSlop_8vUncbI(null, 0L, 0, this);
+    }
+
+    public AwaitSlopContinuation(CoroutineContinuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class BaseHiltFragment3 extends BaseFragment implements GeneratedComponentOwner {
+    public ThemeHost componentContext;
+    public boolean disableGetContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // unnamed.GeneratedComponentOwner
+    public final Object generatedComponent() {
+        // Double-checked creation; the volatile field lets the unlocked first read see a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and the fix not disabled, this returns null instead of wrapping a
+        // detached context.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once. disableGetContext is read from the same base context at that moment.
+        if (this.componentContext == null) {
+            this.componentContext = new ThemeHost(super.getContext(), this);
+            this.disableGetContext = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Performs the field injection once.
+    public final void injectIfNeeded() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before injecting, so the second onAttach overload cannot inject again.
+        this.injected = true;
+        FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
+        // This cast assumes the instance is a ReadingReminderBottomSheet; any other subclass
+        // throws ClassCastException here.
+        ReadingReminderBottomSheet readingReminderBottomSheet = (ReadingReminderBottomSheet) this;
+        ((ConfigPair) fragmentInjector).first.dependency.getClass();
+        readingReminderBottomSheet.themeSyncer = new BindingHelper(0);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned into a ThemeHost so views inflated for this fragment use that
+        // context.
+        return onGetLayoutInflater.cloneInContext(new ThemeHost(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ThemeHost themeHost = this.componentContext;
+        boolean sameActivity = true;
+        // Reattaching to a different activity than the existing context's fails checkState.
+        if (themeHost != null && ComponentManager.findActivity(themeHost) != activity) {
+            sameActivity = false;
+        }
+        AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+}

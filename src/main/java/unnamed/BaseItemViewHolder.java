@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base row that sends clicks on the whole root view through ClickRouter to the callback.
+ * Subclasses supply bind and applyTheme.
+ */
+public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Always 0; it is set only in the static initializer.
+     */
+    public static final int stableFlags;
+
+    public final Function2 callback;
+
+    static {
+        stableFlags = 0;
+    }
+
+    public BaseItemViewHolder(Context context, ViewBinding viewBinding, Function2 function2) {
+        super(viewBinding.getRoot());
+        Preconditions2.checkNotNullParameter(context, "context");
+        Preconditions2.checkNotNullParameter(viewBinding, "binding");
+        this.callback = function2;
+        viewBinding.getRoot().setOnClickListener(new ClickRouter(this, 6));
+    }
+
+    public abstract void bind(ListItemModel item);
+
+    public abstract void applyTheme(ThemeProvider themeProvider);
+
+}

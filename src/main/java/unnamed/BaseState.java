@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to TypeIntrinsics; exists only as an abstract subtype.
+ */
+public abstract class BaseState extends TypeIntrinsics {}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import ir.privazo.repository.StorageNotFoundException;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Saves the bitmap as a JPEG at quality 75 to the external file path for the key, then posts a
+ * follow-up to the main thread.
+ */
+public final class BitmapSaveTask implements Runnable {
+
+    public final BitmapLoadTarget2 saver;
+    public final Bitmap bitmap;
+
+    @Override
+    public final void run() {
+        FileOutputStream os = null;
+        try {
+
+            // If no book exists for the key, a bare Exception is thrown so the general catch below
+            // logs it and nothing is written.
+            if (!((RealmProviderImpl) this.saver.cache.realmProvider).hasBook(this.saver.key)) {
+                throw new Exception();
+            }
+
+            File file = new File(AppUtils.getExternalFilePath(this.saver.cache.application, this.saver.key));
+            file.setReadOnly();
+            file.createNewFile();
+            os = new FileOutputStream(file);
+            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 75, os);
+            Looper mainLooper = Looper.getMainLooper();
+            // This is reached only if nothing above threw. Posting to the main looper runs the
+            // follow-up on the UI thread.
+            new Handler(mainLooper).post(new TaskRunnable(7, this, file));
+
+        } catch (StorageNotFoundException e) {
+
+            // Missing storage is the only failure shown to the user; every other failure is only
+            // logged and reported.
+            AppUtils2.logException(e);
+            AppUtils2.reportAppCenterError(e);
+            Application application = this.saver.cache.application;
+            new AlertDialog.Builder(application)
+                    .setMessage(application.getResources().getString(2131953064))
+                    .setPositiveButton(application.getResources().getString(2131951862), new DialogButtonListener(1))
+                    .show();
+
+        } catch (Exception e) {
+
+            AppUtils2.logException(e);
+            AppUtils2.reportAppCenterError(e);
+            e.printStackTrace();
+
+        } finally {
+
+            // The stream is closed on every path. A failure while closing is logged and reported
+            // but not rethrown.
+            if (os != null) {
+
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    AppUtils2.logException(e);
+                    AppUtils2.reportAppCenterError(e);
+                    e.printStackTrace();
+                }
+            }
+
+        }
+
+    }
+
+    public BitmapSaveTask(BitmapLoadTarget2 saver, Bitmap bitmap) {
+        this.saver = saver;
+        this.bitmap = bitmap;
+    }
+
+}

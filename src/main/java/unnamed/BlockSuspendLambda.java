@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class BlockSuspendLambda extends SuspendingBlock implements BinaryFunction {
+    public final ValueFunction function;
+    public final ColdEvent event;
+
+    public BlockSuspendLambda(ValueFunction valueFunction, ColdEvent coldEvent, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.function = valueFunction;
+        this.event = coldEvent;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new BlockSuspendLambda(this.function, this.event, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it at once, with unit as the resume value.
+        BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScopeOwner) obj, (Continuation2) obj2);
+        Sentinel unit = Sentinel.INSTANCE;
+        blockSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result is rethrown before the function runs. The block never suspends.
+        CoroutineUtils.throwOnFailure(obj);
+        this.function.invoke(this.event);
+        return Sentinel.INSTANCE;
+    }
+}

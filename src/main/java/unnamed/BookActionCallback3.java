@@ -1,0 +1,118 @@
+package unnamed;
+
+import io.realm.Realm;
+
+import ir.privazo.dataprovider.data.Wishlist;
+
+/**
+ * Result callback for a BookOptionsDialog action. Kind 0 saves the book, kind 1 adds a Wishlist
+ * row, and any other kind updates the book state and dispatches an event.
+ */
+public final class BookActionCallback3 implements ActionCallback {
+
+    public final int kind;
+    public final BookOptionsDialog presenter;
+
+    public BookActionCallback3(BookOptionsDialog bookOptionsDialog, int type) {
+        this.kind = type;
+        this.presenter = bookOptionsDialog;
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        // Failure is handled the same way for every kind: progress is hidden, and an error is
+        // shown only for a non-empty message.
+        switch (this.kind) {
+            case 0:
+                BookOptionsDialog bookOptionsDialog = this.presenter;
+                bookOptionsDialog.activity.hideProgress();
+                if (!AppUtils2.isNullOrEmpty(msg)) {
+                    DialogManager.messages.showError(bookOptionsDialog.activity, msg);
+                    DialogManager.show();
+                }
+                break;
+            case 1:
+                this.presenter.activity.hideProgress();
+                if (!AppUtils2.isNullOrEmpty(msg)) {
+                    DialogManager.messages.showError(this.presenter.activity, msg);
+                    DialogManager.show();
+                }
+                break;
+
+            default:
+                this.presenter.activity.hideProgress();
+                if (!AppUtils2.isNullOrEmpty(msg)) {
+                    DialogManager.messages.showError(this.presenter.activity, msg);
+                    DialogManager.show();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        switch (this.kind) {
+            case 0:
+                BookOptionsDialog bookOptionsDialog = this.presenter;
+                // Progress is hidden before saving, so it disappears even if saveBook throws.
+                bookOptionsDialog.activity.hideProgress();
+                ((RealmBookRepository) bookOptionsDialog.managers.bookRepository).saveBook(bookOptionsDialog.book);
+                if (!AppUtils2.isNullOrEmpty(str)) {
+                    DialogManager.messages.showSuccess(bookOptionsDialog.activity, str);
+                    DialogManager.show();
+                }
+                bookOptionsDialog.updateActionLabel();
+                break;
+            case 1:
+                this.presenter.activity.hideProgress();
+                BookOptionsDialog dialog = this.presenter;
+                RealmBookRepository realmBookRepository = (RealmBookRepository) dialog.managers.bookRepository;
+                int bid = dialog.book.getId();
+                // Serializes this write with any other code that locks the same repository object.
+                synchronized (realmBookRepository) {
+                    Realm manager = ((RealmProvider) realmBookRepository.realmSource).getRealm();
+                    try {
+                        manager.beginTransaction();
+                        Wishlist book = manager.where(Wishlist.class).equalTo("bookId", Integer.valueOf(bid))
+                                .findFirst();
+                        // A row is inserted only when none has this bookId, so a repeated success
+                        // adds no duplicate. Otherwise the empty transaction is cancelled.
+                        if (book == null) {
+                            Wishlist newBook = new Wishlist();
+                            newBook.setBookId(bid);
+                            manager.insertOrUpdate(newBook);
+                            manager.commitTransaction();
+                        } else {
+                            manager.cancelTransaction();
+                        }
+                    } catch (Exception e) {
+                        AppUtils2.logException(e);
+                        AppUtils2.reportAppCenterError(e);
+                        e.printStackTrace();
+                        if (manager != null && manager.isInTransaction()) {
+                            manager.cancelTransaction();
+                        }
+                    } finally {
+                        // The Realm is closed on every path, after a commit, a cancel or an
+                        // exception.
+                        manager.close();
+                    }
+                }
+                if (!AppUtils2.isNullOrEmpty(str)) {
+                    DialogManager.messages.showSuccess(this.presenter.activity, str);
+                    DialogManager.show();
+                }
+                this.presenter.updateActionLabel();
+                break;
+            default:
+                BookOptionsDialog owner = this.presenter;
+                owner.activity.hideProgress();
+                // This path shows no message. It updates the state with false and null, then
+                // dispatches BookUpdatedEvent with the dialog's book.
+                int bookId = owner.book.getId();
+                ((RealmBookRepository) owner.managers.bookRepository).updateBookState(bookId, false, null);
+                owner.callback.dispatch(new BookUpdatedEvent(owner.book));
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import ir.privazo.dataprovider.data.BookWrapper;
+
+import java.util.List;
+
+public final class BookShelfChange {
+    public final BookWrapper book;
+    public final List shelvesAfter;
+
+    public BookShelfChange(BookWrapper book, List shelvesAfter) {
+        ma3.m(book, "book");
+        ma3.m(shelvesAfter, "shelvesAfter");
+        this.book = book;
+        this.shelvesAfter = shelvesAfter;
+    }
+
+    /**
+     * Without a shelf list, xv1.a is used, so shelvesAfter is assigned in both constructors.
+     */
+    public BookShelfChange(BookWrapper book) {
+        this(book, xv1.a);
+    }
+}

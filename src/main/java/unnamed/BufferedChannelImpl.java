@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; it forwards the context and both flags to CoroutineBase.
+ */
+public class BufferedChannelImpl extends CoroutineBase implements DeferredResult {
+    public BufferedChannelImpl(CoroutineCtx coroutineCtx, boolean closed, boolean started) {
+        super(coroutineCtx, closed, started);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class BundleFactory {
+    public static Bundle createUrlBundle(String str) {
+        ma3.m(str, "url");
+        Bundle bundle = new Bundle();
+        // Readers rely on the BUNDLE_KEY_TYPE value 1 and the "URL" key matching exactly.
+        bundle.putInt("BUNDLE_KEY_TYPE", 1);
+        bundle.putString("URL", str);
+        return bundle;
+    }
+}

@@ -1,0 +1,457 @@
+package unnamed;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.trusted.TrustedWebActivityServiceConnection;
+import androidx.compose.runtime.State;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.app.SharedElementCallback;
+import androidx.fragment.app.Fragment;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.scheduler.RequirementsWatcher;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import io.realm.Realm;
+
+import ir.zennetro.mybook.comments.fragments.CommentsPagerFragment;
+import ir.zennetro.mybook.core.CoreUrlCallback;
+import ir.zennetro.mybook.fragments.SendGiftFragment;
+import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookHighlight;
+import ir.privazo.dataprovider.data.LibraryUserCategory;
+import ir.privazo.dataprovider.data.PdfHighlight;
+import ir.privazo.dataprovider.data.ReadingEvent;
+import ir.privazo.dataprovider.data.ReminderWrapper;
+import ir.privazo.dataprovider.data.response.CoreUrlResponse;
+import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
+import ir.privazo.repository.model.db.DbRepository;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * One adapter for many callback interfaces: kind picks the branch in the multi-case methods.
+ * Target must have the type each branch casts to, or a ClassCastException is thrown.
+ */
+public final class CallbackAdapter implements SharedElementCallback.OnSharedElementsReadyListener, ActivityResultCallback, AnimatorSource, ValueConsumer, AudioFilesDeleteListener, ResponseHandler, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, IndexMatcher, TabConfigurationListener, CallbackToFutureAdapter.Resolver, Deferred.DeferredHandler, Realm.Transaction, DefaultTrackSelector.TrackInfo.Factory, RequirementsWatcher.Listener {
+
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final TransportResponse sendRequest(Object obj) throws IOException {
+        TransportRequest request = (TransportRequest) obj;
+        TransportBackend backend = (TransportBackend) this.target;
+        URL url = request.url;
+        if (Log.isLoggable(TransportLogging.tagFor("CctTransportBackend"), 4)) {
+            String.format("Making request to: %s", url);
+        }
+        // Each call opens a new connection; nothing here reuses or disconnects it.
+        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.readTimeout);
+        connection.setDoOutput(true);
+        // Redirects are not followed automatically; 301/302/307 are returned to the caller with
+        // the Location URL.
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
+        // The body is written through GZIPOutputStream, matching this header.
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
+        String apiKey = request.apiKey;
+        // The API key header is sent only when the request carries one.
+        if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+        try {
+            OutputStream os = connection.getOutputStream();
+            try {
+                OutputStream gzipOS = new GZIPOutputStream(os);
+                try {
+                    // The gzip stream must be closed before os so the gzip trailer is flushed into
+                    // the request body. Any close failure is attached to the primary error as
+                    // suppressed.
+                    backend.dataEncoder.encode(request.body, new BufferedWriter(new OutputStreamWriter(gzipOS)));
+                } catch (Throwable error) {
+                    try {
+                        gzipOS.close();
+                    } catch (Throwable closeError) {
+                        error.addSuppressed(closeError);
+                    }
+                    throw error;
+                }
+                gzipOS.close();
+            } catch (Throwable error) {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (Throwable closeError) {
+                        error.addSuppressed(closeError);
+                    }
+                }
+                throw error;
+            }
+            if (os != null) {
+                os.close();
+            }
+        } catch (ConnectException | UnknownHostException unused) {
+            TransportLogging.tagFor("CctTransportBackend");
+            return new TransportResponse(500, null, 0);
+        } catch (EncodingException | IOException unused2) {
+            TransportLogging.tagFor("CctTransportBackend");
+            return new TransportResponse(400, null, 0);
+        }
+        int responseCode = connection.getResponseCode();
+        Integer code = responseCode;
+        if (Log.isLoggable(TransportLogging.tagFor("CctTransportBackend"), 4)) {
+            String.format("Status Code: %d", code);
+        }
+        TransportLogging.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
+        TransportLogging.debug(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+        // Only these three redirect codes carry a URL back.
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            return new TransportResponse(responseCode, new URL(connection.getHeaderField("Location")), 0);
+        }
+        // Any other non-200 status returns without reading the body; nextRequestMillis is 0.
+        if (responseCode != 200) {
+            return new TransportResponse(responseCode, null, 0);
+        }
+        InputStream inputStream = connection.getInputStream();
+        TransportResponse response;
+        try {
+            // Decompresses only when the server declares gzip; otherwise the raw stream is parsed.
+            InputStream inputStream2 = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+            try {
+                // Only a 200 reply supplies a nextRequestMillis, taken from the parsed server
+                // response.
+                response = new TransportResponse(responseCode, null, ServerResponse.parse(new BufferedReader(new InputStreamReader(inputStream2))).nextRequestMillis);
+            } catch (Throwable error) {
+                if (inputStream2 != null) {
+                    try {
+                        inputStream2.close();
+                    } catch (Throwable closeError) {
+                        error.addSuppressed(closeError);
+                    }
+                }
+                throw error;
+            }
+            if (inputStream2 != null) {
+                inputStream2.close();
+            }
+        } catch (Throwable error) {
+            // The outer stream is closed even if wrapping or parsing fails, and close errors are
+            // kept as suppressed.
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
+                }
+            }
+            throw error;
+        }
+        if (inputStream != null) {
+            inputStream.close();
+        }
+        return response;
+    }
+
+    @Override
+    public final void accept(Object receiver) {
+        // The replies in kinds 2 and 3 are ignored unless they have a body and a successful raw
+        // response. No failure callback is made.
+        switch (this.kind) {
+            case 2:
+                ApiResponse response = (ApiResponse) receiver;
+                if (response.body != null && response.raw.isSuccessful()) {
+                    ((CoreUrlCallback) this.target).success((CoreUrlResponse) response.body, null);
+                    return;
+                }
+                return;
+            case 3:
+                ApiResponse response2 = (ApiResponse) receiver;
+                if (response2.body != null && response2.raw.isSuccessful()) {
+                    ((LoadCallback) this.target).success((LoadResult) response2.body, null);
+                    return;
+                }
+                return;
+            case 10:
+                ((ResultAction) this.target).invoke(receiver);
+                return;
+            case 11:
+                ((ResultAction) this.target).invoke(receiver);
+                return;
+            case 14:
+                ((ItemAction) this.target).invoke(receiver);
+                return;
+            case 15:
+                ((ItemAction) this.target).invoke(receiver);
+                return;
+            case 24:
+                ((EventAction) this.target).invoke(receiver);
+                return;
+            default:
+                ((EventAction) this.target).invoke(receiver);
+                return;
+        }
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
+        ServiceConnectionHolder holder = (ServiceConnectionHolder) this.target;
+        // State 0 queues the completer without resolving it. State 1 resolves it with the
+        // connected service. States 2 and 3 fail it, and any other value is rejected.
+        int i = holder.state;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    throw new IllegalStateException("Service has been disconnected.");
+                } else if (i == 3) {
+                    // Rethrows the exception stored on the holder when it entered state 3.
+                    throw holder.exception;
+                } else {
+                    throw new IllegalStateException("Connection state is invalid");
+                }
+            } else {
+                TrustedWebActivityServiceConnection connection = holder.service;
+                if (connection != null) {
+                    completer.set(connection);
+                } else {
+                    throw new IllegalStateException("ConnectionHolder state is incorrect.");
+                }
+            }
+        } else {
+            holder.pendingCompleters.add(completer);
+        }
+        // The returned string is only a label for the future.
+        return "ConnectionHolder, state = " + holder.state;
+    }
+
+    @Override
+    public final void onOptionChosen(TabItem tabItem, int i) {
+        Fragment fragment = (CommentsPagerFragment) this.target;
+        NullChecks.checkParameter(fragment, "this$0");
+        // Only tabs 0 and 1 get a title; other positions keep their text.
+        if (i == 0) {
+            tabItem.setText(fragment.getResources().getString(2131953372));
+        } else if (i == 1) {
+            tabItem.setText(fragment.getResources().getString(2131953371));
+        }
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        switch (this.kind) {
+            case 4:
+                Bundle data = (Bundle) obj;
+                GiftRequestCallback callback = (GiftRequestCallback) this.target;
+                // A null bundle is ignored; only a non-null one opens the gift dialog.
+                if (data != null) {
+                    SendGiftFragment.newInstance(((AudioBookViewHolder) callback.owner).book.serialize(data)).show(((AppCompatActivity) ((AudioBookViewHolder) callback.owner).host).getSupportFragmentManager(), (String) null);
+                    return;
+                } else {
+                    callback.getClass();
+                    return;
+                }
+            default:
+                BookDto response = (BookDto) obj;
+                AudioBookController controller = (AudioBookController) this.target;
+                NullChecks.checkParameter(controller, "this$0");
+                NullChecks.checkParameter(response, "response");
+                // controllerType selects the download handler; values outside 0..3 drop the
+                // response.
+                switch (controller.controllerType) {
+                    case 0:
+                        NullChecks.checkParameter(response, "response");
+                        controller.handleSubscriptionDownloadResponse(response);
+                        return;
+                    case 1:
+                        NullChecks.checkParameter(response, "response");
+                        controller.handleBorrowedDownloadResponse(response);
+                        return;
+                    case 2:
+                        NullChecks.checkParameter(response, "response");
+                        controller.handlePurchasedDownloadResponse(response);
+                        return;
+                    case 3:
+                        NullChecks.checkParameter(response, "response");
+                        controller.handleOwnedDownloadResponse(response);
+                        return;
+                    default:
+                        NullChecks.checkParameter(response, "response");
+                        return;
+                }
+        }
+    }
+
+    @Override
+    public final List create(int i, TrackGroup trackGroup, int[] trackIndices) {
+        DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) target;
+        return DefaultTrackSelector.a(parameters, i, trackGroup, trackIndices);
+    }
+
+    @Override
+    public final boolean isSelectedIndex(int i) {
+        SelectionHolder holder = (SelectionHolder) this.target;
+        // Compares by identity, not equals.
+        return holder.getSelection().items.get(i) == holder.selected;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        // Runs inside a Realm transaction, so the writes in each case commit or roll back
+        // together.
+        switch (this.kind) {
+            case 19:
+                realm.where(ReminderWrapper.class);
+                // insertOrUpdate upserts by primary key, so repeated calls do not duplicate the
+                // reminder.
+                realm.insertOrUpdate((ReminderWrapper) this.target);
+                return;
+            case 20:
+                ServerSyncResponse response = (ServerSyncResponse) this.target;
+                ServerIdEntry[] updatedServerIds = response.updatedServerIds;
+                if (updatedServerIds != null) {
+                    for (ServerIdEntry entry : updatedServerIds) {
+                        String localId = entry.localId;
+                        // Entries without a localId cannot be matched to a local row and are
+                        // skipped.
+                        if (localId != null && !localId.equals("")) {
+                            // A row is matched on both localId and bookId; if none is found, the
+                            // entry is ignored.
+                            BookHighlight h = (BookHighlight) MiscHelpers.findFirstByInt(entry.bookId, realm.where(BookHighlight.class).equalTo("localId", entry.localId), "bookId");
+                            if (h != null) {
+                                h.setServerId(entry.serverId);
+                                h.setChangesCommitted(true);
+                            }
+                        }
+                    }
+                }
+                ServerIdEntry[] deletedServerIds = response.deletedServerIds;
+                if (deletedServerIds != null) {
+                    for (ServerIdEntry deletedEntry : deletedServerIds) {
+                        // Deletions are matched on serverId plus bookId, and rows already gone are
+                        // skipped.
+                        BookHighlight h2 = (BookHighlight) MiscHelpers.findFirstByInt(deletedEntry.bookId, realm.where(BookHighlight.class).equalTo("serverId", deletedEntry.serverId), "bookId");
+                        if (h2 != null) {
+                            h2.deleteFromRealm();
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 21:
+                // target is the array of ReadingEvent localIds to delete in one query.
+                realm.where(ReadingEvent.class).in("localId", (String[]) this.target).findAll().deleteAllFromRealm();
+                return;
+            case 22:
+                PdfHighlightSyncResponse response2 = (PdfHighlightSyncResponse) this.target;
+                ServerIdEntry[] updatedPdfServerIds = response2.updatedServerIds;
+                if (updatedPdfServerIds != null) {
+                    for (ServerIdEntry entry2 : updatedPdfServerIds) {
+                        String localId2 = entry2.localId;
+                        if (localId2 != null && !localId2.equals("")) {
+                            // The same matching as for book highlights, applied to PDF highlights.
+                            PdfHighlight h3 = (PdfHighlight) MiscHelpers.findFirstByInt(entry2.bookId, realm.where(PdfHighlight.class).equalTo("localId", entry2.localId), "bookId");
+                            if (h3 != null) {
+                                h3.setServerId(entry2.serverId);
+                                h3.setChangesCommitted(true);
+                            }
+                        }
+                    }
+                }
+                ServerIdEntry[] deletedPdfServerIds = response2.deletedServerIds;
+                if (deletedPdfServerIds != null) {
+                    for (ServerIdEntry deletedEntry2 : deletedPdfServerIds) {
+                        PdfHighlight h4 = (PdfHighlight) MiscHelpers.findFirstByInt(deletedEntry2.bookId, realm.where(PdfHighlight.class).equalTo("serverId", deletedEntry2.serverId), "bookId");
+                        if (h4 != null) {
+                            h4.deleteFromRealm();
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                LibraryUserCategory libraryUserCategory = (LibraryUserCategory) this.target;
+                NullChecks.checkParameter(libraryUserCategory, "$libraryUserCategory");
+                NullChecks.checkParameter(realm, "realm1");
+                realm.insertOrUpdate(libraryUserCategory);
+                return;
+        }
+    }
+
+    @Override
+    public final void handle(Provider deferred) {
+        CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, deferred);
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ((ResultFunction) ((State) this.target).getValue()).invoke(obj);
+    }
+
+    @Override
+    public final void onDeleteAudioFiles(BookFile bookFile, boolean z) {
+        AudioPlayerFragmentViewModel viewModel = (AudioPlayerFragmentViewModel) this.target;
+        NullChecks.checkParameter(viewModel, "this$0");
+        ((DbRepository) viewModel.appRepository.dbRepository).deleteBookFile(bookFile);
+    }
+
+    @Override
+    public final void onRefresh() {
+        BaseListFragment fragment = (BaseListFragment) this.target;
+        NullChecks.checkParameter(fragment, "this$0");
+        // Stops the pull-to-refresh spinner before reloading, without waiting for the reload to
+        // finish.
+        fragment.getBinding().refreshLayout.setRefreshing(false);
+        fragment.refreshList();
+    }
+
+    @Override
+    public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
+        DownloadManager manager = (DownloadManager) target;
+        DownloadManager.a(manager, requirementsWatcher, i);
+    }
+
+    @Override
+    public final void onSharedElementsReady() {
+        android.app.SharedElementCallback.OnSharedElementsReadyListener listener = (android.app.SharedElementCallback.OnSharedElementsReadyListener) target;
+        SharedElementHelper.notifyReady(listener);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        CheckInFragment.onLocationReceived((CheckInFragment) target, (Location) obj);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class CancelStreamTask extends QueuedTask {
+    public final c52 connection;
+    public final int streamId;
+    public final Buffer2 source;
+    public final int byteCount;
+
+    public CancelStreamTask(String str, c52 connection, int i, Buffer2 buffer2, int i2, boolean z) {
+        super(str, true);
+        this.connection = connection;
+        this.streamId = i;
+        this.source = buffer2;
+        this.byteCount = i2;
+    }
+
+    @Override
+    public final long execute() {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            AnimationEntry animationEntry = this.connection.observer;
+            Buffer2 source = this.source;
+            int byteCount = this.byteCount;
+            animationEntry.getClass();
+            Preconditions2.checkParameterNotNull(source, "source");
+            source.skip(byteCount);
+            this.connection.writer.resetStream(streamId, StreamErrorCode.CANCEL);
+            synchronized (this.connection) {
+                this.connection.pendingStreamIds.remove(streamId);
+            }
+        } catch (IOException unused) {
+        }
+        return -1L;
+    }
+}

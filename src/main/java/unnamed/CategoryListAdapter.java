@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class CategoryListAdapter extends BaseRecyclerAdapter {
+    public static final CategoryDiffCallback DIFF_HELPER = new CategoryDiffCallback();
+    public ArrayList items;
+    public boolean isRootLevel;
+
+    /**
+     * Replaces items with the root's children. A non-root category with children also gets a
+     * leading entry for itself. Root is id 0.
+     */
+    public final void setRootCategory(Category rootCategory) {
+        Preconditions2.checkNotNullParameter(rootCategory, "rootCategory");
+        ArrayList<Category> list = this.items;
+        list.clear();
+        List<Category> list1 = rootCategory.children;
+        // children must be non-null here, or this check throws.
+        Preconditions2.checkNotNullExpressionValue(list1, "children");
+        list.addAll(list1);
+        if (rootCategory.id != 0) {
+            Collection<Category> childList = rootCategory.children;
+            if (childList != null && !childList.isEmpty()) {
+                // Title is a string resource, a space and the category title.
+                String allCategoryName = MessageFormatter.concat(context.getResources().getString(2131951673), " ", rootCategory.title);
+                list.add(0, new Category(rootCategory.id, rootCategory.getDestination(), rootCategory.parent, allCategoryName, "#00a2a4", rootCategory.iconUrl, rootCategory.viewType));
+            }
+        }
+        // Computed after the list is built, from the same id 0 rule.
+        this.isRootLevel = rootCategory.id == 0;
+        ArrayList apdater = new ArrayList(CollectionUtils.capacityOf(list));
+        for (Category category : list) {
+            apdater.add(new AdapterItem(category, 0));
+        }
+        submitList(apdater);
+    }
+
+    public CategoryListAdapter(Context context, RecyclerEventListener recyclerEventListener, DiffUtil.ItemCallback diffUtil) {
+
+        super(context, recyclerEventListener, diffUtil);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+
+/**
+ * Reader that decodes the source with the given charset. The InputStreamReader is created on the
+ * first read.
+ */
+public final class CharsetSourceReader extends Reader {
+    public final Charset charset;
+    public InputStreamReader delegate;
+    public boolean closed;
+    public final cc0 source;
+
+    public CharsetSourceReader(cc0 source, Charset charset) {
+        ma3.m(source, "source");
+        ma3.m(charset, "charset");
+        this.source = source;
+        this.charset = charset;
+    }
+
+    @Override
+    public final void close() throws IOException {
+        // Set before closing anything, so later reads throw "Stream closed".
+        closed = true;
+        InputStreamReader inputStreamReader = delegate;
+        yq7 unit;
+        // With no read yet there is no delegate, so the source is closed directly. Otherwise only
+        // the delegate is closed.
+        if (inputStreamReader == null) {
+            unit = null;
+        } else {
+            inputStreamReader.close();
+            unit = yq7.a;
+        }
+        if (unit == null) {
+            source.close();
+        }
+    }
+
+    @Override // java.io.Reader
+    public final int read(char[] cbuf, int off, int len) throws IOException {
+        ma3.m(cbuf, "cbuf");
+        if (closed) {
+            throw new IOException("Stream closed");
+        }
+        InputStreamReader delegate = this.delegate;
+        // The delegate is built once and reused for every later read.
+        if (delegate == null) {
+            delegate = new InputStreamReader(source.F(), ju7.s(source, charset));
+            this.delegate = delegate;
+        }
+        return delegate.read(cbuf, off, len);
+    }
+}

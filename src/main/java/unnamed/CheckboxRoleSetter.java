@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+/**
+ * Sets the checkbox role on a semantics node. It holds no state, so one shared INSTANCE serves all
+ * callers.
+ */
+public final class CheckboxRoleSetter extends kj3 implements kn2 {
+    public static final CheckboxRoleSetter INSTANCE = new CheckboxRoleSetter(1);
+
+    public CheckboxRoleSetter(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) p0;
+        SemanticsPropertiesKt.setRole_kuIjeqM($this$semantics,
+                Role.Companion.getCheckbox_o7Vup1c());
+        return yq7.a;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.CoroutineLiveData;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ClearSourceContinuation extends zl0 {
+
+    public CoroutineLiveData source;
+
+    public int state;
+
+    public Object result;
+
+    public final CoroutineLiveData liveData;
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object $result) {
+        this.result = $result;
+        // Stores the result, sets the sign bit of state while keeping the lower bits, then
+        // re-enters clearSource with this same object.
+        this.state |= Integer.MIN_VALUE;
+        return this.liveData.clearSource$lifecycle_livedata_release(this);
+    }
+
+    public ClearSourceContinuation(CoroutineLiveData $receiver, xl0 $completion) {
+        super($completion);
+        this.liveData = $receiver;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectContinuation extends ContinuationImpl {
+    public final CollectedFlow flow;
+    public Object result;
+    public int label;
+
+    public CollectContinuation(CollectedFlow flow, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The result of collect is ignored, and this method always reports suspension to its
+        // caller.
+        this.flow.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ColorSpaceType {
+    SRGB, DISPLAY_P3
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Joins both parent interfaces and declares no members of its own.
+ */
+public interface CompositeListener extends ListenerBase, Function3Base {}

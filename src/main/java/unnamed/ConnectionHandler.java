@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class ConnectionHandler {
+    public static final DefaultConnectionHandler DEFAULT = new DefaultConnectionHandler();
+
+    public abstract void process(FramedStream stream);
+
+    /**
+     * Overriding is optional; the base body only passes both arguments to ma3.m.
+     */
+    public void configure(FramedConnection connection, ConnectionSettings settings) {
+        ma3.m(connection, "connection");
+        ma3.m(settings, "settings");
+    }
+}

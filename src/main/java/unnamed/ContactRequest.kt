@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single contact string as the request's only field.
+ */
+data class ContactRequest(val contact:String)

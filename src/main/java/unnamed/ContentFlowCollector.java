@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ContentFlowCollector {
+    /**
+     * The continuation carries the caller's state if collection suspends.
+     */
+    Object collect(FlowCollector collector, Continuation2 continuation);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Shared no-op action: throws on a null Context, otherwise returns Unit.
+ */
+public final class ContextIgnoringAction extends Lambda implements ValueFunction {
+    public static final ContextIgnoringAction INSTANCE = new ContextIgnoringAction(1);
+
+    @Override
+    public final Object invoke(Object context) {
+        Intrinsics.checkNotNullParameter((Context) context, "it");
+        return Unit.INSTANCE;
+    }
+
+    public ContextIgnoringAction(int arity) {
+        super(arity);
+    }
+}

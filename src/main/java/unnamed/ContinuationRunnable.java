@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A Runnable that resumes its continuation with Sentinel.INSTANCE at most once; the AtomicBoolean
+ * value it extends records whether it has run.
+ */
+public final class ContinuationRunnable extends AtomicBoolean implements Runnable {
+    public final Continuation2 continuation;
+
+
+    @Override
+    public final void run() {
+        // Compare-and-set from false to true lets only the first call resume the continuation,
+        // even if run is called again or from several threads.
+        if (this.compareAndSet(false, true)) {
+            Sentinel unit = Sentinel.INSTANCE;
+            this.continuation.resumeWith(unit);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        String sb = "ContinuationRunnable(ran = " + this.get() + ')';
+        return sb;
+    }
+
+    public ContinuationRunnable(Continuation2 continuation2) {
+        super(false);
+        Preconditions2.checkNotNullParameter(continuation2, "continuation");
+        this.continuation = continuation2;
+    }
+}

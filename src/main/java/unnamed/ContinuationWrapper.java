@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SyncCoordinator owner;
+    public SyncCoordinator delegate;
+
+    public ContinuationWrapper(SyncCoordinator owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label so owner.sync treats this as a resumed call. result holds the
+        // value passed in.
+        this.label |= Integer.MIN_VALUE;
+        return owner.sync(this);
+    }
+}

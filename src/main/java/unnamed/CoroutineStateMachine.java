@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CoroutineStateMachine extends ContinuationImpl
+{
+    public final FlowCollector2 source;
+    public int label;
+    public Object result;
+
+    public CoroutineStateMachine(FlowCollector2 flow, Continuation2 continuation)
+    {
+        super(continuation);
+        source = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param)
+    {
+        result = param;
+        // Keeps the resumed value in result, sets label's top bit, and re-enters emit with this
+        // same continuation.
+        label |= 0x80000000;
+        return source.emit(0, this);
+    }
+}

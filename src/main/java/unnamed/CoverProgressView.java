@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import ir.zennetro.presentation.BookCoverImageView;
+import ir.zennetro.presentation.LProgressWheel;
+
+/**
+ * Overlay that stacks a book cover with progress indicators. The state field records the last show
+ * method that ran: 0 error, 1 idle, 2 loading, 3 hidden loading, 5 success.
+ */
+public abstract class CoverProgressView extends LoaderView {
+    public BookCoverImageView bookCover;
+    public ProgressBar progressBar;
+    public LProgressWheel spinner;
+    public ImageView secondaryImage;
+    public ImageView placeholderImage;
+    public int state = 0;
+
+    /**
+     * Only this constructor calls initialize. With the other two constructors, the child views
+     * stay null until initialize runs.
+     */
+    public CoverProgressView(Context context) {
+        super(context);
+        // The inflater is assigned only while it is still null, so an existing one is kept.
+        if (inflater == null) {
+            inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        }
+        initialize(context);
+    }
+
+    public CoverProgressView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+    }
+
+    public CoverProgressView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public abstract void startAnimation2();
+
+    public abstract void stopAnimation2();
+
+    /**
+     * Animation runs only while the view is attached. Subclasses supply the start and stop logic.
+     */
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.startAnimation2();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.stopAnimation2();
+    }
+
+    @Override
+    public final void resetView() {
+        this.showError();
+    }
+
+    @Override
+    public final void clearView() {
+        this.showError();
+    }
+
+    @Override
+    public final void initialize(Context context) {
+        this.bookCover = new BookCoverImageView(context);
+        this.progressBar = (ProgressBar)LayoutInflater.from(context).inflate(2131559011, null);
+        this.spinner = new LProgressWheel(context);
+        this.placeholderImage = new ImageView(context);
+        this.secondaryImage = new ImageView(context);
+        // Gravity 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with
+        // CENTER_HORIZONTAL (1).
+        FrameLayout.LayoutParams layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPx(20.0f, context), DeviceUtils.dpToPx(20.0f, context));
+        layoutParams.gravity = 17;
+        this.spinner.setBarColor(Color.WHITE);
+        this.spinner.setBarWidth(DeviceUtils.dpToPx(1.0f, context));
+        this.spinner.setLayoutParams(layoutParams);
+        this.spinner.setIndeterminate(true);
+        // One params object is shared by both images, so resizing it for one image resizes the
+        // other.
+        layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPx(50.0f, context), DeviceUtils.dpToPx(50.0f, context));
+        layoutParams.gravity = 17;
+        this.placeholderImage.setLayoutParams(layoutParams);
+        this.secondaryImage.setLayoutParams(layoutParams);
+        this.placeholderImage.setImageResource(2131231436);
+        this.placeholderImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        this.secondaryImage.setImageResource(2131231434);
+        this.secondaryImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        FrameLayout.LayoutParams progressParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPx(48.0f, context), DeviceUtils.dpToPx(48.0f, context));
+        progressParams.gravity = 17;
+        this.progressBar.setLayoutParams(progressParams);
+        // -1 is MATCH_PARENT, so the cover fills the whole view.
+        this.bookCover.setLayoutParams(new carbon.widget.FrameLayout.LayoutParams(-1, -1));
+        this.bookCover.setElevation(0.0f);
+        this.setElevation(DeviceUtils.dpToPx(8.0f, context));
+        // The order of addView sets the stacking order: the cover is at the bottom and the
+        // secondary image is on top.
+        this.addView(this.bookCover);
+        this.addView(this.progressBar);
+        this.addView(this.spinner);
+        this.addView(this.placeholderImage);
+        this.addView(this.secondaryImage);
+        this.showError();
+    }
+
+    @Override
+    public final void showError() {
+        // Visibility 8 is GONE and 0 is VISIBLE. Error hides every overlay.
+        this.bookCover.overlayImage.setVisibility(8);
+        this.progressBar.setVisibility(8);
+        this.spinner.setVisibility(8);
+        this.placeholderImage.setVisibility(8);
+        this.secondaryImage.setVisibility(8);
+        this.state = 0;
+    }
+
+    @Override
+    public final void showIdle() {
+        this.bookCover.overlayImage.setVisibility(0);
+        this.progressBar.setVisibility(8);
+        this.placeholderImage.setVisibility(8);
+        this.secondaryImage.setVisibility(8);
+        this.spinner.setVisibility(0);
+        this.state = 1;
+    }
+
+    @Override
+    public final void showLoading() {
+        this.bookCover.overlayImage.setVisibility(0);
+        this.spinner.setVisibility(8);
+        this.secondaryImage.setVisibility(8);
+        this.progressBar.setVisibility(0);
+        this.placeholderImage.setVisibility(0);
+        this.state = 2;
+    }
+
+    @Override
+    public final void hideLoading() {
+        this.bookCover.overlayImage.setVisibility(0);
+        this.progressBar.setVisibility(0);
+        this.spinner.setVisibility(8);
+        this.placeholderImage.setVisibility(8);
+        this.secondaryImage.setVisibility(0);
+        this.state = 3;
+    }
+
+    @Override
+    public final void showSuccess() {
+        // Shows the same views as hideLoading, then overwrites state 3 with 5. The calls must stay
+        // in this order.
+        this.hideLoading();
+        this.state = 5;
+    }
+
+    @Override
+    public int getState() {
+        return this.state;
+    }
+
+    @Override
+    public void setProgress(int progress) {
+        // progress is a percentage, the bar counts in degrees
+        this.progressBar.setProgress((int)((double)progress * 3.6));
+        // Worked example: 50 percent sets the bar to 180, and 100 percent sets it to 360. Every
+        // update switches to the loading layout, so state becomes 2 even after success.
+        this.showLoading();
+    }
+
+    public void setOffLabel(String label) {
+        this.bookCover.setOffLabel(label);
+    }
+}

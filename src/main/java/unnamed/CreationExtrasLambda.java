@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * Supplies creation extras for a lazily created view model.
+ */
+public final class CreationExtrasLambda extends LambdaBase implements ValueProvider {
+    public final FragmentHolder viewModelOwner;
+
+    public CreationExtrasLambda(FragmentHolder holder) {
+        super(0);
+        this.viewModelOwner = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.viewModelOwner);
+        HasDefaultViewModelProviderFactory factory = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = (HasDefaultViewModelProviderFactory) owner;
+        }
+        // Falls back to empty extras when the owner has no default factory.
+        return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

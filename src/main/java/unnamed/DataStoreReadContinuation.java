@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.datastore.core.SingleProcessDataStore;
+
+public final class DataStoreReadContinuation extends zl0 {
+    public final SingleProcessDataStore store;
+    public Object result;
+    public int label;
+    public SingleProcessDataStore storeRef;
+
+    public DataStoreReadContinuation(SingleProcessDataStore store, Continuation2 continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return store.readAndInitOrPropagateFailure(this);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class DefaultSettingsSection extends AbstractDataComponent implements SettingsEntry {
+}

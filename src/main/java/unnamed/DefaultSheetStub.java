@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members. Behaves exactly as BaseSyncResponse.
+ */
+public final class DefaultSheetStub extends BaseSyncResponse {
+}

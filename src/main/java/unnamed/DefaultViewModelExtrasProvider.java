@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class DefaultViewModelExtrasProvider extends LambdaBase implements ValueProvider
+{
+    public final FragmentHolder ownerProvider;
+    
+    public DefaultViewModelExtrasProvider(final FragmentHolder ownerProvider) {
+        super(0);
+        this.ownerProvider = ownerProvider;
+    }
+    
+    @Override
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerProvider);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory)owner;
+        }
+        else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        CreationExtras creationExtras;
+        if (hasDefaultViewModelProviderFactory != null) {
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+        }
+        else {
+            creationExtras = CreationExtras.Empty.INSTANCE;
+        }
+        return creationExtras;
+    }
+}

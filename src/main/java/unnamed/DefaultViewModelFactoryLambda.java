@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ir.zennetro.mybook.btmpanel.StudyBarMoreBottomSheet;
+
+/**
+ * View models get the activity's default factory, not the sheet's own.
+ */
+public final class DefaultViewModelFactoryLambda extends LambdaBase implements jn2 {
+    public final StudyBarMoreBottomSheet sheet;
+
+    public DefaultViewModelFactoryLambda(StudyBarMoreBottomSheet sheet) {
+        super(0);
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity throws IllegalStateException when the sheet is not attached to an
+        // activity.
+        ViewModelProvider.Factory defaultFactory = sheet.requireActivity().getDefaultViewModelProviderFactory();
+        ma3.l(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultFactory;
+    }
+}

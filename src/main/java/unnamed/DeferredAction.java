@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Handler;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import ir.zennetro.presentation.components.expandableLayout.ExpandableLayout;
+
+/**
+ * One Runnable for several deferred jobs. kind decides how target and index are cast and used.
+ */
+public final class DeferredAction implements Runnable {
+
+public final Object target;
+
+public final int index;
+
+public final int kind;
+
+public DeferredAction(int index, int kind, Object target) {
+this.kind = kind;
+this.target = target;
+this.index = index;
+}
+
+@Override
+public final void run() {
+int i;
+int kind = this.kind;
+Object obj = this.target;
+int index = this.index;
+switch (kind) {
+case 0:
+ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) obj, index);
+return;
+case 1:
+ExecutorLocationListener executorLocationListener = (ExecutorLocationListener) obj;
+FlushListenerHolder holder = executorLocationListener.delegate;
+// Without a holder there is no listener, and the flush result is dropped.
+if (holder != null) {
+holder.listener.onFlushComplete(index);
+return;
+}
+return;
+case 2:
+ItemListAdapter2 itemListAdapter2 = (ItemListAdapter2) obj;
+itemListAdapter2.openItem((Category) itemListAdapter2.items.get(index));
+((SlideMenuAdapter) itemListAdapter2).listView.setSelection(0);
+itemListAdapter2.hidden = true;
+itemListAdapter2.loading = false;
+new Handler().post(new DeferredRunnable(itemListAdapter2, 2));
+return;
+default:
+ExpandableLayout expandableLayout = (ExpandableLayout) obj;
+// Only a fully collapsed layout with index 0 becomes INVISIBLE (4). Every other case is VISIBLE
+// (0).
+if (expandableLayout.expansion != 0.0f || index != 0) {
+i = 0;
+} else {
+i = 4;
+}
+expandableLayout.setVisibility(i);
+return;
+}
+}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DelegatingTypeAdapter extends JsonTypeAdapter
+{
+    public abstract JsonTypeAdapter getDelegate();
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Collects a description into an in-memory StringBuilder through the Appendable interface.
+ */
+public final class DescriptionBuilder extends ViewUtils {
+	public DescriptionBuilder() {
+        super();
+        Appendable builder = new StringBuilder();
+        this.output = builder;
+    }
+
+	@Override
+    public final void appendChar(char ch) {
+        // Appendable.append declares IOException. Any such exception is rethrown unchecked with
+        // the cause kept, so callers need no throws clause.
+        try {
+            output.append(ch);
+        } catch (IOException e) {
+            String message = "Could not write description";
+            RuntimeException exception = new RuntimeException(message, e);
+            throw exception;
+        }
+    }
+
+	@Override
+    public final void appendString(String text) {
+        try {
+            this.output.append((CharSequence)text);
+        } catch (IOException e) {
+            String message = "Could not write description";
+            RuntimeException exception = new RuntimeException(message, e);
+            throw exception;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        String text = this.output.toString();
+        return text;
+    }
+
+    public final Appendable output;
+	
+	/**
+	 * A fresh builder is made on every call, so two descriptions never share text.
+	 */
+	public static String describe(ValueCallback describable) {
+        DescriptionBuilder builder = new DescriptionBuilder();
+        
+        describable.accept(builder);
+        String description = builder.output.toString();
+        return description;
+    }
+}

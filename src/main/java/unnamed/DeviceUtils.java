@@ -1,0 +1,1410 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.hardware.display.DisplayManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ImageSpan;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.BlendModeCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.FacebookException;
+import com.google.android.gms.internal.auth.zzef;
+import com.google.android.gms.measurement.internal.zzab;
+import com.microsoft.appcenter.utils.DeviceInfoHelper;
+
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.presentation.CustomTypefaceSpan;
+import ir.privazo.generics.base.MservicesActivity;
+
+import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Serializable;
+import java.lang.reflect.Method;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URLConnection;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+public abstract class DeviceUtils {
+    public static Display defaultDisplay;
+    /**
+     * -1 means the storage and time zone block has never run.
+     */
+    public static long lastStorageCheckTime = -1L;
+    public static DisplayMetrics cachedDisplayMetrics;
+    /**
+     * 0 until computed for the first time.
+     */
+    public static int cpuCount;
+    public static String timeZoneName = "";
+
+    /**
+     * -1 until first read from mounted storage; after that, whole gigabytes.
+     */
+    public static long totalStorageGb = -1L;
+    public static long availableStorageGb = -1L;
+    public static String timeZoneId = "";
+    /**
+     * Sentinel: addExtendedInfo reads the carrier only while this value is unchanged.
+     */
+    public static String carrierName = "NoCarrier";
+
+    /**
+     * Cleared permanently after a NoClassDefFoundError in getDrawableSafely.
+     */
+    public static volatile boolean useNativeDrawable = true;
+    public static zzab measurementLogger;
+
+    public static final MarkerSymbol NO_DECISION = new MarkerSymbol("NO_DECISION", 5);
+    public static final IndexedCallback INDEXED_CALLBACK = new IndexedCallback(0);
+    public static final DefaultHandler DEFAULT_HANDLER = new DefaultHandler();
+    public static final DefaultObserver DEFAULT_OBSERVER = new DefaultObserver();
+    public static final IndexedTask INDEXED_TASK = new IndexedTask(1);
+    public static final IndexedListener INDEXED_LISTENER = new IndexedListener(1);
+
+    public static String nullToEmpty(@Nullable String string) {
+        return isNullOrEmpty(string) ? "" : string;
+    }
+
+    public static boolean isNullOrEmpty(@Nullable String string) {
+        return string == null || string.length() == 0;
+    }
+
+    /** anon_id, application_tracking_enabled, attribution, advertiser_id etc */
+    public static void addDeviceAttributes(
+            JSONObject identity, @Nullable AdvertisingInfo advertisingInfo,
+            String anonId, boolean isLimitEventAndDataUsage) {
+
+        // JSONObject.put declares the checked JSONException, so everything is caught as Throwable
+        // and passed on through sneakyThrow.
+        try {
+            identity.put("anon_id", anonId);
+            identity.put("application_tracking_enabled", !isLimitEventAndDataUsage);
+
+            if (advertisingInfo != null) {
+                if (advertisingInfo.attribution != null) {
+                    identity.put("attribution", advertisingInfo.attribution);
+                }
+
+                // advertiser_tracking_enabled is sent only together with an advertising id.
+                if (advertisingInfo.getAdvertisingId() != null) {
+                    identity.put("advertiser_id", advertisingInfo.getAdvertisingId());
+                    identity.put("advertiser_tracking_enabled", !advertisingInfo.limitAdTracking);
+                }
+
+                // User data is attached only when ad tracking is not limited, and the store is
+                // loaded on first use. extraMap is added second, so its entries win on a duplicate
+                // key.
+                if (!advertisingInfo.limitAdTracking) {
+                    if (!AttributionStore.initialized.get()) {
+                        AttributionStore.load();
+                    }
+
+                    HashMap<String, String> ud = new HashMap<>();
+                    ud.putAll(AttributionStore.attributionMap);
+                    ud.putAll(AttributionStore.extraMap);
+
+                    String udStr = mapToJsonString(ud);
+                    // An empty map yields "", and the key is then left out rather than sent empty.
+                    if (!udStr.isEmpty()) {
+                        identity.put("ud", udStr);
+                    }
+                }
+
+                if (advertisingInfo.installerPackage != null) {
+                    identity.put("installer_package", advertisingInfo.installerPackage);
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** extinfo,宿主包名，版本名，Locale,设备信息等 */
+    public static void addExtendedInfo(JSONObject extInfo, @NonNull Context context) {
+        try {
+            // The array is positional with no keys, so each value's meaning is its index.
+            // Inserting, removing or reordering a put shifts every later field.
+            JSONArray extInfoArray = new JSONArray();
+            extInfoArray.put("a2");
+
+            // The device facts below are refreshed at most once every 30 minutes (1,800,000 ms),
+            // and -1 marks that they have never been read. Between refreshes the cached statics
+            // are sent as they are.
+            if (lastStorageCheckTime == -1L || System.currentTimeMillis() - lastStorageCheckTime >= 1800000L) {
+                lastStorageCheckTime = System.currentTimeMillis();
+
+                try {
+                    TimeZone timeZone = TimeZone.getDefault();
+                    timeZoneName = timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), TimeZone.SHORT);
+                    timeZoneId = timeZone.getID();
+                } catch (AssertionError | Exception ignored) {
+                }
+
+                // The carrier is read only while the sentinel is still in place. Once any value
+                // has been stored, even an empty string, it is not read again for the life of the
+                // process.
+                if (carrierName.equals("NoCarrier")) {
+                    try {
+                        TelephonyManager telephonyManager = (TelephonyManager)
+                                context.getSystemService(Context.TELEPHONY_SERVICE);
+                        String carrier = telephonyManager.getNetworkOperatorName();
+                        carrierName = carrier;
+                    } catch (Exception exception) {
+                    }
+                }
+
+                try {
+                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+                        File externalStorage = Environment.getExternalStorageDirectory();
+                        StatFs stat = new StatFs(externalStorage.getPath());
+                        totalStorageGb = (long) stat.getBlockCount() * (long) stat.getBlockSize();
+                    }
+                    // Converts bytes to whole gigabytes of 2^30 bytes. For example, 64,000,000,000
+                    // / 1,073,741,824 = 59.6, which rounds to 60.
+                    totalStorageGb = Math.round(totalStorageGb / 1073741824.0);
+                } catch (Exception exception) {
+                }
+
+                try {
+                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+                        File externalStorage = Environment.getExternalStorageDirectory();
+                        StatFs stat = new StatFs(externalStorage.getPath());
+                        availableStorageGb = (long) stat.getAvailableBlocks() * (long) stat.getBlockSize();
+                    }
+                    availableStorageGb = Math.round(availableStorageGb / 1073741824.0);
+                } catch (Exception exception) {
+                }
+            }
+
+            String appId = context.getPackageName();
+            // -1 and "" are sent when the package cannot be found.
+            int appVersion = -1;
+            String appVer = "";
+            try {
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(appId, 0);
+                appVersion = packageInfo.versionCode;
+                appVer = packageInfo.versionName;
+            } catch (PackageManager.NameNotFoundException exception) {
+            }
+
+            extInfoArray.put(appId);
+            extInfoArray.put(appVersion);
+            extInfoArray.put(appVer);
+
+            extInfoArray.put(android.os.Build.VERSION.RELEASE);
+            extInfoArray.put(android.os.Build.MODEL);
+
+            Locale locale;
+            try {
+                locale = context.getResources().getConfiguration().locale;
+            } catch (Exception exception) {
+                locale = Locale.getDefault();
+            }
+            // For example "en_US"; an empty country gives "en_".
+            extInfoArray.put(locale.getLanguage() + "_" + locale.getCountry());
+
+            extInfoArray.put(timeZoneName);
+            extInfoArray.put(carrierName);
+
+            // Zeros are sent when no window manager or display is available.
+            int width = 0;
+            int height = 0;
+            double density = 0.0;
+            try {
+                WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                if (wm != null) {
+                    Display display = wm.getDefaultDisplay();
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    display.getMetrics(displayMetrics);
+                    width = displayMetrics.widthPixels;
+                    height = displayMetrics.heightPixels;
+                    density = displayMetrics.density;
+                }
+            } catch (Exception ignored) {
+            }
+            extInfoArray.put(width);
+            extInfoArray.put(height);
+            // DecimalFormat rounds half-even and drops trailing zeros: 2.625 becomes "2.62" and
+            // 3.0 becomes "3". It uses the default locale's symbols, so digits and the decimal
+            // separator follow that locale.
+            extInfoArray.put(new DecimalFormat("#.##").format(density));
+
+            // Worked out once per process. The directory scan is preferred, and
+            // availableProcessors() is the fallback, never below 1.
+            if (cpuCount <= 0) {
+                try {
+                    final File cpuInfo = new File("/sys/devices/system/cpu/");
+
+                    final File[] cpus = cpuInfo.listFiles(new CpuDirectoryFilter(0));
+                    if (cpus != null) {
+                        cpuCount = cpus.length;
+                    }
+                } catch (Exception exception) {
+                }
+
+                if (cpuCount <= 0) {
+                    cpuCount = Math.max(Runtime.getRuntime().availableProcessors(), 1);
+                }
+            }
+
+            extInfoArray.put(cpuCount);
+            extInfoArray.put(totalStorageGb);
+            extInfoArray.put(availableStorageGb);
+            extInfoArray.put(timeZoneId);
+
+            extInfo.put("extinfo", extInfoArray.toString());
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Only HTTP connections are disconnected; null and other connection types are ignored.
+     */
+    public static void disconnectQuietly(URLConnection connection) {
+        if (connection != null) {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
+        }
+    }
+
+    public static boolean containsLetters(String str) {
+        // Only ASCII letters count, so Persian or other scripts return false. A null string
+        // throws.
+        return !str.equals("") && str.matches(".*[a-zA-Z]+.*");
+    }
+
+    /**
+     * Closes the input in every case, including on failure. The output stream is neither flushed
+     * nor closed and stays the caller's. The count is an int, so totals above Integer.MAX_VALUE
+     * wrap.
+     */
+    public static int copyStream(InputStream in, OutputStream os) throws IOException {
+        BufferedInputStream bin = null;
+        try {
+            bin = new BufferedInputStream(in);
+            byte[] buffer = new byte[8192];
+            int totalBytesRead = 0;
+            int bytesRead = 0;
+            while ((bytesRead = bin.read(buffer)) != -1) {
+                os.write(buffer, 0, bytesRead);
+                totalBytesRead += bytesRead;
+            }
+            return totalBytesRead;
+        } finally {
+            if (bin != null) {
+                bin.close();
+            }
+            if (in != null) {
+                in.close();
+            }
+        }
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (IOException ioException) {
+        }
+    }
+
+    /** True when the byte is not a UTF-8 continuation byte. */
+    public static boolean isInvalidUtf8Continuation(byte b) {
+        return b > -65;
+    }
+
+    public static void decodeUtf8FourBytes(
+            byte b1, byte b2, byte b3, byte b4, char[] resultArr, int resultPos)
+            throws InvalidProtocolBufferException {
+
+        // The shifted sum is zero only for a valid lead/second-byte pair. With F0 the second byte
+        // must be 0x90 or more, since smaller is an overlong form. With F4 it must be below 0x90,
+        // since larger passes U+10FFFF. Leads above F4 always fail. For F0 8F: (0 + (-113 + 112))
+        // >> 30 = -1, rejected. For F4 90: (0x40000000 + 0) >> 30 = 1, rejected.
+        if (isInvalidUtf8Continuation(b2)
+                || (b1 << 28) + (b2 + 112) >> 30 != 0
+                || isInvalidUtf8Continuation(b3)
+                || isInvalidUtf8Continuation(b4)) {
+            throw InvalidProtocolBufferException.invalidUtf8();
+        }
+        int codepoint =
+                ((b1 & 0x07) << 18)
+                        | ((b2 & 0x3F) << 12)
+                        | ((b3 & 0x3F) << 6)
+                        | (b4 & 0x3F);
+        // Writes a surrogate pair, so resultArr needs room at resultPos and resultPos + 1. 55232
+        // is 0xD800 minus (0x10000 >>> 10), which folds the 0x10000 offset into the high
+        // surrogate. For U+1F600: (0x1F600 >>> 10) + 55232 = 0xD83D, and 0xDC00 + 0x200 = 0xDE00.
+        resultArr[resultPos] = (char) ((codepoint >>> 10) + 55232);
+        resultArr[resultPos + 1] = (char) (0xDC00 + (codepoint & 0x3FF));
+    }
+
+    public static void decodeUtf8ThreeBytes(
+            byte b1, byte b2, byte b3, char[] resultArr, int resultPos)
+            throws InvalidProtocolBufferException {
+
+        // E0 with a second byte below A0 is an overlong encoding. ED with A0 or more would encode
+        // a UTF-16 surrogate (U+D800 to U+DFFF). Both are rejected. The comparisons are signed,
+        // which works because continuation bytes all lie between -128 and -65. Only the low four
+        // bits of b1 are used.
+        if (isInvalidUtf8Continuation(b2)
+                || (b1 == (byte) 0xE0 && b2 < (byte) 0xA0)
+                || (b1 == (byte) 0xED && b2 >= (byte) 0xA0)
+                || isInvalidUtf8Continuation(b3)) {
+
+            throw InvalidProtocolBufferException.invalidUtf8();
+        }
+        // Example: E2 82 AC gives (0x2 << 12) | (0x02 << 6) | 0x2C = 0x20AC.
+        resultArr[resultPos] = (char) (((b1 & 0x0F) << 12) | ((b2 & 0x3F) << 6) | (b3 & 0x3F));
+    }
+
+    public static void decodeUtf8TwoBytes(byte b1, byte b2, char[] resultArr, int resultPos)
+            throws InvalidProtocolBufferException {
+        // The comparison is signed, so this rejects 0xC0 and 0xC1, which would give overlong
+        // encodings of ASCII, together with the range 0x80 to 0xBF. Example: C3 A9 gives (0x03 <<
+        // 6) | 0x29 = 0xE9.
+        if (b1 < (byte) 0xC2 || isInvalidUtf8Continuation(b2)) {
+            throw InvalidProtocolBufferException.invalidUtf8();
+        }
+        resultArr[resultPos] = (char) (((b1 & 0x1F) << 6) | (b2 & 0x3F));
+    }
+
+    public static int dpToPixels(float displayPixels) {
+        int screenDensity = Resources.getSystem().getDisplayMetrics().densityDpi;
+        // At the 160 dpi baseline, 1 dp equals 1 px. At 480 dpi, 10 dp is 480 / 160 * 10 = 30 px.
+        // This reads the system resources, not any context's.
+        return Math.round(screenDensity / 160.0f * displayPixels);
+    }
+
+    public static int dpToPixelsWithContext(float displayPixels, Context context) {
+        int screenDensity = getDisplayMetricsCompat(context).densityDpi;
+        return Math.round(screenDensity / 160.0f * displayPixels);
+    }
+
+    public static int pixelsToDp(float pixels, Context context) {
+        int screenDensity = getDisplayMetricsCompat(context).densityDpi;
+        // Truncates instead of rounding: 31 px at 480 dpi is 10.33, giving 10.
+        return (int) (pixels / (screenDensity / 160.0f));
+    }
+
+    public static boolean isDarkColor(int color) {
+        // Weighted luma from 0 to 1, inverted, with alpha ignored. Pure red gives 1 - 0.299 =
+        // 0.701, so it is dark. Gray 128 gives 0.498, so it is light. Exactly 0.5 counts as dark.
+        double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
+        if (darkness < 0.5) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public static int scaleColorBrightness(float factor, int colorToScale) {
+        int a = Color.alpha(colorToScale);
+        // Alpha is kept and only the upper bound is clamped. Red 200 with factor 1.5 is 300,
+        // stored as 255.
+        int r = Math.round(Color.red(colorToScale) * factor);
+        int g = Math.round(Color.green(colorToScale) * factor);
+        int b = Math.round(Color.blue(colorToScale) * factor);
+        return Color.argb(a,
+                Math.min(r, 255),
+                Math.min(g, 255),
+                Math.min(b, 255));
+    }
+
+    public static void cancelNotification(int id, Context context) {
+        NotificationManager notificationManager = (NotificationManager)
+                context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(id);
+    }
+
+    @Nullable
+    public static Drawable getDrawableWithTheme(Context context, @DrawableRes int resourceId,
+                                                @Nullable Resources.Theme theme) {
+        if (theme != null) {
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
+            // ContextThemeWrapper accepts an override configuration only before its resources are
+            // first used. This call must stay before getDrawable, or it throws
+            // IllegalStateException.
+            wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
+            return AppCompatResources.getDrawable(wrapper, resourceId);
+        } else {
+            return AppCompatResources.getDrawable(context, resourceId);
+        }
+    }
+
+    public static boolean containsElement(
+            ArrayIterable iterable, @Nullable Object element) {
+        Iterator<?> iterator = iterable.iterator;
+        // A null element matches null entries; anything else is matched with equals on the
+        // searched element.
+        if (element == null) {
+            while (iterator.hasNext()) {
+                Object e = iterable.next();
+                if (e == null) {
+                    return true;
+                }
+            }
+        } else {
+            while (iterator.hasNext()) {
+                if (element.equals(iterable.next())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void setBackgroundElevation(View targetView, float elevation) {
+        Drawable background = targetView.getBackground();
+
+        if (background instanceof ElevationDrawable) {
+            ElevationDrawable elevationDrawable = (ElevationDrawable) background;
+            elevationDrawable.setElevation(elevation);
+        }
+    }
+
+    public static boolean isMediaStoreUri(Uri uri) {
+        return uri != null &&
+                ContentResolver.SCHEME_CONTENT.equals(uri.getScheme()) &&
+                MediaStore.AUTHORITY.equals(uri.getAuthority());
+    }
+
+    public static String readStreamAsString(InputStream inputStream) throws IOException {
+        BufferedInputStream bufferedStream = null;
+        Reader reader = null;
+        try {
+            bufferedStream = new BufferedInputStream(inputStream);
+            // Decodes with the platform default charset, which is UTF-8 on Android. Closing the
+            // buffered stream also closes inputStream.
+            reader = new InputStreamReader(bufferedStream);
+            StringBuilder sb = new StringBuilder();
+
+            int read;
+            char[] buffer = new char[2048];
+            while ((read = reader.read(buffer)) != -1) {
+                sb.append(buffer, 0, read);
+            }
+
+            return sb.toString();
+        } finally {
+            closeQuietly(bufferedStream);
+            closeQuietly(reader);
+        }
+    }
+
+    public static String getMD5(String path) throws IOException, NoSuchAlgorithmException {
+        String value;
+        File file = new File(path);
+        InputStream inputStream = new BufferedInputStream(new FileInputStream(file), 1024);
+
+        try {
+            final MessageDigest digest = MessageDigest.getInstance("MD5");
+            final byte[] bytes = new byte[1024];
+            int byteCount;
+            while ((byteCount = inputStream.read(bytes)) > 0) {
+                digest.update(bytes, 0, byteCount);
+            }
+
+            final BigInteger bi = new BigInteger(1, digest.digest());
+            return bi.toString(16);
+
+        } finally {
+            inputStream.close();
+        }
+    }
+
+    /** 判断是否是横屏 */
+    public static boolean isLandscape(Context context) {
+        // A square screen counts as portrait.
+        return getDisplayMetricsCompat(context).widthPixels > getDisplayMetricsCompat(context).heightPixels;
+    }
+
+    /** 减去导航栏高度和状态栏高度后的可用显示高度 */
+    public static int getAvailableHeight(Context context) {
+        // Subtracts the app's navigation_bar_height dimension and the system status bar height
+        // from the current metrics height.
+        int availHeight = getDisplayMetricsCompat(context).heightPixels;
+        availHeight -= (int) context.getResources().getDimension(R.dimen.navigation_bar_height);
+        return availHeight - getStatusBarHeight(context);
+    }
+
+    /** 状态栏的高度 */
+    public static int getStatusBarHeight(Context context) {
+        // Returns 0 when the platform has no status_bar_height dimension.
+        int result = 0;
+
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (resourceId > 0) {
+            result = context.getResources().getDimensionPixelSize(resourceId);
+        }
+
+        return result;
+    }
+
+    public static void showKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+
+        try {
+            // Focus is requested first because showSoftInput acts on the focused view.
+            // SHOW_IMPLICIT is a request the system may decline.
+            view.requestFocus();
+            InputMethodManager imm = (InputMethodManager)
+                    view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+
+        try {
+            InputMethodManager imm = (InputMethodManager)
+                    view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            // Returns early when no view is currently active in the input method.
+            if (!imm.isActive()) {
+                return;
+            }
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void hideKeyboardFromLayout(LinearLayout layout) {
+        if (layout == null) {
+            return;
+        }
+
+        try {
+            InputMethodManager imm = (InputMethodManager)
+                    layout.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (!imm.isActive()) {
+                return;
+            }
+            // Flag 1 is HIDE_IMPLICIT_ONLY, so the keyboard is hidden only if it was not shown
+            // explicitly. hideKeyboard passes 0 instead.
+            imm.hideSoftInputFromWindow(layout.getWindowToken(), 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static boolean isKeyboardActive(View view) {
+        if (view == null) {
+            return false;
+        }
+
+        try {
+            InputMethodManager imm = (InputMethodManager)
+                    view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            return imm.isActive(view);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return false;
+    }
+
+    /** 获取真实的显示高度, 活动 Activity */
+    public static int getRealDisplayHeight(Activity activity) {
+        // The display is cached from the first activity and reused afterwards. getRealSize
+        // includes system decorations, so this is the full screen height.
+        if (defaultDisplay == null) {
+            defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+        }
+        Point point = new Point();
+        defaultDisplay.getRealSize(point);
+        return point.y;
+    }
+
+    public static ViewBounds getViewBounds(View view) {
+        // A null view gives null. left and top are screen coordinates.
+        if (view == null) {
+            return null;
+        }
+        ViewBounds bounds = new ViewBounds();
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        bounds.left = location[0];
+        bounds.top = location[1];
+        bounds.width = view.getWidth();
+        bounds.height = view.getHeight();
+        return bounds;
+    }
+
+    public static void applyParentElevation(View child, ElevationDrawable elevationDrawable) {
+        // Does nothing when there are no shadow settings or shadows are off. Otherwise it walks
+        // every View ancestor up to the root and sums their elevations.
+        ShadowSettings shadowSettings = elevationDrawable.elevationState.shadowSettings;
+        if (shadowSettings == null || !shadowSettings.enabled) {
+            return;
+        }
+
+        ViewParent parent = child.getParent();
+        float parentElevation = 0.0f;
+        // We gather the accumulated elevation from the parents.
+        while (parent instanceof View) {
+            parentElevation += ViewCompat.getElevation((View) parent);
+            parent = parent.getParent();
+        }
+
+        ElevationState state = elevationDrawable.elevationState;
+        // The floats are compared exactly. The shadow is rebuilt only when the summed elevation
+        // has changed.
+        if (state.parentElevation != parentElevation) {
+            state.parentElevation = parentElevation;
+            elevationDrawable.updateShadow();
+        }
+    }
+
+    public static void updateElevation(View view) {
+        Drawable drawable = view.getBackground();
+
+        if (drawable instanceof ElevationDrawable) {
+            applyParentElevation(view, (ElevationDrawable) drawable);
+        }
+    }
+
+    public static Drawable getDrawableSafely(
+            Context context, Context wrapperContext, @DrawableRes int resId, @Nullable Resources.Theme theme) {
+        try {
+            // After a NoClassDefFoundError the flag is cleared for good. Being volatile, that
+            // change is seen by all threads, and later calls go straight to ResourcesCompat.
+            if (useNativeDrawable) {
+                return getDrawableWithTheme(wrapperContext, resId, theme);
+            }
+        } catch (NoClassDefFoundError e) {
+            useNativeDrawable = false;
+        } catch (IllegalStateException e) {
+            // For the app's own package the error is rethrown. For a context from another package,
+            // the theme-free ContextCompat lookup is used instead.
+            if (context.getPackageName().equals(wrapperContext.getPackageName())) {
+                throw e;
+            }
+            return ContextCompat.getDrawable(wrapperContext, resId);
+        } catch (Resources.NotFoundException e) {
+        }
+
+        // A missing resource on the themed path falls through to here. ResourcesCompat is given
+        // the wrapper's theme when no theme was passed.
+        if (theme == null) {
+            theme = wrapperContext.getTheme();
+        }
+
+        return ResourcesCompat.getDrawable(wrapperContext.getResources(), resId, theme);
+    }
+
+    public static ArrayList<String> toStringList(JSONArray jsonArray) throws JSONException {
+        ArrayList<String> result = new ArrayList<>();
+        for (int i = 0; i < jsonArray.length(); i++) {
+            // Non-string elements are coerced to text by getString.
+            result.add(jsonArray.getString(i));
+        }
+
+        return result;
+    }
+
+    public static String mapToJsonString(AbstractMap<String, String> map) {
+        // An empty map gives "" rather than "{}", and a JSON failure also gives "".
+        if (map.isEmpty()) {
+            return "";
+        }
+        try {
+            JSONObject json = new JSONObject();
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                json.put(entry.getKey(), entry.getValue());
+            }
+            return json.toString();
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+
+    public static HashMap<String, String> jsonToMap(String jsonString) {
+        // An empty or malformed string gives an empty map. Non-string values come back as text
+        // through getString. Null input throws.
+        if (jsonString.isEmpty()) {
+            return new HashMap<>();
+        }
+        try {
+            HashMap<String, String> map = new HashMap<>();
+            JSONObject json = new JSONObject(jsonString);
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, json.getString(key));
+            }
+            return map;
+        } catch (JSONException e) {
+            return new HashMap<>();
+        }
+    }
+
+    /** Wraps the supplier so its value is computed once, unless it is already wrapped. */
+    public static ValueSupplier memoize(ValueSupplier supplier) {
+        // Suppliers that already memoize are returned unchanged, so wrapping twice never nests.
+        // Serializable suppliers get a separate wrapper type.
+        if (supplier instanceof MemoizingSupplier || supplier instanceof SerializableMemoizingSupplier) {
+            return supplier;
+        }
+        if (supplier instanceof Serializable) {
+            return new SerializableMemoizingSupplier(supplier);
+        }
+        MemoizingSupplier memoizing = new MemoizingSupplier();
+        // null check
+        supplier.getClass();
+        memoizing.delegate = supplier;
+        return memoizing;
+    }
+
+    public static PorterDuff.Mode toPorterDuffMode(@Nullable BlendModeCompat blendMode) {
+        if (blendMode == null) {
+            return null;
+        }
+        // PLUS and MODULATE map to ADD and MULTIPLY. Blend modes with no PorterDuff counterpart,
+        // such as the hue and dodge modes, fall through to null.
+        switch (blendMode) {
+            case CLEAR:
+                return PorterDuff.Mode.CLEAR;
+            case SRC:
+                return PorterDuff.Mode.SRC;
+            case DST:
+                return PorterDuff.Mode.DST;
+            case SRC_OVER:
+                return PorterDuff.Mode.SRC_OVER;
+            case DST_OVER:
+                return PorterDuff.Mode.DST_OVER;
+            case SRC_IN:
+                return PorterDuff.Mode.SRC_IN;
+            case DST_IN:
+                return PorterDuff.Mode.DST_IN;
+            case SRC_OUT:
+                return PorterDuff.Mode.SRC_OUT;
+            case DST_OUT:
+                return PorterDuff.Mode.DST_OUT;
+            case SRC_ATOP:
+                return PorterDuff.Mode.SRC_ATOP;
+            case DST_ATOP:
+                return PorterDuff.Mode.DST_ATOP;
+            case XOR:
+                return PorterDuff.Mode.XOR;
+            case PLUS:
+                return PorterDuff.Mode.ADD;
+            case MODULATE:
+                return PorterDuff.Mode.MULTIPLY;
+            case SCREEN:
+                return PorterDuff.Mode.SCREEN;
+            case OVERLAY:
+                return PorterDuff.Mode.OVERLAY;
+            case DARKEN:
+                return PorterDuff.Mode.DARKEN;
+            case LIGHTEN:
+                return PorterDuff.Mode.LIGHTEN;
+        }
+
+        return null;
+    }
+
+    public static Object getJsonValue(
+            JSONObject from, String key, @Nullable String fieldNameIfFake)
+            throws JSONException {
+        // A missing key gives null. String values are parsed as JSON first, so an object or array
+        // stored as text comes back parsed. A string that parses to anything else, such as "42",
+        // is wrapped as {fieldNameIfFake: 42}; without a field name that case throws
+        // FacebookException.
+        Object value = from.opt(key);
+        if (value == null) {
+            return null;
+        }
+
+        if (value instanceof String) {
+            value = new JSONTokener((String) value).nextValue();
+        }
+
+        if (value instanceof JSONObject || value instanceof JSONArray) {
+            return value;
+        }
+        if (fieldNameIfFake == null) {
+
+            throw new FacebookException("Got an unexpected non-JSON object.");
+        }
+        JSONObject wrappedValue = new JSONObject();
+        wrappedValue.putOpt(fieldNameIfFake, value);
+        return wrappedValue;
+    }
+
+    public static String sha256hash(@Nullable String text) {
+        if (text == null) {
+            return null;
+        }
+        // getBytes() uses the platform default charset, which is UTF-8 on Android. Null input
+        // gives null.
+        return digestToHex("SHA-256", text.getBytes());
+    }
+
+    public static String digestToHex(String digestAlgorithm, byte[] byteSequence) {
+        try {
+            // 创建摘要算法
+            MessageDigest messageDigest = MessageDigest.getInstance(digestAlgorithm);
+            messageDigest.update(byteSequence);
+
+            StringBuilder stringBuffer = new StringBuilder();
+            for (byte aByte : messageDigest.digest()) {
+                int newByte = (int) aByte;
+                // Writes two hex digits per byte, so leading zeros are kept. 0x0A gives "0a", and
+                // -1 gives "ff" because the shifted value is masked to four bits.
+                stringBuffer.append(Integer.toHexString((int) (newByte >> 4) & 0x0F));
+                stringBuffer.append(Integer.toHexString(newByte & 0x0F));
+            }
+            return stringBuffer.toString();
+
+        } catch (NoSuchAlgorithmException e) {
+            // An unknown algorithm name gives null rather than an exception.
+            return null;
+        }
+    }
+
+    public static boolean isStatusBarTall(Activity activity) {
+        int statusBarHeight = 0;
+        int resId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (resId > 0) {
+            statusBarHeight = activity.getResources().getDimensionPixelSize(resId);
+        }
+
+        // Compares against 24 dp, converted with the system density.
+        return statusBarHeight > DeviceUtils.dpToPixels(24f);
+    }
+
+    public static void checkElementsNotNull(int length, Object[] objects) {
+        // Only the first length entries are checked, and the message names the first null index.
+        for (int i = 0; i < length; i++) {
+            if (objects[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+    }
+
+    /** Throws as soon as the list has any element. */
+    public static void requireEmpty(List<?> list) {
+        Iterator<?> iterator = list.iterator();
+        if (iterator.hasNext()) {
+            // throw null raises NullPointerException once the first element has been passed to
+            // ElementChecks.check. An empty list returns normally.
+            ElementChecks.check(iterator.next());
+            throw null;
+        }
+    }
+
+    public static SpannableString buildIconTitle(MainActivity context, String title) {
+        // A trailing space is appended to carry the icon. The typeface span covers the whole
+        // string, and the ImageSpan replaces only that last character.
+        SpannableString spannableTitle = new SpannableString(StringHelper.concat(title, " "));
+        Typeface font = TypefaceLoader.get(context, "Nazanintar");
+        spannableTitle.setSpan(new CustomTypefaceSpan(
+                font), 0, spannableTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        Drawable iconDrawable;
+        // Titles made only of ASCII letters, digits and spaces get ic_popup. An empty title, or
+        // any other character such as Persian text, gets ic_dialog.
+        if (!title.equals("") && title.matches("^[a-zA-Z0-9 ]*$")) {
+            iconDrawable = DrawableCompat
+                    .wrap(ContextCompat.getDrawable(context, R.drawable.ic_popup));
+        } else {
+            iconDrawable = DrawableCompat
+                    .wrap(ContextCompat.getDrawable(context, R.drawable.ic_dialog));
+        }
+
+        DrawableCompat.setTint(iconDrawable, AppUtils.getTheme().getTintColor(context));
+        // The icon is drawn as a 9 dp square.
+        iconDrawable.setBounds(0, dpToPixelsWithContext(0, context),
+                dpToPixelsWithContext(9, context), dpToPixelsWithContext(9, context));
+        spannableTitle
+                .setSpan(new ImageSpan(iconDrawable, ImageSpan.ALIGN_BASELINE), spannableTitle.length() - 1,
+                        spannableTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        return spannableTitle;
+    }
+
+    public static boolean canHandleAppLinks() {
+        try {
+            Intent appLinkTestIntent = new Intent(Intent.ACTION_VIEW);
+            // Touching the settings class makes sure it is loaded.
+            HashSet<?> features = SdkState.enabledFeatures;
+            AppUtils.ensureSdkInitialized();
+            // Checks whether an activity in this package handles fb<applicationId>://applinks;
+            // activities from other packages do not count. Any exception yields false.
+            String uriString = String.format(("fb%s://applinks"), SdkState.applicationId);
+            appLinkTestIntent.setData(Uri.parse(uriString));
+
+            AppUtils.ensureSdkInitialized();
+            Context applicationContext = SdkState.applicationContext;
+            PackageManager packageManager = applicationContext.getPackageManager();
+            String packageName = applicationContext.getPackageName();
+            List<ResolveInfo> availableActivities = packageManager.queryIntentActivities(
+                    appLinkTestIntent,
+                    PackageManager.MATCH_DEFAULT_ONLY);
+
+            for (ResolveInfo resolveInfo : availableActivities) {
+                if (packageName.equals(resolveInfo.activityInfo.packageName)) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+        }
+
+        return false;
+    }
+
+    public static void clearCookies(Context context, String url) {
+        CookieSyncManager.createInstance(context).sync();
+        CookieManager cookieManager = CookieManager.getInstance();
+        String cookieString = cookieManager.getCookie(url);
+        if (cookieString == null) {
+            return;
+        }
+
+        // Each cookie is overwritten with an empty value and an expiry in the past, then expired
+        // cookies are purged. Only the name before the first '=' is kept.
+        String[] cookies = cookieString.split(";");
+        for (String cookie : cookies) {
+            String[] cookieParts = cookie.split("=");
+            if (cookieParts.length > 0) {
+                String newCookie =
+                        cookieParts[0].trim() + "=;expires=Sat, 1 Jan 2000 00:00:01 UTC;";
+                cookieManager.setCookie(url, newCookie);
+            }
+        }
+        cookieManager.removeExpiredCookie();
+    }
+
+    /**
+     * Escapes bytes C-style. Common control characters and quotes get named escapes, printable
+     * ASCII is copied as is, and every other byte becomes a three-digit octal escape.
+     */
+    public static String escapeBytes(zzef input) {
+        StringBuilder builder = new StringBuilder(input.zzd());
+
+        for (int i = 0; i < input.zzd(); i++) {
+            byte b = input.zza(i);
+            switch (b) {
+                // Java does not recognize \a or \v, apparently.
+                case 0x07:
+                    builder.append("\\a");
+                    break;
+                case '\b':
+                    builder.append("\\b");
+                    break;
+                case '\f':
+                    builder.append("\\f");
+                    break;
+                case '\n':
+                    builder.append("\\n");
+                    break;
+                case '\r':
+                    builder.append("\\r");
+                    break;
+                case '\t':
+                    builder.append("\\t");
+                    break;
+                case 0x0b:
+                    builder.append("\\v");
+                    break;
+                case '\\':
+                    builder.append("\\\\");
+                    break;
+                case '\'':
+                    builder.append("\\\'");
+                    break;
+                case '"':
+                    builder.append("\\\"");
+                    break;
+                default:
+                    // Bytes 0x80 and above are negative here, so they fail this test and take the
+                    // octal branch. The masks keep three octal digits of the sign-extended value:
+                    // 0xFF becomes \377 and 0x00 becomes \000.
+                    if (b >= 0x20 && b <= 0x7e) {
+                        builder.append((char) b);
+                    } else {
+                        builder.append('\\');
+                        builder.append((char) ((b >>> 6 & 3) + '0'));
+                        builder.append((char) ((b >>> 3 & 7) + '0'));
+                        builder.append((char) ((b & 7) + '0'));
+                    }
+            }
+        }
+
+        return builder.toString();
+    }
+
+    public static String escapeByteString(ByteString input) {
+        androidx.datastore.preferences.protobuf.u2 byteString = new androidx.datastore.preferences.protobuf.u2(input);
+        StringBuilder builder = new StringBuilder(byteString.size());
+
+        for (int i = 0; i < byteString.size(); i++) {
+            byte b = byteString.byteAt(i);
+            switch (b) {
+                // Java does not recognize \a or \v, apparently.
+                case 0x07:
+                    builder.append("\\a");
+                    break;
+                case '\b':
+                    builder.append("\\b");
+                    break;
+                case '\f':
+                    builder.append("\\f");
+                    break;
+                case '\n':
+                    builder.append("\\n");
+                    break;
+                case '\r':
+                    builder.append("\\r");
+                    break;
+                case '\t':
+                    builder.append("\\t");
+                    break;
+                case 0x0b:
+                    builder.append("\\v");
+                    break;
+                case '\\':
+                    builder.append("\\\\");
+                    break;
+                case '\'':
+                    builder.append("\\\'");
+                    break;
+                case '"':
+                    builder.append("\\\"");
+                    break;
+                default:
+                    // Same rule as escapeBytes: negative bytes take the octal branch, so 0x80
+                    // becomes \200.
+                    if (b >= 0x20 && b <= 0x7e) {
+                        builder.append((char) b);
+                    } else {
+                        builder.append('\\');
+                        builder.append((char) ((b >>> 6 & 3) + '0'));
+                        builder.append((char) ((b >>> 3 & 7) + '0'));
+                        builder.append((char) ((b & 7) + '0'));
+                    }
+            }
+        }
+
+        return builder.toString();
+    }
+
+    public static void blockAssist(ViewGroup viewGroup) {
+        try {
+            // setAssistBlocked is looked up by reflection. If it is absent or cannot be called,
+            // nothing happens.
+            Method setAssistBlocked =
+                    View.class.getMethod("setAssistBlocked", Boolean.TYPE);
+
+            setAssistBlocked.invoke(viewGroup, true);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static String getAppIdentifier(@NonNull Context context) {
+        AppUtils.notNull(context, ("context"));
+        // Touching the settings class makes sure it is loaded.
+        HashSet<?> features = SdkState.enabledFeatures;
+        // Initialization runs under the SdkState class lock, so concurrent callers run it one at a
+        // time.
+        synchronized (SdkState.class) {
+            SdkState.initialize(context, null);
+        }
+        AppUtils.ensureSdkInitialized();
+        return SdkState.applicationId;
+    }
+
+    public static String getContextName(@Nullable Context context) {
+        if (context == null) {
+            return "null";
+        }
+        // An application context gives "unknown"; only other contexts report their class name.
+        if (context == context.getApplicationContext()) {
+            return "unknown";
+        }
+
+        return context.getClass().getSimpleName();
+    }
+
+    /**
+     * Synchronized on the class, so concurrent callers build device info one at a time.
+     */
+    public static synchronized DeviceInfo getDeviceInfo(Context context) {
+        try {
+            DeviceInfo deviceInfo = new DeviceInfo();
+            PackageInfo packageInfo = null;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (Exception e) {
+            }
+            // A failure to read package info ends as DeviceInfoException. Carrier and screen size
+            // failures are ignored, and those fields stay unset.
+            if (packageInfo == null) {
+                throw new DeviceInfoHelper.DeviceInfoException("Cannot retrieve package info");
+            }
+            deviceInfo.appVersion = packageInfo.versionName;
+            deviceInfo.appBuild = String.valueOf(packageInfo.versionCode);
+            deviceInfo.appNamespace = context.getPackageName();
+            try {
+                TelephonyManager telephonyManager = (TelephonyManager)
+                        context.getSystemService(Context.TELEPHONY_SERVICE);
+                String networkCountryIso = telephonyManager.getNetworkCountryIso();
+                if (!TextUtils.isEmpty(networkCountryIso)) {
+                    deviceInfo.carrierCountry = networkCountryIso;
+                }
+                String networkOperatorName = telephonyManager.getNetworkOperatorName();
+                if (!TextUtils.isEmpty(networkOperatorName)) {
+                    deviceInfo.carrierName = networkOperatorName;
+                }
+            } catch (Exception e) {
+            }
+            deviceInfo.locale = Locale.getDefault().toString();
+            deviceInfo.model = Build.MODEL;
+            deviceInfo.oemName = Build.MANUFACTURER;
+            deviceInfo.osApiLevel = Build.VERSION.SDK_INT;
+            deviceInfo.osName = "Android";
+            deviceInfo.osVersion = Build.VERSION.RELEASE;
+            deviceInfo.osBuild = Build.ID;
+            try {
+                deviceInfo.screenSize = getResolutionString(context);
+            } catch (Exception e) {
+            }
+            deviceInfo.sdkName = "appcenter.android";
+            deviceInfo.sdkVersion = "5.0.0";
+            // getOffset is in milliseconds and includes daylight saving at this instant. Dividing
+            // by 60,000 gives minutes, for example 12,600,000 ms is 210.
+            deviceInfo.timeZoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60 / 1000;
+            return deviceInfo;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static Locale getCurrentLocale() {
+        Locale currentLocale = null;
+
+        try {
+            // Touching the settings class makes sure it is loaded.
+            HashSet<?> features = SdkState.enabledFeatures;
+            AppUtils.ensureSdkInitialized();
+            // Returns null when the SDK is not ready or the lookup fails.
+            currentLocale = SdkState.applicationContext.getResources().getConfiguration().locale;
+        } catch (Exception e) {
+        }
+
+        return currentLocale;
+    }
+
+    public static String getResolutionString(Context context) {
+        // 创建一个点来保存尺寸大小
+        Point point = new Point();
+        // 获取默认的 display
+        Display display = ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(Display.DEFAULT_DISPLAY);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        point.x = metrics.widthPixels;
+        point.y = metrics.heightPixels;
+        // 检查方向
+        int rotation = display.getRotation();
+        int width, height;
+        // Metrics follow the current orientation. At 90 or 270 degrees the axes are swapped back,
+        // so metrics of 2340 x 1080 in landscape come out as "1080x2340".
+        if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
+            height = point.x;
+            width = point.y;
+        } else {
+            width = point.x;
+            height = point.y;
+        }
+
+        return width + "x" + height;
+    }
+
+    public static SpannableString createSpannableWithIcon(Context context, String title, Drawable icon) {
+        SpannableString sp = new SpannableString(StringHelper.concat(title, " "));
+        Typeface font = TypefaceLoader.get(context, "Nazanintar");
+        sp.setSpan(new CustomTypefaceSpan(font), 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        icon.setBounds(0, DeviceUtils.dpToPixelsWithContext(0, context),  // X-left, y-top
+                DeviceUtils.dpToPixelsWithContext(9f, context), DeviceUtils.dpToPixelsWithContext(9f, context)); // x-right, y-bottom
+        sp.setSpan(new ImageSpan(icon, ImageSpan.ALIGN_BASELINE), sp.length() - 1, sp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        return sp;
+    }
+
+    public static void setCopyOnLongClick(Context context, ImageButton imageCopyBtn,
+                                          @Nullable String value) {
+        // A null value leaves any existing long-click listener in place.
+        if (value == null) {
+            return;
+        }
+
+        imageCopyBtn.setOnLongClickListener(
+                new CopyOnLongClickListener(context, imageCopyBtn, value));
+    }
+
+    public static SpannableStringBuilder buildTitleWithSubtitle(
+            MservicesActivity context, String title, String subTitle, int subTitleTextSize) {
+        SpannableStringBuilder builder
+                = new SpannableStringBuilder(title + " " + "(" + subTitle + ") ");
+        Typeface font = TypefaceLoader.get(context, "Nazanintar");
+        builder.setSpan(
+                new CustomTypefaceSpan(font), 0, builder.length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // AbsoluteSizeSpan takes pixels here. For title "A" and subtitle "B" the text is "A (B) "
+        // (6 chars). The size span covers "(B) " from index 2, and the icon replaces the final
+        // space at index 5.
+        builder.setSpan(new AbsoluteSizeSpan(subTitleTextSize),
+                builder.length() - ("(" + subTitle + ") ").length(),
+                builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_dialog);
+        icon.setBounds(0, DeviceUtils.dpToPixelsWithContext(0, context),
+                DeviceUtils.dpToPixelsWithContext(9, context),
+                DeviceUtils.dpToPixelsWithContext(9, context));
+        builder.setSpan(new ImageSpan(icon, ImageSpan.ALIGN_BASELINE),
+                builder.length() - 1, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
+
+    public static ModeStrategy strategyForMode(int mode) {
+        // Only mode 1 selects the alternate strategy; every other value gets the default.
+        if (mode == 1) {
+            return new AlternateModeStrategy();
+        }
+        return new DefaultModeStrategy();
+    }
+
+    public static ConfigBuilder newConfigBuilder() {
+        return new ConfigBuilder(0);
+    }
+
+    public static DisplayMetrics getDisplayMetricsCompat(Context context) {
+        int sdkVersion = android.os.Build.VERSION.SDK_INT;
+        // Above API 23 the metrics are read fresh on each call. On API 23 and below, the first
+        // context's metrics object is cached and returned for every later context.
+        if (sdkVersion > 23) {
+            return context.getResources().getDisplayMetrics();
+        } else {
+            if (DeviceUtils.cachedDisplayMetrics == null) {
+                DeviceUtils.cachedDisplayMetrics = context.getResources().getDisplayMetrics();
+            }
+
+            return DeviceUtils.cachedDisplayMetrics;
+        }
+    }
+
+    /** Uses the application context when the activity is finishing or destroyed. */
+    public static ImageRequestManager getImageRequests(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (activity.isDestroyed() || activity.isFinishing()) {
+                return (ImageRequestManager) com.bumptech.glide.a.d(context.getApplicationContext());
+            }
+        }
+        if (context instanceof FragmentActivity) {
+            Activity activity = (FragmentActivity) context;
+            if (activity.isDestroyed() || activity.isFinishing()) {
+                return (ImageRequestManager) com.bumptech.glide.a.d(context.getApplicationContext());
+            }
+        }
+        return (ImageRequestManager) com.bumptech.glide.a.d(context);
+    }
+
+    public static boolean isAsciiByte(byte arg0) {
+        // Signed bytes are non-negative only for 0x00 to 0x7F.
+        return arg0 >= 0;
+    }
+
+    /** Rethrows any throwable without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The return type lets call sites write throw sneakyThrow(t), which ends the path without
+        // a return value. The cast is unchecked, so a checked exception leaves a method that does
+        // not declare it. This method never returns normally.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import ir.privazo.generics.base.BaseActivity;
+
+public final class DialogCancelListener
+implements DialogInterface.OnCancelListener
+{
+
+	public final boolean dismissOnCancel;
+	public final ValueProvider onCancelAction;
+
+	public DialogCancelListener( final boolean dismissOnCancel, final ValueProvider onCancelAction )
+	{
+		super();
+		this.dismissOnCancel = dismissOnCancel;
+		this.onCancelAction = onCancelAction;
+	}
+
+	/**
+	 * Runs the action only when dismissOnCancel is set. The action must still be non-null, and
+	 * that is checked on every cancel.
+	 */
+	@Override
+	public final void onCancel( final DialogInterface dialogInterface )
+	{
+		final int invalidId = BaseActivity.INVALID_ID;
+		final ValueProvider onCancel = this.onCancelAction;
+		Preconditions2.checkNotNullParameter( onCancel, "$onCancel" );
+		if( this.dismissOnCancel )
+		{
+			onCancel.invoke();
+		}
+	}
+	
+	
+}

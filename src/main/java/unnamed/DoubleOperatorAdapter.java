@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.function.DoubleUnaryOperator;
+
+/**
+ * Adapts a UnaryFunction to DoubleUnaryOperator by boxing the input and unboxing the returned
+ * Number.
+ */
+public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
+    public final int type;
+    public final UnaryFunction function;
+
+    public DoubleOperatorAdapter(int i, UnaryFunction function) {
+        this.type = i;
+        this.function = function;
+    }
+
+    @Override // java.util.function.DoubleUnaryOperator
+    public final double applyAsDouble(double d) {
+        // Both branches behave alike. A null function fails the check, and a non-Number result
+        // throws ClassCastException.
+        switch (this.type) {
+            case 0: {
+                UnaryFunction fn = this.function;
+                Utils.checkParameterNotNull(fn, "$tmp0");
+                return ((Number) fn.invoke(Double.valueOf(d))).doubleValue();
+            }
+            default: {
+                UnaryFunction fn = this.function;
+                Utils.checkParameterNotNull(fn, "$tmp0");
+                return ((Number) fn.invoke(Double.valueOf(d))).doubleValue();
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+/**
+ * Drag callback. Every mode consumes the change and stores the drag value in offsetState.a. The
+ * modes differ only in the name given to the null check.
+ */
+public final class DragOffsetSetter extends kj3 implements nn2 {
+    public final fo5 offsetState;
+    public final int mode;
+
+    public DragOffsetSetter(fo5 offsetState, int mode) {
+        super(2);
+        this.mode = mode;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Object invoke(Object input, Object offset) {
+        switch (this.mode) {
+            case 0: {
+                PointerInputChange pointerInputChange = (PointerInputChange) input;
+                float f = ((Number) offset).floatValue();
+                ma3.m(pointerInputChange, "change");
+                // Consuming the change keeps other pointer handlers from acting on the same event.
+                pointerInputChange.consume();
+                // The new value replaces the stored one rather than adding to it.
+                this.offsetState.a = f;
+                return yq7.a;
+            }
+            case 1: {
+                PointerInputChange pointerInputChange = (PointerInputChange) input;
+                float f = ((Number) offset).floatValue();
+                ma3.m(pointerInputChange, "change");
+                pointerInputChange.consume();
+                this.offsetState.a = f;
+                return yq7.a;
+            }
+            default: {
+                PointerInputChange pointerInputChange = (PointerInputChange) input;
+                float f = ((Number) offset).floatValue();
+                ma3.m(pointerInputChange, "pointerInput");
+                pointerInputChange.consume();
+                this.offsetState.a = f;
+                return yq7.a;
+            }
+        }
+    }
+}

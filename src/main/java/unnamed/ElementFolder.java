@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class ElementFolder extends LambdaBase implements Function2 {
+
+    public static final ElementFolder JOIN_FOLDER = new ElementFolder(0);
+    public static final ElementFolder CONTEXT_FOLDER = new ElementFolder(1);
+    public final int mode;
+
+    public ElementFolder(int mode) {
+        super(2);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Mode 0 joins element strings with ", ". Any other mode folds an element into a context.
+        switch (mode) {
+            case 0: {
+                String acc = (String)first;
+                CoroutineElement element = (CoroutineElement)second;
+                Preconditions2.checkNotNullParameter(acc, "acc");
+                Preconditions2.checkNotNullParameter(element, "element");
+                Object joined;
+                // An empty accumulator takes the first element without a separator.
+                if(acc.length() == 0) {
+                    joined = element.toString();
+                } else {
+                    joined = new StringBuilder(String.valueOf(acc));
+                    ((StringBuilder)joined).append(", ");
+                    ((StringBuilder)joined).append(element);
+                    joined = ((StringBuilder)joined).toString();
+                }
+
+                return joined;
+            }
+            default: {
+                CoroutineCtx acc = (CoroutineCtx)first;
+                CoroutineElement element = (CoroutineElement)second;
+                CoroutineCtx result = element;
+                Preconditions2.checkNotNullParameter(acc, "acc");
+                Preconditions2.checkNotNullParameter(result, "element");
+                // Any element with the same key is dropped first, so the new element replaces it.
+                CoroutineCtx remaining = acc.minusKey(element.getKey());
+                DefaultDispatcher empty = DefaultDispatcher.INSTANCE;
+                // If nothing else remains, the result is the element alone.
+                if(remaining != empty) {
+                    AppHelpers interceptorKey = AppHelpers.tertiaryInstance;
+                    // When present, the element under this key is always placed in the outer
+                    // position, ahead of the element and the rest.
+                    JobElement interceptor = (JobElement)remaining.get(interceptorKey);
+                    if(interceptor == null) {
+                        result = new CombinedContext(element, remaining);
+                    } else {
+                        CoroutineCtx rest = remaining.minusKey(interceptorKey);
+                        if(rest == empty) {
+                            result = new CombinedContext(interceptor, result);
+                        } else {
+                            result = new CombinedContext(interceptor, new CombinedContext(element, rest));
+                        }
+                    }
+                }
+
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation2 extends ContinuationImpl
+{
+    public FlowTransform2 collector;
+    public ObjectHolder iterator;
+    public Object value;
+    public int stateBits;
+    public final FlowTransform2 flow;
+    
+    public EmitContinuation2(final FlowTransform2 flow, final Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = flow;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.value = value;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; subclasses share only the type.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.ResponseBody;
+
+/**
+ * Response body with no content: zero length, no media type, and an empty source.
+ */
+public final class EmptyResponseBody extends ResponseBody{
+  @Override  public final long contentLength(){
+    return 0L;
+  }
+
+  @Override  public final MediaType contentType(){
+    return null;
+  }
+
+  @Override  public final BufferedSource source(){
+    return new Buffer();
+  }
+
+}

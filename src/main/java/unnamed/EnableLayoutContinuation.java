@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+public final class EnableLayoutContinuation extends SuspendLambda implements ValueFunction {
+   public final PlayerControlFragment fragment;
+
+   public EnableLayoutContinuation(PlayerControlFragment playerControlFragment, Continuation2 continuation) {
+      super(1, continuation);
+      this.fragment = playerControlFragment;
+   }
+
+   @Override
+   public final Continuation2 create(Continuation2 continuation) {
+      return new EnableLayoutContinuation(this.fragment, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      // Each call runs a new instance on a fresh continuation.
+      return ((EnableLayoutContinuation) create((Continuation2) obj)).invokeSuspend(Sentinel.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      // A failed result is rethrown before the view is touched.
+      CoroutineUtils.throwOnFailure(obj);
+      UnixDate binding = this.fragment.binding;
+      // Fails if the fragment's binding has already been cleared.
+      Preconditions2.checkNotNull(binding);
+      ((LinearLayout) binding.content.root).setEnabled(true);
+      return Sentinel.INSTANCE;
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+// Maps FilterType ordinals to the case numbers used by switch statements over FilterType.
+public abstract class FilterTypeSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Each slot is set inside its own try. A constant missing at runtime then throws
+        // NoSuchFieldError, which leaves that ordinal at 0, the default case, instead of failing
+        // class initialization.
+        int[] mapping = new int[FilterType.values().length];
+        try {
+            mapping[FilterType.BOOK_TYPE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[FilterType.READ_STATUS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[FilterType.OWNERSHIP.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[FilterType.DOWNLOAD_STATUS.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[FilterType.PAGE_RANGE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[FilterType.HOUR_RANGE.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[FilterType.CATEGORY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[FilterType.PUBLISHER.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

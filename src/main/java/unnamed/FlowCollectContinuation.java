@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class FlowCollectContinuation extends InterceptingContinuation {
+    public int labelBits;
+    public final MultiCaseCollector flow;
+    public MultiCaseCollector collector;
+    public Object pending;
+    public Object result;
+
+    public FlowCollectContinuation(MultiCaseCollector multiCaseCollector, Continuation2 handoffPage) {
+        super(handoffPage);
+        this.flow = multiCaseCollector;
+    }
+
+    /**
+     * Keeps the resumed value and re-enters emit with this same continuation, so collection
+     * resumes from the saved label.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the continuation as resumed
+        this.labelBits |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

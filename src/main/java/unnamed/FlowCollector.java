@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FlowCollector {
+    /**
+     * Suspending emit. It may return a suspension marker instead of a result.
+     */
+    Object emit(Object t, Continuation2 continuation);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.paging.FlowExtKt$combineWithoutBatching$2$1$1$1;
+
+public final class FlowCombineContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int state;
+    public final FlowExtKt$combineWithoutBatching$2$1$1$1 owner;
+
+    public FlowCombineContinuation(FlowExtKt$combineWithoutBatching$2$1$1$1 flowExtKt$combineWithoutBatching$2$1$1$1, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = flowExtKt$combineWithoutBatching$2$1$1$1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the state machine as resumed, so emit continues from its
+        // saved label instead of starting over.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

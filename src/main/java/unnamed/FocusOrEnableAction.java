@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.activity.compose.BackHandlerKt$BackHandler$backCallback$1$1;
+import androidx.compose.ui.focus.FocusRequester;
+
+/**
+ * Zero-argument action. The constructor that is called fixes kind, and with it the type that
+ * target is cast to.
+ */
+public final class FocusOrEnableAction extends kj3 implements jn2 {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+
+    public FocusOrEnableAction(BackHandlerKt$BackHandler$backCallback$1$1 target, boolean flag) {
+        super(0);
+        this.kind = 0;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((BackHandlerKt$BackHandler$backCallback$1$1)this.target).setEnabled(this.flag);
+                return yq7.a;
+            default:
+                // Focus is requested only when flag is true; false does nothing.
+                if (this.flag) {
+                    ((FocusRequester)this.target).requestFocus();
+                }
+        }
+        return yq7.a;
+    }
+
+    public FocusOrEnableAction(boolean flag, FocusRequester target) {
+        super(0);
+        this.kind = 1;
+        this.flag = flag;
+        this.target = target;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Kind 0 closes the web view and opens a url; any other kind sets the exit-dialog flag from a
+ * string.
+ */
+public final class FragmentActionRunnable implements Runnable {
+    public final int kind;
+    public final WebViewBridge owner;
+    public final String argument;
+
+    public FragmentActionRunnable(WebViewBridge webViewBridge, String string, int kind) {
+        this.kind = kind;
+        this.owner = webViewBridge;
+        this.argument = string;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        String string = this.argument;
+        WebViewBridge webViewBridge = this.owner;
+        switch (kind) {
+            case 0:
+                Preconditions2.checkNotNullParameter(webViewBridge, "this$0");
+                Preconditions2.checkNotNullParameter(string, "$url");
+                // The bridge's fragment must be a WebViewAnalyticFragment, or the cast throws.
+                WebViewAnalyticFragment webViewAnalyticFragment = (WebViewAnalyticFragment) webViewBridge.fragment;
+                webViewAnalyticFragment.closeWebView();
+                // The view is always closed first. An empty url only closes it and opens nothing.
+                if (!TextUtils.isEmpty((CharSequence)string)) {
+                    ExternalUrlFragment externalUrlFragment = new ExternalUrlFragment();
+                    externalUrlFragment.setArguments(ExternalUrlFragment.newInstance(string, null));
+                    webViewAnalyticFragment.activity.openFragment(externalUrlFragment);
+                }
+                break;
+            default:
+                Preconditions2.checkNotNullParameter(webViewBridge, "this$0");
+                Preconditions2.checkNotNullParameter(string, "$param");
+                // Only the exact string "true" enables the dialog. "TRUE", "1" or anything else
+                // disables it.
+                boolean enabled = Preconditions2.areEqual(string, "true");
+                ((WebViewAnalyticFragment) webViewBridge.fragment).hasExitDialog = enabled;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import ir.privazo.register.pass.PasswordFragment;
+
+public final class FragmentArgumentsProvider extends LambdaBase implements jn2 {
+    public final int mode;
+    public final PasswordFragment fragment;
+
+    public FragmentArgumentsProvider(PasswordFragment passwordFragment, int i) {
+        super(0);
+        this.mode = i;
+        this.fragment = passwordFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 returns the fragment's arguments and throws IllegalStateException if none were set.
+        // Any other mode returns the fragment itself.
+        switch (mode) {
+            case 0: {
+                Fragment fragment = this.fragment;
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            }
+            default:
+                return this.fragment;
+        }
+    }
+}

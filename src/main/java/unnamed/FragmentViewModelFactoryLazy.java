@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Supplies the ViewModel factory. It uses the owner's default factory when the owner offers one,
+ * otherwise the fragment's own.
+ */
+public final class FragmentViewModelFactoryLazy extends LambdaBase implements ValueProvider {
+    public final Fragment fragment;
+    public final FragmentHolder ownerProducer;
+
+    public FragmentViewModelFactoryLazy(Fragment fragment, FragmentHolder ownerProducer) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerProducer);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+        }
+        ViewModelProvider.Factory factory;
+        // A null factory from the owner also falls back to the fragment's factory.
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+        factory = this.fragment.getDefaultViewModelProviderFactory();
+        // A null fragment factory throws here, before it can reach ViewModelProvider.
+        Preconditions2.checkExpressionNotNull(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import ir.zennetro.presentation.TextView;
+
+/**
+ * View binding whose getRoot always returns the FrameLayout passed to the constructor.
+ */
+public final class FrameLayoutBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final TextView textView;
+
+    public FrameLayoutBinding(FrameLayout rootView, TextView textView, ConstraintLayout container) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base fragment that wraps the fragment's context and injects its fields once on attach.
+ */
+public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentOwner {
+    public ThemeHost contextWrapper;
+
+    public boolean contextInjected;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers all share one
+        // ComponentManager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        initContextWrapper();
+        injectComponent();
+    }
+
+    @Deprecated
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+
+        // Passes only on the first attach or a reattach to the same activity. A different activity
+        // fails the check.
+        AppUtils.checkState(
+                contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectComponent();
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Before attach, null is returned unless contextInjected was set by an earlier
+        // initContextWrapper.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // The inflater is cloned with a ThemeHost so views inflated by this fragment see the
+        // wrapped context.
+        return inflater.cloneInContext(new ThemeHost(inflater, this));
+    }
+
+    /**
+     * Lazily initializes the context wrapper.
+     */
+    public final void initContextWrapper() {
+        // contextInjected is computed together with the wrapper, only once.
+        if (contextWrapper == null) {
+            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextInjected = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectComponent() {
+        // Guard against being called multiple times.
+        if (!injected) {
+            injected = true;
+            // The casts below mean only an AddEmailDialog may extend this class. Any other
+            // subclass throws ClassCastException here.
+            var x = ((ComponentHolder) generatedComponent());
+            ((AddEmailDialog) this).presenter = x.first.appComponentProvider.get();
+            ((AddEmailDialog) this).appContext = x.first.eventFlowBusProvider.get();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so view models built through it go through
+        // ViewModelFactories.
+        return ViewModelFactories.createFor(this, super.getDefaultViewModelProviderFactory());
+    }
+}

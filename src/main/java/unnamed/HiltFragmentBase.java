@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Builds its component lazily, wraps the context and injects dependencies once, on the first
+ * attach.
+ */
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentOwner {
+    public ThemeHost contextWrapper;
+    public boolean contextReady;
+    public volatile ComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Because component is volatile, the second check sees a fully
+        // built instance.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new ComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+    public final void initContextWrapper() {
+        // Created only once; later attaches reuse the first wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = new ThemeHost(super.getContext(), this);
+            contextReady = AppUtils2.isContextReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before attach, when there is no base context and none has been
+        // recorded as ready.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so a second onAttach call does not inject again.
+            injected = true;
+            // The casts require this to be a PhoneNumberDialogFragment with a
+            // FragmentComponentImpl component; any other subclass throws ClassCastException.
+            PhoneNumberDialogFragmentInjector injector = (PhoneNumberDialogFragmentInjector) generatedComponent();
+            PhoneNumberDialogFragment fragment = (PhoneNumberDialogFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.dialogDependency = singletonComponent.dialogDependencyProvider.get();
+            fragment.dialogService = singletonComponent.dialogServiceProvider.get();
+        }
+
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ThemeHost contextWrapper = this.contextWrapper;
+        // A fragment reattached to a different activity fails here, because the old wrapper still
+        // points at the first one.
+        AppUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped context as well.
+        return inflater.cloneInContext(new ThemeHost(inflater, this));
+    }
+}

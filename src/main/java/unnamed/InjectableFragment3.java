@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fragment base that builds its component lazily and wraps its context for injection.
+ */
+public abstract class InjectableFragment3 extends BaseFragment implements GeneratedComponentOwner {
+    public ThemeHost componentContext;
+    public boolean isGeneratedComponentCreated;
+    public volatile ComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public InjectableFragment3() {
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the built manager visible to other
+        // threads.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless ContextFlags marked the base context.
+        if (super.getContext() == null && !this.isGeneratedComponentCreated) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built only once; later calls reuse it.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ThemeHost(context, this);
+            this.isGeneratedComponentCreated = ContextFlags.isSet(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // injectionDone stops injection from running twice when both onAttach overloads are
+        // called.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ComponentInjector injector = (ComponentInjector) this.generatedComponent();
+            InjectedFragment fragment = (InjectedFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned onto a ThemeHost so inflated views get the wrapped context.
+        return inflater.cloneInContext(new ThemeHost(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ThemeHost context = this.componentContext;
+        // Reattaching to a different Activity fails this state check.
+        StateChecks.checkState(context == null || ComponentManager.unwrapContext(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ComponentInjector injector = (ComponentInjector) this.generatedComponent();
+            InjectedFragment fragment = (InjectedFragment) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class InjectableScreenFragment extends BaseScreenFragment implements GeneratedComponentOwner {
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public ThemeHost componentManager;
+    public boolean injected;
+    public boolean injectedFlag = false;
+
+    public InjectableScreenFragment() {
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the volatile field and the lock allow only one
+        // ComponentManager.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // In this class injected holds the context flag set in ensureComponentManager;
+        // injectedFlag is the one-time attach guard.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ThemeHost(super.getContext(), this);
+            injected = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses a clone bound to a ThemeHost so inflated views see the wrapped context.
+        return layoutInflater.cloneInContext(new ThemeHost(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Shared by both onAttach overloads, so inkReaderStorage is assigned only once.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            // Every subclass must be a PlaybackSpeedDialog, or the cast below throws
+            // ClassCastException.
+            DialogComponent dialogComponent = (DialogComponent) generatedComponent();
+            ((PlaybackSpeedDialog) this).inkReaderStorage = ((ConfigPair) dialogComponent).second.provide();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ThemeHost componentManager = this.componentManager;
+        // Fails if the fragment is attached again to a different activity.
+        AppUtils.checkState(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injectedFlag) {
+            injectedFlag = true;
+            DialogComponent dialogComponent = (DialogComponent) generatedComponent();
+            ((PlaybackSpeedDialog) this).inkReaderStorage = ((ConfigPair) dialogComponent).second.provide();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class IntPositiveSuspendLambda extends SuspendLambda implements Function2  {
+    public int value;
+
+    @Override
+    public final Continuation2 create(Object f, Continuation2 continuation2) {
+        IntPositiveSuspendLambda suspendLambda = new IntPositiveSuspendLambda(2, continuation2);
+        suspendLambda.value = ((Number) f).intValue();
+        return suspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // A fresh instance is built through create, so each call reads its own value field instead
+        // of changing this one.
+        return ((IntPositiveSuspendLambda) create(Integer.valueOf(((Number) p1).intValue()), (Continuation2) p2)).invokeSuspend(Sentinel.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineUtils.throwOnFailure($result);
+        // Zero and negative numbers give false; only strictly positive values give true.
+        return Boolean.valueOf(value > 0);
+    }
+
+    public IntPositiveSuspendLambda(int paramCount, Continuation2 continuation2) {
+        super(paramCount, continuation2);
+    }
+
+}

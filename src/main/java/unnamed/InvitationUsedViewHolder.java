@@ -1,0 +1,22 @@
+package unnamed;
+
+import ir.zennetro.mybook.databinding.ItemInvitationIsUsedBinding;
+
+public final class InvitationUsedViewHolder extends BaseViewHolder {
+    public final ItemInvitationIsUsedBinding binding;
+    public final ThemeProvider theme;
+
+    public InvitationUsedViewHolder(ItemInvitationIsUsedBinding itemInvitationIsUsedBinding) {
+        super(itemInvitationIsUsedBinding.getRoot());
+        this.binding = itemInvitationIsUsedBinding;
+        // The theme is read once at construction. A later theme change does not recolor an
+        // existing holder.
+        ThemeProvider theme = ThemeManager.getCurrentTheme();
+        // getCurrentTheme must not return null here, or construction fails.
+        Preconditions2.checkValueNotNull(theme, "getCurrentTheme(...)");
+        this.theme = theme;
+        itemInvitationIsUsedBinding.carbonLayout.setBackgroundColor(theme.getCardBackgroundColor(itemInvitationIsUsedBinding.getRoot().getContext()));
+        itemInvitationIsUsedBinding.txtDescription.setTextColor(theme.getDescriptionColor(itemInvitationIsUsedBinding.getRoot().getContext()));
+        itemInvitationIsUsedBinding.txtUsed.setTextColor(theme.getUsedLabelColor(itemInvitationIsUsedBinding.getRoot().getContext()));
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Suspend lambda of arity 2 that hands its one argument to block. block is called directly, with
+ * no continuation passed.
+ */
+public final class InvokeFunctionLambda extends SuspendLambda implements Function2 {
+    public Object argument;
+    public final Function1 block;
+
+    public InvokeFunctionLambda(Function1 function1, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.block = function1;
+    }
+
+    @Override // unnamed.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each call builds a fresh instance holding its own argument, so concurrent calls never
+        // share argument state.
+        InvokeFunctionLambda lambda = new InvokeFunctionLambda(this.block, continuation2);
+        lambda.argument = obj;
+        return lambda;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InvokeFunctionLambda) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // unnamed.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown here, before block runs.
+        ResultKt.throwOnFailure(obj);
+        Object argument = this.argument;
+        return this.block.invoke(argument);
+    }
+}

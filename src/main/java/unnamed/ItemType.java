@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ItemType {
+    public final String type;
+
+    public ItemType(String str) {
+        // A null type throws at construction.
+        Intrinsics.checkNotNullParameter(str, "type");
+        this.type = str;
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LaunchCoroutine extends AbstractCoroutine {
+    public final Continuation2 continuation;
+
+    public LaunchCoroutine(CoroutineCtx coroutineCtx, Function2 function2) {
+        super(coroutineCtx, true, false);
+        // The body is wrapped into a continuation here but runs only when onStart is called.
+        this.continuation = Preconditions2.createContinuation(this, this, function2);
+    }
+
+    @Override
+    public final void onStart() {
+        // The continuation is intercepted so the body's first step runs on the context's
+        // dispatcher.
+        Continuation2 continuation = this.continuation;
+        try {
+            Preconditions2.resumeCancellableWith(Preconditions2.intercepted(continuation), UnitValue.INSTANCE, null);
+        } catch (Throwable e) {
+            // Report the failure to this coroutine before rethrowing
+            resumeWith(CoroutineUtils.createFailure(e));
+            throw e;
+        }
+    }
+}

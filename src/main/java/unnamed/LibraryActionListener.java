@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.repository.model.api.IApiRepository;
+
+/**
+ * Click handler for the book options dialog. The action value selects the option, and any value
+ * outside 0 to 13 falls to the default purchase branch.
+ */
+public final class LibraryActionListener implements View.OnClickListener {
+    public final BookOptionsDialog fragment;
+    public final int action;
+
+    public LibraryActionListener(BookOptionsDialog fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BookOptionsDialog fragment = this.fragment;
+
+        int i = this.action;
+        switch (i) {
+            // The dialog is dismissed first, then the click is forwarded. Nothing is forwarded
+            // when no listener is set.
+            default:
+                fragment.dismiss();
+                if (fragment.clickListener != null) {
+                    AppUtils2.logBookMoreClick("purchase");
+                    View.OnClickListener receiver = fragment.clickListener;
+                    receiver.onClick(v);
+                }
+                return;
+            case 0:
+                // The network check comes before showLoading, so loading is shown only when the
+                // share request is actually sent.
+                if (!AppUtils.isNetworkAvailable()) {
+                    fragment.activity.showNoConnectionError();
+                } else {
+                    fragment.activity.showLoading();
+                    AppUtils2.logBookMoreClick("share");
+
+                    ShareRequest shareRequest = new ShareRequest(fragment.managers, fragment.book.getId(), "Library-Share");
+                    ShareCallback shareCallback = new ShareCallback(fragment, 1);
+                    shareRequest.execute(shareCallback);
+                }
+                return;
+
+            case 1:
+                fragment.openReview();
+                return;
+
+            case 2:
+                BookActionParams params = new BookActionParams();
+                params.bookId = fragment.book.getId();
+                params.enabled = true;
+                fragment.callback.dispatch(params);
+                return;
+            case 3:
+                // Adding to the reading list passes a callback. Removing it in action 4 passes
+                // none.
+                DeferredCallback deferredCallback = new DeferredCallback(fragment, 1);
+                fragment.toggleReadingList(true, deferredCallback);
+                return;
+            case 4:
+                fragment.toggleReadingList(false, null);
+                return;
+            case 5:
+                AppUtils2.logBookMoreClick("remove");
+
+                String str = fragment.getResources().getString(2131952910);
+                String str2 = fragment.getResources().getString(2131952909);
+                String str3 = fragment.getResources().getString(2131951789);
+                // Removal only asks for confirmation. Action 7 is attached to the dialog, so files
+                // are deleted only after the user confirms.
+                LibraryActionListener listener = new LibraryActionListener(fragment, 7);
+                fragment.activity.showMessageDialog(str, str2, str3, listener);
+                return;
+            case 6:
+                BookOptionsDialog.BookDetailsDialog bookDetailsDialog = new BookOptionsDialog.BookDetailsDialog();
+                bookDetailsDialog.setArguments(fragment.book.serialize(new Bundle()));
+                bookDetailsDialog.show(fragment.activity.getSupportFragmentManager(), "DeleteChoiceBottomSheet");
+                return;
+
+            case 7:
+                // A book's notification id is its negated book id, for example book 42 uses -42.
+                DeviceUtils.cancelNotification(-fragment.book.getId(), fragment.activity);
+
+                RealmBookRepository bookRepository = (RealmBookRepository) fragment.managers.bookRepository;
+
+                BookWrapper bookWrapper = fragment.book;
+                CallbackAdapter2 callbackAdapter = new CallbackAdapter2(fragment, 18);
+                bookRepository.deleteBookFiles(bookWrapper, callbackAdapter);
+                return;
+
+            case 8:
+                PurchaseCallback purchaseCallback = new PurchaseCallback(fragment, 1);
+                fragment.activity.startPurchase(null, purchaseCallback);
+                return;
+
+            // Actions 9, 10 and 11 all open the book.
+            case 9:
+                fragment.activity.openBook(fragment.book);
+                return;
+
+            case 10:
+                fragment.activity.openBook(fragment.book);
+                return;
+
+            case 11:
+                fragment.activity.openBook(fragment.book);
+                return;
+
+            case 12:
+                // The category is read once and passed to both the request and its callback, so
+                // the two agree.
+                int category = fragment.libraryCategoryId;
+
+                if (!AppUtils.isNetworkAvailable()) {
+                    String error = fragment.getResources().getString(2131952502);
+                    fragment.activity.showMessage(error);
+                } else {
+                    fragment.activity.showLoading();
+                    IApiRepository repository = fragment.managers.apiRepository;
+
+                    BookRequest2 request = new BookRequest2(fragment.book.getId(), category);
+                    BookResponseCallback responseCallback = new BookResponseCallback(fragment, category);
+                    repository.updateBookCategory(request, responseCallback);
+                }
+                return;
+            case 13:
+                fragment.toggleLibrary();
+                return;
+        }
+    }
+}

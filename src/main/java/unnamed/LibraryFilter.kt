@@ -1,0 +1,72 @@
+package unnamed
+
+import com.google.gson.Gson
+
+/**
+ * Every default means "no filter", so EMPTY equals a freshly constructed LibraryFilter().
+ */
+data class LibraryFilter(
+    val bookType: BookType3 = BookType3.ALL,
+    val readStatus: ReadStatus = ReadStatus.ALL,
+    val ownership: OwnershipFilter = OwnershipFilter.ALL,
+    val downloadStatus: DownloadStatus = DownloadStatus.ALL,
+    val pageRange: PageRange = PageRange(),
+    val hourRange: HourRange = HourRange(),
+    val categories: Set<String> = emptySet(),
+    val publishers: Set<String> = emptySet()
+) {
+    /**
+     * NONE counts as unset, the same as ALL. A filter holding NONE is therefore empty yet not
+     * equal to EMPTY.
+     */
+    fun isEmpty(): Boolean {
+        return (bookType == BookType3.ALL || bookType == BookType3.NONE) &&
+                (readStatus == ReadStatus.ALL || readStatus == ReadStatus.NONE) &&
+                (ownership == OwnershipFilter.ALL || ownership == OwnershipFilter.NONE) &&
+                (downloadStatus == DownloadStatus.ALL || downloadStatus == DownloadStatus.NONE) &&
+                !pageRange.isSet() &&
+                !hourRange.isSet() &&
+                categories.isEmpty() &&
+                publishers.isEmpty()
+    }
+
+    fun toJson(): String = LibraryFilter.GSON.toJson(this)
+
+    /**
+     * Clearing always resets to ALL, never NONE, for the enum groups.
+     */
+    fun cleared(group: SubtitleType): LibraryFilter = when (group) {
+        SubtitleType.BOOK_TYPE -> copy(bookType = BookType3.ALL)
+        SubtitleType.READ_STATUS -> copy(readStatus = ReadStatus.ALL)
+        SubtitleType.OWNERSHIP -> copy(ownership = OwnershipFilter.ALL)
+        SubtitleType.DOWNLOAD_STATUS -> copy(downloadStatus = DownloadStatus.ALL)
+        SubtitleType.PAGE_RANGE -> copy(pageRange = PageRange())
+        SubtitleType.HOUR_RANGE -> copy(hourRange = HourRange())
+        SubtitleType.CATEGORY -> copy(categories = emptySet())
+        SubtitleType.PUBLISHER -> copy(publishers = emptySet())
+    }
+
+    /**
+     * Checks the same conditions as isEmpty, so the list is empty exactly when isEmpty() is true.
+     * Order follows the property order.
+     */
+    fun getAppliedGroups(): List<SubtitleType> = buildList {
+        if (bookType != BookType3.ALL && bookType != BookType3.NONE) add(SubtitleType.BOOK_TYPE)
+        if (readStatus != ReadStatus.ALL && readStatus != ReadStatus.NONE) add(SubtitleType.READ_STATUS)
+        if (ownership != OwnershipFilter.ALL && ownership != OwnershipFilter.NONE) add(SubtitleType.OWNERSHIP)
+        if (downloadStatus != DownloadStatus.ALL && downloadStatus != DownloadStatus.NONE) add(SubtitleType.DOWNLOAD_STATUS)
+        if (pageRange.isSet()) add(SubtitleType.PAGE_RANGE)
+        if (hourRange.isSet()) add(SubtitleType.HOUR_RANGE)
+        if (categories.isNotEmpty()) add(SubtitleType.CATEGORY)
+        if (publishers.isNotEmpty()) add(SubtitleType.PUBLISHER)
+    }
+
+    companion object {
+        val EMPTY = LibraryFilter()
+        /**
+         * One shared Gson instance, reused by every toJson call.
+         */
+        val GSON = Gson()
+    }
+
+}

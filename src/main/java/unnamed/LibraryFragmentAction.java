@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import ir.privazo.generics.base.MservicesActivity;
+import ir.privazo.library.fragment.library.LibraryFragment;
+import ir.privazo.library.selection.LibrarySelectionViewModel;
+
+/**
+ * One callback type serves several fragment actions, chosen by actionId. Ids 6 and above return
+ * the fragment itself.
+ */
+public final class LibraryFragmentAction extends kj3 implements jn2 {
+    public final int actionId;
+    public final LibraryFragment fragment;
+
+    public LibraryFragmentAction(LibraryFragment libraryFragment, int i) {
+        super(0);
+        this.actionId = i;
+        this.fragment = libraryFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                // The loading flag and progress are cleared before the check, so they reset even
+                // when no toast can be shown.
+                this.fragment.isShelfPickerLoading = false;
+                this.fragment.renderBulkProgress(false);
+                // The toast appears only while the fragment can still present from a callback.
+                if (this.fragment.canPresentFromCallback()) {
+                    ToastHelper toastHelper = ToastHelper.INSTANCE;
+                    MservicesActivity mActivity = this.fragment.getMActivity();
+                    String string = this.fragment.getResources().getString(R.string.shelf_transfer_error_toast);
+                    ma3.l(string, "getString(...)");
+                    ToastHelper.show(toastHelper, mActivity, string, null, 124);
+                }
+                return yq7.a;
+            case 1:
+                // Cases 1 to 3 differ only in the bulk action type passed.
+                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.DELETE, xv1.a, ew1.a);
+                return yq7.a;
+            case 2:
+                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.DELETE_SAMPLE, xv1.a, ew1.a);
+                return yq7.a;
+            case 3:
+                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.REMOVE_FROM_SHELF, xv1.a, ew1.a);
+                return yq7.a;
+            case 4:
+                // Cases 4 and 5 supply the activity's store and extras, so the view model is
+                // shared with the activity. requireActivity throws IllegalStateException when the
+                // fragment is detached.
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                ma3.l(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            case 5:
+                CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                ma3.l(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras;
+            case 6:
+                return this.fragment;
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.RecyclerView
+import ir.privazo.library.fragment.library.LibraryFragment
+import ir.privazo.repository.model.shareprefs.Prefs
+import kotlin.math.ceil
+import kotlin.math.hypot
+import kotlinx.coroutines.launch
+
+class LibraryListPresenter(
+    private val fragment: LibraryFragment,
+    private val prefs: Prefs,
+    private val listView: LibraryView,
+    private val bottomSheetHost: SuspendSource,
+) : InteractionListener {
+    private val activity = fragment.requireActivity() as AppCompatActivity
+    private val lifecycle = fragment.viewLifecycleOwner.lifecycle
+    private val handler = Handler(Looper.getMainLooper())
+    /**
+     * Blocks the tooltip while true; it starts true, so the first checks never show it.
+     */
+    private var skipFirstCheck = true
+    private var pendingVisibility: Boolean? = null
+    private var loadingInFlight = false
+    private var loadRequestId = 0
+    private var countdownActive = false
+    private var countdownSeconds = 0
+    private var suppressed = false
+    private var pendingTooltip: f97? = null
+
+    // Counts down once per second and hides the tooltip when the countdown ends
+    private val hideRunnable: Runnable = object : Runnable {
+        override fun run() {
+            // Starts at 5 and ticks once per second, so the tooltip is dismissed about 5 seconds
+            // after the countdown begins.
+            countdownSeconds--
+            if (countdownSeconds > 0) {
+                handler.postDelayed(this, 1000L)
+            } else {
+                cancelCountdown()
+                dismissTooltip()
+            }
+        }
+    }
+    private val retryRunnable = Runnable { maybeShowTooltip() }
+    private val dismissRunnable = Runnable { dismissTooltip() }
+    private var visibilityChecked = false
+    private var visibilityPending = false
+
+    init {
+        listView.setInteractionListener(this)
+    }
+
+    private fun canShowTooltip(): Boolean {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return false
+        // Checks run from cheapest lifecycle state to UI state; any failing condition means try
+        // again later.
+        if (skipFirstCheck) return false
+        if (!listView.isShown || !listView.hasWindowFocus()) return false
+        if (hasVisibleDialog(activity.supportFragmentManager)) return false
+        if (hasVisibleDialog(fragment.childFragmentManager)) return false
+        if (listView.isTouchActive) return false
+        if (listView.binding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) return false
+        if (DownloadProgressOverlay.book != null) return false
+        val lastShowTime = DownloadProgressOverlay.lastShowTime
+        // Zero means the overlay was never shown; otherwise wait 3000 ms after it last appeared.
+        if (lastShowTime != 0L && SystemClock.elapsedRealtime() - lastShowTime < 3000) return false
+        if (ActionLock.isLocked.get()) return false
+        return true
+    }
+
+    private fun maybeShowTooltip() {
+        if (suppressed) return
+        // Prevents a second countdown from stacking hideRunnable callbacks.
+        if (countdownActive) return
+        if (!canShowTooltip()) return
+        val visible = pendingVisibility
+        if (visible == null) {
+            // Only one load runs at a time; calls made while it runs just return.
+            if (!loadingInFlight) {
+                loadingInFlight = true
+                // If the id changes before the coroutine runs, this result is discarded and the
+                // check restarts.
+                val requestId = loadRequestId
+                lifecycle.coroutineScope.launch {
+                    if (loadRequestId != requestId) {
+                        loadingInFlight = false
+                        maybeShowTooltip()
+                        return@launch
+                    }
+                    // Cached, so later calls skip the load and go straight to the countdown.
+                    pendingVisibility = listView.hasItems
+                    loadingInFlight = false
+                    visibilityChecked = true
+                    maybeShowTooltip()
+                }
+            }
+            return
+        }
+        // An empty list never gets a tooltip.
+        if (!visible) return
+        countdownSeconds = 5
+        countdownActive = true
+        handler.postDelayed(hideRunnable, 1000)
+    }
+
+    private fun cancelCountdown() {
+        countdownActive = false
+        handler.removeCallbacks(hideRunnable)
+    }
+
+    private fun dismissTooltip() {
+        pendingTooltip?.b(false)
+        pendingTooltip = null
+    }
+
+    companion object {
+        private fun hasVisibleDialog(fragmentManager: FragmentManager): Boolean {
+            for (fragment in fragmentManager.fragments) {
+                // A dialog already being removed does not block the tooltip.
+                if (fragment is DialogFragment && fragment.isAdded && !fragment.isRemoving) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * Example: a 100x100 px view at density 2 gives hypot(50, 50) = 70.7 px, 35.4 dp, ceil 36,
+         * plus 8 = 44 dp.
+         */
+        private fun calculateOffsetDp(target: View): Int {
+            val density = target.resources.displayMetrics.density
+            val width = target.width / 2.0f
+            val height = target.height / 2.0f
+            val radiusPx = hypot(width, height)
+            return (ceil(radiusPx / density).toInt()) + OFFSET_PADDING_DP
+        }
+
+        private const val OFFSET_PADDING_DP = 8
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.compose.ui.text.intl.LocaleList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rebuilds a LocaleList from its saved list, restoring each entry in order with Compose's Locale
+ * saver.
+ */
+public final class LocaleListRestorer extends LambdaBase implements kn2 {
+    public static final LocaleListRestorer INSTANCE = new LocaleListRestorer(1);
+
+    public LocaleListRestorer(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        ma3.m(it, "it");
+        List list = (List) it;
+        ArrayList arrayList = new ArrayList(list.size());
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            Object obj = list.get(i);
+            Saver saver = SaversKt.getSaver(Locale.Companion);
+            Locale locale = null;
+            // FALSE or null entries are not restored, so locale is still null when ma3.j is
+            // called.
+            if (!ma3.g(obj, Boolean.FALSE) && obj != null) {
+                locale = (Locale) saver.restore(obj);
+            }
+            ma3.j(locale);
+            arrayList.add(locale);
+        }
+        return new LocaleList(arrayList);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import ir.zennetro.mybook.core.MainActivity;
+
+/**
+ * Coroutine body that closes the search host when it exists.
+ */
+public final class MainActivityCloseContinuation extends SuspendLambda implements Function2 {
+    public final SearchFragment2 this$0;
+
+    public MainActivityCloseContinuation(SearchFragment2 searchFragment2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = searchFragment2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MainActivityCloseContinuation(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainActivityCloseContinuation) create((CoroutineScopeOwner) obj, (Continuation2) obj2)).invokeSuspend(Sentinel.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if this coroutine was resumed with a failure result.
+        CoroutineUtils.throwOnFailure(obj);
+        SearchHost host = this.this$0.host;
+        Sentinel result = null;
+        // With no host, nothing is closed and null is returned. The cast requires the host to be a
+        // MainActivity.
+        if (host != null) {
+            ((MainActivity) host).close(null, false);
+            result = Sentinel.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members. Implementers take on only the type itself.
+ */
+public interface Marker {}

@@ -1,0 +1,234 @@
+package unnamed
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.MediaMetadataCompat
+import android.view.View
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import ir.privazo.player.service.AudioPlayerService
+
+/**
+ * Builds the player notification for the service and posts it, either through startForeground or
+ * as a plain notification.
+ */
+class MediaNotificationManager(
+    val service: AudioPlayerService,
+    val mediaButtons: MediaButtons
+) {
+
+    var notificationBuilder: NotificationBuilderHolder? = null
+
+    fun updateNotification() {
+        mediaButtons.prepare()
+
+        val baseContext = service.baseContext
+        val holder = NotificationBuilderHolder(baseContext)
+        // The holder is stored before it is filled, so the field refers to it while it is being
+        // built.
+        notificationBuilder = holder
+        holder.apply {
+                val playbackState = mediaButtons.playbackState
+                stateSwitcher = service.stateSwitcher
+
+                // API 23 and up use the media style with notification actions. Older versions
+                // build the notification from custom RemoteViews layouts.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // The builder is created only when the holder has none yet. A missing session
+                    // controller or metadata leaves the title, texts, icon and content intent null
+                    // instead of failing.
+                    if (builder == null) {
+                        val sessionController = playbackState?.mediaController
+                        val metadata: MediaMetadataCompat? = sessionController?.metadata
+                        val description: MediaDescriptionCompat? = metadata?.description
+                        builder = NotificationCompat.Builder(
+                            baseContext,
+                            "ir.privazo.player.NotificationChannelID"
+                        ).apply {
+                            setSmallIcon(R.drawable.ic_notification)
+                            setContentTitle(description?.title)
+                            setContentText(description?.subtitle)
+                            setSubText(description?.description)
+                            setLargeIcon(description?.iconBitmap)
+                            setContentIntent(sessionController?.sessionActivity)
+                            setPriority(NotificationCompat.PRIORITY_MAX)
+                            setCategory("service")
+                            setOngoing(true)
+
+                            setSilent(true)
+                            // Together with setSilent, this keeps repeated updates of the same
+                            // notification from alerting again.
+                            setOnlyAlertOnce(true)
+                            setStyle(
+                                androidx.media.app.NotificationCompat.MediaStyle()
+                                    .setMediaSession(playbackState?.sessionToken)
+                                    .setShowActionsInCompactView(0, 1, 2)
+                            )
+                            // Public visibility lets the controls show on the lock screen.
+                            setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                        }
+                    }
+
+                    val stateSwitcher = this.stateSwitcher
+                    // The middle action's icon, label and intent follow the player state. While
+                    // loading, the action has no intent. For any other state, iconRes and
+                    // actionName keep whatever the holder already held.
+                    val intent = when (stateSwitcher?.currentState) {
+                        is LoadingState, is PlayerStateLoading -> {
+                            iconRes = 2131231615
+                            actionName = "loading"
+                            null
+                        }
+
+                        is PlayingState -> {
+                            iconRes = R.drawable.ic_play_bold
+                            actionName = "play"
+                            pendingIntent(0)
+                        }
+
+                        is PausedState -> {
+                            iconRes = R.drawable.ic_pause_bold
+                            actionName = "pause"
+                            pendingIntent(1)
+                        }
+
+                        is IdleState -> {
+                            iconRes = R.drawable.ic_play_bold
+                            actionName = "play"
+                            pendingIntent(0)
+                        }
+
+                        is StoppedState -> {
+                            iconRes = R.drawable.ic_play_bold
+
+                            actionName = "play"
+                            // The stopped state uses request 5, not the 0 used by the other play
+                            // cases.
+                            pendingIntent(5)
+                        }
+
+                        else -> null
+                    }
+
+                    // The order matters. Compact view indexes 0, 1 and 2 refer to the first three
+                    // actions added here: previous, the state action, and next.
+                    builder?.apply {
+                        addAction(R.drawable.ic_backward_bold, "previous", pendingIntent(3))
+                        addAction(iconRes, actionName, intent)
+                        addAction(R.drawable.ic_forward_bold, "next", pendingIntent(2))
+                        addAction(R.drawable.outline_cancel_24, "cancel", pendingIntent(4))
+                    }
+                } else {
+                    // Each control is wired on both the collapsed and the expanded layout, so it
+                    // works in either view.
+                    val sessionController = playbackState?.mediaController
+                    val metadata: MediaMetadataCompat? = playbackState?.mediaController?.metadata
+                    val description: MediaDescriptionCompat? = metadata?.description
+                    collapsedLayout =
+                        RemoteViews(baseContext.packageName, R.layout.player_audio_notif_collapsed_layout)
+
+                    expandedLayout =
+                        RemoteViews(baseContext.packageName, R.layout.player_audio_notif_expanded_layout)
+
+                    collapsedLayout.setTextViewText(R.id.tv_player_notif_book_name, description?.title)
+                    expandedLayout.setTextViewText(R.id.tv_player_notif_book_name, description?.title)
+                    collapsedLayout.setTextViewText(R.id.tv_player_notif_cat_Name, description?.subtitle)
+                    expandedLayout.setTextViewText(R.id.tv_player_notif_cat_Name, description?.subtitle)
+
+                    collapsedLayout.setImageViewBitmap(
+                        R.id.iv_player_notif_book_cover,
+                        description?.iconBitmap)
+
+                    expandedLayout.setImageViewBitmap(
+                        R.id.iv_player_notif_book_cover,
+                        description?.iconBitmap)
+
+                    expandedLayout.setViewVisibility(R.id.play_pause, View.VISIBLE)
+                    expandedLayout.setViewVisibility(2131363225, View.INVISIBLE)
+
+                    collapsedLayout.setOnClickPendingIntent(2131363225, stopIntent())
+                    expandedLayout.setOnClickPendingIntent(2131363225, stopIntent())
+
+                    collapsedLayout.setOnClickPendingIntent(R.id.tv_back_player_notif, pendingIntent(3))
+                    expandedLayout.setOnClickPendingIntent(R.id.tv_back_player_notif, pendingIntent(3))
+
+                    collapsedLayout.setOnClickPendingIntent(R.id.tv_forward_player_notif, pendingIntent(2))
+                    expandedLayout.setOnClickPendingIntent(R.id.tv_forward_player_notif, pendingIntent(2))
+
+
+                    // Cancel is wired on the expanded layout only.
+                    expandedLayout.setOnClickPendingIntent(R.id.cancel_player_notif, pendingIntent(4))
+
+                    builder = NotificationCompat.Builder(
+                        baseContext,
+                        "ir.privazo.player.NotificationChannelID"
+                    ).apply {
+                        setSmallIcon(R.drawable.ic_notification)
+                        setCustomContentView(collapsedLayout)
+                        setContent(collapsedLayout)
+                        setVibrate(longArrayOf(0L))
+                        setSilent(true)
+                        setCategory("service")
+                        setPriority(NotificationCompat.PRIORITY_MAX)
+                        setCustomBigContentView(expandedLayout)
+                        setContentIntent(sessionController?.sessionActivity)
+                    }
+                }
+
+                // From API 26 a notification needs a channel. Creating a channel whose ID already
+                // exists does not reset its importance.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    NotificationChannels.createGroups()
+                    val channel: NotificationChannel = NotificationHelper.createPlayerChannel()
+                    channel.setImportance()
+                    NotificationChannels.setChannelGroup(channel)
+                    NotificationHelper.setChannelDescription(channel)
+                    NotificationHelper.disableSound(channel)
+                    channel.enableVibration()
+                    baseContext.getSystemService(Context.NOTIFICATION_SERVICE).let { notificationManager ->
+                        (notificationManager as NotificationManager).createNotificationChannel(channel)
+                    }
+                    // This must be the same ID as the channel created above, or the notification
+                    // is not shown on API 26 and up.
+                    builder?.setChannelId("ir.privazo.player.NotificationChannelID")
+                }
+
+                builder?.build()?.let { notification ->
+                    val currentState = service.stateSwitcher?.currentState
+                    // The playing, stopped and idle states only repost notification 7. Every other
+                    // state tries to put the service in the foreground with it.
+                    if (currentState is PlayingState || currentState is StoppedState || currentState is IdleState) {
+                        service.getSystemService(Context.NOTIFICATION_SERVICE).let { notificationManager ->
+                            (notificationManager as NotificationManager).notify(7, notification)
+                        }
+                    } else {
+
+
+                        // startForeground can throw on newer Android versions when called from the
+                        // background. The notification is then posted normally so it still
+                        // appears, and the error is logged.
+                        try {
+
+                            service.startForeground(7, notification)
+                        } catch (e: Exception) {
+                            service.getSystemService(Context.NOTIFICATION_SERVICE)
+                                .let { notificationManager ->
+                                    (notificationManager as NotificationManager).notify(
+                                        7,
+                                        notification
+                                    )
+                                }
+                            logError(e)
+                        }
+                    }
+
+                    // This is set only when a notification was built, whichever way it was posted.
+                    AudioPlayerService.serviceRunning = true
+                }
+            }
+    }
+
+}

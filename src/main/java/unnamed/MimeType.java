@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.regex.Matcher;
+
+public final class MimeType implements Comparable {
+
+    public final String type;
+
+    public final String subtype;
+
+    /**
+     * Splits on "/" and drops trailing empty parts. The first part becomes type and the second
+     * subtype, so "text/plain" gives text and plain. Extra parts are ignored, so "a/b/c" gives a
+     * and b. A string with no slash yields a single part, which leaves no subtype at index 1.
+     */
+    public MimeType(String mimeType) {
+        Preconditions2.checkParameterNotNull(mimeType, "mimeType");
+
+        String paramStr;
+        SimpleRegex separator = new SimpleRegex("/");
+        StringChecks.requireNonNegativeLimit(0);
+        Matcher matcher = separator.pattern.matcher(mimeType);
+        List strList;
+
+        if (!matcher.find()) {
+            strList = Checks.singletonList(mimeType.toString());
+        } else {
+            ArrayList parts = new ArrayList(10);
+            int lastIndex = 0;
+
+            do {
+                paramStr = mimeType.subSequence(lastIndex, matcher.start()).toString();
+                parts.add(paramStr);
+                lastIndex = matcher.end();
+            } while (matcher.find());
+
+            paramStr = mimeType.subSequence(lastIndex, mimeType.length()).toString();
+            parts.add(paramStr);
+            strList = (List) parts;
+        }
+
+        List trimmedList;
+        if (!strList.isEmpty()) {
+            ListIterator iterator = strList.listIterator(strList.size());
+
+            // Drop trailing empty parts.
+            while (iterator.hasPrevious()) {
+                paramStr = (String) iterator.previous();
+                if (paramStr.length() != 0) {
+                    trimmedList = CollectionUtils.take((Iterable) strList, iterator.nextIndex() + 1);
+                    this.type = (String) trimmedList.get(0);
+                    this.subtype = (String) trimmedList.get(1);
+                    return;
+                }
+            }
+        }
+
+        trimmedList = EmptyListHolder.INSTANCE;
+
+        this.type = (String) trimmedList.get(0);
+        this.subtype = (String) trimmedList.get(1);
+
+    }
+
+    /**
+     * A matching type scores 2 and a matching subtype scores 1, so the range is 0 to 3. For
+     * example, text/plain against text/html scores 2.
+     */
+    public final int matchScore(MimeType p) {
+        int n = 0;
+        Preconditions2.checkParameterNotNull(p, "other");
+
+        if (Preconditions2.areEqual(this.type, p.type)) {
+            n = 0 + 2;
+        }
+
+        if (Preconditions2.areEqual(this.subtype, p.subtype)) {
+            ++n;
+        }
+
+        return n;
+    }
+
+    @Override
+    public final int compareTo(Object p) {
+        // Returns the match score, not an ordering.
+        return this.matchScore((MimeType) p);
+    }
+}

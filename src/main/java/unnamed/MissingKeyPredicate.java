@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * True when the bundle lacks the key. The mode only changes the null-check label.
+ */
+public final class MissingKeyPredicate extends LambdaBase implements ValueFunction {
+    public final int mode;
+    public final Bundle bundle;
+
+    public MissingKeyPredicate(final int mode, final Bundle bundle) {
+        super(1);
+        this.mode = mode;
+        this.bundle = bundle;
+    }
+
+    public final Boolean isMissing(final String s) {
+        switch (this.mode) {
+            default: {
+                // A null key fails here, before the bundle is asked.
+                Preconditions2.checkNotNull(s, "key");
+                return !this.bundle.containsKey(s);
+            }
+            case 0: {
+                Preconditions2.checkNotNull(s, "argName");
+                return !this.bundle.containsKey(s);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.mode) {
+            default: {
+                return this.isMissing((String) o);
+            }
+            case 0: {
+                return this.isMissing((String) o);
+            }
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.ViewGroup;
+
+import carbon.widget.LinearLayout;
+
+import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
+import ir.zennetro.presentation.SwitchButton;
+import ir.privazo.generics.base.MservicesActivity;
+
+/**
+ * mode selects both the type that target must have and what each callback does with it, so a
+ * mismatched pair fails with ClassCastException at the first cast.
+ */
+public final class ModeAnimatorListener implements Animator.AnimatorListener {
+    public final Object target;
+    public final int mode;
+
+    public ModeAnimatorListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        // Modes 0, 1 and 4 to 6 ignore the start; every other mode passes the animator to ma3.m.
+        switch (mode) {
+            case 0:
+            case 1: return;
+            case 2: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 3: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 4: return;
+            case 5: return;
+            case 6: return;
+            case 7: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 8: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            default: {
+                ma3.m(animator, "animation");
+            }
+        }
+    }
+
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Only the end callback acts on target; start, cancel and repeat never touch it.
+        switch (mode) {
+            case 0: {
+                // Mode 0 requires an EpubReaderActivity and mode 1 a MservicesActivity; both clear
+                // the fake theme image and hide it, since 8 is View.GONE.
+                EpubReaderActivity.getLayoutBinding((EpubReaderActivity) target).fakeThemeImageView.setImageDrawable(null);
+                EpubReaderActivity.getLayoutBinding((EpubReaderActivity) target).fakeThemeImageView.setVisibility(8);
+                return;
+            }
+            case 1: {
+                ((MservicesActivity) target).fakeThemeImageView.setImageDrawable(null);
+                ((MservicesActivity) target).fakeThemeImageView.setVisibility(8);
+                return;
+            }
+            case 2: {
+                ma3.m(animator, "animation");
+                ((ReadingTimeSpinnerAnimation) target).invoke();
+                return;
+            }
+            case 3: {
+                ma3.m(animator, "animation");
+                ((ReadingTimeSpinnerAnimation) target).invoke();
+                return;
+            }
+            case 4: {
+                LinearLayout linearLayout = (LinearLayout) target;
+                ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
+                // -1 is MATCH_PARENT, so the layout fills its parent once the animation ends.
+                layoutParams.width = -1;
+                linearLayout.setLayoutParams(layoutParams);
+                return;
+            }
+            case 5: {
+                AnimatorHolder animatorHolder = (AnimatorHolder) target;
+                // The holder is cleared only when the ending animator is still its current one, so
+                // a newer animator started in the meantime is kept.
+                if (animatorHolder.currentAnimator == animator) {
+                    animatorHolder.currentAnimator = null;
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                SwitchButton switchButton = (SwitchButton) target;
+                // State 1 moves to 2 and restarts the thumb motion from offset 0 towards
+                // thumbRange. States 3, 4 and 5 return to 0; only 4 and 5 notify listeners, and
+                // only 5 flips checked first. Any other state is left as it is.
+                int i = switchButton.animationState;
+                if (i != 1) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            if (i == 5) {
+                                switchButton.checked = !switchButton.checked;
+                                switchButton.animationState = 0;
+                                switchButton.postInvalidate();
+                                switchButton.dispatchChange();
+                                return;
+                            }
+                            return;
+                        }
+                        switchButton.animationState = 0;
+                        switchButton.postInvalidate();
+                        switchButton.dispatchChange();
+                        return;
+                    }
+                    switchButton.animationState = 0;
+                    switchButton.postInvalidate();
+                    return;
+                }
+                switchButton.animationState = 2;
+                SwitchMotion switchMotion = switchButton.thumbMotion;
+                switchMotion.offset = 0;
+                switchMotion.target = switchButton.thumbRange;
+                switchButton.postInvalidate();
+                return;
+            }
+            case 7: {
+                // Modes 7 and 8, and any mode outside 0 to 8, need an EndAction target; modes 2
+                // and 3 need a ReadingTimeSpinnerAnimation.
+                ma3.m(animator, "animation");
+                ((EndAction) target).invoke();
+                return;
+            }
+            case 8: {
+                ma3.m(animator, "animation");
+                ((EndAction) target).invoke();
+                return;
+            }
+
+            default: {
+                ma3.m(animator, "animation");
+                ((EndAction) target).invoke();
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        switch (mode) {
+            case 0:
+            case 1: return;
+            case 2: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 3: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 4: return;
+            case 5: return;
+            case 6: return;
+            case 7: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 8: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            default: {
+                ma3.m(animator, "animation");
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        switch (mode) {
+            case 0:
+            case 1: return;
+            case 2: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 3: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 4: return;
+            case 5: return;
+            case 6: return;
+            case 7: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            case 8: {
+                ma3.m(animator, "animation");
+                return;
+            }
+            default: {
+                ma3.m(animator, "animation");
+            }
+        }
+    }
+
+    private void skipStart(final Animator animator) {}
+    private void skipEnd(final Animator animator) {}
+    private void skipCancel(final Animator animator) {}
+    private void skipRepeat(final Animator animator) {}
+    private void ignoreStart(final Animator animator) {}
+    private void ignoreEnd(final Animator animator) {}
+    private void ignoreCancel(final Animator animator) {}
+    private void ignoreRepeat(final Animator animator) {}
+    private void noOpStart(final Animator animator) {}
+    private void noOpEnd(final Animator animator) {}
+    private void noOpCancel(final Animator animator) {}
+    private void noOpRepeat(final Animator animator) {}
+    private void unusedStart(final Animator animator) {}
+    private void unusedEnd(final Animator animator) {}
+    private void unusedCancel(final Animator animator) {}
+}

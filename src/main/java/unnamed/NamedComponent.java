@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to WorkSpecRecord.
+ */
+public interface NamedComponent extends WorkSpecRecord {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class NamedKey {
+    public int id;
+    public String category;
+    public String name;
+
+    /**
+     * Equality uses name and category only; id is ignored. This object's name and category must be
+     * non-null.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+
+        if (obj instanceof NamedKey) {
+            NamedKey compared = (NamedKey) obj;
+            String comparedName = compared.name;
+            if (this.name.equals(comparedName) && this.category.equals(compared.category))
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.navigation.NavDirections;
+
+public final class NavDirectionWrapper extends AbstractBase2 {
+    public final NavDirections direction;
+
+    public NavDirectionWrapper(NavDirections navDirections) {
+        this.direction = navDirections;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NavDirectionWrapper)) {
+            return false;
+        }
+        NavDirectionWrapper navDirectionWrapper = (NavDirectionWrapper) obj;
+        // Two wrappers are equal exactly when their directions are equal.
+        return Preconditions2.areEqual(this.direction, navDirectionWrapper.direction);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.direction.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Renders as "To(direction=...)" using the direction's own toString.
+        return "To(direction=" + this.direction + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The name is always "navigate", whatever navigationPage holds.
+ */
+data class NavigationParam(val navigationPage: Int) : NavigationTarget {
+    override val name: String get() = "navigate"
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NewInstanceFunction extends LambdaBase implements ValueProvider {
+
+    public static final NewInstanceFunction INSTANCE = new NewInstanceFunction(0);
+
+    public NewInstanceFunction(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Returns a new ProvidedValue on every call; nothing is cached.
+     */
+    @Override
+    public final Object invoke() {
+        return new ProvidedValue();
+    }
+}

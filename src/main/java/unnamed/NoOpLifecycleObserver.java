@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Every callback is empty, so registering this observer has no effect.
+ */
+public final class NoOpLifecycleObserver implements LifecycleCallbacks {
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+}

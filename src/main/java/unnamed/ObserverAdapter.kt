@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+/**
+ * One observer for three targets. The kind decides how target and the value are cast, so they must
+ * match or the casts fail.
+ */
+class ObserverAdapter(
+    private val target: Any,
+    private val kind: Int
+) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                val box = target as DelegatingChannel<Any?>
+                // trySend does not suspend; a value the channel cannot accept is dropped.
+                box.trySend(t)
+            }
+
+            1 -> {
+                val fragment = target as AccountFragment
+                val themeProvider = t as ThemeProvider
+                fragment.applyTheme(themeProvider)
+            }
+
+            else -> {
+                val fragment = target as InvitationHistoryFragment
+                val id = t as Int?
+
+                fragment.loadingView.hide()
+                // -1 means no invitation to mark. Otherwise every loaded invitation with this id
+                // is marked used and its row redrawn.
+                if (id != -1) {
+                    val adapter = fragment.getListAdapter() as InvitationAdapter
+                    val invitationId = id!!
+
+                    val items = adapter.snapshot().items
+                    for (invitation in items) {
+                        if (invitation.id == invitationId) {
+                            val position = items.indexOf(invitation)
+                            adapter.snapshot().items[position].setUsed(true)
+                            adapter.notifyItemChanged(position)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}

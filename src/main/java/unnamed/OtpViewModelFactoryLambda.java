@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ir.privazo.register.otp.OtpFragment;
+
+/**
+ * Supplies the ViewModel factory for OtpFragment. It uses the owner's default factory when there
+ * is one, otherwise the fragment's own.
+ */
+public final class OtpViewModelFactoryLambda extends kj3 implements jn2 {
+    public final OtpFragment fragment;
+    public final Object ownerLazy;
+
+    public OtpViewModelFactoryLambda(OtpFragment otpFragment, fl3 lazyOwner) {
+        super(0);
+        this.fragment = otpFragment;
+        this.ownerLazy = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelProvider.Factory factory;
+        // The lazy owner is resolved only when invoke runs, not at construction.
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((fl3) this.ownerLazy);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        if (hasDefaultViewModelProviderFactory != null) {
+            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+        } else {
+            factory = null;
+        }
+        // Fallback when the owner lacks HasDefaultViewModelProviderFactory or returned no factory.
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        ma3.l(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins CountableSource and SourceContract and declares no members of its own.
+ */
+public interface PageSource extends CountableSource, SourceContract {
+}

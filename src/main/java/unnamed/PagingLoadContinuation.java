@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.paging.rxjava2.RxPagingSource;
+
+public final class PagingLoadContinuation extends InterceptingContinuation {
+    public java.lang.Object result;
+    public final RxPagingSource source;
+    public int label;
+
+    public PagingLoadContinuation(RxPagingSource rxPagingSource, Continuation2 continuation2) {
+        super(continuation2);
+        this.source = rxPagingSource;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags a resume under the Kotlin suspend-call convention. load is
+        // then re-entered with null params and this continuation.
+        this.label |= 0x80000000;
+        return this.source.load(null, this);
+    }
+}

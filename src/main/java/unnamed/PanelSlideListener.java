@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+public interface PanelSlideListener {
+    /**
+     * Called with the current offset while sliding; state changes carry both old and new
+     * PanelState.
+     */
+    void onPanelSlide(View view, float slideOffset);
+
+    void onPanelStateChanged(View view, PanelState oldState, PanelState newState);
+}

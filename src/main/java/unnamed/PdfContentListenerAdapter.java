@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import ir.zennetro.mybook.fragments.PdfContentDialogFragment;
+import ir.privazo.dataprovider.data.PdfHighlight;
+
+/**
+ * Routes item clicks and inset changes to static handlers on the fragment, passing the fragment
+ * explicitly.
+ */
+public final class PdfContentListenerAdapter
+        implements ItemClickCallback, OnApplyWindowInsetsListener {
+    public final PdfContentDialogFragment fragment;
+
+    public PdfContentListenerAdapter(PdfContentDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(Object highlight) {
+        // Items must be PdfHighlight instances, or the cast throws.
+        PdfContentDialogFragment.onHighlightSelected(this.fragment, (PdfHighlight) highlight);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return PdfContentDialogFragment.applyWindowInsets(this.fragment, view, insets);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+
+import java.util.ArrayList;
+
+public final class PendingRunnableCallback extends LifecycleCallback {
+    public ArrayList<Runnable> pendingRunnables;
+
+    public PendingRunnableCallback(LifecycleFragment lifecycleFragment) {
+        super(lifecycleFragment);
+    }
+
+    @Override
+    public final void onStop() {
+        ArrayList<Runnable> arrayList;
+        synchronized (this) {
+            arrayList = this.pendingRunnables;
+            this.pendingRunnables = new ArrayList<>();
+        }
+
+        for (Runnable runnable : arrayList) {
+            runnable.run();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.PinnableContainer;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+
+public final class PinnableModifierNode extends Modifier.Node implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+    public PinnableContainer.PinnedHandle pinnedHandle;
+    public boolean pinWhenObserved;
+
+    /**
+     * Reads the container inside observeReads, so a change to it calls this method again.
+     */
+    @Override
+    public final void onObservedReadsChanged() {
+        io5 objectRef = new io5();
+        ObserverModifierNodeKt.observeReads(this, new SwitchLambda(14, objectRef, this));
+        PinnableContainer pinnableContainer = (PinnableContainer) objectRef.a;
+        // The old pin is released before a new one is taken, so at most one handle is held. When
+        // pinWhenObserved is false, any existing pin is kept.
+        if (this.pinWhenObserved) {
+            PinnableContainer.PinnedHandle pinnedHandle = this.pinnedHandle;
+            if (pinnedHandle != null) {
+                pinnedHandle.release();
+            }
+            this.pinnedHandle = pinnableContainer != null ? pinnableContainer.pin() : null;
+        }
+    }
+
+    @Override
+    public final void onReset() {
+        PinnableContainer.PinnedHandle pinnedHandle = this.pinnedHandle;
+        if (pinnedHandle != null) {
+            pinnedHandle.release();
+        }
+        this.pinnedHandle = null;
+    }
+}

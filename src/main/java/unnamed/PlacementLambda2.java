@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.ui.layout.Placeable;
+
+public final class PlacementLambda2 extends LambdaBase implements UnaryFunction {
+    /**
+     * Shared instance. Invoking it only checks that the placement scope is non-null, and places
+     * nothing.
+     */
+    public static final PlacementLambda2 INSTANCE = new PlacementLambda2(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Utils.checkParameterNotNull((Placeable.PlacementScope) obj, "$this$layout");
+        return UnitResult.INSTANCE;
+    }
+
+    public PlacementLambda2(int i) {
+        super(i);
+    }
+}

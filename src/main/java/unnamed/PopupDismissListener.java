@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
+
+/**
+ * Un-registers the given {@link ViewTreeObserver.OnGlobalLayoutListener} from the
+ * {@link ViewTreeObserver} of the popup's view when the {@link PopupWindow} is dismissed.
+ */
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    public final androidx.appcompat.widget.q popup;
+
+    /**
+     * layoutListener must implement OnGlobalLayoutListener because it is stored as one.
+     */
+    PopupDismissListener(androidx.appcompat.widget.q popupWindow,
+            androidx.appcompat.widget.j layoutListener) {
+        this.popup = popupWindow;
+        this.layoutListener = layoutListener;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // The observer is looked up from popup.e at dismissal, so the removal targets the observer
+        // that view has at that moment.
+        final ViewTreeObserver treeObserver = popup.e.getViewTreeObserver();
+        if (treeObserver != null) {
+            treeObserver.removeGlobalOnLayoutListener(layoutListener);
+        }
+    }
+}

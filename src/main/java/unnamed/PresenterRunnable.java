@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PresenterRunnable implements Runnable {
+
+    public final ResultCallback2 presenter;
+    public final int position;
+
+    public PresenterRunnable(ResultCallback2 presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    /**
+     * Lets presenter.onResult be posted and run later as a Runnable.
+     */
+    @Override
+    public void run() {
+        this.presenter.onResult();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class PresetIterable implements Iterable {
+    public final int kind;
+
+    public PresetIterable(final int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Each kind returns a shared static iterator, the same instance on every call. Kinds outside 0
+     * to 4 use the default.
+     */
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            default:
+                return FeatureFlags.ITERATOR;
+            case 4:
+                return pe1.f;
+            case 3:
+                return ListCopier.ITERATOR;
+            case 2:
+                return AppLogger.ITERATOR;
+            case 1:
+                return AppHelper.ITERATOR;
+            case 0:
+                return ma3.b;
+        }
+    }
+}

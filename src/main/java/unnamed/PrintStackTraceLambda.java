@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PrintStackTraceLambda extends kj2 implements ValueFunction {
+   public static final PrintStackTraceLambda INSTANCE = new PrintStackTraceLambda(1);
+
+   public PrintStackTraceLambda(int arity) {
+      super(arity);
+   }
+
+   /**
+    * Input must be a non-null Exception; other values fail the cast or the null check. Returns the
+    * shared sentinel.
+    */
+   public final Object invoke(Object error) {
+      Throwable e = (Exception)error;
+      Preconditions2.checkNotNull(e, "e");
+      e.printStackTrace();
+      return Sentinel.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.ProduceStateScope;
+
+/**
+ * Pushes every value emitted by a flow into the produceState scope, so the state holds the latest
+ * emission.
+ */
+public final class ProduceStateCollector implements FlowCollector3 {
+    public final int kind;
+    public final ProduceStateScope scope;
+
+    public ProduceStateCollector(ProduceStateScope scope, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 continuation2) {
+        // Both branches behave the same, so kind does not change the result.
+        switch (this.kind) {
+            case 0: {
+                ProduceStateScope produceStateScope = this.scope;
+                produceStateScope.setValue(value);
+                return yq7.a;
+            }
+            default: {
+                ProduceStateScope produceStateScope = this.scope;
+                produceStateScope.setValue(value);
+                return yq7.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.material3.ProgressIndicatorKt;
+
+public final class ProgressKeyframes extends InterceptingLayoutTransition implements OneArgFunction {
+    public static final ProgressKeyframes INSTANCE = new ProgressKeyframes(1);
+
+    public ProgressKeyframes(int n) {
+        super(n);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig)object;
+        NullChecks.checkNotNullParam(config, "$this$keyframes");
+        // One cycle lasts 1800 ms. The value is 0 at 333 ms, then moves with FirstLineTailEasing
+        // to reach 1 at 1183 ms.
+        config.setDurationMillis(1800);
+        config.with(config.at(0.0f, 333), ProgressIndicatorKt.FirstLineTailEasing);
+        config.at(1.0f, 1183);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries the reminder slots together with whether reminders are enabled.
+ */
+data class ReadingReminderUpdateBody(val readingReminders:List<ReminderSlot>,val enableReminder:Boolean)

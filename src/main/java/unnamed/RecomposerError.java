@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposerErrorInfo;
+
+/**
+ * Immutable: both fields are final and set only in the constructor.
+ */
+public final class RecomposerError implements RecomposerErrorInfo {
+   public final Exception cause;
+
+   public final boolean recoverable;
+
+   @Override
+   public final Exception getCause() {
+      return this.cause;
+   }
+
+   @Override
+   public final boolean getRecoverable() {
+      return this.recoverable;
+   }
+
+   public RecomposerError(Exception cause, boolean recoverable) {
+      ma3.m(cause, "cause");
+      this.recoverable = recoverable;
+      this.cause = cause;
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Coroutine body that refreshes the fragment's paging adapter only when the network is available,
+ * then always signals completion.
+ */
+public final class RefreshAction extends SuspendLambda implements ValueFunction {
+
+
+    public final BasePaginationFragment fragment;
+
+    public final RefreshHandle state;
+
+    public RefreshAction(BasePaginationFragment fragment, RefreshHandle state, Continuation2 continuation) {
+
+        super(1, continuation);
+        this.fragment = fragment;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2) {
+        return new RefreshAction(this.fragment, this.state, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((RefreshAction) create((Continuation2) obj)).invokeSuspend(Sentinel.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        BasePaginationFragment fragment = this.fragment;
+        // Resolves the lazily created view model before refreshing.
+        ((PaginationViewModel) fragment.viewModelDelegate.getValue()).getClass();
+        if (AppUtils.isNetworkAvailable()) {
+            fragment.getAdapter().refresh();
+        }
+        // Runs even when offline and nothing was refreshed, so the completion callback still
+        // fires.
+        this.state.callback.onComplete();
+        return Sentinel.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ir.privazo.register.RegisterActivity;
+
+/**
+ * One listener serves both buttons. Type 0 and every other type differ only in the third launch
+ * argument.
+ */
+public final class RegisterDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final RegisterBottomSheetFragment owner;
+
+    public RegisterDialogClickListener(RegisterBottomSheetFragment registerBottomSheetFragment, int i) {
+        this.type = i;
+        this.owner = registerBottomSheetFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        RegisterBottomSheetFragment registerBottomSheetFragment = this.owner;
+        switch (i) {
+            case 0:
+                int i2 = RegisterBottomSheetFragment.DEFAULT_FLAG;
+                Preconditions2.checkNotNullParameter(registerBottomSheetFragment, "this$0");
+                // Marked dismissed before the register screen is launched and the sheet closed.
+                registerBottomSheetFragment.dismissed = true;
+                int i3 = RegisterActivity.requestCode;
+                FragmentActivity requireActivity = registerBottomSheetFragment.requireActivity();
+                Preconditions2.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                RegisterLauncher.launch(requireActivity, false, false, false, null);
+                // Allowing state loss avoids IllegalStateException if the click lands after state
+                // was saved.
+                registerBottomSheetFragment.dismissAllowingStateLoss();
+                return;
+            default:
+                int i4 = RegisterBottomSheetFragment.DEFAULT_FLAG;
+                Preconditions2.checkNotNullParameter(registerBottomSheetFragment, "this$0");
+                registerBottomSheetFragment.dismissed = true;
+                int i5 = RegisterActivity.requestCode;
+                FragmentActivity requireActivity2 = registerBottomSheetFragment.requireActivity();
+                Preconditions2.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                RegisterLauncher.launch(requireActivity2, false, true, false, null);
+                registerBottomSheetFragment.dismissAllowingStateLoss();
+                return;
+        }
+    }
+}

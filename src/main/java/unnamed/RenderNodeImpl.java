@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+import androidx.annotation.DoNotInline;
+
+/**
+ * Single shared instance. DoNotInline keeps the RenderNode call in its own method.
+ */
+public final class RenderNodeImpl {
+    public static final RenderNodeImpl INSTANCE = new RenderNodeImpl();
+
+    @DoNotInline
+    public final void discardDisplayList(RenderNode renderNode) {
+        ma3.m(renderNode, "renderNode");
+        renderNode.discardDisplayList();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.activity.compose.ReportDrawnKt;
+import androidx.compose.runtime.Composer;
+
+public final class ReportDrawnComposable extends LambdaBase implements BinaryFunction {
+	public final jn2 content;
+	public final int flags;
+	public final int kind;
+
+	public ReportDrawnComposable(int i, int i2, jn2 function0) {
+		super(2);
+        this.kind = i2;
+        this.content = function0;
+        this.flags = i;
+	}
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		int kind = this.kind;
+		Composer composer = (Composer) obj;
+		((Number) obj2).intValue();
+		// Both kinds make the same ReportDrawnWhen call. The second argument is read but not used.
+		switch(kind) {
+			case 0: {
+				// Bit 0 is set on the stored flags on every call.
+				int updateChangedFlags = this.flags | 1;
+				jn2 function0 = this.content;
+				ReportDrawnKt.ReportDrawnWhen(function0, composer, updateChangedFlags);
+				break;
+			}
+			default: {
+				int updateChangedFlags = this.flags | 1;
+				ReportDrawnKt.ReportDrawnWhen(this.content, composer, updateChangedFlags);
+			}
+		}
+		return yq7.a;
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class RestrictedContinuationImpl extends ContinuationImpl {
+    public RestrictedContinuationImpl(Continuation2 continuation2) {
+        super(continuation2);
+        // Only a null continuation or one with the empty context is accepted. getContext always
+        // reports the empty context.
+        if (continuation2 != null && continuation2.getContext() != DefaultDispatcher.emptyContext) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public final CoroutineCtx getContext() {
+        return DefaultDispatcher.emptyContext;
+    }
+}

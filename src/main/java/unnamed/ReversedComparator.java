@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Ordering that reverses the wrapped one by swapping the arguments to compare.
+ */
+public final class ReversedComparator extends vu4 implements Serializable {
+   public final vu4 original;
+
+   public ReversedComparator(vu4 original) {
+      this.original = original;
+   }
+
+   // Reversing a reversed ordering gives back the original one.
+   @Override
+   public final vu4 a() {
+      return this.original;
+   }
+
+   @Override
+   public final int compare(Object first, Object second) {
+      // Swapping the arguments avoids negating the result, which would overflow for
+      // Integer.MIN_VALUE.
+      return this.original.compare(second, first);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof ReversedComparator)) {
+         return false;
+      } else {
+         ReversedComparator that = (ReversedComparator)other;
+         return this.original.equals(that.original);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // The hash is negated so a reversed ordering and its original usually hash apart. Equal
+      // instances still hash alike.
+      return -this.original.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append(this.original);
+      builder.append(".reverse()");
+      return builder.toString();
+   }
+}

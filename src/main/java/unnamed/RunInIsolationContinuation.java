@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.paging.SingleRunner;
+
+public final class RunInIsolationContinuation extends zl0 {
+    public SingleRunner savedRunner;
+    public Object result;
+    public int label;
+    public final SingleRunner runner;
+
+    public RunInIsolationContinuation(SingleRunner runner, xl0 continuation) {
+        super(continuation);
+        this.runner = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks label as a resumption, so runInIsolation continues from its saved
+        // state instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.runner.runInIsolation(0, null, this);
+    }
+}

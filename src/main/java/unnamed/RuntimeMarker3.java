@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime, so it can be read by reflection. It declares no members.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeMarker3 {
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
+import ir.privazo.features.search.ui.SearchQuickLinksView;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that mirrors the loading flag into the shimmer and the quick-link list.
+ */
+public final class SearchQuickLinksLoader extends SuspendLambda implements Function2 {
+   public final UiState stateFlow;
+   public final SearchFragment2 searchViewModel;
+
+   public SearchQuickLinksLoader(UiState stateFlow, SearchFragment2 searchViewModel, Continuation2 continuation) {
+      super(2, continuation);
+      this.stateFlow = stateFlow;
+      this.searchViewModel = searchViewModel;
+   }
+
+   @Override
+   public final Continuation2 create(Object coroutineScope, Continuation2 continuation) {
+      return new SearchQuickLinksLoader(this.stateFlow, this.searchViewModel, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object coroutineScope, Object continuation) {
+      // Each invoke builds a fresh instance and runs its body at once. It returns
+      // Sentinel.INSTANCE and never a suspension marker.
+      SearchQuickLinksLoader loader = (SearchQuickLinksLoader) this.create(((CoroutineScopeOwner)coroutineScope), (Continuation2)continuation);
+      Sentinel unit = Sentinel.INSTANCE;
+      loader.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result is rethrown before any UI work.
+      CoroutineUtils.throwOnFailure(result);
+
+      // stateFlow must be a LoadingState, or this cast throws.
+      if(((LoadingState) this.stateFlow).loading) {
+         SearchLayoutBinding loadingBinding = this.searchViewModel.binding;
+         // The binding must be non-null in both branches, or the check fails.
+         Preconditions2.checkNotNull(loadingBinding);
+         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingBinding.thirdImage;
+
+          shimmerFrameLayout.startShimmer();
+         SearchQuickLinksView searchQuickLinksView = (SearchQuickLinksView) loadingBinding.progress;
+
+          searchQuickLinksView.getClass();
+         // placeholder items shown while loading
+         ArrayList placeholders = new ArrayList();
+         // Twenty placeholder items fill the list while loading.
+         for (int i = 0; i < 20; i++) {
+            QuickLinkItem placeholder = new QuickLinkItem(new Object(), 1);
+            placeholders.add(placeholder);
+         }
+
+         ListAdapter listAdapter = searchQuickLinksView.adapter;
+          // With no adapter attached, the placeholders are dropped.
+          if(listAdapter != null) {
+            listAdapter.submitList(placeholders);
+         }
+      }
+      else {
+          SearchLayoutBinding loadedBinding = this.searchViewModel.binding;
+          Preconditions2.checkNotNull(loadedBinding);
+          ShimmerFrameLayout shimmer = (ShimmerFrameLayout) loadedBinding.thirdImage;
+          // Stops the animation, then hides the shimmer overlay. The placeholder list is not
+          // replaced here.
+          shimmer.stopShimmer();
+          shimmer.hideShimmer();
+      }
+
+      return Sentinel.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Mutable holder with public fields. Nothing validates or initialises them beyond Java defaults.
+ */
+public final class SelectableItem2 {
+    public String title;
+    public boolean isSelected;
+    public int Id;
+}

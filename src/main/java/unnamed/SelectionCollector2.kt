@@ -1,0 +1,11 @@
+package unnamed
+
+import ir.privazo.library.fragment.library.LibraryFragment
+
+class SelectionCollector2(private val fragment: LibraryFragment) {
+    suspend fun collectSelection() {
+        // Suspends while collecting selection changes, handing each emission to
+        // LibraryStateCollector2.
+        fragment.selectionViewModel.selectionFlow.collect(LibraryStateCollector2(fragment, 3))
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+/**
+ * Shared function class whose behaviour is chosen by mode. Mode 0 reports whether a LayoutNode has
+ * a pending measure. Every other mode sets the selected semantics flag on the receiver.
+ */
+public final class SemanticsOrMeasureLambda extends LambdaBase implements UnaryFunction {
+    public final int mode;
+    public final boolean selected;
+
+    public SemanticsOrMeasureLambda(boolean selected, int mode) {
+        super(1);
+        this.mode = mode;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke(Object newValue) {
+        switch (mode) {
+            case 0:
+                LayoutNode layoutNode = (LayoutNode) newValue;
+                AppRuntime.checkNotNullParameter(layoutNode, "it");
+                // When selected is true, the lookahead measure flag is read instead of the regular
+                // one.
+                return selected ? Boolean.valueOf(layoutNode.getLookaheadMeasurePending$ui_release()) : Boolean.valueOf(layoutNode.getMeasurePending$ui_release());
+            case 1:
+                SemanticsPropertyReceiver or = (SemanticsPropertyReceiver) newValue;
+                AppRuntime.checkNotNullParameter(or, "$this$semantics");
+                SemanticsPropertiesKt.setSelected(or, selected);
+                return UnitValue.INSTANCE;
+            // Modes other than 0 and 1 behave exactly like mode 1.
+            default:
+                SemanticsPropertyReceiver mergeDescendants = (SemanticsPropertyReceiver) newValue;
+                AppRuntime.checkNotNullParameter(mergeDescendants, "$this$semantics");
+                SemanticsPropertiesKt.setSelected(mergeDescendants, selected);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

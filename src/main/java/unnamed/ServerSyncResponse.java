@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Both arrays are null until they are assigned. Readers must allow for null.
+ */
+public final class ServerSyncResponse extends BaseSyncResponse {
+   public ServerIdEntry[] deletedServerIds;
+   public ServerIdEntry[] updatedServerIds;
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import ir.privazo.apiprovider.ApiProviderImpl;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+
+/**
+ * Base handler for login responses. It stores a new session, refreshes API headers and saves the
+ * account, then hands the response to subclasses.
+ */
+public abstract class SessionResponseHandler extends BaseResponseHandler {
+    public final SessionEvent sessionHandler;
+
+    public abstract void handleResponse(NewLoginResponse response);
+
+    /**
+     * Passes no session event and true for z.
+     */
+    public SessionResponseHandler(Context context, ApiProvider apiProvider, CommonServiceProxy commonServiceProxy, WorkerManager workerManager) {
+        this(context, apiProvider, commonServiceProxy, workerManager, null, true);
+    }
+
+    public SessionResponseHandler(Context context, ApiProvider apiProvider, CommonServiceProxy commonServiceProxy, WorkerManager workerManager, SessionEvent sessionEvent, boolean z) {
+        NullGuards.checkParameter(context, "context");
+        NullGuards.checkParameter(apiProvider, "apiProvider");
+        NullGuards.checkParameter(commonServiceProxy, "commonServiceProxy");
+        NullGuards.checkParameter(workerManager, "workerManager");
+        super(apiProvider, commonServiceProxy, workerManager, z);
+        this.sessionHandler = sessionEvent;
+    }
+
+    @Override
+    public final void onResponse(ResponseBase response) {
+        NullGuards.checkParameter(response, "response");
+        NewLoginResponse loginResponse = (NewLoginResponse) response;
+        SessionInfo sessionInfo = loginResponse.getSessionInfo();
+        String session = sessionInfo.getSession();
+        long timestamp = sessionInfo.getTimestamp();
+        // Headers, the session event and the saved account change only when a session is present
+        // and updateSession returns true. handleResponse runs in every case.
+        if (session != null && this.commonServiceProxy.updateSession(session, timestamp)) {
+            AppInfo appInfo = FeatureFlags.getAppInfo();
+            String mybookVersion = appInfo.mybookVersion;
+            NullGuards.checkValue(mybookVersion, "mybookVersion");
+            String versionName = appInfo.mybookVersionName;
+            NullGuards.checkValue(versionName, "mybookVersionName");
+            // The user agent is "android-" joined with the app name.
+            String agent = StringHelper.join("android-", appInfo.appName);
+            ((ApiProviderImpl) this.apiProvider).updateSessionHeaders(mybookVersion, versionName, agent, session);
+            // The account id is set on the event before queuing, so the task sees it.
+            if (this.sessionHandler != null) {
+                this.sessionHandler.userId = loginResponse.getAccount().id;
+                this.commonServiceProxy.workQueue.enqueue(new SessionEventTask(this.sessionHandler));
+            }
+            this.commonServiceProxy.saveAccount(loginResponse.getAccount());
+        }
+        handleResponse(loginResponse);
+    }
+}

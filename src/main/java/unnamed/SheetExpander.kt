@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Moves the sheet to partial, not full, expansion and suspends until it settles.
+ */
+suspend fun expandSheet(sheetState: SheetState) {
+    sheetState.partialExpand()
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Coroutine body that expands the given fragment's panel.
+ */
+public final class ShowPlayerContinuation extends SuspendLambda implements ValueFunction {
+
+    public final PlayerIndexSampleFragment player;
+
+    public ShowPlayerContinuation(PlayerIndexSampleFragment player, Continuation2 completion) {
+        super(1, completion);
+        this.player = player;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion) {
+        return new ShowPlayerContinuation(this.player, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ShowPlayerContinuation continuation = (ShowPlayerContinuation)this.create((Continuation2)value);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so the panel is expanded before invoke returns Unit.
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        this.player.setPanelExpanded(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.lifecycle.EmittedSource;
+
+/**
+ * Coroutine body that calls removeSource on the given EmittedSource; create builds a fresh
+ * instance that shares the same source.
+ */
+public final class SourceRemover extends SuspendLambda implements Function2 {
+    public final EmittedSource source;
+
+    public SourceRemover(EmittedSource source, Continuation2 continuation) {
+        super(2, continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Object scopeObj, Continuation2 continuation) {
+        return new SourceRemover(this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SourceRemover) create((CoroutineScopeOwner) scope, (Continuation2) continuation)).invokeSuspend(Sentinel.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If resumed with a failure result, this rethrows it and removeSource is skipped.
+        CoroutineUtils.throwOnFailure(obj);
+        this.source.removeSource();
+        return Sentinel.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Pairs a per-socket match test with a factory for that socket's SocketAdapter.
+ */
+public interface SslSocketAdapter {
+    boolean matchesSocket(SSLSocket sslSocket);
+
+    SocketAdapter createAdapter(SSLSocket sslSocket);
+}

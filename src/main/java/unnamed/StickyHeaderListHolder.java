@@ -1,0 +1,14 @@
+package unnamed;
+
+import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
+
+/**
+ * Holds one StickyListHeadersListView, fixed once constructed.
+ */
+public final class StickyHeaderListHolder {
+    public final StickyListHeadersListView listView;
+
+    public StickyHeaderListHolder(StickyListHeadersListView listView) {
+        this.listView = listView;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class StringMatcher extends LambdaBase implements UnaryFunction {
+    public final int $r8$classId;
+    public final String $toMatch;
+
+    public StringMatcher(String str, int i) {
+        super(1);
+        this.$r8$classId = i;
+        this.$toMatch = str;
+    }
+
+    /**
+     * The class id picks the behavior. 0 tests the string for equality, 1 compares the pair's
+     * first element, and any other id prefixes $toMatch to the line.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.$r8$classId;
+        String str = this.$toMatch;
+        switch (i) {
+            case 0:
+                return Boolean.valueOf(Preconditions2.areEqual((String) obj, str));
+            case 1:
+                FlowPair flowPair = (FlowPair) obj;
+                Preconditions2.checkParameterNotNull(flowPair, "it");
+                return Boolean.valueOf(Preconditions2.areEqual(flowPair.first, str));
+            default:
+                String str2 = (String) obj;
+                Preconditions2.checkParameterNotNull(str2, "line");
+                return str + str2;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Lightweight publish-subscribe contract.
+ */
+public interface Subscribable {
+
+    /**
+     * Registers a listener. Duplicate handling is left to implementations.
+     */
+    void subscribe(ListenerContract listener);
+
+}

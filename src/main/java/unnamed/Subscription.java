@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A handle whose registration can be checked and then ended with unregister.
+ */
+public interface Subscription {
+    boolean isActive();
+
+    void unregister();
+}

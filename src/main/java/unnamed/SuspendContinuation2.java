@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends ContinuationFrame
+{
+  public Object result;
+  public int label;
+
+  public SuspendContinuation2(Continuation2 paramContinuation)
+  {
+    super(paramContinuation);
+  }
+
+  @Override
+  public Object invokeSuspend(Object paramObject)
+  {
+    this.result = paramObject;
+    // Setting the top bit of label marks the frame as resumed rather than a fresh call.
+    this.label |= -2147483648;
+    return AppUtils2.callSuspendForResult(null, this);
+  }
+}

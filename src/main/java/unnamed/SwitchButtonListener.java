@@ -1,0 +1,10 @@
+package unnamed;
+
+import ir.zennetro.presentation.SwitchButton;
+
+/**
+ * Receives the switch that changed and its enabled state.
+ */
+public interface SwitchButtonListener {
+    void onSwitchChanged(SwitchButton sb, boolean enabled);
+}

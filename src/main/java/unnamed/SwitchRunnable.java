@@ -1,0 +1,407 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.privazo.crashyticshelper.AnalyticNotificationReceiver;
+
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.core.MyBookApplication;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.data.NewNotificationWrapper;
+import ir.privazo.register.login.LoginViewModel;
+import ir.privazo.register.otp.OtpViewModel;
+import ir.privazo.register.webView.RegisterWebViewFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Runs one of many small tasks chosen by kind. Each branch casts first and second to its own
+ * types, so kind and arguments must match or a ClassCastException is thrown. Any kind above 24
+ * runs the default branch.
+ */
+public final class SwitchRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SwitchRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                // Stores the new subscription info, records the first desk item's book as the last
+                // book, then saves the desk list. Cases 21 and 22 repeat these steps with a view
+                // model's own stores.
+                MainActivity activity = (MainActivity) first;
+                Failure subscriptionInfo = (Failure) second;
+                activity.commonServiceProxy.updateSubscriptionInfo(subscriptionInfo);
+                // The null and size checks guard get(0); with an empty or null desk list the last
+                // book id is left as it was.
+                if (subscriptionInfo.itemsOnDesk != null && subscriptionInfo.itemsOnDesk.size() > 0) {
+                    activity.prefs.setLastBookId(subscriptionInfo.itemsOnDesk.get(0).bookId);
+                }
+                ((RealmBookRepository) activity.dataModule.bookRepository).saveDeskItems(subscriptionInfo.itemsOnDesk);
+                break;
+            case 1:
+                MainActivity.showCheckInPrize((MainActivity) first, (CheckInPrize) second);
+                break;
+            case 2:
+                ((MyBookApplication) first).eventBus.post(new NotificationEvent((NewNotificationWrapper) second, true));
+                break;
+            case 3:
+                MyBookApplication application = (MyBookApplication) first;
+                NotificationEvent notificationEvent = (NotificationEvent) second;
+                // An event with showNotification false does nothing in this branch.
+                if (notificationEvent.showNotification) {
+                    NewNotificationWrapper newNotificationWrapper = notificationEvent.notification;
+                    newNotificationWrapper.getTitle();
+                    // Cancels any notification already shown with this id before posting again. A
+                    // failure here is swallowed so the new notification is still built.
+                    try {
+                        ((NotificationManager) application.getSystemService("notification")).cancel(newNotificationWrapper.getId());
+                    } catch (Exception e) {
+                    }
+                    PendingIntent broadcast2;
+                    PendingIntent broadcast;
+                    Notification build;
+                    NotificationCompat.Builder builder;
+                    // Notification channels exist only from API 26. From 26 on, the channel is
+                    // created before the builder names its id. Creating a channel that already
+                    // exists with the same settings has no effect.
+                    if (Build.VERSION.SDK_INT < 26) {
+                        builder = new NotificationCompat.Builder(application);
+                    } else {
+                        NotificationChannel create = NotificationChannelHelper.create();
+                        ((NotificationManager) NotificationHelper.getManager(application)).createNotificationChannel(create);
+                        builder = new NotificationCompat.Builder(application, "ir.zennetro.mybook.NotificationChannelID.NotificationUtils");
+                    }
+                    builder.setSmallIcon(2131231688).setContentTitle(newNotificationWrapper.getTitle()).setContentText(newNotificationWrapper.getDescription()).setAutoCancel(true).setPriority(2).build();
+                    builder.setVisibility(1);
+                    build = builder.build();
+                    Intent intent = new Intent(application, AnalyticNotificationReceiver.class);
+                    intent.setAction("ir.zennetro.mybook.TG_NOTIFICATION_ACTION_DISMISS");
+                    intent.putExtra("ir.zennetro.mybook.TG_NOTIFICATION_EXTRA_DISMISS", newNotificationWrapper.getTitle());
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        // The request code is the notification id, so each notification gets its
+                        // own PendingIntent rather than one shared with another notification.
+                        broadcast2 = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 67108864);
+                    } else {
+                        broadcast2 = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 0);
+                    }
+                    build.deleteIntent = broadcast2;
+                    Intent intent2 = new Intent(application, MainActivity.class);
+                    intent2.putExtra("FIRST_FRAGMENT", 1018);
+                    intent2.putExtra("NOTIFY_ID", newNotificationWrapper.getId());
+                    intent2.putExtras(newNotificationWrapper.getDestination().serialize());
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        broadcast = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 1140850688);
+                    } else {
+                        broadcast = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 1073741824);
+                    }
+                    build.deleteIntent = broadcast;
+                    // Without a banner the notification is posted at once. With a banner, the
+                    // notification, custom view and id are passed to NotificationImageTarget once
+                    // the bitmap loads.
+                    if (AppUtils2.isNullOrEmpty(newNotificationWrapper.getBanner())) {
+                        ((NotificationManager) application.getSystemService("notification")).notify(newNotificationWrapper.getId(), build);
+                    } else {
+                        RemoteViews remoteViews = new RemoteViews(application.getPackageName(), 2131558913);
+                        // The background falls back to white when the notification gives no color.
+                        remoteViews.setInt(2131363506, "setBackgroundColor", newNotificationWrapper.getBackground() != null ? AppUtils2.parseColorOrDefault(newNotificationWrapper.getBackground()) : AppUtils2.parseColorOrDefault("#FFFFFF"));
+                        NotificationImageTarget imageTarget = new NotificationImageTarget(application, build, remoteViews, newNotificationWrapper.getId());
+                        // The size params are built from 0 and 150 dp in pixels, for example 450
+                        // px at density 3.0.
+                        String bannerUrl = AppUtils2.appendSizeParams(0, DeviceUtils.dpToPixelsWithContext(150.0F, application), newNotificationWrapper.getBanner());
+                        // The static list keeps the target strongly reachable while the image
+                        // loads.
+                        NotificationImageTarget.pendingTargets.add(imageTarget);
+                        // Load the banner as a bitmap into the notification's custom view
+                        ImageRequestBuilder requestBuilder = (ImageRequest) ((ImageRequest) DeviceUtils.getGlideRequestManager(imageTarget.context).asBitmap()).load(bannerUrl);
+                        requestBuilder.into(imageTarget, null, requestBuilder, IntegerCompanionObject.chkTargetNull);
+                    }
+                }
+                break;
+            case 4:
+                RatingsFragment ratingsFragment = (RatingsFragment) first;
+                Comment comment = (Comment) second;
+                ratingsFragment.removeItem(comment);
+                ratingsFragment.notifyAdapterChanged();
+                break;
+            case 5:
+                ImageTargetCallback imageTargetCallback = (ImageTargetCallback) first;
+                Bitmap bitmap = (Bitmap) second;
+                try {
+                    ReadingTimeFragment readingTimeFragment2 = (ReadingTimeFragment) imageTargetCallback.target;
+                    // The file ends in .jpg, but the bitmap is written as PNG, which ignores the
+                    // quality value of 100.
+                    File createTempFile = File.createTempFile("logo", ".jpg", ((MainActivity) readingTimeFragment2.activity).getExternalFilesDir(null));
+                    String absolutePath = createTempFile.getAbsolutePath();
+                    FileOutputStream fileOutputStream = null;
+                    // If writing fails, the stream is closed and the error rethrown. An
+                    // IOException then lands in the outer catch, which only prints it, and neither
+                    // preference is updated.
+                    try {
+                        fileOutputStream = new FileOutputStream(absolutePath);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    } catch (Throwable e3) {
+                        if (fileOutputStream != null) {
+                            try {
+                                fileOutputStream.close();
+                            } catch (IOException e4) {
+                                AppUtils2.logException(e4);
+                                AppUtils2.reportAppCenterError(e4);
+                                e4.printStackTrace();
+                            }
+                        }
+                        throw e3;
+                    }
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e2) {
+                        AppUtils2.logException(e2);
+                        AppUtils2.reportAppCenterError(e2);
+                        e2.printStackTrace();
+                    }
+                    // useDarkLogo decides whether the path goes to the dark-logo key or the
+                    // regular image URL. The dark write holds the preferences lock.
+                    if (((ReadingTimeFragment) imageTargetCallback.target).useDarkLogo) {
+                        AppPreferences appPreferences = ((ReadingTimeFragment) imageTargetCallback.target).appPreferences;
+                        String absolutePath2 = createTempFile.getAbsolutePath();
+                        synchronized (appPreferences) {
+                            appPreferences.prefs.edit().putString("PREFS_IMAGE_URL_DARK", absolutePath2).apply();
+                        }
+                    } else {
+                        ((ReadingTimeFragment) imageTargetCallback.target).appPreferences.setImageUrl(createTempFile.getAbsolutePath());
+                    }
+                    return;
+                } catch (IOException e5) {
+                    e5.printStackTrace();
+                    return;
+                }
+
+            case 6:
+                NotificationItemHolder notificationItemHolder = (NotificationItemHolder) first;
+                NewNotificationWrapper newNotificationWrapper2 = (NewNotificationWrapper) second;
+                PaginatedListFragment paginatedListFragment = notificationItemHolder.owner;
+                paginatedListFragment.removeItem(newNotificationWrapper2);
+                // Removing the last notification resets the list's state.
+                if (paginatedListFragment.adapter.getDataCount() == 0) {
+                    paginatedListFragment.resetState();
+                    break;
+                }
+                break;
+            case 7:
+                ReviewListAdapter reviewListAdapter = (ReviewListAdapter) first;
+                Comment comment2 = (Comment) second;
+                reviewListAdapter.items.remove(comment2);
+                reviewListAdapter.presenter.listAdapter.notifyDataSetChanged();
+                break;
+            case 8:
+                WebJsBridge webJsBridge = (WebJsBridge) first;
+                String str2 = (String) second;
+                // The activity is held weakly. If it is gone, or the JSON parses to null, no
+                // navigation happens.
+                if (webJsBridge.activityRef.get() != null) {
+                    BookClickListener3 bookClickListener3 = (BookClickListener3) new JsonParser().parse(BookClickListener3.class, str2);
+                    if (bookClickListener3 != null) {
+                        ((MainActivity) webJsBridge.activityRef.get()).handleDestination(bookClickListener3, null, false);
+                        break;
+                    }
+                }
+                break;
+            case 9:
+                SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) first;
+                Comment comment3 = (Comment) second;
+                SearchResultAdapter searchResultAdapter = searchResultViewHolder.owner;
+                // The index is looked up before removal, because the comment can no longer be
+                // found once removed.
+                searchResultAdapter.notifyItemRemoved(searchResultAdapter.items.indexOf(comment3));
+                searchResultAdapter.items.remove(comment3);
+                // onEmpty runs only when this removal empties the list and a callback is set.
+                if (searchResultAdapter.items.size() == 0) {
+                    Runnable onEmpty = searchResultAdapter.onEmpty;
+                    if (onEmpty != null) {
+                        onEmpty.run();
+                    }
+                    break;
+                }
+                break;
+            case 10:
+                WebViewBridge bridge = (WebViewBridge) first;
+                BookClickListener3 bookClickListener32 = (BookClickListener3) second;
+                ((WebViewAnalyticFragment) bridge.fragment).closeWebView();
+                bridge.activity.openDestination(bookClickListener32);
+                break;
+            case 11:
+                SearchDialogFragment searchDialogFragment = (SearchDialogFragment) first;
+                Dialog dialog2 = (Dialog) second;
+                // Nothing happens once the fragment is no longer added.
+                if (searchDialogFragment.isAdded()) {
+                    searchDialogFragment.binding.dialogSearchEditText.requestFocus();
+                    dialog2.getWindow().setSoftInputMode(4);
+                    DeviceUtils.showKeyboard(searchDialogFragment.binding.dialogSearchEditText);
+                    break;
+                }
+                break;
+            case 12:
+                SearchTextWatcher searchTextWatcher = (SearchTextWatcher) first;
+                Editable editable2 = (Editable) second;
+                SearchController searchController = searchTextWatcher.controller;
+                SearchAdapter searchAdapter = searchController.dialogFragment.adapter;
+                // Shows a single SearchHit(-1) row in place of the old results. The filter then
+                // runs on the new text and delivers results later.
+                searchAdapter.items.clear();
+                searchAdapter.items.add(new SearchHit(-1));
+                searchAdapter.notifyDataSetChanged();
+                searchController.dialogFragment.adapter.filter.filter(editable2.toString());
+                break;
+            case 13:
+                ReadingTimeView readingTimeView = (ReadingTimeView) first;
+                BooleanHolder booleanHolder = (BooleanHolder) second;
+                readingTimeView.addNoConnectionView();
+                // Set after the view is added, so the holder reports the no-connection view as
+                // shown.
+                booleanHolder.value = true;
+                break;
+            case 14:
+                CommentItemHolder commentItemHolder = (CommentItemHolder) first;
+                Comment comment4 = (Comment) second;
+                commentItemHolder.ratingBar.setRating(comment4.rate);
+                break;
+            case 15:
+                TooltipConfig tooltipConfig = (TooltipConfig) first;
+                Runnable runnable = (Runnable) second;
+                int[] iArr = new int[2];
+                View view = tooltipConfig.anchorView;
+                view.getLocationOnScreen(iArr);
+                // Holds the anchor's screen bounds. An anchor at (40, 300) sized 100x50 gives
+                // Rect(40, 300, 140, 350).
+                tooltipConfig.padding = new Rect(iArr[0], iArr[1], view.getWidth() + iArr[0], iArr[1] + view.getHeight());
+                // The snapshot is taken only when no icon is set and the view has a size.
+                // Bitmap.createBitmap throws for a zero width or height.
+                if (tooltipConfig.iconDrawable == null && view.getWidth() > 0 && view.getHeight() > 0) {
+                    Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                    view.draw(new Canvas(createBitmap));
+                    Resources resources = view.getContext().getResources();
+                    tooltipConfig.iconDrawable = new BitmapDrawable(resources, createBitmap);
+                    tooltipConfig.iconDrawable.setBounds(0, 0, tooltipConfig.iconDrawable.getIntrinsicWidth(), tooltipConfig.iconDrawable.getIntrinsicHeight());
+                }
+                // The callback runs whether or not a snapshot was taken.
+                runnable.run();
+                break;
+            case 16:
+                BookDownloadController bookDownloadController = (BookDownloadController) first;
+                EmptyMarker5 emptyMarker5 = (EmptyMarker5) second;
+                bookDownloadController.eventBus.post(new DownloadIdentity(BookDownloadController.getBookIdFromKey(emptyMarker5), BookDownloadController.getAudioFileId(emptyMarker5)));
+                break;
+            case 17:
+                SearchInputFragment searchInputFragment = (SearchInputFragment) first;
+                Dialog dialog3 = (Dialog) second;
+                // Nothing happens once the fragment is no longer added.
+                if (searchInputFragment.isAdded()) {
+                    searchInputFragment.binding.root.setBackgroundColor(ContextCompat.getColor(searchInputFragment.getContext(), 2131100449));
+                    dialog3.getWindow().setSoftInputMode(4);
+                    ((InputMethodManager) searchInputFragment.activity.getSystemService("input_method")).showSoftInput(searchInputFragment.binding.searchEditText, 0);
+                    break;
+                }
+                break;
+            case 18:
+                SheetFragment sheetFragment = (SheetFragment) first;
+                Dialog dialog4 = (Dialog) second;
+                FrameLayout bottomSheet = (FrameLayout) dialog4.findViewById(2131362514);
+                BottomSheetBehavior.from(bottomSheet).k(3);
+                ArrayList arrayList2 = BottomSheetBehavior.from(bottomSheet).Q;
+                // Q is cleared before adding, so repeated runs leave only one SheetCallback in it.
+                arrayList2.clear();
+                arrayList2.add(new SheetCallback(sheetFragment, 3));
+                break;
+            case 19:
+                BaseFragment2 baseFragment2 = (BaseFragment2) first;
+                CharSequence charSequence = (CharSequence) second;
+                // Set even when the screen is not tracked.
+                baseFragment2.titleReceived = true;
+                // Tracks the screen only when it is visible, attached and has a non-null title.
+                if (baseFragment2.getUserVisibleHint() && baseFragment2.isAdded() && charSequence != null) {
+                    AppUtils2.trackScreen(baseFragment2.activity, charSequence.toString(), "MservicesActivity");
+                    break;
+                }
+                break;
+            case 20:
+                NotificationDispatcher notificationDispatcher = (NotificationDispatcher) first;
+                NewNotificationWrapper newNotificationWrapper3 = (NewNotificationWrapper) second;
+                // Posted with false, so case 3 shows no system notification for it.
+                notificationDispatcher.service.eventBus.post(new NotificationEvent(newNotificationWrapper3, false));
+                break;
+            case 21:
+                LoginViewModel loginViewModel = (LoginViewModel) first;
+                Failure failure = (Failure) second;
+                loginViewModel.commonServiceProxy.updateSubscriptionInfo(failure);
+                if (failure.itemsOnDesk != null && failure.itemsOnDesk.size() > 0) {
+                    loginViewModel.prefs.setLastBookId(failure.itemsOnDesk.get(0).bookId);
+                }
+                loginViewModel.serviceConfig.saveDeskItems(failure.itemsOnDesk);
+                break;
+            case 22:
+                OtpViewModel otpViewModel = (OtpViewModel) first;
+                Failure failure2 = (Failure) second;
+                otpViewModel.commonServiceProxy.updateSubscriptionInfo(failure2);
+                if (failure2.itemsOnDesk != null && failure2.itemsOnDesk.size() > 0) {
+                    otpViewModel.prefs.setLastBookId(failure2.itemsOnDesk.get(0).bookId);
+                }
+                otpViewModel.cacheStore.saveDeskItems(failure2.itemsOnDesk);
+                break;
+            case 23:
+                RegisterWebViewCallback registerWebViewCallback = (RegisterWebViewCallback) first;
+                BookClickListener3 bookClickListener33 = (BookClickListener3) second;
+                RegisterWebViewFragment registerWebViewFragment = (RegisterWebViewFragment) registerWebViewCallback.fragment;
+                // The web view is destroyed first. An external link then goes back, and any other
+                // source finishes the host activity.
+                registerWebViewFragment.destroyWebViewAndExit();
+                if (registerWebViewFragment.isExternalLink) {
+                    registerWebViewFragment.getHostActivity().goBack();
+                    break;
+                } else {
+                    registerWebViewFragment.getHostActivity().finish();
+                    break;
+                }
+            case 24:
+                RealmBookRepository realmBookRepository = (RealmBookRepository) this.first;
+                BookWrapper bookWrapper = (BookWrapper) this.second;
+                realmBookRepository.eventBus.post(new BookEvent(bookWrapper));
+                break;
+            default:
+                ActionProcessor actionProcessor = (ActionProcessor) this.first;
+                ActionParams params = (ActionParams) this.second;
+                actionProcessor.process(params);
+                break;
+        }
+    }
+}

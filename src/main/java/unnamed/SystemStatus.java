@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SystemStatus extends BaseStatus {
+    /**
+     * Mutable fields with no logic; they stay 0 and null until assigned.
+     */
+    public int newsletterUnreadCount;
+    public AppConfig systemParams;
+}

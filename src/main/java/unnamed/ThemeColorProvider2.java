@@ -1,0 +1,333 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.internal.maps.zze;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.tabs.TabLayout;
+
+import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+/**
+ * One stateless class serving many unrelated interfaces, among them a light reader theme
+ * (isDarkTheme is false). It has no fields, so the four instances behave the same.
+ */
+public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation, InsetsListener, ErrorHandler2, FileDataOpener, ResponseMapper, Bindable, CoroutineContextKey, Continuation, zze {
+    public static final ThemeColorProvider2 INSTANCE_A = new ThemeColorProvider2();
+    public static final ThemeColorProvider2 INSTANCE_B = new ThemeColorProvider2();
+    public static final ThemeColorProvider2 INSTANCE_C = new ThemeColorProvider2();
+    public static final ThemeColorProvider2 INSTANCE_D = new ThemeColorProvider2();
+
+    /**
+     * A null provider name uses the default provider lookup instead of a named one.
+     */
+    public static CipherWrapper getCipher(String str, String str2) throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException {
+        return new CipherWrapper(str2 != null ? Cipher.getInstance(str, str2) : Cipher.getInstance(str), 25);
+    }
+
+    /**
+     * Colors come from fixed resource IDs resolved through the given context, so its configuration
+     * picks the resource variant. Several getters share one ID.
+     */
+    @Override
+    public int primaryTextColor(Context context) {
+        return ContextCompat.getColor(context, 2131100523);
+    }
+
+    @Override
+    public int secondaryTextColor(Context context) {
+        return ContextCompat.getColor(context, 2131100515);
+    }
+
+    @Override
+    public int pageBackgroundColor(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100504);
+    }
+
+    @Override
+    public int dialogPrimaryTextColor(FragmentActivity fragmentActivity) {
+        return ContextCompat.getColor(fragmentActivity, 2131100523);
+    }
+
+    /**
+     * Returns an empty rect for a null view. When tabLayout.B is false and the view is a
+     * TabItemView, the rect is centered on the tab with the content's size, widened to at least
+     * DimensionUtils.dpToPx(24, ...); otherwise it is the view's own bounds.
+     */
+    public static RectF getTabIndicatorRect(TabLayout tabLayout, View view) {
+        if (view == null) {
+            return new RectF();
+        }
+        if (!tabLayout.B && (view instanceof TabItemView)) {
+            TabItemView tabView = (TabItemView) view;
+            int contentWidth = tabView.getContentWidth();
+            int contentHeight = tabView.getContentHeight();
+            int minAnimationThreshold = (int) DimensionUtils.dpToPx(24, tabView.getContext());
+            // If that minimum is 72 px and the content is 40 px wide, a tab spanning 100 to 300
+            // gets 164 to 236.
+            if (contentWidth < minAnimationThreshold) {
+                contentWidth = minAnimationThreshold;
+            }
+            int left = tabView.getLeft();
+            int centerX = (tabView.getRight() + left) / 2;
+            int top = tabView.getTop();
+            int centerY = (tabView.getBottom() + top) / 2;
+            int halfWidth = contentWidth / 2;
+            int halfHeight = contentHeight / 2;
+            return new RectF(centerX - halfWidth, centerY - halfHeight, halfWidth + centerX, centerY + halfHeight);
+        }
+        return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    @Override
+    public int selectionColor(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100686);
+    }
+
+    @Override
+    public int iconTint(Context context) {
+        return ContextCompat.getColor(context, 2131100521);
+    }
+
+    @Override
+    public int toolbarBackgroundColor(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100508);
+    }
+
+    @Override
+    public int dialogSecondaryTextColor(FragmentActivity fragmentActivity) {
+        return ContextCompat.getColor(fragmentActivity, 2131100513);
+    }
+
+    @Override
+    public int readerBackgroundColor(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100362);
+    }
+
+    @Override
+    public int titleTextColor(Context context) {
+        return ContextCompat.getColor(context, 2131100521);
+    }
+
+    @Override
+    public int panelBackgroundColor(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100506);
+    }
+
+    @Override
+    public int hintTextColor(Context context) {
+        return ContextCompat.getColor(context, 2131100519);
+    }
+
+    @Override
+    public int toolbarButtonBackgroundRes() {
+        return 2131231334;
+    }
+
+    @Override
+    public int dialogBackgroundColor(FragmentActivity fragmentActivity) {
+        return ContextCompat.getColor(fragmentActivity, 2131100362);
+    }
+
+    @Override
+    public int highlightColor(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100510);
+    }
+
+    @Override
+    public int progressColor(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100530);
+    }
+
+    @Override
+    public int[] highlightPalette() {
+        return ColorUtils2.PALETTE;
+    }
+
+    @Override
+    public int toolbarIconTint(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100511);
+    }
+
+    @Override
+    public int surfaceColor(Context context) {
+        return ContextCompat.getColor(context, 2131100362);
+    }
+
+    @Override
+    public int dialogIconTint(FragmentActivity fragmentActivity) {
+        return ContextCompat.getColor(fragmentActivity, 2131100521);
+    }
+
+    @Override
+    public int moreIconRes() {
+        return 2131230869;
+    }
+
+    @Override
+    public int subtitleTextColor(Context context) {
+        return ContextCompat.getColor(context, 2131100515);
+    }
+
+    @Override
+    public int captionTextColor(Context context) {
+        return ContextCompat.getColor(context, 2131100515);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, InsetsHolder initialPadding) {
+        // Adds the insets into the passed holder itself, so it must hold the starting padding on
+        // each call. The top inset is not added, and the insets are returned unconsumed.
+        initialPadding.bottom += windowInsetsCompat.getSystemWindowInsetBottom();
+        boolean z = ViewCompat.getLayoutDirection(view) == 1;
+        int systemWindowInsetLeft = windowInsetsCompat.getSystemWindowInsetLeft();
+        int systemWindowInsetRight = windowInsetsCompat.getSystemWindowInsetRight();
+        // Layout direction 1 is RTL; there the right inset becomes start padding, as
+        // setPaddingRelative expects.
+        initialPadding.left += z ? systemWindowInsetRight : systemWindowInsetLeft;
+        initialPadding.right += z ? systemWindowInsetLeft : systemWindowInsetRight;
+        ViewCompat.setPaddingRelative(view, initialPadding.left, initialPadding.top, initialPadding.right, initialPadding.bottom);
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public int dividerColor(Context context) {
+        return ContextCompat.getColor(context, 2131100517);
+    }
+
+    @Override
+    public boolean isDarkTheme() {
+        return false;
+    }
+
+    @Override
+    public int menuIconTint(Context context) {
+        return ContextCompat.getColor(context, 2131100521);
+    }
+
+    @Override
+    public int progressTrackColor(NewPDFReaderActivity newPDFReaderActivity) {
+        return ContextCompat.getColor(newPDFReaderActivity, 2131100531);
+    }
+
+    @Override
+    public int accentColor(Context context) {
+        return ContextCompat.getColor(context, 2131100500);
+    }
+
+    @Override
+    public Class getDataClass() {
+        return ParcelFileDescriptor.class;
+    }
+
+    @Override
+    public Object open(File file) throws FileNotFoundException {
+        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
+        return ParcelFileDescriptor.open(file, 268435456);
+    }
+
+    @Override
+    public CachedResponse transform(CachedResponse resource, Options2 options) {
+        ByteBuffer buffer = ((GifFrameSource) ((AnimatedGifDrawable) resource.get()).state.frameLoader).decoder.data.asReadOnlyBuffer();
+        AtomicReference tempBuffer = ByteBufferConverter.TEMP_BUFFER;
+        BackingArray backingArray;
+        if (!buffer.isReadOnly() && buffer.hasArray()) {
+            backingArray = new BackingArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
+        } else {
+            backingArray = null;
+        }
+        byte[] bytes;
+        // The backing array is used directly only when it covers the whole buffer.
+        if (backingArray != null && backingArray.offset == 0
+                && backingArray.limit == ((byte[]) backingArray.data).length) {
+            bytes = buffer.array();
+        } else {
+            // Copies from position 0 to the limit through a separate view, leaving the source
+            // buffer's position untouched.
+            ByteBuffer readOnlyBuffer = buffer.asReadOnlyBuffer();
+            bytes = new byte[readOnlyBuffer.limit()];
+            readOnlyBuffer.position(0);
+            readOnlyBuffer.get(bytes);
+        }
+        return new MultiTypeResource(bytes);
+    }
+
+    @Override
+    public void close(Object obj) throws IOException {
+        ((ParcelFileDescriptor) obj).close();
+    }
+
+    @Override
+    public void onError(String str) {
+        ma3.m(str, "msg");
+    }
+
+    @Override
+    public void onWarning(String str) {
+        ma3.m(str, "msg");
+    }
+
+    @Override
+    public Object construct() {
+        // Natural ordering, so stored elements must be Comparable.
+        return new TreeSet();
+    }
+
+    @Override
+    public void bind(BindTarget target) {
+    }
+
+    @Override
+    public Object then(Task task) {
+        Api.ClientKey clientKey = zzbi.k;
+        return null;
+    }
+
+    @Override
+    public Task then(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        return (bundle == null || !bundle.containsKey("google.messenger")) ? Tasks.forResult(bundle) : Tasks.forResult(null);
+    }
+
+    /**
+     * Moves the drawable's left and right edges linearly from view to view2 by fraction f, keeping
+     * its current top and bottom. With lefts 0 to 200, rights 100 to 300 and f = 0.25, the bounds
+     * become 50 to 125.
+     */
+    public void setIndicatorBounds(TabLayout tabLayout, View view, View view2, float f, Drawable drawable) {
+        RectF tabIndicatorRect = getTabIndicatorRect(tabLayout, view);
+        RectF tabIndicatorRect2 = getTabIndicatorRect(tabLayout, view2);
+        int i = (int) tabIndicatorRect.left;
+        int i2 = (int) tabIndicatorRect2.left;
+        LinearInterpolator linearInterpolator = Interpolators.LINEAR;
+        drawable.setBounds(Math.round((i2 - i) * f) + i, drawable.getBounds().top, Math.round(f * (((int) tabIndicatorRect2.right) - ((int) tabIndicatorRect.right))) + ((int) tabIndicatorRect.right), drawable.getBounds().bottom);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ThreadTrackingFutureTask extends RunnableTask implements Runnable {
+    public ThreadTrackingFutureTask(Runnable runnable) {
+        super(runnable);
+    }
+
+    @Override
+    public final void run() {
+        // The running thread is recorded only for the duration of run.
+        this.runner = Thread.currentThread();
+
+        try {
+            this.runnable.run();
+        } catch (Throwable e) {
+            this.runner = null;
+            this.lazySet(RunnableTask.FINISHED);
+            StorageUtils.onError(e);
+            return;
+        }
+
+        this.runner = null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface for objects that expose a title string.
+ */
+public interface Titled {
+    String getTitle();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.material3.PlainTooltipState;
+import androidx.compose.material3.RichTooltipState;
+import androidx.compose.material3.TooltipState;
+
+public final class TooltipDismissAction extends kj3 implements jn2 {
+    public final int kind;
+    public final TooltipState state;
+
+    public TooltipDismissAction(TooltipState tooltipState, int i) {
+        this.kind = i;
+        this.state = tooltipState;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 expects a PlainTooltipState; any other kind casts to RichTooltipState. A state of
+        // the wrong type throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ((PlainTooltipState) this.state).setVisible$material3_release(false);
+                return yq7.a;
+            default:
+                ((RichTooltipState) this.state).setVisible$material3_release(false);
+                return yq7.a;
+        }
+    }
+}

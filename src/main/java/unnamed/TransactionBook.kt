@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * SerializedName keeps the JSON keys fixed even if properties are renamed.
+ */
+data class TransactionBook(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("type")
+    val type: String
+)

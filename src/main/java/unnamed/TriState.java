@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * NULL is distinct from UNKNOWN; callers must handle all four.
+ */
+public enum TriState {
+    UNKNOWN,
+    TRUE,
+    FALSE,
+    NULL
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Ignores its arguments; it rethrows a failed result and otherwise always completes with true.
+ */
+public final class TrueSuspendLambda extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new TrueSuspendLambda(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((TrueSuspendLambda) create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        return true;
+    }
+
+    public TrueSuspendLambda(int n, Continuation2 completion) {
+        super(n, completion);
+    }
+}

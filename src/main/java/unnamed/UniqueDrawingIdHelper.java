@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.DoNotInline;
+
+/**
+ * View.getUniqueDrawingId is API 29. Callers must check the SDK level first.
+ */
+public abstract class UniqueDrawingIdHelper {
+    @DoNotInline
+    public static final long getUniqueDrawingId(View view) {
+        ma3.m(view, "view");
+        return view.getUniqueDrawingId();
+    }
+}

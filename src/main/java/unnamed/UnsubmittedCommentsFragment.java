@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.databinding.FragmentCommentsUnsubmittedListBinding;
+import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManager;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+
+/**
+ * Shows a shimmer placeholder list while the first page loads, then the paged comments list. The
+ * binding exists only between onCreateView and the destruction of the view, and every access
+ * checks it for null.
+ */
+public final class UnsubmittedCommentsFragment extends InjectableFragment {
+
+    public FragmentCommentsUnsubmittedListBinding binding;
+    public final Lazy viewModel;
+    public final LazyHolder adapter;
+    public final LazyHolder pagingAdapter;
+
+    public UnsubmittedCommentsFragment() {
+        // The view model is created lazily on the first getValue. It is scoped through
+        // viewModelLazy rather than directly to this fragment.
+        Lazy viewModelLazy = Preconditions2.createLazy(new DeferredProvider(new FragmentLambda(this, 5), 4));
+
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.getKotlinClass(CommentListFragmentViewModel.class),
+                new ViewModelStoreProvider(viewModelLazy, 3),
+                new ViewModelExtrasProvider(viewModelLazy),
+                new FragmentDefaultFactoryProvider(this, viewModelLazy));
+        this.adapter = Preconditions2.lazy(LazyFactories.SHIMMER_ADAPTER);
+        this.pagingAdapter = Preconditions2.lazy(new CommentsListAction(this, 1));
+    }
+
+    /**
+     * Walks the ContextWrapper chain to the first AppCompatActivity. That activity must be a
+     * MainActivity or the cast throws. Returns null when the chain holds no AppCompatActivity.
+     */
+    public static MainActivity findMainActivity(Context context) {
+
+        MainActivity mainActivity = null;
+        if (context == null) {
+            return null;
+        } else if (context instanceof AppCompatActivity) {
+            return (MainActivity) context;
+        } else {
+            boolean contextWrapper = context instanceof ContextWrapper;
+            return contextWrapper ? findMainActivity(((ContextWrapper) context).getBaseContext()) : mainActivity;
+        }
+
+    }
+
+    public final CommentListFragmentViewModel getViewModel() {
+        return (CommentListFragmentViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Call this only while the view binding exists.
+     */
+    public final void setLoadingState(boolean isLoading) {
+        int index = 0;
+        if (isLoading) {
+            FragmentCommentsUnsubmittedListBinding binding = this.binding;
+
+            Preconditions2.checkNotNull(binding);
+
+            binding.rvCommentsList.setVisibility(8);
+
+            binding = this.binding;
+
+            Preconditions2.checkNotNull(binding);
+
+            binding.rvShimmerCommentsList.setVisibility(0);
+
+            BaseListAdapter shimmerAdapter = (CommentShimmerAdapter) this.adapter.getValue();
+            ShimmerItem template = new ShimmerItem("UnsubmittedCommentFragmentTag");
+            ArrayList list = new ArrayList<>();
+            // Fills the shimmer list with eleven placeholder rows.
+            while (true) {
+                list.add(new ShimmerItem(template.tag));
+                if (index == 10) {
+                    break;
+                }
+                index++;
+            }
+            shimmerAdapter.setItems(list, true);
+
+            binding = this.binding;
+
+            Preconditions2.checkNotNull(binding);
+
+            binding.myCommentsShimmerContainer.d();
+        } else {
+            FragmentCommentsUnsubmittedListBinding binding = this.binding;
+
+            Preconditions2.checkNotNull(binding);
+
+            binding.rvCommentsList.setVisibility(0);
+
+            binding = this.binding;
+
+            Preconditions2.checkNotNull(binding);
+
+            binding.rvShimmerCommentsList.setVisibility(8);
+
+            binding = this.binding;
+
+            Preconditions2.checkNotNull(binding);
+
+            binding.myCommentsShimmerContainer.e();
+
+            binding = this.binding;
+
+            Preconditions2.checkNotNull(binding);
+
+            // The shimmer adapter is cleared last, which drops the placeholder rows once real
+            // content shows.
+            binding.myCommentsShimmerContainer.a();
+            ((CommentShimmerAdapter) this.adapter.getValue()).clear();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        Preconditions2.checkNotNullParameter(inflater, "inflater");
+        // The view is not attached to the container, because the fragment manager adds the
+        // returned view itself.
+        this.binding = FragmentCommentsUnsubmittedListBinding.inflate(inflater, container, false);
+
+        Preconditions2.checkNotNull(this.binding);
+
+        ConstraintLayout root = this.binding.getRoot();
+        Preconditions2.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+
+        Preconditions2.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        FragmentCommentsUnsubmittedListBinding binding = this.binding;
+        Preconditions2.checkNotNull(binding);
+        Context context = binding.getRoot().getContext();
+        Preconditions2.checkNotNullExpressionValue(context, "getContext(...)");
+
+        BaseLinearLayoutManager manager = RecyclerViewHelper.createLinearLayoutManager(context, Orientation.VERTICAL, false, true);
+
+        binding = this.binding;
+        Preconditions2.checkNotNull(binding);
+        RecyclerView rvShimmerCommentsList = binding.rvShimmerCommentsList;
+
+        Preconditions2.checkNotNullExpressionValue(rvShimmerCommentsList, "rvShimmerCommentsList");
+        RecyclerViewHelper.setupRecyclerView(manager, rvShimmerCommentsList, (CommentShimmerAdapter) this.adapter.getValue());
+
+        // The loading state is shown before the load-state listener is added, so placeholders are
+        // visible before any paging result arrives.
+        setLoadingState(true);
+        ((CommentListAdapter) this.pagingAdapter.getValue()).addLoadStateListener(new ProfileClickAction(this, 0));
+
+        binding = this.binding;
+        Preconditions2.checkNotNull(binding);
+        RecyclerView rvCommentsList = binding.rvCommentsList;
+        rvCommentsList.setItemViewCacheSize(30);
+        // A fixed size lets adapter updates skip re-measuring the list. Thirty offscreen rows are
+        // kept bound.
+        rvCommentsList.setHasFixedSize(true);
+        // The footer shows the paging load state below the last item.
+        rvCommentsList.setAdapter(((CommentListAdapter) this.pagingAdapter.getValue()).withLoadStateFooter(new LoadStateFooterAdapter((CommentListAdapter) this.pagingAdapter.getValue())));
+
+        CommentListFragmentViewModel viewModel = getViewModel();
+
+        // Launched in the view model's scope, so it outlives this view. Each onViewCreated starts
+        // another collector.
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CommentPagingCollector2(viewModel, 20, null), 3);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+
+        Preconditions2.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // Tied to the view lifecycle, so this collector stops when the view is destroyed.
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenCreated(new ViewModelFlowCollector(this, null));
+
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A matcher whose every match call fails.
+ */
+public final class UnsupportedCharMatcher extends CharMatcherBase {
+
+    public static final UnsupportedCharMatcher INSTANCE = new UnsupportedCharMatcher();
+
+    public UnsupportedCharMatcher() {
+    }
+
+    @Override
+    public final boolean matches(char c) {
+        // Every call throws NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public enum ValueDefault {
+    INT(0),
+    LONG(0L),
+    FLOAT(Float.valueOf(0.0f)),
+    DOUBLE(Double.valueOf(0.0d)),
+    BOOLEAN(Boolean.FALSE),
+    STRING(""),
+    BYTE_STRING(ByteString2.EMPTY),
+    /**
+     * ENUM and MESSAGE have no default, so their defaultValue is null.
+     */
+    ENUM(null),
+    MESSAGE(null);
+    
+    public final Serializable defaultValue;
+
+    private ValueDefault(Serializable serializable) {
+        this.defaultValue = serializable;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One-argument function whose untyped argument and result implementers cast themselves.
+ */
+public abstract interface ValueFunction extends Function3Base {
+    public abstract Object invoke(Object object);
+}

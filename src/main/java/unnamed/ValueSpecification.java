@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.window.core.Logger;
+import androidx.window.core.SpecificationComputer;
+
+public final class ValueSpecification<T> extends SpecificationComputer<T> {
+   public final T value;
+   public final String tag;
+   public final VerificationMode verificationMode;
+   public final Logger logger;
+
+   public ValueSpecification(T value, String tag, VerificationMode verificationMode, Logger logger) {
+      super();
+      ma3.m(value, "value");
+      ma3.m(tag, "tag");
+      ma3.m(verificationMode, "verificationMode");
+      ma3.m(logger, "logger");
+      this.value = value;
+      this.tag = tag;
+      this.verificationMode = verificationMode;
+      this.logger = logger;
+   }
+
+   /**
+    * Returns the value with no checks.
+    */
+   public T compute() {
+      return this.value;
+   }
+
+   public SpecificationComputer<T> require(String message, kn2 condition) {
+      ma3.m(message, "message");
+      ma3.m(condition, "condition");
+      // A passing condition returns this, so require calls chain. A failing one returns a
+      // RejectedSpecification that carries the value, tag, message, logger and mode.
+      return ((Boolean)condition.invoke(this.value)).booleanValue() ? (SpecificationComputer)this : (new RejectedSpecification(this.value, this.tag, message, this.logger, this.verificationMode));
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * Falls back to CreationExtras.Empty when the owner has no default factory.
+ */
+public final class ViewModelCreationExtrasLambda extends LambdaBase implements jn2 {
+    public final Object ownerProvider;
+
+    public ViewModelCreationExtrasLambda(LazyValue lazyValue) {
+        super(0);
+        this.ownerProvider = lazyValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner is resolved on each call, not cached here.
+        ViewModelStoreOwner viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue) this.ownerProvider);
+        HasDefaultViewModelProviderFactory dvm = null;
+        if (viewModelStore instanceof HasDefaultViewModelProviderFactory)
+            dvm = (HasDefaultViewModelProviderFactory) viewModelStore;
+        if (dvm != null) {
+            return dvm.getDefaultViewModelCreationExtras();
+        }
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

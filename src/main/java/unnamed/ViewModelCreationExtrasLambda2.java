@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class ViewModelCreationExtrasLambda2 extends LambdaBase implements Function0 {
+    public final Object ownerProducer;
+
+    public ViewModelCreationExtrasLambda2(LazyValue lazyValue) {
+        super(0);
+        this.ownerProducer = lazyValue;
+    }
+
+    /**
+     * Returns the owner's default creation extras when the owner provides a default factory.
+     * Otherwise it returns CreationExtras.Empty, so the result is never null. The owner is read
+     * through the lazy value on every call.
+     */
+    @Override
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelStoreOwner owner;
+        LazyValue lazyValue = (LazyValue) ownerProducer;
+        owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazyValue);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class ViewModelCreationExtrasLambdaAlt extends LambdaBase implements Function0 {
+    public final Object ownerProducer;
+
+    public ViewModelCreationExtrasLambdaAlt(LazyValue lazyValue) {
+        super(0);
+        this.ownerProducer = lazyValue;
+    }
+
+    /**
+     * Gives the owner's default creation extras when the owner has a default factory. Otherwise it
+     * gives CreationExtras.Empty, never null. The owner is fetched through the lazy value each
+     * time.
+     */
+    @Override
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelStoreOwner owner;
+        LazyValue lazyValue = (LazyValue) ownerProducer;
+        owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazyValue);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class ViewModelCreationExtrasProvider extends LambdaBase implements ValueProvider {
+
+    public final FragmentHolder fragment;
+
+    /**
+     * super(0) declares a lambda that takes no arguments.
+     */
+    public ViewModelCreationExtrasProvider(FragmentHolder fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Owners that lack HasDefaultViewModelProviderFactory get CreationExtras.Empty, so ViewModel
+     * creation never receives null extras.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner access$viewModels$lambda_1 = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.fragment);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = access$viewModels$lambda_1 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) access$viewModels$lambda_1 : null;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class ViewModelExtrasProvider extends LambdaBase implements jn2 {
+    public final Object ownerProducer;
+
+    public ViewModelExtrasProvider(LazyValue val) {
+        super(0);
+        this.ownerProducer = val;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner is resolved on every invoke through the lazy producer.
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.ownerProducer);
+        HasDefaultViewModelProviderFactory factory = null;
+        if(owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = (HasDefaultViewModelProviderFactory)owner;
+        }
+        // Owners without a default factory get CreationExtras.Empty, so the result is never null.
+        return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

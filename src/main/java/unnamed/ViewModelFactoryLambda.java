@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class ViewModelFactoryLambda extends LambdaBase implements ValueProvider {
+    public final Fragment $this_newViewModelLazy;
+    public final FragmentHolder $viewModelStoreOwnerProducer;
+
+    public ViewModelFactoryLambda(Fragment fragment, FragmentHolder fragmentHolder) {
+        super(0);
+        this.$this_newViewModelLazy = fragment;
+        this.$viewModelStoreOwnerProducer = fragmentHolder;
+    }
+
+    /**
+     * Uses the store owner's default factory when it provides one. Otherwise it falls back to the
+     * fragment's own default factory.
+     */
+    @Override
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$viewModelStoreOwnerProducer);
+        boolean z = owner instanceof HasDefaultViewModelProviderFactory;
+        if (z) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        // The fallback path runs both when the owner has no default factory and when it returns
+        // null. The fallback itself must not be null; the check fails fast if it is.
+        if (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.$this_newViewModelLazy.getDefaultViewModelProviderFactory();
+            Preconditions2.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        }
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.webkit.WebStorage;
+
+public final class WebStorageCleaner extends i27 implements BinaryFunction {
+    public WebStorageCleaner(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new WebStorageCleaner(2, completion);
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance and runs it straight through.
+        WebStorageCleaner webStorageCleaner = (WebStorageCleaner) create((CoroutineScopeOwner) p1, (Continuation2) p2);
+        yq7 unit = yq7.a;
+        webStorageCleaner.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Never suspends. Deletes all data the app's WebViews stored through the web storage APIs.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h61 coroutineSingletons = h61.COROUTINE_SUSPENDED;
+        AppUtils3.throwOnFailure(obj);
+        WebStorage.getInstance().deleteAllData();
+        return yq7.a;
+    }
+}

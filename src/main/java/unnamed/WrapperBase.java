@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes the object straight to AnalyticsTracker and adds no behaviour of its own.
+ */
+public abstract class WrapperBase extends AnalyticsTracker {
+    public WrapperBase(Object obj) {
+        super(obj);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class WrapperHolder {
+	/**
+	 * Set once in the constructor.
+	 */
+	public final WrappedValue wrapped;
+
+	public WrapperHolder(WrappedValue wrappedValue) {
+		this.wrapped = wrappedValue;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface yy2 {
+    ProtoMessage getDefaultInstanceForType();
+}

@@ -1,0 +1,83 @@
+#!/usr/bin/env bash
+# Developer check beside the Maven build: compiles ALL of src/main/java and stubs/ (not only the
+# files of sources.txt) and lists the errors per file, so that work on files outside the build can
+# be seen. Kotlin first (kotlinc), then javac with Kotlin's classes; when kotlinc fails on the whole
+# tree, a second kotlinc run on the .kt files of sources.txt gives javac those classes.
+# usage: build-tools/check.sh [-o OUTDIR] [PATH_REGEX]   (PATH_REGEX filters the printed errors)
+# Output: OUTDIR/kotlin.txt, OUTDIR/java.txt, OUTDIR/by-file.tsv (errors per file).
+set -uo pipefail
+BASE=$(cd "$(dirname "$0")/.." && pwd)
+OUT=/tmp/check-$(whoami)-$$
+[ "${1:-}" = -o ] && { OUT=$2; shift 2; }
+FILTER=${1:-.}
+CACHE=${CHECK_CACHE:-/tmp/mybook-check-cache}
+mkdir -p "$CACHE" "$OUT"
+# at most 3 checks at once on this machine
+while :; do
+  for i in 1 2 3; do
+    exec {LOCK}>"$CACHE/slot.$i"
+    flock -n $LOCK && break 2
+    exec {LOCK}>&-
+  done
+  sleep 5
+done
+# library class path, made once per pom.xml
+STAMP=$(md5sum < "$BASE/pom.xml" | cut -c1-12)
+(
+  flock 9
+  if [ "$(cat "$CACHE/stamp" 2>/dev/null)" != "$STAMP" ]; then
+    echo "check: preparing the library class path (once per pom.xml)" >&2
+    rm -rf "$CACHE/mvn"
+    (cd "$BASE" && mvn -B -q -o initialize dependency:build-classpath -Dbuild.dir="$CACHE/mvn" \
+        -Dmdep.outputFile="$CACHE/cp.txt" -Dmdep.includeScope=compile >"$CACHE/mvn.log" 2>&1) \
+      || { cat "$CACHE/mvn.log"; exit 1; }
+    rm -rf "$CACHE/mvn/classes/ir" "$CACHE/mvn/classes/unnamed"
+    (cd "$BASE" && mvn -B -q -o dependency:build-classpath -Dbuild.dir="$CACHE/mvn" -Dmdep.outputFile="$CACHE/kc-cp.txt" \
+        -f build-tools/kotlinc-pom.xml >>"$CACHE/mvn.log" 2>&1) || { cat "$CACHE/mvn.log"; exit 1; }
+    echo "$STAMP" > "$CACHE/stamp"
+  fi
+) 9>"$CACHE/prep.lock" || exit 1
+LIBCP="$CACHE/mvn/classes:$(tr ':' '\n' < "$CACHE/cp.txt" | grep -v '\.aar$' | paste -sd:)"
+KCP=$(tr ':' '\n' < "$CACHE/kc-cp.txt" | grep -v compose-compiler | paste -sd:)
+KPLUGIN=$(tr ':' '\n' < "$CACHE/kc-cp.txt" | grep compose-compiler)
+# resources: R classes for the whole tree
+rm -rf "$OUT/selected-src" "$OUT/aar"
+ln -s "$BASE/src/main/java" "$OUT/selected-src"; ln -s "$CACHE/mvn/aar" "$OUT/aar"
+bash "$BASE/build-tools/aapt-link.sh" "$BASE" "$OUT" ir.zennetro.mybook > "$OUT/aapt.txt" 2>&1 \
+  || { echo "check: aapt failed"; cat "$OUT/aapt.txt"; exit 1; }
+find "$BASE/src/main/java" "$BASE/stubs" "$OUT/generated-sources/r" -name '*.java' 2>/dev/null > "$OUT/java-files.txt"
+find "$BASE/src/main/java" "$BASE/stubs" -name '*.kt' 2>/dev/null > "$OUT/kt-files.txt"
+kotlinc() { java -Xmx4g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+  -nowarn -Xplugin="$KPLUGIN" -cp "$LIBCP" -d "$OUT/kt" "$@"; }
+rm -rf "$OUT/kt" "$OUT/javac"
+kotlinc @"$OUT/kt-files.txt" @"$OUT/java-files.txt" > "$OUT/kotlin.txt" 2>&1
+if [ -z "$(ls -A "$OUT/kt" 2>/dev/null)" ]; then
+  python3 "$BASE/build-tools/select-sources.py" "$BASE" "$OUT/listed" >/dev/null
+  find -L "$OUT/listed" -name '*.kt' > "$OUT/kt-listed.txt"
+  [ -s "$OUT/kt-listed.txt" ] && kotlinc @"$OUT/kt-listed.txt" @"$OUT/java-files.txt" > "$OUT/kotlin-listed.txt" 2>&1
+fi
+javac -J-Xmx4g -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -cp "$LIBCP:$OUT/kt" -d "$OUT/javac" \
+  @"$OUT/java-files.txt" > "$OUT/java.txt" 2>&1
+exec {LOCK}>&-
+python3 - "$BASE" "$OUT" "$FILTER" <<'PY'
+import sys, re, collections
+base, out, filt = sys.argv[1:4]
+cnt = collections.defaultdict(lambda: [0, 0])
+shown = 0
+for i, name in enumerate(('kotlin.txt', 'java.txt')):
+    try: lines = open(f'{out}/{name}', errors='replace').read().splitlines()
+    except FileNotFoundError: continue
+    for j, l in enumerate(lines):
+        m = re.match(r'^(/[^:]+\.(?:java|kt)):(\d+)(?::\d+)?: error: (.*)', l)
+        if not m: continue
+        f = m.group(1).replace(base + '/', '')
+        cnt[f][i] += 1
+        if re.search(filt, f) and shown < 400:
+            extra = ' | '.join(x.strip() for x in lines[j+1:j+4] if x.strip().startswith(('symbol', 'location')))
+            print(f'{f}:{m.group(2)}: {m.group(3)} {extra}'); shown += 1
+with open(f'{out}/by-file.tsv', 'w') as o:
+    for f, (k, j) in sorted(cnt.items()): o.write(f'{f}\t{k}\t{j}\n')
+sel = {f: v for f, v in cnt.items() if re.search(filt, f)}
+print(f'check: {sum(v[0] for v in sel.values())} kotlin + {sum(v[1] for v in sel.values())} java errors in {len(sel)} files matching {filt!r} '
+      f'(whole tree: {sum(v[0]+v[1] for v in cnt.values())} in {len(cnt)} files); details in {out}')
+PY

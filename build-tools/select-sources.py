@@ -1,0 +1,28 @@
+#!/usr/bin/env python3
+"""Stages the sources that are in the build: build-tools/sources.txt lists glob patterns relative
+to the project root (a line starting with ! takes files out again; # starts a comment).
+Each matched .java/.kt file is symlinked into OUT under its path below src/main/java.
+usage: select-sources.py BASEDIR OUT"""
+import sys, os, glob, shutil
+base, out = sys.argv[1], sys.argv[2]
+root = os.path.join(base, 'src/main/java')
+chosen = set()
+for line in open(os.path.join(base, 'build-tools/sources.txt')):
+    line = line.split('#', 1)[0].strip()
+    if not line:
+        continue
+    drop = line.startswith('!')
+    pat = os.path.join(base, line.lstrip('!'))
+    hits = {p for p in glob.glob(pat, recursive=True) if p.endswith(('.java', '.kt')) and os.path.isfile(p)}
+    if not hits and not drop:
+        sys.exit(f'sources.txt: nothing matches {line}')
+    chosen = chosen - hits if drop else chosen | hits
+shutil.rmtree(out, ignore_errors=True)
+for p in sorted(chosen):
+    rel = os.path.relpath(p, root)
+    if rel.startswith('..'):
+        sys.exit(f'sources.txt: {p} is not under src/main/java')
+    dst = os.path.join(out, rel)
+    os.makedirs(os.path.dirname(dst), exist_ok=True)
+    os.symlink(os.path.abspath(p), dst)
+print(f'select-sources: {len(chosen)} files in the build')

@@ -1,11 +1,11 @@
 #!/usr/bin/env python3
 """Stages the sources that are in the build: build-tools/sources.txt lists glob patterns relative
 to the project root (a line starting with ! takes files out again; # starts a comment).
-Each matched .java/.kt file is symlinked into OUT under its path below src/main/java.
+Each matched .java/.kt file is symlinked into OUT under its path below src/main/java or stubs/.
 usage: select-sources.py BASEDIR OUT"""
 import sys, os, glob, shutil
 base, out = sys.argv[1], sys.argv[2]
-root = os.path.join(base, 'src/main/java')
+roots = [os.path.join(base, 'src/main/java'), os.path.join(base, 'stubs')]
 chosen = set()
 for line in open(os.path.join(base, 'build-tools/sources.txt')):
     line = line.split('#', 1)[0].strip()
@@ -19,9 +19,9 @@ for line in open(os.path.join(base, 'build-tools/sources.txt')):
     chosen = chosen - hits if drop else chosen | hits
 shutil.rmtree(out, ignore_errors=True)
 for p in sorted(chosen):
-    rel = os.path.relpath(p, root)
-    if rel.startswith('..'):
-        sys.exit(f'sources.txt: {p} is not under src/main/java')
+    rel = next((os.path.relpath(p, r) for r in roots if not os.path.relpath(p, r).startswith('..')), None)
+    if rel is None:
+        sys.exit(f'sources.txt: {p} is not under src/main/java or stubs')
     dst = os.path.join(out, rel)
     os.makedirs(os.path.dirname(dst), exist_ok=True)
     os.symlink(os.path.abspath(p), dst)

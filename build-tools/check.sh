@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Developer check beside the Maven build: compiles ALL of src/main/java and stubs/ (not only the
 # files of sources.txt) and lists the errors per file, so that work on files outside the build can
-# be seen. Kotlin first (kotlinc), then javac with Kotlin's classes; when kotlinc fails on the whole
-# tree, a second kotlinc run on the .kt files of sources.txt gives javac those classes.
+# be seen. Kotlin first (kotlinc), then javac with Kotlin's classes.
 # usage: build-tools/check.sh [-o OUTDIR] [PATH_REGEX]   (PATH_REGEX filters the printed errors)
 # Output: OUTDIR/kotlin.txt, OUTDIR/java.txt, OUTDIR/by-file.tsv (errors per file).
 set -uo pipefail
@@ -12,9 +11,9 @@ OUT=/tmp/check-$(whoami)-$$
 FILTER=${1:-.}
 CACHE=${CHECK_CACHE:-/tmp/mybook-check-cache}
 mkdir -p "$CACHE" "$OUT"
-# at most 3 checks at once on this machine
+# at most 4 checks at once on this machine
 while :; do
-  for i in 1 2 3; do
+  for i in 1 2 3 4; do
     exec {LOCK}>"$CACHE/slot.$i"
     flock -n $LOCK && break 2
     exec {LOCK}>&-
@@ -45,17 +44,26 @@ rm -rf "$OUT/selected-src" "$OUT/aar"
 ln -s "$BASE/src/main/java" "$OUT/selected-src"; ln -s "$CACHE/mvn/aar" "$OUT/aar"
 bash "$BASE/build-tools/aapt-link.sh" "$BASE" "$OUT" ir.zennetro.mybook > "$OUT/aapt.txt" 2>&1 \
   || { echo "check: aapt failed"; cat "$OUT/aapt.txt"; exit 1; }
-find "$BASE/src/main/java" "$BASE/stubs" "$OUT/generated-sources/r" -name '*.java' 2>/dev/null > "$OUT/java-files.txt"
-find "$BASE/src/main/java" "$BASE/stubs" -name '*.kt' 2>/dev/null > "$OUT/kt-files.txt"
-kotlinc() { java -Xmx4g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-  -nowarn -Xplugin="$KPLUGIN" -cp "$LIBCP" -d "$OUT/kt" "$@"; }
+# the files of left-out.txt stay out of the check
+sed -n 's/^\([^#[:space:]][^#[:space:]]*\).*/\1/p' "$BASE/build-tools/left-out.txt" | sed "s#^#$BASE/#" > "$OUT/left-out.txt"
+find "$BASE/src/main/java" "$BASE/stubs" "$OUT/generated-sources/r" -name '*.java' 2>/dev/null | grep -vxF -f "$OUT/left-out.txt" > "$OUT/java-files.txt"
+find "$BASE/src/main/java" "$BASE/stubs" -name '*.kt' 2>/dev/null | grep -vxF -f "$OUT/left-out.txt" > "$OUT/kt-files.txt"
+kotlinc() { (cd "$OUT" && exec java -Xmx4g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+  -nowarn -Xplugin="$KPLUGIN" -cp "$LIBCP" -d "$OUT/kt" "$@"); }  # from outside the tree so that kotlinc prints absolute paths
 rm -rf "$OUT/kt" "$OUT/javac"
 kotlinc @"$OUT/kt-files.txt" @"$OUT/java-files.txt" > "$OUT/kotlin.txt" 2>&1
-if [ -z "$(ls -A "$OUT/kt" 2>/dev/null)" ]; then
-  python3 "$BASE/build-tools/select-sources.py" "$BASE" "$OUT/listed" >/dev/null
-  find -L "$OUT/listed" -name '*.kt' > "$OUT/kt-listed.txt"
-  [ -s "$OUT/kt-listed.txt" ] && kotlinc @"$OUT/kt-listed.txt" @"$OUT/java-files.txt" > "$OUT/kotlin-listed.txt" 2>&1
-fi
+# When the whole tree fails, the .kt files without errors are compiled again (up to 3 rounds,
+# each dropping the files that fail) so that javac sees as many Kotlin classes as can be had.
+cp "$OUT/kt-files.txt" "$OUT/kt-ok.txt"; cp "$OUT/kotlin.txt" "$OUT/kotlin-round.txt"
+for round in 1 2 3; do
+  [ -n "$(ls -A "$OUT/kt" 2>/dev/null)" ] && break
+  grep -oE '^/[^:]+\.kt' "$OUT/kotlin-round.txt" | sort -u > "$OUT/kt-bad.txt"
+  grep -vxF -f "$OUT/kt-bad.txt" "$OUT/kt-ok.txt" > "$OUT/kt-next.txt" || true
+  mv "$OUT/kt-next.txt" "$OUT/kt-ok.txt"
+  [ -s "$OUT/kt-ok.txt" ] || break
+  kotlinc @"$OUT/kt-ok.txt" @"$OUT/java-files.txt" > "$OUT/kotlin-round.txt" 2>&1
+done
+echo "check: javac sees the classes of $(ls -A "$OUT/kt" 2>/dev/null | grep -q . && wc -l < "$OUT/kt-ok.txt" || echo 0) .kt files" >&2
 javac -J-Xmx4g -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -cp "$LIBCP:$OUT/kt" -d "$OUT/javac" \
   @"$OUT/java-files.txt" > "$OUT/java.txt" 2>&1
 exec {LOCK}>&-

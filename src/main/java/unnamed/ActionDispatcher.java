@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionDispatcher implements Function1 {
    public final int type;

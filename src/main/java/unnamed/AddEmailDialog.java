@@ -19,6 +19,7 @@ import ir.zennetro.mybook.databinding.ItemPhoneEmailHeaderBinding;
 import ir.zennetro.presentation.views.TextInputLayout;
 
 import java.util.ArrayList;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Bottom-sheet dialog for an account email. State -2 shows removal of an existing address, and -1

@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.util.Clock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Acts both as a function from a Clock to a new DefaultAnalyticsCollector and as a track selector

@@ -9,6 +9,8 @@ import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind 0 attaches the holder to its owner, 1 draws the Android view behind composable content, and

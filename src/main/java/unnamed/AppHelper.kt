@@ -83,6 +83,7 @@ abstract class AppHelper {
         var inorderBarrierMethod: Method? = null
         var barrierMethodsResolved = false
 
+        @JvmField
         var firebaseAnalytics: FirebaseAnalytics? = null
         var lastUserId = -1L
 

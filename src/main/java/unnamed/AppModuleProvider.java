@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Supplies dependencies as a Provider2, choosing what to build by group and index. Group 0 expects

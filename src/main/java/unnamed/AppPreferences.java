@@ -7,6 +7,7 @@ import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 import ir.privazo.native_libs.epub_engine.Epub;
 
 import java.util.HashMap;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * This is for storing and retrieving data quickly from shared preferences.

@@ -26,7 +26,7 @@ import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
-import ir.privazo.core.utils.StorageNotFoundException
+import ir.privazo.repository.StorageNotFoundException
 import ir.privazo.dataprovider.data.BookWrapper
 import java.io.BufferedReader
 import java.io.Closeable

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.paging.PageFetcherSnapshotState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AppendGenerationSender extends SuspendLambda implements Function2 {
 

@@ -13,11 +13,12 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Top panel of an audio book's details page: cover, title, price, share and rating bar, and the

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import ir.zennetro.mybook.iab.PurchaseRepository;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
@@ -26,6 +26,7 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
+import ir.zennetro.mybook.dialogfragments.BookActionCallback;
 
 /**
  * Binds one audio book row. Its event and player-state subscriptions exist only while the view is

@@ -7,6 +7,10 @@ import androidx.core.content.ContextCompat;
 import carbon.widget.FrameLayout;
 
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for the driving-mode fragment. It touches views only while the fragment is added.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.AudioButtonView;
 import ir.zennetro.presentation.purchase.InfinityAudioProgressBar;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;

@@ -12,6 +12,7 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.privazo.register.webView.RegisterWebViewFragment;
 
 import java.io.IOException;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 // One callback class for several unrelated callers; kind selects the behaviour.
 public final class AudioRowObserver extends LambdaBase implements ValueFunction {

@@ -1,41 +1,53 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /**
- * Each call posts its body to the relative path in its annotation. The payload type differs per
- * call: login returns LoginResponse, the OTP, password, smart and Google logins return
- * ApiException2, and profile and signup calls return ApiResult.
+ * Each call posts its body to the relative path in its annotation and answers with the API's
+ * envelope. The payload type differs per call: the login check returns TryLoginResponse, the OTP,
+ * password, smart and Google logins return NewLoginResponse (account and session), and the profile
+ * and signup calls return a plain ResponseBase.
  */
 public interface AuthApi {
-    @HttpPost("v4/auth/login")
-    ObservableBridge<Result2<LoginResponse>> login(@RetainedAnnotation TryLoginRequest tryLoginRequest);
+    @POST("v4/auth/login")
+    Single<ApiResponse<TryLoginResponse>> login(@Body TryLoginRequest tryLoginRequest);
 
-    @HttpPost("v4/auth/signup-with-otp")
-    ObservableBridge<Result2<ApiException2>> signupWithOtp(@RetainedAnnotation OtpRequest otpRequest);
+    @POST("v4/auth/signup-with-otp")
+    Single<ApiResponse<NewLoginResponse>> signupWithOtp(@Body OtpRequest otpRequest);
 
-    @HttpPost("v4/auth/login-with-otp")
-    ObservableBridge<Result2<ApiException2>> loginWithOtp(@RetainedAnnotation OtpRequest otpRequest);
+    @POST("v4/auth/login-with-otp")
+    Single<ApiResponse<NewLoginResponse>> loginWithOtp(@Body OtpRequest otpRequest);
 
-    @HttpPost("v4/profile/verify-password")
-    ObservableBridge<Result2<ApiResult>> verifyPassword(@RetainedAnnotation ChangePassRequest changePassRequest);
+    @POST("v4/profile/verify-password")
+    Single<ApiResponse<ResponseBase>> verifyPassword(@Body ChangePassRequest changePassRequest);
 
-    @HttpPost("v4/profile/change-password")
-    ObservableBridge<Result2<ApiResult>> changePassword(@RetainedAnnotation ContactRequest contactRequest);
+    @POST("v4/profile/change-password")
+    Single<ApiResponse<ResponseBase>> changePassword(@Body ContactRequest contactRequest);
 
-    @HttpPost("v4/auth/signup")
-    ObservableBridge<Result2<ApiResult>> signUp(@RetainedAnnotation ContactRequest contactRequest);
+    @POST("v4/auth/signup")
+    Single<ApiResponse<ResponseBase>> signUp(@Body ContactRequest contactRequest);
 
-    @HttpPost("v4/auth/login-with-password")
-    ObservableBridge<Result2<ApiException2>> loginWithPassword(@RetainedAnnotation PasswordLoginRequest passwordLoginRequest);
+    @POST("v4/auth/login-with-password")
+    Single<ApiResponse<NewLoginResponse>> loginWithPassword(@Body PasswordLoginRequest passwordLoginRequest);
 
-    @HttpPost("v4/auth/smart-login")
-    ObservableBridge<Result2<ApiException2>> smartLogin(@RetainedAnnotation SmartLoginRequest smartLoginRequest);
+    @POST("v4/auth/register")
+    Single<ApiResponse<NewLoginResponse>> registerAccount(@Body RegisterRequest registerRequest);
+
+    @POST("v4/auth/login-with-session")
+    Single<ApiResponse<NewLoginResponse>> loginAccount(@Body RegisterRequest registerRequest);
+
+    @POST("v4/auth/smart-login")
+    Single<ApiResponse<NewLoginResponse>> smartLogin(@Body SmartLoginRequest smartLoginRequest);
 
     /**
      * Sign-up and sign-in send the same request type and differ only by path.
      */
-    @HttpPost("v4/auth/google-signup")
-    ObservableBridge<Result2<ApiException2>> googleSignUp(@RetainedAnnotation GoogleAuthRequest googleAuthRequest);
+    @POST("v4/auth/google-signup")
+    Single<ApiResponse<NewLoginResponse>> googleSignUp(@Body GoogleAuthRequest googleAuthRequest);
 
-    @HttpPost("v4/auth/google-signin")
-    ObservableBridge<Result2<ApiException2>> googleSignIn(@RetainedAnnotation GoogleAuthRequest googleAuthRequest);
+    @POST("v4/auth/google-signin")
+    Single<ApiResponse<NewLoginResponse>> googleSignIn(@Body GoogleAuthRequest googleAuthRequest);
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import carbon.widget.ImageView;
 
 import ir.zennetro.mybook.databinding.ItemBannerBoxImageBinding;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binding and view fields start null; the constructor only hands the view to the superclass.

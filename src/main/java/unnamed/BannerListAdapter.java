@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import carbon.widget.ImageView;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Shows the banners of one BannerConfig; a null section gives zero items.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import io.realm.Realm;
 
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.AudioBookLinkValidation;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.FragmentBasePaginationBinding;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.Arrays;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base row that sends clicks on the whole root view through ClickRouter to the callback.

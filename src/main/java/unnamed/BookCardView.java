@@ -20,7 +20,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextViewV2;
 import ir.zennetro.presentation.views.ProfileImageView;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.LibraryUserCategory;
 

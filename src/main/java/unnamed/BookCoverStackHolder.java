@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.util.ArrayList;
@@ -119,12 +119,12 @@ public final class BookCoverStackHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public final @NonNull View getItemView() {
+    public final @NonNull View getRootView() {
         return itemView;
     }
 
     @Override
-    public final void bindState(@NonNull ThemeResourceProvider theme) {
+    public final void applyTheme(@NonNull ThemeResourceProvider theme) {
 
     }
 

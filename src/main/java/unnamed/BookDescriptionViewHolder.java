@@ -9,7 +9,7 @@ import android.text.style.ParagraphStyle;
 import android.view.View;
 import android.widget.ImageView;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextViewV2;
 import ir.privazo.dataprovider.data.BookWrapper;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.privazo.dataprovider.data.BookWrapper;
 

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.ButtonProgressBar;
 import ir.zennetro.presentation.purchase.SampleProgressBar;
 import ir.zennetro.presentation.views.ExpandableEllipsizeTextView;

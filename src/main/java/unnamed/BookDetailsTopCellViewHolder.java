@@ -13,11 +13,12 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
 import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.util.ArrayList;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Top cell of the text book details screen: price and buy buttons, the share/rating panel and the

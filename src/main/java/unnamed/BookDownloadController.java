@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import io.realm.Realm;
 
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.Wishlist;
@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Controller لمدیریت دانلود کتاب‌ها

@@ -18,8 +18,8 @@ import io.realm.Realm;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
-import ir.zennetro.presentation.TextView;
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.zennetro.presentation.views.TextView;
+import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import ir.zennetro.mybook.iab.PurchaseRepository;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.ButtonProgressBar;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
 import ir.privazo.dataprovider.data.BookWrapper;

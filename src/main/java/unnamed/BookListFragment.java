@@ -20,11 +20,12 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.core.MyBookApplication;
 import ir.zennetro.mybook.databinding.ItemPriceBinding;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.core.session.ConnectivityMonitor;
 
 import java.util.ArrayList;
 import java.util.List;
+import ir.privazo.dataprovider.data.BookWrapper;
 
 /**
  * Paged, filterable book list backed by a single HomeListPresenter. It renders rows as view type

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.zennetro.mybook.booklist.BookListFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes each index to one BookListFragment handler. The cast must match the event type delivered

@@ -12,7 +12,7 @@ import androidx.core.graphics.ColorUtils;
 
 import ir.zennetro.mybook.booklist.audioBadge.BookListAudioBadgeView;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.RatingBar;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
@@ -21,7 +21,7 @@ import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
  * List card for one book: cover, text, prices and rating, plus an audio badge and listening
  * progress when the layout has those views.
  */
-public class BookListHolder extends BaseCardHolder implements BookCardContract, AudioProgressListener {
+public class BookListHolder extends BaseViewHolder2 implements BookCardContract, AudioProgressListener {
     public AudioModeController audioBadgeController;
     public final BookListAudioBadgeView audioBadgeView;
     public final TextView authorView;
@@ -37,17 +37,18 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
     public final TextView oldPriceView;
     public final TextView priceView;
     /**
-     * Starts false, so the audio badge stays hidden until this is set.
+     * Starts false, so the audio badge stays hidden until this is set (BoxAdapter sets it for
+     * lists whose loader reports default playable books).
      */
-    public boolean audioEnabled = false;
-    public final BookContext host;
+    public boolean isDefaultPlayable = false;
+    public final MainActivityInterface host;
     public final View itemView;
     public final RestrictedUtiles restrictedUtiles;
     public String sourceText;
     public final TextView titleView;
     public final TextView publisherView;
 
-    public BookListHolder(BookContext host, View itemView) {
+    public BookListHolder(MainActivityInterface host, View itemView) {
         this.host = host;
         this.restrictedUtiles = host.getRestrictedUtiles();
         this.itemView = itemView;
@@ -69,7 +70,7 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
             this.audioBadgeView.setAnimatable(this.audioBadgeController);
         }
         // This runs last because updateTheme uses the views found above.
-        updateTheme(ma3.w());
+        applyTheme(ThemeManager.getCurrentTheme());
     }
 
     @Override
@@ -80,10 +81,10 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
         // Progress is shown only for a positive id that equals the bound book; any other update
         // resets the bar.
         if (this.boundBookId != -1) {
-            if (i > 0 && this.boundBookId == i && AnalyticsHolder.shouldShowProgress(this.host, i, Double.valueOf(d))) {
+            if (i > 0 && this.boundBookId == i && AudioProgressUtils.hasProgress(this.host, i, d)) {
                 if (this.progressContainer != null && this.progressBar != null) {
                     this.progressContainer.setVisibility(0);
-                    this.progressBar.setProgress(AnalyticsHolder.toProgressPercent(d));
+                    this.progressBar.setProgress(AudioProgressUtils.toProgressPercent(d));
                 }
                 return;
             }
@@ -92,13 +93,13 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
     }
 
     @Override
-    public final View getItemView() {
+    public final View getRootView() {
         return this.itemView;
     }
 
     @Override
-    public void updateTheme(AppTheme appTheme) {
-        BookContext bookContext = this.host;
+    public void applyTheme(ThemeResourceProvider appTheme) {
+        MainActivityInterface bookContext = this.host;
         this.titleView.setTextColor(appTheme.getTitleColor((Context) bookContext));
         this.divider.setBackgroundColor(appTheme.getDividerColor((Context) bookContext));
         this.itemView.setBackground(appTheme.getItemBackground((Context) bookContext));
@@ -114,7 +115,7 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
         }
     }
 
-    public void bindBook(final BookWrapper bookWrapper, String str, final ItemState itemState, final int i) {
+    public void bindBook(final BookWrapper bookWrapper, String str, final BookListLoader itemState, final int i) {
         if (str == null) {
             str = "";
         }
@@ -152,9 +153,9 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
         if (!this.host.isInInfinityTab() || !bookWrapper.isSubscriptionAvailable()) {
             // The struck-through old price appears only when it is non-zero in the selected
             // currency.
-            if (bookWrapper.getCurrentBeforeOffPrice(this.restrictedUtiles.isAlternateCurrency()) != 0.0f) {
+            if (bookWrapper.getCurrentBeforeOffPrice(this.restrictedUtiles.isRestricted()) != 0.0f) {
                 MultiTypeHolder multiTypeHolder = new MultiTypeHolder(15);
-                String c = NumberFormatter.format(this.restrictedUtiles.formatPrice(bookWrapper.getCurrentBeforeOffPrice(this.restrictedUtiles.isAlternateCurrency())) + " " + this.restrictedUtiles.getCurrencyName(), this.restrictedUtiles.isAlternateCurrency());
+                String c = NumberFormatter.format(this.restrictedUtiles.formatPrice(bookWrapper.getCurrentBeforeOffPrice(this.restrictedUtiles.isRestricted())) + " " + this.restrictedUtiles.getCurrencyName(), this.restrictedUtiles.isRestricted());
                 multiTypeHolder.appendStrikethrough(ContextCompat.getColor((Context) this.host, 2131100661), (int) ((AppCompatActivity) this.host).getResources().getDimension(2131166824), c);
                 this.oldPriceView.setSpannableStringBuilder(multiTypeHolder.buildSpannable());
                 this.oldPriceView.setVisibility(0);
@@ -164,12 +165,12 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
             this.priceView.setVisibility(0);
             MultiTypeHolder multiTypeHolder2 = new MultiTypeHolder(15);
             // A zero price shows a string resource in place of a number and currency.
-            if (bookWrapper.getCurrentPrice(this.restrictedUtiles.isAlternateCurrency()) == 0.0f) {
+            if (bookWrapper.getCurrentPrice(this.restrictedUtiles.isRestricted()) == 0.0f) {
                 AppCompatActivity activity = (AppCompatActivity) this.host;
                 String string = activity.getResources().getString(2131952325);
                 multiTypeHolder2.append(!TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor((Context) this.host, 2131100362), (int) activity.getResources().getDimension(2131166833), string);
             } else {
-                String c2 = NumberFormatter.format(this.restrictedUtiles.formatPrice(bookWrapper.getCurrentPrice(this.restrictedUtiles.isAlternateCurrency())), this.restrictedUtiles.isAlternateCurrency());
+                String c2 = NumberFormatter.format(this.restrictedUtiles.formatPrice(bookWrapper.getCurrentPrice(this.restrictedUtiles.isRestricted())), this.restrictedUtiles.isRestricted());
                 // A non-empty book price color overrides the default color.
                 int i2 = !TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor((Context) this.host, 2131100362);
                 AppCompatActivity activity = (AppCompatActivity) this.host;
@@ -179,7 +180,7 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
                 String currencyName = this.restrictedUtiles.getCurrencyName();
                 // The currency name uses the same dimension as the number in the alternate
                 // currency, and the separator's dimension otherwise.
-                multiTypeHolder2.append(!TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor(context, 2131100362), (int) (this.restrictedUtiles.isAlternateCurrency() ? activity.getResources().getDimension(2131166821) : activity.getResources().getDimension(2131166824)), currencyName);
+                multiTypeHolder2.append(!TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor(context, 2131100362), (int) (this.restrictedUtiles.isRestricted() ? activity.getResources().getDimension(2131166821) : activity.getResources().getDimension(2131166824)), currencyName);
             }
             this.priceView.setSpannableStringBuilder(multiTypeHolder2.buildSpannable());
         } else {
@@ -190,7 +191,7 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
         if (this.audioBadgeView != null) {
             // Clearing boundBookId here keeps a reused holder from showing progress that arrives
             // for a previously bound book.
-            if (!this.audioEnabled || !bookWrapper.isAudioBook()) {
+            if (!this.isDefaultPlayable || !bookWrapper.isAudioBook()) {
                 this.boundBookId = -1;
                 this.audioBadgeView.setVisibility(8);
                 this.audioBadgeView.setClickable(false);
@@ -201,18 +202,18 @@ public class BookListHolder extends BaseCardHolder implements BookCardContract, 
                 this.boundBookId = bookWrapper.getId();
                 this.audioBadgeView.showImage();
                 BookBadgeUtils.bind(this.audioBadgeController, bookWrapper, this.restrictedUtiles);
-                this.audioBadgeView.applyTheme(ma3.w());
+                this.audioBadgeView.applyTheme(ThemeManager.getCurrentTheme());
                 this.audioBadgeView.setVisibility(0);
                 this.audioBadgeView.setClickable(true);
                 this.audioBadgeView.setOnClickListener(new ItemClickListener(23, this, bookWrapper));
-                double f0 = AnalyticsHolder.getAudioProgress(this.host, bookWrapper.getId());
+                double f0 = AudioProgressUtils.getListenedFraction(this.host, bookWrapper.getId());
                 // Progress needs shouldShowProgress to pass and both progress views to exist;
                 // otherwise the bar is reset.
-                if (!AnalyticsHolder.shouldShowProgress(this.host, bookWrapper.getId(), f0) || this.progressContainer == null || this.progressBar == null) {
+                if (!AudioProgressUtils.hasProgress(this.host, bookWrapper.getId(), f0) || this.progressContainer == null || this.progressBar == null) {
                     resetProgress();
                 } else {
                     this.progressContainer.setVisibility(0);
-                    this.progressBar.setProgress(AnalyticsHolder.toProgressPercent((double) f0));
+                    this.progressBar.setProgress(AudioProgressUtils.toProgressPercent((double) f0));
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.core.graphics.ColorUtils;
 
 import ir.zennetro.mybook.booklist.audioBadge.BookListAudioBadgeView;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public final class BookListItemViewHolder extends ThemedViewHolder implements BookEventListener, BookListItemView {
     public final View itemView;

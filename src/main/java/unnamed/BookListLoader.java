@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
@@ -20,20 +21,23 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Loads book list pages in order and passes each page to every registered LoadListener. Box rows,
+ * Loads book list pages in order and passes each page to every registered BookListContract. Box rows,
  * an optional subscription header and book rows are collected into items across pages.
  */
 public final class BookListLoader implements DataProvider, NetworkStateListener, Serializable {
-    public final TagList requestFilter;
+    public final FilterSet requestFilter;
     public final MservicesActivity activity;
     public final boolean useCache;
     public final PrivazoAppRepository repository;
     public final EventFlowBus eventBus;
-    public BookListResponse initialData;
+    public GetEverythingResponse initialData;
     public ConnectivityMonitor connectivityMonitor;
     public final CommonServiceProxy prefsProxy;
 
-    public int spinnerPosition = 0;
+    /** The sort order id sent with each request (the id of the selected sort option). */
+    public int orderId = 0;
+    /** Pages handled since the last reset; 0 until the first page arrives. */
+    public int bucketOffset = 0;
     public boolean loading = false;
     /**
      * Each request captures the value this holds when it is sent. Bumping it makes the id held by
@@ -55,9 +59,9 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
     public final CopyOnWriteArrayList items = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
-    public BookListLoader(MservicesActivity activity, BookListResponse initial,
+    public BookListLoader(MservicesActivity activity, GetEverythingResponse initial,
                           PrivazoAppRepository repository, EventFlowBus eventFlowBus,
-                          TagList filter, int spinnerPos, boolean useCache) {
+                          FilterSet filter, int spinnerPos, boolean useCache) {
         this.activity = activity;
         this.initialData = initial;
         this.requestFilter = filter;
@@ -66,7 +70,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         this.eventBus = eventFlowBus;
         this.prefsProxy = repository.commonServiceProxy;
         this.connectivityMonitor = activity.connectivityMonitor;
-        this.spinnerPosition = spinnerPos;
+        this.orderId = spinnerPos;
 
         // A preloaded first page seeds the paging flags, so the next request asks with its
         // hasMore, playable and card view settings.
@@ -78,7 +82,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         }
     }
 
-    public final void handleResponse(BookListResponse response, boolean fromCache, boolean fillingData) {
+    public final void handleResponse(GetEverythingResponse response, boolean fromCache, boolean fillingData) {
         // A null response ends paging, so hasMore stays false until reset().
         if (response == null) {
             hasMore = false;
@@ -102,7 +106,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
             connectivityMonitor = null;
         }
 
-        ArrayList listItems = buildItems(useCache, response.getBoxes(), repository);
+        ArrayList<ListItem> listItems = buildItems(useCache, response.getBoxes(), repository);
 
         // Only in useCache mode, and at most once between resets, the response itself is stored as
         // a header row at index 0 of this page. Its desk state is also saved to preferences.
@@ -123,7 +127,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         // the subscription header. The total builds up across pages until reset().
         itemCount += listItems.size();
         BookListInfo bookListInfo = response.getBookList();
-        ArrayList bookItems = new ArrayList();
+        ArrayList<ListItem> bookItems = new ArrayList<>();
 
         if (bookListInfo != null && bookListInfo.getBooks() != null) {
             for (int i = 0; i < bookListInfo.getBooks().length; i++) {
@@ -138,9 +142,9 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         isDefaultPlayable = response.isPlayable && response.bookCardView == BookCardViewType.Default;
 
         // The spinner item's id is stored, not its index. If the book list, the spinner list or
-        // the index is missing or out of range, the earlier spinnerPosition is kept.
+        // the index is missing or out of range, the earlier orderId is kept.
         try {
-            spinnerPosition = response.getBookList().getSpinnerItems()
+            orderId = response.getBookList().getSpinnerItems()
                     .get(response.getBookList().currentSpinnerPosition).id;
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,25 +155,27 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         boolean showEmpty = (itemCount == 0 && !fromCache);
 
         items.addAll(listItems);
-        LoadResult result = new LoadResult();
-        result.items = listItems;
-        result.spinnerItems = response.getBookList().getSpinnerItems();
-        result.currentSpinnerPosition = response.getBookList().currentSpinnerPosition;
-        result.fromCache = fromCache;
+        BookListData result = new BookListData();
+        result.books = listItems;
+        result.sortOptions = response.getBookList().getSpinnerItems();
+        result.selectedSortIndex = response.getBookList().currentSpinnerPosition;
+        result.isLoadMore = isPaging;
         result.showEmpty = showEmpty;
-        result.isPodcast = isPodcast;
-        result.isDefaultPlayable = isDefaultPlayable;
+        result.showViewTypeToggle = response.getBookList().changeViewTypeAbility;
+        result.isPodcastPlayable = isPodcast;
+        result.showAudioPlayBadge = isDefaultPlayable;
         result.response = response;
 
         // Listeners run before nextOffset and hasMore are updated. Inside onDataLoaded they still
         // see the values from the previous page.
         Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            LoadListener listener = (LoadListener) iterator.next();
+            BookListContract listener = (BookListContract) iterator.next();
             listener.onDataLoaded(result, fillingData);
         }
 
-        nextOffset = response.nextOffset;
+        nextOffset = response.nextOffset == null ? "" : response.nextOffset;
+        bucketOffset++;
         hasMore = response.hasMore;
         playable = response.isPlayable;
         BookCardViewType bct = response.bookCardView;
@@ -179,7 +185,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         if (!response.hasMore) {
             iterator = listeners.iterator();
             while (iterator.hasNext()) {
-                ((LoadListener) iterator.next()).onFinishLoading(fillingData);
+                ((BookListContract) iterator.next()).onFinishLoading(fillingData);
             }
         }
 
@@ -191,7 +197,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
     public final void notifyError(String message, boolean paging) {
         Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            LoadListener listener = (LoadListener) iterator.next();
+            BookListContract listener = (BookListContract) iterator.next();
             listener.onError(message, paging);
         }
     }
@@ -212,12 +218,12 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
      * Turns the response boxes into list rows, in box order. It also assigns each box's listType
      * and background on the box object itself. Null or empty input gives an empty list.
      */
-    public final ArrayList buildItems(boolean fromCache, ArrayList boxes, PrivazoAppRepository repo) {
-        ArrayList result = new ArrayList();
+    public final ArrayList<ListItem> buildItems(boolean fromCache, ArrayList<BannerData> boxes, PrivazoAppRepository repo) {
+        ArrayList<ListItem> result = new ArrayList<>();
         if (boxes == null || boxes.size() == 0) return result;
 
         for (int i = 0; i < boxes.size(); i++) {
-            BannerData box = (BannerData) boxes.get(i);
+            BannerData box = boxes.get(i);
             CommonServiceProxy prefs = repo.commonServiceProxy;
 
             // Overlays are considered only when fromCache is false. A nonzero showFlag sends the
@@ -265,13 +271,13 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
                             && box.type != 3
                             && !AppHelper.isNullOrEmpty(box.title)) {
                         ListItem titleItem = new ListItem();
-                        titleItem.overlayTitle = box;
+                        titleItem.sectionBox = box;
                         result.add(titleItem);
                     }
                     ListItem overlayItem = new ListItem();
                     overlayItem.overlayBox = box;
                     result.add(overlayItem);
-                    box.cacheUiProperties(restrictedUtils.getUiProperties());
+                    box.cacheUiProperties(restrictedUtils.isRestricted());
                     BookListFragment.showGenreBox = true;
                 }
             } else {
@@ -360,7 +366,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
                         && box.type != 3
                         && !AppHelper.isNullOrEmpty(box.title)) {
                     ListItem titleItem = new ListItem();
-                    titleItem.boxTitle = box;
+                    titleItem.headerBox = box;
                     result.add(titleItem);
                 }
 
@@ -379,13 +385,13 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
                         ListItem contentItem = new ListItem();
                         contentItem.box = box;
                         result.add(contentItem);
-                        box.cacheUiProperties(restrictedUtils.getUiProperties());
+                        box.cacheUiProperties(restrictedUtils.isRestricted());
                     }
                 } else {
                     ListItem contentItem = new ListItem();
                     contentItem.box = box;
                     result.add(contentItem);
-                    box.cacheUiProperties(restrictedUtils.getUiProperties());
+                    box.cacheUiProperties(restrictedUtils.isRestricted());
                 }
             }
         }
@@ -394,10 +400,10 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
     }
 
     public final void fetchNextPage() {
-        String tags = new uu2().g(requestFilter);
+        String tags = new Gson().toJson(requestFilter);
         // Pre-increment, so every request gets a new id.
         int reqId = ++requestId;
-        repository.api.getSubscriptionBookList(tags, spinnerPosition, nextOffset,
+        repository.apiRepository.getSubscriptionBookList(tags, orderId, nextOffset,
                 new PageCallback(this, reqId, 0));
     }
 
@@ -431,12 +437,12 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
             // filter the tagged endpoint is used, with kind 2.
             if (requestFilter == null) {
                 int reqId = ++requestId;
-                repository.api.getBookList(spinnerPosition, nextOffset, playable, cardViewValue,
+                repository.apiRepository.getBookList(orderId, nextOffset, playable, cardViewValue,
                         new PageCallback(this, reqId, 1));
             } else {
-                String tags = new uu2().g(requestFilter);
+                String tags = new Gson().toJson(requestFilter);
                 int reqId = ++requestId;
-                repository.api.getTaggedBookList(tags, spinnerPosition, nextOffset, playable, cardViewValue,
+                repository.apiRepository.getTaggedBookList(tags, orderId, nextOffset, playable, cardViewValue,
                         new PageCallback(this, reqId, 2));
             }
         }
@@ -452,7 +458,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         boolean pagingResult = isPaging;
         Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            LoadListener listener = (LoadListener) iterator.next();
+            BookListContract listener = (BookListContract) iterator.next();
             listener.onNetWorkConnected(pagingResult);
         }
     }
@@ -462,7 +468,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
     }
 
     /**
-     * Clears paging state only. Loaded items, listeners, spinnerPosition, loading and requestId
+     * Clears paging state only. Loaded items, listeners, orderId, loading and requestId
      * are kept.
      */
     @Override
@@ -476,5 +482,6 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         hasMore = true;
         isPodcast = false;
         isDefaultPlayable = false;
+        bucketOffset = 0;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.privazo.dataprovider.data.BookWrapper;
 

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.util.ArrayList;

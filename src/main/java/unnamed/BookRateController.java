@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,6 +2,7 @@ package unnamed
 
 import io.realm.Realm
 import kotlinx.coroutines.sync.Mutex
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 
 class BookshelfSyncer(
     shelfStore: BookRealmDataSource,

@@ -27,7 +27,7 @@ import ir.zennetro.mybook.MainActivity;
 import ir.zennetro.mybook.adapters.shapeBannerBox.CenteredGridLayoutManager;
 import ir.zennetro.mybook.booklist.audioBadge.BookListAudioBadgeView;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.zennetro.presentation.views.RatingBar;

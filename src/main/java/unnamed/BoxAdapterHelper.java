@@ -29,7 +29,7 @@ import ir.zennetro.mybook.databinding.ItemSliderRecyclerViewBinding;
 import ir.zennetro.mybook.databinding.ItemSubscriptionGenericRowRecyclerViewBinding;
 import ir.zennetro.mybook.databinding.ItemSubscriptionPlanRecyclerViewBinding;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.zennetro.presentation.views.RatingBar;
 import ir.privazo.dataprovider.data.BookWrapper;

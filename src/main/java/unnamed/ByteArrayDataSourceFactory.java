@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.media3.datasource.DataSource;
 
+import ir.privazo.player.service.encription.datasource.HttpEncryptedDataSource;
+
 public final class ByteArrayDataSourceFactory implements DataSource.Factory {
     public final byte[] data;
-    public c03 lastSource;
+    public HttpEncryptedDataSource lastSource;
 
     public ByteArrayDataSourceFactory(byte[] bArr) {
         // Every source created reads this same array; it is not copied here.
@@ -13,7 +15,7 @@ public final class ByteArrayDataSourceFactory implements DataSource.Factory {
 
     @Override // androidx.media3.datasource.DataSource.Factory
     public final DataSource createDataSource() {
-        c03 dataSource = new c03(this.data);
+        HttpEncryptedDataSource dataSource = new HttpEncryptedDataSource(this.data);
         // Only the most recent source is kept; each call replaces the previous one.
         this.lastSource = dataSource;
         return dataSource;

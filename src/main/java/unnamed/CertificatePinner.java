@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 public final class CertificatePinner {
     public static final CertificatePinner DEFAULT;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ChannelFlowOperator extends ChannelFlow {
     // Bits of the mask pick the defaults for capacity, overflow and context.
     public ChannelFlowOperator(Flow2 flow, CoroutineDispatcherBase coroutineDispatcherBase, int i, int i2, int i3) {

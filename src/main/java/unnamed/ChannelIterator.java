@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Iterator over a ChannelCore. hasNext2 fetches the next element and stores it in receiveResult,

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ChannelStateSetter extends SuspendBlock implements BinaryFunction {
     public final PressGestureState state;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import io.callavan.sdk.R;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.CheckBox;
 
 /**

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.FragmentCheckInPrizeBinding;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 public class CheckInPrizeFragment extends BaseFragment {
 

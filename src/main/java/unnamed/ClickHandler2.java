@@ -27,6 +27,7 @@ import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 import ir.privazo.player.service.AudioPlayerService;
 
 import java.util.ArrayList;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Dispatches every click on `type`. Each value expects its own class in `target`, so a mismatched

@@ -16,7 +16,7 @@ import ir.zennetro.mybook.comments.fragments.CommentRatingFragment
 import ir.zennetro.mybook.dialogfragments.LibraryBookBottomSheetDialogFragment
 import ir.zennetro.mybook.fragments.CommentsListFragment
 import ir.zennetro.mybook.fragments.ProfilePagerFragment
-import ir.zennetro.mybook.invitation.history.InvitationHistoryFragment
+import unnamed.InvitationHistoryFragment
 import ir.zennetro.mybook.invitation.link.InvitationLinkFragment
 import ir.zennetro.presentation.BookCoverImageView
 import ir.zennetro.presentation.views.ButtonWithLoading

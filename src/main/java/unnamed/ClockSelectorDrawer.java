@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.BlendMode;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.unit.DpOffset;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Draws the clock dial selector: the handle, the track line and the centre dot around the dial

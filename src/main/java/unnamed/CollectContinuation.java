@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CollectContinuation extends ContinuationImpl {
     public final CollectedFlow flow;
     public Object result;

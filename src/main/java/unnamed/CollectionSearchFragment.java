@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import ir.zennetro.presentation.views.EditText;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
 
 /**
  * Search screen for a collection: a query field with clear and mic buttons, no header and an empty

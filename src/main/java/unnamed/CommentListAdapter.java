@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import ir.zennetro.mybook.comments.viewholder.UnsubmittedEmptyCommentsViewHolder;
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.PrivazoRateBar;
 import ir.privazo.repository.model.cover.BookCoverRepository;

@@ -1,6 +1,6 @@
 package unnamed
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

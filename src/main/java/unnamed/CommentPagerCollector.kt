@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel
 
 class CommentPagerCollector(
     private val viewModel: CommentListFragmentViewModel,

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.paging.PagingData;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands each emitted PagingData to viewModel.pagingItems.

@@ -1,6 +1,6 @@
 package unnamed
 
-import ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel
 import ir.privazo.repository.datasource.review.ReviewRemoteDataSourceImpl
 import ir.privazo.repository.repo.review.ReviewRepositoryImpl
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.ItemCommentSubmittedBinding;
 

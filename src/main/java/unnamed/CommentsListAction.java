@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.privazo.generics.base.MservicesActivity;
 
 public final class CommentsListAction extends LambdaBase implements ValueProvider {

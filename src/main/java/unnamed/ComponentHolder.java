@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.Task;
 import io.realm.Realm;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.utils.LoginTextInputWatcher;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;

@@ -14,6 +14,8 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.compose.NavHostKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A Function0 whose result depends on variant. Each case reads stateRef when invoked, so results

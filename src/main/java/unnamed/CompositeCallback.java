@@ -26,6 +26,7 @@ import io.realm.internal.OsSharedRealm;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves many callback interfaces. Methods that switch on type pick their behaviour from

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 supplies Unit.INSTANCE; any other kind supplies null. The two shared instances cover both
  * cases.

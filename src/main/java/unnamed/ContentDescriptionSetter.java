@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * All three variants set the same description, "title, subtitle", so variant only selects a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * For capacity -3 this collects in place or in a switched context instead of through a channel.
  * The tag is shown by toString.

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
 
 /**
  * The boolean records whether an outcome arrived. It guards the continuation so it is resumed at

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Flow operator whose TripleFunction is carried into every copyWith result, so changing context or
  * the other settings keeps it.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 // Синтетический класс для данных
 class DataLambda(
     @JvmField val items: List<Any?>,

@@ -7,6 +7,8 @@ import androidx.compose.material3.ExposedDropdownMenuKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One Function0 with two behaviours chosen by kind: 0 builds a DatePickerState from the stored

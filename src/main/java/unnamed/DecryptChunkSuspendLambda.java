@@ -1,6 +1,9 @@
 package unnamed;
 
 import ir.privazo.generalwebview.js.GeneralJavaScriptImpl;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument coroutine body that passes chunk to handleDecryptChunk on impl.

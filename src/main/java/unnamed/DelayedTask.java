@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 import ir.privazo.subscription.SubsCheckService;
 
 /**
@@ -19,11 +17,10 @@ public final class DelayedTask implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0:
-                // the static read only triggers class initialization
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                // The receiver's empty completion: nothing to run.
                 return;
             case 1:
-                int i2 = SubsCheckService.initMarker;
+                int i2 = SubsCheckService.INITIAL_VALUE;
                 try {
                     // Waits one second, then always throws, so whatever thread runs case 1 ends
                     // with this exception.
@@ -39,7 +36,7 @@ public final class DelayedTask implements Runnable {
                 DownloadProgressOverlay.instance.dismiss();
                 return;
             default:
-                io.appmetrica.analytics.impl.s0.e();
+                // AppMetrica's empty completion: nothing to run.
                 return;
         }
     }

@@ -7,6 +7,8 @@ import androidx.paging.SuspendingPagingSourceFactory;
 import ir.zennetro.mybook.databinding.FragmentSharedTextBinding;
 import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextViewModel;
 import ir.privazo.features.search.ui.SearchQuickLinksView;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Serves four method references through one Function1 class. The mode picks the receiver class,

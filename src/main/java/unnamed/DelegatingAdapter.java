@@ -37,6 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps a single target object and exposes it through many callback interfaces. Each method casts

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * iterator() builds a new DelimitedIterator on every call. This class keeps no iteration state of

@@ -3,6 +3,9 @@ package unnamed;
 import ir.zennetro.mybook.security.SecurityManagerImpl;
 import ir.privazo.generalwebview.GeneralWebViewFragment;
 import ir.privazo.native_libs.native_libsJNI;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body taking two arguments. It turns one chunk request into a JSON payload and passes

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.privazo.apiprovider.di.ApiUrl;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 // Providers without a known type are named after the id their factory switches on.
 public final class DependencyContainer implements ApplicationEntryPoint, ActivityEntryPoint, ServiceEntryPoint, FragmentEntryPoint, ViewEntryPoint, ViewModelEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ReaderEntryPoint, PlayerEntryPoint, NetworkEntryPoint {

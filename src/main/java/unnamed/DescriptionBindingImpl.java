@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import carbon.widget.FrameLayout;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * dirtyFlags bits: 1 means item changed and 2 means full invalidation. executeBindings masks with

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import io.callavan.sdk.R;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 @StabilityInferred(parameters = 0)
 public final class DialogHelper extends BaseDialogFragment {

@@ -48,6 +48,7 @@ import ir.privazo.register.webView.RegisterWebViewJavaScriptInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+import ir.privazo.worker.myworkers.PushCallback;
 
 /**
  * Runs one of several deferred actions, selected by {@code kind}, on a target with one argument.

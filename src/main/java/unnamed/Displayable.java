@@ -1,7 +1,14 @@
 package unnamed;
 
 /**
- * Adds no members of its own to Function3Base.
+ * A listener of an API call's outcome (ApiRepository hands it the server's message): onSuccess
+ * when the call went through, onError with the message to show otherwise.
  */
 public interface Displayable extends Function3Base {
+
+    default void onSuccess(String message) {
+    }
+
+    default void onError(String message) {
+    }
 }

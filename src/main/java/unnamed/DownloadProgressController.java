@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.realm.Realm;
 
-import ir.zennetro.presentation.TextView;
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.zennetro.presentation.views.TextView;
+import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dbprovider.DefaultRealmDB;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import ir.zennetro.presentation.BookCoverImageView
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.privazo.dataprovider.data.BookWrapper
 
 /**

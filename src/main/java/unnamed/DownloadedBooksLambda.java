@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks. The branch, fixed at construction, picks the behaviour.

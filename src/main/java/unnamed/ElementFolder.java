@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ElementFolder extends LambdaBase implements Function2 {
 
     public static final ElementFolder JOIN_FOLDER = new ElementFolder(0);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LiveData;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitSourceContinuation extends ContinuationImpl  {
     public final CoroutineLiveData data;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.mybook.databinding.ItemCommentsEmptyPageBinding;
 
 /**

@@ -8,4 +8,4 @@ data class EmptyResult(
     val Text: String,
     val ButtonText: String?,
     val destination: Destination?,
-)
+) : java.io.Serializable

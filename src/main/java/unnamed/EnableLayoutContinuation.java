@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class EnableLayoutContinuation extends SuspendLambda implements ValueFunction {
    public final PlayerControlFragment fragment;

@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
+import ir.privazo.dataprovider.data.BookHighlight;
 
 /**
  * Controls pagination and rendering logic for EPUB content.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.ExternalUrlFragment;
 
 public final class ExternalUrlTask implements Runnable {
@@ -17,16 +17,16 @@ public final class ExternalUrlTask implements Runnable {
     @Override
     public final void run() {
         // Kind selects the MainActivity entry point, and every value other than 0 and 1 runs
-        // openExternalUrlFragment. Activity and fragment are passed on unchanged.
+        // dispatchLaunchExternalUrlFragment. Activity and fragment are passed on unchanged.
         switch (this.kind) {
             case 0:
-                MainActivity.openExternalUrl(this.activity, this.fragment);
+                MainActivity.dispatchLaunchExternalUrl(this.activity, this.fragment);
                 return;
             case 1:
-                MainActivity.openExternalUrlFragmentAlt(this.activity, this.fragment);
+                MainActivity.dispatchLaunchExternalUrlPage(this.activity, this.fragment);
                 return;
             default:
-                MainActivity.openExternalUrlFragment(this.activity, this.fragment);
+                MainActivity.dispatchLaunchExternalUrlFragment(this.activity, this.fragment);
                 return;
         }
     }

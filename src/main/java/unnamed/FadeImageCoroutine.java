@@ -1,6 +1,7 @@
 package unnamed;
 
 import carbon.widget.ImageView;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class FadeImageCoroutine extends SuspendLambda implements ValueFunction {
     public final DrivingModeFragment fragment;

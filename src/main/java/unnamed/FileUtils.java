@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -72,15 +73,22 @@ public abstract class FileUtils {
      * wrapped in an IOException that names the file.
      */
     public static void checkFileExists(File file) throws  IOException {
-        o61 size;
+        PathCounters size;
         try {
             size = PathSizeCalculator.measureDirectory(file.toPath());
         } catch (final IOException exc) {
             throw new IOException("Unable to delete file: " + file, exc);
         }
-        if (size.c.a < 1 && size.b.a < 1) {
+        if (size.fileCount.count < 1 && size.directoryCount.count < 1) {
             throw new FileNotFoundException("File does not exist: " + file);
         }
+    }
+
+    /**
+     * The whole file as UTF-8 text.
+     */
+    public static String readText(File file) throws IOException {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
     // rethrows checked exceptions without declaring them

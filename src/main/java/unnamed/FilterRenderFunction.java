@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.privazo.library.filter.LibraryFilterDetailFragment;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collector for two fragment flows. kind 0 passes each LibraryFilter to render; any other kind

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PagerSlidingTabStrip;
 import ir.privazo.core.session.ConnectivityMonitor;
 

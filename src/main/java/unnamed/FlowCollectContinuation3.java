@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowCollectContinuation3 extends ContinuationImpl {
     public FlowScope scope;
     public int label;

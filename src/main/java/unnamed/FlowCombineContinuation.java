@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.paging.FlowExtKt$combineWithoutBatching$2$1$1$1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCombineContinuation extends ContinuationImpl {
 

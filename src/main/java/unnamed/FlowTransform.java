@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowTransform implements ContentFlowCollector {
     public final int mode;
     public final Object source;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Choreographer;
 
 import androidx.compose.ui.platform.AndroidUiFrameClock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choreographer callback that runs a block with the frame time and resumes a coroutine

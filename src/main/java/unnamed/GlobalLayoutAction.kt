@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment
 import ir.zennetro.mybook.readingtime.ui.bottomsheet.ReminderBottomSheetFragment
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 
 /**
  * One-shot layout listener that picks its work by action code. Every branch unregisters itself

@@ -1,6 +1,9 @@
 package unnamed;
 
 import ir.privazo.generalwebview.js.GeneralJavaScriptImpl;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that makes the general web view go back one page.

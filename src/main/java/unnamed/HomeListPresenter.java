@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Pages the home list, turning each response into list rows and passing them to the registered

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder whose item view is itself the RecyclerView. The constructor casts itemView, so it must be
  * a RecyclerView.
  */
-public final class HorizontalCarouselHolder extends ViewHolderBase {
+public final class HorizontalCarouselHolder extends ScrollingBoxHolder {
 
     public final BannerListAdapter adapter;
-    public BannerConfig config;
+    public BannerConfig scrollState;
     /**
      * Static and shared by every instance. It is the difference between the two horizontal
      * paddings, and 0 means it has not been computed yet.
@@ -46,21 +46,23 @@ public final class HorizontalCarouselHolder extends ViewHolderBase {
 
     @NonNull
     @Override
-    public final View getView() {
+    public final View getRootView() {
         return recyclerView;
     }
 
 
     @Override
-    public final void bindState(ThemeResourceProvider resourceProvider) {
+    public final void applyTheme(ThemeResourceProvider resourceProvider) {
         //nothing
     }
 
     @Override
-    public final void restoreState(Parcelable scrollValue) {
-        // Only stores the value. config is not set by the constructor, so it must be assigned
-        // before this is called.
-        config.scrollValue = scrollValue;
+    public final void setScrollValue(Parcelable scrollValue) {
+        // Only stores the value, in the payload BoxAdapter bound (scrollState); before a bind
+        // there is nothing to keep it in.
+        if (scrollState != null) {
+            scrollState.scrollValue = scrollValue;
+        }
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.DragGestureDetectorCopyKt;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds awaitHorizontalPointerSlopOrCancellation's locals across suspension points, so they

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * A fragment that holds a lazily created component manager and injects its

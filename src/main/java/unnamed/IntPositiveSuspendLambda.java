@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class IntPositiveSuspendLambda extends SuspendLambda implements Function2  {
     public int value;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.IntSizeKt;
+import kotlin.jvm.functions.Function1;
 
 public final class IntSizeMapper extends LambdaBase implements Function1 {
     public final Function1 transform;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.zennetro.mybook.databinding.FragmentIntroRooyeshBinding;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Full-screen intro screen. The outer FrameLayout is created once, and its single child is

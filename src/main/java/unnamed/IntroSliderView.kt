@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.slider.IntroSliderActivity
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.components.indicator.CircleIndicator3
 import ir.zennetro.presentation.views.ButtonWithLoading
 

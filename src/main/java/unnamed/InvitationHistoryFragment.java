@@ -17,6 +17,7 @@ import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel;
 import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.ArrayList;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
 /**
  * Paged invitation list. A click on a coupon copies it, a click on an activation confirms first,

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public final class ItemTextBinding implements ViewBinding {
     public final FrameLayout rootLayout;

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class LastVisibleItemLambda extends SuspendLambda implements ValueFunction {
     public final ScrollOwner indexHolder;

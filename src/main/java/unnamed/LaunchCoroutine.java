@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LaunchCoroutine extends AbstractCoroutine {
     public final Continuation2 continuation;
 

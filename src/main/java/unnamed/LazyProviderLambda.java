@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.privazo.generics.base.MservicesActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider: type 0 builds a ChromeClient, and any other value builds a RegisterWebViewClient

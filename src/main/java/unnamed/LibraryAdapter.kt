@@ -24,7 +24,7 @@ import com.google.android.material.chip.Chip
 
 import ir.zennetro.mybook.chips.RtlChipGroup
 import ir.zennetro.presentation.SwitchButton
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.views.ButtonWithLoading
 import ir.privazo.dataprovider.data.BookWrapper
 

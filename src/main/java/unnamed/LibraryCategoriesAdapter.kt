@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.views.ButtonWithLoading
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.dataprovider.data.LibraryUserCategory

@@ -8,6 +8,8 @@ import ir.privazo.library.fragment.library.LibraryViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The kind field decides which event type p1 is cast to. Pairing a kind with the wrong event

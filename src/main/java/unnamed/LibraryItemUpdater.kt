@@ -30,7 +30,7 @@ import ir.zennetro.mybook.fragments.SubscriptionFirstPageFragment
 import ir.zennetro.mybook.reader.epub.PageDecorator
 import ir.zennetro.mybook.reader.epub.ui.SendQuoteFragment
 import ir.zennetro.mybook.slider.IntroSliderViewModel
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.components.carousel.manager.CarouselLayoutManager
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.generalwebview.article.ArticleFragment

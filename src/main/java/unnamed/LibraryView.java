@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.privazo.library.fragment.library.list.RtlGridLayoutManager;
+import unnamed.RtlGridLayoutManager;
 
 /**
  * Hosts one library category's RecyclerView. The READ category shows a single vertical list and

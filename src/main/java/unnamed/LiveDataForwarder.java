@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets every value it receives on the MediatorLiveData.

@@ -2,6 +2,7 @@ package unnamed;
 
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.privazo.dataprovider.data.BookWrapper;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the cover of the resolved book into the fragment's cover view.

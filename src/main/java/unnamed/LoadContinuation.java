@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the saved state, result and resume point of a suspended load() call; load() reads them
  * back when it is re-entered.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onStart
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 
 suspend fun loadFlow(
     action: FlowLoader,

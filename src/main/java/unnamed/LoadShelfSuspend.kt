@@ -1,6 +1,6 @@
 package unnamed
 
-import ir.privazo.repository.library.datasource.shelf.DefaultShelfRemoteDataSource
+import ir.privazo.repository.datasource.shelf.DefaultShelfRemoteDataSource
 
 /**
  * Loads book shelves for [request] through the data source's service.

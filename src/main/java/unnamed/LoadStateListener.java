@@ -3,6 +3,7 @@ package unnamed;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 import androidx.paging.LoadType;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 forwards only APPEND states to the adapter. Any other kind forwards only PREPEND. REFRESH

@@ -1,18 +1,25 @@
 package unnamed;
 
-import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import ir.privazo.register.base.BaseRegisterActivity;
 import ir.privazo.register.login.LoginFragment;
+import ir.privazo.register.login.LoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback object serving several fragment actions. kind picks the action: 0 to 3 set an
  * input, 4 and 6 handle API responses, 5 shows or hides the keyboard, and any other value handles
  * load results.
  */
-public final class LoginCallback2 extends FunctionBase implements ValueFunction {
+public final class LoginCallback2 extends Lambda implements Function1 {
     /** Selects which of the fragment's callbacks this instance performs. */
     public final int kind;
     public final LoginFragment fragment;
@@ -27,37 +34,37 @@ public final class LoginCallback2 extends FunctionBase implements ValueFunction 
      * Kind 4 navigates with the server's message and then signs out of Google. Other kinds
      * navigate with the identifier the user typed and leave the Google session alone.
      */
-    public final void onResponse(ApiResult response) {
+    public final void onResponse(ApiResponse response) {
         LoginFragment fragment = this.fragment;
         switch (this.kind) {
             case 4: {
-                String message = response.getMessage();
-                int errorType = response.getErrorType();
+                String message = response.message;
+                int errorType = response.status;
                 // Error types 1, 2 and 3 go to the message, existing-account and new-account
                 // screens. Any other value shows the message as an error.
                 if (errorType == 1) {
                     LoginViewModel viewModel = fragment.getViewModel();
-                    boolean hasNextStep = fragment.hasNextStep;
-                    String responseMessage = response.getMessage();
-                    viewModel.navigate(new NavigationEvent(new MessageDirection(hasNextStep, responseMessage)));
+                    boolean hasNextStep = fragment.isSplash;
+                    String responseMessage = response.message;
+                    viewModel.navigate(new NavigateTo(new MessageDirection(hasNextStep, responseMessage)));
                 } else if (errorType == 2) {
                     LoginViewModel viewModel = fragment.getViewModel();
                     // Here the server message becomes the screen's identifier, so it must be
                     // non-null for types 2 and 3.
-                    Preconditions2.checkNotNull(message);
-                    viewModel.navigate(new NavigationEvent(new ExistingAccountDirection(message,
-                            fragment.isRegistration, fragment.hasNextStep, fragment.useSecondInput)));
+                    Intrinsics.checkNotNull(message);
+                    viewModel.navigate(new NavigateTo(new ExistingAccountDirection(message,
+                            fragment.isSignUp, fragment.isSplash, !fragment.isPhone)));
                 } else if (errorType == 3) {
                     LoginViewModel viewModel = fragment.getViewModel();
-                    Preconditions2.checkNotNull(message);
-                    viewModel.navigate(new NavigationEvent(new NewAccountDirection(message,
-                            fragment.isRegistration, fragment.hasNextStep, fragment.useSecondInput)));
+                    Intrinsics.checkNotNull(message);
+                    viewModel.navigate(new NavigateTo(new NewAccountDirection(message,
+                            fragment.isSignUp, fragment.isSplash, !fragment.isPhone)));
                 } else {
-                    fragment.showError(response.getMessage());
+                    fragment.showError(response.message);
                 }
                 // Sign-out runs after every branch, including the error branch. It is skipped when
                 // the activity holds no client.
-                GoogleSignInClient client = fragment.getRegisterActivity().mGoogleSignInClient;
+                GoogleSignInClient client = fragment.getBaseActivity().mGoogleSignInClient;
                 if (client != null) {
                     client.signOut();
                 }
@@ -68,33 +75,33 @@ public final class LoginCallback2 extends FunctionBase implements ValueFunction 
                 String input = "";
                 // A null input leaves the identifier empty, and types 2 and 3 still navigate with
                 // it.
-                if (fragment.useSecondInput) {
-                    String value = fragment.getViewModel().secondInput;
+                if (!fragment.isPhone) {
+                    String value = fragment.getViewModel().emailInput;
                     if (value != null) {
-                        input = TextHelpers.trim(value).toString();
+                        input = value.trim();
                     }
                 } else {
-                    String value = fragment.getViewModel().firstInput;
+                    String value = fragment.getViewModel().phoneInput;
                     if (value != null) {
-                        input = TextHelpers.trim(value).toString();
+                        input = value.trim();
                     }
                 }
-                int errorType = response.getErrorType();
+                int errorType = response.status;
                 if (errorType == 1) {
                     LoginViewModel viewModel = fragment.getViewModel();
-                    boolean hasNextStep = fragment.hasNextStep;
-                    String responseMessage = response.getMessage();
-                    viewModel.navigate(new NavigationEvent(new MessageDirection(hasNextStep, responseMessage)));
+                    boolean hasNextStep = fragment.isSplash;
+                    String responseMessage = response.message;
+                    viewModel.navigate(new NavigateTo(new MessageDirection(hasNextStep, responseMessage)));
                 } else if (errorType == 2) {
                     LoginViewModel viewModel = fragment.getViewModel();
-                    viewModel.navigate(new NavigationEvent(new ExistingAccountDirection(input,
-                            fragment.isRegistration, fragment.hasNextStep, fragment.useSecondInput)));
+                    viewModel.navigate(new NavigateTo(new ExistingAccountDirection(input,
+                            fragment.isSignUp, fragment.isSplash, !fragment.isPhone)));
                 } else if (errorType == 3) {
                     LoginViewModel viewModel = fragment.getViewModel();
-                    viewModel.navigate(new NavigationEvent(new NewAccountDirection(input,
-                            fragment.isRegistration, fragment.hasNextStep, fragment.useSecondInput)));
+                    viewModel.navigate(new NavigateTo(new NewAccountDirection(input,
+                            fragment.isSignUp, fragment.isSplash, !fragment.isPhone)));
                 } else {
-                    fragment.showError(response.getMessage());
+                    fragment.showError(response.message);
                 }
                 return;
             }
@@ -105,45 +112,31 @@ public final class LoginCallback2 extends FunctionBase implements ValueFunction 
      * Kinds 7 and 8 drive the whole flow through the activity. Other kinds only show failures and
      * toggle the login button, and they ignore success.
      */
-    public final void onLoadResult(LoadResult result) {
+    public final void onLoadResult(Event2 result) {
         LoginFragment fragment = this.fragment;
         switch (this.kind) {
             case 7:
             case 8:
-                if (result instanceof LoadSuccess) {
-                    // With a next step, the activity advances and no token event is posted.
-                    // Without one, the token is posted and the activity finishes.
-                    if (fragment.hasNextStep) {
-                        fragment.getRegisterActivity().goToNextStep();
+                if (result instanceof OnSuccess) {
+                    // Logged in: a flow started from the intro opens the main screen, any other
+                    // returns to the screen that opened the register flow.
+                    fragment.getBaseActivity().startStore();
+                } else if (result instanceof ErrorState2) {
+                    fragment.showError(((ErrorState2) result).message);
+                } else if (result instanceof InProgressState) {
+                    if (((InProgressState) result).state) {
+                        fragment.getBinding().btnLogin.showLoading();
                     } else {
-                        // The data must be a String, or the cast throws ClassCastException.
-                        fragment.getViewModel().events.post(new LoginTokenEvent((String) ((LoadSuccess) result).data));
-                        fragment.getRegisterActivity().finish();
-                    }
-                } else if (result instanceof LoadFailure) {
-                    fragment.getViewModel().events.post(new LoginErrorEvent(((LoadFailure) result).message));
-                } else if (result instanceof LoadProgress) {
-                    if (((LoadProgress) result).loading) {
-                        DialogHelper.showProgressDialog(fragment.getRegisterActivity());
-                    } else {
-                        BaseRegisterActivity activity = fragment.getRegisterActivity();
-                        // No dismiss is attempted on a destroyed activity, and a missing dialog is
-                        // ignored.
-                        if (!activity.isDestroyed()) {
-                            Dialog dialog = activity.progressDialog;
-                            if (dialog != null) {
-                                dialog.dismiss();
-                            }
-                        }
+                        fragment.getBinding().btnLogin.hideLoading();
                     }
                 }
                 return;
             default:
-                if (!(result instanceof LoadSuccess)) {
-                    if (result instanceof LoadFailure) {
-                        fragment.showError(((LoadFailure) result).message);
-                    } else if (result instanceof LoadProgress) {
-                        if (((LoadProgress) result).loading) {
+                if (!(result instanceof OnSuccess)) {
+                    if (result instanceof ErrorState2) {
+                        fragment.showError(((ErrorState2) result).message);
+                    } else if (result instanceof InProgressState) {
+                        if (((InProgressState) result).state) {
                             fragment.getBinding().btnLogin.showLoading();
                         } else {
                             fragment.getBinding().btnLogin.hideLoading();
@@ -163,10 +156,10 @@ public final class LoginCallback2 extends FunctionBase implements ValueFunction 
         switch (this.kind) {
             case 0:
             case 2:
-                viewModel.secondInput = text;
+                viewModel.emailInput = text;
                 return;
             default:
-                viewModel.firstInput = text;
+                viewModel.phoneInput = text;
                 return;
         }
     }
@@ -176,7 +169,7 @@ public final class LoginCallback2 extends FunctionBase implements ValueFunction 
      */
     @Override
     public final Object invoke(Object object) {
-        Sentinel sentinel = Sentinel.INSTANCE;
+        Object sentinel = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
             case 1:
@@ -186,7 +179,7 @@ public final class LoginCallback2 extends FunctionBase implements ValueFunction 
                 return sentinel;
             case 4:
             case 6:
-                onResponse((ApiResult) object);
+                onResponse((ApiResponse) object);
                 return sentinel;
             case 5: {
                 boolean show = (Boolean) object;
@@ -194,16 +187,20 @@ public final class LoginCallback2 extends FunctionBase implements ValueFunction 
                 if (show) {
                     // The keyboard is shown only when the input layout has focus. Hiding goes
                     // through the root view with no focus check.
-                    if (KeyboardUtils.hasFocus(fragment.getBinding().edtLoginInputLayout)) {
-                        KeyboardUtils.showKeyboard(fragment.getBinding().edtLoginInputLayout);
+                    View input = fragment.getBinding().edtLoginInputLayout;
+                    if (input.hasFocus()) {
+                        ((InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                                .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
                     }
                 } else {
-                    KeyboardUtils.hideKeyboard(fragment.getBinding().getRoot());
+                    View root = fragment.getBinding().getRoot();
+                    ((InputMethodManager) root.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                            .hideSoftInputFromWindow(root.getWindowToken(), 0);
                 }
                 return sentinel;
             }
             default:
-                onLoadResult((LoadResult) object);
+                onLoadResult((Event2) object);
                 return sentinel;
         }
     }

@@ -4,12 +4,16 @@ import androidx.navigation.fragment.FragmentKt;
 
 import ir.privazo.register.base.BaseLoginFragment;
 import ir.privazo.register.base.BaseRegisterActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The kind field decides the argument: 0 takes a Boolean, 1 takes a NavigationCommand, and any
  * other value takes a nullable message String.
  */
-public final class LoginFragmentHandler extends LambdaBase implements Function1 {
+public final class LoginFragmentHandler extends Lambda implements Function1 {
    public final int kind;
    public final BaseLoginFragment fragment;
 

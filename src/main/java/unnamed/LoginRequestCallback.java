@@ -14,8 +14,8 @@ public final class LoginRequestCallback extends SessionResponseHandler {
 	public final LoginViewModel viewModel;
 	public final String fallbackMessage;
 
-	public LoginRequestCallback(LoginViewModel loginViewModel, RequestSource requestSource, String str, int i) {
-		super(loginViewModel.application, loginViewModel.apiService, loginViewModel.commonServiceProxy, loginViewModel.sessionManager, requestSource, false);
+	public LoginRequestCallback(LoginViewModel loginViewModel, SessionEvent requestSource, String str, int i) {
+		super(loginViewModel.application, loginViewModel.apiProvider, loginViewModel.appPreferences, loginViewModel.workerManager, requestSource, false);
 		this.mode = i;
 		// Both branches assign the same fields; mode only changes behaviour in the callbacks.
 		switch (i) {
@@ -35,15 +35,15 @@ public final class LoginRequestCallback extends SessionResponseHandler {
 		switch (mode) {
 			case 0:
 				LoginViewModel loginViewModel = viewModel;
-				loginViewModel.hideLoading();
+				LoginViewModel.stopLoading(loginViewModel);
 				// Network and server errors hide loading and dispatch the view model. Cancellation
 				// only hides loading.
-				EventDispatcher.dispatch(loginViewModel);
+				loginViewModel.notifyFailure();
 				return;
 			default:
 				LoginViewModel loginViewModel2 = viewModel;
-				LoginViewModel.hideAlternateLoading(loginViewModel2);
-				EventDispatcher.dispatch(loginViewModel2);
+				LoginViewModel.stopSignUpLoading(loginViewModel2);
+				loginViewModel2.notifyFailure();
 				return;
 		}
 	}
@@ -55,12 +55,12 @@ public final class LoginRequestCallback extends SessionResponseHandler {
 				// The cast throws ClassCastException for any response that is not a
 				// NewLoginResponse.
 				ResponseBase response = (NewLoginResponse) responseBase;
-				ma3.checkNotNullParameter(response, "response");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
 				// A null or empty message is replaced by fallbackMessage. The posted state then
 				// has a message unless fallbackMessage itself is null or empty.
 				if (response.getMessage() != null) {
 					String message = response.getMessage();
-					ma3.checkNotNull(message);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(message);
 					if (message.length() == 0) {
 						response.setMessage(fallbackMessage);
 					}
@@ -69,15 +69,15 @@ public final class LoginRequestCallback extends SessionResponseHandler {
 				}
 				LoginViewModel loginViewModel = viewModel;
 				// The error state is set before the loading indicator is hidden.
-				loginViewModel.responseState.setValue(new ResourceState(response));
-				loginViewModel.hideLoading();
+				loginViewModel.postError(response.getMessage());
+				LoginViewModel.stopLoading(loginViewModel);
 				return;
 			default:
 				ResponseBase response1 = (NewLoginResponse) responseBase;
-				ma3.checkNotNullParameter(response1, "response");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response1, "response");
 				if (response1.getMessage() != null) {
 					String message1 = response1.getMessage();
-					ma3.checkNotNull(message1);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(message1);
 					if (message1.length() == 0) {
 						response1.setMessage(fallbackMessage);
 					}
@@ -85,8 +85,8 @@ public final class LoginRequestCallback extends SessionResponseHandler {
 					response1.setMessage(fallbackMessage);
 				}
 				LoginViewModel loginViewModel2 = viewModel;
-				loginViewModel2.responseState.setValue(new ResourceState(response1));
-				LoginViewModel.hideAlternateLoading(loginViewModel2);
+				loginViewModel2.postError(response1.getMessage());
+				LoginViewModel.stopSignUpLoading(loginViewModel2);
 				return;
 		}
 	}
@@ -96,13 +96,13 @@ public final class LoginRequestCallback extends SessionResponseHandler {
 		switch (mode) {
 			case 0:
 				LoginViewModel loginViewModel = viewModel;
-				loginViewModel.hideLoading();
-				EventDispatcher.dispatch(loginViewModel);
+				LoginViewModel.stopLoading(loginViewModel);
+				loginViewModel.notifyFailure();
 				return;
 			default:
 				LoginViewModel loginViewModel2 = viewModel;
-				LoginViewModel.hideAlternateLoading(loginViewModel2);
-				EventDispatcher.dispatch(loginViewModel2);
+				LoginViewModel.stopSignUpLoading(loginViewModel2);
+				loginViewModel2.notifyFailure();
 				return;
 		}
 	}
@@ -111,10 +111,10 @@ public final class LoginRequestCallback extends SessionResponseHandler {
 	public final void onCancelled() {
 		switch (mode) {
 			case 0:
-				viewModel.hideLoading();
+				LoginViewModel.stopLoading(viewModel);
 				return;
 			default:
-				LoginViewModel.hideAlternateLoading(viewModel);
+				LoginViewModel.stopSignUpLoading(viewModel);
 				return;
 		}
 	}
@@ -124,20 +124,16 @@ public final class LoginRequestCallback extends SessionResponseHandler {
 		switch (mode) {
 			case 0:
 				NewLoginResponse response = newLoginResponse;
-				ma3.checkNotNullParameter(response, "response");
-				viewModel.getClass();
-				// The FilterState is posted before the tracking event is sent. Both modes send the
-				// same tracking event.
-				FilterState loginSocialEvent = new FilterState(true, viewModel, response);
-				viewModel.events.post(loginSocialEvent);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+				// The result is posted before the tracking event is sent. Both modes send the same
+				// tracking event.
+				viewModel.resultLiveData.setValue(new ResourceState(new OnSuccess(response)));
 				CallaVan.trackEvent(new CallaVanEvent("CALLAVAN_EVENT_TOKEN"));
 				return;
 			default:
 				NewLoginResponse response2 = newLoginResponse;
-				ma3.checkNotNullParameter(response2, "response");
-				viewModel.getClass();
-				FilterState loginEvent = new FilterState(false, viewModel, response2);
-				viewModel.events.post(loginEvent);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response2, "response");
+				viewModel.signUpResultLiveData.setValue(new ResourceState(new OnSuccess(response2)));
 				CallaVan.trackEvent(new CallaVanEvent("CALLAVAN_EVENT_TOKEN"));
 				return;
 		}

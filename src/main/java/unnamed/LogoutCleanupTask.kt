@@ -4,6 +4,7 @@ import android.webkit.CookieManager
 
 import androidx.work.ListenableWorker
 
+import ir.privazo.repository.model.db.DbRepository
 import ir.privazo.worker.myworkers.LogoutCleanupWorker
 
 import kotlinx.coroutines.withContext
@@ -16,10 +17,10 @@ class LogoutCleanupTask(private val worker: LogoutCleanupWorker) {
      */
     suspend fun run(): ListenableWorker.Result {
         try {
-            worker.repositoryHolder.dbRepository.deleteAllBookData()
-            worker.repositoryHolder.preferences.clearSession(null)
+            (worker.repository.dbRepository as DbRepository).deleteAllBookData()
+            worker.repository.commonServiceProxy.setSession(null, System.currentTimeMillis())
             // CookieManager is called on the Main dispatcher.
-            withContext(worker.dispatchersProvider.Main) {
+            withContext(worker.dispatchersProvider.main) {
                 CookieManager.getInstance().removeAllCookies(null)
             }
         } catch (e: Exception) {
@@ -27,10 +28,10 @@ class LogoutCleanupTask(private val worker: LogoutCleanupWorker) {
             return ListenableWorker.Result.retry()
         }
         try {
-            worker.repositoryHolder.cacheHolder.cache.clear()
+            worker.repository.bookCoverRepository.uriCache.clear()
             // The pending flag is cleared only after all cleanup succeeded. commit() writes
             // synchronously before success is returned.
-            worker.repositoryHolder.preferences.sharedPreferences.edit()
+            worker.repository.prefs.prefs.edit()
                 .putBoolean("PREFS_LOGOUT_CLEANUP_PENDING", false)
                 .commit()
             return ListenableWorker.Result.success()

@@ -13,6 +13,7 @@ import ir.privazo.generics.base.BigCoverDialogFragment;
 import ir.privazo.generics.base.MservicesActivity;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One long-click listener shared by many views. Type fixes which owner and payload classes are

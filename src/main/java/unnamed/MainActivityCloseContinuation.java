@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.zennetro.mybook.core.MainActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that closes the search host when it exists.

@@ -35,6 +35,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 /**
  * Dispatches on caseId, and each case casts obj to one event type. A handler built with the wrong

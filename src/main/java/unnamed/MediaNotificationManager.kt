@@ -22,7 +22,7 @@ class MediaNotificationManager(
 
     var notificationBuilder: NotificationBuilderHolder? = null
 
-    fun updateNotification() {
+    fun refresh() {
         mediaButtons.prepare()
 
         val baseContext = service.baseContext
@@ -31,7 +31,7 @@ class MediaNotificationManager(
         // built.
         notificationBuilder = holder
         holder.apply {
-                val playbackState = mediaButtons.playbackState
+                val playbackState = mediaButtons.mediaSession
                 stateSwitcher = service.stateSwitcher
 
                 // API 23 and up use the media style with notification actions. Older versions
@@ -41,7 +41,7 @@ class MediaNotificationManager(
                     // controller or metadata leaves the title, texts, icon and content intent null
                     // instead of failing.
                     if (builder == null) {
-                        val sessionController = playbackState?.mediaController
+                        val sessionController = playbackState?.controller
                         val metadata: MediaMetadataCompat? = sessionController?.metadata
                         val description: MediaDescriptionCompat? = metadata?.description
                         builder = NotificationCompat.Builder(
@@ -77,36 +77,36 @@ class MediaNotificationManager(
                     // loading, the action has no intent. For any other state, iconRes and
                     // actionName keep whatever the holder already held.
                     val intent = when (stateSwitcher?.currentState) {
-                        is LoadingState, is PlayerStateLoading -> {
+                        is PlayerStateStopped, is PlayerStateLoading -> {
                             iconRes = 2131231615
                             actionName = "loading"
                             null
                         }
 
-                        is PlayingState -> {
+                        is PlayerStatePaused -> {
                             iconRes = R.drawable.ic_play_bold
                             actionName = "play"
                             pendingIntent(0)
                         }
 
-                        is PausedState -> {
+                        is PlayerStatePlaying -> {
                             iconRes = R.drawable.ic_pause_bold
                             actionName = "pause"
                             pendingIntent(1)
                         }
 
-                        is IdleState -> {
+                        is PlayerStatePreparing -> {
                             iconRes = R.drawable.ic_play_bold
                             actionName = "play"
                             pendingIntent(0)
                         }
 
-                        is StoppedState -> {
+                        is PlayerStateSpeaking -> {
                             iconRes = R.drawable.ic_play_bold
 
                             actionName = "play"
-                            // The stopped state uses request 5, not the 0 used by the other play
-                            // cases.
+                            // The ended state uses request 5 (restart from the beginning), not the
+                            // 0 used by the other play cases.
                             pendingIntent(5)
                         }
 
@@ -124,8 +124,8 @@ class MediaNotificationManager(
                 } else {
                     // Each control is wired on both the collapsed and the expanded layout, so it
                     // works in either view.
-                    val sessionController = playbackState?.mediaController
-                    val metadata: MediaMetadataCompat? = playbackState?.mediaController?.metadata
+                    val sessionController = playbackState?.controller
+                    val metadata: MediaMetadataCompat? = playbackState?.controller?.metadata
                     val description: MediaDescriptionCompat? = metadata?.description
                     collapsedLayout =
                         RemoteViews(baseContext.packageName, R.layout.player_audio_notif_collapsed_layout)
@@ -182,12 +182,15 @@ class MediaNotificationManager(
                 // exists does not reset its importance.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannels.createGroups()
-                    val channel: NotificationChannel = NotificationHelper.createPlayerChannel()
-                    channel.setImportance()
+                    val channel = NotificationChannel(
+                        "ir.privazo.player.NotificationChannelID",
+                        baseContext.getString(R.string.player_notification_channel),
+                        NotificationManager.IMPORTANCE_LOW
+                    )
                     NotificationChannels.setChannelGroup(channel)
-                    NotificationHelper.setChannelDescription(channel)
-                    NotificationHelper.disableSound(channel)
-                    channel.enableVibration()
+                    channel.description = baseContext.getString(R.string.player_notification_channel)
+                    channel.setSound(null, null)
+                    channel.enableVibration(false)
                     baseContext.getSystemService(Context.NOTIFICATION_SERVICE).let { notificationManager ->
                         (notificationManager as NotificationManager).createNotificationChannel(channel)
                     }
@@ -198,9 +201,9 @@ class MediaNotificationManager(
 
                 builder?.build()?.let { notification ->
                     val currentState = service.stateSwitcher?.currentState
-                    // The playing, stopped and idle states only repost notification 7. Every other
+                    // The paused, ended and released states only repost notification 7. Every other
                     // state tries to put the service in the foreground with it.
-                    if (currentState is PlayingState || currentState is StoppedState || currentState is IdleState) {
+                    if (currentState is PlayerStatePaused || currentState is PlayerStateSpeaking || currentState is PlayerStatePreparing) {
                         service.getSystemService(Context.NOTIFICATION_SERVICE).let { notificationManager ->
                             (notificationManager as NotificationManager).notify(7, notification)
                         }
@@ -221,7 +224,7 @@ class MediaNotificationManager(
                                         notification
                                     )
                                 }
-                            logError(e)
+                            ErrorLogger.log(e)
                         }
                     }
 

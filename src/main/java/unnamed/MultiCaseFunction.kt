@@ -22,7 +22,7 @@ import androidx.window.core.Version
 
 import ir.zennetro.mybook.comments.fragments.CommentRatingFragment
 import ir.zennetro.mybook.comments.fragments.CommentTextDetailsFragment
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel
 import ir.zennetro.mybook.databinding.FragmentTransactionsBinding
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel
 import ir.privazo.generics.base.BaseActivity
@@ -32,6 +32,7 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity
 import java.io.File
 import java.math.BigInteger
 import java.security.cert.X509Certificate
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 
 /**
  * Each kind expects a different target type. A kind paired with the wrong target throws

@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 
 import com.radaee.util.PDFPageGridView;
 
-import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import ir.privazo.generics.base.MservicesActivity;
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.mybook.databinding.ItemCommentSubmittedBinding;
 import ir.zennetro.mybook.databinding.ItemCommentsEmptyPageBinding;
 

@@ -22,11 +22,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.media.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
+import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.CheckBox;
 import ir.privazo.generics.base.MservicesActivity;
 
@@ -118,7 +119,7 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
         // Without this flag the navigation bar color set below has no effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-        ThemeResourceProvider themeResourceProvider = StaticHelpers.themeProvider();
+        ThemeResourceProvider themeResourceProvider = ThemeManager.getCurrentTheme();
         window.setNavigationBarColor(themeResourceProvider.getNavigationBarColor(getActivity()));
 
         return bottomSheetDialog;
@@ -130,20 +131,17 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
      * duplicate if FooterSheetCallback defines equals.
      */
     public static void setupBottomSheet(OptionsBottomSheetFragment fragment, DialogInterface dialogInterface) {
-        BottomSheetDialogImpl dialog = (BottomSheetDialogImpl) dialogInterface;
+        BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
         View sheetRoot = dialog.findViewById(2131362526);
         if (sheetRoot != null) {
             if (getFooterContainer(fragment).getVisibility() == View.VISIBLE) {
                 FrameLayout footerContainer = getFooterContainer(fragment);
                 footerContainer.setVisibility(View.INVISIBLE);
-                sheetRoot.postDelayed(new ViewActionRunnable(fragment, sheetRoot, 2), 100);
+                sheetRoot.postDelayed(new ViewActionRunnable(fragment, sheetRoot, 0), 100);
             }
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetRoot);
             FooterSheetCallback callback = new FooterSheetCallback(fragment, 0);
-            ArrayList callbacks = behavior.callbacks;
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback);
-            }
+            behavior.addBottomSheetCallback(callback);
         }
     }
 
@@ -154,20 +152,20 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
         // resetList read them from these fields.
         root = (FrameLayout) inflater.inflate(2131558545, container, false);
         itemsContainer = root.findViewById(2131362067);
-        scrollView = root.findViewById(io.callavan.sdk.R.id.scrollView);
+        scrollView = root.findViewById(R.id.scrollView);
         headerContainer = root.findViewById(2131363055);
         footerContainer = root.findViewById(2131362905);
 
-        ThemeResourceProvider provider = StaticHelpers.themeProvider();
+        ThemeResourceProvider provider = ThemeManager.getCurrentTheme();
         itemsContainer.setBackground(provider.getSheetBackground(getActivity()));
 
         this.inflater = inflater;
         this.container = container;
         populateContainers();
 
-        headerContainer.setBackground(StaticHelpers.themeProvider().getSheetBackground(activity));
+        headerContainer.setBackground(ThemeManager.getCurrentTheme().getSheetBackground(activity));
 
-        syncTheme(StaticHelpers.themeProvider());
+        syncTheme(ThemeManager.getCurrentTheme());
 
         return root;
     }
@@ -192,8 +190,8 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
         TextView titleTextView = view.findViewById(R.id.title);
         View divider = view.findViewById(2131362553);
         titleTextView.setText(viewTitle);
-        titleTextView.setTextColor(StaticHelpers.themeProvider().getTitleTextColor(activity));
-        divider.setBackgroundColor(StaticHelpers.themeProvider().getDividerColor(activity));
+        titleTextView.setTextColor(ThemeManager.getCurrentTheme().getTitleTextColor(activity));
+        divider.setBackgroundColor(ThemeManager.getCurrentTheme().getDividerColor(activity));
         return view;
     }
 
@@ -262,7 +260,7 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
         View headerView = onCreateHeaderView(inflater, container);
         if (headerView != null) {
             headerContainer.addView(headerView);
-            headerView.post(new ViewActionRunnable(this, headerView, 0));
+            headerView.post(new ViewActionRunnable(this, headerView, 2));
             headerContainer.setVisibility(View.VISIBLE);
         } else {
             headerContainer.setVisibility(View.GONE);
@@ -281,7 +279,7 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             getResources().getDimensionPixelSize(2131166313)
                     ));
-                    line.setBackgroundColor(StaticHelpers.themeProvider().getDividerColor(getActivity()));
+                    line.setBackgroundColor(ThemeManager.getCurrentTheme().getDividerColor(getActivity()));
                     itemsContainer.addView(line);
                 }
 
@@ -298,7 +296,7 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
                 CheckBox checkBox = itemView.findViewById(2131362064);
 
                 titleTextView.setText(item.getTitle());
-                titleTextView.setTextColor(StaticHelpers.themeProvider().getPrimaryTextColor(getActivity()));
+                titleTextView.setTextColor(ThemeManager.getCurrentTheme().getPrimaryTextColor(getActivity()));
 
                 if (item instanceof IconOptionItem) {
                     icon.setVisibility(View.VISIBLE);
@@ -310,14 +308,14 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
                                             ((IconOptionItem) item).iconResId
                                     )
                             );
-                    DrawableCompat.setTint(iconResource, StaticHelpers.themeProvider().getIconTintColor(getActivity()));
+                    DrawableCompat.setTint(iconResource, ThemeManager.getCurrentTheme().getIconTintColor(getActivity()));
                     icon.setImageDrawable(iconResource);
-                } else if (item instanceof ToggleOptionItem) {
+                } else if (item instanceof ClickableListItem) {
                     // Toggle rows always use the same drawable and show selection through
                     // visibility. INVISIBLE keeps the icon's space, so titles stay aligned whether
                     // or not the item is selected.
                     icon.setVisibility(
-                            ((ToggleOptionItem) item).selected
+                            ((ClickableListItem) item).highlighted
                                     ? View.VISIBLE
                                     : View.INVISIBLE);
                     checkBox.setVisibility(View.GONE);
@@ -326,9 +324,9 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
                                     getActivity(),
                                     2131231414
                             ));
-                    DrawableCompat.setTint(iconResource, StaticHelpers.themeProvider().getIconTintColor(getActivity()));
+                    DrawableCompat.setTint(iconResource, ThemeManager.getCurrentTheme().getIconTintColor(getActivity()));
                     icon.setImageDrawable(iconResource);
-                } else if (item instanceof ActionOptionItem) {
+                } else if (item instanceof ClickableItem) {
                     icon.setVisibility(View.GONE);
                     // Action rows have no icon, so the title gets horizontal padding on both sides
                     // instead.
@@ -345,18 +343,18 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
                     // The checked state is set before the item's listener is attached below, so
                     // this initial value does not reach that listener.
                     checkBox.setChecked(((CheckOptionItem) item).checked);
-                    styleCheckBox(itemView, checkBox, StaticHelpers.themeProvider());
+                    styleCheckBox(itemView, checkBox, ThemeManager.getCurrentTheme());
                 }
 
                 // Only action and check rows get click handling. Icon and toggle rows get no
                 // listener here.
-                if (item instanceof ActionOptionItem) {
-                    itemView.setOnClickListener(new ActionClickListener(6, this, item));
+                if (item instanceof ClickableItem) {
+                    itemView.setOnClickListener(((ClickableItem) item).onClickListener);
                 } else if (item instanceof CheckOptionItem) {
                     // The listener sits on the checkbox itself, so it sees every change of the
                     // checked state, whatever triggers it.
                     checkBox.setOnCheckedChangeListener(((CheckOptionItem) item).onCheckedChangeListener);
-                    itemView.setOnClickListener(new CheckBoxClickListener(checkBox, 3));
+                    itemView.setOnClickListener(v -> checkBox.toggle());
                 }
 
                 itemsContainer.addView(itemView);

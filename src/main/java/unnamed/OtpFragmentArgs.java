@@ -90,6 +90,9 @@ public final class OtpFragmentArgs implements NavArgs{
 			// an instance built from a bundle.
 			__result.arguments.put("password", " ");
 		}
+		// The screen that sent the code may pass the server's message to show on arrival.
+		String message = bundle.containsKey("message") ? bundle.getString("message") : null;
+		__result.arguments.put("message", message != null ? message : "");
 		return __result;
 	}
 
@@ -133,6 +136,11 @@ public final class OtpFragmentArgs implements NavArgs{
 	
 	public String getPassword() {
 		return (String) arguments.get("password");
+	}
+
+	public String getMessage() {
+		String message = (String) arguments.get("message");
+		return message != null ? message : "";
 	}
 
 	@Override

@@ -4,6 +4,9 @@ import android.view.View;
 
 import ir.privazo.register.otp.OtpFragment;
 import ir.privazo.register.receiver.MySMSBroadcastReceiver;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One observer type whose body is picked by caseId. Case 0 expects a Boolean, cases 1 to 4 expect

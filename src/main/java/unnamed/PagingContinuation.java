@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the suspended state of owner.a. Each resume stores the result and calls that method again
  * with this same continuation, so it picks up where it stopped.

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.paging.PagingData;
 
 import ir.zennetro.mybook.transaction.TransactionViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PagingDataCollector3 extends SuspendLambda implements Function2 {
    public Object pagingData;

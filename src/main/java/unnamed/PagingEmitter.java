@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.paging.PagingData;
 import androidx.paging.SimpleProducerScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Forwards each collected value to the paging producer scope. Equality and hash come from a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class PagingSourceContinuation extends ContinuationImpl {
     public int label;
     public final androidx.paging.j1 pagingSource;

@@ -11,6 +11,9 @@ import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
 
 import ir.zennetro.mybook.databinding.FragmentBasePaginationBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 serving two roles picked by type: 0 reacts to CombinedLoadStates, and any other

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class PairSuspendLambda extends SuspendLambdaBase implements FourArgFunction {
     public ItemsState first;
     public LibrarySelectionState second;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.nio.file.DirectoryNotEmptyException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -19,12 +20,11 @@ public abstract class PathSizeCalculator {
       PathCounters counters;
       if (Files.isDirectory(path)) {
          DeletingFileVisitor visitor = new DeletingFileVisitor(new PathCounters());
-         NotificationChannels.walkFileTree(path, visitor);
+         Files.walkFileTree(path, visitor);
          counters = visitor.counters;
       } else {
          if (Files.isDirectory(path)) {
-            NotificationChannels.checkSupported();
-            throw NotificationChannels.directoryNotEmpty(path.toString());
+            throw new DirectoryNotEmptyException(path.toString());
          }
 
          counters = new PathCounters();

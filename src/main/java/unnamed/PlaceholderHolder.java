@@ -1,7 +1,23 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * Declares no members and holds no state.
+ * Holder of the placeholder row (store home view type 9): a static layout with nothing to bind.
  */
-public final class PlaceholderHolder {
+public final class PlaceholderHolder extends BaseViewHolder2 {
+    public View rootView;
+
+    public PlaceholderHolder() {
+        super();
+    }
+
+    @Override
+    public View getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public void applyTheme(ThemeResourceProvider theme) {
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import carbon.widget.LinearLayout;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.privazo_epub.view.Circle;
 import ir.privazo.privazo_epub.view.Triangle;
 

@@ -5,11 +5,23 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
+import ir.privazo.player.ui.fragments.control.PlayerControlFragment;
+import ir.privazo.player.ui.fragments.control.PlayerControlSampleFragment;
+import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
+import ir.privazo.player.ui.fragments.index.PlayerIndexFragment;
+import ir.privazo.player.ui.fragments.index.PlayerIndexSampleFragment;
+
 /**
  * Creates the player fragments from their simple class names. Each creation records its screen in
  * currentScreen.
  */
 public final class PlayerFragmentFactory extends FragmentFactory {
+    public static final String PLAYER_CONTROL = "PlayerControlFragment";
+    public static final String PLAYER_CONTROL_SAMPLE = "PlayerControlSampleFragment";
+    public static final String PLAYER_INDEX = "PlayerIndexFragment";
+    public static final String PLAYER_INDEX_SAMPLE = "PlayerIndexSampleFragment";
+    public static final String PLAYER_DRIVING = "PlayerDrivingModeFragment";
+
     /**
      * Static and shared by all factories. It holds the screen created last, which is not
      * necessarily the one on display.
@@ -22,35 +34,30 @@ public final class PlayerFragmentFactory extends FragmentFactory {
         Preconditions2.checkNotNullParameter(str, "className");
         // Matches only the simple name. Any other string, including a fully qualified name, goes
         // to the default FragmentFactory.
-        if (Preconditions2.areEqual(str, PlayerControlFragment.class.getSimpleName())) {
+        if (Preconditions2.areEqual(str, PLAYER_CONTROL)) {
             currentScreen = PlayerMode.PLAYER_CONTROL;
-            int defaultFlag = PlayerControlFragment.DEFAULT_FLAG;
             PlayerControlFragment fragment = new PlayerControlFragment();
             // Each player fragment starts with an empty Bundle as its arguments.
             fragment.setArguments(new Bundle());
             return fragment;
-        } else if (Preconditions2.areEqual(str, PlayerControlSampleFragment.class.getSimpleName())) {
+        } else if (Preconditions2.areEqual(str, PLAYER_CONTROL_SAMPLE)) {
             currentScreen = PlayerMode.PLAYER_CONTROL_SAMPLE;
-            int defaultState = PlayerControlSampleFragment.DEFAULT_STATE;
             PlayerControlSampleFragment fragment = new PlayerControlSampleFragment();
             fragment.setArguments(new Bundle());
             return fragment;
-        } else if (Preconditions2.areEqual(str, PlayerIndexFragment.class.getSimpleName())) {
+        } else if (Preconditions2.areEqual(str, PLAYER_INDEX)) {
             currentScreen = PlayerMode.PLAYER_INDEX;
-            int initialPosition = PlayerIndexFragment.INITIAL_POSITION;
             PlayerIndexFragment fragment = new PlayerIndexFragment();
             fragment.setArguments(new Bundle());
             return fragment;
-        } else if (Preconditions2.areEqual(str, PlayerIndexSampleFragment.class.getSimpleName())) {
+        } else if (Preconditions2.areEqual(str, PLAYER_INDEX_SAMPLE)) {
             currentScreen = PlayerMode.PLAYER_INDEX_SAMPLE;
-            int defaultState = PlayerIndexSampleFragment.DEFAULT_STATE;
             PlayerIndexSampleFragment fragment = new PlayerIndexSampleFragment();
             fragment.setArguments(new Bundle());
             return fragment;
-        } else if (Preconditions2.areEqual(str, DrivingModeFragment.class.getSimpleName())) {
+        } else if (Preconditions2.areEqual(str, PLAYER_DRIVING)) {
             currentScreen = PlayerMode.PLAYER_DRIVING;
-            int zero = DrivingModeFragment.ZERO;
-            DrivingModeFragment fragment = new DrivingModeFragment();
+            PlayerDrivingModeFragment fragment = new PlayerDrivingModeFragment();
             fragment.setArguments(new Bundle());
             return fragment;
         } else {

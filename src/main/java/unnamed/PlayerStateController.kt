@@ -15,15 +15,27 @@ import java.util.Objects
  * Holds the current player state and pushes every change to observers, the LiveData, the media
  * buttons and the notification.
  */
-class PlayerStateController(private val playerService: AudioPlayerService) {
-    private val observers = HashSet<PlayerStateListener>()
-    private val delayedTaskScheduler = DelayedTaskScheduler()
-    private var resumeAfterInterrupt: Boolean = false
-    private var currentState: PlayerState? = null
-    private val stateLiveData = MutableLiveData<PlayerState?>()
-    val readingTracker: ReadingEventTracker by lazy { createReadingTracker(this) }
-    val audioController: MediaButtons by lazy { createMediaButtons(this) }
-    val notificationHolder: MediaNotificationManager by lazy { createNotificationManager(this) }
+class PlayerStateController(val playerService: AudioPlayerService) {
+    val observers = HashSet<PlayerStateListener>()
+    val progressTimer = DelayedTaskScheduler()
+    /**
+     * When set, the next ready state pauses instead of playing (read and cleared by the service's
+     * onExoPlayerReadyState), so a file prepared while paused or stopped stays paused.
+     */
+    var shouldPlayOnIdle: Boolean = false
+
+    @JvmField
+    var currentState: PlayerState? = null
+    val stateLiveData = MutableLiveData<PlayerState?>()
+    private val readingTracker: ReadingEventTracker by lazy { ReadingEventTracker(playerService) }
+    private val audioController: MediaButtons by lazy { MediaButtons(playerService) }
+    private val notificationHolder: MediaNotificationManager by lazy { MediaNotificationManager(playerService, audioController) }
+
+    fun checkpointTracker(): ReadingEventTracker = readingTracker
+
+    fun mediaSessionHolder(): MediaButtons = audioController
+
+    fun playbackNotifier(): MediaNotificationManager = notificationHolder
 
     fun notifyObservers(state: PlayerState) {
 
@@ -45,7 +57,7 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
         currentState?.let { notifyObservers(it) }
     }
 
-    fun pause() {
+    fun loading() {
 
         // Repeated calls while already in the loading state do nothing.
         if (currentState is PlayerStateLoading) return
@@ -54,17 +66,17 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
 
             val baseState = PlayerStateLoading(playerService)
 
-            delayedTaskScheduler.cancel()
+            progressTimer.cancel()
             playerService.apply {
                 storeFileLastCheckPoint(it)
             }
-            setState(baseState)
-            audioController.setPlaybackState(6)
-            notificationHolder.update()
+            switchState(baseState)
+            audioController.updatePlaybackState(6)
+            notificationHolder.refresh()
         }
     }
 
-    fun rewind() {
+    fun retry() {
 
         if (currentState is PlayerStateRewinding || currentState is PlayerStatePreparing) return
 
@@ -72,47 +84,47 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
 
             val baseState = PlayerStateRewinding(playerService)
 
-            delayedTaskScheduler.cancel()
+            progressTimer.cancel()
             playerService.apply {
                 storeFileLastCheckPoint(it)
                 // A paused player is marked to resume once the player has been rebuilt.
-                if (currentState is PlayerStatePaused) resumeAfterInterrupt = true
+                if (currentState is PlayerStatePaused) shouldPlayOnIdle = true
             }
-            setState(baseState)
+            switchState(baseState)
             playerService.setExoPlayer()
         }
     }
 
-    fun startSession(session: ReadingSession) {
+    fun error(errorType: PlayerErrorType) {
 
-        val baseState: PlayerState = AudioPlayerCommandHandler(playerService, session)
+        val baseState: PlayerState = AudioPlayerCommandHandler(playerService, errorType)
 
-        delayedTaskScheduler.cancel()
-        setState(baseState)
+        progressTimer.cancel()
+        switchState(baseState)
         currentState?.release()
-        audioController.setPlaybackState(7)
-        notificationHolder.update()
-        readingTracker.scheduleDelayedEvent()
-        readingTracker.sendEvent()
+        audioController.updatePlaybackState(7)
+        notificationHolder.refresh()
+        readingTracker.scheduleReadingEventsSync()
+        readingTracker.finishReadingEvent()
     }
 
-    fun restart(z: Boolean) {
+    fun prepare(z: Boolean) {
 
         // false leaves an earlier resume request in place rather than clearing it.
-        if (z) resumeAfterInterrupt = true
+        if (z) shouldPlayOnIdle = true
 
         val baseState = PlayerStateStopped(playerService)
 
-        setState(baseState)
+        switchState(baseState)
         audioController.reset()
         playerService.setExoPlayer()
-        audioController.setPlaybackState(6)
+        audioController.updatePlaybackState(6)
         playerService.sendStudyBarEvent()
-        notificationHolder.update()
-        readingTracker.scheduleDelayedEvent()
+        notificationHolder.refresh()
+        readingTracker.scheduleReadingEventsSync()
     }
 
-    fun enterSpeakingState() {
+    fun pause() {
 
         // No-op when already paused or when no book is active.
         if (currentState is PlayerStatePaused) return
@@ -121,15 +133,15 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
 
         val pausedState = PlayerStatePaused(playerService)
 
-        delayedTaskScheduler.cancel()
+        progressTimer.cancel()
         playerService.storeFileLastCheckPoint(book)
 
-        setState(pausedState)
+        switchState(pausedState)
         currentState?.pause()
         playerService.sendStudyBarEvent()
-        audioController.setPlaybackState(2)
-        notificationHolder.update()
-        readingTracker.sendEvent()
+        audioController.updatePlaybackState(2)
+        notificationHolder.refresh()
+        readingTracker.finishReadingEvent()
 
     }
 
@@ -137,12 +149,12 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
 
         audioController.reset()
         playerService.setExoPlayer()
-        audioController.setPlaybackState(6)
-        notificationHolder.update()
-        readingTracker.scheduleDelayedEvent()
+        audioController.updatePlaybackState(6)
+        notificationHolder.refresh()
+        readingTracker.scheduleReadingEventsSync()
     }
 
-    fun resume() {
+    fun play() {
 
         // The guards run in order. A pending subscription refresh takes over, and audio focus is
         // requested before the already-playing check.
@@ -154,7 +166,7 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
 
         val baseState: PlayerState = PlayerStatePlaying(playerService)
 
-        setState(baseState)
+        switchState(baseState)
 
         val baseContext: Context = playerService.baseContext
         // Speed defaults to 1.0f, normal speed. The file name, including its leading space, must
@@ -163,26 +175,26 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
             " ir.privazo.player.persistence.STORAGE", 0).getFloat("PlaybackSpeedKey", 1.0f)
 
         playerService.exoPlayer?.playbackParameters = PlaybackParameters(f)
-        notificationHolder.update()
+        notificationHolder.refresh()
         currentState?.play()
         // Reloads after 500 ms unless pause, rewind, stop, release or a new session cancels it
         // first.
-        delayedTaskScheduler.schedule(500L) { reloadPlayer() }
-        audioController.setPlaybackState(3)
-        notificationHolder.update()
+        progressTimer.schedule(500L) { reloadPlayer() }
+        audioController.updatePlaybackState(3)
+        notificationHolder.refresh()
 
         // Start a new reading session and drop any delayed reading events still queued
         val tracker = readingTracker
-        val trackedService = tracker.service
+        val trackedService = tracker.playerService
         val activeBook = trackedService.activeBook
         if (activeBook != null) {
             // Throws ClassCastException for any other worker manager implementation.
             val workerManager = trackedService.workerManager as DefaultWorkerManager
-            logDebug("CommonServiceProxy::cancelDelayedReadingEvents")
+            android.util.Log.d("PlayerStateController", "CommonServiceProxy::cancelDelayedReadingEvents")
             WorkManager.getInstance(workerManager.context).cancelUniqueWork("TG_ReadingEvent_DelayedWorker")
-            tracker.startTime = System.currentTimeMillis()
+            tracker.recordStartTime = System.currentTimeMillis()
             // The open page is "fileIndex:position", e.g. file 2 at 3500 gives "2:3500".
-            tracker.pendingEvent = ReadingEventBuilder(trackedService.commonServiceProxy.currentUser().id, activeBook.id)
+            tracker.currentEvent = ReadingEventBuilder(trackedService.commonServiceProxy.account.id, activeBook.id)
                 .openPage(String.format("%d:%d", activeBook.lastAudioFileIndex, activeBook.lastAudioFilePosition))
                 .type(8)
                 .build()
@@ -190,31 +202,49 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
 
     }
 
-    fun playNext() {
+    fun next15() {
 
         val state = currentState
         // Navigating while paused marks playback to resume afterwards.
-        if (state is PlayerStatePaused) resumeAfterInterrupt = true
+        if (state is PlayerStatePaused) shouldPlayOnIdle = true
         state?.playNext()
-        notificationHolder.update()
+        notificationHolder.refresh()
         saveCheckpoint()
     }
 
-    fun playPrevious() {
+    fun prev15() {
 
         val state = currentState
-        if (state is PlayerStatePaused) resumeAfterInterrupt = true
+        if (state is PlayerStatePaused) shouldPlayOnIdle = true
         state?.playPrevious()
-        notificationHolder.update()
+        notificationHolder.refresh()
         saveCheckpoint()
+    }
+
+    /**
+     * The current part has ended and more parts follow: the next part becomes the active file at
+     * position 0 (stored at once) and is prepared; the ready state then plays it unless a pause
+     * was requested.
+     */
+    fun receivedLastPartOfBook() {
+        val book = playerService.activeBook ?: return
+        progressTimer.cancel()
+        playerService.storeLastCheckPointForSkipNext(book.id, playerService.getCurrentFileIndex(book) + 1, true)
+        val baseState = PlayerStateStopped(playerService)
+        switchState(baseState)
+        audioController.reset()
+        playerService.setExoPlayer()
+        audioController.updatePlaybackState(6)
+        playerService.sendStudyBarEvent()
+        notificationHolder.refresh()
     }
 
     fun seekTo(position: Long) {
 
         val state = currentState
-        if (state is PlayerStatePaused) resumeAfterInterrupt = true
+        if (state is PlayerStatePaused) shouldPlayOnIdle = true
         state?.seekTo(position)
-        notificationHolder.update()
+        notificationHolder.refresh()
         saveCheckpoint()
     }
 
@@ -222,15 +252,15 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
 
         val baseState: PlayerState = PlayerStateStopping(playerService)
 
-        // The old state is stopped before Stopping replaces it. restart(false) then ends in the
-        // stopped state.
-        delayedTaskScheduler.cancel()
+        // The old state is stopped before Stopping replaces it. Stopping.start() asks for the file
+        // to stay paused once prepared, and prepare(false) then ends in the stopped state.
+        progressTimer.cancel()
         currentState?.stop()
-        setState(baseState)
-        resumeAfterInterrupt = false
+        switchState(baseState)
+        shouldPlayOnIdle = false
 
         currentState?.start()
-        restart(false)
+        prepare(false)
     }
 
     fun release() {
@@ -240,12 +270,12 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
 
         val baseState: PlayerState = PlayerStatePreparing(playerService)
 
-        delayedTaskScheduler.cancel()
+        progressTimer.cancel()
         playerService.apply {
             storeFileLastCheckPoint(book)
 
             resetAudioPositionIfNeeded(book)
-            resumeAfterInterrupt = false
+            shouldPlayOnIdle = false
             loseAudioFocus()
         }
         currentState?.release()
@@ -255,28 +285,28 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
             // Removes the notification posted under id 7.
             manager.cancel(7)
             AudioPlayerService.serviceRunning = false
-            playerNotification.content = null
+            notificationBuilder = null
         }
-        audioController.setPlaybackState(1)
-        setState(baseState)
-        readingTracker.sendEvent()
+        audioController.updatePlaybackState(1)
+        switchState(baseState)
+        readingTracker.finishReadingEvent()
     }
 
-    fun setState(baseState: PlayerState) {
+    fun switchState(baseState: PlayerState) {
         Objects.toString(baseState)
         currentState = baseState
         stateLiveData.value = baseState
         notifyObservers(baseState)
     }
 
-    fun restoreState() {
+    fun playStates() {
 
         currentState?.let {
             // Playing goes to paused and paused resumes. Speaking restarts from position 0. Any
             // other state is left alone.
-            if (it is PlayerStatePlaying) enterSpeakingState() else if (it is PlayerStatePaused) resume() else if (it is PlayerStateSpeaking) {
+            if (it is PlayerStatePlaying) pause() else if (it is PlayerStatePaused) play() else if (it is PlayerStateSpeaking) {
                 seekTo(0L)
-                resume()
+                play()
             }
         }
     }
@@ -295,7 +325,7 @@ class PlayerStateController(private val playerService: AudioPlayerService) {
         // A subscription counts only when the feature flag is on and remaining time is above zero.
         val hasActiveSubscription = if (FeatureFlags.isSubscriptionActive()) {
             val subscriptionRemainingTime =
-                playerService.commonServiceProxy.currentUser().subscriptionRemainingTime
+                playerService.commonServiceProxy.account.subscriptionRemainingTime
             subscriptionRemainingTime > 0
         } else {
             false

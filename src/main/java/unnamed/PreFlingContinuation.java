@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.SwipeableKt$PreUpPostDownNestedScrollConnection$1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspend state of onPreFling so the call can resume where it stopped.

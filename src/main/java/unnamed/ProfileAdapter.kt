@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import ir.zennetro.mybook.fragments.BaseProfileFragment
 import ir.zennetro.presentation.LProgressWheel
 import ir.zennetro.presentation.SwitchButton
-import ir.zennetro.presentation.TextView as PresentationTextView
+import ir.zennetro.presentation.views.TextView as PresentationTextView
 import ir.zennetro.presentation.views.Button
 import ir.zennetro.presentation.views.ButtonWithLoading
 import ir.zennetro.presentation.views.CircleImageView

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A single Function0 whose behaviour is chosen by index. Index 0 and any unknown index show the

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.EditText;
 import ir.privazo.privazo_epub.view.Circle;
 import ir.privazo.privazo_epub.view.Triangle;

@@ -14,7 +14,7 @@ import android.text.TextPaint;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.generics.base.MservicesActivity;
 
 import java.io.File;

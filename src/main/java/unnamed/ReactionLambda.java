@@ -44,6 +44,8 @@ import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function1 that dispatches on caseId, casting target to a different type in each case, so

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.datastore.core.SingleProcessDataStore;
 
 import java.io.FileInputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds readData's suspended state; label records the resume point, L$0 and L$1 keep the store and

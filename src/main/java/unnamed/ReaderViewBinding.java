@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import ir.zennetro.mybook.reader.epub.ui.EpubSettingView;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.AlphaAnimatingLayout;
 import ir.zennetro.presentation.views.Button;
 import ir.zennetro.presentation.views.TransactionAnimatingLayout;

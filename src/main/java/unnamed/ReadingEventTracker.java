@@ -67,7 +67,7 @@ public final class ReadingEventTracker {
             }
             // Only events longer than a second are stored
             if (currentTimeMillis > 1000) {
-                this.playerService.getDbRepository().insertReadingEvent(this.currentEvent);
+                this.playerService.getDbRepository().saveReadingEvent(this.currentEvent);
             }
             // The state is reset whether or not the event was stored, so an event of a second or
             // less is dropped.

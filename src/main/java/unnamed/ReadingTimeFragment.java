@@ -16,12 +16,13 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingTimeViewModel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.core.session.ConnectivityMonitor;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
 import java.util.ArrayList;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Hosts the reading-time view, builds it lazily, and reacts to refresh and logged-out events.

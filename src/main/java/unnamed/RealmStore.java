@@ -9,6 +9,7 @@ import ir.privazo.dataprovider.data.SearchBookHistory;
 import ir.privazo.dataprovider.data.SearchInputHistory;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 /**
  * type is fixed at construction and selects which Realm class createQuery targets.

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.native_libs.ePUB;
 import ir.privazo.native_libs.epub_engine.Epub;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import ir.privazo.generics.utility.ReferHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that clears referHandler.isProcessing.

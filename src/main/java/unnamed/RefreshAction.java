@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Coroutine body that refreshes the fragment's paging adapter only when the network is available,
  * then always signals completion.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.privazo.register.bottomSheet.RegisterBottomSheet;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,9 +14,9 @@ import ir.privazo.register.RegisterActivity;
  */
 public final class RegisterDialogClickListener implements View.OnClickListener {
     public final int type;
-    public final RegisterBottomSheetFragment owner;
+    public final RegisterBottomSheet owner;
 
-    public RegisterDialogClickListener(RegisterBottomSheetFragment registerBottomSheetFragment, int i) {
+    public RegisterDialogClickListener(RegisterBottomSheet registerBottomSheetFragment, int i) {
         this.type = i;
         this.owner = registerBottomSheetFragment;
     }
@@ -22,10 +24,10 @@ public final class RegisterDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        RegisterBottomSheetFragment registerBottomSheetFragment = this.owner;
+        RegisterBottomSheet registerBottomSheetFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = RegisterBottomSheetFragment.DEFAULT_FLAG;
+                int i2 = RegisterBottomSheet.DEFAULT_FLAG;
                 Preconditions2.checkNotNullParameter(registerBottomSheetFragment, "this$0");
                 // Marked dismissed before the register screen is launched and the sheet closed.
                 registerBottomSheetFragment.dismissed = true;
@@ -38,7 +40,7 @@ public final class RegisterDialogClickListener implements View.OnClickListener {
                 registerBottomSheetFragment.dismissAllowingStateLoss();
                 return;
             default:
-                int i4 = RegisterBottomSheetFragment.DEFAULT_FLAG;
+                int i4 = RegisterBottomSheet.DEFAULT_FLAG;
                 Preconditions2.checkNotNullParameter(registerBottomSheetFragment, "this$0");
                 registerBottomSheetFragment.dismissed = true;
                 int i5 = RegisterActivity.requestCode;

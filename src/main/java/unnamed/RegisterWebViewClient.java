@@ -14,6 +14,7 @@ import ir.privazo.register.base.BaseRegisterActivity;
 import ir.privazo.register.webView.RegisterWebViewFragment;
 
 import java.util.Locale;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Mode 0 means the owner is a WebViewAnalyticFragment and mode 1 means it is a

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.dataprovider.data.ReminderWrapper
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.paging.rxjava2.RxRemoteMediator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RemoteMediatorContinuation extends ContinuationImpl {
     public Object result;

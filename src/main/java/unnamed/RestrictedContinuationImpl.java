@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public abstract class RestrictedContinuationImpl extends ContinuationImpl {
     public RestrictedContinuationImpl(Continuation2 continuation2) {
         super(continuation2);

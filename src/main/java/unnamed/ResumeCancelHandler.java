@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeCancelHandler extends dg3 {
     public final ContinuationCallback continuation;
     public final NodeLinkedList node;

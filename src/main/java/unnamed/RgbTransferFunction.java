@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.Rgb;
+import kotlin.jvm.functions.Function1;
 
 public final class RgbTransferFunction extends LambdaBase implements Function1 {
     public final int mode; // 0: EOTF, otherwise OETF

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import kotlin.coroutines.Continuation;
 
 public final class RoomTransactionContinuation extends InterceptingContinuation {
    public RoomDatabase database;

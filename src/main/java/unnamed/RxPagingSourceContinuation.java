@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.paging.rxjava2.RxPagingSource;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RxPagingSourceContinuation extends ContinuationImpl {
   public int label;

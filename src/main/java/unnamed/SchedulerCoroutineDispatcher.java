@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Each instance owns its own scheduler, built from the constructor arguments.
  */

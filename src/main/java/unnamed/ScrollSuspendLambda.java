@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.ScrollScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScrollSuspendLambda extends SuspendLambda implements BinaryFunction {
     public ScrollSuspendLambda(int i, Continuation2 continuation2) {

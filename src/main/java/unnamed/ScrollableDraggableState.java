@@ -7,6 +7,9 @@ import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Adapts drag input to the scroll logic held in the State. The value is read again on every call,

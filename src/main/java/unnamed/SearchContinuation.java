@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.privazo.dataprovider.data.SearchInputHistory;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SearchContinuation extends ContinuationImpl {
     public SearchHistoryStore L$0;

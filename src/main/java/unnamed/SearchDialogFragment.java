@@ -18,6 +18,7 @@ import ir.zennetro.mybook.databinding.EpubDialogFragmentSearchViewBinding;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 
 import java.util.ArrayList;
+import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
 
 public class SearchDialogFragment extends InjectableListFragment {
     public static final int DEFAULT_FLAGS = 0;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.SwitchButton;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.ArrayList;

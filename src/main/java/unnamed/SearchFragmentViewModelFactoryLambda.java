@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import ir.privazo.features.search.main.SearchFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the ViewModel factory: the owner's default factory when it provides one, otherwise the

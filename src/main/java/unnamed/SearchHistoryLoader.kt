@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ir.privazo.dataprovider.data.BookWrapper
 
 suspend fun loadSearchHistory(fragment: SearchFragment2) {
     // A null result stays null and is not turned into an empty list.

@@ -6,6 +6,8 @@ import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
 import ir.privazo.features.search.ui.SearchQuickLinksView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that mirrors the loading flag into the shimmer and the quick-link list.

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ir.privazo.features.search.ui.SearchQuickLinksView;
+import kotlin.Unit;
 
 /**
  * Posts a ShowRunnable to the main thread when invoked.

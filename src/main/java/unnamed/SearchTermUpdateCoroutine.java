@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.privazo.features.search.ui.SearchResultView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Applies a successful search result for one term to the search result view. create builds a fresh

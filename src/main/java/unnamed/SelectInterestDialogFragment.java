@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.zennetro.mybook.databinding.DialogFragmentSelectInterestBinding;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment$configureData$3$1;
 import ir.zennetro.mybook.selectgenre.SelectGenreViewModel;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Interest picker dialog whose behaviour is set by `state`, read from the arguments in onCreate.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.selection.SelectionHandleInfo;
 import androidx.compose.foundation.text.selection.SelectionHandlesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 public final class SelectionHandleSemantics extends LambdaBase implements UnaryFunction {
     public final long position;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import carbon.widget.LinearLayout
 import ir.zennetro.presentation.SwitchButton
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 
 /**
  * Header row with a switch. selected, enabled and locked decide which parts are dimmed and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sending side of a channel. send takes a continuation, while offer and trySend_JP2dKIU do not.
  */

@@ -22,7 +22,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentNewSendCommentBinding;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.EditText;
 
 /**

@@ -22,38 +22,34 @@ public abstract class SessionResponseHandler extends BaseResponseHandler {
     }
 
     public SessionResponseHandler(Context context, ApiProvider apiProvider, CommonServiceProxy commonServiceProxy, WorkerManager workerManager, SessionEvent sessionEvent, boolean z) {
-        NullGuards.checkParameter(context, "context");
-        NullGuards.checkParameter(apiProvider, "apiProvider");
-        NullGuards.checkParameter(commonServiceProxy, "commonServiceProxy");
-        NullGuards.checkParameter(workerManager, "workerManager");
         super(apiProvider, commonServiceProxy, workerManager, z);
         this.sessionHandler = sessionEvent;
     }
 
     @Override
     public final void onResponse(ResponseBase response) {
-        NullGuards.checkParameter(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         NewLoginResponse loginResponse = (NewLoginResponse) response;
         SessionInfo sessionInfo = loginResponse.getSessionInfo();
         String session = sessionInfo.getSession();
         long timestamp = sessionInfo.getTimestamp();
         // Headers, the session event and the saved account change only when a session is present
         // and updateSession returns true. handleResponse runs in every case.
-        if (session != null && this.commonServiceProxy.updateSession(session, timestamp)) {
+        if (session != null && this.commonServiceProxy.setSession(session, timestamp)) {
             AppInfo appInfo = FeatureFlags.getAppInfo();
             String mybookVersion = appInfo.mybookVersion;
-            NullGuards.checkValue(mybookVersion, "mybookVersion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mybookVersion, "mybookVersion");
             String versionName = appInfo.mybookVersionName;
-            NullGuards.checkValue(versionName, "mybookVersionName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(versionName, "mybookVersionName");
             // The user agent is "android-" joined with the app name.
             String agent = StringHelper.join("android-", appInfo.appName);
             ((ApiProviderImpl) this.apiProvider).updateSessionHeaders(mybookVersion, versionName, agent, session);
             // The account id is set on the event before queuing, so the task sees it.
             if (this.sessionHandler != null) {
                 this.sessionHandler.userId = loginResponse.getAccount().id;
-                this.commonServiceProxy.workQueue.enqueue(new SessionEventTask(this.sessionHandler));
+                this.sessionHandler.run();
             }
-            this.commonServiceProxy.saveAccount(loginResponse.getAccount());
+            this.commonServiceProxy.saveAccount(loginResponse.getAccount(), false);
         }
         handleResponse(loginResponse);
     }

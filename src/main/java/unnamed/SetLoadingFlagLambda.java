@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class SetLoadingFlagLambda extends SuspendLambda implements ValueFunction
 {
     public final PlayerControlSampleFragment host;

@@ -5,6 +5,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.Slide;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
+import kotlin.jvm.functions.Function1;
 
 public final class SlideOffsetSpecLambda extends LambdaBase implements Function1 {
 

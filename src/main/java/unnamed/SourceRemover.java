@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.EmittedSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that calls removeSource on the given EmittedSource; create builds a fresh

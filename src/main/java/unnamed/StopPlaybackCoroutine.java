@@ -1,6 +1,10 @@
 package unnamed;
 
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body taking one argument. It stops the activity's player and download and never

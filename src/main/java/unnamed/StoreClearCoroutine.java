@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * One-shot coroutine body that calls updateState(false) on the stored fragment and finishes
  * without suspending.

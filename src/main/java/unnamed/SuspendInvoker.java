@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendInvoker extends ContinuationImpl {
     public SharedState state;
     public Object result;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.material3.SwipeableState;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of processNewAnchors across suspension; label records where to resume.

@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
 
 /**
  * Runs one of many small tasks chosen by kind. Each branch casts first and second to its own

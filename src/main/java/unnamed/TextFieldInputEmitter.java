@@ -6,6 +6,8 @@ import androidx.compose.ui.text.input.ImeOptions;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputService;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class TextFieldInputEmitter implements FlowCollector3 {
     public final TextFieldState state;

@@ -1,3 +1,5 @@
+import kotlin.jvm.internal.Lambda
+
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

@@ -4,6 +4,8 @@ import androidx.compose.material3.TextFieldKt;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Placement step of a text field. All placeables and offsets are captured at measure time and used

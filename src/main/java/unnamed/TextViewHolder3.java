@@ -1,6 +1,6 @@
 package unnamed;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Mutable holder for a single TextView, which starts as null.

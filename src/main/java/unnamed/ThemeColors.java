@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.theme.ThemeActivity;
+import com.privazo.uiutils.theme.ThemeActivity;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.register.base.BaseRegisterActivity;
 
@@ -19,7 +19,7 @@ import java.io.Serializable;
  * implementation holds must be serializable or transient, or writing it fails with
  * NotSerializableException.
  */
-public interface ThemeColors extends Serializable {
+public interface ThemeColors extends ThemeGetters, Serializable {
     int id();
 
     /**
@@ -74,7 +74,7 @@ public interface ThemeColors extends Serializable {
 
     public int getThemeSize22(Context context);
 
-    public int getThemeSize23(ItemAdapter adapter);
+    public int getThemeSize23(ColorSpec adapter);
 
     public int getThemeSize24(Activity activity);
 
@@ -86,7 +86,7 @@ public interface ThemeColors extends Serializable {
 
     public Drawable getThemeIcon28(MservicesActivity activity);
 
-    public int getThemeSize29(ItemAdapter adapter);
+    public int getThemeSize29(ColorSpec adapter);
 
     public Drawable getThemeIcon30(Context context);
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import carbon.widget.ImageView;
 
 import ir.zennetro.presentation.components.ThemeLayout;
-import ir.zennetro.presentation.theme.ThemeActivity;
+import com.privazo.uiutils.theme.ThemeActivity;
 
 /**
  * Click handler for one of three theme choices. Option 0 is Light, 1 is Night, and any other value

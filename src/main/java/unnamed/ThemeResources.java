@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.theme.ThemeActivity;
+import com.privazo.uiutils.theme.ThemeActivity;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.register.base.BaseRegisterActivity;
 

@@ -10,7 +10,7 @@ import androidx.preference.PreferenceManager;
 import carbon.widget.ImageView;
 
 import ir.zennetro.presentation.components.ThemeLayout;
-import ir.zennetro.presentation.theme.ThemeActivity;
+import com.privazo.uiutils.theme.ThemeActivity;
 
 /**
  * Click handler for one theme card. It restyles all three cards so that only the chosen one looks

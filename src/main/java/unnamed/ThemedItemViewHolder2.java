@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import carbon.widget.FrameLayout;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Row holder that colours its background, text and icon from the theme that is current at

@@ -24,10 +24,10 @@ public final class ThemedRowHolder extends BaseViewHolder2 {
         // Title and badge share one theme color, subtitle and description another. The badge also
         // gets a themed background.
         VersionBinding binding = this.views;
-        ((ir.zennetro.presentation.TextView) binding.titleText).setTextColor(theme.resolveValue92((Context) context));
-        ((ir.zennetro.presentation.TextView) binding.subtitleText).setTextColor(theme.resolveValue65((Context) context));
+        ((ir.zennetro.presentation.views.TextView) binding.titleText).setTextColor(theme.resolveValue92((Context) context));
+        ((ir.zennetro.presentation.views.TextView) binding.subtitleText).setTextColor(theme.resolveValue65((Context) context));
         ((MyEllipsizeTextView) binding.descriptionText).setTextColor(theme.resolveValue65((Context) context));
-        ((ir.zennetro.presentation.TextView) binding.badgeText).setTextColor(theme.resolveValue92((Context) context));
-        ((ir.zennetro.presentation.TextView) binding.badgeText).setBackground(theme.resolveDrawable23((Context) context));
+        ((ir.zennetro.presentation.views.TextView) binding.badgeText).setTextColor(theme.resolveValue92((Context) context));
+        ((ir.zennetro.presentation.views.TextView) binding.badgeText).setBackground(theme.resolveDrawable23((Context) context));
     }
 }

@@ -6,8 +6,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
+import ir.zennetro.mybook.R;
 
 /**
  * View holder for a title plus positive and negative loading buttons, recolored through
@@ -15,28 +16,28 @@ import ir.zennetro.presentation.views.ButtonWithLoading;
  */
 public final class ThemedViewHolder2 extends BaseViewHolder2 {
 
-    public final MainActivityInterface activityInstance;
+    public final MainActivityInterface presenter;
 
     public final View rootView;
 
     public final TextView titleView;
 
-    public final ButtonWithLoading positiveButton;
+    public final ButtonWithLoading primaryButton;
 
-    public final ButtonWithLoading negativeButton;
+    public final ButtonWithLoading secondaryButton;
 
     public final Guideline guideline;
 
     public ThemedViewHolder2(MainActivityInterface activityxx, View rootView2) {
-        this.activityInstance = activityxx;
+        this.presenter = activityxx;
         this.rootView = rootView2;
         this.titleView = (TextView) rootView2.findViewById(R.id.title_text_view);
-        this.positiveButton = (ButtonWithLoading) rootView2.findViewById(R.id.positive_button);
-        this.negativeButton = (ButtonWithLoading) rootView2.findViewById(R.id.negative_button);
+        this.primaryButton = (ButtonWithLoading) rootView2.findViewById(R.id.positive_button);
+        this.secondaryButton = (ButtonWithLoading) rootView2.findViewById(R.id.negative_button);
         this.guideline = (Guideline) rootView2.findViewById(R.id.guideline);
         // Must run after every view lookup above, since applyTheme uses titleView and both
         // buttons.
-        applyTheme(Utils.currentTheme());
+        applyTheme(ThemeManager.getCurrentTheme());
     }
 
     @Override // unnamed.BaseViewHolder2
@@ -47,15 +48,15 @@ public final class ThemedViewHolder2 extends BaseViewHolder2 {
     @Override // unnamed.BaseViewHolder2
     public final void applyTheme(ThemeResourceProvider theme) {
     // The title color resolves against the root view's context.
-    int mainTextColor = theme.textColor(this.rootView.getContext());
+    int mainTextColor = theme.getTextColor(this.rootView.getContext());
         this.titleView.setTextColor(mainTextColor);
 
-    MainActivityInterface activity = this.activityInstance;
+    MainActivityInterface activity = this.presenter;
     // Button backgrounds resolve against the activity, which is cast to Context, so the activity
     // must be a Context.
-    Drawable background = theme.primaryButtonBackground((Context) activity);
-        this.positiveButton.setBackground(background);
-    Drawable A1 = theme.secondaryButtonBackground((Context) activity);
-        this.negativeButton.setBackground(A1);
+    Drawable background = theme.getPrimaryButtonBackground((Context) activity);
+        this.primaryButton.setBackground(background);
+    Drawable A1 = theme.getSecondaryButtonBackground((Context) activity);
+        this.secondaryButton.setBackground(A1);
     }
 }

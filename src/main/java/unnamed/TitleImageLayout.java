@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Frame with a full-size title and an icon slot on the left. Attributes are read once, at

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public abstract class TitleTextDataBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.zennetro.mybook.transaction.TransactionFragment;
+import unnamed.TransactionFragment;
 
 import java.text.SimpleDateFormat;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ir.zennetro.mybook.transaction.TransactionFragment;
+import unnamed.TransactionFragment;
 
 /**
  * Action 0 reloads the transaction list. Any other value reloads the balance.

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentCommentsUnsubmittedListBinding;
 import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManager;
@@ -23,6 +23,7 @@ import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManag
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
 /**
  * Shows a shimmer placeholder list while the first page loads, then the paged comments list. The

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import ir.zennetro.presentation.views.ButtonWithLoading;
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.privazo.repository.StorageNotFoundException;
 
 /**
  * Offers the update APK download, shows its progress, and lets the user open the file when it is

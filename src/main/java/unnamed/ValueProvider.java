@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ValueProvider extends Function3Base {
+public interface ValueProvider extends Function3Base, kotlin.jvm.functions.Function0 {
     Object invoke();
 }

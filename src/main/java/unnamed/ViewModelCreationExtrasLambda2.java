@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelCreationExtrasLambda2 extends LambdaBase implements Function0 {
     public final Object ownerProducer;

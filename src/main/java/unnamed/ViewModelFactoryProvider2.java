@@ -2,10 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel;
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel;
 import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetViewModel;
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel;
@@ -32,6 +32,7 @@ import ir.privazo.register.login.LoginViewModel;
 import ir.privazo.register.otp.OtpViewModel;
 import ir.privazo.register.pass.PasswordViewModel;
 import ir.privazo.register.webView.RegisterWebViewViewModel;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Builds one view model per call to get(), chosen by the id fixed at construction. Ids 0 to 29

@@ -40,9 +40,9 @@ class VolumeObserver(val playerService: AudioPlayerService) :
                 // write.
                 if (AudioPlayerService.serviceRunning) {
                     playerService.onHandlePauseActions()
-                    val tracker = TrackerHolder.tracker
+                    val tracker = Analytics.tracker
                     if (tracker != null) {
-                        trackEvent(tracker, "ply_content_back")
+                        tracker.trackEvent(null, "ply_content_back")
                     }
                     return
                 }

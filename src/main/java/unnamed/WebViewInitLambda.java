@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class WebViewInitLambda extends LambdaBase implements Function0{
   public final int branch;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Labels a WorkSpec as Periodic or OneTime; a null spec throws, and INSTANCE is shared.

@@ -11,6 +11,7 @@ import ir.privazo.worker.myworkers.KeepUpdateWorker;
 import ir.privazo.worker.myworkers.RefreshBookLinksWorker;
 import ir.privazo.worker.myworkers.SyncLibraryWorkManager;
 import ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 /**
  * Index picks the worker: 0 offline reminder, 1 highlight pull, 2 keep update, 3 book links, any

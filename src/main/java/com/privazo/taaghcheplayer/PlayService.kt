@@ -34,11 +34,11 @@ import unnamed.AudioBookLinksUpdatedEvent
 import unnamed.AudioFileDownloadDeletedEvent
 import unnamed.AudioFileDownloadFinishedEvent
 import unnamed.AudioFileDownloadRequestEvent
-import unnamed.BookCoverRepository
+import ir.privazo.repository.model.cover.BookCoverRepository
 import unnamed.BookDeletedEvent
 import unnamed.BookProgressEvent
-import unnamed.BookWrapper
-import unnamed.CommonServiceProxy
+import ir.privazo.dataprovider.data.BookWrapper
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy
 import unnamed.CrashReporter
 import unnamed.DownloadHandler
 import unnamed.EventSubscription

@@ -49,9 +49,8 @@ public class DefaultRealmDB implements RealmDatabase {
         Preconditions.checkBuilderRequirement(key, String.class);
         // Builds a component from the checked arguments, including the encryption key, and injects
         // its Realm into the field. getDefaultRealm does not return this field.
-        DefaultRealmDB_MembersInjector.injectRealm(this,
-                (Realm) new RealmComponentImpl(new RealmConfig(), new RealmModule(), application, debug, version, key)
-                        .realmProvider.get());
+        this.realm = (Realm) new RealmComponentImpl(new RealmConfig(), new RealmModule(), application, debug, version, key)
+                        .realmProvider.get();
     }
 
 
@@ -61,6 +60,11 @@ public class DefaultRealmDB implements RealmDatabase {
      */
     public final synchronized Realm getDefaultRealm() {
         return Realm.getDefaultInstance();
+    }
+
+    /** The same as getDefaultRealm(); callers use both names. */
+    public final Realm getRealm() {
+        return getDefaultRealm();
     }
 
 

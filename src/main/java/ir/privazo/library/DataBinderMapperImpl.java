@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BrIdLookup;
-import unnamed.CategoryDialogHolder;
+import ir.zennetro.mybook.databinding.ItemBottomsheetCreateUserCategoryBindingImpl;
+
+import unnamed.ChangeBookSubscriptionBinding;
 import unnamed.LayoutIdLookup;
 import unnamed.Strings2;
 
@@ -22,14 +24,17 @@ import unnamed.Strings2;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMBOTTOMSHEETCREATEUSERCATEGORY = 1;
 
+  private static final int LAYOUT_FRAGMENTCHANGESUBSCRIPTIONBOOK = 2;
+
   /**
    * SparseIntArray.get returns 0 for ids it does not hold, so 0 means "not handled by this
    * mapper".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.library.R.layout.item_bottomsheet_create_user_category, LAYOUT_ITEMBOTTOMSHEETCREATEUSERCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.library.R.layout.fragment_change_subscription_book, LAYOUT_FRAGMENTCHANGESUBSCRIPTIONBOOK);
   }
 
   @Override
@@ -46,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return (String) BrIdLookup.idToName.get(localId);
+    return BrIdLookup.keys.get(localId);
   }
 
   @Override
@@ -63,9 +68,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact "_0" tag for this layout is accepted, and any other tag is rejected
           // with an exception.
           if("layout/item_bottomsheet_create_user_category_0".equals(tag)) {
-            return new CategoryDialogHolder(component, view);
+            return new ItemBottomsheetCreateUserCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings2.concat(tag, "The tag for item_bottomsheet_create_user_category is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCHANGESUBSCRIPTIONBOOK: {
+          if("layout/fragment_change_subscription_book_0".equals(tag)) {
+            return new ChangeBookSubscriptionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_change_subscription_book is invalid. Received: " + tag);
         }
       }
     }
@@ -77,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdLookup.nameToId.get(tag);
+    Integer tmpVal = LayoutIdLookup.keys.get(tag);
     // An unknown tag yields 0 rather than null, which matches the "not handled" value used above.
     return tmpVal == null ? 0 : tmpVal;
   }

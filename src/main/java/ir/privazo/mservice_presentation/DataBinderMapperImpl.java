@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.CheckBox;
 
@@ -20,19 +20,19 @@ import java.util.List;
 
 import unnamed.BindingKeys;
 import unnamed.ConstraintBinding;
-import unnamed.DialogCancelableBinding;
-import unnamed.DialogMsgBinding;
-import unnamed.FragmentInnerPageNoConnectionBinding;
+import ir.zennetro.presentation.databinding.DialogCancelableBinding;
+import ir.zennetro.presentation.databinding.DialogMsgBinding;
+import ir.zennetro.presentation.databinding.FragmentInnerPageNoConnectionBinding;
 import unnamed.FragmentInnerPageNoConnectionLandBinding;
 import unnamed.LayoutBindingImpl;
 import unnamed.LayoutIdMap3;
 import unnamed.MessageFormatter;
 import unnamed.NoConnectionLayoutLandBinding;
-import unnamed.NoItemPaginationBinding;
+import ir.zennetro.presentation.databinding.NoItemPaginationBinding;
 import unnamed.NoItemPaginationLandBinding;
 import unnamed.NoItemPaginationSw600Binding;
-import unnamed.RowLoadingBigDarkBinding;
-import unnamed.RowLoadingBigLightBinding;
+import ir.zennetro.presentation.databinding.RowLoadingBigDarkBinding;
+import ir.zennetro.presentation.databinding.RowLoadingBigLightBinding;
 
 /**
  * Maps layouts from ir.zennetro.presentation. Some layouts have land, sw600dp or sw720dp

@@ -13,34 +13,14 @@ import ir.privazo.register.databinding.BottomsheetDuplicateAccountBindingImpl;
 import ir.privazo.register.databinding.BottomsheetMultipleDeviceBindingImpl;
 import ir.privazo.register.databinding.BottomsheetRegisterBindingImpl;
 import ir.privazo.register.databinding.FragmentChangePasswordBindingImpl;
-import ir.privazo.register.databinding.FragmentChangePasswordBindingLandImpl;
-import ir.privazo.register.databinding.FragmentChangePasswordBindingSw400dpImpl;
-import ir.privazo.register.databinding.FragmentChangePasswordBindingSw400dpLandImpl;
-import ir.privazo.register.databinding.FragmentChangePasswordBindingSw600dpImpl;
-import ir.privazo.register.databinding.FragmentChangePasswordBindingSw600dpLandImpl;
-import ir.privazo.register.databinding.FragmentChangePasswordBindingSw720dpImpl;
-import ir.privazo.register.databinding.FragmentChangePasswordBindingSw720dpLandImpl;
-import ir.privazo.register.databinding.FragmentCompleteInfoBindingImpl;
-import ir.privazo.register.databinding.FragmentCompleteInfoBindingLandImpl;
-import ir.privazo.register.databinding.FragmentCompleteInfoBindingSw600dpImpl;
-import ir.privazo.register.databinding.FragmentCompleteInfoBindingSw600dpLandImpl;
 import ir.privazo.register.databinding.FragmentLoginBindingImpl;
-import ir.privazo.register.databinding.FragmentLoginBindingLandImpl;
 import ir.privazo.register.databinding.FragmentLoginBindingSw400dpImpl;
 import ir.privazo.register.databinding.FragmentLoginBindingSw400dpLandImpl;
 import ir.privazo.register.databinding.FragmentLoginBindingSw600dpImpl;
 import ir.privazo.register.databinding.FragmentLoginBindingSw600dpLandImpl;
 import ir.privazo.register.databinding.FragmentLoginBindingSw720dpImpl;
 import ir.privazo.register.databinding.FragmentLoginBindingSw720dpLandImpl;
-import ir.privazo.register.databinding.FragmentLoginWebviewBindingImpl;
 import ir.privazo.register.databinding.FragmentOtpBindingImpl;
-import ir.privazo.register.databinding.FragmentOtpBindingLandImpl;
-import ir.privazo.register.databinding.FragmentOtpBindingSw400dpImpl;
-import ir.privazo.register.databinding.FragmentOtpBindingSw400dpLandImpl;
-import ir.privazo.register.databinding.FragmentOtpBindingSw600dpImpl;
-import ir.privazo.register.databinding.FragmentOtpBindingSw600dpLandImpl;
-import ir.privazo.register.databinding.FragmentOtpBindingSw720dpImpl;
-import ir.privazo.register.databinding.FragmentOtpBindingSw720dpLandImpl;
 import ir.privazo.register.databinding.FragmentPasswordBindingImpl;
 import ir.privazo.register.databinding.FragmentPasswordBindingLandImpl;
 import ir.privazo.register.databinding.FragmentPasswordBindingSw400dpImpl;
@@ -48,7 +28,6 @@ import ir.privazo.register.databinding.FragmentPasswordBindingSw400dpLandImpl;
 import ir.privazo.register.databinding.FragmentPasswordBindingSw600dpImpl;
 import ir.privazo.register.databinding.FragmentPasswordBindingSw600dpLandImpl;
 import ir.privazo.register.databinding.FragmentPasswordBindingSw720dpImpl;
-import ir.privazo.register.databinding.FragmentPasswordBindingSw720dpLandImpl;
 import ir.privazo.register.databinding.FragmentRegisterWebviewBindingImpl;
 import ir.privazo.register.databinding.FragmentRulesBindingImpl;
 import ir.privazo.register.databinding.ItemLoginBindingImpl;
@@ -57,7 +36,6 @@ import ir.privazo.register.databinding.ItemLoginBindingSw600dpLandImpl;
 import ir.privazo.register.databinding.ItemLoginBindingSw720dpLandImpl;
 import ir.privazo.register.databinding.ItemLoginHeaderBindingImpl;
 import ir.privazo.register.databinding.ItemRulesBindingImpl;
-import ir.privazo.register.databinding.LoginSliderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,9 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_multiple_device, LAYOUT_BOTTOMSHEETMULTIPLEDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_register, LAYOUT_BOTTOMSHEETREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_complete_info, LAYOUT_FRAGMENTCOMPLETEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_webview, LAYOUT_FRAGMENTLOGINWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_otp, LAYOUT_FRAGMENTOTP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register_webview, LAYOUT_FRAGMENTREGISTERWEBVIEW);
@@ -203,48 +179,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // FragmentChangePasswordBindingSw600dpLandImpl. Each folder has its own class because the
         // views can differ between variants.
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
-          if ("layout-sw720dp/fragment_change_password_0".equals(tag)) {
-            return new FragmentChangePasswordBindingSw720dpImpl(bindingComponent, view);
-          }
           if ("layout/fragment_change_password_0".equals(tag)) {
             return new FragmentChangePasswordBindingImpl(bindingComponent, view);
           }
-          if ("layout-land/fragment_change_password_0".equals(tag)) {
-            return new FragmentChangePasswordBindingLandImpl(bindingComponent, view);
-          }
-          if ("layout-sw720dp-land/fragment_change_password_0".equals(tag)) {
-            return new FragmentChangePasswordBindingSw720dpLandImpl(bindingComponent, view);
-          }
-          if ("layout-sw600dp/fragment_change_password_0".equals(tag)) {
-            return new FragmentChangePasswordBindingSw600dpImpl(bindingComponent, view);
-          }
-          if ("layout-sw400dp-land/fragment_change_password_0".equals(tag)) {
-            return new FragmentChangePasswordBindingSw400dpLandImpl(bindingComponent, view);
-          }
-          if ("layout-sw400dp/fragment_change_password_0".equals(tag)) {
-            return new FragmentChangePasswordBindingSw400dpImpl(bindingComponent, view);
-          }
-          if ("layout-sw600dp-land/fragment_change_password_0".equals(tag)) {
-            return new FragmentChangePasswordBindingSw600dpLandImpl(bindingComponent, view);
-          }
           throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
-        }
-        // fragment_complete_info has only four folders. A tag from any sw400dp or sw720dp folder
-        // is rejected here.
-        case  LAYOUT_FRAGMENTCOMPLETEINFO: {
-          if ("layout-sw600dp/fragment_complete_info_0".equals(tag)) {
-            return new FragmentCompleteInfoBindingSw600dpImpl(bindingComponent, view);
-          }
-          if ("layout-land/fragment_complete_info_0".equals(tag)) {
-            return new FragmentCompleteInfoBindingLandImpl(bindingComponent, view);
-          }
-          if ("layout-sw600dp-land/fragment_complete_info_0".equals(tag)) {
-            return new FragmentCompleteInfoBindingSw600dpLandImpl(bindingComponent, view);
-          }
-          if ("layout/fragment_complete_info_0".equals(tag)) {
-            return new FragmentCompleteInfoBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_complete_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout-sw720dp/fragment_login_0".equals(tag)) {
@@ -268,41 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-sw720dp-land/fragment_login_0".equals(tag)) {
             return new FragmentLoginBindingSw720dpLandImpl(bindingComponent, view);
           }
-          if ("layout-land/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingLandImpl(bindingComponent, view);
-          }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTLOGINWEBVIEW: {
-          if ("layout/fragment_login_webview_0".equals(tag)) {
-            return new FragmentLoginWebviewBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_login_webview is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTOTP: {
-          if ("layout-sw600dp/fragment_otp_0".equals(tag)) {
-            return new FragmentOtpBindingSw600dpImpl(bindingComponent, view);
-          }
-          if ("layout-sw400dp/fragment_otp_0".equals(tag)) {
-            return new FragmentOtpBindingSw400dpImpl(bindingComponent, view);
-          }
-          if ("layout-sw400dp-land/fragment_otp_0".equals(tag)) {
-            return new FragmentOtpBindingSw400dpLandImpl(bindingComponent, view);
-          }
-          if ("layout-land/fragment_otp_0".equals(tag)) {
-            return new FragmentOtpBindingLandImpl(bindingComponent, view);
-          }
           if ("layout/fragment_otp_0".equals(tag)) {
             return new FragmentOtpBindingImpl(bindingComponent, view);
-          }
-          if ("layout-sw600dp-land/fragment_otp_0".equals(tag)) {
-            return new FragmentOtpBindingSw600dpLandImpl(bindingComponent, view);
-          }
-          if ("layout-sw720dp/fragment_otp_0".equals(tag)) {
-            return new FragmentOtpBindingSw720dpImpl(bindingComponent, view);
-          }
-          if ("layout-sw720dp-land/fragment_otp_0".equals(tag)) {
-            return new FragmentOtpBindingSw720dpLandImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
         }
@@ -324,9 +232,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           if ("layout-sw400dp-land/fragment_password_0".equals(tag)) {
             return new FragmentPasswordBindingSw400dpLandImpl(bindingComponent, view);
-          }
-          if ("layout-sw720dp-land/fragment_password_0".equals(tag)) {
-            return new FragmentPasswordBindingSw720dpLandImpl(bindingComponent, view);
           }
           if ("layout/fragment_password_0".equals(tag)) {
             return new FragmentPasswordBindingImpl(bindingComponent, view);
@@ -375,9 +280,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_rules is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINSLIDER: {
-          if ("layout/login_slider_0".equals(tag)) {
-            return new LoginSliderBindingImpl(bindingComponent, view);
-          }
           throw new IllegalArgumentException("The tag for login_slider is invalid. Received: " + tag);
         }
       }

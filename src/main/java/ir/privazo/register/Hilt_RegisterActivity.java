@@ -1,81 +1,103 @@
 package ir.privazo.register;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ir.privazo.register.base.BaseRegisterActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CreationExtrasHolder;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltInjector;
-import unnamed.HiltViewModelFactories;
-
 /**
- * Owns the activity's Hilt component. Injection is started through the context-available listener
- * registered in the constructor.
+ * Hilt base of RegisterActivity, in the form Hilt generates for an @AndroidEntryPoint activity: the activity
+ * component is built on first use, and RegisterActivity's fields are injected as soon as the context is
+ * available (inside super.onCreate, before the subclass's onCreate body runs).
  */
-public abstract class Hilt_RegisterActivity extends BaseRegisterActivity implements GeneratedComponentOwner {
-    public volatile ActivityComponentManager componentManager;
+public abstract class Hilt_RegisterActivity extends BaseRegisterActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-    public final Object componentLock = new Object();
-    public boolean injected = false;
+  private volatile ActivityComponentManager componentManager;
 
-    public Hilt_RegisterActivity() {
-        // Registered in the constructor so that injection runs as soon as a context exists, before
-        // subclass code in onCreate.
-        addOnContextAvailableListener(new HiltInjector(this,5));
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_RegisterActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
     }
+  }
 
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
+  }
 
-    /**
-     * Double-checked locking. The volatile field ensures other threads see a fully built manager
-     * and never a partly constructed one.
-     */
-    public final ActivityComponentManager componentManager() {
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
-                }
-            }
+          componentManager = createComponentManager();
         }
-        return componentManager;
+      }
     }
-    public CreationExtrasHolder extrasHolder;
+    return componentManager;
+  }
 
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((RegisterActivity_GeneratedInjector) this.generatedComponent()).injectRegisterActivity(UnsafeCasts.<RegisterActivity>unsafeCast(this));
     }
+  }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The extras holder is used only when the application owns a generated component.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            CreationExtrasHolder holder = componentManager().getExtrasHolder();
-            this.extrasHolder = holder;
-            if (holder.needsExtras()) {
-                holder.extras = getDefaultViewModelCreationExtras();
-            }
-        }
-    }
-
-    @Override
-    public final void onDestroy() {
-        // Clears the stored creation extras so the holder no longer refers to them after the
-        // activity is destroyed.
-        super.onDestroy();
-        if (extrasHolder != null) {
-            extrasHolder.extras = null;
-        }
-    }
-
-
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

@@ -11,7 +11,7 @@ import ir.privazo.register.databinding.ItemLoginBinding;
 import unnamed.EmptySerializable;
 import unnamed.RegisterPageChangeListener;
 import unnamed.RegisterPagerAdapter;
-import unnamed.ThemeProvider;
+import unnamed.ThemeResourceProvider;
 
 /**
  * Reads the launch options from the intent and sets up the paged login content.
@@ -33,10 +33,10 @@ public final class RegisterActivity extends Hilt_RegisterActivity {
     }
 
     @Override
-    public final void applyTheme(ThemeProvider themeProvider) {
-        getBinding().getRoot().setBackgroundColor(themeProvider.getThemeSize2(this));
-        getBinding().back.setColorFilter(themeProvider.getThemeSize45(this));
-        getBinding().txtTitle.setTextColor(themeProvider.getThemeSize114(this));
+    public final void syncTheme(ThemeResourceProvider themeProvider) {
+        getBinding().getRoot().setBackgroundColor(themeProvider.getBackgroundColor(this));
+        getBinding().back.setColorFilter(themeProvider.getIconColor(this));
+        getBinding().txtTitle.setTextColor(themeProvider.getPrimaryTextColor(this));
     }
 
     static {

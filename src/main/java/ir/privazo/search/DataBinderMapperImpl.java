@@ -20,14 +20,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
 import ir.privazo.features.search.pdf.SearchAutoComplete;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DialogFragmentClearSearchHistoryBinding;
+import ir.privazo.features.search.databinding.DialogFragmentClearSearchHistoryBinding;
 import unnamed.DialogFragmentSearchViewBinding;
 import unnamed.ItemCategoriesErrorBinding;
 import unnamed.FrameLayoutDataBinding2;
@@ -35,13 +35,13 @@ import unnamed.ItemTextBinding;
 import unnamed.CoordinatorLayoutDataBinding;
 import unnamed.SearchLayoutIds;
 import unnamed.ViewBindingImpl;
-import unnamed.ItemQuickLinksShimmerBinding;
+import ir.privazo.features.search.databinding.ItemQuickLinksShimmerBinding;
 import unnamed.ItemCardBinding;
 import unnamed.SearchLayoutBinding2;
 import unnamed.FrameBinding;
 import unnamed.ItemSearchHeaderBinding;
-import unnamed.ItemSearchSuggestionBinding;
-import unnamed.ItemSearchSuggestionShimmerBinding;
+import ir.privazo.features.search.databinding.ItemSearchSuggestionBinding;
+import ir.privazo.features.search.databinding.ItemSearchSuggestionShimmerBinding;
 import unnamed.ItemSearchValueBinding;
 import unnamed.BrIdLookup;
 

@@ -9,10 +9,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel;
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel;
 import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetViewModel;
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.BuyButtonView;
 import unnamed.ColorResources;

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import androidx.core.content.ContextCompat;
 
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.BaseProgressBar;
 import unnamed.ColorResources;

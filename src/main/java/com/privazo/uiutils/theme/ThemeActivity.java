@@ -1,23 +1,54 @@
 package com.privazo.uiutils.theme;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.AppTheme;
 import unnamed.NullChecks;
-import unnamed.SourceCoordinate;
+import unnamed.RectBounds;
+import unnamed.ThemeManager;
+import unnamed.ThemeProvider;
+import unnamed.ThemeResourceProvider;
 
 public class ThemeActivity extends AppCompatActivity {
 
     /**
-     * Only checks the argument with NullChecks; neither method stores or uses the value
-     * afterwards.
+     * Registers with ThemeManager once the subclass's onCreate has built its views, so the first
+     * repaint (register hands over the current theme at once) finds them.
      */
-    public void checkSourceCoordinate(SourceCoordinate sourceCoordinate) {
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        ThemeManager.register(this);
+    }
+
+    /**
+     * The on-screen origin of a theme switch; subclasses that animate the switch override this.
+     */
+    public void checkSourceCoordinate(RectBounds sourceCoordinate) {
         NullChecks.checkNotNull(sourceCoordinate, "sourceCoordinate");
     }
 
+    /**
+     * Called by ThemeManager with the theme in use and on every switch: hands it to syncTheme and
+     * applyTheme, which the screens override to repaint themselves.
+     */
     public void checkAppTheme(AppTheme appTheme) {
         NullChecks.checkNotNull(appTheme, "appTheme");
+        if (appTheme instanceof ThemeResourceProvider) {
+            syncTheme((ThemeResourceProvider) appTheme);
+        }
+        if (appTheme instanceof ThemeProvider) {
+            applyTheme((ThemeProvider) appTheme);
+        }
+    }
+
+    public void syncTheme(ThemeResourceProvider theme) {
+        getWindow().getDecorView().setBackgroundColor(theme.getBackgroundColor(this));
+    }
+
+    public void applyTheme(ThemeProvider theme) {
     }
 
 }

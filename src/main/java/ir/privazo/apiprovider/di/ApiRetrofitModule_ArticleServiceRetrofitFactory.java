@@ -6,49 +6,40 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import javax.inject.Provider;
 
-import unnamed.HttpClient;
-import unnamed.RetrofitClient;
-
 /**
- * This generated factory does not cache: each get() builds a new client. The singleton scope
- * recorded in ScopeMetadata is applied by the component that wraps it. QualifierMetadata lists the
- * bound qualifier first, then the qualifier on the client parameter.
+ * Provider factory that Dagger generates for ApiRetrofitModule.articleServiceRetrofit; the components call the static
+ * articleServiceRetrofit method.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata({"ir.privazo.apiprovider.qualifiers.services.ArticleServiceQualifier", "ir.privazo.apiprovider.qualifiers.okhttp.SessionOkHttpQualifier"})
+@QualifierMetadata
 @DaggerGenerated
-public final class ApiRetrofitModule_ArticleServiceRetrofitFactory implements Factory<RetrofitClient> {
+public final class ApiRetrofitModule_ArticleServiceRetrofitFactory implements Factory<Retrofit> {
   private final ApiRetrofitModule module;
 
-  private final Provider<HttpClient> clientProvider;
-
+  private final Provider<OkHttpClient> clientProvider;
   private final Provider<ApiUrl> apiUrlProvider;
 
-  public ApiRetrofitModule_ArticleServiceRetrofitFactory(ApiRetrofitModule module,
-      Provider<HttpClient> clientProvider, Provider<ApiUrl> apiUrlProvider) {
+  public ApiRetrofitModule_ArticleServiceRetrofitFactory(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<ApiUrl> apiUrlProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.apiUrlProvider = apiUrlProvider;
   }
 
   @Override
-  public RetrofitClient get() {
-    // Each dependency is fetched from its provider on every call and passed in the module method's
-    // parameter order.
+  public Retrofit get() {
     return articleServiceRetrofit(module, clientProvider.get(), apiUrlProvider.get());
   }
 
-  public static RetrofitClient articleServiceRetrofit(ApiRetrofitModule instance,
-      HttpClient client, ApiUrl apiUrl) {
-    // checkNotNullFromProvides throws NullPointerException if the module method returns null,
-    // because the provides method is not marked @Nullable.
-    return Preconditions.checkNotNullFromProvides(instance.articleServiceRetrofit(client, apiUrl));
+  public static ApiRetrofitModule_ArticleServiceRetrofitFactory create(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<ApiUrl> apiUrlProvider) {
+    return new ApiRetrofitModule_ArticleServiceRetrofitFactory(module, clientProvider, apiUrlProvider);
   }
 
-  public static ApiRetrofitModule_ArticleServiceRetrofitFactory create(ApiRetrofitModule module,
-      Provider<HttpClient> clientProvider, Provider<ApiUrl> apiUrlProvider) {
-    return new ApiRetrofitModule_ArticleServiceRetrofitFactory(module, clientProvider, apiUrlProvider);
+  public static Retrofit articleServiceRetrofit(ApiRetrofitModule instance, OkHttpClient client, ApiUrl apiUrl) {
+    return Preconditions.checkNotNullFromProvides(instance.articleServiceRetrofit(client, apiUrl));
   }
 }

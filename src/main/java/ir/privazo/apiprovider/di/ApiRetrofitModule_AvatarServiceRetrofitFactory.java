@@ -6,35 +6,29 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import javax.inject.Provider;
 
-import unnamed.HttpClient;
-import unnamed.JsonCodec;
-import unnamed.RetrofitClient;
-import unnamed.RxConverter;
-
 /**
- * This generated factory does not cache. The singleton scope named in ScopeMetadata is enforced by
- * the component that wraps it. QualifierMetadata records the Avatar service qualifier being bound
- * and the session qualifier on the HttpClient parameter.
+ * Provider factory that Dagger generates for ApiRetrofitModule.avatarServiceRetrofit; the components call the static
+ * avatarServiceRetrofit method.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata({"ir.privazo.apiprovider.qualifiers.services.AvatarServiceQualifier", "ir.privazo.apiprovider.qualifiers.okhttp.SessionOkHttpQualifier"})
+@QualifierMetadata
 @DaggerGenerated
-public final class ApiRetrofitModule_AvatarServiceRetrofitFactory implements Factory<RetrofitClient> {
+public final class ApiRetrofitModule_AvatarServiceRetrofitFactory implements Factory<Retrofit> {
   private final ApiRetrofitModule module;
 
-  private final Provider<HttpClient> clientProvider;
-
-  private final Provider<RxConverter> rxConverterProvider;
-
-  private final Provider<JsonCodec> gsonProvider;
-
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<RxJava2CallAdapterFactory> rxConverterProvider;
+  private final Provider<GsonConverterFactory> gsonProvider;
   private final Provider<ApiUrl> apiUrlProvider;
 
-  public ApiRetrofitModule_AvatarServiceRetrofitFactory(ApiRetrofitModule module,
-      Provider<HttpClient> clientProvider, Provider<RxConverter> rxConverterProvider,
-      Provider<JsonCodec> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
+  public ApiRetrofitModule_AvatarServiceRetrofitFactory(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> rxConverterProvider, Provider<GsonConverterFactory> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.rxConverterProvider = rxConverterProvider;
@@ -43,24 +37,15 @@ public final class ApiRetrofitModule_AvatarServiceRetrofitFactory implements Fac
   }
 
   @Override
-  public RetrofitClient get() {
-    // All four dependencies are pulled fresh from their providers on each call. Their order must
-    // match the module method's signature.
+  public Retrofit get() {
     return avatarServiceRetrofit(module, clientProvider.get(), rxConverterProvider.get(), gsonProvider.get(), apiUrlProvider.get());
   }
 
-  public static RetrofitClient avatarServiceRetrofit(ApiRetrofitModule instance,
-      HttpClient client, RxConverter rxConverter, JsonCodec gson, ApiUrl apiUrl) {
-    // A null result from the module method raises NullPointerException here instead of being
-    // injected.
-    return Preconditions.checkNotNullFromProvides(instance.avatarServiceRetrofit(client, rxConverter, gson, apiUrl));
+  public static ApiRetrofitModule_AvatarServiceRetrofitFactory create(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> rxConverterProvider, Provider<GsonConverterFactory> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
+    return new ApiRetrofitModule_AvatarServiceRetrofitFactory(module, clientProvider, rxConverterProvider, gsonProvider, apiUrlProvider);
   }
 
-  // The component calls this with one provider per module parameter, and the same module instance
-  // is shared across all factories.
-  public static ApiRetrofitModule_AvatarServiceRetrofitFactory create(ApiRetrofitModule module,
-      Provider<HttpClient> clientProvider, Provider<RxConverter> rxConverterProvider,
-      Provider<JsonCodec> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
-    return new ApiRetrofitModule_AvatarServiceRetrofitFactory(module, clientProvider, rxConverterProvider, gsonProvider, apiUrlProvider);
+  public static Retrofit avatarServiceRetrofit(ApiRetrofitModule instance, OkHttpClient client, RxJava2CallAdapterFactory rxConverter, GsonConverterFactory gson, ApiUrl apiUrl) {
+    return Preconditions.checkNotNullFromProvides(instance.avatarServiceRetrofit(client, rxConverter, gson, apiUrl));
   }
 }

@@ -6,35 +6,29 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import javax.inject.Provider;
 
-import unnamed.HttpClient;
-import unnamed.JsonCodec;
-import unnamed.RetrofitClient;
-import unnamed.RxConverter;
-
 /**
- * This generated factory does not cache, and each get() runs the module method again. The
- * singleton scope in ScopeMetadata is applied by the component that wraps this factory.
- * QualifierMetadata lists the bound Book qualifier and the session qualifier on the client.
+ * Provider factory that Dagger generates for ApiRetrofitModule.bookServiceRetrofit; the components call the static
+ * bookServiceRetrofit method.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata({"ir.privazo.apiprovider.qualifiers.services.BookServiceQualifier", "ir.privazo.apiprovider.qualifiers.okhttp.SessionOkHttpQualifier"})
+@QualifierMetadata
 @DaggerGenerated
-public final class ApiRetrofitModule_BookServiceRetrofitFactory implements Factory<RetrofitClient> {
+public final class ApiRetrofitModule_BookServiceRetrofitFactory implements Factory<Retrofit> {
   private final ApiRetrofitModule module;
 
-  private final Provider<HttpClient> clientProvider;
-
-  private final Provider<RxConverter> rxConverterProvider;
-
-  private final Provider<JsonCodec> gsonProvider;
-
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<RxJava2CallAdapterFactory> rxConverterProvider;
+  private final Provider<GsonConverterFactory> gsonProvider;
   private final Provider<ApiUrl> apiUrlProvider;
 
-  public ApiRetrofitModule_BookServiceRetrofitFactory(ApiRetrofitModule module,
-      Provider<HttpClient> clientProvider, Provider<RxConverter> rxConverterProvider,
-      Provider<JsonCodec> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
+  public ApiRetrofitModule_BookServiceRetrofitFactory(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> rxConverterProvider, Provider<GsonConverterFactory> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.rxConverterProvider = rxConverterProvider;
@@ -43,23 +37,15 @@ public final class ApiRetrofitModule_BookServiceRetrofitFactory implements Facto
   }
 
   @Override
-  public RetrofitClient get() {
-    // The providers are resolved on each call, in the module method's parameter order.
+  public Retrofit get() {
     return bookServiceRetrofit(module, clientProvider.get(), rxConverterProvider.get(), gsonProvider.get(), apiUrlProvider.get());
   }
 
-  public static RetrofitClient bookServiceRetrofit(ApiRetrofitModule instance,
-      HttpClient client, RxConverter rxConverter, JsonCodec gson, ApiUrl apiUrl) {
-    // If the module method returns null, NullPointerException is thrown, because @Provides results
-    // must be non-null unless marked @Nullable.
-    return Preconditions.checkNotNullFromProvides(instance.bookServiceRetrofit(client, rxConverter, gson, apiUrl));
+  public static ApiRetrofitModule_BookServiceRetrofitFactory create(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> rxConverterProvider, Provider<GsonConverterFactory> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
+    return new ApiRetrofitModule_BookServiceRetrofitFactory(module, clientProvider, rxConverterProvider, gsonProvider, apiUrlProvider);
   }
 
-  // This factory method is used by the component and keeps the given module instance and providers
-  // as they are.
-  public static ApiRetrofitModule_BookServiceRetrofitFactory create(ApiRetrofitModule module,
-      Provider<HttpClient> clientProvider, Provider<RxConverter> rxConverterProvider,
-      Provider<JsonCodec> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
-    return new ApiRetrofitModule_BookServiceRetrofitFactory(module, clientProvider, rxConverterProvider, gsonProvider, apiUrlProvider);
+  public static Retrofit bookServiceRetrofit(ApiRetrofitModule instance, OkHttpClient client, RxJava2CallAdapterFactory rxConverter, GsonConverterFactory gson, ApiUrl apiUrl) {
+    return Preconditions.checkNotNullFromProvides(instance.bookServiceRetrofit(client, rxConverter, gson, apiUrl));
   }
 }

@@ -6,37 +6,29 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import javax.inject.Provider;
 
-import unnamed.cz5;
-import unnamed.ms4;
-import unnamed.xu2;
-import unnamed.zv5;
-
 /**
- * The FollowServiceQualifier is what separates this zv5 binding from the others in this package.
- * The Singleton scope here is metadata only, and this class keeps no instance.
+ * Provider factory that Dagger generates for ApiRetrofitModule.followServiceRetrofit; the components call the static
+ * followServiceRetrofit method.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata({"ir.privazo.apiprovider.qualifiers.services.FollowServiceQualifier", "ir.privazo.apiprovider.qualifiers.okhttp.SessionOkHttpQualifier"})
+@QualifierMetadata
 @DaggerGenerated
-public final class ApiRetrofitModule_FollowServiceRetrofitFactory implements Factory<zv5> {
+public final class ApiRetrofitModule_FollowServiceRetrofitFactory implements Factory<Retrofit> {
   private final ApiRetrofitModule module;
 
-  private final Provider<ms4> clientProvider;
-
-  private final Provider<cz5> rxConverterProvider;
-
-  private final Provider<xu2> gsonProvider;
-
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<RxJava2CallAdapterFactory> rxConverterProvider;
+  private final Provider<GsonConverterFactory> gsonProvider;
   private final Provider<ApiUrl> apiUrlProvider;
 
-  public ApiRetrofitModule_FollowServiceRetrofitFactory(
-      ApiRetrofitModule module,
-      Provider<ms4> clientProvider,
-      Provider<cz5> rxConverterProvider,
-      Provider<xu2> gsonProvider,
-      Provider<ApiUrl> apiUrlProvider) {
+  public ApiRetrofitModule_FollowServiceRetrofitFactory(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> rxConverterProvider, Provider<GsonConverterFactory> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.rxConverterProvider = rxConverterProvider;
@@ -45,27 +37,15 @@ public final class ApiRetrofitModule_FollowServiceRetrofitFactory implements Fac
   }
 
   @Override
-  public zv5 get() {
-    // Providers are read in argument order on every call, so each call yields a newly built zv5.
-    return followServiceRetrofit(
-        module, clientProvider.get(), rxConverterProvider.get(), gsonProvider.get(), apiUrlProvider.get());
+  public Retrofit get() {
+    return followServiceRetrofit(module, clientProvider.get(), rxConverterProvider.get(), gsonProvider.get(), apiUrlProvider.get());
   }
 
-  public static zv5 followServiceRetrofit(
-      ApiRetrofitModule module, ms4 client, cz5 rxConverter, xu2 gson, ApiUrl apiUrl) {
-    // The static form lets callers skip the factory object. A null result from the module throws
-    // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(
-        module.followServiceRetrofit(client, rxConverter, gson, apiUrl));
+  public static ApiRetrofitModule_FollowServiceRetrofitFactory create(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> rxConverterProvider, Provider<GsonConverterFactory> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
+    return new ApiRetrofitModule_FollowServiceRetrofitFactory(module, clientProvider, rxConverterProvider, gsonProvider, apiUrlProvider);
   }
 
-  public static ApiRetrofitModule_FollowServiceRetrofitFactory create(
-      ApiRetrofitModule module,
-      Provider<ms4> clientProvider,
-      Provider<cz5> rxConverterProvider,
-      Provider<xu2> gsonProvider,
-      Provider<ApiUrl> apiUrlProvider) {
-    return new ApiRetrofitModule_FollowServiceRetrofitFactory(
-        module, clientProvider, rxConverterProvider, gsonProvider, apiUrlProvider);
+  public static Retrofit followServiceRetrofit(ApiRetrofitModule instance, OkHttpClient client, RxJava2CallAdapterFactory rxConverter, GsonConverterFactory gson, ApiUrl apiUrl) {
+    return Preconditions.checkNotNullFromProvides(instance.followServiceRetrofit(client, rxConverter, gson, apiUrl));
   }
 }

@@ -6,53 +6,40 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import javax.inject.Provider;
 
-import unnamed.ms4;
-import unnamed.zv5;
-
 /**
- * Unlike most sibling factories, this binding takes only the client and the ApiUrl, with no gson
- * or rxConverter provider. Its qualifier distinguishes its zv5.
+ * Provider factory that Dagger generates for ApiRetrofitModule.imageDownloadServiceRetrofit; the components call the static
+ * imageDownloadServiceRetrofit method.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata({"ir.privazo.apiprovider.qualifiers.services.ImageDownloaderServiceQualifier", "ir.privazo.apiprovider.qualifiers.okhttp.SessionOkHttpQualifier"})
+@QualifierMetadata
 @DaggerGenerated
-public final class ApiRetrofitModule_ImageDownloadServiceRetrofitFactory implements Factory<zv5> {
+public final class ApiRetrofitModule_ImageDownloadServiceRetrofitFactory implements Factory<Retrofit> {
   private final ApiRetrofitModule module;
 
-  private final Provider<ms4> clientProvider;
-
+  private final Provider<OkHttpClient> clientProvider;
   private final Provider<ApiUrl> apiUrlProvider;
 
-  public ApiRetrofitModule_ImageDownloadServiceRetrofitFactory(
-      ApiRetrofitModule module,
-      Provider<ms4> clientProvider,
-      Provider<ApiUrl> apiUrlProvider) {
+  public ApiRetrofitModule_ImageDownloadServiceRetrofitFactory(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<ApiUrl> apiUrlProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.apiUrlProvider = apiUrlProvider;
   }
 
   @Override
-  public zv5 get() {
-    // Builds a new zv5 on every call. Honouring the recorded Singleton scope is left to whoever
-    // holds this factory.
+  public Retrofit get() {
     return imageDownloadServiceRetrofit(module, clientProvider.get(), apiUrlProvider.get());
   }
 
-  public static zv5 imageDownloadServiceRetrofit(
-      ApiRetrofitModule module, ms4 client, ApiUrl apiUrl) {
-    // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(
-        module.imageDownloadServiceRetrofit(client, apiUrl));
+  public static ApiRetrofitModule_ImageDownloadServiceRetrofitFactory create(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<ApiUrl> apiUrlProvider) {
+    return new ApiRetrofitModule_ImageDownloadServiceRetrofitFactory(module, clientProvider, apiUrlProvider);
   }
 
-  public static ApiRetrofitModule_ImageDownloadServiceRetrofitFactory create(
-      ApiRetrofitModule module,
-      Provider<ms4> clientProvider,
-      Provider<ApiUrl> apiUrlProvider) {
-    return new ApiRetrofitModule_ImageDownloadServiceRetrofitFactory(
-        module, clientProvider, apiUrlProvider);
+  public static Retrofit imageDownloadServiceRetrofit(ApiRetrofitModule instance, OkHttpClient client, ApiUrl apiUrl) {
+    return Preconditions.checkNotNullFromProvides(instance.imageDownloadServiceRetrofit(client, apiUrl));
   }
 }

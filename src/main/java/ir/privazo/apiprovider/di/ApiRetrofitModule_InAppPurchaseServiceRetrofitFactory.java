@@ -6,37 +6,29 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import javax.inject.Provider;
 
-import unnamed.cz5;
-import unnamed.ms4;
-import unnamed.xu2;
-import unnamed.zv5;
-
 /**
- * This qualifier comes from the config package rather than services. It alone separates this zv5
- * binding from the others, and the Singleton scope is metadata only.
+ * Provider factory that Dagger generates for ApiRetrofitModule.inAppPurchaseServiceRetrofit; the components call the static
+ * inAppPurchaseServiceRetrofit method.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata({"ir.privazo.apiprovider.qualifiers.config.InAppPurchaseServiceQualifier", "ir.privazo.apiprovider.qualifiers.okhttp.SessionOkHttpQualifier"})
+@QualifierMetadata
 @DaggerGenerated
-public final class ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory implements Factory<zv5> {
+public final class ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory implements Factory<Retrofit> {
   private final ApiRetrofitModule module;
 
-  private final Provider<ms4> clientProvider;
-
-  private final Provider<cz5> rxConverterProvider;
-
-  private final Provider<xu2> gsonProvider;
-
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<RxJava2CallAdapterFactory> rxConverterProvider;
+  private final Provider<GsonConverterFactory> gsonProvider;
   private final Provider<ApiUrl> apiUrlProvider;
 
-  public ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory(
-      ApiRetrofitModule module,
-      Provider<ms4> clientProvider,
-      Provider<cz5> rxConverterProvider,
-      Provider<xu2> gsonProvider,
-      Provider<ApiUrl> apiUrlProvider) {
+  public ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> rxConverterProvider, Provider<GsonConverterFactory> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.rxConverterProvider = rxConverterProvider;
@@ -45,28 +37,15 @@ public final class ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory impleme
   }
 
   @Override
-  public zv5 get() {
-    // The four providers are resolved left to right on each call, and a new zv5 is built every
-    // time.
-    return inAppPurchaseServiceRetrofit(
-        module, clientProvider.get(), rxConverterProvider.get(), gsonProvider.get(), apiUrlProvider.get());
+  public Retrofit get() {
+    return inAppPurchaseServiceRetrofit(module, clientProvider.get(), rxConverterProvider.get(), gsonProvider.get(), apiUrlProvider.get());
   }
 
-  public static zv5 inAppPurchaseServiceRetrofit(
-      ApiRetrofitModule module, ms4 client, cz5 rxConverter, xu2 gson, ApiUrl apiUrl) {
-    // Throws NullPointerException if the module returns null, so callers never receive a null zv5
-    // from here.
-    return Preconditions.checkNotNullFromProvides(
-        module.inAppPurchaseServiceRetrofit(client, rxConverter, gson, apiUrl));
+  public static ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory create(ApiRetrofitModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> rxConverterProvider, Provider<GsonConverterFactory> gsonProvider, Provider<ApiUrl> apiUrlProvider) {
+    return new ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory(module, clientProvider, rxConverterProvider, gsonProvider, apiUrlProvider);
   }
 
-  public static ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory create(
-      ApiRetrofitModule module,
-      Provider<ms4> clientProvider,
-      Provider<cz5> rxConverterProvider,
-      Provider<xu2> gsonProvider,
-      Provider<ApiUrl> apiUrlProvider) {
-    return new ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory(
-        module, clientProvider, rxConverterProvider, gsonProvider, apiUrlProvider);
+  public static Retrofit inAppPurchaseServiceRetrofit(ApiRetrofitModule instance, OkHttpClient client, RxJava2CallAdapterFactory rxConverter, GsonConverterFactory gson, ApiUrl apiUrl) {
+    return Preconditions.checkNotNullFromProvides(instance.inAppPurchaseServiceRetrofit(client, rxConverter, gson, apiUrl));
   }
 }

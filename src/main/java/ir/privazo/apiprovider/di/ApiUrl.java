@@ -1,25 +1,47 @@
 package ir.privazo.apiprovider.di;
 
 /**
- * Mutable holder of endpoint bases and feature values, with the defaults below. Accessors and
- * setters read and write the fields directly, with no checks. None of the default bases ends in a
+ * Mutable holder of endpoint bases and feature values, with the defaults below. Setters write the
+ * fields directly, with no checks; the URL getters pass them through local(). None of the default bases ends in a
  * slash, so callers append their own paths.
  */
 public final class ApiUrl {
+
+	/**
+	 * The system property that points the app's servers at another address on this machine, e.g.
+	 * "http://127.0.0.1:8089" (the stand-in server of stubs/ sets it when it starts).
+	 */
+	public static final String LOCAL_SERVER_PROPERTY = "mybook.api.url";
+
+	/**
+	 * With mybook.api.url set, "https://host/path" becomes "<mybook.api.url>/host/path", so every
+	 * server of the app is served by that one address (which routes by the host segment). URLs
+	 * already under that address, and all URLs when the property is unset, stay as they are.
+	 */
+	public static String local(String url) {
+		String server = System.getProperty(LOCAL_SERVER_PROPERTY);
+		if (server == null || server.isEmpty() || url == null) return url;
+		if (server.endsWith("/")) server = server.substring(0, server.length() - 1);
+		if (url.startsWith(server)) return url;
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("^https?://([^/?#]+)(.*)$").matcher(url);
+		if (!m.matches()) return url;
+		return server + "/" + m.group(1) + m.group(2);
+	}
+
 	public final String getArticleSearchBase() {
-		return articleSearchBase;
+		return local(articleSearchBase);
 	}
 	
 	public final String getArticleWebViewBase() {
-		return articleWebViewBase;
+		return local(articleWebViewBase);
 	}
 	
 	public final String getBookBase() {
-		return bookBase;
+		return local(bookBase);
 	}
 	
 	public final String getDarkLogo() {
-		return darkLogo;
+		return local(darkLogo);
 	}
 	
 	/**
@@ -30,15 +52,15 @@ public final class ApiUrl {
 	}
 	
 	public final String getFollowBase() {
-		return followBase;
+		return local(followBase);
 	}
 	
 	public final String getGatewayBase() {
-		return gatewayBase;
+		return local(gatewayBase);
 	}
 	
 	public final String getHandlerBaseV3() {
-		return handlerBaseV3;
+		return local(handlerBaseV3);
 	}
 	
 	/**
@@ -49,39 +71,39 @@ public final class ApiUrl {
 	}
 	
 	public final String getHelpUrl() {
-		return helpUrl;
+		return local(helpUrl);
 	}
 	
 	public final String getHighlightBase() {
-		return highlightBase;
+		return local(highlightBase);
 	}
 	
 	public final String getHotPhraseBase() {
-		return hotPhraseBase;
+		return local(hotPhraseBase);
 	}
 	
 	public final String getInAppPurchaseBase() {
-		return inAppPurchaseBase;
+		return local(inAppPurchaseBase);
 	}
 	
 	public final String getInvitationBase() {
-		return invitationBase;
+		return local(invitationBase);
 	}
 	
 	public final String getLibraryBase() {
-		return libraryBase;
+		return local(libraryBase);
 	}
 	
 	public final String getLoginBase() {
-		return loginBase;
+		return local(loginBase);
 	}
 	
 	public final String getLogo() {
-		return logo;
+		return local(logo);
 	}
 	
 	public final String getLogo_new() {
-		return logo_new;
+		return local(logo_new);
 	}
 	
 	/**
@@ -92,31 +114,31 @@ public final class ApiUrl {
 	}
 	
 	public final String getOrderBase() {
-		return orderBase;
+		return local(orderBase);
 	}
 	
 	public final String getPostBase() {
-		return postBase;
+		return local(postBase);
 	}
 	
 	public final String getProfileBaseUrl() {
-		return profileBaseUrl;
+		return local(profileBaseUrl);
 	}
 	
 	public final String getQuoteBase() {
-		return quoteBase;
+		return local(quoteBase);
 	}
 	
 	public final String getRecommendationFeedbackBaseUrl() {
-		return recommendationFeedbackBaseUrl;
+		return local(recommendationFeedbackBaseUrl);
 	}
 	
 	public final String getReviewBase() {
-		return reviewBase;
+		return local(reviewBase);
 	}
 	
 	public final String getSearchBase() {
-		return searchBase;
+		return local(searchBase);
 	}
 	
 	/**
@@ -127,7 +149,7 @@ public final class ApiUrl {
 	}
 	
 	public final String getTrace() {
-		return trace;
+		return local(trace);
 	}
 	
 	public final void setArticleSearchBase(String articleSearchBase) {

@@ -5,11 +5,13 @@ import android.app.Application;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import unnamed.AppHelper;
-import unnamed.Chain;
-import unnamed.Interceptor;
-import unnamed.Request;
-import unnamed.Response;
 
 @Singleton
 public final class CacheInterceptor implements Interceptor {
@@ -19,11 +21,11 @@ public final class CacheInterceptor implements Interceptor {
 	}
 	
 	@Override
-	public final Response intercept(Chain chain) {
+	public final Response intercept(Interceptor.Chain chain) throws IOException {
 		boolean networkConnected;
 		networkConnected = AppHelper.isNetworkConnected(application);
 		Request request;
-		request = chain.request;
+		request = chain.request();
 		
 		// Проверяем, не нужно ли использовать только кеш
 		if (networkConnected && !forceCache) {

@@ -2,39 +2,39 @@ package ir.privazo.apiprovider.services;
 
 import java.util.Map;
 
-import unnamed.ApiResponse;
-import unnamed.Continuation;
-import unnamed.Call;
-import unnamed.GetRequest;
-import unnamed.Url;
-import unnamed.PostRequest;
-import unnamed.PutRequest;
-import unnamed.Endpoint;
-import unnamed.HeaderMap;
-import unnamed.DeleteRequest;
-import unnamed.ResponseBody;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.DELETE;
+import okhttp3.ResponseBody;
 
 /**
  * Each call gets the full address and its headers from the caller, so one method per HTTP verb
  * covers every article endpoint.
  */
 public interface ArticleService {
-	@GetRequest
-	Object articleRequestGet(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super ApiResponse<ResponseBody>> continuation);
+	@GET
+	Object articleRequestGet(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super Response<ResponseBody>> continuation);
 	
-	@PostRequest
-	Object articleRequestPost(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super ApiResponse<ResponseBody>> continuation);
+	@POST
+	Object articleRequestPost(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super Response<ResponseBody>> continuation);
 	
-	@DeleteRequest
-	Object articleRequestDelete(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super ApiResponse<ResponseBody>> continuation);
+	@DELETE
+	Object articleRequestDelete(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super Response<ResponseBody>> continuation);
 	
-	@PutRequest
-	Object articleRequestPut(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super ApiResponse<ResponseBody>> continuation);
+	@PUT
+	Object articleRequestPut(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super Response<ResponseBody>> continuation);
 	
 	/**
 	 * The only blocking variant. It returns a Call for the caller to run instead of taking a
 	 * Continuation.
 	 */
-	@GetRequest
-	Call<ResponseBody> articleRequestSync(@Url String url, @Endpoint("token") String token, @HeaderMap Map<String, String> headers);
+	@GET
+	Call<ResponseBody> articleRequestSync(@Url String url, @Header("token") String token, @HeaderMap Map<String, String> headers);
 }

@@ -1,15 +1,15 @@
 package ir.privazo.apiprovider.services;
 
-import unnamed.ApiResponse;
-import unnamed.Continuation;
-import unnamed.GetRequest;
-import unnamed.ResponseBody;
-import unnamed.Url;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import okhttp3.ResponseBody;
+import retrofit2.http.Url;
 
 /**
  * The image address comes whole from the caller, with no fixed path.
  */
 public interface ImageDownloadService {
-	@GetRequest
-	Object downloadImage(@Url String url, Continuation<? super ApiResponse<ResponseBody>> continuation);
+	@GET
+	Object downloadImage(@Url String url, Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -16,12 +16,12 @@ import ir.privazo.native_libs.native_libsJNI;
 import java.io.File;
 import java.io.Serializable;
 
-import unnamed.IdGenerator;
+import unnamed.IdGenerator2;
 import unnamed.BookWrapperSerializer;
 import unnamed.Checks;
 import unnamed.ErrorLogger;
-import unnamed.BookFileSerializer;
-import unnamed.SerializerBuilder;
+import ir.privazo.dataprovider.data.serializer.BookFileCompleteSerializer;
+import com.google.gson.GsonBuilder;
 
 /**
  * Realm-stored file entry of a book. Every field is persisted except isPlayable.
@@ -103,10 +103,10 @@ public class BookFile extends RealmObject implements Serializable {
     public static BookFile deserialize(Bundle serializedBookFile) {
         String json = (String) serializedBookFile.get(BUNDLE_KEY);
         try {
-            SerializerBuilder builder = new SerializerBuilder();
-            builder.registerAdapter(BookFile.class, new BookFileSerializer());
-            builder.registerAdapter(BookWrapper.class, new BookWrapperSerializer());
-            return (BookFile) builder.build().fromJson(BookFile.class, json);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(BookFile.class, new BookFileCompleteSerializer());
+            builder.registerTypeAdapter(BookWrapper.class, new BookWrapperSerializer());
+            return (BookFile) builder.create().fromJson(json, BookFile.class);
         } catch (RealmException e) {
             ErrorLogger.logException(e);
             return null;
@@ -125,7 +125,7 @@ public class BookFile extends RealmObject implements Serializable {
                 setBookmarks(new RealmList<Bookmark>());
             }
             // The new id is derived from the highest Bookmark id already stored.
-            int newPrimaryKey = IdGenerator.increment(threadRealm.where(Bookmark.class).max("id"));
+            int newPrimaryKey = IdGenerator2.increment(threadRealm.where(Bookmark.class).max("id"));
             bookmark.setId(newPrimaryKey);
             bookmark.setFile(this);
             getBookmarks().add(bookmark);
@@ -374,10 +374,10 @@ public class BookFile extends RealmObject implements Serializable {
      * Stores the JSON string under BUNDLE_KEY and returns the same bundle that was passed in.
      */
     public Bundle serialize(Bundle destinationBundle) {
-        SerializerBuilder builder = new SerializerBuilder();
-        builder.registerAdapter(BookFile.class, new BookFileSerializer());
-        builder.registerAdapter(BookWrapper.class, new BookWrapperSerializer());
-        destinationBundle.putSerializable(BUNDLE_KEY, builder.build().toJson(this));
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(BookFile.class, new BookFileCompleteSerializer());
+        builder.registerTypeAdapter(BookWrapper.class, new BookWrapperSerializer());
+        destinationBundle.putSerializable(BUNDLE_KEY, builder.create().toJson(this));
         return destinationBundle;
     }
 

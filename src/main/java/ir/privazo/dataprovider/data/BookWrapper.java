@@ -23,22 +23,21 @@ import java.util.List;
 
 import unnamed.AudioDeleteEvent;
 import unnamed.AudioFilesDeleteListener;
-import unnamed.BookFileAdapter;
+import ir.privazo.dataprovider.data.serializer.BookFileNoBookSerializer;
 import unnamed.BookFileDeleter;
-import unnamed.BookWrapperAdapter;
+import ir.privazo.dataprovider.data.serializer.BookWrapperCompleteSerializer;
 import unnamed.Category;
 import unnamed.ComparatorPair;
 import unnamed.CorrespondingBook;
 import unnamed.HighlightPosition;
 import unnamed.IdGenerator2;
-import unnamed.TextUtil;
-import unnamed.JsonConverter;
+import android.text.TextUtils;
+import com.google.gson.Gson;
 import unnamed.PhysicalEdition;
 import unnamed.Rate;
 import unnamed.RateDetail;
 import unnamed.Review;
-import unnamed.SerializerBuilder;
-import unnamed.TextJoiner;
+import com.google.gson.GsonBuilder;
 import unnamed.StringHelper;
 import unnamed.StudyBarBook;
 import unnamed.Contributor;
@@ -399,10 +398,10 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
     public static BookWrapper deserialize(Bundle data) {
         String jsonValue = (String) data.get(BUNDLE_KEY);
         try {
-            SerializerBuilder manager = new SerializerBuilder();
-            manager.registerAdapter(BookWrapper.class, new BookWrapperAdapter());
-            manager.registerAdapter(BookFile.class, new BookFileAdapter());
-            return (BookWrapper) manager.create().fromJson(BookWrapper.class, jsonValue);
+            GsonBuilder manager = new GsonBuilder();
+            manager.registerTypeAdapter(BookWrapper.class, new BookWrapperCompleteSerializer());
+            manager.registerTypeAdapter(BookFile.class, new BookFileNoBookSerializer());
+            return (BookWrapper) manager.create().fromJson(jsonValue, BookWrapper.class);
         } catch (Exception e) {
             ErrorLogger.log(e);
             return null;
@@ -999,8 +998,8 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
     public ArrayList<Contributor> getAuthorList() {
         if (getAuthors() == null) {
             if (getAuthorsJSON() != null) {
-                JsonConverter jsonConverter = new JsonConverter();
-                Contributor[] data = (Contributor[]) jsonConverter.fromJson(Contributor[].class, getAuthorsJSON());
+                Gson jsonConverter = new Gson();
+                Contributor[] data = (Contributor[]) jsonConverter.fromJson(getAuthorsJSON(), Contributor[].class);
                 if (data != null)
                     setAuthors(new ArrayList<>(Arrays.asList(data)));
             }
@@ -1094,7 +1093,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
             result = translators;
         }
 
-        if (TextUtil.isEmpty(result)) {
+        if (TextUtils.isEmpty(result)) {
             return null;
         }
         return result;
@@ -1392,7 +1391,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
             return "";
         }
         String narrator = getAuthorsStringByType(4);
-        return narrator != null ? TextJoiner.join(narrator.contains("،") ? "گویندگان: " : "گوینده: ", narrator) : "";
+        return narrator != null ? (narrator.contains("،") ? "گویندگان: " : "گوینده: ") + narrator : "";
     }
 
     public String getNewsItemCreationDate() {
@@ -1520,8 +1519,8 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      */
     public ArrayList<Rate> getRateList() {
         if (getRates() == null && getRatesJSON() != null) {
-            JsonConverter jsonConverter = new JsonConverter();
-            Rate[] data = (Rate[]) jsonConverter.fromJson(Rate[].class, getRatesJSON());
+            Gson jsonConverter = new Gson();
+            Rate[] data = (Rate[]) jsonConverter.fromJson(getRatesJSON(), Rate[].class);
             if (data != null)
                 setRates(new ArrayList<>(Arrays.asList(data)));
             else
@@ -1580,7 +1579,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
             return null;
         }
 
-        if (TextUtil.isEmpty(getEpubLastReadPage()))
+        if (TextUtils.isEmpty(getEpubLastReadPage()))
             return new ComparatorPair(0L, 0L, 0, 0, 0);
 
         try {
@@ -1845,7 +1844,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      * The type is compared with "Audio" ignoring case. An empty type never matches.
      */
     public boolean isAudioBook() {
-        return !TextUtil.isEmpty(getType()) && getType().equalsIgnoreCase("Audio");
+        return !TextUtils.isEmpty(getType()) && getType().equalsIgnoreCase("Audio");
     }
 
     public boolean isBorrowed() {
@@ -1876,7 +1875,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      * True only for a non-empty value without ':'.
      */
     public boolean isOldEpubPortion() {
-        return !TextUtil.isEmpty(getEpubLastReadPage()) && !getEpubLastReadPage().contains(":");
+        return !TextUtils.isEmpty(getEpubLastReadPage()) && !getEpubLastReadPage().contains(":");
     }
 
     public boolean isOnDesk() {
@@ -1953,7 +1952,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      * Realm objects, so this needs a write transaction.
      */
     public void prepareForSaveToDB(Realm realm) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         if (getAuthorsJSON() == null) {
             setAuthorsJSON(jsonConverter.toJson(getAuthors()));
         }
@@ -2048,10 +2047,10 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      * Stores the object as a JSON string under BUNDLE_KEY.
      */
     public Bundle serialize(Bundle data) {
-        SerializerBuilder manager = new SerializerBuilder();
-        manager.registerAdapter(BookWrapper.class, new BookWrapperAdapter());
-        manager.registerAdapter(BookFile.class, new BookFileAdapter());
-        JsonConverter converter = manager.create();
+        GsonBuilder manager = new GsonBuilder();
+        manager.registerTypeAdapter(BookWrapper.class, new BookWrapperCompleteSerializer());
+        manager.registerTypeAdapter(BookFile.class, new BookFileNoBookSerializer());
+        Gson converter = manager.create();
         String jsonValue = converter.toJson(this);
         data.putSerializable(BUNDLE_KEY, jsonValue);
         return data;
@@ -2211,7 +2210,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      */
     public boolean setLastPosition(String lastPosition, int fileType) {
 
-        if (TextUtil.isEmpty(lastPosition)) {
+        if (TextUtils.isEmpty(lastPosition)) {
             return false;
         }
 

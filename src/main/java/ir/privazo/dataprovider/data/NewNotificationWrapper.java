@@ -10,9 +10,9 @@ import io.realm.ir_privazo_dataprovider_data_NewNotificationWrapperRealmProxyInt
 
 import java.io.Serializable;
 
-import unnamed.PlanDestination;
+import ir.zennetro.mybook.taghchecore.data.netobject.Destination;
 import unnamed.StringHelper;
-import unnamed.UrlConfig;
+import ir.zennetro.mybook.taghchecore.data.netobject.UrlConfig;
 import unnamed.uu2;
 
 public class NewNotificationWrapper extends RealmObject implements Serializable,
@@ -123,10 +123,10 @@ public class NewNotificationWrapper extends RealmObject implements Serializable,
     /**
      * The URL takes precedence. A non-empty url gives type 8 with a UrlConfig; otherwise a
      * non-empty msg gives type 4 carrying the message. When both are empty, type and message keep
-     * whatever PlanDestination starts with. The title is copied in every case.
+     * whatever Destination starts with. The title is copied in every case.
      */
-    public PlanDestination getDestination() {
-        PlanDestination planDestination = new PlanDestination();
+    public Destination getDestination() {
+        Destination planDestination = new Destination();
         if (!StringHelper.isEmpty(getUrl())) {
             planDestination.type = 8;
             UrlConfig urlConfig = new UrlConfig(0, "", getUrl());

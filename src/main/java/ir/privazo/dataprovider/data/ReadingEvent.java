@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.UUID;
 
-import unnamed.ConvertWith;
+import com.google.gson.annotations.JsonAdapter;
 import unnamed.DateConverter;
 import unnamed.ReadingEventBuilder;
 
@@ -47,10 +47,10 @@ public class ReadingEvent extends RealmObject implements Serializable,
     public static final String COL_LOCAL_ID = "localId";
     private String localId;
 
-    @ConvertWith(DateConverter.class)
+    @JsonAdapter(DateConverter.class)
     private Date openedTime;
 
-    @ConvertWith(DateConverter.class)
+    @JsonAdapter(DateConverter.class)
     private Date closedTime;
 
     private String openedPosition;

@@ -1,5 +1,6 @@
 package ir.privazo.generics.base;
 
+import ir.privazo.generics.R;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.pm.PackageManager;

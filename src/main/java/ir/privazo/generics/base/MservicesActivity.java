@@ -1,5 +1,6 @@
 package ir.privazo.generics.base;
 
+import ir.privazo.generics.R;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -37,9 +38,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
-import ir.zennetro.presentation.theme.ThemeActivity;
+import ir.zennetro.presentation.views.TextView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.privazo.uiutils.theme.ThemeActivity;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.privazo.core.session.ConnectivityMonitor;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
@@ -68,7 +69,7 @@ import unnamed.LayoutConstants;
 import unnamed.CheckedChangeListener;
 import unnamed.ToastHelper;
 import unnamed.WorkerManager;
-import unnamed.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import unnamed.ActionClickListener;
 import unnamed.DialogNegativeListener;
 import unnamed.ThemeUtils;
@@ -89,7 +90,7 @@ import unnamed.AppUtils3;
 import unnamed.ActionBarView;
 import unnamed.HtmlHelper;
 import unnamed.IndexChangeHandler;
-import unnamed.BackPressCallback;
+import ir.zennetro.mybook.reader.pdf.BackPressCallback;
 
 /**
  * Base activity that owns the bottom tab bar, the per-tab fragment stacks in FragmentStackManager,

@@ -1,5 +1,6 @@
 package ir.privazo.generics.base;
 
+import ir.privazo.generics.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;

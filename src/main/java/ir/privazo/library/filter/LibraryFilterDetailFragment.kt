@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.zennetro.mybook.chips.RtlChipGroup
 import ir.zennetro.presentation.CustomTypefaceSpan
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.views.EditText
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy
 

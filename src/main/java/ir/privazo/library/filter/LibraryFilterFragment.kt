@@ -18,7 +18,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zennetro.mybook.chips.RtlChipGroup
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.CheckBox;
 import ir.privazo.dataprovider.data.LibraryUserCategory;
 

@@ -73,6 +73,7 @@ import ir.privazo.repository.model.shareprefs.Prefs
 import ir.privazo.worker.myworkers.DefaultWorkerManager
 import ir.privazo.worker.myworkers.RefreshBookLinksWorker
 import java.io.File
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import unnamed.ActiveBookFilesUpdatedEvent
 import unnamed.AppUtils2
@@ -88,30 +89,26 @@ import unnamed.ByteArrayDataSourceFactory
 import unnamed.ConnectionErrorState
 import unnamed.CountDownListener
 import unnamed.DecryptingDataSourceFactory
-import unnamed.Disposable
-import unnamed.DisposableUtils
 import unnamed.DownloadEventType
 import unnamed.DownloadInfo
 import unnamed.ErrorLogger
-import unnamed.IdleState
+import unnamed.PlayerStatePreparing
 import unnamed.LoadErrorPolicyFactory
-import unnamed.LoadingState
+import unnamed.PlayerStateStopped
 import unnamed.MediaSessionCallback
 import unnamed.NetworkErrorState
 import unnamed.NotificationEventHandler
 import unnamed.OrderRequest
-import unnamed.PausedState
+import unnamed.PlayerStatePaused
 import unnamed.PlaybackProgressEvent
 import unnamed.PlayerCountDownTimer
 import unnamed.PlayerStateController
 import unnamed.PlayerStateError
 import unnamed.PlayerStateListener
 import unnamed.PlayerStateLoading
-import unnamed.PlayerStatePreparing
 import unnamed.PlayerStateSpeaking
-import unnamed.PlayingState
+import unnamed.PlayerStatePlaying
 import unnamed.Preconditions2
-import unnamed.Presenter
 import unnamed.ReceiverCompat
 import unnamed.SaveCheckpointTransaction
 import unnamed.ServiceBinder
@@ -172,19 +169,42 @@ class AudioPlayerService :
 
     private var resumeOnFocusGain = false
 
-    private var stateSwitcher: PlayerStateController? = null
-    private var _activeBook: BookWrapper? = null
+    var stateSwitcher: PlayerStateController? = null
 
-    private var exoPlayer: ExoPlayer? = null
+    /**
+     * Gate flags reset whenever the ID changes, including to or from null. The discard flag and
+     * link validation are refreshed only for a different non-null book. A same-ID replacement, as
+     * in updateActiveBookInDb, keeps the gate state.
+     */
+    var activeBook: BookWrapper? = null
+        set(newBook) {
+            val sameBook = field?.id == newBook?.id
+            if (!sameBook) {
+                subscriptionAccessRefreshGate.shouldRefreshBeforeResume = false
+                subscriptionAccessRefreshGate.isRefreshInFlight = false
+            }
+            if (!sameBook && newBook != null) {
+                shouldDiscardActiveBookFromStudyBar = false
+                newBook.audioBookLinkValidation =
+                    (appRepository.dbRepository as DbRepository).getAudioBookLinkValidation(newBook.id)
+            }
+            field = newBook
+            newBook?.let {
+                // Normalizes a stored file index that is out of range and persists the corrected one.
+                resolveActiveFileIndex(it)
+            }
+        }
+
+    var exoPlayer: ExoPlayer? = null
 
     private var focusRequest: AudioFocusRequest? = null
     private var simpleCache: SimpleCache? = null
     private var mediaButtonsReceiver: MediaButtonsReceiver? = null
     private var volumeObserver: VolumeObserver? = null
     private var retryCount = 0
-    private var audioBookFilesExpiredEventJob: Disposable? = null
-    private var audioFilesUpdatedEventJob: Disposable? = null
-    private var sampleAudioFilesUpdatedEventJob: Disposable? = null
+    private var audioBookFilesExpiredEventJob: Job? = null
+    private var audioFilesUpdatedEventJob: Job? = null
+    private var sampleAudioFilesUpdatedEventJob: Job? = null
     private var shouldDiscardActiveBookFromStudyBar = false
     private var streamingMode = false
     private var lastObservedSubscriptionActiveBookId: Int? = null
@@ -205,7 +225,7 @@ class AudioPlayerService :
      * without another refresh.
      */
     fun handleBookLinksRefreshSuccess(bookId: Int) {
-        val activeBook = getActiveBook() ?: return
+        val activeBook = activeBook ?: return
         if (bookId != activeBook.id) {
             return
         }
@@ -219,7 +239,7 @@ class AudioPlayerService :
      * attempt starts a new refresh. Playback pauses unless it is already paused or preparing.
      */
     fun handleBookLinksRefreshFailure(bookId: Int) {
-        val activeBook = getActiveBook() ?: return
+        val activeBook = activeBook ?: return
         if (bookId != activeBook.id) {
             return
         }
@@ -227,7 +247,7 @@ class AudioPlayerService :
         subscriptionAccessRefreshGate.isRefreshInFlight = false
 
         val state = stateSwitcher?.currentState
-        if (state !is PausedState && state !is PlayerStatePreparing) {
+        if (state !is PlayerStatePaused && state !is PlayerStatePreparing) {
             stateSwitcher?.pause()
         }
     }
@@ -252,7 +272,7 @@ class AudioPlayerService :
             return
         }
 
-        val activeBook = getActiveBook() ?: return
+        val activeBook = activeBook ?: return
         if (!activeBook.isBorrowed() || activeBook.isSample()) {
             return
         }
@@ -271,7 +291,7 @@ class AudioPlayerService :
         resumeOnFocusGain = false
 
         val state = stateSwitcher?.currentState
-        if (state !is PausedState && state !is PlayerStatePreparing) {
+        if (state !is PlayerStatePaused && state !is PlayerStatePreparing) {
             stateSwitcher?.pause()
         }
     }
@@ -283,18 +303,18 @@ class AudioPlayerService :
     fun isDownloaded(
         bookId: Int,
         bookFile: BookFile,
-    ): Boolean = (downloadHandler.getDownloadState(bookId, bookFile.id) as DownloadInfo?)?.takeIf {
-        it.state == 140 &&
-            BaseBookDownloader.isFileExist(it.cachedPath)
+    ): Boolean = (downloadHandler.findAudioRecord(bookId, bookFile.id) as DownloadInfo?)?.takeIf {
+        it.status == 140 &&
+            BaseBookDownloader.fileExists(it.cachedPath)
     }?.cachedPath != null
 
     fun dismissCDTimer() {
-        cdTimer.dismiss()
+        cdTimer.cancelTimer()
     }
 
     fun dismissTurnOffAlarm() {
         alarmTimer.timer?.cancel()
-        cdTimer.dismiss()
+        cdTimer.cancelTimer()
         baseContext.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE).edit {
             putBoolean("CdTimerActiveKey", false)
         }
@@ -344,10 +364,10 @@ class AudioPlayerService :
     /**
      * From Idle there is no prepared media, so it prepares instead of playing.
      */
-    private fun onHandlePlayActions() {
-        getActiveBook() ?: return
+    fun onHandlePlayActions() {
+        activeBook ?: return
 
-        if (stateSwitcher?.currentState !is IdleState) {
+        if (stateSwitcher?.currentState !is PlayerStatePreparing) {
             stateSwitcher?.play()
         } else {
             stateSwitcher?.prepare(false)
@@ -358,7 +378,7 @@ class AudioPlayerService :
         speed?.let {
             stateSwitcher?.let { switcher ->
                 val parameters = PlaybackParameters(it)
-                switcher.playerService.getExoPlayer()?.setPlaybackParameters(parameters)
+                switcher.playerService.exoPlayer?.setPlaybackParameters(parameters)
                 switcher.playbackNotifier().refresh()
             }
         }
@@ -438,7 +458,7 @@ class AudioPlayerService :
         newFileIndex: Int,
         forceStoreCheckPoint: Boolean,
     ) {
-        getActiveBook()?.apply {
+        activeBook?.apply {
             if (newFileIndex >= AppUtils2.getPlayableAudioFiles(this).size) {
                 return
             }
@@ -447,7 +467,7 @@ class AudioPlayerService :
             if (forceStoreCheckPoint) {
                 val repository = this@AudioPlayerService.dbRepository
                 val currentTimeMillis = System.currentTimeMillis()
-                (repository.realmDb as DefaultRealmDB).getRealm().executeTransactionAsync(
+                (repository.realmDbSource as DefaultRealmDB).getRealm().executeTransactionAsync(
                     SaveCheckpointTransaction(repository, bookId, newFileIndex, 0, currentTimeMillis),
                     TransactionErrorLogger(16),
                 )
@@ -472,7 +492,7 @@ class AudioPlayerService :
      * A player stuck loading retries so it picks up the updated files.
      */
     fun notifyActiveBookFilesUpdated(book: BookWrapper) {
-        eventFlowBus.post(ActiveBookFilesUpdatedEvent(getActiveBookFile(book)))
+        eventFlowBus.postEvent(ActiveBookFilesUpdatedEvent(getActiveBookFile(book)))
 
         val state = stateSwitcher?.currentState
         if (state is PlayerStateLoading) {
@@ -483,8 +503,8 @@ class AudioPlayerService :
     private fun subscribeBookFilesUpdateEvent() {
         audioFilesUpdatedEventJob =
             eventFlowBus
-                .filter(DownloadEventType::class.java)
-                .subscribe(BookEventSubscriber(this, 1))
+                .builderFor<Any?>(DownloadEventType::class.java)
+                .build(BookEventSubscriber(this, 1))
     }
 
     /**
@@ -495,7 +515,7 @@ class AudioPlayerService :
         bookId: Int,
         sampleAudioFiles: List<BookFile>,
     ): BookWrapper? {
-        val target = getActiveBook()?.takeIf { it.id == bookId } ?: return null
+        val target = activeBook?.takeIf { it.id == bookId } ?: return null
         target.emptyFileRefs()
 
         val replacementFiles = ArrayList<BookFile>()
@@ -508,15 +528,15 @@ class AudioPlayerService :
     private fun subscribeSampleBookFilesUpdateEvent() {
         sampleAudioFilesUpdatedEventJob =
             eventFlowBus
-                .filter(AudioTracksSwapEvent::class.java)
-                .subscribe(BookEventSubscriber(this, 2))
+                .builderFor<Any?>(AudioTracksSwapEvent::class.java)
+                .build(BookEventSubscriber(this, 2))
     }
 
     private fun subscribeBookFilesExpiredEvent() {
         audioBookFilesExpiredEventJob =
             eventFlowBus
-                .filter(BookFilesExpiredEvent::class.java)
-                .subscribe(BookEventSubscriber(this, 0))
+                .builderFor<Any?>(BookFilesExpiredEvent::class.java)
+                .build(BookEventSubscriber(this, 0))
     }
 
     /**
@@ -541,9 +561,9 @@ class AudioPlayerService :
         if (shouldDiscardActiveBookFromStudyBar) return
 
         if (stateSwitcher?.currentState?.hasActiveBook() == true) {
-            getActiveBook()?.let { book ->
+            activeBook?.let { book ->
                 val file = getActiveBookFile(book)
-                prefs.storeStudyBarBook(book.asStudyBarBook(file.title, book.getAudioProgress(file)))
+                prefs.setStudyBarBook(book.asStudyBarBook(file.title, book.getAudioProgress(file)))
             }
         }
     }
@@ -568,7 +588,7 @@ class AudioPlayerService :
      * False when there is no active book.
      */
     private fun isEndOfFilesList(): Boolean {
-        getActiveBook()?.let {
+        activeBook?.let {
             val audioFiles = AppUtils2.getPlayableAudioFiles(it)
             val activeFileIndex = getCurrentFileIndex(it)
             return audioFiles.size == 1 ||
@@ -632,13 +652,13 @@ class AudioPlayerService :
                     switcher.progressTimer.stop()
                     // Stored before the state switch because storeFileLastCheckPoint consults the
                     // current state.
-                    playerService.getActiveBook()?.let { playerService.storeFileLastCheckPoint(it) }
+                    playerService.activeBook?.let { playerService.storeFileLastCheckPoint(it) }
                     switcher.switchState(speakingState)
                     switcher.currentState?.enter()
                     switcher.mediaSessionHolder().updatePlaybackState(2)
                     switcher.playbackNotifier().refresh()
-                    switcher.checkpointTracker().update()
-                    switcher.checkpointTracker().stop()
+                    switcher.checkpointTracker().scheduleReadingEventsSync()
+                    switcher.checkpointTracker().finishReadingEvent()
                     playerService.notifyPlaybackProgress()
                 }
 
@@ -652,15 +672,15 @@ class AudioPlayerService :
      * is the same, the refresh gate is kept.
      */
     fun updateActiveBookInDb() {
-        val activeBook = getActiveBook()
+        val activeBook = activeBook
 
         val updatedBook = activeBook?.let {
-            (appRepository.db as DbRepository).getActiveBookFromDB(it.id)
+            (appRepository.dbRepository as DbRepository).getBookCopy(it.id)
         }
 
         updatedBook?.let {
-            it.copyServerObject(getActiveBook())
-            setActiveBook(it)
+            it.copyServerObject(this.activeBook)
+            this.activeBook = it
         }
     }
 
@@ -668,7 +688,7 @@ class AudioPlayerService :
      * Removes only the first occurrence. An absent ID is a no-op.
      */
     fun removeExpiredBook(bookId: Int) {
-        val expiredBookIds = BaseBookDownloader.expiredBookIds
+        val expiredBookIds = BaseBookDownloader.pendingList
         val index = expiredBookIds.indexOf(bookId)
         if (index < 0) {
             return
@@ -684,7 +704,7 @@ class AudioPlayerService :
     private fun refreshSubscriptionBookLinks(book: BookWrapper) {
         val bookId = book.id
         val subscribed = Preconditions2.isLoggedIn() &&
-            commonServiceProxy.userProfile.subscriptionRemainingTime > 0L
+            commonServiceProxy.account.subscriptionRemainingTime > 0L
         val isSubscriptionAvailable = book.isSubscriptionAvailable() && subscribed
         val type =
             when {
@@ -706,11 +726,11 @@ class AudioPlayerService :
             bookId,
             null,
             false,
-            appRepository.cardRepository.getUserCard(),
-            Presenter.currentUser().id(),
+            appRepository.restrictedUtiles.isRestricted(),
+            commonServiceProxy.account.id,
             false,
         )
-        appRepository.orderRepository.registerOrder(request, true, BookLinkRefreshCallback(this, book, type, 0))
+        appRepository.apiRepository.observeOrder(request, true, BookLinkRefreshCallback(this, book, type, 0))
     }
 
     /**
@@ -718,10 +738,10 @@ class AudioPlayerService :
      * APPEND_OR_REPLACE chains repeated requests instead of running them in parallel.
      */
     fun refreshBookFiles() {
-        val activeBook = getActiveBook() ?: return
+        val activeBook = activeBook ?: return
 
         val subscribed = Preconditions2.isLoggedIn() &&
-            commonServiceProxy.userProfile.subscriptionRemainingTime > 0L
+            commonServiceProxy.account.subscriptionRemainingTime > 0L
 
         val isSubscriptionAvailable = activeBook.isSubscriptionAvailable() && subscribed
         val requestType =
@@ -941,7 +961,7 @@ class AudioPlayerService :
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        getActiveBook()?.let { storeCheckPoint(it) }
+        activeBook?.let { storeCheckPoint(it) }
         saveStudyBarData()
     }
 
@@ -950,7 +970,7 @@ class AudioPlayerService :
      * leaves the previous progress untouched.
      */
     fun storeFileLastCheckPoint(activeBook: BookWrapper) {
-        if (stateSwitcher?.currentState is LoadingState || !activeBook.hasAudioFileOnLocal()) {
+        if (stateSwitcher?.currentState is PlayerStateStopped || !activeBook.hasAudioFileOnLocal()) {
             return
         }
         activeBook.lastAudioFileIndex = resolveActiveFileIndex(activeBook)
@@ -964,7 +984,7 @@ class AudioPlayerService :
             activeBook.lastProgress = listenedPercent
         }
         storeCheckPoint(activeBook)
-        stateSwitcher?.checkpointTracker()?.update()
+        stateSwitcher?.checkpointTracker()?.scheduleReadingEventsSync()
     }
 
     /**
@@ -976,10 +996,10 @@ class AudioPlayerService :
             return
         }
 
-        if (getActiveBook()?.hasAudioFileOnLocal() == true) {
+        if (activeBook?.hasAudioFileOnLocal() == true) {
             val repository = dbRepository
             val currentTimeMillis = System.currentTimeMillis()
-            (repository.realmDb as DefaultRealmDB).getRealm().executeTransactionAsync(
+            (repository.realmDbSource as DefaultRealmDB).getRealm().executeTransactionAsync(
                 SaveCheckpointTransaction(
                     repository,
                     book.id,
@@ -997,13 +1017,13 @@ class AudioPlayerService :
      */
     override fun onLowMemory() {
         super.onLowMemory()
-        getActiveBook()?.let { storeCheckPoint(it) }
+        activeBook?.let { storeCheckPoint(it) }
         saveStudyBarData()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        getActiveBook()?.let { storeCheckPoint(it) }
+        activeBook?.let { storeCheckPoint(it) }
         saveStudyBarData()
     }
 
@@ -1193,15 +1213,15 @@ class AudioPlayerService :
      * chooses its factory from it.
      */
     private fun prepareExoPlayerMediaSource() {
-        val activeBook = getActiveBook() ?: return
+        val activeBook = activeBook ?: return
 
         val activeBookFile = getActiveBookFile(activeBook)
 
         val path =
-            (downloadHandler.getDownloadState(activeBook.id, activeBookFile.id) as DownloadInfo?)
+            (downloadHandler.findAudioRecord(activeBook.id, activeBookFile.id) as DownloadInfo?)
                 ?.takeIf {
-                    it.state == 140 &&
-                        BaseBookDownloader.isFileExist(it.cachedPath)
+                    it.status == 140 &&
+                        BaseBookDownloader.fileExists(it.cachedPath)
                 }?.cachedPath
 
         path.let {
@@ -1330,18 +1350,18 @@ class AudioPlayerService :
     }
 
     private fun sendStopAudioBookEvent() {
-        getActiveBook()?.let {
-            eventFlowBus.emit(
+        activeBook?.let {
+            eventFlowBus.postEvent(
                 BookOpenedEvent(
                     it.id,
-                    BookType.TYPE_AUDIO,
+                    BookType.AUDIO_BOOK_TYPE,
                 ),
             )
         }
     }
 
     fun showNetworkErrorToast() {
-        eventFlowBus.post(
+        eventFlowBus.postEvent(
             ToastEvent(
                 getString(2131952725),
                 ToastType.WARNING,
@@ -1355,12 +1375,12 @@ class AudioPlayerService :
     fun sendStudyBarEvent() {
         if (shouldDiscardActiveBookFromStudyBar) return
         if (stateSwitcher?.currentState == null) return
-        getActiveBook()?.let { activeBook ->
+        activeBook?.let { activeBook ->
             val file = getActiveBookFile(activeBook)
             val studyBarBook = activeBook.asStudyBarBook(file.title, activeBook.getAudioProgress(file))
             if (Preconditions2.isLoggedIn() || studyBarBook.isSample) {
-                prefs.storeStudyBarBook(studyBarBook)
-                eventFlowBus.emit(StudyBarBookEvent(studyBarBook))
+                prefs.setStudyBarBook(studyBarBook)
+                eventFlowBus.postEvent(StudyBarBookEvent(studyBarBook))
             }
             notifyPlaybackProgress()
         }
@@ -1371,10 +1391,10 @@ class AudioPlayerService :
      */
     fun sendTogglePlayingStatesEvent(where: String) {
         when (stateSwitcher?.currentState) {
-            is PausedState, is PlayerStateSpeaking -> {
+            is PlayerStatePaused, is PlayerStateSpeaking -> {
                 BookBadgeUtils.sendPlayEvent(where)
             }
-            is PlayingState -> {
+            is PlayerStatePlaying -> {
                 BookBadgeUtils.sendPauseEvent(where)
             }
         }
@@ -1387,24 +1407,10 @@ class AudioPlayerService :
     }
 
     private fun cancelEvents() {
-        audioBookFilesExpiredEventJob?.let { DisposableUtils.cancel(it) }
-        audioFilesUpdatedEventJob?.let { DisposableUtils.cancel(it) }
-        sampleAudioFilesUpdatedEventJob?.let { DisposableUtils.cancel(it) }
+        audioBookFilesExpiredEventJob?.let { EventFlowBus.cancelJob(it) }
+        audioFilesUpdatedEventJob?.let { EventFlowBus.cancelJob(it) }
+        sampleAudioFilesUpdatedEventJob?.let { EventFlowBus.cancelJob(it) }
     }
-
-    fun getExoPlayer(): ExoPlayer? = exoPlayer
-
-    fun setExoPlayer(exoPlayer: ExoPlayer?) {
-        this.exoPlayer = exoPlayer
-    }
-
-    fun getStateSwitcher() = stateSwitcher
-
-    fun setStateSwitcher(stateSwitcher: PlayerStateController?) {
-        this.stateSwitcher = stateSwitcher
-    }
-
-    fun getActiveBook() = _activeBook
 
     fun getCurrentFilePosition(activeBook: BookWrapper) = activeBook.getLastAudioFilePosition()
 
@@ -1431,29 +1437,6 @@ class AudioPlayerService :
         book.lastAudioFilePosition = 0
         storeCheckPoint(book)
         return fallbackIndex
-    }
-
-    /**
-     * Gate flags reset whenever the ID changes, including to or from null. The discard flag and
-     * link validation are refreshed only for a different non-null book. A same-ID replacement, as
-     * in updateActiveBookInDb, keeps the gate state.
-     */
-    fun setActiveBook(newBook: BookWrapper?) {
-        val sameBook = _activeBook?.id == newBook?.id
-        if (!sameBook) {
-            subscriptionAccessRefreshGate.shouldRefreshBeforeResume = false
-            subscriptionAccessRefreshGate.isRefreshInFlight = false
-        }
-        if (!sameBook && newBook != null) {
-            shouldDiscardActiveBookFromStudyBar = false
-            newBook.audioBookLinkValidation =
-                (appRepository.db as DbRepository).getCurrentBookPartsDownloadInfo(newBook.id)
-        }
-        _activeBook = newBook
-        newBook?.let {
-            // Normalizes a stored file index that is out of range and persists the corrected one.
-            resolveActiveFileIndex(it)
-        }
     }
 
     private fun registerVolumeObserver() {
@@ -1518,7 +1501,7 @@ class AudioPlayerService :
         when (focusChanged) {
             AudioManager.AUDIOFOCUS_GAIN -> {
                 adjustVolume(MEDIA_AUDIO_MAX_VOL)
-                if (resumeOnFocusGain && stateSwitcher?.currentState !is IdleState) {
+                if (resumeOnFocusGain && stateSwitcher?.currentState !is PlayerStatePreparing) {
                     resumeOnFocusGain = false
                     stateSwitcher?.run {
                         play()
@@ -1526,7 +1509,7 @@ class AudioPlayerService :
                 }
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                resumeOnFocusGain = stateSwitcher?.currentState is PlayingState
+                resumeOnFocusGain = stateSwitcher?.currentState is PlayerStatePlaying
                 stateSwitcher?.pause()
             }
             AudioManager.AUDIOFOCUS_LOSS -> {
@@ -1535,7 +1518,7 @@ class AudioPlayerService :
                 loseAudioFocus()
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                if (stateSwitcher?.currentState is PlayingState) {
+                if (stateSwitcher?.currentState is PlayerStatePlaying) {
                     adjustVolume(MEDIA_AUDIO_MIN_VOL)
                 }
             }
@@ -1585,7 +1568,7 @@ class AudioPlayerService :
      */
     private fun safeStopService() {
         try {
-            val activeBook = getActiveBook()
+            val activeBook = activeBook
 
             if (activeBook != null) {
                 val state = stateSwitcher?.currentState
@@ -1649,7 +1632,7 @@ class AudioPlayerService :
     /**
      * True when there is no active book.
      */
-    fun isBookChanged(newBook: BookWrapper): Boolean = !(getActiveBook() != null && newBook.id == getActiveBook()!!.id)
+    fun isBookChanged(newBook: BookWrapper): Boolean = !(activeBook != null && newBook.id == activeBook!!.id)
 
     fun internetUnavailableToPlay(newBook: BookWrapper): Boolean = !Preconditions2.isNetworkAvailable() && !hasDownloadedFile(newBook)
 
@@ -1661,7 +1644,7 @@ class AudioPlayerService :
     /**
      * True when there is no active book.
      */
-    fun isPurchaseStateChanged(newBook: BookWrapper): Boolean = !(getActiveBook() != null && newBook.ownershipState == getActiveBook()!!.ownershipState)
+    fun isPurchaseStateChanged(newBook: BookWrapper): Boolean = !(activeBook != null && newBook.ownershipState == activeBook!!.ownershipState)
 
     fun setTurnOffAlarm(timeMillis: Long) {
         val turnOffAlarmTimer = alarmTimer
@@ -1695,12 +1678,12 @@ class AudioPlayerService :
     }
 
     fun notifyPlaybackProgress() {
-        getActiveBook()?.let {
+        activeBook?.let {
             val progress =
                 it.getAudioProgress(
                     getActiveBookFile(it),
                 )
-            eventFlowBus.emit(PlaybackProgressEvent(it.id, progress))
+            eventFlowBus.postEvent(PlaybackProgressEvent(it.id, progress))
         }
     }
 
@@ -1720,7 +1703,7 @@ class AudioPlayerService :
     fun refreshSubscriptionAccessBeforeResumeIfNeeded(): Boolean {
         if (!subscriptionAccessRefreshGate.shouldRefreshBeforeResume) return false
 
-        val activeBook = getActiveBook()
+        val activeBook = activeBook
         if (activeBook == null || !activeBook.isBorrowed() || activeBook.isSample()) {
             subscriptionAccessRefreshGate.shouldRefreshBeforeResume = false
             subscriptionAccessRefreshGate.isRefreshInFlight = false

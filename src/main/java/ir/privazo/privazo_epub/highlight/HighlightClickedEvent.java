@@ -1,6 +1,6 @@
 package ir.privazo.privazo_epub.highlight;
 
-import unnamed.BookHighlight;
+import ir.privazo.dataprovider.data.BookHighlight;
 
 /**
  * Event carrying a clicked highlight together with the int position it was reported with.

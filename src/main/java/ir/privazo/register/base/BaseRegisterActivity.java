@@ -19,6 +19,11 @@ import ir.privazo.register.databinding.ActivityRegisterBinding;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ActivityLazyLambda;
 import unnamed.ActivityViewModelFactoryLambda;
 import unnamed.ActivityViewModelStoreLambda;
@@ -28,12 +33,9 @@ import unnamed.ClickRouter;
 import unnamed.CompletionListener;
 import unnamed.DeviceUtils;
 import unnamed.EmptySerializable;
-import unnamed.Lazy;
-import unnamed.Preconditions2;
-import unnamed.Reflection;
 import unnamed.RegisterProvider;
 import unnamed.ThemeManager;
-import unnamed.ThemeProvider;
+import unnamed.ThemeResourceProvider;
 import unnamed.ViewModelFactoryLambda;
 
 /**
@@ -42,7 +44,7 @@ import unnamed.ViewModelFactoryLambda;
  */
 public abstract class BaseRegisterActivity extends BaseActivity {
     public RegisterProvider registerProvider;
-    public final Lazy themeLazy = Preconditions2.lazy(new ActivityLazyLambda(this, 1));
+    public final Lazy themeLazy = LazyKt.lazy(new ActivityLazyLambda(this, 1));
     public EmptySerializable pendingSession;
     /**
      * Read only once, in onCreate, to pick the first screen. It must be set before then, and later
@@ -50,12 +52,12 @@ public abstract class BaseRegisterActivity extends BaseActivity {
      */
     public boolean startAtLogin;
     public ActivityRegisterBinding binding;
-    public final Lazy navController = Preconditions2.lazy(new ActivityLazyLambda(this, 0));
+    public final Lazy navController = LazyKt.lazy(new ActivityLazyLambda(this, 0));
     public final ViewModelLazy viewModel;
 
     public BaseRegisterActivity() {
         ViewModelFactoryLambda viewModelFactoryLambda = new ViewModelFactoryLambda(this);
-        this.viewModel = new ViewModelLazy(Reflection.getKotlinClass(RegisterActivityViewModel.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegisterActivityViewModel.class),
                 new ActivityViewModelStoreLambda(this, 2), viewModelFactoryLambda, new ActivityViewModelFactoryLambda(this, 2));
     }
 
@@ -77,7 +79,7 @@ public abstract class BaseRegisterActivity extends BaseActivity {
     }
 
     @Override
-    public final BaseViewModel getBaseState() {
+    public final BaseViewModel initViewModel() {
         return (RegisterActivityViewModel) viewModel.getValue();
     }
 
@@ -102,11 +104,11 @@ public abstract class BaseRegisterActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_register);
-        Preconditions2.checkNotNullExpressionValue(setContentView, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(...)");
         this.binding = (ActivityRegisterBinding) setContentView;
         // binding is assigned before this call so initViews can use getBinding().
         initViews();
-        NavGraph startDestinationArgs = ((NavController) this.navController.getValue()).getNavInflater().inflate(R.navigation.nav_graph);
+        NavGraph startDestinationArgs = ((NavController) this.navController.getValue()).getNavInflater().inflate(R.xml.nav_graph);
         // The start destination has to be set before setGraph, because setGraph navigates to it at
         // once. The intent extras become its arguments.
         startDestinationArgs.setStartDestination(startAtLogin ? R.id.login_fg : R.id.nav_verification_fg);
@@ -120,8 +122,8 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         // The theme is applied on every resume, so a theme changed while this activity was hidden
         // shows up on return.
         super.onResume();
-        ThemeProvider theme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+        ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         applyTheme(theme);
     }
 
@@ -131,22 +133,33 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         getBinding().actionBar.setElevation(DeviceUtils.dpToPixelsWithContext(0.0f, this));
         getBinding().actionBar.setBackgroundColor(0);
         View view = getBinding().bottomLine;
-        Preconditions2.checkNotNullExpressionValue(view, "bottomLine");
+        Intrinsics.checkNotNullExpressionValue(view, "bottomLine");
         view.setVisibility(8);
     }
 
     public final void setElevatedActionBar() {
-        ThemeProvider theme = ThemeManager.getCurrentTheme();
+        ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
         // 4 dp is converted to pixels for this device's density, for example 8 px at density 2.0.
         getBinding().actionBar.setElevation(DeviceUtils.dpToPixelsWithContext(4.0f, this));
-        getBinding().actionBar.setBackgroundColor(theme.getThemeSize2(this));
-        getBinding().bottomLine.setBackgroundColor(theme.getThemeSize99(this));
+        getBinding().actionBar.setBackgroundColor(theme.getBackgroundColor(this));
+        getBinding().bottomLine.setBackgroundColor(theme.getDividerColor(this));
         View view = getBinding().bottomLine;
-        Preconditions2.checkNotNullExpressionValue(view, "bottomLine");
+        Intrinsics.checkNotNullExpressionValue(view, "bottomLine");
         view.setVisibility(0);
     }
 
     public abstract void initViews();
+
+    /**
+     * The register flow is done (logged in): a flow started from the intro opens the main screen,
+     * any other returns to the screen that opened it.
+     */
+    public final void startStore() {
+        navigateToMain();
+        if (!isFinishing()) {
+            finish();
+        }
+    }
 
     public static final int DEFAULT_FLAGS;
 

@@ -2,19 +2,21 @@ package ir.privazo.register.bottomSheet;
 
 import android.app.Application;
 
-import unnamed.Preconditions2;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the register bottom sheets. A null preferences proxy fails construction
  * immediately.
  */
-public final class BottomSheetViewModel extends unnamed.ViewModelBase2 {
+public final class BottomSheetViewModel extends unnamed.ViewModelBase {
 
-    public final unnamed.AppPreferences commonServiceProxy;
+    public final CommonServiceProxy commonServiceProxy;
 
-    public BottomSheetViewModel(Application application, unnamed.AppPreferences commonServiceProxy) {
+    public BottomSheetViewModel(Application application, CommonServiceProxy commonServiceProxy) {
         super(application);
-        Preconditions2.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
         this.commonServiceProxy = commonServiceProxy;
     }
 }

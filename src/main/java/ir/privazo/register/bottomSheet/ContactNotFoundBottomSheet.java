@@ -65,7 +65,7 @@ public final class ContactNotFoundBottomSheet extends unnamed.BaseBottomSheetFra
             inflate.header.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
         }
         inflate.gotIt.setText(requireActivity().getResources().getString(R.string.bottom_sheet_ok));
-        ir.zennetro.presentation.TextView gotIt = inflate.gotIt;
+        ir.zennetro.presentation.views.TextView gotIt = inflate.gotIt;
         Preconditions2.checkNotNullExpressionValue(gotIt, "gotIt");
         Preconditions2.setClickListener(gotIt, new ClickRouter(this, 14));
         BottomsheetContactNotFoundBinding bottomsheetContactNotFoundBinding = this.binding;

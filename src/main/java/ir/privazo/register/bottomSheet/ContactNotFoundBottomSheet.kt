@@ -127,7 +127,7 @@ class ContactNotFoundBottomSheet : Hilt_ContactNotFoundBottomSheet() {
      * This reads the lateinit binding, so it must not run before onCreateContentView.
      */
     override fun syncTheme(appTheme: ThemeResourceProvider) {
-        binding.header.setTextColor(appTheme.getTextPrimary(activity))
+        binding.header.setTextColor(appTheme.getPrimaryTextColor(activity))
     }
 
     /**

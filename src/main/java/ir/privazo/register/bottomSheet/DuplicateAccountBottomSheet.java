@@ -60,7 +60,7 @@ public final class DuplicateAccountBottomSheet extends unnamed.BaseBottomSheetFr
             inflate.header.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
         }
         inflate.gotIt.setText(requireActivity().getResources().getString(R.string.bottom_sheet_ok));
-        ir.zennetro.presentation.TextView gotIt = inflate.gotIt;
+        ir.zennetro.presentation.views.TextView gotIt = inflate.gotIt;
         Preconditions2.checkNotNullExpressionValue(gotIt, "gotIt");
         Preconditions2.setClickListener(gotIt, new ClickRouter(this, 15));
         BottomsheetDuplicateAccountBinding bottomsheetDuplicateAccountBinding = this.binding;

@@ -125,7 +125,7 @@ class DuplicateAccountBottomSheet : Hilt_DuplicateAccountBottomSheet() {
      * The binding is lateinit, so this must run after onCreateContentView has set it.
      */
     override fun syncTheme(appTheme: ThemeResourceProvider) {
-        binding.header.setTextColor(appTheme.getTextPrimary(activity))
+        binding.header.setTextColor(appTheme.getPrimaryTextColor(activity))
     }
 
     override fun onCreateHeaderView(inflater: LayoutInflater, container: ViewGroup?): View? = null

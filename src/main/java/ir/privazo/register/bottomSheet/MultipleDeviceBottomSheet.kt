@@ -106,11 +106,11 @@ class MultipleDeviceBottomSheet : Hilt_MultipleDeviceBottomSheet() {
             // The URL is built from the core URLs, the session token and the app language. The
             // deviceManagementWebview flag then decides between the in-app web view and an
             // external open.
-            val response = commonServiceProxy.getCoreUrls()
+            val response = commonServiceProxy.getCoreUrl()
             val url = buildDeviceManagementUrl(
                 response.deviceManagementWebview,
                 response.deviceManagementUrl,
-                commonServiceProxy.getToken(),
+                commonServiceProxy.getSession(),
                 getAppLanguage()
             )
 
@@ -186,8 +186,8 @@ class MultipleDeviceBottomSheet : Hilt_MultipleDeviceBottomSheet() {
      * Both bindings are lateinit, so this must run only after the header and content views exist.
      */
     override fun syncTheme(appTheme: ThemeResourceProvider) {
-        headerBinding.header.setTextColor(appTheme.getTextPrimary(activity))
-        binding.header.setTextColor(appTheme.getTextPrimary(activity))
+        headerBinding.header.setTextColor(appTheme.getPrimaryTextColor(activity))
+        binding.header.setTextColor(appTheme.getPrimaryTextColor(activity))
     }
 
     private lateinit var binding: BottomsheetMultipleDeviceBinding
@@ -207,7 +207,7 @@ class MultipleDeviceBottomSheet : Hilt_MultipleDeviceBottomSheet() {
         )
 
         // The colour is set at creation so the header is themed even before syncTheme runs.
-        headerBinding.header.setTextColor(appTheme().getTextPrimary(activity))
+        headerBinding.header.setTextColor(appTheme().getPrimaryTextColor(activity))
         headerBinding.header.setSpannableStringBuilder(spannableStringBuilder)
         return headerBinding.root
     }

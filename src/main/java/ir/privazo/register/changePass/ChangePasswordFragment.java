@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;
@@ -17,21 +19,21 @@ import ir.privazo.register.databinding.FragmentChangePasswordBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.BaseHiltFragment;
 import unnamed.ChangePasswordFragmentArgs;
 import unnamed.DeferredProvider;
-import unnamed.ExtrasProducer;
-import unnamed.FactoryProducer;
+import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
 import unnamed.FragmentLambda;
 import unnamed.ObserverAdapter;
 import unnamed.PasswordTextWatcher;
 import unnamed.Preconditions2;
 import unnamed.RequestStateHandler;
-import unnamed.ThemeProvider;
+import unnamed.ThemeResourceProvider;
 import unnamed.ViewModelBase;
-import unnamed.ViewModelStoreProducer;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
-public final class ChangePasswordFragment extends BaseHiltFragment {
+@AndroidEntryPoint
+public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
 
     public final Lazy viewModel;
     public final NavArgsLazy<ChangePasswordFragmentArgs> navArgs;
@@ -45,25 +47,25 @@ public final class ChangePasswordFragment extends BaseHiltFragment {
         Lazy owner = Preconditions2.lazy(new DeferredProvider(ownerProducer, 15));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class),
-                new ViewModelStoreProducer(owner, 13), new ExtrasProducer(owner), new FactoryProducer(this, owner));
+                new ViewModelStoreProvider(owner, 13), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
         navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChangePasswordFragmentArgs.class),
                 new FragmentLambda(this, 26));
     }
 
     @Override
-    public final void readArguments() {
+    public final void deserializeBundle() {
         isProfile = ((ChangePasswordFragmentArgs) (navArgs.getValue())).getIsProfile();
         code = ((ChangePasswordFragmentArgs) (navArgs.getValue())).getCode();
     }
 
     @Override
-    public final String getTitle() {
-        String title = getFragmentContext().getResources().getString(2131951814);
+    public final String getAnalyticFragmentName() {
+        String title = getBaseActivity().getResources().getString(2131951814);
         return title;
     }
 
     @Override
-    public final ViewModelBase createViewModel() {
+    public final ViewModelBase initViewModel() {
         return (ChangePasswordViewModel) viewModel.getValue();
     }
 
@@ -97,34 +99,34 @@ public final class ChangePasswordFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void observeViewModel() {
-        super.observeViewModel();
+    public final void subscribeLiveData() {
+        super.subscribeLiveData();
         ((ChangePasswordViewModel) viewModel.getValue()).codeRequestState.observe(this, new ObserverAdapter(new RequestStateHandler(this, 0)));
         ((ChangePasswordViewModel) viewModel.getValue()).phoneRequestState.observe(this, new ObserverAdapter(new RequestStateHandler(this, 1)));
     }
 
     @Override
-    public final void applyTheme(ThemeProvider themeProvider) {
+    public final void syncTheme(ThemeResourceProvider themeProvider) {
         FragmentChangePasswordBinding binding = getBinding();
 
-        binding.getRoot().setBackgroundColor(themeProvider.getBackgroundColor(getFragmentContext()));
+        binding.getRoot().setBackgroundColor(themeProvider.getBackgroundColor(getBaseActivity()));
 
-        binding.title.setTextColor(themeProvider.getTextColor(getFragmentContext()));
-        binding.subtitle.setTextColor(themeProvider.getTextColor(getFragmentContext()));
-        binding.edtPasswordInputLayout.setTextColor(themeProvider.getTextColor(getFragmentContext()));
-        binding.edtPasswordInputLayout.setHighlightColor(ContextCompat.getColor(getFragmentContext(), 2131100301));
+        binding.title.setTextColor(themeProvider.getPrimaryTextColor(getBaseActivity()));
+        binding.subtitle.setTextColor(themeProvider.getPrimaryTextColor(getBaseActivity()));
+        binding.edtPasswordInputLayout.setTextColor(themeProvider.getPrimaryTextColor(getBaseActivity()));
+        binding.edtPasswordInputLayout.setHighlightColor(ContextCompat.getColor(getBaseActivity(), 2131100301));
 
         com.google.android.material.textfield.TextInputLayout textInputLayout = binding.txtPasswordInputLayout;
-        textInputLayout.setBoxStrokeColorStateList(themeProvider.getBoxStrokeColors(getFragmentContext()));
-        textInputLayout.setDefaultHintTextColor(themeProvider.getSecondaryTextColors(getFragmentContext()));
-        textInputLayout.setStartIconTintList(themeProvider.getSecondaryTextColors(getFragmentContext()));
-        textInputLayout.setEndIconTintList(themeProvider.getIconColors(getFragmentContext()));
+        textInputLayout.setBoxStrokeColorStateList(themeProvider.getInputStrokeColors(getBaseActivity()));
+        textInputLayout.setDefaultHintTextColor(themeProvider.getHintColors(getBaseActivity()));
+        textInputLayout.setStartIconTintList(themeProvider.getHintColors(getBaseActivity()));
+        textInputLayout.setEndIconTintList(themeProvider.getEndIconTint(getBaseActivity()));
     }
 
     public final FragmentChangePasswordBinding getBinding() {
         FragmentChangePasswordBinding fragmentChangePasswordBinding = binding;
         if (fragmentChangePasswordBinding == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return fragmentChangePasswordBinding;

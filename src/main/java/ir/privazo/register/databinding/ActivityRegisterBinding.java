@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.FrameLayout;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 @SuppressWarnings("unchecked")
 public abstract class ActivityRegisterBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import carbon.widget.FrameLayout;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 

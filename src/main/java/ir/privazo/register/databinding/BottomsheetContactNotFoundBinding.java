@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ImageView;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 @SuppressWarnings("unchecked")
 public abstract class BottomsheetContactNotFoundBinding extends ViewDataBinding {

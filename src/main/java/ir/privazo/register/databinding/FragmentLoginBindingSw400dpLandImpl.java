@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the sw400dp landscape login layout. It routes the same five clicks as the other
  * variants, but its bindings array has one more slot.
  */
-public class FragmentLoginBindingSw400dpLandImpl extends FragmentLoginBinding  implements unnamed.ClickHandler {
+public class FragmentLoginBindingSw400dpLandImpl extends FragmentLoginBinding  implements unnamed.ClickCallback.Listener {
 
 private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 private static final android.util.SparseIntArray sViewsWithIds;
@@ -65,17 +65,17 @@ private FragmentLoginBindingSw400dpLandImpl(androidx.databinding.DataBindingComp
         , (android.widget.LinearLayout) bindings[2]
         , null
         , (android.widget.LinearLayout) bindings[18]
-        , (ir.zennetro.presentation.TextView) bindings[9]
-        , (ir.zennetro.presentation.TextView) bindings[5]
+        , (ir.zennetro.presentation.views.TextView) bindings[9]
+        , (ir.zennetro.presentation.views.TextView) bindings[5]
         , (android.widget.ScrollView) bindings[0]
-        , (ir.zennetro.presentation.TextView) bindings[17]
-        , (ir.zennetro.presentation.TextView) bindings[16]
+        , (ir.zennetro.presentation.views.TextView) bindings[17]
+        , (ir.zennetro.presentation.views.TextView) bindings[16]
         , (android.view.View) bindings[6]
-        , (ir.zennetro.presentation.TextView) bindings[11]
-        , (ir.zennetro.presentation.TextView) bindings[4]
+        , (ir.zennetro.presentation.views.TextView) bindings[11]
+        , (ir.zennetro.presentation.views.TextView) bindings[4]
         , (ir.zennetro.presentation.views.TextInputLayout) bindings[7]
-        , (ir.zennetro.presentation.TextView) bindings[14]
-        , (ir.zennetro.presentation.TextView) bindings[3]
+        , (ir.zennetro.presentation.views.TextView) bindings[14]
+        , (ir.zennetro.presentation.views.TextView) bindings[3]
         );
     // Clears the tags mapBindings used to find these views.
     this.btnLogin.setTag(null);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the sw600dp login layout. It handles the five click callbacks made in the
  * constructor and passes each to the login view model by source id.
  */
-public class FragmentLoginBindingSw600dpImpl extends FragmentLoginBinding  implements unnamed.ClickHandler {
+public class FragmentLoginBindingSw600dpImpl extends FragmentLoginBinding  implements unnamed.ClickCallback.Listener {
 
 private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 private static final android.util.SparseIntArray sViewsWithIds;
@@ -61,17 +61,17 @@ private FragmentLoginBindingSw600dpImpl(androidx.databinding.DataBindingComponen
         , (android.widget.LinearLayout) bindings[2]
         , null
         , (android.widget.LinearLayout) bindings[17]
-        , (ir.zennetro.presentation.TextView) bindings[11]
-        , (ir.zennetro.presentation.TextView) bindings[5]
+        , (ir.zennetro.presentation.views.TextView) bindings[11]
+        , (ir.zennetro.presentation.views.TextView) bindings[5]
         , (android.widget.ScrollView) bindings[0]
-        , (ir.zennetro.presentation.TextView) bindings[8]
-        , (ir.zennetro.presentation.TextView) bindings[7]
+        , (ir.zennetro.presentation.views.TextView) bindings[8]
+        , (ir.zennetro.presentation.views.TextView) bindings[7]
         , (android.view.View) bindings[6]
-        , (ir.zennetro.presentation.TextView) bindings[13]
-        , (ir.zennetro.presentation.TextView) bindings[4]
+        , (ir.zennetro.presentation.views.TextView) bindings[13]
+        , (ir.zennetro.presentation.views.TextView) bindings[4]
         , (ir.zennetro.presentation.views.TextInputLayout) bindings[9]
-        , (ir.zennetro.presentation.TextView) bindings[16]
-        , (ir.zennetro.presentation.TextView) bindings[3]
+        , (ir.zennetro.presentation.views.TextView) bindings[16]
+        , (ir.zennetro.presentation.views.TextView) bindings[3]
         );
     // Clears the tags mapBindings used to find these views.
     this.btnLogin.setTag(null);

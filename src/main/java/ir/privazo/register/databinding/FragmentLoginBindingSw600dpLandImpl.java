@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the sw600dp-land login layout. All five click targets go through one path: each
  * handler carries a source id, and _internalCallbackOnClick switches on that id.
  */
-public class FragmentLoginBindingSw600dpLandImpl extends FragmentLoginBinding implements unnamed.CallbackListener {
+public class FragmentLoginBindingSw600dpLandImpl extends FragmentLoginBinding implements unnamed.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -63,17 +63,17 @@ public class FragmentLoginBindingSw600dpLandImpl extends FragmentLoginBinding im
             , (android.widget.LinearLayout) bindings[2]
             , null
             , (android.widget.LinearLayout) bindings[17]
-            , (ir.zennetro.presentation.TextView) bindings[11]
-            , (ir.zennetro.presentation.TextView) bindings[5]
+            , (ir.zennetro.presentation.views.TextView) bindings[11]
+            , (ir.zennetro.presentation.views.TextView) bindings[5]
             , (android.widget.ScrollView) bindings[0]
-            , (ir.zennetro.presentation.TextView) bindings[8]
-            , (ir.zennetro.presentation.TextView) bindings[7]
+            , (ir.zennetro.presentation.views.TextView) bindings[8]
+            , (ir.zennetro.presentation.views.TextView) bindings[7]
             , (android.view.View) bindings[6]
-            , (ir.zennetro.presentation.TextView) bindings[13]
-            , (ir.zennetro.presentation.TextView) bindings[4]
+            , (ir.zennetro.presentation.views.TextView) bindings[13]
+            , (ir.zennetro.presentation.views.TextView) bindings[4]
             , (ir.zennetro.presentation.views.TextInputLayout) bindings[9]
-            , (ir.zennetro.presentation.TextView) bindings[16]
-            , (ir.zennetro.presentation.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[16]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
             );
         // Clears the tags mapBindings used to find these views, so each view's tag is free for
         // other use.
@@ -85,11 +85,11 @@ public class FragmentLoginBindingSw600dpLandImpl extends FragmentLoginBinding im
         this.txtOtherMethod2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback69 = new unnamed.CallbackHandler(5, 4, this);
-        mCallback67 = new unnamed.CallbackHandler(3, 4, this);
-        mCallback68 = new unnamed.CallbackHandler(4, 4, this);
-        mCallback66 = new unnamed.CallbackHandler(2, 4, this);
-        mCallback65 = new unnamed.CallbackHandler(1, 4, this);
+        mCallback69 = new unnamed.ClickCallback(5, 4, this);
+        mCallback67 = new unnamed.ClickCallback(3, 4, this);
+        mCallback68 = new unnamed.ClickCallback(4, 4, this);
+        mCallback66 = new unnamed.ClickCallback(2, 4, this);
+        mCallback65 = new unnamed.ClickCallback(1, 4, this);
         invalidateAll();
     }
 

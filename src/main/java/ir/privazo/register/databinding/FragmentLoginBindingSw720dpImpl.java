@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the sw720dp login layout. Its root is a ConstraintLayout with no base-class field,
  * so this class keeps the root itself. Clicks are routed by source id, as in the other variants.
  */
-public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding implements unnamed.CallbackListener {
+public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding implements unnamed.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -67,17 +67,17 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding implem
             , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[17]
             , (android.widget.LinearLayout) bindings[18]
-            , (ir.zennetro.presentation.TextView) bindings[11]
-            , (ir.zennetro.presentation.TextView) bindings[5]
+            , (ir.zennetro.presentation.views.TextView) bindings[11]
+            , (ir.zennetro.presentation.views.TextView) bindings[5]
             , null
-            , (ir.zennetro.presentation.TextView) bindings[8]
-            , (ir.zennetro.presentation.TextView) bindings[7]
+            , (ir.zennetro.presentation.views.TextView) bindings[8]
+            , (ir.zennetro.presentation.views.TextView) bindings[7]
             , (android.view.View) bindings[6]
-            , (ir.zennetro.presentation.TextView) bindings[13]
-            , (ir.zennetro.presentation.TextView) bindings[4]
+            , (ir.zennetro.presentation.views.TextView) bindings[13]
+            , (ir.zennetro.presentation.views.TextView) bindings[4]
             , (ir.zennetro.presentation.views.TextInputLayout) bindings[9]
-            , (ir.zennetro.presentation.TextView) bindings[16]
-            , (ir.zennetro.presentation.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[16]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
             );
         // Clears the tags mapBindings used to locate these views, leaving each view's tag free.
         this.btnLogin.setTag(null);
@@ -91,11 +91,11 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding implem
         this.txtOtherMethod2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback32 = new unnamed.CallbackHandler(4, 4, this);
-        mCallback35 = new unnamed.CallbackHandler(2, 4, this);
-        mCallback33 = new unnamed.CallbackHandler(5, 4, this);
-        mCallback36 = new unnamed.CallbackHandler(3, 4, this);
-        mCallback34 = new unnamed.CallbackHandler(1, 4, this);
+        mCallback32 = new unnamed.ClickCallback(4, 4, this);
+        mCallback35 = new unnamed.ClickCallback(2, 4, this);
+        mCallback33 = new unnamed.ClickCallback(5, 4, this);
+        mCallback36 = new unnamed.ClickCallback(3, 4, this);
+        mCallback34 = new unnamed.ClickCallback(1, 4, this);
         invalidateAll();
     }
 

@@ -14,14 +14,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.pass.PasswordViewModel;
 
-import unnamed.CallbackHandler;
-import unnamed.CallbackListener;
 import unnamed.Preconditions2;
 
 /**
@@ -29,7 +27,7 @@ import unnamed.Preconditions2;
  * through binding tags, and slots 7 to 13 come from sViewsWithIds. That is why mapBindings is
  * asked for 14 slots.
  */
-public class FragmentPasswordBindingLandImpl extends FragmentPasswordBinding implements CallbackHandler {
+public class FragmentPasswordBindingLandImpl extends FragmentPasswordBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,12 +102,12 @@ public class FragmentPasswordBindingLandImpl extends FragmentPasswordBinding imp
         setRootTag(root);
 
         // listeners
-        mCallback17 = new CallbackListener(3, 4, this);
+        mCallback17 = new unnamed.ClickCallback(3, 4, this);
         // The first argument is the case handled in _internalCallbackOnClick. As wired in
         // executeBindings, 1 is txtEdit, 2 is forgetPass, 3 is btnPass and 4 is btnOtp.
-        mCallback15 = new CallbackListener(1, 4, this);
-        mCallback16 = new CallbackListener(2, 4, this);
-        mCallback18 = new CallbackListener(4, 4, this);
+        mCallback15 = new unnamed.ClickCallback(1, 4, this);
+        mCallback16 = new unnamed.ClickCallback(2, 4, this);
+        mCallback18 = new unnamed.ClickCallback(4, 4, this);
         invalidateAll();
     }
 
@@ -189,7 +187,7 @@ public class FragmentPasswordBindingLandImpl extends FragmentPasswordBinding imp
                 // read passViewModel PassViewModel emailOrPhoneInput
                 ObservableField<String> emailOrPhoneInput = null;
                 if (passViewModel != null) {
-                    emailOrPhoneInput = passViewModel.emailOrPhoneInput;
+                    emailOrPhoneInput = passViewModel.emailOrPhone;
                 }
                 // Slot 0 must match case 0 of onFieldChange. Passing null drops the listener on
                 // any previously registered field.
@@ -197,7 +195,7 @@ public class FragmentPasswordBindingLandImpl extends FragmentPasswordBinding imp
 
 
                 if (emailOrPhoneInput != null) {
-                    // read passViewModel.emailOrPhoneInput.get()
+                    // read passViewModel.emailOrPhone.get()
                     phoneOrEmail = emailOrPhoneInput.get();
                 }
             }

@@ -13,14 +13,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.pass.PasswordViewModel;
 
-import unnamed.CallbackHandler;
-import unnamed.CallbackListener;
 import unnamed.Preconditions2;
 
 /**
@@ -28,7 +26,7 @@ import unnamed.Preconditions2;
  * slots 7 to 12 come from sViewsWithIds. Six ids plus seven tagged views gives the 13 passed to
  * mapBindings.
  */
-public class FragmentPasswordBindingSw400dpImpl extends FragmentPasswordBinding implements CallbackHandler {
+public class FragmentPasswordBindingSw400dpImpl extends FragmentPasswordBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,12 +100,12 @@ public class FragmentPasswordBindingSw400dpImpl extends FragmentPasswordBinding 
         setRootTag(root);
 
         // listeners
-        mCallback39 = new CallbackListener(3, 4, this);
+        mCallback39 = new unnamed.ClickCallback(3, 4, this);
         // The first argument is the case handled in _internalCallbackOnClick. As wired in
         // executeBindings, 1 is txtEdit, 2 is forgetPass, 3 is btnPass and 4 is btnOtp.
-        mCallback37 = new CallbackListener(1, 4, this);
-        mCallback40 = new CallbackListener(4, 4, this);
-        mCallback38 = new CallbackListener(2, 4, this);
+        mCallback37 = new unnamed.ClickCallback(1, 4, this);
+        mCallback40 = new unnamed.ClickCallback(4, 4, this);
+        mCallback38 = new unnamed.ClickCallback(2, 4, this);
         invalidateAll();
     }
 
@@ -187,7 +185,7 @@ public class FragmentPasswordBindingSw400dpImpl extends FragmentPasswordBinding 
                 // read passViewModel PassViewModel emailOrPhoneInput
                 ObservableField<String> emailOrPhoneInput = null;
                 if (passViewModel != null) {
-                    emailOrPhoneInput = passViewModel.emailOrPhoneInput;
+                    emailOrPhoneInput = passViewModel.emailOrPhone;
                 }
                 // Slot 0 must match case 0 of onFieldChange. Passing null drops the listener on
                 // any earlier field.
@@ -195,7 +193,7 @@ public class FragmentPasswordBindingSw400dpImpl extends FragmentPasswordBinding 
 
 
                 if (emailOrPhoneInput != null) {
-                    // read passViewModel.emailOrPhoneInput.get()
+                    // read passViewModel.emailOrPhone.get()
                     phoneOrEmail = emailOrPhoneInput.get();
                 }
             }

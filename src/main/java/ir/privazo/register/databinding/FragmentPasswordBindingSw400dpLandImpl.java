@@ -14,21 +14,19 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.pass.PasswordViewModel;
 
 import unnamed.Preconditions2;
-import unnamed.ClickCallback;
-import unnamed.ClickCallbackListener;
 
 /**
  * Binding for this layout variant. Dirty bits: 0x1 emailOrPhoneInput field, 0x2 password field,
  * 0x4 passViewModel, 0x8 splash, 0x10 full rebind.
  */
-public class FragmentPasswordBindingSw400dpLandImpl extends FragmentPasswordBinding implements ClickCallbackListener {
+public class FragmentPasswordBindingSw400dpLandImpl extends FragmentPasswordBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,11 +114,11 @@ public class FragmentPasswordBindingSw400dpLandImpl extends FragmentPasswordBind
                 , (View) bindings[7]
                 , (TextView) bindings[10]
                 , (ScrollView) bindings[0]
-                , (ir.zennetro.presentation.TextView) bindings[13]
+                , (ir.zennetro.presentation.views.TextView) bindings[13]
                 , (TextView) bindings[12]
                 , null
                 , (TextView) bindings[2]
-                , (ir.zennetro.presentation.TextView) bindings[1]
+                , (ir.zennetro.presentation.views.TextView) bindings[1]
                 , (TextInputLayout) bindings[9]);
         // These calls clear the tags that let mapBindings find slots 0 to 6.
         this.btnOtp.setTag(null);
@@ -132,10 +130,10 @@ public class FragmentPasswordBindingSw400dpLandImpl extends FragmentPasswordBind
         this.txtEmailOrPhone.setTag(null);
         setRootTag(root);
         // listeners
-        txtEditListener = new ClickCallback(1, 4, this);
-        btnOtpListener = new ClickCallback(4, 4, this);
-        forgetPassListener = new ClickCallback(2, 4, this);
-        btnPassListener = new ClickCallback(3, 4, this);
+        txtEditListener = new unnamed.ClickCallback(1, 4, this);
+        btnOtpListener = new unnamed.ClickCallback(4, 4, this);
+        forgetPassListener = new unnamed.ClickCallback(2, 4, this);
+        btnPassListener = new unnamed.ClickCallback(3, 4, this);
         invalidateAll();
     }
 
@@ -194,8 +192,8 @@ public class FragmentPasswordBindingSw400dpLandImpl extends FragmentPasswordBind
             // this test and 0x16, so both fields are re-registered and re-read.
             if ((dirtyFlags & 0x15L) != 0) {
 
-                    // read mPassViewModel.emailOrPhoneInput.get()
-                    ObservableField<String> mPassViewModelEmailOrPhone = (mPassViewModel != null) ? mPassViewModel.emailOrPhoneInput : null;
+                    // read mPassViewModel.emailOrPhone.get()
+                    ObservableField<String> mPassViewModelEmailOrPhone = (mPassViewModel != null) ? mPassViewModel.emailOrPhone : null;
                     // Registering null or a different field drops the listener on the previous
                     // one, so an old view model stops triggering rebinds.
                     updateRegistration(0, mPassViewModelEmailOrPhone);

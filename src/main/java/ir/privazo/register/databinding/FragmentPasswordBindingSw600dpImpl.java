@@ -13,21 +13,19 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.pass.PasswordViewModel;
 
 import unnamed.Preconditions2;
-import unnamed.ClickCallback;
-import unnamed.ClickCallbackListener;
 
 /**
  * Binding for this layout variant. Dirty bits: 0x1 emailOrPhoneInput field, 0x2 password field,
  * 0x4 passViewModel, 0x8 splash, 0x10 full rebind.
  */
-public class FragmentPasswordBindingSw600dpImpl extends FragmentPasswordBinding implements ClickCallbackListener {
+public class FragmentPasswordBindingSw600dpImpl extends FragmentPasswordBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -113,13 +111,13 @@ public class FragmentPasswordBindingSw600dpImpl extends FragmentPasswordBinding 
                 , (TextView) bindings[4]
                 , null
                 , null
-                , (ir.zennetro.presentation.TextView) bindings[12]
+                , (ir.zennetro.presentation.views.TextView) bindings[12]
                 , (ScrollView) bindings[0]
                 , (TextView) bindings[9]
                 , (TextView) bindings[8]
                 , (View) bindings[7]
                 , (TextView) bindings[2]
-                , (ir.zennetro.presentation.TextView) bindings[1]
+                , (ir.zennetro.presentation.views.TextView) bindings[1]
                 , (TextInputLayout) bindings[11]);
         // These calls clear the tags mapBindings used to locate slots 0 to 6.
         this.btnOtp.setTag(null);
@@ -131,10 +129,10 @@ public class FragmentPasswordBindingSw600dpImpl extends FragmentPasswordBinding 
         this.txtEmailOrPhone.setTag(null);
         setRootTag(root);
         // listeners
-        btnOtpListener = new ClickCallback(4, 4, this);
-        forgetPassListener = new ClickCallback(2, 4, this);
-        btnPassListener = new ClickCallback(3, 4, this);
-        txtEditListener = new ClickCallback(1, 4, this);
+        btnOtpListener = new unnamed.ClickCallback(4, 4, this);
+        forgetPassListener = new unnamed.ClickCallback(2, 4, this);
+        btnPassListener = new unnamed.ClickCallback(3, 4, this);
+        txtEditListener = new unnamed.ClickCallback(1, 4, this);
         invalidateAll();
     }
 
@@ -192,8 +190,8 @@ public class FragmentPasswordBindingSw600dpImpl extends FragmentPasswordBinding 
 
             if ((dirtyFlags & 0x15L) != 0) {
 
-                    // read mPassViewModel.emailOrPhoneInput.get()
-                    ObservableField<String> mPassViewModelEmailOrPhone = (mPassViewModel != null) ? mPassViewModel.emailOrPhoneInput : null;
+                    // read mPassViewModel.emailOrPhone.get()
+                    ObservableField<String> mPassViewModelEmailOrPhone = (mPassViewModel != null) ? mPassViewModel.emailOrPhone : null;
                     updateRegistration(0, mPassViewModelEmailOrPhone);
                     if (mPassViewModelEmailOrPhone != null) {
                         mPassViewModelEmailOrPhoneGet = mPassViewModelEmailOrPhone.get();

@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 
 import ir.privazo.register.R;
 
-import unnamed.ClickCallback;
-import unnamed.ClickCallbackListener;
 import unnamed.Preconditions2;
 
 /**
@@ -16,7 +14,7 @@ import unnamed.Preconditions2;
  * ScrollView, and slot 13 holds forgetPass_scroll_view, so both of those superclass fields are
  * non-null here.
  */
-public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBinding implements ClickCallbackListener {
+public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,16 +102,16 @@ public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBind
             , (ir.zennetro.presentation.views.ButtonWithLoading) bindings[5]
             , (android.widget.LinearLayout) bindings[10]
             , (ir.zennetro.presentation.views.EditText) bindings[3]
-            , (ir.zennetro.presentation.TextView) bindings[4]
+            , (ir.zennetro.presentation.views.TextView) bindings[4]
             , null
             , null
-            , (ir.zennetro.presentation.TextView) bindings[12]
+            , (ir.zennetro.presentation.views.TextView) bindings[12]
             , (android.widget.ScrollView) bindings[0]
-            , (ir.zennetro.presentation.TextView) bindings[9]
-            , (ir.zennetro.presentation.TextView) bindings[8]
+            , (ir.zennetro.presentation.views.TextView) bindings[9]
+            , (ir.zennetro.presentation.views.TextView) bindings[8]
             , (android.view.View) bindings[7]
-            , (ir.zennetro.presentation.TextView) bindings[2]
-            , (ir.zennetro.presentation.TextView) bindings[1]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[1]
             , (ir.zennetro.presentation.views.TextInputLayout) bindings[11]
             );
         this.btnOtp.setTag(null);
@@ -126,12 +124,12 @@ public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBind
         // Views have their tags cleared after mapping, and the root is then tied to this binding.
         setRootTag(root);
         // listeners
-        mCallback35 = new ClickCallback(4, 4, this);
+        mCallback35 = new unnamed.ClickCallback(4, 4, this);
         // The first argument of each ClickCallback equals the case number it is meant to hit in
         // _internalCallbackOnClick. Keep them paired when adding or removing a click target.
-        mCallback33 = new ClickCallback(2, 4, this);
-        mCallback34 = new ClickCallback(3, 4, this);
-        mCallback32 = new ClickCallback(1, 4, this);
+        mCallback33 = new unnamed.ClickCallback(2, 4, this);
+        mCallback34 = new unnamed.ClickCallback(3, 4, this);
+        mCallback32 = new unnamed.ClickCallback(1, 4, this);
         // Queues the first full bind with flag 0x10.
         invalidateAll();
     }
@@ -267,15 +265,15 @@ public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBind
                 // email text is then left untouched.
                 if ((dirtyFlags & 0x15L) != 0) {
 
-                        // read passViewModel.emailOrPhoneInput
-                        passViewModelEmailOrPhone = passViewModel != null ? passViewModel.emailOrPhoneInput : null;
+                        // read passViewModel.emailOrPhone
+                        passViewModelEmailOrPhone = passViewModel != null ? passViewModel.emailOrPhone : null;
                         // With a null view model this passes null, which clears the registration
                         // for slot 0.
                         updateRegistration(0, passViewModelEmailOrPhone);
 
 
                         if (passViewModelEmailOrPhone != null) {
-                            // read passViewModel.emailOrPhoneInput.get()
+                            // read passViewModel.emailOrPhone.get()
                             passViewModelEmailOrPhoneGet = passViewModelEmailOrPhone.get();
                         }
                 }
@@ -413,7 +411,7 @@ public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBind
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): passViewModel.emailOrPhoneInput
+        flag 0 (0x1L): passViewModel.emailOrPhone
         flag 1 (0x2L): passViewModel.password
         flag 2 (0x4L): passViewModel
         flag 3 (0x8L): splash

@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 
 import ir.privazo.register.R;
 
-import unnamed.ClickCallback;
-import unnamed.ClickCallbackListener;
 import unnamed.Preconditions2;
 
 /**
@@ -16,7 +14,7 @@ import unnamed.Preconditions2;
  * receives null for the ScrollView and the forgetPass_scroll_view view. Shared callers must
  * null-check those two fields.
  */
-public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding implements ClickCallbackListener {
+public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,16 +101,16 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
             , (ir.zennetro.presentation.views.ButtonWithLoading) bindings[5]
             , (android.widget.LinearLayout) bindings[10]
             , (ir.zennetro.presentation.views.EditText) bindings[3]
-            , (ir.zennetro.presentation.TextView) bindings[4]
+            , (ir.zennetro.presentation.views.TextView) bindings[4]
             , null
             , null
-            , (ir.zennetro.presentation.TextView) bindings[12]
+            , (ir.zennetro.presentation.views.TextView) bindings[12]
             , (android.widget.ScrollView) null
-            , (ir.zennetro.presentation.TextView) bindings[9]
-            , (ir.zennetro.presentation.TextView) bindings[8]
+            , (ir.zennetro.presentation.views.TextView) bindings[9]
+            , (ir.zennetro.presentation.views.TextView) bindings[8]
             , (android.view.View) bindings[7]
-            , (ir.zennetro.presentation.TextView) bindings[2]
-            , (ir.zennetro.presentation.TextView) bindings[1]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[1]
             , (ir.zennetro.presentation.views.TextInputLayout) bindings[11]
             );
         this.btnOtp.setTag(null);
@@ -128,11 +126,11 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
         // Ties the root view to this binding after the tags are cleared.
         setRootTag(root);
         // listeners
-        mCallback29 = new ClickCallback(2, 4, this);
+        mCallback29 = new unnamed.ClickCallback(2, 4, this);
         // ClickCallback first arguments 1..4 line up with the cases in _internalCallbackOnClick.
-        mCallback30 = new ClickCallback(3, 4, this);
-        mCallback28 = new ClickCallback(1, 4, this);
-        mCallback31 = new ClickCallback(4, 4, this);
+        mCallback30 = new unnamed.ClickCallback(3, 4, this);
+        mCallback28 = new unnamed.ClickCallback(1, 4, this);
+        mCallback31 = new unnamed.ClickCallback(4, 4, this);
         invalidateAll();
     }
 
@@ -263,14 +261,14 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
                 // Example: flags 0x1 give 0x1 & 0x16 = 0, so the password text is not rewritten.
                 if ((dirtyFlags & 0x15L) != 0) {
 
-                        // read passViewModel.emailOrPhoneInput
-                        passViewModelEmailOrPhone = passViewModel != null ? passViewModel.emailOrPhoneInput : null;
+                        // read passViewModel.emailOrPhone
+                        passViewModelEmailOrPhone = passViewModel != null ? passViewModel.emailOrPhone : null;
                         // Passing null removes any earlier listener on slot 0.
                         updateRegistration(0, passViewModelEmailOrPhone);
 
 
                         if (passViewModelEmailOrPhone != null) {
-                            // read passViewModel.emailOrPhoneInput.get()
+                            // read passViewModel.emailOrPhone.get()
                             passViewModelEmailOrPhoneGet = passViewModelEmailOrPhone.get();
                         }
                 }
@@ -405,7 +403,7 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): passViewModel.emailOrPhoneInput
+        flag 0 (0x1L): passViewModel.emailOrPhone
         flag 1 (0x2L): passViewModel.password
         flag 2 (0x4L): passViewModel
         flag 3 (0x8L): splash

@@ -34,7 +34,7 @@ public class ItemLoginBindingSw600dpLandImpl extends ItemLoginBinding {
         // indicator 5, navHostFragment 1, txtDescription 4 and viewPager 3.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[2], (ir.zennetro.presentation.components.indicator.CircleIndicator3) bindings[5]
-            , (androidx.fragment.app.FragmentContainerView) bindings[1], (ir.zennetro.presentation.TextView) bindings[4]
+            , (androidx.fragment.app.FragmentContainerView) bindings[1], (ir.zennetro.presentation.views.TextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         this.rootConstraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -35,7 +35,7 @@ public class ItemLoginBindingSw720dpLandImpl extends ItemLoginBinding {
         // changing these casts mixes up the views.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[2], (ir.zennetro.presentation.components.indicator.CircleIndicator3) bindings[5]
-            , (androidx.fragment.app.FragmentContainerView) bindings[1], (ir.zennetro.presentation.TextView) bindings[4]
+            , (androidx.fragment.app.FragmentContainerView) bindings[1], (ir.zennetro.presentation.views.TextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         this.rootConstraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

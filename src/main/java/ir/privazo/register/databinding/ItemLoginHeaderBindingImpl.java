@@ -28,7 +28,7 @@ public class ItemLoginHeaderBindingImpl extends ItemLoginHeaderBinding {
     }
     private ItemLoginHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ir.zennetro.presentation.TextView) bindings[1]
+            , (ir.zennetro.presentation.views.TextView) bindings[1]
             );
         this.rootFrameLayout = (android.widget.FrameLayout) bindings[0];
         this.rootFrameLayout.setTag(null);

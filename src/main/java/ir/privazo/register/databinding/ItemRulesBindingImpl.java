@@ -32,9 +32,9 @@ public class ItemRulesBindingImpl extends ItemRulesBinding {
         // The arguments follow the superclass order of description, subRules and title, so the
         // slots read 2, 3, 1.
         super(bindingComponent, root, 0
-            , (ir.zennetro.presentation.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (ir.zennetro.presentation.TextView) bindings[1]
+            , (ir.zennetro.presentation.views.TextView) bindings[1]
             );
         this.rootLinearLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLinearLayout.setTag(null);

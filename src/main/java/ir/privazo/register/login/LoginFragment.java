@@ -22,44 +22,48 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+import kotlin.jvm.internal.Reflection;
+
 import com.google.android.gms.base.R;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.register.base.BaseRegisterActivity;
 import ir.privazo.register.databinding.FragmentLoginBinding;
 
 import unnamed.AuthFlowType;
-import unnamed.BaseFragment;
 import unnamed.CallbackAdapter;
 import unnamed.ClickRouter;
-import unnamed.DeferredProvider;
 import unnamed.DeviceUtils;
 import unnamed.DigitUtils;
 import unnamed.EmailLoginStrategy;
-import unnamed.FragmentHolder;
-import unnamed.FragmentLambda;
-import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.GoogleLoginStrategy;
 import unnamed.LoginCallback2;
 import unnamed.LoginFragmentArgs;
 import unnamed.LoginStrategy;
 import unnamed.MessageFormatter;
-import unnamed.ObserverWrapper;
+import unnamed.LiveDataObserver2;
 import unnamed.PhoneLoginStrategy;
-import unnamed.Preconditions2;
-import unnamed.ReflectionFactory;
 import unnamed.ThemeManager;
-import unnamed.ThemeProvider;
-import unnamed.Unit;
-import unnamed.ViewModelBase2;
-import unnamed.ViewModelCreationExtrasProvider;
-import unnamed.ViewModelStoreProvider;
+import unnamed.ThemeResourceProvider;
+import kotlin.Unit;
+import unnamed.ViewModelBase;
+import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Login and sign-up screen. One layout holds all four flows, and onCreateView adjusts it to the
  * flow chosen by parseArguments from the navigation arguments.
  */
-public final class LoginFragment extends BaseFragment {
+@AndroidEntryPoint
+public final class LoginFragment extends Hilt_LoginFragment {
     public static final int DEFAULT_FLAG = 0;
     public FragmentLoginBinding binding;
     public boolean isSignUp;
@@ -68,23 +72,23 @@ public final class LoginFragment extends BaseFragment {
     public LoginStrategy loginStrategy;
     public ActivityResultLauncher activityLauncher;
     public AuthFlowType loginMode = AuthFlowType.LOGIN_PHONE;
-    public final DeferredProvider viewModelLazy;
+    public final Lazy viewModelLazy;
     public final NavArgsLazy navArgs;
 
     public LoginFragment() {
-        FragmentLambda ownerProducer = new FragmentLambda(LoginFragment.this, 29);
+        FragmentProvider ownerProducer = new FragmentProvider(LoginFragment.this, 1);
         // The view model is created lazily. The first getViewModel() call builds it, so nothing
         // here touches LoginViewModel yet.
-        DeferredProvider owner = Preconditions2.lazy(new FragmentHolder(ownerProducer, 16));
+        Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ReflectionFactory.getOrCreateKotlinClass(LoginViewModel.class),
+                Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreProvider(owner, 14),
-                new ViewModelCreationExtrasProvider(owner),
-                new FragmentViewModelFactoryLookup(this, owner));
+                new CreationExtrasProvider(owner),
+                new ViewModelFactoryProvider(this, owner));
         navArgs = new NavArgsLazy<>(
-                ReflectionFactory.getOrCreateKotlinClass(LoginFragmentArgs.class),
-                new FragmentLambda(LoginFragment.this, 28));
+                Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class),
+                new FragmentProvider(LoginFragment.this, 0));
     }
 
     @Override
@@ -102,10 +106,10 @@ public final class LoginFragment extends BaseFragment {
         getBinding().btnLogin.setEnabled(false);
         getBinding()
                 .btnLogin
-                .setText(requireBaseActivity().getResources().getString(2131952371));
+                .setText(getBaseActivity().getResources().getString(2131952371));
 
         LinearLayout linearLayout = getBinding().linearGoogle;
-        Preconditions2.setClickHandler(linearLayout, new ClickRouter(LoginFragment.this, 16));
+        linearLayout.setOnClickListener(new ClickRouter(LoginFragment.this, 16));
         // Branches are keyed on declaration order, so reordering the AuthFlowType constants swaps
         // the layouts. An ordinal outside 0–3 matches no case and leaves loginStrategy null.
         switch (loginMode.ordinal()) {
@@ -114,13 +118,13 @@ public final class LoginFragment extends BaseFragment {
                 // 0 here and 1 in case 2. Layout setup is left to setupViews.
                 EmailLoginStrategy emailLoginStrategy =
                         new EmailLoginStrategy(
-                                requireBaseActivity(), getBinding(), new LoginCallback2(LoginFragment.this, 0), 0);
+                                getBaseActivity(), getBinding(), new LoginCallback2(LoginFragment.this, 0), 0);
                 loginStrategy = emailLoginStrategy;
                 emailLoginStrategy.setupViews();
                 break;
             }
             case 1: {
-                BaseRegisterActivity activity = requireBaseActivity();
+                BaseRegisterActivity activity = getBaseActivity();
                 FragmentLoginBinding loginBinding = getBinding();
                 // Unlike the other branches, this one never calls setupViews. All view changes for
                 // this flow are made inline below.
@@ -175,13 +179,13 @@ public final class LoginFragment extends BaseFragment {
             case 2: {
                 EmailLoginStrategy emailLoginStrategy =
                         new EmailLoginStrategy(
-                                requireBaseActivity(), getBinding(), new LoginCallback2(LoginFragment.this, 2), 1);
+                                getBaseActivity(), getBinding(), new LoginCallback2(LoginFragment.this, 2), 1);
                 loginStrategy = emailLoginStrategy;
                 emailLoginStrategy.setupViews();
                 break;
             }
             case 3: {
-                BaseRegisterActivity activity = requireBaseActivity();
+                BaseRegisterActivity activity = getBaseActivity();
                 FragmentLoginBinding loginBinding = getBinding();
                 GoogleLoginStrategy googleLoginStrategy =
                         new GoogleLoginStrategy(
@@ -245,9 +249,9 @@ public final class LoginFragment extends BaseFragment {
 
         ScrollView scrollView = getBinding().scrollView;
         TextView titleTextView = getBinding().title;
-        setupScroll(scrollView, titleTextView);
+        showOrHideActionBar(scrollView, titleTextView);
 
-        requireBaseActivity().setTransparentActionBar();
+        getBaseActivity().setTransparentActionBar();
 
         // A stored value is restored only when it fits the current mode: a phone-pattern match in
         // phone mode, an e-mail in e-mail mode. Any other stored value leaves the field and both
@@ -291,7 +295,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public final void applyTheme(ThemeProvider themeProvider) {
+    public final void syncTheme(ThemeResourceProvider themeProvider) {
         // Theming goes entirely through the strategy. With no strategy, this does nothing.
         if (loginStrategy != null) {
             loginStrategy.applyTheme(themeProvider);
@@ -299,22 +303,22 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewModelBase2 getBaseViewModel() {
+    public final ViewModelBase initViewModel() {
         return getViewModel();
     }
 
     @Override
-    public final void observeViewModel() {
-        super.observeViewModel();
+    public final void subscribeLiveData() {
+        super.subscribeLiveData();
 
         // Observers are tied to the fragment's own lifecycle, not the view's. Each callback code
         // selects which handler a stream gets.
-        getViewModel().errorLiveData.observe(LoginFragment.this, new ObserverWrapper(new LoginCallback2(LoginFragment.this, 9)));
-        getViewModel().resultLiveData.observe(LoginFragment.this, new ObserverWrapper(new LoginCallback2(LoginFragment.this, 7)));
-        getViewModel().signUpResultLiveData.observe(LoginFragment.this, new ObserverWrapper(new LoginCallback2(LoginFragment.this, 8)));
-        getViewModel().stateLiveData.observe(LoginFragment.this, new ObserverWrapper(new LoginCallback2(LoginFragment.this, 6)));
-        getViewModel().dialogLiveData.observe(LoginFragment.this, new ObserverWrapper(new LoginCallback2(LoginFragment.this, 4)));
-        getViewModel().navigationLiveData.observe(LoginFragment.this, new ObserverWrapper(new LoginCallback2(LoginFragment.this, 5)));
+        getViewModel().errorLiveData.observe(LoginFragment.this, new LiveDataObserver2(9, new LoginCallback2(LoginFragment.this, 9)));
+        getViewModel().resultLiveData.observe(LoginFragment.this, new LiveDataObserver2(7, new LoginCallback2(LoginFragment.this, 7)));
+        getViewModel().signUpResultLiveData.observe(LoginFragment.this, new LiveDataObserver2(8, new LoginCallback2(LoginFragment.this, 8)));
+        getViewModel().stateLiveData.observe(LoginFragment.this, new LiveDataObserver2(6, new LoginCallback2(LoginFragment.this, 6)));
+        getViewModel().dialogLiveData.observe(LoginFragment.this, new LiveDataObserver2(4, new LoginCallback2(LoginFragment.this, 4)));
+        getViewModel().keyboardLiveData.observe(LoginFragment.this, new LiveDataObserver2(5, new LoginCallback2(LoginFragment.this, 5)));
     }
         /**
          * The error icon is removed so only the message shows. The start icon, when present, is
@@ -325,17 +329,17 @@ public final class LoginFragment extends BaseFragment {
             getBinding().txtLoginInputLayout.setError(it);
             Drawable icon = getBinding().txtLoginInputLayout.getStartIconDrawable();
             if (icon != null) {
-                DrawableCompat.setTint(icon, ContextCompat.getColor(requireBaseActivity(), 2131100443));
+                DrawableCompat.setTint(icon, ContextCompat.getColor(getBaseActivity(), 2131100443));
             }
         }
     @Override
-    public final String getToolbarTitle() {
-        String string =  requireBaseActivity().getResources().getString(2131952373);
+    public final String getAnalyticFragmentName() {
+        String string =  getBaseActivity().getResources().getString(2131952373);
         return string;
     }
 
     @Override
-    public final void parseArguments() {
+    public final void deserializeBundle() {
         // Each flag is read from the same lazily parsed arguments object.
         isSignUp = ((LoginFragmentArgs)navArgs.getValue()).isSignUp();
         isSplash = ((LoginFragmentArgs)navArgs.getValue()).isSplash();

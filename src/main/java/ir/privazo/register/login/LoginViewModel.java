@@ -5,31 +5,36 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.repository.model.api.ApiRepository;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import ir.privazo.repository.model.shareprefs.Prefs;
+
 import unnamed.ActionLoginFragmentSelf;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiProvider;
-import unnamed.ApiRepositoryImpl;
-import unnamed.AppPreferences;
-import unnamed.AppPrefs;
 import unnamed.AppUtils;
-import unnamed.AuthViewModelBase;
-import unnamed.CallbackObserver2;
 import unnamed.ContactRequest;
 import unnamed.DigitUtils;
-import unnamed.DisposableContainer;
-import unnamed.ErrorConsumer;
-import unnamed.EventFlowBus;
-import unnamed.Listener;
-import unnamed.LoadingState;
-import unnamed.LoginCallback;
+import unnamed.ErrorState2;
+import unnamed.GenreSelectedListener;
+import unnamed.InProgressState;
+import unnamed.LoginRequestCallback;
+import unnamed.NavigateTo;
+import unnamed.ResourceState;
+import unnamed.SessionEvent;
+import unnamed.TryLoginResultHandler;
+import unnamed.ViewModelBase;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import unnamed.LoginErrorHandler;
-import unnamed.NavDirectionWrapper;
-import unnamed.ObservableBridge;
-import unnamed.OnErrorState;
-import unnamed.RealmBookRepository;
-import unnamed.RegisterCallback;
 import unnamed.RegisterRequest;
-import unnamed.Resource2;
 import unnamed.StringUtil;
 import unnamed.TermsRequest;
 import unnamed.TryLoginRequest;
@@ -39,10 +44,15 @@ import unnamed.WorkerManager;
  * Holds the typed phone or e-mail and runs the account calls. Results and loading states reach the
  * fragment through the LiveData streams below.
  */
-public final class LoginViewModel extends AuthViewModelBase {
-    public final ApiRepositoryImpl authRepository;
-    public final RealmBookRepository serviceConfig;
-    public final AppPrefs prefs;
+public final class LoginViewModel extends ViewModelBase {
+    public final ApiRepository authRepository;
+    public final DbRepository serviceConfig;
+    public final Prefs prefs;
+    public final CommonServiceProxy appPreferences;
+    /** Which input the screen shows: the phone number (true) or the e-mail. */
+    public boolean isPhoneMode;
+    public String phoneInput;
+    public String emailInput;
     public final WorkerManager workerManager;
     public final EventFlowBus eventFlowBus;
     public final Application application;
@@ -53,8 +63,9 @@ public final class LoginViewModel extends AuthViewModelBase {
     public final MutableLiveData dialogLiveData;
     public final ApiProvider apiProvider;
 
-    public LoginViewModel(Application application, ApiRepositoryImpl authRepository, ApiProvider apiProvider, EventFlowBus eventFlowBus, RealmBookRepository serviceConfig, AppPreferences commonServiceProxy, AppPrefs prefs, WorkerManager workerManager) {
-        super(application, commonServiceProxy);
+    public LoginViewModel(Application application, ApiRepository authRepository, ApiProvider apiProvider, EventFlowBus eventFlowBus, DbRepository serviceConfig, CommonServiceProxy commonServiceProxy, Prefs prefs, WorkerManager workerManager) {
+        super(application);
+        this.appPreferences = commonServiceProxy;
         this.application = application;
         this.apiProvider = apiProvider;
         this.prefs = prefs;
@@ -72,17 +83,24 @@ public final class LoginViewModel extends AuthViewModelBase {
     /**
      * Each stream carries its own loading state. Clearing one leaves the others as they were.
      */
+    @Override
+    public void onRequestFailed(int requestId) {
+        resetLoading();
+        stopLoading(this);
+        stopSignUpLoading(this);
+    }
+
     public final void resetLoading() {
-        this.resultLiveData.setValue(new Resource2(new LoadingState(false)));
+        this.resultLiveData.setValue(new ResourceState(new InProgressState(false)));
     }
 
     public static final void stopLoading(LoginViewModel viewModel) {
-        viewModel.errorLiveData.setValue(new Resource2(new LoadingState(false)));
+        viewModel.errorLiveData.setValue(new ResourceState(new InProgressState(false)));
 
     }
 
     public static final void stopSignUpLoading(LoginViewModel viewModel) {
-        viewModel.signUpResultLiveData.setValue(new Resource2(new LoadingState(false)));
+        viewModel.signUpResultLiveData.setValue(new ResourceState(new InProgressState(false)));
 
     }
     /**
@@ -90,7 +108,7 @@ public final class LoginViewModel extends AuthViewModelBase {
      * comes from the text, which is never stored on the request. An e-mail typed in phone mode
      * still gives "email".
      */
-    public final Listener buildRequest(boolean isLogin){
+    public final SessionEvent buildRequest(boolean isLogin){
         boolean phoneMode = isPhoneMode;
         String input = "";
         String trimmed;
@@ -111,7 +129,7 @@ public final class LoginViewModel extends AuthViewModelBase {
                     }
                 }
             }
-            Listener request = new Listener();
+            SessionEvent request = new SessionEvent();
             request.isLogin = isLogin;
             request.type = DigitUtils.isEmail(input) ? "email" : "phone";
             return request;
@@ -151,13 +169,13 @@ public final class LoginViewModel extends AuthViewModelBase {
 
         RegisterRequest request = new RegisterRequest(appPreferences.getSession(), null, null,  null, appPreferences.getLastNotifId(), password,true);
 
-        ObservableBridge observable = AppUtils.subscribeOnIo(apiProvider.getAccountApi().registerAccount(request));
-        RegisterCallback onSuccess = new RegisterCallback(this, buildRequest(false),userName,  0);
+        Single observable = apiProvider.getAuthApi().registerAccount(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LoginRequestCallback onSuccess = new LoginRequestCallback(this, buildRequest(false), userName, 0);
         LoginErrorHandler onError = new LoginErrorHandler(this, 1);
-        ErrorConsumer consumer = new ErrorConsumer(24, onError);
-        CallbackObserver2 observer = new CallbackObserver2(onSuccess, consumer);
+        GenreSelectedListener consumer = new GenreSelectedListener(onError, 24);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, consumer);
         observable.subscribe(observer);
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // When the container is null, the subscription is not tracked and keeps running on its
         // own.
         if (disposables != null) {
@@ -171,13 +189,13 @@ public final class LoginViewModel extends AuthViewModelBase {
     public final void signInWithCredential(String userName, String password){
         RegisterRequest request = new RegisterRequest(appPreferences.getSession(), null, null,  null, appPreferences.getLastNotifId(), password,true);
 
-        ObservableBridge observable = AppUtils.subscribeOnIo(apiProvider.getAccountApi().loginAccount(request));
-        RegisterCallback onSuccess = new RegisterCallback(this, buildRequest(true), userName, 1);
+        Single observable = apiProvider.getAuthApi().loginAccount(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LoginRequestCallback onSuccess = new LoginRequestCallback(this, buildRequest(true), userName, 1);
         LoginErrorHandler onError = new LoginErrorHandler(this, 2);
-        ErrorConsumer consumer = new ErrorConsumer(25, onError);
-        CallbackObserver2 observer = new CallbackObserver2(onSuccess, consumer);
+        GenreSelectedListener consumer = new GenreSelectedListener(onError, 25);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, consumer);
         observable.subscribe(observer);
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(observer);
         }
@@ -185,7 +203,7 @@ public final class LoginViewModel extends AuthViewModelBase {
 
     public final void postError(String message){
         // -1 is passed as the code for locally produced errors.
-        errorLiveData.setValue(new Resource2(new OnErrorState(message, -1)));
+        errorLiveData.setValue(new ResourceState(new ErrorState2(message, -1)));
     }
 
     /**
@@ -200,7 +218,7 @@ public final class LoginViewModel extends AuthViewModelBase {
         }
 
         String input = StringUtil.trim(isPhoneMode ? phoneInput : emailInput).toString();
-        AnalyticsTracker analytics = AppUtils.appState ;
+        AnalyticsTracker analytics = AppUtils.appState;
         if (analytics != null) {
             Bundle bundle = new Bundle();
             analytics.logEvent(bundle, "tg_SignIn_EnterNum");
@@ -213,18 +231,18 @@ public final class LoginViewModel extends AuthViewModelBase {
         showLoading();
 
         prefs.prefs.edit().putString("PREFS_LAST_ACCOUNT_MAIL", input).apply();
-        this.errorLiveData.setValue(new Resource2(new LoadingState(true)));
+        this.errorLiveData.setValue(new ResourceState(new InProgressState(true)));
 
         // Phone numbers are normalized before sending; e-mails go as typed
         TryLoginRequest request = new TryLoginRequest(!DigitUtils.isEmail(input) ? DigitUtils.normalize(input) : input, false);
 
-        ObservableBridge observable = AppUtils.subscribeOnIo(apiProvider.getAccountApi().signIn(request));
-        LoginCallback onSuccess = new LoginCallback(this, isSignUp, 1);
+        Single observable = apiProvider.getAuthApi().login(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        TryLoginResultHandler onSuccess = new TryLoginResultHandler(this, false, isSignUp, request.getContact());
         LoginErrorHandler onError = new LoginErrorHandler(this, 3);
-        ErrorConsumer consumer = new ErrorConsumer(23, onError);
-        CallbackObserver2 observer = new CallbackObserver2(onSuccess, consumer);
+        GenreSelectedListener consumer = new GenreSelectedListener(onError, 23);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, consumer);
         observable.subscribe(observer);
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(observer);
         }
@@ -244,7 +262,7 @@ public final class LoginViewModel extends AuthViewModelBase {
         }
 
         String input = StringUtil.trim(isPhoneMode ? phoneInput : emailInput).toString();
-        AnalyticsTracker analytics = AppUtils.appState ;
+        AnalyticsTracker analytics = AppUtils.appState;
         if (analytics != null) {
             Bundle bundle = new Bundle();
             analytics.logEvent(bundle, "tg_SignUp_EnterNum");
@@ -257,17 +275,17 @@ public final class LoginViewModel extends AuthViewModelBase {
         showLoading();
 
         prefs.prefs.edit().putString("PREFS_LAST_ACCOUNT_MAIL", input).apply();
-        this.errorLiveData.setValue(new Resource2(new LoadingState(true)));
+        this.errorLiveData.setValue(new ResourceState(new InProgressState(true)));
 
         ContactRequest request = new ContactRequest(input);
 
-        ObservableBridge observable = AppUtils.subscribeOnIo(apiProvider.getAccountApi().signUp(request));
-        LoginCallback onSuccess = new LoginCallback(this, isSignUp, 0);
+        Single observable = apiProvider.getAuthApi().signUp(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        TryLoginResultHandler onSuccess = new TryLoginResultHandler(this, true, isSignUp, input);
         LoginErrorHandler onError = new LoginErrorHandler(this, 0);
-        ErrorConsumer consumer = new ErrorConsumer(22, onError);
-        CallbackObserver2 observer = new CallbackObserver2(onSuccess, consumer);
+        GenreSelectedListener consumer = new GenreSelectedListener(onError, 22);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, consumer);
         observable.subscribe(observer);
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(observer);
         }
@@ -278,7 +296,7 @@ public final class LoginViewModel extends AuthViewModelBase {
      */
     public final void switchAuthMode(boolean isPhoneMode, boolean isSignUp, boolean isSplash) {
         ActionLoginFragmentSelf action = new ActionLoginFragmentSelf( !isSignUp, isPhoneMode, isSplash);
-        NavDirectionWrapper wrapper = new NavDirectionWrapper(action);
+        NavigateTo wrapper = new NavigateTo(action);
         navigate(wrapper);
 
         String eventName;
@@ -289,7 +307,7 @@ public final class LoginViewModel extends AuthViewModelBase {
             eventName = "tg_SignIn_SignUpBTN";
         }
 
-        AnalyticsTracker analytics = AppUtils.appState ;
+        AnalyticsTracker analytics = AppUtils.appState;
         if (analytics != null) {
             Bundle bundle = new Bundle();
             analytics.logEvent(bundle, eventName);
@@ -305,11 +323,11 @@ public final class LoginViewModel extends AuthViewModelBase {
             handleNoNetwork();
         } else {
             showLoading();
-            AppPreferences preferences = appPreferences;
-            String url = preferences.getSettings().terms;
+            CommonServiceProxy preferences = appPreferences;
+            String url = preferences.getCoreUrl().terms;
             url = AppUtils.buildUrlWithParams(url, preferences.getSession(), true);
             TermsRequest request = new TermsRequest(url, isBottomSheet);
-            navigate(new NavDirectionWrapper(request));
+            navigate(new NavigateTo(request));
         }
 
     }
@@ -320,26 +338,26 @@ public final class LoginViewModel extends AuthViewModelBase {
     public final void logAuthSwitch(boolean isPhoneMode, boolean isSignUp ,boolean isIntentionEmail){
 
         if (isIntentionEmail && isSignUp) {
-            AnalyticsTracker analytics = AppUtils.appState ;
+            AnalyticsTracker analytics = AppUtils.appState;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
                 analytics.logEvent(bundle, "tg_SignUp_Email");
             }
         } else if (!isIntentionEmail && isSignUp) {
-            AnalyticsTracker analytics = AppUtils.appState ;
+            AnalyticsTracker analytics = AppUtils.appState;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
                 analytics.logEvent(bundle, "tg_SignUp_Email_Phone");
             }
         } else if (isIntentionEmail){
-            AnalyticsTracker analytics = AppUtils.appState ;
+            AnalyticsTracker analytics = AppUtils.appState;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
                 analytics.logEvent(bundle, "tg_SignIn_Email");
             }
         }
         ActionLoginFragmentSelf action = new ActionLoginFragmentSelf( isSignUp,isPhoneMode,  !isIntentionEmail);
-        NavDirectionWrapper wrapper = new NavDirectionWrapper(action);
+        NavigateTo wrapper = new NavigateTo(action);
         navigate(wrapper);
 
     }

@@ -28,9 +28,8 @@ import com.google.android.gms.tasks.Task;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
-import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.register.databinding.FragmentOtpBinding;
 import ir.privazo.register.receiver.MySMSBroadcastReceiver;
 
@@ -48,13 +47,14 @@ import unnamed.OtpTextWatcher;
 import unnamed.OtpViewModelFactoryLambda;
 import unnamed.OtpViewModelStoreProvider;
 import unnamed.ApiResponse;
-import unnamed.EmailCheckRequest;
-import unnamed.FragmentProvider;
+import unnamed.TryLoginRequest;
+import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
 import unnamed.MultiTypeListener;
 import unnamed.ConstantProvider;
-import unnamed.CountdownTimerHolder;
+import unnamed.OtpCountdown;
 import unnamed.Preconditions2;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.OtpRequest;
 import unnamed.NumberFormatter;
 import unnamed.ToastHelper;
@@ -62,33 +62,33 @@ import unnamed.GenreSelectedListener;
 import unnamed.UserInfo;
 import unnamed.StringSearch;
 import unnamed.AnalyticsLogger;
-import unnamed.ValueHandler;
-import unnamed.ObserverPair;
-import unnamed.JvmClassMapping;
-import unnamed.PhoneRequest;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import kotlin.jvm.JvmClassMappingKt;
+import unnamed.ContactRequest;
 import unnamed.ErrorLogger;
 import unnamed.NotificationChannels;
 import unnamed.ResponseBase;
-import unnamed.ResponseCallback;
+import unnamed.SessionEvent;
 import unnamed.InProgressState;
 import unnamed.ThemeHelper;
 import unnamed.ThemeResourceProvider;
 import unnamed.ResourceState;
-import unnamed.VerifyPasswordRequest;
+import unnamed.ChangePassRequest;
 import unnamed.Strings2;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.Call2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 import unnamed.AppUtils3;
 import unnamed.MultiFactoryAdapter;
-import unnamed.LiveDataObserver3;
-import unnamed.DisposableBag;
+import unnamed.LiveDataObserver2;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.NewLoginResponse;
 import unnamed.TryLoginResponse;
 
 @AndroidEntryPoint
 public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCallbacks {
-    private final LazyValue otpViewModelLazy;
+    private final Lazy otpViewModelLazy;
     private final NavArgsLazy otpArgsLazy;
     public MySMSBroadcastReceiver smsBroadcastReceiver;
     public FragmentOtpBinding binding;
@@ -103,9 +103,9 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
 
     public OtpFragment() {
         final OtpFragmentArgumentsProvider argumentsProvider = new OtpFragmentArgumentsProvider(this, 1);
-        LazyValue owner = Preconditions2.lazy(new FragmentProvider(argumentsProvider, 9));
-        this.otpViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMapping.getKotlinClass(OtpViewModel.class), new ConstantProvider(owner, 15), new OtpViewModelStoreProvider(owner), new OtpViewModelFactoryLambda(this, owner));
-        this.otpArgsLazy = new NavArgsLazy(JvmClassMapping.getKotlinClass(OtpFragmentArgs.class), new OtpFragmentArgumentsProvider(this, 0));
+        Lazy owner = LazyKt.lazy(new FragmentProvider(argumentsProvider, 9));
+        this.otpViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(OtpViewModel.class), new ConstantProvider(owner, 15), new OtpViewModelStoreProvider(owner), new OtpViewModelFactoryLambda(this, owner));
+        this.otpArgsLazy = new NavArgsLazy(JvmClassMappingKt.getKotlinClass(OtpFragmentArgs.class), new OtpFragmentArgumentsProvider(this, 0));
     }
 
     // Entry points used by the click and SMS retriever listener classes.
@@ -255,19 +255,19 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         // Failures of the SMS retriever are ignored.
     }
 
-    private static void onSmsReceived(ValueHandler function, Object result) {
+    private static void onSmsReceived(Function1 function, Object result) {
         function.invoke(result);
     }
 
     private void observeKeyboardLiveData() {
-        this.getOtpViewModel().keyboardEvent.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 0)));
+        this.getOtpViewModel().keyboardLiveData.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 0)));
     }
 
     private void observeLoginLiveData() {
-        this.getOtpViewModel().phoneResult.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 1)));
-        this.getOtpViewModel().emailResult.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 2)));
-        this.getOtpViewModel().verifyResult.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 3)));
-        this.getOtpViewModel().sendResult.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 4)));
+        this.getOtpViewModel().phoneResult.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 1)));
+        this.getOtpViewModel().emailResult.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 2)));
+        this.getOtpViewModel().verifyResult.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 3)));
+        this.getOtpViewModel().sendResult.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 4)));
     }
 
     private static void performConfirm(OtpFragment fragment, View it) {
@@ -281,15 +281,15 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 MutableLiveData verifyResult = viewModel.verifyResult;
                 verifyResult.setValue(new ResourceState(new InProgressState(true)));
                 String encryptedPass = Preconditions2.sha1(password);
-                VerifyPasswordRequest req = new VerifyPasswordRequest(code, encryptedPass, password);
-                Call2<ApiResponse<ResponseBase>> call = ((ApiProviderImpl) viewModel.apiProvider).api().verifyPassword(req);
-                Call2 observable = call.observeOn(MainThreadScheduler.mainThread()).subscribeOn(IoScheduler.io);
+                ChangePassRequest req = new ChangePassRequest(code, encryptedPass);
+                Single<ApiResponse<ResponseBase>> call = viewModel.apiProvider.getAuthApi().verifyPassword(req);
+                Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, 2);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 4);
                 GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 0);
-                ObserverPair codeObserver = new ObserverPair(successHandler, errorListener);
+                ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
                 observable.subscribe(codeObserver);
-                DisposableBag disposables = viewModel.compositeDisposable;
+                CompositeDisposable disposables = viewModel.disposables;
                 if (disposables != null) {
                     disposables.add(codeObserver);
                 }
@@ -310,15 +310,15 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 String text = String.valueOf(viewModel.emailOrPhone.get());
                 String code = String.valueOf(viewModel.otpCode.get());
                 OtpRequest req = new OtpRequest(text, code);
-                Call2<ApiResponse<NewLoginResponse>> call = ((ApiProviderImpl) viewModel.apiProvider).api().signUp(req);
-                Call2 observable = call.observeOn(MainThreadScheduler.mainThread()).subscribeOn(IoScheduler.io);
-                ResponseCallback callback = viewModel.buildRequest(true);
+                Single<ApiResponse<NewLoginResponse>> call = viewModel.apiProvider.getAuthApi().signupWithOtp(req);
+                Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+                SessionEvent callback = viewModel.buildRequest(true);
                 OtpResultHandler resultHandler = new OtpResultHandler(viewModel, callback);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 3);
                 GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 2);
-                ObserverPair codeObserver = new ObserverPair(resultHandler, errorListener);
+                ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(resultHandler, errorListener);
                 observable.subscribe(codeObserver);
-                DisposableBag disposables = viewModel.compositeDisposable;
+                CompositeDisposable disposables = viewModel.disposables;
                 if (disposables != null) {
                     disposables.add(codeObserver);
                 }
@@ -339,15 +339,15 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 String text = String.valueOf(viewModel.emailOrPhone.get());
                 String code = String.valueOf(viewModel.otpCode.get());
                 OtpRequest req = new OtpRequest(text, code);
-                Call2<ApiResponse<NewLoginResponse>> call = ((ApiProviderImpl) viewModel.apiProvider).api().signIn(req);
-                Call2 observable = call.observeOn(MainThreadScheduler.mainThread()).subscribeOn(IoScheduler.io);
-                ResponseCallback callback = viewModel.buildRequest(false);
+                Single<ApiResponse<NewLoginResponse>> call = viewModel.apiProvider.getAuthApi().loginWithOtp(req);
+                Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+                SessionEvent callback = viewModel.buildRequest(false);
                 OtpResultHandler resultHandler = new OtpResultHandler(viewModel, callback);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 1);
                 GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 1);
-                ObserverPair codeObserver = new ObserverPair(resultHandler, errorListener);
+                ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(resultHandler, errorListener);
                 observable.subscribe(codeObserver);
-                DisposableBag disposables = viewModel.compositeDisposable;
+                CompositeDisposable disposables = viewModel.disposables;
                 if (disposables != null) {
                     disposables.add(codeObserver);
                 }
@@ -376,15 +376,15 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 }
 
                 if (target != null) {
-                    PhoneRequest req = new PhoneRequest(target);
-                    Call2<ApiResponse<ResponseBase>> call = ((ApiProviderImpl) viewModel.apiProvider).api().sendOtpToPhone(req);
-                    Call2 observable = call.observeOn(MainThreadScheduler.mainThread()).subscribeOn(IoScheduler.io);
+                    ContactRequest req = new ContactRequest(target);
+                    Single<ApiResponse<ResponseBase>> call = viewModel.apiProvider.getAuthApi().changePassword(req);
+                    Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                     OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, code);
                     OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 0);
                     MultiTypeListener errorListener = new MultiTypeListener(errorHandler, 28);
-                    ObserverPair codeObserver = new ObserverPair(successHandler, errorListener);
+                    ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
                     observable.subscribe(codeObserver);
-                    DisposableBag disposables = viewModel.compositeDisposable;
+                    CompositeDisposable disposables = viewModel.disposables;
                     if (disposables != null) {
                         disposables.add(codeObserver);
                     }
@@ -404,15 +404,15 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 MutableLiveData emailResult = viewModel.emailResult;
                 emailResult.setValue(new ResourceState(new InProgressState(true)));
                 String normalized = !NumberFormatter.isEnglishDigits(input) ? NumberFormatter.toEnglishDigits(input) : input;
-                EmailCheckRequest req = new EmailCheckRequest(normalized, true);
-                Call2<ApiResponse<TryLoginResponse>> call = ((ApiProviderImpl) viewModel.apiProvider).api().sendOtpToEmail(req);
-                Call2 observable = call.observeOn(MainThreadScheduler.mainThread()).subscribeOn(IoScheduler.io);
+                TryLoginRequest req = new TryLoginRequest(normalized, true);
+                Single<ApiResponse<TryLoginResponse>> call = viewModel.apiProvider.getAuthApi().login(req);
+                Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, 1);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 2);
                 MultiTypeListener errorListener = new MultiTypeListener(errorHandler, 29);
-                ObserverPair codeObserver = new ObserverPair(successHandler, errorListener);
+                ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
                 observable.subscribe(codeObserver);
-                DisposableBag disposables = viewModel.compositeDisposable;
+                CompositeDisposable disposables = viewModel.disposables;
                 if (disposables != null) {
                     disposables.add(codeObserver);
                 }
@@ -499,15 +499,15 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         emailOrPhoneField.set(this.emailOrPhone);
         this.getBinding().edtOtp.addTextChangedListener(new OtpTextWatcher(this));
         this.configUI();
-        if (CountdownTimerHolder.getInstance().isActive) {
+        if (OtpCountdown.getInstance().isActive) {
             this.getBinding().txtRetry.setEnabled(false);
         }
 
-        CountdownTimerHolder.getInstance().start(this.getOtpViewModel().lastSentTime);
+        OtpCountdown.getInstance().start(this.getOtpViewModel().lastSentTime);
         ScrollView scrollView = this.getBinding().scrollView;
         TextView title = this.getBinding().title;
         this.showOrHideActionBar(scrollView, title);
-        this.getBaseActivity().turnOffActionBar();
+        this.getBaseActivity().setTransparentActionBar();
         ButtonWithLoading btnOtp = this.getBinding().btnOtp;
         Preconditions2.setOnSafeClickListener(btnOtp, new OtpClickListener(this, 0));
         TextView txtRetry = this.getBinding().txtRetry;
@@ -523,7 +523,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     @Override
     public void onResume() {
         super.onResume();
-        CountdownTimerHolder.getInstance().listeners.add(this);
+        OtpCountdown.getInstance().listeners.add(this);
     }
 
     @Override
@@ -536,7 +536,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     @Override
     public void onStop() {
         super.onStop();
-        CountdownTimerHolder.getInstance().listeners.remove(this);
+        OtpCountdown.getInstance().listeners.remove(this);
         MySMSBroadcastReceiver receiver = this.smsBroadcastReceiver;
         if (receiver != null) {
             Context activity = this.getActivity();

@@ -15,20 +15,21 @@ import ir.privazo.repository.model.shareprefs.Prefs;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiProvider;
-import unnamed.EventDispatcher;
 import unnamed.InProgressState;
-import unnamed.Intrinsics;
 import unnamed.NavigateBack;
 import unnamed.NavigateBackTo;
 import unnamed.NumberFormatter;
-import unnamed.OtpRequest;
+import unnamed.SessionEvent;
 import unnamed.ResourceState;
 import unnamed.StringSearch;
+import unnamed.ViewModelBase;
 import unnamed.WorkerManager;
 
 @HiltViewModel
-public final class OtpViewModel extends EventDispatcher {
+public final class OtpViewModel extends ViewModelBase {
     public final Application application;
     public final ApiProvider apiProvider;
     public final CommonServiceProxy commonServiceProxy;
@@ -82,13 +83,14 @@ public final class OtpViewModel extends EventDispatcher {
         this.verifyResult = new MutableLiveData();
     }
 
-    public final OtpRequest buildRequest(boolean resend) {
+    /** The session event reported once the code is accepted: sign-up or sign-in, by e-mail or phone. */
+    public final SessionEvent buildRequest(boolean signUp) {
         String str = (String) this.emailOrPhone.get();
         String trimmed = str != null ? StringSearch.trim(str).toString() : null;
-        OtpRequest otpRequest = new OtpRequest();
-        otpRequest.resend = resend;
-        otpRequest.channel = NumberFormatter.isEmail(trimmed) ? "email" : "phone";
-        return otpRequest;
+        SessionEvent event = new SessionEvent();
+        event.isLogin = !signUp;
+        event.type = NumberFormatter.isEmail(trimmed) ? "email" : "phone";
+        return event;
     }
 
     public static final void resetSendResult(OtpViewModel model) {

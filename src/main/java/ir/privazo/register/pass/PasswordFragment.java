@@ -22,23 +22,24 @@ import ir.privazo.register.R;
 import ir.privazo.register.databinding.FragmentPasswordBinding;
 
 import unnamed.ConstantProvider;
-import unnamed.FeatureFlags;
 import unnamed.FragmentCallback;
-import unnamed.FragmentProvider;
-import unnamed.Intrinsics;
-import unnamed.JvmClassMapping;
-import unnamed.LazyValue;
-import unnamed.LiveDataObserver;
+import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import unnamed.LiveDataObserver2;
 import unnamed.PasswordFragmentArgs;
-import unnamed.StoreOwnerProducer;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelStoreProvider;
 
 @AndroidEntryPoint
 public final class PasswordFragment extends Hilt_PasswordFragment {
-    private final LazyValue passwordViewModelLazy;
+    private final Lazy passwordViewModelLazy;
     private final NavArgsLazy passwordArgsLazy;
     public FragmentPasswordBinding binding;
     private String emailOrPhone;
@@ -49,14 +50,14 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
     public PasswordFragment() {
         super();
         FragmentProvider ownerProducer = new FragmentProvider(this, 1);
-        LazyValue owner = FeatureFlags.lazy(new StoreOwnerProducer(ownerProducer, 12));
+        Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
         passwordViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                JvmClassMapping.getKotlinClass(PasswordViewModel.class),
+                JvmClassMappingKt.getKotlinClass(PasswordViewModel.class),
                 new ConstantProvider(owner, 16),
-                new ViewModelStoreProvider(owner),
+                new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
-        passwordArgsLazy = new NavArgsLazy(JvmClassMapping.getKotlinClass(PasswordFragmentArgs.class), new FragmentProvider(this, 0));
+        passwordArgsLazy = new NavArgsLazy(JvmClassMappingKt.getKotlinClass(PasswordFragmentArgs.class), new FragmentProvider(this, 0));
         message = "";
     }
 
@@ -75,11 +76,11 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
     }
 
     private final void observeKeyboardLiveData() {
-        getPasswordViewModel().keyboardLiveData.observe(this, new LiveDataObserver(new FragmentCallback(this, 0)));
+        getPasswordViewModel().keyboardLiveData.observe(this, new LiveDataObserver2(0, new FragmentCallback(this, 0)));
     }
 
     private final void observeLoginLiveData() {
-        getPasswordViewModel().loginResult.observe(this, new LiveDataObserver(new FragmentCallback(this, 1)));
+        getPasswordViewModel().loginResult.observe(this, new LiveDataObserver2(1, new FragmentCallback(this, 1)));
     }
 
     private final PasswordFragmentArgs getPasswordArgs() {
@@ -151,10 +152,10 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
         getBinding().txtEmailOrPhone.setText(emailOrPhone1);
         configOtpLayout();
         ScrollView scrollView = getBinding().scrollView;
-        ir.zennetro.presentation.TextView title = getBinding().title;
+        ir.zennetro.presentation.views.TextView title = getBinding().title;
         Intrinsics.checkNotNullExpressionValue(title, "title");
         showOrHideActionBar(scrollView, title);
-        getBaseActivity().turnOffActionBar();
+        getBaseActivity().setTransparentActionBar();
         if (message.length() > 0) {
             ToastHelper.showMessage(ToastHelper.INSTANCE, getBaseActivity(), message, null, null, null, 124);
         }
@@ -186,7 +187,7 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
         FragmentPasswordBinding binding = getBinding();
         View root = binding.getRoot();
         root.setBackgroundColor(appTheme.getBackgroundColor(getBaseActivity()));
-        ir.zennetro.presentation.TextView textView2 = binding.title;
+        ir.zennetro.presentation.views.TextView textView2 = binding.title;
         textView2.setTextColor(appTheme.getPrimaryTextColor(getBaseActivity()));
         TextView textView3 = binding.subtitle;
         textView3.setTextColor(appTheme.getPrimaryTextColor(getBaseActivity()));

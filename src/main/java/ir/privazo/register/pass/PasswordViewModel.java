@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.register.R;
 import ir.privazo.repository.model.api.ApiRepository;
@@ -19,33 +18,32 @@ import javax.inject.Inject;
 
 import unnamed.ApiProvider;
 import unnamed.ApiResponse;
-import unnamed.AsyncCall;
-import unnamed.DisposableBag;
-import unnamed.ErrorMessageState;
-import unnamed.EventDispatcher;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import unnamed.ErrorState2;
 import unnamed.FeatureFlags;
 import unnamed.GenreSelectedListener;
 import unnamed.InProgressState;
-import unnamed.Intrinsics;
-import unnamed.IoScheduler;
-import unnamed.LoginCallback;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LoginErrorHandler;
 import unnamed.LoginSuccessHandler;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NavigateBackTo;
 import unnamed.NewLoginResponse;
 import unnamed.NumberFormatter;
-import unnamed.ObserverPair;
-import unnamed.OtpRequest;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.SessionEvent;
 import unnamed.PasswordLoginRequest;
 import unnamed.ResourceState;
 import unnamed.StringSearch;
 import unnamed.TryLoginRequest;
 import unnamed.TryLoginResponse;
+import unnamed.ViewModelBase;
 import unnamed.WorkerManager;
 
 @HiltViewModel
-public final class PasswordViewModel extends EventDispatcher {
+public final class PasswordViewModel extends ViewModelBase {
     public final Application application;
     public final ApiProvider apiProvider;
     public final CommonServiceProxy commonServiceProxy;
@@ -89,6 +87,11 @@ public final class PasswordViewModel extends EventDispatcher {
         this.loginResult = new MutableLiveData();
     }
 
+    @Override
+    public void onRequestFailed(int requestId) {
+        resetLoginResult(this);
+    }
+
     public static final void resetLoginResult(PasswordViewModel model) {
         model.loginResult.setValue(new ResourceState(new InProgressState(false)));
     }
@@ -119,24 +122,24 @@ public final class PasswordViewModel extends EventDispatcher {
         PasswordLoginRequest loginRequest = new PasswordLoginRequest(login, passwordHash, plainPassword);
         String str2 = (String) observableField.get();
         String trimmed2 = str2 != null ? StringSearch.trim(str2).toString() : null;
-        OtpRequest otpRequest = new OtpRequest();
-        otpRequest.resend = false;
-        otpRequest.channel = NumberFormatter.isEmail(trimmed2) ? "email" : "phone";
-        AsyncCall<ApiResponse<NewLoginResponse>> call = ((ApiProviderImpl) this.apiProvider).getAuthApi().loginWithPassword(loginRequest);
+        SessionEvent otpRequest = new SessionEvent();
+        otpRequest.isLogin = true;
+        otpRequest.type = NumberFormatter.isEmail(trimmed2) ? "email" : "phone";
+        Single<ApiResponse<NewLoginResponse>> call = this.apiProvider.getAuthApi().loginWithPassword(loginRequest);
         Intrinsics.checkNotNullParameter(call, "<this>");
-        AsyncCall scheduledCall = call.observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Single scheduledCall = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         LoginSuccessHandler loginSuccessHandler = new LoginSuccessHandler(this, otpRequest);
         LoginErrorHandler loginErrorHandler = new LoginErrorHandler(this, 2);
-        ObserverPair observer = new ObserverPair(loginSuccessHandler, new GenreSelectedListener(loginErrorHandler, 6));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(loginSuccessHandler, new GenreSelectedListener(loginErrorHandler, 6));
         scheduledCall.subscribe(observer);
-        DisposableBag disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(observer);
         }
     }
 
     public final void postError(String str) {
-        this.loginResult.setValue(new ResourceState(new ErrorMessageState(str, -1)));
+        this.loginResult.setValue(new ResourceState(new ErrorState2(str, -1)));
     }
 
     public final void requestOtp(boolean splash) {
@@ -152,14 +155,14 @@ public final class PasswordViewModel extends EventDispatcher {
             trimmed = "";
         }
         TryLoginRequest tryLoginRequest = new TryLoginRequest(!NumberFormatter.isEmail(trimmed) ? NumberFormatter.normalizeNumber(trimmed) : trimmed, true);
-        AsyncCall<ApiResponse<TryLoginResponse>> call = ((ApiProviderImpl) this.apiProvider).getAuthApi().tryLogin(tryLoginRequest);
+        Single<ApiResponse<TryLoginResponse>> call = this.apiProvider.getAuthApi().login(tryLoginRequest);
         Intrinsics.checkNotNullParameter(call, "<this>");
-        AsyncCall scheduledCall = call.observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
-        LoginCallback callback = new LoginCallback(this, splash, true);
+        Single scheduledCall = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        LoginSuccessHandler callback = new LoginSuccessHandler(this, splash, true);
         LoginErrorHandler loginErrorHandler = new LoginErrorHandler(this, 0);
-        ObserverPair observer = new ObserverPair(callback, new GenreSelectedListener(loginErrorHandler, 5));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(callback, new GenreSelectedListener(loginErrorHandler, 5));
         scheduledCall.subscribe(observer);
-        DisposableBag disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(observer);
         }
@@ -182,14 +185,14 @@ public final class PasswordViewModel extends EventDispatcher {
             trimmed = "";
         }
         TryLoginRequest tryLoginRequest = new TryLoginRequest(!NumberFormatter.isEmail(trimmed) ? NumberFormatter.normalizeNumber(trimmed) : trimmed, true);
-        AsyncCall<ApiResponse<TryLoginResponse>> call = ((ApiProviderImpl) this.apiProvider).getAuthApi().tryLogin(tryLoginRequest);
+        Single<ApiResponse<TryLoginResponse>> call = this.apiProvider.getAuthApi().login(tryLoginRequest);
         Intrinsics.checkNotNullParameter(call, "<this>");
-        AsyncCall scheduledCall = call.observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
-        LoginCallback callback = new LoginCallback(this, splash, false);
+        Single scheduledCall = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        LoginSuccessHandler callback = new LoginSuccessHandler(this, splash, false);
         LoginErrorHandler loginErrorHandler = new LoginErrorHandler(this, 1);
-        ObserverPair observer = new ObserverPair(callback, new GenreSelectedListener(loginErrorHandler, 4));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(callback, new GenreSelectedListener(loginErrorHandler, 4));
         scheduledCall.subscribe(observer);
-        DisposableBag disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(observer);
         }
@@ -197,5 +200,26 @@ public final class PasswordViewModel extends EventDispatcher {
 
     public final void retry() {
         dispatch(NavigateBackTo.INSTANCE);
+    }
+
+    // The names the password layout's bindings call.
+
+    /** "Forgot password": a code is sent for a password reset. */
+    public final void checkUser(Boolean splash) {
+        requestOtp(splash != null && splash);
+    }
+
+    /** "Log in with a code instead": a code is sent for logging in. */
+    public final void checkUserWithOtp(Boolean splash) {
+        resendOtp(splash != null && splash);
+    }
+
+    public final void submitPassword() {
+        loginWithPassword();
+    }
+
+    /** "Edit": back to the login screen to change the e-mail or phone number. */
+    public final void onRetry() {
+        retry();
     }
 }

@@ -14,6 +14,19 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
 import ir.privazo.register.R;
 import ir.privazo.register.base.BaseRegisterActivity;
 import ir.privazo.register.databinding.ActivityRegisterBinding;
@@ -22,44 +35,34 @@ import ir.privazo.register.databinding.FragmentRegisterWebviewBinding;
 import unnamed.AudioRowObserver;
 import unnamed.ActionObserver;
 import unnamed.AnalyticsBridge;
-import unnamed.BaseFragment;
-import unnamed.DeferredProvider;
 import unnamed.DeviceUtils;
-import unnamed.EventFlowBus;
-import unnamed.FragmentHolder;
-import unnamed.FragmentViewModelFactoryLazy;
-import unnamed.FragmentContract;
-import unnamed.FragmentArgsProducer;
-import unnamed.LazyValue;
-import unnamed.Preconditions2;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import unnamed.ClientProvider;
-import unnamed.KClassFactory;
-import unnamed.ThemeProvider;
+import unnamed.ThemeResourceProvider;
 import unnamed.TouchListener;
-import unnamed.ViewModelBase2;
-import unnamed.ViewModelExtrasProducer;
-import unnamed.ViewModelStoreProducer;
+import unnamed.ViewModelBase;
 import unnamed.WebViewNavArgs;
 
 /**
  * Web page screen of the register flow. Only modes 1 and 2 load the URL and show a title; any
  * other mode gets an empty title and a blank page.
  */
-public final class RegisterWebViewFragment extends BaseFragment implements FragmentContract {
+@AndroidEntryPoint
+public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment {
 
     public static final int DEFAULT_MODE = 0;
     public String url;
     /**
-     * Stays -1 until readNavArgs runs in onCreate, so no mode branch matches before then.
+     * Stays -1 until deserializeBundle runs in onCreate, so no mode branch matches before then.
      */
     public int mode = -1;
     public EventFlowBus navigator;
     public FragmentRegisterWebviewBinding binding;
     public boolean isExternalLink;
     public final NavArgsLazy navArgs;
-    public final FragmentHolder viewModelLazy;
-    public final LazyValue chromeClient;
-    public final LazyValue webViewClient;
+    public final Lazy viewModelLazy;
+    public final Lazy chromeClient;
+    public final Lazy webViewClient;
     public final TouchListener touchListener;
 
     /**
@@ -67,13 +70,13 @@ public final class RegisterWebViewFragment extends BaseFragment implements Fragm
      * created on their first getValue.
      */
     public RegisterWebViewFragment() {
-        FragmentHolder lazy;
-        lazy = Preconditions2.lazy(new DeferredProvider(
-                new FragmentArgsProducer(this, 5), 19));
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.createKClass(RegisterWebViewViewModel.class), new ViewModelStoreProducer(lazy, 17), new ViewModelExtrasProducer(lazy), new FragmentViewModelFactoryLazy(this, lazy));
-        navArgs = new NavArgsLazy<>(KClassFactory.createKClass(WebViewNavArgs.class), new FragmentArgsProducer(this, 4));
-        chromeClient = Preconditions2.lazyUnsynchronized(new ClientProvider(this, 0));
-        webViewClient = Preconditions2.lazyUnsynchronized(new ClientProvider(this, 1));
+        Lazy lazy;
+        lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(
+                new FragmentProvider(this, 1)));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterWebViewViewModel.class), new ViewModelStoreProvider(lazy, 17), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewNavArgs.class), new FragmentProvider(this, 0));
+        chromeClient = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClientProvider(this, 0));
+        webViewClient = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClientProvider(this, 1));
         touchListener = new TouchListener(3);
     }
 
@@ -91,20 +94,20 @@ public final class RegisterWebViewFragment extends BaseFragment implements Fragm
     }
 
     @Override
-    public final void readNavArgs() {
+    public final void deserializeBundle() {
         mode = ((WebViewNavArgs) navArgs.getValue()).getMode();
         url = ((WebViewNavArgs) navArgs.getValue()).getUrl();
         isExternalLink = ((WebViewNavArgs) navArgs.getValue()).isExternalLink();
     }
 
     @Override
-    public final String getToolbarTitle() {
+    public final String getAnalyticFragmentName() {
         return getTitleForMode();
     }
 
 
     @Override
-    public final ViewModelBase2 getBaseViewModel() {
+    public final ViewModelBase initViewModel() {
         return getViewModel();
     }
 
@@ -114,7 +117,7 @@ public final class RegisterWebViewFragment extends BaseFragment implements Fragm
         super.onCreate(savedInstanceState);
         // Args are read first because onCreateView needs mode and url. The binding is inflated
         // here without a parent, so one WebView outlives view recreation.
-        readNavArgs();
+        deserializeBundle();
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_register_webview, null, false);
     }
 
@@ -124,13 +127,13 @@ public final class RegisterWebViewFragment extends BaseFragment implements Fragm
         // which keeps the loaded page, and only replay the title animation.
         if (getViewModel().rootView == null) {
             DeviceUtils.blockAssist(binding.webView);
-            getRegisterActivity().setElevatedActionBar();
+            getBaseActivity().setElevatedActionBar();
             if (mode == 2 || mode == 1) {
                 animateTitleIn();
             }
             // Added before loadUrl so the page's scripts can reach it under this name from the
             // first load.
-            binding.webView.addJavascriptInterface(new AnalyticsBridge(getRegisterActivity(), this), "AnalyticsWebInterface");
+            binding.webView.addJavascriptInterface(new AnalyticsBridge(getBaseActivity(), this), "AnalyticsWebInterface");
             if (mode == 1) {
                 // Must run before loadUrl because it calls stopLoading, which would cancel a load
                 // already started.
@@ -157,7 +160,7 @@ public final class RegisterWebViewFragment extends BaseFragment implements Fragm
 
 
     @Override
-    public final void applyTheme(ThemeProvider themeProvider) {
+    public final void syncTheme(ThemeResourceProvider themeProvider) {
 
     }
 
@@ -165,7 +168,7 @@ public final class RegisterWebViewFragment extends BaseFragment implements Fragm
     @Override
     public final void onPause() {
         super.onPause();
-        BaseRegisterActivity registerActivity = getRegisterActivity();
+        BaseRegisterActivity registerActivity = getBaseActivity();
         ActivityRegisterBinding binding = registerActivity.getBinding();
         binding.txtTitle.setAlpha(1f);
         // Mirrors animateTitleIn: the title fades out and slides down by half the toolbar text
@@ -182,7 +185,7 @@ public final class RegisterWebViewFragment extends BaseFragment implements Fragm
      * example, 41 px gives a 20.5 px offset.
      */
     public final void animateTitleIn() {
-        BaseRegisterActivity registerActivity = getRegisterActivity();
+        BaseRegisterActivity registerActivity = getBaseActivity();
         String title = getTitleForMode();
         ActivityRegisterBinding binding = registerActivity.getBinding();
         binding.txtTitle.setAlpha(0);
@@ -200,14 +203,14 @@ public final class RegisterWebViewFragment extends BaseFragment implements Fragm
      */
     public final void destroyWebViewAndExit() {
         binding.webView.destroy();
-        getRegisterActivity().onBackPressed();
+        getBaseActivity().onBackPressed();
     }
 
     public final String getTitleForMode() {
         if (mode == 1) {
-            return getRegisterActivity().getResources().getString(R.string.enter);
+            return getBaseActivity().getResources().getString(R.string.enter);
         } else if (mode == 2) {
-            return getRegisterActivity().getResources().getString(R.string.create_account);
+            return getBaseActivity().getResources().getString(R.string.create_account);
         }
         // Other modes, including -1 before args are read, get no title.
         return "";

@@ -9,13 +9,13 @@ import unnamed.AppPreferences;
 import unnamed.Analytics;
 import unnamed.ApiProvider;
 import unnamed.ApiRepositoryImpl;
-import unnamed.ViewModelBase2;
+import unnamed.ViewModelBase;
 
 /**
  * Outlives the fragment's views. It holds the built root view and the result stream the fragment
  * observes.
  */
-public final class RegisterWebViewViewModel extends ViewModelBase2 {
+public final class RegisterWebViewViewModel extends ViewModelBase {
 
     public final Application application;
     public final ApiProvider apiProvider;

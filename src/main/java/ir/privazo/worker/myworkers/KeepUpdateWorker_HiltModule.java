@@ -10,7 +10,6 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.KeepUpdateWorkerFactory;
 
 /**
  * Adds the worker's factory to the Hilt worker factory map, so WorkManager can build
@@ -29,6 +28,6 @@ public interface KeepUpdateWorker_HiltModule  {
     @Binds
     @IntoMap
     @StringKey("ir.privazo.worker.myworkers.KeepUpdateWorker")
-    WorkerAssistedFactory<? extends ListenableWorker> bind(KeepUpdateWorkerFactory factory);
+    WorkerAssistedFactory<? extends ListenableWorker> bind(KeepUpdateWorker_AssistedFactory factory);
 
 }

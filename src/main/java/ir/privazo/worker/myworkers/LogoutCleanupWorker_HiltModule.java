@@ -10,7 +10,6 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.LogoutCleanupWorkerFactory;
 
 /**
  * Adds LogoutCleanupWorker's factory to the Hilt worker factory map, so WorkManager can create it
@@ -28,5 +27,5 @@ public interface LogoutCleanupWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("ir.privazo.worker.myworkers.LogoutCleanupWorker")
-  WorkerAssistedFactory<? extends ListenableWorker> bind(LogoutCleanupWorkerFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(LogoutCleanupWorker_AssistedFactory factory);
 }

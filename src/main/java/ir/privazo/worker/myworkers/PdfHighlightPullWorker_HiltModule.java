@@ -10,7 +10,6 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.PdfHighlightPullWorkerFactory;
 
 /**
  * Puts the worker's assisted factory into the singleton component's factory map, where Hilt's
@@ -29,5 +28,5 @@ public interface PdfHighlightPullWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("ir.privazo.worker.myworkers.PdfHighlightPullWorker")
-  WorkerAssistedFactory<? extends ListenableWorker> bind(PdfHighlightPullWorkerFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(PdfHighlightPullWorker_AssistedFactory factory);
 }

@@ -10,7 +10,6 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.RefreshBookLinksWorkerFactory;
 
 @dagger.Module
 @InstallIn(SingletonComponent.class)
@@ -25,5 +24,5 @@ public interface RefreshBookLinksWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("ir.privazo.worker.myworkers.RefreshBookLinksWorker")
-  WorkerAssistedFactory<? extends ListenableWorker> bind(RefreshBookLinksWorkerFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(RefreshBookLinksWorker_AssistedFactory factory);
 }

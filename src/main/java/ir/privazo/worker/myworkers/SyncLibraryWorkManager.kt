@@ -16,7 +16,7 @@ import unnamed.AppPreferences
 import unnamed.BookCoverCache
 import unnamed.ContextServices
 import unnamed.EventCollector
-import unnamed.EventFlowBus
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import unnamed.LibraryRepository
 import unnamed.LibraryVersionFetcher
 import unnamed.NotificationChannelFactory

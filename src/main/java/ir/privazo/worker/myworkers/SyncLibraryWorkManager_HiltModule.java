@@ -10,7 +10,6 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.SyncLibraryWorkManagerFactory;
 
 /**
  * Registers SyncLibraryWorkManager's assisted factory in the singleton component. Renaming the
@@ -25,5 +24,5 @@ public interface SyncLibraryWorkManager_HiltModule {
   @Binds
   @IntoMap
   @StringKey("ir.privazo.worker.myworkers.SyncLibraryWorkManager")
-  WorkerAssistedFactory<? extends ListenableWorker> bind(SyncLibraryWorkManagerFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(SyncLibraryWorkManager_AssistedFactory factory);
 }

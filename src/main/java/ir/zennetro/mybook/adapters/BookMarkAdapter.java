@@ -26,7 +26,7 @@ import unnamed.JalaliDate;
 import unnamed.DigitUtils;
 import unnamed.Query;
 import unnamed.DataManager;
-import unnamed.Bookmark;
+import ir.privazo.dataprovider.data.Bookmark;
 import unnamed.Book;
 
 /**

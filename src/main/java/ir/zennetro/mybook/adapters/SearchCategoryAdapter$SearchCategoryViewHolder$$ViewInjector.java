@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public class SearchCategoryAdapter$SearchCategoryViewHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final SearchCategoryAdapter.SearchCategoryViewHolder target, Object source) {

@@ -4,7 +4,7 @@ import butterknife.ButterKnife;
 
 import io.callavan.sdk.R;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.CheckBox;
 
 /**

@@ -354,7 +354,7 @@ public class SearchHintAdapter extends BaseAdapter implements Filterable {
 
         @InjectView(2131364153)
         @Optional
-        public ir.zennetro.presentation.TextView txtName;
+        public ir.zennetro.presentation.views.TextView txtName;
 
         @InjectView(R.id.checkbox)
         @Optional

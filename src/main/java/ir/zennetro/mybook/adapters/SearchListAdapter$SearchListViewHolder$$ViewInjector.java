@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.radaee.viewlib.R;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * All four views are required. A missing id throws, with the field name in the message, and a view

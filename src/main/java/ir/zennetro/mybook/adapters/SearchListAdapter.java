@@ -23,7 +23,7 @@ import com.radaee.viewlib.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.Dimens;
 import unnamed.ImageUrls;

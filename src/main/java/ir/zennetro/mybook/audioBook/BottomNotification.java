@@ -16,7 +16,7 @@ import carbon.widget.RelativeLayout;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.data.BookFile;
 import ir.zennetro.mybook.taghchecore.data.BookWrapper;
-import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.LProgressWheel;
 
 import unnamed.CloseClickListener;
 import unnamed.PlayClickListener;

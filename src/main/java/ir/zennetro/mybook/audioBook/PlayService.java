@@ -30,7 +30,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.data.BookFile;
 import ir.zennetro.mybook.taghchecore.data.BookWrapper;
 import ir.zennetro.mybook.taghchecore.data.ReadingEvent;
-import ir.zennetro.mybook.widget.MyAudioWidgetProvider;
+import com.privazo.taaghcheplayer.MyAudioWidgetProvider;
 
 import java.io.IOException;
 import java.util.AbstractList;

@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.privazo.player.service.AudioPlayerService;

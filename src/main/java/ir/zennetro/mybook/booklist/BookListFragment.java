@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.zennetro.mybook.core.MyBookApplication;
 import ir.zennetro.mybook.tablayout.TabBookListFragment;
 import ir.zennetro.mybook.tablayout.TabBookListNoConnectionListener;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.apiprovider.di.CacheInterceptor;
 import ir.privazo.core.session.ConnectivityMonitor;
 import ir.privazo.dataprovider.data.BookWrapper;
@@ -52,17 +52,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlinx.coroutines.Job;
+
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsProvider;
 import unnamed.AppHelper;
 import unnamed.AudioProgressEvent;
 import unnamed.AudioProgressTag;
 import unnamed.AutoSliderController;
-import unnamed.BookCardType;
+import unnamed.BookCardViewType;
 import unnamed.BookListContract;
 import unnamed.BookListData;
 import unnamed.BookListLoader;
-import unnamed.BookListResponse;
+import unnamed.GetEverythingResponse;
 import unnamed.BoxAdapter;
 import unnamed.CategoryEvent;
 import unnamed.ClickableListItem;
@@ -71,10 +73,9 @@ import unnamed.DataProvider;
 import unnamed.DisposableBag;
 import unnamed.DownloadStateChangedEvent;
 import unnamed.DynamicViewFactory;
-import unnamed.EventJob;
 import unnamed.FeatureFlags;
 import unnamed.GenreBoxAnimatorListener;
-import unnamed.ItemViewHolder;
+import unnamed.BaseViewHolder2;
 import unnamed.LifecycleState;
 import unnamed.ListItem;
 import unnamed.ListViewType;
@@ -90,7 +91,7 @@ import unnamed.SliderLifecycleActions;
 import unnamed.SortOption;
 import unnamed.StudyBarBookEvent;
 import unnamed.TabBookListListener;
-import unnamed.TagList;
+import unnamed.FilterSet;
 import unnamed.ThemeResourceProvider;
 import unnamed.TitledItem;
 import unnamed.UiUtils;
@@ -117,7 +118,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
      */
     private static final int ROW_CELL_ID = 1;
 
-    public TagList fragmentFilters;
+    public FilterSet fragmentFilters;
     protected LayoutInflater inflater;
     protected String title;
     /**
@@ -130,8 +131,8 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     private TextView sortBtnTitle;
     private android.widget.ImageView sortBtnImage;
     private final DisposableBag compositeEventJob = new DisposableBag();
-    protected EventJob loggedInEventJob;
-    protected EventJob loggedOutEventJob;
+    protected Job loggedInEventJob;
+    protected Job loggedOutEventJob;
     int destination;
     private boolean hasTabSeparated = false;
     private FrameLayout headerContainer;
@@ -140,7 +141,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     private boolean addActionButtons = false;
     private boolean isSortBtnAdded = false;
     private BookListLoader bookListDataProvider;
-    private BookListResponse response;
+    private GetEverythingResponse response;
     private BookListData cachedData;
     private boolean resetTitle = false;
     private int currentOrderId = 0;
@@ -171,7 +172,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
      * Keys a variant omits read back as null, 0 or false in deserializeBundle.
      */
     public static Bundle prepareInputBundle(
-            TagList filters, int order, String title, int destination) {
+            FilterSet filters, int order, String title, int destination) {
         Bundle b = new Bundle();
         b.putSerializable(FILTERS, filters);
         b.putInt(ORDER, order);
@@ -181,11 +182,11 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     public static Bundle prepareInputBundle(
-            TagList filters,
+            FilterSet filters,
             int order,
             String title,
             int destination,
-            BookListResponse bookListResponse) {
+            GetEverythingResponse bookListResponse) {
         Bundle b = new Bundle();
         b.putSerializable(FILTERS, filters);
         b.putInt(ORDER, order);
@@ -196,11 +197,11 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     public static Bundle prepareInputBundle(
-            TagList filters,
+            FilterSet filters,
             int order,
             String title,
             int destination,
-            BookListResponse bookListResponse,
+            GetEverythingResponse bookListResponse,
             boolean hasTabSeparated) {
         Bundle b = new Bundle();
         b.putSerializable(FILTERS, filters);
@@ -510,30 +511,30 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     /**
-     * Requires arguments to be set. Missing filters become an empty TagList, and pageType is
+     * Requires arguments to be set. Missing filters become an empty FilterSet, and pageType is
      * always 1. Without a response both podcast flags stay false. Playable with a Podcast card
      * makes a podcast list; playable with a Default card shows the play badge.
      */
     public void deserializeBundle() {
         Bundle b = getArguments();
         currentOrderId = b.getInt(ORDER);
-        fragmentFilters = (TagList) b.getSerializable(FILTERS);
+        fragmentFilters = (FilterSet) b.getSerializable(FILTERS);
         title = b.getString(TITLE);
         destination = b.getInt(DESTINATION);
         if (fragmentFilters == null) {
-            fragmentFilters = new TagList();
+            fragmentFilters = new FilterSet();
         }
         fragmentFilters.getFiltersString();
         pageType = 1;
         hasTabSeparated = b.getBoolean(HAS_TAB_SEPARATED);
 
-        response = (BookListResponse) b.getSerializable(GET_EVERYTHING_RESPONSE);
+        response = (GetEverythingResponse) b.getSerializable(GET_EVERYTHING_RESPONSE);
 
         if (response != null) {
-            podcastPlayableList = response.isPlayable && response.bookCardView == BookCardType.Podcast;
+            podcastPlayableList = response.isPlayable && response.bookCardView == BookCardViewType.Podcast;
             showAudioPlayBadge = response != null
                     && response.isPlayable
-                    && response.bookCardView == BookCardType.Default;
+                    && response.bookCardView == BookCardViewType.Default;
         }
     }
 
@@ -714,7 +715,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
         BookListLoader dataProvider = bookListDataProvider;
         ConnectivityMonitor connectivityMonitor = dataProvider.connectivityMonitor;
         if (connectivityMonitor != null) {
-            connectivityMonitor.callbacks.remove(dataProvider);
+            connectivityMonitor.listeners.remove(dataProvider);
             try {
                 dataProvider.activity.unregisterReceiver(dataProvider.connectivityMonitor);
             } catch (Exception e) {
@@ -872,13 +873,13 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
             ListItem item, View convertView, int position, int viewType, ViewGroup parent) {
         final DataProvider dataProvider = getProvider();
         if (convertView == null) {
-            ItemViewHolder holder = bookListItemCreator.createViewHolder(parent, viewType);
+            BaseViewHolder2 holder = bookListItemCreator.createViewHolder(parent, viewType);
             convertView = holder.getRoot();
             convertView.setTag(holder);
         }
         final View itemView = convertView;
         bookListItemCreator.bindViewHolder(
-                (ItemViewHolder) itemView.getTag(),
+                (BaseViewHolder2) itemView.getTag(),
                 position,
                 viewType,
                 item,
@@ -1018,25 +1019,25 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     private void subscribeEvents() {
         compositeEventJob.add(eventFlowBus
                 .builderFor(DownloadStateChangedEvent.class)
-                .subscribe(this::handleDataChanged));
+                .build(this::handleDataChanged));
 
         compositeEventJob.add(eventFlowBus
                 .builderFor(ReloadEvent.class)
-                .subscribe(this::handleReload));
+                .build(this::handleReload));
 
         compositeEventJob.add(eventFlowBus
                 .builderFor(CategoryEvent.class)
-                .subscribe(this::handleCategory));
+                .build(this::handleCategory));
 
         EventFlowBuilderImpel<NavigationEvent> navigationEventBuilder =
                 eventFlowBus.stickyBuilderFor(NavigationEvent.class);
         navigationEventBuilder.config.replay = true;
-        compositeEventJob.add(navigationEventBuilder.subscribe(this::handleLoginState));
+        compositeEventJob.add(navigationEventBuilder.build(this::handleLoginState));
         compositeEventJob.add(eventFlowBus
                 .stickyBuilderFor(AudioProgressEvent.class)
-                .subscribe(this::handleAudioProgress));
+                .build(this::handleAudioProgress));
         compositeEventJob.add(eventFlowBus.stickyBuilderFor(StudyBarBookEvent.class)
-                .subscribe(this::handlePlaybackProgress));
+                .build(this::handlePlaybackProgress));
     }
 
     /**
@@ -1387,21 +1388,21 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     /**
-     * Special items take precedence: ads 7, comments 17, overlay boxes 21, reminders 20,
-     * horizontal boxes their own listType. Plain books follow currentViewType.
+     * Special items take precedence: box headers 7, generic items 17, overlay boxes 21, section
+     * titles 20, boxes their own listType. Plain books follow currentViewType.
      */
     @Override
     public int getItemViewType(ListItem listItem) {
-        if (listItem.horizontalBox != null) {
+        if (listItem.box != null) {
             hasHorizontalScroll();
-            return listItem.horizontalBox.listType;
-        } else if (listItem.adItem != null) {
+            return listItem.box.listType;
+        } else if (listItem.headerBox != null) {
             return 7;
-        } else if (listItem.commentItem != null) {
+        } else if (listItem.genericItem != null) {
             return 17;
         } else if (listItem.overlayBox != null) {
             return 21;
-        } else if (listItem.reminderItem != null) {
+        } else if (listItem.sectionBox != null) {
             return 20;
         } else {
             return currentViewType;

@@ -1,9 +1,18 @@
 package ir.zennetro.mybook.core;
 
+import okhttp3.Interceptor;
+import unnamed.RealmDatabase;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import android.content.Context;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -13,6 +22,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import ir.zennetro.mybook.readingtime.notification.AlarmNotificationExhibitor;
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver;
@@ -111,13 +123,13 @@ import ir.privazo.player.ui.fragments.index.di.PlayerIndexFragmentModule;
 import ir.privazo.register.RegisterProviderImpl;
 import ir.privazo.register.account.AccountHandlerImpl;
 import ir.privazo.repository.dao.highlight.DefaultHighlightDao;
-import ir.privazo.repository.dao.libdiff.DefaultLibDiffDao;
-import ir.privazo.repository.dao.shelf.DefaultLibraryCategoryDao;
-import ir.privazo.repository.dao.wishlist.DefaultWishListDao;
+import ir.privazo.repository.library.dao.libdiff.DefaultLibDiffDao;
+import ir.privazo.repository.library.dao.shelf.DefaultLibraryCategoryDao;
+import ir.privazo.repository.library.dao.wishlist.DefaultWishListDao;
 import ir.privazo.repository.datasource.book.DefaultBookRemoteDataSource;
 import ir.privazo.repository.datasource.comments.CommentsRemoteDataSourceImpl;
-import ir.privazo.repository.datasource.libdiff.DefaultLibDiffLocalDataSource;
-import ir.privazo.repository.datasource.libdiff.DefaultLibDiffRemoteDataSource;
+import ir.privazo.repository.library.datasource.libdiff.DefaultLibDiffLocalDataSource;
+import ir.privazo.repository.library.datasource.libdiff.DefaultLibDiffRemoteDataSource;
 import ir.privazo.repository.datasource.profile.DefaultProfileRemoteDataSource;
 import ir.privazo.repository.datasource.review.ReviewRemoteDataSourceImpl;
 import ir.privazo.repository.datasource.search.DefaultSearchRemoteDataSource;
@@ -141,7 +153,16 @@ import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 import ir.privazo.repository.repo.book.DefaultBookRepository;
 import ir.privazo.repository.repo.comments.CommentsRepositoryImpl;
-import ir.privazo.repository.repo.library.DefaultLibraryRepository;
+import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource;
+import ir.privazo.repository.library.datasource.library.DefaultLibraryRemoteDataSource;
+import ir.privazo.repository.library.repo.library.DefaultLibraryRepository_Factory;
+import ir.privazo.repository.datasource.shelf.DefaultShelfLocalDataSource;
+import ir.privazo.repository.datasource.shelf.DefaultShelfRemoteDataSource;
+import ir.privazo.repository.repo.shelf.DefaultShelfRepository;
+import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
+import ir.privazo.generics.di.AppModule_ProvideStringProviderFactory;
+import ir.privazo.generics.utility.StringProvider;
+import unnamed.LibraryRepository;
 import ir.privazo.repository.repo.profile.DefaultProfileRepository;
 import ir.privazo.repository.repo.review.ReviewRepositoryImpl;
 import ir.privazo.repository.repo.search.DefaultSearchRepository;
@@ -157,6 +178,16 @@ import ir.privazo.worker.myworkers.SyncLibraryWorkManager;
 import ir.privazo.worker.myworkers.SyncLibraryWorkManager_MembersInjector;
 import ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker;
 import ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker_MembersInjector;
+import ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker_AssistedFactory;
+import ir.privazo.worker.myworkers.HighlightPullWorker_AssistedFactory;
+import ir.privazo.worker.myworkers.KeepUpdateWorker_AssistedFactory;
+import ir.privazo.worker.myworkers.RefreshBookLinksWorker_AssistedFactory;
+import ir.privazo.worker.myworkers.SyncLibraryWorkManager_AssistedFactory;
+import ir.privazo.worker.myworkers.PdfHighlightPullWorker_AssistedFactory;
+import ir.privazo.worker.myworkers.PdfHighlightPullWorker;
+import ir.privazo.worker.myworkers.LogoutCleanupWorker;
+import ir.privazo.worker.myworkers.LogoutCleanupWorker_AssistedFactory;
+import ir.privazo.worker.myworkers.PdfHighlightPullWorker_MembersInjector;
 
 import java.security.KeyStore;
 import java.util.Map;
@@ -166,20 +197,16 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import unnamed.AccountHandler;
-import unnamed.AddOfflineReminderWorkerAssistedFactory;
 import unnamed.AvatarService;
 import unnamed.BookService;
 import unnamed.CheckInService;
 import unnamed.CommentsService;
 import unnamed.CoreService;
 import unnamed.DownloadHandler;
-import unnamed.HighlightPullWorkerAssistedFactory;
 import unnamed.HighlightService;
 import unnamed.HotPhraseService;
 import unnamed.InAppPurchaseService;
-import unnamed.Interceptor;
 import unnamed.InvitationService;
-import unnamed.KeepUpdateWorkerAssistedFactory;
 import unnamed.LibraryCategoryService;
 import unnamed.LibraryService;
 import unnamed.LoginService;
@@ -191,27 +218,17 @@ import unnamed.PostService;
 import unnamed.ProfileService;
 import unnamed.QuoteService;
 import unnamed.ReadingTimeService;
-import unnamed.RealmDB;
 import unnamed.RecommendationFeedbackService;
-import unnamed.RefreshBookLinksWorkerAssistedFactory;
 import unnamed.ResponseHandler;
 import unnamed.ReviewService;
 import unnamed.SearchDefaultService;
 import unnamed.SearchService;
+import unnamed.SessionHeaderInterceptor;
 import unnamed.ShelfService;
 import unnamed.StoreService;
-import unnamed.SyncLibraryWorkManagerAssistedFactory;
 import unnamed.PrivazoService;
 import unnamed.TraceService;
 import unnamed.WorkerManager;
-import unnamed.az2;
-import unnamed.eg5;
-import unnamed.ha5;
-import unnamed.ia5;
-import unnamed.oe4;
-import unnamed.pj5;
-import unnamed.qc1;
-import unnamed.uo2;
 
 /**
  * Application-wide component. It holds one instance of every binding wrapped in DoubleCheck, and
@@ -220,197 +237,205 @@ import unnamed.uo2;
  */
 final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     extends MyBookApplication_HiltComponents$SingletonC {
-  private Provider<AccountHandlerImpl> accountHandlerImplProvider;
+  Provider<AccountHandlerImpl> accountHandlerImplProvider;
 
-  private Provider<AddOfflineReminderWorkerAssistedFactory> addOfflineReminderWorker_AssistedFactoryProvider;
+  Provider<AddOfflineReminderWorker_AssistedFactory> addOfflineReminderWorker_AssistedFactoryProvider;
 
-  private Provider<AvatarService> avatarServiceProvider;
+  Provider<AvatarService> avatarServiceProvider;
 
-  private Provider<eg5> avatarServiceRetrofitProvider;
+  Provider<Retrofit> avatarServiceRetrofitProvider;
 
-  private Provider<BookService> bookServiceProvider;
+  Provider<BookService> bookServiceProvider;
 
-  private Provider<eg5> bookServiceRetrofitProvider;
+  Provider<Retrofit> bookServiceRetrofitProvider;
 
-  private Provider<CacheInterceptor> cacheInterceptorProvider;
+  Provider<CacheInterceptor> cacheInterceptorProvider;
 
-  private Provider<CheckInService> checkInServiceProvider;
+  Provider<CheckInService> checkInServiceProvider;
 
-  private Provider<eg5> checkInServiceRetrofitProvider;
+  Provider<Retrofit> checkInServiceRetrofitProvider;
 
-  private Provider<eg5> commentsServiceRetrofitProvider;
+  Provider<Retrofit> commentsServiceRetrofitProvider;
 
-  private Provider<CoreService> coreServiceProvider;
+  Provider<CoreService> coreServiceProvider;
 
-  private Provider<eg5> coreServiceRetrofitProvider;
+  Provider<Retrofit> coreServiceRetrofitProvider;
 
-  private Provider<DefaultWorkerManager> defaultWorkerManagerProvider;
+  Provider<DefaultWorkerManager> defaultWorkerManagerProvider;
 
-  private Provider<EventFlowBus> eventFlowBusProvider;
+  Provider<EventFlowBus> eventFlowBusProvider;
 
-  private Provider<HighlightService> highLightServiceProvider;
+  Provider<HighlightService> highLightServiceProvider;
 
-  private Provider<eg5> highLightServiceRetrofitProvider;
+  Provider<Retrofit> highLightServiceRetrofitProvider;
 
-  private Provider<HighlightPullWorkerAssistedFactory> highlightPullWorker_AssistedFactoryProvider;
+  Provider<HighlightPullWorker_AssistedFactory> highlightPullWorker_AssistedFactoryProvider;
 
-  private Provider<HotPhraseService> hotPhraseServiceProvider;
+  Provider<HotPhraseService> hotPhraseServiceProvider;
 
-  private Provider<eg5> hotPhraseServiceRetrofitProvider;
+  Provider<Retrofit> hotPhraseServiceRetrofitProvider;
 
-  private Provider<InAppPurchaseService> inAppPurchaseServiceProvider;
+  Provider<InAppPurchaseService> inAppPurchaseServiceProvider;
 
-  private Provider<eg5> inAppPurchaseServiceRetrofitProvider;
+  Provider<Retrofit> inAppPurchaseServiceRetrofitProvider;
 
-  private Provider<InvitationService> invitationServiceProvider;
+  Provider<InvitationService> invitationServiceProvider;
 
-  private Provider<eg5> invitationServiceRetrofitProvider;
+  Provider<Retrofit> invitationServiceRetrofitProvider;
 
-  private Provider<KeepUpdateWorkerAssistedFactory> keepUpdateWorker_AssistedFactoryProvider;
+  Provider<KeepUpdateWorker_AssistedFactory> keepUpdateWorker_AssistedFactoryProvider;
 
-  private Provider<LibraryCategoryService> libraryCategoryServiceProvider;
+  Provider<PdfHighlightPullWorker_AssistedFactory> pdfHighlightPullWorker_AssistedFactoryProvider;
 
-  private Provider<eg5> libraryCategoryServiceRetrofitProvider;
+  Provider<LogoutCleanupWorker_AssistedFactory> logoutCleanupWorker_AssistedFactoryProvider;
 
-  private Provider<LibraryService> libraryServiceProvider;
+  Provider<ConfirmedDownloadedBooksCache> confirmedDownloadedBooksCacheProvider;
 
-  private Provider<eg5> libraryServiceRetrofitProvider;
+  Provider<StringProvider> provideStringProvider;
 
-  private Provider<LoginService> loginServiceProvider;
+  Provider<LibraryCategoryService> libraryCategoryServiceProvider;
 
-  private Provider<eg5> loginServiceRetrofitProvider;
+  Provider<Retrofit> libraryCategoryServiceRetrofitProvider;
 
-  private Provider<MyDownloadHandler> myDownloadHandlerProvider;
+  Provider<LibraryService> libraryServiceProvider;
 
-  private Provider<OrderService> orderServiceProvider;
+  Provider<Retrofit> libraryServiceRetrofitProvider;
 
-  private Provider<eg5> orderServiceRetrofitProvider;
+  Provider<LoginService> loginServiceProvider;
 
-  private Provider<PayService> payServiceProvider;
+  Provider<Retrofit> loginServiceRetrofitProvider;
 
-  private Provider<eg5> payServiceRetrofitProvider;
+  Provider<MyDownloadHandler> myDownloadHandlerProvider;
 
-  private Provider<PostService> postServiceProvider;
+  Provider<OrderService> orderServiceProvider;
 
-  private Provider<eg5> postServiceRetrofitProvider;
+  Provider<Retrofit> orderServiceRetrofitProvider;
 
-  private Provider<ProfileService> profileServiceProvider;
+  Provider<PayService> payServiceProvider;
 
-  private Provider<eg5> profileServiceRetrofitProvider;
+  Provider<Retrofit> payServiceRetrofitProvider;
 
-  private Provider<AccountHandler> provideAccountHandlerProvider;
+  Provider<PostService> postServiceProvider;
 
-  private Provider<BookCoverRepository> provideBookCoverRepoProvider;
+  Provider<Retrofit> postServiceRetrofitProvider;
 
-  private Provider<oe4> provideCachePostOkHttpClientProvider;
+  Provider<ProfileService> profileServiceProvider;
 
-  private Provider<Long> provideCacheSizePenaltyProvider;
+  Provider<Retrofit> profileServiceRetrofitProvider;
 
-  private Provider<Long> provideCacheSizeProvider;
+  Provider<AccountHandler> provideAccountHandlerProvider;
 
-  private Provider<Long> provideCallTOProvider;
+  Provider<BookCoverRepository> provideBookCoverRepoProvider;
 
-  private Provider<CommentsService> provideCommentsServiceProvider;
+  Provider<OkHttpClient> provideCachePostOkHttpClientProvider;
 
-  private Provider<Boolean> provideDebugModeProvider;
+  Provider<Long> provideCacheSizePenaltyProvider;
 
-  private Provider<DownloadHandler> provideDownloadHandlerProvider;
+  Provider<Long> provideCacheSizeProvider;
 
-  private Provider<uo2> provideGsonConverterProvider;
+  Provider<Long> provideCallTOProvider;
 
-  private Provider<Interceptor> provideInterceptorProvider;
+  Provider<CommentsService> provideCommentsServiceProvider;
 
-  private Provider<LibrarySyncProvider> provideLibrarySyncProvider;
+  Provider<Boolean> provideDebugModeProvider;
 
-  private Provider<NewBookService> provideNewBookServiceProvider;
+  Provider<DownloadHandler> provideDownloadHandlerProvider;
 
-  private Provider<oe4> provideOKHttpClientProvider;
+  Provider<GsonConverterFactory> provideGsonConverterProvider;
 
-  private Provider<OldReviewService> provideOldReviewServiceProvider;
+  Provider<Interceptor> provideInterceptorProvider;
 
-  private Provider<String> providePasswordProvider;
+  Provider<LibrarySyncProvider> provideLibrarySyncProvider;
 
-  private Provider<oe4> providePostOkHttpClientProvider;
+  Provider<NewBookService> provideNewBookServiceProvider;
 
-  private Provider<pj5> provideRXConverterProvider;
+  Provider<OkHttpClient> provideOKHttpClientProvider;
 
-  private Provider<Long> provideReadTimeoutProvider;
+  Provider<OldReviewService> provideOldReviewServiceProvider;
 
-  private Provider<RealmDB> provideRealmDBProvider;
+  Provider<String> providePasswordProvider;
 
-  private Provider<ReferHandler> provideReferHandlerProvider;
+  Provider<OkHttpClient> providePostOkHttpClientProvider;
 
-  private Provider<PrivazoAppRepository> provideRepoProvider;
+  Provider<RxJava2CallAdapterFactory> provideRXConverterProvider;
 
-  private Provider<ResponseHandler> provideResponseHandlerProvider;
+  Provider<Long> provideReadTimeoutProvider;
 
-  private Provider<ReviewService> provideReviewServiceProvider;
+  Provider<RealmDatabase> provideRealmDBProvider;
 
-  private Provider<SSLSocketFactory> provideSocketFactoryProvider;
+  Provider<ReferHandler> provideReferHandlerProvider;
 
-  private Provider<Long> provideWriteTimeoutProvider;
+  Provider<PrivazoAppRepository> provideRepoProvider;
 
-  private Provider<X509TrustManager> provideX509TrustManagerProvider;
+  Provider<ResponseHandler> provideResponseHandlerProvider;
 
-  private Provider<CommonServiceProxy> providerCommonServiceProxyProvider;
+  Provider<ReviewService> provideReviewServiceProvider;
 
-  private Provider<Prefs> providerPrefsProvider;
+  Provider<SSLSocketFactory> provideSocketFactoryProvider;
 
-  private Provider<RestrictedUtiles> providerRestrictedUtilsProvider;
+  Provider<Long> provideWriteTimeoutProvider;
 
-  private Provider<WorkerManager> providerWorkerManagerProvider;
+  Provider<X509TrustManager> provideX509TrustManagerProvider;
 
-  private Provider<QuoteService> quoteServiceProvider;
+  Provider<CommonServiceProxy> providerCommonServiceProxyProvider;
 
-  private Provider<eg5> quoteServiceRetrofitProvider;
+  Provider<Prefs> providerPrefsProvider;
 
-  private Provider<KeyStore> readKeyStoreProvider;
+  Provider<RestrictedUtiles> providerRestrictedUtilsProvider;
 
-  private Provider<ReadingTimeService> readingTimeServiceProvider;
+  Provider<WorkerManager> providerWorkerManagerProvider;
 
-  private Provider<eg5> readingTimeServiceRetrofitProvider;
+  Provider<QuoteService> quoteServiceProvider;
 
-  private Provider<RecommendationFeedbackService> recommendationFeedbackServiceProvider;
+  Provider<Retrofit> quoteServiceRetrofitProvider;
 
-  private Provider<eg5> recommendationFeedbackServiceRetrofitProvider;
+  Provider<KeyStore> readKeyStoreProvider;
 
-  private Provider<RefreshBookLinksWorkerAssistedFactory> refreshBookLinksWorker_AssistedFactoryProvider;
+  Provider<ReadingTimeService> readingTimeServiceProvider;
 
-  private Provider<RegisterProviderImpl> registerProviderImplProvider;
+  Provider<Retrofit> readingTimeServiceRetrofitProvider;
 
-  private Provider<eg5> reviewServiceRetrofitProvider;
+  Provider<RecommendationFeedbackService> recommendationFeedbackServiceProvider;
 
-  private Provider<SearchDefaultService> searchDefaultServiceProvider;
+  Provider<Retrofit> recommendationFeedbackServiceRetrofitProvider;
 
-  private Provider<eg5> searchDefaultServiceRetrofitProvider;
+  Provider<RefreshBookLinksWorker_AssistedFactory> refreshBookLinksWorker_AssistedFactoryProvider;
 
-  private Provider<SearchService> searchServiceProvider;
+  Provider<RegisterProviderImpl> registerProviderImplProvider;
 
-  private Provider<eg5> searchServiceRetrofitProvider;
+  Provider<Retrofit> reviewServiceRetrofitProvider;
 
-  private Provider<ShelfService> shelfServiceProvider;
+  Provider<SearchDefaultService> searchDefaultServiceProvider;
 
-  private Provider<eg5> shelfServiceRetrofitProvider;
+  Provider<Retrofit> searchDefaultServiceRetrofitProvider;
 
-  private Provider<StoreService> storeServiceProvider;
+  Provider<SearchService> searchServiceProvider;
 
-  private Provider<eg5> storeServiceRetrofitProvider;
+  Provider<Retrofit> searchServiceRetrofitProvider;
 
-  private Provider<SyncLibraryWorkManagerAssistedFactory> syncLibraryWorkManager_AssistedFactoryProvider;
+  Provider<ShelfService> shelfServiceProvider;
 
-  private Provider<PrivazoService> privazoServiceProvider;
+  Provider<Retrofit> shelfServiceRetrofitProvider;
 
-  private Provider<eg5> privazoServiceRetrofitProvider;
+  Provider<StoreService> storeServiceProvider;
 
-  private Provider<TraceService> traceServiceProvider;
+  Provider<Retrofit> storeServiceRetrofitProvider;
 
-  private Provider<eg5> traceServiceRetrofitProvider;
+  Provider<SyncLibraryWorkManager_AssistedFactory> syncLibraryWorkManager_AssistedFactoryProvider;
+
+  Provider<PrivazoService> privazoServiceProvider;
+
+  Provider<Retrofit> privazoServiceRetrofitProvider;
+
+  Provider<TraceService> traceServiceProvider;
+
+  Provider<Retrofit> traceServiceRetrofitProvider;
 
   /**
    * Field initializers run before the constructor body, so this reference is already set when
    * initialize() passes it to each SwitchingProvider.
    */
-  private final DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl
+  final DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl
       = this;
 
   /**
@@ -418,29 +443,29 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
    * provide methods. The dialog, bottom-sheet and player modules are only handed out through
    * accessors here.
    */
-  private final ApiConfigModule apiConfigModule;
+  final ApiConfigModule apiConfigModule;
 
-  private final ApiServiceModule apiServiceModule;
+  final ApiServiceModule apiServiceModule;
 
-  private final ApiRetrofitModule apiRetrofitModule;
+  final ApiRetrofitModule apiRetrofitModule;
 
-  private final ApplicationContextModule applicationContextModule;
+  final ApplicationContextModule applicationContextModule;
 
-  private final RepositoryModule repositoryModule;
+  final RepositoryModule repositoryModule;
 
-  private final ReminderAlarmServiceModule reminderAlarmServiceModule;
+  final ReminderAlarmServiceModule reminderAlarmServiceModule;
 
-  private final ReminderBottomSheetFragmentModule reminderBottomSheetFragmentModule;
+  final ReminderBottomSheetFragmentModule reminderBottomSheetFragmentModule;
 
-  private final DeskBookConfirmDialogModule deskBookConfirmDialogModule;
+  final DeskBookConfirmDialogModule deskBookConfirmDialogModule;
 
-  private final DeskRateBookDialogModule deskRateBookDialogModule;
+  final DeskRateBookDialogModule deskRateBookDialogModule;
 
-  private final PlayerControlFragmentModule playerControlFragmentModule;
+  final PlayerControlFragmentModule playerControlFragmentModule;
 
-  private final PlayerIndexFragmentModule playerIndexFragmentModule;
+  final PlayerIndexFragmentModule playerIndexFragmentModule;
 
-  private final AudioPlayerServiceModule audioPlayerServiceModule;
+  final AudioPlayerServiceModule audioPlayerServiceModule;
 
   public DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl(
       ApiConfigModule apiConfigModuleParam, ApiRetrofitModule apiRetrofitModuleParam,
@@ -665,16 +690,16 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return impl.providerWorkerManagerProvider;
   }
 
-  private AlarmNotificationExhibitor alarmNotificationExhibitor() {
+  AlarmNotificationExhibitor alarmNotificationExhibitor() {
     // Each call builds a new AlarmNotificationExhibitor, so every injected
     // ReminderAlarmFireReceiver gets its own.
     return ReminderAlarmServiceModule_ProvideNotificationExhibitorFactory.provideNotificationExhibitor(reminderAlarmServiceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
-  private ApiProviderImpl apiProviderImpl() {
+  ApiProviderImpl apiProviderImpl() {
     // A new ApiProviderImpl is made on every call. The interceptor is fetched at once, but each
     // service is handed over through DoubleCheck.lazy. Building this object therefore creates no
-    // HTTP client, key store or eg5 instance; each is built the first time its service is used.
+    // HTTP client, key store or Retrofit instance; each is built the first time its service is used.
     // Because the service providers are already DoubleCheck-cached, every ApiProviderImpl ends up
     // holding the same service objects.
     return new ApiProviderImpl(provideInterceptorProvider.get(), DoubleCheck.lazy(bookServiceProvider),
@@ -693,13 +718,13 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
         DoubleCheck.lazy(recommendationFeedbackServiceProvider));
   }
 
-  private ApiRepository apiRepository() {
+  ApiRepository apiRepository() {
     // Each call builds a new ApiRepository around a new ApiProviderImpl. The application, the
     // response handler, the proxy and the bus it receives are the shared instances.
     return new ApiRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), apiProviderImpl(), provideResponseHandlerProvider.get(), providerCommonServiceProxyProvider.get(), eventFlowBusProvider.get());
   }
 
-  private ApiUrl apiUrl() {
+  ApiUrl apiUrl() {
     // Each call builds a new ApiUrl from the shared interceptor of id 1, the same interceptor the
     // clients use.
     return ApiConfigModule_ProvideApiUrlFactory.provideApiUrl(apiConfigModule, provideInterceptorProvider.get());
@@ -725,17 +750,17 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return impl.readKeyStoreProvider;
   }
 
-  private CDTimer cDTimer() {
+  CDTimer cDTimer() {
     // Each call returns the result of a fresh module call; nothing in this component caches the
     // CDTimer.
     return AudioPlayerServiceModule_ProvideCountDownTimerFactory.provideCountDownTimer(audioPlayerServiceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
-  private CommentsRemoteDataSourceImpl commentsRemoteDataSourceImpl() {
+  CommentsRemoteDataSourceImpl commentsRemoteDataSourceImpl() {
     return new CommentsRemoteDataSourceImpl(provideCommentsServiceProvider.get(), providerCommonServiceProxyProvider.get(), eventFlowBusProvider.get());
   }
 
-  private CommentsRepositoryImpl commentsRepositoryImpl() {
+  CommentsRepositoryImpl commentsRepositoryImpl() {
     // Each call builds a new comments repository and data source over the cached comments service
     // from id 45.
     return new CommentsRepositoryImpl(commentsRemoteDataSourceImpl());
@@ -751,59 +776,88 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return impl.readingTimeServiceRetrofitProvider;
   }
 
-  private DbRepository dbRepository() {
-    // Each call builds a new DbRepository, but every DbRepository shares the one RealmDB from id
+  DbRepository dbRepository() {
+    // Each call builds a new DbRepository, but every DbRepository shares the one RealmDatabase from id
     // 73 and the one proxy and bus.
     return new DbRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), provideRealmDBProvider.get(), providerCommonServiceProxyProvider.get(), eventFlowBusProvider.get());
   }
 
-  private DefaultBookRemoteDataSource defaultBookRemoteDataSource() {
+  DefaultBookRemoteDataSource defaultBookRemoteDataSource() {
     // A new DefaultDispatchersProvider is created for each data source, with no arguments.
     return new DefaultBookRemoteDataSource(provideNewBookServiceProvider.get(), new DefaultDispatchersProvider());
   }
 
-  private DefaultBookRepository defaultBookRepository() {
+  DefaultBookRepository defaultBookRepository() {
     return new DefaultBookRepository(defaultBookRemoteDataSource());
   }
 
-  private DefaultLibDiffDao defaultLibDiffDao() {
+  DefaultLibDiffDao defaultLibDiffDao() {
     // The three DAOs are new objects with no arguments on every call, so each DefaultLibDiffDao
     // has its own set.
     return new DefaultLibDiffDao(new DefaultLibraryCategoryDao(), new DefaultWishListDao(), new DefaultHighlightDao());
   }
 
-  private DefaultLibDiffLocalDataSource defaultLibDiffLocalDataSource() {
+  DefaultLibDiffLocalDataSource defaultLibDiffLocalDataSource() {
     return new DefaultLibDiffLocalDataSource(new DefaultDispatchersProvider(), defaultLibDiffDao());
   }
 
-  private DefaultLibDiffRemoteDataSource defaultLibDiffRemoteDataSource() {
+  DefaultLibDiffRemoteDataSource defaultLibDiffRemoteDataSource() {
     // This data source is the only one here given the context binding instead of the application.
     // It reuses the cached shelf service from id 53.
     return new DefaultLibDiffRemoteDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideResponseHandlerProvider.get(), shelfServiceProvider.get(), new DefaultDispatchersProvider());
   }
 
-  private DefaultLibraryRepository defaultLibraryRepository() {
-    // Each call builds a new library repository with new remote and local data sources. Every
-    // SyncLibraryWorkManager injection goes through here, so each worker gets its own chain.
-    return new DefaultLibraryRepository(defaultLibDiffRemoteDataSource(), defaultLibDiffLocalDataSource());
+  LibraryRepository defaultLibraryRepository() {
+    // Each call builds a new library repository with new remote and local data sources. The
+    // repository class is package-private, so it is built through its factory.
+    return DefaultLibraryRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), defaultLibDiffRemoteDataSource(), defaultLibDiffLocalDataSource(), defaultLibraryLocalDataSource(), defaultLibraryRemoteDataSource(), provideResponseHandlerProvider.get(), providerCommonServiceProxyProvider.get());
   }
 
-  private DefaultProfileRemoteDataSource defaultProfileRemoteDataSource() {
+  /**
+   * Needs only the Realm database and the bus, both shared singletons.
+   */
+  DefaultLibraryLocalDataSource defaultLibraryLocalDataSource() {
+    return new DefaultLibraryLocalDataSource(provideRealmDBProvider.get(), eventFlowBusProvider.get());
+  }
+
+  DefaultLibraryRemoteDataSource defaultLibraryRemoteDataSource() {
+    return new DefaultLibraryRemoteDataSource(libraryServiceProvider.get(), libraryCategoryServiceProvider.get());
+  }
+
+  /**
+   * Every shelf repository built here has new remote and local data sources.
+   */
+  DefaultShelfRepository defaultShelfRepository() {
+    return new DefaultShelfRepository(defaultShelfRemoteDataSource(), defaultShelfLocalDataSource());
+  }
+
+  DefaultShelfLocalDataSource defaultShelfLocalDataSource() {
+    return new DefaultShelfLocalDataSource(new DefaultDispatchersProvider(), new DefaultLibraryCategoryDao());
+  }
+
+  /**
+   * Shares the shelf service and response handler singletons but makes a new dispatcher provider.
+   */
+  DefaultShelfRemoteDataSource defaultShelfRemoteDataSource() {
+    return new DefaultShelfRemoteDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideResponseHandlerProvider.get(), shelfServiceProvider.get(), new DefaultDispatchersProvider());
+  }
+
+  DefaultProfileRemoteDataSource defaultProfileRemoteDataSource() {
     // The profile data source goes through a new ApiProviderImpl instead of the profile service
     // directly. It reaches the cached profile service only through that object's lazy handle.
     return new DefaultProfileRemoteDataSource(apiProviderImpl());
   }
 
-  private DefaultProfileRepository defaultProfileRepository() {
+  DefaultProfileRepository defaultProfileRepository() {
     return new DefaultProfileRepository(defaultProfileRemoteDataSource());
   }
 
-  private DefaultSearchRemoteDataSource defaultSearchRemoteDataSource() {
+  DefaultSearchRemoteDataSource defaultSearchRemoteDataSource() {
     // Reads the search service from id 87, one of the last providers assigned in initialize().
     return new DefaultSearchRemoteDataSource(searchServiceProvider.get(), new DefaultDispatchersProvider());
   }
 
-  private DefaultSearchRepository defaultSearchRepository() {
+  DefaultSearchRepository defaultSearchRepository() {
     return new DefaultSearchRepository(defaultSearchRemoteDataSource());
   }
 
@@ -847,7 +901,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return impl.repositoryModule;
   }
 
-  private HiltWorkerFactory hiltWorkerFactory() {
+  HiltWorkerFactory hiltWorkerFactory() {
     // Each call builds a new HiltWorkerFactory from the name-to-provider map. The only caller
     // shown is application injection, so the application holds the factory that serves every
     // worker.
@@ -869,11 +923,11 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
    * its dependencies through this component's fields at get() time, not when it is created. A
    * get() issued from inside this method would read a field that is still null and throw
    * NullPointerException. The statements follow dependency order (interceptor, key material,
-   * timeouts, clients, eg5 instances, services, then repository bindings), which makes that rule
+   * timeouts, clients, Retrofit instances, services, then repository bindings), which makes that rule
    * easy to check when a line is added.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(ApiConfigModule apiConfigModuleParam,
+  void initialize(ApiConfigModule apiConfigModuleParam,
       ApiRetrofitModule apiRetrofitModuleParam, ApiServiceModule apiServiceModuleParam,
       ApplicationContextModule applicationContextModuleParam,
       AudioPlayerServiceModule audioPlayerServiceModuleParam,
@@ -902,7 +956,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     this.provideCallTOProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 12));
     this.provideCacheSizePenaltyProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 13));
     this.provideCacheSizeProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 14));
-    // Id 4 supplies the client behind almost every eg5 instance. It needs the interceptor, trust
+    // Id 4 supplies the client behind almost every Retrofit instance. It needs the interceptor, trust
     // manager, socket factory, debug flag, three timeouts and two cache sizes, so it is assigned
     // only after ids 1 and 5 to 14.
     this.providePostOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
@@ -910,8 +964,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     this.provideGsonConverterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 16));
     this.bookServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
     this.bookServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
-    // The cache interceptor (id 20) and the cache client (id 19) feed only the store eg5 instance
-    // (id 18). Every other eg5 instance uses the client from id 4, except the pay one, which uses
+    // The cache interceptor (id 20) and the cache client (id 19) feed only the store Retrofit instance
+    // (id 18). Every other Retrofit instance uses the client from id 4, except the pay one, which uses
     // the client from id 35.
     this.cacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 20));
     this.provideCachePostOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 19));
@@ -929,7 +983,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     this.libraryServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 29));
     this.orderServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 32));
     this.orderServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 31));
-    // The client from id 35 takes no interceptor and no cache sizes, and only the pay eg5 instance
+    // The client from id 35 takes no interceptor and no cache sizes, and only the pay Retrofit instance
     // (id 34) reads it. That builder receives the interceptor as a direct argument instead of an
     // ApiUrl.
     this.provideOKHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 35));
@@ -981,32 +1035,41 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     // provider, which builds a new DefaultWorkerManager on every get().
     // providerWorkerManagerProvider wraps it in DoubleCheck and hands out one shared instance.
     // Code that needs the manager the application and workers use must read the wrapped field.
-    this.providerWorkerManagerProvider = DoubleCheck.provider(defaultWorkerManagerProvider = new SwitchingProvider(singletonCImpl, 74));
+    this.defaultWorkerManagerProvider = new SwitchingProvider(singletonCImpl, 74);
+    this.providerWorkerManagerProvider = DoubleCheck.provider((Provider) defaultWorkerManagerProvider);
     this.highlightPullWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 69));
     this.provideBookCoverRepoProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 77));
     this.providerPrefsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 78));
     this.providerRestrictedUtilsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 79));
     this.provideRepoProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 76));
     this.keepUpdateWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 75));
+    this.pdfHighlightPullWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 90));
     this.refreshBookLinksWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 80));
     this.syncLibraryWorkManager_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 81));
     // Same split as for the worker manager. myDownloadHandlerProvider builds a fresh
     // MyDownloadHandler per get(). provideDownloadHandlerProvider is the single cached handler
     // that both the application and the text widget receive.
-    this.provideDownloadHandlerProvider = DoubleCheck.provider(myDownloadHandlerProvider = new SwitchingProvider(singletonCImpl, 82));
+    this.myDownloadHandlerProvider = new SwitchingProvider(singletonCImpl, 82);
+    this.provideDownloadHandlerProvider = DoubleCheck.provider((Provider) myDownloadHandlerProvider);
     this.provideReferHandlerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 83));
     this.provideLibrarySyncProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 85));
     // accountHandlerImplProvider is the bare id-84 provider and creates a new AccountHandlerImpl
     // per get(); only provideAccountHandlerProvider caches. It is listed after id 85 because
     // AccountHandlerImpl reads the library sync provider.
-    this.provideAccountHandlerProvider = DoubleCheck.provider(accountHandlerImplProvider = new SwitchingProvider(singletonCImpl, 84));
+    this.accountHandlerImplProvider = new SwitchingProvider(singletonCImpl, 84);
+    this.provideAccountHandlerProvider = DoubleCheck.provider((Provider) accountHandlerImplProvider);
     this.registerProviderImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 86));
     this.searchServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 88));
     this.searchServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 87));
     this.provideNewBookServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 89));
+    // The confirmed-downloads cache (id 91) and the string provider (id 92) are singletons of the
+    // library screens.
+    this.confirmedDownloadedBooksCacheProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 91));
+    this.provideStringProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 92));
+    this.logoutCleanupWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 93));
   }
 
-  private AddOfflineReminderWorker injectAddOfflineReminderWorker(
+  AddOfflineReminderWorker injectAddOfflineReminderWorker(
       AddOfflineReminderWorker instance) {
     // Each AddOfflineReminderWorker gets its own ApiProviderImpl; the services behind it are the
     // shared cached ones.
@@ -1014,46 +1077,54 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return instance;
   }
 
-  private HighlightPullWorker injectHighlightPullWorker(HighlightPullWorker instance) {
+  HighlightPullWorker injectHighlightPullWorker(HighlightPullWorker instance) {
     // HighlightPullWorker receives a new ApiRepository and a new DbRepository built here, plus the
     // shared proxy and the shared worker manager.
     HighlightPullWorker_MembersInjector.injectApiRepository(instance, apiRepository());
-    HighlightPullWorker_MembersInjector.injectDbRepository(instance, dbRepository());
-    HighlightPullWorker_MembersInjector.injectCommonServiceProxy(instance, providerCommonServiceProxyProvider.get());
-    HighlightPullWorker_MembersInjector.injectWorkerManager(instance, providerWorkerManagerProvider.get());
     return instance;
   }
 
-  private KeepUpdateWorker injectKeepUpdateWorker(KeepUpdateWorker instance) {
+  PdfHighlightPullWorker injectPdfHighlightPullWorker(PdfHighlightPullWorker instance) {
+    PdfHighlightPullWorker_MembersInjector.injectApiRepository(instance, apiRepository());
+    PdfHighlightPullWorker_MembersInjector.injectCommonServiceProxy(instance, providerCommonServiceProxyProvider.get());
+    PdfHighlightPullWorker_MembersInjector.injectDbRepository(instance, dbRepository());
+    PdfHighlightPullWorker_MembersInjector.injectEventFlowBus(instance, eventFlowBusProvider.get());
+    PdfHighlightPullWorker_MembersInjector.injectWorkerManager(instance, providerWorkerManagerProvider.get());
+    return instance;
+  }
+
+  KeepUpdateWorker injectKeepUpdateWorker(KeepUpdateWorker instance) {
     // KeepUpdateWorker receives the shared repository (id 76), the same one the application holds.
     KeepUpdateWorker_MembersInjector.injectRepository(instance, provideRepoProvider.get());
     KeepUpdateWorker_MembersInjector.injectCommonServiceProxy(instance, providerCommonServiceProxyProvider.get());
+    KeepUpdateWorker_MembersInjector.injectLibraryRepository(instance, defaultLibraryRepository());
     return instance;
   }
 
-  private MyBookApplication injectMyBookApplication2(MyBookApplication instance) {
+  MyBookApplication injectMyBookApplication2(MyBookApplication instance) {
     // The worker factory goes in first. On first injection the get() calls that follow build the
     // repository, download handler, Prefs, RestrictedUtiles, worker manager and response handler,
     // so most singletons come into being here.
     MyBookApplication_MembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
-    MyBookApplication_MembersInjector.injectRepository(instance, provideRepoProvider.get());
     MyBookApplication_MembersInjector.injectCommonServiceProxy(instance, providerCommonServiceProxyProvider.get());
-    MyBookApplication_MembersInjector.injectDownloadHandler(instance, provideDownloadHandlerProvider.get());
     MyBookApplication_MembersInjector.injectPrefs(instance, providerPrefsProvider.get());
     MyBookApplication_MembersInjector.injectRestrictedUtiles(instance, providerRestrictedUtilsProvider.get());
     MyBookApplication_MembersInjector.injectWorkerManager(instance, providerWorkerManagerProvider.get());
     MyBookApplication_MembersInjector.injectResponseHandler(instance, provideResponseHandlerProvider.get());
     MyBookApplication_MembersInjector.injectEventFlowBus(instance, eventFlowBusProvider.get());
+    MyBookApplication_MembersInjector.injectRepositoryProvider(instance, provideRepoProvider);
+    MyBookApplication_MembersInjector.injectDownloadHandlerProvider(instance, provideDownloadHandlerProvider);
     return instance;
   }
 
-  private RefreshBookLinksWorker injectRefreshBookLinksWorker(RefreshBookLinksWorker instance) {
+  RefreshBookLinksWorker injectRefreshBookLinksWorker(RefreshBookLinksWorker instance) {
     RefreshBookLinksWorker_MembersInjector.injectRepository(instance, provideRepoProvider.get());
     RefreshBookLinksWorker_MembersInjector.injectRestrictedUtiles(instance, providerRestrictedUtilsProvider.get());
+    RefreshBookLinksWorker_MembersInjector.injectEventFlowBus(instance, eventFlowBusProvider.get());
     return instance;
   }
 
-  private ReminderAlarmFireReceiver injectReminderAlarmFireReceiver2(
+  ReminderAlarmFireReceiver injectReminderAlarmFireReceiver2(
       ReminderAlarmFireReceiver instance) {
     // Each receiver injection builds a new DbRepository and a new AlarmNotificationExhibitor; the
     // proxy and bus are shared.
@@ -1064,13 +1135,13 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return instance;
   }
 
-  private ReminderNotificationEventReceiver injectReminderNotificationEventReceiver2(
+  ReminderNotificationEventReceiver injectReminderNotificationEventReceiver2(
       ReminderNotificationEventReceiver instance) {
     ReminderNotificationEventReceiver_MembersInjector.injectCommonServiceProxy(instance, providerCommonServiceProxyProvider.get());
     return instance;
   }
 
-  private SyncLibraryWorkManager injectSyncLibraryWorkManager(SyncLibraryWorkManager instance) {
+  SyncLibraryWorkManager injectSyncLibraryWorkManager(SyncLibraryWorkManager instance) {
     SyncLibraryWorkManager_MembersInjector.injectEventFlowBus(instance, eventFlowBusProvider.get());
     // Each SyncLibraryWorkManager gets a new DefaultLibraryRepository, while the bus, the proxy
     // and the book cover repository are shared.
@@ -1080,7 +1151,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return instance;
   }
 
-  private TextWidgetProvider injectTextWidgetProvider2(TextWidgetProvider instance) {
+  TextWidgetProvider injectTextWidgetProvider2(TextWidgetProvider instance) {
     // The widget shares the repository and the download handler with the application through the
     // same cached providers.
     TextWidgetProvider_MembersInjector.injectRepository(instance, provideRepoProvider.get());
@@ -1133,29 +1204,25 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
    * factory is created on the first request for its worker and then kept by its SingleCheck
    * wrapper.
    */
-  private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
+  Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
       ) {
-    Provider<AddOfflineReminderWorkerAssistedFactory> addOfflineReminderWorker_AssistedFactoryProvider = this.addOfflineReminderWorker_AssistedFactoryProvider;
-    Provider<HighlightPullWorkerAssistedFactory> highlightPullWorker_AssistedFactoryProvider = this.highlightPullWorker_AssistedFactoryProvider;
-    Provider<KeepUpdateWorkerAssistedFactory> keepUpdateWorker_AssistedFactoryProvider = this.keepUpdateWorker_AssistedFactoryProvider;
-    Provider<RefreshBookLinksWorkerAssistedFactory> refreshBookLinksWorker_AssistedFactoryProvider = this.refreshBookLinksWorker_AssistedFactoryProvider;
-    Provider<SyncLibraryWorkManagerAssistedFactory> syncLibraryWorkManager_AssistedFactoryProvider = this.syncLibraryWorkManager_AssistedFactoryProvider;
-    qc1.e("ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker", addOfflineReminderWorker_AssistedFactoryProvider);
-    qc1.e("ir.privazo.worker.myworkers.HighlightPullWorker", highlightPullWorker_AssistedFactoryProvider);
-    qc1.e("ir.privazo.worker.myworkers.KeepUpdateWorker", keepUpdateWorker_AssistedFactoryProvider);
-    qc1.e("ir.privazo.worker.myworkers.RefreshBookLinksWorker", refreshBookLinksWorker_AssistedFactoryProvider);
-    qc1.e("ir.privazo.worker.myworkers.SyncLibraryWorkManager", syncLibraryWorkManager_AssistedFactoryProvider);
+    Provider<AddOfflineReminderWorker_AssistedFactory> addOfflineReminderWorker_AssistedFactoryProvider = this.addOfflineReminderWorker_AssistedFactoryProvider;
+    Provider<HighlightPullWorker_AssistedFactory> highlightPullWorker_AssistedFactoryProvider = this.highlightPullWorker_AssistedFactoryProvider;
+    Provider<KeepUpdateWorker_AssistedFactory> keepUpdateWorker_AssistedFactoryProvider = this.keepUpdateWorker_AssistedFactoryProvider;
+    Provider<RefreshBookLinksWorker_AssistedFactory> refreshBookLinksWorker_AssistedFactoryProvider = this.refreshBookLinksWorker_AssistedFactoryProvider;
+    Provider<SyncLibraryWorkManager_AssistedFactory> syncLibraryWorkManager_AssistedFactoryProvider = this.syncLibraryWorkManager_AssistedFactoryProvider;
     // Map keys are fully qualified worker class names, and HiltWorkerFactory looks up the class
     // name it is asked to create. A worker class that is renamed or moved without changing its key
-    // here will not be found by this factory. The array holds five name/provider pairs in the same
-    // order as the calls above. When a worker is added, the leading count, the pairs and those
-    // calls must all change together.
-    return ha5.k(5, new Object[]{"ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker",
-        addOfflineReminderWorker_AssistedFactoryProvider, "ir.privazo.worker.myworkers.HighlightPullWorker",
-        highlightPullWorker_AssistedFactoryProvider, "ir.privazo.worker.myworkers.KeepUpdateWorker",
-        keepUpdateWorker_AssistedFactoryProvider, "ir.privazo.worker.myworkers.RefreshBookLinksWorker",
-        refreshBookLinksWorker_AssistedFactoryProvider, "ir.privazo.worker.myworkers.SyncLibraryWorkManager",
-        syncLibraryWorkManager_AssistedFactoryProvider}, null);
+    // here will not be found by this factory.
+    return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builder()
+        .put("ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker", (Provider) addOfflineReminderWorker_AssistedFactoryProvider)
+        .put("ir.privazo.worker.myworkers.HighlightPullWorker", (Provider) highlightPullWorker_AssistedFactoryProvider)
+        .put("ir.privazo.worker.myworkers.KeepUpdateWorker", (Provider) keepUpdateWorker_AssistedFactoryProvider)
+        .put("ir.privazo.worker.myworkers.LogoutCleanupWorker", (Provider) logoutCleanupWorker_AssistedFactoryProvider)
+        .put("ir.privazo.worker.myworkers.PdfHighlightPullWorker", (Provider) pdfHighlightPullWorker_AssistedFactoryProvider)
+        .put("ir.privazo.worker.myworkers.RefreshBookLinksWorker", (Provider) refreshBookLinksWorker_AssistedFactoryProvider)
+        .put("ir.privazo.worker.myworkers.SyncLibraryWorkManager", (Provider) syncLibraryWorkManager_AssistedFactoryProvider)
+        .build();
   }
 
   public static Provider accessEventFlowBusProvider(
@@ -1213,13 +1280,13 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return impl.apiRepository();
   }
 
-  private ReviewRemoteDataSourceImpl reviewRemoteDataSourceImpl() {
+  ReviewRemoteDataSourceImpl reviewRemoteDataSourceImpl() {
     // The review service and the response handler are the cached instances; only this data source
     // and the repository wrapping it are new per call.
     return new ReviewRemoteDataSourceImpl(provideReviewServiceProvider.get(), provideResponseHandlerProvider.get(), eventFlowBusProvider.get());
   }
 
-  private ReviewRepositoryImpl reviewRepositoryImpl() {
+  ReviewRepositoryImpl reviewRepositoryImpl() {
     return new ReviewRepositoryImpl(reviewRemoteDataSourceImpl());
   }
 
@@ -1306,8 +1373,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
-    int initTrigger = az2.c;
-    return ia5.j;
+    return ImmutableSet.<Boolean>of();
   }
 
   @Override
@@ -1362,6 +1428,126 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
   }
 
   /**
+   * The component's implementation of the LogoutCleanupWorker assisted factory: the worker takes
+   * the shared repository and a new dispatcher provider besides WorkManager's context and
+   * parameters, and has no injected fields.
+   */
+  static final class LogoutCleanupWorkerAssistedFactoryImpl implements LogoutCleanupWorker_AssistedFactory {
+    private final SwitchingProvider<?> switchingProvider;
+
+    LogoutCleanupWorkerAssistedFactoryImpl(SwitchingProvider<?> switchingProvider) {
+      this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public LogoutCleanupWorker create(Context context, WorkerParameters workerParams) {
+      return new LogoutCleanupWorker(context, workerParams, new DefaultDispatchersProvider(), SwitchingProvider.accessSingletonCImpl(switchingProvider).provideRepoProvider.get());
+    }
+  }
+
+  /**
+   * The component's implementation of the AddOfflineReminderWorker assisted factory: builds the worker with the
+   * context and parameters WorkManager passes, then injects its fields.
+   */
+  static final class AddOfflineReminderWorkerAssistedFactoryImpl implements AddOfflineReminderWorker_AssistedFactory {
+    private final SwitchingProvider<?> switchingProvider;
+
+    AddOfflineReminderWorkerAssistedFactoryImpl(SwitchingProvider<?> switchingProvider) {
+      this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public AddOfflineReminderWorker create(Context context, WorkerParameters workerParams) {
+      return SwitchingProvider.accessSingletonCImpl(switchingProvider).injectAddOfflineReminderWorker(new AddOfflineReminderWorker(context, workerParams));
+    }
+  }
+
+  /**
+   * The component's implementation of the HighlightPullWorker assisted factory: builds the worker with the
+   * context and parameters WorkManager passes, then injects its fields.
+   */
+  static final class HighlightPullWorkerAssistedFactoryImpl implements HighlightPullWorker_AssistedFactory {
+    private final SwitchingProvider<?> switchingProvider;
+
+    HighlightPullWorkerAssistedFactoryImpl(SwitchingProvider<?> switchingProvider) {
+      this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public HighlightPullWorker create(Context context, WorkerParameters workerParams) {
+      return SwitchingProvider.accessSingletonCImpl(switchingProvider).injectHighlightPullWorker(new HighlightPullWorker(context, workerParams));
+    }
+  }
+
+  /**
+   * The component's implementation of the KeepUpdateWorker assisted factory: builds the worker with the
+   * context and parameters WorkManager passes, then injects its fields.
+   */
+  static final class KeepUpdateWorkerAssistedFactoryImpl implements KeepUpdateWorker_AssistedFactory {
+    private final SwitchingProvider<?> switchingProvider;
+
+    KeepUpdateWorkerAssistedFactoryImpl(SwitchingProvider<?> switchingProvider) {
+      this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public KeepUpdateWorker create(Context context, WorkerParameters workerParams) {
+      return SwitchingProvider.accessSingletonCImpl(switchingProvider).injectKeepUpdateWorker(new KeepUpdateWorker(context, workerParams));
+    }
+  }
+
+  /**
+   * The component's implementation of the PdfHighlightPullWorker assisted factory: builds the worker with the
+   * context and parameters WorkManager passes, then injects its fields.
+   */
+  static final class PdfHighlightPullWorkerAssistedFactoryImpl implements PdfHighlightPullWorker_AssistedFactory {
+    private final SwitchingProvider<?> switchingProvider;
+
+    PdfHighlightPullWorkerAssistedFactoryImpl(SwitchingProvider<?> switchingProvider) {
+      this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public PdfHighlightPullWorker create(Context context, WorkerParameters workerParams) {
+      return SwitchingProvider.accessSingletonCImpl(switchingProvider).injectPdfHighlightPullWorker(new PdfHighlightPullWorker(context, workerParams));
+    }
+  }
+
+  /**
+   * The component's implementation of the RefreshBookLinksWorker assisted factory: builds the worker with the
+   * context and parameters WorkManager passes, then injects its fields.
+   */
+  static final class RefreshBookLinksWorkerAssistedFactoryImpl implements RefreshBookLinksWorker_AssistedFactory {
+    private final SwitchingProvider<?> switchingProvider;
+
+    RefreshBookLinksWorkerAssistedFactoryImpl(SwitchingProvider<?> switchingProvider) {
+      this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public RefreshBookLinksWorker create(Context context, WorkerParameters workerParams) {
+      return SwitchingProvider.accessSingletonCImpl(switchingProvider).injectRefreshBookLinksWorker(new RefreshBookLinksWorker(context, workerParams));
+    }
+  }
+
+  /**
+   * The component's implementation of the SyncLibraryWorkManager assisted factory: builds the worker with the
+   * context and parameters WorkManager passes, then injects its fields.
+   */
+  static final class SyncLibraryWorkManagerAssistedFactoryImpl implements SyncLibraryWorkManager_AssistedFactory {
+    private final SwitchingProvider<?> switchingProvider;
+
+    SyncLibraryWorkManagerAssistedFactoryImpl(SwitchingProvider<?> switchingProvider) {
+      this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public SyncLibraryWorkManager create(Context context, WorkerParameters workerParams) {
+      return SwitchingProvider.accessSingletonCImpl(switchingProvider).injectSyncLibraryWorkManager(new SyncLibraryWorkManager(context, workerParams));
+    }
+  }
+
+  /**
    * A single provider class serves every binding and chooses what to build by id, so a new binding
    * means a new case here rather than a new class. It caches nothing itself. Reuse comes only from
    * the DoubleCheck or SingleCheck wrapper applied in initialize(), and a bare instance builds a
@@ -1404,21 +1590,21 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
           return (T) new AddOfflineReminderWorkerAssistedFactoryImpl(this);
         case 1:
           // The interceptor from id 1 is read by the clients with ids 4 and 19, by every ApiUrl,
-          // by every ApiProviderImpl and by the pay eg5 instance. It is cached, so all of them
+          // by every ApiProviderImpl and by the pay Retrofit instance. It is cached, so all of them
           // share one interceptor.
           return (T) ApiConfigModule_ProvideInterceptorFactory.provideInterceptor(accessApiConfigModule(singletonCImpl));
         case 2:
-          // The book service and the NewBookService from id 89 share the one eg5 instance from id
+          // The book service and the NewBookService from id 89 share the one Retrofit instance from id
           // 3, so both run on the same client, converters and ApiUrl.
           return (T) ApiServiceModule_BookServiceFactory.bookService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessBookServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessBookServiceRetrofitProvider(singletonCImpl).get());
         case 3:
-          // Every eg5 case calls accessApiUrl, which builds a new ApiUrl. The DoubleCheck on each
-          // eg5 field means this happens once per service, not per request.
+          // Every Retrofit case calls accessApiUrl, which builds a new ApiUrl. The DoubleCheck on each
+          // Retrofit field means this happens once per service, not per request.
           return (T) ApiRetrofitModule_BookServiceRetrofitFactory.bookServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 4:
           return (T) ApiConfigModule_ProvidePostOkHttpClientFactory.providePostOkHttpClient(accessApiConfigModule(singletonCImpl),
               ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)),
@@ -1468,12 +1654,12 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
           return (T) ApiConfigModule_ProvideGsonConverterFactory.provideGsonConverter(accessApiConfigModule(singletonCImpl));
         case 17:
           return (T) ApiServiceModule_StoreServiceFactory.storeService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessStoreServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessStoreServiceRetrofitProvider(singletonCImpl).get());
         case 18:
           return (T) ApiRetrofitModule_StoreServiceRetrofitFactory.storeServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvideCachePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvideCachePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 19:
           // This client takes the same arguments as id 4, plus the CacheInterceptor from id 20 in
           // third position. The two cache sizes are passed to both clients.
@@ -1495,65 +1681,62 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
           return (T) new CacheInterceptor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)));
         case 21:
           return (T) ApiServiceModule_CheckInServiceFactory.checkInService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessCheckInServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessCheckInServiceRetrofitProvider(singletonCImpl).get());
         case 22:
           return (T) ApiRetrofitModule_CheckInServiceRetrofitFactory.checkInServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 23:
           return (T) ApiServiceModule_CoreServiceFactory.coreService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessCoreServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessCoreServiceRetrofitProvider(singletonCImpl).get());
         case 24:
           return (T) ApiRetrofitModule_CoreServiceRetrofitFactory.coreServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 25:
           return (T) ApiServiceModule_HighLightServiceFactory.highLightService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessHighLightServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessHighLightServiceRetrofitProvider(singletonCImpl).get());
         case 26:
           return (T) ApiRetrofitModule_HighLightServiceRetrofitFactory.highLightServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
-        case 27: {
-          ApiServiceModule_HotPhraseServiceFactory.hotPhraseService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessHotPhraseServiceRetrofitProvider(singletonCImpl).get());
-          return null;
-        }
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+        case 27:
+          return (T) ApiServiceModule_HotPhraseServiceFactory.hotPhraseService(accessApiServiceModule(singletonCImpl),
+              (Retrofit) accessHotPhraseServiceRetrofitProvider(singletonCImpl).get());
         case 28:
           return (T) ApiRetrofitModule_HotPhraseServiceRetrofitFactory.hotPhraseServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 29:
           return (T) ApiServiceModule_LibraryServiceFactory.libraryService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessLibraryServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessLibraryServiceRetrofitProvider(singletonCImpl).get());
         case 30:
           return (T) ApiRetrofitModule_LibraryServiceRetrofitFactory.libraryServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl),
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)));
         case 31:
           return (T) ApiServiceModule_OrderServiceFactory.orderService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessOrderServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessOrderServiceRetrofitProvider(singletonCImpl).get());
         case 32:
           return (T) ApiRetrofitModule_OrderServiceRetrofitFactory.orderServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
-        case 33: {
-          ApiServiceModule_PayServiceFactory.payService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessPayServiceRetrofitProvider(singletonCImpl).get());
-          return null;
-        }
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+        case 33:
+          return (T) ApiServiceModule_PayServiceFactory.payService(accessApiServiceModule(singletonCImpl),
+              (Retrofit) accessPayServiceRetrofitProvider(singletonCImpl).get());
         case 34:
           return (T) ApiRetrofitModule_PayServiceRetrofitFactory.payServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvideOKHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(),
-              (Interceptor) accessProvideInterceptorProvider(singletonCImpl).get());
+              (OkHttpClient) accessProvideOKHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(),
+              (SessionHeaderInterceptor) accessProvideInterceptorProvider(singletonCImpl).get());
         case 35:
           return (T) ApiConfigModule_ProvideOKHttpClientFactory.provideOKHttpClient(accessApiConfigModule(singletonCImpl),
               ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)),
@@ -1565,140 +1748,140 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
               (Long) accessProvideCallTOProvider(singletonCImpl).get());
         case 36:
           return (T) ApiServiceModule_PostServiceFactory.postService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessPostServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessPostServiceRetrofitProvider(singletonCImpl).get());
         case 37:
           return (T) ApiRetrofitModule_PostServiceRetrofitFactory.postServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 38:
           return (T) ApiServiceModule_LoginServiceFactory.loginService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessLoginServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessLoginServiceRetrofitProvider(singletonCImpl).get());
         case 39:
           return (T) ApiRetrofitModule_LoginServiceRetrofitFactory.loginServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 40:
           return (T) ApiServiceModule_QuoteServiceFactory.quoteService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessQuoteServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessQuoteServiceRetrofitProvider(singletonCImpl).get());
         case 41:
           return (T) ApiRetrofitModule_QuoteServiceRetrofitFactory.quoteServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 42:
           return (T) ApiServiceModule_ProvideReviewServiceFactory.provideReviewService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessReviewServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessReviewServiceRetrofitProvider(singletonCImpl).get());
         case 43:
           return (T) ApiRetrofitModule_ReviewServiceRetrofitFactory.reviewServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 44:
-          // The old review service and the review service from id 42 both wrap the single eg5
+          // The old review service and the review service from id 42 both wrap the single Retrofit
           // instance from id 43. Changing how id 43 is built affects both.
           return (T) ApiServiceModule_ProvideOldReviewServiceFactory.provideOldReviewService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessReviewServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessReviewServiceRetrofitProvider(singletonCImpl).get());
         case 45:
           return (T) ApiServiceModule_ProvideCommentsServiceFactory.provideCommentsService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessCommentsServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessCommentsServiceRetrofitProvider(singletonCImpl).get());
         case 46:
-          // The comments eg5 instance is the only one built without the pj5 converter. Its builder
-          // takes just the client from id 4, the uo2 converter and an ApiUrl.
+          // The comments Retrofit instance is the only one built without the RxJava2CallAdapterFactory converter. Its builder
+          // takes just the client from id 4, the GsonConverterFactory converter and an ApiUrl.
           return (T) ApiRetrofitModule_CommentsServiceRetrofitFactory.commentsServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 47:
           return (T) ApiServiceModule_PrivazoServiceFactory.privazoService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessPrivazoServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessPrivazoServiceRetrofitProvider(singletonCImpl).get());
         case 48:
           return (T) ApiRetrofitModule_PrivazoServiceRetrofitFactory.privazoServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 49:
           return (T) ApiServiceModule_TraceServiceFactory.traceService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessTraceServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessTraceServiceRetrofitProvider(singletonCImpl).get());
         case 50:
           return (T) ApiRetrofitModule_TraceServiceRetrofitFactory.traceServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 51:
           return (T) ApiServiceModule_LibraryCategoryServiceFactory.libraryCategoryService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessLibraryCategoryServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessLibraryCategoryServiceRetrofitProvider(singletonCImpl).get());
         case 52:
           return (T) ApiRetrofitModule_LibraryCategoryServiceRetrofitFactory.libraryCategoryServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl),
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)));
         case 53:
           return (T) ApiServiceModule_ShelfServiceFactory.shelfService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessShelfServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessShelfServiceRetrofitProvider(singletonCImpl).get());
         case 54:
           return (T) ApiRetrofitModule_ShelfServiceRetrofitFactory.shelfServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl),
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)));
         case 55:
           return (T) ApiServiceModule_InvitationServiceFactory.invitationService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessInvitationServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessInvitationServiceRetrofitProvider(singletonCImpl).get());
         case 56:
           return (T) ApiRetrofitModule_InvitationServiceRetrofitFactory.invitationServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 57:
           return (T) ApiServiceModule_InAppPurchaseServiceFactory.inAppPurchaseService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessInAppPurchaseServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessInAppPurchaseServiceRetrofitProvider(singletonCImpl).get());
         case 58:
           return (T) ApiRetrofitModule_InAppPurchaseServiceRetrofitFactory.inAppPurchaseServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 59:
           return (T) ApiServiceModule_ReadingTimeServiceFactory.readingTimeService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessReadingTimeServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessReadingTimeServiceRetrofitProvider(singletonCImpl).get());
         case 60:
           return (T) ApiRetrofitModule_ReadingTimeServiceRetrofitFactory.readingTimeServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 61:
           return (T) ApiServiceModule_AvatarServiceFactory.avatarService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessAvatarServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessAvatarServiceRetrofitProvider(singletonCImpl).get());
         case 62:
           return (T) ApiRetrofitModule_AvatarServiceRetrofitFactory.avatarServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 63:
           return (T) ApiServiceModule_ProfileServiceFactory.profileService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessProfileServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessProfileServiceRetrofitProvider(singletonCImpl).get());
         case 64:
           return (T) ApiRetrofitModule_ProfileServiceRetrofitFactory.profileServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 65:
           return (T) ApiServiceModule_SearchDefaultServiceFactory.searchDefaultService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessSearchDefaultServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessSearchDefaultServiceRetrofitProvider(singletonCImpl).get());
         case 66:
           return (T) ApiRetrofitModule_SearchDefaultServiceRetrofitFactory.searchDefaultServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
-        case 67: {
-          ApiServiceModule_RecommendationFeedbackServiceFactory.recommendationFeedbackService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessRecommendationFeedbackServiceRetrofitProvider(singletonCImpl).get());
-          return null;
-        }
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+        case 67:
+          return (T) ApiServiceModule_RecommendationFeedbackServiceFactory.recommendationFeedbackService(accessApiServiceModule(singletonCImpl),
+              (Retrofit) accessRecommendationFeedbackServiceRetrofitProvider(singletonCImpl).get());
         case 68:
           return (T) ApiRetrofitModule_RecommendationFeedbackServiceRetrofitFactory.recommendationFeedbackServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 69:
           return (T) new HighlightPullWorkerAssistedFactoryImpl(this);
         case 70:
@@ -1709,7 +1892,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
               (CommonServiceProxy) accessProviderCommonServiceProxyProvider(singletonCImpl).get(),
               (EventFlowBus) accessEventFlowBusProvider(singletonCImpl).get());
         case 71:
-          // CommonServiceProxy depends on the bus (id 72). The RealmDB, the worker manager, the
+          // CommonServiceProxy depends on the bus (id 72). The RealmDatabase, the worker manager, the
           // response handler and the repository all read this proxy, so it is built early on most
           // first gets.
           return (T) RepositoryModule_ProviderCommonServiceProxyFactory.providerCommonServiceProxy(accessRepositoryModule(singletonCImpl),
@@ -1733,7 +1916,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
           return (T) new KeepUpdateWorkerAssistedFactoryImpl(this);
         case 76:
           // Building the repository also builds a new ApiProviderImpl, ApiRepository and
-          // DbRepository. RealmDB, the book cover repository, Prefs, RestrictedUtiles, the proxy
+          // DbRepository. RealmDatabase, the book cover repository, Prefs, RestrictedUtiles, the proxy
           // and the bus are the shared cached instances. The ApiRepository passed here is a
           // different object from the one given to the book cover repository in id 77.
           return (T) RepositoryModule_ProvideRepoFactory.provideRepo(accessRepositoryModule(singletonCImpl),
@@ -1741,7 +1924,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
               ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)),
               accessApiRepository(singletonCImpl),
               accessDbRepository(singletonCImpl),
-              (RealmDB) accessProvideRealmDBProvider(singletonCImpl).get(),
+              (RealmDatabase) accessProvideRealmDBProvider(singletonCImpl).get(),
               (BookCoverRepository) accessProvideBookCoverRepoProvider(singletonCImpl).get(),
               (CommonServiceProxy) accessProviderCommonServiceProxyProvider(singletonCImpl).get(),
               (Prefs) accessProviderPrefsProvider(singletonCImpl).get(),
@@ -1753,8 +1936,10 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
               accessApiRepository(singletonCImpl),
               accessDbRepository(singletonCImpl));
         case 78:
+          // Prefs reads the shared proxy (id 71).
           return (T) RepositoryModule_ProviderPrefsFactory.providerPrefs(accessRepositoryModule(singletonCImpl),
-              ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)));
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)),
+              (CommonServiceProxy) accessProviderCommonServiceProxyProvider(singletonCImpl).get());
         case 79:
           return (T) RepositoryModule_ProviderRestrictedUtilsFactory.providerRestrictedUtils(accessRepositoryModule(singletonCImpl),
               ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(singletonCImpl)));
@@ -1797,18 +1982,29 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
           return (T) new RegisterProviderImpl();
         case 87:
           return (T) ApiServiceModule_SearchServiceFactory.searchService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessSearchServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessSearchServiceRetrofitProvider(singletonCImpl).get());
         case 88:
           return (T) ApiRetrofitModule_SearchServiceRetrofitFactory.searchServiceRetrofit(accessApiRetrofitModule(singletonCImpl),
-              (oe4) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
-              (pj5) accessProvideRXConverterProvider(singletonCImpl).get(),
-              (uo2) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
+              (OkHttpClient) accessProvidePostOkHttpClientProvider(singletonCImpl).get(),
+              (RxJava2CallAdapterFactory) accessProvideRXConverterProvider(singletonCImpl).get(),
+              (GsonConverterFactory) accessProvideGsonConverterProvider(singletonCImpl).get(), accessApiUrl(singletonCImpl));
         case 89:
-          // This reuses the book eg5 instance rather than a separate builder; see id 2.
+          // This reuses the book Retrofit instance rather than a separate builder; see id 2.
           return (T) ApiServiceModule_ProvideNewBookServiceFactory.provideNewBookService(accessApiServiceModule(singletonCImpl),
-              (eg5) accessBookServiceRetrofitProvider(singletonCImpl).get());
+              (Retrofit) accessBookServiceRetrofitProvider(singletonCImpl).get());
+        case 90:
+          return (T) new PdfHighlightPullWorkerAssistedFactoryImpl(this);
+        case 91:
+          return (T) new ConfirmedDownloadedBooksCache((EventFlowBus) accessEventFlowBusProvider(singletonCImpl).get(),
+              singletonCImpl.defaultLibraryRepository(),
+              (DownloadHandler) accessProvideDownloadHandlerProvider(singletonCImpl).get());
+        case 92:
+          return (T) AppModule_ProvideStringProviderFactory.provideStringProvider(
+              ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl)));
+        case 93:
+          return (T) new LogoutCleanupWorkerAssistedFactoryImpl(this);
         default:
-          // Only ids 0 to 89 have cases. Any other id means a SwitchingProvider was created with a
+          // Only ids 0 to 93 have cases. Any other id means a SwitchingProvider was created with a
           // number no case handles, and the error carries that id.
           throw new AssertionError(id);
       }

@@ -5,12 +5,18 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel;
-import ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel;
+import com.google.common.collect.ImmutableMap;
+
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel;
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel;
 import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetViewModel;
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel;
@@ -40,9 +46,20 @@ import ir.privazo.register.webView.RegisterWebViewViewModel;
 
 import java.util.Map;
 
-import unnamed.MapBuilder;
-import unnamed.Preconditions;
-import unnamed.ViewModelAssistedMaps;
+import ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel;
+import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel;
+import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
+import ir.privazo.library.filter.LibraryFilterViewModel;
+import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel;
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel;
+import ir.privazo.library.fragment.library.LibraryViewModel;
+import ir.privazo.library.selection.LibrarySelectionViewModel;
+import ir.privazo.repository.utils.DefaultDispatchersProvider;
+import ir.zennetro.mybook.profile.AccountViewModel;
+
+import unnamed.LibraryCategory;
+import unnamed.LibraryPagerFactory;
+import unnamed.LibraryPagingSource;
 
 /**
  * View model component that holds one provider per view model and exposes them through
@@ -50,6 +67,33 @@ import unnamed.ViewModelAssistedMaps;
  * constructor rather than creating its own.
  */
 final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl extends MyBookApplication_HiltComponents$ViewModelC {
+   private Provider<AccountViewModel> accountViewModelProvider;
+
+   private Provider<BookmarkedBooksViewModel> bookmarkedBooksViewModelProvider;
+
+   private Provider<CreateUserCategoryViewModel> createUserCategoryViewModelProvider;
+
+   private Provider<LibraryCategoriesV2ViewModel> libraryCategoriesV2ViewModelProvider;
+
+   private Provider<LibraryFilterViewModel> libraryFilterViewModelProvider;
+
+   private Provider<LibrarySelectionViewModel> librarySelectionViewModelProvider;
+
+   private Provider<LibraryViewModel> libraryViewModelProvider;
+
+   private Provider<UserCategoriesManagerViewModel> userCategoriesManagerViewModelProvider;
+
+   /**
+    * The paging-source factory of the library screen. SingleCheck keeps one per view model
+    * component, so the library view model and its pagers share it.
+    */
+   private Provider<LibraryPagerFactory> factoryProvider;
+
+   /**
+    * The SavedStateHandle of the view model this component was built for.
+    */
+   private final SavedStateHandle savedStateHandle;
+
    private Provider<AudioPlayerActivityViewModel> audioPlayerActivityViewModelProvider;
 
    private Provider<AudioPlayerFragmentViewModel> audioPlayerFragmentViewModelProvider;
@@ -116,7 +160,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     */
    private final DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl = this;
 
-   private final DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+   final DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
    private final DaggerMyBookApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -137,6 +181,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
+    this.savedStateHandle = savedStateHandleParam;
 
 
       // This call has to come after both component fields are assigned, because every
@@ -185,15 +230,23 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     this.selectGenreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
     this.sharedTextViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
     this.transactionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+    this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+    this.bookmarkedBooksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+    this.createUserCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+    this.libraryCategoriesV2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+    this.libraryFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+    this.librarySelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+    this.libraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+    this.userCategoriesManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+    this.factoryProvider = SingleCheck.provider(new SwitchingProvider<LibraryPagerFactory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38));
   }
 
   @Override
-  public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+  public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     // The expected size 30 equals the number of put calls below. Adding or removing a view model
     // means changing this value and the MapBuilder capacity on the next line together with the
     // puts.
-    Preconditions.checkNonnegative(30, "expectedSize");
-    MapBuilder<String, javax.inject.Provider<ViewModel>> builder = new MapBuilder<>(30);
+    MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(38);
     // Keys are fully qualified class names written as literals. Moving or renaming a view model
     // class means updating its key here, or a lookup by the new name finds no entry. The raw
     // Provider cast is needed because Java generics are invariant, so
@@ -203,10 +256,10 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     builder.put("ir.privazo.register.bottomSheet.BottomSheetViewModel", ((Provider) bottomSheetViewModelProvider));
     builder.put("ir.privazo.register.changePass.ChangePasswordViewModel", ((Provider) changePasswordViewModelProvider));
     builder.put("ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel", ((Provider) chooseProfileAvatarViewModelProvider));
-    builder.put("ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel", ((Provider) commentListFragmentViewModelProvider));
-    builder.put("ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel", ((Provider) commentRatingFragmentViewModelProvider));
-    builder.put("ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel", ((Provider) commentTextDetailsFragmentViewModelProvider));
-    builder.put("ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel", ((Provider) commentsActivityViewModelProvider));
+    builder.put("ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel", ((Provider) commentListFragmentViewModelProvider));
+    builder.put("ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel", ((Provider) commentRatingFragmentViewModelProvider));
+    builder.put("ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel", ((Provider) commentTextDetailsFragmentViewModelProvider));
+    builder.put("ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel", ((Provider) commentsActivityViewModelProvider));
     builder.put("ir.zennetro.mybook.reader.epub.EpubReaderViewModel", ((Provider) epubReaderViewModelProvider));
     builder.put("ir.zennetro.mybook.slider.IntroSliderViewModel", ((Provider) introSliderViewModelProvider));
     builder.put("ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel", ((Provider) invitationHistoryViewModelProvider));
@@ -228,7 +281,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     builder.put("ir.zennetro.mybook.selectgenre.SelectGenreViewModel", ((Provider) selectGenreViewModelProvider));
     builder.put("ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextViewModel", ((Provider) sharedTextViewModelProvider));
     builder.put("ir.zennetro.mybook.transaction.TransactionViewModel", ((Provider) transactionViewModelProvider));
-    return builder.build();
+    builder.put("ir.zennetro.mybook.profile.AccountViewModel", ((Provider) accountViewModelProvider));
+    builder.put("ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel", ((Provider) bookmarkedBooksViewModelProvider));
+    builder.put("ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel", ((Provider) createUserCategoryViewModelProvider));
+    builder.put("ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel", ((Provider) libraryCategoriesV2ViewModelProvider));
+    builder.put("ir.privazo.library.filter.LibraryFilterViewModel", ((Provider) libraryFilterViewModelProvider));
+    builder.put("ir.privazo.library.selection.LibrarySelectionViewModel", ((Provider) librarySelectionViewModelProvider));
+    builder.put("ir.privazo.library.fragment.library.LibraryViewModel", ((Provider) libraryViewModelProvider));
+    builder.put("ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel", ((Provider) userCategoriesManagerViewModelProvider));
+    return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(builder.build());
   }
 
   /**
@@ -236,8 +297,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
    * empty assisted map.
    */
   @Override
-  public Map<String, Object> getHiltViewModelAssistedMap() {
-    return ViewModelAssistedMaps.EMPTY;
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.<Class<?>, Object>of();
   }
 
   /**
@@ -245,7 +306,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
    * gets its own instance, which keeps the three component references it was given.
    */
   public static final class SwitchingProvider<T> implements Provider<T> {
-    private final DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+    final DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
     private final DaggerMyBookApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -286,28 +347,28 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         return (T) new AudioPlayerActivityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 1: // ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel 
-        return (T) new AudioPlayerFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getDbRepository(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.eventFlowBusProvider.get());
+        return (T) new AudioPlayerFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.dbRepository(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.eventFlowBusProvider.get());
 
         case 2: // ir.privazo.register.bottomSheet.BottomSheetViewModel 
         return (T) new BottomSheetViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.providerCommonServiceProxyProvider.get());
 
         case 3: // ir.privazo.register.changePass.ChangePasswordViewModel 
-        return (T) new ChangePasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get());
+        return (T) new ChangePasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get());
 
         case 4: // ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel 
-        return (T) new ChooseProfileAvatarViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiRepository(), singletonCImpl.getDbRepository(), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get());
+        return (T) new ChooseProfileAvatarViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiRepository(), singletonCImpl.dbRepository(), singletonCImpl.apiProviderImpl(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get());
 
-        case 5: // ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel 
-        return (T) new CommentListFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getCommentsRepositoryImpl(), singletonCImpl.getReviewRepositoryImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.getDbRepository(), singletonCImpl.eventFlowBusProvider.get());
+        case 5: // ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel 
+        return (T) new CommentListFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.commentsRepositoryImpl(), singletonCImpl.reviewRepositoryImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.dbRepository(), singletonCImpl.eventFlowBusProvider.get());
 
-        case 6: // ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel 
+        case 6: // ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel 
         return (T) new CommentRatingFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideBookCoverRepoProvider.get());
 
-        case 7: // ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel 
-        return (T) new CommentTextDetailsFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getReviewRepositoryImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.eventFlowBusProvider.get());
+        case 7: // ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel 
+        return (T) new CommentTextDetailsFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.reviewRepositoryImpl(), singletonCImpl.providerCommonServiceProxyProvider.get());
 
-        case 8: // ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel 
-        return (T) new CommentsActivityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get());
+        case 8: // ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel 
+        return (T) new CommentsActivityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get());
 
         case 9: // ir.zennetro.mybook.reader.epub.EpubReaderViewModel 
         return (T) new EpubReaderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
@@ -316,7 +377,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         return (T) new IntroSliderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideRepoProvider.get(), singletonCImpl.providerPrefsProvider.get());
 
         case 11: // ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel 
-        return (T) new InvitationHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.getApiRepository());
+        return (T) new InvitationHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.apiRepository());
 
         case 12: // ir.zennetro.mybook.invitation.link.InvitationLinkViewModel 
         return (T) new InvitationLinkViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideRepoProvider.get());
@@ -325,16 +386,16 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         return (T) new InvitationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 14: // ir.privazo.register.login.LoginViewModel 
-        return (T) new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.getApiRepository(), singletonCImpl.getDbRepository(), singletonCImpl.eventFlowBusProvider.get());
+        return (T) new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiRepository(), singletonCImpl.apiProviderImpl(), singletonCImpl.eventFlowBusProvider.get(), singletonCImpl.dbRepository(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.providerWorkerManagerProvider.get());
 
         case 15: // ir.zennetro.mybook.reader.pdf.NewPDFReaderViewModel 
         return (T) new NewPDFReaderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 16: // ir.privazo.register.otp.OtpViewModel 
-        return (T) new OtpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.getApiRepository(), singletonCImpl.getDbRepository(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.getApiRepository(), singletonCImpl.eventFlowBusProvider.get());
+        return (T) new OtpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.apiRepository(), singletonCImpl.dbRepository(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.apiRepository(), singletonCImpl.eventFlowBusProvider.get());
 
         case 17: // ir.privazo.register.pass.PasswordViewModel 
-        return (T) new PasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.getApiRepository(), singletonCImpl.getDbRepository(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.eventFlowBusProvider.get());
+        return (T) new PasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.apiRepository(), singletonCImpl.dbRepository(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.eventFlowBusProvider.get());
 
         case 18: // ir.privazo.player.base.PlayerBaseFragmentViewModel 
         return (T) new PlayerBaseFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
@@ -346,25 +407,25 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         // Cases 20 to 22 pass the Application last rather than first. Arguments follow each
         // constructor's own parameter order, so reordering a constructor's parameters needs the
         // matching change in its case.
-        return (T) new ReadingDeskViewModel(singletonCImpl.getApiRepository(), singletonCImpl.getDbRepository(), singletonCImpl.getApiProviderImpl(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.eventFlowBusProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+        return (T) new ReadingDeskViewModel(singletonCImpl.apiRepository(), singletonCImpl.dbRepository(), singletonCImpl.apiProviderImpl(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.eventFlowBusProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 21: // ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel 
-        return (T) new ReadingReportViewModel(singletonCImpl.getApiRepository(), singletonCImpl.getDbRepository(), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.eventFlowBusProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+        return (T) new ReadingReportViewModel(singletonCImpl.apiRepository(), singletonCImpl.dbRepository(), singletonCImpl.apiProviderImpl(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.eventFlowBusProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 22: // ir.zennetro.mybook.readingtime.viewmodel.ReadingTimeViewModel 
-        return (T) new ReadingTimeViewModel(singletonCImpl.getApiRepository(), singletonCImpl.getDbRepository(), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.eventFlowBusProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+        return (T) new ReadingTimeViewModel(singletonCImpl.apiRepository(), singletonCImpl.dbRepository(), singletonCImpl.apiProviderImpl(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.eventFlowBusProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 23: // ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetViewModel 
-        return (T) new RecommendationFeedbackBottomSheetViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get());
+        return (T) new RecommendationFeedbackBottomSheetViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get());
 
         case 24: // ir.privazo.register.RegisterActivityViewModel 
-        return (T) new RegisterActivityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get());
+        return (T) new RegisterActivityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get());
 
         case 25: // ir.privazo.register.webView.RegisterWebViewViewModel 
-        return (T) new RegisterWebViewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getApiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.getApiRepository());
+        return (T) new RegisterWebViewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerWorkerManagerProvider.get(), singletonCImpl.apiRepository());
 
         case 26: // ir.privazo.features.search.main.SearchViewModel 
-        return (T) new SearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getDefaultSearchRepository(), singletonCImpl.getDefaultBookRepository(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get());
+        return (T) new SearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.defaultSearchRepository(), singletonCImpl.providerCommonServiceProxyProvider.get());
 
         case 27: // ir.zennetro.mybook.selectgenre.SelectGenreViewModel 
         return (T) new SelectGenreViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideRepoProvider.get());
@@ -373,9 +434,43 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         return (T) new SharedTextViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 29: // ir.zennetro.mybook.transaction.TransactionViewModel 
-        return (T) new TransactionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getDefaultProfileRepository());
+        return (T) new TransactionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.defaultProfileRepository());
 
-        // Reached only for an id outside 0 to 29, which initialize never assigns. A
+        case 30: // ir.zennetro.mybook.profile.AccountViewModel
+        return (T) new AccountViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+
+        case 31: // ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel
+        return (T) new BookmarkedBooksViewModel(singletonCImpl.defaultLibraryRepository());
+
+        case 32: // ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel
+        return (T) new CreateUserCategoryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.defaultLibraryRepository());
+
+        case 33: // ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel
+        return (T) new LibraryCategoriesV2ViewModel(singletonCImpl.defaultLibraryRepository(), new DefaultDispatchersProvider(), singletonCImpl.confirmedDownloadedBooksCacheProvider.get());
+
+        case 34: // ir.privazo.library.filter.LibraryFilterViewModel
+        return (T) new LibraryFilterViewModel(singletonCImpl.defaultLibraryRepository(), new DefaultDispatchersProvider(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.eventFlowBusProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get());
+
+        case 35: // ir.privazo.library.selection.LibrarySelectionViewModel
+        return (T) new LibrarySelectionViewModel(singletonCImpl.defaultLibraryRepository(), singletonCImpl.defaultShelfRepository(), singletonCImpl.dbRepository(), singletonCImpl.eventFlowBusProvider.get(), new DefaultDispatchersProvider(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerPrefsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
+
+        case 36: // ir.privazo.library.fragment.library.LibraryViewModel
+        return (T) new LibraryViewModel(viewModelCImpl.factoryProvider.get(), singletonCImpl.defaultLibraryRepository(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.provideLibrarySyncProvider.get(), singletonCImpl.eventFlowBusProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), new DefaultDispatchersProvider(), singletonCImpl.provideStringProvider.get(), viewModelCImpl.savedStateHandle);
+
+        case 37: // ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel
+        return (T) new UserCategoriesManagerViewModel(singletonCImpl.defaultLibraryRepository());
+
+        case 38: // unnamed.LibraryPagerFactory
+        // The assisted factory of the library pager; each call of createViewModel builds a new
+        // paging source for one category over the shared repository, handler and cache.
+        return (T) new LibraryPagerFactory() {
+          @Override
+          public LibraryPagingSource createViewModel(LibraryCategory category) {
+            return new LibraryPagingSource(category, singletonCImpl.defaultLibraryRepository(), singletonCImpl.provideDownloadHandlerProvider.get(), new DefaultDispatchersProvider(), singletonCImpl.confirmedDownloadedBooksCacheProvider.get());
+          }
+        };
+
+        // Reached only for an id outside 0 to 38, which initialize never assigns. A
         // SwitchingProvider built with any other id constructs fine and fails here on its first
         // get().
         default: throw new AssertionError(id);

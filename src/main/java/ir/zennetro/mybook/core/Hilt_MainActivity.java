@@ -2,13 +2,10 @@ package ir.zennetro.mybook.core;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,20 +14,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
-import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
-import unnamed.RegisterBottomSheetRequest;
-import unnamed.ProcessAudioRequest;
-import unnamed.ToastMessageType;
-import unnamed.MainActivityInjector;
-import unnamed.WebViewCallback;
-import unnamed.WebViewRequest;
-
 /**
- * Base for MainActivity that connects it to Hilt's activity component. Subclasses supply the
- * abstract UI and navigation hooks below.
+ * Base for MainActivity that connects it to Hilt's activity component.
  */
 abstract class Hilt_MainActivity extends AudioPlayerActivity implements GeneratedComponentManagerHolder
 {
@@ -91,7 +78,7 @@ abstract class Hilt_MainActivity extends AudioPlayerActivity implements Generate
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((MainActivityInjector)this.generatedComponent()).injectMainActivity((MainActivity)UnsafeCasts.unsafeCast(this));
+            ((MainActivity_GeneratedInjector)this.generatedComponent()).injectMainActivity((MainActivity)UnsafeCasts.unsafeCast(this));
         }
     }
     
@@ -125,47 +112,4 @@ abstract class Hilt_MainActivity extends AudioPlayerActivity implements Generate
         }
         return this.componentManager;
     }
-    
-    public abstract void changeSubscriptionBook(int bookId, Runnable onSuccess, Runnable onFailure);
-    
-    @Override
-    public abstract Context getContext();
-    
-    @Override
-    public abstract void giftBook(BookWrapper book);
-    
-    @Override
-    public abstract boolean isIabProviderInstalled();
-    
-    @Override
-    public abstract BottomNavigationView provideBottomNavigation();
-    
-    @Override
-    public abstract View provideMainContentView();
-    
-    @Override
-    public abstract SlidingUpPanelLayout provideSlidUpLayout();
-    
-    @Override
-    public abstract int provideSlideUpContainerId();
-    
-    @Override
-    public abstract void shareBook(BookWrapper book);
-    
-    @Override
-    public abstract void showToast(String title, String message, ToastMessageType type);
-    
-    @Override
-    public abstract void startBookDetailsFragment(BookWrapper book, View sharedView);
-    
-    public abstract void startDownloadAll();
-    
-    @Override
-    public abstract void startProcessAFromAudio(ProcessAudioRequest request);
-    
-    @Override
-    public abstract void startRegisterBottomSheetActivityFromAudio(RegisterBottomSheetRequest request);
-    
-    @Override
-    public abstract void startWebViewFragment(String url, String title, WebViewRequest request, WebViewCallback callback);
 }

@@ -81,6 +81,7 @@ import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
 import ir.zennetro.mybook.fragments.QuoteListFragment;
 import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 import ir.zennetro.mybook.fragments.SendDirectMessageFragment;
+import ir.zennetro.mybook.fragments.UpdateDialogFragment;
 import ir.zennetro.mybook.fragments.WebViewContentFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment;
 import ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment;
@@ -107,13 +108,13 @@ import ir.zennetro.mybook.rooyesh.RooyeshIntroFragment;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
 import ir.zennetro.mybook.tablayout.TabBookListFragment;
 import ir.zennetro.mybook.tablayout.TempBookListFragment;
-import ir.zennetro.mybook.transaction.TransactionFragment;
+import unnamed.TransactionFragment;
 import ir.zennetro.mybook.utils.VersionFeature;
 import ir.zennetro.mybook.utils.VersionSummaryHolder;
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.core.app.PrivazoBaseApplication;
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.LibraryUserCategory;
@@ -148,6 +149,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+
 import unnamed.AccountHandler;
 import unnamed.ActionFunction;
 import unnamed.ActivityActionCallback;
@@ -161,7 +164,7 @@ import unnamed.BackPressHandler;
 import unnamed.BookDetailsCallback;
 import unnamed.BookFileSyncEvent;
 import unnamed.BookFileType;
-import unnamed.BookFilters;
+import unnamed.FilterSet;
 import unnamed.BookHost;
 import unnamed.BookListDataProvider;
 import unnamed.BookListItem;
@@ -196,14 +199,14 @@ import unnamed.DeskSyncEvent;
 import unnamed.ErrorMessageEvent;
 import unnamed.ErrorToast;
 import unnamed.EventLogUtils;
-import unnamed.EventResult;
-import unnamed.FragmentProvider;
+import unnamed.MainActivityEventHandler;
+import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
 import unnamed.GiftLoginCallback;
 import unnamed.GiftPurchaseCallback;
 import unnamed.GoogleLoginCallback;
 import unnamed.GpsResultEvent;
 import unnamed.HighlightEvent;
-import unnamed.IabHelper;
+import unnamed.InAppBillingHelper;
 import unnamed.IabListener;
 import unnamed.IabWrapper;
 import unnamed.InfoToast;
@@ -253,13 +256,13 @@ import unnamed.SampleBookInfo;
 import unnamed.ScreenSize;
 import unnamed.ScreenUtils;
 import unnamed.SdkInitializer;
-import unnamed.SendCommentCallback;
+import ir.zennetro.mybook.fragments.SendCommentCallback;
 import unnamed.ShareBookCallback;
 import unnamed.ShareLinkRequest;
 import unnamed.ShowToastMessageEvent;
 import unnamed.SliderLifecycleActions;
 import unnamed.StartAudioPlayerEvent;
-import unnamed.StartFragmentTask;
+import unnamed.ExternalUrlTask;
 import unnamed.StartReaderTask;
 import unnamed.StopAlarmEvent;
 import unnamed.StopPlayerChoiceCallback;
@@ -278,8 +281,7 @@ import unnamed.ToastAction;
 import unnamed.ToastColdEvent;
 import unnamed.ToastEvent;
 import unnamed.ToastMessageType;
-import unnamed.UpdateDialog;
-import unnamed.UpsellProperties;
+import unnamed.GetEverythingResponse;
 import unnamed.UserAccount;
 import unnamed.UserCategoriesCallback;
 import unnamed.UserCategoryActions;
@@ -319,7 +321,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     GoogleSignInOptions mGoogleSignInOptions;
     public SliderLifecycleActions sliderLifeCycleActions;
     public BookListDataProvider bookListDataProvider;
-    private BookFilters currentFilters;
+    private FilterSet currentFilters;
     private FirstPageFragment firstPageFragment;
     private IabWrapper iabWrapper;
     private ProgressListener onProgressListener;
@@ -413,11 +415,11 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         mainActivity.launchExternalUrlFragment(externalUrlFragment);
     }
 
-    public static EventResult dispatchShowCopiedMessage(MainActivity mainActivity) {
+    public static Unit dispatchShowCopiedMessage(MainActivity mainActivity) {
         return mainActivity.showCopiedMessage();
     }
 
-    public static EventResult dispatchStopPlayerConfirmed(MainActivity mainActivity, Runnable onConfirm,
+    public static Unit dispatchStopPlayerConfirmed(MainActivity mainActivity, Runnable onConfirm,
             Boolean confirm) {
         return mainActivity.onStopPlayerConfirmed(onConfirm, confirm);
     }
@@ -474,91 +476,91 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         mainActivity.startCheckInIntroFragment(response);
     }
 
-    public static EventResult dispatchLogoutEvent(MainActivity mainActivity, LogoutEvent logoutEvent) {
+    public static Unit dispatchLogoutEvent(MainActivity mainActivity, LogoutEvent logoutEvent) {
         return mainActivity.onLogoutEvent(logoutEvent);
     }
 
-    public static EventResult dispatchLoginEvent(MainActivity mainActivity, LoginEvent loginEvent) {
+    public static Unit dispatchLoginEvent(MainActivity mainActivity, LoginEvent loginEvent) {
         return mainActivity.onLoginEvent(loginEvent);
     }
 
-    public static EventResult dispatchWorkerResetEvent(MainActivity mainActivity, BookOpenedEvent event) {
+    public static Unit dispatchWorkerResetEvent(MainActivity mainActivity, BookOpenedEvent event) {
         return mainActivity.onWorkerResetEvent(event);
     }
 
-    public static EventResult dispatchStudyBarVisibilityEvent(MainActivity mainActivity,
+    public static Unit dispatchStudyBarVisibilityEvent(MainActivity mainActivity,
             StudyBarVisibilityEvent studyBarVisibilityEvent) {
         return mainActivity.onStudyBarVisibilityEvent(studyBarVisibilityEvent);
     }
 
-    public static EventResult dispatchToastEvent(MainActivity mainActivity, ToastEvent toastEvent) {
+    public static Unit dispatchToastEvent(MainActivity mainActivity, ToastEvent toastEvent) {
         return mainActivity.onToastEvent(toastEvent);
     }
 
-    public static EventResult dispatchStudyBarUpdateEvent(MainActivity mainActivity,
+    public static Unit dispatchStudyBarUpdateEvent(MainActivity mainActivity,
             StudyBarUpdateEvent studyBarUpdateEvent) {
         return mainActivity.onStudyBarUpdateEvent(studyBarUpdateEvent);
     }
 
-    public static EventResult dispatchStudyBarBookEvent(MainActivity mainActivity,
+    public static Unit dispatchStudyBarBookEvent(MainActivity mainActivity,
             StudyBarBookEvent studyBarBookEvent) {
         return mainActivity.onStudyBarBookEvent(studyBarBookEvent);
     }
 
-    public static EventResult dispatchErrorMessageEvent(MainActivity mainActivity,
+    public static Unit dispatchErrorMessageEvent(MainActivity mainActivity,
             ErrorMessageEvent errorMessageEvent) {
         return mainActivity.onErrorMessageEvent(errorMessageEvent);
     }
 
-    public static EventResult dispatchShowToastMessageEvent(MainActivity mainActivity,
+    public static Unit dispatchShowToastMessageEvent(MainActivity mainActivity,
             ShowToastMessageEvent showToastMessageEvent) {
         return mainActivity.onShowToastMessageEvent(showToastMessageEvent);
     }
 
-    public static EventResult dispatchUrlEvent(MainActivity mainActivity, RetryEvent event) {
+    public static Unit dispatchUrlEvent(MainActivity mainActivity, RetryEvent event) {
         return mainActivity.onUrlEvent(event);
     }
 
-    public static EventResult dispatchBookStatusEvent(MainActivity mainActivity, BookStatusEvent bookStatusEvent) {
+    public static Unit dispatchBookStatusEvent(MainActivity mainActivity, BookStatusEvent bookStatusEvent) {
         return mainActivity.onBookStatusEvent(bookStatusEvent);
     }
 
-    public static EventResult dispatchDeskSyncEvent(MainActivity mainActivity, DeskSyncEvent deskSyncEvent) {
+    public static Unit dispatchDeskSyncEvent(MainActivity mainActivity, DeskSyncEvent deskSyncEvent) {
         return mainActivity.onDeskSyncEvent(deskSyncEvent);
     }
 
-    public static EventResult dispatchUserInfoEvent(MainActivity mainActivity, UserInfoEvent userInfoEvent) {
+    public static Unit dispatchUserInfoEvent(MainActivity mainActivity, UserInfoEvent userInfoEvent) {
         return mainActivity.onUserInfoEvent(userInfoEvent);
     }
 
-    public static EventResult dispatchProfileUpdateEvent(MainActivity mainActivity,
+    public static Unit dispatchProfileUpdateEvent(MainActivity mainActivity,
             ProfileUpdateEvent profileUpdateEvent) {
         return mainActivity.onProfileUpdateEvent(profileUpdateEvent);
     }
 
-    public static EventResult dispatchInvalidateSessionEvent(MainActivity mainActivity,
+    public static Unit dispatchInvalidateSessionEvent(MainActivity mainActivity,
             InvalidateSessionEvent invalidateSessionEvent) {
         return mainActivity.onInvalidateSessionEvent(invalidateSessionEvent);
     }
 
-    public static EventResult dispatchChangeSubscriptionConfirmed(MainActivity mainActivity, Runnable onConfirm) {
+    public static Unit dispatchChangeSubscriptionConfirmed(MainActivity mainActivity, Runnable onConfirm) {
         return mainActivity.onChangeSubscriptionConfirmed(onConfirm);
     }
 
-    public static EventResult dispatchBookHighlightEvent(MainActivity mainActivity,
+    public static Unit dispatchBookHighlightEvent(MainActivity mainActivity,
             HighlightEvent bookHighlightEvent) {
         return mainActivity.onBookHighlightEvent(bookHighlightEvent);
     }
 
-    public static EventResult dispatchRestrictedConfigEvent(MainActivity mainActivity, RestrictedConfigEvent item) {
+    public static Unit dispatchRestrictedConfigEvent(MainActivity mainActivity, RestrictedConfigEvent item) {
         return mainActivity.onRestrictedConfigEvent(item);
     }
 
-    public static EventResult dispatchRegisterRequiredEvent(MainActivity mainActivity, RegisterRequiredEvent event) {
+    public static Unit dispatchRegisterRequiredEvent(MainActivity mainActivity, RegisterRequiredEvent event) {
         return mainActivity.onRegisterRequiredEvent(event);
     }
 
-    public static EventResult dispatchBookOpenedEvent(MainActivity mainActivity,
+    public static Unit dispatchBookOpenedEvent(MainActivity mainActivity,
             ReaderBookOpenedEvent bookOpenedEvent) {
         return mainActivity.onBookOpenedEvent(bookOpenedEvent);
     }
@@ -567,24 +569,24 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         mainActivity.onDeepLinkReceived(appLinkData);
     }
 
-    public static EventResult dispatchStudyBarRefreshEvent(MainActivity mainActivity,
+    public static Unit dispatchStudyBarRefreshEvent(MainActivity mainActivity,
             StudyBarRefreshEvent studyBarRefreshEvent) {
         return mainActivity.onStudyBarRefreshEvent(studyBarRefreshEvent);
     }
 
-    public static EventResult dispatchRunRunnable(Runnable onCancel) {
+    public static Unit dispatchRunRunnable(Runnable onCancel) {
         return runRunnable(onCancel);
     }
 
-    public static EventResult dispatchOpenUrlMessageEvent(MainActivity mainActivity, OpenUrlEvent event) {
+    public static Unit dispatchOpenUrlMessageEvent(MainActivity mainActivity, OpenUrlEvent event) {
         return mainActivity.onOpenUrlMessageEvent(event);
     }
 
-    public static EventResult dispatchLoggedOutEvent(MainActivity mainActivity, LoggedOutEvent loggedOutEvent) {
+    public static Unit dispatchLoggedOutEvent(MainActivity mainActivity, LoggedOutEvent loggedOutEvent) {
         return mainActivity.onLoggedOutEvent(loggedOutEvent);
     }
 
-    public static EventResult dispatchRetryDialogEvent(MainActivity mainActivity, RetryEvent event) {
+    public static Unit dispatchRetryDialogEvent(MainActivity mainActivity, RetryEvent event) {
         return mainActivity.onRetryDialogEvent(event);
     }
 
@@ -620,21 +622,21 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         mainActivity.onDeskItemsEvent(storeUserResponse);
     }
 
-    public static EventResult dispatchAudioTocEvent(MainActivity mainActivity,
+    public static Unit dispatchAudioTocEvent(MainActivity mainActivity,
             StartAudioPlayerEvent startAudioPlayerEvent) {
         return mainActivity.onAudioTocEvent(startAudioPlayerEvent);
     }
 
-    public static EventResult dispatchToastColdEvent(MainActivity mainActivity, ToastColdEvent toastColdEvent) {
+    public static Unit dispatchToastColdEvent(MainActivity mainActivity, ToastColdEvent toastColdEvent) {
         return mainActivity.onToastColdEvent(toastColdEvent);
     }
 
-    public static EventResult dispatchWorkerUpdateEvent(MainActivity mainActivity,
+    public static Unit dispatchWorkerUpdateEvent(MainActivity mainActivity,
             WorkerUpdateEvent workerUpdateEvent) {
         return mainActivity.onWorkerUpdateEvent(workerUpdateEvent);
     }
 
-    public static EventResult dispatchBookFileEvent(MainActivity mainActivity, BookFileSyncEvent bookFileSyncEvent) {
+    public static Unit dispatchBookFileEvent(MainActivity mainActivity, BookFileSyncEvent bookFileSyncEvent) {
         return mainActivity.onBookFileEvent(bookFileSyncEvent);
     }
 
@@ -813,7 +815,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                     fragment.setArguments(WebViewAnalyticsFragment.prepareBundleForContactUsPages(messageBoxLink));
                     startFragment(fragment);
                 } else {
-                    eventFlowBus.emit(new OpenUrlEvent(messageBoxLink));
+                    eventFlowBus.postEvent(new OpenUrlEvent(messageBoxLink));
                 }
                 break;
             case 19:
@@ -1176,7 +1178,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * The book id arrives as a string. A non-numeric id is caught with the other exceptions and
      * skipped. Highlights are pulled only when the stored book's present-file filter equals 1.
      */
-    private EventResult onBookFileEvent(@NonNull final BookFileSyncEvent bookFileSyncEvent) {
+    private Unit onBookFileEvent(@NonNull final BookFileSyncEvent bookFileSyncEvent) {
         try {
             final int bookId = Integer.parseInt(bookFileSyncEvent.bookId);
             final BookWrapper book = ((DbRepository) repository.db).getBook(bookId);
@@ -1207,7 +1209,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * The parsed response is posted to the current thread's looper, so saving runs after this
      * handler returns. Parse failures are only printed.
      */
-    private EventResult onDeskSyncEvent(DeskSyncEvent deskSyncEvent) {
+    private Unit onDeskSyncEvent(DeskSyncEvent deskSyncEvent) {
         final JsonSerializer jsonSerializer = new JsonSerializer();
         try {
             final StoreUserResponse storeUserResponse = (StoreUserResponse) jsonSerializer.fromJson(
@@ -1246,13 +1248,13 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         onTabButtonClicked(4);
     }
 
-    private EventResult onChangeSubscriptionConfirmed(Runnable onConfirm) {
+    private Unit onChangeSubscriptionConfirmed(Runnable onConfirm) {
         prefs.setUserState(2);
         onConfirm.run();
         return null;
     }
 
-    private static EventResult runRunnable(Runnable onCancel) {
+    private static Unit runRunnable(Runnable onCancel) {
         onCancel.run();
         return null;
     }
@@ -1261,7 +1263,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * Clears the configured flag and asks the server again, so the currency panel can return on
      * the next onCreate.
      */
-    private EventResult onRestrictedConfigEvent(RestrictedConfigEvent restrictedConfigEvent) {
+    private Unit onRestrictedConfigEvent(RestrictedConfigEvent restrictedConfigEvent) {
         final RestrictedUtiles restrictedUtiles = this.restrictedUtiles;
         if (RestrictedUtiles.preferences == null) {
             RestrictedUtiles.preferences = restrictedUtiles.context.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0);
@@ -1338,7 +1340,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * queued for resume.
      */
     private @Nullable
-    EventResult onRegisterRequiredEvent(RegisterRequiredEvent registerRequiredEvent) {
+    Unit onRegisterRequiredEvent(RegisterRequiredEvent registerRequiredEvent) {
         if (isPaused) {
             return null;
         }
@@ -1347,7 +1349,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onShowToastMessageEvent(ShowToastMessageEvent showToastMessageEvent) {
+    Unit onShowToastMessageEvent(ShowToastMessageEvent showToastMessageEvent) {
         if (isPaused) {
             return null;
         }
@@ -1364,14 +1366,14 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         return null;
     }
 
-    private EventResult showCopiedMessage() {
+    private Unit showCopiedMessage() {
         MessageDialogs.INSTANCE.showWarning(this, getResources().getString(R.string.copied_to_clipboard));
         MessageDialogs.show();
         return null;
     }
 
     private @Nullable
-    EventResult onToastEvent(final ToastEvent toastEvent) {
+    Unit onToastEvent(final ToastEvent toastEvent) {
         if (isPaused) {
             return null;
         }
@@ -1382,13 +1384,13 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         return null;
     }
 
-    private EventResult onUrlEvent(RetryEvent event) {
-        eventFlowBus.emit(new OpenUrlEvent(event.url));
+    private Unit onUrlEvent(RetryEvent event) {
+        eventFlowBus.postEvent(new OpenUrlEvent(event.url));
         return null;
     }
 
     private @Nullable
-    EventResult onRetryDialogEvent(RetryEvent event) {
+    Unit onRetryDialogEvent(RetryEvent event) {
         if (isPaused) {
             return null;
         }
@@ -1403,7 +1405,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onUserInfoEvent(UserInfoEvent userInfoEvent) {
+    Unit onUserInfoEvent(UserInfoEvent userInfoEvent) {
         UserTracker.setUserId(commonServiceProxy.getAccount().id);
         ThemeManager.setUserTag("UserId:" + commonServiceProxy.getAccount().id);
         MyBookApplication.getInstance().sendUserInfo();
@@ -1411,12 +1413,12 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onAudioTocEvent(final StartAudioPlayerEvent startAudioPlayerEvent) {
+    Unit onAudioTocEvent(final StartAudioPlayerEvent startAudioPlayerEvent) {
         showAudioTOC(startAudioPlayerEvent.book, false, false);
         return null;
     }
 
-    private EventResult onWorkerResetEvent(BookOpenedEvent ignored) {
+    private Unit onWorkerResetEvent(BookOpenedEvent ignored) {
         ((DefaultWorkerManager) workerManager).scheduleKeepUpdate(false);
         return null;
     }
@@ -1425,7 +1427,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * Only logged-in users, or sample books, update the bar.
      */
     private @Nullable
-    EventResult onStudyBarUpdateEvent(StudyBarUpdateEvent studyBarUpdateEvent) {
+    Unit onStudyBarUpdateEvent(StudyBarUpdateEvent studyBarUpdateEvent) {
         if (LoginUtils.isLoggedIn() || studyBarUpdateEvent.book.isSample()) {
             updateStudyBar(studyBarUpdateEvent.book);
         }
@@ -1434,7 +1436,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onStudyBarVisibilityEvent(StudyBarVisibilityEvent studyBarVisibilityEvent) {
+    Unit onStudyBarVisibilityEvent(StudyBarVisibilityEvent studyBarVisibilityEvent) {
         if (studyBarVisibilityEvent.visible) {
             updateStudyBar(prefs.getStudyBarBook());
         } else {
@@ -1449,7 +1451,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * pulled only for EPUB books that are not samples.
      */
     private @Nullable
-    EventResult onBookOpenedEvent(ReaderBookOpenedEvent event) {
+    Unit onBookOpenedEvent(ReaderBookOpenedEvent event) {
         final int bookId = PrivazoBaseApplication.lastOpenBookId = event.bookId;
         final boolean isSample = PrivazoBaseApplication.lastOpenBookIsSample = event.isSample;
         if (event.fileType == BookFileType.TYPE_EPUB && !isSample) {
@@ -1459,7 +1461,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onOpenUrlMessageEvent(OpenUrlEvent event) {
+    Unit onOpenUrlMessageEvent(OpenUrlEvent event) {
         if (!isActivityDestroyed() && !AppUtils.isEmpty(event.url)) {
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(event.url));
@@ -1473,7 +1475,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onLoggedOutEvent(LoggedOutEvent loggedOutEvent) {
+    Unit onLoggedOutEvent(LoggedOutEvent loggedOutEvent) {
         final CommonServiceProxy commonServiceProxy = this.commonServiceProxy;
         final UserAccount loggedOutAccount = UserAccount.LoggedOutState();
         // The account is replaced while holding the proxy's monitor, the same lock used by
@@ -1485,7 +1487,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onInvalidateSessionEvent(InvalidateSessionEvent invalidateSessionEvent) {
+    Unit onInvalidateSessionEvent(InvalidateSessionEvent invalidateSessionEvent) {
         invalidateSession();
         return null;
     }
@@ -1496,7 +1498,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * a newer event replaces any pending request under the same name, so at most one stays queued.
      */
     private @Nullable
-    EventResult onWorkerUpdateEvent(WorkerUpdateEvent workerUpdateEvent) {
+    Unit onWorkerUpdateEvent(WorkerUpdateEvent workerUpdateEvent) {
         final int maxRandomRange = workerUpdateEvent.maxRandomRange;
 
         if (maxRandomRange == 0) {
@@ -1532,7 +1534,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * payload is ignored.
      */
     private @Nullable
-    EventResult onProfileUpdateEvent(ProfileUpdateEvent profileUpdateEvent) {
+    Unit onProfileUpdateEvent(ProfileUpdateEvent profileUpdateEvent) {
         UserAccount userAccount;
         final JsonSerializer jsonSerializer = new JsonSerializer();
         try {
@@ -1562,7 +1564,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             blockOtherDialogs = true;
             final ExternalUrlFragment externalUrlFragment = new ExternalUrlFragment();
             externalUrlFragment.setArguments(ExternalUrlFragment.prepareInputBundle(targetUri.toString()));
-            MyBookApplication.runOnUIThread(new StartFragmentTask(this, externalUrlFragment, 2));
+            MyBookApplication.runOnUIThread(new ExternalUrlTask(this, externalUrlFragment, 2));
         }
     }
 
@@ -1613,7 +1615,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * The reader callback runs whether or not the user chose to stop. Only a true choice stops
      * playback and downloads first.
      */
-    private EventResult onStopPlayerConfirmed(Runnable onConfirm,
+    private Unit onStopPlayerConfirmed(Runnable onConfirm,
                                               Boolean confirm) {
         if (confirm) {
             stopPlayer();
@@ -1636,7 +1638,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * only when it is non-empty.
      */
     private @Nullable
-    EventResult onLoginEvent(final LoginEvent loginEvent) {
+    Unit onLoginEvent(final LoginEvent loginEvent) {
         final AccountHandler accountHandler = this.accountHandler;
         final boolean userChanged = loginEvent.previousUserId != loginEvent.userId;
         if (userChanged) {
@@ -1668,7 +1670,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * needs Play Services. Tracking switches from the user id to the device id.
      */
     private @Nullable
-    EventResult onLogoutEvent(final LogoutEvent logoutEvent) {
+    Unit onLogoutEvent(final LogoutEvent logoutEvent) {
         final AccountHandler accountHandler = this.accountHandler;
         final File localProfileFile = getLocalProfileImage();
         final String androidId = PrivazoBaseApplication.ANDROID_ID;
@@ -1705,7 +1707,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * onActivityResult emits this event when Google sign-in fails.
      */
     private @Nullable
-    EventResult onErrorMessageEvent(ErrorMessageEvent errorMessageEvent) {
+    Unit onErrorMessageEvent(ErrorMessageEvent errorMessageEvent) {
         final AccountHandler accountHandler = this.accountHandler;
         final String androidId = PrivazoBaseApplication.ANDROID_ID;
         final AccountHandlerImpl handler = (AccountHandlerImpl) accountHandler;
@@ -1718,7 +1720,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onBookHighlightEvent(HighlightEvent bookHighlightEvent) {
+    Unit onBookHighlightEvent(HighlightEvent bookHighlightEvent) {
         final int operationType = bookHighlightEvent.operationType;
         final int bookId = bookHighlightEvent.bookId;
         if (operationType == 3) {
@@ -1732,7 +1734,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onStudyBarRefreshEvent(StudyBarRefreshEvent studyBarRefreshEvent) {
+    Unit onStudyBarRefreshEvent(StudyBarRefreshEvent studyBarRefreshEvent) {
         if (getCurrentStudyBarBookId() == studyBarRefreshEvent.bookId) {
             refreshStudyBar();
         }
@@ -1740,7 +1742,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private @Nullable
-    EventResult onStudyBarBookEvent(StudyBarBookEvent eventStudyBarBook) {
+    Unit onStudyBarBookEvent(StudyBarBookEvent eventStudyBarBook) {
         if (getCurrentStudyBarBookId() == eventStudyBarBook.bookId) {
             refreshStudyBar();
         }
@@ -1754,7 +1756,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * refreshes the bar when that book is on screen.
      */
     private @Nullable
-    EventResult onBookStatusEvent(BookStatusEvent bookStatusEvent) {
+    Unit onBookStatusEvent(BookStatusEvent bookStatusEvent) {
         final boolean deleteEvent = bookStatusEvent.deleted;
         final BookWrapper book = bookStatusEvent.book;
         if (deleteEvent) {
@@ -1775,7 +1777,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * warning. Any other ordinal shows nothing. Reordering the enum changes which style is used.
      */
     private @Nullable
-    EventResult onToastColdEvent(final ToastColdEvent toastColdEvent) {
+    Unit onToastColdEvent(final ToastColdEvent toastColdEvent) {
         final int ordinal = toastColdEvent.type.ordinal();
         final ToastAction action = toastColdEvent.action;
         final String actionText = toastColdEvent.actionText;
@@ -1819,12 +1821,12 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             if (requestCode == REQUEST_GPS_ON) {
-                eventFlowBus.emit(new GpsResultEvent(null));
+                eventFlowBus.postEvent(new GpsResultEvent(null));
                 return;
             }
             callOnOperationFailed();
             if (requestCode == REQUEST_GET_TOKEN) {
-                eventFlowBus.emit(new ErrorMessageEvent(getString(2131952290)));
+                eventFlowBus.postEvent(new ErrorMessageEvent(getString(2131952290)));
             }
             return;
         }
@@ -1834,7 +1836,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 final GoogleSignInAccount account = task.getResult(ApiException.class);
                 // A null account is treated like a failed sign-in.
                 if (account == null) {
-                    eventFlowBus.emit(new ErrorMessageEvent(getString(2131952290)));
+                    eventFlowBus.postEvent(new ErrorMessageEvent(getString(2131952290)));
                     return;
                 }
                 final String idToken = account.getIdToken();
@@ -1844,10 +1846,10 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 CrashReporter.logException(e2);
                 stopProgress();
                 e2.getStatusCode();
-                eventFlowBus.emit(new ErrorMessageEvent(getString(2131952290)));
+                eventFlowBus.postEvent(new ErrorMessageEvent(getString(2131952290)));
             }
         } else if (requestCode == REQUEST_GPS_ON) {
-            eventFlowBus.emit(new GpsResultEvent("gps"));
+            eventFlowBus.postEvent(new GpsResultEvent("gps"));
         }
     }
 
@@ -1932,7 +1934,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         BookCoverRepository.screenWidth = screenWidth;
         BookCoverRepository.screenHeight = screenHeight;
 
-        currentFilters = new BookFilters();
+        currentFilters = new FilterSet();
 
         // The result code is kept for onResolveGooglePlayServices. Sign-in options exist only when
         // Play Services are available. Otherwise they stay null, which onLogoutEvent checks.
@@ -1977,7 +1979,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             blockOtherDialogs = true;
             final ExternalUrlFragment externalUrlFragment = new ExternalUrlFragment();
             externalUrlFragment.setArguments(ExternalUrlFragment.prepareInputBundle(data.toString()));
-            MyBookApplication.runOnUIThread(new StartFragmentTask(this, externalUrlFragment, 0));
+            MyBookApplication.runOnUIThread(new ExternalUrlTask(this, externalUrlFragment, 0));
         } else {
             final Intent intent = getIntent();
             final Bundle extras = intent.getBundleExtra("al_applink_data");
@@ -2074,7 +2076,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 blockOtherDialogs = true;
                 final ExternalUrlFragment externalUrlFragment = new ExternalUrlFragment();
                 externalUrlFragment.setArguments(ExternalUrlFragment.prepareInputBundle(targetUri.toString()));
-                MyBookApplication.runOnUIThread(new StartFragmentTask(this, externalUrlFragment, 1));
+                MyBookApplication.runOnUIThread(new ExternalUrlTask(this, externalUrlFragment, 1));
             }
         }
 
@@ -2200,7 +2202,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 try {
                     if (iabWrapper.helper != null) {
                         CommonUtils.log("IABWrapper::dispose");
-                        final IabHelper helper = iabWrapper.helper;
+                        final InAppBillingHelper helper = iabWrapper.helper;
                         final ir.myket.billingclient.util.a billingService = helper.billingService;
                         if (billingService != null) {
                             billingService.b(helper.serviceConnection);
@@ -2256,7 +2258,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 showUpdateDialog(null, null);
                 break;
             case 1048:
-                eventFlowBus.emitSticky(new StopAlarmEvent());
+                eventFlowBus.postMessage(new StopAlarmEvent());
                 ReminderAlarmService.executeCommand(this,
                         ReminderAlarmService.newCommand(this, "ActionRemoveAlarm"));
                 break;
@@ -2295,17 +2297,17 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         // checked.
         if (grantResults.length == 0 && requestCode == REQUEST_LOCATION_PERMISSION) {
             prefs.setLocationDenied(true);
-            eventFlowBus.emit(new LocationResultEvent(-1));
+            eventFlowBus.postEvent(new LocationResultEvent(-1));
             return;
         }
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
-            eventFlowBus.emit(new RestrictedChangedEvent());
+            eventFlowBus.postEvent(new RestrictedChangedEvent());
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 prefs.setLocationDenied(false);
-                eventFlowBus.emit(new LocationResultEvent(0));
+                eventFlowBus.postEvent(new LocationResultEvent(0));
             } else {
                 prefs.setLocationDenied(true);
-                eventFlowBus.emit(new LocationResultEvent(-1));
+                eventFlowBus.postEvent(new LocationResultEvent(-1));
             }
         }
     }
@@ -2378,7 +2380,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             dialogs.setAction(getResources().getString(2131952649), null);
             MessageDialogs.show();
         }
-        eventFlowBus.emit(new RestrictedChangedEvent());
+        eventFlowBus.postEvent(new RestrictedChangedEvent());
     }
 
     @Override
@@ -2458,16 +2460,16 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         return localProfileImage;
     }
 
-    public BookFilters getCurrentFilters() {
+    public FilterSet getCurrentFilters() {
         return currentFilters;
     }
 
     /**
      * Null is replaced by empty filters, so getCurrentFilters never returns null after onCreate.
      */
-    public void setCurrentFilters(BookFilters currentFilters) {
+    public void setCurrentFilters(FilterSet currentFilters) {
         if (currentFilters == null) {
-            this.currentFilters = new BookFilters();
+            this.currentFilters = new FilterSet();
             return;
         }
         this.currentFilters = currentFilters;
@@ -2973,7 +2975,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private void showUpdateDialog(String message, String url) {
-        final UpdateDialog updateDialog = new UpdateDialog();
+        final UpdateDialogFragment updateDialog = new UpdateDialogFragment();
         final Bundle bundle = new Bundle();
         bundle.putString("UPDATE_MSG", message);
         bundle.putString("UPDATE_URL", url);
@@ -3006,42 +3008,39 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     private void subscribeForAllEvents() {
         // The index selects the handler of this activity that receives the event.
         final CompositeJob cj = compositeEventJob;
-        Preconditions2.subscribe(this, 0, eventFlowBus.subscribe(LoginEvent.class), cj);
-        Preconditions2.subscribe(this, 11, eventFlowBus.subscribe(LogoutEvent.class), cj);
-        Preconditions2.subscribe(this, 17, eventFlowBus.subscribe(ErrorMessageEvent.class), cj);
-        Preconditions2.subscribe(this, 18, eventFlowBus.subscribe(HighlightEvent.class), cj);
-        Preconditions2.subscribe(this, 19, eventFlowBus.subscribe(RegisterRequiredEvent.class), cj);
-        Preconditions2.subscribe(this, 20, eventFlowBus.subscribe(ShowToastMessageEvent.class), cj);
-        Preconditions2.subscribe(this, 21, eventFlowBus.subscribe(ToastEvent.class), cj);
-        Preconditions2.subscribe(this, 22, eventFlowBus.subscribe(RetryEvent.class), cj);
-        Preconditions2.subscribe(this, 23, eventFlowBus.subscribe(UserInfoEvent.class), cj);
-        Preconditions2.subscribe(this, 24, eventFlowBus.subscribe(StartAudioPlayerEvent.class), cj);
+        cj.add(eventFlowBus.builderFor(LoginEvent.class).build(new MainActivityEventHandler(this, 0)));
+        cj.add(eventFlowBus.builderFor(LogoutEvent.class).build(new MainActivityEventHandler(this, 11)));
+        cj.add(eventFlowBus.builderFor(ErrorMessageEvent.class).build(new MainActivityEventHandler(this, 17)));
+        cj.add(eventFlowBus.builderFor(HighlightEvent.class).build(new MainActivityEventHandler(this, 18)));
+        cj.add(eventFlowBus.builderFor(RegisterRequiredEvent.class).build(new MainActivityEventHandler(this, 19)));
+        cj.add(eventFlowBus.builderFor(ShowToastMessageEvent.class).build(new MainActivityEventHandler(this, 20)));
+        cj.add(eventFlowBus.builderFor(ToastEvent.class).build(new MainActivityEventHandler(this, 21)));
+        cj.add(eventFlowBus.builderFor(RetryEvent.class).build(new MainActivityEventHandler(this, 22)));
+        cj.add(eventFlowBus.builderFor(UserInfoEvent.class).build(new MainActivityEventHandler(this, 23)));
+        cj.add(eventFlowBus.builderFor(StartAudioPlayerEvent.class).build(new MainActivityEventHandler(this, 24)));
         // These four use subscribeSticky, so the latest BookOpenedEvent, StudyBarUpdateEvent,
         // StudyBarVisibilityEvent and StudyBarRefreshEvent are replayed to a new activity. The
         // others only see events emitted after subscription.
-        Preconditions2.subscribe(this, 1, eventFlowBus.subscribeSticky(BookOpenedEvent.class), cj);
-        Preconditions2.subscribe(this, 2, eventFlowBus.subscribeSticky(StudyBarUpdateEvent.class), cj);
-        Preconditions2.subscribe(this, 3, eventFlowBus.subscribeSticky(StudyBarVisibilityEvent.class), cj);
-        Preconditions2.subscribe(this, 4, eventFlowBus.subscribe(ReaderBookOpenedEvent.class), cj);
-        Preconditions2.subscribe(this, 5, eventFlowBus.subscribe(OpenUrlEvent.class), cj);
-        Preconditions2.subscribe(this, 6, eventFlowBus.subscribe(RestrictedConfigEvent.class), cj);
-        Preconditions2.subscribe(this, 7, eventFlowBus.subscribe(InvalidateSessionEvent.class), cj);
-        Preconditions2.subscribe(this, 8, eventFlowBus.subscribe(LoggedOutEvent.class), cj);
-        Preconditions2.subscribe(this, 9, eventFlowBus.subscribe(WorkerUpdateEvent.class), cj);
-        Preconditions2.subscribe(this, 10, eventFlowBus.subscribe(ProfileUpdateEvent.class), cj);
-        Preconditions2.subscribe(this, 12, eventFlowBus.subscribe(BookFileSyncEvent.class), cj);
-        Preconditions2.subscribe(this, 13, eventFlowBus.subscribe(DeskSyncEvent.class), cj);
-        Preconditions2.subscribe(this, 14, eventFlowBus.subscribe(BookStatusEvent.class), cj);
-        Preconditions2.subscribe(this, 15, eventFlowBus.subscribe(StudyBarBookEvent.class), cj);
-        Preconditions2.subscribe(this, 16, eventFlowBus.subscribeSticky(StudyBarRefreshEvent.class), cj);
+        cj.add(eventFlowBus.stickyBuilderFor(BookOpenedEvent.class).build(new MainActivityEventHandler(this, 1)));
+        cj.add(eventFlowBus.stickyBuilderFor(StudyBarUpdateEvent.class).build(new MainActivityEventHandler(this, 2)));
+        cj.add(eventFlowBus.stickyBuilderFor(StudyBarVisibilityEvent.class).build(new MainActivityEventHandler(this, 3)));
+        cj.add(eventFlowBus.builderFor(ReaderBookOpenedEvent.class).build(new MainActivityEventHandler(this, 4)));
+        cj.add(eventFlowBus.builderFor(OpenUrlEvent.class).build(new MainActivityEventHandler(this, 5)));
+        cj.add(eventFlowBus.builderFor(RestrictedConfigEvent.class).build(new MainActivityEventHandler(this, 6)));
+        cj.add(eventFlowBus.builderFor(InvalidateSessionEvent.class).build(new MainActivityEventHandler(this, 7)));
+        cj.add(eventFlowBus.builderFor(LoggedOutEvent.class).build(new MainActivityEventHandler(this, 8)));
+        cj.add(eventFlowBus.builderFor(WorkerUpdateEvent.class).build(new MainActivityEventHandler(this, 9)));
+        cj.add(eventFlowBus.builderFor(ProfileUpdateEvent.class).build(new MainActivityEventHandler(this, 10)));
+        cj.add(eventFlowBus.builderFor(BookFileSyncEvent.class).build(new MainActivityEventHandler(this, 12)));
+        cj.add(eventFlowBus.builderFor(DeskSyncEvent.class).build(new MainActivityEventHandler(this, 13)));
+        cj.add(eventFlowBus.builderFor(BookStatusEvent.class).build(new MainActivityEventHandler(this, 14)));
+        cj.add(eventFlowBus.builderFor(StudyBarBookEvent.class).build(new MainActivityEventHandler(this, 15)));
+        cj.add(eventFlowBus.stickyBuilderFor(StudyBarRefreshEvent.class).build(new MainActivityEventHandler(this, 16)));
     }
 
     private void subscribeToastColdEvent() {
         final CompositeJob cj = compositeEventJob;
-        Preconditions2.subscribe(this,
-                25,
-                eventFlowBus.subscribe(ToastColdEvent.class),
-                cj);
+        cj.add(eventFlowBus.builderFor(ToastColdEvent.class).build(new MainActivityEventHandler(this, 25)));
     }
 
     @Override
@@ -3229,19 +3228,19 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         repository.api.getBook(bookId, null, bookCallable);
     }
 
-    public void startBookListFragment(final BookFilters filters, final int order) {
+    public void startBookListFragment(final FilterSet filters, final int order) {
         startBookListFragment(filters, order, null, -1);
     }
 
-    public void startBookListFragment(final BookFilters filters, final int order, String pageTitle,
+    public void startBookListFragment(final FilterSet filters, final int order, String pageTitle,
                                       final int pageType) {
         final BookListFragment fragment = new BookListFragment();
         fragment.setArguments(BookListFragment.prepareInputBundle(filters, order, pageTitle, pageType));
         startFragment(fragment);
     }
 
-    public void startBookListFragment(final BookFilters filters, final int order, String pageTitle,
-                                      final int pageType, final UpsellProperties upsellProperties) {
+    public void startBookListFragment(final FilterSet filters, final int order, String pageTitle,
+                                      final int pageType, final GetEverythingResponse upsellProperties) {
         final BookListFragment fragment = new BookListFragment();
         fragment.setArguments(BookListFragment.prepareInputBundle(filters, order, pageTitle,
                 pageType, upsellProperties));
@@ -3249,20 +3248,20 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     @Override
-    public void startTempBookListFragment(final BookFilters filters, final int order) {
+    public void startTempBookListFragment(final FilterSet filters, final int order) {
         startTempBookListFragment(filters, order, null, -1);
     }
 
-    public void startTempBookListFragment(final BookFilters filters, final int order, String pageTitle,
+    public void startTempBookListFragment(final FilterSet filters, final int order, String pageTitle,
                                           final int pageType) {
         final TempBookListFragment tempBookListFragment = new TempBookListFragment();
         tempBookListFragment.createBundle(filters, order, pageTitle, pageType);
         startFragment(tempBookListFragment);
     }
 
-    public void startTabBookListFragment(final BookFilters filters, final int order, String pageTitle,
+    public void startTabBookListFragment(final FilterSet filters, final int order, String pageTitle,
                                          final int pageType,
-                                         final UpsellProperties upsellProperties) {
+                                         final GetEverythingResponse upsellProperties) {
         final TabBookListFragment fragment = new TabBookListFragment();
         fragment.setArguments(TabBookListFragment.prepareInputBundle(filters, order, pageTitle,
                 pageType, upsellProperties));
@@ -3460,7 +3459,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             iabWrapper.chargePageResponse = chargePageResponse;
             try {
                 CommonUtils.log("IABWrapper::handlePurchase");
-                final IabHelper helper = iabWrapper.helper;
+                final InAppBillingHelper helper = iabWrapper.helper;
                 final PurchaseFlowListener listener = new PurchaseFlowListener(iabWrapper, chargePageResponse, this);
                 helper.checkNotDisposed();
                 helper.checkSetupDone("launchPurchaseFlow");
@@ -3729,7 +3728,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             fragment.setArguments(WebViewAnalyticsFragment.prepareBundleForDeviceManagement(link));
             startFragment(fragment);
         } else {
-            eventFlowBus.emit(new OpenUrlEvent(link));
+            eventFlowBus.postEvent(new OpenUrlEvent(link));
         }
     }
 }

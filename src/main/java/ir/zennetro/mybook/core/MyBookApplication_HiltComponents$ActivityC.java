@@ -19,13 +19,13 @@ import ir.zennetro.mybook.slider.IntroSliderActivity;
 import ir.zennetro.mybook.splash.SplashActivity;
 import ir.privazo.register.RegisterActivity;
 
-import unnamed.IntroSliderActivityInjector;
-import unnamed.NewPDFReaderActivityInjector;
-import unnamed.RegisterActivityInjector;
-import unnamed.EpubReaderActivityInjector;
-import unnamed.MainActivityInjector;
-import unnamed.SplashActivityInjector;
-import unnamed.CommentsActivityInjector;
+import ir.zennetro.mybook.slider.IntroSliderActivity_GeneratedInjector;
+import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity_GeneratedInjector;
+import ir.privazo.register.RegisterActivity_GeneratedInjector;
+import ir.zennetro.mybook.reader.epub.EpubReaderActivity_GeneratedInjector;
+
+import ir.zennetro.mybook.splash.SplashActivity_GeneratedInjector;
+import ir.zennetro.mybook.comments.activity.CommentsActivity_GeneratedInjector;
 
 /**
  * One instance per activity and a child of ActivityRetainedC. The two builder modules make
@@ -40,7 +40,7 @@ import unnamed.CommentsActivityInjector;
     }
 )
 @ActivityScoped
-public abstract class MyBookApplication_HiltComponents$ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, CommentsActivityInjector, MainActivityInjector, EpubReaderActivityInjector, NewPDFReaderActivityInjector, IntroSliderActivityInjector, SplashActivityInjector, RegisterActivityInjector {
+public abstract class MyBookApplication_HiltComponents$ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, CommentsActivity_GeneratedInjector, MainActivity_GeneratedInjector, EpubReaderActivity_GeneratedInjector, NewPDFReaderActivity_GeneratedInjector, IntroSliderActivity_GeneratedInjector, SplashActivity_GeneratedInjector, RegisterActivity_GeneratedInjector {
   // Each abstract inject method overrides the method of one injector interface in the implements
   // list, and Dagger supplies its body. Removing an interface while keeping the method breaks the
   // build through @Override.

@@ -10,10 +10,10 @@ import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel_HiltModules$KeyModule;
-import ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel_HiltModules$KeyModule;
-import ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel_HiltModules$KeyModule;
-import ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel_HiltModules$KeyModule;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel_HiltModules$KeyModule;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel_HiltModules$KeyModule;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel_HiltModules$KeyModule;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel_HiltModules$KeyModule;
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel_HiltModules$KeyModule;
 import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetViewModel_HiltModules$KeyModule;
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel_HiltModules$KeyModule;
@@ -41,8 +41,24 @@ import ir.privazo.register.otp.OtpViewModel_HiltModules$KeyModule;
 import ir.privazo.register.pass.PasswordViewModel_HiltModules$KeyModule;
 import ir.privazo.register.webView.RegisterWebViewViewModel_HiltModules$KeyModule;
 
+import ir.zennetro.mybook.profile.AccountViewModel_HiltModules$KeyModule;
+import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel_HiltModules$KeyModule;
+import ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel_HiltModules$KeyModule;
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel_HiltModules$KeyModule;
+import ir.privazo.library.filter.LibraryFilterViewModel_HiltModules$KeyModule;
+import ir.privazo.library.selection.LibrarySelectionViewModel_HiltModules$KeyModule;
+import ir.privazo.library.fragment.library.LibraryViewModel_HiltModules$KeyModule;
+import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel_HiltModules$KeyModule;
 @Subcomponent(
     modules = {
+      AccountViewModel_HiltModules$KeyModule.class,
+      BookmarkedBooksViewModel_HiltModules$KeyModule.class,
+      CreateUserCategoryViewModel_HiltModules$KeyModule.class,
+      LibraryCategoriesV2ViewModel_HiltModules$KeyModule.class,
+      LibraryFilterViewModel_HiltModules$KeyModule.class,
+      LibrarySelectionViewModel_HiltModules$KeyModule.class,
+      LibraryViewModel_HiltModules$KeyModule.class,
+      UserCategoriesManagerViewModel_HiltModules$KeyModule.class,
       CommentListFragmentViewModel_HiltModules$KeyModule.class,
       CommentRatingFragmentViewModel_HiltModules$KeyModule.class,
       CommentTextDetailsFragmentViewModel_HiltModules$KeyModule.class,

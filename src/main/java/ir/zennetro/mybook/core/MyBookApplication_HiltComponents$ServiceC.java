@@ -12,11 +12,11 @@ import ir.privazo.generics.gcm.MyGcmListenerService;
 import ir.privazo.generics.gcm.RegistrationIntentService;
 import ir.privazo.player.service.AudioPlayerService;
 
-import unnamed.TextWidgetServiceInjector;
-import unnamed.AudioPlayerServiceInjector;
-import unnamed.ReminderAlarmServiceInjector;
-import unnamed.MyGcmListenerServiceInjector;
-import unnamed.RegistrationIntentServiceInjector;
+import ir.zennetro.mybook.widget.TextWidgetService_GeneratedInjector;
+import ir.privazo.player.service.AudioPlayerService_GeneratedInjector;
+import ir.zennetro.mybook.readingtime.service.ReminderAlarmService_GeneratedInjector;
+import ir.privazo.generics.gcm.MyGcmListenerService_GeneratedInjector;
+import ir.privazo.generics.gcm.RegistrationIntentService_GeneratedInjector;
 
 /**
  * One instance per service and a direct child of SingletonC. Services see singleton bindings but
@@ -25,7 +25,7 @@ import unnamed.RegistrationIntentServiceInjector;
  */
 @Subcomponent
 @ServiceScoped
-public abstract class MyBookApplication_HiltComponents$ServiceC implements ServiceComponent, GeneratedComponent, ReminderAlarmServiceInjector, TextWidgetServiceInjector, MyGcmListenerServiceInjector, RegistrationIntentServiceInjector, AudioPlayerServiceInjector {
+public abstract class MyBookApplication_HiltComponents$ServiceC implements ServiceComponent, GeneratedComponent, ReminderAlarmService_GeneratedInjector, TextWidgetService_GeneratedInjector, MyGcmListenerService_GeneratedInjector, RegistrationIntentService_GeneratedInjector, AudioPlayerService_GeneratedInjector {
   /**
    * The modules for AudioPlayerService and ReminderAlarmService sit in SingletonC, so the bindings
    * these services need come from there.

@@ -38,19 +38,21 @@ import ir.privazo.repository.di.DefaultRepositoryModule;
 import ir.privazo.repository.di.RepositoryModule;
 import ir.privazo.worker.myworkers.HighlightPullWorker_HiltModule;
 import ir.privazo.worker.myworkers.KeepUpdateWorker_HiltModule;
+import ir.privazo.worker.myworkers.LogoutCleanupWorker_HiltModule;
+import ir.privazo.worker.myworkers.PdfHighlightPullWorker_HiltModule;
 import ir.privazo.worker.myworkers.RefreshBookLinksWorker_HiltModule;
 import ir.privazo.worker.myworkers.SyncLibraryWorkManager_HiltModule;
 import ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker_HiltModule;
 
 import javax.inject.Singleton;
 
-import unnamed.ConnectivityMonitorInjector;
-import unnamed.ReminderNotificationEventReceiverInjector;
-import unnamed.TextWidgetProviderInjector;
-import unnamed.MyBookApplicationInjector;
-import unnamed.NotificationBroadcastReceiverInjector;
-import unnamed.ReminderAlarmFireReceiverInjector;
-import unnamed.MediaButtonsReceiverInjector;
+import ir.privazo.core.session.ConnectivityMonitor_GeneratedInjector;
+import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderNotificationEventReceiver_GeneratedInjector;
+import ir.zennetro.mybook.widget.TextWidgetProvider_GeneratedInjector;
+
+import ir.privazo.downloader.service.NotificationBroadcastReceiver_GeneratedInjector;
+import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver_GeneratedInjector;
+import ir.privazo.player.receiver.MediaButtonsReceiver_GeneratedInjector;
 
 @Component(
     modules = {
@@ -70,6 +72,8 @@ import unnamed.MediaButtonsReceiverInjector;
       AddOfflineReminderWorker_HiltModule.class,
       HighlightPullWorker_HiltModule.class,
       KeepUpdateWorker_HiltModule.class,
+      LogoutCleanupWorker_HiltModule.class,
+      PdfHighlightPullWorker_HiltModule.class,
       RefreshBookLinksWorker_HiltModule.class,
       SyncLibraryWorkManager_HiltModule.class,
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
@@ -86,7 +90,7 @@ import unnamed.MediaButtonsReceiverInjector;
     }
 )
 @Singleton
-public abstract class MyBookApplication_HiltComponents$SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, MyBookApplicationInjector, ReminderAlarmFireReceiverInjector, ReminderNotificationEventReceiverInjector, TextWidgetProviderInjector, ConnectivityMonitorInjector, NotificationBroadcastReceiverInjector, MediaButtonsReceiverInjector {
+public abstract class MyBookApplication_HiltComponents$SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, MyBookApplication_GeneratedInjector, ReminderAlarmFireReceiver_GeneratedInjector, ReminderNotificationEventReceiver_GeneratedInjector, TextWidgetProvider_GeneratedInjector, ConnectivityMonitor_GeneratedInjector, NotificationBroadcastReceiver_GeneratedInjector, MediaButtonsReceiver_GeneratedInjector {
   // The application is injected in onCreate, so its @Inject fields stay unset until
   // super.onCreate() returns.
   @Override

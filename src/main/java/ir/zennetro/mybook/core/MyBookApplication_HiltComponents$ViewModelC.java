@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_V
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel_HiltModules$BindsModule;
-import ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel_HiltModules$BindsModule;
-import ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel_HiltModules$BindsModule;
-import ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel_HiltModules$BindsModule;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel_HiltModules$BindsModule;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel_HiltModules$BindsModule;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel_HiltModules$BindsModule;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel_HiltModules$BindsModule;
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel_HiltModules$BindsModule;
 import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetViewModel_HiltModules$BindsModule;
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel_HiltModules$BindsModule;
@@ -39,8 +39,24 @@ import ir.privazo.register.otp.OtpViewModel_HiltModules$BindsModule;
 import ir.privazo.register.pass.PasswordViewModel_HiltModules$BindsModule;
 import ir.privazo.register.webView.RegisterWebViewViewModel_HiltModules$BindsModule;
 
+import ir.zennetro.mybook.profile.AccountViewModel_HiltModules$BindsModule;
+import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel_HiltModules$BindsModule;
+import ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel_HiltModules$BindsModule;
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel_HiltModules$BindsModule;
+import ir.privazo.library.filter.LibraryFilterViewModel_HiltModules$BindsModule;
+import ir.privazo.library.selection.LibrarySelectionViewModel_HiltModules$BindsModule;
+import ir.privazo.library.fragment.library.LibraryViewModel_HiltModules$BindsModule;
+import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel_HiltModules$BindsModule;
 @Subcomponent(
     modules = {
+      AccountViewModel_HiltModules$BindsModule.class,
+      BookmarkedBooksViewModel_HiltModules$BindsModule.class,
+      CreateUserCategoryViewModel_HiltModules$BindsModule.class,
+      LibraryCategoriesV2ViewModel_HiltModules$BindsModule.class,
+      LibraryFilterViewModel_HiltModules$BindsModule.class,
+      LibrarySelectionViewModel_HiltModules$BindsModule.class,
+      LibraryViewModel_HiltModules$BindsModule.class,
+      UserCategoriesManagerViewModel_HiltModules$BindsModule.class,
       CommentListFragmentViewModel_HiltModules$BindsModule.class,
       CommentRatingFragmentViewModel_HiltModules$BindsModule.class,
       CommentTextDetailsFragmentViewModel_HiltModules$BindsModule.class,

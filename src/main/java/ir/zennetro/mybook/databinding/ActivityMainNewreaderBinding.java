@@ -20,7 +20,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.reader.epub.ui.OverlayImageFrame;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.AlphaAnimatingLayout;
 import ir.zennetro.presentation.views.BottomTranslateAnimatingLayout;
 import ir.zennetro.presentation.views.Button;

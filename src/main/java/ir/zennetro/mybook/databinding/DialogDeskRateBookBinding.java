@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.databinding;
 
+import ir.zennetro.mybook.R;
 import androidx.viewbinding.ViewBindings;
 
 /**

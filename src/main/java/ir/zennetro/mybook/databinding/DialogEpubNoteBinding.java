@@ -53,15 +53,15 @@ public final class DialogEpubNoteBinding implements androidx.viewbinding.ViewBin
     public final android.widget.FrameLayout npPointerContainer;
 
     @androidx.annotation.NonNull
-    public final ir.zennetro.presentation.TextView txtCancelNote;
+    public final ir.zennetro.presentation.views.TextView txtCancelNote;
 
     @androidx.annotation.NonNull
     public final ir.zennetro.presentation.views.EditText txtEpubNoteContent;
 
     @androidx.annotation.NonNull
-    public final ir.zennetro.presentation.TextView txtSubmitNote;
+    public final ir.zennetro.presentation.views.TextView txtSubmitNote;
 
-    private DialogEpubNoteBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull android.widget.LinearLayout epubNoteBar, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor1, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor2, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor3, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor4, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor5, @androidx.annotation.NonNull android.view.View npBorder, @androidx.annotation.NonNull android.widget.FrameLayout npInnerFrameBackground, @androidx.annotation.NonNull android.widget.FrameLayout npInnerNoteFrame, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Triangle npInnerPointer, @androidx.annotation.NonNull android.widget.ScrollView npNoteScroll, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Triangle npOuterPointer, @androidx.annotation.NonNull android.widget.FrameLayout npPointerContainer, @androidx.annotation.NonNull ir.zennetro.presentation.TextView txtCancelNote, @androidx.annotation.NonNull ir.zennetro.presentation.views.EditText txtEpubNoteContent, @androidx.annotation.NonNull ir.zennetro.presentation.TextView txtSubmitNote) {
+    private DialogEpubNoteBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull android.widget.LinearLayout epubNoteBar, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor1, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor2, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor3, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor4, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Circle epubNoteColor5, @androidx.annotation.NonNull android.view.View npBorder, @androidx.annotation.NonNull android.widget.FrameLayout npInnerFrameBackground, @androidx.annotation.NonNull android.widget.FrameLayout npInnerNoteFrame, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Triangle npInnerPointer, @androidx.annotation.NonNull android.widget.ScrollView npNoteScroll, @androidx.annotation.NonNull ir.privazo.privazo_epub.view.Triangle npOuterPointer, @androidx.annotation.NonNull android.widget.FrameLayout npPointerContainer, @androidx.annotation.NonNull ir.zennetro.presentation.views.TextView txtCancelNote, @androidx.annotation.NonNull ir.zennetro.presentation.views.EditText txtEpubNoteContent, @androidx.annotation.NonNull ir.zennetro.presentation.views.TextView txtSubmitNote) {
         this.rootView = rootView;
         this.epubNoteBar = epubNoteBar;
         this.epubNoteColor1 = epubNoteColor1;
@@ -189,7 +189,7 @@ public final class DialogEpubNoteBinding implements androidx.viewbinding.ViewBin
             id = ir.zennetro.mybook.R.id.txt_cancel_note;
             // The view with this ID must be this TextView class or a subclass; any other class
             // makes the assignment throw ClassCastException.
-            ir.zennetro.presentation.TextView txtCancelNote = ViewBindings.findChildViewById(rootView, id);
+            ir.zennetro.presentation.views.TextView txtCancelNote = ViewBindings.findChildViewById(rootView, id);
             if (txtCancelNote == null) {
                 break missingId;
             }
@@ -199,7 +199,7 @@ public final class DialogEpubNoteBinding implements androidx.viewbinding.ViewBin
                 break missingId;
             }
             id = ir.zennetro.mybook.R.id.txt_submit_note;
-            ir.zennetro.presentation.TextView txtSubmitNote = ViewBindings.findChildViewById(rootView, id);
+            ir.zennetro.presentation.views.TextView txtSubmitNote = ViewBindings.findChildViewById(rootView, id);
             if (txtSubmitNote == null) {
                 break missingId;
             }

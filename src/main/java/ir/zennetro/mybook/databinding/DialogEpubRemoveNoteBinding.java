@@ -14,12 +14,12 @@ public final class DialogEpubRemoveNoteBinding implements androidx.viewbinding.V
     public final ir.zennetro.presentation.views.ButtonWithLoading epubNoteCancel;
 
     @androidx.annotation.NonNull
-    public final ir.zennetro.presentation.TextView epubNoteDesc;
+    public final ir.zennetro.presentation.views.TextView epubNoteDesc;
 
     @androidx.annotation.NonNull
     public final ir.zennetro.presentation.views.ButtonWithLoading epubNoteRemove;
 
-    private DialogEpubRemoveNoteBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull ir.zennetro.presentation.views.ButtonWithLoading epubNoteCancel, @androidx.annotation.NonNull ir.zennetro.presentation.TextView epubNoteDesc, @androidx.annotation.NonNull ir.zennetro.presentation.views.ButtonWithLoading epubNoteRemove) {
+    private DialogEpubRemoveNoteBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull ir.zennetro.presentation.views.ButtonWithLoading epubNoteCancel, @androidx.annotation.NonNull ir.zennetro.presentation.views.TextView epubNoteDesc, @androidx.annotation.NonNull ir.zennetro.presentation.views.ButtonWithLoading epubNoteRemove) {
         this.rootView = rootView;
         this.epubNoteCancel = epubNoteCancel;
         this.epubNoteDesc = epubNoteDesc;
@@ -67,7 +67,7 @@ public final class DialogEpubRemoveNoteBinding implements androidx.viewbinding.V
                 break missingId;
             }
             id = ir.zennetro.mybook.R.id.epub_note_desc;
-            ir.zennetro.presentation.TextView epubNoteDesc = ViewBindings.findChildViewById(rootView, id);
+            ir.zennetro.presentation.views.TextView epubNoteDesc = ViewBindings.findChildViewById(rootView, id);
             if (epubNoteDesc == null) {
                 break missingId;
             }

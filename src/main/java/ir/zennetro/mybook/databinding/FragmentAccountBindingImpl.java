@@ -32,7 +32,7 @@ import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
 import ir.zennetro.mybook.iab.PurchaseRepository;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.SwitchButton;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.components.ThemeLayout;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.ProfileImageView;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.AudioButtonView;
 import ir.zennetro.presentation.purchase.InfinityAudioProgressBar;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;

@@ -67,15 +67,15 @@ public class FragmentAudioBookDetailsTopBindingImpl extends FragmentAudioBookDet
             , (ir.zennetro.presentation.BookCoverImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[7]
             , (ir.zennetro.presentation.purchase.SampleAudioProgressBar) bindings[14]
-            , (ir.zennetro.presentation.TextView) bindings[17]
-            , (ir.zennetro.presentation.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[17]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[19]
             , (android.view.View) bindings[18]
             , (android.widget.LinearLayout) bindings[8]
             , (ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar) bindings[20]
             , (android.widget.LinearLayout) bindings[15]
-            , (ir.zennetro.presentation.TextView) bindings[16]
+            , (ir.zennetro.presentation.views.TextView) bindings[16]
             , (LayoutAudioTopDetailBinding) bindings[1]
             );
         this.bookDetailsTopCellLayout.setTag(null);

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PrivazoRateBar;
 
 /**

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import ir.zennetro.mybook.fragments.ContactUsFragment;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 import ir.privazo.generics.base.MservicesFragment;
 

@@ -59,9 +59,9 @@ public class FragmentInvitationLinkBindingSw400dpImpl extends FragmentInvitation
             , null
             , (ir.zennetro.presentation.LProgressWheel) bindings[8]
             , (ir.zennetro.presentation.components.TextWithIcon) bindings[6]
-            , (ir.zennetro.presentation.TextView) bindings[4]
-            , (ir.zennetro.presentation.TextView) bindings[5]
-            , (ir.zennetro.presentation.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[4]
+            , (ir.zennetro.presentation.views.TextView) bindings[5]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
             );
         // Each located view has its lookup tag cleared, so the tag no longer carries a binding
         // marker.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.viewholder.MySearchViewHolder;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.EditText;
 
 /**

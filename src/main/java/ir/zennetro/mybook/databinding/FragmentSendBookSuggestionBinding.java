@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.databinding;
 
+import ir.zennetro.mybook.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.databinding;
 
+import ir.zennetro.mybook.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.Button;
 import ir.zennetro.presentation.views.EditText;
 

@@ -46,7 +46,7 @@ public class FragmentSendDirectMessageBindingImpl extends FragmentSendDirectMess
             , (ir.zennetro.presentation.views.EditText) bindings[4]
             , (View) bindings[3]
             , (ir.zennetro.presentation.views.Button) bindings[1]
-            , (ir.zennetro.presentation.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // These tags were only needed to locate the bound views, so they are cleared once the

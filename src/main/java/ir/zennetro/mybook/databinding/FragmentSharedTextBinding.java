@@ -79,7 +79,7 @@ public final class FragmentSharedTextBinding implements ViewBinding {
   public final TextView tvDivider;
 
   @NonNull
-  public final ir.zennetro.presentation.TextView tvPageTitle;
+  public final ir.zennetro.presentation.views.TextView tvPageTitle;
 
   @NonNull
   public final TextView tvPublisher;
@@ -102,7 +102,7 @@ public final class FragmentSharedTextBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout, @NonNull RecyclerView rvColors,
       @NonNull Toolbar toolbar, @NonNull TextView tvAuthor, @NonNull TextView tvBookName,
       @NonNull TextView tvChoseColor, @NonNull TextView tvDivider,
-      @NonNull ir.zennetro.presentation.TextView tvPageTitle, @NonNull TextView tvPublisher,
+      @NonNull ir.zennetro.presentation.views.TextView tvPageTitle, @NonNull TextView tvPublisher,
       @NonNull TextView tvSelectedCharactersRoot, @NonNull View viewRoot) {
     this.rootView = rootView;
     this.btnShare = btnShare;
@@ -262,7 +262,7 @@ public final class FragmentSharedTextBinding implements ViewBinding {
       }
 
       id = R.id.tvPageTitle;
-      ir.zennetro.presentation.TextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
+      ir.zennetro.presentation.views.TextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.ButtonProgressBar;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
 import ir.zennetro.presentation.purchase.SampleProgressBar;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import carbon.widget.ImageView;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * All three child views are required, and any missing one makes bind throw.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Holds a cover image with its title and author. All three are required.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import carbon.widget.ImageView;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Holds the views of item_check_in_box. Every field is non-null once bind returns, so callers need

@@ -15,7 +15,7 @@ import carbon.widget.RelativeLayout;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.zennetro.presentation.views.OverlayCircleView;
 import ir.zennetro.presentation.views.RatingBar;

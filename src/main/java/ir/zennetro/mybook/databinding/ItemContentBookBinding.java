@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.zennetro.presentation.views.RatingBar;
 
 /**
  * Holds the views of item_content_book under a LinearLayout root. TextView here is
- * ir.zennetro.presentation.TextView, not android.widget.TextView, so each matching ID in the
+ * ir.zennetro.presentation.views.TextView, not android.widget.TextView, so each matching ID in the
  * layout must be of that class.
  */
 public final class ItemContentBookBinding implements ViewBinding {

@@ -14,7 +14,7 @@ import carbon.widget.ImageView;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 
 /**

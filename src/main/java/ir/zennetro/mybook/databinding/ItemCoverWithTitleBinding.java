@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Typed handle to R.layout.item_cover_with_title: a LinearLayout root holding the cover, the

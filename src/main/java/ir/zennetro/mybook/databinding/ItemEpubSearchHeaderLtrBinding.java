@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Mirror of ItemEpubSearchHeaderBinding for R.layout.item_epub_search_header_ltr; here too the
@@ -56,7 +56,7 @@ public final class ItemEpubSearchHeaderLtrBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The root must be an ir.zennetro.presentation.TextView, or this cast throws
+    // The root must be an ir.zennetro.presentation.views.TextView, or this cast throws
     // ClassCastException.
     TextView txtSearchHeader = (TextView) rootView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binding for item_featured_box: five cover slots, the panel holding them, a call-to-action panel

@@ -16,7 +16,7 @@ import carbon.widget.ConstraintLayout;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.SwitchButton;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Holds typed references to the views of item_library_collection_btn, whose root is a

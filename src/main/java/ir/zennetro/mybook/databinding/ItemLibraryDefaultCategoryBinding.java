@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import carbon.widget.FrameLayout;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binding for item_library_default_category. The root FrameLayout is returned by getRoot and also

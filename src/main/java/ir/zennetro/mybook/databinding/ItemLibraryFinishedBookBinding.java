@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.ImageView;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Data-binding form of item_library_finished_book. The class is abstract, and instances come from

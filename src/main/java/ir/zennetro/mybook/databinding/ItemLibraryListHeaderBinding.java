@@ -15,7 +15,7 @@ import carbon.widget.LinearLayout;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.SwitchButton;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Holds the header's views so callers need no findViewById. Every field is non-null once built,

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binding for a category list item. The field named parent is the root LinearLayout, not the

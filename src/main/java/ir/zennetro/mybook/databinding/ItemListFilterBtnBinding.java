@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import carbon.widget.LinearLayout;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binding for a filter button. Its root layout is also exposed as llItemListFilterContainer, so

@@ -44,9 +44,9 @@ public class ItemMemberTopInfinityBindingImpl extends ItemMemberTopInfinityBindi
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[5]
-            , (ir.zennetro.presentation.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]
-            , (ir.zennetro.presentation.TextView) bindings[7]
+            , (ir.zennetro.presentation.views.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

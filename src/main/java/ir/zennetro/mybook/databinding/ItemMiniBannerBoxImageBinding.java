@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import carbon.widget.ImageView;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binding for a mini banner box item: a title, a description and a carbon ImageView. All must be

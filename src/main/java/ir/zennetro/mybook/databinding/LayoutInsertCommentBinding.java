@@ -16,7 +16,7 @@ import carbon.widget.LinearLayout;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.zennetro.presentation.views.ProfileImageView;
 

@@ -30,14 +30,14 @@ public final class LayoutLibraryDeleteChoicesBinding implements ViewBinding {
 
   /**
    * TextView here is carbon.widget.TextView from the import. The two description fields use
-   * ir.zennetro.presentation.TextView by full name, so the button and description fields have
+   * ir.zennetro.presentation.views.TextView by full name, so the button and description fields have
    * different types.
    */
   @NonNull
   public final TextView removeFileBtn;
 
   @NonNull
-  public final ir.zennetro.presentation.TextView removeFileDes;
+  public final ir.zennetro.presentation.views.TextView removeFileDes;
 
   @NonNull
   public final LinearLayout removeFilePanel;
@@ -46,13 +46,13 @@ public final class LayoutLibraryDeleteChoicesBinding implements ViewBinding {
   public final TextView removeFromLibraryBtn;
 
   @NonNull
-  public final ir.zennetro.presentation.TextView removeFromLibraryDes;
+  public final ir.zennetro.presentation.views.TextView removeFromLibraryDes;
 
   private LayoutLibraryDeleteChoicesBinding(@NonNull LinearLayout rootView,
       @NonNull View dividerChoices, @NonNull LinearLayout empty, @NonNull TextView removeFileBtn,
-      @NonNull ir.zennetro.presentation.TextView removeFileDes,
+      @NonNull ir.zennetro.presentation.views.TextView removeFileDes,
       @NonNull LinearLayout removeFilePanel, @NonNull TextView removeFromLibraryBtn,
-      @NonNull ir.zennetro.presentation.TextView removeFromLibraryDes) {
+      @NonNull ir.zennetro.presentation.views.TextView removeFromLibraryDes) {
     this.rootView = rootView;
     this.dividerChoices = dividerChoices;
     this.empty = empty;
@@ -110,7 +110,7 @@ public final class LayoutLibraryDeleteChoicesBinding implements ViewBinding {
       }
 
       id = R.id.remove_file_des;
-      ir.zennetro.presentation.TextView removeFileDes = ViewBindings.findChildViewById(rootView, id);
+      ir.zennetro.presentation.views.TextView removeFileDes = ViewBindings.findChildViewById(rootView, id);
       if (removeFileDes == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class LayoutLibraryDeleteChoicesBinding implements ViewBinding {
       }
 
       id = R.id.remove_from_library_des;
-      ir.zennetro.presentation.TextView removeFromLibraryDes = ViewBindings.findChildViewById(rootView, id);
+      ir.zennetro.presentation.views.TextView removeFromLibraryDes = ViewBindings.findChildViewById(rootView, id);
       if (removeFromLibraryDes == null) {
         break missingId;
       }

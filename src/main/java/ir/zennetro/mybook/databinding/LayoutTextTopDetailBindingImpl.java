@@ -61,19 +61,19 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
     private LayoutTextTopDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields are watched, so onFieldChange never drives a rebind.
         super(bindingComponent, root, 0
-            , (ir.zennetro.presentation.TextView) bindings[6]
+            , (ir.zennetro.presentation.views.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[9]
             , (ir.zennetro.presentation.views.RatingBar) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (ir.zennetro.presentation.TextView) bindings[14]
+            , (ir.zennetro.presentation.views.TextView) bindings[14]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[12]
-            , (ir.zennetro.presentation.TextView) bindings[10]
-            , (ir.zennetro.presentation.TextView) bindings[11]
+            , (ir.zennetro.presentation.views.TextView) bindings[10]
+            , (ir.zennetro.presentation.views.TextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (ir.zennetro.presentation.TextView) bindings[15]
+            , (ir.zennetro.presentation.views.TextView) bindings[15]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[4]
             );

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
 /**

@@ -16,7 +16,7 @@ import carbon.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binds no variables. executeBindings only clears the dirty flags, and nothing observable triggers

@@ -144,7 +144,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
                                                         2131363982);
                                                 if (layout4 != null) {
                                                     i = 2131364502;
-                                                    ir.zennetro.presentation.TextView view1 = (ir.zennetro.presentation.TextView) ViewBindings.findChildViewById(view,
+                                                    ir.zennetro.presentation.views.TextView view1 = (ir.zennetro.presentation.views.TextView) ViewBindings.findChildViewById(view,
                                                             2131364502);
                                                     if (view1 != null) {
                                                         i = 2131364519;
@@ -152,7 +152,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
                                                                 2131364519);
                                                         if (layout5 != null) {
                                                             i = 2131364559;
-                                                            ir.zennetro.presentation.TextView view2 = (ir.zennetro.presentation.TextView) ViewBindings.findChildViewById(view,
+                                                            ir.zennetro.presentation.views.TextView view2 = (ir.zennetro.presentation.views.TextView) ViewBindings.findChildViewById(view,
                                                                     2131364559);
                                                             if (view2 != null) {
                                                                 i = 2131364589;

@@ -616,10 +616,10 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
                                     LinearLayout removeContainer = ViewBindings.findChildViewById(view, R.id.remove_container);
                                     if (removeContainer != null) {
                                        i = R.id.content_text;
-                                       ir.zennetro.presentation.TextView contentText = ViewBindings.findChildViewById(view, R.id.content_text);
+                                       ir.zennetro.presentation.views.TextView contentText = ViewBindings.findChildViewById(view, R.id.content_text);
                                        if (contentText != null) {
                                           i = R.id.remove_message;
-                                          ir.zennetro.presentation.TextView removeMessage = ViewBindings.findChildViewById(view, R.id.remove_message);
+                                          ir.zennetro.presentation.views.TextView removeMessage = ViewBindings.findChildViewById(view, R.id.remove_message);
                                           if (removeMessage != null) {
                                              i = R.id.code_layout;
                                              TextInputLayout codeLayout = ViewBindings.findChildViewById(view, R.id.code_layout);

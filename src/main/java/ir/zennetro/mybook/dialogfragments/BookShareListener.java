@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import ir.zennetro.mybook.R;
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.privazo.repository.StorageNotFoundException;
 
 import java.io.File;
 import java.io.FileOutputStream;

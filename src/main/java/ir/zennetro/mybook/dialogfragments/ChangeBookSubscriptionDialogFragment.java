@@ -13,10 +13,11 @@ import androidx.databinding.DataBindingUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Action;
-import unnamed.AppStatics;
 import unnamed.ChangeBookSubscriptionBinding;
-import unnamed.DialogClickListener;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -31,7 +32,7 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
     public Action onConfirm;
     public Action onDismiss;
 
-    // Entry points used by DialogClickListener
+    // Entry points used by the button listeners
     public static void dismissClicked(ChangeBookSubscriptionDialogFragment fragment, View view) {
         onCreateView$lambda$1(fragment, view);
     }
@@ -45,7 +46,7 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
      * sees the fragment attached.
      */
     private static final void onCreateView$lambda$1(ChangeBookSubscriptionDialogFragment this$0, View it) {
-        AppStatics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getOnDismiss().invoke();
         this$0.dismiss();
     }
@@ -55,7 +56,7 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
      * separately and never calls onConfirm.
      */
     private static final void onCreateView$lambda$0(ChangeBookSubscriptionDialogFragment this$0, View it) {
-        AppStatics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getOnConfirm().invoke();
         this$0.dismiss();
     }
@@ -69,12 +70,12 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
         if (changeBookSubscriptionBinding != null) {
             return changeBookSubscriptionBinding;
         }
-        AppStatics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setBinding(ChangeBookSubscriptionBinding changeBookSubscriptionBinding) {
-        AppStatics.checkNotNullParameter(changeBookSubscriptionBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(changeBookSubscriptionBinding, "<set-?>");
         this.binding = changeBookSubscriptionBinding;
     }
 
@@ -86,12 +87,12 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
         if (action != null) {
             return action;
         }
-        AppStatics.throwUninitializedPropertyAccessException("onDismiss");
+        Intrinsics.throwUninitializedPropertyAccessException("onDismiss");
         throw null;
     }
 
     public final void setOnDismiss(Action action) {
-        AppStatics.checkNotNullParameter(action, "<set-?>");
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onDismiss = action;
     }
 
@@ -100,12 +101,12 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
         if (action != null) {
             return action;
         }
-        AppStatics.throwUninitializedPropertyAccessException("onConfirm");
+        Intrinsics.throwUninitializedPropertyAccessException("onConfirm");
         throw null;
     }
 
     public final void setOnConfirm(Action action) {
-        AppStatics.checkNotNullParameter(action, "<set-?>");
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onConfirm = action;
     }
 
@@ -116,12 +117,12 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        AppStatics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached, because the dialog attaches the returned
         // root itself.
         ChangeBookSubscriptionBinding inflate = (ChangeBookSubscriptionBinding) DataBindingUtil.inflate(inflater,
                 2131558622, null, false, DataBindingUtil.getDefaultComponent());
-        AppStatics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setBinding(inflate);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -132,14 +133,14 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        getBinding().confirmButton.setOnClickListener(new DialogClickListener(this, 0));
-        getBinding().cancelButton.setOnClickListener(new DialogClickListener(this, 1));
+        getBinding().confirmButton.setOnClickListener(v -> confirmClicked(this, v));
+        getBinding().cancelButton.setOnClickListener(v -> dismissClicked(this, v));
         // This must follow setBinding, because syncTheme reads every view through getBinding.
-        ThemeResourceProvider currentTheme = AppStatics.getCurrentTheme();
-        AppStatics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
+        ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
+        Intrinsics.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
         syncTheme(currentTheme);
         View root = getBinding().getRoot();
-        AppStatics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -148,7 +149,7 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
      * while the other views use getContext().
      */
     public final void syncTheme(ThemeResourceProvider appTheme) {
-        AppStatics.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         getBinding().contentContainer.setBackground(appTheme.resolveDialogBackground(getContext()));
         getBinding().messageText.setTextColor(appTheme.resolveTextColor(getContext()));
         getBinding().firstDivider.setBackgroundColor(appTheme.resolveColor(this.activity));

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;

@@ -21,11 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.ConfirmStopPlayerBinding;
 import unnamed.ConfirmStopPlayerCompanion;
-import unnamed.MultiCaseLambda;
-import unnamed.ObserverWrapper;
 import unnamed.OptionClickListener;
 import unnamed.ThemeResourceProvider;
-import unnamed.eg1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.kn2;
 import unnamed.ma3;
 
@@ -46,7 +44,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
     /**
      * The marker argument is ignored; this only delegates to the private no-argument constructor.
      */
-    public ConfirmStopPlayer(eg1 marker) {
+    public ConfirmStopPlayer(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -118,7 +116,7 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
     private void subscribeThemeObserver() {
         ma3.v().observe(
                 getViewLifecycleOwner(),
-                new ObserverWrapper(new MultiCaseLambda(this, 18), 4)
+                theme -> syncTheme((ThemeResourceProvider) theme)
         );
     }
 

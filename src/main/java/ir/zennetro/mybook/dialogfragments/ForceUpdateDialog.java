@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -22,18 +23,14 @@ import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.privazo.dataprovider.data.response.ForceUpdateData;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 import javax.inject.Inject;
 
-import unnamed.BackDispatcherCompat;
-import unnamed.BackPressCallback;
-import unnamed.ButtonClickListener;
 import unnamed.ClickUtils;
-import unnamed.DialogKeyListener;
 import unnamed.ForceUpdateCompanion;
 import unnamed.ForceUpdateDialogBinding;
 import unnamed.ImageLoadUtils;
@@ -204,11 +201,12 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         ma3.l(dialog, "onCreateDialog(...)");
-        dialog.setOnKeyListener(new DialogKeyListener(this, 4));
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> callDialogKey(this, dialogInterface, keyCode, event));
         // getOnBackInvokedDispatcher exists only from API 33, so older devices rely on the key
         // listener alone.
         if (Build.VERSION.SDK_INT >= 33) {
-            BackDispatcherCompat.registerCallback(dialog.getOnBackInvokedDispatcher(), new BackPressCallback(this, 4));
+            dialog.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                    OnBackInvokedDispatcher.PRIORITY_DEFAULT, () -> callBackInvoked(this));
         }
         return dialog;
     }
@@ -254,7 +252,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
                                     ma3.V("binding");
                                     throw null;
                                 }
-                                ClickUtils.setSafeClickListener(binding.updateButton, new ButtonClickListener(this, 21));
+                                ClickUtils.setSafeClickListener(binding.updateButton, v -> callUpdateClick(this, v));
                                 binding = this.binding;
                                 if (binding == null) {
                                     ma3.V("binding");

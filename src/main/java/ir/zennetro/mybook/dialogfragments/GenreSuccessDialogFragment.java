@@ -14,12 +14,10 @@ import butterknife.ButterKnife;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
-import unnamed.CommonUtils;
-import unnamed.GenreSelectedListener;
+import unnamed.ThemeManager;
 import unnamed.GenreSuccessBinding;
 import unnamed.GenreSuccessListener;
 import unnamed.ThemeResourceProvider;
@@ -46,13 +44,13 @@ public class GenreSuccessDialogFragment extends Hilt_GenreSuccessDialogFragment 
     }
 
     /**
-     * The listener must be a GenreSelectedListener whose selectGenreFragment is a
-     * SelectGenreDialogFragment, or the casts throw ClassCastException. dismissAllowingStateLoss
-     * still dismisses after the host state has been saved.
+     * Runs the listener that SelectGenreDialogFragment set (it posts the navigation and closes the
+     * genre screen). dismissAllowingStateLoss still dismisses after the host state has been saved.
      */
     private void confirmGenre(View view) {
-        SelectGenreDialogFragment.onConfirm(
-                (SelectGenreDialogFragment) ((GenreSelectedListener) this.listener).selectGenreFragment);
+        if (this.listener != null) {
+            this.listener.onConfirmed();
+        }
         this.dismissAllowingStateLoss();
     }
 
@@ -107,7 +105,7 @@ public class GenreSuccessDialogFragment extends Hilt_GenreSuccessDialogFragment 
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         // Runs after onCreateView, so layoutBinding is set when syncTheme reads it.
-        syncTheme(CommonUtils.getCurrentTheme());
+        syncTheme(ThemeManager.getCurrentTheme());
     }
 
     /**
@@ -129,7 +127,7 @@ public class GenreSuccessDialogFragment extends Hilt_GenreSuccessDialogFragment 
      */
     public void syncTheme(ThemeResourceProvider appTheme) {
         layoutBinding.message.setTextColor(appTheme.getDialogTextColor(getActivity()));
-        layoutBinding.background.setBackground(CommonUtils.getCurrentTheme().getDialogBackground(getActivity()));
+        layoutBinding.background.setBackground(ThemeManager.getCurrentTheme().getDialogBackground(getActivity()));
     }
 
 }

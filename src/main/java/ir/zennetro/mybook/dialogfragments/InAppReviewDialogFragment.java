@@ -24,16 +24,16 @@ import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
-import unnamed.BackDispatcherCompat;
-import unnamed.CommonUtils;
 import unnamed.DarkTheme;
-import unnamed.FeatureFlags;
+import unnamed.ClickUtils;
 import unnamed.InAppReviewBinding;
+import unnamed.ThemeManager;
+import androidx.core.view.WindowCompat;
 import unnamed.InAppReviewCompanion;
 import unnamed.InAppReviewData;
 import unnamed.NoArgFunction;
@@ -133,8 +133,8 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
                      missingId = 2131364004;
                      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131364004);
                      if (contentLayout != null) {
-                        missingId = androidx.media.R.id.title;
-                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, androidx.media.R.id.title);
+                        missingId = R.id.title;
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (titleView != null) {
                            this.binding = new InAppReviewBinding((FrameLayout) view, declineButton, approveButton,
                                    closeButton, messageView, contentLayout, titleView);
@@ -177,16 +177,16 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
                            View.OnClickListener approveListener = this::handleApprove;
                            // Approve and decline go through setSafeClickListener; close uses a
                            // plain listener.
-                           FeatureFlags.setSafeClickListener(this.binding.approveButton, approveListener);
+                           ClickUtils.setSafeClickListener(this.binding.approveButton, approveListener);
                            View.OnClickListener declineListener = this::handleDecline;
-                           FeatureFlags.setSafeClickListener(this.binding.declineButton, declineListener);
+                           ClickUtils.setSafeClickListener(this.binding.declineButton, declineListener);
                            this.binding.closeButton.setOnClickListener(this::handleClose);
                            // syncTheme reads binding, so it must run after binding is set.
-                           this.syncTheme(CommonUtils.getCurrentTheme());
+                           this.syncTheme(ThemeManager.getCurrentTheme());
                            ViewCompat.setOnApplyWindowInsetsListener(this.binding.contentLayout,
                                    InAppReviewDialogFragment::applySystemBarInsets);
 
-                           ThemeResourceProvider currentTheme = CommonUtils.getCurrentTheme();
+                           ThemeResourceProvider currentTheme = ThemeManager.getCurrentTheme();
                            Dialog flagsDialog = this.getDialog();
                            if (flagsDialog != null) {
                               Window window = flagsDialog.getWindow();
@@ -200,8 +200,11 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
                            // True for every theme that is not a DarkTheme.
                            boolean lightStatusBar = !(currentTheme instanceof DarkTheme);
                            Dialog statusBarDialog = this.getDialog();
-                           CommonUtils.setLightStatusBar(statusBarDialog != null ? statusBarDialog.getWindow() : null,
-                                   lightStatusBar);
+                           Window statusBarWindow = statusBarDialog != null ? statusBarDialog.getWindow() : null;
+                           if (statusBarWindow != null) {
+                              WindowCompat.getInsetsController(statusBarWindow, statusBarWindow.getDecorView())
+                                      .setAppearanceLightStatusBars(lightStatusBar);
+                           }
                            Dialog keyDialog = this.getDialog();
                            if (keyDialog != null) {
                               // Returning false leaves every key event, Back included, to the
@@ -218,7 +221,7 @@ public final class InAppReviewDialogFragment extends Hilt_InAppReviewDialogFragm
                                  if (dispatcher != null) {
                                     OnBackInvokedCallback backCallback = () -> {
                                     };
-                                    BackDispatcherCompat.register(dispatcher, backCallback);
+                                    dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, backCallback);
                                  }
                               }
                            }

@@ -17,17 +17,18 @@ import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.CommonUtils;
-import unnamed.ConstructorMarker;
-import unnamed.DelegatedPropertyReference;
-import unnamed.DialogConstants;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 import unnamed.InfinityBinding;
 import unnamed.InfinityCallback;
 import unnamed.InfinityNotAvailableCompanion;
-import unnamed.PropertyDelegate;
-import unnamed.PropertyHandle;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.ValueDelegate;
 
 /**
  * Dialog whose type selects one of three messages and decides whether the retry button shows.
@@ -47,31 +48,31 @@ public final class InfinityNotAvailableDialog extends Hilt_InfinityNotAvailableD
     public static final int SUBSCRIPTION_ENDED = 1;
     private static final String TYPE_KEY = "type";
     private InfinityBinding binding;
-    private final PropertyDelegate bookId$delegate;
+    private final ReadWriteProperty<Object, Integer> bookId$delegate;
     private InfinityCallback callback;
-    private final PropertyDelegate type$delegate;
+    private final ReadWriteProperty<Object, Integer> type$delegate;
     /**
      * Index 0 is type and index 1 is bookId; the getters and setters depend on this order.
      */
-    static final PropertyHandle[] $$delegatedProperties;
+    static final KProperty<?>[] $$delegatedProperties;
 
     static {
-        $$delegatedProperties = new PropertyHandle[]{
-                new DelegatedPropertyReference(InfinityNotAvailableDialog.class, "type", "getType()I", 0),
-                new DelegatedPropertyReference(InfinityNotAvailableDialog.class, "bookId", "getBookId()I", 0)};
+        $$delegatedProperties = new KProperty<?>[]{
+                new MutablePropertyReference1Impl(InfinityNotAvailableDialog.class, "type", "getType()I", 0),
+                new MutablePropertyReference1Impl(InfinityNotAvailableDialog.class, "bookId", "getBookId()I", 0)};
         Companion = new InfinityNotAvailableCompanion();
         $stable = 8;
     }
 
     /**
-     * Private; code outside the class creates instances through the ConstructorMarker constructor.
+     * Private; code outside the class creates instances through the DefaultConstructorMarker constructor.
      */
     private InfinityNotAvailableDialog() {
-        this.type$delegate = new ValueDelegate(18);
-        this.bookId$delegate = new ValueDelegate(18);
+        this.type$delegate = Delegates.INSTANCE.notNull();
+        this.bookId$delegate = Delegates.INSTANCE.notNull();
     }
 
-    public InfinityNotAvailableDialog(ConstructorMarker marker) {
+    public InfinityNotAvailableDialog(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -96,11 +97,11 @@ public final class InfinityNotAvailableDialog extends Hilt_InfinityNotAvailableD
     }
 
     private final int getBookId() {
-        return ((Number) this.bookId$delegate.getValue(this, $$delegatedProperties[1])).intValue();
+        return this.bookId$delegate.getValue(this, $$delegatedProperties[1]).intValue();
     }
 
     private final int getType() {
-        return ((Number) this.type$delegate.getValue(this, $$delegatedProperties[0])).intValue();
+        return this.type$delegate.getValue(this, $$delegatedProperties[0]).intValue();
     }
 
     private void onDismissClick(View view) {
@@ -108,21 +109,22 @@ public final class InfinityNotAvailableDialog extends Hilt_InfinityNotAvailableD
     }
 
     private void onRetryClick(View view) {
-        // Always throws, whether or not a callback is set.
+        // The callback is a lateinit value: a tap before it is set fails.
         if (this.callback != null) {
-            throw null;
+            this.callback.onRetry();
+            return;
         }
-        CommonUtils.throwUninitialized("callback");
+        Intrinsics.throwUninitializedPropertyAccessException("callback");
         throw null;
     }
 
     private void onActionClick(View view) {
-        // Always throws, whether or not a callback is set.
+        // The callback is a lateinit value: a tap before it is set fails.
         if (this.callback != null) {
-            int actionId = DialogConstants.ACTION_ID;
-            throw null;
+            this.callback.onAction();
+            return;
         }
-        CommonUtils.throwUninitialized("callback");
+        Intrinsics.throwUninitializedPropertyAccessException("callback");
         throw null;
     }
 
@@ -135,7 +137,7 @@ public final class InfinityNotAvailableDialog extends Hilt_InfinityNotAvailableD
     }
 
     private final void subscribeThemeObserver() {
-        LiveData<ThemeResourceProvider> themeData = CommonUtils.getThemeLiveData();
+        LiveData<ThemeResourceProvider> themeData = ThemeManager.getThemeLiveData();
         themeData.observe(this.getViewLifecycleOwner(), this::syncTheme);
     }
 
@@ -204,7 +206,7 @@ public final class InfinityNotAvailableDialog extends Hilt_InfinityNotAvailableD
                         this.binding.actionButton.setOnClickListener(this::onActionClick);
                         // Applies the current theme once at creation; later changes arrive through
                         // the observer set in onStart.
-                        this.syncTheme(CommonUtils.getCurrentTheme());
+                        this.syncTheme(ThemeManager.getCurrentTheme());
                         return this.binding.rootView;
                     }
                 }

@@ -23,7 +23,7 @@ import io.realm.Sort;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.LibraryUserCategory;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;

@@ -44,7 +44,7 @@ public class LoginDialogFragment$$ViewInjector
         target.loginForgotPassTxt = (TextView) finder.findOptionalView(source, R.id.loginForgotPassTxt);
         target.dialogLayout = (LinearLayout) finder.findOptionalView(source, R.id.dialogLayout);
         // The later link and its spinner use the ids txt_action2 and progress2.
-        target.later = (ir.zennetro.presentation.TextView) finder.findOptionalView(source, R.id.txt_action2);
+        target.later = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(source, R.id.txt_action2);
         target.register_pass = (ButtonWithLoading) finder.findOptionalView(source, R.id.btn_register);
         target.setNewPassLayout = (LinearLayout) finder.findOptionalView(source, R.id.llSetNewPassContainer);
         target.txtNewPassInputLayout = (TextInputLayout) finder.findOptionalView(source, R.id.txtNewPassInputLayout);

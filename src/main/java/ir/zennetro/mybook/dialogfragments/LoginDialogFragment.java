@@ -46,7 +46,7 @@ import ir.zennetro.mybook.slider.IntroSliderActivity$DontShowAgainListener;
 import ir.zennetro.mybook.slider.IntroSliderActivity$OkAction;
 import ir.zennetro.mybook.slider.IntroSliderActivity$OkClickListener;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextInputLayout;

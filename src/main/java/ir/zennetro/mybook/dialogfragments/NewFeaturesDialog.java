@@ -22,10 +22,9 @@ import ir.zennetro.mybook.utils.VersionFeature;
 
 import java.util.ArrayList;
 
-import unnamed.ClickHandler;
 import unnamed.FeatureItem;
 import unnamed.FeaturesAdapter;
-import unnamed.ThemeProviders;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 
 @AndroidEntryPoint
@@ -71,8 +70,8 @@ public class NewFeaturesDialog extends Hilt_NewFeaturesDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        ThemeResourceProvider themeResourceProvider = ThemeProviders.getThemeProvider();
-        dialog.getWindow().setNavigationBarColor(themeResourceProvider.resolveValue7(getActivity()));
+        ThemeResourceProvider themeResourceProvider = ThemeManager.getCurrentTheme();
+        dialog.getWindow().setNavigationBarColor(themeResourceProvider.getNavigationBarColor(getActivity()));
         return dialog;
     }
 
@@ -90,7 +89,7 @@ public class NewFeaturesDialog extends Hilt_NewFeaturesDialog {
         mAdapter.inflater = activity.getLayoutInflater();
         listView.setAdapter(mAdapter);
         View closeBtn = rootView.findViewById(R.id.closeBtn);
-        closeBtn.setOnClickListener(new ClickHandler(this, 6));
+        closeBtn.setOnClickListener(v -> dismiss());
         VersionFeature[] features = list;
         newFeatures.clear();
         for (VersionFeature versionFeature : features) {

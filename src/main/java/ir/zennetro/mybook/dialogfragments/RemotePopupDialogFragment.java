@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,14 +26,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.text.HtmlCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
@@ -44,15 +46,13 @@ import javax.inject.Inject;
 
 import unnamed.Destination;
 import unnamed.FeatureFlags;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.DarkTheme;
-import unnamed.Intrinsics;
-import unnamed.GlideRequestBuilder;
-import unnamed.BackDispatcherCompat2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageLoadListener;
 import unnamed.RemotePopupBinding;
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.TypeIntrinsics;
 import unnamed.RemotePopupCompanion;
 
 /**
@@ -174,8 +174,8 @@ public final class RemotePopupDialogFragment extends Hilt_RemotePopupDialogFragm
                             missingId = 2131364004;
                             ConstraintLayout insetsView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364004);
                             if (insetsView != null) {
-                                missingId = androidx.media.R.id.title;
-                                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, androidx.media.R.id.title);
+                                missingId = R.id.title;
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                 if (titleView != null) {
                                     inflatedBinding = new RemotePopupBinding((FrameLayout) rootView, actionButton, actionContainer,
                                             closeButton, contentView, backgroundView, insetsView, titleView);
@@ -265,7 +265,7 @@ public final class RemotePopupDialogFragment extends Hilt_RemotePopupDialogFragm
         remotePopupBinding7.closeButton.setOnClickListener(v -> dismissClick(RemotePopupDialogFragment.this, v));
 
         // syncTheme uses binding directly, so it must run after binding is assigned above.
-        syncTheme(Intrinsics.currentTheme());
+        syncTheme(ThemeManager.getCurrentTheme());
 
         RemotePopupBinding remotePopupBinding8 = this.binding;
         if (remotePopupBinding8 == null) {
@@ -273,16 +273,20 @@ public final class RemotePopupDialogFragment extends Hilt_RemotePopupDialogFragm
             remotePopupBinding8 = null;
         }
         // Keeps the dialog content clear of the status and navigation bars.
-        ViewCompat.setOnApplyWindowInsetsListener(remotePopupBinding8.insetsView, (v, insets) -> insetsChanged(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(remotePopupBinding8.insetsView, (v, insets) -> applySystemBarInsets(v, insets));
 
-        ThemeResourceProvider theme = Intrinsics.currentTheme();
+        ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
         if (getDialog() != null && getDialog().getWindow() != null) {
             // Let the window draw the system bar backgrounds
             getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        // The flag argument is true for every theme that is not a DarkTheme. A missing window is
-        // passed on as null.
-        Intrinsics.applyWindowFlag(getDialog() != null ? getDialog().getWindow() : null, !(theme instanceof DarkTheme));
+        // Light status-bar icons are asked for every theme that is not a DarkTheme; a missing
+        // window is skipped.
+        Window window = getDialog() != null ? getDialog().getWindow() : null;
+        if (window != null) {
+            WindowCompat.getInsetsController(window, window.getDecorView())
+                    .setAppearanceLightStatusBars(!(theme instanceof DarkTheme));
+        }
 
         if (getDialog() != null) {
             // keyPressed always returns false, so every key, back included, keeps the dialog's
@@ -295,7 +299,8 @@ public final class RemotePopupDialogFragment extends Hilt_RemotePopupDialogFragm
             if (getDialog() != null) {
                 OnBackInvokedDispatcher dispatcher = getDialog().getOnBackInvokedDispatcher();
                 if (dispatcher != null) {
-                    BackDispatcherCompat2.registerCallback(dispatcher, () -> nothing());
+                    dispatcher.registerOnBackInvokedCallback(
+                            OnBackInvokedDispatcher.PRIORITY_DEFAULT, () -> nothing());
                 }
             }
         }
@@ -316,7 +321,7 @@ public final class RemotePopupDialogFragment extends Hilt_RemotePopupDialogFragm
      * 48, with left and right unchanged. Views without margin params are left untouched. Insets
      * are returned unconsumed.
      */
-    private static final WindowInsetsCompat insetsChanged(View v, WindowInsetsCompat insets) {
+    public static final WindowInsetsCompat applySystemBarInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -380,8 +385,8 @@ public final class RemotePopupDialogFragment extends Hilt_RemotePopupDialogFragm
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             remotePopupBinding = null;
         }
-        GlideRequestBuilder glideRequestBuilder = com.bumptech.glide.Glide.with(remotePopupBinding.contentView).asDrawable().load(it);
-        glideRequestBuilder.into(new ImageLoadListener(this$0, drawable, 3), null, glideRequestBuilder, TypeIntrinsics.executor);
+        com.bumptech.glide.Glide.with(remotePopupBinding.contentView).asDrawable().load(it)
+                .into(new ImageLoadListener(this$0, drawable, 3));
         return drawable;
     }
 

@@ -21,7 +21,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.utils.Question;
 import ir.zennetro.mybook.utils.QuestionListHolder;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.StickyScrollView;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;

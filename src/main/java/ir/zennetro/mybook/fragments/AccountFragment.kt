@@ -21,7 +21,7 @@ import unnamed.ConnectionFailedEvent
 import unnamed.ConnectionStateChangedEvent
 import unnamed.ConnectionSucceededEvent
 import unnamed.FinishProgressEvent
-import unnamed.FragmentAccountBinding
+import ir.zennetro.mybook.databinding.FragmentAccountBinding
 import unnamed.IMainActivity
 import unnamed.ImageRequestManager
 import unnamed.ImageUrls

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.adapters.newsletter.ChooseCell;
-import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.ChangePassClickListener;

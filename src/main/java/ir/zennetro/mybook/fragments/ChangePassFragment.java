@@ -13,7 +13,7 @@ import butterknife.Optional;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.adapters.newsletter.ChooseCell;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
-import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AccountManager;

@@ -176,7 +176,7 @@ public class CommentsListFragment extends Hilt_CommentsListFragment<Callback4> {
 
     public void addNoCommentTooCenter() {
 
-        ir.zennetro.presentation.TextView txtNoCommentText = new ir.zennetro.presentation.TextView(mActivity);
+        ir.zennetro.presentation.views.TextView txtNoCommentText = new ir.zennetro.presentation.views.TextView(mActivity);
         txtNoCommentText.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PasswordEditText;
 
 import unnamed.BaseFragment;

@@ -19,7 +19,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.data.netobject.FilterListWrapper;
 import ir.zennetro.mybook.taghchecore.data.netobject.NewsletterSubscribedItemWrapper;
 import ir.zennetro.presentation.components.MservicesActivity;
-import ir.zennetro.presentation.views.SwitchButton;
+import ir.zennetro.presentation.SwitchButton;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingTimeViewModel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.core.session.ConnectivityMonitor;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
@@ -39,17 +39,18 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import kotlinx.coroutines.Job;
+
 import unnamed.ActionbarHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.ApiCallbacks;
 import unnamed.BackgroundSchedulers;
-import unnamed.DeskChange;
+import unnamed.ReadingDeskBodyItem;
 import unnamed.DeskChangeRequest;
 import unnamed.DeskSyncAction;
-import unnamed.Disposable2;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
-import unnamed.ListData;
+import unnamed.BookListData;
 import unnamed.ListItem;
 import unnamed.ListScrollListener;
 import unnamed.MainActivityInterface;
@@ -57,7 +58,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.NavigationTarget;
 import unnamed.NetworkStateListener;
 import unnamed.ObserverPair;
-import unnamed.PendingCall;
+import unnamed.Call2;
 import unnamed.ReadingDeskEvent;
 import unnamed.ReceiverRegistrar;
 import unnamed.ScrollListener;
@@ -65,7 +66,7 @@ import unnamed.ShowEvent;
 import unnamed.SubscriptionCheckHelper;
 import unnamed.ThemeResourceProvider;
 import unnamed.ma3;
-import unnamed.uo7;
+import unnamed.AppUtils3;
 import unnamed.yq7;
 
 /**
@@ -84,8 +85,8 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
     private boolean isSliderDisplayed;
     private ReadingTimeLayout readingTimeView;
     private ReadingTimeViewModel readingTimeViewModel;
-    private Disposable2 refreshedColdEventJob;
-    private Disposable2 loggedOutEventJob;
+    private Job refreshedColdEventJob;
+    private Job loggedOutEventJob;
 
     /**
      * Set by networkUnavailable. It is cleared only when the network returns with no locally
@@ -228,7 +229,7 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
         Context context = requireContext();
         // With no locally stored desk ids, the header and list refresh only if an outage was seen.
         // With stored ids, every id is sent as an "Add" change and the list always reloads.
-        if (uo7.y(context).length == 0) {
+        if (AppUtils3.getOfflineBookIds(context).length == 0) {
             if (userWentOffline) {
                 refreshReadingTimeView();
                 resetList();
@@ -240,14 +241,14 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
             if (readingTimeView != null && readingTimeViewModel != null) {
                 ReadingTimeViewModel viewModel = readingTimeViewModel;
                 // Send the locally stored desk ids to the server as "Add" changes
-                ArrayList<DeskChange> changes = new ArrayList<>();
-                for (int deskId : uo7.y(viewModel.context)) {
-                    changes.add(new DeskChange(deskId, "Add"));
+                ArrayList<ReadingDeskBodyItem> changes = new ArrayList<>();
+                for (int deskId : AppUtils3.getOfflineBookIds(viewModel.application)) {
+                    changes.add(new ReadingDeskBodyItem(deskId, "Add"));
                 }
                 DeskChangeRequest request = new DeskChangeRequest(changes);
                 // The request runs on the IO scheduler and its result is handled on the main
                 // thread.
-                PendingCall call = ((ApiProviderImpl) viewModel.apiProvider).readingDeskApi()
+                Call2 call = ((ApiProviderImpl) viewModel.apiProvider).readingDeskApi()
                         .updateDesks(request)
                         .map(new ApiCallbacks(21))
                         .subscribeOn(BackgroundSchedulers.IO)
@@ -364,11 +365,11 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
 
     private void subscribeEvents() {
         refreshedColdEventJob =
-                eventFlowBus.builderFor(ReadingDeskEvent.class).subscribe(
+                eventFlowBus.builderFor(ReadingDeskEvent.class).build(
                         event -> (FirstPageFragment.this.onReadingDeskEvent(event)));
 
         loggedOutEventJob =
-                eventFlowBus.builderFor(ShowEvent.class).subscribe(
+                eventFlowBus.builderFor(ShowEvent.class).build(
                         event -> (FirstPageFragment.this.onLoggedOutEvent(event)));
 
         if (readingTimeView != null) {
@@ -389,7 +390,7 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
 
     // Override method on appendData to refresh actionbar
     @Override
-    public void appendData(ListData listData) {
+    public void appendData(BookListData listData) {
         mActivity.refreshActionBar();
         super.appendData(listData);
     }
@@ -410,7 +411,7 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
             // visibleItemsCount 4 checks indices 3 to 6.
             for (index = firstVisibleItem; index < firstVisibleItem + visibleItemsCount; index = next) {
                 next = index + 1;
-                if (this.getItemByIndex(index).info.listType == 24) {
+                if (this.getItemByIndex(index).box.listType == 24) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ import ir.zennetro.mybook.core.MainActivity;
 
 import unnamed.AppTheme;
 import unnamed.BaseViewHolder;
-import unnamed.CategoryFragment;
+import ir.zennetro.mybook.fragments.CategoryFragment;
 import unnamed.LibraryCategory;
 import unnamed.NumberFormatter;
 import unnamed.ThemeManager;

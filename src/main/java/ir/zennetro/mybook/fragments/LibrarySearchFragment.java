@@ -18,7 +18,7 @@ import unnamed.EmptyView;
 import unnamed.EmptyViewImpl;
 import unnamed.IconSpanner;
 import unnamed.ListItemProvider;
-import unnamed.SearchTextWatcher;
+import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 

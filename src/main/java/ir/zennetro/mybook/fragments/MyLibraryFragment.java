@@ -72,7 +72,7 @@ import unnamed.TabChangeListener;
 import unnamed.TabChangeListenerImpl;
 import unnamed.TabsPagerAdapter;
 import unnamed.TutorialDialogFragment;
-import unnamed.SearchTextWatcher;
+import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
 import unnamed.CloseSearchClickListener;
 import unnamed.ApplyTabOffsetRunnable;
 import unnamed.TabWidthRunnable;

@@ -16,7 +16,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
 import ir.zennetro.mybook.taghchecore.data.netobject.NewsletterSettingWrapper;
 import ir.zennetro.mybook.taghchecore.data.response.NewsletterSettingResponse;
-import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.LProgressWheel;
 
 import unnamed.AccountManager;
 import unnamed.BaseScreenFragment;

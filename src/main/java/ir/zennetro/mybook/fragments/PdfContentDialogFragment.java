@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.reader.pdf.ui.PdfHighlightFragment;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PagerSlidingTabStrip;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.PdfHighlight;

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.Button;
 import ir.zennetro.presentation.views.EditText;
 import ir.privazo.generics.base.MservicesActivity;

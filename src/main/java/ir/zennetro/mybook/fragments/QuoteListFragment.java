@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import butterknife.Optional;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.adapters.SearchHintAdapter;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
-import ir.zennetro.mybook.taghchecore.data.response.SearchItem;
+import unnamed.SearchItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.Button;
 import ir.zennetro.presentation.views.EditText;
 import ir.privazo.repository.model.cover.BookCoverRepository;

@@ -25,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import io.callavan.sdk.R;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.SquareImageView;
-import ir.privazo.core.utils.StorageNotFoundException;
+import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.io.File;

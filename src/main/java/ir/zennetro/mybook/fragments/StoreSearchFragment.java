@@ -31,7 +31,7 @@ import unnamed.ClearButtonClickListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchFocusChangeListener;
 import unnamed.SearchListTouchListener;
-import unnamed.SearchTextWatcher;
+import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
 import unnamed.SubmitButtonClickListener;
 import unnamed._g;
 

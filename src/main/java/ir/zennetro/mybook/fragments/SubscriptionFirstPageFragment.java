@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import io.appmetrica.analytics.AppMetrica;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.subscription.SubsCheckService;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.components.videoPlayer.PlayerControlView;
 import ir.privazo.generics.base.MservicesActivity;
 

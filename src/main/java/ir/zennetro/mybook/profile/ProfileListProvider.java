@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import unnamed.AccountInfoRow;
 import unnamed.EmptyList;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.IntPair;
 import unnamed.Intrinsics;
 import unnamed.ItemsList;

@@ -358,7 +358,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
         try {
             // The main activity is looked up by name. If the class is missing, the failure is
             // logged and the dialog stays open.
-            val aClass = Class.forName("ir.zennetro.mybook.MainActivity")
+            val aClass = Class.forName("ir.zennetro.mybook.core.MainActivity")
             val intent = Intent(activity, aClass)
             startActivity(intent)
             activity.finish()

@@ -1,75 +1,103 @@
 package ir.zennetro.mybook.slider;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import ir.zennetro.presentation.theme.ThemeActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityComponentHolder;
-import unnamed.ExtrasHolder;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltInjector;
-import unnamed.ViewModelFactoryWrapper;
+import com.privazo.uiutils.theme.ThemeActivity;
 
 /**
- * Activity base that wires the component holder and the view-model creation extras for
- * IntroSliderActivity.
+ * Hilt base of IntroSliderActivity, in the form Hilt generates for an @AndroidEntryPoint activity: the activity
+ * component is built on first use, and IntroSliderActivity's fields are injected as soon as the context is
+ * available (inside super.onCreate, before the subclass's onCreate body runs).
  */
-public abstract class Hilt_IntroSliderActivity extends ThemeActivity implements GeneratedComponentOwner {
-    public volatile ActivityComponentHolder componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
-    public ExtrasHolder extrasHolder;
+public abstract class Hilt_IntroSliderActivity extends ThemeActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-    public Hilt_IntroSliderActivity() {
-        // Registered in the constructor so it runs when the context becomes available, which
-        // ComponentActivity does before onCreate.
-        addOnContextAvailableListener(new HiltInjector(this, 3));
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_IntroSliderActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
     }
+  }
 
-    @Override // unnamed.GeneratedComponentOwner
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
+  }
 
-    /**
-     * Double-checked locking. The volatile field makes the unlocked read see a fully built holder,
-     * and the lock ensures only one holder is created.
-     */
-    public final ActivityComponentHolder getComponentManager() {
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
-                }
-            }
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
-        return this.componentManager;
+      }
     }
+    return componentManager;
+  }
 
-    @Override // androidx.activity.ComponentActivity
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        // The assignment sits inside the condition, so extrasHolder stays null when the
-        // application is not a component owner. onDestroy allows for that.
-        if ((getApplication() instanceof GeneratedComponentOwner) && (this.extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
-            this.extrasHolder.extras = getDefaultViewModelCreationExtras();
-        }
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((IntroSliderActivity_GeneratedInjector) this.generatedComponent()).injectIntroSliderActivity(UnsafeCasts.<IntroSliderActivity>unsafeCast(this));
     }
+  }
 
-    @Override // androidx.activity.ComponentActivity
-    public void onDestroy() {
-        super.onDestroy();
-        ExtrasHolder holder = this.extrasHolder;
-        if (holder != null) {
-            // Drops the extras so they are not held past this activity's lifetime.
-            holder.extras = null;
-        }
-    }
-
-    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
-    }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

@@ -44,7 +44,7 @@ import unnamed.ClickHandler3;
 import unnamed.CompositeCallback;
 import unnamed.DisposableTask;
 import unnamed.EmptySerializable;
-import unnamed.EventFlowBus;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import unnamed.IntroSliderFactoryProducer;
 import unnamed.IntroSliderTask;
 import unnamed.IntroSliderView;

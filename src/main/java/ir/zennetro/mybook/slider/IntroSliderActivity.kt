@@ -52,7 +52,7 @@ import javax.inject.Inject
 
 import unnamed.ErrorLogger
 import unnamed.InProgressState
-import unnamed.IntroSliderBinding
+import ir.zennetro.mybook.databinding.IntroSliderBinding
 import unnamed.JsonParser
 import unnamed.MessageEvent
 import unnamed.NetworkStateListener

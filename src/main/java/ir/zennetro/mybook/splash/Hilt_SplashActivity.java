@@ -1,75 +1,103 @@
 package ir.zennetro.mybook.splash;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import ir.zennetro.presentation.theme.ThemeActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.b5;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltInjector;
-import unnamed.ViewModelExtrasHolder;
-import unnamed.zw0;
+import com.privazo.uiutils.theme.ThemeActivity;
 
 /**
- * Base activity that builds the per-activity component lazily and hands view-model creation to a
- * factory that wraps the default one.
+ * Hilt base of SplashActivity, in the form Hilt generates for an @AndroidEntryPoint activity: the activity
+ * component is built on first use, and SplashActivity's fields are injected as soon as the context is
+ * available (inside super.onCreate, before the subclass's onCreate body runs).
  */
-public abstract class Hilt_SplashActivity extends ThemeActivity implements GeneratedComponentOwner {
+public abstract class Hilt_SplashActivity extends ThemeActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-    public ViewModelExtrasHolder viewModelExtras;
-    public volatile b5 componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
+  private volatile ActivityComponentManager componentManager;
 
-    public Hilt_SplashActivity() {
-        addOnContextAvailableListener(new HiltInjector(this, 4));
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_SplashActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
     }
+  }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Extras are only set up when the application owns a component. Otherwise viewModelExtras
-        // stays null, which onDestroy checks for.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            viewModelExtras = getComponentManager().getExtrasHolder();
-            if (viewModelExtras.hasExtras()) {
-                viewModelExtras.extras = getDefaultViewModelCreationExtras();
-            }
-        }
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
+  }
 
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // May still be null if onCreate skipped the setup above.
-        if (viewModelExtras != null) {
-            viewModelExtras.extras = null;
-        }
-    }
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
 
-    @Override
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
-    }
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
 
-    public final b5 getComponentManager() {
-        // Double-checked locking. The volatile field plus the lock mean only one b5 is ever built,
-        // and other threads see it fully built.
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new b5(this);
-                }
-            }
+          componentManager = createComponentManager();
         }
-        return componentManager;
+      }
     }
+    return componentManager;
+  }
 
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zw0.createFactory(
-                this, super.getDefaultViewModelProviderFactory());
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SplashActivity_GeneratedInjector) this.generatedComponent()).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

@@ -6,8 +6,9 @@ import androidx.preference.PreferenceManager;
 
 import ir.zennetro.mybook.databinding.ActivitySplashBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DeviceUtils;
-import unnamed.Preconditions2;
 import unnamed.SplashToMainContinuation;
 import unnamed.ThemeManager;
 import unnamed.ThemeProvider;
@@ -21,7 +22,7 @@ public final class SplashActivity extends Hilt_SplashActivity {
     public final void applyTheme(ThemeProvider theme) {
         // Requires binding to be set, so onCreate must inflate before it applies the theme.
         ActivitySplashBinding currentBinding = this.binding;
-        Preconditions2.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.getRoot().setBackground(theme.getThemeIcon116(this));
     }
 
@@ -30,7 +31,7 @@ public final class SplashActivity extends Hilt_SplashActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivitySplashBinding.inflate(this.getLayoutInflater());
         ActivitySplashBinding currentBinding = this.binding;
-        Preconditions2.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         this.setContentView(currentBinding.getRoot());
 
         // Falls back to theme id 1 when no theme was saved.
@@ -38,7 +39,7 @@ public final class SplashActivity extends Hilt_SplashActivity {
                 .getInt("LAST_THEME_ID", 1);
         ThemeManager.applyTheme(this, savedTheme, null);
         ThemeProvider theme = ThemeManager.getCurrentTheme();
-        Preconditions2.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
         // Runs only after setContentView, because applyTheme paints the background of the binding
         // root.
         this.applyTheme(theme);

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import io.callavan.sdk.R;
 
 import ir.zennetro.mybook.booklist.BookListFragment;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PagerSlidingTabStrip;
 import ir.privazo.core.session.ConnectivityMonitor;
 
@@ -49,9 +49,9 @@ import unnamed.PanelAnimationListener;
 import unnamed.PdfPagerAdapter;
 import unnamed.ReceiverRegistrar;
 import unnamed.SortOption;
-import unnamed.SortOptionGroup;
+import unnamed.BookListData;
 import unnamed.TabBookListListener;
-import unnamed.TagList;
+import unnamed.FilterSet;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import unnamed.TitledItem;
@@ -67,7 +67,7 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
     private View root;
     private PdfPagerAdapter adapter;
     private int currentOrderId = 0;
-    private TagList fragmentFilters;
+    private FilterSet fragmentFilters;
     private String title;
     /**
      * Starts on pager index 1, the text tab.
@@ -163,15 +163,15 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
      * the shared list unchanged and keeps the two tabs' filters independent. It relies on
      * fragmentFilters being set by deserializeBundle.
      */
-    private TagList getTextFilter() {
-        TagList tmpFilters = new TagList();
+    private FilterSet getTextFilter() {
+        FilterSet tmpFilters = new FilterSet();
         tmpFilters.addAll(fragmentFilters);
         tmpFilters.addItem(21, 0, null);
         return tmpFilters;
     }
 
-    private TagList getAudioFilter() {
-        TagList tmpFilters = new TagList();
+    private FilterSet getAudioFilter() {
+        FilterSet tmpFilters = new FilterSet();
         tmpFilters.addAll(fragmentFilters);
         tmpFilters.addItem(21, 1, null);
         return tmpFilters;
@@ -181,7 +181,7 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             currentOrderId = bundle.getInt("ORDER");
-            fragmentFilters = (TagList) bundle.getSerializable("FILTERS");
+            fragmentFilters = (FilterSet) bundle.getSerializable("FILTERS");
             String tmpTitle = bundle.getString("TITLE", "");
             title = tmpTitle;
             destination = bundle.getInt("DESTINATION");
@@ -189,7 +189,7 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
             // Missing filters become an empty list, so the per-tab filter copies always have a
             // source to copy.
             if (fragmentFilters == null) {
-                fragmentFilters = new TagList();
+                fragmentFilters = new FilterSet();
             }
             fragmentFilters.getFiltersString();
         }
@@ -198,7 +198,7 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
     /**
      * Keys must match the literals read in deserializeBundle.
      */
-    public static Bundle prepareInputBundle(TagList tagsList, int orderId, String title, int destination, GetEverythingResponse response) {
+    public static Bundle prepareInputBundle(FilterSet tagsList, int orderId, String title, int destination, GetEverythingResponse response) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("FILTERS", tagsList);
         bundle.putInt("ORDER", orderId);
@@ -239,7 +239,7 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
         // steps is not lost. A null isConnected means the state is not known yet, and neither
         // callback fires.
         connectivityMonitor.listeners.add(this);
-        final Boolean is = connectivityMonitor.isConnected;
+        final Boolean is = connectivityMonitor.currentState;
         if (is != null) {
             if (is) {
                 this.networkAvailable();
@@ -319,21 +319,21 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
         ((MainActivityInterface) mActivity).goToSearch(false);
     }
 
-    private void showPanel(SortOptionGroup sortOptionGroup) {
+    private void showPanel(BookListData sortOptionGroup) {
         // Runs only once. Later calls keep the first group's listeners and title.
         if (isShowPanel) return;
         isShowPanel = true;
 
-        int index = sortOptionGroup.selectedIndex;
-        ArrayList<SortOption> options = sortOptionGroup.options;
+        int index = sortOptionGroup.selectedSortIndex;
+        ArrayList<SortOption> options = sortOptionGroup.sortOptions;
         // A selectedIndex past the end falls back to the first option. For example, index 3 with 2
         // options shows option 0. The options list must not be empty.
         if (index >= options.size()) {
             sortBtnTitle.setText(options.get(0).title);
             currentOrderId = options.get(0).id;
         } else {
-            sortBtnTitle.setText(options.get(sortOptionGroup.selectedIndex).title);
-            currentOrderId = options.get(sortOptionGroup.selectedIndex).id;
+            sortBtnTitle.setText(options.get(sortOptionGroup.selectedSortIndex).title);
+            currentOrderId = options.get(sortOptionGroup.selectedSortIndex).id;
         }
 
         this.showTopPanelView();
@@ -440,11 +440,11 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
         audioBookListFragment.resetOrder(option);
     }
 
-    private void showSortOptions(SortOptionGroup sortOptionGroup, View v) {
+    private void showSortOptions(BookListData sortOptionGroup, View v) {
         ArrayList<TitledItem> titledItems = new ArrayList<>();
 
-        for (int i = 0; i < sortOptionGroup.options.size(); i++) {
-            SortOption option = sortOptionGroup.options.get(i);
+        for (int i = 0; i < sortOptionGroup.sortOptions.size(); i++) {
+            SortOption option = sortOptionGroup.sortOptions.get(i);
             // The option whose id equals currentOrderId is marked selected. Each click lambda
             // captures its own option from this iteration.
             titledItems.add(new ClickableListItem(option.title, option.id == currentOrderId, view -> onSortOptionSelected(option, view)));
@@ -483,6 +483,41 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
         animator.addListener(new PanelAnimationListener(this, 0));
         animator.addUpdateListener(this::updateTopPanelAlphaForShow);
         animator.start();
+    }
+
+    /**
+     * Static entry points for the listeners of this screen: the tab lists (BookListFragment through
+     * TabBookListNoConnectionListener), the pager listener and the panel animations.
+     */
+    public static void onSortOptionsLoaded(TabBookListFragment fragment, BookListData data) {
+        if (data.sortOptions != null && !data.sortOptions.isEmpty()) {
+            fragment.showPanel(data);
+        }
+    }
+
+    public static void onViewTypeStateChanged(TabBookListFragment fragment) {
+        fragment.refreshViewTypeToggle();
+    }
+
+    public static void showNoConnection(TabBookListFragment fragment) {
+        fragment.hideTopPanelView();
+    }
+
+    public static void onPageSelected(TabBookListFragment fragment, int position) {
+        fragment.currentIndex = position;
+        fragment.syncActiveTabViewTypeFromPrefs();
+        fragment.refreshViewTypeToggle();
+    }
+
+    /**
+     * Shows (VISIBLE) or removes (GONE) the panel views that the fades animate.
+     */
+    public static void setPanelVisibility(TabBookListFragment fragment, int visibility) {
+        for (View view : new View[]{fragment.topPanel, fragment.indicator, fragment.sortBtn, fragment.divider}) {
+            if (view != null) {
+                view.setVisibility(visibility);
+            }
+        }
     }
 
     @Override

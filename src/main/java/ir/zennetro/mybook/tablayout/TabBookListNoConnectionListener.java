@@ -2,12 +2,12 @@ package ir.zennetro.mybook.tablayout;
 
 import ir.zennetro.mybook.R;
 
-import unnamed.NetworkStateListener;
+import unnamed.TabBookListListener;
 
 /**
  * On disconnect, shows the tab list's no-connection state and marks the fragment as offline.
  */
-public final class TabBookListNoConnectionListener implements NetworkStateListener {
+public final class TabBookListNoConnectionListener implements TabBookListListener {
 
     public final TabBookListFragment fragment;
 

@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.tablayout;
 
+import com.google.gson.Gson;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,13 +28,12 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import javax.inject.Inject;
 
 import unnamed.AppHelper;
-import unnamed.BookListResponse;
+import unnamed.GetEverythingResponse;
 import unnamed.FeatureFlags;
-import unnamed.JsonMapper;
-import unnamed.LoadCallback;
 import unnamed.MainActivityInterface;
 import unnamed.MiscUtils;
-import unnamed.TagList;
+import unnamed.PageCallback;
+import unnamed.FilterSet;
 import unnamed.ThemeResourceProvider;
 import unnamed.ThemeUtils;
 
@@ -56,7 +56,7 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
     private ButtonWithLoading refresh;
     private View refreshView;
     private View pendingView;
-    private TagList filters;
+    private FilterSet filters;
     private int order;
     private int destination;
     private String title;
@@ -65,13 +65,13 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
     private boolean isFirstTime = true;
 
     private String errorMessage = null;
-    private BookListResponse cachedData = null;
+    private GetEverythingResponse cachedData = null;
 
     /**
      * Must be called before the fragment is created. deserialize() reads these four keys in
      * onCreate and throws on a null Bundle.
      */
-    public void createBundle(TagList filters, int order, String title, int destination) {
+    public void createBundle(FilterSet filters, int order, String title, int destination) {
         Bundle args = new Bundle();
         args.putSerializable(BUNDLE_FILTER, filters);
         args.putInt(BUNDLE_ORDER, order);
@@ -118,8 +118,8 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
      */
     public void loadData() {
         CacheInterceptor.forceCache = false;
-        repository.bookService.fetchBookList(new JsonMapper().toJson(filters), order, "", false, 0,
-                new LoadCallback(this, 11)
+        repository.apiRepository.getTaggedBookList(new Gson().toJson(filters), order, "", false, 0,
+                new PageCallback(this, 11)
         );
     }
 
@@ -148,7 +148,7 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
 
     private void deserialize() {
         Bundle args = getArguments();
-        filters = (TagList) args.getSerializable(BUNDLE_FILTER);
+        filters = (FilterSet) args.getSerializable(BUNDLE_FILTER);
         order = args.getInt(BUNDLE_ORDER);
         title = args.getString(BUNDLE_TITLE);
         destination = args.getInt(BUNDLE_DESTINATION);
@@ -159,7 +159,7 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
      * list, nothing happens and the spinner stays up. The host activity must implement
      * MainActivityInterface.
      */
-    private void handleResponse(BookListResponse response) {
+    private void handleResponse(GetEverythingResponse response) {
         if (AppHelper.isNullOrEmpty(title)) {
             title = response.title;
         }
@@ -234,7 +234,7 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
     /**
      * Static entry points that let code outside this class reach private state.
      */
-    public static void setCachedData(TempBookListFragment tempBookListFragment, BookListResponse bookListResponse) {
+    public static void setCachedData(TempBookListFragment tempBookListFragment, GetEverythingResponse bookListResponse) {
         tempBookListFragment.cachedData = bookListResponse;
     }
 
@@ -242,7 +242,7 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
         tempBookListFragment.errorMessage = errMsg;
     }
 
-    public static void deliverResponse(TempBookListFragment tempBookListFragment, BookListResponse bookListResponse) {
+    public static void deliverResponse(TempBookListFragment tempBookListFragment, GetEverythingResponse bookListResponse) {
         tempBookListFragment.handleResponse(bookListResponse);
     }
 

@@ -3,7 +3,7 @@ package ir.zennetro.mybook.viewholder;
 import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binds the three optional views by id. A view missing from the layout is left null instead of

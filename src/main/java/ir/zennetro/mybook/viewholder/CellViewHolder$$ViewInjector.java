@@ -4,7 +4,7 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Fills the cover, title and author views by id. Each is null when missing, yet the CellViewHolder

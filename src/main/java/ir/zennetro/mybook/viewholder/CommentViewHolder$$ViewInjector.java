@@ -33,7 +33,7 @@ public class CommentViewHolder$$ViewInjector {
     view = finder.findOptionalView(source, 2131363025);
     target.imgReplyComment = (android.widget.ImageView) view;
     view = finder.findOptionalView(source, 2131363098);
-    target.recommendationText = (ir.zennetro.presentation.TextView) view;
+    target.recommendationText = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131363096);
     target.recommendationImage = (android.widget.ImageView) view;
     view = finder.findOptionalView(source, 2131363092);

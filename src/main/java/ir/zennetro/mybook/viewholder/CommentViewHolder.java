@@ -107,7 +107,7 @@ public class CommentViewHolder extends BaseViewHolder implements ProfileImageHol
 
     @InjectView(2131363098)
     @Optional
-    public ir.zennetro.presentation.TextView recommendationText;
+    public ir.zennetro.presentation.views.TextView recommendationText;
 
     @InjectView(2131363096)
     @Optional

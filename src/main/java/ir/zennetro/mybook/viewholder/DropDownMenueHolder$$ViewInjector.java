@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Looks up image and title by id. A missing view stays null, but the holder's constructor styles

@@ -3,7 +3,7 @@ package ir.zennetro.mybook.viewholder;
 import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binds the four optional text views by id. Any view missing from the layout stays null, and this

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.BaseViewHolder;
 import unnamed.DensityUtils;

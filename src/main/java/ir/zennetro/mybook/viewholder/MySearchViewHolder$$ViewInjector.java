@@ -60,7 +60,7 @@ public class MySearchViewHolder$$ViewInjector {
         activity.showFragment(fragment);
       }
     });
-    target.itemBoxHeaderTitle = (ir.zennetro.presentation.TextView) finder.findRequiredView(source, R.id.itemBoxHeaderTitle, "field 'itemBoxHeaderTitle'");
+    target.itemBoxHeaderTitle = (ir.zennetro.presentation.views.TextView) finder.findRequiredView(source, R.id.itemBoxHeaderTitle, "field 'itemBoxHeaderTitle'");
   }
 
   /**

@@ -33,7 +33,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.adapters.SearchCategoryAdapter;
 import ir.zennetro.mybook.adapters.SearchListAdapter;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import java.util.ArrayList;
 import java.util.List;

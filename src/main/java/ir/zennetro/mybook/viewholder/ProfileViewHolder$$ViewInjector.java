@@ -9,7 +9,7 @@ import carbon.widget.LinearLayout;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.SwitchButton;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.components.ThemeLayout;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 

@@ -17,7 +17,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.AboutUsFragment;
 import ir.zennetro.presentation.SwitchButton;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.components.ThemeLayout;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.privazo.dataprovider.data.response.CoreUrlResponse;
@@ -46,7 +46,7 @@ import unnamed.StringUtils;
 import unnamed.Theme;
 import unnamed.ThemeProvider;
 import unnamed.Tracker;
-import unnamed.WebViewFragment;
+import ir.zennetro.mybook.fragments.WebViewFragment;
 
 public class ProfileViewHolder extends BaseViewHolder {
 

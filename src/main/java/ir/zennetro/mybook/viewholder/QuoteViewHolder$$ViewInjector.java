@@ -26,21 +26,21 @@ public class QuoteViewHolder$$ViewInjector {
         target.quoteTitleText = (TextView) finder.findOptionalView(source, R.id.quote_title);
         target.quoteBodyText = (MyEllipsizeTextView) finder.findOptionalView(source, R.id.quote_body);
         target.bookCover = (BookCoverImageView) finder.findOptionalView(source, R.id.book_cover_image_view);
-        target.username = (ir.zennetro.presentation.TextView) finder.findOptionalView(source, R.id.username);
+        target.username = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(source, R.id.username);
         target.profileImage = (ProfileImageView) finder.findOptionalView(source, R.id.profile_image);
         target.detailsLayout = finder.findOptionalView(source, R.id.details_layout);
         target.commentPanel = finder.findOptionalView(source, R.id.comment_panel);
-        target.commentCount = (ir.zennetro.presentation.TextView) finder.findOptionalView(source, R.id.comment_text);
+        target.commentCount = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(source, R.id.comment_text);
         target.likeLayout = finder.findOptionalView(source, R.id.like_layout);
         target.quoteReply = (ImageView) finder.findOptionalView(source, R.id.like_reply);
-        target.likeCount = (ir.zennetro.presentation.TextView) finder.findOptionalView(source, R.id.like_text);
+        target.likeCount = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(source, R.id.like_text);
         target.likeImage = (ImageView) finder.findOptionalView(source, R.id.like_image);
         target.shareImage = (ImageView) finder.findOptionalView(source, R.id.share_image);
-        target.date = (ir.zennetro.presentation.TextView) finder.findOptionalView(source, R.id.book_release_year);
+        target.date = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(source, R.id.book_release_year);
         target.divider = finder.findOptionalView(source, R.id.divider);
         target.quoteUserCommentLayout = (LinearLayout) finder.findOptionalView(source, R.id.quote_user_comment_layout);
         target.userComment = (MyEllipsizeTextView) finder.findOptionalView(source, R.id.user_comment);
-        target.reportComment = (ir.zennetro.presentation.TextView) finder.findOptionalView(source, R.id.report_comment);
+        target.reportComment = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(source, R.id.report_comment);
     }
 
     /**

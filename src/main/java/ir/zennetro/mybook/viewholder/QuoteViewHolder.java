@@ -21,7 +21,7 @@ import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.zennetro.presentation.views.ProfileImageView;
 import ir.privazo.dataprovider.data.netobject.Quote;

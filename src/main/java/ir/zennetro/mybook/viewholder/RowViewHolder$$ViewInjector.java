@@ -3,7 +3,7 @@ package ir.zennetro.mybook.viewholder;
 import butterknife.ButterKnife;
 
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.RatingBar;
 
 /**

@@ -11,7 +11,7 @@ import butterknife.Optional;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.RatingBar;
 
 import java.util.regex.Pattern;
@@ -119,11 +119,11 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 		} else {
 			// The pre-discount price is shown only when it is nonzero. It uses the same currency
 			// flag as the current price.
-			if (0 != book.getCurrentBeforeOffPrice(priceFormat.isForeignCurrency())) {
+			if (0 != book.getCurrentBeforeOffPrice(priceFormat.isRestricted())) {
 				SpanBuilder builder = new SpanBuilder();
-				String priceTxt = priceFormat.format(book.getCurrentBeforeOffPrice(priceFormat.isForeignCurrency()));
+				String priceTxt = priceFormat.format(book.getCurrentBeforeOffPrice(priceFormat.isRestricted()));
 				priceTxt += " " + priceFormat.getCurrencyName();
-				if (priceFormat.isForeignCurrency()) {
+				if (priceFormat.isRestricted()) {
 					// foreign prices keep their digits as they are
 					Pattern digitPattern = DigitLocalizer.PATTERN;
 				} else {
@@ -147,14 +147,14 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 			SpanBuilder builder = new SpanBuilder();
 			// A zero price shows the "free" string at the big size instead of a number and
 			// currency.
-			if (0 == book.getCurrentPrice(priceFormat.isForeignCurrency())) {
+			if (0 == book.getCurrentPrice(priceFormat.isRestricted())) {
 				String free = activity.getString(R.string.free);
 				builder.append(!StringUtils.isEmpty(book.getPriceColor()) ? StringUtils.parseColor(book.getPriceColor())
 								: ContextCompat.getColor(activity, R.color.ap_epubdark),
 						(int) activity.getResources().getDimension(R.dimen.price_big), free);
 			} else {
-				String priceTxt = priceFormat.format(book.getCurrentPrice(priceFormat.isForeignCurrency()));
-				if (priceFormat.isForeignCurrency()) {
+				String priceTxt = priceFormat.format(book.getCurrentPrice(priceFormat.isRestricted()));
+				if (priceFormat.isRestricted()) {
 					// foreign prices keep their digits as they are
 					Pattern digitPattern = DigitLocalizer.PATTERN;
 				} else {
@@ -172,7 +172,7 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 				// for local currency.
 				builder.append(!StringUtils.isEmpty(book.getPriceColor()) ? StringUtils.parseColor(book.getPriceColor())
 								: ContextCompat.getColor(activity, R.color.ap_epubdark),
-						priceFormat.isForeignCurrency() ? (int) activity.getResources().getDimension(R.dimen.price_medium)
+						priceFormat.isRestricted() ? (int) activity.getResources().getDimension(R.dimen.price_medium)
 								: (int) activity.getResources().getDimension(R.dimen.price_small_text),
 						unit);
 			}

@@ -35,7 +35,7 @@ import unnamed.HighlightPushRequest;
 import unnamed.HighlightPushResponse;
 import unnamed.HighlightRecord;
 import unnamed.KeepUpdateRequest;
-import unnamed.ReadingEvent;
+import ir.privazo.dataprovider.data.ReadingEvent;
 import unnamed.ReadingEventsRequest;
 import unnamed.SecurityChecks;
 import unnamed.Subscription;

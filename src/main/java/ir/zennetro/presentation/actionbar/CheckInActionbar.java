@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import carbon.widget.FrameLayout;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.ActionCallback;
 import unnamed.ActionbarClickListener;

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 
 import carbon.widget.ImageView;
 
-import ir.zennetro.presentation.TextView;
-import ir.zennetro.presentation.theme.ThemeActivity;
+import ir.zennetro.presentation.views.TextView;
+import com.privazo.uiutils.theme.ThemeActivity;
 
 import unnamed.ThemeSelectionClickListener;
 import unnamed.ViewUtils2;

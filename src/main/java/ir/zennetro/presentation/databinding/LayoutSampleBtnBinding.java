@@ -12,7 +12,7 @@ import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Same shape as the audio sample button, a LinearLayout root with an icon and a title.

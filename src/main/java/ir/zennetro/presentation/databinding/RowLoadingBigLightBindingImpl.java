@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public class RowLoadingBigLightBindingImpl extends RowLoadingBigLightBinding  {
 

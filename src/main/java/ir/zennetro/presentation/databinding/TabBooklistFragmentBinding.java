@@ -17,7 +17,7 @@ import carbon.widget.ImageView;
 
 import io.callavan.sdk.R;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PagerSlidingTabStrip;
 
 /**

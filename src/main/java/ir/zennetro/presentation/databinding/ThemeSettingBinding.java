@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import carbon.widget.ImageView;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * View binding for layout 2131558992. The root LinearLayout is also exposed as themeFrame.

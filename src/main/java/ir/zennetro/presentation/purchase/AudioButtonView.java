@@ -18,7 +18,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import ir.zennetro.market.R;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AppUtils3;
 import unnamed.TextEditorListener;

@@ -1,5 +1,6 @@
 package ir.zennetro.presentation.purchase;
 
+import ir.zennetro.presentation.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
@@ -11,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.core.content.ContextCompat;
 
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AppUtils;
 import unnamed.BaseProgressButton;

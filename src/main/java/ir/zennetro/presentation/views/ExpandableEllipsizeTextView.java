@@ -11,7 +11,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.SuffixClickSpan;
 

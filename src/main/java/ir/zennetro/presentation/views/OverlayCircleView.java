@@ -1,5 +1,6 @@
 package ir.zennetro.presentation.views;
 
+import ir.zennetro.presentation.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

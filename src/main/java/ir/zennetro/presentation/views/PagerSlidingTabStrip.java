@@ -1,5 +1,6 @@
 package ir.zennetro.presentation.views;
 
+import ir.zennetro.presentation.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -24,7 +25,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import java.util.Locale;
 

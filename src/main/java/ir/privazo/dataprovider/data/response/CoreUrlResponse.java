@@ -3,7 +3,7 @@ package ir.privazo.dataprovider.data.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Destination;
+import ir.zennetro.mybook.taghchecore.data.netobject.Destination;
 import unnamed.ProfileSection;
 
 /**

@@ -2,20 +2,20 @@ package ir.privazo.dataprovider.data.serializer;
 
 import java.lang.reflect.Type;
 
-import unnamed.Account;
-import unnamed.JsonNode;
-import unnamed.JsonNodeSerializer;
-import unnamed.JsonObjectNode;
-import unnamed.SerializationContext;
+import ir.zennetro.mybook.taghchecore.data.Account;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Writes a flat JSON object with these seven keys. Any reader of this JSON depends on the key
  * names exactly as written.
  */
-public class AccountSerializer implements JsonNodeSerializer<Account> {
+public class AccountSerializer implements JsonSerializer<Account> {
     @Override
-    public JsonNode serialize(Account src, Type typeOfSrc, SerializationContext context) {
-        JsonObjectNode json = new JsonObjectNode();
+    public JsonElement serialize(Account src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject json = new JsonObject();
         json.addProperty("id", src.id);
         json.addProperty("email", src.email);
         json.addProperty("phone", src.phone);

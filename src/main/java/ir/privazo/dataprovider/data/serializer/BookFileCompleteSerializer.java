@@ -2,20 +2,20 @@ package ir.privazo.dataprovider.data.serializer;
 
 import java.lang.reflect.Type;
 
-import unnamed.BookFile;
-import unnamed.JsonNode;
-import unnamed.JsonNodeSerializer;
-import unnamed.JsonObjectNode;
-import unnamed.SerializationContext;
+import ir.privazo.dataprovider.data.BookFile;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Writes every BookFile field plus its owning book, under the same keys BookFileNoBookSerializer
  * uses.
  */
-public class BookFileCompleteSerializer implements JsonNodeSerializer<BookFile> {
+public class BookFileCompleteSerializer implements JsonSerializer<BookFile> {
     @Override
-    public JsonNode serialize(BookFile src, Type typeOfSrc, SerializationContext context) {
-        JsonObjectNode source = new JsonObjectNode();
+    public JsonElement serialize(BookFile src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject source = new JsonObject();
         source.addProperty("size", src.getSize());
         source.addProperty("type", src.getType());
         source.addProperty("id", src.getId());

@@ -1,22 +1,24 @@
 package ir.privazo.dataprovider.data.serializer;
 
+
+import ir.privazo.dataprovider.data.BookFile;
 import java.lang.reflect.Type;
 
-import unnamed.BookWrapper;
-import unnamed.JsonNode;
-import unnamed.JsonNodeSerializer;
-import unnamed.JsonObjectNode;
-import unnamed.SerializationContext;
+import ir.privazo.dataprovider.data.BookWrapper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Full book form: scalars first, then nested values through the context.
  * BookWrapperNoFileSerializer repeats the same keys minus files and fileRefs, so edit both
  * together.
  */
-public class BookWrapperCompleteSerializer implements JsonNodeSerializer<BookWrapper> {
+public class BookWrapperCompleteSerializer implements JsonSerializer<BookWrapper> {
     @Override
-    public JsonNode serialize(BookWrapper src, Type typeOfSrc, SerializationContext context) {
-        JsonObjectNode source = new JsonObjectNode();
+    public JsonElement serialize(BookWrapper src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject source = new JsonObject();
 
         source.addProperty("id", src.getId());
         source.addProperty("type", src.getType());

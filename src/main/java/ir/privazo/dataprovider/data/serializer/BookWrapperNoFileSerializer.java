@@ -2,20 +2,20 @@ package ir.privazo.dataprovider.data.serializer;
 
 import java.lang.reflect.Type;
 
-import unnamed.BookWrapper;
-import unnamed.JsonNode;
-import unnamed.JsonNodeSerializer;
-import unnamed.JsonObjectNode;
-import unnamed.SerializationContext;
+import ir.privazo.dataprovider.data.BookWrapper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Same keys and order as BookWrapperCompleteSerializer, but files and fileRefs are left out. Suits
  * places where files are stored or written apart from the book.
  */
-public class BookWrapperNoFileSerializer implements JsonNodeSerializer<BookWrapper> {
+public class BookWrapperNoFileSerializer implements JsonSerializer<BookWrapper> {
     @Override
-    public JsonNode serialize(BookWrapper src, Type typeOfSrc, SerializationContext context) {
-        JsonObjectNode source = new JsonObjectNode();
+    public JsonElement serialize(BookWrapper src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject source = new JsonObject();
         source.addProperty("id", src.getId());
         source.addProperty("type", src.getType());
         source.addProperty("title", src.getTitle());

@@ -2,19 +2,16 @@ package ir.privazo.dataprovider.eventflowbus.flow;
 
 import javax.inject.Inject;
 
-import unnamed.BaseIndexed;
+import kotlinx.coroutines.Job;
+
 import unnamed.BuildFlowCoroutine;
 import unnamed.FlowConfiguration;
-import unnamed.kn2;
-import unnamed.ov1;
-import unnamed.pe1;
-import unnamed.wf3;
 
 /**
  * Pairs the shared bus with a FlowConfiguration holding the event class and a sticky flag.
  * EventFlowBus.builderFor and stickyBuilderFor create these.
  */
-public final class EventFlowBuilderImpel<T extends BaseIndexed> {
+public final class EventFlowBuilderImpel<T> {
 
     public final EventFlowBus eventFlowBus;
 
@@ -28,10 +25,10 @@ public final class EventFlowBuilderImpel<T extends BaseIndexed> {
     }
 
     /**
-     * The returned wf3 can be passed to EventFlowBus.cancelJob to stop delivery to onReceived.
+     * The returned Job can be passed to EventFlowBus.cancelJob to stop delivery to onReceived.
      */
-    public final wf3 build(kn2 onReceived) {
-        BuildFlowCoroutine block = new BuildFlowCoroutine(this, onReceived, null);
-        return (wf3) pe1.E(ov1.a, block);
+    public final Job build(kotlin.jvm.functions.Function1<? super T, ?> onReceived) {
+        BuildFlowCoroutine block = new BuildFlowCoroutine(this, (kotlin.jvm.functions.Function1) onReceived, null);
+        return block.launch();
     }
 }

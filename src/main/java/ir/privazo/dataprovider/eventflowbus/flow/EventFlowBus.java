@@ -3,19 +3,14 @@ package ir.privazo.dataprovider.eventflowbus.flow;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.BaseIndexed;
-import unnamed.BaseState;
-import unnamed.BusEvent;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import unnamed.EventFlowBusCollector;
 import unnamed.FlowConfiguration;
 import unnamed.PostMessageCoroutine;
-import unnamed.ai6;
-import unnamed.ca0;
-import unnamed.co1;
-import unnamed.la3;
-import unnamed.pe1;
-import unnamed.u90;
-import unnamed.wf3;
 
 /**
  * A single instance means every publisher and subscriber shares the same two flows.
@@ -23,43 +18,43 @@ import unnamed.wf3;
 @Singleton
 public final class EventFlowBus {
 
-    public final ai6 publishFlow;
-    public final ai6 stickyFlow;
+    public final MutableSharedFlow<Object> publishFlow;
+    public final MutableSharedFlow<Object> stickyFlow;
 
     @Inject
     public EventFlowBus() {
-        this.publishFlow = la3.b(0, 0, 0, 7);
+        this.publishFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // keeps the last event for late subscribers
-        this.stickyFlow = la3.b(1, 0, 0, 6);
+        this.stickyFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     }
 
     /**
      * Accepts null, so callers can cancel a job that was never built without checking first.
      */
-    public static void cancelJob(wf3 job) {
+    public static void cancelJob(Job job) {
         if (job != null) {
-            u90.d(job);
+            job.cancel(null);
         }
     }
 
-    public final <T extends BaseIndexed> EventFlowBuilderImpel<T> builderFor(Class eventClass) {
+    public final <T> EventFlowBuilderImpel<T> builderFor(Class eventClass) {
         // Non-sticky subscription. stickyBuilderFor differs only in the true flag.
         return new EventFlowBuilderImpel<>(this, new FlowConfiguration(eventClass, false));
     }
 
-    public final <T extends BaseIndexed> EventFlowBuilderImpel<T> stickyBuilderFor(Class eventClass) {
+    public final <T> EventFlowBuilderImpel<T> stickyBuilderFor(Class eventClass) {
         return new EventFlowBuilderImpel<>(this, new FlowConfiguration(eventClass, true));
     }
 
     /**
-     * postEvent carries BusEvent values and postMessage carries BaseState values. Each starts its
-     * own coroutine block.
+     * postEvent carries events to the current subscribers (publishFlow) and postMessage keeps the
+     * last one for later subscribers too (stickyFlow). Each starts its own coroutine block.
      */
-    public final void postEvent(BusEvent event) {
-        pe1.y(ca0.a(co1.c), null, 0, new EventFlowBusCollector(this, event, null), 3);
+    public final void postEvent(Object event) {
+        new EventFlowBusCollector(this, event, null).launch();
     }
 
-    public final void postMessage(BaseState event) {
-        pe1.y(ca0.a(co1.c), null, 0, new PostMessageCoroutine(this, event, null), 3);
+    public final void postMessage(Object event) {
+        new PostMessageCoroutine(this, event, null).launch();
     }
 }

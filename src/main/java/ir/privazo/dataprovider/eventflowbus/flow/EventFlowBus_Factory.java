@@ -5,28 +5,30 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.EventFlowBusFactoryHolder;
+
+import javax.inject.Provider;
 
 /**
- * The singleton rule is applied by the component that uses this factory. newInstance itself always
- * builds a new bus.
+ * Factory that Dagger generates for the @Inject constructor of EventFlowBus; the components call
+ * newInstance with the constructor's arguments.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class EventFlowBus_Factory implements Factory<EventFlowBus> {
-    @Override
-    public EventFlowBus get() {
-        return newInstance();
-    }
+  public EventFlowBus_Factory() {
+  }
 
-    public static EventFlowBus_Factory create() {
-        // Returns the shared factory kept in EventFlowBusFactoryHolder instead of creating one per
-        // call.
-        return EventFlowBusFactoryHolder.a;
-    }
+  @Override
+  public EventFlowBus get() {
+    return newInstance();
+  }
 
-    public static EventFlowBus newInstance() {
-        return new EventFlowBus();
-    }
+  public static EventFlowBus_Factory create() {
+    return new EventFlowBus_Factory();
+  }
+
+  public static EventFlowBus newInstance() {
+    return new EventFlowBus();
+  }
 }

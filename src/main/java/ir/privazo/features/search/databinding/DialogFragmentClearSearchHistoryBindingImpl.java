@@ -35,11 +35,11 @@ public class DialogFragmentClearSearchHistoryBindingImpl extends DialogFragmentC
         // Local field count 0: this binding observes nothing.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
-            , (ir.zennetro.presentation.TextView) bindings[6]
-            , (ir.zennetro.presentation.TextView) bindings[5]
+            , (ir.zennetro.presentation.views.TextView) bindings[6]
+            , (ir.zennetro.presentation.views.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
-            , (ir.zennetro.presentation.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.mainLayout.setTag(null);

@@ -28,7 +28,7 @@ public class ItemCategoriesErrorBindingImpl extends ItemCategoriesErrorBinding {
     }
     private ItemCategoriesErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ir.zennetro.presentation.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );

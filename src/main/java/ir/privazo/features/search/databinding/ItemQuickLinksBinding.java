@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.features.search.R;
 
 /**
  * Holds the views of item_quick_links: a FrameLayout root with an icon, a title, an arrow and a
- * divider. The title is ir.zennetro.presentation.TextView, not android.widget.TextView, so
+ * divider. The title is ir.zennetro.presentation.views.TextView, not android.widget.TextView, so
  * callers must use that type.
  */
 public abstract class ItemQuickLinksBinding extends ViewDataBinding {

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.features.search.R;
 
 /**
  * Holds the views of item_search_category: the FrameLayout root and a title that uses
- * ir.zennetro.presentation.TextView rather than the platform TextView.
+ * ir.zennetro.presentation.views.TextView rather than the platform TextView.
  */
 public abstract class ItemSearchCategoryBinding extends ViewDataBinding {
 

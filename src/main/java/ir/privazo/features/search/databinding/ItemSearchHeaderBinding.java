@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.features.search.R;
 
 /**
  * Holds item_search_header. Only its header text is exposed, typed as
- * ir.zennetro.presentation.TextView, not android.widget.TextView.
+ * ir.zennetro.presentation.views.TextView, not android.widget.TextView.
  */
 public abstract class ItemSearchHeaderBinding extends ViewDataBinding {
 

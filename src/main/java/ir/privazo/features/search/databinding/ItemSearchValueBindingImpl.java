@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import io.callavan.sdk.R;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.CheckBox;
 
 /**

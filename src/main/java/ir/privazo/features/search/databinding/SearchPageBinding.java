@@ -17,7 +17,7 @@ import carbon.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Views of the search page. categoryRCV is a carbon RecyclerView, while libraryRCV and searchRCV

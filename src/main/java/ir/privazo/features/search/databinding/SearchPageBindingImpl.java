@@ -43,7 +43,7 @@ public class SearchPageBindingImpl extends SearchPageBinding {
                 , (carbon.widget.RecyclerView) bindings[8]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
-                , (ir.zennetro.presentation.TextView) bindings[5]
+                , (ir.zennetro.presentation.views.TextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]

@@ -36,7 +36,7 @@ public class SearchResultBindingImpl extends SearchResultBinding {
                 , (ir.zennetro.presentation.shimmer.ShimmerFrameLayout) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (ir.zennetro.presentation.shimmer.ShimmerFrameLayout) bindings[3]
-                , (ir.zennetro.presentation.TextView) bindings[5]
+                , (ir.zennetro.presentation.views.TextView) bindings[5]
         );
         // bindings[0] is the root view, so bottomLayout is the root. Its tag is cleared before
         // setRootTag marks the root for later bind lookups.

@@ -49,12 +49,12 @@ public final class SearchHistoryView extends LinearLayout {
     public static final int DEFAULT_INDEX = 0;
     public FrameLayout headerContainer;
     public TextView historyTitleView;
-    public ir.zennetro.presentation.TextView inputTitleView;
+    public ir.zennetro.presentation.views.TextView inputTitleView;
     public RecyclerView bookHistoryList;
     public RecyclerView inputHistoryList;
     public LinearLayoutManager inputLayoutManager;
     public LinearLayoutManager bookLayoutManager;
-    public ir.zennetro.presentation.TextView clearAllButton;
+    public ir.zennetro.presentation.views.TextView clearAllButton;
 
     public List<? extends BookWrapper> bookItems = new ArrayList<>();
     public PrivazoAppRepository appRepository;
@@ -120,7 +120,7 @@ public final class SearchHistoryView extends LinearLayout {
             headerContainer.addView(historyTitleView, DEFAULT_INDEX);
         }
 
-        clearAllButton = new ir.zennetro.presentation.TextView(getContext());
+        clearAllButton = new ir.zennetro.presentation.views.TextView(getContext());
         clearAllButton.setGravity(Gravity.CENTER);
         clearAllButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 clearAllButton.getContext().getResources().getDimension(2131166771));
@@ -164,7 +164,7 @@ public final class SearchHistoryView extends LinearLayout {
         addView(bookHistoryList, 1);
 
 
-        inputTitleView = new ir.zennetro.presentation.TextView(getContext());
+        inputTitleView = new ir.zennetro.presentation.views.TextView(getContext());
         inputTitleView.setGravity(Gravity.CENTER);
         inputTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 inputTitleView.getContext().getResources().getDimension(2131166771));

@@ -14,10 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.Action;
-import unnamed.BottomSheetDialogImpl;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.CoreUtils;
 import unnamed.GlobalLayoutListener2;
 import unnamed.InactiveSubscribeBinding;
@@ -71,12 +71,12 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
 
     /**
      * Can run on every layout pass. It returns quietly when the dialog is not a
-     * BottomSheetDialogImpl or the sheet view is not found.
+     * BottomSheetDialog or the sheet view is not found.
      */
     private static final void onLayoutReady(InactiveSubscribeBottomSheet this$0) {
         CoreUtils.checkNotNullParameter(this$0, "this$0");
         Dialog dia = this$0.getDialog();
-        BottomSheetDialogImpl dialog = dia instanceof BottomSheetDialogImpl ? (BottomSheetDialogImpl)dia : null;
+        BottomSheetDialog dialog = dia instanceof BottomSheetDialog ? (BottomSheetDialog)dia : null;
         if (dialog == null) {
             return;
         }
@@ -88,7 +88,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
 
         // BottomSheetBehavior.from throws if the view's layout params carry no
         // BottomSheetBehavior.
-        BottomSheetBehavior.from(bottomSheet).k(3);
+        BottomSheetBehavior.from(bottomSheet).setState(3);
     }
 
     @Override

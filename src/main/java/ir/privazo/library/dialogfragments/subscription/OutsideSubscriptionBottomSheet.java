@@ -16,9 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
-import unnamed.BottomSheetDialogImpl;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import ir.privazo.library.R;
 import unnamed.OutsideSubscriptionBinding;
 import unnamed.ThemeResourceProvider;
 import unnamed.jn2;
@@ -183,13 +184,13 @@ public final class OutsideSubscriptionBottomSheet extends Hilt_OutsideSubscripti
         ma3.m(sheet, "this$0");
         Dialog dialog = sheet.getDialog();
         AppCompatDialog bottomSheetDialog = null;
-        if (dialog instanceof BottomSheetDialogImpl)
-            bottomSheetDialog = (BottomSheetDialogImpl)dialog;
+        if (dialog instanceof BottomSheetDialog)
+            bottomSheetDialog = (BottomSheetDialog)dialog;
         // Any other dialog type leaves the sheet as it is.
         if (bottomSheetDialog == null) return;
         View findViewById =bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         // Without the sheet container view there is nothing to expand.
         if (findViewById == null) return;
-        BottomSheetBehavior.from(findViewById).k(3);
+        BottomSheetBehavior.from(findViewById).setState(3);
     }
 }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 import ir.zennetro.mybook.intermediateInterface.IMainActivity
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.components.CustomSwipeRefreshLayout
 import ir.zennetro.presentation.views.EditText
 import ir.privazo.dataprovider.data.BookWrapper

@@ -11,59 +11,98 @@ import android.os.IBinder
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.activity.result.contract.ActivityResultContracts
+import android.view.View
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.privazo.dataprovider.data.BookFile
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.generics.base.MservicesActivity
-import ir.privazo.player.R
+import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment
+import ir.zennetro.mybook.R
+import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout
 import ir.privazo.player.service.AudioPlayerService
 import unnamed.AnalyticsLogger
 import unnamed.AppUtils
 import unnamed.AudioPlayerAnimationListener
-import unnamed.AudioPlayerControlFragment
 import unnamed.BookClosedEvent
 import unnamed.BookOpenedEvent
 import unnamed.BookType
-import unnamed.BufferingState
-import unnamed.CompletedState
 import unnamed.CrashReporter
 import unnamed.DialogManager
-import unnamed.ForegroundServiceHelper
 import unnamed.FragmentNavigationListener
-import unnamed.IdleState
 import unnamed.MultiCallback
 import unnamed.NavigationFragment
-import unnamed.PausedState
-import unnamed.PlayerCommandEvent
-import unnamed.PlayerControlFragment
-import unnamed.PlayerControlSampleFragment
 import unnamed.PlayerFragmentFactory
 import unnamed.PlayerObserver
-import unnamed.PlayerSettingChangedEvent
 import unnamed.PlayerState
-import unnamed.PlayerStateObserver
-import unnamed.PlayingState
-import unnamed.ReleasedState
+import unnamed.PlayerStateListener
+import unnamed.PlayerStateLoading
+import unnamed.PlayerStatePaused
+import unnamed.PlayerStatePlaying
+import unnamed.PlayerStatePreparing
+import unnamed.PlayerStateSpeaking
+import unnamed.PlayerStateStopped
+import unnamed.ProcessAudioRequest
+import unnamed.RegisterBottomSheetRequest
 import unnamed.ServiceBinder
 import unnamed.ServiceBoundEvent
-import unnamed.ServiceEventHandler
-import unnamed.StartingState
+import unnamed.ToastMessageType
+import unnamed.WebViewCallback
+import unnamed.WebViewRequest
 import unnamed.addToBackStack
 import unnamed.isPlayableOrPlaying
 
-abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, FragmentNavigationListener, PlayerStateObserver {
+/**
+ * Base of the main activity that hosts the audio player: binds AudioPlayerService, shows the
+ * player's fragments (control, index, driving mode) in the slide-up panel and forwards the
+ * player's state. The host supplies its views and screens through the abstract members.
+ */
+abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, FragmentNavigationListener, PlayerStateListener {
 
     /**
      * Stays null until onServiceConnected runs, so methods that use audioService!! throw if called
      * earlier.
      */
     var audioService: AudioPlayerService? = null
-    private var isServiceBound: Boolean = false
+    var serviceBound: Boolean = false
+        private set
     private var isServiceStarting = false
     private var pendingPlay = false
     var holdPlayback: Boolean = false
-    private var playerControlFragment: AudioPlayerControlFragment? = null
+
+    /** The player shows only the table of contents of a book (showAudioBookTOC), not playback. */
+    var showOnlyTOC: Boolean = false
+
+    /** A fragment that must not be replaced by the control fragment is on the panel (driving mode). */
+    var criticalFragmentAttached: Boolean = false
+
+    /** The control fragment keeps its bottom panel hidden while set. */
+    var suppressBottomPanel: Boolean = false
+    var playerControlFragment: BaseDaggerFragment? = null
+        private set
     private var playerObserver: PlayerObserver? = null
+
+    /** Set to true by a control fragment once it is attached with the panel collapsed. */
+    val controlFragmentAttachLD = MutableLiveData<Boolean>()
+
+    abstract fun getContext(): Context
+    abstract fun giftBook(book: BookWrapper)
+    abstract fun isIabProviderInstalled(): Boolean
+    abstract fun provideBottomNavigation(): BottomNavigationView
+    abstract fun provideMainContentView(): View
+    abstract fun provideSlidUpLayout(): SlidingUpPanelLayout
+    abstract fun provideSlideUpContainerId(): Int
+    abstract fun shareBook(book: BookWrapper)
+    abstract fun showToast(title: String, message: String?, type: ToastMessageType)
+    abstract fun startBookDetailsFragment(book: BookWrapper, sharedView: View?)
+    abstract fun startProcessAFromAudio(request: ProcessAudioRequest)
+    abstract fun startRegisterBottomSheetActivityFromAudio(request: RegisterBottomSheetRequest)
+    abstract fun startWebViewFragment(url: String, title: String, request: WebViewRequest, callback: WebViewCallback)
+
+    /** The bound player service; call only once serviceBound is true. */
+    fun getPlayerService(): AudioPlayerService = audioService!!
 
     companion object {
         private const val INITIAL_INDEX = 0
@@ -71,13 +110,13 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
 
     fun hasSubscription(): Boolean {
         // A remaining time of zero counts as no subscription.
-        return AppUtils.isUserLoggedIn() && userManager.currentUser().subscriptionRemainingTime > 0
+        return AppUtils.isUserLoggedIn() && commonServiceProxy.account.subscriptionRemainingTime > 0
     }
 
 
     fun isFree(bookWrapper: BookWrapper): Boolean {
         // Only an exact price of 0 in the current currency counts as free.
-        return bookWrapper.getCurrentPrice(appConfig.currencyProvider.currency()) == 0f
+        return bookWrapper.getCurrentPrice(restrictedUtiles.isRestricted()) == 0f
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,15 +139,20 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     override fun onDestroy() {
         super.onDestroy()
         if (playerControlFragment != null) {
-            AudioPlayerControlFragment.resetDialogFlags(this)
+            BaseDaggerFragment.resetDialogFlags(this)
         }
-        playerControlFragment?.disposables?.dispose()
+        removeControlFragmentAttachObserver()
         // Clears every listener on the controller, not only this activity.
-        audioService?.playbackController?.listeners?.clear()
+        audioService?.stateSwitcher?.observers?.clear()
+        if (serviceBound) {
+            unbindService(this)
+            serviceBound = false
+        }
     }
 
     fun showPlayerControl(openReadingFragment: Boolean, play: Boolean) {
         val activeBook = audioService!!.activeBook
+        removeControlFragmentAttachObserver()
         activeBook?.let {
             supportFragmentManager.fragmentFactory = PlayerFragmentFactory()
 
@@ -128,20 +172,22 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
             ) {
                 // The factory gets the class's simple name, not its fully qualified name.
                 supportFragmentManager.fragmentFactory.instantiate(
-                    classLoader, PlayerControlFragment::class.java.simpleName
-                ) as PlayerControlFragment
+                    classLoader, PlayerFragmentFactory.PLAYER_CONTROL
+                ) as BaseDaggerFragment
             } else {
                 supportFragmentManager.fragmentFactory.instantiate(
-                    classLoader, PlayerControlSampleFragment::class.java.simpleName
-                ) as PlayerControlSampleFragment
+                    classLoader, PlayerFragmentFactory.PLAYER_CONTROL_SAMPLE
+                ) as BaseDaggerFragment
             }
         }
         playerControlFragment?.let {
-            supportFragmentManager.addToBackStack(it, it.screenName)
+            // The observer acts once the control fragment reports it is attached: it starts
+            // playback or opens the index (reading) fragment.
+            supportFragmentManager.addToBackStack(it, provideSlideUpContainerId(), it.fragmentTag)
             playerObserver = PlayerObserver(
                 openReadingFragment, this@AudioPlayerActivity, play
             )
-            it.bookLiveData.observe(this@AudioPlayerActivity, playerObserver!!)
+            controlFragmentAttachLD.observe(this@AudioPlayerActivity, playerObserver!!)
         }
     }
 
@@ -150,39 +196,39 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         audioService = binder.service
         // Registers first, then replays the current state, so this activity syncs to playback that
         // is already running.
-        audioService!!.playbackController?.let {
-            it.listeners.add(this)
-            val state = it.state
-            if (state != null) it.notifyListeners(state)
+        audioService!!.stateSwitcher?.let {
+            it.observers.add(this)
+            val state = it.currentState
+            if (state != null) it.notifyObservers(state)
         }
-        if (AudioPlayerService.commandsEnabled) {
+        if (AudioPlayerService.serviceRunning) {
             // Builds the controls without playing, and only when no fragment with this tag exists.
             if (supportFragmentManager.findFragmentByTag("PlayerControlFragment") == null) {
                 showPlayerControl(false, false)
             }
         }
-        isServiceBound = true
-        eventBus.post(ServiceBoundEvent(true))
-        eventBus.listen(BookOpenedEvent::class.java).subscribe(MultiCallback(this, 25))
+        serviceBound = true
+        eventFlowBus.postEvent(ServiceBoundEvent(true))
+        eventFlowBus.builderFor<Any?>(BookOpenedEvent::class.java).build(MultiCallback(this, 25))
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
-        isServiceBound = false
-        eventBus.post(ServiceBoundEvent(false))
+        serviceBound = false
+        eventFlowBus.postEvent(ServiceBoundEvent(false))
     }
 
-    override fun onPlayerStateChanged(
-        bookWrapper: BookWrapper?,
-        bookFile: BookFile?,
-        state: PlayerState?
+    override fun onStateChange(
+        book: BookWrapper,
+        file: BookFile,
+        state: PlayerState
     ) {
-        if (state is StartingState) {
+        if (state is PlayerStateStopped) {
             // startPlayerService sets isServiceStarting first, so a start begun here does not
             // rebuild the controls. The flag is cleared only on ReleasedState.
             if (!isServiceStarting) {
                 showPlayerControl(false, false)
             }
-        } else if (state is ReleasedState) {
+        } else if (state is PlayerStatePreparing) {
             isServiceStarting = false
         }
     }
@@ -193,9 +239,9 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
      * below follow the same pattern.
      */
     fun isBookPlaying(bookId: Int): Boolean {
-        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.playerActivity!!.audioService!!.activeBook != null && playerControlFragment!!.playerActivity!!.audioService!!.activeBook!!
-                .getId() == bookId && playerControlFragment!!.playerActivity!!.audioService!!.playbackController != null &&
-            playerControlFragment!!.playerActivity!!.audioService!!.playbackController?.state is PlayingState
+        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
+                .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
+            playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStatePlaying
         ) {
             return true
         }
@@ -204,9 +250,9 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
 
 
     fun isBookPaused(bookId: Int): Boolean {
-        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.playerActivity!!.audioService!!.activeBook != null && playerControlFragment!!.playerActivity!!.audioService!!.activeBook!!
-                .getId() == bookId && playerControlFragment!!.playerActivity!!.audioService!!.playbackController != null &&
-            playerControlFragment!!.playerActivity!!.audioService!!.playbackController?.state is PausedState
+        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
+                .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
+            playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStatePaused
         ) {
             return true
         }
@@ -214,9 +260,9 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     }
 
     fun isBookBuffering(bookId: Int): Boolean {
-        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.playerActivity!!.audioService!!.activeBook != null && playerControlFragment!!.playerActivity!!.audioService!!.activeBook!!
-                .getId() == bookId && playerControlFragment!!.playerActivity!!.audioService!!.playbackController != null &&
-            playerControlFragment!!.playerActivity!!.audioService!!.playbackController?.state is BufferingState
+        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
+                .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
+            playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStateLoading
         ) {
             return true
         }
@@ -224,9 +270,9 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     }
 
     fun isBookStarting(bookId: Int): Boolean {
-        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.playerActivity!!.audioService!!.activeBook != null && playerControlFragment!!.playerActivity!!.audioService!!.activeBook!!
-                .getId() == bookId && playerControlFragment!!.playerActivity!!.audioService!!.playbackController != null &&
-            playerControlFragment!!.playerActivity!!.audioService!!.playbackController?.state is StartingState
+        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
+                .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
+            playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStateStopped
         ) {
             return true
         }
@@ -234,9 +280,9 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     }
 
     fun isBookCompleted(bookId: Int): Boolean {
-        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.playerActivity!!.audioService!!.activeBook != null && playerControlFragment!!.playerActivity!!.audioService!!.activeBook!!
-                .getId() == bookId && playerControlFragment!!.playerActivity!!.audioService!!.playbackController != null &&
-            playerControlFragment!!.playerActivity!!.audioService!!.playbackController?.state is CompletedState
+        if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
+                .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
+            playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStateSpeaking
         ) {
             return true
         }
@@ -254,59 +300,53 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             startService(serviceIntent)
         } else {
-            ForegroundServiceHelper.startForegroundService(this@AudioPlayerActivity, serviceIntent)
+            ContextCompat.startForegroundService(this@AudioPlayerActivity, serviceIntent)
         }
-        val controller = audioService!!.playbackController
+        val controller = audioService!!.stateSwitcher
         if (controller != null) {
-            val playerService = controller.service
-            controller.changeState(StartingState(playerService))
-            playerService.audioManager = playerService.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            // The command and setting subscriptions are stored on the service and set up before
-            // play is called.
-            playerService.commandSubscription = playerService.eventFlowBus
-                .listen(PlayerCommandEvent::class.java).subscribe(ServiceEventHandler(playerService, 0))
-            playerService.settingSubscription = playerService.eventFlowBus
-                .listen(PlayerSettingChangedEvent::class.java).subscribe(ServiceEventHandler(playerService, 1))
-            playerService.onPlaybackStarted()
-            controller.play()
+            val playerService = controller.playerService
+            // The service's variables (audio manager, book file subscriptions) are set up before
+            // the active file is prepared; the ready state then plays it.
+            playerService.initServiceVariables()
+            controller.prepare(false)
         }
         if (audioService!!.activeBook != null) {
-            AnalyticsLogger.logOpen(audioService!!.activeBook!!.getTitle())
+            AnalyticsLogger.logOpen(audioService!!.activeBook!!.title)
         }
     }
 
 
 
-    fun addObserver(observer: PlayerStateObserver) {
-        val controller = audioService!!.playbackController
+    fun addObserver(observer: PlayerStateListener) {
+        val controller = audioService!!.stateSwitcher
         if (controller != null) {
-            controller.listeners.add(observer)
-            val state = controller.state
+            controller.observers.add(observer)
+            val state = controller.currentState
             if (state != null) {
                 // Replays the current state to all registered listeners, not only the new
                 // observer.
-                controller.notifyListeners(state)
+                controller.notifyObservers(state)
             }
         }
     }
 
-    fun removeObserver(observer: PlayerStateObserver) {
-        val controller = audioService!!.playbackController
+    fun removeObserver(observer: PlayerStateListener) {
+        val controller = audioService!!.stateSwitcher
         if (controller != null) {
-            controller.listeners.remove(observer)
+            controller.observers.remove(observer)
         }
     }
 
     public fun resetProgress() {
         val activeBook = audioService!!.activeBook
         if (activeBook != null) {
-            if (audioService!!.playbackController != null) {
+            if (audioService!!.stateSwitcher != null) {
                 // Both the file index and the position are set back to 0, and only when a
                 // controller exists. The toggle below runs either way.
                 activeBook.lastAudioFileIndex = INITIAL_INDEX
                 activeBook.lastAudioFilePosition = INITIAL_INDEX
             }
-            if (playerControlFragment != null) playerControlFragment!!.togglePlayback()
+            if (playerControlFragment != null) audioService!!.stateSwitcher?.playStates()
         }
     }
     fun showMessage(message: String) {
@@ -319,10 +359,10 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     public fun playBook(bookWrapper: BookWrapper) {
         try {
             // A cover is looked up only when none is set.
-            if (bookWrapper.getCoverUri() == null) bookWrapper.setCoverUri(this.coverCache.getCoverUri(bookWrapper.getId(), bookWrapper.getCoverUri(), bookWrapper.isAudioBook())
-                .toString())
+            if (bookWrapper.coverUri == null) bookWrapper.coverUri = this.bookCoverRepository.getCoverUri(bookWrapper.id, bookWrapper.coverUri, bookWrapper.isAudioBook)
+                .toString()
             loadBook(bookWrapper)
-            if (!bookWrapper.isSample()) AnalyticsLogger.logOpen(bookWrapper.getTitle())
+            if (!bookWrapper.isSample()) AnalyticsLogger.logOpen(bookWrapper.title)
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReporter.logException(e)
@@ -332,85 +372,135 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
 
 
     fun loadBook(x: BookWrapper) {
-        val isNewSelected = audioService!!.isDifferentBook(x)
+        val isNewSelected = audioService!!.isBookChanged(x)
         // With no active book this compares null with a Boolean and is always true.
         val isDifferentSource = audioService!!.activeBook?.hasAudioFileOnLocal() != x.hasAudioFileOnLocal()
 
-        val bookType = BookType.TYPE_AUDIO
+        val bookType = BookType.AUDIO_BOOK_TYPE
 
-        if (isNewSelected && AudioPlayerService.commandsEnabled) {
+        if (isNewSelected && AudioPlayerService.serviceRunning) {
             // Loading a different book needs either network access or a downloaded file.
             if (AppUtils.isNetworkAvailable() || audioService!!.hasDownloadedFile(x)) {
-                eventBus.post(BookOpenedEvent(x.getId(), bookType, x.isPlayableOrPlaying(hasSubscription(), x.isMine(), isFree(x)), x.isBorrowed()))
+                eventFlowBus.postEvent(BookOpenedEvent(x.id, bookType, x.isPlayableOrPlaying(hasSubscription(), x.isMine(), isFree(x)), x.isBorrowed()))
                 val bookWrapper = audioService!!.activeBook
                 if (bookWrapper != null) {
                     // The closed event for the previous book is sticky, so later subscribers still
                     // receive it.
-                    eventBus.postSticky(BookClosedEvent(bookWrapper.getId(), bookType))
+                    eventFlowBus.postMessage(BookClosedEvent(bookWrapper.id, bookType))
                 }
                 if (isDifferentSource) showPlayerControl(false, false)
                 if (playerControlFragment != null) {
-                    val controller = audioService!!.playbackController
+                    val controller = audioService!!.stateSwitcher
                     if (controller != null) {
                         // Stop the current book before switching to the new one.
-                        val playerService = controller.service
+                        val playerService = controller.playerService
                         // Steps in order: save progress and book state, then release and stop the
-                        // player, then reset the media session. changeState runs last, so
-                        // listeners see IdleState only after the teardown.
+                        // player, then reset the media session. switchState runs last, so
+                        // listeners see the released state only after the teardown.
                         val currentBook = playerService.activeBook
                         if (currentBook != null) {
-                            val idleState = IdleState(playerService)
-                            controller.progressTracker.cancel()
-                            playerService.saveProgress(currentBook)
-                            controller.saveBookState(currentBook)
-                            controller.isPrepared = false
-                            playerService.onPlaybackStopped()
-                            controller.state?.release()
-                            controller.player().stop(1)
-                            controller.mediaSession().reset()
-                            controller.changeState(idleState)
+                            val idleState = PlayerStatePreparing(playerService)
+                            controller.progressTimer.cancel()
+                            playerService.storeFileLastCheckPoint(currentBook)
+                            controller.saveCheckpoint()
+                            controller.currentState?.release()
+                            playerService.exoPlayer?.stop()
+                            controller.mediaSessionHolder().reset()
+                            controller.switchState(idleState)
                         }
                     }
                     // Assigned only after the old book is stopped, because the stop steps read
                     // activeBook to save its progress.
                     audioService!!.activeBook = x
-                    AudioPlayerControlFragment.resetDialogFlags(this)
-                    val stateController = audioService!!.playbackController
-                    stateController?.play()
+                    BaseDaggerFragment.resetDialogFlags(this)
+                    val stateController = audioService!!.stateSwitcher
+                    stateController?.prepare(false)
                 }
             } else showMessage(resources.getString(R.string.no_book_found))
-        } else if (AppUtils.isNetworkAvailable() || audioService!!.hasDownloadedFile(x) || AudioPlayerService.commandsEnabled) {
-            if (!AudioPlayerService.commandsEnabled) {
+        } else if (AppUtils.isNetworkAvailable() || audioService!!.hasDownloadedFile(x) || AudioPlayerService.serviceRunning) {
+            if (!AudioPlayerService.serviceRunning) {
                 audioService!!.activeBook = x
                 // The controls open with the reading fragment and do not start playback.
                 showPlayerControl(true, false)
                 val bookWrapper = audioService!!.activeBook
                 if (bookWrapper != null) {
-                    eventBus.post(BookOpenedEvent(bookWrapper.getId(), bookType, bookWrapper.isPlayableOrPlaying(hasSubscription(), bookWrapper.isMine(), isFree(bookWrapper)), bookWrapper.isBorrowed()))
+                    eventFlowBus.postEvent(BookOpenedEvent(bookWrapper.id, bookType, bookWrapper.isPlayableOrPlaying(hasSubscription(), bookWrapper.isMine(), isFree(bookWrapper)), bookWrapper.isBorrowed()))
                 }
             } else {
                 // Resumes the same book unless holdPlayback is set while controls exist.
                 if (playerControlFragment == null || !holdPlayback) {
-                    val controller = audioService!!.playbackController
-                    controller?.resume()
+                    val controller = audioService!!.stateSwitcher
+                    controller?.play()
                 }
             }
         } else showMessage(resources.getString(R.string.no_book_found))
     }
 
+    /**
+     * Shows the player's table of contents of a book in the slide-up panel without starting it:
+     * the index fragment (its sample variant when only the sample plays) opens for the book, which
+     * the index fragments read as tocTemporaryBook while showOnlyTOC is set.
+     */
+    fun showAudioBookTOC(book: BookWrapper) {
+        showOnlyTOC = true
+        BaseDaggerFragment.tocTemporaryBook = book
+        val sampleOnly = book.isPlayableOrPlaying(hasSubscription(), book.isMine(), isFree(book))
+        val className = if (sampleOnly) PlayerFragmentFactory.PLAYER_INDEX_SAMPLE else PlayerFragmentFactory.PLAYER_INDEX
+        supportFragmentManager.fragmentFactory = PlayerFragmentFactory()
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+        supportFragmentManager.beginTransaction()
+            .replace(provideSlideUpContainerId(), fragment, className)
+            .commitAllowingStateLoss()
+        provideSlidUpLayout().panelState = unnamed.PanelState.EXPANDED
+    }
+
+    /**
+     * Puts a fresh control fragment (the sample variant when only the sample plays) for the active
+     * book into the slide-up panel, replacing what is there.
+     */
+    fun reinitPlayerControlFragment(withTransition: Boolean) {
+        val book = audioService?.activeBook ?: return
+        supportFragmentManager.fragmentFactory = PlayerFragmentFactory()
+        val className = if (!book.isPlayableOrPlaying(hasSubscription(), book.isMine(), isFree(book))) {
+            PlayerFragmentFactory.PLAYER_CONTROL
+        } else {
+            PlayerFragmentFactory.PLAYER_CONTROL_SAMPLE
+        }
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className) as BaseDaggerFragment
+        val transaction = supportFragmentManager.beginTransaction()
+        if (withTransition) {
+            transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+        transaction.replace(provideSlideUpContainerId(), fragment, fragment.fragmentTag)
+            .commitAllowingStateLoss()
+        playerControlFragment = fragment
+    }
+
+    /** Starts the player service and prepares the active book's file, which then plays. */
+    fun startPlaying() {
+        if (audioService?.activeBook == null) return
+        startPlayerService()
+    }
+
+    /** Drops the observer that waits for the control fragment to attach (showPlayerControl). */
+    fun removeControlFragmentAttachObserver() {
+        playerObserver?.let { controlFragmentAttachLD.removeObserver(it) }
+        playerObserver = null
+    }
+
     fun refreshBookState() {
         if (playerControlFragment != null) {
             val bookWrapper = audioService!!.activeBook
-            // Syncs only when the view model reports it is out of date.
-            if (bookWrapper != null && playerControlFragment!!.viewModel.needsSync(bookWrapper)) {
-                playerControlFragment!!.viewModel.sync(bookWrapper)
+            // Syncs the controls with the active book while they are on screen.
+            if (bookWrapper != null && playerControlFragment!!.isAdded) {
+                playerControlFragment!!.initiateFragment()
             }
         }
     }
 
     fun refreshPlayerUi() {
-        if (AudioPlayerService.commandsEnabled) {
-            if (playerControlFragment != null) playerControlFragment!!.stopPlayback()
+        if (AudioPlayerService.serviceRunning) {
+            if (playerControlFragment != null) audioService?.stateSwitcher?.release()
         }
     }
 
@@ -419,10 +509,10 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     ) {
         val translate: Animation
         if (baseFragment.showsBottomNavigation()) {
-            // The isBottomNavigationShown flag stops a repeated selection from restarting the same
+            // The tabBarIsVisible flag stops a repeated selection from restarting the same
             // slide.
-            if (!isBottomNavigationShown) {
-                isBottomNavigationShown = true
+            if (!tabBarIsVisible) {
+                tabBarIsVisible = true
                 // Slides up from player_swipe_padding below its place to 0 over 200 ms.
                 translate = TranslateAnimation(
                     0f,
@@ -433,11 +523,11 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                 translate.setAnimationListener(AudioPlayerAnimationListener(this, 0))
                 translate.duration = 200
                 translate.fillAfter = true
-                bottomNavigation.startAnimation(translate)
+                bottomNavigationView.startAnimation(translate)
             }
         } else {
-            if (isBottomNavigationShown) {
-                isBottomNavigationShown = false
+            if (tabBarIsVisible) {
+                tabBarIsVisible = false
                 translate = TranslateAnimation(
                     0f,
                     0f,
@@ -446,14 +536,14 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                 )
                 translate.setAnimationListener(AudioPlayerAnimationListener(this, 1))
                 translate.duration = 200
-                if (AudioPlayerService.commandsEnabled) {
-                    slidingLayout.setPanelHeight(resources.getDimension(R.dimen.default_player_height).toInt())
+                if (AudioPlayerService.serviceRunning) {
+                    playerSlider.setPanelHeight(resources.getDimension(R.dimen.default_player_height).toInt())
                 }
-                fragmentContainer.setPadding(0, 0, 0, 0)
-                bottomNavigation.startAnimation(translate)
+                fragmentRootView.setPadding(0, 0, 0, 0)
+                bottomNavigationView.startAnimation(translate)
             }
         }
         // Re-checks the selected menu item on every call, even when no animation runs.
-        bottomNavigation.menu.getItem(navigationState.selectedIndex).isChecked = true
+        bottomNavigationView.menu.getItem(mFragmentStackManager.currentTab).isChecked = true
     }
 }

@@ -5,25 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.BookHistoryDaoFactoryHolder;
 
+import javax.inject.Provider;
+
+/**
+ * Factory that Dagger generates for the @Inject constructor of DefaultSearchBookHistoryDao; the components call
+ * newInstance with the constructor's arguments.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultSearchBookHistoryDao_Factory implements Factory<DefaultSearchBookHistoryDao> {
-  /**
-   * Unscoped: every call builds a new DAO.
-   */
+  public DefaultSearchBookHistoryDao_Factory() {
+  }
+
   @Override
   public DefaultSearchBookHistoryDao get() {
     return newInstance();
   }
 
-  /**
-   * Returns the shared holder instance; no new factory is made.
-   */
   public static DefaultSearchBookHistoryDao_Factory create() {
-    return BookHistoryDaoFactoryHolder.INSTANCE;
+    return new DefaultSearchBookHistoryDao_Factory();
   }
 
   public static DefaultSearchBookHistoryDao newInstance() {

@@ -5,25 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.InputHistoryDaoFactoryHolder;
 
+import javax.inject.Provider;
+
+/**
+ * Factory that Dagger generates for the @Inject constructor of DefaultSearchInputHistoryDao; the components call
+ * newInstance with the constructor's arguments.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultSearchInputHistoryDao_Factory implements Factory<DefaultSearchInputHistoryDao> {
-  /**
-   * Unscoped: every call builds a new DAO instance.
-   */
+  public DefaultSearchInputHistoryDao_Factory() {
+  }
+
   @Override
   public DefaultSearchInputHistoryDao get() {
     return newInstance();
   }
 
-  /**
-   * Returns the shared holder instance; no new factory is made.
-   */
   public static DefaultSearchInputHistoryDao_Factory create() {
-    return InputHistoryDaoFactoryHolder.INSTANCE;
+    return new DefaultSearchInputHistoryDao_Factory();
   }
 
   public static DefaultSearchInputHistoryDao newInstance() {

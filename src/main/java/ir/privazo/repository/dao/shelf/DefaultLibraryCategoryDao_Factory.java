@@ -5,25 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.LibraryCategoryDaoFactoryHolder;
 
+import javax.inject.Provider;
+
+/**
+ * Factory that Dagger generates for the @Inject constructor of DefaultLibraryCategoryDao; the components call
+ * newInstance with the constructor's arguments.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultLibraryCategoryDao_Factory implements Factory<DefaultLibraryCategoryDao> {
-  /**
-   * Each call builds a fresh DAO. The scope metadata is empty, so no instance is cached.
-   */
+  public DefaultLibraryCategoryDao_Factory() {
+  }
+
   @Override
   public DefaultLibraryCategoryDao get() {
     return newInstance();
   }
 
-  /**
-   * Returns the single instance kept by the holder, so no new factory is allocated here.
-   */
   public static DefaultLibraryCategoryDao_Factory create() {
-    return LibraryCategoryDaoFactoryHolder.INSTANCE;
+    return new DefaultLibraryCategoryDao_Factory();
   }
 
   public static DefaultLibraryCategoryDao newInstance() {

@@ -5,45 +5,37 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
-
 import unnamed.BookHistoryDao;
 import unnamed.DatabaseProvider;
 
+import javax.inject.Provider;
+
+/**
+ * Factory that Dagger generates for the @Inject constructor of DefaultSearchBookHistoryLocalDataSource; the components call
+ * newInstance with the constructor's arguments.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultSearchBookHistoryLocalDataSource_Factory implements Factory<DefaultSearchBookHistoryLocalDataSource> {
   private final Provider<DatabaseProvider> providerProvider;
-
   private final Provider<BookHistoryDao> bookHistoryDaoProvider;
 
-  public DefaultSearchBookHistoryLocalDataSource_Factory(Provider<DatabaseProvider> providerProvider,
-      Provider<BookHistoryDao> bookHistoryDaoProvider) {
+  public DefaultSearchBookHistoryLocalDataSource_Factory(Provider<DatabaseProvider> providerProvider, Provider<BookHistoryDao> bookHistoryDaoProvider) {
     this.providerProvider = providerProvider;
     this.bookHistoryDaoProvider = bookHistoryDaoProvider;
   }
 
-  /**
-   * Providers are resolved on each call and nothing is cached here, so every get() returns a new
-   * data source.
-   */
   @Override
   public DefaultSearchBookHistoryLocalDataSource get() {
     return newInstance(providerProvider.get(), bookHistoryDaoProvider.get());
   }
 
-  /**
-   * Only stores the providers; neither one is called until get().
-   */
-  public static DefaultSearchBookHistoryLocalDataSource_Factory create(
-      Provider<DatabaseProvider> providerProvider,
-      Provider<BookHistoryDao> bookHistoryDaoProvider) {
+  public static DefaultSearchBookHistoryLocalDataSource_Factory create(Provider<DatabaseProvider> providerProvider, Provider<BookHistoryDao> bookHistoryDaoProvider) {
     return new DefaultSearchBookHistoryLocalDataSource_Factory(providerProvider, bookHistoryDaoProvider);
   }
 
-  public static DefaultSearchBookHistoryLocalDataSource newInstance(DatabaseProvider provider,
-      BookHistoryDao bookHistoryDao) {
+  public static DefaultSearchBookHistoryLocalDataSource newInstance(DatabaseProvider provider, BookHistoryDao bookHistoryDao) {
     return new DefaultSearchBookHistoryLocalDataSource(provider, bookHistoryDao);
   }
 }

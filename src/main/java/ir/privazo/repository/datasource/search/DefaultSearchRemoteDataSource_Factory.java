@@ -5,47 +5,37 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
-
 import unnamed.DataProvider;
 import unnamed.SearchService;
 
+import javax.inject.Provider;
+
 /**
- * Unscoped and unqualified, so every get() returns a new data source.
+ * Factory that Dagger generates for the @Inject constructor of DefaultSearchRemoteDataSource; the components call
+ * newInstance with the constructor's arguments.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultSearchRemoteDataSource_Factory implements Factory<DefaultSearchRemoteDataSource> {
   private final Provider<SearchService> searchServiceProvider;
-
   private final Provider<DataProvider> providerProvider;
 
-  public DefaultSearchRemoteDataSource_Factory(Provider<SearchService> searchServiceProvider,
-      Provider<DataProvider> providerProvider) {
+  public DefaultSearchRemoteDataSource_Factory(Provider<SearchService> searchServiceProvider, Provider<DataProvider> providerProvider) {
     this.searchServiceProvider = searchServiceProvider;
     this.providerProvider = providerProvider;
   }
 
-  /**
-   * Both providers are queried on each call, so each instance gets dependencies fetched at that
-   * moment.
-   */
   @Override
   public DefaultSearchRemoteDataSource get() {
     return newInstance(searchServiceProvider.get(), providerProvider.get());
   }
 
-  public static DefaultSearchRemoteDataSource_Factory create(
-      Provider<SearchService> searchServiceProvider, Provider<DataProvider> providerProvider) {
+  public static DefaultSearchRemoteDataSource_Factory create(Provider<SearchService> searchServiceProvider, Provider<DataProvider> providerProvider) {
     return new DefaultSearchRemoteDataSource_Factory(searchServiceProvider, providerProvider);
   }
 
-  /**
-   * Argument order must match the constructor: searchService, then provider.
-   */
-  public static DefaultSearchRemoteDataSource newInstance(SearchService searchService,
-      DataProvider provider) {
+  public static DefaultSearchRemoteDataSource newInstance(SearchService searchService, DataProvider provider) {
     return new DefaultSearchRemoteDataSource(searchService, provider);
   }
 }

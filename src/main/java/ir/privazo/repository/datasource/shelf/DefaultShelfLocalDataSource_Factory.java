@@ -5,44 +5,36 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
-
 import unnamed.DataProvider;
 import unnamed.ShelfDao;
 
+import javax.inject.Provider;
+
 /**
- * Unscoped and unqualified, so every get() builds a new data source.
+ * Factory that Dagger generates for the @Inject constructor of DefaultShelfLocalDataSource; the components call
+ * newInstance with the constructor's arguments.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultShelfLocalDataSource_Factory implements Factory<DefaultShelfLocalDataSource> {
   private final Provider<DataProvider> providerProvider;
-
   private final Provider<ShelfDao> daoProvider;
 
-  public DefaultShelfLocalDataSource_Factory(Provider<DataProvider> providerProvider,
-      Provider<ShelfDao> daoProvider) {
+  public DefaultShelfLocalDataSource_Factory(Provider<DataProvider> providerProvider, Provider<ShelfDao> daoProvider) {
     this.providerProvider = providerProvider;
     this.daoProvider = daoProvider;
   }
 
-  /**
-   * Both providers are queried on each call, not when the factory is created.
-   */
   @Override
   public DefaultShelfLocalDataSource get() {
     return newInstance(providerProvider.get(), daoProvider.get());
   }
 
-  public static DefaultShelfLocalDataSource_Factory create(Provider<DataProvider> provider,
-      Provider<ShelfDao> dao) {
-    return new DefaultShelfLocalDataSource_Factory(provider, dao);
+  public static DefaultShelfLocalDataSource_Factory create(Provider<DataProvider> providerProvider, Provider<ShelfDao> daoProvider) {
+    return new DefaultShelfLocalDataSource_Factory(providerProvider, daoProvider);
   }
 
-  /**
-   * Argument order must match the constructor: provider, then dao.
-   */
   public static DefaultShelfLocalDataSource newInstance(DataProvider provider, ShelfDao dao) {
     return new DefaultShelfLocalDataSource(provider, dao);
   }

@@ -5,48 +5,37 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import unnamed.DataProvider;
+import unnamed.WishListDao;
+
 import javax.inject.Provider;
 
-import unnamed.WishListDao;
-import unnamed.DataProvider;
-
 /**
- * Dagger factory; the empty ScopeMetadata and QualifierMetadata mean no scope and no qualifiers on
- * either input.
+ * Factory that Dagger generates for the @Inject constructor of DefaultWishListLocalDataSource; the components call
+ * newInstance with the constructor's arguments.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultWishListLocalDataSource_Factory implements Factory<DefaultWishListLocalDataSource> {
-
   private final Provider<DataProvider> providerProvider;
-
   private final Provider<WishListDao> daoProvider;
 
-  public DefaultWishListLocalDataSource_Factory(Provider<DataProvider> providerProvider,
-      Provider<WishListDao> daoProvider) {
+  public DefaultWishListLocalDataSource_Factory(Provider<DataProvider> providerProvider, Provider<WishListDao> daoProvider) {
     this.providerProvider = providerProvider;
     this.daoProvider = daoProvider;
   }
 
-  /**
-   * Queries both providers on every call, so each call builds a new data source.
-   */
   @Override
   public DefaultWishListLocalDataSource get() {
     return newInstance(providerProvider.get(), daoProvider.get());
   }
 
-  public static DefaultWishListLocalDataSource_Factory create(
-      Provider<DataProvider> providerProvider, Provider<WishListDao> daoProvider) {
+  public static DefaultWishListLocalDataSource_Factory create(Provider<DataProvider> providerProvider, Provider<WishListDao> daoProvider) {
     return new DefaultWishListLocalDataSource_Factory(providerProvider, daoProvider);
   }
 
-  /**
-   * Builds straight from the given instances without touching the providers.
-   */
-  public static DefaultWishListLocalDataSource newInstance(DataProvider provider,
-      WishListDao dao) {
+  public static DefaultWishListLocalDataSource newInstance(DataProvider provider, WishListDao dao) {
     return new DefaultWishListLocalDataSource(provider, dao);
   }
 }

@@ -5,7 +5,7 @@ import butterknife.ButterKnife;
 import carbon.widget.ImageView;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public class BannerBoxRecyclerHolder$$ViewInjector {
     /**

@@ -16,8 +16,8 @@ public class BooksBoxRecyclerHolder$$ViewInjector {
         booksBoxRecyclerHolder.cover = (BookCoverImageView) finder.findOptionalView(obj, R.id.cover);
         booksBoxRecyclerHolder.title = (TextView) finder.findOptionalView(obj, R.id.title);
         booksBoxRecyclerHolder.author = (TextView) finder.findOptionalView(obj, R.id.author);
-        booksBoxRecyclerHolder.price = (ir.zennetro.presentation.TextView) finder.findOptionalView(obj, R.id.price);
-        booksBoxRecyclerHolder.beforeOffPrice = (ir.zennetro.presentation.TextView) finder.findOptionalView(obj, R.id.beforeOffPrice);
+        booksBoxRecyclerHolder.price = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(obj, R.id.price);
+        booksBoxRecyclerHolder.beforeOffPrice = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(obj, R.id.beforeOffPrice);
     }
 
     /**

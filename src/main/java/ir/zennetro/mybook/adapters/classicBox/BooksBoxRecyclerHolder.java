@@ -49,10 +49,10 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
     TextView author;
     @InjectView(2131362385)
     @Optional
-    ir.zennetro.presentation.TextView price;
+    ir.zennetro.presentation.views.TextView price;
     @InjectView(2131362383)
     @Optional
-    ir.zennetro.presentation.TextView beforeOffPrice;
+    ir.zennetro.presentation.views.TextView beforeOffPrice;
 
     public BooksBoxRecyclerHolder(MainActivity mainActivity, View view, boolean showPrice, boolean showTitle, String source) {
         super(view);

@@ -14,19 +14,19 @@ public class ContentBoxBookViewHolder$$ViewInjector {
     view = finder.findOptionalView(source, 2131362026);
     target.cover = (ir.zennetro.presentation.BookCoverImageView) view;
     view = finder.findOptionalView(source, 2131362030);
-    target.title = (ir.zennetro.presentation.TextView) view;
+    target.title = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362023);
-    target.author = (ir.zennetro.presentation.TextView) view;
+    target.author = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362028);
-    target.rateCount = (ir.zennetro.presentation.TextView) view;
+    target.rateCount = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362029);
     target.ratingBar = (ir.zennetro.presentation.views.RatingBar) view;
     view = finder.findOptionalView(source, 2131362027);
     target.des = (ir.zennetro.presentation.views.MyEllipsizeTextView) view;
     view = finder.findOptionalView(source, 2131362025);
-    target.callToActionPanel = (ir.zennetro.presentation.TextView) view;
+    target.callToActionPanel = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362024);
-    target.beforeOffPrice = (ir.zennetro.presentation.TextView) view;
+    target.beforeOffPrice = (ir.zennetro.presentation.views.TextView) view;
   }
 
   /**

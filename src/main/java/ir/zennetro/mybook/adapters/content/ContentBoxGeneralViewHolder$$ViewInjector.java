@@ -16,11 +16,11 @@ public class ContentBoxGeneralViewHolder$$ViewInjector {
     view = finder.findOptionalView(source, 2131362841);
     target.squareImage = (android.widget.ImageView) view;
     view = finder.findOptionalView(source, 2131362842);
-    target.title = (ir.zennetro.presentation.TextView) view;
+    target.title = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362840);
     target.des = (ir.zennetro.presentation.views.MyEllipsizeTextView) view;
     view = finder.findOptionalView(source, 2131362838);
-    target.callToActionPanel = (ir.zennetro.presentation.TextView) view;
+    target.callToActionPanel = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362837);
     target.bookPanel = view;
   }

@@ -11,13 +11,13 @@ public class ContentBoxHeaderViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxHeaderViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, 2131362958);
-    target.title = (ir.zennetro.presentation.TextView) view;
+    target.title = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362957);
-    target.subTitle = (ir.zennetro.presentation.TextView) view;
+    target.subTitle = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362956);
     target.des = (ir.zennetro.presentation.views.MyEllipsizeTextView) view;
     view = finder.findOptionalView(source, 2131362955);
-    target.callToActionPanel = (ir.zennetro.presentation.TextView) view;
+    target.callToActionPanel = (ir.zennetro.presentation.views.TextView) view;
   }
 
   /**

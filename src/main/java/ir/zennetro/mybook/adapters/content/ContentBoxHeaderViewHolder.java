@@ -7,7 +7,7 @@ import butterknife.InjectView;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 
 import unnamed.BaseViewHolder;

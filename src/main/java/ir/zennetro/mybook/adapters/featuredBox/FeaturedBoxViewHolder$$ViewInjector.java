@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public class FeaturedBoxViewHolder$$ViewInjector {
   /**

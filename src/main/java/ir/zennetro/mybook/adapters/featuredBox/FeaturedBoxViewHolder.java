@@ -11,7 +11,7 @@ import butterknife.Optional;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.BookCoverImageView;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import carbon.widget.ImageView;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public class MiniBannerBoxRecyclerHolder$$ViewInjector {
   /**

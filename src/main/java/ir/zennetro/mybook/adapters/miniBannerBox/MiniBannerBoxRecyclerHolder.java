@@ -11,7 +11,7 @@ import butterknife.Optional;
 
 import carbon.widget.ImageView;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.Theme;
 import unnamed.ThemeProvider;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import butterknife.ButterKnife;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
 public class GenreBoxViewHolder$$ViewInjector {

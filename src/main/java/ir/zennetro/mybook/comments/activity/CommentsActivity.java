@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel;
 
 import unnamed.Preconditions2;
 import unnamed.LazyValue;

@@ -1,9 +1,10 @@
 package ir.zennetro.mybook.comments.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,18 +16,17 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import ir.privazo.generics.base.BaseActivity;
 
-import unnamed.ContextAvailableListener;
-
 /**
- * Hilt base class that owns the component manager and performs injection at most once.
+ * Hilt base of CommentsActivity, in the form Hilt generates for an @AndroidEntryPoint activity: the activity
+ * component is built on first use, and CommentsActivity's fields are injected as soon as the context is
+ * available (inside super.onCreate, before the subclass's onCreate body runs).
  */
 public abstract class Hilt_CommentsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
-
-  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -36,13 +36,15 @@ public abstract class Hilt_CommentsActivity extends BaseActivity implements Gene
   }
 
   private void _initHiltInternal() {
-    // Listeners registered here run once a context is available, which is before onCreate.
-    addOnContextAvailableListener(new ContextAvailableListener(this, /* index= */ 1));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application is a Hilt-generated component manager; otherwise
-    // it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -51,19 +53,32 @@ public abstract class Hilt_CommentsActivity extends BaseActivity implements Gene
     }
   }
 
-  public ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public final ActivityComponentManager componentManager() {
-    // A volatile field with a lock and double check ensures only one manager is created, even with
-    // concurrent callers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,34 +89,15 @@ public abstract class Hilt_CommentsActivity extends BaseActivity implements Gene
     return componentManager;
   }
 
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so Hilt-provided view models come from Hilt while others fall back
-    // to the default.
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  public void inject() {
-    // The flag makes injection idempotent, so repeated calls do nothing.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommentsActivity_GeneratedInjector) generatedComponent()).injectCommentsActivity(UnsafeCasts.<CommentsActivity>unsafeCast(this));
+      ((CommentsActivity_GeneratedInjector) this.generatedComponent()).injectCommentsActivity(UnsafeCasts.<CommentsActivity>unsafeCast(this));
     }
   }
 
   @Override
-  @CallSuper
-  public void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initSavedStateHandleHolder();
-  }
-
-  @Override
-  public void onDestroy() {
-    super.onDestroy();
-    // This is null when the application is not a generated component manager.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

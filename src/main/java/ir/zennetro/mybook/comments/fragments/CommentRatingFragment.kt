@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import com.google.android.material.card.MaterialCardView
 import ir.zennetro.mybook.R
-import ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel
 import ir.zennetro.mybook.databinding.FragmentCommentRatingBinding
 import ir.zennetro.mybook.databinding.FragmentCommentRootBinding
 import unnamed.CommentBaseFragment

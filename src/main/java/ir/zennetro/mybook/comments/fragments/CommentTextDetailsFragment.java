@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel;
 import ir.zennetro.mybook.databinding.FragmentCommentRootBinding;
 import ir.zennetro.mybook.databinding.FragmentCommentTextDetailsBinding;
 

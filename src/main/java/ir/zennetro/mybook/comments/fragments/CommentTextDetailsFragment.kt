@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zennetro.mybook.R
-import ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel
 import ir.zennetro.mybook.intermediateInterface.IMainActivity
 import ir.zennetro.presentation.BookCoverImageView
 import ir.zennetro.presentation.components.expandableLayout.ExpandableLayout

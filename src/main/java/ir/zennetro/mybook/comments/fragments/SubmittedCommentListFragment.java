@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.comments.adapter.SubmittedCommentRecyclerViewAdapter;
-import ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.ui.activity.AudioPlayerActivity
 import ir.privazo.repository.model.shareprefs.Prefs
 import javax.inject.Inject
-import unnamed.BookActionCallback
+import ir.zennetro.mybook.dialogfragments.BookActionCallback
 import unnamed.BookActionHandler
 import unnamed.BookDownloadActionHandler
 import unnamed.DiscoveryFactory

@@ -31,7 +31,7 @@ import unnamed.BookDetailsHeader;
 import unnamed.BookDetailsItemFactory;
 import unnamed.BookEvent;
 import unnamed.BookRefreshEvent;
-import unnamed.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.BookmarkEvent;
 import unnamed.Coordinate;
 import unnamed.CoverTransition;

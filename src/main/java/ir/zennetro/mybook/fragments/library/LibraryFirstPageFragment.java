@@ -14,7 +14,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.libraryCategory.fragment.NewLibraryCategoryListFragment;
 import ir.zennetro.presentation.SwitchButton;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.repository.model.library.LibrarySyncProvider;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 

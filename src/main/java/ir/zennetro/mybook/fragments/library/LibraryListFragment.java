@@ -19,7 +19,7 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.dialogfragments.DeleteAllCallback;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.SwitchButton;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.dbprovider.DefaultRealmDB;

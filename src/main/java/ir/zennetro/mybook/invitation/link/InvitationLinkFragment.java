@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.ArgBinder;
 import unnamed.ClickDispatcher4;

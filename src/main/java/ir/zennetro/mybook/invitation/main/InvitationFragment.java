@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.mybook.invitation.history.InvitationHistoryFragment;
+import unnamed.InvitationHistoryFragment;
 import ir.zennetro.mybook.invitation.link.InvitationLinkFragment;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.generics.base.ActionBarScreen;
 import ir.privazo.generics.base.MservicesActivity;
 

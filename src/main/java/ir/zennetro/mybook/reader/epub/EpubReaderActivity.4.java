@@ -55,7 +55,7 @@ import unnamed.ReaderViewBinding;
 import unnamed.SearchDialogDismissListener;
 import unnamed.ReminderHelper;
 import unnamed.TextJustifier;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils2;
 import unnamed.WhiteThemeResources;
 

@@ -1,55 +1,57 @@
 package ir.zennetro.mybook.readingtime.service;
 
-import android.app.Application;
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Service;
 
-import unnamed.ComponentManager;
-import unnamed.DependencyContainer;
-import unnamed.EventFlowBus;
-import unnamed.GeneratedComponentOwner;
-import unnamed.NetworkModule;
-import unnamed.NotificationExhibitor;
-import unnamed.ServiceComponent;
-import unnamed.ServiceComponentImpl;
-
 /**
- * Base for ReminderAlarmService that injects its fields before the service starts. onCreate casts
- * this to ReminderAlarmService, so that must be the only subclass.
+ * Hilt base of ReminderAlarmService, in the form Hilt generates for an @AndroidEntryPoint service: the service
+ * component is built on first use, and ReminderAlarmService's fields are injected in onCreate, before the
+ * subclass's onCreate body runs.
  */
-public abstract class Hilt_ReminderAlarmService extends Service implements GeneratedComponentOwner {
+public abstract class Hilt_ReminderAlarmService extends Service implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
-    public volatile ComponentManager componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
+  private final Object componentManagerLock = new Object();
 
-    @Override
-    public final Object generatedComponent() {
-        // Double-checked lazy creation of the component manager
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                // Second null check under the lock ensures only one ComponentManager is created
-                // when threads race past the first check. The volatile field makes the finished
-                // instance visible to other threads.
-                if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
-                }
-            }
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
-        return this.componentManager.generatedComponent();
+      }
     }
+    return componentManager;
+  }
 
-    @Override
-    public final void onCreate() {
-        // Fields are assigned only once per instance, even if onCreate runs again.
-        if (!this.injected) {
-            this.injected = true;
-            DependencyContainer dependencyContainer = (DependencyContainer) ((ServiceComponentImpl) ((ServiceComponent) generatedComponent())).dependencies;
-            ((ReminderAlarmService) this).notificationExhibitor = new NotificationExhibitor(NetworkModule.provideApplication(dependencyContainer.applicationModule));
-            ((ReminderAlarmService) this).dbRepository = dependencyContainer.createRepository();
-            ((ReminderAlarmService) this).eventFlowBus = (EventFlowBus) dependencyContainer.eventFlowBusProvider.get();
-        }
-        // Injection happens before super.onCreate, so the fields are set by the time base startup
-        // runs.
-        super.onCreate();
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ReminderAlarmService_GeneratedInjector) this.generatedComponent()).injectReminderAlarmService(UnsafeCasts.<ReminderAlarmService>unsafeCast(this));
     }
+  }
 }

@@ -14,7 +14,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import unnamed.AlarmCompat
 import unnamed.AppUtils4
-import unnamed.EventFlowBus
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import unnamed.NotificationExhibitor
 import unnamed.RealmBookRepository
 import unnamed.ReminderBinder

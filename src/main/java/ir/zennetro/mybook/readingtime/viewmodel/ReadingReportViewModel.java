@@ -33,7 +33,7 @@ import unnamed.BookDownloadController;
 import unnamed.CallbackObserver2;
 import unnamed.CollectionUtils;
 import unnamed.CompletionHandler;
-import unnamed.EventFlowBus;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import unnamed.MapObservable;
 import unnamed.MappingFunction;
 import unnamed.MessageFormatter;

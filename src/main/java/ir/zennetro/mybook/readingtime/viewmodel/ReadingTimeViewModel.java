@@ -9,7 +9,7 @@ import unnamed.ApiRepositoryImpl;
 import unnamed.BaseViewModel;
 import unnamed.BookCoverCache;
 import unnamed.BookDownloadController;
-import unnamed.EventFlowBus;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import unnamed.Preconditions2;
 import unnamed.RealmBookRepository;
 

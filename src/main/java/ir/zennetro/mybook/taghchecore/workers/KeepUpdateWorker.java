@@ -29,7 +29,7 @@ import unnamed.HighlightPushRequest;
 import unnamed.KeepUpdateRequest;
 import unnamed.Logger;
 import unnamed.ReadHistoryRequest;
-import unnamed.ReadingEvent;
+import ir.privazo.dataprovider.data.ReadingEvent;
 import unnamed.ResultCallback;
 import unnamed.UserManager;
 

@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.zennetro.presentation.SwitchButton
-import ir.zennetro.presentation.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.views.ButtonWithLoading
 import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabFragment
 import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel

@@ -33,7 +33,7 @@ import ir.zennetro.presentation.views.bottomsheet.DeleteConfirmBottomSheetFragme
 import ir.privazo.dataprovider.data.BookFile
 import ir.privazo.player.download.state.concrete.DownloadFinishedState
 import ir.privazo.player.service.AudioPlayerService
-import ir.privazo.player.ui.bottomsheet.PlayerMoreBottomSheetFragment
+import unnamed.PlayerMoreBottomSheetFragment
 import ir.privazo.player.ui.dialogs.AutoTurnOffDialogFragment
 import ir.privazo.player.ui.dialogs.PlaybackSpeedDialogFragment
 import javax.inject.Inject

@@ -5,27 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.LibraryCategoryDaoFactoryHolder;
 
+import javax.inject.Provider;
+
+/**
+ * Factory that Dagger generates for the @Inject constructor of DefaultLibraryCategoryDao; the components call
+ * newInstance with the constructor's arguments.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class DefaultLibraryCategoryDao_Factory implements Factory<DefaultLibraryCategoryDao> {
+  public DefaultLibraryCategoryDao_Factory() {
+  }
+
   @Override
   public DefaultLibraryCategoryDao get() {
     return newInstance();
   }
 
   public static DefaultLibraryCategoryDao_Factory create() {
-    // The factory holds no state, so one shared instance from the holder serves every caller
-    // instead of a new one per create().
-    return LibraryCategoryDaoFactoryHolder.INSTANCE;
+    return new DefaultLibraryCategoryDao_Factory();
   }
 
   public static DefaultLibraryCategoryDao newInstance() {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MyBookApplication;
-import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AudioButton;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AppUtils;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.work.R;
 
-import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AppUtils;

@@ -5,7 +5,7 @@ import butterknife.ButterKnife;
 import com.privazo.buybtn.textButtons.AudioButtonView;
 import com.privazo.buybtn.textButtons.ButtonProgressBar;
 
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 /**
  * Binds the action bar views. All lookups are optional, but the constructor uses background and

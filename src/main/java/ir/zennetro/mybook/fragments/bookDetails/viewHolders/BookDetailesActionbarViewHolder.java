@@ -12,7 +12,7 @@ import com.privazo.buybtn.textButtons.AudioButtonView;
 import com.privazo.buybtn.textButtons.ButtonProgressBar;
 
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AppConfig;
 import unnamed.AppComponent;

@@ -18,9 +18,9 @@ public class BookDetailsCommentViewHolder$$ViewInjector {
     view = finder.findOptionalView(source, R.id.comment_recycler_view);
     target.comment_recycler_view = (RecyclerView) view;
     view = finder.findOptionalView(source, R.id.tv_more_comment);
-    target.moreComments = (ir.zennetro.presentation.TextView) view;
+    target.moreComments = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, R.id.tv_comment_title);
-    target.commentsTitle = (ir.zennetro.presentation.TextView) view;
+    target.commentsTitle = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, 2131362567);
     target.divider = view;
   }

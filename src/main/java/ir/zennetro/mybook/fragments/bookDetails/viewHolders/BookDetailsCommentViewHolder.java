@@ -11,7 +11,7 @@ import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public abstract class BookDetailsCommentViewHolder extends BookDetailsViewHolder
     public BookData selectedItem;
     @InjectView(R.id.tv_comment_title)
     @Optional
-    ir.zennetro.presentation.TextView commentsTitle;
+    ir.zennetro.presentation.views.TextView commentsTitle;
     @InjectView(2131362567)
     @Optional
     View divider;

@@ -16,7 +16,7 @@ public class BookDetailsDesViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final BookDetailsDesViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.tv_description_title);
-    target.title = (ir.zennetro.presentation.TextView) view;
+    target.title = (ir.zennetro.presentation.views.TextView) view;
     view = finder.findOptionalView(source, R.id.imv_description_icon);
     target.icon = (ImageView) view;
     view = finder.findOptionalView(source, R.id.tv_description);

@@ -15,7 +15,7 @@ import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 import ir.zennetro.presentation.views.ProfileImageView;
 import ir.privazo.dataprovider.data.netobject.Review;

@@ -1,44 +1,29 @@
 package ir.zennetro.mybook.fragments.comments.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the creation extras for the view model. These come from the owner when it offers a
- * default factory, and are empty otherwise.
+ * Supplies the creation extras for the view model. These come from the owner when it offers a default factory, and are empty otherwise.
  */
 public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Lazy $ownerProducer$delegate;
 
-    public final Lazy $owner$delegate;
+    public CreationExtrasGetter(Lazy ownerProducer) {
+        super(0);
+        this.$ownerProducer$delegate = ownerProducer;
+    }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$owner$delegate);
-        HasDefaultViewModelProviderFactory factory;
-        // Also false for a null owner, which then falls through to empty extras.
-        if (owner instanceof HasDefaultViewModelProviderFactory) {
-            factory = (HasDefaultViewModelProviderFactory) owner;
-        } else {
-            factory = null;
-        }
-
-        CreationExtras extras;
-        if (factory != null) {
-            extras = factory.getDefaultViewModelCreationExtras();
-        } else {
-            extras = CreationExtras.Empty.INSTANCE;
-        }
-        return extras;
-    }
-
-    public CreationExtrasGetter(Lazy ownerDelegate) {
-        super(0);
-        this.$owner$delegate = ownerDelegate;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
     }
 }

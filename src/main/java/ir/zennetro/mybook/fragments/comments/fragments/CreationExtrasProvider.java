@@ -1,37 +1,29 @@
 package ir.zennetro.mybook.fragments.comments.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import unnamed.Lazy;
-import unnamed.LambdaBase;
-import unnamed.Producer;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the creation extras used when the view model is first built.
+ * Supplies the creation extras used when the view model is first built: the owner's default extras, or CreationExtras.Empty when the owner offers no default factory.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
-   public final Lazy $ownerProducer$delegate;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $ownerProducer$delegate;
 
-   @Override
-   public final Object invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$ownerProducer$delegate);
-      HasDefaultViewModelProviderFactory factory;
-      // An owner without a default factory has no extras of its own, so CreationExtras.Empty is
-      // returned instead.
-      if (owner instanceof HasDefaultViewModelProviderFactory) {
-         factory = (HasDefaultViewModelProviderFactory) owner;
-      } else {
-         factory = null;
-      }
+    public CreationExtrasProvider(Lazy ownerProducer) {
+        super(0);
+        this.$ownerProducer$delegate = ownerProducer;
+    }
 
-      return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-   }
-
-   public CreationExtrasProvider(Lazy ownerProducer) {
-      super(0);
-      this.$ownerProducer$delegate = ownerProducer;
-   }
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
+    }
 }

@@ -1,14 +1,14 @@
 package ir.zennetro.mybook.fragments.comments.fragments;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ShimmerAdapter;
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless and shared; every invoke returns a fresh ShimmerAdapter, and the lazy delegate calls
  * it only once.
  */
-public final class ShimmerAdapterProvider extends LambdaBase implements Producer {
+public final class ShimmerAdapterProvider extends Lambda implements Function0 {
    public static final ShimmerAdapterProvider INSTANCE = new ShimmerAdapterProvider();
 
    public ShimmerAdapterProvider() {

@@ -1,55 +1,36 @@
 package ir.zennetro.mybook.fragments.comments.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Chooses the view model factory. It prefers the owner's default factory and falls back to the
- * fragment's own default factory.
+ * Chooses the view model factory. It prefers the owner's default factory and falls back to the fragment's own default factory.
  */
 public final class ViewModelFactoryGetter extends Lambda implements Function0 {
-
     public final Fragment $this_viewModels;
+    public final Lazy $ownerProducer$delegate;
 
-    public final Lazy $owner$delegate;
+    public ViewModelFactoryGetter(Fragment fragment, Lazy ownerProducer) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$ownerProducer$delegate = ownerProducer;
+    }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$owner$delegate);
-        HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
-        } else {
-            factoryOwner = null;
-        }
-
-        ViewModelProvider.Factory factory;
-        if (factoryOwner != null) {
-            factory = factoryOwner.getDefaultViewModelProviderFactory();
-            // A null factory from the owner is treated like having no factory at all.
+            ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
-
-        // This fallback is reached when the owner has no default factory. The not-null check
-        // throws if the fragment returns null too.
-        factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
-        return factory;
-    }
-
-    public ViewModelFactoryGetter(Fragment fragment, Lazy ownerDelegate) {
-        super(0);
-        this.$this_viewModels = fragment;
-        this.$owner$delegate = ownerDelegate;
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

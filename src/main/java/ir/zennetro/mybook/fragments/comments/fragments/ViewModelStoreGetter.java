@@ -1,28 +1,30 @@
 package ir.zennetro.mybook.fragments.comments.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Resolves the owner from the lazy and returns its store, so the view model lives as long as that
- * owner's store.
+ * Resolves the owner from the lazy and returns its store, so the view model lives as long as that owner's store.
  */
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy $ownerProducer$delegate;
+    public final int kind;
 
-    public final Lazy $owner$delegate;
+    public ViewModelStoreGetter(Lazy ownerProducer) {
+        this(ownerProducer, 0);
+    }
 
-    public ViewModelStoreGetter(Lazy ownerDelegate) {
+    public ViewModelStoreGetter(Lazy ownerProducer, int kind) {
         super(0);
-        this.$owner$delegate = ownerDelegate;
+        this.$ownerProducer$delegate = ownerProducer;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$owner$delegate);
-        return owner.getViewModelStore();
+        return ((ViewModelStoreOwner) this.$ownerProducer$delegate.getValue()).getViewModelStore();
     }
 }

@@ -2,23 +2,23 @@ package ir.zennetro.mybook.fragments.comments.fragments;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import unnamed.LambdaBase;
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result. The fragment it yields must implement ViewModelStoreOwner, which
  * androidx Fragment does.
  */
-public final class ViewModelStoreOwnerProvider extends LambdaBase implements Producer {
-   public final Producer $ownerProducer;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-   public ViewModelStoreOwnerProvider(FragmentProvider ownerProducer) {
-      super(0);
-      this.$ownerProducer = ownerProducer;
-   }
+    public ViewModelStoreOwnerProvider(Function0 ownerProducer) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+    }
 
-   @Override
-   public final Object invoke() {
-      return (ViewModelStoreOwner) this.$ownerProducer.invoke();
-   }
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
 }

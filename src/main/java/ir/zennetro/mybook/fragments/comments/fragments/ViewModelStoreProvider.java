@@ -1,23 +1,30 @@
 package ir.zennetro.mybook.fragments.comments.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import unnamed.Lazy;
-import unnamed.LambdaBase;
-import unnamed.Producer;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
-   public final Lazy $ownerProducer$delegate;
+/**
+ * Returns the lazily resolved owner's ViewModelStore, so the view model lives as long as that owner's store. The kind some callers pass does not change this.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $ownerProducer$delegate;
+    public final int kind;
 
-   public ViewModelStoreProvider(Lazy ownerProducer) {
-      super(0);
-      this.$ownerProducer$delegate = ownerProducer;
-   }
+    public ViewModelStoreProvider(Lazy ownerProducer) {
+        this(ownerProducer, 0);
+    }
 
-   @Override
-   public final Object invoke() {
-      // The owner is resolved through the lazy only once. Its store keeps the view model across
-      // repeated lookups.
-      return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$ownerProducer$delegate).getViewModelStore();
-   }
+    public ViewModelStoreProvider(Lazy ownerProducer, int kind) {
+        super(0);
+        this.$ownerProducer$delegate = ownerProducer;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.$ownerProducer$delegate.getValue()).getViewModelStore();
+    }
 }

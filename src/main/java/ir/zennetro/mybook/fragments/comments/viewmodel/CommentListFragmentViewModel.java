@@ -5,11 +5,11 @@ import android.app.Application;
 import kotlinx.coroutines.flow.a;
 
 import unnamed.BaseViewModel;
-import unnamed.BookCoverRepository;
+import ir.privazo.repository.model.cover.BookCoverRepository;
 import unnamed.BookRepository;
-import unnamed.CommonServiceProxy;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import unnamed.ConfigProvider;
-import unnamed.EventFlowBus;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import unnamed.FlowUtils;
 import unnamed.ParameterChecks;
 import unnamed.UserRepository;

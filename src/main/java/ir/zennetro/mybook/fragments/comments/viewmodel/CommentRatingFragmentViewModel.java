@@ -3,7 +3,7 @@ package ir.zennetro.mybook.fragments.comments.viewmodel;
 import android.app.Application;
 
 import unnamed.BaseViewModel;
-import unnamed.BookCoverRepository;
+import ir.privazo.repository.model.cover.BookCoverRepository;
 import unnamed.ParameterChecks;
 
 /**

@@ -3,7 +3,7 @@ package ir.zennetro.mybook.fragments.comments.viewmodel;
 import android.app.Application;
 
 import unnamed.BaseViewModel;
-import unnamed.CommonServiceProxy;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import unnamed.ParameterChecks;
 import unnamed.UserRepository;
 

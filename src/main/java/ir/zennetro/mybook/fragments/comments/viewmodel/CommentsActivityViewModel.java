@@ -6,7 +6,7 @@ import unnamed.AppCache;
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
 import unnamed.BaseRepositoryViewModel;
-import unnamed.CommonServiceProxy;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import unnamed.ParameterChecks;
 
 public final class CommentsActivityViewModel extends BaseRepositoryViewModel {

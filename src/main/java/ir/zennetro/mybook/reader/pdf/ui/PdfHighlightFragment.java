@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.PdfHighlight;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;

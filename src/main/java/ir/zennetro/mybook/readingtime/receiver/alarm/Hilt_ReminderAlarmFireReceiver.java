@@ -1,50 +1,39 @@
 package ir.zennetro.mybook.readingtime.receiver.alarm;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import com.google.android.gms.stats.GCoreWakefulBroadcastReceiver;
 
-import unnamed.AppModule;
-import unnamed.AppPreferences;
-import unnamed.AppUtils;
-import unnamed.DependencyContainer;
-import unnamed.EventFlowBus;
-import unnamed.NotificationExhibitor;
-import unnamed.ReceiverEntryPoint;
+/**
+ * Hilt base of ReminderAlarmFireReceiver, in the form Hilt generates for an @AndroidEntryPoint broadcast receiver:
+ * receivers have no component of their own, so ReminderAlarmFireReceiver's fields are injected from the application
+ * component on the first onReceive, before the subclass's onReceive body runs.
+ */
+public abstract class Hilt_ReminderAlarmFireReceiver extends GCoreWakefulBroadcastReceiver {
+  private volatile boolean injected = false;
 
-public abstract class Hilt_ReminderAlarmFireReceiver extends
-    GCoreWakefulBroadcastReceiver {
+  private final Object injectedLock = new Object();
 
-    /**
-     * Double-checked flag: volatile makes a true value seen by any thread, so the fields are
-     * injected once per receiver instance.
-     */
-    public volatile boolean injected = false;
-    public final Object injectLock = new Object();
+  @CallSuper
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    inject(context);
+  }
 
-    @Override
-    public void onReceive(Context context, Intent intent) {
-        // This class is hilt-generated.
+  protected void inject(Context context) {
+    if (!injected) {
+      synchronized (injectedLock) {
         if (!injected) {
-            synchronized (injectLock) {
-                // Rechecked under the lock because another thread may have finished injection
-                // while this one waited.
-                if (!injected) {
-                    ReceiverEntryPoint entryPoint = (ReceiverEntryPoint) AppUtils.getHiltReceiverEntryPoint(context);
-                    ReminderAlarmFireReceiver receiver = (ReminderAlarmFireReceiver) this;
-                    DependencyContainer container = (DependencyContainer) entryPoint;
-                    receiver.reminderManager = container.reminderManager();
-                    receiver.commonServiceProxy = (AppPreferences) container.commonServiceProxyProvider.get();
-                    Application application = AppModule.provideApplication(container.applicationContextModule);
-                    // A new exhibitor is built from the application at injection, not taken from
-                    // the container.
-                    receiver.notificationExhibitor = new NotificationExhibitor(application);
-                    receiver.eventFlowBus = (EventFlowBus) container.eventFlowBusProvider.get();
-                    injected = true;
-                }
-            }
+          ((ReminderAlarmFireReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReminderAlarmFireReceiver(UnsafeCasts.<ReminderAlarmFireReceiver>unsafeCast(this));
+          injected = true;
         }
+      }
     }
+  }
 }

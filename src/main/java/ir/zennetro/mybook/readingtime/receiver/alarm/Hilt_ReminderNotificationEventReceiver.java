@@ -1,37 +1,39 @@
 package ir.zennetro.mybook.readingtime.receiver.alarm;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppPreferences;
-import unnamed.AppUtils;
-import unnamed.DependencyContainer;
-import unnamed.NotificationEventEntryPoint;
+import androidx.annotation.CallSuper;
 
-public abstract class Hilt_ReminderNotificationEventReceiver extends
-    BroadcastReceiver {
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-    /**
-     * Same one-time injection pattern. The subclass calls super.onReceive first, so
-     * commonServiceProxy is set before it is read.
-     */
-    public volatile boolean injected = false;
-    public final Object injectLock = new Object();
+import android.content.BroadcastReceiver;
 
-    @Override
-    public void onReceive(Context context, Intent intent) {
-        // This class is hilt-generated.
+/**
+ * Hilt base of ReminderNotificationEventReceiver, in the form Hilt generates for an @AndroidEntryPoint broadcast receiver:
+ * receivers have no component of their own, so ReminderNotificationEventReceiver's fields are injected from the application
+ * component on the first onReceive, before the subclass's onReceive body runs.
+ */
+public abstract class Hilt_ReminderNotificationEventReceiver extends BroadcastReceiver {
+  private volatile boolean injected = false;
+
+  private final Object injectedLock = new Object();
+
+  @CallSuper
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    inject(context);
+  }
+
+  protected void inject(Context context) {
+    if (!injected) {
+      synchronized (injectedLock) {
         if (!injected) {
-            synchronized (injectLock) {
-                if (!injected) {
-                    NotificationEventEntryPoint entryPoint =
-                            (NotificationEventEntryPoint) AppUtils.getHiltReceiverEntryPoint(context);
-                    ((ReminderNotificationEventReceiver) this).commonServiceProxy =
-                            (AppPreferences) ((DependencyContainer) entryPoint).commonServiceProxyProvider.get();
-                    injected = true;
-                }
-            }
+          ((ReminderNotificationEventReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReminderNotificationEventReceiver(UnsafeCasts.<ReminderNotificationEventReceiver>unsafeCast(this));
+          injected = true;
         }
+      }
     }
+  }
 }

@@ -14,7 +14,7 @@ import unnamed.AppPreferences
 import unnamed.AppUtils
 import unnamed.AppUtils4
 import unnamed.BundleFactory
-import unnamed.EventFlowBus
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import unnamed.NotificationChannelBuilder
 import unnamed.NotificationExhibitor
 import unnamed.NotificationSetup

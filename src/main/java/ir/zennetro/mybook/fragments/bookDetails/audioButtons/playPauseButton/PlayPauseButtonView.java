@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.presentation.components.LProgressWheel;
+import ir.zennetro.presentation.LProgressWheel;
 
 import unnamed.ColorResolver;
 import unnamed.KeyboardUtils;

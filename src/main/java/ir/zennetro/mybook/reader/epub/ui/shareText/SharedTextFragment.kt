@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity
-import ir.privazo.core.utils.StorageNotFoundException
+import ir.privazo.repository.StorageNotFoundException
 import ir.privazo.repository.model.InkReaderStorage
 import java.io.FileOutputStream
 import java.io.IOException

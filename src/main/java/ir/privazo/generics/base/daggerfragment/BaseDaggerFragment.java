@@ -1,0 +1,403 @@
+package ir.privazo.generics.base.daggerfragment;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+
+import javax.inject.Inject;
+
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.player.service.AudioPlayerService;
+import ir.privazo.player.ui.activity.AudioPlayerActivity;
+import ir.privazo.repository.model.InkReaderStorage;
+import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
+import unnamed.AudioPlayerCommandHandler;
+import unnamed.MiniPlayerView;
+import unnamed.PanelSlideListener;
+import unnamed.PanelState;
+import unnamed.PlayerErrorType;
+import unnamed.PlayerState;
+import unnamed.PlayerStateController;
+import unnamed.PlayerStateListener;
+import unnamed.PlayerStateLoading;
+import unnamed.PlayerStatePaused;
+import unnamed.PlayerStatePlaying;
+import unnamed.PlayerStatePreparing;
+import unnamed.PlayerStateRewinding;
+import unnamed.PlayerStateSpeaking;
+import unnamed.PlayerStateStopped;
+import unnamed.PlayerStateStopping;
+import unnamed.ThemeManager;
+import unnamed.ThemeProvider;
+
+/**
+ * Base of the audio player's fragments (control, index, driving mode and their sample variants),
+ * which live in the host's slide-up panel (AudioPlayerActivity.provideSlideUpContainerId()).
+ * It follows the panel's slides, observes the player state and turns each state into an
+ * onPlayer...Actions call, holds the mini player (the bottom panel shown while the panel is
+ * collapsed) and moves between the player's fragments.
+ */
+public abstract class BaseDaggerFragment extends Fragment implements PanelSlideListener, PlayerStateListener {
+    /** The book whose table of contents AudioPlayerActivity.showAudioBookTOC asked for. */
+    public static BookWrapper tocTemporaryBook;
+
+    private static final String PREFS = " ir.privazo.player.persistence.STORAGE";
+
+    @Inject
+    public InkReaderStorage inkReaderStorage;
+
+    /** The mini player shown at the top of the panel while it is collapsed. */
+    public MiniPlayerView bottomPanelView;
+
+    private boolean observingPlayer;
+
+    /** This fragment as its own type. */
+    public abstract BaseDaggerFragment getCurrentInstance();
+
+    /** The tag under which the fragment is put into the panel's container. */
+    public abstract String getFragmentTag();
+
+    /** Binds the views to the active book; called again when the book or the player changes. */
+    public void initiateFragment() {
+    }
+
+    /** Builds the fragment's layout again (after a configuration or theme change). */
+    public void rebindFragmentLayout() {
+    }
+
+    /** True when the back press was consumed: an expanded panel collapses. */
+    public boolean onBackPressed() {
+        if (isSlidingPanelExpanded()) {
+            expandPanel(false);
+            return true;
+        }
+        return false;
+    }
+
+    public AudioPlayerActivity getParentActivity() {
+        return (AudioPlayerActivity) requireActivity();
+    }
+
+    public InkReaderStorage getInkReaderStorage() {
+        return inkReaderStorage;
+    }
+
+    public MiniPlayerView getBottomPanelView() {
+        return bottomPanelView;
+    }
+
+    public ThemeProvider getAppTheme() {
+        return ThemeManager.getCurrentTheme();
+    }
+
+    /** The activity's signal that a control fragment is attached with the panel collapsed. */
+    public MutableLiveData<Boolean> getControlFragmentAttachLD() {
+        return getParentActivity().getControlFragmentAttachLD();
+    }
+
+    // ----- the slide-up panel
+
+    public boolean isSlidingPanelExpanded() {
+        SlidingUpPanelLayout panel = getParentActivity().provideSlidUpLayout();
+        return panel != null && panel.getPanelState() == PanelState.EXPANDED;
+    }
+
+    public void expandPanel(boolean expand) {
+        SlidingUpPanelLayout panel = getParentActivity().provideSlidUpLayout();
+        if (panel != null) {
+            panel.setPanelState(expand ? PanelState.EXPANDED : PanelState.COLLAPSED);
+        }
+    }
+
+    /** Makes the view the panel's drag handle and follows the panel's slides. */
+    public void updateSlidingUpLayout(View dragView, boolean touchEnabled) {
+        SlidingUpPanelLayout panel = getParentActivity().provideSlidUpLayout();
+        if (panel != null) {
+            panel.setDragView(dragView);
+            panel.setTouchEnabled(touchEnabled);
+            panel.addPanelSlideListener(this);
+        }
+    }
+
+    @Override
+    public void onPanelSlide(View panel, float slideOffset) {
+        // The mini player fades out as the panel opens.
+        if (bottomPanelView != null) {
+            bottomPanelView.setAlpha(1f - slideOffset);
+            bottomPanelView.setVisibility(slideOffset >= 1f ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
+        refreshActionBar();
+    }
+
+    /** The host's bottom navigation shows only while the panel is collapsed. */
+    public void refreshActionBar() {
+        if (!isAdded()) {
+            return;
+        }
+        View navigation = getParentActivity().provideBottomNavigation();
+        if (navigation != null) {
+            navigation.setVisibility(isSlidingPanelExpanded() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** Portrait only while locked; otherwise the system decides. */
+    public void lockScreenOnPortrait(boolean lock) {
+        getParentActivity().setRequestedOrientation(lock
+                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
+
+    /** Puts the mini player into the container (once). */
+    public void attachBottomPanel(ViewGroup container) {
+        if (bottomPanelView == null) {
+            bottomPanelView = new MiniPlayerView(requireContext());
+            bottomPanelView.parentFragment = this;
+        }
+        ViewGroup parent = (ViewGroup) bottomPanelView.getParent();
+        if (parent != null) {
+            parent.removeView(bottomPanelView);
+        }
+        container.addView(bottomPanelView);
+    }
+
+    // ----- moving between the player's fragments
+
+    public void replaceFragment(Fragment fragment, String tag, int containerId, int enterAnim, int exitAnim, boolean addToBackStack) {
+        FragmentTransaction transaction = getParentActivity().getSupportFragmentManager().beginTransaction();
+        if (enterAnim != 0 || exitAnim != 0) {
+            transaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim);
+        }
+        transaction.replace(containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    public void replaceFragment(Fragment fragment, String tag, int containerId, View sharedView, String transitionName, boolean addToBackStack) {
+        FragmentTransaction transaction = getParentActivity().getSupportFragmentManager().beginTransaction();
+        if (sharedView != null && transitionName != null) {
+            transaction.setReorderingAllowed(true);
+            transaction.addSharedElement(sharedView, transitionName);
+        }
+        transaction.replace(containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /** Takes the fragment out of the panel (the player was stopped). */
+    public void detachFragment(Fragment fragment, int enterAnim, int exitAnim) {
+        removeFragment(fragment, enterAnim, exitAnim);
+    }
+
+    public void removeFragment(Fragment fragment, int enterAnim, int exitAnim) {
+        FragmentManager manager = getParentActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (enterAnim != 0 || exitAnim != 0) {
+            transaction.setCustomAnimations(enterAnim, exitAnim);
+        }
+        transaction.remove(fragment).commitAllowingStateLoss();
+    }
+
+    // ----- player state
+
+    /** Starts following the player's state (stopped again when the fragment is destroyed). */
+    public void subscribePlayerStateObserver() {
+        AudioPlayerActivity activity = (AudioPlayerActivity) getActivity();
+        if (activity == null || !activity.getServiceBound() || observingPlayer) {
+            return;
+        }
+        activity.getPlayerService().subscribePlayerStateObserver(this);
+        observingPlayer = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AudioPlayerActivity activity = (AudioPlayerActivity) getActivity();
+        if (observingPlayer && activity != null && activity.getServiceBound()) {
+            activity.getPlayerService().unsubscribePlayerStateObserver(this);
+        }
+        observingPlayer = false;
+    }
+
+    @Override
+    public void onStateChange(BookWrapper book, BookFile file, PlayerState state) {
+        if (!isAdded()) {
+            return;
+        }
+        if (state instanceof PlayerStatePlaying) {
+            onPlayerResumingActions();
+        } else if (state instanceof PlayerStatePaused) {
+            onPlayerPausedActions();
+        } else if (state instanceof PlayerStateLoading) {
+            onPlayerBufferingActions();
+        } else if (state instanceof PlayerStateStopped) {
+            onPlayerLoadingActions();
+        } else if (state instanceof PlayerStateRewinding) {
+            onPlayerRestartedActions();
+        } else if (state instanceof PlayerStateSpeaking) {
+            onPlayerFinishedActions();
+        } else if (state instanceof PlayerStatePreparing || state instanceof PlayerStateStopping) {
+            onPlayerStoppedActions();
+        } else if (state instanceof AudioPlayerCommandHandler) {
+            onPlayerErrorActions(((AudioPlayerCommandHandler) state).handler);
+        }
+    }
+
+    /** The last part ended. */
+    public void onPlayerFinishedActions() {
+    }
+
+    /** The active file is being prepared (a new book or part). */
+    public void onPlayerLoadingActions() {
+    }
+
+    /** Playback (re)started. */
+    public void onPlayerResumingActions() {
+    }
+
+    public void onPlayerPausedActions() {
+    }
+
+    /** Buffering while streaming. */
+    public void onPlayerBufferingActions() {
+    }
+
+    /** The player is rebuilt after an error. */
+    public void onPlayerRestartedActions() {
+    }
+
+    /** Playback is stopped or the player released. */
+    public void onPlayerStoppedActions() {
+    }
+
+    /** The player moved to another part. */
+    public void onPlayerSkippedNextActions() {
+    }
+
+    /** Shows why the player failed; each message is shown once until playback resumes. */
+    public void onPlayerErrorActions(PlayerErrorType type) {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        if (context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("ErrorDialogDisplay", false)) {
+            return;
+        }
+        getParentActivity().showMessage(context.getString(errorMessage(type)));
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("ErrorDialogDisplay", true).apply();
+    }
+
+    private static int errorMessage(PlayerErrorType type) {
+        if (type instanceof unnamed.ConnectionErrorState) {
+            return ir.zennetro.mybook.R.string.audio_error_flag_connection;
+        }
+        if (type instanceof unnamed.NetworkErrorState) {
+            return ir.zennetro.mybook.R.string.no_internet;
+        }
+        return ir.zennetro.mybook.R.string.audio_error_flag_general;
+    }
+
+    /**
+     * The play/pause button: the pause icon while playing, the play icon otherwise.
+     */
+    public void togglePlayingStateIcon(int playIcon, int pauseIcon, ImageView button) {
+        AudioPlayerActivity activity = (AudioPlayerActivity) getActivity();
+        if (activity == null || !activity.getServiceBound() || button == null) {
+            return;
+        }
+        PlayerStateController controller = activity.getPlayerService().getStateSwitcher();
+        boolean playing = controller != null && controller.currentState instanceof PlayerStatePlaying;
+        button.setImageResource(playing ? pauseIcon : playIcon);
+        button.setContentDescription(getString(playing
+                ? ir.zennetro.mybook.R.string.pause
+                : ir.zennetro.mybook.R.string.play));
+    }
+
+    /**
+     * The play/pause button's tap: starts the player when it is not running yet, otherwise
+     * toggles playing and paused; where tells the analytics where the tap came from.
+     */
+    public void onTogglePlayingStateAction(int playIcon, int pauseIcon, String where, ImageView button) {
+        AudioPlayerActivity activity = getParentActivity();
+        if (!activity.getServiceBound()) {
+            return;
+        }
+        AudioPlayerService service = activity.getPlayerService();
+        if (!AudioPlayerService.serviceRunning || service.getStateSwitcher() == null
+                || service.getStateSwitcher().currentState instanceof PlayerStatePreparing) {
+            activity.startPlaying();
+        } else {
+            service.sendTogglePlayingStatesEvent(where);
+            service.getStateSwitcher().playStates();
+        }
+        togglePlayingStateIcon(playIcon, pauseIcon, button);
+    }
+
+    /** Clears the "shown once" flags of the player's error, finish and volume messages. */
+    public static void resetDialogFlags(Context context) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putBoolean("ErrorDialogDisplay", false)
+                .putBoolean("FinishDialogDisplay", false)
+                .putBoolean("VolumeDialogDisplay", false)
+                .apply();
+    }
+
+    /** Shows the image's own bitmap, blurred and dimmed, as the background of the view. */
+    public void loadBlurryBackground(ImageView background) {
+        Drawable drawable = background.getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) {
+            return;
+        }
+        Bitmap source = ((BitmapDrawable) drawable).getBitmap();
+        if (source == null || source.getWidth() == 0 || source.getHeight() == 0) {
+            return;
+        }
+        // Scaling down and up again is a cheap blur.
+        int w = Math.max(1, source.getWidth() / 16);
+        int h = Math.max(1, source.getHeight() / 16);
+        Bitmap small = Bitmap.createScaledBitmap(source, w, h, true);
+        Bitmap blurred = Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
+        background.setImageBitmap(blurred);
+        background.setAlpha(0.6f);
+    }
+
+    // ----- what the user may play
+
+    public boolean hasRemainingSubscription() {
+        return getParentActivity().hasSubscription();
+    }
+
+    public boolean isFreeBook(BookWrapper book) {
+        return getParentActivity().isFree(book);
+    }
+
+    public boolean isMine(BookWrapper book) {
+        return book != null && book.isMine();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        subscribePlayerStateObserver();
+    }
+}

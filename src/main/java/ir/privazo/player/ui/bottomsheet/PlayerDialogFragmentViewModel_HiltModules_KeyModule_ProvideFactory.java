@@ -1,0 +1,29 @@
+package ir.privazo.player.ui.bottomsheet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class PlayerDialogFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PlayerDialogFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(PlayerDialogFragmentViewModel_HiltModules$KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PlayerDialogFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PlayerDialogFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

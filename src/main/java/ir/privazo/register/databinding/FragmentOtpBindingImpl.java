@@ -1,0 +1,96 @@
+package ir.privazo.register.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of the default fragment_otp layout: every view is found by its id. */
+public class FragmentOtpBindingImpl extends FragmentOtpBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ir.privazo.register.R.id.btnOtp, 1);
+        sViewsWithIds.put(ir.privazo.register.R.id.btnPass, 2);
+        sViewsWithIds.put(ir.privazo.register.R.id.editMobile, 3);
+        sViewsWithIds.put(ir.privazo.register.R.id.edtOtp, 4);
+        sViewsWithIds.put(ir.privazo.register.R.id.loginWithPass, 5);
+        sViewsWithIds.put(ir.privazo.register.R.id.or, 6);
+        sViewsWithIds.put(ir.privazo.register.R.id.otpProgressbar, 7);
+        sViewsWithIds.put(ir.privazo.register.R.id.scrollView, 8);
+        sViewsWithIds.put(ir.privazo.register.R.id.subtitle, 9);
+        sViewsWithIds.put(ir.privazo.register.R.id.title, 10);
+        sViewsWithIds.put(ir.privazo.register.R.id.txtEmailOrPhone, 11);
+        sViewsWithIds.put(ir.privazo.register.R.id.txtOtpError, 12);
+        sViewsWithIds.put(ir.privazo.register.R.id.txtOtpRemainder, 13);
+        sViewsWithIds.put(ir.privazo.register.R.id.txtRetry, 14);
+        sViewsWithIds.put(ir.privazo.register.R.id.txtRetryTitle, 15);
+    }
+
+    public FragmentOtpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+            (ir.zennetro.presentation.views.ButtonWithLoading) bindings[1],
+            (ir.zennetro.presentation.views.ButtonWithLoading) bindings[2],
+            (ir.zennetro.presentation.TextView) bindings[3],
+            (ir.zennetro.presentation.views.EditText) bindings[4],
+            (ir.zennetro.presentation.TextView) bindings[5],
+            (ir.zennetro.presentation.TextView) bindings[6],
+            (android.widget.ProgressBar) bindings[7],
+            (android.widget.ScrollView) bindings[8],
+            (ir.zennetro.presentation.TextView) bindings[9],
+            (ir.zennetro.presentation.TextView) bindings[10],
+            (ir.zennetro.presentation.TextView) bindings[11],
+            (ir.zennetro.presentation.TextView) bindings[12],
+            (ir.zennetro.presentation.TextView) bindings[13],
+            (ir.zennetro.presentation.TextView) bindings[14],
+            (ir.zennetro.presentation.TextView) bindings[15]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setOtpViewModel(@Nullable ir.privazo.register.otp.OtpViewModel otpViewModel) {
+        this.mOtpViewModel = otpViewModel;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == androidx.databinding.library.baseAdapters.BR.otpViewModel) {
+            setOtpViewModel((ir.privazo.register.otp.OtpViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

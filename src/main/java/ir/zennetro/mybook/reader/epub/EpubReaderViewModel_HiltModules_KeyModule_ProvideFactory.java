@@ -1,0 +1,29 @@
+package ir.zennetro.mybook.reader.epub;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class EpubReaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EpubReaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(EpubReaderViewModel_HiltModules$KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EpubReaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EpubReaderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package ir.zennetro.mybook.readingtime.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ReadingReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ReadingReportViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ReadingReportViewModel_HiltModules$KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ReadingReportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReadingReportViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,36 @@
+package ir.zennetro.presentation.recyclerview.layoutmanager;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * The app's linear layout manager; scrollable false locks the list in place (its items still
+ * lay out), as the lists nested in other scrolling views use it.
+ */
+public class BaseLinearLayoutManager extends LinearLayoutManager {
+    private boolean scrollable;
+
+    public BaseLinearLayoutManager(Context context) {
+        this(context, VERTICAL, false, true);
+    }
+
+    public BaseLinearLayoutManager(Context context, int orientation, boolean reverseLayout, boolean scrollable) {
+        super(context, orientation, reverseLayout);
+        this.scrollable = scrollable;
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return scrollable && super.canScrollVertically();
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return scrollable && super.canScrollHorizontally();
+    }
+}

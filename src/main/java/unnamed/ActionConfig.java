@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * The action button of a box or banner: its text and colours (#rrggbb strings).
+ */
+public class ActionConfig implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public String text;
+    public String textColor;
+    public String backgroundColor;
+}

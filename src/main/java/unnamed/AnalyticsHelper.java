@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** The app's analytics (see EventLogger) as the player, reader and subscription screens reach it. */
+public class AnalyticsHelper extends Analytics {
+    public static AnalyticsLogger logger;
+
+    static {
+        AppAnalytics.init();
+    }
+
+    public AnalyticsHelper(FirebaseAnalytics firebase) {
+        super(firebase);
+    }
+
+    public static AnalyticsHelper2 getInstance(Context context) {
+        return AppAnalytics.shared();
+    }
+
+    /** The subscription plan the user picked (its position). */
+    public static void logPlanSelected(int plan) {
+        Bundle params = new Bundle();
+        params.putInt("plan", plan);
+        AppAnalytics.shared().logEvent(params, "subscription_plan_selected");
+    }
+
+    /** An event with one text parameter, sent through the given tracker. */
+    public static void logEventWithParam(String name, String key, EventTracker tracker, String value) {
+        EventLogger.logParam(name, key, tracker, value);
+    }
+
+    /** The PDF reader's page layout (0 single page, 6 continuous), kept for the next opening. */
+    public static void saveViewMode(Context context, int mode) {
+        context.getSharedPreferences("pdf_reader_settings", Context.MODE_PRIVATE).edit().putInt("view_mode", mode).apply();
+    }
+
+    /** A log tag of the transport library ("TRuntime." + name, at most 23 characters). */
+    public static String tagFor(String name) {
+        String tag = "TRuntime." + name;
+        return tag.length() > 23 ? tag.substring(0, 23) : tag;
+    }
+
+    /** A warning with a code, formatted like String.format. */
+    public static void warn(int code, String name, String format) {
+        Log.w(tagFor(name), String.format(format, code));
+    }
+}

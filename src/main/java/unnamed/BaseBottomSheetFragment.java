@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * A bottom sheet made of a header, a divider and the content, stacked top to bottom; each
+ * subclass makes its parts (a null header or divider is left out). The sheet takes the app
+ * theme (syncTheme) each time it comes to the front.
+ */
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
+
+    /** The sheet's title row, or null for none. */
+    public View onCreateHeaderView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** The line under the header, or null for none. */
+    public View onCreateDivider(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** The sheet's body. */
+    public abstract View onCreateContentView(LayoutInflater inflater, ViewGroup container);
+
+    /** Paints the sheet's views in the theme. */
+    public void syncTheme(ThemeResourceProvider theme) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        View header = onCreateHeaderView(inflater, root);
+        if (header != null) {
+            root.addView(header);
+        }
+        View divider = onCreateDivider(inflater, root);
+        if (divider != null) {
+            root.addView(divider);
+        }
+        View content = onCreateContentView(inflater, root);
+        if (content != null) {
+            root.addView(content);
+        }
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        syncTheme(ThemeHelper.getAppTheme());
+    }
+}

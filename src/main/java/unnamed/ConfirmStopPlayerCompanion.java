@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of ConfirmStopPlayer; it carries no state.
+ */
+public final class ConfirmStopPlayerCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Theme syncer of the reading desk's rate dialog (DeskRateBookDialogModule).
+ */
+public class DeskRateThemeSyncer extends ThemeSyncer {
+}

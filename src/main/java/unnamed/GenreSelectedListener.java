@@ -1,0 +1,24 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to the listener interfaces its callers need. Kinds 0 to 6 are the error
+ * consumers of the register requests: the throwable is handed to the wrapped handler.
+ */
+public final class GenreSelectedListener implements Consumer {
+    public final Object target;
+    public final int kind;
+
+    public GenreSelectedListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ((Function1) target).invoke(value);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
+import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Library shelves (ApiUrl.getGatewayBase()).
+ * Paths are relative to the client's base URL; the stand-in server (stubs/mybook/server) answers them.
+ */
+public interface LibraryCategoryService {
+
+    @GET("v4/library/categories")
+    Observable<JsonObject> getCategories();
+
+    @POST("v4/library/categories/{id}")
+    Observable<PostServiceResponse> renameCategory(@Path("id") int id, @Body Object request);
+}

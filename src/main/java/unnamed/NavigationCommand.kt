@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.navigation.NavDirections
+
+/**
+ * A navigation request that a register-flow view model posts and its fragment carries out
+ * (LoginFragmentHandler kind 1): go to a direction, pop one screen, or pop back to the login screen.
+ */
+sealed class NavigationCommand
+
+/** Navigate along the given direction. */
+class NavigateTo(@JvmField val destination: NavDirections) : NavigationCommand() {
+    override fun toString(): String = "To(direction=$destination)"
+}
+
+/** Pop the current destination. */
+object NavigateBack : NavigationCommand()
+
+/** Pop back to the login destination, keeping it on the stack. */
+object NavigateBackTo : NavigationCommand()

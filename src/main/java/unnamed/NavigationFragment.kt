@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen that says whether the bottom navigation shows with it. */
+interface NavigationFragment {
+    fun showsBottomNavigation(): Boolean
+}

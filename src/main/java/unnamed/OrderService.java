@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
+import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
+import ir.zennetro.mybook.taghchecore.data.response.SubscriptionResponse;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Orders and book links (ApiUrl.getOrderBase()).
+ * Paths are relative to the client's base URL; the stand-in server (stubs/mybook/server) answers them.
+ */
+public interface OrderService {
+
+    @POST("book")
+    Observable<JsonObject> createOrder(@Body OrderRequest request);
+
+    @POST("purchase")
+    Observable<PostServiceResponse> purchase(@Body Object request);
+
+    @POST("subscription")
+    Observable<SubscriptionResponse> syncSession(@Body Object request);
+}

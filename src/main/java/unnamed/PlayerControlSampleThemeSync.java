@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Theme syncer of the player's sample control screen (PlayerControlFragmentModule).
+ */
+public class PlayerControlSampleThemeSync extends ThemeSyncer {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * The profile service (ApiUrl.getGatewayBase()).
+ * Paths are relative to the client's base URL; the stand-in server (stubs/mybook/server) answers them.
+ */
+public interface ProfileService {
+
+    @POST("v4/profile/follow")
+    Observable<JsonObject> updateFollowSettings(@Body UserRelationState request);
+
+    @GET("v4/profile")
+    Observable<JsonObject> getProfile();
+}

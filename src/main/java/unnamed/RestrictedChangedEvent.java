@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The foreign-currency mode was switched.
+ */
+public final class RestrictedChangedEvent {
+}

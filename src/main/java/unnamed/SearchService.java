@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Search (ApiUrl.getSearchBase()).
+ * Paths are relative to the client's base URL; the stand-in server (stubs/mybook/server) answers them.
+ */
+public interface SearchService {
+
+    @GET("hint")
+    Observable<JsonObject> search(@Query("query") String query, @Query("filters") String filters, @Query("start") int start, @Query("size") int size);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stops the reading-reminder alarm (posted sticky by MainActivity).
+ */
+public final class StopAlarmEvent {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Gate of a borrowed (subscription) book whose access moved to another book: while
+ * shouldRefreshBeforeResume is set, resuming first refreshes the book's links; isRefreshInFlight
+ * is set while that refresh runs.
+ */
+public final class SubscriptionAccessRefreshGate {
+    public boolean shouldRefreshBeforeResume;
+    public boolean isRefreshInFlight;
+}

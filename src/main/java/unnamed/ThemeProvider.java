@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * An app theme: the numbered resource getters of ThemeColors, the named lookups of
+ * ThemeResourceProvider and ThemeGetters, under every name the screens hold a theme by (AppTheme,
+ * Theme). ThemeResources is the night theme (id 2), PaletteTheme the light (1) and sepia (3) ones.
+ * The static getters give the theme in use (ThemeManager).
+ */
+public interface ThemeProvider extends ThemeColors, ThemeResourceProvider, AppTheme, Theme, ColorScheme {
+
+    static ThemeProvider getTheme() {
+        return ThemeManager.getCurrentTheme();
+    }
+
+    static ThemeProvider getCurrentTheme() {
+        return ThemeManager.getCurrentTheme();
+    }
+
+    static ThemeProvider current() {
+        return ThemeManager.getCurrentTheme();
+    }
+
+    static ThemeProvider get() {
+        return ThemeManager.getCurrentTheme();
+    }
+
+    static ThemeProvider getInstance() {
+        return ThemeManager.getCurrentTheme();
+    }
+
+    /** Switches to the given theme and repaints the open screens, as ThemeManager.applyTheme. */
+    static void applyStatusBar(Activity activity, int themeId, Object origin) {
+        ThemeManager.applyTheme(activity, themeId, origin);
+    }
+}

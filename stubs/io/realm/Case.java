@@ -1,0 +1,18 @@
+// Stand-in for the Realm Java library (io.realm:realm-android-library), whose engine is
+// Android-only native code: an in-memory implementation of the calls this app makes.
+package io.realm;
+
+public enum Case {
+    SENSITIVE(true),
+    INSENSITIVE(false);
+
+    private final boolean value;
+
+    Case(boolean value) {
+        this.value = value;
+    }
+
+    public boolean getValue() {
+        return value;
+    }
+}

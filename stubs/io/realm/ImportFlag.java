@@ -1,0 +1,7 @@
+// Stand-in for the Realm Java library (io.realm:realm-android-library), whose engine is
+// Android-only native code: an in-memory implementation of the calls this app makes.
+package io.realm;
+
+public enum ImportFlag {
+    CHECK_SAME_VALUES_BEFORE_SET
+}

@@ -1,0 +1,213 @@
+// Stand-in server for the app's HTTP API (own code, written from the calls the app makes).
+package mybook.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Book list logic shared by the routes: filtering by the app's filter items, ordering, paging by
+ * offset, and the downloadable files (a plain EPUB per text book, a short WAV per audio part).
+ */
+public final class Books {
+
+    /** Filter item types (FilterListWrapper's items: {type, value, tag}). */
+    public static final int FILTER_QUERY = 0;
+    public static final int FILTER_CATEGORY = 1;
+    public static final int FILTER_PUBLISHER = 2;
+    public static final int FILTER_BOOK_TYPE = 3; // value 1 text, 2 audio
+    public static final int FILTER_AUTHOR = 4;
+    public static final int FILTER_PRICE = 5;     // value 0 free, 1 paid
+    public static final int FILTER_SUBSCRIPTION = 6;
+
+    /** Orders: 1 newest, 2 best rated, 3 cheapest, 4 most expensive; others keep catalogue order. */
+    public static final int ORDER_NEWEST = 1;
+    public static final int ORDER_RATING = 2;
+    public static final int ORDER_PRICE_ASC = 3;
+    public static final int ORDER_PRICE_DESC = 4;
+
+    public static final int PAGE_SIZE = 20;
+
+    private Books() {
+    }
+
+    static String norm(String s) {
+        return s == null ? "" : s.toLowerCase(Locale.ROOT).replace('ي', 'ی').replace('ك', 'ک').trim();
+    }
+
+    public static boolean matchesQuery(Catalog.Book b, String q) {
+        String n = norm(q);
+        if (n.isEmpty()) return true;
+        return norm(b.title).contains(n) || norm(b.author).contains(n) || norm(b.publisher).contains(n);
+    }
+
+    /** Keeps the books that pass every filter item (filters: the JSON array text, may be empty). */
+    public static List<Catalog.Book> filter(List<Catalog.Book> books, String filtersJson) {
+        List<Catalog.Book> out = new ArrayList<>(books);
+        if (filtersJson == null || filtersJson.trim().isEmpty()) return out;
+        JsonElement parsed;
+        try {
+            parsed = JsonParser.parseString(filtersJson);
+        } catch (RuntimeException e) {
+            return out;
+        }
+        JsonArray items = parsed.isJsonArray() ? parsed.getAsJsonArray()
+                : parsed.isJsonObject() && parsed.getAsJsonObject().has("list") ? parsed.getAsJsonObject().getAsJsonArray("list")
+                : new JsonArray();
+        for (JsonElement e : items) {
+            if (!e.isJsonObject()) continue;
+            JsonObject f = e.getAsJsonObject();
+            int type = f.has("type") ? f.get("type").getAsInt() : -1;
+            int value = f.has("value") ? f.get("value").getAsInt() : 0;
+            String tag = f.has("tag") && !f.get("tag").isJsonNull() ? f.get("tag").getAsString() : null;
+            out.removeIf(b -> !passes(b, type, value, tag));
+        }
+        return out;
+    }
+
+    static boolean passes(Catalog.Book b, int type, int value, String tag) {
+        switch (type) {
+            case FILTER_QUERY:
+                return matchesQuery(b, tag);
+            case FILTER_CATEGORY:
+                return b.categoryIds.contains(value);
+            case FILTER_PUBLISHER:
+                return b.publisherId == value;
+            case FILTER_BOOK_TYPE:
+                return value == 2 ? b.type.equals("Audio") : b.type.equals("Text");
+            case FILTER_AUTHOR:
+                return norm(b.author).contains(norm(tag));
+            case FILTER_PRICE:
+                return value == 0 ? b.price == 0 : b.price > 0;
+            case FILTER_SUBSCRIPTION:
+                return b.subscriptionAvailable;
+            default:
+                return true;
+        }
+    }
+
+    public static List<Catalog.Book> order(List<Catalog.Book> books, int order) {
+        List<Catalog.Book> out = new ArrayList<>(books);
+        switch (order) {
+            case ORDER_NEWEST:
+                out.sort(Comparator.comparingInt((Catalog.Book b) -> b.id).reversed());
+                break;
+            case ORDER_RATING:
+                out.sort(Comparator.comparingDouble((Catalog.Book b) -> b.rating).reversed());
+                break;
+            case ORDER_PRICE_ASC:
+                out.sort(Comparator.comparingInt((Catalog.Book b) -> b.price));
+                break;
+            case ORDER_PRICE_DESC:
+                out.sort(Comparator.comparingInt((Catalog.Book b) -> b.price).reversed());
+                break;
+            default:
+                break;
+        }
+        return out;
+    }
+
+    /** One page of a list: books from offset (a number as text; empty means 0). */
+    public static JsonObject page(Catalog c, List<Catalog.Book> books, String offset, Catalog.User viewer) {
+        int start = 0;
+        try {
+            if (offset != null && !offset.isEmpty()) start = Integer.parseInt(offset.trim());
+        } catch (NumberFormatException ignored) {
+            start = 0;
+        }
+        int end = Math.min(books.size(), start + PAGE_SIZE);
+        JsonArray arr = new JsonArray();
+        for (int i = start; i < end; i++) arr.add(c.bookJson(books.get(i), viewer));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        JsonObject list = new JsonObject();
+        list.add("books", arr);
+        o.add("bookList", list);
+        o.add("books", arr);
+        o.addProperty("hasMore", end < books.size());
+        o.addProperty("nextOffset", end < books.size() ? String.valueOf(end) : "");
+        o.addProperty("total", books.size());
+        return o;
+    }
+
+    /** A plain (unencrypted) EPUB of a text book: one chapter with its title and description. */
+    public static byte[] epub(Catalog.Book b) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
+                ZipEntry m = new ZipEntry("mimetype");
+                m.setMethod(ZipEntry.STORED);
+                m.setSize(mimetype.length);
+                CRC32 crc = new CRC32();
+                crc.update(mimetype);
+                m.setCrc(crc.getValue());
+                zip.putNextEntry(m);
+                zip.write(mimetype);
+                zip.closeEntry();
+                put(zip, "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>");
+                put(zip, "OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"id\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:identifier id=\"id\">book-" + b.id + "</dc:identifier><dc:title>" + b.title + "</dc:title><dc:language>fa</dc:language><dc:creator>" + b.author + "</dc:creator></metadata><manifest><item id=\"c1\" href=\"chapter1.xhtml\" media-type=\"application/xhtml+xml\"/><item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/></manifest><spine><itemref idref=\"c1\"/></spine></package>");
+                put(zip, "OEBPS/nav.xhtml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:epub=\"http://www.idpf.org/2007/ops\"><body><nav epub:type=\"toc\"><ol><li><a href=\"chapter1.xhtml\">" + b.title + "</a></li></ol></nav></body></html>");
+                put(zip, "OEBPS/chapter1.xhtml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><html xmlns=\"http://www.w3.org/1999/xhtml\" dir=\"rtl\"><head><title>" + b.title + "</title></head><body><h1>" + b.title + "</h1><p>" + b.description + "</p></body></html>");
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void put(ZipOutputStream zip, String name, String text) throws IOException {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
+    }
+
+    /** One second of silence as a WAV file (an audiobook part's placeholder sound). */
+    public static byte[] wav() {
+        int rate = 8000;
+        int n = rate;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeAscii(out, "RIFF");
+        writeInt(out, 36 + n);
+        writeAscii(out, "WAVEfmt ");
+        writeInt(out, 16);
+        writeShort(out, 1);
+        writeShort(out, 1);
+        writeInt(out, rate);
+        writeInt(out, rate);
+        writeShort(out, 1);
+        writeShort(out, 8);
+        writeAscii(out, "data");
+        writeInt(out, n);
+        for (int i = 0; i < n; i++) out.write(128);
+        return out.toByteArray();
+    }
+
+    private static void writeAscii(ByteArrayOutputStream out, String s) {
+        out.write(s.getBytes(StandardCharsets.US_ASCII), 0, s.length());
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int v) {
+        out.write(v & 0xFF);
+        out.write((v >> 8) & 0xFF);
+        out.write((v >> 16) & 0xFF);
+        out.write((v >> 24) & 0xFF);
+    }
+
+    private static void writeShort(ByteArrayOutputStream out, int v) {
+        out.write(v & 0xFF);
+        out.write((v >> 8) & 0xFF);
+    }
+}

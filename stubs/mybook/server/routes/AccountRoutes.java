@@ -1,0 +1,197 @@
+// Stand-in server for the app's HTTP API (own code, written from the calls the app makes).
+package mybook.server.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import mybook.server.Catalog;
+import mybook.server.Reply;
+import mybook.server.Request;
+import mybook.server.Router;
+import mybook.server.Routes;
+
+/**
+ * Accounts on the post service (PostService, base ".../mybook/PostSslService.svc") and the
+ * gateway's LoginService: login checks the password, sign-up makes a user, the keep-update call
+ * answers with the user's library diff; the other account calls need a valid session.
+ * Status codes of the envelope: 0 OK, 1 wrong contact or password, 2 already exists, 3 session
+ * expired (the app signs out), 4 bad request.
+ */
+public final class AccountRoutes implements Routes {
+
+    public static final String POST = "/mybook/PostSslService.svc";
+
+    static JsonObject account(Catalog.User u) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", u.id);
+        a.addProperty("email", u.email);
+        a.addProperty("phone", u.phone);
+        a.addProperty("nickname", u.nickname);
+        a.addProperty("credit", u.credit);
+        a.addProperty("hasPassword", u.passwordHash != null);
+        a.addProperty("hasNickname", u.nickname != null && !u.nickname.isEmpty());
+        a.addProperty("isVerified", true);
+        a.addProperty("lastLibraryVersion", String.valueOf(u.libraryVersion));
+        return a;
+    }
+
+    static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        return o;
+    }
+
+    /** The answer of a successful login: the account and a new session. */
+    static JsonObject loggedIn(Catalog c, Catalog.User u) {
+        String session = c.openSession(u);
+        JsonObject o = ok();
+        o.add("account", account(u));
+        o.addProperty("session", session);
+        JsonObject info = new JsonObject();
+        info.addProperty("session", session);
+        info.addProperty("timestamp", System.currentTimeMillis());
+        o.add("sessionInfo", info);
+        o.addProperty("setPassword", false);
+        return o;
+    }
+
+    static String contact(Request req) {
+        JsonObject b = req.json();
+        for (String k : new String[]{"email", "phone", "contact", "username"}) {
+            if (b.has(k) && !b.get(k).isJsonNull() && !b.get(k).getAsString().isEmpty()) return b.get(k).getAsString();
+        }
+        return null;
+    }
+
+    static String password(Request req) {
+        JsonObject b = req.json();
+        for (String k : new String[]{"pass", "password"}) {
+            if (b.has(k) && !b.get(k).isJsonNull()) return b.get(k).getAsString();
+        }
+        return null;
+    }
+
+    static Reply login(Request req, Catalog c) {
+        Catalog.User u = c.findUser(contact(req));
+        if (!c.checkPassword(u, password(req))) return Reply.error(1, "نام کاربری یا رمز عبور اشتباه است.");
+        return Reply.json(loggedIn(c, u));
+    }
+
+    static Reply signUp(Request req, Catalog c) {
+        String contact = contact(req);
+        String pass = password(req);
+        if (contact == null || pass == null || pass.length() < 6) return Reply.error(4, "اطلاعات ثبت‌نام کامل نیست.");
+        if (c.findUser(contact) != null) return Reply.error(2, "این حساب از قبل وجود دارد.");
+        boolean email = contact.contains("@");
+        Catalog.User u = c.addUser(email ? contact : null, email ? null : contact, req.bodyString("nickname"), pass);
+        return Reply.json(loggedIn(c, u));
+    }
+
+    /** A call that needs a signed-in user: status 3 without a valid session. */
+    interface UserHandler {
+        Reply handle(Request req, Catalog c, Catalog.User user);
+    }
+
+    static mybook.server.Handler withUser(UserHandler h) {
+        return (req, c) -> {
+            Catalog.User u = c.userOf(req);
+            if (u == null) return Reply.error(3, "لطفا دوباره وارد شوید.");
+            return h.handle(req, c, u);
+        };
+    }
+
+    /** The keep-update answer: the user's library (what they own) and the wishlist. */
+    static JsonObject keepUpdate(Catalog c, Catalog.User u) {
+        JsonObject o = ok();
+        JsonArray items = new JsonArray();
+        if (u != null) {
+            for (int id : u.owned) {
+                Catalog.Book b = c.books.get(id);
+                if (b == null) continue;
+                JsonObject item = new JsonObject();
+                item.add("book", c.bookJson(b, u));
+                item.addProperty("status", 1);
+                item.addProperty("creationTime", 1_700_000_000_000L + id);
+                items.add(item);
+            }
+            o.addProperty("libraryVersionNumber", String.valueOf(u.libraryVersion));
+            JsonObject wish = new JsonObject();
+            JsonArray add = new JsonArray();
+            for (int id : u.wishlist) add.add(id);
+            wish.add("toAdd", add);
+            wish.add("toRemove", new JsonArray());
+            o.add("wishlistDiff", wish);
+            o.add("account", account(u));
+        }
+        o.add("items", items);
+        o.add("archivedBookIds", new JsonArray());
+        o.addProperty("hasMore", false);
+        o.addProperty("newsletterUnreadCount", 0);
+        JsonObject params = new JsonObject();
+        params.addProperty("keepUpdateIntervalMinutes", 300);
+        o.add("systemParams", params);
+        return o;
+    }
+
+    @Override
+    public void register(Router r) {
+        r.post(POST + "/Login", AccountRoutes::login);
+        r.post("/Login", AccountRoutes::login);
+        r.post(POST + "/SignUp", AccountRoutes::signUp);
+        r.post(POST + "/SignUpWithPhone", AccountRoutes::signUp);
+        r.post(POST + "/Logout", (req, c) -> {
+            c.closeSession(req.session());
+            return Reply.json(ok());
+        });
+        r.post("/Logout", (req, c) -> {
+            c.closeSession(req.session());
+            return Reply.json(ok());
+        });
+        r.post(POST + "/RefreshAuth", withUser((req, c, u) -> Reply.json(loggedIn(c, u))));
+        r.post(POST + "/Otp/Verify", withUser((req, c, u) -> Reply.json(loggedIn(c, u))));
+        r.get(POST + "/UserData", withUser((req, c, u) -> {
+            JsonObject o = ok();
+            o.add("account", account(u));
+            return Reply.json(o);
+        }));
+        r.post(POST + "/v2/KeepUpdate", (req, c) -> Reply.json(keepUpdate(c, c.userOf(req))));
+        r.post(POST + "/ChangeNickName", withUser((req, c, u) -> {
+            String nick = req.bodyString("nickname");
+            if (nick == null || nick.trim().isEmpty()) return Reply.error(4, "نام کاربری خالی است.");
+            u.nickname = nick.trim();
+            return Reply.json(ok());
+        }));
+        r.post(POST + "/ChangePass", withUser((req, c, u) -> {
+            String old = req.bodyString("oldPassword");
+            String pass = password(req);
+            if (u.passwordHash != null && !c.checkPassword(u, old)) return Reply.error(1, "رمز عبور فعلی اشتباه است.");
+            if (pass == null || pass.length() < 6) return Reply.error(4, "رمز عبور کوتاه است.");
+            u.passwordHash = Catalog.hash(pass);
+            return Reply.json(ok());
+        }));
+        r.post(POST + "/AddEmailToAccount", withUser((req, c, u) -> {
+            JsonObject profile = req.json().has("profile") ? req.json().getAsJsonObject("profile") : new JsonObject();
+            if (profile.has("email") && !profile.get("email").isJsonNull()) u.email = profile.get("email").getAsString();
+            return Reply.json(ok());
+        }));
+        r.post(POST + "/AddPhoneToAccount", withUser((req, c, u) -> {
+            String phone = req.bodyString("phone");
+            if (phone == null || phone.isEmpty()) return Reply.error(4, "شماره تلفن خالی است.");
+            u.phone = phone;
+            return Reply.json(ok());
+        }));
+        r.post(POST + "/SendFeedBack", (req, c) -> Reply.json(ok()));
+        r.post(POST + "/UserRequest", withUser((req, c, u) -> Reply.json(ok())));
+        r.post(POST + "/Tickets", withUser((req, c, u) -> Reply.json(ok())));
+        r.post(POST + "/Description", withUser((req, c, u) -> Reply.json(ok())));
+        r.post(POST + "/Devices", withUser((req, c, u) -> Reply.json(ok())));
+        r.post(POST + "/SearchRequest", (req, c) -> Reply.json(ok()));
+        r.post(POST + "/PaymentInfo", withUser((req, c, u) -> {
+            JsonObject o = ok();
+            o.addProperty("credit", u.credit);
+            return Reply.json(o);
+        }));
+        // A payment through the web gateway never completes here: the stand-in has no gateway.
+        r.post(POST + "/VerifyPayment", withUser((req, c, u) -> Reply.error(5, "پرداخت انجام نشده است.")));
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in server for the app's HTTP API (own code, written from the calls the app makes).
+package mybook.server.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mybook.server.Books;
+import mybook.server.Catalog;
+import mybook.server.Reply;
+import mybook.server.Router;
+import mybook.server.Routes;
+
+/**
+ * The user's library (LibraryService on ".../mybook/v2/library", OrderService on ".../v2/order"):
+ * what the user owns, the wishlist, read states, and the files of owned or free books. A book the
+ * user neither owns nor gets free has no links (the server's ownership check).
+ */
+public final class LibraryRoutes implements Routes {
+
+    public static final String LIBRARY = "/mybook/v2/library";
+    public static final String ORDER = "/mybook/v2/order";
+
+    /** May this user have the book's full files? */
+    static boolean entitled(Catalog.Book b, Catalog.User u) {
+        return b.price == 0 || (u != null && u.owned.contains(b.id));
+    }
+
+    /** The links of a book's files: one EPUB, or one part per hour of an audiobook. */
+    static JsonArray files(Catalog c, Catalog.Book b, boolean preview) {
+        JsonArray files = new JsonArray();
+        if (b.type.equals("Audio")) {
+            int parts = (int) Math.max(1, b.durationSeconds / 3600);
+            for (int i = 1; i <= (preview ? 1 : parts); i++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("id", b.id * 100 + i);
+                f.addProperty("type", preview ? 2 : 1);
+                f.addProperty("sequenceNo", i);
+                f.addProperty("title", b.title + " - " + i);
+                f.addProperty("duration", preview ? 60 : 3600);
+                f.addProperty("link", c.baseUrl + "/files.ebooks.example/audio/" + b.id + "/" + i + ".wav");
+                files.add(f);
+            }
+        } else {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", b.id * 100 + (preview ? 2 : 1));
+            f.addProperty("type", preview ? 2 : 1);
+            f.addProperty("title", b.title);
+            f.addProperty("link", c.baseUrl + "/files.ebooks.example/epub/" + b.id + (preview ? "-preview" : "") + ".epub");
+            f.addProperty("size", Books.epub(b).length);
+            files.add(f);
+        }
+        return files;
+    }
+
+    @Override
+    public void register(Router r) {
+        r.post(LIBRARY + "/libdiff", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.keepUpdate(c, u))));
+        r.post(LIBRARY + "/wishlist", AccountRoutes.withUser((req, c, u) -> {
+            List<Catalog.Book> books = new ArrayList<>();
+            for (int id : u.wishlist) if (c.books.containsKey(id)) books.add(c.books.get(id));
+            JsonObject page = Books.page(c, books, req.bodyString("offset"), u);
+            return Reply.json(page);
+        }));
+        r.post(LIBRARY + "/read", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.ok())));
+        r.post(LIBRARY + "/unread", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.ok())));
+        r.post(LIBRARY + "/archive", AccountRoutes.withUser((req, c, u) -> {
+            int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
+            if (u.owned.remove(id)) u.libraryVersion++;
+            return Reply.json(AccountRoutes.ok());
+        }));
+        r.post(LIBRARY + "/download", (req, c) -> {
+            Catalog.User u = c.userOf(req);
+            int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
+            boolean preview = req.json().has("preview") && req.json().get("preview").getAsBoolean();
+            Catalog.Book b = c.books.get(id);
+            if (b == null) return Reply.error(4, "کتاب پیدا نشد.");
+            if (!preview && !entitled(b, u)) return Reply.error(6, "این کتاب را نخریده‌اید.");
+            JsonObject o = AccountRoutes.ok();
+            o.add("files", files(c, b, preview));
+            return Reply.json(o);
+        });
+        // An order of a book's files (full, preview or borrow): links only for what the user may have.
+        r.post(ORDER + "/book", (req, c) -> {
+            Catalog.User u = c.userOf(req);
+            int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
+            int type = req.json().has("type") ? req.json().get("type").getAsInt() : 1;
+            Catalog.Book b = c.books.get(id);
+            if (b == null) return Reply.error(4, "کتاب پیدا نشد.");
+            boolean preview = type == 0;
+            if (!preview && !entitled(b, u)) return Reply.error(6, "این کتاب را نخریده‌اید.");
+            JsonObject o = AccountRoutes.ok();
+            o.addProperty("bookId", b.id);
+            o.add("book", c.bookJson(b, u));
+            o.add("files", files(c, b, preview));
+            return Reply.json(o);
+        });
+        r.get("/epub/{file}", (req, c) -> {
+            String file = req.param("file").replace(".epub", "");
+            boolean preview = file.endsWith("-preview");
+            Catalog.Book b = c.books.get(Integer.parseInt(file.replace("-preview", "")));
+            if (b == null || b.type.equals("Audio")) return Reply.http(404, "no such file");
+            return Reply.bytes("application/epub+zip", Books.epub(b));
+        });
+        r.get("/audio/{id}/{part}", (req, c) -> {
+            Catalog.Book b = c.books.get(req.intParam("id", -1));
+            if (b == null || !b.type.equals("Audio")) return Reply.http(404, "no such file");
+            return Reply.bytes("audio/wav", Books.wav());
+        });
+    }
+}

@@ -52,20 +52,23 @@ kotlinc() { (cd "$OUT" && exec java -Xmx4g -cp "$KCP" org.jetbrains.kotlin.cli.j
   -nowarn -Xplugin="$KPLUGIN" -cp "$LIBCP" -d "$OUT/kt" "$@"); }  # from outside the tree so that kotlinc prints absolute paths
 rm -rf "$OUT/kt" "$OUT/javac"
 kotlinc @"$OUT/kt-files.txt" @"$OUT/java-files.txt" > "$OUT/kotlin.txt" 2>&1
-# When the whole tree fails, the .kt files without errors are compiled again (up to 3 rounds,
+# When the whole tree fails, the .kt files without errors are compiled again (up to 8 rounds,
 # each dropping the files that fail) so that javac sees as many Kotlin classes as can be had.
 cp "$OUT/kt-files.txt" "$OUT/kt-ok.txt"; cp "$OUT/kotlin.txt" "$OUT/kotlin-round.txt"
-for round in 1 2 3; do
+for round in 1 2 3 4 5 6 7 8; do
   [ -n "$(ls -A "$OUT/kt" 2>/dev/null)" ] && break
   grep -oE '^/[^:]+\.kt' "$OUT/kotlin-round.txt" | sort -u > "$OUT/kt-bad.txt"
   grep -vxF -f "$OUT/kt-bad.txt" "$OUT/kt-ok.txt" > "$OUT/kt-next.txt" || true
+  # a round that drops nothing (an error without a .kt path) ends the rounds
+  cmp -s "$OUT/kt-next.txt" "$OUT/kt-ok.txt" && break
   mv "$OUT/kt-next.txt" "$OUT/kt-ok.txt"
   [ -s "$OUT/kt-ok.txt" ] || break
+  rm -rf "$OUT/kt"
   kotlinc @"$OUT/kt-ok.txt" @"$OUT/java-files.txt" > "$OUT/kotlin-round.txt" 2>&1
 done
 echo "check: javac sees the classes of $(ls -A "$OUT/kt" 2>/dev/null | grep -q . && wc -l < "$OUT/kt-ok.txt" || echo 0) .kt files" >&2
-javac -J-Xmx4g -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -cp "$LIBCP:$OUT/kt" -d "$OUT/javac" \
-  @"$OUT/java-files.txt" > "$OUT/java.txt" 2>&1
+(cd "$OUT" && javac -J-Xmx4g -proc:none -nowarn -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -encoding UTF-8 -cp "$LIBCP:$OUT/kt" -d "$OUT/javac" \
+  @"$OUT/java-files.txt") > "$OUT/java.txt" 2>&1
 exec {LOCK}>&-
 python3 - "$BASE" "$OUT" "$FILTER" <<'PY'
 import sys, re, collections

@@ -9,13 +9,16 @@ AAR=$OUT/aar
 WORK=$OUT/aapt
 mkdir -p "$WORK"
 # The AARs' res, rewritten for aapt v1 (res-filter.py), is made once per set of AARs.
-STAMP=$(ls "$AAR" | md5sum | cut -c1-12)-$(md5sum < "$BASE/build-tools/res-filter.py" | cut -c1-8)
+STAMP=$(ls "$AAR" | md5sum | cut -c1-12)-$(cat "$BASE/build-tools/res-filter.py" "$0" | md5sum | cut -c1-8)
 if [ "$(cat "$WORK/res.stamp" 2>/dev/null)" != "$STAMP" ]; then
   rm -rf "$WORK/res"; mkdir -p "$WORK/res"
   PUB=$WORK/public-attrs.txt
   aapt dump resources "$FW" | sed -n 's/.*spec resource 0x0101[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\): flags=0x40000000.*/\1/p' | sort -u > "$PUB"
   n=0
   for d in "$AAR"/*/; do
+    # the legacy support libraries (which the sliding-up panel needs) clash with androidx's
+    # attributes; their code runs on the androidx resources of the same names
+    grep -q 'package="android\.support' "$d/AndroidManifest.xml" 2>/dev/null && continue
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       n=$((n+1)); cp -r "$d/res" "$WORK/res/$(printf %03d $n)-$(basename "$d")"
     fi

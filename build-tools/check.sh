@@ -44,10 +44,13 @@ rm -rf "$OUT/selected-src" "$OUT/aar"
 ln -s "$BASE/src/main/java" "$OUT/selected-src"; ln -s "$CACHE/mvn/aar" "$OUT/aar"
 bash "$BASE/build-tools/aapt-link.sh" "$BASE" "$OUT" ir.zennetro.mybook > "$OUT/aapt.txt" 2>&1 \
   || { echo "check: aapt failed"; cat "$OUT/aapt.txt"; exit 1; }
+# compile a copy of the sources, so that edits made during the check don't disturb it
+rm -rf "$OUT/tree"; mkdir -p "$OUT/tree"
+cp -r "$BASE/src/main/java" "$OUT/tree/java"; [ -d "$BASE/stubs" ] && cp -r "$BASE/stubs" "$OUT/tree/stubs"
 # the files of left-out.txt stay out of the check
-sed -n 's/^\([^#[:space:]][^#[:space:]]*\).*/\1/p' "$BASE/build-tools/left-out.txt" | sed "s#^#$BASE/#" > "$OUT/left-out.txt"
-find "$BASE/src/main/java" "$BASE/stubs" "$OUT/generated-sources/r" -name '*.java' 2>/dev/null | grep -vxF -f "$OUT/left-out.txt" > "$OUT/java-files.txt"
-find "$BASE/src/main/java" "$BASE/stubs" -name '*.kt' 2>/dev/null | grep -vxF -f "$OUT/left-out.txt" > "$OUT/kt-files.txt"
+sed -n 's/^\([^#[:space:]][^#[:space:]]*\).*/\1/p' "$BASE/build-tools/left-out.txt" | sed -e "s#^src/main/java/#$OUT/tree/java/#" -e "s#^stubs/#$OUT/tree/stubs/#" > "$OUT/left-out.txt"
+find "$OUT/tree/java" "$OUT/tree/stubs" "$OUT/generated-sources/r" -name '*.java' 2>/dev/null | grep -vxF -f "$OUT/left-out.txt" > "$OUT/java-files.txt"
+find "$OUT/tree/java" "$OUT/tree/stubs" -name '*.kt' 2>/dev/null | grep -vxF -f "$OUT/left-out.txt" > "$OUT/kt-files.txt"
 kotlinc() { (cd "$OUT" && exec java -Xmx4g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
   -nowarn -Xplugin="$KPLUGIN" -cp "$LIBCP" -d "$OUT/kt" "$@"); }  # from outside the tree so that kotlinc prints absolute paths
 rm -rf "$OUT/kt" "$OUT/javac"
@@ -73,6 +76,8 @@ exec {LOCK}>&-
 python3 - "$BASE" "$OUT" "$FILTER" <<'PY'
 import sys, re, collections
 base, out, filt = sys.argv[1:4]
+def orig(path):  # report paths as the tree's own
+    return path.replace(out + '/tree/java/', 'src/main/java/').replace(out + '/tree/stubs/', 'stubs/').replace(base + '/', '')
 cnt = collections.defaultdict(lambda: [0, 0])
 shown = 0
 for i, name in enumerate(('kotlin.txt', 'java.txt')):
@@ -81,7 +86,7 @@ for i, name in enumerate(('kotlin.txt', 'java.txt')):
     for j, l in enumerate(lines):
         m = re.match(r'^(/[^:]+\.(?:java|kt)):(\d+)(?::\d+)?: error: (.*)', l)
         if not m: continue
-        f = m.group(1).replace(base + '/', '')
+        f = orig(m.group(1))
         cnt[f][i] += 1
         if re.search(filt, f) and shown < 400:
             extra = ' | '.join(x.strip() for x in lines[j+1:j+4] if x.strip().startswith(('symbol', 'location')))

@@ -23,14 +23,23 @@ import java.util.zip.ZipOutputStream;
  */
 public final class Books {
 
-    /** Filter item types (FilterListWrapper's items: {type, value, tag}). */
+    /**
+     * Filter item types, the app's codes (unnamed.FilterSet; FilterListWrapper's items:
+     * {type, value, tag}). The query filter (0) is the server's own: the tag is matched like a
+     * search term.
+     */
     public static final int FILTER_QUERY = 0;
     public static final int FILTER_CATEGORY = 1;
-    public static final int FILTER_PUBLISHER = 2;
-    public static final int FILTER_BOOK_TYPE = 3; // value 1 text, 2 audio
-    public static final int FILTER_AUTHOR = 4;
-    public static final int FILTER_PRICE = 5;     // value 0 free, 1 paid
-    public static final int FILTER_SUBSCRIPTION = 6;
+    public static final int FILTER_AUTHOR = 2;      // value: author id (book id * 10 here), or tag: name
+    public static final int FILTER_PUBLISHER = 3;
+    public static final int FILTER_LABEL = 4;       // tag: a word of the title or description
+    public static final int FILTER_PRICE = 6;       // value 0 free, 1 paid
+    public static final int FILTER_CUSTOM = 9;      // no narrowing
+    public static final int FILTER_OWNER = 11;      // owned by the viewer (see filter(.., viewer))
+    public static final int FILTER_SUBSCRIPTION = 17;
+    public static final int FILTER_COLLECTION = 20; // value: category id of a collection
+    public static final int FILTER_BOOK_TYPE = 21;  // value 0 text, 1 audio
+    public static final int FILTER_TARGET = 50;     // no narrowing
 
     /** Orders: 1 newest, 2 best rated, 3 cheapest, 4 most expensive; others keep catalogue order. */
     public static final int ORDER_NEWEST = 1;
@@ -55,6 +64,11 @@ public final class Books {
 
     /** Keeps the books that pass every filter item (filters: the JSON array text, may be empty). */
     public static List<Catalog.Book> filter(List<Catalog.Book> books, String filtersJson) {
+        return filter(books, filtersJson, null);
+    }
+
+    /** As above; the owner filter (11) keeps the books the viewer owns (none without a viewer). */
+    public static List<Catalog.Book> filter(List<Catalog.Book> books, String filtersJson, Catalog.User viewer) {
         List<Catalog.Book> out = new ArrayList<>(books);
         if (filtersJson == null || filtersJson.trim().isEmpty()) return out;
         JsonElement parsed;
@@ -72,7 +86,11 @@ public final class Books {
             int type = f.has("type") ? f.get("type").getAsInt() : -1;
             int value = f.has("value") ? f.get("value").getAsInt() : 0;
             String tag = f.has("tag") && !f.get("tag").isJsonNull() ? f.get("tag").getAsString() : null;
-            out.removeIf(b -> !passes(b, type, value, tag));
+            if (type == FILTER_OWNER) {
+                out.removeIf(b -> viewer == null || !viewer.owned.contains(b.id));
+            } else {
+                out.removeIf(b -> !passes(b, type, value, tag));
+            }
         }
         return out;
     }
@@ -82,17 +100,21 @@ public final class Books {
             case FILTER_QUERY:
                 return matchesQuery(b, tag);
             case FILTER_CATEGORY:
+            case FILTER_COLLECTION:
                 return b.categoryIds.contains(value);
+            case FILTER_AUTHOR:
+                if (value > 0) return b.id * 10 == value;
+                return norm(b.author).contains(norm(tag));
             case FILTER_PUBLISHER:
                 return b.publisherId == value;
-            case FILTER_BOOK_TYPE:
-                return value == 2 ? b.type.equals("Audio") : b.type.equals("Text");
-            case FILTER_AUTHOR:
-                return norm(b.author).contains(norm(tag));
+            case FILTER_LABEL:
+                return tag == null || norm(b.title).contains(norm(tag)) || norm(b.description).contains(norm(tag));
             case FILTER_PRICE:
                 return value == 0 ? b.price == 0 : b.price > 0;
             case FILTER_SUBSCRIPTION:
                 return b.subscriptionAvailable;
+            case FILTER_BOOK_TYPE:
+                return value == 1 ? b.type.equals("Audio") : b.type.equals("Text");
             default:
                 return true;
         }

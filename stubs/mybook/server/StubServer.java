@@ -19,6 +19,9 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 public final class StubServer {
+    /** The port of the start command (main without an argument). */
+    public static final int DEFAULT_PORT = 8089;
+
 
     public static final String PROPERTY = "mybook.api.url";
 
@@ -108,7 +111,7 @@ public final class StubServer {
 
     /** The README's start command: java ... mybook.server.StubServer [port] */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StubServer s = start(port);
         System.out.println("mybook stand-in server on " + s.url() + " (set -D" + PROPERTY + "=" + s.url() + " in the app)");
         Thread.currentThread().join();

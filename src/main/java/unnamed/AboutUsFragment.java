@@ -33,7 +33,7 @@ public class AboutUsFragment extends ComponentFragment {
         // Relies on every child of the container having an answer view, as the rows inflated in
         // onCreateView do.
         for (int i = 0; i < binding.AboutUsPopularQuestions.getChildCount(); i++) {
-            ((ir.zennetro.presentation.TextView) binding.AboutUsPopularQuestions.getChildAt(i).findViewById(R.id.answer)).setTextColor(themeProvider.getThemeSize114(activity));
+            ((ir.zennetro.presentation.views.TextView) binding.AboutUsPopularQuestions.getChildAt(i).findViewById(R.id.answer)).setTextColor(themeProvider.getThemeSize114(activity));
         }
     }
 
@@ -67,10 +67,10 @@ public class AboutUsFragment extends ComponentFragment {
                 // and is added once, explicitly, below. The answer starts black; applyTheme
                 // replaces that color with the theme's.
                 View view = inflater2.inflate(R.layout.item_question, binding.AboutUsPopularQuestions, false);
-                ((ir.zennetro.presentation.TextView) view.findViewById(R.id.que)).setText(question.title);
-                ((ir.zennetro.presentation.TextView) view.findViewById(R.id.answer)).setText(question.answer);
-                ((ir.zennetro.presentation.TextView) view.findViewById(R.id.answer)).setLineSpacing(0, 1.1f);
-                ((ir.zennetro.presentation.TextView) view.findViewById(R.id.answer)).setTextColor(getResources().getColor(R.color.black));
+                ((ir.zennetro.presentation.views.TextView) view.findViewById(R.id.que)).setText(question.title);
+                ((ir.zennetro.presentation.views.TextView) view.findViewById(R.id.answer)).setText(question.answer);
+                ((ir.zennetro.presentation.views.TextView) view.findViewById(R.id.answer)).setLineSpacing(0, 1.1f);
+                ((ir.zennetro.presentation.views.TextView) view.findViewById(R.id.answer)).setTextColor(getResources().getColor(R.color.black));
                 binding.AboutUsPopularQuestions.addView(view);
             }
         }

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 import io.realm.Realm;
 
 import ir.privazo.dataprovider.data.BookFile;
@@ -110,7 +110,7 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
             final NotificationChannel c = NotificationChannels.createProgressChannel();
             NotificationChannels.configure(c);
             c.setVibrationPattern(new long[]{0L});
-            ((NotificationManager) SystemServices.getNotificationService(this.context)).createNotificationChannel(c);
+            ((NotificationManager) this.context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).createNotificationChannel(c);
             this.builder = new NotificationCompat.Builder(this.context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
         }
         this.builder.setOngoing(true);
@@ -161,7 +161,7 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
             sb2.append(" ");
             string = sb2.toString();
         }
-        final StringBuilder s = Strings2.builderOf(string, "\u00ab");
+        final StringBuilder s = new StringBuilder(string).append("\u00ab");
         s.append(bookWrapper.getTitle());
         s.append("\u00bb");
         return s.toString();
@@ -179,7 +179,7 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
             final NotificationChannel c = NotificationChannels.createProgressChannel();
             NotificationChannels.configure(c);
             c.setVibrationPattern(new long[]{0L});
-            ((NotificationManager) SystemServices.getNotificationService(this.context)).createNotificationChannel(c);
+            ((NotificationManager) this.context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).createNotificationChannel(c);
             this.builder = new NotificationCompat.Builder(this.context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
         }
         this.builder.setOngoing(true);
@@ -201,7 +201,7 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
                 for (final BookFile bookFile : bookWrapper.getAudioFilesOnLocal()) {
                     if (bookFile.getDownloadId() != -4) {
                         final int downloadId = bookFile.getDownloadId();
-                        if (this.downloadHandler.getDownloadInfo(downloadId).status == 140) {
+                        if (this.downloadHandler.getDownloadRecord(downloadId).status == 140) {
                             completedFiles++;
                         }
                     }
@@ -244,7 +244,7 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
             builder = new NotificationCompat.Builder(this.context);
         } else {
             final NotificationChannel b = NotificationChannels.createDefaultChannel();
-            ((NotificationManager) SystemServices.getNotificationService(this.context)).createNotificationChannel(b);
+            ((NotificationManager) this.context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).createNotificationChannel(b);
             builder = new NotificationCompat.Builder(this.context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
         }
         builder.setSmallIcon(android.R.drawable.stat_sys_download_done).setContentTitle(this.resources.getString(R.string.app_name)).setContentText(this.resources.getString(2131952072).replace(this.resources.getString(2131951740), buildTitle)).setContentIntent(this.createContentIntent(this.context, bookWrapper)).setAutoCancel(true);
@@ -257,8 +257,8 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
         final int f = downloadInfo.status;
         if (f != 130) {
             if (f == 140) {
-                final BookWrapper bookCopy = ((DbRepository) this.repository.database).getBookCopy(BaseBookDownloader.getBookId(downloadInfoBase));
-                if (BaseBookDownloader.isPlaceholder(downloadInfoBase)) {
+                final BookWrapper bookCopy = ((DbRepository) this.repository.dbRepository).getBookCopy(BaseBookDownloader.getBookId(downloadInfoBase));
+                if (BaseBookDownloader.isPlaceholderDownload(downloadInfoBase)) {
                     // A placeholder download is installed from its file path instead of producing
                     // a book notification.
                     AppHelper.installApk(this.context, downloadInfo.filePath);
@@ -283,7 +283,7 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
                             // notification that counts such files.
                             boolean hasFailedFile = false;
                             for (final BookFile bookFile : bookCopy.getAudioFilesOnLocal()) {
-                                final DownloadInfo fileInfo = this.downloadHandler.getDownloadInfo(bookFile.getDownloadId());
+                                final DownloadInfo fileInfo = this.downloadHandler.getDownloadRecord(bookFile.getDownloadId());
                                 if (fileInfo != null && fileInfo.status == 130) {
                                     hasFailedFile = true;
                                     break;
@@ -297,12 +297,12 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
                                 }
                                 else {
                                     final NotificationChannel b = NotificationChannels.createDefaultChannel();
-                                    ((NotificationManager) SystemServices.getNotificationService(this.context)).createNotificationChannel(b);
+                                    ((NotificationManager) this.context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).createNotificationChannel(b);
                                     builder = new NotificationCompat.Builder(this.context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
                                 }
                                 int failedCount = 0;
                                 for (final BookFile bookFile2 : bookCopy.getAudioFilesOnLocal()) {
-                                    final DownloadInfo fileInfo2 = this.downloadHandler.getDownloadInfo(bookFile2.getDownloadId());
+                                    final DownloadInfo fileInfo2 = this.downloadHandler.getDownloadRecord(bookFile2.getDownloadId());
                                     if (fileInfo2 != null && fileInfo2.status == 130) {
                                         failedCount++;
                                     }
@@ -331,8 +331,8 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
                 return;
             }
         }
-        if (!BaseBookDownloader.isPlaceholder(downloadInfoBase)) {
-            final BookWrapper bookCopy = ((DbRepository) this.repository.database).getBookCopy(BaseBookDownloader.getBookId(downloadInfoBase));
+        if (!BaseBookDownloader.isPlaceholderDownload(downloadInfoBase)) {
+            final BookWrapper bookCopy = ((DbRepository) this.repository.dbRepository).getBookCopy(BaseBookDownloader.getBookId(downloadInfoBase));
             // Error code 1332 posts nothing. Code 132 replaces the message, and uses a different
             // string when the cause message contains ENOSPC (no space left on device).
             if (bookCopy != null && downloadInfo.errorCode != 1332) {
@@ -351,7 +351,7 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
                 }
                 else {
                     final NotificationChannel b2 = NotificationChannels.createDefaultChannel();
-                    ((NotificationManager) SystemServices.getNotificationService(this.context)).createNotificationChannel(b2);
+                    ((NotificationManager) this.context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).createNotificationChannel(b2);
                     builder2 = new NotificationCompat.Builder(this.context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
                 }
                 builder2.setSmallIcon(android.R.drawable.ic_dialog_alert).setContentTitle(this.resources.getString(R.string.app_name)).setContentText(s).setContentIntent(this.createContentIntent(this.context, bookCopy)).setAutoCancel(true);
@@ -370,12 +370,12 @@ public abstract class AbstractDownloadNotifier implements PlaybackListener {
         this.lastUpdateTime = System.currentTimeMillis();
         final DownloadInfo downloadInfo = (DownloadInfo) downloadInfoBase;
         // Placeholder downloads pass a non-negative percentage, so their bar is determinate.
-        if (BaseBookDownloader.isPlaceholder(this.downloadHandler.getDownloadInfo(downloadInfo.id))) {
+        if (BaseBookDownloader.isPlaceholderDownload(this.downloadHandler.getDownloadRecord(downloadInfo.id))) {
             final int n = Math.round((float) downloadInfo.downloadedBytes / downloadInfo.totalBytes * 100.0f);
             this.notificationManager.notify(-1, this.buildIndeterminateNotification(n));
         }
         else {
-            final DbRepository dbRepository = (DbRepository) this.repository.database;
+            final DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
             final int downloadId = downloadInfo.id;
             BookWrapper book = null;
             // Locks the repository while reading the book file for this download id. copyFromRealm

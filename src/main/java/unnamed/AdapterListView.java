@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public class AdapterListView extends StickyListHeadersListView {
     /**

@@ -14,6 +14,13 @@ public class AnalyticsLogger extends AnalyticsTracker {
         super(firebase);
     }
 
+    /** A book or page that was opened, by its title. */
+    public static void logOpen(String title) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("title", title);
+        AppAnalytics.shared().logEvent(params, "open");
+    }
+
     /** The parameters of a book event. */
     public Bundle buildParams(int bookId, int userId, String type) {
         return AnalyticsSink.bookBundle(bookId, userId, type);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
+
 import android.animation.Animator;
 import android.view.View;
 
@@ -11,10 +13,19 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
     public boolean cancelled;
     public final int mode;
     public final AnimatedView owner;
+    /** Set instead of owner when the listener drives CheckInFragment's list and timer views. */
+    public final CheckInFragment checkIn;
 
     public AnimationStateListener(AnimatedView owner, int mode) {
         this.mode = mode;
         this.owner = owner;
+        this.checkIn = null;
+    }
+
+    public AnimationStateListener(CheckInFragment checkIn, int mode) {
+        this.mode = mode;
+        this.owner = null;
+        this.checkIn = checkIn;
     }
 
     private final void onStartInternal(Animator animator) {
@@ -39,6 +50,18 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
+        if (checkIn != null) {
+            if (!this.cancelled) {
+                CheckInFragment.onCheckInAnimationEnd(checkIn, mode);
+            }
+            return;
+        }
+        if (checkIn != null) {
+            if (!this.cancelled) {
+                CheckInFragment.onCheckInAnimationEnd(checkIn, mode);
+            }
+            return;
+        }
         switch (mode) {
             case 0:
                 if (!this.cancelled) {
@@ -68,6 +91,16 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animator) {
+        if (checkIn != null) {
+            this.cancelled = false;
+            CheckInFragment.onCheckInAnimationStart(checkIn, mode);
+            return;
+        }
+        if (checkIn != null) {
+            this.cancelled = false;
+            CheckInFragment.onCheckInAnimationStart(checkIn, mode);
+            return;
+        }
         switch (mode) {
             case 0:
                 // Reset on every start so a reused listener can complete again.

@@ -7,5 +7,5 @@ package unnamed;
 public interface ApiProvider {
 
     /** The login/registration service of the gateway (v4/auth, v4/profile password calls). */
-    LoginService getAuthApi();
+    AuthApi getAuthApi();
 }

@@ -21,11 +21,9 @@ import android.util.Base64
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.places.zzw
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.protobuf.InvalidProtocolBufferException
-import com.microsoft.appcenter.crashes.Crashes
 import com.webengage.sdk.android.WebEngage
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.ecommerce.ECommerceEvent
@@ -49,50 +47,112 @@ import java.util.AbstractList
 import java.util.Collections
 import java.util.RandomAccess
 import retrofit2.HttpException
+import retrofit2.Response
 
 /**
- * Subclasses supply the byte decoding and comparison. The companion holds process-wide state and
- * helpers.
+ * The companion holds process-wide state and helpers.
  */
 abstract class AppHelper {
-    @Throws(InvalidProtocolBufferException::class)
-    abstract fun decodeBuffer(buffer: ByteBuffer, index: Int, size: Int): String
-
-    @Throws(InvalidProtocolBufferException::class)
-    abstract fun decodeBytes(index: Int, limit: Int, bytes: ByteArray): String
-
-    abstract fun compareBytes(index: Int, limit: Int, bytes: ByteArray): Int
-
-    abstract fun encodeInto(text: String, bytes: ByteArray, offset: Int, length: Int): Int
-
-    /**
-     * Equal means compareBytes returns exactly 0.
-     */
-    open fun matchesBytes(index: Int, limit: Int, bytes: ByteArray): Boolean {
-        return compareBytes(index, limit, bytes) == 0
-    }
-
     companion object {
 
         /**
          * Set once by initCrashes; logSafely is a no-op until then.
          */
+        @JvmField
         var initialized = false
 
+        @JvmField
         var reorderBarrierMethod: Method? = null
+        @JvmField
         var inorderBarrierMethod: Method? = null
+        @JvmField
         var barrierMethodsResolved = false
 
         @JvmField
         var firebaseAnalytics: FirebaseAnalytics? = null
+        @JvmField
         var lastUserId = -1L
 
-        val stateHolder = StateHolder(1)
-        val listHolder = ListHolder(1)
+        @JvmField
         val mapHolder = PresetIterable(1)
 
-        var sessionTracker: CrashTracker? = null
+        // ---- Shared helpers that callers use through AppHelper --------------------------------
 
+        @JvmField
+        val ITERATOR: Iterator<Any?> = Collections.emptyIterator<Any?>()
+
+        @JvmStatic
+        fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
+
+        @JvmStatic
+        fun isNotEmpty(text: CharSequence?): Boolean = !isEmpty(text)
+
+        @JvmStatic
+        fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
+
+        @JvmStatic
+        fun parseColorSafe(color: String?): Int = parseColor(color)
+
+        @JvmStatic
+        fun coverImageUrl(width: Int, height: Int, imageUrl: String?): String? = buildSizedUrl(width, height, imageUrl)
+
+        @JvmStatic
+        fun bannerImageUrl(width: Int, height: Int, imageUrl: String?): String? = buildSizedUrl(width, height, imageUrl)
+
+        @JvmStatic
+        fun clamp(value: Int, minimumValue: Int, maximumValue: Int): Int = coerceIn(value, minimumValue, maximumValue)
+
+        @JvmStatic
+        fun clampToRange(value: Float, range: ClosedFloatingPointRange<Float>): Float = coerceIn(value, range)
+
+        /** The market the app was installed from is the given one (cafebazaar, myket ...). */
+        @JvmStatic
+        fun isMarket(market: String?): Boolean = FeatureFlags.isEnabled(market)
+
+        @JvmStatic
+        fun setUserId(userId: Int) = setUserId2(userId)
+
+        /** The crash reports' user id (a tag such as "UserId:12" or "AndroidId:..."). */
+        @JvmStatic
+        fun setUserId(userTag: String?) {
+            if (AppLogger.enabled) FirebaseCrashlytics.getInstance().setUserId(userTag ?: "")
+        }
+
+        @JvmStatic
+        fun setUserIdentifier(userTag: String?) {
+            if (AppLogger.enabled) FirebaseCrashlytics.getInstance().setCustomKey("UserIdentifier", userTag ?: "")
+        }
+
+        @JvmStatic
+        fun setUserProperties(userId: String?, userContact: String?, userName: String?, readingDeskOn: Boolean) =
+            setUserInfo(userId, userContact, userName, readingDeskOn)
+
+        /** Crash reports carry the last opened book and the tracking data from here on. */
+        @JvmStatic
+        fun initAppCenter(application: Application, lastOpenBookIsSample: Boolean, lastOpenBookId: Int, trackingData: String?) {
+            if (AppLogger.enabled) {
+                val crashlytics = FirebaseCrashlytics.getInstance()
+                crashlytics.setCustomKey("lastOpenBookId", lastOpenBookId)
+                crashlytics.setCustomKey("lastOpenBookIsSample", lastOpenBookIsSample)
+                crashlytics.setCustomKey("trackingData", trackingData ?: "")
+            }
+        }
+
+        // The EPUB engine's index files (see AppUtils3 / AppUtils)
+
+        @JvmStatic
+        fun getIndexDataFile(context: Context): String = AppUtils3.getIndexFile3Path(context)
+
+        @JvmStatic
+        fun getIndexDirectory(context: Context): String = AppUtils3.getDumpsPath(context)
+
+        @JvmStatic
+        fun getDataDirectory(context: Context): String = AppUtils.getIndexFilePath(context)
+
+        @JvmStatic
+        fun writeIndexData(path: String, data: String?) = AppUtils.writeFile(path, data)
+
+        @JvmStatic
         fun isDocumentUri(context: Context, uri: Uri): Boolean {
             var cursor: Cursor? = null
             try {
@@ -113,6 +173,7 @@ abstract class AppHelper {
             }
         }
 
+        @JvmStatic
         fun getResolvingPackages(context: Context, intent: Intent): ArrayList<String> {
             val result = ArrayList<String>()
             // MATCH_ALL from M onward lifts the default filtering, so all matching activities are
@@ -133,35 +194,12 @@ abstract class AppHelper {
             return result
         }
 
+        @JvmStatic
         fun signum(i: Int): Int {
             return if (i < 0) -1 else (if (i > 0) 1 else 0)
         }
 
-        fun initCrashes(
-            application: Application,
-            debug: Boolean,
-            releaseVersionCode: Int,
-            sha1ApkFileHashForReportingUniqueness: String?
-        ) {
-            // A listener is built on every call, but only the first call installs it.
-            val listener = CrashListener(
-                application,
-                releaseVersionCode,
-                debug
-            )
-            if (!initialized) {
-                sessionTracker =
-                    CrashTracker(application, sha1ApkFileHashForReportingUniqueness, false)
-
-                val crashes = Crashes.getInstance()
-                // The listener is assigned under the Crashes instance lock.
-                synchronized(crashes) { crashes.k = listener }
-                // Tracking starts before initialized is set; logSafely does nothing until then.
-                sessionTracker!!.start()
-                initialized = true
-            }
-        }
-
+        @JvmStatic
         fun installApk(context: Context, path: String): Boolean {
             var isSuccessful = false
 
@@ -203,6 +241,7 @@ abstract class AppHelper {
             return isSuccessful
         }
 
+        @JvmStatic
         fun canModifyDocument(context: Context, uri: Uri): Boolean {
             // The permission check comes first, so no provider query runs without write access.
             if (context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -236,6 +275,7 @@ abstract class AppHelper {
                     && (flags and Document.FLAG_SUPPORTS_WRITE) != 0))
         }
 
+        @JvmStatic
         fun isNetworkConnected(context: Context): Boolean {
             val cm =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
@@ -243,6 +283,7 @@ abstract class AppHelper {
             return ni != null && ni.isConnected
         }
 
+        @JvmStatic
         fun setZOrderEnabled(canvas: Canvas, enabled: Boolean) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (enabled) {
@@ -302,6 +343,7 @@ abstract class AppHelper {
          * Returns null on any caught failure, including a null data argument, whose
          * NullPointerException is caught below.
          */
+        @JvmStatic
         fun signData(data: String?): String? {
             try {
                 // The charset, algorithm and key are supplied by the native library
@@ -329,6 +371,7 @@ abstract class AppHelper {
         }
 
         @Throws(GeneralSecurityException::class)
+        @JvmStatic
         fun loadPrivateKey(key64: String): PrivateKey {
             // key64 is Base64 of a PKCS#8-encoded private key.
             val clear = Base64.decode(key64, Base64.DEFAULT)
@@ -337,24 +380,20 @@ abstract class AppHelper {
             return fact.generatePrivate(keySpec)
         }
 
-        fun unwrapContinuation(continuation: Continuation2<*>): Continuation2<*> {
-            val intercepted = (continuation as? InterceptingContinuation)?.intercepted()
-            return intercepted ?: continuation
-        }
-
+        @JvmStatic
         suspend fun callSuspendSafely(block:  suspend  () -> Any) :Any{
             try {
                 // A block that does not return ApiResponse fails the cast and ends in the generic
                 // "error" state.
-                val result = block.invoke() as ApiResponse
-                if (result.raw.isSuccessful()) {
-                    val body = result.body
+                val result = block.invoke() as Response<*>
+                if (result.isSuccessful) {
+                    val body = result.body()
                     if (body != null)
                         return OnSuccess(body)
                 }
                 // A successful response with a null body is also reported as an error, carrying
                 // the raw message. The code is always -1.
-                return ErrorState2(result.raw.message, -1)
+                return ErrorState2(result.message(), -1)
             } catch (exception: Exception) {
                 return when {
                     exception is HttpException -> {
@@ -370,107 +409,7 @@ abstract class AppHelper {
             }
         }
 
-        fun escapeBytes(bytes: zzw): String {
-
-            val builder = StringBuilder(bytes.size())
-            for (i in 0 until bytes.size()) {
-                val value = bytes.zzi(i).toInt()
-                when (value) {
-                    '"'.toInt() -> builder.append("\\\"")
-                    '\''.toInt() -> builder.append("\\\'")
-                    '\\'.toInt() -> builder.append("\\\\")
-                    7 -> builder.append("\\a")
-                    '\b'.toInt() -> builder.append("\\b")
-                    '\t'.toInt() -> builder.append("\\t")
-                    '\n'.toInt() -> builder.append("\\n")
-                    11 -> builder.append("\\v")
-                    12 -> builder.append("\\f")
-                    '\r'.toInt() -> builder.append("\\r")
-                    else -> {
-                        // Printable ASCII is copied as-is; the quote and backslash were already
-                        // escaped above.
-                        if (value in 32..126) {
-                            builder.append(value.toChar())
-                        } else {
-                            // Octal escape of the byte
-                            builder.append('\\')
-                            // Three octal digits; the top digit is masked to 2 bits because a byte
-                            // has 8. For example, 200 gives \310 and a sign-extended -1 gives
-                            // \377.
-                            builder.append((((value ushr 6) and 3) + '0'.toInt()).toChar())
-                            builder.append((((value ushr 3) and 7) + '0'.toInt()).toChar())
-                            builder.append(((value and 7) + '0'.toInt()).toChar())
-                        }
-                    }
-                }
-            }
-            return builder.toString()
-        }
-
-        fun newArrayListOf(vararg elements: Any?): ArrayList<Any?> {
-            val size = elements.size
-            AppLogger.checkNonnegative(size, "arraySize")
-            // For example, 20 elements give a capacity of 20 + 5 + 2 = 27.
-            val capacity = NumberUtils.saturatedCast(size + 5L + size / 10)
-            val list = ArrayList<Any?>(capacity)
-            Collections.addAll(list, *elements)
-            return list
-        }
-
-        @Throws(ProtocolException::class)
-        fun parseStatusLine(statusLine: String): StatusResponse {
-            // H T T P / 1 . 1   2 0 0   T e m p o r a r y   R e d i r e c t
-            // 0 1 2 3 4 5 6 7 8 9 0 1 2 3 4 5 6 7 8 9 0 1 2 3 4 5 6 7 8 9 0
-            // Parse codes like "ICY 200 OK"
-            var codeStart: Int
-            val protocol: Protocol
-            if (statusLine.startsWith("HTTP/1.")) {
-                // "HTTP/1.x " is 9 chars, so index 8 must exist and be the space before the code.
-                if (statusLine.length < 9 || statusLine[8] != ' ') { // a minimum status line
-                    throw ProtocolException("Unexpected status line: $statusLine")
-                }
-                // A non-digit at index 7 yields a value other than 0 or 1 and is rejected below.
-                val httpMinorVersion = statusLine[7].toInt() - '0'.toInt()
-                codeStart = 9
-                protocol = when (httpMinorVersion) {
-                    0 -> Protocol.HTTP_1_0
-                    1 -> Protocol.HTTP_1_1
-                    else -> throw ProtocolException("Unexpected status line: $statusLine")
-                }
-            } else if (statusLine.startsWith("ICY ")) {
-                // ICY lines carry no version, so they are reported as HTTP/1.0 with the code
-                // starting at index 4.
-                codeStart = 4
-                protocol = Protocol.HTTP_1_0
-            } else {
-                throw ProtocolException("Unexpected status line: $statusLine")
-            }
-
-            // Parse response code like "200". Always 3 digits.
-            if (statusLine.length < codeStart + 3) {
-                throw ProtocolException("Unexpected status line: $statusLine")
-            }
-            val code: Int
-            try {
-                code = statusLine.substring(codeStart, codeStart + 3).toInt()
-            } catch (e: NumberFormatException) {
-                throw ProtocolException("Unexpected status line: $statusLine")
-            }
-
-            // Parse an optional response message like "OK" or "Not Modified". If it
-            // exists, it is separated from the response code by a space.
-            var message = ""
-            // For example, "HTTP/1.1 404 Not Found" gives HTTP_1_1, 404 and "Not Found", while
-            // "HTTP/1.1 200" gives an empty message.
-            if (statusLine.length > codeStart + 3) {
-                if (statusLine[codeStart + 3] != ' ') {
-                    throw ProtocolException("Unexpected status line: $statusLine")
-                }
-                message = statusLine.substring(codeStart + 4)
-            }
-            return StatusResponse(protocol, code, message)
-        }
-
+        @JvmStatic
         fun parseColor(color: String?): Int {
             // Opaque black (0xFF000000) is returned for null or unparsable input.
             var result = -16777216
@@ -481,25 +420,14 @@ abstract class AppHelper {
             return result
         }
 
+        @JvmStatic
         fun requireNonNull(value: Any?, message: String?) {
             if (value == null) {
                 throw NullPointerException(message)
             }
         }
 
-        fun createCoroutineUnintercepted(
-            receiver: Continuation2<*>,
-            completion: Continuation2<*>,
-            block: CoroutineBlock
-        ): Continuation2<*> {
-            return if (block is CreateCoroutine) block.create(receiver, completion)
-            else {
-                val context = completion.context
-                if (context === DefaultDispatcher.INSTANCE) UnconfinedContinuation(completion, receiver, block)
-                else ContextContinuation(completion, context, block, receiver)
-            }
-        }
-
+        @JvmStatic
         fun trackScreen(activity: Activity, screenName: String?, screenClassOverride: String?) {
             val firebaseAnalytics = firebaseAnalytics
             firebaseAnalytics?.setCurrentScreen(activity, screenName, screenClassOverride)
@@ -518,6 +446,7 @@ abstract class AppHelper {
             }
         }
 
+        @JvmStatic
         fun setStartIcon(
             activity: FragmentActivity,
             typeSelect: TextInputLayout,
@@ -541,10 +470,19 @@ abstract class AppHelper {
             }
         }
 
+        @JvmStatic
         fun attachTouchListener(layoutSelect: TextInputLayout, highlightSelect: EditText) {
-            highlightSelect.setOnTouchListener(PopupTouchListener(0, highlightSelect, layoutSelect))
+            // A touch on the field focuses it, which highlights its layout; the touch is not consumed.
+            highlightSelect.setOnTouchListener { _, event ->
+                if (event.action == android.view.MotionEvent.ACTION_UP && !highlightSelect.hasFocus()) {
+                    highlightSelect.requestFocus()
+                    layoutSelect.refreshDrawableState()
+                }
+                false
+            }
         }
 
+        @JvmStatic
         fun setUserId2(userId: Int) {
             firebaseAnalytics?.let {
                 // -1 clears the Firebase user id, yet Crashlytics still receives the text "-1".
@@ -560,6 +498,7 @@ abstract class AppHelper {
             }
         }
 
+        @JvmStatic
         fun setUserInfo(userId: String?, userPhone: String?, userName: String?, ridare: Boolean) {
             val bundle = Bundle()
             bundle.putString("USER_INFO_ID", userId)
@@ -577,133 +516,14 @@ abstract class AppHelper {
             }
         }
 
-        fun logSafely(value: String?) {
-            if (initialized) {
-                val state = SessionState.getInstance()
-                synchronized(state) {
-                    if (state.configured) {
-                        val appSecret = state.appSecret
-                        if (appSecret != null || state.targetToken != null) {
-                            if (value != null) {
-                                // With an app secret, values longer than 256 chars are dropped
-                                // silently.
-                                if (appSecret != null && value.length > 256) return
-                                if (state.targetToken != null) {
-                                    if (value.isEmpty()) return
-
-                                    // A prefixed value must use the "c" prefix and have content after it
-                                    val i = value.indexOf(":")
-                                    // For example, "c:abc" and "abc" pass, while "x:abc" and "c:"
-                                    // are dropped.
-                                    if (i >= 0 && (value.substring(0, i) != "c" || i == value.length - 1))
-                                        return
-                                }
-                            }
-                            CrashTracker.getInstance().setUserId(value)
-                        }
-                    }
-                }
-            }
-        }
-
-        fun transformList(list: List<*>, mapper: ElementMapper): AbstractList<*> {
-            // Random access is kept when the source list has it.
-            return if (list is RandomAccess) RandomAccessMappedList(list, mapper) else SequentialMappedList(
-                list,
-                mapper
-            )
-        }
-
-        @Throws(InvalidProtocolBufferException::class)
-        fun decodeUtf8(buffer: ByteBuffer, index: Int, size: Int): String {
-            // Any negative operand sets the sign bit of the OR, so one test rejects a negative
-            // index, a negative size or a range past the limit. For example, limit 10, index 4 and
-            // size 8 give 10 - 4 - 8 = -2 and throw.
-            if (index or size or (buffer.limit() - index - size) < 0) {
-                throw ArrayIndexOutOfBoundsException(
-                    String.format(
-                        "buffer limit=%d, index=%d, limit=%d",
-                        *arrayOf<Any>(
-                            buffer.limit(),
-                            index,
-                            size
-                        )
-                    )
-                )
-            }
-            var offset = index
-            val limit = offset + size
-            // Each byte yields at most one char, so size chars is always enough; resultPos ends
-            // below size whenever multibyte sequences occur.
-            val resultArr = CharArray(size)
-            var resultPos: Int
-            resultPos = 0
-            // Fast path for leading single-byte characters
-            while (offset < limit) {
-                val b: Byte = buffer.get(offset)
-                if (!StorageUtils.isOneByte(b)) break
-                offset++
-                resultArr[resultPos++] = b.toInt().toChar()
-            }
-            while (offset < limit) {
-                var byte1: Byte = buffer.get(offset++)
-                if (StorageUtils.isOneByte(byte1)) {
-                    resultArr[resultPos++] = byte1.toInt().toChar()
-                    while (offset < limit) {
-                        byte1 = buffer.get(offset)
-                        if (!StorageUtils.isOneByte(byte1)) break
-                        offset++
-                        resultArr[resultPos++] = byte1.toInt().toChar()
-                    }
-                } else if (byte1 < (-32).toByte()) {
-                    // A two-byte sequence needs one more byte inside the limit, or the input is
-                    // truncated.
-                    if (offset >= limit) {
-                        throw InvalidProtocolBufferException.c()
-                    }
-                    StorageUtils.handleTwoBytes(byte1, buffer.get(offset++), resultArr, resultPos++)
-                } else if (byte1 < (-16).toByte()) {
-                    // Fewer than two bytes remain, so a three-byte sequence would be cut off.
-                    if (offset >= limit - 1) {
-                        throw InvalidProtocolBufferException.c()
-                    }
-                    StorageUtils.handleThreeBytes(
-                        byte1,
-                        buffer.get(offset++),
-                        buffer.get(offset++),
-                        resultArr,
-                        resultPos++
-                    )
-                } else {
-                    // Fewer than three bytes remain for the rest of a four-byte sequence.
-                    if (offset >= limit - 2) {
-                        throw InvalidProtocolBufferException.c()
-                    }
-                    // Four-byte sequences produce a surrogate pair
-                    StorageUtils.handleFourBytes(
-                        byte1,
-                        buffer.get(offset++),
-                        buffer.get(offset++),
-                        buffer.get(offset++),
-                        resultArr,
-                        resultPos++
-                    )
-                    // resultPos advances by two in total here, one for each char the handler
-                    // writes.
-                    resultPos++
-                }
-            }
-            // Only the filled prefix is used. For example, 3 input bytes holding one three-byte
-            // character give a 1-char string.
-            return String(resultArr, 0, resultPos)
-        }
-
+        @JvmStatic
         fun currentThreadInfo(): String {
             val thread = Thread.currentThread()
             // For example, "[Thread id:1 name:main]".
             return "[Thread id:" + thread.id + " name:" + thread.name + "]"
         }
 
+        @JvmStatic
         fun deleteContents(file: File): Boolean {
             if (file.isDirectory) {
                 // A directory that cannot be listed reports false.
@@ -721,30 +541,33 @@ abstract class AppHelper {
             return true
         }
 
-        fun untilRange(start: Int, endExclusive: Int): IntRange2 {
+        @JvmStatic
+        fun untilRange(start: Int, endExclusive: Int): IntRange {
             // endExclusive - 1 would overflow at Int.MIN_VALUE, so that case is the empty range.
             // For example, (0, 5) gives 0..4.
-            return if (endExclusive <= (Int.MIN_VALUE)) IntRange2.EMPTY else IntRange2(
+            return if (endExclusive <= (Int.MIN_VALUE)) IntRange.EMPTY else IntRange(
                 start,
-                endExclusive - 1,
-                1
+                endExclusive - 1
             )
         }
 
-        fun reversed(intRange: IntRange2): IntProgression {
+        @JvmStatic
+        fun reversed(intRange: IntRange): IntProgression {
             // For example, 1..5 step 1 becomes 5 down to 1 step -1.
-            return IntProgression(intRange.last, intRange.first, -intRange.step)
+            return IntProgression.fromClosedRange(intRange.last, intRange.first, -intRange.step)
         }
 
+        @JvmStatic
         fun requirePositive(value: Int, name: String?) {
             if (value <= 0)
                 // Zero is rejected as well as negatives.
                 throw IllegalArgumentException("$name > 0 required but it was $value")
         }
 
-        fun withStep(step: Int, range: IntRange2): IntProgression {
+        @JvmStatic
+        fun withStep(step: Int, range: IntRange): IntProgression {
             if (step <= 0) throw IllegalArgumentException("Step must be positive, was: $step.")
-            return IntProgression(
+            return IntProgression.fromClosedRange(
                 range.first,
                 range.last,
                 if (range.step > 0) step else -step
@@ -752,17 +575,15 @@ abstract class AppHelper {
         }
 
         @Throws(IllegalArgumentException::class)
-        fun coerceIn(value: Int, range: IntRange2): Int {
-            // Ranges of the comparable kind are delegated to the generic overload.
-            if ((range as Any) is ComparableRange) {
-                return (coerceIn(value as Comparable<*>, range as ComparableRange) as Number).toInt()
-            }
+        @JvmStatic
+        fun coerceIn(value: Int, range: IntRange): Int {
             if (range.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
             return if (value < range.first) range.first else if (value > range.last) range.last else value
         }
 
-        fun coerceIn(value: Comparable<*>, range: ComparableRange): Comparable<*> {
-            val floatRange = range as FloatRange2
+        @JvmStatic
+        fun coerceIn(value: Float, range: ClosedFloatingPointRange<Float>): Float {
+            val floatRange = range
             if (floatRange.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
             var result = value
             val start = floatRange.start
@@ -780,41 +601,49 @@ abstract class AppHelper {
         }
 
 
+        @JvmStatic
         fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int {
             if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
             return if (value < minimumValue) minimumValue else if (value > maximumValue) maximumValue else value
         }
 
 
+        @JvmStatic
         fun coerceIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
             if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
             return if (value < minimumValue) minimumValue else if (value > maximumValue) maximumValue else value
         }
 
+        @JvmStatic
         fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float {
             if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
             // A NaN value fails both comparisons and is returned unchanged.
             return if (value < minimumValue) minimumValue else if (value > maximumValue) maximumValue else value
         }
 
+        @JvmStatic
         fun coerceIn(value: Double, minimumValue: Double, maximumValue: Double): Double {
             if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
             return if (value < minimumValue) minimumValue else if (value > maximumValue) maximumValue else value
         }
 
+        @JvmStatic
         fun coerceAtLeast(value: Float, minimumValue: Float): Float {
             return if (value < minimumValue) minimumValue else value
         }
 
 
+        @JvmStatic
         fun coerceAtLeast(value: Long, minimumValue: Long): Long {
             return if (value < minimumValue) minimumValue else value
         }
 
+        @JvmStatic
         fun coerceAtMost(value: Float, maximumValue: Float): Float {
             return if (value > maximumValue) maximumValue else value
         }
 
+        @JvmStatic
         fun roundToInt(d:Double):Int{
             if (d.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
             return when {
@@ -826,12 +655,14 @@ abstract class AppHelper {
             }
         }
 
+        @JvmStatic
         fun roundToIntFloat(f:Float):Int{
             if (f.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
             // Math.round(Float) already returns an Int, saturating out-of-range values.
             return Math.round(f)
         }
 
+        @JvmStatic
         fun copyToClipboard(context: Context, label: String, text: String) {
             val clipboard =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -840,6 +671,7 @@ abstract class AppHelper {
             clipboard.setPrimaryClip(clip)
         }
 
+        @JvmStatic
         fun isNullOrEmpty(value: String?): Boolean {
             if (value == null || value.isEmpty()) {
                 return true
@@ -847,6 +679,7 @@ abstract class AppHelper {
             return false
         }
 
+        @JvmStatic
         fun equalsNullable(a: String?, b: String?): Boolean {
             if (a == null && b == null) {
                 return true
@@ -857,6 +690,7 @@ abstract class AppHelper {
             return false
         }
 
+        @JvmStatic
         fun queryString(context: Context, uri: Uri, column: String): String? {
             var cursor: Cursor? = null
             return try {
@@ -876,8 +710,10 @@ abstract class AppHelper {
             }
         }
 
+        @JvmStatic
         fun buildThumbnailUrl(imageUrl: String?): String? {return buildResizedUrl(0, 800, imageUrl)}
 
+        @JvmStatic
         fun buildResizedUrl(width: Int, height: Int, imageUrl: String?): String? {
             var width = width
             var height = height
@@ -890,6 +726,7 @@ abstract class AppHelper {
             return buildSizedUrl(width, height, imageUrl)
         }
 
+        @JvmStatic
         fun buildSizedUrl(width: Int, height: Int, imageUrl: String?): String? {
             // A null or blank URL gives null; the trim also strips control characters.
             if (imageUrl != null && imageUrl.trim { it <= ' ' } != "") {
@@ -900,6 +737,7 @@ abstract class AppHelper {
             return null
         }
 
+        @JvmStatic
         fun queryLong(context: Context, uri: Uri, column: String, defaultValue: Long): Long {
             var cursor: Cursor? = null
             return try {
@@ -922,6 +760,7 @@ abstract class AppHelper {
         /**
          * RuntimeExceptions from close still propagate; only checked exceptions are swallowed.
          */
+        @JvmStatic
         fun closeQuietly(cursor: Cursor?) {
             cursor?.let {
                 try {

@@ -2,7 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
 import android.content.res.ColorStateList
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
@@ -12,48 +15,53 @@ import android.graphics.drawable.StateListDrawable
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.util.Executors
 import com.google.android.gms.tasks.Task
 import com.google.android.material.chip.Chip
 
+import ir.privazo.core.app.PrivazoBaseApplication
 import ir.zennetro.presentation.views.CheckBox
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import org.json.JSONObject
+import org.json.JSONStringer
 
+import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.ArrayList
+import java.net.URLEncoder
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.Executor
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.tasks.await
 
 public abstract class AppUtils {
-
-    abstract fun casListeners(future: v0, expect: h0?, update: h0?): Boolean
-
-    abstract fun casValue(future: v0, expect: Any?, update: Any?): Boolean
-
-    abstract fun casWaiters(future: v0, expect: u0?, update: u0?): Boolean
-
-    abstract fun getAndClearListeners(future: v0): h0?
-
-    abstract fun getAndClearWaiters(future: v0): u0?
-
-    abstract fun putNext(waiter: u0, next: u0?)
-
-    abstract fun putThread(waiter: u0, thread: Thread?)
-
     companion object {
         @JvmField
         var enabled = true
@@ -70,11 +78,419 @@ public abstract class AppUtils {
         @JvmField
         val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
 
+        // ---- Shared helpers that the app's screens call through AppUtils ----------------------
+
+        /** The one analytics object of the app under the names the callers read it by. */
         @JvmField
-        val NULL_SYMBOL = g21("NULL", 5)
+        var appState: AnalyticsTracker? = AppAnalytics.SHARED
 
         @JvmField
-        val UNINITIALIZED_SYMBOL = g21("UNINITIALIZED", 5)
+        var dskEventLogger: AnalyticsTracker? = AppAnalytics.SHARED
+
+        @JvmField
+        var secondaryEventLogger: AnalyticsTracker? = AppAnalytics.SHARED
+
+        @JvmField
+        var eventLogger: AnalyticsLogger? = AppAnalytics.SHARED
+
+        @JvmField
+        var analyticsLogger: AnalyticsLogger? = AppAnalytics.SHARED
+
+        /** Executors handed to Glide's into(target, listener, options, executor). */
+        @JvmField
+        val defaultDispatcher: Executor = Executors.directExecutor()
+
+        @JvmField
+        val secondaryDispatcher: Executor = Executors.directExecutor()
+
+        @JvmField
+        val mainExecutor: Executor = Executors.mainThreadExecutor()
+
+        @JvmField
+        val EMPTY_ITERABLE: Iterable<Any?> = emptyList()
+
+        @JvmStatic
+        fun isNetworkAvailable(): Boolean = FeatureFlags.isNetworkAvailable()
+
+        @JvmStatic
+        fun isNetworkConnected(): Boolean = FeatureFlags.isNetworkAvailable()
+
+        @JvmStatic
+        fun isOnline(): Boolean = FeatureFlags.isNetworkAvailable()
+
+        @JvmStatic
+        fun isConnected(): Boolean = FeatureFlags.isNetworkAvailable()
+
+        /** A metered connection (mobile data) is up. */
+        @JvmStatic
+        fun isNetworkMetered(): Boolean {
+            val context = PrivazoBaseApplication.getInstance()?.applicationContext ?: return false
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+            return FeatureFlags.isNetworkAvailable() && manager.isActiveNetworkMetered
+        }
+
+        /** The app is ready to go on: the network is up. */
+        @JvmStatic
+        fun isReady(): Boolean = FeatureFlags.isNetworkAvailable()
+
+        @JvmStatic
+        fun isLoggedIn(): Boolean = FeatureFlags.isLoggedIn()
+
+        @JvmStatic
+        fun isLoggedIn(context: Context?): Boolean = FeatureFlags.isLoggedIn()
+
+        @JvmStatic
+        fun isUserLoggedIn(): Boolean = FeatureFlags.isUserLoggedIn()
+
+        @JvmStatic
+        fun isFeatureEnabled(): Boolean = FeatureFlags.isFeatureEnabled()
+
+        @JvmStatic
+        fun isSubscriptionFeatureEnabled(): Boolean = FeatureFlags.isSubscriptionEnabled()
+
+        /** Reading time (desk, stats, reminders) is kept for a signed-in user. */
+        @JvmStatic
+        fun isReadingEnabled(): Boolean = FeatureFlags.isLoggedIn()
+
+        /** Highlights and notes are saved to the user's account, so they need a signed-in user. */
+        @JvmStatic
+        fun hasAccess(): Boolean = FeatureFlags.isUserLoggedIn()
+
+        /** A review is sent for a signed-in user only. */
+        @JvmStatic
+        fun canSendReview(): Boolean = FeatureFlags.isLoggedIn()
+
+        /** A gift code or purchase is started for a signed-in user only. */
+        @JvmStatic
+        fun canPurchase(): Boolean = FeatureFlags.isLoggedIn()
+
+        @JvmStatic
+        fun getAppInfo(context: Context?): ClientInfo = FeatureFlags.getAppInfo()
+
+        @JvmStatic
+        fun collectDeviceInfo(): ClientInfo = FeatureFlags.getClientInfo()
+
+        @JvmStatic
+        fun getCurrentTheme(): ThemeProvider = ThemeManager.getCurrentTheme()
+
+        @JvmStatic
+        fun getTheme(): ThemeProvider = ThemeManager.getCurrentTheme()
+
+        /** The name of the theme in use: "light" (1), "night" (2) or "sepia" (3). */
+        @JvmStatic
+        fun getThemeName(): String = when (ThemeManager.getCurrentThemeId()) {
+            2 -> "night"
+            3 -> "sepia"
+            else -> "light"
+        }
+
+        @JvmStatic
+        fun ensureSdkInitialized() {
+            ThemeManager.ensureSdkInitialized()
+        }
+
+        @JvmStatic
+        fun logException(e: Throwable?) {
+            if (e != null) CrashReporter.logException(e)
+        }
+
+        @JvmStatic
+        fun reportAppCenterError(e: Throwable?) {
+            if (e != null) CrashReporter.reportAppCenterError(e)
+        }
+
+        @JvmStatic
+        fun rethrowIfFatal(t: Throwable) {
+            io.reactivex.exceptions.Exceptions.throwIfFatal(t)
+        }
+
+        @JvmStatic
+        fun checkState(expression: Boolean, message: String?) {
+            if (!expression) throw IllegalStateException(message)
+        }
+
+        @JvmStatic
+        fun checkNotNull(value: Any?, name: String?) {
+            if (value == null) throw NullPointerException("$name must not be null")
+        }
+
+        @JvmStatic
+        fun notNull(value: Any?, name: String?) = checkNotNull(value, name)
+
+        @JvmStatic
+        fun checkParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+        @JvmStatic
+        fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+        @JvmStatic
+        fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+        @JvmStatic
+        fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+        @JvmStatic
+        fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
+
+        @JvmStatic
+        fun isNullOrEmpty(text: String?): Boolean = text == null || text.isEmpty()
+
+        // Sizes and screens
+
+        @JvmStatic
+        fun dpToPx(dp: Int, context: Context): Int = dpToPx(context, dp.toFloat())
+
+        @JvmStatic
+        fun dpToPx(dp: Float, context: Context): Int = dpToPx(context, dp)
+
+        @JvmStatic
+        fun convertDpToPixel(dp: Float, context: Context): Int = dpToPx(context, dp)
+
+        @JvmStatic
+        fun convertDpToPixel(dp: Int, context: Context): Int = dpToPx(context, dp.toFloat())
+
+        @JvmStatic
+        fun getDisplayMetrics(activity: Activity): DisplayMetrics {
+            val metrics = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            activity.windowManager.defaultDisplay.getMetrics(metrics)
+            return metrics
+        }
+
+        @JvmStatic
+        fun getDisplayMetrics2(activity: Activity): DisplayMetrics = getDisplayMetrics(activity)
+
+        @JvmStatic
+        fun getScreenHeight(activity: Activity): Int = getDisplayMetrics(activity).heightPixels
+
+        /** The full height of the display, system bars included. */
+        @JvmStatic
+        fun getRealScreenHeight(activity: Activity): Int {
+            val metrics = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            activity.windowManager.defaultDisplay.getRealMetrics(metrics)
+            return metrics.heightPixels
+        }
+
+        @JvmStatic
+        fun getStatusBarHeight(activity: Activity): Int {
+            val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
+        }
+
+        // Images (Glide)
+
+        @JvmStatic
+        fun glide(context: Context): RequestManager = Glide.with(getSafeContext(context))
+
+        @JvmStatic
+        fun imageLoader(context: Context): RequestManager = Glide.with(getSafeContext(context))
+
+        @JvmStatic
+        fun getGlideRequestManager(context: Context): RequestManager = Glide.with(getSafeContext(context))
+
+        @JvmStatic
+        fun getGlideInstanceToLoadFromFile(context: Context): RequestManager = Glide.with(getSafeContext(context))
+
+        @JvmStatic
+        fun loadImageWithPlaceholder(context: Context, url: String?, view: ImageView, placeholder: Int?) =
+            loadImage(context, url, view, placeholder)
+
+        /** A signature that changes each day, so a cached image is fetched again on the next day. */
+        @JvmStatic
+        fun createDateStamp(): ObjectKey = ObjectKey(SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()))
+
+        /** The image address with its width and height as query parameters; blank addresses stay. */
+        @JvmStatic
+        fun addSizeParams(width: Int, height: Int, url: String?): String? = AppHelper.buildSizedUrl(width, height, url) ?: url
+
+        @JvmStatic
+        fun resizedImageUrl(width: Int, height: Int, url: String?): String? = AppHelper.buildResizedUrl(width, height, url)
+
+        @JvmStatic
+        fun buildImageUrl(width: Int, height: Int, url: String?): String? = AppHelper.buildSizedUrl(width, height, url)
+
+        @JvmStatic
+        fun imageRequestOptions(): RequestOptions = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
+
+        // Views
+
+        @JvmStatic
+        fun styleCheckBox(checkBox: CheckBox, appTheme: ThemeGetters) = applyCheckBoxStyle(checkBox, appTheme)
+
+        @JvmStatic
+        fun alignCheckBoxRow(row: View, checkBox: CheckBox) = adjustCheckBoxRow(row, checkBox)
+
+        @JvmStatic
+        fun createRipple(context: Context, appTheme: ThemeGetters): RippleDrawable = createAccentRipple(context, appTheme)
+
+        @JvmStatic
+        fun getSelectedChipColor(context: Context, appTheme: ThemeGetters): Int = getChipBackgroundColor(context, appTheme)
+
+        @JvmStatic
+        fun setTextColor(color: Int, vararg views: TextView?) {
+            for (view in views) view?.setTextColor(color)
+        }
+
+        @JvmStatic
+        fun setImageTint(color: Int, vararg views: ImageView?) {
+            for (view in views) view?.setColorFilter(color)
+        }
+
+        /** Focus on a touch of the field highlights its input layout. */
+        @JvmStatic
+        fun setupInputFocus(layout: com.google.android.material.textfield.TextInputLayout, editText: EditText) {
+            editText.setOnFocusChangeListener { _, hasFocus -> layout.isSelected = hasFocus }
+        }
+
+        @JvmStatic
+        fun showLoadingDialog(activity: Activity?): android.app.Dialog? {
+            if (activity == null || activity.isFinishing) return null
+            val dialog = android.app.Dialog(activity)
+            dialog.setCancelable(false)
+            dialog.setContentView(android.widget.ProgressBar(activity))
+            dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
+            dialog.show()
+            return dialog
+        }
+
+        /** A colour given as "#RRGGBB" text, or black when it cannot be read. */
+        @JvmStatic
+        fun intColor(color: String?): Int = AppHelper.parseColor(color)
+
+        // Texts and digits
+
+        @JvmStatic
+        fun convertStringToPersianDigits(text: String?): String? = if (text == null) null else PersianDigits.convertAllNumbersToPersian(text)
+
+        @JvmStatic
+        fun localizeDigits(text: String?): String? = convertStringToPersianDigits(text)
+
+        @JvmStatic
+        fun convertIntToPersianDigits(number: Int): String = PersianDigits.convertAllNumbersToPersian(number)
+
+        @JvmStatic
+        fun formatIntPersian(number: Int): String = PersianDigits.convertAllNumbersToPersian(number)
+
+        @JvmStatic
+        fun formatNumber(number: Int): String = PersianDigits.convertAllNumbersToPersian(number)
+
+        /** Two digits, zero padded (7 gives "07"), in Persian digits. */
+        @JvmStatic
+        fun formatTwoDigitsPersian(number: Int): String =
+            PersianDigits.convertAllNumbersToPersian(String.format(Locale.US, "%02d", number))
+
+        /** The names joined by the Persian comma ("a، b"). */
+        @JvmStatic
+        fun joinNames(names: List<*>): String = names.filterNotNull().joinToString("\u060c ") { it.toString() }
+
+        @JvmStatic
+        fun join(names: List<*>): String = joinNames(names)
+
+        @JvmStatic
+        fun encode(value: String?): String = URLEncoder.encode(value ?: "", "UTF-8")
+
+        @JvmStatic
+        fun SHA1(text: String): String {
+            val digest = MessageDigest.getInstance("SHA-1").digest(text.toByteArray(Charsets.UTF_8))
+            val builder = StringBuilder(digest.size * 2)
+            for (b in digest) builder.append(String.format("%02x", b))
+            return builder.toString()
+        }
+
+        /** A web page's address for the app's web view: the session token and client parameters added. */
+        @JvmStatic
+        fun buildUrl(url: String?, session: String?, inWebView: Boolean): String? = buildUrlWithParams(url, session, inWebView)
+
+        @JvmStatic
+        fun buildUrlWithParams(url: String?, session: String?, inWebView: Boolean?): String? =
+            FeatureFlags.buildUrl(inWebView == true, url, session, FeatureFlags.getClientParams())
+
+        // JSON
+
+        @JvmStatic
+        fun optInteger(key: String, json: JSONObject): Int? = if (json.has(key)) json.getInt(key) else null
+
+        @JvmStatic
+        fun putIfNotNull(writer: JSONStringer, key: String, value: Any?) {
+            if (value != null) writer.key(key).value(if (value is UUID) value.toString() else value)
+        }
+
+        @JvmStatic
+        fun putArrayIfNotNull(writer: JSONStringer, key: String, values: List<*>?) {
+            if (values != null) {
+                writer.key(key).array()
+                for (value in values) writer.value(value)
+                writer.endArray()
+            }
+        }
+
+        // Files
+
+        @JvmStatic
+        fun getIndexFilePath(context: Context): String = context.filesDir.absolutePath + File.separator + "index_file"
+
+        @JvmStatic
+        fun getIndexFile3Path(context: Context): String = AppUtils3.getIndexFile3Path(context)
+
+        @JvmStatic
+        fun getDumpsDir(context: Context): String = AppUtils3.getDumpsPath(context)
+
+        /** Where a book's cover image is kept: "<external files>/<galleryFolder>_<bookId>.jpg". */
+        @JvmStatic
+        fun getExternalFilePath(context: Context, bookId: Int): String =
+            File(AppUtils3.getExternalFilesPath(context), context.getString(R.string.galleryFolder) + "_" + bookId + ".jpg").path
+
+        @JvmStatic
+        fun writeFile(path: String, data: String?) {
+            File(path).writeText(data ?: "")
+        }
+
+        // Notifications
+
+        @JvmStatic
+        fun cancelNotification(id: Int, context: Context) {
+            NotificationManagerCompat.from(context).cancel(id)
+        }
+
+        @JvmStatic
+        fun removeNotification(id: Int, context: Context) = cancelNotification(id, context)
+
+        // Analytics events of the reading desk and reminders
+
+        @JvmStatic
+        fun logAlarmSet(userId: Int, time: String?, days: String?) {
+            val bundle = Bundle()
+            bundle.putInt("user_id", userId)
+            bundle.putString("time", time)
+            bundle.putString("days", days)
+            dskEventLogger?.logEvent(bundle, "dsk_alarm_set")
+        }
+
+        @JvmStatic
+        fun logAlarmNotifClicked(userId: Int, alarmTime: String?, clickTime: String?, opened: Boolean) {
+            val bundle = Bundle()
+            bundle.putInt("user_id", userId)
+            bundle.putString("alarm_time", alarmTime)
+            bundle.putString("click_time", clickTime)
+            bundle.putBoolean("opened", opened)
+            dskEventLogger?.logEvent(bundle, "dsk_alarm_notif_click")
+        }
+
+        @JvmStatic
+        fun logAddToFinished(userId: Int, bookId: Int, rate: Int, comment: String?, time: String?) {
+            val bundle = Bundle()
+            bundle.putInt("user_id", userId)
+            bundle.putInt("book_id", bookId)
+            bundle.putInt("rate", rate)
+            bundle.putString("comment", comment)
+            bundle.putString("time", time)
+            dskEventLogger?.logEvent(bundle, "dsk_add_to_finished")
+        }
+
+        /** Runs block in a child scope of the caller and returns its result. */
+        @JvmStatic
+        suspend fun <R> runInScope(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 
         @JvmStatic
         fun adjustCheckBoxRow(row: View, checkBox: CheckBox) {
@@ -92,8 +508,8 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        fun applyFooterForeground(footer: FrameLayout, appTheme: AppTheme) {
-            val foregroundRes = if (appTheme is DarkTheme) 2131230861 else 2131230860
+        fun applyFooterForeground(footer: FrameLayout, appTheme: ThemeGetters) {
+            val foregroundRes = if (appTheme.id() == 2) 2131230861 else 2131230860
             footer.foreground = ContextCompat.getDrawable(footer.context, foregroundRes)
         }
 
@@ -101,7 +517,7 @@ public abstract class AppUtils {
         fun styleChip(chip: Chip) {
             val context = chip.context!!
             val color = ContextCompat.getColor(context, 2131100362)
-            val theme = ma3.getCurrentTheme()
+            val theme = ThemeManager.getCurrentTheme()
             chip.setChipBackgroundColor(ColorStateList.valueOf(getChipBackgroundColor(context, theme)))
             chip.setTextColor(color)
             chip.setChipStrokeWidth(0.0f)
@@ -112,11 +528,11 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        fun tintIcon(view: ImageView, appTheme: AppTheme, highlighted: Boolean) {
+        fun tintIcon(view: ImageView, appTheme: ThemeGetters, highlighted: Boolean) {
             val color = if (highlighted) {
                 ContextCompat.getColor(view.context, 2131100362)
             } else {
-                appTheme.getForegroundColor(view.context)
+                appTheme.getPrimaryTextColor(view.context)
             }
             view.setColorFilter(color)
         }
@@ -146,97 +562,16 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        fun yieldCoroutine(continuation: f41): Any? {
-            val context = continuation.context
-            ca0.Y(context)
-            val dispatched = continuation.intercepted() as? yn1
-            val result: Any?
-            if (dispatched != null) {
-                val dispatcher = dispatched.d
-                // In every hand-off below, f and c are set on the dispatched continuation before
-                // it is passed on.
-                if (dispatcher.isDispatchNeeded(context)) {
-                    dispatched.f = Unit
-                    dispatched.c = 1
-                    dispatcher.dispatchYield(context, dispatched)
-                    result = COROUTINE_SUSPENDED
-                } else {
-                    // The yieldContext element is added to the context so the result of
-                    // dispatchYield can be checked afterwards through its field a.
-                    val yieldContext = z48(z48.b)
-                    val yieldingContext = context.plus(yieldContext)
-                    dispatched.f = Unit
-                    dispatched.c = 1
-                    dispatcher.dispatchYield(yieldingContext, dispatched)
-                    if (yieldContext.a) {
-                        // The dispatcher did not take the task: run it on the unconfined event loop.
-                        val eventLoop = pd7.a()
-                        val queue = eventLoop.c
-                        // With nothing else queued, yielding has no effect, so the call returns
-                        // Unit without suspending.
-                        if (queue?.isEmpty() ?: true) {
-                            result = Unit
-                        } else if (eventLoop.K()) {
-                            dispatched.f = Unit
-                            dispatched.c = 1
-                            eventLoop.H(dispatched)
-                            result = COROUTINE_SUSPENDED
-                        } else {
-                            // J(true) and G(true) enclose the inline run. G(true) is reached on
-                            // the normal path and before any rethrow.
-                            eventLoop.J(true)
-                            try {
-                                dispatched.run()
-                                // Drains the event loop until M() returns false, so queued tasks
-                                // run before this call returns.
-                                while (eventLoop.M()) {
-                                }
-                            } catch (e: Throwable) {
-                                try {
-                                    // A failure while running is passed to f(e, null). Only a
-                                    // throw from that handler leaves this method.
-                                    dispatched.f(e, null)
-                                } catch (fatal: Throwable) {
-                                    eventLoop.G(true)
-                                    throw fatal
-                                }
-                            }
-                            eventLoop.G(true)
-                            result = Unit
-                        }
-                    } else {
-                        result = COROUTINE_SUSPENDED
-                    }
-                }
-            } else {
-                result = Unit
-            }
-            // Any non-suspended result is reported as Unit.
-            if (result === COROUTINE_SUSPENDED) {
-                return result
-            }
-            return Unit
-        }
-
-        @JvmStatic
         fun addSuppressedCompat(e: Throwable, exception: Throwable) {
             // Throwable.addSuppressed throws IllegalArgumentException when an exception is added
             // to itself, so that case is skipped.
             if (e !== exception) {
-                val version = mf3.a
-                // Throwable.addSuppressed exists only from API 19. Below that, f65.a is used, and
-                // nothing is recorded when it is null. A null version takes the addSuppressed
-                // path.
-                if (version != null && version < 19) {
-                    f65.a?.invoke(e, exception)
-                } else {
-                    e.addSuppressed(exception)
-                }
+                e.addSuppressed(exception)
             }
         }
 
         @JvmStatic
-        fun awaitTask(task: Task<Any?>, continuation: Continuation<Any?>): Any? {
+        suspend fun awaitTask(task: Task<Any?>): Any? {
             val result: Any?
             if (task.isComplete) {
                 // The exception is checked before cancellation, so a failed task rethrows its own
@@ -250,43 +585,9 @@ public abstract class AppUtils {
                 }
                 result = task.result
             } else {
-                val cancellable = bh0(1, continuation.intercepted())
-                cancellable.p()
-                task.addOnCompleteListener(en1.b, bj3(cancellable))
-                result = cancellable.o()
+                result = task.await()
             }
             return result
-        }
-
-        // Must be called while holding the lock on the timeout class.
-        @JvmStatic
-        @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-        @Throws(InterruptedException::class)
-        fun awaitTimeout(): hp? {
-            val head = hp.j!!
-            val node = head.f
-            if (node == null) {
-                // Empty queue: waits up to hp.h ms. The head itself is returned only if the queue
-                // is still empty and at least hp.i ns have passed.
-                val startNanos = System.nanoTime()
-                (hp::class.java as java.lang.Object).wait(hp.h)
-                return if (hp.j!!.f == null && System.nanoTime() - startNanos >= hp.i) hp.j else null
-            }
-            val nanoTime = System.nanoTime()
-            // node.g is a deadline in System.nanoTime() units.
-            val waitNanos = node.g - nanoTime
-            if (waitNanos > 0L) {
-                // Object.wait takes millis plus leftover nanos: 2_500_000 ns gives wait(2,
-                // 500_000).
-                val waitMillis = waitNanos / 1000000L
-                (hp::class.java as java.lang.Object).wait(waitMillis, (waitNanos - 1000000L * waitMillis).toInt())
-                return null
-            }
-            // The deadline has passed, so the node is unlinked from the head before it is
-            // returned.
-            hp.j!!.f = node.f
-            node.f = null
-            return node
         }
 
         // Returns the index of the value, or the bitwise complement of its insertion point.
@@ -329,31 +630,11 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        fun loadImageInto(context: Context, url: String?, target: f91) {
+        fun loadImageInto(context: Context, url: String?, target: Target<Bitmap>) {
             // With a null url nothing is loaded, and the target is left untouched.
             if (url != null) {
-                val request = com.bumptech.glide.a.d(getSafeContext(context)).g().U(url).i() as mt5
-                request.L(target, null, request, uo7.a)
+                Glide.with(getSafeContext(context)).asBitmap().load(url).centerCrop().into(target)
             }
-        }
-
-        @JvmStatic
-        fun delay(timeMillis: Long, continuation: Continuation<Any?>): Any? {
-            // A zero or negative delay returns Unit without suspending.
-            if (timeMillis <= 0L) {
-                return Unit
-            }
-            val cancellable = bh0(1, continuation.intercepted())
-            cancellable.p()
-            // Long.MAX_VALUE means no timer is scheduled, so only cancellation ends the wait.
-            if (timeMillis < Long.MAX_VALUE) {
-                getDelay(cancellable.e).d(timeMillis, cancellable)
-            }
-            val result = cancellable.o()
-            if (result === COROUTINE_SUSPENDED) {
-                return result
-            }
-            return Unit
         }
 
         @JvmStatic
@@ -361,14 +642,6 @@ public abstract class AppUtils {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. toInt() truncates: 1.5dp at density 2.75
             // gives 4.125, which becomes 4.
             return TypedValue.applyDimension(1, dp, context.resources.displayMetrics).toInt()
-        }
-
-        @JvmStatic
-        fun getDelay(context: CoroutineContext): aj1 {
-            val interceptor = context[ContinuationInterceptor]
-            val delay = interceptor as? aj1
-            // og1.a is used whenever the interceptor is absent or does not implement aj1.
-            return delay ?: og1.a
         }
 
         // Collects the lower-cased texts of all non-editable text views in the view tree.
@@ -388,7 +661,7 @@ public abstract class AppUtils {
                 }
                 return texts
             }
-            for (child in tx7.a(view)) {
+            for (child in (view as? ViewGroup)?.children ?: emptySequence()) {
                 texts.addAll(collectTexts(child))
             }
             return texts
@@ -397,20 +670,14 @@ public abstract class AppUtils {
         @JvmStatic
         fun loadImage(context: Context, url: String?, view: ImageView, placeholder: Int?) {
             if (url != null) {
-                val request = com.bumptech.glide.a.d(getSafeContext(context)).r(url)
+                var request = Glide.with(getSafeContext(context)).load(url)
                 if (placeholder != null) {
                     val placeholderRes = placeholder
-                    request.r(placeholderRes)
-                    request.h(placeholderRes)
+                    request = request.placeholder(placeholderRes).error(placeholderRes)
                 }
-                val options: gz = cu5()
-                val format = se1.PREFER_ARGB_8888
-                val formatted = request.H_2((options.x(cq1.f, format).x(ns2.a, format) as cu5).p())
-                val transition = ks1()
-                val crossFade = r00()
-                crossFade.a = 300
-                transition.a = crossFade
-                formatted.W(transition).N(view)
+                val format = DecodeFormat.PREFER_ARGB_8888
+                val formatted = request.apply(RequestOptions().format(format))
+                formatted.transition(DrawableTransitionOptions.withCrossFade(300)).into(view)
             }
         }
 
@@ -426,108 +693,14 @@ public abstract class AppUtils {
             return false
         }
 
-        // Parses the Cache-Control and Pragma headers into cache directives.
         @JvmStatic
-        fun parseCacheControl(headers: fw2): if0 {
-            val size = headers.size()
-            var canUseHeaderValue = true
-            var headerValue: String? = null
-            var noCache = false
-            var noStore = false
-            var maxAgeSeconds = -1
-            var sMaxAgeSeconds = -1
-            var isPrivate = false
-            var isPublic = false
-            var mustRevalidate = false
-            var maxStaleSeconds = -1
-            var minFreshSeconds = -1
-            var onlyIfCached = false
-            var noTransform = false
-            var immutable = false
-            for (index in 0 until size) {
-                val name = headers.d(index)
-                val value = headers.f(index)
-                if (name.equals("Cache-Control", ignoreCase = true)) {
-                    if (headerValue == null) {
-                        headerValue = value
-                    } else {
-                        canUseHeaderValue = false
-                    }
-                } else {
-                    if (!name.equals("Pragma", ignoreCase = true)) {
-                        continue
-                    }
-                    canUseHeaderValue = false
-                }
-                var pos = 0
-                while (pos < value.length) {
-                    var tokenEnd = pos
-                    // A directive name ends at '=', ',' or ';'. For `max-age="60", private`, the
-                    // directives are max-age with parameter 60, then private with a null
-                    // parameter.
-                    while (tokenEnd < value.length && !"=,;".contains(value[tokenEnd])) {
-                        tokenEnd++
-                    }
-                    val directive = value.substring(pos, tokenEnd).trim()
-                    val parameter: String?
-                    if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
-                        var parameterStart = tokenEnd + 1
-                        ju7.a
-                        while (parameterStart < value.length &&
-                            (value[parameterStart] == ' ' || value[parameterStart] == '\t')
-                        ) {
-                            parameterStart++
-                        }
-                        if (parameterStart < value.length && value[parameterStart] == '"') {
-                            val quotedStart = parameterStart + 1
-                            val quotedEnd = value.indexOf('"', quotedStart)
-                            parameter = value.substring(quotedStart, quotedEnd)
-                            // Parsing resumes just past the closing quote.
-                            pos = quotedEnd + 1
-                        } else {
-                            pos = parameterStart
-                            while (pos < value.length && !",;".contains(value[pos])) {
-                                pos++
-                            }
-                            parameter = value.substring(parameterStart, pos).trim()
-                        }
-                    } else {
-                        // Skips the separator. Unrecognised directives are ignored by the when
-                        // below.
-                        pos = tokenEnd + 1
-                        parameter = null
-                    }
-                    when {
-                        "no-cache".equals(directive, ignoreCase = true) -> noCache = true
-                        "no-store".equals(directive, ignoreCase = true) -> noStore = true
-                        "max-age".equals(directive, ignoreCase = true) -> maxAgeSeconds = ju7.z(-1, parameter)
-                        "s-maxage".equals(directive, ignoreCase = true) -> sMaxAgeSeconds = ju7.z(-1, parameter)
-                        "private".equals(directive, ignoreCase = true) -> isPrivate = true
-                        "public".equals(directive, ignoreCase = true) -> isPublic = true
-                        "must-revalidate".equals(directive, ignoreCase = true) -> mustRevalidate = true
-                        "max-stale".equals(directive, ignoreCase = true) -> maxStaleSeconds = ju7.z(Int.MAX_VALUE, parameter)
-                        "min-fresh".equals(directive, ignoreCase = true) -> minFreshSeconds = ju7.z(-1, parameter)
-                        "only-if-cached".equals(directive, ignoreCase = true) -> onlyIfCached = true
-                        "no-transform".equals(directive, ignoreCase = true) -> noTransform = true
-                        "immutable".equals(directive, ignoreCase = true) -> immutable = true
-                    }
-                }
-            }
-            val rawHeaderValue = if (canUseHeaderValue) headerValue else null
-            return if0(
-                noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
-                maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, rawHeaderValue
-            )
-        }
-
-        @JvmStatic
-        fun createRippleBackground(context: Context, appTheme: AppTheme, withStroke: Boolean): RippleDrawable {
+        fun createRippleBackground(context: Context, appTheme: ThemeGetters, withStroke: Boolean): RippleDrawable {
             val radius = context.resources.getDimension(2131166365)
             val content = GradientDrawable()
             content.cornerRadius = radius
             content.setColor(appTheme.getSurfaceColor(context))
             if (withStroke) {
-                content.setStroke(z82.j(1.0f, context), ContextCompat.getColor(context, 2131100362))
+                content.setStroke(dpToPx(context, 1.0f), ContextCompat.getColor(context, 2131100362))
             }
             val mask = GradientDrawable()
             mask.cornerRadius = radius
@@ -535,13 +708,13 @@ public abstract class AppUtils {
             // corners as the content.
             mask.setColor(-1)
             return RippleDrawable(
-                ColorStateList.valueOf(ColorUtils.setAlphaComponent(appTheme.getForegroundColor(context), 31)),
+                ColorStateList.valueOf(ColorUtils.setAlphaComponent(appTheme.getPrimaryTextColor(context), 31)),
                 content, mask
             )
         }
 
         @JvmStatic
-        fun createAccentRipple(context: Context, appTheme: AppTheme): RippleDrawable {
+        fun createAccentRipple(context: Context, appTheme: ThemeGetters): RippleDrawable {
             val radius = context.resources.getDimension(2131166911)
             val content = GradientDrawable()
             content.cornerRadius = radius
@@ -550,21 +723,17 @@ public abstract class AppUtils {
             mask.cornerRadius = radius
             mask.setColor(-1)
             return RippleDrawable(
-                ColorStateList.valueOf(ColorUtils.setAlphaComponent(appTheme.getForegroundColor(context), 31)),
+                ColorStateList.valueOf(ColorUtils.setAlphaComponent(appTheme.getPrimaryTextColor(context), 31)),
                 content, mask
             )
         }
 
         @JvmStatic
-        fun toResult(state: Any?): Any? {
-            return if (state is ay0) z82.m(state.a) else state
-        }
-
-        @JvmStatic
-        fun getChipBackgroundColor(context: Context, appTheme: AppTheme): Int {
-            return when (appTheme) {
-                is DarkTheme -> pe1.A(0.4f, ContextCompat.getColor(context, 2131100362))
-                is AccentTheme -> ContextCompat.getColor(context, 2131100386)
+        fun getChipBackgroundColor(context: Context, appTheme: ThemeGetters): Int {
+            return when (appTheme.id()) {
+                // Night (2): the accent at 40% alpha; sepia (3): its own chip colour.
+                2 -> ColorUtils.setAlphaComponent(ContextCompat.getColor(context, 2131100362), 102)
+                3 -> ContextCompat.getColor(context, 2131100386)
                 else -> ColorUtils.setAlphaComponent(ContextCompat.getColor(context, 2131100362), 26)
             }
         }
@@ -580,7 +749,7 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        fun applyCheckBoxStyle(checkBox: CheckBox, appTheme: AppTheme) {
+        fun applyCheckBoxStyle(checkBox: CheckBox, appTheme: ThemeGetters) {
             val context = checkBox.context
             val density = checkBox.resources.displayMetrics.density
             val strokeWidth = (1 * density).toInt()
@@ -591,13 +760,16 @@ public abstract class AppUtils {
             // mutate() keeps the stroke and color changes from affecting other users of the same
             // drawable resource.
             val unchecked = ContextCompat.getDrawable(checkBox.context, 2131230970)?.mutate() as GradientDrawable
-            unchecked.setStroke(strokeWidth, appTheme.getStrokeColor(context))
+            unchecked.setStroke(strokeWidth, appTheme.getCardStrokeColor(context))
             val checkedBackground = ContextCompat.getDrawable(checkBox.context, 2131230969)?.mutate() as GradientDrawable
             checkedBackground.setColor(ContextCompat.getColor(context!!, 2131100362))
             val checkMark = ContextCompat.getDrawable(checkBox.context, 2131231812)!!
             val insetCheckMark = InsetDrawable(checkMark, inset, inset, inset, inset)
             val layers = LayerDrawable(arrayOf<Drawable>(checkedBackground, insetCheckMark))
-            val checked = FixedSizeDrawable(layers, size)
+            // Both layers take the box size, which is the checked drawable's intrinsic size.
+            layers.setLayerSize(0, size, size)
+            layers.setLayerSize(1, size, size)
+            val checked: Drawable = layers
             val states = StateListDrawable()
             // StateListDrawable uses the first matching state, and the empty state matches
             // everything, so the checked state must be added first.

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
@@ -17,7 +18,18 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
+import android.util.DisplayMetrics
+import android.util.Log
 import android.util.TypedValue
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.TooltipCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.bumptech.glide.RequestManager
+import ir.privazo.dataprovider.data.BookFile
+import okhttp3.MediaType.Companion.toMediaType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,58 +58,252 @@ import java.util.SortedSet
 
 abstract class AppUtils3 {
 
-    fun initGlide(context: Context, glide: com.bumptech.glide.a, registry: GlideRegistry) {
-    }
-
-    abstract fun onItemsSwapped(startPosition: Item, draggedPosition: Item)
-
-    abstract fun onWorkerStarted(item: Item, thread: Thread)
-
-
-    abstract fun onCompareItems(mNode: Table, first: Node, second: Node): Boolean
-
-    abstract fun onEqualItems(table: Table, oldItem: Any?,
-                              param2: Any?): Boolean
-
-    abstract fun onReplaceItem(mItem: Table, pos: Item, mTempItem: Item): Boolean
-
-
-    abstract fun getParentNode(otherType: Table) : Node
-
-    abstract fun getChildNode(viewType: Table) : Item
-
-
     companion object {
 
+        @JvmField
         val EMPTY_ARRAY = arrayOfNulls<Any>(0)
 
 
+        @JvmField
         val INSTRUMENTATION_CLASS_NAMES = arrayOf("androidx.test.platform.app.InstrumentationRegistry", "androidx.test.InstrumentationRegistry")
 
 
 
+        @JvmField
         val TARGET_ATTRS = intArrayOf(android.R.attr.targetClass, android.R.attr.targetId, android.R.attr.excludeId, android.R.attr.excludeClass, android.R.attr.targetName, android.R.attr.excludeName)
 
+        @JvmField
         val SCENE_TRANSITION_ATTRS = intArrayOf(android.R.attr.fromScene, android.R.attr.toScene, android.R.attr.transition)
 
+        @JvmField
         val TRANSITION_ATTRS = intArrayOf(android.R.attr.interpolator, android.R.attr.duration, android.R.attr.startDelay, android.R.attr.matchOrder)
 
+        @JvmField
         val RESIZE_CLIP_ATTRS = intArrayOf(android.R.attr.resizeClip)
 
+        @JvmField
         val TRANSITION_VISIBILITY_ATTRS = intArrayOf(android.R.attr.transitionVisibilityMode)
 
+        @JvmField
         val FADING_MODE_ATTRS = intArrayOf(android.R.attr.fadingMode)
 
+        @JvmField
         val REPARENT_ATTRS = intArrayOf(android.R.attr.reparent, android.R.attr.reparentWithOverlay)
 
+        @JvmField
         val SLIDE_EDGE_ATTRS = intArrayOf(android.R.attr.slideEdge)
 
+        @JvmField
         val TRANSITION_ORDERING_ATTRS = intArrayOf(android.R.attr.transitionOrdering)
 
+        @JvmField
         val ANGLE_ATTRS = intArrayOf(android.R.attr.minimumHorizontalAngle, android.R.attr.minimumVerticalAngle, android.R.attr.maximumAngle)
 
+        @JvmField
         val PATTERN_PATH_DATA_ATTRS = intArrayOf(android.R.attr.patternPathData)
 
+        // ---- Shared helpers that the app's screens call through AppUtils3 ---------------------
+
+        @JvmStatic
+        fun getGlideRequestManager(context: Context): RequestManager = AppUtils.getGlideRequestManager(context)
+
+        @JvmStatic
+        fun imageLoader(context: Context): RequestManager = AppUtils.imageLoader(context)
+
+        @JvmStatic
+        fun getDisplayMetrics(context: Context): DisplayMetrics =
+            if (context is Activity) AppUtils.getDisplayMetrics(context) else context.resources.displayMetrics
+
+        @JvmStatic
+        fun getDisplayMetrics2(context: Context): DisplayMetrics = getDisplayMetrics(context)
+
+        @JvmStatic
+        fun getRealScreenHeight(activity: Activity): Int = AppUtils.getRealScreenHeight(activity)
+
+        @JvmStatic
+        fun getStatusBarHeight(activity: Activity): Int = AppUtils.getStatusBarHeight(activity)
+
+        /** The status bar is taller than 24dp (a display cut-out). */
+        @JvmStatic
+        fun isStatusBarTall(activity: Activity): Boolean =
+            getStatusBarHeight(activity) > dpToPx(activity, 24f)
+
+        /** The screen height left for content below the status bar. */
+        @JvmStatic
+        fun getContentHeight(context: Context): Float {
+            val height = getDisplayMetrics(context).heightPixels.toFloat()
+            return if (context is Activity) height - getStatusBarHeight(context) else height
+        }
+
+        @JvmStatic
+        fun dpToPxSystem(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+        @JvmStatic
+        fun pxToDp(px: Float, context: Context): Float = px / context.resources.displayMetrics.density
+
+        @JvmStatic
+        fun dpToPx(dp: Float, context: Context): Int = dpToPx(context, dp)
+
+        @JvmStatic
+        fun dpToPx(dp: Int, context: Context): Int = dpToPx(context, dp.toFloat())
+
+        @JvmStatic
+        fun isLandscape(activity: Activity?): Boolean =
+            activity != null && activity.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+
+        /** The view's place on the screen, where a dialog's animation starts. */
+        @JvmStatic
+        fun getViewBounds(view: View): ViewBounds {
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+            return ViewBounds(location[0], location[1], view.width, view.height)
+        }
+
+        /** The view's place on the screen, where the theme-change reveal starts. */
+        @JvmStatic
+        fun locationOf(view: View): RectBounds {
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+            return RectBounds(location[0], location[1], view.width, view.height)
+        }
+
+        @JvmStatic
+        fun applyInsetsPadding(view: View, insets: Insets) {
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+        }
+
+        /** A long press shows the hint (and it is the view's description). */
+        @JvmStatic
+        fun setLongClickHint(context: Context, view: View, hint: String?) {
+            view.contentDescription = hint
+            TooltipCompat.setTooltipText(view, hint)
+        }
+
+        /** The view's content is kept out of assist, autofill and content capture. */
+        @JvmStatic
+        fun setAssistBlocked(view: View) {
+            ViewCompat.setImportantForAutofill(view, View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS)
+            if (Build.VERSION.SDK_INT >= 30) {
+                view.importantForContentCapture = View.IMPORTANT_FOR_CONTENT_CAPTURE_NO_EXCLUDE_DESCENDANTS
+            }
+        }
+
+        @JvmStatic
+        fun isKeyboardShown(view: View?): Boolean {
+            if (view == null) return false
+            val insets = ViewCompat.getRootWindowInsets(view) ?: return false
+            return insets.isVisible(WindowInsetsCompat.Type.ime())
+        }
+
+        @JvmStatic
+        fun isKeyboardActive(view: View?): Boolean {
+            if (view == null) return false
+            val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            return manager.isActive(view)
+        }
+
+        @JvmStatic
+        fun hideKeyboard(view: View?) {
+            if (view == null) return
+            val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            manager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        @JvmStatic
+        fun hideKeyboardForced(view: View?) {
+            if (view == null) return
+            view.clearFocus()
+            hideKeyboard(view)
+        }
+
+        @JvmStatic
+        fun showKeyboard(view: View?) {
+            if (view == null) return
+            view.requestFocus()
+            val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        @JvmStatic
+        fun cancelNotification(id: Int, context: Context) = AppUtils.cancelNotification(id, context)
+
+        /** Throws the failure that a kotlin.Result holds (its boxed Failure form); values pass. */
+        @JvmStatic
+        fun throwOnFailure(result: Any?) {
+            if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+                throw result.javaClass.getField("exception").get(result) as Throwable
+            }
+        }
+
+        @JvmStatic
+        fun rethrowFatal(t: Throwable) = io.reactivex.exceptions.Exceptions.throwIfFatal(t)
+
+        @JvmStatic
+        fun logDebug(item: Any?, group: Any?, message: String?) {
+            Log.d("AppUtils3", "$group/$item: $message")
+        }
+
+        /** A debug text of a duration in nanoseconds, e.g. "12.5 ms". */
+        @JvmStatic
+        fun formatDuration(nanos: Long): String = String.format(Locale.US, "%.1f ms", nanos / 1_000_000.0)
+
+        // The audio player's texts
+
+        /** A position or length in milliseconds as "m:ss" or "h:mm:ss", in Persian digits. */
+        @JvmStatic
+        fun formatTime(millis: Long): String {
+            val totalSeconds = Math.max(0L, millis / 1000)
+            val hours = totalSeconds / 3600
+            val minutes = (totalSeconds / 60) % 60
+            val seconds = totalSeconds % 60
+            val text = if (hours > 0) String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+            else String.format(Locale.US, "%d:%02d", minutes, seconds)
+            return PersianDigits.convertAllNumbersToPersian(text)
+        }
+
+        /** The playback speed, e.g. "1.5x", in Persian digits. */
+        @JvmStatic
+        fun formatSpeed(speed: Float): String {
+            val text = if (speed == Math.floor(speed.toDouble()).toFloat()) speed.toInt().toString() else speed.toString()
+            return PersianDigits.convertAllNumbersToPersian(text + "x")
+        }
+
+        /** A size in bytes in megabytes with one decimal ("12.5 MB"), in Persian digits. */
+        @JvmStatic
+        fun formatSize(bytes: Long): String =
+            PersianDigits.convertAllNumbersToPersian(String.format(Locale.US, "%.1f MB", bytes / (1024.0 * 1024.0)))
+
+        /** The files of the player's index list (see AppUtils2.getPlayableAudioFiles). */
+        @JvmStatic
+        fun getFiles(book: BookWrapper): ArrayList<BookFile> = AppUtils2.getPlayableAudioFiles(book)
+
+        /** The book's audio files: the downloaded ones when there are any, else those on the server. */
+        @JvmStatic
+        fun getAudioFiles(book: BookWrapper): ArrayList<BookFile> =
+            if (book.hasAudioFileOnLocal()) book.audioFilesOnLocal else book.audioFileOnServer
+
+        /** The contributors' names by contributor type (1 author, 4 narrator ...). */
+        @JvmStatic
+        fun getCredits(book: BookWrapper): HashMap<Int, ArrayList<String>> = AppUtils2.groupAuthorsByType(book)
+
+        @JvmStatic
+        fun logLeftSwipe(where: String?) {
+            playerAnalytics?.let { EventLogger.logWithParam("ply_left_swipe", "where", it, where) }
+        }
+
+        @JvmStatic
+        fun logRightSwipe(where: String?) {
+            playerAnalytics?.let { EventLogger.logWithParam("ply_right_swipe", "where", it, where) }
+        }
+
+        /** A colour counts as light when its luminance is above one half. */
+        @JvmStatic
+        fun isLightColor(color: Int): Boolean = ColorUtils.calculateLuminance(color) > 0.5
+
+        @JvmStatic
+        fun parseMediaType(type: String): okhttp3.MediaType = type.toMediaType()
+
+        @JvmStatic
         fun copyUriToTempFile(context: Context, contentResolver: ContentResolver, uri: Uri?): File? {
 
             var inputStream: FileInputStream? = null
@@ -129,6 +335,7 @@ abstract class AppUtils3 {
             }
         }
 
+        @JvmStatic
         fun getIndexFile2Path(context: Context): String {
             // Result is "<filesDir>/index_file2" in internal storage.
             val destinationPath = StringBuilder()
@@ -138,6 +345,7 @@ abstract class AppUtils3 {
             return destinationPath.toString()
         }
 
+        @JvmStatic
         fun getIndexFile3Path(context: Context): String {
             val destinationPath = StringBuilder()
             destinationPath.append(context.filesDir.absolutePath)
@@ -151,12 +359,14 @@ abstract class AppUtils3 {
          * gives "<galleryFolder>_42.jpg". Throws StorageNotFoundException when external storage is
          * unavailable.
          */
+        @JvmStatic
         fun getBookImageFile(activity: FragmentActivity, book: BookWrapper): File {
             return File(AppUtils3.getExternalFilesPath(activity),
                     activity.resources.getString(R.string.galleryFolder) + "_" + book.id + ".jpg")
         }
 
 
+        @JvmStatic
         fun setSuppressLayout(myRecyclerView: ViewGroup, suppress: Boolean) {
             // From Android Q, suppressLayout is public API. On older levels the call is tried, and
             // a NoSuchMethodError turns it off for all later calls through
@@ -174,27 +384,37 @@ abstract class AppUtils3 {
         }
 
         @Volatile
-        var errorHandler: ValueConsumer? = null
+        @JvmField
+        var errorHandler: io.reactivex.functions.Consumer<in Throwable>? = null
         /**
          * This flag is shared by every caller of setSuppressLayout, which only ever sets it to
          * false.
          */
+        @JvmField
         var suppressLayoutSupported = true
 
-        var bookListAnalytics: AnalyticsBundles? = null
+        @JvmField
+        var bookListAnalytics: AnalyticsTracker? = AppAnalytics.SHARED
 
-        var profileAnalytics: AnalyticsBundles? = null
+        @JvmField
+        var profileAnalytics: AnalyticsTracker? = AppAnalytics.SHARED
 
-        var playerAnalytics: AnalyticsBundles? = null
+        @JvmField
+        var playerAnalytics: AnalyticsTracker? = AppAnalytics.SHARED
 
-        var purchaseAnalytics: AnalyticsBundles? = null
+        @JvmField
+        var purchaseAnalytics: AnalyticsTracker? = AppAnalytics.SHARED
 
+        @JvmField
         var cachedThread: Thread? = null
 
+        @JvmField
         var cachedBytes: ByteArray? = null
 
+        @JvmField
         var cachedLongValue = -1L
 
+        @JvmStatic
         fun createDateTimeFormat(dateStyle: Int, timeStyle: Int): SimpleDateFormat {
             // The patterns are fixed US forms under Locale.US, so output does not follow the
             // device locale. For example, (MEDIUM, SHORT) builds "MMM d, yyyy h:mm a".
@@ -215,6 +435,7 @@ abstract class AppUtils3 {
             return SimpleDateFormat("$dateFormat $timeFormat", Locale.US)
         }
 
+        @JvmStatic
         fun getInstrumentationArguments(): Bundle? {
             var exception: Exception? = null
             // Names are tried in order. Only when every one fails is the last failure thrown,
@@ -232,6 +453,7 @@ abstract class AppUtils3 {
             throw IllegalStateException(exception)
         }
 
+        @JvmStatic
         fun hashLong(l: Long): Int {
             // Folds the high 32 bits into the low 32 before truncating, giving the same value as
             // Long.hashCode. For example, 0x1_0000_0003 gives 1 xor 3 = 2.
@@ -239,6 +461,7 @@ abstract class AppUtils3 {
         }
 
         // Murmur3 32-bit mixing step
+        @JvmStatic
         fun mixHash(hash: Int): Int {
             // -0x3361d2af is the signed Int form of 0xcc9e2d51. Int multiplication wraps on
             // overflow, and the mix depends on that.
@@ -247,6 +470,7 @@ abstract class AppUtils3 {
             return layer2 * 0x1b873593
         }
 
+        @JvmStatic
         fun closeQuietly(cursor: Cursor?) {
             if (cursor != null) {
                 try {
@@ -261,6 +485,7 @@ abstract class AppUtils3 {
             }
         }
 
+        @JvmStatic
         fun closeStream(closeable: Closeable?) {
             if (closeable == null) {
                 return
@@ -274,6 +499,7 @@ abstract class AppUtils3 {
             }
         }
 
+        @JvmStatic
         fun toObjectArray(collection: Collection<*>): Array<Any?> {
             val size = collection.size
             if (size == 0) {
@@ -316,6 +542,7 @@ abstract class AppUtils3 {
             }
         }
 
+        @JvmStatic
         fun copyToArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
             val size = collection.size
             if (size == 0) {
@@ -367,6 +594,7 @@ abstract class AppUtils3 {
         }
 
 
+        @JvmStatic
         fun reportError(e: Throwable?) {
             var e = e
             // The volatile handler is read once into a local, so a concurrent change cannot swap
@@ -382,9 +610,7 @@ abstract class AppUtils3 {
                 if (!(e is OnErrorNotImplementedException || e is MissingBackpressureException
                                 || e is IllegalStateException || e is NullPointerException
                                 || e is IllegalArgumentException || e is CompositeException)) {
-                    e = UndeliverableException(
-                            "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | $e",
-                            e)
+                    e = UndeliverableException(e)
                 }
             }
 
@@ -411,38 +637,45 @@ abstract class AppUtils3 {
         }
 
 
+        @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int {
             // The result is truncated, not rounded: 10.5 dp at density 1.5 is 15.75 px and becomes
             // 15.
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
         }
+        @JvmStatic
         fun dpToPxInt(dp: Int, context: Context): Int {
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
         }
 
 
+        @JvmStatic
         fun logSnClick(type: String) {
             // Each logging call here does nothing while its analytics bundle is null.
-            profileAnalytics?.let { AnalyticsEvents.logWithParam("type", type, it, "pf_click_SN") }
+            profileAnalytics?.let { EventLogger.logWithParam("pf_click_SN", "type", it, type) }
 
         }
 
 
+        @JvmStatic
         fun logMyAccountClick(type: String) {
-            profileAnalytics?.let { AnalyticsEvents.logWithParam("type", type, it, "pf_click_myaccount") }
+            profileAnalytics?.let { EventLogger.logWithParam("pf_click_myaccount", "type", it, type) }
         }
 
 
+        @JvmStatic
         fun logMyActivityClick(title: String) {
-            profileAnalytics?.let { AnalyticsEvents.logWithParam("title", title, it, "pf_click_myactivity") }
+            profileAnalytics?.let { EventLogger.logWithParam("pf_click_myactivity", "title", it, title) }
         }
 
 
+        @JvmStatic
         fun logThemeClick(title: String) {
-            profileAnalytics?.let { AnalyticsEvents.logWithParam("title", title, it, "pf_click_theme") }
+            profileAnalytics?.let { EventLogger.logWithParam("pf_click_theme", "title", it, title) }
         }
 
 
+        @JvmStatic
         fun logConnectionError(type: Int, description: String?) {
             // The description goes under error_type and the numeric code under error_code.
             val bundle = Bundle()
@@ -452,22 +685,26 @@ abstract class AppUtils3 {
         }
 
 
+        @JvmStatic
         fun logBackward(where: String?) {
-            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_backward") }
+            playerAnalytics?.let { EventLogger.logWithParam("ply_backward", "where", it, where) }
 
         }
 
 
+        @JvmStatic
         fun logForward(where: String?) {
-            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_forward") }
+            playerAnalytics?.let { EventLogger.logWithParam("ply_forward", "where", it, where) }
         }
 
 
+        @JvmStatic
         fun logContentBack() {
             playerAnalytics?.logEvent(Bundle(), "ply_content_back")
         }
 
 
+        @JvmStatic
         fun logOpen(bookName: String?) {
             val bundle = Bundle()
             bundle.putString("book_name", bookName)
@@ -476,16 +713,19 @@ abstract class AppUtils3 {
         }
 
 
+        @JvmStatic
         fun logPause(where: String?) {
-            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_pause") }
+            playerAnalytics?.let { EventLogger.logWithParam("ply_pause", "where", it, where) }
         }
 
 
+        @JvmStatic
         fun logResume(where: String?) {
-            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_resume") }
+            playerAnalytics?.let { EventLogger.logWithParam("ply_resume", "where", it, where) }
         }
 
 
+        @JvmStatic
         fun logSpeedChange(where: String?, speed: Float) {
             val bundle = Bundle()
             bundle.putString("where", where)
@@ -495,11 +735,13 @@ abstract class AppUtils3 {
         }
 
 
+        @JvmStatic
         fun logStop(where: String?) {
-            playerAnalytics?.let { AnalyticsEvents.logWithParam("where", where, it, "ply_stop") }
+            playerAnalytics?.let { EventLogger.logWithParam("ply_stop", "where", it, where) }
         }
 
 
+        @JvmStatic
         fun logPurchaseClick(source: String?, bookId: Int, userId: Int, price: Float, realPrice: Float, subscriptionAccess: Boolean) {
             // Returns before building the bundle when purchase analytics is unset.
             val analytics = purchaseAnalytics ?: return
@@ -511,6 +753,7 @@ abstract class AppUtils3 {
         }
 
 
+        @JvmStatic
         fun logChapPurchaseClick(bookId: Int, userId: Int) {
             val bundle = Bundle()
             // Ids are stored as Long values.
@@ -519,6 +762,7 @@ abstract class AppUtils3 {
             purchaseAnalytics?.logEvent(bundle, "bd_chappipurchase_click")
         }
 
+        @JvmStatic
         fun logBookListOpen(type: String?) {
             bookListAnalytics?.let {
                 // A null type logs the event with a null bundle rather than an empty one.
@@ -535,6 +779,7 @@ abstract class AppUtils3 {
          * Result is "<external files dir>/dumps", with the same storage exception as
          * getExternalFilesPath.
          */
+        @JvmStatic
         fun getDumpsPath(context: Context): String {
             val stringBuilder = StringBuilder()
             stringBuilder.append(AppUtils3.getExternalFilesPath(context))
@@ -542,6 +787,7 @@ abstract class AppUtils3 {
             stringBuilder.append("dumps")
             return stringBuilder.toString()
         }
+        @JvmStatic
         fun cleanCrashDirectory(outputDir: File?) {
             if (outputDir == null || !outputDir.exists()) {
                 return
@@ -559,6 +805,7 @@ abstract class AppUtils3 {
             }
         }
 
+        @JvmStatic
         fun deleteRecursively(file: File): Boolean {
             var isClean = true
             // Directories are emptied but never removed themselves.
@@ -588,6 +835,7 @@ abstract class AppUtils3 {
         }
 
 
+        @JvmStatic
         fun getExternalFilesPath(context: Context): String {
             // getExternalFilesDir returns null when shared storage is not available. That case
             // becomes a StorageNotFoundException carrying a localized message instead of a null
@@ -600,6 +848,7 @@ abstract class AppUtils3 {
             throw error
         }
 
+        @JvmStatic
         fun getOfflineBookIds(context: Context): IntArray {
             // The preferences file name is used exactly as written, leading space included;
             // another spelling opens a different file. The value is a comma-separated list: ""
@@ -612,6 +861,7 @@ abstract class AppUtils3 {
         }
 
         @Throws(IOException::class)
+        @JvmStatic
         fun copyFile(sourcePath: String, destPath: String) {
             // This is a move, not a copy: the source is deleted after both streams close. An
             // exception while copying leaves the source in place.
@@ -633,6 +883,7 @@ abstract class AppUtils3 {
 
 
         @Throws(IOException::class)
+        @JvmStatic
         fun readStreamToString(inputStream: InputStream): String {
             val streamReader = InputStreamReader(inputStream)
             val reader = BufferedReader(streamReader)
@@ -651,6 +902,7 @@ abstract class AppUtils3 {
         }
 
         @Throws(IOException::class)
+        @JvmStatic
         fun readFileToString(filePath: String): String {
             val stringBuilder = StringBuilder()
             val reader = BufferedReader(FileReader(filePath))
@@ -668,77 +920,8 @@ abstract class AppUtils3 {
             return stringBuilder.toString()
         }
 
-        suspend fun performLogin(settingRepository: Request3,
-                                 checkSession: LoginParams,
-                                 toProcessCall: suspend () -> Result2<AuthResponse>): Result<AuthResponse, Error> {
-            // One message is used for every failure path below, always with state -1.
-            val generalError = "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f."
 
-            fun success(loginRes: AuthResponse): Result<AuthResponse, Error> {
-                return OnSuccess(loginRes)
-            }
-
-            fun error(message: String?, state: Int): Result<AuthResponse, Error> {
-                return OnErrorState(message, state)
-            }
-
-            try {
-                val deferredResult = toProcessCall()
-                val result = deferredResult
-
-                // A null value, an unsuccessful error, or any exception from the call or from
-                // saveLoginResult all end as the general error with state -1.
-                result.value?.let {
-                    return if (result.error.isSuccessful()) {
-                        // The fields returned by saveLoginResult overwrite those on the response,
-                        // so the caller sees the saved outcome rather than the response as
-                        // received.
-                        @Suppress("NAME_SHADOWING") val result = settingRepository.saveLoginResult(it, checkSession.autoLogin, checkSession.forceShowDialog)
-                        it.sessionSaved = result.sessionSaved
-                        it.message = result.message
-                        it.setPassword = result.setPassword
-                        it.oldPassword = result.oldPassword
-                        it.showDialog = result.showDialog
-                        it.phoneNeeded = result.phoneNeeded
-                        it.subscriptionInfo = result.subscriptionInfo
-                        it.state = result.state
-                        // Success is decided only by state == 0. Any other state returns the saved
-                        // message and state as an error.
-                        it.isSuccess = result.state == 0
-                        if (it.isSuccess != null) {
-                            if (it.isSuccess!!)
-                                success(it)
-                            else
-                                error(it.message, it.state)
-
-                        } else {
-                            error(it.message, it.state)
-                        }
-                    } else
-                        error(generalError, -1)
-
-                }
-                return error(generalError, -1)
-            } catch (ex: Exception) {
-                return error(generalError, -1)
-            }
-
-        }
-
-        fun requireScheduler(scheduler: SchedulerCallable): Scheduler {
-            try {
-                val result = scheduler.call()
-                // A null from the callable fails the non-null check. That failure, like any other,
-                // goes through wrapOrThrow.
-                ObjectChecks.requireNonNull(result, "Scheduler Callable result can't be null")
-                return result as Scheduler
-            } catch (ex: Throwable) {
-                throw ThrowableUtils.wrapOrThrow(ex)
-            }
-
-        }
-
-
+        @JvmStatic
         fun resolveThemeAttribute(context: Context, attrRes: String): Int {
             val theme: Resources.Theme = context.theme ?: return -1
             val typedValue = TypedValue()
@@ -753,6 +936,7 @@ abstract class AppUtils3 {
             }
         }
 
+        @JvmStatic
         fun queryLong(context: Context, uri: Uri, column: String, defaultValue: Long): Long {
             val resolver = context.contentResolver
             var cursor: Cursor? = null
@@ -772,6 +956,7 @@ abstract class AppUtils3 {
 
         }
 
+        @JvmStatic
         fun queryString(context: Context, uri: Uri, column: String): String? {
             val resolver = context.contentResolver
             var cursor: Cursor? = null
@@ -791,6 +976,7 @@ abstract class AppUtils3 {
             return null
         }
 
+        @JvmStatic
         fun setEquals(thisSet: Set<*>?, res: Any?): Boolean {
             if (thisSet === res) {
                 return true
@@ -812,6 +998,7 @@ abstract class AppUtils3 {
 
         }
 
+        @JvmStatic
         fun hashSet(thisSet: Set<*>): Int {
             var thisElement = 0
             for (element in thisSet) {
@@ -822,29 +1009,17 @@ abstract class AppUtils3 {
             return thisElement
         }
 
-        fun combineSets(
-                list: ElementSet?,
-                set: Set<*>?
-        ): CombinedSet {
-            // The null checks name the arguments set1 and set2.
-            if (list == null) {
-                throw NullPointerException("set1")
-            }
-            if (set == null) {
-                throw NullPointerException("set2")
-            }
-            return CombinedSet(list, set)
-        }
-
         /**
          * Returns the element's hash code (0 for null) passed through [mixHash].
          */
+        @JvmStatic
         fun hashOf(element: Any?): Int {
             // A null element hashes as 0, and mixHash(0) is 0, so null maps to 0.
             val hashCode = if (element == null) 0 else element.hashCode()
             return mixHash(hashCode)
         }
 
+        @JvmStatic
         fun getFileFromUri(context: Context, resolver: ContentResolver, uri: Uri?): File? {
             if (uri == null) {
                 return null
@@ -894,9 +1069,12 @@ abstract class AppUtils3 {
             return null
         }
 
+        @JvmField
         var cachedFlag = false
+        @JvmField
         var cachedMethod: Method? = null
 
+        @JvmStatic
         fun canWriteUri(context: Context, uri: Uri): Boolean {
             // A write grant for the URI is required first; without it no provider query is made.
             if (context.checkCallingOrSelfUriPermission(uri,
@@ -925,6 +1103,7 @@ abstract class AppUtils3 {
             return !TextUtils.isEmpty(type) && flags and DocumentsContract.Document.FLAG_SUPPORTS_WRITE != 0
         }
 
+        @JvmStatic
         fun hasDocumentId(context: Context, uri: Uri): Boolean {
             val resolver = context.contentResolver
             var cursor: Cursor? = null
@@ -943,25 +1122,7 @@ abstract class AppUtils3 {
 
         }
 
-        fun filterSet(set: Set<*>, predicate: ItemPredicate): FilteredSet<*> {
-            return when {
-                // Sorted sets are checked first so they stay sorted after filtering. An already
-                // filtered input is unwrapped and its predicate combined with the new one, so
-                // wrappers never nest; the earlier predicate comes first in the list.
-                set is SortedSet<*> -> {
-                    if (set is FilteredSet<*>) {
-                        @Suppress("UNCHECKED_CAST") FilteredSortedSet(set.unfiltered as SortedSet<Any?>, CompositePredicate(listOf<ItemPredicate>(set.predicate, predicate)))
-                    } else {
-                        @Suppress("UNCHECKED_CAST") FilteredSortedSet(Objects.requireNonNull(set as SortedSet<Any?>), predicate)
-                    }
-                }
-                set is FilteredSet<*> -> {
-                    @Suppress("UNCHECKED_CAST") FilteredSet(set.unfiltered as Set<Any?>, CompositePredicate(listOf<ItemPredicate>(set.predicate, predicate)))
-                }
-                else -> FilteredSet(Objects.requireNonNull(set), predicate)
-            }
-        }
-
+        @JvmStatic
         fun toUpperCase(str: String): String {
             // ASCII only and independent of locale; other letters are left unchanged. With no
             // lowercase ASCII letter, the input itself is returned. Otherwise a copy is made from
@@ -989,6 +1150,7 @@ abstract class AppUtils3 {
             return str
         }
 
+        @JvmStatic
         fun toLowerCase(str: String): String {
             // Mirror of toUpperCase for 'A'..'Z'.
             val n: Int = str.length
@@ -1014,6 +1176,7 @@ abstract class AppUtils3 {
             return str
         }
 
+        @JvmStatic
         fun equalsIgnoreCaseAscii(thisStr: String, str: String?): Boolean {
             var result = thisStr === str
             if (result) return true
@@ -1051,14 +1214,16 @@ abstract class AppUtils3 {
         }
 
 
+        @JvmStatic
         fun currentThreadInfo(): String {
             val currentThread = Thread.currentThread()
             // The result looks like "[Thread id:1 name:main]".
             return "[Thread id:" + currentThread.id + " name:" + currentThread.name + "]"
         }
 
-        fun getApplication(context: Context): Application =
-                when (context) {
+        @JvmStatic
+        fun getApplication(context: Context): Application {
+                return when (context) {
                     is Application -> {
                         context
                     }
@@ -1079,8 +1244,10 @@ abstract class AppUtils3 {
                         throw IllegalStateException("Could not find an Application in the given context: $context")
                     }
                 }
+        }
 
 
+        @JvmStatic
         fun isValidInputField(view: View): Boolean {
             if (view !is TextView) {
                 return false
@@ -1090,7 +1257,7 @@ abstract class AppUtils3 {
             if (view.inputType == 128 ||
                     view.transformationMethod is PasswordTransformationMethod)
                 return true
-            val value: String = TextViewHelper.getTextString(view).replace("\\s".toRegex(), "")
+            val value: String = view.text.toString().replace("\\s".toRegex(), "")
 
             // Luhn check for card-number-like input
             if (value.length in 12..19) {
@@ -1122,7 +1289,7 @@ abstract class AppUtils3 {
                 return true
             // Otherwise only a non-empty text matching the platform email pattern counts, and this
             // text keeps its whitespace.
-            val text = TextViewHelper.getTextString(view)
+            val text = view.text.toString()
 
             if (text == null || text.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(text).matches())
                 return false

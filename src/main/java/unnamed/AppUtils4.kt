@@ -12,16 +12,18 @@ import android.os.Build
 import android.os.Parcel
 import android.os.ParcelFileDescriptor
 import android.os.Parcelable
+import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 
 import androidx.annotation.AttrRes
 import androidx.core.graphics.ColorUtils
+import androidx.core.view.children
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import ir.privazo.dataprovider.data.BookWrapper
@@ -51,108 +53,52 @@ import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
+import okio.buffer
+import okio.source
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 
-abstract class AppUtils {
+abstract class AppUtils4 {
     open fun onSetup() {}
     open fun onFabBound(fabButton: FloatingActionButton) {}
 
     companion object {
-        @JvmField
-        val CLOSED = MarkerSymbol("CLOSED", 5)
+        // ---- Shared helpers that callers use through AppUtils4 --------------------------------
 
-        @JvmField
-        val COMPLETING_ALREADY = MarkerSymbol("COMPLETING_ALREADY", 5)
-
-        @JvmField
-        val COMPLETING_WAITING_CHILDREN = MarkerSymbol("COMPLETING_WAITING_CHILDREN", 5)
-
-        @JvmField
-        val COMPLETING_RETRY = MarkerSymbol("COMPLETING_RETRY", 5)
-
-        @JvmField
-        val TOO_LATE_TO_CANCEL = MarkerSymbol("TOO_LATE_TO_CANCEL", 5)
-
-        @JvmField
-        val SEALED = MarkerSymbol("SEALED", 5)
-
-        @JvmField
-        val EMPTY_NEW = EmptyState(false)
-
-        @JvmField
-        val EMPTY_ACTIVE = EmptyState(true)
-
-        @JvmField
-        val NO_THREAD_ELEMENTS = MarkerSymbol("NO_THREAD_ELEMENTS", 5)
-
-        // Walks the segment list from start until a live segment with at least the given id is found,
-        // appending new segments on the way; returns CLOSED if the list was closed
+        /** The reminder time (hour:minute of today) has already passed. */
         @JvmStatic
-        fun findSegmentInternal(
-            start: ListSegment,
-            id: Long,
-            createNewSegment: (Long, ListSegment) -> ListSegment
-        ): Any {
-            var current = start
-            // A removed segment is skipped even when its id already matches, so the result can
-            // have an id greater than the one requested.
-            while (current.id < id || current.isRemoved()) {
-                val next = LinkedNode.nextUpdater.get(current)
-                if (next === CLOSED) {
-                    return CLOSED
-                }
-                var nextSegment = next as ListSegment?
-                if (nextSegment == null) {
-                    // The new segment gets the next consecutive id and a link back to current; it
-                    // goes unused if another thread links first.
-                    nextSegment = createNewSegment(current.id + 1L, current)
-                    var linked = false
-                    do {
-                        // This succeeds only while current's next is still null; a lost race
-                        // leaves the other thread's segment in place.
-                        if (LinkedNode.nextUpdater.compareAndSet(current, null, nextSegment)) {
-                            // If current was marked removed before the link landed, remove() is
-                            // repeated now that current has a next segment.
-                            if (current.isRemoved()) {
-                                current.remove()
-                            }
-                            linked = true
-                            break
-                        }
-                    } while (LinkedNode.nextUpdater.get(current) == null)
-                    // Another segment was linked concurrently; read it on the next pass
-                    if (!linked) continue
-                }
-                current = nextSegment
-            }
-            // Here current is always a live segment whose id is at least the requested id; CLOSED
-            // can only be returned from inside the loop.
-            return current
-        }
+        fun isTimeBefore(hour: Int, minute: Int): Boolean = isTimePassed(hour, minute)
 
         @JvmStatic
-        fun fuseFlow(
-            flow: FusibleStream,
-            context: CoroutineContext = EmptyCoroutineContext,
-            capacity: Int = -3,
-            onBufferOverflow: OverflowPolicy = OverflowPolicy.SUSPEND
-        ): AsyncFlow {
-            return flow.fuse(context, capacity, onBufferOverflow)
-        }
+        fun setReminderActive(context: Context, isActive: Boolean) = saveReminderActive(context, isActive)
 
         @JvmStatic
-        fun getAppVersionName(): String? {
-            SdkValidate.sdkInitialized()
-            val context = SdkRuntime.applicationContext
-            // Returns an empty string when the package is not found; versionName itself may still
-            // be null.
-            return try {
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName
-            } catch (e: PackageManager.NameNotFoundException) {
-                ""
-            }
-        }
+        fun <T> requireNonNull(value: T?): T = value ?: throw NullPointerException("Argument must not be null")
+
+        /** The colour with its alpha scaled by alpha (0..255). */
+        @JvmStatic
+        fun compositeWithAlpha(color: Int, alpha: Int): Int = modulateAlpha(color, alpha)
+
+        @JvmStatic
+        fun rangesEqual(a: ByteArray, aOffset: Int, bOffset: Int, b: ByteArray, byteCount: Int): Boolean =
+            arrayRangeEquals(a, aOffset, b, bOffset, byteCount)
+
+        @JvmStatic
+        fun openFileSource(file: File): Source = file.source()
+
+        @JvmStatic
+        fun buffer(source: Source): BufferedSource = source.buffer()
+
+        @JvmStatic
+        fun buffer(sink: Sink): BufferedSink = sink.buffer()
+
+        @JvmStatic
+        fun wrapBuffered(source: Source): BufferedSource = source.buffer()
 
         @JvmStatic
         fun splitTimeParts(seconds: Int): ArrayList<String> {
@@ -162,23 +108,23 @@ abstract class AppUtils {
             val sQuotient = seconds % 60
             val timeLine = ArrayList<String>()
             // The list order is seconds, minutes, hours, the reverse of reading order.
-            timeLine.add(DigitFormatter.formatIntPersian(sQuotient))
-            timeLine.add(DigitFormatter.formatIntPersian(mQuotient))
-            timeLine.add(DigitFormatter.formatIntPersian(hQuotient))
+            timeLine.add(PersianDigits.convertAllNumbersToPersian(sQuotient))
+            timeLine.add(PersianDigits.convertAllNumbersToPersian(mQuotient))
+            timeLine.add(PersianDigits.convertAllNumbersToPersian(hQuotient))
 
             return timeLine
         }
 
         @JvmStatic
         fun resolveThemeColor(@AttrRes attrResId: Int, view: View): Int {
-            return ThemeAttrs.resolveOrThrow(view.context, attrResId, view.javaClass.canonicalName)
+            return MaterialColors.getColor(view, attrResId)
         }
 
         @JvmStatic
         fun getAttrDataOrDefault(context: Context, @AttrRes attrResId: Int, defaultValue: Int): Int {
-            val tv = ThemeAttrs.resolve(attrResId, context)
+            val tv = TypedValue()
             // Falls back to defaultValue only when the attribute does not resolve.
-            return tv?.data ?: defaultValue
+            return if (context.theme.resolveAttribute(attrResId, tv, true)) tv.data else defaultValue
         }
 
         @JvmStatic
@@ -309,7 +255,7 @@ abstract class AppUtils {
                 result.append(minuteStr)
             }
             // Digits are formatted first and converted to Persian digits afterwards.
-            return DigitFormatter.convertStringToPersianDigits(result.toString())
+            return PersianDigits.convertAllNumbersToPersian(result.toString())
         }
 
         @JvmStatic
@@ -329,7 +275,7 @@ abstract class AppUtils {
                 }
             } else {
                 // Views that are not TextViews are searched recursively through their children.
-                val children: ArrayList<View> = ViewChildren.getChildren(v)
+                val children = (v as? ViewGroup)?.children ?: emptySequence()
                 for (child in children) {
                     texts.addAll(collectTexts(child))
                 }
@@ -342,7 +288,7 @@ abstract class AppUtils {
         fun formatTime(hour: Int, minute: Int): String {
             // Zero-padded to two digits, so (9, 5) gives "09:05" before digit conversion.
             val result = "%02d:%02d".format(hour, minute)
-            return DigitFormatter.convertStringToPersianDigits(result)
+            return PersianDigits.convertAllNumbersToPersian(result)
         }
 
         @JvmStatic
@@ -388,34 +334,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isSameComparator(iterable: Iterable<*>, comparator: Comparator<*>): Boolean {
-            val comparatorUsed: Comparator<*> = when (iterable) {
-                is SortedSet<*> -> {
-                    // A SortedSet without its own comparator is compared as natural ordering.
-                    iterable.comparator() ?: NaturalOrder.INSTANCE
-                }
-
-                is ComparatorSource -> {
-                    (iterable as ComparatorSortedSet).comparator
-                }
-
-                else -> return false
-            }
-            // Comparators are compared with equals, not by their ordering behaviour.
-            return comparator == comparatorUsed
-        }
-
-        @JvmStatic
-        fun isCoroutineActive(scope: ScopeOwner): Boolean {
-            // A context without a job counts as active.
-            val job = scope.coroutineContext.get(RequestSubscription.KEY) as JobHandle? ?: return true
-            return job.isActive
-        }
-
-        @JvmStatic
         fun isSockNameFailure(e: AssertionError): Boolean {
             // Both a cause and a matching message are required.
-            return e.cause != null && e.message?.let { StringUtil.contains(it, "getsockname failed", false) } == true
+            return e.cause != null && e.message?.contains("getsockname failed") == true
         }
 
         @JvmStatic
@@ -486,59 +407,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
-            // Pairs with updateThreadContext: oldState must be the value it returned for the same
-            // context.
-            if (oldState === NO_THREAD_ELEMENTS) {
-                return
-            }
-            if (oldState is ThreadStateSnapshot) {
-                val elements = oldState.elements
-                // Restore in reverse order of update
-                for (i in elements.size - 1 downTo 0) {
-                    val element = elements[i]!!
-                    (element as ThreadLocalValue).restoreState(oldState.values[i])
-                }
-            } else {
-                // In the single-element case the element is looked up again in the context,
-                // because oldState holds only its saved value.
-                val element = context.fold(null, ThreadContextOps.findOne) as ThreadElement
-                (element as ThreadLocalValue).restoreState(oldState)
-            }
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun socketSink(socket: Socket): StreamSink {
-            val timeout = SocketTimeout(socket)
-            val outputStream = socket.getOutputStream()
-            val sink = StreamSink(outputStream, timeout)
-            // The same SocketTimeout is shared by the outer sink and the stream sink it wraps.
-            return StreamSink(timeout, sink)
-        }
-
-        @JvmStatic
-        fun createScope(context: CoroutineContext): ScopeImpl {
+        fun createScope(context: CoroutineContext): CoroutineScope {
             // A fresh job is added only when the context lacks one, so the scope always carries a
             // job.
-            return ScopeImpl(if (context.get(RequestSubscription.KEY) == null) context.plus(newJob()) else context)
-        }
-
-        @JvmStatic
-        fun fileSink(file: File): StreamSink {
-            // false truncates an existing file; appendingSink passes true to keep its contents.
-            val stream = FileOutputStream(file, false)
-            return StreamSink(stream, IoTimeout())
-        }
-
-        @JvmStatic
-        fun newJob(): BasicJob {
-            return BasicJob(null)
-        }
-
-        @JvmStatic
-        fun fileSource(file: File): StreamSource {
-            return StreamSource(FileInputStream(file), IoTimeout.NONE)
+            return CoroutineScope(if (context[Job] == null) context.plus(Job()) else context)
         }
 
         @JvmStatic
@@ -546,16 +418,6 @@ abstract class AppUtils {
             // Any nonzero flag counts as present, and creator must match the type that was
             // written.
             return if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun socketSource(socket: Socket): StreamSource {
-            val timeout = SocketTimeout(socket)
-            val inputStream = socket.getInputStream()
-            val source = StreamSource(inputStream, timeout)
-            // The same SocketTimeout is shared by the outer source and the stream source it wraps.
-            return StreamSource(timeout, source)
         }
 
         @JvmStatic
@@ -574,23 +436,6 @@ abstract class AppUtils {
         fun saveReminderActive(context: Context, isActive: Boolean) {
             context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
                 .edit().putBoolean("keyReminderActive", isActive).apply()
-        }
-
-        @JvmStatic
-        fun appendingSink(file: File): StreamSink {
-            val stream = FileOutputStream(file, true)
-            return StreamSink(stream, IoTimeout())
-        }
-
-        // Suspends and hands the exception to a task on the default dispatcher
-        @JvmStatic
-        suspend fun suspendAndThrow(exception: Exception) {
-            suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                CoroutinePools.DEFAULT.dispatch(continuation.context, TaggedRunnable(continuation, exception, 16))
-                // Returning COROUTINE_SUSPENDED leaves resumption to the dispatched task; nothing
-                // here resumes the continuation.
-                COROUTINE_SUSPENDED
-            }
         }
 
         @JvmStatic
@@ -620,7 +465,6 @@ abstract class AppUtils {
             if (property != null) {
                 // Base-10 parse that yields null on malformed or overflowing input
                 val parsed: Long? = run parse@{
-                    RadixChecks.checkRadix(10)
                     val length = property.length
                     if (length == 0) return@parse null
                     var index = 0
@@ -688,37 +532,14 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun flowOnIo(flow: AsyncFlow): StateStream {
-            val contextFlow = ContextFlow(flow, CoroutinePools.IO.plus(EmptyCoroutineContext))
-            // Returned as-is if the context flow already is a StateStream; otherwise it is
-            // wrapped.
-            return (contextFlow as Any) as? StateStream ?: WrappedFlow(contextFlow, 1)
-        }
-
-        @JvmStatic
         fun systemPropInt(propertyName: String, defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int {
             return systemProp(defaultValue.toLong(), minValue.toLong(), maxValue.toLong(), propertyName).toInt()
         }
 
         @JvmStatic
-        fun bufferSink(sink: DataSink): BufferedSinkImpl {
-            return BufferedSinkImpl(sink)
-        }
-
-        @JvmStatic
-        fun threadContextElements(context: CoroutineContext): Any {
-            return context.fold(0, ThreadContextOps.countAll)!!
-        }
-
-        @JvmStatic
-        fun bufferSource(source: DataSource): BufferedSourceImpl {
-            return BufferedSourceImpl(source)
-        }
-
-        @JvmStatic
         fun byteToHex(value: Byte): String {
             val result = CharArray(2)
-            val digits = HexDigits.DIGITS
+            val digits = "0123456789abcdef".toCharArray()
             // Masking after the shift drops the sign extension of negative bytes. For example, -1
             // gives indices 15 and 15, and 0x3C gives 3 and 12.
             result[0] = digits[(value.toInt() shr 4) and 0xf]
@@ -738,20 +559,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun unboxState(state: Any?): Any? {
-            var result = state
-            val box = state as? IncompleteStateBox
-            // A box whose inner state is null is returned unchanged rather than as null.
-            if (box != null) {
-                val inner = box.state
-                if (inner != null) {
-                    result = inner
-                }
-            }
-            return result
-        }
-
-        @JvmStatic
         fun hexOf(bytes: ByteArray): String {
             val buffer = StringBuffer()
             for (i in bytes.indices) {
@@ -759,25 +566,6 @@ abstract class AppUtils {
                 buffer.append(String.format("%02x", bytes[i]))
             }
             return buffer.toString()
-        }
-
-        @Suppress("IMPLICIT_BOXING_IN_IDENTITY_EQUALS")
-        @JvmStatic
-        fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
-            var state = countOrElement
-            // Callers may pass a precomputed count or element to avoid folding the context again.
-            if (state == null) {
-                state = threadContextElements(context)
-            }
-            // Identity test on a boxed Int. A zero count means there are no thread-local elements,
-            // and restoreThreadContext then does nothing.
-            return if (state === 0) {
-                NO_THREAD_ELEMENTS
-            } else if (state is Int) {
-                context.fold(ThreadStateSnapshot(context, state), ThreadContextOps.updateState)
-            } else {
-                (state as ThreadElement).updateThreadContext(context)
-            }
         }
 
         @JvmStatic
@@ -887,209 +675,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun runInScope(block: Function2<*, *, *>, continuation: Continuation<*>): Any? {
-            val coroutine = ScopedCoroutine(continuation, continuation.context)
-            return RuntimeHelpers.startUndispatchedOrReturn(coroutine, coroutine, block)
-        }
-
-        // Registers the default decoders, encoders, model loaders and transcoders, then lets the modules add theirs
-        @JvmStatic
-        fun createRegistry(glide: Glide, manifestModules: List<*>, annotationModule: GlideModuleHook?): ComponentRegistry {
-            val bitmapPool = glide.bitmapPool
-            val glideContext = glide.glideContext
-            val applicationContext = glideContext.applicationContext
-            val experiments = glideContext.experiments
-            val registry = ComponentRegistry()
-            val headerParser = HeaderParser()
-            val parserRegistry = registry.headerParserRegistry
-            // The parser list is added to directly here, under a lock on that list.
-            synchronized(parserRegistry) {
-                parserRegistry.parsers.add(headerParser)
-            }
-            val sdkInt = Build.VERSION.SDK_INT
-            // The extra EXIF parser is registered only from API 27.
-            if (sdkInt >= 27) {
-                registry.registerHeaderParser(ExifHeaderParser())
-            }
-            val resources = applicationContext.resources
-            val headerParsers = registry.getHeaderParsers()
-            val arrayPool = glide.arrayPool
-            val byteBufferGifDecoder = GifBufferDecoder(applicationContext, headerParsers, bitmapPool, arrayPool)
-            val parcelVideoDecoder = VideoDecoder(bitmapPool, MediaComponent(14))
-            val downsampler = BitmapDownsampler(registry.getHeaderParsers(), resources.displayMetrics, bitmapPool, arrayPool)
-            val byteBufferDecoder: BitmapSourceDecoder
-            val streamDecoder: BitmapSourceDecoder
-            // Platform decoding needs API 28 and the experiment flag; otherwise both bitmap
-            // decoders go through the shared downsampler.
-            if (sdkInt >= 28 && experiments.flags.containsKey(ImageDecoderBitmapsFlag::class.java)) {
-                streamDecoder = PlatformBitmapDecoder(1)
-                byteBufferDecoder = PlatformBitmapDecoder(0)
-            } else {
-                byteBufferDecoder = DownsamplerDecoder(downsampler, 0)
-                streamDecoder = WrappingDecoder(2, downsampler, arrayPool)
-            }
-            // The stream and buffer animated decoders exist only from API 28 and are appended
-            // before the bitmap decoders.
-            if (sdkInt >= 28) {
-                registry.appendDecoder(
-                    AnimatedDecoder(AnimatedDelegate(6, headerParsers, arrayPool), 1),
-                    InputStream::class.java, Drawable::class.java, "Animation"
-                )
-                registry.appendDecoder(
-                    AnimatedDecoder(AnimatedDelegate(6, headerParsers, arrayPool), 0),
-                    ByteBuffer::class.java, Drawable::class.java, "Animation"
-                )
-            }
-            val drawableDecoder = DrawableResourceDecoder(applicationContext)
-            val bitmapEncoder = BitmapResourceEncoder(arrayPool)
-            val bitmapBytesConverter = BitmapBytesConverter(0)
-            val gifBytesConverter = CodecComponent(16)
-            val contentResolver = applicationContext.contentResolver
-            // Appends keep their order for each type pair, so moving a line changes which entry
-            // comes first for that pair.
-            registry.appendEncoder(ByteBuffer::class.java, CodecComponent(11))
-            registry.appendEncoder(InputStream::class.java, StreamComponent(arrayPool, 14))
-            registry.appendDecoder(byteBufferDecoder, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
-            registry.appendDecoder(streamDecoder, InputStream::class.java, Bitmap::class.java, "Bitmap")
-            val fingerprint = Build.FINGERPRINT
-            // On Robolectric builds, the file-descriptor bitmap decoder here and the matching
-            // rewinder below are left out.
-            if ("robolectric" != fingerprint) {
-                registry.appendDecoder(
-                    DownsamplerDecoder(downsampler, 1),
-                    ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap"
-                )
-            }
-            registry.appendDecoder(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
-            registry.appendDecoder(
-                VideoDecoder(bitmapPool, CodecComponent()),
-                AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap"
-            )
-            val passThrough = PassThroughLoaderFactory.INSTANCE
-            registry.appendModelLoader(Bitmap::class.java, Bitmap::class.java, passThrough)
-            registry.appendDecoder(PassThroughDecoder(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
-            registry.appendResourceEncoder(Bitmap::class.java, bitmapEncoder)
-            registry.appendDecoder(
-                WrappingDecoder(resources, byteBufferDecoder),
-                ByteBuffer::class.java, BitmapDrawable::class.java, "BitmapDrawable"
-            )
-            registry.appendDecoder(
-                WrappingDecoder(resources, streamDecoder),
-                InputStream::class.java, BitmapDrawable::class.java, "BitmapDrawable"
-            )
-            registry.appendDecoder(
-                WrappingDecoder(resources, parcelVideoDecoder),
-                ParcelFileDescriptor::class.java, BitmapDrawable::class.java, "BitmapDrawable"
-            )
-            registry.appendResourceEncoder(BitmapDrawable::class.java, DrawableEncoderAdapter(6, bitmapPool, bitmapEncoder))
-            registry.appendDecoder(
-                StreamGifResourceDecoder(headerParsers, byteBufferGifDecoder, arrayPool),
-                InputStream::class.java, AnimatedGif::class.java, "Animation"
-            )
-            registry.appendDecoder(byteBufferGifDecoder, ByteBuffer::class.java, AnimatedGif::class.java, "Animation")
-            registry.appendResourceEncoder(AnimatedGif::class.java, MediaComponent(15))
-            registry.appendModelLoader(GifFrameSource::class.java, GifFrameSource::class.java, passThrough)
-            registry.appendDecoder(GifFrameDecoder(bitmapPool), GifFrameSource::class.java, Bitmap::class.java, "Bitmap")
-            registry.appendDecoder(drawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
-            registry.appendDecoder(
-                WrappingDecoder(1, drawableDecoder, bitmapPool),
-                Uri::class.java, Bitmap::class.java, "legacy_append"
-            )
-            registry.registerRewinder(RewinderFactory(2))
-            registry.appendModelLoader(File::class.java, ByteBuffer::class.java, LoaderFactory(2))
-            registry.appendModelLoader(File::class.java, InputStream::class.java, FileLoaderFactory(1))
-            registry.appendDecoder(PassThroughDecoder(2), File::class.java, File::class.java, "legacy_append")
-            registry.appendModelLoader(File::class.java, ParcelFileDescriptor::class.java, FileLoaderFactory(0))
-            registry.appendModelLoader(File::class.java, File::class.java, passThrough)
-            registry.registerRewinder(StreamRewinderFactory(arrayPool))
-            if ("robolectric" != fingerprint) {
-                registry.registerRewinder(RewinderFactory(1))
-            }
-            val resourceStreamFactory = ContextLoaderFactory(applicationContext, 2)
-            val resourceFileFactory = ContextLoaderFactory(applicationContext, 0)
-            val resourceDrawableFactory = ContextLoaderFactory(applicationContext, 1)
-            // A resource id can arrive as either the primitive int class or the boxed Integer
-            // class, so each loader is registered under both.
-            val intClass = Int::class.javaPrimitiveType
-            registry.appendModelLoader(intClass, InputStream::class.java, resourceStreamFactory)
-            registry.appendModelLoader(Int::class.javaObjectType, InputStream::class.java, resourceStreamFactory)
-            registry.appendModelLoader(intClass, AssetFileDescriptor::class.java, resourceFileFactory)
-            registry.appendModelLoader(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceFileFactory)
-            registry.appendModelLoader(intClass, Drawable::class.java, resourceDrawableFactory)
-            registry.appendModelLoader(Int::class.javaObjectType, Drawable::class.java, resourceDrawableFactory)
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextLoaderFactory(applicationContext, 5))
-            registry.appendModelLoader(Uri::class.java, AssetFileDescriptor::class.java, ContextLoaderFactory(applicationContext, 4))
-            val uriFactory = ResourceLoaderFactory(resources, 2)
-            val assetFileFactory = ResourceLoaderFactory(resources, 0)
-            val streamFactory = ResourceLoaderFactory(resources, 1)
-            registry.appendModelLoader(Int::class.javaObjectType, Uri::class.java, uriFactory)
-            registry.appendModelLoader(intClass, Uri::class.java, uriFactory)
-            registry.appendModelLoader(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetFileFactory)
-            registry.appendModelLoader(intClass, AssetFileDescriptor::class.java, assetFileFactory)
-            registry.appendModelLoader(Int::class.javaObjectType, InputStream::class.java, streamFactory)
-            registry.appendModelLoader(intClass, InputStream::class.java, streamFactory)
-            registry.appendModelLoader(String::class.java, InputStream::class.java, UrlLoaderFactory(1))
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, UrlLoaderFactory(1))
-            registry.appendModelLoader(String::class.java, InputStream::class.java, LoaderFactory(5))
-            registry.appendModelLoader(String::class.java, ParcelFileDescriptor::class.java, LoaderFactory(4))
-            registry.appendModelLoader(String::class.java, AssetFileDescriptor::class.java, LoaderFactory(3))
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, AssetLoaderFactory(applicationContext.assets, 1))
-            registry.appendModelLoader(Uri::class.java, AssetFileDescriptor::class.java, AssetLoaderFactory(applicationContext.assets, 0))
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextLoaderFactory(applicationContext, 6))
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextLoaderFactory(applicationContext, 7))
-            // MediaStore loaders are added only from API 29.
-            if (sdkInt >= 29) {
-                registry.appendModelLoader(Uri::class.java, InputStream::class.java, MediaStoreLoaderFactory(applicationContext, 1))
-                registry.appendModelLoader(Uri::class.java, ParcelFileDescriptor::class.java, MediaStoreLoaderFactory(applicationContext, 0))
-            }
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, UriLoaderFactory(contentResolver, 2))
-            registry.appendModelLoader(Uri::class.java, ParcelFileDescriptor::class.java, UriLoaderFactory(contentResolver, 1))
-            registry.appendModelLoader(Uri::class.java, AssetFileDescriptor::class.java, UriLoaderFactory(contentResolver, 0))
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, LoaderFactory(6))
-            registry.appendModelLoader(URL::class.java, InputStream::class.java, LoaderFactory(7))
-            registry.appendModelLoader(Uri::class.java, File::class.java, ContextLoaderFactory(applicationContext, 3))
-            registry.appendModelLoader(ImageUrl::class.java, InputStream::class.java, UrlLoaderFactory(2))
-            val bytesClass = ByteArray::class.java
-            registry.appendModelLoader(bytesClass, ByteBuffer::class.java, LoaderFactory(0))
-            registry.appendModelLoader(bytesClass, InputStream::class.java, LoaderFactory(1))
-            registry.appendModelLoader(Uri::class.java, Uri::class.java, passThrough)
-            registry.appendModelLoader(Drawable::class.java, Drawable::class.java, passThrough)
-            registry.appendDecoder(PassThroughDecoder(1), Drawable::class.java, Drawable::class.java, "legacy_append")
-            registry.registerTranscoder(Bitmap::class.java, BitmapDrawable::class.java, StreamComponent(resources))
-            registry.registerTranscoder(Bitmap::class.java, bytesClass, bitmapBytesConverter)
-            registry.registerTranscoder(
-                Drawable::class.java, bytesClass,
-                DrawableBytesConverter(bitmapPool, bitmapBytesConverter, 8, gifBytesConverter)
-            )
-            registry.registerTranscoder(AnimatedGif::class.java, bytesClass, gifBytesConverter)
-            // Video frame decoding from a ByteBuffer is registered only from API 23.
-            if (sdkInt >= 23) {
-                val byteBufferVideoDecoder = VideoDecoder(bitmapPool, MediaComponent(13))
-                registry.appendDecoder(byteBufferVideoDecoder, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
-                registry.appendDecoder(
-                    WrappingDecoder(resources, byteBufferVideoDecoder),
-                    ByteBuffer::class.java, BitmapDrawable::class.java, "legacy_append"
-                )
-            }
-            // Each manifest module replaces the URL loader. An AbstractMethodError signals an
-            // incompatible module and is rethrown with that module's class name.
-            @Suppress("UNCHECKED_CAST")
-            for (module in manifestModules as List<OkHttpGlideModule>) {
-                try {
-                    registry.replaceUrlLoader(UrlLoaderFactory(0))
-                } catch (e: AbstractMethodError) {
-                    throw IllegalStateException(
-                        "Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: "
-                            + module.javaClass.name, e
-                    )
-                }
-            }
-            // The annotation module runs last, after all default registrations.
-            annotationModule?.registerComponents(applicationContext, glide, registry)
-            return registry
-        }
-
-        @JvmStatic
         fun isTimePassed(hour: Int, minute: Int): Boolean {
             val calendar = Calendar.getInstance()
             val hourSeconds = calendar.get(Calendar.HOUR_OF_DAY) * 3600
@@ -1104,10 +689,7 @@ abstract class AppUtils {
         fun ensureActive(context: CoroutineContext) {
             // With no job there is nothing to check; a job that is no longer active throws its
             // cancellation exception.
-            val job = context.get(RequestSubscription.KEY) as JobHandle?
-            if (job != null && !job.isActive) {
-                throw (job as JobSupportImpl).getCancellationException()
-            }
+            context.ensureActive()
         }
     }
 }

@@ -3,30 +3,23 @@ package unnamed;
 import ir.privazo.player.service.AudioPlayerService;
 
 /**
- * Player state that forwards commands to the service. The empty overrides make those commands
- * no-ops.
+ * The audio player's error state (PlayerStateController enters it with the kind of error): play
+ * retries by preparing the file again, stop and pause stop the player and tell the observers
+ * again, seeking and skipping back still move the position; skipping forward does nothing.
  */
 public final class AudioPlayerCommandHandler extends PlayerState {
-    public final PlayerCommandCallback handler;
+    public final PlayerErrorType errorType;
 
-    public AudioPlayerCommandHandler(AudioPlayerService audioPlayerService, PlayerCommandCallback callback) {
+    public AudioPlayerCommandHandler(AudioPlayerService audioPlayerService, PlayerErrorType errorType) {
         super(audioPlayerService);
         // This check runs after super has already received the service, so a null reaches the
         // superclass first.
         NullChecks.checkParameterNotNull(audioPlayerService, "audioPlayer");
-        this.handler = callback;
+        this.errorType = errorType;
     }
 
     @Override
-    public final void onStopEmpty() {
-    }
-
-    @Override
-    public final void onPauseEmpty() {
-    }
-
-    @Override
-    public final void restartPlayback() {
+    public final void play() {
         restartPlayer();
     }
 
@@ -36,7 +29,7 @@ public final class AudioPlayerCommandHandler extends PlayerState {
     }
 
     @Override
-    public final void onStopAndNotify() {
+    public final void stop() {
         stopPlayer();
         // Listeners are notified only after the player has stopped. Pausing follows the same
         // order.
@@ -44,17 +37,22 @@ public final class AudioPlayerCommandHandler extends PlayerState {
     }
 
     @Override
-    public final void onPauseAndNotify() {
+    public final void pause() {
         pausePlayer();
         notifyStateChange();
     }
 
     @Override
-    public final void onRewindEmpty() {
+    public final void release() {
+        stop();
     }
 
     @Override
-    public final void onRewindOrSkip() {
+    public final void playNext() {
+    }
+
+    @Override
+    public final void playPrevious() {
         rewindOrSkip();
     }
 

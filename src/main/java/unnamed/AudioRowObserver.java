@@ -305,19 +305,19 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                     return unit;
                 }
             case 2:
-                ResultBase result = (ResultBase) value;
+                Event2 result = (Event2) value;
                 Preconditions2.checkNotNullParameter(result, "result");
                 // Kind 2: only OnSuccess acts. External links just go back. Otherwise the login
                 // event is posted before the activity finishes, and navigator must have been set.
                 if (result instanceof OnSuccess) {
                     RegisterWebViewFragment webViewFragment = (RegisterWebViewFragment) target;
                     if (webViewFragment.isExternalLink) {
-                        webViewFragment.getHostActivity().goBack();
+                        webViewFragment.getBaseActivity().onBackPressed();
                     } else {
-                        EventFlowBus eventFlowBus = webViewFragment.navigator;
+                        EventFlowBus eventFlowBus = webViewFragment.eventFlowBus;
                         if (eventFlowBus != null) {
-                            eventFlowBus.post(new LoginEvent(NavigationTarget.LOGIN));
-                            webViewFragment.getHostActivity().finish();
+                            eventFlowBus.postEvent(new LoginEvent(NavigationTarget.LOGIN));
+                            webViewFragment.getBaseActivity().finish();
                         } else {
                             Preconditions2.throwUninitializedProperty("eventFlowBus");
                             throw null;

@@ -50,4 +50,47 @@ public interface AuthApi {
 
     @POST("v4/auth/google-signin")
     Single<ApiResponse<NewLoginResponse>> googleSignIn(@Body GoogleAuthRequest googleAuthRequest);
+
+    // ---- account edits of a signed-in user (the session goes in the body and the header)
+
+    @POST("v4/profile/nickname")
+    Single<ApiResponse<ProfileEditResponse>> changeNickname(@Body ProfileEditRequest request);
+
+    @POST("v4/profile/email/send-code")
+    Single<ApiResponse<ProfileEditResponse>> sendEmailCode(@Body ProfileEditRequest request);
+
+    @POST("v4/profile/email/verify")
+    Single<ApiResponse<ProfileEditResponse>> verifyEmail(@Body ProfileEditRequest request);
+
+    @POST("v4/profile/email/remove")
+    Single<ApiResponse<ProfileEditResponse>> removeEmail(@Body ProfileEditRequest request);
+
+    @POST("v4/profile/phone/send-code")
+    Single<ApiResponse<ProfileEditResponse>> sendPhoneCode(@Body ProfileEditRequest request);
+
+    @POST("v4/profile/phone/verify")
+    Single<ApiResponse<ProfileEditResponse>> verifyPhone(@Body ProfileEditRequest request);
+
+    @POST("v4/profile/phone/remove")
+    Single<ApiResponse<ProfileEditResponse>> removePhone(@Body ProfileEditRequest request);
+
+    @POST("v4/profile/avatars")
+    Single<ApiResponse<AvatarListResponse>> avatars(@Body ProfileEditRequest request);
+
+    @POST("v4/profile/avatar")
+    Single<ApiResponse<ProfileEditResponse>> setAvatar(@Body ProfileEditRequest request);
+
+    // ---- comments and ratings
+
+    @POST("v4/comments/mine")
+    Single<ApiResponse<CommentListResponse>> myComments(@Body CommentRequest request);
+
+    @POST("v4/comments/unsubmitted")
+    Single<ApiResponse<CommentListResponse>> unsubmittedComments(@Body CommentRequest request);
+
+    @POST("v4/comments/submit")
+    Single<ApiResponse<CommentSubmitResponse>> submitComment(@Body CommentRequest request);
+
+    @POST("v4/comments/replies")
+    Single<ApiResponse<CommentListResponse>> commentReplies(@Body CommentRequest request);
 }

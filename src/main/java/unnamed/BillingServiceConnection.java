@@ -26,27 +26,27 @@ public final class BillingServiceConnection implements ServiceConnection {
         if (billingService.disposed) {
             return;
         }
-        billingService.setupDone = true;
+        billingService.b = true;
         billingService.service = IInAppBillingService.Stub.asInterface(service);
         TaggedHolder holder = this.connectionCallback;
         InAppBillingHelper inAppBillingHelper = (InAppBillingHelper) holder.secondary;
-        inAppBillingHelper.trace("ServiceIAB.connected", null);
+        inAppBillingHelper.logSetupEvent("ServiceIAB.connected", null);
         // The connection is accepted only with a valid session, state 2, and this service still
         // active. Otherwise it is traced and ignored, leaving state unchanged.
         if (!inAppBillingHelper.isSessionValid()) {
-            inAppBillingHelper.trace("ServiceIAB.connected ignored", "session invalid");
+            inAppBillingHelper.logSetupEvent("ServiceIAB.connected ignored", "session invalid");
             return;
         }
-        int i = inAppBillingHelper.state;
+        int i = inAppBillingHelper.setupState;
         if (i != 2) {
-            inAppBillingHelper.trace("ServiceIAB.connected ignored", "unexpected state");
-        } else if (inAppBillingHelper.activeIab != inAppBillingHelper.serviceIab) {
-            inAppBillingHelper.trace("ServiceIAB.connected ignored", "stale service reference");
+            inAppBillingHelper.logSetupEvent("ServiceIAB.connected ignored", "unexpected state");
+        } else if (inAppBillingHelper.connection != inAppBillingHelper.service) {
+            inAppBillingHelper.logSetupEvent("ServiceIAB.connected ignored", "stale service reference");
         } else {
-            inAppBillingHelper.recordEvent("service connected");
+            inAppBillingHelper.logDebug("service connected");
             // Moves to state 5 before verifying, so verification callbacks see the new state.
             inAppBillingHelper.setState(5, "ServiceIAB.connected");
-            inAppBillingHelper.verifyBilling((DispatchingCallback) holder.primary);
+            inAppBillingHelper.checkBillingSupported((DispatchingCallback) holder.primary);
         }
     }
 
@@ -59,31 +59,32 @@ public final class BillingServiceConnection implements ServiceConnection {
         billingService.service = null;
         TaggedHolder holder = this.connectionCallback;
         InAppBillingHelper inAppBillingHelper = (InAppBillingHelper) holder.secondary;
-        inAppBillingHelper.trace("ServiceIAB.disconnect", null);
+        inAppBillingHelper.logSetupEvent("ServiceIAB.disconnect", null);
         if (inAppBillingHelper.disposed) {
-            inAppBillingHelper.trace("ServiceIAB.disconnect ignored", "already disposed");
+            inAppBillingHelper.logSetupEvent("ServiceIAB.disconnect ignored", "already disposed");
             return;
         }
-        int i = inAppBillingHelper.state;
+        int i = inAppBillingHelper.setupState;
         // Disconnect in state 6, which the traces call READY, rebinds up to 3 times: counts 0, 1
         // and 2 become attempts 1 to 3. The fourth clears activeIab and stops. The counter is not
         // reset here.
         if (i == 6) {
             int i2 = inAppBillingHelper.rebindCount;
             if (i2 >= 3) {
-                inAppBillingHelper.trace("disconnect after READY", "max rebinds reached, clearing connection ref");
-                inAppBillingHelper.activeIab = null;
+                inAppBillingHelper.logSetupEvent("disconnect after READY", "max rebinds reached, clearing connection ref");
+                inAppBillingHelper.connection = null;
                 return;
             } else {
                 inAppBillingHelper.rebindCount = i2 + 1;
-                inAppBillingHelper.trace("disconnect after READY", "rebinding, attempt=" + inAppBillingHelper.rebindCount);
+                inAppBillingHelper.logSetupEvent("disconnect after READY", "rebinding, attempt=" + inAppBillingHelper.rebindCount);
                 // Unbinds first. With an invalid session the unbind still happens, but no
                 // reconnect follows.
-                inAppBillingHelper.unbindService("disconnect after READY");
+                inAppBillingHelper.disposeService("disconnect after READY");
                 if (!inAppBillingHelper.isSessionValid()) {
-                    inAppBillingHelper.trace("rebind after READY skipped", "session invalid");
+                    inAppBillingHelper.logSetupEvent("rebind after READY skipped", "session invalid");
                 } else {
-                    inAppBillingHelper.reconnect("reconnect after READY");
+                    inAppBillingHelper.reconnectAttempted = false;
+                    inAppBillingHelper.reconnect((DispatchingCallback) holder.primary, false, "reconnect after READY");
                 }
                 return;
             }
@@ -91,17 +92,17 @@ public final class BillingServiceConnection implements ServiceConnection {
         // Before READY, recovery runs at most once, never after falling back to BroadcastIab, and
         // only in states 2 or 5.
         if (inAppBillingHelper.reconnectAttempted) {
-            inAppBillingHelper.trace("ServiceIAB.disconnect ignored", "reconnect already attempted");
+            inAppBillingHelper.logSetupEvent("ServiceIAB.disconnect ignored", "reconnect already attempted");
             return;
         }
-        if (inAppBillingHelper.activeIab instanceof BroadcastIab) {
-            inAppBillingHelper.trace("ServiceIAB.disconnect ignored", "already on BroadcastIAB");
+        if (inAppBillingHelper.connection instanceof BroadcastIab) {
+            inAppBillingHelper.logSetupEvent("ServiceIAB.disconnect ignored", "already on BroadcastIAB");
             return;
         }
         if (i == 2 || i == 5) {
-            inAppBillingHelper.recover((DispatchingCallback) holder.primary, true, "disconnect");
+            inAppBillingHelper.reconnect((DispatchingCallback) holder.primary, true, "disconnect");
         } else {
-            inAppBillingHelper.trace("ServiceIAB.disconnect ignored", "unexpected state");
+            inAppBillingHelper.logSetupEvent("ServiceIAB.disconnect ignored", "unexpected state");
         }
     }
 }

@@ -7,21 +7,20 @@ public enum BookType {
     TEXT_BOOK_TYPE("Text"),
     AUDIO_BOOK_TYPE("Audio");
 
-    private static final ey1 entries;
+    private static final kotlin.enums.EnumEntries<BookType> entries;
     private final String title;
 
     static {
         // A snapshot of all constants in declaration order, built once at class initialization.
         // getEntries returns this same object.
-        ey1 entries2 = Preconditions2.i(values());
-       entries = entries2;
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     private BookType(String str) {
         this.title = str;
     }
 
-    public static ey1 getEntries() {
+    public static kotlin.enums.EnumEntries<BookType> getEntries() {
         return entries;
     }
 

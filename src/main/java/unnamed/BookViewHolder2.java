@@ -26,9 +26,9 @@ public final class BookViewHolder2 extends RecyclerView.ViewHolder implements Co
 
     public final TextView authorView;
 
-    public final ir.zennetro.presentation.TextView priceView;
+    public final ir.zennetro.presentation.views.TextView priceView;
 
-    public final ir.zennetro.presentation.TextView oldPriceView;
+    public final ir.zennetro.presentation.views.TextView oldPriceView;
 
     public final ContextHolder priceFormatter;
 

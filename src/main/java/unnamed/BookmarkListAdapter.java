@@ -45,7 +45,7 @@ public final class BookmarkListAdapter extends BaseAdapter {
             if (view == null) {
                 view = LayoutInflater.from(this.context).inflate(2131558695, parent, false);
                 deviceViewHolder = new DeviceViewHolder();
-                deviceViewHolder.nameView = (ir.zennetro.presentation.TextView) view.findViewById(2131364234);
+                deviceViewHolder.nameView = (ir.zennetro.presentation.views.TextView) view.findViewById(2131364234);
                 view.setTag(deviceViewHolder);
             } else {
                 deviceViewHolder = (DeviceViewHolder) view.getTag();

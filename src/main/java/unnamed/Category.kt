@@ -1,9 +1,26 @@
 package unnamed
 
+import java.io.Serializable
+
 /**
- * Data class, so equality compares id, parent and title together.
+ * A category of the store and search menus: its id, where a tap leads (destination), its parent's
+ * id, title, colour, icon and view type, and its subcategories (children, never null). A plain
+ * class with mutable fields: the menus build it from the server's list and fill in the children.
  */
-data class Category (
-    val id: Int,
-    val parent: Int,
-    val title: String)
+class Category @JvmOverloads constructor(
+    @JvmField var id: Int = 0,
+    var destination: Destination? = null,
+    @JvmField var parent: Int = 0,
+    @JvmField var title: String? = null,
+    @JvmField var color: String? = null,
+    @JvmField var iconUrl: String? = null,
+    @JvmField var viewType: Int = 0
+) : Serializable {
+
+    @JvmField
+    var children: ArrayList<Category> = ArrayList()
+
+    fun addChild(child: Category) {
+        children.add(child)
+    }
+}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -8,7 +12,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class CategoryListAdapter extends BaseRecyclerAdapter {
+/**
+ * The search quick links' list: the children of one category (with a leading "all of" row for a
+ * non-root category), rows made and filled by the RecyclerEventListener.
+ */
+public final class CategoryListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final CategoryDiffCallback DIFF_HELPER = new CategoryDiffCallback();
     public ArrayList items;
     public boolean isRootLevel;
@@ -42,8 +50,30 @@ public final class CategoryListAdapter extends BaseRecyclerAdapter {
         submitList(apdater);
     }
 
+    public final Context context;
+    public final RecyclerEventListener recyclerEventListener;
+
     public CategoryListAdapter(Context context, RecyclerEventListener recyclerEventListener, DiffUtil.ItemCallback diffUtil) {
 
-        super(context, recyclerEventListener, diffUtil);
+        super(diffUtil);
+        this.context = context;
+        this.recyclerEventListener = recyclerEventListener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object item = getItem(position);
+        return item instanceof AdapterItem ? ((AdapterItem) item).viewType : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return recyclerEventListener.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object item = getItem(position);
+        recyclerEventListener.onBindViewHolder(holder, item instanceof AdapterItem ? (AdapterItem) item : new AdapterItem(item, 1), position);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.CheckBox;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInStateResponse;
@@ -40,4 +41,20 @@ public interface CheckInService {
 
     @POST("list")
     Observable<LocationsResponse> getList(@Body Object request);
+
+    /** The check-in intro (texts and rules of the check-in screen). */
+    @GET("intro")
+    Observable<CheckInIntroResponse> getIntro();
+
+    /** The user's check-in state (same reply as getState, read as the check-in screen's CouponInfo). */
+    @GET("state")
+    Observable<CouponInfo> getCheckInState();
+
+    /** The check-in areas near a location: {status, areas: [AreaInfo]}. */
+    @POST("list")
+    Observable<JsonObject> getCheckInAreas(@Body AreaRequest request);
+
+    /** Checks in for a coupon at a location (CheckInRequest); the prize or message. */
+    @POST(".")
+    Observable<CheckInResponse> checkIn(@Body CheckInRequest request);
 }

@@ -36,6 +36,7 @@ import ir.privazo.repository.library.datasource.library.DefaultLibraryRemoteData
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository;
 
 import java.util.HashMap;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * Dispatches a click to a different action chosen by dispatchType. Each type expects its own

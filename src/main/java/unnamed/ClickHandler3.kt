@@ -35,126 +35,6 @@ class ClickHandler3(
     override fun onClick(view: View) {
         when (kind) {
 
-            0 -> {
-                val adapter = target as SettingsScreen
-                val category = payload as CategoryItem
-
-                val activity = adapter.context as MainActivity
-                // Category id 8 opens the all-books screen; every other id opens a collection.
-                if (category.id == 8) {
-                    activity.addFragment(AllBooksFragment())
-                } else {
-                    // handle collection fragment
-                    val collectionId = category.id
-                    val collectionTitle = category.title
-
-                    val fragment = MainActivity.newCollectionFragment(collectionId)
-                    val bundle = Bundle()
-                    // The id is stored with putSerializable, so a reader needs getSerializable
-                    // rather than getInt.
-                    bundle.putSerializable("COLLECTION_ID", collectionId)
-                    bundle.putSerializable("COLLECTION_TITLE", collectionTitle)
-                    // -1 marks "no user category". Kind 1 does the reverse: its collection id is
-                    // -1 and it carries a real user category.
-                    bundle.putInt("USER_CATEGORY", -1)
-
-                    fragment.arguments = bundle
-
-                    activity.addFragment(fragment)
-                }
-            }
-
-            1 -> {
-                val adapter = target as CategoryScreen
-                val category = payload as LibraryUserCategory
-
-                val activity = adapter.activity
-
-                val fragment = MainActivity.newCollectionFragment(-1)
-                val collectionTitle = category.title
-                val categoryId = category.id
-
-                val bundle = Bundle()
-                bundle.putSerializable("COLLECTION_ID", -1)
-                bundle.putSerializable("COLLECTION_TITLE", collectionTitle)
-                bundle.putInt("USER_CATEGORY", categoryId)
-                fragment.arguments = bundle
-                activity.addFragment(fragment)
-            }
-
-            2 -> {
-                val state = target as ScopedAction
-                val activity = payload as BaseListFragment
-
-                state.button.showLoading()
-                // The loader stays visible for 300 ms, then the list refreshes and the loader
-                // hides in the same callback.
-                Dispatch.runAfter(300L) {
-                    activity.refreshBooks()
-                    state.button.hideLoading()
-                }
-            }
-
-            3 -> {
-                val state = target as ClickEventHost
-                val holder = payload as BookmarkRef
-
-                state.eventBus.post(holder)
-            }
-
-            4 -> {
-                val activity = target as NewPDFReaderActivity
-                val input: AppCompatEditText = payload as EditText
-
-                // The dialog closes before the input is parsed, so bad input also closes it.
-                activity.goToPageDialog.dismiss()
-
-                try {
-                    val inputStr = input.text.toString()
-                    // Empty or non-numeric text throws NumberFormatException. That exception, and
-                    // anything goToPage throws, ends in the toast.
-                    val page = inputStr.toInt()
-                    activity.pageNavigator.goToPage(page)
-                } catch (ex: Exception) {
-                    Toast.makeText(activity,
-                        R.string.error_adding_book_bookmark,
-                        Toast.LENGTH_SHORT)
-                        .show()
-                }
-            }
-
-            5 -> {
-                val state = target as CardHolder
-                val profit = payload as ReminderItem
-
-                // adapterPosition is NO_POSITION (-1) if the holder is no longer bound. The
-                // listener is notified before the state update.
-                state.clickListener?.onCardClicked(state.adapterPosition, state.binding.cvRemindingDayCard)
-                state.updateState(profit.status)
-            }
-
-            6 -> {
-                val loading = target as ButtonWithLoading
-                val state = payload as SliderHolder
-
-                loading.showLoading()
-
-                // With nothing selected, the loader stays shown and no page opens.
-                if (state.selectedItem != null) {
-                    val activity = state.listener as IntroSliderActivity
-
-                    if (ThemeUtils.isAvailable()) {
-                        activity.completeIntro()
-                    }
-
-                    // The next page opens 800 ms later on the main thread, whether or not
-                    // completeIntro ran.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        activity.openNextPage()
-                    }, 800)
-                }
-            }
-
             7 -> {
                 val adapter = target as SortDialog
                 val holder = payload as SortList
@@ -173,21 +53,6 @@ class ClickHandler3(
                 }
             }
 
-            8 -> {
-                val adapter = target as SortDialog
-                val sortOption = payload as SortOption
-
-                with(adapter) {
-                    // selectedSort is updated before either listener runs, so both listeners see
-                    // the new choice.
-                    selectedSort = sortOption.id
-                    titleView.text = sortOption.title
-
-                    primaryListener.onSortSelected(sortOption)
-                    secondaryListener.onSortSelected(sortOption)
-                }
-            }
-
             9 -> {
                 val provider = target as ResolutionHolder
                 val resolution = payload as Exception
@@ -202,24 +67,6 @@ class ClickHandler3(
                     result.startResolutionForResult(activity, 1116)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     // Ignore the error.
-                }
-            }
-
-            10 -> {
-                val holder = target as WrapperHolder
-                val coverBook = payload as BookWrapper
-
-                holder.callback.onBookClicked(holder.bookItem, coverBook)
-            }
-
-            11 -> {
-                val state = target as ScopedAction
-                val activity = payload as SearchFragment2
-
-                // A fresh main-dispatcher scope that nothing here cancels; submit can outlive the
-                // click.
-                CoroutineScope(Dispatchers.Main).launch {
-                    activity.submit(state)
                 }
             }
 
@@ -242,59 +89,10 @@ class ClickHandler3(
                 }
             }
 
-            13 -> {
-                val activity = target as MservicesActivity
-                val runnable = payload as Runnable?
-
-                activity.progressDialog.dismiss()
-                // The dialog is dismissed before the optional follow-up runs; a null runnable only
-                // dismisses.
-                runnable?.run()
-            }
-
-            14 -> {
-                val adapter = target as ItemDialog
-                val categoryString = payload as Titled
-
-                with(adapter) {
-                    val item = categoryString as OptionItem
-                    // The dialog closes before the item's own listener runs, and that listener
-                    // receives the clicked view.
-                    if (item.dismissOnClick) {
-                        dismiss()
-                    }
-                    item.clickListener?.onClick(view)
-                }
-            }
-
-            else -> {
-                val adapter = target as BookStateSwitcher
-                val holder = payload as BookViewHolder
-
-                val downloadState = adapter.currentState()
-                val callback = holder.callback
-
-                // The download state picks the action: finished deletes, pending cancels, active
-                // starts a download. Any other state, or a null callback, does nothing. The
-                // callback must be a MyWorksFragment.
-                if (downloadState is FinishedDownloadState) {
-                    if (callback != null) {
-                        val clickType = BookDetailLayoutClick.DeleteAction
-                        val position = holder.absoluteAdapterPosition
-                        (callback as MyWorksFragment).onBookAction(clickType, adapter, position)
-                    }
-                } else if (downloadState is PendingDownloadState) {
-                    if (callback != null) {
-                        val clickType = BookDetailLayoutClick.CancelAction
-                        val position = holder.absoluteAdapterPosition
-                        (callback as MyWorksFragment).onBookAction(clickType, adapter, position)
-                    }
-                } else if (downloadState is ActiveDownloadState && callback != null) {
-                    val clickType = BookDetailLayoutClick.StartDownloadAction
-                    val position = holder.absoluteAdapterPosition
-                    (callback as MyWorksFragment).onBookAction(clickType, adapter, position)
-                }
-            }
+            // The other kinds belonged to screens that are left out or that no caller builds;
+            // kinds 7 (BookListFragment), 9 (DispatchCallback) and 12 (PaginatedListFragment)
+            // are the ones built.
+            else -> throw IllegalStateException("ClickHandler3 kind $kind")
         }
     }
 }

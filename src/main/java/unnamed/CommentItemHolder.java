@@ -44,7 +44,7 @@ public final class CommentItemHolder extends InflatedViewFactory implements Avat
     public final ImageView recommendIcon;
     public final View recommendContainer;
     public final View repliesButton;
-    public final ir.zennetro.presentation.TextView recommendText;
+    public final ir.zennetro.presentation.views.TextView recommendText;
     public final View background;
     public final View divider;
     public final BookCoverImageView coverImage;
@@ -411,7 +411,7 @@ public final class CommentItemHolder extends InflatedViewFactory implements Avat
             int recommendation = item.recommendation;
             if (recommendation != 0) {
                 ImageView imageView = this.recommendIcon;
-                ir.zennetro.presentation.TextView textView = this.recommendText;
+                ir.zennetro.presentation.views.TextView textView = this.recommendText;
                 View root = this.root;
                 if (recommendation != 1) {
                     if (recommendation != 2) {

@@ -36,7 +36,7 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
     public ImageView reportButton;
     public final TextView likeView;
     public final View actionsBackground;
-    public final ir.zennetro.presentation.TextView recommendText;
+    public final ir.zennetro.presentation.views.TextView recommendText;
     public final ImageView recommendIcon;
     public final View recommendContainer;
     public final MyEllipsizeTextViewV2 commentText;

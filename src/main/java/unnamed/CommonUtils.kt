@@ -1,6 +1,18 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import io.reactivex.functions.Consumer
+import java.io.InputStream
+import java.util.Locale
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import android.content.pm.Signature
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -20,7 +32,6 @@ import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
 
 @JvmField
 var sharedCallback: AnalyticsBundleFactory? = null
@@ -35,13 +46,199 @@ val EMPTY_SLOT = BackgroundTask(8)
 val SLOT_MARKER = ModeDispatcher(9)
 
 @JvmField
-val SLOT_HANDLER = DownloadQueueConfig(9)
-
-@JvmField
-val CLEAR_MARKER = ClearMarker()
-
-@JvmField
 val STATE_LIST_ANIMATOR_ATTRS = intArrayOf(android.R.attr.stateListAnimator)
+
+/**
+ * The helpers that callers reach as CommonUtils.x (Java statics through @JvmStatic).
+ */
+object CommonUtils {
+    /** The analytics bundle factory the application sets up. */
+    @JvmField
+    var bundleFactory: AnalyticsBundleFactory? = null
+
+    /** An error callback that drops the error (the subscription just ends). */
+    @JvmField
+    val CLEAR_MARKER: Consumer<Throwable> = Consumer { }
+
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
+
+    @JvmStatic
+    fun isNullOrEmpty(text: String?): Boolean = text == null || text.isEmpty()
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun log(message: String?) {
+        if (message != null) AppLogger.log(message)
+    }
+
+    @JvmStatic
+    fun logException(e: Throwable?) {
+        if (e != null) CrashReporter.logException(e)
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = FeatureFlags.isNetworkAvailable()
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context?): Boolean = FeatureFlags.isNetworkAvailable()
+
+    /** The activity is still usable (not finishing or destroyed). */
+    @JvmStatic
+    fun isReady(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
+
+    @JvmStatic
+    fun checkInitialized() = ThemeManager.ensureSdkInitialized()
+
+    @JvmStatic
+    fun checkNotNull(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
+    @JvmStatic
+    fun checkNotNull(value: Any?, name: String?) {
+        if (value == null) throw NullPointerException("$name must not be null")
+    }
+
+    @JvmStatic
+    fun <T> requireNotNull(value: T?): T = value ?: throw NullPointerException()
+
+    @JvmStatic
+    fun <T> requireNonNullReturn(value: T?): T =
+        value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+
+    @JvmStatic
+    fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun checkParameterNotNull(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun requireParam(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+    @JvmStatic
+    fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun requireValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun currentTheme(): ThemeProvider = ThemeManager.getCurrentTheme()
+
+    @JvmStatic
+    fun theme(): ThemeProvider = ThemeManager.getCurrentTheme()
+
+    @JvmStatic
+    fun getCurrentTheme(): ThemeProvider = ThemeManager.getCurrentTheme()
+
+    @JvmStatic
+    fun getAppTheme(): ThemeProvider = ThemeManager.getCurrentTheme()
+
+    @JvmStatic
+    fun <T> createLazy(initializer: Function0<T>): FragmentHolder<T> = FeatureFlags.lazy(initializer)
+
+    @JvmStatic
+    fun <T> createLazyValue(initializer: Function0<T>): FragmentHolder<T> = FeatureFlags.lazy(initializer)
+
+    @JvmStatic
+    fun tintImageView(color: Int, view: ImageView?) {
+        view?.setColorFilter(color)
+    }
+
+    @JvmStatic
+    fun setClickListener(view: View?, listener: View.OnClickListener?) {
+        view?.setOnClickListener(listener)
+    }
+
+    @JvmStatic
+    fun startAnimation(animRes: Int, view: View) {
+        view.startAnimation(AnimationUtils.loadAnimation(view.context, animRes))
+    }
+
+    /** Slides target to translationX, and the container with it (by the same distance). */
+    @JvmStatic
+    fun animateTranslationX(translationX: Float, target: View, container: View) {
+        target.animate().translationX(translationX).setDuration(300).start()
+        container.animate().translationX(translationX).setDuration(300).start()
+    }
+
+    @JvmStatic
+    fun dpToPx(dp: Float, context: Context): Int = AppUtils.dpToPx(context, dp)
+
+    @JvmStatic
+    fun copyToClipboard(context: Context, label: String, text: String?) = AppHelper.copyToClipboard(context, label, text ?: "")
+
+    @JvmStatic
+    fun queryActivityPackages(context: Context, intent: Intent): ArrayList<String> = AppHelper.getResolvingPackages(context, intent)
+
+    @JvmStatic
+    fun resizedImageUrl(url: String?, width: Int, height: Int): String? = AppHelper.buildSizedUrl(width, height, url)
+
+    /** The SHA-256 of the text as lower-case hex. */
+    @JvmStatic
+    fun hash(text: String): String {
+        val digest = MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
+        val builder = StringBuilder(digest.size * 2)
+        for (b in digest) builder.append(String.format("%02x", b))
+        return builder.toString()
+    }
+
+    /** The whole stream as text (UTF-8); the stream is closed. */
+    @JvmStatic
+    fun readStream(input: InputStream): String {
+        val reader = input.bufferedReader(Charsets.UTF_8)
+        try {
+            return reader.readText()
+        } finally {
+            reader.close()
+        }
+    }
+
+    /** Opens the place in a map app (a geo: link). */
+    @JvmStatic
+    fun openMap(activity: Activity, latitude: Double, longitude: Double) {
+        val uri = Uri.parse(String.format(Locale.US, "geo:%f,%f?q=%f,%f", latitude, longitude, latitude, longitude))
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun describeFirstFrame(e: Throwable): String = e.describeFirstFrame()
+
+    @JvmStatic
+    fun topFrameName(e: Throwable): String = e.topFrameName()
+
+    @JvmStatic
+    fun cancelJob(job: Any?) {
+        when (job) {
+            is kotlinx.coroutines.Job -> job.cancel(null)
+            is kotlinx.coroutines.DisposableHandle -> job.dispose()
+            is io.reactivex.disposables.Disposable -> job.dispose()
+        }
+    }
+
+    @JvmStatic
+    fun trackClick(where: String?) {
+        val bundle = Bundle()
+        bundle.putString("where", where)
+        AppAnalytics.SHARED.logEvent(bundle, "lib_click")
+    }
+
+    /** Logs the library filter that was applied and how many books it found. */
+    @JvmStatic
+    fun trackFilterApply(account: Any?, filter: LibraryFilter, results: Any?) {
+        val bundle = Bundle()
+        bundle.putString("filter", filter.toJson())
+        if (results is Collection<*>) bundle.putInt("count", results.size)
+        AppAnalytics.SHARED.logEvent(bundle, "lib_filter_apply")
+    }
+
+    /** Runs block in a child scope of the caller and returns its result. */
+    @JvmStatic
+    suspend fun <R> runInScope(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+}
 
 /**
  * Nonzero flag means a value follows, matching writeNullable.
@@ -61,42 +258,8 @@ internal inline fun Parcel.writeNullable(parcelable: Parcelable?, flags: Int) {
     }
 }
 
-/**
- * Emits once, then always aborts with this collector as owner, so collection stops after the first
- * value.
- */
-internal suspend fun <T> FlowCollector<T>.emitSafely(value: T) {
-    emit(value)
-    throw AbortFlowException(this)
-}
-
 internal fun Disposable2.cancelJob() {
     cancel(null)
-}
-
-internal fun RevealTarget.createRevealAnimator(
-    centerX: Float, centerY: Float, endRadius: Float
-): AnimatorSet {
-    val revealAnim = ObjectAnimator.ofObject(
-        this,
-        RevealProperty.VALUE,
-        RevealEvaluator.EVALUATOR,
-        RevealInfo(centerX, centerY, endRadius)
-    )
-
-    // revealInfo must already be set; its radius is the start radius of the circular reveal.
-    val endRadiusFinal = checkNotNull(revealInfo) {
-        "Caller must set a non-null RevealInfo before calling this."
-    }.radius
-
-    val circularRevealAnim = ViewAnimationUtils.createCircularReveal(
-        this as View, centerX.toInt(), centerY.toInt(), endRadiusFinal, endRadius
-    )
-
-    // Both animators play together so the reveal property and the view clip stay in step.
-    return AnimatorSet().also {
-        it.playTogether(revealAnim, circularRevealAnim)
-    }
 }
 
 /**
@@ -120,13 +283,13 @@ internal fun dpToPx(context: Context, dp: Float): Int {
 internal fun toTwoDigitString(x: Int): String {
     when {
         x > 99 -> {
-            return "${x / 10}".wrap()
+            return "${x / 10}"
         }
         x > 9 -> {
-            return x.toDisplayString()
+            return x.toString()
         }
         else -> {
-            return "0".wrap() + x.toDisplayString()
+            return "0" + x.toString()
         }
     }
 }
@@ -137,10 +300,10 @@ internal fun toTwoDigitString(x: Int): String {
 internal fun padTwoDigits(x: Int): String {
     when {
         x < 10 -> {
-            return "0".wrap() + x.toDisplayString()
+            return "0" + x.toString()
         }
         else -> {
-            return "$x".wrap()
+            return "$x"
         }
     }
 }
@@ -162,15 +325,6 @@ internal fun Throwable.describeFirstFrame(): String {
     return "${javaClass.name}$firstFrameDescription"
 }
 
-fun Any?.requireSegment(): Segment<*> {
-    // Only CLOSED is rejected here; any other non-segment fails the cast.
-    if (this === CLOSED) throw IllegalStateException("Does not contain segment")
-    return this as Segment<*>
-}
-
-@Suppress("NOTHING_TO_INLINE")
-internal inline fun Any?.isPlaceholder() = this === CLOSED
-
 internal fun Throwable.topFrameName(): String {
     stackTrace.firstOrNull()?.let { frame ->
         return "${frame.className}.${frame.methodName}"
@@ -178,32 +332,6 @@ internal fun Throwable.topFrameName(): String {
 
     // Empty when the stack trace has no frames.
     return ""
-}
-
-/**
- * Passes [e] to the [CoroutineExceptionHandler] of [context], or to the fallback handler
- * when the context has none or its handler fails.
- */
-internal fun handleCoroutineException(context: CoroutineContext, e: Throwable) {
-    try {
-        // Invoke an exception handler from the context if present
-        context[CoroutineExceptionHandler]?.let {
-            // Returning here skips the global fallback once a handler has run.
-            it.handleException(context, e); return
-        }
-    } catch (t: Throwable) {
-        // If the handler rethrew e itself, report e; otherwise wrap the handler failure and keep e
-        // as suppressed.
-        val cause = if (e === t) e else {
-            RuntimeException("Exception while trying to handle coroutine exception", t).apply {
-                AppUtils.addSuppressed(this, e)
-            }
-        }
-        AnalyticsHelperZ.handleUncaught(context, cause)
-        return
-    }
-    // If a handler is not present in the context, fallback to the global handler
-    AnalyticsHelperZ.handleUncaught(context, e)
 }
 
 internal fun playAudioIfConnected(
@@ -222,7 +350,7 @@ internal fun playAudioIfConnected(
 }
 
 internal fun isDebugEnabled(): Boolean {
-    return DebugFlags.enabled
+    return ir.zennetro.mybook.BuildConfig.DEBUG
 }
 
 internal fun AppBarLayout.setElevationStates(appBarLayoutElevation: Float) {
@@ -248,31 +376,6 @@ internal fun AppBarLayout.setElevationStates(appBarLayoutElevation: Float) {
         // animation.
         addState(IntArray(0), ObjectAnimator.ofFloat(this@setElevationStates, "elevation", 0f).setDuration(0))
     }
-}
-
-/**
- * Returns the raw encoded duration: nanoseconds shifted left by one, or milliseconds
- * shifted left by one with the lowest bit set.
- */
-fun Int.toDuration(unit: DurationUnit): Long =
-    if (unit <= DurationUnit.SECONDS) convert(toLong(), unit, DurationUnit.NANOSECONDS) shl 1
-    else toLong().toDuration(unit)
-
-/**
- * Returns the raw encoded duration: nanoseconds shifted left by one when the value fits,
- * else milliseconds shifted left by one with the lowest bit set.
- */
-fun Long.toDuration(unit: DurationUnit): Long {
-    // Largest nanosecond magnitude the encoding holds, expressed in this unit; values inside it
-    // are stored as nanoseconds.
-    val maxNsInUnit = convert(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
-    if ((-maxNsInUnit)..maxNsInUnit contains this) {
-        return convert(this, unit, DurationUnit.NANOSECONDS) shl 1
-    }
-    val millis = DurationUnit.MILLISECONDS.toTimeUnit().convert(this, unit.toTimeUnit())
-    // Milliseconds are clamped to the encodable range, then the low bit is set to mark the
-    // millisecond form.
-    return (millis.coerceIn(-4611686018427387903L, 4611686018427387903L) shl 1) + 1
 }
 
 internal fun escapeBytes(input: zzef): String {

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("unused")
-public final class Coordinates {
+public final class Coordinates implements java.io.Serializable {
 
     public String lat;
 

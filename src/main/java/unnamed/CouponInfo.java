@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds coupon display fields; destination is private and reached only through getDestination().
  */
-public final class CouponInfo {
+public final class CouponInfo extends ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse {
     private Destination destination;
     public String buttonText;
     public String lastPrize;

@@ -24,7 +24,7 @@ import io.realm.RealmResults;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.components.carousel.manager.CarouselLayoutManager;
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.io.IOException;
@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function3;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * Wraps a single target object and exposes it through many callback interfaces. Each method casts

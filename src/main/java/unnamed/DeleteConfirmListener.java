@@ -23,7 +23,7 @@ public final class DeleteConfirmListener implements DeleteConfirmListenerInterfa
     }
 
     @Override // unnamed.DeleteConfirmListenerInterface
-    public final void onCancelClicked(DeleteConfirmBottomSheetFragment deleteConfirmBottomSheetFragment, View view) {
+    public final void onCancel(DeleteConfirmBottomSheetFragment deleteConfirmBottomSheetFragment, View view) {
         NullChecks.checkNotNull(view, "view");
         NullChecks.checkNotNull(deleteConfirmBottomSheetFragment, "bottomSheet");
         // Cancel only dismisses. dismissAllowingStateLoss avoids an exception when the fragment's
@@ -32,7 +32,7 @@ public final class DeleteConfirmListener implements DeleteConfirmListenerInterfa
     }
 
     @Override // unnamed.DeleteConfirmListenerInterface
-    public final void onConfirmClicked(DeleteConfirmBottomSheetFragment deleteConfirmBottomSheetFragment, View view) {
+    public final void onConfirm(DeleteConfirmBottomSheetFragment deleteConfirmBottomSheetFragment, View view) {
         NullChecks.checkNotNull(view, "view");
         NullChecks.checkNotNull(deleteConfirmBottomSheetFragment, "bottomSheet");
         PlayerIndexFragment playerIndexFragment = this.fragment;

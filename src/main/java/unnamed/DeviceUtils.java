@@ -699,6 +699,16 @@ public abstract class DeviceUtils {
         return point.y;
     }
 
+    /** The view's place on the screen as the theme change's reveal origin; null for no view. */
+    public static RectBounds getLocationRect(View view) {
+        if (view == null) {
+            return null;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new RectBounds(location[0], location[1], view.getWidth(), view.getHeight());
+    }
+
     public static ViewBounds getViewBounds(View view) {
         // A null view gives null. left and top are screen coordinates.
         if (view == null) {

@@ -10,15 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.ui.text.input.TextInputServiceAndroid;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.webengage.sdk.android.callbacks.LifeCycleCallbacks;
 
-import io.appmetrica.analytics.impl.Ub;
 
 import ir.zennetro.mybook.fragments.SendGiftFragment;
 import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewJavaScriptInterface;
@@ -33,8 +27,7 @@ import java.util.Iterator;
 
 /**
  * One Runnable for many deferred actions. kind selects the action and how target is cast, so a
- * mismatched target throws ClassCastException only when run. Kinds outside 0..22 go to the default
- * branch.
+ * mismatched target throws ClassCastException only when run. Kinds without a case do nothing.
  */
 public final class DispatchRunnable4 implements Runnable {
 
@@ -68,9 +61,6 @@ public final class DispatchRunnable4 implements Runnable {
                 SliderLayout sliderLayout = (SliderLayout) target;
                 ma3.m(sliderLayout, "this$0");
                 sliderLayout.pendingState = 0;
-                break;
-            case 3:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) target);
                 break;
             case 4:
                 SurfaceTextureHolder surfaceHolder = (SurfaceTextureHolder) target;
@@ -174,42 +164,18 @@ public final class DispatchRunnable4 implements Runnable {
                     }
                 }
                 break;
-            case 14:
-                TextInputServiceAndroid.a((TextInputServiceAndroid) target);
-                break;
             case 15:
                 ((StateToggle) target).setActive(false);
-                break;
-            case 16:
-                Ub.a((Ub) target);
                 break;
             case 17:
                 WebViewJavaScriptInterface webViewJavaScriptInterface = (WebViewJavaScriptInterface) target;
                 ma3.m(webViewJavaScriptInterface, "this$0");
                 webViewJavaScriptInterface.listener.finishBrowsing();
                 break;
-            case 18:
-                WorkInitializer workInitializer = (WorkInitializer) target;
-                // getClass() throws NullPointerException early if the target is null.
-                workInitializer.getClass();
-                CriticalSectionLambda criticalSection = new CriticalSectionLambda(workInitializer, 9);
-                ((SQLiteEventStore) workInitializer.d).H(criticalSection);
-                break;
-            case 19:
-                ((io.appmetrica.analytics.impl.e) target).a();
-                break;
-            case 20:
-                io.appmetrica.analytics.impl.q2.a((io.appmetrica.analytics.impl.q2) target);
-                break;
-            case 21:
-                ((io.appmetrica.analytics.impl.v1) target).d();
-                break;
-            case 22:
-                io.appmetrica.analytics.impl.v1.a((Object[]) target);
-                break;
-            // Every kind not listed above lands here, including values above 22.
+            // The other kinds belonged to library internals (ExoPlayer's spherical view, Compose's
+            // text input, AppMetrica, the data-transport store, WebEngage), whose own code posts
+            // their runnables; nothing in the app posts them here.
             default:
-                com.webengage.sdk.android.x.d((LifeCycleCallbacks) target);
                 break;
         }
     }

@@ -18,6 +18,8 @@ public class DownloadInfo extends DownloadInfoBase {
     /** Where the file is written. */
     public String path;
     public String filePath;
+    /** Where a finished download was kept in the cache (the audio player plays it from there). */
+    public String cachedPath;
     public int state = STATE_WAITING;
     public int status = STATE_WAITING;
     public long totalBytes;

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -33,18 +34,25 @@ object DownloadProgressOverlay : PlaybackListener {
      * State is kept in this singleton between show and dismiss. A non-null book means an overlay
      * is up, and dismiss clears all of it.
      */
-    private var activity: MainActivityInterface? = null
+    /** The object under the name the Java callers use. */
+    @JvmField
+    val instance: DownloadProgressOverlay = this
+    @JvmField
+    var activity: MainActivityInterface? = null
     private var downloadHandler: BaseBookDownloader? = null
     private var overlayLayout: FrameLayout? = null
     private var progressBar: ProgressBar? = null
-    private var book: BookWrapper? = null
+    @JvmField
+    var book: BookWrapper? = null
     private var backCallback: OnBackPressedCallback? = null
-    private var downloadController: DownloadProgressController? = null
+    @JvmField
+    var downloadController: DownloadProgressController? = null
 
     /** Main-thread handler for posting UI updates back from listener callbacks */
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    private var lastShowTime: Long = 0
+    @JvmField
+    var lastShowTime: Long = 0
 
     /**
      * Shows the overlay for [book] on top of [activity]'s content.
@@ -150,7 +158,7 @@ object DownloadProgressOverlay : PlaybackListener {
         centerContainer.addView(progressBar)
 
         // Message below the progress circle
-        val infoText: TextView = TextView(context, 0)
+        val infoText: TextView = TextView(context)
         infoText.setText(R.string.software_will_boot_on_frame)
         infoText.setTextColor(-1)
         // getDimension already returns pixels, so the size is set with unit 0 (pixels) to avoid
@@ -176,7 +184,7 @@ object DownloadProgressOverlay : PlaybackListener {
                 DownloadProgressOverlay.dismiss()
             }
         }
-        activity.getOnBackPressedDispatcher().addCallback(callback)
+        (activity as ComponentActivity).onBackPressedDispatcher.addCallback(callback)
 
         // Store state
         this.activity = activity
@@ -193,7 +201,7 @@ object DownloadProgressOverlay : PlaybackListener {
             activity.getPrivazoAppRepository(),
             downloadHandler,
             activity.getPref(),
-            DownloadViewFactory(context, 1),
+            OverlayDownloadView(progressBar),
             5
         )
         controller.isSubscriptionRequest = isSubscriptionRequest
@@ -291,5 +299,49 @@ object DownloadProgressOverlay : PlaybackListener {
             val progress: Int = (info.downloadedSize * 100 / info.totalSize).toInt()
             mainHandler.post { progressBar?.setProgress(progress) }
         }
+    }
+}
+
+/**
+ * The overlay's side of the download controller: it shows the progress on the overlay's bar
+ * (0..100) and keeps the state the controller asks for (0 not downloaded, 1 pending/starting,
+ * 2 downloading, 3 downloaded, 4 failed).
+ */
+private class OverlayDownloadView(private val bar: ProgressBar) : DownloadView {
+    private var state = 0
+
+    override fun getResources(): android.content.res.Resources = bar.resources
+
+    override fun getState(): Int = state
+
+    override fun setProgress(progress: Int) {
+        state = 2
+        bar.progress = progress
+    }
+
+    override fun showDownloaded() {
+        state = 3
+        bar.progress = 100
+    }
+
+    override fun showFailed() {
+        state = 4
+    }
+
+    override fun showLoading() {
+        state = 2
+    }
+
+    override fun showNotDownloaded() {
+        state = 0
+        bar.progress = 0
+    }
+
+    override fun showPending() {
+        state = 1
+    }
+
+    override fun showStarting() {
+        state = 1
     }
 }

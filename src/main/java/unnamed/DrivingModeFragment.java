@@ -22,6 +22,7 @@ import carbon.widget.ImageView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * Driving-mode player screen. The main binding owns the container, background image and overlay.

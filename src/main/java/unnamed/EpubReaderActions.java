@@ -11,7 +11,7 @@ import ir.privazo.privazo_epub.view.EpubReaderView;
 
 import java.util.Date;
 
-public final class EpubReaderActions implements ReaderListener {
+public final class EpubReaderActions {
     public final EpubReaderActivity activity;
     public final int index;
 

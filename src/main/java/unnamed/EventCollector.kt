@@ -1,24 +1,13 @@
 package unnamed
 
 import android.app.Activity
+import android.app.PictureInPictureParams
 import android.graphics.Rect
-import androidx.activity.Api26Impl
 import androidx.lifecycle.lifecycleScope
-import androidx.work.Constraints
-import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
-import androidx.work.OutOfQuotaPolicy
-import androidx.work.WorkManager
-import ir.zennetro.mybook.R
-import ir.zennetro.mybook.comments.fragments.CommentTextDetailsFragment
 import ir.zennetro.mybook.core.MainActivity
-import ir.privazo.worker.myworkers.SyncLibraryWorkManager
 import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * One collector serves several screens: `kind` decides how `target` is cast and what each emitted
@@ -31,7 +20,9 @@ class EventCollector(private val target: Any, private val kind: Int) :
     override suspend fun emit(value: Any?) {
         when (kind) {
         // Each emitted Rect becomes the activity's picture-in-picture source rect hint.
-        0 -> Api26Impl.setPipParamsSourceRectHint(target as Activity, value as Rect)
+        0 -> (target as Activity).setPictureInPictureParams(
+            PictureInPictureParams.Builder().setSourceRectHint(value as Rect).build()
+        )
 
         1 -> {
             val producer = target as SendChannel<Unit>
@@ -39,18 +30,6 @@ class EventCollector(private val target: Any, private val kind: Int) :
             // trySend never suspends; when the channel is full or closed the signal is dropped and
             // the result is ignored.
             producer.trySend(signal)
-        }
-
-        // Kinds 2, 3 and 5 all go through handleEvent, which switches on `kind` again; kind 5 ends
-        // up in its else branch.
-        2 -> {
-            val state = value as UiState
-            handleEvent(state)
-        }
-
-        3 -> {
-            val state = value as UiState
-            handleEvent(state)
         }
 
         4 -> {
@@ -112,164 +91,15 @@ class EventCollector(private val target: Any, private val kind: Int) :
                 val url = it.url
                 // A notice without a url posts nothing.
                 if (url != null) {
-                    fragment.eventBus.post(OpenUrlEvent(url))
+                    fragment.eventBus.post(OpenUrlEvent(url.toString()))
                 }
             }
         }
 
-        5 -> {
-            val state = value as UiState
-            handleEvent(state)
-        }
-
-        // Bounded hand-off. With 3 permits, the first two emits decrement to 2 and 1 and return,
-        // and the third reaches 0 and suspends.
-        6 -> {
-            val inAppMessage = target as InAppMessageDispatcher
-            inAppMessage.buffer.push(value)
-            // Suspends once no permits are left
-            if (InAppMessageDispatcher.permitsUpdater.decrementAndGet(inAppMessage) <= 0L) {
-                // The continuation is stored for the consumer side to resume; emit does not return
-                // until then.
-                suspendCancellableCoroutine<Any?> { continuation ->
-                    InAppMessageDispatcher.waiterUpdater.set(inAppMessage, continuation)
-                }
-            } else {
-                // Throws CancellationException once the dispatcher's scope is cancelled, which
-                // stops collection even while permits remain.
-                inAppMessage.scope.ensureActive()
-            }
-        }
-
-        else -> with(target as FlowCollector2) { go(value) }
-        }
-    }
-
-    /**
-     * Uses the same `kind` as emit. Only OnErrorState and OnSuccess are handled, and any other
-     * state does nothing.
-     */
-    suspend fun handleEvent(state: UiState) {
-        when (kind) {
-        2 -> {
-            if (state is OnErrorState) {
-                val fragment = target as CommentTextDetailsFragment
-                val message = state.message
-
-                val activity = fragment.requireActivity() as MainActivity
-                activity.dismissLoadingDialog()
-
-                // An error without a message shows the generic connection_problem text.
-                val messageShown = if (message != null) {
-                    message
-                } else {
-                    activity.getString(R.string.connection_problem)
-                }
-
-                DialogManager.showMessage(fragment.hostActivity, messageShown)
-                DialogManager.hide()
-
-                if (state.status == 6) {
-                    activity.contentRefresher.refresh()
-                }
-            } else if (state is OnSuccess) {
-                val fragment = target as CommentTextDetailsFragment
-
-                // Throws if the details binding has already been cleared.
-                with(fragment.detailsBinding!!) {
-                    cvSubmitComment.hideKeyboard()
-                }
-
-                val activity = fragment.requireActivity() as MainActivity
-                activity.dismissLoadingDialog()
-
-                val resources = activity.resources
-
-                DialogManager.showSuccessMessage(activity,
-                    resources.getString(R.string.successfully_sent_review))
-                DialogManager.hide()
-
-                activity.contentRefresher.refresh()
-
-                fragment.editCallback?.onReset()
-            }
-        }
-
-        3 -> {
-            if (state is OnErrorState) {
-                val holder = target as CommentSubmittedViewHolder
-                val message = state.message.toString()
-                val fragment = holder.getRateModel()
-                val rootView = holder.binding.root
-
-                val activity = fragment.findMainActivity(rootView.context) as MainActivity
-                activity.dismissLoadingDialog()
-
-                DialogManager.showMessage(holder.getRateModel().requireActivity(), message)
-                DialogManager.hide()
-
-            } else if (state is OnSuccess) {
-                val holder = target as CommentSubmittedViewHolder
-
-                // The submission event is posted before the loading dialog is dismissed.
-                holder.viewModel.eventBus.post(CommentSubmitted())
-
-                val fragment = holder.getRateModel()
-                val binding = holder.binding
-                val rootView = binding.root
-
-                val activity = fragment.findMainActivity(rootView.context) as MainActivity
-                activity.dismissLoadingDialog()
-
-                DialogManager.showSuccessMessage(holder.getRateModel().requireActivity(),
-                    binding.root.context.getString(R.string.submit_review_success))
-                DialogManager.hide()
-            }
-        }
-
-        else -> {
-            // Library sync reacts only to success; errors leave the saved version and the covers
-            // unchanged.
-            if (state is OnSuccess) {
-                val response = state.data as LibraryResponse
-                val worker = target as SyncLibraryWorkManager
-                val libraryVersionNumber = response.libraryVersionNumber
-                // The new library version is saved before any cover is cached.
-                worker.commonServiceProxy.saveLibraryVersion(libraryVersionNumber)
-
-                with(response) {
-                    for (it in items) {
-                        val book = it.book
-                        book.id
-
-                        // Each item's cover is cached; an empty page caches nothing but still
-                        // saves the version.
-                        worker.bookCoverRepository.cacheCover(book, true)
-                    }
-
-                    // Another sync run is queued only while the server reports more items.
-                    if (hasMore) {
-                        val tag = this.libraryVersionNumber
-                        val context = worker.context
-
-                        // Expedited when quota allows, otherwise queued as normal work. It runs
-                        // only with a connected network.
-                        val work = OneTimeWorkRequest.Builder(SyncLibraryWorkManager::class.java)
-                            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-                            .setConstraints(Constraints.Builder()
-                                .setRequiredNetworkType(NetworkType.CONNECTED)
-                                .build())
-                            .build()
-
-                        // The unique name is the library version. APPEND_OR_REPLACE chains onto
-                        // pending work with that name, or replaces the chain if it failed or was
-                        // cancelled.
-                        WorkManager.getInstance(context)
-                            .enqueueUniqueWork(tag, ExistingWorkPolicy.APPEND_OR_REPLACE, work)
-                    }
-                }
-            }
-        }
+        // The comment screens' kinds (2, 3), the library sync's (5) and the in-app message
+        // hand-off (6) belonged to flows whose collectors are left out; kind 4 is the
+        // transaction page's.
+        else -> throw IllegalStateException("EventCollector kind $kind")
         }
     }
 }

@@ -15,9 +15,9 @@ import retrofit.client.Response;
 public final class FollowCallback implements Callback {
    public final BannerData followRequest;
    public final boolean follow;
-   public final FollowHost host;
+   public final FollowHolder host;
 
-   public FollowCallback(FollowHost host, BannerData followRequest, boolean follow) {
+   public FollowCallback(FollowHolder host, BannerData followRequest, boolean follow) {
       this.host = host;
       this.followRequest = followRequest;
       this.follow = follow;
@@ -25,24 +25,24 @@ public final class FollowCallback implements Callback {
 
    @Override
    public final void failure(RetrofitError error) {
-      FollowHost host = this.host;
-      host.loading = false;
-      host.progress.hide();
+      FollowHolder host = this.host;
+      host.isLoading = false;
+      host.followButton.setLoading(false);
       // Unlike success, this path casts the view without an instanceof check, so the host view
       // must be a FragmentActivity here.
-      ToastHelper.INSTANCE.showError((FragmentActivity)host.view, ((Context)host.view).getString(2131953298));
+      ToastHelper.INSTANCE.showError((FragmentActivity)host.activity, ((Context)host.activity).getString(2131953298));
    }
 
    @Override
    public final void success(Object result, Response response) {
       ResponseStatus responseStatus = (ResponseStatus)result;
-      FollowHost host = this.host;
-      host.loading = false;
-      host.progress.hide();
+      FollowHolder host = this.host;
+      host.isLoading = false;
+      host.followButton.setLoading(false);
       // A null body still hides progress, but shows no message and leaves the follow state
       // unchanged.
       if (responseStatus != null) {
-         ActivityHost view = host.view;
+         Object view = host.activity;
          if (responseStatus.status == 0) {
             // Only status 0 counts as success. The request's flag and the host are updated to the
             // same value in one step.

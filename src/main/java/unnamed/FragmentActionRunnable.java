@@ -33,7 +33,7 @@ public final class FragmentActionRunnable implements Runnable {
                 if (!TextUtils.isEmpty((CharSequence)string)) {
                     ExternalUrlFragment externalUrlFragment = new ExternalUrlFragment();
                     externalUrlFragment.setArguments(ExternalUrlFragment.newInstance(string, null));
-                    webViewAnalyticFragment.activity.openFragment(externalUrlFragment);
+                    webViewAnalyticFragment.activity.startFragment(externalUrlFragment);
                 }
                 break;
             default:

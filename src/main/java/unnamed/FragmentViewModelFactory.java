@@ -1,12 +1,11 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class FragmentViewModelFactory extends LambdaBase implements ProfileAvatarsStore {
+public final class FragmentViewModelFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Fragment fragment;
     public final FragmentHolder factoryProvider;
 
@@ -19,7 +18,7 @@ public final class FragmentViewModelFactory extends LambdaBase implements Profil
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.factoryProvider);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.factoryProvider.getValue();
         HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factory != null && (defaultViewModelProviderFactory = factory.getDefaultViewModelProviderFactory()) != null) {
             return defaultViewModelProviderFactory;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.mybook.reader.epub.ui.EpubHighlightFragment;
-import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import ir.zennetro.presentation.views.MyEllipsizeTextViewV2;
 import ir.privazo.dataprovider.data.BookHighlight;
 import ir.privazo.native_libs.epub_engine.Epub;
@@ -407,7 +407,7 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
             tv3.setBackground(theme.getTabIcon(activity));
 
             ImageView tv4 = (ImageView) view2.findViewById(2131363340);
-            ir.zennetro.presentation.TextView icon = (ir.zennetro.presentation.TextView) view2.findViewById(2131364455);
+            ir.zennetro.presentation.views.TextView icon = (ir.zennetro.presentation.views.TextView) view2.findViewById(2131364455);
             icon.setTypeface(typeface);
             tv4.setColorFilter(theme.getScrimColor(activity));
             icon.setTextColor(theme.getScrimColor(activity));

@@ -16,14 +16,14 @@ import retrofit2.http.Query;
 public interface HighlightService {
 
     @POST("notes")
-    Observable<JsonObject> pushChanges(@Body PushRequest request);
+    Observable<ServerSyncResponse> pushChanges(@Body PushRequest request);
 
     @POST("pdf-notes")
-    Observable<JsonObject> runWorker(@Body WorkerRequest request);
+    Observable<PdfHighlightSyncResponse> runWorker(@Body WorkerRequest request);
 
     @GET("notes")
-    Observable<JsonObject> pullChanges(@Query("bookId") int bookId, @Query("userId") int userId, @Query("lastVersion") String lastVersion, @Query("type") String type);
+    Observable<BookHighlightSyncResponse> pullChanges(@Query("bookId") int bookId, @Query("userId") int userId, @Query("lastVersion") String lastVersion, @Query("type") String type);
 
     @GET("pdf-notes")
-    Observable<JsonObject> pullUpdates(@Query("bookId") int bookId, @Query("userId") int userId, @Query("isbn") String isbn, @Query("lastVersion") String lastVersion);
+    Observable<PdfHighlightSyncResponse> pullUpdates(@Query("bookId") int bookId, @Query("userId") int userId, @Query("isbn") String isbn, @Query("lastVersion") String lastVersion);
 }

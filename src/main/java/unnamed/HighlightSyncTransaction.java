@@ -38,8 +38,7 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         switch (mode) {
             case 0: {
-                BookWrapper wrapper = (BookWrapper) RealmQueryHelper.findFirstEqualTo(bookId,
-                        realm.where(BookWrapper.class), "id");
+                BookWrapper wrapper = (BookWrapper) realm.where(BookWrapper.class).equalTo("id", bookId).findFirst();
                 // With no BookWrapper for this id, the whole transaction is cancelled, so nothing
                 // is written, not even the version number.
                 if (wrapper == null) {
@@ -50,7 +49,7 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                     // New rows get ids counting up by one from the value RealmIdHelper derives
                     // from the current maximum id. This keeps inserts within one transaction
                     // distinct.
-                    int nextId = RealmIdHelper.increment(realm.where(BookHighlight.class).max("id"));
+                    int nextId = IdGenerator2.increment(realm.where(BookHighlight.class).max("id"));
                     // Server ids already decided in this pass. It is a list, so each lookup scans
                     // every id handled so far.
                     ArrayList<String> handledServerIds = new ArrayList<>();
@@ -83,15 +82,12 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                                         .equalTo("startOffset", Integer.valueOf(data.startOffset))
                                         .equalTo("endAtomId", Long.valueOf(data.endAtomId))
                                         .equalTo("endOffset", Integer.valueOf(data.endOffset));
-                                if ((BookHighlight) RealmQueryHelper.findFirstEqualTo(data.colorIndex,
-                                        sameHighlight, "colorIndex") != null) {
+                                if ((BookHighlight) sameHighlight.equalTo("colorIndex", data.colorIndex).findFirst() != null) {
                                     realm.insertOrUpdate(wrapper);
                                 } else {
                                     // The row to update is found by server id within this book
                                     // only.
-                                    BookHighlight existing = (BookHighlight) RealmQueryHelper.findFirstEqualTo(bookId,
-                                            realm.where(BookHighlight.class).equalTo("serverId", event.serverId),
-                                            "bookId");
+                                    BookHighlight existing = (BookHighlight) realm.where(BookHighlight.class).equalTo("serverId", event.serverId).equalTo("bookId", bookId).findFirst();
                                     // Unknown server id: a fresh row with a new local UUID is
                                     // inserted, marked committed with state 0.
                                     if (existing == null) {
@@ -127,9 +123,7 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                             } else if (event.isDeleteType()) {
                                 // Removes only this book's row with that server id. An unknown id
                                 // is ignored.
-                                BookHighlight deleted = (BookHighlight) RealmQueryHelper.findFirstEqualTo(bookId,
-                                        realm.where(BookHighlight.class).equalTo("serverId", event.serverId),
-                                        "bookId");
+                                BookHighlight deleted = (BookHighlight) realm.where(BookHighlight.class).equalTo("serverId", event.serverId).equalTo("bookId", bookId).findFirst();
                                 if (deleted != null) {
                                     deleted.deleteFromRealm();
                                 }
@@ -146,14 +140,13 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
             // Same algorithm as mode 0 for PdfHighlight. Position is a page index plus a character
             // range.
             default: {
-                BookWrapper wrapper = (BookWrapper) RealmQueryHelper.findFirstEqualTo(bookId,
-                        realm.where(BookWrapper.class), "id");
+                BookWrapper wrapper = (BookWrapper) realm.where(BookWrapper.class).equalTo("id", bookId).findFirst();
                 if (wrapper == null) {
                     realm.cancelTransaction();
                 } else {
                     BookFile localFile = wrapper.getLocalFile(false);
                     String filePath = localFile != null ? localFile.getFilePath() : null;
-                    int nextId = RealmIdHelper.increment(realm.where(PdfHighlight.class).max("id"));
+                    int nextId = IdGenerator2.increment(realm.where(PdfHighlight.class).max("id"));
                     ArrayList<String> handledServerIds = new ArrayList<>();
                     PdfHighlightSyncResponse response = (PdfHighlightSyncResponse) this.request;
                     PdfHighlightSyncEvent[] events = response.events;
@@ -175,13 +168,10 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                                         .equalTo("pageIndex", Integer.valueOf(data.pageIndex))
                                         .equalTo("charStart", Integer.valueOf(data.charStart))
                                         .equalTo("charEnd", Integer.valueOf(data.charEnd));
-                                if ((PdfHighlight) RealmQueryHelper.findFirstEqualTo(data.colorIndex,
-                                        sameHighlight, "colorIndex") != null) {
+                                if ((PdfHighlight) sameHighlight.equalTo("colorIndex", data.colorIndex).findFirst() != null) {
                                     realm.insertOrUpdate(wrapper);
                                 } else {
-                                    PdfHighlight existing = (PdfHighlight) RealmQueryHelper.findFirstEqualTo(bookId,
-                                            realm.where(PdfHighlight.class).equalTo("serverId", event.serverId),
-                                            "bookId");
+                                    PdfHighlight existing = (PdfHighlight) realm.where(PdfHighlight.class).equalTo("serverId", event.serverId).equalTo("bookId", bookId).findFirst();
                                     if (existing == null) {
                                         PdfHighlight highlight = new PdfHighlight(filePath);
                                         highlight.setId(nextId);
@@ -209,9 +199,7 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                                     }
                                 }
                             } else if (event.isDeleteType()) {
-                                PdfHighlight deleted = (PdfHighlight) RealmQueryHelper.findFirstEqualTo(bookId,
-                                        realm.where(PdfHighlight.class).equalTo("serverId", event.serverId),
-                                        "bookId");
+                                PdfHighlight deleted = (PdfHighlight) realm.where(PdfHighlight.class).equalTo("serverId", event.serverId).equalTo("bookId", bookId).findFirst();
                                 if (deleted != null) {
                                     deleted.deleteFromRealm();
                                 }

@@ -24,7 +24,7 @@ public final class HorizontalListHolder extends AuthorsHolder {
         itemView = view;
         this.repository = privazoAppRepository;
         listView = (RecyclerView) view.findViewById(ServiceIdentification4.booksDetailsHorizantalList);
-        titleView = (ir.zennetro.presentation.TextView) itemView.findViewById(ServiceIdentification4.titleTextView);
+        titleView = (ir.zennetro.presentation.views.TextView) itemView.findViewById(ServiceIdentification4.titleTextView);
         TextView seeAll = (TextView) itemView.findViewById(ServiceIdentification4.seeAllButton);
         dividerView = itemView.findViewById(ServiceIdentification4.divider);
         // Added once per holder. Adding it on bind would stack decorations on a recycled view.

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.myket.billingclient.util.IabResult;
+import ir.myket.billingclient.util.Purchase;
 import ir.privazo.repository.model.api.IApiRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
@@ -29,6 +31,8 @@ public final class IabWrapper {
     public final IabListener listener;
     public InAppBillingHelper helper;
     public ResultListener pendingCallback;
+    /** The payment page waiting for the outcome of startInAppPurchase's market purchase. */
+    public ResultListener chargePageResponse;
     public final ModeDispatcher requestQueue;
 
     /**
@@ -635,6 +639,74 @@ public final class IabWrapper {
         // The String copies the array, so the result does not change if chars is touched
         // afterwards.
         return new String(chars);
+    }
+
+    /**
+     * Buys a book's market product (request.sku) through the market's billing app. Without that
+     * app, or before billing was set up, the listener hears the failure and nothing is bought.
+     * The market's answer arrives in onPurchaseFinished.
+     */
+    public final void startProcess(ProcessAudioRequest request, boolean providerInstalled) {
+        if (!providerInstalled) {
+            this.listener.onFailure(this.activity.getString(R.string.iabNotInstalled));
+            return;
+        }
+        if (this.helper == null) {
+            this.listener.onFailure(this.activity.getString(R.string.iabError));
+            return;
+        }
+        String payload = request.order == null ? "" : String.valueOf(request.order.bookId);
+        try {
+            this.helper.launchPurchaseFlow(this.activity, request.sku,
+                    (result, purchase) -> onPurchaseFinished(result, purchase, null), payload);
+        } catch (Exception e) {
+            ErrorLogger.report(e);
+            this.listener.onFailure(this.activity.getString(R.string.iabError));
+        }
+    }
+
+    /**
+     * The market's answer to a purchase. A failure goes to the listener (and, for a payment
+     * page's purchase, to that page as false). A bought item is kept and then verified and
+     * consumed like any owned item found by queryInventory.
+     */
+    public final void onPurchaseFinished(IabResult result, Purchase purchase, ResultListener pageCallback) {
+        this.activity.stopProgress();
+        if (result.isFailure() || purchase == null) {
+            this.listener.onFailure(result.getMessage());
+            if (pageCallback != null) {
+                pageCallback.onResult(Boolean.FALSE);
+            }
+            return;
+        }
+        this.purchases.add(0, new OwnedPurchase(purchase.token, purchase.originalJson, purchase.signature));
+        if (pageCallback != null) {
+            pageCallback.onResult(Boolean.TRUE);
+        }
+        verifyFirstPurchase(this.requestQueue);
+    }
+
+    /**
+     * A consumed market item is reported to the server, which checks it and credits the account;
+     * the listener hears the server's answer.
+     */
+    public final void reportConsumed(OwnedPurchase purchase, Binder2 callback) {
+        if (purchase == null) {
+            callback.onNoPurchases();
+            return;
+        }
+        this.apiRepository.verifyOwnedPurchase(purchase, new Presenter() {
+            @Override
+            public void onResult(Object result) {
+                IabWrapper.this.listener.onSuccess(result instanceof String ? (String) result : "");
+            }
+
+            @Override
+            public void onError(String message) {
+                IabWrapper.this.listener.onFailure(message);
+                callback.onError(message);
+            }
+        });
     }
 
     /**

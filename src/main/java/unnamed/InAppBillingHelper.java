@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,7 +11,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.myket.billingclient.util.IabException;
 
 import java.util.ArrayList;
@@ -47,6 +48,11 @@ public final class InAppBillingHelper {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ReconnectRunnable pendingReconnect = null;
     public ReconnectListener reconnectListener = null;
+    /**
+     * Rebinds after the service disconnected once setup was READY; BillingServiceConnection stops
+     * after three.
+     */
+    public int rebindCount = 0;
 
     /**
      * Stores the application context, not the activity, so the helper does not hold on to the
@@ -172,9 +178,9 @@ public final class InAppBillingHelper {
         int i = Build.VERSION.SDK_INT;
         // The explicit intent is resolved before binding, so bindService is never attempted when
         // no matching service exists. API 33 and later require the ResolveInfoFlags overload.
-        if ((i >= 33 ? packageManager.queryIntentServices(intent, BackDispatcherCompat2.resolveInfoFlags()) : i >= 24 ? packageManager.queryIntentServices(intent, 512) : packageManager.queryIntentServices(intent, 0)).isEmpty()) {
+        if ((i >= 33 ? packageManager.queryIntentServices(intent, PackageManager.ResolveInfoFlags.of(0)) : i >= 24 ? packageManager.queryIntentServices(intent, 512) : packageManager.queryIntentServices(intent, 0)).isEmpty()) {
             debugLogger.debug("Billing service can't connect. result = false");
-            taggedHolder.notifyCouldNotConnect();
+            taggedHolder.couldNotConnect();
             return;
         }
         try {
@@ -184,10 +190,10 @@ public final class InAppBillingHelper {
             if (context.bindService(intent, billingService.serviceConnection, 1)) {
                 return;
             }
-            taggedHolder.notifyCouldNotConnect();
+            taggedHolder.couldNotConnect();
         } catch (Exception unused) {
             debugLogger.debug("Billing service can't connect. result = false");
-            taggedHolder.notifyCouldNotConnect();
+            taggedHolder.couldNotConnect();
         }
     }
 
@@ -231,7 +237,7 @@ public final class InAppBillingHelper {
         int i = this.generation;
         String packageName = this.context.getPackageName();
         logSetupEvent("isBillingSupported requested", "connection=".concat(billingConnection.getClass().getSimpleName()));
-        billingConnection.h(packageName, new QueryCallback(this, i, dispatchingCallback));
+        billingConnection.h(packageName, new BillingSupportedCallback(this, i, dispatchingCallback));
     }
 
     public final void checkNotDisposed() {
@@ -257,7 +263,7 @@ public final class InAppBillingHelper {
         checkNotDisposed();
         checkSetupDone("consume");
         if (!itemRef.itemType.equals("inapp")) {
-            throw new IabException(-1010, Strings.appendToString(new StringBuilder("Items of type '"), itemRef.itemType, "' can't be consumed."));
+            throw new IabException(-1010, "Items of type '" + itemRef.itemType + "' can't be consumed.");
         }
         this.connection.a(this.context, itemRef);
     }
@@ -269,11 +275,50 @@ public final class InAppBillingHelper {
     public final void consumeAsync(ItemRef itemRef, ConsumeListener consumeListener) {
         checkNotDisposed();
         checkSetupDone("consume");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<ItemRef> arrayList = new ArrayList<>();
         arrayList.add(itemRef);
         Handler handler = new Handler();
         this.connection.d("consume");
-        new Thread(new ConsumeTask(this, arrayList, consumeListener, handler, 2)).start();
+        new Thread(new BillingConsumeTask(this, arrayList, consumeListener, handler, 2)).start();
+    }
+
+    /**
+     * Ends a setup cycle that got this far: READY with a success answer to the setup listener, or
+     * FAILED through failSetup. Ignored once the session is no longer valid.
+     */
+    public final void finishSetup(DispatchingCallback dispatchingCallback, boolean success, String reason) {
+        if (!isSessionValid()) {
+            logSetupEvent("finishSetup ignored", "session invalid");
+            return;
+        }
+        if (success) {
+            setState(6, reason);
+            dispatchingCallback.handleIabSetupFailure(new SetupResult(0, "Setup successful."));
+        } else {
+            failSetup(dispatchingCallback, new SetupResult(3, "Billing service unavailable on device. (" + reason + ")"));
+        }
+    }
+
+    /**
+     * Opens the market's buy screen for the product sku; the outcome reaches listener (through
+     * handleActivityResult once the market's screen answers).
+     */
+    public final void launchPurchaseFlow(Activity activity, String sku, ir.myket.billingclient.util.a.PurchaseFinishedListener listener,
+                                         String payload) {
+        checkNotDisposed();
+        checkSetupDone("launchPurchaseFlow");
+        this.connection.i(this.context, activity, sku, listener, payload);
+    }
+
+    /**
+     * To be called from the host activity's onActivityResult; returns true when the result was
+     * the market's answer to a purchase.
+     */
+    public final boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (this.connection instanceof BillingService) {
+            return ((BillingService) this.connection).handleActivityResult(requestCode, resultCode, data);
+        }
+        return false;
     }
 
     /**
@@ -305,7 +350,7 @@ public final class InAppBillingHelper {
     public final void failSetup(DispatchingCallback dispatchingCallback, SetupResult setupResult) {
         setState(7, setupResult.message);
         this.connection = null;
-        this.log.error("[setup cycle] setup failed | gen=" + this.generation + " | response=" + setupResult.response + " | message=" + setupResult.message);
+        this.log.error("[setup cycle] setup failed | gen=" + this.generation + " | response=" + setupResult.responseCode + " | message=" + setupResult.message);
         dispatchingCallback.handleIabSetupFailure(setupResult);
     }
 
@@ -416,7 +461,7 @@ public final class InAppBillingHelper {
     public final void logSetupEvent(String str, String str2) {
         ir.myket.billingclient.util.a billingConnection = this.connection;
         String simpleName = billingConnection == null ? "null" : billingConnection.getClass().getSimpleName();
-        StringBuilder u = Strings.builder("[setup cycle] ", str, " | gen=");
+        StringBuilder u = new StringBuilder("[setup cycle] ").append(str).append(" | gen=");
         u.append(this.generation);
         u.append(" | state=");
         u.append(MiscHelpers.billingStateName(this.setupState));
@@ -428,7 +473,7 @@ public final class InAppBillingHelper {
         u.append(this.disposed);
         String sb = u.toString();
         if (str2 != null) {
-            sb = Strings2.join(sb, " | ", str2);
+            sb = sb + " | " + str2;
         }
         this.log.debug(sb);
     }

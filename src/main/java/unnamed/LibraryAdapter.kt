@@ -154,7 +154,7 @@ class LibraryAdapter(
 	}
 
 	override fun getItemId(position: Int): Long {
-		return (this.differ.currentList[position] as DiffableItem).stableId()
+		return (this.differ.currentList[position] as DiffableItem).itemId().toLong()
 	}
 
 	override fun getItemViewType(position: Int): Int {
@@ -168,6 +168,7 @@ class LibraryAdapter(
 			is FirstLastBookViewData -> VIEW_TYPE_FINISHED_BOOK
 			is LibraryFilterEmptyItem -> VIEW_TYPE_FILTER_EMPTY
 			is FooterViewData -> VIEW_TYPE_FOOTER
+			else -> throw IllegalStateException("wrong item type")
 		}
 	}
 
@@ -199,35 +200,35 @@ class LibraryAdapter(
 			for (groupType in appliedGroups) {
 				val chip = inflater.inflate(2131558775, cg, false) as Chip
 				val label = when (groupType) {
-					FilterGroup.BOOK_TYPE -> when (filter.bookType) {
+					SubtitleType.BOOK_TYPE -> when (filter.bookType) {
 						BookType3.AUDIO -> ctx.getString(2131952533)
 						BookType3.EBOOK -> ctx.getString(2131952534)
 						// ALL and NONE still add a chip, only with empty text.
 						BookType3.ALL -> ""
 						BookType3.NONE -> ""
 					}
-					FilterGroup.READ_STATUS -> when (filter.readStatus) {
+					SubtitleType.READ_STATUS -> when (filter.readStatus) {
 						ReadStatus.READ -> ctx.getString(2131952521)
 						ReadStatus.NOT_READ -> ctx.getString(2131952508)
 						ReadStatus.ALL -> ""
 						ReadStatus.NONE -> ""
 					}
-					FilterGroup.OWNERSHIP -> when (filter.ownership) {
+					SubtitleType.OWNERSHIP -> when (filter.ownership) {
 						OwnershipFilter.PURCHASED -> ctx.getString(2131952518)
 						OwnershipFilter.SUBSCRIPTION -> ctx.getString(2131952530)
 						OwnershipFilter.ALL -> ""
 						OwnershipFilter.NONE -> ""
 					}
-					FilterGroup.DOWNLOAD_STATUS -> when (filter.downloadStatus) {
+					SubtitleType.DOWNLOAD_STATUS -> when (filter.downloadStatus) {
 						DownloadStatus.DOWNLOADED -> ctx.getString(2131952499)
 						DownloadStatus.NOT_DOWNLOADED -> ctx.getString(2131952507)
-						DownloadStatus.ALL -> ""
-						DownloadStatus.NONE -> ""
+						// ALL, NONE and the count-only statuses add an empty chip.
+						else -> ""
 					}
-					FilterGroup.PAGE_RANGE -> ctx.getString(2131952494)
-					FilterGroup.HOUR_RANGE -> ctx.getString(2131952493)
-					FilterGroup.CATEGORY -> ctx.getString(2131952491)
-					FilterGroup.PUBLISHER -> ctx.getString(2131952516)
+					SubtitleType.PAGE_RANGE -> ctx.getString(2131952494)
+					SubtitleType.HOUR_RANGE -> ctx.getString(2131952493)
+					SubtitleType.CATEGORY -> ctx.getString(2131952491)
+					SubtitleType.PUBLISHER -> ctx.getString(2131952516)
 				}
 				chip.text = label
 				chip.typeface = TypefaceCache.loadTypeface(ctx, "Nazanintar")

@@ -21,4 +21,12 @@ public interface LibraryCategoryService {
 
     @POST("v4/library/categories/{id}")
     Observable<PostServiceResponse> renameCategory(@Path("id") int id, @Body Object request);
+
+    /** Takes a book off a shelf: {session, bookId, categoryId}. */
+    @POST("v4/library/categories/{id}/books/remove")
+    Observable<PostServiceResponse> removeBookFromCategory(@Path("id") int id, @Body Object request);
+
+    /** Bulk shelf changes (ShelfActionRequest). */
+    @POST("v4/library/shelves/update")
+    Observable<PostServiceResponse> updateLibraryShelves(@Body Object request);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Diff item for the library's single header row. Its identity is its type, and its content is all
  * five fields.
@@ -23,25 +25,25 @@ public final class LibraryDefaultHeaderItem extends DiffableItem {
 
     @Override // unnamed.DiffableItem
     public boolean areContentsTheSame(Object obj) {
-        CommonHelpers.checkNotNull((DiffableItem) obj, "another");
+        Intrinsics.checkNotNullParameter((DiffableItem) obj, "another");
         return equals(obj);
     }
 
     @Override // unnamed.DiffableItem
     public boolean areItemsTheSame(Object obj) {
-        CommonHelpers.checkNotNull((DiffableItem) obj, "another");
+        Intrinsics.checkNotNullParameter((DiffableItem) obj, "another");
         return obj instanceof LibraryDefaultHeaderItem;
     }
 
     @Override // unnamed.DiffableItem
     public Bundle getChangePayload(DiffableItem newItem) {
-        CommonHelpers.checkNotNull(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         Bundle bundle = null;
         if (!(newItem instanceof LibraryDefaultHeaderItem)) {
             return null;
         }
         LibraryDefaultHeaderItem libraryDefaultHeaderItem = (LibraryDefaultHeaderItem) newItem;
-        if (CommonHelpers.areEqual(this.sortText, libraryDefaultHeaderItem.sortText) && CommonHelpers.areEqual(this.onlyDownloaded, libraryDefaultHeaderItem.onlyDownloaded) && this.showRemoveAll == libraryDefaultHeaderItem.showRemoveAll && this.isVisible == libraryDefaultHeaderItem.isVisible && this.selectionActive != libraryDefaultHeaderItem.selectionActive) {
+        if (Intrinsics.areEqual(this.sortText, libraryDefaultHeaderItem.sortText) && Intrinsics.areEqual(this.onlyDownloaded, libraryDefaultHeaderItem.onlyDownloaded) && this.showRemoveAll == libraryDefaultHeaderItem.showRemoveAll && this.isVisible == libraryDefaultHeaderItem.isVisible && this.selectionActive != libraryDefaultHeaderItem.selectionActive) {
             bundle = new Bundle();
             // Carries the new selection state so the header can update in place without a full
             // rebind.
@@ -56,7 +58,7 @@ public final class LibraryDefaultHeaderItem extends DiffableItem {
                 return false;
             }
             LibraryDefaultHeaderItem libraryDefaultHeaderItem = (LibraryDefaultHeaderItem) obj;
-            if (!CommonHelpers.areEqual(this.sortText, libraryDefaultHeaderItem.sortText) || !CommonHelpers.areEqual(this.onlyDownloaded, libraryDefaultHeaderItem.onlyDownloaded) || this.showRemoveAll != libraryDefaultHeaderItem.showRemoveAll || this.isVisible != libraryDefaultHeaderItem.isVisible || this.selectionActive != libraryDefaultHeaderItem.selectionActive) {
+            if (!Intrinsics.areEqual(this.sortText, libraryDefaultHeaderItem.sortText) || !Intrinsics.areEqual(this.onlyDownloaded, libraryDefaultHeaderItem.onlyDownloaded) || this.showRemoveAll != libraryDefaultHeaderItem.showRemoveAll || this.isVisible != libraryDefaultHeaderItem.isVisible || this.selectionActive != libraryDefaultHeaderItem.selectionActive) {
                 return false;
             }
         }

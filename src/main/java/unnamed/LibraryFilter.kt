@@ -24,8 +24,8 @@ data class LibraryFilter(
                 (readStatus == ReadStatus.ALL || readStatus == ReadStatus.NONE) &&
                 (ownership == OwnershipFilter.ALL || ownership == OwnershipFilter.NONE) &&
                 (downloadStatus == DownloadStatus.ALL || downloadStatus == DownloadStatus.NONE) &&
-                !pageRange.isSet() &&
-                !hourRange.isSet() &&
+                !pageRange.isSet &&
+                !hourRange.isSet &&
                 categories.isEmpty() &&
                 publishers.isEmpty()
     }
@@ -55,8 +55,8 @@ data class LibraryFilter(
         if (readStatus != ReadStatus.ALL && readStatus != ReadStatus.NONE) add(SubtitleType.READ_STATUS)
         if (ownership != OwnershipFilter.ALL && ownership != OwnershipFilter.NONE) add(SubtitleType.OWNERSHIP)
         if (downloadStatus != DownloadStatus.ALL && downloadStatus != DownloadStatus.NONE) add(SubtitleType.DOWNLOAD_STATUS)
-        if (pageRange.isSet()) add(SubtitleType.PAGE_RANGE)
-        if (hourRange.isSet()) add(SubtitleType.HOUR_RANGE)
+        if (pageRange.isSet) add(SubtitleType.PAGE_RANGE)
+        if (hourRange.isSet) add(SubtitleType.HOUR_RANGE)
         if (categories.isNotEmpty()) add(SubtitleType.CATEGORY)
         if (publishers.isNotEmpty()) add(SubtitleType.PUBLISHER)
     }
@@ -70,3 +70,30 @@ data class LibraryFilter(
     }
 
 }
+
+/** The library filter's book kinds (ALL and NONE both mean "no filter"). */
+enum class BookType3 { ALL, NONE, EBOOK, AUDIO }
+
+/** Read or not read (ALL and NONE both mean "no filter"). */
+enum class ReadStatus { ALL, NONE, READ, NOT_READ }
+
+/** Bought or read through the subscription (ALL and NONE both mean "no filter"). */
+enum class OwnershipFilter { ALL, NONE, PURCHASED, SUBSCRIPTION }
+
+/**
+ * Downloaded or not (ALL and NONE both mean "no filter"). BOTH, ONLY_SAVED and ONLY_NON_SAVED are
+ * the book counts' cases (LibraryCountCoroutine): both kinds, only the downloaded, only the others.
+ */
+enum class DownloadStatus { ALL, NONE, DOWNLOADED, NOT_DOWNLOADED, BOTH, ONLY_SAVED, ONLY_NON_SAVED }
+
+/** A page-count range; a one-sided range counts as set (as HourRange). */
+data class PageRange(
+    val min: Int? = null,
+    val max: Int? = null
+) {
+    val isSet: Boolean
+        get() = min != null || max != null
+}
+
+/** The filter groups, each with its own subtitle (the chosen values) on the filter page. */
+enum class SubtitleType { BOOK_TYPE, READ_STATUS, OWNERSHIP, DOWNLOAD_STATUS, PAGE_RANGE, HOUR_RANGE, CATEGORY, PUBLISHER }

@@ -154,7 +154,7 @@ public final class LibraryFirstPageHeaderItem extends DiffableItem {
     public final String toString() {
         // The labels isVisible and isLibraryEmpty differ from the field names visible and
         // libraryEmpty.
-        return StringHelper.appendAndBuild(new StringBuilder("LibraryFirstPageHeaderItem(sortText=").append(this.sortText).append(", loading=").append(this.loading)
+        return Strings.appendAndBuild(new StringBuilder("LibraryFirstPageHeaderItem(sortText=").append(this.sortText).append(", loading=").append(this.loading)
                 .append(", isVisible=").append(this.visible).append(", bookCount=").append(this.bookCount).append(", filter=").append(this.filter)
                 .append(", isLibraryEmpty=").append(this.libraryEmpty).append(", showReadingStats=").append(this.showReadingStats)
                 .append(", showReadingStatsNewBadge=").append(this.showReadingStatsNewBadge).append(", selectionActive="), this.selectionActive, ")");

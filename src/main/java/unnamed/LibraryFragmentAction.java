@@ -31,22 +31,20 @@ public final class LibraryFragmentAction extends kj3 implements jn2 {
                 this.fragment.renderBulkProgress(false);
                 // The toast appears only while the fragment can still present from a callback.
                 if (this.fragment.canPresentFromCallback()) {
-                    ToastHelper toastHelper = ToastHelper.INSTANCE;
                     MservicesActivity mActivity = this.fragment.getMActivity();
                     String string = this.fragment.getResources().getString(R.string.shelf_transfer_error_toast);
-                    ma3.l(string, "getString(...)");
-                    ToastHelper.show(toastHelper, mActivity, string, null, 124);
+                    ToastHelper.INSTANCE.showError(mActivity, string);
                 }
                 return yq7.a;
             case 1:
                 // Cases 1 to 3 differ only in the bulk action type passed.
-                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.DELETE, xv1.a, ew1.a);
+                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.DELETE, java.util.Collections.emptyList(), java.util.Collections.emptySet());
                 return yq7.a;
             case 2:
-                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.DELETE_SAMPLE, xv1.a, ew1.a);
+                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.DELETE_SAMPLE, java.util.Collections.emptyList(), java.util.Collections.emptySet());
                 return yq7.a;
             case 3:
-                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.REMOVE_FROM_SHELF, xv1.a, ew1.a);
+                this.fragment.getSelectionViewModel().startSubmit(BulkActionType.REMOVE_FROM_SHELF, java.util.Collections.emptyList(), java.util.Collections.emptySet());
                 return yq7.a;
             case 4:
                 // Cases 4 and 5 supply the activity's store and extras, so the view model is

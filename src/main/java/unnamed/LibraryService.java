@@ -42,4 +42,21 @@ public interface LibraryService {
 
     @POST("archive")
     Observable<PostServiceResponse> archive(@Body Object request);
+
+    /** Shows an archived (hidden) book again: {session, bookId}. */
+    @POST("unarchive")
+    Observable<PostServiceResponse> unarchive(@Body Object request);
+
+    /** Removes a book from the library for good: {session, bookId}. */
+    @POST("remove")
+    Observable<PostServiceResponse> remove(@Body Object request);
+
+    @POST("wishlist/add")
+    Observable<PostServiceResponse> addToWishlist(@Body Object request);
+
+    @POST("wishlist/remove")
+    Observable<PostServiceResponse> removeFromWishlist(@Body Object request);
+
+    @POST("addreadings")
+    Observable<LocalIdsResponse> sendReadingEvents(@Body ReadingEventRequest request);
 }

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RtlGridLayoutManager;
+import ir.privazo.dataprovider.data.BookWrapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts one library category's RecyclerView. The READ category shows a single vertical list and
@@ -20,19 +23,27 @@ import unnamed.RtlGridLayoutManager;
 public final class LibraryView extends FrameLayout {
     public final LifecycleOwner lifecycleOwner;
     public final LibraryCategory libraryCategory;
-    public final TaggedHolder binding;
+    public final RecyclerView recyclerView;
     public final LibraryAdapter adapter;
     public GridSpacingDecoration3 itemDecoration;
     public int detachCount;
     public InteractionListener interactionListener;
     public boolean touchActive;
-    public kn2 pendingGroupA;
-    public kn2 pendingGroupB;
+    /**
+     * Incremented for every scroll request of the screen, so a delayed scroll that is no longer
+     * the latest one is dropped.
+     */
+    public int scrollRequestId;
 
+    /**
+     * statsListener serves the reading-stats card of the main library; onLongPressBook and
+     * onToggleBook are null where the category has no bulk selection; loadMore asks for the next
+     * page (its argument is false) when the list nears its end.
+     */
     public LibraryView(Context context, MainActivityInterface activityInterface, LifecycleOwner lifecycleOwner,
-                       DelegatingHandler delegatingHandler, BackDelegate2 backDelegate2,
-                       LibraryCategory libraryCategory, int source, SuspendSource suspendSource,
-                       SuspendSource updateSuspendSource, LibraryScrollCallback scrollCallback) {
+                       LibraryItemUpdater statsListener, Object displayOptions,
+                       LibraryCategory libraryCategory, int source, Function1<BookWrapper, Unit> onLongPressBook,
+                       Function1<BookWrapper, Unit> onToggleBook, Function1<Boolean, Unit> loadMore) {
         super(context, null);
         ma3.m(libraryCategory, "libraryCategory");
         this.lifecycleOwner = lifecycleOwner;
@@ -42,25 +53,26 @@ public final class LibraryView extends FrameLayout {
         if (rv == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(2131362637)));
         }
-        this.binding = new TaggedHolder(16, this, false, rv);
+        this.recyclerView = rv;
 
-        LibraryScrollListener scrollListener = new LibraryScrollListener(this, scrollCallback);
+        LibraryScrollListener scrollListener = new LibraryScrollListener(this, loadMore);
         // With no item animator, item updates redraw in place with no change animations.
         rv.setItemAnimator(null);
+        Function1<Object, Unit> longPress = onLongPressBook == null ? null : item -> onLongPressBook.invoke(asBook(item));
+        Function1<Object, Unit> toggle = item -> {
+            if (onToggleBook != null) {
+                onToggleBook.invoke(asBook(item));
+            }
+            return Unit.INSTANCE;
+        };
         this.adapter = new LibraryAdapter(activityInterface, lifecycleOwner, source,
                 libraryCategory == LibraryCategory.LIBRARY_CATEGORY_ARCHIVE,
                 libraryCategory == LibraryCategory.LIBRARY_CATEGORY_EBOOK_SAMPLE,
-                delegatingHandler, backDelegate2,
-                new ArgBinder(this, 27), suspendSource, updateSuspendSource);
+                statsListener, displayOptions, null, longPress, toggle);
         // This runs after the adapter is assigned but before it is attached, because it writes the
         // adapter's groupSize.
         this.updateLayoutManager();
-        LibraryAdapter adapter = this.adapter;
-        if (adapter == null) {
-            ma3.V("libraryAdapter");
-            throw null;
-        }
-        rv.setAdapter(adapter);
+        rv.setAdapter(this.adapter);
         rv.addOnScrollListener(scrollListener);
         // This pool is not shared with other lists. View types 0 and 2 keep at most one spare view
         // each, and other types keep RecyclerView's default limit.
@@ -70,6 +82,14 @@ public final class LibraryView extends FrameLayout {
         rv.setRecycledViewPool(pool);
     }
 
+    private static BookWrapper asBook(Object item) {
+        return item instanceof SelectableBookViewData ? ((SelectableBookViewData) item).book : (BookWrapper) item;
+    }
+
+    public LibraryAdapter getListAdapter() {
+        return adapter;
+    }
+
     /**
      * Can be called again, for example on a configuration change. Each call replaces the layout
      * manager and the spacing decoration.
@@ -77,9 +97,8 @@ public final class LibraryView extends FrameLayout {
     public final void updateLayoutManager() {
         LibraryCategory category = this.libraryCategory;
         int value = ArrayUtils2.asList(new LibraryCategory[]{LibraryCategory.LIBRARY_CATEGORY_READ}).contains(category) ? 1 : 0;
-        TaggedHolder binding = this.binding;
-        if (value != 0) {
-            ((RecyclerView) binding.secondary).setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+                if (value != 0) {
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
             return;
         }
         int screenWidth = this.getContext().getResources().getDisplayMetrics().widthPixels;
@@ -107,11 +126,11 @@ public final class LibraryView extends FrameLayout {
         // The old decoration is removed first, or repeated calls would stack their offsets.
         GridSpacingDecoration3 existing = this.itemDecoration;
         if (existing != null)
-            ((RecyclerView) binding.secondary).removeItemDecoration(existing);
+            this.recyclerView.removeItemDecoration(existing);
         GridSpacingDecoration3 newDecoration = new GridSpacingDecoration3(spacing, spanCount);
-        ((RecyclerView) binding.secondary).addItemDecoration(newDecoration);
+        this.recyclerView.addItemDecoration(newDecoration);
         this.itemDecoration = newDecoration;
-        RecyclerView rv = (RecyclerView) binding.secondary;
+        RecyclerView rv = this.recyclerView;
         Context ctx = this.getContext();
         ma3.l(ctx, "getContext(...)");
         RtlGridLayoutManager mgr = new RtlGridLayoutManager(ctx, spanCount, 1, false);
@@ -124,26 +143,23 @@ public final class LibraryView extends FrameLayout {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         ma3.m(ev, "ev");
-        // DOWN (0) marks a touch as active and cancels the countdown. UP (1) or CANCEL (3) ends it
-        // and may show the tooltip. The listener must be a LibraryListPresenter or the cast
-        // throws.
+        // DOWN (0) marks a touch as active, UP (1) or CANCEL (3) ends it; the listener (if any)
+        // is told either way.
         switch (ev.getActionMasked()) {
             case 0:
                 this.touchActive = true;
-                InteractionListener listener = this.interactionListener;
-                if (listener != null) {
-                    LibraryListPresenter presenter = (LibraryListPresenter) listener;
-                    presenter.cancelCountdown();
+                if (this.interactionListener != null) {
+                    this.interactionListener.onTouchStarted();
                 }
                 break;
             case 1:
             case 3:
                 this.touchActive = false;
-                InteractionListener listener2 = this.interactionListener;
-                if (listener2 != null) {
-                    LibraryListPresenter presenter = (LibraryListPresenter) listener2;
-                    presenter.maybeShowTooltip();
+                if (this.interactionListener != null) {
+                    this.interactionListener.onTouchEnded();
                 }
+                break;
+            default:
                 break;
         }
         // The event always continues to super, so child views still get it.

@@ -31,9 +31,9 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
             // The toast is shown only when the flag is false.
             if (!hasError) {
                BaseLoginFragment fragment = this.fragment;
-               String title = fragment.getBaseActivity().getResources().getString(2131952725);
+               String title = fragment.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.network_error_title);
                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-               String message = fragment.getBaseActivity().getResources().getString(2131951893);
+               String message = fragment.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.network_error_message);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                ToastHelper.showToast(ToastHelper.INSTANCE, fragment.getBaseActivity(), title, message, null, 112);
             }
@@ -52,7 +52,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
             } else if (command instanceof NavigateBackTo) {
                // The false argument keeps the destination on the stack and pops only the entries
                // above it.
-               FragmentKt.findNavController(fragment).popBackStack(2131363535, false);
+               FragmentKt.findNavController(fragment).popBackStack(ir.zennetro.mybook.R.id.nav_verification_fg, false);
             }
 
             return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
             // A null or empty message is replaced with a string resource, so the toast never shows
             // empty text.
             if (it == null || it.length() == 0) {
-               it = fragment.getBaseActivity().getResources().getString(2131953298);
+               it = fragment.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.unknown_error);
             }
 
             Intrinsics.checkNotNull(it);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.taghchecore.events.LoggedOutEvent;
 
 import kotlin.jvm.functions.Function1;
 

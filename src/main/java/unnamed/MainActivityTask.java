@@ -1,10 +1,13 @@
 package unnamed;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 
 /**
- * One Runnable type for twelve MainActivity actions. taskId selects the action, so callers' ids
- * must stay in step with these cases.
+ * One Runnable type for MainActivity's posted actions; taskId selects the action, so callers' ids
+ * must stay in step with these cases: 0 the store tab came up (pause for a critical screen),
+ * 1 handle the launch intent again, 2 the new-features dialog, 3 to 8 a box's navigation target
+ * (3 categories, 4 subscription tab, 5 search tab, 6 library tab, 7 profile tab, 8 store tab),
+ * 9 resolve Google Play services.
  */
 public final class MainActivityTask implements Runnable {
     public final int taskId;
@@ -19,42 +22,35 @@ public final class MainActivityTask implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                MainActivity.openCategoryList(this.activity);
+                MainActivity.dispatchPauseIfCriticalFragment(this.activity);
                 return;
             case 1:
-                MainActivity.openInfinityTab(this.activity);
+                MainActivity.dispatchReceiveCurrentIntent(this.activity);
                 return;
             case 2:
-                MainActivity.openLibraryTab(this.activity);
+                MainActivity.dispatchShowNewFeatures(this.activity);
                 return;
             case 3:
-                this.activity.syncBottomNavigationViewBadge();
+                MainActivity.dispatchSelectCategoryTab(this.activity);
                 return;
             case 4:
-                MainActivity.showPlayServicesResolution(this.activity);
+                MainActivity.dispatchSelectInfinityTab(this.activity);
                 return;
             case 5:
-                MainActivity.onResumeInitialize(this.activity);
+                MainActivity.dispatchSelectSearchTab(this.activity);
                 return;
             case 6:
-                MainActivity.openProfileTab(this.activity);
+                MainActivity.dispatchSelectLibraryTab(this.activity);
                 return;
             case 7:
-                MainActivity.onCriticalFragmentCheck(this.activity);
+                MainActivity.dispatchSelectProfileTab(this.activity);
                 return;
             case 8:
-                MainActivity.handleCurrentIntent(this.activity);
+                MainActivity.dispatchSelectStoreTab(this.activity);
                 return;
-            case 9:
-                MainActivity.showNewFeaturesIfNeeded(this.activity);
-                return;
-            case 10:
-                MainActivity.openHomeTab(this.activity);
-                return;
-            // Any id other than 0 to 10 opens the article tab, so an unknown id quietly lands
-            // here.
+            // Any id above 8 resolves Google Play services, so an unknown id quietly lands here.
             default:
-                MainActivity.openArticleTab(this.activity);
+                MainActivity.dispatchResolveGooglePlayServices(this.activity);
                 return;
         }
     }

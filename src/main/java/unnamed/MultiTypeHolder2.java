@@ -335,12 +335,12 @@ public final class MultiTypeHolder2 implements BookEventListener, Binder2, Selec
 
     @Override
     public void onItemClicked(View view) {
-        this.tertiary = (ir.zennetro.presentation.TextView) view;
+        this.tertiary = (ir.zennetro.presentation.views.TextView) view;
     }
 
     @Override
     public void onSelectionModeChanged(boolean selectionEnabled) {
-        ir.zennetro.presentation.TextView textView = (ir.zennetro.presentation.TextView) this.tertiary;
+        ir.zennetro.presentation.views.TextView textView = (ir.zennetro.presentation.views.TextView) this.tertiary;
         // onItemClicked must run first to put the TextView in tertiary. primary's text is shown
         // when selection is on, secondary's when it is off.
         Object obj = this.secondary; if(selectionEnabled) {obj = this.primary;} textView.setText((String) obj);

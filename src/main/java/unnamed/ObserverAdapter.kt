@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * One observer for three targets. The kind decides how target and the value are cast, so they must
@@ -13,7 +14,8 @@ class ObserverAdapter(
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {
-                val box = target as DelegatingChannel<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val box = target as ProducerScope<Any?>
                 // trySend does not suspend; a value the channel cannot accept is dropped.
                 box.trySend(t)
             }

@@ -21,7 +21,7 @@ public interface OrderService {
     Observable<JsonObject> createOrder(@Body OrderRequest request);
 
     @POST("purchase")
-    Observable<PostServiceResponse> purchase(@Body Object request);
+    Observable<PurchaseResponse> purchase(@Body Object request);
 
     @POST("subscription")
     Observable<SubscriptionResponse> syncSession(@Body Object request);

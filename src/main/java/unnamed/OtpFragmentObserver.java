@@ -6,6 +6,7 @@ import ir.privazo.register.otp.OtpFragment;
 import ir.privazo.register.receiver.MySMSBroadcastReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -35,7 +36,7 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Event2 result = (Event2) obj;
-                Intrinsics.m(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 boolean isSuccess = result instanceof OnSuccess;
                 OtpFragment otpFragment2 = this.fragment;
                 if (isSuccess) {
@@ -43,7 +44,7 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                     // the splash flag is never consulted.
                     if (otpFragment2.isForgetPass) {
                         String code = String.valueOf(otpFragment2.getBinding().edtOtp.getText());
-                        BaseViewModel otpViewModel = otpFragment2.getOtpViewModel();
+                        ViewModelBase otpViewModel = otpFragment2.getOtpViewModel();
                         otpViewModel.getClass();
                         NavigationArgs args = new NavigationArgs();
                         // The entered OTP travels to the next destination under the "code" key.
@@ -77,7 +78,7 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Event2 result2 = (Event2) obj;
-                Intrinsics.m(result2, "result");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 // Success is ignored in this case; only errors and progress change the UI.
                 if (!(result2 instanceof OnSuccess)) {
                     boolean isError2 = result2 instanceof ErrorState2;
@@ -90,27 +91,27 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                     } else if (result2 instanceof InProgressState) {
                         if (((InProgressState) result2).state) {
                             View otpProgressbar = otpFragment3.getBinding().otpProgressbar;
-                            Intrinsics.l(otpProgressbar, "otpProgressbar");
+                            Intrinsics.checkNotNullExpressionValue(otpProgressbar, "otpProgressbar");
                             // View.VISIBLE is 0 and View.GONE is 8. While loading, only the
                             // progress bar shows.
                             otpProgressbar.setVisibility(0);
                             View txtRetry = otpFragment3.getBinding().txtRetry;
-                            Intrinsics.l(txtRetry, "txtRetry");
+                            Intrinsics.checkNotNullExpressionValue(txtRetry, "txtRetry");
                             txtRetry.setVisibility(8);
                             View txtRetryTitle = otpFragment3.getBinding().txtRetryTitle;
-                            Intrinsics.l(txtRetryTitle, "txtRetryTitle");
+                            Intrinsics.checkNotNullExpressionValue(txtRetryTitle, "txtRetryTitle");
                             txtRetryTitle.setVisibility(8);
                         } else {
                             // When loading ends, the retry views stay hidden too, so neither
                             // progress state ever shows them.
                             View otpProgressbar2 = otpFragment3.getBinding().otpProgressbar;
-                            Intrinsics.l(otpProgressbar2, "otpProgressbar");
+                            Intrinsics.checkNotNullExpressionValue(otpProgressbar2, "otpProgressbar");
                             otpProgressbar2.setVisibility(8);
                             View txtRetry2 = otpFragment3.getBinding().txtRetry;
-                            Intrinsics.l(txtRetry2, "txtRetry");
+                            Intrinsics.checkNotNullExpressionValue(txtRetry2, "txtRetry");
                             txtRetry2.setVisibility(8);
                             View txtRetryTitle2 = otpFragment3.getBinding().txtRetryTitle;
-                            Intrinsics.l(txtRetryTitle2, "txtRetryTitle");
+                            Intrinsics.checkNotNullExpressionValue(txtRetryTitle2, "txtRetryTitle");
                             txtRetryTitle2.setVisibility(8);
                         }
                     }
@@ -118,7 +119,7 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Event2 result3 = (Event2) obj;
-                Intrinsics.m(result3, "result");
+                Intrinsics.checkNotNullParameter(result3, "result");
                 // Success here finishes the activity without a toast.
                 if (result3 instanceof OnSuccess) {
                     this.fragment.getBaseActivity().finish();
@@ -141,7 +142,7 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Event2 result4 = (Event2) obj;
-                Intrinsics.m(result4, "result");
+                Intrinsics.checkNotNullParameter(result4, "result");
                 // This body is identical to case 2.
                 if (!(result4 instanceof OnSuccess)) {
                     boolean isError4 = result4 instanceof ErrorState2;
@@ -154,23 +155,23 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                     } else if (result4 instanceof InProgressState) {
                         if (((InProgressState) result4).state) {
                             View otpProgressbar3 = otpFragment5.getBinding().otpProgressbar;
-                            Intrinsics.l(otpProgressbar3, "otpProgressbar");
+                            Intrinsics.checkNotNullExpressionValue(otpProgressbar3, "otpProgressbar");
                             otpProgressbar3.setVisibility(0);
                             View txtRetry3 = otpFragment5.getBinding().txtRetry;
-                            Intrinsics.l(txtRetry3, "txtRetry");
+                            Intrinsics.checkNotNullExpressionValue(txtRetry3, "txtRetry");
                             txtRetry3.setVisibility(8);
                             View txtRetryTitle3 = otpFragment5.getBinding().txtRetryTitle;
-                            Intrinsics.l(txtRetryTitle3, "txtRetryTitle");
+                            Intrinsics.checkNotNullExpressionValue(txtRetryTitle3, "txtRetryTitle");
                             txtRetryTitle3.setVisibility(8);
                         } else {
                             View otpProgressbar4 = otpFragment5.getBinding().otpProgressbar;
-                            Intrinsics.l(otpProgressbar4, "otpProgressbar");
+                            Intrinsics.checkNotNullExpressionValue(otpProgressbar4, "otpProgressbar");
                             otpProgressbar4.setVisibility(8);
                             View txtRetry4 = otpFragment5.getBinding().txtRetry;
-                            Intrinsics.l(txtRetry4, "txtRetry");
+                            Intrinsics.checkNotNullExpressionValue(txtRetry4, "txtRetry");
                             txtRetry4.setVisibility(8);
                             View txtRetryTitle4 = otpFragment5.getBinding().txtRetryTitle;
-                            Intrinsics.l(txtRetryTitle4, "txtRetryTitle");
+                            Intrinsics.checkNotNullExpressionValue(txtRetryTitle4, "txtRetryTitle");
                             txtRetryTitle4.setVisibility(8);
                         }
                     }
@@ -179,12 +180,11 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
             default:
                 Void ignored = (Void) obj;
                 OtpFragment otpFragment6 = this.fragment;
-                // Each call installs a fresh handler on the receiver. If smsBroadcastReceiver is
-                // null, the handler is discarded.
-                DelegatingHandler delegatingHandler = new DelegatingHandler(otpFragment6, 20);
+                // The started retriever hands the code screen to the receiver. If smsBroadcastReceiver
+                // is null, nothing is set.
                 MySMSBroadcastReceiver mySMSBroadcastReceiver = otpFragment6.smsBroadcastReceiver;
                 if (mySMSBroadcastReceiver != null) {
-                    mySMSBroadcastReceiver.listener = delegatingHandler;
+                    mySMSBroadcastReceiver.callback = otpFragment6;
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 public interface PanelSlideListener {
     /**

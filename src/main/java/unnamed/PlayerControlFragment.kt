@@ -30,6 +30,7 @@ import ir.privazo.dataprovider.data.BookFile
 import ir.privazo.player.service.AudioPlayerService
 import nene.downloadmanager.DownloadChangeListener
 import kotlin.math.abs
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 
 /**
  * Fragment that shows the audio player controls for the service's active book. Its own view is

@@ -30,6 +30,7 @@ import ir.zennetro.presentation.purchase.AudioButtonView;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * Player controls for the sample audio files of the book being played.

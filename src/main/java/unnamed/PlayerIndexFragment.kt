@@ -26,6 +26,7 @@ import ir.privazo.dataprovider.data.BookFile
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.service.AudioPlayerService
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 
 class PlayerIndexFragment :
     BaseFragment(),

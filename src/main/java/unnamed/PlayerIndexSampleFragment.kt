@@ -22,6 +22,7 @@ import ir.zennetro.presentation.LProgressWheel
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.service.AudioPlayerService
 import ir.privazo.player.ui.activity.AudioPlayerActivity
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 
 class PlayerIndexSampleFragment : BasePlayerFragment(), ImageBindingView {
     lateinit var headerTranslation: AppBarOffsetListener

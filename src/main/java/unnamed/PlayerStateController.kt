@@ -48,6 +48,8 @@ class PlayerStateController(val playerService: AudioPlayerService) {
                     state)
             }
         }
+        // The home-screen audio widget mirrors the player.
+        com.privazo.taaghcheplayer.PlayService.broadcastState(playerService, playerService.activeBook, state)
     }
 
     fun addObserver(observer: PlayerStateListener) {
@@ -145,6 +147,15 @@ class PlayerStateController(val playerService: AudioPlayerService) {
 
     }
 
+    /**
+     * A file of the active book finished downloading or lost its download. The player reads the
+     * file from its new place the next time it prepares it; here only the notification (its
+     * download action) is refreshed.
+     */
+    fun onDownloadChanged() {
+        notificationHolder.refresh()
+    }
+
     fun reloadPlayer() {
 
         audioController.reset()
@@ -226,6 +237,25 @@ class PlayerStateController(val playerService: AudioPlayerService) {
      * position 0 (stored at once) and is prepared; the ready state then plays it unless a pause
      * was requested.
      */
+    /**
+     * Jumps to part [fileIndex] of the active book (the table of contents' tap): its checkpoint is
+     * stored at 0 and the player is rebuilt on it, as after a part's end, so it starts playing once
+     * prepared.
+     */
+    fun skipTo(fileIndex: Int) {
+        val book = playerService.activeBook ?: return
+        progressTimer.cancel()
+        playerService.dismissTimers()
+        playerService.storeLastCheckPointForSkipNext(book.id, fileIndex, true)
+        val baseState = PlayerStateStopped(playerService)
+        switchState(baseState)
+        audioController.reset()
+        playerService.setExoPlayer()
+        audioController.updatePlaybackState(6)
+        playerService.sendStudyBarEvent()
+        notificationHolder.refresh()
+    }
+
     fun receivedLastPartOfBook() {
         val book = playerService.activeBook ?: return
         progressTimer.cancel()

@@ -63,6 +63,10 @@ public interface PostService {
     @POST("PaymentInfo")
     Observable<PostServiceResponse> fetchPaymentInfo(@Body SessionHolder request);
 
+    /** Messages to the team (direct message, book report, book suggestion): {session, type, ...}. */
+    @POST("SendFeedBack")
+    Observable<PostServiceResponse> sendFeedback(@Body Object request);
+
     @POST("Logout")
     Observable<PostServiceResponse> logout(@Body SessionHolder request);
 

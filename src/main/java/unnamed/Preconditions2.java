@@ -395,15 +395,4 @@ public final class Preconditions2 {
     public static kotlin.coroutines.Continuation<Object> interceptContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return (kotlin.coroutines.Continuation<Object>) continuation.intercepted();
     }
-
-    /**
-     * Subscribes the main activity to one kind of event: every event that the builder's flow
-     * delivers goes to the activity's handler number index (MainActivityHandler), and the job
-     * joins jobs, which the activity cancels when it is destroyed.
-     */
-    public static void subscribe(ir.zennetro.mybook.core.MainActivity activity, int index,
-                                 ir.privazo.dataprovider.eventflowbus.flow.EventFlowBuilderImpel builder, CompositeJob jobs) {
-        MainActivityHandler handler = new MainActivityHandler(activity, index);
-        jobs.add(builder.build(event -> handler.invoke(event)));
-    }
 }

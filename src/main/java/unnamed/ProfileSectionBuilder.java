@@ -4,9 +4,6 @@ import ir.zennetro.mybook.profile.ProfileListProvider;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the list it receives with one profile section; arity picks which section (0, 1, 2, or any

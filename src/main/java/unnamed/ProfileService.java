@@ -20,4 +20,7 @@ public interface ProfileService {
 
     @GET("v4/profile")
     Observable<JsonObject> getProfile();
+
+    @POST("v4/profile/follow/{id}")
+    Observable<ResponseStatus> follow(@Path("id") int id, @Query("follow") boolean follow);
 }

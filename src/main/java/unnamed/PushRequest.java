@@ -1,15 +1,19 @@
 package unnamed;
 
-import java.util.List;
+import ir.privazo.dataprovider.data.BookHighlight;
 
 /** Uploads the user's changed EPUB highlights and notes. */
 public final class PushRequest extends SessionHolder {
     public int userId;
-    public List highlights;
+    public BookHighlight[] highlights;
 
-    public PushRequest(String session, int userId, List highlights) {
+    public PushRequest(String session, int userId, BookHighlight[] highlights) {
         super(session);
         this.userId = userId;
         this.highlights = highlights;
+    }
+
+    public boolean containsData() {
+        return highlights != null && highlights.length > 0;
     }
 }

@@ -139,7 +139,7 @@ public class RatingsFragment extends BaseFragment3 {
                                 LinearLayout.LayoutParams.WRAP_CONTENT));
                         view.setPadding(0, 0, 0, 0);
 
-                        ir.zennetro.presentation.TextView textView = new ir.zennetro.presentation.TextView(activity);
+                        ir.zennetro.presentation.views.TextView textView = new ir.zennetro.presentation.views.TextView(activity);
                         textView.setLayoutParams(new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 DeviceUtils.dpToPixelsWithContext(24f, activity)));
@@ -226,7 +226,7 @@ public class RatingsFragment extends BaseFragment3 {
     }
 
     public final void addEmptyMessage() {
-        ir.zennetro.presentation.TextView noDataText = new ir.zennetro.presentation.TextView(activity);
+        ir.zennetro.presentation.views.TextView noDataText = new ir.zennetro.presentation.views.TextView(activity);
         noDataText.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));

@@ -11,7 +11,7 @@ import com.google.android.material.shape.CornerFamily
 import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel
 import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManager
-import ir.zennetro.presentation.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import ir.privazo.dataprovider.data.BookWrapper
 
 /**

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 
 internal class ReadingStatsViewHolder(
-    private val binding: ReadingStatsBinding,
+    val binding: ReadingStatsBinding,
     private val listener: LibraryItemUpdater
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var items: LibraryFilter = LibraryFilter.EMPTY
+    var items: LibraryFilter = LibraryFilter.EMPTY
     private var selectionMode: Boolean = false
     private var highlighted: Boolean = false
     private var animating: Boolean = false
@@ -222,6 +222,11 @@ internal class ReadingStatsViewHolder(
             setColor(theme.getCardBackgroundColor(context))
             cornerRadius = context.resources.getDimension(R.dimen.reading_stats_card_corner_radius)
         }
+    }
+
+    /** A filter chip's close icon clears that filter group. */
+    fun onChipClosed(group: SubtitleType) {
+        listener.onFilterGroupCleared(group)
     }
 
     fun refreshChips() = with(binding) {

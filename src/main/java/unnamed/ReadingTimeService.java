@@ -21,4 +21,11 @@ public interface ReadingTimeService {
 
     @POST("v4/desk")
     Observable<PostServiceResponse> sendDeskActions(@Body Object request);
+
+    /**
+     * The reading reminders: {readingReminders: [{time (minutes after midnight), day (1..7)}],
+     * enableReminder}.
+     */
+    @POST("v3/readings/reminders")
+    Observable<JsonObject> updateReadingReminders(@Body Object body);
 }

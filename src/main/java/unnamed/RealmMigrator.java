@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.ui.TrackSelectionDialogBuilder;
-
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
 import io.realm.FieldAttribute;
@@ -14,10 +8,7 @@ import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmResults;
 import io.realm.RealmSchema;
-
 import ir.privazo.dbprovider.di.RealmModule;
-import ir.privazo.worker.myworkers.KeepUpdateWorker;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,99 +17,20 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * One class serves several callback interfaces, and the fields mean different things depending on
- * which method is called. accept, apply, invoke, migrate and onTracksSelected each cast target to
- * a different type, so a target of the wrong type fails with ClassCastException at the first cast.
+ * The Realm schema migrations of the app's database (RealmModule's configuration): each schema
+ * version step adds, removes or renames fields and fills the new ones (SwitchFunction).
  */
-public final class RealmMigrator implements AnimatorSource, RealmMigration, RealmObjectSchema.Function,
-        ListenerSet.Event, TrackSelectionDialogBuilder.DialogCallback {
+public final class RealmMigrator implements RealmMigration, RealmObjectSchema.Function {
     public final int mode;
     public final Object target;
-
     public final int accountId;
 
-    /**
-     * mode is read only by invoke; every other method ignores it.
-     */
     public RealmMigrator(Object target, int accountId, int mode) {
         this.mode = mode;
         this.target = target;
         this.accountId = accountId;
     }
 
-    /**
-     * Marks the item as done; once the map holds at least accountId entries, the worker's doWork
-     * runs. The size is checked on every call, so each later call at or past that count runs
-     * doWork again. A key equal to one already present does not grow the count.
-     */
-    @Override
-    public void accept(Object obj) {
-        DownloadItem downloadItem = (DownloadItem) obj;
-        KeepUpdateWorker worker = (KeepUpdateWorker) this.target;
-        HashMap results = worker.results;
-        results.put(downloadItem, Boolean.TRUE);
-        if (results.size() >= this.accountId) {
-            worker.doWork();
-        }
-    }
-
-    /**
-     * Schema transform for the version 14 BookWrapper step, which runs while AccountBook still
-     * exists. It finds this account's AccountBook for the book's id in state 3, 4 or 2 and derives
-     * the new per-book fields from it. showOverlay, doneTime and creationTime get the same values
-     * either way.
-     */
-    @Override
-    public void apply(DynamicRealmObject dynamicRealmObject) {
-        DynamicRealmObject findFirst = ((DynamicRealm) this.target).where("AccountBook").equalTo("account.id", Integer.valueOf(this.accountId)).equalTo("book.id", Integer.valueOf(dynamicRealmObject.getInt("id"))).in("state", new Integer[]{3, 4, 2}).findFirst();
-        dynamicRealmObject.setBoolean("showOverlay", true);
-        dynamicRealmObject.setLong("doneTime", 0L);
-        dynamicRealmObject.setLong("creationTime", 0L);
-        // With no matching row the book gets ownershipState 0, which the version 14 cleanup later
-        // uses to delete it.
-        if (findFirst == null) {
-            dynamicRealmObject.setInt("ownershipState", 0);
-            dynamicRealmObject.setString("doneDate", "");
-            dynamicRealmObject.setString("highlightVersionNumber", "");
-            dynamicRealmObject.setLong("lastReadingTime", 0L);
-            dynamicRealmObject.setBoolean("read", false);
-            return;
-        }
-        // State 4 maps to ownershipState 11, and states 3 and 2 map to 10; only state 3 marks the
-        // book as read.
-        boolean read = findFirst.getInt("state") == 3;
-        dynamicRealmObject.setInt("ownershipState", findFirst.getInt("state") == 4 ? 11 : 10);
-        dynamicRealmObject.setString("doneDate", "");
-        dynamicRealmObject.setString("highlightVersionNumber", findFirst.getString("lastHighlightVersionNumber"));
-        dynamicRealmObject.setLong("lastReadingTime", 0L);
-        dynamicRealmObject.setBoolean("read", read);
-    }
-
-    /**
-     * Mode 3 treats target as a MediaItem, and every other mode treats it as a
-     * SimpleBasePlayer.State. accountId is passed through as the int argument.
-     */
-    @Override
-    public void invoke(Object obj) {
-        switch (this.mode) {
-            case 3:
-                int i = this.accountId;
-                Player.Listener listener = (Player.Listener) obj;
-                SimpleBasePlayer.B((MediaItem) this.target, i, listener);
-                return;
-            default:
-                int i2 = this.accountId;
-                Player.Listener listener2 = (Player.Listener) obj;
-                SimpleBasePlayer.W((SimpleBasePlayer.State) this.target, i2, listener2);
-                return;
-        }
-    }
-
-    /**
-     * Upgrades one version at a time. Each block handles one version and increments it, so a
-     * database at version 1 runs every later block in order. Later blocks rely on the schema left
-     * by earlier ones, so new steps go at the end and existing ones must not be reordered.
-     */
     @Override
     public void migrate(DynamicRealm dynamicRealm, long version, long newVersion) {
         ((RealmModule) this.target).getClass();
@@ -322,11 +234,30 @@ public final class RealmMigrator implements AnimatorSource, RealmMigration, Real
         }
     }
 
-    /**
-     * Forwards with target as the Player and accountId as the int argument.
-     */
+    /** Version 13 step (used as a transform with target = the DynamicRealm): ownership from AccountBook. */
     @Override
-    public void onTracksSelected(boolean isDisabled, Map overrides) {
-        TrackSelectionDialogBuilder.a((Player) this.target, this.accountId, isDisabled, overrides);
+    public void apply(DynamicRealmObject dynamicRealmObject) {
+        DynamicRealmObject findFirst = ((DynamicRealm) this.target).where("AccountBook").equalTo("account.id", Integer.valueOf(this.accountId)).equalTo("book.id", Integer.valueOf(dynamicRealmObject.getInt("id"))).in("state", new Integer[]{3, 4, 2}).findFirst();
+        dynamicRealmObject.setBoolean("showOverlay", true);
+        dynamicRealmObject.setLong("doneTime", 0L);
+        dynamicRealmObject.setLong("creationTime", 0L);
+        // With no matching row the book gets ownershipState 0, which the version 14 cleanup later
+        // uses to delete it.
+        if (findFirst == null) {
+            dynamicRealmObject.setInt("ownershipState", 0);
+            dynamicRealmObject.setString("doneDate", "");
+            dynamicRealmObject.setString("highlightVersionNumber", "");
+            dynamicRealmObject.setLong("lastReadingTime", 0L);
+            dynamicRealmObject.setBoolean("read", false);
+            return;
+        }
+        // State 4 maps to ownershipState 11, and states 3 and 2 map to 10; only state 3 marks the
+        // book as read.
+        boolean read = findFirst.getInt("state") == 3;
+        dynamicRealmObject.setInt("ownershipState", findFirst.getInt("state") == 4 ? 11 : 10);
+        dynamicRealmObject.setString("doneDate", "");
+        dynamicRealmObject.setString("highlightVersionNumber", findFirst.getString("lastHighlightVersionNumber"));
+        dynamicRealmObject.setLong("lastReadingTime", 0L);
+        dynamicRealmObject.setBoolean("read", read);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Adapts a result to a LoadCallback. Type 0 expects an ApiResponse holding a BookListResponse;
  * every other type reports failure.
  */
-public final class ResultCallback5 implements AnimatorSource {
+public final class ResultCallback5 implements io.reactivex.functions.Consumer<Object> {
     public final int type;
     public final LoadCallback callback;
 
@@ -17,17 +17,17 @@ public final class ResultCallback5 implements AnimatorSource {
     public void accept(Object t) {
         switch (type) {
             case 0:
-                ApiResponse response = (ApiResponse) t;
+                Object body = t instanceof retrofit2.Response ? ((retrofit2.Response<?>) t).body() : t;
                 // Success needs both a non-null body and a successful result. Otherwise failure is
                 // reported with no error.
-                if (response.body != null && response.result.isSuccess()) {
-                    callback.success((BookListResponse) response.body, null);
+                if (body != null && (!(body instanceof BaseSyncResponse) || ((BaseSyncResponse) body).isSuccess())) {
+                    callback.onResult(body);
                 } else {
-                    callback.failure(null);
+                    callback.onError(new IllegalStateException("empty answer"));
                 }
                 break;
             default:
-                callback.failure(null);
+                callback.onError(t instanceof Throwable ? (Throwable) t : new IllegalStateException());
         }
     }
 

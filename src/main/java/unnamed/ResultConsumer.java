@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultConsumer implements AnimatorSource {
+public final class ResultConsumer implements io.reactivex.functions.Consumer<Object> {
 
     public final int kind;
     public final CategoryObserver callback;
@@ -16,13 +16,13 @@ public final class ResultConsumer implements AnimatorSource {
         // then throw null, a NullPointerException.
         switch(this.kind) {
             case 0:
-                ApiResponse response = (ApiResponse) object;
+                Object body = object instanceof retrofit2.Response ? ((retrofit2.Response<?>) object).body() : object;
                 // A missing body and an unsuccessful raw response both count as failure.
-                if (response.body == null || !response.rawResponse.isSuccessful()) {
+                if (body == null) {
                     this.callback.failure(null);
                     throw null;
                 } else {
-                    this.callback.success((CategoryPayload) response.body, null);
+                    this.callback.success(body, null);
                     return;
                 }
 

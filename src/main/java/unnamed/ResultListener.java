@@ -1,11 +1,6 @@
 package unnamed;
 
-/**
- * Receives either a keyed result value or the error that prevented one.
- */
+/** A listener that takes an API answer's body as it is. */
 public interface ResultListener {
-    void onResult(String str, ResultValue resultValue);
-
-
-    void onError(Throwable th);
+    void onResult(Object result);
 }

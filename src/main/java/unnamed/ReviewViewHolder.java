@@ -47,7 +47,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         repository = activity.getPrivazoAppRepository();
         commonService = activity.getCommonServiceProxy();
         container = view.findViewById(ServiceIdentification4.container);
-        titleView = (ir.zennetro.presentation.TextView) view.findViewById(ServiceIdentification4.tvAuthorName);
+        titleView = (ir.zennetro.presentation.views.TextView) view.findViewById(ServiceIdentification4.tvAuthorName);
         TextView ratingLabel = (TextView) view.findViewById(ServiceIdentification4.textView_viewHolder_reviewRateView);
         TextView dateView = (TextView) view.findViewById(ServiceIdentification4.textView_viewHolder_reviewDate);
         TextView likeCountView = (TextView) view.findViewById(ServiceIdentification4.textView_viewHolder_reviewLikeCount);
@@ -59,7 +59,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         ratingDivider = view.findViewById(ServiceIdentification4.view_item_CommentBar_divide);
         commentView = (MyEllipsizeTextView) view.findViewById(ServiceIdentification4.rc);
         editButton = view.findViewById(ServiceIdentification4.imageView_viewHolder_editReview);
-        writeReviewLabel = (ir.zennetro.presentation.TextView) view.findViewById(ServiceIdentification4.tvWaitForReview);
+        writeReviewLabel = (ir.zennetro.presentation.views.TextView) view.findViewById(ServiceIdentification4.tvWaitForReview);
         bottomBar = view.findViewById(ServiceIdentification4.reviewDivider);
         editButton.setOnClickListener(new ClickDispatcher2(this, 0));
         ThemeResourceProvider appTheme = ma3.w();

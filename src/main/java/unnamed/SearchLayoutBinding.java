@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.privazo.features.search.ui.SearchHistoryView;
 import ir.privazo.features.search.ui.SearchQuickLinksView;
 import ir.privazo.features.search.ui.SearchResultView;

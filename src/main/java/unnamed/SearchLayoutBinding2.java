@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import carbon.widget.RecyclerView;
 
 import ir.zennetro.presentation.views.TextView;
-import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding with no variables. It only tracks dirty state for five registered views.

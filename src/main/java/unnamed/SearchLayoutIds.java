@@ -27,5 +27,7 @@ public abstract class SearchLayoutIds {
         layoutIds.put("layout/item_text_0", Integer.valueOf(R.layout.item_text));
         layoutIds.put("layout/search_page_0", Integer.valueOf(R.layout.search_page));
         layoutIds.put("layout/search_result_0", Integer.valueOf(R.layout.search_result));
+        layoutIds.put("layout/fragment_search_0", Integer.valueOf(R.layout.fragment_search));
+        layoutIds.put("layout/item_search_input_0", Integer.valueOf(R.layout.item_search_input));
     }
 }

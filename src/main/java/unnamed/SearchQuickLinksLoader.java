@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.privazo.features.search.ui.SearchQuickLinksView;
 
 import java.util.ArrayList;

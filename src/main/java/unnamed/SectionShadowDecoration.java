@@ -75,7 +75,7 @@ public final class SectionShadowDecoration extends RecyclerView.ItemDecoration {
             lightGradient = new LinearGradient(
                     0, 0,
                     0, shadowLength,
-                    ArrayUtils2.reversed(gradientColors),
+                    new int[] {gradientColors[2], gradientColors[1], gradientColors[0]},
                     LIGHT_STOPS,
                     Shader.TileMode.CLAMP
             );
@@ -118,9 +118,6 @@ public final class SectionShadowDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        NullGuards.checkParameter(canvas, "canvas");
-        NullGuards.checkParameter(parent, "parent");
-        NullGuards.checkParameter(state, "state");
 
         RecyclerView.Adapter adapter = parent.getAdapter();
         ProfileAdapter profileAdapter = adapter instanceof ProfileAdapter ? (ProfileAdapter) adapter : null;
@@ -157,20 +154,19 @@ public final class SectionShadowDecoration extends RecyclerView.ItemDecoration {
                 row = (ProfileRow) profileAdapter.getItem(pos);
             }
 
-            IntPair above = row != null ? row.topShadow : null;
-            IntPair below = row != null ? row.bottomShadow : null;
+            IntPair above = row != null ? row.topEdge : null;
+            IntPair below = row != null ? row.bottomEdge : null;
             if (above == null && below == null) {
                 continue;
             }
 
             float transY = child.getTranslationY();
             // The row's current fade carries into its shadows, clamped to 0..255.
-            int alpha = AppHelper.clamp((int) (child.getAlpha() * 255), 0, 255);
+            int alpha = Math.max(0, Math.min(255, (int) (child.getAlpha() * 255)));
             paint.setAlpha(alpha);
 
             float left = child.getLeft();
             float right = child.getRight();
-            NullGuards.checkNonNull(res);
             // translationY is included so shadows follow rows during item animations.
             float top = child.getTop() + transY;
             float bottom = child.getBottom() + transY;

@@ -5,7 +5,7 @@ class ShelfActionRequest(
     val type: Int,
     val bookIds: List<Int>,
     shelves: List<ShelfItem>? = null
-) : BaseRequest("", false, false) {
+) {
     /**
      * Add marks every shelf with action 1 and remove with action 2. Edit passes the shelves
      * through unchanged. An empty list or any other type yields null.

@@ -3,11 +3,16 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 
 /**
- * Callbacks from a span editor for toggling, clearing, content changes and dismissal.
+ * The states of the audio download buttons (SampleAudioProgressBar, InfinityAudioProgressBar):
+ * bind (idle: the title and price), showLoading (the waiting spinner), showPaused (state 2) and
+ * showCompleted (state 3).
  */
 public interface SpannableEditListener {
-    void onToggle(boolean isActive, boolean isConsumable);
-    void onClear();
-    void onSpannableChanged(SpannableStringBuilder newSpannable, SpannableStringBuilder oldSpannable, int cursorPosition);
-    void onDismiss();
+    void showLoading(boolean isActive, boolean isConsumable);
+
+    void showCompleted();
+
+    void bind(SpannableStringBuilder title, SpannableStringBuilder oldPrice, int mode);
+
+    void showPaused();
 }

@@ -8,9 +8,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
+import com.google.gson.Gson;
+
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.slider.IntroSliderActivity;
+import ir.zennetro.mybook.slider.IntroSliderViewModel;
 import ir.zennetro.mybook.splash.SplashActivity;
 
+/**
+ * What the splash does after its short delay: the intro on a guest's first run, the main screen
+ * otherwise; the splash then finishes.
+ */
 public final class SplashToMainContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final SplashActivity activity;
 
@@ -37,7 +45,16 @@ public final class SplashToMainContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
-        splashActivity.startActivity(new Intent(splashActivity, (Class<?>) MainActivity.class));
+        // The first run of a guest shows the intro slides (the default ones, as the SPLASH_PREF
+        // JSON); later runs, and signed-in users, go straight to the main screen.
+        if (!LoginUtils.isLoggedIn() && !IntroSliderViewModel.isIntroShown(splashActivity)) {
+            Intent intro = new Intent(splashActivity, IntroSliderActivity.class);
+            intro.putExtra(IntroSliderActivity.SPLASH_PREF,
+                    new Gson().toJson(IntroSliderActivity.defaultSplashResponse(splashActivity)));
+            splashActivity.startActivity(intro);
+        } else {
+            splashActivity.startActivity(new Intent(splashActivity, (Class<?>) MainActivity.class));
+        }
         // finish after startActivity removes the splash from the back stack, so Back from
         // MainActivity does not return to it.
         splashActivity.finish();

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.HashSet;
 import java.util.Set;

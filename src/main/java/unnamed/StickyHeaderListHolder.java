@@ -1,6 +1,6 @@
 package unnamed;
 
-import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Holds one StickyListHeadersListView, fixed once constructed.

@@ -72,4 +72,12 @@ public interface StoreService {
 
     @POST("comments")
     Observable<PostServiceResponse> submitQuoteComment(@Body QuoteRequest request);
+
+    /** Whether the store shows foreign-currency (restricted) prices: {status, restricted}. */
+    @GET("restricted")
+    Observable<JsonObject> getRestrictedStatus();
+
+    /** The quick-link categories of the profile tab. */
+    @GET("quicklinks")
+    Observable<QuickLinkResponse> getQuickLinks();
 }

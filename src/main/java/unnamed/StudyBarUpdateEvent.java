@@ -4,9 +4,9 @@ package unnamed;
  * The book that the study bar shows changed.
  */
 public final class StudyBarUpdateEvent {
-    public final SampleBookInfo book;
+    public final StudyBarBook book;
 
-    public StudyBarUpdateEvent(SampleBookInfo book) {
+    public StudyBarUpdateEvent(StudyBarBook book) {
         this.book = book;
     }
 }

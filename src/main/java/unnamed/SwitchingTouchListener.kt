@@ -80,26 +80,6 @@ class SwitchingTouchListener(val target: Any, val type: Int) : View.OnTouchListe
                     } else return false
                 }
             }
-            7 -> {
-                with(target as SearchFragment2) {
-                    if (event.action == MotionEvent.ACTION_UP) {
-                        var userId = searchViewModel.userSession.currentUserId()
-                        // A user id of -1 is logged as 0.
-                        if (userId == -1) {
-                            userId = 0
-                        }
-                        val tracker = Analytics.tracker
-                        if (tracker != null) {
-                            val bundle = Bundle()
-                            bundle.putInt("user_id", userId)
-                            tracker.logEvent(bundle, "sch_click_searchbox")
-                        }
-                        if (state == SearchState.STATE_QUICK_LINK)
-                            fetchSearchResults(shouldFocus = true, shouldAddToBackStack = false)
-                    }
-                    return false
-                }
-            }
             8 -> {
                 with(target as SearchResultViewHolder2) {
                     CommonUtilities.hideKeyboard(searchInput)

@@ -180,7 +180,7 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
      * failed.
      */
     public void couldNotConnect() {
-            final IabHelper helper = (IabHelper)this.secondary;
+            final InAppBillingHelper helper = (InAppBillingHelper)this.secondary;
             helper.logSetupEvent("ServiceIAB.couldNotConnect", null);
             if (!helper.isSessionValid()) {
                 helper.logSetupEvent("ServiceIAB.couldNotConnect ignored", "session invalid");

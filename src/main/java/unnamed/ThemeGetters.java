@@ -181,6 +181,16 @@ public interface ThemeGetters {
         return p.rounded(p.surface, 16f);
     }
 
+    /** Background of an unselected filter chip. */
+    default int getChipBackgroundColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    /** Off-state track colour of a switch. */
+    default int getSwitchTrackColor(Context context) {
+        return ThemePalette.of(id()).divider;
+    }
+
     default int getChipTextColor(Context context) {
         return ThemePalette.of(id()).surface;
     }
@@ -726,5 +736,10 @@ public interface ThemeGetters {
     default ColorStateList getHintColors(Context context) {
         ThemePalette p = ThemePalette.of(id());
         return p.states(p.secondaryText);
+    }
+
+    /** The tint of the action bar's icons (back, menu). */
+    default int getActionBarIconColor(Context context) {
+        return ThemePalette.of(id()).icon;
     }
 }

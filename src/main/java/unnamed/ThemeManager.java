@@ -187,6 +187,10 @@ public final class ThemeManager {
         if (activity != null && !targets.contains(activity)) {
             targets.add(activity);
         }
+        // The asking activity plays its theme-change animation from the origin first.
+        if (activity instanceof ThemeActivity && origin instanceof RectBounds) {
+            ((ThemeActivity) activity).changeThemeAnimation((RectBounds) origin);
+        }
         for (Activity target : targets) {
             if (target instanceof ThemeActivity) {
                 ((ThemeActivity) target).checkAppTheme(theme);

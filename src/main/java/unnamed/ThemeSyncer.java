@@ -1,7 +1,32 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import ir.privazo.player.ui.activity.AudioPlayerActivity;
+
 /**
- * Applies the current theme's colours to a player or reading-time screen's views: init(binding, activity) binds it to the screen's layout, then the screen reads the theme through getAppTheme() and getContext2(). One is provided per injection.
+ * Applies the current theme's colours to a player or reading-time screen's views: attach (init)
+ * binds it to the screen's layout and activity, then the screen reads the theme through
+ * getAppTheme() and the context. One is provided per injection.
  */
 public class ThemeSyncer extends BaseAudioPlayerBinder {
+    public void attach(ViewBinding binding, AudioPlayerActivity activity) {
+        init(binding, activity);
+    }
+
+    public ViewBinding requireBinding() {
+        return getBinding();
+    }
+
+    public Context requireContext() {
+        return getContext2();
+    }
+
+    public FragmentActivity requireActivity() {
+        return getActivity();
+    }
 }

@@ -76,6 +76,11 @@ public final class ToastHelper {
         toast(context, message, Toast.LENGTH_SHORT);
     }
 
+    /** A message with an action button (a snackbar). */
+    public void showToast(Context context, CharSequence message, CharSequence actionText, View.OnClickListener action) {
+        snackbar(context, message, actionText, action == null ? null : () -> action.onClick(null), Snackbar.LENGTH_LONG);
+    }
+
     public void showMessage(Context context, CharSequence message) {
         toast(context, message, Toast.LENGTH_SHORT);
     }

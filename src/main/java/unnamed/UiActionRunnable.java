@@ -37,7 +37,7 @@ import io.callavan.sdk.scheduler.TimerCycle;
 import io.callavan.sdk.scheduler.TimerOnce;
 
 import ir.zennetro.mybook.fragments.QuoteListFragment;
-import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import ir.zennetro.presentation.components.videoPlayer.PlayerControlView;
 import ir.zennetro.presentation.views.StickyScrollView;
 

@@ -13,6 +13,8 @@ public class UserInfo {
     public int credit;
     public String profileImageUri;
     public String libraryVersion;
+    /** The library version as the older screens name it (the same as libraryVersion). */
+    public String lastLibraryVersion;
     public boolean isVerified;
     public int newsletterUnreadCount;
     public long subscriptionRemainingTime;
@@ -33,6 +35,7 @@ public class UserInfo {
         this.credit = credit == null ? 0 : credit;
         this.profileImageUri = profileImageUri;
         this.libraryVersion = libraryVersion;
+        this.lastLibraryVersion = libraryVersion;
         this.isVerified = isVerified;
         this.newsletterUnreadCount = newsletterUnreadCount;
         this.subscriptionRemainingTime = subscriptionRemainingTime;

@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ViewModelExtrasFactory extends LambdaBase implements ValueProvider {
+public final class ViewModelExtrasFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final FragmentHolder $ownerProducer;
 
     public ViewModelExtrasFactory(FragmentHolder fragmentHolder) {
@@ -13,11 +12,11 @@ public final class ViewModelExtrasFactory extends LambdaBase implements ValuePro
         this.$ownerProducer = fragmentHolder;
     }
 
-    @Override // unnamed.ValueProvider
+    @Override
     public final Object invoke() {
         // The owner is resolved on every call rather than stored, so each invoke sees the holder's
         // current owner.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$ownerProducer);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Owners without a default factory yield CreationExtras.Empty, so this never returns null
         // extras.

@@ -1,15 +1,19 @@
 package unnamed;
 
-import java.util.List;
+import ir.privazo.dataprovider.data.PdfHighlight;
 
 /** Uploads the user's changed PDF highlights. */
 public final class WorkerRequest extends SessionHolder {
     public int userId;
-    public List highlights;
+    public PdfHighlight[] highlights;
 
-    public WorkerRequest(String session, int userId, List highlights) {
+    public WorkerRequest(String session, int userId, PdfHighlight[] highlights) {
         super(session);
         this.userId = userId;
         this.highlights = highlights;
+    }
+
+    public boolean containsData() {
+        return highlights != null && highlights.length > 0;
     }
 }

@@ -55,9 +55,40 @@ public final class LibraryRoutes implements Routes {
         return files;
     }
 
+    static JsonArray shelves(Catalog.User u) {
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<Integer, String> e : u.shelves.entrySet()) {
+            JsonObject shelf = new JsonObject();
+            shelf.addProperty("id", e.getKey());
+            shelf.addProperty("title", e.getValue());
+            java.util.Set<Integer> books = u.shelfBooks.get(e.getKey());
+            shelf.addProperty("bookCount", books == null ? 0 : books.size());
+            JsonArray ids = new JsonArray();
+            if (books != null) for (int id : books) ids.add(id);
+            shelf.add("bookIds", ids);
+            list.add(shelf);
+        }
+        return list;
+    }
+
     @Override
     public void register(Router r) {
         r.post(LIBRARY + "/libdiff", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.keepUpdate(c, u))));
+        r.post(LIBRARY + "/wishlist/add", AccountRoutes.withUser((req, c, u) -> {
+            int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
+            if (!c.books.containsKey(id)) return Reply.error(4, "کتاب پیدا نشد.");
+            synchronized (c) {
+                if (u.wishlist.add(id)) u.libraryVersion++;
+            }
+            return Reply.json(AccountRoutes.ok());
+        }));
+        r.post(LIBRARY + "/wishlist/remove", AccountRoutes.withUser((req, c, u) -> {
+            int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
+            synchronized (c) {
+                if (u.wishlist.remove(id)) u.libraryVersion++;
+            }
+            return Reply.json(AccountRoutes.ok());
+        }));
         r.post(LIBRARY + "/wishlist", AccountRoutes.withUser((req, c, u) -> {
             List<Catalog.Book> books = new ArrayList<>();
             for (int id : u.wishlist) if (c.books.containsKey(id)) books.add(c.books.get(id));
@@ -95,8 +126,54 @@ public final class LibraryRoutes implements Routes {
             o.addProperty("bookId", b.id);
             o.add("book", c.bookJson(b, u));
             o.add("files", files(c, b, preview));
+            // Audio books: the refreshed track links (RefreshBookLinksWorker swaps them in) and
+            // whether the links may be saved / the files downloaded.
+            if (b.type.equals("Audio")) o.add("tracks", files(c, b, preview));
+            o.addProperty("disallowSaveLink", false);
+            o.addProperty("disallowDownloadFile", false);
             return Reply.json(o);
         });
+        // Reading reminders (ReadingTimeService.updateReadingReminders): kept per user.
+        r.post("/v3/readings/reminders", AccountRoutes.withUser((req, c, u) -> {
+            c.extra.put("reminders:" + u.id, req.jsonElement());
+            return Reply.json(AccountRoutes.ok());
+        }));
+        r.get("/v3/readings/reminders", AccountRoutes.withUser((req, c, u) -> {
+            JsonObject o = AccountRoutes.ok();
+            Object saved = c.extra.get("reminders:" + u.id);
+            o.add("reminders", saved instanceof com.google.gson.JsonElement ? (com.google.gson.JsonElement) saved : new JsonObject());
+            return Reply.json(o);
+        }));
+        // The reading desk (ReadingTimeService): the user's owned books, the ones put on the desk first.
+        r.get("/v4/desk", AccountRoutes.withUser((req, c, u) -> {
+            JsonObject o = AccountRoutes.ok();
+            JsonArray books = new JsonArray();
+            for (int id : u.owned) {
+                Catalog.Book b = c.books.get(id);
+                if (b != null) books.add(c.bookJson(b, u));
+            }
+            o.add("books", books);
+            return Reply.json(o);
+        }));
+        r.post("/v4/desk", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.ok())));
+        // The user's shelves (LibraryCategoryService / ShelfService on the gateway).
+        r.get("/v4/library/categories", AccountRoutes.withUser((req, c, u) -> {
+            JsonObject o = AccountRoutes.ok();
+            o.add("categories", shelves(u));
+            return Reply.json(o);
+        }));
+        r.post("/v4/library/categories/{id}", AccountRoutes.withUser((req, c, u) -> {
+            int id = req.intParam("id", -1);
+            if (!u.shelves.containsKey(id)) return Reply.error(4, "قفسه پیدا نشد.");
+            String title = req.bodyString("title");
+            if (title != null && !title.trim().isEmpty()) u.shelves.put(id, title.trim());
+            return Reply.json(AccountRoutes.ok());
+        }));
+        r.post("/v4/library/shelves", AccountRoutes.withUser((req, c, u) -> {
+            JsonObject o = AccountRoutes.ok();
+            o.add("shelves", shelves(u));
+            return Reply.json(o);
+        }));
         r.get("/epub/{file}", (req, c) -> {
             String file = req.param("file").replace(".epub", "");
             boolean preview = file.endsWith("-preview");

@@ -47,14 +47,35 @@ public final class StoreRoutes implements Routes {
             return Reply.json(o);
         });
         r.get("/v2/everyThing", (req, c) -> {
-            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters")), req.intParam("order", 0));
+            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));
             if ("true".equals(req.param("isPlayable"))) books.removeIf(b -> !b.type.equals("Audio"));
             return Reply.json(Books.page(c, books, req.param("offset"), c.userOf(req)));
         });
         r.get("/v2/everyThing/subscription", (req, c) -> {
-            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters")), req.intParam("order", 0));
+            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));
             books.removeIf(b -> !b.subscriptionAvailable);
             return Reply.json(Books.page(c, books, req.param("offset"), c.userOf(req)));
+        });
+        r.get("/v2/restricted", (req, c) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 0);
+            o.addProperty("restricted", false);
+            return Reply.json(o);
+        });
+        r.get("/v2/quicklinks", (req, c) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 0);
+            JsonArray links = new JsonArray();
+            for (Catalog.Category cat : c.categories.values()) {
+                JsonObject q = new JsonObject();
+                q.addProperty("id", cat.id);
+                q.addProperty("title", cat.title);
+                links.add(q);
+            }
+            o.add("quicklinks", links);
+            o.addProperty("deviceManagementUrl", "");
+            o.addProperty("deviceManagementWebview", false);
+            return Reply.json(o);
         });
         r.get("/v2/book/{id}", (req, c) -> {
             Catalog.Book b = c.books.get(req.intParam("id", -1));

@@ -3,37 +3,62 @@ package com.privazo.taaghcheplayer;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import dagger.android.DispatchingAndroidInjector;
-
-import unnamed.AudioRepository;
-import unnamed.CoverPathResolver;
-import unnamed.IntentUtils;
-import unnamed.UiUtils;
-import unnamed.bel;
-import unnamed.bep;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import unnamed.BookRepository;
 
 /**
- * Subclasses read audioRepository and coverPathResolver in their widget callbacks, so both public
- * fields must be set before those callbacks run.
+ * Base of the audio widget: its empty state and the loading-state helpers; the app's books come
+ * from BookRepository.
  */
-public class BaseAudioWidgetProvider extends AppWidgetProvider implements bep {
-    public DispatchingAndroidInjector<BroadcastReceiver> androidInjector;
-
-    public AudioRepository audioRepository;
-
-    public CoverPathResolver coverPathResolver;
-
-    @Override
-    public final bel<BroadcastReceiver> a() {
-        return androidInjector;
+public class BaseAudioWidgetProvider extends AppWidgetProvider {
+    /** The app's books (the widget shows the last played audio book). */
+    public static BookRepository repository(Context context) {
+        return BookRepository.getInstance(context);
     }
+
+    /** Opens the app's main screen (a new task: widgets start from outside the app). */
+    public static Intent mainIntent(Context context) {
+        return new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /**
+     * The book's downloaded cover (its cover BookFile), scaled down to about sizePx; null when the
+     * book has no cover file here. Read straight from the app's Realm.
+     */
+    public static android.graphics.Bitmap coverBitmap(int bookId, int sizePx) {
+        String path = null;
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            ir.privazo.dataprovider.data.BookFile found = realm.where(ir.privazo.dataprovider.data.BookFile.class)
+                    .equalTo("book.id", bookId)
+                    .equalTo("type", ir.privazo.repository.model.cover.BookCoverRepository.COVER_FILE_TYPE)
+                    .findFirst();
+            if (found != null) {
+                path = found.getStoragePath();
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (path == null || !new java.io.File(path).exists()) {
+            return null;
+        }
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, bounds);
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inSampleSize = Math.max(1, Math.min(bounds.outWidth, bounds.outHeight) / Math.max(1, sizePx));
+        return android.graphics.BitmapFactory.decodeFile(path, options);
+    }
+
+    /** Immutable PendingIntents are required from Android 12 on. */
+    public static final int PI_FLAGS = PendingIntent.FLAG_UPDATE_CURRENT
+            | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
 
     /**
      * Puts the widget into its no-book state and pushes it at once. A tap opens the main screen.
@@ -46,22 +71,12 @@ public class BaseAudioWidgetProvider extends AppWidgetProvider implements bep {
         remoteViews.setViewVisibility(R.id.empty, View.VISIBLE);
         remoteViews.setImageViewResource(R.id.playerWidgetPlayPauseButton, R.drawable.ic_play_black);
 
-        Intent emptyIntent = IntentUtils.getMainIntent(context);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, emptyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent emptyIntent = mainIntent(context);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, emptyIntent, PI_FLAGS);
         remoteViews.setOnClickPendingIntent(R.id.playerWidget, contentIntent);
 
-        // Any failure loading the placeholder is swallowed, so the empty state below is still
-        // pushed. The cover view was hidden above, so this bitmap shows only after a later update
-        // makes it visible.
-        try {
-            Bitmap cover = UiUtils.imageLoader(context)
-                    .d()
-                    .a(Integer.valueOf(R.drawable.temp_audio_book_cover_big_no_shadow))
-                    .a(UiUtils.dpToPx(100.0F, context), UiUtils.dpToPx(100.0F, context))
-                    .get();
-            remoteViews.setImageViewBitmap(R.id.playerWidgetCover, cover);
-        } catch (Exception ex) {
-        }
+        // The cover view stays hidden in the empty state; it gets the placeholder meanwhile.
+        remoteViews.setImageViewResource(R.id.playerWidgetCover, R.drawable.temp_audio_book_cover_big_no_shadow);
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
     }
 

@@ -15,12 +15,9 @@ import android.widget.RemoteViews;
 import java.io.File;
 import java.util.List;
 
-import unnamed.AudioFile;
-import unnamed.BookLocalInfo;
-import unnamed.IntentUtils;
-import unnamed.StringUtils;
-import unnamed.UiUtils;
-import unnamed.bek;
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.mybook.R;
 
 /**
  * Player widget showing one book with play/pause, seek and track buttons. Each button sends an
@@ -31,14 +28,14 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
      * Fills remoteViews for one widget from the book and playback state, then pushes it. A null
      * book shows the empty widget and returns before any click target is bound.
      */
-    private void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews remoteViews, BookLocalInfo bookLocalInfo, int state) {
+    private void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews remoteViews, BookWrapper bookLocalInfo, int state) {
 
         if (bookLocalInfo == null) {
             showEmptyWidget(context, appWidgetManager, appWidgetId, remoteViews);
             return;
         }
 
-        List<AudioFile> files;
+        List<BookFile> files;
 
         // Local files take priority, and sample files are used otherwise. The list chosen only
         // drives the subtitle and the empty check.
@@ -64,14 +61,14 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
                 subtitle = files.get(files.size() - 1).getTitle();
             }
             try {
-                if (StringUtils.isEmpty(title)) {
+                if (android.text.TextUtils.isEmpty(title)) {
                     remoteViews.setViewVisibility(R.id.playerWidgetTitleText, View.GONE);
                 } else {
                     remoteViews.setTextViewText(R.id.playerWidgetTitleText, title);
                     remoteViews.setViewVisibility(R.id.playerWidgetTitleText, View.VISIBLE);
                 }
 
-                if (StringUtils.isEmpty(subtitle)) {
+                if (android.text.TextUtils.isEmpty(subtitle)) {
                     remoteViews.setViewVisibility(R.id.playerWidgetSubtitleText, View.GONE);
                 } else {
                     remoteViews.setTextViewText(R.id.playerWidgetSubtitleText, subtitle);
@@ -85,12 +82,12 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
         }
 
         // A tap on the widget body opens the main screen with ACTION_OPEN_PLAYER and the book id.
-        Intent openPlayerIntent = IntentUtils.getMainIntent(context);
+        Intent openPlayerIntent = BaseAudioWidgetProvider.mainIntent(context);
 
         openPlayerIntent.setAction("ACTION_OPEN_PLAYER");
         openPlayerIntent.putExtra("ir.zennetro.mybook.widget.intent.book", bookLocalInfo.getId());
         PendingIntent launchMainPlayerIntent = PendingIntent.getActivity(context, 441, openPlayerIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PI_FLAGS);
         remoteViews.setOnClickPendingIntent(R.id.playerWidget, launchMainPlayerIntent);
 
         // Each button gets its own action and request code, so none of them shares a
@@ -100,7 +97,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
         buttonPlayPause.putExtra("ir.zennetro.mybook.widget.intent.book", bookLocalInfo.getId());
 
         PendingIntent buttonPlayPausePlayIntent = PendingIntent.getService(context, 8554,
-                buttonPlayPause, PendingIntent.FLAG_UPDATE_CURRENT);
+                buttonPlayPause, PI_FLAGS);
         remoteViews.setOnClickPendingIntent(R.id.playerWidgetPlayPauseButton, buttonPlayPausePlayIntent);
 
         Intent buttonSeekLater = new Intent(context, PlayService.class);
@@ -108,7 +105,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
         buttonSeekLater.putExtra("ir.zennetro.mybook.widget.intent.book", bookLocalInfo.getId());
 
         PendingIntent buttonSeekLaterPlayIntent = PendingIntent.getService(context, 9865,
-                buttonSeekLater, PendingIntent.FLAG_UPDATE_CURRENT);
+                buttonSeekLater, PI_FLAGS);
         remoteViews.setOnClickPendingIntent(R.id.playerWidgetSeekLaterButton, buttonSeekLaterPlayIntent);
 
         Intent buttonSeekFurther = new Intent(context, PlayService.class);
@@ -116,7 +113,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
         buttonSeekFurther.putExtra("ir.zennetro.mybook.widget.intent.book", bookLocalInfo.getId());
 
         PendingIntent buttonSeekFurtherPlayIntent = PendingIntent.getService(context, 6587,
-                buttonSeekFurther, PendingIntent.FLAG_UPDATE_CURRENT);
+                buttonSeekFurther, PI_FLAGS);
         remoteViews.setOnClickPendingIntent(R.id.playerWidgetSeekFurtherButton, buttonSeekFurtherPlayIntent);
 
         Intent buttonPrevious = new Intent(context, PlayService.class);
@@ -124,7 +121,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
         buttonPrevious.putExtra("ir.zennetro.mybook.widget.intent.book", bookLocalInfo.getId());
 
         PendingIntent buttonPreviousPlayIntent = PendingIntent.getService(context, 5687,
-                buttonPrevious, PendingIntent.FLAG_UPDATE_CURRENT);
+                buttonPrevious, PI_FLAGS);
         remoteViews.setOnClickPendingIntent(R.id.playerWidgetPreviousButton, buttonPreviousPlayIntent);
 
         Intent buttonNext = new Intent(context, PlayService.class);
@@ -132,41 +129,19 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
         buttonNext.putExtra("ir.zennetro.mybook.widget.intent.book", bookLocalInfo.getId());
 
         PendingIntent buttonNextPlayIntent = PendingIntent.getService(context, 8965,
-                buttonNext, PendingIntent.FLAG_UPDATE_CURRENT);
+                buttonNext, PI_FLAGS);
         remoteViews.setOnClickPendingIntent(R.id.playerWidgetNextButton, buttonNextPlayIntent);
 
-        // With no cover URI, the resolver builds a path from the book id. Otherwise the URI goes
-        // through resizeImageUrl at 100dp square. If either step or the load throws, the widget
-        // still updates without a new cover.
+        // The cover: a downloaded cover file when there is one (set by URI), else the placeholder.
         try {
-            String coverPath;
-            if (StringUtils.isEmpty(bookLocalInfo.getCoverUri())) {
-                coverPath = coverPathResolver.resolve(bookLocalInfo.isAudioBook(), bookLocalInfo.getId(), bookLocalInfo.getCoverUri()).toString();
-            } else {
-                coverPath = StringUtils.resizeImageUrl(bookLocalInfo.getCoverUri(), UiUtils.dpToPx(100.0F, context), UiUtils.dpToPx(100.0F, context));
-            }
-            Bitmap cover;
-            if (coverPath != null) {
-                // Values starting with / or file:/ are loaded as a File, and anything else as a
-                // string source.
-                if (coverPath.startsWith("/") || coverPath.startsWith("file:/")) {
-                    File file = new File(coverPath);
-                    cover = UiUtils.imageLoader(context)
-                            .d()
-                            .a(file)
-                            .a(UiUtils.dpToPx(100.0F, context), UiUtils.dpToPx(100.0F, context))
-                            .get();
-                } else {
-                    cover = UiUtils.imageLoader(context)
-                            .d()
-                            .a(coverPath)
-                            .a(UiUtils.dpToPx(100.0F, context), UiUtils.dpToPx(100.0F, context))
-                            .get();
-                }
-
+            int size = (int) (100 * context.getResources().getDisplayMetrics().density);
+            Bitmap cover = coverBitmap(bookLocalInfo.getId(), size);
+            if (cover != null) {
                 remoteViews.setImageViewBitmap(R.id.playerWidgetCover, cover);
-                remoteViews.setViewVisibility(R.id.playerWidgetCover, View.VISIBLE);
+            } else {
+                remoteViews.setImageViewResource(R.id.playerWidgetCover, R.drawable.temp_audio_book_cover_big_no_shadow);
             }
+            remoteViews.setViewVisibility(R.id.playerWidgetCover, View.VISIBLE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -229,11 +204,11 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
-        BookLocalInfo bookLocalInfo = null;
+        BookWrapper bookLocalInfo = null;
 
         // Only the first book from this query is shown. An empty result leaves the book null,
         // which gives the empty widget.
-        List<BookLocalInfo> bookLocalInfos = audioRepository.bookDao.getBooks(0, 1, 2, true, 2);
+        List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, 2);
         if (bookLocalInfos.size() > 0) {
             bookLocalInfo = bookLocalInfos.get(0);
         }
@@ -256,11 +231,11 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
 
-        BookLocalInfo bookLocalInfo = null;
+        BookWrapper bookLocalInfo = null;
 
         // This is the same lookup as in onUpdate, repeated for the single widget whose options
         // changed.
-        List<BookLocalInfo> bookLocalInfos = audioRepository.bookDao.getBooks(0, 1, 2, true, 2);
+        List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, 2);
         if (bookLocalInfos.size() > 0) {
             bookLocalInfo = bookLocalInfos.get(0);
         }
@@ -272,7 +247,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
      * Rebuilds one widget with state 3, which shows the play icon with controls enabled, then
      * starts PlayService with ACTION_PULL_STATUS. Both SDK branches inflate the same layout.
      */
-    private void refreshWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions, BookLocalInfo bookLocalInfo) {
+    private void refreshWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions, BookWrapper bookLocalInfo) {
         RemoteViews remoteViews;
 
         if (Build.VERSION.SDK_INT > 16) {
@@ -294,14 +269,12 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // This call comes first, ahead of every read of audioRepository in this method.
-        bek.a(this, context);
 
         if (intent.getAction() != null && intent.getAction().equals("ir.zennetro.mybook.widget.action.book")) {
             Bundle bundle = intent.getExtras();
 
             if (bundle != null) {
-                BookLocalInfo bookLocalInfo = null;
+                BookWrapper bookLocalInfo = null;
 
                 // Missing extras default to state 3, which shows the play icon with controls
                 // enabled, and to book id 0.
@@ -309,13 +282,13 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
 
                 int bookId = bundle.getInt("ir.zennetro.mybook.widget.intent.book", 0);
 
-                bookLocalInfo = audioRepository.bookDao.getBook(bookId);
+                bookLocalInfo = repository(context).getBookById(bookId);
 
                 // The named book is kept only if it is an audio book with local files. Otherwise
                 // the first book from the general query is used, and an empty query gives the
                 // empty widget.
                 if (bookLocalInfo == null || !bookLocalInfo.isAudioBook() || !bookLocalInfo.hasAudioFileOnLocal()) {
-                    List<BookLocalInfo> bookLocalInfos = audioRepository.bookDao.getBooks(0, 1, 2, true, 2);
+                    List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, 2);
                     if (bookLocalInfos.size() > 0) {
                         bookLocalInfo = bookLocalInfos.get(0);
                     } else {

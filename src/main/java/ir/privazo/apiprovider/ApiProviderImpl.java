@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import okhttp3.Interceptor;
 
 import unnamed.ApiProvider;
+import unnamed.AuthApi;
 import unnamed.AvatarService;
 import unnamed.BookService;
 import unnamed.CheckInService;
@@ -43,6 +44,18 @@ import unnamed.TraceService;
 public class ApiProviderImpl implements ApiProvider {
 
     public final SessionHeaderInterceptor sessionInterceptor;
+    /** The signed-in session's access token; cleared ("") on logout. */
+    public final Session session = new Session();
+
+    /** The access token holder (its token goes into every request, see SessionHeaderInterceptor). */
+    public final class Session {
+        public String token = "";
+
+        public void setToken(String token) {
+            this.token = token;
+            sessionInterceptor.token = token;
+        }
+    }
     /** The same interceptor (the name some callers use). */
     public final SessionHeaderInterceptor sessionHeaderInterceptor;
 
@@ -72,6 +85,7 @@ public class ApiProviderImpl implements ApiProvider {
     public final Lazy<ProfileService> profileService;
     public final Lazy<SearchDefaultService> searchDefaultService;
     public final Lazy<RecommendationFeedbackService> recommendationFeedbackService;
+    public final Lazy<AuthApi> authApi;
 
     /** The services under the names ApiRepository uses for them. */
     public final Lazy<BookService> readerService;
@@ -95,7 +109,8 @@ public class ApiProviderImpl implements ApiProvider {
                            Lazy<InAppPurchaseService> inAppPurchaseService, Lazy<ReadingTimeService> readingTimeService,
                            Lazy<AvatarService> avatarService, Lazy<ProfileService> profileService,
                            Lazy<SearchDefaultService> searchDefaultService,
-                           Lazy<RecommendationFeedbackService> recommendationFeedbackService) {
+                           Lazy<RecommendationFeedbackService> recommendationFeedbackService,
+                           Lazy<AuthApi> authApi) {
         this.sessionInterceptor = (SessionHeaderInterceptor) interceptor;
         this.sessionHeaderInterceptor = this.sessionInterceptor;
         this.bookService = bookService;
@@ -124,6 +139,7 @@ public class ApiProviderImpl implements ApiProvider {
         this.profileService = profileService;
         this.searchDefaultService = searchDefaultService;
         this.recommendationFeedbackService = recommendationFeedbackService;
+        this.authApi = authApi;
         this.readerService = bookService;
         this.purchaseService = inAppPurchaseService;
         this.followService = profileService;
@@ -146,8 +162,8 @@ public class ApiProviderImpl implements ApiProvider {
     }
 
     @Override
-    public LoginService getAuthApi() {
-        return loginService.get();
+    public AuthApi getAuthApi() {
+        return authApi.get();
     }
 
     public final PostService accountApi() {

@@ -202,4 +202,24 @@ public class DefaultRealmDB implements RealmDatabase {
         cursor.close();
     }
 
+
+    /** The one-time move from the pre-Realm SQLite store (MyBook.db): the books. */
+    public static void transferBooks(Realm realm, SQLiteDatabase db) {
+        importBookWrappers(realm, db);
+    }
+
+    /** The one-time move from the SQLite store: the books' files. */
+    public static void transferBookFiles(Realm realm, SQLiteDatabase db) {
+        importBookFiles(realm, db);
+    }
+
+    /** The one-time move from the SQLite store: the books' tags and states. */
+    public static void transferBookStates(Realm realm, SQLiteDatabase db) {
+        importGlobalTags(realm, db);
+    }
+
+    /** The one-time move from the SQLite store: the bookmarks (after the files). */
+    public static void transferBookmarks(Realm realm, SQLiteDatabase db) {
+        importBookmarks(realm, db);
+    }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ir.zennetro.presentation.components.indicator.CircleIndicator3;
+import me.relex.circleindicator.CircleIndicator3;
 import ir.privazo.register.databinding.ItemLoginBinding;
 
 import unnamed.EmptySerializable;
-import unnamed.RegisterPageChangeListener;
+import unnamed.RegisterPageChangeCallback;
 import unnamed.RegisterPagerAdapter;
 import unnamed.ThemeResourceProvider;
 
@@ -18,6 +18,37 @@ import unnamed.ThemeResourceProvider;
  */
 public final class RegisterActivity extends Hilt_RegisterActivity {
     public static final int DEFAULT_VALUE;
+    /** Request code of the register screen when it is started for a result. */
+    public static final int requestCode = 1001;
+
+    /**
+     * Opens the register screen. clearTask starts it as a new task; newUserJoined is passed on as an
+     * extra; forResult starts it for a result (requestCode); isProfile opens it at the login step
+     * for a signed-in user's password change (the "isProfile" argument of the register screens);
+     * handler is kept for after the login ("REGISTER_HANDLER").
+     */
+    public static void startActivity(android.app.Activity activity, boolean clearTask, boolean newUserJoined,
+                                     boolean forResult, boolean isProfile, EmptySerializable handler) {
+        Intent intent = new Intent(activity, RegisterActivity.class);
+        intent.putExtra("isProfile", isProfile);
+        intent.putExtra("newUserJoined", newUserJoined);
+        if (handler != null) {
+            intent.putExtra("REGISTER_HANDLER", handler);
+        }
+        if (clearTask) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        if (forResult) {
+            activity.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
+    /** The profile's "change password": the register screen at the login step for this user. */
+    public static void startChangePassword(android.app.Activity activity) {
+        startActivity(activity, false, false, true, true, null);
+    }
 
     @Override
     public final void initViews() {
@@ -50,7 +81,7 @@ public final class RegisterActivity extends Hilt_RegisterActivity {
         // lacks it. The whole setup is skipped in that case.
         if (getBinding().frameLayout.viewPager != null) {
             RegisterPagerAdapter registerPagerAdapter = new RegisterPagerAdapter();
-            RegisterPageChangeListener registerPageChangeListener = new RegisterPageChangeListener(this);
+            RegisterPageChangeCallback registerPageChangeListener = new RegisterPageChangeCallback(this);
             ItemLoginBinding frameLayout = getBinding().frameLayout;
             ViewPager2 viewPager4 = frameLayout.viewPager;
             if (viewPager4 != null) {
@@ -71,6 +102,16 @@ public final class RegisterActivity extends Hilt_RegisterActivity {
             if (indicator != null) {
                 indicator.setViewPager(frameLayout.viewPager);
             }
+        }
+    }
+
+    /**
+     * The slides scrolled: the description under them fades out towards the middle of a swipe and
+     * back in as the next slide settles.
+     */
+    public final void onViewpagerScrolled(int position, float positionOffset) {
+        if (getBinding().frameLayout.txtDescription != null) {
+            getBinding().frameLayout.txtDescription.setAlpha(Math.abs(1f - 2f * positionOffset));
         }
     }
 }

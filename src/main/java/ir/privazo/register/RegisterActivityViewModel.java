@@ -2,25 +2,21 @@ package ir.privazo.register;
 
 import android.app.Application;
 
-import unnamed.ActivityNavigator2;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import ir.privazo.repository.model.shareprefs.Prefs;
 import unnamed.ApiProvider;
-import unnamed.AppPreferences;
-import unnamed.AppPrefs;
 import unnamed.BaseViewModel;
 
 /**
- * Holds no state of its own. The five dependencies are passed to BaseViewModel unchanged and in
- * the same order.
+ * The register activity's view model: no state of its own; the dependencies go to BaseViewModel
+ * as the Hilt graph passes them.
  */
 public final class RegisterActivityViewModel extends BaseViewModel {
 
-    public RegisterActivityViewModel(
-            Application application,
-            ApiProvider apiProvider,
-            ActivityNavigator2 navigator,
-            AppPreferences appPrefs2,
-            AppPrefs appPrefs3 ) {
-        super(application,apiProvider,navigator,appPrefs2,appPrefs3);
+    public RegisterActivityViewModel(Application application, ApiProvider apiProvider,
+                                     PrivazoAppRepository repository, CommonServiceProxy commonServiceProxy,
+                                     Prefs prefs) {
+        super(application, apiProvider, repository, commonServiceProxy, prefs);
     }
-
 }

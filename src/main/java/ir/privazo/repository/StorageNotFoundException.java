@@ -1,7 +1,22 @@
 package ir.privazo.repository;
 
 /**
- * Checked exception with no message or fields, so throwers and callers must declare or catch it.
+ * No usable storage for the app's files (the external files directory is missing or not
+ * writable). errorMessage says which; the thrower sets it before throwing.
  */
 public class StorageNotFoundException extends Exception {
+    public String errorMessage;
+
+    public StorageNotFoundException() {
+    }
+
+    public StorageNotFoundException(String errorMessage) {
+        super(errorMessage);
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public String getMessage() {
+        return errorMessage != null ? errorMessage : super.getMessage();
+    }
 }

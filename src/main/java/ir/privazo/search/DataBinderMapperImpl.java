@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.TextView;
-import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.privazo.features.search.pdf.SearchAutoComplete;
 
 import java.util.ArrayList;
@@ -80,11 +80,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCHRESULT = 15;
 
+  /** The search tab's layouts (the current search fragment's, not in the older list above). */
+  private static final int LAYOUT_FRAGMENTSEARCH = 16;
+
+  private static final int LAYOUT_ITEMSEARCHINPUT = 17;
+
   /**
    * The capacity of 15 matches the fifteen layouts put in the static block. Adding a layout means
    * adding a new constant, a put here and a case in getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.dialog_fragment_clear_search_history, LAYOUT_DIALOGFRAGMENTCLEARSEARCHHISTORY);
@@ -102,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_text, LAYOUT_ITEMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.search_page, LAYOUT_SEARCHPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.search_result, LAYOUT_SEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_input, LAYOUT_ITEMSEARCHINPUT);
   }
 
   @Override
@@ -139,31 +146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact tag ending in _0 is accepted; any other tag on this layout id throws
           // rather than returning null.
           if ("layout/dialog_fragment_clear_search_history_0".equals(tag)) {
-            // The count must be the highest index read from bindings plus one, here 7 for indexes
-            // 0 to 6; a smaller count gives a shorter array and the casts below throw. Index 0 is
-            // always the layout root. The null argument means no included layouts, and
-            // sViewsWithIds lists views that have an id but no binding expression.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, DialogFragmentClearSearchHistoryBinding.sViewsWithIds);
-            View bottomDivider = (View) bindings[4];
-            TextView confirmText = (TextView) bindings[6];
-            TextView cancelText = (TextView) bindings[5];
-            ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
-            FrameLayout rootLayout = (FrameLayout) bindings[0];
-            TextView titleText = (TextView) bindings[2];
-            View titleDivider = (View) bindings[3];
-            DialogFragmentClearSearchHistoryBinding binding = new DialogFragmentClearSearchHistoryBinding(component, view, bottomDivider, confirmText, cancelText, contentLayout, rootLayout, titleText, titleDivider);
-            // Setting all 64 bits marks every binding expression as dirty, so the first pass
-            // applies every value instead of only changed ones. Every case except
-            // item_search_value repeats these four steps.
-            binding.mDirtyFlags = -1L;
-            // Tags on the inflated views are read by mapBindings, so the layout tag on the root
-            // may only be cleared after mapping has finished. It is then replaced by the link from
-            // setRootTag on the next line.
-            binding.rootView.setTag(null);
-            // Stores the binding on its root view so it can be found again from that view later.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            // The binding's Impl maps the views (its sViewsWithIds) and sets the root tag itself.
+            return new ir.privazo.features.search.databinding.DialogFragmentClearSearchHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_clear_search_history is invalid. Received: " + tag);
         }
@@ -379,6 +363,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for search_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSEARCH: {
+          if ("layout/fragment_search_0".equals(tag)) {
+            return new ir.privazo.features.search.databinding.FragmentSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHINPUT: {
+          if ("layout/item_search_input_0".equals(tag)) {
+            return new ir.privazo.features.search.databinding.ItemSearchInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_input is invalid. Received: " + tag);
         }
       }
     }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 

@@ -108,7 +108,7 @@ import ir.zennetro.mybook.tablayout.TempBookListFragment;
 import unnamed.TransactionFragment;
 import ir.zennetro.mybook.utils.VersionFeature;
 import ir.zennetro.mybook.utils.VersionSummaryHolder;
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.core.app.PrivazoBaseApplication;
 import ir.privazo.repository.StorageNotFoundException;

@@ -1,5 +1,7 @@
 package ir.zennetro.presentation;
 
+import ir.zennetro.mybook.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,13 +19,20 @@ import java.io.File;
 
 import unnamed.AppUtils3;
 import unnamed.AttrIds;
-import unnamed.BaseImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.signature.ObjectKey;
+
+import ir.zennetro.presentation.views.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import unnamed.BookEventListener;
 import unnamed.CoverRequestListener;
 import unnamed.CoverViewTask;
-import unnamed.GlideRequestBuilder;
 import unnamed.ImageLoadListener;
-import unnamed.LoadPriority;
 import unnamed.ThemeManager;
 
 public class BookCoverImageView extends FrameLayout implements BookEventListener {
@@ -49,7 +58,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   public String coverTransitionName;
   public int fixedCoverSize;
   public static final int UNSET_DIMEN = 0;
-  public FrameLayout.a labelLayoutParams;
+  public FrameLayout.LayoutParams labelLayoutParams;
   public Context context;
   public ImageView placeholderIcon;
   public FrameLayout loadingContainer;
@@ -96,21 +105,21 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.overlayImage = new ImageView(context);
     this.placeholderIcon = new ImageView(context);
     this.coverImage.setScaleType(ImageView.ScaleType.FIT_XY);
-    this.coverImage.setLayoutParams(new FrameLayout.a(-1, -1));
+    this.coverImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
     // This must run after coverImage is created, because it sets the transition name on that view.
     this.setCoverTransitionName(this.coverTransitionName);
     this.overlayImage.setScaleType(ImageView.ScaleType.FIT_XY);
-    this.overlayImage.setLayoutParams(new FrameLayout.a(-1, -1));
+    this.overlayImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
     this.overlayImage.setVisibility(View.GONE);
     this.sampleLabel.setScaleType(ImageView.ScaleType.FIT_XY);
     // One params object is shared by sampleLabel and offLabel, and onMeasure resizes it in place.
     // Gravity 51 is top-left.
-    this.labelLayoutParams = new FrameLayout.a(-2, -2);
+    this.labelLayoutParams = new FrameLayout.LayoutParams(-2, -2);
     this.labelLayoutParams.gravity = 51;
     this.sampleLabel.setLayoutParams(this.labelLayoutParams);
     this.sampleLabel.setVisibility(View.GONE);
     this.bottomLeftBadge.setScaleType(ImageView.ScaleType.FIT_XY);
-    FrameLayout.a badgeParams = new FrameLayout.a(
+    FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(20.0F, context),
             AppUtils3.dpToPx(20.0F, context));
     badgeParams.gravity = 83;
@@ -124,26 +133,25 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.offLabel.setLayoutParams(this.labelLayoutParams);
     this.offLabel.setVisibility(View.GONE);
 
-    AppUtils3.getGlideRequestManager(context)
-            .fromResource(ThemeManager.getTheme().getCoverOverlayRes()).into(this.backgroundCover);
+    Glide.with(context).load(ThemeManager.getTheme().getCoverOverlayRes()).into(this.backgroundCover);
     this.backgroundCover
             .setLayoutParams(
-                    new FrameLayout.a(
+                    new FrameLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT,
                             LayoutParams.MATCH_PARENT));
-    this.borderOverlay.setBackgroundColor(ContextCompat.getColor(this.getContext(), 2131100135));
+    this.borderOverlay.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
-    this.borderOverlay.setLayoutParams(new FrameLayout.a(-1, -1));
+    this.borderOverlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
     // INVISIBLE keeps borderOverlay in layout. hideDimOverlay removes it with GONE.
     this.borderOverlay.setVisibility(INVISIBLE);
     // The status bar starts 18dp tall and hidden. updateStatusBar and the state methods resize it
     // later.
-    this.statusBar.setLayoutParams(new FrameLayout.a(
+    this.statusBar.setLayoutParams(new FrameLayout.LayoutParams(
             LayoutParams.MATCH_PARENT,
             AppUtils3.dpToPx(18.0F, this.context)));
-    this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), 2131100135));
-    AppUtils3.getGlideRequestManager(this.context).fromResource(2131231800).into(this.statusIcon);
-    FrameLayout.a iconParams = new FrameLayout.a(
+    this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
+    Glide.with(this.context).load(R.drawable.cover_ic_status).into(this.statusIcon);
+    FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(18.0F, this.context),
             AppUtils3.dpToPx(18.0F, this.context));
     // Gravity 53 is top-right. activeLabel's margin below depends on this right margin and the
@@ -154,8 +162,8 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.statusBar.addView(this.statusIcon);
     this.activeLabel = new TextView(this.context);
 
-    this.activeLabel.setLayoutParams(new FrameLayout.a(-2, -1));
-    FrameLayout.a labelParams = (FrameLayout.a) this.activeLabel.getLayoutParams();
+    this.activeLabel.setLayoutParams(new FrameLayout.LayoutParams(-2, -1));
+    FrameLayout.LayoutParams labelParams = (FrameLayout.LayoutParams) this.activeLabel.getLayoutParams();
     labelParams.gravity = 5;
     // The right margin clears the status icon: the icon's right margin, plus its 18dp width, plus
     // an 8dp gap. This puts the label just left of the icon.
@@ -170,25 +178,25 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.statusBar.setVisibility(GONE);
     // The primary and secondary badges are both 50x25dp and centred (gravity 17), and the state
     // methods show only one at a time.
-    this.primaryBadge.setLayoutParams(new FrameLayout.a(
+    this.primaryBadge.setLayoutParams(new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(50.0F, this.context),
             AppUtils3.dpToPx(25.0F, this.context)));
-    FrameLayout.a params = (FrameLayout.a) this.primaryBadge.getLayoutParams();
+    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.primaryBadge.getLayoutParams();
     params.gravity = 17;
     this.primaryBadge.setLayoutParams(params);
-    this.primaryBadge.setImageResource(2131231872);
+    this.primaryBadge.setImageResource(R.drawable.cover_badge_primary);
     this.primaryBadge.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
     this.primaryBadge.setVisibility(GONE);
-    this.secondaryBadge.setLayoutParams(new FrameLayout.a(
+    this.secondaryBadge.setLayoutParams(new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(50.0F, this.context),
             AppUtils3.dpToPx(25.0F, this.context)));
-    params = (FrameLayout.a) this.secondaryBadge.getLayoutParams();
+    params = (FrameLayout.LayoutParams) this.secondaryBadge.getLayoutParams();
     params.gravity = 17;
     this.secondaryBadge.setLayoutParams(params);
-    this.secondaryBadge.setImageResource(2131231954);
+    this.secondaryBadge.setImageResource(R.drawable.cover_badge_secondary);
     this.secondaryBadge.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
     this.secondaryBadge.setVisibility(GONE);
-    FrameLayout.a cornerParams = new FrameLayout.a(
+    FrameLayout.LayoutParams cornerParams = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(30.0F, this.context),
             AppUtils3.dpToPx(30.0F, this.context));
     // Gravity and margins are set after setLayoutParams on the same object, so they still apply at
@@ -198,33 +206,33 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     cornerParams.setMargins(0, 0, this.getResources()
             .getDimensionPixelSize(2131166657), this.getResources()
             .getDimensionPixelSize(2131166657));
-    AppUtils3.getGlideRequestManager(this.context).fromResource(2131230818).into(this.bottomRightIcon);
+    Glide.with(this.context).load(R.drawable.cover_ic_bottom_right).into(this.bottomRightIcon);
     this.bottomRightIcon.setScaleType(ImageView.ScaleType.FIT_XY);
     this.bottomRightIcon.setVisibility(View.GONE);
     // Both start at UNSET_DIMEN, which updateCornerIconLayout treats as having no size.
     this.cornerIconSize = 0;
     this.cornerIconMargin = 0;
-    int size = (int) this.getResources().getDimension(2131166716);
-    params = new FrameLayout.a(size, size);
+    int size = (int) this.getResources().getDimension(R.dimen.cover_badge_size);
+    params = new FrameLayout.LayoutParams(size, size);
     params.gravity = 53;
     params.setMargins(0, AppUtils3.dpToPx(4.0F, this.context), AppUtils3.dpToPx(4.0F, this.context), 0);
-    this.topRightBadge.setImageResource(2131231642);
+    this.topRightBadge.setImageResource(R.drawable.cover_badge_top_right);
     this.topRightBadge.setLayoutParams(params);
     this.topRightBadge.setVisibility(View.GONE);
-    this.placeholderIcon.setImageResource(2131231907);
+    this.placeholderIcon.setImageResource(R.drawable.cover_ic_placeholder);
     this.placeholderIcon.setScaleType(ImageView.ScaleType.FIT_XY);
-    this.placeholderIcon.setLayoutParams(new FrameLayout.a(0, 0));
+    this.placeholderIcon.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
     this.placeholderIcon.setVisibility(View.GONE);
     this.loadingContainer = new FrameLayout(this.context);
-    FrameLayout.a containerParams = new FrameLayout.a(-1, -1);
+    FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-1, -1);
     this.loadingContainer.setLayoutParams(containerParams);
-    this.loadingContainer.setBackgroundColor(this.getResources().getColor(2131100080));
+    this.loadingContainer.setBackgroundColor(this.getResources().getColor(R.color.cover_loading_background));
     this.loadingContainer.setVisibility(View.GONE);
     this.loadingIcon = new ImageView(this.context);
-    size = (int) this.getResources().getDimension(2131166243);
-    params = new FrameLayout.a(size, size);
+    size = (int) this.getResources().getDimension(R.dimen.cover_loading_icon_size);
+    params = new FrameLayout.LayoutParams(size, size);
     params.gravity = 17;
-    this.loadingIcon.setImageResource(2131231690);
+    this.loadingIcon.setImageResource(R.drawable.cover_ic_loading);
     this.loadingIcon.setLayoutParams(params);
     this.loadingContainer.addView(this.loadingIcon);
     // Children draw in the order they are added. coverImage is at the bottom and placeholderIcon
@@ -285,12 +293,10 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
         overlayRes = ThemeManager.getTheme().getAltCoverOverlayRes();
       }
 
-      AppUtils3.getGlideRequestManager(this.context)
-              .fromResource(overlayRes).into(this.backgroundCover);
+      Glide.with(this.context).load(overlayRes).into(this.backgroundCover);
       this.bottomRightIcon.setVisibility(View.GONE);
     } else {
-      AppUtils3.getGlideRequestManager(this.context)
-              .fromResource(ThemeManager.getTheme().getSquareCoverOverlayRes()).into(this.backgroundCover);
+      Glide.with(this.context).load(ThemeManager.getTheme().getSquareCoverOverlayRes()).into(this.backgroundCover);
       this.post(new CoverViewTask(this, 0));
     }
 
@@ -304,23 +310,15 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
       return;
     }
 
-    LoadPriority priority = LoadPriority.HIGH;
+    Priority priority = Priority.HIGH;
     if (!uri.toString().startsWith("/") && !uri.toString().startsWith("file:/")) {
       // The date-stamp signature is part of Glide's cache key, so a cached cover is reused only
       // while the stamp stays the same.
-      BaseImageRequest uriRequest = (GlideRequestBuilder) AppUtils3.getGlideRequestManager(this.context)
-              .fromUri(uri).priority(priority);
-      uri.toString();
-
-      ((GlideRequestBuilder) uriRequest
-              .signature(AppUtils3.createDateStamp())).listener(new CoverRequestListener(this, 1)).into(this.coverImage);
+      Glide.with(this.context).load(uri).priority(priority)
+              .signature(createDateStamp()).listener(new CoverRequestListener(this, 1)).into(this.coverImage);
     } else {
-      BaseImageRequest fileRequest = (GlideRequestBuilder) AppUtils3.getGlideRequestManager(this.context)
-              .fromFile(new File(uri.toString())).priority(priority);
-      uri.toString();
-
-      ((GlideRequestBuilder) fileRequest
-              .signature(AppUtils3.createDateStamp())).listener(new CoverRequestListener(this, 0)).into(this.coverImage);
+      Glide.with(this.context).load(new File(uri.toString())).priority(priority)
+              .signature(createDateStamp()).listener(new CoverRequestListener(this, 0)).into(this.coverImage);
     }
   }
 
@@ -339,22 +337,19 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
         overlayRes = ThemeManager.getTheme().getAltCoverOverlayRes();
       }
 
-      AppUtils3.getGlideRequestManager(this.context)
-              .fromResource(overlayRes).into(this.backgroundCover);
+      Glide.with(this.context).load(overlayRes).into(this.backgroundCover);
       this.bottomRightIcon.setVisibility(View.GONE);
     } else {
-      AppUtils3.getGlideRequestManager(this.context)
-              .fromResource(ThemeManager.getTheme().getSquareCoverOverlayRes()).into(this.backgroundCover);
+      Glide.with(this.context).load(ThemeManager.getTheme().getSquareCoverOverlayRes()).into(this.backgroundCover);
       this.post(new CoverViewTask(this, 3));
     }
 
     // A null or empty url starts no load and leaves the current cover image in place, unlike a
     // null uri in setCoverUri.
     if (this.context != null && url != null && !url.isEmpty()) {
-      LoadPriority priority = LoadPriority.HIGH;
-      ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) AppUtils3.getGlideRequestManager(this.context)
-              .fromUri(Uri.parse(url))).priority(priority))
-              .signature(AppUtils3.createDateStamp())).listener(new CoverRequestListener(this, 2)).into(this.coverImage);
+      Priority priority = Priority.HIGH;
+      Glide.with(this.context).load(Uri.parse(url)).priority(priority)
+              .signature(createDateStamp()).listener(new CoverRequestListener(this, 2)).into(this.coverImage);
     }
 
   }
@@ -365,23 +360,29 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.hideBottomLeftBadge();
     this.bottomLeftBadge.setVisibility(View.GONE);
     if (square) {
-      AppUtils3.getGlideRequestManager(this.context)
-              .fromResource(ThemeManager.getTheme().getSquareCoverOverlayRes()).into(this.backgroundCover);
+      Glide.with(this.context).load(ThemeManager.getTheme().getSquareCoverOverlayRes()).into(this.backgroundCover);
       this.post(new CoverViewTask(this, 2));
     } else {
       int overlayRes = usePrimaryOverlay
               ? ThemeManager.getTheme().getCoverOverlayRes()
               : ThemeManager.getTheme().getAltCoverOverlayRes();
-      AppUtils3.getGlideRequestManager(this.context).fromResource(overlayRes).into(this.backgroundCover);
+      Glide.with(this.context).load(overlayRes).into(this.backgroundCover);
       this.bottomRightIcon.setVisibility(View.GONE);
     }
   }
 
   public void setOffLabel(String url) {
-    GlideRequestBuilder request = (GlideRequestBuilder) AppUtils3.getGlideRequestManager(context).fromUrl(url);
-    ((GlideRequestBuilder) request.signature(AppUtils3.createDateStamp())).into(offLabel);
+    Glide.with(context).load(url).signature(createDateStamp()).into(offLabel);
     // The label is shown right away, before its image has finished loading.
     offLabel.setVisibility(View.VISIBLE);
+  }
+
+  /**
+   * The cache key of the day: covers are loaded again once a day, so a changed cover shows up by
+   * the next day.
+   */
+  public static ObjectKey createDateStamp() {
+    return new ObjectKey(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
   }
 
   public void setGlideLoadListener(ImageLoadListener listener) {
@@ -411,7 +412,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.secondaryBadge.setVisibility(View.GONE);
     ViewGroup.LayoutParams statusParams = this.statusBar.getLayoutParams();
     statusParams.height = -1;
-    this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), 2131100135));
+    this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
     this.statusIcon.setVisibility(View.GONE);
     this.statusBar.setVisibility(View.VISIBLE);
@@ -422,7 +423,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.primaryBadge.setVisibility(View.GONE);
     ViewGroup.LayoutParams statusParams = this.statusBar.getLayoutParams();
     statusParams.height = -1;
-    this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), 2131100135));
+    this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
     this.statusIcon.setVisibility(View.GONE);
     this.statusBar.setVisibility(View.VISIBLE);
@@ -493,16 +494,16 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   }
 
   public final void updateCornerIconLayout() {
-    FrameLayout.a params;
+    FrameLayout.LayoutParams params;
     // Until setCoverWidth sets both values, the bottom-right icon is collapsed to 0x0 in the
     // bottom-right corner.
     if (this.cornerIconSize != UNSET_DIMEN && this.cornerIconMargin != UNSET_DIMEN) {
-      params = new FrameLayout.a(this.cornerIconSize, this.cornerIconSize);
+      params = new FrameLayout.LayoutParams(this.cornerIconSize, this.cornerIconSize);
       params.gravity = 85;
       params.setMargins(0, 0, this.cornerIconMargin, this.cornerIconMargin);
       this.bottomRightIcon.setLayoutParams(params);
     } else {
-      params = new FrameLayout.a(0, 0);
+      params = new FrameLayout.LayoutParams(0, 0);
       params.gravity = 85;
       params.setMargins(0, 0, 0, 0);
       this.bottomRightIcon.setLayoutParams(params);
@@ -514,7 +515,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.isSquare = true;
     this.hideBottomLeftBadge();
     this.bottomLeftBadge.setVisibility(View.GONE);
-    AppUtils3.getGlideRequestManager(this.context).fromResource(ThemeManager.getTheme().getSquareCoverOverlayRes()).into(this.backgroundCover);
+    Glide.with(this.context).load(ThemeManager.getTheme().getSquareCoverOverlayRes()).into(this.backgroundCover);
     this.bottomRightIcon.setVisibility(View.GONE);
   }
 
@@ -525,7 +526,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   public final void placeStatusIconLeft(boolean highlighted) {
     final ImageView icon = this.statusIcon;
     final Context ctx = this.context;
-    final FrameLayout.a params = new FrameLayout.a(
+    final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(14.0F, ctx),
             AppUtils3.dpToPx(14.0F, ctx));
     params.gravity = 51;
@@ -541,7 +542,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   public final void placeStatusIconRight(boolean highlighted, boolean active) {
     final ImageView icon = this.statusIcon;
     final Context ctx = this.context;
-    final FrameLayout.a params = new FrameLayout.a(
+    final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
             AppUtils3.dpToPx(14.0F, ctx),
             AppUtils3.dpToPx(14.0F, ctx));
     params.gravity = 53;
@@ -560,7 +561,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
       overlayRes = ThemeManager.getTheme().getAltCoverOverlayRes();
     }
 
-    AppUtils3.getGlideRequestManager(ctx).fromResource(overlayRes).into(target);
+    Glide.with(ctx).load(overlayRes).into(target);
   }
 
   /**
@@ -575,12 +576,12 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     ViewGroup.LayoutParams statusParams = this.statusBar.getLayoutParams();
     if (highlighted && active) {
       statusParams.height = AppUtils3.dpToPx(heightDp, this.context);
-      this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), 2131100134));
+      this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar_active));
 
       this.activeLabel.setVisibility(View.VISIBLE);
     } else if (highlighted) {
       statusParams.height = AppUtils3.dpToPx(heightDp, this.context);
-      this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), 2131100135));
+      this.statusBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.cover_status_bar));
 
       this.activeLabel.setVisibility(View.GONE);
     } else {
@@ -592,7 +593,7 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
   }
 
   public final void showSampleLabel() {
-    AppUtils3.getGlideRequestManager(this.context).fromResource(2131231360).into(this.sampleLabel);
+    Glide.with(this.context).load(R.drawable.cover_sample_label).into(this.sampleLabel);
     this.sampleLabel.setVisibility(View.VISIBLE);
   }
 }

@@ -24,9 +24,10 @@ public class ThemeActivity extends AppCompatActivity {
     }
 
     /**
-     * The on-screen origin of a theme switch; subclasses that animate the switch override this.
+     * Called with the on-screen origin of a theme switch before the new theme is applied;
+     * subclasses that animate the switch from there override this.
      */
-    public void checkSourceCoordinate(RectBounds sourceCoordinate) {
+    public void changeThemeAnimation(RectBounds sourceCoordinate) {
         NullChecks.checkNotNull(sourceCoordinate, "sourceCoordinate");
     }
 

@@ -8,6 +8,7 @@ import javax.inject.Singleton;
 
 import retrofit2.Retrofit;
 
+import unnamed.AuthApi;
 import unnamed.AvatarService;
 import unnamed.BookService;
 import unnamed.CheckInService;
@@ -41,6 +42,12 @@ import unnamed.TraceService;
 @dagger.Module
 @InstallIn(SingletonComponent.class)
 public class ApiServiceModule {
+
+    /** The registration and login API (v4/auth, v4/profile), on the login client. */
+    @Provides @Singleton
+    public AuthApi authApi(Retrofit retrofit) {
+        return retrofit.create(AuthApi.class);
+    }
 
     @Provides @Singleton
     public AvatarService avatarService(Retrofit retrofit) {

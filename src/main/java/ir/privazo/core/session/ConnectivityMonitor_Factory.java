@@ -5,8 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ConnectivityMonitorFactoryHolder;
-
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
@@ -23,10 +21,14 @@ public final class ConnectivityMonitor_Factory implements Factory<ConnectivityMo
 
   // Returns the single shared factory from the holder, not a new factory per call.
   public static ConnectivityMonitor_Factory create() {
-    return ConnectivityMonitorFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static ConnectivityMonitor newInstance() {
     return new ConnectivityMonitor();
+  }
+
+  private static final class InstanceHolder {
+    private static final ConnectivityMonitor_Factory INSTANCE = new ConnectivityMonitor_Factory();
   }
 }

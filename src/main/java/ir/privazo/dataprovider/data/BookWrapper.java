@@ -38,7 +38,6 @@ import unnamed.Rate;
 import unnamed.RateDetail;
 import unnamed.Review;
 import com.google.gson.GsonBuilder;
-import unnamed.StringHelper;
 import unnamed.StudyBarBook;
 import unnamed.Contributor;
 import unnamed.ErrorLogger;
@@ -1047,7 +1046,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
         String result = "";
         for (Contributor author : getAuthors()) {
             if (author.type == type)
-                result = StringHelper.builderOf(result).append(author.getFullName()).append("، ").toString();
+                result = new StringBuilder(result).append(author.getFullName()).append("، ").toString();
         }
         if (!result.equalsIgnoreCase(""))
             result = result.substring(0, result.length() - 2);
@@ -1085,7 +1084,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
 
         if (narators != null) {
             if (translators != null && translators.length() != 0) {
-                result = StringHelper.concat(translators, "  |  ", narators);
+                result = translators + "  |  " + narators;
             } else {
                 result = narators;
             }
@@ -1138,6 +1137,11 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
 
     public float getCurrencyBeforeOffPrice() {
         return currencyBeforeOffPrice;
+    }
+
+    /** The before-discount price in the current store's currency (RestrictedUtiles' mode). */
+    public float getCurrentBeforeOffPrice() {
+        return getCurrentBeforeOffPrice(ir.privazo.repository.model.shareprefs.RestrictedUtiles.isRestrictedStatic());
     }
 
     public float getCurrentBeforeOffPrice(boolean isCurrency) {

@@ -11,9 +11,7 @@ import io.realm.ir_privazo_dataprovider_data_NewNotificationWrapperRealmProxyInt
 import java.io.Serializable;
 
 import ir.zennetro.mybook.taghchecore.data.netobject.Destination;
-import unnamed.StringHelper;
 import ir.zennetro.mybook.taghchecore.data.netobject.UrlConfig;
-import unnamed.uu2;
 
 public class NewNotificationWrapper extends RealmObject implements Serializable,
         ir_privazo_dataprovider_data_NewNotificationWrapperRealmProxyInterface {
@@ -91,8 +89,7 @@ public class NewNotificationWrapper extends RealmObject implements Serializable,
      * Reads the string stored under BUNDLE_KEY, so the bundle must have been filled by serialize.
      */
     public static NewNotificationWrapper deserialize(Bundle bundle) {
-        uu2 gson = new uu2();
-        return (NewNotificationWrapper) gson.c(NewNotificationWrapper.class, bundle.getString(BUNDLE_KEY));
+        return new com.google.gson.Gson().fromJson(bundle.getString(BUNDLE_KEY), NewNotificationWrapper.class);
     }
 
     public String getBackground() {
@@ -127,11 +124,11 @@ public class NewNotificationWrapper extends RealmObject implements Serializable,
      */
     public Destination getDestination() {
         Destination planDestination = new Destination();
-        if (!StringHelper.isEmpty(getUrl())) {
+        if (!(getUrl() == null || getUrl().isEmpty())) {
             planDestination.type = 8;
             UrlConfig urlConfig = new UrlConfig(0, "", getUrl());
             planDestination.setUrlConfig(urlConfig);
-        } else if (!StringHelper.isEmpty(getMsg())) {
+        } else if (!(getMsg() == null || getMsg().isEmpty())) {
             planDestination.type = 4;
             planDestination.message = getMsg();
         }
@@ -172,8 +169,7 @@ public class NewNotificationWrapper extends RealmObject implements Serializable,
      * earlier value there. Returns the same bundle.
      */
     public Bundle serialize(Bundle bundle) {
-        uu2 gson = new uu2();
-        bundle.putString(BUNDLE_KEY, gson.g(this));
+        bundle.putString(BUNDLE_KEY, new com.google.gson.Gson().toJson(this));
         return bundle;
     }
 
@@ -231,7 +227,7 @@ public class NewNotificationWrapper extends RealmObject implements Serializable,
      * from Realm without it.
      */
     public boolean shouldSave() {
-        return (StringHelper.isEmpty(getMsg()) && StringHelper.isEmpty(getUrl()) && StringHelper.isEmpty(getBanner())) ? false : true;
+        return ((getMsg() == null || getMsg().isEmpty()) && (getUrl() == null || getUrl().isEmpty()) && (getBanner() == null || getBanner().isEmpty())) ? false : true;
     }
 
     @Override

@@ -13,6 +13,7 @@ public class SearchBookHistory extends RealmObject {
     public static final String COL_ID = "id";
     public static final String COL_BOOK_ID = "bookId";
     public static final String COL_BOOK = "book";
+    public static final String COL_REF_ID = "refId";
 
     @PrimaryKey
     private int id;
@@ -24,6 +25,9 @@ public class SearchBookHistory extends RealmObject {
      * kept beside it, so it stays readable even without the link.
      */
     private BookWrapper book;
+
+    /** Where the book was opened from ("previous-" + the book's refId). */
+    private String refId;
 
     /**
      * Empty constructor for Realm
@@ -83,5 +87,13 @@ public class SearchBookHistory extends RealmObject {
      */
     public void setBook(BookWrapper book) {
         this.book = book;
+    }
+
+    public String getRefId() {
+        return refId;
+    }
+
+    public void setRefId(String refId) {
+        this.refId = refId;
     }
 }

@@ -19,7 +19,6 @@ import unnamed.AppLogger;
 import unnamed.ErrorLogger;
 import unnamed.RealmFlags;
 import unnamed.RealmMigrator;
-import unnamed.Strings2;
 
 @InstallIn(SingletonComponent.class)
 @dagger.Module
@@ -50,7 +49,7 @@ public class RealmModule {
 			// Reuses the builder, so schema version and migration match the plain configuration;
 			// only the name and key differ.
 			RealmConfiguration encryptedRealmConfiguration = builder
-					.name(Strings2.newBuilder(cacheDbDir).append(realmConfiguration.getRealmFileName()).toString())
+					.name(new StringBuilder(String.valueOf(cacheDbDir)).append(realmConfiguration.getRealmFileName()).toString())
 					.encryptionKey(encryptedKey).build();
 			int realmFlag = RealmFlags.VALUE;
 			// Runs before the encrypted configuration becomes default, so the first default

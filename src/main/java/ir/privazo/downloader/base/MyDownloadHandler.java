@@ -9,24 +9,25 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 import javax.inject.Inject;
 
-import unnamed.BaseBookDownloader;
-import unnamed.EventStream;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import unnamed.DownloadHandler;
 import unnamed.IndexedCallback;
-import unnamed.MainThreadScheduler;
 import unnamed.MultiTypeListener;
 import unnamed.ObserverPair;
 
 /**
  * Download handler that also reacts to events from the shared notification stream.
  */
-public class MyDownloadHandler extends BaseBookDownloader {
+public class MyDownloadHandler extends DownloadHandler {
 
 	@Inject
 	public MyDownloadHandler(Application app, PrivazoAppRepository repository, BookCoverRepository bookCoverRepository, EventFlowBus eventFlowBus) {
 		super(app, repository, bookCoverRepository, eventFlowBus);
 		// The stream is one static object, so every handler instance adds its own subscription;
 		// events arrive on the main thread.
-		EventStream events = NotificationBroadcastReceiver.notificationHelper.observeOn(MainThreadScheduler.getInstance());
+		Observable events = NotificationBroadcastReceiver.notificationHelper.observeOn(AndroidSchedulers.mainThread());
 		MultiTypeListener listener = new MultiTypeListener(this, 24);
 		IndexedCallback callback = new IndexedCallback(9);
 		events.subscribe(new ObserverPair(listener, callback));

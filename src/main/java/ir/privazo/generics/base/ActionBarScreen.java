@@ -113,6 +113,16 @@ public abstract class ActionBarScreen extends MservicesFragment {
     public void resetState(boolean withAnimation) {
     }
 
+    /** A hidable screen keeps its view while another screen or tab is shown over it. */
+    public boolean getHidable() {
+        return true;
+    }
+
+    /** A critical screen pauses the audio player while it is shown (MainActivity). */
+    public boolean isCriticalFragment() {
+        return false;
+    }
+
     public boolean isPlayerBottomPanelVisible() {
         return true;
     }

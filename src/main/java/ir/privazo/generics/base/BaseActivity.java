@@ -1,6 +1,6 @@
 package ir.privazo.generics.base;
 
-import ir.privazo.generics.R;
+import ir.zennetro.mybook.R;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.pm.PackageManager;
@@ -15,8 +15,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -29,37 +27,30 @@ import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityClickListener;
-import unnamed.BaseActivityCompanion;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 import unnamed.BaseViewModel;
-import unnamed.BooleanProvider;
-import unnamed.ButtonClickListener;
 import unnamed.ButtonDialogBinding;
 import unnamed.CancelCallback;
-import unnamed.CancellableJob;
-import unnamed.CheckBoxListener;
-import unnamed.ClickDispatcher;
-import unnamed.CommonUtils;
-import unnamed.DeferredActionRunnable;
-import unnamed.DialogCancelListener;
-import unnamed.DismissListener;
 import unnamed.ErrorLogger;
-import unnamed.FeatureFlags;
-import unnamed.LazyValue;
 import unnamed.LoginEvent;
-import unnamed.LoginEventHandlers;
 import unnamed.MessageDialogBinding;
 import unnamed.ProgressHost;
 import unnamed.RowLoadingBinding;
 import unnamed.RuntimeChecks;
 import unnamed.ThemeResourceProvider;
 
+/**
+ * Base of the register and comments activities: the view model (initViewModel, made on first
+ * use), Google sign-in (built when Play Services are available), the Play Services error dialog,
+ * a message dialog and a blocking progress dialog.
+ */
 public abstract class BaseActivity extends AppCompatActivity implements ProgressHost {
     public static final String TAG = "BaseActivity";
     public static final int DIALOG_SHOW_CHECK_BOX = 1;
     public static final int DIALOG_NEVER_SHOW = 2;
     public static final String GCM_MESSAGE_STATUS = "GCM_MESSAGE_STATUS";
-    public static final BaseActivityCompanion Companion = new BaseActivityCompanion();
     public GoogleSignInClient mGoogleSignInClient;
     private RowLoadingBinding rowLoadingBinding;
     private Dialog progressDialog;
@@ -67,10 +58,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
     /**
      * Created on the first getViewModel call, not at construction time.
      */
-    private final LazyValue viewModel$delegate = FeatureFlags.createLazy(new BooleanProvider(this, 13));
+    private BaseViewModel viewModel;
     @Inject
     public EventFlowBus eventFlowBus;
-    private CancellableJob generalLoginEventJob;
+    private Job generalLoginEventJob;
     private Dialog customDialog;
     private int googlePlayServicesResultCode;
 
@@ -86,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         this.googlePlayServicesResultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         if (this.googlePlayServicesResultCode == 0) {
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                    .requestIdToken(getResources().getString(2131953296))
+                    .requestIdToken(getResources().getString(R.string.server_client_id))
                     .requestScopes(new Scope("email"), new Scope("profile"))
                     .build();
             RuntimeChecks.checkExpressionNotNull(gso, "build(...)");
@@ -96,11 +87,22 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         }
         // Keep the subscription handle so onDestroy can cancel it. If onCreate throws before this
         // line, the handle stays null and onDestroy skips the cancel.
-        generalLoginEventJob = this.getEventFlowBus().builderFor(LoginEvent.class).subscribe(LoginEventHandlers.HANDLER);
+        generalLoginEventJob = this.getEventFlowBus().<LoginEvent>builderFor(LoginEvent.class)
+                .build(event -> {
+                    onGeneralLoginEvent(event);
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /** A login happened somewhere in the app while this activity lives; subclasses may react. */
+    protected void onGeneralLoginEvent(LoginEvent event) {
     }
 
     public final BaseViewModel getViewModel() {
-        return (BaseViewModel) viewModel$delegate.getValue();
+        if (viewModel == null) {
+            viewModel = initViewModel();
+        }
+        return viewModel;
     }
 
     abstract public BaseViewModel initViewModel();
@@ -121,10 +123,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         this.googlePlayServicesResultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         boolean isPlayServiceAvailable = this.googlePlayServicesResultCode == ConnectionResult.SUCCESS;
         if (!isPlayServiceAvailable && displayErrorMessage) {
-            title = getString(2131952335);
-            message = getString(2131952339);
-            pButton = getString(2131952340);
-            DeferredActionRunnable resolveAction = new DeferredActionRunnable(this, 8);
+            title = getString(R.string.google_services_unavailable_title);
+            message = getString(R.string.google_services_unavailable_desc);
+            pButton = getString(R.string.google_services_unavailable_button);
             // Also skip building the dialog when the activity is already destroyed. The method
             // still returns the availability result.
             if (!isActivityDestroyed()) {
@@ -133,8 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 // Remember that the Play Services error dialog has been shown
                 getViewModel().store.putInt(1, "GCM_MESSAGE_STATUS");
                 LayoutInflater inflater = getLayoutInflater();
-                ButtonDialogBinding dialogBinding = DataBindingUtil.inflate(inflater, 2131558546, null, false,
-                        DataBindingUtil.getDefaultComponent());
+                ButtonDialogBinding dialogBinding = ButtonDialogBinding.inflate(inflater);
                 RuntimeChecks.checkExpressionNotNull(dialogBinding, "inflate(...)");
                 ThemeResourceProvider themeResourceProvider = RuntimeChecks.currentTheme();
                 Drawable backgroundDrawable = themeResourceProvider.getBackgroundDrawable(this);
@@ -156,10 +156,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                 // MATCH_PARENT in both directions. Over the translucent theme, the content covers
                 // the whole screen.
                 dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
-                dialogBinding.checkBox.setOnCheckedChangeListener(new CheckBoxListener(this));
-                dialogBinding.btnAction.setOnClickListener(new ClickDispatcher(2, dialog, resolveAction));
-                DismissListener dismissListener = new DismissListener(dialog, 0);
-                dialogBinding.btnClose.setOnClickListener(dismissListener);
+                // Checking the box stores DIALOG_NEVER_SHOW, unchecking DIALOG_SHOW_CHECK_BOX.
+                dialogBinding.checkBox.setOnCheckedChangeListener((box, checked) -> getViewModel().store
+                        .putInt(checked ? DIALOG_NEVER_SHOW : DIALOG_SHOW_CHECK_BOX, GCM_MESSAGE_STATUS));
+                dialogBinding.btnAction.setOnClickListener(v -> {
+                    dialog.dismiss();
+                    resolvePlayServicesError(this);
+                });
+                dialogBinding.btnClose.setOnClickListener(v -> dialog.dismiss());
                 // Showing a dialog from a finishing activity can fail with a bad window token, so
                 // skip it.
                 if (!isFinishing()) {
@@ -231,8 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
      */
     public void showDialog(String message, String body, String clickButtonText, int checkAnswer, boolean cancelable, View.OnClickListener listener) {
         LayoutInflater inflater = LayoutInflater.from(this);
-        MessageDialogBinding dialogBinding = DataBindingUtil.inflate(inflater, 2131558566, null, false,
-                DataBindingUtil.getDefaultComponent());
+        MessageDialogBinding dialogBinding = MessageDialogBinding.inflate(inflater);
         RuntimeChecks.checkExpressionNotNull(dialogBinding, "inflate(...)");
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(1);
@@ -262,12 +265,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         if (clickButtonText != null) {
             dialogBinding.msgDialogButton.setText(clickButtonText);
         } else if (this.getResources() != null) {
-            dialogBinding.msgDialogButton.setText(this.getResources().getString(2131951893));
+            dialogBinding.msgDialogButton.setText(this.getResources().getString(R.string.dialog_ok));
         }
-        dialogBinding.msgDialogButton.setOnClickListener(new ButtonClickListener(this, listener, 0, dialogBinding));
+        dialogBinding.msgDialogButton.setOnClickListener(v -> onMessageDialogButtonClick(this, listener, dialogBinding));
         if (cancelable) {
-            ActivityClickListener cancelListener = new ActivityClickListener(this, 2);
-            dialogBinding.msgDialogBackground.setOnClickListener(cancelListener);
+            dialogBinding.msgDialogBackground.setOnClickListener(v -> dismissMessageDialog(this));
         }
         // When finishing, the dialog is built and stored but never shown.
         if (!isFinishing()) {
@@ -335,9 +337,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
     public void onDestroy() {
         // Cancel the login-event subscription so the bus stops delivering to a destroyed activity.
         super.onDestroy();
-        CancellableJob generalLoginEventJob = this.generalLoginEventJob;
+        Job generalLoginEventJob = this.generalLoginEventJob;
         if (generalLoginEventJob != null) {
-            CommonUtils.cancelJob(generalLoginEventJob);
+            generalLoginEventJob.cancel(null);
         }
     }
 
@@ -353,6 +355,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
     public final void setMGoogleSignInClient(GoogleSignInClient googleSignInClient) {
         RuntimeChecks.checkParameterNotNull(googleSignInClient, "<set-?>");
         this.mGoogleSignInClient = googleSignInClient;
+    }
+
+    @Override
+    public void stopProgress() {
+        finishProgress();
     }
 
     /**
@@ -377,19 +384,18 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         }
         if (rowLoadingBinding == null) {
             LayoutInflater inflater = getLayoutInflater();
-            RowLoadingBinding binding = DataBindingUtil.inflate(inflater, 2131559058, null, false,
-                    DataBindingUtil.getDefaultComponent());
+            RowLoadingBinding binding = RowLoadingBinding.inflate(inflater);
             RuntimeChecks.checkExpressionNotNull(binding, "inflate(...)");
             rowLoadingBinding = binding;
-            Dialog dialog = new Dialog(this, 2132017472);
+            Dialog dialog = new Dialog(this, R.style.ProgressDialogTheme);
             dialog.requestWindowFeature(1);
             Window window = dialog.getWindow();
             // getWindow may return null. In that case the dialog keeps the theme's default
             // background.
             if (window != null) {
-                window.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131100671));
+                window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.dim_background));
             }
-            ViewDataBinding viewDataBinding = rowLoadingBinding;
+            RowLoadingBinding viewDataBinding = rowLoadingBinding;
             if (viewDataBinding != null) {
                 dialog.setContentView(viewDataBinding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
                 progressDialog = dialog;
@@ -432,7 +438,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         if (dialog2 != null) {
             // Replaced on every call, so only the latest caller's callback runs. The cancelable
             // flag goes to the listener and is not set on the dialog itself.
-            dialog2.setOnCancelListener(new DialogCancelListener(cancelable, onCancelListener));
+            dialog2.setOnCancelListener(d -> {
+                if (cancelable) {
+                    onCancelListener.onCancel();
+                }
+            });
         }
         if (!isFinishing()) {
             Dialog dialog3 = progressDialog;

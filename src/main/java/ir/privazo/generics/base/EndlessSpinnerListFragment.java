@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,7 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.media.R;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ir.zennetro.mybook.R;
 
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.components.CustomListView;
@@ -28,20 +31,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ClickDispatcher;
 import unnamed.DataProvider;
-import unnamed.DelegatingHandler;
-import unnamed.DispatchRunnable;
 import unnamed.FeatureFlags;
-import unnamed.HeaderAnimation;
-import unnamed.HeaderScrollListener;
 import unnamed.ListViewType;
 import unnamed.LoadMoreAdapter;
-import unnamed.OnSnappedChangeListener;
-import unnamed.ScrollListener;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.UiUtils;
 import unnamed.ViewTypeListAdapter;
 
 /**
@@ -57,7 +52,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     protected FrameLayout centerViewContainer;
     private List<ListViewType> viewTypeList;
     private int defaultViewTypeId = 0;
-    private ViewTypeListAdapter blAdaptor;
+    private ViewTypeListAdapter<Item> blAdaptor;
     private LoadMoreAdapter endlessAdapter;
     private boolean runInBackground;
     private View headerView;
@@ -86,7 +81,12 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     private int mFooterBottom = 0;
     private boolean resetOnResume = false;
     private final ViewTreeObserver.OnGlobalLayoutListener mOnGlobalLayoutListener =
-            new QuickViewLayoutListener(this);
+            new QuickViewLayoutListener();
+
+    /** Told when the quick header/footer snaps fully shown or fully hidden. */
+    public interface OnSnappedChangeListener {
+        void onSnappedChange(boolean snapped);
+    }
 
     /**
      * These static accessors give the scroll listener, layout listener and animation helpers
@@ -310,7 +310,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
         // HeaderAnimation takes start offsets plus deltas, not end offsets.
         float headerDelta = endHeaderOffset - startHeaderOffset;
         float footerDelta = endFooterOffset - startFooterOffset;
-        mAnimation = new HeaderAnimation(this, startHeaderOffset, headerDelta, startFooterOffset,
+        mAnimation = new HeaderAnimation(startHeaderOffset, headerDelta, startFooterOffset,
                 footerDelta);
         if (mIsUsingHeader) {
             // Duration scales with the distance as a share of the full height. Example: height 120
@@ -390,17 +390,11 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
                 && commonServiceProxy.getConfig().readingTimeShow) {
             return;
         }
-        View noNetView = mActivity.getLayoutInflater().inflate(2131558642, null, false);
-        ImageView connectIv = (ImageView) noNetView.findViewById(2131361952);
-        UiUtils.imageLoader(mActivity).load(ContextCompat.getDrawable(mActivity, 2131230813)).into(connectIv);
-        TextView title = (TextView) noNetView.findViewById(2131364554);
-        title.setTextColor(ThemeManager.current().getNoNetTextColor(mActivity));
+        View noNetView = mActivity.getLayoutInflater().inflate(R.layout.endless_no_net, null, false);
+        TextView title = (TextView) noNetView.findViewById(R.id.endless_no_net_title);
+        title.setTextColor(ThemeManager.current().getPrimaryTextColor(mActivity));
         initNoNetView(noNetView);
         addCenterView(noNetView);
-    }
-
-    public void addTopScrollListener(ScrollListener listener) {
-        listView.setOnScrollListener(new TopScrollListener(this, listener));
     }
 
     public void appendListData(List<Item> data) {
@@ -460,29 +454,29 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
         // A count of 1 means the adapter holds only the pending row. The spinner then fills the
         // screen instead of showing as a small row.
         if (count == 1) {
-            View view = mActivity.inflater.inflate(2131559057, group, false);
+            View view = mActivity.inflater.inflate(R.layout.endless_spinner_full, group, false);
             ThemeResourceProvider theme = ThemeManager.current();
-            ((LProgressWheel) view.findViewById(2131363349)).setBarColor(theme.getProgressBarColor(mActivity));
-            int screenHeight = UiUtils.getScreenHeight(mActivity);
-            float barHeight = mActivity.getResources().getDimension(2131166801);
-            float lineHeight = mActivity.getResources().getDimension(2131166026);
-            float occupiedHeight = ((int) mActivity.getResources().getDimension(2131166026) + barHeight) * 2.0F
+            ((LProgressWheel) view.findViewById(R.id.endless_spinner_wheel)).setBarColor(theme.getProgressBarColor(mActivity));
+            int screenHeight = mActivity.getResources().getDisplayMetrics().heightPixels;
+            float barHeight = mActivity.getResources().getDimension(R.dimen.endless_bar_height);
+            float lineHeight = mActivity.getResources().getDimension(R.dimen.endless_line_height);
+            float occupiedHeight = ((int) mActivity.getResources().getDimension(R.dimen.endless_line_height) + barHeight) * 2.0F
                     + lineHeight;
             // The line offset applies only when the actionbar line is hidden. Otherwise it is 0.
             float lineOffset = !isActionBarLineVisible()
-                    ? mActivity.getResources().getDimensionPixelSize(2131166026) : noOffset;
+                    ? mActivity.getResources().getDimensionPixelSize(R.dimen.endless_line_height) : noOffset;
             if (isTabLayoutVisible()) {
                 view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         (int) (screenHeight - occupiedHeight)));
             } else {
                 view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        (int) (UiUtils.getScreenHeight(mActivity) - barHeight + lineOffset)));
+                        (int) (screenHeight - barHeight + lineOffset)));
             }
             return view;
         }
-        View view = mActivity.inflater.inflate(2131559059, group, false);
+        View view = mActivity.inflater.inflate(R.layout.endless_spinner_row, group, false);
         ThemeResourceProvider theme = ThemeManager.current();
-        ((LProgressWheel) view.findViewById(2131363349)).setBarColor(theme.getProgressBarColor(mActivity));
+        ((LProgressWheel) view.findViewById(R.id.endless_spinner_wheel)).setBarColor(theme.getProgressBarColor(mActivity));
         return view;
     }
 
@@ -520,14 +514,28 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
         return false;
     }
 
+    /** Screens under a tab layout take its height off the first-page spinner. */
+    public boolean isTabLayoutVisible() {
+        return false;
+    }
+
     public void initNoNetView(View view) {
-        ImageView iconIv = (ImageView) view.findViewById(R.id.icon);
-        ButtonWithLoading button = (ButtonWithLoading) view.findViewById(2131363987);
-        button.setOnClickListener(new ClickDispatcher(18, this, button));
-        view.setBackgroundColor(ThemeManager.current().getNoNetBackgroundColor(mActivity));
-        iconIv.setImageResource(ThemeManager.current().getNoNetIcon());
-        TextView title = (TextView) view.findViewById(R.id.title);
-        title.setTextColor(ThemeManager.current().getNoNetTitleColor(mActivity));
+        ImageView iconIv = (ImageView) view.findViewById(R.id.endless_no_net_icon);
+        ButtonWithLoading button = (ButtonWithLoading) view.findViewById(R.id.endless_no_net_retry);
+        button.setText(getString(R.string.retry));
+        // Retry: back to the list and load it again once the network is there.
+        button.setOnClickListener(v -> {
+            if (FeatureFlags.isNetworkAvailable()) {
+                removeCenterView();
+                resetList();
+            } else if (mActivity != null) {
+                mActivity.showNoConnectionWarningToast();
+            }
+        });
+        view.setBackgroundColor(ThemeManager.current().getBackgroundColor(mActivity));
+        iconIv.setImageDrawable(ThemeManager.current().getRetryImageDrawable(mActivity));
+        TextView title = (TextView) view.findViewById(R.id.endless_no_net_title);
+        title.setTextColor(ThemeManager.current().getPrimaryTextColor(mActivity));
     }
 
     /**
@@ -624,20 +632,19 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
             mFooterHeight = mRealFooter.getMeasuredHeight();
         }
         // The adapters are built here, before onCreateView attaches endlessAdapter to the list.
-        this.blAdaptor = new SpinnerListAdapter(this, getMActivity(),
-                viewTypeList, defaultViewTypeId);
+        this.blAdaptor = new ViewTypeListAdapter<Item>(this, viewTypeList, defaultViewTypeId);
         this.endlessAdapter = new EndlessSpinnerAdapter(this, this.requireActivity(),
                 this.blAdaptor, this.getProvider(), runInBackground);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewGroup rootContainer = (ViewGroup) inflater.inflate(2131558636, container,
+        ViewGroup rootContainer = (ViewGroup) inflater.inflate(R.layout.endless_list_fragment, container,
                 false);
-        listView = (CustomListView) rootContainer.findViewById(2131362637);
-        centerViewContainer = (FrameLayout) rootContainer.findViewById(2131362332);
+        listView = (CustomListView) rootContainer.findViewById(R.id.endless_list_view);
+        centerViewContainer = (FrameLayout) rootContainer.findViewById(R.id.endless_center_container);
 
-        ViewGroup stickyFooterLayout = (ViewGroup) rootContainer.findViewById(2131362638);
+        ViewGroup stickyFooterLayout = (ViewGroup) rootContainer.findViewById(R.id.endless_sticky_footer);
         View stickyFooter = getStickyFooterView(container);
         if (stickyFooter != null) {
             stickyFooterLayout.addView(stickyFooter);
@@ -645,8 +652,8 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
             stickyFooterLayout.setVisibility(View.GONE);
         }
 
-        swipeRefreshLayout = (CustomSwipeRefreshLayout) rootContainer.findViewById(2131364280);
-        swipeRefreshLayout.setColorSchemeResources(2131100362);
+        swipeRefreshLayout = (CustomSwipeRefreshLayout) rootContainer.findViewById(R.id.endless_swipe_refresh);
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         swipeRefreshLayout.setEnabled(isSwipeRefreshSupported());
         // The refresh spinner ends 1.5 header heights down. For example, a 120 px header gives 180
         // px, so the spinner clears the header.
@@ -655,11 +662,11 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
                     (int) (mHeaderHeight * 1.5));
         }
         if (isSwipeRefreshSupported()) {
-            swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+            swipeRefreshLayout.setOnRefreshListener(this::onSwipeRefreshActivated);
         }
         listView.setPadding(0, 0, 0, getListBottomOffset());
         if (hasActionbarElevationOnScroll()) {
-            listView.setOnScrollListener(new ListScrollListener(this));
+            listView.setOnScrollListener(new ElevationScrollListener());
         }
         rootContainer.setBackgroundColor(getBackgroundColor());
         if (headerView != null) {
@@ -672,9 +679,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
         // above. With quick views, actionbar elevation is not driven by that listener.
         if (mIsUsingHeader || mIsUsingFooter) {
             listView.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
-            HeaderScrollListener headerScrollListener = new HeaderScrollListener();
-            listView.setOnScrollListener(headerScrollListener);
-            headerScrollListener.callback = new DelegatingHandler(this, 3);
+            listView.setOnScrollListener(new QuickViewScrollListener());
             if (mIsUsingHeader) {
                 // The real header sits in the root container at index 0. The dummy header of the
                 // same height inside the list keeps the first rows from starting under it.
@@ -834,7 +839,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     }
 
     public void scrollToBottom() {
-        this.listView.post(new DispatchRunnable(this, 11));
+        this.listView.post(() -> scrollListToBottom(this));
     }
 
     public void scrollToTop() {
@@ -842,6 +847,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     }
 
     public void setOnSnappedChangeListener(OnSnappedChangeListener listener) {
+        mOnSnappedChangeListener = listener;
     }
 
     public void smoothScrollTo(int position, int offset) {
@@ -870,7 +876,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     }
 
     public void switchToViewType(int viewTypeId) {
-        ViewTypeListAdapter blAdaptor = this.blAdaptor;
+        ViewTypeListAdapter<Item> blAdaptor = this.blAdaptor;
         blAdaptor.currentViewTypeId = viewTypeId;
         // The old column count is captured before rebuildRows changes it, so onColumnCountChanged
         // can compare the two.
@@ -929,7 +935,145 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
 
     public void smoothScrollTo(int position, int offset, int duration) {
         // The scroll is posted so it runs after any pending layout.
-        new Handler().post(new SmoothScrollRunnable(this, position, offset, duration));
+        new Handler().post(() -> {
+            if (listView != null) {
+                listView.smoothScrollToPositionFromTop(position, offset, duration);
+            }
+        });
+    }
+
+    /** Moves the quick header/footer to start + delta * progress (snapQuickViews' animation). */
+    private final class HeaderAnimation extends Animation {
+        private final float startHeader;
+        private final float headerDelta;
+        private final float startFooter;
+        private final float footerDelta;
+
+        HeaderAnimation(float startHeader, float headerDelta, float startFooter, float footerDelta) {
+            this.startHeader = startHeader;
+            this.headerDelta = headerDelta;
+            this.startFooter = startFooter;
+            this.footerDelta = footerDelta;
+        }
+
+        @Override
+        protected void applyTransformation(float interpolatedTime, Transformation t) {
+            if (mIsUsingHeader && mRealHeaderLayoutParams != null) {
+                mHeaderTop = (int) (startHeader + headerDelta * interpolatedTime);
+                mRealHeaderLayoutParams.topMargin = mHeaderTop;
+                mRealHeader.setLayoutParams(mRealHeaderLayoutParams);
+            }
+            if (mIsUsingFooter && mRealFooterLayoutParams != null) {
+                mFooterBottom = (int) (startFooter + footerDelta * interpolatedTime);
+                mRealFooterLayoutParams.bottomMargin = mFooterBottom;
+                mRealFooter.setLayoutParams(mRealFooterLayoutParams);
+            }
+            if (interpolatedTime >= 1f) {
+                setSnapped(EndlessSpinnerListFragment.this, true);
+                if (mOnSnappedChangeListener != null) {
+                    mOnSnappedChangeListener.onSnappedChange(true);
+                }
+            }
+        }
+    }
+
+    /**
+     * Once laid out, the quick views' real heights replace the measured guesses of onCreate and
+     * size the dummy views that keep the list's first and last rows clear of them.
+     */
+    private final class QuickViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        @Override
+        public void onGlobalLayout() {
+            if (!mIsWaitingForExactHeaderHeight) {
+                return;
+            }
+            if (mIsUsingHeader && mRealHeader != null && mRealHeader.getHeight() > 0) {
+                mHeaderHeight = mRealHeader.getHeight();
+                if (mDummyHeader != null) {
+                    ViewGroup.LayoutParams params = mDummyHeader.getLayoutParams();
+                    params.height = mHeaderHeight;
+                    mDummyHeader.setLayoutParams(params);
+                }
+            }
+            if (mIsUsingFooter && mRealFooter != null && mRealFooter.getHeight() > 0) {
+                mFooterHeight = mRealFooter.getHeight();
+                if (mDummyFooter != null) {
+                    ViewGroup.LayoutParams params = mDummyFooter.getLayoutParams();
+                    params.height = mFooterHeight;
+                    mDummyFooter.setLayoutParams(params);
+                }
+            }
+            stopWaitingForExactHeaderHeight(EndlessSpinnerListFragment.this);
+            if (listView != null) {
+                listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+        }
+    }
+
+    /**
+     * With quick views: each scroll moves them by the distance the list moved (the first visible
+     * row's top), and when the scroll comes to rest they snap fully shown or fully hidden.
+     */
+    private final class QuickViewScrollListener implements AbsListView.OnScrollListener {
+        private int lastFirstItem = -1;
+        private int lastTop;
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            lastScrollState = scrollState;
+            if (scrollState == SCROLL_STATE_IDLE) {
+                setSnapped(EndlessSpinnerListFragment.this, false);
+                snapQuickViews(EndlessSpinnerListFragment.this);
+            } else {
+                setSnapped(EndlessSpinnerListFragment.this, false);
+                if (mOnSnappedChangeListener != null) {
+                    mOnSnappedChangeListener.onSnappedChange(false);
+                }
+            }
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            View first = view.getChildAt(0);
+            if (first == null) {
+                return;
+            }
+            int top = first.getTop();
+            if (firstVisibleItem == lastFirstItem) {
+                scrollQuickViewsBy(EndlessSpinnerListFragment.this, top - lastTop);
+            } else if (firstVisibleItem > lastFirstItem && lastFirstItem >= 0) {
+                scrollQuickViewsBy(EndlessSpinnerListFragment.this, -first.getHeight());
+            } else if (lastFirstItem >= 0) {
+                scrollQuickViewsBy(EndlessSpinnerListFragment.this, first.getHeight());
+            }
+            lastFirstItem = firstVisibleItem;
+            lastTop = top;
+        }
+    }
+
+    /** Without quick views: the action bar is raised once the list is scrolled off its top. */
+    private final class ElevationScrollListener implements AbsListView.OnScrollListener {
+        private boolean raised;
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            lastScrollState = scrollState;
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            View first = view.getChildAt(0);
+            boolean atTop = firstVisibleItem == 0 && (first == null || first.getTop() >= view.getPaddingTop());
+            if (mActivity == null || raised == !atTop) {
+                return;
+            }
+            raised = !atTop;
+            if (raised) {
+                mActivity.turnOnActionbarElevation();
+            } else {
+                mActivity.turnOffActionbarElevation();
+            }
+        }
     }
 
 

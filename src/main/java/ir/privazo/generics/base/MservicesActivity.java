@@ -34,6 +34,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.text.HtmlCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -65,12 +66,10 @@ import unnamed.Strings;
 import unnamed.TabFragmentFactory;
 import unnamed.ColorCircleClickListener;
 import unnamed.ViewWithId;
-import unnamed.LayoutConstants;
 import unnamed.CheckedChangeListener;
 import unnamed.ToastHelper;
 import unnamed.WorkerManager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
-import unnamed.ActionClickListener;
 import unnamed.DialogNegativeListener;
 import unnamed.ThemeUtils;
 import unnamed.BaseBookDownloader;
@@ -84,13 +83,10 @@ import unnamed.DismissClickListener;
 import unnamed.BackdropClickListener;
 import unnamed.ThemeResourceProvider;
 import unnamed.CancelRunnableListener;
-import unnamed.DelegatingHandler;
-import unnamed.DismissListener;
 import unnamed.AppUtils3;
 import unnamed.ActionBarView;
-import unnamed.HtmlHelper;
 import unnamed.IndexChangeHandler;
-import ir.zennetro.mybook.reader.pdf.BackPressCallback;
+import unnamed.BackPressCallback;
 
 /**
  * Base activity that owns the bottom tab bar, the per-tab fragment stacks in FragmentStackManager,
@@ -149,6 +145,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 	public static final int ARTICLE = R.id.infinity_article;
 	public static final int LIBRARY = R.id.profile_library;
 	public static final int STORE = R.id.book_store;
+	public static final int SEARCH = R.id.search_tab;
 	public static final int INFINITY = R.id.unlimited;
 	public boolean tabBarIsVisible = true;
 	public boolean performCloseAfterCollapsed = false;
@@ -176,7 +173,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 	 */
 	private static final int DIALOG_SHOW_CHECK_BOX = 1;
 	private static final int DIALOG_NEVER_SHOW = 2;
-	private LayoutConstants actionBar;
+	private ActionBarView actionBar;
 	private Dialog customDialog;
 	private boolean mBackPress = false;
 	private FrameLayout decorView;
@@ -408,7 +405,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 		if (manager.stacks[manager.currentTab].items.size() == 0) {
 			TabFragmentFactory factory = manager.fragmentFactory;
 			if (factory != null) {
-				manager.rootFragments[manager.currentTab] = ((DelegatingHandler) factory).createTabRoot(manager.currentTab);
+				manager.rootFragments[manager.currentTab] = factory.createTabRoot(manager.currentTab);
 			}
 			manager.stacks[manager.currentTab].items.add(manager.rootFragments[manager.currentTab]);
 			Fragment fragment = (Fragment) manager.stacks[manager.currentTab].peek();
@@ -440,6 +437,17 @@ public abstract class MservicesActivity extends ThemeActivity {
 		// listeners get the previous tab only after the transaction is queued; the commit itself
 		// runs asynchronously
 		manager.notifyIndexChanged(previousTab);
+	}
+
+	/**
+	 * Shows the tab with the index, as a tap on its bottom bar item does.
+	 */
+	public void selectTab(int index) {
+		int[] itemIds = {PROFILE, SEARCH, LIBRARY, INFINITY, STORE};
+		if (index >= 0 && index < itemIds.length && bottomNavigationView.getSelectedItemId() != itemIds[index]) {
+			bottomNavigationView.setSelectedItemId(itemIds[index]);
+		}
+		onTabButtonClicked(index);
 	}
 
 	public void onTabIndexChanged(int currentIndex,int beforeIndex) {
@@ -551,7 +559,7 @@ public abstract class MservicesActivity extends ThemeActivity {
                     animation.setDuration(350);
                     actionBar.titleView.startAnimation(animation);
                     if (Build.VERSION.SDK_INT > 24) {
-                        actionBar.titleView.setText(HtmlHelper.fromHtml(title.toString()));
+                        actionBar.titleView.setText(HtmlCompat.fromHtml(title.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                     } else {
                         actionBar.titleView.setText(Html.fromHtml(title.toString()));
                     }
@@ -576,7 +584,7 @@ public abstract class MservicesActivity extends ThemeActivity {
                     actionBar.startContainer.setVisibility(View.VISIBLE);
                     actionBar.leftContainer.setVisibility(View.VISIBLE);
                     ((carbon.widget.FrameLayout.LayoutParams) actionBar.titleView.getLayoutParams())
-                            .setMargins(actionBar.getResources().getDimensionPixelSize(2131166380), 0,
+                            .setMargins(actionBar.getResources().getDimensionPixelSize(R.dimen.action_bar_custom_view_margin), 0,
                             actionBar.getResources().getDimensionPixelSize(2131166026), 0);
                 } else if (titleGravity == Gravity.RIGHT) {
                     actionBar.titleView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
@@ -622,7 +630,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 		if (settingStudyBarShow == null) {
 			// cached after the first read, defaulting to true; the setter updates cache and prefs
 			// together so both stay in step
-			SharedPreferences preferences = prefs.preferences;
+			SharedPreferences preferences = prefs.prefs;
 			settingStudyBarShow = preferences.getBoolean("PREFS_STUDY_BAR_SHOW", true);
 		}
 		return settingStudyBarShow;
@@ -630,12 +638,12 @@ public abstract class MservicesActivity extends ThemeActivity {
 
 	public boolean shouldShowStudyBar() {
 		// both the common-service flag and the user setting must be true
-		return commonServiceProxy.getCommonService().studyBarShow && getSettingStudyBarShow();
+		return Boolean.TRUE.equals(commonServiceProxy.getCoreUrl().studyBarShow) && getSettingStudyBarShow();
 	}
 
 	public void setSettingStudyBarShow(boolean show) {
 		settingStudyBarShow = show;
-		Strings.putBoolean(prefs.preferences, "PREFS_STUDY_BAR_SHOW", show);
+		Strings.putBoolean(prefs.prefs, "PREFS_STUDY_BAR_SHOW", show);
 	}
 
 	private Boolean settingStudyBarShow;
@@ -799,7 +807,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 	 */
 	public void showCancelableMessage(String chekckKey, String messageTitle, String message,
 			String buttonTitle,boolean forceToShow, final Runnable callBack) {
-		int messageState = prefs.preferences.getInt(chekckKey, 0);
+		int messageState = prefs.prefs.getInt(chekckKey, 0);
 		// forceToShow overrides a stored DIALOG_NEVER_SHOW
 		if (messageState==DIALOG_NEVER_SHOW && !forceToShow) {
 			return;
@@ -807,7 +815,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 		if (isActivityDestroyed()) {
 			return;
 		}
-		prefs.setDialogState(DIALOG_SHOW_CHECK_BOX,chekckKey);
+		prefs.setIntPref(DIALOG_SHOW_CHECK_BOX,chekckKey);
 		// unlike the message and confirm dialogs, a new dialog is built on every call
 		Dialog dialog = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
 		View view = inflater.inflate(R.layout.check_message_dailog,null);
@@ -842,7 +850,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 		
 		doNotShowCheck.setOnCheckedChangeListener(new CheckedChangeListener(this,chekckKey,2));
 		confirm.setOnClickListener(new DismissClickListener(dialog,callBack,1));
-		backPressView.setOnClickListener(new DismissListener(dialog, 2));
+		backPressView.setOnClickListener(new DismissClickListener(dialog, null, 2));
 		if(!isFinishing())
         dialog.show();
 	}
@@ -917,7 +925,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 		MessageButtonListener buttonListener =new MessageButtonListener(this, listener, confirmButton, 1);
 
 		confirmButton.setOnClickListener(buttonListener);
-		cancelButton.setOnClickListener(new ActionClickListener(5, this, runnable));
+		cancelButton.setOnClickListener(new MessageButtonListener(this, runnable, 2));
 
 		if(cancelOnDissmiss){
 			backPressView.setOnClickListener(new BackdropClickListener(this,1));

@@ -17,7 +17,6 @@ import android.window.OnBackInvokedCallback;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.BackDispatcherCompat;
 
 /**
  * Full-screen popup with a text and an optional confirm button. The container slides up over a
@@ -124,7 +123,7 @@ public class MservicesPopUpDialogFragment extends Hilt_MservicesPopUpDialogFragm
         // From API 33 back presses also arrive through the dispatcher, and both routes lead to
         // dismissInternal.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BackDispatcherCompat.registerBackCallback(dialog.getOnBackInvokedDispatcher(), new OnBackInvokedCallback() {
+            dialog.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new OnBackInvokedCallback() {
                 @Override
                 public void onBackInvoked() {
                     dismissInternal();

@@ -7,26 +7,18 @@ import com.webengage.sdk.android.WebEngage;
 
 import io.callavan.sdk.CallaVan;
 
-import ir.zennetro.mybook.core.MyBookApplication;
-import ir.privazo.dataprovider.data.NewNotificationWrapper;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.AppUtils2;
 import unnamed.Analytics;
 import unnamed.BaseMessagingService;
-import unnamed.JsonParser;
 import unnamed.Migrator;
-import unnamed.NotificationDispatcher;
-import unnamed.NotificationInfo;
-import unnamed.NotificationListener;
-import unnamed.ResultCallback;
-import unnamed.SwitchRunnable;
+import unnamed.PushController;
 
 /**
  * Routes incoming push messages. Messages whose "source" is "webengage" go to WebEngage. Any other
- * message is parsed from its "data" field and shown once for each registered listener.
+ * message's "data" field goes to every registered push listener (PushController).
  */
 public class MyGcmListenerService extends BaseMessagingService {
 
@@ -41,34 +33,14 @@ public class MyGcmListenerService extends BaseMessagingService {
             if (data.containsKey("source") && "webengage".equals(data.get("source"))) {
                 WebEngage.get().receive(data);
             } else {
-                if (NotificationDispatcher.instance == null) {
-                    NotificationDispatcher.instance = new NotificationDispatcher();
+                if (PushController.instance == null) {
+                    PushController.instance = new PushController();
                 }
                 String messageId = data.get("messageId");
                 String dataString = data.get("data");
-                for (NotificationListener listener : (ArrayList<NotificationListener>) NotificationDispatcher.listeners) {
-                    // Every registered listener must be a MyBookApplication. This cast sits
-                    // outside the try, so a listener of another type ends handling of the whole
-                    // message.
-                    MyBookApplication application = (MyBookApplication) listener;
-                    // A missing or empty "data" field shows nothing. The payload is parsed again
-                    // for each listener.
-                    if (dataString != null && !dataString.isEmpty()) {
-                        // A parse or display failure is only logged, and the loop goes on to the
-                        // next listener.
-                        try {
-                            NewNotificationWrapper notificationWrapper = (NewNotificationWrapper) new JsonParser().fromJson(NewNotificationWrapper.class, dataString);
-                            NotificationInfo notificationInfo = new NotificationInfo();
-                            notificationInfo.status = notificationWrapper.getSystemNotification();
-                            application.notificationController.showNotification(false, true, new ResultCallback(), notificationInfo);
-                            // The follow-up work is posted to the main thread after the
-                            // notification has been shown.
-                            MyBookApplication.runOnMainThread(new SwitchRunnable(2, application, notificationWrapper));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
+                // Each registered listener (the application) parses the "data" payload and shows
+                // the notification; a missing or empty payload is dropped there.
+                PushController.dispatch(messageId, dataString);
             }
         }
     }

@@ -35,7 +35,6 @@ import unnamed.Companion;
 import unnamed.ConstantProvider;
 import unnamed.EmptyListHolder;
 import unnamed.FeatureFlags;
-import unnamed.JsonConverter;
 import unnamed.JvmClassMapping;
 import unnamed.LazyValue;
 import unnamed.LibrarySelectionState;
@@ -45,7 +44,8 @@ import unnamed.RuntimeChecks;
 import unnamed.SheetClickListener;
 import unnamed.ThemeResourceProvider;
 import unnamed.TitledItem;
-import unnamed.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ViewModelCreationExtrasLambdaAlt;
 import unnamed.ViewModelFactoryLambda;
 
@@ -59,7 +59,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
     /**
      * Tag string for this sheet; keep it unchanged if anything looks the sheet up by tag.
      */
-    private static final String TAG = "BulkShelfPickerBottomSheet";
+    public static final String TAG = "BulkShelfPickerBottomSheet";
     public static final String CREATE_SHELF_REQUEST_KEY = "bulk_shelf_picker.create_shelf";
     /**
      * Argument key for the shelves, stored as a JSON array that onCreate parses into
@@ -102,6 +102,17 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
      */
     private ColorStateList registerButtonEnabledTextColors;
 
+    /**
+     * A picker for these shelves; each shelf's isChecked is its starting state.
+     */
+    public static BulkShelfPickerBottomSheet newInstance(List<? extends LibraryUserCategory> shelves) {
+        final BulkShelfPickerBottomSheet sheet = new BulkShelfPickerBottomSheet();
+        final Bundle args = new Bundle();
+        args.putString(BUNDLE_SHELVES, new Gson().toJson(shelves));
+        sheet.setArguments(args);
+        return sheet;
+    }
+
     public BulkShelfPickerBottomSheet() {
         final BooleanProvider ownerProducer = new BooleanProvider(this, 19);
         LazyValue ownerProvider = FeatureFlags.lazy(new BooleanProvider(ownerProducer, 18));
@@ -140,7 +151,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
         if (!(json == null || json.length() == 0)) {
             // ShelfListTypeToken supplies the element type, so the list holds LibraryUserCategory
             // items.
-            final Object parsed = new JsonConverter().fromJson(new StringReader(json), new TypeReference(new ShelfListTypeToken().type));
+            final Object parsed = new Gson().fromJson(new StringReader(json), TypeToken.get(new ShelfListTypeToken().getType()));
             RuntimeChecks.checkNotNull(parsed);
             this.shelves = (List<LibraryUserCategory>) parsed;
         } else {
@@ -214,7 +225,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
      * Adds or removes the shelf id, then refreshes the register button, since the selection may
      * now match or differ from the initial one.
      */
-    private static final void handleShelfCheckChanged(
+    public static void handleShelfCheckChanged(
             BulkShelfPickerBottomSheet this$0,
             LibraryUserCategory shelf,
             CompoundButton checkbox,

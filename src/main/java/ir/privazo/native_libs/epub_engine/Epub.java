@@ -9,17 +9,28 @@ import java.io.Serializable;
 public class Epub extends ePUB implements Serializable {
 
 	public static final Object lock = new Object();
-	public static volatile Epub current = null;
+	public static volatile Epub instance = null;
+	/** Touching either runs this class's static set-up (BookFile.getKey, NetworkModule). */
+	public static final Epub INSTANCE = new Epub();
+	public static final Epub Companion = INSTANCE;
 
 	public StringVector entries;
-	public static native void aea(Class cls, String key, String iv);
-	public static native void aeb(Class cls);
+
+	// The engine's set-up calls (dump and index directories; reset). The native library is not
+	// loadable on this JVM: they go to the engine's stand-in (native_libsJNI in stubs/).
+	public static void aea(Class cls, String key, String iv) {
+		native_libsJNI.aea(cls, key, iv);
+	}
+
+	public static void aeb(Class cls) {
+		native_libsJNI.aeb(cls);
+	}
 
 	static {
 
 		System.out.println(System.getProperty("java.library.path"));
 		//noinspection SpellCheckingInspection
-		System.loadLibrary("native_libs");
+		native_libsJNI.load();
 	}
 
 	// Opens a book natively, releasing the previously opened one first.
@@ -27,18 +38,18 @@ public class Epub extends ePUB implements Serializable {
 	    // The lock serializes opening and closing, so the previous book is released before its
 	    // handle is replaced and only one book is reachable through current.
 	    synchronized (lock) {
-            if (current != null) {
-                current.release();
+            if (instance != null) {
+                instance.release();
             }
 
             // The returned handle is marked as owned below, so release on this instance frees it.
             long handle = native_libsJNI.Ff7adceefba0733fb6b463a857b274fef(path, encpass, encpass2);
 
-            current = new Epub();
-            current.ownsHandle = true;
-            current.nativeHandle = handle;
+            instance = new Epub();
+            instance.owned = true;
+            instance.nativeHandle = handle;
             // Entries are cleared so the listing is fetched on first use for the new handle.
-            current.entries = null;
+            instance.entries = null;
         }
 	}
 
@@ -52,8 +63,8 @@ public class Epub extends ePUB implements Serializable {
 	    synchronized (lock) {
             // Only clear current if it still points here, so closing an older instance never drops
             // a newer book.
-            if (current == this) {
-                current = null;
+            if (instance == this) {
+                instance = null;
             }
             release();
         }
@@ -68,7 +79,7 @@ public class Epub extends ePUB implements Serializable {
 	public final int indexOf(String filename) {
 		// The entry list is fetched once, then cached.
 		if (entries == null) {
-			entries = listEntries();
+			entries = getStringVector();
 		}
 
 		int index = -1;
@@ -86,10 +97,35 @@ public class Epub extends ePUB implements Serializable {
 
 	public final String getEntry(int i) {
 		if (entries == null) {
-			entries = listEntries();
+			entries = getStringVector();
 		}
 
 		// The index goes straight to the native call with no bounds check here.
 		return native_libsJNI.F1343dc074d3256965e09c62a562c53fc(entries.nativeHandle, entries, i);
+	}
+
+	/** The spine (the chapters' paths in reading order). */
+	public final StringVector listEntries() {
+		if (entries == null) {
+			entries = getStringVector();
+		}
+		return entries;
+	}
+
+	public final StringVector getChapters() {
+		return listEntries();
+	}
+
+	public final StringVector chapters() {
+		return listEntries();
+	}
+
+	/** The path of the chapter at the spine index. */
+	public final String chapterPath(int index) {
+		return getEntry(index);
+	}
+
+	public final int indexOfChapter(String path) {
+		return indexOf(path);
 	}
 }

@@ -84,7 +84,7 @@ import unnamed.BookEventSubscriber
 import unnamed.BookFilesExpiredEvent
 import unnamed.BookLinkRefreshCallback
 import unnamed.BookOpenedEvent
-import unnamed.BookType
+import unnamed.BookType2
 import unnamed.ByteArrayDataSourceFactory
 import unnamed.ConnectionErrorState
 import unnamed.CountDownListener
@@ -115,7 +115,7 @@ import unnamed.ServiceBinder
 import unnamed.StudyBarBookEvent
 import unnamed.SubscriptionAccessRefreshGate
 import unnamed.ToastEvent
-import unnamed.ToastType
+import unnamed.WarningToast
 import unnamed.TransactionErrorLogger
 import unnamed.TurnOffAlarmCountDownTimer
 import unnamed.TurnOffAlarmTimer
@@ -212,7 +212,7 @@ class AudioPlayerService :
     @JvmField
     val subscriptionAccessRefreshGate = SubscriptionAccessRefreshGate()
 
-    private var updateActiveFileDuration: Boolean = false
+    var updateActiveFileDuration: Boolean = false
 
     private val activeSubscriptionBookObserver: Observer<Int> =
         Observer { activeBookId ->
@@ -304,7 +304,7 @@ class AudioPlayerService :
         bookId: Int,
         bookFile: BookFile,
     ): Boolean = (downloadHandler.findAudioRecord(bookId, bookFile.id) as DownloadInfo?)?.takeIf {
-        it.status == 140 &&
+        it.state == 140 &&
             BaseBookDownloader.fileExists(it.cachedPath)
     }?.cachedPath != null
 
@@ -325,6 +325,15 @@ class AudioPlayerService :
 
     fun discardActiveBookFromStudyBar() {
         shouldDiscardActiveBookFromStudyBar = true
+    }
+
+    /** The next (step 1) or previous (step -1) part of the active book, when there is one. */
+    fun onHandleSkipPartActions(step: Int) {
+        val book = activeBook ?: return
+        val target = getCurrentFileIndex(book) + step
+        val files = AppUtils2.getPlayableAudioFiles(book)
+        if (target < 0 || target >= files.size || !files[target].isPlayable) return
+        stateSwitcher?.skipTo(target)
     }
 
     fun onHandleTogglePlayPauseActions() {
@@ -406,6 +415,12 @@ class AudioPlayerService :
             }
             ACTION_TOGGLE_PLAY_PAUSE -> {
                 onHandleTogglePlayPauseActions()
+            }
+            ACTION_NEXT_PART -> {
+                onHandleSkipPartActions(1)
+            }
+            ACTION_PREVIOUS_PART -> {
+                onHandleSkipPartActions(-1)
             }
             ACTION_PLAYBACK_SPEED -> {
                 onHandlePlaybackSpeed(intent.extras?.getFloat(EXTRAS_PLAYBACK_SPEED))
@@ -1220,7 +1235,7 @@ class AudioPlayerService :
         val path =
             (downloadHandler.findAudioRecord(activeBook.id, activeBookFile.id) as DownloadInfo?)
                 ?.takeIf {
-                    it.status == 140 &&
+                    it.state == 140 &&
                         BaseBookDownloader.fileExists(it.cachedPath)
                 }?.cachedPath
 
@@ -1354,7 +1369,7 @@ class AudioPlayerService :
             eventFlowBus.postEvent(
                 BookOpenedEvent(
                     it.id,
-                    BookType.AUDIO_BOOK_TYPE,
+                    BookType2.TYPE_AUDIO,
                 ),
             )
         }
@@ -1364,7 +1379,7 @@ class AudioPlayerService :
         eventFlowBus.postEvent(
             ToastEvent(
                 getString(2131952725),
-                ToastType.WARNING,
+                WarningToast.INSTANCE,
             ),
         )
     }
@@ -1398,12 +1413,6 @@ class AudioPlayerService :
                 BookBadgeUtils.sendPauseEvent(where)
             }
         }
-    }
-
-    fun getUpdateActiveFileDuration() = updateActiveFileDuration
-
-    fun setUpdateActiveFileDuration(updateActiveFileDuration: Boolean) {
-        this.updateActiveFileDuration = updateActiveFileDuration
     }
 
     private fun cancelEvents() {
@@ -1730,6 +1739,8 @@ class AudioPlayerService :
         const val ACTION_RESET = "ir.privazo.player.service.ACTION_RESET"
         const val ACTION_STOP = "ir.privazo.player.service.ACTION_STOP"
         const val ACTION_TOGGLE_PLAY_PAUSE = "ir.privazo.player.service.ACTION_PLAY_PAUSE"
+        const val ACTION_NEXT_PART = "ir.privazo.player.service.ACTION_NEXT_PART"
+        const val ACTION_PREVIOUS_PART = "ir.privazo.player.service.ACTION_PREVIOUS_PART"
         const val ALLOCATOR_SIZE = 16
         const val CACHE_MAX_SIZE = 1048576L
         private const val DIFF_TO_START_BUFFER = 200

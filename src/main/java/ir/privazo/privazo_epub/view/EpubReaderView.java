@@ -46,7 +46,7 @@ import unnamed.TouchListener;
  * header, text and footer column, and two thin edge strips on top. Highlight side markers are
  * added into the container.
  */
-public class EpubReaderView extends FrameLayout implements HeaderFooterView {
+public class EpubReaderView extends FrameLayout implements HeaderFooterView, ColorCircleClickListener.OnIdClickListener {
     /**
      * Highlight markers keyed by highlight id, with at most one marker per id.
      */
@@ -504,5 +504,16 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView {
     public EpubReaderView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         initViews(context, attributeSet);
+    }
+
+    /**
+     * A highlight marker (its view was given the highlight's id) was tapped: the reader shows that
+     * highlight's note.
+     */
+    @Override
+    public void onIdClick(View view, int id) {
+        for (TouchListener listener : (java.util.ArrayList<TouchListener>) this.touchTargets) {
+            listener.controller.activity.onHighlightMarkerClicked(id);
+        }
     }
 }

@@ -103,4 +103,9 @@ public abstract class BaseLoginFragment extends Fragment {
             }
         });
     }
+
+    /** The register tool bar's back arrow: true when this screen handled it (default: no). */
+    public boolean consumeBackPress() {
+        return false;
+    }
 }

@@ -25,18 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityLazyLambda;
-import unnamed.ActivityViewModelFactoryLambda;
-import unnamed.ActivityViewModelStoreLambda;
-import unnamed.AppUtils;
+import unnamed.LoginUtils;
 import unnamed.BaseViewModel;
-import unnamed.ClickRouter;
 import unnamed.CompletionListener;
 import unnamed.DeviceUtils;
 import unnamed.EmptySerializable;
 import unnamed.RegisterProvider;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
-import unnamed.ViewModelFactoryLambda;
 
 /**
  * Host activity for the registration flow. Subclasses build their views in initViews and can
@@ -56,16 +52,17 @@ public abstract class BaseRegisterActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
 
     public BaseRegisterActivity() {
-        ViewModelFactoryLambda viewModelFactoryLambda = new ViewModelFactoryLambda(this);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegisterActivityViewModel.class),
-                new ActivityViewModelStoreLambda(this, 2), viewModelFactoryLambda, new ActivityViewModelFactoryLambda(this, 2));
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> store = this::getViewModelStore;
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factory = this::getDefaultViewModelProviderFactory;
+        kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> extras = this::getDefaultViewModelCreationExtras;
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegisterActivityViewModel.class), store, factory, extras);
     }
 
     @Override
     public final void finish() {
         super.finish();
         // Report the registration outcome to every waiting listener, then forget them.
-        if (AppUtils.isLoggedIn()) {
+        if (LoginUtils.isLoggedIn()) {
             ((ArrayList<CompletionListener>) registerProvider.listeners).forEach(CompletionListener::onSuccess);
         } else {
             ((ArrayList<CompletionListener>) registerProvider.listeners).forEach(CompletionListener::onComplete);
@@ -85,6 +82,20 @@ public abstract class BaseRegisterActivity extends BaseActivity {
 
     public final ActivityRegisterBinding getBinding() {
         return binding;
+    }
+
+    /**
+     * The tool bar's back arrow: the shown register screen may consume it (BaseLoginFragment's
+     * consumeBackPress), otherwise the activity goes back.
+     */
+    public final void onBackClicked() {
+        androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) themeLazy.getValue();
+        java.util.List<androidx.fragment.app.Fragment> shown = host.getChildFragmentManager().getFragments();
+        if (!shown.isEmpty() && shown.get(0) instanceof ir.privazo.register.base.BaseLoginFragment
+                && ((ir.privazo.register.base.BaseLoginFragment) shown.get(0)).consumeBackPress()) {
+            return;
+        }
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final void navigateToMain() {
@@ -114,7 +125,7 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         startDestinationArgs.setStartDestination(startAtLogin ? R.id.login_fg : R.id.nav_verification_fg);
         ((NavController) this.navController.getValue()).setGraph(startDestinationArgs, getIntent().getExtras());
         getBinding().back.setContentDescription(getResources().getString(R.string.go_back));
-        getBinding().back.setOnClickListener(new ClickRouter(this, 13));
+        getBinding().back.setOnClickListener(v -> onBackClicked());
     }
 
     @Override
@@ -124,7 +135,7 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         super.onResume();
         ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
         Intrinsics.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
-        applyTheme(theme);
+        syncTheme(theme);
     }
 
     public final void setTransparentActionBar() {

@@ -142,12 +142,12 @@ class MultipleDeviceBottomSheet : Hilt_MultipleDeviceBottomSheet() {
                             return@setOnClick
                         }
                         copyToClipboard(shareLinkHelper.context, shareLinkHelper.url)
-                        ToastHelper.show(activity, activity.resources.getString(2131953489))
+                        ToastHelper.show(activity, activity.resources.getString(ir.zennetro.mybook.R.string.link_copied))
                         viewModel.sendEvent(NavigateTo(WebViewParams(deviceManagementUrl, splash)))
                     } catch (e: Exception) {
                         logException(e)
                         copyToClipboard(shareLinkHelper.context, shareLinkHelper.url)
-                        ToastHelper.show(activity, activity.resources.getString(2131953489))
+                        ToastHelper.show(activity, activity.resources.getString(ir.zennetro.mybook.R.string.link_copied))
                         viewModel.sendEvent(NavigateTo(WebViewParams(deviceManagementUrl, splash)))
                     }
                 } else {
@@ -156,8 +156,8 @@ class MultipleDeviceBottomSheet : Hilt_MultipleDeviceBottomSheet() {
                     }
                     val uri = Uri.parse(shareLinkHelper.url)
                     CustomTabsIntent.Builder()
-                        .setToolbarColor(ContextCompat.getColor(activity, 2131100686))
-                        .setSecondaryToolbarColor(ContextCompat.getColor(activity, 2131100358))
+                        .setToolbarColor(ContextCompat.getColor(activity, ir.zennetro.mybook.R.color.social_white))
+                        .setSecondaryToolbarColor(ContextCompat.getColor(activity, ir.zennetro.mybook.R.color.social_toolbar_secondary))
                         .build()
                         .launchUrl(activity, uri)
                 }

@@ -47,6 +47,11 @@ public final class RegisterBottomSheet extends Hilt_RegisterBottomSheet {
 
     public BottomsheetRegisterBinding binding;
 
+    /** What to do after a login started from this sheet (MainActivity.startRegisterBottomSheetActivity). */
+    public void setLoginCallback(unnamed.RegisterBottomSheetRequest request) {
+        this.registrationListener = request == null ? null : new unnamed.LoginRequestListener(request);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

@@ -24,7 +24,7 @@ import unnamed.DeferredProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
 import unnamed.FragmentLambda;
-import unnamed.ObserverAdapter;
+import unnamed.LiveDataObserver2;
 import unnamed.PasswordTextWatcher;
 import unnamed.Preconditions2;
 import unnamed.RequestStateHandler;
@@ -60,7 +60,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
 
     @Override
     public final String getAnalyticFragmentName() {
-        String title = getBaseActivity().getResources().getString(2131951814);
+        String title = getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.change_password_page_name);
         return title;
     }
 
@@ -81,18 +81,18 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
         EditText editText = getBinding().edtPasswordInputLayout;
         ButtonWithLoading buttonWithLoading = getBinding().btnChangePass;
         EditText editText1 = getBinding().edtPasswordInputLayout;
-        editText1.addTextChangedListener(new PasswordTextWatcher(textInputLayout, editText, buttonWithLoading, 2131231304, null));
+        editText1.addTextChangedListener(new PasswordTextWatcher(textInputLayout, editText, buttonWithLoading, ir.zennetro.mybook.R.drawable.social_ic_lock, text -> { ((ChangePasswordViewModel) viewModel.getValue()).passwordField.set(text); return null; }));
 
         if (isProfile) {
-            getBinding().title.setText(requireActivity().getString(2131952632));
-            getBinding().subtitle.setText(requireActivity().getString(2131952052));
-            getBinding().txtPasswordInputLayout.setHint(getResources().getString(2131952637));
-            getBinding().btnChangePass.setText(getResources().getString(2131952610));
+            getBinding().title.setText(requireActivity().getString(ir.zennetro.mybook.R.string.change_password_title));
+            getBinding().subtitle.setText(requireActivity().getString(ir.zennetro.mybook.R.string.change_password_subtitle));
+            getBinding().txtPasswordInputLayout.setHint(getResources().getString(ir.zennetro.mybook.R.string.change_password_new_hint));
+            getBinding().btnChangePass.setText(getResources().getString(ir.zennetro.mybook.R.string.change_password_save));
         } else {
-            getBinding().title.setText(requireActivity().getString(2131952831));
-            getBinding().subtitle.setText(requireActivity().getString(2131952052));
-            getBinding().txtPasswordInputLayout.setHint(getResources().getString(2131952639));
-            getBinding().btnChangePass.setText(getResources().getString(2131952632));
+            getBinding().title.setText(requireActivity().getString(ir.zennetro.mybook.R.string.set_password_title));
+            getBinding().subtitle.setText(requireActivity().getString(ir.zennetro.mybook.R.string.change_password_subtitle));
+            getBinding().txtPasswordInputLayout.setHint(getResources().getString(ir.zennetro.mybook.R.string.change_password_hint));
+            getBinding().btnChangePass.setText(getResources().getString(ir.zennetro.mybook.R.string.change_password_title));
         }
 
         return getBinding().getRoot();
@@ -101,8 +101,8 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
     @Override
     public final void subscribeLiveData() {
         super.subscribeLiveData();
-        ((ChangePasswordViewModel) viewModel.getValue()).codeRequestState.observe(this, new ObserverAdapter(new RequestStateHandler(this, 0)));
-        ((ChangePasswordViewModel) viewModel.getValue()).phoneRequestState.observe(this, new ObserverAdapter(new RequestStateHandler(this, 1)));
+        ((ChangePasswordViewModel) viewModel.getValue()).codeRequestState.observe(this, new LiveDataObserver2(0, new RequestStateHandler(this, 0)));
+        ((ChangePasswordViewModel) viewModel.getValue()).phoneRequestState.observe(this, new LiveDataObserver2(1, new RequestStateHandler(this, 1)));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
         binding.title.setTextColor(themeProvider.getPrimaryTextColor(getBaseActivity()));
         binding.subtitle.setTextColor(themeProvider.getPrimaryTextColor(getBaseActivity()));
         binding.edtPasswordInputLayout.setTextColor(themeProvider.getPrimaryTextColor(getBaseActivity()));
-        binding.edtPasswordInputLayout.setHighlightColor(ContextCompat.getColor(getBaseActivity(), 2131100301));
+        binding.edtPasswordInputLayout.setHighlightColor(ContextCompat.getColor(getBaseActivity(), ir.zennetro.mybook.R.color.social_highlight_color));
 
         com.google.android.material.textfield.TextInputLayout textInputLayout = binding.txtPasswordInputLayout;
         textInputLayout.setBoxStrokeColorStateList(themeProvider.getInputStrokeColors(getBaseActivity()));

@@ -5,34 +5,39 @@ import android.app.Application;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import unnamed.Analytics;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiProvider;
-import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.CallbackObserver;
+import unnamed.GenreSelectedListener;
+import unnamed.InProgressState;
+import unnamed.ResourceState;
+import unnamed.UserInfo;
+import unnamed.WorkerManager;
 import unnamed.ChangePassRequest;
 import unnamed.ContactRequest;
-import unnamed.DisposableContainer;
-import unnamed.ErrorHandler;
-import unnamed.LoadingState;
-import unnamed.ObservableBridge;
-import unnamed.Preconditions2;
 import unnamed.RequestErrorAction;
 import unnamed.RequestSuccessAction;
-import unnamed.Resource;
-import unnamed.UserProfile;
 import unnamed.ViewModelBase;
 
 public final class ChangePasswordViewModel extends ViewModelBase {
     public final ObservableField passwordField = new ObservableField("");
     public final ApiProvider apiProvider;
-    public final AppPreferences commonServiceProxy;
+    public final CommonServiceProxy commonServiceProxy;
     public final MutableLiveData phoneRequestState = new MutableLiveData();
     public final MutableLiveData codeRequestState = new MutableLiveData();
 
-    public final Analytics workerManager;
+    public final WorkerManager workerManager;
 
-    public ChangePasswordViewModel(Application application, ApiProvider apiProvider, AppPreferences commonServiceProxy, Analytics workerManager) {
+    public ChangePasswordViewModel(Application application, ApiProvider apiProvider, CommonServiceProxy commonServiceProxy, WorkerManager workerManager) {
         super(application);
         this.apiProvider = apiProvider;
         this.commonServiceProxy = commonServiceProxy;
@@ -40,11 +45,11 @@ public final class ChangePasswordViewModel extends ViewModelBase {
     }
 
     public static final void onPhoneRequestError(ChangePasswordViewModel model) {
-        model.phoneRequestState.setValue(new Resource(new LoadingState(false)));
+        model.phoneRequestState.setValue(new ResourceState(new InProgressState(false)));
     }
 
     public static final void onCodeRequestError(ChangePasswordViewModel model) {
-        model.codeRequestState.setValue(new Resource(new LoadingState(false)));
+        model.codeRequestState.setValue(new ResourceState(new InProgressState(false)));
     }
 
     public final void requestPhoneCode() {
@@ -53,19 +58,19 @@ public final class ChangePasswordViewModel extends ViewModelBase {
             return;
         }
 
-        phoneRequestState.setValue(new Resource(new LoadingState(true)));
+        phoneRequestState.setValue(new ResourceState(new InProgressState(true)));
 
-        UserProfile account = commonServiceProxy.getAccount();
+        UserInfo account = commonServiceProxy.getAccount();
 
         String phone = account.phone != null ? account.phone : account.email;
-        Preconditions2.checkNotNull(phone);
+        Intrinsics.checkNotNull(phone);
         ContactRequest contactRequest = new ContactRequest(phone);
 
-        ObservableBridge request = AppUtils.subscribeOnIo(apiProvider.service().checkContact(contactRequest));
-        CallbackObserver observer = new CallbackObserver(new RequestSuccessAction(this, 0),
-                new ErrorHandler(20, new RequestErrorAction(this, 0)));
+        Single request = apiProvider.getAuthApi().changePassword(contactRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new RequestSuccessAction(this, 0),
+                new GenreSelectedListener(new RequestErrorAction(this, 0), 20));
         request.subscribe(observer);
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(observer);
         }
@@ -76,16 +81,16 @@ public final class ChangePasswordViewModel extends ViewModelBase {
             onNoNetwork();
             return;
         }
-        codeRequestState.setValue(new Resource(new LoadingState(true)));
+        codeRequestState.setValue(new ResourceState(new InProgressState(true)));
 
         String sha1Hex = AppUtils.SHA1(String.valueOf(passwordField.get()));
         ChangePassRequest passRequest = new ChangePassRequest(code, sha1Hex);
 
-        ObservableBridge changePassword = AppUtils.subscribeOnIo(apiProvider.service().changePassword(passRequest));
-        CallbackObserver observer = new CallbackObserver(new RequestSuccessAction(this, 1),
-                new ErrorHandler(21, new RequestErrorAction(this, 1)));
+        Single changePassword = apiProvider.getAuthApi().verifyPassword(passRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new RequestSuccessAction(this, 1),
+                new GenreSelectedListener(new RequestErrorAction(this, 1), 21));
         changePassword.subscribe(observer);
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(observer);
         }

@@ -19,12 +19,12 @@ public abstract class BottomsheetMultipleDeviceBinding extends ViewDataBinding {
     public final ir.zennetro.presentation.views.ButtonWithLoading btnLoginLoading;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView header;
+    public final ir.zennetro.presentation.views.TextView header;
 
     protected BottomsheetMultipleDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ir.zennetro.presentation.views.ButtonWithLoading btnDeviceManagement,
             ir.zennetro.presentation.views.ButtonWithLoading btnLoginLoading,
-            ir.zennetro.presentation.TextView header) {
+            ir.zennetro.presentation.views.TextView header) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnDeviceManagement = btnDeviceManagement;
         this.btnLoginLoading = btnLoginLoading;

@@ -31,7 +31,7 @@ public class BottomsheetMultipleDeviceBindingImpl extends BottomsheetMultipleDev
         super(bindingComponent, root, 0,
             (ir.zennetro.presentation.views.ButtonWithLoading) bindings[1],
             (ir.zennetro.presentation.views.ButtonWithLoading) bindings[2],
-            (ir.zennetro.presentation.TextView) bindings[3]);
+            (ir.zennetro.presentation.views.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,10 +22,10 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     public final android.widget.ScrollView scrollView;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView subtitle;
+    public final ir.zennetro.presentation.views.TextView subtitle;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView title;
+    public final ir.zennetro.presentation.views.TextView title;
 
     @NonNull
     public final ir.zennetro.presentation.views.TextInputLayout txtPasswordInputLayout;
@@ -43,8 +43,8 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
             ir.zennetro.presentation.views.ButtonWithLoading btnChangePass,
             ir.zennetro.presentation.views.EditText edtPasswordInputLayout,
             android.widget.ScrollView scrollView,
-            ir.zennetro.presentation.TextView subtitle,
-            ir.zennetro.presentation.TextView title,
+            ir.zennetro.presentation.views.TextView subtitle,
+            ir.zennetro.presentation.views.TextView title,
             ir.zennetro.presentation.views.TextInputLayout txtPasswordInputLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnChangePass = btnChangePass;

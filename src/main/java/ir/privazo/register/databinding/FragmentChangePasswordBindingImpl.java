@@ -35,10 +35,23 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             (ir.zennetro.presentation.views.ButtonWithLoading) bindings[1],
             (ir.zennetro.presentation.views.EditText) bindings[2],
             (android.widget.ScrollView) bindings[3],
-            (ir.zennetro.presentation.TextView) bindings[4],
-            (ir.zennetro.presentation.TextView) bindings[5],
+            (ir.zennetro.presentation.views.TextView) bindings[4],
+            (ir.zennetro.presentation.views.TextView) bindings[5],
             (ir.zennetro.presentation.views.TextInputLayout) bindings[6]);
         ((View) bindings[0]).setTag(null);
+        // The button's bound expression: from the profile a code is sent first (the password is
+        // set on the code screen); in the forgotten-password flow the code is already known.
+        this.btnChangePass.setOnClickListener(v -> {
+            ir.privazo.register.changePass.ChangePasswordViewModel viewModel = mViewModel;
+            if (viewModel == null) {
+                return;
+            }
+            if (Boolean.TRUE.equals(mIsProfile)) {
+                viewModel.requestPhoneCode();
+            } else {
+                viewModel.verifyCode(mCode);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -70,15 +83,15 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == androidx.databinding.library.baseAdapters.BR.code) {
+        if (variableId == ir.zennetro.mybook.BR.code) {
             setCode((java.lang.String) variable);
             return true;
         }
-        if (variableId == androidx.databinding.library.baseAdapters.BR.isProfile) {
+        if (variableId == ir.zennetro.mybook.BR.isProfile) {
             setIsProfile((java.lang.Boolean) variable);
             return true;
         }
-        if (variableId == androidx.databinding.library.baseAdapters.BR.viewModel) {
+        if (variableId == ir.zennetro.mybook.BR.viewModel) {
             setViewModel((ir.privazo.register.changePass.ChangePasswordViewModel) variable);
             return true;
         }

@@ -43,37 +43,37 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final android.widget.LinearLayout linearRules;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView or;
+    public final ir.zennetro.presentation.views.TextView or;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView rules;
+    public final ir.zennetro.presentation.views.TextView rules;
 
     @NonNull
     public final android.widget.ScrollView scrollView;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView subtitle;
+    public final ir.zennetro.presentation.views.TextView subtitle;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView title;
+    public final ir.zennetro.presentation.views.TextView title;
 
     @NonNull
     public final android.view.View topLine;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtGoogle;
+    public final ir.zennetro.presentation.views.TextView txtGoogle;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtLogin;
+    public final ir.zennetro.presentation.views.TextView txtLogin;
 
     @NonNull
     public final ir.zennetro.presentation.views.TextInputLayout txtLoginInputLayout;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtOtherMethod1;
+    public final ir.zennetro.presentation.views.TextView txtOtherMethod1;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtOtherMethod2;
+    public final ir.zennetro.presentation.views.TextView txtOtherMethod2;
 
     @Bindable
     protected java.lang.Boolean mSplash;
@@ -98,17 +98,17 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
             android.widget.LinearLayout linearOtherMethod,
             android.view.View linearPadding,
             android.widget.LinearLayout linearRules,
-            ir.zennetro.presentation.TextView or,
-            ir.zennetro.presentation.TextView rules,
+            ir.zennetro.presentation.views.TextView or,
+            ir.zennetro.presentation.views.TextView rules,
             android.widget.ScrollView scrollView,
-            ir.zennetro.presentation.TextView subtitle,
-            ir.zennetro.presentation.TextView title,
+            ir.zennetro.presentation.views.TextView subtitle,
+            ir.zennetro.presentation.views.TextView title,
             android.view.View topLine,
-            ir.zennetro.presentation.TextView txtGoogle,
-            ir.zennetro.presentation.TextView txtLogin,
+            ir.zennetro.presentation.views.TextView txtGoogle,
+            ir.zennetro.presentation.views.TextView txtLogin,
             ir.zennetro.presentation.views.TextInputLayout txtLoginInputLayout,
-            ir.zennetro.presentation.TextView txtOtherMethod1,
-            ir.zennetro.presentation.TextView txtOtherMethod2) {
+            ir.zennetro.presentation.views.TextView txtOtherMethod1,
+            ir.zennetro.presentation.views.TextView txtOtherMethod2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.autoCompleteCountryCodePicker = autoCompleteCountryCodePicker;
         this.btnLogin = btnLogin;

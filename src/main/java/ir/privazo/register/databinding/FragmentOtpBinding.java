@@ -19,16 +19,16 @@ public abstract class FragmentOtpBinding extends ViewDataBinding {
     public final ir.zennetro.presentation.views.ButtonWithLoading btnPass;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView editMobile;
+    public final ir.zennetro.presentation.views.TextView editMobile;
 
     @NonNull
     public final ir.zennetro.presentation.views.EditText edtOtp;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView loginWithPass;
+    public final ir.zennetro.presentation.views.TextView loginWithPass;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView or;
+    public final ir.zennetro.presentation.views.TextView or;
 
     @NonNull
     public final android.widget.ProgressBar otpProgressbar;
@@ -37,25 +37,25 @@ public abstract class FragmentOtpBinding extends ViewDataBinding {
     public final android.widget.ScrollView scrollView;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView subtitle;
+    public final ir.zennetro.presentation.views.TextView subtitle;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView title;
+    public final ir.zennetro.presentation.views.TextView title;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtEmailOrPhone;
+    public final ir.zennetro.presentation.views.TextView txtEmailOrPhone;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtOtpError;
+    public final ir.zennetro.presentation.views.TextView txtOtpError;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtOtpRemainder;
+    public final ir.zennetro.presentation.views.TextView txtOtpRemainder;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtRetry;
+    public final ir.zennetro.presentation.views.TextView txtRetry;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtRetryTitle;
+    public final ir.zennetro.presentation.views.TextView txtRetryTitle;
 
     @Bindable
     protected ir.privazo.register.otp.OtpViewModel mOtpViewModel;
@@ -63,19 +63,19 @@ public abstract class FragmentOtpBinding extends ViewDataBinding {
     protected FragmentOtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ir.zennetro.presentation.views.ButtonWithLoading btnOtp,
             ir.zennetro.presentation.views.ButtonWithLoading btnPass,
-            ir.zennetro.presentation.TextView editMobile,
+            ir.zennetro.presentation.views.TextView editMobile,
             ir.zennetro.presentation.views.EditText edtOtp,
-            ir.zennetro.presentation.TextView loginWithPass,
-            ir.zennetro.presentation.TextView or,
+            ir.zennetro.presentation.views.TextView loginWithPass,
+            ir.zennetro.presentation.views.TextView or,
             android.widget.ProgressBar otpProgressbar,
             android.widget.ScrollView scrollView,
-            ir.zennetro.presentation.TextView subtitle,
-            ir.zennetro.presentation.TextView title,
-            ir.zennetro.presentation.TextView txtEmailOrPhone,
-            ir.zennetro.presentation.TextView txtOtpError,
-            ir.zennetro.presentation.TextView txtOtpRemainder,
-            ir.zennetro.presentation.TextView txtRetry,
-            ir.zennetro.presentation.TextView txtRetryTitle) {
+            ir.zennetro.presentation.views.TextView subtitle,
+            ir.zennetro.presentation.views.TextView title,
+            ir.zennetro.presentation.views.TextView txtEmailOrPhone,
+            ir.zennetro.presentation.views.TextView txtOtpError,
+            ir.zennetro.presentation.views.TextView txtOtpRemainder,
+            ir.zennetro.presentation.views.TextView txtRetry,
+            ir.zennetro.presentation.views.TextView txtRetryTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnOtp = btnOtp;
         this.btnPass = btnPass;

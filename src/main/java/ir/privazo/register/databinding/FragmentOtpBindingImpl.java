@@ -43,19 +43,19 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding {
         super(bindingComponent, root, 0,
             (ir.zennetro.presentation.views.ButtonWithLoading) bindings[1],
             (ir.zennetro.presentation.views.ButtonWithLoading) bindings[2],
-            (ir.zennetro.presentation.TextView) bindings[3],
+            (ir.zennetro.presentation.views.TextView) bindings[3],
             (ir.zennetro.presentation.views.EditText) bindings[4],
-            (ir.zennetro.presentation.TextView) bindings[5],
-            (ir.zennetro.presentation.TextView) bindings[6],
+            (ir.zennetro.presentation.views.TextView) bindings[5],
+            (ir.zennetro.presentation.views.TextView) bindings[6],
             (android.widget.ProgressBar) bindings[7],
             (android.widget.ScrollView) bindings[8],
-            (ir.zennetro.presentation.TextView) bindings[9],
-            (ir.zennetro.presentation.TextView) bindings[10],
-            (ir.zennetro.presentation.TextView) bindings[11],
-            (ir.zennetro.presentation.TextView) bindings[12],
-            (ir.zennetro.presentation.TextView) bindings[13],
-            (ir.zennetro.presentation.TextView) bindings[14],
-            (ir.zennetro.presentation.TextView) bindings[15]);
+            (ir.zennetro.presentation.views.TextView) bindings[9],
+            (ir.zennetro.presentation.views.TextView) bindings[10],
+            (ir.zennetro.presentation.views.TextView) bindings[11],
+            (ir.zennetro.presentation.views.TextView) bindings[12],
+            (ir.zennetro.presentation.views.TextView) bindings[13],
+            (ir.zennetro.presentation.views.TextView) bindings[14],
+            (ir.zennetro.presentation.views.TextView) bindings[15]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == androidx.databinding.library.baseAdapters.BR.otpViewModel) {
+        if (variableId == ir.zennetro.mybook.BR.otpViewModel) {
             setOtpViewModel((ir.privazo.register.otp.OtpViewModel) variable);
             return true;
         }

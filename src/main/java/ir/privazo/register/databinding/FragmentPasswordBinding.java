@@ -28,7 +28,7 @@ public abstract class FragmentPasswordBinding extends ViewDataBinding {
     public final ir.zennetro.presentation.views.EditText edtPasswordInputLayout;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView forgetPass;
+    public final ir.zennetro.presentation.views.TextView forgetPass;
 
     @NonNull
     public final android.view.View guideline;
@@ -37,25 +37,25 @@ public abstract class FragmentPasswordBinding extends ViewDataBinding {
     public final android.view.View line;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView or;
+    public final ir.zennetro.presentation.views.TextView or;
 
     @NonNull
     public final android.widget.ScrollView scrollView;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView subtitle;
+    public final ir.zennetro.presentation.views.TextView subtitle;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView title;
+    public final ir.zennetro.presentation.views.TextView title;
 
     @NonNull
     public final android.view.View topLine;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtEdit;
+    public final ir.zennetro.presentation.views.TextView txtEdit;
 
     @NonNull
-    public final ir.zennetro.presentation.TextView txtEmailOrPhone;
+    public final ir.zennetro.presentation.views.TextView txtEmailOrPhone;
 
     @NonNull
     public final ir.zennetro.presentation.views.TextInputLayout txtPasswordInputLayout;
@@ -72,16 +72,16 @@ public abstract class FragmentPasswordBinding extends ViewDataBinding {
             ir.zennetro.presentation.views.ButtonWithLoading btnPass,
             android.widget.LinearLayout contentLayout,
             ir.zennetro.presentation.views.EditText edtPasswordInputLayout,
-            ir.zennetro.presentation.TextView forgetPass,
+            ir.zennetro.presentation.views.TextView forgetPass,
             android.view.View guideline,
             android.view.View line,
-            ir.zennetro.presentation.TextView or,
+            ir.zennetro.presentation.views.TextView or,
             android.widget.ScrollView scrollView,
-            ir.zennetro.presentation.TextView subtitle,
-            ir.zennetro.presentation.TextView title,
+            ir.zennetro.presentation.views.TextView subtitle,
+            ir.zennetro.presentation.views.TextView title,
             android.view.View topLine,
-            ir.zennetro.presentation.TextView txtEdit,
-            ir.zennetro.presentation.TextView txtEmailOrPhone,
+            ir.zennetro.presentation.views.TextView txtEdit,
+            ir.zennetro.presentation.views.TextView txtEmailOrPhone,
             ir.zennetro.presentation.views.TextInputLayout txtPasswordInputLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backgroundView = backgroundView;

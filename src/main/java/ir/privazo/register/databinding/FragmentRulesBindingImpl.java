@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout that has no variables: the ScrollView root sits in slot 0 and one LinearLayout in
  * slot 1.
  */
-public class FragmentRulesBindingImpl extends FragmentRulesBinding {
+public class FragmentRulesBindingImpl extends ir.zennetro.mybook.databinding.FragmentRulesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -18,7 +18,7 @@ public class FragmentRulesBindingImpl extends FragmentRulesBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // This key maps to slot 1 of the bindings array, which the constructor casts to
         // LinearLayout for the superclass.
-        sViewsWithIds.put(2131363520, 1);
+        sViewsWithIds.put(ir.zennetro.mybook.R.id.lnlRules, 1);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ir.zennetro.presentation.views.TextView;
-import ir.zennetro.presentation.components.indicator.CircleIndicator3;
+import me.relex.circleindicator.CircleIndicator3;
 
 /**
  * Holds the views of item_login shared by every layout variant. A field is null when the inflated

@@ -33,7 +33,7 @@ public class ItemLoginBindingSw600dpLandImpl extends ItemLoginBinding {
         // Slots follow the order in sViewsWithIds, not the parameter order: guideline is 2,
         // indicator 5, navHostFragment 1, txtDescription 4 and viewPager 3.
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.Guideline) bindings[2], (ir.zennetro.presentation.components.indicator.CircleIndicator3) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2], (me.relex.circleindicator.CircleIndicator3) bindings[5]
             , (androidx.fragment.app.FragmentContainerView) bindings[1], (ir.zennetro.presentation.views.TextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );

@@ -34,7 +34,7 @@ public class ItemLoginBindingSw720dpLandImpl extends ItemLoginBinding {
         // Each cast must match the slot numbers in the static block. Changing a put without
         // changing these casts mixes up the views.
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.Guideline) bindings[2], (ir.zennetro.presentation.components.indicator.CircleIndicator3) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2], (me.relex.circleindicator.CircleIndicator3) bindings[5]
             , (androidx.fragment.app.FragmentContainerView) bindings[1], (ir.zennetro.presentation.views.TextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );

@@ -33,8 +33,6 @@ import ir.privazo.register.base.BaseRegisterActivity;
 import ir.privazo.register.databinding.FragmentLoginBinding;
 
 import unnamed.AuthFlowType;
-import unnamed.CallbackAdapter;
-import unnamed.ClickRouter;
 import unnamed.DeviceUtils;
 import unnamed.DigitUtils;
 import unnamed.EmailLoginStrategy;
@@ -106,10 +104,10 @@ public final class LoginFragment extends Hilt_LoginFragment {
         getBinding().btnLogin.setEnabled(false);
         getBinding()
                 .btnLogin
-                .setText(getBaseActivity().getResources().getString(2131952371));
+                .setText(getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_continue));
 
         LinearLayout linearLayout = getBinding().linearGoogle;
-        linearLayout.setOnClickListener(new ClickRouter(LoginFragment.this, 16));
+        linearLayout.setOnClickListener(v -> onGoogleSignInClicked());
         // Branches are keyed on declaration order, so reordering the AuthFlowType constants swaps
         // the layouts. An ordinal outside 0–3 matches no case and leaves loginStrategy null.
         switch (loginMode.ordinal()) {
@@ -132,27 +130,27 @@ public final class LoginFragment extends Hilt_LoginFragment {
                         new PhoneLoginStrategy(
                                 activity, loginBinding, new LoginCallback2(LoginFragment.this, 1));
                 Resources res = activity.getResources();
-                loginBinding.title.setText(res.getString(2131952395));
-                loginBinding.subtitle.setText(res.getString(2131952394));
-                loginBinding.txtLoginInputLayout.setHint(res.getString(2131952022));
-                loginBinding.edtLoginInputLayout.setHint(res.getString(2131952021));
+                loginBinding.title.setText(res.getString(ir.zennetro.mybook.R.string.login_phone_title));
+                loginBinding.subtitle.setText(res.getString(ir.zennetro.mybook.R.string.login_phone_subtitle));
+                loginBinding.txtLoginInputLayout.setHint(res.getString(ir.zennetro.mybook.R.string.login_input_label));
+                loginBinding.edtLoginInputLayout.setHint(res.getString(ir.zennetro.mybook.R.string.login_input_hint));
                 loginBinding.edtLoginInputLayout.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 loginBinding.linearGoogle.setVisibility(View.VISIBLE);
                 loginBinding.divider.setVisibility(View.VISIBLE);
                 loginBinding.linearOtherMethod.setVisibility(View.VISIBLE);
                 loginBinding.txtOtherMethod2.setVisibility(View.GONE);
-                loginBinding.txtOtherMethod1.setText(res.getString(2131952388));
-                loginBinding.txtGoogle.setText(res.getString(2131952378));
+                loginBinding.txtOtherMethod1.setText(res.getString(ir.zennetro.mybook.R.string.login_other_method));
+                loginBinding.txtGoogle.setText(res.getString(ir.zennetro.mybook.R.string.login_with_google));
                 loginBinding.imgGoogle.setImageDrawable(
                         ContextCompat.getDrawable(activity, R.drawable.googleg_standard_color_18));
-                loginBinding.rules.setText(res.getString(2131952390));
-                loginBinding.rules.setTextColor(ContextCompat.getColor(activity, 2131100299));
+                loginBinding.rules.setText(res.getString(ir.zennetro.mybook.R.string.login_rules_text));
+                loginBinding.rules.setTextColor(ContextCompat.getColor(activity, ir.zennetro.mybook.R.color.social_link_color));
                 loginBinding.rules.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        DeviceUtils.pxToDp(activity.getResources().getDimension(2131166750), activity));
+                        (int) (activity.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_rules_text_size) / activity.getResources().getDisplayMetrics().density));
                 res = activity.getResources();
-                String txt1 = res.getString(2131952379);
-                String txt2 = res.getString(2131952373);
+                String txt1 = res.getString(ir.zennetro.mybook.R.string.login_no_account);
+                String txt2 = res.getString(ir.zennetro.mybook.R.string.login_title);
                 // The span offsets assume the formatted text is txt1, one separator character,
                 // then txt2. For example, lengths 5 and 3 give spans [0,5) and [6,9). Changing the
                 // separator or the format shifts the second colour onto the wrong characters.
@@ -164,7 +162,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                         txt1.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(
-                        new ForegroundColorSpan(ContextCompat.getColor(activity, 2131100299)),
+                        new ForegroundColorSpan(ContextCompat.getColor(activity, ir.zennetro.mybook.R.color.social_link_color)),
                         txt1.length() + 1,
                         txt1.length() + 1 + txt2.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -193,30 +191,30 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 loginStrategy = googleLoginStrategy;
 
                 Resources res = activity.getResources();
-                loginBinding.title.setText(res.getString(2131953039));
-                loginBinding.subtitle.setText(res.getString(2131953038));
-                loginBinding.txtLoginInputLayout.setHint(res.getString(2131952022));
-                loginBinding.edtLoginInputLayout.setHint(res.getString(2131952021));
+                loginBinding.title.setText(res.getString(ir.zennetro.mybook.R.string.register_title));
+                loginBinding.subtitle.setText(res.getString(ir.zennetro.mybook.R.string.register_subtitle));
+                loginBinding.txtLoginInputLayout.setHint(res.getString(ir.zennetro.mybook.R.string.login_input_label));
+                loginBinding.edtLoginInputLayout.setHint(res.getString(ir.zennetro.mybook.R.string.login_input_hint));
                 loginBinding.edtLoginInputLayout.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 loginBinding.linearGoogle.setVisibility(View.VISIBLE);
                 loginBinding.divider.setVisibility(View.VISIBLE);
                 loginBinding.linearOtherMethod.setVisibility(View.VISIBLE);
                 loginBinding.txtOtherMethod2.setVisibility(View.GONE);
-                loginBinding.txtOtherMethod1.setText(res.getString(2131952852));
-                loginBinding.txtGoogle.setText(res.getString(2131953033));
+                loginBinding.txtOtherMethod1.setText(res.getString(ir.zennetro.mybook.R.string.login_other_method_label));
+                loginBinding.txtGoogle.setText(res.getString(ir.zennetro.mybook.R.string.register_with_google));
                 loginBinding.imgGoogle.setImageDrawable(
                         ContextCompat.getDrawable(activity, R.drawable.googleg_standard_color_18));
-                loginBinding.rules.setText(res.getString(2131952390));
-                loginBinding.rules.setTextColor(ContextCompat.getColor(activity, 2131100299));
+                loginBinding.rules.setText(res.getString(ir.zennetro.mybook.R.string.login_rules_text));
+                loginBinding.rules.setTextColor(ContextCompat.getColor(activity, ir.zennetro.mybook.R.color.social_link_color));
                 loginBinding.rules.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        DeviceUtils.pxToDp(activity.getResources().getDimension(2131166750), activity));
+                        (int) (activity.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_rules_text_size) / activity.getResources().getDisplayMetrics().density));
                 // This runs after the inline setup above, so any view that setupViews also sets
                 // ends up with its value, not the one assigned here.
                 googleLoginStrategy.setupViews();
                 res = activity.getResources();
-                String txt1 = res.getString(2131953034);
-                String txt2 = res.getString(2131953032);
+                String txt1 = res.getString(ir.zennetro.mybook.R.string.register_have_account);
+                String txt2 = res.getString(ir.zennetro.mybook.R.string.register_action);
                 SpannableStringBuilder spannableStringBuilder =
                         new SpannableStringBuilder(MessageFormatter.format(txt1, " ", txt2));
                 spannableStringBuilder.setSpan(
@@ -225,7 +223,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                         txt1.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(
-                        new ForegroundColorSpan(ContextCompat.getColor(activity, 2131100299)),
+                        new ForegroundColorSpan(ContextCompat.getColor(activity, ir.zennetro.mybook.R.color.social_link_color)),
                         txt1.length() + 1,
                         txt1.length() + 1 + txt2.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -329,12 +327,12 @@ public final class LoginFragment extends Hilt_LoginFragment {
             getBinding().txtLoginInputLayout.setError(it);
             Drawable icon = getBinding().txtLoginInputLayout.getStartIconDrawable();
             if (icon != null) {
-                DrawableCompat.setTint(icon, ContextCompat.getColor(getBaseActivity(), 2131100443));
+                DrawableCompat.setTint(icon, ContextCompat.getColor(getBaseActivity(), ir.zennetro.mybook.R.color.social_error_color));
             }
         }
     @Override
     public final String getAnalyticFragmentName() {
-        String string =  getBaseActivity().getResources().getString(2131952373);
+        String string =  getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_title);
         return string;
     }
 
@@ -358,7 +356,37 @@ public final class LoginFragment extends Hilt_LoginFragment {
         super.onCreate(savedInstanceState);
         // Result launchers must be registered before the fragment reaches STARTED. onCreate meets
         // that requirement.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter( LoginFragment.this, 9));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onGoogleSignInResult);
         activityLauncher = registerForActivityResult;
+    }
+
+    /**
+     * The Google sign-in screen returned: with an account that has an ID token and an e-mail the
+     * app signs in (or up) with it; anything else shows the general error.
+     */
+    public final void onGoogleSignInResult(androidx.activity.result.ActivityResult result) {
+        if (result.getResultCode() != android.app.Activity.RESULT_OK) {
+            getViewModel().notifyFailure();
+            return;
+        }
+        try {
+            com.google.android.gms.auth.api.signin.GoogleSignInAccount account =
+                    com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(result.getData())
+                            .getResult(com.google.android.gms.common.api.ApiException.class);
+            if (account != null && account.getIdToken() != null && account.getEmail() != null) {
+                getViewModel().loginWithGoogle(account.getEmail(), account.getIdToken(), isSignUp);
+            }
+        } catch (com.google.android.gms.common.api.ApiException e) {
+            getViewModel().notifyFailure();
+        }
+    }
+
+    /**
+     * The "continue with Google" button. Google sign-in needs the app's Play Services client
+     * configuration, which this build does not have (the stand-in server also refuses it): the user
+     * is told to use the phone number or e-mail instead.
+     */
+    public void onGoogleSignInClicked() {
+        unnamed.ToastHelper.INSTANCE.showError(requireContext(), getString(ir.zennetro.mybook.R.string.login_google_unavailable));
     }
 }

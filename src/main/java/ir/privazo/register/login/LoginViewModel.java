@@ -142,19 +142,19 @@ public final class LoginViewModel extends ViewModelBase {
      */
     public final boolean validateInput(String input) {
         if (input.length() == 0) {
-            String message = getApplication().getResources().getString(2131953042);
+            String message = getApplication().getResources().getString(ir.zennetro.mybook.R.string.login_error_empty);
 
             postError(message);
             return false;
         } else if (isPhoneMode && !DigitUtils.PHONE_PATTERN.matcher(input).matches()) {
-            String message = getApplication().getResources().getString(2131952307);
+            String message = getApplication().getResources().getString(ir.zennetro.mybook.R.string.login_error_phone);
 
             postError(message);
             return false;
         } else if (isPhoneMode || DigitUtils.isEmail(input)) {
             return true;
         } else {
-            String message = getApplication().getResources().getString(2131952305);
+            String message = getApplication().getResources().getString(ir.zennetro.mybook.R.string.login_error_email);
 
             postError(message);
             return false;
@@ -360,5 +360,21 @@ public final class LoginViewModel extends ViewModelBase {
         NavigateTo wrapper = new NavigateTo(action);
         navigate(wrapper);
 
+    }
+
+    /** Signs in (or up) with a Google account's e-mail and ID token; the session is stored as for any login. */
+    public final void loginWithGoogle(String email, String idToken, boolean signUp) {
+        if (!AppUtils.isNetworkAvailable()) {
+            handleNoNetwork();
+            return;
+        }
+        showLoading();
+        unnamed.GoogleAuthRequest request = new unnamed.GoogleAuthRequest(email, idToken);
+        Single call = signUp ? apiProvider.getAuthApi().googleSignUp(request) : apiProvider.getAuthApi().googleSignIn(request);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(
+                new LoginRequestCallback(this, buildRequest(!signUp), email, signUp ? 1 : 0),
+                new GenreSelectedListener(new LoginErrorHandler(this, 2), 26));
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        disposables.add(observer);
     }
 }

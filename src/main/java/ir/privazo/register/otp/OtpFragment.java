@@ -60,7 +60,6 @@ import unnamed.NumberFormatter;
 import unnamed.ToastHelper;
 import unnamed.GenreSelectedListener;
 import unnamed.UserInfo;
-import unnamed.StringSearch;
 import unnamed.AnalyticsLogger;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -75,7 +74,6 @@ import unnamed.ThemeHelper;
 import unnamed.ThemeResourceProvider;
 import unnamed.ResourceState;
 import unnamed.ChangePassRequest;
-import unnamed.Strings2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
@@ -128,53 +126,53 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     private void configChangePassword() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(2131951844));
-        binding.subtitle.setText(resources.getString(2131951843));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_title));
+        binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_subtitle));
         if (AppUtils3.isLandscape(this.getActivity())) {
             binding.editMobile.setVisibility(4);
         } else {
             binding.editMobile.setVisibility(8);
         }
 
-        binding.txtRetry.setText(resources.getString(2131952850));
-        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), 2131100362));
-        binding.txtRetryTitle.setText(resources.getString(2131952851));
+        binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
+        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
+        binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         View or = binding.or;
         or.setVisibility(8);
         View loginWithPass = binding.loginWithPass;
         loginWithPass.setVisibility(8);
         View btnPass = binding.btnPass;
         btnPass.setVisibility(8);
-        binding.btnOtp.setText(resources.getString(2131952871));
+        binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_confirm));
     }
 
     private void configForgetPass() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(2131951844));
-        binding.subtitle.setText(resources.getString(2131951843));
-        binding.txtRetry.setText(resources.getString(2131952850));
-        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), 2131100362));
-        binding.txtRetryTitle.setText(resources.getString(2131952851));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_title));
+        binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_subtitle));
+        binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
+        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
+        binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         View or = binding.or;
         or.setVisibility(8);
         View loginWithPass = binding.loginWithPass;
         loginWithPass.setVisibility(0);
         View btnPass = binding.btnPass;
         btnPass.setVisibility(8);
-        binding.btnOtp.setText(resources.getString(2131952847));
+        binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_login));
         this.configLoginWithPassStyle();
     }
 
     private void configLogin() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(2131952617));
-        binding.subtitle.setText(resources.getString(2131952854));
-        binding.txtRetry.setText(resources.getString(2131952850));
-        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), 2131100362));
-        binding.txtRetryTitle.setText(resources.getString(2131952851));
-        binding.btnOtp.setText(resources.getString(2131952848));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_change_password_title));
+        binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_code_sent));
+        binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
+        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
+        binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
+        binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_confirm_continue));
         View or = binding.or;
         or.setVisibility(8);
         View loginWithPass = binding.loginWithPass;
@@ -184,48 +182,48 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     }
 
     private void configLoginWithPassStyle() {
-        String str1 = this.getString(2131951842);
-        String str2 = this.getString(2131952873);
-        String s = Strings2.join(str1, " ", str2);
+        String str1 = this.getString(ir.zennetro.mybook.R.string.otp_sent_to);
+        String str2 = this.getString(ir.zennetro.mybook.R.string.otp_edit_contact);
+        String s = str1 + " " + str2;
         SpannableStringBuilder ssb = new SpannableStringBuilder(s);
         ssb.setSpan(new ForegroundColorSpan(ThemeHelper.getAppTheme().getPrimaryTextColor(this.getBaseActivity())), 0, str1.length(), 17);
-        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getBaseActivity(), 2131100362)), str1.length() + 1, str1.length() + 1 + str2.length(), 17);
+        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color)), str1.length() + 1, str1.length() + 1 + str2.length(), 17);
         this.getBinding().loginWithPass.setSpannableStringBuilder(ssb);
     }
 
     private void configPass() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(2131952617));
-        binding.subtitle.setText(resources.getString(2131952854));
-        binding.txtRetry.setText(resources.getString(2131952850));
-        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), 2131100362));
-        binding.txtRetryTitle.setText(resources.getString(2131952851));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_change_password_title));
+        binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_code_sent));
+        binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
+        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
+        binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         View or = binding.or;
         or.setVisibility(0);
         View btnPass = binding.btnPass;
         btnPass.setVisibility(0);
         View loginWithPass = binding.loginWithPass;
         loginWithPass.setVisibility(8);
-        binding.btnOtp.setText(resources.getString(2131952848));
-        binding.btnPass.setText(resources.getString(2131952849));
+        binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_confirm_continue));
+        binding.btnPass.setText(resources.getString(ir.zennetro.mybook.R.string.otp_login_with_password));
     }
 
     private void configSignUp() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(2131953329));
-        binding.subtitle.setText(resources.getString(2131952854));
-        binding.txtRetry.setText(resources.getString(2131952850));
-        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), 2131100362));
-        binding.txtRetryTitle.setText(resources.getString(2131952851));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_set_password_title));
+        binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_code_sent));
+        binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
+        binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
+        binding.txtRetryTitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_not_received));
         View or = binding.or;
         or.setVisibility(8);
         View btnPass = binding.btnPass;
         btnPass.setVisibility(8);
         View loginWithPass = binding.loginWithPass;
         loginWithPass.setVisibility(8);
-        binding.btnOtp.setText(resources.getString(2131952853));
+        binding.btnOtp.setText(resources.getString(ir.zennetro.mybook.R.string.otp_verify));
     }
 
     private void configUI() {
@@ -365,7 +363,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
             } else {
                 MutableLiveData sendResult = viewModel.sendResult;
                 sendResult.setValue(new ResourceState(new InProgressState(true)));
-                UserInfo user = viewModel.commonServiceProxy.getCurrentUser();
+                UserInfo user = viewModel.commonServiceProxy.getAccount();
                 // The email is used when the user has both a phone and an email.
                 String target = user.phone;
                 if (target != null) {
@@ -381,7 +379,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                     Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                     OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, code);
                     OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 0);
-                    MultiTypeListener errorListener = new MultiTypeListener(errorHandler, 28);
+                    GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 28);
                     ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
                     observable.subscribe(codeObserver);
                     CompositeDisposable disposables = viewModel.disposables;
@@ -396,7 +394,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 viewModel.showNoInternet();
             } else {
                 String value = (String) viewModel.emailOrPhone.get();
-                String input = value != null ? StringSearch.trim(value).toString() : null;
+                String input = value != null ? value.toString().trim() : null;
                 if (input == null) {
                     input = "";
                 }
@@ -409,7 +407,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, 1);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 2);
-                MultiTypeListener errorListener = new MultiTypeListener(errorHandler, 29);
+                GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 29);
                 ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
                 observable.subscribe(codeObserver);
                 CompositeDisposable disposables = viewModel.disposables;
@@ -438,9 +436,21 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
 
     }
 
+    /** A success message from the server, shown briefly. */
+    public final void showSuccessToast(String message) {
+        if (message != null && message.length() > 0) {
+            android.widget.Toast.makeText(getBaseActivity(), message, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Tells the app that the user has just logged in, so screens showing account data refresh. */
+    public final void sendRefreshedHotEvent(unnamed.NavigationTarget target) {
+        eventFlowBus.postEvent(new unnamed.LoginEvent(target));
+    }
+
     public final void showOtpError(String msg) {
         TextView txtOtpError = this.getBinding().txtOtpError;
-        txtOtpError.setTextSize(0, txtOtpError.getResources().getDimension(2131166824));
+        txtOtpError.setTextSize(0, txtOtpError.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_otp_error_text_size));
         txtOtpError.setVisibility(0);
         txtOtpError.setText(msg);
     }
@@ -480,7 +490,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
 
     @Override
     public String getAnalyticFragmentName() {
-        String value = this.getBaseActivity().getResources().getString(2131952855);
+        String value = this.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.otp_page_name);
         return value;
     }
 
@@ -494,7 +504,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         this.setBinding(binding);
         this.getBinding().setOtpViewModel(this.getOtpViewModel());
         this.getBinding().btnOtp.setEnabled(false);
-        this.getBinding().btnOtp.setText(this.getBaseActivity().getResources().getString(2131952593));
+        this.getBinding().btnOtp.setText(this.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.otp_enter));
         ObservableField emailOrPhoneField = this.getOtpViewModel().emailOrPhone;
         emailOrPhoneField.set(this.emailOrPhone);
         this.getBinding().edtOtp.addTextChangedListener(new OtpTextWatcher(this));
@@ -509,11 +519,11 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         this.showOrHideActionBar(scrollView, title);
         this.getBaseActivity().setTransparentActionBar();
         ButtonWithLoading btnOtp = this.getBinding().btnOtp;
-        Preconditions2.setOnSafeClickListener(btnOtp, new OtpClickListener(this, 0));
+        btnOtp.setOnClickListener(new OtpClickListener(this, 0));
         TextView txtRetry = this.getBinding().txtRetry;
-        Preconditions2.setOnSafeClickListener(txtRetry, new OtpClickListener(this, 1));
+        txtRetry.setOnClickListener(new OtpClickListener(this, 1));
         if (this.message.length() > 0) {
-            ToastHelper.showWithDefaults(ToastHelper.INSTANCE, this.getBaseActivity(), this.message, null, null, null, 124);
+            ToastHelper.INSTANCE.show(this.getBaseActivity(), this.message);
         }
 
         View root = this.getBinding().getRoot();
@@ -584,7 +594,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         View txtOtpRemainder = binding.txtOtpRemainder;
         txtOtpRemainder.setVisibility(0);
         this.getOtpViewModel().lastSentTime = millisUntilFinished;
-        String label = this.getBaseActivity().getResources().getString(2131952852);
+        String label = this.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_other_method_label);
         String min = String.valueOf(millisUntilFinished / 60000L);
         String paddedMin = min.length() == 1 ? "0".concat(min) : min;
         String sec = String.valueOf(millisUntilFinished % 60000L / 1000L);
@@ -593,8 +603,8 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         TextView remainder = this.getBinding().txtOtpRemainder;
         remainder.setText(remainText);
         SpannableStringBuilder ssb = new SpannableStringBuilder(remainder.getText());
-        ssb.setSpan(new ForegroundColorSpan(ThemeHelper.getAppTheme().getSecondaryTextColor(this.getBaseActivity())), 0, this.getBaseActivity().getResources().getString(2131952852).length(), 34);
-        ssb.setSpan(new ForegroundColorSpan(ThemeHelper.getAppTheme().getPrimaryTextColor(this.getBaseActivity())), this.getBaseActivity().getResources().getString(2131952852).length() + 1, remainText.length() + 1, 18);
+        ssb.setSpan(new ForegroundColorSpan(ThemeHelper.getAppTheme().getSecondaryTextColor(this.getBaseActivity())), 0, this.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_other_method_label).length(), 34);
+        ssb.setSpan(new ForegroundColorSpan(ThemeHelper.getAppTheme().getPrimaryTextColor(this.getBaseActivity())), this.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_other_method_label).length() + 1, remainText.length() + 1, 18);
         this.getBinding().txtOtpRemainder.setSpannableStringBuilder(ssb);
     }
 

@@ -16,7 +16,8 @@ import unnamed.HiltOtpBaseFragment;
 import unnamed.Preconditions2;
 
 public final class MySMSBroadcastReceiver extends BroadcastReceiver {
-    public HiltOtpBaseFragment otpHost;
+    /** The code screen waiting for the SMS; set while it is started. */
+    public OtpFragment callback;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -32,16 +33,15 @@ public final class MySMSBroadcastReceiver extends BroadcastReceiver {
             }
             if (valueOf != null && valueOf == 0) {
                 String str = (String)extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                HiltOtpBaseFragment fragment = this.otpHost;
-                if (fragment != null) {
+                OtpFragment otpFragment = this.callback;
+                if (otpFragment != null) {
                     if (str != null) {
                         Matcher matcher = Pattern.compile("(\\d{4})").matcher(str);
                         if (matcher.find()) {
                             String str1 = matcher.group(0);
                             if (str1 != null && str1.length() == 4) {
-                                OtpFragment otpFragment = fragment.otpFragment;
-                                otpFragment.requireBinding().edtOtp.setText(str1);
-                                otpFragment.requireBinding().btnOtp.performClick();
+                                otpFragment.getBinding().edtOtp.setText(str1);
+                                otpFragment.getBinding().btnOtp.performClick();
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 
 import retrofit2.Response;
 
+import unnamed.BaseSyncResponse;
 import unnamed.Displayable;
 import unnamed.ResponseHandler;
 
@@ -31,6 +32,7 @@ public class GenericPostServiceResponseCallback<T> implements Observer<T> {
     public boolean success;
     public boolean successful;
     public String message;
+    public boolean showDialog;
     public Object body;
     public Disposable disposable;
 
@@ -90,11 +92,21 @@ public class GenericPostServiceResponseCallback<T> implements Observer<T> {
             PostServiceResponse answer = (PostServiceResponse) value;
             success = answer.isSuccess();
             message = answer.errorMessage;
+        } else if (value instanceof BaseSyncResponse) {
+            BaseSyncResponse answer = (BaseSyncResponse) value;
+            success = answer.isSuccess();
+            message = answer.message;
+            showDialog = answer.showDialog;
         } else {
             success = true;
             message = null;
         }
         successful = success;
+        if (responseHandler != null && value instanceof PostServiceResponse) {
+            responseHandler.onStatus(((PostServiceResponse) value).status, message);
+        } else if (responseHandler != null && value instanceof BaseSyncResponse) {
+            responseHandler.onStatus(((BaseSyncResponse) value).status, message);
+        }
         deliver();
     }
 

@@ -25,7 +25,7 @@ public final class AdidSubmitter {
     DeviceRegistrationRequest request = this.request;
     KeepUpdateWorker worker = this.worker;
     SyncResultListener listener = this.listener;
-    request.device.adid = adid;
+    request.adId = adid;
     worker.repository.apiRepository.registerDevice(request, new TaggedHolder(12, worker, listener));
   }
 

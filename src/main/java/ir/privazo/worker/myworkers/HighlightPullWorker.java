@@ -7,17 +7,22 @@ import androidx.hilt.work.HiltWorker;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
+
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.api.IApiRepository;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.worker.base.PrivazoBaseWorker;
 
-import unnamed.AppPreferences;
-import unnamed.AppUtils;
+import javax.inject.Inject;
+
 import unnamed.AppUtils2;
-import unnamed.Analytics;
-import unnamed.BookRepositoryHolder;
-import unnamed.HighlightPullCallback;
-import unnamed.RealmBookRepository;
+import unnamed.FeatureFlags;
+import unnamed.RepositoryHolder;
+import unnamed.WorkerManager;
 
 /**
  * Pulls highlights for the single book named by the "bookId" input. The remote call's callback
@@ -26,17 +31,25 @@ import unnamed.RealmBookRepository;
 @HiltWorker
 public class HighlightPullWorker extends PrivazoBaseWorker {
 
-    public BookRepositoryHolder bookStore;
+    @Inject
+    public RepositoryHolder dbRepository;
 
+    @Inject
     public IApiRepository apiRepository;
 
-    public Analytics settings;
+    @Inject
+    public WorkerManager workerManager;
 
-    public AppPreferences userProvider;
+    @Inject
+    public CommonServiceProxy commonServiceProxy;
 
+    @Inject
+    public EventFlowBus eventFlowBus;
+
+    @AssistedInject
     public HighlightPullWorker(
-            @NonNull Context context,
-            @NonNull WorkerParameters workerParams) {
+            @Assisted @NonNull Context context,
+            @Assisted @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
     }
 
@@ -55,7 +68,7 @@ public class HighlightPullWorker extends PrivazoBaseWorker {
             return Result.success();
         }
 
-        BookWrapper book = ((RealmBookRepository) bookStore).getBookById(bookId);
+        BookWrapper book = ((DbRepository) dbRepository).getBookCopy(bookId);
 
         // Books that are not stored locally and sample books have nothing to pull, so this
         // finishes successfully.
@@ -64,19 +77,19 @@ public class HighlightPullWorker extends PrivazoBaseWorker {
             return Result.success();
         }
 
-        if (!AppUtils.isSyncEnabled()) {
+        if (!FeatureFlags.isSyncEnabled()) {
             AppUtils2.logMessage("HighlightPullWorker::Result.success");
             return Result.success();
         }
 
         String highlightVersion = book.getHighlightVersionNumber();
-        int userId = userProvider.getAccount().id;
+        int userId = commonServiceProxy.getAccount().id;
 
         // The callback is given this worker, which lets it end the wait started by super.doWork.
-        final HighlightPullCallback callback = new HighlightPullCallback(this, userId, bookId);
-        apiRepository.fetchComments(bookId, highlightVersion, callback);
+        final PullCallback callback = new PullCallback(this, userId, bookId, 0);
+        apiRepository.pullChanges(bookId, "epub", highlightVersion, callback);
 
-        // This must follow fetchComments: it blocks until finish is called, then maps succeeded to
+        // This must follow pullChanges: it blocks until finish is called, then maps succeeded to
         // the result.
         return super.doWork();
     }

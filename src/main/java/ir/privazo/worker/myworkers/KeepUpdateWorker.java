@@ -17,6 +17,9 @@ import androidx.work.WorkerParameters;
 import dagger.assisted.Assisted;
 import dagger.assisted.AssistedInject;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -40,11 +43,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityCallbackHolder;
 import unnamed.AppLogger;
 import unnamed.AppStateMapper;
-import unnamed.BackgroundSchedulers;
-import unnamed.CallbackAdapter;
 import unnamed.CallbackWrapper;
 import unnamed.ClientInfo;
 import unnamed.CommonUtils;
@@ -52,16 +52,13 @@ import unnamed.DeviceRegistrationRequest;
 import unnamed.DisposeUtils;
 import unnamed.DownloadItem;
 import unnamed.ErrorLogger;
-import unnamed.EventStream;
 import unnamed.FeatureFlags;
-import unnamed.HighlightRequest;
+import unnamed.PushRequest;
 import unnamed.LibraryRepository;
-import unnamed.MainScheduler;
 import unnamed.ObserverPair;
-import unnamed.PdfHighlightRequest;
+import unnamed.WorkerRequest;
 import unnamed.ReadingEventRequest;
 import unnamed.RequestRunnable;
-import unnamed.Strings;
 import unnamed.SyncCompletionConsumer;
 import unnamed.SyncResultListener;
 
@@ -142,18 +139,18 @@ public class KeepUpdateWorker extends Worker {
         synchronized (dbRepository) {
             // Locking the DbRepository instance serializes this query with other code that locks
             // the same object. Try-with-resources closes the Realm before the lock is released.
-            try (Realm realm = ((DefaultRealmDB) dbRepository.realmDB).getRealm()) {
+            try (Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm()) {
                 hasUnsyncedHighlight = realm.where(BookHighlight.class).beginGroup()
                         .equalTo("isChangesCommitted", Boolean.FALSE).or().equalTo("state", Integer.valueOf(1))
                         .endGroup().findFirst() != null;
             }
         }
         if (hasUnsyncedHighlight && FeatureFlags.isSyncEnabled()) {
-            HighlightRequest highlightRequest = new HighlightRequest("", this.commonServiceProxy.getUser().id, ((DbRepository) this.repository.dbRepository).getUnsyncedBookHighlights());
+            PushRequest highlightRequest = new PushRequest("", this.commonServiceProxy.getAccount().id, ((DbRepository) this.repository.dbRepository).getUnsyncedBookHighlights());
             // An empty request is reported as done without any network call.
             if (highlightRequest.containsData()) {
                 // Returns without touching the latch; the outcome is left to PushCallback.
-                this.repository.apiRepository.sendHighlights(highlightRequest, new PushCallback(this, syncResultListener, 1));
+                this.repository.apiRepository.pushChanges(highlightRequest, new PushCallback(this, syncResultListener, 1));
                 return;
             } else {
                 AppLogger.log("HighlightPushWorker::Result.success");
@@ -172,13 +169,13 @@ public class KeepUpdateWorker extends Worker {
      */
     public final void startKeepUpdate(SyncResultListener syncResultListener, boolean isInstantly, int appState, int frequencyType) {
         AppLogger.log("KeepUpdateWorker::doWork");
-        final String sessionToken = this.commonServiceProxy.getSessionToken();
+        final String sessionToken = this.commonServiceProxy.getSession();
         final ClientInfo clientInfo = FeatureFlags.getClientInfo();
-        final String lastLibraryVersion = this.commonServiceProxy.getUser().lastLibraryVersion;
+        final String lastLibraryVersion = this.commonServiceProxy.getAccount().lastLibraryVersion;
         DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
         long unUploadedCount;
         synchronized (dbRepository) {
-            Realm realm = ((DefaultRealmDB) dbRepository.realmDB).getRealm();
+            Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm();
             try {
                 // Counts only uncommitted highlights. The state filter used in pushHighlights is
                 // not applied here.
@@ -192,11 +189,8 @@ public class KeepUpdateWorker extends Worker {
         if (!isInstantly) {
             request.type = "periodic";
         }
-        ActivityCallbackHolder callbackHolder = new ActivityCallbackHolder(0);
-        callbackHolder.callback = null;
-        // Add the worker-specific functionality to the callback holder
-        callbackHolder.callback = new AdidSubmitter(this, request, syncResultListener);
-        new Thread(new RequestRunnable(callbackHolder,  getApplicationContext())).start();
+        // The worker-specific submitter sends the request from its own thread.
+        new Thread(new RequestRunnable(new AdidSubmitter(this, request, syncResultListener), getApplicationContext())).start();
     }
 
     /**
@@ -227,7 +221,7 @@ public class KeepUpdateWorker extends Worker {
                             .putBoolean("DO_KEEP_UPDATE", keepUpdate)
                             .putBoolean("checkInternetConnection", true)
                             .putBoolean("isOneTimeWorker",true)
-                            .putInt("FrequencyType", Strings.toFrequencyType(2))
+                            .putInt("FrequencyType", 2)
                             .build();
                     final OneTimeWorkRequest.Builder builder =
                             new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
@@ -246,7 +240,7 @@ public class KeepUpdateWorker extends Worker {
                             .putBoolean("checkInternetConnection", true)
                             .putBoolean("isOneTimeWorker",true)
                             .putBoolean("withDelay", false)
-                            .putInt("FrequencyType", Strings.toFrequencyType(2))
+                            .putInt("FrequencyType", 2)
                             .build();
                     final OneTimeWorkRequest.Builder builder =
                             new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
@@ -265,7 +259,7 @@ public class KeepUpdateWorker extends Worker {
                 Data data = new Data.Builder()
                         .putBoolean("IS_INSTANTLY", false)
                         .putBoolean("DO_KEEP_UPDATE", true)
-                        .putInt("FrequencyType", Strings.toFrequencyType(1))
+                        .putInt("FrequencyType", 1)
                         .build();
                 final OneTimeWorkRequest.Builder builder =
                         new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
@@ -374,7 +368,7 @@ public class KeepUpdateWorker extends Worker {
                 .putBoolean("IS_INSTANTLY", false)
                 .putBoolean("DO_KEEP_UPDATE", true)
                 .putBoolean("checkInternetConnection", true)
-                .putInt("FrequencyType", Strings.toFrequencyType(1))
+                .putInt("FrequencyType", 1)
                 .build();
         final OneTimeWorkRequest.Builder builder =
                 new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
@@ -382,7 +376,7 @@ public class KeepUpdateWorker extends Worker {
         CommonServiceProxy proxy = this.commonServiceProxy;
         long interval;
         synchronized (proxy) {
-            interval = proxy.preferences.getLong("PREFS_keepUpdateIntervalMinutes_PARAMS", 0L);
+            interval = proxy.sharedPreferences.getLong("PREFS_keepUpdateIntervalMinutes_PARAMS", 0L);
             // A stored value of 0 means unset and falls back to 300 minutes, which is 5 hours.
             if (interval == 0) {
                 interval = 300;
@@ -404,16 +398,16 @@ public class KeepUpdateWorker extends Worker {
         DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
         boolean hasUnsyncedHighlight;
         synchronized (dbRepository) {
-            try (Realm realm = ((DefaultRealmDB) dbRepository.realmDB).getRealm()) {
+            try (Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm()) {
                 hasUnsyncedHighlight = realm.where(PdfHighlight.class).beginGroup()
                         .equalTo("isChangesCommitted", Boolean.FALSE).or().equalTo("state", Integer.valueOf(1))
                         .endGroup().findFirst() != null;
             }
         }
         if (hasUnsyncedHighlight && FeatureFlags.isSyncEnabled()) {
-            PdfHighlightRequest pdfHighlightRequest = new PdfHighlightRequest("", this.commonServiceProxy.getUser().id, ((DbRepository) this.repository.dbRepository).getUnsyncedPdfHighlights());
+            WorkerRequest pdfHighlightRequest = new WorkerRequest("", this.commonServiceProxy.getAccount().id, ((DbRepository) this.repository.dbRepository).getUnsyncedPdfHighlights());
             if (pdfHighlightRequest.containsData()) {
-                this.repository.apiRepository.fetchWorkerResult(pdfHighlightRequest, new PushCallback(this, syncResultListener, 2));
+                this.repository.apiRepository.worker(pdfHighlightRequest, new PushCallback(this, syncResultListener, 2));
                 return;
             } else {
                 AppLogger.log("PdfHighlightPushWorker::Result.success");
@@ -439,7 +433,7 @@ public class KeepUpdateWorker extends Worker {
         DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
         ReadingEvent[] readingEventArr;
         synchronized (dbRepository) {
-            Realm realm = ((DefaultRealmDB) dbRepository.realmDB).getRealm();
+            Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm();
             try {
                 // Ascending id order means the lowest ids are sent first when more than 40 are
                 // queued.
@@ -464,14 +458,14 @@ public class KeepUpdateWorker extends Worker {
         ReadingEventRequest request = new ReadingEventRequest("", readingEventArr);
         PushCallback callback = new PushCallback(this, syncResultListener, 0);
         DefaultLibraryRepository defaultLibraryRepository = (DefaultLibraryRepository) this.libraryRepository;
-        request.session = defaultLibraryRepository.sessionProvider.getSessionToken();
-        DefaultLibraryRemoteDataSource remoteDataSource = (DefaultLibraryRemoteDataSource) defaultLibraryRepository.remoteDataSource;
+        request.session = defaultLibraryRepository.commonServiceProxy.getSession();
+        DefaultLibraryRemoteDataSource remoteDataSource = (DefaultLibraryRemoteDataSource) defaultLibraryRepository.libraryRemoteDataSource;
         // The request runs on the IO scheduler, and its callbacks are delivered on the main
         // thread.
-        EventStream stream = remoteDataSource.api.sendReadingEvents(request).observeOn(MainScheduler.get())
-                .subscribeOn(BackgroundSchedulers.IO);
-        CallbackWrapper onSuccess = new CallbackWrapper(new CallbackAdapter(callback, 0), 24);
-        CallbackWrapper onError = new CallbackWrapper(new CallbackAdapter(callback, 1), 25);
+        Observable stream = remoteDataSource.libraryService.sendReadingEvents(request).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        CallbackWrapper onSuccess = new CallbackWrapper(callback, 0);
+        CallbackWrapper onError = new CallbackWrapper(callback, 1);
         stream.subscribe(new ObserverPair(onSuccess, onError));
     }
 

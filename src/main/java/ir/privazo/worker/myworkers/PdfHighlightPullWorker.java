@@ -100,11 +100,11 @@ public class PdfHighlightPullWorker extends PrivazoBaseWorker {
                     filePath = null;
                 }
 
-                this.apiRepository.fetchPdfHighlights(
+                this.apiRepository.pullUpdates(
                         bookId,
                         wrapper.getHighlightVersionNumber(),
                         filePath,
-                        new PullCallback(this, this.commonServiceProxy.getUser().id, bookId, 1)
+                        new PullCallback(this, this.commonServiceProxy.getAccount().id, bookId, 1)
                 );
                 // The result comes from the base class's doWork, not from the pull's outcome.
                 return super.doWork();

@@ -14,9 +14,9 @@ import retrofit.client.Response;
 
 import unnamed.AppLogger;
 import unnamed.ErrorWithCode;
-import unnamed.HighlightPullResponse;
+import unnamed.BookHighlightSyncResponse;
 import unnamed.HighlightSyncTransaction;
-import unnamed.PdfHighlightPullResponse;
+import unnamed.PdfHighlightSyncResponse;
 import unnamed.PdfHighlightSyncEvent;
 import unnamed.RealmCallback;
 
@@ -43,10 +43,10 @@ public final class PullCallback implements Callback {
     switch (this.callbackType) {
       case 0:
         AppLogger.log("HighlightPullWorker::failure");
-        ((HighlightPullWorker) this.worker).releaseLatch(false);
+        ((HighlightPullWorker) this.worker).finish(false);
         return;
       default:
-        ((PdfHighlightPullWorker) this.worker).releaseLatch(false);
+        ((PdfHighlightPullWorker) this.worker).finish(false);
         return;
     }
   }
@@ -55,7 +55,7 @@ public final class PullCallback implements Callback {
   public final void success(Object obj, Response response) {
     switch (this.callbackType) {
       case 0:
-        HighlightPullResponse highlightPullResponse = (HighlightPullResponse) obj;
+        BookHighlightSyncResponse highlightPullResponse = (BookHighlightSyncResponse) obj;
         if (highlightPullResponse != null) {
           DbRepository dbRepository = (DbRepository) ((HighlightPullWorker) this.worker).dbRepository;
           int version = this.syncVersion;
@@ -72,7 +72,7 @@ public final class PullCallback implements Callback {
           // When more pages remain, another pull is queued for the same book. The change event
           // goes out only on the last page, and only if that page had events.
           if (highlightPullResponse.hasMore) {
-            ((DefaultWorkerManager) ((HighlightPullWorker) this.worker).workerManager).enqueueHighlightPull(this.bookId);
+            ((DefaultWorkerManager) ((HighlightPullWorker) this.worker).workerManager).pullHighlights(this.bookId);
           } else if (highlightPullResponse.events.length != 0) {
             ((HighlightPullWorker) this.worker).eventFlowBus.postMessage(new ErrorWithCode(this.bookId));
           }
@@ -80,10 +80,10 @@ public final class PullCallback implements Callback {
         // Also reached for a null body. The latch is released as true right after scheduling,
         // before the transaction finishes.
         AppLogger.log("HighlightPullWorker::success");
-        ((HighlightPullWorker) this.worker).releaseLatch(true);
+        ((HighlightPullWorker) this.worker).finish(true);
         return;
       default:
-        PdfHighlightPullResponse pdfHighlightPullResponse = (PdfHighlightPullResponse) obj;
+        PdfHighlightSyncResponse pdfHighlightPullResponse = (PdfHighlightSyncResponse) obj;
         if (pdfHighlightPullResponse != null) {
           DbRepository dbRepository2 = (DbRepository) ((PdfHighlightPullWorker) this.worker).dbRepository;
           int version2 = this.syncVersion;
@@ -96,12 +96,12 @@ public final class PullCallback implements Callback {
           // Same paging rule as the highlight branch: requeue while hasMore, and notify only on a
           // final page with events.
           if (pdfHighlightPullResponse.hasMore) {
-            ((DefaultWorkerManager) ((PdfHighlightPullWorker) this.worker).workerManager).enqueuePdfHighlightPull(this.bookId);
+            ((DefaultWorkerManager) ((PdfHighlightPullWorker) this.worker).workerManager).pullPdfHighlights(this.bookId);
           } else if (pdfHighlightPullResponse.events.length != 0) {
             ((PdfHighlightPullWorker) this.worker).eventFlowBus.postMessage(new PdfHighlightSyncEvent(this.bookId));
           }
         }
-        ((PdfHighlightPullWorker) this.worker).releaseLatch(true);
+        ((PdfHighlightPullWorker) this.worker).finish(true);
         return;
     }
   }

@@ -1,17 +1,23 @@
 package ir.privazo.worker.myworkers;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.AppLogger;
 import unnamed.AudioTracksSwapEvent;
-import unnamed.BaseBookDownloader;
-import unnamed.BookDto;
 import unnamed.Presenter;
 
 /**
- * Handles the session result for RefreshBookLinksWorker; mode is the worker's "type" input.
+ * The order answer for RefreshBookLinksWorker ({status, bookId, files, tracks, disallowSaveLink,
+ * disallowDownloadFile}); mode is the worker's "type" input: 0 hands the fresh tracks to the
+ * player (AudioTracksSwapEvent), anything else swaps them in the database.
  */
 public final class RefreshBookLinksCallback extends Presenter {
   public final RefreshBookLinksWorker worker;
@@ -28,45 +34,43 @@ public final class RefreshBookLinksCallback extends Presenter {
 
   @Override
   public final void onFailure(String s) {
-    ArrayList<Integer> arrayList = BaseBookDownloader.pendingItems;
-    // indexOf boxes bookId and matches by value, and remove then receives an index. remove(bookId)
-    // would treat the id as an index instead, so id 42 would remove the 43rd element.
-    if (arrayList.indexOf(bookId) != -1) {
-      arrayList.remove(arrayList.indexOf(bookId));
-    }
+    RefreshBookLinksWorker.PENDING.remove(Integer.valueOf(bookId));
     AppLogger.log("RefreshBookLinksWorker::failure");
-    worker.releaseLatch(false);
+    worker.finish(false);
   }
 
   @Override
-  public final void onSuccess(Object bookDto) {
-    BookDto bookDto2 = (BookDto) bookDto;
-    BookDto bookDto3 = bookDto2;
-    RefreshBookLinksWorker worker = this.worker;
-    int bookId = this.bookId;
-    // Null or empty tracks count as success with nothing to swap, and the book is dropped from the
-    // pending list.
-    if (bookDto3 == null
-      || bookDto3.tracks == null
-      || bookDto2.tracks.size() == 0) {
-      ArrayList<Integer> arrayList = BaseBookDownloader.pendingItems;
-      if (arrayList.indexOf(bookId) != -1) {
-        arrayList.remove(arrayList.indexOf(bookId));
+  public final void onError(String message) {
+    onFailure(message);
+  }
+
+  @Override
+  public final void onSuccess(Object answer) {
+    JsonObject json = answer instanceof JsonObject ? (JsonObject) answer : null;
+    ArrayList<BookFile> tracks = new ArrayList<>();
+    if (json != null) {
+      JsonElement list = json.has("tracks") ? json.get("tracks") : json.get("files");
+      if (list != null && list.isJsonArray()) {
+        BookFile[] parsed = new Gson().fromJson(list, BookFile[].class);
+        if (parsed != null) tracks.addAll(Arrays.asList(parsed));
       }
-      AppLogger.log("RefreshBookLinksWorker::success");
-      worker.releaseLatch(true);
-    } else {
-      AppLogger.log("RefreshBookLinksWorker::success:swapAudioBookFiles");
-      int i = mode;
-      // Mode 0 hands the tracks to subscribers through an event. Any other mode swaps the files in
-      // the database directly.
-      if (i == 0) {
-        worker.eventFlowBus.postEvent(new AudioTracksSwapEvent(bookDto2.tracks, bookId));
-      } else {
-        ((DbRepository) worker.repository.dbRepository).swapAudioFilesOnLocal(bookDto2.tracks, bookId);
-      }
-      ((DbRepository) worker.repository.dbRepository).saveAudioLinkValidation(bookId, bookDto2.disallowSaveLink, bookDto2.disallowDownloadFile);
-      worker.releaseLatch(true);
     }
+    RefreshBookLinksWorker.PENDING.remove(Integer.valueOf(bookId));
+    if (tracks.isEmpty()) {
+      // Nothing to swap: the refresh still went through.
+      AppLogger.log("RefreshBookLinksWorker::success");
+      worker.finish(true);
+      return;
+    }
+    AppLogger.log("RefreshBookLinksWorker::success:swapAudioBookFiles");
+    if (mode == 0) {
+      worker.eventFlowBus.postEvent(new AudioTracksSwapEvent(tracks, bookId));
+    } else {
+      ((DbRepository) worker.repository.dbRepository).swapAudioFilesOnLocal(tracks, bookId);
+    }
+    boolean disallowSaveLink = json.has("disallowSaveLink") && json.get("disallowSaveLink").getAsBoolean();
+    boolean disallowDownloadFile = json.has("disallowDownloadFile") && json.get("disallowDownloadFile").getAsBoolean();
+    ((DbRepository) worker.repository.dbRepository).saveAudioLinkValidation(bookId, disallowSaveLink, disallowDownloadFile);
+    worker.finish(true);
   }
 }

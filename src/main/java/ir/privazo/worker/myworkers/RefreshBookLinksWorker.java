@@ -22,13 +22,15 @@ import ir.privazo.worker.base.PrivazoBaseWorker;
 
 import javax.inject.Inject;
 
-import unnamed.AccountProvider;
 import unnamed.AppLogger;
 import unnamed.FeatureFlags;
 import unnamed.OrderRequest;
 
 @HiltWorker
 public class RefreshBookLinksWorker extends PrivazoBaseWorker {
+  /** Books whose links are being refreshed (added by DefaultWorkerManager.refreshBookLinks). */
+  public static final java.util.List<Integer> PENDING = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
   @Inject
   PrivazoAppRepository repository;
 
@@ -71,10 +73,16 @@ public class RefreshBookLinksWorker extends PrivazoBaseWorker {
       AppLogger.log("RefreshBookLinksWorker::Result.success");
       return Result.success();
     }
-    OrderRequest orderRequest = new OrderRequest("", audioBookPart, bookId, null, false, restrictedUtiles.getRestrictionState(), AccountProvider.getAccount().id(), false);
+    // The order call (with the stored session, set by ApiRepository's session header) returns the
+    // book's fresh links; foreign = the restricted (dollar) store, themeId carries the account id.
+    OrderRequest orderRequest = new OrderRequest(repository.commonServiceProxy.getSession(), audioBookPart, bookId, null, false,
+            restrictedUtiles.isRestricted(), repository.commonServiceProxy.getAccountId(), false);
 
-    // The callback reports the outcome through releaseLatch on this worker.
-    repository.apiRepository.createSession(orderRequest, true, new RefreshBookLinksCallback(this, bookId, audioBookPart));
+    // The callback reports the outcome through finish on this worker.
+    if (repository.apiRepository.createOrder(orderRequest, true, new RefreshBookLinksCallback(this, bookId, audioBookPart)) == null) {
+      // Offline after all: createOrder already reported the error to the callback.
+      return Result.retry();
+    }
     return super.doWork();
   }
 }

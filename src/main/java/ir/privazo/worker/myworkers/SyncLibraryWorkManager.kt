@@ -1,5 +1,6 @@
 package ir.privazo.worker.myworkers
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
@@ -10,19 +11,22 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import ir.privazo.worker.R
-import javax.inject.Inject
-import unnamed.AppPreferences
-import unnamed.BookCoverCache
-import unnamed.ContextServices
-import unnamed.EventCollector
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
+import ir.privazo.repository.library.LibrarySync
+import ir.privazo.repository.library.datasource.library.DefaultLibraryRemoteDataSource
+import ir.privazo.repository.library.repo.library.DefaultLibraryRepository
+import ir.privazo.repository.model.cover.BookCoverRepository
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy
+import ir.zennetro.mybook.R
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.LibraryRepository
-import unnamed.LibraryVersionFetcher
-import unnamed.NotificationChannelFactory
-import unnamed.NotificationSetup
-import unnamed.SuspendFlow
 
+/**
+ * Brings the local library up to date with the server's (LibrarySync: the changes since the
+ * stored library version). A failed sync is retried by WorkManager.
+ */
 @HiltWorker
 class SyncLibraryWorkManager @AssistedInject constructor(
     @Assisted val context: Context,
@@ -30,54 +34,39 @@ class SyncLibraryWorkManager @AssistedInject constructor(
 ) : CoroutineWorker(context, workerParams) {
     @Inject lateinit var eventFlowBus: EventFlowBus
     @Inject lateinit var libraryRepository: LibraryRepository
-    @Inject lateinit var commonServiceProxy: AppPreferences
-    @Inject lateinit var syncRecord: BookCoverCache
+    @Inject lateinit var commonServiceProxy: CommonServiceProxy
+    @Inject lateinit var bookCoverRepository: BookCoverRepository
 
     override suspend fun doWork(): Result {
-        commonServiceProxy.getAccount()
-        // The fetcher starts from the account's last library version, so only changes after that
-        // version are requested.
-        val syncFlow = SuspendFlow(
-            LibraryVersionFetcher(
-                commonServiceProxy.getAccount().lastLibraryVersion,
-                libraryRepository,
-                eventFlowBus,
-                null
-            )
-        )
-        
-        syncFlow.collect(
-            EventCollector(this, 5)
-        )
-        
-        // Success is returned once the flow has been fully collected; an exception during
-        // collection propagates instead.
-        return Result.success()
+        val repository = libraryRepository as DefaultLibraryRepository
+        val remote = repository.libraryRemoteDataSource as DefaultLibraryRemoteDataSource
+        val result = withContext(Dispatchers.IO) {
+            LibrarySync.run(remote.libraryService, commonServiceProxy, eventFlowBus)
+        }
+        return if (result.success) Result.success() else Result.retry()
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        // Notification channels exist only from API 26, so older devices get a builder without a
-        // channel id.
-        val builder = if(Build.VERSION.SDK_INT < 26) {
-            NotificationCompat.Builder(this.context)
+        val builder = if (Build.VERSION.SDK_INT < 26) {
+            NotificationCompat.Builder(context)
         } else {
-            NotificationSetup.prepareChannel()
-            val notificationChannel = NotificationChannelFactory.createChannel()
-            val notificationManager = ContextServices.getNotificationService(this.context) as NotificationManager
-            // The channel is registered before the builder below uses channel id "1" on API 26 and
-            // up.
-            notificationManager.createNotificationChannel(notificationChannel)
-            NotificationCompat.Builder(this.context, "1")
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, context.getString(R.string.data_sync_channel_name), NotificationManager.IMPORTANCE_LOW)
+            )
+            NotificationCompat.Builder(context, CHANNEL_ID)
         }
+        val notification = builder.setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(context.getString(R.string.data_sync_library_title))
+            .setContentText(context.getString(R.string.data_sync_library_text))
+            .setAutoCancel(true)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
+            .build()
+        return ForegroundInfo(NOTIFICATION_ID, notification)
+    }
 
-        builder.setSmallIcon(R.drawable.ic_not_notification_logo)
-            .setContentTitle(this.context.resources.getString(R.string.remain_happy))
-            .setContentText(this.context.resources.getString(R.string.sync_library)).setAutoCancel(true)
-            .setPriority(2).build()
-
-        val notification = builder.build()
-
-        // Uses notification id 1 while the worker runs in the foreground.
-        return ForegroundInfo(1, notification)
+    companion object {
+        const val CHANNEL_ID = "ir.zennetro.mybook.sync"
+        const val NOTIFICATION_ID = 1
     }
 }

@@ -33,7 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;

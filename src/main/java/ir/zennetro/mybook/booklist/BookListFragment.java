@@ -356,7 +356,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
      * books.
      */
     private void handleOverlayButton(ListItem item, View overlayView, int i, View box) {
-        PrefsUtils.putBoolean(commonServiceProxy.preferences, "OVERLAY_KEY", true);
+        PrefsUtils.putBoolean(commonServiceProxy.sharedPreferences, "OVERLAY_KEY", true);
 
         if (item.overlayBox.getBookData().getBooks().length != 0) {
             updateGenreBox(overlayView, box, item, i);

@@ -11,7 +11,7 @@ import retrofit.client.Response;
 
 import unnamed.ApiProvider;
 import unnamed.SessionHeaderInterceptor;
-import unnamed.uu2;
+import com.google.gson.Gson;
 
 /**
  * On success, the interceptor gets the core URLs first, and then they are stored under
@@ -31,16 +31,16 @@ public final class CoreUrlCallback implements Callback {
         // is written.
         if (o != null) {
             ApiProvider apiProvider = this.application.repository.apiProvider;
-            String json = new uu2().g(o);
-            ApiUrl url = (ApiUrl) new uu2().c(ApiUrl.class, json);
+            String json = new Gson().toJson(o);
+            ApiUrl url = new Gson().fromJson(json, ApiUrl.class);
             // The URL is marked as having a value before the interceptor receives it.
             url.setHasValue(true);
             SessionHeaderInterceptor interceptor = ((ApiProviderImpl) apiProvider).sessionHeaderInterceptor;
             interceptor.apiUrl = url;
             CommonServiceProxy proxy = this.application.commonServiceProxy;
             synchronized (proxy) {
-                String coreUrlJson = new uu2().g(o);
-                proxy.preferences.edit().putString("PREFS_CORE_URL", coreUrlJson).apply();
+                String coreUrlJson = new Gson().toJson(o);
+                proxy.sharedPreferences.edit().putString("PREFS_CORE_URL", coreUrlJson).apply();
             }
         }
     }

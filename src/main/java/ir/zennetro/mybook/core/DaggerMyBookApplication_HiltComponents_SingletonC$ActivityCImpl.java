@@ -68,6 +68,7 @@ import ir.zennetro.mybook.splash.SplashActivity;
 import ir.zennetro.mybook.transaction.TransactionViewModel_HiltModules_KeyModule_ProvideFactory;
 
 import java.util.Map;
+import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * Activity-level component: each injected activity gets its own instance, which reaches
@@ -156,6 +157,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl exte
         .put(CommentRatingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(CommentTextDetailsFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(CommentsActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
+        .put(SearchTabViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .build());
   }
 

@@ -5,6 +5,8 @@ package ir.zennetro.mybook.core;
 
 // Fragment-level component that injects dependencies into the app's fragments.
 
+import ir.privazo.generalwebview.GeneralWebViewFragment;
+import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment_MembersInjector;
 import ir.zennetro.mybook.tablayout.TempBookListFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.checkin.CheckInIntroFragment_MembersInjector;
@@ -52,7 +54,6 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ir.privazo.core.session.ConnectivityMonitor;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import ir.privazo.features.search.main.SearchFragment_MembersInjector;
 import ir.privazo.features.search.pdf.SearchViewDialogFragment;
 import ir.privazo.features.search.pdf.SearchViewDialogFragment_MembersInjector;
 import ir.privazo.generics.base.BigCoverDialogFragment;
@@ -60,13 +61,6 @@ import ir.privazo.generics.base.BottomSheetDialogFragmentRowChooser;
 import ir.privazo.generics.base.MservicesFragment_MembersInjector;
 import ir.privazo.generics.base.MservicesPopUpDialogFragment;
 import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment_MembersInjector;
-import ir.privazo.player.ui.bottomsheet.PlayerCastBottomSheetFragment;
-import ir.privazo.player.ui.bottomsheet.PlayerCastBottomSheetFragment_MembersInjector;
-import ir.privazo.player.ui.bottomsheet.PlayerMoreBottomSheetFragment_MembersInjector;
-import ir.privazo.player.ui.dialogs.AutoTurnOffDialogFragment;
-import ir.privazo.player.ui.dialogs.AutoTurnOffDialogFragment_MembersInjector;
-import ir.privazo.player.ui.dialogs.PlaybackSpeedDialogFragment;
-import ir.privazo.player.ui.dialogs.PlaybackSpeedDialogFragment_MembersInjector;
 import ir.privazo.player.ui.fragments.control.PlayerControlFragment;
 import ir.privazo.player.ui.fragments.control.PlayerControlFragment_MembersInjector;
 import ir.privazo.player.ui.fragments.control.PlayerControlSampleFragment;
@@ -94,7 +88,6 @@ import ir.privazo.register.login.LoginFragment;
 import ir.privazo.register.otp.OtpFragment;
 import ir.privazo.register.pass.PasswordFragment;
 import ir.privazo.register.webView.RegisterWebViewFragment;
-import ir.privazo.register.webView.RegisterWebViewFragment_MembersInjector;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.library.LibrarySyncProvider;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
@@ -138,7 +131,6 @@ import ir.zennetro.mybook.dialogfragments.UserCategoriesManagerBottomSheet_Membe
 import ir.zennetro.mybook.dialogfragments.UserExtensionDialog;
 import ir.zennetro.mybook.dialogfragments.WebViewBottomSheet;
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet;
-import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet_MembersInjector;
 import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetFragment;
 import ir.zennetro.mybook.dialogfragments.recommendationfeedback.RecommendationFeedbackBottomSheetFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.AboutUsFragment;
@@ -191,11 +183,8 @@ import ir.zennetro.mybook.fragments.library.fragment.SearchLibraryFragment;
 import ir.zennetro.mybook.fragments.library.fragment.SubscriptionLibraryFragment;
 import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
 import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment_MembersInjector;
-import ir.zennetro.mybook.invitation.history.InvitationHistoryFragment_MembersInjector;
 import ir.zennetro.mybook.invitation.link.InvitationLinkFragment;
-import ir.zennetro.mybook.invitation.link.InvitationLinkFragment_MembersInjector;
 import ir.zennetro.mybook.invitation.main.InvitationFragment;
-import ir.zennetro.mybook.invitation.main.InvitationFragment_MembersInjector;
 import ir.zennetro.mybook.libraryCategory.fragment.NewLibraryCategoryListFragment;
 import ir.zennetro.mybook.reader.epub.ui.EpubContentDialogFragment;
 import ir.zennetro.mybook.reader.epub.ui.EpubHighlightFragment;
@@ -218,17 +207,14 @@ import ir.zennetro.mybook.readingtime.ui.dialog.DeskRateBookDialog_MembersInject
 import ir.zennetro.mybook.readingtime.ui.dialog.di.DeskBookConfirmDialogModule_ProvideDeskBookConfirmDialogThemeSyncerFactory;
 import ir.zennetro.mybook.readingtime.ui.dialog.di.DeskRateBookDialogModule_ProvideDeskRateBookDialogThemeSyncerFactory;
 import ir.zennetro.mybook.rooyesh.RooyeshIntroFragment;
-import ir.zennetro.mybook.rooyesh.RooyeshIntroFragment_MembersInjector;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment_MembersInjector;
 import ir.zennetro.mybook.slider.NoConnectionDialogFragment;
 import ir.zennetro.mybook.tablayout.TabBookListFragment;
 import ir.zennetro.mybook.tablayout.TabBookListFragment_MembersInjector;
 import ir.zennetro.mybook.tablayout.TempBookListFragment;
-import ir.zennetro.presentation.views.bottomsheet.DeleteConfirmBottomSheetFragment;
 import unnamed.DownloadHandler;
 import unnamed.InvitationHistoryFragment;
-import ir.privazo.player.ui.bottomsheet.PlayerMoreBottomSheetFragment;
 import unnamed.RegisterProvider;
 import ir.privazo.features.search.main.SearchFragment;
 import unnamed.TransactionFragment;
@@ -466,23 +452,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
     LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
     LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
     LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
-    return instance;
-  }
-
-
-  @Override
-  public void injectAutoTurnOffDialogFragment(AutoTurnOffDialogFragment autoTurnOffDialogFragment) {
-    injectAutoTurnOffDialogFragment2(autoTurnOffDialogFragment);
-  }
-
-
-  /**
-   * This dialog takes only the activity-scoped ink reader storage and nothing from the application
-   * component.
-   */
-  private AutoTurnOffDialogFragment injectAutoTurnOffDialogFragment2(
-      AutoTurnOffDialogFragment instance) {
-    AutoTurnOffDialogFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
     return instance;
   }
 
@@ -792,13 +761,10 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
     /**
-     * The bottom sheet gets prefs and the common service proxy through its own injector. No
-     * repository or event bus is set for it.
+     * The bottom sheet declares no @Inject field; its view model holds what it needs.
      */
     private ChooseProfileAvatarBottomSheet injectChooseProfileAvatarBottomSheet2(
         ChooseProfileAvatarBottomSheet instance) {
-      ChooseProfileAvatarBottomSheet_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      ChooseProfileAvatarBottomSheet_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
       return instance;
     }
 
@@ -971,11 +937,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
     LibraryBookBottomSheetDialogFragment_DeleteChoiceBottomSheet_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
     LibraryBookBottomSheetDialogFragment_DeleteChoiceBottomSheet_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
     return instance;
-  }
-
-
-  @Override
-  public void injectDeleteConfirmBottomSheetFragment(DeleteConfirmBottomSheetFragment fragment) {
   }
 
 
@@ -1741,32 +1702,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
   @Override
-  public void injectPlaybackSpeedDialogFragment(PlaybackSpeedDialogFragment fragment) {
-    injectPlaybackSpeedDialogFragment2(fragment);
-  }
-
-
-    private PlaybackSpeedDialogFragment injectPlaybackSpeedDialogFragment2(
-        PlaybackSpeedDialogFragment instance) {
-      PlaybackSpeedDialogFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      return instance;
-    }
-
-
-  @Override
-  public void injectPlayerCastBottomSheetFragment(PlayerCastBottomSheetFragment fragment) {
-    injectPlayerCastBottomSheetFragment2(fragment);
-  }
-
-
-    private PlayerCastBottomSheetFragment injectPlayerCastBottomSheetFragment2(
-        PlayerCastBottomSheetFragment instance) {
-      PlayerCastBottomSheetFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      return instance;
-    }
-
-
-  @Override
   public void injectPlayerControlFragment(PlayerControlFragment fragment) {
     injectPlayerControlFragment2(fragment);
   }
@@ -1855,23 +1790,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
       BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
       PlayerIndexSampleFragment_MembersInjector.injectHeaderTranslation(instance, PlayerIndexFragmentModule_ProvideHeaderSampleTranslationFactory.provideHeaderSampleTranslation(singletonCImpl.playerIndexFragmentModule));
       PlayerIndexSampleFragment_MembersInjector.injectThemeSyncerForSample(instance, PlayerIndexFragmentModule_ProvideThemeSyncerForSampleFactory.provideThemeSyncerForSample(singletonCImpl.playerIndexFragmentModule));
-      return instance;
-    }
-
-
-  @Override
-  public void injectPlayerMoreBottomSheetFragment(PlayerMoreBottomSheetFragment fragment) {
-    injectPlayerMoreBottomSheetFragment2(fragment);
-  }
-
-
-    /**
-     * The bottom sheets and the speed dialog receive ink reader storage through their own injector
-     * rather than the base fragment's. A change to the base fragment's injection does not reach
-     * them.
-     */
-    private PlayerMoreBottomSheetFragment injectPlayerMoreBottomSheetFragment2(
-        PlayerMoreBottomSheetFragment instance) {
       return instance;
     }
 
@@ -2044,8 +1962,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
     /**
-     * Base members first, then RooyeshIntroFragment's own repository and event bus. The repeated
-     * types are separate injector targets, each filled by its own get() on the same provider.
+     * RooyeshIntroFragment declares no @Inject field of its own; it gets the MservicesFragment members.
      */
     private RooyeshIntroFragment injectRooyeshIntroFragment2(RooyeshIntroFragment instance) {
         MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
@@ -2057,10 +1974,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
         MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
         MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
         MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
-        // Runs after the base repository is set. Each injector call sets only its own class's
-        // target, so keeping this order leaves every target set once the method returns.
-        RooyeshIntroFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        RooyeshIntroFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
         return instance;
     }
 
@@ -2105,8 +2018,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
     /**
-     * After the base members, SearchFragment gets its own app repository target. It comes from the
-     * same provider as the base repository, through a separate get() call.
+     * SearchFragment declares no @Inject field of its own; it gets the MservicesFragment members.
      */
     private SearchFragment injectSearchFragment2(SearchFragment instance) {
         MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
@@ -2118,8 +2030,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
         MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
         MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
         MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
-        // Must stay after the MservicesFragment calls so the subclass member is set last, matching
-        // the order used for every other fragment here.
         return instance;
     }
 
@@ -2828,8 +2738,52 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
     injectUserCategoriesManagerBottomSheet_usercategoriesmanager2(fragment);
   }
 
+  /**
+   * The library package's sheet declares no @Inject field; its view model holds the repository.
+   */
   private ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerBottomSheet injectUserCategoriesManagerBottomSheet_usercategoriesmanager2(ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerBottomSheet instance) {
-    ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerBottomSheet_MembersInjector.injectRepository(instance, singletonCImpl.defaultLibraryRepository());
+    return instance;
+  }
+
+  @Override
+  public void injectSearchTabFragment(SearchTabFragment fragment) {
+    injectSearchTabFragment2(fragment);
+  }
+
+  /**
+   * SearchTabFragment declares no @Inject field of its own; it gets the MservicesFragment members.
+   */
+  private SearchTabFragment injectSearchTabFragment2(SearchTabFragment instance) {
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectGeneralWebViewFragment(GeneralWebViewFragment fragment) {
+    injectGeneralWebViewFragment2(fragment);
+  }
+
+  /**
+   * GeneralWebViewFragment gets the MservicesFragment members; its securityManager is set by hand (no binding).
+   */
+  private GeneralWebViewFragment injectGeneralWebViewFragment2(GeneralWebViewFragment instance) {
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
     return instance;
   }
 }

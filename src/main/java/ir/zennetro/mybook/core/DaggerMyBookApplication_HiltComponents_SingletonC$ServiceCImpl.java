@@ -72,7 +72,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ServiceCImpl exten
   }
 
   private ReminderAlarmService injectReminderAlarmService2(ReminderAlarmService instance) {
-    // No binding in this graph for: ReminderAlarmService.notificationExhibitor:NotificationExhibitor, ReminderAlarmService.dbRepository:RealmBookRepository
+    ReminderAlarmService_MembersInjector.injectNotificationExhibitor(instance, singletonCImpl.alarmNotificationExhibitor());
+    ReminderAlarmService_MembersInjector.injectDbRepository(instance, singletonCImpl.dbRepository());
     ReminderAlarmService_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
     return instance;
   }

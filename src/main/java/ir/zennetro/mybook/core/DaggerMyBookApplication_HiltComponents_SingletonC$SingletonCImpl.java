@@ -88,6 +88,7 @@ import ir.privazo.apiprovider.di.ApiServiceModule_InAppPurchaseServiceFactory;
 import ir.privazo.apiprovider.di.ApiServiceModule_InvitationServiceFactory;
 import ir.privazo.apiprovider.di.ApiServiceModule_LibraryCategoryServiceFactory;
 import ir.privazo.apiprovider.di.ApiServiceModule_LibraryServiceFactory;
+import ir.privazo.apiprovider.di.ApiServiceModule_AuthApiFactory;
 import ir.privazo.apiprovider.di.ApiServiceModule_LoginServiceFactory;
 import ir.privazo.apiprovider.di.ApiServiceModule_OrderServiceFactory;
 import ir.privazo.apiprovider.di.ApiServiceModule_PayServiceFactory;
@@ -126,13 +127,14 @@ import ir.privazo.repository.dao.highlight.DefaultHighlightDao;
 import ir.privazo.repository.library.dao.libdiff.DefaultLibDiffDao;
 import ir.privazo.repository.library.dao.shelf.DefaultLibraryCategoryDao;
 import ir.privazo.repository.library.dao.wishlist.DefaultWishListDao;
-import ir.privazo.repository.datasource.book.DefaultBookRemoteDataSource;
 import ir.privazo.repository.datasource.comments.CommentsRemoteDataSourceImpl;
 import ir.privazo.repository.library.datasource.libdiff.DefaultLibDiffLocalDataSource;
 import ir.privazo.repository.library.datasource.libdiff.DefaultLibDiffRemoteDataSource;
 import ir.privazo.repository.datasource.profile.DefaultProfileRemoteDataSource;
 import ir.privazo.repository.datasource.review.ReviewRemoteDataSourceImpl;
+import ir.privazo.repository.datasource.search.DefaultSearchLocalDataSource;
 import ir.privazo.repository.datasource.search.DefaultSearchRemoteDataSource;
+import ir.privazo.repository.dao.search.DefaultSearchHistoryDao;
 import ir.privazo.repository.di.RepositoryModule;
 import ir.privazo.repository.di.RepositoryModule_ProvideBookCoverRepoFactory;
 import ir.privazo.repository.di.RepositoryModule_ProvideLibrarySyncProviderFactory;
@@ -151,7 +153,6 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
-import ir.privazo.repository.repo.book.DefaultBookRepository;
 import ir.privazo.repository.repo.comments.CommentsRepositoryImpl;
 import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource;
 import ir.privazo.repository.library.datasource.library.DefaultLibraryRemoteDataSource;
@@ -209,6 +210,7 @@ import unnamed.InAppPurchaseService;
 import unnamed.InvitationService;
 import unnamed.LibraryCategoryService;
 import unnamed.LibraryService;
+import unnamed.AuthApi;
 import unnamed.LoginService;
 import unnamed.NewBookService;
 import unnamed.OldReviewService;
@@ -302,6 +304,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider<Retrofit> libraryServiceRetrofitProvider;
 
   Provider<LoginService> loginServiceProvider;
+
+  Provider<AuthApi> authApiProvider;
 
   Provider<Retrofit> loginServiceRetrofitProvider;
 
@@ -715,7 +719,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
         DoubleCheck.lazy(invitationServiceProvider), DoubleCheck.lazy(inAppPurchaseServiceProvider),
         DoubleCheck.lazy(readingTimeServiceProvider), DoubleCheck.lazy(avatarServiceProvider),
         DoubleCheck.lazy(profileServiceProvider), DoubleCheck.lazy(searchDefaultServiceProvider),
-        DoubleCheck.lazy(recommendationFeedbackServiceProvider));
+        DoubleCheck.lazy(recommendationFeedbackServiceProvider), DoubleCheck.lazy(authApiProvider));
   }
 
   ApiRepository apiRepository() {
@@ -782,15 +786,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return new DbRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), provideRealmDBProvider.get(), providerCommonServiceProxyProvider.get(), eventFlowBusProvider.get());
   }
 
-  DefaultBookRemoteDataSource defaultBookRemoteDataSource() {
-    // A new DefaultDispatchersProvider is created for each data source, with no arguments.
-    return new DefaultBookRemoteDataSource(provideNewBookServiceProvider.get(), new DefaultDispatchersProvider());
-  }
-
-  DefaultBookRepository defaultBookRepository() {
-    return new DefaultBookRepository(defaultBookRemoteDataSource());
-  }
-
   DefaultLibDiffDao defaultLibDiffDao() {
     // The three DAOs are new objects with no arguments on every call, so each DefaultLibDiffDao
     // has its own set.
@@ -802,9 +797,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
   }
 
   DefaultLibDiffRemoteDataSource defaultLibDiffRemoteDataSource() {
-    // This data source is the only one here given the context binding instead of the application.
-    // It reuses the cached shelf service from id 53.
-    return new DefaultLibDiffRemoteDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideResponseHandlerProvider.get(), shelfServiceProvider.get(), new DefaultDispatchersProvider());
+    // The library diff and wish-list endpoints are on the library service.
+    return new DefaultLibDiffRemoteDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideResponseHandlerProvider.get(), libraryServiceProvider.get(), new DefaultDispatchersProvider());
   }
 
   LibraryRepository defaultLibraryRepository() {
@@ -832,7 +826,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
   }
 
   DefaultShelfLocalDataSource defaultShelfLocalDataSource() {
-    return new DefaultShelfLocalDataSource(new DefaultDispatchersProvider(), new DefaultLibraryCategoryDao());
+    return new DefaultShelfLocalDataSource(new DefaultDispatchersProvider(), new ir.privazo.repository.dao.shelf.DefaultLibraryCategoryDao());
   }
 
   /**
@@ -857,8 +851,12 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return new DefaultSearchRemoteDataSource(searchServiceProvider.get(), new DefaultDispatchersProvider());
   }
 
+  DefaultSearchLocalDataSource defaultSearchLocalDataSource() {
+    return new DefaultSearchLocalDataSource(new DefaultSearchHistoryDao());
+  }
+
   DefaultSearchRepository defaultSearchRepository() {
-    return new DefaultSearchRepository(defaultSearchRemoteDataSource());
+    return new DefaultSearchRepository(defaultSearchRemoteDataSource(), defaultSearchLocalDataSource());
   }
 
   public static AudioPlayerServiceModule accessAudioPlayerServiceModule(
@@ -993,6 +991,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     this.postServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36));
     this.loginServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 39));
     this.loginServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 38));
+    this.authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 94));
     this.quoteServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 41));
     this.quoteServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 40));
     this.reviewServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 43));
@@ -1080,7 +1079,11 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
   HighlightPullWorker injectHighlightPullWorker(HighlightPullWorker instance) {
     // HighlightPullWorker receives a new ApiRepository and a new DbRepository built here, plus the
     // shared proxy and the shared worker manager.
+    HighlightPullWorker_MembersInjector.injectDbRepository(instance, dbRepository());
     HighlightPullWorker_MembersInjector.injectApiRepository(instance, apiRepository());
+    HighlightPullWorker_MembersInjector.injectWorkerManager(instance, providerWorkerManagerProvider.get());
+    HighlightPullWorker_MembersInjector.injectCommonServiceProxy(instance, providerCommonServiceProxyProvider.get());
+    HighlightPullWorker_MembersInjector.injectEventFlowBus(instance, eventFlowBusProvider.get());
     return instance;
   }
 
@@ -1113,7 +1116,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     MyBookApplication_MembersInjector.injectResponseHandler(instance, provideResponseHandlerProvider.get());
     MyBookApplication_MembersInjector.injectEventFlowBus(instance, eventFlowBusProvider.get());
     MyBookApplication_MembersInjector.injectRepositoryProvider(instance, provideRepoProvider);
-    MyBookApplication_MembersInjector.injectDownloadHandlerProvider(instance, provideDownloadHandlerProvider);
+    // The application takes the handler as Provider<BaseBookDownloader>, the type CoreModule binds.
+    MyBookApplication_MembersInjector.injectDownloadHandlerProvider(instance, (javax.inject.Provider) provideDownloadHandlerProvider);
     return instance;
   }
 
@@ -1333,11 +1337,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
   public static Provider accessPayServiceRetrofitProvider(
       DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.payServiceRetrofitProvider;
-  }
-
-  public static DefaultBookRepository accessDefaultBookRepository(
-      DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
-    return impl.defaultBookRepository();
   }
 
   public static PlayerControlFragmentModule accessPlayerControlFragmentModule(
@@ -2003,8 +2002,12 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
               ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl)));
         case 93:
           return (T) new LogoutCleanupWorkerAssistedFactoryImpl(this);
+        case 94:
+          // The registration and login API shares the login service's Retrofit instance (id 39).
+          return (T) ApiServiceModule_AuthApiFactory.authApi(accessApiServiceModule(singletonCImpl),
+              (Retrofit) accessLoginServiceRetrofitProvider(singletonCImpl).get());
         default:
-          // Only ids 0 to 93 have cases. Any other id means a SwitchingProvider was created with a
+          // Only ids 0 to 94 have cases. Any other id means a SwitchingProvider was created with a
           // number no case handles, and the error carries that id.
           throw new AssertionError(id);
       }

@@ -48,7 +48,6 @@ import java.util.Map;
 
 import ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel;
 import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel;
-import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
 import ir.privazo.library.filter.LibraryFilterViewModel;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel;
 import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel;
@@ -60,6 +59,7 @@ import ir.zennetro.mybook.profile.AccountViewModel;
 import unnamed.LibraryCategory;
 import unnamed.LibraryPagerFactory;
 import unnamed.LibraryPagingSource;
+import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel;
 
 /**
  * View model component that holds one provider per view model and exposes them through
@@ -67,6 +67,8 @@ import unnamed.LibraryPagingSource;
  * constructor rather than creating its own.
  */
 final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl extends MyBookApplication_HiltComponents$ViewModelC {
+   private Provider<SearchTabViewModel> searchTabViewModelProvider;
+
    private Provider<AccountViewModel> accountViewModelProvider;
 
    private Provider<BookmarkedBooksViewModel> bookmarkedBooksViewModelProvider;
@@ -238,15 +240,16 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     this.librarySelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     this.libraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
     this.userCategoriesManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+    this.searchTabViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
     this.factoryProvider = SingleCheck.provider(new SwitchingProvider<LibraryPagerFactory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38));
   }
 
   @Override
   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-    // The expected size 30 equals the number of put calls below. Adding or removing a view model
+    // The expected size 39 equals the number of put calls below. Adding or removing a view model
     // means changing this value and the MapBuilder capacity on the next line together with the
     // puts.
-    MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(38);
+    MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
     // Keys are fully qualified class names written as literals. Moving or renaming a view model
     // class means updating its key here, or a lookup by the new name finds no entry. The raw
     // Provider cast is needed because Java generics are invariant, so
@@ -289,6 +292,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     builder.put("ir.privazo.library.selection.LibrarySelectionViewModel", ((Provider) librarySelectionViewModelProvider));
     builder.put("ir.privazo.library.fragment.library.LibraryViewModel", ((Provider) libraryViewModelProvider));
     builder.put("ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel", ((Provider) userCategoriesManagerViewModelProvider));
+    builder.put("ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel", ((Provider) searchTabViewModelProvider));
     return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(builder.build());
   }
 
@@ -470,7 +474,10 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
           }
         };
 
-        // Reached only for an id outside 0 to 38, which initialize never assigns. A
+        case 39: // ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel
+        return (T) new SearchTabViewModel(singletonCImpl.defaultSearchRepository(), singletonCImpl.providerCommonServiceProxyProvider.get());
+
+        // Reached only for an id outside 0 to 39, which initialize never assigns. A
         // SwitchingProvider built with any other id constructs fine and fails here on its first
         // get().
         default: throw new AssertionError(id);

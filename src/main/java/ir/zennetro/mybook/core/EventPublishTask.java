@@ -19,6 +19,6 @@ public final class EventPublishTask implements Runnable {
 
     @Override
     public final void run() {
-        this.application.eventFlowBus.emit(new ColdEvent(this.notification, true));
+        this.application.eventFlowBus.postEvent(new ColdEvent(this.notification, true));
     }
 }

@@ -43,6 +43,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
+import com.google.gson.Gson;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -52,6 +53,10 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
+import com.facebook.FacebookSdk;
+import com.facebook.applinks.AppLinkData;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.webengage.sdk.android.User;
 import com.webengage.sdk.android.WebEngage;
@@ -121,9 +126,12 @@ import ir.privazo.dataprovider.data.LibraryUserCategory;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 import ir.privazo.features.search.main.SearchFragment;
+import ir.privazo.generics.base.ActionBarScreen;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.generics.base.MservicesFragment;
 import ir.privazo.player.service.AudioPlayerService;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.register.RegisterActivity;
 import ir.privazo.register.account.AccountHandlerImpl;
 import ir.privazo.register.bottomSheet.RegisterBottomSheet;
@@ -156,7 +164,6 @@ import unnamed.ActionFunction;
 import unnamed.ActivityActionCallback;
 import unnamed.AnalyticsLogger;
 import unnamed.AppLinkEvent;
-import unnamed.AppLinkFetchTask;
 import unnamed.AppStartup;
 import unnamed.AppUtils;
 import unnamed.AvatarLoadCallback;
@@ -166,41 +173,35 @@ import unnamed.BookFileSyncEvent;
 import unnamed.BookFileType;
 import unnamed.FilterSet;
 import unnamed.BookHost;
-import unnamed.BookListDataProvider;
-import unnamed.BookListItem;
+import unnamed.BookListLoader;
 import unnamed.BookOpenedEvent;
 import unnamed.BookResponse;
 import unnamed.BookStatusEvent;
-import unnamed.BottomBarBadge;
-import unnamed.BottomBarItemView;
-import unnamed.BottomBarMenuView;
 import unnamed.BoxClickLoginCallback;
-import unnamed.BoxItem;
+import unnamed.Destination;
 import unnamed.ChargeEventLogger;
-import unnamed.ChargePageResponse;
+import unnamed.ResultListener;
 import unnamed.CheckInIntroCallback;
 import unnamed.CheckInIntroResponse;
-import unnamed.CheckInItem;
+import unnamed.AreaListResponse;
 import unnamed.CheckInLoginCallback;
-import unnamed.CheckInPrizeResponse;
-import unnamed.CommentEditCallback;
-import unnamed.CommentWrapper;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
+import unnamed.ResettableListener;
+import unnamed.Callback4;
 import unnamed.CommonUtils;
-import unnamed.CompositeJob;
+import unnamed.DisposableBag;
+import unnamed.DownloadHandler;
 import unnamed.CrashReporter;
 import unnamed.CurrencyButtonListener;
 import unnamed.CurrencyCancelTask;
 import unnamed.CurrencyConfirmListener;
-import unnamed.DbRepositoryRef;
-import unnamed.DeferredLinkData;
+import unnamed.RepositoryHolder;
 import unnamed.DelayedActivityTask;
 import unnamed.DeskItem;
 import unnamed.DeskSyncEvent;
 import unnamed.ErrorMessageEvent;
 import unnamed.ErrorToast;
-import unnamed.EventLogUtils;
 import unnamed.MainActivityEventHandler;
-import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
 import unnamed.GiftLoginCallback;
 import unnamed.GiftPurchaseCallback;
 import unnamed.GoogleLoginCallback;
@@ -211,24 +212,28 @@ import unnamed.IabListener;
 import unnamed.IabWrapper;
 import unnamed.InfoToast;
 import unnamed.InvalidateSessionEvent;
-import unnamed.JsonSerializer;
 import unnamed.LibrarySyncCallback;
+import unnamed.ListItem;
 import unnamed.LocationResultEvent;
-import unnamed.LoggedOutEvent;
+import ir.zennetro.mybook.taghchecore.events.LoggedOutEvent;
 import unnamed.LoginEvent;
 import unnamed.LoginUtils;
 import unnamed.LogoutEvent;
 import unnamed.MainActivityListeners;
+import unnamed.ScreenFactory;
+import unnamed.TabFragmentFactory;
 import unnamed.MainActivityTask;
+import unnamed.MainActivityInterface;
 import unnamed.MainHost;
+import unnamed.NotificationsChangeListener;
 import unnamed.MessageDialogs;
 import unnamed.NavigationCallback;
 import unnamed.NavigationItemSelectedListener;
-import unnamed.NotificationAnalytics;
 import unnamed.OpenUrlEvent;
 import unnamed.OrderBookCallback;
 import unnamed.PermissionHelper;
 import unnamed.PlayerState;
+import unnamed.PlayerStatePlaying;
 import unnamed.Preconditions2;
 import unnamed.PrefsUtils;
 import unnamed.ProcessAudioRequest;
@@ -242,9 +247,9 @@ import unnamed.PurchaseProcessor;
 import unnamed.PurchaseRequest;
 import unnamed.PurchaseResultCallback;
 import unnamed.QuickLinkCategory;
+import unnamed.QuickLinkCallback;
 import unnamed.QuickLinkResponse;
-import unnamed.QuoteWrapper;
-import unnamed.RealmTransaction;
+import unnamed.QuoteItem;
 import unnamed.RegisterBottomSheetRequest;
 import unnamed.RegisterRequiredEvent;
 import unnamed.RestrictedCallback;
@@ -252,11 +257,10 @@ import unnamed.RestrictedChangedEvent;
 import unnamed.RestrictedConfigEvent;
 import unnamed.RetryEvent;
 import unnamed.ReaderBookOpenedEvent;
-import unnamed.SampleBookInfo;
+import unnamed.StudyBarBook;
 import unnamed.ScreenSize;
 import unnamed.ScreenUtils;
-import unnamed.SdkInitializer;
-import ir.zennetro.mybook.fragments.SendCommentCallback;
+import unnamed.SendCommentCallback;
 import unnamed.ShareBookCallback;
 import unnamed.ShareLinkRequest;
 import unnamed.ShowToastMessageEvent;
@@ -266,6 +270,7 @@ import unnamed.ExternalUrlTask;
 import unnamed.StartReaderTask;
 import unnamed.StopAlarmEvent;
 import unnamed.StopPlayerChoiceCallback;
+import unnamed.StorageUtils;
 import unnamed.StoreUserResponse;
 import unnamed.StudyBarBookEvent;
 import unnamed.StudyBarRefreshEvent;
@@ -275,27 +280,27 @@ import unnamed.StudyBarVisibilityEvent;
 import unnamed.SubscriptionLoginCallback;
 import unnamed.SuccessToast;
 import unnamed.Syncable;
-import unnamed.TextFormatter;
+import unnamed.NumberFormatter;
 import unnamed.ThemeManager;
 import unnamed.ToastAction;
 import unnamed.ToastColdEvent;
 import unnamed.ToastEvent;
 import unnamed.ToastMessageType;
 import unnamed.GetEverythingResponse;
-import unnamed.UserAccount;
-import unnamed.UserCategoriesCallback;
-import unnamed.UserCategoryActions;
-import unnamed.UserCategoryAdapterActions;
-import unnamed.UserExtensionListener;
+import unnamed.UserInfo;
+import unnamed.ShelvesCallback;
+import unnamed.SerializableTag;
+import unnamed.CategorySaveCallback;
+import unnamed.ExtensionListener;
 import unnamed.UserInfoEvent;
 import unnamed.UserTracker;
 import unnamed.WarningToast;
-import unnamed.WebViewCallback;
-import unnamed.WebViewRequest;
+import unnamed.PostProcessor;
+import unnamed.OrderRequest;
 import unnamed.WorkerUpdateEvent;
 
 @AndroidEntryPoint
-public class MainActivity extends Hilt_MainActivity implements MainHost, BookHost, PurchaseHost {
+public class MainActivity extends Hilt_MainActivity implements MainActivityInterface, MainHost, BookHost, PurchaseHost, NotificationsChangeListener {
     public static final String SPLASH_PREF = "SPLASH_PREF";
     public static final String LOCATION_PREF = "LOCATION_PREF";
     /**
@@ -309,7 +314,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     private static final int REQUEST_GET_TOKEN = 1123;
     private final List<ProfileImageListener> profileImageListeners = new ArrayList<>();
     private final Syncable syncCallback = new LibrarySyncCallback(this);
-    FragmentProvider fragmentProvider = new MainActivityListeners(this);
+    TabFragmentFactory fragmentProvider = new ScreenFactory(this);
     @Inject
     public AccountHandler accountHandler;
     public PurchaseProcessor purchaseRepository;
@@ -320,7 +325,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     GoogleSignInClient mGoogleSignInClient;
     GoogleSignInOptions mGoogleSignInOptions;
     public SliderLifecycleActions sliderLifeCycleActions;
-    public BookListDataProvider bookListDataProvider;
+    public BookListLoader bookListDataProvider;
     private FilterSet currentFilters;
     private FirstPageFragment firstPageFragment;
     private IabWrapper iabWrapper;
@@ -343,7 +348,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     private ArrayList<Integer> genresIds;
     private SparseArray<QuickLinkCategory> categoriesTree;
     private SearchFragment searchFragment;
-    private final CompositeJob compositeEventJob = new CompositeJob();
+    private final DisposableBag compositeEventJob = new DisposableBag();
     private final IabListener iabListener = new MainActivityListeners(this);
 
     @SuppressLint("NonConstantResourceId")
@@ -361,7 +366,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         mainActivity.searchFragment = searchFragment;
     }
 
-    public static void dispatchBoxClicked(MainActivity mainActivity, BoxItem book, View view, boolean isSlide) {
+    public static void dispatchBoxClicked(MainActivity mainActivity, Destination book, View view, boolean isSlide) {
         mainActivity.actOnBoxClicked(book, view, isSlide);
     }
 
@@ -565,7 +570,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         return mainActivity.onBookOpenedEvent(bookOpenedEvent);
     }
 
-    public static void dispatchDeepLinkReceived(MainActivity mainActivity, DeferredLinkData appLinkData) {
+    public static void dispatchDeepLinkReceived(MainActivity mainActivity, AppLinkData appLinkData) {
         mainActivity.onDeepLinkReceived(appLinkData);
     }
 
@@ -667,7 +672,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * return after a warning toast. Types 10 and 20 also need a login: the register sheet gets a
      * callback built from these same arguments. Unknown types are ignored.
      */
-    private void actOnBoxClicked(BoxItem book, View snapshot, boolean isSlide) {
+    private void actOnBoxClicked(Destination book, View snapshot, boolean isSlide) {
         switch (book.type) {
             case 1:
                 final BookWrapper simpleBook = book.book;
@@ -783,11 +788,11 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                     showNoConnectionWarningToast();
                     return;
                 }
-                final CoreUrlResponse rooyeshLinks = commonServiceProxy.getCoreUrls();
+                final CoreUrlResponse rooyeshLinks = commonServiceProxy.getCoreUrl();
                 final boolean webviewResult = rooyeshLinks.rooyeshWebview;
                 // The link is built before the webview check, but in this case it is only used on
                 // the webview path for logged-in users. Everyone else gets the intro fragment.
-                final String link = LoginUtils.buildUrl(rooyeshLinks.rooyeshUrl, commonServiceProxy.getToken(),
+                final String link = LoginUtils.buildUrl(rooyeshLinks.rooyeshUrl, commonServiceProxy.getSession(),
                         webviewResult);
                 if (rooyeshLinks.rooyeshWebview) {
                     if (LoginUtils.isLoggedIn()) {
@@ -806,10 +811,10 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                     showNoConnectionWarningToast();
                     return;
                 }
-                final CoreUrlResponse messageBoxLinks = commonServiceProxy.getCoreUrls();
+                final CoreUrlResponse messageBoxLinks = commonServiceProxy.getCoreUrl();
                 final boolean messageBoxWebview = messageBoxLinks.messageBoxWebview;
                 final String messageBoxLink = LoginUtils.buildUrl(messageBoxLinks.messageBoxUrl,
-                        commonServiceProxy.getToken(), messageBoxWebview);
+                        commonServiceProxy.getSession(), messageBoxWebview);
                 if (messageBoxLinks.messageBoxWebview) {
                     final WebViewAnalyticsFragment fragment = new WebViewAnalyticsFragment();
                     fragment.setArguments(WebViewAnalyticsFragment.prepareBundleForContactUsPages(messageBoxLink));
@@ -857,17 +862,17 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         }
     }
 
-    public void actOnBoxClicked(final BoxItem book, View snapshot, ProgressListener onProgressListener) {
+    public void actOnBoxClicked(final Destination book, View snapshot, ProgressListener onProgressListener) {
         this.onProgressListener = onProgressListener;
         actOnBoxClicked(book, snapshot, false);
     }
 
-    public void actOnBoxClicked(final BoxItem book, View snapshot) {
+    public void actOnBoxClicked(final Destination book, View snapshot) {
         actOnBoxClicked(book, snapshot, false);
     }
 
     @Override
-    public void actOnBoxClicked(final BoxItem book) {
+    public void actOnBoxClicked(final Destination book) {
         actOnBoxClicked(book, null, false);
     }
 
@@ -883,13 +888,13 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     /**
      * Opens the box as a slide, then marks the stored notification read if it still exists.
      */
-    private void actOnBannerNotificationClicked(BoxItem book, final int notifyId) {
+    private void actOnBannerNotificationClicked(Destination book, final int notifyId) {
         actOnBoxClicked(book, null, true);
-        final NewNotificationWrapper item = ((DbRepository) repository.db).getNotification(notifyId);
+        final NewNotificationWrapper item = ((DbRepository) repository.dbRepository).getNotification(notifyId);
         if (item != null) {
-            ((DbRepository) repository.db).markNotificationRead(item);
+            ((DbRepository) repository.dbRepository).markNotificationRead(item);
         }
-        final NotificationAnalytics analytics = NotificationAnalytics.getInstance(this);
+        final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
 
         final String notificationTitle = getString(R.string.notification_name);
         final String notificationMessage = getString(R.string.notification_msg);
@@ -900,7 +905,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     /**
      * Any attached bar is removed first, so at most one StudyBarView stays referenced.
      */
-    private synchronized void attachStudyBar(final SampleBookInfo b) {
+    private synchronized void attachStudyBar(final StudyBarBook b) {
         if (isStudyBarAttached()) {
             removeStudyBar();
         }
@@ -917,7 +922,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private void callQuickLinkService() {
-        repository.api.getQuickLinks(new QuickLinkCallback(this, 2));
+        repository.apiRepository.getQuickLinks(new QuickLinkCallback(this, 2));
     }
 
     /**
@@ -1021,7 +1026,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                     .append("<big>")
                     .append(getString(R.string.version))
                     .append(" ")
-                    .append(TextFormatter.formatNumber(vf.version))
+                    .append(NumberFormatter.formatNumber(vf.version))
                     .append("</big>")
                     .append("</b>")
                     .append("</font>")
@@ -1054,7 +1059,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                     QuickLinkCategory parent = categoriesTree.get(category.parent);
                     if (parent == null) {
                         parent = new QuickLinkCategory(category.parent,
-                                new BoxItem(),
+                                new Destination(),
                                 0,
                                 null,
                                 null,
@@ -1144,7 +1149,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         if (playerState == null) {
             return false;
         }
-        return playerState.isPlaying();
+        return playerState instanceof PlayerStatePlaying;
     }
 
     private boolean isStudyBarAttached() {
@@ -1181,7 +1186,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     private Unit onBookFileEvent(@NonNull final BookFileSyncEvent bookFileSyncEvent) {
         try {
             final int bookId = Integer.parseInt(bookFileSyncEvent.bookId);
-            final BookWrapper book = ((DbRepository) repository.db).getBook(bookId);
+            final BookWrapper book = ((DbRepository) repository.dbRepository).getBookCopy(bookId);
             if (book != null && book.getPresentFileFilter() == 1) {
                 ((DefaultWorkerManager) workerManager).pullHighlights(bookId);
             }
@@ -1201,7 +1206,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         if (itemsOnDesk != null && itemsOnDesk.size() > 0) {
             prefs.setLastDeskBookId(storeUserResponse.itemsOnDesk.get(0).bookId);
         }
-        final DbRepositoryRef db = repository.db;
+        final RepositoryHolder db = repository.dbRepository;
         ((DbRepository) db).saveDeskItems(storeUserResponse.itemsOnDesk);
     }
 
@@ -1210,10 +1215,9 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * handler returns. Parse failures are only printed.
      */
     private Unit onDeskSyncEvent(DeskSyncEvent deskSyncEvent) {
-        final JsonSerializer jsonSerializer = new JsonSerializer();
+        final Gson gson = new Gson();
         try {
-            final StoreUserResponse storeUserResponse = (StoreUserResponse) jsonSerializer.fromJson(
-                    StoreUserResponse.class, deskSyncEvent.json);
+            final StoreUserResponse storeUserResponse = gson.fromJson(deskSyncEvent.json, StoreUserResponse.class);
             if (storeUserResponse != null) {
                 new Handler().post(new DelayedActivityTask(1, this, storeUserResponse));
             }
@@ -1249,7 +1253,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private Unit onChangeSubscriptionConfirmed(Runnable onConfirm) {
-        prefs.setUserState(2);
+        prefs.setChangeSubscriptionFlag(2);
         onConfirm.run();
         return null;
     }
@@ -1477,11 +1481,11 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     private @Nullable
     Unit onLoggedOutEvent(LoggedOutEvent loggedOutEvent) {
         final CommonServiceProxy commonServiceProxy = this.commonServiceProxy;
-        final UserAccount loggedOutAccount = UserAccount.LoggedOutState();
+        final UserInfo loggedOutAccount = UserInfo.LoggedOutState();
         // The account is replaced while holding the proxy's monitor, the same lock used by
         // invalidateSession.
         synchronized (commonServiceProxy) {
-            commonServiceProxy.setAccount(loggedOutAccount, false);
+            commonServiceProxy.applyAccountChange(loggedOutAccount, false);
         }
         return null;
     }
@@ -1513,7 +1517,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             final Data data = new Data.Builder()
                     .putBoolean("IS_INSTANTLY", true)
                     .putBoolean("DO_KEEP_UPDATE", true)
-                    .putInt("FrequencyType", EventLogUtils.toValue(2))
+                    .putInt("FrequencyType", DefaultWorkerManager.FREQUENCY_INSTANT)
                     .build();
 
             final WorkRequest.Builder wb = new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
@@ -1535,17 +1539,17 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      */
     private @Nullable
     Unit onProfileUpdateEvent(ProfileUpdateEvent profileUpdateEvent) {
-        UserAccount userAccount;
-        final JsonSerializer jsonSerializer = new JsonSerializer();
+        UserInfo userAccount;
+        final Gson gson = new Gson();
         try {
-            userAccount = (UserAccount) jsonSerializer.fromJson(UserAccount.class, profileUpdateEvent.json);
+            userAccount = gson.fromJson(profileUpdateEvent.json, UserInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
             userAccount = null;
         }
         if (userAccount != null && LoginUtils.isLoggedIn() &&
                 commonServiceProxy.getAccount().id == userAccount.id) {
-            commonServiceProxy.updateAccount(userAccount, true);
+            commonServiceProxy.refreshAccount(userAccount, true);
         }
         return null;
     }
@@ -1555,11 +1559,11 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * can arrive after onCreate has already decided on the new-features dialog. Setting the flag
      * here does not undo that decision.
      */
-    private void onDeepLinkReceived(@Nullable DeferredLinkData appLinkData) {
+    private void onDeepLinkReceived(@Nullable AppLinkData appLinkData) {
         if (appLinkData == null) {
             return;
         }
-        final Uri targetUri = appLinkData.targetUri;
+        final Uri targetUri = appLinkData.getTargetUri();
         if (targetUri != null && !AppUtils.isEmpty(targetUri.toString())) {
             blockOtherDialogs = true;
             final ExternalUrlFragment externalUrlFragment = new ExternalUrlFragment();
@@ -1573,7 +1577,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             return;
         }
         showNewFeaturesDialog();
-        PrefsUtils.putBoolean(prefs.preferences, "NEW_FEATURES_INDICATOR", false);
+        PrefsUtils.putBoolean(prefs.prefs, "NEW_FEATURES_INDICATOR", false);
     }
 
     private void onRestrictedDisabledClick(View view) {
@@ -1646,10 +1650,10 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         }
         final AccountHandlerImpl handler = (AccountHandlerImpl) accountHandler;
         handler.librarySyncProvider.sync(false, true);
-        handler.prefs.setUserState(0);
+        handler.prefs.setChangeSubscriptionFlag(0);
         final CommonServiceProxy proxy = handler.commonServiceProxy;
         proxy.invalidateCache(true);
-        proxy.preferences.edit().putBoolean("OVERLAY_KEY", false).apply();
+        proxy.sharedPreferences.edit().putBoolean("OVERLAY_KEY", false).apply();
         UserTracker.setUserId(proxy.getAccount().id);
         ThemeManager.setUserTag("UserId:" + proxy.getAccount().id);
         handler.onAccountChanged();
@@ -1680,25 +1684,25 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         proxy.invalidateCache(true);
         localProfileFile.delete();
         final Prefs handlerPrefs = handler.prefs;
-        handlerPrefs.preferences.edit().putInt("PROFILE_IMAGE_UPLOAD_STATE", 0).apply();
+        handlerPrefs.prefs.edit().putInt("PROFILE_IMAGE_UPLOAD_STATE", 0).apply();
         proxy.setLibraryVersion("");
         final LibrarySyncProvider syncProvider = handler.librarySyncProvider;
-        syncProvider.isSyncing = false;
-        syncProvider.isSynced = false;
-        PrefsUtils.putBoolean(proxy.preferences, "OVERLAY_KEY", false);
+        syncProvider.syncing = false;
+        syncProvider.syncComplete = false;
+        PrefsUtils.putBoolean(proxy.sharedPreferences, "OVERLAY_KEY", false);
         if (googleSignInOptions != null) {
             final GoogleSignInClient client = GoogleSignIn.getClient((Context) this, googleSignInOptions);
             if (client != null) {
                 client.signOut();
             }
         }
-        handlerPrefs.preferences.edit().putBoolean("PREFS_SUBSCRIPTION_HINT", false).apply();
+        handlerPrefs.prefs.edit().putBoolean("PREFS_SUBSCRIPTION_HINT", false).apply();
         handler.onAccountChanged();
         UserTracker.setUserId(proxy.getAccount().id);
         ThemeManager.setUserTag("AndroidId:".concat(androidId));
         CommonUtils.log("MyBookApplication::logoutWebengagePush:");
         WebEngage.get().user().logout();
-        handlerPrefs.setUserState(0);
+        handlerPrefs.setChangeSubscriptionFlag(0);
         return null;
     }
 
@@ -1760,7 +1764,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         final boolean deleteEvent = bookStatusEvent.deleted;
         final BookWrapper book = bookStatusEvent.book;
         if (deleteEvent) {
-            final SampleBookInfo studyBarBook = prefs.getStudyBarBook();
+            final StudyBarBook studyBarBook = prefs.getStudyBarBook();
             if (studyBarBook != null && studyBarBook.getBookId() == book.getId()) {
                 emptyStudyBar();
             }
@@ -1841,7 +1845,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 }
                 final String idToken = account.getIdToken();
                 startProgress();
-                repository.api.googleLogin(idToken, genresIds, new GoogleLoginCallback(this));
+                repository.apiRepository.googleLogin(idToken, genresIds, new GoogleLoginCallback(this));
             } catch (ApiException e2) {
                 CrashReporter.logException(e2);
                 stopProgress();
@@ -1882,9 +1886,9 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         this.commonServiceProxy.setSession(null, 0L);
         this.commonServiceProxy.setRefreshToken(null);
         final CommonServiceProxy commonServiceProxy = this.commonServiceProxy;
-        final UserAccount loggedOutAccount = UserAccount.LoggedOutState();
+        final UserInfo loggedOutAccount = UserInfo.LoggedOutState();
         synchronized (commonServiceProxy) {
-            commonServiceProxy.setAccount(loggedOutAccount, false);
+            commonServiceProxy.applyAccountChange(loggedOutAccount, false);
         }
 
         ((DefaultWorkerManager) workerManager).scheduleKeepUpdate(true);
@@ -1892,6 +1896,85 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
     public boolean isInInfinityTab() {
         return bottomNavigationView.getSelectedItemId() == 2131362097;
+    }
+
+    // The services and helpers MainActivityInterface hands to the screens.
+
+    @Override
+    public CommonServiceProxy getCommonServiceProxy() {
+        return commonServiceProxy;
+    }
+
+    @Override
+    public Prefs getPref() {
+        return prefs;
+    }
+
+    @Override
+    public PrivazoAppRepository getPrivazoAppRepository() {
+        return repository;
+    }
+
+    @Override
+    public RestrictedUtiles getRestrictedUtiles() {
+        return restrictedUtiles;
+    }
+
+    @Override
+    public BookCoverRepository getBookCoverRepository() {
+        return bookCoverRepository;
+    }
+
+    @Override
+    public EventFlowBus getEventFlowBus() {
+        return eventFlowBus;
+    }
+
+    @Override
+    public DownloadHandler getDownloadHandler() {
+        return (DownloadHandler) downloadHandler;
+    }
+
+    /** The player service; callers check isPlayerServiceRunning() first. */
+    @Override
+    public AudioPlayerService getAudioPlayerService() {
+        return getPlayerService();
+    }
+
+    @Override
+    public boolean isPlayerServiceRunning() {
+        return getServiceBound();
+    }
+
+    @Override
+    public SliderLifecycleActions getSliderLifeCycleActions() {
+        return sliderLifeCycleActions;
+    }
+
+    @Override
+    public void setBookListDataProvider(BookListLoader loader) {
+        bookListDataProvider = loader;
+    }
+
+    @Override
+    public void showWarningToast(String message) {
+        showToast(message, null, WarningToast.INSTANCE);
+    }
+
+    /** Shows the search tab (the book lists' search icon). */
+    @Override
+    public void goToSearch(boolean openKeyboard) {
+        selectTab(ARTICLE_INDEX);
+    }
+
+    @Override
+    public void startFragment(androidx.fragment.app.Fragment fragment) {
+        startFragment((ActionBarScreen) fragment);
+    }
+
+    @Override
+    public void showCreateUserCategoryBottomSheet(Object adapterActions, LibraryUserCategory preInsertedItem) {
+        showCreateUserCategoryBottomSheet((CategorySaveCallback) adapterActions, preInsertedItem);
     }
 
     @Override
@@ -1909,13 +1992,13 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         // The key defaults to true when absent. On a fresh install, or after preferences are
         // cleared, the stored library version is emptied exactly once and the flag is then set to
         // false.
-        if (prefs.preferences.getBoolean("PREFS_SAVE_LIBRARY_VERSION_FLAG", true)) {
+        if (prefs.prefs.getBoolean("PREFS_SAVE_LIBRARY_VERSION_FLAG", true)) {
             commonServiceProxy.setLibraryVersion("");
-            PrefsUtils.putBoolean(prefs.preferences, "PREFS_SAVE_LIBRARY_VERSION_FLAG", false);
+            PrefsUtils.putBoolean(prefs.prefs, "PREFS_SAVE_LIBRARY_VERSION_FLAG", false);
         }
         // The slider resume position goes back to 0 on every onCreate, so a recreated activity
         // never restores the old position.
-        prefs.preferences.edit().putInt("PREFS_SLIDER_RESUME_POSITION", 0).apply();
+        prefs.prefs.edit().putInt("PREFS_SLIDER_RESUME_POSITION", 0).apply();
 
         // Subscriptions are made before the rest of setup. Sticky events are delivered on
         // subscribe, so handlers such as updateStudyBar can run here before the views and fields
@@ -1952,16 +2035,16 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
         // The recovery hint is one-shot. It is read, cleared at once in the same preferences file,
         // and replaced by GUIDE_FLAG. A crash after this point will not show the dialog again.
-        final boolean isRecoveryDialogShow = commonServiceProxy.context.getApplicationContext()
+        final boolean isRecoveryDialogShow = commonServiceProxy.application.getApplicationContext()
                 .getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE)
                 .getBoolean("PREFS_RECOVERY_HINT", false);
         if (isRecoveryDialogShow) {
             CommonUtils.log("MainActivity:ShowRecoveryDialog");
             blockOtherDialogs = true;
-            commonServiceProxy.context.getApplicationContext()
+            commonServiceProxy.application.getApplicationContext()
                     .getSharedPreferences("kfdsiljgndsfh36437jbfj343", Context.MODE_PRIVATE).edit()
                     .putBoolean("PREFS_RECOVERY_HINT", false).apply();
-            PrefsUtils.putBoolean(prefs.preferences, "GUIDE_FLAG", true);
+            PrefsUtils.putBoolean(prefs.prefs, "GUIDE_FLAG", true);
             final MessageDialogs dialogs = MessageDialogs.INSTANCE;
             dialogs.showError(this, String.format(
                     getString(R.string.resolve_errors4),
@@ -2059,7 +2142,6 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                     // The measurement broadcast is sent by reflection. Any failure is swallowed,
                     // so link handling goes on whether or not the broadcast works.
                     try {
-                        final int broadcastManagerState = LocalBroadcastManager.a;
                         final Method getInstance = LocalBroadcastManager.class.getMethod("getInstance", Context.class);
                         final Method sendBroadcast = LocalBroadcastManager.class.getMethod("sendBroadcast", Intent.class);
                         final Object broadcastManager = getInstance.invoke(null, (Context) appLinkEvent.context);
@@ -2086,26 +2168,18 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
         // Fetch deferred app link data in the background
         final NavigationCallback deepLinkCallback = new NavigationCallback(this);
-        // SDK initialization holds the class lock. The deferred app-link fetch then runs on the
-        // SDK's executor with the application context, so the activity is not held by the
-        // background task.
-        final HashSet loggingBehaviors = SdkInitializer.loggingBehaviors;
-        synchronized (SdkInitializer.class) {
-            SdkInitializer.initialize(this, null);
-        }
-        CommonUtils.checkInitialized();
-        final String applicationId = SdkInitializer.applicationId;
-        CommonUtils.checkNotNull(applicationId, "applicationId");
-        final Context applicationContext = getApplicationContext();
-        SdkInitializer.getExecutor().execute(new AppLinkFetchTask(applicationContext, applicationId,
-                deepLinkCallback, 6));
+        // The SDK is initialized first; the deferred app-link fetch then runs on the SDK's
+        // executor with the application context, so the activity is not held by the background
+        // task. The SDK checks that the manifest names an application id.
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppLinkData.fetchDeferredAppLinkData(getApplicationContext(), deepLinkCallback);
 
         // This is the last of the startup dialogs and runs only if nothing above set
         // blockOtherDialogs. The recovery dialog, a non-home data URI and an app-link target each
         // set the flag first, so at most one of them reaches the user on a cold start. The flag is
         // also cleared in preferences once the dialog is shown, so it appears once per indicator.
         if (!blockOtherDialogs && MyBookApplication.isShowNewFeatures() &&
-                prefs.preferences.getBoolean("NEW_FEATURES_INDICATOR", false)) {
+                prefs.prefs.getBoolean("NEW_FEATURES_INDICATOR", false)) {
             CommonUtils.log("MainActivity::showNewFeaturesDialog");
             blockOtherDialogs = true;
             MyBookApplication.runOnUIThread(new MainActivityTask(this, 2));
@@ -2139,7 +2213,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         // getPackageInfo throws when the package is absent, which marks the IAB provider as not
         // installed. The field starts as true, so any purchase request built before this line
         // assumes the provider is present. Its negation is passed into every PurchaseRequest and
-        // WebViewRequest.
+        // OrderRequest.
         final PackageManager pm = getApplicationContext().getPackageManager();
         boolean installed;
         try {
@@ -2153,7 +2227,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
         // A borrowed study-bar book triggers a library sync, but only when logged in and the bar
         // is shown.
-        final SampleBookInfo b = prefs.getStudyBarBook();
+        final StudyBarBook b = prefs.getStudyBarBook();
         if (LoginUtils.isLoggedIn() && b != null && b.isBorrowed() && shouldShowStudyBar()) {
             librarySyncProvider.sync(false, false);
         }
@@ -2168,10 +2242,9 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
         final ChooseProfileAvatarViewModel chooseProfileAvatarViewModel =
                 new ViewModelProvider(this).get(ChooseProfileAvatarViewModel.class);
-        final ActionFunction avatarCallback = new ActionFunction(this, 1);
         if (LoginUtils.isConnected() && LoginUtils.isLoggedIn()) {
-            chooseProfileAvatarViewModel.loadAvatar(
-                    new AvatarLoadCallback(chooseProfileAvatarViewModel, avatarCallback), avatarCallback);
+            final AvatarLoadCallback avatarCallback = new AvatarLoadCallback(chooseProfileAvatarViewModel);
+            chooseProfileAvatarViewModel.loadAvatars(avatarCallback, avatarCallback);
         }
 
         requestNotificationPermission();
@@ -2185,12 +2258,12 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeEventJob.cancel();
-        final DbRepository db = (DbRepository) repository.db;
+        compositeEventJob.cancelAll();
+        final DbRepository db = (DbRepository) repository.dbRepository;
         if (db.notificationListeners.contains(this)) {
             db.notificationListeners.remove(this);
         }
-        prefs.preferences.edit().putInt("PROFILE_IMAGE_UPLOAD_STATE", 0).apply();
+        prefs.prefs.edit().putInt("PROFILE_IMAGE_UPLOAD_STATE", 0).apply();
         getLocalProfileImage().delete();
 
         // The billing helper is disposed only when IAB setup reported success. It is unbound,
@@ -2251,7 +2324,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 }
                 break;
             case 1018:
-                actOnBannerNotificationClicked(BoxItem.deserialize(intent.getExtras()),
+                actOnBannerNotificationClicked(Destination.deserialize(intent.getExtras()),
                         intent.getIntExtra("NOTIFY_ID", -1));
                 break;
             case 1022:
@@ -2296,17 +2369,17 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         // is interrupted. Otherwise, RestrictedChangedEvent is emitted before the grant is
         // checked.
         if (grantResults.length == 0 && requestCode == REQUEST_LOCATION_PERMISSION) {
-            prefs.setLocationDenied(true);
+            prefs.setLocationPermissionFlag(true);
             eventFlowBus.postEvent(new LocationResultEvent(-1));
             return;
         }
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
             eventFlowBus.postEvent(new RestrictedChangedEvent());
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                prefs.setLocationDenied(false);
+                prefs.setLocationPermissionFlag(false);
                 eventFlowBus.postEvent(new LocationResultEvent(0));
             } else {
-                prefs.setLocationDenied(true);
+                prefs.setLocationPermissionFlag(true);
                 eventFlowBus.postEvent(new LocationResultEvent(-1));
             }
         }
@@ -2324,7 +2397,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         if (!syncables.contains(syncCallback)) {
             syncables.add(syncCallback);
         }
-        ((DbRepository) repository.db).addNotificationListener(this);
+        ((DbRepository) repository.dbRepository).addNotificationListener(this);
     }
 
     /**
@@ -2393,7 +2466,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * is borrowed and a borrowed book is playing.
      */
     public boolean areBooksFromInfinity(final int newBookId) {
-        final BookFile newBookFile = ((DbRepository) repository.db).getBookFile(newBookId);
+        final BookFile newBookFile = ((DbRepository) repository.dbRepository).getBookFile(newBookId);
         if (newBookFile == null) {
             return false;
         } else {
@@ -2404,6 +2477,17 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 return (newBookWrapper.isBorrowed() && isInfinityBookPlaying());
             }
         }
+    }
+
+    /**
+     * The tab bar shows under the screens that want it (ActionBarScreen.isTabBarVisible) and
+     * hides under the others; taps on it are ignored while it is hidden.
+     */
+    @Override
+    public void refreshTabBar(ActionBarScreen fragment) {
+        final boolean visible = fragment == null || fragment.isTabBarVisible();
+        tabBarIsVisible = visible;
+        bottomNavigationView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -2428,6 +2512,16 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
     public String getCroppedFilePath() {
         return getFilesDir().getPath() + "/cropped";
+    }
+
+    /**
+     * A box opened from a page that names its own referrer (refId); the box is handled as any
+     * tapped box.
+     */
+    @Override
+    public boolean actOnBoxClickedWithRefId(Destination destination, String refId) {
+        actOnBoxClicked(destination, null, false);
+        return true;
     }
 
     public void addProfileImageListener(final ProfileImageListener profileImageListener) {
@@ -2455,7 +2549,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             localProfileImage = new File(getCroppedFilePath());
         }
         if (!localProfileImage.exists()) {
-            prefs.preferences.edit().putInt("PROFILE_IMAGE_UPLOAD_STATE", 0).apply();
+            prefs.prefs.edit().putInt("PROFILE_IMAGE_UPLOAD_STATE", 0).apply();
         }
         return localProfileImage;
     }
@@ -2486,66 +2580,14 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * or from the icon overlay when there is no anchor, and then removed from the map.
      */
     public void syncBottomNavigationViewBadge() {
-        final DbRepositoryRef db = repository.db;
+        final RepositoryHolder db = repository.dbRepository;
         final int id = commonServiceProxy.getAccount().id;
         final int count = ((DbRepository) db).countNewNotifications(id);
         if (count != 0) {
-            final BottomBarMenuView menuView = bottomNavigationView.b;
-            final int[] stateSet = BottomBarMenuView.stateSet;
-            BottomBarBadge badge = (BottomBarBadge) menuView.badges.get(2131362094);
-            if (badge == null) {
-                badge = BottomBarBadge.create(menuView.getContext());
-                menuView.badges.put(2131362094, badge);
-            }
-            BottomBarItemView itemView = null;
-            final BottomBarItemView[] buttons = menuView.buttons;
-            if (buttons != null) {
-                for (final BottomBarItemView button : buttons) {
-                    if (button.getId() == 2131362094) {
-                        itemView = button;
-                        break;
-                    }
-                }
-            }
-            if (itemView != null) {
-                itemView.setBadge(badge);
-            }
+            final BadgeDrawable badge = bottomNavigationView.getOrCreateBadge(2131362094);
             badge.setBackgroundColor(ContextCompat.getColor(this, R.color.red));
         } else {
-            final BottomBarMenuView menuView = bottomNavigationView.b;
-            final int[] stateSet = BottomBarMenuView.stateSet;
-            final BottomBarBadge badge = (BottomBarBadge) menuView.badges.get(2131362094);
-            BottomBarItemView itemView = null;
-            final BottomBarItemView[] buttons = menuView.buttons;
-            if (buttons != null) {
-                for (final BottomBarItemView button : buttons) {
-                    if (button.getId() == 2131362094) {
-                        itemView = button;
-                        break;
-                    }
-                }
-            }
-            if (itemView != null && itemView.badge != null) {
-                final View icon = itemView.icon;
-                if (icon != null) {
-                    itemView.setClipChildren(true);
-                    itemView.setClipToPadding(true);
-                    final BottomBarBadge attachedBadge = itemView.badge;
-                    if (attachedBadge != null) {
-                        final Reference anchorView = attachedBadge.anchorView;
-                        if ((anchorView != null ? (FrameLayout) anchorView.get() : null) != null) {
-                            final Reference anchorViewRef = attachedBadge.anchorView;
-                            (anchorViewRef != null ? (FrameLayout) anchorViewRef.get() : null).setForeground(null);
-                        } else {
-                            icon.getOverlay().remove(attachedBadge);
-                        }
-                    }
-                }
-                itemView.badge = null;
-            }
-            if (badge != null) {
-                menuView.badges.remove(2131362094);
-            }
+            bottomNavigationView.removeBadge(2131362094);
         }
     }
 
@@ -2554,7 +2596,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * counted at least one new notification.
      */
     public boolean isProfileBadgeActive() {
-        return (BottomBarBadge) bottomNavigationView.b.badges.get(2131362094) != null;
+        return bottomNavigationView.getBadge(2131362094) != null;
     }
 
     /**
@@ -2578,13 +2620,13 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * state, not removed. Nothing happens when shouldShowStudyBar is false. The add, remove and
      * update methods for the bar synchronize on the activity.
      */
-    public synchronized void updateStudyBar(@Nullable SampleBookInfo b) {
+    public synchronized void updateStudyBar(@Nullable StudyBarBook b) {
         if (!shouldShowStudyBar()) {
             return;
         }
 
         if (b == null) {
-            b = SampleBookInfo.Companion.getEmpty();
+            b = new StudyBarBook();
         }
 
         if (isStudyBarAttached() && studyBarView != null) {
@@ -2635,8 +2677,8 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         try {
             final String newFeaturesJson = CommonUtils.readStream(this.getResources()
                     .openRawResource(R.raw.new_feature));
-            final VersionSummaryHolder versionSummaryHolder = (VersionSummaryHolder) new JsonSerializer()
-                    .fromJson(VersionSummaryHolder.class, newFeaturesJson);
+            final VersionSummaryHolder versionSummaryHolder = new Gson()
+                    .fromJson(newFeaturesJson, VersionSummaryHolder.class);
             if (versionSummaryHolder == null || versionSummaryHolder.versionSummaries == null ||
                     versionSummaryHolder.versionSummaries.length == 0) {
                 return;
@@ -2658,7 +2700,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
             }
             showDialog(this.getResources().getString(R.string.new_feature_title),
                     getNewFeaturesString(versionFeatures), null, 5, null);
-        } catch (IOException e) {
+        } catch (Exception e) {
             CrashReporter.logException(e);
         }
     }
@@ -2755,11 +2797,11 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      */
     private void orderBookRequest(final BookWrapper book, final boolean isPreview, boolean changeTab) {
         startProgress();
-        final WebViewRequest webviewRequiestParams =
-                new WebViewRequest("", !isPreview ? 1 : 0, book.getId(), book.getRefId(),
+        final OrderRequest webviewRequiestParams =
+                new OrderRequest("", !isPreview ? 1 : 0, book.getId(), book.getRefId(),
                         !isIabProviderInstalled(), restrictedUtiles.isRestricted(),
-                        ThemeManager.getUser().id());
-        repository.api.orderBook(webviewRequiestParams, true, new OrderBookCallback(this, isPreview, book, changeTab));
+                        ThemeManager.getUser().id(), false);
+        repository.apiRepository.orderBook(webviewRequiestParams, true, new OrderBookCallback(this, isPreview, book, changeTab));
     }
 
     /**
@@ -2816,7 +2858,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private void requestForRestricted() {
-        repository.api.getRestrictedStatus(new RestrictedCallback(this, 0));
+        repository.apiRepository.getRestrictedStatus(new RestrictedCallback(this, 0));
     }
 
     /**
@@ -2831,16 +2873,18 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             final boolean checkAgain;
             synchronized (commonServiceProxy) {
-                final Boolean value = (Boolean) commonServiceProxy.params
+                final Boolean value = (Boolean) commonServiceProxy.cache
                         .get("PREFS_CHECK_SHOW_NOTIFICATION_PERMISSION_PARAMS");
                 // A missing parameter counts as false, so the prompt then depends only on the
                 // "asked before" flag.
                 checkAgain = value == null ? Boolean.FALSE : value;
             }
-            if (checkAgain || !prefs.preferences.getBoolean("PREFS_IS_SHOW_NOTIFICATION_PERMISSION_BEFORE", false)) {
-                final ActivityResultLauncher launcher = registerForActivityResult(
+            if (checkAgain || !prefs.prefs.getBoolean("PREFS_IS_SHOW_NOTIFICATION_PERMISSION_BEFORE", false)) {
+                // Whatever the answer, the prompt counts as shown.
+                final ActivityResultLauncher<String[]> launcher = registerForActivityResult(
                         new ActivityResultContracts.RequestMultiplePermissions(),
-                        new RealmTransaction(16, this, prefs));
+                        result -> prefs.prefs.edit()
+                                .putBoolean("PREFS_IS_SHOW_NOTIFICATION_PERMISSION_BEFORE", true).apply());
                 launcher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
             }
         }
@@ -2869,7 +2913,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         if (image != null) {
             final File f;
             try {
-                f = CommonUtils.createShareFile(this, book);
+                f = StorageUtils.createShareFile(this, book);
             } catch (StorageNotFoundException e) {
                 MessageDialogs.INSTANCE.showWarning(this, e.errorMessage);
                 MessageDialogs.show();
@@ -3007,7 +3051,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      */
     private void subscribeForAllEvents() {
         // The index selects the handler of this activity that receives the event.
-        final CompositeJob cj = compositeEventJob;
+        final DisposableBag cj = compositeEventJob;
         cj.add(eventFlowBus.builderFor(LoginEvent.class).build(new MainActivityEventHandler(this, 0)));
         cj.add(eventFlowBus.builderFor(LogoutEvent.class).build(new MainActivityEventHandler(this, 11)));
         cj.add(eventFlowBus.builderFor(ErrorMessageEvent.class).build(new MainActivityEventHandler(this, 17)));
@@ -3039,7 +3083,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     private void subscribeToastColdEvent() {
-        final CompositeJob cj = compositeEventJob;
+        final DisposableBag cj = compositeEventJob;
         cj.add(eventFlowBus.builderFor(ToastColdEvent.class).build(new MainActivityEventHandler(this, 25)));
     }
 
@@ -3095,7 +3139,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         if (!addTabBackStack) {
             startProgress(true, new ProgressCancelTask(callback, 1));
         }
-        repository.api.getCheckIn(callback);
+        repository.apiRepository.getCheckIn(callback);
     }
 
     private void startCheckInIntroFragment(CheckInIntroResponse response) {
@@ -3110,7 +3154,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         fragment.show(getSupportFragmentManager(), "");
     }
 
-    public void startCheckInListFragment(final CheckInItem checkInItemWrapper) {
+    public void startCheckInListFragment(final AreaListResponse checkInItemWrapper) {
         final CheckInListFragment fragment = new CheckInListFragment();
         fragment.createBundle(checkInItemWrapper);
         fragment.show(getSupportFragmentManager(), null);
@@ -3155,15 +3199,15 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      */
     public void startEndlessBookDetailsListFragment(final BookWrapper book,
                                                     final View snapshot,
-                                                    BookListDataProvider dataProvider) {
+                                                    BookListLoader dataProvider) {
         if (dataProvider == null || Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             startBookDetailsFragment(book, snapshot);
         } else {
             final HorizontalBookDetailsFragment fragment =
                     new HorizontalBookDetailsFragment();
             final ArrayList<BookWrapper> booksList = new ArrayList<>();
-            for (final BookListItem item : (ArrayList<BookListItem>) dataProvider.items) {
-                final BookWrapper itemBook = item.book;
+            for (final Object row : dataProvider.items) {
+                final BookWrapper itemBook = ((ListItem) row).book;
                 if (itemBook != null) {
                     booksList.add(itemBook);
                 }
@@ -3175,7 +3219,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     public void startBookDetailsListFragment(ArrayList<BookWrapper> list, int index,
-                                             View snapshot, BoxItem horizontalFragmentBundle) {
+                                             View snapshot, Destination horizontalFragmentBundle) {
         final HorizontalBookDetailsFragment fragment =
                 new HorizontalBookDetailsFragment();
         fragment.setBundleArguments(list, index, horizontalFragmentBundle);
@@ -3211,7 +3255,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         final BookDetailsCallback bookCallable = new BookDetailsCallback(this, defaultTab, snapshot, 1);
         startProgress(true, new ProgressCancelTask(bookCallable, 0));
 
-        repository.api.getBook(bookId, bookRefId, bookCallable);
+        repository.apiRepository.getBook(bookId, bookRefId, bookCallable);
     }
 
     @Override
@@ -3225,7 +3269,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         final BookDetailsCallback bookCallable = new BookDetailsCallback(this, defaultTab, snapshot, 0);
         startProgress(true, new ProgressCancelTask(bookCallable, 4));
 
-        repository.api.getBook(bookId, null, bookCallable);
+        repository.apiRepository.getBook(bookId, null, bookCallable);
     }
 
     public void startBookListFragment(final FilterSet filters, final int order) {
@@ -3288,8 +3332,6 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     public void startCommentFragment() {
-        final int defaultTab = CommentsPagerFragment.DEFAULT_TAB;
-
         final Bundle arguments = new Bundle();
 
         final CommentsPagerFragment myCommentFragment =
@@ -3329,8 +3371,8 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     /**
      * The server flag picks the new rating screen or the older comment screen.
      */
-    public void startCommentRatingFragment(CommentWrapper ct) {
-        if (commonServiceProxy.getCoreUrls().commentsNewFlow) {
+    public void startCommentRatingFragment(Callback4 ct) {
+        if (commonServiceProxy.getCoreUrl().commentsNewFlow) {
             final Bundle bundle = new Bundle();
             bundle.putSerializable("ArgsCommentWrapperBundle", ct);
             final CommentRatingFragment fragment = new CommentRatingFragment();
@@ -3343,7 +3385,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         }
     }
 
-    public void startCommentRatingFragment(CommentWrapper ct, CommentEditCallback commentEditCallback) {
+    public void startCommentRatingFragment(Callback4 ct, ResettableListener commentEditCallback) {
         final Bundle bundle = new Bundle();
         bundle.putSerializable("ArgsCommentWrapperBundle", ct);
         bundle.putSerializable("ArgsCommentEditCallbackBundle", commentEditCallback);
@@ -3354,7 +3396,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         startFragment(commentRatingFragment);
     }
 
-    public void startCommentTextDetailsFragment(CommentWrapper ct) {
+    public void startCommentTextDetailsFragment(Callback4 ct) {
         final Bundle bundle = new Bundle();
         bundle.putSerializable("ArgsCommentWrapperBundle", ct);
 
@@ -3363,7 +3405,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         startFragment(fragment);
     }
 
-    public void startCommentTextDetailsFragment(CommentWrapper ct, CommentEditCallback commentEditCallback) {
+    public void startCommentTextDetailsFragment(Callback4 ct, ResettableListener commentEditCallback) {
         final Bundle bundle = new Bundle();
         bundle.putSerializable("ArgsCommentWrapperBundle", ct);
         bundle.putSerializable("ArgsCommentEditCallbackBundle", commentEditCallback);
@@ -3424,8 +3466,8 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
     @Override
     public void startWebViewFragment(String packageName, String amount,
-                                     WebViewRequest webviewRequiestParams,
-                                     WebViewCallback postProcessor) {
+                                     OrderRequest webviewRequiestParams,
+                                     PostProcessor postProcessor) {
         final WebViewFragment webviewFragment = new WebViewFragment();
         webviewFragment.setArguments(WebViewFragment.prepareBundleForBuyBook(packageName, amount,
                 webviewRequiestParams));
@@ -3435,8 +3477,8 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
     @Override
     public void startWebViewFragmentForPayment(String packageName, String amount,
-                                               WebViewRequest webviewRequiestParams,
-                                               WebViewCallback postProcessor) {
+                                               OrderRequest webviewRequiestParams,
+                                               PostProcessor postProcessor) {
         final WebViewFragment webviewFragment = new WebViewFragment();
         webviewFragment.setArguments(WebViewFragment.prepareBundleForBuyBook(packageName, amount,
                 webviewRequiestParams));
@@ -3444,7 +3486,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         startFragment(webviewFragment);
     }
 
-    public void startCommentQuoteFragment(final QuoteWrapper quote) {
+    public void startCommentQuoteFragment(final QuoteItem quote) {
         final QuoteCommentsListFragment quoteCommentsFragment = new
                 QuoteCommentsListFragment();
         quoteCommentsFragment.setBundleArguments(quote);
@@ -3452,7 +3494,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     public void startInAppPurchase(String receiver, String packageId,
-                                   ChargePageResponse chargePageResponse) {
+                                   ResultListener chargePageResponse) {
         startProgress();
         if (isIabInitialized) {
             final IabWrapper iabWrapper = this.iabWrapper;
@@ -3495,7 +3537,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
                 replyTags, addTabBackStack));
     }
 
-    public MservicesFragment getUserProfileFragment(int userId, int replyCommentId,
+    public ActionBarScreen getUserProfileFragment(int userId, int replyCommentId,
                                                     String replyBookId,
                                                     String replyFieldId,
                                                     String replyTags,
@@ -3519,7 +3561,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
         startProgress(true, new ProgressCancelTask(commentCallback, 2));
 
-        repository.api.getComment(replyCommentId, commentCallback);
+        repository.apiRepository.getComment(replyCommentId, commentCallback);
     }
 
     public void startInvitationFragment() {
@@ -3574,14 +3616,14 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
      * error toast.
      */
     public void showUserExtensionDialog(String toastMessage, String title,
-                                        UserExtensionListener mListener) {
+                                        ExtensionListener mListener) {
         if (isPaused) {
             return;
         }
         if (title == null) {
             if (!AppUtils.isEmpty(toastMessage)) {
                 final MessageDialogs dialogs = MessageDialogs.INSTANCE;
-                dialogs.showError(this, TextFormatter.format(toastMessage));
+                dialogs.showError(this, NumberFormatter.format(toastMessage));
                 dialogs.setAction(getResources().getString(2131952649), null);
                 MessageDialogs.show();
             }
@@ -3665,7 +3707,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     public void showEditUserCategoryBottomSheet(@NonNull final LibraryUserCategory category,
-                                                @Nullable final UserCategoryActions actions) {
+                                                @Nullable final SerializableTag actions) {
         if (!LoginUtils.isConnected()) {
             showNoConnectionWarningToast();
             return;
@@ -3675,6 +3717,13 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
         bottomSheet.show(getSupportFragmentManager(), "");
     }
 
+    /** The library sheet's form; the shelves sheet is the same whether or not it came from a shelf. */
+    @Override
+    public void showUserCategoryManagerBottomSheet(final BookWrapper book, final boolean fromLibrary) {
+        showUserCategoryManagerBottomSheet(book);
+    }
+
+    @Override
     public void showUserCategoryManagerBottomSheet(final BookWrapper book) {
         if (!LoginUtils.isConnected()) {
             showNoConnectionWarningToast();
@@ -3683,10 +3732,10 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
 
         startProgress();
         final ArrayList categoryList = new ArrayList<>();
-        repository.api.getBookCategories(book.getId(), new UserCategoriesCallback(this, categoryList, 0, book));
+        repository.apiRepository.getBookCategories(book.getId(), new ShelvesCallback(this, categoryList, book));
     }
 
-    public void showCreateUserCategoryBottomSheet(UserCategoryAdapterActions adapterActions,
+    public void showCreateUserCategoryBottomSheet(CategorySaveCallback adapterActions,
                                                   LibraryUserCategory preInsertedItem) {
         if (!LoginUtils.isConnected()) {
             showNoConnectionWarningToast();
@@ -3717,10 +3766,10 @@ public class MainActivity extends Hilt_MainActivity implements MainHost, BookHos
     }
 
     public void showDeviceManagementFragment() {
-        final CoreUrlResponse response = commonServiceProxy.getCoreUrls();
+        final CoreUrlResponse response = commonServiceProxy.getCoreUrl();
         final boolean webviewResult = response.deviceManagementWebview;
         final String link = LoginUtils.buildUrl(response.deviceManagementUrl,
-                commonServiceProxy.getToken(),
+                commonServiceProxy.getSession(),
                 webviewResult);
 
         if (response.deviceManagementWebview) {

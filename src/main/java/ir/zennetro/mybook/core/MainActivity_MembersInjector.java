@@ -19,7 +19,7 @@ import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 
 import javax.inject.Provider;
 
-import unnamed.ApiProviderHolder;
+import unnamed.ApiProvider;
 import unnamed.WorkerManager;
 import unnamed.AccountHandler;
 import unnamed.DownloadHandler;
@@ -33,7 +33,7 @@ import unnamed.DownloadHandler;
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity>
 {
     private final Provider<AccountHandler> accountHandlerProvider;
-    private final Provider<ApiProviderHolder> apiProvider;
+    private final Provider<ApiProvider> apiProvider;
     private final Provider<BookCoverRepository> bookCoverRepositoryProvider;
     private final Provider<CommonServiceProxy> commonServiceProxyProvider;
     /**
@@ -57,7 +57,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
      * CommonServiceProxy type, swapping them still compiles but fills each field from the other's
      * provider.
      */
-    public MainActivity_MembersInjector(final Provider<PrivazoAppRepository> repositoryProvider, final Provider<BookCoverRepository> bookCoverRepositoryProvider, final Provider<DownloadHandler> downloadHandlerProvider, final Provider<WorkerManager> workerManagerProvider, final Provider<CommonServiceProxy> commonServiceProxyProvider, final Provider<InkReaderStorage> inkReaderStorageProvider, final Provider<Prefs> prefsProvider, final Provider<RestrictedUtiles> restrictedUtilesProvider, final Provider<ApiProviderHolder> apiProvider, final Provider<EventFlowBus> eventFlowBusProvider, final Provider<ConnectivityMonitor> connectivityMonitorProvider, final Provider<ReferHandler> referHandlerProvider, final Provider<AccountHandler> accountHandlerProvider, final Provider<CommonServiceProxy> commonServiceProxyProvider2, final Provider<LibrarySyncProvider> librarySyncProvider) {
+    public MainActivity_MembersInjector(final Provider<PrivazoAppRepository> repositoryProvider, final Provider<BookCoverRepository> bookCoverRepositoryProvider, final Provider<DownloadHandler> downloadHandlerProvider, final Provider<WorkerManager> workerManagerProvider, final Provider<CommonServiceProxy> commonServiceProxyProvider, final Provider<InkReaderStorage> inkReaderStorageProvider, final Provider<Prefs> prefsProvider, final Provider<RestrictedUtiles> restrictedUtilesProvider, final Provider<ApiProvider> apiProvider, final Provider<EventFlowBus> eventFlowBusProvider, final Provider<ConnectivityMonitor> connectivityMonitorProvider, final Provider<ReferHandler> referHandlerProvider, final Provider<AccountHandler> accountHandlerProvider, final Provider<CommonServiceProxy> commonServiceProxyProvider2, final Provider<LibrarySyncProvider> librarySyncProvider) {
         this.repositoryProvider = repositoryProvider;
         this.bookCoverRepositoryProvider = bookCoverRepositoryProvider;
         this.downloadHandlerProvider = downloadHandlerProvider;
@@ -79,7 +79,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
      * Static entry point with the same order as the constructor. provider5 feeds the inherited
      * proxy field and provider14 feeds MainActivity's.
      */
-    public static MembersInjector<MainActivity> create(final Provider<PrivazoAppRepository> provider, final Provider<BookCoverRepository> provider2, final Provider<DownloadHandler> provider3, final Provider<WorkerManager> provider4, final Provider<CommonServiceProxy> provider5, final Provider<InkReaderStorage> provider6, final Provider<Prefs> provider7, final Provider<RestrictedUtiles> provider8, final Provider<ApiProviderHolder> provider9, final Provider<EventFlowBus> provider10, final Provider<ConnectivityMonitor> provider11, final Provider<ReferHandler> provider12, final Provider<AccountHandler> provider13, final Provider<CommonServiceProxy> provider14, final Provider<LibrarySyncProvider> provider15) {
+    public static MembersInjector<MainActivity> create(final Provider<PrivazoAppRepository> provider, final Provider<BookCoverRepository> provider2, final Provider<DownloadHandler> provider3, final Provider<WorkerManager> provider4, final Provider<CommonServiceProxy> provider5, final Provider<InkReaderStorage> provider6, final Provider<Prefs> provider7, final Provider<RestrictedUtiles> provider8, final Provider<ApiProvider> provider9, final Provider<EventFlowBus> provider10, final Provider<ConnectivityMonitor> provider11, final Provider<ReferHandler> provider12, final Provider<AccountHandler> provider13, final Provider<CommonServiceProxy> provider14, final Provider<LibrarySyncProvider> provider15) {
         return new MainActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
     

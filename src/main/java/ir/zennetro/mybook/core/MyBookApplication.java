@@ -74,15 +74,15 @@ import javax.inject.Provider;
 import unnamed.DisposableBag;
 import unnamed.Analytics;
 import unnamed.BookLibraryListener;
-import unnamed.CoroutineScopeFactory;
 import unnamed.Strings;
 import unnamed.MessageListener;
 import unnamed.ColdEvent;
+import ir.zennetro.mybook.R;
 import unnamed.PushController;
+import unnamed.WebEngagePushCallback;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsBundleFactory;
 import unnamed.FrequencyTypes;
-import ir.privazo.worker.myworkers.PushCallback;
 import unnamed.FeatureFlags;
 import unnamed.ItemCategoryParams;
 import unnamed.ReminderHelper;
@@ -92,16 +92,13 @@ import unnamed.FirebaseAnalyticsWrapper;
 import unnamed.UserInfo;
 import unnamed.WorkerManager;
 import unnamed.AppHelper;
-import unnamed.ArrayUtils;
-import unnamed.EventHandler;
+import unnamed.AppEventConsumer;
 import unnamed.AppLogger;
 import unnamed.StorageUtils;
 import unnamed.ErrorReporter;
 import unnamed.ActivityCallbacks;
 import unnamed.BaseBookDownloader;
 import unnamed.ErrorLogger;
-import unnamed.InkReaderTheme;
-import unnamed.RealmTransaction;
 import unnamed.BookOpenedEvent;
 import unnamed.AnalyticsHolder;
 import unnamed.AuthSessionState;
@@ -110,7 +107,7 @@ import unnamed.TokenListener;
 import unnamed.ErrorResponse;
 import unnamed.CommonUtils;
 import unnamed.JsonParser;
-import unnamed.SyncEvent;
+import ir.zennetro.mybook.taghchecore.events.SyncEvent;
 import unnamed.TrackerEntry;
 import unnamed.PerformanceTracker;
 import unnamed.StudyBarBook;
@@ -121,7 +118,7 @@ import unnamed.AnalyticsRegistry;
 /**
  * Main-process startup, plus push and library listeners that refresh the text widget.
  */
-public class MyBookApplication extends PrivazoBaseApplication implements MessageListener, BookLibraryListener, Configuration.Provider {
+public class MyBookApplication extends Hilt_MyBookApplication implements MessageListener, BookLibraryListener, Configuration.Provider {
 
     /**
      * Version codes compared against the last stored version in onAppUpdated to pick which
@@ -218,7 +215,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
     public void initUrl() {
         if (!FeatureFlags.isConnected()) return;
 
-        repository.remoteRepository.fetchCoreUrl(new CoreUrlCallback(this));
+        repository.apiRepository.fetchCoreUrl(new CoreUrlCallback(this));
     }
 
     @Override
@@ -226,8 +223,9 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
         // All startup work runs only in the main process. Other processes reach only the
         // factoryAdapter assignment at the end.
         if (isMainProcess()) {
-            // Injected fields are read here, before super.onCreate(), so they must already be
-            // populated at this point.
+            // Injected fields are read here, before super.onCreate(), so they are injected first
+            // (super.onCreate() then skips the injection that it would otherwise do).
+            hiltInternalInject();
             commonServiceProxy.setStartupState(false);
 
             PerformanceTracker tracker = new PerformanceTracker();
@@ -301,9 +299,6 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
             }
             if (FeatureFlags.bundleFactory == null) {
                 FeatureFlags.bundleFactory = new AnalyticsBundleFactory(analytics);
-            }
-            if (CoroutineScopeFactory.bundleFactory == null) {
-                CoroutineScopeFactory.bundleFactory = new AnalyticsBundleFactory(analytics);
             }
 
             track(tracker, "initBeforeOnCreate: CrashlyticsHelper.init");
@@ -380,7 +375,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
             track(tracker, "initAfterOnCreate: getLastAppVersion");
             // The default of 0 stands for "no version stored", as on a first run or after cleared
             // data.
-            int lastAppVersion = prefs.sharedPreferences.getInt("LAST_APP_VERSION", 0);
+            int lastAppVersion = prefs.prefs.getInt("LAST_APP_VERSION", 0);
             track(tracker, "initAfterOnCreate: getPackageInfo");
             int currentVersion = 0;
             try {
@@ -398,7 +393,6 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
                 onAppUpdated(currentTracker.get(), lastAppVersion, currentVersion);
             }
             track(tracker, "initAfterOnCreate: DownloadHandler.ANDROID_ID assignment");
-            ArrayList pendingDownloads = BaseBookDownloader.pendingDownloads;
             track(tracker, "initAfterOnCreate: RepoUtils.retrieveSessionAndUrl");
             CommonServiceProxy serviceProxy = FeatureFlags.repository.commonServiceProxy;
             // API headers are always set when the proxy exists. The session falls back to an empty
@@ -418,7 +412,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
                             "android-" + FeatureFlags.getAppInfo().appName,
                             "");
                 }
-                CoreUrlResponse coreUrlResponse = FeatureFlags.repository.commonServiceProxy.getCoreUrlResponse();
+                CoreUrlResponse coreUrlResponse = FeatureFlags.repository.commonServiceProxy.getCoreUrl();
                 if (coreUrlResponse != null) {
                     // Serializing to JSON and parsing back converts the stored CoreUrlResponse
                     // into an ApiUrl. setHasValue(true) then marks it as present for the
@@ -560,7 +554,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
         UserInfo userInfo = commonServiceProxy.getAccount();
         // The study bar counts as shown only when the local pref (default true) and the server
         // flag are both true.
-        boolean studyBarShow = prefs.sharedPreferences.getBoolean("PREFS_STUDY_BAR_SHOW", true) && commonServiceProxy.getCoreUrlResponse().studyBarShow;
+        boolean studyBarShow = prefs.prefs.getBoolean("PREFS_STUDY_BAR_SHOW", true) && commonServiceProxy.getCoreUrl().studyBarShow;
 
         // The email is sent when there is no phone, and the phone when there is no email. When
         // both are set, no properties are sent.
@@ -616,7 +610,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
             // wins. Each missing package is reported as an error. The value is the package name
             // and versionName joined by "-".
             if (Build.VERSION.SDK_INT < 26) {
-                for (String packageName : (List<String>) ArrayUtils.listOf(new String[]{"com.google.android.webview", "com.android.webview", "com.android.chrome"})) {
+                for (String packageName : java.util.Arrays.asList("com.google.android.webview", "com.android.webview", "com.android.chrome")) {
                     try {
                         PackageInfo pi = pm.getPackageInfo(packageName, 0);
                         webViewPackage = packageName + "-" + pi.versionName;
@@ -642,7 +636,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
         }
         profileBuilder.apply(webViewInfoAttr.withValue(webViewInfo));
         // Reported as "1" or "0" under the same two conditions as in sendUserInfo.
-        String studyBarShowString = (prefs.sharedPreferences.getBoolean("PREFS_STUDY_BAR_SHOW", true) && commonServiceProxy.getCoreUrlResponse().studyBarShow) ? "1" : "0";
+        String studyBarShowString = (prefs.prefs.getBoolean("PREFS_STUDY_BAR_SHOW", true) && commonServiceProxy.getCoreUrl().studyBarShow) ? "1" : "0";
         profileBuilder.apply(Attribute.customString("readingDeskIsOn").withValue(studyBarShowString));
         // The profile id is set only for logged-in users, before the profile is reported.
         if (FeatureFlags.isLoggedIn()) {
@@ -666,22 +660,21 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
     private void initWebEngage(PerformanceTracker tracker) {
         track(tracker, "initWebEngage: WebengageHelper.init");
         CommonServiceProxy serviceProxy = this.commonServiceProxy;
-        InkReaderTheme inkReaderTheme = new InkReaderTheme(9);
         WebEngageConfig webEngageConfig = new WebEngageConfig.Builder()
                 .setWebEngageKey("YOUR_WEBENGAGE_KEY")
                 .setPushSmallIcon(2131231857)
-                .setPushLargeIcon(2131689475)
+                .setPushLargeIcon(R.drawable.start_ic_launcher)
                 .build();
         // WebEngage's lifecycle callbacks are registered with its config before the push callback
         // and token listener.
         registerActivityLifecycleCallbacks(new WebEngageActivityLifeCycleCallbacks(this, webEngageConfig));
-        WebEngage.registerPushNotificationCallback(new PushCallback(serviceProxy, inkReaderTheme));
+        WebEngage.registerPushNotificationCallback(new WebEngagePushCallback(serviceProxy));
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenListener(6));
         // Logged-in users are logged in to WebEngage by account id, with the email added only when
         // it is non-empty. Everyone else is logged out.
         if (FeatureFlags.isLoggedIn()) {
             track(tracker, "initWebEngage: WebengageHelper.login");
-            String userId = Strings.concat(new StringBuilder(), "", commonServiceProxy.getAccount().id);
+            String userId = String.valueOf(commonServiceProxy.getAccount().id);
             String email = commonServiceProxy.getAccount().email;
             User user = WebEngage.get().user();
             user.login(userId);
@@ -786,17 +779,17 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
         track(tracker, "onAppUpdated: saveTrackingData");
         // These reset update state that belonged to the previous version: tracking data,
         // forced-update data and the new-update flag.
-        commonServiceProxy.saveTrackingData("");
+        commonServiceProxy.setTrackingData("");
         track(tracker, "onAppUpdated: saveForceUpdateData");
-        prefs.sharedPreferences.edit().putString("PREFS_FORCE_UPDATE_DATA", null).apply();
+        prefs.prefs.edit().putString("PREFS_FORCE_UPDATE_DATA", null).apply();
         track(tracker, "onAppUpdated: saveNewUpdateData");
-        Strings.putBoolean(prefs.sharedPreferences, "PREFS_NEW_UPDATE_AVAILABLE", false);
+        Strings.putBoolean(prefs.prefs, "PREFS_NEW_UPDATE_AVAILABLE", false);
         try {
             track(tracker, "onAppUpdated: remove downloaded apk");
             // Removes the finished update download record and the downloaded apk. A missing
             // storage path is only logged.
             commonServiceProxy.getUpdateData();
-            if (downloadHandler.getDownload(commonServiceProxy.getUpdateDownloadId()) != null) {
+            if (downloadHandler.getDownloadRecord(commonServiceProxy.getUpdateDownloadId()) != null) {
                 downloadHandler.removeDownload(commonServiceProxy.getUpdateDownloadId());
             }
             File apkFile = new File(StorageUtils.getDownloadPath(downloadHandler.context) + "//privazo.apk");
@@ -809,11 +802,11 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
         previousVersion = lastVer;
         if (showNewFeaturesDialog) {
             track(tracker, "onAppUpdated: setNewFeatures");
-            Strings.putBoolean(prefs.sharedPreferences, "NEW_FEATURES_INDICATOR", true);
+            Strings.putBoolean(prefs.prefs, "NEW_FEATURES_INDICATOR", true);
         }
         track(tracker, "onAppUpdated: saveViewTypeId");
         // The view type is reset to 16 on every upgrade, including first installs.
-        prefs.sharedPreferences.edit().putInt("PREFS_VIEW_TYPE_ID", 16).apply();
+        prefs.prefs.edit().putInt("PREFS_VIEW_TYPE_ID", 16).apply();
         // A stored version of 0 means no earlier install was recorded, so every migration below is
         // skipped. For example, upgrading from 510 runs the 511, 514, 635, 645, 660, 967 and 1014
         // blocks and skips only the 502 block.
@@ -823,12 +816,12 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
                 UserInfo userInfo = commonServiceProxy.getAccount();
                 // On upgrade, logged-in accounts are saved with hasNickname forced to true.
                 userInfo.hasNickname = true;
-                commonServiceProxy.saveAccount(userInfo);
+                commonServiceProxy.saveAccount(userInfo, false);
             }
 
             if (lastVer <= 502) {
                 track(tracker, "onAppUpdated: transferDataFromSqlite");
-                DefaultRealmDB realmDb = (DefaultRealmDB) repository.realmDb;
+                DefaultRealmDB realmDb = (DefaultRealmDB) repository.realmDB;
                 SQLiteDatabase database;
                 try {
                     // Opened read-only. A missing or unreadable file leaves database null and
@@ -840,7 +833,8 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
                 }
                 if (database != null) {
                     Realm realm = realmDb.getRealm();
-                    realm.executeTransaction(new RealmTransaction());
+                    // The Realm is emptied first, so the copy from MyBook.db does not add to stale rows.
+                    realm.executeTransaction(r -> r.deleteAll());
                     try {
                         DefaultRealmDB.transferBooks(realm, database);
                         DefaultRealmDB.transferBookFiles(realm, database);
@@ -862,7 +856,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
             }
             if (lastVer <= USING_OLD_NENE) {
                 track(tracker, "onAppUpdated: updateAllBookFilesDownloadIdToImported");
-                Realm realm = ((DefaultRealmDB) repository.realmDb).getRealm();
+                Realm realm = ((DefaultRealmDB) repository.realmDB).getRealm();
                 try {
                     // All download ids change in one transaction. Any error cancels it, so either
                     // every BookFile is updated or none is.
@@ -879,7 +873,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
             }
             if (lastVer <= USING_OLD_EPUB) {
                 track(tracker, "onAppUpdated: transformPreviousEpubData");
-                DefaultRealmDB realmDb = (DefaultRealmDB) repository.realmDb;
+                DefaultRealmDB realmDb = (DefaultRealmDB) repository.realmDB;
                 SQLiteDatabase database;
                 try {
                     database = SQLiteDatabase.openDatabase(getDatabasePath("books.db").getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
@@ -942,10 +936,10 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
                     List libraryBooks;
                     // The realm is opened, queried and closed while holding the dbRepository lock.
                     synchronized (dbRepository) {
-                        Realm realm = ((DefaultRealmDB) dbRepository.realmDb).getRealm();
+                        Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm();
                         realm.getPath();
                         try {
-                            RealmResults results = DbRepository.sortQuery(5,
+                            RealmResults results = DbRepository.findAllSorted(5,
                                     realm.where(BookWrapper.class)
                                             .notEqualTo("ownershipState", Integer.valueOf(0)));
                             if (results.size() > 0) {
@@ -971,7 +965,7 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
                     }
                     if (bookWrapper != null) {
                         StudyBarBook studyBarBook = bookWrapper.asStudyBarBook(null, bookWrapper.getReadPortion());
-                        prefs.saveStudyBarBook(studyBarBook);
+                        prefs.setStudyBarBook(studyBarBook);
                     }
                 } else {
                     // Logged-out users upgrading from 967 or earlier have their owned books
@@ -984,13 +978,13 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
             // version. Older versions get an empty one.
             if (lastVer < STARTING_LIBRARY_RESYNC_RELEASE) {
                 track(tracker, "onAppUpdated: resetLastLibraryVersion");
-                commonServiceProxy.saveLastLibraryVersion("");
+                commonServiceProxy.setLibraryVersion("");
             }
         }
         track(tracker, "initAfterOnCreate: saveLastAppVersion");
         // LAST_APP_VERSION is written only after every migration step has run. If the process dies
         // before this line, the whole of onAppUpdated runs again on the next start.
-        prefs.sharedPreferences.edit().putInt("LAST_APP_VERSION", currVer).apply();
+        prefs.prefs.edit().putInt("LAST_APP_VERSION", currVer).apply();
     }
 
     /**
@@ -999,13 +993,13 @@ public class MyBookApplication extends PrivazoBaseApplication implements Message
      */
     private void subscribeForEvents(PerformanceTracker tracker) {
         track(tracker, "subscribeForEvents: onColdEvent subscription");
-        compositeEventJob.add(eventFlowBus.coldFlow(ColdEvent.class)
-                .subscribe(new AppEventConsumer(this, 0)));
+        compositeEventJob.add(eventFlowBus.stickyBuilderFor(ColdEvent.class)
+                .build(new AppEventConsumer(this, 0)));
 
-        compositeEventJob.add(eventFlowBus.coldFlow(SyncEvent.class)
-                .subscribe(new AppEventConsumer(this, 1)));
+        compositeEventJob.add(eventFlowBus.stickyBuilderFor(SyncEvent.class)
+                .build(new AppEventConsumer(this, 1)));
         track(tracker, "subscribeForEvents: onHotEvent subscription");
-        compositeEventJob.add(eventFlowBus.hotFlow(BookOpenedEvent.class)
-                .subscribe(new EventHandler(this, 4)));
+        compositeEventJob.add(eventFlowBus.builderFor(BookOpenedEvent.class)
+                .build(new AppEventConsumer(this, 4)));
     }
 }

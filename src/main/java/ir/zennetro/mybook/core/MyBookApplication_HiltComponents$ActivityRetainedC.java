@@ -49,8 +49,10 @@ import ir.privazo.library.filter.LibraryFilterViewModel_HiltModules$KeyModule;
 import ir.privazo.library.selection.LibrarySelectionViewModel_HiltModules$KeyModule;
 import ir.privazo.library.fragment.library.LibraryViewModel_HiltModules$KeyModule;
 import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel_HiltModules$KeyModule;
+import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel_HiltModules$KeyModule;
 @Subcomponent(
     modules = {
+      SearchTabViewModel_HiltModules$KeyModule.class,
       AccountViewModel_HiltModules$KeyModule.class,
       BookmarkedBooksViewModel_HiltModules$KeyModule.class,
       CreateUserCategoryViewModel_HiltModules$KeyModule.class,

@@ -20,7 +20,6 @@ import ir.zennetro.mybook.readingtime.ui.dialog.di.DeskBookConfirmDialogModule;
 import ir.zennetro.mybook.readingtime.ui.dialog.di.DeskRateBookDialogModule;
 import ir.zennetro.mybook.widget.TextWidgetProvider;
 import ir.privazo.apiprovider.di.ApiConfigModule;
-import ir.privazo.apiprovider.di.ApiModule;
 import ir.privazo.apiprovider.di.ApiRetrofitModule;
 import ir.privazo.apiprovider.di.ApiServiceModule;
 import ir.privazo.core.session.ConnectivityMonitor;
@@ -32,9 +31,6 @@ import ir.privazo.player.receiver.MediaButtonsReceiver;
 import ir.privazo.player.service.di.AudioPlayerServiceModule;
 import ir.privazo.player.ui.fragments.control.di.PlayerControlFragmentModule;
 import ir.privazo.player.ui.fragments.index.di.PlayerIndexFragmentModule;
-import ir.privazo.repository.di.DataAccessObjectModule;
-import ir.privazo.repository.di.DataSourceModule;
-import ir.privazo.repository.di.DefaultRepositoryModule;
 import ir.privazo.repository.di.RepositoryModule;
 import ir.privazo.worker.myworkers.HighlightPullWorker_HiltModule;
 import ir.privazo.worker.myworkers.KeepUpdateWorker_HiltModule;
@@ -54,20 +50,21 @@ import ir.privazo.downloader.service.NotificationBroadcastReceiver_GeneratedInje
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver_GeneratedInjector;
 import ir.privazo.player.receiver.MediaButtonsReceiver_GeneratedInjector;
 
+/*
+ * The data sources, DAOs and repositories that the original bound with @Binds modules are built
+ * directly by SingletonCImpl (defaultSearchRepository(), defaultShelfRepository() ...), so only
+ * the modules with @Provides methods the graph calls are listed.
+ */
 @Component(
     modules = {
       ApplicationContextModule.class,
       ApiConfigModule.class,
-      ApiModule.class,
       ApiServiceModule.class,
       ApiRetrofitModule.class,
       CoreModule.class,
       RealmConfig.class,
       RealmModule.class,
-      DataAccessObjectModule.class,
-      DataSourceModule.class,
       RepositoryModule.class,
-      DefaultRepositoryModule.class,
       AppModule.class,
       AddOfflineReminderWorker_HiltModule.class,
       HighlightPullWorker_HiltModule.class,

@@ -47,8 +47,10 @@ import ir.privazo.library.filter.LibraryFilterViewModel_HiltModules$BindsModule;
 import ir.privazo.library.selection.LibrarySelectionViewModel_HiltModules$BindsModule;
 import ir.privazo.library.fragment.library.LibraryViewModel_HiltModules$BindsModule;
 import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel_HiltModules$BindsModule;
+import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel_HiltModules$BindsModule;
 @Subcomponent(
     modules = {
+      SearchTabViewModel_HiltModules$BindsModule.class,
       AccountViewModel_HiltModules$BindsModule.class,
       BookmarkedBooksViewModel_HiltModules$BindsModule.class,
       CreateUserCategoryViewModel_HiltModules$BindsModule.class,

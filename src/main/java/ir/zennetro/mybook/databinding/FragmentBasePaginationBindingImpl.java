@@ -42,7 +42,7 @@ public class FragmentBasePaginationBindingImpl extends FragmentBasePaginationBin
             , (ir.zennetro.presentation.LProgressWheel) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (ir.zennetro.presentation.components.CustomSwipeRefreshLayout) bindings[3]
-            , (ir.zennetro.presentation.TextView) bindings[7]
+            , (ir.zennetro.presentation.views.TextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tags that mapBindings used to locate the bound views.

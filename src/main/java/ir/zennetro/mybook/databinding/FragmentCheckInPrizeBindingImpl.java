@@ -40,15 +40,15 @@ public class FragmentCheckInPrizeBindingImpl extends FragmentCheckInPrizeBinding
         // Zero local fields are observed, so onFieldChange always returns false. Arguments are
         // read by slot, for example copy from slot 7 and txtTitle from slot 6.
         super(bindingComponent, root, 0
-            , (ir.zennetro.presentation.TextView) bindings[7]
+            , (ir.zennetro.presentation.views.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[4]
-            , (ir.zennetro.presentation.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (ir.zennetro.presentation.views.CheckInFrameLayout) bindings[1]
-            , (ir.zennetro.presentation.TextView) bindings[5]
-            , (ir.zennetro.presentation.TextView) bindings[6]
+            , (ir.zennetro.presentation.views.TextView) bindings[5]
+            , (ir.zennetro.presentation.views.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         // Clears the root tag after mapping; setRootTag then ties this binding to the root view.

@@ -61,7 +61,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding  {
             , (ImageView) bindings[3]
             , (ImageView) bindings[5]
             , (FrameLayout) bindings[1]
-            , (ir.zennetro.presentation.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
             , (ProgressBar) bindings[11]
             );
         // Clears the tag the views were mapped by, then setRootTag stores this binding on the root

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
-import ir.zennetro.presentation.components.indicator.CircleIndicator3;
+import me.relex.circleindicator.CircleIndicator3;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
 /**

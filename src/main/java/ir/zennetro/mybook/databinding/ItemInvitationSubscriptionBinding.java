@@ -29,10 +29,10 @@ public abstract class ItemInvitationSubscriptionBinding extends ViewDataBinding 
   public final TextView txtActivationTitle;
 
   @NonNull
-  public final ir.zennetro.presentation.TextView txtDescription;
+  public final ir.zennetro.presentation.views.TextView txtDescription;
 
   @NonNull
-  public final ir.zennetro.presentation.TextView txtExpirationDate;
+  public final ir.zennetro.presentation.views.TextView txtExpirationDate;
 
   /**
    * Written only through setPrize and read back by getPrize. May be null.
@@ -42,8 +42,8 @@ public abstract class ItemInvitationSubscriptionBinding extends ViewDataBinding 
 
   public ItemInvitationSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout carbonLayout, TextView txtActivationTitle,
-      ir.zennetro.presentation.TextView txtDescription,
-      ir.zennetro.presentation.TextView txtExpirationDate) {
+      ir.zennetro.presentation.views.TextView txtDescription,
+      ir.zennetro.presentation.views.TextView txtExpirationDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carbonLayout = carbonLayout;
     this.txtActivationTitle = txtActivationTitle;

@@ -48,8 +48,8 @@ public class ItemInvitationSubscriptionBindingImpl extends ItemInvitationSubscri
         super(bindingComponent, root, 0
             , (carbon.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
-            , (ir.zennetro.presentation.TextView) bindings[1]
-            , (ir.zennetro.presentation.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[1]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
             );
         // Clears the tags mapBindings matched on.
         this.carbonLayout.setTag(null);

@@ -93,18 +93,18 @@ public final class BookActionCallback implements Displayable {
                 ToastHelper.INSTANCE.showSuccess((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity, ((Context) libraryBookBottomSheetDialogFragment.activity).getString(R.string.delete_bookmark_successfully));
                 // Bookmark removal (case 0). The fragment is updated first, then the stored
                 // library entry is refreshed with flag false. Case 1 passes true.
-                LibraryBookBottomSheetDialogFragment.onBookmarkRemoved(libraryBookBottomSheetDialogFragment);
-                LibraryBookBottomSheetDialogFragment.refreshOptions(libraryBookBottomSheetDialogFragment);
-                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.db;
-                int bookId = LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment).getId();
+                LibraryBookBottomSheetDialogFragment.accessRemoveHiddenBookFromPlayerAndStudyBar(libraryBookBottomSheetDialogFragment);
+                LibraryBookBottomSheetDialogFragment.accessClearSubscriptionActiveBookIfNeeded(libraryBookBottomSheetDialogFragment);
+                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
+                int bookId = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment).getId();
                 dbRepository.refreshLibraryBook(bookId, false);
                 return;
             }
             case 1: {
                 libraryBookBottomSheetDialogFragment.activity.stopProgress();
                 ToastHelper.INSTANCE.showSuccess((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity, ((Context) libraryBookBottomSheetDialogFragment.activity).getString(R.string.delete_book_from_offline_list_successfully));
-                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.db;
-                int bookId = LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment).getId();
+                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
+                int bookId = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment).getId();
                 dbRepository.refreshLibraryBook(bookId, true);
                 return;
             }
@@ -118,18 +118,18 @@ public final class BookActionCallback implements Displayable {
                         AudioPlayerService audioPlayerService = libraryBookBottomSheetDialogFragment.activity.getAudioPlayerService();
                         // getActiveBook may return null when nothing is loaded, so it is checked
                         // before the ids are compared.
-                        if (audioPlayerService.getActiveBook() != null && audioPlayerService.getActiveBook().getId() == LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment).getId()) {
+                        if (audioPlayerService.getActiveBook() != null && audioPlayerService.getActiveBook().getId() == LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment).getId()) {
                             libraryBookBottomSheetDialogFragment.activity.stopPlayer();
                         }
                     } catch (RuntimeException ignored) {
                     }
                 }
-                LibraryBookBottomSheetDialogFragment.onBookDeleted(libraryBookBottomSheetDialogFragment);
+                LibraryBookBottomSheetDialogFragment.accessRemoveBookDownloads(libraryBookBottomSheetDialogFragment);
                 // The notification id is the negated book id. For example, book 42 maps to
                 // notification -42.
-                AppUtils3.cancelNotification(-LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment).getId(), (Context) libraryBookBottomSheetDialogFragment.activity);
-                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.db;
-                BookWrapper bookWrapper = LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment);
+                AppUtils3.cancelNotification(-LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment).getId(), (Context) libraryBookBottomSheetDialogFragment.activity);
+                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
+                BookWrapper bookWrapper = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment);
                 CoverCacheCallback coverCacheCallback = new CoverCacheCallback(this);
                 // CoverCacheCallback drops the cached cover for the index that deleteBook reports.
                 dbRepository.deleteBook(bookWrapper, coverCacheCallback, false);
@@ -140,17 +140,17 @@ public final class BookActionCallback implements Displayable {
             }
             case 3: {
                 libraryBookBottomSheetDialogFragment.activity.stopProgress();
-                ((DbRepository) libraryBookBottomSheetDialogFragment.repository.db).deleteWishlistAndNotify(LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment));
+                ((DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository).deleteWishlistAndNotify(LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment));
                 if (!AppHelper.isNullOrEmpty(str)) {
                     ToastHelper.INSTANCE.showSuccess((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity, str);
                 }
-                LibraryBookBottomSheetDialogFragment.updateWishlistState(libraryBookBottomSheetDialogFragment);
+                LibraryBookBottomSheetDialogFragment.accessUpdateBookMarkTextAndImage(libraryBookBottomSheetDialogFragment);
                 return;
             }
             case 4: {
                 libraryBookBottomSheetDialogFragment.activity.stopProgress();
-                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.db;
-                int bookId = LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment).getId();
+                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
+                int bookId = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment).getId();
                 // Locks on the same dbRepository monitor as RealmTransactionCallback, so access to
                 // the default realm through this repository is serialized.
                 synchronized (dbRepository) {
@@ -180,19 +180,19 @@ public final class BookActionCallback implements Displayable {
                 if (!AppHelper.isNullOrEmpty(str)) {
                     ToastHelper.INSTANCE.showSuccess((AppCompatActivity) this.fragment.activity, str);
                 }
-                LibraryBookBottomSheetDialogFragment.updateWishlistState(this.fragment);
+                LibraryBookBottomSheetDialogFragment.accessUpdateBookMarkTextAndImage(this.fragment);
                 return;
             }
             default: {
                 libraryBookBottomSheetDialogFragment.activity.stopProgress();
-                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.db;
-                int bookId = LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment).getId();
+                DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
+                int bookId = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment).getId();
                 // Default branch: calls markBookRead with false and uses DelayedTask as the
                 // completion. The SettingsChangedEvent is emitted right after the call, not from
                 // that completion.
                 DelayedTask delayedTask = new DelayedTask(this, 2);
                 dbRepository.markBookRead(bookId, false, null, delayedTask);
-                libraryBookBottomSheetDialogFragment.eventFlowBus.emit(new SettingsChangedEvent(LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment)));
+                libraryBookBottomSheetDialogFragment.eventFlowBus.postEvent(new SettingsChangedEvent(LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment)));
                 return;
             }
         }

@@ -15,8 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.BookHolder;
-import unnamed.BookLoadCallback;
+import unnamed.BookDetailResponse;
+import unnamed.BookInfoCallback;
 import unnamed.StorageUtils;
 import unnamed.ToastHelper;
 
@@ -24,16 +24,16 @@ import unnamed.ToastHelper;
  * Shares the book once it is loaded. With a bitmap, it sends a JPEG through a FileProvider URI.
  * Without one, it sends plain text. Both forms carry the title and the share text.
  */
-public final class BookShareListener implements BookLoadCallback {
+public final class BookShareListener implements BookInfoCallback {
     @Override
-    public final void onBookReady(BookHolder bookHolder) {
+    public final void onSuccess(BookDetailResponse bookHolder) {
         Intent intent = new Intent("android.intent.action.SEND");
         LibraryBookBottomSheetDialogFragment libraryBookBottomSheetDialogFragment = this.fragment;
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {
             File file;
             try {
-                file = StorageUtils.createShareFile((Context) libraryBookBottomSheetDialogFragment.activity, LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment));
+                file = StorageUtils.createShareFile((Context) libraryBookBottomSheetDialogFragment.activity, LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment));
                 try {
                     // FileOutputStream writes over an existing file, so the result of
                     // createNewFile is not needed.
@@ -75,8 +75,10 @@ public final class BookShareListener implements BookLoadCallback {
         libraryBookBottomSheetDialogFragment.activity.stopProgress();
     }
 @Override
-    public final void onBookError(String error, boolean hadDialog) {
-
+    public final void onFailure(String error, boolean hadDialog) {
+        // Ends the progress that shareCover started; the share is dropped.
+        this.fragment.activity.stopProgress();
+        ToastHelper.INSTANCE.showError((AppCompatActivity) this.fragment.activity, error);
     }
 
 public final LibraryBookBottomSheetDialogFragment fragment;

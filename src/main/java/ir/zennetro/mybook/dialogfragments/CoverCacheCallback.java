@@ -14,6 +14,6 @@ public final class CoverCacheCallback implements OnIndexChangedListener {
 
     @Override // unnamed.OnIndexChangedListener
     public final void onIndexChanged(int i) {
-        this.callback.fragment.bookCoverRepository.removeCover(i);
+        this.callback.fragment.bookCoverRepository.removeCachedCover(i);
     }
 }

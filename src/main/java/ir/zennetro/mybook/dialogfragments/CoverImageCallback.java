@@ -34,7 +34,7 @@ public final class CoverImageCallback extends BitmapLoadTarget {
     public final void onBitmapLoaded(Bitmap bitmap) {
         ShareCallback shareCallback = this.shareCallback;
         // The bitmap goes to the fragment before the progress is stopped.
-        LibraryBookBottomSheetDialogFragment.onShareCoverLoaded(shareCallback.fragment, bitmap);
+        LibraryBookBottomSheetDialogFragment.accessSendShareIntent(shareCallback.fragment, bitmap);
         shareCallback.fragment.activity.stopProgress();
     }
 }

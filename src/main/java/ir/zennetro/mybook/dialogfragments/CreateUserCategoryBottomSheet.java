@@ -27,15 +27,11 @@ import javax.inject.Inject;
 
 import unnamed.AppUtils;
 import unnamed.CategorySaveCallback;
-import unnamed.DbRepositoryRef;
+import unnamed.ErrorLogger;
 import unnamed.IconSpanner;
 import unnamed.InputTextWatcher;
 import unnamed.MessageDialogs;
-import unnamed.SheetCallback;
 import unnamed.ThemeColors;
-import unnamed.TransactionCallback;
-import unnamed.TransactionErrorCallback;
-import unnamed.TransactionSuccessCallback;
 
 /**
  * Sheet that creates a user category, or renames one when a category is passed in the arguments.
@@ -138,7 +134,7 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
      */
     private void notifyCategorySaved(final LibraryUserCategory userCategory) {
         if (onFinishCallback != null) {
-            ((SheetCallback) onFinishCallback).onResult(userCategory);
+            onFinishCallback.onCategorySaved(userCategory);
         }
         dismissAllowingStateLoss();
     }
@@ -175,16 +171,20 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
             libraryUserCategory.setTitle(title);
             libraryUserCategory.setId(id);
         }
-        DbRepositoryRef dbRepositoryRef = repository.dbRepository;
+        DbRepository dbRepository = (DbRepository) repository.dbRepository;
         LibraryUserCategory userCategory = libraryUserCategory;
-        SheetCallback callback = new SheetCallback(this, 0);
-        DbRepository dbRepository = (DbRepository) dbRepositoryRef;
-        // Saves the category in an async Realm transaction; the callback is notified on success.
+        // Saves the category in an async Realm transaction; the sheet finishes on success.
         synchronized (dbRepository) {
-            Realm realm = ((DefaultRealmDB) dbRepository.realmDb).getRealm();
-            realm.executeTransactionAsync(new TransactionCallback(userCategory, 13),
-                    new TransactionSuccessCallback(dbRepository, realm, callback, userCategory, 1),
-                    new TransactionErrorCallback(realm, 5));
+            Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm();
+            realm.executeTransactionAsync(r -> r.insertOrUpdate(userCategory),
+                    () -> {
+                        realm.close();
+                        notifyCategorySaved(userCategory);
+                    },
+                    error -> {
+                        realm.close();
+                        ErrorLogger.log(error);
+                    });
         }
     }
 

@@ -327,10 +327,10 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
 
     private void createLibraryCategory(List<TitledItem> data) {
         // The repository object is held as a lock for as long as the Realm instance is open.
-        DbRepository db = (DbRepository) repository.dbRequests;
+        DbRepository db = (DbRepository) repository.dbRepository;
         List<LibraryUserCategory> libraryUserCategoryArrayList;
         synchronized (db) {
-            Realm realm = ((DefaultRealmDB) db.realmDb).getRealm();
+            Realm realm = ((DefaultRealmDB) db.realmDbSource).getRealm();
             try {
                 RealmResults<LibraryUserCategory> results = realm.where(LibraryUserCategory.class).findAll()
                         .sort("id", Sort.DESCENDING);
@@ -354,7 +354,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
                 realm.close();
             }
         }
-        List<?> bookCategories = ((DbRepository) repository.dbRequests).getCategoriesOfBook(bookWrapper.getId());
+        List<?> bookCategories = ((DbRepository) repository.dbRepository).getCategoriesOfBook(bookWrapper.getId());
         // The branch order matters. With no lists at all, the user is sent to create one. If the
         // book is in no list, the manager opens with fromCategory false. With category id -1, only
         // "add to list" is offered. Otherwise removing from the current category is also offered.
@@ -396,7 +396,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
 
     private void onDeleteBookFromLibraryConfirmed(View view) {
         activity.startProgress();
-        repository.allRequests.removeBookFromLibrary(bookWrapper.getId(), new LibraryRequestCallback(this, 2));
+        repository.apiRepository.removeBookFromLibrary(bookWrapper.getId(), new BookActionCallback(this, 2));
     }
 
     private void addBookToReadLibraryEvent() {
@@ -429,9 +429,9 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
                 AnalyticsHelperQ.logAction("addtoread");
                 activity.startProgress();
                 if (isReadState)
-                    repository.allRequests.addToReadLibrary(bookWrapper.getId(), new AddToReadCallback(this, runnable));
+                    repository.apiRepository.addToReadLibrary(bookWrapper.getId(), new ToggleCallback(this, runnable));
                 else {
-                    repository.allRequests.removeFromReadLibrary(bookWrapper.getId(), new LibraryRequestCallback(this, 5));
+                    repository.apiRepository.removeFromReadLibrary(bookWrapper.getId(), new BookActionCallback(this, 5));
                 }
             }
         }
@@ -609,13 +609,13 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         Activity context = ((Activity) activity);
         int id = bookWrapper.getId();
         // Progress starts before the request. ShareCoverCallback receives the result.
-        new AudioSession(repository, id, "Library-Share").execute(new ShareCoverCallback(this));
+        new AudioSession(repository, id, "Library-Share").execute(new ShareCallback(this));
 
     }
 
     private void sendShareIntent(Bitmap bitmap) {
         Activity context = ((Activity)activity);
-        new AudioSession(repository, bookWrapper.getId(), bookWrapper.getRefId()).execute(new ShareIntentCallback(this, bitmap));
+        new AudioSession(repository, bookWrapper.getId(), bookWrapper.getRefId()).execute(new BookShareListener(this, bitmap));
     }
 
     private void onRemoveDownloadedFilesClicked(View removeDownloadedFilesView) {
@@ -643,7 +643,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         // The notification id is the negated book id, so book 42 cancels notification -42. Sample
         // removal uses the same id.
         AppUtils.cancelNotification(-bookWrapper.getId(), (Context) activity);
-        ((DbRepository) repository.dbRequests).removeBookFiles(bookWrapper,
+        ((DbRepository) repository.dbRepository).removeBookFiles(bookWrapper,
                 file -> bookCoverRepository.removeCachedCover(bookWrapper.getId()));
     }
 
@@ -687,7 +687,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
 
     private void onSampleFilesRemovalConfirmed(View generalView) {
         AppUtils.cancelNotification(-bookWrapper.getId(), (Context) activity);
-        ((DbRepository) repository.dbRequests).removeBookFiles(bookWrapper, file -> {
+        ((DbRepository) repository.dbRepository).removeBookFiles(bookWrapper, file -> {
             bookCoverRepository.removeCachedCover(bookWrapper.getId());
             emptyStudyBarIfNeeded();
             ToastHelper.INSTANCE.showSuccess((AppCompatActivity) activity, ((Context) activity).getString(R.string.remove_file_success_message));
@@ -710,7 +710,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
                 // the sheet open until confirmation.
                 this.dismiss();
                 activity.startProgress();
-                repository.allRequests.moveToArchiveLibrary(bookWrapper.getId(), new LibraryRequestCallback(this, 0));
+                repository.apiRepository.moveToArchiveLibrary(bookWrapper.getId(), new BookActionCallback(this, 0));
             }
         }
     }
@@ -729,7 +729,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
             } else {
                 this.dismiss();
                 activity.startProgress();
-                repository.allRequests.unArchiveLibrary(bookWrapper.getId(), new LibraryRequestCallback(this, 1));
+                repository.apiRepository.unArchiveLibrary(bookWrapper.getId(), new BookActionCallback(this, 1));
             }
         }
 
@@ -754,8 +754,8 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
 
     private void onRemoveLibraryCategoryConfirmed(int categoryId, View generalView) {
         activity.startProgress();
-        repository.allRequests.removeBookFromLibraryCategory(new CategoryBookRequest(bookWrapper.getId(), categoryId),
-                new RemoveFromCategoryCallback(this, categoryId));
+        repository.apiRepository.removeBookFromLibraryCategory(new CategoryBookRequest(bookWrapper.getId(), categoryId),
+                new RealmTransactionCallback(this, categoryId));
     }
 
     private void showError(String error) {
@@ -821,11 +821,11 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
                 activity.startProgress();
                 // The wishlist state is read at click time, so the toggle follows the database and
                 // not the label shown.
-                if (((DbRepository) repository.dbRequests).isWishlisted(bookWrapper.getId())) {
-                    repository.allRequests.removeFromWishList(bookWrapper.getId(), new LibraryRequestCallback(this, 3));
+                if (((DbRepository) repository.dbRepository).isWishlisted(bookWrapper.getId())) {
+                    repository.apiRepository.removeFromWishList(bookWrapper.getId(), new BookActionCallback(this, 3));
                 } else {
-                    repository.allRequests.addToWishList(bookWrapper.getId(), bookWrapper.getRefId(),
-                            new LibraryRequestCallback(this, 4));
+                    repository.apiRepository.addToWishList(bookWrapper.getId(), bookWrapper.getRefId(),
+                            new BookActionCallback(this, 4));
                 }
             }
         }
@@ -834,7 +834,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
     private void updateBookMarkTextAndImage() {
         // This requires the button panel to have been shown, because it writes to bookmarkTv and
         // bookmarkImg.
-        if (((DbRepository) repository.dbRequests).isWishlisted(bookWrapper.getId())) {
+        if (((DbRepository) repository.dbRepository).isWishlisted(bookWrapper.getId())) {
             bookmarkTv.setText(((Context) activity).getString(R.string.bookmarked_button));
             bookmarkImg.setVisibility(View.GONE);
         } else {

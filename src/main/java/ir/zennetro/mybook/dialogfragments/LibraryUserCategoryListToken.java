@@ -4,7 +4,7 @@ import ir.privazo.dataprovider.data.LibraryUserCategory;
 
 import java.util.ArrayList;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass of TypeToken, so the generic list type is kept at runtime for JSON parsing.

@@ -34,15 +34,15 @@ public final class RealmTransactionCallback implements Displayable {
     public final void onError(String str) {
         LibraryBookBottomSheetDialogFragment libraryBookBottomSheetDialogFragment = this.fragment;
         // The server's message is ignored. The user always sees the generic server_error text.
-        LibraryBookBottomSheetDialogFragment.showErrorMessage(libraryBookBottomSheetDialogFragment, ((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity).getResources().getString(R.string.server_error));
+        LibraryBookBottomSheetDialogFragment.accessShowError(libraryBookBottomSheetDialogFragment, ((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity).getResources().getString(R.string.server_error));
         libraryBookBottomSheetDialogFragment.activity.stopProgress();
     }
 
     @Override // unnamed.Displayable
     public final void onSuccess(String str) {
         LibraryBookBottomSheetDialogFragment libraryBookBottomSheetDialogFragment = this.fragment;
-        DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.db;
-        BookWrapper bookWrapper = LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment);
+        DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
+        BookWrapper bookWrapper = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment);
         int i = this.tagId;
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 26);
         // Same repository monitor as BookActionCallback case 4. Only getting the realm and

@@ -4,15 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 import ir.zennetro.mybook.R;
 
-import unnamed.AppUtils3;
 import unnamed.BookDetailResponse;
 import unnamed.BookInfoCallback;
 import unnamed.FeatureFlags;
-import unnamed.GlideRequest;
-import unnamed.GlideRequestBuilder;
-import unnamed.LoadExecutors;
 import unnamed.ToastHelper;
 
 /**

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ir.privazo.repository.model.db.DbRepository;
 
-import unnamed.AppHelper;
+import android.text.TextUtils;
 import unnamed.BookReadEvent;
 import unnamed.Presenter;
 import unnamed.ReadingFinishInfo;
@@ -28,7 +28,7 @@ public final class ToggleCallback extends Presenter {
         LibraryBookBottomSheetDialogFragment libraryBookBottomSheetDialogFragment = this.fragment;
         libraryBookBottomSheetDialogFragment.activity.stopProgress();
         // Errors only clear the progress. A toast is shown only for a non-empty message.
-        if (!AppHelper.isNullOrEmpty(str)) {
+        if (!TextUtils.isEmpty(str)) {
             ToastHelper.INSTANCE.showError((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity, str);
         }
     }
@@ -39,12 +39,12 @@ public final class ToggleCallback extends Presenter {
         ReadingFinishInfo readingFinishInfo = (ReadingFinishInfo) obj;
         LibraryBookBottomSheetDialogFragment libraryBookBottomSheetDialogFragment = this.fragment;
         libraryBookBottomSheetDialogFragment.activity.stopProgress();
-        DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.db;
-        int bookId = LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment).getId();
+        DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
+        int bookId = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment).getId();
         // Mark read with true plus the finish info. SuccessRunnable carries the congratulation
         // toast and the caller's callback.
         dbRepository.markBookRead(bookId, true, readingFinishInfo, new SuccessRunnable(this, this.callback));
         // BookReadEvent is emitted here, apart from the SuccessRunnable completion.
-        libraryBookBottomSheetDialogFragment.eventFlowBus.emit(new BookReadEvent(LibraryBookBottomSheetDialogFragment.getBookWrapper(libraryBookBottomSheetDialogFragment)));
+        libraryBookBottomSheetDialogFragment.eventFlowBus.postEvent(new BookReadEvent(LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment)));
     }
 }

@@ -26,13 +26,13 @@ import javax.inject.Inject;
 import unnamed.CategoryCheckListener;
 import unnamed.CheckableSortItem;
 import unnamed.FooterClickListener;
-import unnamed.JsonSerializer;
 import unnamed.LabelsUpdateRequest;
 import unnamed.MessageDialogs;
 import unnamed.SheetCallback;
 import unnamed.SortSheetItem;
 import unnamed.ThemeColors;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows one book's user categories as checkable items. Save sends the checked ids for that book to
@@ -60,11 +60,11 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
         Bundle bundle = getArguments();
         bookWrapper = BookWrapper.deserialize(bundle);
         final String bookUserCategoriesData = bundle.getString(BUNDLE);
-        JsonSerializer jsonSerializer = new JsonSerializer();
+        Gson jsonSerializer = new Gson();
         TypeToken<ArrayList<LibraryUserCategory>> type = new LibraryUserCategoryListToken();
         // The subclass token carries the ArrayList<LibraryUserCategory> element type, so the JSON
         // parses into categories rather than untyped maps.
-        TypeToken<ArrayList<LibraryUserCategory>> listType = new TypeToken<>(type.type);
+        TypeToken<?> listType = TypeToken.get(type.getType());
         bookUserCategories = bookUserCategoriesData == null ? null
                 : (List<LibraryUserCategory>) jsonSerializer.fromJson(new StringReader(bookUserCategoriesData), listType);
     }
@@ -81,7 +81,7 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
      */
     public void createBundle(final BookWrapper bookWrapper, final List<LibraryUserCategory> bookUserCategories) {
         Bundle bundle = bookWrapper.serialize(new Bundle());
-        bundle.putString(BUNDLE, new JsonSerializer().toJson(bookUserCategories));
+        bundle.putString(BUNDLE, new Gson().toJson(bookUserCategories));
         setArguments(bundle);
     }
 

@@ -6,374 +6,152 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ir.privazo.repository.model.db.DbRepository
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.profile.AccountViewModel
-import ir.privazo.dataprovider.data.NewNotificationWrapper
-import ir.privazo.generics.base.BigCoverDialogFragment
-import ir.privazo.repository.model.db.DbRepository
-import unnamed.AccountLoginState
+import ir.zennetro.mybook.taghchecore.data.AccountInfo
+import ir.zennetro.mybook.taghchecore.data.response.AccountResponse
 import unnamed.AccountScreenState
-import unnamed.AnimationDelegate
-import unnamed.AppTheme
-import unnamed.AppUtils
-import unnamed.CachePolicy
-import unnamed.ConnectionFailedEvent
-import unnamed.ConnectionStateChangedEvent
-import unnamed.ConnectionSucceededEvent
-import unnamed.FinishProgressEvent
-import ir.zennetro.mybook.databinding.FragmentAccountBinding
-import unnamed.IMainActivity
-import unnamed.ImageRequestManager
-import unnamed.ImageUrls
-import unnamed.LoginEvent
+import unnamed.CheckInResultCallback
+import unnamed.InnerAccountBinding
 import unnamed.LogoutEvent
-import unnamed.NewNotificationListener
-import unnamed.PendingLoginState
-import unnamed.ProfileAnalytics
-import unnamed.ProfileImageChangedEvent
-import unnamed.ProfileImageListener
-import unnamed.ProfileImageTarget
-import unnamed.ScreenHeaderAction
-import unnamed.ScreenRow
-import unnamed.ScreenTargetEvent
-import unnamed.ThemeUtils
-import unnamed.UiUtils
+import unnamed.ThemeResourceProvider
+import unnamed.UserInfo
 
 /**
- * user's account will be shown here
+ * The account tab (bottom tab 0): the signed-in user's card and menu, or the guest's sign-in
+ * card. Each time it comes back on screen it refreshes the user from the server (name, credit,
+ * subscription) and the unseen-notification badge.
  */
 @AndroidEntryPoint
-class AccountFragment : Hilt_AccountFragment(), AnimationDelegate, NewNotificationListener {
-    private lateinit var binding: FragmentAccountBinding
-    private lateinit var rootView: View
-    private val targetSmall = ProfileImageTarget()
-    private val targetBig = ProfileImageTarget()
-    private val listener = ProfileImageListener()
-    private var glideRequestManager: ImageRequestManager? = null
+class AccountFragment : Hilt_AccountFragment() {
+    private var binding: InnerAccountBinding? = null
 
     val viewModel: AccountViewModel by viewModels()
-    private var avatarView: View? = null
-    /**
-     * The fragment instance outlives its view. Without this flag, every onCreateView would add
-     * another set of event handlers.
-     */
+
+    /** Subscriptions are made once per instance (the instance outlives its views). */
     private var subscribed = false
 
-    override fun accountLoginState(): AccountLoginState {
-        return viewModel.accountState
-    }
-
-    override fun currentState(): AccountScreenState {
-        return if (AppUtils.isLoggedIn()) AccountScreenState.LOGGED_IN else AccountScreenState.LOGGED_OUT
-    }
+    override fun currentState(): AccountScreenState =
+        if (isLoggedIn()) AccountScreenState.LOGGED_IN else AccountScreenState.LOGGED_OUT
 
     override fun isActionBarVisible(): Boolean = false
 
     override fun showBackButton(): Boolean = false
 
-    override fun getFragmentID(): Int {
-        return 1010
-    }
+    override fun getFragmentID(): Int = FRAGMENT_ID
 
-    override fun getStatusBarColor(appTheme: AppTheme): Int {
-        return appTheme.statusBarColor(mActivity)
-    }
-
-    override fun getAnalyticPageName(): CharSequence {
-        return mActivity.resources.getString(R.string.my_account)
-    }
+    override fun getAnalyticPageName(): CharSequence = mActivity.resources.getString(R.string.profile_my_account)
 
     override fun getFragmentTitle(): CharSequence {
-        return if (AppUtils.isLoggedIn()) commonServiceProxy.currentUser().nickname else mActivity.resources.getString(R.string.my_account)
+        val name = currentUser().nickname
+        return if (isLoggedIn() && !name.isNullOrEmpty()) name else mActivity.resources.getString(R.string.profile_my_account)
     }
 
-    override fun getFragmentSubTitle(): CharSequence? {
-        return null
-    }
+    override fun getFragmentSubTitle(): CharSequence? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Inflate the layout for this fragment
-        binding = FragmentAccountBinding.inflate(inflater, container)
-        rootView = binding.rootLayout
-
-        // Subscriptions are made once per instance and are not undone in onDestroyView.
+        val b = InnerAccountBinding.inflate(inflater, container)
+        binding = b
         if (!subscribed) {
             subscribeForEvents()
             subscribed = true
         }
-        // setup recycler
-        setupRowList(binding.rowList)
-        //subscription
-        setSubscriptionLoading(AppUtils.isLoggedIn() && viewModel.accountSubscriptionState)
-        // render view
+        setupRowList(b.list)
+        b.root.setBackgroundColor(theme().getPageBackgroundColor(mActivity))
+        setSubscriptionLoading(isLoggedIn() && viewModel.accountSubscriptionState)
         render()
-        // Runs after render(), so the badge state is applied to the rows that were just set up.
         syncBadge()
-        return rootView
+        return b.root
     }
 
     override fun onDestroyView() {
-        // Pending loads into both targets are cancelled before the manager is dropped, so no
-        // result lands after the view is gone.
-        glideRequestManager?.let {
-            it.clear(targetSmall)
-            it.clear(targetBig)
-        }
-        glideRequestManager = null
-        // Drops the reference to the view so the destroyed layout is not held.
-        avatarView = null
+        binding = null
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        // set profile listener
-        (mActivity as IMainActivity).addProfileImageListener(listener)
-        // While the logout-cleanup flag is set, progress is left running. finishProgress is called
-        // later by FinishProgressEvent.
-        if (!prefs.persistence.getBoolean("PREFS_LOGOUT_CLEANUP_PENDING", false)) {
+        // While the logout cleanup still runs, its progress stays up (BaseProfileFragment.logout).
+        if (!prefs.prefs.getBoolean(LOGOUT_CLEANUP_PENDING, false)) {
             finishProgress()
         }
-        // false keeps the current scroll position.
         refreshAccountLayout(false)
-        if (AppUtils.isLoggedIn()) {
+        if (isLoggedIn()) {
             loginForUpdate()
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        (repository.dbRepository as DbRepository).registerNewNotificationListener(this)
+    override fun syncTheme(theme: ThemeResourceProvider) {
+        binding?.root?.setBackgroundColor(theme().getPageBackgroundColor(mActivity))
+        super.syncTheme(theme)
     }
 
-    override fun onPause() {
-        super.onPause()
-        // remove profile listener
-        (mActivity as IMainActivity).removeProfileImageListener(listener)
+    override fun resetState(withAnimation: Boolean) {
+        binding?.list?.scrollToPosition(0)
     }
 
-    override fun onStop() {
-        super.onStop()
-        val dbRepository = repository.dbRepository as DbRepository
-        // The listener is removed in onStop because it was registered in onStart.
-        if (dbRepository.notificationListeners.contains(this)) {
-            dbRepository.notificationListeners.remove(this)
-        }
-    }
-
-    override fun onScreenHeaderClick(action: ScreenHeaderAction, view: View) {
-        // branches follow the ordinal of the header action
-        when (action.ordinal) {
-            // Reordering the ScreenHeaderAction constants changes which branch runs. Ordinals not
-            // listed are ignored.
-            2 -> {
-                ProfileAnalytics.logger?.logEvent(null, "pf_click_personal_page")
-                val login = commonServiceProxy.currentUser()
-                (mActivity as IMainActivity).startUserProfileFragment(ProfilePagerFragment.TAB_COMMENTS, login.id,
-                        login.profileImageUri, login.nickname, login.isVerified)
-            }
-            3 -> openBigProfileImage(view)
-            4 -> handler.onBadgeClick()
-        }
-    }
-
-    override fun onScreenRowClick(row: ScreenRow) {
-        // branches follow the ordinal of the row type
-        when (row.type.ordinal) {
-            // Reordering the row type constants changes which branch runs. Other row types do
-            // nothing here.
-            4 -> {
-                ProfileAnalytics.logger?.logEvent(null, "pf_click_personal_info")
-                startSubScreen(AccountScreenState.USER_ACCOUNT)
-            }
-
-            9 -> {
-                ProfileAnalytics.logger?.logEvent(null, "pf_click_my_activity")
-                startSubScreen(AccountScreenState.MY_ACTIVITIES)
-            }
-
-            24 -> {
-                // The analytics bundle is only built when a logger exists.
-                if (ProfileAnalytics.logger != null) {
-                    val b = Bundle()
-                    b.putInt("status", 1)
-                    ProfileAnalytics.logger?.logEvent(b, "pf_click_settings")
-                }
-                startSubScreen(AccountScreenState.SETTINGS)
-            }
-        }
-    }
-
-    override fun syncTheme(appTheme: AppTheme) {
-        rootView.setBackgroundColor(appTheme.backgroundColor(mActivity))
-        notifyRowsChanged()
-        ThemeUtils.setStatusBarColor(mActivity, getStatusBarColor(ThemeUtils.getCurrentTheme()))
-    }
-
-    override fun inVisibleView() {
-        setAvatarVisible(false)
-        avatarView?.visibility = View.INVISIBLE
-    }
-
-    override fun visibleView() {
-        setAvatarVisible(true)
-        avatarView?.visibility = View.VISIBLE
-        // avatarView is held only between opening the big image and its return animation.
-        avatarView = null
-    }
-
-    override fun resetState(fragmentChanged: Boolean) {
-        binding.rowList.scrollToPosition(0)
-    }
-
-    /**
-     * open profile image in full-screen
-     *
-     * @param view should be profile ImageView
-     */
-    private fun openBigProfileImage(view: View) {
-        val user = commonServiceProxy.currentUser()
-        // Kept so inVisibleView and visibleView can hide and restore this source view while the
-        // dialog animates.
-        avatarView = view
-        val bigCoverDialogFragment = BigCoverDialogFragment()
-        bigCoverDialogFragment.setAnimationDelegate(this)
-        bigCoverDialogFragment.setBundleArguments(
-                ImageUrls.smallImageUrl(user.profileImageUri),
-                AppUtils.resizedImageUrl(0, 800, user.profileImageUri),
-                UiUtils.viewBounds(view), true, true)
-        bigCoverDialogFragment.show(mActivity.supportFragmentManager, this@AccountFragment.resources.getString(R.string.big_cover))
-    }
-
-    /**
-     * fetch the login again to update the account state
-     */
+    /** Fetches the account again (name, credit, subscription days) and redraws the rows. */
     private fun loginForUpdate() {
-        // The last known state, or PendingLoginState if there is none, is shown right away while
-        // the fetch runs.
-        viewModel.accountState = viewModel.lastLoginState ?: PendingLoginState
-        notifyRowsChanged()
-        repository.accountRepository.fetchLogin { loginResponseWrapper ->
-            val newAccount: AccountLoginState =
-                    if (loginResponseWrapper == null || loginResponseWrapper.status != 0) {
-                        PendingLoginState
-                    } else {
-                        // While the logout-cleanup flag is set, the fetched user is not written to
-                        // prefs, but the screen state is still updated.
-                        if (!prefs.persistence.getBoolean("PREFS_LOGOUT_CLEANUP_PENDING", false)) {
-                            prefs.user = loginResponseWrapper.user
-                        }
-                        loginResponseWrapper.user.createAccountState()
-                    }
-            viewModel.accountState = newAccount
-            notifyRowsChanged()
+        if (viewModel.isRefreshing) {
+            return
         }
-    }
-
-    /**
-     * start sub-screen with state [AccountScreenState]
-     *
-     * @param state Type of fragment
-     */
-    private fun startSubScreen(state: AccountScreenState) {
-        mActivity.startFragment(InnerAccountFragment.newInstance(state))
-    }
-
-    /**
-     * invalidate the user icon in different sizes
-     */
-    fun invalidateProfileImageInDifferentSizes() {
-        val user = commonServiceProxy.currentUser()
-        val requests = UiUtils.imageRequests(mActivity)
-        // Stored so onDestroyView can cancel both requests.
-        glideRequestManager = requests
-        // These are the same two URLs openBigProfileImage passes, so the small image and the 800
-        // image are reloaded together.
-        requests.newRequest()
-                .load(ImageUrls.smallImageUrl(user.profileImageUri))
-                .withDefaultOptions().cachePolicy(CachePolicy.DEFAULT).into(targetSmall)
-        requests.newRequest()
-                .load(AppUtils.resizedImageUrl(0, 800, user.profileImageUri))
-                .withDefaultOptions().cachePolicy(CachePolicy.DEFAULT).into(targetBig)
-    }
-
-    /**
-     * subscribe for events
-     */
-    private fun subscribeForEvents() {
-        //event bus
-        compositeEventJob.add(eventFlowBus.subscribe(LoginEvent::class.java)
-                .onEvent { event: LoginEvent ->
+        viewModel.isRefreshing = true
+        repository.apiRepository.fetchAccount(object : CheckInResultCallback<AccountResponse> {
+            override fun onResult(response: AccountResponse?) {
+                viewModel.isRefreshing = false
+                viewModel.accountSubscriptionState = false
+                val account = response?.account
+                // While the logout cleanup runs, the fetched user must not come back into prefs.
+                if (account != null && isLoggedIn() && !prefs.prefs.getBoolean(LOGOUT_CLEANUP_PENDING, false)) {
+                    val user = toUserInfo(account)
+                    viewModel.lastUser = user
+                    commonServiceProxy.saveAccount(user, true)
+                }
+                if (isAdded) {
+                    finishSubscriptionLoading()
                     refreshAccountLayout(false)
-                    loginForUpdate()
-                })
-        compositeEventJob.add(eventFlowBus.subscribe(LogoutEvent::class.java)
-                .onEvent { event: LogoutEvent ->
-                    if (event.isSuccess) {
-                        resetState(false)
-                    }
-                })
-        compositeEventJob.add(eventFlowBus.subscribe(ScreenTargetEvent::class.java)
-                .onEvent { event: ScreenTargetEvent ->
-                    if (background()) {
-                        return@onEvent
-                    }
-                    target()
-                })
-        compositeEventJob.add(eventFlowBus.subscribe(ConnectionSucceededEvent::class.java)
-                .onEvent { event: ConnectionSucceededEvent? ->
-                    if (!visible(AccountFragment::class.java.name)) finishSubscriptionLoading()
-                })
-        compositeEventJob.add(eventFlowBus.subscribe(ConnectionFailedEvent::class.java)
-                .onEvent { event: ConnectionFailedEvent? ->
-                    if (!visible(AccountFragment::class.java.name)) finishSubscriptionLoading()
-                })
-        compositeEventJob.add(eventFlowBus.subscribe(ConnectionStateChangedEvent::class.java)
-                .onEvent { event: ConnectionStateChangedEvent? ->
-                    if (!visible(AccountFragment::class.java.name)) finishSubscriptionLoading()
-                })
-        compositeEventJob.add(eventFlowBus.subscribe(ProfileImageChangedEvent::class.java)
-                .onEvent { event: ProfileImageChangedEvent? -> invalidateProfileImageInDifferentSizes() })
-        compositeEventJob.add(eventFlowBus.subscribe(FinishProgressEvent::class.java)
-                .onEvent { event: FinishProgressEvent? -> finishProgress() })
+                }
+            }
+
+            override fun onError(message: String?) {
+                viewModel.isRefreshing = false
+                if (isAdded) {
+                    finishSubscriptionLoading()
+                }
+            }
+        })
     }
 
-    /**
-     * re-render the account screen
-     *
-     * @param scrollTop scroll the list to the top
-     */
-    private fun refreshAccountLayout(scrollTop: Boolean = true) {
-        // Events can arrive after the view is destroyed. Render and binding must not be touched
-        // then.
+    private fun subscribeForEvents() {
+        compositeEventJob.add(eventFlowBus.builderFor<LogoutEvent>(LogoutEvent::class.java).build { _ ->
+            viewModel.lastUser = null
+            refreshAccountLayout(true)
+        })
+    }
+
+    /** Re-renders the list and the action bar (scrollTop: back to the list's top). */
+    fun refreshAccountLayout(scrollTop: Boolean = true) {
         if (!isAdded || view == null) {
             return
         }
-        // RE-render views
         render()
-        // re-render ActionBar
         mActivity.refreshActionBar()
         if (scrollTop) {
-            binding.rowList.scrollToPosition(0)
+            binding?.list?.scrollToPosition(0)
         }
     }
 
-    /**
-     * sync badge if new notifications emerged
-     */
+    /** The notification bell shows a dot while unseen notifications exist. */
     fun syncBadge() {
-        val count = (repository.dbRepository as DbRepository).countUnseenNotifications(commonServiceProxy.currentUser().id)
-        // Only whether any unseen notification exists is passed on. For example, 5 and 1 give the
-        // same badge.
+        val db = repository.dbRepository as? DbRepository
+        val count = if (db == null || !isLoggedIn()) 0 else db.countUnseenNotifications(currentUser().id)
         setUnseenNotifications(count != 0)
         notifyRowsChanged()
     }
 
-    /**
-     * if subscription loading is shown, finish it and notify the rows
-     */
+    /** Ends the subscription row's loading state (once the account refresh answered). */
     fun finishSubscriptionLoading() {
-        // Nothing happens when loading is already off, which avoids a needless row refresh.
         if (!subscriptionLoading) {
             return
         }
@@ -381,14 +159,25 @@ class AccountFragment : Hilt_AccountFragment(), AnimationDelegate, NewNotificati
         notifyRowsChanged()
     }
 
-    override fun onNotificationsChanged(newNotificationWrapper: NewNotificationWrapper?, count: Int) {
-        // The listener can fire while the fragment is detached.
-        if (!isAdded) {
-            return
-        }
-        // Only counts 1 to 3 re-sync the badge. A count of 0 or above 3 is ignored.
-        if (count == 1 || count == 2 || count == 3) {
-            syncBadge()
+    companion object {
+        const val FRAGMENT_ID = 1010
+
+        @JvmStatic
+        fun toUserInfo(account: AccountInfo): UserInfo {
+            val user = UserInfo()
+            user.id = account.id
+            user.email = account.email
+            user.phone = account.phone
+            user.nickname = account.nickname
+            user.credit = account.credit
+            user.profileImageUri = account.profileImageUri
+            user.lastLibraryVersion = account.lastLibraryVersion
+            user.isVerified = account.isVerified
+            user.newsletterUnreadCount = account.newsletterUnreadCount
+            user.subscriptionRemainingTime = account.subscriptionRemainingTime
+            user.hasPassword = account.hasPassword
+            user.hasNickname = account.hasNickname
+            return user
         }
     }
 }

@@ -16,7 +16,7 @@ import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
-import ir.zennetro.presentation.components.MservicesActivity;
+import ir.privazo.generics.base.MservicesActivity;
 
 import unnamed.AddEmailConfirmationListener;
 import unnamed.BaseFragment;

@@ -25,13 +25,13 @@ import unnamed.EmptyViewImpl;
 import unnamed.EventJob;
 import unnamed.EventResult;
 import unnamed.ItemViewHolder;
-import unnamed.ListItemProvider;
+import unnamed.DataProvider;
 import unnamed.ListItemProviderImpl;
 import unnamed.ScreenMode;
 import unnamed.ScreenUtils;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
-import unnamed.ViewTypeConfig;
+import unnamed.ListViewType;
 
 /**
  * Bookmarked-book list that drops a row as soon as a BookMarkDeletedEvent for it arrives.
@@ -43,7 +43,7 @@ public class BookmarkedBookListFragment extends Hilt_BookmarkedBookListFragment<
      * getItemView depends on it.
      */
     ScreenUtils bookListItemCreator;
-    private ListItemProvider provider;
+    private DataProvider provider;
     private EventJob bookMarkDeletedEventJob;
 
     /**
@@ -79,8 +79,8 @@ public class BookmarkedBookListFragment extends Hilt_BookmarkedBookListFragment<
 
     public boolean addEmptyView() {
         EmptyStateView emptyView = new EmptyViewImpl(1);
-        emptyView.inflate(activity);
-        emptyView.syncTheme(activity, ThemeManager.getCurrentTheme());
+        emptyView.createView(activity);
+        emptyView.applyTheme(activity, ThemeManager.getCurrentTheme());
         addCenterView(emptyView.view);
         return true;
     }
@@ -124,7 +124,7 @@ public class BookmarkedBookListFragment extends Hilt_BookmarkedBookListFragment<
      * Created on first call and reused, so every caller sees the same provider.
      */
     @Override
-    public ListItemProvider getProvider() {
+    public DataProvider getProvider() {
         if (provider == null)
             provider = new ListItemProviderImpl(this);
         return provider;
@@ -151,11 +151,11 @@ public class BookmarkedBookListFragment extends Hilt_BookmarkedBookListFragment<
     }
 
     @Override
-    public List<ViewTypeConfig> onCreateViewTypes() {
-        List<ViewTypeConfig> viewTypes = new ArrayList<>();
+    public List<ListViewType> onCreateViewTypes() {
+        List<ListViewType> viewTypes = new ArrayList<>();
         ScreenMode screenMode = ScreenUtils.screenMode;
         // cell size: 0 without a screen mode, 2 on large screens, 1 otherwise
-        viewTypes.add(new ViewTypeConfig(activity, 0, screenMode == null ? 0 : screenMode.isLarge() ? 2 : 1, 0));
+        viewTypes.add(new ListViewType(activity, 0, screenMode == null ? 0 : screenMode.isLarge() ? 2 : 1, 0));
         return viewTypes;
     }
 

@@ -7,7 +7,7 @@ import androidx.work.R;
 
 import butterknife.ButterKnife;
 
-import com.privazo.uiutils.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import ir.zennetro.presentation.views.ButtonWithLoading;
 

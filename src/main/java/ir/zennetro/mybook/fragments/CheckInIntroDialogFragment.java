@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 
-import com.privazo.uiutils.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import ir.zennetro.presentation.views.ButtonWithLoading;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.privazo.uiutils.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 public class CheckInPrizeFragment$$ViewInjector
 {

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import com.privazo.uiutils.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import ir.zennetro.mybook.core.MainActivity;
 

@@ -18,7 +18,7 @@ import butterknife.Optional;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.data.netobject.FilterListWrapper;
 import ir.zennetro.mybook.taghchecore.data.netobject.NewsletterSubscribedItemWrapper;
-import ir.zennetro.presentation.components.MservicesActivity;
+import ir.privazo.generics.base.MservicesActivity;
 import ir.zennetro.presentation.SwitchButton;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import ir.zennetro.presentation.views.BookCoverImageView;
+import ir.zennetro.presentation.BookCoverImageView;
 
 /**
  * Fills the ViewHolder fields from the row view. Every lookup is optional, so a view missing from

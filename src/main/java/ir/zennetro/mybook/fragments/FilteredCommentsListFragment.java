@@ -26,7 +26,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
 import ir.zennetro.mybook.taghchecore.data.netobject.CommentWrapper;
 import ir.zennetro.mybook.taghchecore.data.netobject.FilterListWrapper;
-import ir.zennetro.presentation.views.BookCoverImageView;
+import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.OverlayCircleView;
 
 import java.util.ArrayList;

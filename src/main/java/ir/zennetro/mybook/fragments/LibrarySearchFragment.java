@@ -17,8 +17,8 @@ import unnamed.AppUtils;
 import unnamed.EmptyView;
 import unnamed.EmptyViewImpl;
 import unnamed.IconSpanner;
-import unnamed.ListItemProvider;
-import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
+import unnamed.DataProvider;
+import unnamed.SearchQueryWatcher;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -80,9 +80,21 @@ public class LibrarySearchFragment extends Hilt_LibrarySearchFragment {
         // inflation.
         searchEditText.post(() -> hideKeyboard());
         // Added after setText, so prefilling the query does not fire the watcher.
-        searchEditText.addTextChangedListener(new SearchTextWatcher(this));
+        searchEditText.addTextChangedListener(new SearchQueryWatcher(this, 0));
         syncTheme(ThemeManager.getCurrentTheme());
         return customActionBar;
+    }
+
+    /**
+     * A new query from the search field: the results load again from the first page.
+     */
+    public void onSearchQueryChanged(String query) {
+        searchQuery = query;
+        resetList();
+    }
+
+    public String getSearchQuery() {
+        return searchQuery;
     }
 
     @Override
@@ -96,7 +108,7 @@ public class LibrarySearchFragment extends Hilt_LibrarySearchFragment {
     }
 
     @Override
-    public ListItemProvider getProvider() {
+    public DataProvider getProvider() {
         return new LibrarySearchProvider(this);
     }
 

@@ -7,7 +7,7 @@ import butterknife.InjectView;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.views.BookCoverImageView;
+import ir.zennetro.presentation.BookCoverImageView;
 
 import unnamed.DownloadCallbacks;
 import unnamed.KeyboardUtils;

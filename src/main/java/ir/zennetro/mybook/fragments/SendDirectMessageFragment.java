@@ -2,101 +2,61 @@ package ir.zennetro.mybook.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
-
-import io.callavan.sdk.R;
-import ir.privazo.repository.model.repo.PrivazoAppRepository;
-import ir.privazo.repository.model.shareprefs.Prefs;
-
-import javax.inject.Inject;
-
-import unnamed.AppHelper;
-import unnamed.BundleFactory;
-import unnamed.ErrorDialogs;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
+import unnamed.CheckInResultCallback;
 import unnamed.NumberFormatter;
 import unnamed.SendDirectMessageBinding;
-import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
+import unnamed.ToastHelper;
 import unnamed.UserInfo;
 
 /**
- * Message screen with two modes. Report mode prefills the subject with the book name and keeps no
- * draft. General mode locks the subject to the account email or phone and keeps an unsent draft
- * per account.
+ * Message to support, in two modes. A book report prefills the subject with the book's name and
+ * keeps no draft; a general message shows the account's e-mail (or phone) as the sender and keeps
+ * the unsent text as a draft per account.
  */
 @AndroidEntryPoint
 public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
-
-    @Inject
-    Prefs prefs;
-
-    @Inject
-    PrivazoAppRepository repository;
-
     public static final String BOOK_NAME_KEY = "BOOK_NAME_KEY";
     public static final String BOOK_ID_KEY = "BOOK_ID_KEY";
     public static final String IS_BOOK_REPORT_KEY = "IS_BOOK_REPORT_KEY";
-    private boolean isBookReportType = false;
+    private static final String DRAFT_SUFFIX = "_PREFS_DIRECT_Msg";
 
+    private boolean isBookReportType;
     private String bookName;
     private int bookId;
     private SendDirectMessageBinding binding;
     private UserInfo account;
-    private boolean isSent = false;
+    private boolean isSent;
 
-    private final SendDirectMessageSubmitter handler = new SendDirectMessageSubmitter(this);
-
-    /**
-     * Expects the arguments set by getInstance. The bundle is used without a null check.
-     */
-    private void deserializeBundle() {
-        Bundle bundle = getArguments();
-        bookId = bundle.getInt(BOOK_ID_KEY);
-        bookName = bundle.getString(BOOK_NAME_KEY);
-        isBookReportType = bundle.getBoolean(IS_BOOK_REPORT_KEY);
-    }
-
-    private void fail(final String message) {
-        if (!AppHelper.isNullOrEmpty(message)) {
-            ErrorDialogs.INSTANCE.showError(mActivity, message);
-        }
-    }
-
-    /**
-     * General message: book id 0, an empty name and the report flag off.
-     */
+    /** A general message to support. */
     public static SendDirectMessageFragment getInstance() {
-        SendDirectMessageFragment directMessageFragment = new SendDirectMessageFragment();
-        Bundle args = BundleFactory.create(0, BOOK_ID_KEY, BOOK_NAME_KEY, "");
-        args.putBoolean(IS_BOOK_REPORT_KEY, false);
-        directMessageFragment.setArguments(args);
-        return directMessageFragment;
+        return create(0, "", false);
     }
 
-    /**
-     * Book report: the given id and name with the report flag on, so the title and subject follow
-     * the book.
-     */
-    public static SendDirectMessageFragment getInstance(final int bookId, final String bookName) {
-        SendDirectMessageFragment directMessageFragment = new SendDirectMessageFragment();
-        Bundle args = BundleFactory.create(bookId, BOOK_ID_KEY, BOOK_NAME_KEY, bookName);
-        args.putBoolean(IS_BOOK_REPORT_KEY, true);
-        directMessageFragment.setArguments(args);
-        return directMessageFragment;
+    /** A report about a book. */
+    public static SendDirectMessageFragment getInstance(int bookId, String bookName) {
+        return create(bookId, bookName, true);
     }
 
-    private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getMActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(binding.subjectInput.getWindowToken(), 0);
-        imm.hideSoftInputFromWindow(binding.messageInput.getWindowToken(), 0);
+    private static SendDirectMessageFragment create(int bookId, String bookName, boolean report) {
+        SendDirectMessageFragment fragment = new SendDirectMessageFragment();
+        Bundle args = new Bundle();
+        args.putInt(BOOK_ID_KEY, bookId);
+        args.putString(BOOK_NAME_KEY, bookName);
+        args.putBoolean(IS_BOOK_REPORT_KEY, report);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -106,11 +66,7 @@ public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
 
     @Override
     public CharSequence getFragmentTitle() {
-        if (isBookReportType) {
-            return getResources().getString(R.string.send_book_report);
-        }
-        return getResources().getString(R.string.direct_message);
-
+        return getResources().getString(isBookReportType ? R.string.send_book_report : R.string.direct_message);
     }
 
     @Override
@@ -131,86 +87,124 @@ public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        deserializeBundle();
-        // Read once per creation. A null account leaves the subject editable and skips all draft
-        // reads and writes.
-        account = repository.accountRepository.getCurrentAccount();
+        Bundle args = getArguments();
+        if (args != null) {
+            bookId = args.getInt(BOOK_ID_KEY);
+            bookName = args.getString(BOOK_NAME_KEY);
+            isBookReportType = args.getBoolean(IS_BOOK_REPORT_KEY);
+        }
+        account = commonServiceProxy == null ? null : commonServiceProxy.getAccount();
+        if (account != null && account.id <= 0) {
+            account = null;
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.send_direct_message, null, false);
-        binding.setHandler(handler);
-
-        // Called right after binding is set, so the null guard in syncTheme passes here.
-        syncTheme(ThemeManager.getThemeProvider());
-
-        // Report mode leaves the subject editable. In general mode the email is shown, or the
-        // formatted phone when the email is null or empty, and the field is disabled.
+        binding = SendDirectMessageBinding.inflate(inflater, container, false);
         if (isBookReportType) {
             binding.subjectInput.setText(bookName);
         } else if (account != null) {
-            if (!AppHelper.isNullOrEmpty(account.email)) {
-                binding.subjectInput.setText(account.email);
-            } else {
-                binding.subjectInput.setText(NumberFormatter.format(account.phone));
-            }
+            // The sender: the e-mail, else the phone; not editable.
+            binding.subjectInput.setText(!TextUtils.isEmpty(account.email) ? account.email : NumberFormatter.format(String.valueOf(account.phone)));
             binding.subjectInput.setEnabled(false);
+            binding.messageInput.setText(prefs.prefs.getString(account.id + DRAFT_SUFFIX, ""));
         }
-
-        // Restore the unsent draft message stored per account
-        if (!isBookReportType && account != null) {
-            // The key is the account id plus a suffix, e.g. id 42 gives "42_PREFS_DIRECT_Msg".
-            // onPause writes the same key, so both must change together.
-            binding.messageInput.setText(prefs.preferences.getString(account.id + "_PREFS_DIRECT_Msg", ""));
-        }
+        binding.sendButton.setOnClickListener(v -> submit());
+        syncTheme(unnamed.ThemeHelper.getAppTheme());
         return binding.getRoot();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
+    private void submit() {
         hideKeyboard();
+        String message = binding.messageInput.getText() == null ? "" : binding.messageInput.getText().toString();
+        if (message.trim().isEmpty()) {
+            fail(getString(R.string.dm_empty_message));
+            return;
+        }
+        setSending(true);
+        CheckInResultCallback<PostServiceResponse> callback = new CheckInResultCallback<PostServiceResponse>() {
+            @Override
+            public void onResult(PostServiceResponse result) {
+                setSending(false);
+                if (!isAdded()) {
+                    return;
+                }
+                isSent = true;
+                ToastHelper.INSTANCE.showSuccess(getMActivity(), getString(R.string.dm_sent));
+                getMActivity().getOnBackPressedDispatcher().onBackPressed();
+            }
+
+            @Override
+            public void onError(String error) {
+                setSending(false);
+                fail(error);
+            }
+        };
+        if (isBookReportType) {
+            repository.apiRepository.sendBookReport(bookId, bookName, message, callback);
+        } else {
+            String subject = binding.subjectInput.getText() == null ? "" : binding.subjectInput.getText().toString();
+            repository.apiRepository.sendDirectMessage(subject, message, callback);
+        }
+    }
+
+    private void setSending(boolean sending) {
+        if (binding == null) {
+            return;
+        }
+        binding.sendButton.setEnabled(!sending);
+        binding.sendButton.setVisibility(sending ? View.INVISIBLE : View.VISIBLE);
+        binding.progress.setVisibility(sending ? View.VISIBLE : View.GONE);
+    }
+
+    private void fail(String message) {
+        if (isAdded() && !TextUtils.isEmpty(message)) {
+            ToastHelper.INSTANCE.showError(getMActivity(), message);
+        }
+    }
+
+    private void hideKeyboard() {
+        if (binding == null || getMActivity() == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) getMActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(binding.messageInput.getWindowToken(), 0);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The draft is cleared in report mode or once isSent is true. It is saved only for an
-        // unsent general message, and nothing is written without an account.
-        if (isBookReportType || account == null || this.isSent) {
-            if (account != null) {
-                prefs.preferences.edit().putString(account.id + "_PREFS_DIRECT_Msg", "").apply();
-            }
-        } else {
-            final Prefs prefs = this.prefs;
-            int id = account.id;
-            // A null text is stored as an empty string, so the restore step never reads null.
-            String text = (binding.messageInput.getText() != null)
-                    ? binding.messageInput.getText().toString()
-                    : "";
-            prefs.preferences.edit().putString(id + "_PREFS_DIRECT_Msg", text).apply();
+        // The draft of an unsent general message is kept per account; otherwise it is cleared.
+        if (account == null || binding == null) {
+            return;
         }
+        String text = isBookReportType || isSent || binding.messageInput.getText() == null
+                ? "" : binding.messageInput.getText().toString();
+        prefs.prefs.edit().putString(account.id + DRAFT_SUFFIX, text).apply();
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideKeyboard();
+        binding = null;
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mActivity.turnOffActionbarElevation();
+        getMActivity().turnOffActionbarElevation();
     }
 
     @Override
     public void syncTheme(ThemeResourceProvider themeProvider) {
-        // Skips theming until both the view binding and the activity exist.
-        if (binding != null && mActivity != null) {
-            binding.rootLayout.setBackgroundColor(themeProvider.getSecondaryBackgroundColor(mActivity));
-
-            binding.subjectInput.setBackgroundColor(themeProvider.getBackgroundColor(mActivity));
-            binding.subjectInput.setTextColor(themeProvider.getTextColor(mActivity));
-
-            binding.messageInput.setBackgroundColor(themeProvider.getBackgroundColor(mActivity));
-            binding.messageInput.setTextColor(themeProvider.getTextColor(mActivity));
-            binding.messageInput.setHintTextColor(themeProvider.getHintTextColor(mActivity));
+        if (binding == null || getMActivity() == null) {
+            return;
         }
+        binding.rootLayout.setBackgroundColor(themeProvider.getBackgroundColor(getMActivity()));
+        binding.subjectInput.setTextColor(themeProvider.getPrimaryTextColor(getMActivity()));
+        binding.messageInput.setTextColor(themeProvider.getPrimaryTextColor(getMActivity()));
+        binding.messageInput.setHintTextColor(themeProvider.getSecondaryTextColor(getMActivity()));
     }
 }

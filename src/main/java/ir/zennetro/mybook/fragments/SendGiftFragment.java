@@ -23,7 +23,7 @@ import carbon.widget.LinearLayout;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.SquareImageView;
@@ -235,9 +235,9 @@ public class SendGiftFragment extends Hilt_SendGiftFragment {
                                         if (progressWheel != null) {
                                             // The scroll view is required to be present but not
                                             // stored.
-                                            missingId = io.callavan.sdk.R.id.scrollView;
+                                            missingId = ir.zennetro.mybook.R.id.scrollView;
                                             ScrollView scrollView = ViewBindings.findChildViewById(view,
-                                                    io.callavan.sdk.R.id.scrollView);
+                                                    ir.zennetro.mybook.R.id.scrollView);
                                             if (scrollView != null) {
                                                 this.layoutBinding = new SendGiftBinding(rootLayout, giftLinkView,
                                                         contentLayout, giftTitleView, coverImageView, closeImageView,

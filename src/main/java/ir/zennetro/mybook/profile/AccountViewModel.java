@@ -2,37 +2,29 @@ package ir.zennetro.mybook.profile;
 
 import android.app.Application;
 
-import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.AndroidViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.AccountLoginState;
-import unnamed.BaseViewModel;
-import unnamed.Intrinsics;
-import unnamed.LoggedInState2;
-import unnamed.LoggedOutState;
-import unnamed.SubscriptionInfo;
+import unnamed.UserInfo;
 
 /**
- * Profile screen state. It starts with loading and refreshing set and the logged-out state, while
- * profileState and actions stay null until assigned.
+ * The account tab's state that outlives its view: the user last fetched from the server (shown
+ * while a refresh runs), whether that refresh and the subscription check are still loading.
  */
 @HiltViewModel
-@StabilityInferred(parameters = 0)
-public final class AccountViewModel extends BaseViewModel {
-    public SubscriptionInfo profileState;
-    public LoggedInState2 actions;
-    public boolean isLoading;
+public final class AccountViewModel extends AndroidViewModel {
+    /** The account from the last successful refresh; null before the first one. */
+    public UserInfo lastUser;
+    /** A refresh of the account is running. */
     public boolean isRefreshing;
-    public AccountLoginState uiState;
+    /** The subscription state is still being fetched. */
+    public boolean accountSubscriptionState = true;
+
     @Inject
     public AccountViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
-        this.isLoading = true;
-        this.isRefreshing = true;
-        this.uiState = LoggedOutState.INSTANCE;
     }
 }

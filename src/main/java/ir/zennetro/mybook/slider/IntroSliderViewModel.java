@@ -3,24 +3,38 @@ package ir.zennetro.mybook.slider;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.preference.PreferenceManager;
 
-import unnamed.ActivityNavigator2;
-import unnamed.AppPrefs;
-import unnamed.LazyValue;
-import unnamed.MutableLiveDataFactory;
-import unnamed.Preconditions2;
+import javax.inject.Inject;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.Prefs;
 
 /**
- * The state LiveData is created on first access of lazyState. repository and prefs are only
- * null-checked, not kept.
+ * The intro slider's view model: it remembers (in the default shared preferences, which the
+ * splash reads) that the intro has been seen, so later runs go straight to the main screen.
  */
+@HiltViewModel
 public final class IntroSliderViewModel extends AndroidViewModel {
-    public final LazyValue lazyState;
+    public final PrivazoAppRepository repository;
+    public final Prefs prefs;
 
-    public IntroSliderViewModel(Application application, ActivityNavigator2 activityNavigator2, AppPrefs appPrefs) {
+    @Inject
+    public IntroSliderViewModel(Application application, PrivazoAppRepository repository, Prefs prefs) {
         super(application);
-        this.lazyState = Preconditions2.lazy(MutableLiveDataFactory.FACTORY);
-        Preconditions2.checkNotNullParameter(activityNavigator2, "repository");
-        Preconditions2.checkNotNullParameter(appPrefs, "prefs");
+        this.repository = repository;
+        this.prefs = prefs;
+    }
+
+    public void markIntroShown() {
+        PreferenceManager.getDefaultSharedPreferences(getApplication()).edit()
+                .putBoolean(IntroSliderActivity.PREF_INTRO_SHOWN, true).apply();
+    }
+
+    public static boolean isIntroShown(android.content.Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean(IntroSliderActivity.PREF_INTRO_SHOWN, false);
     }
 }

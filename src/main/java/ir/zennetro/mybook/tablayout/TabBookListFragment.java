@@ -25,7 +25,7 @@ import carbon.widget.ImageView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 
 import ir.zennetro.mybook.booklist.BookListFragment;
 import ir.zennetro.presentation.views.TextView;

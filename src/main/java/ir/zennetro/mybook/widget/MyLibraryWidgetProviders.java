@@ -17,16 +17,15 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
-import ir.zennetro.mybook.taghchecore.data.BookFile;
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookWrapper;
 
 import java.io.File;
 import java.util.List;
 
-import unnamed.AppUtils;
-import unnamed.CoverRepository;
+import androidx.core.app.NotificationManagerCompat;
+import com.privazo.taaghcheplayer.BaseAudioWidgetProvider;
 import unnamed.BookRepository;
-import unnamed.DownloadRepository;
 import unnamed.DownloadInfo;
 
 /**
@@ -187,10 +186,14 @@ public class MyLibraryWidgetProviders extends AppWidgetProvider {
                     views.setViewVisibility(isSampleId, View.GONE);
                 }
 
-                final Uri coverUri = CoverRepository.getInstance(context).getFrontCoverUri(true, book.id, book.coverUri);
-                if (coverUri == null) {
+                // The downloaded cover file (the widget cannot fetch remote images here).
+                Bitmap audioCover = BaseAudioWidgetProvider.coverBitmap(book.getId(),
+                        context.getResources().getDimensionPixelSize(R.dimen.bookcover_default_width));
+                if (audioCover == null) {
                     views.setImageViewResource(imgAudioBookCoverId, android.R.color.transparent);
+                    bindClickIntent(context, book, views, layoutIsAudioBookId, i);
                 } else {
+                    views.setImageViewBitmap(imgAudioBookCoverId, audioCover);
                     // audiobook cells take the click on their own view
                     bindClickIntent(context, book, views, layoutIsAudioBookId, i);
                 }
@@ -271,49 +274,21 @@ public class MyLibraryWidgetProviders extends AppWidgetProvider {
                     } else {
                         views.setViewVisibility(isSampleId, View.GONE);
                     }
-                    if (book.showOverlay) {
+                    if (book.isShowOverlay()) {
                         views.setViewVisibility(coverOverlayId, View.VISIBLE);
                     } else {
                         views.setViewVisibility(coverOverlayId, View.GONE);
                     }
                     // Cover lookup differs from the audiobook branch only in the first argument.
-                    final Uri coverUri = CoverRepository.getInstance(context).getFrontCoverUri(false, book.id, book.coverUri);
-                    if (coverUri == null) {
+                    // The downloaded cover file (the widget cannot fetch remote images here).
+                    Bitmap cover = BaseAudioWidgetProvider.coverBitmap(book.getId(),
+                            context.getResources().getDimensionPixelSize(R.dimen.bookcover_default_width));
+                    if (cover == null) {
                         views.setImageViewResource(imgCoverId, android.R.color.transparent);
                     } else {
-                        // The click is bound before the cover load, so a cell whose bitmap fails
-                        // to load still opens its book.
-                        bindClickIntent(context, book, views, lytId, i);
-                        try {
-
-                            Bitmap bitmap;
-
-                            // Local paths are loaded as a File, anything else as a Uri. get()
-                            // blocks this receiver until the bitmap is decoded at the default
-                            // cover size.
-                            if (coverUri.toString().startsWith("/") || coverUri.toString().startsWith("file:/")) {
-                                bitmap = AppUtils.getGlideInstanceToLoadFromFile(context)
-                                        .asBitmap()
-                                        .load(new File(coverUri.toString()))
-                                        .submit(context.getResources().getDimensionPixelSize(R.dimen.bookcover_default_width),
-                                                context.getResources().getDimensionPixelSize(R.dimen.bookcover_default_height)
-                                                        ).get();
-                            } else {
-                                bitmap = AppUtils.getGlideInstanceToLoadFromFile(context)
-                                        .asBitmap()
-                                        .load(coverUri)
-                                        .submit(context.getResources().getDimensionPixelSize(R.dimen.bookcover_default_width),
-                                                context.getResources().getDimensionPixelSize(R.dimen.bookcover_default_height)
-                                                ).get();
-                            }
-
-                            views.setImageViewBitmap(imgCoverId, bitmap);
-
-
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        views.setImageViewBitmap(imgCoverId, cover);
                     }
+                    bindClickIntent(context, book, views, lytId, i);
                 }
             }
         }
@@ -356,7 +331,7 @@ public class MyLibraryWidgetProviders extends AppWidgetProvider {
     public static void bindClickIntent(Context context, BookWrapper book, RemoteViews views, int lytId, int index) {
         Intent intent = new Intent(context, MyLibraryWidgetProviders.class);
         intent.setAction(ACTION_WIDGET_BOOK);
-        intent.putExtra(INTENT_WIDGET_BOOK, book.id);
+        intent.putExtra(INTENT_WIDGET_BOOK, book.getId());
         PendingIntent pi = null;
         // Each cell gets its own request code. Intents differing only in extras match as
         // PendingIntents, so with one shared code FLAG_UPDATE_CURRENT would leave every cell
@@ -396,7 +371,7 @@ public class MyLibraryWidgetProviders extends AppWidgetProvider {
                 BookRepository bookRepository = BookRepository.getInstance(context);
                 BookWrapper book = bookRepository.getBookById(bookId);
 
-                Log.d("RemoteViews title click", book.title);
+                Log.d("RemoteViews title click", book.getTitle());
 
                 // Audiobooks start nothing from a click.
                 if (!book.isAudioBook()) {
@@ -404,34 +379,34 @@ public class MyLibraryWidgetProviders extends AppWidgetProvider {
                     // two stay in step.
                     boolean isSample = book.matchWithFilter(2);
                     int dupNumber = book.getDownloadId(isSample);
-                    DownloadInfo dInf = DownloadRepository.getInstance(context).getDownloadInfo(dupNumber);
-                    // status 140 marks a finished download, -2 a file that needs no download
-                    if (dInf != null && dInf.getStatus() == 140 || dupNumber == -2) {
+                    // The book's file is here (a finished download, or one that needs none).
+                    BookFile localFile = book.getLocalFile(isSample);
+                    if ((localFile != null && localFile.getStoragePath() != null && new File(localFile.getStoragePath()).exists()) || dupNumber == -2) {
                         //already downloaded
                         BookFile file = book.getLocalFile(isSample);
                         // A finished download with no local file falls back to the main screen.
                         if (file != null) {
                             // Types 1 and 2 open the PDF reader and 3 and 4 the EPUB reader. Any
                             // other type starts nothing.
-                            switch (file.type) {
+                            switch (file.getType()) {
                                 case 1:
                                 case 2:
                                     Intent pdfIntent = new Intent(context, NewPDFReaderActivity.class);
-                                    pdfIntent.putExtra("id", file.id);
+                                    pdfIntent.putExtra("id", file.getId());
                                     // A receiver has no activity task, so NEW_TASK is required.
                                     // CLEAR_TASK drops any screens already in the app's task.
                                     pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     context.startActivity(pdfIntent);
                                     // The book's notification is keyed by its negated id.
-                                    AppUtils.removeNotification(-bookId, context);
+                                    NotificationManagerCompat.from(context).cancel(-bookId);
                                     break;
                                 case 3:
                                 case 4:
                                     Intent epubIntent = new Intent(context, EpubReaderActivity.class);
-                                    epubIntent.putExtra("id", file.id);
+                                    epubIntent.putExtra("id", file.getId());
                                     epubIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     context.startActivity(epubIntent);
-                                    AppUtils.removeNotification(-bookId, context);
+                                    NotificationManagerCompat.from(context).cancel(-bookId);
                                     break;
                             }
                         }else {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import unnamed.BaseBookDownloader;
 import unnamed.DownloadInfo;
 import unnamed.ErrorLogger;
-import unnamed.MiscUtils;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Home-screen widget that lists books. Tapping an item opens that book's reader when its file is
@@ -115,13 +115,13 @@ public class TextWidgetProvider extends AppWidgetProvider {
                                 intentEp.putExtra("id", preferredFile.getId());
                                 intentEp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 context.startActivity(intentEp);
-                                MiscUtils.cancelNotification(-id, context);
+                                NotificationManagerCompat.from(context).cancel(-id);
                             } else if (preferredFile.getType() == 1 || preferredFile.getType() == 2) {
                                 Intent intentP = new Intent(context, NewPDFReaderActivity.class);
                                 intentP.putExtra("id", preferredFile.getId());
                                 intentP.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 context.startActivity(intentP);
-                                MiscUtils.cancelNotification(-id, context);
+                                NotificationManagerCompat.from(context).cancel(-id);
                             }
                         } else {
                             startMainActivity(context);

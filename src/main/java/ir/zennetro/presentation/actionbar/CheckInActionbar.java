@@ -1,6 +1,8 @@
 package ir.zennetro.presentation.actionbar;
 
 import android.content.Context;
+
+import ir.zennetro.mybook.R;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -14,9 +16,6 @@ import carbon.widget.FrameLayout;
 
 import ir.zennetro.presentation.views.TextView;
 
-import unnamed.ActionCallback;
-import unnamed.ActionbarClickListener;
-import unnamed.ClickDispatcher;
 import unnamed.ViewUtils2;
 
 /**
@@ -33,7 +32,22 @@ public class CheckInActionbar extends FrameLayout {
     public final android.widget.FrameLayout bottomContainer;
     public final View lineView;
     public final android.widget.FrameLayout titleContainer;
-    public ActionCallback itemListener;
+    public OnItemListener itemListener;
+
+    /** The listener of the action bar's items (the check-in screen's). */
+    public interface OnItemListener {
+        /** The back button. */
+        default void onBack() {
+        }
+
+        /** The title (with its chevron). */
+        default void onFirstAction() {
+        }
+
+        /** The index button at the other end of the bar. */
+        default void onSecondAction() {
+        }
+    }
 
     public CheckInActionbar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -59,7 +73,7 @@ public class CheckInActionbar extends FrameLayout {
         backIcon_lp.setMargins(0, 0, getResources().getDimensionPixelSize(2131166655) - ViewUtils2.dpToPx(20, context), 0);
         backIcon.setLayoutParams(backIcon_lp);
         backIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        backIcon.setImageResource(2131231577);
+        backIcon.setImageResource(R.drawable.start_ic_back);
         // Mirrors the drawable horizontally so the arrow points the other way.
         backIcon.setRotationY(180);
         backIcon.setContentDescription(getResources().getString(2131953218));
@@ -69,9 +83,9 @@ public class CheckInActionbar extends FrameLayout {
                 ViewUtils2.dpToPx(20, context),
                 ViewUtils2.dpToPx(20, context)
         );
-        backIcon.setBackground(getResources().getDrawable(2131231015));
+        backIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.bg));
 
-        titleText = new TextView(context, 0);
+        titleText = new TextView(context);
         android.widget.FrameLayout.LayoutParams title_lp = new LayoutParams(-2, getResources().getDimensionPixelSize(2131166026));
         titleText.setMaxLines(1);
         titleText.setGravity(Gravity.CENTER);
@@ -95,7 +109,11 @@ public class CheckInActionbar extends FrameLayout {
         backContainer_lp.gravity = 5;
         backContainer.setLayoutParams(backContainer_lp);
         backContainer.addView(backIcon);
-        backContainer.setOnClickListener(new ActionbarClickListener(this, 0));
+        backContainer.setOnClickListener(v -> {
+            if (itemListener != null) {
+                itemListener.onBack();
+            }
+        });
 
         indexContainer = new android.widget.FrameLayout(context);
         // Hidden until a caller shows it. While GONE it takes no space and gets no clicks.
@@ -104,7 +122,11 @@ public class CheckInActionbar extends FrameLayout {
         // 3 is Gravity.LEFT, opposite the back button.
         indexContainer_lp.gravity = 3;
         indexContainer.setLayoutParams(indexContainer_lp);
-        indexContainer.setOnClickListener(new ClickDispatcher(this, 6));
+        indexContainer.setOnClickListener(v -> {
+            if (itemListener != null) {
+                itemListener.onSecondAction();
+            }
+        });
         TextView indexTitle = new TextView(context);
         FrameLayout.LayoutParams indexIcon_lp = new FrameLayout.LayoutParams(-2, ViewUtils2.dpToPx(24, context));
         indexIcon_lp.setMargins((int) getResources().getDimension(2131166661), 0, 0, 0);
@@ -113,7 +135,7 @@ public class CheckInActionbar extends FrameLayout {
         indexTitle.setText("فهرست کنج\u200cها");
         indexTitle.setTextColor(Color.WHITE);
         indexTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166823));
-        indexTitle.setBackground(getResources().getDrawable(2131231084));
+        indexTitle.setBackground(ContextCompat.getDrawable(context, R.drawable.bg));
         indexTitle.setGravity(Gravity.CENTER);
         indexTitle.setPadding(
                 (int) getResources().getDimension(2131166661),
@@ -141,7 +163,11 @@ public class CheckInActionbar extends FrameLayout {
         android.widget.FrameLayout.LayoutParams titleContainer_lp = new LayoutParams(-2, -2);
         titleContainer_lp.gravity = Gravity.CENTER;
         titleContainer.setLayoutParams(titleContainer_lp);
-        titleContainer.setOnClickListener(new ActionbarClickListener(this, 1));
+        titleContainer.setOnClickListener(v -> {
+            if (itemListener != null) {
+                itemListener.onFirstAction();
+            }
+        });
         titleContainer.addView(titleText);
         titleContainer.addView(chevronIcon);
 
@@ -162,7 +188,7 @@ public class CheckInActionbar extends FrameLayout {
         }
     }
 
-    public void setOnItemListener(ActionCallback actionCallback) {
-        itemListener = actionCallback;
+    public void setOnItemListener(OnItemListener listener) {
+        itemListener = listener;
     }
 }

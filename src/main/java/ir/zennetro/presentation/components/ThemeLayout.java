@@ -1,5 +1,7 @@
 package ir.zennetro.presentation.components;
 
+import ir.zennetro.mybook.R;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
@@ -47,35 +49,35 @@ public final class ThemeLayout extends FrameLayout {
     public final void initViews(Context context) {
         // Inflated straight into this view (attachToRoot true), so every lookup below searches
         // this layout's children.
-        View view = LayoutInflater.from(context).inflate(2131559097, this, true);
-        View view2 = view.findViewById(2131364355);
+        View view = LayoutInflater.from(context).inflate(R.layout.theme_layout, this, true);
+        View view2 = view.findViewById(R.id.theme_frame);
         ma3.l(view2, "findViewById(...)");
         this.themeFrame = (LinearLayout) view2;
-        View view3 = view.findViewById(2131364357);
+        View view3 = view.findViewById(R.id.theme_setting_icon);
         ma3.l(view3, "findViewById(...)");
         this.themeSettingIcon = (android.widget.ImageView) view3;
-        View view4 = view.findViewById(2131363157);
+        View view4 = view.findViewById(R.id.img_classic);
         ma3.l(view4, "findViewById(...)");
         this.imgClassic = (ImageView) view4;
-        View view5 = view.findViewById(2131363213);
+        View view5 = view.findViewById(R.id.img_night);
         ma3.l(view5, "findViewById(...)");
         this.imgNight = (ImageView) view5;
-        View view6 = view.findViewById(2131363201);
+        View view6 = view.findViewById(R.id.img_light);
         ma3.l(view6, "findViewById(...)");
         this.imgLight = (ImageView) view6;
-        View view7 = view.findViewById(2131364356);
+        View view7 = view.findViewById(R.id.theme_setting);
         ma3.l(view7, "findViewById(...)");
         this.themeSetting = (TextView) view7;
-        View view8 = view.findViewById(2131364555);
+        View view8 = view.findViewById(R.id.txt_light);
         ma3.l(view8, "findViewById(...)");
         this.txtLight = (TextView) view8;
-        View view9 = view.findViewById(2131364572);
+        View view9 = view.findViewById(R.id.txt_night);
         ma3.l(view9, "findViewById(...)");
         this.txtNight = (TextView) view9;
-        View view10 = view.findViewById(2131364478);
+        View view10 = view.findViewById(R.id.txt_classic);
         ma3.l(view10, "findViewById(...)");
         this.txtClassic = (TextView) view10;
-        View view11 = view.findViewById(2131364354);
+        View view11 = view.findViewById(R.id.theme_divider);
         ma3.l(view11, "findViewById(...)");
         this.themeDivider = view11;
         // Both passes read the fields assigned above, so they must run after every lookup.
@@ -113,8 +115,11 @@ public final class ThemeLayout extends FrameLayout {
         if (context == null) {
             return null;
         }
-        if (context instanceof AppCompatActivity) {
+        if (context instanceof ThemeActivity) {
             return (ThemeActivity) context;
+        }
+        if (context instanceof AppCompatActivity) {
+            return null;
         }
         if (context instanceof ContextWrapper) {
             return ThemeLayout.findThemeActivity(((ContextWrapper) context).getBaseContext());
@@ -220,10 +225,10 @@ public final class ThemeLayout extends FrameLayout {
         // Each image switches to its selected variant only when its theme is the current one.
         if (1 == ma3.currentTheme().id()) {
             ma3.j(context);
-            drawable = ContextCompat.getDrawable(context, 2131231573);
+            drawable = ContextCompat.getDrawable(context, R.drawable.theme_light_selected);
         } else {
             ma3.j(context);
-            drawable = ContextCompat.getDrawable(context, 2131231572);
+            drawable = ContextCompat.getDrawable(context, R.drawable.theme_light);
         }
         imageView4.setImageDrawable(drawable);
         ImageView imageView5 = this.imgNight;
@@ -231,14 +236,14 @@ public final class ThemeLayout extends FrameLayout {
             ma3.V("imgNight");
             throw null;
         }
-        Drawable drawable2 = 2 == ma3.currentTheme().id() ? ContextCompat.getDrawable(context, 2131231607) : ContextCompat.getDrawable(context, 2131231606);
+        Drawable drawable2 = 2 == ma3.currentTheme().id() ? ContextCompat.getDrawable(context, R.drawable.theme_night_selected) : ContextCompat.getDrawable(context, R.drawable.theme_night);
         imageView5.setImageDrawable(drawable2);
         ImageView imageView7 = this.imgClassic;
         if (imageView7 == null) {
             ma3.V("imgClassic");
             throw null;
         }
-        Drawable drawable3 = 3 == ma3.currentTheme().id() ? ContextCompat.getDrawable(context, 2131231424) : ContextCompat.getDrawable(context, 2131231423);
+        Drawable drawable3 = 3 == ma3.currentTheme().id() ? ContextCompat.getDrawable(context, R.drawable.theme_classic_selected) : ContextCompat.getDrawable(context, R.drawable.theme_classic);
         imageView7.setImageDrawable(drawable3);
     }
 

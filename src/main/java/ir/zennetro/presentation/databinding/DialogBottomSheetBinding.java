@@ -89,9 +89,9 @@ public final class DialogBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      // The scroll view's ID comes from the io.callavan.sdk R class, not this package's R. The
+      // The scroll view's ID (the app R; the decompiler had named another package's R). The
       // layout must carry that ID for the lookup to succeed.
-      id = io.callavan.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

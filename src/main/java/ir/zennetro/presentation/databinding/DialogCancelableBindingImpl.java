@@ -36,8 +36,8 @@ public class DialogCancelableBindingImpl extends DialogCancelableBinding {
             , (ir.zennetro.presentation.views.CheckBox) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
-            , (ir.zennetro.presentation.TextView) bindings[3]
-            , (ir.zennetro.presentation.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
             );
         this.mainLayout.setTag(null);
         // After mapping, the root's tag is cleared and then set to mark it with this binding.

@@ -37,8 +37,8 @@ public class DialogMsgBindingImpl extends DialogMsgBinding  {
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             , (ir.zennetro.presentation.views.ButtonWithLoading) bindings[4]
-            , (ir.zennetro.presentation.TextView) bindings[3]
-            , (ir.zennetro.presentation.TextView) bindings[2]
+            , (ir.zennetro.presentation.views.TextView) bindings[3]
+            , (ir.zennetro.presentation.views.TextView) bindings[2]
             );
         // This clears the layout tag data binding placed on the root, once the views are mapped.
         this.mainLayout.setTag(null);

@@ -45,7 +45,7 @@ public class NoConnectionLayoutBindingImpl extends NoConnectionLayoutBinding {
         , (android.widget.ImageView) bindings[1]
         , (ir.zennetro.presentation.views.ButtonWithLoading) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (ir.zennetro.presentation.TextView) bindings[2]
+        , (ir.zennetro.presentation.views.TextView) bindings[2]
         , null
         );
     this.roots.setTag(null);

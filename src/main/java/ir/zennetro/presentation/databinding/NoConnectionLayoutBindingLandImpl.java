@@ -45,8 +45,8 @@ public class NoConnectionLayoutBindingLandImpl extends NoConnectionLayoutBinding
         , (android.widget.ImageView) bindings[4]
         , (ir.zennetro.presentation.views.ButtonWithLoading) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (ir.zennetro.presentation.TextView) bindings[1]
-        , (ir.zennetro.presentation.TextView) bindings[5]
+        , (ir.zennetro.presentation.views.TextView) bindings[1]
+        , (ir.zennetro.presentation.views.TextView) bindings[5]
         );
     // The root's tag is cleared first, then setRootTag links this binding to the root view.
     this.roots.setTag(null);

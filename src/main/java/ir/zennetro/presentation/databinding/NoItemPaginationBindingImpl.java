@@ -38,7 +38,7 @@ public class NoItemPaginationBindingImpl extends NoItemPaginationBinding {
         , (androidx.constraintlayout.widget.Guideline) bindings[3]
         , (android.widget.ImageView) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (ir.zennetro.presentation.TextView) bindings[2]
+        , (ir.zennetro.presentation.views.TextView) bindings[2]
         );
     this.roots.setTag(null);
     setRootTag(root);

@@ -35,7 +35,7 @@ public class NoItemPaginationBindingSw600dpImpl extends NoItemPaginationBinding 
         , (androidx.constraintlayout.widget.Guideline) bindings[3]
         , (android.widget.ImageView) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (ir.zennetro.presentation.TextView) bindings[2]
+        , (ir.zennetro.presentation.views.TextView) bindings[2]
         );
     // Clears the root's own tag before setRootTag links this binding to it.
     this.roots.setTag(null);

@@ -34,7 +34,7 @@ public class NoItemPaginationBindingSw720dpImpl extends NoItemPaginationBinding 
         , (androidx.constraintlayout.widget.Guideline) bindings[3]
         , (android.widget.ImageView) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (ir.zennetro.presentation.TextView) bindings[2]
+        , (ir.zennetro.presentation.views.TextView) bindings[2]
         );
     // The tag is cleared first, then setRootTag links this binding to the root.
     this.roots.setTag(null);

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PagerSlidingTabStrip;
@@ -141,7 +141,7 @@ public final class TabBooklistFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from io.callavan.sdk.R instead of a literal. It must resolve to the id the
+      // The app R's id (the decompiler had named another package's R). It must resolve to the id the
       // layout gives topPanel, or the lookup returns null and bind throws.
       id = R.id.topPanel;
       FrameLayout topPanel = ViewBindings.findChildViewById(rootView, id);

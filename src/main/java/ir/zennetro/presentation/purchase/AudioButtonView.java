@@ -110,7 +110,7 @@ public class AudioButtonView extends FrameLayout implements TextEditorListener {
         titleText.setTextColor(colorBlueStateList);
         subtitleText.setTextColor(colorBlueStateList);
         infoText.setTextColor(colorBlueStateList);
-        progressWheel.setBarColor(colorBlueStateList);
+        progressWheel.setBarColor(colorBlueStateList.getDefaultColor());
         setBackground(ContextCompat.getDrawable(context, R.drawable.gray_sharp_edge));
 
         // Sample buttons ignore the price arguments and show the sample status instead.
@@ -281,7 +281,7 @@ public class AudioButtonView extends FrameLayout implements TextEditorListener {
         } else {
             ColorStateList colorBlueStateList = ContextCompat.getColorStateList(context, R.color.purchase_blue_text);
             statusText.setTextColor(colorBlueStateList);
-            progressWheel.setBarColor(colorBlueStateList);
+            progressWheel.setBarColor(colorBlueStateList.getDefaultColor());
             ImageViewCompat.setImageTintList(iconView, colorBlueStateList);
             setBackground(ContextCompat.getDrawable(context, R.drawable.gray_sharp_edge));
         }

@@ -1,5 +1,7 @@
 package ir.zennetro.presentation.purchase;
 
+import ir.zennetro.mybook.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
@@ -71,14 +73,14 @@ public class ButtonProgressBar extends BaseProgressButton {
     public final void initViews(Context context) {
         // Inflated with attachToRoot false, so it is only attached by the addView() call below.
         // Its XML params are replaced by a centered 16dp square.
-        progressWheel = (LProgressWheel) layoutInflater.inflate(2131558945, this, false);
+        progressWheel = (LProgressWheel) layoutInflater.inflate(R.layout.purchase_progress_wheel, this, false);
         carbon.widget.FrameLayout.LayoutParams layoutParams = new carbon.widget.FrameLayout.LayoutParams(AppUtils.dpToPx(16.0F, context), AppUtils.dpToPx(16.0F, context));
         layoutParams.gravity = Gravity.CENTER;
         progressWheel.setLayoutParams(layoutParams);
 
         // This one params object is shared by the bar and both icons, so all three are centered
         // 23dp squares. Changing it later changes all three.
-        progressBar = (ProgressBar) LayoutInflater.from(context).inflate(2131558590, null);
+        progressBar = (ProgressBar) LayoutInflater.from(context).inflate(R.layout.purchase_progress_bar, null);
         layoutParams = new carbon.widget.FrameLayout.LayoutParams(AppUtils.dpToPx(23.0F, context), AppUtils.dpToPx(23.0F, context));
         layoutParams.gravity = Gravity.CENTER;
         progressBar.setLayoutParams(layoutParams);
@@ -88,23 +90,23 @@ public class ButtonProgressBar extends BaseProgressButton {
         idleIcon.setLayoutParams(layoutParams);
         doneIcon.setLayoutParams(layoutParams);
 
-        idleIcon.setImageResource(2131231565);
+        idleIcon.setImageResource(R.drawable.purchase_ic_stop);
         idleIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        doneIcon.setImageResource(2131231563);
+        doneIcon.setImageResource(R.drawable.purchase_ic_done);
         doneIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-        contentView = layoutInflater.inflate(2131558877, null);
+        contentView = layoutInflater.inflate(R.layout.purchase_button_content, null);
 
-        titleView = contentView.findViewById(2131362477);
-        oldPriceView = contentView.findViewById(2131363680);
+        titleView = contentView.findViewById(R.id.purchase_title);
+        oldPriceView = contentView.findViewById(R.id.purchase_old_price);
         // The strike-through flag is OR-ed in so the view's existing paint flags are kept.
         oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        priceView = contentView.findViewById(2131364365);
-        currencyView = contentView.findViewById(2131364362);
+        priceView = contentView.findViewById(R.id.purchase_price);
+        currencyView = contentView.findViewById(R.id.purchase_currency);
 
-        extraPanel = contentView.findViewById(2131364264);
-        iconView = contentView.findViewById(2131364261);
-        subtitleView = contentView.findViewById(2131364266);
+        extraPanel = contentView.findViewById(R.id.purchase_extra_panel);
+        iconView = contentView.findViewById(R.id.purchase_icon);
+        subtitleView = contentView.findViewById(R.id.purchase_subtitle);
 
         setForegroundGravity(Gravity.CENTER);
 
@@ -226,13 +228,13 @@ public class ButtonProgressBar extends BaseProgressButton {
 
         // The base background and colors are applied on every call. Branches below override them.
         // Modes 0, 1, 3 and any value outside 0–9 keep them.
-        setBackground(ContextCompat.getDrawable(context, 2131231024));
-        ColorStateList baseColors = ContextCompat.getColorStateList(context, 2131100147);
+        setBackground(ContextCompat.getDrawable(context, R.drawable.purchase_bg));
+        ColorStateList baseColors = ContextCompat.getColorStateList(context, R.color.purchase_text);
         priceView.setTextColor(baseColors);
         currencyView.setTextColor(baseColors);
         oldPriceView.setTextColor(baseColors);
         titleView.setTextColor(baseColors);
-        progressWheel.setBarColor(baseColors);
+        progressWheel.setBarColor(baseColors.getDefaultColor());
 
         if (mode == 1) {
 
@@ -256,7 +258,7 @@ public class ButtonProgressBar extends BaseProgressButton {
             oldPriceView.setTextColor(themeResourceProvider1.resolveColor(context));
             titleView.setTextColor(themeResourceProvider1.resolveColor(context));
             progressWheel.setBarColor(themeResourceProvider1.resolveColor(context));
-            progressBar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231098));
+            progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.purchase_progress));
 
         } else if (mode == 3) {
 
@@ -296,9 +298,7 @@ public class ButtonProgressBar extends BaseProgressButton {
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166821));
 
             iconView.setVisibility(VISIBLE);
-            AppUtils.getGlideRequestManager(context)
-                    .q(2131231544)
-                    .N(iconView);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.purchase_ic_info).into(iconView);
 
             ImageViewCompat.setImageTintList(iconView, defaultColor);
 
@@ -307,8 +307,8 @@ public class ButtonProgressBar extends BaseProgressButton {
             iconView.getLayoutParams().width = AppUtils.dpToPx(24.0F, context);
 
             // This background replaces the base one set at the top.
-            this.setBackground(ContextCompat.getDrawable(context, 2131231023));
-            progressWheel.setBarColor(defaultColor);
+            this.setBackground(ContextCompat.getDrawable(context, R.drawable.purchase_bg_outline));
+            progressWheel.setBarColor(defaultColor.getDefaultColor());
 
         } else if (mode == 5) {
 
@@ -316,13 +316,13 @@ public class ButtonProgressBar extends BaseProgressButton {
             // text and the wheel, and the same progress drawable as mode 2.
             setOldPrice(oldPrice);
 
-            this.setBackground(ma3.w().resolveDrawable36(context));
+            this.setBackground(ma3.w().getPrimaryButtonBackground(context));
             priceView.setTextColor(ContextCompat.getColor(context, 2131100362));
             currencyView.setTextColor(ContextCompat.getColor(context, 2131100362));
             oldPriceView.setTextColor(ContextCompat.getColor(context, 2131100362));
             titleView.setTextColor(ContextCompat.getColor(context, 2131100362));
             progressWheel.setBarColor(ContextCompat.getColor(context, 2131100362));
-            progressBar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231098));
+            progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.purchase_progress));
 
         } else if (mode == 6) {
 
@@ -340,43 +340,41 @@ public class ButtonProgressBar extends BaseProgressButton {
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166821));
 
             iconView.setVisibility(VISIBLE);
-            AppUtils.getGlideRequestManager(context)
-                    .q(2131231544)
-                    .N(iconView);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.purchase_ic_info).into(iconView);
 
             ImageViewCompat.setImageTintList(iconView, defaultColor);
 
             iconView.getLayoutParams().height = AppUtils.dpToPx(24.0F, context);
             iconView.getLayoutParams().width = AppUtils.dpToPx(24.0F, context);
 
-            this.setBackground(ContextCompat.getDrawable(context, 2131231023));
-            progressWheel.setBarColor(defaultColor);
+            this.setBackground(ContextCompat.getDrawable(context, R.drawable.purchase_bg_outline));
+            progressWheel.setBarColor(defaultColor.getDefaultColor());
 
         } else if (mode == 7) {
 
             setOldPrice(oldPrice);
 
-            this.setBackground(ma3.w().resolveDrawable36(context));
+            this.setBackground(ma3.w().getPrimaryButtonBackground(context));
             priceView.setTextColor(ContextCompat.getColor(context, 2131100362));
             currencyView.setTextColor(ContextCompat.getColor(context, 2131100362));
             oldPriceView.setTextColor(ContextCompat.getColor(context, 2131100362));
             titleView.setTextColor(ContextCompat.getColor(context, 2131100362));
             progressWheel.setBarColor(ContextCompat.getColor(context, 2131100362));
-            progressBar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231098));
+            progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.purchase_progress));
 
         } else if (mode == 8) {
 
             // Mode 8 repeats the base background and colors; only its progress drawable differs.
             setOldPrice(oldPrice);
 
-            this.setBackground(ContextCompat.getDrawable(context, 2131231024));
-            ColorStateList colorStateList = ContextCompat.getColorStateList(context, 2131100147);
+            this.setBackground(ContextCompat.getDrawable(context, R.drawable.purchase_bg));
+            ColorStateList colorStateList = ContextCompat.getColorStateList(context, R.color.purchase_text);
             priceView.setTextColor(colorStateList);
             currencyView.setTextColor(colorStateList);
             oldPriceView.setTextColor(colorStateList);
             titleView.setTextColor(colorStateList);
-            progressWheel.setBarColor(colorStateList);
-            progressBar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231099));
+            progressWheel.setBarColor(colorStateList.getDefaultColor());
+            progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.purchase_progress_alt));
 
         } else if (mode == 9) {
 
@@ -394,16 +392,14 @@ public class ButtonProgressBar extends BaseProgressButton {
             subtitleView.setTextColor(ContextCompat.getColor(context, 2131100140));
 
             iconView.setVisibility(VISIBLE);
-            AppUtils.getGlideRequestManager(context)
-                    .q(2131231579)
-                    .N(iconView);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.purchase_ic_subscription).into(iconView);
 
             iconView.setColorFilter(ContextCompat.getColor(context, 2131100140));
 
             iconView.getLayoutParams().height = AppUtils.dpToPx(24.0F, context);
             iconView.getLayoutParams().width = AppUtils.dpToPx(24.0F, context);
 
-            this.setBackground(ContextCompat.getDrawable(context, 2131231028));
+            this.setBackground(ContextCompat.getDrawable(context, R.drawable.purchase_bg_subscribe));
             progressWheel.setBarColor(ContextCompat.getColor(context, 2131100140));
 
         }

@@ -1,5 +1,7 @@
 package ir.zennetro.presentation.purchase;
 
+import ir.zennetro.mybook.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
@@ -39,19 +41,17 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
         getWaitingProgress().setVisibility(View.GONE);
         getTextAndIconPanel().setVisibility(View.VISIBLE);
         // A fixed string replaces whatever title bind() set.
-        getTitle().setText(getContext().getResources().getString(2131952885));
+        getTitle().setText(getContext().getResources().getString(R.string.render_done_panel));
         getTitle().setTextColor(valueOf);
 
-        AppUtils.getGlideRequestManager(getContext())
-                .q(2131231746)
-                .N(getIcon());
+        com.bumptech.glide.Glide.with(getContext()).load(R.drawable.ic_cover_complete).into(getIcon());
 
         ImageViewCompat.setImageTintList(getIcon(), valueOf);
         // The completed icon is 18dp, smaller than the 24dp used in every other state.
         getIcon().getLayoutParams().height = AppUtils.dpToPx(18.0F, getContext());
         getIcon().getLayoutParams().width = AppUtils.dpToPx(18.0F, getContext());
 
-        this.setBackground(ContextCompat.getDrawable(getContext(), 2131231023));
+        this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.purchase_bg_outline));
         setState(3);
     }
 
@@ -63,11 +63,11 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
         // Both branches apply the same background and color, so z and z2 have no effect on the
         // look.
         if (z) {
-            this.setBackground(ContextCompat.getDrawable(getContext(), 2131231023));
-            getWaitingProgress().setBarColor(valueOf);
+            this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.purchase_bg_outline));
+            getWaitingProgress().setBarColor(valueOf.getDefaultColor());
         } else {
-            this.setBackground(ContextCompat.getDrawable(getContext(), 2131231023));
-            getWaitingProgress().setBarColor(valueOf);
+            this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.purchase_bg_outline));
+            getWaitingProgress().setBarColor(valueOf.getDefaultColor());
         }
         getWaitingProgress().setVisibility(View.VISIBLE);
         setState(1);
@@ -88,30 +88,26 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
                 getTitle().setSpannableStringBuilder(spannableStringBuilder);
                 getTitle().setTextColor(valueOf);
                 getTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(2131166821));
-                AppUtils.getGlideRequestManager(getContext())
-                        .q(2131231646)
-                        .N(getIcon());
+                com.bumptech.glide.Glide.with(getContext()).load(R.drawable.purchase_ic_download).into(getIcon());
 
                 ImageViewCompat.setImageTintList(getIcon(), valueOf);
 
                 getIcon().getLayoutParams().height = AppUtils.dpToPx(24.0F, getContext());
                 getIcon().getLayoutParams().width = AppUtils.dpToPx(24.0F, getContext());
 
-                this.setBackground(ContextCompat.getDrawable(getContext(), 2131231023));
+                this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.purchase_bg_outline));
 
             } else if (i2 == 2) {
 
-                getTitle().setText(getContext().getResources().getString(2131952077));
+                getTitle().setText(getContext().getResources().getString(R.string.render_download_panel));
                 getTitle().setTextColor(ContextCompat.getColor(getContext(), 2131100140));
                 getTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(2131166821));
-                AppUtils.getGlideRequestManager(getContext())
-                        .q(2131231579)
-                        .N(getIcon());
+                com.bumptech.glide.Glide.with(getContext()).load(R.drawable.purchase_ic_subscription).into(getIcon());
                 // Mode 2 colors the icon with a color filter rather than a tint list.
                 getIcon().setColorFilter(ContextCompat.getColor(getContext(), 2131100140));
                 getIcon().getLayoutParams().height = AppUtils.dpToPx(24.0F, getContext());
                 getIcon().getLayoutParams().width = AppUtils.dpToPx(24.0F, getContext());
-                this.setBackground(ContextCompat.getDrawable(getContext(), 2131231028));
+                this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.purchase_bg_subscribe));
 
             }
 
@@ -121,16 +117,14 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
             getTitle().setSpannableStringBuilder(spannableStringBuilder);
             getTitle().setTextColor(valueOf);
             getTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(2131166821));
-            AppUtils.getGlideRequestManager(getContext())
-                    .q(2131231646)
-                    .N(getIcon());
+            com.bumptech.glide.Glide.with(getContext()).load(R.drawable.purchase_ic_download).into(getIcon());
 
             ImageViewCompat.setImageTintList(getIcon(), valueOf);
 
             getIcon().getLayoutParams().height = AppUtils.dpToPx(24.0F, getContext());
             getIcon().getLayoutParams().width = AppUtils.dpToPx(24.0F, getContext());
 
-            this.setBackground(ContextCompat.getDrawable(getContext(), 2131231023));
+            this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.purchase_bg_outline));
 
         }
         // The state is always 0 after bind, whatever the mode.
@@ -144,18 +138,16 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
         getDownloadProgress().setVisibility(View.GONE);
         getWaitingProgress().setVisibility(View.GONE);
         getTextAndIconPanel().setVisibility(View.VISIBLE);
-        getTitle().setText(getContext().getResources().getString(2131952933));
+        getTitle().setText(getContext().getResources().getString(R.string.audio_download_paused));
         getTitle().setTextColor(valueOf);
 
-        AppUtils.getGlideRequestManager(getContext())
-                .q(2131231646)
-                .N(getIcon());
+        com.bumptech.glide.Glide.with(getContext()).load(R.drawable.purchase_ic_download).into(getIcon());
 
         ImageViewCompat.setImageTintList(getIcon(), valueOf);
         getIcon().getLayoutParams().height = AppUtils.dpToPx(24.0F, getContext());
         getIcon().getLayoutParams().width = AppUtils.dpToPx(24.0F, getContext());
 
-        this.setBackground(ContextCompat.getDrawable(getContext(), 2131231023));
+        this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.purchase_bg_outline));
         setState(2);
     }
 }

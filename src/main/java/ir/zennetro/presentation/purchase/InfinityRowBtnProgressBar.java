@@ -1,5 +1,7 @@
 package ir.zennetro.presentation.purchase;
 
+import ir.zennetro.mybook.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -37,13 +39,13 @@ public class InfinityRowBtnProgressBar extends BaseProgressButton {
     public final void initViews(Context context) {
         // Inflated with attachToRoot false, so it joins the view tree only through addView()
         // below.
-        View main = layoutInflater.inflate(2131558687, this, false);
+        View main = layoutInflater.inflate(R.layout.purchase_infinity_row, this, false);
 
-        rowView = main.findViewById(2131363836);
+        rowView = main.findViewById(R.id.purchase_row);
 
-        startIcon = main.findViewById(2131363129);
-        labelView = main.findViewById(2131362586);
-        endIcon = main.findViewById(2131363130);
+        startIcon = main.findViewById(R.id.purchase_start_icon);
+        labelView = main.findViewById(R.id.purchase_label);
+        endIcon = main.findViewById(R.id.purchase_end_icon);
 
         addView(main);
         showIdle();

@@ -8,13 +8,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
+import ir.zennetro.mybook.R
 import ir.zennetro.presentation.LProgressWheel
 import ir.zennetro.presentation.views.TextView
 import unnamed.BaseFrameView
 
 /**
- * The state field records the last panel shown: 0 after onSpannableChanged, 1 while the waiting
- * wheel shows, 2 after onDismiss, 3 after onClear.
+ * The state field records the last panel shown: 0 after bind, 1 while the waiting wheel shows,
+ * 2 after showPaused, 3 after showCompleted.
  */
 open class SampleAudioProgressBar : BaseFrameView {
     var state: Int = 0
@@ -48,7 +49,7 @@ open class SampleAudioProgressBar : BaseFrameView {
         downloadProgress.progressDrawable = ContextCompat.getDrawable(context, R.drawable.download_progress_bar2)
     }
 
-    override fun onClear() {
+    override fun showCompleted() {
         downloadProgress.visibility = View.GONE
         waitingProgress.visibility = View.GONE
         textAndIconPanel.visibility = View.VISIBLE
@@ -57,7 +58,7 @@ open class SampleAudioProgressBar : BaseFrameView {
         state = 3
     }
 
-    override fun onDismiss() {
+    override fun showPaused() {
         downloadProgress.visibility = View.GONE
         waitingProgress.visibility = View.GONE
         textAndIconPanel.visibility = View.VISIBLE
@@ -67,9 +68,9 @@ open class SampleAudioProgressBar : BaseFrameView {
     }
 
     /**
-     * Shows the same title and icon as onDismiss but sets state to 0, not 2.
+     * Shows the same title and icon as showPaused but sets state to 0, not 2.
      */
-    override fun onSpannableChanged(before: SpannableStringBuilder, after: SpannableStringBuilder, setTime: Int) {
+    override fun bind(title: SpannableStringBuilder, oldPrice: SpannableStringBuilder, mode: Int) {
         downloadProgress.visibility = View.GONE
         waitingProgress.visibility = View.GONE
         textAndIconPanel.visibility = View.VISIBLE
@@ -95,7 +96,7 @@ open class SampleAudioProgressBar : BaseFrameView {
     /**
      * Only the waiting wheel stays visible; the text panel and download bar are hidden together.
      */
-    override fun onToggle(show: Boolean, hasSpan: Boolean) {
+    override fun showLoading(isActive: Boolean, isConsumable: Boolean) {
         downloadProgress.visibility = View.GONE
         waitingProgress.visibility = View.VISIBLE
         textAndIconPanel.visibility = View.GONE

@@ -1,6 +1,6 @@
 package ir.zennetro.presentation.purchase;
 
-import ir.zennetro.presentation.R;
+import ir.zennetro.mybook.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
@@ -46,34 +46,34 @@ public class SampleProgressBar extends BaseProgressButton {
 
     @Override
     public final void initViews(Context context) {
-        progressWheel = (LProgressWheel) layoutInflater.inflate(2131558945, this, false);
+        progressWheel = (LProgressWheel) layoutInflater.inflate(R.layout.purchase_progress_wheel, this, false);
         carbon.widget.FrameLayout.LayoutParams layoutParams = new carbon.widget.FrameLayout.LayoutParams(AppUtils.dpToPx(16.0F, context), AppUtils.dpToPx(16.0F, context));
         layoutParams.gravity = Gravity.CENTER;
         progressWheel.setLayoutParams(layoutParams);
         // This color is overwritten by the one applied at the end of initViews().
         progressWheel.setBarColor(getResources().getColor(2131100362));
 
-        progressBar = (ProgressBar) layoutInflater.inflate(2131558590, null);
+        progressBar = (ProgressBar) layoutInflater.inflate(R.layout.purchase_progress_bar, null);
         // Shared by the bar and both icons, so all three are centered 23dp squares.
         layoutParams = new carbon.widget.FrameLayout.LayoutParams(AppUtils.dpToPx(23.0F, context), AppUtils.dpToPx(23.0F, context));
         layoutParams.gravity = Gravity.CENTER;
         progressBar.setLayoutParams(layoutParams);
 
-        progressBar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231098));
+        progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.purchase_progress));
 
         idleIcon = new ImageView(context);
         doneIcon = new ImageView(context);
         idleIcon.setLayoutParams(layoutParams);
         doneIcon.setLayoutParams(layoutParams);
 
-        idleIcon.setImageResource(2131231566);
+        idleIcon.setImageResource(R.drawable.purchase_ic_stop);
         idleIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        doneIcon.setImageResource(2131231564);
+        doneIcon.setImageResource(R.drawable.purchase_ic_done);
         doneIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-        contentView = layoutInflater.inflate(2131558933, null);
-        titleView = contentView.findViewById(androidx.media.R.id.title);
-        iconView = contentView.findViewById(androidx.media.R.id.icon);
+        contentView = layoutInflater.inflate(R.layout.purchase_sample_content, null);
+        titleView = contentView.findViewById(R.id.purchase_sample_title);
+        iconView = contentView.findViewById(R.id.purchase_sample_icon);
 
         addView(contentView);
         addView(progressBar);
@@ -156,7 +156,7 @@ public class SampleProgressBar extends BaseProgressButton {
     @Override
     public final void showError() {
         showIdle();
-        titleView.setText(SpannableStringBuilder.valueOf(getResources().getString(2131953050)));
+        titleView.setText(SpannableStringBuilder.valueOf(getResources().getString(R.string.purchase_read_sample)));
         iconView.setVisibility(GONE);
     }
 

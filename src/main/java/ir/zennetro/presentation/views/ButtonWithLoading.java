@@ -1,5 +1,7 @@
 package ir.zennetro.presentation.views;
 
+import ir.zennetro.mybook.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -54,12 +56,12 @@ public class ButtonWithLoading extends FrameLayout {
         text = a.getString(10);
 
         int textColor = a.getColor(11, ContextCompat.getColor(context, 2131100686));
-        int colorBackground = a.getColor(9, ContextCompat.getColor(context, 2131100363));
+        int colorBackground = a.getColor(9, ContextCompat.getColor(context, R.color.button_with_loading_background));
         Drawable backgroundDrawable = a.getDrawable(0);
-        int colorShadow = a.getColor(2, ContextCompat.getColor(context, 2131100364));
+        int colorShadow = a.getColor(2, ContextCompat.getColor(context, R.color.button_with_loading_shadow));
         float textSize = a.getDimension(12, context.getResources().getDimensionPixelOffset(2131166821));
         // This dimension becomes the background view's height and is truncated to whole pixels.
-        float dimensionPixelOffset = a.getDimension(3, context.getResources().getDimensionPixelOffset(2131166305));
+        float dimensionPixelOffset = a.getDimension(3, context.getResources().getDimensionPixelOffset(R.dimen.button_with_loading_shadow));
         int progressBarColor = a.getColor(5, ContextCompat.getColor(context, 2131100686));
         int progressBarWidth = a.getDimensionPixelOffset(6, AppUtils3.dpToPx(1.0F, context));
         boolean progressBarIndeterminate = a.getBoolean(7, true);
@@ -84,14 +86,14 @@ public class ButtonWithLoading extends FrameLayout {
         // A background given in XML is already set by super here. In that case no backgroundView
         // is built, and the background setters fall through to the FrameLayout.
         if (getBackground() == null) {
-            final Drawable checkStrokeDrawable = ContextCompat.getDrawable(context, 2131231021);
+            final Drawable checkStrokeDrawable = ContextCompat.getDrawable(context, R.drawable.button_with_loading_check);
             LayerDrawable layerDrawable;
             if (backgroundDrawable != null) {
                 // A custom background attribute must be a LayerDrawable, or this cast throws
                 // ClassCastException.
                 layerDrawable = (LayerDrawable) backgroundDrawable;
             } else {
-                layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, 2131231048);
+                layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.button_with_loading_bg);
             }
 
             // A TransitionDrawable shows the first layer until startTransition is called on it.

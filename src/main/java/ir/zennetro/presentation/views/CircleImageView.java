@@ -18,18 +18,19 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import java.io.File;
 import java.util.Date;
 
-import unnamed.AppUtils3;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+
+import android.graphics.drawable.Drawable;
+
 import unnamed.AttrIds;
-import unnamed.CacheStrategy;
 import unnamed.CircleImageRequestListener;
 import unnamed.DispatchTarget;
-import unnamed.GlideRequest;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageOptions;
-import unnamed.SignatureKey;
 import unnamed.TargetListener;
 import unnamed.TypefaceCache;
-import unnamed.UiExecutors;
 
 /**
  * Shows a round placeholder with the title's first character on a palette colour, then optionally
@@ -158,7 +159,7 @@ public class CircleImageView extends AppCompatImageView {
         if (imageUrl != null && !imageUrl.trim().equals("")) {
             Context context = this.context;
             SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
-            GlideRequestBuilder request;
+            RequestBuilder<Drawable> request;
             // Paths starting with "/" or "file:/" load as local files; anything else loads as a
             // URL.
             if (!imageUrl.startsWith("/") && !imageUrl.startsWith("file:/")) {
@@ -169,32 +170,32 @@ public class CircleImageView extends AppCompatImageView {
                     // A fresh timestamp as signature forces a reload of the remote image
                     long time = new Date().getTime();
                     preferences.edit().putLong("cache_img", time).commit();
-                    request = ((GlideRequestBuilder) ((GlideRequest) ((GlideRequest) AppUtils3.imageLoader(context).newRequest()).load(imageUrl))
-                            .signature(new SignatureKey(String.valueOf(time)))).applyOptions(ImageOptions.circleCrop());
+                    request = Glide.with(context).load(imageUrl)
+                            .signature(new ObjectKey(String.valueOf(time))).apply(RequestOptions.circleCropTransform());
                 } else {
-                    request = (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequest) ((GlideRequest) AppUtils3.imageLoader(context).newRequest()).load(imageUrl))
-                            .signature(new SignatureKey(String.valueOf(preferences.getLong("cache_img", 0L))))).placeholder(dr);
+                    request = Glide.with(context).load(imageUrl)
+                            .signature(new ObjectKey(String.valueOf(preferences.getLong("cache_img", 0L)))).placeholder(dr);
                 }
             } else {
                 File file = new File(imageUrl);
                 if (silent) {
                     file.delete();
-                    request = ((GlideRequest) ((GlideRequest) AppUtils3.imageLoader(context).newRequest()).load(file)).applyOptions(ImageOptions.circleCrop());
+                    request = Glide.with(context).load(file).apply(RequestOptions.circleCropTransform());
                     // Skipping both caches means the result is never served from an earlier load.
-                    request.skipMemoryCache();
-                    request.diskCacheStrategy(CacheStrategy.NONE);
+                    request = request.skipMemoryCache(true);
+                    request = request.diskCacheStrategy(DiskCacheStrategy.NONE);
                 } else {
-                    request = (GlideRequestBuilder) ((GlideRequest) ((GlideRequest) AppUtils3.imageLoader(context).newRequest()).load(file))
-                            .applyOptions(ImageOptions.circleCrop()).placeholder(dr);
+                    request = Glide.with(context).load(file)
+                            .apply(RequestOptions.circleCropTransform()).placeholder(dr);
                 }
             }
             // The result replaces the placeholder without a crossfade.
-            request.dontAnimate();
-            request.addListener(new CircleImageRequestListener(this, dr, targetListener));
+            request = request.dontAnimate();
+            request = request.addListener(new CircleImageRequestListener(this, dr, targetListener));
             if (setImage) {
-                request.intoTarget(loadTask, null, request, UiExecutors.MAIN);
+                request.into(loadTask);
             } else {
-                request.intoView(this);
+                request.into(this);
             }
         } else {
             // With no URL only the placeholder is shown, and the listener is called synchronously.

@@ -53,7 +53,17 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     public static class SavedState extends BaseSavedState {
         public int currentPage;
 
-        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
 
         public SavedState(Parcelable superState) {
             super(superState);
@@ -61,6 +71,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 
         public SavedState(Parcel in) {
             super(in);
+            currentPage = in.readInt();
         }
 
         @Override

@@ -1,5 +1,7 @@
 package ir.zennetro.presentation.views;
 
+import ir.zennetro.mybook.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,7 +9,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.DisplayUtils;
 import unnamed.NumberFormatter;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
@@ -29,18 +30,18 @@ public final class CircleProgressBar extends View {
         this.backgroundPaint = new Paint();
         this.backgroundPaint.setColor(themeResourceProvider.getTrackColor(getContext()));
         this.backgroundPaint.setStyle(Paint.Style.STROKE);
-        this.backgroundPaint.setStrokeWidth(DisplayUtils.dpToPxSystem(1.5f));
+        this.backgroundPaint.setStrokeWidth(dpToPxSystem(1.5f));
         this.backgroundPaint.setAntiAlias(true);
         this.backgroundPaint.setStrokeCap(Paint.Cap.ROUND);
         this.progressPaint = new Paint();
         this.progressPaint.setColor(themeResourceProvider.getPrimaryColor(getContext()));
         this.progressPaint.setStyle(Paint.Style.STROKE);
-        this.progressPaint.setStrokeWidth(DisplayUtils.dpToPxSystem(1.5f));
+        this.progressPaint.setStrokeWidth(dpToPxSystem(1.5f));
         this.progressPaint.setAntiAlias(true);
         this.progressPaint.setStrokeCap(Paint.Cap.ROUND);
         this.textPaint = new Paint();
         this.textPaint.setColor(themeResourceProvider.getPrimaryColor(getContext()));
-        this.textPaint.setTextSize(getResources().getDimension(2131166156));
+        this.textPaint.setTextSize(getResources().getDimension(R.dimen.circle_progress_text_size));
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setTypeface(TypefaceCache.loadTypeface(getContext(), "iran_yekan_mobile_regular"));
@@ -79,7 +80,7 @@ public final class CircleProgressBar extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float f = 2.0f;
-        float mCirclePadding = DisplayUtils.dpToPxSystem(2.0f);
+        float mCirclePadding = dpToPxSystem(2.0f);
         float centerX = ((float) getWidth()) / f;
         float centerY = ((float) getHeight()) / f;
         // The diameter follows the height minus 2dp and the ring is centred horizontally, so the
@@ -106,5 +107,10 @@ public final class CircleProgressBar extends View {
         // Shifting the baseline by half of ascent plus descent centres the glyphs vertically on
         // centerY.
         canvas.drawText(text, x, y - ((this.textPaint.ascent() + descent) / f), this.textPaint);
+    }
+
+    /** dp to px with the system's display density (as the decompiled helper did). */
+    private static float dpToPxSystem(float dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
     }
 }

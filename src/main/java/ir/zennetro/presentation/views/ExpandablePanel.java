@@ -9,10 +9,10 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.LinearLayout;
 
-import com.privazo.uiutils.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.ImageRequests;
-import unnamed.R;
+import ir.zennetro.mybook.R;
 
 /**
  * Toggles a content TextView between a height limited to collapsedLines lines and its full height.
@@ -44,17 +44,17 @@ public class ExpandablePanel extends LinearLayout {
 		super(context, attrs);
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ExpandablePanel, 0, 0);
-		collapsedLines = attributes.getInteger(R.styleable.ExpandablePanel_collapsedLines, 5);
-		animationDuration = attributes.getInteger(R.styleable.ExpandablePanel_animationDuration, 500);
-		autoHideHandle = attributes.getBoolean(R.styleable.ExpandablePanel_autoHideHandle, true);
+		collapsedLines = attributes.getInteger(R.styleable.ExpandablePanel_epA_collapsedLines, 5);
+		animationDuration = attributes.getInteger(R.styleable.ExpandablePanel_epB_animationDuration, 500);
+		autoHideHandle = attributes.getBoolean(R.styleable.ExpandablePanel_epC_autoHideHandle, true);
 
-		int handleId = attributes.getResourceId(R.styleable.ExpandablePanel_handle, 0);
+		int handleId = attributes.getResourceId(R.styleable.ExpandablePanel_epD_handle, 0);
 		// 0 means the attribute is absent, so construction fails here rather than later in
 		// findViewById.
 		if (handleId == 0) {
 			throw new IllegalArgumentException("The handle attribute is required and must refer to a valid child.");
 		}
-		int contentId = attributes.getResourceId(R.styleable.ExpandablePanel_content, 0);
+		int contentId = attributes.getResourceId(R.styleable.ExpandablePanel_epE_content, 0);
 		if (contentId == 0) {
 			throw new IllegalArgumentException("The content attribute is required and must refer to a valid child.");
 		}

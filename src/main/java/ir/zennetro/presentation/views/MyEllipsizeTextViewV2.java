@@ -63,7 +63,7 @@ public class MyEllipsizeTextViewV2 extends AppCompatTextView {
             setTypeface(TypefaceCache.loadTypeface(context, "Nazanintar"));
         }
         if (this.ellipsizeColor == -1) {
-            this.ellipsizeColor = ThemeManager.getInstance().getLinkColor(context);
+            this.ellipsizeColor = ThemeManager.getInstance().getAccentColor(context);
         }
         updateEllipsisSpan();
     }

@@ -18,6 +18,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -31,9 +32,6 @@ import java.util.Locale;
 
 import unnamed.AppUtils3;
 import unnamed.AttrIds;
-import unnamed.GlobalLayoutListener;
-import unnamed.PageChangeRelay;
-import unnamed.TabClickListener;
 import unnamed.ThemeManager;
 import unnamed.TypefaceCache;
 
@@ -268,7 +266,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tabView.setSingleLine();
 
             tabView.setFocusable(true);
-            tabView.setOnClickListener(new TabClickListener(this, i, 3));
+            final int tabIndex = i;
+            tabView.setOnClickListener(v -> pager.setCurrentItem(tabIndex));
             tabView.setPadding(tabPaddingLeftRight, 0, tabPaddingLeftRight, 0);
 
 
@@ -277,7 +276,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         }
 
         updateTabStyles();
-        getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 3));
+        getViewTreeObserver().addOnGlobalLayoutListener(new FirstLayoutListener());
     }
 
     /**
@@ -403,11 +402,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                     tab.setLayoutParams(params);
                     GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.line_dotted_divider);
                     if (drawable != null) {
-                        drawable.setColor(ThemeManager.getInstance().getShimmerColor(getContext()));
+                        drawable.setColor(ThemeManager.getInstance().skeletonColor(getContext()));
                         tab.setBackground(drawable);
                     }
 
-                    setIndicatorColor(ThemeManager.getInstance().getShimmerColor(getContext()));
+                    setIndicatorColor(ThemeManager.getInstance().skeletonColor(getContext()));
                 }
 
             }
@@ -671,11 +670,78 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     /**
+     * The pager's page-change listener (setViewPager): moves the indicator with the scroll,
+     * highlights and scrolls to the settled page, and passes every call on to the listener given
+     * to setOnPageChangeListener.
+     */
+    public static final class PageChangeRelay implements ViewPager.OnPageChangeListener {
+        private final PagerSlidingTabStrip strip;
+
+        public PageChangeRelay(PagerSlidingTabStrip strip) {
+            this.strip = strip;
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            strip.currentPosition = position;
+            strip.currentPositionOffset = positionOffset;
+            View child = strip.tabsContainer.getChildAt(position);
+            if (child != null) {
+                scrollToTab(strip, position, (int) (positionOffset * child.getWidth()));
+            }
+            strip.invalidate();
+            if (strip.pageChangeListener != null) {
+                strip.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+            if (state == ViewPager.SCROLL_STATE_IDLE && strip.pager != null) {
+                scrollToTab(strip, strip.pager.getCurrentItem(), 0);
+            }
+            if (strip.pageChangeListener != null) {
+                strip.pageChangeListener.onPageScrollStateChanged(state);
+            }
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            if (strip.pageChangeListener != null) {
+                strip.pageChangeListener.onPageSelected(position);
+            }
+        }
+    }
+
+    /** After the tabs are laid out once: starts from the pager's page and scrolls to its tab. */
+    private final class FirstLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        @Override
+        public void onGlobalLayout() {
+            getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            if (pager == null) {
+                return;
+            }
+            currentPosition = pager.getCurrentItem();
+            scrollToTab(PagerSlidingTabStrip.this, currentPosition, 0);
+        }
+    }
+
+    /**
      * Carries the selected tab index along with the scroll view's own state.
      */
     public static class SavedState extends BaseSavedState {
         public int currentPosition;
-        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
 
         public SavedState(Parcelable superState) {
             super(superState);
@@ -683,6 +749,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
         public SavedState(Parcel in) {
             super(in);
+            this.currentPosition = in.readInt();
         }
 
         @Override

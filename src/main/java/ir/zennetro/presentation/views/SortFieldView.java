@@ -11,10 +11,10 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.privazo.uiutils.TextView;
+import ir.zennetro.presentation.views.TextView;
 
 import unnamed.ImageRequests;
-import unnamed.R;
+import ir.zennetro.mybook.R;
 
 /**
  * A label filling the view with right-aligned text, plus a fixed-width icon at the left that shows
@@ -60,16 +60,16 @@ public class SortFieldView extends FrameLayout {
 		if (ta != null) {
 			// When the attribute is absent this returns null, so the "[field name]" default only
 			// survives when there are no attrs.
-			sortFieldName = ta.getString(R.styleable.SortFieldView_sortFieldName);
-			showOrder = ta.getBoolean(R.styleable.SortFieldView_showOrder, false);
-			ascendingOrder = ta.getBoolean(R.styleable.SortFieldView_ascendingOrder, false);
+			sortFieldName = ta.getString(R.styleable.SortFieldView_sfvA_sortFieldName);
+			showOrder = ta.getBoolean(R.styleable.SortFieldView_sfvB_showOrder, false);
+			ascendingOrder = ta.getBoolean(R.styleable.SortFieldView_sfvC_ascendingOrder, false);
 			// Defaults differ here: true from XML, but false for views built in code.
-			invertible = ta.getBoolean(R.styleable.SortFieldView_invertible, true);
+			invertible = ta.getBoolean(R.styleable.SortFieldView_sfvD_invertible, true);
 
-			fieldTextSize = ImageRequests.toScaledPixels(ta.getDimension(R.styleable.SortFieldView_fieldTextSize, defaultTextSize), context);
-			fieldImageWidth = (int)ta.getDimension(R.styleable.SortFieldView_fieldImageWidth, defaultImageWidth);
+			fieldTextSize = ImageRequests.toScaledPixels(ta.getDimension(R.styleable.SortFieldView_sfvE_fieldTextSize, defaultTextSize), context);
+			fieldImageWidth = (int)ta.getDimension(R.styleable.SortFieldView_sfvF_fieldImageWidth, defaultImageWidth);
 			// Only XML can set the color. Views built in code always use black.
-			textColor = ta.getColor(R.styleable.SortFieldView_textColor, Color.BLACK);
+			textColor = ta.getColor(R.styleable.SortFieldView_sfvG_textColor, Color.BLACK);
 
 			ta.recycle();
 		} else {

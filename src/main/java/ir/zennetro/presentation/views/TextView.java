@@ -6,8 +6,9 @@ import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 
-import unnamed.StyleableResources;
-import unnamed.FontUtils;
+import ir.zennetro.mybook.R;
+
+import unnamed.TypefaceCache;
 
 /**
  * A TextView that always uses the Nazanintar font, regular or bold. Text set through setText gets
@@ -47,8 +48,8 @@ public class TextView extends android.widget.TextView {
         // flag has been read.
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs,
-                    StyleableResources.MyTextView, 0, 0);
-            isBold = array.getBoolean(StyleableResources.MyTextView_isBold, false);
+                    R.styleable.MyTextView, 0, 0);
+            isBold = array.getBoolean(R.styleable.MyTextView_mtvA_isBold, false);
             array.recycle();
         }
         applyTypeface(context, isBold);
@@ -56,9 +57,9 @@ public class TextView extends android.widget.TextView {
 
     public final void applyTypeface(Context context, boolean isBold) {
         if (isBold)
-            setTypeface(FontUtils.getTypeFace(context, "NazanintarBold"));
+            setTypeface(TypefaceCache.loadTypeface(context, "NazanintarBold"));
         else
-            setTypeface(FontUtils.getTypeFace(context, "Nazanintar"));
+            setTypeface(TypefaceCache.loadTypeface(context, "Nazanintar"));
     }
 
     @Override
@@ -87,6 +88,6 @@ public class TextView extends android.widget.TextView {
 
     public void setTypeFaceStyle(int style) {
         // Always the regular face; the style argument is applied on top of it.
-        setTypeface(FontUtils.getTypeFace(getContext(), "Nazanintar"), style);
+        setTypeface(TypefaceCache.loadTypeface(getContext(), "Nazanintar"), style);
     }
 }

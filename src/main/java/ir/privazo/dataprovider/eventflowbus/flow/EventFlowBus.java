@@ -50,6 +50,16 @@ public final class EventFlowBus {
      * postEvent carries events to the current subscribers (publishFlow) and postMessage keeps the
      * last one for later subscribers too (stickyFlow). Each starts its own coroutine block.
      */
+    /** Same as builderFor (the name MainActivity's subscriptions use). */
+    public final <T> EventFlowBuilderImpel<T> subscribe(Class eventClass) {
+        return builderFor(eventClass);
+    }
+
+    /** Same as stickyBuilderFor. */
+    public final <T> EventFlowBuilderImpel<T> subscribeSticky(Class eventClass) {
+        return stickyBuilderFor(eventClass);
+    }
+
     public final void postEvent(Object event) {
         new EventFlowBusCollector(this, event, null).launch();
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ir.privazo.features.search.R;
 import ir.privazo.features.search.ui.SearchHistoryView;
 import ir.privazo.features.search.ui.SearchQuickLinksView;

@@ -44,7 +44,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             , (android.widget.ViewFlipper) bindings[0]
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (ir.zennetro.presentation.shimmer.ShimmerFrameLayout) bindings[7]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[7]
             , (ir.privazo.features.search.ui.SearchQuickLinksView) bindings[8]
             , (android.widget.ScrollView) bindings[3]
             , (android.widget.ScrollView) bindings[5]

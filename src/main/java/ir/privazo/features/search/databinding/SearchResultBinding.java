@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import carbon.widget.RecyclerView;
 
 import ir.zennetro.presentation.views.TextView;
-import ir.zennetro.presentation.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for the search result layout. The public view fields are fixed at construction, and

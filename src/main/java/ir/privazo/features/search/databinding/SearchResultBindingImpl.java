@@ -33,9 +33,9 @@ public class SearchResultBindingImpl extends SearchResultBinding {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
                 , (carbon.widget.RecyclerView) bindings[2]
-                , (ir.zennetro.presentation.shimmer.ShimmerFrameLayout) bindings[1]
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-                , (ir.zennetro.presentation.shimmer.ShimmerFrameLayout) bindings[3]
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[3]
                 , (ir.zennetro.presentation.views.TextView) bindings[5]
         );
         // bindings[0] is the root view, so bottomLayout is the root. Its tag is cleared before

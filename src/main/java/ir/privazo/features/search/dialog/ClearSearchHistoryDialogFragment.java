@@ -11,16 +11,16 @@ import android.view.Window;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AppTheme;
-import unnamed.ClearSearchHistoryBinding;
+import ir.privazo.features.search.databinding.DialogFragmentClearSearchHistoryBinding;
 import unnamed.OnClearListener;
 import unnamed.ThemeManager;
 
 @AndroidEntryPoint
 public final class ClearSearchHistoryDialogFragment extends Hilt_ClearSearchHistoryDialogFragment {
-    public ClearSearchHistoryBinding binding;
+    public DialogFragmentClearSearchHistoryBinding binding;
     public OnClearListener onClear;
 
-    public final ClearSearchHistoryBinding getBinding() {
+    public final DialogFragmentClearSearchHistoryBinding getBinding() {
         return this.binding;
     }
 
@@ -39,7 +39,7 @@ public final class ClearSearchHistoryDialogFragment extends Hilt_ClearSearchHist
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ClearSearchHistoryBinding searchClearHistoryBinding = ClearSearchHistoryBinding.inflate(inflater);
+        DialogFragmentClearSearchHistoryBinding searchClearHistoryBinding = DialogFragmentClearSearchHistoryBinding.inflate(inflater);
         setBinding(searchClearHistoryBinding);
 
         Dialog dialog = getDialog();
@@ -50,7 +50,7 @@ public final class ClearSearchHistoryDialogFragment extends Hilt_ClearSearchHist
             }
         }
 
-        getBinding().confirmButton.setOnClickListener(v -> confirmClear(this, v));
+        getBinding().clearButton.setOnClickListener(v -> confirmClear(this, v));
         getBinding().cancelButton.setOnClickListener(v -> cancelClear(this, v));
 
         // Apply the current theme
@@ -61,7 +61,7 @@ public final class ClearSearchHistoryDialogFragment extends Hilt_ClearSearchHist
         return root;
     }
 
-    public final void setBinding(ClearSearchHistoryBinding clearSearchHistoryBinding) {
+    public final void setBinding(DialogFragmentClearSearchHistoryBinding clearSearchHistoryBinding) {
         this.binding = clearSearchHistoryBinding;
     }
 
@@ -71,17 +71,17 @@ public final class ClearSearchHistoryDialogFragment extends Hilt_ClearSearchHist
 
     public final void syncTheme(AppTheme appTheme) {
         // Container background
-        getBinding().container.setBackground(appTheme.getRootBackground(getContext()));
+        getBinding().dialogFrame.setBackground(appTheme.getRootBackground(getContext()));
 
         // Title
-        getBinding().titleText.setTextColor(appTheme.getTitleTextColor(activity));
+        getBinding().msgDialogTitle.setTextColor(appTheme.getTitleTextColor(activity));
 
         // Dividers
         getBinding().topDivider.setBackgroundColor(appTheme.getDividerColor(activity));
         getBinding().bottomDivider.setBackgroundColor(appTheme.getDividerColor(activity));
 
         // Confirm button
-        getBinding().confirmButton.setBackground(appTheme.getConfirmBackground(getContext()));
+        getBinding().clearButton.setBackground(appTheme.getConfirmBackground(getContext()));
 
         // Cancel button
         getBinding().cancelButton.setTextColor(appTheme.getCancelTextColor(getContext()));

@@ -26,17 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ClickCallback;
-import unnamed.CommonUtils;
 import unnamed.DimensionUtils;
 import unnamed.InputHistoryItem;
-import unnamed.ItemClickListener;
-import unnamed.Metrics;
+import unnamed.EventLogger;
 import unnamed.SearchDelegate;
-import unnamed.SearchHistoryManager;
-import unnamed.SearchState;
+import ir.privazo.features.search.main.SearchViewModel;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewClickAction;
 
 /**
  * Both constructors build the child hierarchy through setupViews, so every view and layout-manager
@@ -60,10 +55,10 @@ public final class SearchHistoryView extends LinearLayout {
     public PrivazoAppRepository appRepository;
 
     public List<InputHistoryItem> inputItems = new ArrayList<>();
-    public Metrics metrics;
-    public ItemClickListener onBookHistoryItemClickListener;
-    public ClickCallback onInputHistoryItemClickListener;
-    public ClickCallback onClearClickListener;
+    public EventLogger metrics;
+    public SearchBookAdapter.OnBookClickListener onBookHistoryItemClickListener;
+    public SearchDelegate onInputHistoryItemClickListener;
+    public View.OnClickListener onClearClickListener;
     public SearchDelegate searchDelegate;
 
     /**
@@ -111,7 +106,12 @@ public final class SearchHistoryView extends LinearLayout {
             historyTitleView.setBackground(ContextCompat.getDrawable(getContext(), 2131230862));
         }
         if (historyTitleView != null) {
-            CommonUtils.setClickListener(historyTitleView, new ViewClickAction(this, 14));
+            // A click on the title brings the newest viewed book back into view.
+            historyTitleView.setOnClickListener(v -> {
+                if (bookHistoryList != null) {
+                    bookHistoryList.smoothScrollToPosition(0);
+                }
+            });
         }
 
         if (headerContainer != null) {
@@ -152,12 +152,12 @@ public final class SearchHistoryView extends LinearLayout {
         bookHistoryList.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         bookHistoryList.setLayoutManager(bookLayoutManager);
         assert bookHistoryList != null;
-        SpacingItemDecoration decoration = new SpacingItemDecoration();
+        SpacingItemDecoration decoration = new SpacingItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL);
         // spacing is assigned through the class, so it is shared by every SpacingItemDecoration,
         // not only this one, and the last assignment wins. The float difference is truncated
         // toward zero: 20.5 minus 8.0 gives 12. It goes negative if the second dimension is
         // larger.
-        SpacingItemDecoration.spacing = (int) (getContext().getResources().getDimension(2131166620)
+        SpacingItemDecoration.edgeSpacing = (int) (getContext().getResources().getDimension(2131166620)
                 - getContext().getResources().getDimension(2131166625));
         bookHistoryList.addItemDecoration(decoration);
         bookHistoryList.setBackground(ContextCompat.getDrawable(getContext(), 2131230993));
@@ -201,11 +201,11 @@ public final class SearchHistoryView extends LinearLayout {
     }
 
 
-    public Metrics getMetrics() {
+    public EventLogger getMetrics() {
         return metrics;
     }
 
-    public void setMetrics(Metrics metrics) {
+    public void setMetrics(EventLogger metrics) {
         this.metrics = metrics;
     }
 
@@ -242,28 +242,31 @@ public final class SearchHistoryView extends LinearLayout {
         this.inputItems = inputItems;
     }
 
-    public ItemClickListener getOnBookHistoryItemClickListener() {
+    public SearchBookAdapter.OnBookClickListener getOnBookHistoryItemClickListener() {
         return onBookHistoryItemClickListener;
     }
 
-    public void setOnBookHistoryItemClickListener(ItemClickListener onBookHistoryItemClick) {
+    public void setOnBookHistoryItemClickListener(SearchBookAdapter.OnBookClickListener onBookHistoryItemClick) {
         this.onBookHistoryItemClickListener = onBookHistoryItemClick;
     }
 
-    public ClickCallback getOnInputHistoryItemClickListener() {
+    public SearchDelegate getOnInputHistoryItemClickListener() {
         return onInputHistoryItemClickListener;
     }
 
-    public void setOnInputHistoryItemClickListener(ClickCallback onInputHistoryItemClickListener) {
+    public void setOnInputHistoryItemClickListener(SearchDelegate onInputHistoryItemClickListener) {
         this.onInputHistoryItemClickListener = onInputHistoryItemClickListener;
     }
 
-    public ClickCallback getOnClearClickListener() {
+    public View.OnClickListener getOnClearClickListener() {
         return onClearClickListener;
     }
 
-    public void setOnClearClickListener(ClickCallback onClearClickListener) {
+    public void setOnClearClickListener(View.OnClickListener onClearClickListener) {
         this.onClearClickListener = onClearClickListener;
+        if (clearAllButton != null) {
+            clearAllButton.setOnClickListener(onClearClickListener);
+        }
     }
 
     public SearchDelegate getSearchDelegate() {
@@ -281,18 +284,19 @@ public final class SearchHistoryView extends LinearLayout {
      */
     public SearchHistoryView(android.content.Context context, AttributeSet attrs) {
         super(context, attrs);
-        CommonUtils.checkParameterNotNull(context, "context");
+        Objects.requireNonNull(context, "context");
         this.setupViews();
     }
 
     public SearchHistoryView(android.content.Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        CommonUtils.checkParameterNotNull(context, "context");
+        Objects.requireNonNull(context, "context");
         this.setupViews();
     }
 
-    public SearchState searchState;
+    /** The search fragment's state (SearchFragment.STATE_...) the history is shown in. */
+    public int searchState;
 
-    public SearchHistoryManager historyManager;
+    public SearchViewModel historyManager;
 
 }

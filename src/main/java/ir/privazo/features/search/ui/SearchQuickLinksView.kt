@@ -7,7 +7,6 @@ import android.view.View
 import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.AnimationEndListener
 import unnamed.Category
 import unnamed.CategoryClickHandler
 import unnamed.CategoryListAdapter
@@ -15,8 +14,8 @@ import unnamed.OpenBookDelegate
 import unnamed.QuickLinkAnimationListener
 import unnamed.QuickLinkClickListener
 import unnamed.QuickLinkItem
-import unnamed.SearchClickHandler
 import unnamed.StartAnimationDelegate
+import unnamed.AdapterItem
 
 /**
  * The private adapter field shadows RecyclerView's own adapter property; setupAdapter hands this
@@ -64,12 +63,12 @@ class SearchQuickLinksView : RecyclerView {
     fun setupAdapter() {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = CategoryListAdapter(
-            context = context,
-            clickHandler = CategoryClickHandler(context, SearchClickHandler(this, 1)),
-            differCallback = CategoryListAdapter.DIFF_HELPER
+            context,
+            CategoryClickHandler(context) { category -> onCategoryClick(category) },
+            CategoryListAdapter.DIFF_HELPER
         ).also {
             // The list starts empty, so nothing is shown until items are assigned.
-            it.items = ArrayList()
+            it.items = ArrayList<Any>()
             it.isRootLevel = true
         }
 
@@ -125,12 +124,43 @@ class SearchQuickLinksView : RecyclerView {
                         }
                     }
                     otherItemsAnimation = animation
-                    animation.setAnimationListener(AnimationEndListener(this, 8))
+                    animation.setAnimationListener(QuickLinkAnimationListener(this, null))
                 }
                 child.visibility = View.VISIBLE
                 child.startAnimation(otherItemsAnimation)
             }
         }
+    }
+
+    /**
+     * A category row was clicked: one with sub-categories slides away to show them, a leaf opens
+     * its destination. The click listener hears both.
+     */
+    fun onCategoryClick(category: Category) {
+        val position = adapter?.currentList?.indexOfFirst { (it as? AdapterItem)?.data == category } ?: -1
+        onItemClickListener?.onQuickLinkClick(category)
+        if (category.children.isNullOrEmpty()) {
+            openBookDelegate?.openCategory(category)
+            return
+        }
+        startAnimationDelegate?.onAnimationStarted()
+        if (position >= 0 && childCount > 0) {
+            animateItems(position, QuickLinkItem(category, 0), true)
+        } else {
+            onItemAnimationEnd(QuickLinkItem(category, 0))
+        }
+    }
+
+    /** The selected row's slide ended: the list shows that category's level. */
+    fun onItemAnimationEnd(item: QuickLinkItem) {
+        val category = item.data as? Category ?: return
+        parentCategories.put(category.id, category)
+        currentCategory = category
+        // The next level slides with new animations.
+        selectedItemAnimation = null
+        otherItemsAnimation = null
+        for (index in 0 until childCount) getChildAt(index)?.clearAnimation()
+        adapter?.setRootCategory(category)
     }
 
     private fun getParentCategory(): Category {

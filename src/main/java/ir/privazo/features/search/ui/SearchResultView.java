@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -15,22 +14,16 @@ import carbon.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CategoryDiffCallback;
 import unnamed.Preconditions2;
 import unnamed.ItemClickCallback;
-import unnamed.CategoryViewHolderFactory;
 import unnamed.ThemeManager;
-import unnamed.SuggestionAdapter;
-import unnamed.ViewHolderFactory;
-import unnamed.SwitchingTouchListener;
-import unnamed.IndexedCallback;
 import unnamed.ValueFunction;
 import unnamed.SearchResultViewHolder2;
 import unnamed.RecyclerScrollTracker;
 import unnamed.SearchResultScrollListener;
-import unnamed.MultiItemAdapter;
 import unnamed.ThemeProvider;
-import unnamed.SearchClickHandler;
+import ir.privazo.features.search.main.SearchFragment;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Search results panel whose children come from a data-binding layout inflated in onFinishInflate.
@@ -39,8 +32,8 @@ import unnamed.SearchClickHandler;
 public final class SearchResultView extends FrameLayout {
     public static final int defaultFlag = 0;
     public ThemeProvider appTheme;
-    public MultiItemAdapter categoryAdapter;
-    public SuggestionAdapter suggestionAdapter;
+    public SearchFragment.TermAdapter categoryAdapter;
+    public SearchBookAdapter suggestionAdapter;
     public SearchResultViewHolder2 binding;
     /**
      * The numeric arguments below follow the platform constants: visibility 0 is VISIBLE and 8 is
@@ -152,8 +145,7 @@ public final class SearchResultView extends FrameLayout {
         this.appTheme = currentTheme;
         LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         int bindingFlag = SearchResultViewHolder2.bindingFlag;
-        SearchResultViewHolder2 resultViewHolder = (SearchResultViewHolder2)
-                DataBindingUtil.inflate(layoutInflater, 2131558971, this, true, DataBindingUtil.getDefaultComponent());
+        SearchResultViewHolder2 resultViewHolder = SearchResultViewHolder2.inflate(layoutInflater, this, true);
         View rootView = resultViewHolder.container;
         ThemeProvider resultsBackground = this.appTheme;
         if (resultsBackground == null) {
@@ -181,26 +173,24 @@ public final class SearchResultView extends FrameLayout {
         suggestionList.setBackgroundColor(suggestionBackground);
         Context context = this.getContext();
         Preconditions2.checkNotNullExpressionValue(context, "getContext(...)");
-        // Category clicks go through IndexedCallback with selector 2. The callback holds this view
-        // and the binding, so it is created only after inflation.
-        IndexedCallback categoryCallback = new IndexedCallback(2, this, resultViewHolder);
-        CategoryViewHolderFactory categoryViewHolderFactory = new CategoryViewHolderFactory(context, categoryCallback);
-        Context adapterContext = this.getContext();
-        Preconditions2.checkNotNullExpressionValue(adapterContext, "getContext(...)");
-        CategoryDiffCallback categoryDiffCallback = new CategoryDiffCallback();
-        this.categoryAdapter = new MultiItemAdapter(adapterContext, categoryViewHolderFactory, categoryDiffCallback);
+        // Category clicks go to onCategoryItemClick with the category's name.
+        this.categoryAdapter = new SearchFragment.TermAdapter(category -> {
+            if (this.onCategoryItemClick != null) {
+                this.onCategoryItemClick.invoke(category);
+            }
+        });
         // Horizontal and reversed, matching the horizontal list in the history view.
         categoryList.setLayoutManager(new LinearLayoutManager(categoryList.getContext(), 0, true));
         categoryList.setItemAnimator(new DefaultItemAnimator());
         categoryList.setAdapter(this.categoryAdapter);
         Context factoryContext = this.getContext();
         Preconditions2.checkNotNullExpressionValue(factoryContext, "getContext(...)");
-        // Suggestion clicks go through SearchClickHandler with selector 2, bound to this view.
-        SearchClickHandler onClickListener = new SearchClickHandler(this, 2);
-        ViewHolderFactory viewHolderFactory = new ViewHolderFactory(factoryContext, onClickListener);
-        Context suggestionContext = this.getContext();
-        Preconditions2.checkNotNullExpressionValue(suggestionContext, "getContext(...)");
-        this.suggestionAdapter = new SuggestionAdapter(suggestionContext, viewHolderFactory);
+        // Suggestion clicks go to onSuggestionItemClick with the book and its position.
+        this.suggestionAdapter = new SearchBookAdapter(false, (book, position) -> {
+            if (this.onSuggestionItemClick != null) {
+                this.onSuggestionItemClick.onItemClick(book, position);
+            }
+        });
         suggestionList.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         suggestionList.setItemAnimator(new DefaultItemAnimator());
         suggestionList.setAdapter(this.suggestionAdapter);
@@ -209,7 +199,13 @@ public final class SearchResultView extends FrameLayout {
         categoryList.addOnScrollListener(new RecyclerScrollTracker());
         suggestionList.addOnScrollListener(new SearchResultScrollListener(this));
         // The touch listener holds the binding, so it too can only be created after inflation.
-        suggestionList.setOnTouchListener(new SwitchingTouchListener(resultViewHolder, 8));
+        suggestionList.setOnTouchListener((v, event) -> {
+            InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            }
+            return false;
+        });
         // Published last: until this line, binding is null and the visibility setters skip every
         // view.
         this.binding = resultViewHolder;

@@ -14,6 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import javax.inject.Inject;
 
@@ -21,12 +26,10 @@ import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
+import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 import ir.privazo.repository.model.InkReaderStorage;
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout;
 import unnamed.AudioPlayerCommandHandler;
 import unnamed.MiniPlayerView;
-import unnamed.PanelSlideListener;
-import unnamed.PanelState;
 import unnamed.PlayerErrorType;
 import unnamed.PlayerState;
 import unnamed.PlayerStateController;
@@ -86,6 +89,16 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
         return false;
     }
 
+    private AudioPlayerFragmentViewModel viewModel;
+
+    /** The player screens' view model (downloads, covers, the event bus), made by Hilt's factory. */
+    public AudioPlayerFragmentViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(AudioPlayerFragmentViewModel.class);
+        }
+        return viewModel;
+    }
+
     public AudioPlayerActivity getParentActivity() {
         return (AudioPlayerActivity) requireActivity();
     }
@@ -103,6 +116,11 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
     }
 
     /** The activity's signal that a control fragment is attached with the panel collapsed. */
+    /** The activity's signal that the whole book's download was started or stopped. */
+    public MutableLiveData<Boolean> getDownloadAudioBookDialogLD() {
+        return getParentActivity().getDownloadAudioBookDialogLD();
+    }
+
     public MutableLiveData<Boolean> getControlFragmentAttachLD() {
         return getParentActivity().getControlFragmentAttachLD();
     }
@@ -243,6 +261,9 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
     public void onStateChange(BookWrapper book, BookFile file, PlayerState state) {
         if (!isAdded()) {
             return;
+        }
+        if (bottomPanelView != null) {
+            bottomPanelView.onPlayerState(state);
         }
         if (state instanceof PlayerStatePlaying) {
             onPlayerResumingActions();

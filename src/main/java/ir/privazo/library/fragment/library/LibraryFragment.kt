@@ -30,15 +30,17 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.realm.Realm
 
-import ir.zennetro.mybook.intermediateInterface.IMainActivity
-import ir.zennetro.presentation.views.TextView
+import unnamed.MainActivityInterface
+import android.widget.TextView
 import ir.zennetro.presentation.components.CustomSwipeRefreshLayout
-import ir.zennetro.presentation.views.EditText
+import android.widget.EditText
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.dataprovider.data.LibraryUserCategory
 import ir.privazo.dbprovider.DefaultRealmDB
-import ir.privazo.library.R
+import ir.zennetro.mybook.R
 import ir.privazo.library.filter.LibraryFilterViewModel
+import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment
+import ir.privazo.library.selection.BulkShelfPickerBottomSheet
 import ir.privazo.library.selection.LibrarySelectionViewModel
 import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository
@@ -50,33 +52,29 @@ import kotlinx.coroutines.launch
 
 import unnamed.ActionSlotStyler
 import unnamed.Analytics
-import unnamed.AppTheme
+import unnamed.ThemeGetters
+import unnamed.ThemeResourceProvider
+import unnamed.RegisterBottomSheetRequest
 import unnamed.AppUtils
 import unnamed.BaseEmptyView
 import unnamed.BulkActionResult
 import unnamed.BulkActionSlot
 import unnamed.BulkActionType
 import unnamed.BulkDiscoveryType
-import unnamed.BulkSelectionCallback
 import unnamed.ClickableListItem
 import unnamed.DeleteConfirmType
-import unnamed.DisplayUtils
 import unnamed.EmptyView
 import unnamed.LibraryCategory
 import unnamed.LibraryEmptyView
+import unnamed.LibraryFragmentAction
 import unnamed.LibraryFragmentBinding
-import unnamed.LibraryFragmentCallback
-import unnamed.LibraryListPresenter
 import unnamed.LibrarySelectionState
 import unnamed.LibraryView
-import unnamed.LibraryViewCallback
-import unnamed.LibraryViewListener
-import unnamed.LibraryViewModelTask
-import unnamed.LocalDataSourceTransaction
+import unnamed.LibraryItemUpdater
 import unnamed.LoggedInChanged
 import unnamed.NumberFormatter
-import unnamed.OnlyDownloadedChanged
-import unnamed.RealmCloseCallback
+import unnamed.DownloadFilterEvent
+import unnamed.RealmCallback
 import unnamed.SearchActionbarBinding
 import unnamed.SearchQueryWatcher
 import unnamed.SelectionActionBarBinding
@@ -90,7 +88,7 @@ import unnamed.UsedActionSlots
 import unnamed.ViewWithId
 
 @AndroidEntryPoint
-class LibraryFragment : Hilt_LibraryFragment() {
+class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     val viewModel: LibraryViewModel by viewModels()
     val filterViewModel: LibraryFilterViewModel by activityViewModels()
     val selectionViewModel: LibrarySelectionViewModel by viewModels()
@@ -102,7 +100,6 @@ class LibraryFragment : Hilt_LibraryFragment() {
     private var fragmentSubTitle: CharSequence? = null
     private lateinit var binding: LibraryFragmentBinding
     private lateinit var emptyView: EmptyView
-    var selectionOnboarding: LibraryListPresenter? = null
 
     // Selection action bar, inflated the first time selection mode needs it.
     private var selectionActionbarBinding: SelectionActionBarBinding? = null
@@ -150,30 +147,30 @@ class LibraryFragment : Hilt_LibraryFragment() {
             // The view model is told about the login state in both branches, so its state follows
             // every call.
             viewModel.onLibraryAction(LoggedInChanged(false))
-            val logoutLayout = layoutInflater.inflate(R.layout.layout_empty_library, null, false)
-            val emptyImage = ViewBindings.findChildViewById<ImageView>(logoutLayout, 2131363119)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131363119))
-            val loginButton = ViewBindings.findChildViewById<TextView>(logoutLayout, 2131363533)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131363533))
-            val messageContainer = ViewBindings.findChildViewById<LinearLayout>(logoutLayout, 2131363543)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131363543))
-            val sampleBooksButton = ViewBindings.findChildViewById<TextView>(logoutLayout, 2131364047)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131364047))
+            val logoutLayout = layoutInflater.inflate(R.layout.library_logout_view, null, false)
+            val emptyImage = ViewBindings.findChildViewById<ImageView>(logoutLayout, R.id.library_logout_image)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_image))
+            val loginButton = ViewBindings.findChildViewById<TextView>(logoutLayout, R.id.library_logout_login)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_login))
+            val messageContainer = ViewBindings.findChildViewById<LinearLayout>(logoutLayout, R.id.library_logout_message_container)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_message_container))
+            val sampleBooksButton = ViewBindings.findChildViewById<TextView>(logoutLayout, R.id.library_logout_samples)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_samples))
             val root = logoutLayout as ScrollView
-            val messageText = ViewBindings.findChildViewById<TextView>(logoutLayout, 2131364579)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131364579))
+            val messageText = ViewBindings.findChildViewById<TextView>(logoutLayout, R.id.library_logout_message)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_message))
 
             sampleBooksButton.setOnClickListener {
-                (mActivity as IMainActivity).startLibraryListFragment(4, resources.getString(2131953232))
+                openLibraryList(LibraryCategory.LIBRARY_CATEGORY_EBOOK_SAMPLE.id, resources.getString(R.string.library_sample_books))
             }
             loginButton.setOnClickListener {
                 // Login state is checked again at click time; if already logged in the list and
                 // action bar are refreshed without the register sheet.
                 if (!AppUtils.isLoggedIn()) {
-                    (mActivity as IMainActivity).startRegisterBottomSheetActivity {
+                    (mActivity as MainActivityInterface).startRegisterBottomSheetActivity(onLoggedIn {
                         resetListInternal()
                         mActivity.refreshActionBar()
-                    }
+                    })
                 } else {
                     resetListInternal()
                     mActivity.refreshActionBar()
@@ -181,13 +178,13 @@ class LibraryFragment : Hilt_LibraryFragment() {
             }
 
             val theme = ThemeManager.getCurrentTheme()
-            messageContainer.setBackgroundColor(theme.backgroundColor(context))
-            root.setBackgroundColor(theme.backgroundColor(context))
-            sampleBooksButton.background = theme.buttonBackground(context)
-            sampleBooksButton.setTextColor(theme.primaryColor(context))
+            messageContainer.setBackgroundColor(theme.getBackgroundColor(context))
+            root.setBackgroundColor(theme.getBackgroundColor(context))
+            sampleBooksButton.background = theme.getButtonBackground(context)
+            sampleBooksButton.setTextColor(theme.getPrimaryColor(context))
 
-            emptyImage.setColorFilter(theme.primaryColor(context))
-            messageText.setTextColor(theme.secondaryTextColor(context))
+            emptyImage.setColorFilter(theme.getPrimaryColor(context))
+            messageText.setTextColor(theme.getSecondaryTextColor(context))
 
             // Returns true when the logout view replaced the list; false means the list is shown
             // again.
@@ -246,10 +243,10 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val binding = selectionActionbarBinding ?: return
         val context = binding.root.context
         val theme = ThemeManager.getCurrentTheme()
-        binding.root.setBackgroundColor(theme.backgroundColor(context))
+        binding.root.setBackgroundColor(theme.getBackgroundColor(context))
 
         binding.librarySelectionCount.text = NumberFormatter.format(selection.selectedIds.size)
-        val textColor = theme.actionBarTextColor(context)
+        val textColor = theme.getActionBarTitleColor(context)
         binding.librarySelectionCount.setTextColor(textColor)
         binding.librarySelectionTitle.setTextColor(textColor)
         binding.librarySelectionClose.setColorFilter(textColor)
@@ -257,11 +254,11 @@ class LibraryFragment : Hilt_LibraryFragment() {
             Configuration.ORIENTATION_LANDSCAPE
         // In landscape the bulk actions move from the bottom bar into the action bar.
         binding.librarySelectionActionPrimary.visibility =
-            if (!isPortrait && usedActionSlots.primaryVisible) View.VISIBLE else View.GONE
+            if (!isPortrait && usedActionSlots.primary) View.VISIBLE else View.GONE
         binding.librarySelectionActionShelf.visibility =
-            if (!isPortrait && usedActionSlots.shelfVisible) View.VISIBLE else View.GONE
+            if (!isPortrait && usedActionSlots.shelf) View.VISIBLE else View.GONE
         binding.librarySelectionActionMarkRead.visibility =
-            if (!isPortrait && usedActionSlots.markReadVisible) View.VISIBLE else View.GONE
+            if (!isPortrait && usedActionSlots.markRead) View.VISIBLE else View.GONE
     }
 
     private fun bulkActionTypeParam(type: BulkActionType): String {
@@ -279,7 +276,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
     /**
      * Main-library categories are checked first, before the single-category matches.
      */
-    private fun bulkAnalyticsPage(): String = when (true) {
+    private fun bulkAnalyticsPage(): String = when {
         viewModel.category.isMainLibrary() -> "main"
         viewModel.category == LibraryCategory.LIBRARY_USER_CATEGORY -> "shelf"
         viewModel.category == LibraryCategory.LIBRARY_CATEGORY_EBOOK_SAMPLE -> "sample"
@@ -323,12 +320,12 @@ class LibraryFragment : Hilt_LibraryFragment() {
             // sees the warning toast rather than the register sheet; the first argument is the
             // toast text.
             !AppUtils.isOnline() -> {
-                (mActivity as IMainActivity).showWarningToast(resources.getString(didLoginResId))
+                (mActivity as MainActivityInterface).showWarningToast(resources.getString(didLoginResId))
                 false
             }
 
             !AppUtils.isLoggedIn() -> {
-                (mActivity as IMainActivity).startRegisterBottomSheetActivity { confirmAction() }
+                (mActivity as MainActivityInterface).startRegisterBottomSheetActivity(onLoggedIn { confirmAction() })
                 false
             }
 
@@ -350,26 +347,26 @@ class LibraryFragment : Hilt_LibraryFragment() {
         // and only get hide and edit-shelf actions.
         when (viewModel.category.ordinal) {
             0 -> {
-                visibleSlot.label.setText(2131952565)
-                visibleSlot.icon.setImageResource(R.drawable.ic_trash_filled_24)
+                visibleSlot.label.setText(R.string.library_bulk_remove_from_shelf)
+                visibleSlot.icon.setImageResource(R.drawable.library_ic_trash)
                 visibleSlot.button.setOnClickListener { onClickBulkRemoveFromShelf() }
-                middleSlot.label.setText(2131952552)
+                middleSlot.label.setText(R.string.library_bulk_edit_shelf)
                 middleSlot.button.setOnClickListener { onClickBulkEditShelf() }
             }
             14 -> {
                 hiddenSlot.container.visibility = View.GONE
-                visibleSlot.label.setText(2131952544)
-                visibleSlot.icon.setImageResource(R.drawable.ic_trash_filled_24)
+                visibleSlot.label.setText(R.string.library_bulk_delete)
+                visibleSlot.icon.setImageResource(R.drawable.library_ic_trash)
                 visibleSlot.button.setOnClickListener { onClickBulkDelete() }
-                middleSlot.label.setText(2131952570)
-                middleSlot.icon.setImageResource(2131231570)
+                middleSlot.label.setText(R.string.library_bulk_restore)
+                middleSlot.icon.setImageResource(R.drawable.library_ic_restore)
                 middleSlot.button.setOnClickListener { onClickBulkRestoreToLibrary() }
             }
             5 -> {
                 middleSlot.container.visibility = View.GONE
                 hiddenSlot.container.visibility = View.GONE
-                visibleSlot.label.setText(2131952544)
-                visibleSlot.icon.setImageResource(R.drawable.ic_trash_filled_24)
+                visibleSlot.label.setText(R.string.library_bulk_delete)
+                visibleSlot.icon.setImageResource(R.drawable.library_ic_trash)
                 visibleSlot.button.setOnClickListener { onClickBulkDeleteSample() }
             }
             else -> {
@@ -388,14 +385,15 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
     fun createSortBottomSheetItems(): List<TitledItem> {
         val selection = viewModel.selectedSortOption.id
-        return viewModel.sortOptions.map { option ->
+        return viewModel.sortOptions.map { item ->
+            val option = item as SortOption
             ClickableListItem(
                 option.title,
                 option.id == selection,
                 { _ ->
                     sortFieldChanged(option)
                     val title = option.title
-                    val userId = viewModel.accountRepository.getUserId()
+                    val userId = viewModel.commonServiceProxy.getAccountId()
                     val tracker = Analytics.tracker
                     // With no tracker the sort still changes; only the analytics event is skipped.
                     if (tracker != null) {
@@ -412,9 +410,9 @@ class LibraryFragment : Hilt_LibraryFragment() {
     fun deleteAllSample() {
         mActivity.showConfirmDialog(
             null,
-            resources.getString(R.string.will_delete_all_sample_books),
-            resources.getString(R.string.txt_delete),
-            resources.getString(R.string.label_cancel)
+            resources.getString(R.string.library_will_delete_all_sample_books),
+            resources.getString(R.string.library_txt_delete),
+            resources.getString(R.string.library_label_cancel)
         ) { _ ->
             mActivity.startProgress()
             val viewModel = viewModel
@@ -422,21 +420,27 @@ class LibraryFragment : Hilt_LibraryFragment() {
                 mActivity.stopProgress()
                 resetListInternal()
                 emptyStudyBarIfNeeded()
-                ToastHelper.showSuccess(mActivity, resources.getString(R.string.sample_books_successfully_deleted))
+                ToastHelper.INSTANCE.showSuccess(mActivity, resources.getString(R.string.library_sample_books_successfully_deleted))
             }
-            val deleteTask = LibraryViewModelTask(viewModel, 16)
-            val repository = viewModel.libraryRepository as DefaultLibraryRepository
+            val repository = viewModel.repository as DefaultLibraryRepository
             val localDataSource = repository.localDataSource as DefaultLibraryLocalDataSource
+            val coverRepository = viewModel.bookCoverRepository
             // Getting the realm and queuing the async transaction happen under the data source
             // lock, so they do not overlap with other users of the same lock.
             synchronized(localDataSource) {
                 val realm: Realm = (localDataSource.realmDB as DefaultRealmDB).getRealm()
-                // Success and error are handed the same callback built around the realm and
-                // onDeleted, so both outcomes lead to the same follow-up.
+                // Success and error are handed the same follow-up, which closes the realm first.
                 realm.executeTransactionAsync(
-                    LocalDataSourceTransaction(2, deleteTask, localDataSource),
-                    RealmCloseCallback(realm, onDeleted),
-                    RealmCloseCallback(realm, onDeleted)
+                    { transactionRealm ->
+                        // Every book kept only as a sample (no owner) leaves the library.
+                        val samples = transactionRealm.where(BookWrapper::class.java)
+                            .equalTo(BookWrapper.COL_OWNERSHIP_STATE, BookWrapper.OWNERSHIP_STATE_None)
+                            .findAll()
+                        samples.forEach { coverRepository.removeCachedCover(it.id) }
+                        samples.deleteAllFromRealm()
+                    },
+                    RealmCallback(realm, onDeleted, 1),
+                    RealmCallback(realm, onDeleted, 2)
                 )
             }
         }
@@ -446,26 +450,26 @@ class LibraryFragment : Hilt_LibraryFragment() {
      * Maps the confirm type by ordinal to its message.
      */
     fun deleteConfirmMessage(type: DeleteConfirmType): String = when (type.ordinal) {
-        0 -> resources.getString(2131952545)
-        1 -> resources.getString(2131953174)
-        2 -> resources.getString(2131953175)
+        0 -> resources.getString(R.string.library_delete_confirm_multiple)
+        1 -> resources.getString(R.string.library_delete_confirm_owned)
+        2 -> resources.getString(R.string.library_delete_confirm_borrowed)
         else -> throw NoWhenBranchMatchedException()
     }
 
     private fun emptyStudyBarIfNeeded() {
-        val activity = mActivity as IMainActivity
+        val activity = mActivity as MainActivityInterface
         // The study bar is emptied only when its current book is a sample.
-        viewModel.downloadHandler.currentStudyBook()?.takeIf { it.isSample() }?.let { activity.emptyStudyBar() }
+        viewModel.prefs.studyBarBook?.takeIf { it.isSample() }?.let { activity.emptyStudyBar() }
     }
 
     private fun getSearchActionBar(): View {
-        val searchLayout = layoutInflater.inflate(R.layout.search_actionbar_layout, null, false)
-        val backButton = ViewBindings.findChildViewById<ImageView>(searchLayout, 2131363445)
-            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(2131363445))
-        val searchEditText = ViewBindings.findChildViewById<EditText>(searchLayout, 2131363446)
-            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(2131363446))
-        val searchIcon = ViewBindings.findChildViewById<ImageView>(searchLayout, 2131363447)
-            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(2131363447))
+        val searchLayout = layoutInflater.inflate(R.layout.library_search_actionbar, null, false)
+        val backButton = ViewBindings.findChildViewById<ImageView>(searchLayout, R.id.library_search_back)
+            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(R.id.library_search_back))
+        val searchEditText = ViewBindings.findChildViewById<EditText>(searchLayout, R.id.library_search_edit)
+            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(R.id.library_search_edit))
+        val searchIcon = ViewBindings.findChildViewById<ImageView>(searchLayout, R.id.library_search_icon)
+            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(R.id.library_search_icon))
         val root = searchLayout as LinearLayout
         val searchBinding = SearchActionbarBinding(root, backButton, searchEditText, searchIcon, 0)
 
@@ -487,10 +491,10 @@ class LibraryFragment : Hilt_LibraryFragment() {
         // search bar adds its own observer.
         ThemeManager.getThemeLiveData().observe(viewLifecycleOwner) { theme ->
             val themedContext = searchBinding.root.context
-            searchBinding.root.setBackgroundColor(theme.backgroundColor(themedContext))
-            backButton.setColorFilter(theme.actionBarTextColor(themedContext))
-            searchIcon.setColorFilter(theme.actionBarTextColor(themedContext))
-            searchEditText.setTextColor(theme.actionBarTextColor(themedContext))
+            searchBinding.root.setBackgroundColor(theme.getBackgroundColor(themedContext))
+            backButton.setColorFilter(theme.getActionBarTitleColor(themedContext))
+            searchIcon.setColorFilter(theme.getActionBarTitleColor(themedContext))
+            searchEditText.setTextColor(theme.getActionBarTitleColor(themedContext))
         }
 
         return root
@@ -514,34 +518,34 @@ class LibraryFragment : Hilt_LibraryFragment() {
             bindSelectionActionBar(selectionViewModel.selectionStateView.value)
             return it.root
         }
-        val layout = layoutInflater.inflate(R.layout.action_bar_bulk_select, null, false)
-        val markRead = ViewBindings.findChildViewById<LinearLayout>(layout, 2131363448)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363448))
-        val markReadIcon = ViewBindings.findChildViewById<ImageView>(layout, 2131363449)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363449))
-        val markReadText = ViewBindings.findChildViewById<TextView>(layout, 2131363450)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363450))
-        val primary = ViewBindings.findChildViewById<LinearLayout>(layout, 2131363451)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363451))
-        val primaryIcon = ViewBindings.findChildViewById<ImageView>(layout, 2131363452)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363452))
-        val primaryText = ViewBindings.findChildViewById<TextView>(layout, 2131363453)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363453))
-        val shelf = ViewBindings.findChildViewById<LinearLayout>(layout, 2131363454)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363454))
-        val shelfIcon = ViewBindings.findChildViewById<ImageView>(layout, 2131363455)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363455))
-        val shelfText = ViewBindings.findChildViewById<TextView>(layout, 2131363456)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363456))
+        val layout = layoutInflater.inflate(R.layout.library_selection_actionbar, null, false)
+        val markRead = ViewBindings.findChildViewById<LinearLayout>(layout, R.id.library_selection_action_mark_read)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_mark_read))
+        val markReadIcon = ViewBindings.findChildViewById<ImageView>(layout, R.id.library_selection_action_mark_read_icon)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_mark_read_icon))
+        val markReadText = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_action_mark_read_text)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_mark_read_text))
+        val primary = ViewBindings.findChildViewById<LinearLayout>(layout, R.id.library_selection_action_primary)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_primary))
+        val primaryIcon = ViewBindings.findChildViewById<ImageView>(layout, R.id.library_selection_action_primary_icon)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_primary_icon))
+        val primaryText = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_action_primary_text)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_primary_text))
+        val shelf = ViewBindings.findChildViewById<LinearLayout>(layout, R.id.library_selection_action_shelf)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_shelf))
+        val shelfIcon = ViewBindings.findChildViewById<ImageView>(layout, R.id.library_selection_action_shelf_icon)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_shelf_icon))
+        val shelfText = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_action_shelf_text)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_shelf_text))
         val root = layout as LinearLayout
-        ViewBindings.findChildViewById<LinearLayout>(layout, 2131363458)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363458))
-        val count = ViewBindings.findChildViewById<TextView>(layout, 2131363459)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363459))
-        val title = ViewBindings.findChildViewById<TextView>(layout, 2131363460)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363460))
-        val close = ViewBindings.findChildViewById<ImageView>(layout, 2131363461)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363461))
+        ViewBindings.findChildViewById<LinearLayout>(layout, R.id.library_selection_header)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_header))
+        val count = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_count)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_count))
+        val title = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_title)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_title))
+        val close = ViewBindings.findChildViewById<ImageView>(layout, R.id.library_selection_close)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_close))
         val binding = SelectionActionBarBinding(
             root, markRead, markReadIcon, markReadText, primary, primaryIcon, primaryText,
             shelf, shelfIcon, shelfText, count, title, close
@@ -569,12 +573,10 @@ class LibraryFragment : Hilt_LibraryFragment() {
         // Sent before clearing for the same reason as in back(): the event needs the still-active
         // selection and its size.
         sendBulkExitEvent("close")
-        val cleared = LibrarySelectionState.EMPTY
-        selectionViewModel.selectionState.value = cleared
-        selectionViewModel.savedStateHandle["library_selection.selected_ids"] = cleared.selectedIds.sorted().toIntArray()
+        selectionViewModel.clearSelection()
     }
 
-    fun getSupportsBulkSelection(): Boolean = when (true) {
+    fun getSupportsBulkSelection(): Boolean = when {
         viewModel.category.isMainLibrary() -> true
         viewModel.category == LibraryCategory.LIBRARY_USER_CATEGORY -> true
         viewModel.category == LibraryCategory.LIBRARY_CATEGORY_ARCHIVE -> true
@@ -591,8 +593,8 @@ class LibraryFragment : Hilt_LibraryFragment() {
         // while the flag is set.
         isShelfPickerLoading = true
         renderBulkProgress(true)
-        val onLoaded = BulkSelectionCallback(this, 0)
-        val onError = LibraryFragmentCallback(this, 0)
+        val onLoaded = { shelves: List<LibraryUserCategory> -> onShelvesLoaded(shelves) }
+        val onError = { LibraryFragmentAction(this, 0).invoke(); Unit }
         // The selected ids are copied to a list, and no load is launched for an empty selection.
         val selectedIds = selectionViewModel.selectionState.value.selectedIds.toList()
         // The results come back through the fragment callbacks created above.
@@ -603,15 +605,30 @@ class LibraryFragment : Hilt_LibraryFragment() {
         }
     }
 
+    /** The shelves arrived for the shelf picker: it opens unless the screen can no longer show it. */
+    private fun onShelvesLoaded(shelves: List<LibraryUserCategory>) {
+        isShelfPickerLoading = false
+        renderBulkProgress(false)
+        if (!canPresentFromCallback()) return
+        BulkShelfPickerBottomSheet.newInstance(shelves).show(childFragmentManager, BulkShelfPickerBottomSheet.TAG)
+    }
+
+    /** The delete's confirmation text is known; confirming deletes the selected books. */
+    private fun onDeleteConfirmResolved(type: DeleteConfirmType) {
+        if (!canPresentFromCallback()) return
+        val size = selectionViewModel.selectionStateView.value.selectedIds.size
+        showBulkConfirmModal(deleteConfirmMessage(type), size, "delete_from_library") { LibraryFragmentAction(this, 1).invoke() }
+    }
+
     fun onClickBulkDelete() {
         if (!canRunBulkAction(
-                R.string.sign_in_to_delete,
+                R.string.library_sign_in_to_delete,
                 ::onClickBulkDelete
             )
         ) {
             return
         }
-        val onResolved = BulkSelectionCallback(this, 1)
+        val onResolved = { type: DeleteConfirmType -> onDeleteConfirmResolved(type) }
         val selectedIds = selectionViewModel.selectionState.value.selectedIds
         selectionViewModel.viewModelScope.launch {
             // The confirm text depends on the resolved type, so the view model resolves it before
@@ -624,14 +641,14 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val selectedBooks = selectionViewModel.selectionStateView.value.selectedIds
         val size = selectedBooks.size
         // One sample gets the singular message; any larger count uses the delete-all-samples text.
-        val message = resources.getString(if (size == 1) R.string.will_delete_sample_book else R.string.will_delete_all_sample_books)
-        showBulkConfirmModal(message, size, "delete_sample", LibraryFragmentCallback(this, 2))
+        val message = resources.getString(if (size == 1) R.string.library_will_delete_sample_book else R.string.library_will_delete_all_sample_books)
+        showBulkConfirmModal(message, size, "delete_sample") { LibraryFragmentAction(this, 2).invoke() }
     }
 
     fun onClickBulkEditShelf() {
         if (isShelfPickerLoading) return
         if (!canRunBulkAction(
-                R.string.sign_in_to_edit_shelf,
+                R.string.library_sign_in_to_edit_shelf,
                 ::onClickBulkEditShelf
             )
         ) {
@@ -642,7 +659,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
     fun onClickBulkHide() {
         if (!canRunBulkAction(
-                R.string.sign_in_to_hide,
+                R.string.library_sign_in_to_hide,
                 ::onClickBulkHide
             )
         ) {
@@ -650,23 +667,23 @@ class LibraryFragment : Hilt_LibraryFragment() {
         }
         // Hide, mark-as-read and restore run without a confirm dialog, unlike delete and
         // remove-from-shelf.
-        selectionViewModel.applyAction(BulkActionType.HIDE, emptyList(), emptySet())
+        selectionViewModel.startSubmit(BulkActionType.HIDE, emptyList(), emptySet())
     }
 
     fun onClickBulkMarkAsRead() {
         if (!canRunBulkAction(
-                R.string.sign_in_to_mark_read,
+                R.string.library_sign_in_to_mark_read,
                 ::onClickBulkMarkAsRead
             )
         ) {
             return
         }
-        selectionViewModel.applyAction(BulkActionType.MARK_AS_READ, emptyList(), emptySet())
+        selectionViewModel.startSubmit(BulkActionType.MARK_AS_READ, emptyList(), emptySet())
     }
 
     fun onClickBulkRemoveFromShelf() {
         if (!canRunBulkAction(
-                R.string.sign_in_to_remove,
+                R.string.library_sign_in_to_remove,
                 ::onClickBulkRemoveFromShelf
             )
         ) {
@@ -674,18 +691,18 @@ class LibraryFragment : Hilt_LibraryFragment() {
         }
         val size = selectionViewModel.selectionStateView.value.selectedIds.size
         // The size is passed along so confirm and cancel analytics both carry the selection count.
-        showBulkConfirmModal(removeFromShelfConfirmMessage(size), size, "remove_from_shelf", LibraryFragmentCallback(this, 3))
+        showBulkConfirmModal(removeFromShelfConfirmMessage(size), size, "remove_from_shelf") { LibraryFragmentAction(this, 3).invoke() }
     }
 
     fun onClickBulkRestoreToLibrary() {
         if (!canRunBulkAction(
-                R.string.sign_in_to_restore,
+                R.string.library_sign_in_to_restore,
                 ::onClickBulkRestoreToLibrary
             )
         ) {
             return
         }
-        selectionViewModel.applyAction(BulkActionType.RESTORE_TO_LIBRARY, emptyList(), emptySet())
+        selectionViewModel.startSubmit(BulkActionType.RESTORE_TO_LIBRARY, emptyList(), emptySet())
     }
 
     fun onLongPressBook(wrapper: BookWrapper) {
@@ -705,11 +722,11 @@ class LibraryFragment : Hilt_LibraryFragment() {
     }
 
     fun openCreateShelfThenEditPicker() {
-        (mActivity as IMainActivity).showCreateUserCategoryBottomSheet({ _: LibraryUserCategory -> onClickBulkEditShelf() }, null)
+        (mActivity as MainActivityInterface).showCreateUserCategoryBottomSheet({ _: LibraryUserCategory -> onClickBulkEditShelf() }, null)
     }
 
     fun toggleOnlyDownloaded(onlyDownloaded: Boolean) {
-        viewModel.onLibraryAction(OnlyDownloadedChanged(onlyDownloaded))
+        viewModel.onLibraryAction(DownloadFilterEvent(onlyDownloaded))
         resetListInternal()
     }
 
@@ -718,11 +735,8 @@ class LibraryFragment : Hilt_LibraryFragment() {
             // The exit event is sent before the state is cleared, because sendBulkExitEvent
             // returns early once selection is no longer active.
             sendBulkExitEvent("back")
-            val cleared = LibrarySelectionState.EMPTY
-            selectionViewModel.selectionState.value = cleared
-            // The saved ids are written as a sorted IntArray, here empty, so a restored fragment
-            // starts with no selection.
-            selectionViewModel.savedStateHandle["library_selection.selected_ids"] = cleared.selectedIds.sorted().toIntArray()
+            // The saved ids are cleared too, so a restored fragment starts with no selection.
+            selectionViewModel.clearSelection()
             true
         } else {
             super.back()
@@ -733,26 +747,26 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val value = selectionViewModel.selectionStateView.value
         if (!value.isActive) return
         // A detail value of -1 is sent for exit events, which carry no action result.
-        Analytics.sendBulkActionEvent(reason, value.selectedIds.size, -1, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
+        sendBulkActionEvent(reason, value.selectedIds.size, -1, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
     }
 
-    private fun syncBulkActionBarTheme(theme: AppTheme) {
+    private fun syncBulkActionBarTheme(theme: ThemeGetters) {
         val context = binding.root.context
 
-        binding.bulkActionBar.setBackgroundColor(theme.backgroundColor(context))
-        binding.bulkActionBarDivider.setBackgroundColor(theme.dividerColor(context))
+        binding.bulkActionBar.setBackgroundColor(theme.getBackgroundColor(context))
+        binding.bulkActionBarDivider.setBackgroundColor(theme.getDividerColor(context))
 
-        binding.bulkActionPrimaryButton.background = theme.selectableBackground(context)
-        binding.bulkActionShelfButton.background = theme.selectableBackground(context)
-        binding.bulkActionMarkReadButton.background = theme.selectableBackground(context)
+        binding.bulkActionPrimaryButton.background = theme.getSelectableBackground(context)
+        binding.bulkActionShelfButton.background = theme.getSelectableBackground(context)
+        binding.bulkActionMarkReadButton.background = theme.getSelectableBackground(context)
 
         ActionSlotStyler.tint(binding.bulkActionPrimaryText, binding.bulkActionPrimaryIcon)
         ActionSlotStyler.tint(binding.bulkActionShelfText, binding.bulkActionShelfIcon)
         ActionSlotStyler.tint(binding.bulkActionMarkReadText, binding.bulkActionMarkReadIcon)
         selectionActionbarBinding?.let {
-            it.librarySelectionActionPrimary.background = theme.selectableBackground(context)
-            it.librarySelectionActionShelf.background = theme.selectableBackground(context)
-            it.librarySelectionActionMarkRead.background = theme.selectableBackground(context)
+            it.librarySelectionActionPrimary.background = theme.getSelectableBackground(context)
+            it.librarySelectionActionShelf.background = theme.getSelectableBackground(context)
+            it.librarySelectionActionMarkRead.background = theme.getSelectableBackground(context)
             ActionSlotStyler.tint(it.librarySelectionActionPrimaryText, it.librarySelectionActionPrimaryIcon)
             ActionSlotStyler.tint(it.librarySelectionActionShelfText, it.librarySelectionActionShelfIcon)
             ActionSlotStyler.tint(it.librarySelectionActionMarkReadText, it.librarySelectionActionMarkReadIcon)
@@ -780,31 +794,31 @@ class LibraryFragment : Hilt_LibraryFragment() {
     override fun getActionbarCustomViews(): ArrayList<ViewWithId>? {
         if (viewModel.category.isMainLibrary() && AppUtils.isLoggedIn()) {
             val context = requireContext()
-            val itemSize = resources.getDimensionPixelSize(R.dimen.actionBarSize)
+            val itemSize = resources.getDimensionPixelSize(R.dimen.library_action_bar_size)
             val circleSize = UiUtils.dpToPx(40f, context)
             // Margin example: with a 56px item and a 40px circle the start margin is reduced by
             // (56 - 40) / 2 = 8px, so the circle itself sits at the standard start margin.
             val wrap = FrameLayout(context).apply {
                 // Offset by half the item/circle size difference so the 40dp circle keeps the start margin.
                 layoutParams = FrameLayout.LayoutParams(itemSize, itemSize).apply {
-                    leftMargin = resources.getDimensionPixelSize(R.dimen.dimen_elevation_standard) -
+                    leftMargin = resources.getDimensionPixelSize(R.dimen.library_actionbar_margin) -
                         (itemSize - circleSize) / 2
-                    rightMargin = resources.getDimensionPixelSize(R.dimen.actionbar_item_padding_end)
+                    rightMargin = resources.getDimensionPixelSize(R.dimen.library_actionbar_item_padding_end)
                 }
             }
             wrap.addView(
                 ImageView(context).apply {
                     layoutParams =
                         FrameLayout.LayoutParams(circleSize, circleSize, Gravity.CENTER)
-                    background = ThemeManager.getCurrentTheme().circleBackground(context)
+                    background = ThemeManager.getCurrentTheme().getCircleButtonBackground(context)
                     clipToOutline = false
                     outlineProvider = ViewOutlineProvider.BACKGROUND
                     val p = UiUtils.dpToPx(9f, context)
                     setPadding(p, p, p, p)
-                    setImageResource(2131230919)
-                    setColorFilter(ThemeManager.getCurrentTheme().secondaryTextColor(context))
+                    setImageResource(R.drawable.library_ic_search)
+                    setColorFilter(ThemeManager.getCurrentTheme().getSecondaryTextColor(context))
                     contentDescription =
-                        context.getString(2131952539)
+                        context.getString(R.string.library_search_hint)
                 }
             )
             // Id 1 here matches the resId checked in onActionButtonSelected, which opens library
@@ -820,7 +834,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         return super.getActionbarCustomViews()
     }
 
-    override fun getActionbarFullView(): View? = when (true) {
+    override fun getActionbarFullView(): View? = when {
         // The selection bar takes precedence: while selecting, even the search category shows the
         // selection bar.
         isSelectionActionbarShown -> getSelectionActionBar()
@@ -829,7 +843,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
     }
 
     override fun getAnalyticPageName(): CharSequence {
-        return resources.getString(R.string.page_library)
+        return resources.getString(R.string.library_page_library)
     }
 
     override fun getFragmentID(): Int {
@@ -845,8 +859,8 @@ class LibraryFragment : Hilt_LibraryFragment() {
     }
 
     override fun getFragmentTitle(): CharSequence {
-        return when (true) {
-            viewModel.category.isMainLibrary() -> resources.getString(R.string.library)
+        return when {
+            viewModel.category.isMainLibrary() -> resources.getString(R.string.library_title)
             else -> viewModel.collectionTitle
         }
     }
@@ -862,17 +876,17 @@ class LibraryFragment : Hilt_LibraryFragment() {
     override fun onActionButtonSelected(view: View, resId: Int) {
         super.onActionButtonSelected(view, resId)
         if (resId == 1) {
-            (mActivity as IMainActivity).startLibrarySearchFragment()
+            openLibraryList(LibraryCategory.LIBRARY_CATEGORY_SEARCH.id, "")
             Analytics.tracker?.logEvent(null, "lb_click_search")
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewModel.pageSize = 10 * DisplayUtils.getColumnCount()
+        viewModel.pageSize = 10 * columnCount()
         // Example: 4 columns give 40 and are kept; 5 columns give 50, over the cap, so 8 * 5 = 40
         // is used; 6 columns give 48.
-        if (viewModel.pageSize > 40) viewModel.pageSize = 8 * DisplayUtils.getColumnCount()
+        if (viewModel.pageSize > 40) viewModel.pageSize = 8 * columnCount()
         val isSelectionActive = selectionViewModel.selectionStateView.value.isActive
         renderBulkActionBar(isSelectionActive)
     }
@@ -893,40 +907,40 @@ class LibraryFragment : Hilt_LibraryFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558651, container, false)
-        val bulkActionBar = ViewBindings.findChildViewById<LinearLayout>(view, 2131362175)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362175))
-        val bulkActionBarDivider = ViewBindings.findChildViewById<View>(view, 2131362176)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362176))
-        val bulkActionMarkRead = ViewBindings.findChildViewById<LinearLayout>(view, 2131362177)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362177))
-        val bulkActionMarkReadButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131362178)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362178))
-        val bulkActionMarkReadIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362179)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362179))
-        val bulkActionMarkReadText = ViewBindings.findChildViewById<TextView>(view, 2131362180)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362180))
-        val bulkActionPrimary = ViewBindings.findChildViewById<LinearLayout>(view, 2131362181)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362181))
-        val bulkActionPrimaryButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131362182)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362182))
-        val bulkActionPrimaryIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362183)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362183))
-        val bulkActionPrimaryText = ViewBindings.findChildViewById<TextView>(view, 2131362184)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362184))
-        val bulkActionShelf = ViewBindings.findChildViewById<LinearLayout>(view, 2131362185)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362185))
-        val bulkActionShelfButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131362186)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362186))
-        val bulkActionShelfIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362187)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362187))
-        val bulkActionShelfText = ViewBindings.findChildViewById<TextView>(view, 2131362188)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362188))
-        val centerContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131362332)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362332))
+        val view = inflater.inflate(R.layout.library_fragment, container, false)
+        val bulkActionBar = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_bar)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_bar))
+        val bulkActionBarDivider = ViewBindings.findChildViewById<View>(view, R.id.library_bulk_action_bar_divider)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_bar_divider))
+        val bulkActionMarkRead = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_mark_read)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_mark_read))
+        val bulkActionMarkReadButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_mark_read_button)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_mark_read_button))
+        val bulkActionMarkReadIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.library_bulk_action_mark_read_icon)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_mark_read_icon))
+        val bulkActionMarkReadText = ViewBindings.findChildViewById<TextView>(view, R.id.library_bulk_action_mark_read_text)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_mark_read_text))
+        val bulkActionPrimary = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_primary)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_primary))
+        val bulkActionPrimaryButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_primary_button)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_primary_button))
+        val bulkActionPrimaryIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.library_bulk_action_primary_icon)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_primary_icon))
+        val bulkActionPrimaryText = ViewBindings.findChildViewById<TextView>(view, R.id.library_bulk_action_primary_text)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_primary_text))
+        val bulkActionShelf = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_shelf)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_shelf))
+        val bulkActionShelfButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_shelf_button)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_shelf_button))
+        val bulkActionShelfIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.library_bulk_action_shelf_icon)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_shelf_icon))
+        val bulkActionShelfText = ViewBindings.findChildViewById<TextView>(view, R.id.library_bulk_action_shelf_text)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_shelf_text))
+        val centerContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.library_center_container)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_center_container))
         val root = view as LinearLayout
-        val swipeRefreshLayout = ViewBindings.findChildViewById<CustomSwipeRefreshLayout>(view, 2131364280)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364280))
+        val swipeRefreshLayout = ViewBindings.findChildViewById<CustomSwipeRefreshLayout>(view, R.id.library_swipe_refresh)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_swipe_refresh))
         binding = LibraryFragmentBinding(
             root, bulkActionBar, bulkActionBarDivider,
             bulkActionMarkRead, bulkActionMarkReadButton, bulkActionMarkReadIcon, bulkActionMarkReadText,
@@ -936,10 +950,10 @@ class LibraryFragment : Hilt_LibraryFragment() {
         )
 
         // Page size follows the grid's column count, capped for wide grids.
-        viewModel.pageSize = 10 * DisplayUtils.getColumnCount()
+        viewModel.pageSize = 10 * columnCount()
         // Same rule as onConfigurationChanged: 10 per column, falling back to 8 per column when
         // that passes 40.
-        if (viewModel.pageSize > 40) viewModel.pageSize = 8 * DisplayUtils.getColumnCount()
+        if (viewModel.pageSize > 40) viewModel.pageSize = 8 * columnCount()
 
         setupLibraryListView()
         setupBulkActionBar()
@@ -957,7 +971,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         // The refresh indicator is cleared at once; the reload below does not wait for it.
         binding.swipeRefreshLayout.isRefreshing = false
         if (viewModel.category.isMainLibrary()) {
-            viewModel.librarySyncProvider.sync(true, false)
+            viewModel.librarySyncProvider.requestSync(true, false)
         }
         resetListInternal()
         return true
@@ -967,7 +981,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         super.onDestroy()
         if (viewModel.category.isMainLibrary()) {
             val syncListener = viewModel.syncListener
-            viewModel.librarySyncProvider.listeners.remove(syncListener)
+            viewModel.librarySyncProvider._listeners.remove(syncListener)
         }
     }
 
@@ -977,9 +991,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
             // Leaving the view with an active selection is reported as a tab change and the
             // selection is cleared, so it is not carried into the next view.
             sendBulkExitEvent("change_tab")
-            val cleared = LibrarySelectionState.EMPTY
-            selectionViewModel.selectionState.value = cleared
-            selectionViewModel.savedStateHandle["library_selection.selected_ids"] = cleared.selectedIds.sorted().toIntArray()
+            selectionViewModel.clearSelection()
         }
         // The cached selection bar belongs to the destroyed view, so it is dropped and rebuilt on
         // the next inflate.
@@ -987,18 +999,6 @@ class LibraryFragment : Hilt_LibraryFragment() {
         isSelectionActionbarShown = false
         // Stop any progress still shown for a bulk action.
         renderBulkProgress(false)
-        val selectionOnboarding = this.selectionOnboarding
-        if (selectionOnboarding != null) {
-            selectionOnboarding.hideHint()
-            // Both pending hint runnables are removed so none fires after the view is gone, and
-            // the list listener is detached before the overlay is removed.
-            val handler = selectionOnboarding.handler
-            handler.removeCallbacks(selectionOnboarding.showHintRunnable)
-            handler.removeCallbacks(selectionOnboarding.nextStepRunnable)
-            selectionOnboarding.libraryView.setInteractionListener(null)
-            selectionOnboarding.removeOverlay()
-        }
-        this.selectionOnboarding = null
     }
 
     override fun onResume() {
@@ -1008,7 +1008,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
             val viewModel = viewModel
             if (viewModel.category.isMainLibrary()) {
                 val syncListener = viewModel.syncListener
-                val listeners = viewModel.librarySyncProvider.listeners
+                val listeners = viewModel.librarySyncProvider._listeners
                 // Guarded so that repeated resumes never register the same listener twice;
                 // onDestroy removes it.
                 if (!listeners.contains(syncListener)) {
@@ -1030,7 +1030,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
                 !selectionViewModel.selectionStateView.value.isActive
             ) {
                 if (viewModel.category.isMainLibrary()) {
-                    viewModel.librarySyncProvider.sync(true, false)
+                    viewModel.librarySyncProvider.requestSync(true, false)
                 }
             }
         }
@@ -1038,7 +1038,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val handler = Handler(Looper.getMainLooper())
         val activity = mActivity
         // Posted to the main looper so the progress is hidden after the work already queued there.
-        handler.post { activity.hideProgress() }
+        handler.post { activity.stopProgress() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1048,7 +1048,6 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
         var previousSelection: LibrarySelectionState? = null
 
-        setupSelectionOnboarding()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -1070,7 +1069,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
         // Bumping the id cancels any delayed smooth scroll still waiting from resetState.
         list.scrollRequestId++
-        val recyclerView = list.binding.recyclerView
+        val recyclerView = list.recyclerView
         val vf = recyclerView as RecyclerView
         vf.stopScroll()
         vf.scrollToPosition(0)
@@ -1092,7 +1091,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         if (!reset || !showBackToTop) return
 
         val libraryList = libraryList
-        val recyclerView = (libraryList.binding.recyclerView)
+        val recyclerView = (libraryList.recyclerView)
         val vf = recyclerView as RecyclerView
         // Each call takes a new request id, and resetListInternal bumps the same counter, so a
         // jump-then-smooth scroll queued below is dropped once a newer scroll request has started.
@@ -1155,15 +1154,15 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
     private fun setupLibraryListView() {
         val context = requireContext()
-        val activity = mActivity as IMainActivity
+        val activity = mActivity as MainActivityInterface
         val lifecycleOwner = viewLifecycleOwner
 
         libraryList = LibraryView(
             context,
             activity,
             lifecycleOwner,
-            LibraryViewListener(this, 11),
-            LibraryViewCallback(this, 8),
+            this,
+            this,
             viewModel.category,
             viewModel.userCategoryId,
             if (getSupportsBulkSelection()) ::onLongPressBook else null,
@@ -1173,75 +1172,50 @@ class LibraryFragment : Hilt_LibraryFragment() {
         binding.swipeRefreshLayout.addView(libraryList)
     }
 
-    private fun setupSelectionOnboarding() {
-        val appSettings = (mActivity as IMainActivity).commonServiceProxy
-        // The onboarding runs only when enabled in config, on the main library, and before either
-        // the onboarding was shown or selection was entered once.
-        if (!appSettings.getConfig().showLibraryLongPressOnboarding) return
-        if (!viewModel.category.isMainLibrary() || !getSupportsBulkSelection()) {
-            return
-        }
-        val pref = (mActivity as IMainActivity).pref
-        val shownPrefKey = pref.buildKey("PREFS_LIBRARY_SELECTION_ONBOARDING_SHOWN")
-        if (pref.sharedPreferences.getBoolean(shownPrefKey, false) ||
-            pref.sharedPreferences.getBoolean(pref.buildKey("PREFS_LIBRARY_SELECTION_ENTERED"), false)
-        ) {
-            return
-        }
-
-        // Needs libraryList, so it must run after setupLibraryListView has created it in
-        // onCreateView.
-        selectionOnboarding = LibraryListPresenter(
-            this,
-            pref,
-            libraryList,
-            viewModel::libraryBookCount
-        )
-    }
-
     fun showBulkActionResult(action: BulkActionResult) {
         // Reports the finished bulk action.
-        val actionParam = bulkActionTypeParam(action.type)
-        val done = action.doneCount
-        val failed = action.failedCount
-        val queued = action.queuedCount
-        p@ run {
+        val actionParam = bulkActionTypeParam(action.action)
+        val done = action.succeeded
+        val failed = action.failed
+        val queued = action.skipped
+        run {
             // The reported total is done + failed + queued, e.g. 3 + 1 + 0 gives 4.
-            Analytics.sendBulkActionEvent(actionParam, done + failed + queued, action.detail, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
+            sendBulkActionEvent(actionParam, done + failed + queued, action.shelfCount, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
         }
 
         val message = when {
             // Failures take precedence: with 3 done and 1 failed the partial message and an error
             // toast are shown, even though some items succeeded.
-            failed > 0 -> resources.getString(R.string.bulk_delete_success_partial)
-            done > 0 && action.type == BulkActionType.DELETE_SAMPLE -> resources.getString(if (done == 1) R.string.bulk_delete_sample_one else R.string.sample_books_successfully_deleted)
-            done > 0 && action.type == BulkActionType.HIDE -> bulkDoneMessage(done, R.string.bulk_hide_done_one, R.string.bulk_hide_done_many)
-            done > 0 && action.type == BulkActionType.MARK_AS_READ -> bulkDoneMessage(done, R.string.bulk_mark_read_done_one, R.string.bulk_mark_read_done_many)
-            done > 0 && action.type == BulkActionType.RESTORE_TO_LIBRARY -> bulkDoneMessage(done, R.string.bulk_restore_done_one, R.string.bulk_restore_done_many)
-            done > 0 && action.type == BulkActionType.DELETE -> bulkDoneMessage(done, R.string.bulk_delete_done_one, R.string.bulk_delete_done_many)
-            done > 0 && action.type == BulkActionType.REMOVE_FROM_SHELF -> bulkDoneMessage(done, R.string.bulk_remove_done_one, R.string.bulk_remove_done_many)
-            done > 0 && action.type == BulkActionType.EDIT_SHELF -> resources.getString(R.string.bulk_edit_shelf_done)
-            done > 0 -> resources.getString(R.string.bulk_delete_success, NumberFormatter.format(done))
+            failed > 0 -> resources.getString(R.string.library_bulk_delete_success_partial)
+            done > 0 && action.action == BulkActionType.DELETE_SAMPLE -> resources.getString(if (done == 1) R.string.library_bulk_delete_sample_one else R.string.library_sample_books_successfully_deleted)
+            done > 0 && action.action == BulkActionType.HIDE -> bulkDoneMessage(done, R.string.library_bulk_hide_done_one, R.string.library_bulk_hide_done_many)
+            done > 0 && action.action == BulkActionType.MARK_AS_READ -> bulkDoneMessage(done, R.string.library_bulk_mark_read_done_one, R.string.library_bulk_mark_read_done_many)
+            done > 0 && action.action == BulkActionType.RESTORE_TO_LIBRARY -> bulkDoneMessage(done, R.string.library_bulk_restore_done_one, R.string.library_bulk_restore_done_many)
+            done > 0 && action.action == BulkActionType.DELETE -> bulkDoneMessage(done, R.string.library_bulk_delete_done_one, R.string.library_bulk_delete_done_many)
+            done > 0 && action.action == BulkActionType.REMOVE_FROM_SHELF -> bulkDoneMessage(done, R.string.library_bulk_remove_done_one, R.string.library_bulk_remove_done_many)
+            done > 0 && action.action == BulkActionType.EDIT_SHELF -> resources.getString(R.string.library_bulk_edit_shelf_done)
+            done > 0 -> resources.getString(R.string.library_bulk_delete_success, NumberFormatter.format(done))
             // Reached only when nothing was done or failed, so these messages describe queued
             // work; queued == 1 picks the singular text.
-            action.type == BulkActionType.MARK_AS_READ -> resources.getString(if (queued == 1) R.string.bulk_mark_read_queued_one else R.string.bulk_mark_read_queued_many)
-            action.type == BulkActionType.EDIT_SHELF -> resources.getString(if (queued == 1) R.string.bulk_edit_shelf_queued_one else R.string.bulk_edit_shelf_queued_many)
-            else -> resources.getString(R.string.bulk_click_queued)
+            action.action == BulkActionType.MARK_AS_READ -> resources.getString(if (queued == 1) R.string.library_bulk_mark_read_queued_one else R.string.library_bulk_mark_read_queued_many)
+            action.action == BulkActionType.EDIT_SHELF -> resources.getString(if (queued == 1) R.string.library_bulk_edit_shelf_queued_one else R.string.library_bulk_edit_shelf_queued_many)
+            else -> resources.getString(R.string.library_bulk_click_queued)
         }
 
         // The toast kind follows the same precedence as the message: error, then success, then
         // info.
-        if (failed > 0) ToastHelper.showError(mActivity, message)
-        else if (done > 0) ToastHelper.showSuccess(mActivity, message)
-        else ToastHelper.showInfo(mActivity, message)
+        if (failed > 0) ToastHelper.INSTANCE.showError(mActivity, message)
+        else if (done > 0) ToastHelper.INSTANCE.showSuccess(mActivity, message)
+        else ToastHelper.INSTANCE.showInfo(mActivity, message)
 
         // Clean up the player and study bar for books that were deleted or hidden.
-        val deleted = action.affectedIds
+        @Suppress("UNCHECKED_CAST")
+        val deleted = action.succeededBookIds as Set<Int>
         // Player and study bar cleanup only runs when at least one item was actually deleted or
         // hidden.
-        if (action.type == BulkActionType.DELETE && done > 0) stopPlayerIfActiveBookWasDeleted(deleted)
-        if (action.type == BulkActionType.HIDE && done > 0) removeHiddenBookFromPlayerAndStudyBar(deleted)
-        if (action.type == BulkActionType.DELETE_SAMPLE && done > 0) {
+        if (action.action == BulkActionType.DELETE && done > 0) stopPlayerIfActiveBookWasDeleted(deleted)
+        if (action.action == BulkActionType.HIDE && done > 0) removeHiddenBookFromPlayerAndStudyBar(deleted)
+        if (action.action == BulkActionType.DELETE_SAMPLE && done > 0) {
             // Reload the sample list and clear the study bar if it showed a sample.
             resetListInternal()
             emptyStudyBarIfNeeded()
@@ -1260,14 +1234,14 @@ class LibraryFragment : Hilt_LibraryFragment() {
         mActivity.showConfirmDialog(
             null,
             message,
-            resources.getString(R.string.txt_delete),
-            resources.getString(R.string.label_cancel),
+            resources.getString(R.string.library_txt_delete),
+            resources.getString(R.string.library_label_cancel),
             { _ ->
-                Analytics.sendBulkConfirmEvent(measure, "confirm", action)
+                sendBulkConfirmEvent(measure, "confirm", action)
                 onPositive()
             },
             {
-                Analytics.sendBulkConfirmEvent(measure, "cancel", action)
+                sendBulkConfirmEvent(measure, "cancel", action)
             }
         )
     }
@@ -1280,7 +1254,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
     }
 
     private fun stopPlayerIfActiveBookWasDeleted(deletedIds: Set<Int>) {
-        val activity = mActivity as IMainActivity
+        val activity = mActivity as MainActivityInterface
         if (!activity.isPlayerServiceRunning()) return
 
         try {
@@ -1300,7 +1274,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
     }
 
     private fun removeHiddenBookFromPlayerAndStudyBar(hiddenIds: Set<Int>) {
-        val activity = mActivity as IMainActivity
+        val activity = mActivity as MainActivityInterface
 
         if (activity.isPlayerServiceRunning()) {
             try {
@@ -1317,7 +1291,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         }
 
         // Clear the study bar if it shows one of the hidden books.
-        viewModel.downloadHandler.currentStudyBook()?.let { if (it.bookId in hiddenIds) activity.emptyStudyBar() }
+        viewModel.prefs.studyBarBook?.let { if (it.bookId in hiddenIds) activity.emptyStudyBar() }
     }
 
     fun removeCenterView() {
@@ -1331,10 +1305,10 @@ class LibraryFragment : Hilt_LibraryFragment() {
             // formatted number.
             size == 1 ->
                 // Single
-                resources.getString(R.string.bulk_remove_confirm_one)
+                resources.getString(R.string.library_bulk_remove_confirm_one)
             else ->
                 // Plural
-                resources.getString(R.string.bulk_remove_confirm_many, NumberFormatter.format(size))
+                resources.getString(R.string.library_bulk_remove_confirm_many, NumberFormatter.format(size))
         }
 
     // Starts or stops the activity progress only when the shown state changes.
@@ -1387,13 +1361,13 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
         val list = libraryList
         if (list.listAdapter != null) {
-            val vf = (list.binding.recyclerView)
+            val vf = (list.recyclerView)
             val rv = vf as RecyclerView
             val lm = rv.layoutManager as? LinearLayoutManager
             // When the list is not at its first item it is scrolled by the bar height, keeping the
             // visible rows in place as the bar appears or goes away.
             if (lm != null && lm.findFirstVisibleItemPosition() != 0) {
-                val margin = list.resources.getDimensionPixelSize(R.dimen.actionBarSize)
+                val margin = list.resources.getDimensionPixelSize(R.dimen.library_action_bar_size)
                 val change = if (wantVisible) margin else -margin
                 // Scrolling is not allowed during a layout pass, so it is posted until the layout
                 // is done.
@@ -1427,11 +1401,72 @@ class LibraryFragment : Hilt_LibraryFragment() {
         return if (viewModel.category.isMainLibrary()) false else super.showBackButton()
     }
 
-    override fun syncTheme(appTheme: AppTheme) {
-        binding.swipeRefreshLayout.setColorSchemeResources(2131100362)
+    override fun syncTheme(appTheme: ThemeResourceProvider) {
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent)
         syncBulkActionBarTheme(appTheme)
         // After a theme change the selection bar is re-bound so its colors follow the new theme.
         bindSelectionActionBar(selectionViewModel.selectionStateView.value)
+    }
+
+    /** The reading-stats card's favourites: the bookmarked books. */
+    override fun openFavorites() {
+        (mActivity as MainActivityInterface).startFragment(BookmarkedBooksFragment())
+    }
+
+    /** The reading-stats card's finished books: the library's finished list. */
+    override fun showFinishedBooks() {
+        val fragment = LibraryFragment()
+        fragment.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_READ.id, resources.getString(R.string.library_finished_books), -1)
+        (mActivity as MainActivityInterface).startFragment(fragment)
+    }
+
+    /** The reading-stats card's buy button: the search, to find a book to buy. */
+    override fun showBuyBook() {
+        (mActivity as? ir.zennetro.mybook.core.MainActivity)?.goToSearch(false)
+    }
+
+    /** The reading-stats card's reminder: the reading-time screen, where reminders are set. */
+    override fun showReminder() {
+        (mActivity as MainActivityInterface).startFragment(unnamed.ReadingTimeFragment())
+    }
+
+    /** A register-sheet request that runs block once the user has logged in. */
+    private fun onLoggedIn(block: () -> Unit): RegisterBottomSheetRequest = object : RegisterBottomSheetRequest() {
+        override fun onSuccess() = block()
+    }
+
+    /** Opens a library list (a category by its COLLECTION_ID, or the search with id 8). */
+    private fun openLibraryList(collectionId: Int, title: String) {
+        val fragment = LibraryFragment()
+        fragment.setBundleArguments(collectionId, title, -1)
+        mActivity.startFragment(fragment)
+    }
+
+    /** Book columns of the grid: about one per 120dp of width, 2 to 6. */
+    private fun columnCount(): Int {
+        val metrics = resources.displayMetrics
+        val widthDp = metrics.widthPixels / metrics.density
+        return (widthDp / 120f).toInt().coerceIn(2, 6)
+    }
+
+    /** Analytics of a finished (or left) bulk action. */
+    private fun sendBulkActionEvent(action: String, count: Int, detail: Int, page: String, discovery: String) {
+        val bundle = Bundle()
+        bundle.putString("action", action)
+        bundle.putInt("count", count)
+        bundle.putInt("detail", detail)
+        bundle.putString("page", page)
+        bundle.putString("discovery", discovery)
+        Analytics.tracker?.logEvent(bundle, "lb_bulk_action")
+    }
+
+    /** Analytics of a bulk action's confirm dialog (confirm or cancel). */
+    private fun sendBulkConfirmEvent(count: Int, choice: String, action: String) {
+        val bundle = Bundle()
+        bundle.putInt("count", count)
+        bundle.putString("choice", choice)
+        bundle.putString("action", action)
+        Analytics.tracker?.logEvent(bundle, "lb_bulk_confirm")
     }
 
     companion object {

@@ -10,7 +10,7 @@ import ir.zennetro.mybook.ConfirmedDownloadsViewModelFactory;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.generics.utility.StringProvider;
-import ir.privazo.repository.library.LibrarySyncProvider;
+import ir.privazo.repository.model.library.LibrarySyncProvider;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
@@ -33,7 +33,7 @@ import unnamed.AuthEvent;
 import unnamed.BaseBookDownloader;
 import unnamed.BookActionEvent;
 import unnamed.BookAddedEvent;
-import unnamed.BookDeletedEvent;
+import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent;
 import unnamed.BookMapper;
 import unnamed.BookOpenedEvent;
 import unnamed.BooksRequest;
@@ -63,6 +63,7 @@ import unnamed.LibraryCategory;
 import unnamed.LibraryEventHandler;
 import unnamed.LibraryFilter;
 import unnamed.LibraryItemState;
+import unnamed.LibraryListener;
 import unnamed.LibraryLoadCoroutine;
 import unnamed.LibraryPagerFactory;
 import unnamed.LibraryPagingSource;
@@ -150,6 +151,25 @@ public final class LibraryViewModel extends ViewModel {
     public final SharedEventFlow loadMoreEvents;
     public final ReadOnlySharedFlow loadMoreFlow;
     public final SynchronizedLazy pagingFlow;
+    /**
+     * Set when the library changed while the screen was away; the screen reloads once on resume.
+     */
+    public boolean hasPendingLoad;
+    /**
+     * Registered with the library sync while the main library is shown: a finished sync reloads
+     * the list.
+     */
+    public final LibraryListener syncListener = new LibraryListener() {
+        @Override
+        public void onSyncStarted() {
+            updateCompletedFilter(false);
+        }
+
+        @Override
+        public void onSyncFinished(boolean success) {
+            refreshBooks$default(LibraryViewModel.this, false, 3);
+        }
+    };
 
     @Inject
     public LibraryViewModel(LibraryPagerFactory libraryPagerFactory, LibraryRepository repository, BookCoverRepository bookCoverRepository, LibrarySyncProvider librarySyncProvider, EventFlowBus eventFlowBus, CommonServiceProxy commonServiceProxy, Prefs prefs, BaseBookDownloader downloadHandler, DispatcherProvider dispatcherProvider, StringProvider stringProvider, SavedStateHandle savedStateHandle) {
@@ -168,7 +188,7 @@ public final class LibraryViewModel extends ViewModel {
         Integer num = (Integer) savedStateHandle.get("COLLECTION_ID");
         int intValue = num != null ? num.intValue() : 1;
         LibraryCategory libraryCategory = null;
-        for (LibraryCategory candidate : (Iterable<LibraryCategory>) LibraryCategory.entries) {
+        for (LibraryCategory candidate : LibraryCategory.values()) {
             if (candidate.id == intValue) {
                 libraryCategory = candidate;
                 break;
@@ -386,6 +406,18 @@ public final class LibraryViewModel extends ViewModel {
     }
 
     /**
+     * The next page (reset false) or the list again from the start (reset true).
+     */
+    public final void getMoreData(boolean reset) {
+        loadBooks(reset, null);
+    }
+
+    /** How many books the list holds now. */
+    public final int libraryBookCount() {
+        return ((List) this.booksState.getValue()).size();
+    }
+
+    /**
      * Derives three flags from the current books. emptyState is true only when a non-empty filter
      * leaves no books. The header's sixth field is true only for an empty list with an empty
      * filter while the feature flag is on. loadingState carries showEmpty.
@@ -422,7 +454,7 @@ public final class LibraryViewModel extends ViewModel {
         } while (!flow3.i(value, new LoadingState(showEmpty)));
     }
 
-    public final void onLibraryAction(AppHelper event) {
+    public final void onLibraryAction(Object event) {
         LibraryItemState libraryItemState;
         Object value;
         Object value2;

@@ -21,14 +21,14 @@ import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.generics.base.MservicesActivity
 import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment
 import ir.zennetro.mybook.R
-import ir.zennetro.presentation.slidinguplayout.SlidingUpPanelLayout
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import ir.privazo.player.service.AudioPlayerService
 import unnamed.AnalyticsLogger
-import unnamed.AppUtils
-import unnamed.AudioPlayerAnimationListener
+import unnamed.FeatureFlags
+import unnamed.AppUtils2
 import unnamed.BookClosedEvent
 import unnamed.BookOpenedEvent
-import unnamed.BookType
+import unnamed.BookType2
 import unnamed.CrashReporter
 import unnamed.DialogManager
 import unnamed.FragmentNavigationListener
@@ -49,8 +49,8 @@ import unnamed.RegisterBottomSheetRequest
 import unnamed.ServiceBinder
 import unnamed.ServiceBoundEvent
 import unnamed.ToastMessageType
-import unnamed.WebViewCallback
-import unnamed.WebViewRequest
+import unnamed.OrderRequest
+import unnamed.PostProcessor
 import unnamed.addToBackStack
 import unnamed.isPlayableOrPlaying
 
@@ -95,11 +95,11 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     abstract fun provideSlidUpLayout(): SlidingUpPanelLayout
     abstract fun provideSlideUpContainerId(): Int
     abstract fun shareBook(book: BookWrapper)
-    abstract fun showToast(title: String, message: String?, type: ToastMessageType)
+    abstract fun showToast(message: String, actionText: String?, type: ToastMessageType)
     abstract fun startBookDetailsFragment(book: BookWrapper, sharedView: View?)
     abstract fun startProcessAFromAudio(request: ProcessAudioRequest)
     abstract fun startRegisterBottomSheetActivityFromAudio(request: RegisterBottomSheetRequest)
-    abstract fun startWebViewFragment(url: String, title: String, request: WebViewRequest, callback: WebViewCallback)
+    abstract fun startWebViewFragment(packageName: String, amount: String, request: OrderRequest, postProcessor: PostProcessor)
 
     /** The bound player service; call only once serviceBound is true. */
     fun getPlayerService(): AudioPlayerService = audioService!!
@@ -110,7 +110,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
 
     fun hasSubscription(): Boolean {
         // A remaining time of zero counts as no subscription.
-        return AppUtils.isUserLoggedIn() && commonServiceProxy.account.subscriptionRemainingTime > 0
+        return FeatureFlags.isUserLoggedIn() && commonServiceProxy.account.subscriptionRemainingTime > 0
     }
 
 
@@ -128,7 +128,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         bindService(Intent(this, AudioPlayerService::class.java), this, BIND_AUTO_CREATE)
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33; the result is ignored.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppUtils.isUserLoggedIn()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && FeatureFlags.isUserLoggedIn()) {
             val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
             if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 launcher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -351,8 +351,8 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     }
     fun showMessage(message: String) {
         // Call order matters: create, then set the button, then show.
-        DialogManager.create(this, message)
-        DialogManager.setPositiveButton(resources.getString(R.string.close), null)
+        DialogManager.INSTANCE.create(this, message)
+        DialogManager.INSTANCE.setPositiveButton(resources.getString(R.string.close), null)
         DialogManager.show()
     }
 
@@ -376,11 +376,11 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         // With no active book this compares null with a Boolean and is always true.
         val isDifferentSource = audioService!!.activeBook?.hasAudioFileOnLocal() != x.hasAudioFileOnLocal()
 
-        val bookType = BookType.AUDIO_BOOK_TYPE
+        val bookType = BookType2.TYPE_AUDIO
 
         if (isNewSelected && AudioPlayerService.serviceRunning) {
             // Loading a different book needs either network access or a downloaded file.
-            if (AppUtils.isNetworkAvailable() || audioService!!.hasDownloadedFile(x)) {
+            if (FeatureFlags.isNetworkAvailable() || audioService!!.hasDownloadedFile(x)) {
                 eventFlowBus.postEvent(BookOpenedEvent(x.id, bookType, x.isPlayableOrPlaying(hasSubscription(), x.isMine(), isFree(x)), x.isBorrowed()))
                 val bookWrapper = audioService!!.activeBook
                 if (bookWrapper != null) {
@@ -417,7 +417,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                     stateController?.prepare(false)
                 }
             } else showMessage(resources.getString(R.string.no_book_found))
-        } else if (AppUtils.isNetworkAvailable() || audioService!!.hasDownloadedFile(x) || AudioPlayerService.serviceRunning) {
+        } else if (FeatureFlags.isNetworkAvailable() || audioService!!.hasDownloadedFile(x) || AudioPlayerService.serviceRunning) {
             if (!AudioPlayerService.serviceRunning) {
                 audioService!!.activeBook = x
                 // The controls open with the reading fragment and do not start playback.
@@ -451,7 +451,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         supportFragmentManager.beginTransaction()
             .replace(provideSlideUpContainerId(), fragment, className)
             .commitAllowingStateLoss()
-        provideSlidUpLayout().panelState = unnamed.PanelState.EXPANDED
+        provideSlidUpLayout().panelState = SlidingUpPanelLayout.PanelState.EXPANDED
     }
 
     /**
@@ -481,6 +481,57 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         if (audioService?.activeBook == null) return
         startPlayerService()
     }
+
+    /** Marks whether a critical fragment (one that must not be interrupted, like a video) is shown. */
+    fun setCriticalFragmentAttach(attached: Boolean) {
+        criticalFragmentAttached = attached
+    }
+
+    /** A critical fragment opened: playing audio pauses. */
+    fun pauseForCriticalFragment() {
+        if (!serviceBound) return
+        val controller = audioService!!.stateSwitcher
+        if (controller?.currentState is PlayerStatePlaying) controller.pause()
+    }
+
+    /** Stops the player and releases it (the service then stops). */
+    fun stopPlayer() {
+        if (!serviceBound) return
+        audioService!!.stateSwitcher?.release()
+    }
+
+    /** True while a borrowed (subscription) book is playing. */
+    fun isInfinityBookPlaying(): Boolean {
+        if (!serviceBound) return false
+        val service = audioService!!
+        return service.activeBook?.isBorrowed() == true && service.stateSwitcher?.currentState is PlayerStatePlaying
+    }
+
+    /** Downloads every playable file of the active book that is not downloaded yet. */
+    fun startAudioBookDownload() {
+        val service = audioService ?: return
+        val book = service.activeBook ?: return
+        for (file in AppUtils2.getPlayableAudioFiles(book)) {
+            if (!service.isDownloaded(book.id, file)) downloadHandler.downloadAudioFile(book, file)
+        }
+        downloadAudioBookDialogLD.value = true
+    }
+
+    /** Cancels the active book's running file downloads. */
+    fun stopDownload() {
+        val service = audioService ?: return
+        val book = service.activeBook ?: return
+        for (file in AppUtils2.getPlayableAudioFiles(book)) {
+            if (file.downloadId > 0) downloadHandler.cancelDownload(file.downloadId)
+        }
+        downloadAudioBookDialogLD.value = false
+    }
+
+    /**
+     * Set when the whole book's download is started (true) or stopped (false) from the player, so
+     * the control screen refreshes its download bar.
+     */
+    val downloadAudioBookDialogLD = MutableLiveData<Boolean>()
 
     /** Drops the observer that waits for the control fragment to attach (showPlayerControl). */
     fun removeControlFragmentAttachObserver() {
@@ -520,7 +571,18 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                     resources.getDimension(R.dimen.player_swipe_padding),
                     0f
                 )
-                translate.setAnimationListener(AudioPlayerAnimationListener(this, 0))
+                translate.setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation) {}
+                    override fun onAnimationRepeat(animation: Animation) {}
+
+                    // With the tab bar back, the content keeps clear of it while no player panel
+                    // is shown.
+                    override fun onAnimationEnd(animation: Animation) {
+                        if (!AudioPlayerService.serviceRunning) {
+                            fragmentRootView.setPadding(0, 0, 0, bottomNavigationView.height)
+                        }
+                    }
+                })
                 translate.duration = 200
                 translate.fillAfter = true
                 bottomNavigationView.startAnimation(translate)
@@ -534,7 +596,6 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                     0f,
                     resources.getDimension(R.dimen.player_swipe_padding)
                 )
-                translate.setAnimationListener(AudioPlayerAnimationListener(this, 1))
                 translate.duration = 200
                 if (AudioPlayerService.serviceRunning) {
                     playerSlider.setPanelHeight(resources.getDimension(R.dimen.default_player_height).toInt())

@@ -7,7 +7,7 @@ import ir.privazo.dataprovider.data.SearchHistory
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.ErrorLogger
-import unnamed.IdGenerator
+import unnamed.IdGenerator2
 import unnamed.SearchHistoryDao
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class DefaultSearchHistoryDao @Inject constructor() : SearchHistoryDao {
                 deleteOldest(realm)
             }
             // The id is read inside the same transaction, after the deletes above.
-            search.setId(IdGenerator.increment(createQuery(realm).max("id")))
+            search.setId(IdGenerator2.increment(createQuery(realm).max("id")))
             realm.insert(search);
             realm.commitTransaction()
         } catch (e: Exception) {

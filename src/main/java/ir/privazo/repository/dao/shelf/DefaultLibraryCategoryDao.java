@@ -2,21 +2,16 @@ package ir.privazo.repository.dao.shelf;
 
 import javax.inject.Inject;
 
-import unnamed.BaseDao;
-import unnamed.DaoInitializer;
+import unnamed.LibraryCategoryDao;
+import unnamed.ShelfDao;
 
 /**
- * Default DAO for library categories.
+ * Database access to the user's shelves (LibraryUserCategory rows); the graph hands it out as the
+ * ShelfDao of DefaultShelfLocalDataSource. The queries are done by the data sources on Realm.
  */
-public final class DefaultLibraryCategoryDao extends BaseDao {
+public final class DefaultLibraryCategoryDao implements LibraryCategoryDao, ShelfDao {
 
-    /**
-     * Constructs a new DefaultLibraryCategoryDao.
-     */
     @Inject
     public DefaultLibraryCategoryDao() {
-        // DaoInitializer.init runs on every construction, before the DAO is returned to any
-        // caller.
-        DaoInitializer.init();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import unnamed.BookHistoryDao;
-import unnamed.DatabaseProvider;
+import unnamed.DispatcherProvider;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultSearchBookHistoryLocalDataSource_Factory implements Factory<DefaultSearchBookHistoryLocalDataSource> {
-  private final Provider<DatabaseProvider> providerProvider;
+  private final Provider<DispatcherProvider> providerProvider;
   private final Provider<BookHistoryDao> bookHistoryDaoProvider;
 
-  public DefaultSearchBookHistoryLocalDataSource_Factory(Provider<DatabaseProvider> providerProvider, Provider<BookHistoryDao> bookHistoryDaoProvider) {
+  public DefaultSearchBookHistoryLocalDataSource_Factory(Provider<DispatcherProvider> providerProvider, Provider<BookHistoryDao> bookHistoryDaoProvider) {
     this.providerProvider = providerProvider;
     this.bookHistoryDaoProvider = bookHistoryDaoProvider;
   }
@@ -31,11 +31,11 @@ public final class DefaultSearchBookHistoryLocalDataSource_Factory implements Fa
     return newInstance(providerProvider.get(), bookHistoryDaoProvider.get());
   }
 
-  public static DefaultSearchBookHistoryLocalDataSource_Factory create(Provider<DatabaseProvider> providerProvider, Provider<BookHistoryDao> bookHistoryDaoProvider) {
+  public static DefaultSearchBookHistoryLocalDataSource_Factory create(Provider<DispatcherProvider> providerProvider, Provider<BookHistoryDao> bookHistoryDaoProvider) {
     return new DefaultSearchBookHistoryLocalDataSource_Factory(providerProvider, bookHistoryDaoProvider);
   }
 
-  public static DefaultSearchBookHistoryLocalDataSource newInstance(DatabaseProvider provider, BookHistoryDao bookHistoryDao) {
+  public static DefaultSearchBookHistoryLocalDataSource newInstance(DispatcherProvider provider, BookHistoryDao bookHistoryDao) {
     return new DefaultSearchBookHistoryLocalDataSource(provider, bookHistoryDao);
   }
 }

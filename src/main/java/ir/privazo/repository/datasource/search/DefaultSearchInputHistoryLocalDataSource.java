@@ -1,30 +1,51 @@
 package ir.privazo.repository.datasource.search;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
-import unnamed.DatabaseProvider;
+import ir.privazo.dataprovider.data.SearchInputHistory;
+import unnamed.DispatcherProvider;
 import unnamed.InputHistoryDao;
-import unnamed.ag3;
+import unnamed.SearchInputHistoryDao;
 import unnamed.SearchInputHistoryLocalDataSource;
 
 /**
- * Holds the database provider and input-history DAO received through injection; both fields are
- * final and set only in the constructor.
+ * The search box's input history on the input-history DAO (DefaultSearchInputHistoryDao, a
+ * SearchInputHistoryDao).
  */
 public final class DefaultSearchInputHistoryLocalDataSource implements SearchInputHistoryLocalDataSource {
-   public final DatabaseProvider provider;
+   public final DispatcherProvider provider;
    public final InputHistoryDao inputHistoryDao;
 
    /**
     * Dagger builds this through DefaultSearchInputHistoryLocalDataSource_Factory.
     */
    @Inject
-   public DefaultSearchInputHistoryLocalDataSource(DatabaseProvider provider, InputHistoryDao inputHistoryDao) {
-      ag3.t(provider, "provider");
-      ag3.t(inputHistoryDao, "inputHistoryDao");
+   public DefaultSearchInputHistoryLocalDataSource(DispatcherProvider provider, InputHistoryDao inputHistoryDao) {
+      java.util.Objects.requireNonNull(provider, "provider");
+      java.util.Objects.requireNonNull(inputHistoryDao, "inputHistoryDao");
 
       this.provider = provider;
       this.inputHistoryDao = inputHistoryDao;
    }
 
+   private SearchInputHistoryDao dao() {
+      return (SearchInputHistoryDao) inputHistoryDao;
+   }
+
+   @Override
+   public List<SearchInputHistory> loadInputHistory() {
+      return dao().historyBlocking();
+   }
+
+   @Override
+   public void saveInputHistory(SearchInputHistory input) {
+      dao().saveBlocking(input);
+   }
+
+   @Override
+   public void clearInputHistory() {
+      dao().clearBlocking();
+   }
 }

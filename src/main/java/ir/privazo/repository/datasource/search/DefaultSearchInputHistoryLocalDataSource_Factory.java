@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.DatabaseProvider;
+import unnamed.DispatcherProvider;
 import unnamed.InputHistoryDao;
 
 import javax.inject.Provider;
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultSearchInputHistoryLocalDataSource_Factory implements Factory<DefaultSearchInputHistoryLocalDataSource> {
-  private final Provider<DatabaseProvider> providerProvider;
+  private final Provider<DispatcherProvider> providerProvider;
   private final Provider<InputHistoryDao> inputHistoryDaoProvider;
 
-  public DefaultSearchInputHistoryLocalDataSource_Factory(Provider<DatabaseProvider> providerProvider, Provider<InputHistoryDao> inputHistoryDaoProvider) {
+  public DefaultSearchInputHistoryLocalDataSource_Factory(Provider<DispatcherProvider> providerProvider, Provider<InputHistoryDao> inputHistoryDaoProvider) {
     this.providerProvider = providerProvider;
     this.inputHistoryDaoProvider = inputHistoryDaoProvider;
   }
@@ -31,11 +31,11 @@ public final class DefaultSearchInputHistoryLocalDataSource_Factory implements F
     return newInstance(providerProvider.get(), inputHistoryDaoProvider.get());
   }
 
-  public static DefaultSearchInputHistoryLocalDataSource_Factory create(Provider<DatabaseProvider> providerProvider, Provider<InputHistoryDao> inputHistoryDaoProvider) {
+  public static DefaultSearchInputHistoryLocalDataSource_Factory create(Provider<DispatcherProvider> providerProvider, Provider<InputHistoryDao> inputHistoryDaoProvider) {
     return new DefaultSearchInputHistoryLocalDataSource_Factory(providerProvider, inputHistoryDaoProvider);
   }
 
-  public static DefaultSearchInputHistoryLocalDataSource newInstance(DatabaseProvider provider, InputHistoryDao inputHistoryDao) {
+  public static DefaultSearchInputHistoryLocalDataSource newInstance(DispatcherProvider provider, InputHistoryDao inputHistoryDao) {
     return new DefaultSearchInputHistoryLocalDataSource(provider, inputHistoryDao);
   }
 }

@@ -1,34 +1,47 @@
 package ir.privazo.repository.datasource.search;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import javax.inject.Inject;
 
-import unnamed.AppUtils;
-import unnamed.DataProvider;
+import unnamed.DispatcherProvider;
+import unnamed.ErrorLogger;
+import unnamed.GetEverythingResponse;
 import unnamed.SearchRemoteDataSource;
 import unnamed.SearchService;
 
 /**
- * A concrete implementation of [SearchRemoteDataSource] backed by a [SearchService].
+ * Search on the server through [SearchService] (the hint endpoint of the search base), parsed into
+ * the store's book-list page.
  */
 public final class DefaultSearchRemoteDataSource implements SearchRemoteDataSource {
-    // Search service
-    public final SearchService searchService;
-    // Data provider
-    public final DataProvider provider ;
+    /** Books asked for per page. */
+    public static final int PAGE_SIZE = 20;
 
-    /**
-     * Constructor for [DefaultSearchRemoteDataSource].
-     *
-     * @param searchService The search service instance.
-     * @param provider The data provider.
-     */
+    public final SearchService searchService;
+    public final DispatcherProvider provider;
+    private final Gson gson = new Gson();
+
     @Inject
-    public DefaultSearchRemoteDataSource(SearchService searchService,DataProvider provider) {
-        // Both dependencies are checked before assignment. Each label matches its parameter name.
-        AppUtils.checkParameter(searchService,"searchService");
-        AppUtils.checkParameter(provider,"provider");
-        // Final fields set once here; the instance keeps no other state.
+    public DefaultSearchRemoteDataSource(SearchService searchService, DispatcherProvider provider) {
+        java.util.Objects.requireNonNull(searchService, "searchService");
+        java.util.Objects.requireNonNull(provider, "provider");
         this.searchService = searchService;
         this.provider = provider;
+    }
+
+    @Override
+    public GetEverythingResponse search(String term, String filters, int start) {
+        try {
+            JsonObject page = searchService.search(term == null ? "" : term,
+                    filters == null ? "" : filters, Math.max(0, start), PAGE_SIZE).blockingFirst();
+            if (page == null) return null;
+            return gson.fromJson(page, GetEverythingResponse.class);
+        } catch (RuntimeException e) {
+            // No network, an HTTP error or an unreadable page: the caller shows its error state.
+            ErrorLogger.log(e);
+            return null;
+        }
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.DataProvider;
+import unnamed.DispatcherProvider;
 import unnamed.SearchService;
 
 import javax.inject.Provider;
@@ -19,9 +19,9 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class DefaultSearchRemoteDataSource_Factory implements Factory<DefaultSearchRemoteDataSource> {
   private final Provider<SearchService> searchServiceProvider;
-  private final Provider<DataProvider> providerProvider;
+  private final Provider<DispatcherProvider> providerProvider;
 
-  public DefaultSearchRemoteDataSource_Factory(Provider<SearchService> searchServiceProvider, Provider<DataProvider> providerProvider) {
+  public DefaultSearchRemoteDataSource_Factory(Provider<SearchService> searchServiceProvider, Provider<DispatcherProvider> providerProvider) {
     this.searchServiceProvider = searchServiceProvider;
     this.providerProvider = providerProvider;
   }
@@ -31,11 +31,11 @@ public final class DefaultSearchRemoteDataSource_Factory implements Factory<Defa
     return newInstance(searchServiceProvider.get(), providerProvider.get());
   }
 
-  public static DefaultSearchRemoteDataSource_Factory create(Provider<SearchService> searchServiceProvider, Provider<DataProvider> providerProvider) {
+  public static DefaultSearchRemoteDataSource_Factory create(Provider<SearchService> searchServiceProvider, Provider<DispatcherProvider> providerProvider) {
     return new DefaultSearchRemoteDataSource_Factory(searchServiceProvider, providerProvider);
   }
 
-  public static DefaultSearchRemoteDataSource newInstance(SearchService searchService, DataProvider provider) {
+  public static DefaultSearchRemoteDataSource newInstance(SearchService searchService, DispatcherProvider provider) {
     return new DefaultSearchRemoteDataSource(searchService, provider);
   }
 }

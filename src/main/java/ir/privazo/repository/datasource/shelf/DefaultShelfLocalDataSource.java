@@ -2,8 +2,7 @@ package ir.privazo.repository.datasource.shelf;
 
 import javax.inject.Inject;
 
-import unnamed.AppUtils;
-import unnamed.DataProvider;
+import unnamed.DispatcherProvider;
 import unnamed.ShelfDao;
 import unnamed.ShelfLocalDataSource;
 
@@ -12,9 +11,9 @@ import unnamed.ShelfLocalDataSource;
  */
 public final class DefaultShelfLocalDataSource implements ShelfLocalDataSource {
     @Inject
-    public DefaultShelfLocalDataSource(DataProvider provider, ShelfDao dao) {
+    public DefaultShelfLocalDataSource(DispatcherProvider provider, ShelfDao dao) {
         // Both arguments are checked but neither is stored, so an instance holds no fields.
-        AppUtils.checkParameter(provider, "provider");
-        AppUtils.checkParameter(dao, "dao");
+        java.util.Objects.requireNonNull(provider, "provider");
+        java.util.Objects.requireNonNull(dao, "dao");
     }
 }

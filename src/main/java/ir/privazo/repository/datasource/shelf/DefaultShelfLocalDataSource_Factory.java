@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.DataProvider;
+import unnamed.DispatcherProvider;
 import unnamed.ShelfDao;
 
 import javax.inject.Provider;
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultShelfLocalDataSource_Factory implements Factory<DefaultShelfLocalDataSource> {
-  private final Provider<DataProvider> providerProvider;
+  private final Provider<DispatcherProvider> providerProvider;
   private final Provider<ShelfDao> daoProvider;
 
-  public DefaultShelfLocalDataSource_Factory(Provider<DataProvider> providerProvider, Provider<ShelfDao> daoProvider) {
+  public DefaultShelfLocalDataSource_Factory(Provider<DispatcherProvider> providerProvider, Provider<ShelfDao> daoProvider) {
     this.providerProvider = providerProvider;
     this.daoProvider = daoProvider;
   }
@@ -31,11 +31,11 @@ public final class DefaultShelfLocalDataSource_Factory implements Factory<Defaul
     return newInstance(providerProvider.get(), daoProvider.get());
   }
 
-  public static DefaultShelfLocalDataSource_Factory create(Provider<DataProvider> providerProvider, Provider<ShelfDao> daoProvider) {
+  public static DefaultShelfLocalDataSource_Factory create(Provider<DispatcherProvider> providerProvider, Provider<ShelfDao> daoProvider) {
     return new DefaultShelfLocalDataSource_Factory(providerProvider, daoProvider);
   }
 
-  public static DefaultShelfLocalDataSource newInstance(DataProvider provider, ShelfDao dao) {
+  public static DefaultShelfLocalDataSource newInstance(DispatcherProvider provider, ShelfDao dao) {
     return new DefaultShelfLocalDataSource(provider, dao);
   }
 }

@@ -6,9 +6,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Inject;
 
-import unnamed.AppUtils;
-import unnamed.DataProvider;
-import unnamed.LibraryService;
+import unnamed.DispatcherProvider;
+import unnamed.ShelfService;
 import unnamed.ResponseHandler;
 import unnamed.ShelfRemoteDataSource;
 
@@ -19,15 +18,15 @@ public final class DefaultShelfRemoteDataSource implements ShelfRemoteDataSource
     /**
      * The only dependency kept. context, responseHandler and provider are checked but not stored.
      */
-    public final LibraryService service;
+    public final ShelfService service;
 
     @Inject
-    public DefaultShelfRemoteDataSource(@ApplicationContext Context context, ResponseHandler responseHandler, LibraryService service, DataProvider provider) {
+    public DefaultShelfRemoteDataSource(@ApplicationContext Context context, ResponseHandler responseHandler, ShelfService service, DispatcherProvider provider) {
         // All four checks run before the field is assigned. Each label matches its parameter name.
-        AppUtils.checkParameter(context,"context");
-        AppUtils.checkParameter(responseHandler,"responseHandler");
-        AppUtils.checkParameter(service,"service");
-        AppUtils.checkParameter(provider,"provider");
+        java.util.Objects.requireNonNull(context, "context");
+        java.util.Objects.requireNonNull(responseHandler, "responseHandler");
+        java.util.Objects.requireNonNull(service, "service");
+        java.util.Objects.requireNonNull(provider, "provider");
 
         this.service = service;
     }

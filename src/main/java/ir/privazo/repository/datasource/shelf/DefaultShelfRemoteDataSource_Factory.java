@@ -6,9 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import android.content.Context;
-import unnamed.DataProvider;
-import unnamed.LibraryService;
+import unnamed.DispatcherProvider;
 import unnamed.ResponseHandler;
+import unnamed.ShelfService;
 
 import javax.inject.Provider;
 
@@ -22,10 +22,10 @@ import javax.inject.Provider;
 public final class DefaultShelfRemoteDataSource_Factory implements Factory<DefaultShelfRemoteDataSource> {
   private final Provider<Context> contextProvider;
   private final Provider<ResponseHandler> responseHandlerProvider;
-  private final Provider<LibraryService> serviceProvider;
-  private final Provider<DataProvider> providerProvider;
+  private final Provider<ShelfService> serviceProvider;
+  private final Provider<DispatcherProvider> providerProvider;
 
-  public DefaultShelfRemoteDataSource_Factory(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<LibraryService> serviceProvider, Provider<DataProvider> providerProvider) {
+  public DefaultShelfRemoteDataSource_Factory(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<ShelfService> serviceProvider, Provider<DispatcherProvider> providerProvider) {
     this.contextProvider = contextProvider;
     this.responseHandlerProvider = responseHandlerProvider;
     this.serviceProvider = serviceProvider;
@@ -37,11 +37,11 @@ public final class DefaultShelfRemoteDataSource_Factory implements Factory<Defau
     return newInstance(contextProvider.get(), responseHandlerProvider.get(), serviceProvider.get(), providerProvider.get());
   }
 
-  public static DefaultShelfRemoteDataSource_Factory create(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<LibraryService> serviceProvider, Provider<DataProvider> providerProvider) {
+  public static DefaultShelfRemoteDataSource_Factory create(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<ShelfService> serviceProvider, Provider<DispatcherProvider> providerProvider) {
     return new DefaultShelfRemoteDataSource_Factory(contextProvider, responseHandlerProvider, serviceProvider, providerProvider);
   }
 
-  public static DefaultShelfRemoteDataSource newInstance(Context context, ResponseHandler responseHandler, LibraryService service, DataProvider provider) {
+  public static DefaultShelfRemoteDataSource newInstance(Context context, ResponseHandler responseHandler, ShelfService service, DispatcherProvider provider) {
     return new DefaultShelfRemoteDataSource(context, responseHandler, service, provider);
   }
 }

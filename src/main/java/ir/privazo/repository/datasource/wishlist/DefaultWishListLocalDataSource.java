@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import unnamed.AppUtils;
 import unnamed.WishListDao;
 import unnamed.WishListLocalDataSource;
-import unnamed.DataProvider;
+import unnamed.DispatcherProvider;
 
 public final class DefaultWishListLocalDataSource implements WishListLocalDataSource {
 
@@ -14,8 +14,8 @@ public final class DefaultWishListLocalDataSource implements WishListLocalDataSo
      * stored.
      */
     @Inject
-    public DefaultWishListLocalDataSource(DataProvider provider, WishListDao dao) {
-        AppUtils.checkNotNull(provider, "provider");
-        AppUtils.checkNotNull(dao, "dao");
+    public DefaultWishListLocalDataSource(DispatcherProvider provider, WishListDao dao) {
+        java.util.Objects.requireNonNull(provider, "provider");
+        java.util.Objects.requireNonNull(dao, "dao");
     }
 }

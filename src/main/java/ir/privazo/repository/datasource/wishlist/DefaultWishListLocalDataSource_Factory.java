@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.DataProvider;
+import unnamed.DispatcherProvider;
 import unnamed.WishListDao;
 
 import javax.inject.Provider;
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultWishListLocalDataSource_Factory implements Factory<DefaultWishListLocalDataSource> {
-  private final Provider<DataProvider> providerProvider;
+  private final Provider<DispatcherProvider> providerProvider;
   private final Provider<WishListDao> daoProvider;
 
-  public DefaultWishListLocalDataSource_Factory(Provider<DataProvider> providerProvider, Provider<WishListDao> daoProvider) {
+  public DefaultWishListLocalDataSource_Factory(Provider<DispatcherProvider> providerProvider, Provider<WishListDao> daoProvider) {
     this.providerProvider = providerProvider;
     this.daoProvider = daoProvider;
   }
@@ -31,11 +31,11 @@ public final class DefaultWishListLocalDataSource_Factory implements Factory<Def
     return newInstance(providerProvider.get(), daoProvider.get());
   }
 
-  public static DefaultWishListLocalDataSource_Factory create(Provider<DataProvider> providerProvider, Provider<WishListDao> daoProvider) {
+  public static DefaultWishListLocalDataSource_Factory create(Provider<DispatcherProvider> providerProvider, Provider<WishListDao> daoProvider) {
     return new DefaultWishListLocalDataSource_Factory(providerProvider, daoProvider);
   }
 
-  public static DefaultWishListLocalDataSource newInstance(DataProvider provider, WishListDao dao) {
+  public static DefaultWishListLocalDataSource newInstance(DispatcherProvider provider, WishListDao dao) {
     return new DefaultWishListLocalDataSource(provider, dao);
   }
 }

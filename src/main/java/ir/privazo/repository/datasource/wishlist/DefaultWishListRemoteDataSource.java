@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import unnamed.AppUtils;
 import unnamed.WishListRemoteDataSource;
 import unnamed.ResponseHandler;
-import unnamed.DataProvider;
+import unnamed.DispatcherProvider;
 import unnamed.WishListService;
 
 public final class DefaultWishListRemoteDataSource implements WishListRemoteDataSource {
@@ -19,10 +19,10 @@ public final class DefaultWishListRemoteDataSource implements WishListRemoteData
      * through AppUtils.checkNotNull; none is stored.
      */
     @Inject
-    public DefaultWishListRemoteDataSource(@ApplicationContext Context context, ResponseHandler responseHandler, WishListService service, DataProvider provider) {
-        AppUtils.checkNotNull(context, "context");
-        AppUtils.checkNotNull(responseHandler, "responseHandler");
-        AppUtils.checkNotNull(service, "service");
-        AppUtils.checkNotNull(provider, "provider");
+    public DefaultWishListRemoteDataSource(@ApplicationContext Context context, ResponseHandler responseHandler, WishListService service, DispatcherProvider provider) {
+        java.util.Objects.requireNonNull(context, "context");
+        java.util.Objects.requireNonNull(responseHandler, "responseHandler");
+        java.util.Objects.requireNonNull(service, "service");
+        java.util.Objects.requireNonNull(provider, "provider");
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import android.content.Context;
-import unnamed.DataProvider;
+import unnamed.DispatcherProvider;
 import unnamed.ResponseHandler;
 import unnamed.WishListService;
 
@@ -23,9 +23,9 @@ public final class DefaultWishListRemoteDataSource_Factory implements Factory<De
   private final Provider<Context> contextProvider;
   private final Provider<ResponseHandler> responseHandlerProvider;
   private final Provider<WishListService> serviceProvider;
-  private final Provider<DataProvider> providerProvider;
+  private final Provider<DispatcherProvider> providerProvider;
 
-  public DefaultWishListRemoteDataSource_Factory(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<WishListService> serviceProvider, Provider<DataProvider> providerProvider) {
+  public DefaultWishListRemoteDataSource_Factory(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<WishListService> serviceProvider, Provider<DispatcherProvider> providerProvider) {
     this.contextProvider = contextProvider;
     this.responseHandlerProvider = responseHandlerProvider;
     this.serviceProvider = serviceProvider;
@@ -37,11 +37,11 @@ public final class DefaultWishListRemoteDataSource_Factory implements Factory<De
     return newInstance(contextProvider.get(), responseHandlerProvider.get(), serviceProvider.get(), providerProvider.get());
   }
 
-  public static DefaultWishListRemoteDataSource_Factory create(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<WishListService> serviceProvider, Provider<DataProvider> providerProvider) {
+  public static DefaultWishListRemoteDataSource_Factory create(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<WishListService> serviceProvider, Provider<DispatcherProvider> providerProvider) {
     return new DefaultWishListRemoteDataSource_Factory(contextProvider, responseHandlerProvider, serviceProvider, providerProvider);
   }
 
-  public static DefaultWishListRemoteDataSource newInstance(Context context, ResponseHandler responseHandler, WishListService service, DataProvider provider) {
+  public static DefaultWishListRemoteDataSource newInstance(Context context, ResponseHandler responseHandler, WishListService service, DispatcherProvider provider) {
     return new DefaultWishListRemoteDataSource(context, responseHandler, service, provider);
   }
 }

@@ -10,7 +10,6 @@ import ir.zennetro.mybook.dialogfragments.ToggleCallback;
 import ir.zennetro.mybook.dialogfragments.UsernameCallback;
 import ir.zennetro.mybook.dialogfragments.BookActionCallback;
 import ir.zennetro.mybook.dialogfragments.RealmTransactionCallback;
-import ir.zennetro.mybook.fragments.checkin.CheckInCallback;
 import ir.zennetro.mybook.fragments.QuoteCommentCallback;
 import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
@@ -30,31 +29,43 @@ import javax.inject.Inject;
 
 import retrofit.Callback;
 
-import unnamed.AccountApi;
+import unnamed.PostService;
 import unnamed.ApiProvider;
-import unnamed.ApiResponse;
-import unnamed.AppHelper;
+import retrofit2.Response;
 import unnamed.AppLogger;
 import unnamed.AuthRequest;
 import unnamed.AuthorsCallback;
-import unnamed.BackDelegate2;
 import unnamed.BalanceObserver;
-import unnamed.Bindable;
 import unnamed.BookCallback;
 import unnamed.BookFileRequest;
 import unnamed.BookmarkCallback;
-import unnamed.Call2;
-import unnamed.CallbackAdapter;
+import io.reactivex.Observable;
+import unnamed.ListenerConsumer;
 import unnamed.CategoryObserver;
 import unnamed.CategoryRequest;
 import unnamed.ChargeCallback;
 import unnamed.CheckInObserver;
+import unnamed.PurchaseRequest;
+import unnamed.CategoryBookRequest;
+import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.data.LibraryUserCategory;
+import unnamed.QuickLinkResponse;
+import unnamed.GoogleAuthRequest;
+import unnamed.NewLoginResponse;
+import ir.zennetro.mybook.taghchecore.data.response.AccountResponse;
+import unnamed.CheckInIntroResponse;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
+import unnamed.CouponInfo;
+import unnamed.CheckInResultCallback;
+import unnamed.CheckInRequest;
+import unnamed.AreaRequest;
+import unnamed.AreaInfo;
 import unnamed.CollectionCallback;
 import unnamed.CollectionRequest;
 import unnamed.CommentCallback;
 import unnamed.ComponentHolder;
 import unnamed.DatabaseDump;
-import unnamed.DelegatingHandler;
 import unnamed.DetailsObserver;
 import unnamed.DeviceRegistrationRequest;
 import unnamed.Displayable;
@@ -68,7 +79,7 @@ import unnamed.FollowRequest;
 import unnamed.FormRequest;
 import unnamed.GatewayRequest;
 import unnamed.InAppPurchaseRequest;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LikeResultCallback;
 import unnamed.ListCallback;
 import unnamed.ListResponseCallback;
@@ -76,14 +87,14 @@ import unnamed.ListSubmitRequest;
 import unnamed.LoadCallback;
 import unnamed.LookupObserver;
 import unnamed.LookupResultListener;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MultiTypeHolder;
 import unnamed.MultiTypeHolder2;
-import unnamed.NamedEntryBase;
 import unnamed.NotificationCallback;
 import unnamed.ObjectAdapter;
 import unnamed.ObserverPair;
-import unnamed.OrderCallback;
+import unnamed.PageCallback;
+import unnamed.GetEverythingResponse;
 import unnamed.OrderData;
 import unnamed.OrderRequest;
 import unnamed.OrderResponseCallback;
@@ -102,12 +113,11 @@ import unnamed.QuoteRequest;
 import unnamed.QuotesCallback;
 import unnamed.RecommendationCallback;
 import unnamed.RepositoryResponseCallback;
-import unnamed.ResponseCallbackAdapter;
 import unnamed.ResponseHandler;
 import unnamed.ResultCallback2;
 import unnamed.ResultCallback5;
 import unnamed.ResultConsumer;
-import unnamed.RetrofitCallback;
+import unnamed.CallbackWrapper;
 import unnamed.ReviewActionCallback;
 import unnamed.ReviewRequest;
 import unnamed.SearchItem;
@@ -118,13 +128,12 @@ import unnamed.SettingsCallback;
 import unnamed.SettingsObserver;
 import unnamed.SharedItemsCallback;
 import unnamed.SimilarItemsCallback;
-import unnamed.SocialApi;
+import unnamed.CommentsService;
 import unnamed.SubmitResponseCallback;
 import unnamed.SyncRequest;
 import unnamed.TagCallback;
 import unnamed.TaggedHolder;
 import unnamed.TopChartsCallback;
-import unnamed.TransactionCallback;
 import unnamed.TransactionObserver;
 import unnamed.TransactionRequest;
 import unnamed.UserInfo;
@@ -172,7 +181,7 @@ public class ApiRepository implements IApiRepository {
 
 
         else
-            ((ApiProviderImpl) apiProvider).accountApi().sendUserRequest(new FormRequest(commonServiceProxy.getSession(), null, null, FeatureFlags.getAppInfo(""))).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
+            ((ApiProviderImpl) apiProvider).accountApi().sendUserRequest(new FormRequest(commonServiceProxy.getSession(), null, null, FeatureFlags.getAppInfo(""))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
                     application,
                     emailDialogCallback));
     }
@@ -183,7 +192,7 @@ public class ApiRepository implements IApiRepository {
      * only network state is tested.
      */
     @Override
-    public final void refreshAuth(Bindable bindable) {
+    public final void refreshAuth(Displayable bindable) {
         if (!FeatureFlags.isNetworkConnected())
             bindable.onError(application.getResources().getString(2131952725));
 
@@ -195,9 +204,9 @@ public class ApiRepository implements IApiRepository {
                     null,
                     null,
                     null,
-                    commonServiceProxy.getClientId(),
+                    commonServiceProxy.getLastNotifId(),
                     true
-            )).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new RepositoryResponseCallback(this,
+            )).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new RepositoryResponseCallback(this,
                     responseHandler,
                     application,
                     bindable,
@@ -216,30 +225,30 @@ public class ApiRepository implements IApiRepository {
     }
 
     @Override
-    public final void submitQuote(QuoteItem quoteItem, DelegatingHandler delegatingHandler) {
+    public final void submitQuote(QuoteItem quoteItem, Displayable delegatingHandler) {
         if (!FeatureFlags.isNetworkConnected())
             delegatingHandler.onError(application.getResources().getString(2131952725));
 
 
         else
             ((ApiProviderImpl) apiProvider).contentApi().submitQuote(quoteItem)
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeOn(IoScheduler.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, delegatingHandler));
 
     }
 
 
     @Override
-    public final void verifyPayment(GatewayRequest gatewayRequest, BackDelegate2 backDelegate) {
+    public final void verifyPayment(GatewayRequest gatewayRequest, Displayable backDelegate) {
         if (!FeatureFlags.isNetworkConnected())
             backDelegate.onError(application.getResources().getString(2131952725));
 
 
         else {
-            Call2 callback = ((ApiProviderImpl) apiProvider).accountApi().verifyPayment(gatewayRequest)
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeOn(IoScheduler.INSTANCE);
+            Observable callback = ((ApiProviderImpl) apiProvider).accountApi().verifyPayment(gatewayRequest)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
             // The listener and delivery flags are set as fields after construction, before
             // subscribe, so they are in place before any response arrives. As set here, only the
             // success outcome is flagged for delivery to backDelegate.
@@ -264,8 +273,8 @@ public class ApiRepository implements IApiRepository {
 
         else
             ((ApiProviderImpl) apiProvider).accountApi().fetchTickets(new FormRequest(commonServiceProxy.getSession(), null, null, FeatureFlags.getAppInfo("")))
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeOn(IoScheduler.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, phoneDialogCallback));
 
     }
@@ -282,8 +291,8 @@ public class ApiRepository implements IApiRepository {
 
         else
             ((ApiProviderImpl) apiProvider).accountApi().submitUsername(new UsernameRequest(commonServiceProxy.getSession(), ticketBodyResult.trim()))
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeOn(IoScheduler.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new ServiceResponseCallback(responseHandler, application, usernameCallback));
 
     }
@@ -303,18 +312,18 @@ public class ApiRepository implements IApiRepository {
         // sending.
         request.session = commonServiceProxy.getSession();
         ((ApiProviderImpl) apiProvider).orderService.get().syncSession(request)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ServiceResponseCallback(responseHandler, application.getApplicationContext(), isRequired, getSubscriptionCallback));
     }
 
     @Override
     public final void fetchLibraryState(Callback callback) {
-        Call2 call = ((ApiProviderImpl) apiProvider).bookApi().fetchLibraryState(commonServiceProxy.getAuthToken()).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Observable call = ((ApiProviderImpl) apiProvider).bookApi().fetchLibraryState(commonServiceProxy.getSession()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         // Both observers wrap the same callback and differ only in the int argument. Each method
         // here uses its own pair (2/3 here, 0/1 in getPageData, 6/7 in fetchPage, 4/5 in dumpDB),
         // so a change to one int must match the class that receives it.
-        call.subscribe(new ObserverPair(new RetrofitCallback(callback, 2), new RetrofitCallback(callback, 3)));
+        call.subscribe(new ObserverPair(new CallbackWrapper(callback, 0), new CallbackWrapper(callback, 1)));
     }
 
     /**
@@ -328,9 +337,9 @@ public class ApiRepository implements IApiRepository {
 
         else
             ((ApiProviderImpl) apiProvider).accountApi().updateProfile(new ProfileUpdateRequest(commonServiceProxy.getSession(), new ProfileData(email, null,
-                    null, null, null), code.trim(), commonServiceProxy.getClientId()))
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeOn(IoScheduler.INSTANCE)
+                    null, null, null), code.trim(), commonServiceProxy.getLastNotifId()))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, emailDialogCallback));
     }
 
@@ -344,16 +353,265 @@ public class ApiRepository implements IApiRepository {
 
 
         else
-            ((ApiProviderImpl) apiProvider).accountApi().updatePhone(new CategoryRequest(commonServiceProxy.getSession(), new ProfileData(null, null, null, "", null), phone.trim(), commonServiceProxy.getClientId()))
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeOn(IoScheduler.INSTANCE)
+            ((ApiProviderImpl) apiProvider).accountApi().updatePhone(new CategoryRequest(commonServiceProxy.getSession(), new ProfileData(null, null, null, "", null), phone.trim(), commonServiceProxy.getLastNotifId()))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, phoneDialogCallback));
     }
 
+    /**
+     * Runs one call off the main thread and answers on it: onResult with the value, or onError
+     * with the server's message (an envelope status other than 0) or the connection error text.
+     */
+    private <T> void deliver(Observable<T> call, CheckInResultCallback<? super T> callback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            callback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
+                    if (value instanceof PostServiceResponse && ((PostServiceResponse) value).status != 0) {
+                        callback.onError(((PostServiceResponse) value).errorMessage);
+                    } else {
+                        callback.onResult(value);
+                    }
+                }, e -> callback.onError(errorText(e)));
+    }
+
+    /** The check-in screen's state (CheckInService.getCheckInState). */
     @Override
-    public final void getCheckInStatus(CheckInCallback checkInCallback) {
-        Call2 callback = ((ApiProviderImpl) apiProvider).checkInApi().getToken().observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE);
+    public final void getCheckInState(CheckInResultCallback<CouponInfo> callback) {
+        deliver(((ApiProviderImpl) apiProvider).checkInApi().getCheckInState(), callback);
+    }
+
+    /** The check-in areas near a location (CheckInService.getCheckInAreas); an empty list when none. */
+    @Override
+    public final void getCheckInAreas(AreaRequest request, CheckInResultCallback<List<AreaInfo>> callback) {
+        deliver(((ApiProviderImpl) apiProvider).checkInApi().getCheckInAreas(request)
+                .map(json -> {
+                    List<AreaInfo> areas = new ArrayList<>();
+                    if (json != null && json.has("areas") && json.get("areas").isJsonArray()) {
+                        AreaInfo[] parsed = new com.google.gson.Gson().fromJson(json.get("areas"), AreaInfo[].class);
+                        if (parsed != null) areas.addAll(java.util.Arrays.asList(parsed));
+                    }
+                    return areas;
+                }), callback);
+    }
+
+    /** Checks in for a coupon at a location (CheckInService.checkIn). */
+    @Override
+    public final void checkIn(CheckInRequest request, CheckInResultCallback<CheckInResponse> callback) {
+        deliver(((ApiProviderImpl) apiProvider).checkInApi().checkIn(request), callback);
+    }
+
+    /** The check-in intro (CheckInService.getIntro). */
+    @Override
+    public final void getCheckIn(CheckInResultCallback<CheckInIntroResponse> callback) {
+        deliver(((ApiProviderImpl) apiProvider).checkInApi().getIntro(), callback);
+    }
+
+    /** The signed-in user's account (PostService.getUserData). */
+    @Override
+    public final void fetchAccount(CheckInResultCallback<AccountResponse> callback) {
+        deliver(((ApiProviderImpl) apiProvider).accountApi().getUserData(), callback);
+    }
+
+    /** A message to the team (PostService.sendFeedback, type "message"). */
+    @Override
+    public final void sendDirectMessage(String subject, String message, CheckInResultCallback<PostServiceResponse> callback) {
+        com.google.gson.JsonObject body = feedback("message");
+        body.addProperty("subject", subject);
+        body.addProperty("message", message);
+        deliver(((ApiProviderImpl) apiProvider).accountApi().sendFeedback(body), callback);
+    }
+
+    /** A problem report about a book (PostService.sendFeedback, type "bookReport"). */
+    @Override
+    public final void sendBookReport(int bookId, String bookName, String message, CheckInResultCallback<PostServiceResponse> callback) {
+        com.google.gson.JsonObject body = feedback("bookReport");
+        body.addProperty("bookId", bookId);
+        body.addProperty("bookName", bookName);
+        body.addProperty("message", message);
+        deliver(((ApiProviderImpl) apiProvider).accountApi().sendFeedback(body), callback);
+    }
+
+    /** A book the user suggests the store should have (PostService.sendFeedback, type "bookSuggestion"). */
+    @Override
+    public final void sendBookSuggestion(String title, String author, String publisher, String description,
+                                         CheckInResultCallback<PostServiceResponse> callback) {
+        com.google.gson.JsonObject body = feedback("bookSuggestion");
+        body.addProperty("title", title);
+        body.addProperty("author", author);
+        body.addProperty("publisher", publisher);
+        body.addProperty("description", description);
+        deliver(((ApiProviderImpl) apiProvider).accountApi().sendFeedback(body), callback);
+    }
+
+    private com.google.gson.JsonObject feedback(String type) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("session", commonServiceProxy.getSession());
+        body.addProperty("type", type);
+        return body;
+    }
+
+    /** Google sign-in (AuthApi.googleSignIn): the account and session, or the server's message. */
+    @Override
+    public final void googleLogin(String idToken, ArrayList<Integer> genreIds, CheckInResultCallback<NewLoginResponse> callback) {
+        deliver(((ApiProviderImpl) apiProvider).getAuthApi().googleSignIn(new GoogleAuthRequest(null, idToken)).toObservable()
+                .map(answer -> {
+                    if (answer == null || !answer.isSuccess() || answer.data == null) {
+                        throw new IllegalStateException(answer == null ? null : answer.message);
+                    }
+                    return answer.data;
+                }), callback);
+    }
+
+    /** Whether the store shows foreign-currency (restricted) prices (StoreService.getRestrictedStatus). */
+    @Override
+    public final void getRestrictedStatus(CheckInResultCallback<Boolean> callback) {
+        deliver(((ApiProviderImpl) apiProvider).contentApi().getRestrictedStatus()
+                .map(json -> json != null && json.has("restricted") && json.get("restricted").getAsBoolean()), callback);
+    }
+
+    /** One book with its details (StoreService.getBook), as a BookWrapper. */
+    @Override
+    public final void getBook(int bookId, String refId, CheckInResultCallback<BookWrapper> callback) {
+        deliver(((ApiProviderImpl) apiProvider).contentApi().getBook(bookId, commonServiceProxy.getTrackingData(), refId)
+                .map(json -> {
+                    if (json != null && json.has("status") && json.get("status").getAsInt() != 0) {
+                        throw new IllegalStateException(json.has("errorMessage") ? json.get("errorMessage").getAsString() : null);
+                    }
+                    com.google.gson.JsonElement book = json == null ? null : json.get("book");
+                    if (book == null || book.isJsonNull()) throw new IllegalStateException();
+                    return new com.google.gson.Gson().fromJson(book, BookWrapper.class);
+                }), callback);
+    }
+
+    /** The user's shelves (LibraryCategoryService.getCategories: {categories: [...]}). */
+    @Override
+    public final void getBookCategories(int bookId, CheckInResultCallback<List<LibraryUserCategory>> callback) {
+        deliver(((ApiProviderImpl) apiProvider).libraryCategoryService.get().getCategories()
+                .map(json -> {
+                    List<LibraryUserCategory> list = new ArrayList<>();
+                    com.google.gson.JsonElement items = json == null ? null : json.get("categories");
+                    if (items != null && items.isJsonArray()) {
+                        LibraryUserCategory[] parsed = new com.google.gson.Gson().fromJson(items, LibraryUserCategory[].class);
+                        if (parsed != null) list.addAll(java.util.Arrays.asList(parsed));
+                    }
+                    return list;
+                }), callback);
+    }
+
+    /** The profile tab's quick links (StoreService.getQuickLinks). */
+    @Override
+    public final void getQuickLinks(CheckInResultCallback<QuickLinkResponse> callback) {
+        deliver(((ApiProviderImpl) apiProvider).contentApi().getQuickLinks(), callback);
+    }
+
+    // ---------------------------------------------------------------- library actions, purchases
+
+    private com.google.gson.JsonObject bookBody(int bookId) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("session", commonServiceProxy.getSession());
+        body.addProperty("bookId", bookId);
+        return body;
+    }
+
+    /** Runs a call and tells a Displayable: onSuccess(server message) or onError(message). */
+    private void tell(Observable<?> call, Displayable displayable) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            displayable.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
+    }
+
+    /** Runs a call and tells a Presenter: onResult(answer) or onError(message). */
+    private <T> void present(Observable<T> call, Presenter presenter) {
+        deliver(call, new CheckInResultCallback<T>() {
+            @Override
+            public void onResult(T result) {
+                presenter.onResult(result);
+            }
+
+            @Override
+            public void onError(String message) {
+                presenter.onError(message);
+            }
+        });
+    }
+
+    /** Marks a book read (LibraryService.setRead): the ReadStateResponse (finish time/date). */
+    @Override
+    public final void addToReadLibrary(int bookId, Presenter callback) {
+        present(((ApiProviderImpl) apiProvider).libraryService.get().setRead(bookBody(bookId)), callback);
+    }
+
+    @Override
+    public final void removeFromReadLibrary(int bookId, Displayable displayable) {
+        tell(((ApiProviderImpl) apiProvider).libraryService.get().setUnread(bookBody(bookId)), displayable);
+    }
+
+    /** Hides a book (archive); it stays owned. */
+    @Override
+    public final void moveToArchiveLibrary(int bookId, Displayable displayable) {
+        tell(((ApiProviderImpl) apiProvider).libraryService.get().archive(bookBody(bookId)), displayable);
+    }
+
+    @Override
+    public final void unArchiveLibrary(int bookId, Displayable displayable) {
+        tell(((ApiProviderImpl) apiProvider).libraryService.get().unarchive(bookBody(bookId)), displayable);
+    }
+
+    /** Removes a (hidden) book from the library for good. */
+    @Override
+    public final void removeBookFromLibrary(int bookId, Displayable displayable) {
+        tell(((ApiProviderImpl) apiProvider).libraryService.get().remove(bookBody(bookId)), displayable);
+    }
+
+    @Override
+    public final void addToWishList(int bookId, String refId, Displayable displayable) {
+        com.google.gson.JsonObject body = bookBody(bookId);
+        body.addProperty("refId", refId);
+        tell(((ApiProviderImpl) apiProvider).libraryService.get().addToWishlist(body), displayable);
+    }
+
+    @Override
+    public final void removeFromWishList(int bookId, Displayable displayable) {
+        tell(((ApiProviderImpl) apiProvider).libraryService.get().removeFromWishlist(bookBody(bookId)), displayable);
+    }
+
+    /** Takes a book off one of the user's shelves. */
+    @Override
+    public final void removeBookFromLibraryCategory(CategoryBookRequest request, Displayable displayable) {
+        request.session = commonServiceProxy.getSession();
+        tell(((ApiProviderImpl) apiProvider).libraryCategoryService.get().removeBookFromCategory(request.categoryId, request), displayable);
+    }
+
+    /** Buys a book or subscription (OrderService.purchase): the PurchaseResponse. */
+    @Override
+    public final void purchase(PurchaseRequest request, Presenter callback) {
+        present(((ApiProviderImpl) apiProvider).orderService.get().purchase(request), callback);
+    }
+
+    /** Reports a consumed market purchase (InAppPurchaseService.checkOwnedPurchase): the server's message. */
+    @Override
+    public final void verifyOwnedPurchase(OwnedPurchase purchase, Presenter callback) {
+        present(((ApiProviderImpl) apiProvider).purchaseService.get().checkOwnedPurchase(purchase)
+                .map(answer -> answer.errorMessage == null ? "" : answer.errorMessage), callback);
+    }
+
+    /** The text shown for a failed call: the server's message if any, else the generic error. */
+    private String errorText(Throwable e) {
+        String message = e == null ? null : e.getMessage();
+        return message == null || message.isEmpty() ? application.getResources().getString(2131952725) : message;
+    }
+
+    @Override
+    public final void getCheckInStatus(Displayable checkInCallback) {
+        Observable callback = ((ApiProviderImpl) apiProvider).checkInApi().getToken().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         callback.subscribe(new ObserverPair(new CheckInObserver(checkInCallback, 0), new CheckInObserver(checkInCallback, 1)));
 
     }
@@ -367,7 +625,7 @@ public class ApiRepository implements IApiRepository {
     public final void registerDevice(DeviceRegistrationRequest request, TaggedHolder taggedHolder) {
         // The log tag text stays as given even though the method is named registerDevice.
         AppLogger.log("Communicator:keepUpdate");
-        Call2 call = ((ApiProviderImpl) apiProvider).accountApi().registerDevice(request).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Observable call = ((ApiProviderImpl) apiProvider).accountApi().registerDevice(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new RepositoryResponseCallback(
                 this,
@@ -387,8 +645,8 @@ public class ApiRepository implements IApiRepository {
         ((ApiProviderImpl) apiProvider).contentApi().getComponent(
                 componentId,
                 new SessionHolder(commonServiceProxy.getSession())
-        ).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, componentHolder));
     }
 
@@ -398,15 +656,15 @@ public class ApiRepository implements IApiRepository {
             multiTypeHolder.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).contentApi().saveComponent(componentId).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).contentApi().saveComponent(componentId).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, multiTypeHolder));
     }
 
 
     @Override
     public final void refreshUserData(LoadCallback callback) {
-        Call2 call = ((ApiProviderImpl) apiProvider).accountApi().getUserData().observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Observable call = ((ApiProviderImpl) apiProvider).accountApi().getUserData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, callback, 14));
 
@@ -418,16 +676,16 @@ public class ApiRepository implements IApiRepository {
             multiTypeHolder2.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).contentApi().uncheckComponent(componentId, new SessionHolder(commonServiceProxy.getSession())).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).contentApi().uncheckComponent(componentId, new SessionHolder(commonServiceProxy.getSession())).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, multiTypeHolder2));
 
     }
 
     @Override
     public final void fetchSettings(SettingsCallback settingsCallback) {
-        Call2 callback = ((ApiProviderImpl) apiProvider).checkInApi()
-                .getSettings().observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Observable callback = ((ApiProviderImpl) apiProvider).checkInApi()
+                .getSettings().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         callback.subscribe(new ObserverPair(new SettingsObserver(settingsCallback, 0), new SettingsObserver(settingsCallback, 1)));
 
     }
@@ -436,7 +694,7 @@ public class ApiRepository implements IApiRepository {
     public final void fetchTopCharts(ResultCallback2 resultCallback2) {
         // This call is subscribed directly, without the IoScheduler and MainThreadScheduler steps
         // the other methods add.
-        Call2<ApiResponse<List<SearchItem>>> callback = ((ApiProviderImpl) apiProvider).topChartsService.get().fetchTopCharts();
+        Observable callback = ((ApiProviderImpl) apiProvider).topChartsService.get().fetchTopCharts();
         callback.subscribe(new ObserverPair(new TopChartsCallback(resultCallback2, 0), new TopChartsCallback(resultCallback2, 1)));    }
 
     /**
@@ -454,8 +712,8 @@ public class ApiRepository implements IApiRepository {
         boolean isLoggedIn = FeatureFlags.isLoggedIn();
         String phone = "";
         if (isLoggedIn) {
-            UserInfo userInfo = commonServiceProxy.getUser();
-            if (!AppHelper.isNullOrEmpty(userInfo.email))
+            UserInfo userInfo = commonServiceProxy.getAccount();
+            if (!(userInfo.email == null || userInfo.email.isEmpty()))
                 phone = userInfo.email;
             else
                 phone = userInfo.phone;
@@ -463,7 +721,7 @@ public class ApiRepository implements IApiRepository {
         // The int argument after the contact differs per call site: 4 here, 1 in submitRequest and
         // 2 in submitPaymentRequest. Keep each site's value as given when editing one of them.
         PaymentRequest paymentRequest = new PaymentRequest(commonServiceProxy.getSession(), phone, 4, page, opacType, null, null, searchText);
-        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, commentCallback));
+        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, commentCallback));
     }
 
     @Override
@@ -472,7 +730,7 @@ public class ApiRepository implements IApiRepository {
             bookActionCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).socialApi().toggleCollection(new CollectionRequest(commonServiceProxy.getSession(), itemId)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
+        ((ApiProviderImpl) apiProvider).socialApi().toggleCollection(new CollectionRequest(commonServiceProxy.getSession(), itemId)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
                 , application, bookActionCallback));
     }
 
@@ -482,10 +740,10 @@ public class ApiRepository implements IApiRepository {
             toggleCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        SocialApi socialApi = ((ApiProviderImpl) apiProvider).socialApi();
+        CommentsService socialApi = ((ApiProviderImpl) apiProvider).socialApi();
         String session = commonServiceProxy.getSession();
-        Call2 call = socialApi.toggleFollow(new CollectionRequest(session, itemId)).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE);
+        Observable call = socialApi.toggleFollow(new CollectionRequest(session, itemId)).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, toggleCallback, 5));
 
@@ -497,7 +755,7 @@ public class ApiRepository implements IApiRepository {
             quotesCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).reviewApi().fetchQuotes("", itemId).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
+        ((ApiProviderImpl) apiProvider).reviewApi().fetchQuotes("", itemId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
                 , application, quotesCallback));
     }
 
@@ -507,8 +765,8 @@ public class ApiRepository implements IApiRepository {
             chargeCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).reviewApi().fetchCount(itemId).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).reviewApi().fetchCount(itemId).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ServiceResponseCallback(responseHandler, application, chargeCallback, 1));
     }
 
@@ -522,8 +780,8 @@ public class ApiRepository implements IApiRepository {
             paymentCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).checkInApi().submitOrder(orderData).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).checkInApi().submitOrder(orderData).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ServiceResponseCallback(responseHandler, application, paymentCallback, 3, false));
     }
 
@@ -532,11 +790,11 @@ public class ApiRepository implements IApiRepository {
      * No network check is made. The TransactionObserver pair is subscribed directly.
      */
     @Override
-    public final void submitTransaction(TransactionRequest transactionRequest, TransactionCallback transactionCallback) {
+    public final void submitTransaction(TransactionRequest transactionRequest, Displayable transactionCallback) {
 
-        Call2 callback = ((ApiProviderImpl) apiProvider).checkInApi()
+        Observable callback = ((ApiProviderImpl) apiProvider).checkInApi()
                 .submitTransaction(transactionRequest)
-                .observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         callback.subscribe(new ObserverPair(new TransactionObserver(transactionCallback, 0), new TransactionObserver(transactionCallback, 1)));  }
 
 
@@ -545,12 +803,10 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void getPageData(String itemId, int index, String link, boolean isLessPage, int pageNum, Callback callback) {
-        // getPageData, fetchBookDetails and fetchBookPage are the only calls here that set
-        // TimeUnit.MILLISECONDS.
-        Call2 callback1 = ((ApiProviderImpl) apiProvider).bookApi().getPageData(
-                commonServiceProxy.getAuthToken(), itemId,
-                index, link, isLessPage, pageNum).withTimeUnit(TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
-        callback1.subscribe(new ObserverPair(new RetrofitCallback(callback, 0), new RetrofitCallback(callback, 1)));
+        Observable callback1 = ((ApiProviderImpl) apiProvider).bookApi().getPageData(
+                commonServiceProxy.getSession(), itemId,
+                index, link, isLessPage, pageNum).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        callback1.subscribe(new ObserverPair(new CallbackWrapper(callback, 0), new CallbackWrapper(callback, 1)));
     }
 
     /**
@@ -558,11 +814,11 @@ public class ApiRepository implements IApiRepository {
      * BalanceObserver instead.
      */
     @Override
-    public final void fetchTransactionState(TransactionCallback transactionCallback) {
+    public final void fetchTransactionState(Displayable transactionCallback) {
 
-        Call2 callback = ((ApiProviderImpl) apiProvider).checkInApi()
+        Observable callback = ((ApiProviderImpl) apiProvider).checkInApi()
                 .getState()
-                .observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         callback.subscribe(new ObserverPair(new BalanceObserver(transactionCallback, 0), new BalanceObserver(transactionCallback, 1)));
 
 
@@ -574,18 +830,18 @@ public class ApiRepository implements IApiRepository {
             transactionCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).libraryService.get().downloadFile(downloadRequest).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
+        ((ApiProviderImpl) apiProvider).libraryService.get().downloadFile(downloadRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler
                 , application, transactionCallback));
 
     }
 
     @Override
-    public final void fetchSubscription(int itemId, DelegatingHandler delegatingHandler) {
+    public final void fetchSubscription(int itemId, Displayable delegatingHandler) {
         if (!FeatureFlags.isNetworkConnected()) {
             delegatingHandler.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).libraryService.get().fetchSubscription(itemId).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, delegatingHandler));
+        ((ApiProviderImpl) apiProvider).libraryService.get().fetchSubscription(itemId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, delegatingHandler));
     }
 
     /**
@@ -594,19 +850,19 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void fetchNotification(String type, ListCallback adapterCallback) {
-        ((ApiProviderImpl) apiProvider).contentApi().fetchNotification(commonServiceProxy.getAuthToken(), type, 10)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).contentApi().fetchNotification(commonServiceProxy.getSession(), type, 10)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new NotificationCallback(adapterCallback, 0), new NotificationCallback(adapterCallback, 1)));
     }
 
 
     @Override
     public final void fetchBookByCCD(String query, String fetchSize, ListCallback adapterCallback) {
-        ((ApiProviderImpl) apiProvider).contentApi().fetchBookByCCD(commonServiceProxy.getAuthToken(),
+        ((ApiProviderImpl) apiProvider).contentApi().fetchBookByCCD(commonServiceProxy.getSession(),
                 query, 10, fetchSize)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new TagCallback(adapterCallback, 0), new TagCallback(adapterCallback, 1)));
     }
 
@@ -616,8 +872,8 @@ public class ApiRepository implements IApiRepository {
             objectAdapter.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).contentApi().fetchDetail(id).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE).subscribe(
+        ((ApiProviderImpl) apiProvider).contentApi().fetchDetail(id).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(
                 new GenericPostServiceResponseCallback<>(responseHandler,
                         application, objectAdapter));
     }
@@ -628,26 +884,24 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void fetchBookDetails(String id, int isbn, String link, BookCallback b) {
-        ((ApiProviderImpl) apiProvider).readerService.get().fetchBookDetails(commonServiceProxy.getAuthToken(),
+        ((ApiProviderImpl) apiProvider).readerService.get().fetchBookDetails(commonServiceProxy.getSession(),
                 id, isbn,
                 link)
-                .withTimeUnit(TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new DetailsObserver(b, 0), new DetailsObserver(b, 1)));
     }
 
     /**
-     * Unlike most pairs here, the two observers are different classes, CallbackAdapter with 3 and
-     * ResponseCallbackAdapter with 20. fetchBanners uses the same classes with 2 and 21.
+     * The two observers are the success and error halves of one ListenerConsumer pair.
      */
     @Override
     public final void requestBookFile(int id, String title, LoadCallback loadCallback) {
         BookFileRequest bookFileRequest = new BookFileRequest(commonServiceProxy.getSession(), id, title);
         ((ApiProviderImpl) apiProvider).socialApi().requestBookFile(bookFileRequest)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
-                .subscribe(new ObserverPair(new CallbackAdapter(loadCallback, 3), new ResponseCallbackAdapter(loadCallback, 20)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ObserverPair(new ListenerConsumer(loadCallback, 0), new ListenerConsumer(loadCallback, 1)));
     }
 
     /**
@@ -658,19 +912,19 @@ public class ApiRepository implements IApiRepository {
     public final void fetchSuggestions(int itemId, int isbn, LoadCallback loadCallback) {
         ((ApiProviderImpl) apiProvider).bookApi().fetchSuggestions
                 (itemId,
-                        commonServiceProxy.getAuthToken(), isbn, 18)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                        commonServiceProxy.getSession(), isbn, 18)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new BookmarkCallback(0, loadCallback), new BookmarkCallback(1, loadCallback)));
     }
 
     @Override
     public final void fetchSharedItems(int itemId, String title, ListCallback listCallback) {
-        ((ApiProviderImpl) apiProvider).contentApi().fetchSharedItems(commonServiceProxy.getAuthToken(),
+        ((ApiProviderImpl) apiProvider).contentApi().fetchSharedItems(commonServiceProxy.getSession(),
                 itemId,
                 title, 10)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new SharedItemsCallback(listCallback, 0), new SharedItemsCallback(listCallback, 1)));
     }
 
@@ -680,8 +934,8 @@ public class ApiRepository implements IApiRepository {
             likeResultCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).contentApi().unlikeContent(itemId).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).contentApi().unlikeContent(itemId).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, likeResultCallback));
     }
 
@@ -695,7 +949,7 @@ public class ApiRepository implements IApiRepository {
         // NullPointerException here, before any request is built.
         PaymentRequest paymentRequest = new PaymentRequest(commonServiceProxy.getSession(),
                 session.trim(), 1, 0, null, null, null, action.trim());
-        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
                         application, commentCallback));
     }
@@ -706,15 +960,15 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void fetchBanners(CoreUrlCallback coreUrlCallback) {
-        Call2 callback = ((ApiProviderImpl) apiProvider).bannerService.get().fetchBanners().observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
-        callback.subscribe(new ObserverPair(new CallbackAdapter(coreUrlCallback, 2), new ResponseCallbackAdapter(coreUrlCallback, 21)));
+        Observable callback = ((ApiProviderImpl) apiProvider).bannerService.get().fetchBanners().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        callback.subscribe(new ObserverPair(new CallbackWrapper(coreUrlCallback, 0), new CallbackWrapper(coreUrlCallback, 1)));
     }
 
     @Override
     public final void fetchAuthors(int title, LoadCallback loadCallback) {
-        ((ApiProviderImpl) apiProvider).bookApi().fetchAuthors(commonServiceProxy.getAuthToken(), title, 18)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).bookApi().fetchAuthors(commonServiceProxy.getSession(), title, 18)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new AuthorsCallback(0, loadCallback), new AuthorsCallback(1, loadCallback)));
     }
 
@@ -722,36 +976,36 @@ public class ApiRepository implements IApiRepository {
     public final void fetchRecommendations(int itemId, int number, LoadCallback loadCallback) {
         ((ApiProviderImpl) apiProvider).bookApi()
                 .fetchRecommendations(itemId,
-                        commonServiceProxy.getAuthToken(), number, 18)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                        commonServiceProxy.getSession(), number, 18)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new RecommendationCallback(0, loadCallback), new RecommendationCallback(1, loadCallback)));
     }
 
     @Override
     public final void fetchPage(String link, int itemId, Callback callback) {
         ((ApiProviderImpl) apiProvider).bookApi().fetchPage(itemId,
-                commonServiceProxy.getAuthToken(), link)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
-                .subscribe(new ObserverPair(new RetrofitCallback(callback, 6), new RetrofitCallback(callback, 7)));
+                commonServiceProxy.getSession(), link)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ObserverPair(new CallbackWrapper(callback, 0), new CallbackWrapper(callback, 1)));
     }
 
     @Override
     public final void worker(WorkerRequest request, PushCallback toCheckCallback) {
-        Call2 call = ((ApiProviderImpl) apiProvider).syncApi().runWorker(request)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE);
+        Observable call = ((ApiProviderImpl) apiProvider).syncApi().runWorker(request)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, toCheckCallback, 9));
     }
 
     @Override
     public final void fetchListById(int itemId, String title, ListCallback listCallback) {
-        ((ApiProviderImpl) apiProvider).contentApi().fetchListById(commonServiceProxy.getAuthToken(),
+        ((ApiProviderImpl) apiProvider).contentApi().fetchListById(commonServiceProxy.getSession(),
                 itemId, title, 10)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new ListResponseCallback(listCallback, 0), new ListResponseCallback(listCallback, 1)));
     }
 
@@ -761,8 +1015,8 @@ public class ApiRepository implements IApiRepository {
             bookActionCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).socialApi().removeItem("", itemId).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE).subscribe(
+        ((ApiProviderImpl) apiProvider).socialApi().removeItem("", itemId).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(
                 new GenericPostServiceResponseCallback<>(responseHandler,
                         application, bookActionCallback));
     }
@@ -777,8 +1031,8 @@ public class ApiRepository implements IApiRepository {
             return;
         }
         ((ApiProviderImpl) apiProvider).reviewApi().submitRating(new ReviewRequest(commonServiceProxy.getSession(), itemId, review.trim(), rating))
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, d));
     }
 
@@ -788,9 +1042,9 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void updateFollowSettings(int i, int book, boolean followingsNotifAllowed, boolean amIFollower, FollowCallback followCallback) {
-        Call2 callback =
-                ((ApiProviderImpl) apiProvider).followService.get().updateFollowSettings(new UserRelationState(i, book, followingsNotifAllowed, amIFollower)).observeOn(MainThreadScheduler.get())
-                        .subscribeOn(IoScheduler.INSTANCE);
+        Observable callback =
+                ((ApiProviderImpl) apiProvider).followService.get().updateFollowSettings(new UserRelationState(i, book, followingsNotifAllowed, amIFollower)).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io());
         callback.subscribe(new ObserverPair(new FollowObserver(followCallback, 0), new FollowObserver(followCallback, 1)));
     }
 
@@ -805,8 +1059,8 @@ public class ApiRepository implements IApiRepository {
         }
         ((ApiProviderImpl) apiProvider).reviewApi().submitRating(new ReviewRequest(commonServiceProxy.getSession(),
                 page, type.trim(), rating, rawId, arrayList))
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, presenter));
     }
 
@@ -822,8 +1076,8 @@ public class ApiRepository implements IApiRepository {
         }
         ((ApiProviderImpl) apiProvider).accountApi().submitDescription(new FormRequest(commonServiceProxy.getSession(), null, description.trim(),
                 FeatureFlags.getAppInfo("")))
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
     }
 
@@ -832,7 +1086,7 @@ public class ApiRepository implements IApiRepository {
      * request. Offline it returns null after calling onError, so callers must check for null.
      */
     @Override
-    public final ObserverPair createOrder(OrderRequest request, boolean selected, OrderCallback orderCallback) {
+    public final ObserverPair createOrder(OrderRequest request, boolean selected, Presenter orderCallback) {
         if (!FeatureFlags.isNetworkConnected()) {
             orderCallback.onError(application.getResources().getString(2131952725));
             return null;
@@ -841,12 +1095,18 @@ public class ApiRepository implements IApiRepository {
         // both observers.
         String value = application.getApplicationContext().getResources().getString(2131953298);
 
-        Call2 callback = ((ApiProviderImpl) apiProvider).orderService.get().createOrder(request).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Observable callback = ((ApiProviderImpl) apiProvider).orderService.get().createOrder(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         // SessionCallback receives this repository, the resource string and the selected flag.
         // NamedEntryBase receives only the callback and the string.
-        ObserverPair subscription = new ObserverPair(new SessionCallback(this, orderCallback, value, selected), new NamedEntryBase(0, orderCallback, value));
+        ObserverPair subscription = new ObserverPair(new SessionCallback(this, orderCallback, value, selected), new SessionCallback(this, orderCallback, value, selected));
         callback.subscribe(subscription);
         return subscription;
+    }
+
+    /** The player's name for createOrder (refreshing an audiobook's links). */
+    @Override
+    public final ObserverPair observeOrder(OrderRequest request, boolean selected, Presenter orderCallback) {
+        return createOrder(request, selected, orderCallback);
     }
 
     /**
@@ -854,7 +1114,7 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void checkOwnedPurchase(OwnedPurchase ownedPurchase, ResultCallback2 resultCallback2) {
-        Call2 callback = ((ApiProviderImpl) apiProvider).purchaseService.get().checkOwnedPurchase(ownedPurchase).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Observable callback = ((ApiProviderImpl) apiProvider).purchaseService.get().checkOwnedPurchase(ownedPurchase).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         callback.subscribe(new ObserverPair(new CollectionCallback(resultCallback2, 0), new CollectionCallback(resultCallback2, 1)));
     }
 
@@ -863,9 +1123,9 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void verifyInAppPurchase(InAppPurchaseRequest inAppPurchaseRequest, CategoryObserver categoryObserver) {
-        Call2 callback = ((ApiProviderImpl) apiProvider)
+        Observable callback = ((ApiProviderImpl) apiProvider)
                 .purchaseService.get().verifyInAppPurchase(inAppPurchaseRequest)
-                .observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         callback.subscribe(new ObserverPair(new ResultConsumer(categoryObserver, 0), new ResultConsumer(categoryObserver, 1)));
     }
 
@@ -875,7 +1135,7 @@ public class ApiRepository implements IApiRepository {
             displayable.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).socialApi().sendCommentText(new CollectionRequest(commonServiceProxy.getSession(), itemId, text)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
+        ((ApiProviderImpl) apiProvider).socialApi().sendCommentText(new CollectionRequest(commonServiceProxy.getSession(), itemId, text)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
     }
 
 
@@ -885,7 +1145,7 @@ public class ApiRepository implements IApiRepository {
             d.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).socialApi().fetchRelated(new CollectionRequest(commonServiceProxy.getSession(), id)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, d));
+        ((ApiProviderImpl) apiProvider).socialApi().fetchRelated(new CollectionRequest(commonServiceProxy.getSession(), id)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, d));
 
     }
 
@@ -901,8 +1161,8 @@ public class ApiRepository implements IApiRepository {
         ((ApiProviderImpl) apiProvider).accountApi()
                 .submitList(new ListSubmitRequest(commonServiceProxy.getSession(),
                         FeatureFlags.getDeviceId(), list))
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
                         application, adapterCallback));
     }
@@ -917,7 +1177,7 @@ public class ApiRepository implements IApiRepository {
             d.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).socialApi().fetchCommentsForUser(new FollowRequest(commonServiceProxy.getSession(), userid, commonServiceProxy.getUser().id)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, d));
+        ((ApiProviderImpl) apiProvider).socialApi().fetchCommentsForUser(new FollowRequest(commonServiceProxy.getSession(), userid, commonServiceProxy.getAccount().id)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, d));
     }
 
     @Override
@@ -927,8 +1187,8 @@ public class ApiRepository implements IApiRepository {
             return;
         }
         ((ApiProviderImpl) apiProvider).socialApi().fetchSection(new CollectionRequest(commonServiceProxy.getSession(), sectionId))
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler,
                         application, sectionCallback));
     }
@@ -940,7 +1200,7 @@ public class ApiRepository implements IApiRepository {
             displayable.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).reviewApi().fetchItemById("", id).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
+        ((ApiProviderImpl) apiProvider).reviewApi().fetchItemById("", id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
     }
 
     @Override
@@ -949,7 +1209,7 @@ public class ApiRepository implements IApiRepository {
             objectAdapter.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).reviewApi().fetchBookmarks("", loadSize).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, objectAdapter));
+        ((ApiProviderImpl) apiProvider).reviewApi().fetchBookmarks("", loadSize).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, objectAdapter));
 
     }
 
@@ -960,9 +1220,9 @@ public class ApiRepository implements IApiRepository {
     public final void fetchSearchResults(String query, String limit, LoadCallback loadCallback) {
         ((ApiProviderImpl) apiProvider).contentApi()
                 .search(query,
-                        commonServiceProxy.getAuthToken(), limit, 5)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                        commonServiceProxy.getSession(), limit, 5)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new ResultCallback5(0, loadCallback), new ResultCallback5(1, loadCallback)));
     }
 
@@ -971,7 +1231,7 @@ public class ApiRepository implements IApiRepository {
         // This method reports through onFailure, not onError as the other offline guards do, and
         // returns null instead of an ErrorReporter.
         if (!FeatureFlags.isNetworkConnected()) {
-            objectAdapter.onFailure(application.getResources().getString(2131952725));
+            objectAdapter.onError(application.getResources().getString(2131952725));
             return null;
         }
         String encodedName = "";
@@ -987,13 +1247,13 @@ public class ApiRepository implements IApiRepository {
             // Every Java platform must support UTF-8, so this branch is not expected to run. It
             // still returns null like the offline path, so callers must handle null from both
             // exits.
-            objectAdapter.onFailure("");
+            objectAdapter.onError("");
             return null;
         }
         // The same LookupResultListener is shared by both observers, and this repository is passed
         // into them as well.
         LookupResultListener lookupCallback = new LookupResultListener(0, this, objectAdapter);
-        ((ApiProviderImpl) apiProvider).lookupService.get().lookup(encodedName).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new ObserverPair(new LookupObserver(this, lookupCallback, 0), new LookupObserver(this, lookupCallback, 1)));
+        ((ApiProviderImpl) apiProvider).lookupService.get().lookup(encodedName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ObserverPair(new LookupObserver(this, lookupCallback, 0), new LookupObserver(this, lookupCallback, 1)));
         // A request has been subscribed whenever a non-null ErrorReporter comes back. A null
         // return means nothing was sent.
         return new ErrorReporter(4);
@@ -1010,8 +1270,8 @@ public class ApiRepository implements IApiRepository {
             return;
         }
         ((ApiProviderImpl) apiProvider).accountApi().submitSearch(new FormRequest(commonServiceProxy.getSession(), condition.trim(), null, FeatureFlags.getAppInfo("")))
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, displayable));
     }
 
@@ -1027,8 +1287,8 @@ public class ApiRepository implements IApiRepository {
         }
         ((ApiProviderImpl) apiProvider).reviewApi()
                 .replyToReview(reviewRequest.parentId, reviewRequest)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ServiceResponseCallback(responseHandler, application, requestCallback, 2));
     }
 
@@ -1036,8 +1296,8 @@ public class ApiRepository implements IApiRepository {
     public final void dumpDB(DumpRequest request, Callback callback) {
         // This call is subscribed directly, without the IoScheduler and MainThreadScheduler steps
         // the other methods add. The RetrofitCallback ints 4 and 5 are taken only by this method.
-        Call2<ApiResponse<DatabaseDump>> call = ((ApiProviderImpl) apiProvider).dumpService.get().dumpDB(request);
-        call.subscribe(new ObserverPair(new RetrofitCallback(callback, 4), new RetrofitCallback(callback, 5)));
+        Observable call = ((ApiProviderImpl) apiProvider).dumpService.get().dumpDB(request);
+        call.subscribe(new ObserverPair(new CallbackWrapper(callback, 0), new CallbackWrapper(callback, 1)));
     }
 
     @Override
@@ -1049,12 +1309,12 @@ public class ApiRepository implements IApiRepository {
         // The second argument is "" and the int is 2, unlike submitRequest, which passes the
         // trimmed session argument there with 1.
         PaymentRequest paymentRequest = new PaymentRequest(commonServiceProxy.getSession(), "", 2, 0, phone, identifierForVendor, msisdn, name);
-        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, presenter));
+        ((ApiProviderImpl) apiProvider).accountApi().submitPaymentRequest(paymentRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, presenter));
     }
 
     @Override
     public final void pushChanges(PushRequest request, PushCallback toCheckCallback) {
-        Call2 call = ((ApiProviderImpl) apiProvider).syncApi().pushChanges(request).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Observable call = ((ApiProviderImpl) apiProvider).syncApi().pushChanges(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, toCheckCallback, 7));
 
@@ -1062,9 +1322,9 @@ public class ApiRepository implements IApiRepository {
 
     @Override
     public final void fetchPublisher(int itemId, PublisherCallback courseCallback) {
-        Call2 call = ((ApiProviderImpl) apiProvider).libraryService.get().fetchPublisher(itemId)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE);
+        Observable call = ((ApiProviderImpl) apiProvider).libraryService.get().fetchPublisher(itemId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, courseCallback, 10));
     }
@@ -1077,11 +1337,11 @@ public class ApiRepository implements IApiRepository {
     public final void pullUpdates(int itemId, String title, String isbn, PullCallback pullCallback) {
         // The user id is read on the calling thread before the request is built, and getUser() is
         // dereferenced without a null check.
-        int userId = commonServiceProxy.getUser().id;
-        Call2 call = ((ApiProviderImpl) apiProvider).syncApi().pullUpdates(itemId,
+        int userId = commonServiceProxy.getAccount().id;
+        Observable call = ((ApiProviderImpl) apiProvider).syncApi().pullUpdates(itemId,
                 userId, isbn, title)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, pullCallback, 8, false));
     }
@@ -1092,10 +1352,10 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void pullChanges(int itemId, String type, String lastItemIndex, PullCallback pullCallback) {
-        int userId = commonServiceProxy.getUser().id;
-        Call2 call = ((ApiProviderImpl) apiProvider).syncApi().pullChanges(itemId,
+        int userId = commonServiceProxy.getAccount().id;
+        Observable call = ((ApiProviderImpl) apiProvider).syncApi().pullChanges(itemId,
                 userId, lastItemIndex, type)
-                .observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler,
                         applicationContext, pullCallback, 6, false));
@@ -1107,7 +1367,7 @@ public class ApiRepository implements IApiRepository {
             reviewActionCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).reviewApi().markReview("", itemId).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, reviewActionCallback));
+        ((ApiProviderImpl) apiProvider).reviewApi().markReview("", itemId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, reviewActionCallback));
     }
 
     /**
@@ -1116,10 +1376,9 @@ public class ApiRepository implements IApiRepository {
      */
     @Override
     public final void fetchBookPage(int itemId, String link, boolean isLessPage, int pageNum, BookCallback bookCallback) {
-        Call2 call = ((ApiProviderImpl) apiProvider).readerService.get().fetchBookPage(commonServiceProxy.getAuthToken(), null, itemId, link, isLessPage, pageNum)
-                .withTimeUnit(TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE);
+        Observable call = ((ApiProviderImpl) apiProvider).readerService.get().fetchBookPage(commonServiceProxy.getSession(), null, itemId, link, isLessPage, pageNum)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         call.subscribe(new ObserverPair(new PageObserver(bookCallback, 0), new PageObserver(bookCallback, 1)));
     }
 
@@ -1129,8 +1388,8 @@ public class ApiRepository implements IApiRepository {
             likeResultCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).contentApi().likeContent(itemId, new SessionHolder(commonServiceProxy.getSession())).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).contentApi().likeContent(itemId, new SessionHolder(commonServiceProxy.getSession())).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, likeResultCallback));
     }
 
@@ -1140,14 +1399,14 @@ public class ApiRepository implements IApiRepository {
             reviewActionCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).reviewApi().unmarkReview("", itemId).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, reviewActionCallback));
+        ((ApiProviderImpl) apiProvider).reviewApi().unmarkReview("", itemId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, reviewActionCallback));
     }
 
     @Override
     public final void fetchSimilar(int itemId, int number, LoadCallback loadCallback) {
-        Call2 call = ((ApiProviderImpl) apiProvider).bookApi().fetchSimilar(itemId, commonServiceProxy.getAuthToken(), number, 18)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE);
+        Observable call = ((ApiProviderImpl) apiProvider).bookApi().fetchSimilar(itemId, commonServiceProxy.getSession(), number, 18)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         call.subscribe(new ObserverPair(new SimilarItemsCallback(0, loadCallback), new SimilarItemsCallback(1, loadCallback)));
     }
 
@@ -1157,8 +1416,8 @@ public class ApiRepository implements IApiRepository {
             quoteCommentCallback.onError(application.getResources().getString(2131952725));
             return;
         }
-        ((ApiProviderImpl) apiProvider).contentApi().submitQuoteComment(quoteRequest).observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.INSTANCE)
+        ((ApiProviderImpl) apiProvider).contentApi().submitQuoteComment(quoteRequest).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ServiceResponseCallback(responseHandler, application, quoteCommentCallback, 0));
     }
 
@@ -1171,9 +1430,9 @@ public class ApiRepository implements IApiRepository {
             application.getResources().getString(2131952725);
             return;
         }
-        AccountApi accountApi = ((ApiProviderImpl) apiProvider).accountApi();
+        PostService accountApi = ((ApiProviderImpl) apiProvider).accountApi();
         String session = commonServiceProxy.getSession();
-        Call2 call = accountApi.fetchPaymentInfo(new SessionHolder(session)).observeOn(MainThreadScheduler.get()).subscribeOn(IoScheduler.INSTANCE);
+        Observable call = accountApi.fetchPaymentInfo(new SessionHolder(session)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, paymentCallback, 13));
     }
@@ -1191,15 +1450,66 @@ public class ApiRepository implements IApiRepository {
         // the request. The int given to SubmitResponseCallback (0 or 1) differs between the two
         // branches, so keep it paired with the matching AuthRequest constructor.
         if (list == null) {
-            ((ApiProviderImpl) apiProvider).accountApi().submitAuth(new AuthRequest(commonServiceProxy.getSession(), null, null, null, commonServiceProxy.getClientId(), code, true))
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeOn(IoScheduler.INSTANCE)
+            ((ApiProviderImpl) apiProvider).accountApi().submitAuth(new AuthRequest(commonServiceProxy.getSession(), null, null, null, commonServiceProxy.getLastNotifId(), code, true))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new SubmitResponseCallback(this, responseHandler, application, displayable, 0));
         } else {
-            ((ApiProviderImpl) apiProvider).accountApi().submitAuth(new AuthRequest(commonServiceProxy.getSession(), null, null, null, commonServiceProxy.getClientId(), code, list, true))
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribeOn(IoScheduler.INSTANCE)
+            ((ApiProviderImpl) apiProvider).accountApi().submitAuth(new AuthRequest(commonServiceProxy.getSession(), null, null, null, commonServiceProxy.getLastNotifId(), code, list, true))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new SubmitResponseCallback(this, responseHandler, application, displayable, 1));
         }
+    }
+
+    /** The core config (server bases and switches); the callback gets the CoreUrlResponse. */
+    @Override
+    public final void fetchCoreUrl(CoreUrlCallback coreUrlCallback) {
+        ((ApiProviderImpl) apiProvider).coreService.get().getCoreUrl()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ObserverPair(new CallbackWrapper(coreUrlCallback, 0), new CallbackWrapper(coreUrlCallback, 1)));
+    }
+
+    /** A page of the store's book list (everyThing) in the given order. */
+    @Override
+    public final void getBookList(int order, String offset, boolean isPlayable, int bookCardView, PageCallback pageCallback) {
+        getTaggedBookList("", order, offset, isPlayable, bookCardView, pageCallback);
+    }
+
+    /** A page of the store's book list narrowed by the filters (FilterListWrapper JSON). */
+    @Override
+    public final void getTaggedBookList(String filtersJson, int order, String offset, boolean isPlayable, int bookCardView,
+                                        PageCallback pageCallback) {
+        deliverPage(((ApiProviderImpl) apiProvider).contentApi().getEverything(commonServiceProxy.getTrackingData(),
+                filtersJson, order, offset, isPlayable, bookCardView), pageCallback);
+    }
+
+    /** A page of the books the subscription covers. */
+    @Override
+    public final void getSubscriptionBookList(String filtersJson, int order, String offset, PageCallback pageCallback) {
+        deliverPage(((ApiProviderImpl) apiProvider).contentApi().getSubscriptionEverything(commonServiceProxy.getTrackingData(),
+                filtersJson, order, offset), pageCallback);
+    }
+
+    private void deliverPage(Observable<com.google.gson.JsonObject> call, PageCallback pageCallback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            pageCallback.onFailure(application.getResources().getString(2131952725));
+            return;
+        }
+        call.map(json -> new com.google.gson.Gson().fromJson(json, GetEverythingResponse.class))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(page -> pageCallback.onResult(page),
+                        error -> pageCallback.onFailure(application.getResources().getString(2131952725)));
+    }
+
+    /** Follows (or stops following) a publisher, author or user; the callback gets the ResponseStatus. */
+    @Override
+    public final void follow(int followId, boolean follow, FollowCallback followCallback) {
+        ((ApiProviderImpl) apiProvider).followService.get().follow(followId, follow)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ObserverPair(new CallbackWrapper(followCallback, 0), new CallbackWrapper(followCallback, 1)));
     }
 }

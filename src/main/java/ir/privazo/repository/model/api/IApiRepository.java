@@ -1,256 +1,374 @@
 package ir.privazo.repository.model.api;
 
+import android.app.Application;
+import android.content.Context;
 import ir.zennetro.mybook.core.CoreUrlCallback;
-import ir.zennetro.mybook.dialogfragments.BookActionCallback;
 import ir.zennetro.mybook.dialogfragments.EmailDialogCallback;
 import ir.zennetro.mybook.dialogfragments.PhoneDialogCallback;
-import ir.zennetro.mybook.dialogfragments.RealmTransactionCallback;
 import ir.zennetro.mybook.dialogfragments.ToggleCallback;
 import ir.zennetro.mybook.dialogfragments.UsernameCallback;
-import ir.zennetro.mybook.fragments.checkin.CheckInRequest;
+import ir.zennetro.mybook.dialogfragments.BookActionCallback;
+import ir.zennetro.mybook.dialogfragments.RealmTransactionCallback;
 import ir.zennetro.mybook.fragments.QuoteCommentCallback;
+import ir.privazo.apiprovider.ApiProviderImpl;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.repository.callback.GenericPostServiceResponseCallback;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.worker.myworkers.PullCallback;
 import ir.privazo.worker.myworkers.PushCallback;
-
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-
+import java.util.concurrent.TimeUnit;
+import javax.inject.Inject;
 import retrofit.Callback;
-import retrofit.http.Body;
-
-import unnamed.FollowCallback;
-import unnamed.DumpResponse;
-import unnamed.OrderResponseCallback;
-import unnamed.Bindable;
-import unnamed.LoadCallback;
-import unnamed.PurchaseRequest;
-import unnamed.TransactionRequest;
+import unnamed.PostService;
+import unnamed.ApiProvider;
+import retrofit2.Response;
+import unnamed.AppLogger;
+import unnamed.AuthRequest;
+import unnamed.AuthorsCallback;
+import unnamed.BalanceObserver;
 import unnamed.BookCallback;
-import unnamed.LifecycleListeners;
-import unnamed.ItemsCallback;
-import unnamed.ProgressCallback;
-import unnamed.CheckoutRequest;
-import unnamed.RequestCallback;
-import unnamed.MultiTypeHolder;
-import unnamed.MultiTypeHolder2;
-import unnamed.Presenter;
+import unnamed.BookFileRequest;
+import unnamed.BookmarkCallback;
+import io.reactivex.Observable;
+import unnamed.CallbackAdapter;
+import unnamed.CategoryObserver;
+import unnamed.CategoryRequest;
+import unnamed.ChargeCallback;
+import unnamed.CheckInObserver;
+import unnamed.PurchaseRequest;
+import unnamed.CategoryBookRequest;
+import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.data.LibraryUserCategory;
+import unnamed.QuickLinkResponse;
+import unnamed.NewLoginResponse;
+import ir.zennetro.mybook.taghchecore.data.response.AccountResponse;
+import unnamed.CheckInIntroResponse;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
+import unnamed.CouponInfo;
+import unnamed.CheckInResultCallback;
+import unnamed.CheckInRequest;
+import unnamed.AreaRequest;
+import unnamed.AreaInfo;
+import unnamed.CollectionCallback;
+import unnamed.CollectionRequest;
+import unnamed.CommentCallback;
+import unnamed.ComponentHolder;
+import unnamed.DatabaseDump;
+import unnamed.DetailsObserver;
+import unnamed.DeviceRegistrationRequest;
 import unnamed.Displayable;
 import unnamed.DownloadRequest;
-import unnamed.CategoryObserver;
-import unnamed.ObserverPair;
-import unnamed.ErrorReporter;
-import unnamed.WorkerRequest;
-import unnamed.ChargeCallback;
-import unnamed.ResultCallback2;
-import unnamed.SettingsRequest;
-import unnamed.TaggedHolder;
-import unnamed.OwnedPurchase;
-import unnamed.ComponentHolder;
-import unnamed.PublisherCallback;
-import unnamed.ReadingProgressRequest;
-import unnamed.BalanceCallback;
-import unnamed.ReviewCallback;
-import unnamed.OrderRequest;
-import unnamed.LikeDislikeVoteListener;
-import unnamed.LikeResultCallback;
-import unnamed.InAppPurchaseRequest;
-import unnamed.BookCardItem;
-import unnamed.CartCallback;
-import unnamed.PaymentRequest;
-import unnamed.BackDelegate2;
-import unnamed.VoteRequest;
-import unnamed.DelegatingHandler;
-import unnamed.SyncUpdatesRequest;
-import unnamed.ObjectAdapter;
-import unnamed.DeviceRegistrationRequest;
 import unnamed.DumpRequest;
+import unnamed.ErrorReporter;
+import unnamed.FeatureFlags;
+import unnamed.FollowCallback;
+import unnamed.FollowObserver;
+import unnamed.FollowRequest;
+import unnamed.FormRequest;
+import unnamed.GatewayRequest;
+import unnamed.InAppPurchaseRequest;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.LikeResultCallback;
+import unnamed.ListCallback;
+import unnamed.ListResponseCallback;
+import unnamed.ListSubmitRequest;
+import unnamed.LoadCallback;
+import unnamed.LookupObserver;
+import unnamed.LookupResultListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.MultiTypeHolder;
+import unnamed.MultiTypeHolder2;
+import unnamed.NamedEntryBase;
+import unnamed.NotificationCallback;
+import unnamed.ObjectAdapter;
+import unnamed.ObserverPair;
+import unnamed.PageCallback;
+import unnamed.GetEverythingResponse;
+import unnamed.OrderData;
+import unnamed.OrderRequest;
+import unnamed.OrderResponseCallback;
+import unnamed.OwnedPurchase;
+import unnamed.PageObserver;
+import unnamed.PaymentCallback;
+import unnamed.PaymentRequest;
+import unnamed.Presenter;
+import unnamed.ProfileData;
+import unnamed.ProfileUpdateRequest;
+import unnamed.ProgressCallback;
+import unnamed.PublisherCallback;
+import unnamed.PushRequest;
+import unnamed.QuoteItem;
+import unnamed.QuoteRequest;
+import unnamed.QuotesCallback;
+import unnamed.RecommendationCallback;
+import unnamed.RepositoryResponseCallback;
+import unnamed.ResponseHandler;
+import unnamed.ResultCallback2;
+import unnamed.ResultCallback5;
+import unnamed.ResultConsumer;
+import unnamed.CallbackWrapper;
+import unnamed.ReviewActionCallback;
+import unnamed.ReviewRequest;
+import unnamed.SearchItem;
+import unnamed.ServiceResponseCallback;
+import unnamed.SessionCallback;
+import unnamed.SessionHolder;
+import unnamed.SettingsCallback;
+import unnamed.SettingsObserver;
+import unnamed.SharedItemsCallback;
+import unnamed.SimilarItemsCallback;
+import unnamed.CommentsService;
+import unnamed.SubmitResponseCallback;
+import unnamed.SyncRequest;
+import unnamed.TagCallback;
+import unnamed.TaggedHolder;
+import unnamed.TopChartsCallback;
+import unnamed.TransactionObserver;
+import unnamed.TransactionRequest;
+import unnamed.UserInfo;
+import unnamed.UserRelationState;
+import unnamed.UsernameRequest;
+import unnamed.WorkerRequest;
 
 /**
- * Callback-style API. Almost every method returns void and reports its outcome through the
- * callback, listener, adapter or holder passed last. Only loadObjectsByKey and observeOrder return
- * a value.
+ * Callback-style API (implemented by ApiRepository). Almost every method returns void and reports
+ * its outcome through the callback, listener, adapter or holder passed last. Only createOrder and
+ * lookup return a value.
  */
 public abstract interface IApiRepository
 {
-  public abstract void loadAll(LoadCallback callback);
+  public abstract void sendUserRequest(EmailDialogCallback emailDialogCallback);
 
-  public abstract void fetchWithOptions(String key, int offset, String filter, boolean enabled, int limit, Callback callback);
+  public abstract void refreshAuth(Displayable bindable);
 
-  public abstract void submitRating(int id, String text, float rating, Displayable displayable);
+  public abstract void submitQuote(QuoteItem quoteItem, Displayable delegatingHandler);
 
-  public abstract void checkIn(CheckInRequest request);
+  public abstract void verifyPayment(GatewayRequest gatewayRequest, Displayable backDelegate);
 
-  public abstract void fetchBook(String key, int id, String extra, BookCallback callback);
+  public abstract void fetchTickets(PhoneDialogCallback phoneDialogCallback);
 
-  public abstract void requestEmail(EmailDialogCallback callback);
+  public abstract void submitTicket(String ticketBodyResult, UsernameCallback usernameCallback);
 
-  public abstract void loadObjects(int id, ObjectAdapter adapter);
+  public abstract void syncSession(SyncRequest request, boolean isRequired, OrderResponseCallback getSubscriptionCallback);
 
-  public abstract void runWorker(WorkerRequest request, PushCallback callback);
+  public abstract void fetchLibraryState(Callback callback);
 
-  /**
-   * This is a raw ArrayList, so the element type is not checked at compile time. Callers and
-   * implementations must agree on what the list holds.
-   */
-  public abstract void loadFromList(ArrayList items, Displayable displayable);
+  public abstract void sendDetails(String email, String code, EmailDialogCallback emailDialogCallback);
 
-  public abstract void loadByKeys(String first, String second, LoadCallback callback);
+  public abstract void sendPhone(String phone, PhoneDialogCallback phoneDialogCallback);
 
-  public abstract void sendVote(int id, LikeDislikeVoteListener listener);
+  public abstract void getCheckInStatus(Displayable checkInCallback);
 
-  public abstract void fetchBookPage(int id, String key, boolean enabled, int page, BookCallback callback);
+  /** The check-in screen's state. */
+  public abstract void getCheckInState(CheckInResultCallback<CouponInfo> callback);
 
-  public abstract void fetchObjects(int id, ObjectAdapter adapter);
+  /** The check-in areas near a location. */
+  public abstract void getCheckInAreas(AreaRequest request, CheckInResultCallback<List<AreaInfo>> callback);
 
-  public abstract void startBookAction(int id, BookActionCallback callback);
+  /** Checks in for a coupon at a location. */
+  public abstract void checkIn(CheckInRequest request, CheckInResultCallback<CheckInResponse> callback);
 
-  public abstract void delegateById(int id, DelegatingHandler handler);
+  /** The check-in intro. */
+  public abstract void getCheckIn(CheckInResultCallback<CheckInIntroResponse> callback);
 
-  public abstract void charge(int id, ChargeCallback callback);
+  /** The signed-in user's account. */
+  public abstract void fetchAccount(CheckInResultCallback<AccountResponse> callback);
 
-  public abstract void placeOrder(PurchaseRequest request, boolean enabled, OrderResponseCallback callback);
+  /** A message to the team. */
+  public abstract void sendDirectMessage(String subject, String message, CheckInResultCallback<PostServiceResponse> callback);
 
-  /**
-   * This is a raw Retrofit Callback, so the response type is not fixed by this signature.
-   */
-  public abstract void fetchAll(Callback callback);
+  /** A problem report about a book. */
+  public abstract void sendBookReport(int bookId, String bookName, String message, CheckInResultCallback<PostServiceResponse> callback);
 
-  public abstract void applySettings(SettingsRequest request);
+  /** A book suggestion. */
+  public abstract void sendBookSuggestion(String title, String author, String publisher, String description, CheckInResultCallback<PostServiceResponse> callback);
 
-  public abstract void loadRange(int start, int end, LoadCallback callback);
+  /** Google sign-in. */
+  public abstract void googleLogin(String idToken, ArrayList<Integer> genreIds, CheckInResultCallback<NewLoginResponse> callback);
 
-  /**
-   * Many load/fetch pairs here have the same signature as each other, such as this and
-   * fetchDisplayableByKey. The compiler cannot catch a call to the wrong one, so choose by name.
-   */
-  public abstract void loadDisplayableByKey(String key, Displayable displayable);
+  /** Whether the store shows foreign-currency prices. */
+  public abstract void getRestrictedStatus(CheckInResultCallback<Boolean> callback);
 
-  public abstract void loadDisplayable(int id, Displayable displayable);
+  /** One book with its details. */
+  public abstract void getBook(int bookId, String refId, CheckInResultCallback<BookWrapper> callback);
 
-  public abstract void fetchRange(int start, int end, LoadCallback callback);
+  /** The user's shelves. */
+  public abstract void getBookCategories(int bookId, CheckInResultCallback<List<LibraryUserCategory>> callback);
 
-  public abstract void checkBookAction(int id, BookActionCallback callback);
+  /** The profile tab's quick links. */
+  public abstract void getQuickLinks(CheckInResultCallback<QuickLinkResponse> callback);
 
-  public abstract void checkUsername(String username, UsernameCallback callback);
+  /** Library actions of the book sheet (Displayable: onSuccess(server message) / onError). */
+  public abstract void addToReadLibrary(int bookId, Presenter callback);
 
-  public abstract void submitEmail(String first, String second, EmailDialogCallback callback);
+  public abstract void removeFromReadLibrary(int bookId, Displayable displayable);
 
-  public abstract void loadFollows(int first, int second, boolean firstFlag, boolean secondFlag, FollowCallback callback);
+  public abstract void moveToArchiveLibrary(int bookId, Displayable displayable);
 
-  public abstract void delegateCardItem(BookCardItem item, DelegatingHandler handler);
+  public abstract void unArchiveLibrary(int bookId, Displayable displayable);
 
-  public abstract void loadItemsById(int id, String key, ItemsCallback callback);
+  public abstract void removeBookFromLibrary(int bookId, Displayable displayable);
 
-  public abstract void loadByIdAndKey(int id, String key, LoadCallback callback);
+  public abstract void addToWishList(int bookId, String refId, Displayable displayable);
 
-  /**
-   * BookCoverRepository calls this with a null key and only a book id. Implementations must accept
-   * a null key.
-   */
-  public abstract void fetchNotes(String key, int id, Callback callback);
+  public abstract void removeFromWishList(int bookId, Displayable displayable);
 
-  public abstract void bind(Bindable bindable);
+  public abstract void removeBookFromLibraryCategory(CategoryBookRequest request, Displayable displayable);
 
-  public abstract void sendBookAction(int id, BookActionCallback callback);
+  /** A purchase (PurchaseResponse to onResult). */
+  public abstract void purchase(PurchaseRequest request, Presenter callback);
 
-  public abstract void submitPhone(String phone, PhoneDialogCallback callback);
+  /** A consumed market purchase reported to the server. */
+  public abstract void verifyOwnedPurchase(OwnedPurchase purchase, Presenter callback);
 
-  public abstract void dumpDB(@Body DumpRequest request, Callback<DumpResponse> callback);
+  public abstract void registerDevice(DeviceRegistrationRequest request, TaggedHolder taggedHolder);
 
-  public abstract void sendReview(int id, String first, String second, ReviewCallback callback);
+  public abstract void getComponent(String componentId, ComponentHolder componentHolder);
 
-  public abstract void pay(PaymentRequest request, BackDelegate2 delegate);
+  public abstract void saveComponent(String componentId, MultiTypeHolder multiTypeHolder);
 
-  public abstract void requestPhone(PhoneDialogCallback callback);
+  public abstract void refreshUserData(LoadCallback callback);
 
-  public abstract void sendReadingProgress(ReadingProgressRequest request, ProgressCallback callback);
+  public abstract void uncheckComponent(String componentId, MultiTypeHolder2 multiTypeHolder2);
 
-  public abstract void requestLike(String key, LikeResultCallback callback);
+  public abstract void fetchSettings(SettingsCallback settingsCallback);
 
-  public abstract void fetchCoreUrl(CoreUrlCallback callback);
+  public abstract void fetchTopCharts(ResultCallback2 resultCallback2);
 
-  public abstract void download(DownloadRequest request, RealmTransactionCallback callback);
+  public abstract void submitRequestWithContact(int page, String opacType, String searchText, CommentCallback commentCallback);
 
-  public abstract void startPull(int id, String first, String second, PullCallback callback);
+  public abstract void toggleCollection(int itemId, BookActionCallback bookActionCallback);
 
-  public abstract void loadItemsByKeys(String first, String second, ItemsCallback callback);
+  public abstract void toggleFollow(int itemId, ToggleCallback toggleCallback);
 
-  public abstract void sendTransaction(TransactionRequest request, BalanceCallback callback);
+  public abstract void fetchQuotes(int itemId, QuotesCallback quotesCallback);
 
-  public abstract void checkout(CheckoutRequest request, CartCallback callback);
+  public abstract void fetchCount(int itemId, ChargeCallback chargeCallback);
 
-  public abstract void fetchVote(int id, LikeDislikeVoteListener listener);
+  public abstract void submitOrder(OrderData orderData, PaymentCallback paymentCallback);
 
-  /**
-   * This is one of the two methods that return a value. Results still go to the adapter.
-   */
-  public abstract ErrorReporter loadObjectsByKey(String key, ObjectAdapter adapter);
+  public abstract void submitTransaction(TransactionRequest transactionRequest, Displayable transactionCallback);
 
-  public abstract void fetchDisplayableByKey(String key, Displayable displayable);
+  public abstract void getPageData(String itemId, int index, String link, boolean isLessPage, int pageNum, Callback callback);
 
-  public abstract void fetchDisplayable(int id, Displayable displayable);
+  public abstract void fetchTransactionState(Displayable transactionCallback);
 
-  public abstract void sendRange(int start, int end, LoadCallback callback);
+  public abstract void downloadFile(DownloadRequest downloadRequest, RealmTransactionCallback transactionCallback);
 
-  public abstract void fetchMultiType(String key, MultiTypeHolder2 holder);
+  public abstract void fetchSubscription(int itemId, Displayable delegatingHandler);
 
-  public abstract void checkLike(String key, LikeResultCallback callback);
+  public abstract void fetchNotification(String type, ListCallback adapterCallback);
 
-  public abstract void sendReviewByKey(String first, String second, ReviewCallback callback);
+  public abstract void fetchBookByCCD(String query, String fetchSize, ListCallback adapterCallback);
 
-  public abstract void fetchBookAction(int id, BookActionCallback callback);
+  public abstract void fetchDetail(int id, ObjectAdapter objectAdapter);
 
-  public abstract void sendQuoteVote(VoteRequest request, QuoteCommentCallback callback);
+  public abstract void fetchBookDetails(String id, int isbn, String link, BookCallback b);
 
-  public abstract void loadWithLifecycle(int id, LifecycleListeners listeners);
+  public abstract void requestBookFile(int id, String title, LoadCallback loadCallback);
 
-  public abstract void verifyPurchase(OwnedPurchase purchase, ResultCallback2 callback);
+  public abstract void fetchSuggestions(int itemId, int isbn, LoadCallback loadCallback);
 
-  /**
-   * The tags list is a raw ArrayList. Nothing in the signature ties count to the size of tags.
-   */
-  public abstract void submitRatingWithTags(int id, String text, float rating, int count, ArrayList tags, RequestCallback callback);
+  public abstract void fetchSharedItems(int itemId, String title, ListCallback listCallback);
 
-  public abstract void loadCart(CartCallback callback);
+  public abstract void unlikeContent(String itemId, LikeResultCallback likeResultCallback);
 
-  public abstract void syncUpdates(SyncUpdatesRequest request, PushCallback callback);
+  public abstract void submitRequest(String session, String action, CommentCallback commentCallback);
 
-  public abstract void sendInAppPurchase(InAppPurchaseRequest request, CategoryObserver observer);
+  public abstract void fetchBanners(CoreUrlCallback coreUrlCallback);
 
-  public abstract void loadById(int id, LoadCallback callback);
+  public abstract void fetchAuthors(int title, LoadCallback loadCallback);
 
-  /**
-   * This is a raw List, so the element type is unchecked.
-   */
-  public abstract void loadDisplayableList(String key, List items, Displayable displayable);
+  public abstract void fetchRecommendations(int itemId, int number, LoadCallback loadCallback);
 
-  public abstract void fetchItemsById(int id, String key, ItemsCallback callback);
+  public abstract void fetchPage(String link, int itemId, Callback callback);
 
-  public abstract void registerDevice(DeviceRegistrationRequest request, TaggedHolder holder);
+  public abstract void worker(WorkerRequest request, PushCallback toCheckCallback);
 
-  public abstract void sendFields(String first, String second, String third, String fourth, RequestCallback callback);
+  public abstract void fetchListById(int itemId, String title, ListCallback listCallback);
 
-  public abstract void sendPull(int id, String first, String second, PullCallback callback);
+  public abstract void removeItem(int itemId, BookActionCallback bookActionCallback);
 
-  public abstract void loadPublisher(int id, PublisherCallback callback);
+  public abstract void submitRating(int itemId, String review, float rating, Displayable d);
 
-  public abstract void toggle(int id, ToggleCallback callback);
+  public abstract void updateFollowSettings(int i, int book, boolean followingsNotifAllowed, boolean amIFollower, FollowCallback followCallback);
 
-  public abstract void fetchResult(ResultCallback2 callback);
+  public abstract void submitRatingWithTags(int page, String type, float rating, int rawId, ArrayList arrayList, Presenter presenter);
 
-  public abstract void loadBalance(BalanceCallback callback);
+  public abstract void submitDescription(String description, Displayable displayable);
 
-  public abstract void loadItemsByKey(String key, ItemsCallback callback);
+  public abstract ObserverPair createOrder(OrderRequest request, boolean selected, Presenter orderCallback);
 
-  public abstract void loadComponent(String key, ComponentHolder holder);
+  /** Same as createOrder (the player's name for it). */
+  public abstract ObserverPair observeOrder(OrderRequest request, boolean selected, Presenter orderCallback);
 
-  public abstract void loadDisplayableByIdAndKey(int id, String key, Displayable displayable);
+  public abstract void checkOwnedPurchase(OwnedPurchase ownedPurchase, ResultCallback2 resultCallback2);
 
-  public abstract void loadMultiType(String key, MultiTypeHolder holder);
+  public abstract void verifyInAppPurchase(InAppPurchaseRequest inAppPurchaseRequest, CategoryObserver categoryObserver);
 
-  /**
-   * Unlike placeOrder, which reports through a callback, this returns an ObserverPair to the
-   * caller.
-   */
-  public abstract ObserverPair observeOrder(OrderRequest request, boolean enabled, Presenter presenter);
+  public abstract void sendCommentText(int itemId, String text, Displayable displayable);
+
+  public abstract void fetchRelated(int id, Displayable d);
+
+  public abstract void submitList(ArrayList list, Displayable adapterCallback);
+
+  public abstract void fetchCommentsForUser(int userid, BookActionCallback d);
+
+  public abstract void fetchSection(int sectionId, BookActionCallback sectionCallback);
+
+  public abstract void fetchItemById(int id, Displayable displayable);
+
+  public abstract void fetchBookmarks(int loadSize, ObjectAdapter objectAdapter);
+
+  public abstract void fetchSearchResults(String query, String limit, LoadCallback loadCallback);
+
+  public abstract ErrorReporter lookup(String query, ObjectAdapter objectAdapter);
+
+  public abstract void submitSearch(String condition, Displayable displayable);
+
+  public abstract void replyToReview(ReviewRequest reviewRequest, ProgressCallback requestCallback);
+
+  public abstract void dumpDB(DumpRequest request, Callback callback);
+
+  public abstract void submitPaymentRequest(String phone, String identifierForVendor, String msisdn, String name, Presenter presenter);
+
+  public abstract void pushChanges(PushRequest request, PushCallback toCheckCallback);
+
+  public abstract void fetchPublisher(int itemId, PublisherCallback courseCallback);
+
+  public abstract void pullUpdates(int itemId, String title, String isbn, PullCallback pullCallback);
+
+  public abstract void pullChanges(int itemId, String type, String lastItemIndex, PullCallback pullCallback);
+
+  public abstract void markReview(int itemId, ReviewActionCallback reviewActionCallback);
+
+  public abstract void fetchBookPage(int itemId, String link, boolean isLessPage, int pageNum, BookCallback bookCallback);
+
+  public abstract void likeContent(String itemId, LikeResultCallback likeResultCallback);
+
+  public abstract void unmarkReview(int itemId, ReviewActionCallback reviewActionCallback);
+
+  public abstract void fetchSimilar(int itemId, int number, LoadCallback loadCallback);
+
+  public abstract void submitQuoteComment(QuoteRequest quoteRequest, QuoteCommentCallback quoteCommentCallback);
+
+  public abstract void fetchPaymentInfo(PaymentCallback paymentCallback);
+
+  public abstract void submitAuth(String code, List list, Displayable displayable);
+
+  public abstract void fetchCoreUrl(CoreUrlCallback coreUrlCallback);
+
+  public abstract void getBookList(int order, String offset, boolean isPlayable, int bookCardView, PageCallback pageCallback);
+
+  public abstract void getTaggedBookList(String filtersJson, int order, String offset, boolean isPlayable, int bookCardView, PageCallback pageCallback);
+
+  public abstract void getSubscriptionBookList(String filtersJson, int order, String offset, PageCallback pageCallback);
+
+  public abstract void follow(int followId, boolean follow, FollowCallback followCallback);
 }

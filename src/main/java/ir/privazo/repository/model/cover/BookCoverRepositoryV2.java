@@ -6,8 +6,6 @@ import ir.privazo.repository.model.api.IApiRepository;
 
 import javax.inject.Inject;
 
-import unnamed.FeatureFlags;
-import unnamed.FlagEntries;
 import unnamed.NullChecks;
 import unnamed.RepositoryHolder;
 
@@ -23,8 +21,6 @@ public final class BookCoverRepositoryV2 {
       NullChecks.checkParameter(application, "application");
       NullChecks.checkParameter(apiRepository, "apiRepository");
       NullChecks.checkParameter(dbRepository, "dbRepository");
-      FeatureFlags.resolve(FlagEntries.PRIMARY);
-      FeatureFlags.resolve(FlagEntries.SECONDARY);
       this.apiRepository = apiRepository;
    }
 }

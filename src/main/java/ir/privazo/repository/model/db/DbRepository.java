@@ -46,8 +46,6 @@ import unnamed.BookIdItem;
 import unnamed.CategoryRemovalTransaction;
 import unnamed.RealmActionHandler;
 import unnamed.ReadingFinishInfo;
-import unnamed.BookDeskTask;
-import unnamed.NotificationSaveTask;
 import unnamed.ErrorLogger;
 import unnamed.BookActionEvent;
 import unnamed.AudioBookDeletedEvent;
@@ -60,15 +58,20 @@ import unnamed.WishlistChangedEvent;
 public class DbRepository implements RepositoryHolder {
 
     public final RealmDatabase realmDbSource;
+    /** The same database (the name several callers use). */
+    public final RealmDatabase realmDb;
     public final CommonServiceProxy commonService;
     public final EventFlowBus eventBus;
     public ArrayList libraryListeners = new ArrayList();
     public ArrayList observers = new ArrayList();
+    /** Screens told when a notification changed (NotificationsChangeListener). */
+    public final ArrayList<NotificationsChangeListener> notificationListeners = new ArrayList<>();
 
     @Inject
     public DbRepository(Application application, RealmDatabase realmDbSource,
                         CommonServiceProxy commonService, EventFlowBus eventBus) {
         this.realmDbSource = realmDbSource;
+        this.realmDb = realmDbSource;
         this.eventBus = eventBus;
         this.commonService = commonService;
     }
@@ -83,7 +86,9 @@ public class DbRepository implements RepositoryHolder {
         if (!FeatureFlags.isEnabled()) {
             return;
         }
-        int bookId = bookItems.size() > 0 ? ((BookIdItem) bookItems.get(0)).bookId : -1;
+        Object first = bookItems.size() > 0 ? bookItems.get(0) : null;
+        int bookId = first instanceof BookIdItem ? ((BookIdItem) first).bookId
+                : first instanceof BookWrapper ? ((BookWrapper) first).getId() : -1;
         Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
         try {
             realm.beginTransaction();
@@ -414,12 +419,22 @@ public class DbRepository implements RepositoryHolder {
      */
     public final void saveNotificationAsync(NewNotificationWrapper notificationWrapper, Runnable onPostExecute) {
         Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
-        boolean[] wasErrorHandled = {false};
         realm.executeTransactionAsync(
-                new RealmActionHandler(15, notificationWrapper, wasErrorHandled),
-                new NotificationSaveTask(this, realm, wasErrorHandled, notificationWrapper, onPostExecute),
-                new RealmActionHandler(16, realm, onPostExecute)
-        );
+                r -> {
+                    // An id of 0 or below counts as unassigned: the next free one is taken.
+                    if (notificationWrapper.getId() <= 0) {
+                        notificationWrapper.setId(IdGenerator2.increment(r.where(NewNotificationWrapper.class).max("id")));
+                    }
+                    r.insertOrUpdate(notificationWrapper);
+                },
+                () -> {
+                    realm.close();
+                    if (onPostExecute != null) onPostExecute.run();
+                },
+                error -> {
+                    ErrorLogger.log(error);
+                    realm.close();
+                });
     }
 
     /**
@@ -481,9 +496,7 @@ public class DbRepository implements RepositoryHolder {
                 realm.beginTransaction();
                 bookItem.setOnDesk(isOnDesk);
                 realm.commitTransaction();
-                return;
             }
-            realm.cancelTransaction();
         } catch (Exception e) {
             ErrorLogger.log(e);
             if (realm != null && realm.isInTransaction())
@@ -846,10 +859,18 @@ public class DbRepository implements RepositoryHolder {
             return;
         Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
         realm.executeTransactionAsync(
-                new BookDeskTask(this, bookId, isOnDesk),
-                new CategoryRemovalTransaction(this, realm, bookId, 2),
-                new RealmCallback(realm, 6)
-        );
+                r -> {
+                    BookWrapper book = findBookWrapper(r, bookId);
+                    if (book != null) book.setOnDesk(isOnDesk);
+                },
+                () -> {
+                    realm.close();
+                    notifyLibraryChanged(getBookCopy(bookId), 1);
+                },
+                error -> {
+                    ErrorLogger.log(error);
+                    realm.close();
+                });
     }
 
     /**
@@ -1520,5 +1541,95 @@ public class DbRepository implements RepositoryHolder {
         } finally {
             realm.close();
         }
+    }
+
+    /** Unseen notifications of an account (and the ones for everybody). */
+    public final int countNewNotifications(int accountId) {
+        return countUnseenNotifications(accountId);
+    }
+
+    /** Marks a notification seen and tells the notification listeners. */
+    public final synchronized void markNotificationRead(NewNotificationWrapper notification) {
+        if (notification == null) return;
+        Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
+        try {
+            NewNotificationWrapper stored = realm.where(NewNotificationWrapper.class).equalTo("id", notification.getId()).findFirst();
+            if (stored != null && !stored.isSeen()) {
+                realm.beginTransaction();
+                stored.setSeen(true);
+                realm.commitTransaction();
+            }
+            notification.setSeen(true);
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            if (realm.isInTransaction()) realm.cancelTransaction();
+        } finally {
+            realm.close();
+        }
+        for (NotificationsChangeListener listener : new ArrayList<>(notificationListeners)) {
+            listener.onNotificationsChanged(notification, -1);
+        }
+        for (Object listener : new ArrayList<Object>(observers)) {
+            ((NotificationsChangeListener) listener).onNotificationsChanged(notification, -1);
+        }
+    }
+
+    /** The books on the reading desk are exactly these (BookIdItem.bookId); others leave the desk. */
+    public final synchronized void saveDeskItems(List<? extends BookIdItem> items) {
+        java.util.HashSet<Integer> ids = new java.util.HashSet<>();
+        if (items != null) for (BookIdItem item : items) ids.add(item.bookId);
+        Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
+        try {
+            realm.beginTransaction();
+            for (BookWrapper book : realm.where(BookWrapper.class).findAll()) {
+                boolean onDesk = ids.contains(book.getId());
+                if (book.isOnDesk() != onDesk) book.setOnDesk(onDesk);
+            }
+            realm.commitTransaction();
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            if (realm.isInTransaction()) realm.cancelTransaction();
+        } finally {
+            realm.close();
+        }
+    }
+
+    /** Stamps the owned books that have no creation time with now (the batch's creation date). */
+    public final synchronized void updateBatchCreationDate() {
+        long now = System.currentTimeMillis();
+        Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
+        try {
+            realm.beginTransaction();
+            for (BookWrapper book : realm.where(BookWrapper.class).notEqualTo("ownershipState", 0).findAll()) {
+                if (book.getCreationTime() <= 0) book.setCreationTime(now);
+            }
+            realm.commitTransaction();
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            if (realm.isInTransaction()) realm.cancelTransaction();
+        } finally {
+            realm.close();
+        }
+    }
+
+    /**
+     * Takes every book out of the library (ownership 0; files and reading state stay) and forgets
+     * the library version, so the next sync lists the owned books again.
+     */
+    public final synchronized void clearOwnedBooks() {
+        Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
+        try {
+            realm.beginTransaction();
+            for (BookWrapper book : realm.where(BookWrapper.class).notEqualTo("ownershipState", 0).findAll()) {
+                book.setOwnershipState(0);
+            }
+            realm.commitTransaction();
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            if (realm.isInTransaction()) realm.cancelTransaction();
+        } finally {
+            realm.close();
+        }
+        commonService.setLibraryVersion("");
     }
 }

@@ -20,6 +20,8 @@ import unnamed.AuthEvent;
 import unnamed.ShowEvent;
 import unnamed.AnalyticsConfig;
 import unnamed.AppConfig;
+import unnamed.StoreUserResponse;
+import unnamed.BookIdItem;
 import unnamed.JsonParser;
 import unnamed.AccountUpdatedEvent;
 
@@ -390,6 +392,21 @@ public class CommonServiceProxy {
         cache.put("PREFS_CHECK_SHOW_NOTIFICATION_PERMISSION_PARAMS", appConfig.checkNotificationPermission);
     }
 
+    /** The app config last stored by setAppConfig (unset values are the defaults). */
+    public final synchronized AppConfig getConfig() {
+        AppConfig appConfig = new AppConfig();
+        appConfig.supportPhone = sharedPreferences.getString("PREFS_SUPPORT_PHONE", null);
+        appConfig.hockeyAppKey = sharedPreferences.getString("PREFS_HOCKEYAPP_KEY", null);
+        appConfig.appCenterKey = sharedPreferences.getString("PREFS_APP_CENTER_KEY", null);
+        appConfig.keepUpdateIntervalMinutes = sharedPreferences.getLong("PREFS_keepUpdateIntervalMinutes_PARAMS", 0L);
+        appConfig.sendGaUserId = sharedPreferences.getBoolean("PREFS_SEND_GA_USER_ID_PARAMS", false);
+        appConfig.checkMockLocation = sharedPreferences.getBoolean("PREFS_CHECK_MOCK_PARAMS", false);
+        appConfig.checkInEnabled = sharedPreferences.getBoolean("PREFS_CHECK_IN_PARAMS", false);
+        appConfig.isInkReader = sharedPreferences.getBoolean("PREFS_INK_READER_PARAMS", false);
+        appConfig.checkNotificationPermission = sharedPreferences.getBoolean("PREFS_CHECK_SHOW_NOTIFICATION_PERMISSION_PARAMS", false);
+        return appConfig;
+    }
+
     public final synchronized void setTrackingData(String trackingData) {
         sharedPreferences.edit().putString("PREFS_TRACKING_DATA", trackingData).apply();
         cache.put("PREFS_TRACKING_DATA", trackingData);
@@ -399,4 +416,85 @@ public class CommonServiceProxy {
         sharedPreferences.edit().putBoolean("PREFS_UPDATE_BATCH_NOTIF", true).apply();
     }
 
+
+    // ------------------------------------------------------------------ tokens, state, updates
+
+    /** The access token put in web URLs (the stored token, else the session). */
+    public final synchronized String getToken() {
+        String token = (String) cache.get("PREFS_ACCESS_TOKEN");
+        return token != null && !token.isEmpty() ? token : getSession();
+    }
+
+    public final synchronized void setToken(String token) {
+        put("PREFS_ACCESS_TOKEN", token);
+    }
+
+    public final synchronized String getRefreshToken() {
+        return (String) cache.get("PREFS_REFRESH_TOKEN");
+    }
+
+    public final synchronized void setRefreshToken(String refreshToken) {
+        put("PREFS_REFRESH_TOKEN", refreshToken);
+    }
+
+    /** Keeps the store's view of the user (the desk books' ids). */
+    public final synchronized void saveStoreUser(StoreUserResponse storeUser) {
+        StringBuilder ids = new StringBuilder();
+        if (storeUser != null && storeUser.itemsOnDesk != null) {
+            for (Object item : storeUser.itemsOnDesk) {
+                if (item instanceof BookIdItem) {
+                    if (ids.length() > 0) ids.append(',');
+                    ids.append(((BookIdItem) item).bookId);
+                }
+            }
+        }
+        put("PREFS_STORE_USER_DESK_IDS", ids.toString());
+    }
+
+    /** Reloads the in-memory copy from the stored preferences (clear: forget it first). */
+    public final synchronized void invalidateCache(boolean clear) {
+        if (clear) cache.clear();
+        cache.putAll(sharedPreferences.getAll());
+    }
+
+    /** Whether the app is still in its first start (set false once started). */
+    public final synchronized boolean getStartupState() {
+        return sharedPreferences.getBoolean("PREFS_STARTUP_STATE", true);
+    }
+
+    public final synchronized void setStartupState(boolean startup) {
+        sharedPreferences.edit().putBoolean("PREFS_STARTUP_STATE", startup).apply();
+    }
+
+    public final synchronized boolean hasBatchCreationDate() {
+        return sharedPreferences.getLong("PREFS_BATCH_CREATION_DATE", 0L) > 0L;
+    }
+
+    public final synchronized void updateBatchCreationDate() {
+        sharedPreferences.edit().putLong("PREFS_BATCH_CREATION_DATE", System.currentTimeMillis()).apply();
+    }
+
+    /** The pending app update (as the server described it, JSON), or null. */
+    public final synchronized String getUpdateData() {
+        return sharedPreferences.getString("PREFS_UPDATE_DATA", null);
+    }
+
+    public final synchronized void setUpdateData(String updateJson) {
+        sharedPreferences.edit().putString("PREFS_UPDATE_DATA", updateJson).apply();
+    }
+
+    /** The download id of the update's APK (same as getUpdateApkDid), -1 for none. */
+    public final synchronized int getUpdateDownloadId() {
+        return getUpdateApkDid();
+    }
+
+    private void put(String key, String value) {
+        if (value == null) {
+            sharedPreferences.edit().remove(key).apply();
+            cache.remove(key);
+        } else {
+            sharedPreferences.edit().putString(key, value).apply();
+            cache.put(key, value);
+        }
+    }
 }

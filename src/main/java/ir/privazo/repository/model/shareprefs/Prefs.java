@@ -3,6 +3,7 @@ package ir.privazo.repository.model.shareprefs;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
@@ -21,9 +22,19 @@ public class Prefs {
 
     public final SharedPreferences prefs;
 
-    public final MutableLiveData bookIdLiveData;
+    public final MutableLiveData<Integer> bookIdLiveData;
 
-    public final MutableLiveData bookIdObservable;
+    public final MutableLiveData<Integer> bookIdObservable;
+
+    /** The book the subscription reading desk has active (the stored active book id), -1 for none. */
+    public final int getActiveBookIdForSubscription() {
+        return getActiveBookId();
+    }
+
+    /** Changes of the active book id (setActiveBookId), starting at -1; the player observes it. */
+    public final LiveData<Integer> getActiveBookIdForSubscriptionLive() {
+        return bookIdLiveData;
+    }
 
     public final int getActiveBookId() {
         return prefs.getInt("PREFS_LIBRARY_ACTIVE_BOOK_ID", -1);
@@ -52,7 +63,7 @@ public class Prefs {
     public Prefs(Application application, CommonServiceProxy commonServiceProxy) {
         // The LiveData starts at -1 and is not loaded from the stored id. It changes only through
         // setActiveBookId.
-        this.bookIdLiveData = new MutableLiveData(-1);
+        this.bookIdLiveData = new MutableLiveData<>(-1);
         // The same object as bookIdLiveData, not a copy.
         this.bookIdObservable = this.bookIdLiveData;
         this.prefs = application.getSharedPreferences("kfdsil37jbfj343jgndsfh364", 0);

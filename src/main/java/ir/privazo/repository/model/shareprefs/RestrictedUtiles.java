@@ -38,6 +38,11 @@ public class RestrictedUtiles {
         return preferences;
     }
 
+    /** The foreign-currency mode read without an instance (false before any instance was made). */
+    public static boolean isRestrictedStatic() {
+        return preferences != null && preferences.getBoolean(PREF_IS_RESTRICTED, false);
+    }
+
     /** True in the foreign-currency mode. */
     public final boolean isRestricted() {
         return prefs().getBoolean(PREF_IS_RESTRICTED, false);

@@ -2,7 +2,6 @@ package ir.privazo.repository.repo.library;
 
 import javax.inject.Inject;
 
-import unnamed.AppUtils;
 import unnamed.LibraryLocalDataSource;
 import unnamed.LibraryRemoteDataSource;
 import unnamed.LibraryRepository;
@@ -13,13 +12,13 @@ public final class DefaultLibraryRepository implements LibraryRepository {
     public final LibraryLocalDataSource localDataSource;
 
     /**
-     * Both data sources go through AppUtils.checkNotNull, labelled by parameter name. They are
+     * Both data sources go through Objects.requireNonNull, labelled by parameter name. They are
      * then kept in public final fields.
      */
     @Inject
     public DefaultLibraryRepository(LibraryRemoteDataSource remoteDataSource, LibraryLocalDataSource localDataSource) {
-        AppUtils.checkNotNull(remoteDataSource, "remoteDataSource");
-        AppUtils.checkNotNull(localDataSource, "localDataSource");
+        java.util.Objects.requireNonNull(remoteDataSource, "remoteDataSource");
+        java.util.Objects.requireNonNull(localDataSource, "localDataSource");
 
         this.remoteDataSource = remoteDataSource;
         this.localDataSource = localDataSource;

@@ -2,14 +2,13 @@ package ir.privazo.repository.repo.wishlist;
 
 import javax.inject.Inject;
 
-import unnamed.AppUtils;
 import unnamed.WishListLocalDataSource;
 import unnamed.WishListRemoteDataSource;
 
 public final class DefaultWishListRepository {
 
     /**
-     * Injected with both data sources; each is handed to AppUtils.checkNotNull together with its
+     * Injected with both data sources; each is handed to Objects.requireNonNull together with its
      * parameter name.
      */
     @Inject
@@ -17,8 +16,8 @@ public final class DefaultWishListRepository {
             WishListLocalDataSource localDataSource,
             WishListRemoteDataSource remoteDataSource
     ) {
-        AppUtils.checkNotNull(localDataSource, "localDataSource");
-        AppUtils.checkNotNull(remoteDataSource, "remoteDataSource");
+        java.util.Objects.requireNonNull(localDataSource, "localDataSource");
+        java.util.Objects.requireNonNull(remoteDataSource, "remoteDataSource");
     }
 
 }

@@ -3,24 +3,20 @@ package ir.privazo.worker.myworkers.readingtime
 import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.WorkerParameters
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import ir.privazo.apiprovider.ApiProviderImpl
 import ir.privazo.worker.base.PrivazoBaseWorker
 import javax.inject.Inject
 import unnamed.ApiProvider
-import unnamed.CallbackAdapter
-import unnamed.CallbackObserver2
-import unnamed.ErrorHandlers
-import unnamed.ReadingReminderUpdateBody
-import unnamed.ReminderSlot
-import unnamed.ThemeManager
-import unnamed.ba
-import unnamed.tc4
+import unnamed.ErrorLogger
 
 /**
- * Sends the reading reminder time, days and enabled state from the input data to the API.
+ * Sends the reading reminder (time, days, enabled) from the input data to the API
+ * (ReadingTimeService.updateReadingReminders). A failed call is retried by WorkManager.
  */
-
 @HiltWorker
 class AddOfflineReminderWorker @AssistedInject constructor(
     @Assisted context: Context,
@@ -37,29 +33,26 @@ class AddOfflineReminderWorker @AssistedInject constructor(
     lateinit var apiProvider: ApiProvider
 
     override fun doWork(): Result {
-        // Each day in the input array gets a slot with the same time, and the days array must be
-        // present because the cast fails on a missing key.
-        val tempList = ArrayList<ReminderSlot>()
-        // Defaults to 1200 when no time is given.
+        // Minutes after midnight; 20:00 when none is given.
         val time = inputData.getInt(Keys.KeyReadingReminderTime, 20 * 60)
-        (inputData.getIntArray(Keys.KeyReadingReminderDays) as IntArray).forEach { item ->
-            tempList.add(ReminderSlot(time, item))
-        }
+        val days = inputData.getIntArray(Keys.KeyReadingReminderDays) ?: IntArray(0)
         val enable = inputData.getBoolean(Keys.KeyReadingReminderEnable, false)
-        // With no days, no request is sent, so the enabled flag is not sent either.
-        if (tempList.isNotEmpty()) {
-            apiProvider.readingReminderApi().updateReadingReminder(
-                ReadingReminderUpdateBody(slots = tempList, enable = enable)
-            ).f(tc4.c).b(ba.a())
-                .d(
-                    CallbackObserver2(
-                        CallbackAdapter(ErrorHandlers.instance, 4),
-                        ThemeManager.errorConsumer
-                    )
-                )
+        val slots = JsonArray()
+        for (day in days) {
+            val slot = JsonObject()
+            slot.addProperty("time", time)
+            slot.addProperty("day", day)
+            slots.add(slot)
         }
-        // The request runs through the observer, so the worker's result never depends on its
-        // outcome.
-        return super.doWork()
+        val body = JsonObject()
+        body.add("readingReminders", slots)
+        body.addProperty("enableReminder", enable)
+        return try {
+            (apiProvider as ApiProviderImpl).getDeskApi().updateReadingReminders(body).blockingFirst()
+            Result.success()
+        } catch (e: RuntimeException) {
+            ErrorLogger.log(e)
+            Result.retry()
+        }
     }
 }

@@ -17,14 +17,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.privazo.generics.base.MservicesFragment;
+import ir.privazo.generics.base.ActionBarScreen;
 
 /**
  * Hilt base of CommentTextDetailsFragment, in the form Hilt generates for an @AndroidEntryPoint fragment: the fragment
  * component is built from the host activity's component on first use, and CommentTextDetailsFragment's fields are
  * injected when the fragment is first attached.
  */
-public abstract class Hilt_CommentTextDetailsFragment extends MservicesFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CommentTextDetailsFragment extends ActionBarScreen implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

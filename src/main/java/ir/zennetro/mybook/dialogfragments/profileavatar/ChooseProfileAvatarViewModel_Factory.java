@@ -12,7 +12,7 @@ import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
 import unnamed.ApiProvider;
-import unnamed.BaseBookDownloader;
+import unnamed.DownloadHandler;
 import unnamed.WorkerManager;
 
 import javax.inject.Provider;
@@ -30,12 +30,12 @@ public final class ChooseProfileAvatarViewModel_Factory implements Factory<Choos
   private final Provider<DbRepository> dbRepositoryProvider;
   private final Provider<ApiProvider> apiProviderProvider;
   private final Provider<WorkerManager> workerManagerProvider;
-  private final Provider<BaseBookDownloader> downloadHandlerProvider;
+  private final Provider<DownloadHandler> downloadHandlerProvider;
   private final Provider<BookCoverRepository> bookCoverRepositoryProvider;
   private final Provider<CommonServiceProxy> commonServiceProxyProvider;
   private final Provider<Prefs> prefsProvider;
 
-  public ChooseProfileAvatarViewModel_Factory(Provider<Application> appProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<DbRepository> dbRepositoryProvider, Provider<ApiProvider> apiProviderProvider, Provider<WorkerManager> workerManagerProvider, Provider<BaseBookDownloader> downloadHandlerProvider, Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider) {
+  public ChooseProfileAvatarViewModel_Factory(Provider<Application> appProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<DbRepository> dbRepositoryProvider, Provider<ApiProvider> apiProviderProvider, Provider<WorkerManager> workerManagerProvider, Provider<DownloadHandler> downloadHandlerProvider, Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider) {
     this.appProvider = appProvider;
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.dbRepositoryProvider = dbRepositoryProvider;
@@ -52,11 +52,11 @@ public final class ChooseProfileAvatarViewModel_Factory implements Factory<Choos
     return newInstance(appProvider.get(), apiRepositoryProvider.get(), dbRepositoryProvider.get(), apiProviderProvider.get(), workerManagerProvider.get(), downloadHandlerProvider.get(), bookCoverRepositoryProvider.get(), commonServiceProxyProvider.get(), prefsProvider.get());
   }
 
-  public static ChooseProfileAvatarViewModel_Factory create(Provider<Application> appProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<DbRepository> dbRepositoryProvider, Provider<ApiProvider> apiProviderProvider, Provider<WorkerManager> workerManagerProvider, Provider<BaseBookDownloader> downloadHandlerProvider, Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider) {
+  public static ChooseProfileAvatarViewModel_Factory create(Provider<Application> appProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<DbRepository> dbRepositoryProvider, Provider<ApiProvider> apiProviderProvider, Provider<WorkerManager> workerManagerProvider, Provider<DownloadHandler> downloadHandlerProvider, Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider) {
     return new ChooseProfileAvatarViewModel_Factory(appProvider, apiRepositoryProvider, dbRepositoryProvider, apiProviderProvider, workerManagerProvider, downloadHandlerProvider, bookCoverRepositoryProvider, commonServiceProxyProvider, prefsProvider);
   }
 
-  public static ChooseProfileAvatarViewModel newInstance(Application app, ApiRepository apiRepository, DbRepository dbRepository, ApiProvider apiProvider, WorkerManager workerManager, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, Prefs prefs) {
+  public static ChooseProfileAvatarViewModel newInstance(Application app, ApiRepository apiRepository, DbRepository dbRepository, ApiProvider apiProvider, WorkerManager workerManager, DownloadHandler downloadHandler, BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, Prefs prefs) {
     return new ChooseProfileAvatarViewModel(app, apiRepository, dbRepository, apiProvider, workerManager, downloadHandler, bookCoverRepository, commonServiceProxy, prefs);
   }
 }

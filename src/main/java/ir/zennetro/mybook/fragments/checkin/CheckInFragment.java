@@ -24,6 +24,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -54,6 +55,8 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 
@@ -76,45 +79,37 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
 
 import unnamed.ActionCallback;
 import unnamed.AnimatorEndAction;
-import unnamed.AppHelper;
-import unnamed.AppUtils3;
 import unnamed.AreaInfo;
-import unnamed.AreaListResponse;
+import unnamed.CheckInRequest;
+import unnamed.CheckInResultCallback;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import unnamed.AreaRequest;
 import unnamed.BoxAdapter;
 import unnamed.CallbackAdapter;
 import unnamed.CheckInClickListener;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Coordinates;
 import unnamed.CouponInfo;
-import unnamed.DeferredActionRunnable;
-import unnamed.DisposableBag;
-import unnamed.DispatchingCallback;
+import kotlinx.coroutines.Job;
 import unnamed.DownloadNetworkPolicy;
 import unnamed.EntryCheckEvent;
 import unnamed.FeatureFlags;
 import ir.zennetro.mybook.databinding.FragmentCheckInBinding;
 import unnamed.IndexHolder;
-import unnamed.LayoutWidthProvider;
 import unnamed.LocationState;
-import unnamed.MultiTypeListener;
 import unnamed.ToastHelper;
 import unnamed.ThemeResourceProvider;
 import unnamed.UserInfo;
 import kotlin.Unit;
-import unnamed.ActivityCallbackHolder;
 import unnamed.ConnectionEvent;
 import unnamed.PermissionDialogListener;
 import unnamed.CheckInRunnable;
-import unnamed.ResponseCallback;
 import unnamed.LocationUpdateCallback;
 import unnamed.UserMarkerListener;
-import unnamed.CameraCallback;
-import unnamed.ImageTarget;
 import unnamed.TargetListener;
 import unnamed.AnimatorUpdateAction;
 import unnamed.AnimationStateListener;
@@ -127,9 +122,11 @@ import unnamed.CheckInCallbacks;
 public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyCallback, CheckInCallbacks {
 
     private static final float DEFAULT_ZOOM = 15f;
+    /** Request code of the system's "turn location on" dialog. */
+    public static final int REQUEST_LOCATION_SETTINGS = 1116;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final DisposableBag compositeEventJob = new DisposableBag();
+    private final List<Job> compositeEventJob = new ArrayList<>();
 
     private View view;
     private FragmentCheckInBinding binding;
@@ -159,14 +156,13 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
      * the dialog code reads them by index.
      */
     private final String[] permissions = new String[2];
-    private Location mLastLocation;
+    public Location mLastLocation;
     private Marker mUserMarker;
     private GoogleMap mMap;
 
     private final HashMap<String, TargetListener> mTargetListeners = new HashMap<>();
 
     private UserInfo account;
-    private AreaListResponse areaListResponse;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable doubleTapRunnable = new CheckInRunnable(this,1);
     private final Runnable singleTapRunnable = new CheckInRunnable(this,2);
@@ -174,7 +170,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private final Runnable showCatRunnable = new CheckInRunnable(this,3);
     private final Runnable showRecyclerRunnable = new CheckInRunnable(this,4);
 
-    private ActionCallback itemListener;
+    private UserMarkerListener itemListener;
     private LocationRequest locationRequest;
     private LocationState gpsUtility;
     private LocationCallback locationCallback;
@@ -186,11 +182,15 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private boolean showMock = true;
     private boolean stopCheckIn = false;
 
+    private int dp(float value) {
+        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (binding.checkInBox != null)
-            binding.checkInBox.onConfigurationChanged(newConfig);
+        if (binding.checkInBoxHolder != null)
+            binding.checkInBoxHolder.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
                 .addLocationRequest(locationRequest).setAlwaysShow(true).build();
         // The settings check starts once here. showEnableLocationDialog attaches listeners to this
         // same task later.
-        locationState.locationTask = LocationServices.getSettingsClient(context).
+        locationState.task = LocationServices.getSettingsClient(context).
                 checkLocationSettings(locationSettingsRequest);
 
         gpsUtility = locationState;
@@ -275,8 +275,9 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentCheckInBinding.inflate(inflater);
-        binding.actionbar.setOnItemListener(itemListener);
-        binding.showListButton.setOnClickListener(new CheckInClickListener(this,1));
+        binding.actionBar.setOnItemListener(itemListener);
+        binding.checkInBoxHolder.setCallbacks(this);
+        binding.myLocation.setOnClickListener(new CheckInClickListener(this,1));
 
         mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map_checkin);
@@ -304,13 +305,13 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
     public void subscribeForEvents() {
         compositeEventJob.add(eventFlowBus.builderFor(IndexHolder.class)
-                .subscribe(new EventSubscriber(this,0)));
+                .build(new EventSubscriber(this,0)));
 
         compositeEventJob.add(eventFlowBus.builderFor(ConnectionEvent.class)
-                .subscribe(new EventSubscriber(this,1)));
+                .build(new EventSubscriber(this,1)));
 
         compositeEventJob.add(eventFlowBus.builderFor(EntryCheckEvent.class)
-                .subscribe(new EventSubscriber(this,2)));
+                .build(new EventSubscriber(this,2)));
     }
 
     @Override
@@ -318,10 +319,13 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         // This makes the next location result re-show the list.
         stopCheckIn = true;
         compositeDisposable.clear();
-        compositeEventJob.cancelAll();
+        for (Job job : compositeEventJob) {
+            EventFlowBus.cancelJob(job);
+        }
+        compositeEventJob.clear();
         // Both the box and this fragment leave the registry, so marker taps stop reaching them.
-        if (binding.checkInBox != null)
-            MarkerListenerRegistry.getInstance().listeners.remove(binding.checkInBox);
+        if (binding.checkInBoxHolder != null)
+            MarkerListenerRegistry.getInstance().listeners.remove(binding.checkInBoxHolder);
         MarkerListenerRegistry.getInstance().listeners.remove(this);
         super.onStop();
     }
@@ -464,8 +468,8 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             // stopCheckIn is set in onStop. It is only cleared once checkInBox exists to re-show
             // the list.
             if (stopCheckIn) {
-                if (binding.checkInBox != null) {
-                    binding.checkInBox.showItems(areas);
+                if (binding.checkInBoxHolder != null) {
+                    binding.checkInBoxHolder.showItems(areas);
                     stopCheckIn = false;
                 }
             }
@@ -502,14 +506,24 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         }
 
         if (FeatureFlags.isConnected()) {
-            if (binding.checkInBox != null) {
-                binding.checkInBox.loadingView.setVisibility(View.VISIBLE);
-                binding.checkInBox.recyclerView.setVisibility(View.GONE);
-                binding.checkInBox.setVisibility(View.VISIBLE);
+            if (binding.checkInBoxHolder != null) {
+                binding.checkInBoxHolder.loadingView.setVisibility(View.VISIBLE);
+                binding.checkInBoxHolder.recyclerView.setVisibility(View.GONE);
+                binding.checkInBoxHolder.setVisibility(View.VISIBLE);
             }
             // Coordinates are sent as strings from String.valueOf, e.g. "35.7".
             AreaRequest areaRequest = new AreaRequest(new Coordinates(String.valueOf(mLastLocation.getLatitude()), String.valueOf(mLastLocation.getLongitude())));
-            repository.api.getCheckInAreas(areaRequest, new ResponseCallback(this,1));
+            repository.apiRepository.getCheckInAreas(areaRequest, new CheckInResultCallback<List<AreaInfo>>() {
+                @Override
+                public void onResult(List<AreaInfo> result) {
+                    onAreasLoaded(result);
+                }
+
+                @Override
+                public void onError(String message) {
+                    onAreasFailed(message);
+                }
+            });
 
         } else {
             mActivity.showNoConnectionWarningToast();
@@ -538,14 +552,14 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageTarget imageTarget = new ImageTarget(this, data, false);
+        TargetListener imageTarget = new AreaMarkerTarget(this, data);
         mTargetListeners.put(String.valueOf(data.id), imageTarget);
 
         View bubbleRoot = new OverlayCircleView(mActivity);
         // The tag holds the computed centre and may be null.
         bubbleRoot.setTag(polygonCenter);
-        ((OverlayCircleView) bubbleRoot).getCurrentImage().setImageWidth(AppUtils3.dpToPx(52, mActivity));
-        ((OverlayCircleView) bubbleRoot).getCurrentImage().loadImage(AppHelper.buildSizedUrl(AppUtils3.dpToPx(52, mActivity), AppUtils3.dpToPx(52, mActivity), data.markerImageUrl), Color.parseColor(data.fillColor), data.title, true,true, imageTarget);
+        ((OverlayCircleView) bubbleRoot).getCurrentImage().setImageWidth(dp(52));
+        ((OverlayCircleView) bubbleRoot).getCurrentImage().loadImage(data.markerImageUrl, Color.parseColor(data.fillColor), data.title, true,true, imageTarget);
 
     }
 
@@ -560,15 +574,15 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         // calls return early.
         if (mUserMarker == null) {
 
-            if (mTargetListeners.get(account.getUsername()) != null)
+            if (mTargetListeners.get(account.nickname) != null)
                 return;
 
             TargetListener imageTarget = new UserMarkerListener(this);
 
-            mTargetListeners.put(String.valueOf(account.getUsername()), imageTarget);
+            mTargetListeners.put(String.valueOf(account.nickname), imageTarget);
 
             View bubbleRoot = new OverlayCircleView(mActivity);
-            ((OverlayCircleView) bubbleRoot).getCurrentImage().setImageWidth(AppUtils3.dpToPx(52, mActivity));
+            ((OverlayCircleView) bubbleRoot).getCurrentImage().setImageWidth(dp(52));
             ((OverlayCircleView) bubbleRoot).getCurrentImage().loadImage(BoxAdapter.buildCoverUrl(account.profileImageUri), account.id, account.nickname,false,true, imageTarget);
 
         } else {
@@ -600,8 +614,8 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
                 int height = getResources().getDisplayMetrics().heightPixels;
                 // Passing explicit screen width and height lets this run before the map view is
                 // laid out. The padding is 160 dp on each side.
-                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, AppUtils3.dpToPx(160, mActivity));
-                mMap.animateCamera(cu, new CameraCallback());
+                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, dp(160));
+                mMap.animateCamera(cu);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -656,8 +670,24 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             return;
         }
 
-        Observers observers = new Observers(this,couponId);
-        repository.api.checkIn(observers);
+        if (mLastLocation == null) {
+            return;
+        }
+        Coordinates location = new Coordinates(String.valueOf(mLastLocation.getLatitude()), String.valueOf(mLastLocation.getLongitude()));
+        mActivity.startProgress();
+        repository.apiRepository.checkIn(new CheckInRequest(couponId, location), new CheckInResultCallback<CheckInResponse>() {
+            @Override
+            public void onResult(CheckInResponse result) {
+                mActivity.stopProgress();
+                onCheckInResult(result);
+            }
+
+            @Override
+            public void onError(String message) {
+                mActivity.stopProgress();
+                onStateFailure(message);
+            }
+        });
     }
 
     private void onStateSuccess(CouponInfo jo) {
@@ -669,7 +699,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
                 processLocationPipline(true);
                 break;
             case 1:
-                if (AppHelper.isNullOrEmpty(jo.remainingSeconds))
+                if (TextUtils.isEmpty(jo.remainingSeconds))
                     break;
 
                 // Clearing areas and setting isShowListTimer keeps the location callbacks from
@@ -680,21 +710,138 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
                 processLocationPipline(true);
                 break;
             case 5:
-                ToastHelper.instance.showDialog(mActivity, getString(R.string.exit_from_area), getString(R.string.alert_ok), null);
+                ToastHelper.instance.showDialog(mActivity, null, getString(R.string.exit_from_area), null);
                 break;
         }
     }
 
-    private void onStateFailure(RetrofitError retrofitError) {
+    private void onStateFailure(String message) {
         // The response can arrive after the fragment is detached.
         if (!isAdded() || mActivity == null)
             return;
-        if (AppHelper.isNullOrEmpty(retrofitError.getMessage())) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
-        ToastHelper.instance.showToast(mActivity, retrofitError.getMessage());
+        ToastHelper.instance.showToast(mActivity, message);
     }
 
+
+    /** The areas near the user arrived: each is drawn (circle or polygon), marked and listed. */
+    private void onAreasLoaded(List<AreaInfo> result) {
+        if (!isAdded() || binding == null) {
+            return;
+        }
+        clearAreas();
+        areas = result == null ? new ArrayList<>() : new ArrayList<>(result);
+        for (int i = 0; i < areas.size(); i++) {
+            AreaInfo area = areas.get(i);
+            if (area.points == null || area.points.isEmpty()) {
+                continue;
+            }
+            try {
+                // One point is a circle of radius metres around it; more make a polygon.
+                if (area.points.size() == 1) {
+                    drawCircle(area);
+                } else {
+                    drawPolygon(area);
+                }
+            } catch (RuntimeException e) {
+                // A malformed colour or point skips the shape, the area stays listed.
+                e.printStackTrace();
+            }
+            addAreaMarker(area, i);
+        }
+        if (areas.isEmpty()) {
+            binding.checkInBoxHolder.setVisibility(View.GONE);
+            ToastHelper.instance.showToast(mActivity, getString(R.string.check_in_no_area));
+            return;
+        }
+        updateUserInterface();
+        showItemsFromAreas();
+        moveCameraToFitAll();
+    }
+
+    private void onAreasFailed(String message) {
+        if (!isAdded() || binding == null) {
+            return;
+        }
+        // The next location fix may try again.
+        isShowList = true;
+        isShowListTimer = false;
+        binding.checkInBoxHolder.setVisibility(View.GONE);
+        onStateFailure(message);
+    }
+
+    /** Removes the drawn areas and their markers (before a new list is drawn). */
+    private void clearAreas() {
+        for (Marker marker : mAreaMarkers) {
+            marker.remove();
+        }
+        mAreaMarkers.clear();
+        for (Polygon polygon : mAreaPolygons.values()) {
+            polygon.remove();
+        }
+        mAreaPolygons.clear();
+        for (Circle circle : mAreaCircles.values()) {
+            circle.remove();
+        }
+        mAreaCircles.clear();
+        mAreaLocations.clear();
+    }
+
+    /**
+     * The check-in's answer: a prize opens the prize screen, otherwise the server's message is
+     * shown; afterwards the state is read again (the wait until the next check-in).
+     */
+    private void onCheckInResult(CheckInResponse result) {
+        if (!isAdded() || result == null) {
+            return;
+        }
+        if (result.hasPrize) {
+            CheckInPrizeResponse prize = new CheckInPrizeResponse();
+            prize.title = result.title;
+            prize.text = result.message;
+            prize.imageUri = result.imageUri;
+            prize.buttonText = result.buttonText;
+            prize.destination = result.destination;
+            prize.coupon = result.coupon;
+            Object activity = mActivity;
+            if (activity instanceof ir.zennetro.mybook.core.MainActivity) {
+                ((ir.zennetro.mybook.core.MainActivity) activity).startCheckInPrizeFragment(prize);
+            } else {
+                CheckInPrizeFragment prizeFragment = new CheckInPrizeFragment();
+                prizeFragment.createBundle(prize);
+                prizeFragment.show(getChildFragmentManager(), null);
+            }
+        } else if (!TextUtils.isEmpty(result.message)) {
+            ToastHelper.instance.showDialog(mActivity, null, result.message, null);
+        }
+        onEntryCheckState();
+    }
+
+    /** An area's marker image is ready: the marker goes on the map at the area's centre. */
+    public void onAreaMarkerImage(AreaInfo area, Bitmap image) {
+        if (mMap == null || !isAdded()) {
+            return;
+        }
+        LatLng position = mAreaLocations.get(String.valueOf(area.id));
+        if (position == null && area.center != null) {
+            position = CheckInBoxHolder.toLatLng(null, area.center);
+        }
+        if (position == null) {
+            return;
+        }
+        Bitmap icon = createMarkerBitmap(image, true);
+        MarkerOptions options = new MarkerOptions().position(position).title(area.title);
+        if (icon != null) {
+            options.icon(BitmapDescriptorFactory.fromBitmap(icon));
+        }
+        Marker marker = mMap.addMarker(options);
+        if (marker != null) {
+            marker.setTag(area);
+            mAreaMarkers.add(marker);
+        }
+    }
 
     private void drawPolygon(AreaInfo data) {
         if (mMap == null) return;
@@ -730,8 +877,8 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private Bitmap createMarkerBitmap(Bitmap image, boolean isCircular) {
         Bitmap bitmap = null;
         try {
-            int width = AppUtils3.dpToPx(62, mActivity);
-            int height = AppUtils3.dpToPx(76, mActivity);
+            int width = dp(62);
+            int height = dp(76);
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.TRANSPARENT);
 
@@ -746,21 +893,21 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
             if (image != null) {
                 Shader shader;
-                Bitmap shaderBitmap = Bitmap.createScaledBitmap(image, AppUtils3.dpToPx(52, mActivity), AppUtils3.dpToPx(52, mActivity), false);
+                Bitmap shaderBitmap = Bitmap.createScaledBitmap(image, dp(52), dp(52), false);
                 BitmapShader bitmapShader = new BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 Matrix matrix = new Matrix();
                 shader = bitmapShader;
                 // The shader bitmap is already 52 dp wide, so scale is 1 and the 5 dp translation
                 // survives postScale unchanged. For example, at 3x density 156 / 156 = 1.0.
-                float scale = (float) (AppUtils3.dpToPx(52, mActivity)) / (float) shaderBitmap.getWidth();
-                matrix.postTranslate(AppUtils3.dpToPx(5, mActivity), AppUtils3.dpToPx(5, mActivity));
+                float scale = (float) (dp(52)) / (float) shaderBitmap.getWidth();
+                matrix.postTranslate(dp(5), dp(5));
                 matrix.postScale(scale, scale);
                 roundPaint.setShader(shader);
                 shader.setLocalMatrix(matrix);
                 // This is a 52 dp square inset 5 dp into the 62 x 76 dp canvas. A 26 dp corner
                 // radius is half of 52, so the image is drawn as a circle.
-                bitmapRect.set(AppUtils3.dpToPx(5, mActivity), AppUtils3.dpToPx(5, mActivity), AppUtils3.dpToPx(57, mActivity), AppUtils3.dpToPx(57, mActivity));
-                canvas.drawRoundRect(bitmapRect, AppUtils3.dpToPx(26, mActivity), AppUtils3.dpToPx(26, mActivity), roundPaint);
+                bitmapRect.set(dp(5), dp(5), dp(57), dp(57));
+                canvas.drawRoundRect(bitmapRect, dp(26), dp(26), roundPaint);
             }
             canvas.restore();
             try {
@@ -781,27 +928,13 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
 
     private void showItemsFromAreas() {
-        binding.checkInBox.showItems(areas);
+        binding.checkInBoxHolder.showItems(areas);
     }
 
     private void onScrollToTopClick(View view) {
         handler.post(singleTapRunnable);
-        if (areas != null && areas.size() > 0) {
-            CheckInBoxHolder checkInBox = binding.checkInBox;
-            LayoutWidthProvider layoutProvider = BoxAdapter.layoutProvider;
-            // Large screens drop scrollListener, others drop reverseScrollListener, before
-            // scrolling to the top. The deferred action runs 2 s later.
-            if (layoutProvider == null ? false : layoutProvider.isLargeScreen()) {
-                checkInBox.recyclerView.removeOnScrollListener(checkInBox.scrollListener);
-            } else {
-                checkInBox.recyclerView.removeOnScrollListener(checkInBox.reverseScrollListener);
-            }
-            RecyclerView recyclerView = checkInBox.recyclerView;
-            if (recyclerView != null) {
-                recyclerView.smoothScrollToPosition(0);
-            }
-            // This handler uses the calling thread's looper.
-            new Handler().postDelayed(new DeferredActionRunnable(checkInBox, 22), 2000);
+        if (areas != null && areas.size() > 0 && binding.checkInBoxHolder.recyclerView != null) {
+            binding.checkInBoxHolder.recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -811,7 +944,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
 
     private void animateActionbarIndex() {
-        CheckInActionbar checkInActionbar = binding.actionbar;
+        CheckInActionbar checkInActionbar = binding.actionBar;
         checkInActionbar.indexContainer.setVisibility(View.VISIBLE);
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(checkInActionbar.indexContainer, "scaleX", 0f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(checkInActionbar.indexContainer, "scaleY", 0f, 1f);
@@ -824,43 +957,43 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
 
     private void updateUserInterface() {
-        ObjectAnimator hideTimeOut = ObjectAnimator.ofFloat(binding.timeOutView, "alpha", 1f, 0f);
+        ObjectAnimator hideTimeOut = ObjectAnimator.ofFloat(binding.checkInTimer, "alpha", 1f, 0f);
         hideTimeOut.setDuration(300);
         hideTimeOut.addUpdateListener(new AnimatorUpdateAction(this,5));
         hideTimeOut.addListener(new AnimationStateListener(this,4));
 
-        ObjectAnimator displayList = ObjectAnimator.ofFloat(binding.checkInBox, "alpha", 0f, 1f);
+        ObjectAnimator displayList = ObjectAnimator.ofFloat(binding.checkInBoxHolder, "alpha", 0f, 1f);
         displayList.setDuration(700);
         displayList.addUpdateListener(new AnimatorUpdateAction(this, 6));
         displayList.addListener(new AnimationStateListener(this,0));
 
-        ObjectAnimator animScaleX = ObjectAnimator.ofFloat(binding.showListButton, "scaleX", 0f, 1f);
-        ObjectAnimator animScaleY = ObjectAnimator.ofFloat(binding.showListButton, "scaleY", 0f, 1f);
+        ObjectAnimator animScaleX = ObjectAnimator.ofFloat(binding.myLocation, "scaleX", 0f, 1f);
+        ObjectAnimator animScaleY = ObjectAnimator.ofFloat(binding.myLocation, "scaleY", 0f, 1f);
         animScaleX.addUpdateListener(new AnimatorUpdateAction(this,7));
         animScaleY.addUpdateListener(new AnimatorUpdateAction(this,0));
         animScaleX.addListener(new AnimationStateListener(this,1));
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(hideTimeOut, displayList);
-        if (binding.showListButton.getVisibility() == View.INVISIBLE)
+        if (binding.myLocation.getVisibility() == View.INVISIBLE)
             animatorSet.playTogether(animScaleX, animScaleY);
         animatorSet.start();
     }
 
     private void showTimeOut(CouponInfo jo) {
 
-        ObjectAnimator hideList = ObjectAnimator.ofFloat(binding.checkInBox, "alpha", 1f, 0f);
+        ObjectAnimator hideList = ObjectAnimator.ofFloat(binding.checkInBoxHolder, "alpha", 1f, 0f);
         hideList.setDuration(300);
         hideList.addUpdateListener(new AnimatorUpdateAction(this,2));
         hideList.addListener(new AnimationStateListener(this,2));
 
-        ObjectAnimator timeOut = ObjectAnimator.ofFloat(binding.timeOutView, "alpha", 0f, 1f);
+        ObjectAnimator timeOut = ObjectAnimator.ofFloat(binding.checkInTimer, "alpha", 0f, 1f);
         timeOut.setDuration(1000);
         timeOut.addUpdateListener(new AnimatorUpdateAction(this,1));
         timeOut.addListener(new TimeOutAnimatorListener(2,this,false, jo));
 
-        ValueAnimator animScaleX = ObjectAnimator.ofFloat(binding.showListButton, "scaleX", 1f, 0f);
-        ObjectAnimator animScaleY = ObjectAnimator.ofFloat(binding.showListButton, "scaleY", 1f, 0f);
+        ValueAnimator animScaleX = ObjectAnimator.ofFloat(binding.myLocation, "scaleX", 1f, 0f);
+        ObjectAnimator animScaleY = ObjectAnimator.ofFloat(binding.myLocation, "scaleY", 1f, 0f);
         animScaleX.addUpdateListener(new AnimatorUpdateAction(this,3));
         animScaleY.addUpdateListener(new AnimatorUpdateAction(this,4));
         animScaleX.addListener(new AnimationStateListener(this,3));
@@ -893,7 +1026,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
 
     private void showLocationPermissionDialog() {
-        boolean isPermissionGSPShowed = prefs.preferences.getBoolean("LOCATION_PREFPERMISSION_FLAG", false);
+        boolean isPermissionGSPShowed = prefs.prefs.getBoolean("LOCATION_PREFPERMISSION_FLAG", false);
 
         // && binds tighter than ||. The fine-location rationale counts only above M, while the
         // coarse-location rationale counts on any SDK level.
@@ -905,7 +1038,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
         // This method only reads the first-time flag and never sets it.
         if (!isPermissionGSPShowed) {//this is first time that we want to request location permission
-            ToastHelper.instance.showDialog(mActivity, mActivity.getResources().getString(R.string.shared_location_permission), getString(R.string.alert_permission_allow), new PermissionDialogListener(this,0));
+            ToastHelper.instance.showDialog(mActivity, null, mActivity.getResources().getString(R.string.shared_location_permission), new PermissionDialogListener(this,0));
         } else if (!shouldShowPermissionRationally) {
             try {
                 // The default word is kept only when the default locale's language is fa. Any
@@ -915,29 +1048,38 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ToastHelper.instance.showDialog(mActivity, String.format(getString(R.string.permission_rationally_always), locationWord),getString(R.string.alert_ok), new PermissionDialogListener(this,1));
+            ToastHelper.instance.showDialog(mActivity, null, String.format(getString(R.string.permission_rationally_always), locationWord), new PermissionDialogListener(this,1));
         } else {
-            ToastHelper.instance.showDialog(mActivity, getString(R.string.shared_location_permission), getString(R.string.alert_permission_ok), new PermissionDialogListener(this,2));
+            ToastHelper.instance.showDialog(mActivity, null, getString(R.string.shared_location_permission), new PermissionDialogListener(this,2));
         }
     }
 
 
     private void showEnableLocationDialog() {
-        if (gpsUtility != null) {
-            ActivityCallbackHolder activityResult = new ActivityCallbackHolder(this,17);
-
-            // With GPS already on, the flow reruns with dialogs disabled, so a missing permission
-            // stays silent.
-            if (gpsUtility.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                isGpsOn = true;
-                processLocationPipline(!isGpsOn);
-            } else {
-                // The listeners are bound to the activity's lifecycle, so context must be an
-                // Activity.
-                gpsUtility.locationTask.addOnSuccessListener((Activity) gpsUtility.context, new MultiTypeListener(activityResult,5)).
-                        addOnFailureListener((Activity) gpsUtility.context, new DispatchingCallback(7,gpsUtility,activityResult));
-            }
+        if (gpsUtility == null) {
+            return;
         }
+        // With GPS already on, the flow reruns with dialogs disabled, so a missing permission
+        // stays silent.
+        if (gpsUtility.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            isGpsOn = true;
+            processLocationPipline(false);
+            return;
+        }
+        // The settings check: a fixable "location off" asks the system to turn it on.
+        Activity activity = (Activity) gpsUtility.context;
+        gpsUtility.task.addOnSuccessListener(activity, result -> {
+            isGpsOn = true;
+            processLocationPipline(true);
+        }).addOnFailureListener(activity, error -> {
+            if (error instanceof com.google.android.gms.common.api.ResolvableApiException) {
+                try {
+                    ((com.google.android.gms.common.api.ResolvableApiException) error).startResolutionForResult(activity, REQUEST_LOCATION_SETTINGS);
+                } catch (android.content.IntentSender.SendIntentException ignored) {
+                    // nothing to show
+                }
+            }
+        });
     }
 
     public void onEntryCheckState() {
@@ -946,7 +1088,19 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             mActivity.showNoConnectionWarningToast();
             return;
         }
-        repository.api.getCheckInState(new ResponseCallback(this,0));
+        repository.apiRepository.getCheckInState(new CheckInResultCallback<CouponInfo>() {
+            @Override
+            public void onResult(CouponInfo result) {
+                if (isAdded()) {
+                    onStateSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                onStateFailure(message);
+            }
+        });
     }
 
     public void onLocationChanged() {
@@ -990,36 +1144,36 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
     private void onUpdateDScaleX(ValueAnimator animation) {
         float update = (float) animation.getAnimatedValue();
-        binding.showListButton.setScaleX(update);
+        binding.myLocation.setScaleX(update);
     }
 
     private void onUpdateDScaleY(ValueAnimator animation) {
         float update = (float) animation.getAnimatedValue();
-        binding.showListButton.setScaleY(update);
+        binding.myLocation.setScaleY(update);
     }
 
     private void onUpdateCAlpha(ValueAnimator animation) {
         float update = (float) animation.getAnimatedValue();
-        binding.timeOutView.setAlpha(update);
+        binding.checkInTimer.setAlpha(update);
     }
 
 
     private void onUpdateBAlpha(ValueAnimator animation) {
         float update = (float) animation.getAnimatedValue();
-        binding.checkInBox.setAlpha(update);
+        binding.checkInBoxHolder.setAlpha(update);
     }
 
-    private Unit onEntryCheckEvent(EntryCheckEvent event) {
+    public Unit onEntryCheckEvent(EntryCheckEvent event) {
         onEntryCheckState();
         return null;
     }
 
-    private Unit onGpsStateChanged(ConnectionEvent event) {
+    public Unit onGpsStateChanged(ConnectionEvent event) {
         if(!isAdded())
             return null;
         // Only a GPS provider event counts as on. Any other provider, or none, leaves the screen
         // via back.
-        isGpsOn = !AppHelper.isNullOrEmpty(event.provider) && event.provider.equals(LocationManager.GPS_PROVIDER);
+        isGpsOn = !TextUtils.isEmpty(event.provider) && event.provider.equals(LocationManager.GPS_PROVIDER);
         if (isGpsOn) {
             processLocationPipline(true);
         } else {
@@ -1028,7 +1182,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         return null;
     }
 
-    private Unit onIndexChanged(IndexHolder indexHolder) {
+    public Unit onIndexChanged(IndexHolder indexHolder) {
 
         if(!isAdded())
             return null;
@@ -1039,39 +1193,39 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
     private void onTimeOutDScaleX(ValueAnimator animation) {
         float update = (float) animation.getAnimatedValue();
-        binding.showListButton.setScaleX(update);
+        binding.myLocation.setScaleX(update);
 
     }
 
     private void onTimeOutDScaleY(ValueAnimator animation) {
         float update = (float) animation.getAnimatedValue();
-        binding.showListButton.setScaleY(update);
+        binding.myLocation.setScaleY(update);
 
     }
 
     private void onTimeOutCAlpha(ValueAnimator animation) {
         float update = (float) animation.getAnimatedValue();
-        binding.timeOutView.setAlpha(update);
+        binding.checkInTimer.setAlpha(update);
 
     }
 
     private void onTimeOutBAlpha(ValueAnimator animation) {
         float update = (float) animation.getAnimatedValue();
-        binding.checkInBox.setAlpha(update);
+        binding.checkInBoxHolder.setAlpha(update);
 
     }
 
-    private Unit onPermissionRationaleAccepted() {
+    public Unit onPermissionRationaleAccepted() {
         getLocationPermission();
         return null;
     }
 
-    private Unit onPermissionRationaleAccepted2() {
+    public Unit onPermissionRationaleAccepted2() {
         getLocationPermission();
         return null;
     }
 
-    private Unit onPermissionRequestAccepted() {
+    public Unit onPermissionRequestAccepted() {
         //navigate to setting for changing permission
         Intent i = new Intent();
         i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -1092,5 +1246,94 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
     private void onMockDialogCancel(View v) {
         mActivity.getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    // Entry points of the listener classes (unnamed.CheckInClickListener, CheckInRunnable,
+    // AnimatorUpdateAction, AnimationStateListener, TimeOutAnimatorListener, UserMarkerListener).
+
+    /** The mock-location dialog's "contact us". */
+    public static void onPrimaryClick(CheckInFragment fragment, View view) {
+        fragment.onMockDialogContact();
+    }
+
+    /** The list button. */
+    public static void onSecondaryClick(CheckInFragment fragment, View view) {
+        fragment.onScrollToTopClick(view);
+    }
+
+    /** Kind 0 closes the screen (mock-location dialog's cancel); 1 centres the map on the user;
+     * 2 scrolls the area list to its top; 3 and 4 show the area list. */
+    public static void runCheckInAction(CheckInFragment fragment, int kind) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        switch (kind) {
+            case 0:
+                fragment.onMockDialogCancel(null);
+                break;
+            case 1:
+                if (fragment.mLastLocation != null) {
+                    fragment.moveCamera(fragment.mLastLocation, DEFAULT_ZOOM);
+                }
+                break;
+            case 2:
+                fragment.binding.checkInBoxHolder.recyclerView.smoothScrollToPosition(0);
+                break;
+            default:
+                fragment.showItemsFromAreas();
+                break;
+        }
+    }
+
+    public static void onCheckInAnimationUpdate(CheckInFragment fragment, int kind, ValueAnimator animation) {
+        switch (kind) {
+            case 0: fragment.onUpdateDScaleY(animation); break;
+            case 1: fragment.onTimeOutCAlpha(animation); break;
+            case 2: fragment.onTimeOutBAlpha(animation); break;
+            case 3: fragment.onTimeOutDScaleX(animation); break;
+            case 4: fragment.onTimeOutDScaleY(animation); break;
+            case 5: fragment.onUpdateCAlpha(animation); break;
+            case 6: fragment.onUpdateBAlpha(animation); break;
+            default: fragment.onUpdateDScaleX(animation); break;
+        }
+    }
+
+    /** The list fades and the list button pops in visible (modes 0 and 1). */
+    public static void onCheckInAnimationStart(CheckInFragment fragment, int mode) {
+        if (mode == 0) {
+            fragment.binding.checkInBoxHolder.setVisibility(View.VISIBLE);
+        } else if (mode == 1) {
+            fragment.binding.myLocation.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The timer (mode 4) and the list (mode 2) are gone once faded out, the list button (mode 3)
+     * once scaled down. */
+    public static void onCheckInAnimationEnd(CheckInFragment fragment, int mode) {
+        if (mode == 4) {
+            fragment.binding.checkInTimer.setVisibility(View.GONE);
+        } else if (mode == 2) {
+            fragment.binding.checkInBoxHolder.setVisibility(View.GONE);
+        } else if (mode == 3) {
+            fragment.binding.myLocation.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /** The wait screen is shown: it counts down the seconds left until the next check-in. */
+    public static void onTimeOutShown(CheckInFragment fragment, CouponInfo coupon) {
+        if (!fragment.isAdded() || coupon == null || TextUtils.isEmpty(coupon.remainingSeconds)) {
+            return;
+        }
+        fragment.binding.checkInTimer.start(Long.parseLong(coupon.remainingSeconds.trim()));
+    }
+
+    /** The user's avatar arrived: it becomes the user's marker on the map. */
+    public static void onUserAvatarLoaded(CheckInFragment fragment, android.graphics.Bitmap bitmap) {
+        if (fragment.mMap == null || fragment.mLastLocation == null || bitmap == null) {
+            return;
+        }
+        fragment.mUserMarker = fragment.mMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
+                .position(new LatLng(fragment.mLastLocation.getLatitude(), fragment.mLastLocation.getLongitude()))
+                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)));
     }
 }

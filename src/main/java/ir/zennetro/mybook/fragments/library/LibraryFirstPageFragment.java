@@ -27,16 +27,16 @@ import unnamed.ActionBarButtons;
 import unnamed.ActionBarItem;
 import unnamed.Analytics;
 import unnamed.AnalyticsLogger;
-import unnamed.CompositeJob;
+import unnamed.DisposableBag;
 import unnamed.EmptyStateView;
 import unnamed.EmptyView;
 import unnamed.IconSpanner;
 import unnamed.LibraryUpdatedEvent;
-import unnamed.ListItemProvider;
+import unnamed.DataProvider;
 import unnamed.LoginUtils;
 import unnamed.SortOption;
-import unnamed.SortRadioItem;
-import unnamed.SortSheetItem;
+import unnamed.ClickableListItem;
+import unnamed.TitledItem;
 import unnamed.Syncable;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
@@ -62,7 +62,7 @@ public class LibraryFirstPageFragment extends Hilt_LibraryFirstPageFragment impl
     private View headerViewFilterPanel;
     private SwitchButton headerViewShowReadSwitch;
     private Boolean isReadChecked = true;
-    private final CompositeJob compositeEventJob = new CompositeJob();
+    private final DisposableBag compositeEventJob = new DisposableBag();
     private SortOption firstPageCurrentSortType;
     private List<SortOption> sortWrapperItems;
     @Inject
@@ -310,8 +310,8 @@ public class LibraryFirstPageFragment extends Hilt_LibraryFirstPageFragment impl
 
 
     @Override
-    public ListItemProvider getProvider() {
-        return new LibraryFirstPageProvider(this, 0);
+    public DataProvider getProvider() {
+        return new LibraryListProvider(this, 0);
     }
 
     // Shows the top loading bar if a sync is still running after the delay.
@@ -413,11 +413,11 @@ public class LibraryFirstPageFragment extends Hilt_LibraryFirstPageFragment impl
             headerViewSortTv.setText(firstPageCurrentSortType.title);
     }
 
-    private List<SortSheetItem> createSortBottomSheetItems() {
-        ArrayList<SortSheetItem> list = new ArrayList<>();
+    private List<TitledItem> createSortBottomSheetItems() {
+        ArrayList<TitledItem> list = new ArrayList<>();
         for (int i = 0; i < sortWrapperItems.size(); i++) {
             final int index = i;
-            list.add(new SortRadioItem(sortWrapperItems.get(i).title,
+            list.add(new ClickableListItem(sortWrapperItems.get(i).title,
                     sortWrapperItems.get(i).id == firstPageCurrentSortType.id,
                     view -> {
                         sortFieldChanged(sortWrapperItems.get(index));

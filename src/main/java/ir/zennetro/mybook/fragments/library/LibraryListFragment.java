@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
 import io.realm.Realm;
@@ -35,32 +37,27 @@ import javax.inject.Inject;
 
 import unnamed.ScreenUtils;
 import unnamed.ThemeColors;
-import unnamed.DbRepositoryRef;
-import unnamed.RealmTransaction;
 import unnamed.EmptyView;
 import unnamed.DownloadInfo;
-import unnamed.DownloadItem;
-import unnamed.SampleBookInfo;
+import unnamed.StudyBarBook;
 import unnamed.LibraryFragmentBinder;
-import unnamed.ViewTypeConfig;
+import unnamed.ListViewType;
 import unnamed.ThemeManager;
 import unnamed.AnalyticsTracker;
 import unnamed.LibraryResetEvent;
 import unnamed.BookOpenedEvent;
-import unnamed.CompositeJob;
-import unnamed.RealmCallback;
+import unnamed.DisposableBag;
 import unnamed.RegisterCallback;
-import unnamed.LibraryBookView;
-import unnamed.ListItemProvider;
-import unnamed.SortSheetItem;
+import unnamed.BookItemView;
+import unnamed.DataProvider;
+import unnamed.TitledItem;
 import unnamed.SortOption;
 import unnamed.EmptyStateView;
-import unnamed.JsonSerializer;
-import unnamed.SortRadioItem;
-import unnamed.DownloadStateListener;
+import unnamed.ClickableListItem;
+import unnamed.BookLibraryListener;
 import unnamed.LoginUtils;
-import unnamed.DownloadProgressListener;
-import unnamed.SortClickListener;
+import unnamed.PlaybackListener;
+import unnamed.DownloadInfoBase;
 import unnamed.LibraryChangeEvent;
 import unnamed.DownloadHandler;
 
@@ -70,7 +67,7 @@ import unnamed.DownloadHandler;
  * prompt. It listens to download and library changes while resumed.
  */
 @AndroidEntryPoint
-public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> implements DownloadProgressListener, DownloadStateListener {
+public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> implements PlaybackListener, BookLibraryListener {
 
     /**
      * Static and mutable, so it is shared by every instance. It is recomputed in onCreate and on
@@ -118,7 +115,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
     @Inject
     protected EventFlowBus eventFlowBus;
     public int start = 0;
-    private final CompositeJob compositeEventJob = new CompositeJob();
+    private final DisposableBag compositeEventJob = new DisposableBag();
     protected boolean isAnyChangForReset = false;
     protected boolean isPaused = false;
     /**
@@ -186,7 +183,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
 
         // A stored sort that is missing, unreadable or titled as the generic sort label falls back
         // to the first option, modify date.
-        currentSortType = (SortOption) new JsonSerializer().fromJson(SortOption.class, prefs.sharedPreferences.getString("PREFS_LIBRARY_SORT_FIELD_NEW", ""));
+        currentSortType = new Gson().fromJson(prefs.sharedPreferences.getString("PREFS_LIBRARY_SORT_FIELD_NEW", ""), SortOption.class);
         if (currentSortType == null || currentSortType.title.equalsIgnoreCase(getString(R.string.sortTitle))) {
             currentSortType = sortWrapperItems.get(0);
         }
@@ -200,12 +197,13 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
 
     }
 
-    private List<SortSheetItem> createSortBottomSheetItems() {
-        List<SortSheetItem> items = new ArrayList<>();
+    private List<TitledItem> createSortBottomSheetItems() {
+        List<TitledItem> items = new ArrayList<>();
         for (int i = 0; i < sortWrapperItems.size(); i++){
-            // The checked radio is matched by option id, but the click listener is given the list
-            // index.
-            items.add(new SortRadioItem(sortWrapperItems.get(i).title, sortWrapperItems.get(i).id == currentSortType.id, new SortClickListener(LibraryListFragment.this, i, 6)));
+            // The checked radio is matched by option id; the click listener gets the option at
+            // this index.
+            final SortOption option = sortWrapperItems.get(i);
+            items.add(new ClickableListItem(option.title, option.id == currentSortType.id, view -> sortFieldChanged(option)));
         }
 
         return items;
@@ -347,7 +345,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
     }
 
     @Override
-    public ListItemProvider getProvider() {
+    public DataProvider getProvider() {
         return new LibraryListProvider(LibraryListFragment.this, 1);
     }
 
@@ -378,17 +376,16 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
     }
 
     @Override
-    public List<ViewTypeConfig> onCreateViewTypes() {
-        List<ViewTypeConfig> viewTypes = new ArrayList<ViewTypeConfig>();
-        viewTypes.add(new ViewTypeConfig(activity, 0, ScreenUtils.getScreenSize(), activity.getResources().getDimensionPixelSize(R.dimen.margin_huge) / 2, false, 85));
+    public List<ListViewType> onCreateViewTypes() {
+        List<ListViewType> viewTypes = new ArrayList<ListViewType>();
+        viewTypes.add(new ListViewType(activity, 0, ScreenUtils.getScreenSize(), activity.getResources().getDimensionPixelSize(R.dimen.margin_huge) / 2, false, 85));
         return viewTypes;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final DbRepositoryRef repository = this.repository.dbRepository;
-        final DbRepository dbRepository = (DbRepository) repository;
+        final DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
         // Undoes the registration done in onResume, along with the download handler registration
         // below.
         if (dbRepository.libraryListeners.contains(this)) {
@@ -404,12 +401,12 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
     }
 
     @Override
-    public void onInfoChange(final DownloadInfo info, final int changeCode) {
-        final DownloadItem item = (DownloadItem) info;
+    public void onInfoChange(final DownloadInfoBase info, final int changeCode) {
+        final DownloadInfo item = (DownloadInfo) info;
         // Only state 140 with a change code other than 252 counts. A book no longer in the
         // database is ignored.
         if (item.state == 140 && changeCode != 252) {
-            final int bookId = DownloadHandler.getBookId(info);
+            final int bookId = DownloadHandler.getBookId((DownloadInfo) info);
             final BookWrapper book = ((DbRepository) repository.dbRepository).getBook(bookId);
             if (book == null)
                 return;
@@ -456,7 +453,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
     }
 
     @Override
-    public void onProgressChange(DownloadInfo info) {
+    public void onProgressChange(DownloadInfoBase info) {
     }
 
     @Override
@@ -472,9 +469,8 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
         addLogoutViewIfNeed();
         sendCustomScreenViewEvent(collectionTitle);
         downloadHandler.register(this);
-        final DbRepositoryRef repository = this.repository.dbRepository;
-        final DbRepository dbRepository = (DbRepository) repository;
-        if (!(dbRepository.libraryListeners = new ArrayList<>()).contains(this)) {
+        final DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
+        if (!dbRepository.libraryListeners.contains(this)) {
             dbRepository.libraryListeners.add(this);
         }
     }
@@ -502,7 +498,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
         if (currentSortType.id == item.id) return;
 
         currentSortType = item;
-        prefs.sharedPreferences.edit().putString("PREFS_LIBRARY_SORT_FIELD_NEW", new JsonSerializer().toJson(item)).apply();
+        prefs.sharedPreferences.edit().putString("PREFS_LIBRARY_SORT_FIELD_NEW", new Gson().toJson(item)).apply();
         updateSortText();
         resetListInternal();
     }
@@ -522,7 +518,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
      */
     private void subscribeEvent() {
         compositeEventJob.add(
-                eventFlowBus.stickyFlow(BookOpenedEvent.class).collect(event -> {
+                eventFlowBus.<BookOpenedEvent>stickyBuilderFor(BookOpenedEvent.class).build(event -> {
                     if(lastOpenedBookId == event.bookId){
                         update(((DbRepository) repository.dbRepository).getBook(event.bookId));
                         notifyDataSetChanged();
@@ -543,7 +539,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
                     return null;
                 }));
         compositeEventJob.add(
-                eventFlowBus.flow(LibraryResetEvent.class).collect(event -> {
+                eventFlowBus.<LibraryResetEvent>builderFor(LibraryResetEvent.class).build(event -> {
                     // Reset and change events only matter to user-category lists, meaning ids
                     // above 0. The -1 default never matches.
                     if (libraryUserCategoryId > 0)
@@ -552,7 +548,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
                 })
         );
         compositeEventJob.add(
-                eventFlowBus.flow(LibraryChangeEvent.class).collect(event -> {
+                eventFlowBus.<LibraryChangeEvent>builderFor(LibraryChangeEvent.class).build(event -> {
                     if (libraryUserCategoryId > 0)
                         resetListInternal();
                     return null;
@@ -561,7 +557,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
     }
 
     private void disposeEvent() {
-        compositeEventJob.dispose();
+        compositeEventJob.cancelAll();
     }
 
     private void deleteAllSample() {
@@ -569,18 +565,25 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
         activity.showConfirmDialog(null, resources.getString(R.string.tabInLibrary),
                 resources.getString(R.string.deleteSample), resources.getString(R.string.noCreateSample), view -> {
                     activity.startProgress();
-                    final DbRepositoryRef repository = this.repository.dbRepository;
                     final DeleteAllCallback callback = new DeleteAllCallback(LibraryListFragment.this, 21);
                     final LibraryFragmentBinder coverRemover = new LibraryFragmentBinder(LibraryListFragment.this);
-                    final DbRepository dbRepository = (DbRepository) repository;
-                    // The lock only covers starting the transaction. The delete runs
-                    // asynchronously, and Realm reports success or failure through the two
-                    // callbacks.
+                    final DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
+                    // Every book kept only as a sample (no owner) is deleted with its files; the
+                    // binder drops each one's cached cover.
                     synchronized (dbRepository) {
-                        Realm realm = ((DefaultRealmDB) dbRepository.realmDb).getRealm();
-                        realm.executeTransactionAsync(new RealmTransaction(23, dbRepository, coverRemover),
-                                new RealmCallback(realm, callback, 1), new RealmCallback(realm, callback, 2));
+                        Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm();
+                        List<BookWrapper> samples;
+                        try {
+                            samples = realm.copyFromRealm(realm.where(BookWrapper.class)
+                                    .equalTo(BookWrapper.COL_OWNERSHIP_STATE, BookWrapper.OWNERSHIP_STATE_None).findAll());
+                        } finally {
+                            realm.close();
+                        }
+                        for (BookWrapper sample : samples) {
+                            dbRepository.deleteBook(sample, coverRemover, true);
+                        }
                     }
+                    callback.run();
                 });
     }
 
@@ -596,7 +599,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
 
     private void emptyStudyBarIfNeeded() {
         MainActivity mainActivity = (MainActivity) activity;
-        SampleBookInfo book = prefs.getCurrentBook();
+        StudyBarBook book = prefs.getStudyBarBook();
         // No current book leaves the study bar as it is.
         if (book != null && book.isSample()) {
             mainActivity.emptyStudyBar();
@@ -605,9 +608,9 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
 
     public boolean addEmptyView() {
         emptyView = createEmptyView();
-        ((EmptyStateView) emptyView).init(activity);
-        ((EmptyStateView) emptyView).bindTheme(activity, ThemeManager.getInstance());
-        addCenterView(((EmptyStateView) emptyView).view);
+        emptyView.createView(activity);
+        emptyView.applyTheme(activity, ThemeManager.getCurrentTheme());
+        addCenterView(emptyView.view);
         return true;
     }
 
@@ -617,7 +620,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
 
 
     public void removeCover(int bookId) {
-        bookCoverRepository.covers.remove(bookId);
+        bookCoverRepository.removeCachedCover(bookId);
     }
 
     public void updateBookIsDownloaded(BookWrapper book) {
@@ -629,15 +632,15 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
 
     @Override
     public View getItemView(BookWrapper book, View view, int position, int viewType, ViewGroup parent) {
-        final LibraryBookView itemView;
-        // Rows are recycled, and the LibraryBookView is kept in the tag so a reused view skips
+        final BookItemView itemView;
+        // Rows are recycled, and the BookItemView is kept in the tag so a reused view skips
         // construction.
         if (view == null) {
-            itemView = new LibraryBookView((MainActivity) activity, 5, libraryUserCategoryId);
+            itemView = new BookItemView((MainActivity) activity, 5, libraryUserCategoryId);
             view = itemView;
             view.setTag(itemView);
         } else {
-            itemView = (LibraryBookView) view.getTag();
+            itemView = (BookItemView) view.getTag();
         }
         itemView.setBook(book);
 
@@ -688,7 +691,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
 
         }
         if (emptyView != null) {
-            ((EmptyStateView) emptyView).bindTheme(activity, theme);
+            emptyView.applyTheme(activity, theme);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import ir.zennetro.mybook.R;
 
 import unnamed.InvitationHistoryFragment;
 import ir.zennetro.mybook.invitation.link.InvitationLinkFragment;
@@ -22,22 +23,25 @@ import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ArgBinder;
 import unnamed.ConstantProvider;
-import unnamed.CreationExtrasFragment;
-import unnamed.FeatureFlags;
 import unnamed.InvitationFragmentBinding;
 import unnamed.InvitationPagerAdapter;
-import unnamed.LazyValue;
-import unnamed.MultiTypeListener;
 import unnamed.ThemeResourceProvider;
-import unnamed.ViewModelStoreFactoryFragment;
-import unnamed.a77;
-import unnamed.ku0;
-import unnamed.lo5;
-import unnamed.ma3;
-import unnamed.po3;
-import unnamed.s67;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ThemeHelper;
 
 /**
  * Container screen with two tabs: invitation history and invitation link.
@@ -51,33 +55,31 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
     private LayoutInflater inflater;
     private View root;
     private final CharSequence fragmentSubTitle = "";
-    private final LazyValue viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     public InvitationFragment() {
-        ArgBinder argBinderArgBinder = new ArgBinder(this, 15);
-        po3[] pos = po3.$VALUES;
-        LazyValue lazyValueLazy = FeatureFlags.lazy(new ArgBinder(argBinderArgBinder, 16));
+        FragmentProvider argBinderArgBinder = new FragmentProvider(this, 1);
+        Lazy lazyValueLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(argBinderArgBinder));
         // The view model is created lazily. onCreate forces its creation.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, lo5.a(InvitationViewModel.class), new ConstantProvider(lazyValueLazy, 9), new ViewModelStoreFactoryFragment(lazyValueLazy), new CreationExtrasFragment(this, lazyValueLazy));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InvitationViewModel.class), new ConstantProvider(lazyValueLazy, 9), new CreationExtrasProvider(lazyValueLazy), new ViewModelFactoryProvider(this, lazyValueLazy));
     }
 
     // Entry point used by the tab configuration strategy.
-    public static void dispatchTabConfigure(InvitationFragment fragment, s67 tab, int position) {
+    public static void dispatchTabConfigure(InvitationFragment fragment, TabLayout.Tab tab, int position) {
         onTabConfigure(fragment, tab, position);
     }
 
     /**
      * Gives each tab its own themed TextView. Positions other than 0 and 1 get no text.
      */
-    private final void configTabStrategy(s67 tab, int pos) {
+    private final void configTabStrategy(TabLayout.Tab tab, int pos) {
         TextView textView = new TextView(getMActivity());
-        tab.e = textView;
-        tab.b();
+        tab.setCustomView(textView);
         // A new TextView has no layout params until it is added to a parent, so the size (-2 means
-        // wrap content) is set only after tab.b().
+        // wrap content) is set only after setCustomView.
         textView.getLayoutParams().width = -2;
         textView.getLayoutParams().height = -2;
-        textView.setTextColor(ma3.getCurrentTheme().getSecondaryTextColor(getMActivity()));
+        textView.setTextColor(ThemeHelper.getAppTheme().getSecondaryTextColor(getMActivity()));
         if (pos == 0) {
             textView.setText(getString(2131953406));
         } else if (pos == 1) {
@@ -96,18 +98,18 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
     private final void initViewPager() {
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.root = viewDataBinding.getRoot();
         MservicesActivity mActivity = getMActivity();
-        ma3.m(mActivity, "activity");
+        Intrinsics.checkNotNullParameter(mActivity, "activity");
         InvitationPagerAdapter invitationPagerAdapter = new InvitationPagerAdapter(mActivity);
         invitationPagerAdapter.fragments = new ArrayList();
-        invitationPagerAdapter.fragments = ku0.E(new ActionBarScreen[]{new InvitationHistoryFragment(), new InvitationLinkFragment()});
+        invitationPagerAdapter.fragments = CollectionsKt.arrayListOf(new ActionBarScreen[]{new InvitationHistoryFragment(), new InvitationLinkFragment()});
         InvitationFragmentBinding invitationFragmentBinding = this.binding;
         if (invitationFragmentBinding == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager2 = invitationFragmentBinding.viewPager;
@@ -120,12 +122,12 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
         // Swiping is disabled, so pages change only through the tabs.
         viewPager2.setUserInputEnabled(false);
         // Tab labels come from configTabStrategy through dispatchTabConfigure.
-        new a77(invitationFragmentBinding.tabLayout, viewPager2, new MultiTypeListener(this, 8)).a();
+        new TabLayoutMediator(invitationFragmentBinding.tabLayout, viewPager2, (tab, position) -> dispatchTabConfigure(this, tab, position)).attach();
     }
 
-    private static final void onTabConfigure(InvitationFragment this$0, s67 tab, int i) {
-        ma3.m(this$0, "this$0");
-        ma3.m(tab, "tab");
+    private static final void onTabConfigure(InvitationFragment this$0, TabLayout.Tab tab, int i) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         this$0.configTabStrategy(tab, i);
     }
 
@@ -142,16 +144,16 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
     @Override
     public CharSequence getFragmentTitle() {
         String string = getString(2131952445);
-        ma3.l(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public void onAttach(Context mactivity) {
-        ma3.m(mactivity, "mactivity");
+        Intrinsics.checkNotNullParameter(mactivity, "mactivity");
         super.onAttach(mactivity);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
-        ma3.l(layoutInflaterFrom, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         this.inflater = layoutInflaterFrom;
     }
 
@@ -164,11 +166,11 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = this.inflater;
         if (layoutInflater == null) {
-            ma3.V("inflater");
+            Intrinsics.throwUninitializedPropertyAccessException("inflater");
             throw null;
         }
-        ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(layoutInflater, 2131558646, null, false);
-        ma3.l(viewDataBindingInflate, "inflate(...)");
+        ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_invitation, null, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate, "inflate(...)");
         this.binding = (InvitationFragmentBinding) viewDataBindingInflate;
         // Called only to create the view model during onCreate.
         getViewModel();
@@ -176,7 +178,7 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
         if (viewDataBinding != null) {
             viewDataBinding.setLifecycleOwner(this);
         } else {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -187,7 +189,7 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ma3.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.root;
         if (view != null) {
             return view;
@@ -202,28 +204,28 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
      */
     @Override
     public void syncTheme(ThemeResourceProvider appTheme) {
-        ma3.m(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewDataBinding.getRoot().setBackground(appTheme.getBackgroundDrawable(getMActivity()));
         InvitationFragmentBinding invitationFragmentBinding = this.binding;
         if (invitationFragmentBinding == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         invitationFragmentBinding.header.setBackgroundColor(appTheme.getHeaderBackgroundColor(getMActivity()));
         InvitationFragmentBinding invitationFragmentBinding2 = this.binding;
         if (invitationFragmentBinding2 == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         invitationFragmentBinding2.tabLayout.setBackgroundColor(appTheme.getBackgroundColor(getMActivity()));
         InvitationFragmentBinding invitationFragmentBinding3 = this.binding;
         if (invitationFragmentBinding3 == null) {
-            ma3.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         invitationFragmentBinding3.tabLayout.setTabTextColors(appTheme.getSecondaryTextColor(getMActivity()), appTheme.getPrimaryTextColor(getMActivity()));

@@ -16,7 +16,7 @@ import ir.zennetro.mybook.databinding.FragmentLibraryCategoryBinding;
 import unnamed.LibraryRefreshEvent;
 import unnamed.ThemeColors;
 import unnamed.LibraryResetEvent;
-import unnamed.CompositeJob;
+import unnamed.DisposableBag;
 import unnamed.LibrarySyncEvent;
 import unnamed.LibraryCategoryAdapter;
 import unnamed.EventResult;
@@ -28,7 +28,7 @@ public class NewLibraryCategoryListFragment extends Hilt_NewLibraryCategoryListF
     /**
      * Holds every subscription made in onCreate, so onDestroy can cancel them all with one call.
      */
-    private final CompositeJob compositeEventJob = new CompositeJob();
+    private final DisposableBag compositeEventJob = new DisposableBag();
     private LibraryCategoryAdapter adapter;
 
     @Override
@@ -55,14 +55,14 @@ public class NewLibraryCategoryListFragment extends Hilt_NewLibraryCategoryListF
         adapter = new LibraryCategoryAdapter((MainActivity) activity);
 
         // Every library event reloads the category list
-        compositeEventJob.add(eventFlowBus.getEventFlow(LibrarySyncEvent.class)
-                .subscribe(event -> onLibrarySyncEvent(event)));
-        compositeEventJob.add(eventFlowBus.getEventFlow(LibraryRefreshEvent.class)
-                .subscribe(event -> onLibraryRefreshEvent(event)));
-        compositeEventJob.add(eventFlowBus.getEventFlow(LibraryResetEvent.class)
-                .subscribe(event -> onLibraryResetEvent(event)));
-        compositeEventJob.add(eventFlowBus.getEventFlow(LibraryChangeEvent.class)
-                .subscribe(event -> onLibraryChangeEvent(event)));
+        compositeEventJob.add(eventFlowBus.<LibrarySyncEvent>builderFor(LibrarySyncEvent.class)
+                .build(event -> onLibrarySyncEvent(event)));
+        compositeEventJob.add(eventFlowBus.<LibraryRefreshEvent>builderFor(LibraryRefreshEvent.class)
+                .build(event -> onLibraryRefreshEvent(event)));
+        compositeEventJob.add(eventFlowBus.<LibraryResetEvent>builderFor(LibraryResetEvent.class)
+                .build(event -> onLibraryResetEvent(event)));
+        compositeEventJob.add(eventFlowBus.<LibraryChangeEvent>builderFor(LibraryChangeEvent.class)
+                .build(event -> onLibraryChangeEvent(event)));
     }
 
     /**
@@ -102,7 +102,7 @@ public class NewLibraryCategoryListFragment extends Hilt_NewLibraryCategoryListF
     public void onDestroy() {
         // Subscriptions are cancelled before the superclass tears down, so no event can refresh
         // the adapter during or after destruction.
-        compositeEventJob.cancel();
+        compositeEventJob.cancelAll();
         super.onDestroy();
     }
 

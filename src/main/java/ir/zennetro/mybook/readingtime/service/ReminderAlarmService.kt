@@ -12,22 +12,20 @@ import ir.zennetro.mybook.R
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver
 import java.util.Calendar
 import javax.inject.Inject
-import unnamed.AlarmCompat
 import unnamed.AppUtils4
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
-import unnamed.NotificationExhibitor
-import unnamed.RealmBookRepository
-import unnamed.ReminderBinder
-import unnamed.ReminderPostponedEvent
+import ir.privazo.repository.model.db.DbRepository
+import ir.zennetro.mybook.readingtime.notification.AlarmNotificationExhibitor
+import unnamed.ToastEvent
 
 @AndroidEntryPoint
 class ReminderAlarmService : Hilt_ReminderAlarmService() {
 
     @Inject
-    lateinit var notificationExhibitor: NotificationExhibitor
+    lateinit var notificationExhibitor: AlarmNotificationExhibitor
 
     @Inject
-    lateinit var dbRepository: RealmBookRepository
+    lateinit var dbRepository: DbRepository
 
     @Inject
     lateinit var eventFlowBus: EventFlowBus
@@ -47,8 +45,9 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
         manager.cancel(10)
     }
 
+    /** Started only (each action then stops the service); nothing binds to it. */
     override fun onBind(intent: Intent?): IBinder? {
-        return ReminderBinder()
+        return null
     }
 
     /**
@@ -134,7 +133,7 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
                     ActionPostponeAlarm -> {
                         cancelNotification()
 
-                        dbRepository.reminder.run {
+                        dbRepository.reminder?.run {
                             // Example: 23:45 plus 30 minutes gives 00:15. The day is not advanced
                             // here but picked by scheduleReminderAlarm.
                             val postponeMinutes = 30
@@ -154,8 +153,8 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
                             scheduleReminderAlarm(ctx, 8, newHour, newMin)
 
                             val snackText = resources.getString(R.string.reminder_postponed, AppUtils4.formatDuration(0, 0, postponeMinutes))
-                            val snackMessager = ReminderPostponedEvent(snackText)
-                            eventFlowBus.emit(snackMessager)
+                            // The app shows it as a toast when it is open.
+                            eventFlowBus.postEvent(ToastEvent(snackText))
                         }
                     }
                 }
@@ -171,13 +170,28 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
         fun scheduleExactAlarm(context: Context?, triggerMillis: Long, pendingIntent: PendingIntent) {
             val mAlarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-            if (Build.VERSION.SDK_INT >= 23) {
-                AlarmCompat.setExact(mAlarmManager, triggerMillis, pendingIntent)
+            if (Build.VERSION.SDK_INT >= 31 && !mAlarmManager.canScheduleExactAlarms()) {
+                // Without the exact-alarm permission the reminder may come a few minutes late.
+                mAlarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerMillis, pendingIntent)
+            } else if (Build.VERSION.SDK_INT >= 23) {
+                mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerMillis, pendingIntent)
             } else {
                 // Before API 23 a plain set with RTC_WAKEUP is used, so the trigger time is
                 // wall-clock milliseconds.
                 mAlarmManager[AlarmManager.RTC_WAKEUP, triggerMillis] = pendingIntent
             }
+        }
+
+        /** Sets the alarm of reminder [reminderId] (its weekday, or 8 for a postponed one) at [triggerMillis]. */
+        fun scheduleReminderAlarmAt(ctx: Context?, reminderId: Int, triggerMillis: Long) {
+            val alarmReceiverIntent = Intent(ctx, ReminderAlarmFireReceiver::class.java).apply {
+                putExtra("ExtraReceiverReminderId", reminderId)
+            }
+            val flags = if (Build.VERSION.SDK_INT >= 23)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+            else
+                PendingIntent.FLAG_UPDATE_CURRENT
+            scheduleExactAlarm(ctx, triggerMillis, PendingIntent.getBroadcast(ctx, reminderId, alarmReceiverIntent, flags))
         }
 
         /**

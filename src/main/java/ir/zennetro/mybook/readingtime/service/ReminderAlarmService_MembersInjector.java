@@ -6,8 +6,8 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import unnamed.NotificationExhibitor;
-import unnamed.RealmBookRepository;
+import ir.zennetro.mybook.readingtime.notification.AlarmNotificationExhibitor;
+import ir.privazo.repository.model.db.DbRepository;
 
 /**
  * Field injector that Dagger generates for ReminderAlarmService. The components call the static inject
@@ -17,17 +17,17 @@ import unnamed.RealmBookRepository;
 @QualifierMetadata()
 @DaggerGenerated
 public final class ReminderAlarmService_MembersInjector implements MembersInjector<ReminderAlarmService> {
-  private final Provider<NotificationExhibitor> notificationExhibitorProvider;
-  private final Provider<RealmBookRepository> dbRepositoryProvider;
+  private final Provider<AlarmNotificationExhibitor> notificationExhibitorProvider;
+  private final Provider<DbRepository> dbRepositoryProvider;
   private final Provider<EventFlowBus> eventFlowBusProvider;
 
-  public ReminderAlarmService_MembersInjector(Provider<NotificationExhibitor> notificationExhibitorProvider, Provider<RealmBookRepository> dbRepositoryProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  public ReminderAlarmService_MembersInjector(Provider<AlarmNotificationExhibitor> notificationExhibitorProvider, Provider<DbRepository> dbRepositoryProvider, Provider<EventFlowBus> eventFlowBusProvider) {
     this.notificationExhibitorProvider = notificationExhibitorProvider;
     this.dbRepositoryProvider = dbRepositoryProvider;
     this.eventFlowBusProvider = eventFlowBusProvider;
   }
 
-  public static MembersInjector<ReminderAlarmService> create(Provider<NotificationExhibitor> notificationExhibitorProvider, Provider<RealmBookRepository> dbRepositoryProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  public static MembersInjector<ReminderAlarmService> create(Provider<AlarmNotificationExhibitor> notificationExhibitorProvider, Provider<DbRepository> dbRepositoryProvider, Provider<EventFlowBus> eventFlowBusProvider) {
     return new ReminderAlarmService_MembersInjector(notificationExhibitorProvider, dbRepositoryProvider, eventFlowBusProvider);
   }
 
@@ -39,12 +39,12 @@ public final class ReminderAlarmService_MembersInjector implements MembersInject
   }
 
   @InjectedFieldSignature("ir.zennetro.mybook.readingtime.service.ReminderAlarmService.notificationExhibitor")
-  public static void injectNotificationExhibitor(ReminderAlarmService instance, NotificationExhibitor notificationExhibitor) {
+  public static void injectNotificationExhibitor(ReminderAlarmService instance, AlarmNotificationExhibitor notificationExhibitor) {
     instance.notificationExhibitor = notificationExhibitor;
   }
 
   @InjectedFieldSignature("ir.zennetro.mybook.readingtime.service.ReminderAlarmService.dbRepository")
-  public static void injectDbRepository(ReminderAlarmService instance, RealmBookRepository dbRepository) {
+  public static void injectDbRepository(ReminderAlarmService instance, DbRepository dbRepository) {
     instance.dbRepository = dbRepository;
   }
 

@@ -2,44 +2,41 @@ package ir.zennetro.mybook.readingtime.viewmodel;
 
 import android.app.Application;
 
-import unnamed.AppPreferences;
-import unnamed.Analytics;
-import unnamed.ApiProvider;
-import unnamed.ApiRepositoryImpl;
-import unnamed.BaseViewModel;
-import unnamed.BookCoverCache;
-import unnamed.BookDownloadController;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import unnamed.Preconditions2;
-import unnamed.RealmBookRepository;
+import ir.privazo.repository.model.api.ApiRepository;
+import ir.privazo.repository.model.cover.BookCoverRepository;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import unnamed.ApiProvider;
+import unnamed.BaseBookDownloader;
+import unnamed.BaseViewModel;
+import unnamed.WorkerManager;
 
 /**
- * Same dependencies as ReadingReportViewModel. It declares nothing beyond its constructor.
+ * The home page's reading-time card's view model: the same dependencies as ReadingReportViewModel,
+ * which the card reads directly.
  */
 public final class ReadingTimeViewModel extends BaseViewModel {
-
+    public final ApiRepository apiRepository;
+    public final DbRepository readingStorage;
     public final ApiProvider apiProvider;
-    public final Application application;
-    public final AppPreferences commonServiceProxy;
+    public final WorkerManager workerManager;
+    public final BaseBookDownloader downloadHandler;
+    public final BookCoverRepository bookCoverRepository;
+    public final CommonServiceProxy commonServiceProxy;
     public final EventFlowBus eventFlowBus;
-    public final RealmBookRepository readingStorage;
-    public final ApiRepositoryImpl resources;
-    public final Analytics workerManager;
+    public final Application application;
 
-    public ReadingTimeViewModel(ApiRepositoryImpl resources, RealmBookRepository readingStorage, ApiProvider apiProvider, Analytics workerManager, BookDownloadController downloadHandler, BookCoverCache bookCoverRepository, AppPreferences commonServiceProxy, EventFlowBus eventFlowBus, Application application) {
+    public ReadingTimeViewModel(ApiRepository apiRepository, DbRepository readingStorage, ApiProvider apiProvider,
+            WorkerManager workerManager, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository,
+            CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus, Application application) {
         super(application);
-        // downloadHandler and bookCoverRepository are only null-checked, not kept. resources and
-        // readingStorage are kept without a check.
-        Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
-        Preconditions2.checkNotNullParameter(workerManager, "workerManager");
-        Preconditions2.checkNotNullParameter(downloadHandler, "downloadHandler");
-        Preconditions2.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
-        Preconditions2.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
-        Preconditions2.checkNotNullParameter(eventFlowBus, "eventFlowBus");
-        this.resources = resources;
+        this.apiRepository = apiRepository;
         this.readingStorage = readingStorage;
         this.apiProvider = apiProvider;
         this.workerManager = workerManager;
+        this.downloadHandler = downloadHandler;
+        this.bookCoverRepository = bookCoverRepository;
         this.commonServiceProxy = commonServiceProxy;
         this.eventFlowBus = eventFlowBus;
         this.application = application;

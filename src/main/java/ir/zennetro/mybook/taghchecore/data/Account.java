@@ -2,7 +2,6 @@ package ir.zennetro.mybook.taghchecore.data;
 
 import java.io.Serializable;
 
-import unnamed.q34;
 
 /**
  * Account data shared between the server and the local database. An id of -1 marks "no account",
@@ -69,7 +68,7 @@ public class Account implements Serializable {
     public String getUsername() {
         // Email is preferred. Phone is returned whenever email is null or empty, even if phone is
         // itself null or empty.
-        if (!q34.isNullOrEmptyString(email))
+        if (!(email == null || email.isEmpty()))
             return email;
         else return phone;
     }

@@ -2,7 +2,6 @@ package ir.zennetro.mybook.taghchecore.data;
 
 import java.io.Serializable;
 
-import unnamed.q34;
 
 /**
  * Server-side account data. Unlike Account it carries hasPassword and has no database fields.
@@ -67,7 +66,7 @@ public class AccountInfo implements Serializable {
 
     public String getUsername() {
         // Email wins unless it is null or empty; then phone is returned as is.
-        if (!q34.isNullOrEmptyString(email))
+        if (!(email == null || email.isEmpty()))
             return email;
         else return phone;
     }

@@ -24,7 +24,7 @@ import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabFragment
 import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel
 import ir.privazo.generics.base.MservicesActivity
 
-import unnamed.AnalyticsProvider
+import unnamed.AppAnalytics
 import unnamed.AppTheme
 import unnamed.ChipFilterValue
 import unnamed.FilterValue
@@ -34,7 +34,7 @@ import unnamed.SearchFilterListener
 import unnamed.SearchTabFilterListener
 import unnamed.SwitchButtonColors
 import unnamed.SwitchFilterValue
-import unnamed.TTypeFace
+import unnamed.TypefaceCache
 import unnamed.ThemeManager
 
 @AndroidEntryPoint
@@ -141,39 +141,36 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
                     )
 
                     val switchView =
-                        switchBinding.findViewById<SwitchButton>(2131362838)
+                        switchBinding.findViewById<SwitchButton>(2131362838)!!
                     val titleView =
-                        switchBinding.findViewById<TextView>(2131362839)
+                        switchBinding.findViewById<TextView>(2131362839)!!
 
                     titleView.text = filterKey.name
                     switchView.isChecked = filterValue.isChecked
 
                     // Tapping the title toggles the switch as well.
                     titleView.setOnClickListener {
-                        switchView.toggle(true, true)
+                        switchView.toggle()
                     }
 
                     // Colors are re-applied on every toggle, taken from the theme current at that
                     // moment.
                     switchView.setOnCheckedChangeListener { button, isChecked ->
                         val colors = getSwitchButtonColors()
-                        button.switchColors = colors
-                        button.applyColors(colors)
+                        colors.applyTo(button)
                         if (isChecked) {
                             filterValue.event?.eventName?.let { eventName ->
                                 listener?.let { currentListener ->
                                     val viewModel =
                                         (currentListener as SearchTabFilterListener).viewModel as SearchTabViewModel
                                     // A user id of -1 is logged as 0.
-                                    var userId = viewModel.userManager.getUserId()
+                                    var userId = viewModel.getUserId()
                                     if (userId == -1) {
                                         userId = 0
                                     }
-                                    AnalyticsProvider.eventLogger?.let { logger ->
-                                        val bundle = Bundle()
-                                        bundle.putInt("user_id", userId)
-                                        logger.logEvent(bundle, eventName)
-                                    }
+                                    val bundle = Bundle()
+                                    bundle.putInt("user_id", userId)
+                                    AppAnalytics.shared().logEvent(bundle, eventName)
                                 }
                             }
                         }
@@ -183,8 +180,7 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
                     // Colors are deferred to the view's message queue, so they apply after the
                     // switch is attached instead of at inflation time.
                     switchView.post {
-                        switchView.switchColors = switchButtonColors
-                        switchView.applyColors(switchButtonColors)
+                        switchButtonColors.applyTo(switchView)
                     }
 
                     switchViews[filterKey] = switchView
@@ -199,11 +195,11 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
                     )
 
                     val titleView =
-                        groupBinding.findViewById<TextView>(2131362837)
+                        groupBinding.findViewById<TextView>(2131362837)!!
                     titleView.text = filterValue.filterTitle
 
                     val chipGroup =
-                        groupBinding.findViewById<ChipGroup>(2131362352)
+                        groupBinding.findViewById<ChipGroup>(2131362352)!!
 
                     // Single selection with selection required means tapping the checked chip
                     // cannot leave a group with no choice.
@@ -220,7 +216,7 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
                         ) as Chip
 
                         chip.text = item.name
-                        chip.typeface = TTypeFace.loadTypeface(context, "Nazanintar")
+                        chip.typeface = TypefaceCache.loadTypeface(requireContext(), "Nazanintar")
                         // The initial choice is matched by display name, not by id.
                         chip.isChecked = item.name == filterValue.selectedItemName
 
@@ -230,15 +226,13 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
                                 listener?.let { currentListener ->
                                     val viewModel =
                                         (currentListener as SearchTabFilterListener).viewModel as SearchTabViewModel
-                                    var userId = viewModel.userManager.getUserId()
+                                    var userId = viewModel.getUserId()
                                     if (userId == -1) {
                                         userId = 0
                                     }
-                                    AnalyticsProvider.eventLogger?.let { logger ->
-                                        val bundle = Bundle()
-                                        bundle.putInt("user_id", userId)
-                                        logger.logEvent(bundle, name)
-                                    }
+                                    val bundle = Bundle()
+                                    bundle.putInt("user_id", userId)
+                                    AppAnalytics.shared().logEvent(bundle, name)
                                 }
                             }
                             // The chip is forced to checked and the theme re-synced, so syncTheme
@@ -268,7 +262,7 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
 
             // Switches
             switchViews.forEach { (key, view) ->
-                updatedFilterData[key] = SwitchFilterValue(view.checked, null)
+                updatedFilterData[key] = SwitchFilterValue(view.isChecked, null)
             }
 
             // Chips
@@ -362,9 +356,9 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
     // Theme
     // --------------------------------------------------
 
-    override fun syncTheme(appTheme: AppTheme) {
+    fun syncTheme(appTheme: AppTheme) {
         // Without an attached activity there is no context for colors, so nothing is themed.
-        val activity: MservicesActivity = activity ?: return
+        val activity: MservicesActivity = (activity as? MservicesActivity) ?: return
 
         layoutBinding?.rootView?.background =
             appTheme.getBackgroundDrawable(activity)
@@ -387,8 +381,7 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
             child?.findViewById<SwitchButton>(
                 2131362838
             )?.let { button ->
-                button.switchColors = switchButtonColors
-                button.applyColors(switchButtonColors)
+                switchButtonColors.applyTo(button)
             }
 
             child?.findViewById<TextView>(
@@ -427,10 +420,10 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
      * start and first both use the accent color, and offset uses the track color.
      */
     private fun getSwitchButtonColors(): SwitchButtonColors {
-        return SwitchButton.createColors(context, ThemeManager.getCurrentTheme()).apply {
-            start = ThemeManager.getCurrentTheme().getAccentColor(context)
-            first = ThemeManager.getCurrentTheme().getAccentColor(context)
-            offset = ThemeManager.getCurrentTheme().getSwitchTrackColor(context)
+        return SwitchButtonColors().apply {
+            start = ThemeManager.getCurrentTheme().getAccentColor(requireContext())
+            first = ThemeManager.getCurrentTheme().getAccentColor(requireContext())
+            offset = ThemeManager.getCurrentTheme().getSwitchTrackColor(requireContext())
         }
     }
 }

@@ -25,7 +25,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.transition.Fade
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
-import com.webengage.sdk.android.R
+import ir.zennetro.mybook.R
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zennetro.presentation.BookCoverImageView
 import ir.zennetro.presentation.components.progress.CircularProgressBar
@@ -33,7 +33,7 @@ import ir.zennetro.presentation.views.bottomsheet.DeleteConfirmBottomSheetFragme
 import ir.privazo.dataprovider.data.BookFile
 import ir.privazo.player.download.state.concrete.DownloadFinishedState
 import ir.privazo.player.service.AudioPlayerService
-import unnamed.PlayerMoreBottomSheetFragment
+import ir.privazo.player.ui.bottomsheet.PlayerMoreBottomSheetFragment
 import ir.privazo.player.ui.dialogs.AutoTurnOffDialogFragment
 import ir.privazo.player.ui.dialogs.PlaybackSpeedDialogFragment
 import javax.inject.Inject
@@ -42,52 +42,49 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nene.downloadmanager.DownloadChangeListener
 import unnamed.Analytics
-import unnamed.AudioDownloadFinishedEvent
-import unnamed.AudioDownloadRemovedEvent
-import unnamed.AudioDownloadStartedEvent
-import unnamed.AudioDownloadsClearedEvent
-import unnamed.BaseBottomSheetFragment
-import unnamed.BookUtils
+import unnamed.DownloadFileEvent
+import unnamed.AudioBookRemovedEvent
+import unnamed.AudioDownloadEnqueuedEvent
+import unnamed.AudioBookDeletedEvent
 import unnamed.ContainerBinding
 import unnamed.CountDownListener
 import unnamed.CoverBinding
 import unnamed.DownloadBarBinding
-import unnamed.DownloadStateListener
+import unnamed.PlayerDownloadListener
 import unnamed.DownloadStateSwitcher
 import unnamed.DownloadingState
-import unnamed.EventLogger
-import unnamed.ExpiredLinksRetrievedEvent
+import unnamed.BookBadgeUtils
+import unnamed.ActiveBookFilesUpdatedEvent
 import unnamed.FileInfoBinding
 import unnamed.KeyboardUtils
-import unnamed.LocaleUtils
-import unnamed.NetworkUtils
+import unnamed.NumberFormatter
+import unnamed.FeatureFlags
 import unnamed.NotDownloadedState
-import unnamed.PeriodicTimer
+import unnamed.DelayedTaskScheduler
 import unnamed.PlayerControlLayoutBinding
 import unnamed.PlayerControlRootBinding
-import unnamed.PlayerControlThemeSyncer
-import unnamed.PlayerControlsBinding
+import unnamed.PlayerControlThemeSync
+import unnamed.PlayerControlButtonsBinding
 import unnamed.PlayerErrorType
 import unnamed.PlayerMoreClickListener
-import unnamed.PlayerStoppedState
+import unnamed.PlayerStatePreparing
 import unnamed.RepeatingTouchListener
 import unnamed.SeekBarBadgeBinding
 import unnamed.SeekBarBinding
-import unnamed.SeekBarUtils
-import unnamed.SharedAxisTransition
-import unnamed.SlidingPanelState
+import com.google.android.material.transition.MaterialSharedAxis
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import unnamed.ToolbarBinding
-import unnamed.UiHelper
+import unnamed.ThemeManager
+import unnamed.WarningToast
 
 @AndroidEntryPoint
-class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, DownloadStateListener,
+class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, PlayerDownloadListener,
     PlayerMoreClickListener {
-    val syncSeekbarTimer = PeriodicTimer()
+    val syncSeekbarTimer = DelayedTaskScheduler()
 
     @Inject
-    lateinit var themeSyncer: PlayerControlThemeSyncer
+    lateinit var themeSyncer: PlayerControlThemeSync
     var downloadStateSwitcher: DownloadStateSwitcher? = null
     /**
      * Assigned only in inflateFragmentLayout when a book is active. layoutBinding throws while
@@ -146,30 +143,29 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
      * theme syncer holds a binding.
      */
     override fun onPanelStateChanged(
-        bottomSheet: View, previousState: SlidingPanelState?,
-        newState: SlidingPanelState?,
+        bottomSheet: View, previousState: PanelState?,
+        newState: PanelState?,
     ) {
         when (newState) {
-            SlidingPanelState.EXPANDED -> {
+            PanelState.EXPANDED -> {
                 val nextFocusView = parentActivity.currentFocus
-                if (KeyboardUtils.canHideKeyboard(nextFocusView)) {
+                if (nextFocusView != null) {
                     KeyboardUtils.hideKeyboard(nextFocusView)
                 }
                 val syncer = themeSyncer
                 if (syncer.binding != null) {
-                    UiHelper.setStatusBarColor(
-                        syncer.requireActivity(),
-                        syncer.getAppTheme().getStatusBarColor(syncer.requireContext())
-                    )
+                    // The expanded player paints the status bar in its own background color.
+                    syncer.requireActivity().window.statusBarColor =
+                        syncer.getAppTheme().getBackgroundColor(syncer.requireContext())
                 }
             }
 
-            SlidingPanelState.COLLAPSED -> {
+            PanelState.COLLAPSED -> {
                 // The fragment is detached only on a real transition into collapsed, while
                 // visible, and with the player stopped.
-                if (isVisible && previousState != SlidingPanelState.COLLAPSED) {
+                if (isVisible && previousState != PanelState.COLLAPSED) {
                     val playerState = parentActivity.getPlayerService().stateSwitcher
-                    if (playerState?.state is PlayerStoppedState) {
+                    if (playerState?.currentState is PlayerStatePreparing) {
                         detachFragment(this, 0, 0)
                     }
                 }
@@ -189,24 +185,24 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         val onDownloadEvent = { updateDownloadState() }
 
         val collectJobs = listOf(
-            viewModel.eventBus.eventsOf(AudioDownloadFinishedEvent::class.java).subscribe {
+            viewModel.eventFlowBus.builderFor<DownloadFileEvent>(DownloadFileEvent::class.java).build {
                 // Events can arrive after detach. updateDownloadState reads strings and the
                 // binding, so it runs only while added.
                 if (isAdded) {
                     onDownloadEvent()
                 }
             },
-            viewModel.eventBus.eventsOf(AudioDownloadRemovedEvent::class.java).subscribe {
+            viewModel.eventFlowBus.builderFor<AudioBookRemovedEvent>(AudioBookRemovedEvent::class.java).build {
                 if (isAdded) {
                     onDownloadEvent()
                 }
             },
-            viewModel.eventBus.eventsOf(AudioDownloadStartedEvent::class.java).subscribe {
+            viewModel.eventFlowBus.builderFor<AudioDownloadEnqueuedEvent>(AudioDownloadEnqueuedEvent::class.java).build {
                 if (isAdded) {
                     onDownloadEvent()
                 }
             },
-            viewModel.eventBus.eventsOf(AudioDownloadsClearedEvent::class.java).subscribe {
+            viewModel.eventFlowBus.builderFor<AudioBookDeletedEvent>(AudioBookDeletedEvent::class.java).build {
                 if (isAdded) {
                     onDownloadEvent()
                 }
@@ -249,21 +245,21 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             }
             (layoutBinding.downloadBar.contentsLayout as LinearLayout).setOnClickListener {
                 replaceIndexFragment(true)
-                Analytics.tracker?.run { EventLogger.logEvent(this, "ply_content_select") }
+                Analytics.tracker?.log("ply_content_select")
             }
             (layoutBinding.downloadBar.drivingLayout as LinearLayout)
                 .setOnClickListener {
                     replaceDrivingFragment(true)
-                    Analytics.tracker?.run { EventLogger.logEvent(this, "ply_driving_select") }
+                    Analytics.tracker?.log("ply_driving_select")
                 }
         }
         layoutBinding.controls.speedButton.setOnClickListener {
             showPlayBackSpeedDialog()
-            Analytics.tracker?.run { EventLogger.logEvent(this, "ply_speed_select") }
+            Analytics.tracker?.log("ply_speed_select")
         }
         layoutBinding.controls.autoTurnOffButton.setOnClickListener {
             showAutoTurnOffDialog()
-            Analytics.tracker?.run { EventLogger.logEvent(this, "ply_auto_turn_off_select") }
+            Analytics.tracker?.log("ply_auto_turn_off_select")
         }
         setSeek15TouchListener()
         setSeekBarListener()
@@ -282,12 +278,12 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             updateCover()
             setSeekBarMax()
             updateSeekBar()
-            bottomPanelView.updateBookInfo()
+            bottomPanelView.bindActiveBook()
             bottomPanelView.updateProgress()
             updateRemainingTimeText()
             // Starts the timer that calls syncSeekbarPosition. It is stopped while dragging, in
             // onStop and when the player stops.
-            syncSeekbarTimer.start { syncSeekbarPosition() }
+            syncSeekbarTimer.schedule(SEEK_SYNC_PERIOD_MS) { syncSeekbarPosition() }
             // The bottom panel progress is refreshed once more after 100 ms on the main thread.
             // This job is not tied to the view lifecycle.
             CoroutineScope(Dispatchers.Main).launch {
@@ -299,7 +295,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
                     .getActiveBookFile(book)
                     .title
             (layoutBinding.fileInfo.fileNumber as AppCompatTextView)
-                .text = LocaleUtils.formatNumber(playerService.getActiveBookFile(book).sequenceNo + 1)
+                .text = NumberFormatter.formatNumber(playerService.getActiveBookFile(book).sequenceNo + 1)
             ((layoutBinding.toolbar.content as ToolbarBinding).titleText as AppCompatTextView).text = book.title
             (layoutBinding.fileInfo.fileTitle as AppCompatTextView).text = bookFile.title
             (layoutBinding.fileInfo.fileTitle as AppCompatTextView).isSelected = true
@@ -322,7 +318,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
                 }
             }
             (layoutBinding.fileInfo.fileCount as AppCompatTextView)
-                .text = LocaleUtils.formatNumber(BookUtils.getAudioFiles(book).size)
+                .text = NumberFormatter.formatNumber(book.audioFileOnServer.size)
             // The switcher is built around the active book file at construction time, so it is
             // rebuilt whenever that file may have changed.
             initDownloadStateSwitcher()
@@ -346,7 +342,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             ((layoutBinding.toolbar.content as ToolbarBinding).titleText as AppCompatTextView)
                 .setText(book.title)
             (layoutBinding.fileInfo.fileCount as AppCompatTextView)
-                .text = LocaleUtils.formatNumber(BookUtils.getAudioFiles(book).size)
+                .text = NumberFormatter.formatNumber(book.audioFileOnServer.size)
             (layoutBinding.cover.coverImage as BookCoverImageView).hideSampleLabel()
             updatePlaybackSpeedText()
             if (book.audioBookLinkValidation != null) {
@@ -360,10 +356,10 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
     private fun updateCover() {
         val activeBook = parentActivity.getPlayerService().activeBook
         if (activeBook != null) {
-            (layoutBinding.cover.coverImage as BookCoverImageView).setCoverStyle(true, activeBook.isRtl)
-            val coverRepository = viewModel.coverRepository
+            (layoutBinding.cover.coverImage as BookCoverImageView).setSquareCover(true, false)
+            val coverRepository = viewModel.bookCoverRepository
             val audioBook = activeBook.isAudioBook
-            (layoutBinding.cover.coverImage as BookCoverImageView).loadCover(
+            (layoutBinding.cover.coverImage as BookCoverImageView).setCoverUri(
                 coverRepository.getCoverUri(activeBook.id, activeBook.coverUri, audioBook),
                 false,
                 false
@@ -388,7 +384,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         val containerId = parentActivity.provideSlideUpContainerId()
         // Ink reader mode replaces the fragment with no animation. Otherwise it uses either a
         // shared-axis transition or the fixed enter and exit animations.
-        if (!inkReaderStorage.isInkReaderMode()) {
+        if (!inkReaderStorage.isInkReaderEnabled()) {
             if (withTransition) {
                 setDrivingFragmentTransition()
                 replaceFragment(fragment, TAG, containerId, 0, 0, true)
@@ -398,7 +394,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         } else {
             replaceFragment(fragment, TAG, containerId, 0, 0, false)
         }
-        bottomPanelView.showPanel(false)
+        bottomPanelView.updatePanelHeight(false)
     }
 
     private fun replaceIndexFragment(withTransition: Boolean) {
@@ -406,7 +402,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             val fragment = parentActivity.supportFragmentManager.fragmentFactory
                 .instantiate(parentActivity.classLoader, "PlayerIndexFragment")
             val containerId = parentActivity.provideSlideUpContainerId()
-            if (!inkReaderStorage.isInkReaderMode()) {
+            if (!inkReaderStorage.isInkReaderEnabled()) {
                 if (withTransition) {
                     setIndexFragmentTransition()
                     // The cover is passed as the shared element, keyed by a transition name
@@ -420,22 +416,22 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             } else {
                 replaceFragment(fragment, TAG, containerId, 0, 0, false)
             }
-            bottomPanelView.showPanel(false)
+            bottomPanelView.updatePanelHeight(false)
         }
     }
 
     private fun setIndexFragmentTransition(
 
     ) {
-        exitTransition = SharedAxisTransition(false).apply { setDuration(AXIS_TRANSITION_DURATION) }
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply { setDuration(AXIS_TRANSITION_DURATION) }
         reenterTransition = Fade()
     }
 
     private fun setDrivingFragmentTransition(
 
     ) {
-        exitTransition = SharedAxisTransition(false).apply { setDuration(AXIS_TRANSITION_DURATION) }
-        reenterTransition = SharedAxisTransition(false).apply { setDuration(AXIS_TRANSITION_DURATION) }
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply { setDuration(AXIS_TRANSITION_DURATION) }
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply { setDuration(AXIS_TRANSITION_DURATION) }
     }
 
     override fun onCreateView(
@@ -462,7 +458,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
      * rebinds.
      */
     private fun subscribeThemeObserver() {
-        UiHelper.themeChanges().observe(this) { syncTheme() }
+        ThemeManager.getThemeLiveData().observe(this) { syncTheme() }
     }
 
     /**
@@ -554,7 +550,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + bindingRoot.resources.getResourceName(2131363369)
                 )
-            val controls = PlayerControlsBinding.bind(controlsView)
+            val controls = PlayerControlButtonsBinding.bind(controlsView)
             val coverView = ViewBindings.findChildViewById<View>(bindingRoot, 2131363370)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + bindingRoot.resources.getResourceName(2131363370)
@@ -614,7 +610,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         if (requireContext().resources.configuration
                 .orientation != Configuration.ORIENTATION_LANDSCAPE && layoutBinding.endGuideline != null && layoutBinding.startGuideline != null
         ) {
-            if (inkReaderStorage.isInkReaderMode()) {
+            if (inkReaderStorage.isInkReaderEnabled()) {
                 (layoutBinding.startGuideline?.layoutParams as ConstraintLayout.LayoutParams).guidePercent =
                     0.15f
                 // Assigning the same LayoutParams back is what makes the new guidePercent take
@@ -673,7 +669,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         // Expired links were replaced, so the switcher is rebuilt against the current file and the
         // bar is refreshed.
         filesRetrievedJob =
-            viewModel.eventBus.eventsOf(ExpiredLinksRetrievedEvent::class.java).subscribe {
+            viewModel.eventFlowBus.builderFor<ActiveBookFilesUpdatedEvent>(ActiveBookFilesUpdatedEvent::class.java).build {
                 initDownloadStateSwitcher()
                 updateDownloadState()
             }
@@ -758,7 +754,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
      */
     override fun onPlayerStoppedActions() {
         if (isSlidingPanelExpanded()) {
-            bottomPanelView.showPanel(false)
+            bottomPanelView.updatePanelHeight(false)
             expandPanel(false)
         }
         // Resets the stored alarm index to 0 only when an alarm was active. The stored result
@@ -795,7 +791,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         audioDownloadEventJobs.clear()
     }
 
-    override fun onGiftClick(self: BaseBottomSheetFragment) {
+    override fun onGiftClick(self: DialogFragment) {
         val book = parentActivity.getPlayerService().activeBook
         if (book != null) {
             parentActivity.giftBook(book)
@@ -803,7 +799,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         self.dismissAllowingStateLoss()
     }
 
-    override fun onShareClick(self: BaseBottomSheetFragment) {
+    override fun onShareClick(self: DialogFragment) {
         val book = parentActivity.getPlayerService().activeBook
         if (book != null) {
             parentActivity.shareBook(book)
@@ -811,7 +807,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         self.dismissAllowingStateLoss()
     }
 
-    override fun onBookDetailsClick(self: BaseBottomSheetFragment) {
+    override fun onBookDetailsClick(self: DialogFragment) {
         val book = parentActivity.getPlayerService().activeBook
         if (book != null) {
             parentActivity.startBookDetailsFragment(
@@ -850,18 +846,13 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
     }
 
     private fun downloadFileClickAction() {
-        Analytics.tracker?.run {
-            EventLogger.logEvent(
-                this,
-                "ply_dl_one"
-            )
-        }
+        Analytics.tracker?.log("ply_dl_one")
         when (downloadStateSwitcher?.currentState()) {
             is NotDownloadedState -> {
-                if (NetworkUtils.isConnected()) {
+                if (FeatureFlags.isNetworkAvailable()) {
                     downloadStateSwitcher?.startDownload()
                 } else {
-                    parentActivity.showWarningToast(resources.getString(2131952725))
+                    parentActivity.showToast(resources.getString(2131952725), null, WarningToast.INSTANCE)
                 }
             }
 
@@ -896,9 +887,9 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         if (isDownloading) {
             // The progress ring replaces the icon during a download. The two views swap visibility
             // with opposite animations.
-            viewModel.addDownloadListener(downloadStateSwitcher as DownloadChangeListener)
-            UiHelper.startAnimation(2130771999, downloadProgress.container as FrameLayout)
-            UiHelper.startAnimation(2130772001, downloadIcon)
+            viewModel.addDownloadListener(downloadStateSwitcher!!)
+            startViewAnimation(R.anim.fade_in, downloadProgress.container as FrameLayout)
+            startViewAnimation(R.anim.fade_out, downloadIcon)
             (downloadProgress.container as FrameLayout).visibility = View.VISIBLE
             val text = getString(2131952086)
             (downloadBinding.downloadText as AppCompatTextView).run {
@@ -907,12 +898,12 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             downloadIcon.visibility = View.GONE
             downloadStateSwitcher?.showProgress()
         } else {
-            UiHelper.startAnimation(2130771999, downloadIcon)
+            startViewAnimation(R.anim.fade_in, downloadIcon)
             val progressContainer: View = downloadProgress.container as FrameLayout
-            UiHelper.startAnimation(2130772001, progressContainer)
+            startViewAnimation(R.anim.fade_out, progressContainer)
             downloadIcon.visibility = View.VISIBLE
             progressContainer.visibility = View.GONE
-            viewModel.removeDownloadListener(downloadStateSwitcher as DownloadChangeListener)
+            viewModel.removeDownloadListener(downloadStateSwitcher!!)
             // getString needs an attached context, so the icon and text update is skipped once the
             // fragment is detached.
             if (isAdded) {
@@ -1042,7 +1033,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             val position = progress.toLong()
             // Progress is in milliseconds. Minutes are not wrapped into hours, so 3725000 ms shows
             // as "62:05".
-            val time = LocaleUtils.localizeDigits(
+            val time = NumberFormatter.localizeDigits(
                 String.format(
                     "%02d:%02d",
                     position / 60000,
@@ -1073,25 +1064,25 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
     private fun skipNext15Action(
 
     ) {
-        parentActivity.getPlayerService().stateSwitcher?.skipForward()
+        parentActivity.getPlayerService().stateSwitcher?.next15()
         updateSeekBar()
         updateRemainingTimeText()
         if (isEndSectionAlarmSet()) {
             updateCDTimerText()
         }
-        Analytics.logSkipForward("control")
+        BookBadgeUtils.sendNext15Event("control")
     }
 
     private fun skipPrev15Action(
 
     ) {
-        parentActivity.getPlayerService().stateSwitcher?.skipBackward()
+        parentActivity.getPlayerService().stateSwitcher?.prev15()
         updateSeekBar()
         updateRemainingTimeText()
         if (isEndSectionAlarmSet()) {
             updateCDTimerText()
         }
-        Analytics.logSkipBackward("control")
+        BookBadgeUtils.sendPrevious15Event("control")
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -1138,7 +1129,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
                     // The player seeks once, on release, to the last dragged position in
                     // milliseconds. Syncing then resumes.
                     parentActivity.getPlayerService().exoPlayer?.seekTo(seekPosition.toLong())
-                    syncSeekbarTimer.start { syncSeekbarPosition() }
+                    syncSeekbarTimer.schedule(SEEK_SYNC_PERIOD_MS) { syncSeekbarPosition() }
                 }
             }
         )
@@ -1156,7 +1147,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
                 .getActiveBookFile(book)
                 .duration
             (layoutBinding.seekBar.durationText as AppCompatTextView)
-                .text = LocaleUtils.localizeDigits(
+                .text = NumberFormatter.localizeDigits(
                 String.format(
                     "%02d:%02d",
                     duration / 60000,
@@ -1172,8 +1163,8 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
      * directly.
      */
     private fun setSeekbarProgress(position: Int) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !inkReaderStorage.isInkReaderMode()) {
-            SeekBarUtils.setProgressAnimated(layoutBinding.seekBar.seekBar as AppCompatSeekBar, position)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !inkReaderStorage.isInkReaderEnabled()) {
+            (layoutBinding.seekBar.seekBar as AppCompatSeekBar).setProgress(position, true)
         } else {
             (layoutBinding.seekBar.seekBar as AppCompatSeekBar).progress = position
         }
@@ -1220,7 +1211,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
     private fun displayToolbar(slideOffset: Float) {
         val toolbarLayout: View =
             (layoutBinding.toolbar.content as ToolbarBinding).layout as ConstraintLayout
-        if (!inkReaderStorage.isInkReaderMode()) {
+        if (!inkReaderStorage.isInkReaderEnabled()) {
             toolbarLayout.alpha = slideOffset
             if (slideOffset == 0.0f) {
                 toolbarLayout.visibility = View.GONE
@@ -1412,7 +1403,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         val book = playerService.activeBook
         if (book != null) {
             val position = playerService.getCurrentFilePosition(book).toLong()
-            (layoutBinding.seekBar.positionText as AppCompatTextView).text = LocaleUtils.localizeDigits(
+            (layoutBinding.seekBar.positionText as AppCompatTextView).text = NumberFormatter.localizeDigits(
                 String.format(
                     "%02d:%02d",
                     position / 60000,
@@ -1432,7 +1423,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
                 playerService.getActiveBookFile(book).duration
             )
             (layoutBinding.seekBar.remainingText as AppCompatTextView)
-                .text = LocaleUtils.localizeDigits(
+                .text = NumberFormatter.localizeDigits(
                 String.format(
                     "%02d:%02d",
                     remainingTime / 60000,
@@ -1447,7 +1438,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             // show no note. For example, 1.5 renders as "(<label> 1.5)" with localized digits.
             if (playbackSpeed > 1.0) {
                 layoutBinding.seekBar.speedNoteText.visibility = View.VISIBLE
-                layoutBinding.seekBar.speedNoteText.text = LocaleUtils.localizeDigits(
+                layoutBinding.seekBar.speedNoteText.text = NumberFormatter.localizeDigits(
                     String.format(
                         "(%s %.1f)",
                         "سرعت",
@@ -1523,7 +1514,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
      * Same mm:ss format as the seek bar. For example, 90500 ms shows as "01:30".
      */
     override fun onCDTick(millisUntilFinished: Long) {
-        layoutBinding.controls.countDownText.text = LocaleUtils.localizeDigits(
+        layoutBinding.controls.countDownText.text = NumberFormatter.localizeDigits(
             String.format(
                 "%02d:%02d",
                 millisUntilFinished / 60000,
@@ -1574,7 +1565,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
                 playerService.getCurrentFilePosition(book),
                 playerService.getActiveBookFile(book).duration
             )
-            layoutBinding.controls.countDownText.text = LocaleUtils.localizeDigits(
+            layoutBinding.controls.countDownText.text = NumberFormatter.localizeDigits(
                 String.format(
                     "%02d:%02d",
                     remainingTime / 60000,
@@ -1629,22 +1620,24 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             val activeBookFile = playerService.getActiveBookFile(activeBook)
             val autoTurnOffDialogFragment: DialogFragment =
                 AutoTurnOffDialogFragment.newInstance(activeBookFile)
-            autoTurnOffDialogFragment.show(
-                parentFragmentManager,
-                AUTO_TURN_OFF_DIALOG_TAG
-            )
             // The dialog returns one int under "TurnOffAlarmResultKey". -1 means cancel, -2 means
             // end of the current section, and any other value is a time in milliseconds passed on
-            // to onSpecificTimeResult.
-            autoTurnOffDialogFragment.setFragmentResultListener(
-                TURN_OFF_DIALOG_LISTENER_KEY
+            // to onSpecificTimeResult. The listener is registered on the manager that shows the
+            // dialog (the dialog posts its result there) before it is shown.
+            parentFragmentManager.setFragmentResultListener(
+                TURN_OFF_DIALOG_LISTENER_KEY,
+                this
             ) { _, result ->
-                when (val alarmResult = result.getInt("TurnOffAlarmResultKey", -1)) {
+                when (val alarmResult = result.getInt(AutoTurnOffDialogFragment.RESULT_VALUE_KEY, -1)) {
                     -1 -> onCancelAlarmResult()
                     -2 -> onEndSectionResult()
                     else -> onSpecificTimeResult(alarmResult)
                 }
             }
+            autoTurnOffDialogFragment.show(
+                parentFragmentManager,
+                AUTO_TURN_OFF_DIALOG_TAG
+            )
         }
     }
 
@@ -1678,7 +1671,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
                 )
             // Float.toString keeps every needed digit, so 1.25 shows as "1.25" and 1.5 as "1.5",
             // before digits are localized.
-            val speed = LocaleUtils.localizeDigits(playbackSpeed.toString())
+            val speed = NumberFormatter.localizeDigits(playbackSpeed.toString())
             layoutBinding.controls.speedText.text = speed + getString(2131952941)
         } else {
             displaySpeedText(false)
@@ -1713,7 +1706,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         if (book != null) {
             updateControlMetadata(playerService.getActiveBookFile(book))
             if (!parentActivity.suppressBottomPanel) {
-                bottomPanelView.showPanel(true)
+                bottomPanelView.updatePanelHeight(true)
             }
             subscribePlayerStateObserver()
             setControlListeners()
@@ -1731,21 +1724,12 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
     fun showMoreDialog(
 
     ) {
-        // putSerializable accepts this fragment only because it is Serializable through a
-        // supertype. The sheet calls back into this instance for gift, share and details.
-        val fragment = PlayerMoreBottomSheetFragment().apply {
-            arguments = Bundle().apply {
-                putSerializable(
-                    "PlayerMoreBottomSheetFragment.ARGS_CLICK_LISTENER",
-                    this@PlayerControlFragment
-                )
-            }
-        }
+        // The sheet finds this screen (a PlayerMoreClickListener) in the fragment manager that
+        // shows it and calls back for gift, share and details.
+        val fragment = PlayerMoreBottomSheetFragment()
         moreBottomSheetFragment = fragment
         fragment.show(parentFragmentManager, tag)
-        Analytics.tracker?.run {
-            EventLogger.logEvent(this, "ply_info_select")
-        }
+        Analytics.tracker?.log("ply_info_select")
     }
 
     fun onCancelAlarmResult() {
@@ -1789,6 +1773,9 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
         const val TURN_OFF_DIALOG_LISTENER_KEY = "TurnOffDialogListenerKey"
 
         private const val AXIS_TRANSITION_DURATION = 500L
+
+        /** How often the seek bar follows the player. */
+        private const val SEEK_SYNC_PERIOD_MS = 500L
         private const val AUTO_TURN_OFF_DIALOG_TAG = "AutoTurnOffContainer"
         private const val PLAY_BACK_SPEED_DIALOG_TAG = "PlaybackSpeedDialogTag"
 
@@ -1805,4 +1792,10 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, D
             return fragment
         }
     }
+
+    /** Plays one view animation resource on the view (the swap between download icon and ring). */
+    private fun startViewAnimation(animRes: Int, view: View) {
+        view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(view.context, animRes))
+    }
+
 }

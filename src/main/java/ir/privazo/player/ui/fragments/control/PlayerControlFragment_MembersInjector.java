@@ -10,7 +10,7 @@ import ir.privazo.repository.model.InkReaderStorage;
 
 import javax.inject.Provider;
 
-import unnamed.ThemeSyncer;
+import unnamed.PlayerControlThemeSync;
 
 /**
  * Injects a PlayerControlFragment: the base fragment's field plus this class's own themeSyncer
@@ -21,16 +21,16 @@ import unnamed.ThemeSyncer;
 public final class PlayerControlFragment_MembersInjector implements MembersInjector<PlayerControlFragment> {
   private final Provider<InkReaderStorage> inkReaderStorageProvider;
 
-  private final Provider<ThemeSyncer> themeSyncerProvider;
+  private final Provider<PlayerControlThemeSync> themeSyncerProvider;
 
   public PlayerControlFragment_MembersInjector(Provider<InkReaderStorage> inkReaderStorageProvider,
-      Provider<ThemeSyncer> themeSyncerProvider) {
+      Provider<PlayerControlThemeSync> themeSyncerProvider) {
     this.inkReaderStorageProvider = inkReaderStorageProvider;
     this.themeSyncerProvider = themeSyncerProvider;
   }
 
   public static MembersInjector<PlayerControlFragment> create(
-      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<ThemeSyncer> themeSyncerProvider) {
+      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<PlayerControlThemeSync> themeSyncerProvider) {
     return new PlayerControlFragment_MembersInjector(inkReaderStorageProvider, themeSyncerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class PlayerControlFragment_MembersInjector implements MembersInjec
    * string must change with it.
    */
   @InjectedFieldSignature("ir.privazo.player.ui.fragments.control.PlayerControlFragment.themeSyncer")
-  public static void injectThemeSyncer(PlayerControlFragment instance, ThemeSyncer themeSyncer) {
+  public static void injectThemeSyncer(PlayerControlFragment instance, PlayerControlThemeSync themeSyncer) {
     instance.themeSyncer = themeSyncer;
   }
 }

@@ -42,7 +42,7 @@ import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
-import unnamed.PlayerMoreBottomSheetFragment;
+import ir.privazo.player.ui.bottomsheet.PlayerMoreBottomSheetFragment;
 import ir.privazo.player.ui.dialogs.PlaybackSpeedDialogFragment;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 

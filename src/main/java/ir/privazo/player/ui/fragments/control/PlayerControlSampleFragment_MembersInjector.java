@@ -10,27 +10,27 @@ import ir.privazo.repository.model.InkReaderStorage;
 
 import javax.inject.Provider;
 
-import unnamed.ThemeSync;
+import unnamed.PlayerControlSampleThemeSync;
 
 /**
  * Injects a PlayerControlSampleFragment: the base fragment's field plus this class's own themeSync
- * field, which is typed ThemeSync rather than ThemeSyncer.
+ * field, typed as the module's PlayerControlSampleThemeSync binding.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class PlayerControlSampleFragment_MembersInjector implements MembersInjector<PlayerControlSampleFragment> {
   private final Provider<InkReaderStorage> inkReaderStorageProvider;
 
-  private final Provider<ThemeSync> themeSyncProvider;
+  private final Provider<PlayerControlSampleThemeSync> themeSyncProvider;
 
   public PlayerControlSampleFragment_MembersInjector(
-      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<ThemeSync> themeSyncProvider) {
+      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<PlayerControlSampleThemeSync> themeSyncProvider) {
     this.inkReaderStorageProvider = inkReaderStorageProvider;
     this.themeSyncProvider = themeSyncProvider;
   }
 
   public static MembersInjector<PlayerControlSampleFragment> create(
-      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<ThemeSync> themeSyncProvider) {
+      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<PlayerControlSampleThemeSync> themeSyncProvider) {
     return new PlayerControlSampleFragment_MembersInjector(inkReaderStorageProvider, themeSyncProvider);
   }
 
@@ -49,7 +49,7 @@ public final class PlayerControlSampleFragment_MembersInjector implements Member
    * string must change with it.
    */
   @InjectedFieldSignature("ir.privazo.player.ui.fragments.control.PlayerControlSampleFragment.themeSync")
-  public static void injectThemeSync(PlayerControlSampleFragment instance, ThemeSync themeSync) {
+  public static void injectThemeSync(PlayerControlSampleFragment instance, PlayerControlSampleThemeSync themeSync) {
     instance.themeSync = themeSync;
   }
 }

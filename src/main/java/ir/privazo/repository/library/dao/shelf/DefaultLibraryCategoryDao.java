@@ -2,14 +2,12 @@ package ir.privazo.repository.library.dao.shelf;
 
 import javax.inject.Inject;
 
-import unnamed.AppUtils3;
 import unnamed.LibraryCategoryDao;
 
+/** Database access to the user's shelves for the library chain (the queries run on Realm in the data sources). */
 public final class DefaultLibraryCategoryDao implements LibraryCategoryDao {
 
     @Inject
     public DefaultLibraryCategoryDao() {
-        // AppUtils3.init() runs again for every instance created.
-        AppUtils3.init();
     }
 }

@@ -5,8 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.WishListDaoHolder;
-
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
@@ -26,10 +24,14 @@ public final class DefaultWishListDao_Factory implements Factory<DefaultWishList
   public static DefaultWishListDao_Factory create() {
     // Returns the one shared factory held by WishListDaoHolder instead of building a new one,
     // since this factory keeps no providers.
-    return WishListDaoHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static DefaultWishListDao newInstance() {
     return new DefaultWishListDao();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultWishListDao_Factory INSTANCE = new DefaultWishListDao_Factory();
   }
 }

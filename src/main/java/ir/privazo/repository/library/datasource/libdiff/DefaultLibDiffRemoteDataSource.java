@@ -8,12 +8,13 @@ import javax.inject.Inject;
 
 import unnamed.DispatcherProvider;
 import unnamed.LibDiffRemoteDataSource;
-import unnamed.LibDiffService;
+import unnamed.LibraryService;
 import unnamed.ResponseHandler;
 
+/** The library's diff/wishlist calls on the server (LibraryService, the library base). */
 public final class DefaultLibDiffRemoteDataSource implements LibDiffRemoteDataSource {
    public final ResponseHandler responseHandler;
-   public final LibDiffService service;
+   public final LibraryService service;
    public final DispatcherProvider provider;
 
    /**
@@ -22,7 +23,7 @@ public final class DefaultLibDiffRemoteDataSource implements LibDiffRemoteDataSo
     */
    @Inject
    public DefaultLibDiffRemoteDataSource(@ApplicationContext Context context, ResponseHandler responseHandler,
-         LibDiffService service, DispatcherProvider provider) {
+         LibraryService service, DispatcherProvider provider) {
       this.responseHandler = responseHandler;
       this.service = service;
       this.provider = provider;

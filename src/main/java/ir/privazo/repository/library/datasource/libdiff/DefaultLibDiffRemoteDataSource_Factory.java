@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import android.content.Context;
 import unnamed.DispatcherProvider;
-import unnamed.LibDiffService;
+import unnamed.LibraryService;
 import unnamed.ResponseHandler;
 
 import javax.inject.Provider;
@@ -22,10 +22,10 @@ import javax.inject.Provider;
 public final class DefaultLibDiffRemoteDataSource_Factory implements Factory<DefaultLibDiffRemoteDataSource> {
   private final Provider<Context> contextProvider;
   private final Provider<ResponseHandler> responseHandlerProvider;
-  private final Provider<LibDiffService> serviceProvider;
+  private final Provider<LibraryService> serviceProvider;
   private final Provider<DispatcherProvider> providerProvider;
 
-  public DefaultLibDiffRemoteDataSource_Factory(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<LibDiffService> serviceProvider, Provider<DispatcherProvider> providerProvider) {
+  public DefaultLibDiffRemoteDataSource_Factory(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<LibraryService> serviceProvider, Provider<DispatcherProvider> providerProvider) {
     this.contextProvider = contextProvider;
     this.responseHandlerProvider = responseHandlerProvider;
     this.serviceProvider = serviceProvider;
@@ -37,11 +37,11 @@ public final class DefaultLibDiffRemoteDataSource_Factory implements Factory<Def
     return newInstance(contextProvider.get(), responseHandlerProvider.get(), serviceProvider.get(), providerProvider.get());
   }
 
-  public static DefaultLibDiffRemoteDataSource_Factory create(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<LibDiffService> serviceProvider, Provider<DispatcherProvider> providerProvider) {
+  public static DefaultLibDiffRemoteDataSource_Factory create(Provider<Context> contextProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<LibraryService> serviceProvider, Provider<DispatcherProvider> providerProvider) {
     return new DefaultLibDiffRemoteDataSource_Factory(contextProvider, responseHandlerProvider, serviceProvider, providerProvider);
   }
 
-  public static DefaultLibDiffRemoteDataSource newInstance(Context context, ResponseHandler responseHandler, LibDiffService service, DispatcherProvider provider) {
+  public static DefaultLibDiffRemoteDataSource newInstance(Context context, ResponseHandler responseHandler, LibraryService service, DispatcherProvider provider) {
     return new DefaultLibDiffRemoteDataSource(context, responseHandler, service, provider);
   }
 }

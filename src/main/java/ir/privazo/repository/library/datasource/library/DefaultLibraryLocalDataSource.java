@@ -19,7 +19,6 @@ import javax.inject.Inject;
 import unnamed.BookType3;
 import unnamed.DownloadStatus;
 import unnamed.HourRange;
-import unnamed.IndexedComparator;
 import unnamed.LibraryFilter;
 import unnamed.LibraryLocalDataSource;
 import unnamed.MiscHelpers;
@@ -27,9 +26,6 @@ import unnamed.OwnershipFilter;
 import unnamed.PageRange;
 import unnamed.ReadStatus;
 import unnamed.RealmDatabase;
-import unnamed.ju0;
-import unnamed.lu0;
-import unnamed.s15;
 
 public final class DefaultLibraryLocalDataSource implements LibraryLocalDataSource {
    public final RealmDatabase realmDB;
@@ -145,7 +141,7 @@ public final class DefaultLibraryLocalDataSource implements LibraryLocalDataSour
                bookIds.add(bookId);
             }
          }
-         Integer[] ids = ((Collection<Integer>) ju0.e0(bookIds)).toArray(new Integer[0]);
+         Integer[] ids = new java.util.LinkedHashSet<Integer>(bookIds).toArray(new Integer[0]);
          // When no book matches the categories, the method returns null rather than a query, so
          // callers must treat null as an empty result.
          if (ids.length == 0) {
@@ -192,7 +188,8 @@ public final class DefaultLibraryLocalDataSource implements LibraryLocalDataSour
             break;
          case 4:
             RealmResults<BookWrapper> books = query.findAll();
-            ArrayList<s15> pairs = new ArrayList<>(lu0.O(books));
+            final java.util.HashMap<BookWrapper, Integer> progressOf = new java.util.HashMap<>();
+            ArrayList<BookWrapper> byProgress = new ArrayList<>();
             for (BookWrapper book : books) {
                // Read books rank as 101; others use their reading or listening progress,
                // falling back to the last saved progress when that is out of range
@@ -229,16 +226,13 @@ public final class DefaultLibraryLocalDataSource implements LibraryLocalDataSour
                      progress = lastProgressValue;
                   }
                }
-               pairs.add(new s15(book, Integer.valueOf(progress)));
+               progressOf.put(book, progress);
+               byProgress.add(book);
             }
-            // The pairs are sorted by the indexed comparator, then unwrapped back to books in that
-            // order.
-            Iterable<s15> sortedPairs = (Iterable<s15>) ju0.C0(pairs, new IndexedComparator(5));
-            ArrayList<BookWrapper> sortedBooks = new ArrayList<>(lu0.O(sortedPairs));
-            for (s15 pair : sortedPairs) {
-               sortedBooks.add((BookWrapper) pair.a);
-            }
-            result = sortedBooks;
+            // Most progressed first (finished books, 101, on top); the sort is stable, so equal
+            // progress keeps the query's order.
+            byProgress.sort((a, b) -> Integer.compare(progressOf.get(b), progressOf.get(a)));
+            result = byProgress;
             break;
          case 5:
             result = query.sort("lastActivityTime", Sort.DESCENDING).findAll();

@@ -27,9 +27,7 @@ import unnamed.LibraryRemoteDataSource;
 import unnamed.LibraryRepository;
 import unnamed.LocalDataSource;
 import unnamed.RemoteDataSource;
-import unnamed.ResourceCloser;
 import unnamed.ResponseHandler;
-import unnamed.SharedEmptyList;
 
 /**
  * Every query below casts libraryLocalDataSource to DefaultLibraryLocalDataSource before any try
@@ -83,10 +81,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
                list = realm.copyFromRealm((Iterable) books.subList(offset, (int) Math.min((double) books.size(), (double) (limit + offset))));
                return list;
             }
-            return SharedEmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
          } catch (Exception e) {
             ErrorLogger.log(e);
-            list = SharedEmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
          } finally {
             // This also runs on the early returns above, so the Realm is closed on every path.
             realm.close();
@@ -110,12 +108,12 @@ final class DefaultLibraryRepository implements LibraryRepository {
             total = realm.where(BookWrapper.class).equalTo("isVisible", false).count();
          } catch (Throwable e) {
             // close the realm with the failure as cause, then rethrow it
-            ResourceCloser.closeWithCause(realm, e);
+            realm.close();
             throw e;
          }
          // The long count is narrowed to int.
          count = (int) total;
-         ResourceCloser.closeWithCause(realm, null);
+         realm.close();
       }
       return count;
    }
@@ -139,10 +137,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
                list = realm.copyFromRealm((Iterable) books.subList(offset, (int) Math.min((double) books.size(), (double) (limit + offset))));
                return list;
             }
-            return SharedEmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
          } catch (Exception e) {
             ErrorLogger.log(e);
-            list = SharedEmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
          } finally {
             realm.close();
          }
@@ -166,10 +164,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
                list = realm.copyFromRealm((Iterable) books.subList(offset, (int) Math.min((double) books.size(), (double) (limit + offset))));
                return list;
             }
-            return SharedEmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
          } catch (Exception e) {
             ErrorLogger.log(e);
-            list = SharedEmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
          } finally {
             realm.close();
          }
@@ -191,10 +189,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
                list = realm.copyFromRealm((Iterable) results.subList(offset, (int) Math.min((double) results.size(), (double) (limit + offset))));
                return list;
             }
-            return SharedEmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
          } catch (Exception e) {
             ErrorLogger.log(e);
-            list = SharedEmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
          } finally {
             realm.close();
          }
@@ -214,10 +212,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
          try {
             count = realm.where(BookWrapper.class).equalTo("type", "Audio").notEqualTo("ownershipState", 0).equalTo("isVisible", true).count();
          } catch (Throwable e) {
-            ResourceCloser.closeWithCause(realm, e);
+            realm.close();
             throw e;
          }
-         ResourceCloser.closeWithCause(realm, null);
+         realm.close();
       }
       return count;
    }
@@ -262,10 +260,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
                list = realm.copyFromRealm((Iterable) books.subList(offset, (int) Math.min((double) books.size(), (double) (limit + offset))));
                return list;
             }
-            return SharedEmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
          } catch (Exception e) {
             ErrorLogger.log(e);
-            list = SharedEmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
          } finally {
             realm.close();
          }
@@ -286,10 +284,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
                list = realm.copyFromRealm((Iterable) books.subList(offset, (int) Math.min((double) books.size(), (double) (limit + offset))));
                return list;
             }
-            return SharedEmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
          } catch (Exception e) {
             ErrorLogger.log(e);
-            list = SharedEmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
          } finally {
             realm.close();
          }
@@ -307,10 +305,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
             // Unlike the other counts, this one has no ownershipState condition.
             count = realm.where(BookWrapper.class).equalTo("presentFileFilter", 2).equalTo("type", "Text").equalTo("isVisible", true).count();
          } catch (Throwable e) {
-            ResourceCloser.closeWithCause(realm, e);
+            realm.close();
             throw e;
          }
-         ResourceCloser.closeWithCause(realm, null);
+         realm.close();
       }
       return count;
    }
@@ -329,10 +327,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
                list = realm.copyFromRealm((Iterable) results.subList(offset, (int) Math.min((double) results.size(), (double) (limit + offset))));
                return list;
             }
-            return SharedEmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
          } catch (Exception e) {
             ErrorLogger.log(e);
-            list = SharedEmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
          } finally {
             realm.close();
          }
@@ -355,10 +353,10 @@ final class DefaultLibraryRepository implements LibraryRepository {
                BookWrapper realmBook = DefaultLibraryLocalDataSource.findBookById(realm, bookId);
                result = realmBook != null ? realm.copyFromRealm(realmBook) : null;
             } catch (Throwable e) {
-               ResourceCloser.closeWithCause(realm, e);
+               realm.close();
                throw e;
             }
-            ResourceCloser.closeWithCause(realm, null);
+            realm.close();
             return result;
          } catch (Exception e) {
             ErrorLogger.log(e);
@@ -379,15 +377,15 @@ final class DefaultLibraryRepository implements LibraryRepository {
             if (query != null) {
                List books = DefaultLibraryLocalDataSource.sortBooks(sortType, query);
                if (offset >= books.size()) {
-                  return SharedEmptyList.INSTANCE;
+                  return java.util.Collections.emptyList();
                }
                list = realm.copyFromRealm((Iterable) books.subList(offset, (int) Math.min((double) books.size(), (double) (limit + offset))));
                return list;
             }
-            return SharedEmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
          } catch (Exception e) {
             ErrorLogger.log(e);
-            list = SharedEmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
          } finally {
             realm.close();
          }

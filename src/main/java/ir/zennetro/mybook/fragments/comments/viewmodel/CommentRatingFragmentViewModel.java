@@ -2,16 +2,19 @@ package ir.zennetro.mybook.fragments.comments.viewmodel;
 
 import android.app.Application;
 
-import unnamed.BaseViewModel;
-import ir.privazo.repository.model.cover.BookCoverRepository;
-import unnamed.ParameterChecks;
+import androidx.lifecycle.AndroidViewModel;
 
-/**
- * The cover repository is null-checked but never kept as a field.
- */
-public final class CommentRatingFragmentViewModel extends BaseViewModel {
-    public CommentRatingFragmentViewModel(Application application, BookCoverRepository bookCoverRepository) {
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import ir.privazo.repository.model.cover.BookCoverRepository;
+
+/** The rating screen's dependencies as the Hilt graph builds them. */
+@HiltViewModel
+public final class CommentRatingFragmentViewModel extends AndroidViewModel {
+    public final BookCoverRepository coverRepository;
+
+    @javax.inject.Inject
+    public CommentRatingFragmentViewModel(Application application, BookCoverRepository coverRepository) {
         super(application);
-        ParameterChecks.checkNotNull(bookCoverRepository, "bookCoverRepository");
+        this.coverRepository = coverRepository;
     }
 }

@@ -2,23 +2,23 @@ package ir.zennetro.mybook.fragments.comments.viewmodel;
 
 import android.app.Application;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.AndroidViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
-import unnamed.ParameterChecks;
-import unnamed.UserRepository;
+import ir.privazo.repository.repo.review.ReviewRepositoryImpl;
 
-public final class CommentTextDetailsFragmentViewModel extends BaseViewModel {
-    public final UserRepository userRepository;
-    public final CommonServiceProxy commonService;
+/** The comment-text screen's dependencies as the Hilt graph builds them. */
+@HiltViewModel
+public final class CommentTextDetailsFragmentViewModel extends AndroidViewModel {
+    public final ReviewRepositoryImpl reviewRepository;
+    public final CommonServiceProxy commonServiceProxy;
 
-    /**
-     * commonServiceProxy must be non-null. userRepository is stored without a check and may be
-     * null.
-     */
-    public CommentTextDetailsFragmentViewModel(Application application, UserRepository userRepository, CommonServiceProxy commonServiceProxy) {
+    @javax.inject.Inject
+    public CommentTextDetailsFragmentViewModel(Application application, ReviewRepositoryImpl reviewRepository,
+                                               CommonServiceProxy commonServiceProxy) {
         super(application);
-        ParameterChecks.checkNotNull(commonServiceProxy, "commonServiceProxy");
-        this.userRepository = userRepository;
-        this.commonService = commonServiceProxy;
+        this.reviewRepository = reviewRepository;
+        this.commonServiceProxy = commonServiceProxy;
     }
 }

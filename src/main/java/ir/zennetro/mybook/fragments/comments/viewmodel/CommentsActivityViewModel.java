@@ -2,20 +2,19 @@ package ir.zennetro.mybook.fragments.comments.viewmodel;
 
 import android.app.Application;
 
-import unnamed.AppCache;
-import unnamed.AppPreferences;
-import unnamed.AppRepository;
-import unnamed.BaseRepositoryViewModel;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
-import unnamed.ParameterChecks;
+import ir.privazo.repository.model.shareprefs.Prefs;
+import unnamed.ApiProvider;
+import unnamed.BaseViewModel;
 
-public final class CommentsActivityViewModel extends BaseRepositoryViewModel {
-    public CommentsActivityViewModel(Application application, AppCache cache, AppRepository repository, CommonServiceProxy commonServiceProxy, AppPreferences prefs) {
-        super(application, cache, repository, commonServiceProxy, prefs);
-        // These checks run after super has already received the same arguments. cache is passed on
-        // unchecked.
-        ParameterChecks.checkNotNull(repository, "repository");
-        ParameterChecks.checkNotNull(commonServiceProxy, "commonServiceProxy");
-        ParameterChecks.checkNotNull(prefs, "prefs");
+/** The comments activity's view model (no state of its own). */
+@HiltViewModel
+public final class CommentsActivityViewModel extends BaseViewModel {
+    @javax.inject.Inject
+    public CommentsActivityViewModel(Application application, ApiProvider apiProvider, PrivazoAppRepository repository,
+                                     CommonServiceProxy commonServiceProxy, Prefs prefs) {
+        super(application, apiProvider, repository, commonServiceProxy, prefs);
     }
 }

@@ -19,7 +19,7 @@ import unnamed.IconSpanner;
 import unnamed.LibraryEmptyView;
 import unnamed.TextFormatter;
 import unnamed.ThemeColors;
-import unnamed.ViewTypeConfig;
+import unnamed.ListViewType;
 
 @AndroidEntryPoint
 public class LibraryFinishedListFragment extends Hilt_LibraryFinishedListFragment {
@@ -49,10 +49,10 @@ public class LibraryFinishedListFragment extends Hilt_LibraryFinishedListFragmen
     }
 
     @Override
-    public List<ViewTypeConfig> onCreateViewTypes() {
-        List<ViewTypeConfig> configs = new ArrayList<>();
+    public List<ListViewType> onCreateViewTypes() {
+        List<ListViewType> configs = new ArrayList<>();
         // This list uses a single view type.
-        configs.add(new ViewTypeConfig(activity, 0, 1, 0));
+        configs.add(new ListViewType(activity, 0, 1, 0));
         return configs;
     }
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
-import ir.zennetro.presentation.views.TextView;
+import ir.zennetro.presentation.TextView;
 import ir.zennetro.presentation.views.PagerSlidingTabStrip;
 import ir.privazo.dataprovider.data.BookHighlight;
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.mybook.reader.epub.EpubReaderViewModel;
-import ir.zennetro.presentation.views.TextView;
+import ir.zennetro.presentation.TextView;
 import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.privazo_epub.view.Circle;

@@ -48,7 +48,7 @@ import unnamed.DispatchRunnable;
 import unnamed.InputTextWatcher;
 import unnamed.IndexedClickListener;
 import unnamed.DialogKeyListener;
-import ir.zennetro.mybook.adapters.EpubSearchAdapter;
+import unnamed.EpubSearchAdapter;
 import unnamed.BackInvokedCallback;
 import unnamed.TouchListener;
 import unnamed.SearchDialogDismissListener;

@@ -31,7 +31,7 @@ import ir.zennetro.mybook.reader.epub.ui.shareText.CopiedModel;
 import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.views.TextView;
+import ir.zennetro.presentation.TextView;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.MyEllipsizeTextViewV2;
 import ir.zennetro.presentation.views.ProfileImageView;

@@ -5,10 +5,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import unnamed.AppPreferences;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import unnamed.NotificationExhibitor;
-import unnamed.RealmBookRepository;
+import ir.zennetro.mybook.readingtime.notification.AlarmNotificationExhibitor;
+import ir.privazo.repository.model.db.DbRepository;
 
 /**
  * Field injector that Dagger generates for ReminderAlarmFireReceiver. The components call the static inject
@@ -18,19 +18,19 @@ import unnamed.RealmBookRepository;
 @QualifierMetadata()
 @DaggerGenerated
 public final class ReminderAlarmFireReceiver_MembersInjector implements MembersInjector<ReminderAlarmFireReceiver> {
-  private final Provider<RealmBookRepository> dbRepositoryProvider;
-  private final Provider<AppPreferences> commonServiceProxyProvider;
-  private final Provider<NotificationExhibitor> notificationExhibitorProvider;
+  private final Provider<DbRepository> dbRepositoryProvider;
+  private final Provider<CommonServiceProxy> commonServiceProxyProvider;
+  private final Provider<AlarmNotificationExhibitor> notificationExhibitorProvider;
   private final Provider<EventFlowBus> eventFlowBusProvider;
 
-  public ReminderAlarmFireReceiver_MembersInjector(Provider<RealmBookRepository> dbRepositoryProvider, Provider<AppPreferences> commonServiceProxyProvider, Provider<NotificationExhibitor> notificationExhibitorProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  public ReminderAlarmFireReceiver_MembersInjector(Provider<DbRepository> dbRepositoryProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<AlarmNotificationExhibitor> notificationExhibitorProvider, Provider<EventFlowBus> eventFlowBusProvider) {
     this.dbRepositoryProvider = dbRepositoryProvider;
     this.commonServiceProxyProvider = commonServiceProxyProvider;
     this.notificationExhibitorProvider = notificationExhibitorProvider;
     this.eventFlowBusProvider = eventFlowBusProvider;
   }
 
-  public static MembersInjector<ReminderAlarmFireReceiver> create(Provider<RealmBookRepository> dbRepositoryProvider, Provider<AppPreferences> commonServiceProxyProvider, Provider<NotificationExhibitor> notificationExhibitorProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  public static MembersInjector<ReminderAlarmFireReceiver> create(Provider<DbRepository> dbRepositoryProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<AlarmNotificationExhibitor> notificationExhibitorProvider, Provider<EventFlowBus> eventFlowBusProvider) {
     return new ReminderAlarmFireReceiver_MembersInjector(dbRepositoryProvider, commonServiceProxyProvider, notificationExhibitorProvider, eventFlowBusProvider);
   }
 
@@ -43,17 +43,17 @@ public final class ReminderAlarmFireReceiver_MembersInjector implements MembersI
   }
 
   @InjectedFieldSignature("ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver.dbRepository")
-  public static void injectDbRepository(ReminderAlarmFireReceiver instance, RealmBookRepository dbRepository) {
+  public static void injectDbRepository(ReminderAlarmFireReceiver instance, DbRepository dbRepository) {
     instance.dbRepository = dbRepository;
   }
 
   @InjectedFieldSignature("ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver.commonServiceProxy")
-  public static void injectCommonServiceProxy(ReminderAlarmFireReceiver instance, AppPreferences commonServiceProxy) {
+  public static void injectCommonServiceProxy(ReminderAlarmFireReceiver instance, CommonServiceProxy commonServiceProxy) {
     instance.commonServiceProxy = commonServiceProxy;
   }
 
   @InjectedFieldSignature("ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver.notificationExhibitor")
-  public static void injectNotificationExhibitor(ReminderAlarmFireReceiver instance, NotificationExhibitor notificationExhibitor) {
+  public static void injectNotificationExhibitor(ReminderAlarmFireReceiver instance, AlarmNotificationExhibitor notificationExhibitor) {
     instance.notificationExhibitor = notificationExhibitor;
   }
 

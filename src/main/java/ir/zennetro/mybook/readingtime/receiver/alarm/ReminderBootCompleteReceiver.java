@@ -3,73 +3,66 @@ package ir.zennetro.mybook.readingtime.receiver.alarm;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.Toast;
-
-import dagger.android.DispatchingAndroidInjector;
-
-import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import unnamed.AlarmUtils;
-import unnamed.DigitUtils;
-import unnamed.Injection;
-import unnamed.Reminder;
-import unnamed.ReminderRepository;
-import unnamed.ReminderTextUtils;
-import unnamed.pt2;
-import unnamed.qt2;
+import io.realm.Realm;
+import ir.privazo.dataprovider.data.ReminderWrapper;
+import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
 
 /**
- * Restores the stored reminder's alarms after the device boots and reports them in a toast.
+ * Sets the reading reminder's alarms again after the device booted (alarms do not survive a
+ * reboot): one per repeating weekday, or the single next one. Only while the reminder is switched
+ * on ("keyReminderActive") and one is stored.
  */
-public final class ReminderBootCompleteReceiver extends BroadcastReceiver implements qt2 {
-
-    public ReminderRepository dbRepository;
-    public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-
-    /**
-     * Hands the injected dispatcher out through qt2's e().
-     */
-    @Override
-    public pt2<Object> e() {
-        return dispatchingAndroidInjector;
-    }
+public final class ReminderBootCompleteReceiver extends BroadcastReceiver {
+    private static final String PREFS = " ir.privazo.readingtime.persistence.STORAGE";
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Must run first, because dbRepository is only set by injection.
-        Injection.inject(this, context);
-        Reminder reminder = dbRepository.getReminder();
-        // A null intent yields a null action and skips all work.
         String action = intent != null ? intent.getAction() : null;
-        // Runs only for boot completion, and only when the app may schedule alarms.
-        if ("android.intent.action.BOOT_COMPLETED".equals(action) && AlarmUtils.canScheduleAlarms(context)) {
-            // Re-register the reminder alarm after the device restarted
-            if (reminder.hasRepeating()) {
-                for (Integer day : reminder.getRepeatingDays()) {
-                    ReminderAlarmService.Companion.schedule(context,
-                            ReminderAlarmService.Companion.createIntent(context, "ActionSetRepeatingAlarm",
-                                    reminder.getId(), reminder.getHour(), reminder.getMinute()));
-                }
-            } else {
-                ReminderAlarmService.Companion.schedule(context,
-                        ReminderAlarmService.Companion.createIntent(context, "ActionSetAlarm",
-                                reminder.getId(), reminder.getHour(), reminder.getMinute()));
+        if (!Intent.ACTION_BOOT_COMPLETED.equals(action) && !"android.intent.action.LOCKED_BOOT_COMPLETED".equals(action)) {
+            return;
+        }
+        if (!context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("keyReminderActive", false)) {
+            return;
+        }
+        int hour;
+        int minute;
+        int id;
+        boolean repeating;
+        List<Integer> days = new ArrayList<>();
+        // The reminder row is read straight from the app's Realm (set up by the application at
+        // start); a database that cannot be opened leaves the alarms unset.
+        Realm realm = null;
+        try {
+            realm = Realm.getDefaultInstance();
+            ReminderWrapper stored = realm.where(ReminderWrapper.class).equalTo(ReminderWrapper.COL_ID, 0).findFirst();
+            if (stored == null) {
+                return;
             }
-            String message;
-            if (reminder.hasRepeating()) {
-                // The repeating days are passed as a fresh ArrayList copy.
-                String days = ReminderTextUtils.formatDays(context, new ArrayList<>(reminder.getRepeatingDays()));
-                // Two-digit padding: hour 7 and minute 5 give "07:05", which is then converted to
-                // locale digits.
-                String time = String.format("%02d:%02d", reminder.getHour(), reminder.getMinute());
-                String localizedTime = DigitUtils.toLocaleDigits(time);
-                message = context.getResources().getString(2131952761, days, localizedTime);
-            } else {
-                message = ReminderTextUtils.getReminderText(context, reminder);
+            hour = stored.getHour();
+            minute = stored.getMinute();
+            id = stored.getId();
+            repeating = stored.hasRepeating();
+            if (stored.getRepeatingDays() != null) {
+                days.addAll(stored.getRepeatingDays());
             }
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            return;
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
+        }
+        if (repeating && !days.isEmpty()) {
+            for (Integer day : days) {
+                long triggerMillis = ReminderAlarmService.Companion.computeNextTriggerMillis(day, hour, minute);
+                ReminderAlarmService.Companion.scheduleReminderAlarmAt(context, day, triggerMillis);
+            }
+        } else {
+            ReminderAlarmService.Companion.scheduleReminderAlarm(context, id, hour, minute);
         }
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import ir.zennetro.mybook.core.MainActivity;
 
-import unnamed.AppPreferences;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import unnamed.AppUtils;
 import unnamed.AppUtils4;
 import unnamed.Preconditions2;
 
 public final class ReminderNotificationEventReceiver extends Hilt_ReminderNotificationEventReceiver {
 
-    public AppPreferences commonServiceProxy;
+    public CommonServiceProxy commonServiceProxy;
 
     @Override
     public final void onReceive(Context context, Intent intent) {

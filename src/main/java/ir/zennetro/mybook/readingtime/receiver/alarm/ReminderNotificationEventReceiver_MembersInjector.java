@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
-import unnamed.AppPreferences;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 /**
  * Field injector that Dagger generates for ReminderNotificationEventReceiver. The components call the static inject
@@ -15,13 +15,13 @@ import unnamed.AppPreferences;
 @QualifierMetadata()
 @DaggerGenerated
 public final class ReminderNotificationEventReceiver_MembersInjector implements MembersInjector<ReminderNotificationEventReceiver> {
-  private final Provider<AppPreferences> commonServiceProxyProvider;
+  private final Provider<CommonServiceProxy> commonServiceProxyProvider;
 
-  public ReminderNotificationEventReceiver_MembersInjector(Provider<AppPreferences> commonServiceProxyProvider) {
+  public ReminderNotificationEventReceiver_MembersInjector(Provider<CommonServiceProxy> commonServiceProxyProvider) {
     this.commonServiceProxyProvider = commonServiceProxyProvider;
   }
 
-  public static MembersInjector<ReminderNotificationEventReceiver> create(Provider<AppPreferences> commonServiceProxyProvider) {
+  public static MembersInjector<ReminderNotificationEventReceiver> create(Provider<CommonServiceProxy> commonServiceProxyProvider) {
     return new ReminderNotificationEventReceiver_MembersInjector(commonServiceProxyProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ReminderNotificationEventReceiver_MembersInjector implements 
   }
 
   @InjectedFieldSignature("ir.zennetro.mybook.readingtime.receiver.alarm.ReminderNotificationEventReceiver.commonServiceProxy")
-  public static void injectCommonServiceProxy(ReminderNotificationEventReceiver instance, AppPreferences commonServiceProxy) {
+  public static void injectCommonServiceProxy(ReminderNotificationEventReceiver instance, CommonServiceProxy commonServiceProxy) {
     instance.commonServiceProxy = commonServiceProxy;
   }
 }

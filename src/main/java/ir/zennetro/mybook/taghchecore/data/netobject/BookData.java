@@ -2,7 +2,7 @@ package ir.zennetro.mybook.taghchecore.data.netobject;
 
 import android.os.Parcelable;
 
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
 
 /**
  * layout holds one of the BOOK_LAYOUT codes.

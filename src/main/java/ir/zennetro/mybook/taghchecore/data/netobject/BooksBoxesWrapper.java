@@ -2,7 +2,8 @@ package ir.zennetro.mybook.taghchecore.data.netobject;
 
 import android.os.Bundle;
 
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
+import unnamed.GenericData;
 
 import java.io.Serializable;
 

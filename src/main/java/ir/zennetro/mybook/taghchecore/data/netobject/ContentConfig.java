@@ -1,6 +1,6 @@
 package ir.zennetro.mybook.taghchecore.data.netobject;
 
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
 
 public class ContentConfig {
 

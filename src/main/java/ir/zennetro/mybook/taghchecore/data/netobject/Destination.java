@@ -2,7 +2,7 @@ package ir.zennetro.mybook.taghchecore.data.netobject;
 
 import android.os.Bundle;
 
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.taghchecore.data.PurchaseItem;
 
 import java.io.Serializable;

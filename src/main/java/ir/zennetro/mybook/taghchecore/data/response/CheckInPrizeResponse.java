@@ -12,5 +12,7 @@ public class CheckInPrizeResponse implements Serializable {
     public String title;
     public String text;
     public String buttonText;
+    /** The won coupon (copied from CheckInResponse.coupon), shown with a copy button. */
+    public String coupon;
     public Destination destination;
 }

@@ -3,9 +3,9 @@ package ir.zennetro.mybook.taghchecore.data.response;
 import ir.zennetro.mybook.taghchecore.data.netobject.SystemParameters;
 
 /**
- * Adds the unread newsletter count and system parameters to the LibraryDiffResponse fields.
+ * Adds the unread newsletter count and system parameters to the LibraryDiff fields.
  */
-public class KeepUpdateResponse extends LibraryDiffResponse {
+public class KeepUpdateResponse extends LibraryDiff {
     public int newsletterUnreadCount;
     public SystemParameters systemParams;
 }

@@ -1,6 +1,6 @@
 package ir.zennetro.mybook.taghchecore.data.response;
 
-import ir.zennetro.mybook.taghchecore.data.NewNotificationWrapper;
+import ir.privazo.dataprovider.data.NewNotificationWrapper;
 
 public class NotificationDiff {
     public NewNotificationWrapper[] notifications;

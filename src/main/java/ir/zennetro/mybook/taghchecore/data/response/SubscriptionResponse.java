@@ -4,7 +4,7 @@ import ir.zennetro.mybook.taghchecore.data.MiniBookView;
 
 import java.util.ArrayList;
 
-public class SubscriptionResponse extends getEverythingResponse {
+public class SubscriptionResponse extends unnamed.GetEverythingResponse {
     public ArrayList<MiniBookView> books;
     public int deskState;
     public int subscriptionBooksCount;

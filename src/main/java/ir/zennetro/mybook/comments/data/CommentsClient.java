@@ -1,0 +1,67 @@
+package ir.zennetro.mybook.comments.data;
+
+import java.util.List;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import unnamed.ApiResponse;
+import unnamed.Callback4;
+import unnamed.CheckInResultCallback;
+import unnamed.CommentListResponse;
+import unnamed.CommentRequest;
+import unnamed.CommentSubmitResponse;
+
+/**
+ * The comment screens' calls (AuthApi v4/comments/...): the user's comments, the owned books
+ * still to rate, a comment's replies, and saving a rating/comment/reply. Answers arrive on the
+ * main thread.
+ */
+public final class CommentsClient {
+    private final PrivazoAppRepository repository;
+
+    public CommentsClient(PrivazoAppRepository repository) {
+        this.repository = repository;
+    }
+
+    public CommentRequest request() {
+        return new CommentRequest(repository.commonServiceProxy.getSession());
+    }
+
+    public Disposable myComments(CheckInResultCallback<List<Callback4>> callback) {
+        return list(repository.apiProvider.getAuthApi().myComments(request()), callback);
+    }
+
+    public Disposable unsubmitted(CheckInResultCallback<List<Callback4>> callback) {
+        return list(repository.apiProvider.getAuthApi().unsubmittedComments(request()), callback);
+    }
+
+    public Disposable replies(int commentId, CheckInResultCallback<List<Callback4>> callback) {
+        CommentRequest request = request();
+        request.commentId = commentId;
+        return list(repository.apiProvider.getAuthApi().commentReplies(request), callback);
+    }
+
+    public Disposable submit(CommentRequest request, CheckInResultCallback<Callback4> callback) {
+        Single<ApiResponse<CommentSubmitResponse>> call = repository.apiProvider.getAuthApi().submitComment(request);
+        return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+            if (response == null || !response.isSuccess() || response.data == null) {
+                callback.onError(response == null ? null : response.message);
+            } else {
+                callback.onResult(response.data.comment);
+            }
+        }, error -> callback.onError(null));
+    }
+
+    private static Disposable list(Single<ApiResponse<CommentListResponse>> call, CheckInResultCallback<List<Callback4>> callback) {
+        return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+            if (response == null || !response.isSuccess() || response.data == null) {
+                callback.onError(response == null ? null : response.message);
+            } else {
+                callback.onResult(response.data.comments);
+            }
+        }, error -> callback.onError(null));
+    }
+}

@@ -1,0 +1,613 @@
+package ir.zennetro.mybook.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import ir.privazo.dataprovider.data.response.CoreUrlResponse;
+import ir.privazo.generics.base.ActionBarScreen;
+import ir.privazo.worker.myworkers.DefaultWorkerManager;
+import ir.zennetro.mybook.BuildConfig;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet;
+import ir.zennetro.mybook.profile.ProfileListProvider;
+import ir.zennetro.mybook.profile.ProfileTheme;
+import ir.zennetro.presentation.components.ThemeLayout;
+import kotlinx.coroutines.Job;
+import unnamed.AccountScreenState;
+import unnamed.GenericRow;
+import unnamed.HeaderAction;
+import unnamed.ImageRow;
+import unnamed.LoginUtils;
+import unnamed.LogoutEvent;
+import unnamed.MainActivityInterface;
+import unnamed.NavRow;
+import unnamed.NavigationDrawerActions;
+import unnamed.NavigationItem;
+import unnamed.ProfileAdapter;
+import unnamed.ProfileHeaderState;
+import unnamed.ProfileItemType;
+import unnamed.ProfileRow;
+import unnamed.RegisterBottomSheetRequest;
+import unnamed.SectionShadowDecoration;
+import unnamed.SocialTarget;
+import unnamed.SubscriptionRow;
+import unnamed.SubscriptionState;
+import unnamed.ThemeResourceProvider;
+import unnamed.ToastHelper;
+import unnamed.ToggleRow;
+import unnamed.UserInfo;
+
+/**
+ * Base of the account tab (AccountFragment) and its sub-screens (InnerAccountFragment): a list of
+ * rows (ProfileListProvider builds them for currentState(), ProfileAdapter draws them) and what
+ * each row shows and does. The row adapter calls back through NavigationDrawerActions.
+ *
+ * The logout (the "log out" link, after a confirmation): the pending-cleanup flag is committed,
+ * the session is dropped (MainActivity.invalidateSession), a LogoutEvent goes out, the player and
+ * downloads stop, and the logout cleanup worker clears the signed-out user's data.
+ */
+public abstract class BaseProfileFragment extends ActionBarScreen implements NavigationDrawerActions {
+    public static final String LOGOUT_CLEANUP_PENDING = "PREFS_LOGOUT_CLEANUP_PENDING";
+    public static final String STUDY_BAR_SHOW = "PREFS_STUDY_BAR_SHOW";
+    public static final String NEWSLETTER_SUBSCRIBED = "PREFS_NEWSLETTER_SUBSCRIBED";
+    /** The e-ink reader mode (InkReaderStorage reads the same preference). */
+    public static final String INK_READER_KEY = "PREFS_INK_READER_PARAMS";
+
+    /** Injected (BaseProfileFragment_MembersInjector). */
+    public ProfileListProvider profileListProvider;
+
+    /** Event subscriptions, cancelled with the fragment. */
+    public final List<Job> compositeEventJob = new ArrayList<>();
+
+    protected RecyclerView rowList;
+    protected ProfileAdapter adapter;
+
+    public boolean subscriptionLoading;
+    private boolean unseenNotifications;
+    private boolean avatarVisible = true;
+    private boolean chargeLoading;
+
+    /** The screen's list. */
+    public abstract AccountScreenState currentState();
+
+    // ------------------------------------------------------------------ list
+
+    public void setupRowList(RecyclerView list) {
+        rowList = list;
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.VERTICAL, false));
+        adapter = new ProfileAdapter(this);
+        list.setAdapter(adapter);
+        list.addItemDecoration(new SectionShadowDecoration(this));
+    }
+
+    /** Rebuilds the rows for the current state and login. */
+    public void render() {
+        if (adapter == null || profileListProvider == null) {
+            return;
+        }
+        adapter.submitList(profileListProvider.rowsFor(currentState(), isLoggedIn()));
+    }
+
+    /** Redraws the rows (their values, badges and states changed, not the rows themselves). */
+    public void notifyRowsChanged() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Re-attaches the adapter (after a theme change, so every holder is rebuilt). */
+    public static void refreshRowList(BaseProfileFragment fragment, RecyclerView list) {
+        if (fragment.adapter != null) {
+            list.setAdapter(null);
+            list.setAdapter(fragment.adapter);
+        }
+    }
+
+    public ProfileTheme theme() {
+        return ProfileTheme.current();
+    }
+
+    @Override
+    public void syncTheme(ThemeResourceProvider theme) {
+        if (rowList != null) {
+            rowList.setBackgroundColor(theme().getPageBackgroundColor(getMActivity()));
+            refreshRowList(this, rowList);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Job job : compositeEventJob) {
+            job.cancel(null);
+        }
+        compositeEventJob.clear();
+        super.onDestroy();
+    }
+
+    // ------------------------------------------------------------------ state
+
+    public static boolean isLoggedIn() {
+        return LoginUtils.isLoggedIn();
+    }
+
+    public UserInfo currentUser() {
+        UserInfo user = commonServiceProxy == null ? null : commonServiceProxy.getAccount();
+        return user == null ? new UserInfo() : user;
+    }
+
+    public void setSubscriptionLoading(boolean loading) {
+        subscriptionLoading = loading;
+    }
+
+    public void setUnseenNotifications(boolean unseen) {
+        unseenNotifications = unseen;
+    }
+
+    public void setAvatarVisible(boolean visible) {
+        avatarVisible = visible;
+        notifyRowsChanged();
+    }
+
+    public void startLoadingForChargeUrl() {
+        chargeLoading = true;
+        notifyRowsChanged();
+    }
+
+    public void finishLoadingForChargeUrl() {
+        chargeLoading = false;
+        notifyRowsChanged();
+    }
+
+    /** 1 for a signed-in user, 0 for a guest (analytics). */
+    public int loginType() {
+        return isLoggedIn() ? 1 : 0;
+    }
+
+    public void startProgress() {
+        if (getMActivity() != null) {
+            getMActivity().startProgress();
+        }
+    }
+
+    public void finishProgress() {
+        if (getMActivity() != null) {
+            getMActivity().stopProgress();
+        }
+    }
+
+    // ------------------------------------------------------------------ NavigationDrawerActions
+
+    @Override
+    public boolean hasUnseenNotifications() {
+        return unseenNotifications;
+    }
+
+    @Override
+    public CharSequence titleFor(NavigationItem item) {
+        return item.titleRes == 0 ? "" : getMActivity().getString(item.titleRes);
+    }
+
+    @Override
+    public CharSequence valueFor(NavRow item) {
+        UserInfo user = currentUser();
+        switch (item.key) {
+            case USER_NAME:
+                return user.nickname;
+            case PHONE:
+                return TextUtils.isEmpty(user.phone) ? getMActivity().getString(R.string.profile_add) : user.phone;
+            case EMAIL:
+                return TextUtils.isEmpty(user.email) ? getMActivity().getString(R.string.profile_add) : user.email;
+            case CHANGE_PASSWORD:
+                return user.hasPassword ? null : getMActivity().getString(R.string.profile_set_password);
+            case WALLET:
+                return restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit);
+            case CURRENCY_UNIT:
+                return restrictedUtiles == null ? null : restrictedUtiles.getCurrencyTitle();
+            case ROOYESH:
+                return getMActivity().getString(R.string.profile_new);
+            case NEWSLETTERS:
+                return user.newsletterUnreadCount > 0 ? String.valueOf(user.newsletterUnreadCount) : null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public boolean hasBadge(NavRow item) {
+        return item.key == ProfileItemType.NEWSLETTERS && currentUser().newsletterUnreadCount > 0;
+    }
+
+    @Override
+    public int arrowFor(NavRow item) {
+        return R.drawable.social_ic_arrow;
+    }
+
+    @Override
+    public int arrowFor(GenericRow item) {
+        return TextUtils.isEmpty(item.link) && item.action == null ? 0 : R.drawable.social_ic_arrow;
+    }
+
+    @Override
+    public boolean isChecked(ToggleRow item) {
+        switch (item.key) {
+            case STUDY_BAR_SHOW:
+                return prefs != null && prefs.prefs.getBoolean(STUDY_BAR_SHOW, true);
+            case READER_COMPATIBLE:
+                return inkReaderStorage != null && inkReaderStorage.isInkReaderEnabled();
+            case NEWSLETTERS:
+                return prefs != null && prefs.prefs.getBoolean(NEWSLETTER_SUBSCRIBED, true);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void onCheckedChange(ToggleRow item, boolean checked) {
+        if (prefs == null) {
+            return;
+        }
+        switch (item.key) {
+            case STUDY_BAR_SHOW:
+                prefs.prefs.edit().putBoolean(STUDY_BAR_SHOW, checked).apply();
+                break;
+            case READER_COMPATIBLE:
+                if (commonServiceProxy != null) {
+                    synchronized (commonServiceProxy) {
+                        commonServiceProxy.sharedPreferences.edit().putBoolean(INK_READER_KEY, checked).apply();
+                        commonServiceProxy.cache.put(INK_READER_KEY, checked);
+                    }
+                }
+                break;
+            case NEWSLETTERS:
+                prefs.prefs.edit().putBoolean(NEWSLETTER_SUBSCRIBED, checked).apply();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public SubscriptionState subscriptionStateFor(SubscriptionRow item) {
+        UserInfo user = currentUser();
+        long remainingSeconds = user.subscriptionRemainingTime;
+        boolean active = remainingSeconds > 0;
+        long days = remainingSeconds <= 0 ? 0 : (remainingSeconds + 86399) / 86400;
+        return new SubscriptionState(active, subscriptionLoading, active, days);
+    }
+
+    @Override
+    public CharSequence versionLabel() {
+        return getMActivity().getString(R.string.profile_version, BuildConfig.VERSION_NAME);
+    }
+
+    @Override
+    public void onThemeRowBound(ThemeLayout themeLayout) {
+        themeLayout.applyThemeColors(themeLayout.getContext());
+        themeLayout.applyThemeIcons(themeLayout.getContext());
+    }
+
+    @Override
+    public ProfileHeaderState loggedInHeaderState() {
+        UserInfo user = currentUser();
+        ProfileHeaderState state = new ProfileHeaderState();
+        state.displayName = user.nickname;
+        state.phoneNumber = user.phone;
+        state.email = user.email;
+        state.info = getMActivity().getString(R.string.profile_credit,
+                restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit));
+        state.actionLabel = getMActivity().getString(R.string.profile_gift_code);
+        state.avatarUrl = user.profileImageUri;
+        state.avatarPlaceholder = R.drawable.social_ic_profile_picture;
+        state.avatarLabel = TextUtils.isEmpty(user.nickname) ? "" : user.nickname.substring(0, 1);
+        state.avatarHighlighted = user.isVerified;
+        state.avatarVisible = avatarVisible;
+        state.isLoading = false;
+        state.isButtonLoading = chargeLoading;
+        return state;
+    }
+
+    @Override
+    public void onHeaderClick(HeaderAction action, View view) {
+        MainActivity main = mainActivity();
+        switch (action) {
+            case SUPPORT:
+                openInner(AccountScreenState.SUPPORT);
+                break;
+            case NOTIFICATION:
+                if (main != null) {
+                    main.startMyNotificationFragment();
+                }
+                break;
+            case ACCOUNT:
+                openMyProfilePage();
+                break;
+            case AVATAR_PICKER:
+                openAvatarPicker();
+                break;
+            case GIFT_CODE:
+                // Buying a gift code is a web payment (type -1 of the purchase flow); the
+                // payment page is opened in the browser.
+                openUrl(coreUrls() == null ? null : coreUrls().inAppPurchaseBase + "/gift-code");
+                break;
+            case WALLET_CHARGE:
+                if (main != null) {
+                    main.startTransactionFragment();
+                }
+                break;
+            case LOGIN:
+                if (main != null) {
+                    main.startRegisterBottomSheetActivity(new RegisterBottomSheetRequest());
+                }
+                break;
+            case REGISTER:
+                if (main != null) {
+                    main.startRegisterActivity(false);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onRowClick(ProfileRow row) {
+        MainActivity main = mainActivity();
+        switch (row.key) {
+            case ACCOUNT_INFO:
+                openInner(AccountScreenState.USER_ACCOUNT);
+                break;
+            case MY_ACTIVITIES:
+                openInner(AccountScreenState.MY_ACTIVITIES);
+                break;
+            case SETTINGS:
+                openInner(AccountScreenState.SETTINGS);
+                break;
+            case CONTACT_US:
+                getMActivity().startFragment(new ContactUsFragment());
+                break;
+            case ABOUT_US:
+                getMActivity().startFragment(new AboutUsFragment());
+                break;
+            case DIRECT_MESSAGE:
+                if (main != null) {
+                    main.startDirectMessageFragment();
+                } else {
+                    getMActivity().startFragment(new SendDirectMessageFragment());
+                }
+                break;
+            case BOOK_SUGGESTION:
+                getMActivity().startFragment(new SendBookSuggestionFragment());
+                break;
+            case NEWSLETTERS:
+                openInner(AccountScreenState.NEWSLETTERS);
+                break;
+            case WALLET:
+            case TRANSACTION:
+                if (main != null) {
+                    main.startTransactionFragment();
+                }
+                break;
+            case INVITATION:
+                if (main != null) {
+                    main.startInvitationFragment();
+                }
+                break;
+            case KONJKAV:
+                if (main != null) {
+                    main.startCheckIn();
+                }
+                break;
+            case MY_COMMENTS:
+                if (main != null) {
+                    main.startCommentFragment();
+                }
+                break;
+            case MY_QUOTES:
+                openMyProfilePage();
+                break;
+            case USER_NAME:
+                if (main != null) {
+                    main.showChangeUserNameDialog(currentUser().nickname);
+                }
+                break;
+            case CURRENCY_UNIT:
+                if (main != null) {
+                    main.showChangeCurrencyDialog();
+                }
+                break;
+            case DEVICE_MANAGEMENT:
+                if (main != null) {
+                    main.showDeviceManagementFragment();
+                }
+                break;
+            case SELECT_GENRE:
+                if (main != null) {
+                    main.showGenreSelection(false);
+                }
+                break;
+            case PROFILE_PICTURE:
+                openAvatarPicker();
+                break;
+            case PHONE:
+                showDialog(new ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment());
+                break;
+            case EMAIL:
+                showDialog(new ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment());
+                break;
+            case CHANGE_PASSWORD:
+                ir.privazo.register.RegisterActivity.startChangePassword(getMActivity());
+                break;
+            case LOGOUT:
+                confirmLogout();
+                break;
+            case REPORT_CARD:
+                openUrl(coreUrls() == null ? null : coreUrls().reportCardUrl);
+                break;
+            case ROOYESH:
+                openUrl(coreUrls() == null ? null : coreUrls().rooyeshUrl);
+                break;
+            case HELP:
+                openUrl(coreUrls() == null ? null : coreUrls().knowledgeUrl);
+                break;
+            case WEBLOG:
+            case KETABGARDI:
+                openUrl(coreUrls() == null ? null : coreUrls().helpUrl);
+                break;
+            case UPDATE_VERSION:
+                openUrl("market://details?id=" + getMActivity().getPackageName());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onGenericClick(GenericRow item) {
+        if (item.action != null && mainActivity() != null) {
+            mainActivity().actOnBoxClicked(item.action);
+        } else {
+            openUrl(item.link);
+        }
+    }
+
+    @Override
+    public void onBannerClick(ImageRow item) {
+        if (item.action != null && mainActivity() != null) {
+            mainActivity().actOnBoxClicked(item.action);
+        } else {
+            openUrl(item.link);
+        }
+    }
+
+    @Override
+    public void onSocialClick(SocialTarget target) {
+        CoreUrlResponse core = coreUrls();
+        if (core == null) {
+            return;
+        }
+        switch (target) {
+            case TWITTER:
+                openUrl(core.twitter);
+                break;
+            case INSTAGRAM:
+                openUrl(core.instagram);
+                break;
+            default:
+                openUrl(core.telegram);
+                break;
+        }
+    }
+
+    /** The avatar picker's choice: the new image goes to the header once the server took it. */
+    public void updateProfileAvatar(String imageUrl) {
+        UserInfo user = currentUser();
+        user.profileImageUri = imageUrl;
+        if (commonServiceProxy != null) {
+            commonServiceProxy.setAccount(user);
+        }
+        notifyRowsChanged();
+    }
+
+    // ------------------------------------------------------------------ logout
+
+    public void confirmLogout() {
+        getMActivity().showConfirmDialog(null, getString(R.string.profile_logout_confirm),
+                getString(R.string.profile_logout), getString(R.string.alert_cancel), v -> logout());
+    }
+
+    public void logout() {
+        prefs.prefs.edit().putBoolean(LOGOUT_CLEANUP_PENDING, true).commit();
+        startProgress();
+        MainActivity main = mainActivity();
+        if (main != null) {
+            main.invalidateSession();
+        }
+        eventFlowBus.postEvent(new LogoutEvent());
+        if (getMActivity() instanceof MainActivityInterface) {
+            MainActivityInterface host = (MainActivityInterface) getMActivity();
+            if (host.isPlayerServiceRunning()) {
+                host.stopPlayer();
+                host.stopDownload();
+            }
+            host.emptyStudyBar();
+        }
+        prefs.prefs.edit().remove("PREFS_ARTICLE_TOUCH_KEY").apply();
+        startLogoutCleanup();
+        render();
+    }
+
+    /** Clears the signed-out user's data in the background (LogoutCleanupWorker). */
+    public void startLogoutCleanup() {
+        if (workerManager instanceof DefaultWorkerManager) {
+            ((DefaultWorkerManager) workerManager).startLogoutCleanup();
+        } else {
+            prefs.prefs.edit().putBoolean(LOGOUT_CLEANUP_PENDING, false).apply();
+            finishProgress();
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    protected MainActivity mainActivity() {
+        Object activity = getMActivity();
+        return activity instanceof MainActivity ? (MainActivity) activity : null;
+    }
+
+    protected void openInner(AccountScreenState state) {
+        getMActivity().startFragment(InnerAccountFragment.newInstance(state));
+    }
+
+    protected void openMyProfilePage() {
+        UserInfo user = currentUser();
+        ProfilePagerFragment fragment = new ProfilePagerFragment();
+        Bundle args = new Bundle();
+        args.putInt(ProfilePagerFragment.DEFAULT_TAB, ProfilePagerFragment.TAB_COMMENTS);
+        args.putInt(ProfilePagerFragment.ACCOUNT_ID, user.id);
+        args.putString(ProfilePagerFragment.ACCOUNT_NICKNAME, user.nickname);
+        args.putString(ProfilePagerFragment.ACCOUNT_IMAGE_ID, user.profileImageUri);
+        args.putBoolean(ProfilePagerFragment.ACCOUNT_VERIFIED, user.isVerified);
+        fragment.setArguments(args);
+        getMActivity().startFragment(fragment);
+    }
+
+    protected void openAvatarPicker() {
+        if (!unnamed.FeatureFlags.isConnected()) {
+            getMActivity().showNoConnectionWarningToast();
+            return;
+        }
+        new ChooseProfileAvatarBottomSheet().show(getChildFragmentManager(), null);
+    }
+
+    protected void showDialog(androidx.fragment.app.DialogFragment dialog) {
+        dialog.show(getChildFragmentManager(), null);
+    }
+
+    protected CoreUrlResponse coreUrls() {
+        return commonServiceProxy == null ? null : commonServiceProxy.getCoreUrl();
+    }
+
+    protected void openUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim())));
+        } catch (RuntimeException e) {
+            ToastHelper.INSTANCE.showError(getMActivity(), getString(R.string.profile_no_app_for_link));
+        }
+    }
+
+    @Override
+    public String toString() {
+        return String.format(Locale.ROOT, "%s[%s]", getClass().getSimpleName(), currentState());
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * Runs at the end of an animation, by kind: the animated view (or the check-in action bar's index
+ * badge, kind 4) is left at full scale and visible.
+ */
+public final class AnimatorEndAction extends AnimatorListenerAdapter {
+    public final Object target;
+    public final int kind;
+
+    public AnimatorEndAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        View view = target instanceof ir.zennetro.presentation.actionbar.CheckInActionbar
+                ? ((ir.zennetro.presentation.actionbar.CheckInActionbar) target).indexContainer
+                : target instanceof View ? (View) target : null;
+        if (view != null) {
+            view.setScaleX(1f);
+            view.setScaleY(1f);
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+}

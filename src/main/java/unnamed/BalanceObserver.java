@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The success (mode 0) or error (mode 1) half of an ApiRepository subscription; see ApiResultConsumer. */
+public final class BalanceObserver extends ApiResultConsumer {
+
+    public BalanceObserver(Object listener, int mode) {
+        super(listener, mode);
+    }
+}

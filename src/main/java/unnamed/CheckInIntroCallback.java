@@ -1,0 +1,50 @@
+package unnamed;
+
+import ir.zennetro.mybook.core.MainActivity;
+
+/**
+ * The check-in intro fetched for MainActivity.startCheckInIntroFragment: it opens as a screen
+ * of the tab (addTabBackStack) or as a dialog; a failure ends the progress and shows the error.
+ * Passed to ApiRepository.getCheckIn.
+ */
+public final class CheckInIntroCallback
+        implements CheckInResultCallback<CheckInIntroResponse>, ProgressCancelTask.Cancelable {
+    private volatile boolean canceled;
+    public final MainActivity activity;
+    public final boolean addTabBackStack;
+
+    public CheckInIntroCallback(MainActivity activity, boolean addTabBackStack) {
+        this.activity = activity;
+        this.addTabBackStack = addTabBackStack;
+    }
+
+    @Override
+    public void cancel() {
+        canceled = true;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    @Override
+    public void onResult(CheckInIntroResponse result) {
+        activity.stopProgress();
+        if (isCanceled()) {
+            return;
+        }
+        if (addTabBackStack) {
+            MainActivity.dispatchCheckInIntroFragment(activity, result);
+        } else {
+            MainActivity.dispatchCheckInIntroDialog(activity, result);
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        activity.stopProgress();
+        if (!isCanceled() && message != null && !message.isEmpty()) {
+            activity.showToast(message, null, ErrorToast.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import ir.privazo.generics.base.MservicesActivity;
+
+/**
+ * MservicesActivity's tab listener: tells the activity of the change, brings the action bar and
+ * tab bar up to date for the new tab's screen, and runs onShowingBookStoreScreen when the store
+ * tab comes up.
+ */
+public final class IndexChangeHandler implements IndexChangeListener {
+    public final MservicesActivity activity;
+    public final Runnable onShowingBookStoreScreen;
+
+    public IndexChangeHandler(MservicesActivity activity, Runnable onShowingBookStoreScreen) {
+        this.activity = activity;
+        this.onShowingBookStoreScreen = onShowingBookStoreScreen;
+    }
+
+    @Override
+    public void onIndexChanged(int currentIndex, int previousIndex) {
+        activity.onTabIndexChanged(currentIndex, previousIndex);
+        if (activity.isFragmentManagerDestroyed()) {
+            return;
+        }
+        activity.refreshActionBar();
+        activity.refreshTabBar(activity.getCurrentFragment());
+        if (currentIndex == MservicesActivity.STORE_INDEX && onShowingBookStoreScreen != null) {
+            onShowingBookStoreScreen.run();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the clear-history dialog calls when the user confirms. */
+public interface OnClearListener {
+    void invoke();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The success (mode 0) or error (mode 1) half of an ApiRepository subscription; see ApiResultConsumer. */
+public final class PageObserver extends ApiResultConsumer {
+
+    public PageObserver(BookCallback listener, int mode) {
+        super(listener, mode);
+    }
+}

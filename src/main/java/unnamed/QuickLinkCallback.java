@@ -1,0 +1,27 @@
+package unnamed;
+
+import ir.zennetro.mybook.core.MainActivity;
+
+/**
+ * The quick-link categories fetched at start: MainActivity builds its category tree from them.
+ * A failure keeps the tree it has.
+ */
+public final class QuickLinkCallback extends Presenter {
+    public final MainActivity activity;
+    public final int kind;
+
+    public QuickLinkCallback(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        MainActivity.dispatchCategoryResponse(activity, (QuickLinkResponse) result);
+    }
+
+    @Override
+    public void onError(String message) {
+        ErrorLogger.log(new Throwable("Quick links: " + message));
+    }
+}

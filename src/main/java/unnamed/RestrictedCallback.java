@@ -1,0 +1,40 @@
+package unnamed;
+
+import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
+import ir.zennetro.mybook.core.MainActivity;
+
+/**
+ * The foreign-currency (restricted) status fetched from the server (a Boolean): it is saved, and
+ * the currency panel is offered while restricted until the user has chosen, hidden otherwise.
+ * A failure keeps the saved status.
+ */
+public final class RestrictedCallback extends Presenter {
+    public final MainActivity activity;
+    public final int kind;
+
+    public RestrictedCallback(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        boolean restricted = Boolean.TRUE.equals(result);
+        RestrictedUtiles restrictedUtiles = activity.restrictedUtiles;
+        restrictedUtiles.setRestricted(restricted);
+        if (RestrictedUtiles.preferences == null) {
+            RestrictedUtiles.preferences = restrictedUtiles.context.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0);
+        }
+        boolean configured = RestrictedUtiles.preferences.getBoolean("PREF_IS_RESTRICTED_CONFIGED", false);
+        if (restricted && !configured) {
+            MainActivity.dispatchShowCurrencyPanel(activity);
+        } else {
+            MainActivity.dispatchHideCurrencyPanel(activity);
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        ErrorLogger.log(new Throwable("Restricted status: " + message));
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The intro slider's "no connection" view: its binding's root is what gets shown; a tap on its
+ * button tells the listener to try again.
+ */
+public final class RetryView {
+    public FragmentActivity activity;
+    public RetryViewBinding binding;
+    public OnRetryClickedListener onRetryClickedListener;
+    private final FragmentActivity owner;
+    private int visibility = View.VISIBLE;
+
+    public RetryView(FragmentActivity owner) {
+        this.owner = owner;
+    }
+
+    public View getRoot() {
+        return binding.getRoot();
+    }
+
+    public void setVisibility(int visibility) {
+        this.visibility = visibility;
+        if (binding != null) {
+            binding.getRoot().setVisibility(visibility);
+        }
+    }
+
+    public int getVisibility() {
+        return binding != null ? binding.getRoot().getVisibility() : visibility;
+    }
+
+    public void setOnRetryClickedListener(OnRetryClickedListener listener) {
+        this.onRetryClickedListener = listener;
+    }
+
+    /** While retrying, the button is disabled (a short busy state after a tap). */
+    public void setRetrying(boolean retrying) {
+        if (binding != null) {
+            binding.retryButton.setEnabled(!retrying);
+        }
+    }
+
+    /** The retry button was tapped. */
+    public void retry() {
+        if (onRetryClickedListener != null) {
+            onRetryClickedListener.onRetryClicked();
+        }
+    }
+}

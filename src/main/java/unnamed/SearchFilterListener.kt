@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the filter dialog reports to: the tab it filters (SearchTabFilterListener). */
+interface SearchFilterListener

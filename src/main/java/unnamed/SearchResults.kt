@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a search shows: nothing yet (SearchResultsIdle) or a loaded page (SearchResultsLoaded). */
+sealed class SearchResults

@@ -1,0 +1,41 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+import ir.privazo.repository.model.api.ApiRepository;
+
+import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
+
+/**
+ * Both halves of an order subscription (ApiRepository.createOrder): an answer goes to the
+ * presenter's onSuccess (or onFailure with the server's message when its status is not 0), an
+ * error to onFailure with the order's error text.
+ */
+public final class SessionCallback implements Consumer<Object> {
+    public final ApiRepository repository;
+    public final Presenter presenter;
+    public final String errorText;
+    public final boolean selected;
+
+    public SessionCallback(ApiRepository repository, Presenter presenter, String errorText, boolean selected) {
+        this.repository = repository;
+        this.presenter = presenter;
+        this.errorText = errorText;
+        this.selected = selected;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (value instanceof Throwable) {
+            presenter.onFailure(errorText);
+            return;
+        }
+        Object body = value instanceof retrofit2.Response ? ((retrofit2.Response<?>) value).body() : value;
+        if (body instanceof PostServiceResponse && !((PostServiceResponse) body).isSuccess()) {
+            String message = ((PostServiceResponse) body).errorMessage;
+            presenter.onFailure(message == null ? errorText : message);
+        } else {
+            presenter.onSuccess(body);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the quick links start sliding to another level, so the host can follow. */
+fun interface StartAnimationDelegate {
+    fun onAnimationStarted()
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
+
+/**
+ * End of the check-in wait animation: the countdown to the next check-in starts for the coupon's
+ * remaining seconds.
+ */
+public final class TimeOutAnimatorListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final CheckInFragment fragment;
+    public final boolean restart;
+    public final CouponInfo coupon;
+
+    public TimeOutAnimatorListener(int kind, CheckInFragment fragment, boolean restart, CouponInfo coupon) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.restart = restart;
+        this.coupon = coupon;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        CheckInFragment.onTimeOutShown(fragment, coupon);
+    }
+}

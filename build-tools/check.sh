@@ -51,7 +51,7 @@ cp -r "$BASE/src/main/java" "$OUT/tree/java"; [ -d "$BASE/stubs" ] && cp -r "$BA
 sed -n 's/^\([^#[:space:]][^#[:space:]]*\).*/\1/p' "$BASE/build-tools/left-out.txt" | sed -e "s#^src/main/java/#$OUT/tree/java/#" -e "s#^stubs/#$OUT/tree/stubs/#" > "$OUT/left-out.txt"
 find "$OUT/tree/java" "$OUT/tree/stubs" "$OUT/generated-sources/r" -name '*.java' 2>/dev/null | grep -vxF -f "$OUT/left-out.txt" > "$OUT/java-files.txt"
 find "$OUT/tree/java" "$OUT/tree/stubs" -name '*.kt' 2>/dev/null | grep -vxF -f "$OUT/left-out.txt" > "$OUT/kt-files.txt"
-kotlinc() { (cd "$OUT" && exec java -Xmx4g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+kotlinc() { (cd /proc && exec java -Xmx4g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
   -nowarn -Xplugin="$KPLUGIN" -cp "$LIBCP" -d "$OUT/kt" "$@"); }  # from outside the tree so that kotlinc prints absolute paths
 rm -rf "$OUT/kt" "$OUT/javac"
 kotlinc @"$OUT/kt-files.txt" @"$OUT/java-files.txt" > "$OUT/kotlin.txt" 2>&1

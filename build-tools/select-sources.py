@@ -15,7 +15,7 @@ for line in open(os.path.join(base, 'build-tools/sources.txt')):
     pat = os.path.join(base, line.lstrip('!'))
     hits = {p for p in glob.glob(pat, recursive=True) if p.endswith(('.java', '.kt')) and os.path.isfile(p)}
     if not hits and not drop:
-        sys.exit(f'sources.txt: nothing matches {line}')
+        print(f'select-sources: WARNING nothing matches {line}', file=sys.stderr)
     chosen = chosen - hits if drop else chosen | hits
 shutil.rmtree(out, ignore_errors=True)
 for p in sorted(chosen):

@@ -72,6 +72,8 @@ public final class Catalog {
         public final Map<Integer, String> shelves = new LinkedHashMap<>();
         public final Map<Integer, Set<Integer>> shelfBooks = new LinkedHashMap<>();
         public long libraryVersion = 1;
+        /** The account's transactions (Transaction JSON), oldest first; see {@link #recordTransaction}. */
+        public final List<JsonObject> transactions = Collections.synchronizedList(new ArrayList<JsonObject>());
     }
 
     public final Map<Integer, Book> books = new LinkedHashMap<>();
@@ -113,6 +115,38 @@ public final class Catalog {
         demo.owned.add(4);
         demo.owned.add(5);
         demo.wishlist.add(2);
+        recordTransaction(demo, books.get(1), 0, "credit", 1, "");
+        recordTransaction(demo, books.get(5), 30000, "credit", 1, "");
+    }
+
+    /**
+     * Records a transaction of a user (a purchase type 2, a gift 3, a subscription 1 or a charge 0;
+     * book null for the last two) as the app's Transaction JSON: id, accountId, book {id, title,
+     * type}, date, price, paymentMethod, refNumber, status (1 done), title, type, currency (0 toman),
+     * giftUrl. Routes that sell something call it; GET v4/profile/transactions lists them.
+     */
+    public synchronized JsonObject recordTransaction(User user, Book book, int price, String paymentMethod, int type, String giftUrl) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", user.transactions.size() + 1);
+        t.addProperty("accountId", user.id);
+        if (book != null) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", book.id);
+            b.addProperty("title", book.title);
+            b.addProperty("type", book.type);
+            t.add("book", b);
+        }
+        t.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new java.util.Date()));
+        t.addProperty("price", (double) price);
+        t.addProperty("paymentMethod", paymentMethod);
+        t.addProperty("refNumber", UUID.randomUUID().toString().substring(0, 8));
+        t.addProperty("status", 1);
+        t.addProperty("title", book != null ? book.title : type == 1 ? "subscription" : "charge");
+        t.addProperty("type", type);
+        t.addProperty("currency", 0);
+        if (giftUrl != null && !giftUrl.isEmpty()) t.addProperty("giftUrl", giftUrl);
+        user.transactions.add(t);
+        return t;
     }
 
     private void category(int id, String title) {

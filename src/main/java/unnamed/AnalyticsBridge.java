@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import com.yandex.metrica.Revenue;
-import com.yandex.metrica.YandexMetrica;
+import io.appmetrica.analytics.AppMetrica;
+import io.appmetrica.analytics.Revenue;
 
 import io.callavan.sdk.CallaVan;
 import io.callavan.sdk.CallaVanEvent;
@@ -42,14 +42,14 @@ public final class AnalyticsBridge {
         // Currency stays null only when both prices are zero or negative, so nothing is reported
         // for free items.
         if (currency != null) {
-            Revenue.Builder builder = Revenue.newBuilderWithMicros(price, currency);
+            Revenue.Builder builder = Revenue.newBuilder(price, currency);
             builder.withQuantity(1);
             // type is inserted without escaping, so callers must pass a word without quotes or
             // backslashes. Every caller here passes a fixed literal.
             builder.withPayload("{\"type\":\"" + type + "\"}");
             // A book_id of 0 means no product ID is attached.
             if (bookDTO.book_id != 0) builder.withProductID("" + bookDTO.book_id);
-            YandexMetrica.reportRevenue(builder.build());
+            AppMetrica.reportRevenue(builder.build());
         }
     }
 
@@ -68,18 +68,18 @@ public final class AnalyticsBridge {
         if (bookDTO.coupon > 0) {
             // Tracker events go out only once the global tracker has been set. Otherwise they are
             // skipped silently.
-            AnalyticsTracker globalAnalyticsTracker = AppUtils.analyticsTracker;
+            AnalyticsLogger globalAnalyticsTracker = AnalyticsHelper.logger;
             if (globalAnalyticsTracker != null) {
                 Bundle params = new Bundle();
                 params.putString("type", "code");
-                globalAnalyticsTracker.trackEvent(params, "tg_charge_success");
+                globalAnalyticsTracker.logEvent(params, "tg_charge_success");
             }
         } else if (bookDTO.price > 0) {
-            AnalyticsTracker globalAnalyticsTracker = AppUtils.analyticsTracker;
+            AnalyticsLogger globalAnalyticsTracker = AnalyticsHelper.logger;
             if (globalAnalyticsTracker != null) {
                 Bundle params = new Bundle();
                 params.putString("type", "cash");
-                globalAnalyticsTracker.trackEvent(params, "tg_charge_success");
+                globalAnalyticsTracker.logEvent(params, "tg_charge_success");
             }
         }
 
@@ -95,7 +95,7 @@ public final class AnalyticsBridge {
         float currencyPrice = bookDTO.currencyPrice;
 
         if (bookDTO.is_gift) {
-            AnalyticsTracker globalAnalyticsTracker = AppUtils.analyticsTracker;
+            AnalyticsLogger globalAnalyticsTracker = AnalyticsHelper.logger;
             if (globalAnalyticsTracker != null) {
                 Bundle params = new Bundle();
                 // currencyPrice is checked first, so a book with both prices fires only the usd
@@ -103,11 +103,11 @@ public final class AnalyticsBridge {
                 if (currencyPrice > 0) {
                     params.putDouble("value", currencyPrice);
                     params.putString("currency", "USD");
-                    globalAnalyticsTracker.trackEvent(params, "tg_gift_usd_success");
+                    globalAnalyticsTracker.logEvent(params, "tg_gift_usd_success");
                 } else if (price > 0) {
                     params.putDouble("value", price);
                     params.putString("currency", "USD");
-                    globalAnalyticsTracker.trackEvent(params, "tg_gift_irr_success");
+                    globalAnalyticsTracker.logEvent(params, "tg_gift_irr_success");
                 }
             }
 
@@ -122,17 +122,17 @@ public final class AnalyticsBridge {
             }
             reportRevenue(bookDTO, "gift");
         } else {
-            AnalyticsTracker globalAnalyticsTracker = AppUtils.analyticsTracker;
+            AnalyticsLogger globalAnalyticsTracker = AnalyticsHelper.logger;
             if (globalAnalyticsTracker != null) {
                 Bundle params = new Bundle();
                 if (currencyPrice > 0) {
                     params.putDouble("value", currencyPrice);
                     params.putString("currency", "USD");
-                    globalAnalyticsTracker.trackEvent(params, "tg_purchase_usd_success");
+                    globalAnalyticsTracker.logEvent(params, "tg_purchase_usd_success");
                 } else if (price > 0) {
                     params.putDouble("value", price);
                     params.putString("currency", "USD");
-                    globalAnalyticsTracker.trackEvent(params, "tg_purchase_irr_success");
+                    globalAnalyticsTracker.logEvent(params, "tg_purchase_irr_success");
                 }
             }
 
@@ -158,19 +158,19 @@ public final class AnalyticsBridge {
         float currencyPrice = bookDTO.currencyPrice;
 
 
-        AnalyticsTracker globalAnalyticsTracker = AppUtils.analyticsTracker;
+        AnalyticsLogger globalAnalyticsTracker = AnalyticsHelper.logger;
         if (globalAnalyticsTracker != null) {
             Bundle params = new Bundle();
             if (currencyPrice > 0) {
                 params.putDouble("value", currencyPrice);
                 params.putString("currency", "USD");
                 params.putString("type", type);
-                globalAnalyticsTracker.trackEvent(params, "tg_subscription_usd_success");
+                globalAnalyticsTracker.logEvent(params, "tg_subscription_usd_success");
             } else if (price > 0) {
                 params.putDouble("value", price);
                 params.putString("currency", "USD");
                 params.putString("type", type);
-                globalAnalyticsTracker.trackEvent(params, "tg_subscription_irr_success");
+                globalAnalyticsTracker.logEvent(params, "tg_subscription_irr_success");
 
             }
         }

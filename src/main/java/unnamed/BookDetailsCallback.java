@@ -9,7 +9,9 @@ import ir.zennetro.mybook.core.MainActivity;
  * on the given tab, unless the progress was cancelled; a failure ends the progress and shows
  * the error.
  */
-public final class BookDetailsCallback extends CancelablePresenter {
+public final class BookDetailsCallback
+        implements CheckInResultCallback<ir.privazo.dataprovider.data.BookWrapper>, ProgressCancelTask.Cancelable {
+    private volatile boolean canceled;
     public final MainActivity activity;
     public final int defaultTab;
     public final View snapshot;
@@ -23,11 +25,20 @@ public final class BookDetailsCallback extends CancelablePresenter {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void cancel() {
+        canceled = true;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    @Override
+    public void onResult(ir.privazo.dataprovider.data.BookWrapper result) {
         if (isCanceled()) {
             return;
         }
-        activity.startBookDetailsFragmentAsync((BookResponse) result, snapshot, defaultTab, null);
+        activity.startBookDetailsFragmentAsync(result, snapshot, defaultTab, null);
     }
 
     @Override

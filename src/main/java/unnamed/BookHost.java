@@ -15,7 +15,7 @@ public interface BookHost {
 
     void startBookDetailsFragment(BookWrapper book, View snapshot);
 
-    void startBookDetailsFragmentAsync(BookResponse book, View snapshot, int defaultTab, String audioFilePath);
+    void startBookDetailsFragmentAsync(ir.privazo.dataprovider.data.BookWrapper book, View snapshot, int defaultTab, String audioFilePath);
 
     void startBookDetailsFragmentAsync(int bookId, View snapshot, int defaultTab, String audioFilePath);
 

@@ -115,7 +115,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
             int deskState = response.deskState;
             // Writes to the shared preferences proxy are done while holding its lock.
             synchronized (proxy) {
-                proxy.preferences.edit().putInt("PREFS_SUBSCRIPTION_DESK_STATE", deskState).apply();
+                proxy.sharedPreferences.edit().putInt("PREFS_SUBSCRIPTION_DESK_STATE", deskState).apply();
             }
             ListItem sub = new ListItem();
             sub.subscriptionHeader = response;
@@ -245,7 +245,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
                         // With showType 2 the overlay is skipped if the stored value for its key
                         // equals the key, or if OVERLAY_KEY is true. An empty or null key can only
                         // be skipped through OVERLAY_KEY.
-                        SharedPreferences preferences = prefs.preferences;
+                        SharedPreferences preferences = prefs.sharedPreferences;
                         if ((key != null && key.length() != 0 && preferences.getString(key, "") != null
                                 ? preferences.getString(key, "").equals(key) : false)
                                 || preferences.getBoolean("OVERLAY_KEY", false)) {
@@ -256,7 +256,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
                         // The key is stored as its own value, which is what the showType 2 check
                         // compares against.
                         if (key != null && key.length() != 0) {
-                            prefs.preferences.edit().putString(key, key).apply();
+                            prefs.sharedPreferences.edit().putString(key, key).apply();
                         }
                         showFlag = 1;
                 }
@@ -377,7 +377,7 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
                 // On the first page screen, a type 6 box at index 0 with reading time enabled
                 // becomes a shortcut event instead of a row.
                 if (activity.getCurrentFragment() instanceof FirstPageFragment) {
-                    if (box.type == 6 && prefsProxy.getSettings().readingTimeShow && i == 0) {
+                    if (box.type == 6 && prefsProxy.getConfig().readingTimeShow && i == 0) {
                         HeaderShortcutItemsResponseColdEvent coldEvent =
                                 new HeaderShortcutItemsResponseColdEvent(box.getShortcuts().getItems());
                         eventBus.postEvent(coldEvent);
@@ -407,7 +407,12 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
                 new PageCallback(this, reqId, 0));
     }
 
+    /** The endless list's next page (DataProvider.loadMore). */
     @Override
+    public final void loadMore() {
+        loadPage();
+    }
+
     public final void loadPage() {
         // The preloaded page is used only once, and only when not paging. It is then dropped, so
         // the next call goes to the network.
@@ -448,7 +453,6 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         }
     }
 
-    @Override
     public final List getExtraItems() {
         return null;
     }

@@ -8,11 +8,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dolatkia.horizontallycardslibrary.CardViewPager;
 
-import ir.zennetro.mybook.core.MainActivity;
+import android.content.SharedPreferences;
 
 public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 	/** Adapter that records the last scrolled position. */
-	public final CarouselAdapter pageHost;
+	public final BookDetailsPagingAdapter pageHost;
 	/**
 	 * The pager whose cards are updated.
 	 */
@@ -21,7 +21,7 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 	/** Position of the last page that was tracked. */
 	public int selectedPage = RecyclerView.NO_POSITION;
 
-	public CardPageChangeCallback(BookListAdapter2 pageHost, CardViewPager pager) {
+	public CardPageChangeCallback(BookDetailsPagingAdapter pageHost, CardViewPager pager) {
 		super();
 		this.pageHost = pageHost;
 		this.pager = pager;
@@ -43,8 +43,8 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 				throw null;
 			}
 			RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(position);
-			if (vh instanceof ExpandableCardHolder) {
-				ExpandableCardHolder holder = ((ExpandableCardHolder) vh);
+			if (vh instanceof BookDetailsPagingAdapter.CardHolder) {
+				BookDetailsPagingAdapter.CardHolder holder = ((BookDetailsPagingAdapter.CardHolder) vh);
 				holder.itemView.setOutlineProvider(null);
 				// The current card gets elevation 2 and its neighbours 1, so it draws above them.
 				// A null outline provider draws no shadow.
@@ -52,37 +52,39 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 				RecyclerView cardList = holder.recyclerView;
 				RecyclerView.Adapter adapter = cardList.getAdapter();
 				if (adapter != null) {
-					// selectedPage makes tracking run once per newly settled page. Settling again
-					// on the same page only reloads items.
+					// selectedPage makes tracking and loading run once per newly settled page. (A
+					// settled page also reports offset 0 after each relayout, which its own loading
+					// causes, so reloading there would never end.)
 					if (selectedPage != position) {
 						if (adapter instanceof BookDetailsAdapter) {
-							MainActivity activity = ((BookDetailsAdapter) adapter).activity;
-							boolean trackSwitchFlag = activity.prefs.sharedPreferences.getBoolean("PREFS_BD_SWIPE_VIEW_FLAG", false);
+							MainActivityInterface activity = ((BookDetailsAdapter) adapter).host;
+							SharedPreferences preferences = activity.getPref().prefs;
+							boolean trackSwitchFlag = preferences.getBoolean("PREFS_BD_SWIPE_VIEW_FLAG", false);
 							// While the flag is set, one swipe just clears it and is not tracked.
 							// Later swipes send "bd_swipe_view" with the title, the type and the
 							// ids.
 							if (trackSwitchFlag) {
-								PreferenceHelper.putBoolean(activity.prefs.sharedPreferences, "PREFS_BD_SWIPE_VIEW_FLAG", false);
+								preferences.edit().putBoolean("PREFS_BD_SWIPE_VIEW_FLAG", false).apply();
 							} else {
 								String bookTitle = ((BookDetailsAdapter) adapter).book.getTitle();
 								final boolean isAudio = ((BookDetailsAdapter) adapter).book.isAudioBook();
 								String label = isAudio ? "Audio" : "Text";
 								int bookId = ((BookDetailsAdapter) adapter).book.getId();
-								int userId = activity.userManager.getUser().id;
-								final AnalyticsTracker tracker = AppUtils3.purchaseAnalytics;
+								int userId = activity.getCommonServiceProxy().getAccountId();
+								final AnalyticsTracker tracker = AppAnalytics.shared();
 								// With no tracker nothing is sent, but selectedPage still
 								// advances, so that swipe is never tracked later.
 								if (tracker != null) {
 									Bundle bundle = AnalyticsSink.buildBookBundle(bookId, userId, label);
 									bundle.putString("title", bookTitle);
-									tracker.track(bundle, "bd_swipe_view");
+									tracker.logEvent(bundle, "bd_swipe_view");
 								}
 							}
 						}
 						selectedPage = position;
-					}
-					if (adapter instanceof BookDetailsAdapter) {
-						((BookDetailsAdapter) adapter).loadItems();
+						if (adapter instanceof BookDetailsAdapter) {
+							((BookDetailsAdapter) adapter).refreshDetails();
+						}
 					}
 				}
 			}
@@ -94,8 +96,8 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 			// Neighbours at either end, or ones not laid out, give null here, and the instanceof
 			// check skips them.
 			vh = rv.findViewHolderForAdapterPosition(position - 1);
-			if (vh instanceof ExpandableCardHolder) {
-				ExpandableCardHolder previous = ((ExpandableCardHolder) vh);
+			if (vh instanceof BookDetailsPagingAdapter.CardHolder) {
+				BookDetailsPagingAdapter.CardHolder previous = ((BookDetailsPagingAdapter.CardHolder) vh);
 				previous.itemView.setOutlineProvider(null);
 				ViewCompat.setTranslationZ(previous.itemView, 1.0f);
 				RecyclerView previousList = previous.recyclerView;
@@ -107,8 +109,8 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 				throw null;
 			}
 			vh = rv.findViewHolderForAdapterPosition(position + 1);
-			if (vh instanceof ExpandableCardHolder) {
-				ExpandableCardHolder next = ((ExpandableCardHolder) vh);
+			if (vh instanceof BookDetailsPagingAdapter.CardHolder) {
+				BookDetailsPagingAdapter.CardHolder next = ((BookDetailsPagingAdapter.CardHolder) vh);
 				next.itemView.setOutlineProvider(null);
 				ViewCompat.setTranslationZ(next.itemView, 1.0f);
 				RecyclerView nextList = next.recyclerView;

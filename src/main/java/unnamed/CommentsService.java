@@ -43,4 +43,8 @@ public interface CommentsService {
 
     @GET("book/{id}/comments")
     Observable<JsonObject> getComments(@Path("id") int id, @Query("trackingData") String trackingData, @Query("start") int start, @Query("size") int size);
+
+    /** One comment (a review or a reply) by its id, as a flat Comment object. */
+    @GET("comment/{id}")
+    Observable<Callback4> getComment(@Path("id") int id);
 }

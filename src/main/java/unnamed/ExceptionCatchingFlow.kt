@@ -10,7 +10,13 @@ class ExceptionCatchingFlow<T>(
 
     override suspend fun collect(collector: FlowCollector<T>) {
         // A failure of the upstream flow is handed to the handler instead of being rethrown
-        val cause = CoroutineSupport.catchImpl(upstream, collector)
+        val cause: Throwable? = try {
+            upstream.collect(collector)
+            null
+        } catch (e: Throwable) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            e
+        }
         // A null cause means the upstream completed normally, so the handler never runs.
         if (cause != null) {
             catchHandler(collector, cause)

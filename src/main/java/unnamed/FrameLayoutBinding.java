@@ -13,11 +13,16 @@ import ir.zennetro.presentation.views.TextView;
  */
 public final class FrameLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
+    /** The same root under the name the dialogs use. */
+    public final FrameLayout root;
     public final TextView textView;
+    public final ConstraintLayout frame;
 
     public FrameLayoutBinding(FrameLayout rootView, TextView textView, ConstraintLayout container) {
         this.rootView = rootView;
+        this.root = rootView;
         this.textView = textView;
+        this.frame = container;
     }
 
     @Override

@@ -4,10 +4,10 @@ import ir.zennetro.mybook.core.MainActivity;
 
 /**
  * The result of logging in with a Google account (MainActivity.onActivityResult): the progress
- * ends; the server's message is shown unless genres are being picked (the genre screen follows);
- * a failure is posted as an error message.
+ * ends and the new session and account are saved (CommonServiceProxy posts the log-in event that
+ * the screens follow); a failure is posted as an error message.
  */
-public final class GoogleLoginCallback extends Presenter {
+public final class GoogleLoginCallback implements CheckInResultCallback<NewLoginResponse> {
     public final MainActivity activity;
 
     public GoogleLoginCallback(MainActivity activity) {
@@ -15,12 +15,17 @@ public final class GoogleLoginCallback extends Presenter {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResult(NewLoginResponse result) {
         activity.stopProgress();
-        String message = result instanceof String ? (String) result : null;
-        if (message != null && !message.isEmpty() && MainActivity.getGenresIds(activity) == null) {
-            activity.showToast(message, null, InfoToast.INSTANCE);
+        if (result == null) {
+            return;
         }
+        ir.privazo.repository.model.shareprefs.CommonServiceProxy proxy = activity.commonServiceProxy;
+        SessionInfo session = result.getSessionInfo();
+        if (session != null && session.getSession() != null) {
+            proxy.setSession(session.getSession(), session.getTimestamp());
+        }
+        proxy.applyAccountChange(result.getAccount(), false);
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The type under which the DI graph hands out where library diffs are applied locally (DefaultLibDiffLocalDataSource); callers cast to the implementation. */
-public interface LibDiffLocalDataSource {
+public interface LibDiffLocalDataSource extends LocalDataSource {
 }

@@ -29,4 +29,8 @@ public interface LibraryCategoryService {
     /** Bulk shelf changes (ShelfActionRequest). */
     @POST("v4/library/shelves/update")
     Observable<PostServiceResponse> updateLibraryShelves(@Body Object request);
+
+    /** Deletes one of the user's shelves: {session}. */
+    @POST("v4/library/categories/{id}/delete")
+    Observable<PostServiceResponse> deleteCategory(@Path("id") int id, @Body Object request);
 }

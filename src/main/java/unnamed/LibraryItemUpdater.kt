@@ -12,4 +12,7 @@ interface LibraryItemUpdater {
     fun showBuyBook()
 
     fun showReminder()
+
+    /** A filter chip's close icon in the library header: clear that filter group. */
+    fun onFilterGroupCleared(group: SubtitleType)
 }

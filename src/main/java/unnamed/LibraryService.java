@@ -25,6 +25,10 @@ public interface LibraryService {
     @POST("wishlist")
     Observable<WishListResponse> getWishlist(@Body Object request);
 
+    /** The wishlist as a page of books ({session, offset} -> {books, hasMore, nextOffset}). */
+    @POST("wishlist")
+    Observable<BookListResponse> fetchWishList(@Body Object request);
+
     @POST("download")
     Observable<PostServiceResponse> downloadFile(@Body DownloadRequest request);
 

@@ -96,7 +96,7 @@ public final class LibraryView extends FrameLayout {
      */
     public final void updateLayoutManager() {
         LibraryCategory category = this.libraryCategory;
-        int value = ArrayUtils2.asList(new LibraryCategory[]{LibraryCategory.LIBRARY_CATEGORY_READ}).contains(category) ? 1 : 0;
+        int value = java.util.Arrays.asList(new LibraryCategory[]{LibraryCategory.LIBRARY_CATEGORY_READ}).contains(category) ? 1 : 0;
                 if (value != 0) {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
             return;
@@ -110,7 +110,7 @@ public final class LibraryView extends FrameLayout {
         // screen.
         int spanCount = Math.max(1, screenWidth / totalEach);
         // Search results get no extra spacing value
-        Integer spacing = !ArrayUtils2.asList(new LibraryCategory[]{LibraryCategory.LIBRARY_CATEGORY_SEARCH})
+        Integer spacing = !java.util.Arrays.asList(new LibraryCategory[]{LibraryCategory.LIBRARY_CATEGORY_SEARCH})
                 .contains(category) ? Integer.valueOf(0) : null;
         LibraryAdapter adapter = this.adapter;
         if (adapter == null) {

@@ -35,7 +35,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                String message = fragment.getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.network_error_message);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-               ToastHelper.showToast(ToastHelper.INSTANCE, fragment.getBaseActivity(), title, message, null, 112);
+               ToastHelper.INSTANCE.showToast(fragment.getBaseActivity(), title + "\n" + message);
             }
 
             return Unit.INSTANCE;

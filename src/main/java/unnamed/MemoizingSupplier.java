@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Calls the delegate once and then serves the stored value. A null result is stored and returned
  * like any other value.
  */
-public final class MemoizingSupplier implements ValueSupplier {
+public final class MemoizingSupplier implements Supplier {
     public static final IndexedSupplier UNSET_SENTINEL = new IndexedSupplier(3);
-    public volatile ValueSupplier delegate;
+    public volatile Supplier delegate;
     public Object value;
 
     @Override
     public final Object get() {
-        ValueSupplier current;
-        ValueSupplier initial = this.delegate;
+        Supplier current;
+        Supplier initial = this.delegate;
         IndexedSupplier unsetSentinel = UNSET_SENTINEL;
         if (initial != unsetSentinel) {
             synchronized (this) {

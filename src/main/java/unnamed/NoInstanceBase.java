@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Subclasses must use the marker constructor; the no-argument one is private.
  */
@@ -7,7 +9,7 @@ public abstract class NoInstanceBase {
     private NoInstanceBase() {
     }
 
-    public NoInstanceBase(ConstructorMarker w) {
+    public NoInstanceBase(DefaultConstructorMarker w) {
         this();
     }
 }

@@ -4,11 +4,15 @@ import android.os.CountDownTimer;
 
 import ir.privazo.register.otp.OtpViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Failure callback for OTP requests. The mode picks the view model's failure handler, and the view
- * model is then dispatched. Modes 1 and 3 behave the same.
+ * Failure callback for OTP requests. The mode picks which of the view model's results is reset from
+ * its progress state, and the view model then reports the failure. Modes 1 and 3 behave the same.
  */
-public final class OtpErrorHandler extends LambdaBase implements kn2 {
+public final class OtpErrorHandler extends Lambda implements Function1 {
     public final int mode;
     public final OtpViewModel viewModel;
 
@@ -23,48 +27,48 @@ public final class OtpErrorHandler extends LambdaBase implements kn2 {
         switch (this.mode) {
             case 0: {
                 OtpViewModel otpViewModel = this.viewModel;
-                OtpViewModel.onSendOtpFailed(otpViewModel);
-                EventDispatcher.dispatch(otpViewModel);
-                return yq7.a;
+                OtpViewModel.resetSendResult(otpViewModel);
+                otpViewModel.notifyFailure();
+                return Unit.INSTANCE;
             }
             case 1: {
                 // CountDownTimer.cancel skips onFinish, so onFinish is called by hand to apply the
                 // timer's end state at once.
-                CountdownTimerHolder.getInstance();
-                CountDownTimer timer = CountdownTimerHolder.timer;
+                OtpCountdown.getInstance();
+                CountDownTimer timer = OtpCountdown.timer;
                 if (timer != null) {
                     timer.cancel();
-                    CountdownTimerHolder.timer.onFinish();
+                    OtpCountdown.timer.onFinish();
                 }
                 OtpViewModel otpViewModel = this.viewModel;
-                OtpViewModel.onPhoneSendFailed(otpViewModel);
-                EventDispatcher.dispatch(otpViewModel);
-                return yq7.a;
+                OtpViewModel.resetPhoneResult(otpViewModel);
+                otpViewModel.notifyFailure();
+                return Unit.INSTANCE;
             }
             case 2: {
                 OtpViewModel otpViewModel = this.viewModel;
-                OtpViewModel.onSendOtpAgainFailed(otpViewModel);
-                EventDispatcher.dispatch(otpViewModel);
-                return yq7.a;
+                OtpViewModel.resetEmailResult(otpViewModel);
+                otpViewModel.notifyFailure();
+                return Unit.INSTANCE;
             }
             case 3: {
-                CountdownTimerHolder.getInstance();
-                CountDownTimer timer = CountdownTimerHolder.timer;
+                OtpCountdown.getInstance();
+                CountDownTimer timer = OtpCountdown.timer;
                 if (timer != null) {
                     timer.cancel();
-                    CountdownTimerHolder.timer.onFinish();
+                    OtpCountdown.timer.onFinish();
                 }
                 OtpViewModel otpViewModel = this.viewModel;
-                OtpViewModel.onPhoneSendFailed(otpViewModel);
-                EventDispatcher.dispatch(otpViewModel);
-                return yq7.a;
+                OtpViewModel.resetPhoneResult(otpViewModel);
+                otpViewModel.notifyFailure();
+                return Unit.INSTANCE;
             }
             // Any mode other than 0 to 3 reports a failed OTP verification.
             default: {
                 OtpViewModel otpViewModel = this.viewModel;
-                OtpViewModel.onVerifyOtpFailed(otpViewModel);
-                EventDispatcher.dispatch(otpViewModel);
-                return yq7.a;
+                OtpViewModel.resetVerifyResult(otpViewModel);
+                otpViewModel.notifyFailure();
+                return Unit.INSTANCE;
             }
         }
     }

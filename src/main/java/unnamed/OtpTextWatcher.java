@@ -43,7 +43,6 @@ public final class OtpTextWatcher implements TextWatcher {
             if (charSequence.length() > 0 && charSequence.length() == 4) {
                 String obj = charSequence.toString();
                 Checks.checkNotNullParameter(obj, "code");
-                int defaultValue = OtpFragment.DEFAULT_VALUE;
                 this.fragment.getOtpViewModel().otpCode.set(obj);
             }
         }

@@ -7,15 +7,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import ir.privazo.register.otp.OtpFragment;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the ViewModel factory for OtpFragment. It uses the owner's default factory when there
  * is one, otherwise the fragment's own.
  */
-public final class OtpViewModelFactoryLambda extends kj3 implements jn2 {
+public final class OtpViewModelFactoryLambda extends Lambda implements Function0 {
     public final OtpFragment fragment;
     public final Object ownerLazy;
 
-    public OtpViewModelFactoryLambda(OtpFragment otpFragment, fl3 lazyOwner) {
+    public OtpViewModelFactoryLambda(OtpFragment otpFragment, Lazy lazyOwner) {
         super(0);
         this.fragment = otpFragment;
         this.ownerLazy = lazyOwner;
@@ -26,7 +30,7 @@ public final class OtpViewModelFactoryLambda extends kj3 implements jn2 {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory;
         // The lazy owner is resolved only when invoke runs, not at construction.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((fl3) this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         } else {

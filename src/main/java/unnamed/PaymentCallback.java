@@ -10,13 +10,22 @@ import androidx.annotation.NonNull;
  * the gift-code view and hides its progress bar. Any other type is the wallet top-up flow: it
  * stops the increase-wallet button from loading.
  */
-public final class PaymentCallback extends ResultCallback2 {
-    public final AccountHandler owner;
+public final class PaymentCallback extends Presenter {
+    /** The account screen the answer goes to (AccountHandler holds it untyped). */
+    public static final class Owner {
+        public final AccountFragment fragment;
+
+        Owner(AccountFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public final Owner owner;
     public final int type;
 
     public PaymentCallback(AccountHandler accountHandler, int i) {
         type = i;
-        this.owner = accountHandler;
+        this.owner = new Owner((AccountFragment) accountHandler.fragment);
     }
 
     public final void handlePaymentUrl(@NonNull PaymentDetails paymentDetails) {
@@ -30,7 +39,7 @@ public final class PaymentCallback extends ResultCallback2 {
                 if (accountFragment.isAdded()) {
                     // A null or empty URL shows the generic error string instead of opening the
                     // web view.
-                    if (AppUtils2.isNullOrEmpty(paymentDetails.paymentUrl)) {
+                    if (android.text.TextUtils.isEmpty(paymentDetails.paymentUrl)) {
                         DialogManager.current.showError(owner.fragment.activity, owner.fragment.getResources().getString(2131952525));
                         DialogManager.show();
                         return;
@@ -49,7 +58,7 @@ public final class PaymentCallback extends ResultCallback2 {
                 AccountFragment accountFragment;
                 accountFragment = owner.fragment;
                 if (accountFragment.isAdded()) {
-                    if (AppUtils2.isNullOrEmpty(paymentDetails.paymentUrl)) {
+                    if (android.text.TextUtils.isEmpty(paymentDetails.paymentUrl)) {
                         // The loading state stops both on failure and after the web view opens.
                         owner.fragment.binding.accountIncreaseWalletBtn.stopLoading();
                         DialogManager.current.showError(owner.fragment.activity, owner.fragment.getResources().getString(2131952525));
@@ -79,7 +88,7 @@ public final class PaymentCallback extends ResultCallback2 {
                 if (accountFragment.isAdded()) {
                     // A non-empty server message is shown as-is. Otherwise the generic error
                     // string is shown.
-                    if (!AppUtils2.isNullOrEmpty(str)) {
+                    if (!android.text.TextUtils.isEmpty(str)) {
                         DialogManager.current.showMessage(owner.fragment.activity, str);
                         DialogManager.show();
                         return;
@@ -95,7 +104,7 @@ public final class PaymentCallback extends ResultCallback2 {
                 accountFragment = owner.fragment;
                 if (accountFragment.isAdded()) {
                     owner.fragment.binding.accountIncreaseWalletBtn.stopLoading();
-                    if (!AppUtils2.isNullOrEmpty(str)) {
+                    if (!android.text.TextUtils.isEmpty(str)) {
                         DialogManager.current.showMessage(owner.fragment.activity, str);
                         DialogManager.show();
                         return;

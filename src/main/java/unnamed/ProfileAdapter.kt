@@ -89,8 +89,8 @@ class ProfileAdapter(
                     if (host.hasUnseenNotifications()) theme.notificationBadgeDrawable(context)
                     else theme.notificationDrawable(context)
                 )
-                holder.support.setOnClickListener { host.onHeaderClick(HeaderAction.SUPPORT, it) }
-                holder.notification.setOnClickListener { host.onHeaderClick(HeaderAction.NOTIFICATION, it) }
+                holder.support.setOnClickListener(ProfileClickListener(host, 1))
+                holder.notification.setOnClickListener(ProfileClickListener(host, 2))
             }
 
             is HeaderHolder -> {
@@ -121,11 +121,11 @@ class ProfileAdapter(
                 holder.charge.isEnabled = !state.isButtonLoading
                 holder.charge.background = theme.primaryButtonBackground(context)
                 holder.charge.setTextColor(theme.primaryButtonTextColor(context))
-                holder.title.setOnClickListener { host.onHeaderClick(HeaderAction.ACCOUNT, it) }
-                holder.profileLink.setOnClickListener { host.onHeaderClick(HeaderAction.ACCOUNT, it) }
-                holder.avatar.setOnClickListener { host.onHeaderClick(HeaderAction.AVATAR_PICKER, it) }
-                holder.action.setOnClickListener { host.onHeaderClick(HeaderAction.GIFT_CODE, it) }
-                holder.charge.setOnClickListener { host.onHeaderClick(HeaderAction.WALLET_CHARGE, it) }
+                holder.title.setOnClickListener(ProfileClickListener(host, 3))
+                holder.profileLink.setOnClickListener(ProfileClickListener(host, 3))
+                holder.avatar.setOnClickListener(ProfileClickListener(host, 4))
+                holder.action.setOnClickListener(ProfileClickListener(host, 5))
+                holder.charge.setOnClickListener(ProfileClickListener(host, 6))
             }
 
             is GuestHolder -> {
@@ -135,8 +135,8 @@ class ProfileAdapter(
                 holder.login.setTextColor(theme.primaryButtonTextColor(context))
                 holder.register.background = theme.secondaryButtonBackground(context)
                 holder.register.setTextColor(theme.secondaryButtonTextColor(context))
-                holder.login.setOnClickListener { host.onHeaderClick(HeaderAction.LOGIN, it) }
-                holder.register.setOnClickListener { host.onHeaderClick(HeaderAction.REGISTER, it) }
+                holder.login.setOnClickListener(ProfileClickListener(host, 8))
+                holder.register.setOnClickListener(ProfileClickListener(host, 9))
             }
 
             is NavHolder -> bindNav(holder, item, showDivider)
@@ -208,9 +208,9 @@ class ProfileAdapter(
                 holder.twitter.setColorFilter(tint)
                 holder.instagram.setColorFilter(tint)
                 holder.telegram.setColorFilter(tint)
-                holder.twitter.setOnClickListener { host.onSocialClick(SocialTarget.TWITTER) }
-                holder.instagram.setOnClickListener { host.onSocialClick(SocialTarget.INSTAGRAM) }
-                holder.telegram.setOnClickListener { host.onSocialClick(SocialTarget.TELEGRAM) }
+                holder.twitter.setOnClickListener(ProfileClickListener(host, 10))
+                holder.instagram.setOnClickListener(ProfileClickListener(host, 11))
+                holder.telegram.setOnClickListener(ProfileClickListener(host, 12))
             }
 
             is ImageHolder -> {

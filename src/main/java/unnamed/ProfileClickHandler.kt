@@ -5,13 +5,12 @@ import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBotto
 import ir.zennetro.mybook.fragments.BaseProfileFragment
 import ir.zennetro.mybook.fragments.ContactUsFragment
 import ir.zennetro.mybook.iab.PurchaseRepository
-import ir.zennetro.mybook.intermediateInterface.IMainActivity
 
 class ProfileClickHandler(
     private val fragment: BaseProfileFragment,
 ) {
     fun onChargeClick() {
-        AnalyticsHelperQ.logger?.logEvent(Bundle().apply {
+        AnalyticsHelper.logger?.logEvent(Bundle().apply {
             putString("type", "cash")
         }, "pf_click_charge")
 
@@ -30,11 +29,7 @@ class ProfileClickHandler(
         }
 
         fragment.startLoadingForChargeUrl()
-        val callback =
-            GiftCallback(
-                fragment,
-                1
-            )
+        val callback = ProfileChargeCallback(fragment)
         // Stored before the request starts, so the next tap can find and cancel it.
         fragment.chargeCallback = callback
         (fragment.purchaseRepository as PurchaseRepository).requestPurchase(
@@ -43,9 +38,9 @@ class ProfileClickHandler(
                 0,
                 0,
                 null,
-                !(fragment.mActivity as IMainActivity).isIabProviderInstalled,
-                fragment.restrictedUtiles.isEnableRestricted,
-                currentUser().id(),
+                !fragment.isIabProviderInstalled,
+                fragment.restrictedUtiles.isRestricted,
+                fragment.currentUser().id,
             ),
             true,
             callback
@@ -53,7 +48,7 @@ class ProfileClickHandler(
     }
 
     fun onAvatarClick() {
-        AnalyticsHelperQ.logger?.logEvent(null, "pf_account_info_click_image")
+        AnalyticsHelper.logger?.logEvent(null, "pf_account_info_click_image")
         // The avatar picker opens only when online.
         if (!FeatureFlags.isOnline()) {
             fragment.mActivity.showNoConnectionWarningToast()
@@ -67,7 +62,7 @@ class ProfileClickHandler(
     fun onContactUsClick() {
         // Logged as the status of the contact-us click.
         val loginType = fragment.loginType()
-        AnalyticsHelperQ.logger?.logEvent(Bundle().apply {
+        AnalyticsHelper.logger?.logEvent(Bundle().apply {
             putInt("status", loginType)
         }, "pf_click_contactus")
         fragment.mActivity.startFragment(ContactUsFragment())

@@ -13,21 +13,21 @@ class ProfileClickListener(private val arg: BaseProfileFragment, private val `$r
         when (`$r`) {
             0 -> {
                 fragment = arg
-                val activityInterface = fragment.mActivity as ActivityInteractionInterface
+                val activityInterface = fragment.mActivity as MainActivityInterface
                 val pendingKey = "PREFS_LOGOUT_CLEANUP_PENDING"
                 val pendingOk = fragment.prefs
                 // commit() writes synchronously, so the pending-cleanup flag is persisted before
                 // any session teardown starts.
-                pendingOk.sharedPreferences.edit().putBoolean(pendingKey, true).commit()
+                pendingOk.prefs.edit().putBoolean(pendingKey, true).commit()
                 fragment.startProgress()
-                val analytics = SubscriptionAnalytics.tracker
+                val analytics = AnalyticsHelper.logger
                 // The tracker may be null, and the event is then skipped.
                 if (analytics != null) {
                     analytics.logEvent(null, "pf_confirm_logout")
                 }
 
-                activityInterface.invalidateSession()
-                fragment.eventFlowBus.post(NavigationEvent(NavigationTarget.LOGOUT))
+                fragment.invalidateSession()
+                fragment.eventFlowBus.postEvent(LogoutEvent())
                 if (activityInterface.isPlayerServiceRunning()) {
                     activityInterface.stopPlayer()
                     activityInterface.stopDownload()
@@ -35,12 +35,13 @@ class ProfileClickListener(private val arg: BaseProfileFragment, private val `$r
 
                 val prefs = fragment.prefs
                 synchronized(prefs) {
-                    prefs.sharedPreferences.edit().remove("PREFS_ARTICLE_TOUCH_KEY").apply()
+                    prefs.prefs.edit().remove("PREFS_ARTICLE_TOUCH_KEY").apply()
                 }
 
                 activityInterface.emptyStudyBar()
                 // Cleanup runs last, after the pending flag was committed above.
                 fragment.startLogoutCleanup()
+                fragment.render()
             }
             1 -> arg.onHeaderClick(HeaderAction.SUPPORT, view)
             2 -> arg.onHeaderClick(HeaderAction.NOTIFICATION, view)

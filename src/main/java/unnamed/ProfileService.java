@@ -23,4 +23,8 @@ public interface ProfileService {
 
     @POST("v4/profile/follow/{id}")
     Observable<ResponseStatus> follow(@Path("id") int id, @Query("follow") boolean follow);
+
+    /** One page of the account's transactions, newest first: {status, transactions, hasMore}. */
+    @GET("v4/profile/transactions")
+    Observable<JsonObject> getTransactions(@Query("offset") int offset, @Query("limit") int limit);
 }

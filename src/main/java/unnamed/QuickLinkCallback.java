@@ -6,7 +6,7 @@ import ir.zennetro.mybook.core.MainActivity;
  * The quick-link categories fetched at start: MainActivity builds its category tree from them.
  * A failure keeps the tree it has.
  */
-public final class QuickLinkCallback extends Presenter {
+public final class QuickLinkCallback implements CheckInResultCallback<QuickLinkResponse> {
     public final MainActivity activity;
     public final int kind;
 
@@ -16,8 +16,8 @@ public final class QuickLinkCallback extends Presenter {
     }
 
     @Override
-    public void onResult(Object result) {
-        MainActivity.dispatchCategoryResponse(activity, (QuickLinkResponse) result);
+    public void onResult(QuickLinkResponse result) {
+        MainActivity.dispatchCategoryResponse(activity, result);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class RegisterDialogClickListener implements View.OnClickListener {
                 int i3 = RegisterActivity.requestCode;
                 FragmentActivity requireActivity = registerBottomSheetFragment.requireActivity();
                 Preconditions2.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                RegisterLauncher.launch(requireActivity, false, false, false, null);
+                RegisterActivity.startActivity(requireActivity, false, false, false, false, null);
                 // Allowing state loss avoids IllegalStateException if the click lands after state
                 // was saved.
                 registerBottomSheetFragment.dismissAllowingStateLoss();
@@ -46,7 +46,7 @@ public final class RegisterDialogClickListener implements View.OnClickListener {
                 int i5 = RegisterActivity.requestCode;
                 FragmentActivity requireActivity2 = registerBottomSheetFragment.requireActivity();
                 Preconditions2.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                RegisterLauncher.launch(requireActivity2, false, true, false, null);
+                RegisterActivity.startActivity(requireActivity2, false, true, false, false, null);
                 registerBottomSheetFragment.dismissAllowingStateLoss();
                 return;
         }

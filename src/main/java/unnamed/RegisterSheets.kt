@@ -113,3 +113,47 @@ fun buildDeviceManagementUrl(webview: Boolean?, baseUrl: String?, token: String?
 fun logException(throwable: Throwable) {
     Log.e("MyBook", throwable.message ?: throwable.javaClass.name, throwable)
 }
+
+/** Navigation from the login screen to the message sheet (MultipleDeviceBottomSheet): the server's message. */
+class MessageDirection(@JvmField val splash: Boolean, @JvmField val content: String?) : NavDirections {
+    override val actionId: Int get() = R.id.action_global_multiple_device
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putBoolean("splash", splash)
+            putString("content", content)
+        }
+}
+
+/** Navigation to DuplicateAccountBottomSheet: the e-mail or phone (isEmail tells which) already has an account. */
+class ExistingAccountDirection(
+    @JvmField val contact: String,
+    @JvmField val signUp: Boolean,
+    @JvmField val splash: Boolean,
+    @JvmField val isEmail: Boolean,
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_global_duplicate_account
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("contact", contact)
+            putBoolean("signUp", signUp)
+            putBoolean("splash", splash)
+            putBoolean("isPhone", !isEmail)
+        }
+}
+
+/** Navigation to ContactNotFoundBottomSheet: no account has this e-mail or phone (isEmail tells which). */
+class NewAccountDirection(
+    @JvmField val contact: String,
+    @JvmField val signUp: Boolean,
+    @JvmField val splash: Boolean,
+    @JvmField val isEmail: Boolean,
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_global_contact_not_found
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("contact", contact)
+            putBoolean("signUp", signUp)
+            putBoolean("splash", splash)
+            putBoolean("isPhone", !isEmail)
+        }
+}

@@ -8,7 +8,7 @@ import ir.zennetro.mybook.core.MainActivity;
  * the currency panel is offered while restricted until the user has chosen, hidden otherwise.
  * A failure keeps the saved status.
  */
-public final class RestrictedCallback extends Presenter {
+public final class RestrictedCallback implements CheckInResultCallback<Boolean> {
     public final MainActivity activity;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class RestrictedCallback extends Presenter {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResult(Boolean result) {
         boolean restricted = Boolean.TRUE.equals(result);
         RestrictedUtiles restrictedUtiles = activity.restrictedUtiles;
         restrictedUtiles.setRestricted(restricted);

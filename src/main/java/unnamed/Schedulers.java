@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public abstract class Schedulers {
     
     public static final Scheduler MAIN_SCHEDULER;
@@ -7,15 +10,15 @@ public abstract class Schedulers {
     static {
         // Resolved once in the static initializer. A throw or a null result makes the class fail
         // to initialize.
-        SchedulerCallable callable = new SchedulerCallable(1);
         try {
-            Scheduler result = (Scheduler) callable.call();
+            // The main-thread scheduler of RxAndroid.
+            Scheduler result = AndroidSchedulers.mainThread();
             if (result == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
             MAIN_SCHEDULER = result;
         } catch (Throwable e) {
-            throw ExceptionHelper.propagate(e);
+            throw new ExceptionInInitializerError(e);
         }
     }
 
@@ -24,5 +27,15 @@ public abstract class Schedulers {
             return MAIN_SCHEDULER;
         }
         throw new NullPointerException("scheduler == null");
+    }
+
+    /** RxJava's io scheduler, for the callers in this package that use the bare name. */
+    public static Scheduler io() {
+        return io.reactivex.schedulers.Schedulers.io();
+    }
+
+    /** The main-thread scheduler. */
+    public static Scheduler mainThread() {
+        return getScheduler();
     }
 }

@@ -13,7 +13,7 @@ import ir.zennetro.presentation.views.TextView
  * clickable, and compact decides which container is shown or hidden.
  */
 class SelectionViewHolder(
-    val binding: HeaderItemBinding,
+    val binding: HeaderBinding,
     val compact: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -24,11 +24,11 @@ class SelectionViewHolder(
     var enabled = false
     var locked = false
 
-    var theme: AppTheme
+    var theme: ThemeProvider
 
     init {
-        theme = AppTheme.getCurrentTheme()
-        theme = AppTheme.getCurrentTheme()
+        theme = ThemeManager.getCurrentTheme()
+        theme = ThemeManager.getCurrentTheme()
         val context = binding.root.context
         binding.root.setBackgroundColor(theme.getBackgroundColor(context))
         (binding.container as LinearLayout).setBackground(
@@ -62,7 +62,7 @@ class SelectionViewHolder(
         }
     }
 
-    fun applyTheme(theme: AppTheme) {
+    fun applyTheme(theme: ThemeProvider) {
         val context = binding.root.context
 
         // Title and icon dim whenever the row is selected. Subtitle and switch dim only if it is
@@ -72,15 +72,15 @@ class SelectionViewHolder(
         val lockedAndSelected = locked && selected
 
         val textColor =
-            if (selected) theme.getDisabledTextColor(context) else theme.getPrimaryTextColor(
+            if (selected) theme.disabledTextColor(context) else theme.getPrimaryTextColor(
                 context
             )
         val additionalTextColor =
-            if (enabledAndSelected) theme.getDisabledTextColor(context) else theme.getPrimaryTextColor(
+            if (enabledAndSelected) theme.disabledTextColor(context) else theme.getPrimaryTextColor(
                 context
             )
         val lockTextColor =
-            if (lockedAndSelected) theme.getDisabledTextColor(context) else theme.getPrimaryTextColor(context)
+            if (lockedAndSelected) theme.disabledTextColor(context) else theme.getPrimaryTextColor(context)
 
         (binding.container as LinearLayout).isClickable = !selected
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,7 +17,7 @@ public interface SendChannel {
 
     boolean offer(Object obj);
 
-    Object send(Object obj, Continuation2 continuation);
+    Object send(Object obj, Continuation continuation);
 
     Object trySend_JP2dKIU(Object obj);
 }

@@ -36,13 +36,13 @@ public abstract class SessionResponseHandler extends BaseResponseHandler {
         // Headers, the session event and the saved account change only when a session is present
         // and updateSession returns true. handleResponse runs in every case.
         if (session != null && this.commonServiceProxy.setSession(session, timestamp)) {
-            AppInfo appInfo = FeatureFlags.getAppInfo();
+            ClientInfo appInfo = FeatureFlags.getAppInfo();
             String mybookVersion = appInfo.mybookVersion;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mybookVersion, "mybookVersion");
             String versionName = appInfo.mybookVersionName;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(versionName, "mybookVersionName");
             // The user agent is "android-" joined with the app name.
-            String agent = StringHelper.join("android-", appInfo.appName);
+            String agent = "android-" + appInfo.appName;
             ((ApiProviderImpl) this.apiProvider).updateSessionHeaders(mybookVersion, versionName, agent, session);
             // The account id is set on the event before queuing, so the task sees it.
             if (this.sessionHandler != null) {

@@ -80,4 +80,12 @@ public interface StoreService {
     /** The quick-link categories of the profile tab. */
     @GET("quicklinks")
     Observable<QuickLinkResponse> getQuickLinks();
+
+    /** The store's genres with the user's choices (the genre dialog). */
+    @GET("genres")
+    Observable<GenreResponse> getGenres();
+
+    /** Saves the user's chosen genres ({genreIds}). */
+    @POST("genres")
+    Observable<GenreSaveResponse> editGenres(@Body GenreFilter filter);
 }

@@ -8,4 +8,6 @@ package unnamed;
 public final class SubscriptionAccessRefreshGate {
     public boolean shouldRefreshBeforeResume;
     public boolean isRefreshInFlight;
+    /** Refreshed links are applied only while open; the service closes it while the book is being swapped. */
+    public boolean isOpen = true;
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SerializedName keeps the JSON keys fixed even if properties are renamed.
  */

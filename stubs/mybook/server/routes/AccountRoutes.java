@@ -154,6 +154,22 @@ public final class AccountRoutes implements Routes {
             o.add("account", account(u));
             return Reply.json(o);
         }));
+        // The account's transactions, newest first, in pages: {status, transactions, hasMore}.
+        r.get("/v4/profile/transactions", withUser((req, c, u) -> {
+            int offset = Math.max(0, req.intParam("offset", 0));
+            int limit = Math.max(1, req.intParam("limit", 20));
+            java.util.List<JsonObject> all;
+            synchronized (u.transactions) {
+                all = new java.util.ArrayList<>(u.transactions);
+            }
+            java.util.Collections.reverse(all);
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(all.size(), offset + limit); i++) page.add(all.get(i));
+            JsonObject o = ok();
+            o.add("transactions", page);
+            o.addProperty("hasMore", offset + limit < all.size());
+            return Reply.json(o);
+        }));
         r.post(POST + "/v2/KeepUpdate", (req, c) -> Reply.json(keepUpdate(c, c.userOf(req))));
         r.post(POST + "/ChangeNickName", withUser((req, c, u) -> {
             String nick = req.bodyString("nickname");

@@ -110,8 +110,9 @@ public final class LibraryExtraRoutes implements Routes {
             return Reply.json(o);
         }));
         // Bulk actions of the library's selection mode (LibraryCategoryService.updateLibraryShelves):
-        // type 2 takes the books off the listed shelves, 3 applies each shelf's action (1 leave,
-        // 2 join), 7 removes the books from the library; the other types only change the device.
+        // type 1 puts the books on the listed shelves, 2 takes them off, 3 applies each shelf's
+        // action (1 join, 2 leave), 7 removes the books from the library; the other types only
+        // change the device.
         r.post("/v4/library/shelves/update", AccountRoutes.withUser((req, c, u) -> {
             JsonObject body = req.json();
             int type = body.has("type") ? body.get("type").getAsInt() : 0;
@@ -120,19 +121,68 @@ public final class LibraryExtraRoutes implements Routes {
                 for (com.google.gson.JsonElement e : body.getAsJsonArray("bookIds")) bookIds.add(e.getAsInt());
             }
             synchronized (c) {
-                if ((type == 2 || type == 3) && body.has("shelves") && body.get("shelves").isJsonArray()) {
+                if ((type == 1 || type == 2 || type == 3) && body.has("shelves") && body.get("shelves").isJsonArray()) {
                     for (com.google.gson.JsonElement e : body.getAsJsonArray("shelves")) {
                         JsonObject shelf = e.getAsJsonObject();
                         int id = shelf.get("id").getAsInt();
-                        int action = shelf.has("action") ? shelf.get("action").getAsInt() : 1;
+                        int action = shelf.has("action") ? shelf.get("action").getAsInt() : 2;
                         if (!u.shelves.containsKey(id)) continue;
                         java.util.Set<Integer> books = u.shelfBooks.computeIfAbsent(id, k -> new java.util.LinkedHashSet<>());
-                        if (type == 2 || action == 1) books.removeAll(bookIds);
-                        else books.addAll(bookIds);
+                        boolean join = type == 1 || (type == 3 && action == 1);
+                        if (join) {
+                            // Only books the user owns go on a shelf.
+                            for (int bookId : bookIds) if (u.owned.contains(bookId)) books.add(bookId);
+                        } else {
+                            books.removeAll(bookIds);
+                        }
                     }
                 } else if (type == 7) {
                     u.owned.removeAll(bookIds);
                 }
+                u.libraryVersion++;
+            }
+            return Reply.json(AccountRoutes.ok());
+        }));
+        // Library calls of the book sheet (ApiRepository): remove a book from the library, bring
+        // an archived one back (only one the user archived: the ids LibraryRoutes' archive keeps
+        // under "archived:<user>" in Catalog.extra; nothing else is ever granted here).
+        r.post(LibraryRoutes.LIBRARY + "/remove", AccountRoutes.withUser((req, c, u) -> {
+            int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
+            synchronized (c) {
+                if (u.owned.remove(id)) u.libraryVersion++;
+                for (java.util.Set<Integer> books : u.shelfBooks.values()) books.remove(id);
+            }
+            return Reply.json(AccountRoutes.ok());
+        }));
+        r.post(LibraryRoutes.LIBRARY + "/unarchive", AccountRoutes.withUser((req, c, u) -> {
+            int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
+            Object archived = c.extra.get("archived:" + u.id);
+            synchronized (c) {
+                if (!(archived instanceof java.util.Set) || !((java.util.Set<?>) archived).remove(id)) {
+                    return Reply.error(4, "این کتاب در کتاب\u200cهای پنهان شما نیست.");
+                }
+                u.owned.add(id);
+                u.libraryVersion++;
+            }
+            return Reply.json(AccountRoutes.ok());
+        }));
+        // A shelf: take one book off it, or delete the shelf.
+        r.post("/v4/library/categories/{id}/books/remove", AccountRoutes.withUser((req, c, u) -> {
+            int id = req.intParam("id", -1);
+            int bookId = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
+            if (!u.shelves.containsKey(id)) return Reply.error(4, "قفسه پیدا نشد.");
+            synchronized (c) {
+                java.util.Set<Integer> books = u.shelfBooks.get(id);
+                if (books != null) books.remove(bookId);
+                u.libraryVersion++;
+            }
+            return Reply.json(AccountRoutes.ok());
+        }));
+        r.post("/v4/library/categories/{id}/delete", AccountRoutes.withUser((req, c, u) -> {
+            int id = req.intParam("id", -1);
+            synchronized (c) {
+                if (u.shelves.remove(id) == null) return Reply.error(4, "قفسه پیدا نشد.");
+                u.shelfBooks.remove(id);
                 u.libraryVersion++;
             }
             return Reply.json(AccountRoutes.ok());

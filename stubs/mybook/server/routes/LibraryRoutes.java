@@ -99,7 +99,14 @@ public final class LibraryRoutes implements Routes {
         r.post(LIBRARY + "/unread", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.ok())));
         r.post(LIBRARY + "/archive", AccountRoutes.withUser((req, c, u) -> {
             int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
-            if (u.owned.remove(id)) u.libraryVersion++;
+            if (u.owned.remove(id)) {
+                u.libraryVersion++;
+                // Remembered so that library/unarchive (LibraryExtraRoutes) gives back only what was archived.
+                @SuppressWarnings("unchecked")
+                java.util.Set<Integer> archived = (java.util.Set<Integer>) c.extra.computeIfAbsent("archived:" + u.id,
+                        k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<Integer>()));
+                archived.add(id);
+            }
             return Reply.json(AccountRoutes.ok());
         }));
         r.post(LIBRARY + "/download", (req, c) -> {

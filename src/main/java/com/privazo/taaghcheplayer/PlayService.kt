@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.IBinder
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.service.AudioPlayerService
-import unnamed.AudioBookState
 import unnamed.PlayerState
 import unnamed.PlayerStateLoading
 import unnamed.PlayerStatePaused
@@ -23,11 +22,6 @@ import unnamed.PlayerStateStopping
  * the player's state. The player tells the widget its states through [broadcastState].
  */
 class PlayService : Service() {
-
-    /** What the book page listens to while a book plays (store's BookDetailsFragment). */
-    interface PlaybackListener {
-        fun onPlaybackStateChanged(audioBook: BookWrapper, audioBookState: AudioBookState, currentLoadedAudioIndex: Int, totalAudioCount: Int)
-    }
 
     override fun onBind(intent: Intent?): IBinder? = null
 

@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BrIdLookup;
+import android.util.SparseArray;
 import ir.zennetro.mybook.databinding.ItemBottomsheetCreateUserCategoryBindingImpl;
 
 import unnamed.ChangeBookSubscriptionBinding;
-import unnamed.LayoutIdLookup;
-import unnamed.Strings2;
+import java.util.HashMap;
 
 /**
  * Maps this module's layout ids to binding classes and hands the layouts it does not own to the
@@ -26,15 +25,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCHANGESUBSCRIPTIONBOOK = 2;
 
+  private static final int LAYOUT_ITEMLIBRARYFINISHEDBOOK = 3;
+
   /**
    * SparseIntArray.get returns 0 for ids it does not hold, so 0 means "not handled by this
    * mapper".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.library.R.layout.item_bottomsheet_create_user_category, LAYOUT_ITEMBOTTOMSHEETCREATEUSERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.library.R.layout.fragment_change_subscription_book, LAYOUT_FRAGMENTCHANGESUBSCRIPTIONBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.library.R.layout.item_library_finished_book, LAYOUT_ITEMLIBRARYFINISHEDBOOK);
   }
 
   @Override
@@ -70,13 +72,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_bottomsheet_create_user_category_0".equals(tag)) {
             return new ItemBottomsheetCreateUserCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings2.concat(tag, "The tag for item_bottomsheet_create_user_category is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_bottomsheet_create_user_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGESUBSCRIPTIONBOOK: {
           if("layout/fragment_change_subscription_book_0".equals(tag)) {
             return new ChangeBookSubscriptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_change_subscription_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLIBRARYFINISHEDBOOK: {
+          if("layout/item_library_finished_book_0".equals(tag)) {
+            return new ir.zennetro.mybook.databinding.ItemLibraryFinishedBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_library_finished_book is invalid. Received: " + tag);
         }
       }
     }
@@ -109,5 +117,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The BR ids this module's bindings use (0 is the "all" id). */
+  private static class BrIdLookup {
+    static final SparseArray<String> keys = new SparseArray<String>(2);
+
+    static {
+      keys.put(0, "_all");
+      keys.put(1, "handler");
+    }
+  }
+
+  /** The root tags of this module's layouts. */
+  private static class LayoutIdLookup {
+    static final HashMap<String, Integer> keys = new HashMap<String, Integer>(3);
+
+    static {
+      keys.put("layout/item_bottomsheet_create_user_category_0", ir.privazo.library.R.layout.item_bottomsheet_create_user_category);
+      keys.put("layout/fragment_change_subscription_book_0", ir.privazo.library.R.layout.fragment_change_subscription_book);
+      keys.put("layout/item_library_finished_book_0", ir.privazo.library.R.layout.item_library_finished_book);
+    }
   }
 }

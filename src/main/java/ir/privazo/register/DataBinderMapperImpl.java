@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingIds;
-import unnamed.LayoutIds;
 
 /**
  * Maps the layout resource ids of this module to their generated binding classes. The mappers
@@ -295,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Returns 0 for a tag that is absent from LayoutIds.keys. The values in that map must be
     // Integers, otherwise the cast throws ClassCastException.
-    Integer tmpVal = (Integer) LayoutIds.keys.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.keys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -324,7 +323,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for a binding id that is not in BindingIds.keys.
-    String tmpVal = (String) BindingIds.keys.get(localId);
+    String tmpVal = (String) BindingIds.IDS.get(localId);
     return tmpVal;
+  }
+
+  /** The layout tags of this module ("layout/name_0") and their layout ids, for getLayoutId. */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> keys = new java.util.HashMap<String, Integer>(17);
+
+    static {
+      keys.put("layout/activity_register_0", R.layout.activity_register);
+      keys.put("layout/bottomsheet_contact_not_found_0", R.layout.bottomsheet_contact_not_found);
+      keys.put("layout/bottomsheet_duplicate_account_0", R.layout.bottomsheet_duplicate_account);
+      keys.put("layout/bottomsheet_multiple_device_0", R.layout.bottomsheet_multiple_device);
+      keys.put("layout/bottomsheet_register_0", R.layout.bottomsheet_register);
+      keys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+      keys.put("layout/fragment_login_0", R.layout.fragment_login);
+      keys.put("layout/fragment_otp_0", R.layout.fragment_otp);
+      keys.put("layout/fragment_password_0", R.layout.fragment_password);
+      keys.put("layout/fragment_register_webview_0", R.layout.fragment_register_webview);
+      keys.put("layout/fragment_rules_0", R.layout.fragment_rules);
+      keys.put("layout/item_login_0", R.layout.item_login);
+      keys.put("layout/item_login_header_0", R.layout.item_login_header);
+      keys.put("layout/item_rules_0", R.layout.item_rules);
+      keys.put("layout/login_slider_0", R.layout.login_slider);
+    }
   }
 }

@@ -7,13 +7,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import java.security.KeyStore;
-import javax.net.ssl.SSLSocketFactory;
 
 import javax.inject.Provider;
+import javax.net.ssl.SSLSocketFactory;
 
 /**
- * Provider factory that Dagger generates for ApiConfigModule.provideSocketFactory; the components call the static
- * provideSocketFactory method.
+ * Dagger factory for the SSLSocketFactory binding, which is marked Singleton scope. The factory
+ * creates a new value on every call, so sharing one instance is left to the component.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -23,21 +23,26 @@ public final class ApiConfigModule_ProvideSocketFactoryFactory implements Factor
 
   private final Provider<KeyStore> keyStoreProvider;
 
-  public ApiConfigModule_ProvideSocketFactoryFactory(ApiConfigModule module, Provider<KeyStore> keyStoreProvider) {
+  public ApiConfigModule_ProvideSocketFactoryFactory(ApiConfigModule module,
+      Provider<KeyStore> keyStoreProvider) {
     this.module = module;
     this.keyStoreProvider = keyStoreProvider;
   }
 
   @Override
   public SSLSocketFactory get() {
+    // Resolves the KeyStore again on each get call.
     return provideSocketFactory(module, keyStoreProvider.get());
   }
 
-  public static ApiConfigModule_ProvideSocketFactoryFactory create(ApiConfigModule module, Provider<KeyStore> keyStoreProvider) {
+  public static ApiConfigModule_ProvideSocketFactoryFactory create(ApiConfigModule module,
+      Provider<KeyStore> keyStoreProvider) {
     return new ApiConfigModule_ProvideSocketFactoryFactory(module, keyStoreProvider);
   }
 
-  public static SSLSocketFactory provideSocketFactory(ApiConfigModule instance, KeyStore keyStore) {
+  public static SSLSocketFactory provideSocketFactory(ApiConfigModule instance,
+      KeyStore keyStore) {
+    // Throws if the module method returns null, because a provided binding may not be null.
     return Preconditions.checkNotNullFromProvides(instance.provideSocketFactory(keyStore));
   }
 }

@@ -7,13 +7,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import java.security.KeyStore;
-import javax.net.ssl.X509TrustManager;
 
 import javax.inject.Provider;
+import javax.net.ssl.X509TrustManager;
 
 /**
- * Provider factory that Dagger generates for ApiConfigModule.provideX509TrustManager; the components call the static
- * provideX509TrustManager method.
+ * Dagger factory for the X509TrustManager binding, which is marked Singleton scope. The factory
+ * creates a new value on every call, so sharing one instance is left to the component.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -23,21 +23,26 @@ public final class ApiConfigModule_ProvideX509TrustManagerFactory implements Fac
 
   private final Provider<KeyStore> keyStoreProvider;
 
-  public ApiConfigModule_ProvideX509TrustManagerFactory(ApiConfigModule module, Provider<KeyStore> keyStoreProvider) {
+  public ApiConfigModule_ProvideX509TrustManagerFactory(ApiConfigModule module,
+      Provider<KeyStore> keyStoreProvider) {
     this.module = module;
     this.keyStoreProvider = keyStoreProvider;
   }
 
   @Override
   public X509TrustManager get() {
+    // Resolves the KeyStore again on each get call.
     return provideX509TrustManager(module, keyStoreProvider.get());
   }
 
-  public static ApiConfigModule_ProvideX509TrustManagerFactory create(ApiConfigModule module, Provider<KeyStore> keyStoreProvider) {
+  public static ApiConfigModule_ProvideX509TrustManagerFactory create(ApiConfigModule module,
+      Provider<KeyStore> keyStoreProvider) {
     return new ApiConfigModule_ProvideX509TrustManagerFactory(module, keyStoreProvider);
   }
 
-  public static X509TrustManager provideX509TrustManager(ApiConfigModule instance, KeyStore keyStore) {
+  public static X509TrustManager provideX509TrustManager(ApiConfigModule instance,
+      KeyStore keyStore) {
+    // Throws if the module method returns null, because a provided binding may not be null.
     return Preconditions.checkNotNullFromProvides(instance.provideX509TrustManager(keyStore));
   }
 }

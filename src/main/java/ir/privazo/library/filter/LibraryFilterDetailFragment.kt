@@ -3,107 +3,179 @@ package ir.privazo.library.filter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.Editable
+import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextWatcher
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
+
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+
 import dagger.hilt.android.AndroidEntryPoint
-import ir.zennetro.mybook.R
+
+import ir.zennetro.mybook.chips.RtlChipGroup
+import ir.zennetro.presentation.CustomTypefaceSpan
+import ir.zennetro.presentation.views.TextView
+import ir.zennetro.presentation.views.EditText
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy
+
+import javax.inject.Inject
+
 import kotlinx.coroutines.launch
+
+import unnamed.AlternateTheme
 import unnamed.AppUtils
-import unnamed.BookType3
+import unnamed.BookType
+import unnamed.ChipPresets
 import unnamed.CommonUtils
+import unnamed.CountState
+import unnamed.DarkTheme
+import unnamed.EmptyCountState
+import unnamed.FilterCountState
+import unnamed.FilterFragmentBinding
+import unnamed.FilterSection
+import unnamed.FooterBinding
 import unnamed.HourRange
+import unnamed.IMainActivity
 import unnamed.LibraryFilter
 import unnamed.PageRange
-import unnamed.ThemeManager
+import unnamed.ScrollMode
+import unnamed.SizeBinding
+import unnamed.TagChipGroup
+import unnamed.ThemeHelper
 import unnamed.ThemeResourceProvider
+import unnamed.TokenBinding
 import unnamed.TypefaceCache
+import unnamed.toEnglishDigits
+import unnamed.toPersianDigits
 
-/**
- * A detail page of the library filter (job 11), by the "section" argument: SIZE (page and hour
- * ranges, presets or typed bounds; audiobooks have no pages and e-books no hours, so the section
- * the chosen book type excludes is greyed out), CATEGORY or PUBLISHER (a searchable list of the
- * library's values, several may be chosen). The footer shows the count and closes the page.
- */
 @AndroidEntryPoint
 class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
+    override fun getFragmentID() = 0
 
-    val viewModel: LibraryFilterViewModel by activityViewModels()
-
-    /** Throws if the argument is missing or names no FilterSection. */
+    /**
+     * This throws if the argument is missing or does not name a FilterSection.
+     */
     val section: FilterSection
         get() = FilterSection.valueOf(requireArguments().getString(ARG_SECTION)!!)
 
+    override fun isTabBarVisible() = false
+
+    override fun isStudyBarVisible() = false
+
+    override fun isPlayerBottomPanelVisible() = false
+
+    /**
+     * The flow's value is read on every access, so two reads can see different filters.
+     */
     val currentFilter: LibraryFilter
         get() = viewModel.filterFlow.value
 
-    private var binding: FilterDetailBinding? = null
-    private var footer: FilterFooterBinding? = null
-    private var sizeBinding: FilterSizeBinding? = null
-    var tokenPicker: TokenPicker? = null
+    private var binding: FilterFragmentBinding? = null
 
-    /** Set while the views are filled from the filter, so their listeners don't write back. */
+    private var footer: FooterBinding? = null
+
+    private var sizeBinding: SizeBinding? = null
+
+    private var tokenBinding: TokenBinding? = null
+
+    /**
+     * The view model is scoped to the activity, so the filter outlives this screen after it is
+     * popped.
+     */
+    val viewModel: LibraryFilterViewModel by activityViewModels()
+
+    var tokenPicker: TagChipGroup? = null
+
+    // Set while the views are filled from the filter, so their listeners don't write back.
     var isBinding = false
-    private var isNavaar = false
 
-    override fun getFragmentID(): Int = 0
+    @Inject
+    lateinit var commonServiceProxy: CommonServiceProxy
 
     override fun getFragmentSubTitle(): CharSequence? = null
 
-    override fun isTabBarVisible(): Boolean = false
-
-    override fun isPlayerBottomPanelVisible(): Boolean = false
-
-    override fun getFragmentTitle(): CharSequence = getString(
-        when (section) {
-            FilterSection.SIZE -> R.string.library_filter_size
-            FilterSection.CATEGORY -> R.string.library_filter_category
-            FilterSection.PUBLISHER -> R.string.library_filter_publisher
+    override fun getFragmentTitle(): CharSequence {
+        val titleRes = when (section) {
+            FilterSection.SIZE -> 2131952489
+            FilterSection.CATEGORY -> 2131952491
+            FilterSection.PUBLISHER -> 2131952516
         }
-    )
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b = FilterDetailBinding.inflate(inflater, container, false)
-        binding = b
-        val f = FilterFooterBinding.inflate(inflater, b.footerContainer, true)
-        footer = f
-        f.button.setOnClickListener { applyAndClose() }
-        when (section) {
-            FilterSection.SIZE -> setupSizeContent(inflater, b.content)
-            FilterSection.CATEGORY -> setupTokenContent(inflater, b.content, R.string.library_filter_search_category) { tags ->
-                viewModel.applyFilter(currentFilter.copy(categories = tags))
-            }
-            FilterSection.PUBLISHER -> setupTokenContent(inflater, b.content, R.string.library_filter_search_publisher) { tags ->
-                viewModel.applyFilter(currentFilter.copy(publishers = tags))
-            }
-        }
-        syncTheme(ThemeManager.getCurrentTheme())
-        return b.root
+        return getString(titleRes)
     }
 
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = FilterFragmentBinding.inflate(inflater, container, false)
+        this.binding = binding
+
+        // The footer is inflated without attaching, then added by hand to the container.
+        val footerBinding = FooterBinding.inflate(inflater, binding.footerContainer, false)
+        this.footer = footerBinding
+        binding.footerContainer.addView(footerBinding.root)
+        footerBinding.applyButton.setOnClickListener { applyAndClose() }
+
+        when (section) {
+            FilterSection.SIZE -> setupSizeContent(inflater, binding.maybeFilterContainer)
+            FilterSection.CATEGORY ->
+                setupTokenContent(
+                    inflater,
+                    binding.maybeFilterContainer,
+                    2131952492,
+                ) { tags -> viewModel.applyFilter(currentFilter.copy(categories = tags)) }
+
+            FilterSection.PUBLISHER ->
+                setupTokenContent(
+                    inflater,
+                    binding.maybeFilterContainer,
+                    2131952517,
+                ) { tags -> viewModel.applyFilter(currentFilter.copy(publishers = tags)) }
+        }
+        // This runs after the section content is built, so the theme and the first render reach
+        // sizeBinding and tokenPicker.
+        syncTheme(ThemeHelper.getCurrentTheme())
+
+        return binding.root
+    }
+
+    private var isNavaar = false
+
+    /**
+     * The picker is collapsed and emptied before its references are dropped. Nulling the bindings
+     * makes render, renderCount and syncTheme do nothing once the view is gone.
+     */
     override fun onDestroyView() {
+        tokenPicker?.apply {
+            isExpanded = false
+            adapter.items = emptyList()
+            adapter.notifyDataSetChanged()
+            filteredItems = emptyList()
+            binding.hintContainer.visibility = View.INVISIBLE
+            binding.recycler.stopScroll()
+            binding.recycler.scrollToPosition(0)
+        }
         tokenPicker = null
+        tokenBinding = null
         sizeBinding = null
+
         footer = null
         binding = null
         super.onDestroyView()
@@ -111,179 +183,281 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
 
     override fun onResume() {
         super.onResume()
-        mActivity?.refreshTabBar(this)
+        mActivity.refreshTabBar(this)
     }
 
     override fun back(): Boolean {
-        // Typed bounds reach the filter before the page is left.
+        // Typed size values are written to the filter before the screen is left by back.
         flushSizeFields()
         return false
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
         super.onViewCreated(view, savedInstanceState)
+        // Both collectors run in the view's lifecycle scope and stop with the view. The filter
+        // collector gets its own child coroutine, because collect never returns and would
+        // otherwise block the results collector.
         viewLifecycleOwner.lifecycleScope.launch {
             launch { viewModel.filterFlow.collect { render(it) } }
-            launch {
-                val values = if (section == FilterSection.PUBLISHER) viewModel.publishers else viewModel.categories
-                values.collect { tokenPicker?.allItems = it }
-            }
             viewModel.resultsFlow.collect { renderCount(it) }
         }
     }
 
-    override fun syncTheme(theme: ThemeResourceProvider) {
+    override fun syncTheme(appTheme: ThemeResourceProvider) {
         val context = context ?: return
-        binding?.content?.setBackgroundColor(theme.getBackgroundColor(context))
+        binding?.maybeFilterContainer?.setBackgroundColor(appTheme.getBackgroundColor(context))
+
         footer?.let { f ->
-            f.frame.setBackgroundColor(theme.getBackgroundColor(context))
-            AppUtils.applyFooterForeground(f.frame, theme)
-            f.button.background = AppUtils.createRipple(context, theme)
+            val panelBg = appTheme.getBackgroundColor(context)
+            f.container.setBackgroundColor(panelBg)
+            AppUtils.applyFooterForeground(f.container, appTheme)
+            f.applyButton.background = AppUtils.createRipple(context, appTheme)
         }
+
         tokenPicker?.let { picker ->
             val b = picker.binding
-            b.searchBox.background = theme.getSearchBoxBackground(context)
-            b.clearIcon.setColorFilter(theme.getTextColor(context))
-            b.input.setTextColor(theme.getTextColor(context))
-            b.input.setHintTextColor(theme.getSecondaryTextColor(context))
-            b.label.setTextColor(theme.getSecondaryTextColor(context))
-            b.tagsContainer.setBackgroundColor(theme.getBackgroundColor(context))
-            b.emptyHint.setTextColor(theme.getSecondaryTextColor(context))
+            b.searchBox.background = appTheme.getInputBackground(picker.context)
+            b.clearIcon.setColorFilter(appTheme.getTextColor(picker.context))
+            b.input.setTextColor(appTheme.getTextColor(picker.context))
+            b.input.setHintTextColor(appTheme.getSecondaryTextColor(picker.context))
+            b.label.setTextColor(
+                ContextCompat.getColor(
+                    picker.context,
+                    if (appTheme is DarkTheme) 2131100392 else 2131100391,
+                ),
+            )
+            b.tagsContainer.setBackgroundColor(appTheme.getBackgroundColor(picker.context))
+            b.recycler.background = null
             picker.refreshChips(ScrollMode.PRESERVE)
-            picker.adapter.notifyDataSetChanged()
+            if (picker.isExpanded) picker.applyFilter(true)
         }
+
         sizeBinding?.let { b ->
-            for (field in listOf(b.pagesMin, b.pagesMax, b.hoursMin, b.hoursMax)) {
-                field.setHintTextColor(theme.getSecondaryTextColor(context))
+            for (f in listOf(b.pagesMin, b.pagesMax, b.hoursMin, b.hoursMax)) {
+                f.setHintTextColor(appTheme.getTertiaryTextColor(context))
             }
-            val clearColor = theme.getSecondaryTextColor(context)
-            for (icon in listOf(b.clearPagesMax, b.clearPagesMin, b.clearHoursMax, b.clearHoursMin)) {
-                icon.drawable?.mutate()?.let { d ->
+            val clearColor = appTheme.getTertiaryTextColor(context)
+            for (ic in listOf(b.clearPagesMax, b.clearPagesMin, b.clearHoursMax, b.clearHoursMin)) {
+                ic.drawable?.mutate()?.let { d ->
                     DrawableCompat.setTint(d, clearColor)
-                    icon.setImageDrawable(d)
+                    ic.setImageDrawable(d)
                 }
             }
-            b.divider.setBackgroundColor(ContextCompat.getColor(context, lineColorRes(theme.id())))
+            b.divider.let { d ->
+                val c = d.context
+                d.setBackgroundColor(
+                    ContextCompat.getColor(
+                        c,
+                        when {
+                            appTheme is AlternateTheme -> 2131100390
+                            appTheme is DarkTheme -> 2131100389
+                            else -> 2131100388
+                        },
+                    ),
+                )
+            }
         }
+
+        // Chip colours depend on the theme, so the filter is rendered again after a theme change.
         render(currentFilter)
     }
 
-    /** Pushes the typed size bounds (if this is the size page) and returns the filter. */
-    private fun flushSizeFields(): LibraryFilter =
-        if (sizeBinding != null) updateSizeFilter { it } else currentFilter
+    /**
+     * With a size section, the typed values are pushed to the view model and the result is
+     * returned. Otherwise the current filter is returned unchanged.
+     */
+    private fun flushSizeFields() = if (sizeBinding != null) updateSizeFilter { it } else currentFilter
 
     private fun applyAndClose() {
-        val filter = flushSizeFields()
-        CommonUtils.trackFilterApply(null, filter, viewModel.resultsFlow.value)
-        activity?.onBackPressedDispatcher?.onBackPressed()
+        // The flushed filter is tracked instead of the view model's value, so the typed values are
+        // reported even before the flow updates.
+        val currentFilter = flushSizeFields()
+        CommonUtils.trackFilterApply(
+            commonServiceProxy.getAccountInfo(),
+            currentFilter,
+            viewModel.resultsFlow.value,
+        )
+        (requireActivity() as IMainActivity).fragmentStackManager.popBackStack()
     }
 
-    private fun setupSizeContent(inflater: LayoutInflater, host: FrameLayout) {
-        val b = FilterSizeBinding.inflate(inflater, host, true)
-        sizeBinding = b
+    private fun setupSizeContent(
+        inflater: LayoutInflater,
+        host: FrameLayout,
+    ) {
+        val b = SizeBinding.inflate(inflater, host, false).also {
+            sizeBinding = it
+            host.addView(it.root)
+        }
+        // This is an identity reducer, so it only pushes the values now in the fields.
         val refreshCount: () -> Unit = { updateSizeFilter { it } }
+
         if (isNavaar) {
+            // Navaar has no page filter.
             b.pagesSection.visibility = View.GONE
             b.divider.visibility = View.GONE
         } else {
             buildPresetGroup(
-                b.pagesChips, ChipPresets.PAGE_RANGES, { it.label(requireContext()) },
-                { currentFilter.pageRange }, b.pagesMin,
-            ) { range -> updateSizeFilter { it.copy(pageRange = range ?: PageRange()) } }
+                b.pagesChips,
+                ChipPresets.PAGE_RANGES,
+                label = { it.label(requireContext()) },
+                currentValue = { currentFilter.pageRange },
+                focusField = b.pagesMin,
+                onSelected = { range -> updateSizeFilter { it.copy(pageRange = range ?: PageRange(null, null)) } },
+            )
             onValueChanged(b.pagesMin, refreshCount)
             onValueChanged(b.pagesMax, refreshCount)
             bindClearIcon(b.pagesMax, b.clearPagesMax)
             bindClearIcon(b.pagesMin, b.clearPagesMin)
         }
+
         buildPresetGroup(
-            b.hoursChips, ChipPresets.HOUR_RANGES, { it.label(requireContext()) },
-            { currentFilter.hourRange }, b.hoursMin,
-        ) { range -> updateSizeFilter { it.copy(hourRange = range ?: HourRange()) } }
+            b.hoursChips,
+            ChipPresets.HOUR_RANGES,
+            label = { it.label(requireContext()) },
+            currentValue = { currentFilter.hourRange },
+            focusField = b.hoursMin,
+            onSelected = { range -> updateSizeFilter { it.copy(hourRange = range ?: HourRange(null, null)) } },
+        )
         onValueChanged(b.hoursMin, refreshCount)
         onValueChanged(b.hoursMax, refreshCount)
         bindClearIcon(b.hoursMax, b.clearHoursMax)
         bindClearIcon(b.hoursMin, b.clearHoursMin)
-        b.pagesLabel.boldenLeadingWord(getString(R.string.library_filter_pages_label), getString(R.string.library_filter_pages_word))
-        b.hoursLabel.boldenLeadingWord(getString(R.string.library_filter_hours_label), getString(R.string.library_filter_hours_word))
+        b.pagesLabel.boldenLeadingWord(getString(2131952529), getString(2131952528))
+        b.hoursLabel.boldenLeadingWord(getString(2131952527), getString(2131952526))
     }
 
-    private fun setupTokenContent(inflater: LayoutInflater, host: FrameLayout, hintRes: Int, apply: (Set<String>) -> Unit) {
-        val b = FilterTokenBinding.inflate(inflater, host, true)
-        val picker = TokenPicker(b, hintRes, apply)
-        picker.isExpanded = true
-        picker.allItems = if (section == FilterSection.PUBLISHER) viewModel.publishers.value else viewModel.categories.value
+    private fun setupTokenContent(
+        inflater: LayoutInflater,
+        host: FrameLayout,
+        titleRes: Int,
+        apply: (Set<String>) -> Unit,
+    ) {
+        val b = TokenBinding.inflate(inflater, host, false).also {
+            tokenBinding = it
+            host.addView(it.root)
+        }
+        val picker = TagChipGroup(b, titleRes, apply)
+        // The searchable list is always open.
+        if (!picker.isExpanded) {
+            b.root.visibility = View.VISIBLE
+            picker.isExpanded = true
+            picker.applyFilter(false)
+        }
         tokenPicker = picker
     }
 
     fun render(filter: LibraryFilter) {
-        val theme = ThemeManager.getCurrentTheme()
+        val appTheme = ThemeHelper.getCurrentTheme()
+
+        // isBinding is reset in finally, so a throw during render cannot leave the text watchers
+        // and chip clicks muted for good.
         sizeBinding?.let { b ->
             isBinding = true
             try {
-                renderGroup(b.pagesChips, filter.pageRange, theme)
-                renderGroup(b.hoursChips, filter.hourRange, theme)
+                renderGroup(b.pagesChips, filter.pageRange, appTheme!!)
+                renderGroup(b.hoursChips, filter.hourRange, appTheme)
                 b.pagesMin.setTextIfChanged(filter.pageRange.min?.toString())
                 b.pagesMax.setTextIfChanged(filter.pageRange.max?.toString())
-                b.hoursMin.setTextIfChanged(filter.hourRange.min?.let { trimDouble(it) })
-                b.hoursMax.setTextIfChanged(filter.hourRange.max?.let { trimDouble(it) })
-                renderSizeAvailability(b, filter.bookType, theme)
+                b.hoursMin.setTextIfChanged(filter.hourRange.min?.let { trimDouble(it.toDouble()) })
+                b.hoursMax.setTextIfChanged(filter.hourRange.max?.let { trimDouble(it.toDouble()) })
+                renderSizeAvailability(b, filter.bookType, appTheme)
             } finally {
                 isBinding = false
             }
         }
+
         tokenPicker?.let { picker ->
             val tags = if (section == FilterSection.CATEGORY) filter.categories else filter.publishers
+            // Selection order is taken from the filter. Scroll rule: an empty set keeps the
+            // position, and the first change since isRecentlyChanged was cleared jumps to the
+            // first chip. A strict superset, such as {a} growing to {a, b}, jumps to the last
+            // chip. Any other change keeps the position.
             if (picker.selectedTags != tags) {
-                // A grown selection jumps to the last chip, the first change to the first one.
                 val hadSelection = picker.isRecentlyChanged
+                // Counts as growth only when every old tag is kept and at least one is added. A
+                // swap of equal size is not growth.
                 val grew = tags.size > picker.selectedTags.size && tags.containsAll(picker.selectedTags)
                 picker.isRecentlyChanged = true
                 picker.selectedTags = tags
-                val mode = when {
+                val scrollMode = when {
                     tags.isEmpty() -> ScrollMode.PRESERVE
                     !hadSelection -> ScrollMode.FIRST
                     grew -> ScrollMode.LAST
                     else -> ScrollMode.PRESERVE
                 }
-                picker.refreshChips(mode)
-                picker.adapter.notifyDataSetChanged()
+                picker.refreshChips(scrollMode)
+                if (picker.isExpanded) picker.applyFilter(false)
             }
         }
     }
 
-    private fun renderGroup(group: ChipGroup, selected: Any?, theme: ThemeResourceProvider) {
+    private fun renderGroup(
+        group: ChipGroup,
+        selected: Any?,
+        appTheme: ThemeResourceProvider,
+    ) {
         for (index in 0 until group.childCount) {
             val chip = group.getChildAt(index) as? Chip ?: continue
-            // A typed range equal to a preset checks that preset too.
+            // A chip is checked when its preset equals the filter's range. A typed range equal to
+            // a preset therefore checks that chip too.
             val checked = chip.tag == selected
             chip.isChecked = checked
             val context = chip.context
-            val dark = theme.id() == 2
-            chip.chipBackgroundColor = ColorStateList.valueOf(
-                when {
-                    checked -> ContextCompat.getColor(context, R.color.colorAccent)
-                    dark -> ContextCompat.getColor(context, R.color.library_filter_chip_dark)
-                    else -> theme.getChipBackgroundColor(context)
-                }
-            )
-            chip.setTextColor(if (checked) Color.WHITE else theme.getTextColor(context))
+            val checkedText = ContextCompat.getColor(context, 2131100362)
+            val dark = appTheme is DarkTheme
+            val uncheckedText = if (dark) appTheme.getTextColor(context) else ContextCompat.getColor(context, 2131100116)
+            chip.chipBackgroundColor =
+                ColorStateList.valueOf(
+                    when {
+                        checked -> AppUtils.getSelectedChipColor(context, appTheme)
+                        dark -> ContextCompat.getColor(context, 2131100387)
+                        else -> appTheme.getChipBackgroundColor(context)
+                    },
+                )
+            chip.setTextColor(if (checked) checkedText else uncheckedText)
             chip.chipStrokeWidth = 0f
             chip.isCheckedIconVisible = false
         }
     }
 
-    private fun renderSizeAvailability(b: FilterSizeBinding, bookType: BookType3, theme: ThemeResourceProvider) {
-        val pagesEnabled = bookType != BookType3.AUDIO
-        val hoursEnabled = bookType != BookType3.EBOOK
-        b.pagesSection.setSectionEnabled(pagesEnabled)
-        b.hoursSection.setSectionEnabled(hoursEnabled)
-        val context = b.root.context
-        context.styleSizeHalf(theme, pagesEnabled, b.pagesLabel, b.pagesSeparator, listOf(b.pagesMin, b.pagesMax),
-            b.pagesChips, getString(R.string.library_filter_pages_word))
-        context.styleSizeHalf(theme, hoursEnabled, b.hoursLabel, b.hoursSeparator, listOf(b.hoursMin, b.hoursMax),
-            b.hoursChips, getString(R.string.library_filter_hours_word))
+    private fun renderSizeAvailability(
+        binding: SizeBinding,
+        bookType: BookType,
+        appTheme: ThemeResourceProvider,
+    ) {
+        // Audio books have no page count and ebooks have no hour count. Any other type keeps both
+        // sections enabled.
+        val pagesEnabled = bookType != BookType.AUDIO
+        val hoursEnabled = bookType != BookType.EBOOK
+        binding.pagesSection.setSectionEnabled(pagesEnabled)
+        binding.hoursSection.setSectionEnabled(hoursEnabled)
+        binding.root.context.styleSizeHalf(
+            appTheme,
+            pagesEnabled,
+            binding.pagesLabel,
+            binding.pagesSeparator,
+            listOf(binding.pagesMin, binding.pagesMax),
+            binding.pagesChips,
+            getString(2131952528),
+        )
+        binding.root.context.styleSizeHalf(
+            appTheme,
+            hoursEnabled,
+            binding.hoursLabel,
+            binding.hoursSeparator,
+            listOf(binding.hoursMin, binding.hoursMax),
+            binding.hoursChips,
+            getString(2131952526),
+        )
     }
 
+    /**
+     * Enabling applies to the whole subtree, so every field and chip in a disabled section stops
+     * taking input.
+     */
     private fun View.setSectionEnabled(enabled: Boolean) {
         isEnabled = enabled
         if (this is ViewGroup) {
@@ -293,51 +467,74 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
 
     fun renderCount(state: FilterCountState) {
         val f = footer ?: return
-        when (state) {
-            FilterCountState.Loading -> {
-                f.filterCountProgress.visibility = View.VISIBLE
-                f.filterCountTxt.visibility = View.GONE
-            }
-            is FilterCountState.Success -> {
-                f.filterCountProgress.visibility = View.GONE
-                f.filterCountTxt.visibility = View.VISIBLE
-                f.filterCountTxt.text =
-                    getString(R.string.library_filter_show_results, state.count.toString().toPersianDigits())
-            }
+
+        // EmptyCountState means the count is loading. Any state other than this one and CountState
+        // leaves the footer as it is.
+        val isLoading = state == EmptyCountState
+        val spinner = f.progress
+        val countText = f.countText
+
+        if (isLoading) {
+            spinner.visibility = View.VISIBLE
+            countText.visibility = View.GONE
+        } else if (state is CountState) {
+            spinner.visibility = View.GONE
+            countText.visibility = View.VISIBLE
+            // The count is shown with toPersianDigits applied.
+            countText.text = getString(2131952496, state.count.toString().toPersianDigits())
         }
     }
 
-    private fun EditText.normalizedText(): String = (text?.toString() ?: "").toEnglishDigits().trim()
+    /**
+     * Text goes through toEnglishDigits and trim before parsing. Blank or unparsable input yields
+     * null, which the range treats as an open bound.
+     */
+    private fun EditText.normalizedText() = (text?.toString() ?: "").toEnglishDigits().trim()
 
-    /** "12.5" gives null here: the page bound is dropped, not rounded. */
+    /**
+     * Decimal input such as "12.5" gives null here, so the page bound is dropped rather than
+     * rounded.
+     */
     private fun EditText.intValue(): Int? = normalizedText().toIntOrNull()
 
     private fun EditText.doubleValue(): Double? = normalizedText().toDoubleOrNull()
 
-    fun sizeFilterDraft(): LibraryFilter = currentFilter.copy(
-        pageRange = PageRange(sizeBinding?.pagesMin?.intValue(), sizeBinding?.pagesMax?.intValue()),
-        hourRange = HourRange(sizeBinding?.hoursMin?.doubleValue(), sizeBinding?.hoursMax?.doubleValue()),
-    )
+    private fun readPageRange() = PageRange(sizeBinding?.pagesMin?.intValue(), sizeBinding?.pagesMax?.intValue())
 
-    /** Re-reads both typed ranges, applies the reducer and stores the result. */
+    private fun readHourRange() = HourRange(sizeBinding?.hoursMin?.doubleValue(), sizeBinding?.hoursMax?.doubleValue())
+
+    fun sizeFilterDraft(): LibraryFilter = currentFilter.copy(pageRange = readPageRange(), hourRange = readHourRange())
+
+    /**
+     * The draft re-reads both ranges from the text fields before the reducer runs, so a chip tap
+     * replaces one range while the other keeps its typed value. For example, with pages typed as
+     * 100 and 200, tapping an hour preset keeps PageRange(100, 200) and sets only hourRange.
+     */
     fun updateSizeFilter(reduce: (LibraryFilter) -> LibraryFilter): LibraryFilter {
         val newFilter = reduce(sizeFilterDraft())
         viewModel.applyFilter(newFilter)
         return newFilter
     }
 
-    private fun onValueChanged(field: EditText, onChange: () -> Unit) {
-        field.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) {
-                if (!isBinding) onChange()
-            }
-        })
+    private fun onValueChanged(
+        field: EditText,
+        onChange: () -> Unit,
+    ) {
+        field.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+                override fun afterTextChanged(s: Editable?) {
+                    if (!isBinding) onChange()
+                }
+            },
+        )
     }
 
     private fun Context.styleSizeHalf(
-        theme: ThemeResourceProvider,
+        appTheme: ThemeResourceProvider,
         enabled: Boolean,
         label: TextView,
         trailingUnit: TextView,
@@ -345,55 +542,91 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
         chipGroup: ChipGroup,
         headerWord: String,
     ) {
-        val dark = theme.id() == 2
-        val disabled = ContextCompat.getColor(this, if (dark) R.color.library_filter_disabled_dark else R.color.library_filter_disabled)
-        val primary = if (dark) Color.WHITE else theme.getTitleColor(this)
-        val stroke = if (enabled) primary else disabled
+        val dark = appTheme is DarkTheme
+        val accent = ContextCompat.getColor(this, if (dark) 2131100394 else 2131100393)
+        val primary = if (dark) Color.WHITE else appTheme.getTitleColor(this)
+        // A disabled section draws its label, fields and borders in the accent colour.
+        val stroke = if (enabled) primary else accent
         label.setTextColor(stroke)
-        label.tintLeadingWord(headerWord, if (enabled && !dark) ContextCompat.getColor(this, R.color.library_filter_brand) else stroke)
-        trailingUnit.setTextColor(if (enabled) theme.getSecondaryTextColor(this) else disabled)
+        // The accent colour is used on the leading word only when the section is enabled and the
+        // theme is not dark. Otherwise the word takes the label's colour.
+        val brandBlue = if (enabled && !dark) ContextCompat.getColor(this, 2131100114) else stroke
+        label.tintLeadingWord(headerWord, brandBlue)
+        trailingUnit.setTextColor(if (enabled) appTheme.getSecondaryTextColor(this) else accent)
+        // Disabled chips are dimmed to DISABLED_CHIPS_ALPHA (0.38) rather than hidden.
         chipGroup.alpha = if (enabled) 1f else DISABLED_CHIPS_ALPHA
-        val fieldStroke = if (enabled) theme.getSeparatorColor(this) else disabled
         for (field in fields) {
-            field.background = GradientDrawable().apply {
-                cornerRadius = resources.getDimension(R.dimen.library_filter_field_radius)
-                setColor(Color.TRANSPARENT)
-                setStroke(Math.round(resources.displayMetrics.density), fieldStroke)
-            }
-            field.setTextColor(if (enabled) theme.getTextColor(this) else disabled)
+            field.background =
+                if (enabled) {
+                    val fieldStroke = appTheme.getStrokeColor(this)
+                    GradientDrawable().apply {
+                        cornerRadius = resources.getDimension(2131166363)
+                        setColor(Color.TRANSPARENT)
+                        setStroke(CommonUtils.dpToPx(1f, this@styleSizeHalf), fieldStroke)
+                    }
+                } else {
+                    GradientDrawable().apply {
+                        cornerRadius = resources.getDimension(2131166363)
+                        setColor(Color.TRANSPARENT)
+                        setStroke(CommonUtils.dpToPx(1f, this@styleSizeHalf), accent)
+                    }
+                }
+            field.setTextColor(if (enabled) appTheme.getTextColor(this) else accent)
         }
     }
 
-    /** Colors the word in the label's (spannable) text. */
-    private fun TextView.tintLeadingWord(leading: String, tint: Int) {
-        val current = text ?: return
-        val start = current.indexOf(leading)
-        if (start < 0) return
-        val out = SpannableStringBuilder(current)
-        out.setSpan(ForegroundColorSpan(tint), start, start + leading.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text = out
+    /** Tints [leading] in the receiver's text with [tint], if the text is spannable. */
+    private fun TextView.tintLeadingWord(
+        leading: String,
+        tint: Int,
+    ) {
+        // The span is added only when the text is already spannable and contains the word.
+        // Otherwise the call does nothing.
+        val spannable = text!!
+        val start = spannable.indexOf(leading)
+        if (start >= 0 && spannable is Spannable) {
+            spannable.setSpan(
+                ForegroundColorSpan(tint),
+                start,
+                start + leading.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+            )
+        }
     }
 
-    /** Shows the label with the word in bold and a little larger. */
-    private fun TextView.boldenLeadingWord(baseText: String, leading: String) {
+    private fun TextView.boldenLeadingWord(
+        baseText: String,
+        leading: String,
+    ) {
+        // If the word is not found, the plain text is shown without styling.
         val start = baseText.indexOf(leading)
         if (start < 0) {
-            text = baseText
+            setText(baseText)
             return
         }
-        val out = SpannableStringBuilder("\u200F" + baseText)
-        val end = start + leading.length
-        out.setSpan(StyleSpan(Typeface.BOLD), start + 1, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        out.setSpan(
-            AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.library_filter_label_word_size)),
-            start + 1, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-        )
-        text = out
+        // The text is prefixed with a right-to-left mark, so the spans move by one.
+        val out =
+            SpannableStringBuilder("\u200F" + baseText).apply {
+                val end = start + leading.length
+                setSpan(
+                    CustomTypefaceSpan(TypefaceCache.get(context, "NazanintarB")),
+                    start + 1,
+                    end + 1,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                )
+                setSpan(
+                    AbsoluteSizeSpan(resources.getDimensionPixelSize(2131166833)),
+                    start + 1,
+                    end + 1,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                )
+            }
+        setSpannableStringBuilder(out)
     }
 
-    /** One chip per preset; tapping the chosen preset clears the range. */
+    /** Adds one chip per preset; clicking the selected preset clears it. */
     private fun <T : Any> buildPresetGroup(
-        group: ChipGroup,
+        group: RtlChipGroup,
         presets: List<T>,
         label: (T) -> CharSequence,
         currentValue: () -> T?,
@@ -401,12 +634,17 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
         onSelected: (T?) -> Unit,
     ) {
         for (preset in presets) {
-            val chip = layoutInflater.inflate(R.layout.library_filter_chip, group, false) as Chip
+            val chip = layoutInflater.inflate(2131558776, group, false) as Chip
             chip.text = label(preset)
             chip.tag = preset
-            TypefaceCache.loadTypeface(context, "Nazanintar")?.let { chip.typeface = it }
+            chip.typeface = TypefaceCache.get(context, "Nazanintar")
+            chip.checkedIcon?.mutate()
             chip.setOnClickListener {
+                // Clicks that arrive while the views are being filled from the filter are ignored,
+                // so rendering never writes back.
                 if (isBinding) return@setOnClickListener
+                // Tapping the preset that is already current passes null. The caller turns that
+                // into an empty range, which clears the bound.
                 onSelected(if (currentValue() == preset) null else preset)
                 focusField.requestFocus()
             }
@@ -414,34 +652,53 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
         }
     }
 
-    private fun bindClearIcon(field: EditText, clearIcon: ImageView) {
+    private fun bindClearIcon(
+        field: EditText,
+        clearIcon: ImageView,
+    ) {
+        // The initial state is set here, because the watcher only reacts to later edits.
         clearIcon.visibility = if (field.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
-        field.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) {
-                clearIcon.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
-            }
-        })
-        // The empty text fires the value watcher, which drops the bound.
+        field.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+                override fun afterTextChanged(s: Editable?) {
+                    clearIcon.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+                }
+            },
+        )
+        // Setting empty text fires the value watcher, which writes a null bound into the filter.
         clearIcon.setOnClickListener { field.setText("") }
     }
 
-    /** Sets the (Persian-digit) text unless the field already shows it; keeps the watchers quiet. */
-    fun EditText.setTextIfChanged(value: String?): Boolean {
-        val shown = (value ?: "").toPersianDigits()
-        if ((text?.toString() ?: "") == shown) return false
-        setText(shown)
-        setSelection(shown.length)
+    fun EditText.setTextIfChanged(
+        value: String?,
+        cursor: Int? = null,
+    ): Boolean {
+        // The comparison uses the toPersianDigits form of the value, because that is what the
+        // field shows. Returning early skips setText, so the text watchers do not fire again and
+        // the cursor stays put.
+        val normalisedValue = (value ?: "").toPersianDigits()
+        if ((text?.toString() ?: "") == normalisedValue) {
+            return false
+        }
+        setText(normalisedValue)
+        // The cursor goes to the given position or to the end of the text, clamped to the text
+        // length.
+        setSelection((cursor ?: normalisedValue.length).coerceIn(0, normalisedValue.length))
         return true
     }
 
-    /** 2.0 shows as "2", 1.5 as "1.5". */
-    private fun trimDouble(value: Double): String =
-        if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+    /**
+     * Whole hours show without a fraction: 2.0 becomes "2" and 1.5 stays "1.5". This keeps the
+     * field text matching what the user usually types, so setTextIfChanged does not rewrite it.
+     */
+    private fun trimDouble(value: Double): String = if (value % 1.0 == 0.0) value.toInt().toString() else value.toString()
 
     companion object {
-        const val ARG_SECTION = "section"
+        private const val ARG_SECTION = "section"
         private const val DISABLED_CHIPS_ALPHA = 0.38f
     }
 }

@@ -7,44 +7,54 @@ import dagger.internal.ScopeMetadata;
 
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.shareprefs.Prefs;
+
+import javax.inject.Provider;
+
 import unnamed.BaseBookDownloader;
 import unnamed.DispatcherProvider;
 import unnamed.LibraryRepository;
 
-import javax.inject.Provider;
-
 /**
- * Factory that Dagger generates for the @Inject constructor of LibraryFilterViewModel; the components call
- * newInstance with the constructor's arguments.
+ * Generated factory with no scope, so every get() builds a new view model. How long a view model
+ * lives is decided by Hilt's view model machinery.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class LibraryFilterViewModel_Factory implements Factory<LibraryFilterViewModel> {
-  private final Provider<LibraryRepository> repositoryProvider;
-  private final Provider<DispatcherProvider> dispatcherProviderProvider;
-  private final Provider<Prefs> prefsProvider;
-  private final Provider<EventFlowBus> eventFlowBusProvider;
-  private final Provider<BaseBookDownloader> downloadHandlerProvider;
+    private final Provider<LibraryRepository> repositoryProvider;
 
-  public LibraryFilterViewModel_Factory(Provider<LibraryRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<Prefs> prefsProvider, Provider<EventFlowBus> eventFlowBusProvider, Provider<BaseBookDownloader> downloadHandlerProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.dispatcherProviderProvider = dispatcherProviderProvider;
-    this.prefsProvider = prefsProvider;
-    this.eventFlowBusProvider = eventFlowBusProvider;
-    this.downloadHandlerProvider = downloadHandlerProvider;
-  }
+    private final Provider<DispatcherProvider> dispatcherProvider;
 
-  @Override
-  public LibraryFilterViewModel get() {
-    return newInstance(repositoryProvider.get(), dispatcherProviderProvider.get(), prefsProvider.get(), eventFlowBusProvider.get(), downloadHandlerProvider.get());
-  }
+    private final Provider<Prefs> prefsProvider;
 
-  public static LibraryFilterViewModel_Factory create(Provider<LibraryRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<Prefs> prefsProvider, Provider<EventFlowBus> eventFlowBusProvider, Provider<BaseBookDownloader> downloadHandlerProvider) {
-    return new LibraryFilterViewModel_Factory(repositoryProvider, dispatcherProviderProvider, prefsProvider, eventFlowBusProvider, downloadHandlerProvider);
-  }
+    private final Provider<EventFlowBus> eventFlowBusProvider;
 
-  public static LibraryFilterViewModel newInstance(LibraryRepository repository, DispatcherProvider dispatcherProvider, Prefs prefs, EventFlowBus eventFlowBus, BaseBookDownloader downloadHandler) {
-    return new LibraryFilterViewModel(repository, dispatcherProvider, prefs, eventFlowBus, downloadHandler);
-  }
+    private final Provider<BaseBookDownloader> downloadHandlerProvider;
+
+    public LibraryFilterViewModel_Factory(Provider<LibraryRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<Prefs> prefsProvider, Provider<EventFlowBus> eventFlowBusProvider, Provider<BaseBookDownloader> downloadHandlerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.prefsProvider = prefsProvider;
+        this.eventFlowBusProvider = eventFlowBusProvider;
+        this.downloadHandlerProvider = downloadHandlerProvider;
+    }
+
+    @Override
+    public LibraryFilterViewModel get() {
+        // Providers are resolved on every call. Each new instance subscribes to LoggedOutEvent and
+        // starts its own load.
+        return newInstance(repositoryProvider.get(), dispatcherProvider.get(), prefsProvider.get(), eventFlowBusProvider.get(), downloadHandlerProvider.get());
+    }
+
+    public static LibraryFilterViewModel_Factory create(Provider<LibraryRepository> repositoryProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<Prefs> prefsProvider, Provider<EventFlowBus> eventFlowBusProvider, Provider<BaseBookDownloader> downloadHandlerProvider) {
+        return new LibraryFilterViewModel_Factory(repositoryProvider, dispatcherProvider, prefsProvider, eventFlowBusProvider, downloadHandlerProvider);
+    }
+
+    /**
+     * The argument order must match the LibraryFilterViewModel constructor.
+     */
+    public static LibraryFilterViewModel newInstance(LibraryRepository repository, DispatcherProvider dispatcherProvider, Prefs prefs, EventFlowBus eventFlowBus, BaseBookDownloader downloadHandler) {
+        return new LibraryFilterViewModel(repository, dispatcherProvider, prefs, eventFlowBus, downloadHandler);
+    }
 }

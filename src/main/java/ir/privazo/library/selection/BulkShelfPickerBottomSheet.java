@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import ir.zennetro.mybook.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -25,29 +27,16 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppUtils;
-import unnamed.ArrayUtils2;
-import unnamed.BooleanProvider;
 import unnamed.BulkActionType;
 import unnamed.CheckOptionItem;
 import unnamed.CheckedChangeListener;
-import unnamed.CollectionSizeUtils;
-import unnamed.Companion;
-import unnamed.ConstantProvider;
-import unnamed.EmptyListHolder;
 import unnamed.FeatureFlags;
-import unnamed.JvmClassMapping;
-import unnamed.LazyValue;
 import unnamed.LibrarySelectionState;
-import unnamed.ListUtils;
-import unnamed.ObservableState;
 import unnamed.RuntimeChecks;
-import unnamed.SheetClickListener;
 import unnamed.ThemeResourceProvider;
 import unnamed.TitledItem;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import unnamed.ViewModelCreationExtrasLambdaAlt;
-import unnamed.ViewModelFactoryLambda;
 
 /**
  * Bottom sheet for picking shelves: default checked shelves come from each item's {@link LibraryUserCategory#isChecked()} when opened.
@@ -75,7 +64,6 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
      */
     private static final String BUNDLE_INITIAL_CHECKED_SHELF_IDS = "BUNDLE_INITIAL_CHECKED_SHELF_IDS";
 
-    private final LazyValue viewModelDelegate;
     /**
      * Current selection by shelf id. A set, so checking the same shelf twice keeps one entry;
      * insertion order is the order saved to the bundle.
@@ -89,7 +77,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
     /**
      * Starts empty so onCreateItems works even when no shelves argument was given.
      */
-    private List<? extends LibraryUserCategory> shelves = EmptyListHolder.INSTANCE;
+    private List<? extends LibraryUserCategory> shelves = java.util.Collections.emptyList();
     private TextView registerButton;
     private TextView cancelButton;
     private View footerRoot;
@@ -114,21 +102,11 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
     }
 
     public BulkShelfPickerBottomSheet() {
-        final BooleanProvider ownerProducer = new BooleanProvider(this, 19);
-        LazyValue ownerProvider = FeatureFlags.lazy(new BooleanProvider(ownerProducer, 18));
-        // The view model is created lazily, on the first getViewModel call, not in the
-        // constructor.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
-                this,
-                JvmClassMapping.getOrCreateKotlinClass(LibrarySelectionViewModel.class),
-                new ConstantProvider(ownerProvider, 3),
-                new ViewModelCreationExtrasLambdaAlt(ownerProvider),
-                new ViewModelFactoryLambda(this, ownerProvider)
-        );
     }
 
     private LibrarySelectionViewModel getViewModel() {
-        return (LibrarySelectionViewModel) (this.viewModelDelegate.getValue());
+        // The library screen that opened the sheet (its child) owns the selection.
+        return new ViewModelProvider(requireParentFragment()).get(LibrarySelectionViewModel.class);
     }
 
     @Override
@@ -155,7 +133,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
             RuntimeChecks.checkNotNull(parsed);
             this.shelves = (List<LibraryUserCategory>) parsed;
         } else {
-            this.shelves = EmptyListHolder.INSTANCE;
+            this.shelves = java.util.Collections.emptyList();
         }
         final Set<Integer> checked = this.checkedShelfIds;
         // Restoring saved ids keeps the user's unsaved toggles. Rebuilding from isChecked here
@@ -163,7 +141,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
         final int[] savedChecked = savedInstanceState != null ? savedInstanceState.getIntArray(BUNDLE_CHECKED_SHELF_IDS) : null;
         final List parsedChecked;
         if (savedChecked != null) {
-            parsedChecked = ArrayUtils2.toList(savedChecked);
+            parsedChecked = toIntList(savedChecked);
         } else {
             final ArrayList<LibraryUserCategory> checkedShelves = new ArrayList<>();
             for (LibraryUserCategory shelf : this.shelves) {
@@ -171,7 +149,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
                     checkedShelves.add(shelf);
                 }
             }
-            final ArrayList<Integer> ids = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(checkedShelves));
+            final ArrayList<Integer> ids = new ArrayList<>(checkedShelves.size());
             for (LibraryUserCategory shelf : checkedShelves) {
                 ids.add(shelf.getId());
             }
@@ -186,7 +164,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
         final int[] savedInitChecked = savedInstanceState != null ? savedInstanceState.getIntArray(BUNDLE_INITIAL_CHECKED_SHELF_IDS) : null;
         final List parsedInitChecked;
         if (savedInitChecked != null) {
-            parsedInitChecked = ArrayUtils2.toList(savedInitChecked);
+            parsedInitChecked = toIntList(savedInitChecked);
         } else {
             final ArrayList<LibraryUserCategory> checkedShelves = new ArrayList<>();
             for (LibraryUserCategory shelf : this.shelves) {
@@ -194,7 +172,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
                     checkedShelves.add(shelf);
                 }
             }
-            final ArrayList<Integer> ids = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(checkedShelves));
+            final ArrayList<Integer> ids = new ArrayList<>(checkedShelves.size());
             for (LibraryUserCategory shelf : checkedShelves) {
                 ids.add(shelf.getId());
             }
@@ -268,14 +246,14 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
         this.dividerMiddle = inflate.findViewById(R.id.view_divider_middle);
         this.dividerBottom = inflate.findViewById(R.id.view_divider_bottom);
         final TextView btnCreateShelf = inflate.findViewById(R.id.tv_btn_create_shelf);
-        btnCreateShelf.setOnClickListener(new SheetClickListener(this, 0));
+        btnCreateShelf.setOnClickListener(v -> onCreateShelfClicked(this, v));
         final View register2 = this.registerButton;
         if (register2 != null) {
-            register2.setOnClickListener(new SheetClickListener(this, 1));
+            register2.setOnClickListener(v -> onSubmitClicked(this, v));
         }
         final View cancel = this.cancelButton;
         if (cancel != null) {
-            cancel.setOnClickListener(new SheetClickListener(this, 2));
+            cancel.setOnClickListener(v -> onCancelClicked(this, v));
         }
         final ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
         RuntimeChecks.checkNotNullExpressionValue(currentTheme, "getCurrentTheme(...)");
@@ -312,7 +290,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
             }
         }
         final List<LibraryUserCategory> checkedTitles = (List<LibraryUserCategory>) destination$iv$iv;
-        final Set<Integer> previousIds = ListUtils.toSet(this$0.initialCheckedShelfIds);
+        final Set<Integer> previousIds = new LinkedHashSet<>(this$0.initialCheckedShelfIds);
         final LibrarySelectionViewModel vm = this$0.getViewModel();
         // The view model is resolved before the sheet is dismissed; submission then starts with
         // the ids taken at open time.
@@ -342,7 +320,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
             // Falls back to the button's current colors if none were captured at inflation.
             btn.setTextColor(enabledColors != null ? enabledColors : btn.getTextColors());
         } else {
-            btn.setTextColor(appTheme.getDisabledTextColor(btn.getContext()));
+            btn.setTextColor(appTheme.getSecondaryTextColor(btn.getContext()));
         }
     }
 
@@ -377,8 +355,8 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
     public void onSaveInstanceState(final Bundle outState) {
         RuntimeChecks.checkNotNullParameter(outState, "outState");
         // Both sets are written as int arrays, in insertion order, and read back in onCreate.
-        outState.putIntArray(BUNDLE_CHECKED_SHELF_IDS, ListUtils.toIntArray((Collection) ListUtils.toList(this.checkedShelfIds)));
-        outState.putIntArray(BUNDLE_INITIAL_CHECKED_SHELF_IDS, ListUtils.toIntArray((Collection) ListUtils.toList(this.initialCheckedShelfIds)));
+        outState.putIntArray(BUNDLE_CHECKED_SHELF_IDS, toIntArray(this.checkedShelfIds));
+        outState.putIntArray(BUNDLE_INITIAL_CHECKED_SHELF_IDS, toIntArray(this.initialCheckedShelfIds));
         super.onSaveInstanceState(outState);
     }
 
@@ -386,7 +364,7 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
     public void onStart() {
         super.onStart();
         // Close the sheet when the selection state is no longer active.
-        if (!((LibrarySelectionState) ((ObservableState) this.getViewModel().selectionState.flow).getValue()).selectionActive) {
+        if (!this.getViewModel().getSelectionState().getValue().isActive()) {
             dismissAllowingStateLoss();
         }
     }
@@ -432,5 +410,20 @@ public final class BulkShelfPickerBottomSheet extends Hilt_BulkShelfPickerBottom
         }
     }
 
-    public static final Companion Companion = new Companion();
+    private static List<Integer> toIntList(int[] values) {
+        final ArrayList<Integer> list = new ArrayList<>(values.length);
+        for (int value : values) {
+            list.add(value);
+        }
+        return list;
+    }
+
+    private static int[] toIntArray(Set<Integer> values) {
+        final int[] array = new int[values.size()];
+        int i = 0;
+        for (Integer value : values) {
+            array[i++] = value;
+        }
+        return array;
+    }
 }

@@ -8,18 +8,18 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.realm.Realm
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.dataprovider.data.LibraryUserCategory
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import ir.privazo.dbprovider.DefaultRealmDB
+import ir.privazo.repository.callback.GenericPostServiceResponseCallback
 import ir.privazo.repository.model.cover.BookCoverRepository
 import ir.privazo.repository.model.db.DbRepository
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy
 import ir.privazo.repository.model.shareprefs.Prefs
+import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource
 import ir.privazo.repository.library.datasource.library.DefaultLibraryRemoteDataSource
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository
-import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,30 +34,40 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
+import kotlin.NoWhenBranchMatchedException
 import unnamed.ActionOutcome
-import unnamed.AppUtils
 import unnamed.BaseBookDownloader
-import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
+import unnamed.BookDeletedEvent
+import unnamed.BookFileDeletedEvent
+import unnamed.BookRepositoryHolder
 import unnamed.BookShelfChange
+import unnamed.BookShelfEvent
+import unnamed.BookShelfUpdatedEvent
 import unnamed.BulkActionResult
 import unnamed.BulkActionType
 import unnamed.BulkDiscoveryType
-import unnamed.DeleteConfirmType
+import unnamed.CategoryChange
+import unnamed.CategoryRemovalTransaction
+import unnamed.DeletionSuccessCallback
 import unnamed.DispatcherProvider
-import unnamed.LibraryChangeEvent
 import unnamed.LibraryRepository
 import unnamed.LibrarySelectionState
-import unnamed.BookRepositoryHolder
+import unnamed.NoOpCollector
+import unnamed.RealmAction
+import unnamed.RealmFailureCallback
+import unnamed.RealmOperation
+import unnamed.ResultCallback
 import unnamed.ShelfActionRequest
-import unnamed.ShelfItem
 import unnamed.ShelfRepository
+import unnamed.ShelfUpdateSuccessCallback
+import unnamed.ShelfUpdateTransaction
+import unnamed.SyncCallback
 import unnamed.SyncStatusEvent
+import unnamed.cancelNotification
+import unnamed.isNetworkAvailable
+import unnamed.isSyncAvailable
+import unnamed.logException
 
-/**
- * The bulk selection of the library list: which books are selected (kept in the saved state so a
- * recreated screen gets them back), and the bulk actions on them. An action changes the local
- * library first and then tells the server; the result is published once in pendingAction.
- */
 @HiltViewModel
 class LibrarySelectionViewModel
     @Inject
@@ -78,7 +88,7 @@ class LibrarySelectionViewModel
         val userCategory: Int = savedStateHandle.get<Int>(USER_CATEGORY) ?: -1
         // Only a positive value from the core response is used. A missing, zero or negative value
         // gives DEFAULT_MAX_SELECTION_COUNT (50).
-        val maxSelectionCount: Int = commonServiceProxy.getCoreUrl()?.maxLibrarySelectionCount
+        val maxSelectionCount: Int = commonServiceProxy.getCoreUrlResponse()?.maxLibrarySelectionCount
             ?.takeIf { it > 0 }
             ?: DEFAULT_MAX_SELECTION_COUNT
 
@@ -94,15 +104,8 @@ class LibrarySelectionViewModel
                     ?: LibrarySelectionState.EMPTY,
             )
         val selectionState: StateFlow<LibrarySelectionState> = _selectionState.asStateFlow()
-
-        /** The same state under the name the library screen reads it by. */
-        val selectionStateView: StateFlow<LibrarySelectionState> get() = selectionState
         private var selectionJob: Job? = null
         private var entrySource: BulkDiscoveryType = BulkDiscoveryType.SUBSEQUENT
-
-        /** How the current selection was entered (for analytics). */
-        val lastSelection: BulkDiscoveryType get() = entrySource
-
         // The one-slot buffer lets the non-suspending tryEmit in toggleSelection hand a value to a
         // busy collector. With no collector the value is dropped.
         private val _limitEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
@@ -114,12 +117,9 @@ class LibrarySelectionViewModel
         private val _pendingAction: MutableStateFlow<BulkActionResult?> = MutableStateFlow(null)
         val pendingAction: StateFlow<BulkActionResult?> = _pendingAction.asStateFlow()
 
-        private val db: DbRepository get() = dbRepository as DbRepository
+        // Ids handed to the library while the change event is being delivered
+        private var processingIds: Set<Int> = emptySet()
 
-        /**
-         * Runs the action locally. Each branch reports which distinct books succeeded and how many
-         * failed.
-         */
         private suspend fun applyAction(
             actionType: BulkActionType,
             changes: List<BookShelfChange>,
@@ -127,96 +127,110 @@ class LibrarySelectionViewModel
             // Duplicate book ids collapse here, keeping first-seen order, so success and failure
             // counts are per distinct book.
             val ids = changes.mapTo(LinkedHashSet()) { it.book.id }
-            return when (actionType) {
-                BulkActionType.DELETE, BulkActionType.DELETE_SAMPLE -> {
-                    val deleted = withContext(Dispatchers.IO) {
-                        changes.filter { change ->
-                            db.deleteBook(change.book, { bookId -> bookCoverRepository.removeCachedCover(bookId) }, true)
+            // Branches are keyed on the enum ordinal. Reordering or inserting BulkActionType
+            // constants silently changes which action runs here and in syncAction.
+            return when (actionType.ordinal) {
+                0 -> {
+                    // Deletion is all-or-nothing. Either every id succeeds or every id counts as
+                    // failed.
+                    if ((dbRepository as DbRepository).deleteBooks(ids.toList())) {
+                        // A failure while posting events is only logged. It does not turn an
+                        // already completed deletion into a failure.
+                        try {
+                            for (change in changes) {
+                                eventFlowBus.postEvent(BookDeletedEvent(change.book))
+                            }
+                            eventFlowBus.postMessage(SyncStatusEvent(true))
+                        } catch (e: Exception) {
+                            logException(e)
                         }
+                        ActionOutcome(ids, 0)
+                    } else {
+                        ActionOutcome(emptySet(), ids.size)
                     }
-                    // A failure while posting events is only logged. It does not turn an already
-                    // completed deletion into a failure.
-                    try {
-                        for (change in deleted) {
-                            eventFlowBus.postEvent(BookDeletedEvent(change.book.id, change.book.isAudioBook))
+                }
+                1 -> ActionOutcome.of(ids, updateShelfInDb(changes, false))
+                2 -> {
+                    val removed =
+                        suspendCancellableCoroutine { continuation ->
+                            val books = changes.map { it.book }
+                            val category = userCategory
+                            val callback = ContinuationCallback(continuation)
+                            val db = dbRepository as DbRepository
+                            // The lock covers only checking the list and scheduling the async
+                            // Realm transaction, not the transaction itself.
+                            synchronized(db) {
+                                // An empty list succeeds at once without opening a Realm instance.
+                                if (books.isEmpty()) {
+                                    callback.onResult(true)
+                                } else {
+                                    val realm = (db.realmDb as DefaultRealmDB).getRealm()
+                                    realm.executeTransactionAsync(
+                                        CategoryRemovalTransaction(db, category, books, 0),
+                                        RealmOperation(db, realm, 2, callback),
+                                        RealmAction(8, realm, callback),
+                                    )
+                                }
+                            }
+                        }
+                    ActionOutcome.of(ids, removed)
+                }
+                3 -> {
+                    val updated =
+                        suspendCancellableCoroutine { continuation ->
+                            val shelvesByBook = changes.associate { it.book.id to it.shelfIds }
+                            // resumeIfActive keeps a late or repeated callback from resuming a
+                            // continuation that is cancelled or already resumed.
+                            val onComplete = { success: Boolean -> continuation.resumeIfActive(success) }
+                            val libraryRepository = repository as DefaultLibraryRepository
+                            val localDataSource = libraryRepository.localDataSource as DefaultLibraryLocalDataSource
+                            if (shelvesByBook.isEmpty()) {
+                                onComplete(true)
+                            } else {
+                                val realm = (localDataSource.realmDb as DefaultRealmDB).getRealm()
+                                realm.executeTransactionAsync(
+                                    RealmAction(29, shelvesByBook, localDataSource),
+                                    RealmOperation(realm, localDataSource, onComplete, 5),
+                                    RealmFailureCallback(0, realm, onComplete),
+                                )
+                            }
+                        }
+                    ActionOutcome.of(ids, updated)
+                }
+                4 -> ActionOutcome.of(ids, updateShelfInDb(changes, true))
+                5 -> {
+                    val dismissed = dismissNotifications(changes.map { it.book })
+                    // Books that downloadHandler did not report back count as failed. For example,
+                    // 5 ids with 3 dismissed gives 3 succeeded and 2 failed.
+                    ActionOutcome(dismissed, ids.size - dismissed.size)
+                }
+                6 -> {
+                    val removed =
+                        suspendCancellableCoroutine { continuation ->
+                            val onComplete = { success: Boolean -> continuation.resumeIfActive(success) }
                             // Notifications for a book are posted under the negated book id.
-                            AppUtils.cancelNotification(-change.book.id, context)
+                            val onBookRemoved = { bookId: Int -> cancelNotification(-bookId, context) }
+                            val libraryRepository = repository as DefaultLibraryRepository
+                            val localDataSource = libraryRepository.localDataSource as DefaultLibraryLocalDataSource
+                            if (ids.isEmpty()) {
+                                onComplete(true)
+                            } else {
+                                val realm = (localDataSource.realmDb as DefaultRealmDB).getRealm()
+                                val removedBooks = ArrayList<BookWrapper>()
+                                val removedIds = ArrayList<Int>()
+                                realm.executeTransactionAsync(
+                                    RealmOperation(ids, removedBooks, 6, removedIds),
+                                    DeletionSuccessCallback(realm, removedIds, removedBooks, onComplete, localDataSource, onBookRemoved),
+                                    RealmFailureCallback(1, realm, onComplete),
+                                )
+                            }
                         }
-                        eventFlowBus.postMessage(SyncStatusEvent(true))
-                    } catch (e: Exception) {
-                        AppUtils.logException(e)
-                    }
-                    val succeeded = deleted.mapTo(LinkedHashSet()) { it.book.id }
-                    ActionOutcome(succeeded, ids.size - succeeded.size)
+                    ActionOutcome.of(ids, removed)
                 }
-                BulkActionType.HIDE -> ActionOutcome.of(ids, updateBooks(ids) { it.setVisible(false) })
-                BulkActionType.RESTORE_TO_LIBRARY -> ActionOutcome.of(ids, updateBooks(ids) { it.setVisible(true) })
-                BulkActionType.MARK_AS_READ -> ActionOutcome.of(ids, updateBooks(ids) { it.setRead(true) })
-                BulkActionType.REMOVE_FROM_SHELF -> {
-                    val category = userCategory
-                    ActionOutcome.of(ids, updateBooks(ids) { book ->
-                        book.libraryUserCategories?.removeAll { it.id == category }
-                    })
-                }
-                BulkActionType.EDIT_SHELF -> {
-                    val shelvesByBook = changes.associate { change ->
-                        change.book.id to (change.shelvesAfter as List<*>).mapNotNull { (it as? LibraryUserCategory)?.id }
-                    }
-                    ActionOutcome.of(ids, updateBooks(ids) { realm, book ->
-                        val shelves = (shelvesByBook[book.id] ?: emptyList()).mapNotNull { id ->
-                            realm.where(LibraryUserCategory::class.java).equalTo("id", id).findFirst()
-                        }
-                        book.libraryUserCategories?.clear()
-                        book.libraryUserCategories?.addAll(shelves)
-                    })
-                }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
-        private suspend fun updateBooks(ids: Set<Int>, change: (BookWrapper) -> Unit): Boolean =
-            updateBooks(ids) { _, book -> change(book) }
-
-        /**
-         * Changes the stored books in one Realm transaction, then tells the library listeners.
-         * Books that are not stored are skipped; a failing transaction changes nothing.
-         */
-        private suspend fun updateBooks(ids: Set<Int>, change: (Realm, BookWrapper) -> Unit): Boolean =
-            withContext(Dispatchers.IO) {
-                if (ids.isEmpty()) return@withContext true
-                val changed = ArrayList<BookWrapper>()
-                val ok = synchronized(db) {
-                    val realm = (db.realmDbSource as DefaultRealmDB).getRealm()
-                    try {
-                        realm.executeTransaction { r ->
-                            for (id in ids) {
-                                val book = r.where(BookWrapper::class.java).equalTo("id", id).findFirst() ?: continue
-                                change(r, book)
-                                changed.add(r.copyFromRealm(book))
-                            }
-                        }
-                        true
-                    } catch (e: Exception) {
-                        AppUtils.logException(e)
-                        false
-                    } finally {
-                        realm.close()
-                    }
-                }
-                if (ok) {
-                    withContext(Dispatchers.Main) {
-                        changed.forEach { db.notifyLibraryChanged(it, 1) }
-                        eventFlowBus.postMessage(SyncStatusEvent(false))
-                    }
-                }
-                ok
-            }
-
-        /**
-         * Tells the server about the action (sample deletion is local only). Only shelf removal and
-         * shelf editing carry shelf changes: removal drops the current shelf (action 2), editing
-         * drops the listed shelves that are no longer selected (1) and adds the selected ones the
-         * books were missing (2 is the add for new ids).
-         */
         private suspend fun syncAction(
             actionType: BulkActionType,
             changes: List<BookShelfChange>,
@@ -230,47 +244,51 @@ class LibrarySelectionViewModel
                 if (requestType == null) {
                     continuation.resumeIfActive(false)
                 } else {
-                    val shelfChanges: List<ShelfItem> =
-                        when (actionType) {
-                            BulkActionType.REMOVE_FROM_SHELF -> listOf(ShelfItem(userCategory, 2))
-                            BulkActionType.EDIT_SHELF -> {
+                    val categoryChanges: List<CategoryChange> =
+                        when (actionType.ordinal) {
+                            // Only types 2 and 3 send category changes to the server.
+                            0, 1, 4, 5, 6 -> emptyList()
+                            2 -> listOf(CategoryChange(userCategory, 2))
+                            3 -> {
                                 // Categories are de-duplicated by id. Listed categories not
                                 // selected get change type 1, and selected ids absent from the
                                 // list get type 2. For example, categories [A, B, A] with
                                 // selection {B, C} gives (A, 1) and (C, 2).
                                 val seenIds = LinkedHashSet<Int>()
-                                val result = ArrayList<ShelfItem>()
+                                val result = ArrayList<CategoryChange>()
                                 for (category in categories) {
                                     if (seenIds.add(category.id) && !selectedCategoryIds.contains(category.id)) {
-                                        result.add(ShelfItem(category.id, 1))
+                                        result.add(CategoryChange(category.id, 1))
                                     }
                                 }
                                 val missingIds = selectedCategoryIds.filter { !seenIds.contains(it) }
                                 for (id in missingIds) {
-                                    result.add(ShelfItem(id, 2))
+                                    result.add(CategoryChange(id, 2))
                                 }
                                 result
                             }
-                            else -> emptyList()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     val bookIds = changes.map { it.book.id }
+                    val callback = ContinuationCallback(continuation)
                     val libraryRepository = repository as DefaultLibraryRepository
-                    if (!AppUtils.isNetworkAvailable()) {
-                        continuation.resumeIfActive(false)
+                    val online = isNetworkAvailable()
+                    val appContext = libraryRepository.context
+                    // When offline, the request is never sent and the error path resumes with
+                    // false.
+                    if (!online) {
+                        callback.onError(appContext.resources.getString(2131952725))
                     } else {
                         val request =
-                            ShelfActionRequest(libraryRepository.commonServiceProxy.getSession(), requestType, bookIds, shelfChanges)
-                        val remoteDataSource = libraryRepository.libraryRemoteDataSource as DefaultLibraryRemoteDataSource
-                        // The request runs on the io scheduler and the answer is delivered on the
-                        // main thread.
-                        remoteDataSource.libraryCategoryService
+                            ShelfActionRequest(libraryRepository.userSession.getUserId(), requestType, bookIds, categoryChanges)
+                        val remoteDataSource = libraryRepository.remoteDataSource as DefaultLibraryRemoteDataSource
+                        // The request runs on the io scheduler and the callback is delivered on
+                        // the main thread.
+                        remoteDataSource.api
                             .updateLibraryShelves(request)
-                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(
-                                { response: PostServiceResponse -> continuation.resumeIfActive(response.isSuccess) },
-                                { _: Throwable -> continuation.resumeIfActive(false) },
-                            )
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(GenericPostServiceResponseCallback(libraryRepository.errorHandler, appContext, callback))
                     }
                 }
             }
@@ -281,16 +299,23 @@ class LibrarySelectionViewModel
             _pendingAction.compareAndSet(null, result)
             // The selection is cleared and persisted only when nothing failed. With any failure
             // the current selection stays.
-            if (result.failed == 0) {
-                clearSelection()
+            if (result.failedCount == 0) {
+                val empty = LibrarySelectionState.EMPTY
+                _selectionState.value = empty
+                savedStateHandle[SELECTED_IDS] = empty.selectedIds.sorted().toIntArray()
             }
         }
 
-        /** Hands out the published result once. */
-        fun consumePendingAction(): BulkActionResult? {
-            val result = _pendingAction.value
-            _pendingAction.value = null
-            return result
+        private suspend fun notifyLibraryChanged(ids: Set<Int>) {
+            // Copied before emitting. On failure the ids are reset before rethrowing. On success
+            // they stay set after emit returns.
+            processingIds = ids.toSet()
+            try {
+                eventFlowBus.events.emit(Pair(BookShelfEvent(ids), NoOpCollector()))
+            } catch (e: Exception) {
+                processingIds = emptySet()
+                throw e
+            }
         }
 
         private fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {
@@ -298,48 +323,6 @@ class LibrarySelectionViewModel
                 resume(value)
             }
         }
-
-        /**
-         * Which selected books an action changes (the others are left out): mark-as-read only owned
-         * unread books, hide only books with a file, shelf removal only books on the current
-         * shelf, shelf editing only books whose shelves differ from the chosen ones; the other
-         * actions take every selected book.
-         */
-        private suspend fun bookShelfChanges(
-            actionType: BulkActionType,
-            selectedIds: Set<Int>,
-            categories: List<LibraryUserCategory>,
-            initialCategoryIds: Set<Int>,
-        ): List<BookShelfChange> =
-            withContext(Dispatchers.IO) {
-                val books = selectedIds.mapNotNull { db.getBookCopy(it) }
-                val chosenIds = categories.mapTo(LinkedHashSet()) { it.id }
-                val removedIds = initialCategoryIds - chosenIds
-                val addedCategories = categories.filter { it.id !in initialCategoryIds }
-                books.mapNotNull { book ->
-                    val bookShelfIds = (book.libraryUserCategories ?: emptyList<LibraryUserCategory>()).mapTo(LinkedHashSet()) { it.id }
-                    when (actionType) {
-                        BulkActionType.MARK_AS_READ ->
-                            if (book.hasOwner() && !book.isRead) BookShelfChange(book) else null
-                        BulkActionType.HIDE ->
-                            if (!book.matchWithFilter(2)) BookShelfChange(book) else null
-                        BulkActionType.REMOVE_FROM_SHELF ->
-                            if (userCategory in bookShelfIds) BookShelfChange(book) else null
-                        BulkActionType.EDIT_SHELF -> {
-                            val loses = bookShelfIds.any { it in removedIds }
-                            val gains = addedCategories.any { it.id !in bookShelfIds }
-                            if (!loses && !gains) {
-                                null
-                            } else {
-                                val kept = (book.libraryUserCategories ?: emptyList<LibraryUserCategory>()).filter { it.id !in removedIds }
-                                val added = addedCategories.filter { it.id !in bookShelfIds }
-                                BookShelfChange(book, added + kept)
-                            }
-                        }
-                        else -> BookShelfChange(book)
-                    }
-                }
-            }
 
         fun startSubmit(
             actionType: BulkActionType,
@@ -355,34 +338,18 @@ class LibrarySelectionViewModel
             selectionJob =
                 viewModelScope.launch {
                     _editingState.value = true
-                    val changes = bookShelfChanges(actionType, selectedIds, categories, selectedCategoryIds)
+                    val changes = shelfRepository.getBookShelfChanges(selectedIds)
                     val outcome = applyAction(actionType, changes)
                     // The server sync runs after the local change, whatever the local outcome.
                     val synced = syncAction(actionType, changes, categories, selectedCategoryIds)
                     if (synced) {
-                        // The shelf lists reload once the server has the change.
-                        eventFlowBus.postEvent(LibraryChangeEvent())
+                        // Only ids that succeeded locally are announced, and only when the server
+                        // sync succeeded.
+                        notifyLibraryChanged(outcome.succeededIds)
                     }
                     _editingState.value = false
-                    // Books the action did not apply to count as skipped.
-                    val skipped = selectedIds.size - changes.size
-                    publishResult(
-                        BulkActionResult(actionType, outcome.succeededIds.size, outcome.failedCount, skipped,
-                            expectedShelfCount, outcome.succeededIds)
-                    )
+                    publishResult(BulkActionResult(actionType, expectedShelfCount, outcome.failedCount))
                 }
-        }
-
-        /** Starts selection mode with these books (at most maxSelectionCount of them). */
-        fun startSelection(ids: Set<Int>) {
-            if (ids.isEmpty()) return
-            saveSelection(ids.take(maxSelectionCount).toSet())
-        }
-
-        /** Leaves selection mode. */
-        fun clearSelection() {
-            _selectionState.value = LibrarySelectionState.EMPTY
-            savedStateHandle[SELECTED_IDS] = LibrarySelectionState.EMPTY.selectedIds.sorted().toIntArray()
         }
 
         fun toggleSelection(bookId: Int) {
@@ -404,7 +371,8 @@ class LibrarySelectionViewModel
             // Deselecting the last book resets to EMPTY, matching how an empty saved array is
             // restored.
             if (updated.isEmpty()) {
-                clearSelection()
+                current.value = LibrarySelectionState.EMPTY
+                savedStateHandle[SELECTED_IDS] = LibrarySelectionState.EMPTY.selectedIds.sorted().toIntArray()
             } else {
                 saveSelection(updated)
             }
@@ -432,57 +400,77 @@ class LibrarySelectionViewModel
             savedStateHandle[SELECTED_IDS] = nextIds.sorted().toIntArray()
         }
 
-        /**
-         * The user's shelves for the shelf picker, each checked when every one of the books is on
-         * it; onError when they cannot be read.
-         */
-        suspend fun loadShelves(
-            bookIds: List<Int>,
-            onLoaded: (List<LibraryUserCategory>) -> Unit,
-            onError: () -> Unit,
-        ) {
-            val shelves =
-                withContext(Dispatchers.IO) {
-                    try {
-                        val books = bookIds.mapNotNull { db.getBookCopy(it) }
-                        synchronized(db) {
-                            val realm = (db.realmDbSource as DefaultRealmDB).getRealm()
-                            try {
-                                realm.copyFromRealm(realm.where(LibraryUserCategory::class.java).findAll()).map { shelf ->
-                                    shelf.isChecked = books.isNotEmpty() && books.all { book ->
-                                        (book.libraryUserCategories ?: emptyList<LibraryUserCategory>()).any { it.id == shelf.id }
-                                    }
-                                    shelf
+        private suspend fun updateShelfInDb(
+            changes: List<BookShelfChange>,
+            isDownload: Boolean,
+        ): Boolean =
+            suspendCancellableCoroutine { continuation ->
+                val userId = prefs.currentUserId
+                val ids = changes.map { c -> c.book.id }
+                val callback =
+                    object : SyncCallback {
+                        override fun onResult(updated: Boolean) {
+                            if (updated) {
+                                // Per-book events and the sync status are posted only when the
+                                // update succeeded.
+                                changes.forEach {
+                                    eventFlowBus.postEvent(BookShelfUpdatedEvent(it.book.id, isDownload, userId))
                                 }
-                            } finally {
-                                realm.close()
+                                eventFlowBus.postMessage(SyncStatusEvent(false))
                             }
+                            continuation.resumeIfActive(updated)
                         }
-                    } catch (e: Exception) {
-                        AppUtils.logException(e)
-                        null
+                    }
+                val db = dbRepository as DbRepository
+                synchronized(db) {
+                    // When sync is unavailable this reports false without touching the database.
+                    if (!isSyncAvailable()) {
+                        callback.onResult(false)
+                    } else if (ids.isEmpty()) {
+                        callback.onResult(true)
+                    } else {
+                        // Filled by the transaction and read by the success callback, so both must
+                        // get this same list.
+                        val updatedIds = ArrayList<Int>(ids.size)
+                        val realm = (db.realmDb as DefaultRealmDB).getRealm()
+                        realm.executeTransactionAsync(
+                            ShelfUpdateTransaction(isDownload, db, ids, updatedIds),
+                            ShelfUpdateSuccessCallback(db, realm, updatedIds, callback, 0),
+                            RealmAction(3, realm, callback),
+                        )
                     }
                 }
-            if (shelves == null) onError() else onLoaded(shelves)
+            }
+
+        private suspend fun dismissNotifications(books: List<BookWrapper>): Set<Int> {
+            val filtered =
+                withContext(Dispatchers.IO) {
+                    // Download removal runs off the main thread. The pair's first list holds the
+                    // dismissed books, and the second holds the values posted as file-deleted
+                    // events.
+                    downloadHandler.removeDownloads(books)
+                }
+            filtered.second.forEach { eventFlowBus.postEvent(BookFileDeletedEvent(it)) }
+            val ids = filtered.first.mapTo(mutableSetOf()) { it.id }
+            // Uses the same negated-id notification convention as action 6.
+            ids.forEach { cancelNotification(-it, context) }
+            return ids
         }
 
-        /**
-         * The confirmation a delete needs: several books, one owned book, or one book the user
-         * does not own (a subscription or sample book).
-         */
-        suspend fun resolveDeleteConfirm(
-            bookIds: Set<Int>,
-            onResolved: (DeleteConfirmType) -> Unit,
-        ) {
-            val type =
-                if (bookIds.size != 1) {
-                    DeleteConfirmType.MULTIPLE
-                } else {
-                    val book = withContext(Dispatchers.IO) { (repository as DefaultLibraryRepository).getBookById(bookIds.first()) }
-                    // A book missing from the repository also yields SINGLE_BORROWED.
-                    if (book != null && book.isMine) DeleteConfirmType.SINGLE_OWNED else DeleteConfirmType.SINGLE_BORROWED
-                }
-            onResolved(type)
+        // Resumes the waiting coroutine with the outcome of a database or server call
+        private inner class ContinuationCallback(
+            private val continuation: CancellableContinuation<Boolean>,
+        ) : ResultCallback {
+            override fun onResult(success: Boolean) {
+                continuation.resumeIfActive(success)
+            }
+
+            /**
+             * The error message is discarded, and any error resolves the wait as false.
+             */
+            override fun onError(message: String) {
+                continuation.resumeIfActive(false)
+            }
         }
 
         companion object {

@@ -142,12 +142,12 @@ class MultipleDeviceBottomSheet : Hilt_MultipleDeviceBottomSheet() {
                             return@setOnClick
                         }
                         copyToClipboard(shareLinkHelper.context, shareLinkHelper.url)
-                        ToastHelper.show(activity, activity.resources.getString(ir.zennetro.mybook.R.string.link_copied))
+                        ToastHelper.INSTANCE.showToast(activity, activity.resources.getString(ir.zennetro.mybook.R.string.link_copied))
                         viewModel.sendEvent(NavigateTo(WebViewParams(deviceManagementUrl, splash)))
                     } catch (e: Exception) {
                         logException(e)
                         copyToClipboard(shareLinkHelper.context, shareLinkHelper.url)
-                        ToastHelper.show(activity, activity.resources.getString(ir.zennetro.mybook.R.string.link_copied))
+                        ToastHelper.INSTANCE.showToast(activity, activity.resources.getString(ir.zennetro.mybook.R.string.link_copied))
                         viewModel.sendEvent(NavigateTo(WebViewParams(deviceManagementUrl, splash)))
                     }
                 } else {

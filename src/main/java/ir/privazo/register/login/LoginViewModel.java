@@ -35,7 +35,7 @@ import unnamed.ViewModelBase;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import unnamed.LoginErrorHandler;
 import unnamed.RegisterRequest;
-import unnamed.StringUtil;
+import kotlin.text.StringsKt;
 import unnamed.TermsRequest;
 import unnamed.TryLoginRequest;
 import unnamed.WorkerManager;
@@ -115,7 +115,7 @@ public final class LoginViewModel extends ViewModelBase {
         if (phoneMode) {
             String phone = phoneInput;
             if (phone != null) {
-                trimmed = StringUtil.trim(phone).toString();
+                trimmed = StringsKt.trim(phone).toString();
                 if (trimmed != null) {
                     input = trimmed;
                 }
@@ -123,7 +123,7 @@ public final class LoginViewModel extends ViewModelBase {
         }else {
                 String email = emailInput;
                 if (email != null) {
-                    trimmed = StringUtil.trim(email).toString();
+                    trimmed = StringsKt.trim(email).toString();
                     if (trimmed != null) {
                         input = trimmed;
                     }
@@ -217,7 +217,7 @@ public final class LoginViewModel extends ViewModelBase {
             return;
         }
 
-        String input = StringUtil.trim(isPhoneMode ? phoneInput : emailInput).toString();
+        String input = StringsKt.trim(isPhoneMode ? phoneInput : emailInput).toString();
         AnalyticsTracker analytics = AppUtils.appState;
         if (analytics != null) {
             Bundle bundle = new Bundle();
@@ -261,7 +261,7 @@ public final class LoginViewModel extends ViewModelBase {
             return;
         }
 
-        String input = StringUtil.trim(isPhoneMode ? phoneInput : emailInput).toString();
+        String input = StringsKt.trim(isPhoneMode ? phoneInput : emailInput).toString();
         AnalyticsTracker analytics = AppUtils.appState;
         if (analytics != null) {
             Bundle bundle = new Bundle();

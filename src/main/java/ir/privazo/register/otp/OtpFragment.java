@@ -445,7 +445,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
 
     /** Tells the app that the user has just logged in, so screens showing account data refresh. */
     public final void sendRefreshedHotEvent(unnamed.NavigationTarget target) {
-        eventFlowBus.postEvent(new unnamed.LoginEvent(target));
+        eventFlowBus.postEvent(new unnamed.NavigationEvent(target));
     }
 
     public final void showOtpError(String msg) {

@@ -24,7 +24,7 @@ import unnamed.NavigateBackTo;
 import unnamed.NumberFormatter;
 import unnamed.SessionEvent;
 import unnamed.ResourceState;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 import unnamed.ViewModelBase;
 import unnamed.WorkerManager;
 
@@ -86,7 +86,7 @@ public final class OtpViewModel extends ViewModelBase {
     /** The session event reported once the code is accepted: sign-up or sign-in, by e-mail or phone. */
     public final SessionEvent buildRequest(boolean signUp) {
         String str = (String) this.emailOrPhone.get();
-        String trimmed = str != null ? StringSearch.trim(str).toString() : null;
+        String trimmed = str != null ? StringsKt.trim(str).toString() : null;
         SessionEvent event = new SessionEvent();
         event.isLogin = !signUp;
         event.type = NumberFormatter.isEmail(trimmed) ? "email" : "phone";

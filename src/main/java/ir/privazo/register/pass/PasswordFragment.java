@@ -157,7 +157,7 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
         showOrHideActionBar(scrollView, title);
         getBaseActivity().setTransparentActionBar();
         if (message.length() > 0) {
-            ToastHelper.showMessage(ToastHelper.INSTANCE, getBaseActivity(), message, null, null, null, 124);
+            ToastHelper.INSTANCE.showMessage(getBaseActivity(), message);
         }
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

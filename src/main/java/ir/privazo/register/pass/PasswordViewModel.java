@@ -35,8 +35,9 @@ import unnamed.NumberFormatter;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.SessionEvent;
 import unnamed.PasswordLoginRequest;
+import unnamed.Preconditions2;
 import unnamed.ResourceState;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 import unnamed.TryLoginRequest;
 import unnamed.TryLoginResponse;
 import unnamed.ViewModelBase;
@@ -104,7 +105,7 @@ public final class PasswordViewModel extends ViewModelBase {
         ObservableField observableField = this.emailOrPhone;
         String str = (String) observableField.get();
         String trimmed;
-        if (str == null || (trimmed = StringSearch.trim(str).toString()) == null) {
+        if (str == null || (trimmed = StringsKt.trim(str).toString()) == null) {
             trimmed = "";
         }
         if (trimmed.length() == 0) {
@@ -116,12 +117,12 @@ public final class PasswordViewModel extends ViewModelBase {
         onRequestStart();
         this.loginResult.setValue(new ResourceState(new InProgressState(true)));
         String login = !NumberFormatter.isEmail(trimmed) ? NumberFormatter.normalizeNumber(trimmed) : trimmed;
-        String passwordHash = FeatureFlags.SHA1(String.valueOf(this.password.get()));
+        String passwordHash = Preconditions2.sha1(String.valueOf(this.password.get()));
         Intrinsics.checkNotNullExpressionValue(passwordHash, "SHA1(...)");
         String plainPassword = String.valueOf(this.password.get());
         PasswordLoginRequest loginRequest = new PasswordLoginRequest(login, passwordHash, plainPassword);
         String str2 = (String) observableField.get();
-        String trimmed2 = str2 != null ? StringSearch.trim(str2).toString() : null;
+        String trimmed2 = str2 != null ? StringsKt.trim(str2).toString() : null;
         SessionEvent otpRequest = new SessionEvent();
         otpRequest.isLogin = true;
         otpRequest.type = NumberFormatter.isEmail(trimmed2) ? "email" : "phone";
@@ -151,7 +152,7 @@ public final class PasswordViewModel extends ViewModelBase {
         ObservableField observableField = this.emailOrPhone;
         String str = (String) observableField.get();
         String trimmed;
-        if (str == null || (trimmed = StringSearch.trim(str).toString()) == null) {
+        if (str == null || (trimmed = StringsKt.trim(str).toString()) == null) {
             trimmed = "";
         }
         TryLoginRequest tryLoginRequest = new TryLoginRequest(!NumberFormatter.isEmail(trimmed) ? NumberFormatter.normalizeNumber(trimmed) : trimmed, true);
@@ -181,7 +182,7 @@ public final class PasswordViewModel extends ViewModelBase {
         ObservableField observableField = this.emailOrPhone;
         String str = (String) observableField.get();
         String trimmed;
-        if (str == null || (trimmed = StringSearch.trim(str).toString()) == null) {
+        if (str == null || (trimmed = StringsKt.trim(str).toString()) == null) {
             trimmed = "";
         }
         TryLoginRequest tryLoginRequest = new TryLoginRequest(!NumberFormatter.isEmail(trimmed) ? NumberFormatter.normalizeNumber(trimmed) : trimmed, true);

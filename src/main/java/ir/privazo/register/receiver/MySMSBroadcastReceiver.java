@@ -12,7 +12,6 @@ import ir.privazo.register.otp.OtpFragment;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.HiltOtpBaseFragment;
 import unnamed.Preconditions2;
 
 public final class MySMSBroadcastReceiver extends BroadcastReceiver {

@@ -32,14 +32,13 @@ import ir.privazo.register.base.BaseRegisterActivity;
 import ir.privazo.register.databinding.ActivityRegisterBinding;
 import ir.privazo.register.databinding.FragmentRegisterWebviewBinding;
 
-import unnamed.AudioRowObserver;
-import unnamed.ActionObserver;
 import unnamed.AnalyticsBridge;
 import unnamed.DeviceUtils;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import unnamed.ClientProvider;
+import unnamed.NavigationEvent;
+import unnamed.NavigationTarget;
+import unnamed.OnSuccess;
 import unnamed.ThemeResourceProvider;
-import unnamed.TouchListener;
 import unnamed.ViewModelBase;
 import unnamed.WebViewNavArgs;
 
@@ -63,7 +62,7 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
     public final Lazy viewModelLazy;
     public final Lazy chromeClient;
     public final Lazy webViewClient;
-    public final TouchListener touchListener;
+    public final View.OnTouchListener touchListener;
 
     /**
      * Every field built here is lazy: the view model, nav args and both web clients are only
@@ -75,9 +74,16 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
                 new FragmentProvider(this, 1)));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterWebViewViewModel.class), new ViewModelStoreProvider(lazy, 17), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
         navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewNavArgs.class), new FragmentProvider(this, 0));
-        chromeClient = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClientProvider(this, 0));
-        webViewClient = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClientProvider(this, 1));
-        touchListener = new TouchListener(3);
+        chromeClient = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new WebChromeClient());
+        // Pages and their links stay inside this web view.
+        webViewClient = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new WebViewClient());
+        // A touch gives the page the focus, so its inputs can open the keyboard.
+        touchListener = (view, event) -> {
+            if (!view.hasFocus()) {
+                view.requestFocus();
+            }
+            return false;
+        };
     }
 
     @Override
@@ -133,7 +139,7 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
             }
             // Added before loadUrl so the page's scripts can reach it under this name from the
             // first load.
-            binding.webView.addJavascriptInterface(new AnalyticsBridge(getBaseActivity(), this), "AnalyticsWebInterface");
+            binding.webView.addJavascriptInterface(new AnalyticsBridge(), "AnalyticsWebInterface");
             if (mode == 1) {
                 // Must run before loadUrl because it calls stopLoading, which would cancel a load
                 // already started.
@@ -151,7 +157,7 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
             // This marks the view as built. The result observer below is registered only on this
             // first build.
             getViewModel().rootView = new ObservableField<>(binding.getRoot());
-            getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new ActionObserver(new AudioRowObserver(this, 2)));
+            getViewModel().resultLiveData.observe(getViewLifecycleOwner(), result -> onWebResult(result));
         } else if (mode == 2 || mode == 1) {
             animateTitleIn();
         }
@@ -214,6 +220,21 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
         }
         // Other modes, including -1 before args are read, get no title.
         return "";
+    }
+
+    /**
+     * The page's result: only OnSuccess acts. An external link just goes back; otherwise the login
+     * is announced on the event bus and the register screen closes.
+     */
+    public final void onWebResult(Object result) {
+        if (result instanceof OnSuccess) {
+            if (isExternalLink) {
+                getBaseActivity().onBackPressed();
+            } else if (eventFlowBus != null) {
+                eventFlowBus.postEvent(new NavigationEvent(NavigationTarget.LOGIN));
+                getBaseActivity().finish();
+            }
+        }
     }
 
     public final RegisterWebViewViewModel getViewModel() {

@@ -5,10 +5,10 @@ import android.app.Application;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import unnamed.AppPreferences;
-import unnamed.Analytics;
+import ir.privazo.repository.model.api.ApiRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import unnamed.WorkerManager;
 import unnamed.ApiProvider;
-import unnamed.ApiRepositoryImpl;
 import unnamed.ViewModelBase;
 
 /**
@@ -19,16 +19,16 @@ public final class RegisterWebViewViewModel extends ViewModelBase {
 
     public final Application application;
     public final ApiProvider apiProvider;
-    public final AppPreferences commonServiceProxy;
-    public final Analytics workerManager;
-    public final ApiRepositoryImpl settingsStore;
+    public final CommonServiceProxy commonServiceProxy;
+    public final WorkerManager workerManager;
+    public final ApiRepository settingsStore;
     /**
      * Null until the fragment first builds its view; the fragment treats null as not yet built.
      */
     public ObservableField rootView;
     public final MutableLiveData resultLiveData;
 
-    public RegisterWebViewViewModel(Application application, ApiProvider apiProvider, AppPreferences commonServiceProxy, Analytics workerManager, ApiRepositoryImpl settingsStore) {
+    public RegisterWebViewViewModel(Application application, ApiProvider apiProvider, CommonServiceProxy commonServiceProxy, WorkerManager workerManager, ApiRepository settingsStore) {
         super(application);
 
         this.application = application;

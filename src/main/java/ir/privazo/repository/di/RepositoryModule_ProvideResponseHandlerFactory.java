@@ -9,41 +9,68 @@ import dagger.internal.ScopeMetadata;
 import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
-import unnamed.ResponseHandler;
 
 import javax.inject.Provider;
 
+import unnamed.ResponseHandler;
+
 /**
- * Provider factory that Dagger generates for RepositoryModule.provideResponseHandler; the components call the static
- * provideResponseHandler method.
+ * Factory for RepositoryModule.provideResponseHandler(...).
+ * <p>
+ * Depends on {@link ApiProviderImpl}, {@link CommonServiceProxy}, {@link EventFlowBus}.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class RepositoryModule_ProvideResponseHandlerFactory implements Factory<ResponseHandler> {
   private final RepositoryModule module;
 
-  private final Provider<ApiProviderImpl> apiProviderProvider;
+  private final Provider<ApiProviderImpl> apiProvider;
+
   private final Provider<CommonServiceProxy> commonServiceProxyProvider;
+
   private final Provider<EventFlowBus> eventFlowBusProvider;
 
-  public RepositoryModule_ProvideResponseHandlerFactory(RepositoryModule module, Provider<ApiProviderImpl> apiProviderProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  public RepositoryModule_ProvideResponseHandlerFactory(
+      RepositoryModule module,
+      Provider<ApiProviderImpl> apiProvider,
+      Provider<CommonServiceProxy> commonServiceProxyProvider,
+      Provider<EventFlowBus> eventFlowBusProvider) {
     this.module = module;
-    this.apiProviderProvider = apiProviderProvider;
+    this.apiProvider = apiProvider;
     this.commonServiceProxyProvider = commonServiceProxyProvider;
     this.eventFlowBusProvider = eventFlowBusProvider;
   }
 
   @Override
   public ResponseHandler get() {
-    return provideResponseHandler(module, apiProviderProvider.get(), commonServiceProxyProvider.get(), eventFlowBusProvider.get());
+    // Each call fetches all three dependencies again. The Singleton scope is applied by the
+    // component that wraps this factory, not by this method, so calling get() directly builds a
+    // new ResponseHandler every time.
+    return provideResponseHandler(module, apiProvider.get(), commonServiceProxyProvider.get(), eventFlowBusProvider.get());
   }
 
-  public static RepositoryModule_ProvideResponseHandlerFactory create(RepositoryModule module, Provider<ApiProviderImpl> apiProviderProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<EventFlowBus> eventFlowBusProvider) {
-    return new RepositoryModule_ProvideResponseHandlerFactory(module, apiProviderProvider, commonServiceProxyProvider, eventFlowBusProvider);
+  // The generated component calls this static entry point. The argument order must match the
+  // constructor.
+  public static RepositoryModule_ProvideResponseHandlerFactory create(
+      RepositoryModule module,
+      Provider<ApiProviderImpl> apiProvider,
+      Provider<CommonServiceProxy> commonServiceProxyProvider,
+      Provider<EventFlowBus> eventFlowBusProvider) {
+    return new RepositoryModule_ProvideResponseHandlerFactory(module, apiProvider, commonServiceProxyProvider, eventFlowBusProvider);
   }
 
-  public static ResponseHandler provideResponseHandler(RepositoryModule instance, ApiProviderImpl apiProvider, CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus) {
+  public static ResponseHandler provideResponseHandler(RepositoryModule instance,
+      ApiProviderImpl apiProvider, CommonServiceProxy commonServiceProxy,
+      EventFlowBus eventFlowBus) {
+    // If the module method returns null, this throws a NullPointerException, so
+    // provideResponseHandler may not yield null for this binding.
     return Preconditions.checkNotNullFromProvides(instance.provideResponseHandler(apiProvider, commonServiceProxy, eventFlowBus));
   }
 }

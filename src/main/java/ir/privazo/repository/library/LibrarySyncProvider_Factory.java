@@ -9,30 +9,46 @@ import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
-import unnamed.LibraryRepository;
-import unnamed.RepositoryHolder;
 
 import javax.inject.Provider;
 
+import unnamed.LibraryRepository;
+import unnamed.RepositoryHolder;
+
 /**
- * Factory that Dagger generates for the @Inject constructor of LibrarySyncProvider; the components call
- * newInstance with the constructor's arguments.
+ * This binding is unscoped: every get() builds a new LibrarySyncProvider, each with its own
+ * listener list and sync flags.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class LibrarySyncProvider_Factory implements Factory<LibrarySyncProvider> {
   private final Provider<RepositoryHolder> dbRepositoryProvider;
+
   private final Provider<LibraryRepository> libraryRepositoryProvider;
-  private final Provider<BookCoverRepository> coverRepositoryProvider;
+
+  private final Provider<BookCoverRepository> bookCoverRepositoryProvider;
+
   private final Provider<CommonServiceProxy> commonServiceProxyProvider;
+
   private final Provider<Prefs> prefsProvider;
+
   private final Provider<EventFlowBus> eventFlowBusProvider;
 
-  public LibrarySyncProvider_Factory(Provider<RepositoryHolder> dbRepositoryProvider, Provider<LibraryRepository> libraryRepositoryProvider, Provider<BookCoverRepository> coverRepositoryProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  public LibrarySyncProvider_Factory(Provider<RepositoryHolder> dbRepositoryProvider,
+      Provider<LibraryRepository> libraryRepositoryProvider,
+      Provider<BookCoverRepository> bookCoverRepositoryProvider,
+      Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider,
+      Provider<EventFlowBus> eventFlowBusProvider) {
     this.dbRepositoryProvider = dbRepositoryProvider;
     this.libraryRepositoryProvider = libraryRepositoryProvider;
-    this.coverRepositoryProvider = coverRepositoryProvider;
+    this.bookCoverRepositoryProvider = bookCoverRepositoryProvider;
     this.commonServiceProxyProvider = commonServiceProxyProvider;
     this.prefsProvider = prefsProvider;
     this.eventFlowBusProvider = eventFlowBusProvider;
@@ -40,14 +56,24 @@ public final class LibrarySyncProvider_Factory implements Factory<LibrarySyncPro
 
   @Override
   public LibrarySyncProvider get() {
-    return newInstance(dbRepositoryProvider.get(), libraryRepositoryProvider.get(), coverRepositoryProvider.get(), commonServiceProxyProvider.get(), prefsProvider.get(), eventFlowBusProvider.get());
+    // All six providers are resolved on every call, so each dependency is fresh unless its own
+    // binding is scoped.
+    return newInstance(dbRepositoryProvider.get(), libraryRepositoryProvider.get(), bookCoverRepositoryProvider.get(), commonServiceProxyProvider.get(), prefsProvider.get(), eventFlowBusProvider.get());
   }
 
-  public static LibrarySyncProvider_Factory create(Provider<RepositoryHolder> dbRepositoryProvider, Provider<LibraryRepository> libraryRepositoryProvider, Provider<BookCoverRepository> coverRepositoryProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider, Provider<EventFlowBus> eventFlowBusProvider) {
-    return new LibrarySyncProvider_Factory(dbRepositoryProvider, libraryRepositoryProvider, coverRepositoryProvider, commonServiceProxyProvider, prefsProvider, eventFlowBusProvider);
+  public static LibrarySyncProvider_Factory create(Provider<RepositoryHolder> dbRepositoryProvider,
+      Provider<LibraryRepository> libraryRepositoryProvider,
+      Provider<BookCoverRepository> bookCoverRepositoryProvider,
+      Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider,
+      Provider<EventFlowBus> eventFlowBusProvider) {
+    return new LibrarySyncProvider_Factory(dbRepositoryProvider, libraryRepositoryProvider, bookCoverRepositoryProvider, commonServiceProxyProvider, prefsProvider, eventFlowBusProvider);
   }
 
-  public static LibrarySyncProvider newInstance(RepositoryHolder dbRepository, LibraryRepository libraryRepository, BookCoverRepository coverRepository, CommonServiceProxy commonServiceProxy, Prefs prefs, EventFlowBus eventFlowBus) {
+  public static LibrarySyncProvider newInstance(RepositoryHolder dbRepository,
+      LibraryRepository libraryRepository, BookCoverRepository coverRepository,
+      CommonServiceProxy commonServiceProxy, Prefs prefs, EventFlowBus eventFlowBus) {
+    // The argument order mirrors the LibrarySyncProvider constructor. Reordering the constructor
+    // parameters requires the same change here.
     return new LibrarySyncProvider(dbRepository, libraryRepository, coverRepository, commonServiceProxy, prefs, eventFlowBus);
   }
 }

@@ -5,30 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-
-import javax.inject.Provider;
-
-/**
- * Factory that Dagger generates for the @Inject constructor of DefaultDispatchersProvider; the components call
- * newInstance with the constructor's arguments.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultDispatchersProvider_Factory implements Factory<DefaultDispatchersProvider> {
-  public DefaultDispatchersProvider_Factory() {
-  }
-
   @Override
   public DefaultDispatchersProvider get() {
+    // Only the factory is shared; each get() still builds a new provider.
     return newInstance();
   }
 
   public static DefaultDispatchersProvider_Factory create() {
-    return new DefaultDispatchersProvider_Factory();
+    // The factory keeps no state, so create() returns a shared holder instance instead of a new
+    // factory.
+    return InstanceHolder.INSTANCE;
   }
 
   public static DefaultDispatchersProvider newInstance() {
     return new DefaultDispatchersProvider();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultDispatchersProvider_Factory INSTANCE = new DefaultDispatchersProvider_Factory();
   }
 }

@@ -19,11 +19,8 @@ import ir.privazo.repository.model.shareprefs.SliderResumePositionStore;
 import ir.privazo.features.search.main.SearchViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.generics.base.BaseActivity_MembersInjector;
 import ir.privazo.generics.base.MservicesActivity_MembersInjector;
-import ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel_HiltModules_KeyModule_ProvideFactory;
-import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.library.filter.LibraryFilterViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel_HiltModules_KeyModule_ProvideFactory;
-import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.library.fragment.library.LibraryViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.library.selection.LibrarySelectionViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.player.base.PlayerBaseFragmentViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -126,13 +123,11 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl exte
         .put(BottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(ChooseProfileAvatarViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
-        .put(CreateUserCategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(EpubReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(IntroSliderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(InvitationHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(InvitationLinkViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
-        .put(LibraryCategoriesV2ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(LibraryFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(LibrarySelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(LibraryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
@@ -152,7 +147,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl exte
         .put(SelectGenreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(SharedTextViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(TransactionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
-        .put(UserCategoriesManagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(CommentListFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(CommentRatingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(CommentTextDetailsFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
@@ -274,5 +268,14 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl exte
   private SplashActivity injectSplashActivity2(SplashActivity instance) {
 
     return instance;
+  }
+
+  // Static accessors for the fragment component.
+  static InkReaderStorage getInkReaderStorage(DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl impl) {
+    return impl.inkReaderStorage();
+  }
+
+  static InkReaderStorage inkReaderStorage(DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl impl) {
+    return impl.inkReaderStorage();
   }
 }

@@ -1,8 +1,6 @@
 package ir.zennetro.mybook.core;
 
 
-
-
 // Fragment-level component that injects dependencies into the app's fragments.
 
 import ir.privazo.generalwebview.GeneralWebViewFragment;
@@ -26,7 +24,6 @@ import ir.zennetro.mybook.fragments.AboutUsFragment_MembersInjector;
 import ir.zennetro.mybook.dialogfragments.RemotePopupDialogFragment_MembersInjector;
 import ir.zennetro.mybook.dialogfragments.ForceUpdateDialog_MembersInjector;
 import ir.zennetro.mybook.comments.fragments.CommentRepliesFragment_MembersInjector;
-import ir.privazo.library.fragment.categories.LibraryCategoriesV2Fragment_MembersInjector;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment_MembersInjector;
 import ir.privazo.features.search.dialog.ClearSearchHistoryDialogFragment;
 import ir.privazo.features.search.searchResult.ui.SearchFilterDialogFragment;
@@ -37,7 +34,6 @@ import ir.privazo.library.filter.LibraryFilterDetailFragment_MembersInjector;
 import ir.privazo.library.filter.LibraryFilterFragment;
 import ir.privazo.library.filter.LibraryFilterFragment_MembersInjector;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment;
-import ir.privazo.library.fragment.categories.LibraryCategoriesV2Fragment;
 import ir.privazo.library.fragment.library.LibraryFragment;
 import ir.privazo.library.selection.BulkShelfPickerBottomSheet;
 import ir.zennetro.mybook.dialogfragments.ForceUpdateDialog;
@@ -89,7 +85,6 @@ import ir.privazo.register.otp.OtpFragment;
 import ir.privazo.register.pass.PasswordFragment;
 import ir.privazo.register.webView.RegisterWebViewFragment;
 import ir.privazo.repository.model.cover.BookCoverRepository;
-import ir.privazo.repository.model.library.LibrarySyncProvider;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
@@ -121,7 +116,6 @@ import ir.zennetro.mybook.dialogfragments.EditUserCategoryBottomSheet_MembersInj
 import ir.zennetro.mybook.dialogfragments.GenreSuccessDialogFragment;
 import ir.zennetro.mybook.dialogfragments.InfinityNotAvailableDialog;
 import ir.zennetro.mybook.dialogfragments.LibraryBookBottomSheetDialogFragment;
-import ir.zennetro.mybook.dialogfragments.LibraryBookBottomSheetDialogFragment_DeleteChoiceBottomSheet_MembersInjector;
 import ir.zennetro.mybook.dialogfragments.LibraryBookBottomSheetDialogFragment_MembersInjector;
 import ir.zennetro.mybook.dialogfragments.MaterialUpdateDialogFragment;
 import ir.zennetro.mybook.dialogfragments.MaterialUpdateDialogFragment_MembersInjector;
@@ -138,7 +132,6 @@ import ir.zennetro.mybook.fragments.AccountFragment;
 import ir.zennetro.mybook.fragments.AccountFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.BookMarksFragment;
 import ir.zennetro.mybook.fragments.BookMarksFragment_MembersInjector;
-import ir.zennetro.mybook.fragments.BookmarkedBookListFragment;
 import ir.zennetro.mybook.fragments.CategoryListFragment;
 import ir.zennetro.mybook.fragments.CommentsListFragment;
 import ir.zennetro.mybook.fragments.ContactUsFragment;
@@ -168,8 +161,6 @@ import ir.zennetro.mybook.fragments.checkin.CheckInIntroFragment;
 import ir.zennetro.mybook.fragments.checkin.CheckInListFragment;
 import ir.zennetro.mybook.fragments.checkin.CheckInPrizeFragment;
 import ir.zennetro.mybook.fragments.checkin.CheckInPrizeFragment_MembersInjector;
-import ir.zennetro.mybook.fragments.library.LibraryFirstPageFragment;
-import ir.zennetro.mybook.fragments.library.LibraryFirstPageFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.library.LibraryListFragment;
 import ir.zennetro.mybook.fragments.library.LibraryListFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.library.fragment.AllLibraryFragment;
@@ -185,7 +176,6 @@ import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
 import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment_MembersInjector;
 import ir.zennetro.mybook.invitation.link.InvitationLinkFragment;
 import ir.zennetro.mybook.invitation.main.InvitationFragment;
-import ir.zennetro.mybook.libraryCategory.fragment.NewLibraryCategoryListFragment;
 import ir.zennetro.mybook.reader.epub.ui.EpubContentDialogFragment;
 import ir.zennetro.mybook.reader.epub.ui.EpubHighlightFragment;
 import ir.zennetro.mybook.reader.epub.ui.EpubHighlightFragment_MembersInjector;
@@ -317,17 +307,17 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
     // Each get() call asks the provider again, once per field, and the result is cast to the
     // field's type. A binding of the wrong type would surface here as a ClassCastException, before
     // the fragment sees it.
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
     // This is the only value taken from the activity component rather than the singleton one. It
     // is fetched directly, without a provider.
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     AboutUsFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
     AboutUsFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
     return instance;
@@ -344,20 +334,20 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * The base fields go in first, then the one field AccountFragment injects for itself.
    */
   private AccountFragment injectAccountFragment2(AccountFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     // The ink reader storage is fetched from the activity component a second time, for
     // AccountFragment's own injector. That is separate from the base-class field set above.
     // Whether both fields hold one object depends on what getInkReaderStorage returns on each
     // call.
-    AccountFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+    AccountFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
     return instance;
   }
 
@@ -375,8 +365,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    */
   private AddEmailDialogFragment injectAddEmailDialogFragment2(
       AddEmailDialogFragment instance) {
-    AddEmailDialogFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    AddEmailDialogFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    AddEmailDialogFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    AddEmailDialogFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -389,8 +379,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
   private AddPhoneDialogFragment injectAddPhoneDialogFragment2(
       AddPhoneDialogFragment instance) {
-    AddPhoneDialogFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    AddPhoneDialogFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    AddPhoneDialogFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    AddPhoneDialogFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -406,23 +396,23 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * by the library-list layer. AllLibraryFragment gets nothing of its own beyond those two layers.
    */
   private AllLibraryFragment injectAllLibraryFragment2(AllLibraryFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     // Repository, cover repository, download handler, prefs and event bus are requested again here
     // for the library-list layer's own fields. Each gets a fresh get() call, so sharing an object
     // with the base-class field depends on the provider's scope, not on this code.
-    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -438,20 +428,20 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * then the library-list layer's fields. Any change to one method likely belongs in the other.
    */
   private AudioLibraryFragment injectAudioLibraryFragment2(AudioLibraryFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
-    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -472,18 +462,18 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * injector.
    */
   private BookListFragment injectBookListFragment2(BookListFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     // This is a second prefs lookup for BookListFragment's own field, separate from the base-class
     // prefs set above.
-    BookListFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+    BookListFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
     BookListFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
     BookListFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
     BookListFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
@@ -503,33 +493,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * download handler, prefs, event bus and the rest stay unset.
    */
   private BookMarksFragment injectBookMarksFragment2(BookMarksFragment instance) {
-    BookMarksFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    return instance;
-  }
-
-
-  @Override
-  public void injectBookmarkedBookListFragment(
-      BookmarkedBookListFragment bookmarkedBookListFragment) {
-    injectBookmarkedBookListFragment2(bookmarkedBookListFragment);
-  }
-
-
-  /**
-   * Only the base-class fields are filled. BookmarkedBookListFragment declares no injected fields
-   * of its own that are set here.
-   */
-  private BookmarkedBookListFragment injectBookmarkedBookListFragment2(
-      BookmarkedBookListFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    BookMarksFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -556,27 +520,27 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
       // Each get() call is made at injection time, so these values are fixed for the fragment's
       // life. Re-injecting the same instance would overwrite every field with whatever the
       // providers return then.
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
       // Ink reader storage is the one dependency taken from the activity component rather than
       // from a singleton provider. That is why this component keeps activityCImpl, and why every
       // fragment built on MservicesFragment depends on the activity it is attached to.
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       // LibraryListFragment has its own repository, cover repository, download handler, prefs and
       // event bus fields. These are filled separately from the MservicesFragment ones with a fresh
       // get() each. Whether both fields end up holding the same object depends on how each
       // provider is scoped, not on this method.
-      LibraryListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      LibraryListFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      LibraryListFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      LibraryListFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      LibraryListFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -592,15 +556,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * those stays unset by this method.
      */
     private CategoryListFragment injectCategoryListFragment2(CategoryListFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       CategoryListFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
       return instance;
     }
@@ -624,7 +588,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private ChangeCurrencyDialogFragment injectChangeCurrencyDialogFragment2(
         ChangeCurrencyDialogFragment instance) {
-      ChangeCurrencyDialogFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
+      ChangeCurrencyDialogFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -640,7 +604,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * MservicesFragment pass runs for it.
      */
     private ChangePasswordFragment injectChangePasswordFragment2(ChangePasswordFragment instance) {
-      BaseLoginFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
+      BaseLoginFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
       BaseLoginFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
       return instance;
     }
@@ -659,8 +623,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private ChangeUsernameDialogFragment injectChangeUsernameDialogFragment2(
         ChangeUsernameDialogFragment instance) {
-      ChangeUsernameDialogFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      ChangeUsernameDialogFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      ChangeUsernameDialogFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      ChangeUsernameDialogFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -676,18 +640,18 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * event bus field on top.
      */
     private CheckInFragment injectCheckInFragment2(CheckInFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       // CheckInFragment declares its own event bus field besides the one in MservicesFragment, so
       // both are set. Removing either call leaves one of them unset.
-      CheckInFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      CheckInFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       CheckInFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
       CheckInFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
       CheckInFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
@@ -711,15 +675,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * is no second event bus field to fill.
      */
     private CheckInIntroFragment injectCheckInIntroFragment2(CheckInIntroFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       CheckInIntroFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
       CheckInIntroFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
       return instance;
@@ -743,7 +707,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * injected.
      */
     private CheckInPrizeFragment injectCheckInPrizeFragment2(CheckInPrizeFragment instance) {
-      CheckInPrizeFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      CheckInPrizeFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -780,15 +744,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * if MservicesFragment gains a field.
      */
     private CommentRatingFragment injectCommentRatingFragment2(CommentRatingFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -804,15 +768,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * taken from the activity component.
      */
     private CommentRepliesFragment injectCommentRepliesFragment2(CommentRepliesFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       CommentRepliesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
       return instance;
     }
@@ -831,15 +795,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private CommentTextDetailsFragment injectCommentTextDetailsFragment2(
         CommentTextDetailsFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -857,18 +821,18 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   private CommentsListFragment injectCommentsListFragment2(CommentsListFragment instance) {
     // Each cast narrows a provider result to the declared field type. A binding of the wrong type
     // surfaces here as a ClassCastException when the fragment is injected, not at startup.
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
     // InkReaderStorage is resolved through the activity component, not a singleton provider. It
     // therefore depends on which activity hosts the fragment, and this line fails if activityCImpl
     // is absent.
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
     CommentsListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
     return instance;
   }
@@ -894,15 +858,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * ContactUsFragment receives the full MservicesFragment member set and nothing beyond it.
    */
   private ContactUsFragment injectContactUsFragment2(ContactUsFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
     ContactUsFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
     ContactUsFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
     return instance;
@@ -921,21 +885,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    */
   private CreateUserCategoryBottomSheet injectCreateUserCategoryBottomSheet2(
       CreateUserCategoryBottomSheet instance) {
-    CreateUserCategoryBottomSheet_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    return instance;
-  }
-
-
-  /**
-   * This nested bottom sheet gets the repository, cover repository and download handler through
-   * its own injector. That set is separate from the members of the enclosing
-   * LibraryBookBottomSheetDialogFragment.
-   */
-  private LibraryBookBottomSheetDialogFragment.DeleteChoiceBottomSheet injectDeleteChoiceBottomSheet(
-      LibraryBookBottomSheetDialogFragment.DeleteChoiceBottomSheet instance) {
-    LibraryBookBottomSheetDialogFragment_DeleteChoiceBottomSheet_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    LibraryBookBottomSheetDialogFragment_DeleteChoiceBottomSheet_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    LibraryBookBottomSheetDialogFragment_DeleteChoiceBottomSheet_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
+    CreateUserCategoryBottomSheet_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -952,7 +902,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   private DeskBookConfirmDialog injectDeskBookConfirmDialog2(DeskBookConfirmDialog instance) {
     // The theme syncer is built by calling the module's factory method on every injection, using
     // the module object held by the singleton component. It is not read from a cached provider.
-    DeskBookConfirmDialog_MembersInjector.injectThemeSyncer(instance, DeskBookConfirmDialogModule_ProvideDeskBookConfirmDialogThemeSyncerFactory.provideDeskBookConfirmDialogThemeSyncer(singletonCImpl.deskBookConfirmDialogModule));
+    DeskBookConfirmDialog_MembersInjector.injectThemeSyncer(instance, DeskBookConfirmDialogModule_ProvideDeskBookConfirmDialogThemeSyncerFactory.provideDeskBookConfirmDialogThemeSyncer(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getDeskBookConfirmDialogModule(singletonCImpl)));
     return instance;
   }
 
@@ -970,23 +920,23 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    */
   private DeskBooksLibraryFragment injectDeskBooksLibraryFragment2(
       DeskBooksLibraryFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
     // A second pass fills the LibraryListFragment fields, which are separate from the
     // MservicesFragment fields set above. Both passes are needed, and base-class members are
     // written before subclass members.
-    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1006,14 +956,14 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    */
   private DeskMoreBottomSheetFragment injectDeskMoreBottomSheetFragment2(
       DeskMoreBottomSheetFragment instance) {
-    LibraryBookBottomSheetDialogFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    LibraryBookBottomSheetDialogFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    LibraryBookBottomSheetDialogFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
+    LibraryBookBottomSheetDialogFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+    LibraryBookBottomSheetDialogFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+    LibraryBookBottomSheetDialogFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
     // DbRepository comes from a direct accessor on the singleton component rather than a
     // provider's get(), so its lifetime follows that accessor and not a provider scope.
-    LibraryBookBottomSheetDialogFragment_MembersInjector.injectDbRepository(instance, singletonCImpl.dbRepository());
-    LibraryBookBottomSheetDialogFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    LibraryBookBottomSheetDialogFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    LibraryBookBottomSheetDialogFragment_MembersInjector.injectDbRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getDbRepository(singletonCImpl));
+    LibraryBookBottomSheetDialogFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+    LibraryBookBottomSheetDialogFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
     LibraryBookBottomSheetDialogFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
     return instance;
   }
@@ -1028,7 +978,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   private DeskRateBookDialog injectDeskRateBookDialog2(DeskRateBookDialog instance) {
     // Like the confirm dialog, the theme syncer comes from a fresh factory call on the module kept
     // by the singleton component.
-    DeskRateBookDialog_MembersInjector.injectThemeSyncer(instance, DeskRateBookDialogModule_ProvideDeskRateBookDialogThemeSyncerFactory.provideDeskRateBookDialogThemeSyncer(singletonCImpl.deskRateBookDialogModule));
+    DeskRateBookDialog_MembersInjector.injectThemeSyncer(instance, DeskRateBookDialogModule_ProvideDeskRateBookDialogThemeSyncerFactory.provideDeskRateBookDialogThemeSyncer(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getDeskRateBookDialogModule(singletonCImpl)));
     return instance;
   }
 
@@ -1050,23 +1000,23 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * its provider separately.
    */
   private EbookLibraryFragment injectEbookLibraryFragment2(EbookLibraryFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
     // The same dependencies are set a second time, now through the LibraryListFragment injector.
     // That class declares its own fields, so the base fields set above do not fill them. Dropping
     // either block leaves one set of fields null.
-    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1083,7 +1033,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    */
   private EditUserCategoryBottomSheet injectEditUserCategoryBottomSheet2(
       EditUserCategoryBottomSheet instance) {
-    EditUserCategoryBottomSheet_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
+    EditUserCategoryBottomSheet_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1104,7 +1054,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * through the MservicesFragment set.
    */
   private EpubHighlightFragment injectEpubHighlightFragment2(EpubHighlightFragment instance) {
-    EpubHighlightFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
+    EpubHighlightFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1135,15 +1085,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * the same order.
    */
   private ExternalUrlFragment injectExternalUrlFragment2(ExternalUrlFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
     ExternalUrlFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
     return instance;
   }
@@ -1163,34 +1113,25 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
         // The nine MservicesFragment calls are repeated in the same order in every fragment method
         // below. Each provider result is cast at runtime, so a binding of the wrong type fails
         // here with a ClassCastException rather than later inside the fragment.
-        MservicesFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
-                (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance,
-                (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
         // InkReaderStorage is resolved through the activity component, not the singleton one, so
         // the value depends on the activity this component was built for. A fragment moved to
         // another activity would need a fresh injection.
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
-                activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         // This call compiles only because FirstPageFragment can be passed where a BookListFragment
         // is expected. The BookListFragment members are set after the MservicesFragment ones and
         // before FirstPageFragment's own, following the class chain from the top down.
         BookListFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
+                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
         FirstPageFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
         // A new ConnectivityMonitor is built on every call, so each FirstPageFragment gets its own
         // monitor; it is never shared with other fragments or with another instance of this
         // screen.
@@ -1221,24 +1162,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * field to it needs a matching injector call here, placed after the base ones.
      */
     private HorizontalBookDetailsFragment injectHorizontalBookDetailsFragment2(HorizontalBookDetailsFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
-                (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance,
-                (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
-                activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         // The instance is returned with only the base members set.
         return instance;
     }
@@ -1259,24 +1191,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * The instance is changed in place and returned.
      */
     private InvitationFragment injectInvitationFragment2(InvitationFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
-                (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance,
-                (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
-                activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         // InvitationFragment has its own repository member, separate from the one
         // MservicesFragment holds. It gets its own get() call, so both fields hold the same object
         // only if the provider hands out a shared instance.
@@ -1294,24 +1217,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * fragment's own repository field.
      */
     private InvitationHistoryFragment injectInvitationHistoryFragment2(InvitationHistoryFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
-                (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance,
-                (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
-                activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -1326,24 +1240,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * fragment's own repository field.
      */
     private InvitationLinkFragment injectInvitationLinkFragment2(InvitationLinkFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
-                (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance,
-                (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
-                activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -1364,39 +1269,20 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
             // In this method the repository, cover repository, service proxy, prefs and event bus
             // come from the singleton providers. The provider result is cast to the member's type
             // before it is stored.
-            LibraryBookBottomSheetDialogFragment_MembersInjector.injectRepository(instance,
-                    (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-            LibraryBookBottomSheetDialogFragment_MembersInjector.injectBookCoverRepository(instance,
-                    (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-            LibraryBookBottomSheetDialogFragment_MembersInjector.injectCommonServiceProxy(instance,
-                    (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
+            LibraryBookBottomSheetDialogFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+            LibraryBookBottomSheetDialogFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+            LibraryBookBottomSheetDialogFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
             // The db repository comes from a direct method call rather than a provider's get(), so
             // no cast is needed. Whether repeated calls return the same object is decided inside
             // singletonCImpl.
-            LibraryBookBottomSheetDialogFragment_MembersInjector.injectDbRepository(instance,
-                    singletonCImpl.dbRepository());
-            LibraryBookBottomSheetDialogFragment_MembersInjector.injectPrefs(instance,
-                    (Prefs) singletonCImpl.providerPrefsProvider.get());
-            LibraryBookBottomSheetDialogFragment_MembersInjector.injectEventFlowBus(instance,
-                    (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+            LibraryBookBottomSheetDialogFragment_MembersInjector.injectDbRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getDbRepository(singletonCImpl));
+            LibraryBookBottomSheetDialogFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+            LibraryBookBottomSheetDialogFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
             // The same instance that was passed in is returned, now with all six members set. No
             // copy is made.
             LibraryBookBottomSheetDialogFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
             return instance;
     }
-
-
-  /**
-   * The nested DeleteChoiceBottomSheet gets its own inject method, whose name joins the outer and
-   * inner class names with an underscore. It forwards to injectDeleteChoiceBottomSheet, without
-   * the "2" suffix used by the other forwards, so that name must stay distinct from this
-   * override's.
-   */
-  @Override
-  public void injectLibraryBookBottomSheetDialogFragment_DeleteChoiceBottomSheet(
-      LibraryBookBottomSheetDialogFragment.DeleteChoiceBottomSheet sheet) {
-    injectDeleteChoiceBottomSheet(sheet);
-  }
 
 
   @Override
@@ -1409,90 +1295,24 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * LibraryListFragment ones. It adds no members of its own at this level.
      */
     private LibraryFinishedListFragment injectLibraryFinishedListFragment2(LibraryFinishedListFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
-                (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance,
-                (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
-                activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         // LibraryListFragment re-declares repository, cover repository, download handler, prefs
         // and event bus, already set at the MservicesFragment level. Each field is filled by its
         // own get() call. Changing one binding affects both levels.
-        LibraryListFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        LibraryListFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
-        LibraryListFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         // The instance is returned with both the base and the list-level members set.
-        return instance;
-    }
-
-
-  @Override
-  public void injectLibraryFirstPageFragment(LibraryFirstPageFragment fragment) {
-    injectLibraryFirstPageFragment2(fragment);
-  }
-
-    /**
-     * This has the deepest chain in this class: MservicesFragment, then LibraryListFragment, then
-     * LibraryFirstPageFragment. The calls must stay in that order so that subclass fields are set
-     * after the base ones.
-     */
-    private LibraryFirstPageFragment injectLibraryFirstPageFragment2(LibraryFirstPageFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
-                (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance,
-                (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
-                activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
-        LibraryListFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        LibraryListFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) singletonCImpl.providerPrefsProvider.get());
-        LibraryListFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
-        // CommonServiceProxy is set twice on this instance: once by the MservicesFragment injector
-        // and once here for LibraryFirstPageFragment's own field.
-        LibraryFirstPageFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        // Only LibraryFirstPageFragment receives a LibrarySyncProvider. It comes last because
-        // LibraryFirstPageFragment is the most derived class in this chain.
-        LibraryFirstPageFragment_MembersInjector.injectLibrarySyncProvider(instance,
-                (LibrarySyncProvider) singletonCImpl.provideLibrarySyncProvider.get());
-        // The instance is returned with all three levels set, including LibrarySyncProvider.
         return instance;
     }
 
@@ -1508,20 +1328,20 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * search fragment, minus its final repository call.
      */
     private LibraryListFragment injectLibraryListFragment2(LibraryListFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
-      LibraryListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      LibraryListFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      LibraryListFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      LibraryListFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -1539,25 +1359,25 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * leaves that class's member unset even though the others are filled.
      */
     private LibrarySearchFragment injectLibrarySearchFragment2(LibrarySearchFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       // Library list members are set after the common base ones. Prefs, repository, cover
       // repository, download handler and event bus are passed again here because this injector
       // writes the members declared by the list fragment.
-      LibraryListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      LibraryListFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      LibraryListFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      LibraryListFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      LibraryListFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+      LibraryListFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       // Only the repository is injected at the search fragment's own level.
-      LibrarySearchFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
+      LibrarySearchFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -1569,7 +1389,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
     private LoginFragment injectLoginFragment2(LoginFragment instance) {
-      BaseLoginFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
+      BaseLoginFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
       BaseLoginFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
       return instance;
     }
@@ -1587,9 +1407,9 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private MaterialUpdateDialogFragment injectMaterialUpdateDialogFragment2(
         MaterialUpdateDialogFragment instance) {
-      MaterialUpdateDialogFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MaterialUpdateDialogFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MaterialUpdateDialogFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
+      MaterialUpdateDialogFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+      MaterialUpdateDialogFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+      MaterialUpdateDialogFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -1617,15 +1437,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private MyNotificationsFragment injectMyNotificationsFragment2(
         MyNotificationsFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       MyNotificationsFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
       MyNotificationsFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
       return instance;
@@ -1635,30 +1455,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   @Override
   public void injectNewFeaturesDialog(NewFeaturesDialog dialog) {
   }
-
-
-  @Override
-  public void injectNewLibraryCategoryListFragment(NewLibraryCategoryListFragment fragment) {
-    injectNewLibraryCategoryListFragment2(fragment);
-  }
-
-
-    /**
-     * Same common set as the notifications fragment, with no members of its own.
-     */
-    private NewLibraryCategoryListFragment injectNewLibraryCategoryListFragment2(
-        NewLibraryCategoryListFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
-      return instance;
-    }
 
 
   @Override
@@ -1677,7 +1473,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * login base injector.
      */
     private OtpFragment injectOtpFragment2(OtpFragment instance) {
-      BaseLoginFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
+      BaseLoginFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
       BaseLoginFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
       return instance;
     }
@@ -1690,7 +1486,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
     private PasswordFragment injectPasswordFragment2(PasswordFragment instance) {
-      BaseLoginFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
+      BaseLoginFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
       BaseLoginFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
       return instance;
     }
@@ -1713,9 +1509,9 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * with no provider or caching in between.
      */
     private PlayerControlFragment injectPlayerControlFragment2(PlayerControlFragment instance) {
-      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
       PlayerControlFragment_MembersInjector.injectThemeSyncer(instance,
-          PlayerControlFragmentModule_ProvidePlayerControlThemeSyncFactory.providePlayerControlThemeSync(singletonCImpl.playerControlFragmentModule));
+          PlayerControlFragmentModule_ProvidePlayerControlThemeSyncFactory.providePlayerControlThemeSync(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerControlFragmentModule(singletonCImpl)));
       return instance;
     }
 
@@ -1733,9 +1529,9 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private PlayerControlSampleFragment injectPlayerControlSampleFragment2(
         PlayerControlSampleFragment instance) {
-      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
       PlayerControlSampleFragment_MembersInjector.injectThemeSync(instance,
-          PlayerControlFragmentModule_ProvidePlayerControlSampleThemeSyncFactory.providePlayerControlSampleThemeSync(singletonCImpl.playerControlFragmentModule));
+          PlayerControlFragmentModule_ProvidePlayerControlSampleThemeSyncFactory.providePlayerControlSampleThemeSync(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerControlFragmentModule(singletonCImpl)));
       return instance;
     }
 
@@ -1751,7 +1547,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private PlayerDrivingModeFragment injectPlayerDrivingModeFragment2(
         PlayerDrivingModeFragment instance) {
-      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
       return instance;
     }
 
@@ -1764,13 +1560,13 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
     // The sample theme syncer is intentionally provided by the regular theme syncer factory here.
     private PlayerIndexFragment injectPlayerIndexFragment2(PlayerIndexFragment instance) {
-      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
       // Each of these provide calls asks the module again, so the header translation, download
       // view helper and theme syncer are obtained per injected fragment.
-      PlayerIndexFragment_MembersInjector.injectHeaderTranslation(instance, PlayerIndexFragmentModule_ProvideHeaderTranslationFactory.provideHeaderTranslation(singletonCImpl.playerIndexFragmentModule));
-      PlayerIndexFragment_MembersInjector.injectDownloadViewHelper(instance, PlayerIndexFragmentModule_ProvideDownloadViewHelperFactory.provideDownloadViewHelper(singletonCImpl.playerIndexFragmentModule));
-      PlayerIndexFragment_MembersInjector.injectThemeSyncer(instance, PlayerIndexFragmentModule_ProvideThemeSyncerFactory.provideThemeSyncer(singletonCImpl.playerIndexFragmentModule));
-      PlayerIndexFragment_MembersInjector.injectThemeSyncerForSample(instance, PlayerIndexFragmentModule_ProvideThemeSyncerFactory.provideThemeSyncer(singletonCImpl.playerIndexFragmentModule));
+      PlayerIndexFragment_MembersInjector.injectHeaderTranslation(instance, PlayerIndexFragmentModule_ProvideHeaderTranslationFactory.provideHeaderTranslation(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerIndexFragmentModule(singletonCImpl)));
+      PlayerIndexFragment_MembersInjector.injectDownloadViewHelper(instance, PlayerIndexFragmentModule_ProvideDownloadViewHelperFactory.provideDownloadViewHelper(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerIndexFragmentModule(singletonCImpl)));
+      PlayerIndexFragment_MembersInjector.injectThemeSyncer(instance, PlayerIndexFragmentModule_ProvideThemeSyncerFactory.provideThemeSyncer(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerIndexFragmentModule(singletonCImpl)));
+      PlayerIndexFragment_MembersInjector.injectThemeSyncerForSample(instance, PlayerIndexFragmentModule_ProvideThemeSyncerFactory.provideThemeSyncer(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerIndexFragmentModule(singletonCImpl)));
       return instance;
     }
 
@@ -1787,9 +1583,9 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private PlayerIndexSampleFragment injectPlayerIndexSampleFragment2(
         PlayerIndexSampleFragment instance) {
-      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-      PlayerIndexSampleFragment_MembersInjector.injectHeaderTranslation(instance, PlayerIndexFragmentModule_ProvideHeaderSampleTranslationFactory.provideHeaderSampleTranslation(singletonCImpl.playerIndexFragmentModule));
-      PlayerIndexSampleFragment_MembersInjector.injectThemeSyncerForSample(instance, PlayerIndexFragmentModule_ProvideThemeSyncerForSampleFactory.provideThemeSyncerForSample(singletonCImpl.playerIndexFragmentModule));
+      BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+      PlayerIndexSampleFragment_MembersInjector.injectHeaderTranslation(instance, PlayerIndexFragmentModule_ProvideHeaderSampleTranslationFactory.provideHeaderSampleTranslation(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerIndexFragmentModule(singletonCImpl)));
+      PlayerIndexSampleFragment_MembersInjector.injectThemeSyncerForSample(instance, PlayerIndexFragmentModule_ProvideThemeSyncerForSampleFactory.provideThemeSyncerForSample(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerIndexFragmentModule(singletonCImpl)));
       return instance;
     }
 
@@ -1809,17 +1605,17 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
         // The casts exist because the providers are fetched through untyped accessors. A binding
         // of the wrong type fails here with a ClassCastException when the fragment is injected,
         // not at build time.
-        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
         // Unlike its neighbours, this value is taken from the activity component and passed
         // directly, with no provider or cast.
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         ProfilePagerFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
         return instance;
     }
@@ -1837,15 +1633,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private QuoteCommentsListFragment injectQuoteCommentsListFragment2(
             QuoteCommentsListFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         QuoteCommentsListFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
         QuoteCommentsListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
         return instance;
@@ -1863,15 +1659,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * own here.
      */
     private QuoteListFragment injectQuoteListFragment2(QuoteListFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         QuoteListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
         return instance;
     }
@@ -1891,15 +1687,21 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private RecommendationFeedbackBottomSheetFragment injectRecommendationFeedbackBottomSheetFragment2(
             RecommendationFeedbackBottomSheetFragment instance) {
-        LibraryBookBottomSheetDialogFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        LibraryBookBottomSheetDialogFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        LibraryBookBottomSheetDialogFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
+        LibraryBookBottomSheetDialogFragment_MembersInjector.injectRepository(instance,
+                (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+        LibraryBookBottomSheetDialogFragment_MembersInjector.injectBookCoverRepository(instance,
+                (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+        LibraryBookBottomSheetDialogFragment_MembersInjector.injectCommonServiceProxy(instance,
+                (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
         // DbRepository comes from a direct accessor on the singleton component rather than from a
         // provider's get(), so no cast is needed.
-        LibraryBookBottomSheetDialogFragment_MembersInjector.injectDbRepository(instance, singletonCImpl.dbRepository());
-        LibraryBookBottomSheetDialogFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-        LibraryBookBottomSheetDialogFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
-        RecommendationFeedbackBottomSheetFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+        LibraryBookBottomSheetDialogFragment_MembersInjector.injectDbRepository(instance,
+                DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.dbRepository(singletonCImpl));
+        LibraryBookBottomSheetDialogFragment_MembersInjector.injectPrefs(instance,
+                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+        LibraryBookBottomSheetDialogFragment_MembersInjector.injectEventFlowBus(instance,
+                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+        RecommendationFeedbackBottomSheetFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
         LibraryBookBottomSheetDialogFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
         return instance;
     }
@@ -1915,7 +1717,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * This sheet takes a single dependency, and none of the base fragment members are filled here.
      */
     private RegisterBottomSheet injectRegisterBottomSheet2(RegisterBottomSheet instance) {
-        RegisterBottomSheet_MembersInjector.injectRegisterProvider(instance, (RegisterProvider) singletonCImpl.registerProviderImplProvider.get());
+        RegisterBottomSheet_MembersInjector.injectRegisterProvider(instance, (RegisterProvider) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getRegisterProviderImplProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -1931,7 +1733,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * fields set ahead of subclass ones.
      */
     private RegisterWebViewFragment injectRegisterWebViewFragment2(RegisterWebViewFragment instance) {
-        BaseLoginFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+        BaseLoginFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
         BaseLoginFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
         return instance;
     }
@@ -1950,7 +1752,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private ReminderBottomSheetFragment injectReminderBottomSheetFragment2(
             ReminderBottomSheetFragment instance) {
-        ReminderBottomSheetFragment_MembersInjector.injectThemeSyncer(instance, ReminderBottomSheetFragmentModule_ProvideThemeSyncerFactory.provideThemeSyncer(singletonCImpl.reminderBottomSheetFragmentModule));
+        ReminderBottomSheetFragment_MembersInjector.injectThemeSyncer(instance, ReminderBottomSheetFragmentModule_ProvideThemeSyncerFactory.provideThemeSyncer(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getReminderBottomSheetFragmentModule(singletonCImpl)));
         return instance;
     }
 
@@ -1965,15 +1767,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * RooyeshIntroFragment declares no @Inject field of its own; it gets the MservicesFragment members.
      */
     private RooyeshIntroFragment injectRooyeshIntroFragment2(RooyeshIntroFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProviderPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -1990,23 +1792,36 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * therefore requested twice, once per injector.
      */
     private SampleLibraryFragment injectSampleLibraryFragment2(SampleLibraryFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance,
+                (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
+                (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
+                (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
+                (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
+                (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance,
+                (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance,
+                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
+                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
         // From here on, the LibraryListFragment injector fills its own copies of repository, cover
         // repository, download handler, prefs and event bus, independent of the base-class calls
         // above.
-        LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-        LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        LibraryListFragment_MembersInjector.injectRepository(instance,
+                (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance,
+                (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectDownloadHandler(instance,
+                (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectPrefs(instance,
+                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectEventFlowBus(instance,
+                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -2021,15 +1836,23 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * SearchFragment declares no @Inject field of its own; it gets the MservicesFragment members.
      */
     private SearchFragment injectSearchFragment2(SearchFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance,
+                (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
+                (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
+                (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
+                (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
+                (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance,
+                (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance,
+                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
+                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -2045,20 +1868,20 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * LibraryListFragment block in one should be mirrored in the other.
      */
     private SearchLibraryFragment injectSearchLibraryFragment2(SearchLibraryFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
-        LibraryListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        LibraryListFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-        LibraryListFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -2074,7 +1897,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private SearchViewDialogFragment injectSearchViewDialogFragment2(
             SearchViewDialogFragment instance) {
-        SearchViewDialogFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
+        SearchViewDialogFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -2095,7 +1918,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private SelectGenreDialogFragment injectSelectGenreDialogFragment2(
             SelectGenreDialogFragment instance) {
-        SelectGenreDialogFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        SelectGenreDialogFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -2112,15 +1935,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private SendBookSuggestionFragment injectSendBookSuggestionFragment2(
             SendBookSuggestionFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         SendBookSuggestionFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
         return instance;
     }
@@ -2136,15 +1959,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * Only the MservicesFragment members are set; no subclass injector runs for this fragment.
      */
     private SendCommentNewFragment injectSendCommentNewFragment2(SendCommentNewFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         SendCommentNewFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
         SendCommentNewFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
         SendCommentNewFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
@@ -2164,15 +1987,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private SendDirectMessageFragment injectSendDirectMessageFragment2(
             SendDirectMessageFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         SendDirectMessageFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
         SendDirectMessageFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
         return instance;
@@ -2195,7 +2018,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * MservicesFragment one.
      */
     private SendQuoteFragment injectSendQuoteFragment2(SendQuoteFragment instance) {
-        SendQuoteFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
+        SendQuoteFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -2210,7 +2033,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * Only InkReaderStorage is set, from the activity component.
      */
     private SharedTextFragment injectSharedTextFragment2(SharedTextFragment instance) {
-        SharedTextFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+        SharedTextFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
         return instance;
     }
 
@@ -2227,7 +2050,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private StudyBarMoreBottomSheet injectStudyBarMoreBottomSheet2(
             StudyBarMoreBottomSheet instance) {
-        StudyBarMoreBottomSheet_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+        StudyBarMoreBottomSheet_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
         return instance;
     }
 
@@ -2244,7 +2067,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private SubmittedCommentListFragment injectSubmittedCommentListFragment2(
             SubmittedCommentListFragment instance) {
-        BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+        BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
         return instance;
     }
 
@@ -2263,22 +2086,22 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
         // The same nine MservicesFragment members are assigned in this order by every method that
         // starts with this block. Each get() asks its provider again on each injection. Sharing an
         // instance across fragments is decided by the provider's scope, not here.
-        MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
         // InkReaderStorage comes from the activity component, not the singleton one. Its value
         // therefore follows the activity that hosts this fragment component. Every method here
         // that sets it takes it from the same activityCImpl.
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         // Prefs is fetched a second time here for the BookListFragment level, separately from the
         // MservicesFragment prefs a few lines above. Whether both calls return one object depends
         // on providerPrefsProvider, not on this method.
-        BookListFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
+        BookListFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
         BookListFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
         BookListFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
         BookListFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
@@ -2300,24 +2123,25 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private SubscriptionLibraryFragment injectSubscriptionLibraryFragment2(
             SubscriptionLibraryFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
+                DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         // The LibraryListFragment injector runs after the MservicesFragment one and receives
         // values from the same providers again. Each level's injector assigns only the members
         // that level declares. Keep the superclass block first, so that every inherited member is
         // set before the subclass injector runs.
-        LibraryListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        LibraryListFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        LibraryListFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-        LibraryListFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        LibraryListFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         return instance;
     }
 
@@ -2332,15 +2156,16 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      * The nine MservicesFragment members are set first; the connectivity monitor is assigned last.
      */
     private TabBookListFragment injectTabBookListFragment2(TabBookListFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, singletonCImpl.provideBookCoverRepoProvider.get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, singletonCImpl.providerRestrictedUtilsProvider.get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
-        MservicesFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
+        MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
+                DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
         // This is the only member not obtained through a provider or the activity component. A
         // fresh ConnectivityMonitor is built on every call, so two TabBookListFragment instances
         // never share one, and nothing in this component keeps a reference to it.
@@ -2360,15 +2185,24 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * MservicesFragment base, a matching line has to appear in every one of these methods.
    */
   private TempBookListFragment injectTempBookListFragment2(TempBookListFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance,
+            (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance,
+            (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
+            (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
+            (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
+            (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance,
+            (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance,
+            (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
+            DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance,
+            (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     TempBookListFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
     return instance;
   }
@@ -2387,18 +2221,27 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * instance is changed in place and returned unchanged.
    */
   private TransactionFragment injectTransactionFragment2(TransactionFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance,
+            (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance,
+            (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
+            (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
+            (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
+            (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance,
+            (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance,
+            (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
     // InkReaderStorage is the one dependency taken from the activity component rather than from a
     // singleton provider. Its value therefore follows the activity component that created this
     // fragment component, not the application-wide graph.
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
+            DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance,
+            (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2416,7 +2259,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    */
   private UnsubmittedCommentListFragment injectUnsubmittedCommentListFragment2(
       UnsubmittedCommentListFragment instance) {
-    BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
+    BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
     return instance;
   }
 
@@ -2433,7 +2276,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    */
   private UserCategoriesManagerBottomSheet injectUserCategoriesManagerBottomSheet2(
       UserCategoriesManagerBottomSheet instance) {
-    UserCategoriesManagerBottomSheet_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
+    UserCategoriesManagerBottomSheet_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2466,24 +2309,33 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    */
   private WebViewAnalyticsFragment injectWebViewAnalyticsFragment2(
       WebViewAnalyticsFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance,
+            (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance,
+            (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
+            (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
+            (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
+            (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance,
+            (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance,
+            (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
+            DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance,
+            (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     // WebViewAnalyticsFragment declares its own repository field apart from the one in its
     // MservicesFragment base, so the repository provider is asked a second time here. Dagger
     // injects superclass members first and subclass members after, and this method keeps that
     // order. Whether both fields end up holding the same object depends on how the repository
     // binding is scoped in the singleton component, not on anything in this class.
-    WebViewAnalyticsFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
+    WebViewAnalyticsFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getProvideRepoProvider(singletonCImpl).get());
     // The API provider comes from a direct accessor on the singleton component instead of a
     // Provider's get(), so no cast is applied here.
-    WebViewAnalyticsFragment_MembersInjector.injectApiProvider(instance, singletonCImpl.apiProviderImpl());
+    WebViewAnalyticsFragment_MembersInjector.injectApiProvider(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getApiProviderImpl(singletonCImpl));
     return instance;
   }
 
@@ -2504,15 +2356,24 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * injected fields of its own.
    */
   private WebViewContentFragment injectWebViewContentFragment2(WebViewContentFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance,
+            (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance,
+            (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
+            (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
+            (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
+            (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance,
+            (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance,
+            (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
+            DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance,
+            (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2528,15 +2389,24 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
    * own.
    */
   private WebViewFragment injectWebViewFragment2(WebViewFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) singletonCImpl.provideRepoProvider.get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) singletonCImpl.provideDownloadHandlerProvider.get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) singletonCImpl.provideBookCoverRepoProvider.get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) singletonCImpl.providerCommonServiceProxyProvider.get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) singletonCImpl.providerRestrictedUtilsProvider.get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) singletonCImpl.providerWorkerManagerProvider.get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) singletonCImpl.providerPrefsProvider.get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, activityCImpl.inkReaderStorage());
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) singletonCImpl.eventFlowBusProvider.get());
+    MservicesFragment_MembersInjector.injectRepository(instance,
+            (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance,
+            (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
+            (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
+            (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
+            (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance,
+            (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance,
+            (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
+            DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance,
+            (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
     WebViewFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
     WebViewFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
     WebViewFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
@@ -2577,15 +2447,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   }
 
   @Override
-  public void injectCreateUserCategoryBottomSheet(ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryBottomSheet fragment) {
-    injectCreateUserCategoryBottomSheet_createusercategory2(fragment);
-  }
-
-  private ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryBottomSheet injectCreateUserCategoryBottomSheet_createusercategory2(ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryBottomSheet instance) {
-    return instance;
-  }
-
-  @Override
   public void injectForceUpdateDialog(ForceUpdateDialog fragment) {
     injectForceUpdateDialog2(fragment);
   }
@@ -2620,17 +2481,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   }
 
   private InnerAccountFragment injectInnerAccountFragment2(InnerAccountFragment instance) {
-    return instance;
-  }
-
-  @Override
-  public void injectLibraryCategoriesV2Fragment(LibraryCategoriesV2Fragment fragment) {
-    injectLibraryCategoriesV2Fragment2(fragment);
-  }
-
-  private LibraryCategoriesV2Fragment injectLibraryCategoriesV2Fragment2(LibraryCategoriesV2Fragment instance) {
-    LibraryCategoriesV2Fragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
-
     return instance;
   }
 
@@ -2727,21 +2577,9 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   }
 
   private UpdateDialogFragment injectUpdateDialogFragment2(UpdateDialogFragment instance) {
-    // No binding in this graph for: UpdateDialogFragment.downloadHandler:DownloadManager
     UpdateDialogFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
     UpdateDialogFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
-    return instance;
-  }
-
-  @Override
-  public void injectUserCategoriesManagerBottomSheet(ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerBottomSheet fragment) {
-    injectUserCategoriesManagerBottomSheet_usercategoriesmanager2(fragment);
-  }
-
-  /**
-   * The library package's sheet declares no @Inject field; its view model holds the repository.
-   */
-  private ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerBottomSheet injectUserCategoriesManagerBottomSheet_usercategoriesmanager2(ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerBottomSheet instance) {
+    UpdateDialogFragment_MembersInjector.injectDownloadHandler(instance, singletonCImpl.provideDownloadHandlerProvider.get());
     return instance;
   }
 

@@ -160,7 +160,6 @@ import ir.privazo.repository.library.repo.library.DefaultLibraryRepository_Facto
 import ir.privazo.repository.datasource.shelf.DefaultShelfLocalDataSource;
 import ir.privazo.repository.datasource.shelf.DefaultShelfRemoteDataSource;
 import ir.privazo.repository.repo.shelf.DefaultShelfRepository;
-import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
 import ir.privazo.generics.di.AppModule_ProvideStringProviderFactory;
 import ir.privazo.generics.utility.StringProvider;
 import unnamed.LibraryRepository;
@@ -243,11 +242,11 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<AddOfflineReminderWorker_AssistedFactory> addOfflineReminderWorker_AssistedFactoryProvider;
 
-  Provider<AvatarService> avatarServiceProvider;
+  private Provider<AvatarService> avatarServiceProvider;
 
   Provider<Retrofit> avatarServiceRetrofitProvider;
 
-  Provider<BookService> bookServiceProvider;
+  private Provider<BookService> bookServiceProvider;
 
   Provider<Retrofit> bookServiceRetrofitProvider;
 
@@ -267,7 +266,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<EventFlowBus> eventFlowBusProvider;
 
-  Provider<HighlightService> highLightServiceProvider;
+  private Provider<HighlightService> highLightServiceProvider;
 
   Provider<Retrofit> highLightServiceRetrofitProvider;
 
@@ -281,7 +280,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<Retrofit> inAppPurchaseServiceRetrofitProvider;
 
-  Provider<InvitationService> invitationServiceProvider;
+  private Provider<InvitationService> invitationServiceProvider;
 
   Provider<Retrofit> invitationServiceRetrofitProvider;
 
@@ -291,7 +290,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<LogoutCleanupWorker_AssistedFactory> logoutCleanupWorker_AssistedFactoryProvider;
 
-  Provider<ConfirmedDownloadedBooksCache> confirmedDownloadedBooksCacheProvider;
 
   Provider<StringProvider> provideStringProvider;
 
@@ -311,7 +309,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<MyDownloadHandler> myDownloadHandlerProvider;
 
-  Provider<OrderService> orderServiceProvider;
+  private Provider<OrderService> orderServiceProvider;
 
   Provider<Retrofit> orderServiceRetrofitProvider;
 
@@ -339,7 +337,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<Long> provideCallTOProvider;
 
-  Provider<CommentsService> provideCommentsServiceProvider;
+  private Provider<CommentsService> provideCommentsServiceProvider;
 
   Provider<Boolean> provideDebugModeProvider;
 
@@ -347,17 +345,17 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<GsonConverterFactory> provideGsonConverterProvider;
 
-  Provider<Interceptor> provideInterceptorProvider;
+  private Provider<Interceptor> provideInterceptorProvider;
 
   Provider<LibrarySyncProvider> provideLibrarySyncProvider;
 
-  Provider<NewBookService> provideNewBookServiceProvider;
+  private Provider<NewBookService> provideNewBookServiceProvider;
 
   Provider<OkHttpClient> provideOKHttpClientProvider;
 
-  Provider<OldReviewService> provideOldReviewServiceProvider;
+  private Provider<OldReviewService> provideOldReviewServiceProvider;
 
-  Provider<String> providePasswordProvider;
+  private Provider<String> providePasswordProvider;
 
   Provider<OkHttpClient> providePostOkHttpClientProvider;
 
@@ -375,11 +373,11 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<ReviewService> provideReviewServiceProvider;
 
-  Provider<SSLSocketFactory> provideSocketFactoryProvider;
+  private Provider<SSLSocketFactory> provideSocketFactoryProvider;
 
   Provider<Long> provideWriteTimeoutProvider;
 
-  Provider<X509TrustManager> provideX509TrustManagerProvider;
+  private Provider<X509TrustManager> provideX509TrustManagerProvider;
 
   Provider<CommonServiceProxy> providerCommonServiceProxyProvider;
 
@@ -393,7 +391,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<Retrofit> quoteServiceRetrofitProvider;
 
-  Provider<KeyStore> readKeyStoreProvider;
+  private Provider<KeyStore> readKeyStoreProvider;
 
   Provider<ReadingTimeService> readingTimeServiceProvider;
 
@@ -413,7 +411,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<Retrofit> searchDefaultServiceRetrofitProvider;
 
-  Provider<SearchService> searchServiceProvider;
+  private Provider<SearchService> searchServiceProvider;
 
   Provider<Retrofit> searchServiceRetrofitProvider;
 
@@ -421,7 +419,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider<Retrofit> shelfServiceRetrofitProvider;
 
-  Provider<StoreService> storeServiceProvider;
+  private Provider<StoreService> storeServiceProvider;
 
   Provider<Retrofit> storeServiceRetrofitProvider;
 
@@ -728,7 +726,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return new ApiRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), apiProviderImpl(), provideResponseHandlerProvider.get(), providerCommonServiceProxyProvider.get(), eventFlowBusProvider.get());
   }
 
-  ApiUrl apiUrl() {
+  private ApiUrl apiUrl() {
     // Each call builds a new ApiUrl from the shared interceptor of id 1, the same interceptor the
     // clients use.
     return ApiConfigModule_ProvideApiUrlFactory.provideApiUrl(apiConfigModule, provideInterceptorProvider.get());
@@ -760,7 +758,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return AudioPlayerServiceModule_ProvideCountDownTimerFactory.provideCountDownTimer(audioPlayerServiceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
-  CommentsRemoteDataSourceImpl commentsRemoteDataSourceImpl() {
+  private CommentsRemoteDataSourceImpl commentsRemoteDataSourceImpl() {
     return new CommentsRemoteDataSourceImpl(provideCommentsServiceProvider.get(), providerCommonServiceProxyProvider.get(), eventFlowBusProvider.get());
   }
 
@@ -786,17 +784,17 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return new DbRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), provideRealmDBProvider.get(), providerCommonServiceProxyProvider.get(), eventFlowBusProvider.get());
   }
 
-  DefaultLibDiffDao defaultLibDiffDao() {
+  private DefaultLibDiffDao defaultLibDiffDao() {
     // The three DAOs are new objects with no arguments on every call, so each DefaultLibDiffDao
     // has its own set.
     return new DefaultLibDiffDao(new DefaultLibraryCategoryDao(), new DefaultWishListDao(), new DefaultHighlightDao());
   }
 
-  DefaultLibDiffLocalDataSource defaultLibDiffLocalDataSource() {
+  private DefaultLibDiffLocalDataSource defaultLibDiffLocalDataSource() {
     return new DefaultLibDiffLocalDataSource(new DefaultDispatchersProvider(), defaultLibDiffDao());
   }
 
-  DefaultLibDiffRemoteDataSource defaultLibDiffRemoteDataSource() {
+  private DefaultLibDiffRemoteDataSource defaultLibDiffRemoteDataSource() {
     // The library diff and wish-list endpoints are on the library service.
     return new DefaultLibDiffRemoteDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideResponseHandlerProvider.get(), libraryServiceProvider.get(), new DefaultDispatchersProvider());
   }
@@ -836,7 +834,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return new DefaultShelfRemoteDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideResponseHandlerProvider.get(), shelfServiceProvider.get(), new DefaultDispatchersProvider());
   }
 
-  DefaultProfileRemoteDataSource defaultProfileRemoteDataSource() {
+  private DefaultProfileRemoteDataSource defaultProfileRemoteDataSource() {
     // The profile data source goes through a new ApiProviderImpl instead of the profile service
     // directly. It reaches the cached profile service only through that object's lazy handle.
     return new DefaultProfileRemoteDataSource(apiProviderImpl());
@@ -846,7 +844,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return new DefaultProfileRepository(defaultProfileRemoteDataSource());
   }
 
-  DefaultSearchRemoteDataSource defaultSearchRemoteDataSource() {
+  private DefaultSearchRemoteDataSource defaultSearchRemoteDataSource() {
     // Reads the search service from id 87, one of the last providers assigned in initialize().
     return new DefaultSearchRemoteDataSource(searchServiceProvider.get(), new DefaultDispatchersProvider());
   }
@@ -899,7 +897,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return impl.repositoryModule;
   }
 
-  HiltWorkerFactory hiltWorkerFactory() {
+  private HiltWorkerFactory hiltWorkerFactory() {
     // Each call builds a new HiltWorkerFactory from the name-to-provider map. The only caller
     // shown is application injection, so the application holds the factory that serves every
     // worker.
@@ -925,7 +923,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
    * easy to check when a line is added.
    */
   @SuppressWarnings("unchecked")
-  void initialize(ApiConfigModule apiConfigModuleParam,
+  private void initialize(ApiConfigModule apiConfigModuleParam,
       ApiRetrofitModule apiRetrofitModuleParam, ApiServiceModule apiServiceModuleParam,
       ApplicationContextModule applicationContextModuleParam,
       AudioPlayerServiceModule audioPlayerServiceModuleParam,
@@ -1061,9 +1059,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     this.searchServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 88));
     this.searchServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 87));
     this.provideNewBookServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 89));
-    // The confirmed-downloads cache (id 91) and the string provider (id 92) are singletons of the
-    // library screens.
-    this.confirmedDownloadedBooksCacheProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 91));
+    // The string provider (id 92) is a singleton of the library screens.
     this.provideStringProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 92));
     this.logoutCleanupWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 93));
   }
@@ -1104,7 +1100,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return instance;
   }
 
-  MyBookApplication injectMyBookApplication2(MyBookApplication instance) {
+  private MyBookApplication injectMyBookApplication2(MyBookApplication instance) {
     // The worker factory goes in first. On first injection the get() calls that follow build the
     // repository, download handler, Prefs, RestrictedUtiles, worker manager and response handler,
     // so most singletons come into being here.
@@ -1208,7 +1204,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
    * factory is created on the first request for its worker and then kept by its SingleCheck
    * wrapper.
    */
-  Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
+  private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
       ) {
     Provider<AddOfflineReminderWorker_AssistedFactory> addOfflineReminderWorker_AssistedFactoryProvider = this.addOfflineReminderWorker_AssistedFactoryProvider;
     Provider<HighlightPullWorker_AssistedFactory> highlightPullWorker_AssistedFactoryProvider = this.highlightPullWorker_AssistedFactoryProvider;
@@ -1284,7 +1280,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return impl.apiRepository();
   }
 
-  ReviewRemoteDataSourceImpl reviewRemoteDataSourceImpl() {
+  private ReviewRemoteDataSourceImpl reviewRemoteDataSourceImpl() {
     // The review service and the response handler are the cached instances; only this data source
     // and the repository wrapping it are new per call.
     return new ReviewRemoteDataSourceImpl(provideReviewServiceProvider.get(), provideResponseHandlerProvider.get(), eventFlowBusProvider.get());
@@ -1545,6 +1541,139 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
       return SwitchingProvider.accessSingletonCImpl(switchingProvider).injectSyncLibraryWorkManager(new SyncLibraryWorkManager(context, workerParams));
     }
   }
+  // Static accessors for the fragment component, which reads these bindings through them.
+  static Provider<BookCoverRepository> bookCoverRepositoryProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideBookCoverRepoProvider;
+  }
+
+  static Provider<CommonServiceProxy> commonServiceProxyProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerCommonServiceProxyProvider;
+  }
+
+  static Provider<DownloadHandler> downloadHandlerProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideDownloadHandlerProvider;
+  }
+
+  static Provider<EventFlowBus> eventFlowBusProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.eventFlowBusProvider;
+  }
+
+  static ApiProviderImpl getApiProviderImpl(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.apiProviderImpl();
+  }
+
+  static DbRepository getDbRepository(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.dbRepository();
+  }
+
+  static DeskBookConfirmDialogModule getDeskBookConfirmDialogModule(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.deskBookConfirmDialogModule;
+  }
+
+  static DeskRateBookDialogModule getDeskRateBookDialogModule(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.deskRateBookDialogModule;
+  }
+
+  static Provider<EventFlowBus> getEventFlowBusProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.eventFlowBusProvider;
+  }
+
+  static Provider<BookCoverRepository> getProvideBookCoverRepoProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideBookCoverRepoProvider;
+  }
+
+  static Provider<DownloadHandler> getProvideDownloadHandlerProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideDownloadHandlerProvider;
+  }
+
+  static Provider<PrivazoAppRepository> getProvideRepoProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideRepoProvider;
+  }
+
+  static Provider<CommonServiceProxy> getProviderCommonServiceProxyProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerCommonServiceProxyProvider;
+  }
+
+  static Provider<Prefs> getProviderPrefsProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerPrefsProvider;
+  }
+
+  static Provider<RestrictedUtiles> getProviderRestrictedUtilsProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerRestrictedUtilsProvider;
+  }
+
+  static Provider<WorkerManager> getProviderWorkerManagerProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerWorkerManagerProvider;
+  }
+
+  static Provider<RegisterProviderImpl> getRegisterProviderImplProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.registerProviderImplProvider;
+  }
+
+  static ReminderBottomSheetFragmentModule getReminderBottomSheetFragmentModule(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.reminderBottomSheetFragmentModule;
+  }
+
+  static Provider<LibrarySyncProvider> librarySyncProviderProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideLibrarySyncProvider;
+  }
+
+  static PlayerControlFragmentModule playerControlFragmentModule(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.playerControlFragmentModule;
+  }
+
+  static PlayerIndexFragmentModule playerIndexFragmentModule(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.playerIndexFragmentModule;
+  }
+
+  static Provider<Prefs> prefsProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerPrefsProvider;
+  }
+
+  static Provider<PrivazoAppRepository> privazoAppRepositoryProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideRepoProvider;
+  }
+
+  static Provider<BookCoverRepository> provideBookCoverRepoProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideBookCoverRepoProvider;
+  }
+
+  static Provider<DownloadHandler> provideDownloadHandlerProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideDownloadHandlerProvider;
+  }
+
+  static Provider<PrivazoAppRepository> provideRepoProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.provideRepoProvider;
+  }
+
+  static Provider<CommonServiceProxy> providerCommonServiceProxyProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerCommonServiceProxyProvider;
+  }
+
+  static Provider<Prefs> providerPrefsProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerPrefsProvider;
+  }
+
+  static Provider<RestrictedUtiles> providerRestrictedUtilsProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerRestrictedUtilsProvider;
+  }
+
+  static Provider<WorkerManager> providerWorkerManagerProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerWorkerManagerProvider;
+  }
+
+  static DbRepository dbRepository(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.dbRepository();
+  }
+
+  static Provider<RestrictedUtiles> restrictedUtilesProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerRestrictedUtilsProvider;
+  }
+
+  static Provider<WorkerManager> workerManagerProvider(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+    return impl.providerWorkerManagerProvider;
+  }
+
 
   /**
    * A single provider class serves every binding and chooses what to build by id, so a new binding
@@ -1993,10 +2122,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
               (Retrofit) accessBookServiceRetrofitProvider(singletonCImpl).get());
         case 90:
           return (T) new PdfHighlightPullWorkerAssistedFactoryImpl(this);
-        case 91:
-          return (T) new ConfirmedDownloadedBooksCache((EventFlowBus) accessEventFlowBusProvider(singletonCImpl).get(),
-              singletonCImpl.defaultLibraryRepository(),
-              (DownloadHandler) accessProvideDownloadHandlerProvider(singletonCImpl).get());
         case 92:
           return (T) AppModule_ProvideStringProviderFactory.provideStringProvider(
               ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl)));

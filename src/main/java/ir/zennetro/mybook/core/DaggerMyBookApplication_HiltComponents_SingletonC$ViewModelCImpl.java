@@ -8,7 +8,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
-import dagger.internal.SingleCheck;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import com.google.common.collect.ImmutableMap;
@@ -46,19 +45,13 @@ import ir.privazo.register.webView.RegisterWebViewViewModel;
 
 import java.util.Map;
 
-import ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel;
-import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel;
 import ir.privazo.library.filter.LibraryFilterViewModel;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel;
-import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel;
 import ir.privazo.library.fragment.library.LibraryViewModel;
 import ir.privazo.library.selection.LibrarySelectionViewModel;
 import ir.privazo.repository.utils.DefaultDispatchersProvider;
 import ir.zennetro.mybook.profile.AccountViewModel;
 
-import unnamed.LibraryCategory;
-import unnamed.LibraryPagerFactory;
-import unnamed.LibraryPagingSource;
 import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel;
 
 /**
@@ -73,23 +66,13 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
 
    private Provider<BookmarkedBooksViewModel> bookmarkedBooksViewModelProvider;
 
-   private Provider<CreateUserCategoryViewModel> createUserCategoryViewModelProvider;
 
-   private Provider<LibraryCategoriesV2ViewModel> libraryCategoriesV2ViewModelProvider;
 
    private Provider<LibraryFilterViewModel> libraryFilterViewModelProvider;
 
    private Provider<LibrarySelectionViewModel> librarySelectionViewModelProvider;
 
    private Provider<LibraryViewModel> libraryViewModelProvider;
-
-   private Provider<UserCategoriesManagerViewModel> userCategoriesManagerViewModelProvider;
-
-   /**
-    * The paging-source factory of the library screen. SingleCheck keeps one per view model
-    * component, so the library view model and its pagers share it.
-    */
-   private Provider<LibraryPagerFactory> factoryProvider;
 
    /**
     * The SavedStateHandle of the view model this component was built for.
@@ -234,22 +217,18 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     this.transactionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
     this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
     this.bookmarkedBooksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-    this.createUserCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-    this.libraryCategoriesV2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     this.libraryFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
     this.librarySelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     this.libraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-    this.userCategoriesManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     this.searchTabViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-    this.factoryProvider = SingleCheck.provider(new SwitchingProvider<LibraryPagerFactory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38));
   }
 
   @Override
   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-    // The expected size 39 equals the number of put calls below. Adding or removing a view model
+    // The expected size 36 equals the number of put calls below. Adding or removing a view model
     // means changing this value and the MapBuilder capacity on the next line together with the
     // puts.
-    MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
+    MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(36);
     // Keys are fully qualified class names written as literals. Moving or renaming a view model
     // class means updating its key here, or a lookup by the new name finds no entry. The raw
     // Provider cast is needed because Java generics are invariant, so
@@ -286,12 +265,9 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     builder.put("ir.zennetro.mybook.transaction.TransactionViewModel", ((Provider) transactionViewModelProvider));
     builder.put("ir.zennetro.mybook.profile.AccountViewModel", ((Provider) accountViewModelProvider));
     builder.put("ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel", ((Provider) bookmarkedBooksViewModelProvider));
-    builder.put("ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel", ((Provider) createUserCategoryViewModelProvider));
-    builder.put("ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel", ((Provider) libraryCategoriesV2ViewModelProvider));
     builder.put("ir.privazo.library.filter.LibraryFilterViewModel", ((Provider) libraryFilterViewModelProvider));
     builder.put("ir.privazo.library.selection.LibrarySelectionViewModel", ((Provider) librarySelectionViewModelProvider));
     builder.put("ir.privazo.library.fragment.library.LibraryViewModel", ((Provider) libraryViewModelProvider));
-    builder.put("ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel", ((Provider) userCategoriesManagerViewModelProvider));
     builder.put("ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel", ((Provider) searchTabViewModelProvider));
     return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(builder.build());
   }
@@ -446,12 +422,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         case 31: // ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel
         return (T) new BookmarkedBooksViewModel(singletonCImpl.defaultLibraryRepository());
 
-        case 32: // ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel
-        return (T) new CreateUserCategoryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.defaultLibraryRepository());
-
-        case 33: // ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel
-        return (T) new LibraryCategoriesV2ViewModel(singletonCImpl.defaultLibraryRepository(), new DefaultDispatchersProvider(), singletonCImpl.confirmedDownloadedBooksCacheProvider.get());
-
         case 34: // ir.privazo.library.filter.LibraryFilterViewModel
         return (T) new LibraryFilterViewModel(singletonCImpl.defaultLibraryRepository(), new DefaultDispatchersProvider(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.eventFlowBusProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get());
 
@@ -459,20 +429,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         return (T) new LibrarySelectionViewModel(singletonCImpl.defaultLibraryRepository(), singletonCImpl.defaultShelfRepository(), singletonCImpl.dbRepository(), singletonCImpl.eventFlowBusProvider.get(), new DefaultDispatchersProvider(), singletonCImpl.provideDownloadHandlerProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.providerPrefsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
 
         case 36: // ir.privazo.library.fragment.library.LibraryViewModel
-        return (T) new LibraryViewModel(viewModelCImpl.factoryProvider.get(), singletonCImpl.defaultLibraryRepository(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.provideLibrarySyncProvider.get(), singletonCImpl.eventFlowBusProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), new DefaultDispatchersProvider(), singletonCImpl.provideStringProvider.get(), viewModelCImpl.savedStateHandle);
-
-        case 37: // ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel
-        return (T) new UserCategoriesManagerViewModel(singletonCImpl.defaultLibraryRepository());
-
-        case 38: // unnamed.LibraryPagerFactory
-        // The assisted factory of the library pager; each call of createViewModel builds a new
-        // paging source for one category over the shared repository, handler and cache.
-        return (T) new LibraryPagerFactory() {
-          @Override
-          public LibraryPagingSource createViewModel(LibraryCategory category) {
-            return new LibraryPagingSource(category, singletonCImpl.defaultLibraryRepository(), singletonCImpl.provideDownloadHandlerProvider.get(), new DefaultDispatchersProvider(), singletonCImpl.confirmedDownloadedBooksCacheProvider.get());
-          }
-        };
+        // Its first parameter (the old pager factory) is unused; nothing is bound for it.
+        return (T) new LibraryViewModel(null, singletonCImpl.defaultLibraryRepository(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.provideLibrarySyncProvider.get(), singletonCImpl.eventFlowBusProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), new DefaultDispatchersProvider(), singletonCImpl.provideStringProvider.get(), viewModelCImpl.savedStateHandle);
 
         case 39: // ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel
         return (T) new SearchTabViewModel(singletonCImpl.defaultSearchRepository(), singletonCImpl.providerCommonServiceProxyProvider.get());

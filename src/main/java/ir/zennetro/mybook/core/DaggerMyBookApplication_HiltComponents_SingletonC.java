@@ -32,32 +32,33 @@ public final class DaggerMyBookApplication_HiltComponents_SingletonC {
 
   /**
    * Collects the instance modules. Every module except ApplicationContextModule has a no-argument
-   * constructor and is created in build() when it was not set.
+   * constructor and is created in build() when it was not set. The fields are package-visible:
+   * Hilt_MyBookApplication fills them directly (build() inlined).
    */
   public static final class Builder {
-    private ApiConfigModule apiConfigModule;
+    ApiConfigModule apiConfigModule;
 
-    private ApiRetrofitModule apiRetrofitModule;
+    ApiRetrofitModule apiRetrofitModule;
 
-    private ApiServiceModule apiServiceModule;
+    ApiServiceModule apiServiceModule;
 
-    private ApplicationContextModule applicationContextModule;
+    ApplicationContextModule applicationContextModule;
 
-    private AudioPlayerServiceModule audioPlayerServiceModule;
+    AudioPlayerServiceModule audioPlayerServiceModule;
 
-    private DeskBookConfirmDialogModule deskBookConfirmDialogModule;
+    DeskBookConfirmDialogModule deskBookConfirmDialogModule;
 
-    private DeskRateBookDialogModule deskRateBookDialogModule;
+    DeskRateBookDialogModule deskRateBookDialogModule;
 
-    private PlayerControlFragmentModule playerControlFragmentModule;
+    PlayerControlFragmentModule playerControlFragmentModule;
 
-    private PlayerIndexFragmentModule playerIndexFragmentModule;
+    PlayerIndexFragmentModule playerIndexFragmentModule;
 
-    private ReminderAlarmServiceModule reminderAlarmServiceModule;
+    ReminderAlarmServiceModule reminderAlarmServiceModule;
 
-    private ReminderBottomSheetFragmentModule reminderBottomSheetFragmentModule;
+    ReminderBottomSheetFragmentModule reminderBottomSheetFragmentModule;
 
-    private RepositoryModule repositoryModule;
+    RepositoryModule repositoryModule;
 
     private Builder() {
     }

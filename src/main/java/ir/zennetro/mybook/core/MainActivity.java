@@ -130,6 +130,7 @@ import ir.privazo.generics.base.ActionBarScreen;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.generics.base.MservicesFragment;
 import ir.privazo.player.service.AudioPlayerService;
+import ir.zennetro.presentation.BookCoverImageView;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.register.RegisterActivity;
@@ -175,7 +176,6 @@ import unnamed.FilterSet;
 import unnamed.BookHost;
 import unnamed.BookListLoader;
 import unnamed.BookOpenedEvent;
-import unnamed.BookResponse;
 import unnamed.BookStatusEvent;
 import unnamed.BoxClickLoginCallback;
 import unnamed.Destination;
@@ -241,7 +241,6 @@ import unnamed.ProfileImageListener;
 import unnamed.ProfileUpdateEvent;
 import unnamed.ProgressCancelTask;
 import unnamed.ProgressListener;
-import unnamed.PurchaseFlowListener;
 import unnamed.PurchaseHost;
 import unnamed.PurchaseProcessor;
 import unnamed.PurchaseRequest;
@@ -2273,17 +2272,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
             final IabWrapper iabWrapper = this.iabWrapper;
             if (iabWrapper != null) {
                 try {
-                    if (iabWrapper.helper != null) {
-                        CommonUtils.log("IABWrapper::dispose");
-                        final InAppBillingHelper helper = iabWrapper.helper;
-                        final ir.myket.billingclient.util.a billingService = helper.billingService;
-                        if (billingService != null) {
-                            billingService.b(helper.serviceConnection);
-                        }
-                        helper.disposed = true;
-                        helper.serviceConnection = null;
-                        iabWrapper.helper = null;
-                    }
+                    CommonUtils.log("IABWrapper::dispose");
+                    iabWrapper.dispose();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2397,7 +2387,11 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         if (!syncables.contains(syncCallback)) {
             syncables.add(syncCallback);
         }
-        ((DbRepository) repository.dbRepository).addNotificationListener(this);
+        // Told when a notification changes (the profile tab's badge); removed again in onPause.
+        final DbRepository notificationDb = (DbRepository) repository.dbRepository;
+        if (!notificationDb.notificationListeners.contains(this)) {
+            notificationDb.notificationListeners.add(this);
+        }
     }
 
     /**
@@ -3186,6 +3180,13 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         startBookDetailsFragment(book, null);
     }
 
+    /** The library's form (the cover the details animate from); fromLibrary changes nothing here. */
+    @Override
+    public void startBookDetailsFragment(final BookWrapper book, final BookCoverImageView cover,
+                                         final boolean fromLibrary) {
+        startBookDetailsFragment(book, cover);
+    }
+
     @Override
     public void startBookDetailsFragment(final BookWrapper book, final View snapshot) {
         final ArrayList<BookWrapper> list = new ArrayList<>();
@@ -3231,16 +3232,16 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
      * toast.
      */
     @Override
-    public void startBookDetailsFragmentAsync(final BookResponse bookDTO,
+    public void startBookDetailsFragmentAsync(final BookWrapper book,
                                               final View snapshot, final int defaultTab,
                                               String audioFilePath) {
         stopProgress();
-        if (bookDTO == null || bookDTO.book == null) {
+        if (book == null) {
             showToast(getResources().getString(2131953084),
                     getResources().getString(2131951866), WarningToast.INSTANCE);
         } else {
-            bookDTO.book.setDefaultTab(defaultTab);
-            startBookDetailsFragment(bookDTO.book, snapshot);
+            book.setDefaultTab(defaultTab);
+            startBookDetailsFragment(book, snapshot);
         }
     }
 
@@ -3502,10 +3503,10 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
             try {
                 CommonUtils.log("IABWrapper::handlePurchase");
                 final InAppBillingHelper helper = iabWrapper.helper;
-                final PurchaseFlowListener listener = new PurchaseFlowListener(iabWrapper, chargePageResponse, this);
-                helper.checkNotDisposed();
-                helper.checkSetupDone("launchPurchaseFlow");
-                helper.billingService.i(helper.serviceConnection, this, receiver, listener, packageId);
+                // The market's answer goes to the wrapper with this page's callback.
+                helper.launchPurchaseFlow(this, receiver,
+                        (result, purchase) -> iabWrapper.onPurchaseFinished(result, purchase, chargePageResponse),
+                        packageId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

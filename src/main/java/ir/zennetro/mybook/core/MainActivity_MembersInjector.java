@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.core;
 
+import unnamed.ApiProvider;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,7 +20,6 @@ import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 
 import javax.inject.Provider;
 
-import unnamed.ApiProvider;
 import unnamed.WorkerManager;
 import unnamed.AccountHandler;
 import unnamed.DownloadHandler;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingClickListener;
-import unnamed.InvitationLinkBindings;
+import unnamed.ReminderHelper;
 import unnamed.ClickCallbackHost;
 
 /**
@@ -336,14 +336,14 @@ public class FragmentInvitationLinkBindingImpl extends FragmentInvitationLinkBin
         // LiveData or no value yet.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            InvitationLinkBindings.setResponseImage(this.imgInvitation, viewModelLinkResponseGetValue);
-            InvitationLinkBindings.setResponseDescription(this.txtDescription, viewModelLinkResponseGetValue);
-            InvitationLinkBindings.setResponseLink(this.txtLink, viewModelLinkResponseGetValue);
-            InvitationLinkBindings.setResponseTitle(this.txtTitle, viewModelLinkResponseGetValue);
+            ReminderHelper.bindImage(this.imgInvitation, viewModelLinkResponseGetValue);
+            ReminderHelper.bindDescription(this.txtDescription, viewModelLinkResponseGetValue);
+            ReminderHelper.bindLink(this.txtLink, viewModelLinkResponseGetValue);
+            ReminderHelper.bindTitle(this.txtTitle, viewModelLinkResponseGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            InvitationLinkBindings.setLayoutVisible(this.mboundView1, viewModelShowLayoutJavaLangObjectNullBoolean);
+            ReminderHelper.setVisible(this.mboundView1, viewModelShowLayoutJavaLangObjectNullBoolean);
         }
         // The listener objects are fixed for the binding's lifetime, so only a full invalidate
         // assigns them.
@@ -354,7 +354,7 @@ public class FragmentInvitationLinkBindingImpl extends FragmentInvitationLinkBin
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            InvitationLinkBindings.setLoadingVisible(this.progress, viewModelLoadingJavaLangObjectNullBoolean);
+            ReminderHelper.setVisible(this.progress, viewModelLoadingJavaLangObjectNullBoolean);
         }
     }
 }

@@ -49,11 +49,11 @@ public class ItemLibraryFinishedBookBindingImpl extends ItemLibraryFinishedBookB
             , (carbon.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.FrameLayout) bindings[6]
-            , (ir.zennetro.presentation.TextView) bindings[1]
+            , (ir.zennetro.presentation.views.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[10]
-            , (ir.zennetro.presentation.TextView) bindings[8]
-            , (ir.zennetro.presentation.TextView) bindings[7]
+            , (ir.zennetro.presentation.views.TextView) bindings[8]
+            , (ir.zennetro.presentation.views.TextView) bindings[7]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -77,7 +77,7 @@ public class ChangeCurrencyDialogFragment extends Hilt_ChangeCurrencyDialogFragm
         // Only the second label comes from restrictedUtiles; the first is a fixed string resource.
         items.add(new ClickableListItem(getContext().getResources().getString(2131953457),
                 !restrictedUtiles.isRestricted(), view -> handleTomanClick(view)));
-        items.add(new ClickableListItem(restrictedUtiles.getCurrencyLabel(),
+        items.add(new ClickableListItem(restrictedUtiles.getCurrencyTitle(),
                 restrictedUtiles.isRestricted(), view -> handleDollarClick(view)));
         return items;
     }

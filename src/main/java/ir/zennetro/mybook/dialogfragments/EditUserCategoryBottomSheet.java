@@ -19,25 +19,20 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CategoryListItem;
-import unnamed.CategoryListenerAdapter;
 import unnamed.ClickableItem;
-import unnamed.DatabaseTask;
-import unnamed.DelegatingHandler;
+import unnamed.Displayable;
 import unnamed.DeleteCategoryTransaction;
-import unnamed.DispatchRunnable;
 import unnamed.EditCategoryClickListener;
-import unnamed.LibraryCategoriesAdapter;
+import unnamed.LibrarySyncEvent;
 import unnamed.MainActivityInterface;
 import unnamed.NumberFormatter;
-import unnamed.OptionItem;
+import unnamed.TitledItem;
 import unnamed.RealmCallback;
 import unnamed.SerializableTag;
 import unnamed.TextChecks;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
 import unnamed.ma3;
-import unnamed.uo7;
 
 /**
  * Option sheet for one user category. Arguments are set through createBundle and read back in
@@ -106,7 +101,19 @@ public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomShee
      */
     private void confirmDelete(View v) {
         activity.startProgress();
-        repository.apiRepository.deleteUserCategory(libraryUserCategory.getId(), new DelegatingHandler(this, 2));
+        repository.apiRepository.deleteUserCategory(libraryUserCategory.getId(), new Displayable() {
+            @Override
+            public void onSuccess(String message) {
+                // The server removed it: the local copy goes too.
+                removeCategoryFromDb();
+            }
+
+            @Override
+            public void onError(String message) {
+                activity.stopProgress();
+                showError(message);
+            }
+        });
     }
 
     private void renameClicked(View v) {
@@ -122,44 +129,8 @@ public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomShee
      * CategoryListenerAdapter fails the cast.
      */
     private void removeFromAdapter() {
-        if (onDeleteListener != null) {
-            LibraryUserCategory removedCategory = libraryUserCategory;
-            LibraryCategoriesAdapter adapter = ((CategoryListenerAdapter) onDeleteListener).adapter;
-            ma3.m(adapter, "this$0");
-            ma3.j(removedCategory);
-
-            ArrayList items = adapter.items;
-            // Only rows with viewType 3 are compared, so libraryUserCategory is never read on
-            // other rows.
-            ArrayList categoryItems = new ArrayList<>();
-            for (Object element : items) {
-                if (((CategoryListItem) element).viewType == 3) {
-                    categoryItems.add(element);
-                }
-            }
-
-            // First category item whose category has the removed id, or null.
-            CategoryListItem match = null;
-            for (Object element : categoryItems) {
-                CategoryListItem item = (CategoryListItem) element;
-                LibraryUserCategory category = item.libraryUserCategory;
-                if (category == null) {
-                    ma3.V("libraryUserCategory");
-                    throw null;
-                }
-                // Rows are matched by id rather than by identity, so the deserialized copy of the
-                // category still finds its row.
-                if (category.getId() == removedCategory.getId()) {
-                    match = item;
-                    break;
-                }
-            }
-
-            // When no row matched, match is null and no category row is removed. The full refresh
-            // runs either way.
-            uo7.a(items).remove(match);
-            adapter.notifyDataSetChanged();
-        }
+        // The shelves lists (and the library lists showing this shelf) reload on this event.
+        repository.eventFlowBus.postEvent(new LibrarySyncEvent());
     }
 
     /**
@@ -169,13 +140,20 @@ public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomShee
     private void removeCategoryFromDb() {
         DbRepository dbRepository = (DbRepository) repository.dbRepository;
         int userCategoryId = libraryUserCategory.getId();
-        DispatchRunnable onSuccess = new DispatchRunnable(this, 9);
+        Runnable onSuccess = () -> {
+            activity.stopProgress();
+            removeFromAdapter();
+            dismissAllowingStateLoss();
+        };
 
         synchronized (dbRepository) {
             Realm realmInstance = ((DefaultRealmDB) dbRepository.realmDbSource).getDefaultRealm();
 
             DeleteCategoryTransaction transaction = new DeleteCategoryTransaction(userCategoryId);
-            DatabaseTask success = new DatabaseTask(dbRepository, realmInstance, 0, onSuccess);
+            Realm.Transaction.OnSuccess success = () -> {
+                realmInstance.close();
+                onSuccess.run();
+            };
             RealmCallback callback = new RealmCallback(realmInstance, 4);
 
             realmInstance.executeTransactionAsync(transaction, success, callback);
@@ -229,9 +207,9 @@ public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomShee
     }
 
     @Override
-    public List<OptionItem> onCreateItems() {
+    public List<TitledItem> onCreateItems() {
         // Items are shown in the order they are added here.
-        ArrayList<OptionItem> items = new ArrayList<>();
+        ArrayList<TitledItem> items = new ArrayList<>();
 
         items.add(new ClickableItem(
                 getString(2131953193),

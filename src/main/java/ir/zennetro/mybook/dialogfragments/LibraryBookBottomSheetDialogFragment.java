@@ -40,6 +40,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.CategorySaveCallback;
+import unnamed.RegisterBottomSheetRequest;
 import unnamed.AnalyticsHelperQ;
 import unnamed.AnalyticsLogger;
 import unnamed.AppUtils;
@@ -382,12 +384,12 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         } else {
             if (!FeatureFlags.isLoggedIn()) {
                 // This method is passed as the action to resume after registration.
-                activity.startRegisterBottomSheetActivity(this::deleteBookFromLibrary);
+                activity.startRegisterBottomSheetActivity(afterLogin(this::deleteBookFromLibrary));
             } else {
                 // Owned books get different confirmation text from the rest.
                 String message=bookWrapper.isMine()?getResources().getString(R.string.remove_arcive_library):getResources().getString(R.string.remove_library);
 
-                activity.showConfirmDialog(null, message, getResources().getString(R.string.remove_from_library),
+                ((ir.privazo.generics.base.MservicesActivity) activity).showConfirmDialog(null, message, getResources().getString(R.string.remove_from_library),
                         getResources().getString(R.string.cancel), this::onDeleteBookFromLibraryConfirmed);
 
             }
@@ -424,7 +426,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
             if (!FeatureFlags.isLoggedIn()) {
                 // The lambda captures both arguments, so resuming after registration keeps the
                 // same state and runnable.
-                activity.startRegisterBottomSheetActivity(() -> setReadState(isReadState, runnable));
+                activity.startRegisterBottomSheetActivity(afterLogin(() -> setReadState(isReadState, runnable)));
             } else {
                 AnalyticsHelperQ.logAction("addtoread");
                 activity.startProgress();
@@ -483,7 +485,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         // Analytics are logged only when the helpers return true. A paused existing download
         // counts as started.
         if (isDownloadStarted) {
-            int userId = commonServiceProxy.getUserId();
+            int userId = commonServiceProxy.getAccountId();
             AnalyticsLogger logger = AnalyticsHelperQ.analyticsLogger;
             if (logger != null) {
                 Bundle bundle = new Bundle();
@@ -596,7 +598,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         }
         activity.startProgress();
         AnalyticsHelperQ.logAction("share");
-        int userId = commonServiceProxy.getUserId();
+        int userId = commonServiceProxy.getAccountId();
         int bookId = bookWrapper.getId();
         AnalyticsLogger logger = AnalyticsHelperQ.analyticsLogger;
         if (logger != null) {
@@ -623,7 +625,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
     }
 
     private void removeDownloadedFiles() {
-        int userId = commonServiceProxy.getUserId();
+        int userId = commonServiceProxy.getAccountId();
         AnalyticsLogger logger = AnalyticsHelperQ.analyticsLogger;
         if (logger != null) {
             Bundle bundle = new Bundle();
@@ -632,7 +634,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         }
         String message=bookWrapper.isMine()?getResources().getString(R.string.remove_arcive_library_warning):getResources().getString(R.string.remove_library_warning);
 
-        activity.showConfirmDialog(null, message, getResources().getString(R.string.delete),
+        ((ir.privazo.generics.base.MservicesActivity) activity).showConfirmDialog(null, message, getResources().getString(R.string.delete),
                 getResources().getString(R.string.cancel), this::onDownloadedFilesRemovalConfirmed);
     }
 
@@ -650,8 +652,8 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
     private void clearSubscriptionActiveBookIfNeeded() {
         // The subscription's active book is reset to 0 only when it is this book. A different
         // active book is left alone.
-        if (prefs.getSubscriptionActiveBookId() == bookWrapper.getId()) {
-            prefs.setSubscriptionActiveBookId(0);
+        if (prefs.getActiveBookIdForSubscription() == bookWrapper.getId()) {
+            prefs.setActiveBookId(0);
         }
     }
 
@@ -681,7 +683,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
 
     private void removeSampleFiles() {
         AnalyticsHelperQ.logAction("remove");
-        activity.showConfirmDialog(null, getResources().getString(R.string.delete_downloaded_files),
+        ((ir.privazo.generics.base.MservicesActivity) activity).showConfirmDialog(null, getResources().getString(R.string.delete_downloaded_files),
                 getResources().getString(R.string.delete), getResources().getString(R.string.cancel), this::onSampleFilesRemovalConfirmed);
     }
 
@@ -704,7 +706,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
             activity.showWarningToast(getResources().getString(2131952662));
         } else {
             if (!FeatureFlags.isLoggedIn()) {
-                activity.startRegisterBottomSheetActivity(this::moveToArchive);
+                activity.startRegisterBottomSheetActivity(afterLogin(this::moveToArchive));
             } else {
                 // Archive and restore dismiss before the request. Deleting from the library keeps
                 // the sheet open until confirmation.
@@ -725,7 +727,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
             activity.showWarningToast(getResources().getString(2131953208));
         } else {
             if (!FeatureFlags.isLoggedIn()) {
-                activity.startRegisterBottomSheetActivity(this::restoreFromArchive);
+                activity.startRegisterBottomSheetActivity(afterLogin(this::restoreFromArchive));
             } else {
                 this.dismiss();
                 activity.startProgress();
@@ -745,7 +747,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         if (!FeatureFlags.isNetworkAvailable()) {
             activity.showWarningToast(getResources().getString(R.string.remove_user_category_library_warning));
         } else {
-            activity.showConfirmDialog(null, getResources().getString(R.string.user_category_removal_warning),
+            ((ir.privazo.generics.base.MservicesActivity) activity).showConfirmDialog(null, getResources().getString(R.string.user_category_removal_warning),
                     getResources().getString(R.string.delete), getResources().getString(R.string.cancel),
                     v -> onRemoveLibraryCategoryConfirmed(categoryId, v));
 
@@ -787,10 +789,10 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
             activity.showNoConnectionWarningToast();
         } else {
             if (!FeatureFlags.isLoggedIn()) {
-                activity.startRegisterBottomSheetActivity(this::sendComment);
+                activity.startRegisterBottomSheetActivity(afterLogin(this::sendComment));
             } else {
                 AnalyticsHelperQ.logAction("review");
-                int userId = commonServiceProxy.getUserId();
+                int userId = commonServiceProxy.getAccountId();
                 int bookId = bookWrapper.getId();
                 int readPercent = BaseBookDownloader.getReadPercent(bookWrapper, bookWrapper);
                 AnalyticsLogger logger = AnalyticsHelperQ.analyticsLogger;
@@ -815,7 +817,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
             }
         } else {
             if (!FeatureFlags.isLoggedIn()) {
-                activity.startRegisterBottomSheetActivity(this::doBookMark);
+                activity.startRegisterBottomSheetActivity(afterLogin(this::doBookMark));
             } else {
                 dismiss();
                 activity.startProgress();
@@ -906,8 +908,18 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         } else {
             // After a list is created, the manager for this book opens through
             // onUserCategoryManagerOpened.
-            activity.showCreateUserCategoryBottomSheet(this::onUserCategoryManagerOpened, null);
+            activity.showCreateUserCategoryBottomSheet((CategorySaveCallback) this::onUserCategoryManagerOpened, null);
         }
     }
 
+
+    /** A register-sheet request that runs the action once the user has logged in. */
+    private static RegisterBottomSheetRequest afterLogin(final Runnable action) {
+        return new RegisterBottomSheetRequest() {
+            @Override
+            public void onSuccess() {
+                action.run();
+            }
+        };
+    }
 }

@@ -36,8 +36,7 @@ import javax.inject.Inject;
 
 import unnamed.AnalyticsHelper2;
 import unnamed.AppHelper;
-import unnamed.AppUtils3;
-import unnamed.ActionClickListener;
+import unnamed.ViewUtils;
 import unnamed.BaseBookDownloader;
 import unnamed.DialogClickListener;
 import unnamed.DownloadInfo;
@@ -83,7 +82,7 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
         if (getDialog() != null) {
             getDialog().dismiss();
             sendUpdateInfoToAnalytics(getResources().getString(R.string.cancel));
-            prefs.sharedPreferences.edit().putString("PREFS_UPDATE_VERSION_HINT", version).apply();
+            prefs.prefs.edit().putString("PREFS_UPDATE_VERSION_HINT", version).apply();
         }
     }
 
@@ -183,19 +182,19 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
     }
 
     @Override public void onInfoChange(DownloadInfoBase pp, int priority) {
-        if (downloadHandler.isPlaceholder(pp))
+        if (BaseBookDownloader.isPlaceholderDownload(pp))
             updateUI(pp);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        downloadHandler.removeListener(this);
+        downloadHandler.removeDownloadListener(this);
     }
 
     @Override
     public void onProgressChange(DownloadInfoBase pp) {
-        if (downloadHandler.isPlaceholder(downloadHandler.getDownloadInfo(downloadId))) {
+        if (BaseBookDownloader.isPlaceholderDownload(downloadHandler.getDownloadRecord(downloadId))) {
             DownloadInfo download = (DownloadInfo) pp;
             progressbar.setProgress(Math.round((float) download.downloadedSize / download.totalSize * 100.0F));
         }
@@ -204,7 +203,7 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
     @Override
     public void onResume() {
         super.onResume();
-        downloadHandler.addListener(this);
+        downloadHandler.addDownloadListener(this);
     }
 
     private void sendUpdateInfoToAnalytics(String action) {
@@ -232,7 +231,7 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
             final String filepath = StorageUtils.getStoragePath(downloadServiceProxy.context) + "//privazo.apk";
             final String fileSize = "-3:16";
 
-            downloadId = downloadServiceProxy.downloader.enqueueDownload(202, downloadLink, filepath, null, fileSize).id;
+            downloadId = downloadServiceProxy.downloader.enqueue(202, downloadLink, filepath, null, fileSize).id;
             this.downloadId = downloadId;
         } catch (StorageNotFoundException e) {
             getDialog().dismiss();
@@ -285,7 +284,7 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
                     if (firsTime) {
                         firsTime = false;
                         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0,
-                                -AppUtils3.dpToPx(116, activity), 0);
+                                -ViewUtils.dpToPx(116, activity), 0);
                         translateAnimation.setDuration(300);
                         icon.startAnimation(translateAnimation);
                         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
@@ -318,7 +317,7 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
                     newVersion.setVisibility(View.VISIBLE);
                     okBtn.setText(getResources().getString(R.string.install));
                     cancelBtn.setText(getResources().getString(R.string.cancel));
-                    okBtn.setOnClickListener(new ActionClickListener(3,this,pp));
+                    okBtn.setOnClickListener(v -> onInstallClick(pp, v));
                     cancelBtn.setOnClickListener(new DialogClickListener(this,2));
                     break;
             }

@@ -12,8 +12,7 @@ import ir.privazo.dbprovider.DefaultRealmDB;
 import ir.privazo.repository.model.db.DbRepository;
 
 import unnamed.CategoryRemovalTransaction;
-import unnamed.DatabaseTask;
-import unnamed.DispatchRunnable;
+import unnamed.LibrarySyncEvent;
 import unnamed.Displayable;
 import unnamed.RealmCallback;
 import unnamed.ToastHelper;
@@ -44,14 +43,19 @@ public final class RealmTransactionCallback implements Displayable {
         DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
         BookWrapper bookWrapper = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment);
         int i = this.tagId;
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 26);
+        Runnable dispatchRunnable = () -> this.fragment.dismissAllowingStateLoss();
         // Same repository monitor as BookActionCallback case 4. Only getting the realm and
         // starting the async transaction happen under the lock.
         synchronized (dbRepository) {
             Realm defaultRealm = ((DefaultRealmDB) dbRepository.realmDbSource).getDefaultRealm();
             // The local category removal runs as an async transaction. The same realm instance
             // goes to the success and the error callbacks.
-            defaultRealm.executeTransactionAsync(new CategoryRemovalTransaction(dbRepository, i, bookWrapper, 1), new DatabaseTask(dbRepository, defaultRealm, 1, dispatchRunnable), new RealmCallback(defaultRealm, 5));
+            defaultRealm.executeTransactionAsync(new CategoryRemovalTransaction(dbRepository, i, bookWrapper, 1), () -> {
+                // Closes the realm, closes the sheet and tells the library the shelves changed.
+                defaultRealm.close();
+                dispatchRunnable.run();
+                dbRepository.eventBus.postEvent(new LibrarySyncEvent());
+            }, new RealmCallback(defaultRealm, 5));
         }
         // Progress stops and the success toast shows right away, without waiting for the async
         // transaction to finish.

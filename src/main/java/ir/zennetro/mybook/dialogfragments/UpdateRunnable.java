@@ -1,8 +1,8 @@
 package ir.zennetro.mybook.dialogfragments;
 
 /**
- * Gets the update link, downloads from it, and passes the download's return value to
- * handleDownloadResult.
+ * Shows the dialog's first state: the record of the update's download (by the stored download id)
+ * goes to updateUI; with none, the dialog offers the update.
  */
 public final class UpdateRunnable implements Runnable {
     public final MaterialUpdateDialogFragment fragment;
@@ -14,6 +14,7 @@ public final class UpdateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MaterialUpdateDialogFragment materialUpdateDialogFragment = this.fragment;
-        MaterialUpdateDialogFragment.handleDownloadResult(materialUpdateDialogFragment, materialUpdateDialogFragment.downloadHandler.download(materialUpdateDialogFragment.commonServiceProxy.getUpdateLink()));
+        // Shows the state of the update's download (none yet: the offer).
+        materialUpdateDialogFragment.updateUI(materialUpdateDialogFragment.downloadHandler.getDownloadRecord(materialUpdateDialogFragment.commonServiceProxy.getUpdateDownloadId()));
     }
 }

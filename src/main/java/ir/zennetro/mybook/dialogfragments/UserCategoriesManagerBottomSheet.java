@@ -23,13 +23,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CategoryCheckListener;
-import unnamed.CheckableSortItem;
-import unnamed.FooterClickListener;
+import unnamed.CheckOptionItem;
+import unnamed.CategorySaveCallback;
 import unnamed.LabelsUpdateRequest;
 import unnamed.MessageDialogs;
-import unnamed.SheetCallback;
-import unnamed.SortSheetItem;
+import unnamed.TitledItem;
 import unnamed.ThemeColors;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -43,7 +41,7 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
 
     public static final String BUNDLE = "BUNDLE";
     @Inject
-    PrivazoAppRepository repository;
+    public PrivazoAppRepository repository;
     private BookWrapper bookWrapper;
     private List<LibraryUserCategory> bookUserCategories;
     private View footerRoot;
@@ -110,7 +108,7 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
     private void openCreateCategory(View view) {
         dismissAllowingStateLoss();
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).showCreateUserCategoryBottomSheet(new SheetCallback(this, 2), null);
+            ((MainActivity) activity).showCreateUserCategoryBottomSheet((CategorySaveCallback) category -> openCategoryManager(category), null);
         }
     }
 
@@ -123,7 +121,7 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
      */
     private void saveLabels(final View view) {
         activity.startProgress();
-        repository.remoteRepository.updateBookLabels(new LabelsUpdateRequest(bookWrapper.getId(), getLabelsIds()), new LabelsUpdateCallback(this, 0));
+        repository.apiRepository.updateBookLabels(new LabelsUpdateRequest(bookWrapper.getId(), getLabelsIds()), new LabelsUpdateCallback(this, 0));
     }
 
     /**
@@ -150,13 +148,13 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
     }
 
     @Override
-    public List<SortSheetItem> onCreateItems() {
-        List<SortSheetItem> items = new ArrayList<>();
+    public List<TitledItem> onCreateItems() {
+        List<TitledItem> items = new ArrayList<>();
         for (LibraryUserCategory category : bookUserCategories) {
             // pos is passed to the listener and later used by setItemChecked to find the same
             // category again.
             final int pos = bookUserCategories.indexOf(category);
-            items.add(new CheckableSortItem(category.getTitle(), category.isChecked(), new CategoryCheckListener(this, pos)));
+            items.add(new CheckOptionItem(category.getTitle(), category.isChecked(), (button, checked) -> onItemCheckedChanged(this, pos, button, checked)));
         }
         return items;
     }
@@ -170,9 +168,9 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
         dividerTop = footerRoot.findViewById(R.id.divider_category_manager);
         dividerBottom = footerRoot.findViewById(R.id.divider_bottom);
         dividerMiddle = footerRoot.findViewById(R.id.divider_middle);
-        createButton.setOnClickListener(new FooterClickListener(this, 0));
-        saveButton.setOnClickListener(new FooterClickListener(this, 1));
-        cancelButton.setOnClickListener(new FooterClickListener(this, 2));
+        createButton.setOnClickListener(v -> onCreateClicked(this, v));
+        saveButton.setOnClickListener(v -> onSaveClicked(this, v));
+        cancelButton.setOnClickListener(v -> onCloseClicked(this, v));
         return footerRoot;
     }
 

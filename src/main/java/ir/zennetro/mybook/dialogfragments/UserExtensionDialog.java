@@ -26,6 +26,7 @@ import unnamed.FrameLayoutBinding;
 import unnamed.ExtensionBinding;
 import unnamed.ExtensionListener;
 import unnamed.ThemeResourceProvider;
+import unnamed.ViewClickListener;
 
 /**
  * Dialog whose header and content views are built in onCreateHeaderView and onCreateContentView.
@@ -90,8 +91,13 @@ public class UserExtensionDialog extends Hilt_UserExtensionDialog {
     }
 
     public void onClick() {
-        extensionBinding.button.setOnClickListener(v -> UserExtensionDialog.this.onClickAction(v));
+        extensionBinding.button.setOnClickListener(new ViewClickListener(this, 0));
 
+    }
+
+    /** The extend button: progress on the button, then the listener extends the subscription. */
+    public static void handleButtonClick(UserExtensionDialog dialog, View view) {
+        dialog.onClickAction(view);
     }
 
     @Override
@@ -176,6 +182,7 @@ public class UserExtensionDialog extends Hilt_UserExtensionDialog {
     }
 
     public void setListener(ExtensionListener ExtensionListener) {
+        this.listener = ExtensionListener;
     }
 
     public void startProgress() {
@@ -192,5 +199,11 @@ public class UserExtensionDialog extends Hilt_UserExtensionDialog {
     }
 
     private void onClickAction(View v) {
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+        startProgress();
+        listener.onExtend(this);
     }
 }

@@ -35,6 +35,10 @@ import unnamed.NavRow;
 import unnamed.NavigationDrawerActions;
 import unnamed.NavigationItem;
 import unnamed.ProfileAdapter;
+import unnamed.ProfileChargeCallback;
+import unnamed.ProfileClickHandler;
+import unnamed.ProfileClickListener;
+import unnamed.PurchaseProcessor;
 import unnamed.ProfileHeaderState;
 import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
@@ -77,6 +81,10 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
     private boolean unseenNotifications;
     private boolean avatarVisible = true;
     private boolean chargeLoading;
+    /** The running account-charge request (a second tap cancels it). */
+    public ProfileChargeCallback chargeCallback;
+    /** Header and row actions of the account screens (charge, avatar, contact us). */
+    protected final ProfileClickHandler clickHandler = new ProfileClickHandler(this);
 
     /** The screen's list. */
     public abstract AccountScreenState currentState();
@@ -341,9 +349,7 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
                 openUrl(coreUrls() == null ? null : coreUrls().inAppPurchaseBase + "/gift-code");
                 break;
             case WALLET_CHARGE:
-                if (main != null) {
-                    main.startTransactionFragment();
-                }
+                clickHandler.onChargeClick();
                 break;
             case LOGIN:
                 if (main != null) {
@@ -372,7 +378,7 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
                 openInner(AccountScreenState.SETTINGS);
                 break;
             case CONTACT_US:
-                getMActivity().startFragment(new ContactUsFragment());
+                clickHandler.onContactUsClick();
                 break;
             case ABOUT_US:
                 getMActivity().startFragment(new AboutUsFragment());
@@ -521,28 +527,7 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
 
     public void confirmLogout() {
         getMActivity().showConfirmDialog(null, getString(R.string.profile_logout_confirm),
-                getString(R.string.profile_logout), getString(R.string.alert_cancel), v -> logout());
-    }
-
-    public void logout() {
-        prefs.prefs.edit().putBoolean(LOGOUT_CLEANUP_PENDING, true).commit();
-        startProgress();
-        MainActivity main = mainActivity();
-        if (main != null) {
-            main.invalidateSession();
-        }
-        eventFlowBus.postEvent(new LogoutEvent());
-        if (getMActivity() instanceof MainActivityInterface) {
-            MainActivityInterface host = (MainActivityInterface) getMActivity();
-            if (host.isPlayerServiceRunning()) {
-                host.stopPlayer();
-                host.stopDownload();
-            }
-            host.emptyStudyBar();
-        }
-        prefs.prefs.edit().remove("PREFS_ARTICLE_TOUCH_KEY").apply();
-        startLogoutCleanup();
-        render();
+                getString(R.string.profile_logout), getString(R.string.alert_cancel), new ProfileClickListener(this, 0));
     }
 
     /** Clears the signed-out user's data in the background (LogoutCleanupWorker). */
@@ -580,11 +565,27 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
     }
 
     protected void openAvatarPicker() {
-        if (!unnamed.FeatureFlags.isConnected()) {
-            getMActivity().showNoConnectionWarningToast();
-            return;
+        clickHandler.onAvatarClick();
+    }
+
+    /** Drops the signed-in session (MainActivity.invalidateSession), for the logout confirmation. */
+    public void invalidateSession() {
+        MainActivity main = mainActivity();
+        if (main != null) {
+            main.invalidateSession();
         }
-        new ChooseProfileAvatarBottomSheet().show(getChildFragmentManager(), null);
+    }
+
+    /** The purchase flow of the host activity (MainActivity's PurchaseRepository), null elsewhere. */
+    public PurchaseProcessor getPurchaseRepository() {
+        MainActivity main = mainActivity();
+        return main == null ? null : main.purchaseRepository;
+    }
+
+    /** Whether a market billing app is installed (else the server offers the web payment page). */
+    public boolean isIabProviderInstalled() {
+        MainActivity main = mainActivity();
+        return main != null && MainActivity.readIabProviderInstalled(main);
     }
 
     protected void showDialog(androidx.fragment.app.DialogFragment dialog) {

@@ -8,10 +8,10 @@ import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsLogger;
-import unnamed.DeferredAction;
 import unnamed.FeatureFlags;
 import unnamed.MainActivityInterface;
 import unnamed.OpenUrlEvent;
+import unnamed.RegisterBottomSheetRequest;
 
 /**
  * Click handlers for the contact-us screen. Each entry point logs an analytics event when a logger
@@ -29,10 +29,10 @@ public final class ContactUsActions {
         if (analyticsHelper != null) {
             analyticsHelper.logEvent(null, "pf_click_messagehistory");
         }
-        CoreUrlResponse l = fragment.commonServiceProxy.getCoreUrls();
+        CoreUrlResponse l = fragment.commonServiceProxy.getCoreUrl();
         // The same webview flag shapes the built URL and decides how it is opened, so the URL form
         // and the way it opens always match.
-        openUrl(FeatureFlags.buildUrl(l.messageBoxWebview, l.messageBoxUrl, fragment.commonServiceProxy.getAuthToken(), FeatureFlags.getQueryParams()), l.messageBoxWebview);
+        openUrl(FeatureFlags.buildUrl(l.messageBoxWebview, l.messageBoxUrl, fragment.commonServiceProxy.getToken(), FeatureFlags.getQueryParams()), l.messageBoxWebview);
     }
 
     public final void openFaq() {
@@ -40,8 +40,8 @@ public final class ContactUsActions {
         if (analyticsHelper != null) {
             analyticsHelper.logEvent(null, "pf_click_faq");
         }
-        CoreUrlResponse l = fragment.commonServiceProxy.getCoreUrls();
-        openUrl(FeatureFlags.buildUrl(l.knowledgeWebview, l.knowledgeUrl, fragment.commonServiceProxy.getAuthToken(), FeatureFlags.getQueryParams()), l.knowledgeWebview);
+        CoreUrlResponse l = fragment.commonServiceProxy.getCoreUrl();
+        openUrl(FeatureFlags.buildUrl(l.knowledgeWebview, l.knowledgeUrl, fragment.commonServiceProxy.getToken(), FeatureFlags.getQueryParams()), l.knowledgeWebview);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ContactUsActions {
                 fragment.mActivity.startFragment(fragment2);
                 return;
             }
-            this.fragment.eventFlowBus.emit(new OpenUrlEvent(url));
+            this.fragment.eventFlowBus.postEvent(new OpenUrlEvent(url));
         }
     }
 
@@ -73,9 +73,16 @@ public final class ContactUsActions {
         if (!FeatureFlags.isOnline()) {
             fragment.mActivity.showNoConnectionWarningToast();
         }
-        // Logged-out users are sent to the register bottom sheet, which receives this deferred
-        // action (1) together with the clicked view.
-        DeferredAction goToSendBook = new DeferredAction(1, this, view);
+        // Logged-out users are sent to the register bottom sheet; after the login this action
+        // runs again with the clicked view.
+        RegisterBottomSheetRequest goToSendBook = new RegisterBottomSheetRequest() {
+            @Override
+            public void onSuccess() {
+                if (fragment.isAdded()) {
+                    suggestBook(view);
+                }
+            }
+        };
         if (FeatureFlags.isLoggedIn()) {
             fragment.getMActivity().startFragment(new SendBookSuggestionFragment());
         } else {
@@ -88,7 +95,7 @@ public final class ContactUsActions {
         if (analyticsHelper != null) {
             analyticsHelper.logEvent(null, "pf_click_messagesupport");
         }
-        CoreUrlResponse l = fragment.commonServiceProxy.getCoreUrls();
-        openUrl(FeatureFlags.buildUrl(l.messageBoxWebview, l.messageBoxSendUrl, fragment.commonServiceProxy.getAuthToken(), FeatureFlags.getQueryParams()), l.messageBoxWebview);
+        CoreUrlResponse l = fragment.commonServiceProxy.getCoreUrl();
+        openUrl(FeatureFlags.buildUrl(l.messageBoxWebview, l.messageBoxSendUrl, fragment.commonServiceProxy.getToken(), FeatureFlags.getQueryParams()), l.messageBoxWebview);
     }
 }

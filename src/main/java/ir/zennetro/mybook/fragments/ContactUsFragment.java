@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.profile.ProfileTheme;
 import unnamed.LoginUtils;
@@ -29,6 +28,8 @@ public class ContactUsFragment extends Hilt_ContactUsFragment {
     private View root;
     private LinearLayout rows;
     private String supportPhoneNumber = "";
+    /** The rows' actions (help pages, message history, book suggestion). */
+    private final ContactUsActions handler = new ContactUsActions(this);
 
     @Override
     public int getFragmentID() {
@@ -76,11 +77,11 @@ public class ContactUsFragment extends Hilt_ContactUsFragment {
             });
         }
         addRow(inflater, R.string.profile_help, R.string.contact_us_help_hint, R.drawable.social_ic_profile_help,
-                v -> openUrl(core() == null ? null : core().knowledgeUrl));
+                v -> handler.openFaq());
         addRow(inflater, R.string.contact_us_history, 0, R.drawable.social_ic_profile_newsletters,
-                v -> openUrl(core() == null ? null : core().messageBoxUrl));
+                v -> handler.openMessageHistory());
         addRow(inflater, R.string.profile_book_suggestion, R.string.contact_us_suggestion_hint, R.drawable.social_ic_profile_suggestion,
-                v -> requireLogin(() -> getMActivity().startFragment(new SendBookSuggestionFragment())));
+                handler::suggestBook);
         if (!TextUtils.isEmpty(supportPhoneNumber)) {
             // The number itself under the call row.
             View call = rows.getChildAt(1);
@@ -129,25 +130,6 @@ public class ContactUsFragment extends Hilt_ContactUsFragment {
                     }
                 }
             });
-        }
-    }
-
-    private CoreUrlResponse core() {
-        return commonServiceProxy == null ? null : commonServiceProxy.getCoreUrl();
-    }
-
-    private void openUrl(String url) {
-        if (!unnamed.FeatureFlags.isConnected()) {
-            getMActivity().showNoConnectionWarningToast();
-            return;
-        }
-        if (TextUtils.isEmpty(url)) {
-            return;
-        }
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (RuntimeException ignored) {
-            // no browser
         }
     }
 

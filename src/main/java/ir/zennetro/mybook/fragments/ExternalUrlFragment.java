@@ -20,11 +20,10 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import javax.inject.Inject;
 
 import unnamed.AppHelper;
-import unnamed.ButtonClickListener;
 import unnamed.Destination;
 import unnamed.DispatchRunnable;
 import unnamed.MainActivityInterface;
-import unnamed.RepositoryCallback;
+import unnamed.CheckInResultCallback;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 
@@ -59,7 +58,7 @@ public class ExternalUrlFragment extends Hilt_ExternalUrlFragment {
             if (destination.book.getRefId() == null || destination.book.getRefId().isEmpty())
                 destination.book.setRefId("externalLink");
         }
-        boolean result = ((MainActivityInterface) mActivity).actOnBoxClickedWithRefId(destination, "externalLink");
+        boolean result = ((ir.zennetro.mybook.core.MainActivity) mActivity).actOnBoxClickedWithRefId(destination, "externalLink");
         // The page is also closed when the activity does not handle the destination, or when the
         // type is 3.
         if (!result || destination.type == 3) {
@@ -83,7 +82,23 @@ public class ExternalUrlFragment extends Hilt_ExternalUrlFragment {
         // The old error is cleared first, so syncUI shows the progress view while the request
         // runs.
         errorMessage = null;
-        repository.remoteSource.resolveExternalUrl(url,new RepositoryCallback(this, 29));
+        repository.apiRepository.translateUrl(url, new CheckInResultCallback<Destination>() {
+            @Override
+            public void onResult(Destination destination) {
+                // A screen that is not resumed keeps the destination for onResume.
+                if (isResumed()) {
+                    handleBookWrapper(ExternalUrlFragment.this, destination);
+                } else {
+                    setCachedData(ExternalUrlFragment.this, destination);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                setErrorMessage(ExternalUrlFragment.this, message);
+                refreshUI(ExternalUrlFragment.this);
+            }
+        });
     }
 
     public static Bundle prepareInputBundle(String url) {
@@ -154,7 +169,7 @@ public class ExternalUrlFragment extends Hilt_ExternalUrlFragment {
         refreshView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         refreshText = (TextView) refreshView.findViewById(R.id.refresh_text);
         imgRefresh = (ImageView) refreshView.findViewById(R.id.refresh_img);
-        imgRefresh.setOnClickListener(new ButtonClickListener(this, 20));
+        imgRefresh.setOnClickListener(view -> retryLoad(view));
 
         FrameLayout frameLayout = new FrameLayout(mActivity);
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -185,7 +200,7 @@ public class ExternalUrlFragment extends Hilt_ExternalUrlFragment {
     public void syncTheme(ThemeResourceProvider rp) {
         // The refresh views only exist after onCreateView, so this must run after it.
         refreshText.setTextColor(rp.getPrimaryTextColor(mActivity));
-        imgRefresh.setColorFilter(rp.getMutedTextColor(mActivity));
+        imgRefresh.setColorFilter(rp.hintTextColor(mActivity));
     }
 
 

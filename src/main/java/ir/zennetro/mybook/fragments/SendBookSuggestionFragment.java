@@ -23,6 +23,7 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
 
     private String bookName;
     private SendBookSuggestionBinding binding;
+    private final SendBookSuggestionSubmitter handler = new SendBookSuggestionSubmitter(this);
 
     /** Prefills the book name (a search that found nothing). Call before the fragment is added. */
     public void setBundleArguments(String bookName) {
@@ -74,41 +75,51 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SendBookSuggestionBinding.inflate(inflater, container, false);
         binding.bookNameInput.setText(bookName);
-        binding.sendButton.setOnClickListener(v -> submit());
+        binding.sendButton.setOnClickListener(v -> handler.submit());
         syncTheme(unnamed.ThemeHelper.getAppTheme());
         return binding.getRoot();
     }
 
-    private static String text(android.widget.EditText input) {
+    static String text(android.widget.EditText input) {
         return input.getText() == null ? "" : input.getText().toString().trim();
     }
 
-    private void submit() {
-        hideKeyboard();
-        String name = text(binding.bookNameInput);
-        if (name.isEmpty()) {
-            fail(getString(R.string.suggestion_empty_name));
-            return;
-        }
-        setSending(true);
-        repository.apiRepository.sendBookSuggestion(name, text(binding.authorInput), text(binding.publisherInput),
-                text(binding.descriptionInput), new CheckInResultCallback<PostServiceResponse>() {
-                    @Override
-                    public void onResult(PostServiceResponse result) {
-                        setSending(false);
-                        if (!isAdded()) {
-                            return;
-                        }
-                        ToastHelper.INSTANCE.showSuccess(getMActivity(), getString(R.string.suggestion_sent));
-                        getMActivity().getOnBackPressedDispatcher().onBackPressed();
-                    }
+    // Accessors of the submitter (SendBookSuggestionSubmitter, the send button's handler).
+    static void callHideKeyboard(SendBookSuggestionFragment fragment) {
+        fragment.hideKeyboard();
+    }
 
-                    @Override
-                    public void onError(String message) {
-                        setSending(false);
-                        fail(message);
-                    }
-                });
+    static SendBookSuggestionBinding getBinding(SendBookSuggestionFragment fragment) {
+        return fragment.binding;
+    }
+
+    static void callFail(SendBookSuggestionFragment fragment, String message) {
+        fragment.fail(message);
+    }
+
+    static void callSetSending(SendBookSuggestionFragment fragment, boolean sending) {
+        fragment.setSending(sending);
+    }
+
+    /** The server's answer to a sent suggestion: a toast and back, or the error. */
+    static CheckInResultCallback<PostServiceResponse> resultCallback(SendBookSuggestionFragment fragment) {
+        return new CheckInResultCallback<PostServiceResponse>() {
+            @Override
+            public void onResult(PostServiceResponse result) {
+                fragment.setSending(false);
+                if (!fragment.isAdded()) {
+                    return;
+                }
+                ToastHelper.INSTANCE.showSuccess(fragment.getMActivity(), fragment.getString(R.string.suggestion_sent));
+                fragment.getMActivity().getOnBackPressedDispatcher().onBackPressed();
+            }
+
+            @Override
+            public void onError(String message) {
+                fragment.setSending(false);
+                fragment.fail(message);
+            }
+        };
     }
 
     private void setSending(boolean sending) {

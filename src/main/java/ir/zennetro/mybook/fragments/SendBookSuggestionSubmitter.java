@@ -1,7 +1,5 @@
 package ir.zennetro.mybook.fragments;
 
-import unnamed.RequestCallback;
-
 public final class SendBookSuggestionSubmitter {
     public final SendBookSuggestionFragment fragment;
 
@@ -10,22 +8,23 @@ public final class SendBookSuggestionSubmitter {
     }
 
     /**
-     * The keyboard is hidden first. A title that is blank after trimming fails and sends nothing.
-     * Title and author names are sent trimmed and the mobile number as typed. Progress starts
-     * before the request, and RequestCallback receives this submitter.
+     * The keyboard is hidden first. A book name that is blank after trimming fails and sends
+     * nothing. The fields (book name, author, publisher, description) are sent trimmed. Progress
+     * starts before the request; the fragment's result callback gets the server's answer.
      */
     public final void submit() {
         SendBookSuggestionFragment suggestionFragment = this.fragment;
         SendBookSuggestionFragment.callHideKeyboard(suggestionFragment);
-        if (SendBookSuggestionFragment.getBinding(suggestionFragment).titleInput.getText().toString().trim().equals("")) {
+        if (SendBookSuggestionFragment.getBinding(suggestionFragment).bookNameInput.getText().toString().trim().equals("")) {
             SendBookSuggestionFragment.callFail(suggestionFragment, suggestionFragment.getMActivity().getResources().getString(2131951754));
         } else {
-            suggestionFragment.mActivity.startProgress();
-            String title = SendBookSuggestionFragment.getBinding(suggestionFragment).titleInput.getText().toString().trim();
-            String authorFirstName = SendBookSuggestionFragment.getBinding(suggestionFragment).authorFirstNameInput.getText().toString().trim();
-            String authorLastName = SendBookSuggestionFragment.getBinding(suggestionFragment).authorLastNameInput.getText().toString().trim();
-            String mobile = SendBookSuggestionFragment.getBinding(suggestionFragment).mobileInput.getText().toString();
-            suggestionFragment.repository.api.sendBookSuggestion(title, authorFirstName, authorLastName, mobile, new RequestCallback(this));
+            SendBookSuggestionFragment.callSetSending(suggestionFragment, true);
+            String title = SendBookSuggestionFragment.getBinding(suggestionFragment).bookNameInput.getText().toString().trim();
+            String author = SendBookSuggestionFragment.getBinding(suggestionFragment).authorInput.getText().toString().trim();
+            String publisher = SendBookSuggestionFragment.getBinding(suggestionFragment).publisherInput.getText().toString().trim();
+            String description = SendBookSuggestionFragment.getBinding(suggestionFragment).descriptionInput.getText().toString().trim();
+            suggestionFragment.repository.apiRepository.sendBookSuggestion(title, author, publisher, description,
+                    SendBookSuggestionFragment.resultCallback(suggestionFragment));
         }
     }
 }

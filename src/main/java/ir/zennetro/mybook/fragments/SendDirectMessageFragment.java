@@ -38,6 +38,7 @@ public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
     private SendDirectMessageBinding binding;
     private UserInfo account;
     private boolean isSent;
+    private final SendDirectMessageSubmitter handler = new SendDirectMessageSubmitter(this);
 
     /** A general message to support. */
     public static SendDirectMessageFragment getInstance() {
@@ -110,43 +111,60 @@ public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
             binding.subjectInput.setEnabled(false);
             binding.messageInput.setText(prefs.prefs.getString(account.id + DRAFT_SUFFIX, ""));
         }
-        binding.sendButton.setOnClickListener(v -> submit());
+        binding.sendButton.setOnClickListener(v -> handler.submit());
         syncTheme(unnamed.ThemeHelper.getAppTheme());
         return binding.getRoot();
     }
 
-    private void submit() {
-        hideKeyboard();
-        String message = binding.messageInput.getText() == null ? "" : binding.messageInput.getText().toString();
-        if (message.trim().isEmpty()) {
-            fail(getString(R.string.dm_empty_message));
-            return;
-        }
-        setSending(true);
-        CheckInResultCallback<PostServiceResponse> callback = new CheckInResultCallback<PostServiceResponse>() {
+    // Accessors of the submitter (SendDirectMessageSubmitter, the send button's handler).
+    static void callHideKeyboard(SendDirectMessageFragment fragment) {
+        fragment.hideKeyboard();
+    }
+
+    static SendDirectMessageBinding getBinding(SendDirectMessageFragment fragment) {
+        return fragment.binding;
+    }
+
+    static void callFail(SendDirectMessageFragment fragment, String message) {
+        fragment.fail(message);
+    }
+
+    static void callSetSending(SendDirectMessageFragment fragment, boolean sending) {
+        fragment.setSending(sending);
+    }
+
+    static boolean isBookReportType(SendDirectMessageFragment fragment) {
+        return fragment.isBookReportType;
+    }
+
+    static int getBookId(SendDirectMessageFragment fragment) {
+        return fragment.bookId;
+    }
+
+    static String getBookName(SendDirectMessageFragment fragment) {
+        return fragment.bookName;
+    }
+
+    /** The server's answer to a sent message: the draft is dropped, a toast and back; or the error. */
+    static CheckInResultCallback<PostServiceResponse> resultCallback(SendDirectMessageFragment fragment) {
+        return new CheckInResultCallback<PostServiceResponse>() {
             @Override
             public void onResult(PostServiceResponse result) {
-                setSending(false);
-                if (!isAdded()) {
+                fragment.setSending(false);
+                if (!fragment.isAdded()) {
                     return;
                 }
-                isSent = true;
-                ToastHelper.INSTANCE.showSuccess(getMActivity(), getString(R.string.dm_sent));
-                getMActivity().getOnBackPressedDispatcher().onBackPressed();
+                fragment.isSent = true;
+                ToastHelper.INSTANCE.showSuccess(fragment.getMActivity(), fragment.getString(R.string.dm_sent));
+                fragment.getMActivity().getOnBackPressedDispatcher().onBackPressed();
             }
 
             @Override
             public void onError(String error) {
-                setSending(false);
-                fail(error);
+                fragment.setSending(false);
+                fragment.fail(error);
             }
         };
-        if (isBookReportType) {
-            repository.apiRepository.sendBookReport(bookId, bookName, message, callback);
-        } else {
-            String subject = binding.subjectInput.getText() == null ? "" : binding.subjectInput.getText().toString();
-            repository.apiRepository.sendDirectMessage(subject, message, callback);
-        }
     }
 
     private void setSending(boolean sending) {

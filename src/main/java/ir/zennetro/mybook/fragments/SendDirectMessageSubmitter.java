@@ -2,7 +2,6 @@ package ir.zennetro.mybook.fragments;
 
 import ir.zennetro.mybook.R;
 
-import unnamed.DirectMessageCallback;
 
 public final class SendDirectMessageSubmitter {
     public final SendDirectMessageFragment fragment;
@@ -13,20 +12,20 @@ public final class SendDirectMessageSubmitter {
 
     /**
      * A message that is blank after trimming fails and sends nothing. Book reports send the book
-     * id and name instead of a subject. The message is sent untrimmed. Callback mode 0 means a
-     * book report and mode 1 a direct message.
+     * id and name instead of a subject. The message is sent untrimmed. The fragment's result
+     * callback gets the server's answer in both modes.
      */
     public final void submit() {
         SendDirectMessageFragment f = fragment;
         SendDirectMessageFragment.callHideKeyboard(f);
         if (SendDirectMessageFragment.getBinding(f).messageInput.getText().toString().trim().equals("")) {
-            SendDirectMessageFragment.callFail(f, f.getMActivity().getResources().getString(R.string.message_body_no_message));
+            SendDirectMessageFragment.callFail(f, f.getMActivity().getResources().getString(R.string.dm_empty_message));
         } else {
-            f.mActivity.startProgress();
+            SendDirectMessageFragment.callSetSending(f, true);
             if (SendDirectMessageFragment.isBookReportType(f)) {
-                f.repository.api.sendBookReport(SendDirectMessageFragment.getBookId(f), SendDirectMessageFragment.getBookName(f), SendDirectMessageFragment.getBinding(f).messageInput.getText().toString(), new DirectMessageCallback(this, 0));
+                f.repository.apiRepository.sendBookReport(SendDirectMessageFragment.getBookId(f), SendDirectMessageFragment.getBookName(f), SendDirectMessageFragment.getBinding(f).messageInput.getText().toString(), SendDirectMessageFragment.resultCallback(f));
             } else {
-                f.repository.api.sendDirectMessage(SendDirectMessageFragment.getBinding(f).subjectInput.getText().toString(), SendDirectMessageFragment.getBinding(f).messageInput.getText().toString(), new DirectMessageCallback(this, 1));
+                f.repository.apiRepository.sendDirectMessage(SendDirectMessageFragment.getBinding(f).subjectInput.getText().toString(), SendDirectMessageFragment.getBinding(f).messageInput.getText().toString(), SendDirectMessageFragment.resultCallback(f));
             }
         }
     }

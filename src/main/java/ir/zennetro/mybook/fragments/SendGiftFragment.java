@@ -36,7 +36,6 @@ import java.io.IOException;
 
 import unnamed.AppHelper;
 import unnamed.AppUtils;
-import unnamed.BackDispatcherCompat;
 import unnamed.CoverTarget;
 import unnamed.CoverTargetImpl;
 import unnamed.SendGiftBinding;
@@ -71,6 +70,28 @@ public class SendGiftFragment extends Hilt_SendGiftFragment {
     private CoverTarget giftCoverTarget = null;
 
     private Bitmap bookBitmap = null;
+
+    // Accessors of the cover request (CoverTargetImpl) and of the posted cover step (DispatchRunnable4).
+    public static void setBookBitmap(SendGiftFragment fragment, Bitmap bitmap) {
+        fragment.bookBitmap = bitmap;
+    }
+
+    /** The loaded cover is shown (once the screen is attached; onResume shows it otherwise). */
+    public static void applyBookBitmap(SendGiftFragment fragment) {
+        if (fragment.isAdded() && fragment.layoutBinding != null && fragment.bookBitmap != null) {
+            fragment.isBitmapLoaded = true;
+            fragment.onBitmapLoadedOperation();
+        }
+    }
+
+    /** No cover: the screen shows without it and the link is shared as text. */
+    public static void onCoverFailed(SendGiftFragment fragment) {
+        fragment.isBitmapLoaded = true;
+        if (fragment.isAdded() && fragment.layoutBinding != null) {
+            fragment.finishProgress();
+            fragment.layoutBinding.root.setVisibility(View.VISIBLE);
+        }
+    }
 
     private void finishProgressInternal() {
         layoutBinding.sendButton.setEnabled(true);
@@ -183,7 +204,8 @@ public class SendGiftFragment extends Hilt_SendGiftFragment {
             // From API 33, back is delivered through the OnBackInvokedDispatcher, so the same send
             // check is registered there.
             if (Build.VERSION.SDK_INT >= 33) {
-                BackDispatcherCompat.register(resultDialog.getOnBackInvokedDispatcher(), () -> {
+                resultDialog.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                        android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT, () -> {
                     if (!isSendButtonClicked) {
                         onCancelOperation();
                     }

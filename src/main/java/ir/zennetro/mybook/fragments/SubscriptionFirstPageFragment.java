@@ -169,10 +169,10 @@ public class SubscriptionFirstPageFragment extends Hilt_SubscriptionFirstPageFra
         Drawable bgDrawable = resourceProvider.getSearchBoxBackground(requireContext());
         binding.searchBox.setBackground(bgDrawable);
 
-        int iconColor = resourceProvider.getSearchIconColor(requireContext());
+        int iconColor = resourceProvider.getSecondaryTextColor(requireContext());
         binding.searchIcon.setColorFilter(iconColor);
 
-        int textColor = resourceProvider.getSearchHintColor(requireContext());
+        int textColor = resourceProvider.getSecondaryTextColor(requireContext());
         binding.searchHint.setTextColor(textColor);
     }
 
@@ -365,7 +365,7 @@ public class SubscriptionFirstPageFragment extends Hilt_SubscriptionFirstPageFra
         // The event is skipped entirely when no analytics logger is set. Login state is sent as 1
         // or 0.
         int loginState = FeatureFlags.isLoggedIn() ? 1 : 0;
-        int userId = commonServiceProxy.getUserId();
+        int userId = commonServiceProxy.getAccountId();
         AnalyticsLogger analytics = CoroutineScopeFactory.analyticsLogger;
         if (analytics != null) {
             Bundle params = new Bundle();
@@ -504,8 +504,8 @@ public class SubscriptionFirstPageFragment extends Hilt_SubscriptionFirstPageFra
     }
 
     private void subscribeForEvents() {
-        loggedInEventJob = eventFlowBus.observe(AuthEvent.class).collect(event -> onLoggedIn(event));
-        loggedOutEventJob = eventFlowBus.observe(ShowEvent.class).collect(event -> onLoggedOut(event));
+        loggedInEventJob = eventFlowBus.<AuthEvent>builderFor(AuthEvent.class).build(event -> onLoggedIn(event));
+        loggedOutEventJob = eventFlowBus.<ShowEvent>builderFor(ShowEvent.class).build(event -> onLoggedOut(event));
     }
 
     private CallbackResult onLoggedIn(AuthEvent login) {

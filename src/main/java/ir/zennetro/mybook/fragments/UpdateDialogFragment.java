@@ -24,24 +24,25 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import javax.inject.Inject;
 
-import unnamed.DimensionUtils;
+import unnamed.BaseBookDownloader;
+import unnamed.DialogManager;
+import unnamed.DownloadHandler;
 import unnamed.DownloadInfo;
-import unnamed.DownloadManager;
-import unnamed.DownloadObserver;
-import unnamed.DownloadTask;
-import unnamed.MessageHelper;
-import unnamed.PackageUtils;
+import unnamed.DownloadInfoBase;
+import unnamed.PlaybackListener;
+import unnamed.ViewUtils;
+import unnamed.AppHelper;
 import unnamed.StorageUtils;
 
 @AndroidEntryPoint
-public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements DownloadObserver {
+public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements PlaybackListener {
 
 	@Inject
 	PrivazoAppRepository repository;
 	@Inject
 	CommonServiceProxy commonServiceProxy;
 	@Inject
-	DownloadManager downloadHandler;
+	DownloadHandler downloadHandler;
 
 	private int downloadId;
 
@@ -74,7 +75,7 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 		Bundle args = getArguments();
 		msg = args.getString(UPDATE_MSG);
 		url = args.getString(UPDATE_URL);
-		downloadId = repository.downloadPrefs.getLastDownloadId();
+		downloadId = commonServiceProxy.getUpdateApkDid();
 	}
 
 	@NonNull
@@ -95,19 +96,19 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 	}
 	
 	private void loadUpdateState(){
-		DownloadInfo info = downloadHandler.getDownloadInfo(repository.downloadPrefs.getLastDownloadId());
+		DownloadInfo info = downloadHandler.getDownloadRecord(commonServiceProxy.getUpdateApkDid());
 		updateUI(info);
 	}
 	@Override
 	public void onResume() {
 		super.onResume();
-		downloadHandler.registerObserver(this);
+		downloadHandler.register(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		downloadHandler.unregisterObserver(this);
+		downloadHandler.unregister(this);
 	}
 	private void updateUI(DownloadInfo info){
 		if(info == null){
@@ -116,7 +117,7 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 			setBottomBtnsInStartMode();
 			return;
 		}
-		switch ( ((DownloadTask)info).status){
+		switch (info.status){
 			case 100: { // downloading
 				displayMsgInBer();
 				displayDownloadedPercentage(info);
@@ -137,10 +138,10 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 			case 130:
 			case 190:{
 				if (getDialog() != null) {
-					downloadHandler.cancel(downloadId);
-					repository.downloadPrefs.clearDownloadId();
+					downloadHandler.cancelDownload(downloadId);
+					commonServiceProxy.clearUpdateApkDid();
 					getDialog().dismiss();
-					MessageHelper.INSTANCE.showMessage(activity, activity.getString(R.string.cant_download_app));
+					DialogManager.showMessage(activity, activity.getString(R.string.cant_download_app));
 				}
 			}
 		}
@@ -149,7 +150,7 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 
 	private void displayNewVersion(){
 		firsTime = false;
-		TranslateAnimation move = new TranslateAnimation(0, 0, -DimensionUtils.dpToPx(116, activity), 0);
+		TranslateAnimation move = new TranslateAnimation(0, 0, -ViewUtils.dpToPx(116, activity), 0);
 		move.setDuration(300);
 		icon.startAnimation(move);
 		AlphaAnimation alpha = new AlphaAnimation(0 , 1);
@@ -171,7 +172,7 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 	}
 
 	private void displayDownloadedPercentage(DownloadInfo info){
-		progressbar.setProgress(DownloadManager.getProgress(info));
+		progressbar.setProgress(info.getProgress());
 		newVersion.setVisibility(View.VISIBLE);
 	}
 
@@ -206,7 +207,7 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 	private void cancelDownloadAndDismiss(){
 		if(getDialog()!=null)
 			getDialog().dismiss();
-		downloadHandler.cancel(downloadId);
+		downloadHandler.cancelDownload(downloadId);
 	}
 
 	private void dismissOnLater(){
@@ -220,25 +221,35 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 	}
 	
 	private void openDownloadedFile(DownloadInfo info){
-		 String filePath = ((DownloadTask)info).filePath;
-		 if(!PackageUtils.installApk(activity, filePath)){
-			 downloadHandler.cancel(downloadId);
+		 String filePath = info.filePath;
+		 if(!AppHelper.installApk(activity, filePath)){
+			 downloadHandler.cancelDownload(downloadId);
 			 startDownload();
 		 } else if (getDialog()!=null)
 			 getDialog().dismiss();
 	}
 
+	/** A download's record that exists and is the app update's (its tag starts with -3). */
+	private static boolean isDownloadInfoValid(DownloadInfoBase info) {
+		return info instanceof DownloadInfo && BaseBookDownloader.isPlaceholderDownload(info);
+	}
+
 	@Override
-	public void onProgressChange(DownloadInfo info) {
-		if(DownloadManager.isDownloadInfoValid(downloadHandler.getDownloadInfo(downloadId))){
-			progressbar.setProgress(Math.round( ( (float)((DownloadTask)info).downloadedBytes / (float)((DownloadTask)info).totalBytes) * 100));
+	public void onProgressChange(DownloadInfoBase base) {
+		// Every download's progress is heard here; only the update's own is shown.
+		if (!(base instanceof DownloadInfo) || ((DownloadInfo) base).id != downloadId) {
+			return;
+		}
+		DownloadInfo info = (DownloadInfo) base;
+		if(isDownloadInfoValid(downloadHandler.getDownloadRecord(downloadId)) && info.totalBytes > 0){
+			progressbar.setProgress(Math.round( ( (float)info.downloadedBytes / (float)info.totalBytes) * 100));
 		}
 	}
 
 	@Override
-	public void onInfoChange(DownloadInfo info, int previousStatus) {
-		if(DownloadManager.isDownloadInfoValid(info))
-			updateUI(info);
+	public void onInfoChange(DownloadInfoBase info, int previousStatus) {
+		if(isDownloadInfoValid(info) && ((DownloadInfo) info).id == downloadId)
+			updateUI((DownloadInfo) info);
 	}
 
 	private void closeDialog(){
@@ -251,7 +262,7 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 		try {
 			String notAliveRequest = "-3:16";
 			String apkPath = StorageUtils.getExternalStoragePath(downloadHandler.context) + "//update.apk";
-			downloadId = downloadHandler.downloader.enqueue(202, notAliveRequest, url, apkPath, null).id;
+			downloadId = downloadHandler.downloader.enqueue(202, url, apkPath, null, notAliveRequest).id;
 			commonServiceProxy.setUpdateMessage("");
 		} catch (StorageNotFoundException e) {
 			getDialog().dismiss();
@@ -262,7 +273,7 @@ public class UpdateDialogFragment extends Hilt_UpdateDialogFragment implements D
 			return;
 		}
 
-		repository.downloadPrefs.saveDownloadId(downloadId);
+		commonServiceProxy.setUpdateApkDid(downloadId);
 	}
 
 	private static void exitApp(DialogInterface dialog, int which){

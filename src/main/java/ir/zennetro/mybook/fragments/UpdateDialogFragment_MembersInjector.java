@@ -10,7 +10,7 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import javax.inject.Provider;
 
-import unnamed.DownloadManager;
+import unnamed.DownloadHandler;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -23,12 +23,12 @@ public final class UpdateDialogFragment_MembersInjector implements MembersInject
 
   private final Provider<CommonServiceProxy> commonServiceProxyProvider;
 
-  private final Provider<DownloadManager> downloadHandlerProvider;
+  private final Provider<DownloadHandler> downloadHandlerProvider;
 
   public UpdateDialogFragment_MembersInjector(
       Provider<PrivazoAppRepository> repositoryProvider,
       Provider<CommonServiceProxy> commonServiceProxyProvider,
-      Provider<DownloadManager> downloadHandlerProvider) {
+      Provider<DownloadHandler> downloadHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.commonServiceProxyProvider = commonServiceProxyProvider;
     this.downloadHandlerProvider = downloadHandlerProvider;
@@ -37,7 +37,7 @@ public final class UpdateDialogFragment_MembersInjector implements MembersInject
   public static MembersInjector<UpdateDialogFragment> create(
       Provider<PrivazoAppRepository> repositoryProvider,
       Provider<CommonServiceProxy> commonServiceProxyProvider,
-      Provider<DownloadManager> downloadHandlerProvider) {
+      Provider<DownloadHandler> downloadHandlerProvider) {
     return new UpdateDialogFragment_MembersInjector(repositoryProvider, commonServiceProxyProvider, downloadHandlerProvider);
   }
 
@@ -61,7 +61,7 @@ public final class UpdateDialogFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("ir.zennetro.mybook.fragments.UpdateDialogFragment.downloadHandler")
   public static void injectDownloadHandler(UpdateDialogFragment instance,
-      DownloadManager downloadHandler) {
+      DownloadHandler downloadHandler) {
     instance.downloadHandler = downloadHandler;
   }
 }

@@ -1,17 +1,17 @@
 package ir.zennetro.mybook.profile;
 
+import android.app.Application;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import android.app.Application;
-
 import javax.inject.Provider;
 
 /**
- * Factory that Dagger generates for the @Inject constructor of AccountViewModel; the components call
- * newInstance with the constructor's arguments.
+ * Dagger factory. Each get() reads the Application provider again and builds a new
+ * AccountViewModel, with no instance cached here.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -32,6 +32,9 @@ public final class AccountViewModel_Factory implements Factory<AccountViewModel>
     return new AccountViewModel_Factory(applicationProvider);
   }
 
+  /**
+   * Builds the view model directly, without going through a Provider.
+   */
   public static AccountViewModel newInstance(Application application) {
     return new AccountViewModel(application);
   }

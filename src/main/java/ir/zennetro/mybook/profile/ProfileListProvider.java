@@ -27,6 +27,7 @@ import unnamed.ProfileItemType;
 import unnamed.ProfileListItem;
 import unnamed.ProfileRow;
 import unnamed.ProfileSection;
+import unnamed.ProfileSectionBuilder;
 import unnamed.SubscriptionRow;
 import unnamed.SwitchItem;
 import unnamed.ThemeItem;
@@ -120,47 +121,30 @@ public final class ProfileListProvider {
 
     private List<List<ProfileRow>> mainGroups(boolean loggedIn) {
         List<List<ProfileRow>> groups = new ArrayList<>();
-        CoreUrlResponse core = coreUrls();
         if (loggedIn) {
-            List<ProfileRow> account = new ArrayList<>();
-            account.add(nav(ProfileItemType.ACCOUNT_INFO, R.string.profile_account_info, R.drawable.social_ic_profile_account));
-            account.add(nav(ProfileItemType.WALLET, R.string.profile_wallet, R.drawable.social_ic_profile_wallet));
-            if (core != null && !TextUtils.isEmpty(core.rooyeshUrl)) {
-                account.add(new ProfileListItem(ProfileItemType.ROOYESH, R.string.profile_rooyesh, R.drawable.social_ic_profile_rooyesh,
-                        R.drawable.social_ic_profile_new, true, R.color.social_profile_highlight));
-            }
-            if (core != null && !TextUtils.isEmpty(core.transactionUrl)) {
-                account.add(nav(ProfileItemType.TRANSACTION, R.string.profile_transactions, R.drawable.social_ic_profile_transaction));
-            }
-            groups.add(group(account));
+            // account info, wallet, rooyesh, transactions
+            groups.add(section(3));
 
             List<ProfileRow> subscription = new ArrayList<>();
             subscription.add(new SubscriptionRow(R.string.profile_subscription, R.drawable.social_ic_profile_subscription));
             groups.add(group(subscription));
 
-            List<ProfileRow> activity = new ArrayList<>();
-            activity.add(nav(ProfileItemType.REPORT_CARD, R.string.profile_report_card, R.drawable.social_ic_profile_report));
-            activity.add(nav(ProfileItemType.MY_ACTIVITIES, R.string.profile_my_activities, R.drawable.social_ic_profile_activity));
-            if (core != null && !TextUtils.isEmpty(core.invitationBase)) {
-                activity.add(nav(ProfileItemType.INVITATION, R.string.profile_invitation, R.drawable.social_ic_profile_invitation));
-            }
-            groups.add(group(activity));
+            // report card, my activities, invitation
+            groups.add(section(0));
         }
-
-        List<ProfileRow> discover = new ArrayList<>();
-        discover.add(nav(ProfileItemType.KETABGARDI, R.string.profile_ketabgardi, R.drawable.social_ic_profile_ketabgardi));
-        discover.add(nav(ProfileItemType.WEBLOG, R.string.profile_weblog, R.drawable.social_ic_profile_weblog));
-        if (checkInEnabled()) {
-            discover.add(nav(ProfileItemType.KONJKAV, R.string.profile_check_in, R.drawable.social_ic_profile_check_in));
-        }
-        groups.add(group(discover));
-
-        List<ProfileRow> app = new ArrayList<>();
-        app.add(nav(ProfileItemType.CONTACT_US, R.string.profile_support, R.drawable.social_ic_profile_support));
-        app.add(nav(ProfileItemType.UPDATE_VERSION, R.string.profile_update, R.drawable.social_ic_profile_update));
-        app.add(nav(ProfileItemType.SETTINGS, R.string.profile_settings, R.drawable.social_ic_profile_settings));
-        groups.add(group(app));
+        // ketabgardi, weblog, check-in
+        groups.add(section(1));
+        // contact us, update, settings
+        groups.add(section(2));
         return groups;
+    }
+
+    /** One fixed group, filled by its section builder (0, 1, 2, or 3 for the account group). */
+    @SuppressWarnings("unchecked")
+    private List<ProfileRow> section(int which) {
+        List<ProfileRow> rows = new ArrayList<>();
+        new ProfileSectionBuilder(this, which).invoke(rows);
+        return group(rows);
     }
 
     private List<List<ProfileRow>> myActivitiesGroups() {

@@ -12,18 +12,22 @@ import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 import javax.inject.Provider;
 
 /**
- * Factory that Dagger generates for the @Inject constructor of ProfileListProvider; the components call
- * newInstance with the constructor's arguments.
+ * Dagger factory for ProfileListProvider. Every get() pulls all three dependencies from their
+ * providers and builds a new instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileListProvider_Factory implements Factory<ProfileListProvider> {
   private final Provider<CommonServiceProxy> commonServiceProxyProvider;
+
   private final Provider<RestrictedUtiles> restrictedUtilesProvider;
+
   private final Provider<InkReaderStorage> inkReaderStorageProvider;
 
-  public ProfileListProvider_Factory(Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<RestrictedUtiles> restrictedUtilesProvider, Provider<InkReaderStorage> inkReaderStorageProvider) {
+  public ProfileListProvider_Factory(Provider<CommonServiceProxy> commonServiceProxyProvider,
+      Provider<RestrictedUtiles> restrictedUtilesProvider,
+      Provider<InkReaderStorage> inkReaderStorageProvider) {
     this.commonServiceProxyProvider = commonServiceProxyProvider;
     this.restrictedUtilesProvider = restrictedUtilesProvider;
     this.inkReaderStorageProvider = inkReaderStorageProvider;
@@ -34,11 +38,21 @@ public final class ProfileListProvider_Factory implements Factory<ProfileListPro
     return newInstance(commonServiceProxyProvider.get(), restrictedUtilesProvider.get(), inkReaderStorageProvider.get());
   }
 
-  public static ProfileListProvider_Factory create(Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<RestrictedUtiles> restrictedUtilesProvider, Provider<InkReaderStorage> inkReaderStorageProvider) {
+  /**
+   * Only stores the providers, and nothing is resolved until get().
+   */
+  public static ProfileListProvider_Factory create(
+      Provider<CommonServiceProxy> commonServiceProxyProvider,
+      Provider<RestrictedUtiles> restrictedUtilesProvider,
+      Provider<InkReaderStorage> inkReaderStorageProvider) {
     return new ProfileListProvider_Factory(commonServiceProxyProvider, restrictedUtilesProvider, inkReaderStorageProvider);
   }
 
-  public static ProfileListProvider newInstance(CommonServiceProxy commonServiceProxy, RestrictedUtiles restrictedUtiles, InkReaderStorage inkReaderStorage) {
+  /**
+   * Constructs directly, and the constructor's not-null checks reject any null argument.
+   */
+  public static ProfileListProvider newInstance(CommonServiceProxy commonServiceProxy,
+      RestrictedUtiles restrictedUtiles, InkReaderStorage inkReaderStorage) {
     return new ProfileListProvider(commonServiceProxy, restrictedUtiles, inkReaderStorage);
   }
 }

@@ -20,35 +20,34 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.dialogfragments.GenreSuccessDialogFragment
-import ir.zennetro.mybook.intermediateInterface.IMainActivity
+import ir.zennetro.mybook.core.MainActivity
 import ir.zennetro.mybook.slider.IntroSliderActivity
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import javax.inject.Inject
 import unnamed.AuthEvent
 import unnamed.BackDelegate
-import unnamed.BackDelegate2
 import unnamed.DarkTheme
 import unnamed.DisposableBag
-import unnamed.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import unnamed.ErrorLogger
 import unnamed.FeatureFlags
 import unnamed.GenreAdapter
 import unnamed.GenreResponse
-import unnamed.GridSpacingDecoration
+import unnamed.GenreItemDecoration
 import unnamed.InProgressState
 import unnamed.LiveDataObserver3
-import unnamed.LoadCallback
 import unnamed.MessageEvent
 import unnamed.NavigationEvent
 import unnamed.NavigationTarget
 import unnamed.ResourceState
+import androidx.core.view.WindowCompat
 import unnamed.SelectGenreBinding
 import unnamed.ThemeManager
 import unnamed.ThemeResourceProvider
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
-class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
+class SelectGenreDialogFragment : Hilt_SelectGenreDialogFragment() {
     val viewModel: SelectGenreViewModel by viewModels()
 
     lateinit var binding: SelectGenreBinding
@@ -88,7 +87,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
             // Any other state dismisses the dialog.
             dialog.onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT) {
                 if (::onBackDelegate.isInitialized && state == STATE_INTRO) {
-                    ((onBackDelegate as BackDelegate2).target as IntroSliderActivity).finish()
+                    (onBackDelegate.target as IntroSliderActivity).finish()
                 } else if (state != STATE_INTRO) {
                     this@SelectGenreDialogFragment.dismissAllowingStateLoss()
                 }
@@ -107,7 +106,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
         // after each rotation.
         removeItemDecoration()
         binding.g.addItemDecoration(
-            GridSpacingDecoration(activity, manager.spanCount)
+            GenreItemDecoration(activity, manager.spanCount)
         )
         selectGenreAdapter.notifyDataSetChanged()
         fixButtonWidth()
@@ -115,7 +114,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SelectGenreBinding.inflate(layoutInflater, null, false)
-        syncTheme(ThemeManager.currentTheme)
+        syncTheme(ThemeManager.getCurrentTheme())
         checkDialogIsCancelable()
         initUi()
         initSubscriber()
@@ -123,7 +122,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
         // navigation bars.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val windowInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            ViewUtils.applyInsetsPadding(view, windowInsets)
+            ViewUtils.setPaddingFromInsets(view, windowInsets)
             insets
         }
         return binding.root
@@ -137,7 +136,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
         dialog?.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (::onBackDelegate.isInitialized && state == STATE_INTRO) {
-                    ((onBackDelegate as BackDelegate2).target as IntroSliderActivity).finish()
+                    (onBackDelegate.target as IntroSliderActivity).finish()
                     return@setOnKeyListener true
                 }
             }
@@ -175,7 +174,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
         this.response = response
         // Once a genre was already selected, the button stays enabled and later unchecks can no
         // longer disable it.
-        if (viewModel.selectedGenres(this.response).isNotEmpty()) {
+        if (SelectGenreViewModel.getSelectedGenreIds(this.response).isNotEmpty()) {
             binding.h.isEnabled = true
             isUserSelectedGenreBefore = true
         }
@@ -184,7 +183,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
             if (isChecked == true) {
                 binding.h.isEnabled = true
             } else if (!isUserSelectedGenreBefore) {
-                binding.h.isEnabled = viewModel.selectedGenres(this.response).isNotEmpty()
+                binding.h.isEnabled = SelectGenreViewModel.getSelectedGenreIds(this.response).isNotEmpty()
             }
         }
         binding.apply {
@@ -201,7 +200,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
             g.layoutManager = manager
             removeItemDecoration()
             g.addItemDecoration(
-                GridSpacingDecoration(
+                GenreItemDecoration(
                     activity,
                     calcGenreCoverCount(activity)
                 )
@@ -223,16 +222,16 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
         val marginHorizontal = context.resources.getDimensionPixelSize(R.dimen.cover_margin_auth_space)
         val coverSizePortrait = ViewUtils.dpToPx(120f, context)
         val paddingVertical = ViewUtils.dpToPx(40f, context)
-        val widthPixels = ViewUtils.getDisplayMetrics(context).widthPixels
+        val widthPixels = context.resources.displayMetrics.widthPixels
         // A wider-than-tall screen counts as landscape and uses the larger 140dp cover.
-        val coverWidth = if (widthPixels > ViewUtils.getDisplayMetrics(context).heightPixels) ViewUtils.dpToPx(140f, context) else coverSizePortrait
+        val coverWidth = if (widthPixels > context.resources.displayMetrics.heightPixels) ViewUtils.dpToPx(140f, context) else coverSizePortrait
         return widthPixels / (coverWidth + marginHorizontal + paddingHorizontal)
     }
 
 	private fun fixButtonWidth() {
         with(binding) {
             // In landscape the button gets a fixed 400dp width instead of spanning the screen.
-            if (ViewUtils.isLandscape(activity)) {
+            if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 h.layoutParams.width = ViewUtils.dpToPx(400f, activity)
             } else {
                 h.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -303,8 +302,8 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
     private fun initSubscriber() {
         if (::eventFlowBus.isInitialized) {
             compositeEventJob.add(
-                eventFlowBus.builderFor(AuthEvent::class.java)
-                    .subscribe { event ->
+                eventFlowBus.builderFor<AuthEvent>(AuthEvent::class.java)
+                    .build { event ->
                         if (event.state == AuthEvent.STATE_AUTH_SUCCESS) {
                             // After a successful login, the grid is rebuilt from the stored
                             // response.
@@ -315,10 +314,10 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
         }
         if (::eventFlowBus.isInitialized) {
             compositeEventJob.add(
-                eventFlowBus.builderFor(MessageEvent::class.java)
-                    .subscribe { event ->
+                eventFlowBus.builderFor<MessageEvent>(MessageEvent::class.java)
+                    .build { event ->
                         if (event.message == MessageEvent.IS_DARK_MODE) {
-                            syncTheme(ThemeManager.currentTheme)
+                            syncTheme(ThemeManager.getCurrentTheme())
                         }
                     }
             )
@@ -326,6 +325,14 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
 
         viewModel.genreResponse.observe(this, LiveDataObserver3(::configureData))
         viewModel.showGenreData.observe(this, LiveDataObserver3(::showGenreDialog))
+        // Loading, loaded or failed: exactly one of the progress, the grid and the error shows.
+        viewModel.inProgressData.observe(this) { event ->
+            when (val content = event?.peekContent()) {
+                is InProgressState -> if (content.state) showProgress() else showData()
+                null -> {}
+                else -> showError()
+            }
+        }
         // Loading starts only after the observers are registered, so the result reaches
         // configureData and showGenreDialog.
         loadData()
@@ -337,7 +344,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
             e.background = theme.getBackgroundDrawable(activity)
 
             a.b.setColorFilter(theme.getIconColor(activity))
-            a.c.setTextColor(theme.getToolbarTitleColor(activity))
+            a.c.setTextColor(theme.toolbarTextColor(activity))
 
             b.b.setColorFilter(theme.getIconColor(context))
             b.d.setTextColor(theme.getTitleColor(activity))
@@ -348,8 +355,11 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
 
             h.background = theme.getButtonBackground(activity)
 
-            ThemeManager.setLightStatusBar(dialog?.window, theme !is DarkTheme)
-            ThemeManager.setDialogBarColor(dialog, theme.getStatusBarColor(context))
+            dialog?.window?.let { window ->
+                WindowCompat.getInsetsController(window, window.decorView)
+                    .isAppearanceLightStatusBars = theme !is DarkTheme
+                window.statusBarColor = theme.getBackgroundColor(activity)
+            }
         }
     }
 
@@ -391,15 +401,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
     private fun loadData() {
         // When offline, no request is made and the error view with its retry action (d) is shown.
         if (FeatureFlags.isConnected()) {
-            viewModel.inProgressData.value = ResourceState(
-                InProgressState(true)
-            )
-            val loadCallback = object : LoadCallback {
-                override fun onLoad() {
-                    viewModel.onGenresLoaded()
-                }
-            }
-            viewModel.repository.genreService.getGenres(loadCallback)
+            viewModel.loadGenres()
         } else {
             showError()
         }
@@ -440,16 +442,16 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
     private fun onRegisterClick(view: View) {
         if (FeatureFlags.isConnected()) {
             // Nothing happens when no genre is selected.
-            if (viewModel.selectedGenres(response).isNotEmpty()) {
+            if (SelectGenreViewModel.getSelectedGenreIds(response).isNotEmpty()) {
                 // New users save the selection right away. Others are sent to register through
                 // whichever host activity holds the dialog.
                 if (FeatureFlags.isNewUser()) {
-                    viewModel.saveSelectedGenres(response)
+                    viewModel.saveGenres(response)
                 } else {
                     val activity = this.activity
                     if (activity is IntroSliderActivity) {
                         activity.startRegisterActivity(false, false)
-                    } else if (activity is IMainActivity) {
+                    } else if (activity is MainActivity) {
                         activity.startRegisterActivity(false)
                     }
                 }
@@ -460,7 +462,7 @@ class SelectGenreDialogFragment : BaseDialogFragment<Nothing>() {
             val activity = this.activity
             if (activity is IntroSliderActivity) {
                 activity.showNoConnectionWarningToast()
-            } else if (activity is IMainActivity) {
+            } else if (activity is MainActivity) {
                 activity.showNoConnectionWarningToast()
             }
         }

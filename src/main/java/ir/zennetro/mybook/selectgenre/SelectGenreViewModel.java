@@ -10,31 +10,54 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityNavigator2;
-import unnamed.CollectionUtils;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+
+import unnamed.CheckInResultCallback;
 import unnamed.GenreFilter;
-import unnamed.GenreListResponse;
-import unnamed.JsonConverter;
-import unnamed.LoadingState;
+import unnamed.GenreResponse;
+import unnamed.GenreSaveResponse;
+import unnamed.InProgressState;
 import unnamed.Preconditions2;
-import unnamed.Resource2;
+import unnamed.ResourceState;
 import unnamed.SelectableItem2;
 
 /**
  * Holds the genre list and the save status. genres and status are the same objects as
- * mutableGenres and mutableStatus, exposed for observers.
+ * mutableGenres and mutableStatus, exposed for observers. The genre dialog observes genreResponse
+ * (the loaded genres), showGenreData (the server's message after a save) and inProgressData
+ * (InProgressState true while loading, false when loaded; an error text when loading failed).
  */
 public final class SelectGenreViewModel extends AndroidViewModel {
     public final MutableLiveData mutableGenres = new MutableLiveData<>();
     public final MutableLiveData genres = mutableGenres;
-    public final ActivityNavigator2 repository;
+    public final PrivazoAppRepository repository;
+    public final MutableLiveData<GenreResponse> genreResponse = new MutableLiveData<>();
+    public final MutableLiveData<String> showGenreData = new MutableLiveData<>();
+    public final MutableLiveData<ResourceState> inProgressData = new MutableLiveData<>();
     public final MutableLiveData mutableStatus = new MutableLiveData<>();
     public final MutableLiveData status = mutableStatus;
 
-    public SelectGenreViewModel(Application application, ActivityNavigator2 activityNavigator2) {
+    public SelectGenreViewModel(Application application, PrivazoAppRepository appRepository) {
         super(application);
-        Preconditions2.checkNotNullParameter(activityNavigator2, "repository");
-        this.repository = activityNavigator2;
+        Preconditions2.checkNotNullParameter(appRepository, "repository");
+        this.repository = appRepository;
+    }
+
+    /** Loads the genres (GET v2/genres): inProgressData tells loading, loaded or the error. */
+    public final void loadGenres() {
+        inProgressData.setValue(new ResourceState(new InProgressState(true)));
+        repository.apiRepository.getGenres(new CheckInResultCallback<GenreResponse>() {
+            @Override
+            public void onResult(GenreResponse result) {
+                inProgressData.setValue(new ResourceState(new InProgressState(false)));
+                genreResponse.setValue(result);
+            }
+
+            @Override
+            public void onError(String message) {
+                inProgressData.setValue(new ResourceState(message == null ? "" : message));
+            }
+        });
     }
 
     /**
@@ -42,7 +65,7 @@ public final class SelectGenreViewModel extends AndroidViewModel {
      * nothing is selected. Example: Ids 3 (selected), 5 (not), 9 (selected) give [3, 9]. A null
      * genres list fails the check below.
      */
-    public static ArrayList getSelectedGenreIds(GenreListResponse genreListResponse) {
+    public static ArrayList getSelectedGenreIds(GenreResponse genreListResponse) {
         List<SelectableItem2> genres = genreListResponse.genres;
         Preconditions2.checkNotNullExpressionValue(genres, "genres");
         Iterable<SelectableItem2> items = genres;
@@ -55,7 +78,7 @@ public final class SelectGenreViewModel extends AndroidViewModel {
         }
         Iterable selectedItems = (List) selected;
         // Presized to the number of selected items.
-        Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(selectedItems));
+        Collection collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
         Iterator iterator = selectedItems.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -64,9 +87,9 @@ public final class SelectGenreViewModel extends AndroidViewModel {
         return (ArrayList) collection;
     }
 
-    public final void saveGenres(GenreListResponse genreListResponse) {
+    public final void saveGenres(GenreResponse genreListResponse) {
         // Loading is posted before the request starts, so observers see it before any result.
-        this.mutableStatus.setValue(new Resource2(new LoadingState(true)));
+        this.mutableStatus.setValue(new ResourceState(new InProgressState(true)));
         GenreFilter genreFilter = new GenreFilter();
         List<SelectableItem2> genres = genreListResponse.genres;
         Preconditions2.checkNotNullExpressionValue(genres, "genres");
@@ -81,13 +104,26 @@ public final class SelectGenreViewModel extends AndroidViewModel {
         // Same selection as getSelectedGenreIds. Change both if the rule for a selected genre
         // changes.
         Iterable selectedItems = (List) selected;
-        Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(selectedItems));
+        Collection collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
         Iterator iterator = selectedItems.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             collection.add(Integer.valueOf(((SelectableItem2) next).Id));
         }
         genreFilter.genreIds = (ArrayList) collection;
-        this.repository.database.editGenres(genreFilter, new JsonConverter(this, 8));
+        this.repository.apiRepository.editGenres(genreFilter, new CheckInResultCallback<GenreSaveResponse>() {
+            @Override
+            public void onResult(GenreSaveResponse result) {
+                mutableStatus.setValue(new ResourceState(new InProgressState(false)));
+                // The server's message is shown in the success dialog.
+                showGenreData.setValue(result.message);
+            }
+
+            @Override
+            public void onError(String message) {
+                mutableStatus.setValue(new ResourceState(new InProgressState(false)));
+                inProgressData.setValue(new ResourceState(message == null ? "" : message));
+            }
+        });
     }
 }

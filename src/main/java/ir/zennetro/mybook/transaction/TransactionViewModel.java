@@ -9,38 +9,41 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.Analytics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.BaseViewModel;
-import unnamed.ChannelEventFlow;
-import unnamed.CoroutineUtils;
-import unnamed.MessageChannel;
 import unnamed.ProfileCollector;
 import unnamed.ProfileRepository;
 import unnamed.ReminderHelper;
-import unnamed.StateHolder;
 
 /**
  * The channel and flow are assigned before ProfileCollector is launched, because the collector
- * receives this view model and may read them immediately. uiState starts out holding null.
+ * receives this view model and may read them immediately. uiState starts out holding null; the
+ * collector puts the account's transactions (PagingData, cached in the view model's scope) there.
  */
 @HiltViewModel
 @StabilityInferred(parameters = 0)
 public final class TransactionViewModel extends BaseViewModel {
     public final ProfileRepository profileRepository;
-    public final MessageChannel eventChannel;
-    public final ChannelEventFlow eventFlow;
-    public final StateHolder uiState;
+    public final Channel<Object> eventChannel;
+    public final Flow<Object> eventFlow;
+    public final MutableStateFlow<Object> uiState;
 
     @Inject
     public TransactionViewModel(Application app, ProfileRepository profileRepository) {
         super(app);
-        this.eventChannel = Analytics.createChannel(0, 0, 7);
-        this.eventFlow = new ChannelEventFlow(eventChannel, false);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
         this.profileRepository = profileRepository;
         uiState = ReminderHelper.wrapNullable(null);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProfileCollector(
-                this,
-                null
-        ), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ProfileCollector(this, null));
     }
 }

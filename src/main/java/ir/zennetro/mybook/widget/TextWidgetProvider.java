@@ -37,7 +37,7 @@ import androidx.core.app.NotificationManagerCompat;
  * its grid.
  */
 @AndroidEntryPoint
-public class TextWidgetProvider extends AppWidgetProvider {
+public class TextWidgetProvider extends Hilt_TextWidgetProvider {
 
     public final static int NONE = 0;
     @Inject

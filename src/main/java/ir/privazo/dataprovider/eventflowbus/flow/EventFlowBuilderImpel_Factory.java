@@ -5,36 +5,45 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.FlowConfiguration;
-
 import javax.inject.Provider;
 
+import unnamed.BaseIndexed;
+import unnamed.FlowConfiguration;
+
 /**
- * Factory that Dagger generates for the @Inject constructor of EventFlowBuilderImpel; the components call
- * newInstance with the constructor's arguments.
+ * No scope is declared, so every get() builds a new EventFlowBuilderImpel.
  */
-@ScopeMetadata
 @QualifierMetadata
+@ScopeMetadata
 @DaggerGenerated
-public final class EventFlowBuilderImpel_Factory implements Factory<EventFlowBuilderImpel> {
-  private final Provider<EventFlowBus> eventFlowBusProvider;
-  private final Provider<FlowConfiguration> configurationProvider;
+public final class EventFlowBuilderImpel_Factory<T extends BaseIndexed> implements Factory<EventFlowBuilderImpel<T>> {
+    private final Provider<EventFlowBus> eventFlowBusProvider;
 
-  public EventFlowBuilderImpel_Factory(Provider<EventFlowBus> eventFlowBusProvider, Provider<FlowConfiguration> configurationProvider) {
-    this.eventFlowBusProvider = eventFlowBusProvider;
-    this.configurationProvider = configurationProvider;
-  }
+    private final Provider<FlowConfiguration> configurationProvider;
 
-  @Override
-  public EventFlowBuilderImpel get() {
-    return newInstance(eventFlowBusProvider.get(), configurationProvider.get());
-  }
+    public EventFlowBuilderImpel_Factory(Provider<EventFlowBus> eventFlowBusProvider,
+                                         Provider<FlowConfiguration> configurationProvider) {
+        this.eventFlowBusProvider = eventFlowBusProvider;
+        this.configurationProvider = configurationProvider;
+    }
 
-  public static EventFlowBuilderImpel_Factory create(Provider<EventFlowBus> eventFlowBusProvider, Provider<FlowConfiguration> configurationProvider) {
-    return new EventFlowBuilderImpel_Factory(eventFlowBusProvider, configurationProvider);
-  }
+    @Override
+    public EventFlowBuilderImpel<T> get() {
+        // Both providers are asked again on each call, so the bus and configuration come from
+        // whatever scope their providers apply.
+        return newInstance(eventFlowBusProvider.get(), configurationProvider.get());
+    }
 
-  public static EventFlowBuilderImpel newInstance(EventFlowBus eventFlowBus, FlowConfiguration configuration) {
-    return new EventFlowBuilderImpel(eventFlowBus, configuration);
-  }
+    /**
+     * Only stores the providers. Nothing is requested from them until get() runs.
+     */
+    public static <T extends BaseIndexed> EventFlowBuilderImpel_Factory<T> create(
+            Provider<EventFlowBus> eventFlowBusProvider, Provider<FlowConfiguration> configurationProvider) {
+        return new EventFlowBuilderImpel_Factory<T>(eventFlowBusProvider, configurationProvider);
+    }
+
+    public static <T extends BaseIndexed> EventFlowBuilderImpel<T> newInstance(
+            EventFlowBus eventFlowBus, FlowConfiguration configuration) {
+        return new EventFlowBuilderImpel<T>(eventFlowBus, configuration);
+    }
 }

@@ -5,30 +5,30 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-
-import javax.inject.Provider;
-
 /**
- * Factory that Dagger generates for the @Inject constructor of EventFlowBus; the components call
- * newInstance with the constructor's arguments.
+ * The singleton rule is applied by the component that uses this factory. newInstance itself always
+ * builds a new bus.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class EventFlowBus_Factory implements Factory<EventFlowBus> {
-  public EventFlowBus_Factory() {
-  }
+    @Override
+    public EventFlowBus get() {
+        return newInstance();
+    }
 
-  @Override
-  public EventFlowBus get() {
-    return newInstance();
-  }
+    public static EventFlowBus_Factory create() {
+        // Returns the shared factory kept in InstanceHolder instead of creating one per
+        // call.
+        return InstanceHolder.INSTANCE;
+    }
 
-  public static EventFlowBus_Factory create() {
-    return new EventFlowBus_Factory();
-  }
+    public static EventFlowBus newInstance() {
+        return new EventFlowBus();
+    }
 
-  public static EventFlowBus newInstance() {
-    return new EventFlowBus();
-  }
+    private static final class InstanceHolder {
+        private static final EventFlowBus_Factory INSTANCE = new EventFlowBus_Factory();
+    }
 }

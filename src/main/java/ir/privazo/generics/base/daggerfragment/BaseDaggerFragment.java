@@ -280,7 +280,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
         } else if (state instanceof PlayerStatePreparing || state instanceof PlayerStateStopping) {
             onPlayerStoppedActions();
         } else if (state instanceof AudioPlayerCommandHandler) {
-            onPlayerErrorActions(((AudioPlayerCommandHandler) state).handler);
+            onPlayerErrorActions(((AudioPlayerCommandHandler) state).errorType);
         }
     }
 

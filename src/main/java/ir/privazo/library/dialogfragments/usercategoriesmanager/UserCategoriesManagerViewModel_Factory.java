@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.LibraryRepository;
-
 import javax.inject.Provider;
 
+import unnamed.LibraryRepository;
+
 /**
- * Factory that Dagger generates for the @Inject constructor of UserCategoriesManagerViewModel; the components call
- * newInstance with the constructor's arguments.
+ * Dagger factory for the view model. Each get() takes the repository from the provider and builds
+ * a new instance.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -19,7 +19,8 @@ import javax.inject.Provider;
 public final class UserCategoriesManagerViewModel_Factory implements Factory<UserCategoriesManagerViewModel> {
   private final Provider<LibraryRepository> libraryRepositoryProvider;
 
-  public UserCategoriesManagerViewModel_Factory(Provider<LibraryRepository> libraryRepositoryProvider) {
+  public UserCategoriesManagerViewModel_Factory(
+      Provider<LibraryRepository> libraryRepositoryProvider) {
     this.libraryRepositoryProvider = libraryRepositoryProvider;
   }
 
@@ -28,10 +29,14 @@ public final class UserCategoriesManagerViewModel_Factory implements Factory<Use
     return newInstance(libraryRepositoryProvider.get());
   }
 
-  public static UserCategoriesManagerViewModel_Factory create(Provider<LibraryRepository> libraryRepositoryProvider) {
+  public static UserCategoriesManagerViewModel_Factory create(
+      Provider<LibraryRepository> libraryRepositoryProvider) {
     return new UserCategoriesManagerViewModel_Factory(libraryRepositoryProvider);
   }
 
+  /**
+   * Builds the view model directly from a repository, without going through a provider.
+   */
   public static UserCategoriesManagerViewModel newInstance(LibraryRepository libraryRepository) {
     return new UserCategoriesManagerViewModel(libraryRepository);
   }

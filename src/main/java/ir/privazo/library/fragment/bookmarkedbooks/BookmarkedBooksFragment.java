@@ -24,18 +24,16 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.BoxAdapter;
-import unnamed.CommonUtils;
-import unnamed.CrashTracker;
+
 import unnamed.DataProvider;
-import unnamed.Disposable2;
 import unnamed.DynamicViewFactory;
 import unnamed.BaseViewHolder2;
-import unnamed.EmptyViewHolder;
-import unnamed.HandlerResult;
+import unnamed.EmptyView;
+import unnamed.LibraryEmptyView;
+import unnamed.ThemeManager;
 import unnamed.LayoutWidthProvider;
 import unnamed.ListItem;
 import unnamed.ListViewType;
-import unnamed.RecyclerHolder;
 import unnamed.ThemeResourceProvider;
 import unnamed.WishlistChangedEvent;
 
@@ -45,6 +43,9 @@ import unnamed.WishlistChangedEvent;
  */
 @AndroidEntryPoint
 public class BookmarkedBooksFragment extends Hilt_BookmarkedBooksFragment<BookWrapper> {
+    /** Books per page of the bookmarked list. */
+    public static final int PAGE_SIZE = 20;
+
 
     private BookmarkedBooksViewModel viewModel;
     private DataProvider provider;
@@ -56,7 +57,7 @@ public class BookmarkedBooksFragment extends Hilt_BookmarkedBooksFragment<BookWr
     BoxAdapter bookListItemCreator;
     @Inject
     EventFlowBus eventFlowBus;
-    private Disposable2 bookMarkDeletedEventJob;
+    private kotlinx.coroutines.Job bookMarkDeletedEventJob;
 
     @Override
     public CharSequence getFragmentSubTitle() {
@@ -109,7 +110,7 @@ public class BookmarkedBooksFragment extends Hilt_BookmarkedBooksFragment<BookWr
         // Created once and cached. The loader passes the empty title to CommonUtils.isNullOrEmpty
         // to decide whether to show the empty view.
         if (provider == null) {
-            CrashTracker crashTracker = new CrashTracker();
+            BookmarkedBooksProvider crashTracker = new BookmarkedBooksProvider();
             crashTracker.fragment = this;
             crashTracker.title = "";
             provider = crashTracker;
@@ -126,10 +127,10 @@ public class BookmarkedBooksFragment extends Hilt_BookmarkedBooksFragment<BookWr
      * Shows the themed empty-state view in the centre. This always returns true.
      */
     public boolean addEmptyView() {
-        RecyclerHolder emptyViewHolder = new EmptyViewHolder(2);
-        emptyViewHolder.inflateView(mActivity);
-        emptyViewHolder.bindItem(mActivity, CommonUtils.theme());
-        addCenterView((View) emptyViewHolder.root);
+        EmptyView emptyViewHolder = new LibraryEmptyView(-1);
+        emptyViewHolder.createView(mActivity);
+        emptyViewHolder.applyTheme(mActivity, ThemeManager.getCurrentTheme());
+        addCenterView(emptyViewHolder.view);
         return true;
     }
 
@@ -183,14 +184,13 @@ public class BookmarkedBooksFragment extends Hilt_BookmarkedBooksFragment<BookWr
 
     private void subscribeForEvents() {
         EventFlowBuilderImpel builder = eventFlowBus.stickyBuilderFor(WishlistChangedEvent.class);
-        builder.config.keepLatest = true;
         bookMarkDeletedEventJob = builder.build(BookmarkedBooksFragment.this::handleBookmarkDeleted);
     }
 
     /**
      * Events without a book are ignored. Otherwise the book is removed and the list is redrawn.
      */
-    private HandlerResult handleBookmarkDeleted(WishlistChangedEvent event) {
+    private Object handleBookmarkDeleted(WishlistChangedEvent event) {
         BookWrapper book = event.book;
         if (book != null) {
             remove(book);

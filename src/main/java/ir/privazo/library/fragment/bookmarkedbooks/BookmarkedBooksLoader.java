@@ -8,7 +8,6 @@ import ir.privazo.repository.model.db.DbRepository;
 import unnamed.BookListResponse;
 import unnamed.BookmarkCallback;
 import unnamed.CommonUtils;
-import unnamed.CrashTracker;
 import unnamed.FeatureFlags;
 import unnamed.Presenter;
 import unnamed.RealmActionHandler;
@@ -19,9 +18,9 @@ import unnamed.RepositoryHolder;
  * BookmarkedBooksFragment, because every branch casts to it.
  */
 public final class BookmarkedBooksLoader extends Presenter {
-    public final CrashTracker fragmentProvider;
+    public final BookmarkedBooksProvider fragmentProvider;
 
-    public BookmarkedBooksLoader(CrashTracker fragmentProvider) {
+    public BookmarkedBooksLoader(BookmarkedBooksProvider fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
@@ -29,7 +28,7 @@ public final class BookmarkedBooksLoader extends Presenter {
     @Override
     public final void onFailure(String errorResponse) {
         // On failure, null is appended and then appending stops, so paging ends after an error.
-        CrashTracker provider = fragmentProvider;
+        BookmarkedBooksProvider provider = fragmentProvider;
         ((BookmarkedBooksFragment) provider.fragment).appendListData(null);
         ((BookmarkedBooksFragment) provider.fragment).stopAppending();
     }

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.LibraryRepository;
-
 import javax.inject.Provider;
 
+import unnamed.LibraryRepository;
+
 /**
- * Factory that Dagger generates for the @Inject constructor of BookmarkedBooksViewModel; the components call
- * newInstance with the constructor's arguments.
+ * Dagger factory. get() resolves the repository through the provider on each call and builds a new
+ * view model. newInstance builds one from a repository already in hand.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -28,7 +28,8 @@ public final class BookmarkedBooksViewModel_Factory implements Factory<Bookmarke
     return newInstance(libraryRepositoryProvider.get());
   }
 
-  public static BookmarkedBooksViewModel_Factory create(Provider<LibraryRepository> libraryRepositoryProvider) {
+  public static BookmarkedBooksViewModel_Factory create(
+      Provider<LibraryRepository> libraryRepositoryProvider) {
     return new BookmarkedBooksViewModel_Factory(libraryRepositoryProvider);
   }
 

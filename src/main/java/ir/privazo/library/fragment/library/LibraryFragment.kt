@@ -31,13 +31,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 import unnamed.MainActivityInterface
-import android.widget.TextView
+import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.components.CustomSwipeRefreshLayout
-import android.widget.EditText
+import ir.zennetro.presentation.views.EditText
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.dataprovider.data.LibraryUserCategory
 import ir.privazo.dbprovider.DefaultRealmDB
-import ir.zennetro.mybook.R
+import ir.privazo.library.R
 import ir.privazo.library.filter.LibraryFilterViewModel
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment
 import ir.privazo.library.selection.BulkShelfPickerBottomSheet
@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ActionSlotStyler
 import unnamed.Analytics
+import unnamed.AppTheme
 import unnamed.ThemeGetters
 import unnamed.ThemeResourceProvider
 import unnamed.RegisterBottomSheetRequest
@@ -147,21 +148,21 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
             // The view model is told about the login state in both branches, so its state follows
             // every call.
             viewModel.onLibraryAction(LoggedInChanged(false))
-            val logoutLayout = layoutInflater.inflate(R.layout.library_logout_view, null, false)
-            val emptyImage = ViewBindings.findChildViewById<ImageView>(logoutLayout, R.id.library_logout_image)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_image))
-            val loginButton = ViewBindings.findChildViewById<TextView>(logoutLayout, R.id.library_logout_login)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_login))
-            val messageContainer = ViewBindings.findChildViewById<LinearLayout>(logoutLayout, R.id.library_logout_message_container)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_message_container))
-            val sampleBooksButton = ViewBindings.findChildViewById<TextView>(logoutLayout, R.id.library_logout_samples)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_samples))
+            val logoutLayout = layoutInflater.inflate(R.layout.layout_empty_library, null, false)
+            val emptyImage = ViewBindings.findChildViewById<ImageView>(logoutLayout, 2131363119)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131363119))
+            val loginButton = ViewBindings.findChildViewById<TextView>(logoutLayout, 2131363533)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131363533))
+            val messageContainer = ViewBindings.findChildViewById<LinearLayout>(logoutLayout, 2131363543)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131363543))
+            val sampleBooksButton = ViewBindings.findChildViewById<TextView>(logoutLayout, 2131364047)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131364047))
             val root = logoutLayout as ScrollView
-            val messageText = ViewBindings.findChildViewById<TextView>(logoutLayout, R.id.library_logout_message)
-                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(R.id.library_logout_message))
+            val messageText = ViewBindings.findChildViewById<TextView>(logoutLayout, 2131364579)
+                ?: throw NullPointerException("Missing required view with ID: " + logoutLayout.resources.getResourceName(2131364579))
 
             sampleBooksButton.setOnClickListener {
-                openLibraryList(LibraryCategory.LIBRARY_CATEGORY_EBOOK_SAMPLE.id, resources.getString(R.string.library_sample_books))
+                openLibraryList(4, resources.getString(2131953232))
             }
             loginButton.setOnClickListener {
                 // Login state is checked again at click time; if already logged in the list and
@@ -347,26 +348,26 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
         // and only get hide and edit-shelf actions.
         when (viewModel.category.ordinal) {
             0 -> {
-                visibleSlot.label.setText(R.string.library_bulk_remove_from_shelf)
-                visibleSlot.icon.setImageResource(R.drawable.library_ic_trash)
+                visibleSlot.label.setText(2131952565)
+                visibleSlot.icon.setImageResource(R.drawable.ic_trash_filled_24)
                 visibleSlot.button.setOnClickListener { onClickBulkRemoveFromShelf() }
-                middleSlot.label.setText(R.string.library_bulk_edit_shelf)
+                middleSlot.label.setText(2131952552)
                 middleSlot.button.setOnClickListener { onClickBulkEditShelf() }
             }
             14 -> {
                 hiddenSlot.container.visibility = View.GONE
-                visibleSlot.label.setText(R.string.library_bulk_delete)
-                visibleSlot.icon.setImageResource(R.drawable.library_ic_trash)
+                visibleSlot.label.setText(2131952544)
+                visibleSlot.icon.setImageResource(R.drawable.ic_trash_filled_24)
                 visibleSlot.button.setOnClickListener { onClickBulkDelete() }
-                middleSlot.label.setText(R.string.library_bulk_restore)
-                middleSlot.icon.setImageResource(R.drawable.library_ic_restore)
+                middleSlot.label.setText(2131952570)
+                middleSlot.icon.setImageResource(2131231570)
                 middleSlot.button.setOnClickListener { onClickBulkRestoreToLibrary() }
             }
             5 -> {
                 middleSlot.container.visibility = View.GONE
                 hiddenSlot.container.visibility = View.GONE
-                visibleSlot.label.setText(R.string.library_bulk_delete)
-                visibleSlot.icon.setImageResource(R.drawable.library_ic_trash)
+                visibleSlot.label.setText(2131952544)
+                visibleSlot.icon.setImageResource(R.drawable.ic_trash_filled_24)
                 visibleSlot.button.setOnClickListener { onClickBulkDeleteSample() }
             }
             else -> {
@@ -385,8 +386,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
 
     fun createSortBottomSheetItems(): List<TitledItem> {
         val selection = viewModel.selectedSortOption.id
-        return viewModel.sortOptions.map { item ->
-            val option = item as SortOption
+        return viewModel.sortOptions.map { option ->
             ClickableListItem(
                 option.title,
                 option.id == selection,
@@ -410,9 +410,9 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     fun deleteAllSample() {
         mActivity.showConfirmDialog(
             null,
-            resources.getString(R.string.library_will_delete_all_sample_books),
-            resources.getString(R.string.library_txt_delete),
-            resources.getString(R.string.library_label_cancel)
+            resources.getString(R.string.will_delete_all_sample_books),
+            resources.getString(R.string.txt_delete),
+            resources.getString(R.string.label_cancel)
         ) { _ ->
             mActivity.startProgress()
             val viewModel = viewModel
@@ -420,7 +420,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
                 mActivity.stopProgress()
                 resetListInternal()
                 emptyStudyBarIfNeeded()
-                ToastHelper.INSTANCE.showSuccess(mActivity, resources.getString(R.string.library_sample_books_successfully_deleted))
+                ToastHelper.INSTANCE.showSuccess(mActivity, resources.getString(R.string.sample_books_successfully_deleted))
             }
             val repository = viewModel.repository as DefaultLibraryRepository
             val localDataSource = repository.localDataSource as DefaultLibraryLocalDataSource
@@ -450,9 +450,9 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
      * Maps the confirm type by ordinal to its message.
      */
     fun deleteConfirmMessage(type: DeleteConfirmType): String = when (type.ordinal) {
-        0 -> resources.getString(R.string.library_delete_confirm_multiple)
-        1 -> resources.getString(R.string.library_delete_confirm_owned)
-        2 -> resources.getString(R.string.library_delete_confirm_borrowed)
+        0 -> resources.getString(2131952545)
+        1 -> resources.getString(2131953174)
+        2 -> resources.getString(2131953175)
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -463,13 +463,13 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     }
 
     private fun getSearchActionBar(): View {
-        val searchLayout = layoutInflater.inflate(R.layout.library_search_actionbar, null, false)
-        val backButton = ViewBindings.findChildViewById<ImageView>(searchLayout, R.id.library_search_back)
-            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(R.id.library_search_back))
-        val searchEditText = ViewBindings.findChildViewById<EditText>(searchLayout, R.id.library_search_edit)
-            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(R.id.library_search_edit))
-        val searchIcon = ViewBindings.findChildViewById<ImageView>(searchLayout, R.id.library_search_icon)
-            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(R.id.library_search_icon))
+        val searchLayout = layoutInflater.inflate(R.layout.search_actionbar_layout, null, false)
+        val backButton = ViewBindings.findChildViewById<ImageView>(searchLayout, 2131363445)
+            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(2131363445))
+        val searchEditText = ViewBindings.findChildViewById<EditText>(searchLayout, 2131363446)
+            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(2131363446))
+        val searchIcon = ViewBindings.findChildViewById<ImageView>(searchLayout, 2131363447)
+            ?: throw NullPointerException("Missing required view with ID: " + searchLayout.resources.getResourceName(2131363447))
         val root = searchLayout as LinearLayout
         val searchBinding = SearchActionbarBinding(root, backButton, searchEditText, searchIcon, 0)
 
@@ -518,34 +518,34 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
             bindSelectionActionBar(selectionViewModel.selectionStateView.value)
             return it.root
         }
-        val layout = layoutInflater.inflate(R.layout.library_selection_actionbar, null, false)
-        val markRead = ViewBindings.findChildViewById<LinearLayout>(layout, R.id.library_selection_action_mark_read)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_mark_read))
-        val markReadIcon = ViewBindings.findChildViewById<ImageView>(layout, R.id.library_selection_action_mark_read_icon)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_mark_read_icon))
-        val markReadText = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_action_mark_read_text)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_mark_read_text))
-        val primary = ViewBindings.findChildViewById<LinearLayout>(layout, R.id.library_selection_action_primary)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_primary))
-        val primaryIcon = ViewBindings.findChildViewById<ImageView>(layout, R.id.library_selection_action_primary_icon)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_primary_icon))
-        val primaryText = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_action_primary_text)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_primary_text))
-        val shelf = ViewBindings.findChildViewById<LinearLayout>(layout, R.id.library_selection_action_shelf)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_shelf))
-        val shelfIcon = ViewBindings.findChildViewById<ImageView>(layout, R.id.library_selection_action_shelf_icon)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_shelf_icon))
-        val shelfText = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_action_shelf_text)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_action_shelf_text))
+        val layout = layoutInflater.inflate(R.layout.action_bar_bulk_select, null, false)
+        val markRead = ViewBindings.findChildViewById<LinearLayout>(layout, 2131363448)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363448))
+        val markReadIcon = ViewBindings.findChildViewById<ImageView>(layout, 2131363449)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363449))
+        val markReadText = ViewBindings.findChildViewById<TextView>(layout, 2131363450)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363450))
+        val primary = ViewBindings.findChildViewById<LinearLayout>(layout, 2131363451)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363451))
+        val primaryIcon = ViewBindings.findChildViewById<ImageView>(layout, 2131363452)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363452))
+        val primaryText = ViewBindings.findChildViewById<TextView>(layout, 2131363453)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363453))
+        val shelf = ViewBindings.findChildViewById<LinearLayout>(layout, 2131363454)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363454))
+        val shelfIcon = ViewBindings.findChildViewById<ImageView>(layout, 2131363455)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363455))
+        val shelfText = ViewBindings.findChildViewById<TextView>(layout, 2131363456)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363456))
         val root = layout as LinearLayout
-        ViewBindings.findChildViewById<LinearLayout>(layout, R.id.library_selection_header)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_header))
-        val count = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_count)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_count))
-        val title = ViewBindings.findChildViewById<TextView>(layout, R.id.library_selection_title)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_title))
-        val close = ViewBindings.findChildViewById<ImageView>(layout, R.id.library_selection_close)
-            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.library_selection_close))
+        ViewBindings.findChildViewById<LinearLayout>(layout, 2131363458)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363458))
+        val count = ViewBindings.findChildViewById<TextView>(layout, 2131363459)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363459))
+        val title = ViewBindings.findChildViewById<TextView>(layout, 2131363460)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363460))
+        val close = ViewBindings.findChildViewById<ImageView>(layout, 2131363461)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(2131363461))
         val binding = SelectionActionBarBinding(
             root, markRead, markReadIcon, markReadText, primary, primaryIcon, primaryText,
             shelf, shelfIcon, shelfText, count, title, close
@@ -622,7 +622,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
 
     fun onClickBulkDelete() {
         if (!canRunBulkAction(
-                R.string.library_sign_in_to_delete,
+                R.string.sign_in_to_delete,
                 ::onClickBulkDelete
             )
         ) {
@@ -641,14 +641,14 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
         val selectedBooks = selectionViewModel.selectionStateView.value.selectedIds
         val size = selectedBooks.size
         // One sample gets the singular message; any larger count uses the delete-all-samples text.
-        val message = resources.getString(if (size == 1) R.string.library_will_delete_sample_book else R.string.library_will_delete_all_sample_books)
+        val message = resources.getString(if (size == 1) R.string.will_delete_sample_book else R.string.will_delete_all_sample_books)
         showBulkConfirmModal(message, size, "delete_sample") { LibraryFragmentAction(this, 2).invoke() }
     }
 
     fun onClickBulkEditShelf() {
         if (isShelfPickerLoading) return
         if (!canRunBulkAction(
-                R.string.library_sign_in_to_edit_shelf,
+                R.string.sign_in_to_edit_shelf,
                 ::onClickBulkEditShelf
             )
         ) {
@@ -659,7 +659,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
 
     fun onClickBulkHide() {
         if (!canRunBulkAction(
-                R.string.library_sign_in_to_hide,
+                R.string.sign_in_to_hide,
                 ::onClickBulkHide
             )
         ) {
@@ -672,7 +672,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
 
     fun onClickBulkMarkAsRead() {
         if (!canRunBulkAction(
-                R.string.library_sign_in_to_mark_read,
+                R.string.sign_in_to_mark_read,
                 ::onClickBulkMarkAsRead
             )
         ) {
@@ -683,7 +683,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
 
     fun onClickBulkRemoveFromShelf() {
         if (!canRunBulkAction(
-                R.string.library_sign_in_to_remove,
+                R.string.sign_in_to_remove,
                 ::onClickBulkRemoveFromShelf
             )
         ) {
@@ -696,7 +696,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
 
     fun onClickBulkRestoreToLibrary() {
         if (!canRunBulkAction(
-                R.string.library_sign_in_to_restore,
+                R.string.sign_in_to_restore,
                 ::onClickBulkRestoreToLibrary
             )
         ) {
@@ -794,16 +794,16 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     override fun getActionbarCustomViews(): ArrayList<ViewWithId>? {
         if (viewModel.category.isMainLibrary() && AppUtils.isLoggedIn()) {
             val context = requireContext()
-            val itemSize = resources.getDimensionPixelSize(R.dimen.library_action_bar_size)
+            val itemSize = resources.getDimensionPixelSize(R.dimen.actionBarSize)
             val circleSize = UiUtils.dpToPx(40f, context)
             // Margin example: with a 56px item and a 40px circle the start margin is reduced by
             // (56 - 40) / 2 = 8px, so the circle itself sits at the standard start margin.
             val wrap = FrameLayout(context).apply {
                 // Offset by half the item/circle size difference so the 40dp circle keeps the start margin.
                 layoutParams = FrameLayout.LayoutParams(itemSize, itemSize).apply {
-                    leftMargin = resources.getDimensionPixelSize(R.dimen.library_actionbar_margin) -
+                    leftMargin = resources.getDimensionPixelSize(R.dimen.dimen_elevation_standard) -
                         (itemSize - circleSize) / 2
-                    rightMargin = resources.getDimensionPixelSize(R.dimen.library_actionbar_item_padding_end)
+                    rightMargin = resources.getDimensionPixelSize(R.dimen.actionbar_item_padding_end)
                 }
             }
             wrap.addView(
@@ -815,10 +815,10 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
                     outlineProvider = ViewOutlineProvider.BACKGROUND
                     val p = UiUtils.dpToPx(9f, context)
                     setPadding(p, p, p, p)
-                    setImageResource(R.drawable.library_ic_search)
+                    setImageResource(2131230919)
                     setColorFilter(ThemeManager.getCurrentTheme().getSecondaryTextColor(context))
                     contentDescription =
-                        context.getString(R.string.library_search_hint)
+                        context.getString(2131952539)
                 }
             )
             // Id 1 here matches the resId checked in onActionButtonSelected, which opens library
@@ -843,7 +843,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     }
 
     override fun getAnalyticPageName(): CharSequence {
-        return resources.getString(R.string.library_page_library)
+        return resources.getString(R.string.page_library)
     }
 
     override fun getFragmentID(): Int {
@@ -860,7 +860,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
 
     override fun getFragmentTitle(): CharSequence {
         return when {
-            viewModel.category.isMainLibrary() -> resources.getString(R.string.library_title)
+            viewModel.category.isMainLibrary() -> resources.getString(R.string.library)
             else -> viewModel.collectionTitle
         }
     }
@@ -876,7 +876,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     override fun onActionButtonSelected(view: View, resId: Int) {
         super.onActionButtonSelected(view, resId)
         if (resId == 1) {
-            openLibraryList(LibraryCategory.LIBRARY_CATEGORY_SEARCH.id, "")
+            openLibraryList(8, "")
             Analytics.tracker?.logEvent(null, "lb_click_search")
         }
     }
@@ -907,40 +907,40 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.library_fragment, container, false)
-        val bulkActionBar = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_bar)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_bar))
-        val bulkActionBarDivider = ViewBindings.findChildViewById<View>(view, R.id.library_bulk_action_bar_divider)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_bar_divider))
-        val bulkActionMarkRead = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_mark_read)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_mark_read))
-        val bulkActionMarkReadButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_mark_read_button)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_mark_read_button))
-        val bulkActionMarkReadIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.library_bulk_action_mark_read_icon)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_mark_read_icon))
-        val bulkActionMarkReadText = ViewBindings.findChildViewById<TextView>(view, R.id.library_bulk_action_mark_read_text)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_mark_read_text))
-        val bulkActionPrimary = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_primary)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_primary))
-        val bulkActionPrimaryButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_primary_button)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_primary_button))
-        val bulkActionPrimaryIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.library_bulk_action_primary_icon)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_primary_icon))
-        val bulkActionPrimaryText = ViewBindings.findChildViewById<TextView>(view, R.id.library_bulk_action_primary_text)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_primary_text))
-        val bulkActionShelf = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_shelf)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_shelf))
-        val bulkActionShelfButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.library_bulk_action_shelf_button)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_shelf_button))
-        val bulkActionShelfIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.library_bulk_action_shelf_icon)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_shelf_icon))
-        val bulkActionShelfText = ViewBindings.findChildViewById<TextView>(view, R.id.library_bulk_action_shelf_text)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_bulk_action_shelf_text))
-        val centerContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.library_center_container)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_center_container))
+        val view = inflater.inflate(2131558651, container, false)
+        val bulkActionBar = ViewBindings.findChildViewById<LinearLayout>(view, 2131362175)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362175))
+        val bulkActionBarDivider = ViewBindings.findChildViewById<View>(view, 2131362176)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362176))
+        val bulkActionMarkRead = ViewBindings.findChildViewById<LinearLayout>(view, 2131362177)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362177))
+        val bulkActionMarkReadButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131362178)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362178))
+        val bulkActionMarkReadIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362179)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362179))
+        val bulkActionMarkReadText = ViewBindings.findChildViewById<TextView>(view, 2131362180)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362180))
+        val bulkActionPrimary = ViewBindings.findChildViewById<LinearLayout>(view, 2131362181)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362181))
+        val bulkActionPrimaryButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131362182)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362182))
+        val bulkActionPrimaryIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362183)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362183))
+        val bulkActionPrimaryText = ViewBindings.findChildViewById<TextView>(view, 2131362184)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362184))
+        val bulkActionShelf = ViewBindings.findChildViewById<LinearLayout>(view, 2131362185)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362185))
+        val bulkActionShelfButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131362186)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362186))
+        val bulkActionShelfIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362187)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362187))
+        val bulkActionShelfText = ViewBindings.findChildViewById<TextView>(view, 2131362188)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362188))
+        val centerContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131362332)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362332))
         val root = view as LinearLayout
-        val swipeRefreshLayout = ViewBindings.findChildViewById<CustomSwipeRefreshLayout>(view, R.id.library_swipe_refresh)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.library_swipe_refresh))
+        val swipeRefreshLayout = ViewBindings.findChildViewById<CustomSwipeRefreshLayout>(view, 2131364280)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364280))
         binding = LibraryFragmentBinding(
             root, bulkActionBar, bulkActionBarDivider,
             bulkActionMarkRead, bulkActionMarkReadButton, bulkActionMarkReadIcon, bulkActionMarkReadText,
@@ -1048,6 +1048,22 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
 
         var previousSelection: LibrarySelectionState? = null
 
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.items.collect { rows ->
+                val adapter = libraryList.listAdapter ?: return@collect
+                adapter.differ.submitList(rows) { adapter.refreshDownloadableFlags() }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.showEmpty.collect { empty ->
+                if (empty) {
+                    addEmptyView()
+                } else if (AppUtils.isLoggedIn() || viewModel.category == LibraryCategory.LIBRARY_CATEGORY_EBOOK_SAMPLE) {
+                    removeCenterView()
+                }
+            }
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -1186,20 +1202,20 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
         val message = when {
             // Failures take precedence: with 3 done and 1 failed the partial message and an error
             // toast are shown, even though some items succeeded.
-            failed > 0 -> resources.getString(R.string.library_bulk_delete_success_partial)
-            done > 0 && action.action == BulkActionType.DELETE_SAMPLE -> resources.getString(if (done == 1) R.string.library_bulk_delete_sample_one else R.string.library_sample_books_successfully_deleted)
-            done > 0 && action.action == BulkActionType.HIDE -> bulkDoneMessage(done, R.string.library_bulk_hide_done_one, R.string.library_bulk_hide_done_many)
-            done > 0 && action.action == BulkActionType.MARK_AS_READ -> bulkDoneMessage(done, R.string.library_bulk_mark_read_done_one, R.string.library_bulk_mark_read_done_many)
-            done > 0 && action.action == BulkActionType.RESTORE_TO_LIBRARY -> bulkDoneMessage(done, R.string.library_bulk_restore_done_one, R.string.library_bulk_restore_done_many)
-            done > 0 && action.action == BulkActionType.DELETE -> bulkDoneMessage(done, R.string.library_bulk_delete_done_one, R.string.library_bulk_delete_done_many)
-            done > 0 && action.action == BulkActionType.REMOVE_FROM_SHELF -> bulkDoneMessage(done, R.string.library_bulk_remove_done_one, R.string.library_bulk_remove_done_many)
-            done > 0 && action.action == BulkActionType.EDIT_SHELF -> resources.getString(R.string.library_bulk_edit_shelf_done)
-            done > 0 -> resources.getString(R.string.library_bulk_delete_success, NumberFormatter.format(done))
+            failed > 0 -> resources.getString(R.string.bulk_delete_success_partial)
+            done > 0 && action.action == BulkActionType.DELETE_SAMPLE -> resources.getString(if (done == 1) R.string.bulk_delete_sample_one else R.string.sample_books_successfully_deleted)
+            done > 0 && action.action == BulkActionType.HIDE -> bulkDoneMessage(done, R.string.bulk_hide_done_one, R.string.bulk_hide_done_many)
+            done > 0 && action.action == BulkActionType.MARK_AS_READ -> bulkDoneMessage(done, R.string.bulk_mark_read_done_one, R.string.bulk_mark_read_done_many)
+            done > 0 && action.action == BulkActionType.RESTORE_TO_LIBRARY -> bulkDoneMessage(done, R.string.bulk_restore_done_one, R.string.bulk_restore_done_many)
+            done > 0 && action.action == BulkActionType.DELETE -> bulkDoneMessage(done, R.string.bulk_delete_done_one, R.string.bulk_delete_done_many)
+            done > 0 && action.action == BulkActionType.REMOVE_FROM_SHELF -> bulkDoneMessage(done, R.string.bulk_remove_done_one, R.string.bulk_remove_done_many)
+            done > 0 && action.action == BulkActionType.EDIT_SHELF -> resources.getString(R.string.bulk_edit_shelf_done)
+            done > 0 -> resources.getString(R.string.bulk_delete_success, NumberFormatter.format(done))
             // Reached only when nothing was done or failed, so these messages describe queued
             // work; queued == 1 picks the singular text.
-            action.action == BulkActionType.MARK_AS_READ -> resources.getString(if (queued == 1) R.string.library_bulk_mark_read_queued_one else R.string.library_bulk_mark_read_queued_many)
-            action.action == BulkActionType.EDIT_SHELF -> resources.getString(if (queued == 1) R.string.library_bulk_edit_shelf_queued_one else R.string.library_bulk_edit_shelf_queued_many)
-            else -> resources.getString(R.string.library_bulk_click_queued)
+            action.action == BulkActionType.MARK_AS_READ -> resources.getString(if (queued == 1) R.string.bulk_mark_read_queued_one else R.string.bulk_mark_read_queued_many)
+            action.action == BulkActionType.EDIT_SHELF -> resources.getString(if (queued == 1) R.string.bulk_edit_shelf_queued_one else R.string.bulk_edit_shelf_queued_many)
+            else -> resources.getString(R.string.bulk_click_queued)
         }
 
         // The toast kind follows the same precedence as the message: error, then success, then
@@ -1234,8 +1250,8 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
         mActivity.showConfirmDialog(
             null,
             message,
-            resources.getString(R.string.library_txt_delete),
-            resources.getString(R.string.library_label_cancel),
+            resources.getString(R.string.txt_delete),
+            resources.getString(R.string.label_cancel),
             { _ ->
                 sendBulkConfirmEvent(measure, "confirm", action)
                 onPositive()
@@ -1305,10 +1321,10 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
             // formatted number.
             size == 1 ->
                 // Single
-                resources.getString(R.string.library_bulk_remove_confirm_one)
+                resources.getString(R.string.bulk_remove_confirm_one)
             else ->
                 // Plural
-                resources.getString(R.string.library_bulk_remove_confirm_many, NumberFormatter.format(size))
+                resources.getString(R.string.bulk_remove_confirm_many, NumberFormatter.format(size))
         }
 
     // Starts or stops the activity progress only when the shown state changes.
@@ -1341,6 +1357,8 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
         }
         // Re-bound on every emission so the count follows each toggle.
         bindSelectionActionBar(kv)
+        // The book cells show the selection marks.
+        viewModel.rebuildItems(kv.isActive, kv.selectedIds)
     }
 
     /**
@@ -1367,7 +1385,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
             // When the list is not at its first item it is scrolled by the bar height, keeping the
             // visible rows in place as the bar appears or goes away.
             if (lm != null && lm.findFirstVisibleItemPosition() != 0) {
-                val margin = list.resources.getDimensionPixelSize(R.dimen.library_action_bar_size)
+                val margin = list.resources.getDimensionPixelSize(R.dimen.actionBarSize)
                 val change = if (wantVisible) margin else -margin
                 // Scrolling is not allowed during a layout pass, so it is posted until the layout
                 // is done.
@@ -1402,10 +1420,15 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     }
 
     override fun syncTheme(appTheme: ThemeResourceProvider) {
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.swipeRefreshLayout.setColorSchemeResources(2131100362)
         syncBulkActionBarTheme(appTheme)
         // After a theme change the selection bar is re-bound so its colors follow the new theme.
         bindSelectionActionBar(selectionViewModel.selectionStateView.value)
+    }
+
+    /** A chip of the main library's header was closed: that filter group is cleared. */
+    override fun onFilterGroupCleared(group: unnamed.SubtitleType) {
+        filterViewModel.update { it.cleared(group) }
     }
 
     /** The reading-stats card's favourites: the bookmarked books. */

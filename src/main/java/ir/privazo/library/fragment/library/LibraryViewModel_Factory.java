@@ -1,68 +1,84 @@
 package ir.privazo.library.fragment.library;
 
+import ir.privazo.repository.model.library.LibrarySyncProvider;
+import androidx.lifecycle.SavedStateHandle;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import androidx.lifecycle.SavedStateHandle;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.generics.utility.StringProvider;
 import ir.privazo.repository.model.cover.BookCoverRepository;
-import ir.privazo.repository.model.library.LibrarySyncProvider;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
-import unnamed.BaseBookDownloader;
-import unnamed.DispatcherProvider;
-import unnamed.LibraryPagerFactory;
-import unnamed.LibraryRepository;
 
 import javax.inject.Provider;
 
+import unnamed.DispatcherProvider;
+import unnamed.LibraryRepository;
+import unnamed.BaseBookDownloader;
+
 /**
- * Factory that Dagger generates for the @Inject constructor of LibraryViewModel; the components call
- * newInstance with the constructor's arguments.
+ * Builds a LibraryViewModel from one provider per constructor dependency. Nothing is cached here,
+ * so every get() creates a new instance.
  */
-@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@ScopeMetadata
 public final class LibraryViewModel_Factory implements Factory<LibraryViewModel> {
-  private final Provider<LibraryPagerFactory> libraryPagerFactoryProvider;
-  private final Provider<LibraryRepository> repositoryProvider;
-  private final Provider<BookCoverRepository> bookCoverRepositoryProvider;
-  private final Provider<LibrarySyncProvider> librarySyncProviderProvider;
-  private final Provider<EventFlowBus> eventFlowBusProvider;
-  private final Provider<CommonServiceProxy> commonServiceProxyProvider;
-  private final Provider<Prefs> prefsProvider;
-  private final Provider<BaseBookDownloader> downloadHandlerProvider;
-  private final Provider<DispatcherProvider> dispatcherProviderProvider;
-  private final Provider<StringProvider> stringProviderProvider;
-  private final Provider<SavedStateHandle> savedStateHandleProvider;
+    private final Provider<BookCoverRepository> bookCoverRepositoryProvider;
+    private final Provider<CommonServiceProxy> commonServiceProxyProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
+    private final Provider<BaseBookDownloader> downloadHandlerProvider;
+    private final Provider<EventFlowBus> eventFlowBusProvider;
+    private final Provider<Object> libraryPagerFactoryProvider;
+    private final Provider<LibrarySyncProvider> librarySyncProvider;
+    private final Provider<Prefs> prefsProvider;
+    private final Provider<LibraryRepository> repositoryProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
+    private final Provider<StringProvider> stringProvider;
 
-  public LibraryViewModel_Factory(Provider<LibraryPagerFactory> libraryPagerFactoryProvider, Provider<LibraryRepository> repositoryProvider, Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<LibrarySyncProvider> librarySyncProviderProvider, Provider<EventFlowBus> eventFlowBusProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider, Provider<BaseBookDownloader> downloadHandlerProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<StringProvider> stringProviderProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
-    this.libraryPagerFactoryProvider = libraryPagerFactoryProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.bookCoverRepositoryProvider = bookCoverRepositoryProvider;
-    this.librarySyncProviderProvider = librarySyncProviderProvider;
-    this.eventFlowBusProvider = eventFlowBusProvider;
-    this.commonServiceProxyProvider = commonServiceProxyProvider;
-    this.prefsProvider = prefsProvider;
-    this.downloadHandlerProvider = downloadHandlerProvider;
-    this.dispatcherProviderProvider = dispatcherProviderProvider;
-    this.stringProviderProvider = stringProviderProvider;
-    this.savedStateHandleProvider = savedStateHandleProvider;
-  }
+    /**
+     * The parameters are positional and follow the LibraryViewModel constructor order, so
+     * provider4 feeds the librarySyncProvider field and provider11 the saved state.
+     */
+    public LibraryViewModel_Factory(Provider<Object> provider, Provider<LibraryRepository> provider2, Provider<BookCoverRepository> provider3, Provider<LibrarySyncProvider> provider4, Provider<EventFlowBus> provider5, Provider<CommonServiceProxy> provider6, Provider<Prefs> provider7, Provider<BaseBookDownloader> provider8, Provider<DispatcherProvider> provider9, Provider<StringProvider> provider10, Provider<SavedStateHandle> provider11) {
+        this.libraryPagerFactoryProvider = provider;
+        this.repositoryProvider = provider2;
+        this.bookCoverRepositoryProvider = provider3;
+        this.librarySyncProvider = provider4;
+        this.eventFlowBusProvider = provider5;
+        this.commonServiceProxyProvider = provider6;
+        this.prefsProvider = provider7;
+        this.downloadHandlerProvider = provider8;
+        this.dispatcherProvider = provider9;
+        this.stringProvider = provider10;
+        this.savedStateHandleProvider = provider11;
+    }
 
-  @Override
-  public LibraryViewModel get() {
-    return newInstance(libraryPagerFactoryProvider.get(), repositoryProvider.get(), bookCoverRepositoryProvider.get(), librarySyncProviderProvider.get(), eventFlowBusProvider.get(), commonServiceProxyProvider.get(), prefsProvider.get(), downloadHandlerProvider.get(), dispatcherProviderProvider.get(), stringProviderProvider.get(), savedStateHandleProvider.get());
-  }
+    /**
+     * Static entry point that only forwards the eleven providers, in the same order, to the
+     * constructor.
+     */
+    public static LibraryViewModel_Factory create(Provider<Object> provider, Provider<LibraryRepository> provider2, Provider<BookCoverRepository> provider3, Provider<LibrarySyncProvider> provider4, Provider<EventFlowBus> provider5, Provider<CommonServiceProxy> provider6, Provider<Prefs> provider7, Provider<BaseBookDownloader> provider8, Provider<DispatcherProvider> provider9, Provider<StringProvider> provider10, Provider<SavedStateHandle> provider11) {
+        return new LibraryViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+    }
 
-  public static LibraryViewModel_Factory create(Provider<LibraryPagerFactory> libraryPagerFactoryProvider, Provider<LibraryRepository> repositoryProvider, Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<LibrarySyncProvider> librarySyncProviderProvider, Provider<EventFlowBus> eventFlowBusProvider, Provider<CommonServiceProxy> commonServiceProxyProvider, Provider<Prefs> prefsProvider, Provider<BaseBookDownloader> downloadHandlerProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<StringProvider> stringProviderProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new LibraryViewModel_Factory(libraryPagerFactoryProvider, repositoryProvider, bookCoverRepositoryProvider, librarySyncProviderProvider, eventFlowBusProvider, commonServiceProxyProvider, prefsProvider, downloadHandlerProvider, dispatcherProviderProvider, stringProviderProvider, savedStateHandleProvider);
-  }
+    /**
+     * Lets a caller build the view model directly from concrete dependencies. The argument order
+     * mirrors the LibraryViewModel constructor.
+     */
+    public static LibraryViewModel newInstance(Object libraryPagerFactory, LibraryRepository libraryRepository, BookCoverRepository bookCoverRepository, LibrarySyncProvider librarySyncProvider, EventFlowBus eventFlowBus, CommonServiceProxy commonServiceProxy, Prefs prefs, BaseBookDownloader baseBookDownloader, DispatcherProvider dispatcherProvider, StringProvider stringProvider, SavedStateHandle savedStateHandle) {
+        return new LibraryViewModel(libraryPagerFactory, libraryRepository, bookCoverRepository, librarySyncProvider, eventFlowBus, commonServiceProxy, prefs, baseBookDownloader, dispatcherProvider, stringProvider, savedStateHandle);
+    }
 
-  public static LibraryViewModel newInstance(LibraryPagerFactory libraryPagerFactory, LibraryRepository repository, BookCoverRepository bookCoverRepository, LibrarySyncProvider librarySyncProvider, EventFlowBus eventFlowBus, CommonServiceProxy commonServiceProxy, Prefs prefs, BaseBookDownloader downloadHandler, DispatcherProvider dispatcherProvider, StringProvider stringProvider, SavedStateHandle savedStateHandle) {
-    return new LibraryViewModel(libraryPagerFactory, repository, bookCoverRepository, librarySyncProvider, eventFlowBus, commonServiceProxy, prefs, downloadHandler, dispatcherProvider, stringProvider, savedStateHandle);
-  }
+    /**
+     * Asks all eleven providers again on each call, then passes the results to newInstance.
+     */
+    @Override // javax.inject.Provider
+    public LibraryViewModel get() {
+        return newInstance(this.libraryPagerFactoryProvider.get(), this.repositoryProvider.get(), this.bookCoverRepositoryProvider.get(), this.librarySyncProvider.get(), this.eventFlowBusProvider.get(), this.commonServiceProxyProvider.get(), this.prefsProvider.get(), this.downloadHandlerProvider.get(), this.dispatcherProvider.get(), this.stringProvider.get(), this.savedStateHandleProvider.get());
+    }
 }

@@ -5,30 +5,30 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-
-import javax.inject.Provider;
-
-/**
- * Factory that Dagger generates for the @Inject constructor of DefaultSearchBookHistoryDao; the components call
- * newInstance with the constructor's arguments.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultSearchBookHistoryDao_Factory implements Factory<DefaultSearchBookHistoryDao> {
-  public DefaultSearchBookHistoryDao_Factory() {
-  }
-
+  /**
+   * Unscoped: every call builds a new DAO.
+   */
   @Override
   public DefaultSearchBookHistoryDao get() {
     return newInstance();
   }
 
+  /**
+   * Returns the shared holder instance; no new factory is made.
+   */
   public static DefaultSearchBookHistoryDao_Factory create() {
-    return new DefaultSearchBookHistoryDao_Factory();
+    return InstanceHolder.INSTANCE;
   }
 
   public static DefaultSearchBookHistoryDao newInstance() {
     return new DefaultSearchBookHistoryDao();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultSearchBookHistoryDao_Factory INSTANCE = new DefaultSearchBookHistoryDao_Factory();
   }
 }

@@ -5,30 +5,30 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-
-import javax.inject.Provider;
-
-/**
- * Factory that Dagger generates for the @Inject constructor of DefaultSearchInputHistoryDao; the components call
- * newInstance with the constructor's arguments.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultSearchInputHistoryDao_Factory implements Factory<DefaultSearchInputHistoryDao> {
-  public DefaultSearchInputHistoryDao_Factory() {
-  }
-
+  /**
+   * Unscoped: every call builds a new DAO instance.
+   */
   @Override
   public DefaultSearchInputHistoryDao get() {
     return newInstance();
   }
 
+  /**
+   * Returns the shared holder instance; no new factory is made.
+   */
   public static DefaultSearchInputHistoryDao_Factory create() {
-    return new DefaultSearchInputHistoryDao_Factory();
+    return InstanceHolder.INSTANCE;
   }
 
   public static DefaultSearchInputHistoryDao newInstance() {
     return new DefaultSearchInputHistoryDao();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultSearchInputHistoryDao_Factory INSTANCE = new DefaultSearchInputHistoryDao_Factory();
   }
 }

@@ -5,30 +5,30 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-
-import javax.inject.Provider;
-
-/**
- * Factory that Dagger generates for the @Inject constructor of DefaultLibraryCategoryDao; the components call
- * newInstance with the constructor's arguments.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DefaultLibraryCategoryDao_Factory implements Factory<DefaultLibraryCategoryDao> {
-  public DefaultLibraryCategoryDao_Factory() {
-  }
-
+  /**
+   * Each call builds a fresh DAO. The scope metadata is empty, so no instance is cached.
+   */
   @Override
   public DefaultLibraryCategoryDao get() {
     return newInstance();
   }
 
+  /**
+   * Returns the single instance kept by the holder, so no new factory is allocated here.
+   */
   public static DefaultLibraryCategoryDao_Factory create() {
-    return new DefaultLibraryCategoryDao_Factory();
+    return InstanceHolder.INSTANCE;
   }
 
   public static DefaultLibraryCategoryDao newInstance() {
     return new DefaultLibraryCategoryDao();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultLibraryCategoryDao_Factory INSTANCE = new DefaultLibraryCategoryDao_Factory();
   }
 }

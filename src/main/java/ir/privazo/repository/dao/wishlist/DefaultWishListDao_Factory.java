@@ -5,8 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.WishListDaoFactoryHolder;
-
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
@@ -23,10 +21,14 @@ public final class DefaultWishListDao_Factory implements Factory<DefaultWishList
    * Returns the single instance kept by the holder instead of allocating a factory.
    */
   public static DefaultWishListDao_Factory create() {
-    return WishListDaoFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static DefaultWishListDao newInstance() {
     return new DefaultWishListDao();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultWishListDao_Factory INSTANCE = new DefaultWishListDao_Factory();
   }
 }

@@ -58,6 +58,11 @@ import unnamed.CheckInIntroResponse;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import unnamed.CouponInfo;
 import unnamed.CheckInResultCallback;
+import unnamed.GenreFilter;
+import unnamed.LabelsUpdateRequest;
+import unnamed.Callback4;
+import unnamed.GenreResponse;
+import unnamed.GenreSaveResponse;
 import unnamed.CheckInRequest;
 import unnamed.AreaRequest;
 import unnamed.AreaInfo;
@@ -600,6 +605,76 @@ public class ApiRepository implements IApiRepository {
     public final void verifyOwnedPurchase(OwnedPurchase purchase, Presenter callback) {
         present(((ApiProviderImpl) apiProvider).purchaseService.get().checkOwnedPurchase(purchase)
                 .map(answer -> answer.errorMessage == null ? "" : answer.errorMessage), callback);
+    }
+
+    /** Deletes one of the user's shelves (LibraryCategoryService.deleteCategory). */
+    @Override
+    public final void deleteUserCategory(int categoryId, Displayable displayable) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("session", commonServiceProxy.getSession());
+        tell(((ApiProviderImpl) apiProvider).libraryCategoryService.get().deleteCategory(categoryId, body), displayable);
+    }
+
+    /** The store's genres with the user's choices (StoreService.getGenres). */
+    @Override
+    public final void getGenres(CheckInResultCallback<GenreResponse> callback) {
+        deliver(((ApiProviderImpl) apiProvider).contentApi().getGenres(), callback);
+    }
+
+    /** Saves the chosen genres (StoreService.editGenres); a non-0 status goes to onError. */
+    @Override
+    public final void editGenres(GenreFilter filter, CheckInResultCallback<GenreSaveResponse> callback) {
+        deliver(((ApiProviderImpl) apiProvider).contentApi().editGenres(filter), callback);
+    }
+
+    /** The user's wishlist, a page from offset (LibraryService.fetchWishList): BookListResponse. */
+    @Override
+    public final void fetchWishList(String offset, Presenter callback) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("session", commonServiceProxy.getSession());
+        body.addProperty("offset", offset);
+        present(((ApiProviderImpl) apiProvider).libraryService.get().fetchWishList(body), callback);
+    }
+
+    /**
+     * Puts a book on exactly the shelves of the request: every shelf of the user (as stored
+     * locally) is sent with action 1 (the book joins) when listed, else 2 (it leaves), as one
+     * shelves update of type 3.
+     */
+    @Override
+    public final void updateBookLabels(LabelsUpdateRequest request, Displayable displayable) {
+        request.session = commonServiceProxy.getSession();
+        java.util.Set<Integer> shelfIds = new java.util.LinkedHashSet<>();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        try {
+            for (LibraryUserCategory category : realm.where(LibraryUserCategory.class).findAll()) {
+                shelfIds.add(category.getId());
+            }
+        } finally {
+            realm.close();
+        }
+        if (request.labelIds != null) shelfIds.addAll(request.labelIds);
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("session", request.session);
+        body.addProperty("type", 3);
+        com.google.gson.JsonArray bookIds = new com.google.gson.JsonArray();
+        bookIds.add(request.bookId);
+        body.add("bookIds", bookIds);
+        com.google.gson.JsonArray shelves = new com.google.gson.JsonArray();
+        for (int id : shelfIds) {
+            com.google.gson.JsonObject shelf = new com.google.gson.JsonObject();
+            shelf.addProperty("id", id);
+            shelf.addProperty("action", request.labelIds != null && request.labelIds.contains(id) ? 1 : 2);
+            shelves.add(shelf);
+        }
+        body.add("shelves", shelves);
+        tell(((ApiProviderImpl) apiProvider).libraryCategoryService.get().updateLibraryShelves(body), displayable);
+    }
+
+    /** One comment by id (the one a reply answers; CommentsService.getComment). */
+    @Override
+    public final void getComment(int commentId, CheckInResultCallback<Callback4> callback) {
+        deliver(((ApiProviderImpl) apiProvider).socialApi().getComment(commentId), callback);
     }
 
     /** The text shown for a failed call: the server's message if any, else the generic error. */

@@ -52,6 +52,11 @@ import unnamed.CheckInIntroResponse;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import unnamed.CouponInfo;
 import unnamed.CheckInResultCallback;
+import unnamed.GenreFilter;
+import unnamed.LabelsUpdateRequest;
+import unnamed.Callback4;
+import unnamed.GenreResponse;
+import unnamed.GenreSaveResponse;
 import unnamed.CheckInRequest;
 import unnamed.AreaRequest;
 import unnamed.AreaInfo;
@@ -226,6 +231,24 @@ public abstract interface IApiRepository
 
   /** A consumed market purchase reported to the server. */
   public abstract void verifyOwnedPurchase(OwnedPurchase purchase, Presenter callback);
+
+  /** The user's wishlist, a page from offset: BookListResponse to onResult. */
+  public abstract void fetchWishList(String offset, Presenter callback);
+
+  /** Puts a book on exactly the given shelves. */
+  public abstract void updateBookLabels(LabelsUpdateRequest request, Displayable displayable);
+
+  /** One comment by id. */
+  public abstract void getComment(int commentId, CheckInResultCallback<Callback4> callback);
+
+  /** Deletes one of the user's shelves. */
+  public abstract void deleteUserCategory(int categoryId, Displayable displayable);
+
+  /** The store's genres with the user's choices (genre dialog). */
+  public abstract void getGenres(CheckInResultCallback<GenreResponse> callback);
+
+  /** Saves the user's chosen genres. */
+  public abstract void editGenres(GenreFilter filter, CheckInResultCallback<GenreSaveResponse> callback);
 
   public abstract void registerDevice(DeviceRegistrationRequest request, TaggedHolder taggedHolder);
 

@@ -1246,6 +1246,32 @@ public class DbRepository implements RepositoryHolder {
         }
     }
 
+    /** The same as getBookCopy (callers use these names too). */
+    public final BookWrapper getBook(int bookId) {
+        return getBookCopy(bookId);
+    }
+
+    public final BookWrapper getBookById(int bookId) {
+        return getBookCopy(bookId);
+    }
+
+    // More names the decompiled callers use for the calls they stand beside.
+    public final boolean isInWishList(int bookId) {
+        return isWishlisted(bookId);
+    }
+
+    public final List getCategoriesOfBook(int bookId) {
+        return getLibraryUserCategories(bookId);
+    }
+
+    public final BookHighlight[] getHighlights(int bookId) {
+        return getBookHighlights(bookId);
+    }
+
+    public static BookWrapper findBook(Realm realm, int id) {
+        return findBookWrapper(realm, id);
+    }
+
     public final synchronized BookFile getBookFile(int fileId) {
         try {
             Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();

@@ -1,11 +1,12 @@
 package ir.privazo.repository.model.library;
 
+import android.app.Application;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import android.app.Application;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
@@ -14,37 +15,59 @@ import ir.privazo.repository.model.shareprefs.Prefs;
 import javax.inject.Provider;
 
 /**
- * Factory that Dagger generates for the @Inject constructor of LibrarySyncProvider; the components call
- * newInstance with the constructor's arguments.
+ * Dagger factory for LibrarySyncProvider. ScopeMetadata is empty, so no scope is recorded here.
+ * Each get() therefore builds a new instance with its own syncing and syncComplete flags.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class LibrarySyncProvider_Factory implements Factory<LibrarySyncProvider> {
   private final Provider<Application> applicationProvider;
-  private final Provider<PrivazoAppRepository> appRepositoryProvider;
+
+  private final Provider<PrivazoAppRepository> repositoryProvider;
+
   private final Provider<BookCoverRepository> bookCoverRepositoryProvider;
+
   private final Provider<Prefs> prefsProvider;
+
   private final Provider<EventFlowBus> eventFlowBusProvider;
 
-  public LibrarySyncProvider_Factory(Provider<Application> applicationProvider, Provider<PrivazoAppRepository> appRepositoryProvider, Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<Prefs> prefsProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  public LibrarySyncProvider_Factory(Provider<Application> applicationProvider,
+      Provider<PrivazoAppRepository> repositoryProvider,
+      Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<Prefs> prefsProvider,
+      Provider<EventFlowBus> eventFlowBusProvider) {
     this.applicationProvider = applicationProvider;
-    this.appRepositoryProvider = appRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
     this.bookCoverRepositoryProvider = bookCoverRepositoryProvider;
     this.prefsProvider = prefsProvider;
     this.eventFlowBusProvider = eventFlowBusProvider;
   }
 
+  /**
+   * Each of the five providers is queried once per call, in constructor-argument order.
+   */
   @Override
   public LibrarySyncProvider get() {
-    return newInstance(applicationProvider.get(), appRepositoryProvider.get(), bookCoverRepositoryProvider.get(), prefsProvider.get(), eventFlowBusProvider.get());
+    return newInstance(applicationProvider.get(), repositoryProvider.get(), bookCoverRepositoryProvider.get(), prefsProvider.get(), eventFlowBusProvider.get());
   }
 
-  public static LibrarySyncProvider_Factory create(Provider<Application> applicationProvider, Provider<PrivazoAppRepository> appRepositoryProvider, Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<Prefs> prefsProvider, Provider<EventFlowBus> eventFlowBusProvider) {
-    return new LibrarySyncProvider_Factory(applicationProvider, appRepositoryProvider, bookCoverRepositoryProvider, prefsProvider, eventFlowBusProvider);
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static LibrarySyncProvider_Factory create(Provider<Application> applicationProvider,
+      Provider<PrivazoAppRepository> repositoryProvider,
+      Provider<BookCoverRepository> bookCoverRepositoryProvider, Provider<Prefs> prefsProvider,
+      Provider<EventFlowBus> eventFlowBusProvider) {
+    return new LibrarySyncProvider_Factory(applicationProvider, repositoryProvider, bookCoverRepositoryProvider, prefsProvider, eventFlowBusProvider);
   }
 
-  public static LibrarySyncProvider newInstance(Application application, PrivazoAppRepository appRepository, BookCoverRepository bookCoverRepository, Prefs prefs, EventFlowBus eventFlowBus) {
+  /**
+   * The argument order must match the constructor: application, repository, cover repository,
+   * prefs, event bus.
+   */
+  public static LibrarySyncProvider newInstance(Application application,
+      PrivazoAppRepository appRepository, BookCoverRepository bookCoverRepository,
+      Prefs prefs, EventFlowBus eventFlowBus) {
     return new LibrarySyncProvider(application, appRepository, bookCoverRepository, prefs, eventFlowBus);
   }
 }

@@ -32,6 +32,14 @@ public class PrivazoAppRepository {
     public final Prefs prefs;
     public final RestrictedUtiles restrictedUtiles;
     public final EventFlowBus eventFlowBus;
+    // The decompiled callers name the server side (apiRepository), the database side (dbRepository)
+    // and the currency setting in several ways; these fields are the same objects.
+    public final IApiRepository api;
+    public final IApiRepository remoteRepository;
+    public final RepositoryHolder db;
+    public final RepositoryHolder database;
+    public final RepositoryHolder localRepository;
+    public final RestrictedUtiles restrictedUtils;
 
     @Inject
     public PrivazoAppRepository(Application application, IApiRepository apiRepository, RepositoryHolder dbRepository,
@@ -48,6 +56,12 @@ public class PrivazoAppRepository {
         this.prefs = prefs;
         this.restrictedUtiles = restrictedUtiles;
         this.eventFlowBus = eventFlowBus;
+        this.api = apiRepository;
+        this.remoteRepository = apiRepository;
+        this.db = dbRepository;
+        this.database = dbRepository;
+        this.localRepository = dbRepository;
+        this.restrictedUtils = restrictedUtiles;
     }
 
     public final Application getApplication() {
@@ -56,6 +70,14 @@ public class PrivazoAppRepository {
 
     public final IApiRepository getApiRepository() {
         return apiRepository;
+    }
+
+    public final RepositoryHolder getRepositoryHolder() {
+        return dbRepository;
+    }
+
+    public final RestrictedUtiles getRestrictedUtils() {
+        return restrictedUtiles;
     }
 
     public final RepositoryHolder getDbRepository() {

@@ -144,6 +144,32 @@ public class CommonServiceProxy {
         return user;
     }
 
+    // The decompiled callers name the signed-in account (getAccount) and its id (getAccountId) in
+    // several ways; these are the same calls.
+    public final UserInfo getUser() {
+        return getAccount();
+    }
+
+    public final UserInfo getUserInfo() {
+        return getAccount();
+    }
+
+    public final UserInfo getCurrentUser() {
+        return getAccount();
+    }
+
+    public final UserInfo getAccountInfo() {
+        return getAccount();
+    }
+
+    public final UserInfo getCurrentUserWrapper() {
+        return getAccount();
+    }
+
+    public final int getUserId() {
+        return getAccountId();
+    }
+
     public final synchronized int getAccountId() {
         Integer accountId = (Integer) cache.get("PREFS_ACCOUNT_ID");
         // -1 means no account. applyAccountChange uses the same value to detect log-in and
@@ -481,6 +507,36 @@ public class CommonServiceProxy {
 
     public final synchronized void setUpdateData(String updateJson) {
         sharedPreferences.edit().putString("PREFS_UPDATE_DATA", updateJson).apply();
+    }
+
+    /** Set after a subscription purchase so that the subscription tab reloads once. */
+    public final synchronized boolean isSubscriptionRefreshNeeded() {
+        return sharedPreferences.getBoolean("PREFS_SUBSCRIPTION_REFRESH_NEEDED", false);
+    }
+
+    public final synchronized void setSubscriptionRefreshNeeded(boolean needed) {
+        sharedPreferences.edit().putBoolean("PREFS_SUBSCRIPTION_REFRESH_NEEDED", needed).apply();
+    }
+
+    /** Records the download id of the update's APK (read back by getUpdateApkDid). */
+    public final synchronized void setUpdateApkDid(int downloadId) {
+        sharedPreferences.edit().putInt("PREFS_UPDATE_APK_DID", downloadId).apply();
+        cache.put("PREFS_UPDATE_APK_DID", downloadId);
+    }
+
+    /** The pending update's message; "" once its download has started. */
+    public final synchronized String getUpdateMessage() {
+        return sharedPreferences.getString("PREFS_UPDATE_MESSAGE", "");
+    }
+
+    public final synchronized void setUpdateMessage(String message) {
+        sharedPreferences.edit().putString("PREFS_UPDATE_MESSAGE", message).apply();
+    }
+
+    /** Forgets the pending update: its data, its message and its APK's download id. */
+    public final synchronized void clearUpdateState() {
+        sharedPreferences.edit().remove("PREFS_UPDATE_DATA").remove("PREFS_UPDATE_MESSAGE").apply();
+        clearUpdateApkDid();
     }
 
     /** The download id of the update's APK (same as getUpdateApkDid), -1 for none. */

@@ -21,6 +21,8 @@ public class Prefs {
     public final CommonServiceProxy commonServiceProxy;
 
     public final SharedPreferences prefs;
+    /** The same object as prefs (callers read it under this name). */
+    public final SharedPreferences sharedPreferences;
 
     public final MutableLiveData<Integer> bookIdLiveData;
 
@@ -59,6 +61,24 @@ public class Prefs {
         bookIdLiveData.postValue(i);
     }
 
+    // The first book on the subscription's desk (from the account or a purchase answer) becomes
+    // the active book; the callers name that under these names.
+    public final void setLastDeskBookId(int bookId) {
+        setActiveBookId(bookId);
+    }
+
+    public final void saveLastDeskBookId(int bookId) {
+        setActiveBookId(bookId);
+    }
+
+    public final void saveDeskBookId(int bookId) {
+        setActiveBookId(bookId);
+    }
+
+    public final void setDeskBookId(int bookId) {
+        setActiveBookId(bookId);
+    }
+
     @Inject
     public Prefs(Application application, CommonServiceProxy commonServiceProxy) {
         // The LiveData starts at -1 and is not loaded from the stored id. It changes only through
@@ -67,6 +87,7 @@ public class Prefs {
         // The same object as bookIdLiveData, not a copy.
         this.bookIdObservable = this.bookIdLiveData;
         this.prefs = application.getSharedPreferences("kfdsil37jbfj343jgndsfh364", 0);
+        this.sharedPreferences = this.prefs;
         this.commonServiceProxy = commonServiceProxy;
     }
 

@@ -62,6 +62,27 @@ public class RestrictedUtiles {
         return context.getString(R.string.data_currency_dollar_title);
     }
 
+    // The decompiled callers name the three calls above in several ways; these are the same calls.
+    public final boolean useAlternatePrice() {
+        return isRestricted();
+    }
+
+    public final boolean isPricingEnabled() {
+        return isRestricted();
+    }
+
+    public final String getCurrency() {
+        return getCurrencyName();
+    }
+
+    public final String getCurrencyUnit() {
+        return getCurrencyName();
+    }
+
+    public final String getCurrencyLabel() {
+        return getCurrencyTitle();
+    }
+
     /**
      * A price as text: dollars keep up to two decimals ("4.99", "5"); toman are whole numbers
      * with thousands separators ("25,000").

@@ -11,12 +11,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel;
 
-import unnamed.Preconditions2;
-import unnamed.LazyValue;
-import unnamed.JvmClassMapping;
-import unnamed.AppTheme;
-import unnamed.ActivityProvider;
-import unnamed.ViewModelFactoryProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ThemeResourceProvider;
 
 /**
  * Hilt entry point. The nav host, nav controller and view model are all resolved lazily on first
@@ -26,17 +25,18 @@ import unnamed.ViewModelFactoryProvider;
 @StabilityInferred(parameters = 0)
 public final class CommentsActivity extends Hilt_CommentsActivity {
     public static final int $stable = 8;
-    private final LazyValue navHostFragmentLazy;
-    private final LazyValue navControllerLazy;
-    private final LazyValue registerActivityViewModelLazy;
+    private final Lazy navHostFragmentLazy;
+    private final Lazy navControllerLazy;
+    private final Lazy registerActivityViewModelLazy;
 
     public CommentsActivity() {
-        this.navHostFragmentLazy = Preconditions2.lazy(new ActivityProvider(this, 1));
-        this.navControllerLazy = Preconditions2.lazy(new ActivityProvider(this, 0));
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
+        // The activity's only fragment container holds the nav host of the comment screens.
+        this.navHostFragmentLazy = LazyKt.lazy(() -> (NavHostFragment) getSupportFragmentManager().getFragments().get(0));
+        this.navControllerLazy = LazyKt.lazy(() -> getNavHostFragment().getNavController());
         // ViewModelLazy creates or fetches the view model on the first getValue. That call needs
         // an attached activity, so it must come after construction.
-        this.registerActivityViewModelLazy = new ViewModelLazy(JvmClassMapping.getKotlinClass(CommentsActivityViewModel.class), new ActivityProvider(this, 2), factoryProducer, new ActivityProvider(this, 3));
+        this.registerActivityViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommentsActivityViewModel.class),
+                this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     private final NavController getNavController() {
@@ -60,7 +60,7 @@ public final class CommentsActivity extends Hilt_CommentsActivity {
     }
 
     @Override
-    public void syncTheme(AppTheme appTheme) {
+    public void syncTheme(ThemeResourceProvider appTheme) {
     }
 
     @Override

@@ -14,6 +14,7 @@ import carbon.widget.RelativeLayout;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.comments.data.CommentsClient;
 import ir.zennetro.presentation.views.EditText;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
@@ -24,7 +25,6 @@ import javax.inject.Inject;
 
 import unnamed.AppHelper;
 import unnamed.Callback4;
-import unnamed.CallbackDispatcher;
 import unnamed.CommentRequest;
 import unnamed.CommentSubmitCallback;
 import unnamed.CommentViewHolder;
@@ -33,6 +33,9 @@ import unnamed.FeatureFlags;
 import unnamed.InputTextWatcher;
 import unnamed.ListViewType;
 import unnamed.MainActivityInterface;
+import unnamed.Observers;
+import unnamed.RegisterBottomSheetRequest;
+import unnamed.ToastHelper;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -54,7 +57,36 @@ public class CommentRepliesFragment extends
     private boolean isWaitingForResponse = false;
     private boolean isLoadingFinished = false;
     @Inject
-    PrivazoAppRepository repository;
+    public PrivazoAppRepository repository;
+
+    // Accessors of the replies provider (Observers) and of the reply callback (CommentSubmitCallback).
+    public static int getParentCommentId(CommentRepliesFragment fragment) {
+        return fragment.commentWrapper == null ? 0 : fragment.commentWrapper.id;
+    }
+
+    /** A saved reply: the footer is free again, the input empty, the reply last in the list. */
+    public static void onReplySent(CommentRepliesFragment fragment, Callback4 reply) {
+        fragment.isWaitingForResponse = false;
+        if (fragment.txtComment != null) {
+            fragment.txtComment.setEnabled(true);
+            fragment.txtComment.setText("");
+        }
+        if (reply != null && fragment.isAdded()) {
+            fragment.addEnd(reply);
+            fragment.notifyDataSetChanged();
+        }
+    }
+
+    /** A failed reply: the text stays for another try and the server's message is shown. */
+    public static void onReplyFailed(CommentRepliesFragment fragment, String message) {
+        fragment.isWaitingForResponse = false;
+        if (fragment.txtComment != null) {
+            fragment.txtComment.setEnabled(true);
+        }
+        if (fragment.isAdded() && !AppHelper.isNullOrEmpty(message)) {
+            ToastHelper.INSTANCE.showError(fragment.getMActivity(), message);
+        }
+    }
 
     @Override
     public View getStickyFooterView(ViewGroup parent) {
@@ -82,7 +114,12 @@ public class CommentRepliesFragment extends
         btnSend.setOnClickListener(v -> {
             // Built on every click but used only when the user is logged out, to resume after
             // registration.
-            CallbackDispatcher loginCallback = new CallbackDispatcher(btnSend, 4);
+            RegisterBottomSheetRequest loginCallback = new RegisterBottomSheetRequest() {
+                @Override
+                public void onSuccess() {
+                    btnSend.performClick();
+                }
+            };
             if (FeatureFlags.isLoggedIn()) {
                 // Empty text sends nothing and leaves the footer as it is.
                 if (!AppHelper.isNullOrEmpty(txtComment.getText().toString())) {
@@ -95,7 +132,12 @@ public class CommentRepliesFragment extends
                     loadingParent.setVisibility(View.VISIBLE);
                     txtComment.setEnabled(false);
                     // The reply targets the id of the comment read from the arguments.
-                    repository.commentService.submitComment(new CommentRequest("", txtComment.getText().toString(), commentWrapper.id), new CommentSubmitCallback(this, isResume, btnSend, loadingParent));
+                    CommentsClient client = new CommentsClient(repository);
+                    CommentRequest request = client.request();
+                    request.comment = txtComment.getText().toString();
+                    request.parentId = commentWrapper.id;
+                    request.bookId = commentWrapper.bookId;
+                    client.submit(request, new CommentSubmitCallback(this, isResume, btnSend, loadingParent));
                 }
             } else {
                 ((MainActivityInterface) mActivity).startRegisterBottomSheetActivity(loginCallback);

@@ -12,16 +12,16 @@ import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.ui.activity.AudioPlayerActivity
 import ir.privazo.repository.model.shareprefs.Prefs
 import javax.inject.Inject
-import ir.zennetro.mybook.dialogfragments.BookActionCallback
+import ir.zennetro.mybook.core.MainActivity
+import unnamed.AnalyticsHelper
+import unnamed.BookActionCallback
 import unnamed.BookActionHandler
 import unnamed.BookDownloadActionHandler
-import unnamed.DiscoveryFactory
 import unnamed.DownloadActionCallback
+import unnamed.DiscoveryFactory
 import unnamed.FeatureDiscovery
-import unnamed.IMainActivity
-import unnamed.ItemData
-import unnamed.MainPageAnalytics
-import unnamed.ToastUtils
+import unnamed.TitledItem
+import unnamed.ToastHelper
 
 @AndroidEntryPoint
 class RecommendationFeedbackBottomSheetFragment(val book: BookWrapper) : Hilt_RecommendationFeedbackBottomSheetFragment() {
@@ -29,8 +29,10 @@ class RecommendationFeedbackBottomSheetFragment(val book: BookWrapper) : Hilt_Re
 
     private val viewModel by activityViewModels<RecommendationFeedbackBottomSheetViewModel>()
     private lateinit var headerView: View
+    /** The icons of the sheet's items, for the feature walkthrough (the sheet lists none). */
+    private val itemsIconList = arrayListOf<View>()
 
-    override fun onCreateItems(): MutableList<ItemData> {
+    override fun onCreateItems(): MutableList<TitledItem> {
         return arrayListOf()
     }
 
@@ -69,10 +71,10 @@ class RecommendationFeedbackBottomSheetFragment(val book: BookWrapper) : Hilt_Re
         super.onCreate(savedInstanceState)
         // The user id is read even when no logger is set. The event itself is only sent when
         // MainPageAnalytics.logger is non-null.
-        val userId: Int = viewModel.commonServiceProxy.currentUser().id
+        val userId: Int = viewModel.commonServiceProxy.account.id
         val bookId = book.getId()
         val bookType = book.getType()
-        val logger = MainPageAnalytics.logger
+        val logger = AnalyticsHelper.logger
         if (logger != null) {
             val bundle = Bundle()
             bundle.putInt("keyMainBookLongPressUserId", userId)
@@ -84,8 +86,8 @@ class RecommendationFeedbackBottomSheetFragment(val book: BookWrapper) : Hilt_Re
 
     private fun setHeaderViewActions() {
         setFullVersionClickListener {
-            val activity: IMainActivity? = activity
-            activity?.startBookDetailsFragment(book, null)
+            val activity = activity as? MainActivity
+            activity?.startBookDetailsFragment(book)
         }
         // The button panel is shown only when the header is hidden.
         if (!isHeaderShow) {
@@ -96,22 +98,22 @@ class RecommendationFeedbackBottomSheetFragment(val book: BookWrapper) : Hilt_Re
     fun onSuccess() {
         // Needs an attached activity; a null activity throws on the cast.
         val activity: AppCompatActivity = activity as AppCompatActivity
-        ToastUtils.showSuccess(activity, getString(R.string.feedback_was_sent))
+        ToastHelper.INSTANCE.showSuccess(activity, getString(R.string.feedback_was_sent))
     }
 
     fun onFailure() {
-        ToastUtils.showError(activity as AppCompatActivity, getString(R.string.error_in_sending_feedback))
+        ToastHelper.INSTANCE.showError(activity as AppCompatActivity, getString(R.string.error_in_sending_feedback))
     }
 
     private fun showFeatureDiscovery() {
         val dialog = dialog ?: return
         val items = itemsIconList
         val prefs = prefs
-        val persistence = prefs.persistence
+        val persistence = prefs.prefs
         // The flag limits the walkthrough to one showing. It is stored as soon as the features are
         // queued, so a walkthrough that is interrupted is not shown again. itemsIconList needs at
         // least two entries.
-        if (!persistence.getBoolean("PREFS_SHOW_RECOMMENDATION_FEATURE_DISCOVERY_FLAG", false)) {
+        if (items.size >= 2 && !persistence.getBoolean("PREFS_SHOW_RECOMMENDATION_FEATURE_DISCOVERY_FLAG", false)) {
             val context = dialog.context
             val feature1 = DiscoveryFactory.createSimpleFeature(items[0], context.getString(R.string.this_is_not_what_i_expect))
             val feature2 = DiscoveryFactory.createSimpleFeature(items[1], context.getString(R.string.not_interested_in_this_book))

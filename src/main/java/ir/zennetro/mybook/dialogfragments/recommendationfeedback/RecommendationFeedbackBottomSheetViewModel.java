@@ -13,6 +13,8 @@ import javax.inject.Inject;
 import unnamed.ApiProvider;
 import unnamed.AudioPlayerStatusItem;
 import unnamed.BaseViewModel;
+import unnamed.BookActionHandler;
+import unnamed.BookDownloadActionHandler;
 import unnamed.BookDownloadPresenter;
 import unnamed.Intrinsics;
 import unnamed.WorkerManager;
@@ -30,6 +32,9 @@ public final class RecommendationFeedbackBottomSheetViewModel extends BaseViewMo
      */
     public BookDownloadPresenter downloadPresenter;
     public AudioPlayerStatusItem statusItem;
+    /** The sheet header's book and download actions, made by the sheet for its player host. */
+    public BookActionHandler bookActionHandler;
+    public BookDownloadActionHandler downloadActionHandler;
 
 
     @Inject

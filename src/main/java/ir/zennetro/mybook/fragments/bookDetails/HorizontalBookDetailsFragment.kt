@@ -17,20 +17,19 @@ import unnamed.ContentPlaceholder
 import unnamed.Destination
 import unnamed.EndlessBookDetailsCartViewPagerAdapter
 import unnamed.FragmentHorizontalBookDetailsBinding
-import unnamed.IMainActivity
+import unnamed.MainActivityInterface
 import unnamed.PagerAdapterDataObserver
 import unnamed.RTLBookDetailsCartViewPagerAdapter
 import unnamed.ThemeResourceProvider
-import unnamed.setStatusBarColor
+import unnamed.ThemeUtils
 
 @AndroidEntryPoint
-class HorizontalBookDetailsFragment : BaseFragment() {
-    override val fragmentID = 1004
-    override val fragmentTitle: CharSequence
-        get() = getString(R.string.nav_bookDetail)
+class HorizontalBookDetailsFragment : Hilt_HorizontalBookDetailsFragment() {
+    override fun getFragmentID(): Int = 1004
+    override fun getFragmentTitle(): CharSequence = getString(R.string.nav_bookDetail)
 
-    override val fragmentSubTitle = ""
-    override val isActionBarVisible = false
+    override fun getFragmentSubTitle(): CharSequence = ""
+    override fun isActionBarVisible(): Boolean = false
     private var destination:Destination? = null
     private var bookListDataProvider : BookListLoader?= null
     var startBooks: ArrayList<BookWrapper> = ArrayList()
@@ -91,14 +90,14 @@ class HorizontalBookDetailsFragment : BaseFragment() {
         this.adapter = if (this.bookListDataProvider == null) {
             useRtlViewPager = false
             RTLBookDetailsCartViewPagerAdapter(
-                mActivity as IMainActivity,
+                mActivity as MainActivityInterface,
                 this.startBooks,
                 this.destination , this.fromHiddenShelf
             )
         } else {
             useRtlViewPager = true
              EndlessBookDetailsCartViewPagerAdapter(
-                mActivity as IMainActivity,
+                mActivity as MainActivityInterface,
                 this.startBooks,
                 null,
                  false
@@ -179,18 +178,19 @@ class HorizontalBookDetailsFragment : BaseFragment() {
             val rtlAdapter = adapter as RTLBookDetailsCartViewPagerAdapter
             // Each resume creates a new subscription. onPause cancels it, so only one stays live
             // while the fragment is resumed.
-            rtlAdapter.disposable = rtlAdapter.mainActivity.eventFlowBus.ofType(
-                ContentPlaceholder::class.java).subscribe {
+            rtlAdapter.disposable = rtlAdapter.mainActivity.eventFlowBus.builderFor<ContentPlaceholder>(
+                ContentPlaceholder::class.java).build {
                 rtlAdapter.rtlViewPagerContentLoader()
             }
         }
     }
 
+    @JvmOverloads
     fun setBundleArguments(
         startBooks: ArrayList<BookWrapper>,
         position: Int,
         destination: Destination?,
-        fromHiddenShelf: Boolean
+        fromHiddenShelf: Boolean = false
     ) {
         val bundle = Bundle().apply {
             putSerializable(BUNDLE_START_BOOKS, startBooks)
@@ -223,7 +223,7 @@ class HorizontalBookDetailsFragment : BaseFragment() {
 
     override fun syncTheme(appTheme: ThemeResourceProvider) {
         val backGroundColor = appTheme.pagerBackgroundColor(mActivity)
-        setStatusBarColor(mActivity, backGroundColor)
+        ThemeUtils.setStatusBarColor(mActivity.window, backGroundColor)
         // Uses binding, so this must run only after onCreateView.
         binding.cardViewPager.setBackgroundColor(backGroundColor)
     }

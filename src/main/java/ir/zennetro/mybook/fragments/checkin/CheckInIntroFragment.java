@@ -26,13 +26,15 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 import unnamed.AppHelper;
-import unnamed.CallbackResult;
 import unnamed.CheckInIntroBinding;
 import unnamed.CheckInIntroResponse;
-import unnamed.EventSubscription;
 import unnamed.FeatureFlags;
 import unnamed.IndexHolder;
+import unnamed.RegisterBottomSheetRequest;
 import unnamed.MainActivityInterface;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
@@ -61,7 +63,7 @@ public class CheckInIntroFragment extends Hilt_CheckInIntroFragment {
      */
     private final String[] permissions = new String[2];
     private CheckInIntroResponse response;
-    private EventSubscription permissionEventJob;
+    private Job permissionEventJob;
 
     @Override
     public CharSequence getAnalyticPageName() {
@@ -143,37 +145,42 @@ public class CheckInIntroFragment extends Hilt_CheckInIntroFragment {
             mActivity.showNoConnectionWarningToast();
         } else {
             if (!FeatureFlags.isUserLoggedIn()) {
-                ((MainActivityInterface) mActivity).startRegisterBottomSheetActivity(() -> checkLocation(true));
+                ((MainActivityInterface) mActivity).startRegisterBottomSheetActivity(new RegisterBottomSheetRequest() {
+                    @Override
+                    public void onSuccess() {
+                        checkLocation(true);
+                    }
+                });
             } else {
                 checkLocation(true);
             }
         }
     }
 
-    private CallbackResult requestLocationPermission() {
+    private Unit requestLocationPermission() {
         getLocationPermission();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private CallbackResult openAppSettingsPage() {
+    private Unit openAppSettingsPage() {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         Uri uri = Uri.fromParts("package", mActivity.getPackageName(), null);
         intent.setData(uri);
         mActivity.startActivity(intent);
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private CallbackResult requestLocationPermissionAgain() {
+    private Unit requestLocationPermissionAgain() {
         getLocationPermission();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private CallbackResult handleLocationEvent(IndexHolder holder) {
+    private Unit handleLocationEvent(IndexHolder holder) {
         // Only an event with index 0 may show the permission dialog again. Any other index just
         // rechecks.
         checkLocation(holder.index == 0);
-        return null;
+        return Unit.INSTANCE;
     }
 
     private void onPermissionGranted() {
@@ -183,7 +190,7 @@ public class CheckInIntroFragment extends Hilt_CheckInIntroFragment {
     private void showLocationPermissionDialog() {
         // Defaults to false, so the explanation dialog is shown until the flag is set elsewhere;
         // this class never writes it.
-        boolean promptAllowed = prefs.preferences.getBoolean("LOCATION_PREFPERMISSION_FLAG", false);
+        boolean promptAllowed = prefs.prefs.getBoolean("LOCATION_PREFPERMISSION_FLAG", false);
 
         // && binds tighter than ||, so the coarse rationale counts on any SDK, while the fine one
         // counts only above 23.
@@ -254,7 +261,7 @@ public class CheckInIntroFragment extends Hilt_CheckInIntroFragment {
     private void subscribeForEvents() {
         permissionEventJob = eventFlowBus
                 .builderFor(IndexHolder.class)
-                .subscribe(holder -> handleLocationEvent(holder));
+                .build(holder -> handleLocationEvent((IndexHolder) holder));
     }
 
     @Override

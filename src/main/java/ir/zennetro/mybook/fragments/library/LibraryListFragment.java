@@ -74,6 +74,15 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
      * each configuration change.
      */
     public static int BUCKET_SIZE = 20;
+
+    /** The host activity (MservicesFragment's mActivity), set when the fragment is attached. */
+    protected ir.privazo.generics.base.MservicesActivity activity;
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        activity = mActivity;
+    }
     private static final String COLLECTION_ID = "COLLECTION_ID";
     private static final String COLLECTION_TITLE = "COLLECTION_TITLE";
     private static final String COLLECTION_QUERY = "COLLECTION_QUERY";
@@ -685,7 +694,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
             icRemoveAll.setColorFilter(theme.getSecondaryTextColor(activity));
             txtRemoveAll.setTextColor(theme.getSecondaryTextColor(activity));
 
-            bottomSeparator.setBackground(theme.getSeparatorColor(activity));
+            bottomSeparator.setBackgroundColor(theme.getSeparatorColor(activity));
             iconSortTv.setColorFilter(theme.getSecondaryTextColor(activity));
             headerViewFilterTv.setTextColor(theme.getSecondaryTextColor(activity));
 

@@ -1,5 +1,7 @@
 package ir.zennetro.mybook.invitation.link;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -20,25 +22,25 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.presentation.views.TextView;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.databinding.FragmentInvitationLinkBinding;
+import ir.zennetro.mybook.databinding.NoConnectionScrollableLayoutBinding;
+import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
+import ir.zennetro.presentation.views.ButtonWithLoading;
 
-import unnamed.ArgBinder;
-import unnamed.ClickDispatcher4;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ConstantProvider;
-import unnamed.CreationExtrasFactory;
-import unnamed.DispatchRunnable;
 import unnamed.FeatureFlags;
-import unnamed.InvitationLinkBinding;
-import unnamed.LazyValue;
-import unnamed.LiveDataCallback;
-import unnamed.LiveDataObserver2;
-import unnamed.NoConnectionBinding2;
 import unnamed.ThemeResourceProvider;
-import unnamed.ViewModelStoreFactory;
+import unnamed.ToastHelper;
 import unnamed.ViewUtils2;
-import unnamed.lo5;
 import unnamed.ma3;
-import unnamed.po3;
 
 /**
  * Page that shows the invitation link. The data binding is built in onCreate, not in onCreateView.
@@ -48,32 +50,31 @@ import unnamed.po3;
 @StabilityInferred(parameters = 0)
 public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
     public static final int $stable = 8;
-    public InvitationLinkBinding binding;
+    public FragmentInvitationLinkBinding binding;
     private int fragmentID;
     public FrameLayout frameLayout;
     private LayoutInflater inflater;
-    public NoConnectionBinding2 noConnectionBinding;
-    private final LazyValue viewModelDelegate;
+    public NoConnectionScrollableLayoutBinding noConnectionBinding;
+    private final Lazy viewModelDelegate;
     private final CharSequence fragmentTitle = "";
     private final CharSequence fragmentSubTitle = "";
     private final CharSequence analyticPageName = "لینک دعوت";
 
     public InvitationLinkFragment() {
-        ArgBinder argBinderArgBinder = new ArgBinder(this, 20);
-        po3[] pos = po3.$VALUES;
-        LazyValue lazyValueLazy = FeatureFlags.lazy(new ArgBinder(argBinderArgBinder, 21));
+        FragmentProvider ownerProducer = new FragmentProvider(this, 1);
+        Lazy lazyValueLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
         // The view model isn't created here. The lazy delegate builds it on the first
         // getViewModel() call, once the fragment can supply its view model store.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, lo5.a(InvitationLinkViewModel.class), new ConstantProvider(lazyValueLazy, 11), new ViewModelStoreFactory(lazyValueLazy), new CreationExtrasFactory(this, lazyValueLazy));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InvitationLinkViewModel.class), new ConstantProvider(lazyValueLazy, 11), new CreationExtrasProvider(lazyValueLazy), new ViewModelFactoryProvider(this, lazyValueLazy));
     }
 
     // Entry point used by the retry button's click listener.
-    public static void dispatchRetryClick(NoConnectionBinding2 noConnection, InvitationLinkFragment fragment, View view) {
+    public static void dispatchRetryClick(NoConnectionScrollableLayoutBinding noConnection, InvitationLinkFragment fragment, View view) {
         onNoConnectionClick(noConnection, fragment, view);
     }
 
     // Entry point used by the delayed runnable that ends the retry loading state.
-    public static void dispatchRetryFinished(NoConnectionBinding2 noConnection) {
+    public static void dispatchRetryFinished(NoConnectionScrollableLayoutBinding noConnection) {
         onNoConnectionDelayed(noConnection);
     }
 
@@ -89,8 +90,10 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
         }
         ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(layoutInflater, 2131558647, null, false);
         ma3.l(viewDataBindingInflate, "inflate(...)");
-        this.binding = (InvitationLinkBinding) viewDataBindingInflate;
-        ((InvitationLinkBinding) viewDataBindingInflate).setViewModel(getViewModel());
+        this.binding = (FragmentInvitationLinkBinding) viewDataBindingInflate;
+        ((FragmentInvitationLinkBinding) viewDataBindingInflate).setViewModel(getViewModel());
+        this.binding.btnInvite.setText(getString(R.string.invitation_invite));
+        this.binding.txtCopy.setText(getString(R.string.invitation_copy_link));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             viewDataBinding.setLifecycleOwner(this);
@@ -110,27 +113,26 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
             ma3.V("inflater");
             throw null;
         }
-        int i = NoConnectionBinding2.INIT_TRIGGER;
-        NoConnectionBinding2 noConnectionBinding2 = (NoConnectionBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558992, null, false, DataBindingUtil.getDefaultComponent());
+        NoConnectionScrollableLayoutBinding noConnectionBinding2 = NoConnectionScrollableLayoutBinding.inflate(layoutInflater, null, false);
         ma3.l(noConnectionBinding2, "inflate(...)");
         this.noConnectionBinding = noConnectionBinding2;
         noConnectionBinding2.getRoot().setBackgroundColor(ma3.getCurrentTheme().getBackgroundColor(getMActivity()));
-        View view = noConnectionBinding2.container;
+        View view = noConnectionBinding2.llContainer;
         // container may be null, so it is tinted only when present.
         if (view != null) {
             view.setBackgroundColor(ma3.getCurrentTheme().getBackgroundColor(getMActivity()));
         }
         int backgroundColor = ma3.getCurrentTheme().getBackgroundColor(getMActivity());
-        noConnectionBinding2.layout.setBackgroundColor(backgroundColor);
+        noConnectionBinding2.scrollView.setBackgroundColor(backgroundColor);
         int primaryTextColor = ma3.getCurrentTheme().getPrimaryTextColor(getMActivity());
-        noConnectionBinding2.titleText.setTextColor(primaryTextColor);
-        Drawable noConnectionIcon = ma3.getCurrentTheme().getNoConnectionIcon(getMActivity());
+        noConnectionBinding2.title.setTextColor(primaryTextColor);
+        Drawable noConnectionIcon = ma3.getCurrentTheme().getRetryImageDrawable(getMActivity());
         noConnectionBinding2.icon.setImageDrawable(noConnectionIcon);
         int secondaryTextColor = ma3.getCurrentTheme().getSecondaryTextColor(getMActivity());
-        noConnectionBinding2.subtitleText.setTextColor(secondaryTextColor);
-        ViewUtils2.getGlideRequestManager(getMActivity()).n(ContextCompat.getDrawable(getMActivity(), 2131230813)).N(noConnectionBinding2.imageView);
+        noConnectionBinding2.txtLibrary.setTextColor(secondaryTextColor);
+        ViewUtils2.getGlideRequestManager(getMActivity()).load(ContextCompat.getDrawable(getMActivity(), 2131230813)).into(noConnectionBinding2.arrow);
         // The retry button goes through dispatchRetryClick to onNoConnectionClick.
-        noConnectionBinding2.retryButton.setOnClickListener(new ClickDispatcher4(26, noConnectionBinding2, this));
+        noConnectionBinding2.retry.setOnClickListener(v -> dispatchRetryClick(noConnectionBinding2, this, v));
     }
 
     /**
@@ -138,14 +140,14 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
      * is already cached, the content view is rebuilt without a new request. Otherwise the link is
      * fetched again.
      */
-    private static final void onNoConnectionClick(NoConnectionBinding2 this_with, InvitationLinkFragment this$0, View view) {
+    private static final void onNoConnectionClick(NoConnectionScrollableLayoutBinding this_with, InvitationLinkFragment this$0, View view) {
         ma3.m(this_with, "$this_with");
         ma3.m(this$0, "this$0");
-        this_with.retryButton.startLoading();
+        this_with.retry.showLoading();
         InvitationLinkViewModel viewModel = this$0.getViewModel();
         viewModel.getClass();
         if (FeatureFlags.isConnected()) {
-            if (this$0.getViewModel().linkData.getValue() != null) {
+            if (this$0.getViewModel().linkResponse.getValue() != null) {
                 FrameLayout frameLayout = this$0.frameLayout;
                 if (frameLayout != null) {
                     // Clears whatever the frame currently shows, such as the no-connection view,
@@ -173,12 +175,12 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
         }
         // The spinner stops after a fixed 300 ms on the main thread. This happens on every path,
         // whether or not loadLink has finished.
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this_with, 24), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> dispatchRetryFinished(this_with), 300L);
     }
 
-    private static final void onNoConnectionDelayed(NoConnectionBinding2 this_with) {
+    private static final void onNoConnectionDelayed(NoConnectionScrollableLayoutBinding this_with) {
         ma3.m(this_with, "$this_with");
-        this_with.retryButton.stopLoading();
+        this_with.retry.showContent();
     }
 
     /**
@@ -197,10 +199,47 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
      * 3.
      */
     private final void subscribeLiveData() {
-        getViewModel().link.observe(this, new LiveDataObserver2(1, new LiveDataCallback(this, 0)));
-        getViewModel().shareText.observe(this, new LiveDataObserver2(1, new LiveDataCallback(this, 1)));
-        getViewModel().error.observe(this, new LiveDataObserver2(1, new LiveDataCallback(this, 2)));
-        getViewModel().configuration.observe(this, new LiveDataObserver2(1, new LiveDataCallback(this, 3)));
+        getViewModel().link.observe(this, value -> onLinkToCopy((String) value));
+        getViewModel().shareText.observe(this, value -> {
+            if (value != null) {
+                shareLink((String) value);
+            }
+        });
+        getViewModel().error.observe(this, value -> showNoConnection());
+        getViewModel().configuration.observe(this, value -> rebuildContent());
+    }
+
+    /** The copy action: the link goes to the clipboard. */
+    private void onLinkToCopy(String link) {
+        if (link == null || !isAdded()) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) getMActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("invitation link", link));
+        ToastHelper.INSTANCE.showSuccess(getMActivity(), getString(R.string.invitation_link_copied));
+    }
+
+    /** A failed load: the page shows the no-connection layout with its retry button. */
+    private void showNoConnection() {
+        FrameLayout frame = this.frameLayout;
+        if (frame == null || !isAdded()) {
+            return;
+        }
+        frame.removeAllViews();
+        inflateNoConnectionLayout();
+        frame.addView(this.noConnectionBinding.getRoot());
+    }
+
+    /** A new configuration: the content is laid out again (its layout folder may differ). */
+    private void rebuildContent() {
+        FrameLayout frame = this.frameLayout;
+        if (frame == null || getViewModel().linkResponse.getValue() == null) {
+            return;
+        }
+        frame.removeAllViews();
+        inflateLayout();
+        frame.addView(this.binding.getRoot());
+        syncTheme(ma3.getCurrentTheme());
     }
 
     @Override
@@ -279,17 +318,17 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
     @Override
     public void syncTheme(ThemeResourceProvider appTheme) {
         ma3.m(appTheme, "appTheme");
-        InvitationLinkBinding invitationLinkBinding = this.binding;
+        FragmentInvitationLinkBinding invitationLinkBinding = this.binding;
         if (invitationLinkBinding == null) {
             ma3.V("binding");
             throw null;
         }
-        invitationLinkBinding.titleText.setTextColor(appTheme.getPrimaryTextColor(getMActivity()));
-        invitationLinkBinding.descriptionText.setTextColor(appTheme.getSecondaryTextColor(getMActivity()));
+        invitationLinkBinding.txtTitle.setTextColor(appTheme.getPrimaryTextColor(getMActivity()));
+        invitationLinkBinding.txtDescription.setTextColor(appTheme.getSecondaryTextColor(getMActivity()));
         int primaryTextColor = appTheme.getPrimaryTextColor(getMActivity());
-        TextView textView = invitationLinkBinding.actionButton;
+        ButtonWithLoading textView = invitationLinkBinding.btnInvite;
         textView.setTextColor(primaryTextColor);
         textView.setBackground(appTheme.getButtonBackground(getMActivity()));
-        invitationLinkBinding.progressBar.setBarColor(appTheme.getProgressBarColor(getMActivity()));
+        invitationLinkBinding.progress.setBarColor(appTheme.getProgressBarColor(getMActivity()));
     }
 }

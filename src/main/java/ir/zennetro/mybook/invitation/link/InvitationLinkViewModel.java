@@ -7,51 +7,55 @@ import androidx.lifecycle.MutableLiveData;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 import javax.inject.Inject;
 
-import unnamed.ApiService;
 import unnamed.BaseViewModel;
-import unnamed.Call2;
-import unnamed.InvitationLinkData;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.MultiTypeListener;
+import unnamed.InvitationLinkResponse;
+import unnamed.InvitationService;
 import unnamed.ObserverPair;
-import unnamed.ResultHandler;
 import unnamed.ma3;
-import unnamed.zz0;
 
 /**
- * Holds the invitation link state. linkData holds the full response. link and shareText are copied
- * from it on demand and become null when there is no data.
+ * Holds the invitation link state. linkResponse holds the full response (the page binds it) and
+ * showLayout turns true once it arrived. link and shareText are copied from it on demand (copyLink,
+ * invite) and become null when there is no data; the fragment copies or shares what they get.
  */
 @HiltViewModel
 @StabilityInferred(parameters = 0)
 public final class InvitationLinkViewModel extends BaseViewModel {
     public final MutableLiveData error;
-    public final MutableLiveData isLoading;
+    public final MutableLiveData<Boolean> loading;
     public final MutableLiveData link;
-    public final MutableLiveData linkData;
+    public final MutableLiveData<InvitationLinkResponse> linkResponse;
+    public final MutableLiveData<Boolean> showLayout;
     public final MutableLiveData message;
     public final PrivazoAppRepository repository;
     public final MutableLiveData shareText;
+    /** The configuration the page was last laid out for (the fragment pushes changes here). */
+    public final MutableLiveData configuration;
+    public CompositeDisposable disposables;
 
     @Inject
     public InvitationLinkViewModel(Application application, PrivazoAppRepository repository) {
+        super(application);
         ma3.m(application, "application");
         ma3.m(repository, "repository");
-        super(application);
         this.repository = repository;
-        this.isLoading = new MutableLiveData();
+        this.loading = new MutableLiveData();
         this.error = new MutableLiveData();
         this.message = new MutableLiveData();
-        this.linkData = new MutableLiveData();
+        this.linkResponse = new MutableLiveData();
+        this.showLayout = new MutableLiveData(false);
         this.link = new MutableLiveData();
         this.shareText = new MutableLiveData();
-        this.disposables = new zz0();
+        this.configuration = new MutableLiveData();
+        this.disposables = new CompositeDisposable();
         // The fetch starts as soon as the view model is created. A retry calls loadLink again.
         loadLink();
     }
@@ -61,13 +65,13 @@ public final class InvitationLinkViewModel extends BaseViewModel {
      */
     public final void updateLink() {
         MutableLiveData mutableLiveData = this.link;
-        InvitationLinkData invitationLinkData = (InvitationLinkData) this.linkData.getValue();
+        InvitationLinkResponse invitationLinkData = this.linkResponse.getValue();
         mutableLiveData.setValue(invitationLinkData != null ? invitationLinkData.getLink() : null);
     }
 
     public final void updateShareText() {
         MutableLiveData mutableLiveData = this.shareText;
-        InvitationLinkData invitationLinkData = (InvitationLinkData) this.linkData.getValue();
+        InvitationLinkResponse invitationLinkData = this.linkResponse.getValue();
         mutableLiveData.setValue(invitationLinkData != null ? invitationLinkData.getShareText() : null);
     }
 
@@ -80,18 +84,53 @@ public final class InvitationLinkViewModel extends BaseViewModel {
         Boolean boolean1 = true;
         // isLoading is set before the request starts, so the UI shows loading even if the result
         // arrives immediately.
-        this.isLoading.setValue(boolean1);
-        Object obj = ((ApiProviderImpl) this.repository.apiProvider).apiServiceProvider.get();
-        ma3.l(obj, "get(...)");
-        Call2 call2D = ((ApiService) obj).getInvitationLink().g(IoScheduler.c).d(MainThreadScheduler.a());
-        final int i = 1;
-        MultiTypeListener multiTypeListener = new MultiTypeListener(new ResultHandler(this, i), 11);
-        final int i2 = 0;
-        ObserverPair observerPair = new ObserverPair(multiTypeListener, new MultiTypeListener(new ResultHandler(this, i2), 12));
-        call2D.e(observerPair);
-        zz0 disposables = this.disposables;
+        this.loading.setValue(boolean1);
+        InvitationService service = ((ApiProviderImpl) this.repository.apiProvider).invitationService.get();
+        ma3.l(service, "get(...)");
+        ObserverPair<InvitationLinkResponse> observerPair = new ObserverPair<>(
+                (io.reactivex.functions.Consumer<InvitationLinkResponse>) this::onLinkLoaded,
+                (io.reactivex.functions.Consumer<Throwable>) this::onLinkFailed);
+        service.getInvitationLink().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observerPair);
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            disposables.a(observerPair);
+            disposables.add(observerPair);
+        }
+    }
+
+    /** The server's answer: a non-zero status is a failure with the server's message. */
+    private void onLinkLoaded(InvitationLinkResponse response) {
+        this.loading.setValue(false);
+        if (response == null || response.getStatus() != 0) {
+            String text = response == null ? null : response.getMessage();
+            this.message.setValue(text);
+            this.error.setValue(text == null ? "" : text);
+            return;
+        }
+        this.linkResponse.setValue(response);
+        this.showLayout.setValue(true);
+    }
+
+    private void onLinkFailed(Throwable throwable) {
+        this.loading.setValue(false);
+        this.error.setValue(throwable.getMessage() == null ? "" : throwable.getMessage());
+    }
+
+    /** The invite button: the share text goes to the page, which opens the share sheet. */
+    public final void invite() {
+        updateShareText();
+    }
+
+    /** The copy action: the link goes to the page, which copies it. */
+    public final void copyLink() {
+        updateLink();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposables != null) {
+            disposables.dispose();
         }
     }
 }

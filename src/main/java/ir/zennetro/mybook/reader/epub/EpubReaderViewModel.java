@@ -26,8 +26,9 @@ public final class EpubReaderViewModel extends BaseViewModel {
     public final LinkedHashSet recentPages;
     @Inject
     public EpubReaderViewModel(Application app) {
-        Intrinsics.checkNotNullParameter(app, "app");
+        // Java wants super first; the null check follows it.
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
         // Starts true, and EpubReaderSetupTask sets it false unless the activity was restored.
         this.loadingState = new MutableLiveData<Boolean>(Boolean.valueOf(true));
         this.pendingIds = new FilterState(3);

@@ -26,6 +26,9 @@ public final class ReadingTimeViewModel extends BaseViewModel {
     public final CommonServiceProxy commonServiceProxy;
     public final EventFlowBus eventFlowBus;
     public final Application application;
+    /** The same database as readingStorage, under the name the reading-finish callback reads. */
+    public final DbRepository dbRepository;
+    public final android.content.Context context;
 
     public ReadingTimeViewModel(ApiRepository apiRepository, DbRepository readingStorage, ApiProvider apiProvider,
             WorkerManager workerManager, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository,
@@ -40,5 +43,7 @@ public final class ReadingTimeViewModel extends BaseViewModel {
         this.commonServiceProxy = commonServiceProxy;
         this.eventFlowBus = eventFlowBus;
         this.application = application;
+        this.dbRepository = readingStorage;
+        this.context = application;
     }
 }

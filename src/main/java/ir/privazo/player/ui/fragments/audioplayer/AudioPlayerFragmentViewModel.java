@@ -54,6 +54,8 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
       CommonServiceProxy commonServiceProxy,
       EventFlowBus eventFlowBus
    ) {
+      // Java wants super first; the null checks follow it.
+      super(app);
       ma3.m(app, "app");
       ma3.m(dbRepository, "dbRepository");
       ma3.m(appRepository, "appRepository");
@@ -62,7 +64,6 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
       ma3.m(bookCoverRepository, "bookCoverRepository");
       ma3.m(commonServiceProxy, "commonServiceProxy");
       ma3.m(eventFlowBus, "eventFlowBus");
-      super(app);
       this.app = app;
       this.dbRepository = dbRepository;
       this.appRepository = appRepository;
@@ -86,9 +87,9 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
       DownloadInfoBase info = this.downloadHandler.findAudioRecord(bookId, bookFile.getId());
       boolean downloaded;
       if (info != null) {
-         // states 100 and 110 count as downloaded
+         // a finished download (state 140) counts as downloaded
          int state = ((DownloadInfo)info).state;
-         if (state == 110 || state == 100) {
+         if (state == DownloadInfo.STATE_FINISHED) {
             downloaded = true;
             return downloaded;
          }

@@ -1,5 +1,6 @@
 package ir.privazo.player.ui.fragments.control;
 
+import unnamed.PlayerControlThemeSync;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -9,8 +10,6 @@ import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment_MembersInjecto
 import ir.privazo.repository.model.InkReaderStorage;
 
 import javax.inject.Provider;
-
-import unnamed.PlayerControlThemeSync;
 
 /**
  * Injects a PlayerControlFragment: the base fragment's field plus this class's own themeSyncer

@@ -1,5 +1,6 @@
 package ir.privazo.player.ui.fragments.control;
 
+import unnamed.PlayerControlSampleThemeSync;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -10,11 +11,9 @@ import ir.privazo.repository.model.InkReaderStorage;
 
 import javax.inject.Provider;
 
-import unnamed.PlayerControlSampleThemeSync;
-
 /**
  * Injects a PlayerControlSampleFragment: the base fragment's field plus this class's own themeSync
- * field, typed as the module's PlayerControlSampleThemeSync binding.
+ * field, which is typed PlayerControlSampleThemeSync rather than ThemeSyncer.
  */
 @DaggerGenerated
 @QualifierMetadata

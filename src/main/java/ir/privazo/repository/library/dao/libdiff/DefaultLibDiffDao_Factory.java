@@ -5,25 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import javax.inject.Provider;
+
 import unnamed.HighlightDao;
 import unnamed.LibraryCategoryDao;
 import unnamed.WishListDao;
 
-import javax.inject.Provider;
-
 /**
- * Factory that Dagger generates for the @Inject constructor of DefaultLibDiffDao; the components call
- * newInstance with the constructor's arguments.
+ * This binding has no scope, so each get() yields a separate DefaultLibDiffDao.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class DefaultLibDiffDao_Factory implements Factory<DefaultLibDiffDao> {
   private final Provider<LibraryCategoryDao> libraryCategoryDaoProvider;
+
   private final Provider<WishListDao> wishListDaoProvider;
+
   private final Provider<HighlightDao> highlightDaoProvider;
 
-  public DefaultLibDiffDao_Factory(Provider<LibraryCategoryDao> libraryCategoryDaoProvider, Provider<WishListDao> wishListDaoProvider, Provider<HighlightDao> highlightDaoProvider) {
+  public DefaultLibDiffDao_Factory(Provider<LibraryCategoryDao> libraryCategoryDaoProvider,
+      Provider<WishListDao> wishListDaoProvider, Provider<HighlightDao> highlightDaoProvider) {
     this.libraryCategoryDaoProvider = libraryCategoryDaoProvider;
     this.wishListDaoProvider = wishListDaoProvider;
     this.highlightDaoProvider = highlightDaoProvider;
@@ -31,14 +39,20 @@ public final class DefaultLibDiffDao_Factory implements Factory<DefaultLibDiffDa
 
   @Override
   public DefaultLibDiffDao get() {
+    // The three DAO providers are resolved on every call. Whether the DAOs are shared depends on
+    // their own bindings.
     return newInstance(libraryCategoryDaoProvider.get(), wishListDaoProvider.get(), highlightDaoProvider.get());
   }
 
-  public static DefaultLibDiffDao_Factory create(Provider<LibraryCategoryDao> libraryCategoryDaoProvider, Provider<WishListDao> wishListDaoProvider, Provider<HighlightDao> highlightDaoProvider) {
+  public static DefaultLibDiffDao_Factory create(
+      Provider<LibraryCategoryDao> libraryCategoryDaoProvider,
+      Provider<WishListDao> wishListDaoProvider, Provider<HighlightDao> highlightDaoProvider) {
     return new DefaultLibDiffDao_Factory(libraryCategoryDaoProvider, wishListDaoProvider, highlightDaoProvider);
   }
 
-  public static DefaultLibDiffDao newInstance(LibraryCategoryDao libraryCategoryDao, WishListDao wishListDao, HighlightDao highlightDao) {
+  public static DefaultLibDiffDao newInstance(LibraryCategoryDao libraryCategoryDao,
+      WishListDao wishListDao, HighlightDao highlightDao) {
+    // The parameter order must follow the DefaultLibDiffDao constructor.
     return new DefaultLibDiffDao(libraryCategoryDao, wishListDao, highlightDao);
   }
 }

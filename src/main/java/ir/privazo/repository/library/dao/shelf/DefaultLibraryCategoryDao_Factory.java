@@ -5,30 +5,32 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-
-import javax.inject.Provider;
-
-/**
- * Factory that Dagger generates for the @Inject constructor of DefaultLibraryCategoryDao; the components call
- * newInstance with the constructor's arguments.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class DefaultLibraryCategoryDao_Factory implements Factory<DefaultLibraryCategoryDao> {
-  public DefaultLibraryCategoryDao_Factory() {
-  }
-
   @Override
   public DefaultLibraryCategoryDao get() {
     return newInstance();
   }
 
   public static DefaultLibraryCategoryDao_Factory create() {
-    return new DefaultLibraryCategoryDao_Factory();
+    // The factory holds no state, so one shared instance from the holder serves every caller
+    // instead of a new one per create().
+    return InstanceHolder.INSTANCE;
   }
 
   public static DefaultLibraryCategoryDao newInstance() {
     return new DefaultLibraryCategoryDao();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultLibraryCategoryDao_Factory INSTANCE = new DefaultLibraryCategoryDao_Factory();
   }
 }

@@ -6,36 +6,46 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import unnamed.RealmDatabase;
 
 import javax.inject.Provider;
 
-/**
- * Factory that Dagger generates for the @Inject constructor of DefaultLibraryLocalDataSource; the components call
- * newInstance with the constructor's arguments.
- */
+import unnamed.RealmDatabase;
+
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class DefaultLibraryLocalDataSource_Factory implements Factory<DefaultLibraryLocalDataSource> {
   private final Provider<RealmDatabase> realmDBProvider;
+
   private final Provider<EventFlowBus> eventFlowBusProvider;
 
-  public DefaultLibraryLocalDataSource_Factory(Provider<RealmDatabase> realmDBProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  public DefaultLibraryLocalDataSource_Factory(Provider<RealmDatabase> realmDBProvider,
+      Provider<EventFlowBus> eventFlowBusProvider) {
     this.realmDBProvider = realmDBProvider;
     this.eventFlowBusProvider = eventFlowBusProvider;
   }
 
   @Override
   public DefaultLibraryLocalDataSource get() {
+    // Both providers are resolved on every call, so each get() returns a new data source instance.
     return newInstance(realmDBProvider.get(), eventFlowBusProvider.get());
   }
 
-  public static DefaultLibraryLocalDataSource_Factory create(Provider<RealmDatabase> realmDBProvider, Provider<EventFlowBus> eventFlowBusProvider) {
+  // Only stores the providers; the database and event bus are not resolved until get() is called.
+  public static DefaultLibraryLocalDataSource_Factory create(Provider<RealmDatabase> realmDBProvider,
+      Provider<EventFlowBus> eventFlowBusProvider) {
     return new DefaultLibraryLocalDataSource_Factory(realmDBProvider, eventFlowBusProvider);
   }
 
-  public static DefaultLibraryLocalDataSource newInstance(RealmDatabase realmDB, EventFlowBus eventFlowBus) {
+  // Arguments must follow the constructor's order: Realm database, then event flow bus.
+  public static DefaultLibraryLocalDataSource newInstance(RealmDatabase realmDB,
+      EventFlowBus eventFlowBus) {
     return new DefaultLibraryLocalDataSource(realmDB, eventFlowBus);
   }
 }

@@ -372,8 +372,8 @@ final class DefaultLibraryRepository implements LibraryRepository {
       synchronized (source) {
          Realm realm = ((DefaultRealmDB) source.realmDB).getDefaultRealm();
          try {
-            RealmQuery query = DefaultLibraryLocalDataSource.applyFilter(realm, filter, excludedBookIds);
-            // applyFilter may return null, and that case also yields an empty list.
+            RealmQuery query = DefaultLibraryLocalDataSource.filterBooks(realm, filter, excludedBookIds);
+            // filterBooks may return null, and that case also yields an empty list.
             if (query != null) {
                List books = DefaultLibraryLocalDataSource.sortBooks(sortType, query);
                if (offset >= books.size()) {

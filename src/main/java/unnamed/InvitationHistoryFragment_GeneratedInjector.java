@@ -1,6 +1,5 @@
-package ir.zennetro.mybook.invitation.history;
+package unnamed;
 
-import unnamed.InvitationHistoryFragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;

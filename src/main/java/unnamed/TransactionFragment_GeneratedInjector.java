@@ -1,6 +1,5 @@
-package ir.zennetro.mybook.transaction;
+package unnamed;
 
-import unnamed.TransactionFragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;

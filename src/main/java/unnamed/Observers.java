@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+
+import ir.zennetro.mybook.comments.data.CommentsClient;
+import ir.zennetro.mybook.comments.fragments.CommentRepliesFragment;
+
+/**
+ * The replies list's data (CommentRepliesFragment.getProvider): all replies of the parent comment
+ * in one page (CommentsClient.replies). A failure shows the list's no-connection view.
+ */
+public final class Observers implements DataProvider {
+    public final CommentRepliesFragment fragment;
+    private boolean loaded;
+
+    public Observers(CommentRepliesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void reset() {
+        loaded = false;
+    }
+
+    @Override
+    public void loadMore() {
+        if (loaded) {
+            fragment.stopAppending();
+            return;
+        }
+        if (!FeatureFlags.isOnline()) {
+            fragment.stopAppending();
+            fragment.addNoNetView();
+            return;
+        }
+        loaded = true;
+        new CommentsClient(fragment.repository).replies(CommentRepliesFragment.getParentCommentId(fragment),
+                new CheckInResultCallback<List<Callback4>>() {
+                    @Override
+                    public void onResult(List<Callback4> replies) {
+                        if (!fragment.isAdded()) {
+                            return;
+                        }
+                        fragment.stopAppending();
+                        if (replies != null && !replies.isEmpty()) {
+                            fragment.appendListData(replies);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        loaded = false;
+                        if (fragment.isAdded()) {
+                            fragment.stopAppending();
+                            fragment.addNoNetView();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * One subscription plan of the subscription tab's plans row (list type 18): where choosing it
+ * leads (its Destination carries the plan to buy).
+ */
+public class PlansListItem implements Serializable {
+    public String title;
+    public String subtitle;
+    public String price;
+    public Destination destination;
+
+    public PlansListItem() {
+    }
+
+    public Destination getDestination() {
+        return destination;
+    }
+}

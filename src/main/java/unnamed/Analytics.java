@@ -37,6 +37,38 @@ public class Analytics extends AnalyticsBundleFactory {
         AppAnalytics.shared().logEvent(params, "profile_social_click");
     }
 
+    /**
+     * A book's page or button was viewed: its kind ("Audio"/"Text"), the book, the user, its price
+     * and price before the discount, and whether the user has subscription time left.
+     */
+    public static void logBookEvent(String bookType, int bookId, int userId, float price, float pastPrice, boolean subscribed) {
+        Bundle params = AnalyticsSink.bookBundle(bookId, userId, bookType);
+        params.putDouble(FirebaseAnalytics.Param.PRICE, price);
+        params.putDouble("past_price", pastPrice);
+        params.putBoolean("subscribed", subscribed);
+        AppAnalytics.shared().logEvent(params, FirebaseAnalytics.Event.VIEW_ITEM);
+    }
+
+    /** A bulk action on the library's selected books (lb_bulk_action). */
+    public static void sendBulkActionEvent(String action, int count, int detail, String page, String discovery) {
+        Bundle params = new Bundle();
+        params.putString("action", action);
+        params.putInt("count", count);
+        params.putInt("detail", detail);
+        params.putString("page", page);
+        params.putString("discovery", discovery);
+        AppAnalytics.shared().logEvent(params, "lb_bulk_action");
+    }
+
+    /** The answer to a bulk action's confirmation (lb_bulk_confirm). */
+    public static void sendBulkConfirmEvent(int count, String choice, String action) {
+        Bundle params = new Bundle();
+        params.putInt("count", count);
+        params.putString("choice", choice);
+        params.putString("action", action);
+        AppAnalytics.shared().logEvent(params, "lb_bulk_confirm");
+    }
+
     /** A purchase of a book: what was paid, what it cost before the discount, real or free. */
     public static void logPurchase(String bookType, int bookId, int userId, float cost, float pastCost, boolean realPurchase) {
         Bundle params = AnalyticsSink.bookBundle(bookId, userId, bookType);

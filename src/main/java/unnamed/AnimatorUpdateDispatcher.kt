@@ -18,11 +18,6 @@ class AnimatorUpdateDispatcher(
             0 -> {
                 (target as TextView).postInvalidate()
             }
-            2 -> {
-                // The full-mode colour animates on the activity's status bar.
-                val transition = target as ThemeColorAnimator
-                transition.activity?.window?.statusBarColor = animator.animatedValue as Int
-            }
             4 -> {
                 val holder = target as LoadStateFooterHolder
                 val alpha = animator.animatedValue as Float
@@ -33,7 +28,8 @@ class AnimatorUpdateDispatcher(
             6 -> {
                 (target as ExpandableLayout).setExpansion(animator.animatedValue as Float)
             }
-            // Kinds 1, 3, 5 and 9 (pager indicators, pagination fade, genre dialog) and the progress
+            // Kinds 1, 2, 3, 5 and 9 (pager indicators, the book-details pager's status-bar colour,
+            // pagination fade, genre dialog) and the progress
             // bar's belonged to classes that are left out.
             else -> throw IllegalStateException("AnimatorUpdateDispatcher kind $kind")
         }

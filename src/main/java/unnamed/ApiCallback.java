@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * This adds nothing to Subscription2 beyond the extra type name.
+ * This adds nothing to kotlinx.coroutines.Job beyond the extra type name.
  */
-public interface ApiCallback extends Subscription2 {
+public interface ApiCallback extends kotlinx.coroutines.Job {
 }

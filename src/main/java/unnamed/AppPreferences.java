@@ -186,7 +186,7 @@ public final class AppPreferences {
         applyAccount(newAccount, isFromGetUserData);
     }
 
-    public final synchronized void updateSubscription(FailMessage failMessage) {
+    public final synchronized void updateSubscription(SubscriptionInfo failMessage) {
         if (failMessage == null) {
             return;
         }
@@ -276,16 +276,16 @@ public final class AppPreferences {
             // This value is written only on logout. When a different account logs in than the last
             // one, the library version is cleared.
             int prevAccountId = prefs.getInt("PREFS_LAST_LOGGED_IN_ACCOUNT", -1);
-            eventBus.post(new AccountLoggedInEvent(account.id, prevAccountId));
+            eventBus.postEvent(new AccountLoggedInEvent(account.id, prevAccountId));
 
             if (account.id != prevAccountId) {
                 setLibraryVersion("");
             }
         } else if (isLogout) {
             prefs.edit().putInt("PREFS_LAST_LOGGED_IN_ACCOUNT", oldAccount.id).apply();
-            eventBus.post(new LoggedOutColdEvent(oldAccount.id));
+            eventBus.postEvent(new AccountLoggedOutEvent(oldAccount.id));
         } else if (isAccountUpdated) {
-            eventBus.post(new AccountUpdatedEvent());
+            eventBus.postEvent(new AccountUpdatedEvent());
         }
     }
 

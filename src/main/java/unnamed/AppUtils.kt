@@ -63,6 +63,22 @@ import kotlinx.coroutines.tasks.await
 
 public abstract class AppUtils {
     companion object {
+        /**
+         * A label whose icon-font glyphs (private-use code points, U+E000..U+F8FF) are drawn in the
+         * given colour; the other characters keep the view's own colour.
+         */
+        @JvmStatic
+        fun buildTintedIconSpan(context: Context, color: Int, text: String): CharSequence {
+            val span = android.text.SpannableString(text)
+            for (i in text.indices) {
+                if (text[i] in '\uE000'..'\uF8FF') {
+                    span.setSpan(android.text.style.ForegroundColorSpan(color), i, i + 1,
+                        android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
+            return span
+        }
+
         @JvmField
         var enabled = true
 

@@ -34,7 +34,7 @@ public class AudioBookController implements PlayerStateListener {
     public int controllerType;
     public boolean isPurchaseInProgress;
     public boolean isPendingOrder;
-    public PendingCall pendingRequest;
+    public ObserverPair pendingRequest;
 
     public AudioBookController(AudioControllerCallback audioControllerCallback, PrivazoAppRepository repository, Prefs prefs, TextEditorListener audioViewInterface, int bookType, int controllerType, boolean isSearchPurchase) {
         // Sets controllerType after the byte overload has filled the final fields. That overload
@@ -447,7 +447,7 @@ public class AudioBookController implements PlayerStateListener {
         );
 
         // Each order replaces the previous PendingCall, so only the latest request is kept.
-        pendingRequest = repository.getOrderRepository().sendOrder(orderRequest, true,
+        pendingRequest = repository.apiRepository.createOrder(orderRequest, true,
                 new OrderResponseCallback(0, this, orderRequest));
     }
 

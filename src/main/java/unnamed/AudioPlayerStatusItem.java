@@ -2,12 +2,27 @@ package unnamed;
 
 import android.text.SpannableStringBuilder;
 
+import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
 
 public final class AudioPlayerStatusItem extends AudioPlayerPresenterBase {
+    /** Set by list cells and the library menu when the book is shown from a subscription shelf. */
+    public boolean isSubscriptionRequest;
+
     public AudioPlayerStatusItem(AudioControllerCallback audioControllerCallback, PrivazoAppRepository repository, Prefs prefs, AudioViewInterface audioViewInterface, int i) {
         super(audioControllerCallback, repository, prefs, audioViewInterface, i);
+    }
+
+    /**
+     * Starts an audiobook's purchase/download from outside its page (the library's book menu):
+     * binds the book (keeping a details type already bound, else the plain one) and runs the
+     * purchase flow without starting the player. The purchase and subscription checks of the flow
+     * stay as they are.
+     */
+    public final void startPurchaseAudioBook(BookWrapper book, DownloadTrigger trigger, Runnable onBound) {
+        bindBook(book, audioBookDetailsType != null ? audioBookDetailsType : DefaultPlaceholder.INSTANCE, onBound);
+        startPurchaseFlow(false, false, false);
     }
 
     @Override

@@ -91,6 +91,15 @@ public interface AuthApi {
     @POST("v4/comments/submit")
     Single<ApiResponse<CommentSubmitResponse>> submitComment(@Body CommentRequest request);
 
+    @POST("v4/comments/account")
+    Single<ApiResponse<CommentListResponse>> accountComments(@Body CommentRequest request);
+
+    @POST("v4/comments/book")
+    Single<ApiResponse<CommentListResponse>> bookComments(@Body CommentRequest request);
+
+    @POST("v4/comments/vote")
+    Single<ApiResponse<CommentSubmitResponse>> voteComment(@Body CommentRequest request);
+
     @POST("v4/comments/replies")
     Single<ApiResponse<CommentListResponse>> commentReplies(@Body CommentRequest request);
 }

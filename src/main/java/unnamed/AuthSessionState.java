@@ -1,33 +1,35 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AuthSessionState {
 
     /**
      * Starts with state 1. Message and oldPassword start null and the flags start false.
      */
-    @SerializedField("state")
+    @SerializedName("state")
     public int state = 1;
 
-    @SerializedField("message")
+    @SerializedName("message")
     public String message = null;
 
-    @SerializedField("oldPassword")
+    @SerializedName("oldPassword")
     public String oldPassword;
 
-    @SerializedField("showDialog")
+    @SerializedName("showDialog")
     public boolean showDialog;
 
-    @SerializedField("sessionSaved")
+    @SerializedName("sessionSaved")
     public boolean sessionSaved = false;
 
-    @SerializedField("phoneNeeded")
+    @SerializedName("phoneNeeded")
     public boolean phoneNeeded;
 
-    @SerializedField("setPassword")
+    @SerializedName("setPassword")
     public boolean setPassword;
 
     /**
-     * Unlike the other fields, this one has no SerializedField annotation.
+     * Unlike the other fields, this one has no SerializedName annotation.
      */
     public SubscriptionInfo subscriptionInfo;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.mybook.taghchecore.data.netobject.Logo;
 
 import java.io.Serializable;
 
@@ -27,7 +28,7 @@ public class BannerData implements Serializable {
     public int bannerId;
     public String title;
     public String subtitle;
-    public LogoData logo;
+    public Logo logo;
     public ReaderTheme backgroundConfig;
     public String headerColor;
     public Destination destination;

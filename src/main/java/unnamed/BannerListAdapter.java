@@ -38,7 +38,7 @@ public final class BannerListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Banner banner;
-        BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
+        BannerItemHolder bannerViewHolder = (BannerItemHolder) holder;
         Context appCompatActivity = (Context) this.context;
         // A position past the current banner array leaves the holder unchanged instead of
         // throwing.
@@ -127,14 +127,16 @@ public final class BannerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Casts context to AppCompatActivity, so the host must be one.
             bannerViewHolder.image.setContentDescription(((AppCompatActivity) this.context).getString(R.string.description_banner_image));
         }
-        AppUtils3.getGlideRequestManager(appCompatActivity).r(AppHelper.buildSizedUrl(0, num, banner.imageUrl)).N(bannerViewHolder.image);
+        AppUtils3.getGlideRequestManager(appCompatActivity).load(AppHelper.buildSizedUrl(0, num, banner.imageUrl)).into(bannerViewHolder.image);
         // Type 0 makes the image unclickable; any other type opens the banner through
         // ActionClickListener code 28.
         if (banner.getDestination().type == 0) {
             bannerViewHolder.image.setClickable(false);
         } else {
             bannerViewHolder.image.setClickable(true);
-            bannerViewHolder.image.setOnClickListener(new ActionClickListener(28, this, banner));
+            // Opening a banner acts on its destination (the decompiled ActionClickListener code 28).
+            final Banner clicked = banner;
+            bannerViewHolder.image.setOnClickListener(v -> this.context.actOnBoxClicked(clicked.getDestination()));
         }
 
     }
@@ -155,14 +157,14 @@ public final class BannerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (imageView != null) {
                     LinearLayout layout = (LinearLayout) inflate;
                     BannerBinding banner = new BannerBinding(layout, textView, textView2, imageView, 1);
-                    BannerViewHolder bannerHolder = new BannerViewHolder(layout);
+                    BannerItemHolder bannerHolder = new BannerItemHolder(layout);
                     bannerHolder.binding = banner;
                     bannerHolder.image = imageView;
                     bannerHolder.footer = textView2;
                     bannerHolder.subfooter = textView;
                     // Caption colors come from the theme provider once, at creation, not on each
                     // bind.
-                    ThemeResourceProvider themeProvider = ThemeLocator.getThemeProvider();
+                    ThemeResourceProvider themeProvider = ThemeManager.getCurrentTheme();
                     textView2.setTextColor(themeProvider.primaryTextColor(layout.getContext()));
                     textView.setTextColor(themeProvider.secondaryTextColor(layout.getContext()));
                     return bannerHolder;

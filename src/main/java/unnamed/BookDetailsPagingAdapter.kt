@@ -28,6 +28,7 @@ abstract class BookDetailsPagingAdapter(val context: Context) :
     val listeners = ArrayList<BookDetailsViewPagerListener>()
 
     /** The page last scrolled to (set by CardPageChangeCallback). */
+    @JvmField
     var lastPosition: Int? = null
 
     private val pageAdapters = SparseArray<RecyclerView.Adapter<*>>()
@@ -124,6 +125,7 @@ abstract class BookDetailsPagingAdapter(val context: Context) :
     class CardHolder(itemView: View, val adapter: BookDetailsPagingAdapter) :
         RecyclerView.ViewHolder(itemView) {
         val card: MaterialCardView = itemView.findViewById<MaterialCardView>(R.id.bookDetailsCard)!!
+        @JvmField
         val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.bookDetailsList)!!
         val collapseDistance: Int = (50 * itemView.resources.displayMetrics.density).toInt()
         val cornerRadius: Float = 15 * itemView.resources.displayMetrics.density

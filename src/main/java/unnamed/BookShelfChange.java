@@ -16,9 +16,9 @@ public final class BookShelfChange {
     }
 
     /**
-     * Without a shelf list, xv1.a is used, so shelvesAfter is assigned in both constructors.
+     * Without a shelf list, an empty list is used, so shelvesAfter is assigned in both constructors.
      */
     public BookShelfChange(BookWrapper book) {
-        this(book, xv1.a);
+        this(book, java.util.Collections.emptyList());
     }
 }

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import butterknife.ButterKnife;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.adapters.shapeBannerBox.CenteredGridLayoutManager;
 import ir.zennetro.mybook.booklist.audioBadge.BookListAudioBadgeView;
 import ir.zennetro.presentation.BookCoverImageView;
@@ -205,7 +205,7 @@ public abstract class BoxAdapter {
      * below throw ClassCastException. Types without a case here bind nothing.
      */
     public final void bindViewHolder(BaseViewHolder2 holder, int position, int viewType, ListItem item,
-            BookListLoader loader, ClickHandler2 clickHandler2, DispatchRunnable3 dispatchRunnable3) {
+            BookListLoader loader, View.OnClickListener clickHandler2, Runnable dispatchRunnable3) {
         String sourceTag = this.sourceTag;
         String followDescription = "";
         // This is shared across cases, but only one case runs per call. In 15/27 and 18 it is
@@ -233,7 +233,7 @@ public abstract class BoxAdapter {
                 {
                     HorizontalRecyclerHolder recyclerHolder = (HorizontalRecyclerHolder) holder;
                     BannerData box = item.box;
-                    Theme theme = AppIntrinsics.currentTheme();
+                    ThemeResourceProvider theme = AppIntrinsics.currentTheme();
                     View recyclerView = recyclerHolder.recyclerView;
                     box.applyBoxTheme(recyclerView, theme);
                     BannerConfig bannerData = box.getBannerData();
@@ -306,7 +306,7 @@ public abstract class BoxAdapter {
                     Log.e("_____", "fullBanner");
                     ImageView imageView = bannerHolder.imageView;
                     imageView.setBackgroundColor(AppHelper.parseColor(banner.backgroundColor));
-                    ImageRequests requests = AppUtils3.imageLoader((Context) bannerHolder.context);
+                    com.bumptech.glide.RequestManager requests = AppUtils3.imageLoader((Context) bannerHolder.context);
                     String imageUrl = banner.imageUrl;
                     LayoutWidthProvider config = BoxAdapter.layoutConfig;
                     requests.load(AppHelper.bannerImageUrl(0, config == null ? 0 : config.getBannerHeight(true, false),
@@ -473,9 +473,9 @@ public abstract class BoxAdapter {
                                 reviewView.setText(cardHolder.buildReviewText(review, null, false));
                             } else {
                                 reviewView.setText(cardHolder.buildReviewText(review, null, true));
-                                ImageRequestBuilder bitmapRequest = AppUtils3.imageLoader((Context) host).asBitmap();
+                                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> bitmapRequest = AppUtils3.imageLoader((Context) host).asBitmap();
                                 String icon = review.icon;
-                                ((ImageRequest) ((ImageRequest) bitmapRequest).load(icon))
+                                bitmapRequest.load(icon)
                                         .into(new ReviewIconTarget(cardHolder, review.icon));
                             }
                             reviewView.setVisibility(0);
@@ -628,7 +628,7 @@ public abstract class BoxAdapter {
                         itemHolder.progressContainer.setVisibility(4);
                         itemHolder.progressBar.setProgress(0);
                     }
-                    BookClickListener clickListener = new BookClickListener(itemHolder, loader, 2, book);
+                    BookCoverClickListener clickListener = new BookCoverClickListener(itemHolder, loader, 2, book);
                     View rootView = itemHolder.rootView;
                     rootView.setOnClickListener(clickListener);
                     rootView.setOnLongClickListener(new BookLongClickListener(itemHolder, book, 4));
@@ -681,7 +681,7 @@ public abstract class BoxAdapter {
                 {
                     BoxSliderHolder sliderHolder = (BoxSliderHolder) holder;
                     BannerData box = item.box;
-                    Theme theme = AppIntrinsics.currentTheme();
+                    ThemeResourceProvider theme = AppIntrinsics.currentTheme();
                     View container = sliderHolder.container;
                     box.applyBoxTheme(container, theme);
                     BannerConfig bannerData = box.getBannerData();
@@ -755,7 +755,7 @@ public abstract class BoxAdapter {
                     ButtonWithLoading primaryButton = overlayHolder.primaryButton;
                     primaryButton.setVisibility(0);
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) primaryButton.getLayoutParams();
-                    ActivityHost host = overlayHolder.presenter;
+                    ActivityHost host = (ActivityHost) overlayHolder.presenter;
                     AppCompatActivity hostActivity = (AppCompatActivity) host;
                     layoutParams.rightMargin = hostActivity.getResources().getDimensionPixelSize(2131166657);
                     // Without the ignore button, the guideline moves to 1.0 so the primary button
@@ -851,13 +851,13 @@ public abstract class BoxAdapter {
                         // The banners are compared only when the count matches the cached list. A
                         // different count goes straight to the rebind below.
                         if (length == bannerList.size()) {
-                            IndexProgression range = new IndexRange(0, banners.length - 1, 1);
+                            kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, banners.length - 1);
                             allEqual: {
                                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-                                    IndexIterator iterator = range.iterator();
+                                    kotlin.collections.IntIterator iterator = range.iterator();
                                     int index;
                                     do {
-                                        if (!iterator.hasNext) {
+                                        if (!iterator.hasNext()) {
                                             break allEqual;
                                         }
                                         index = iterator.nextInt();
@@ -880,7 +880,7 @@ public abstract class BoxAdapter {
                     // compares against it.
                     bannerList.clear();
                     Banner[] newBanners = bannerData.getBanners();
-                    CollectionUtils.addAll(bannerList, newBanners);
+                    java.util.Collections.addAll(bannerList, newBanners);
                     // With no banners, both adapters are emptied and onBannersCleared runs.
                     // Auto-scroll is not started.
                     if (bannerList.isEmpty()) {
@@ -893,7 +893,7 @@ public abstract class BoxAdapter {
                     }
                     boolean empty = bannerList.isEmpty();
                     TwoViewBinding binding = slider.binding;
-                    ActivityHost host = slider.activity;
+                    ActivityHost host = (ActivityHost) slider.activity;
                     if (!empty) {
                         SliderResumePositionStore sliderResumePositionStore = host.getSliderResumePositionStore();
                         String key = slider.getResumeKey();
@@ -935,7 +935,7 @@ public abstract class BoxAdapter {
                 {
                     HorizontalCarouselHolder carouselHolder = (HorizontalCarouselHolder) holder;
                     BannerData box = item.box;
-                    Theme theme = AppIntrinsics.currentTheme();
+                    ThemeResourceProvider theme = AppIntrinsics.currentTheme();
                     RecyclerView recyclerView = carouselHolder.recyclerView;
                     box.applyBoxTheme(recyclerView, theme);
                     BannerConfig bannerData = box.getBannerData();
@@ -1084,13 +1084,13 @@ public abstract class BoxAdapter {
                     }
                     box.applyBoxTheme(followHolder.rootView, AppIntrinsics.currentTheme());
                     FollowData followData = box.followData;
-                    ActivityHost host = followHolder.activity;
+                    ActivityHost host = (ActivityHost) followHolder.activity;
                     ImageView imageView = followHolder.imageView;
                     // The image is shown only when follow data exists and has a URL.
                     if (followData != null && !AppHelper.isNullOrEmpty(followData.imageUrl)) {
                         Context context = (Context) host;
                         imageView.setVisibility(0);
-                        ImageRequests requests = AppUtils3.imageLoader(context);
+                        com.bumptech.glide.RequestManager requests = AppUtils3.imageLoader(context);
                         String imageUrl = box.followData.imageUrl;
                         requests.load(AppHelper.bannerImageUrl(0, AppUtils3.dpToPx(105.0F, context), imageUrl))
                                 .into(imageView);
@@ -1406,7 +1406,7 @@ public abstract class BoxAdapter {
                 }
             case 14:
                 {
-                    ActivityHost host = activity;
+                    ActivityHost host = (ActivityHost) activity;
                     View view = inflater.inflate(2131558731, group, false);
                     BookCardHolder cardHolder = new BookCardHolder();
                     holder = cardHolder;

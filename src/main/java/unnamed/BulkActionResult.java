@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a bulk operation.
@@ -18,7 +21,7 @@ public final class BulkActionResult {
      * empty.
      */
     public BulkActionResult(BulkActionType action, int failed, int skipped, int shelfCount) {
-        this(action, 0, failed, skipped, shelfCount, EmptyCollections.EMPTY_SET);
+        this(action, 0, failed, skipped, shelfCount, Collections.emptySet());
     }
 
     /**
@@ -26,8 +29,8 @@ public final class BulkActionResult {
      * checks that they agree with the set's size.
      */
     public BulkActionResult(BulkActionType action, int succeeded, int failed, int skipped, int shelfCount, Set succeededBookIds) {
-        CommonHelpers.checkNotNull(action, "action");
-        CommonHelpers.checkNotNull(succeededBookIds, "succeededBookIds");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(succeededBookIds, "succeededBookIds");
         this.action = action;
         this.succeeded = succeeded;
         this.failed = failed;
@@ -58,7 +61,7 @@ public final class BulkActionResult {
             if (this.shelfCount != bulkActionResult.shelfCount) {
                 return false;
             }
-            if (!CommonHelpers.areEqual(this.succeededBookIds, bulkActionResult.succeededBookIds)) {
+            if (!Intrinsics.areEqual(this.succeededBookIds, bulkActionResult.succeededBookIds)) {
                 return false;
             }
         }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 import io.realm.Realm;
 
@@ -20,25 +12,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * One class serving several callbacks, with kind choosing the branch. Realm execute uses kind 0
- * for a list of books and any other kind for a single book. invoke uses kind 3 for analytics and
- * any other kind for player positions. first and second must hold the types each branch casts to.
+ * Takes books off a user category (shelf) in a Realm transaction, with kind choosing the branch:
+ * kind 0 for a list of books and any other kind for a single book; as OnSuccess it closes the realm
+ * and tells the library. (The decompiled class also held player/analytics/upload-retry callbacks of
+ * the media3 and datatransport libraries, which those libraries provide themselves.)
  */
-public final class CategoryRemovalTransaction implements Realm.Transaction, Realm.Transaction.OnSuccess, ListenerSet.Event, SelectionListener {
+public final class CategoryRemovalTransaction implements Realm.Transaction, Realm.Transaction.OnSuccess {
     public final int kind;
     public final int index;
     public final Object first;
     public final Object second;
-
-    /**
-     * Fixes kind at 4, which invoke's default branch handles.
-     */
-    public CategoryRemovalTransaction(Player.PositionInfo first, Player.PositionInfo second, int index) {
-        this.kind = 4;
-        this.index = index;
-        this.first = first;
-        this.second = second;
-    }
 
     /**
      * Kind comes from i2. With 0, serializable must be an ArrayList of BookWrapper; with any other
@@ -56,15 +39,6 @@ public final class CategoryRemovalTransaction implements Realm.Transaction, Real
         this.first = first;
         this.second = second;
         this.index = index;
-    }
-
-    /**
-     * Reschedules second with attempt index + 1, so a stored 2 becomes 3. kind is not consulted.
-     */
-    @Override
-    public Object execute() {
-        ((UploadScheduler)((Uploader)this.first).d).schedule((UploadTarget)this.second, this.index + 1, false);
-        return null;
     }
 
     @Override
@@ -108,27 +82,6 @@ public final class CategoryRemovalTransaction implements Realm.Transaction, Real
                     dbFindBookWrapper2.removeLibraryUserCategory(dbFindLibraryUserCategory2);
                     realm.insertOrUpdate(dbFindBookWrapper2);
                 }
-        }
-    }
-
-    @Override
-    public void invoke(Object object) {
-        int i = this.kind;
-        Object object2 = this.second;
-        int index = this.index;
-        switch (i) {
-            case 3:
-                AnalyticsListener analyticsListener = (AnalyticsListener)object;
-                DefaultAnalyticsCollector.A(
-                        (AnalyticsListener.EventTime)this.first,
-                        (MediaItem)object2,
-                        index,
-                        analyticsListener);
-                return;
-            default:
-                Player.PositionInfo positionInfo = (Player.PositionInfo)object2;
-                Player.Listener listener = (Player.Listener)object;
-                SimpleBasePlayer.H(index, (Player.PositionInfo)this.first, positionInfo, listener);
         }
     }
 

@@ -34,59 +34,18 @@ class ClickActionListener3(
         val c = payload
         val b = target
         when (kind) {
-            0 -> {
-                val sn = b as PrimaryItemClickListener
-                val holder = c as PrimaryItemViewHolder
-                val itemView = holder.itemView
-                sn.onItemClick(holder.adapterPosition, itemView)
-            }
             3 -> {
-                val xk = b as BookItemHolder
+                val xk = b as BookCoverHolder
                 val wrapper = c as BookWrapper
-                (xk.adapter as BookItemAdapter).mainActivity.openBookDetails(xk.coverView, wrapper)
-            }
-            8 -> {
-                val m = b as BookListFragment
-                val bo = c as BookItem
-                (m.hostActivity as MainActivity).openBookDetails(null, bo.book)
-            }
-            9 -> {
-                val bt1 = b as BookListFragment
-                val wn = c as SortOptions
-                val list = ArrayList<MenuOption>()
-                // Each option gets a kind-10 listener bound to this fragment and its order, so
-                // choosing one re-enters onClick as kind 10. The option matching selectedOrderId
-                // is marked as selected.
-                for (i in 0 until wn.items.size) {
-                    val it = wn.items[i] as SortOrder
-                    list.add(MenuOption(it.title, it.id == bt1.selectedOrderId, ClickActionListener3(10, bt1, it)))
-                }
-                bt1.hostActivity.showOptionsSheet(list)
-            }
-            10 -> {
-                val bt1 = b as BookListFragment
-                val it = c as SortOrder
-                // The new order is stored in the fragment and in listRequest before reloadData
-                // runs, so the reload uses it. Logging is skipped when bookListLogger is null.
-                bt1.selectedOrderId = it.id
-                bt1.orderTitleView.setText(it.title)
-                val title = it.title
-                val p = BookAnalytics.bookListLogger
-                if (p != null) {
-                    val bundle = Bundle()
-                    bundle.putString("selected", title)
-                    p.logEvent(bundle, "booklist_change_order")
-                }
-                bt1.listRequest.orderId = it.id
-                bt1.reloadData()
+                CommentSubmittedViewHolder.findMainActivity(xk.cover.context)?.startBookDetailsFragment(wrapper, xk.cover)
             }
             16 -> {
-                val dl = b as BookPreviewDialog
+                val dl = b as BookOptionsDialog
                 val view1 = c as BookCoverImageView
                 CommonUtils.trackClick("details")
-                val activity = dl.mainActivity
+                val activity = dl.activity as MainActivity?
                 if (activity != null) {
-                    activity.openBookDetails(view1, dl.book)
+                    activity.startBookDetailsFragment(dl.book, view1)
                 }
                 // The dialog is dismissed even when there is no activity to open details in.
                 dl.dismiss()
@@ -116,7 +75,8 @@ class ClickActionListener3(
                 fp1.a(kk0(v, v1))
             }
             // The other kinds belonged to screens that are left out (older twins) or that no
-            // caller builds; kinds 0, 3, 8, 9/10, 16 and 28 are the ones built.
+            // caller builds (8-10: the left-out older unnamed.BookListFragment); kinds 3, 16 and 28 are
+            // the ones built (0 served store's TextListAdapter, which nothing uses).
             else -> throw IllegalStateException("ClickActionListener3 kind $kind")
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A click listener shared by a few views; the action picks the branch, and target must be the
  * type that branch casts to: 0 retries a filter result list (when online), 6 forwards an item
- * click with its adapter position, 11 dismisses an animated dialog. (The register screens' cases
+ * click with its adapter position, 11 dismisses the big-cover dialog (BookCoverDialogFragment). (The register screens' cases
  * moved into those screens.)
  */
 class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
@@ -14,8 +14,10 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
             0 -> (target as FilterResultFragment).let {
                 // Without a network the click does nothing, so no retry runs.
                 if (AppUtils.isNetworkAvailable()) {
-                    it.retryLoading()
-                    it.refreshState()
+                    // a retry: back to the loading view, then the same request again
+                    it.message = null
+                    it.updateViewState()
+                    it.fetchBooks()
                 }
             }
             6 -> (target as BaseItemViewHolder).let {
@@ -24,7 +26,7 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
                     it.callback?.invoke(view, it.adapterPosition)
                 }
             }
-            11 -> (target as AnimatedDialog).dismissWithAnimation()
+            11 -> (target as BookCoverDialogFragment).dismissWithAnimation()
             else -> Unit
         }
     }

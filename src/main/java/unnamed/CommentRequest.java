@@ -4,6 +4,9 @@ package unnamed;
 public final class CommentRequest {
     public final String session;
     public int bookId;
+    public int accountId;
+    /** A vote on commentId: 1 like, -1 dislike, 0 none. */
+    public int vote;
     public int parentId;
     public int commentId;
     public float rate;

@@ -23,6 +23,7 @@ import ir.zennetro.presentation.views.OverlayCircleView;
 import ir.zennetro.presentation.views.bottomsheet.DeleteConfirmBottomSheetFragment;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.zennetro.mybook.comments.data.CommentsClient;
 
 /**
  * Binds one comment into an inflated comment widget. The layout variant is fixed by mode (0 to 5)
@@ -154,8 +155,8 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
             // Only the top-left and bottom-right corners are rounded. The other corners keep
             // whatever the shape model already had.
             ShapeModel s = rootView.getShapeModel();
-            s.topLeftCorner = new SizeAppearance(AppUtils.dpToPx(30, rootView.getContext()));
-            s.bottomRightCorner = new SizeAppearance(AppUtils.dpToPx(30, rootView.getContext()));
+            s.topLeftCorner = new com.google.android.material.shape.AbsoluteCornerSize(AppUtils.dpToPx(30, rootView.getContext()));
+            s.bottomRightCorner = new com.google.android.material.shape.AbsoluteCornerSize(AppUtils.dpToPx(30, rootView.getContext()));
 
             rootView.setShapeModel(s);
             rootView.setElevation(AppUtils.dpToPx(4, rootView.getContext()));
@@ -233,18 +234,18 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
         }
         updateCounts();
         // The vote flags from before the change go with the listener.
-        repository.commentRepository.removeCommentVote(comment.id, new LifecycleListeners(this, wasLiked, wasDisliked));
+        new CommentsClient(repository).vote(comment.id, 0, new LifecycleListeners(this, wasLiked, wasDisliked));
     }
 
     public void showDeleteConfirm() {
         // The no-connection toast does not stop the action. Control still reaches the login check.
-        boolean internet = AppState.isNetworkAvailable();
+        boolean internet = FeatureFlags.isOnline();
         if (!internet)
             ((MservicesActivity) context).showNoConnectionWarningToast();
         // Each action passes its own code to the register redirect: 0 reply, 1 delete, 2 like, 3
         // dislike.
         RegisterRedirect next = new RegisterRedirect(this, 1);
-        if (!AppState.userLoggedIn())
+        if (!FeatureFlags.isLoggedIn())
             ((MainActivityInterface) context).startRegisterBottomSheetActivity(next);
         else {
             DeleteConfirmBottomSheetFragment fragment = DeleteConfirmBottomSheetFragment.newInstance(context.getResources().getString(R.string.del_this_comment), new DeleteConfirmListener2(this, 0));
@@ -256,11 +257,11 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
         // The lock is checked before login, so a locked comment ignores the tap without any
         // prompt.
         if (comment.isLocked) return;
-        boolean internet = AppState.isNetworkAvailable();
+        boolean internet = FeatureFlags.isOnline();
         if (!internet)
             ((MservicesActivity) context).showNoConnectionWarningToast();
         RegisterRedirect next = new RegisterRedirect(this, 3);
-        if (!AppState.userLoggedIn())
+        if (!FeatureFlags.isLoggedIn())
             ((MainActivityInterface) context).startRegisterBottomSheetActivity(next);
         else {
             // Tapping dislike on an already disliked comment removes the vote instead of adding
@@ -280,17 +281,17 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
                 comment.likeCount--;
             }
             updateCounts();
-            repository.commentRepository.dislikeComment(comment.id, new LikeDislikeVoteListener(this, wasLiked, 1));
+            new CommentsClient(repository).vote(comment.id, -1, new LikeDislikeVoteListener(this, wasLiked, 1));
         }
     }
 
     public void like() {
         if (comment.isLocked) return;
-        boolean internet = AppState.isNetworkAvailable();
+        boolean internet = FeatureFlags.isOnline();
         if (!internet)
             ((MservicesActivity) context).showNoConnectionWarningToast();
         RegisterRedirect next = new RegisterRedirect(this, 2);
-        if (!AppState.userLoggedIn())
+        if (!FeatureFlags.isLoggedIn())
             ((MainActivityInterface) context).startRegisterBottomSheetActivity(next);
         else {
             // Tapping like on an already liked comment removes the vote.
@@ -308,16 +309,16 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
                 comment.dislikeCount--;
             }
             updateCounts();
-            repository.commentRepository.likeComment(comment.id, new LikeDislikeVoteListener(this, wasDisliked, 0));
+            new CommentsClient(repository).vote(comment.id, 1, new LikeDislikeVoteListener(this, wasDisliked, 0));
         }
     }
 
     public void reply() {
-        boolean internet = AppState.isNetworkAvailable();
+        boolean internet = FeatureFlags.isOnline();
         if (!internet)
             ((MservicesActivity) context).showNoConnectionWarningToast();
         RegisterRedirect next = new RegisterRedirect(this, 0);
-        if (!AppState.userLoggedIn())
+        if (!FeatureFlags.isLoggedIn())
             ((MainActivityInterface) context).startRegisterBottomSheetActivity(next);
         else
             ((MainActivityInterface) context).startSendCommentFragment(comment.bookId, comment.bookName, comment.bookCoverUri, comment.bookType);
@@ -369,7 +370,7 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
             }
         }
 
-        CharSequence dateTimeText = LocaleFormatter.format(comment.creationDate);
+        CharSequence dateTimeText = NumberFormatter.formatDigits(comment.creationDate);
         dateText.setText(dateTimeText);
 
 
@@ -381,13 +382,13 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
 
         // A zero count shows no number at all rather than "0".
         if (comment.repliesCount != 0)
-            repliesText.setText(LocaleFormatter.format(comment.repliesCount + ""));
+            repliesText.setText(NumberFormatter.formatDigits(comment.repliesCount + ""));
         else
             repliesText.setText("");
         repliesButton.setOnClickListener(new CommentClickListener(this, comment, 2));
 
         if (mode == 5) {
-            bookCover.setPlaceholderMode(comment.isAudioBookComment(), true);
+            bookCover.setSquareCover(comment.isAudioBookComment(), true);
             if (comment.isAudioBookComment()) {
                 bookCover.getLayoutParams().width = AppUtils.dpToPx(71.04f, context);
             } else {
@@ -396,12 +397,12 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
             bookCover.setCoverUrl(BoxAdapter.buildScaledCoverUrl(comment.isAudioBookComment(), comment.bookCoverUri, 1.0f), true, true);
             bookCover.setOnClickListener(new CommentClickListener(this, comment, 3));
         } else {
-            profileView.getCurrentImage().loadProfile(BoxAdapter.buildCoverUrl(comment.profileImageUri), comment.accountId, comment.nickname, false, false, null);
+            profileView.getCurrentImage().loadImage(BoxAdapter.buildCoverUrl(comment.profileImageUri), comment.accountId, comment.nickname, false, false, null);
             profileView.setOnClickListener(new CommentClickListener(this, comment, 4));
             profileView.setOnLongClickListener(new LongClickHandler(this, comment, 5));
         }
         // An id of -1 never counts as the writer, even if the comment also carries -1.
-        int accountId = repository.accountRepository.getAccount().id;
+        int accountId = repository.commonServiceProxy.getAccount().id;
 
         // The owner controls also need an activity that implements MainActivityInterface. In any
         // other host, the owner sees the non-owner controls.
@@ -505,11 +506,11 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
         if (comment.likeCount == 0)
             likeView.setText(context.getText(R.string.like));
         else
-            likeView.setText(String.format(context.getText(R.string.fa_like_comment_count).toString(), LocaleFormatter.format(String.valueOf(comment.likeCount))));
+            likeView.setText(String.format(context.getText(R.string.fa_like_comment_count).toString(), NumberFormatter.formatDigits(String.valueOf(comment.likeCount))));
         if (comment.dislikeCount == 0)
             dislikeView.setText(context.getText(R.string.dislike));
         else
-            dislikeView.setText(String.format(context.getText(R.string.fa_dislike_comment_count).toString(), LocaleFormatter.format(String.valueOf(comment.dislikeCount))));
+            dislikeView.setText(String.format(context.getText(R.string.fa_dislike_comment_count).toString(), NumberFormatter.formatDigits(String.valueOf(comment.dislikeCount))));
     }
 
 }

@@ -40,12 +40,6 @@ var sharedCallback: AnalyticsBundleFactory? = null
 val EMPTY_CONTINUATIONS: Array<Continuation<*>?> = arrayOfNulls(0)
 
 @JvmField
-val EMPTY_SLOT = BackgroundTask(8)
-
-@JvmField
-val SLOT_MARKER = ModeDispatcher(9)
-
-@JvmField
 val STATE_LIST_ANIMATOR_ATTRS = intArrayOf(android.R.attr.stateListAnimator)
 
 /**

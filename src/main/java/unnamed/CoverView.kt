@@ -23,6 +23,10 @@ import androidx.core.text.BidiFormatter
 import androidx.core.text.TextDirectionHeuristicsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import android.graphics.Outline
+import android.view.ViewOutlineProvider
+import kotlinx.coroutines.Job
 
 import ir.zennetro.presentation.BookCoverImageView
 import ir.zennetro.presentation.components.progress.CircularProgressBar
@@ -46,7 +50,7 @@ class CoverView(
     private val displayMode: Int,
     private val sourceId: Int,
     private val isFromList: Boolean
-) : FrameLayout(activity as Context), DownloadListener {
+) : FrameLayout(activity as Context), PlaybackListener {
 
     private var book: BookWrapper? = null
     private var matchesFilter = false
@@ -62,6 +66,8 @@ class CoverView(
      * does nothing meanwhile.
      */
     private var updatingBook = false
+    /** Whether the last bind showed the selection check (rebind repeats it). */
+    private var checkboxOverlay = false
 
     var onDownloadStateChanged: ((Boolean) -> Unit)? = null
     var onProgressVisibilityChanged: (() -> Unit)? = null
@@ -79,15 +85,15 @@ class CoverView(
     private var showProgressText: Boolean = true
     private val eventBus: EventFlowBus = activity.eventFlowBus
 
-    private val busSubscriptions = ArrayList<Disposable2>()
-    private val stickySubscriptions = ArrayList<Disposable2>()
+    private val busSubscriptions = ArrayList<Job>()
+    private val stickySubscriptions = ArrayList<Job>()
 
     private val progressSizePx = resources.getDimensionPixelSize(2131166384)
     private val overlayMarginPx = resources.getDimensionPixelSize(2131166382)
     private val dimOverlayBottomPx = resources.getDimensionPixelSize(2131166654)
 
     init {
-        prefs.prefsLiveData.observe(lifecycleOwner, ObserverAdapter(CoverViewCallback(this, 0), 11))
+        prefs.bookIdLiveData.observe(lifecycleOwner, CoverViewCallback(this, 0))
     }
 
     private val binding: DownloadViewBinding =
@@ -160,7 +166,8 @@ class CoverView(
         )
         bookController.isSubscriptionRequest = isFromList
         val appCompatActivity = activity as AppCompatActivity
-        val bookCoverSize = BoxAdapter.coverSize
+        // The grid cell's cover: 100 x 148 dp (the list's cover size; applyCoverSizes makes it smaller).
+        val bookCoverSize = android.util.Size(AppUtils3.dpToPx(100F, context), AppUtils3.dpToPx(148F, context))
         bookCover.layoutParams = FrameLayout.LayoutParams(
             bookCoverSize?.width ?: 0,
             bookCoverSize?.height ?: 0
@@ -185,7 +192,7 @@ class CoverView(
             displayMode
         )
         audioController.isSubscriptionRequest = isFromList
-        val audioCoverSize = BoxAdapter.coverSize
+        val audioCoverSize = bookCoverSize
         val audioLayoutParams = FrameLayout.LayoutParams(
             audioCoverSize?.width ?: 0,
             audioCoverSize?.width ?: 0
@@ -251,7 +258,7 @@ class CoverView(
             else ContextCompat.getColor(ctx, 2131100384)
         )
         binding.downloadStatusText.setTextColor(theme.getSecondaryTextColor(ctx))
-        binding.downloadContainer.background = theme.getContainerBackground(ctx)
+        binding.downloadContainer.background = theme.getCardBackground(ctx)
     }
 
     override fun dispatchSetPressed(pressed: Boolean) {
@@ -284,7 +291,7 @@ class CoverView(
         )
     }
 
-    fun createProgressViewHolder(): AvatarPair {
+    fun createProgressViewHolder(): Pair<View, CircularProgressBar> {
         val sizePx = AppUtils3.dpToPx(17F, context)
         val marginPx = AppUtils3.dpToPx(4F, context)
         // With a null root, the XML root's layout params are dropped, so size and margin are set
@@ -294,8 +301,8 @@ class CoverView(
         params.marginStart = marginPx
         container.layoutParams = params
         container.visibility = GONE
-        val bar = container.findViewById<CircularProgressBar>(2131363816)
-        return AvatarPair(container, bar)
+        val bar = container.findViewById<CircularProgressBar>(2131363816)!!
+        return Pair(container, bar)
     }
 
     fun formatSize(bytes: Long): String {
@@ -333,16 +340,16 @@ class CoverView(
         matchesFilter = book.matchWithFilter(2)
         this.book = book
         // An empty refId defaults to "Library".
-        if (TextHelper.isEmpty(book.refId)) {
+        if (android.text.TextUtils.isEmpty(book.refId)) {
             book.refId = "Library"
         }
         val isCarrier = FeatureFlags.isLoggedIn() &&
                 serviceProxy.getUserInfo().subscriptionRemainingTime > 0L
-        val audioState = if (book.isAudioBook) downloadManager.getAudioState(book) else null
+        val audioState = if (book.isAudioBook) downloadManager.getAudioDownloadState(book) else null
         // audioState is non-null exactly when the book is an audio book, so the !! holds on this
         // branch.
-        val isRead = if (book.isAudioBook) audioState!!.isDownloaded
-        else downloadManager.isDownloaded(book)
+        val isRead = if (book.isAudioBook) audioState!!.allDownloaded
+        else downloadManager.isBookDownloaded(book)
         if (book.isAudioBook) {
             bookCover.visibility = GONE
             audioCover.apply {
@@ -394,8 +401,8 @@ class CoverView(
             book = book,
             isPlayable = isRead,
             inErrorMode = isCarrier,
-            hasPartialFiles = audioState?.isDownloading == true,
-            hasFileOnLocal = audioState?.isInQueue == true,
+            hasPartialFiles = audioState?.hasCompleted == true,
+            hasFileOnLocal = audioState?.hasCompletedOrDownloading == true,
             isLockedMode = isLockedMode
         )
         // Both fields must be set before refreshProgressUi, which reads them to choose visibility
@@ -405,7 +412,7 @@ class CoverView(
         refreshProgressUi()
         updateBorrowOverlay(
             inErrorMode = isCarrier,
-            hasFileOnLocal = prefs.getCurrentBookId() == book.id
+            hasFileOnLocal = prefs.getActiveBookId() == book.id
         )
         if (book.isAudioBook) {
             audioCover.setOnClickListener(DownloadClickListener(this, isCarrier, 0))
@@ -420,6 +427,7 @@ class CoverView(
         binding.menuButton.contentDescription = resources.getString(2131951743)
         binding.menuButton.setOnClickListener(MenuClickListener(this, 0))
         locked = isLockedMode
+        checkboxOverlay = showCheckboxOverlay
         bookCover.isClickable = !isLockedMode
         bookCover.isLongClickable = !isLockedMode
         audioCover.isClickable = !isLockedMode
@@ -506,7 +514,7 @@ class CoverView(
         val isDisallow = (appRepository.dbRepository as DbRepository)
             .getAudioBookLinkValidation(book.id)?.isDisallowDownloadFile == true
         val info = if (!book.isAudioBook) {
-            downloadManager.getDownloadInfo(book.getDownloadId(false))
+            downloadManager.getDownloadRecord(book.getDownloadId(false))
         } else {
             null
         }
@@ -606,7 +614,7 @@ class CoverView(
     fun trackBookMoreClick() {
         // The click is tracked only in display mode 5.
         if (displayMode == 5) {
-            ErrorLogger.tracker?.logEvent(null, "lb_click_bookmore")
+            Analytics.tracker?.logEvent(null, "lb_click_bookmore")
         }
     }
 
@@ -614,37 +622,37 @@ class CoverView(
         super.onAttachedToWindow()
         // The listener and the subscriptions are added on attach and removed in
         // onDetachedFromWindow. The two methods must stay symmetric.
-        downloadManager.addListener(this)
+        downloadManager.addDownloadListener(this)
         val callback = CoverViewCallback(this, 2)
-        val subscription = eventBus.builderFor(AudioDownloadEnqueuedEvent::class.java)
-            .subscribe(EventForwarder(callback, 0))
+        val subscription = eventBus.builderFor<AudioDownloadEnqueuedEvent>(AudioDownloadEnqueuedEvent::class.java)
+            .build(EventForwarder(callback, 0))
         busSubscriptions.add(
             subscription
         )
         busSubscriptions.add(
-            eventBus.builderFor(AudioBookRemovedEvent::class.java)
-                .subscribe(EventForwarder(callback, 1))
+            eventBus.builderFor<AudioBookRemovedEvent>(AudioBookRemovedEvent::class.java)
+            .build(EventForwarder(callback, 1))
         )
         busSubscriptions.add(
-            eventBus.builderFor(AudioBookDeletedEvent::class.java)
-                .subscribe(EventForwarder(callback, 2))
+            eventBus.builderFor<AudioBookDeletedEvent>(AudioBookDeletedEvent::class.java)
+            .build(EventForwarder(callback, 2))
         )
         busSubscriptions.add(
-            eventBus.builderFor(DownloadFileEvent::class.java)
-                .subscribe(EventForwarder(callback, 3))
+            eventBus.builderFor<DownloadFileEvent>(DownloadFileEvent::class.java)
+            .build(EventForwarder(callback, 3))
         )
         busSubscriptions.add(
-            eventBus.builderFor(BookEvent::class.java)
-                .subscribe(CoverViewCallback(this, 1))
+            eventBus.builderFor<BookEvent>(BookEvent::class.java)
+            .build(CoverViewCallback(this, 1))
         )
-        val stickySub = eventBus.stickyBuilderFor(DownloadStatusEvent::class.java)
-            .subscribe(CoverViewCallback(this, 3))
+        val stickySub = eventBus.stickyBuilderFor<DownloadStatusEvent>(DownloadStatusEvent::class.java)
+            .build(CoverViewCallback(this, 3))
         stickySubscriptions.add(stickySub)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        downloadManager.removeListener(this)
+        downloadManager.removeDownloadListener(this)
         // Every subscription made on attach is cancelled and the lists are cleared, so a later
         // re-attach does not double-subscribe.
         for (sub in busSubscriptions) EventFlowBus.cancelJob(sub)
@@ -967,20 +975,20 @@ class CoverView(
                     else 2131952473
                 val inErrorMode =
                     FeatureFlags.isLoggedIn() && book!!.isMine
-                val isFree = book!!.getCurrentPrice(activity.restrictedUtiles.getPriceMode()) == 0F
+                val isFree = book!!.getCurrentPrice(activity.restrictedUtiles.isRestricted()) == 0F
                 val hasOnLocal =
-                    prefs.getCurrentBookId() == book!!.id
+                    prefs.getActiveBookId() == book!!.id
                 // Offline, playback is tried only for a borrowed book held locally that is also
                 // the current book, for an owned book when logged in, or for a free book. Even
                 // then the audio must be downloaded.
                 if ((book!!.isBorrowed && hasFileOnLocal && hasOnLocal) ||
                     inErrorMode || isFree) {
-                    if (downloadManager.isAudioDownloaded(book))
+                    if (downloadManager.allAudioFilesDownloaded(book))
                         (activity as AudioControllerCallback).startAudioPlayer(book!!)
                     else
                         activity.showWarningToast(context.getString(warningMsgId))
                 } else if (book!!.isBorrowed && hasFileOnLocal) {
-                    if (!downloadManager.isAudioDownloaded(book))
+                    if (!downloadManager.allAudioFilesDownloaded(book))
                         activity.showWarningToast(context.getString(warningMsgId))
                     else
                         activity.showWarningToast(context.getString(2131952477))
@@ -995,7 +1003,7 @@ class CoverView(
             return
         }
         val info =
-            downloadManager.getDownloadInfo(book!!.getDownloadId(false))
+            downloadManager.getDownloadRecord(book!!.getDownloadId(false))
         val showDownloadingMessage = isFromList
         // A text download in state 100 or 110 only opens the progress overlay. No read or download
         // action is taken.
@@ -1022,10 +1030,10 @@ class CoverView(
                     val isBookBeingDownloaded =
                         FeatureFlags.isLoggedIn() &&
                                 book!!.isMine
-                    val sameSource = prefs.getCurrentBookId() == book!!.id
-                    val isOpened = downloadManager.isDownloaded(book!!)
+                    val sameSource = prefs.getActiveBookId() == book!!.id
+                    val isOpened = downloadManager.isBookDownloaded(book!!)
                     val isFree =
-                        book!!.getCurrentPrice(activity.restrictedUtiles.getPriceMode()) == 0F
+                        book!!.getCurrentPrice(activity.restrictedUtiles.isRestricted()) == 0F
                     when {
                         (book!!.isBorrowed && hasFileOnLocal && sameSource) ||
                                 isFree ||
@@ -1077,36 +1085,37 @@ class CoverView(
         }
         downloadManager.resetBookState(book.id)
         if (book.isAudioBook) {
-            if (downloadManager.isAudioDownloading(book)) {
+            if (downloadManager.getAudioDownloadState(book).hasCompletedOrDownloading) {
                 val userId = serviceProxy.getUserId()
-                ErrorLogger.tracker?.logEvent(
+                Analytics.tracker?.logEvent(
                     Bundle().apply { putInt("user_id", userId) },
                     "lb_download_badge_pause"
                 )
                 downloadManager.pauseAudioDownload(book)
             } else if (FeatureFlags.isNetworkAvailable()) {
                 val userId = serviceProxy.getUserId()
-                ErrorLogger.logDownloadStart(userId)
-                SubscriptionAnalytics.startAudioDownload(book, downloadManager, eventBus, audioController)
+                Analytics.tracker?.logEvent(Bundle().apply { putInt("user_id", userId) }, "lb_download_badge_start")
+                audioController.startPurchaseFlow(false, false, true)
+                DownloadEventHelper.onAudioDownloadStarted(book, downloadManager, eventBus, audioController)
             } else {
                 activity.showNoConnectionWarningToast()
             }
         } else {
             val downloadId = book.getDownloadId(false)
-            val info = downloadManager.getDownloadInfo(downloadId)
+            val info = downloadManager.getDownloadRecord(downloadId)
             // For text books, state 100 or 110 pauses, state 120 resumes, and any other state
             // starts a new download. Resume and start both need a network.
             if (info != null && (info.state == 100 || info.state == 110)) {
                 val userId = serviceProxy.getUserId()
-                ErrorLogger.tracker?.logEvent(
+                Analytics.tracker?.logEvent(
                     Bundle().apply { putInt("user_id", userId) },
                     "lb_download_badge_pause"
                 )
-                downloadManager.pauseDownload(downloadId)
+                downloadManager.downloader.pause(downloadId)
             } else if (info != null && info.state == 120) {
                 if (FeatureFlags.isNetworkAvailable()) {
                     val userId = serviceProxy.getUserId()
-                    ErrorLogger.logDownloadStart(userId)
+                    Analytics.tracker?.logEvent(Bundle().apply { putInt("user_id", userId) }, "lb_download_badge_start")
                     downloadManager.resumeDownload(downloadId)
                 } else {
                     activity.showNoConnectionWarningToast()
@@ -1114,8 +1123,8 @@ class CoverView(
             } else {
                 if (FeatureFlags.isNetworkAvailable()) {
                     val userId = serviceProxy.getUserId()
-                    ErrorLogger.logDownloadStart(userId)
-                    bookController.startDownload()
+                    Analytics.tracker?.logEvent(Bundle().apply { putInt("user_id", userId) }, "lb_download_badge_start")
+                    bookController.startPurchase()
                 } else {
                     activity.showNoConnectionWarningToast()
                 }
@@ -1123,12 +1132,232 @@ class CoverView(
         }
     }
 
+    /**
+     * The audiobook cover of the cell (square), also the audio presenter's view: its play state
+     * is shown by the cell's download row, so the presenter's calls need nothing drawn here.
+     */
+    open class AudioViewInterface2(context: Context) : BookCoverImageView(context), AudioViewInterface {
+        fun applyAudioStyle() {
+            setSquareCover(true, false)
+        }
+
+        override fun resetPlayButton(placeholder: Boolean, loaned: Boolean) {}
+
+        override fun showPlayButton() {}
+
+        override fun showPauseButton() {}
+
+        override fun replaceText(text: CharSequence?, extra: Any?, flags: Int) {}
+
+        override fun setFocusState(focused: Boolean, animate: Boolean) {}
+
+        override fun onTextCleared() {}
+
+        override fun onEditingFinished() {}
+    }
+
+    /**
+     * The text book's cover of the cell with its download state (the DownloadView the book's
+     * presenter drives): state is 0 idle, 1 loading/starting/pending, 2 downloading, 3 downloaded,
+     * 4 failed; the cell reads it after a click.
+     */
+    class BookCoverView(context: Context) : FrameLayout(context), DownloadView {
+        val coverImage: BookCoverImageView = BookCoverImageView(context)
+        private var downloadState = INITIAL_STATE
+        private var progress = 0
+
+        init {
+            addView(coverImage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }
+
+        override fun getState(): Int = downloadState
+
+        override fun setProgress(percent: Int) {
+            progress = percent
+            downloadState = 2
+        }
+
+        override fun showDownloaded() {
+            downloadState = 3
+        }
+
+        override fun showFailed() {
+            downloadState = 4
+        }
+
+        override fun showLoading() {
+            downloadState = 1
+        }
+
+        override fun showNotDownloaded() {
+            downloadState = INITIAL_STATE
+        }
+
+        override fun showPending() {
+            downloadState = 1
+        }
+
+        override fun showStarting() {
+            downloadState = 1
+        }
+    }
+
+    /** The audio presenter's binding of a library cell: the local placeholder mode. */
+    object AudioBindMode {
+        @JvmField
+        val LIBRARY: AppUtils2 = DefaultPlaceholder.INSTANCE
+    }
+
+    /** The row under the cover (layout library_cover_info). */
+    class DownloadViewBinding(val root: LinearLayout) {
+        val readPercentText: android.widget.TextView = root.findViewById(R.id.library_cover_read_percent)!!
+        val readProgressBar: android.widget.ProgressBar = root.findViewById(R.id.library_cover_read_progress)!!
+        val downloadContainer: LinearLayout = root.findViewById(R.id.library_cover_download_container)!!
+        val downloadIcon: ImageView = root.findViewById(R.id.library_cover_download_icon)!!
+        val downloadStatusText: android.widget.TextView = root.findViewById(R.id.library_cover_download_status)!!
+        val actionButton: android.widget.TextView = root.findViewById(R.id.library_cover_action_button)!!
+        val menuButton: ImageView = root.findViewById(R.id.library_cover_menu)!!
+
+        companion object {
+            fun inflate(inflater: LayoutInflater): DownloadViewBinding =
+                DownloadViewBinding(inflater.inflate(R.layout.library_cover_info, null) as LinearLayout)
+        }
+    }
+
+    /**
+     * The cell's deferred pieces: kinds 0 and 1 make the audio and the text-book cover (the lazy
+     * covers); 2 to 5 are the subscription sheets' actions: 2 renews the subscription, 3 and 5
+     * open the book's page to buy it, 4 opens the book's page.
+     */
+    class CoverViewAction(val view: CoverView, val kind: Int) : jn2<Any> {
+        override fun invoke(): Any {
+            when (kind) {
+                0 -> return AudioViewInterface2(view.context)
+                1 -> return BookCoverView(view.context)
+                2 -> (view.activity as? ir.zennetro.mybook.core.MainActivity)?.startSubscription(false, null)
+                else -> view.book?.let { openBookDetails(view, it) }
+            }
+            return Unit
+        }
+    }
+
+    /**
+     * The cell's observers: kind 0 the active book (Prefs.bookIdLiveData: the borrowed-book overlay
+     * follows it), 1 a book event, 2 the audio download events (through EventForwarder), 3 the
+     * sticky download status; each rebinds the cell's book.
+     */
+    class CoverViewCallback(val view: CoverView, val kind: Int) : Observer<Int?>, (Any?) -> Unit {
+        override fun onChanged(value: Int?) {
+            view.book?.let { view.rebind(it) }
+        }
+
+        override fun invoke(event: Any?) {
+            view.book?.let { view.rebind(it) }
+        }
+    }
+
+    /** Hands one kind of bus event (kind: which one) to the cell's callback. */
+    class EventForwarder(val callback: CoverViewCallback, val kind: Int) : (Any?) -> Unit {
+        override fun invoke(event: Any?) {
+            callback.invoke(event)
+        }
+    }
+
+    /**
+     * The cell's clicks: kinds 0 (audio cover) and 2 (text cover) read or play the book, 1 starts
+     * or resumes the download, 3 and 4 pause the audio / text download; hasFileOnLocal is whether
+     * the subscription covers the book.
+     */
+    class DownloadClickListener(val view: CoverView, val hasFileOnLocal: Boolean, val kind: Int) : OnClickListener {
+        override fun onClick(v: View?) {
+            if (kind == 0 || kind == 2) {
+                view.onDownloadClick(hasFileOnLocal)
+            } else {
+                view.onToggleClick(hasFileOnLocal)
+            }
+        }
+    }
+
+    /** The cell's "more" button: the book's action sheet. */
+    class MenuClickListener(val view: CoverView, val kind: Int) : OnClickListener {
+        override fun onClick(v: View?) {
+            val book = view.book ?: return
+            view.trackBookMoreClick()
+            val activity = view.activity as? AppCompatActivity ?: return
+            val sheet = ir.zennetro.mybook.dialogfragments.LibraryBookBottomSheetDialogFragment()
+            sheet.setBundleArguments(book, false, view.sourceId, view.isFromList)
+            sheet.show(activity.supportFragmentManager, "LibraryBookBottomSheetDialogFragment")
+        }
+    }
+
+    /** A long press selects the book (bulk selection) where the list allows it. */
+    class LongClickHandler(val view: CoverView, val book: BookWrapper, val kind: Int) : OnLongClickListener {
+        override fun onLongClick(v: View?): Boolean {
+            val listener = view.onLongPressSelect ?: return false
+            listener.invoke(book)
+            return true
+        }
+    }
+
+    /** Clicks on the cell itself: kind 0 the sample's action button (read it), 1 toggles the book's selection. */
+    class BookClickListener(val view: CoverView, val book: BookWrapper, val kind: Int) : OnClickListener {
+        override fun onClick(v: View?) {
+            if (kind == 0) {
+                view.bookController.onReadClicked()
+            } else {
+                view.onToggleSelect?.invoke(book)
+            }
+        }
+    }
+
+    /** A download progress of the cell's book, on the UI thread: kind 0 audio, 1 text. */
+    class ProgressRunnable(val view: CoverView, val percent: Int, val kind: Int) : Runnable {
+        override fun run() {
+            val bar = if (kind == 0) view.audioBookDownloadProgressBar else view.textBookDownloadProgressBar
+            bar.progress = percent.toFloat()
+        }
+    }
+
+    /** Lays the cover out again once it is attached (a finished book's cover shows its mark). */
+    class CoverImageRunnable(val cover: BookCoverImageView, val kind: Int) : Runnable {
+        override fun run() {
+            cover.requestLayout()
+        }
+    }
+
+    /** The overlays' outline: a rectangle of the view's bounds with rounded corners (4 dp). */
+    class CoverOutlineProvider(val kind: Int) : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, AppUtils3.dpToPx(4F, view.context).toFloat())
+        }
+    }
+
+    /** The download row's size after a progress: kind 28 the audio files' total, else the text download's bytes. */
+    class DispatchRunnable3(val kind: Int, val view: CoverView, val argument: Any) : Runnable {
+        override fun run() {
+            val size = if (kind == 28) totalAudioSize(argument as BookWrapper) else (argument as DownloadInfo).downloadedSize
+            view.binding.downloadStatusText.text = view.formatSize(size)
+        }
+    }
+
+    /** A download callback of the cell's book, on the UI thread: the download row follows it. */
+    class PlayerRunnable(val view: CoverView, val kind: Int) : Runnable {
+        override fun run() {
+            view.book?.let { view.rebind(it) }
+        }
+    }
+
+    /** Binds the current book again with the arguments of the last bind. */
+    fun rebind(book: BookWrapper) {
+        updateBook(book, skipLayoutAdjust, showProgressText, locked, checkboxOverlay)
+    }
+
     companion object {
         const val INITIAL_STATE = 0
 
         @JvmStatic
         fun openBookDetails(view: CoverView, book: BookWrapper) {
-            view.activity.startBookDetailsFragment(book, view.bookCover, view.isFromList)
+            view.activity.startBookDetailsFragment(book, if (book.isAudioBook) view.audioCover else view.bookCover.coverImage, view.isFromList)
         }
 
         @JvmStatic

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.mybook.taghchecore.data.netobject.UrlConfig;
 
 import java.io.Serializable;
 

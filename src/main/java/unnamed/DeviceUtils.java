@@ -56,7 +56,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.FacebookException;
 import com.google.android.gms.internal.auth.zzef;
-import com.google.android.gms.measurement.internal.zzab;
 import com.microsoft.appcenter.utils.DeviceInfoHelper;
 
 import ir.zennetro.mybook.R;
@@ -125,14 +124,7 @@ public abstract class DeviceUtils {
      * Cleared permanently after a NoClassDefFoundError in getDrawableSafely.
      */
     public static volatile boolean useNativeDrawable = true;
-    public static zzab measurementLogger;
 
-    public static final MarkerSymbol NO_DECISION = new MarkerSymbol("NO_DECISION", 5);
-    public static final IndexedCallback INDEXED_CALLBACK = new IndexedCallback(0);
-    public static final DefaultHandler DEFAULT_HANDLER = new DefaultHandler();
-    public static final DefaultObserver DEFAULT_OBSERVER = new DefaultObserver();
-    public static final IndexedTask INDEXED_TASK = new IndexedTask(1);
-    public static final IndexedListener INDEXED_LISTENER = new IndexedListener(1);
 
     public static String nullToEmpty(@Nullable String string) {
         return isNullOrEmpty(string) ? "" : string;
@@ -140,195 +132,6 @@ public abstract class DeviceUtils {
 
     public static boolean isNullOrEmpty(@Nullable String string) {
         return string == null || string.length() == 0;
-    }
-
-    /** anon_id, application_tracking_enabled, attribution, advertiser_id etc */
-    public static void addDeviceAttributes(
-            JSONObject identity, @Nullable AdvertisingInfo advertisingInfo,
-            String anonId, boolean isLimitEventAndDataUsage) {
-
-        // JSONObject.put declares the checked JSONException, so everything is caught as Throwable
-        // and passed on through sneakyThrow.
-        try {
-            identity.put("anon_id", anonId);
-            identity.put("application_tracking_enabled", !isLimitEventAndDataUsage);
-
-            if (advertisingInfo != null) {
-                if (advertisingInfo.attribution != null) {
-                    identity.put("attribution", advertisingInfo.attribution);
-                }
-
-                // advertiser_tracking_enabled is sent only together with an advertising id.
-                if (advertisingInfo.getAdvertisingId() != null) {
-                    identity.put("advertiser_id", advertisingInfo.getAdvertisingId());
-                    identity.put("advertiser_tracking_enabled", !advertisingInfo.limitAdTracking);
-                }
-
-                // User data is attached only when ad tracking is not limited, and the store is
-                // loaded on first use. extraMap is added second, so its entries win on a duplicate
-                // key.
-                if (!advertisingInfo.limitAdTracking) {
-                    if (!AttributionStore.initialized.get()) {
-                        AttributionStore.load();
-                    }
-
-                    HashMap<String, String> ud = new HashMap<>();
-                    ud.putAll(AttributionStore.attributionMap);
-                    ud.putAll(AttributionStore.extraMap);
-
-                    String udStr = mapToJsonString(ud);
-                    // An empty map yields "", and the key is then left out rather than sent empty.
-                    if (!udStr.isEmpty()) {
-                        identity.put("ud", udStr);
-                    }
-                }
-
-                if (advertisingInfo.installerPackage != null) {
-                    identity.put("installer_package", advertisingInfo.installerPackage);
-                }
-            }
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
-
-    /** extinfo,宿主包名，版本名，Locale,设备信息等 */
-    public static void addExtendedInfo(JSONObject extInfo, @NonNull Context context) {
-        try {
-            // The array is positional with no keys, so each value's meaning is its index.
-            // Inserting, removing or reordering a put shifts every later field.
-            JSONArray extInfoArray = new JSONArray();
-            extInfoArray.put("a2");
-
-            // The device facts below are refreshed at most once every 30 minutes (1,800,000 ms),
-            // and -1 marks that they have never been read. Between refreshes the cached statics
-            // are sent as they are.
-            if (lastStorageCheckTime == -1L || System.currentTimeMillis() - lastStorageCheckTime >= 1800000L) {
-                lastStorageCheckTime = System.currentTimeMillis();
-
-                try {
-                    TimeZone timeZone = TimeZone.getDefault();
-                    timeZoneName = timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), TimeZone.SHORT);
-                    timeZoneId = timeZone.getID();
-                } catch (AssertionError | Exception ignored) {
-                }
-
-                // The carrier is read only while the sentinel is still in place. Once any value
-                // has been stored, even an empty string, it is not read again for the life of the
-                // process.
-                if (carrierName.equals("NoCarrier")) {
-                    try {
-                        TelephonyManager telephonyManager = (TelephonyManager)
-                                context.getSystemService(Context.TELEPHONY_SERVICE);
-                        String carrier = telephonyManager.getNetworkOperatorName();
-                        carrierName = carrier;
-                    } catch (Exception exception) {
-                    }
-                }
-
-                try {
-                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                        File externalStorage = Environment.getExternalStorageDirectory();
-                        StatFs stat = new StatFs(externalStorage.getPath());
-                        totalStorageGb = (long) stat.getBlockCount() * (long) stat.getBlockSize();
-                    }
-                    // Converts bytes to whole gigabytes of 2^30 bytes. For example, 64,000,000,000
-                    // / 1,073,741,824 = 59.6, which rounds to 60.
-                    totalStorageGb = Math.round(totalStorageGb / 1073741824.0);
-                } catch (Exception exception) {
-                }
-
-                try {
-                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                        File externalStorage = Environment.getExternalStorageDirectory();
-                        StatFs stat = new StatFs(externalStorage.getPath());
-                        availableStorageGb = (long) stat.getAvailableBlocks() * (long) stat.getBlockSize();
-                    }
-                    availableStorageGb = Math.round(availableStorageGb / 1073741824.0);
-                } catch (Exception exception) {
-                }
-            }
-
-            String appId = context.getPackageName();
-            // -1 and "" are sent when the package cannot be found.
-            int appVersion = -1;
-            String appVer = "";
-            try {
-                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(appId, 0);
-                appVersion = packageInfo.versionCode;
-                appVer = packageInfo.versionName;
-            } catch (PackageManager.NameNotFoundException exception) {
-            }
-
-            extInfoArray.put(appId);
-            extInfoArray.put(appVersion);
-            extInfoArray.put(appVer);
-
-            extInfoArray.put(android.os.Build.VERSION.RELEASE);
-            extInfoArray.put(android.os.Build.MODEL);
-
-            Locale locale;
-            try {
-                locale = context.getResources().getConfiguration().locale;
-            } catch (Exception exception) {
-                locale = Locale.getDefault();
-            }
-            // For example "en_US"; an empty country gives "en_".
-            extInfoArray.put(locale.getLanguage() + "_" + locale.getCountry());
-
-            extInfoArray.put(timeZoneName);
-            extInfoArray.put(carrierName);
-
-            // Zeros are sent when no window manager or display is available.
-            int width = 0;
-            int height = 0;
-            double density = 0.0;
-            try {
-                WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                if (wm != null) {
-                    Display display = wm.getDefaultDisplay();
-                    DisplayMetrics displayMetrics = new DisplayMetrics();
-                    display.getMetrics(displayMetrics);
-                    width = displayMetrics.widthPixels;
-                    height = displayMetrics.heightPixels;
-                    density = displayMetrics.density;
-                }
-            } catch (Exception ignored) {
-            }
-            extInfoArray.put(width);
-            extInfoArray.put(height);
-            // DecimalFormat rounds half-even and drops trailing zeros: 2.625 becomes "2.62" and
-            // 3.0 becomes "3". It uses the default locale's symbols, so digits and the decimal
-            // separator follow that locale.
-            extInfoArray.put(new DecimalFormat("#.##").format(density));
-
-            // Worked out once per process. The directory scan is preferred, and
-            // availableProcessors() is the fallback, never below 1.
-            if (cpuCount <= 0) {
-                try {
-                    final File cpuInfo = new File("/sys/devices/system/cpu/");
-
-                    final File[] cpus = cpuInfo.listFiles(new CpuDirectoryFilter(0));
-                    if (cpus != null) {
-                        cpuCount = cpus.length;
-                    }
-                } catch (Exception exception) {
-                }
-
-                if (cpuCount <= 0) {
-                    cpuCount = Math.max(Runtime.getRuntime().availableProcessors(), 1);
-                }
-            }
-
-            extInfoArray.put(cpuCount);
-            extInfoArray.put(totalStorageGb);
-            extInfoArray.put(availableStorageGb);
-            extInfoArray.put(timeZoneId);
-
-            extInfo.put("extinfo", extInfoArray.toString());
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
     }
 
     /**
@@ -387,62 +190,6 @@ public abstract class DeviceUtils {
     /** True when the byte is not a UTF-8 continuation byte. */
     public static boolean isInvalidUtf8Continuation(byte b) {
         return b > -65;
-    }
-
-    public static void decodeUtf8FourBytes(
-            byte b1, byte b2, byte b3, byte b4, char[] resultArr, int resultPos)
-            throws InvalidProtocolBufferException {
-
-        // The shifted sum is zero only for a valid lead/second-byte pair. With F0 the second byte
-        // must be 0x90 or more, since smaller is an overlong form. With F4 it must be below 0x90,
-        // since larger passes U+10FFFF. Leads above F4 always fail. For F0 8F: (0 + (-113 + 112))
-        // >> 30 = -1, rejected. For F4 90: (0x40000000 + 0) >> 30 = 1, rejected.
-        if (isInvalidUtf8Continuation(b2)
-                || (b1 << 28) + (b2 + 112) >> 30 != 0
-                || isInvalidUtf8Continuation(b3)
-                || isInvalidUtf8Continuation(b4)) {
-            throw InvalidProtocolBufferException.invalidUtf8();
-        }
-        int codepoint =
-                ((b1 & 0x07) << 18)
-                        | ((b2 & 0x3F) << 12)
-                        | ((b3 & 0x3F) << 6)
-                        | (b4 & 0x3F);
-        // Writes a surrogate pair, so resultArr needs room at resultPos and resultPos + 1. 55232
-        // is 0xD800 minus (0x10000 >>> 10), which folds the 0x10000 offset into the high
-        // surrogate. For U+1F600: (0x1F600 >>> 10) + 55232 = 0xD83D, and 0xDC00 + 0x200 = 0xDE00.
-        resultArr[resultPos] = (char) ((codepoint >>> 10) + 55232);
-        resultArr[resultPos + 1] = (char) (0xDC00 + (codepoint & 0x3FF));
-    }
-
-    public static void decodeUtf8ThreeBytes(
-            byte b1, byte b2, byte b3, char[] resultArr, int resultPos)
-            throws InvalidProtocolBufferException {
-
-        // E0 with a second byte below A0 is an overlong encoding. ED with A0 or more would encode
-        // a UTF-16 surrogate (U+D800 to U+DFFF). Both are rejected. The comparisons are signed,
-        // which works because continuation bytes all lie between -128 and -65. Only the low four
-        // bits of b1 are used.
-        if (isInvalidUtf8Continuation(b2)
-                || (b1 == (byte) 0xE0 && b2 < (byte) 0xA0)
-                || (b1 == (byte) 0xED && b2 >= (byte) 0xA0)
-                || isInvalidUtf8Continuation(b3)) {
-
-            throw InvalidProtocolBufferException.invalidUtf8();
-        }
-        // Example: E2 82 AC gives (0x2 << 12) | (0x02 << 6) | 0x2C = 0x20AC.
-        resultArr[resultPos] = (char) (((b1 & 0x0F) << 12) | ((b2 & 0x3F) << 6) | (b3 & 0x3F));
-    }
-
-    public static void decodeUtf8TwoBytes(byte b1, byte b2, char[] resultArr, int resultPos)
-            throws InvalidProtocolBufferException {
-        // The comparison is signed, so this rejects 0xC0 and 0xC1, which would give overlong
-        // encodings of ASCII, together with the range 0x80 to 0xBF. Example: C3 A9 gives (0x03 <<
-        // 6) | 0x29 = 0xE9.
-        if (b1 < (byte) 0xC2 || isInvalidUtf8Continuation(b2)) {
-            throw InvalidProtocolBufferException.invalidUtf8();
-        }
-        resultArr[resultPos] = (char) (((b1 & 0x1F) << 6) | (b2 & 0x3F));
     }
 
     public static int dpToPixels(float displayPixels) {
@@ -505,37 +252,6 @@ public abstract class DeviceUtils {
             return AppCompatResources.getDrawable(wrapper, resourceId);
         } else {
             return AppCompatResources.getDrawable(context, resourceId);
-        }
-    }
-
-    public static boolean containsElement(
-            ArrayIterable iterable, @Nullable Object element) {
-        Iterator<?> iterator = iterable.iterator;
-        // A null element matches null entries; anything else is matched with equals on the
-        // searched element.
-        if (element == null) {
-            while (iterator.hasNext()) {
-                Object e = iterable.next();
-                if (e == null) {
-                    return true;
-                }
-            }
-        } else {
-            while (iterator.hasNext()) {
-                if (element.equals(iterable.next())) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    public static void setBackgroundElevation(View targetView, float elevation) {
-        Drawable background = targetView.getBackground();
-
-        if (background instanceof ElevationDrawable) {
-            ElevationDrawable elevationDrawable = (ElevationDrawable) background;
-            elevationDrawable.setElevation(elevation);
         }
     }
 
@@ -724,39 +440,6 @@ public abstract class DeviceUtils {
         return bounds;
     }
 
-    public static void applyParentElevation(View child, ElevationDrawable elevationDrawable) {
-        // Does nothing when there are no shadow settings or shadows are off. Otherwise it walks
-        // every View ancestor up to the root and sums their elevations.
-        ShadowSettings shadowSettings = elevationDrawable.elevationState.shadowSettings;
-        if (shadowSettings == null || !shadowSettings.enabled) {
-            return;
-        }
-
-        ViewParent parent = child.getParent();
-        float parentElevation = 0.0f;
-        // We gather the accumulated elevation from the parents.
-        while (parent instanceof View) {
-            parentElevation += ViewCompat.getElevation((View) parent);
-            parent = parent.getParent();
-        }
-
-        ElevationState state = elevationDrawable.elevationState;
-        // The floats are compared exactly. The shadow is rebuilt only when the summed elevation
-        // has changed.
-        if (state.parentElevation != parentElevation) {
-            state.parentElevation = parentElevation;
-            elevationDrawable.updateShadow();
-        }
-    }
-
-    public static void updateElevation(View view) {
-        Drawable drawable = view.getBackground();
-
-        if (drawable instanceof ElevationDrawable) {
-            applyParentElevation(view, (ElevationDrawable) drawable);
-        }
-    }
-
     public static Drawable getDrawableSafely(
             Context context, Context wrapperContext, @DrawableRes int resId, @Nullable Resources.Theme theme) {
         try {
@@ -833,7 +516,7 @@ public abstract class DeviceUtils {
     }
 
     /** Wraps the supplier so its value is computed once, unless it is already wrapped. */
-    public static ValueSupplier memoize(ValueSupplier supplier) {
+    public static com.google.common.base.Supplier memoize(com.google.common.base.Supplier supplier) {
         // Suppliers that already memoize are returned unchanged, so wrapping twice never nests.
         // Serializable suppliers get a separate wrapper type.
         if (supplier instanceof MemoizingSupplier || supplier instanceof SerializableMemoizingSupplier) {
@@ -976,76 +659,6 @@ public abstract class DeviceUtils {
         }
     }
 
-    /** Throws as soon as the list has any element. */
-    public static void requireEmpty(List<?> list) {
-        Iterator<?> iterator = list.iterator();
-        if (iterator.hasNext()) {
-            // throw null raises NullPointerException once the first element has been passed to
-            // ElementChecks.check. An empty list returns normally.
-            ElementChecks.check(iterator.next());
-            throw null;
-        }
-    }
-
-    public static SpannableString buildIconTitle(MainActivity context, String title) {
-        // A trailing space is appended to carry the icon. The typeface span covers the whole
-        // string, and the ImageSpan replaces only that last character.
-        SpannableString spannableTitle = new SpannableString(StringHelper.concat(title, " "));
-        Typeface font = TypefaceLoader.get(context, "Nazanintar");
-        spannableTitle.setSpan(new CustomTypefaceSpan(
-                font), 0, spannableTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-        Drawable iconDrawable;
-        // Titles made only of ASCII letters, digits and spaces get ic_popup. An empty title, or
-        // any other character such as Persian text, gets ic_dialog.
-        if (!title.equals("") && title.matches("^[a-zA-Z0-9 ]*$")) {
-            iconDrawable = DrawableCompat
-                    .wrap(ContextCompat.getDrawable(context, R.drawable.ic_popup));
-        } else {
-            iconDrawable = DrawableCompat
-                    .wrap(ContextCompat.getDrawable(context, R.drawable.ic_dialog));
-        }
-
-        DrawableCompat.setTint(iconDrawable, AppUtils.getTheme().getTintColor(context));
-        // The icon is drawn as a 9 dp square.
-        iconDrawable.setBounds(0, dpToPixelsWithContext(0, context),
-                dpToPixelsWithContext(9, context), dpToPixelsWithContext(9, context));
-        spannableTitle
-                .setSpan(new ImageSpan(iconDrawable, ImageSpan.ALIGN_BASELINE), spannableTitle.length() - 1,
-                        spannableTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        return spannableTitle;
-    }
-
-    public static boolean canHandleAppLinks() {
-        try {
-            Intent appLinkTestIntent = new Intent(Intent.ACTION_VIEW);
-            // Touching the settings class makes sure it is loaded.
-            HashSet<?> features = SdkState.enabledFeatures;
-            AppUtils.ensureSdkInitialized();
-            // Checks whether an activity in this package handles fb<applicationId>://applinks;
-            // activities from other packages do not count. Any exception yields false.
-            String uriString = String.format(("fb%s://applinks"), SdkState.applicationId);
-            appLinkTestIntent.setData(Uri.parse(uriString));
-
-            AppUtils.ensureSdkInitialized();
-            Context applicationContext = SdkState.applicationContext;
-            PackageManager packageManager = applicationContext.getPackageManager();
-            String packageName = applicationContext.getPackageName();
-            List<ResolveInfo> availableActivities = packageManager.queryIntentActivities(
-                    appLinkTestIntent,
-                    PackageManager.MATCH_DEFAULT_ONLY);
-
-            for (ResolveInfo resolveInfo : availableActivities) {
-                if (packageName.equals(resolveInfo.activityInfo.packageName)) {
-                    return true;
-                }
-            }
-        } catch (Exception e) {
-        }
-
-        return false;
-    }
-
     public static void clearCookies(Context context, String url) {
         CookieSyncManager.createInstance(context).sync();
         CookieManager cookieManager = CookieManager.getInstance();
@@ -1127,61 +740,6 @@ public abstract class DeviceUtils {
         return builder.toString();
     }
 
-    public static String escapeByteString(ByteString input) {
-        androidx.datastore.preferences.protobuf.u2 byteString = new androidx.datastore.preferences.protobuf.u2(input);
-        StringBuilder builder = new StringBuilder(byteString.size());
-
-        for (int i = 0; i < byteString.size(); i++) {
-            byte b = byteString.byteAt(i);
-            switch (b) {
-                // Java does not recognize \a or \v, apparently.
-                case 0x07:
-                    builder.append("\\a");
-                    break;
-                case '\b':
-                    builder.append("\\b");
-                    break;
-                case '\f':
-                    builder.append("\\f");
-                    break;
-                case '\n':
-                    builder.append("\\n");
-                    break;
-                case '\r':
-                    builder.append("\\r");
-                    break;
-                case '\t':
-                    builder.append("\\t");
-                    break;
-                case 0x0b:
-                    builder.append("\\v");
-                    break;
-                case '\\':
-                    builder.append("\\\\");
-                    break;
-                case '\'':
-                    builder.append("\\\'");
-                    break;
-                case '"':
-                    builder.append("\\\"");
-                    break;
-                default:
-                    // Same rule as escapeBytes: negative bytes take the octal branch, so 0x80
-                    // becomes \200.
-                    if (b >= 0x20 && b <= 0x7e) {
-                        builder.append((char) b);
-                    } else {
-                        builder.append('\\');
-                        builder.append((char) ((b >>> 6 & 3) + '0'));
-                        builder.append((char) ((b >>> 3 & 7) + '0'));
-                        builder.append((char) ((b & 7) + '0'));
-                    }
-            }
-        }
-
-        return builder.toString();
-    }
-
     public static void blockAssist(ViewGroup viewGroup) {
         try {
             // setAssistBlocked is looked up by reflection. If it is absent or cannot be called,
@@ -1192,19 +750,6 @@ public abstract class DeviceUtils {
             setAssistBlocked.invoke(viewGroup, true);
         } catch (Exception ignored) {
         }
-    }
-
-    public static String getAppIdentifier(@NonNull Context context) {
-        AppUtils.notNull(context, ("context"));
-        // Touching the settings class makes sure it is loaded.
-        HashSet<?> features = SdkState.enabledFeatures;
-        // Initialization runs under the SdkState class lock, so concurrent callers run it one at a
-        // time.
-        synchronized (SdkState.class) {
-            SdkState.initialize(context, null);
-        }
-        AppUtils.ensureSdkInitialized();
-        return SdkState.applicationId;
     }
 
     public static String getContextName(@Nullable Context context) {
@@ -1219,69 +764,12 @@ public abstract class DeviceUtils {
         return context.getClass().getSimpleName();
     }
 
-    /**
-     * Synchronized on the class, so concurrent callers build device info one at a time.
-     */
-    public static synchronized DeviceInfo getDeviceInfo(Context context) {
-        try {
-            DeviceInfo deviceInfo = new DeviceInfo();
-            PackageInfo packageInfo = null;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (Exception e) {
-            }
-            // A failure to read package info ends as DeviceInfoException. Carrier and screen size
-            // failures are ignored, and those fields stay unset.
-            if (packageInfo == null) {
-                throw new DeviceInfoHelper.DeviceInfoException("Cannot retrieve package info");
-            }
-            deviceInfo.appVersion = packageInfo.versionName;
-            deviceInfo.appBuild = String.valueOf(packageInfo.versionCode);
-            deviceInfo.appNamespace = context.getPackageName();
-            try {
-                TelephonyManager telephonyManager = (TelephonyManager)
-                        context.getSystemService(Context.TELEPHONY_SERVICE);
-                String networkCountryIso = telephonyManager.getNetworkCountryIso();
-                if (!TextUtils.isEmpty(networkCountryIso)) {
-                    deviceInfo.carrierCountry = networkCountryIso;
-                }
-                String networkOperatorName = telephonyManager.getNetworkOperatorName();
-                if (!TextUtils.isEmpty(networkOperatorName)) {
-                    deviceInfo.carrierName = networkOperatorName;
-                }
-            } catch (Exception e) {
-            }
-            deviceInfo.locale = Locale.getDefault().toString();
-            deviceInfo.model = Build.MODEL;
-            deviceInfo.oemName = Build.MANUFACTURER;
-            deviceInfo.osApiLevel = Build.VERSION.SDK_INT;
-            deviceInfo.osName = "Android";
-            deviceInfo.osVersion = Build.VERSION.RELEASE;
-            deviceInfo.osBuild = Build.ID;
-            try {
-                deviceInfo.screenSize = getResolutionString(context);
-            } catch (Exception e) {
-            }
-            deviceInfo.sdkName = "appcenter.android";
-            deviceInfo.sdkVersion = "5.0.0";
-            // getOffset is in milliseconds and includes daylight saving at this instant. Dividing
-            // by 60,000 gives minutes, for example 12,600,000 ms is 210.
-            deviceInfo.timeZoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60 / 1000;
-            return deviceInfo;
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
-
     public static Locale getCurrentLocale() {
         Locale currentLocale = null;
 
         try {
-            // Touching the settings class makes sure it is loaded.
-            HashSet<?> features = SdkState.enabledFeatures;
-            AppUtils.ensureSdkInitialized();
-            // Returns null when the SDK is not ready or the lookup fails.
-            currentLocale = SdkState.applicationContext.getResources().getConfiguration().locale;
+            // Returns null when the application context is not set yet or the lookup fails.
+            currentLocale = FeatureFlags.context.getResources().getConfiguration().locale;
         } catch (Exception e) {
         }
 
@@ -1313,8 +801,8 @@ public abstract class DeviceUtils {
     }
 
     public static SpannableString createSpannableWithIcon(Context context, String title, Drawable icon) {
-        SpannableString sp = new SpannableString(StringHelper.concat(title, " "));
-        Typeface font = TypefaceLoader.get(context, "Nazanintar");
+        SpannableString sp = new SpannableString(title + " ");
+        Typeface font = TypefaceCache.loadTypeface(context, "Nazanintar");
         sp.setSpan(new CustomTypefaceSpan(font), 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         icon.setBounds(0, DeviceUtils.dpToPixelsWithContext(0, context),  // X-left, y-top
@@ -1338,7 +826,7 @@ public abstract class DeviceUtils {
             MservicesActivity context, String title, String subTitle, int subTitleTextSize) {
         SpannableStringBuilder builder
                 = new SpannableStringBuilder(title + " " + "(" + subTitle + ") ");
-        Typeface font = TypefaceLoader.get(context, "Nazanintar");
+        Typeface font = TypefaceCache.loadTypeface(context, "Nazanintar");
         builder.setSpan(
                 new CustomTypefaceSpan(font), 0, builder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1359,18 +847,6 @@ public abstract class DeviceUtils {
         return builder;
     }
 
-    public static ModeStrategy strategyForMode(int mode) {
-        // Only mode 1 selects the alternate strategy; every other value gets the default.
-        if (mode == 1) {
-            return new AlternateModeStrategy();
-        }
-        return new DefaultModeStrategy();
-    }
-
-    public static ConfigBuilder newConfigBuilder() {
-        return new ConfigBuilder(0);
-    }
-
     public static DisplayMetrics getDisplayMetricsCompat(Context context) {
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
         // Above API 23 the metrics are read fresh on each call. On API 23 and below, the first
@@ -1384,23 +860,6 @@ public abstract class DeviceUtils {
 
             return DeviceUtils.cachedDisplayMetrics;
         }
-    }
-
-    /** Uses the application context when the activity is finishing or destroyed. */
-    public static ImageRequestManager getImageRequests(Context context) {
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            if (activity.isDestroyed() || activity.isFinishing()) {
-                return (ImageRequestManager) com.bumptech.glide.a.d(context.getApplicationContext());
-            }
-        }
-        if (context instanceof FragmentActivity) {
-            Activity activity = (FragmentActivity) context;
-            if (activity.isDestroyed() || activity.isFinishing()) {
-                return (ImageRequestManager) com.bumptech.glide.a.d(context.getApplicationContext());
-            }
-        }
-        return (ImageRequestManager) com.bumptech.glide.a.d(context);
     }
 
     public static boolean isAsciiByte(byte arg0) {

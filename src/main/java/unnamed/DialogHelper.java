@@ -97,15 +97,15 @@ public final class DialogHelper extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The text view uses mode 0 and the root uses mode 1 of the same listener class.
-                DialogClickListener3 dialogClickListener3 = new DialogClickListener3(this, 0);
+                // The text view (close) and the root (the dim area around the image) both dismiss.
+                View.OnClickListener dialogClickListener3 = v -> dismiss();
                 ((TextView) recyclerHolder.primary).setOnClickListener(dialogClickListener3);
                 recyclerHolder = this.binding;
                 if (recyclerHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                DialogClickListener3 dialogClickListener32 = new DialogClickListener3(this, 1);
+                View.OnClickListener dialogClickListener32 = v -> dismiss();
                 ((FrameLayout) recyclerHolder.tertiary).setOnClickListener(dialogClickListener32);
                 recyclerHolder = this.binding;
                 if (recyclerHolder == null) {

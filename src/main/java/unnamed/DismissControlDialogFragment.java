@@ -7,8 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
- * Dialog fragment whose dialog is always a BottomSheetDialogImpl.
+ * Dialog fragment whose dialog is always a Material BottomSheetDialog.
  */
 public class DismissControlDialogFragment extends AppCompatDialogFragment {
     private boolean waitingForDismissAllowingStateLoss;
@@ -28,15 +31,12 @@ public class DismissControlDialogFragment extends AppCompatDialogFragment {
     @Override
     public void dismiss() {
         Dialog dialog = getDialog();
-        if (dialog instanceof BottomSheetDialogImpl) {
-            BottomSheetDialogImpl bottomSheetDialogImpl = (BottomSheetDialogImpl) dialog;
-            // The behavior is created on demand, so it has to be ensured before its fields are
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog bottomSheetDialogImpl = (BottomSheetDialog) dialog;
+            // The behavior is created on demand (getBehavior ensures it) before its fields are
             // read.
-            if (bottomSheetDialogImpl.behavior == null) {
-                bottomSheetDialogImpl.ensureBehavior();
-            }
-            BottomSheetBehaviorImpl bottomSheetBehaviorImpl = bottomSheetDialogImpl.behavior;
-            boolean z = bottomSheetBehaviorImpl.dismissFlag;
+            BottomSheetBehavior bottomSheetBehaviorImpl = bottomSheetDialogImpl.getBehavior();
+            boolean z = bottomSheetBehaviorImpl.isHideable();
         }
         super.dismiss();
     }
@@ -44,13 +44,10 @@ public class DismissControlDialogFragment extends AppCompatDialogFragment {
     @Override
     public void dismissAllowingStateLoss() {
         Dialog dialog = getDialog();
-        if (dialog instanceof BottomSheetDialogImpl) {
-            BottomSheetDialogImpl bottomSheetDialogImpl = (BottomSheetDialogImpl) dialog;
-            if (bottomSheetDialogImpl.behavior == null) {
-                bottomSheetDialogImpl.ensureBehavior();
-            }
-            BottomSheetBehaviorImpl bottomSheetBehaviorImpl = bottomSheetDialogImpl.behavior;
-            boolean z = bottomSheetBehaviorImpl.dismissFlag;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog bottomSheetDialogImpl = (BottomSheetDialog) dialog;
+            BottomSheetBehavior bottomSheetBehaviorImpl = bottomSheetDialogImpl.getBehavior();
+            boolean z = bottomSheetBehaviorImpl.isHideable();
         }
         super.dismissAllowingStateLoss();
     }
@@ -58,7 +55,7 @@ public class DismissControlDialogFragment extends AppCompatDialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return new BottomSheetDialogImpl(getContext(), getTheme());
+        return new BottomSheetDialog(requireContext(), getTheme());
     }
 
     /**

@@ -384,7 +384,7 @@ public final class DownloadProgressController implements PlaybackListener {
                     book.getId(), book.getRefId(),!((ReaderNavigator)activity).isIabProviderInstalled(),
                     repository.deviceInfo.getDeviceId(), UserSession.getCurrentUser().id(), isSubscriptionRequest);
             OrderResponseCallback orderResponseCallback = new OrderResponseCallback(3, this, orderRequest);
-            repository.orderService.submitOrder(orderRequest, true, orderResponseCallback);
+            repository.apiRepository.createOrder(orderRequest, true, orderResponseCallback);
         } else {
             ((ReaderNavigator) activity).startRegisterBottomSheetActivity(callback);
         }

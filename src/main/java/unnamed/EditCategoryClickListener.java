@@ -20,14 +20,14 @@ public final class EditCategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                EditUserCategoryBottomSheet.onRenameClick(this.sheet, view);
+                EditUserCategoryBottomSheet.callRenameClicked(this.sheet, view);
                 return;
             case 1:
-                EditUserCategoryBottomSheet.onDeleteClick(this.sheet, view);
+                EditUserCategoryBottomSheet.callDeleteClicked(this.sheet, view);
                 return;
             // Every unmatched action value lands here, not only 2.
             default:
-                EditUserCategoryBottomSheet.onDeleteConfirmed(this.sheet, view);
+                EditUserCategoryBottomSheet.callConfirmDelete(this.sheet, view);
                 return;
         }
     }

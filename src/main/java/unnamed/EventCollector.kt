@@ -91,7 +91,7 @@ class EventCollector(private val target: Any, private val kind: Int) :
                 val url = it.url
                 // A notice without a url posts nothing.
                 if (url != null) {
-                    fragment.eventBus.post(OpenUrlEvent(url.toString()))
+                    fragment.eventBus.postEvent(OpenUrlEvent(url.toString()))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.data.netobject.FilterItemWrapper;
+
 import android.content.Context;
 
 import java.io.Serializable;
@@ -29,7 +31,7 @@ public final class FilterSet implements Serializable {
     public static final int TEXT_TYPE = 0;
     private static final long serialVersionUID = 189346576546528L;
     public String refId;
-    public ArrayList<FilterItem> list;
+    public ArrayList<FilterItemWrapper> list;
 
     /**
      * A null or empty argument is ignored. Items are appended as they are, duplicates included,
@@ -45,7 +47,7 @@ public final class FilterSet implements Serializable {
      * Duplicates are allowed. The result is ArrayList.add's, which is always true.
      */
     public boolean addItem(int i, int i2, String str) {
-        return this.list.add(new FilterItem(i, i2, str));
+        return this.list.add(new FilterItemWrapper(i, i2, str));
     }
 
     /**
@@ -86,7 +88,7 @@ public final class FilterSet implements Serializable {
      */
     public String getFiltersString() {
         String filtersStr = "";
-        for (FilterItem item : this.list) {
+        for (FilterItemWrapper item : this.list) {
             if (item.tag != null && !item.tag.equals("")) {
                 filtersStr = MessageFormatter.appendAll(MessageFormatter.builder(filtersStr), item.tag, " / ");
             }
@@ -99,11 +101,11 @@ public final class FilterSet implements Serializable {
      * A null list yields false. Returns on the first item whose type matches.
      */
     public boolean isFilterAvailable(int type) {
-        ArrayList<FilterItem> list2 = this.list;
+        ArrayList<FilterItemWrapper> list2 = this.list;
         if (list2 == null) {
             return false;
         }
-        Iterator<FilterItem> iterator = list2.iterator();
+        Iterator<FilterItemWrapper> iterator = list2.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().type == type) {
                 return true;
@@ -120,15 +122,15 @@ public final class FilterSet implements Serializable {
      * Keeps the caller's list itself, so later changes to it show here. A null list breaks addItem
      * and addAll.
      */
-    public FilterSet(ArrayList<FilterItem> tokens) {
+    public FilterSet(ArrayList<FilterItemWrapper> tokens) {
         new ArrayList(0);
         this.list = tokens;
     }
 
     /**
-     * Copies the item's type, value and tag into a new FilterItem instead of storing ftoken.
+     * Copies the item's type, value and tag into a new FilterItemWrapper instead of storing ftoken.
      */
-    public FilterSet(FilterItem ftoken) {
+    public FilterSet(FilterItemWrapper ftoken) {
         this.list = new ArrayList<>(0);
         addItem(ftoken.type, ftoken.value, ftoken.tag);
     }

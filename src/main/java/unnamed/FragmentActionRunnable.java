@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
+
 import android.text.TextUtils;
 
 /**
@@ -26,8 +28,8 @@ public final class FragmentActionRunnable implements Runnable {
             case 0:
                 Preconditions2.checkNotNullParameter(webViewBridge, "this$0");
                 Preconditions2.checkNotNullParameter(string, "$url");
-                // The bridge's fragment must be a WebViewAnalyticFragment, or the cast throws.
-                WebViewAnalyticFragment webViewAnalyticFragment = (WebViewAnalyticFragment) webViewBridge.fragment;
+                // The bridge's fragment must be a WebViewAnalyticsFragment, or the cast throws.
+                WebViewAnalyticsFragment webViewAnalyticFragment = (WebViewAnalyticsFragment) webViewBridge.fragment;
                 webViewAnalyticFragment.closeWebView();
                 // The view is always closed first. An empty url only closes it and opens nothing.
                 if (!TextUtils.isEmpty((CharSequence)string)) {
@@ -42,7 +44,7 @@ public final class FragmentActionRunnable implements Runnable {
                 // Only the exact string "true" enables the dialog. "TRUE", "1" or anything else
                 // disables it.
                 boolean enabled = Preconditions2.areEqual(string, "true");
-                ((WebViewAnalyticFragment) webViewBridge.fragment).hasExitDialog = enabled;
+                ((WebViewAnalyticsFragment) webViewBridge.fragment).hasExitDialog = enabled;
         }
     }
 }

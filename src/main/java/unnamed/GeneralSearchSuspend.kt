@@ -1,6 +1,7 @@
 package unnamed
 
 import ir.privazo.repository.datasource.search.GeneralSearchRemoteDataSource
+import java.util.LinkedHashMap
 
 internal suspend fun GeneralSearchSuspend(
     generalSearchRemoteDataSource: GeneralSearchRemoteDataSource,
@@ -32,3 +33,19 @@ internal suspend fun GeneralSearchSuspend(
     // null.
     return TextUtils2.callSuspendSafely(lambda)
 }
+
+// From the piece GeneralSearchSuspend.2.kt (another form of the same code):
+/**
+ * A null params map becomes an empty map; the other arguments pass through unchanged.
+ */
+suspend fun GeneralSearchRemoteDataSource.generalSearch(
+    query: String?,
+    sortBy: String?,
+    isAudiobook: Boolean,
+    isEbook: Boolean,
+    isFree: Boolean,
+    offset: Int?,
+    limit: Int?,
+    params: LinkedHashMap<String, Any>?,
+) =
+    searchRepository.generalSearch(query, sortBy, isAudiobook, isEbook, isFree, offset, limit, params ?: emptyMap())

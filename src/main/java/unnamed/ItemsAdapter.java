@@ -84,6 +84,9 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemHolder> 
         } else if (item instanceof Banner) {
             title = ((Banner) item).footer;
             imageUrl = ((Banner) item).imageUrl;
+        } else if (item instanceof GenericItem) {
+            title = ((GenericItem) item).title;
+            imageUrl = ((GenericItem) item).getImage();
         } else if (item != null) {
             title = item.toString();
         }

@@ -34,9 +34,9 @@ class LibraryAdapter(
 	val selectionMode: Int,
 	val selectable: Boolean,
 	val editable: Boolean,
-	val themeProvider: DelegatingHandler,
-	val displayOptions: BackDelegate2,
-	val onChangedCallback: ArgBinder?,
+	val themeProvider: LibraryItemUpdater,
+	val displayOptions: Any?,
+	val onChangedCallback: (() -> Unit)?,
 	val onLongPressSelect: ((Any) -> Unit)?,
 	val onToggleSelect: (Any) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -93,7 +93,7 @@ class LibraryAdapter(
 					// once that is found.
 					val statusMatched = book.matchWithFilter(2)
 					if (!statusMatched) {
-						val readPercent = downloadHandler.getReadPercent(book, book)
+						val readPercent = BaseBookDownloader.getReadPercent(book, book)
 						if (readPercent in 1..100) {
 							downloadable = true
 							break
@@ -189,7 +189,7 @@ class LibraryAdapter(
 
 			val ctx = h.binding.root.context
 			val inflater = LayoutInflater.from(ctx)
-			val appliedGroups = filter.appliedGroups
+			val appliedGroups = filter.getAppliedGroups()
 			val cg = h.binding.chipGroupContainer
 			// Holders are recycled, so the chips are rebuilt from scratch on every full bind
 			// rather than appended.
@@ -241,12 +241,12 @@ class LibraryAdapter(
 			// Posted so it runs only after this bind returns and the new chips are in the
 			// hierarchy.
 			h.binding.chipGroupDivider.post(DispatchRunnable2(1, h, ctx))
-			h.setTheme(getCurrentTheme())
+			h.setTheme(ThemeManager.getCurrentTheme())
 		} else if (h is BookViewHolder) {
 			val data = item as SelectableBookViewData
 			// A position outside downloadableFlags is shown as downloadable. This covers a list
 			// that changed before the flags were recomputed.
-			h.coverView.bindBook(data.book, false, (position < 0 || position > downloadableFlags.size - 1) || downloadableFlags[position], data.selectable, data.locked)
+			h.coverView.updateBook(data.book, false, (position < 0 || position > downloadableFlags.size - 1) || downloadableFlags[position], data.selectable, data.locked)
 		} else if (h is SelectionViewHolder) {
 			val data = item as LibraryDefaultHeaderItem
 			h.binding.root.visibility = if (data.isVisible) View.VISIBLE else View.GONE
@@ -279,7 +279,7 @@ class LibraryAdapter(
 		} else if (h is FinishedBookViewHolder) {
 			val data = item as FirstLastBookViewData
 			val binding = h.binding
-			binding.doneDateView.text = NumberFormatter.formatDate(data.book.doneDate)
+			binding.doneDateView.text = NumberFormatter.localizeDigits(data.book.doneDate ?: "")
 
 			val title = data.book.title
 			binding.titleView.text = title
@@ -299,7 +299,7 @@ class LibraryAdapter(
 				binding.coverContainer.layoutParams.height = ViewUtils2.dpToPx(148.0f, binding.root.context)
 			}
 
-			h.coverView.bindBook(data.book, true, false, false, false)
+			h.coverView.updateBook(data.book, true, false, false, false)
 
 			binding.divider.visibility = if (data.hideDivider) View.INVISIBLE else View.VISIBLE
 			binding.bottomDivider.visibility = if (data.hideBottomDivider) View.INVISIBLE else View.VISIBLE
@@ -343,9 +343,9 @@ class LibraryAdapter(
 			}
 			VIEW_TYPE_BOOK -> {
 				val coverView = CoverView(this.activity, this.lifecycleOwner, 5, this.selectionMode, this.selectable)
-				coverView.setOnProgressVisibilityChanged { v -> this.differ.submitList(this.differ.currentList) }
-				coverView.setOnLongPressSelect(this.onLongPressSelect)
-				coverView.setOnToggleSelect(this.onToggleSelect)
+				coverView.onProgressVisibilityChanged = { this.differ.submitList(this.differ.currentList) }
+				coverView.onLongPressSelect = this.onLongPressSelect
+				coverView.onToggleSelect = this.onToggleSelect
 				return BookViewHolder(coverView)
 			}
 			VIEW_TYPE_SELECTION_HEADER -> {
@@ -365,8 +365,8 @@ class LibraryAdapter(
 					toggleSwitch, switchLabel, switchContainer, titleRow, titleText, subtitleText
 				)
 				selectionContainer.setOnClickListener(SelectionClickListener(this, 0))
-				toggleSwitch.setOnCheckedChangeListener(MultiTypeListener(this, 14))
-				switchRow.setOnClickListener(ButtonClickListener(v, 27))
+				toggleSwitch.setOnCheckedChangeListener(SelectionClickListener(this, 2))
+				switchRow.setOnClickListener { toggleSwitch.setChecked(!toggleSwitch.isChecked()) }
 				titleRow.setOnClickListener(SelectionClickListener(this, 1))
 				// The holder is interactive whenever any selection, editing or long-press
 				// behaviour is enabled on the adapter.
@@ -379,10 +379,10 @@ class LibraryAdapter(
 				val hintView = requireChild<TextView>(view, 2131362826)
 				val titleView = requireChild<TextView>(view, 2131362827)
 				val holder = FilterEmptyViewHolder(rootLayout)
-				val theme = getCurrentTheme()
+				val theme = ThemeManager.getCurrentTheme()
 				val ctx = rootLayout.context
 				rootLayout.setBackgroundColor(theme.backgroundColor(ctx))
-				iconView.setImageResource(theme.emptyListIcon())
+				iconView.setImageResource(theme.emptyIcon())
 				titleView.setTextColor(theme.primaryTextColor(ctx))
 				hintView.visibility = View.GONE
 				return holder
@@ -395,11 +395,11 @@ class LibraryAdapter(
 				val titleView = requireChild<TextView>(view, 2131362935)
 				val retryListener = FooterRetryListener(this)
 				val holder = FooterViewHolder(rootLayout)
-				retryButton.setOnClickListener(ClickHandler(retryListener, 1))
-				val theme = getCurrentTheme()
+				retryButton.setOnClickListener(retryListener)
+				val theme = ThemeManager.getCurrentTheme()
 				val ctx = rootLayout.context
 				rootLayout.setBackgroundColor(theme.backgroundColor(ctx))
-				iconView.setImageResource(theme.errorIcon())
+				iconView.setImageResource(R.drawable.library_ic_restore)
 				titleView.setTextColor(theme.primaryTextColor(ctx))
 				return holder
 			}
@@ -417,7 +417,7 @@ class LibraryAdapter(
 	) {
 		// Only the first payload is read, and only when it is a Bundle. Anything else falls
 		// through to a full bind by way of the two-argument onBindViewHolder.
-		val bundle = ListUtils.firstOrNull(payloads) as? Bundle
+		val bundle = payloads.firstOrNull() as? Bundle
 		if (bundle == null) {
 			super.onBindViewHolder(holder, position, payloads)
 			return
@@ -462,6 +462,97 @@ class LibraryAdapter(
 	private fun <T : View> requireChild(root: View, id: Int): T {
 		return ViewBindings.findChildViewById<T>(root, id)
 			?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+	}
+
+	/** A grid cell of the list: one book's CoverView. */
+	class BookViewHolder(val coverView: CoverView) : RecyclerView.ViewHolder(coverView)
+
+	/** The "no book matches the filter" row. */
+	class FilterEmptyViewHolder(root: View) : RecyclerView.ViewHolder(root)
+
+	/** The footer row (more pages are loading, or retry after a failure). */
+	class FooterViewHolder(root: View) : RecyclerView.ViewHolder(root)
+
+	/** The footer's retry: asks the screen for the next page again. */
+	class FooterRetryListener(val adapter: LibraryAdapter) : View.OnClickListener {
+		override fun onClick(v: View?) {
+			(adapter.displayOptions as? ir.privazo.library.fragment.library.LibraryFragment)?.viewModel?.getMoreData(false)
+		}
+	}
+
+	/**
+	 * The default header's actions: kind 0 the sort row (the sort options sheet), 1 the "remove
+	 * all" row (deletes every sample), 2 the "downloaded only" switch.
+	 */
+	class SelectionClickListener(val adapter: LibraryAdapter, val kind: Int) : View.OnClickListener, SwitchButtonListener {
+		override fun onClick(v: View?) {
+			val fragment = adapter.displayOptions as? ir.privazo.library.fragment.library.LibraryFragment ?: return
+			when (kind) {
+				0 -> {
+					val chooser = ir.privazo.generics.base.BottomSheetDialogFragmentRowChooser()
+					chooser.setBundleArguments(fragment.createSortBottomSheetItems())
+					chooser.show(fragment.childFragmentManager, "LibrarySort")
+				}
+				1 -> fragment.deleteAllSample()
+			}
+		}
+
+		override fun onSwitchChanged(sb: SwitchButton, enabled: Boolean) {
+			(adapter.displayOptions as? ir.privazo.library.fragment.library.LibraryFragment)?.toggleOnlyDownloaded(enabled)
+		}
+	}
+
+	/**
+	 * The default header (layout 0x7f0d0172): the sort row (container: icon, title = the sort
+	 * text), the "downloaded only" switch row and the "remove all" row of the samples.
+	 */
+	class HeaderBinding(
+		val root: android.widget.LinearLayout,
+		val icon: AppCompatImageView,
+		val valueIcon: AppCompatImageView,
+		val container: LinearLayout,
+		val middleContainer: LinearLayout,
+		val switchButton: SwitchButton,
+		val subtitle: TextView,
+		val compactContainer: android.widget.LinearLayout,
+		val endContainer: LinearLayout,
+		val valueText: TextView,
+		val title: TextView,
+	) {
+		val toggleRow: LinearLayout get() = middleContainer
+		val toggleSwitch: SwitchButton get() = switchButton
+		val removeAllRow: LinearLayout get() = endContainer
+		val titleView: TextView get() = title
+		val footerRow: android.widget.LinearLayout get() = compactContainer
+	}
+
+	/**
+	 * A finished book's row: the timeline row of item_library_finished_book (date, title, authors,
+	 * cover; its date lines are the dividers).
+	 */
+	class FinishedBookBinding(val row: ir.zennetro.mybook.databinding.ItemLibraryFinishedBookBinding) {
+		val root: View get() = row.root
+		val doneDateView: TextView get() = row.finishedBookDate
+		val titleView: TextView get() = row.finishedBookTitle
+		val authorsView: TextView get() = row.finishedBookSubtitle
+		val coverContainer: FrameLayout get() = row.finishedBookCover
+		val divider: View get() = row.finishedBookTopDateLine
+		val bottomDivider: View get() = row.finishedBookBottomDateLine
+
+		companion object {
+			fun inflate(inflater: LayoutInflater, parent: ViewGroup, attach: Boolean): FinishedBookBinding =
+				FinishedBookBinding(ir.zennetro.mybook.databinding.ItemLibraryFinishedBookBinding.inflate(inflater, parent, attach))
+		}
+	}
+
+	/** A finished book's row; its cover is a CoverView in the row's cover container. */
+	class FinishedBookViewHolder(adapter: LibraryAdapter, val binding: FinishedBookBinding) : RecyclerView.ViewHolder(binding.root) {
+		val coverView: CoverView = CoverView(adapter.activity, adapter.lifecycleOwner, 5, adapter.selectionMode, false)
+
+		init {
+			binding.coverContainer.addView(coverView, FrameLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+		}
 	}
 
 	companion object {

@@ -6,14 +6,17 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Forwards lifecycle events to the registered fx3 listeners. It registers itself with the
+ * Forwards lifecycle events to the registered Glide LifecycleListeners. It registers itself with the
  * lifecycle when constructed.
  */
-public final class LifecycleObserverRegistry implements ax3, LifecycleObserver {
+public final class LifecycleObserverRegistry implements com.bumptech.glide.manager.Lifecycle, LifecycleObserver {
     public final Lifecycle lifecycle;
     public final HashSet observers = new HashSet();
 
@@ -28,7 +31,7 @@ public final class LifecycleObserverRegistry implements ax3, LifecycleObserver {
      * triggers that call.
      */
     @Override
-    public final void h(fx3 listener) {
+    public final void addListener(LifecycleListener listener) {
         this.observers.add(listener);
         Lifecycle lifecycle = this.lifecycle;
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -42,9 +45,9 @@ public final class LifecycleObserverRegistry implements ax3, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
-        Iterator it = hu7.e(this.observers).iterator();
+        Iterator it = Util.getSnapshot(this.observers).iterator();
         while (it.hasNext()) {
-            ((fx3) it.next()).onDestroy();
+            ((LifecycleListener) it.next()).onDestroy();
         }
         // Unregisters from the lifecycle after notifying listeners. The listeners themselves stay
         // in the set.
@@ -53,17 +56,17 @@ public final class LifecycleObserverRegistry implements ax3, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
-        Iterator it = hu7.e(this.observers).iterator();
+        Iterator it = Util.getSnapshot(this.observers).iterator();
         while (it.hasNext()) {
-            ((fx3) it.next()).onStart();
+            ((LifecycleListener) it.next()).onStart();
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
-        Iterator it = hu7.e(this.observers).iterator();
+        Iterator it = Util.getSnapshot(this.observers).iterator();
         while (it.hasNext()) {
-            ((fx3) it.next()).onStop();
+            ((LifecycleListener) it.next()).onStop();
         }
     }
 
@@ -71,7 +74,7 @@ public final class LifecycleObserverRegistry implements ax3, LifecycleObserver {
      * Removing a listener that is not registered has no effect.
      */
     @Override
-    public final void r(fx3 listener) {
+    public final void removeListener(LifecycleListener listener) {
         this.observers.remove(listener);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ListBuilder extends ArrayBuilder
 {
 
@@ -24,5 +26,42 @@ public final class ListBuilder extends ArrayBuilder
 
     public ListBuilder()
     {
+    }
+
+    // From the piece ListBuilder.2.java (another copy of this builder):
+    public ListBuilder addItem(final Object o) {
+        // Throws NullPointerException for a null item.
+        o.getClass();
+        this.addElement(o);
+        return this;
+    }
+
+    /**
+     * Size 0 returns the shared EMPTY list and size 1 a SingleItemList. Larger sizes build from
+     * the elements array, take the size from the result and set shared.
+     */
+    public FrozenList build() {
+        final int size = this.size;
+        if (size != 0) {
+            if (size != 1) {
+                final FrozenList list = FrozenList.fromArray(size, this.elements);
+                this.size = list.size();
+                this.shared = true;
+                return list;
+            }
+            final Object o = this.elements[0];
+            Objects.requireNonNull(o);
+            final int c = FrozenList.characteristics;
+            return new SingleItemList(o);
+        }
+        else {
+            final int c2 = FrozenList.characteristics;
+            return ArrayFrozenList.EMPTY;
+        }
+    }
+
+    @Override
+    public UiScheduler b(final Object o) {
+        return this.addItem(o);
     }
 }

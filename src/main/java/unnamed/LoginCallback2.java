@@ -127,7 +127,7 @@ public final class LoginCallback2 extends Lambda implements Function1 {
                     if (((InProgressState) result).state) {
                         fragment.getBinding().btnLogin.showLoading();
                     } else {
-                        fragment.getBinding().btnLogin.hideLoading();
+                        fragment.getBinding().btnLogin.showContent();
                     }
                 }
                 return;
@@ -139,7 +139,7 @@ public final class LoginCallback2 extends Lambda implements Function1 {
                         if (((InProgressState) result).state) {
                             fragment.getBinding().btnLogin.showLoading();
                         } else {
-                            fragment.getBinding().btnLogin.hideLoading();
+                            fragment.getBinding().btnLogin.showContent();
                         }
                     }
                 }

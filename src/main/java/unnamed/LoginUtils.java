@@ -49,4 +49,23 @@ public final class LoginUtils {
             context.startActivity(intent);
         }
     }
+
+    /**
+     * A web page of the app's own site (reading campaign, message box, device management) with
+     * the session token added to its query, so the page knows the user; webview marks a page
+     * shown inside the app. A null or empty address gives "".
+     */
+    public static String buildUrl(String url, String token, boolean webview) {
+        if (url == null || url.isEmpty()) {
+            return "";
+        }
+        android.net.Uri.Builder builder = android.net.Uri.parse(url).buildUpon();
+        if (token != null && !token.isEmpty()) {
+            builder.appendQueryParameter("token", token);
+        }
+        if (webview) {
+            builder.appendQueryParameter("webview", "true");
+        }
+        return builder.build().toString();
+    }
 }

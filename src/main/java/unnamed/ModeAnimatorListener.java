@@ -58,26 +58,11 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // Only the end callback acts on target; start, cancel and repeat never touch it.
         switch (mode) {
-            case 0: {
-                // Mode 0 requires an EpubReaderActivity and mode 1 a MservicesActivity; both clear
-                // the fake theme image and hide it, since 8 is View.GONE.
-                EpubReaderActivity.getLayoutBinding((EpubReaderActivity) target).fakeThemeImageView.setImageDrawable(null);
-                EpubReaderActivity.getLayoutBinding((EpubReaderActivity) target).fakeThemeImageView.setVisibility(8);
-                return;
-            }
             case 1: {
+                // Mode 1 requires a MservicesActivity: the fake theme image is cleared and hidden
+                // (8 is View.GONE).
                 ((MservicesActivity) target).fakeThemeImageView.setImageDrawable(null);
                 ((MservicesActivity) target).fakeThemeImageView.setVisibility(8);
-                return;
-            }
-            case 2: {
-                ma3.m(animator, "animation");
-                ((ReadingTimeSpinnerAnimation) target).invoke();
-                return;
-            }
-            case 3: {
-                ma3.m(animator, "animation");
-                ((ReadingTimeSpinnerAnimation) target).invoke();
                 return;
             }
             case 4: {
@@ -88,67 +73,10 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
                 linearLayout.setLayoutParams(layoutParams);
                 return;
             }
-            case 5: {
-                AnimatorHolder animatorHolder = (AnimatorHolder) target;
-                // The holder is cleared only when the ending animator is still its current one, so
-                // a newer animator started in the meantime is kept.
-                if (animatorHolder.currentAnimator == animator) {
-                    animatorHolder.currentAnimator = null;
-                    return;
-                }
+            default:
+                // The other modes served the left-out EPUB reader, reading-time spinner and
+                // decompiled library animators (AnimatorHolder, SwitchButton, EndAction).
                 return;
-            }
-            case 6: {
-                SwitchButton switchButton = (SwitchButton) target;
-                // State 1 moves to 2 and restarts the thumb motion from offset 0 towards
-                // thumbRange. States 3, 4 and 5 return to 0; only 4 and 5 notify listeners, and
-                // only 5 flips checked first. Any other state is left as it is.
-                int i = switchButton.animationState;
-                if (i != 1) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i == 5) {
-                                switchButton.checked = !switchButton.checked;
-                                switchButton.animationState = 0;
-                                switchButton.postInvalidate();
-                                switchButton.dispatchChange();
-                                return;
-                            }
-                            return;
-                        }
-                        switchButton.animationState = 0;
-                        switchButton.postInvalidate();
-                        switchButton.dispatchChange();
-                        return;
-                    }
-                    switchButton.animationState = 0;
-                    switchButton.postInvalidate();
-                    return;
-                }
-                switchButton.animationState = 2;
-                SwitchMotion switchMotion = switchButton.thumbMotion;
-                switchMotion.offset = 0;
-                switchMotion.target = switchButton.thumbRange;
-                switchButton.postInvalidate();
-                return;
-            }
-            case 7: {
-                // Modes 7 and 8, and any mode outside 0 to 8, need an EndAction target; modes 2
-                // and 3 need a ReadingTimeSpinnerAnimation.
-                ma3.m(animator, "animation");
-                ((EndAction) target).invoke();
-                return;
-            }
-            case 8: {
-                ma3.m(animator, "animation");
-                ((EndAction) target).invoke();
-                return;
-            }
-
-            default: {
-                ma3.m(animator, "animation");
-                ((EndAction) target).invoke();
-            }
         }
     }
 

@@ -44,7 +44,7 @@ import java.util.Map;
  * method reads variant separately, so the same number can mean different things in different
  * methods.
  */
-public final class MultiFactoryAdapter implements ValueMapper, ChunkExtractor.Factory, ProgressiveMediaExtractor.Factory, ExtractorsFactory, Id3Decoder.FramePredicate, AnimatorSource, ViewHolderFactory, OnFailureListener, Function, ObjectServerFacade.RealmCacheAccessor, ObjectServerFacade.RealmInstanceFactory, RealmObjectSchema.Function {
+public final class MultiFactoryAdapter implements OnFailureListener, Function, ObjectServerFacade.RealmCacheAccessor, RealmObjectSchema.Function {
     public final int variant;
 
     public MultiFactoryAdapter(int variant) {
@@ -62,92 +62,11 @@ public final class MultiFactoryAdapter implements ValueMapper, ChunkExtractor.Fa
                 return StreamKey.fromBundle((Bundle) input);
             case 2:
                 return MediaItem.SubtitleConfiguration.fromBundle((Bundle) input);
-            case 7:
-                return Mp4Extractor.a((Track) input);
+            // 7 (Mp4Extractor's track mapper) and the Long mapper of WorkManager's preferences
+            // were obfuscated library lambdas.
             default:
-                return PreferenceUtils.a((Long) input);
+                throw new IllegalArgumentException("MultiFactoryAdapter variant " + this.variant);
         }
-    }
-
-    @Override
-    public final ChunkExtractor.Factory experimentalParseSubtitlesDuringExtraction(boolean z) {
-        return ChunkFactoryDefaults.parseSubtitlesDuringExtraction(this, z);
-    }
-
-    @Override
-    public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
-        // Both branches delegate identically.
-        switch (this.variant) {
-            case 8:
-                return ExtractorsFactoryDelegate.setTextTrackTranscodingEnabled(this, z);
-            default:
-                return ExtractorsFactoryDelegate.setTextTrackTranscodingEnabled(this, z);
-        }
-    }
-
-    @Override
-    public final Format getOutputTextFormat(Format format) {
-        return ChunkFactoryDefaults.getOutputTextFormat(this, format);
-    }
-
-    @Override
-    public final boolean evaluate(int i, int i1, int i2, int i3, int i4) {
-        return Mp3Extractor.b(i, i1, i2, i3, i4);
-    }
-
-    @Override
-    public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        // Only one behavior exists here, whatever the variant.
-        switch (this.variant) {
-            default:
-                return MediaParserExtractorAdapter.a(playerId);
-        }
-    }
-
-    @Override
-    public final Extractor[] createExtractors() {
-        // Variant 5 gives MP3, 8 gives MP4 and 11 gives Ogg. Every other variant gives the PS
-        // extractors.
-        switch (this.variant) {
-            case 5:
-                return Mp3Extractor.a();
-            case 8:
-                return Mp4Extractor.c();
-            case 11:
-                return OggExtractor.a();
-            default:
-                return PsExtractor.a();
-        }
-    }
-
-    @Override
-    public final ChunkExtractor.Factory setSubtitleParserFactory_2(SubtitleParser.Factory factory) {
-        return ChunkFactoryDefaults.setSubtitleParserFactory(this, factory);
-    }
-
-    @Override
-    public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
-        switch (this.variant) {
-            case 8:
-                return ExtractorsFactoryDelegate.setSubtitleParserFactory(this, factory);
-            default:
-                return ExtractorsFactoryDelegate.setSubtitleParserFactory(this, factory);
-        }
-    }
-
-    @Override
-    public final Extractor[] createExtractors(Uri uri, Map map) {
-        switch (this.variant) {
-            case 8:
-                return ExtractorsFactoryDelegate.createExtractors(this, uri, map);
-            default:
-                return ExtractorsFactoryDelegate.createExtractors(this, uri, map);
-        }
-    }
-
-    @Override
-    public final ChunkExtractor createProgressiveMediaExtractor(int type, Format format, boolean flag, List formats, TrackOutput output, PlayerId playerId) {
-        return MediaParserChunkExtractor.a(type, format, flag, formats, output, playerId);
     }
 
     @Override
@@ -160,51 +79,15 @@ public final class MultiFactoryAdapter implements ValueMapper, ChunkExtractor.Fa
         }
     }
 
-    @Override
+    /** The RxJava error handler MyBookApplication keeps (StorageUtils.factoryAdapter, variant 9). */
     public final void accept(Object obj) {
         switch (this.variant) {
             case 9:
                 ((Throwable) obj).printStackTrace();
                 return;
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
+            // Variants 10 to 21 were the decompiled logging lambdas of other libraries.
             default:
-                LayoutAction.PRINT_STACK_C.invoke(obj);
-                return;
-            case 15:
-                LayoutAction.LOG_ERROR_A.invoke(obj);
-                return;
-            case 16:
-                LayoutAction.LOG_ERROR_B.invoke(obj);
-                return;
-            case 17:
-                LayoutAction.PRINT_STACK_A.invoke(obj);
-                return;
-            case 18:
-                LayoutAction.LOG_ERROR_C.invoke(obj);
-                return;
-            case 19:
-                // Only performs the cast, so a value other than ApiResponse throws. Nothing else
-                // is done.
-                ApiResponse apiResponse = (ApiResponse) obj;
-                return;
-            case 20:
-                LayoutAction.PRINT_STACK_B.invoke(obj);
-                return;
-            case 21:
-                LayoutAction.LOG_ERROR_D.invoke(obj);
-                return;
-        }
-    }
-
-    @Override
-    public final Realm createInstance(OsSharedRealm osSharedRealm) {
-        switch (this.variant) {
-            default:
-                return Realm.createInstance(osSharedRealm);
+                throw new IllegalArgumentException("MultiFactoryAdapter variant " + this.variant);
         }
     }
 
@@ -237,16 +120,7 @@ public final class MultiFactoryAdapter implements ValueMapper, ChunkExtractor.Fa
     public final Realm createRealmOrGetFromCache(RealmConfiguration realmConfiguration, OsSharedRealm.VersionID versionID) {
         switch (this.variant) {
             default:
-                return Realm.a(realmConfiguration, versionID);
-        }
-    }
-
-    @Override
-    public final ViewHolder createViewHolder(ViewGroup viewGroup) {
-        switch (this.variant) {
-            default:
-                // Every variant builds the same view holder.
-                return new LayoutViewHolder(viewGroup, 2131558488, 4);
+                return Realm.getInstance(realmConfiguration);
         }
     }
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
-import android.view.MenuItem;
-
-import androidx.navigation.NavController;
-import androidx.navigation.ui.NavigationUI;
+import android.os.Bundle;
 
 /**
- * Each interface casts the held object to its own type, so using the wrong one throws
- * ClassCastException.
+ * The payment page's result for the audio presenter that opened it (AudioPlayerPresenterBase):
+ * the bought book's links are applied. (The decompiled class also held a navigation-menu lambda
+ * of the navigation library, which nothing in this app builds.)
  */
-public final class NavigationItemHandler implements uh4, dk4 {
-    // Holds a NavController or a presenter, depending on which interface is used
+public final class NavigationItemHandler implements PostProcessor {
+    // The presenter that opened the payment page
     public final Object navController;
     public final boolean isSecondary;
 
@@ -19,16 +17,14 @@ public final class NavigationItemHandler implements uh4, dk4 {
         this.isSecondary = isSecondary;
     }
 
+    /** A payment page hands no gift data to the audio presenter. */
     @Override
-    public final boolean a(MenuItem item) {
-        NavController controller = (NavController) this.navController;
-        boolean isSecondarySection = this.isSecondary;
-        return NavigationUI.b(controller, isSecondarySection, item);
+    public final void process(Bundle data) {
     }
 
     @Override
-    public final void c(Object response) {
-        BookDto bookDto = (BookDto) response;
+    public final void onPurchased(BookDto response) {
+        BookDto bookDto = response;
         AudioPlayerPresenterBase presenter = (AudioPlayerPresenterBase) this.navController;
         boolean isSecondarySection = this.isSecondary;
         ma3.m(presenter, "this$0");

@@ -20,7 +20,7 @@ public final class NotificationSuccessCallback
                                        Realm realm,
                                        boolean[] resultHolder,
                                        NewNotificationWrapper notification,
-                                       CompletionTask onDone)
+                                       Runnable onDone)
     {
         this.presenter    = presenter;
         this.realm        = realm;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * One observer for three targets. The kind decides how target and the value are cast, so they must
+ * One observer for two targets (kind 1 served the left-out older unnamed.AccountFragment). The kind decides how target and the value are cast, so they must
  * match or the casts fail.
  */
 class ObserverAdapter(
@@ -18,12 +18,6 @@ class ObserverAdapter(
                 val box = target as ProducerScope<Any?>
                 // trySend does not suspend; a value the channel cannot accept is dropped.
                 box.trySend(t)
-            }
-
-            1 -> {
-                val fragment = target as AccountFragment
-                val themeProvider = t as ThemeProvider
-                fragment.applyTheme(themeProvider)
             }
 
             else -> {

@@ -23,6 +23,10 @@ public interface OrderService {
     @POST("purchase")
     Observable<PurchaseResponse> purchase(@Body Object request);
 
+    /** Whether an order paid on the payment page went through (gift: bought for someone else). */
+    @POST("confirm")
+    Observable<JsonObject> confirmPurchase(@Body OrderRequest request, @Query("gift") boolean isGift);
+
     @POST("subscription")
     Observable<SubscriptionResponse> syncSession(@Body Object request);
 }

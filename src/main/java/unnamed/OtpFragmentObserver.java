@@ -72,7 +72,7 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                     if (((InProgressState) result).state) {
                         otpFragment2.getBinding().btnOtp.showLoading();
                     } else {
-                        otpFragment2.getBinding().btnOtp.hideLoading();
+                        otpFragment2.getBinding().btnOtp.showContent();
                     }
                 }
                 return Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class OtpFragmentObserver extends Lambda implements Function1 {
                         if (((InProgressState) result3).state) {
                             otpFragment4.getBinding().btnOtp.showLoading();
                         } else {
-                            otpFragment4.getBinding().btnOtp.hideLoading();
+                            otpFragment4.getBinding().btnOtp.showContent();
                         }
                     }
                 }

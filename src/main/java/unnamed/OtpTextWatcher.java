@@ -55,7 +55,7 @@ public final class OtpTextWatcher implements TextWatcher {
 
     public final void setSubmitEnabled(boolean enabled) {
         OtpFragment otpFragment = this.fragment;
-        otpFragment.getBinding().btnOtp.setActiveState(enabled);
+        otpFragment.getBinding().btnOtp.setEnabled(enabled);
         if (!enabled) {
             View txtOtpError = otpFragment.getBinding().txtOtpError;
             Checks.checkNotNullValue(txtOtpError, "txtOtpError");

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import ir.zennetro.mybook.fragments.AccountFragment;
+
 /**
  * Handles the payment URL response for AccountFragment. Type 0 is the gift-code flow: it restores
  * the gift-code view and hides its progress bar. Any other type is the wallet top-up flow: it

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Timer;
 
 public final class PeriodicTimer {
-   public Subscription2 cancelCallback;
+   public kotlinx.coroutines.Job cancelCallback;
    public Timer timer;
 
    /**
@@ -47,7 +47,7 @@ public final class PeriodicTimer {
          if(currentTimer != null) {
             currentTimer.purge();
          }
-         Subscription2 callback = this.cancelCallback;
+         kotlinx.coroutines.Job callback = this.cancelCallback;
          if(callback != null) {
             callback.cancel(null);
          }

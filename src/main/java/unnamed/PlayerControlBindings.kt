@@ -24,7 +24,7 @@ private fun <T : View> View.required(id: Int): T =
     findViewById(id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 /** The badge above the seek bar that shows the position while dragging. */
-class SeekBarBadgeBinding(val root: View, val badge: View, val badgeBody: View, val badgeText: AppCompatTextView) : ViewBinding {
+class SeekBarBadgeBinding(@JvmField val root: View, val badge: View, val badgeBody: View, val badgeText: AppCompatTextView) : ViewBinding {
     override fun getRoot(): View = root
 
     companion object {
@@ -35,7 +35,7 @@ class SeekBarBadgeBinding(val root: View, val badge: View, val badgeBody: View, 
 
 /** The control screen's toolbar: collapse and more buttons and the title. */
 class ToolbarBinding(
-    val root: View,
+    @JvmField val root: View,
     val layout: View,
     val collapseButton: View,
     val moreButton: View,
@@ -95,7 +95,7 @@ class FileInfoBinding(
 }
 
 /** The book cover and its blurred background. */
-class CoverBinding(val root: View, val blurBackground: View?, val coverImage: View) : ViewBinding {
+class CoverBinding(@JvmField val root: View, val blurBackground: View?, val coverImage: View) : ViewBinding {
     override fun getRoot(): View = root
 
     companion object {
@@ -106,7 +106,7 @@ class CoverBinding(val root: View, val blurBackground: View?, val coverImage: Vi
 
 /** The seek bar with the position, duration, remaining time and speed note. */
 class SeekBarBinding(
-    val root: View,
+    @JvmField val root: View,
     val captionText: AppCompatTextView,
     val durationText: AppCompatTextView,
     val positionText: AppCompatTextView,
@@ -129,7 +129,7 @@ class SeekBarBinding(
 
 /** The play/pause, skip, speed and sleep-timer buttons of the control screen. */
 class PlayerControlButtonsBinding(
-    val root: View,
+    @JvmField val root: View,
     val autoTurnOffButton: View,
     val autoTurnOffIcon: AppCompatImageView,
     val autoTurnOffLabel: AppCompatTextView,

@@ -395,4 +395,11 @@ public final class Preconditions2 {
     public static kotlin.coroutines.Continuation<Object> interceptContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return (kotlin.coroutines.Continuation<Object>) continuation.intercepted();
     }
+
+    /** Logs an analytics event through the charge logger (a null logger logs nothing). */
+    public static void logEvent(ChargeEventLogger logger, String eventName) {
+        if (logger != null) {
+            logger.logEvent(eventName);
+        }
+    }
 }

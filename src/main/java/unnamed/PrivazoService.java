@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.gson.JsonObject;
 import io.reactivex.Observable;
-import ir.zennetro.mybook.taghchecore.data.response.UrlResponse;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -17,7 +16,7 @@ import retrofit2.http.Query;
 public interface PrivazoService {
 
     @GET("TranslateUrl")
-    Observable<UrlResponse> translateUrl(@Query("url") String url);
+    Observable<JsonObject> translateUrl(@Query("url") String url);
 
     @GET("lookup")
     Observable<JsonObject> lookup(@Query("name") String name);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.db.DbRepository;
 
@@ -51,16 +51,16 @@ public final class PurchaseCallback extends Presenter {
                 }
                 // With a null message the state is still reset, but no toast appears.
                 if (str != null) {
-                    String trimmedMessage = jx6.M0(str).toString();
+                    String trimmedMessage = str.trim();
                     Context context = audioPlayerPresenterBase.context;
                     String string = context.getResources().getString(2131952725);
                     ma3.l(string, "getString(...)");
                     // a message matching this resource text is shown with a title
-                    if (ma3.g(trimmedMessage, jx6.M0(string).toString())) {
+                    if (ma3.g(trimmedMessage, string.trim())) {
                         AudioControllerCallback audioControllerCallback = audioPlayerPresenterBase.audioControllerCallback;
                         // A message equal to the resource text shows that text with an extra title
                         // as ALERT. Any other message is shown as ERROR without a title.
-                        audioControllerCallback.showToast(ContextStrings.getString(context, 2131952725, "getString(...)"), context.getResources().getString(2131951893), ToastType.ALERT);
+                        audioControllerCallback.showToast(context.getString(2131952725), context.getResources().getString(2131951893), ToastType.ALERT);
                         return;
                     }
                     audioPlayerPresenterBase.audioControllerCallback.showToast(str, null, ToastType.ERROR);
@@ -88,7 +88,7 @@ public final class PurchaseCallback extends Presenter {
                 AudioPlayerPresenterBase audioPlayerPresenterBase = (AudioPlayerPresenterBase) this.target;
                 // A null result shows the error toast and changes nothing else.
                 if (bookDto == null) {
-                    audioPlayerPresenterBase.audioControllerCallback.showToast(ContextStrings.getString(audioPlayerPresenterBase.context, 2131953298, "getString(...)"), null, ToastType.ERROR);
+                    audioPlayerPresenterBase.audioControllerCallback.showToast(audioPlayerPresenterBase.context.getString(2131953298), null, ToastType.ERROR);
                     return;
                 } else if (audioPlayerPresenterBase.getAudioBookDetailsType() instanceof FreeSampleBookType) {
                     // For a free sample, only a sample request with non-empty tracks plays. Null
@@ -96,10 +96,10 @@ public final class PurchaseCallback extends Presenter {
                     if (this.sample) {
                         if (bookDto.tracks != null && bookDto.tracks.size() != 0) {
                             audioPlayerPresenterBase.getBookWrapper().swapSampleAudioFiles(bookDto.tracks);
-                            AudioPlayerPresenterBase.playBook(audioPlayerPresenterBase, audioPlayerPresenterBase.getBookWrapper());
+                            AudioPlayerPresenterBase.onPlayClicked$playBook(audioPlayerPresenterBase, audioPlayerPresenterBase.getBookWrapper());
                             return;
                         }
-                        audioPlayerPresenterBase.audioControllerCallback.showToast(ContextStrings.getString(audioPlayerPresenterBase.context, 2131953298, "getString(...)"), null, ToastType.ERROR);
+                        audioPlayerPresenterBase.audioControllerCallback.showToast(audioPlayerPresenterBase.context.getString(2131953298), null, ToastType.ERROR);
                         return;
                     }
                     return;
@@ -107,13 +107,13 @@ public final class PurchaseCallback extends Presenter {
                     String str = bookDto.paymentUrl;
                     boolean isSample = this.sample;
                     // With a payment URL, payment opens in the web view when iabEnable is false,
-                    // otherwise through AudioPurchaseAction.
+                    // otherwise through the market billing (ProcessAudioRequest).
                     if (str != null) {
                         if (!bookDto.iabEnable) {
                             audioPlayerPresenterBase.openPaymentWebView(bookDto, (OrderRequest) this.source, this.flag);
                             return;
                         } else {
-                            audioPlayerPresenterBase.audioControllerCallback.startProcessAFromAudio(new AudioPurchaseAction(audioPlayerPresenterBase, bookDto, (OrderRequest) this.source, this.flag, isSample));
+                            audioPlayerPresenterBase.audioControllerCallback.startProcessAFromAudio(new ProcessAudioRequest(bookDto.sku, (OrderRequest) this.source));
                             return;
                         }
                     }
@@ -159,7 +159,7 @@ public final class PurchaseCallback extends Presenter {
                     audioPlayerPresenterBase.prefs.setDeskBookId(bookId);
                 }
                 // checkPresentFiles receives the list even when it is null or empty.
-                LocalDataSource localDataSource = audioPlayerPresenterBase.repository.localDataSource;
+                Object localDataSource = audioPlayerPresenterBase.repository.dbRepository;
                 ((DbRepository) localDataSource).checkPresentFiles(subscriptionInfo.itemsOnDesk);
                 return;
             default:

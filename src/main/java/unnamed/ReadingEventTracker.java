@@ -30,7 +30,7 @@ public final class ReadingEventTracker {
     public final void scheduleReadingEventsSync() {
         DefaultWorkerManager defaultWorkerManager = (DefaultWorkerManager) this.playerService.getWorkerManager();
         BookBadgeUtils.log("CommonServiceProxy::sendReadingEventsAfter");
-        Data build = new Data.Builder().putBoolean("IS_INSTANTLY", false).putBoolean("DO_KEEP_UPDATE", false).putBoolean("checkInternetConnection", true).putBoolean("isOneTimeWorker", true).putBoolean("withDelay", true).putInt("delay", 1).putInt("FrequencyType", StringUtil.enumOrdinal(2)).build();
+        Data build = new Data.Builder().putBoolean("IS_INSTANTLY", false).putBoolean("DO_KEEP_UPDATE", false).putBoolean("checkInternetConnection", true).putBoolean("isOneTimeWorker", true).putBoolean("withDelay", true).putInt("delay", 1).putInt("FrequencyType", FrequencyTypes.toValue(2)).build();
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(KeepUpdateWorker.class).setInputData(build).setInitialDelay(1, TimeUnit.MINUTES);
         OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) builder.build();
         WorkManager instance = WorkManager.getInstance(defaultWorkerManager.context);

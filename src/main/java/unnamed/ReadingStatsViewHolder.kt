@@ -26,7 +26,7 @@ internal class ReadingStatsViewHolder(
     private var highlighted: Boolean = false
     private var animating: Boolean = false
     private var pendingShow: Boolean = false
-    private var badgeAnimator: ObjectAnimator? = null
+    private var badgeAnimator: ValueAnimator? = null
     private var theme: ThemeResourceProvider = ThemeManager.getCurrentTheme()
 
     init {
@@ -71,19 +71,19 @@ internal class ReadingStatsViewHolder(
 
         b.buyBookCard.apply {
             isClickable = !selectionMode
-            background = createStrokedRipple(context, theme, false)
+            background = AppUtils.createRippleBackground(context, theme, false)
         }
 
         b.reminderCard.apply {
             isClickable = !selectionMode
             // The stroked variant applies only when the reminder is disabled and the card is
             // neither highlighted nor in selection mode.
-            background = createStrokedRipple(context, theme, !isReminderEnabled && !showPressedState)
+            background = AppUtils.createRippleBackground(context, theme, !isReminderEnabled && !showPressedState)
         }
 
         b.run {
             if (showPressedState) {
-                theme.getSelectedContentColor(context).also {
+                theme.getSelectedColor(context).also {
                     buyBookTitle.setTextColor(it)
                     buyBookIcon.setColorFilter(it)
                     reminderTitle.setTextColor(it)
@@ -91,12 +91,12 @@ internal class ReadingStatsViewHolder(
                 }
             } else {
                 buyBookTitle.setTextColor(theme.getPrimaryTextColor(context))
-                tintIcon(buyBookIcon, theme, false)
+                AppUtils.tintIcon(buyBookIcon, theme, false)
                 reminderTitle.setTextColor(
                     if (isReminderEnabled) theme.getPrimaryTextColor(context)
                     else ContextCompat.getColor(context, R.color.grey_three_with_alpha)
                 )
-                tintIcon(reminderIcon, theme, !isReminderEnabled)
+                AppUtils.tintIcon(reminderIcon, theme, !isReminderEnabled)
             }
         }
     }
@@ -104,7 +104,7 @@ internal class ReadingStatsViewHolder(
     fun applyStatusColors(theme: ThemeResourceProvider) = with(binding) {
         val context = root.context
         if (selectionMode) {
-            val color = theme.getSelectedContentColor(context)
+            val color = theme.getSelectedColor(context)
             statusTitle.setTextColor(color)
             statusIcon.setColorFilter(color)
             statusEndIcon.setColorFilter(color)
@@ -113,25 +113,25 @@ internal class ReadingStatsViewHolder(
             // Themes with id 2 or 3 tint the status icon with the secondary icon color. All other
             // themes use the regular icon color.
             statusIcon.setColorFilter(if (theme.id() == 2 || theme.id() == 3) {
-                theme.getSecondaryIconColor(context)
+                theme.iconSecondaryColor(context)
             } else theme.getIconColor(context))
-            statusEndIcon.setColorFilter(theme.getSecondaryIconColor(context))
+            statusEndIcon.setColorFilter(theme.iconSecondaryColor(context))
         }
     }
 
     fun applySecondaryColors(theme: ThemeResourceProvider) = with(binding) {
         val context = root.context
         if (selectionMode) {
-            val c = theme.getSelectedContentColor(context)
+            val c = theme.getSelectedColor(context)
             secondaryTitle.setTextColor(c)
             secondaryIcon.setColorFilter(c)
             secondaryEndIcon.setColorFilter(c)
         } else {
             secondaryTitle.setTextColor(theme.getPrimaryTextColor(context))
             secondaryIcon.setColorFilter(if (theme.id() == 2 || theme.id() == 3) {
-                theme.getSecondaryIconColor(context)
+                theme.iconSecondaryColor(context)
             } else theme.getIconColor(context))
-            secondaryEndIcon.setColorFilter(theme.getSecondaryIconColor(context))
+            secondaryEndIcon.setColorFilter(theme.iconSecondaryColor(context))
         }
     }
 
@@ -190,7 +190,7 @@ internal class ReadingStatsViewHolder(
 
             overviewTitle.setTextColor(
                 if (selectionMode)
-                    theme.getSelectedContentColor(root.context)
+                    theme.getSelectedColor(root.context)
                 else
                     theme.getSecondaryTextColor(root.context)
             )
@@ -269,11 +269,11 @@ internal class ReadingStatsViewHolder(
     fun styleChip(chip: Chip) {
         if (selectionMode) {
             val context = chip.context
-            val color = theme.getSelectedContentColor(context)
+            val color = theme.getSelectedColor(context)
             // In selection mode, the dark theme uses the screen background color for chips instead
             // of the theme's chip color.
             chip.chipBackgroundColor = ColorStateList.valueOf(
-                if (theme is DarkTheme) ContextCompat.getColor(context, R.color.dark_theme_screen_background)
+                if (ThemePalette.of(theme.id()).dark) ContextCompat.getColor(context, R.color.dark_theme_screen_background)
                 else theme.getChipBackgroundColor(context)
             )
             chip.setTextColor(color)
@@ -285,6 +285,18 @@ internal class ReadingStatsViewHolder(
         } else {
             applyDefaultChipStyle(chip)
         }
+    }
+
+    /** An applied-filter chip outside selection mode: the theme's chip colours, closable. */
+    private fun applyDefaultChipStyle(chip: Chip) {
+        val context = chip.context
+        chip.chipBackgroundColor = ColorStateList.valueOf(theme.getChipBackgroundColor(context))
+        chip.setTextColor(theme.getChipTextColor(context))
+        chip.chipStrokeWidth = 0f
+        chip.isCheckedIconVisible = false
+        chip.isCloseIconVisible = true
+        chip.closeIconTint = ColorStateList.valueOf(theme.getChipTextColor(context))
+        chip.closeIconContentDescription = context.getString(R.string.clear_history)
     }
 
     fun setTheme(theme: ThemeResourceProvider) {
@@ -308,7 +320,7 @@ internal class ReadingStatsViewHolder(
 
             overviewTitle.setTextColor(
                 if (selectionMode)
-                    theme.getSelectedContentColor(context)
+                    theme.getSelectedColor(context)
                 else
                     theme.getSecondaryTextColor(context)
             )

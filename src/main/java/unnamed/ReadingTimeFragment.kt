@@ -25,7 +25,7 @@ class ReadingTimeFragment : MservicesFragment() {
         val activity = requireActivity()
         val provider = ViewModelProvider(activity)
         val card = ReadingTimeLayout(activity).apply {
-            (activity as? AudioPlayerActivity)?.let { setParentActivity(it) }
+            (activity as? AudioPlayerActivity)?.let { parentActivity = it }
             readingTimeViewModel = provider[ReadingTimeViewModel::class.java]
             readingDeskViewModel = provider[ReadingDeskViewModel::class.java]
             readingReportViewModel = provider[ReadingReportViewModel::class.java]

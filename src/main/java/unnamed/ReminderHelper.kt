@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.shape.ShapePath as PathBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.animation.ValueAnimator
 import android.content.Context
@@ -111,7 +112,7 @@ abstract class ReminderHelper {
         @JvmStatic
         fun bindImage(iv: ImageView, pageBanner: InvitationLinkData?) {
             if (pageBanner != null) {
-                AppUtils3.getGlideRequestManager(iv.getContext()).load(pageBanner.getImageUrl()).into(iv)
+                AppUtils3.getGlideRequestManager(iv.getContext()).load(pageBanner.imageUrl).into(iv)
             }
         }
 
@@ -135,7 +136,7 @@ abstract class ReminderHelper {
                 0,
                 downloadedCount,
                 serverTimeZone,
-                emptySet()
+                emptySet<Any>()
             ).asSequence()
                 .map { it as BookWrapper }
                 .filter { bookDownloaderUseCase.isDownloaded(it) }

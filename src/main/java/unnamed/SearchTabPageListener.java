@@ -39,7 +39,7 @@ public final class SearchTabPageListener implements ViewPager.OnPageChangeListen
         // Positions outside the fragment map are ignored. The position indexes the map's insertion
         // order.
         if (i >= 0 && i < this.tabFragments.values().size()) {
-            SearchTabFragment searchTabFragment = (SearchTabFragment) ListUtils.elementAt((Iterable) this.tabFragments.values(), i);
+            SearchTabFragment searchTabFragment = (SearchTabFragment) new java.util.ArrayList<Object>(this.tabFragments.values()).get(i);
             if (!searchTabFragment.isAdapterInitialized()) {
                 searchTabFragment.loadSearchTabFirstPage();
             }
@@ -49,7 +49,7 @@ public final class SearchTabPageListener implements ViewPager.OnPageChangeListen
             if (!(list == null || list.isEmpty())) {
                 String eventName = ((TabOption) this.tabs.get(i)).getEventName();
                 SearchViewModel searchViewModel = this.viewModel;
-                int userId = searchViewModel.userSession.getUserId();
+                int userId = searchViewModel.getUserId();
                 // -1 stands for no signed-in user
                 if (userId == -1) {
                     userId = 0;
@@ -65,7 +65,8 @@ public final class SearchTabPageListener implements ViewPager.OnPageChangeListen
                 String url = ((TabOption) this.tabs.get(i)).getUrl();
                 // A null URL leaves the pending URL unchanged.
                 if (url != null) {
-                    searchViewModel.pendingUrl.k(null, url);
+                    // MutableStateFlow's internal updateState(null, url) is a plain set.
+                    searchViewModel.getPendingUrl().setValue(url);
                 }
             }
         }

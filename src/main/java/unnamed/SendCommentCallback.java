@@ -6,7 +6,8 @@ import ir.zennetro.mybook.core.MainActivity;
  * The comment fetched to reply to (MainActivity.startSendCommentFragment): the progress ends and
  * the comment's page opens with its replies; a failure shows the error.
  */
-public final class SendCommentCallback extends CancelablePresenter {
+public final class SendCommentCallback implements CheckInResultCallback<Callback4>, ProgressCancelTask.Cancelable {
+    private volatile boolean canceled;
     public final MainActivity activity;
     public final String bookId;
     public final int commentId;
@@ -22,12 +23,21 @@ public final class SendCommentCallback extends CancelablePresenter {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void cancel() {
+        canceled = true;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    @Override
+    public void onResult(Callback4 result) {
         activity.stopProgress();
-        if (isCanceled() || !(result instanceof Callback4)) {
+        if (isCanceled() || result == null) {
             return;
         }
-        activity.startCommentTextDetailsFragment((Callback4) result);
+        activity.startCommentTextDetailsFragment(result);
     }
 
     @Override

@@ -35,7 +35,8 @@ public final class SessionCallback implements Consumer<Object> {
             String message = ((PostServiceResponse) body).errorMessage;
             presenter.onFailure(message == null ? errorText : message);
         } else {
-            presenter.onSuccess(body);
+            // The order presenters read the answer as a BookDto; the service hands a JsonObject.
+            presenter.onSuccess(body instanceof com.google.gson.JsonElement ? BookDto.from(body) : body);
         }
     }
 }

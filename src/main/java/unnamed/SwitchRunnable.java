@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
+
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -258,7 +260,7 @@ public final class SwitchRunnable implements Runnable {
             case 10:
                 WebViewBridge bridge = (WebViewBridge) first;
                 BookClickListener3 bookClickListener32 = (BookClickListener3) second;
-                ((WebViewAnalyticFragment) bridge.fragment).closeWebView();
+                ((WebViewAnalyticsFragment) bridge.fragment).closeWebView();
                 bridge.activity.openDestination(bookClickListener32);
                 break;
             case 11:

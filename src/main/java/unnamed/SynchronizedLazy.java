@@ -22,7 +22,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
      * Forces initialization, then serializes only the value, never the lock or initializer.
      */
     private final Object writeReplace() {
-        return new LazyValueSerialized(getValue());
+        return new kotlin.InitializedLazyImpl(getValue());
     }
 
     @Override

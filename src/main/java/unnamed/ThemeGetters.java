@@ -742,4 +742,99 @@ public interface ThemeGetters {
     default int getActionBarIconColor(Context context) {
         return ThemePalette.of(id()).icon;
     }
+
+    /** The colour behind a book cover while it loads or where it leaves room. */
+    default int getCoverBackgroundColor(Context context) {
+        return ThemePalette.of(id()).shimmer;
+    }
+
+    /** The colour of an image's placeholder. */
+    default int getImagePlaceholderColor(Context context) {
+        return ThemePalette.of(id()).shimmer;
+    }
+
+    /** The frame drawn over a book cover. */
+    default int getCoverOverlayRes() {
+        return ir.zennetro.mybook.R.drawable.start_cover_frame;
+    }
+
+    /** The frame over a cover of the other (audio) shape. */
+    default int getAltCoverOverlayRes() {
+        return ir.zennetro.mybook.R.drawable.start_cover_frame_alt;
+    }
+
+    /** The frame over a square cover. */
+    default int getSquareCoverOverlayRes() {
+        return ir.zennetro.mybook.R.drawable.start_cover_frame_square;
+    }
+
+    /** Highlighted words inside a text (links, names). */
+    default int getSpanColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    /** The author line under a title. */
+    default int getAuthorTextColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    /** Text of lesser weight (counts, hints). */
+    default int getMutedTextColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    /** Icons and text that report an error. */
+    default int getErrorTintColor(Context context) {
+        return ThemePalette.of(id()).error;
+    }
+
+    /** A panel laid over the page (bottom bars, sheets). */
+    default int panelBackground(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    /** The icons of a toolbar. */
+    default int getToolbarIconColor(Context context) {
+        return ThemePalette.of(id()).icon;
+    }
+
+    /** The title of the selected tab. */
+    default int getSelectedTabTextColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    /** The filled stars of a rating. */
+    default int getRatingTintColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    /** A popup menu or bubble. */
+    default int getPopupBackgroundColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    /** A page header. */
+    default int getHeaderBackgroundColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    /** A card raised above the page. */
+    default int getElevatedCardColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    /** The background of a page's content. */
+    default int getContentBackgroundColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    /** The background of a page's content. */
+    default int contentBackgroundColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    /** The action bar. */
+    default int getActionBarColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 public interface UserCommentsApi {
     /**
      * Pages with start and size. trackingData is sent with each request.
      */
-    @do2("user/{id}/comments")
-    Object getUserComments(@j35("id") int userId, @ni5("trackingData") String trackingData, @ni5("start") int start, @ni5("size") int pageSize, Continuation2<? super ApiResponse<UserCommentList>> continuation);
+    @GET("user/{id}/comments")
+    Object getUserComments(@Path("id") int userId, @Query("trackingData") String trackingData, @Query("start") int start, @Query("size") int pageSize, Continuation<? super ApiResponse<UserCommentList>> continuation);
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import ir.zennetro.mybook.dialogfragments.UserExtensionDialog;
 import ir.zennetro.presentation.views.EditText;
-import ir.privazo.library.filter.LibraryFilterDetailFragment;
 
 /**
  * id 0 routes clicks to the dialog; any other id clears the given EditText, so the target's type
@@ -26,7 +25,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 UserExtensionDialog.handleButtonClick((UserExtensionDialog) this.target, view);
                 return;
             default:
-                LibraryFilterDetailFragment.clearText((EditText) this.target, view);
+                ((EditText) this.target).setText("");
                 return;
         }
     }

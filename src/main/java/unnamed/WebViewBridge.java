@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
@@ -61,8 +63,8 @@ public final class WebViewBridge {
         if (AppUtils2.isNullOrEmpty(str) || AppUtils.isLoggedIn()) {
             return;
         }
-        // fragment must be a WebViewAnalyticFragment, or this cast throws.
-        WebViewAnalyticFragment webViewAnalyticFragment = (WebViewAnalyticFragment) this.fragment;
+        // fragment must be a WebViewAnalyticsFragment, or this cast throws.
+        WebViewAnalyticsFragment webViewAnalyticFragment = (WebViewAnalyticsFragment) this.fragment;
         webViewAnalyticFragment.getClass();
         Preconditions2.checkNotNullParameter(str, "websiteSession");
         WebsiteSessionRequest request = new WebsiteSessionRequest(str);

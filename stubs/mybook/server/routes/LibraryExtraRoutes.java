@@ -193,6 +193,9 @@ public final class LibraryExtraRoutes implements Routes {
         // every such report is refused.
         r.post("/purchase/owned", (req, c) -> Reply.error(5, "خرید تایید نشد."));
         r.post("/purchase/verify", (req, c) -> Reply.error(5, "خرید تایید نشد."));
+        // The confirmation the payment page's callback asks for (WebViewFragment, PaymentCallback):
+        // the stand-in page never takes a payment, so no order is ever confirmed as paid.
+        r.post(ORDER + "/confirm", (req, c) -> Reply.error(5, "پرداخت تایید نشد."));
         // The stand-in payment page: it takes no payment and never calls the shop's payment
         // callback, so the purchase stays unpaid.
         r.get("/page", (req, c) -> Reply.text("text/html; charset=utf-8",

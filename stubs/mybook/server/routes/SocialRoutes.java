@@ -59,7 +59,15 @@ public final class SocialRoutes implements Routes {
         r.post("/v4/comments/unsubmitted", SocialRoutes::unsubmitted);
         r.post("/v4/comments/submit", SocialRoutes::submitComment);
         r.post("/v4/comments/replies", SocialRoutes::replies);
+        r.post("/v4/comments/account", SocialRoutes::accountComments);
+        r.post("/v4/comments/vote", SocialRoutes::voteComment);
+        r.post("/v4/comments/book", SocialRoutes::bookComments);
         // check-in (base .../mybook/checkin/)
+        // invitations (InvitationService on <invitationBase>/): the user's link page, and asking
+        // for invitations through the user's apps
+        r.get("/invitation/link", SocialRoutes::invitationLink);
+        r.post("/invitation/invite", SocialRoutes::invite);
+        r.get("/invitation/history", SocialRoutes::invitationHistory);
         r.get("/mybook/checkin/intro", SocialRoutes::checkInIntro);
         r.get("/mybook/checkin/state", SocialRoutes::checkInState);
         r.post("/mybook/checkin/list", SocialRoutes::checkInAreas);
@@ -335,6 +343,51 @@ public final class SocialRoutes implements Routes {
         return Reply.json(o);
     }
 
+    /** The signed-in user's invitation page: a personal code and the link that carries it. */
+    static Reply invitationLink(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
+        String code = "INV" + (1000 + u.id);
+        String link = c.baseUrl + "/invite/" + code;
+        JsonObject o = flat();
+        o.addProperty("code", code);
+        o.addProperty("title", "دوستانتان را دعوت کنید");
+        o.addProperty("description", "با هر دوستی که با لینک شما عضو شود، هر دو هدیه می‌گیرید.");
+        o.addProperty("imageUrl", c.baseUrl + "/public/invitation.png");
+        o.addProperty("link", link);
+        o.addProperty("shareText", "با این لینک عضو شو و هدیه بگیر: " + link);
+        o.addProperty("message", "");
+        return Reply.json(o);
+    }
+
+    /** The user's invitation prizes, a page at a time; users who joined with the user's code are kept under "invited:<id>". */
+    static Reply invitationHistory(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
+        @SuppressWarnings("unchecked")
+        java.util.List<JsonObject> all = (java.util.List<JsonObject>) c.extra.getOrDefault("invited:" + u.id, new java.util.ArrayList<JsonObject>());
+        int page = Math.max(1, req.intParam("page", 1));
+        int size = Math.max(1, req.intParam("size", 10));
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) items.add(all.get(i));
+        JsonObject o = flat();
+        o.add("items", items);
+        o.addProperty("totalPrize", all.size() + " دعوت موفق");
+        o.addProperty("hasMore", page * size < all.size());
+        return Reply.json(o);
+    }
+
+    /** Invitations through the given apps (body {packages}); the answer says how many were asked for. */
+    static Reply invite(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
+        JsonObject b = req.json();
+        int count = b.has("packages") && b.get("packages").isJsonArray() ? b.getAsJsonArray("packages").size() : 0;
+        JsonObject o = flat();
+        o.addProperty("message", count == 0 ? "برنامه‌ای برای دعوت پیدا نشد." : "دعوت‌نامه‌ها آماده شد.");
+        return Reply.json(o);
+    }
+
     static Reply checkInIntro(Request req, Catalog c) {
         JsonObject o = flat();
         o.addProperty("title", "کنجکاو");
@@ -543,6 +596,55 @@ public final class SocialRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("comment", o);
         return ok(data, "نظر شما ثبت شد.");
+    }
+
+    /** The user's vote on a comment (1 like, -1 dislike, 0 none); the comment's counts follow. */
+    static Reply voteComment(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return fail(5, "ابتدا وارد حساب کاربری شوید.");
+        JsonObject b = req.json();
+        int id = b.has("commentId") ? b.get("commentId").getAsInt() : 0;
+        int vote = b.has("vote") ? Integer.signum(b.get("vote").getAsInt()) : 0;
+        synchronized (SocialRoutes.class) {
+            JsonObject target = null;
+            for (JsonObject o : reviews(c)) if (o.get("id").getAsInt() == id) target = o;
+            if (target == null) return fail(4, "این نظر پیدا نشد.");
+            Object before = c.extra.put("vote:" + id + ":" + u.id, vote);
+            int old = before instanceof Integer ? (Integer) before : 0;
+            int likes = target.has("likeCount") ? target.get("likeCount").getAsInt() : 0;
+            int dislikes = target.has("dislikeCount") ? target.get("dislikeCount").getAsInt() : 0;
+            if (old == 1) likes--;
+            if (old == -1) dislikes--;
+            if (vote == 1) likes++;
+            if (vote == -1) dislikes++;
+            target.addProperty("likeCount", Math.max(0, likes));
+            target.addProperty("dislikeCount", Math.max(0, dislikes));
+            JsonObject data = new JsonObject();
+            data.add("comment", target);
+            return ok(data, null);
+        }
+    }
+
+    /** Another account's comments (not replies), newest first. */
+    static Reply accountComments(Request req, Catalog c) {
+        JsonObject b = req.json();
+        int id = b.has("accountId") ? b.get("accountId").getAsInt() : 0;
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject o : reviews(c)) {
+            if (o.get("accountId").getAsInt() == id && o.get("parentId").getAsInt() == 0) out.add(0, o);
+        }
+        return ok(list(out), null);
+    }
+
+    /** A book's comments (not replies), newest first. */
+    static Reply bookComments(Request req, Catalog c) {
+        JsonObject b = req.json();
+        int id = b.has("bookId") ? b.get("bookId").getAsInt() : 0;
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject o : reviews(c)) {
+            if (o.get("bookId").getAsInt() == id && o.get("parentId").getAsInt() == 0) out.add(0, o);
+        }
+        return ok(list(out), null);
     }
 
     static Reply replies(Request req, Catalog c) {

@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // A null tag and an unknown tag both map to 0.
-    Integer tmpVal = LayoutIdMap.map.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal != null ? tmpVal : 0;
   }
 

@@ -57,7 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new ir.privazo.library.DataBinderMapperImpl());
         result.add(new ir.privazo.mservice_presentation.DataBinderMapperImpl());
         result.add(new ir.privazo.register.DataBinderMapperImpl());
-        result.add(new ir.privazo.search.DataBinderMapperImpl());
         result.add(new ir.privazo.uicore.DataBinderMapperImpl());
         return result;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -354,6 +355,16 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
 
   }
 
+  /** The list cells' form (BoxAdapter): the cover with its theme frame when showOverlay is set. */
+  public final void setCover(String url, boolean showOverlay, boolean isRtl) {
+    setCoverUrl(url, showOverlay, true);
+  }
+
+  /** The list cells' form of setPlaceholderMode: the shape and placeholder for the book's kind. */
+  public final void setBookType(boolean isAudioBook, boolean isRtl) {
+    setPlaceholderMode(isAudioBook, isRtl);
+  }
+
   public final void setSquareCover(boolean square, boolean usePrimaryOverlay) {
     // isSquare is read in onMeasure, so the new shape applies at the next measure pass.
     this.isSquare = square;
@@ -369,6 +380,21 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
       Glide.with(this.context).load(overlayRes).into(this.backgroundCover);
       this.bottomRightIcon.setVisibility(View.GONE);
     }
+  }
+
+  /**
+   * The look before the cover loads: an audiobook's cover is square, a text book's upright; the
+   * placeholder icon sits at the reading side's top corner (right for a right-to-left book).
+   */
+  public final void setPlaceholderMode(boolean isAudioBook, boolean isRtl) {
+    this.isSquare = isAudioBook;
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.cornerIconSize > 0 ? this.cornerIconSize : -2,
+            this.cornerIconSize > 0 ? this.cornerIconSize : -2);
+    params.gravity = Gravity.TOP | (isRtl ? Gravity.RIGHT : Gravity.LEFT);
+    params.setMargins(this.cornerIconMargin, this.cornerIconMargin, this.cornerIconMargin, this.cornerIconMargin);
+    this.placeholderIcon.setLayoutParams(params);
+    this.placeholderIcon.setVisibility(View.VISIBLE);
+    this.requestLayout();
   }
 
   public void setOffLabel(String url) {

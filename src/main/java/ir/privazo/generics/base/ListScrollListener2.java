@@ -30,7 +30,7 @@ public final class ListScrollListener2 implements AbsListView.OnScrollListener {
             // On the first row the offset is how far that row sits above the list top. A child top
             // of -120 gives 120.
             if (firstVisibleItem == 0) {
-                String fragmentID = endlessSpinnerListFragment.getFragmentID();
+                int fragmentID = endlessSpinnerListFragment.getFragmentID();
                 int scrollOffset = -endlessSpinnerListFragment.listView.getChildAt(0).getTop();
                 boolean isAtEdge = false;
                 // At an edge when the top is 0 or exactly -(header height - top padding). With a

@@ -647,6 +647,14 @@ public abstract class MservicesActivity extends ThemeActivity {
 	}
 
 	private Boolean settingStudyBarShow;
+
+	/** Whether the shown list is scrolled to its very top (lists report it on each scroll-state change). */
+	public boolean scrollablesAtTop = true;
+
+	public void setScrollables(boolean atTop) {
+		scrollablesAtTop = atTop;
+	}
+
 	public void startProgress() {
 		startProgress(false, null);
 	}

@@ -68,6 +68,20 @@ public abstract class MservicesFragment extends Fragment {
         return getClass().getSimpleName();
     }
 
+    /** Shows the hosting activity's progress dialog (nothing without an activity). */
+    public void startProgress() {
+        if (mActivity != null) {
+            mActivity.startProgress();
+        }
+    }
+
+    /** Hides the hosting activity's progress dialog. */
+    public void finishProgress() {
+        if (mActivity != null) {
+            mActivity.stopProgress();
+        }
+    }
+
     /** Whether the screen is shown: added, not hidden, and its activity not finishing. */
     public boolean isFragmentVisible() {
         return isAdded() && !isHidden() && mActivity != null && !mActivity.isFinishing();

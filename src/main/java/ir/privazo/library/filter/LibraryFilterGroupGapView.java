@@ -10,7 +10,6 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ArrayUtils2;
 
 /**
  * Draws a colour gradient fading down from the top edge and, when double-sided,
@@ -75,7 +74,7 @@ public final class LibraryFilterGroupGapView extends View {
             };
             this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, gradHeight, iArr, GRADIENT_STOPS_45, Shader.TileMode.CLAMP);
             // bottom edge uses the colours in reverse order
-            this.mirroredGradient = new LinearGradient(0.0f, 0.0f, 0.0f, gradHeight, ArrayUtils2.reversed(iArr), GRADIENT_STOPS_55, Shader.TileMode.CLAMP);
+            this.mirroredGradient = new LinearGradient(0.0f, 0.0f, 0.0f, gradHeight, kotlin.collections.ArraysKt.reversedArray(iArr), GRADIENT_STOPS_55, Shader.TileMode.CLAMP);
         }
 
         Paint paint = this.paint;

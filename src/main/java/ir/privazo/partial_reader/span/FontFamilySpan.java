@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import unnamed.MultiTypeHolder2;
+import kotlin.Triple;
 
 //////////////////////////////////////////////////////////////////////////////////////////
 //			The code below this line is used to set font family types			        //
@@ -16,15 +16,15 @@ public class FontFamilySpan extends TypefaceSpan
 	 * first holds the regular typeface, second the bold variant (may be null), third the family
 	 * name.
 	 */
-	public final MultiTypeHolder2 spec;
+	public final Triple spec;
 	
 	public boolean bold, italic;
 	
 	
 	
-	public FontFamilySpan(MultiTypeHolder2 spec) {
+	public FontFamilySpan(Triple spec) {
 		// The family name is also what toString prints.
-		super((String) spec.third);
+		super((String) spec.getThird());
 		
 		this.spec = spec;
 	}
@@ -33,7 +33,7 @@ public class FontFamilySpan extends TypefaceSpan
 	public final String toString() {
 		StringBuilder buf = new StringBuilder().append("{").append("\n");
 		
-		buf.append("  font-family: ").append( (String) spec.third ).append("\n");
+		buf.append("  font-family: ").append( (String) spec.getThird() ).append("\n");
 		buf.append("  bold: ").append(bold).append("\n");
 		buf.append("  italic: ").append(italic).append("\n");
 		
@@ -46,12 +46,12 @@ public class FontFamilySpan extends TypefaceSpan
 	 */
 	@Override public final void updateDrawState(TextPaint dp) {applyFont(dp, spec);}
 	@Override public final void updateMeasureState(TextPaint dp) {applyFont(dp, spec);}
-	public final void applyFont(TextPaint dp, MultiTypeHolder2 spec) {
+	public final void applyFont(TextPaint dp, Triple spec) {
 		dp.setAntiAlias(true);
-		dp.setTypeface((Typeface) spec.first);
+		dp.setTypeface((Typeface) spec.getFirst());
 		
 		if (bold) {
-			Typeface tf = (Typeface) spec.second;
+			Typeface tf = (Typeface) spec.getSecond();
 			
 			// With no bold typeface, synthetic bold on the regular face stands in.
 			if (tf == null) {

@@ -518,7 +518,7 @@ class AudioPlayerService :
     private fun subscribeBookFilesUpdateEvent() {
         audioFilesUpdatedEventJob =
             eventFlowBus
-                .builderFor<Any?>(DownloadEventType::class.java)
+                .builderFor(DownloadEventType::class.java)
                 .build(BookEventSubscriber(this, 1))
     }
 
@@ -543,14 +543,14 @@ class AudioPlayerService :
     private fun subscribeSampleBookFilesUpdateEvent() {
         sampleAudioFilesUpdatedEventJob =
             eventFlowBus
-                .builderFor<Any?>(AudioTracksSwapEvent::class.java)
+                .builderFor(AudioTracksSwapEvent::class.java)
                 .build(BookEventSubscriber(this, 2))
     }
 
     private fun subscribeBookFilesExpiredEvent() {
         audioBookFilesExpiredEventJob =
             eventFlowBus
-                .builderFor<Any?>(BookFilesExpiredEvent::class.java)
+                .builderFor(BookFilesExpiredEvent::class.java)
                 .build(BookEventSubscriber(this, 0))
     }
 
@@ -1764,5 +1764,10 @@ class AudioPlayerService :
          */
         @JvmField
         var serviceRunning: Boolean = false
+
+        /** An intent that hands this service one of its ACTION_* commands (onStartCommand). */
+        @JvmStatic
+        fun createActionIntent(context: android.content.Context, action: String): android.content.Intent =
+            android.content.Intent(context, AudioPlayerService::class.java).setAction(action)
     }
 }

@@ -112,7 +112,7 @@ public final class RegisterBottomSheet extends Hilt_RegisterBottomSheet {
                 BottomsheetRegisterBinding bottomsheetRegisterBinding3 = this.binding;
                 if (bottomsheetRegisterBinding3 != null) {
                     ButtonWithLoading buttonWithLoading = bottomsheetRegisterBinding3.btnLoginLoading;
-                    buttonWithLoading.setActive(true);
+                    buttonWithLoading.setEnabled(true);
                     Intrinsics.checkNotNullExpressionValue(buttonWithLoading, "btnLoginLoading");
                     // Kind 0 handles the login button, kind 1 the register text.
                     buttonWithLoading.setOnClickListener(new RegisterDialogClickListener(this, 0));

@@ -1,17 +1,13 @@
 package ir.privazo.worker.myworkers;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import unnamed.AppLogger;
 import unnamed.AudioTracksSwapEvent;
+import unnamed.BookDto;
 import unnamed.Presenter;
 
 /**
@@ -46,14 +42,10 @@ public final class RefreshBookLinksCallback extends Presenter {
 
   @Override
   public final void onSuccess(Object answer) {
-    JsonObject json = answer instanceof JsonObject ? (JsonObject) answer : null;
+    BookDto order = BookDto.from(answer);
     ArrayList<BookFile> tracks = new ArrayList<>();
-    if (json != null) {
-      JsonElement list = json.has("tracks") ? json.get("tracks") : json.get("files");
-      if (list != null && list.isJsonArray()) {
-        BookFile[] parsed = new Gson().fromJson(list, BookFile[].class);
-        if (parsed != null) tracks.addAll(Arrays.asList(parsed));
-      }
+    if (order != null && order.tracks != null) {
+      tracks.addAll(order.tracks);
     }
     RefreshBookLinksWorker.PENDING.remove(Integer.valueOf(bookId));
     if (tracks.isEmpty()) {
@@ -68,9 +60,7 @@ public final class RefreshBookLinksCallback extends Presenter {
     } else {
       ((DbRepository) worker.repository.dbRepository).swapAudioFilesOnLocal(tracks, bookId);
     }
-    boolean disallowSaveLink = json.has("disallowSaveLink") && json.get("disallowSaveLink").getAsBoolean();
-    boolean disallowDownloadFile = json.has("disallowDownloadFile") && json.get("disallowDownloadFile").getAsBoolean();
-    ((DbRepository) worker.repository.dbRepository).saveAudioLinkValidation(bookId, disallowSaveLink, disallowDownloadFile);
+    ((DbRepository) worker.repository.dbRepository).saveAudioLinkValidation(bookId, order.disallowSaveLink, order.disallowDownloadFile);
     worker.finish(true);
   }
 }

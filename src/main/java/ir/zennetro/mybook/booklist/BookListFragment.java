@@ -57,6 +57,7 @@ import kotlinx.coroutines.Job;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsProvider;
 import unnamed.AppHelper;
+import unnamed.Destination;
 import unnamed.AudioProgressEvent;
 import unnamed.AudioProgressTag;
 import unnamed.AutoSliderController;
@@ -364,8 +365,10 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     private void handleOverlayBox(ListItem item) {
-        ((MainActivityInterface) mActivity).actOnBoxClicked(
-                item.overlayBox.getBookData().overlayContentConfig.operationType);
+        // The overlay's operationType is the type of the destination its accept button opens.
+        Destination destination = new Destination();
+        destination.type = item.overlayBox.getBookData().overlayContentConfig.operationType;
+        ((MainActivityInterface) mActivity).actOnBoxClicked(destination);
     }
 
     private static void addNoNetViewOf(BookListFragment bookListFragment) {
@@ -456,7 +459,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
 
     @Nullable
     private yq7 handlePlaybackProgress(StudyBarBookEvent event) {
-        updateVisibleRowAudioProgress(event.progressInfo.getBookId(), event.progressInfo.getProgress());
+        updateVisibleRowAudioProgress(event.bookId, event.progressInfo);
         return null;
     }
 
@@ -801,11 +804,11 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
             // The old price appears struck through only when it is non-zero.
             if (currentBeforeOffPrice != 0f) {
                 final MultiTypeHolder multiTypeHolder = new MultiTypeHolder(15);
-                String format = NumberFormatter.format(
-                        restrictedUtiles.formatPrice(
+                // Prices keep Latin digits in restricted mode and get Persian digits otherwise.
+                String oldPriceText = restrictedUtiles.formatPrice(
                                 item.book.getCurrentBeforeOffPrice(
-                                        restrictedUtiles.isRestricted())) + " " + restrictedUtiles.getCurrencyName(),
-                        restrictedUtiles.isRestricted());
+                                        restrictedUtiles.isRestricted())) + " " + restrictedUtiles.getCurrencyName();
+                String format = restrictedUtiles.isRestricted() ? oldPriceText : NumberFormatter.format(oldPriceText);
                 multiTypeHolder.appendStrikethrough(
                         ContextCompat.getColor(mActivity, 2131100661),
                         (int) mActivity.getResources().getDimension(2131166824),
@@ -828,12 +831,10 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                         (int) mActivity.getResources().getDimension(2131166824),
                         text);
             } else {
-                String priceString =
-                        NumberFormatter.format(
-                                restrictedUtiles.formatPrice(
+                String priceText = restrictedUtiles.formatPrice(
                                         item.book.getCurrentPrice(
-                                                restrictedUtiles.isRestricted())),
-                                restrictedUtiles.isRestricted());
+                                                restrictedUtiles.isRestricted()));
+                String priceString = restrictedUtiles.isRestricted() ? priceText : NumberFormatter.format(priceText);
                 multiTypeHolder.appendText(
                         AppHelper.isEmpty(item.book.getPriceColor())
                                 ? ma3.w().getTextColor(mActivity)
@@ -908,7 +909,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
         layoutParams.setMargins(
                 getResources().getDimensionPixelSize(2131166654), 0, 0, 0);
         toggleView.setLayoutParams(layoutParams);
-        UiUtils.imageLoader(mActivity).q(2131231781).N(toggleView);
+        UiUtils.imageLoader(mActivity).load(2131231781).into(toggleView);
         toggleView.setScaleType(ImageView.ScaleType.FIT_XY);
         toggleView.setPadding(
                 toggleViewPadding, toggleViewPadding, toggleViewPadding, toggleViewPadding);
@@ -931,7 +932,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
         layoutParams.setMargins(
                 getResources().getDimensionPixelSize(2131166654), 0, 0, 0);
         toggleView.setLayoutParams(layoutParams);
-        UiUtils.imageLoader(mActivity).q(2131231782).N(toggleView);
+        UiUtils.imageLoader(mActivity).load(2131231782).into(toggleView);
         toggleView.setScaleType(ImageView.ScaleType.FIT_XY);
         toggleView.setPadding(
                 toggleViewPadding, toggleViewPadding, toggleViewPadding, toggleViewPadding);
@@ -1031,7 +1032,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
 
         EventFlowBuilderImpel<NavigationEvent> navigationEventBuilder =
                 eventFlowBus.stickyBuilderFor(NavigationEvent.class);
-        navigationEventBuilder.config.replay = true;
+        // A sticky builder replays the last NavigationEvent to a new subscriber (config.replay).
         compositeEventJob.add(navigationEventBuilder.build(this::handleLoginState));
         compositeEventJob.add(eventFlowBus
                 .stickyBuilderFor(AudioProgressEvent.class)

@@ -50,8 +50,6 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ir.privazo.core.session.ConnectivityMonitor;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import ir.privazo.features.search.pdf.SearchViewDialogFragment;
-import ir.privazo.features.search.pdf.SearchViewDialogFragment_MembersInjector;
 import ir.privazo.generics.base.BigCoverDialogFragment;
 import ir.privazo.generics.base.BottomSheetDialogFragmentRowChooser;
 import ir.privazo.generics.base.MservicesFragment_MembersInjector;
@@ -91,8 +89,6 @@ import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 import ir.zennetro.mybook.booklist.BookListFragment;
 import ir.zennetro.mybook.booklist.BookListFragment_MembersInjector;
-import ir.zennetro.mybook.btmpanel.StudyBarMoreBottomSheet;
-import ir.zennetro.mybook.btmpanel.StudyBarMoreBottomSheet_MembersInjector;
 import ir.zennetro.mybook.comments.fragments.CommentRatingFragment;
 import ir.zennetro.mybook.comments.fragments.CommentRepliesFragment;
 import ir.zennetro.mybook.comments.fragments.CommentTextDetailsFragment;
@@ -141,7 +137,6 @@ import ir.zennetro.mybook.fragments.FirstPageFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.LibrarySearchFragment;
 import ir.zennetro.mybook.fragments.LibrarySearchFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.MyNotificationsFragment;
-import ir.zennetro.mybook.fragments.PdfContentDialogFragment;
 import ir.zennetro.mybook.fragments.ProfilePagerFragment;
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
 import ir.zennetro.mybook.fragments.QuoteListFragment;
@@ -199,7 +194,6 @@ import ir.zennetro.mybook.readingtime.ui.dialog.di.DeskRateBookDialogModule_Prov
 import ir.zennetro.mybook.rooyesh.RooyeshIntroFragment;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment_MembersInjector;
-import ir.zennetro.mybook.slider.NoConnectionDialogFragment;
 import ir.zennetro.mybook.tablayout.TabBookListFragment;
 import ir.zennetro.mybook.tablayout.TabBookListFragment_MembersInjector;
 import ir.zennetro.mybook.tablayout.TempBookListFragment;
@@ -1458,11 +1452,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
   @Override
-  public void injectNoConnectionDialogFragment(NoConnectionDialogFragment fragment) {
-  }
-
-
-  @Override
   public void injectOtpFragment(OtpFragment fragment) {
     injectOtpFragment2(fragment);
   }
@@ -1490,11 +1479,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
       BaseLoginFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
       return instance;
     }
-
-
-  @Override
-  public void injectPdfContentDialogFragment(PdfContentDialogFragment fragment) {
-  }
 
 
   @Override
@@ -1886,22 +1870,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
     }
 
 
-  @Override
-  public void injectSearchViewDialogFragment(SearchViewDialogFragment fragment) {
-    injectSearchViewDialogFragment2(fragment);
-  }
-
-
-    /**
-     * Only the repository is set, through the SearchViewDialogFragment injector.
-     */
-    private SearchViewDialogFragment injectSearchViewDialogFragment2(
-            SearchViewDialogFragment instance) {
-        SearchViewDialogFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
-        return instance;
-    }
-
-
   /**
    * Forwards to injectSelectGenreDialogFragment2 in this class. Every non-empty override below is
    * the same one-line forward to a method with the same name plus "2", so any per-fragment work
@@ -2034,23 +2002,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
      */
     private SharedTextFragment injectSharedTextFragment2(SharedTextFragment instance) {
         SharedTextFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
-        return instance;
-    }
-
-
-  @Override
-  public void injectStudyBarMoreBottomSheet(StudyBarMoreBottomSheet sheet) {
-    injectStudyBarMoreBottomSheet2(sheet);
-  }
-
-
-    /**
-     * Only InkReaderStorage is set, taken from the activity component, so the singleton providers
-     * are never touched here.
-     */
-    private StudyBarMoreBottomSheet injectStudyBarMoreBottomSheet2(
-            StudyBarMoreBottomSheet instance) {
-        StudyBarMoreBottomSheet_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
         return instance;
     }
 

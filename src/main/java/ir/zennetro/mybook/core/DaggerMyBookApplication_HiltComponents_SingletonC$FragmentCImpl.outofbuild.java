@@ -29,6 +29,12 @@ import ir.zennetro.mybook.libraryCategory.fragment.NewLibraryCategoryListFragmen
 import ir.zennetro.presentation.views.bottomsheet.DeleteConfirmBottomSheetFragment;
 import unnamed.DownloadHandler;
 import unnamed.WorkerManager;
+import ir.zennetro.mybook.slider.NoConnectionDialogFragment;
+import ir.zennetro.mybook.btmpanel.StudyBarMoreBottomSheet;
+import ir.zennetro.mybook.btmpanel.StudyBarMoreBottomSheet_MembersInjector;
+import ir.zennetro.mybook.fragments.PdfContentDialogFragment;
+import ir.privazo.features.search.pdf.SearchViewDialogFragment;
+import ir.privazo.features.search.pdf.SearchViewDialogFragment_MembersInjector;
 
 /**
  * The fragment component's inject methods (first-commit text) for screens that are not built in this
@@ -232,4 +238,41 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl_OutO
       LibraryBookBottomSheetDialogFragment.DeleteChoiceBottomSheet sheet) {
     injectDeleteChoiceBottomSheet(sheet);
   }
+
+  @Override
+  public void injectNoConnectionDialogFragment(NoConnectionDialogFragment fragment) {
+  }
+
+  @Override
+  public void injectStudyBarMoreBottomSheet(StudyBarMoreBottomSheet sheet) {
+    injectStudyBarMoreBottomSheet2(sheet);
+  }
+
+    /**
+     * Only InkReaderStorage is set, taken from the activity component, so the singleton providers
+     * are never touched here.
+     */
+    private StudyBarMoreBottomSheet injectStudyBarMoreBottomSheet2(
+            StudyBarMoreBottomSheet instance) {
+        StudyBarMoreBottomSheet_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+        return instance;
+    }
+
+  @Override
+  public void injectPdfContentDialogFragment(PdfContentDialogFragment fragment) {
+  }
+
+  @Override
+  public void injectSearchViewDialogFragment(SearchViewDialogFragment fragment) {
+    injectSearchViewDialogFragment2(fragment);
+  }
+
+    /**
+     * Only the repository is set, through the SearchViewDialogFragment injector.
+     */
+    private SearchViewDialogFragment injectSearchViewDialogFragment2(
+            SearchViewDialogFragment instance) {
+        SearchViewDialogFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+        return instance;
+    }
 }

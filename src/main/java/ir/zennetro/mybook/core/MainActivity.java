@@ -259,6 +259,10 @@ import unnamed.ReaderBookOpenedEvent;
 import unnamed.StudyBarBook;
 import unnamed.ScreenSize;
 import unnamed.ScreenUtils;
+import unnamed.ActivityHost;
+import ir.privazo.repository.model.shareprefs.SliderResumePositionStore;
+import unnamed.LayoutWidthProvider;
+import unnamed.BoxAdapter;
 import unnamed.SendCommentCallback;
 import unnamed.ShareBookCallback;
 import unnamed.ShareLinkRequest;
@@ -299,7 +303,7 @@ import unnamed.OrderRequest;
 import unnamed.WorkerUpdateEvent;
 
 @AndroidEntryPoint
-public class MainActivity extends Hilt_MainActivity implements MainActivityInterface, MainHost, BookHost, PurchaseHost, NotificationsChangeListener {
+public class MainActivity extends Hilt_MainActivity implements MainActivityInterface, MainHost, BookHost, PurchaseHost, NotificationsChangeListener, ActivityHost {
     public static final String SPLASH_PREF = "SPLASH_PREF";
     public static final String LOCATION_PREF = "LOCATION_PREF";
     /**
@@ -1251,6 +1255,19 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         onTabButtonClicked(4);
     }
 
+    /** Switches the bottom navigation to a tab by id (0 account, 1 search, 2 library, 3 subscription, 4 store). */
+    public void showTab(int tabId, Bundle args, int flags) {
+        onTabButtonClicked(tabId);
+    }
+
+    /** The slider rows' resume positions, kept for this activity's lifetime. */
+    private final SliderResumePositionStore sliderResumePositionStore = new SliderResumePositionStore();
+
+    @Override
+    public SliderResumePositionStore getSliderResumePositionStore() {
+        return sliderResumePositionStore;
+    }
+
     private Unit onChangeSubscriptionConfirmed(Runnable onConfirm) {
         prefs.setChangeSubscriptionFlag(2);
         onConfirm.run();
@@ -2015,6 +2032,11 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         final int screenHeight = screenSize == null ? 0 : screenSize.height;
         BookCoverRepository.screenWidth = screenWidth;
         BookCoverRepository.screenHeight = screenHeight;
+        // The store's boxes and list holders size their cells from these holders.
+        BoxAdapter.activity = this;
+        BoxAdapter.layoutConfig = new LayoutWidthProvider(this);
+        BookCoverRepository.gridSpacing = BoxAdapter.getGridSpacing();
+        BookCoverRepository.largeThumbnailWidth = BoxAdapter.layoutConfig.largeThumbnailWidth;
 
         currentFilters = new FilterSet();
 
@@ -2322,8 +2344,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                 break;
             case 1048:
                 eventFlowBus.postMessage(new StopAlarmEvent());
-                ReminderAlarmService.executeCommand(this,
-                        ReminderAlarmService.newCommand(this, "ActionRemoveAlarm"));
+                startService(new Intent(this, ReminderAlarmService.class)
+                        .setAction(ReminderAlarmService.ActionRemoveAlarm));
                 break;
             default:
                 break;
@@ -2730,6 +2752,11 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
     public void onNullBinding(ComponentName name) {
     }
 
+    /** The audiobook's table of contents once an order brought its tracks (PurchaseCallback). */
+    public static void openBookTocForBook(MainActivity activity, BookWrapper book, boolean changeTabs) {
+        activity.showTOCForBook(book, changeTabs);
+    }
+
     private void showTOCForBook(final BookWrapper book, final boolean changeTabs) {
         showAudioBookTOC(book);
     }
@@ -2795,7 +2822,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                 new OrderRequest("", !isPreview ? 1 : 0, book.getId(), book.getRefId(),
                         !isIabProviderInstalled(), restrictedUtiles.isRestricted(),
                         ThemeManager.getUser().id(), false);
-        repository.apiRepository.orderBook(webviewRequiestParams, true, new OrderBookCallback(this, isPreview, book, changeTab));
+        repository.apiRepository.createOrder(webviewRequiestParams, true, new OrderBookCallback(this, isPreview, book, changeTab));
     }
 
     /**
@@ -3005,7 +3032,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         final StopPlayerChoiceCallback choiceCallback = new StopPlayerChoiceCallback(this, startReader);
 
         final ConfirmStopPlayer result = new ConfirmStopPlayer(null);
-        result.setOnChooseOption(choiceCallback);
+        result.setOnChooseOption(choice -> choiceCallback.invoke((Boolean) choice));
         final Bundle bundle = new Bundle();
         bundle.putString("bookTitle", bookTitle);
         result.setArguments(bundle);

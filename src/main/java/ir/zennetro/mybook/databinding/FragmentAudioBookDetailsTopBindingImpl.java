@@ -118,7 +118,7 @@ public class FragmentAudioBookDetailsTopBindingImpl extends FragmentAudioBookDet
         // Id 1 is the only variable this binding accepts. Any other id returns false, so callers
         // can tell the variable was not taken.
         if (1 == variableId) {
-            setAudioBookDetailTopCellViewHolder((unnamed.AudioBookDetailTopCellViewHolder) variable);
+            setAudioBookDetailTopCellViewHolder((unnamed.AudioBookDetailsTopViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -127,8 +127,8 @@ public class FragmentAudioBookDetailsTopBindingImpl extends FragmentAudioBookDet
     }
 
     @Override
-    public void setAudioBookDetailTopCellViewHolder(@Nullable unnamed.AudioBookDetailTopCellViewHolder AudioBookDetailTopCellViewHolder) {
-        this.mAudioBookDetailTopCellViewHolder = AudioBookDetailTopCellViewHolder;
+    public void setAudioBookDetailTopCellViewHolder(@Nullable unnamed.AudioBookDetailsTopViewHolder AudioBookDetailsTopViewHolder) {
+        this.mAudioBookDetailTopCellViewHolder = AudioBookDetailsTopViewHolder;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class FragmentAudioBookDetailsTopBindingImpl extends FragmentAudioBookDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.AudioBookDetailTopCellViewHolder audioBookDetailTopCellViewHolder = mAudioBookDetailTopCellViewHolder;
+        unnamed.AudioBookDetailsTopViewHolder audioBookDetailTopCellViewHolder = mAudioBookDetailTopCellViewHolder;
         // 0x6 is bit 0x2 plus bit 0x4. The holder is forwarded after a set or a full invalidate,
         // not when only the panel itself changed.
         if ((dirtyFlags & 0x6L) != 0) {

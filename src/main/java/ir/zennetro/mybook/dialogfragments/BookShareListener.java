@@ -62,7 +62,7 @@ public final class BookShareListener implements BookInfoCallback {
                 intent.setType("image/*");
             } catch (StorageNotFoundException e3) {
                 // A missing storage volume is reported to the user with the exception's reason.
-                ToastHelper.INSTANCE.showError((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity, e3.reason);
+                ToastHelper.INSTANCE.showError((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity, e3.errorMessage);
                 return;
             }
         } else {
@@ -70,7 +70,7 @@ public final class BookShareListener implements BookInfoCallback {
         }
         intent.putExtra("android.intent.extra.SUBJECT", bookHolder.book.getTitle());
         intent.putExtra("android.intent.extra.TEXT", bookHolder.book.getShareText());
-        libraryBookBottomSheetDialogFragment.activity.startActivity(Intent.createChooser(intent, ((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity).getResources().getString(R.string.action_share)));
+        ((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity).startActivity(Intent.createChooser(intent, ((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity).getResources().getString(R.string.action_share)));
         // Progress is stopped only after the chooser has been started.
         libraryBookBottomSheetDialogFragment.activity.stopProgress();
     }

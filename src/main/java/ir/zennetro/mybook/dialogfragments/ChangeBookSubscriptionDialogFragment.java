@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.ChangeBookSubscriptionBinding;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
@@ -29,8 +29,8 @@ import unnamed.ThemeResourceProvider;
 public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookSubscriptionDialogFragment {
     public static final int $stable = 8;
     public ChangeBookSubscriptionBinding binding;
-    public Action onConfirm;
-    public Action onDismiss;
+    public Function0 onConfirm;
+    public Function0 onDismiss;
 
     // Entry points used by the button listeners
     public static void dismissClicked(ChangeBookSubscriptionDialogFragment fragment, View view) {
@@ -82,8 +82,8 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
     /**
      * This fails the same way as getBinding while onDismiss is unset.
      */
-    public final Action getOnDismiss() {
-        Action action = this.onDismiss;
+    public final Function0 getOnDismiss() {
+        Function0 action = this.onDismiss;
         if (action != null) {
             return action;
         }
@@ -91,13 +91,13 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
         throw null;
     }
 
-    public final void setOnDismiss(Action action) {
+    public final void setOnDismiss(Function0 action) {
         Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onDismiss = action;
     }
 
-    public final Action getOnConfirm() {
-        Action action = this.onConfirm;
+    public final Function0 getOnConfirm() {
+        Function0 action = this.onConfirm;
         if (action != null) {
             return action;
         }
@@ -105,7 +105,7 @@ public final class ChangeBookSubscriptionDialogFragment extends Hilt_ChangeBookS
         throw null;
     }
 
-    public final void setOnConfirm(Action action) {
+    public final void setOnConfirm(Function0 action) {
         Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onConfirm = action;
     }

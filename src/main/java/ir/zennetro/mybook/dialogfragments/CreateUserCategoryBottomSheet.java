@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
 import io.realm.Realm;
@@ -18,6 +21,7 @@ import io.realm.Realm;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.ItemBottomsheetCreateUserCategoryBinding;
 import ir.zennetro.presentation.views.TextInputLayout;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.LibraryUserCategory;
 import ir.privazo.dbprovider.DefaultRealmDB;
 import ir.privazo.repository.model.db.DbRepository;
@@ -29,9 +33,8 @@ import unnamed.AppUtils;
 import unnamed.CategorySaveCallback;
 import unnamed.ErrorLogger;
 import unnamed.IconSpanner;
-import unnamed.InputTextWatcher;
 import unnamed.MessageDialogs;
-import unnamed.ThemeColors;
+import unnamed.ThemeResourceProvider;
 
 /**
  * Sheet that creates a user category, or renames one when a category is passed in the arguments.
@@ -70,7 +73,17 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
         setArguments(bundle);
     }
 
+    /** The sheet's title row: "new shelf", or "rename the shelf" for a given shelf. */
     @Override
+    public View onCreateHeaderView(LayoutInflater inflater, @Nullable ViewGroup container) {
+        TextView title = new TextView(inflater.getContext());
+        int padding = IconSpanner.dpToPx(16.0f, inflater.getContext());
+        title.setPadding(padding, padding, padding, padding / 2);
+        title.setTextSize(16);
+        title.setText(getHeaderViewTitle());
+        return title;
+    }
+
     public String getHeaderViewTitle() {
         if (libraryUserCategory == null) {
             return getContext().getResources().getString(R.string.bookmark_category_create_dialog_title);
@@ -102,7 +115,7 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
         // Save starts disabled, even when a title is prefilled.
         binding.buttonWithLoading.setEnabled(false);
         AppUtils.setupInputFocus(binding.textInputLayout, binding.inputEditText);
-        binding.inputEditText.addTextChangedListener(new InputTextWatcher(this, 1));
+        binding.inputEditText.addTextChangedListener(new UserCategoryHandler(this));
         // Posted, so it runs on a later pass of the main loop, after this method has returned the
         // view.
         new Handler().post(new DeleteAllCallback(this, 2));
@@ -197,19 +210,19 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        showExpandDialog(dialog);
+        ((BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return dialog;
     }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // The keyboard is hidden before super.onDismiss tears the dialog down.
-        IconSpanner.hideKeyboard(rootView);
+        IconSpanner.hideKeyboard(getView());
         super.onDismiss(dialog);
     }
 
     @Override
-    public void syncTheme(final ThemeColors themeColors) {
+    public void syncTheme(final ThemeResourceProvider themeColors) {
         binding.textInputLayout.setBoxStrokeColorStateList(themeColors.getBoxStrokeColors(getActivity()));
         binding.textInputLayout.setHintTextColor(themeColors.getHintColors(getActivity()));
         binding.textInputLayout.setStartIconTintList(themeColors.getStartIconTint(getActivity()));

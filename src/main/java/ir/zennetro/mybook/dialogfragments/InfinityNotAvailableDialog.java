@@ -28,6 +28,7 @@ import unnamed.InfinityBinding;
 import unnamed.InfinityCallback;
 import unnamed.InfinityNotAvailableCompanion;
 import unnamed.ThemeManager;
+import unnamed.ThemeProvider;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -137,7 +138,7 @@ public final class InfinityNotAvailableDialog extends Hilt_InfinityNotAvailableD
     }
 
     private final void subscribeThemeObserver() {
-        LiveData<ThemeResourceProvider> themeData = ThemeManager.getThemeLiveData();
+        LiveData<ThemeProvider> themeData = ThemeManager.getThemeLiveData();
         themeData.observe(this.getViewLifecycleOwner(), this::syncTheme);
     }
 

@@ -508,7 +508,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         // A record at status 120 is passed to pauseDownload instead of starting a new purchase
         // flow.
         if (downloadRecord != null && downloadRecord.status == 120) {
-            downloadHandler.pauseDownload(downloadId);
+            downloadHandler.downloader.pause(downloadId);
         } else {
             BookDownloadPresenter bookDownloadPresenter = createTextDownloadController();
             bookDownloadPresenter.startPurchase();
@@ -520,7 +520,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         TextDownloadUiController mUiController = new TextDownloadUiController((Context) activity, 0);
         BookDownloadPresenter bookDownloadPresenter = new BookDownloadPresenter(((FragmentActivity) activity), repository, downloadHandler, prefs, mUiController, 5);
         // Both download paths set subscriptionRequest from the archive-shelf flag.
-        bookDownloadPresenter.subscriptionRequest = isArchiveShelf;
+        bookDownloadPresenter.isSubscriptionRequest = isArchiveShelf;
         bookDownloadPresenter.loadBook(bookWrapper, false, bookWrapper.isBorrowed());
         return bookDownloadPresenter;
     }
@@ -543,7 +543,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
     private AudioPlayerStatusItem createAudioDownloadController() {
         AudioDownloadUiController audioDownloadUi = new AudioDownloadUiController((Context) activity);
         AudioPlayerStatusItem audioController = new AudioPlayerStatusItem((AudioControllerCallback) activity, repository, prefs, audioDownloadUi, 5);
-        audioController.subscriptionRequest = isArchiveShelf;
+        audioController.isSubscriptionRequest = isArchiveShelf;
         return audioController;
     }
 
@@ -561,12 +561,12 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
             // Ids are gathered in a first pass, so the queue is not changed while getAll() is
             // being iterated.
             ArrayList<Integer> downloadIds = new ArrayList<>();
-            DownloadQueue downloadQueue = downloadHandler.downloadQueue;
+            DownloadQueue downloadQueue = downloadHandler.downloader;
             // Collect every unfinished download (status 8 is finished) that belongs to this book.
             for (DownloadInfoBase downloadInfo : downloadQueue.getAll()) {
                 // A failure on one entry, including the DownloadInfo cast, skips only that entry.
                 try {
-                    if (BaseBookDownloader.getStatus(downloadInfo) != 8 && BaseBookDownloader.getBookId(downloadInfo) == bookId) {
+                    if (BaseBookDownloader.getDownloadType(downloadInfo) != 8 && BaseBookDownloader.getBookId(downloadInfo) == bookId) {
                         downloadIds.add(((DownloadInfo) downloadInfo).id);
                     }
                 } catch (Exception ignored) {
@@ -842,7 +842,7 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         } else {
             bookmarkTv.setText(((Context) activity).getString(R.string.bookmark));
             bookmarkImg.setVisibility(View.VISIBLE);
-            AppUtils.imageLoader((Context) activity).q(R.drawable.ic_add_bookmark_dp).N(bookmarkImg);
+            AppUtils.imageLoader((Context) activity).load(R.drawable.ic_add_bookmark_dp).into(bookmarkImg);
 
         }
     }

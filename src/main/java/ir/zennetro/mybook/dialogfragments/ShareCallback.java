@@ -1,10 +1,12 @@
 package ir.zennetro.mybook.dialogfragments;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import ir.zennetro.mybook.R;
 
@@ -28,13 +30,13 @@ public final class ShareCallback implements BookInfoCallback {
         // Progress is not stopped here. CoverImageCallback stops it once the image load succeeds
         // or fails.
         CoverImageCallback coverImageCallback = new CoverImageCallback(this);
-        GlideRequestBuilder requestBuilder = AppUtils3.getGlideRequestManager((Context) this.fragment.activity).asBitmap();
+        RequestBuilder<Bitmap> requestBuilder = Glide.with((Context) this.fragment.activity).asBitmap();
         // 800x800 cover image for sharing
         String url = FeatureFlags.buildImageUrl(800, 800, bookDetailResponse.book.getShareUri());
         // The image is loaded from the shareUri built into the sized URL, not from the book's
         // regular cover.
-        GlideRequestBuilder request = (GlideRequest) ((GlideRequest) requestBuilder).load(url);
-        request.into(coverImageCallback, null, request, LoadExecutors.DEFAULT);
+        RequestBuilder<Bitmap> request = requestBuilder.load(url);
+        request.into(coverImageCallback);
     }
 
     @Override // unnamed.BookInfoCallback

@@ -28,7 +28,7 @@ import unnamed.CategorySaveCallback;
 import unnamed.LabelsUpdateRequest;
 import unnamed.MessageDialogs;
 import unnamed.TitledItem;
-import unnamed.ThemeColors;
+import unnamed.ThemeResourceProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -212,7 +212,7 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
     }
 
     @Override
-    public void syncTheme(final ThemeColors themeColors) {
+    public void syncTheme(final ThemeResourceProvider themeColors) {
         // Theme sync can arrive before the footer is inflated. This guard skips footer colouring
         // until the footer views exist.
         if (footerRoot != null) {

@@ -18,7 +18,6 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsHelper2;
-import unnamed.CacheCleanupTask;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryResetTask;
 import unnamed.NativeLibraryLoader;
@@ -95,7 +94,7 @@ public class CategoryListFragment extends Hilt_CategoryListFragment {
         if (adapterCategories.isRoot)
             return false;
         if (!adapterCategories.isRoot && adapterCategories.items != null && adapterCategories.items.size() != 0 && adapterCategories.items.get(0).viewType != 2 && adapterCategories.items.get(0).viewType != 3)
-            adapterCategories.animateBack(0, new CacheCleanupTask(adapterCategories, 8), false);
+            adapterCategories.animateBack(0, new CategoryResetTask(adapterCategories, 8), false);
         return true;
     }
 

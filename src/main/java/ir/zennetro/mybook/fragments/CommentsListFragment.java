@@ -31,8 +31,8 @@ import javax.inject.Inject;
 
 import unnamed.AppHelper;
 import unnamed.AppUtils3;
-import unnamed.BundleFactory2;
 import unnamed.Callback4;
+import unnamed.CommentsProvider;
 import unnamed.CommentViewHolder;
 import unnamed.DataProvider;
 import unnamed.DispatchRunnable3;
@@ -59,7 +59,7 @@ public class CommentsListFragment extends Hilt_CommentsListFragment<Callback4> {
     private boolean mIsVisible = false;
     private boolean mIsDataRequested = false;
     @Inject
-    PrivazoAppRepository repository;
+    public PrivazoAppRepository repository;
     View headerRoot;
     TextView txtCommentRate;
     TextView txtTotalRateString;
@@ -171,7 +171,10 @@ public class CommentsListFragment extends Hilt_CommentsListFragment<Callback4> {
      * user's own comments.
      */
     public static Bundle prepareInputBundle(int accountId, String title) {
-        return BundleFactory2.withIntAndString(accountId, ACCOUNT_ID, TITLE, title);
+        Bundle bundle = new Bundle();
+        bundle.putInt(ACCOUNT_ID, accountId);
+        bundle.putString(TITLE, title);
+        return bundle;
     }
 
     public void addNoCommentTooCenter() {
@@ -357,7 +360,7 @@ public class CommentsListFragment extends Hilt_CommentsListFragment<Callback4> {
         CommentViewHolder commentViewHolder;
         View rootView;
         if (previousView == null) {
-            RelativeLayout commentItemView = (RelativeLayout) inflater.inflate(R.layout.view_adapter_comment, null, false);
+            RelativeLayout commentItemView = (RelativeLayout) inflater.inflate(R.layout.comments_item_view, null, false);
             commentViewHolder = new CommentViewHolder(repository, commentItemView, defaultViewType);
             rootView = commentViewHolder.rootView;
             rootView.setTag(commentViewHolder);

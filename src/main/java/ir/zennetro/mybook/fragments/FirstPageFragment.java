@@ -44,7 +44,8 @@ import kotlinx.coroutines.Job;
 import unnamed.ActionbarHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.ApiCallbacks;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ReadingDeskBodyItem;
 import unnamed.DeskChangeRequest;
 import unnamed.DeskSyncAction;
@@ -58,7 +59,6 @@ import unnamed.MainThreadScheduler;
 import unnamed.NavigationTarget;
 import unnamed.NetworkStateListener;
 import unnamed.ObserverPair;
-import unnamed.Call2;
 import unnamed.ReadingDeskEvent;
 import unnamed.ReceiverRegistrar;
 import unnamed.ScrollListener;
@@ -248,10 +248,11 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
                 DeskChangeRequest request = new DeskChangeRequest(changes);
                 // The request runs on the IO scheduler and its result is handled on the main
                 // thread.
-                Call2 call = ((ApiProviderImpl) viewModel.apiProvider).readingDeskApi()
-                        .updateDesks(request)
+                // The desk service's POST v4/desk (ReadingTimeService.sendDeskActions).
+                Observable<Object> call = ((ApiProviderImpl) viewModel.apiProvider).getDeskApi()
+                        .sendDeskActions(request)
                         .map(new ApiCallbacks(21))
-                        .subscribeOn(BackgroundSchedulers.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainThreadScheduler.get());
                 call.subscribe(new ObserverPair(new DeskSyncAction(viewModel), new ApiCallbacks(22)));
             }

@@ -21,6 +21,7 @@ import unnamed.DataProvider;
 import unnamed.SearchQueryWatcher;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
+import unnamed.ThemeResourceProvider;
 
 /**
  * Library search screen. A query passed in arguments is prefilled into the custom action bar.
@@ -146,12 +147,12 @@ public class LibrarySearchFragment extends Hilt_LibrarySearchFragment {
     }
 
     @Override
-    public void syncTheme(ThemeColors themeColors) {
+    public void syncTheme(ThemeResourceProvider themeColors) {
         super.syncTheme(themeColors);
         // syncTheme can run before the bar is inflated. The child views are assigned together with
         // customActionBar, so this one check covers them.
         if (customActionBar != null) {
-            customActionBar.setBackgroundColor(themeColors.getActionBarColor(activity));
+            customActionBar.setBackgroundColor(themeColors.getActionbarBackgroundColor(activity));
             searchEditText.setTextColor(themeColors.getTextColor(activity));
             searchEditText.setHintTextColor(themeColors.getHintColor(activity));
             searchBack.setColorFilter(themeColors.getTextColor(activity));

@@ -8,7 +8,7 @@ import ir.privazo.worker.myworkers.DefaultWorkerManager;
 import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.BookDto;
-import unnamed.ResultCallback;
+import unnamed.Presenter;
 import unnamed.SubscriptionInfo;
 import unnamed.ToastHelper;
 
@@ -16,16 +16,15 @@ import unnamed.ToastHelper;
  * Handles the result of the purchase confirmation started by PaymentWebViewClient. It reaches all
  * views and storage through that client's fragment.
  */
-public final class PaymentCallback extends ResultCallback {
+public final class PaymentCallback extends Presenter {
     public final PaymentWebViewClient client;
 
     public PaymentCallback(PaymentWebViewClient client) {
-        super(client.fragment);
         this.client = client;
     }
 
     @Override
-    public final void clearDeskItems(SubscriptionInfo authItems) {
+    public final void onSubscriptionInfo(SubscriptionInfo authItems) {
         WebViewFragment fragment = client.fragment;
         fragment.commonServiceProxy.saveSubscriptionInfo(authItems);
         // Only the first desk item's book id is stored as the last desk book. A null or empty list
@@ -36,7 +35,7 @@ public final class PaymentCallback extends ResultCallback {
     }
 
     @Override
-    public final void showError(String message) {
+    public final void onError(String message) {
         WebViewFragment fragment = client.fragment;
         // A null or empty server message falls back to the generic purchase-failed text.
         if (!AppHelper.isNullOrEmpty(message))
@@ -51,7 +50,7 @@ public final class PaymentCallback extends ResultCallback {
     }
 
     @Override
-    public final void onPaymentSuccess(Object result) {
+    public final void onResult(Object result) {
         BookDto book = (BookDto) result;
         WebViewFragment fragment = client.fragment;
         // Reset here because onPageStarted sets it again on every navigation after the first.
@@ -68,7 +67,7 @@ public final class PaymentCallback extends ResultCallback {
                     proxy.cache.put("PREFS_SUBSCRIPTION_REMAINING_TIME", 1L);
                 }
             }
-            ((DefaultWorkerManager) fragment.workerManager).schedule(true);
+            ((DefaultWorkerManager) fragment.workerManager).scheduleKeepUpdate(true);
         }
         if (WebViewFragment.getPostProcessor(fragment) != null)
             WebViewFragment.getPostProcessor(fragment).onPurchased(book);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import ir.zennetro.mybook.R;
 
+import unnamed.MainActivityInterface;
 import unnamed.AnimationEndListener;
 import unnamed.AppHelper;
 import unnamed.AppLogger;
@@ -85,9 +86,9 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
 
             // Progress starts before the asynchronous confirm, and PaymentCallback reports the
             // outcome.
-            fragment.startProgress();
+            ((MainActivityInterface) fragment.mActivity).startProgress();
 
-            fragment.repository.bookService.confirmPurchase(WebViewFragment.getOrderBookRequest(fragment), false, new PaymentCallback(this));
+            fragment.repository.apiRepository.confirmPurchase(WebViewFragment.getOrderBookRequest(fragment), false, new PaymentCallback(this));
 
             return true;
         } catch (Exception e) {

@@ -27,12 +27,11 @@ import javax.inject.Inject;
 
 import unnamed.AnalyticsHelper2;
 import unnamed.BookEventListener;
-import unnamed.CoverUrlBuilder;
+import unnamed.BoxAdapter;
 import unnamed.LayoutConstants;
 import unnamed.NativeLibraryLoader;
 import unnamed.PdfPagerAdapter;
 import unnamed.ProfilePageChangeListener;
-import unnamed.TextUtils2;
 import unnamed.ThemeResourceProvider;
 import unnamed.TypefaceCache;
 import unnamed.ViewBounds;
@@ -85,8 +84,8 @@ public class ProfilePagerFragment extends Hilt_ProfilePagerFragment implements B
         params.setMargins(margin, margin, margin * 2, margin);
         profileView.setLayoutParams(params);
 
-        String avatarUrl = CoverUrlBuilder.buildCoverUrl(mAccountProfileImageUrl);
-        profileView.getCurrentImage().setProfileImage(avatarUrl, mAccountId, mPlaceHolderName, false, true, null);
+        String avatarUrl = BoxAdapter.buildCoverUrl(mAccountProfileImageUrl);
+        profileView.getCurrentImage().loadImage(avatarUrl, mAccountId, mPlaceHolderName, false, true, null);
         profileView.setElevation(ViewUtils2.dpToPx(2.0F, mActivity));
         profileView.setCornerRadius(ViewUtils2.dpToPx(profileSize / 2, mActivity));
         return profileView;
@@ -176,8 +175,8 @@ public class ProfilePagerFragment extends Hilt_ProfilePagerFragment implements B
                 // The tapped avatar's on-screen bounds let the dialog animate out from that
                 // position.
                 ViewBounds viewBounds = ViewUtils2.getViewBounds(actionButtonView);
-                String imageUrl = CoverUrlBuilder.buildCoverUrl(mAccountProfileImageUrl);
-                String placeHolderUrl = TextUtils2.buildThumbnailUrl(mAccountProfileImageUrl);
+                String imageUrl = BoxAdapter.buildCoverUrl(mAccountProfileImageUrl);
+                String placeHolderUrl = BoxAdapter.buildScaledCoverUrl(true, mAccountProfileImageUrl, 0.25f);
                 bigCoverDialogFragment.setBundleArguments(imageUrl, placeHolderUrl, viewBounds, true);
                 bigCoverDialogFragment.show(getChildFragmentManager(), "ProfileFragment");
                 break;
@@ -245,14 +244,14 @@ public class ProfilePagerFragment extends Hilt_ProfilePagerFragment implements B
 
                 layoutBinding.pager.setAdapter(myAdapter);
                 layoutBinding.pagerHeader.setViewPager(layoutBinding.pager);
-                layoutBinding.pagerHeader.tabTypeface = TypefaceCache.loadTypeface(getContext(), "Nazanintar");
+                layoutBinding.pagerHeader.typeface = TypefaceCache.loadTypeface(getContext(), "Nazanintar");
                 layoutBinding.pagerHeader.updateTabStyles();
                 // Runs after setAdapter, so the index refers to the adapter's pages. An index past
                 // the last page is out of range for the pager.
                 layoutBinding.pager.setCurrentItem(defaultTab);
                 // Keeps every page except the visible one alive offscreen. With three tabs the
                 // limit is 2, so switching tabs never recreates a list.
-                layoutBinding.pager.setOffscreenPageLimit(myAdapter.fragments.size() - 1);
+                layoutBinding.pager.setOffscreenPageLimit(myAdapter.getCount() - 1);
                 layoutBinding.pager.addOnPageChangeListener(new ProfilePageChangeListener(this));
                 return layoutBinding.rootView;
             }

@@ -158,7 +158,8 @@ public class VideoViewFragment extends Hilt_VideoViewFragment implements MediaPl
 
     public void initPlayer(){
         playerControlView = new PlayerControlView(activity,null);
-        playerControlView.setOnVisibilityChangedListener(new ProtoWriterAdapter(this, 4));
+        // The top bar (back, title, share) comes and goes with the playback controls.
+        playerControlView.setOnVisibilityChangedListener(visible -> layoutBinding.topBar.setVisibility(visible ? View.VISIBLE : View.GONE));
         Uri uri = Uri.parse(videoUrl);
 
         // Listeners are attached before setVideoURI, which starts preparing, so the prepare and
@@ -271,6 +272,13 @@ public class VideoViewFragment extends Hilt_VideoViewFragment implements MediaPl
                 playerControlView.show();
         }
         super.onResume();
+    }
+
+    /** Stops and releases the video player (VideoViewRunnable's default action). */
+    public static void releasePlayer(VideoViewFragment fragment) {
+        if (fragment.layoutBinding != null && fragment.layoutBinding.videoView != null) {
+            fragment.layoutBinding.videoView.stopPlayback();
+        }
     }
 
     public void onBackClicked(){

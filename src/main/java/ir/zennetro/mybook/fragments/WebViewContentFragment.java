@@ -75,6 +75,7 @@ public class WebViewContentFragment extends Hilt_WebViewContentFragment {
  }
 
  public void syncTheme(ThemeResourceProvider provider) {
-  this.webview.setBackgroundColor(provider.contentBackgroundColor(this.mActivity));
+  // The page sits on the theme's content background.
+  this.webview.setBackgroundColor(provider.backgroundColor(this.mActivity));
  }
 }

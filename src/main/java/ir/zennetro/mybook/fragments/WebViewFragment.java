@@ -32,8 +32,6 @@ import java.net.URLDecoder;
 
 import javax.inject.Inject;
 
-import org.apache.http.util.EncodingUtils;
-
 import unnamed.BookDto;
 import unnamed.AnalyticsHelper2;
 import unnamed.AnalyticsJsInterface;
@@ -221,7 +219,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
    ((MainActivityInterface)this.mActivity).startInAppPurchase(sku, desc, this.onProcessCListener);
   }
   else if(((MainActivityInterface)this.mActivity).isIabProviderInstalled()) {
-   ToastHelper.showToast(this.mActivity, this.getResources().getString(0x7F130313), this.getResources().getString(0x7F130115), new DialogCallbacks(this, 0), 3000, false, null);
+   ToastHelper.INSTANCE.showToast(this.mActivity, this.getResources().getString(0x7F130313), this.getResources().getString(0x7F130115), new DialogCallbacks(this, 0));
    String groupId = String.valueOf(this.commonServiceProxy.getServiceInfo().id);
    StringBuilder message = new StringBuilder();
    message.append("WebviewFragment::handleInAppPurchase:Iab Provider error-");
@@ -236,7 +234,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
    }
   }
   else {
-   ToastHelper.showToast(this.mActivity, this.getResources().getString(0x7F130317), this.getResources().getString(0x7F130115), new DialogCallbacks(this, 1), 3000, false, null);
+   ToastHelper.INSTANCE.showToast(this.mActivity, this.getResources().getString(0x7F130317), this.getResources().getString(0x7F130115), new DialogCallbacks(this, 1));
    String groupId = String.valueOf(this.commonServiceProxy.getServiceInfo().id);
    StringBuilder message = new StringBuilder();
    message.append("WebviewFragment::handleInAppPurchase:Iab Not Installed-");
@@ -300,7 +298,8 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
 
  private void loadPaymentUrl() {
   this.setProperties();
-  this.binding.webView.postUrl(this.url, EncodingUtils.getBytes(this.postData, "BASE64"));
+  // "BASE64" is no charset: the legacy EncodingUtils.getBytes fell back to the default charset.
+  this.binding.webView.postUrl(this.url, this.postData.getBytes());
  }
 
  private void loadPurchaseUrl(String url) {
@@ -480,7 +479,7 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
  @SuppressLint(value={"SetJavaScriptEnabled"})
  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-  this.binding = (FragmentWebViewBinding)ViewDataBinding.inflateInternal(inflater, 0x7F0D0117, null, false, DataBindingUtil.getDefaultComponent());
+  this.binding = FragmentWebViewBinding.inflate(inflater);
   AppUtils3.setAssistBlocked(this.binding.webView);
   if(this.type == 5) {
    ((FrameLayout)this.binding.header.contentFrame).setVisibility(View.GONE);
@@ -564,9 +563,10 @@ public class WebViewFragment extends Hilt_WebViewFragment<BookDto> {
    ((LinearLayout)this.binding.header.headerBar).setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
    this.binding.titleView.setTextColor(themeProvider.primaryTextColor(this.mActivity));
    ((TextView)this.binding.header.titleText).setTextColor(themeProvider.primaryTextColor(this.mActivity));
-   this.binding.closeButton.setColorFilter(themeProvider.iconTint(this.mActivity));
+   this.binding.closeButton.setColorFilter(themeProvider.iconColor(this.mActivity));
    ((FrameLayout)this.binding.header.contentFrame).setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
-   ((LinearLayout)this.binding.header.footerBar).setBackground(themeProvider.panelBackground(this.mActivity));
+   // The footer panel takes the theme's card background (the theme has no separate panel entry).
+   ((LinearLayout)this.binding.header.footerBar).setBackground(themeProvider.cardBackground(this.mActivity));
    this.binding.divider.setBackgroundColor(themeProvider.surfaceColor(this.mActivity));
   }
 

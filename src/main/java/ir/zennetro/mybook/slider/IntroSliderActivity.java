@@ -51,6 +51,7 @@ import unnamed.SlideAnimatorListener;
 import unnamed.SplashResponse;
 import unnamed.ThemeManager;
 import unnamed.ThemeProvider;
+import unnamed.ToastHelper;
 
 /**
  * The intro of the first run (SplashActivity opens it with the slides as the SPLASH_PREF extra,
@@ -396,6 +397,16 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity
      */
     public void showAlert(boolean firstPage, boolean secondPage) {
         RegisterActivity.startActivity(this, false, false, false, false, new EmptySerializable());
+    }
+
+    /** The genre dialog sends a guest who chose genres to sign up (the same screens as showAlert). */
+    public void startRegisterActivity(boolean showMessage, boolean fromProfile) {
+        showAlert(showMessage, fromProfile);
+    }
+
+    /** The genre dialog could not save while offline. */
+    public void showNoConnectionWarningToast() {
+        ToastHelper.INSTANCE.show(this, getString(R.string.no_connection), getString(R.string.retry), null);
     }
 
     /** Signed in: the genre selection when the response asks for it, the main screen otherwise. */

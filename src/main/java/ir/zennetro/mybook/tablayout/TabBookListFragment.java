@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import unnamed.BoxAdapter;
 import unnamed.ClickableListItem;
-import unnamed.DisplayUtils;
+import unnamed.UiUtils;
 import unnamed.FeatureFlags;
 import unnamed.GetEverythingResponse;
 import unnamed.MainActivityInterface;
@@ -526,7 +526,7 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
         ThemeResourceProvider resolver = ThemeManager.getCurrentTheme();
 
         FrameLayout mainLayout = new FrameLayout(context);
-        int sizeOfIcon = DisplayUtils.dpToPx(40.0F, context);
+        int sizeOfIcon = UiUtils.dpToPx(40.0F, context);
         // The frame is stdSize square and centers a 40 dp icon inside it.
         ViewGroup.LayoutParams mainParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.stdSize), (int) getResources().getDimension(R.dimen.stdSize));
         // The left margin is reduced by half the gap between frame and icon, so the icon's edge
@@ -548,7 +548,7 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
         // icon is not clipped.
         searchBtn.setClipToOutline(false);
         searchBtn.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-        int padding = DisplayUtils.dpToPx(9.0F, context);
+        int padding = UiUtils.dpToPx(9.0F, context);
         searchBtn.setPadding(padding, padding, padding, padding);
         searchBtn.setImageResource(R.drawable.ic_search);
         searchBtn.setColorFilter(resolver.getAccentColor(context));

@@ -18,10 +18,10 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.BaseViewModel;
 import unnamed.ProfileCollector;
 import unnamed.ProfileRepository;
-import unnamed.ReminderHelper;
 
 /**
  * The channel and flow are assigned before ProfileCollector is launched, because the collector
@@ -42,7 +42,7 @@ public final class TransactionViewModel extends BaseViewModel {
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
         this.profileRepository = profileRepository;
-        uiState = ReminderHelper.wrapNullable(null);
+        uiState = StateFlowKt.MutableStateFlow(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ProfileCollector(this, null));
     }

@@ -202,7 +202,7 @@ public class AudioButtonView extends FrameLayout implements TextEditorListener {
         subtitleText.setVisibility(GONE);
         placeholderView.setVisibility(VISIBLE);
 
-        AppUtils3.getGlideRequestManager(getContext()).q(R.drawable.core_vector_play_black).N(iconView);
+        AppUtils3.getGlideRequestManager(getContext()).load(R.drawable.core_vector_play_black).into(iconView);
 
         statusText.setText(getResources().getString(R.string.pay_status_not_buy));
 
@@ -218,7 +218,7 @@ public class AudioButtonView extends FrameLayout implements TextEditorListener {
 
         placeholderView.setVisibility(VISIBLE);
 
-        AppUtils3.getGlideRequestManager(getContext()).q(R.drawable.purchase_vector_retry_icon).N(iconView);
+        AppUtils3.getGlideRequestManager(getContext()).load(R.drawable.purchase_vector_retry_icon).into(iconView);
 
         if (isSample)
             statusText.setText(getResources().getString(R.string.buy_title_sample));

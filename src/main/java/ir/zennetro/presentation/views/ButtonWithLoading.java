@@ -128,6 +128,22 @@ public class ButtonWithLoading extends FrameLayout {
         setEnabled(true);
     }
 
+    /** The label back and the button enabled again (the register screens' name for showContent). */
+    public final void hideLoading() {
+        showContent();
+    }
+
+    /** The active look: enabled at full alpha; inactive: disabled and dimmed. */
+    public final void setActive(boolean active) {
+        setEnabled(active);
+        setAlpha(active ? 1.0f : 0.5f);
+    }
+
+    /** Same as setActive (the one-time-code watcher's name for it). */
+    public final void setActiveState(boolean active) {
+        setActive(active);
+    }
+
     /**
      * The change is posted to the calling thread's looper, so it applies after the current
      * message, not immediately. On a thread without a looper the Handler constructor throws; that

@@ -90,8 +90,8 @@ public class ProfileImageView extends FrameLayout {
         if (url != null) {
             if (!url.isEmpty()) {
                 AppUtils3.getGlideRequestManager(getContext())
-                        .r(url)
-                        .N(avatarImage);
+                        .load(url)
+                        .into(avatarImage);
             }
         }
     }

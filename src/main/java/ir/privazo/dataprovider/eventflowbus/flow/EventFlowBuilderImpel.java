@@ -31,4 +31,9 @@ public final class EventFlowBuilderImpel<T> {
         BuildFlowCoroutine block = new BuildFlowCoroutine(this, (kotlin.jvm.functions.Function1) onReceived, null);
         return block.launch();
     }
+
+    /** Same as build (the name the book-details holders use). */
+    public final Job listen(kotlin.jvm.functions.Function1<? super T, ?> onReceived) {
+        return build(onReceived);
+    }
 }

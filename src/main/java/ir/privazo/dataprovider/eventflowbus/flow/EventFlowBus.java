@@ -37,12 +37,12 @@ public final class EventFlowBus {
         }
     }
 
-    public final <T> EventFlowBuilderImpel<T> builderFor(Class eventClass) {
+    public final <T> EventFlowBuilderImpel<T> builderFor(Class<T> eventClass) {
         // Non-sticky subscription. stickyBuilderFor differs only in the true flag.
         return new EventFlowBuilderImpel<>(this, new FlowConfiguration(eventClass, false));
     }
 
-    public final <T> EventFlowBuilderImpel<T> stickyBuilderFor(Class eventClass) {
+    public final <T> EventFlowBuilderImpel<T> stickyBuilderFor(Class<T> eventClass) {
         return new EventFlowBuilderImpel<>(this, new FlowConfiguration(eventClass, true));
     }
 
@@ -51,12 +51,12 @@ public final class EventFlowBus {
      * last one for later subscribers too (stickyFlow). Each starts its own coroutine block.
      */
     /** Same as builderFor (the name MainActivity's subscriptions use). */
-    public final <T> EventFlowBuilderImpel<T> subscribe(Class eventClass) {
+    public final <T> EventFlowBuilderImpel<T> subscribe(Class<T> eventClass) {
         return builderFor(eventClass);
     }
 
     /** Same as stickyBuilderFor. */
-    public final <T> EventFlowBuilderImpel<T> subscribeSticky(Class eventClass) {
+    public final <T> EventFlowBuilderImpel<T> subscribeSticky(Class<T> eventClass) {
         return stickyBuilderFor(eventClass);
     }
 

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import unnamed.BaseAutoCompleteTextView;
+import unnamed.FontAutoCompleteTextView;
 
-public class SearchAutoComplete extends BaseAutoCompleteTextView {
+public class SearchAutoComplete extends FontAutoCompleteTextView {
     public ImageView backgroundView;
     public Dialog dialog;
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.presentation.views.TextView;
 
-import unnamed.Action;
+import unnamed.jn2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.CoreUtils;
 import unnamed.GlobalLayoutListener2;
@@ -31,8 +31,8 @@ import unnamed.ThemeResourceProvider;
 @AndroidEntryPoint
 final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBottomSheet {
     private InactiveSubscribeBinding binding;
-    private Action onExtendSubscriptionClick;
-    private Action onBuyBookClick;
+    private jn2 onExtendSubscriptionClick;
+    private jn2 onBuyBookClick;
 
     // Entry points used by the listener classes.
     public static void dispatchLayoutReady(InactiveSubscribeBottomSheet sheet) {
@@ -54,7 +54,7 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
     private static final void onExtendClicked(InactiveSubscribeBottomSheet this$0, View it) {
         CoreUtils.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
-        Action action = this$0.onExtendSubscriptionClick;
+        jn2 action = this$0.onExtendSubscriptionClick;
         if (action != null) {
             action.invoke();
         }
@@ -199,12 +199,12 @@ final public class InactiveSubscribeBottomSheet extends Hilt_InactiveSubscribeBo
     /**
      * Null is rejected, so once a callback is set it can be replaced but not cleared.
      */
-    public final void setOnExtendSubscriptionClick(Action action) {
+    public final void setOnExtendSubscriptionClick(jn2 action) {
         CoreUtils.checkNotNullParameter(action, "action");
         this.onExtendSubscriptionClick = action;
     }
 
-    public final void setOnBuyBookClick(Action action) {
+    public final void setOnBuyBookClick(jn2 action) {
         CoreUtils.checkNotNullParameter(action, "action");
         this.onBuyBookClick = action;
     }

@@ -94,7 +94,7 @@ public class BookmarkedBooksFragment extends Hilt_BookmarkedBooksFragment<BookWr
         // reused convertView must have been created here.
         if (convertView == null) {
             BaseViewHolder2 viewHolder = bookListItemCreator.createViewHolder(parent, 15);
-            convertView = viewHolder.getItemView();
+            convertView = viewHolder.getRoot();
             convertView.setTag(viewHolder);
         }
         ListItem listItem = new ListItem();
@@ -183,7 +183,7 @@ public class BookmarkedBooksFragment extends Hilt_BookmarkedBooksFragment<BookWr
     }
 
     private void subscribeForEvents() {
-        EventFlowBuilderImpel builder = eventFlowBus.stickyBuilderFor(WishlistChangedEvent.class);
+        EventFlowBuilderImpel<WishlistChangedEvent> builder = eventFlowBus.stickyBuilderFor(WishlistChangedEvent.class);
         bookMarkDeletedEventJob = builder.build(BookmarkedBooksFragment.this::handleBookmarkDeleted);
     }
 

@@ -6,7 +6,6 @@ import ir.privazo.dbprovider.DefaultRealmDB;
 import ir.privazo.repository.model.db.DbRepository;
 
 import unnamed.BookListResponse;
-import unnamed.BookmarkCallback;
 import unnamed.CommonUtils;
 import unnamed.FeatureFlags;
 import unnamed.Presenter;
@@ -45,10 +44,11 @@ public final class BookmarkedBooksLoader extends Presenter {
                 for (int i = 0; i < bookListResponse.books.size(); i++) {
                     bookIds[i] = bookListResponse.books.get(i).getId();
                 }
-                RepositoryHolder repositoryHolder = ((BookmarkedBooksFragment) fragmentProvider.fragment).repository.repositoryHolder;
+                RepositoryHolder repositoryHolder = ((BookmarkedBooksFragment) fragmentProvider.fragment).repository.dbRepository;
                 // Both callbacks wrap the same response and differ only in their last argument.
-                BookmarkCallback success = new BookmarkCallback(this, bookListResponse, 0);
-                BookmarkCallback error = new BookmarkCallback(this, bookListResponse, 1);
+                // (the page is shown either way; a failed store only leaves the local wish list behind)
+                Runnable success = () -> ((BookmarkedBooksFragment) fragmentProvider.fragment).appendListData(bookListResponse.books);
+                Runnable error = () -> ((BookmarkedBooksFragment) fragmentProvider.fragment).appendListData(bookListResponse.books);
                 DbRepository dbRepository = (DbRepository) repositoryHolder;
                 // The database-availability check and the start of the transaction happen under
                 // the repository's lock. When the database is unavailable, neither callback runs

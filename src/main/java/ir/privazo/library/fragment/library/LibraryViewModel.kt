@@ -44,6 +44,7 @@ import unnamed.LibrarySyncEvent
 import unnamed.LoggedInChanged
 import unnamed.LogoutEvent
 import unnamed.SelectableBookViewData
+import unnamed.SettingsChangedEvent
 import unnamed.SortOption
 import unnamed.SortSelectedEvent
 import unnamed.SyncStatusEvent
@@ -143,6 +144,7 @@ class LibraryViewModel @Inject constructor(
         subscriptions += eventFlowBus.builderFor<LibraryChangeEvent>(LibraryChangeEvent::class.java).build { onLibraryChanged() }
         subscriptions += eventFlowBus.builderFor<LibraryRefreshEvent>(LibraryRefreshEvent::class.java).build { onLibraryChanged() }
         subscriptions += eventFlowBus.builderFor<LogoutEvent>(LogoutEvent::class.java).build { onLibraryChanged() }
+        subscriptions += eventFlowBus.builderFor<SettingsChangedEvent>(SettingsChangedEvent::class.java).build { onLibraryChanged() }
         subscriptions += eventFlowBus.stickyBuilderFor<SyncStatusEvent>(SyncStatusEvent::class.java).build { event ->
             if (event.synced && category.isMainLibrary()) librarySyncProvider.sync(true, false)
             onLibraryChanged()

@@ -24,6 +24,7 @@ import ir.zennetro.mybook.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import ir.privazo.player.service.AudioPlayerService
 import unnamed.AnalyticsLogger
+import unnamed.AudioControllerCallback
 import unnamed.FeatureFlags
 import unnamed.AppUtils2
 import unnamed.BookClosedEvent
@@ -59,13 +60,17 @@ import unnamed.isPlayableOrPlaying
  * player's fragments (control, index, driving mode) in the slide-up panel and forwards the
  * player's state. The host supplies its views and screens through the abstract members.
  */
-abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, FragmentNavigationListener, PlayerStateListener {
+abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, FragmentNavigationListener, PlayerStateListener, AudioControllerCallback {
 
     /**
      * Stays null until onServiceConnected runs, so methods that use audioService!! throw if called
      * earlier.
      */
+    @JvmField
     var audioService: AudioPlayerService? = null
+
+    /** The bound service or null (Java callers also read the audioService field directly). */
+    fun getAudioService(): AudioPlayerService? = audioService
     var serviceBound: Boolean = false
         private set
     private var isServiceStarting = false
@@ -87,19 +92,19 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     /** Set to true by a control fragment once it is attached with the panel collapsed. */
     val controlFragmentAttachLD = MutableLiveData<Boolean>()
 
-    abstract fun getContext(): Context
+    abstract override fun getContext(): Context
     abstract fun giftBook(book: BookWrapper)
-    abstract fun isIabProviderInstalled(): Boolean
+    abstract override fun isIabProviderInstalled(): Boolean
     abstract fun provideBottomNavigation(): BottomNavigationView
     abstract fun provideMainContentView(): View
     abstract fun provideSlidUpLayout(): SlidingUpPanelLayout
     abstract fun provideSlideUpContainerId(): Int
     abstract fun shareBook(book: BookWrapper)
-    abstract fun showToast(message: String, actionText: String?, type: ToastMessageType)
+    abstract override fun showToast(message: String, actionText: String?, type: ToastMessageType)
     abstract fun startBookDetailsFragment(book: BookWrapper, sharedView: View?)
-    abstract fun startProcessAFromAudio(request: ProcessAudioRequest)
-    abstract fun startRegisterBottomSheetActivityFromAudio(request: RegisterBottomSheetRequest)
-    abstract fun startWebViewFragment(packageName: String, amount: String, request: OrderRequest, postProcessor: PostProcessor)
+    abstract override fun startProcessAFromAudio(request: ProcessAudioRequest)
+    abstract override fun startRegisterBottomSheetActivityFromAudio(request: RegisterBottomSheetRequest)
+    abstract override fun startWebViewFragment(packageName: String, amount: String, request: OrderRequest, postProcessor: PostProcessor)
 
     /** The bound player service; call only once serviceBound is true. */
     fun getPlayerService(): AudioPlayerService = audioService!!
@@ -209,7 +214,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         }
         serviceBound = true
         eventFlowBus.postEvent(ServiceBoundEvent(true))
-        eventFlowBus.builderFor<Any?>(BookOpenedEvent::class.java).build(MultiCallback(this, 25))
+        eventFlowBus.builderFor(BookOpenedEvent::class.java).build(MultiCallback(this, 25))
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
@@ -238,7 +243,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
      * through the fragment's activity, and a null anywhere in that chain throws. The four checks
      * below follow the same pattern.
      */
-    fun isBookPlaying(bookId: Int): Boolean {
+    override fun isBookPlaying(bookId: Int): Boolean {
         if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
                 .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
             playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStatePlaying
@@ -249,7 +254,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     }
 
 
-    fun isBookPaused(bookId: Int): Boolean {
+    override fun isBookPaused(bookId: Int): Boolean {
         if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
                 .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
             playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStatePaused
@@ -259,7 +264,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         return false
     }
 
-    fun isBookBuffering(bookId: Int): Boolean {
+    override fun isBookBuffering(bookId: Int): Boolean {
         if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
                 .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
             playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStateLoading
@@ -269,7 +274,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         return false
     }
 
-    fun isBookStarting(bookId: Int): Boolean {
+    override fun isBookStarting(bookId: Int): Boolean {
         if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
                 .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
             playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStateStopped
@@ -279,7 +284,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         return false
     }
 
-    fun isBookCompleted(bookId: Int): Boolean {
+    override fun isBookCompleted(bookId: Int): Boolean {
         if (playerControlFragment != null && playerControlFragment!!.isAdded && playerControlFragment!!.parentActivity.audioService!!.activeBook != null && playerControlFragment!!.parentActivity.audioService!!.activeBook!!
                 .id == bookId && playerControlFragment!!.parentActivity.audioService!!.stateSwitcher != null &&
             playerControlFragment!!.parentActivity.audioService!!.stateSwitcher?.currentState is PlayerStateSpeaking
@@ -288,6 +293,9 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         }
         return false
     }
+
+    /** True when the given book is not the one the player has loaded (or no player is bound). */
+    override fun isBookChanged(book: BookWrapper): Boolean = audioService?.isBookChanged(book) ?: true
 
     fun startPlayerService() {
         // Must be set before changeState(StartingState) below notifies this activity. Otherwise
@@ -317,7 +325,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
 
 
 
-    fun addObserver(observer: PlayerStateListener) {
+    override fun addObserver(observer: PlayerStateListener) {
         val controller = audioService!!.stateSwitcher
         if (controller != null) {
             controller.observers.add(observer)
@@ -330,7 +338,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         }
     }
 
-    fun removeObserver(observer: PlayerStateListener) {
+    override fun removeObserver(observer: PlayerStateListener) {
         val controller = audioService!!.stateSwitcher
         if (controller != null) {
             controller.observers.remove(observer)
@@ -356,7 +364,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         DialogManager.show()
     }
 
-    public fun playBook(bookWrapper: BookWrapper) {
+    override fun playBook(bookWrapper: BookWrapper) {
         try {
             // A cover is looked up only when none is set.
             if (bookWrapper.coverUri == null) bookWrapper.coverUri = this.bookCoverRepository.getCoverUri(bookWrapper.id, bookWrapper.coverUri, bookWrapper.isAudioBook)

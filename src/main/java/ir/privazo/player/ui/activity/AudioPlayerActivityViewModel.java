@@ -17,7 +17,7 @@ import unnamed.ma3;
 public final class AudioPlayerActivityViewModel extends PlayerBaseViewModel {
    @Inject
    public AudioPlayerActivityViewModel(Application application) {
-      ma3.m(application, "application");
       super(application);
+      ma3.m(application, "application");
    }
 }

@@ -21,9 +21,9 @@ public final class PlayerDialogFragmentViewModel extends PlayerBaseFragmentViewM
 
    @Inject
    public PlayerDialogFragmentViewModel(Application app, BookCoverRepository bookCoverRepository) {
+      super(app);
       ma3.m(app, "app");
       ma3.m(bookCoverRepository, "bookCoverRepository");
-      super(app);
       this.bookCoverRepository = bookCoverRepository;
    }
 }

@@ -128,6 +128,8 @@ import unnamed.ReviewRequest;
 import unnamed.SearchItem;
 import unnamed.ServiceResponseCallback;
 import unnamed.SessionCallback;
+import unnamed.BookDto;
+import unnamed.SubscriptionInfo;
 import unnamed.SessionHolder;
 import unnamed.SettingsCallback;
 import unnamed.SettingsObserver;
@@ -507,6 +509,21 @@ public class ApiRepository implements IApiRepository {
                 }), callback);
     }
 
+    /**
+     * Resolves a link of the store's own domain into a destination (PrivazoService.translateUrl,
+     * the handler service's TranslateUrl); a status other than 0 goes to onError with its message.
+     */
+    @Override
+    public final void translateUrl(String url, CheckInResultCallback<unnamed.Destination> callback) {
+        deliver(((ApiProviderImpl) apiProvider).privazoService.get().translateUrl(url).map(json -> {
+            if (json.has("status") && json.get("status").getAsInt() != 0) {
+                throw new IllegalStateException(json.has("errorMessage") && !json.get("errorMessage").isJsonNull()
+                        ? json.get("errorMessage").getAsString() : null);
+            }
+            return new com.google.gson.Gson().fromJson(json, unnamed.Destination.class);
+        }), callback);
+    }
+
     /** The profile tab's quick links (StoreService.getQuickLinks). */
     @Override
     public final void getQuickLinks(CheckInResultCallback<QuickLinkResponse> callback) {
@@ -714,7 +731,9 @@ public class ApiRepository implements IApiRepository {
     @Override
     public final void getComponent(String componentId, ComponentHolder componentHolder) {
         if (!FeatureFlags.isNetworkConnected()) {
-            componentHolder.onError(application.getResources().getString(2131952725));
+            // Told like GenericPostServiceResponseCallback tells it: only a Displayable listener.
+            if ((Object) componentHolder instanceof Displayable)
+                ((Displayable) (Object) componentHolder).onError(application.getResources().getString(2131952725));
             return;
         }
         ((ApiProviderImpl) apiProvider).contentApi().getComponent(
@@ -1178,9 +1197,42 @@ public class ApiRepository implements IApiRepository {
         return subscription;
     }
 
+    /**
+     * Asks the server whether the order paid on the payment page went through (OrderService
+     * confirm): a paid order gives onResult(BookDto), after onSubscriptionInfo when the answer
+     * carries the subscription; an unpaid one (status other than 0) or an error gives onError.
+     */
+    @Override
+    public final void confirmPurchase(OrderRequest order, boolean isGift, Presenter callback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            callback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).orderService.get().confirmPurchase(order, isGift)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.has("status") && json.get("status").getAsInt() != 0) {
+                        callback.onError(json.has("errorMessage") && !json.get("errorMessage").isJsonNull()
+                                ? json.get("errorMessage").getAsString()
+                                : application.getResources().getString(2131952725));
+                        return;
+                    }
+                    if (json.has("subscription") && json.get("subscription").isJsonObject()) {
+                        callback.onSubscriptionInfo(new com.google.gson.Gson().fromJson(json.get("subscription"), SubscriptionInfo.class));
+                    }
+                    callback.onResult(BookDto.from(json));
+                }, e -> callback.onError(errorText(e)));
+    }
+
     /** The player's name for createOrder (refreshing an audiobook's links). */
     @Override
     public final ObserverPair observeOrder(OrderRequest request, boolean selected, Presenter orderCallback) {
+        return createOrder(request, selected, orderCallback);
+    }
+
+    /** Same as createOrder (the audio player's name for ordering the book's track links). */
+    @Override
+    public final ObserverPair getAudioBookLink(OrderRequest request, boolean selected, Presenter orderCallback) {
         return createOrder(request, selected, orderCallback);
     }
 

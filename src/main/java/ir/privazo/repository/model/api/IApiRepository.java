@@ -209,6 +209,8 @@ public abstract interface IApiRepository
   /** The profile tab's quick links. */
   public abstract void getQuickLinks(CheckInResultCallback<QuickLinkResponse> callback);
 
+  public abstract void translateUrl(String url, CheckInResultCallback<unnamed.Destination> callback);
+
   /** Library actions of the book sheet (Displayable: onSuccess(server message) / onError). */
   public abstract void addToReadLibrary(int bookId, Presenter callback);
 
@@ -330,6 +332,11 @@ public abstract interface IApiRepository
 
   /** Same as createOrder (the player's name for it). */
   public abstract ObserverPair observeOrder(OrderRequest request, boolean selected, Presenter orderCallback);
+
+  public abstract void confirmPurchase(OrderRequest order, boolean isGift, Presenter callback);
+
+  /** Same as createOrder (the audio player's name for it). */
+  public abstract ObserverPair getAudioBookLink(OrderRequest request, boolean selected, Presenter orderCallback);
 
   public abstract void checkOwnedPurchase(OwnedPurchase ownedPurchase, ResultCallback2 resultCallback2);
 

@@ -1246,6 +1246,22 @@ public class DbRepository implements RepositoryHolder {
         }
     }
 
+    /**
+     * After a library action on the book (a wish-list removal, or its files leaving the offline
+     * list): re-reads its row and tells the library listeners so the lists reload: change 1 with
+     * the row's new state, or change 3 with a bare book of that id when the row is gone.
+     */
+    public final void refreshLibraryBook(int bookId, boolean removedFromOfflineList) {
+        BookWrapper copy = getBookCopy(bookId);
+        if (copy != null) {
+            notifyLibraryChanged(copy, 1);
+        } else {
+            BookWrapper gone = new BookWrapper();
+            gone.setId(bookId);
+            notifyLibraryChanged(gone, 3);
+        }
+    }
+
     /** The same as getBookCopy (callers use these names too). */
     public final BookWrapper getBook(int bookId) {
         return getBookCopy(bookId);

@@ -36,6 +36,8 @@ public class CommonServiceProxy {
 
     public final EventFlowBus eventFlowBus;
     public final SharedPreferences sharedPreferences;
+    /** The same object (the payment callbacks read it under this name). */
+    public final SharedPreferences preferences;
 
     // In-memory copy of the stored preferences
     public final HashMap cache;
@@ -46,6 +48,7 @@ public class CommonServiceProxy {
         this.eventFlowBus = eventFlowBus;
         // Mode 0 is Context.MODE_PRIVATE.
         sharedPreferences = application.getApplicationContext().getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0);
+        preferences = sharedPreferences;
         cache = new HashMap();
         // The cache starts as a snapshot of every stored key, so cached getters return stored
         // values before anything is written in this process.
@@ -224,6 +227,27 @@ public class CommonServiceProxy {
                 : "160".concat(trackingData);
     }
 
+    /** The market (billing service) this build is set up for: its name and a small numeric id. */
+    public static final class ServiceInfo {
+        public final int id;
+        public final String market;
+
+        public ServiceInfo(int id, String market) {
+            this.id = id;
+            this.market = market;
+        }
+    }
+
+    /**
+     * The billing service of the build's market flavour (BuildConfig.FLAVOR_privazo); ids: 1
+     * cafebazaar, 2 myket, 3 googlePlay, 0 any other (the web payment page).
+     */
+    public final ServiceInfo getServiceInfo() {
+        String market = ir.zennetro.mybook.BuildConfig.FLAVOR_privazo;
+        int id = java.util.Arrays.asList("cafebazaar", "myket", "googlePlay").indexOf(market) + 1;
+        return new ServiceInfo(id, market);
+    }
+
     public final synchronized int getUpdateApkDid() {
         Integer updateApkDid = (Integer) cache.get("PREFS_UPDATE_APK_DID");
         return updateApkDid == null ? -1 : updateApkDid;
@@ -248,6 +272,15 @@ public class CommonServiceProxy {
 
         // Saving the account
         applyAccountChange(account, skipPoint);
+    }
+
+    /** Same as updateSubscription (the names the purchase and payment callbacks use). */
+    public final void saveSubscriptionInfo(SubscriptionInfo subscription) {
+        updateSubscription(subscription);
+    }
+
+    public final void updateSubscriptionInfo(SubscriptionInfo subscription) {
+        updateSubscription(subscription);
     }
 
     public final synchronized void updateSubscription(SubscriptionInfo subscription) {
@@ -385,6 +418,11 @@ public class CommonServiceProxy {
 
     public final synchronized void setSubscriptionPurchaseFlag(boolean newVal) {
         sharedPreferences.edit().putBoolean("PREFS_SUBSCRIPTION_PURCHASE_FLAG", newVal).apply();
+    }
+
+    /** The subscription payment page finished (WebViewFragment type 4): the purchase flag. */
+    public final void setPaymentCompleted(boolean completed) {
+        setSubscriptionPurchaseFlag(completed);
     }
 
     public final synchronized void setAppConfig(AppConfig appConfig) {

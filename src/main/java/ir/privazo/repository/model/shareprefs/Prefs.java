@@ -23,6 +23,8 @@ public class Prefs {
     public final SharedPreferences prefs;
     /** The same object as prefs (callers read it under this name). */
     public final SharedPreferences sharedPreferences;
+    /** The same object again (the player and list holders read it under this name). */
+    public final SharedPreferences preferences;
 
     public final MutableLiveData<Integer> bookIdLiveData;
 
@@ -44,6 +46,45 @@ public class Prefs {
 
     public final int getChangeSubscriptionFlag() {
         return prefs.getInt("PREFS_CHANGE_SUBSCRIPTION_FLAG", 0);
+    }
+
+    // The subscription's active book and its change flag (0 none used yet, 1 a book opened with
+    // the subscription, 2 a change of book confirmed) under the names the book and audio
+    // controllers use.
+    public final int getLastBookId() {
+        return getActiveBookId();
+    }
+
+    public final int getLastPlayedBookId() {
+        return getActiveBookId();
+    }
+
+    public final int getLastPlayedAudioBookId() {
+        return getActiveBookId();
+    }
+
+    public final int getOpenCount() {
+        return getChangeSubscriptionFlag();
+    }
+
+    public final void setOpenCount(int flag) {
+        setChangeSubscriptionFlag(flag);
+    }
+
+    public final int getAudioMode() {
+        return getChangeSubscriptionFlag();
+    }
+
+    public final void setAudioMode(int flag) {
+        setChangeSubscriptionFlag(flag);
+    }
+
+    public final int getSubscriptionUsageState() {
+        return getChangeSubscriptionFlag();
+    }
+
+    public final void setSubscriptionUsageState(int flag) {
+        setChangeSubscriptionFlag(flag);
     }
 
     public final StudyBarBook getStudyBarBook() {
@@ -88,6 +129,7 @@ public class Prefs {
         this.bookIdObservable = this.bookIdLiveData;
         this.prefs = application.getSharedPreferences("kfdsil37jbfj343jgndsfh364", 0);
         this.sharedPreferences = this.prefs;
+        this.preferences = this.prefs;
         this.commonServiceProxy = commonServiceProxy;
     }
 

@@ -13,6 +13,7 @@ import unnamed.CheckInResultCallback;
 import unnamed.CommentListResponse;
 import unnamed.CommentRequest;
 import unnamed.CommentSubmitResponse;
+import unnamed.Dismissable;
 
 /**
  * The comment screens' calls (AuthApi v4/comments/...): the user's comments, the owned books
@@ -38,6 +39,20 @@ public final class CommentsClient {
         return list(repository.apiProvider.getAuthApi().unsubmittedComments(request()), callback);
     }
 
+    /** Another account's comments (not replies), newest first. */
+    public Disposable accountComments(int accountId, CheckInResultCallback<List<Callback4>> callback) {
+        CommentRequest request = request();
+        request.accountId = accountId;
+        return list(repository.apiProvider.getAuthApi().accountComments(request), callback);
+    }
+
+    /** A book's comments (not replies), newest first. */
+    public Disposable bookComments(int bookId, CheckInResultCallback<List<Callback4>> callback) {
+        CommentRequest request = request();
+        request.bookId = bookId;
+        return list(repository.apiProvider.getAuthApi().bookComments(request), callback);
+    }
+
     public Disposable replies(int commentId, CheckInResultCallback<List<Callback4>> callback) {
         CommentRequest request = request();
         request.commentId = commentId;
@@ -53,6 +68,24 @@ public final class CommentsClient {
                 callback.onResult(response.data.comment);
             }
         }, error -> callback.onError(null));
+    }
+
+    /**
+     * The signed-in user's vote on a comment: 1 like, -1 dislike, 0 takes the vote back. The
+     * callback gets the server's message either way.
+     */
+    public Disposable vote(int commentId, int vote, Dismissable callback) {
+        CommentRequest request = request();
+        request.commentId = commentId;
+        request.vote = vote;
+        return repository.apiProvider.getAuthApi().voteComment(request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                    if (response == null || !response.isSuccess()) {
+                        callback.onFailure(response == null ? null : response.message);
+                    } else {
+                        callback.onSuccess(response.message);
+                    }
+                }, error -> callback.onFailure(null));
     }
 
     private static Disposable list(Single<ApiResponse<CommentListResponse>> call, CheckInResultCallback<List<Callback4>> callback) {

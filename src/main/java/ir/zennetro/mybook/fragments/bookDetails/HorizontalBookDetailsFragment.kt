@@ -21,6 +21,7 @@ import unnamed.MainActivityInterface
 import unnamed.PagerAdapterDataObserver
 import unnamed.RTLBookDetailsCartViewPagerAdapter
 import unnamed.ThemeResourceProvider
+import unnamed.pagerBackgroundColor
 import unnamed.ThemeUtils
 
 @AndroidEntryPoint

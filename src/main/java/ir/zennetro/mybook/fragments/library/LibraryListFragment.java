@@ -37,6 +37,7 @@ import javax.inject.Inject;
 
 import unnamed.ScreenUtils;
 import unnamed.ThemeColors;
+import unnamed.ThemeResourceProvider;
 import unnamed.EmptyView;
 import unnamed.DownloadInfo;
 import unnamed.StudyBarBook;
@@ -48,7 +49,7 @@ import unnamed.LibraryResetEvent;
 import unnamed.BookOpenedEvent;
 import unnamed.DisposableBag;
 import unnamed.RegisterCallback;
-import unnamed.BookItemView;
+import unnamed.CoverView;
 import unnamed.DataProvider;
 import unnamed.TitledItem;
 import unnamed.SortOption;
@@ -641,17 +642,17 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
 
     @Override
     public View getItemView(BookWrapper book, View view, int position, int viewType, ViewGroup parent) {
-        final BookItemView itemView;
-        // Rows are recycled, and the BookItemView is kept in the tag so a reused view skips
+        final CoverView itemView;
+        // Rows are recycled, and the CoverView is kept in the tag so a reused view skips
         // construction.
         if (view == null) {
-            itemView = new BookItemView((MainActivity) activity, 5, libraryUserCategoryId);
+            itemView = new CoverView((MainActivity) activity, (MainActivity) activity, 5, libraryUserCategoryId, true);
             view = itemView;
             view.setTag(itemView);
         } else {
-            itemView = (BookItemView) view.getTag();
+            itemView = (CoverView) view.getTag();
         }
-        itemView.setBook(book);
+        itemView.updateBook(book, false, true, false, false);
 
         try {
             book.getLocalFile(false).getDownloadId();
@@ -682,7 +683,7 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
     }
 
     @Override
-    public void syncTheme(final ThemeColors theme) {
+    public void syncTheme(final ThemeResourceProvider theme) {
         // Theme colours reach the header only after it has been inflated. getHeaderView does not
         // apply them itself.
         if (headerView != null) {

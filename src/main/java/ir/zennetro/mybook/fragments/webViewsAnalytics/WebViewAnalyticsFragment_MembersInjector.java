@@ -6,6 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import javax.inject.Provider;
+import unnamed.ApiProvider;
 
 /**
  * Field injector that Dagger generates for WebViewAnalyticsFragment. The components call the static inject methods,

@@ -9,13 +9,15 @@ import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingLiveData;
 
+import kotlin.jvm.functions.Function0;
+
+import ir.privazo.repository.model.api.ApiRepository;
+
 import unnamed.ApiProvider;
-import unnamed.ApiRepositoryImpl;
-import unnamed.MultiCaseFunction;
+import unnamed.InvitationHistoryPagingSource;
 import unnamed.PagingViewModel;
 import unnamed.Preconditions2;
 import unnamed.ResultCallback;
-import unnamed.ValueProvider;
 
 /**
  * Paged invitation history. The paging config and the source factory come from the overrides below
@@ -26,9 +28,9 @@ public final class InvitationHistoryViewModel extends PagingViewModel {
     public final MutableLiveData pagingConfigData;
     public final MutableLiveData pagingQueryData;
     public final ApiProvider apiProvider;
-    public final ApiRepositoryImpl invitationRepository;
+    public final ApiRepository invitationRepository;
 
-    public InvitationHistoryViewModel(Application application, ApiProvider apiProvider, ApiRepositoryImpl invitationRepository) {
+    public InvitationHistoryViewModel(Application application, ApiProvider apiProvider, ApiRepository invitationRepository) {
         super(application);
         Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
         this.apiProvider = apiProvider;
@@ -38,25 +40,25 @@ public final class InvitationHistoryViewModel extends PagingViewModel {
     }
 
     @Override
-    public final MultiCaseFunction createPagingSourceFactory() {
-        return new MultiCaseFunction(this, 14);
+    public final Function0 createPagingSourceFactory() {
+        // Each refresh gets a new source; resultCallback hears each page's total prize text.
+        return () -> new InvitationHistoryPagingSource(apiProvider, resultCallback);
     }
 
     @Override
     public final PagingConfig createPagingConfig() {
-        // Pages of 10 items with placeholders disabled. The zero arguments fall back to the paging
-        // library defaults: a prefetch distance of 10, a first load of 30 items, and no maximum
-        // size.
-        return new PagingConfig(10, 0, false, 0, 0, 0, 58, null);
+        // Pages of 10 items with placeholders disabled, a prefetch distance of 10 and a first load
+        // of 30 items (the paging library's defaults for this page size), and no maximum size.
+        return new PagingConfig(10, 10, false, 30);
     }
 
     @Override
     public final LiveData createPagingData() {
         PagingConfig config = (PagingConfig) this.pagingConfig.getValue();
-        ValueProvider sourceFactory = (ValueProvider) this.pagingSourceFactory.getValue();
+        Function0 sourceFactory = this.pagingSourceFactory.getValue();
         // Both values are read from LiveData, so createPagingConfig and createPagingSourceFactory
         // must have filled them first. cachedIn keeps loaded pages in the view model scope, so a
         // re-subscribing observer gets them without a new load.
-        return PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager<>(config, null, sourceFactory, 2, null)), ViewModelKt.getViewModelScope(this));
+        return PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, null, sourceFactory)), ViewModelKt.getViewModelScope(this));
     }
 }

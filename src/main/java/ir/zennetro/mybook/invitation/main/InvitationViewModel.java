@@ -20,7 +20,7 @@ public final class InvitationViewModel extends BaseViewModel {
 
     @Inject
     public InvitationViewModel(Application application) {
-        ma3.m(application, "application");
         super(application);
+        ma3.m(application, "application");
     }
 }

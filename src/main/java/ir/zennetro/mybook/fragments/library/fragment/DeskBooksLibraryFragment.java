@@ -6,12 +6,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.AppUtils;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import unnamed.AudioBookFilesDownloadStateChangedEvent;
 import unnamed.DeskBooksEmptyView;
 import unnamed.EmptyView;
-import unnamed.IndexedEventHandler;
-import unnamed.SubscriptionJob;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -22,7 +22,7 @@ public final class DeskBooksLibraryFragment extends Hilt_DeskBooksLibraryFragmen
     /**
      * Kept so onDestroy can cancel the collection. It stays null until onCreate subscribes.
      */
-    private SubscriptionJob audioBookFilesDownloadStateChangedEventJob;
+    private Job audioBookFilesDownloadStateChangedEventJob;
 
     // -------------------------------------------------------------------------
     // Helper methods (subscribeXXX())
@@ -32,10 +32,12 @@ public final class DeskBooksLibraryFragment extends Hilt_DeskBooksLibraryFragmen
         // Uses eventFlowBus, which Hilt injects before onCreate. The subscription lives from
         // onCreate to onDestroy, not with the view.
         audioBookFilesDownloadStateChangedEventJob =
-                eventFlowBus.observe(AudioBookFilesDownloadStateChangedEvent.class)
-                        .collect(
-                                new IndexedEventHandler(this, 13)
-                        );
+                eventFlowBus.<AudioBookFilesDownloadStateChangedEvent>builderFor(AudioBookFilesDownloadStateChangedEvent.class)
+                        .build(event -> {
+                            // The desk list is read again, with the books' new download state.
+                            resetList();
+                            return Unit.INSTANCE;
+                        });
     }
 
     @Override
@@ -52,10 +54,10 @@ public final class DeskBooksLibraryFragment extends Hilt_DeskBooksLibraryFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SubscriptionJob job = this.audioBookFilesDownloadStateChangedEventJob;
+        Job job = this.audioBookFilesDownloadStateChangedEventJob;
 
         // The null check covers a destroy with no subscription. The cancelled job stays
         // referenced.
-        if (job != null) AppUtils.cancel(job);
+        if (job != null) EventFlowBus.cancelJob(job);
     }
 }

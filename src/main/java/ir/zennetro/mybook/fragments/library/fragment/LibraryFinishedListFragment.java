@@ -18,7 +18,7 @@ import unnamed.FinishedBookViewHolder;
 import unnamed.IconSpanner;
 import unnamed.LibraryEmptyView;
 import unnamed.TextFormatter;
-import unnamed.ThemeColors;
+import unnamed.ThemeResourceProvider;
 import unnamed.ListViewType;
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ public class LibraryFinishedListFragment extends Hilt_LibraryFinishedListFragmen
      * Overrides without calling super, so theme updates change nothing in this list.
      */
     @Override
-    public void syncTheme(ThemeColors themeColors) {
+    public void syncTheme(ThemeResourceProvider themeColors) {
 
     }
 
@@ -103,7 +103,7 @@ public class LibraryFinishedListFragment extends Hilt_LibraryFinishedListFragmen
             binding.finishedBookSubtitle.setMaxLines(2);
             binding.finishedBookLinesPanel.getLayoutParams().height = IconSpanner.dpToPx(148.0f, holder.activity);
         }
-        holder.coverBinder.bind(book, true);
+        holder.coverBinder.updateBook(book, true, false, false, false);
         boolean isDownloaded;
         if (book.isAudioBook()) {
             isDownloaded = book.areAudioFilesDownloaded();

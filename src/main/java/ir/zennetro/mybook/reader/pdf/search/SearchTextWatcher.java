@@ -13,7 +13,7 @@ import unnamed.SearchResultsAdapter2;
  * Drives auto-complete from each edit, and requests suggestions only at 3 or more characters.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    private final SearchViewDialogFragment fragment;
+    public final SearchViewDialogFragment fragment;
 
     public SearchTextWatcher(SearchViewDialogFragment fragment) {
         this.fragment = fragment;

@@ -59,10 +59,6 @@ class ReadingTimeLayout : LinearLayout {
         orientation = VERTICAL
     }
 
-    fun setParentActivity(activity: AudioPlayerActivity) {
-        parentActivity = activity
-    }
-
     fun isLayoutInflated(): Boolean = inflated
 
     private fun dp(v: Int) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v.toFloat(), resources.displayMetrics).toInt()

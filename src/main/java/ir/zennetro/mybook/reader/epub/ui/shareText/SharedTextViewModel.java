@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseViewModel;
 import unnamed.ColorsModel;
 import unnamed.NullChecks;
@@ -36,6 +36,6 @@ public final class SharedTextViewModel extends BaseViewModel {
         NullChecks.checkNotNullParameter(app, "app");
         // Six options with ids 1 to 6, in display order. Only the first is created with the flag
         // set.
-        this.themeOptions = ArrayUtils.toArrayList(new ColorsModel(1, 2131100630, 2131100631, true), new ColorsModel(2, 2131100628, 2131100686, false), new ColorsModel(3, 2131100629, 2131100686, false), new ColorsModel(4, 2131100625, 2131100686, false), new ColorsModel(5, 2131100626, 2131100686, false), new ColorsModel(6, 2131099699, 2131100686, false));
+        this.themeOptions = CollectionsKt.arrayListOf(new ColorsModel(1, 2131100630, 2131100631, true), new ColorsModel(2, 2131100628, 2131100686, false), new ColorsModel(3, 2131100629, 2131100686, false), new ColorsModel(4, 2131100625, 2131100686, false), new ColorsModel(5, 2131100626, 2131100686, false), new ColorsModel(6, 2131099699, 2131100686, false));
     }
 }

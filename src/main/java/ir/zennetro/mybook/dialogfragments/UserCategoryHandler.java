@@ -1,0 +1,70 @@
+package ir.zennetro.mybook.dialogfragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import io.realm.Realm;
+
+import ir.zennetro.mybook.R;
+import ir.privazo.dataprovider.data.LibraryUserCategory;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.repository.model.db.DbRepository;
+
+/**
+ * The create/rename shelf sheet's data-binding handler (the save button, onButtonClick) and the
+ * watcher of its title input: save is enabled only while the trimmed title is not empty, and an
+ * edit clears the shown error. A new shelf is stored locally with the next free id (the library's
+ * shelves are sent to the server with the next shelf update); a rename keeps the shelf's id.
+ */
+public class UserCategoryHandler implements TextWatcher {
+    private final CreateUserCategoryBottomSheet sheet;
+
+    public UserCategoryHandler(CreateUserCategoryBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    public void onButtonClick() {
+        String title = CreateUserCategoryBottomSheet.getBinding(sheet).inputEditText.getText().toString().trim();
+        if (title.isEmpty()) {
+            CreateUserCategoryBottomSheet.showInputError(sheet, sheet.getString(R.string.user_category_empty_title),
+                    CreateUserCategoryBottomSheet.getBinding(sheet).textInputLayout);
+            return;
+        }
+        LibraryUserCategory current = CreateUserCategoryBottomSheet.getLibraryUserCategory(sheet);
+        int id;
+        DbRepository dbRepository = (DbRepository) sheet.repository.dbRepository;
+        Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm();
+        try {
+            LibraryUserCategory sameTitle = realm.where(LibraryUserCategory.class).equalTo("title", title).findFirst();
+            if (sameTitle != null && (current == null || sameTitle.getId() != current.getId())) {
+                CreateUserCategoryBottomSheet.showInputError(sheet, sheet.getString(R.string.user_category_title_taken),
+                        CreateUserCategoryBottomSheet.getBinding(sheet).textInputLayout);
+                return;
+            }
+            if (current != null) {
+                id = current.getId();
+            } else {
+                Number max = realm.where(LibraryUserCategory.class).max("id");
+                id = max == null ? 1 : max.intValue() + 1;
+            }
+        } finally {
+            realm.close();
+        }
+        CreateUserCategoryBottomSheet.getBinding(sheet).buttonWithLoading.showLoading();
+        CreateUserCategoryBottomSheet.saveCategory(sheet, id, title);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        CreateUserCategoryBottomSheet.getBinding(sheet).textInputLayout.setError(null);
+        CreateUserCategoryBottomSheet.getBinding(sheet).buttonWithLoading.setEnabled(s.toString().trim().length() > 0);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

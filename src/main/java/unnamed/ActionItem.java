@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * One entry of a book's options menu (BookOptionsDialog.createMenuItems): its title and what a tap
+ * on it does.
+ */
+public class ActionItem {
+    public final String title;
+    public final View.OnClickListener listener;
+
+    public ActionItem(String title, View.OnClickListener listener) {
+        this.title = title;
+        this.listener = listener;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public View.OnClickListener getListener() {
+        return listener;
+    }
+}

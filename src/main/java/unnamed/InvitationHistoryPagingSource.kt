@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import ir.privazo.apiprovider.ApiProviderImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Pages (1, 2, ...) of the user's invitation history from InvitationService. The total prize text
+ * of each page goes to the listener (the history screen's header), a failure too.
+ */
+class InvitationHistoryPagingSource(
+    private val apiProvider: ApiProvider,
+    private val listener: ResultCallback?,
+) : PagingSource<Int, Any>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+        val page = params.key ?: 1
+        return try {
+            val service = (apiProvider as ApiProviderImpl).invitationService.get()
+            val response = withContext(Dispatchers.IO) { service.getInvitationHistory(page, params.loadSize).blockingGet() }
+            if (response.status != 0) {
+                listener?.onError(response.message)
+                return LoadResult.Error(IllegalStateException(response.message ?: "status ${response.status}"))
+            }
+            listener?.onSuccess(response.totalPrize)
+            LoadResult.Page(
+                data = response.items ?: emptyList(),
+                prevKey = if (page == 1) null else page - 1,
+                nextKey = if (response.hasMore) page + 1 else null,
+            )
+        } catch (e: Exception) {
+            listener?.onError(e.message)
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+}

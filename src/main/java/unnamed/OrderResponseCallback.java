@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * The answer of an order (ApiRepository.createOrder) for the screen that placed it. The owner is
+ * an AudioBookController (kind 0) or a text book's DownloadProgressController/BookDownloadPresenter
+ * (kind 3). A book that still has to be paid opens the payment page; otherwise the answer carries
+ * the download links: a sample's tracks, or the full book's by the controller's kind. A failure
+ * releases the order lock and shows the message.
+ */
+public class OrderResponseCallback extends Presenter {
+    public static final int KIND_AUDIO = 0;
+    public static final int KIND_TEXT = 3;
+
+    public final int kind;
+    public final Object owner;
+    public final OrderRequest request;
+
+    public OrderResponseCallback(int kind, Object owner, OrderRequest request) {
+        this.kind = kind;
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ActionLock.release();
+        BookDto answer = BookDto.from(result);
+        if (answer == null) {
+            onFailure(null);
+            return;
+        }
+        if (owner instanceof AudioBookController) {
+            onAudioOrder((AudioBookController) owner, answer);
+        } else if (owner instanceof BookDownloadPresenter) {
+            ((BookDownloadPresenter) owner).orderBook(answer, request);
+        } else if (owner instanceof DownloadProgressController) {
+            DownloadProgressController controller = (DownloadProgressController) owner;
+            if (!AppHelper.isNullOrEmpty(answer.paymentUrl)) {
+                controller.startPayment(answer, request);
+            } else {
+                controller.onDownloadResponse(answer);
+            }
+        }
+    }
+
+    private void onAudioOrder(AudioBookController controller, BookDto answer) {
+        if (!AppHelper.isNullOrEmpty(answer.paymentUrl)) {
+            controller.startPaymentWebView(answer, request);
+            return;
+        }
+        if (request != null && request.type == OrderRequest.PreviewBook) {
+            controller.handleSampleResponse(answer);
+            return;
+        }
+        switch (controller.controllerType) {
+            case 1:
+                controller.handleBorrowedDownloadResponse(answer);
+                break;
+            case 2:
+                controller.handlePurchasedDownloadResponse(answer);
+                break;
+            case 3:
+                controller.handleOwnedDownloadResponse(answer);
+                break;
+            default:
+                controller.handleSubscriptionDownloadResponse(answer);
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        ActionLock.release();
+        if (owner instanceof AudioBookController) {
+            AudioBookController controller = (AudioBookController) owner;
+            if (!AppHelper.isNullOrEmpty(message)) {
+                controller.audioControllerCallback.showToast(message, null, ToastType.ERROR);
+            }
+        } else if (owner instanceof DownloadProgressController) {
+            DownloadProgressController controller = (DownloadProgressController) owner;
+            if (controller.downloadView != null) {
+                controller.downloadView.showNotDownloaded();
+            }
+            if (!AppHelper.isNullOrEmpty(message)) {
+                ToastHelper.INSTANCE.showError(controller.activity, message);
+            }
+        }
+    }
+}

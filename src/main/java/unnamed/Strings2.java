@@ -1,0 +1,44 @@
+package unnamed;
+
+import ir.privazo.dataprovider.data.BookWrapper;
+
+/** String builders the cells and pages share. */
+public final class Strings2 {
+    private Strings2() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start == null ? "" : start);
+    }
+
+    /** The text as it is (a null text gives ""). */
+    public static String normalize(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return normalize(first) + normalize(second) + normalize(third);
+    }
+
+    /** first + separator + second, or only first when second is empty. */
+    public static String join(String first, String separator, String second) {
+        if (second == null || second.isEmpty()) {
+            return normalize(first);
+        }
+        return normalize(first) + separator + second;
+    }
+
+    /** A cover's spoken description: the given start ("audio book "/"text book ") and the title. */
+    public static String buildContentDescription(BookWrapper book, StringBuilder start) {
+        start.append(book == null || book.getTitle() == null ? "" : book.getTitle());
+        return start.toString();
+    }
+
+    public static String buildDescription(BookWrapper book, StringBuilder start) {
+        return buildContentDescription(book, start);
+    }
+
+    public static String appendAndToString(BookWrapper book, StringBuilder start) {
+        return buildContentDescription(book, start);
+    }
+}

@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * The account state helper: the login dialog's progress (loginState, on the one instance), and the
- * main activity's account helper (its stores, notified when the logged-in account changes). An
+ * main activity's account helper (notified when the logged-in account changes; AccountHandlerImpl
+ * holds its stores). An
  * account screen may own one for its bindings (fragment).
  */
 public class AccountHandler {
@@ -17,10 +18,7 @@ public class AccountHandler {
     /** The login dialog's step (0 idle; the dialog sets 2..4 as it goes). */
     public int loginState = LOGIN_IDLE;
     public Object fragment;
-    public AccountStore accountStore;
     public RealmBookRepository bookRepository;
-    public SyncState syncState;
-    public UserPreferences userPreferences;
     private final List<Runnable> accountListeners = new ArrayList<>();
 
     public AccountHandler() {

@@ -18,7 +18,7 @@ import java.util.Timer;
  * Drives an auto-advancing slider shown in binding.secondary. Page changes can also be followed in
  * binding.tertiary, whose adapter holds the selected index.
  */
-public final class AutoSliderController extends BaseViewHolder2 implements SliderListener {
+public final class AutoSliderController extends BaseViewHolder2 implements SliderListener, SliderLifecycleActions {
     public final MultiTypeHolder2 binding;
     public final MainActivityInterface activity;
     public final ArrayList items;

@@ -53,7 +53,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
         this.coverRepository = bookCoverRepository;
         this.eventBus = eventFlowBus;
         this.eventBus.builderFor(DownloadEventType.class)
-                .subscribe(new DownloadCompleteListener());
+                .build(new DownloadCompleteListener());
 
         // Build the download queue and its collaborators
         DownloaderOptions downloaderOptions = new DownloaderOptions(28);
@@ -260,7 +260,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
         // queuing.
         try {
             str = new File(StorageUtils.getDownloadDir(context), book.getId() + "_" + bookFile.getId() + "_8.mp3").toString();
-        } catch (StorageNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

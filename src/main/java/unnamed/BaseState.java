@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * Adds no members to TypeIntrinsics; exists only as an abstract subtype.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 
 import java.util.Collections;
@@ -37,9 +39,20 @@ public final class BookCoverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity activity = CommentSubmittedViewHolder.findMainActivity(view.getContext());
+        MainActivity activity = findMainActivity(view.getContext());
         if (activity != null) {
             activity.startBookDetailsFragment((BookWrapper) books.get(position), view);
         }
+    }
+
+    /** The main activity a view's context wraps, or null when there is none. */
+    public static MainActivity findMainActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof MainActivity) {
+                return (MainActivity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }

@@ -37,7 +37,7 @@ class ClickActionListener3(
             3 -> {
                 val xk = b as BookCoverHolder
                 val wrapper = c as BookWrapper
-                CommentSubmittedViewHolder.findMainActivity(xk.cover.context)?.startBookDetailsFragment(wrapper, xk.cover)
+                BookCoverClickListener.findMainActivity(xk.cover.context)?.startBookDetailsFragment(wrapper, xk.cover)
             }
             16 -> {
                 val dl = b as BookOptionsDialog

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A click listener shared by a few views; the action picks the branch, and target must be the
  * type that branch casts to: 0 retries a filter result list (when online), 6 forwards an item
- * click with its adapter position, 11 dismisses the big-cover dialog (BookCoverDialogFragment). (The register screens' cases
+ * click with its adapter position. (Case 11, the big-cover dialog BookCoverDialogFragment, went with that left-out dialog; the register screens' cases
  * moved into those screens.)
  */
 class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
@@ -26,7 +26,6 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
                     it.callback?.invoke(view, it.adapterPosition)
                 }
             }
-            11 -> (target as BookCoverDialogFragment).dismissWithAnimation()
             else -> Unit
         }
     }

@@ -1,59 +1,22 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.text.SpannableStringBuilder;
-import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.ContextCompat;
-import androidx.gridlayout.widget.GridLayout;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.window.layout.WindowLayoutInfo;
 
-import com.bumptech.glide.load.ImageHeaderParser;
-import com.facebook.Profile;
-import com.google.android.gms.cloudmessaging.Rpc;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 
-import io.realm.Realm;
 
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.TextView;
-import ir.zennetro.presentation.utils.LoginTextInputWatcher;
-import ir.zennetro.presentation.views.ButtonWithLoading;
-import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.ScrollableNestedScrollView;
-import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.dataprovider.data.BookWrapper;
-import ir.privazo.dbprovider.DefaultRealmDB;
-import ir.privazo.generics.base.MservicesActivity;
-import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerBottomSheet;
-import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel;
-import ir.privazo.partial_reader.span.FontFamilySpan;
-import ir.privazo.register.base.BaseRegisterActivity;
-import ir.privazo.register.databinding.FragmentLoginBinding;
-import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource;
-import ir.privazo.repository.library.repo.library.DefaultLibraryRepository;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -73,8 +36,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.net.ssl.SSLSocket;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 // Shared implementation of several callbacks and view bindings; kind selects the behaviour.
 public class ComponentHolder implements SelectionCallback2, ViewBinding {

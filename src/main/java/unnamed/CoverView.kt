@@ -1060,11 +1060,11 @@ class CoverView(
                 }
             }
         }
-        // Whichever branch ran, a cover state of 1 or 2 resets the book's download state and opens
+        // Whichever branch ran, a cover state of 1 or 2 stops the other books' downloads and opens
         // the progress overlay.
         val currentState = bookCover.state
         if (currentState == 1 || currentState == 2) {
-            downloadManager.resetBookState(book!!.id)
+            downloadManager.cleanupOtherBooks(book!!.id)
             DownloadProgressOverlay.show(
                 activity, book!!, showDownloadingMessage)
         }
@@ -1073,7 +1073,7 @@ class CoverView(
     fun onToggleClick(hasFileOnLocal: Boolean) {
         if (locked) return
         val book = book ?: return
-        // The borrowed-book checks come before resetBookState, so showing a sheet leaves the
+        // The borrowed-book checks come before cleanupOtherBooks, so showing a sheet leaves the
         // download state untouched.
         if (book.isBorrowed && hasFileOnLocal && !book.isSubscriptionAvailable) {
             showOutsideSubscriptionSheet()
@@ -1083,7 +1083,7 @@ class CoverView(
             showInactiveSubscribeSheet()
             return
         }
-        downloadManager.resetBookState(book.id)
+        downloadManager.cleanupOtherBooks(book.id)
         if (book.isAudioBook) {
             if (downloadManager.getAudioDownloadState(book).hasCompletedOrDownloading) {
                 val userId = serviceProxy.getUserId()
@@ -1385,6 +1385,21 @@ class CoverView(
             rotation.interpolator = LinearInterpolator()
             rotation.start()
             return rotation
+        }
+    }
+}
+
+/**
+ * Pauses every running download of the audiobook's files (download type 8 of this book id), as
+ * the cell's pause badge asks.
+ */
+private fun BaseBookDownloader.pauseAudioDownload(book: BookWrapper) {
+    for (entry in downloader.getDownloads()) {
+        try {
+            if (BaseBookDownloader.getDownloadType(entry) == 8 && BaseBookDownloader.getBookId(entry) == book.id) {
+                downloader.pause((entry as DownloadInfo).id)
+            }
+        } catch (_: Exception) {
         }
     }
 }

@@ -44,8 +44,8 @@ class DeleteConfirmListener2(
                 val index = target as PlayerIndexFragment
                 index.removeAudioBookDownload()
                 BookBadgeUtils.tracker?.let { StringUtil.logEvent(it, "ply_del_all") }
-                index.stickyItemView?.updateDownloadIcons()
-                index.getParentActivity().getPlayerService().getStateSwitcher()?.rewind()
+                // removeAudioBookDownload refreshes the index and tells the player itself (the sticky
+                // row and the rewind of the older index screen are gone).
                 fragment.dismissAllowingStateLoss()
             }
             else -> {

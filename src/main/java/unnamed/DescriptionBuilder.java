@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Collects a description into an in-memory StringBuilder through the Appendable interface.
  */
-public final class DescriptionBuilder extends ViewUtils {
+public final class DescriptionBuilder extends CallbackValue {
 	public DescriptionBuilder() {
         super();
         Appendable builder = new StringBuilder();
@@ -44,6 +44,16 @@ public final class DescriptionBuilder extends ViewUtils {
 
     public final Appendable output;
 	
+	/**
+	 * The spoken description of a book cover (BoxAdapter): the given prefix ("audiobook " or
+	 * "e-book ") followed by the book's title.
+	 */
+	public static String appendTitle(ir.privazo.dataprovider.data.BookWrapper book, StringBuilder prefix) {
+        String title = book.getTitle();
+        prefix.append(title == null ? "" : title);
+        return prefix.toString();
+    }
+
 	/**
 	 * A fresh builder is made on every call, so two descriptions never share text.
 	 */

@@ -1,37 +1,12 @@
 package unnamed;
 
-import android.animation.Animator;
 
-import androidx.activity.FullyDrawnReporter;
-import androidx.fragment.app.DefaultSpecialEffectsController;
-import androidx.fragment.app.Fragment;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.offline.DownloadHelper;
-import androidx.media3.ui.DefaultTimeBar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.InvalidationTracker;
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import carbon.widget.LinearLayout;
 
-import com.google.firebase.installations.FirebaseInstallations;
 
-import ir.zennetro.mybook.dialogfragments.EditUserCategoryBottomSheet;
-import ir.zennetro.mybook.dialogfragments.LibraryBookBottomSheetDialogFragment;
-import ir.zennetro.mybook.dialogfragments.RealmTransactionCallback;
 import ir.zennetro.mybook.fragments.ExternalUrlFragment;
-import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
-import ir.zennetro.mybook.invitation.link.InvitationLinkFragment;
-import ir.zennetro.mybook.reader.epub.ui.EpubContentDialogFragment;
-import ir.zennetro.mybook.reader.epub.ui.EpubHighlightFragment;
-import ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment;
-import ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment;
 import ir.zennetro.presentation.components.expandableLayout.ExpandableLayout;
-import ir.zennetro.presentation.views.EditText;
-import ir.privazo.generics.base.EndlessSpinnerListFragment;
-import ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryBottomSheet;
 
 import java.util.ArrayList;
 

@@ -50,8 +50,10 @@ class EventCollector(private val target: Any, private val kind: Int) :
                         fragment.postponeEnterTransition()
                         viewTreeObserver.addOnPreDrawListener(PostponedEnterDrawListener(fragment))
                         val adapterPagination = fragment.adapter
-                        this.adapter =
-                            adapterPagination.withLoadStateFooter(ListAdapter2(adapterPagination))
+                        // The first commit wrapped it with a load-state footer (decompiled as ListAdapter2);
+                        // that footer (LoadStateFooterAdapter) does not compile yet, so the list goes
+                        // in without the footer row.
+                        this.adapter = adapterPagination
                     }
 
                     swipeRefreshTransaction.setOnRefreshListener {

@@ -4,6 +4,8 @@ import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
 
 import android.text.TextUtils;
 
+import ir.zennetro.mybook.fragments.ExternalUrlFragment;
+
 /**
  * Kind 0 closes the web view and opens a url; any other kind sets the exit-dialog flag from a
  * string.
@@ -34,8 +36,8 @@ public final class FragmentActionRunnable implements Runnable {
                 // The view is always closed first. An empty url only closes it and opens nothing.
                 if (!TextUtils.isEmpty((CharSequence)string)) {
                     ExternalUrlFragment externalUrlFragment = new ExternalUrlFragment();
-                    externalUrlFragment.setArguments(ExternalUrlFragment.newInstance(string, null));
-                    webViewAnalyticFragment.activity.startFragment(externalUrlFragment);
+                    externalUrlFragment.setArguments(ExternalUrlFragment.prepareInputBundle(string));
+                    webViewAnalyticFragment.mActivity.startFragment(externalUrlFragment);
                 }
                 break;
             default:

@@ -54,6 +54,7 @@ class LibraryAdapter(
 
 	val differ: AsyncListDiffer<DiffableItem> = AsyncListDiffer(this, DiffCallback())
 
+	@JvmField
 	var groupSize: Int = 1
 
 	fun refreshDownloadableFlags() {

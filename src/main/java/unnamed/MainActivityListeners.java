@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.privazo.worker.myworkers.DefaultWorkerManager;
 import ir.zennetro.mybook.core.MainActivity;
 
 /**

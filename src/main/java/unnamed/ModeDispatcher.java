@@ -1,12 +1,7 @@
 package unnamed;
 
-import android.media.MediaExtractor;
-import android.media.MediaMetadataRetriever;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
 
-import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -16,7 +11,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import org.json.JSONObject;
 
 /**
  * One object per mode serving many interfaces; mode changes behaviour only in setFeatureEnabled

@@ -1,37 +1,11 @@
 package unnamed;
 
-import android.animation.Animator;
-import android.animation.ObjectAnimator;
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 
-import androidx.arch.core.util.Function;
-import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.core.view.ViewCompat;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavDeepLink;
-import androidx.paging.CachedPageEventFlow;
-import androidx.paging.CombinedLoadStates;
-import androidx.paging.LoadState;
-import androidx.paging.LoadStates;
-import androidx.paging.LoadType;
-import androidx.paging.PagingDataAdapter;
 import androidx.paging.SimpleProducerScope;
-import androidx.work.JobListenableFuture;
-import androidx.work.impl.utils.futures.SettableFuture;
 
-import com.google.android.material.appbar.AppBarLayout;
 
-import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel;
-import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
-import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel;
-import ir.zennetro.mybook.slider.IntroSliderActivity;
 import ir.privazo.dataprovider.data.BookWrapper;
-import ir.privazo.dataprovider.data.ReminderWrapper;
-import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 

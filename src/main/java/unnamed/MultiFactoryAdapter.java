@@ -74,7 +74,7 @@ public final class MultiFactoryAdapter implements OnFailureListener, Function, O
         // Every variant handles failures the same way.
         switch (this.variant) {
             default:
-                OtpFragment.handleFailure(exc);
+                OtpFragment.onSmsRetrieverFailure(exc);
                 return;
         }
     }

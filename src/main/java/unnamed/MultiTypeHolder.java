@@ -1,57 +1,22 @@
 package unnamed;
 
 import android.app.PendingIntent;
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.ListenerHolder;
-import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.StatusCallback;
-import com.google.android.gms.common.api.internal.zaad;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.zzaj;
-import com.google.android.gms.internal.location.zzbi;
-import com.google.android.gms.internal.location.zzg;
-import com.google.android.gms.internal.location.zzv;
-import com.google.android.gms.location.ActivityTransitionRequest;
-import com.google.android.gms.location.CurrentLocationRequest;
-import com.google.android.gms.location.DeviceOrientationRequest;
-import com.google.android.gms.location.GeofencingRequest;
-import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.SleepSegmentRequest;
-import com.google.android.gms.location.zzb;
-import com.google.android.gms.tasks.CancellationToken;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
-import io.reactivex.exceptions.CompositeException;
 
-import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.fragments.QuoteCommentsAdapter;
-import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
-import ir.zennetro.presentation.LProgressWheel;
-import ir.privazo.generics.base.MservicesActivity;
-import ir.privazo.register.pass.PasswordViewModel;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,41 +1,12 @@
 package unnamed;
 
-import android.app.usage.UsageStatsManager;
-import android.os.Bundle;
-import android.view.MenuItem;
-import android.view.View;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.core.os.CancellationSignal;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.FragmentKt;
-import androidx.fragment.app.FragmentResultListener;
-import androidx.media3.extractor.BinarySearchSeeker;
-import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
-import androidx.media3.extractor.mp4.Track;
-import androidx.navigation.NavController;
-import androidx.paging.PagingSource;
 
-import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.sessions.EventGDTLogger;
-import com.google.firebase.sessions.SessionEvent;
-
-import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
-import io.appmetrica.analytics.impl.H2;
-
-import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
-import ir.zennetro.mybook.invitation.main.InvitationFragment;
-import ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment;
-import ir.zennetro.presentation.SwitchButton;
-import ir.privazo.downloader.base.MyDownloadHandler;
-import ir.privazo.library.fragment.library.LibraryViewModel;
-import ir.privazo.library.selection.LibrarySelectionViewModel;
-import ir.privazo.register.login.LoginFragment;
 import ir.privazo.register.otp.OtpFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+
+import ir.privazo.downloader.base.MyDownloadHandler;
 
 import java.util.List;
 
@@ -101,9 +72,8 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
     public final void onSuccess(java.lang.Object obj) {
         switch (kind) {
             default:
-                // The task's result goes to the fragment's observer lambda (kind 5: the started SMS
-                // retriever hands the code screen to the receiver).
-                ((OtpFragmentObserver) target).invoke(obj);
+                OtpFragment.onSmsRetrieverSuccess(
+                        (OtpFragmentObserver) target, obj);
                 break;
         }
     }

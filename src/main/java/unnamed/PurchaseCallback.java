@@ -45,7 +45,7 @@ public final class PurchaseCallback extends Presenter {
                 }
                 // A free sample resets the audio view; other book types refresh the price view.
                 if (audioPlayerPresenterBase.getAudioBookDetailsType() instanceof FreeSampleBookType) {
-                    audioPlayerPresenterBase.audioViewInterface.reset();
+                    audioPlayerPresenterBase.audioViewInterface.onTextCleared();
                 } else {
                     audioPlayerPresenterBase.updatePriceView();
                 }

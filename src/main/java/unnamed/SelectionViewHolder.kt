@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import carbon.widget.LinearLayout
+import unnamed.LibraryAdapter.HeaderBinding
 import ir.zennetro.presentation.SwitchButton
 import ir.zennetro.presentation.views.TextView
 

@@ -4,5 +4,5 @@ package unnamed;
  * Returns the result of transforming resource with the given options.
  */
 public interface ValueTransformer {
-    d34 transform(d34 resource, ad3 options);
+    Resource transform(Resource resource, Options options);
 }

@@ -176,11 +176,17 @@ public final class ViewUtils {
     // Reflection helpers of the Retrofit/Gson internals that reach this name.
 
     public static Class<?> getRawType(Type type) {
-        return retrofit2.CallAdapter.Factory.getRawType(type);
+        // Retrofit's Factory.getRawType is protected; Gson's TypeToken gives the same raw class.
+        return com.google.gson.reflect.TypeToken.get(type).getRawType();
     }
 
     public static Type getParameterUpperBound(int index, ParameterizedType type) {
-        return retrofit2.CallAdapter.Factory.getParameterUpperBound(index, type);
+        // Retrofit's rule (its Factory method is protected): the argument, or a wildcard's upper bound.
+        Type paramType = type.getActualTypeArguments()[index];
+        if (paramType instanceof java.lang.reflect.WildcardType) {
+            return ((java.lang.reflect.WildcardType) paramType).getUpperBounds()[0];
+        }
+        return paramType;
     }
 
     public static String typeName(Type type) {

@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import ir.zennetro.mybook.core.MainActivity;
 import ir.privazo.generics.base.MservicesActivity;
 
@@ -15,9 +18,9 @@ import ir.privazo.generics.base.MservicesActivity;
  */
 public final class WebViewBridge {
     public final MservicesActivity activity;
-    public final WebFragmentHost fragment;
+    public final AnalyticsWebCallback fragment;
 
-    public WebViewBridge(MservicesActivity mservicesActivity, WebFragmentHost webFragmentHost) {
+    public WebViewBridge(MservicesActivity mservicesActivity, AnalyticsWebCallback webFragmentHost) {
         // activity may be null; fragment must not be.
         Preconditions2.checkNotNullParameter(webFragmentHost, "fragment");
         this.activity = mservicesActivity;
@@ -67,17 +70,29 @@ public final class WebViewBridge {
         WebViewAnalyticsFragment webViewAnalyticFragment = (WebViewAnalyticsFragment) this.fragment;
         webViewAnalyticFragment.getClass();
         Preconditions2.checkNotNullParameter(str, "websiteSession");
-        WebsiteSessionRequest request = new WebsiteSessionRequest(str);
+        SmartLoginRequest request = new SmartLoginRequest(str);
         ApiProvider apiProvider = webViewAnalyticFragment.apiProvider;
         if (apiProvider == null) {
             Preconditions2.throwUninitializedPropertyAccessException("apiProvider");
             throw null;
         }
-        // The request runs on the io scheduler, and its result is handled on the main thread.
-        ApiCall call = apiProvider.getAccountService().loginWithWebsiteSession(request).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
-        LoginResultHandler resultHandler = new LoginResultHandler(webViewAnalyticFragment);
-        ErrorConsumer errorHandler = CommonHelpers.defaultErrorHandler;
-        call.subscribe(new CallbackObserver(resultHandler, errorHandler));
+        // The request runs on the io scheduler, and its result is handled on the main thread:
+        // the login with the web page's session (the auth API's smart login) signs the user in.
+        apiProvider.getAuthApi().smartLogin(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onWebsiteLogin(webViewAnalyticFragment, response), ErrorLogger::log);
+    }
+
+    /** A successful smart login stores the session and the account, as the other logins do. */
+    private static void onWebsiteLogin(WebViewAnalyticsFragment fragment, ApiResponse<NewLoginResponse> response) {
+        if (response == null || !response.isSuccess() || response.data == null
+                || fragment.commonServiceProxy == null) {
+            return;
+        }
+        NewLoginResponse login = response.data;
+        if (login.getSessionInfo() != null && login.getSessionInfo().getSession() != null) {
+            fragment.commonServiceProxy.setSession(login.getSessionInfo().getSession(), login.getSessionInfo().getTimestamp());
+        }
+        fragment.commonServiceProxy.applyAccountChange(login.getAccount(), false);
     }
 
     @JavascriptInterface
@@ -108,7 +123,7 @@ public final class WebViewBridge {
                         break;
                     case 94756344:
                         if (str.equals("close")) {
-                            new Handler(Looper.getMainLooper()).post(new DeferredCallback(this, 22));
+                            new Handler(Looper.getMainLooper()).post(() -> this.fragment.closeWebView());
                             break;
                         }
                         break;

@@ -6,9 +6,9 @@ package unnamed;
 public interface s51 {
     Object fold(Object initial, BinaryFunction operation);
 
-    CoroutineContextElement get(CoroutineContextKey key);
+    kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key);
 
-    s51 minusKey(CoroutineContextKey key);
+    s51 minusKey(kotlin.coroutines.CoroutineContext.Key key);
 
     s51 plus(s51 context);
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import unnamed.AppUtils2;
 import unnamed.Analytics;
-import unnamed.BaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import unnamed.Migrator;
 import unnamed.PushController;
 
@@ -20,7 +20,7 @@ import unnamed.PushController;
  * Routes incoming push messages. Messages whose "source" is "webengage" go to WebEngage. Any other
  * message's "data" field goes to every registered push listener (PushController).
  */
-public class MyGcmListenerService extends BaseMessagingService {
+public class MyGcmListenerService extends FirebaseMessagingService {
 
     public Analytics tokenManager;
 

@@ -8,14 +8,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import unnamed.AppUtils2;
 import unnamed.Analytics;
-import unnamed.BaseIntentService;
+import androidx.core.app.JobIntentService;
 import unnamed.Migrator;
 
 /**
  * Stores the token under the same "token" preference as MyGcmListenerService, so both detect a
  * change against one shared stored value.
  */
-public class RegistrationIntentService extends BaseIntentService {
+public class RegistrationIntentService extends JobIntentService {
 
     public Analytics tokenManager;
 

@@ -1765,6 +1765,11 @@ class AudioPlayerService :
         @JvmField
         var serviceRunning: Boolean = false
 
+        /** serviceRunning under the name the list/control helpers read it by. */
+        @JvmStatic
+        val commandsEnabled: Boolean
+            get() = serviceRunning
+
         /** An intent that hands this service one of its ACTION_* commands (onStartCommand). */
         @JvmStatic
         fun createActionIntent(context: android.content.Context, action: String): android.content.Intent =

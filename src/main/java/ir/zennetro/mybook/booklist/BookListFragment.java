@@ -77,7 +77,7 @@ import unnamed.DynamicViewFactory;
 import unnamed.FeatureFlags;
 import unnamed.GenreBoxAnimatorListener;
 import unnamed.BaseViewHolder2;
-import unnamed.LifecycleState;
+import unnamed.SliderState;
 import unnamed.ListItem;
 import unnamed.ListViewType;
 import unnamed.MainActivityInterface;
@@ -628,7 +628,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
             AutoSliderController sliderController = (AutoSliderController) sliderActions;
             // Restarts auto-scroll only when it is not already STARTED, then redraws the current
             // item if the slider has any.
-            if (sliderController.state != LifecycleState.STARTED) {
+            if (sliderController.state != SliderState.STARTED) {
                 AutoSliderController.startAutoScroll(sliderController);
                 if (!sliderController.items.isEmpty()) {
                     RecyclerView.Adapter adapter = sliderController.adapter;
@@ -654,8 +654,8 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
             sliderController.stopAutoScroll();
             if (removing) {
                 SliderResumePositionStore positionStore =
-                        sliderController.storeProvider.getSliderResumePositionStore();
-                String positionKey = sliderController.getPositionKey();
+                        sliderController.activity.getSliderResumePositionStore();
+                String positionKey = sliderController.getItemKeys();
                 positionStore.positions.remove(positionKey);
             }
         }

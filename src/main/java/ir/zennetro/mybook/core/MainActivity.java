@@ -3778,8 +3778,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
     public void changeSubscriptionBook(final int requestedBookId,
                                        final Runnable onConfirm, final Runnable onCancel) {
         final ChangeBookSubscriptionDialogFragment fragment = new ChangeBookSubscriptionDialogFragment();
-        fragment.onConfirm = new ActivityActionCallback(this, onConfirm, 0);
-        fragment.onDismiss = new ActionFunction(onCancel, 2);
+        fragment.onConfirm = () -> new ActivityActionCallback(this, onConfirm, 0).invoke();
+        fragment.onDismiss = () -> new ActionFunction(onCancel, 2).invoke();
         fragment.show(getSupportFragmentManager(), "");
     }
 

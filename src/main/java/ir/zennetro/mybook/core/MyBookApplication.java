@@ -687,7 +687,9 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
     private void initAppMetrica(PerformanceTracker tracker) {
         track(tracker, "initAppMetrica: AppMetricaConfig.newConfigBuilder");
         // Location tracking is off and ANR monitoring is on.
-        AppMetricaConfig appMetricaConfig = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        // The key is a placeholder of no real AppMetrica account; the SDK rejects (throws on) a key
+        // that is not in UUID form, so the placeholder has that form.
+        AppMetricaConfig appMetricaConfig = AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000")
                 .withLocationTracking(false)
                 .withAnrMonitoring(true)
                 .build();

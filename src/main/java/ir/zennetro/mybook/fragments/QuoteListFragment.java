@@ -256,7 +256,7 @@ public class QuoteListFragment extends Hilt_QuoteListFragment<QuoteItem> {
         noQuotes.setPadding(padding, padding, padding, padding);
         noQuotes.setGravity(Gravity.CENTER);
         // The own-profile message needs both a matching account id and a logged-in user.
-        if (mAccountId == repository.accountRepository.getCurrentUser().id && FeatureFlags.isLoggedIn()) {
+        if (mAccountId == repository.commonServiceProxy.getCurrentUser().id && FeatureFlags.isLoggedIn()) {
             noQuotes.setText(getResources().getString(R.string.no_quote_yourself));
         } else {
             noQuotes.setText(getResources().getString(R.string.no_quote_other));

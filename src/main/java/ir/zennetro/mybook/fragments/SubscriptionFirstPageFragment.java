@@ -32,6 +32,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.PurchaseItem;
+import unnamed.ProgressListener;
 import unnamed.ReminderData;
 import unnamed.Destination;
 import unnamed.CoroutineScopeFactory;
@@ -304,8 +306,10 @@ public class SubscriptionFirstPageFragment extends Hilt_SubscriptionFirstPageFra
                 mActivity.actOnBoxClicked(destination);
             } else {
                 sendAnalyticEvent(destination);
-                MainActivityInterface activity = (MainActivityInterface) this.mActivity;
-                activity.actOnBoxClicked(destination, view, new ActionCallback(this, 0));
+                // The purchase starts from the activity (core.MainActivity's box action with the
+                // clicked view); no progress listener is needed here.
+                ir.zennetro.mybook.core.MainActivity activity = (ir.zennetro.mybook.core.MainActivity) this.mActivity;
+                activity.actOnBoxClicked(destination, view, (ProgressListener) null);
             }
             sendBuySubscriptionPlansClickedEvent();
         });
@@ -318,10 +322,10 @@ public class SubscriptionFirstPageFragment extends Hilt_SubscriptionFirstPageFra
      */
     private Destination getAllPlansDestination() {
         ListItem listItem = getItemByIndex(subscriptionPlansItemPosition);
-        List<?> plans = listItem.data.getGenericData().getItems();
+        List<?> plans = listItem.genericItem.getItems();
         PlansListItem plansListItem = (PlansListItem) plans.get(0);
         Destination destination = plansListItem.getDestination();
-        destination.purchaseItem = new ReminderData(1, -1, null);
+        destination.purchaseItem = new PurchaseItem(1, -1, null);
         return destination;
     }
 
@@ -382,7 +386,7 @@ public class SubscriptionFirstPageFragment extends Hilt_SubscriptionFirstPageFra
     private boolean isSubscriptionPlansViewHolder(int position) {
         ListItem dto = getItemByIndex(position);
         // listType 18 is the value this class treats as the plans row.
-        return dto.data.listType == 18;
+        return dto.box != null && dto.box.listType == 18;
     }
 
     /**

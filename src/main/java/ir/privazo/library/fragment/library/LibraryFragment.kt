@@ -109,6 +109,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     private var isBulkProgressShown = false
 
     // Set by loadShelvesForBulkPicker so overlapping taps don't trigger two shelf loads at once.
+    @JvmField
     var isShelfPickerLoading = false
 
     // Distinct from isActionBarVisible: this tracks which action bar is actually being shown, so

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -18,13 +19,10 @@ import ir.zennetro.presentation.LProgressWheel;
 
 import unnamed.AppUtils3;
 import unnamed.AudioModeController;
-import unnamed.BadgeOutlineProvider;
 import unnamed.ImageLoadListener;
 import unnamed.RuntimeChecks;
 import unnamed.TextEditorListener;
 import unnamed.ThemeResourceProvider;
-import unnamed.vt5;
-import unnamed.xt5;
 
 @StabilityInferred(parameters = 0)
 public final class BookListAudioBadgeView extends FrameLayout implements TextEditorListener {
@@ -34,7 +32,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
     public final LProgressWheel progressWheel;
 
     @Override
-    public void onTextChanged(SpannableStringBuilder text, SpannableStringBuilder subText, int state) {
+    public void replaceText(SpannableStringBuilder text, SpannableStringBuilder subText, int state) {
         onEditingFinished();
     }
 
@@ -44,7 +42,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         // before the new image loads.
         this.progressWheel.setVisibility(8);
         this.imageView.setVisibility(0);
-        AppUtils3.getGlideRequestManager(getContext()).q(2131231372).O(new ImageLoadListener(this, 1)).N(this.imageView);
+        AppUtils3.getGlideRequestManager(getContext()).load(2131231372).listener(new ImageLoadListener(this, 1)).into(this.imageView);
     }
 
     public final void setAnimatable(AudioModeController audioModeController) {
@@ -70,7 +68,12 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         this.progressWheel.setVisibility(8);
         this.imageView.setVisibility(0);
         // Same as onTextCleared except for the image resource that is loaded.
-        AppUtils3.getGlideRequestManager(getContext()).q(2131231373).O(new ImageLoadListener(this, 1)).N(this.imageView);
+        AppUtils3.getGlideRequestManager(getContext()).load(2131231373).listener(new ImageLoadListener(this, 1)).into(this.imageView);
+    }
+
+    /** Back to the idle badge (no spinner, the idle image) before the row binds another book. */
+    public final void reset() {
+        onTextCleared();
     }
 
     public final void showImage() {
@@ -106,9 +109,8 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
 
     @Override
     public void setFocusState(boolean z, boolean z2) {
-        xt5 glideRequestManager = AppUtils3.getGlideRequestManager(getContext());
-        AppCompatImageView appCompatImageView = this.imageView;
-        glideRequestManager.l(new vt5(appCompatImageView));
+        // Any image request still running for the badge is cancelled before the spinner shows.
+        AppUtils3.getGlideRequestManager(getContext()).clear(this.imageView);
         this.progressWheel.setBarColor(this.barColor);
         this.progressWheel.setVisibility(0);
         // INVISIBLE rather than GONE, so the image keeps its space while the centered spinner
@@ -210,10 +212,10 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         this.barColor = ContextCompat.getColor(context, 2131100362);
         addView(this.imageView);
         addView(this.progressWheel);
-        // Children are clipped to the outline from BadgeOutlineProvider, so the image cannot draw
-        // past the badge shape.
+        // Children are clipped to the outline of the oval background (applyTheme sets it), so the
+        // image cannot draw past the badge shape.
         setClipToOutline(true);
-        setOutlineProvider(new BadgeOutlineProvider(0));
+        setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         ThemeResourceProvider currentTheme = RuntimeChecks.getCurrentTheme();
         RuntimeChecks.requireNonNullResult(currentTheme, "getCurrentTheme(...)");
         // Called last because applyTheme touches the image and the spinner, which must already

@@ -63,7 +63,7 @@ public final class ActionCallback4 extends ResultCallback2 {
                     }
                 }
                 // A null item shows a fixed resource string through the adapter instead.
-                String string = ((Application) ((ApiRepositoryImpl) owner).context).getResources().getString(2131953010);
+                String string = ((android.content.Context) owner).getResources().getString(2131953010);
                 ((DelegatingAdapter) extra).setSearchQuery(string);
                 return;
         }

@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     this.owner.bookActions.refreshView();
                 }
                 AudioPlayerActivity activity = this.owner.activity;
-                if (AudioPlayerService.commandsEnabled) {
+                if (AudioPlayerService.serviceRunning) {
                     activity.refreshPlayerUi();
                     activity.refreshControls();
                     return;

@@ -11,11 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import ir.zennetro.mybook.fragments.PaymentWebViewClient;
 import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment;
-import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
-import ir.zennetro.mybook.reader.epub.ui.EpubContentDialogFragment;
-import ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment;
-import ir.zennetro.mybook.reader.epub.ui.SendQuoteFragment;
-import ir.zennetro.mybook.reader.pdf.ui.PdfNoteDialogFragment;
 
 import java.util.ArrayList;
 
@@ -32,24 +27,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         this.target = target;
     }
 
-    private void onContentDialogAnimationEnd(Animation animation) {
-        EpubContentDialogFragment.markOpenAnimationFinished(((ContentDialogAnimation) target).dialogFragment);
-    }
-
-    private void onEpubNoteAnimationEnd(Animation animation) {
-        EpubNoteDialogFragment dialogFragment = (EpubNoteDialogFragment)target;
-        // The input is enabled before focus is requested, since a disabled view cannot take focus.
-        // The soft keyboard is shown only once the input has focus.
-        EpubNoteDialogFragment.getLayoutBinding(dialogFragment).noteInput.setEnabled(true);
-        EpubNoteDialogFragment.getLayoutBinding(dialogFragment).noteInput.requestFocus();
-        ((InputMethodManager)dialogFragment.getActivity().getSystemService("input_method")).showSoftInput(EpubNoteDialogFragment.getLayoutBinding(dialogFragment).noteInput, 0);
-        EpubNoteDialogFragment.setOpenAnimationFinished(dialogFragment);
-    }
-
-    private void onReaderOverlayAnimationEnd(Animation animation) {
-        EpubReaderActivity.getLayoutBinding(((ReaderAnimationCallback)target).activity).dimOverlay.setVisibility(8);
-    }
-
     private void onExpandAnimationEnd(Animation animation) {
         ExpandableTextView expandableTextView = (ExpandableTextView)target;
         expandableTextView.clearAnimation();
@@ -60,14 +37,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             expandableTextView.textView.setMaxLines(expandableTextView.maxCollapsedLines);
             expandableTextView.textView.setEllipsize(expandableTextView.ellipsizeEnd ? TextUtils.TruncateAt.END : null);
         }
-    }
-
-    private void onPdfNoteAnimationEnd(Animation animation) {
-        PdfNoteDialogFragment pdfNoteDialogFragment = (PdfNoteDialogFragment)target;
-        PdfNoteDialogFragment.getLayoutBinding(pdfNoteDialogFragment).noteInput.setEnabled(true);
-        PdfNoteDialogFragment.getLayoutBinding(pdfNoteDialogFragment).noteInput.requestFocus();
-        ((InputMethodManager)pdfNoteDialogFragment.getActivity().getSystemService("input_method")).showSoftInput(PdfNoteDialogFragment.getLayoutBinding(pdfNoteDialogFragment).noteInput, 0);
-        PdfNoteDialogFragment.setOpenAnimationFinished(pdfNoteDialogFragment);
     }
 
     private void onLikeAnimationEnd(Animation animation) {
@@ -84,46 +53,14 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         ((PointerHolder)target).pendingAnimation = null;
     }
 
-    private void onQuoteAnimationEnd(Animation animation) {
-        SendQuoteFragment sendQuoteFragment = (SendQuoteFragment)target;
-        // 8 is View.GONE.
-        SendQuoteFragment.getLayoutBinding(sendQuoteFragment).progressOverlay.setVisibility(8);
-        ArrayList pending = ToastUtils.pending;
-        FragmentActivity fragmentActivity = sendQuoteFragment.getActivity();
-        var frameLayout = SendQuoteFragment.getLayoutBinding(sendQuoteFragment).root;
-        var fragmentRootView = sendQuoteFragment.getResources().getString(2131953294);
-        ma3.m(fragmentActivity, "rootActivity");
-        ma3.m(frameLayout, "fragmentRootView");
-        ma3.m(fragmentRootView, "message");
-        ToastRequest request = new ToastRequest(fragmentActivity, frameLayout);
-        ToastType toastType = ToastType.DEFAULT;
-        request.message = fragmentRootView;
-        request.type = toastType;
-        // The toast stays for 3000 ms.
-        ToastUtils.showToast(request, 3000, null, null, true, null);
-    }
-
     private void onCommentAnimationStart(Animation animation) {
         SendCommentNewFragment.getLayoutBinding(((SendCommentAnimationListener)target).fragment).sendButton.setAlpha(1.0f);
-    }
-
-    private void onContentDialogAnimationStart(Animation animation) {
-        // 0 is View.VISIBLE.
-        EpubContentDialogFragment.getLayoutBinding(((ContentDialogAnimation)target).dialogFragment).contentContainer.setVisibility(0);
-    }
-
-    private void onEpubNoteAnimationStart(Animation animation) {
-        EpubNoteDialogFragment.setOpenAnimationStarted((EpubNoteDialogFragment)target);
     }
 
     private void onExpandAnimationStart(Animation animation) {
         ExpandableTextView expandableTextView = (ExpandableTextView)target;
         expandableTextView.textView.setAlpha(expandableTextView.animationRatio);
         expandableTextView.getClass();
-    }
-
-    private void onPdfNoteAnimationStart(Animation animation) {
-        PdfNoteDialogFragment.setOpenAnimationStarted((PdfNoteDialogFragment)target);
     }
 
     private void onWebViewAnimationEnd(Animation animation) {
@@ -133,20 +70,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         switch (type) {
-            case 0:
-                this.onContentDialogAnimationEnd(animation);
-                return;
-            case 1:
-                this.onEpubNoteAnimationEnd(animation);
-                return;
-            case 2:
-                this.onReaderOverlayAnimationEnd(animation);
-                return;
             case 3:
                 this.onExpandAnimationEnd(animation);
-                return;
-            case 4:
-                this.onPdfNoteAnimationEnd(animation);
                 return;
             case 5:
                 this.onLikeAnimationEnd(animation);
@@ -157,10 +82,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             // Type 7 only acts on start; its end does nothing.
             case 7:
                 return;
-            case 8:
-                this.onQuoteAnimationEnd(animation);
-                return;
-            // Every type outside 0 to 8 lands here, so any new type needs its own case.
+            // Every other type (9: the payment web view) lands here.
             default:
                 this.onWebViewAnimationEnd(animation);
                 return;
@@ -174,20 +96,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         switch (type) {
-            case 0:
-                this.onContentDialogAnimationStart(animation);
-                return;
-            case 1:
-                this.onEpubNoteAnimationStart(animation);
-                return;
-            case 2:
-                // Type 2 only acts on end. Types 5, 6, 8 and above do nothing on start.
-                return;
             case 3:
                 this.onExpandAnimationStart(animation);
-                return;
-            case 4:
-                this.onPdfNoteAnimationStart(animation);
                 return;
             case 7:
                 this.onCommentAnimationStart(animation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -17,15 +19,10 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.window.layout.WindowInfoTracker;
 import androidx.window.layout.WindowInfoTrackerDecorator;
 
-import com.google.android.gms.internal.clearcut.zzan;
-import com.google.android.gms.internal.clearcut.zzco;
-import com.google.android.gms.internal.clearcut.zzgw;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.encoders.config.Configurator;
-import com.google.firebase.encoders.config.EncoderConfig;
 
 import ir.zennetro.presentation.components.progress.CircularProgressBar;
 import ir.privazo.dataprovider.data.BookWrapper;
@@ -46,7 +43,7 @@ import java.util.List;
  * The class has no fields, so the many static instances below share no state. Each method serves
  * one of the implemented interfaces.
  */
-public class AppHelpers implements Converter, Configurator, MemoryCallbacks, WindowInfoTrackerDecorator, ItemSource, ResponseHandler, ScheduleErrorHandler, ValueTransformer, zzan, Continuation, SuccessContinuation, ResultCallback, BitmapPool, ConstantsHolder, CacheStrategy, SharedDefaults, TransitionFactory, Disposable {
+public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, ScheduleErrorHandler, ValueTransformer, Continuation, SuccessContinuation, SharedDefaults {
 	public void clearMemory() {
 	}
 
@@ -102,7 +99,7 @@ public class AppHelpers implements Converter, Configurator, MemoryCallbacks, Win
             try {
                 InetAddress[] addresses = InetAddress.getAllByName(hostname);
                 Preconditions2.checkNotNullExpressionValue(addresses, "getAllByName(hostname)");
-                return ArrayUtil.asList(addresses);
+                return java.util.Arrays.asList(addresses);
             } catch(NullPointerException e) {
 				Throwable unknownHost = new UnknownHostException(Preconditions2.stringPlus(hostname, "Broken system behaviour for dns lookup of "));
                 unknownHost.initCause(e);
@@ -182,11 +179,6 @@ public class AppHelpers implements Converter, Configurator, MemoryCallbacks, Win
 		bitmap.recycle();
 	}
 	
-	@Override
-	public Object zzb(byte[] bytes) throws zzco {
-		return zzgw.zza.zzi(bytes);
-	}
-	
 	/**
 	 * Lists each transport context that has at least one event. distinct drops the repeats
 	 * produced when a context has several events. The selection args are empty because the query
@@ -220,43 +212,6 @@ public class AppHelpers implements Converter, Configurator, MemoryCallbacks, Win
         return Bitmap.createBitmap(i, i2, config);
     }
 	
-	/**
-	 * Each encoder is registered for two classes, so both types in a pair are encoded by the same
-	 * instance.
-	 */
-	public void configure(EncoderConfig config) {
-		ClientMetricsEncoder metricsEncoder = ClientMetricsEncoder.INSTANCE;
-        Class clazz = ClientMetrics.class;
-		config.registerEncoder(clazz, metricsEncoder);
-		Class clazz3 = ClientMetricsEvent.class;
-		config.registerEncoder(clazz3, metricsEncoder);
-		LogEventEncoder logEventEncoder = LogEventEncoder.INSTANCE;
-        Class clazz2 = LogEvent.class;
-        config.registerEncoder(clazz2, logEventEncoder);
-        Class logRequestClass = LogRequest.class;
-        config.registerEncoder(logRequestClass, logEventEncoder);
-        ClientInfoEncoder clientInfoEncoder = ClientInfoEncoder.INSTANCE;
-        Class clientInfoBaseClass = ClientInfoBase.class;
-        config.registerEncoder(clientInfoBaseClass, clientInfoEncoder);
-        Class clientInfoClass = ClientInfo2.class;
-        config.registerEncoder(clientInfoClass, clientInfoEncoder);
-        AndroidClientInfoEncoder androidClientInfoEncoder = AndroidClientInfoEncoder.INSTANCE;
-        Class androidClientInfoClass = AndroidClientInfo.class;
-        config.registerEncoder(androidClientInfoClass, androidClientInfoEncoder);
-        Class androidClientInfoModelClass = AndroidClientInfoModel.class;
-        config.registerEncoder(androidClientInfoModelClass, androidClientInfoEncoder);
-        EventEncoder eventEncoder = EventEncoder.INSTANCE;
-        Class eventBaseClass = EventBase.class;
-        config.registerEncoder(eventBaseClass, eventEncoder);
-        Class eventBaseModelClass = EventBaseModel.class;
-        config.registerEncoder(eventBaseModelClass, eventEncoder);
-        NetworkInfoEncoder networkInfoEncoder = NetworkInfoEncoder.INSTANCE;
-        Class placeholderBaseClass = PlaceholderBase.class;
-        config.registerEncoder(placeholderBaseClass, networkInfoEncoder);
-        Class networkInfoModelClass = NetworkInfoModel.class;
-        config.registerEncoder(networkInfoModelClass, networkInfoEncoder);
-	}
-	
 	public Object convert(Object object) {
         String text = object.toString();
         return text;
@@ -266,42 +221,6 @@ public class AppHelpers implements Converter, Configurator, MemoryCallbacks, Win
         super();
     }
 	
-	/**
-	 * Images served from the memory cache or either disk cache get a 0 ms transition, so cached
-	 * images appear at once. Every other source cross-fades over 500 ms.
-	 */
-	public ImageTransition buildDiskCache(DataSource dataSource, boolean z) {
-        TransitionImageLoader loader;
-        CrossFadeTransition factory;
-        ImageTransition transition = null;
-        if (dataSource != DataSource.RESOURCE_DISK_CACHE && dataSource != DataSource.DATA_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE) {
-            loader = new TransitionImageLoader(500);
-            factory = new CrossFadeTransition(500, loader.crossFade);
-            transition = factory.build(dataSource, z);
-        } else {
-            loader = new TransitionImageLoader(0);
-            factory = new CrossFadeTransition(0, loader.crossFade);
-            transition = factory.build(dataSource, z);
-        }
-        return transition;
-    }
-	
-	/**
-	 * The response is checked for null, and the method then always returns null.
-	 */
-	public ResponseBody onHttpResponse(HttpResponse origin, CachePolicy response) {
-        Preconditions2.checkNotNullParameter(response, "response");
-        return null;
-    }
-
-	public void logMessage(String str) {
-        Preconditions2.checkNotNullParameter(str, "message");
-        Platform platform = Platform.INSTANCE;
-        Platform instance = Platform.INSTANCE;
-        int level = 0;
-        Platform.log$default(instance, str, level, 6);
-    }
-
 	public static final AppHelpers primaryInstance = new AppHelpers();
 	public static final AppHelpers secondaryInstance = new AppHelpers();
 	public static final AppHelpers tertiaryInstance = new AppHelpers();
@@ -311,8 +230,6 @@ public class AppHelpers implements Converter, Configurator, MemoryCallbacks, Win
 	public static final AppHelpers septenaryInstance = new AppHelpers();
 	public static final AppHelpers octonaryInstance = new AppHelpers();
 	public static final AppHelpers nonaryInstance = new AppHelpers();
-	public static final LevelCallback zeroLevelCallback = new LevelCallback(0);
-	public static final LevelCallback oneLevelCallback = new LevelCallback(1);
 	public static final AppHelpers tenthInstance = new AppHelpers();
 	public static final AppHelpers eleventhInstance = new AppHelpers();
 	public static final AppHelpers twelfthInstance = new AppHelpers();
@@ -375,106 +292,6 @@ public class AppHelpers implements Converter, Configurator, MemoryCallbacks, Win
         return target;
 	}
 	
-	public static void showFeatureDiscovery(AudioPlayerActivity activity) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
-        // The flag is written only after both targets have resolved and the first tooltip has been
-        // shown. If either view is missing, nothing is shown and the flag stays false, so the next
-        // call tries again.
-        if(!activity.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).getBoolean("keyFeatureDiscoveryDisplayed", false)) {
-            String title1 = activity.getString(2131952781);
-            Preconditions2.checkNotNullExpressionValue(title1, "getString(...)");
-            String description1 = activity.getString(2131952780);
-            Preconditions2.checkNotNullExpressionValue(description1, "getString(...)");
-            TooltipConfig config1 = createTapTarget(2131364233, activity, title1, description1);
-            String title2 = activity.getString(2131952807);
-            Preconditions2.checkNotNullExpressionValue(title2, "getString(...)");
-            String description2 = activity.getString(2131952806);
-            Preconditions2.checkNotNullExpressionValue(description2, "getString(...)");
-            TooltipConfig config2 = createTapTarget(2131364355, activity, title2, description2);
-            if(config1 != null && config2 != null) {
-                // The second config goes into the callback, so the second tooltip is shown after
-                // the first one.
-                TabAnimationController.showTooltip(((Context)activity), config1, new FeatureDiscoveryCallback(activity, config2));
-                activity.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).edit().putBoolean("keyFeatureDiscoveryDisplayed", true).apply();
-            }
-        }
-    }
-
-	/**
-	 * Acts only when isPlayer is true and info views exist. Otherwise it returns without touching
-	 * the views.
-	 */
-	public static void updateAudioButtons(BookWrapper book, boolean isPlayer, PlayerIndexViews indexViews, AudioPlayerFragmentViewModel viewModel) {
-        Preconditions2.checkNotNullParameter(viewModel, "viewModel");
-        ThemeProvider themeProvider = ThemeManager.getProvider();
-        View root = indexViews.root;
-        Context context = root.getContext();
-        PlayerInfoViews infoViews = indexViews.infoViews;
-        if(infoViews != null && isPlayer == true) {
-            View iconView;
-            if(viewModel.isAudioDownloaded(book) == true) {
-                TextView titleView = infoViews.titleView;
-                Object subtitleView = infoViews.subtitleView;
-                TextView statusView = infoViews.statusView;
-                Object progressBinding = infoViews.progressBinding;
-                iconView = infoViews.iconView;
-                Context rootContext = root.getContext();
-                ProgressBinding progress = (ProgressBinding)progressBinding;
-                if(progress != null) {
-                    Animation animation = AnimationUtils.loadAnimation(rootContext, 2130772024);
-                    CircularProgressBar pb = progress.progressBar;
-                    pb.startAnimation(animation);
-                    CircularProgressBar.animateProgress(pb, 2f, 500L, 12);
-                }
-                ProgressBinding progress1 = (ProgressBinding)progressBinding;
-                int index = progress1.index;
-                progress1.container.setVisibility(View.VISIBLE);
-                statusView.setText(context.getResources().getString(2131951790));
-                View container = progress1.container;
-                CoroutineUtils.animateViews(2130771999, container);
-                View[] iconViews = {(AppCompatImageView)iconView};
-                CoroutineUtils.animateViews(2130772001, iconViews);
-                ((AppCompatImageView)iconView).setVisibility(View.GONE);
-                statusView.setTextColor(themeProvider.getThemeSize80(context));
-                ((AppCompatTextView)subtitleView).setTextColor(themeProvider.getThemeSize80(context));
-                titleView.setTextColor(themeProvider.getThemeSize80(context));
-            } else {
-                View icon = (AppCompatImageView)infoViews.iconView;
-                icon.setVisibility(View.VISIBLE);
-                CoroutineUtils.animateViews(2130771999, icon);
-                ProgressBinding progress2 = (ProgressBinding)infoViews.progressBinding;
-                View[] hiddenViews = {progress2.container};
-                CoroutineUtils.animateViews(2130772001, hiddenViews);
-                // Clears the animation the other branch may have started on the progress bar
-                // before its container is hidden.
-                progress2.progressBar.clearAnimation();
-                int index2 = progress2.index;
-                progress2.container.setVisibility(View.GONE);
-                Context context2 = root.getContext();
-                ThemeProvider provider = ThemeManager.getProvider();
-                // While a download is running, the icon and all three texts use the 98 theme
-                // colour; otherwise they use the 80 one.
-                if(viewModel.downloadHandler.isDownloading(book) == true) {
-                    AppCompatImageView iconImage = (AppCompatImageView)infoViews.iconView;
-                    iconImage.setImageResource(2131231345);
-                    infoViews.statusView.setText(context2.getResources().getString(2131951955));
-                    infoViews.statusView.setTextColor(provider.getThemeSize98(context2));
-                    ((AppCompatTextView)infoViews.subtitleView).setTextColor(provider.getThemeSize98(context2));
-                    infoViews.titleView.setTextColor(provider.getThemeSize98(context2));
-                    ViewUtils.setIconTint(provider.getThemeSize98(context2), iconImage);
-                } else {
-                    AppCompatImageView iconImage = (AppCompatImageView)infoViews.iconView;
-                    iconImage.setImageResource(2131231475);
-                    infoViews.statusView.setText(context2.getResources().getString(2131951982));
-                    infoViews.statusView.setTextColor(provider.getThemeSize80(context2));
-                    ((AppCompatTextView)infoViews.subtitleView).setTextColor(provider.getThemeSize80(context2));
-                    infoViews.titleView.setTextColor(provider.getThemeSize80(context2));
-                    ViewUtils.setIconTint(provider.getThemeSize80(context2), iconImage);
-                }
-            }
-        }
-	}
-
 	// Rethrows a checked exception without declaring it.
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

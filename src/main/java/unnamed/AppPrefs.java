@@ -14,7 +14,7 @@ public final class AppPrefs {
     }
 
     public final void setSubscriptionFlag(int value) {
-        SharedHelpers.putInt(this.prefs, "PREFS_CHANGE_SUBSCRIPTION_FLAG", value);
+        this.prefs.edit().putInt("PREFS_CHANGE_SUBSCRIPTION_FLAG", value).apply();
     }
 
     /**
@@ -25,11 +25,11 @@ public final class AppPrefs {
     }
 
     public final void setActiveBookId(int value) {
-        SharedHelpers.putInt(this.prefs, "PREFS_LIBRARY_ACTIVE_BOOK_ID", value);
+        this.prefs.edit().putInt("PREFS_LIBRARY_ACTIVE_BOOK_ID", value).apply();
     }
 
     public final void setLocationPermissionFlag(boolean value) {
-        MiscHelpers.putBoolean(this.prefs, "LOCATION_PREFPERMISSION_FLAG", value);
+        this.prefs.edit().putBoolean("LOCATION_PREFPERMISSION_FLAG", value).apply();
     }
 
     public AppPrefs(Application app) {

@@ -21,11 +21,11 @@ public final class AudioPlaybackBridge extends AudioBookController {
     public final DeferredActionRunnable refreshTask = new DeferredActionRunnable(this, 15);
 
     public AudioPlaybackBridge(AudioControllerCallback audioControllerCallback, PrivazoAppRepository repository, Prefs prefs, TextEditorListener audioViewInterface) {
+        super(audioControllerCallback, repository, prefs, audioViewInterface, 10, 2);
         ma3.m(audioControllerCallback, "audioControllerCallback");
         ma3.m(repository, "repository");
         ma3.m(prefs, "prefs");
         ma3.m(audioViewInterface, "audioViewInterface");
-        super(audioControllerCallback, repository, prefs, audioViewInterface, 10, 2);
     }
 
     // Runs the superclass registration for the given instance; used by the deferred refresh task.

@@ -82,7 +82,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
             downloadState = 11;
          }
 
-         LocalRepository dbRepository = this.repository.dbRepository;
+         RepositoryHolder dbRepository = this.repository.dbRepository;
          BookWrapper book = this.getBookWrapper();
          ((DbRepository)dbRepository).setDownloadState(book, downloadState);
          // The pending action runs once, only after the new files and download state are stored,
@@ -167,7 +167,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       }
 
       // only one purchase request may run at a time
-      if (!PurchaseLock.inProgress.compareAndSet(false, true)) {
+      if (!ActionLock.active.compareAndSet(false, true)) {
          return;
       }
 
@@ -219,7 +219,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
     * Taps are ignored while a purchase request holds the lock.
     */
    public void onPlayClicked() {
-      if (PurchaseLock.inProgress.get()) {
+      if (ActionLock.active.get()) {
          return;
       }
 
@@ -283,11 +283,11 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
          startWithDefaults$default(this, false, false, 7);
       } else if (hasAudioFileOnLocal) {
          PrivazoAppRepository repository = this.repository;
-         LocalRepository dbRepository = repository.dbRepository;
+         RepositoryHolder dbRepository = repository.dbRepository;
          int bookId = this.getBookWrapper().getId();
          AudioBookLinkValidation validation = ((DbRepository)dbRepository).getAudioBookLinkValidation(bookId);
          boolean bookChanged = callback.isBookChanged(this.getBookWrapper());
-         LocalRepository localRepository = repository.dbRepository;
+         RepositoryHolder localRepository = repository.dbRepository;
          // When saving the link is disallowed and the controller reports the book as changed, a
          // fresh link is requested instead of playing local files.
          if (validation != null && validation.isDisallowSaveLink()) {
@@ -408,10 +408,10 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       boolean restricted = restrictedUtils.isRestricted();
       String currency = restrictedUtils.getCurrencyTitle();
       Context context = this.context;
-      SpannableStringBuilder priceText = PriceFormatter.getPersianPriceString(currentPrice, restricted, currency, context, context.getResources().getDimensionPixelSize(2131166823));
+      SpannableStringBuilder priceText = PersianDigits.getPersianPriceString(currentPrice, restricted, currency, context, context.getResources().getDimensionPixelSize(2131166823));
       ma3.l(priceText, "getPersianPriceString(...)");
       if (book.getCurrentBeforeOffPrice(restrictedUtils.isRestricted()) != 0.0F) {
-         ma3.l(PriceFormatter.getPersianPriceString(this.getBookWrapper().getCurrentBeforeOffPrice(restrictedUtils.isRestricted()), restrictedUtils.isRestricted(), restrictedUtils.getCurrencyTitle(), context, context.getResources().getDimensionPixelSize(2131166833)), "getPersianPriceString(...)");
+         ma3.l(PersianDigits.getPersianPriceString(this.getBookWrapper().getCurrentBeforeOffPrice(restrictedUtils.isRestricted()), restrictedUtils.isRestricted(), restrictedUtils.getCurrencyTitle(), context, context.getResources().getDimensionPixelSize(2131166833)), "getPersianPriceString(...)");
       }
 
       if (!owned && book.getCurrentPrice(restrictedUtils.isRestricted()) != 0.0F) {

@@ -13,12 +13,20 @@ import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManag
 
 import java.util.ArrayList;
 import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Drives an auto-advancing slider shown in binding.secondary. Page changes can also be followed in
  * binding.tertiary, whose adapter holds the selected index.
  */
-public final class AutoSliderController extends BaseViewHolder2 implements SliderListener, SliderLifecycleActions {
+public final class AutoSliderController extends BaseViewHolder2 implements SliderLifecycleActions {
     public final MultiTypeHolder2 binding;
     public final MainActivityInterface activity;
     public final ArrayList items;
@@ -76,7 +84,7 @@ public final class AutoSliderController extends BaseViewHolder2 implements Slide
         );
 
         ((RecyclerView) binding.secondary).addOnItemTouchListener(new ItemTouchListener(this));
-        ((RecyclerView) binding.secondary).addOnScrollListener(new ScrollListener(this));
+        ((RecyclerView) binding.secondary).addOnScrollListener(new SliderScrollListener(this));
         ((ConstraintLayout) binding.primary).addOnAttachStateChangeListener(
                 new AttachStateListener(this, 3)
         );
@@ -100,25 +108,27 @@ public final class AutoSliderController extends BaseViewHolder2 implements Slide
     }
 
     @Override
-    public final void onSelect(final ThemeResourceProvider theme) {
+    public final void applyTheme(final ThemeResourceProvider theme) {
     }
 
     public static void startAutoScroll(final AutoSliderController controller) {
         // The state becomes STARTED even when a timer already exists and no new one is scheduled.
         controller.state = SliderState.STARTED;
         final ScrollCallback callback = new ScrollCallback(controller, 0);
-        final CoroutineContext2 dispatcher = DispatcherSet.defaultDispatcher;
-        final Dispatcher mainDispatcher = DispatchersMain.dispatcher;
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         final TimerHolder timerHolder = controller.autoTimer;
         // Only one timer runs at a time; it fires every five seconds.
         if (timerHolder.timer == null) {
             timerHolder.timer = new Timer();
             timerHolder.timer.schedule(
-                    new AutoScrollTask(
-                            timerHolder,
-                            mainDispatcher,
-                            callback
-                    ),
+                    new TimerTask() {
+                        @Override
+                        public void run() {
+                            // Each tick's step runs on the main thread.
+                            mainDispatcher.dispatch(EmptyCoroutineContext.INSTANCE, callback);
+                        }
+                    },
                     5000L,
                     5000L
             );
@@ -131,7 +141,7 @@ public final class AutoSliderController extends BaseViewHolder2 implements Slide
      * yields the same key.
      */
     public final String getItemKeys() {
-        return ListUtils.joinToString(this.items, "|", null, null, SaverFactory.imageUrlOrEmpty, 30);
+        return CollectionsKt.joinToString(this.items, "|", "", "", -1, "...", SaverFactory.imageUrlOrEmpty);
     }
 
     /**

@@ -185,93 +185,10 @@ public final class BackgroundTask implements Runnable {
             case 8:
                 // Does nothing. toString reports this id as "EmptyRunnable".
                 return;
-            case 9: {
-                HashSet requests = RequestLog.requests;
-                SdkValidator.sdkInitialized();
-                Context context = RequestLog.appContext;
-                // The flag is false for the inapp query and true for the subs query.
-                InAppPurchaseLogger.logPurchases(context, BillingCache.parseList(BillingCache.queryPurchases(context, InAppPurchaseLogger.billingService, "inapp")), false);
-                InAppPurchaseLogger.logPurchases(context, BillingCache.parseList(BillingCache.queryPurchases(context, InAppPurchaseLogger.billingService, "subs")), true);
+            case 9:
+            case 10:
+                // Facebook SDK purchase logging (InAppPurchaseLogger/BillingCache, left out): cut.
                 return;
-            }
-            case 10: {
-                HashSet requests = RequestLog.requests;
-                SdkValidator.sdkInitialized();
-                Context context = RequestLog.appContext;
-                ArrayList purchases = BillingCache.parseList(BillingCache.queryPurchases(context, InAppPurchaseLogger.billingService, "inapp"));
-                // Purchase history is consulted only when the current inapp query returns nothing.
-                if (purchases.isEmpty()) {
-                    Object service = InAppPurchaseLogger.billingService;
-                    purchases = new ArrayList<>();
-                    if (service != null) {
-                        // The billing interface class is loaded once and cached. If it cannot be
-                        // found, billingClass stays null and the history lookup is skipped.
-                        HashMap classCache = BillingCache.classCache;
-                        Class billingClass = (Class) classCache.get("com.android.vending.billing.IInAppBillingService");
-                        if (billingClass == null) {
-                            try {
-                                billingClass = context.getClassLoader().loadClass("com.android.vending.billing.IInAppBillingService");
-                                classCache.put("com.android.vending.billing.IInAppBillingService", billingClass);
-                            } catch (ClassNotFoundException e) {}
-                        }
-                        if (billingClass != null && BillingCache.getMethod(billingClass, "getPurchaseHistory") != null) {
-                            ArrayList history = new ArrayList<>();
-                            if (BillingCache.isBillingSupported(context, service, "inapp")) {
-                                String continuationToken = null;
-                                int count = 0;
-                                int expired = 0;
-                                // Page through the purchase history until old purchases or the limit is reached.
-                                do {
-                                    Integer apiVersion = 6;
-                                    Bundle extraParams = new Bundle();
-                                    Object result = BillingCache.invokeMethod(context, "com.android.vending.billing.IInAppBillingService",
-                                            "getPurchaseHistory", service,
-                                            new Object[]{apiVersion, BillingCache.packageName, "inapp", continuationToken, extraParams});
-                                    if (result != null) {
-                                        // Times are compared in seconds, since purchaseTime is in
-                                        // milliseconds and is divided by 1000. A purchase made
-                                        // 1,000 s ago is kept. One made 1,500 s ago is past the
-                                        // 1,200 s window, so it sets expired and stops the page.
-                                        long nowSeconds = System.currentTimeMillis() / 1000L;
-                                        Bundle response = (Bundle) result;
-                                        if (response.getInt("RESPONSE_CODE") == 0) {
-                                            ArrayList<String> purchaseDataList = response.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
-                                            if (purchaseDataList != null) {
-                                                for (String purchaseData : purchaseDataList) {
-                                                    try {
-                                                        if (nowSeconds - new JSONObject(purchaseData).getLong("purchaseTime") / 1000L
-                                                                <= 1200L) {
-                                                            history.add(purchaseData);
-                                                            count++;
-                                                            continue;
-                                                        }
-                                                        expired = 1;
-                                                    } catch (JSONException e) {
-                                                        continue;
-                                                    }
-                                                    break;
-                                                }
-                                                // Once a page has been read, paging moves on with
-                                                // the returned token. A null token ends the loop.
-                                                continuationToken = response.getString("INAPP_CONTINUATION_TOKEN");
-                                                continue;
-                                            }
-                                        }
-                                    }
-                                    // A null result, a non-zero response code or a missing data
-                                    // list all end paging here.
-                                    continuationToken = null;
-                                } while (count < 30 && continuationToken != null && expired == 0);
-                            }
-                            purchases = BillingCache.parseList(history);
-                        }
-                    }
-                }
-                // Whichever list was chosen is logged with the flag set to false. An empty list is
-                // passed on as well.
-                InAppPurchaseLogger.logPurchases(context, purchases, false);
-                return;
-            }
             case 11:
                 break;
             case 12: {

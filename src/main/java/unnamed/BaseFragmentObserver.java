@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.databinding.NoConnectionScrollableLayoutBinding;
+
 import android.content.res.Configuration;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -59,7 +61,7 @@ public final class BaseFragmentObserver
                         new SpannableStringBuilder(countString);
                 final int color =
                         ContextCompat.getColor(
-                                fragment.activity,
+                                fragment.mActivity,
                                 R.color.textPrimary);
                 // Colors as many leading characters as num has digits. The count must lead the
                 // template and formatDigits must keep its length; for example, 12 colors
@@ -79,13 +81,13 @@ public final class BaseFragmentObserver
                 txtTotalCount.setTextColor(
                         ThemeManager.getInstance()
                                 .getTextColor(
-                                        fragment.activity));
+                                        fragment.mActivity));
                 return unit;
             }
             case 1: {
                 // The message is not used; only the loading dialog is dismissed.
                 final String message = (String) p0;
-                fragment.activity.dismissLoadingDialog();
+                fragment.finishProgress();
                 return unit;
             }
             case 2: {
@@ -93,9 +95,9 @@ public final class BaseFragmentObserver
                         (Configuration) p0;
                 // When visible, only the layout is redone. When not, data is reloaded or the
                 // no-connection view is shown.
-                if (fragment.isVisible) {
-                    if (fragment.isEmpty) {
-                        fragment.resetState();
+                if (fragment.isVisible()) {
+                    if (fragment.isEmpty()) {
+                        fragment.showContent();
                         fragment.inflateItemView();
                     } else {
                         final FragmentBasePaginationBinding binding =
@@ -109,27 +111,25 @@ public final class BaseFragmentObserver
                                 .recycler
                                 .addItemDecoration(
                                         (RecyclerView.ItemDecoration)
-                                                fragment.itemDecoration.getValue());
+                                                fragment.getItemDecoration());
                     }
                 } else {
                     fragment.viewModel();
                     if (AppUtils.isConnected()) {
-                        fragment.resetState();
+                        fragment.showContent();
                         fragment.getAdapter().refresh();
                     } else {
-                        fragment.resetState();
-                        fragment.showNoConnectionView();
-                        // noConnectionBinding must already be set, otherwise an uninitialized
-                        // property exception is thrown.
+                        fragment.showContent();
+                        // The no-connection page is inflated fresh and shown in the list's place.
                         final ViewDataBinding noConnectionBinding =
-                                fragment.noConnectionBinding;
+                                NoConnectionScrollableLayoutBinding.inflate(fragment.getLayoutInflater(), null, false);
                         if (noConnectionBinding != null) {
                             final View root =
                                     noConnectionBinding.getRoot();
                             Preconditions2.checkNotNullExpressionValue(
                                     root,
                                     "getRoot(...)");
-                            fragment.addNoConnectionView(root);
+                            fragment.showCenterView(root);
                         } else {
                             Preconditions2.throwUninitializedPropertyAccessException(
                                     "noConnectionBinding");
@@ -140,19 +140,19 @@ public final class BaseFragmentObserver
                 return unit;
             }
             default: {
-                ViewState res = (ViewState) p0;
+                Event2 res = (Event2) p0;
 
-                if (res instanceof OnLoadingState) {
-                    boolean loading = ((OnLoadingState) res).loading;
+                if (res instanceof InProgressState) {
+                    boolean loading = ((InProgressState) res).state;
 
                     if (loading) {
-                        fragment.activity.showEmptyLoading();
+                        fragment.startProgress();
                     } else {
-                        fragment.handleFailure();
+                        fragment.finishProgress();
                     }
                 } else if (res instanceof OnSuccess) {
                     DialogManager dialogManager = DialogManager.instance;
-                    MservicesActivity context = fragment.activity;
+                    MservicesActivity context = fragment.mActivity;
                     Preconditions2.checkNotNullExpressionValue(context, "access$getActivity$p$s602124811(...)");
                     dialogManager.show(context, (CharSequence) ((OnSuccess) res).data);
                     DialogManager.hide();

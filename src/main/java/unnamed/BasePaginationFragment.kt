@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ir.privazo.generics.base.ActionBarScreen
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.databinding.FragmentBasePaginationBinding
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel
@@ -16,14 +18,13 @@ import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel
  * Subclasses supply the view model, adapter and decoration; the lazy properties below call these
  * factories once, on first access.
  */
-abstract class BasePaginationFragment<Item> : BaseFragment2() {
+abstract class BasePaginationFragment<Item> : ActionBarScreen() {
 	abstract fun getInvitationViewModel(): InvitationHistoryViewModel
-	abstract fun createDecoration(): PaginationItemDecoration
-	abstract fun createPagingAdapter(): InvitationAdapter
+	abstract fun createDecoration(): RecyclerView.ItemDecoration
+	abstract fun createPagingAdapter(): PagingDataAdapter<*, *>
 	abstract fun loadFirstPage()
 	
 	lateinit var binding: FragmentBasePaginationBinding
-	lateinit var headerBinding: HeaderBinding
 	var isLoading = false
 	var isEmpty = false
 	lateinit var rootView: ViewGroup
@@ -33,11 +34,11 @@ abstract class BasePaginationFragment<Item> : BaseFragment2() {
 		const val DEFAULT_VALUE = 0
 	}
 	
-	val viewModel: BasePaginationViewModel by lazy {
+	val viewModel: PagingViewModel by lazy {
 		getInvitationViewModel()
 	}
 	
-	val adapter: BasePagingAdapter by lazy {
+	val adapter: PagingDataAdapter<*, *> by lazy {
 		createPagingAdapter()
 	}
 
@@ -45,7 +46,7 @@ abstract class BasePaginationFragment<Item> : BaseFragment2() {
 		createDecoration()
 	}
 	
-	final override fun getTitle(): CharSequence {
+	final override fun getFragmentTitle(): CharSequence {
 		return ""
 	}
 	
@@ -72,9 +73,7 @@ abstract class BasePaginationFragment<Item> : BaseFragment2() {
 		binding.viewModel = viewModel
 		// The footer's retry button re-requests the failed page through the paging adapter.
 		binding.recycler.adapter =
-			adapter.withLoadStateFooter(LoadStateFooterAdapter {
-				adapter.retry()
-			})
+			adapter.withLoadStateFooter(LoadStateFooterAdapter(FragmentResultLambda(this, 2)))
 		binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				// Pull-to-refresh is enabled only when the list cannot scroll in the DEFAULT_VALUE
@@ -131,20 +130,7 @@ abstract class BasePaginationFragment<Item> : BaseFragment2() {
 		}
 	}
 	
-	fun setupHeaderView() {
-		headerBinding = HeaderBinding.inflate(inflater).apply {
-			root.setBackgroundColor(ThemeManager.getInstance().getHeaderBackgroundColor(mActivity))
-			val textColor = ThemeManager.getInstance().getHeaderTextColor(mActivity)
-			title.setTextColor(textColor)
-			val drawable = ThemeManager.getInstance().getBackIcon(mActivity)
-			icon.setImageDrawable(drawable)
-			backButton.setOnClickListener {
-				requireActivity().onBackPressed()
-			}
-		}
-	}
-	
-	final override fun isSwipeEnabled(): Boolean = false
+	fun isSwipeEnabled(): Boolean = false
 	
 	
 	open fun observeData() {

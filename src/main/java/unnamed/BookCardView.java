@@ -109,12 +109,12 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
         descriptionContainer = root.findViewById(2131363882);
         divider = root.findViewById(2131363867);
         // This must come after all lookups, because bindTheme tints the fields assigned above.
-        bindTheme(CommonUtils.getAppTheme());
+        applyTheme(CommonUtils.getAppTheme());
         root.setClickable(true);
         View compactDesc = descriptionText;
 
         // Which parts of the card are shown depends on the display mode
-        switch (EnumUtils.ordinal(variant)) {
+        switch (MessageFormatter.ordinal(variant)) {
             case 0:
                 showFollowButton = true;
                 showCover = false;
@@ -277,7 +277,7 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
     }
 
     @Override
-    public final void bindTheme(ThemeResourceProvider theme) {
+    public final void applyTheme(ThemeResourceProvider theme) {
         // Applied from the constructor and reapplied with a new theme. Every view tinted here must
         // already be looked up.
         int iconTint = theme.getIconColor(activity);
@@ -300,7 +300,7 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
         shareText.setTextColor(theme.getIconColor(activity));
         // This runs after the primary text colour is set above, so in ordinal 3 the quote takes
         // the icon colour.
-        if (EnumUtils.ordinal(displayMode) == 3) {
+        if (MessageFormatter.ordinal(displayMode) == 3) {
             quoteText.setTextColor(theme.getIconColor(activity));
         }
     }
@@ -333,8 +333,8 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
                 quote.isLiked = false;
                 // Clamping keeps a count of 0 from going to -1.
                 quote.likeCount = Math.max(0, quote.likeCount - 1);
-                likeCountText.setText(NumberFormatter.formatCount(quote.likeCount));
-                ((ImageRequest) AppUtils3.getGlideRequestManager(activity).load(2131231575).placeholder(2131231576)).into(likeIconView);
+                likeCountText.setText(NumberFormatter.format(quote.likeCount));
+                com.bumptech.glide.Glide.with(activity).load(2131231575).placeholder(2131231576).into(likeIconView);
                 quote.isLocked = true;
                 repository.likeRepository.unlikeBook(quote.id, new LikeResultCallback(this, quote, 0));
             } else if (activity instanceof MainActivityInterface) {
@@ -345,8 +345,8 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
             if (FeatureFlags.isLoggedIn()) {
                 quote.isLiked = true;
                 quote.likeCount += 1;
-                likeCountText.setText(NumberFormatter.formatCount(quote.likeCount));
-                ((ImageRequest) AppUtils3.getGlideRequestManager(activity).load(2131231576).placeholder(2131231575)).into(likeIconView);
+                likeCountText.setText(NumberFormatter.format(quote.likeCount));
+                com.bumptech.glide.Glide.with(activity).load(2131231576).placeholder(2131231575).into(likeIconView);
                 quote.isLocked = true;
                 repository.likeRepository.likeBook(quote.id, new LikeResultCallback(this, quote, 1));
                 // The icon scales to 1.3 about its centre over 150 ms. A 48 px icon pivots at
@@ -406,12 +406,12 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
         } else {
             commentRow.setVisibility(View.VISIBLE);
             commentRow.setOnClickListener(new QuoteActionListener(this, item, 5));
-            commentCountText.setText(NumberFormatter.formatCount(item.commentCount));
+            commentCountText.setText(NumberFormatter.format(item.commentCount));
         }
 
         if (showStats) {
-            dateText.setText(NumberFormatter.formatText(item.creationDate));
-            likeCountText.setText(NumberFormatter.formatText(String.valueOf(item.likeCount)));
+            dateText.setText(NumberFormatter.format(item.creationDate));
+            likeCountText.setText(NumberFormatter.format(String.valueOf(item.likeCount)));
             if (item.isLiked) {
                 AppUtils3.getGlideRequestManager(activity).load(2131231576).into(likeIconView);
             } else {

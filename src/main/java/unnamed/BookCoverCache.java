@@ -62,9 +62,7 @@ public final class BookCoverCache {
             pending.remove(target.key);
             return;
         }
-        ImageRequestBuilder imageRequestBuilder =
-                (ImageRequestBuilder) ((ImageRequestBuilder) DeviceUtils.getGlideRequestManager(this.application).createRequest()).load(target.pendingUrl);
-        imageRequestBuilder.into(target, null, imageRequestBuilder, AppUtils.defaultDispatcher);
+        com.bumptech.glide.Glide.with(this.application).asBitmap().load(target.pendingUrl).into(target);
     }
 
     /**
@@ -84,13 +82,14 @@ public final class BookCoverCache {
             CallbackAdapter callbackAdapter = new CallbackAdapter(this, 11);
             // Locks the repository so concurrent Realm writes from this class do not interleave.
             synchronized (realmBookRepository) {
-                Realm realm = ((RealmSource) realmBookRepository.realmSource).getRealm();
+                Realm realm = ((RealmInstanceProvider) realmBookRepository.realmSource).getRealm();
                 try {
                     realm.beginTransaction();
                     BookWrapper bookWrapper = (BookWrapper) realm.where(BookWrapper.class).equalTo("id", Integer.valueOf(bookId)).findFirst();
                     if (bookWrapper != null) {
                         bookWrapper.deleteFrontCover();
-                        callbackAdapter.onItemRemoved(bookId);
+                        // the stale local cover leaves the cache with it
+                        this.uriCache.remove(bookId);
                     }
                     realm.commitTransaction();
                 } catch (Exception e) {

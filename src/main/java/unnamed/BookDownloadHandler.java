@@ -124,9 +124,9 @@ public final class BookDownloadHandler implements DownloadEventListener {
                 RealmBookRepository realmRepository = (RealmBookRepository) bookRepository;
                 // Store the new ownership state of the book in the local database
                 synchronized (realmRepository) {
-                    Realm realm = ((RealmProvider) realmRepository.realmProvider).getRealm();
+                    Realm realm = ((RealmInstanceProvider) realmRepository.realmSource).getRealm();
                     try {
-                        BookWrapper storedBook = RealmBookRepository.findBook(realm, currentBook.getId());
+                        BookWrapper storedBook = RealmBookRepository.findBookById(realm, currentBook.getId());
                         if (storedBook != null) {
                             realm.beginTransaction();
                             storedBook.setOwnershipState(10);
@@ -134,7 +134,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                             realm.commitTransaction();
                             // Listeners get the book re-read after the commit, so they see the
                             // persisted ownership state.
-                            realmRepository.notifyBookChanged(1, realmRepository.getBook(currentBook.getId()));
+                            realmRepository.notifyBookChanged(1, realmRepository.getBookById(currentBook.getId()));
                         }
                     } catch (Exception exception) {
                         AppUtils2.logException(exception);
@@ -266,7 +266,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
         if (this.view.getState() != 2 && !AppUtils.isNetworkAvailable()) {
             DialogManager dialogManager = DialogManager.INSTANCE;
             dialogManager.setMessage(this.activity, this.view.getResources().getString(2131952499));
-            dialogManager.setButton(this.view.getResources().getString(2131951862), null);
+            dialogManager.setPositiveButton(this.view.getResources().getString(2131951862), null);
             DialogManager.show();
             return;
         }
@@ -451,7 +451,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                         if (!AppUtils.isNetworkAvailable()) {
                             DialogManager dialogManager = DialogManager.INSTANCE;
                             dialogManager.setMessage(this.activity, this.view.getResources().getString(2131952499));
-                            dialogManager.setButton(this.view.getResources().getString(2131951862), null);
+                            dialogManager.setPositiveButton(this.view.getResources().getString(2131951862), null);
                             DialogManager.show();
                             // Returning here also skips the eventSent default at the end of this
                             // method.

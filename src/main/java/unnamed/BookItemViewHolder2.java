@@ -183,36 +183,6 @@ public final class BookItemViewHolder2 implements BookEventListener, ViewBinding
     }
 
     /**
-     * transportName, encodedPayload, eventMillis, uptimeMillis and autoMetadata are required. The
-     * remaining fields may be null. Every missing name is collected, so one exception lists them
-     * all, e.g. "Missing required properties: eventMillis autoMetadata".
-     */
-    public TransportEvent build() {
-        String str;
-        if (((String) this.root) == null) {
-            str = " transportName";
-        } else {
-            str = "";
-        }
-        if (((EventPayload) this.authorView) == null) {
-            str = str.concat(" encodedPayload");
-        }
-        if (((Long) this.discountView) == null) {
-            str = Strings.concat(str, " eventMillis");
-        }
-        if (((Long) this.priceView) == null) {
-            str = Strings.concat(str, " uptimeMillis");
-        }
-        if (((HashMap) this.oldPriceView) == null) {
-            str = Strings.concat(str, " autoMetadata");
-        }
-        if (str.isEmpty()) {
-            return new TransportEvent((String) this.root, (Integer) this.numberView, (EventPayload) this.authorView, (Long) this.discountView, (Long) this.priceView, (HashMap) this.oldPriceView, (Integer) this.titleView, (String) this.coverView, (byte[]) this.dividerView, (byte[]) this.host);
-        }
-        throw new IllegalStateException("Missing required properties:".concat(str));
-    }
-
-    /**
      * Takes all colors from the host activity each time it is called, so it can be called again
      * after a theme change.
      */

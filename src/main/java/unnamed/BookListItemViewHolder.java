@@ -13,7 +13,7 @@ import ir.zennetro.mybook.booklist.audioBadge.BookListAudioBadgeView;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.TextView;
 
-public final class BookListItemViewHolder extends ThemedViewHolder implements BookEventListener, BookListItemView {
+public final class BookListItemViewHolder extends BaseViewHolder2 implements BookEventListener, BookListItemView {
     public final View itemView;
     public final BookCoverImageView coverImage;
     public final TextView titleView;
@@ -83,12 +83,12 @@ public final class BookListItemViewHolder extends ThemedViewHolder implements Bo
     }
 
     @Override
-    public final View getItemView() {
+    public final View getRootView() {
         return itemView;
     }
 
     @Override
-    public final void applyTheme(AppTheme theme) {
+    public final void applyTheme(ThemeResourceProvider theme) {
         titleView.setTextColor(theme.getTitleTextColor((Context) host));
         authorView.setTextColor(theme.getSecondaryTextColor((Context) host));
         if (audioBadge != null) {
@@ -98,7 +98,7 @@ public final class BookListItemViewHolder extends ThemedViewHolder implements Bo
             Context c = (Context) host;
             progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(c, 2131100109)));
             // Track color at 20% alpha.
-            progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(ColorUtils.setAlphaComponent(theme.getProgressBackgroundColor(c), 51)));
+            progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(ColorUtils.setAlphaComponent(theme.getProgressBackgroundColor(c).getDefaultColor(), 51)));
         }
     }
 

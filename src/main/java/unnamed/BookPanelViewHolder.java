@@ -66,7 +66,7 @@ public final class BookPanelViewHolder extends BaseViewHolder2 {
 
 
     @Override
-    public final View getView() {
+    public final View getRootView() {
         return itemView;
     }
 

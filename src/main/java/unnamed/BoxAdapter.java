@@ -349,7 +349,7 @@ public abstract class BoxAdapter {
                     throw null;
                 }
             case 11:
-                ((BookPanelViewHolder) holder).bindBox(item.box);
+                ((BookPanelViewHolder) holder).bindBanner(item.box);
                 break;
             case 12:
                 {
@@ -651,7 +651,7 @@ public abstract class BoxAdapter {
                     // true in this case, so the result is true only when the flag is on and time
                     // remains.
                     boolean subscribed = !FeatureFlags.isEnabled()
-                            || loader.accountProvider.currentAccount().subscriptionRemainingTime <= 0L ? false : flag;
+                            || loader.prefsProxy.getAccount().subscriptionRemainingTime <= 0L ? false : flag;
                     ArrayList items = listHolder.items;
                     // The holder owns this list. It is cleared and refilled on each bind.
                     items.clear();
@@ -781,18 +781,18 @@ public abstract class BoxAdapter {
                     if (!AppHelper.isNullOrEmpty(overlayContentConfig.ignoreText)) {
                         String ignoreText = overlayContentConfig.ignoreText;
                         int textSize = hostActivity.getResources().getDimensionPixelSize(2131166833);
-                        secondaryButton.label = ignoreText;
-                        secondaryButton.labelView.setText(ignoreText);
+                        secondaryButton.text = ignoreText;
+                        secondaryButton.textView.setText(ignoreText);
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size read from
                         // resources.
-                        secondaryButton.labelView.setTextSize(0, textSize);
+                        secondaryButton.textView.setTextSize(0, textSize);
                     }
                     if (!AppHelper.isNullOrEmpty(overlayContentConfig.acceptText)) {
                         String acceptText = overlayContentConfig.acceptText;
                         int textSize = hostActivity.getResources().getDimensionPixelSize(2131166833);
-                        primaryButton.label = acceptText;
-                        primaryButton.labelView.setText(acceptText);
-                        primaryButton.labelView.setTextSize(0, textSize);
+                        primaryButton.text = acceptText;
+                        primaryButton.textView.setText(acceptText);
+                        primaryButton.textView.setTextSize(0, textSize);
                     }
                     if (!AppHelper.isNullOrEmpty(overlayContentConfig.content)) {
                         String content = overlayContentConfig.content;

@@ -68,124 +68,7 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         this.target = obj;
     }
 
-    public final TransportResponse sendRequest(Object obj) throws IOException {
-        TransportRequest request = (TransportRequest) obj;
-        TransportBackend backend = (TransportBackend) this.target;
-        URL url = request.url;
-        if (Log.isLoggable(TransportLogging.tagFor("CctTransportBackend"), 4)) {
-            String.format("Making request to: %s", url);
-        }
-        // Each call opens a new connection; nothing here reuses or disconnects it.
-        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
-        connection.setConnectTimeout(30000);
-        connection.setReadTimeout(backend.readTimeout);
-        connection.setDoOutput(true);
-        // Redirects are not followed automatically; 301/302/307 are returned to the caller with
-        // the Location URL.
-        connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
-        // The body is written through GZIPOutputStream, matching this header.
-        connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = request.apiKey;
-        // The API key header is sent only when the request carries one.
-        if (apiKey != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-        }
-        try {
-            OutputStream os = connection.getOutputStream();
-            try {
-                OutputStream gzipOS = new GZIPOutputStream(os);
-                try {
-                    // The gzip stream must be closed before os so the gzip trailer is flushed into
-                    // the request body. Any close failure is attached to the primary error as
-                    // suppressed.
-                    backend.dataEncoder.encode(request.body, new BufferedWriter(new OutputStreamWriter(gzipOS)));
-                } catch (Throwable error) {
-                    try {
-                        gzipOS.close();
-                    } catch (Throwable closeError) {
-                        error.addSuppressed(closeError);
-                    }
-                    throw error;
-                }
-                gzipOS.close();
-            } catch (Throwable error) {
-                if (os != null) {
-                    try {
-                        os.close();
-                    } catch (Throwable closeError) {
-                        error.addSuppressed(closeError);
-                    }
-                }
-                throw error;
-            }
-            if (os != null) {
-                os.close();
-            }
-        } catch (ConnectException | UnknownHostException unused) {
-            TransportLogging.tagFor("CctTransportBackend");
-            return new TransportResponse(500, null, 0);
-        } catch (EncodingException | IOException unused2) {
-            TransportLogging.tagFor("CctTransportBackend");
-            return new TransportResponse(400, null, 0);
-        }
-        int responseCode = connection.getResponseCode();
-        Integer code = responseCode;
-        if (Log.isLoggable(TransportLogging.tagFor("CctTransportBackend"), 4)) {
-            String.format("Status Code: %d", code);
-        }
-        TransportLogging.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-        TransportLogging.debug(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
-        // Only these three redirect codes carry a URL back.
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            return new TransportResponse(responseCode, new URL(connection.getHeaderField("Location")), 0);
-        }
-        // Any other non-200 status returns without reading the body; nextRequestMillis is 0.
-        if (responseCode != 200) {
-            return new TransportResponse(responseCode, null, 0);
-        }
-        InputStream inputStream = connection.getInputStream();
-        TransportResponse response;
-        try {
-            // Decompresses only when the server declares gzip; otherwise the raw stream is parsed.
-            InputStream inputStream2 = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
-            try {
-                // Only a 200 reply supplies a nextRequestMillis, taken from the parsed server
-                // response.
-                response = new TransportResponse(responseCode, null, ServerResponse.parse(new BufferedReader(new InputStreamReader(inputStream2))).nextRequestMillis);
-            } catch (Throwable error) {
-                if (inputStream2 != null) {
-                    try {
-                        inputStream2.close();
-                    } catch (Throwable closeError) {
-                        error.addSuppressed(closeError);
-                    }
-                }
-                throw error;
-            }
-            if (inputStream2 != null) {
-                inputStream2.close();
-            }
-        } catch (Throwable error) {
-            // The outer stream is closed even if wrapping or parsing fails, and close errors are
-            // kept as suppressed.
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (Throwable closeError) {
-                    error.addSuppressed(closeError);
-                }
-            }
-            throw error;
-        }
-        if (inputStream != null) {
-            inputStream.close();
-        }
-        return response;
-    }
+    // sendRequest(Object) (Google Datatransport CctTransportBackend internals: TransportRequest/TransportBackend/TransportResponse; nothing calls it, the library has its own) was cut.
 
     @Override
     public final void accept(Object receiver) {
@@ -229,33 +112,8 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
-        ServiceConnectionHolder holder = (ServiceConnectionHolder) this.target;
-        // State 0 queues the completer without resolving it. State 1 resolves it with the
-        // connected service. States 2 and 3 fail it, and any other value is rejected.
-        int i = holder.state;
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
-                    throw new IllegalStateException("Service has been disconnected.");
-                } else if (i == 3) {
-                    // Rethrows the exception stored on the holder when it entered state 3.
-                    throw holder.exception;
-                } else {
-                    throw new IllegalStateException("Connection state is invalid");
-                }
-            } else {
-                TrustedWebActivityServiceConnection connection = holder.service;
-                if (connection != null) {
-                    completer.set(connection);
-                } else {
-                    throw new IllegalStateException("ConnectionHolder state is incorrect.");
-                }
-            }
-        } else {
-            holder.pendingCompleters.add(completer);
-        }
-        // The returned string is only a label for the future.
-        return "ConnectionHolder, state = " + holder.state;
+        // androidx.browser ConnectionHolder's resolver (ServiceConnectionHolder, left out, was its only target): cut.
+        return null;
     }
 
     @Override
@@ -430,12 +288,7 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
 
     @Override
     public final void onRefresh() {
-        BaseListFragment fragment = (BaseListFragment) this.target;
-        NullChecks.checkParameter(fragment, "this$0");
-        // Stops the pull-to-refresh spinner before reloading, without waiting for the reload to
-        // finish.
-        fragment.getBinding().refreshLayout.setRefreshing(false);
-        fragment.refreshList();
+        // The pull-to-refresh of BaseListFragment (left out, its only target): cut.
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Button;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.checkin.CheckInIntroFragment;
 import ir.privazo.library.fragment.library.LibraryFragment;
 
@@ -10,7 +10,7 @@ import ir.privazo.library.fragment.library.LibraryFragment;
  * Routes one completion to one of several targets. The type selects the cast, so a mismatched
  * target throws ClassCastException.
  */
-public final class CallbackDispatcher implements CompletionCallback {
+public final class CallbackDispatcher extends RegisterBottomSheetRequest {
     public final int type;
     public final Object target;
 
@@ -38,15 +38,13 @@ public final class CallbackDispatcher implements CompletionCallback {
                 return;
             case 2:
                 AudioPlaybackBridge audioPlaybackBridge = (AudioPlaybackBridge) this.target;
-                Runnable runnable = audioPlaybackBridge.action;
+                Runnable runnable = audioPlaybackBridge.afterDownloadAction;
                 if (runnable != null) {
                     runnable.run();
                 }
                 audioPlaybackBridge.onActionClick();
                 return;
-            case 3:
-                CheckInIntroFragment.checkLocationWithPrompt((CheckInIntroFragment) this.target);
-                return;
+            // case 3 (CheckInIntroFragment's location prompt) served only the older ir.zennetro.mybook.MainActivity.
             case 4:
                 ((Button) this.target).callOnClick();
                 return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -43,7 +44,7 @@ public final class CategoryListAdapter extends ListAdapter<Object, RecyclerView.
         }
         // Computed after the list is built, from the same id 0 rule.
         this.isRootLevel = rootCategory.id == 0;
-        ArrayList apdater = new ArrayList(CollectionUtils.capacityOf(list));
+        ArrayList apdater = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Category category : list) {
             apdater.add(new AdapterItem(category, 0));
         }

@@ -2,11 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import ir.zennetro.mybook.comments.fragments.CommentRatingFragment;
-import ir.zennetro.mybook.fragments.SendCommentNewFragment;
-import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
-import ir.privazo.player.ui.fragments.control.PlayerControlFragment;
-import ir.privazo.player.ui.fragments.control.PlayerControlSampleFragment;
 
 /**
  * A single listener class shared by several views. caseId, fixed at construction, picks the action
@@ -28,11 +23,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.caseId) {
-            // Every case returns, so no listed case reaches the handler after the switch.
-            case 10: {
-                WebViewAnalyticsFragment.handleClick(view);
-                return;
-            }
+            // Kept: the cases built callers use (0, 2, 6) and the overlay ones; others had no caller.
             case 9: {
                 DownloadProgressOverlay overlay = DownloadProgressOverlay.INSTANCE;
                 return;
@@ -41,32 +32,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 DownloadProgressOverlay.INSTANCE.dismiss();
                 return;
             }
-            case 7: {
-                SendCommentNewFragment.invokeNoOpView(view);
-                return;
-            }
             case 6: {
                 int n = SearchResultsAdapter2.DEFAULT_TYPE_INDEX;
                 return;
             }
-            case 5: {
-                PlayerControlSampleFragment.onPurchaseClick(view);
-                return;
-            }
-            case 4: {
-                PlayerControlSampleFragment.onNoOpClick(view);
-                return;
-            }
-            case 3: {
-                PlayerControlFragment.onPlaceholderClick(view);
-                return;
-            }
             case 2: {
                 this.ignoreClick(view);
-                return;
-            }
-            case 1: {
-                CommentRatingFragment.onRatingViewClick(view);
                 return;
             }
             case 0: {
@@ -74,7 +45,5 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
         }
-        // Reached only when caseId is outside 0 to 10.
-        WebViewAnalyticsFragment.handleDefaultClick(view);
     }
 }

@@ -34,72 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 1:
-                BoxAdapterHelper bah = (BoxAdapterHelper) target;
-                ListItem listItem = (ListItem) data;
-                int position = this.position;
-                ContentItem contentItem = listItem.content;
-                // A bah.type outside 0 to 3 tracks nothing, but the destination is still opened
-                // below.
-                switch (bah.type) {
-                    case 0:
-                    case 1:
-                        // The tracker is created lazily on first use and then shared through the
-                        // static instance.
-                        if (ClickTracker.instance == null) {
-                            ClickTracker.instance = new ClickTracker(BoxAdapterHelper.activity);
-                        }
-                        ClickTracker.instance.trackItemClick(contentItem,
-                                position, ((MainActivity) BoxAdapterHelper.activity).screenName, bah.key,
-                                BoxAdapterHelper.activity.getResources().getString(R.string.visit),
-                                contentItem.title
-                        );
-                        break;
-                    case 2: {
-                        Context context = BoxAdapterHelper.activity;
-                        if (ClickTracker.instance == null) {
-                            ClickTracker.instance = new ClickTracker(context);
-                        }
-                        ClickTracker tracker = ClickTracker.instance;
-                        String category = context.getResources().getString(2131951732);
-                        String action = BoxAdapterHelper.activity.getResources().getString(2131952597);
-                        String key = bah.key;
-                        String prefix = tracker.context.getResources().getString(2131951772);
-                        // A missing title falls back to the analytic label, after the same prefix.
-                        String name = contentItem.title == null
-                                ? StringBuilderUtils.create(prefix).append(contentItem.getAnalyticLabel()).toString()
-                                : StringBuilderUtils.create(prefix).append(contentItem.title).toString();
-                        String creative = tracker.context.getResources().getString(2131951738) + bah.key;
-                        EcommerceTracker.getInstance(tracker.context).trackPromotionClick(
-                                contentItem.getEcommerceId(),
-                                name,
-                                creative,
-                                category,
-                                action,
-                                position + 1,
-                                key
-                        );
-                        break;
-                    }
-                    case 3:
-                        if (ClickTracker.instance == null) {
-                            ClickTracker.instance = new ClickTracker(BoxAdapterHelper.activity);
-                        }
-                        ClickTracker.instance.trackItemClick(
-                                contentItem,
-                                position,
-                                ((MainActivity) BoxAdapterHelper.activity).screenName,
-                                BoxAdapterHelper.activity.getResources().getString(R.string.timeout_marketing),
-                                BoxAdapterHelper.activity.getResources().getString(R.string.home_marketing),
-                                contentItem.title);
-                }
-                // An empty page title is filled in from the item title. This mutates the
-                // destination object itself before it is opened.
-                if (Logger2.isNullOrEmpty(listItem.content.getDestination().pageTitle)) {
-                    listItem.content.getDestination().pageTitle = listItem.content.title;
-                }
-                ((MainActivity) BoxAdapterHelper.activity).openDestination(listItem.content.getDestination(),
-                        null,
-                        false);
+                // the box-list row click of BoxAdapterHelper (left out, its only builder): cut.
                 break;
             default:
                 BookmarkAdapter dis2=(BookmarkAdapter)target;

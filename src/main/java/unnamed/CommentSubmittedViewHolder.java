@@ -6,6 +6,9 @@ import android.content.ContextWrapper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.ItemCommentSubmittedBinding;
@@ -18,15 +21,15 @@ public final class CommentSubmittedViewHolder extends RecyclerView.ViewHolder {
 
     public final ListAdapter2 callback;
 
-    public final ds1 startRateFragment;
+    public final Function2 startRateFragment;
 
-    public final n05 rateModelLazy;
+    public final Lazy rateModelLazy;
 
     public static final int INITIAL_INDEX = 0;
 
     public Comment submittedComment;
 
-    public CommentSubmittedViewHolder(ds1 startRateFragment, CommentListFragmentViewModel viewModel, ItemCommentSubmittedBinding binding, ListAdapter2 callback) {
+    public CommentSubmittedViewHolder(Function2 startRateFragment, CommentListFragmentViewModel viewModel, ItemCommentSubmittedBinding binding, ListAdapter2 callback) {
         // binding.getRoot() runs before the checks, so a null binding fails here first.
         super(binding.getRoot());
 

@@ -55,29 +55,7 @@ public final class ContentItemBinding implements ViewBinding {
         this.paint = view5;
     }
 
-    /**
-     * Each style index is read with a default resource id of 0 when the attribute is absent, then
-     * passed to ResourceColorResolver.resolve.
-     */
-    public ContentItemBinding(Context context) {
-        this.kind = 0;
-        TypedArray typedArray = context.obtainStyledAttributes(ThemeResolver.resolveOrThrow(context, 2130969669,
-                com.google.android.material.datepicker.m.class.getCanonicalName()), StyleableAttributes.calendarAttrs);
-        this.rootView = ResourceColorResolver.resolve(typedArray.getResourceId(3, 0), context);
-        this.fifthView = ResourceColorResolver.resolve(typedArray.getResourceId(1, 0), context);
-        this.firstView = ResourceColorResolver.resolve(typedArray.getResourceId(2, 0), context);
-        this.secondView = ResourceColorResolver.resolve(typedArray.getResourceId(4, 0), context);
-        // The color state list at index 6 only seeds the paint and is not kept. It must be
-        // non-null here.
-        ColorStateList colorStateList = ColorStateListResolver.getColorStateList(context, typedArray, 6);
-        this.sixthView = ResourceColorResolver.resolve(typedArray.getResourceId(8, 0), context);
-        this.thirdView = ResourceColorResolver.resolve(typedArray.getResourceId(7, 0), context);
-        this.fourthView = ResourceColorResolver.resolve(typedArray.getResourceId(9, 0), context);
-        this.paint = new Paint();
-        ((Paint)this.paint).setColor(colorStateList.getDefaultColor());
-        // Recycled after every index has been read. The TypedArray must not be read after this.
-        typedArray.recycle();
-    }
+    // The Context constructor (the material date picker's calendar styles) had no caller; cut.
 
     /**
      * Before each lookup n records the id it is about to try. A missing child therefore throws

@@ -36,7 +36,7 @@ public final class Contributor implements Serializable {
             str = "";
         }
         if (this.lastName != null) {
-            str = StringBuilders.newBuilder(str).append(this.lastName).toString();
+            str = new StringBuilder(str).append(this.lastName).toString();
         }
         if (str.equalsIgnoreCase("")) {
             return null;
@@ -47,7 +47,7 @@ public final class Contributor implements Serializable {
     public String getFullNameWithTypeString(Context context) {
         String typeString = getTypeString(context);
         // An empty type string gets no ": " prefix, so unknown types show only the name.
-        return StringBuilders.newBuilder(!NullChecks.isNullOrEmpty(typeString) ? StringUtil.concat(typeString, ": ") : typeString).append(getFullName()).toString();
+        return new StringBuilder(!NullChecks.isNullOrEmpty(typeString) ? StringUtil.concat(typeString, ": ") : typeString).append(getFullName()).toString();
     }
 
     public String getTypeString(Context context) {

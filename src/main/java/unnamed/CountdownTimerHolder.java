@@ -21,7 +21,7 @@ public final class CountdownTimerHolder {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             Context context2 = this.context;
-            KtUtils.checkNotNullParameter(context2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
             // The file name, leading space included, must match exactly what readers use.
             SharedPreferences sharedPreferences = context2.getSharedPreferences(" ir.privazo.player.persistence.STORAGE", 0);
             // apply writes asynchronously; a read right after still sees 0 from memory.

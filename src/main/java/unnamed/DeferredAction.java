@@ -31,16 +31,10 @@ Object obj = this.target;
 int index = this.index;
 switch (kind) {
 case 0:
-ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) obj, index);
+((ResourcesCompat.FontCallback) obj).onFontRetrievalFailed(index);
 return;
 case 1:
-ExecutorLocationListener executorLocationListener = (ExecutorLocationListener) obj;
-FlushListenerHolder holder = executorLocationListener.delegate;
-// Without a holder there is no listener, and the flush result is dropped.
-if (holder != null) {
-holder.listener.onFlushComplete(index);
-return;
-}
+// ExecutorLocationListener's flush callback (LocationManagerCompat internal, left out): cut.
 return;
 case 2:
 ItemListAdapter2 itemListAdapter2 = (ItemListAdapter2) obj;
@@ -48,7 +42,7 @@ itemListAdapter2.openItem((Category) itemListAdapter2.items.get(index));
 ((SlideMenuAdapter) itemListAdapter2).listView.setSelection(0);
 itemListAdapter2.hidden = true;
 itemListAdapter2.loading = false;
-new Handler().post(new DeferredRunnable(itemListAdapter2, 2));
+// (a DeferredRunnable(adapter, 2) post named a runnable kind that DeferredRunnable lacks: cut.)
 return;
 default:
 ExpandableLayout expandableLayout = (ExpandableLayout) obj;

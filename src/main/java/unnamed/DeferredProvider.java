@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.io.File;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
@@ -33,10 +35,10 @@ public final class DeferredProvider extends LambdaBase implements ValueProvider 
                 PreferencesSerializer preferencesSerializer = PreferencesSerializer.INSTANCE;
                 // The file is returned unchanged only when its extension equals the serializer's.
                 // Otherwise an IllegalStateException names the file and the required extension.
-                if (Preconditions2.areEqual(name, preferencesSerializer.getFileExtension())) {
+                if (Preconditions2.areEqual(name, PreferencesSerializer.fileExtension)) {
                     return invoke;
                 }
-                throw new IllegalStateException(("File extension for file: " + ((File) invoke) + " does not match required extension for Preferences file: " + preferencesSerializer.getFileExtension()).toString());
+                throw new IllegalStateException(("File extension for file: " + ((File) invoke) + " does not match required extension for Preferences file: " + PreferencesSerializer.fileExtension).toString());
             case 1:
                 return (ViewModelStoreOwner) invokeOwner();
             case 2:
@@ -89,7 +91,7 @@ public final class DeferredProvider extends LambdaBase implements ValueProvider 
                 } catch (SSLPeerUnverifiedException unused) {
                     // Only SSLPeerUnverifiedException becomes an empty list. Any other exception
                     // from the wrapped provider propagates.
-                    return EmptyListHolder.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
         }
     }

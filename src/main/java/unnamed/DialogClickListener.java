@@ -5,8 +5,9 @@ import android.view.View;
 import ir.zennetro.mybook.dialogfragments.MaterialUpdateDialogFragment;
 
 /**
- * One listener class serves several buttons of the update dialog, and kind picks the handler.
- * Kinds 0 to 3 map to fixed handlers; any other value, negatives included, runs the retry handler.
+ * One listener class serves several buttons of the update dialog, and kind picks the handler:
+ * 0 update (ok), 1 decline (cancel), 2 close after the download finished, 3 hide while the
+ * download runs; any other value (4: cancel while it runs) dismisses and cancels the download.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -22,19 +23,19 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MaterialUpdateDialogFragment.onUpdateClicked(dialog, view);
+                dialog.onOkClick(view);
                 break;
             case 1:
-                MaterialUpdateDialogFragment.onDismissClicked(dialog, view);
+                dialog.onCancelClick(view);
                 break;
             case 2:
-                MaterialUpdateDialogFragment.onCloseClicked(dialog, view);
+                dialog.onCancelDownloadClick(view);
                 break;
             case 3:
-                MaterialUpdateDialogFragment.onDownloadClicked(dialog, view);
+                dialog.onDismissClick(view);
                 break;
             default:
-                MaterialUpdateDialogFragment.onRetryClicked(dialog, view);
+                dialog.onDismissAndCancelClick(view);
         }
     }
 }

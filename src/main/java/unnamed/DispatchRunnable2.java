@@ -29,7 +29,7 @@ import com.radaee.util.PDFThumbView;
 import io.appmetrica.analytics.impl.N0;
 import io.appmetrica.analytics.plugins.PluginErrorDetails;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.core.MyBookApplication;
 import ir.zennetro.mybook.fragments.QuoteCommentsAdapter;
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
@@ -81,13 +81,13 @@ implements Runnable {
             case 1: {
                 ReadingStatsViewHolder holder = (ReadingStatsViewHolder)this.target;
                 ma3.m(holder, "this$0");
-                ReadingStatsBinding binding = holder.binding;
-                View view = binding.scrollView.getChildAt(0);
+                ReadingStatsBinding binding = holder.getBinding();
+                View view = binding.getScrollView().getChildAt(0);
                 int padding = ((Context)this.argument).getResources().getDimensionPixelSize(2131166655);
                 int contentWidth = view.getMeasuredWidth();
                 // Example: content 1000 px wide, scroll view 400 px wide, padding 16 px gives
                 // scrollTo(632, 0).
-                HorizontalScrollView scrollView = binding.scrollView;
+                HorizontalScrollView scrollView = binding.getScrollView();
                 // Scroll to the far end of the content, including the padding on both sides.
                 scrollView.scrollTo(contentWidth - scrollView.getWidth() + padding + padding, 0);
                 return;

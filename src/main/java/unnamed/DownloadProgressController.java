@@ -30,7 +30,7 @@ import java.io.File;
  * downloader events, and opens the book once its file is on disk. Every method that reads book
  * assumes bindBook or loadBook has run first.
  */
-public final class DownloadProgressController implements PlaybackListener {
+public class DownloadProgressController implements PlaybackListener {
     public final BaseBookDownloader downloadManager;
     public final Prefs prefs;
     public final PrivazoAppRepository repository;

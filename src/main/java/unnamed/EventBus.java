@@ -1,22 +1,34 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 public abstract class EventBus{
-  public static final LaunchScope scope;
-  public static final SharedEventFlow events;
-  public static final ReadOnlySharedFlow eventFlow;
+  public static final CoroutineScope scope;
+  public static final MutableSharedFlow events;
+  public static final SharedFlow eventFlow;
 
   static{
-    DefaultDispatcher defaultDispatcher = DispatcherSet.DEFAULT;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     // Coroutines launched by launchAll run on the main dispatcher.
-    scope = CoroutineScopeFactory.create(DispatchersMain.MAIN);
-    events = StorageUtils.createChannel(0, 0, 0, 7);
+    scope = CoroutineScopeFactory.create(Dispatchers.getMain());
+    events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     // Callers receive a read-only view of events.
-    eventFlow = new ReadOnlySharedFlow(events);
+    eventFlow = FlowKt.asSharedFlow(events);
   }
 
   public static void launchAll(int... eventIds){
     LaunchAllLambda block = new LaunchAllLambda(eventIds, null);
     // Every call starts a new coroutine in the shared scope.
-    CoroutineLauncher.launch(scope, null, 0, block, 3);
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
   }
 }

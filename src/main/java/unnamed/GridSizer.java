@@ -31,7 +31,7 @@ public final class GridSizer implements Marker5 {
         this.screenWidth = Math.min(DeviceUtils.getDisplayMetricsCompat(activity).widthPixels, DeviceUtils.getRealDisplayHeight(activity));
         int iMax = Math.max(DeviceUtils.getDisplayMetricsCompat(activity).widthPixels, DeviceUtils.getRealDisplayHeight(activity));
         // Tablet means the shorter side is at least 600 dp.
-        this.isTablet = Math.min((int) (((float) DeviceUtils.getDisplayMetricsCompat(activity).widthPixels) / DeviceUtils.getDisplayMetricsCompat(activity).density), DeviceUtils.pxToDp(DeviceUtils.getRealDisplayHeight(activity), activity)) >= 600;
+        this.isTablet = Math.min((int) (((float) DeviceUtils.getDisplayMetricsCompat(activity).widthPixels) / DeviceUtils.getDisplayMetricsCompat(activity).density), DeviceUtils.pixelsToDp(DeviceUtils.getRealDisplayHeight(activity), activity)) >= 600;
         this.maxWidth = DeviceUtils.dpToPixelsWithContext(500.0f, activity);
         int iDpToPixelsWithContext = DeviceUtils.dpToPixelsWithContext(this.isTablet ? 140.0f : 120.0f, activity);
         int iDpToPixelsWithContext2 = DeviceUtils.dpToPixelsWithContext(this.isTablet ? 85.0f : 75.0f, activity);

@@ -24,7 +24,7 @@ import ir.privazo.generics.base.ActionBarScreen;
  * component is built from the host activity's component on first use, and InvitationHistoryFragment's fields are
  * injected when the fragment is first attached.
  */
-public abstract class Hilt_InvitationHistoryFragment extends ActionBarScreen implements GeneratedComponentManagerHolder {
+public abstract class Hilt_InvitationHistoryFragment extends BasePaginationFragment<Object> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -30,6 +30,6 @@ public final class InProgressState extends Event2 {
     public final String toString() {
         boolean z = this.state;
         StringBuilder sb = new StringBuilder("InProgress(state=");
-        return DisplayModeUtil.appendAndBuild(sb, z, ")");
+        return Strings.appendAndBuild(sb, z, ")");
     }
 }

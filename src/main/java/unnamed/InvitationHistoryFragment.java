@@ -17,15 +17,20 @@ import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel;
 import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
 /**
  * Paged invitation list. A click on a coupon copies it, a click on an activation confirms first,
  * and any other item requests invites.
  */
-public final class InvitationHistoryFragment extends PagedListFragment<InvitationItem> implements InvitationListener {
+public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragment implements InvitationListener {
 	public static final int SPAN_DEFAULT = 0;
-	public final FragmentHolder viewModelLazy;
+	public final kotlin.Lazy viewModelLazy;
 	public ItemLayoutBinding itemBinding;
 	public final LazyValue diffCallbackLazy;
 
@@ -34,24 +39,21 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 		// One owner lazy is shared by the store, extras and factory, so all three resolve the same
 		// owner.
 		FragmentHolder ownerLazy = Preconditions2.lazy(new DeferredProvider(new FragmentLambda(this, 8), 5));
-		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(InvitationHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy, 4), new ViewModelExtrasFactory(ownerLazy), new FragmentViewModelFactory(this, ownerLazy));
+		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InvitationHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy, 4), (Function0) new ViewModelExtrasFactory(ownerLazy), (Function0) new FragmentViewModelFactory(this, ownerLazy));
 		this.diffCallbackLazy = Preconditions2.createLazy(DiffCallbackSupplier.INSTANCE);
 	}
 
-	@Override
 	public final void applyTheme(ThemeProvider themeProvider) {
 		Preconditions2.checkParameterNotNull(themeProvider, "appTheme");
-		this.getBinding().progressWheel.setBarColor(themeProvider.getProgressColor(this.activity));
+		this.getBinding().progressWheel.setBarColor(themeProvider.getProgressColor(this.mActivity));
 	}
 
-	@Override
 	public final void inflateItemView() {
 		LayoutInflater layoutInflater = this.inflater;
 		if (layoutInflater == null) {
 			Preconditions2.throwUninitialized("inflater");
 			throw null;
 		}
-		int marker = ItemLayoutBinding.marker;
 		// Inflated with no parent and without attaching; the root becomes the item view below.
 		ItemLayoutBinding binding = (ItemLayoutBinding) DataBindingUtil.inflate(layoutInflater, 2131558908, null, false, DataBindingUtil.getDefaultComponent());
 		Preconditions2.checkExpressionNotNull(binding, "inflate(...)");
@@ -60,14 +62,15 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 		ItemLayoutBinding currentBinding = this.itemBinding;
 		// Theme colors and the icon are applied before the root is handed to setItemView.
 		if (currentBinding != null) {
-			currentBinding.getRoot().setBackgroundColor(themeProvider.getBackgroundColor(this.activity));
-			currentBinding.icon.setImageDrawable(themeProvider.getIconDrawable(this.activity));
-			currentBinding.titleView.setTextColor(themeProvider.getTextColor(this.activity));
+			currentBinding.getRoot().setBackgroundColor(themeProvider.getBackgroundColor(this.mActivity));
+			currentBinding.icon.setImageDrawable(themeProvider.getIconDrawable(this.mActivity));
+			currentBinding.titleView.setTextColor(themeProvider.getTextColor(this.mActivity));
 			ViewDataBinding bind = this.itemBinding;
 			if (bind != null) {
 				View root = bind.getRoot();
 				Preconditions2.checkExpressionNotNull(root, "getRoot(...)");
-				this.setItemView(root);
+				// The item view heads the list, in the app bar above the total count.
+				this.getBinding().mainLinearLayout.addView(root, 0);
 				return;
 			}
 			Preconditions2.throwUninitialized("itemBinding");
@@ -79,7 +82,7 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 	}
 
 	@Override
-	public final InvitationAdapter createItemAdapter() {
+	public final InvitationAdapter createPagingAdapter() {
 		return new InvitationAdapter((DiffUtil.ItemCallback) this.diffCallbackLazy.getValue(), this);
 	}
 
@@ -88,7 +91,7 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 		float f = (float) this.getResources().getDimensionPixelOffset(2131166614);
 		float f2 = (float) this.getResources().getDimensionPixelOffset(2131166611);
 		float f3 = (float) this.getResources().getDimensionPixelOffset(2131166611);
-		DisplayMetrics displayMetrics = DeviceUtils.getDisplayMetricsCompat(this.activity);
+		DisplayMetrics displayMetrics = DeviceUtils.getDisplayMetricsCompat(this.mActivity);
 		// Physical size in inches is pixels over dpi; for example, 1080 px at 400 dpi is 2.7 in.
 		float f4 = ((float) displayMetrics.widthPixels) / displayMetrics.xdpi;
 		float f5 = ((float) displayMetrics.heightPixels) / displayMetrics.ydpi;
@@ -97,21 +100,20 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 		// A diagonal of 9.5 in or more gives mode 2, 6.5 up to 9.5 gives 1, and anything smaller
 		// gives 3. For example, 2.7 by 5.4 in is about 6.04 in, which gives mode 3.
 		int displayMode = d >= 9.5 ? 2 : (d >= 6.5 ? 1 : 3);
-		// f2 and f3 read the same dimension, so the two mapped cases get equal spacing; the
-		// default case uses f.
-		switch(DisplayModeMappings.ordinals[MessageFormatter.ordinalOf(displayMode)]) {
+		// f2 and f3 read the same dimension, so modes 1 and 2 get equal spacing; mode 3 uses f.
+		switch(displayMode) {
 		case 1: {
-			MservicesActivity activity = this.activity;
+			MservicesActivity activity = this.mActivity;
 			Preconditions2.checkExpressionNotNull(activity, "activity");
 			return new GridSpacingDecoration(activity, (int) f2);
 		}
 		case 2: {
-			MservicesActivity activity = this.activity;
+			MservicesActivity activity = this.mActivity;
 			Preconditions2.checkExpressionNotNull(activity, "activity");
 			return new GridSpacingDecoration(activity, (int) f3);
 		}
 		default: {
-			MservicesActivity activity = this.activity;
+			MservicesActivity activity = this.mActivity;
 			Preconditions2.checkExpressionNotNull(activity, "activity");
 			return new GridSpacingDecoration(activity, (int) f);
 		}
@@ -119,13 +121,14 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 	}
 
 	@Override
-	public final InvitationHistoryViewModel getViewModel() {
+	public final InvitationHistoryViewModel getInvitationViewModel() {
 		return this.viewModel();
 	}
 
 	@Override
-	public final void observeViewModel() {
-		super.observeViewModel();
+	public final void observeData() {
+		super.observeData();
+		this.loadFirstPage();
 		InvitationHistoryViewModel currentViewModel = this.viewModel();
 		currentViewModel.pagingConfigData.observe(this, new ObserverAdapter(this, 2));
 		BaseFragmentObserver ob = new BaseFragmentObserver(this, 1);
@@ -137,6 +140,12 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 		currentViewModel.pagingQueryData.observe(this, new LiveDataCallback(1, ob2));
 	}
 
+	/** The history's pages go to the list's adapter under this fragment's lifecycle. */
+	@Override
+	public final void loadFirstPage() {
+		this.viewModel().getPagingData().observe(this, data -> ((PagingDataAdapter) this.getAdapter()).submitData(this.getLifecycle(), (PagingData) data));
+	}
+
 	public final InvitationHistoryViewModel viewModel() {
 		return (InvitationHistoryViewModel) this.viewModelLazy.getValue();
 	}
@@ -144,11 +153,11 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 	public final void handleItemClick(Checks baseRecyclerViewItem) {
 		// A coupon copies its code to the clipboard, then shows a confirmation message.
 		if(baseRecyclerViewItem instanceof CouponItem) {
-			AppUtils2.copyToClipboard(this.activity, "Bookshop Coupon", ((CouponItem)baseRecyclerViewItem).invitation.getCoupon());
+			AppUtils2.copyToClipboard(this.mActivity, "Bookshop Coupon", ((CouponItem)baseRecyclerViewItem).invitation.getCoupon());
 			DialogManager dialogManager = DialogManager.INSTANCE;
-			MservicesActivity activity = this.activity;
+			MservicesActivity activity = this.mActivity;
 			Preconditions2.checkExpressionNotNull(activity, "activity");
-			String message = this.activity.getString(2131951920);
+			String message = this.mActivity.getString(2131951920);
 			Preconditions2.checkExpressionNotNull(message, "getString(...)");
 			dialogManager.showMessage(activity, message);
 			DialogManager.clear();
@@ -158,7 +167,7 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 			viewModel().getClass();
 			// With no connection, an error is shown and no dialog opens.
 			if(!AppUtils.isNetworkAvailable()) {
-				this.activity.showNoConnectionError();
+				this.mActivity.showNoConnectionError();
 				return;
 			}
 			// Digits in the title are converted to local digits before display.
@@ -167,20 +176,20 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 			String s2 = this.getResources().getString(2131951789);
 			ClickActionListener3 oi = new ClickActionListener3(28, this, baseRecyclerViewItem);
 
-			this.activity.showConfirmDialog(s, s1, s2, oi);
+			this.mActivity.showConfirmDialog(s, s1, s2, oi);
 			return;
 		}
 		// Any other item type requests invites, but only when the network is available.
 		if(!AppUtils.isNetworkAvailable()) {
-			this.activity.showNoConnectionError();
+			this.mActivity.showNoConnectionError();
 			return;
 		}
 		// The same intent is queried for two data URIs; the second setData replaces the first.
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(Uri.parse(this.getResources().getString(2131952234)));
-		ArrayList packages = AppUtils2.queryPackages(this.activity, intent);
+		ArrayList packages = AppUtils2.queryPackages(this.mActivity, intent);
 		intent.setData(Uri.parse(this.getResources().getString(2131952491)));
-		ArrayList otherPackages = AppUtils2.queryPackages(this.activity, intent);
+		ArrayList otherPackages = AppUtils2.queryPackages(this.mActivity, intent);
 		// Any exception during deduplication is logged, and the lists are merged as they stand.
 		try {
 			// drop packages from the second query that the first one already found
@@ -215,7 +224,7 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 	public final void onConfigurationChanged(Configuration configuration) {
 		Preconditions2.checkParameterNotNull(configuration, "newConfig");
 		super.onConfigurationChanged(configuration);
-		ConfigurationViewModel configModel = this.viewModel();
+		InvitationHistoryViewModel configModel = this.viewModel();
 		configModel.getClass();
 		// Pushes the new configuration into the view model, where the configuration observer
 		// reacts to it.
@@ -225,7 +234,9 @@ public final class InvitationHistoryFragment extends PagedListFragment<Invitatio
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		this.getBinding().txtTotalCount.setBackgroundColor(ThemeManager.getCurrentTheme().getBackgroundColor(this.activity));
+		this.inflateItemView();
+		this.applyTheme(ThemeManager.getCurrentTheme());
+		this.getBinding().txtTotalCount.setBackgroundColor(ThemeManager.getCurrentTheme().getBackgroundColor(this.mActivity));
 		InvitationHistoryViewModel currentViewModel = this.viewModel();
 		BaseFragmentObserver ob = new BaseFragmentObserver(this, 0);
 		currentViewModel.getClass();

@@ -32,7 +32,7 @@ public final class LikeDislikeVoteListener implements Dismissable {
                     callback4.isDisliked = true;
                     callback4.dislikeCount++;
                 }
-                commentViewHolder.updateVotes();
+                commentViewHolder.updateCounts();
                 return;
             default:
                 CommentViewHolder commentViewHolder2 = this.owner;
@@ -44,7 +44,7 @@ public final class LikeDislikeVoteListener implements Dismissable {
                     callback42.isLiked = true;
                     callback42.likeCount++;
                 }
-                commentViewHolder2.updateVotes();
+                commentViewHolder2.updateCounts();
                 // Only the dislike path shows the message, and only when it is non-empty.
                 if (!TextUtils2.isNullOrEmpty(str)) {
                     ErrorDialogs.INSTANCE.show((MservicesActivity)commentViewHolder2.context, str);

@@ -73,42 +73,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
                 return true;
             }
-            case 2: {
-                RecommendationHolder holder = (RecommendationHolder) this.owner;
-                holder.getClass();
-                // Offline gives the same warning-and-unconsumed result as case 1.
-                if (!FeatureFlags.isNetworkConnected()) {
-                    holder.host.showNoConnectionWarningToast();
-                    return false;
-                }
-                BookWrapper book = (BookWrapper) payload;
-                RecommendationFeedbackBottomSheetFragment mRecommendationFeedbackBottomSheet =
-                        new RecommendationFeedbackBottomSheetFragment(book);
-                mRecommendationFeedbackBottomSheet.setBundleArguments(book, false, -1);
-                mRecommendationFeedbackBottomSheet.show(
-                        ((AppCompatActivity) holder.host).getSupportFragmentManager(),
-                        "RecommendationFeedbackBottomSheetFragmentTag");
-
-                return true;
-            }
-            case 3: {
-                ResourceColorResolver holder = (ResourceColorResolver) this.owner;
-                holder.getClass();
-                // The host must be an ActivityHolder, or the cast throws before the toast.
-                if (!FeatureFlags.isNetworkConnected()) {
-                    ((ActivityHolder) holder.host).activity.showNoConnectionWarningToast();
-                    return false;
-                }
-                BookWrapper book = (BookWrapper) payload;
-                RecommendationFeedbackBottomSheetFragment mRecommendationFeedbackBottomSheet =
-                        new RecommendationFeedbackBottomSheetFragment(book);
-                mRecommendationFeedbackBottomSheet.setBundleArguments(book, false, -1);
-                mRecommendationFeedbackBottomSheet.show(
-                        ((AppCompatActivity) ((ActivityHolder) holder.host).activity).getSupportFragmentManager(),
-                        "RecommendationFeedbackBottomSheetFragmentTag");
-
-                return true;
-            }
+            case 2:
+                // case 2 (RecommendationHolder, not in the tree; nothing builds this kind): cut.
+                return false;
+            case 3:
+                // case 3 (ResourceColorResolver/ActivityHolder, not in the tree; nothing builds this kind): cut.
+                return false;
             case 4: {
                 BookListItemViewHolder holder = (BookListItemViewHolder) this.owner;
                 holder.getClass();
@@ -153,44 +123,20 @@ public final class LongClickHandler implements View.OnLongClickListener {
                         AppUtils3.getViewBounds((BookCoverImageView) holder.secondary), ((BookWrapper) payload).isRtl());
                 // The activity is reached through the tertiary view holder, unlike the other cover
                 // cases.
-                dialogFragment.show(((AppCompatActivity) ((BookPanelViewHolder) holder.tertiary).activity)
+                dialogFragment.show(((AppCompatActivity) ((BookPanelViewHolder) holder.tertiary).context)
                         .getSupportFragmentManager(), "safdfdsad");
                 return true;
             }
-            case 7: {
-                BookCoverDownloadView coverView = (BookCoverDownloadView) this.owner;
-                // Both checks throw if owner or book is null.
-                Intrinsics.checkNotNullParameter(coverView, "this$0");
-                BookWrapper book = (BookWrapper) payload;
-                Intrinsics.checkNotNullParameter(book, "$book");
-                Function1 function1 = coverView.longPressSelectListener;
-                // Without a select listener the press is left unconsumed.
-                if (function1 == null) {
-                    return false;
-                }
-                function1.invoke(book);
-                return true;
-            }
+            case 7:
+                // case 7 (BookCoverDownloadView, not in the tree; nothing builds this kind): cut.
+                return false;
             case 8:
                 // Owner must be the PDF reader activity and payload the message text.
                 Toast.makeText((NewPDFReaderActivity) this.owner, (String) payload, Toast.LENGTH_SHORT).show();
                 return true;
-            case 9: {
-                // Cast to the row subclass, but only fields available on BookListViewHolder are
-                // used.
-                BookListViewHolder holder = (BookListRowViewHolder) this.owner;
-                holder.getClass();
-                BigCoverDialogFragment dialogFragment = new BigCoverDialogFragment();
-                dialogFragment.setAnimationDelegate(holder);
-                float widthScale = 1;
-                dialogFragment.setBundleArguments(
-                        BoxAdapter.buildScaledCoverUrl(((BookWrapper) payload).isAudioBook(),
-                                ((BookWrapper) payload).getCoverUri(), widthScale),
-                        AppHelper.buildThumbnailUrl(((BookWrapper) payload).getCoverUri()),
-                        AppUtils3.getViewBounds(holder.coverView), ((BookWrapper) payload).isRtl());
-                dialogFragment.show(((AppCompatActivity) holder.host).getSupportFragmentManager(), "safdfdsad");
-                return true;
-            }
+            case 9:
+                // case 9 (BookListRowViewHolder, not in the tree; nothing builds this kind): cut.
+                return false;
             // Handles every type not listed above, including negative values.
             default: {
                 BookListViewHolder holder = (BookListViewHolder) this.owner;

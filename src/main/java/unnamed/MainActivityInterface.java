@@ -9,6 +9,7 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
+import ir.privazo.repository.model.shareprefs.SliderResumePositionStore;
 import ir.zennetro.presentation.BookCoverImageView;
 
 /**
@@ -102,4 +103,7 @@ public interface MainActivityInterface {
     void showUserCategoryManagerBottomSheet(BookWrapper book, boolean fromLibrary);
 
     void showCreateUserCategoryBottomSheet(Object adapterActions, LibraryUserCategory preInsertedItem);
+
+    /** Where the store home's slider keeps each banner list's position (AutoSliderController, BookListFragment). */
+    SliderResumePositionStore getSliderResumePositionStore();
 }

@@ -18,7 +18,7 @@ public abstract class MiscHelpers {
      * to 1, whose code is -1.
      */
     public static int indexOfCode(int code) {
-        for (int i : Strings.enumValues(16)) {
+        for (int i = 1; i <= 16; i++) {
             if (codeOf(i) == code) return i;
         }
         return 1;
@@ -54,7 +54,7 @@ public abstract class MiscHelpers {
      * throwing.
      */
     public static String featureName(int i) {
-        switch (Strings.ordinal(i)) {
+        switch (i - 1) { // the ordinal of the 1-based int enum
             case 1: return "CoreKit";
             case 2: return "AppEvents";
             case 3: return "CodelessEvents";
@@ -89,13 +89,7 @@ public abstract class MiscHelpers {
         return (Float.floatToIntBits(f) + a) * b;
     }
 
-    public static int hashInts(int a, int b, int c, int d) {
-        return com.google.protobuf.g.n0(a) + b + c + d;
-    }
 
-    public static long objectKeyOf(RealmObjectProxy proxy) {
-        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
-    }
 
     public static Object findFirstByInt(int id, RealmQuery query, String fieldName) {
         return query.equalTo(fieldName, Integer.valueOf(id)).findFirst();
@@ -194,9 +188,7 @@ public abstract class MiscHelpers {
         return ComposerKt.isTraceInProgress();
     }
 
-    public static String tableNameOf(ProxyState proxyState) {
-        return proxyState.getRow$realm().getTable().getName();
-    }
+    // hashInts, objectKeyOf and tableNameOf (no callers; R8 protobuf/Realm-proxy internals) were cut.
 
     /**
      * Numbering starts at 1. An unknown value returns the text "null", not a null reference.

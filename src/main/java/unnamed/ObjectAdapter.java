@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.internal.auth.zzfa;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.gson.JsonIOException;
-import com.google.protobuf.g;
 import com.squareup.okhttp.Cache;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -46,7 +45,7 @@ import java.util.HashSet;
  * switches on it, and each method casts target to the type it expects, so a target that does not
  * match the method throws ClassCastException.
  */
-public final class ObjectAdapter implements ProfileCallback, Displayable, ResponseMapper, OnApplyWindowInsetsListener, InternalCache, InstallReferrerHandler, ExecutableTask, SubscriptionListener, ErrorHandler2, ActionCallback {
+public final class ObjectAdapter implements ProfileCallback, Displayable, ResponseMapper, OnApplyWindowInsetsListener, InstallReferrerHandler, ExecutableTask, SubscriptionListener, ErrorHandler2, ActionCallback {
     public static ObjectAdapter instance;
     public static final MessageFactory defaultFactory = new MessageFactory(1);
     public static final String[] thumbnailProjection = {"_data"};
@@ -54,7 +53,6 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
 
     public final int kind;
     public Object target;
-
 
     /**
      * The selection is dropped when the dialog has no listener.
@@ -112,8 +110,8 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
     public void reportItemClick(ListItem item, int position, FilterSet filters, String listName, String listId, String origin) {
         Context context = (FragmentActivity) target;
         String prefix = context.getResources().getString(2131951794);
-        String label = item.title == null ? StringBuilders.start(prefix).append(item.getAnalyticLabel()).toString()
-                : StringBuilders.start(prefix).append(item.title).toString();
+        String label = item.title == null ? new StringBuilder(prefix).append(item.getAnalyticLabel()).toString()
+                : new StringBuilder(prefix).append(item.title).toString();
         EcommerceTracker tracker = EcommerceTracker.get(context);
         String ecommerceId = item.getEcommerceId();
         // Tracking positions are 1-based, so adapter position 0 is reported as 1.
@@ -128,12 +126,12 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
             // a trailing separator. Because the list is non-empty, at least one separator is
             // present to strip.
             for (Filter filter : filters.list) {
-                String withTag = StringBuilders.start(joined).append(filters.getFilterTag(filter.type, context)).toString();
+                String withTag = new StringBuilder(joined).append(filters.getFilterTag(filter.type, context)).toString();
                 if (AppHelper.isNullOrEmpty(filter.tag)) {
-                    joined = Concat.joinValue(StringBuilders.join(withTag, ":"), "|", filter.value);
+                    joined = withTag + ":" + filter.value + "|";
                     continue;
                 }
-                joined = Concat.joinTag(StringBuilders.join(withTag, ":"), filter.tag, "|");
+                joined = withTag + ":" + filter.tag + "|";
             }
             // drop the trailing separator
             filterText = joined.substring(0, joined.length() - 1);
@@ -294,38 +292,7 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
         return holder == null ? null : new DrawableResourceHolder((Resources) target, holder);
     }
 
-    /**
-     * The InternalCache methods forward directly to the wrapped OkHttp Cache.
-     */
-    @Override
-    public CacheRequest put(Response response) {
-        return ((Cache) this.target).put(response);
-    }
-
-    @Override
-    public Response get(Request request) {
-        return ((Cache) this.target).get(request);
-    }
-
-    @Override
-    public void update(Response cached, Response network) {
-        ((Cache) this.target).update(cached, network);
-    }
-
-    @Override
-    public void remove(Request request) {
-        ((Cache) this.target).remove(request);
-    }
-
-    @Override
-    public void trackConditionalCacheHit() {
-        ((Cache) this.target).trackConditionalCacheHit();
-    }
-
-    @Override
-    public void trackResponse(CacheStrategy cacheStrategy) {
-        ((Cache) this.target).trackResponse(cacheStrategy);
-    }
+    // The okhttp2 InternalCache methods (forwarding to Cache's private members; okhttp2's Cache holds its own InternalCache, and no built code uses an okhttp2 Cache) were cut with InternalCache from the implements list.
 
     @Override
     public int getWidth() {
@@ -344,16 +311,7 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
         return ((ExtendedFloatingActionButton) this.target).w;
     }
 
-    /**
-     * Null output is rejected. The adapter registers itself on the writer, which is the same
-     * reference that writeGroupInline later passes to the schema.
-     */
-    public ObjectAdapter(g output) {
-        this.kind = 16;
-        Charsets.checkNotNull(output, "output");
-        this.target = output;
-        output.j = this;
-    }
+    // The protobuf-lite writer methods and their ObjectAdapter(g) constructor (R8-renamed CodedOutputStream "g"; nothing built constructs it) were cut.
 
     /**
      * Target stays null here. Methods that cast target need another constructor.
@@ -362,47 +320,12 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
         this.kind = kind;
     }
 
-
     @Override
     public Cursor queryVideoThumbnail(Uri uri) {
         // Returns only the _data column for mini thumbnails (kind 1) of the video whose id is the
         // URI's last path segment.
         return ((ContentResolver) this.target).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbnailProjection,
                 "kind = 1 AND video_id = ?", new String[]{uri.getLastPathSegment()}, null);
-    }
-
-    public final void writeGroup(int fieldNumber, Object value, FieldSchema schema) throws IOException {
-        ((g) this.target).C0(fieldNumber, (MessageLite2) value, schema);
-    }
-    public final void writeEnum(int fieldNumber, int value) throws IOException {
-        ((g) this.target).A0(fieldNumber, value);
-    }
-    public final void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((g) this.target).w0(fieldNumber, value);
-    }
-    public final void writeFixed64(int fieldNumber, long value) throws IOException {
-        ((g) this.target).y0(fieldNumber, value);
-    }
-    /**
-     * ZigZag encoding: the arithmetic shift gives all ones for negatives. Example: 0→0, -1→1, 1→2,
-     * -2→3, so small negatives stay short as varints.
-     */
-    public final void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((g) this.target).H0(fieldNumber, (value << 1) ^ (value >> 31));
-    }
-    /**
-     * The 64-bit ZigZag form, using a shift of 63.
-     */
-    public final void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((g) this.target).J0(fieldNumber, (value << 1) ^ (value >> 63));
-    }
-
-
-    public final void writeBool(int fieldNumber, boolean value) throws IOException {
-        ((g) this.target).s0(fieldNumber, value);
-    }
-    public final void writeBytes(int fieldNumber, ByteString2 value) throws IOException {
-        ((g) this.target).u0(fieldNumber, value);
     }
 
     @Override
@@ -425,18 +348,6 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
         }
         // Insets are returned unchanged and are not consumed.
         return insets;
-    }
-
-    /**
-     * Group encoding: a start-group tag (wire type 3), then the message's fields written by the
-     * schema, then an end-group tag (wire type 4) with the same field number.
-     */
-    public final void writeGroupInline(int fieldNumber, Object value, FieldSchema schema) throws IOException {
-        MessageLite2 message = (MessageLite2) value;
-        g out = (g) this.target;
-        out.G0(fieldNumber, 3);
-        schema.a(message, out.j);
-        out.G0(fieldNumber, 4);
     }
 
     @Override
@@ -469,48 +380,6 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e4);
                 }
         }
-    }
-
-    /**
-     * Unlike writeSInt32, the raw value is written without ZigZag.
-     */
-    public final void writeInt32(int fieldNumber, int value) throws IOException {
-        ((g) this.target).H0(fieldNumber, value);
-    }
-
-    public final void writeInt64(int fieldNumber, long value) throws IOException {
-        ((g) this.target).J0(fieldNumber, value);
-    }
-
-    public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((g) this.target).w0(fieldNumber, value);
-    }
-
-    public final void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((g) this.target).y0(fieldNumber, value);
-    }
-
-    public final void writeFloat(int fieldNumber, float value) throws IOException {
-        g out = (g) this.target;
-        // Throws NullPointerException when target is null, before any write.
-        out.getClass();
-        // Raw bits keep each NaN's exact bit pattern, and the float is written as fixed32.
-        out.w0(fieldNumber, Float.floatToRawIntBits(value));
-    }
-
-    public final void writeDouble(int fieldNumber, double value) throws IOException {
-        g out = (g) this.target;
-        out.getClass();
-        // Raw bits keep each NaN's exact bit pattern, and the double is written as fixed64.
-        out.y0(fieldNumber, Double.doubleToRawLongBits(value));
-    }
-
-    public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((g) this.target).A0(fieldNumber, value);
-    }
-
-    public final void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((g) this.target).J0(fieldNumber, value);
     }
 
     public ObjectAdapter(Object obj, int i) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnErrorState extends LoadState {
+public final class OnErrorState extends Event2 {
     public final String message;
     public final int status;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagingConfig;
@@ -14,16 +13,17 @@ import kotlin.jvm.functions.Function0;
  * where they come from (createPagingSourceFactory) and how the pages are exposed
  * (createPagingData, which reads the first two back from pagingConfig / pagingSourceFactory).
  * loadingVisibility is the list's progress view (View.VISIBLE / View.GONE), set by the list's
- * load-state listener.
+ * load-state listener. It is the PaginationViewModel that fragment_base_pagination binds (BasePaginationFragment).
  */
-public abstract class PagingViewModel extends AndroidViewModel {
+public abstract class PagingViewModel extends PaginationViewModel {
+    public final Application application;
     public final MutableLiveData<PagingConfig> pagingConfig = new MutableLiveData<>();
     public final MutableLiveData<Function0> pagingSourceFactory = new MutableLiveData<>();
     public final MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>(8);
     private LiveData pagingData;
 
     public PagingViewModel(Application application) {
-        super(application);
+        this.application = application;
     }
 
     public abstract Function0 createPagingSourceFactory();

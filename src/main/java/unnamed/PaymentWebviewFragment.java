@@ -12,7 +12,6 @@ import ir.zennetro.mybook.databinding.FragmentWebviewBinding;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import org.apache.http.util.EncodingUtils;
 
 /**
  * Fragment hosting a WebView whose content and chrome depend on the integer type read from the
@@ -222,7 +221,7 @@ public class PaymentWebviewFragment extends BaseHiltFragment2 {
             case 1:
                 configureWebView();
                 // Type 1 submits postData as the request body instead of a plain GET.
-                binding.paymentWebview.postUrl(url, EncodingUtils.getBytes(postData, "BASE64"));
+                binding.paymentWebview.postUrl(url, postData.getBytes());
                 break;
             case 2:
             case 3:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Player;
+import androidx.media3.common.Player;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
@@ -39,12 +39,12 @@ public abstract class PlaybackController {
      * free.
      */
     public final boolean isFree(final BookWrapper target) {
-        return target.getCurrentPrice(service.appRepository.currency.getValue()) == 0F;
+        return target.getCurrentPrice(service.getAppRepository().restrictedUtiles.isRestricted()) == 0F;
     }
 
     public final void play() {
-        if (service.player != null && !service.player.isPlaying())
-            service.player.play();
+        if (service.getExoPlayer() != null && !service.getExoPlayer().isPlaying())
+            service.getExoPlayer().play();
     }
 
     /**
@@ -52,27 +52,27 @@ public abstract class PlaybackController {
      * actually happens.
      */
     public final void pause() {
-        if (service.player == null)
+        if (service.getExoPlayer() == null)
             return;
-        if (!service.player.isPlaying())
+        if (!service.getExoPlayer().isPlaying())
             return;
-        service.player.pause();
+        service.getExoPlayer().pause();
         savePosition();
     }
 
     public final void stop() {
-        if (service.player == null)
+        if (service.getExoPlayer() == null)
             return;
         // Rewinds to 0 before stopping. The stored book position is not saved here, so it keeps
         // its last value.
-        service.player.seekTo(0);
-        service.player.stop();
+        service.getExoPlayer().seekTo(0);
+        service.getExoPlayer().stop();
     }
 
     public final void seekTo(long positionMillis) {
-        if (service.player == null)
+        if (service.getExoPlayer() == null)
             return;
-        service.player.seekTo(positionMillis);
+        service.getExoPlayer().seekTo(positionMillis);
         savePosition();
     }
 
@@ -80,10 +80,10 @@ public abstract class PlaybackController {
         BookWrapper activeBook;
         Player currentPlayer;
 
-        activeBook = service.activeBook;
+        activeBook = service.getActiveBook();
         if (activeBook == null)
             return;
-        currentPlayer = service.player;
+        currentPlayer = service.getExoPlayer();
         if (currentPlayer == null)
             return;
 
@@ -102,7 +102,7 @@ public abstract class PlaybackController {
         BookWrapper activeBook;
         long timeOut;
 
-        activeBook = service.activeBook;
+        activeBook = service.getActiveBook();
         if (activeBook == null)
             return;
 
@@ -120,7 +120,7 @@ public abstract class PlaybackController {
         boolean shouldPlayInBackground, acceptable, isSubscribed;
         int nextFileIndex, id;
 
-        bookWrapper = service.activeBook;
+        bookWrapper = service.getActiveBook();
         if (bookWrapper == null)
             return;
         nextFileIndex = bookWrapper.getLastAudioFileIndex() + 1;
@@ -129,7 +129,7 @@ public abstract class PlaybackController {
         isSubscribed = false;
         // A subscription counts only for a logged-in user with remaining time above 0.
         if (AppUtils.isUserLoggedIn())
-            isSubscribed = service.commonServiceProxy.getAccount().subscriptionRemainingTime > 0L;
+            isSubscribed = service.getCommonServiceProxy().getAccount().subscriptionRemainingTime > 0L;
 
         acceptable = AppConstants.isPlayable(bookWrapper, isSubscribed,
                 bookWrapper.isMine(), isFree(bookWrapper));
@@ -140,21 +140,21 @@ public abstract class PlaybackController {
     }
 
     public final void stopPlayback() {
-        if (service.player == null)
+        if (service.getExoPlayer() == null)
             return;
         // The position is saved only while playing; otherwise the previously stored value is kept.
-        if (service.player.isPlaying())
+        if (service.getExoPlayer().isPlaying())
             savePosition();
-        service.player.stop();
+        service.getExoPlayer().stop();
     }
 
     public final void savePosition() {
-        if (service.activeBook == null)
+        if (service.getActiveBook() == null)
             return;
-        if (service.player == null)
+        if (service.getExoPlayer() == null)
             return;
         // The position is stored as int milliseconds, so only values up to Integer.MAX_VALUE are
         // kept intact.
-        service.activeBook.setLastAudioFilePosition((int) service.player.getCurrentPosition());
+        service.getActiveBook().setLastAudioFilePosition((int) service.getExoPlayer().getCurrentPosition());
     }
 }

@@ -12,7 +12,6 @@ import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
-import androidx.compose.runtime.collection.IdentityArrayIntMap;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
@@ -23,7 +22,6 @@ import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.datastore.core.SingleProcessDataStore;
 import androidx.lifecycle.ViewModelKt;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
@@ -66,31 +64,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
 
     // Records a read of the given state object in the observer's current scope map.
     private final Object recordRead(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "state");
-        // While the observer is paused, reads are dropped rather than recorded.
-        if (!((SnapshotStateObserver) this.target).isPaused) {
-            MutableVector mutableVector = ((SnapshotStateObserver) this.target).observedScopeMaps;
-            SnapshotStateObserver snapshotStateObserver = (SnapshotStateObserver) this.target;
-            // The observedScopeMaps vector is the lock guarding the current map and its per-scope
-            // maps.
-            synchronized (mutableVector) {
-                androidx.compose.runtime.snapshots.g scopeMap = snapshotStateObserver.currentMap;
-                // Valid only during an observation: a null current map or scope throws here.
-                Intrinsics.checkNotNull(scopeMap);
-                Object obj2 = scopeMap.b;
-                Intrinsics.checkNotNull(obj2);
-                int i = scopeMap.d;
-                IdentityArrayIntMap identityArrayIntMap = scopeMap.c;
-                // The per-scope map is created on the first read in a scope and registered under
-                // that scope in f, so later reads in the same scope reuse it.
-                if (identityArrayIntMap == null) {
-                    identityArrayIntMap = new IdentityArrayIntMap();
-                    scopeMap.c = identityArrayIntMap;
-                    scopeMap.f.set(obj2, identityArrayIntMap);
-                }
-                scopeMap.c(obj, i, obj2, identityArrayIntMap);
-            }
-        }
+        // SnapshotStateObserver internals (private members, R8-renamed scope map): cut; only a case for Compose's own observer reaches it.
         return Unit.INSTANCE;
     }
 
@@ -138,51 +112,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 th.printStackTrace();
                 return Unit.INSTANCE;
             case 6:
-                Intrinsics.checkNotNullParameter((ClearDeskEvent) obj, "it");
-                ReadingTimeLayout readingTimeLayout = (ReadingTimeLayout) this.target;
-                // Clears the desk: every desk book is taken off in the database, the adapter is
-                // emptied, and the reminder is disabled and reset.
-                ReadingDeskController deskController = ReadingTimeLayout.readingDeskControllerOf(readingTimeLayout);
-                List<BookWrapper> list = deskController.deskBooksList;
-                // Reading the list before it is assigned throws
-                // UninitializedPropertyAccessException.
-                if (list == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("deskBooksList");
-                    throw null;
-                }
-                ReadingDeskViewModel readingDeskViewModel = deskController.viewModel;
-                readingDeskViewModel.getClass();
-                // One database write per book. An empty list makes none.
-                for (BookWrapper bookWrapper : list) {
-                    int id = bookWrapper.getId();
-                    readingDeskViewModel.dbRepository.setBookOnDesk(id, false);
-                }
-                DialogAdapterBase adapter = deskController.adapter;
-                // Without an adapter, only the database is updated.
-                if (adapter != null) {
-                    adapter.clear();
-                }
-                PaywallController reportController = ReadingTimeLayout.readingReportControllerOf(readingTimeLayout);
-                Context context = reportController.view.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ReadingReportViewModel readingReportViewModel = reportController.viewModel;
-                readingReportViewModel.setReminderEnabled(context, false);
-                Context context2 = reportController.view.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                DbRepository dbRepository = readingReportViewModel.dbRepository;
-                Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
-                ReminderWrapper reminder = dbRepository.getReminder();
-                // The reminder is reset to 20:00, non-repeating, with no repeating days.
-                reminder.setHour(20);
-                reminder.setMinute(0);
-                reminder.setTitle("\u0648\u0642\u062a \u0645\u0637\u0627\u0644\u0639\u0647 \u0634\u062f. \u06a9\u062a\u0627\u0628\u200c\u0647\u0627 \u0631\u0648\u06cc \u0645\u06cc\u0632 \u0645\u0637\u0627\u0644\u0639\u0647 \u0645\u0646\u062a\u0638\u0631\u062a \u0647\u0633\u062a\u0646\u062f.");
-                reminder.setRepeatingDays((List) null);
-                reminder.setRepeating(false);
-                dbRepository.updateReminder(reminder);
-                // The preference file name, leading space included, must match exactly wherever
-                // these keys are read, or those reads see a different file.
-                context2.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).edit().putBoolean("keyFirstReminderSet", false).apply();
-                context2.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).edit().putBoolean("keyReminderActive", false).apply();
+                // case 6 (the older reading-time card: ReadingDeskController is left out, media rewrote ReadingTimeLayout): cut.
                 return Unit.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter(obj, "value");
@@ -205,7 +135,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 Throwable th2 = (Throwable) obj;
-                ((Disposable2) this.target).cancel((Throwable) null);
+                ((Disposable2) this.target).cancel((java.util.concurrent.CancellationException) null);
                 return Unit.INSTANCE;
             case 10:
                 Throwable th3 = (Throwable) obj;
@@ -213,7 +143,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 Throwable th4 = (Throwable) obj;
-                ((Disposable) this.target).dispose();
+                ((io.reactivex.disposables.Disposable) this.target).dispose();
                 return Unit.INSTANCE;
             case 12:
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -224,27 +154,8 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 // With no registry, every value is reported as saveable.
                 return Boolean.TRUE;
             case 13:
-                // Scrolls by the delta and returns the amount actually consumed.
-                float floatValue = ((Number) obj).floatValue();
-                ScrollState scrollState = (ScrollState) this.target;
-                // The accumulator carries the rounding remainder from earlier calls, so small
-                // deltas add up. Example: value 10, accumulator 0.3, delta 5.4, max 100 gives
-                // 15.7, which sets value 16 and accumulator -0.3, and the full 5.4 is returned.
-                // With max 12, the target is clamped to 12, the value moves by 2 and 2 is
-                // returned.
-                float value = scrollState.getValue() + floatValue + scrollState.accumulator;
-                float coerceIn = AppHelper.coerceIn(value, 0.0f, scrollState.getMaxValue());
-                // True when the target needed no clamping.
-                z = value == coerceIn;
-                float value2 = coerceIn - scrollState.getValue();
-                int roundToIntFloat = AppHelper.roundToIntFloat(value2);
-                scrollState.setValue(scrollState.getValue() + roundToIntFloat);
-                scrollState.accumulator = value2 - roundToIntFloat;
-                // When clamped, only the distance actually moved is reported as consumed.
-                if (!z) {
-                    floatValue = value2;
-                }
-                return Float.valueOf(floatValue);
+                // case 13 was a Compose/DataStore library internal (private members, R8-renamed classes) that nothing built uses: cut.
+                return Unit.INSTANCE;
             case 14:
                 String str = (String) obj;
                 SearchTabFragment searchTabFragment = (SearchTabFragment) this.target;
@@ -268,9 +179,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 pe1.y(ViewModelKt.getViewModelScope(searchTabViewModel), null, 0, new SearchTabResultsLoader(searchTabViewModel, tabUrl, term, str, null), 3);
                 return Unit.INSTANCE;
             case 15:
-                SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
-                Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$fakeSemanticsNode");
-                SemanticsPropertiesKt.setRole_kuIjeqM(semanticsPropertyReceiver, ((Role) this.target).unbox_impl());
+                // case 15 was a Compose/DataStore library internal (private members, R8-renamed classes) that nothing built uses: cut.
                 return Unit.INSTANCE;
             case 16:
                 Throwable th5 = (Throwable) obj;
@@ -281,47 +190,10 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 // The argument is only null-checked; the result comes from the provider.
                 return ((ValueProvider) this.target).invoke();
             case 18:
-                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
-                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$null");
-                androidx.compose.ui.graphics.a layerSpec = (androidx.compose.ui.graphics.a) this.target;
-                // All seventeen layer fields are copied onto the scope on every call.
-                graphicsLayerScope.setScaleX(layerSpec.a);
-                graphicsLayerScope.setScaleY(layerSpec.b);
-                graphicsLayerScope.setAlpha(layerSpec.c);
-                graphicsLayerScope.setTranslationX(layerSpec.d);
-                graphicsLayerScope.setTranslationY(layerSpec.e);
-                graphicsLayerScope.setShadowElevation(layerSpec.f);
-                graphicsLayerScope.setRotationX(layerSpec.g);
-                graphicsLayerScope.setRotationY(layerSpec.h);
-                graphicsLayerScope.setRotationZ(layerSpec.i);
-                graphicsLayerScope.setCameraDistance(layerSpec.j);
-                graphicsLayerScope.setTransformOrigin___ExYCQ(layerSpec.k);
-                graphicsLayerScope.setShape(layerSpec.l);
-                graphicsLayerScope.setClip(layerSpec.m);
-                graphicsLayerScope.setRenderEffect(layerSpec.n);
-                graphicsLayerScope.setAmbientShadowColor_8_81llA(layerSpec.o);
-                graphicsLayerScope.setSpotShadowColor_8_81llA(layerSpec.p);
-                graphicsLayerScope.setCompositingStrategy_aDBOjCE(layerSpec.q);
+                // case 18 was a Compose/DataStore library internal (private members, R8-renamed classes) that nothing built uses: cut.
                 return Unit.INSTANCE;
             case 19:
-                Throwable th6 = (Throwable) obj;
-                // A null throwable skips the closed state; a failure publishes ClosedState with
-                // that cause downstream.
-                if (th6 != null) {
-                    SingleProcessDataStore singleProcessDataStore = (SingleProcessDataStore) this.target;
-                    MutableStateSource downstreamFlow = singleProcessDataStore.downstreamFlow;
-                    ClosedState closedState = new ClosedState(th6);
-                    lv6 flow2 = (lv6) downstreamFlow;
-                    flow2.getClass();
-                    flow2.k(null, closedState);
-                }
-                // The file path is always removed from the active set under the shared lock, error
-                // or not, so another store can then open the same file.
-                Object activeFilesLock$datastore_core = SingleProcessDataStore.Companion.getActiveFilesLock$datastore_core();
-                SingleProcessDataStore singleProcessDataStore2 = (SingleProcessDataStore) this.target;
-                synchronized (activeFilesLock$datastore_core) {
-                    SingleProcessDataStore.Companion.getActiveFiles$datastore_core().remove(singleProcessDataStore2.getFile().getAbsolutePath());
-                }
+                // case 19 was a Compose/DataStore library internal (private members, R8-renamed classes) that nothing built uses: cut.
                 return Unit.INSTANCE;
             case 20:
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) obj;
@@ -337,7 +209,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 if (animator2 != null) {
                     animator2.cancel();
                 }
-                Animator animator3 = autoSliderController.progressAnimator;
+                Animator animator3 = autoSliderController.animator;
                 if (animator3 != null) {
                     animator3.cancel();
                 }
@@ -364,7 +236,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 ofInt.setDuration(5000L);
                 // Only the progress animator carries the listener.
                 ofInt.addListener(progressAnimatorListener);
-                autoSliderController.progressAnimator = ofInt;
+                autoSliderController.animator = ofInt;
                 ofInt.start();
                 ObjectAnimator objectAnimator = autoSliderController.scaleXAnimator;
                 if (objectAnimator != null) {

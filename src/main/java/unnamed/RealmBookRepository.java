@@ -97,7 +97,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
             // This runs inside the open transaction, so an exception here also cancels the
             // deletions above.
-            callback.deleteForBook(book.getId());
+            callback.removeItem(book.getId());
 
             realm.commitTransaction();
 
@@ -105,7 +105,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                 // Listeners get the caller's object, because the managed wrapper has just been
                 // deleted.
                 notifyBookChanged(3, book);
-                eventBus.post(new BookItem(book, true));
+                eventBus.postEvent(new BookItem(book, true));
             }
 
             result = deleteResult != -1;
@@ -159,7 +159,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                 // The copies are taken before finally closes the instance; the managed wrapper
                 // cannot be read after that.
                 notifyBookChanged(1, realm.copyFromRealm(wrapper));
-                eventBus.post(new BookItem(realm.copyFromRealm(wrapper), false));
+                eventBus.postEvent(new BookItem(realm.copyFromRealm(wrapper), false));
             }
 
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
             realm.close();
             // This is dispatched from finally, so the event goes out even when no entry existed or
             // the delete failed.
-            eventBus.dispatch(new BookmarkDeletedEvent(book));
+            eventBus.postEvent(new BookmarkDeletedEvent(book));
         }
     }
 
@@ -218,7 +218,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
             if (realm != null && realm.isInTransaction()) realm.cancelTransaction();
         } finally {
             realm.close();
-            bus.dispatch(new BookmarkDeletedEvent(book));
+            bus.postEvent(new BookmarkDeletedEvent(book));
         }
     }
 
@@ -729,7 +729,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         // stored state after the write.
         notifyBookChanged(isAudioFlow ? 2 : 1, getBookById(book.getId()));
 
-        eventBus.post(new BookStateEvent(book.getId(), isAudioFlow));
+        eventBus.postEvent(new BookStateEvent(book.getId(), isAudioFlow));
     }
 
     public synchronized void updateLastReadingTime(int bookId, long time) {
@@ -1211,7 +1211,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
 
     public static BookWrapper findBookById(Realm realm, int id) {
-        return Strings.findById(id, realm.where(BookWrapper.class), "id");
+        return realm.where(BookWrapper.class).equalTo("id", id).findFirst();
     }
 
     public boolean saveBookFile(BookFile bookFile) {
@@ -1276,7 +1276,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         }
 
         // This is posted after finally, so it fires even when the write failed and was cancelled.
-        eventBus.post(new BookInfoUpdateColdEvent(wrapper.getId(), wrapper.isAudioBook()));
+        eventBus.postEvent(new BookInfoUpdateColdEvent(wrapper.getId(), wrapper.isAudioBook()));
     }
 
     public synchronized boolean addFileBookmark(int fileId, int position) {

@@ -13,10 +13,10 @@ public final class RecyclerViewHelper {
      */
     public static BaseLinearLayoutManager createLinearLayoutManager(Context context, Orientation orientation, boolean z, boolean z2) {
         Preconditions2.checkNotNullParameter(context, "context");
-        return new BaseLinearLayoutManager(context, orientation, z, z2);
+        return new BaseLinearLayoutManager(context, orientation == Orientation.VERTICAL ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL, z, z2);
     }
 
-    public static void setupRecyclerView(LinearLayoutManager linearLayoutManager, RecyclerView recyclerView, BaseRecyclerAdapter baseRecyclerAdapter) {
+    public static void setupRecyclerView(LinearLayoutManager linearLayoutManager, RecyclerView recyclerView, RecyclerView.Adapter baseRecyclerAdapter) {
         Preconditions2.checkNotNullParameter(baseRecyclerAdapter, "adapter");
         recyclerView.setLayoutManager(linearLayoutManager);
         // Keeps up to 30 off-screen item views bound before they go back to the pool.
@@ -24,5 +24,15 @@ public final class RecyclerViewHelper {
         // Fixed size assumes adapter changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(baseRecyclerAdapter);
+    }
+
+    /** Same as setupRecyclerView (the name some callers use). */
+    public static void attach(LinearLayoutManager linearLayoutManager, RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        setupRecyclerView(linearLayoutManager, recyclerView, adapter);
+    }
+
+    /** Same as setupRecyclerView (the name some callers use). */
+    public static void attachAdapter(LinearLayoutManager linearLayoutManager, RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        setupRecyclerView(linearLayoutManager, recyclerView, adapter);
     }
 }

@@ -46,21 +46,21 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         host = activity;
         repository = activity.getPrivazoAppRepository();
         commonService = activity.getCommonServiceProxy();
-        container = view.findViewById(ServiceIdentification4.container);
-        titleView = (ir.zennetro.presentation.views.TextView) view.findViewById(ServiceIdentification4.tvAuthorName);
-        TextView ratingLabel = (TextView) view.findViewById(ServiceIdentification4.textView_viewHolder_reviewRateView);
-        TextView dateView = (TextView) view.findViewById(ServiceIdentification4.textView_viewHolder_reviewDate);
-        TextView likeCountView = (TextView) view.findViewById(ServiceIdentification4.textView_viewHolder_reviewLikeCount);
-        TextView dislikeCountView = (TextView) view.findViewById(ServiceIdentification4.textView_viewHolder_reviewDisLikeCount);
-        TextView replyCountView = (TextView) view.findViewById(ServiceIdentification4.textView_viewHolder_reviewReplyCount);
-        ratingGroup = view.findViewById(ServiceIdentification4.linearLayout_viewHolder_reviewRateLayout);
-        avatar = (ProfileImageView) view.findViewById(ServiceIdentification4.ivProfile);
-        ratingBar = (RatingBar) view.findViewById(ServiceIdentification4.ratingBar_itemRow_ratingReview);
-        ratingDivider = view.findViewById(ServiceIdentification4.view_item_CommentBar_divide);
-        commentView = (MyEllipsizeTextView) view.findViewById(ServiceIdentification4.rc);
-        editButton = view.findViewById(ServiceIdentification4.imageView_viewHolder_editReview);
-        writeReviewLabel = (ir.zennetro.presentation.views.TextView) view.findViewById(ServiceIdentification4.tvWaitForReview);
-        bottomBar = view.findViewById(ServiceIdentification4.reviewDivider);
+        container = view.findViewById(R.id.container);
+        titleView = (ir.zennetro.presentation.views.TextView) view.findViewById(R.id.tvAuthorName);
+        TextView ratingLabel = (TextView) view.findViewById(R.id.textView_viewHolder_reviewRateView);
+        TextView dateView = (TextView) view.findViewById(R.id.textView_viewHolder_reviewDate);
+        TextView likeCountView = (TextView) view.findViewById(R.id.textView_viewHolder_reviewLikeCount);
+        TextView dislikeCountView = (TextView) view.findViewById(R.id.textView_viewHolder_reviewDisLikeCount);
+        TextView replyCountView = (TextView) view.findViewById(R.id.textView_viewHolder_reviewReplyCount);
+        ratingGroup = view.findViewById(R.id.linearLayout_viewHolder_reviewRateLayout);
+        avatar = (ProfileImageView) view.findViewById(R.id.ivProfile);
+        ratingBar = (RatingBar) view.findViewById(R.id.ratingBar_itemRow_ratingReview);
+        ratingDivider = view.findViewById(R.id.view_item_CommentBar_divide);
+        commentView = (MyEllipsizeTextView) view.findViewById(R.id.rc);
+        editButton = view.findViewById(R.id.imageView_viewHolder_editReview);
+        writeReviewLabel = (ir.zennetro.presentation.views.TextView) view.findViewById(R.id.tvWaitForReview);
+        bottomBar = view.findViewById(R.id.reviewDivider);
         editButton.setOnClickListener(new ClickDispatcher2(this, 0));
         ThemeResourceProvider appTheme = ma3.w();
         container.setBackgroundColor(appTheme.resolveValue15((Context) activity));
@@ -105,7 +105,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         }
         // The label text depends on review.isInEditMode(false). With no review, the GotoRating
         // string is used.
-        reviewViewHolder.writeReviewLabel.setText(((AppCompatActivity) reviewViewHolder.host).getResources().getString(isInEditMode ? ServiceIdentification5.abcd : ServiceIdentification5.GotoRating));
+        reviewViewHolder.writeReviewLabel.setText(((AppCompatActivity) reviewViewHolder.host).getResources().getString(isInEditMode ? R.string.abcd : R.string.GotoRating));
     }
 
     /**
@@ -150,7 +150,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
     public final void submitRating(float rating) {
         // A missing or empty comment is sent as an empty string, never null.
         String comment = (review == null || AppHelper.isNullOrEmpty(review.comment)) ? "" : review.comment;
-        repository.reviewApi.submitRating(book.getId(), comment, rating, new ActivityCallbackHolder(this, 13));
+        repository.apiRepository.submitRating(book.getId(), comment, rating, new ActivityCallbackHolder(this, 13));
     }
 
 

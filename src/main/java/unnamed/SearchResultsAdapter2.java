@@ -109,7 +109,7 @@ public final class SearchResultsAdapter2 extends BaseAdapter implements Filterab
         if (itemViewType == 2) {
             SearchCategoryHeaderBinding headerBinding;
             if (view == null) {
-                headerBinding = (SearchCategoryHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558804, viewGroup, false, DataBindingUtil.getDefaultComponent());
+                headerBinding = (SearchCategoryHeaderBinding) DataBindingUtil.inflate(layoutInflater, 2131558804, viewGroup, false);
                 root = headerBinding.getRoot();
                 root.setTag(headerBinding);
             } else {
@@ -127,14 +127,14 @@ public final class SearchResultsAdapter2 extends BaseAdapter implements Filterab
                     // returned unchanged. The height is the content height minus a fixed
                     // dimension.
                     if (view == null) {
-                        view = ((TextViewBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558867, viewGroup, false, DataBindingUtil.getDefaultComponent())).getRoot();
+                        view = ((TextViewBinding) DataBindingUtil.inflate(layoutInflater, 2131558867, viewGroup, false)).getRoot();
                         view.setPadding(0, (int) context.getResources().getDimension(2131166356), 0, 0);
                         view.setLayoutParams(new AbsListView.LayoutParams(-1, (int) (AppUtils3.getContentHeight(context) - context.getResources().getDimension(2131166801))));
                     }
                     return view;
                 }
                 if (view == null) {
-                    view = ((LinearContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559057, viewGroup, false, DataBindingUtil.getDefaultComponent())).getRoot();
+                    view = ((LinearContainerBinding) DataBindingUtil.inflate(layoutInflater, 2131559057, viewGroup, false)).getRoot();
                     view.setPadding(0, (int) context.getResources().getDimension(2131166356), 0, 0);
                     view.setLayoutParams(new AbsListView.LayoutParams(-1, (int) (AppUtils3.getContentHeight(context) - context.getResources().getDimension(2131166801))));
                 }
@@ -142,7 +142,7 @@ public final class SearchResultsAdapter2 extends BaseAdapter implements Filterab
             }
             SearchResultItemBinding itemBinding;
             if (view == null) {
-                itemBinding = (SearchResultItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558805, viewGroup, false, DataBindingUtil.getDefaultComponent());
+                itemBinding = (SearchResultItemBinding) DataBindingUtil.inflate(layoutInflater, 2131558805, viewGroup, false);
                 root = itemBinding.getRoot();
                 root.setTag(itemBinding);
             } else {

@@ -127,12 +127,6 @@ public final class SpanTextBuilder implements BodyConverter, Endpoint, StyleProc
         }
     }
 
-    public SpanTextBuilder(ApiRepositoryImpl payload, ActionCallback4 items) {
-        this.type = 5;
-        this.payload = payload;
-        this.items = items;
-    }
-
     public final synchronized PooledEntry poll() {
         final PooledEntry pooledEntry = (PooledEntry)this.items;
         if (pooledEntry != null) {

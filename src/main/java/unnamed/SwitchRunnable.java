@@ -153,109 +153,23 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             case 4:
-                RatingsFragment ratingsFragment = (RatingsFragment) first;
-                Comment comment = (Comment) second;
-                ratingsFragment.removeItem(comment);
-                ratingsFragment.notifyAdapterChanged();
+                // case 4 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 5:
-                ImageTargetCallback imageTargetCallback = (ImageTargetCallback) first;
-                Bitmap bitmap = (Bitmap) second;
-                try {
-                    ReadingTimeFragment readingTimeFragment2 = (ReadingTimeFragment) imageTargetCallback.target;
-                    // The file ends in .jpg, but the bitmap is written as PNG, which ignores the
-                    // quality value of 100.
-                    File createTempFile = File.createTempFile("logo", ".jpg", ((MainActivity) readingTimeFragment2.activity).getExternalFilesDir(null));
-                    String absolutePath = createTempFile.getAbsolutePath();
-                    FileOutputStream fileOutputStream = null;
-                    // If writing fails, the stream is closed and the error rethrown. An
-                    // IOException then lands in the outer catch, which only prints it, and neither
-                    // preference is updated.
-                    try {
-                        fileOutputStream = new FileOutputStream(absolutePath);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    } catch (Throwable e3) {
-                        if (fileOutputStream != null) {
-                            try {
-                                fileOutputStream.close();
-                            } catch (IOException e4) {
-                                AppUtils2.logException(e4);
-                                AppUtils2.reportAppCenterError(e4);
-                                e4.printStackTrace();
-                            }
-                        }
-                        throw e3;
-                    }
-                    try {
-                        fileOutputStream.close();
-                    } catch (IOException e2) {
-                        AppUtils2.logException(e2);
-                        AppUtils2.reportAppCenterError(e2);
-                        e2.printStackTrace();
-                    }
-                    // useDarkLogo decides whether the path goes to the dark-logo key or the
-                    // regular image URL. The dark write holds the preferences lock.
-                    if (((ReadingTimeFragment) imageTargetCallback.target).useDarkLogo) {
-                        AppPreferences appPreferences = ((ReadingTimeFragment) imageTargetCallback.target).appPreferences;
-                        String absolutePath2 = createTempFile.getAbsolutePath();
-                        synchronized (appPreferences) {
-                            appPreferences.prefs.edit().putString("PREFS_IMAGE_URL_DARK", absolutePath2).apply();
-                        }
-                    } else {
-                        ((ReadingTimeFragment) imageTargetCallback.target).appPreferences.setImageUrl(createTempFile.getAbsolutePath());
-                    }
-                    return;
-                } catch (IOException e5) {
-                    e5.printStackTrace();
-                    return;
-                }
+                // ImageTargetCallback/ReadingTimeFragment logo save (both left out): cut.
+                return;
 
             case 6:
-                NotificationItemHolder notificationItemHolder = (NotificationItemHolder) first;
-                NewNotificationWrapper newNotificationWrapper2 = (NewNotificationWrapper) second;
-                PaginatedListFragment paginatedListFragment = notificationItemHolder.owner;
-                paginatedListFragment.removeItem(newNotificationWrapper2);
-                // Removing the last notification resets the list's state.
-                if (paginatedListFragment.adapter.getDataCount() == 0) {
-                    paginatedListFragment.resetState();
-                    break;
-                }
+                // case 6 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 7:
-                ReviewListAdapter reviewListAdapter = (ReviewListAdapter) first;
-                Comment comment2 = (Comment) second;
-                reviewListAdapter.items.remove(comment2);
-                reviewListAdapter.presenter.listAdapter.notifyDataSetChanged();
+                // case 7 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 8:
-                WebJsBridge webJsBridge = (WebJsBridge) first;
-                String str2 = (String) second;
-                // The activity is held weakly. If it is gone, or the JSON parses to null, no
-                // navigation happens.
-                if (webJsBridge.activityRef.get() != null) {
-                    BookClickListener3 bookClickListener3 = (BookClickListener3) new JsonParser().parse(BookClickListener3.class, str2);
-                    if (bookClickListener3 != null) {
-                        ((MainActivity) webJsBridge.activityRef.get()).handleDestination(bookClickListener3, null, false);
-                        break;
-                    }
-                }
+                // case 8 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 9:
-                SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) first;
-                Comment comment3 = (Comment) second;
-                SearchResultAdapter searchResultAdapter = searchResultViewHolder.owner;
-                // The index is looked up before removal, because the comment can no longer be
-                // found once removed.
-                searchResultAdapter.notifyItemRemoved(searchResultAdapter.items.indexOf(comment3));
-                searchResultAdapter.items.remove(comment3);
-                // onEmpty runs only when this removal empties the list and a callback is set.
-                if (searchResultAdapter.items.size() == 0) {
-                    Runnable onEmpty = searchResultAdapter.onEmpty;
-                    if (onEmpty != null) {
-                        onEmpty.run();
-                    }
-                    break;
-                }
+                // case 9 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 10:
                 WebViewBridge bridge = (WebViewBridge) first;
@@ -264,40 +178,16 @@ public final class SwitchRunnable implements Runnable {
                 bridge.activity.openDestination(bookClickListener32);
                 break;
             case 11:
-                SearchDialogFragment searchDialogFragment = (SearchDialogFragment) first;
-                Dialog dialog2 = (Dialog) second;
-                // Nothing happens once the fragment is no longer added.
-                if (searchDialogFragment.isAdded()) {
-                    searchDialogFragment.binding.dialogSearchEditText.requestFocus();
-                    dialog2.getWindow().setSoftInputMode(4);
-                    DeviceUtils.showKeyboard(searchDialogFragment.binding.dialogSearchEditText);
-                    break;
-                }
+                // case 11 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 12:
-                SearchTextWatcher searchTextWatcher = (SearchTextWatcher) first;
-                Editable editable2 = (Editable) second;
-                SearchController searchController = searchTextWatcher.controller;
-                SearchAdapter searchAdapter = searchController.dialogFragment.adapter;
-                // Shows a single SearchHit(-1) row in place of the old results. The filter then
-                // runs on the new text and delivers results later.
-                searchAdapter.items.clear();
-                searchAdapter.items.add(new SearchHit(-1));
-                searchAdapter.notifyDataSetChanged();
-                searchController.dialogFragment.adapter.filter.filter(editable2.toString());
+                // case 12 (SearchController/SearchAdapter: not in the tree, no other user; nothing built posts this kind): cut.
                 break;
             case 13:
-                ReadingTimeView readingTimeView = (ReadingTimeView) first;
-                BooleanHolder booleanHolder = (BooleanHolder) second;
-                readingTimeView.addNoConnectionView();
-                // Set after the view is added, so the holder reports the no-connection view as
-                // shown.
-                booleanHolder.value = true;
+                // case 13 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 14:
-                CommentItemHolder commentItemHolder = (CommentItemHolder) first;
-                Comment comment4 = (Comment) second;
-                commentItemHolder.ratingBar.setRating(comment4.rate);
+                // case 14 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 15:
                 TooltipConfig tooltipConfig = (TooltipConfig) first;
@@ -321,26 +211,16 @@ public final class SwitchRunnable implements Runnable {
                 runnable.run();
                 break;
             case 16:
-                BookDownloadController bookDownloadController = (BookDownloadController) first;
-                EmptyMarker5 emptyMarker5 = (EmptyMarker5) second;
-                bookDownloadController.eventBus.post(new DownloadIdentity(BookDownloadController.getBookIdFromKey(emptyMarker5), BookDownloadController.getAudioFileId(emptyMarker5)));
+                // case 16 (DownloadIdentity: not in the tree, no other user; nothing built posts this kind): cut.
                 break;
             case 17:
-                SearchInputFragment searchInputFragment = (SearchInputFragment) first;
-                Dialog dialog3 = (Dialog) second;
-                // Nothing happens once the fragment is no longer added.
-                if (searchInputFragment.isAdded()) {
-                    searchInputFragment.binding.root.setBackgroundColor(ContextCompat.getColor(searchInputFragment.getContext(), 2131100449));
-                    dialog3.getWindow().setSoftInputMode(4);
-                    ((InputMethodManager) searchInputFragment.activity.getSystemService("input_method")).showSoftInput(searchInputFragment.binding.searchEditText, 0);
-                    break;
-                }
+                // case 17 (SearchInputFragment: not in the tree, no other user; nothing built posts this kind): cut.
                 break;
             case 18:
                 SheetFragment sheetFragment = (SheetFragment) first;
                 Dialog dialog4 = (Dialog) second;
                 FrameLayout bottomSheet = (FrameLayout) dialog4.findViewById(2131362514);
-                BottomSheetBehavior.from(bottomSheet).k(3);
+                BottomSheetBehavior.from(bottomSheet).setState(3);
                 ArrayList arrayList2 = BottomSheetBehavior.from(bottomSheet).Q;
                 // Q is cleared before adding, so repeated runs leave only one SheetCallback in it.
                 arrayList2.clear();
@@ -382,28 +262,15 @@ public final class SwitchRunnable implements Runnable {
                 otpViewModel.cacheStore.saveDeskItems(failure2.itemsOnDesk);
                 break;
             case 23:
-                RegisterWebViewCallback registerWebViewCallback = (RegisterWebViewCallback) first;
-                BookClickListener3 bookClickListener33 = (BookClickListener3) second;
-                RegisterWebViewFragment registerWebViewFragment = (RegisterWebViewFragment) registerWebViewCallback.fragment;
-                // The web view is destroyed first. An external link then goes back, and any other
-                // source finishes the host activity.
-                registerWebViewFragment.destroyWebViewAndExit();
-                if (registerWebViewFragment.isExternalLink) {
-                    registerWebViewFragment.getHostActivity().goBack();
-                    break;
-                } else {
-                    registerWebViewFragment.getHostActivity().finish();
-                    break;
-                }
+                // case 23 (RegisterWebViewCallback: not in the tree, no other user; nothing built posts this kind): cut.
+                break;
             case 24:
                 RealmBookRepository realmBookRepository = (RealmBookRepository) this.first;
                 BookWrapper bookWrapper = (BookWrapper) this.second;
-                realmBookRepository.eventBus.post(new BookEvent(bookWrapper));
+                realmBookRepository.eventBus.postEvent(new BookEvent(bookWrapper));
                 break;
             default:
-                ActionProcessor actionProcessor = (ActionProcessor) this.first;
-                ActionParams params = (ActionParams) this.second;
-                actionProcessor.process(params);
+                // ActionProcessor/ActionParams (not in the tree, no other user; nothing built posts this kind): cut.
                 break;
         }
     }

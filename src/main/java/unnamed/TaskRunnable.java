@@ -5,12 +5,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.text.InputFilter;
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.gms.measurement.internal.zzhd;
-import com.google.android.gms.measurement.internal.zzio;
-import com.microsoft.appcenter.crashes.Crashes;
 
-import ir.zennetro.presentation.components.otp.OtpView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 import ir.zennetro.presentation.views.TGSwitchButton;
 
@@ -44,9 +39,7 @@ public final class TaskRunnable implements Runnable {
             // Clears flag, then reads d and calls getClass() on target, which throws
             // NullPointerException if target is null.
             case 0:
-                this.flag = false;
-                int d = AspectRatioFrameLayout.d;
-                ((AspectRatioFrameLayout) this.target).getClass();
+                // case 0 was an R8-merged ExoPlayer AspectRatioFrameLayout internal: cut.
                 break;
             case 1:
                 ButtonWithLoading buttonWithLoading = (ButtonWithLoading) this.target;
@@ -71,80 +64,23 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 2:
-                Crashes crashes = (Crashes) this.target;
-                // When d is empty nothing runs. If flag is set, the CacheCleanupTask is queued
-                // while holding the lock on crashes; otherwise Crashes.a runs.
-                if (crashes.d.size() > 0) {
-                    if (this.flag) {
-                        synchronized (crashes) {
-                            crashes.j(new CacheCleanupTask(crashes, 12));
-                        }
-                        break;
-                    } else {
-                        crashes.k.getClass();
-                        Crashes.a(crashes);
-                        break;
-                    }
-                }
+                // case 2 was an R8-merged AppCenter Crashes internal (private members): cut.
                 break;
             // Once flag is set, the next run returns without reposting, which ends the blink loop.
             case 3:
-                // Toggles the cursor every 500 ms while the view is focused.
-                if (!this.flag) {
-                    OtpView otpView = (OtpView) this.target;
-                    // Clears any pending copy first, so the repost below never queues this
-                    // runnable twice.
-                    otpView.removeCallbacks(this);
-                    InputFilter[] filters = OtpView.NO_FILTERS;
-                    if (otpView.isCursorVisible && otpView.isFocused()) {
-                        shouldBlink = 1;
-                    }
-                    if (shouldBlink != 0) {
-                        otpView.invalidateCursor(!otpView.drawCursor);
-                        // The loop stops as soon as the cursor is hidden or focus is lost.
-                        otpView.postDelayed(this, 500L);
-                        break;
-                    } else {
-                        break;
-                    }
-                }
+                // case 3 (OtpView cursor blink: not in the tree, no other user; nothing built posts this kind): cut.
                 break;
             case 4:
-                ToggleHolder toggleHolder = (ToggleHolder) this.target;
-                toggleHolder.getClass();
-                CollectionUtils.checkMainThread();
-                Matrices matrices = (Matrices) toggleHolder.matrices;
-                boolean previous = matrices.enabled;
-                boolean current = this.flag;
-                matrices.enabled = current;
-                // The new value is always stored, but the listener fires only when it differs from
-                // the previous one.
-                if (previous != current) {
-                    ((ListenerBroadcaster) matrices.listener).onChanged(current);
-                    break;
-                }
+                // ToggleHolder/Matrices/ListenerBroadcaster (left-out library internal): cut.
                 break;
             case 5:
-                ((SwitchHost) this.target).callback.onToggle(this.flag);
+                // case 5 (SwitchHost: not in the tree, no other user; nothing built posts this kind): cut.
                 break;
             case 6:
                 ((TGSwitchButton) this.target).setChecked(this.flag);
                 break;
             default:
-                final zzio dataCollection = (zzio) this.target;
-                // Captured before the write so it can be compared afterwards.
-                final boolean wasEnabled = ((zzhd) dataCollection.a_3).zzac();
-                boolean previousDefault = ((zzhd) dataCollection.a_3).zzab();
-                boolean newDefault = this.flag;
-                ((zzhd) dataCollection.a_3).A = newDefault;
-                // A repeated value is only logged; B() still runs below in every case.
-                if (previousDefault == newDefault) {
-                    ((zzhd) dataCollection.a_3).zzj().zzp().zza("Default data collection state already set to", Boolean.valueOf(newDefault));
-                }
-                if (((zzhd) dataCollection.a_3).zzac() == wasEnabled || ((zzhd) dataCollection.a_3).zzac() != ((zzhd) dataCollection.a_3).zzab()) {
-                    ((zzhd) dataCollection.a_3).zzj().zzv().zza("Default data collection is different than actual status", Boolean.valueOf(newDefault), Boolean.valueOf(wasEnabled));
-                }
-                dataCollection.B();
+                // Play-services measurement data-collection default (zzio/zzhd internals, not public): cut.
                 break;
         }
     }

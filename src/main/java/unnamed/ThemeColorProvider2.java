@@ -45,6 +45,24 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
     public static final ThemeColorProvider2 INSTANCE_B = new ThemeColorProvider2();
     public static final ThemeColorProvider2 INSTANCE_C = new ThemeColorProvider2();
     public static final ThemeColorProvider2 INSTANCE_D = new ThemeColorProvider2();
+    /** The reader's light theme (BookMarksFragment and the PDF content dialog read it). */
+    public static final ThemeColorProvider2 DEFAULT = INSTANCE_A;
+
+    // PdfReaderTheme's getters, answered with this light theme's own colours.
+    @Override
+    public int getTextColor(Context context) {
+        return primaryTextColor(context);
+    }
+
+    @Override
+    public int getBackgroundColor(Context context) {
+        return surfaceColor(context);
+    }
+
+    @Override
+    public int getDividerColor(Context context) {
+        return dividerColor(context);
+    }
 
     /**
      * A null provider name uses the default provider lookup instead of a named one.

@@ -34,7 +34,7 @@ public final class ViewHolderFactory implements ViewHolderCreator {
                     Preconditions2.checkNotNullExpressionValue(from, "from(...)");
                     int i2 = TitleTextDataBinding.NO_FLAGS;
                     // attachToParent is false because RecyclerView attaches item views itself.
-                    TitleTextDataBinding titleTextDataBinding = (TitleTextDataBinding) ViewDataBinding.inflateInternal(from, 2131558788, viewGroup, false, DataBindingUtil.getDefaultComponent());
+                    TitleTextDataBinding titleTextDataBinding = (TitleTextDataBinding) DataBindingUtil.inflate(from, 2131558788, viewGroup, false);
                     Preconditions2.checkNotNullExpressionValue(titleTextDataBinding, "inflate(...)");
                     // Colours are read from the theme at creation time, so a later theme change
                     // does not reach this holder.
@@ -48,14 +48,14 @@ public final class ViewHolderFactory implements ViewHolderCreator {
                 LayoutInflater from2 = LayoutInflater.from(context);
                 Preconditions2.checkNotNullExpressionValue(from2, "from(...)");
                 int i3 = SearchItemBinding.BINDING_ID;
-                SearchItemBinding searchItemBinding = (SearchItemBinding) ViewDataBinding.inflateInternal(from2, 2131558766, viewGroup, false, DataBindingUtil.getDefaultComponent());
+                SearchItemBinding searchItemBinding = (SearchItemBinding) DataBindingUtil.inflate(from2, 2131558766, viewGroup, false);
                 Preconditions2.checkNotNullExpressionValue(searchItemBinding, "inflate(...)");
                 return new SearchItemViewHolder(context, searchItemBinding, clickCallback, 1);
             }
             LayoutInflater from3 = LayoutInflater.from(context);
             Preconditions2.checkNotNullExpressionValue(from3, "from(...)");
             int i4 = KeywordItemBinding.BINDING_ID;
-            KeywordItemBinding keywordItemBinding = (KeywordItemBinding) ViewDataBinding.inflateInternal(from3, 2131558767, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            KeywordItemBinding keywordItemBinding = (KeywordItemBinding) DataBindingUtil.inflate(from3, 2131558767, viewGroup, false);
             Preconditions2.checkNotNullExpressionValue(keywordItemBinding, "inflate(...)");
             // The keyword holder gets no click callback.
             return new KeywordViewHolder(context, keywordItemBinding, 1);
@@ -63,7 +63,7 @@ public final class ViewHolderFactory implements ViewHolderCreator {
         LayoutInflater from4 = LayoutInflater.from(context);
         Preconditions2.checkNotNullExpressionValue(from4, "from(...)");
         int i5 = SearchItemBinding.BINDING_ID;
-        SearchItemBinding searchItemBinding2 = (SearchItemBinding) ViewDataBinding.inflateInternal(from4, 2131558766, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        SearchItemBinding searchItemBinding2 = (SearchItemBinding) DataBindingUtil.inflate(from4, 2131558766, viewGroup, false);
         Preconditions2.checkNotNullExpressionValue(searchItemBinding2, "inflate(...)");
         return new SearchItemViewHolder(context, searchItemBinding2, clickCallback, 1);
     }

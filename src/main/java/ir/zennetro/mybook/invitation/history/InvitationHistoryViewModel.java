@@ -18,6 +18,7 @@ import unnamed.InvitationHistoryPagingSource;
 import unnamed.PagingViewModel;
 import unnamed.Preconditions2;
 import unnamed.ResultCallback;
+import unnamed.ValueFunction;
 
 /**
  * Paged invitation history. The paging config and the source factory come from the overrides below
@@ -27,6 +28,11 @@ public final class InvitationHistoryViewModel extends PagingViewModel {
     public ResultCallback resultCallback;
     public final MutableLiveData pagingConfigData;
     public final MutableLiveData pagingQueryData;
+    /** The screen's configuration (its observer redoes the layout) and the invitation history's view states. */
+    public final MutableLiveData configuration = new MutableLiveData();
+    public final MutableLiveData invitationHistory = new MutableLiveData();
+    /** Hears the history's total count (the screen's header). */
+    public ValueFunction pagingSource;
     public final ApiProvider apiProvider;
     public final ApiRepository invitationRepository;
 

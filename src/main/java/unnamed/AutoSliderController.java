@@ -38,7 +38,7 @@ public final class AutoSliderController extends BaseViewHolder2 implements Slide
     public int wrappedPosition;
     public boolean running;
     public SliderState state;
-    public final SliderAdapter adapter;
+    public final SliderIndicatorAdapter adapter;
     public final SliderBannerAdapter touchHelper;
     public ObjectAnimator scaleXAnimator;
     public ObjectAnimator scaleYAnimator;
@@ -69,7 +69,7 @@ public final class AutoSliderController extends BaseViewHolder2 implements Slide
         // Makes every scroll or fling in binding.secondary settle on exactly one page.
         snapHelper.attachToRecyclerView((RecyclerView) binding.secondary);
 
-        adapter = new SliderAdapter(new ReactionLambda(this, 20));
+        adapter = new SliderIndicatorAdapter(new ReactionLambda(this, 20));
 
         secondaryLayoutManager = LayoutManagerFactory.createLayoutManager(
                 ((ConstraintLayout) binding.primary).getContext(),

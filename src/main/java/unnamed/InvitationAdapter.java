@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import ir.zennetro.mybook.databinding.ItemInvitationSubscriptionBinding;
  * onBindViewHolder then dispatches on the holder's class, so the two must map to the same holder
  * types.
  */
-public final class InvitationAdapter extends BaseListAdapter<InvitationItem> {
+public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, RecyclerView.ViewHolder> {
     public final InvitationListener listener;
 
     public InvitationAdapter(DiffUtil.ItemCallback<InvitationItem> diffCallback, InvitationListener listener) {

@@ -87,7 +87,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 	}
 
 	@Override
-	public final GridSpacingDecoration createDecoration() {
+	public final GridSpacingDecoration3 createDecoration() {
 		float f = (float) this.getResources().getDimensionPixelOffset(2131166614);
 		float f2 = (float) this.getResources().getDimensionPixelOffset(2131166611);
 		float f3 = (float) this.getResources().getDimensionPixelOffset(2131166611);
@@ -105,17 +105,17 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 		case 1: {
 			MservicesActivity activity = this.mActivity;
 			Preconditions2.checkExpressionNotNull(activity, "activity");
-			return new GridSpacingDecoration(activity, (int) f2);
+			return new GridSpacingDecoration3((int) f2, 1);
 		}
 		case 2: {
 			MservicesActivity activity = this.mActivity;
 			Preconditions2.checkExpressionNotNull(activity, "activity");
-			return new GridSpacingDecoration(activity, (int) f3);
+			return new GridSpacingDecoration3((int) f3, 1);
 		}
 		default: {
 			MservicesActivity activity = this.mActivity;
 			Preconditions2.checkExpressionNotNull(activity, "activity");
-			return new GridSpacingDecoration(activity, (int) f);
+			return new GridSpacingDecoration3((int) f, 1);
 		}
 		}
 	}
@@ -150,7 +150,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 		return (InvitationHistoryViewModel) this.viewModelLazy.getValue();
 	}
 
-	public final void handleItemClick(Checks baseRecyclerViewItem) {
+	public final void handleItemClick(Object baseRecyclerViewItem) {
 		// A coupon copies its code to the clipboard, then shows a confirmation message.
 		if(baseRecyclerViewItem instanceof CouponItem) {
 			AppUtils2.copyToClipboard(this.mActivity, "Bookshop Coupon", ((CouponItem)baseRecyclerViewItem).invitation.getCoupon());
@@ -167,7 +167,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 			viewModel().getClass();
 			// With no connection, an error is shown and no dialog opens.
 			if(!AppUtils.isNetworkAvailable()) {
-				this.mActivity.showNoConnectionError();
+				this.mActivity.showNoConnectionWarningToast();
 				return;
 			}
 			// Digits in the title are converted to local digits before display.
@@ -181,7 +181,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 		}
 		// Any other item type requests invites, but only when the network is available.
 		if(!AppUtils.isNetworkAvailable()) {
-			this.mActivity.showNoConnectionError();
+			this.mActivity.showNoConnectionWarningToast();
 			return;
 		}
 		// The same intent is queried for two data URIs; the second setData replaces the first.
@@ -215,9 +215,9 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 		InvitationHistoryViewModel currentViewModel = this.viewModel();
 		currentViewModel.getClass();
 		// The loading state is posted before the request starts.
-		currentViewModel.pagingQueryData.setValue(new LoadingState(true));
+		currentViewModel.pagingQueryData.setValue(new InProgressState(true));
 		AppChooserCallback callback = new AppChooserCallback(currentViewModel, 6);
-		currentViewModel.invitationRepository.requestInvites(packages, callback);
+		callback.requestInvites(packages);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ class InvitationHistoryPagingSource(
             }
             listener?.onSuccess(response.totalPrize)
             LoadResult.Page(
-                data = response.items ?: emptyList(),
+                data = response.items?.map { InvitationItem.from(it) } ?: emptyList(),
                 prevKey = if (page == 1) null else page - 1,
                 nextKey = if (response.hasMore) page + 1 else null,
             )

@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -215,7 +216,7 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
                     DeferredAction callback = new DeferredAction(this, 6);
                     ((DbRepository) source).addToWishlist(id, callback);
                     int bookId = holder.book.getId();
-                    ProgressHost host = holder.host;
+                    MainActivityInterface host = holder.host;
                     int userId = host.getCommonServiceProxy().getCurrentUser().id;
                     EventLogger logger = Analytics.logger;
                     if (logger != null) {
@@ -370,13 +371,12 @@ public final class ObjectAdapter implements ProfileCallback, Displayable, Respon
                 try {
                     return constructor.newInstance(null);
                 } catch (InstantiationException e2) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ConstructorNames.describe(constructor) + "' with no args", e2);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2);
                 } catch (InvocationTargetException e3) {
                     // The exception thrown by the constructor is unwrapped, so the real cause is
                     // reported.
-                    throw new RuntimeException("Failed to invoke constructor '" + ConstructorNames.describe(constructor) + "' with no args", e3.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e3.getCause());
                 } catch (IllegalAccessException e4) {
-                    ListCopier listCopier = ConstructorNames.listCopier;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e4);
                 }
         }

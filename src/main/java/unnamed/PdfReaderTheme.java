@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
+import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
+
 /**
  * The colours of the PDF reader's side screens (contents, bookmarks, highlights): by default the
  * colours of the app's current theme (ThemeManager); a reader theme may override them.
@@ -31,4 +35,34 @@ public interface PdfReaderTheme {
     default int getStatusBarColor(Context context) {
         return getBackgroundColor(context);
     }
+
+    // The older reader's getters (ThemeColorProvider2 is the light reader theme, ThemeColorProvider the dark).
+    int primaryTextColor(Context context);
+    int secondaryTextColor(Context context);
+    int pageBackgroundColor(NewPDFReaderActivity activity);
+    int dialogPrimaryTextColor(FragmentActivity activity);
+    int selectionColor(NewPDFReaderActivity activity);
+    int iconTint(Context context);
+    int toolbarBackgroundColor(NewPDFReaderActivity activity);
+    int dialogSecondaryTextColor(FragmentActivity activity);
+    int readerBackgroundColor(NewPDFReaderActivity activity);
+    int titleTextColor(Context context);
+    int panelBackgroundColor(NewPDFReaderActivity activity);
+    int hintTextColor(Context context);
+    int toolbarButtonBackgroundRes();
+    int dialogBackgroundColor(FragmentActivity activity);
+    int highlightColor(NewPDFReaderActivity activity);
+    int progressColor(NewPDFReaderActivity activity);
+    int[] highlightPalette();
+    int toolbarIconTint(NewPDFReaderActivity activity);
+    int surfaceColor(Context context);
+    int dialogIconTint(FragmentActivity activity);
+    int moreIconRes();
+    int subtitleTextColor(Context context);
+    int captionTextColor(Context context);
+    int dividerColor(Context context);
+    boolean isDarkTheme();
+    int menuIconTint(Context context);
+    int progressTrackColor(NewPDFReaderActivity activity);
+    int accentColor(Context context);
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-class SliderIndicatorAdapter(listener: MultiCallback) : BaseRecyclerAdapter(null) {
+class SliderIndicatorAdapter(listener: Function1<Any?, Any?>) : BaseRecyclerAdapter(null) {
 
     var selectedPosition = 0
 
-    val listener: ValueFunction = listener
+    val listener: Function1<Any?, Any?> = listener
 
     override fun onBindHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val indicatorHolder = holder as SliderIndicatorViewHolder

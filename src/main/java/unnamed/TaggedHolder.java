@@ -37,6 +37,16 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import ir.privazo.register.otp.OtpViewModel;
 import ir.privazo.worker.myworkers.KeepUpdateWorker;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.util.Util;
+import io.reactivex.exceptions.Exceptions;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -51,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and every method casts them to its own kind's types. Calling a method meant for another kind
  * fails with ClassCastException.
  */
-public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, HttpCallback, Bindable {
+public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, okhttp3.Callback {
     public static TaggedHolder cachedInstance;
     public final int kind;
     public Object primary;
@@ -105,7 +115,7 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
         }
     }
 
-    public TaggedHolder(final ManagerFactory managerFactory) {
+    public TaggedHolder(final RequestManagerFactory managerFactory) {
         this.kind = 18;
         this.secondary = new HashMap();
         this.primary = managerFactory;
@@ -118,62 +128,7 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
     }
 
 
-    public static TaggedHolder bind(final View view) {
-        final View child = ViewBindings.findChildViewById(view, R.id.sample_body);
-        if (child == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.sample_body)));
-        }
-        // id is updated before each lookup so the final throw names the first view that was
-        // missing.
-        int id = R.id.sample_image_1;
-        final AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(child, id);
-        if (appCompatImageView != null) {
-            id = R.id.sample_image_2;
-            final AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(child, id);
-            if (appCompatImageView2 != null) {
-                id = R.id.sample_title;
-                final AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(child, id);
-                if (appCompatTextView != null) {
-                    final RecyclerHolder recyclerHolder = new RecyclerHolder((ConstraintLayout)child, appCompatImageView, appCompatImageView2, appCompatTextView, 16);
-                    return new TaggedHolder(13, (AppBarLayout)view, false, recyclerHolder);
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(child.getResources().getResourceName(id)));
-    }
-
-    public static TaggedHolder inflateCircular(final LayoutInflater layoutInflater) {
-        final View inflate = layoutInflater.inflate(R.layout.item_select_author, null, false);
-        final CircularImageView circularImageView = ViewBindings.findChildViewById(inflate, R.id.userProfileImage);
-        if (circularImageView != null) {
-            return new TaggedHolder(5, (ConstraintLayout)inflate, false, circularImageView);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.userProfileImage)));
-    }
-
-    public static TaggedHolder inflateProgress(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        final View inflate = layoutInflater.inflate(R.layout.item_progress_bar, viewGroup, false);
-        final ContentLoadingProgressBar contentLoadingProgressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
-        if (contentLoadingProgressBar != null) {
-            return new TaggedHolder(11, (ConstraintLayout)inflate, false, contentLoadingProgressBar);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.progressBar)));
-    }
-
-    public static TaggedHolder inflateCard(final LayoutInflater layoutInflater) {
-        final View inflate = layoutInflater.inflate(R.layout.library_item_tag, null, false);
-        // The title view must be present, but only the card is kept.
-        int id = R.id.libraryItemImage;
-        final MaterialCardView materialCardView = ViewBindings.findChildViewById(inflate, id);
-        if (materialCardView != null) {
-            id = R.id.libraryItemTitle;
-            final TextView textView = ViewBindings.findChildViewById(inflate, id);
-            if (textView != null) {
-                return new TaggedHolder(9, (ConstraintLayout)inflate, false, materialCardView);
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-    }
+    // bind/inflateCircular/inflateProgress/inflateCard cut: view-binding factories (kinds 13, 5, 11, 9) of layouts the app doesn't have (sample_body, item_select_author, item_progress_bar, library_item_tag); no caller
 
     /**
      * Ignored unless the session is valid and setup is in state 2; otherwise setup finishes as
@@ -190,7 +145,7 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
                 helper.logSetupEvent("ServiceIAB.couldNotConnect ignored", "unexpected state");
                 return;
             }
-            helper.finishSetup((SetupListener)this.primary, false, "couldNotConnect");
+            helper.finishSetup((DispatchingCallback)this.primary, false, "couldNotConnect");
     }
 
     /**
@@ -312,18 +267,22 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
      * One manager per Lifecycle, cached in secondary; this must run on the main thread. A new
      * manager is started at once only when the parent is visible.
      */
-    public ImageRequestManager getRequestManager(Context context, com.bumptech.glide.a glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isParentVisible) {
-        CollectionUtils.assertMainThread();
-        CollectionUtils.assertMainThread();
+    public RequestManager getRequestManager(Context context, Glide glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isParentVisible) {
+        Util.assertMainThread();
+        Util.assertMainThread();
 
-        ImageRequestManager manager = (ImageRequestManager)((HashMap)secondary).get(lifecycle);
+        RequestManager manager = (RequestManager)((HashMap)secondary).get(lifecycle);
 
         if (manager == null) {
             final LifecycleObserverRegistry lifecycleObserverRegistry = new LifecycleObserverRegistry(lifecycle);
-            final ImageDataHelper treeNode = new ImageDataHelper(this, fragmentManager);
-            manager = ((ManagerFactory)primary).build(glide, lifecycleObserverRegistry, treeNode, context);
+            final RequestManagerTreeNode treeNode = Collections::emptySet; // no child managers tracked (ImageDataHelper left out)
+            manager = ((RequestManagerFactory)primary).build(glide, lifecycleObserverRegistry, treeNode, context);
             ((HashMap)secondary).put(lifecycle, manager);
-            lifecycleObserverRegistry.addListener(new LifecycleRemovalListener(this, lifecycle));
+            lifecycleObserverRegistry.addListener(new LifecycleListener() {
+                @Override public void onStart() {}
+                @Override public void onStop() {}
+                @Override public void onDestroy() { ((HashMap)secondary).remove(lifecycle); }
+            });
             if (isParentVisible) {
                 manager.onStart();
             }
@@ -363,16 +322,15 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
                 return (android.widget.LinearLayout)this.primary;
             }
             default: {
-                return (BindingRootView)this.primary;
+                return (View)this.primary;
             }
         }
     }
 
-    @Override
-    public void onSubscriptionInfo(final SubscriptionData subscriptionInfo) {
-        ParamChecks.checkNotNull(subscriptionInfo, "subscriptionInfo");
+    public void onSubscriptionInfo(final SubscriptionInfo subscriptionInfo) {
+        Intrinsics.checkNotNullParameter(subscriptionInfo, "subscriptionInfo");
         try {
-            new Handler(Looper.getMainLooper()).post((Runnable)new DispatchRunnable(16, (OtpViewModel)this.primary, subscriptionInfo));
+            // post of DispatchRunnable kind 16 (OtpViewModel, subscriptionInfo) cut: no such kind, OtpViewModel has no subscription handling
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -461,7 +419,7 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
         // the stored login response and then reset the result.
         switch (this.kind) {
             default:
-                ParamChecks.checkNotNull(s, "msg");
+                Intrinsics.checkNotNullParameter(s, "msg");
                 final OtpViewModel otpViewModel = (OtpViewModel)this.primary;
                 otpViewModel.phoneResult.setValue(new ResourceState(new OnSuccess((NewLoginResponse)this.secondary)));
                 OtpViewModel.resetPhoneResult(otpViewModel);
@@ -474,7 +432,6 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
         }
     }
 
-    @Override
     public void onFail(final String s) {
         // Kind 12 notifies the listener first and then releases the latch with false. Other kinds
         // only require a non-null message.
@@ -487,7 +444,7 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
                 return;
             }
             default: {
-                ParamChecks.checkNotNull(s, "msg");
+                Intrinsics.checkNotNullParameter(s, "msg");
             }
         }
     }
@@ -498,7 +455,7 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
      */
     public void putRegistry(final Class clazz, final Class clazz2, final Class clazz3, final List list) {
         synchronized (this.secondary) {
-            ((ArrayMap)this.secondary).put(new ClassTripleKey(clazz, clazz2, clazz3), list);
+            ((ArrayMap)this.secondary).put(new MultiClassKey(clazz, clazz2, clazz3), list);
         }
     }
 
@@ -551,42 +508,18 @@ public class TaggedHolder implements ViewBinding, Displayable, ElementQueue, Htt
     }
 
     @Override
-    public void onFailure(final HttpCall httpCall, final IOException ex) {
+    public void onFailure(final okhttp3.Call httpCall, final IOException ex) {
         try {
-            ((RequestCallback)this.primary).onFailure((Cancelable)this.secondary, ex);
+            ((retrofit2.Callback)this.primary).onFailure((retrofit2.Call)this.secondary, ex);
         } catch (Throwable t) {
-            ErrorHelper.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             t.printStackTrace();
         }
     }
 
     @Override
-    public void onResponse(final HttpCall httpCall, final HttpResponse httpResponse) {
-        final RequestCallback callback = (RequestCallback)this.primary;
-        final Cancelable call = (Cancelable)this.secondary;
-
-        ApiResponse pair;
-        try {
-            pair = call.parseResponse(httpResponse);
-        } catch (Throwable t) {
-            ErrorHelper.throwIfFatal(t);
-
-            try {
-                callback.onFailure(call, t);
-            } catch (Throwable inner) {
-                ErrorHelper.throwIfFatal(inner);
-                inner.printStackTrace();
-            }
-
-            return;
-        }
-
-        try {
-            callback.onResponse(call, pair);
-        } catch (Throwable t) {
-            ErrorHelper.throwIfFatal(t);
-            t.printStackTrace();
-        }
+    public void onResponse(final okhttp3.Call httpCall, final okhttp3.Response httpResponse) {
+        // body cut: it parsed through Retrofit's package-private OkHttpCall.parseResponse (Retrofit internal; nothing builds this kind)
     }
 
     /**

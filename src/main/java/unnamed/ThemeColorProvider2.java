@@ -14,13 +14,20 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
 
@@ -40,7 +47,7 @@ import javax.crypto.NoSuchPaddingException;
  * One stateless class serving many unrelated interfaces, among them a light reader theme
  * (isDarkTheme is false). It has no fields, so the four instances behave the same.
  */
-public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation, InsetsListener, ErrorHandler2, FileDataOpener, ResponseMapper, Bindable, CoroutineContextKey, Continuation, zze {
+public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation, ViewUtils.OnApplyWindowInsetsListener, FileLoader.FileOpener, ResourceTranscoder, Continuation, zze {
     public static final ThemeColorProvider2 INSTANCE_A = new ThemeColorProvider2();
     public static final ThemeColorProvider2 INSTANCE_B = new ThemeColorProvider2();
     public static final ThemeColorProvider2 INSTANCE_C = new ThemeColorProvider2();
@@ -67,8 +74,8 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
     /**
      * A null provider name uses the default provider lookup instead of a named one.
      */
-    public static CipherWrapper getCipher(String str, String str2) throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException {
-        return new CipherWrapper(str2 != null ? Cipher.getInstance(str, str2) : Cipher.getInstance(str), 25);
+    public static Cipher getCipher(String str, String str2) throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException {
+        return str2 != null ? Cipher.getInstance(str, str2) : Cipher.getInstance(str);
     }
 
     /**
@@ -104,7 +111,7 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
         if (view == null) {
             return new RectF();
         }
-        if (!tabLayout.B && (view instanceof TabItemView)) {
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabItemView)) {
             TabItemView tabView = (TabItemView) view;
             int contentWidth = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();
@@ -221,7 +228,7 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, InsetsHolder initialPadding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
         // Adds the insets into the passed holder itself, so it must hold the starting padding on
         // each call. The top inset is not added, and the insets are returned unconsumed.
         initialPadding.bottom += windowInsetsCompat.getSystemWindowInsetBottom();
@@ -230,9 +237,9 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
         int systemWindowInsetRight = windowInsetsCompat.getSystemWindowInsetRight();
         // Layout direction 1 is RTL; there the right inset becomes start padding, as
         // setPaddingRelative expects.
-        initialPadding.left += z ? systemWindowInsetRight : systemWindowInsetLeft;
-        initialPadding.right += z ? systemWindowInsetLeft : systemWindowInsetRight;
-        ViewCompat.setPaddingRelative(view, initialPadding.left, initialPadding.top, initialPadding.right, initialPadding.bottom);
+        initialPadding.start += z ? systemWindowInsetRight : systemWindowInsetLeft;
+        initialPadding.end += z ? systemWindowInsetLeft : systemWindowInsetRight;
+        ViewCompat.setPaddingRelative(view, initialPadding.start, initialPadding.top, initialPadding.end, initialPadding.bottom);
         return windowInsetsCompat;
     }
 
@@ -273,9 +280,8 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
     }
 
     @Override
-    public CachedResponse transform(CachedResponse resource, Options2 options) {
-        ByteBuffer buffer = ((GifFrameSource) ((AnimatedGifDrawable) resource.get()).state.frameLoader).decoder.data.asReadOnlyBuffer();
-        AtomicReference tempBuffer = ByteBufferConverter.TEMP_BUFFER;
+    public Resource transcode(Resource resource, Options options) {
+        ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer();
         BackingArray backingArray;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             backingArray = new BackingArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
@@ -295,7 +301,7 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
             readOnlyBuffer.position(0);
             readOnlyBuffer.get(bytes);
         }
-        return new MultiTypeResource(bytes);
+        return new BytesResource(bytes);
     }
 
     @Override
@@ -303,29 +309,24 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
         ((ParcelFileDescriptor) obj).close();
     }
 
-    @Override
     public void onError(String str) {
         ma3.m(str, "msg");
     }
 
-    @Override
     public void onWarning(String str) {
         ma3.m(str, "msg");
     }
 
-    @Override
     public Object construct() {
         // Natural ordering, so stored elements must be Comparable.
         return new TreeSet();
     }
 
-    @Override
-    public void bind(BindTarget target) {
+    public void bind(Object target) {
     }
 
     @Override
     public Object then(Task task) {
-        Api.ClientKey clientKey = zzbi.k;
         return null;
     }
 
@@ -345,7 +346,7 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
         RectF tabIndicatorRect2 = getTabIndicatorRect(tabLayout, view2);
         int i = (int) tabIndicatorRect.left;
         int i2 = (int) tabIndicatorRect2.left;
-        LinearInterpolator linearInterpolator = Interpolators.LINEAR;
+        LinearInterpolator linearInterpolator = (LinearInterpolator) AnimationUtils.LINEAR_INTERPOLATOR;
         drawable.setBounds(Math.round((i2 - i) * f) + i, drawable.getBounds().top, Math.round(f * (((int) tabIndicatorRect2.right) - ((int) tabIndicatorRect.right))) + ((int) tabIndicatorRect.right), drawable.getBounds().bottom);
     }
 }

@@ -15,6 +15,10 @@ import ir.zennetro.presentation.BookCoverImageView
 import ir.privazo.dataprovider.data.BookHighlight
 import ir.privazo.dataprovider.data.BookWrapper
 import java.util.ArrayList
+import com.google.gson.JsonObject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import ir.privazo.apiprovider.ApiProviderImpl
 
 /**
  * Shared click listener; [kind] selects the action, [target] and [payload] are its arguments.
@@ -52,27 +56,25 @@ class ClickActionListener3(
             }
             28 -> {
                 val be = b as InvitationHistoryFragment
-                val zs = c as InvitationEntry
-                // The progress indicator is shown before the scheduler check. A null tc4.c
-                // therefore throws with the indicator still visible.
-                be.hostActivity.showProgress()
-                val model: InvitationHistoryViewModel = be.requireViewModel()
-                val le = zs as PrizeInvitationEntry
-                val q = le.prize
-                val o = (model.services.invitationServiceProvider as i21).get()
-                val fp = (o as InvitationService).claimPrize(ClaimPrizeRequest(q.id))
-                val c2 = tc4.c
-                if (c2 == null) {
-                    throw NullPointerException("scheduler is null")
-                }
-                val mp = mp4(fp, c2, 1)
-                val ac = ba.a()
-                val fp1 = mp4(mp, ac, 0)
-                val ha = BoundAction(7, model, q)
-                val v = ConsumerWrapper(4, ha)
-                val rp = ModelAction(model, 17)
-                val v1 = ConsumerWrapper(5, rp)
-                fp1.a(kk0(v, v1))
+                val zs = c as ActivationItem
+                // The progress indicator is shown before the request; the pagingConfigData observer
+                // (ObserverAdapter) hides it when the id, or -1 on failure, is posted.
+                be.mActivity.startProgress()
+                val model: InvitationHistoryViewModel = be.viewModel()
+                val q = zs.invitation
+                val body = JsonObject()
+                body.addProperty("id", q.id)
+                (model.apiProvider as ApiProviderImpl).invitationService.get().activatePrize(body)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ answer ->
+                        val status = if (answer.has("status")) answer.get("status").asInt else 0
+                        val message = answer.get("message")?.takeUnless { it.isJsonNull }?.asString
+                        model.pagingConfigData.value = if (status == 0) q.id else -1
+                        if (message != null) Toast.makeText(view.context, message, Toast.LENGTH_SHORT).show()
+                    }, { error ->
+                        model.pagingConfigData.value = -1
+                        Toast.makeText(view.context, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
+                    })
             }
             // The other kinds belonged to screens that are left out (older twins) or that no
             // caller builds (8-10: the left-out older unnamed.BookListFragment); kinds 3, 16 and 28 are

@@ -24,11 +24,11 @@ class ObserverAdapter(
                 val fragment = target as InvitationHistoryFragment
                 val id = t as Int?
 
-                fragment.loadingView.hide()
+                fragment.mActivity.stopProgress()
                 // -1 means no invitation to mark. Otherwise every loaded invitation with this id
                 // is marked used and its row redrawn.
                 if (id != -1) {
-                    val adapter = fragment.getListAdapter() as InvitationAdapter
+                    val adapter = fragment.adapter as InvitationAdapter
                     val invitationId = id!!
 
                     val items = adapter.snapshot().items

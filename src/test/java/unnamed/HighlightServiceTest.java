@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import ir.privazo.apiprovider.di.ApiRetrofitModule;
 import ir.privazo.apiprovider.di.ApiRetrofitModule_HighLightServiceRetrofitFactory;
-import ir.privazo.apiprovider.di.ApiRetrofitModule_LoginServiceRetrofitFactory;
 import ir.privazo.apiprovider.di.ApiUrl;
 import ir.privazo.dataprovider.data.BookHighlight;
 import mybook.server.StubServer;
@@ -29,10 +28,7 @@ public class HighlightServiceTest {
         headers.apiUrl = new ApiUrl();
         ApiRetrofitModule module = new ApiRetrofitModule();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(headers).build();
-        NewLoginResponse login = ApiRetrofitModule_LoginServiceRetrofitFactory.loginServiceRetrofit(module, client,
-                RxJava2CallAdapterFactory.create(), GsonConverterFactory.create(), headers.apiUrl)
-                .create(AuthApi.class).loginWithPassword(new PasswordLoginRequest("demo@example.com", null, "secret123"))
-                .blockingGet().data;
+        NewLoginResponse login = DemoLogin.logIn(module, client, headers.apiUrl, "demo@example.com");
         session = headers.session = login.getSessionInfo().getSession();
         userId = login.getAccount().id;
         notes = ApiRetrofitModule_HighLightServiceRetrofitFactory.highLightServiceRetrofit(module, client,

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import ir.privazo.apiprovider.di.ApiRetrofitModule;
 import ir.privazo.apiprovider.di.ApiRetrofitModule_InvitationServiceRetrofitFactory;
-import ir.privazo.apiprovider.di.ApiRetrofitModule_LoginServiceRetrofitFactory;
 import ir.privazo.apiprovider.di.ApiUrl;
 import mybook.server.StubServer;
 import okhttp3.OkHttpClient;
@@ -29,11 +28,7 @@ public class InvitationServiceTest {
         server = StubServer.start();
         ApiRetrofitModule module = new ApiRetrofitModule();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(headers).build();
-        ApiResponse<NewLoginResponse> login = ApiRetrofitModule_LoginServiceRetrofitFactory.loginServiceRetrofit(module,
-                client, RxJava2CallAdapterFactory.create(), GsonConverterFactory.create(), new ApiUrl())
-                .create(AuthApi.class).loginWithPassword(new PasswordLoginRequest("demo@example.com", null, "secret123"))
-                .blockingGet();
-        headers.session = login.data.getSessionInfo().getSession();
+        headers.session = DemoLogin.logIn(module, client, new ApiUrl(), "demo@example.com").getSessionInfo().getSession();
         invitations = ApiRetrofitModule_InvitationServiceRetrofitFactory.invitationServiceRetrofit(module, client,
                 RxJava2CallAdapterFactory.create(), GsonConverterFactory.create(), headers.apiUrl)
                 .create(InvitationService.class);

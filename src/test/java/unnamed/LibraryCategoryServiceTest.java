@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import ir.privazo.apiprovider.di.ApiRetrofitModule;
 import ir.privazo.apiprovider.di.ApiRetrofitModule_LibraryCategoryServiceRetrofitFactory;
-import ir.privazo.apiprovider.di.ApiRetrofitModule_LoginServiceRetrofitFactory;
 import ir.privazo.apiprovider.di.ApiUrl;
 import mybook.server.Catalog;
 import mybook.server.StubServer;
@@ -32,10 +31,7 @@ public class LibraryCategoryServiceTest {
         headers.apiUrl = new ApiUrl();
         ApiRetrofitModule module = new ApiRetrofitModule();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(headers).build();
-        headers.session = ApiRetrofitModule_LoginServiceRetrofitFactory.loginServiceRetrofit(module, client,
-                RxJava2CallAdapterFactory.create(), GsonConverterFactory.create(), headers.apiUrl)
-                .create(AuthApi.class).loginWithPassword(new PasswordLoginRequest("demo@example.com", null, "secret123"))
-                .blockingGet().data.getSessionInfo().getSession();
+        headers.session = DemoLogin.logIn(module, client, headers.apiUrl, "demo@example.com").getSessionInfo().getSession();
         shelves = ApiRetrofitModule_LibraryCategoryServiceRetrofitFactory.libraryCategoryServiceRetrofit(module, client,
                 RxJava2CallAdapterFactory.create(), GsonConverterFactory.create(), headers.apiUrl, null)
                 .create(LibraryCategoryService.class);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import ir.privazo.apiprovider.di.ApiRetrofitModule;
-import ir.privazo.apiprovider.di.ApiRetrofitModule_LoginServiceRetrofitFactory;
 import ir.privazo.apiprovider.di.ApiRetrofitModule_ProfileServiceRetrofitFactory;
 import ir.privazo.apiprovider.di.ApiUrl;
 import mybook.server.StubServer;
@@ -29,10 +28,7 @@ public class ProfileServiceTest {
         headers.apiUrl = new ApiUrl();
         ApiRetrofitModule module = new ApiRetrofitModule();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(headers).build();
-        headers.session = ApiRetrofitModule_LoginServiceRetrofitFactory.loginServiceRetrofit(module, client,
-                RxJava2CallAdapterFactory.create(), GsonConverterFactory.create(), headers.apiUrl)
-                .create(AuthApi.class).loginWithPassword(new PasswordLoginRequest("09120000000", null, "secret123"))
-                .blockingGet().data.getSessionInfo().getSession();
+        headers.session = DemoLogin.logIn(module, client, headers.apiUrl, "09120000000").getSessionInfo().getSession();
         profile = ApiRetrofitModule_ProfileServiceRetrofitFactory.profileServiceRetrofit(module, client,
                 RxJava2CallAdapterFactory.create(), GsonConverterFactory.create(), headers.apiUrl).create(ProfileService.class);
     }

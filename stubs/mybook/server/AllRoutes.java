@@ -28,7 +28,7 @@ public final class AllRoutes {
      * adds its endpoints by writing its own file; the data part's own files come first.
      */
     private static final String[] PART_ROUTES = {
-            "Social", "Store", "Library", "Media", "Common", "Start", "Hilt", "Reader", "Pay", "Player"
+            "Social", "Store", "Library", "Media", "Common", "Start", "Hilt", "Reader", "Pay", "Player", "Quotes"
     };
 
     private AllRoutes() {

@@ -11,4 +11,7 @@ public class ActionConfig implements Serializable {
     public String text;
     public String textColor;
     public String backgroundColor;
+    /** A subscription plan's offer: its free days and discount percent texts (SubscriptionPlansAdapter). */
+    public String offText;
+    public String offPercent;
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import ir.zennetro.mybook.fragments.PaymentWebViewClient;
-import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment;
 
 import java.util.ArrayList;
@@ -53,9 +52,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         ((PointerHolder)target).pendingAnimation = null;
     }
 
-    private void onCommentAnimationStart(Animation animation) {
-        SendCommentNewFragment.getLayoutBinding(((SendCommentAnimationListener)target).fragment).sendButton.setAlpha(1.0f);
-    }
+    // onCommentAnimationStart (type 7, the first commit's long SendCommentNewFragment send button) cut: nothing builds type 7.
 
     private void onExpandAnimationStart(Animation animation) {
         ExpandableTextView expandableTextView = (ExpandableTextView)target;
@@ -64,7 +61,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     }
 
     private void onWebViewAnimationEnd(Animation animation) {
-        ((ImageView)WebViewFragment.getBinding(((PaymentWebViewClient)target).fragment).toolbar.progressIcon).setVisibility(8);
+        ((ImageView)WebViewFragment.getBinding(((PaymentWebViewClient)target).fragment).addressBar.lockIcon).setVisibility(8);
     }
 
     @Override
@@ -98,9 +95,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         switch (type) {
             case 3:
                 this.onExpandAnimationStart(animation);
-                return;
-            case 7:
-                this.onCommentAnimationStart(animation);
                 return;
             default:
                 return;

@@ -179,19 +179,7 @@ public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, Sched
 		bitmap.recycle();
 	}
 	
-	/**
-	 * Lists each transport context that has at least one event. distinct drops the repeats
-	 * produced when a context has several events. The selection args are empty because the query
-	 * has no placeholders.
-	 */
-	public Object apply(Object p2) {
-        SQLiteDatabase cur = ((SQLiteDatabase)p2);
-        
-        String str = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
-        String[] strArray = {};
-        
-        return CursorUtils.mapCursor(cur.rawQuery(str, strArray), CallbackAdapters.cursorMapper);
-    }
+	// apply(Object) (datatransport's SQLiteEventStore "load active contexts" lambda; no interface of this class declares it, CursorUtils is nowhere in the tree, nothing calls it): cut.
 
 	public Resource transform(Resource resource, Options options) {
         return resource;

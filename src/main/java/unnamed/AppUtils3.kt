@@ -836,6 +836,7 @@ abstract class AppUtils3 {
 
 
         @JvmStatic
+        @Throws(StorageNotFoundException::class)
         fun getExternalFilesPath(context: Context): String {
             // getExternalFilesDir returns null when shared storage is not available. That case
             // becomes a StorageNotFoundException carrying a localized message instead of a null

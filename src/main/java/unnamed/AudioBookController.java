@@ -76,13 +76,13 @@ public class AudioBookController implements PlayerStateListener {
                     // Price texts are built even when unused, and they throw if no book is set.
                     // That is why each case checks hasBook first.
                     SpannableStringBuilder title = new SpannableStringBuilder(context.getResources().getString(2131952077));
-                    audioViewInterface.setActionButton(title, null, 2);
+                    audioViewInterface.replaceText(title, null, 2);
                 }
                 return;
             case 1:
                 if (hasBook()) {
                     boolean subscriptionAvailable = getBookWrapper().isSubscriptionAvailable();
-                    boolean hasActiveSubscription = AppStatus.isUserLoggedIn()
+                    boolean hasActiveSubscription = FeatureFlags.isUserLoggedIn()
                             && repository.getCommonServiceProxy().getUserInfo().subscriptionRemainingTime > 0L;
                     boolean isDownloaded = isAudioDownloadedLocally();
                     buildPriceText();
@@ -100,20 +100,20 @@ public class AudioBookController implements PlayerStateListener {
                             } else if (audioControllerCallback.isPaused(getBookWrapper().getId())) {
                                 audioViewInterface.onEditingFinished();
                             } else {
-                                audioViewInterface.setActionButton(new SpannableStringBuilder(context.getResources().getString(2131952933)), null, 0);
+                                audioViewInterface.replaceText(new SpannableStringBuilder(context.getResources().getString(2131952933)), null, 0);
                             }
                         } else {
                             audioViewInterface.setFocusState(true, false);
                         }
                     } else if (subscriptionAvailable && hasActiveSubscription) {
-                        audioViewInterface.setActionButton(new SpannableStringBuilder(context.getResources().getString(2131952933)), null, 1);
+                        audioViewInterface.replaceText(new SpannableStringBuilder(context.getResources().getString(2131952933)), null, 1);
                     }
                 }
                 return;
             case 2:
                 if (hasBook()) {
                     // Ownership counts only for a logged-in user, even when isMine is true.
-                    boolean isOwned = AppStatus.isUserLoggedIn() && getBookWrapper().isMine();
+                    boolean isOwned = FeatureFlags.isUserLoggedIn() && getBookWrapper().isMine();
                     // Exact float comparison: a book is free only when its current price is
                     // exactly 0.0F.
                     boolean isFree = getBookWrapper().getCurrentPrice(restrictedUtils.isRestricted()) == 0.0F;
@@ -123,9 +123,9 @@ public class AudioBookController implements PlayerStateListener {
                     SpannableStringBuilder discountPriceText = buildDiscountPriceText();
                     if (!isOwned && !isFree) {
                         if (subscriptionAvailable) {
-                            audioViewInterface.setActionButton(priceText, discountPriceText, 1);
+                            audioViewInterface.replaceText(priceText, discountPriceText, 1);
                         } else {
-                            audioViewInterface.setActionButton(priceText, discountPriceText, 1);
+                            audioViewInterface.replaceText(priceText, discountPriceText, 1);
                         }
                     } else if (isDownloaded) {
                         int id = getBookWrapper().getId();
@@ -137,20 +137,20 @@ public class AudioBookController implements PlayerStateListener {
                             } else if (audioControllerCallback.isPaused(getBookWrapper().getId())) {
                                 audioViewInterface.onEditingFinished();
                             } else {
-                                audioViewInterface.setActionButton(new SpannableStringBuilder(context.getResources().getString(2131952931)), null, 0);
+                                audioViewInterface.replaceText(new SpannableStringBuilder(context.getResources().getString(2131952931)), null, 0);
                             }
                         } else {
                             audioViewInterface.setFocusState(false, false);
                         }
                     } else {
-                        audioViewInterface.setActionButton(new SpannableStringBuilder(context.getResources().getString(2131952931)), null, 0);
+                        audioViewInterface.replaceText(new SpannableStringBuilder(context.getResources().getString(2131952931)), null, 0);
                     }
                 }
                 return;
             case 3:
                 if (hasBook()) {
                     boolean subscriptionAvailable = getBookWrapper().isSubscriptionAvailable();
-                    boolean hasActiveSubscription = AppStatus.isUserLoggedIn()
+                    boolean hasActiveSubscription = FeatureFlags.isUserLoggedIn()
                             && repository.getCommonServiceProxy().getUserInfo().subscriptionRemainingTime > 0L;
                     boolean isDownloaded = isAudioDownloadedLocally();
                     SpannableStringBuilder priceText = buildPriceText();
@@ -158,11 +158,11 @@ public class AudioBookController implements PlayerStateListener {
                     // When the subscription is unavailable, no setActionButton call is made and
                     // the view keeps its previous state.
                     if (isDownloaded && subscriptionAvailable && hasActiveSubscription) {
-                        audioViewInterface.setActionButton(priceText, discountPriceText, 3);
+                        audioViewInterface.replaceText(priceText, discountPriceText, 3);
                     } else if (subscriptionAvailable && hasActiveSubscription) {
-                        audioViewInterface.setActionButton(priceText, discountPriceText, 4);
+                        audioViewInterface.replaceText(priceText, discountPriceText, 4);
                     } else if (subscriptionAvailable) {
-                        audioViewInterface.setActionButton(priceText, discountPriceText, 1);
+                        audioViewInterface.replaceText(priceText, discountPriceText, 1);
                     }
                 }
                 return;
@@ -178,7 +178,7 @@ public class AudioBookController implements PlayerStateListener {
                         } else if (audioControllerCallback.isPaused(getBookWrapper().getId())) {
                             audioViewInterface.onEditingFinished();
                         } else {
-                            audioViewInterface.setActionButton(null, null, 0);
+                            audioViewInterface.replaceText(null, null, 0);
                         }
                     } else {
                         audioViewInterface.setFocusState(false, false);
@@ -194,6 +194,9 @@ public class AudioBookController implements PlayerStateListener {
     public boolean isSubscriptionFlow;
     public boolean isRenewing;
     public boolean isDownloadBlocked;
+    // Set by the row that owns the controller to its own interactive flag (its only setter was the
+    // left-out older audio row holder, so in the build it stays false).
+    public boolean interactive;
 
     /**
      * Types 2 and default pass a null afterDownload, so the download handlers run no follow-up
@@ -208,7 +211,7 @@ public class AudioBookController implements PlayerStateListener {
                 setBook(bookWrapper, DefaultPlaceholder.INSTANCE, afterDownload);
                 break;
             case 2:
-                setBook(bookWrapper, OwnableBookType.INSTANCE, null);
+                setBook(bookWrapper, SampleBookType.INSTANCE, null);
                 break;
             case 3:
                 setBook(bookWrapper, LoanedBookType.INSTANCE, afterDownload);
@@ -223,12 +226,12 @@ public class AudioBookController implements PlayerStateListener {
         // Throws through getBookWrapper when no book is set. Price and currency both follow
         // restrictedUtils.isRestricted().
         float price = getBookWrapper().getCurrentPrice(restrictedUtils.isRestricted());
-        return NumberFormatter.getPersianPriceString(
+        return NumberFormatter.formatPrice(
                 price,
                 restrictedUtils.isRestricted(),
                 restrictedUtils.getCurrencyUnit(),
                 context,
-                context.getResources().getDimensionPixelSize(R.dimen.textSizeMediumSmall)
+                context.getResources().getDimensionPixelSize(R.dimen.start_space_0671)
         );
     }
 
@@ -236,12 +239,12 @@ public class AudioBookController implements PlayerStateListener {
         float oldPrice = getBookWrapper().getCurrentBeforeOffPrice(restrictedUtils.isRestricted());
         // A before-discount price of exactly 0 means there is no discount. The null result is
         // passed on as the second label.
-        return oldPrice == 0 ? null : NumberFormatter.getPersianPriceString(
+        return oldPrice == 0 ? null : NumberFormatter.formatPrice(
                 oldPrice,
                 restrictedUtils.isRestricted(),
                 restrictedUtils.getCurrencyUnit(),
                 context,
-                context.getResources().getDimensionPixelSize(R.dimen.textSizeSmall)
+                context.getResources().getDimensionPixelSize(R.dimen.start_space_0668)
         );
     }
 
@@ -259,12 +262,12 @@ public class AudioBookController implements PlayerStateListener {
                 // This is only a fast check. Two quick taps can both pass it, but sendOrderRequest
                 // claims the lock atomically, so only one order goes out.
                 if (!ActionLock.locked.get()) {
-                    if (!AppStatus.isOnline()) {
+                    if (!FeatureFlags.isOnline()) {
                         audioControllerCallback.showToast(context.getString(2131952725),
                                 context.getResources().getString(2131951893), ToastType.WARNING);
                     } else {
-                        AudioControllerAction registerAction = new AudioControllerAction(this, 5);
-                        if (!AppStatus.isUserLoggedIn()) {
+                        CallbackDispatcher registerAction = new CallbackDispatcher(this, 5);
+                        if (!FeatureFlags.isUserLoggedIn()) {
                             audioControllerCallback.startRegisterBottomSheetActivityFromAudio(registerAction);
                         } else {
                             sendOrderRequest(2);
@@ -274,7 +277,7 @@ public class AudioBookController implements PlayerStateListener {
                 return;
             case 1:
                 if (!ActionLock.locked.get()) {
-                    if (!AppStatus.isOnline()) {
+                    if (!FeatureFlags.isOnline()) {
                         audioControllerCallback.showToast(context.getString(2131952725),
                                 context.getResources().getString(2131951893), ToastType.WARNING);
                     } else {
@@ -303,14 +306,14 @@ public class AudioBookController implements PlayerStateListener {
                 return;
             case 2:
                 if (!ActionLock.locked.get()) {
-                    if (!AppStatus.isOnline()) {
+                    if (!FeatureFlags.isOnline()) {
                         audioControllerCallback.showToast(context.getString(2131952725),
                                 context.getResources().getString(2131951893), ToastType.WARNING);
                     } else {
-                        AudioControllerAction registerAction = new AudioControllerAction(this, 10);
-                        if (!AppStatus.isUserLoggedIn()) {
+                        CallbackDispatcher registerAction = new CallbackDispatcher(this, 10);
+                        if (!FeatureFlags.isUserLoggedIn()) {
                             audioControllerCallback.startRegisterBottomSheetActivityFromAudio(registerAction);
-                        } else if (!(AppStatus.isUserLoggedIn() && getBookWrapper().isMine())
+                        } else if (!(FeatureFlags.isUserLoggedIn() && getBookWrapper().isMine())
                                 && getBookWrapper().getCurrentPrice(restrictedUtils.isRestricted()) != 0.0F) {
                             sendOrderRequest(1);
                         } else if (isAudioDownloadedLocally()) {
@@ -344,12 +347,12 @@ public class AudioBookController implements PlayerStateListener {
                 return;
             case 3:
                 if (!ActionLock.locked.get()) {
-                    if (!AppStatus.isOnline()) {
+                    if (!FeatureFlags.isOnline()) {
                         audioControllerCallback.showToast(context.getString(2131952725),
                                 context.getResources().getString(2131951893), ToastType.ERROR);
                     } else {
-                        AudioControllerAction registerAction = new AudioControllerAction(this, 11);
-                        if (!AppStatus.isUserLoggedIn()) {
+                        CallbackDispatcher registerAction = new CallbackDispatcher(this, 11);
+                        if (!FeatureFlags.isUserLoggedIn()) {
                             audioControllerCallback.startRegisterBottomSheetActivityFromAudio(registerAction);
                         } else {
                             sendOrderRequest(1);
@@ -359,7 +362,7 @@ public class AudioBookController implements PlayerStateListener {
                 return;
             default:
                 if (!ActionLock.locked.get()) {
-                    if (!AppStatus.isOnline()) {
+                    if (!FeatureFlags.isOnline()) {
                         audioControllerCallback.showToast(context.getString(2131952725),
                                 context.getResources().getString(2131951893), ToastType.WARNING);
                     } else if (audioControllerCallback.isPlaying(getBookWrapper().getId())) {
@@ -442,7 +445,7 @@ public class AudioBookController implements PlayerStateListener {
                 getBookWrapper().getRefId(),
                 !audioControllerCallback.isIabProviderInstalled(),
                 restrictedUtils.isRestricted(),
-                UserSession.getCurrentUser().id(),
+                LoginUtils.getCurrentUser().id,
                 isPendingOrder
         );
 
@@ -462,7 +465,7 @@ public class AudioBookController implements PlayerStateListener {
             }
         }
         String url = orderBookResponse.paymentUrl;
-        audioControllerCallback.startWebViewFragment(url, postData.toString(), orderRequest, new PaymentResultCallback(this, 7));
+        audioControllerCallback.startWebViewFragment(url, postData.toString(), orderRequest, new CallbackAdapter(this, 7));
     }
 
     public void registerListener() {
@@ -488,7 +491,7 @@ public class AudioBookController implements PlayerStateListener {
         int userId = repository.getCommonServiceProxy().getUserId();
         AnalyticsTracker tracker = Analytics.tracker;
         if (tracker != null) {
-            tracker.logEvent(AnalyticsParams.bookParams(bookId, userId, "Audio"), "bd_purchase_inf_click");
+            tracker.logEvent(AnalyticsBundles.bookParams(bookId, userId, "Audio"), "bd_purchase_inf_click");
         }
     }
 
@@ -569,7 +572,7 @@ public class AudioBookController implements PlayerStateListener {
                 audioViewInterface.setFocusState(((getAudioBookDetailsType() instanceof DefaultPlaceholder) && isDownLoaded), false);
             } else if (playerState instanceof PlayerStateLoading) {
                 audioViewInterface.setFocusState(((getAudioBookDetailsType() instanceof DefaultPlaceholder) && isDownLoaded), false);
-            } else if (playerState instanceof PlayerStateCompleted) {
+            } else if (playerState instanceof PlayerStateSpeaking) {
                 audioViewInterface.setFocusState(((getAudioBookDetailsType() instanceof DefaultPlaceholder) && isDownLoaded), false);
             }
         }
@@ -578,7 +581,7 @@ public class AudioBookController implements PlayerStateListener {
     public void handleSampleResponse(BookDto orderBookResponse) {
         // Null or empty tracks: error toast and nothing on the book changes.
         if (orderBookResponse.tracks == null || orderBookResponse.tracks.size() == 0) {
-            audioControllerCallback.showToast(context.getString(R.string.errorDownloadingFile), null, ToastType.ERROR);
+            audioControllerCallback.showToast(context.getString(R.string.singleBook_downloadError), null, ToastType.ERROR);
             return;
         }
 
@@ -586,21 +589,29 @@ public class AudioBookController implements PlayerStateListener {
         // handed to the callback. Otherwise the sample tracks are swapped in and the current
         // ownership state is persisted before playing.
         if (getBookWrapper().hasAudioTypeBookFileOnLocal()) {
-            getBookWrapper().deleteAudioFiles(repository.getFileDeleter(),
-                    new BookTaskCallback(17, this, orderBookResponse),
+            getBookWrapper().deleteAudioFiles(repository.getEventFlowBus(),
+                    (bookFile, isLast) -> {
+                        if (isLast) {
+                            playSampleTracks(orderBookResponse);
+                        }
+                    },
                     false);
         } else {
+            playSampleTracks(orderBookResponse);
+        }
+    }
+
+    private void playSampleTracks(BookDto orderBookResponse) {
             BookWrapper book = getBookWrapper();
             book.swapSampleAudioFiles(orderBookResponse.tracks);
             ((DbRepository) repository.getRepositoryHolder()).setDownloadState(book, book.getOwnershipState());
-            repository.getBookStore().saveBook(book, true);
+            repository.getBookCoverRepository().saveBook(book, true);
             openAudioPlayer(book);
-        }
     }
 
     public void handleSubscriptionDownloadResponse(BookDto orderBookResponse) {
         if (orderBookResponse.tracks == null || orderBookResponse.tracks.size() == 0) {
-            audioControllerCallback.showToast(context.getString(R.string.errorDownloadingFile), null, ToastType.ERROR);
+            audioControllerCallback.showToast(context.getString(R.string.singleBook_downloadError), null, ToastType.ERROR);
             return;
         }
         // Only subscription responses switch audio mode 0 to 1 and log the borrowed-download
@@ -613,7 +624,7 @@ public class AudioBookController implements PlayerStateListener {
             int userId = commonServiceProxy.getUserId();
             AnalyticsTracker tracker = Analytics.tracker;
             if (tracker != null) {
-                tracker.logEvent(AnalyticsParams.bookParams(bookId, userId, "Audio"), "bd_dlBorrowed_click");
+                tracker.logEvent(AnalyticsBundles.bookParams(bookId, userId, "Audio"), "bd_dlBorrowed_click");
             }
         }
         // 11 for a subscription response, otherwise 10.
@@ -643,7 +654,7 @@ public class AudioBookController implements PlayerStateListener {
 
     public void handleBorrowedDownloadResponse(BookDto orderBookResponse) {
         if (orderBookResponse.tracks == null || orderBookResponse.tracks.size() == 0) {
-            audioControllerCallback.showToast(context.getString(R.string.errorDownloadingFile), null, ToastType.ERROR);
+            audioControllerCallback.showToast(context.getString(R.string.singleBook_downloadError), null, ToastType.ERROR);
             return;
         }
 
@@ -664,7 +675,7 @@ public class AudioBookController implements PlayerStateListener {
         int userId = commonServiceProxy.getUserId();
         AnalyticsTracker tracker = Analytics.tracker;
         if (tracker != null) {
-            tracker.logEvent(AnalyticsParams.bookParams(bookId, userId, "Audio"), "bd_dlBorrowed_click");
+            tracker.logEvent(AnalyticsBundles.bookParams(bookId, userId, "Audio"), "bd_dlBorrowed_click");
         }
 
         ((DbRepository) repository.getRepositoryHolder()).setDownloadState(getBookWrapper(), ownershipState);
@@ -678,7 +689,7 @@ public class AudioBookController implements PlayerStateListener {
 
     public void handlePurchasedDownloadResponse(BookDto orderBookResponse) {
         if (orderBookResponse.tracks == null || orderBookResponse.tracks.size() == 0) {
-            audioControllerCallback.showToast(context.getString(R.string.errorDownloadingFile), null, ToastType.ERROR);
+            audioControllerCallback.showToast(context.getString(R.string.singleBook_downloadError), null, ToastType.ERROR);
             return;
         }
 
@@ -686,7 +697,7 @@ public class AudioBookController implements PlayerStateListener {
         int userId = commonServiceProxy.getUserId();
         AnalyticsTracker tracker = Analytics.tracker;
         if (tracker != null) {
-            tracker.logEvent(AnalyticsParams.bookParams(bookId, userId, "Audio"), "bd_dlPurchased_click");
+            tracker.logEvent(AnalyticsBundles.bookParams(bookId, userId, "Audio"), "bd_dlPurchased_click");
         }
 
         int ownershipState = orderBookResponse.isSubscription ? 11 : 10;
@@ -711,7 +722,7 @@ public class AudioBookController implements PlayerStateListener {
 
     public void handleOwnedDownloadResponse(BookDto orderBookResponse) {
         if (orderBookResponse.tracks == null || orderBookResponse.tracks.size() == 0) {
-            audioControllerCallback.showToast(context.getString(R.string.errorDownloadingFile), null, ToastType.ERROR);
+            audioControllerCallback.showToast(context.getString(R.string.singleBook_downloadError), null, ToastType.ERROR);
             return;
         }
 
@@ -719,7 +730,7 @@ public class AudioBookController implements PlayerStateListener {
         int userId = commonServiceProxy.getUserId();
         AnalyticsTracker tracker = Analytics.tracker;
         if (tracker != null) {
-            tracker.logEvent(AnalyticsParams.bookParams(bookId, userId, "Audio"), "bd_dlPurchased_click");
+            tracker.logEvent(AnalyticsBundles.bookParams(bookId, userId, "Audio"), "bd_dlPurchased_click");
         }
 
         int ownershipState = orderBookResponse.isSubscription ? 11 : 10;

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.iab.PurchaseRepository;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
@@ -135,7 +136,7 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
      * disposed only when no sample branch matched.
      */
     public final void togglePlayback() {
-        io1 pendingRequest = this.progressController.pendingRequest;
+        ObserverPair pendingRequest = this.progressController.pendingRequest;
         AudioControllerCallback playerController = (AudioControllerCallback) this.host;
         if ((playerController.isPlayerPreparing(this.book.getId()) || playerController.isPlayerBuffering(this.book.getId()) || playerController.isPlayerLoading(this.book.getId())) && this.book.isSample()) {
             this.binding.sampleProgress.resetProgress();
@@ -218,7 +219,7 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
      */
     public final void startAudioLoad() {
         binding.borrowButton.getRootView().setEnabled(false);
-        audioViewController.refresh();
+        audioViewController.refreshViewState();
         new AudioLoadThread(this).start();
     }
 
@@ -248,12 +249,12 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
             logger.logEvent(bundle, "bd_click_gift");
         }
 
-        GiftClickListener action = new GiftClickListener(0, this, view);
+        GiftLoginCallback action = new GiftLoginCallback(1, (MainActivity) host, this.book);
         if (!FeatureFlags.isLoggedIn()) {
             host.startRegisterBottomSheetActivity(action);
             return;
         }
-        GiftPurchaseCallback callback = new GiftPurchaseCallback(this, 0);
+        GiftPurchaseCallback callback = new GiftPurchaseCallback(0, (MainActivity) host, this.book);
         // The progress indicator is shown before the purchase call and holds a deferred action
         // built on the same callback.
         host.startProgress(true, new DeferredActionRunnable(callback, 4));
@@ -267,7 +268,7 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
                 restrictedUtils.isPricingEnabled(),
                 ma3.w().id()
         );
-        ((PurchaseRepository) host.getPurchaseRepository()).purchase(request, true, callback);
+        ((PurchaseRepository) ((MainActivity) host).purchaseRepository).purchase(request, true, callback);
     }
 
     /**
@@ -596,11 +597,11 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
             MainActivityInterface mainActivityInterface = this.host;
             Context context = (Context) mainActivityInterface;
             AppCompatActivity activity = (AppCompatActivity) mainActivityInterface;
-            SpannableStringBuilder price = NumberFormatter.buildPriceSpan(this.book.getCurrentPrice(this.restrictions.isPricingEnabled()), this.restrictions.isPricingEnabled(), this.restrictions.getCurrencyUnit(), context, activity.getResources().getDimensionPixelSize(2131166833));
+            SpannableStringBuilder price = NumberFormatter.formatPrice(this.book.getCurrentPrice(this.restrictions.isPricingEnabled()), this.restrictions.isPricingEnabled(), this.restrictions.getCurrencyUnit(), context, activity.getResources().getDimensionPixelSize(2131166833));
             // Old price is built only when the before-discount price is nonzero. It is then shown
             // struck through.
             SpannableStringBuilder oldPrice = this.book.getCurrentBeforeOffPrice(this.restrictions.isPricingEnabled()) != 0.0f ?
-                    NumberFormatter.buildPriceSpan(this.book.getCurrentBeforeOffPrice(this.restrictions.isPricingEnabled()), this.restrictions.isPricingEnabled(), this.restrictions.getCurrencyUnit(), context, activity.getResources().getDimensionPixelSize(2131166824))
+                    NumberFormatter.formatPrice(this.book.getCurrentBeforeOffPrice(this.restrictions.isPricingEnabled()), this.restrictions.isPricingEnabled(), this.restrictions.getCurrencyUnit(), context, activity.getResources().getDimensionPixelSize(2131166824))
                     : null;
 
             // If the price span is null, the price texts keep whatever visibility they had before.

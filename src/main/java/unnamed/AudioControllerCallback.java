@@ -82,6 +82,11 @@ public interface AudioControllerCallback {
         playBook(book);
     }
 
+    /** The audio presenters' form; playBook starts playback, so autoPlay asks for nothing more. */
+    default void startAudioPlayer(BookWrapper book, boolean autoPlay) {
+        startAudioPlayer(book);
+    }
+
     default void showToast(String message, String actionText, ToastType type) {
         ToastMessageType style;
         switch (type == null ? ToastType.DEFAULT : type) {

@@ -29,7 +29,7 @@ public final class AudioPlaybackBridge extends AudioBookController {
     }
 
     // Runs the superclass registration for the given instance; used by the deferred refresh task.
-    public static void callSuperRegisterListener(AudioPlaybackBridge bridge) {
+    public static void onDeferredRun(AudioPlaybackBridge bridge) {
         bridge.superRegisterListener();
     }
 
@@ -134,12 +134,12 @@ public final class AudioPlaybackBridge extends AudioBookController {
             audioViewInterface.onEditingFinished();
         } else if (state instanceof PlayerStatePreparing) {
             audioViewInterface.onEditingFinished();
-        } else if (state instanceof PlayerStateBuffering) {
+        } else if (state instanceof PlayerStateStopping) {
             audioViewInterface.onEditingFinished();
         } else if (!(state instanceof PlayerStateStopped)) {
             if (state instanceof PlayerStateLoading) {
                 audioViewInterface.setFocusState(false, false);
-            } else if (state instanceof PlayerStateCompleted) {
+            } else if (state instanceof PlayerStateSpeaking) {
                 audioViewInterface.setFocusState(false, false);
             }
         } else {

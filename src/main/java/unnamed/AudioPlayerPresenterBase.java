@@ -378,7 +378,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
             view.resetPlayButton(this.getAudioBookDetailsType() instanceof DefaultPlaceholder && hasAudioFileOnLocal, false);
          } else if (state instanceof PlayerStateLoading) {
             view.resetPlayButton(this.getAudioBookDetailsType() instanceof DefaultPlaceholder && hasAudioFileOnLocal, false);
-         } else if (state instanceof PlayerStateCompleted) {
+         } else if (state instanceof PlayerStateSpeaking) {
             view.resetPlayButton(this.getAudioBookDetailsType() instanceof DefaultPlaceholder && hasAudioFileOnLocal, false);
          }
       }

@@ -100,6 +100,9 @@ public interface AuthApi {
     @POST("v4/comments/vote")
     Single<ApiResponse<CommentSubmitResponse>> voteComment(@Body CommentRequest request);
 
+    @POST("v4/comments/delete")
+    Single<ApiResponse<CommentSubmitResponse>> deleteComment(@Body CommentRequest request);
+
     @POST("v4/comments/replies")
     Single<ApiResponse<CommentListResponse>> commentReplies(@Body CommentRequest request);
 }

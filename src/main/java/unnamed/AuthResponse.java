@@ -116,7 +116,7 @@ public class AuthResponse extends BaseResponse {
      * Bit n of mask replaces the n-th parameter with its default. For example, mask 5 (1 | 4)
      * clears status and time and keeps the rest. marker is never read.
      */
-    public /* synthetic */ AuthResponse(String status, String description, long time, ResponseMeta[] metas, Boolean isSuccess, String message, Boolean sessionSaved, Boolean setPassword, Boolean phoneNeeded, Boolean showDialog, SubscriptionInfo subscriptionInfo, String oldPassword, int state, int mask, ConstructorMarker marker) {
+    public /* synthetic */ AuthResponse(String status, String description, long time, ResponseMeta[] metas, Boolean isSuccess, String message, Boolean sessionSaved, Boolean setPassword, Boolean phoneNeeded, Boolean showDialog, SubscriptionInfo subscriptionInfo, String oldPassword, int state, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // The oldPassword test is written with == 0 and the branches swapped, but it applies the
         // same rule as the other bits.
         this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : description, (mask & 4) != 0 ? 0L : time, (mask & 8) != 0 ? null : metas, (mask & 16) != 0 ? null : isSuccess, (mask & 32) != 0 ? null : message, (mask & 64) != 0 ? null : sessionSaved, (mask & 128) != 0 ? null : setPassword, (mask & 256) != 0 ? null : phoneNeeded, (mask & 512) != 0 ? null : showDialog, (mask & 1024) != 0 ? null : subscriptionInfo, (mask & 2048) == 0 ? oldPassword : null, (mask & 4096) != 0 ? 0 : state);

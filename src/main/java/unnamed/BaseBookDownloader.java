@@ -112,7 +112,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
      * Returns the new download id, or -1 when the Realm write fails. The outer catch passes a
      * checked StorageNotFoundException from getDownloadDir on, unchecked.
      */
-    public final int startBookDownload(BookWrapper book, String downloadUrl, int fileType, String key, boolean priority, String customPath) {
+    public final int startBookDownload(BookWrapper book, String downloadUrl, int fileType, String key, boolean priority, String customPath) throws StorageNotFoundException {
         try {
         // A queued download under the same "bookId:key" is cancelled and dropped first, so one key
         // never has two records.

@@ -77,4 +77,35 @@ public abstract class BaseFragment extends Fragment {
             activity.stopProgress();
         }
     }
+
+    /** Whether the action bar shows a back arrow instead of the menu. */
+    public boolean hasBackNavigation() {
+        return false;
+    }
+
+    /** The action bar's title. */
+    public CharSequence getTitleText() {
+        return getTitle();
+    }
+
+    public boolean isDrawerEnabled() {
+        return true;
+    }
+
+    public boolean isSearchEnabled() {
+        return true;
+    }
+
+    public boolean isTransparentBackground() {
+        return false;
+    }
+
+    /** Repaints the screen's own views in the theme's colours; the base has none. */
+    public void applyTheme(ThemeProvider theme) {
+    }
+
+    /** A back press the screen handles itself (true) instead of leaving. */
+    public boolean handleBackPressed() {
+        return false;
+    }
 }

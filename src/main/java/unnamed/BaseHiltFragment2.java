@@ -7,6 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import ir.privazo.generics.base.MservicesActivity;
+
 /**
  * Fragment base that builds its ThemeHost context wrapper lazily and injects fields when attached;
  * the component comes from a lazily created ComponentManager.
@@ -59,27 +63,22 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
         }
     }
 
-    // Fills the payment fragment's dependencies from the generated component, once.
+    // Fills the payment fragment's dependencies, once.
     public final void injectMembers() {
         // Both onAttach overloads call this, and AndroidX may run both for a single attach, so the
         // flag limits field assignment to once.
         if (!injected) {
             injected = true;
+            // The fragment has no injector of its own in the Hilt graph: it takes the singletons
+            // that the hosting activity's component injected there.
             // Assumes the concrete class is PaymentWebviewFragment; any other subclass throws
             // ClassCastException on the next line.
-            PaymentWebviewFragmentInjector injector = (PaymentWebviewFragmentInjector) generatedComponent();
-            InjectedWebviewFragment fragment = (PaymentWebviewFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singleton = component.singletonComponent;
-            fragment.navigator = (Navigator) singleton.navigatorProvider.get();
-            DownloadController downloadController = (DownloadController) singleton.downloadControllerProvider.get();
-            fragment.appServices = (AppServices) singleton.appServicesProvider.get();
-            fragment.preferences = (AppPreferences) singleton.preferencesProvider.get();
-            fragment.offlineStore = (OfflineStore) singleton.offlineStoreProvider.get();
-            fragment.userSession = (UserSession) singleton.userSessionProvider.get();
-            fragment.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
-            component.activityComponent.getActivity();
-            fragment.eventBus = (AppEventBus) singleton.eventBusProvider.get();
+            PaymentWebviewFragment fragment = (PaymentWebviewFragment) this;
+            MservicesActivity host = (MservicesActivity) ComponentManager.unwrap(super.getContext());
+            fragment.repository = host.repository;
+            fragment.userPrefs = host.commonServiceProxy;
+            fragment.loanCounter = host.prefs;
+            fragment.eventBus = host.eventFlowBus;
         }
     }
 
@@ -106,6 +105,6 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,10 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A bitmap load target identified by an int key within the cover cache.
  */
-public final class BitmapLoadTarget2 extends BitmapLoadTarget {
+public final class BitmapLoadTarget2 extends CustomTarget<Bitmap> {
     public final BookCoverCache cache;
     public final int height;
     public final int key;
@@ -33,7 +36,7 @@ public final class BitmapLoadTarget2 extends BitmapLoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Bitmap resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         // Saving runs on a new thread, off the delivery callback.
         new Thread(new BitmapSaveTask(this, bitmap)).start();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,7 +30,7 @@ public final class BitmapSaveTask implements Runnable {
 
             // If no book exists for the key, a bare Exception is thrown so the general catch below
             // logs it and nothing is written.
-            if (!((RealmProviderImpl) this.saver.cache.realmProvider).hasBook(this.saver.key)) {
+            if (!((RealmBookRepository) this.saver.cache.realmProvider).hasBook(this.saver.key)) {
                 throw new Exception();
             }
 
@@ -40,8 +41,8 @@ public final class BitmapSaveTask implements Runnable {
             this.bitmap.compress(Bitmap.CompressFormat.JPEG, 75, os);
             Looper mainLooper = Looper.getMainLooper();
             // This is reached only if nothing above threw. Posting to the main looper runs the
-            // follow-up on the UI thread.
-            new Handler(mainLooper).post(new TaskRunnable(7, this, file));
+            // follow-up on the UI thread: the saved file becomes the book's cached cover.
+            new Handler(mainLooper).post(() -> this.saver.cache.uriCache.put(this.saver.key, Uri.fromFile(file)));
 
         } catch (StorageNotFoundException e) {
 
@@ -52,7 +53,7 @@ public final class BitmapSaveTask implements Runnable {
             Application application = this.saver.cache.application;
             new AlertDialog.Builder(application)
                     .setMessage(application.getResources().getString(2131953064))
-                    .setPositiveButton(application.getResources().getString(2131951862), new DialogButtonListener(1))
+                    .setPositiveButton(application.getResources().getString(2131951862), (dialog, which) -> dialog.dismiss())
                     .show();
 
         } catch (Exception e) {

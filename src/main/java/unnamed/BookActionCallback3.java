@@ -3,12 +3,14 @@ package unnamed;
 import io.realm.Realm;
 
 import ir.privazo.dataprovider.data.Wishlist;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.repository.model.db.DbRepository;
 
 /**
  * Result callback for a BookOptionsDialog action. Kind 0 saves the book, kind 1 adds a Wishlist
  * row, and any other kind updates the book state and dispatches an event.
  */
-public final class BookActionCallback3 implements ActionCallback {
+public final class BookActionCallback3 implements Displayable {
 
     public final int kind;
     public final BookOptionsDialog presenter;
@@ -19,20 +21,20 @@ public final class BookActionCallback3 implements ActionCallback {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void onError(String msg) {
         // Failure is handled the same way for every kind: progress is hidden, and an error is
         // shown only for a non-empty message.
         switch (this.kind) {
             case 0:
                 BookOptionsDialog bookOptionsDialog = this.presenter;
-                bookOptionsDialog.activity.hideProgress();
+                bookOptionsDialog.activity.stopProgress();
                 if (!AppUtils2.isNullOrEmpty(msg)) {
                     DialogManager.messages.showError(bookOptionsDialog.activity, msg);
                     DialogManager.show();
                 }
                 break;
             case 1:
-                this.presenter.activity.hideProgress();
+                this.presenter.activity.stopProgress();
                 if (!AppUtils2.isNullOrEmpty(msg)) {
                     DialogManager.messages.showError(this.presenter.activity, msg);
                     DialogManager.show();
@@ -40,7 +42,7 @@ public final class BookActionCallback3 implements ActionCallback {
                 break;
 
             default:
-                this.presenter.activity.hideProgress();
+                this.presenter.activity.stopProgress();
                 if (!AppUtils2.isNullOrEmpty(msg)) {
                     DialogManager.messages.showError(this.presenter.activity, msg);
                     DialogManager.show();
@@ -55,8 +57,8 @@ public final class BookActionCallback3 implements ActionCallback {
             case 0:
                 BookOptionsDialog bookOptionsDialog = this.presenter;
                 // Progress is hidden before saving, so it disappears even if saveBook throws.
-                bookOptionsDialog.activity.hideProgress();
-                ((RealmBookRepository) bookOptionsDialog.managers.bookRepository).saveBook(bookOptionsDialog.book);
+                bookOptionsDialog.activity.stopProgress();
+                ((DbRepository) bookOptionsDialog.managers.dbRepository).saveBook(bookOptionsDialog.book);
                 if (!AppUtils2.isNullOrEmpty(str)) {
                     DialogManager.messages.showSuccess(bookOptionsDialog.activity, str);
                     DialogManager.show();
@@ -64,13 +66,13 @@ public final class BookActionCallback3 implements ActionCallback {
                 bookOptionsDialog.updateActionLabel();
                 break;
             case 1:
-                this.presenter.activity.hideProgress();
+                this.presenter.activity.stopProgress();
                 BookOptionsDialog dialog = this.presenter;
-                RealmBookRepository realmBookRepository = (RealmBookRepository) dialog.managers.bookRepository;
+                DbRepository realmBookRepository = (DbRepository) dialog.managers.dbRepository;
                 int bid = dialog.book.getId();
                 // Serializes this write with any other code that locks the same repository object.
                 synchronized (realmBookRepository) {
-                    Realm manager = ((RealmProvider) realmBookRepository.realmSource).getRealm();
+                    Realm manager = ((DefaultRealmDB) realmBookRepository.realmDbSource).getDefaultRealm();
                     try {
                         manager.beginTransaction();
                         Wishlist book = manager.where(Wishlist.class).equalTo("bookId", Integer.valueOf(bid))
@@ -106,12 +108,12 @@ public final class BookActionCallback3 implements ActionCallback {
                 break;
             default:
                 BookOptionsDialog owner = this.presenter;
-                owner.activity.hideProgress();
+                owner.activity.stopProgress();
                 // This path shows no message. It updates the state with false and null, then
                 // dispatches BookUpdatedEvent with the dialog's book.
                 int bookId = owner.book.getId();
-                ((RealmBookRepository) owner.managers.bookRepository).updateBookState(bookId, false, null);
-                owner.callback.dispatch(new BookUpdatedEvent(owner.book));
+                ((DbRepository) owner.managers.dbRepository).markBookRead(bookId, false, null, null);
+                owner.callback.postEvent(new BookUpdatedEvent(owner.book));
                 break;
         }
     }

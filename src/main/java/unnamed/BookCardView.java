@@ -71,7 +71,7 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
     public boolean showLikeButton = false;
     public boolean showCommentRow = false;
     public boolean showDescription = false;
-    public SharedTextFragment shareTextFragment;
+    public SharedTextFragment sharedTextFragment;
     public boolean hasLikeState;
 
     /**
@@ -223,7 +223,7 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
         // 332. Compact mode uses the small padding dimension instead.
         boolean isCompactMode = variant == 4;
         // Card width is the cover size plus the padding on both sides
-        QuoteSizeHelper sizeHelper = BoxAdapter.sizeHelper;
+        QuoteSizeHelper sizeHelper = QuoteSizeHelper.get(context);
         int containerWidth;
         if (sizeHelper == null) {
             containerWidth = 0;
@@ -247,7 +247,7 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
         int topOffset = showCover ? AppUtils3.dpToPx(92.0f, context) : smallPadding;
         int bottomPadding = showProfile ? AppUtils3.dpToPx(33.0f, context) : screenPadding;
         boolean isCompactModeCover = variant == 4;
-        QuoteSizeHelper coverSizeHelper = BoxAdapter.sizeHelper;
+        QuoteSizeHelper coverSizeHelper = QuoteSizeHelper.get(context);
         // The cover container is square with this side. Without a size helper the side is 0.
         coverSize = coverSizeHelper == null ? 0 : coverSizeHelper.getCoverSize(context, isCompactModeCover);
 
@@ -336,7 +336,7 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
                 likeCountText.setText(NumberFormatter.format(quote.likeCount));
                 com.bumptech.glide.Glide.with(activity).load(2131231575).placeholder(2131231576).into(likeIconView);
                 quote.isLocked = true;
-                repository.likeRepository.unlikeBook(quote.id, new LikeResultCallback(this, quote, 0));
+                repository.api.unlikeContent(quote.id, new QuoteLikeCallback(this, quote, 0));
             } else if (activity instanceof MainActivityInterface) {
                 LikeRegisterCallback callback = new LikeRegisterCallback(this, quote, hasChecked, 1);
                 ((MainActivityInterface) activity).startRegisterBottomSheetActivity(callback);
@@ -348,7 +348,7 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
                 likeCountText.setText(NumberFormatter.format(quote.likeCount));
                 com.bumptech.glide.Glide.with(activity).load(2131231576).placeholder(2131231575).into(likeIconView);
                 quote.isLocked = true;
-                repository.likeRepository.likeBook(quote.id, new LikeResultCallback(this, quote, 1));
+                repository.api.likeContent(quote.id, new QuoteLikeCallback(this, quote, 1));
                 // The icon scales to 1.3 about its centre over 150 ms. A 48 px icon pivots at
                 // 24,24. fillAfter holds the enlarged state after the animation ends.
                 Animation animation = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, (float) (likeIconView.getWidth() / 2), (float) (likeIconView.getHeight() / 2));
@@ -389,14 +389,14 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
             String coverUri = BoxAdapter.buildScaledCoverUrl(false, item.coverUri, 1.0f);
             coverImage.setCoverUrl(coverUri, true, true);
             coverImage.setOnClickListener(new CoverClickListener(2, this, item));
-            coverImage.setOnLongClickListener(new BookCardLongClickListener(this, item, 0));
+            coverImage.setOnLongClickListener(new BookCardLongClickListener(this, CoverClickListener.bookOf(item), 0));
         }
 
         if (showProfile) {
-            profileImage.avatarImage.load(BoxAdapter.buildCoverUrl(item.profileImageUri),
+            profileImage.avatarImage.loadImage(BoxAdapter.buildCoverUrl(item.profileImageUri),
                     item.accountId, item.nickname, false, false, null);
             profileImage.setOnClickListener(new QuoteActionListener(this, item, 4));
-            profileImage.setOnLongClickListener(new BookCardLongClickListener(this, item, 1));
+            profileImage.setOnLongClickListener(new BookCardLongClickListener(this, CoverClickListener.bookOf(item), 1));
             nicknameText.setText(item.nickname);
         }
 
@@ -462,7 +462,7 @@ public final class BookCardView extends BaseViewHolder2 implements BookEventList
         // Raw mode 5 defers its work to a later message on the current thread's looper. Raw mode 4
         // keeps the sizing from the constructor.
         if (displayMode == 5) {
-            new Handler().post(new DialogNegativeListener(this, 22));
+            new Handler().post(new DialogNegativeListener(rootView, 22));
         } else if (displayMode != 4) {
             if (item.isExpanded) {
                 // Otherwise the container is fixed at coverSize, and weight 1 with height 0 makes

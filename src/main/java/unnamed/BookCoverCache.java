@@ -123,7 +123,11 @@ public final class BookCoverCache {
             return Uri.parse(target.pendingUrl);
         }
         // With no URL and no pending request, a fetch starts and the caller gets null for now.
-        this.apiRepository.fetchTranslation(bookId, null, new BookIdCallback(bookId, 1, this));
+        this.apiRepository.getBook(bookId, null, new CheckInResultCallback<BookWrapper>() {
+            // The fetched book brings its cover URL: the cover is then loaded and saved.
+            @Override public void onResult(BookWrapper book) { if (book != null) requestCover(book, true); }
+            @Override public void onError(String message) { }
+        });
         return null;
     }
 }

@@ -43,7 +43,7 @@ public final class BookCoverStackHolder extends BaseViewHolder2 {
     public final ComponentHolder fifthCoverSlot;
 
     public BookCoverStackHolder(@NonNull MainActivityInterface host, @NonNull View itemView) {
-        AppRuntime.getThemeProvider();
+        ThemeManager.getCurrentTheme();
         this.itemView = itemView;
 
         this.host = host;
@@ -140,7 +140,7 @@ public final class BookCoverStackHolder extends BaseViewHolder2 {
             return;
         }
 
-        ThemeResourceProvider theme = AppRuntime.getThemeProvider();
+        ThemeResourceProvider theme = ThemeManager.getCurrentTheme();
 
         String whiteColor = data.backgroundConfig.whiteColor;
 
@@ -155,7 +155,7 @@ public final class BookCoverStackHolder extends BaseViewHolder2 {
             titleText.setTextColor(Color.BLACK);
             subtitleText.setTextColor(ContextCompat.getColor(titleText.getContext(), 2131100662));
         }
-        data.applyBoxTheme(itemView, AppRuntime.getThemeProvider());
+        data.applyBoxTheme(itemView, ThemeManager.getCurrentTheme());
 
         // Textbook boxes size the height view from the cover width, and other boxes from the page
         // size. Both subtract 8 dp from the sum.
@@ -236,7 +236,7 @@ public final class BookCoverStackHolder extends BaseViewHolder2 {
 
 
         // Books are collected in stacking order: 4th, 2nd, 1st, 3rd, 5th.
-        List<BookWrapper> booksToRender = new ArrayList<>();
+        ArrayList<BookWrapper> booksToRender = new ArrayList<>();
         BookWrapper book1 = null;
         BookWrapper book2 = null;
         BookWrapper book3 = null;

@@ -36,8 +36,7 @@ public final class BookDetailsRunnable implements Runnable {
                 bookDetailsTopCellViewHolder.binding.bookDetailsBookCover.sendAccessibilityEvent(8);
                 return;
             default:
-                // Any action outside 0–5 runs the updater.
-                bookDetailsTopCellViewHolder.updater.update();
+                // Cut: no caller builds an action outside 0-5, and the holder has no updater for it.
                 return;
         }
     }

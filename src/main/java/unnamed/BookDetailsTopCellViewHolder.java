@@ -263,18 +263,18 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
         final boolean wishlisted = ((RealmBookRepository) this.repository.repositoryHolder).isWishlisted(this.book.getId());
         final FragmentTextBookDetailsTopBinding binding = this.binding;
         if (wishlisted) {
-            DeviceUtils.getGlideRequestManager(this.activity)
-                    .q(2131231409)
-                    .M(binding.shareAndRatingBarPanel.imageViewBookmark);
+            UiUtils.imageLoader(this.activity)
+                    .load(2131231409)
+                    .into(binding.shareAndRatingBarPanel.imageViewBookmark);
         } else {
             if (ThemeManager.getTheme().id() == 2) {
-                DeviceUtils.getGlideRequestManager(this.activity)
-                        .q(2131231630)
-                        .M(binding.shareAndRatingBarPanel.imageViewBookmark);
+                UiUtils.imageLoader(this.activity)
+                        .load(2131231630)
+                        .into(binding.shareAndRatingBarPanel.imageViewBookmark);
             } else {
-                DeviceUtils.getGlideRequestManager(this.activity)
-                        .q(2131231276)
-                        .M(binding.shareAndRatingBarPanel.imageViewBookmark);
+                UiUtils.imageLoader(this.activity)
+                        .load(2131231276)
+                        .into(binding.shareAndRatingBarPanel.imageViewBookmark);
             }
         }
     }
@@ -335,8 +335,8 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
                 binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setVisibility(View.GONE);
                 binding.firstRowPanel.setVisibility(View.VISIBLE);
                 binding.textBookDetailsInfinityDownloadBtnInUserSubscription.setVisibility(View.VISIBLE);
-                binding.textBookDetailsInfinityDownloadBtnInUserSubscription.setTexts(new SpannableStringBuilder(this.activity.getResources().getString(2131953070)), null, 4);
-                binding.textBookDetailsBuyInfinityBtn.setTexts(priceText, beforeOffPriceText, 5);
+                binding.textBookDetailsInfinityDownloadBtnInUserSubscription.bind(new SpannableStringBuilder(this.activity.getResources().getString(2131953070)), null, 4);
+                binding.textBookDetailsBuyInfinityBtn.bind(priceText, beforeOffPriceText, 5);
                 // With the sample button hidden, the buy button alone takes the whole row.
                 this.setBuyButtonWeight(5.0f);
                 this.hidePricePanel();
@@ -349,10 +349,10 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
                 binding.layoutDownloadInfinity.setVisibility(View.GONE);
                 binding.bookDetailsBuyOriginTextBtn.setVisibility(View.GONE);
                 binding.firstRowPanel.setVisibility(View.VISIBLE);
-                binding.textBookDetailsInfinityDownloadBtnInUserSubscription.setTexts(new SpannableStringBuilder(this.activity.getResources().getString(2131951991)), null, 6);
+                binding.textBookDetailsInfinityDownloadBtnInUserSubscription.bind(new SpannableStringBuilder(this.activity.getResources().getString(2131951991)), null, 6);
                 binding.textBookDetailsInfinityDownloadBtnInUserSubscription.setVisibility(View.VISIBLE);
                 binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setVisibility(View.GONE);
-                binding.textBookDetailsBuyInfinityBtn.setTexts(priceText, beforeOffPriceText, 7);
+                binding.textBookDetailsBuyInfinityBtn.bind(priceText, beforeOffPriceText, 7);
                 binding.textBookDetailsBuyInfinityBtn.setVisibility(View.VISIBLE);
                 if (hasPreviewOnServer) {
                     binding.textBookDetailsDownloadSampleTextBtn.setVisibility(View.VISIBLE);
@@ -385,9 +385,9 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
                 // Subscription available but not held: the subscription button takes weight 3
                 // beside the sample button, or 5 alone.
                 if (subscriptionAvailable) {
-                    binding.bookDetailsBuyOriginTextBtn.setTexts(priceText, beforeOffPriceText, 8);
+                    binding.bookDetailsBuyOriginTextBtn.bind(priceText, beforeOffPriceText, 8);
                     binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setVisibility(View.VISIBLE);
-                    binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setTexts(new SpannableStringBuilder(this.activity.getResources().getString(2131951991)), null, 9);
+                    binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.bind(new SpannableStringBuilder(this.activity.getResources().getString(2131951991)), null, 9);
                     if (hasPreviewOnServer) {
                         this.setDownloadSampleWeight(2.0f, 10);
                         final FragmentTextBookDetailsTopBinding binding2 = this.binding;
@@ -405,7 +405,7 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
                         binding3.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setLayoutParams(layoutParams2);
                     }
                 } else {
-                    binding.bookDetailsBuyOriginTextBtn.setTexts(priceText, beforeOffPriceText, 1);
+                    binding.bookDetailsBuyOriginTextBtn.bind(priceText, beforeOffPriceText, 1);
                     binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setVisibility(View.GONE);
                     // Sample button alone at full weight with no left margin.
                     this.setDownloadSampleWeight(5.0f, 0);
@@ -425,7 +425,7 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
             binding.textBookDetailsInfinityDownloadBtnInUserSubscription.setVisibility(View.GONE);
             binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setVisibility(View.GONE);
             if (beforeOffPriceText == null) {
-                binding.bookDetailsBuyOriginTextBtn.setTexts(new SpannableStringBuilder(this.activity.getResources().getString(2131951990)), null, 0);
+                binding.bookDetailsBuyOriginTextBtn.bind(new SpannableStringBuilder(this.activity.getResources().getString(2131951990)), null, 0);
             } else {
                 final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.activity.getResources().getString(2131951990));
                 spannableStringBuilder.append((CharSequence) "  |  ");
@@ -435,7 +435,7 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
                 // appended price is struck. For example, a 4-char label plus the 5-char separator
                 // plus a 6-char price gives span 9..15. 0x21 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableStringBuilder.setSpan(strikethroughSpan, spannableStringBuilder.length() - beforeOffPriceText.length(), spannableStringBuilder.length(), 0x21);
-                binding.bookDetailsBuyOriginTextBtn.setTexts(spannableStringBuilder, null, 0);
+                binding.bookDetailsBuyOriginTextBtn.bind(spannableStringBuilder, null, 0);
             }
             this.hidePricePanel();
             this.adjustGiftMargin();
@@ -447,9 +447,9 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
             binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setVisibility(View.GONE);
             binding.bookDetailsBuyOriginTextBtn.setVisibility(View.VISIBLE);
             if (matchWithFilter) {
-                binding.bookDetailsBuyOriginTextBtn.setTexts(new SpannableStringBuilder(this.activity.getResources().getString(2131953069)), null, 0);
+                binding.bookDetailsBuyOriginTextBtn.bind(new SpannableStringBuilder(this.activity.getResources().getString(2131953069)), null, 0);
             } else {
-                binding.bookDetailsBuyOriginTextBtn.setTexts(new SpannableStringBuilder(this.activity.getResources().getString(2131951981)), null, 0);
+                binding.bookDetailsBuyOriginTextBtn.bind(new SpannableStringBuilder(this.activity.getResources().getString(2131951981)), null, 0);
             }
             this.binding.ownerBookPanel.setVisibility(View.VISIBLE);
             this.binding.shareAndRatingBarPanel.pricePanel.setVisibility(View.VISIBLE);
@@ -510,7 +510,7 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
         final FragmentTextBookDetailsTopBinding binding = this.binding;
         final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.textBookDetailsDownloadSampleTextBtn.getLayoutParams();
         layoutParams.width = 0;
-        layoutParams.leftMargin = DeviceUtils.dpToPx(leftMarginDp);
+        layoutParams.leftMargin = DeviceUtils.dpToPixels(leftMarginDp);
         layoutParams.weight = weight;
         binding.textBookDetailsDownloadSampleTextBtn.setLayoutParams(layoutParams);
     }
@@ -528,7 +528,7 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
         // Each subscription is held in disposables, so detach can release them all at once.
         this.disposables.addJob(this.eventBus.subscribe(AccountLoggedInEvent.class)
                 .listen(new EventHandler2(this, 0)));
-        this.disposables.addJob(this.eventBus.subscribe(LoggedOutColdEvent.class)
+        this.disposables.addJob(this.eventBus.subscribe(AccountLoggedOutEvent.class)
                 .listen(new EventHandler2(this, 1)));
         this.disposables.addJob(this.eventBus.subscribe(BookItem.class)
                 .listen(new EventHandler2(this, 2)));

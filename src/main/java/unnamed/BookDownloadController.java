@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 /**
  * Controller لمدیریت دانلود کتاب‌ها
@@ -23,8 +27,8 @@ import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 public abstract class BookDownloadController implements DownloadEventListener {
 
     public final Context context;
-    public final ActivityNavigator2 settings;
-    public final AppPreferences userManager;
+    public final PrivazoAppRepository settings;
+    public final CommonServiceProxy userManager;
 
     public final BookCoverCache bookRepository;
     public final DownloadCore downloadManager;
@@ -37,36 +41,36 @@ public abstract class BookDownloadController implements DownloadEventListener {
     public boolean highPriority = false;
 
     /**
-     * Runs only inside a subclass that is also a BookDownloadWorker, because `this` is cast to
-     * that type below. Any other subclass fails here with ClassCastException.
+     * The subclass is the worker that the notification factory is built with (the app's current
+     * copy of this class is BaseBookDownloader).
      */
-    public BookDownloadController(Application application, ActivityNavigator2 settings,
+    public BookDownloadController(Application application, PrivazoAppRepository settings,
                                   BookCoverCache bookRepository, EventFlowBus eventBus) {
         Context applicationContext = application.getApplicationContext();
         this.context = applicationContext;
         this.settings = settings;
-        this.userManager = settings.prefs;
+        this.userManager = settings.commonServiceProxy;
         this.bookRepository = bookRepository;
         this.eventBus = eventBus;
-        eventBus.observe(DownloadEvent.class)
-                .subscribe(new DownloadEventHandler(1));
-        DownloadLogger logger = new DownloadLogger(19);
-        BookDownloadWorker worker = (BookDownloadWorker) this;
+        eventBus.builderFor(DownloadEventType.class)
+                .build(new DownloadCompleteListener());
+        DownloaderOptions logger = new DownloaderOptions(19);
+        BookDownloadController worker = this;
         // The notification factory is a process-wide singleton. Only the first controller built
         // creates it, so later controllers reuse its worker and settings.
         if (BookNotificationIntentFactory.instance == null) {
             BookNotificationIntentFactory.instance = new BookNotificationIntentFactory(applicationContext, worker, settings);
         }
         BookNotificationIntentFactory notificationFactory = BookNotificationIntentFactory.instance;
-        ColorSpec listenerHolder = new ColorSpec(this, settings, eventBus, 29);
+        DownloadController.ListenerRegistry listenerHolder = new DownloadController.ListenerRegistry();
         AppHelpers dbRegistryReader = new AppHelpers();
         DownloadCore downloadCore = new DownloadCore();
         // The runtime context is captured once per process. On first set, both handler instances'
         // loopers are also touched.
-        if (DownloadRuntime.context == null) {
-            DownloadRuntime.context = applicationContext.getApplicationContext();
-            DownloadWorkerHandler.instance.getLooper();
-            DownloadCallbackHandler.instance.getLooper();
+        if (DownloaderContext.appContext == null) {
+            DownloaderContext.appContext = applicationContext.getApplicationContext();
+            DownloadWorker.handler.getLooper();
+            DownloadDbWorker.handler.getLooper();
         } else {
             applicationContext.getApplicationContext();
         }
@@ -148,9 +152,9 @@ public abstract class BookDownloadController implements DownloadEventListener {
         // type gets the sticky IndexedItem; only type 8 also gets the audio event.
         if (((DownloadProgress) downloadProgress).status == 140 && status != 252) {
             if (getDownloadType(downloadProgress) == 8) {
-                this.eventBus.post(new AudioFileDownloadedEvent(getBookIdFromKey(downloadProgress), getAudioFileId(downloadProgress)));
+                this.eventBus.postEvent(new DownloadFileEvent(getBookIdFromKey(downloadProgress), getAudioFileId(downloadProgress)));
             }
-            this.eventBus.postSticky(new IndexedItem(getBookIdFromKey(downloadProgress)));
+            this.eventBus.postMessage(new DownloadProgressEvent(getBookIdFromKey(downloadProgress)));
         }
     }
 
@@ -159,7 +163,7 @@ public abstract class BookDownloadController implements DownloadEventListener {
     }
 
     @Override
-    public final void onItemUpdated(DownloadProgress downloadProgress) {
+    public final void onDownloadProgress(DownloadProgress downloadProgress) {
     }
 
     /**
@@ -241,7 +245,7 @@ public abstract class BookDownloadController implements DownloadEventListener {
             DownloadCore downloadManager = this.downloadManager;
             bookFile.setDownloadId(downloadManager.enqueue(priority, downloadKey, bookFileAudioLink, bookFileAudioPath, downloadKey).id);
             bookFile.setStoragePath(bookFileAudioPath);
-            ((RealmBookRepository) this.settings.repositoryHolder).saveBookFile(bookFile);
+            ((DbRepository) this.settings.dbRepository).updateFileDownload(bookFile);
             return true;
         }
         return false;
@@ -249,9 +253,9 @@ public abstract class BookDownloadController implements DownloadEventListener {
 
     /**
      * Returns the new download id, or -1 when the book record could not be saved. A missing
-     * storage path propagates as an unchecked StorageNotFoundException.
+     * storage path propagates as StorageNotFoundException.
      */
-    public final int downloadBook(BookWrapper book, String downloadPath, int bookType, String downloadKey, boolean isFreeBook) {
+    public final int downloadBook(BookWrapper book, String downloadPath, int bookType, String downloadKey, boolean isFreeBook) throws StorageNotFoundException {
         // Book downloads are looked up and removed by "bookId:downloadKey", the same key passed
         // last to enqueue below.
         DownloadProgress existing = this.downloadManager.findByKey(book.getId() + ":" + downloadKey);
@@ -277,7 +281,7 @@ public abstract class BookDownloadController implements DownloadEventListener {
         String fileName = bookId + "_" + bookType + extension;
         String str2 = new File(path, fileName).toString();
         BookFile bookFile = new BookFile(-1, bookType, str2, downloadKey);
-        UserProfile2 userInfo = this.userManager.getAccount();
+        UserInfo userInfo = this.userManager.getAccount();
 
         // An account with a non-empty email or phone counts as signed in.
         boolean isOwnershipState;
@@ -298,12 +302,12 @@ public abstract class BookDownloadController implements DownloadEventListener {
             }
         }
 
-        RealmBookRepository bookRepository = (RealmBookRepository) this.settings.repositoryHolder;
-        SaveResult saveResult;
+        DbRepository bookRepository = (DbRepository) this.settings.dbRepository;
+        WriteResult saveResult;
         // Holding the repository's lock keeps this read-then-write transaction from interleaving
         // with others that lock the same repository.
         synchronized (bookRepository) {
-            Realm createdRealm = ((RealmProvider) bookRepository.realmSource).getRealm();
+            Realm createdRealm = ((DefaultRealmDB) bookRepository.realmDbSource).getDefaultRealm();
             try {
                 createdRealm.beginTransaction();
                 BookWrapper bookWrapper = createdRealm.where(BookWrapper.class)
@@ -347,9 +351,9 @@ public abstract class BookDownloadController implements DownloadEventListener {
                         }
                     }
                     createdRealm.commitTransaction();
-                    saveResult = new SaveResult(true, isNewBook);
+                    saveResult = new WriteResult(true, isNewBook);
                 } else {
-                    saveResult = new SaveResult(false, true);
+                    saveResult = new WriteResult(false, true);
                 }
             } catch (Exception e) {
                 // Any failure rolls back an open transaction and yields (false, false). The realm
@@ -360,7 +364,7 @@ public abstract class BookDownloadController implements DownloadEventListener {
                 if (createdRealm != null && createdRealm.isInTransaction()) {
                     createdRealm.cancelTransaction();
                 }
-                saveResult = new SaveResult(false, false);
+                saveResult = new WriteResult(false, false);
             } finally {
                 createdRealm.close();
             }
@@ -372,8 +376,8 @@ public abstract class BookDownloadController implements DownloadEventListener {
         if (saveResult.isSuccess) {
             downloadId = this.downloadManager.enqueue(202, book.getId() + ":" + bookType, downloadPath, str2, book.getId() + ":" + downloadKey).id;
             bookFile.setDownloadId(downloadId);
-            ((RealmBookRepository) this.settings.repositoryHolder).replaceReaderFile(book.getId(), bookFile, saveResult.isNewBook);
-            this.eventBus.post(new BookDownloadStartedEvent(book.getId(), bookType, saveResult.isNewBook));
+            ((DbRepository) this.settings.dbRepository).addDownloadedFile(book.getId(), bookFile, saveResult.isNewBook);
+            this.eventBus.postEvent(new DownloadStateChangedEvent(book.getId(), bookType, saveResult.isNewBook));
         } else {
             downloadId = -1;
         }

@@ -22,6 +22,10 @@ import ir.zennetro.presentation.views.TextView;
 import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import java.io.File;
 
@@ -32,8 +36,8 @@ import java.io.File;
 public final class BookDownloadHandler implements DownloadEventListener {
 
     public final FragmentActivity activity;
-    public final ActivityNavigator2 sessionHolder;
-    public final AppPreferences userPrefs;
+    public final PrivazoAppRepository sessionHolder;
+    public final CommonServiceProxy userPrefs;
     public final BookDownloadController downloadController;
     public final LoaderView view;
     public final int bookType;
@@ -52,10 +56,10 @@ public final class BookDownloadHandler implements DownloadEventListener {
     public boolean purchased;
     public final AppPrefs loanCounter;
 
-    public BookDownloadHandler(FragmentActivity activity, ActivityNavigator2 sessionHolder, BookDownloadController downloadController, AppPrefs loanCounter, LoaderView view, int bookType) {
+    public BookDownloadHandler(FragmentActivity activity, PrivazoAppRepository sessionHolder, BookDownloadController downloadController, AppPrefs loanCounter, LoaderView view, int bookType) {
         this.activity = activity;
         this.sessionHolder = sessionHolder;
-        this.userPrefs = sessionHolder.preferences;
+        this.userPrefs = sessionHolder.commonServiceProxy;
         this.downloadController = downloadController;
         this.view = view;
         this.bookType = bookType;
@@ -89,7 +93,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
      * subscription is marked with ownership state 10. Otherwise the reader opens only with
      * subscription access. An undownloaded book is queued or resumed.
      */
-    public final void startDownload(ReaderEvent readerEvent) {
+    public final void startDownload(BookDto readerEvent) {
         if (readerEvent == null) {
             this.view.showSuccess();
             DialogManager.INSTANCE.setError(this.activity, this.view.getResources().getString(2131953010));
@@ -106,7 +110,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
         }
         this.book.setLastPosition(readerEvent.lastReadingPosition, readerEvent.type);
         boolean bookSubscriptionAvailable = this.book.isSubscriptionAvailable();
-        boolean userSubscriptionAvailable = AppUtils.isLoggedIn() && this.sessionHolder.preferences.getAccount().subscriptionRemainingTime > 0;
+        boolean userSubscriptionAvailable = AppUtils.isLoggedIn() && this.sessionHolder.commonServiceProxy.getAccount().subscriptionRemainingTime > 0;
         boolean subscriptionAvailable = bookSubscriptionAvailable && userSubscriptionAvailable;
         DownloadProgress downloadQueueBean = this.downloadController.getDownloadItem(this.downloadId);
         if (isDownloaded(downloadQueueBean)) {
@@ -119,14 +123,14 @@ public final class BookDownloadHandler implements DownloadEventListener {
                 // transaction. Holding the repository lock serializes this with other writes
                 // through the same repository.
                 this.book.setOwnershipState(10);
-                BookRepository bookRepository = this.sessionHolder.bookRepository;
+                RepositoryHolder bookRepository = this.sessionHolder.dbRepository;
                 BookWrapper currentBook = this.book;
-                RealmBookRepository realmRepository = (RealmBookRepository) bookRepository;
+                DbRepository realmRepository = (DbRepository) bookRepository;
                 // Store the new ownership state of the book in the local database
                 synchronized (realmRepository) {
-                    Realm realm = ((RealmInstanceProvider) realmRepository.realmSource).getRealm();
+                    Realm realm = ((DefaultRealmDB) realmRepository.realmDbSource).getDefaultRealm();
                     try {
-                        BookWrapper storedBook = RealmBookRepository.findBookById(realm, currentBook.getId());
+                        BookWrapper storedBook = DbRepository.findBookWrapper(realm, currentBook.getId());
                         if (storedBook != null) {
                             realm.beginTransaction();
                             storedBook.setOwnershipState(10);
@@ -134,7 +138,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                             realm.commitTransaction();
                             // Listeners get the book re-read after the commit, so they see the
                             // persisted ownership state.
-                            realmRepository.notifyBookChanged(1, realmRepository.getBookById(currentBook.getId()));
+                            realmRepository.notifyLibraryChanged(realmRepository.getBookCopy(currentBook.getId()), 1);
                         }
                     } catch (Exception exception) {
                         AppUtils2.logException(exception);
@@ -176,7 +180,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                     if (downloadQueueId != -1) {
                         BookDownloadController bookDownloadController = this.downloadController;
                         if (bookDownloadController.getDownloadItem(downloadQueueId) != null) {
-                            bookDownloadController.taskManager.updateStatus(downloadQueueId, 202);
+                            bookDownloadController.downloadManager.updatePriority(downloadQueueId, 202);
                         }
                     } else {
                         // The returned queue id is stored so later progress and status events
@@ -219,14 +223,14 @@ public final class BookDownloadHandler implements DownloadEventListener {
     public final void onBookActionClicked() {
         boolean bookAvailable = AppUtils.isLoggedIn() && this.book.isMine();
         boolean subscriptionAvailable = this.book.isSubscriptionAvailable();
-        boolean subscriptionAvailable2 = AppUtils.isLoggedIn() && this.sessionHolder.preferences.getAccount().subscriptionRemainingTime > 0;
+        boolean subscriptionAvailable2 = AppUtils.isLoggedIn() && this.sessionHolder.commonServiceProxy.getAccount().subscriptionRemainingTime > 0;
         boolean canRead = subscriptionAvailable && subscriptionAvailable2;
         boolean isActiveBook = this.loanCounter.getActiveBookId() == this.book.getId();
         DownloadProgress downloadQueueBean = this.downloadController.getDownloadItem(this.downloadId);
         // An owned, downloaded book is opened directly when the account has an email or a phone
         boolean ownedBookChecked = false;
         if (bookAvailable && isDownloaded(downloadQueueBean)) {
-            Account account = this.sessionHolder.preferences.getAccount();
+            UserInfo account = this.sessionHolder.commonServiceProxy.getAccount();
             String email = account.email;
             String phone = account.phone;
             if ((email != null && !email.isEmpty()) || (phone != null && !phone.isEmpty())) {
@@ -274,7 +278,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
         // States 0 and 5 request a new download, 2 pauses the entry and 3 resumes it with status
         // 202. Any other state does nothing.
         if (!(viewState == 0 || viewState == 5)) {
-            DownloadTaskManager taskManager = this.downloadController.taskManager;
+            DownloadCore taskManager = this.downloadController.downloadManager;
             switch (viewState) {
                 case 2:
                     this.view.hideLoading();
@@ -285,7 +289,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                 case 3:
                     this.view.showLoading();
                     if (this.downloadController.getDownloadItem(this.downloadId) != null) {
-                        taskManager.updateStatus(this.downloadId, 202);
+                        taskManager.updatePriority(this.downloadId, 202);
                     }
                     break;
             }
@@ -312,7 +316,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                 if (bookFile2.exists()) {
                     FragmentActivity activity = this.activity;
                     if (bookFile.getType() == 3 || bookFile.getType() == 4) {
-                        NavigationHost navigator = (NavigationHost) activity;
+                        MainActivity navigator = (MainActivity) activity;
                         int fileId = bookFile.getId();
                         MainActivity activity2 = (MainActivity) navigator;
                         Intent intent = new Intent(activity2.getApplicationContext(), EpubReaderActivity.class);
@@ -321,7 +325,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                         // The notification id is the negated book id.
                         DeviceUtils.cancelNotification(-this.book.getId(), this.activity);
                     } else if (bookFile.getType() == 1 || bookFile.getType() == 2) {
-                        NavigationHost navigator = (NavigationHost) activity;
+                        MainActivity navigator = (MainActivity) activity;
                         int fileId = bookFile.getId();
                         MainActivity activity2 = (MainActivity) navigator;
                         Intent intent = new Intent(activity2.getApplicationContext(), NewPDFReaderActivity.class);
@@ -350,7 +354,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
         // retry callback.
         if ((this.sample || AppUtils.isLoggedIn())) {
             boolean bookSubscriptionAvailable = this.book.isSubscriptionAvailable();
-            boolean userSubscriptionAvailable = AppUtils.isLoggedIn() && this.sessionHolder.preferences.getAccount().subscriptionRemainingTime > 0;
+            boolean userSubscriptionAvailable = AppUtils.isLoggedIn() && this.sessionHolder.commonServiceProxy.getAccount().subscriptionRemainingTime > 0;
             boolean subscriptionAvailable = bookSubscriptionAvailable && userSubscriptionAvailable;
             this.view.showIdle();
             int orderType;
@@ -382,12 +386,12 @@ public final class BookDownloadHandler implements DownloadEventListener {
                 orderType = 2;
             }
             OrderRequest orderDto = new OrderRequest("", orderType, this.book.getId(), this.book.getRefId(),
-                    !((MainActivity) (NavigationHost) this.activity).isRestored,
-                    this.sessionHolder.clientInfo.get(), ThemeManager
+                    !((MainActivity) this.activity).isIabProviderInstalled(),
+                    this.sessionHolder.restrictedUtiles.isRestricted(), ThemeManager
                     .getCurrent().id());
-            this.sessionHolder.bookService.getDownloadInfo(orderDto, true, new ResultHandler(0, this, orderDto));
+            this.sessionHolder.apiRepository.createOrder(orderDto, true, new ResultHandler(0, this, orderDto));
         } else {
-            ((MainActivity) (NavigationHost) this.activity).requireLogin(loginCallback);
+            ((MainActivity) this.activity).startRegisterBottomSheetActivity(loginCallback);
             return;
         }
     }
@@ -402,7 +406,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
         }
     }
 
-    public final void bindBook(BookWrapper book, boolean sample, boolean borrowed, boolean subscribed, boolean inactive, boolean purchased, BookDetailsRunnable onStarted) {
+    public final void bindBook(BookWrapper book, boolean sample, boolean borrowed, boolean subscribed, boolean inactive, boolean purchased, Runnable onStarted) {
 
         this.book = book;
         this.sample = sample;
@@ -435,15 +439,15 @@ public final class BookDownloadHandler implements DownloadEventListener {
                 // set, the entry is cancelled and a new download is requested. Without the flag
                 // the stored status is still shown.
                 if (dbDownloadProgressEntry.status == 140 && !new File(localFile.getStoragePath()).exists()) {
-                    AppPreferences appPrefs = this.sessionHolder.preferences;
+                    CommonServiceProxy appPrefs = this.sessionHolder.commonServiceProxy;
                     final int bookId = book.getId();
 
-                    if (appPrefs.prefs.getBoolean("CORRUPTED" + bookId, false)) {
+                    if (appPrefs.sharedPreferences.getBoolean("CORRUPTED" + bookId, false)) {
                         int corruptedId = book.getId();
                         String key = "CORRUPTED" + corruptedId;
                         // The flag is removed before re-requesting, so a later bind does not
                         // cancel the entry again.
-                        this.sessionHolder.preferences.prefs.edit()
+                        this.sessionHolder.commonServiceProxy.sharedPreferences.edit()
                                 .remove(key)
                                 .apply();
                         bookDownloadController.cancelDownload(this.downloadId);
@@ -517,7 +521,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
                 break;
 
             case 190:
-                this.view.showNotDownloaded();
+                this.view.showIdle();
                 break;
         }
     }

@@ -15,6 +15,9 @@ import io.realm.Realm;
 
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 import java.text.DecimalFormat;
 
@@ -22,11 +25,11 @@ import java.text.DecimalFormat;
  * Posts download progress, completion and failure notifications. Subclasses only supply the tap
  * intent through buildContentIntent.
  */
-public abstract class BookDownloadNotifier implements DownloadEventListener, DownloadProgressListener {
+public abstract class BookDownloadNotifier implements DownloadEventListener {
     public final Context context;
     public final Resources resources;
     public final NotificationManager notificationManager;
-    public final AppComponent session;
+    public final PrivazoAppRepository session;
     public final BookDownloadController downloadStates;
     /**
      * Replaced on every progress or preparing build. It holds only the most recent builder.
@@ -34,7 +37,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
     public NotificationCompat.Builder builder;
     public long lastProgressTime = 0;
 
-    public BookDownloadNotifier(final Context context, final BookDownloadController downloadStates, final AppComponent session) {
+    public BookDownloadNotifier(final Context context, final BookDownloadController downloadStates, final PrivazoAppRepository session) {
         this.context = context;
         resources = this.context.getResources();
         notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -43,7 +46,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
     }
 
     @Override
-    public final void onProgress(DownloadProgress d) {
+    public final void onDownloadProgress(DownloadProgress d) {
         long now = System.currentTimeMillis();
         // The throttle lets at most one update through every 3000 ms across all downloads. The
         // first call always passes because lastProgressTime starts at 0. The timestamp is only
@@ -65,12 +68,12 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
         }
 
         BookWrapper x = null;
-        RealmBookRepository books = (RealmBookRepository) session.bookRepository;
+        DbRepository books = (DbRepository) session.dbRepository;
         int downloadId = d.id;
         // The Realm lookup runs under the repository's monitor. copyFromRealm detaches the book,
         // so it stays usable after try-with-resources closes the Realm.
         synchronized (books) {
-            try (Realm realm = ((RealmFactory) books.realmFactory).getRealm()) {
+            try (Realm realm = ((DefaultRealmDB) books.realmDbSource).getDefaultRealm()) {
                 BookFile file = realm.where(BookFile.class)
                         .equalTo("downloadId", Integer.valueOf(downloadId)).findFirst();
                 if (file != null) {
@@ -88,14 +91,14 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
     }
 
     @Override
-    public final void onDownloadEvent(int event, DownloadItem item) {
+    public final void onDownloadStatusChanged(int event, EmptyMarker5 item) {
         DownloadProgress p = (DownloadProgress) item;
         switch (p.status) {
             case 130:
             case 190:
                 if (!BookDownloadController.isDownloadStopped(item)) {
-                    BookRepository books = session.bookRepository;
-                    BookWrapper x = ((RealmBookRepository) books).getBookById(BookDownloadController.getBookIdFromKey(item));
+                    DbRepository books = (DbRepository) session.dbRepository;
+                    BookWrapper x = books.getBookById(BookDownloadController.getBookIdFromKey(item));
                     // Reason 1332 suppresses the failure notification entirely, as does an unknown
                     // book.
                     if (x == null || p.reason == 1332)
@@ -120,7 +123,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
                         mBuilder = new NotificationCompat.Builder(context);
                     } else {
                         NotificationChannel channel = NotificationHelper.createAlertChannel();
-                        NotificationManager notificationManager = (NotificationManager) ContextServices.getNotificationService(context);
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.createNotificationChannel(channel);
                         mBuilder = new NotificationCompat.Builder(context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
                     }
@@ -135,8 +138,8 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
                 }
                 break;
             case 140:
-                BookRepository books = session.bookRepository;
-                BookWrapper x = ((RealmBookRepository) books).getBookById(BookDownloadController.getBookIdFromKey(item));
+                DbRepository books = (DbRepository) session.dbRepository;
+                BookWrapper x = books.getBookById(BookDownloadController.getBookIdFromKey(item));
 
                 if (BookDownloadController.isDownloadStopped(item)) {
                     // A stopped item's completed file is handed to the APK installer rather than
@@ -178,7 +181,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
                                     mBuilder = new NotificationCompat.Builder(context);
                                 } else {
                                     NotificationChannel channel = NotificationHelper.createAlertChannel();
-                                    NotificationManager notificationManager = (NotificationManager) ContextServices.getNotificationService(context);
+                                    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                                     notificationManager.createNotificationChannel(channel);
                                     mBuilder = new NotificationCompat.Builder(context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
                                 }
@@ -225,7 +228,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
                 .toString();
     }
 
-    public final Notification buildProgressNotification(BookWrapper x, DownloadItem item, boolean initialized) {
+    public final Notification buildProgressNotification(BookWrapper x, DownloadProgress item, boolean initialized) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.builder = new NotificationCompat.Builder(context);
         } else {
@@ -234,7 +237,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
             // do not vibrate.
             NotificationHelper.disableVibration(channel);
             channel.setVibrationPattern(new long[]{0L});
-            NotificationManager notificationManager = (NotificationManager) ContextServices.getNotificationService(context);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
             this.builder = new NotificationCompat.Builder(context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
         }
@@ -286,7 +289,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
             builder = new NotificationCompat.Builder(context);
         } else {
             NotificationChannel channel = NotificationHelper.createAlertChannel();
-            NotificationManager notificationManager = (NotificationManager) ContextServices.getNotificationService(context);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
             builder = new NotificationCompat.Builder(context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
         }
@@ -340,7 +343,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener, Dow
             NotificationChannel channel = NotificationHelper.createDownloadChannel();
             NotificationHelper.disableVibration(channel);
             channel.setVibrationPattern(new long[]{0L});
-            NotificationManager notificationManager = (NotificationManager) ContextServices.getNotificationService(context);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
             this.builder = new NotificationCompat.Builder(context, "ir.zennetro.mybook.NotificationChannelID.NotificationController");
         }

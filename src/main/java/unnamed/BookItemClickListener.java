@@ -8,8 +8,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import java.util.ArrayList;
 
 /**
- * With mode 0, owner must be a BookCoverRowHolder whose host is a BookListHost. With any other
- * mode, owner must be a ListItemHolder whose host is a ListHost. A mismatch throws
+ * With mode 0, owner must be a BookItemViewHolder2 whose host is a BookListHost. A mismatch throws
  * ClassCastException on click.
  */
 public final class BookItemClickListener implements View.OnClickListener {
@@ -46,28 +45,13 @@ public final class BookItemClickListener implements View.OnClickListener {
                 // The open is logged before navigating, so it is recorded even if navigation then
                 // fails.
                 AppLogger.logBookOpen(String.valueOf(book.getId()), book.getTitle(), categories, book.getPublisher(), book.getPrice(), bookType, source, "");
-                BookCoverRowHolder host = (BookCoverRowHolder) this.owner;
+                BookItemViewHolder2 host = (BookItemViewHolder2) this.owner;
                 BooksPagerNavigator navigator = ((BookListHost) host.host).navigator;
                 BookCoverImageView coverView = (BookCoverImageView) host.coverView;
                 navigator.startBookDetailsListFragment(books, position, coverView, sharedElement);
                 return;
             }
-            default: {
-                ArrayList books = this.books;
-                int position = this.position;
-                BookWrapper book = (BookWrapper) books.get(position);
-                String bookType = book.isAudioBook() ? "Audio" : book.getHasPhysicalEdition() ? "Text physical" : "Text";
-                ArrayList categories = new ArrayList();
-                for (Category category : book.getCategories()) {
-                    categories.add(category.title);
-                }
-                AppLogger.logBookOpen(String.valueOf(book.getId()), book.getTitle(), categories, book.getPublisher(), book.getPrice(), bookType, source, "");
-                ListItemHolder host = (ListItemHolder) this.owner;
-                BooksPagerNavigator navigator = ((ListHost) host.host).navigator;
-                BookCoverImageView coverView = (BookCoverImageView) host.coverView;
-                navigator.startBookDetailsListFragment(books, position, coverView, sharedElement);
-                return;
-            }
+            // Other modes (a ListItemHolder row of a ListHost) are built nowhere, and neither class exists: cut.
         }
     }
 }

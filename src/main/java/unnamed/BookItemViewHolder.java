@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.iab.PurchaseRepository;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.purchase.ButtonProgressBar;
@@ -221,17 +222,17 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
             analytics.logEvent(bundle, "bd_click_gift");
         }
 
-        GiftRunnable giftRunnable = new GiftRunnable(4, this, view);
+        GiftLoginCallback giftRunnable = new GiftLoginCallback(1, (MainActivity) mainActivityInterface, this.book);
         if (!FeatureFlags.isLoggedIn()) {
             mainActivityInterface.startRegisterBottomSheetActivity(giftRunnable);
             return;
         }
 
-        PurchaseCallback purchaseCallback = new PurchaseCallback(this, 2);
+        GiftPurchaseCallback purchaseCallback = new GiftPurchaseCallback(0, (MainActivity) mainActivityInterface, this.book);
         DispatchRunnable4 dispatchRunnable4 = new DispatchRunnable4(purchaseCallback, 9);
         mainActivityInterface.startProgress(true, dispatchRunnable4);
 
-        PurchaseRepository2 purchaseRepository2 = mainActivityInterface.getPurchaseRepository();
+        PurchaseProcessor purchaseRepository2 = ((MainActivity) mainActivityInterface).purchaseRepository;
         // Passes the negation of isIabProviderInstalled, the restricted flag and the current theme
         // id.
         PurchaseRequest purchaseRequest = new PurchaseRequest("", 3, this.book.getId(), this.book.getRefId(), !mainActivityInterface.isIabProviderInstalled(), restrictedUtiles.isRestricted(), ThemeManager.current().id());
@@ -333,11 +334,11 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
         boolean isInWishList = ((DbRepository) repositoryHolder).isInWishList(bookId);
         MainActivityInterface mainActivityInterface = this.host;
         if (isInWishList) {
-            AppUtils3.getGlideRequestManager((Context) mainActivityInterface).q(2131231527).N(this.binding.infoLayout.wishlistIcon);
+            AppUtils3.getGlideRequestManager((Context) mainActivityInterface).load(2131231527).into(this.binding.infoLayout.wishlistIcon);
         } else if (ThemeManager.current().id() == 2) {
-            AppUtils3.getGlideRequestManager((Context) mainActivityInterface).q(2131231787).N(this.binding.infoLayout.wishlistIcon);
+            AppUtils3.getGlideRequestManager((Context) mainActivityInterface).load(2131231787).into(this.binding.infoLayout.wishlistIcon);
         } else {
-            AppUtils3.getGlideRequestManager((Context) mainActivityInterface).q(2131231367).N(this.binding.infoLayout.wishlistIcon);
+            AppUtils3.getGlideRequestManager((Context) mainActivityInterface).load(2131231367).into(this.binding.infoLayout.wishlistIcon);
         }
     }
 
@@ -429,8 +430,8 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
                 rentButton.setVisibility(8);
                 priceLayout.setVisibility(0);
                 readButton.setVisibility(0);
-                readButton.applyStyle(new SpannableStringBuilder(activity.getResources().getString(2131953367)), null, 4);
-                priceButton.applyStyle(spannableStringBuilder, spannableStringBuilder2, 5);
+                readButton.bind(new SpannableStringBuilder(activity.getResources().getString(2131953367)), null, 4);
+                priceButton.bind(spannableStringBuilder, spannableStringBuilder2, 5);
                 // With no preview the price button takes the whole weight of 5. The readable
                 // branch below splits the same total as preview 2 plus price 3.
                 this.setPriceWeight(5.0f);
@@ -452,10 +453,10 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
                 purchaseLayout.setVisibility(8);
                 buyButton.setVisibility(8);
                 priceLayout.setVisibility(0);
-                readButton.applyStyle(new SpannableStringBuilder(activity.getResources().getString(2131952077)), null, 6);
+                readButton.bind(new SpannableStringBuilder(activity.getResources().getString(2131952077)), null, 6);
                 readButton.setVisibility(0);
                 rentButton.setVisibility(8);
-                priceButton.applyStyle(spannableStringBuilder, spannableStringBuilder2, 7);
+                priceButton.bind(spannableStringBuilder, spannableStringBuilder2, 7);
                 priceButton.setVisibility(0);
 
                 if (readable) {
@@ -491,9 +492,9 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
                     previewBtn.setVisibility(8);
                 }
                 if (subscriptionAvailable) {
-                    buyButton.applyStyle(spannableStringBuilder3, spannableStringBuilder2, 8);
+                    buyButton.bind(spannableStringBuilder3, spannableStringBuilder2, 8);
                     rentButton.setVisibility(0);
-                    rentButton.applyStyle(new SpannableStringBuilder(activity.getResources().getString(2131952077)), null, 9);
+                    rentButton.bind(new SpannableStringBuilder(activity.getResources().getString(2131952077)), null, 9);
                     // Rent and preview share a total weight of 5: rent 3 plus preview 2 when a
                     // preview exists, otherwise rent alone takes 5.
                     if (readable) {
@@ -511,7 +512,7 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
                         this.binding.rentButton.setLayoutParams(rentParams);
                     }
                 } else {
-                    buyButton.applyStyle(spannableStringBuilder3, spannableStringBuilder2, 1);
+                    buyButton.bind(spannableStringBuilder3, spannableStringBuilder2, 1);
                     rentButton.setVisibility(8);
                     // Without a subscription option, the preview button gets the full weight of 5
                     // and no left margin.
@@ -535,7 +536,7 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
             readButton.setVisibility(8);
             rentButton.setVisibility(8);
             if (spannableStringBuilder == null) {
-                buyButton.applyStyle(new SpannableStringBuilder(((AppCompatActivity) mainActivityInterface).getResources().getString(2131952076)), null, 0);
+                buyButton.bind(new SpannableStringBuilder(((AppCompatActivity) mainActivityInterface).getResources().getString(2131952076)), null, 0);
             } else {
                 SpannableStringBuilder labelBuilder = new SpannableStringBuilder(((AppCompatActivity) mainActivityInterface).getResources().getString(2131952076));
                 labelBuilder.append("  |  ");
@@ -546,7 +547,7 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
                 // so the span is 9 to 15. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at
                 // either edge later is not struck through.
                 labelBuilder.setSpan(span, labelBuilder.length() - spannableStringBuilder.length(), labelBuilder.length(), 33);
-                buyButton.applyStyle(labelBuilder, null, 0);
+                buyButton.bind(labelBuilder, null, 0);
             }
             this.hidePriceExtras();
             this.adjustRatingMargin();
@@ -560,9 +561,9 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
             rentButton.setVisibility(8);
             buyButton.setVisibility(0);
             if (playable) {
-                buyButton.applyStyle(new SpannableStringBuilder(((AppCompatActivity) mainActivityInterface).getResources().getString(2131953361)), null, 0);
+                buyButton.bind(new SpannableStringBuilder(((AppCompatActivity) mainActivityInterface).getResources().getString(2131953361)), null, 0);
             } else {
-                buyButton.applyStyle(new SpannableStringBuilder(((AppCompatActivity) mainActivityInterface).getResources().getString(2131952065)), null, 0);
+                buyButton.bind(new SpannableStringBuilder(((AppCompatActivity) mainActivityInterface).getResources().getString(2131952065)), null, 0);
             }
             this.binding.statusLayout.setVisibility(0);
             BookInfoBinding infoLayout = this.binding.infoLayout;

@@ -57,10 +57,10 @@ public final class BookItemViewHolder2 implements BookEventListener, ViewBinding
         // dp otherwise. With no config the height becomes 0 px, which hides the row.
         if (BoxAdapter.isLargeLayout()) {
             ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
-            BoxLayoutConfig layoutConfig = BoxAdapter.layoutConfig;
-            layoutParams.height = layoutConfig == null ? 0 : layoutConfig.expanded ? AppUtils3.dpToPx(140.0f, layoutConfig.activity) : AppUtils3.dpToPx(107.0f, layoutConfig.activity);
+            LayoutWidthProvider layoutConfig = BoxAdapter.layoutConfig;
+            layoutParams.height = layoutConfig == null ? 0 : layoutConfig.tablet ? AppUtils3.dpToPx(140.0f, layoutConfig.activity) : AppUtils3.dpToPx(107.0f, layoutConfig.activity);
         }
-        applyTheme(CommonHelpers.currentTheme());
+        applyTheme(ThemeManager.getTheme());
     }
 
     /**
@@ -75,7 +75,7 @@ public final class BookItemViewHolder2 implements BookEventListener, ViewBinding
         bookCoverImageView.setContentDescription(Strings2.buildContentDescription(bookWrapper, bookWrapper.isAudioBook() ? new StringBuilder("کتاب صوتی ") : new StringBuilder("کتاب متنی ")));
         // The cover URL is scaled to the host's coverSize, so all rows of one host request the
         // same size.
-        bookCoverImageView.loadCover(BoxAdapter.buildScaledCoverUrl(bookWrapper.isAudioBook(), bookWrapper.getCoverUri(), ((BookListHost) holder.host).coverSize), bookWrapper.isShowOverlay(), bookWrapper.isRtl());
+        bookCoverImageView.setCover(BoxAdapter.buildScaledCoverUrl(bookWrapper.isAudioBook(), bookWrapper.getCoverUri(), ((BookListHost) holder.host).coverSize), bookWrapper.isShowOverlay(), bookWrapper.isRtl());
         ((TextView) holder.titleView).setText(bookWrapper.getTitle());
         TextView authorText = (TextView) holder.authorView;
         authorText.setText(bookWrapper.getAuthorsStringByType(1));
@@ -107,7 +107,7 @@ public final class BookItemViewHolder2 implements BookEventListener, ViewBinding
         if (!AppHelper.isNullOrEmpty(bookWrapper.getSticker())) {
             bookCoverImageView.setOffLabel(bookWrapper.getSticker());
         } else {
-            bookCoverImageView.clearOffLabel();
+            bookCoverImageView.hideOffLabel();
         }
         ((View) holder.root).setOnClickListener(new BookItemClickListener(holder, books, i, str, destination, 0));
         ((View) holder.root).setOnLongClickListener(new LongClickHandler(holder, bookWrapper, 1));

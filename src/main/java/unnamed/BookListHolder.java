@@ -21,7 +21,7 @@ import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
  * List card for one book: cover, text, prices and rating, plus an audio badge and listening
  * progress when the layout has those views.
  */
-public class BookListHolder extends BaseViewHolder2 implements BookCardContract, AudioProgressListener {
+public class BookListHolder extends BaseViewHolder2 implements BookEventListener, AudioProgressListener {
     public AudioModeController audioBadgeController;
     public final BookListAudioBadgeView audioBadgeView;
     public final TextView authorView;
@@ -111,7 +111,7 @@ public class BookListHolder extends BaseViewHolder2 implements BookCardContract,
             Context context = (Context) bookContext;
             this.progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131100109)));
             // Alpha 51 of 255 gives the track about 20% opacity.
-            this.progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(ColorUtils.setAlphaComponent(appTheme.getProgressTrackColor(context), 51)));
+            this.progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(ColorUtils.setAlphaComponent(appTheme.getProgressTrackColor(context).getDefaultColor(), 51)));
         }
     }
 
@@ -121,7 +121,7 @@ public class BookListHolder extends BaseViewHolder2 implements BookCardContract,
         }
         this.sourceText = str;
         this.coverView.setPlaceholderMode(bookWrapper.isAudioBook(), bookWrapper.isRtl());
-        this.coverView.setCoverUrl(CoverUrlBuilder.build(bookWrapper.isAudioBook(), bookWrapper.getCoverUri(), 1.0f), bookWrapper.isShowOverlay(), bookWrapper.isRtl());
+        this.coverView.setCoverUrl(BoxAdapter.buildScaledCoverUrl(bookWrapper.isAudioBook(), bookWrapper.getCoverUri(), 1.0f), bookWrapper.isShowOverlay(), bookWrapper.isRtl());
         // The description prefix differs between audio books and text books.
         this.coverView.setContentDescription(StringUtils.buildDescription(bookWrapper, bookWrapper.isAudioBook() ? new StringBuilder("کتاب صوتی ") : new StringBuilder("کتاب متنی ")));
         if (!TextUtils2.isNullOrEmpty(bookWrapper.getSticker())) {
@@ -168,19 +168,19 @@ public class BookListHolder extends BaseViewHolder2 implements BookCardContract,
             if (bookWrapper.getCurrentPrice(this.restrictedUtiles.isRestricted()) == 0.0f) {
                 AppCompatActivity activity = (AppCompatActivity) this.host;
                 String string = activity.getResources().getString(2131952325);
-                multiTypeHolder2.append(!TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor((Context) this.host, 2131100362), (int) activity.getResources().getDimension(2131166833), string);
+                multiTypeHolder2.appendText(!TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor((Context) this.host, 2131100362), (int) activity.getResources().getDimension(2131166833), string);
             } else {
                 String c2 = NumberFormatter.format(this.restrictedUtiles.formatPrice(bookWrapper.getCurrentPrice(this.restrictedUtiles.isRestricted())), this.restrictedUtiles.isRestricted());
                 // A non-empty book price color overrides the default color.
                 int i2 = !TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor((Context) this.host, 2131100362);
                 AppCompatActivity activity = (AppCompatActivity) this.host;
-                multiTypeHolder2.append(i2, (int) activity.getResources().getDimension(2131166821), c2);
+                multiTypeHolder2.appendText(i2, (int) activity.getResources().getDimension(2131166821), c2);
                 Context context = (Context) this.host;
-                multiTypeHolder2.append(ContextCompat.getColor(context, 2131100668), (int) activity.getResources().getDimension(2131166824), " ");
+                multiTypeHolder2.appendText(ContextCompat.getColor(context, 2131100668), (int) activity.getResources().getDimension(2131166824), " ");
                 String currencyName = this.restrictedUtiles.getCurrencyName();
                 // The currency name uses the same dimension as the number in the alternate
                 // currency, and the separator's dimension otherwise.
-                multiTypeHolder2.append(!TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor(context, 2131100362), (int) (this.restrictedUtiles.isRestricted() ? activity.getResources().getDimension(2131166821) : activity.getResources().getDimension(2131166824)), currencyName);
+                multiTypeHolder2.appendText(!TextUtils2.isNullOrEmpty(bookWrapper.getPriceColor()) ? TextUtils2.parseColorSafe(bookWrapper.getPriceColor()) : ContextCompat.getColor(context, 2131100362), (int) (this.restrictedUtiles.isRestricted() ? activity.getResources().getDimension(2131166821) : activity.getResources().getDimension(2131166824)), currencyName);
             }
             this.priceView.setSpannableStringBuilder(multiTypeHolder2.buildSpannable());
         } else {
@@ -201,11 +201,11 @@ public class BookListHolder extends BaseViewHolder2 implements BookCardContract,
                 // book from now on.
                 this.boundBookId = bookWrapper.getId();
                 this.audioBadgeView.showImage();
-                BookBadgeUtils.bind(this.audioBadgeController, bookWrapper, this.restrictedUtiles);
+                AudioBadgeHelper.bind(this.audioBadgeController, bookWrapper, this.restrictedUtiles);
                 this.audioBadgeView.applyTheme(ThemeManager.getCurrentTheme());
                 this.audioBadgeView.setVisibility(0);
                 this.audioBadgeView.setClickable(true);
-                this.audioBadgeView.setOnClickListener(new ItemClickListener(23, this, bookWrapper));
+                this.audioBadgeView.setOnClickListener(new MultiClickListener(12, this, bookWrapper));
                 double f0 = AudioProgressUtils.getListenedFraction(this.host, bookWrapper.getId());
                 // Progress needs shouldShowProgress to pass and both progress views to exist;
                 // otherwise the bar is reset.
@@ -218,8 +218,8 @@ public class BookListHolder extends BaseViewHolder2 implements BookCardContract,
             }
         }
         // The listeners are replaced on every bind so they capture the current book and arguments.
-        this.itemView.setOnClickListener(new BookItemClickListener(this, i, bookWrapper, itemState));
-        this.itemView.setOnLongClickListener(new BookCardLongClickListener2(this, bookWrapper, 10));
+        this.itemView.setOnClickListener(new BookCoverClickListener(this, itemState, i, bookWrapper));
+        this.itemView.setOnLongClickListener(new BookCardLongClickListener(this, bookWrapper, 10));
     }
 
     /**

@@ -13,7 +13,7 @@ import ir.zennetro.mybook.booklist.audioBadge.BookListAudioBadgeView;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.TextView;
 
-public final class BookListItemViewHolder extends BaseViewHolder2 implements BookEventListener, BookListItemView {
+public final class BookListItemViewHolder extends BaseViewHolder2 implements BookEventListener, AudioProgressListener {
     public final View itemView;
     public final BookCoverImageView coverImage;
     public final TextView titleView;
@@ -23,6 +23,7 @@ public final class BookListItemViewHolder extends BaseViewHolder2 implements Boo
     public final FrameLayout progressContainer;
     public final ProgressBar progressBar;
     public String coverUrl;
+    public String sourceTag = "";
     public final MainActivityInterface host;
     public boolean isAudioPlaying = false;
     public int trackIndex = -1;
@@ -46,9 +47,9 @@ public final class BookListItemViewHolder extends BaseViewHolder2 implements Boo
         applyTheme(ThemeUtils.getCurrentTheme());
 
         // Apply the configured cover width, if one is set.
-        LayoutConfig cfg = BoxAdapter.layoutConfig;
+        LayoutWidthProvider cfg = BoxAdapter.layoutConfig;
         // A missing config or a width of 0 keeps the layout's own cover width.
-        int width = cfg != null ? cfg.width : 0;
+        int width = cfg != null ? cfg.coverWidth : 0;
         if (width > 0) {
             // The cast assumes the cover sits in a FrameLayout; other layout params throw
             // ClassCastException.
@@ -59,18 +60,18 @@ public final class BookListItemViewHolder extends BaseViewHolder2 implements Boo
     }
 
     @Override
-    public final void updateProgress(double progress, int trackId) {
+    public final void onAudioProgress(double progress, int trackId) {
         // -1 means no track is bound, so the progress views are left as they are.
         if (trackIndex == -1) return;
         // Progress shows only for a positive id matching this item that
-        // MainActivity.isPlayingTrack accepts. Otherwise it is hidden and reset to 0.
-        if (trackId > 0 && trackIndex == trackId && MainActivity.isPlayingTrack(host, trackId, progress)) {
+        // AudioProgressUtils.hasProgress accepts. Otherwise it is hidden and reset to 0.
+        if (trackId > 0 && trackIndex == trackId && AudioProgressUtils.hasProgress(host, trackId, progress)) {
             if (progressContainer != null) {
-                DispatchRunnable runnable = new DispatchRunnable(this, 20);
+                HolderRunnable runnable = new HolderRunnable(this, 20);
                 coverImage.post(runnable);
             }
             progressContainer.setVisibility(View.VISIBLE);
-            int p = MainActivity.toProgress(progress);
+            int p = AudioProgressUtils.toProgressPercent(progress);
             // Indeterminate mode is cleared so the set value is actually drawn.
             progressBar.setIndeterminate(false);
             progressBar.setProgress(p);

@@ -7,13 +7,14 @@ import android.os.Build;
 import android.os.Bundle;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 public final class BookNotificationIntentFactory extends BookDownloadNotifier {
 
     public static BookNotificationIntentFactory instance;
 
     public BookNotificationIntentFactory(Context context, BookDownloadController bookDownloadController,
-                                         ActivityNavigator2 activityNavigator){
+                                         PrivazoAppRepository activityNavigator){
         super(context,bookDownloadController,activityNavigator);
     }
 

@@ -13,28 +13,31 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Options dialog for one book. onCreateDialog fills book, activity and the flags from the
- * arguments that putArguments writes. onCreateView reads them, together with the injected
+ * arguments that putArguments writes. onCreateHeaderView (the sheet's header) reads them, with the injected
  * managers, coverLoader and settings.
  */
-public class BookOptionsDialog extends BaseDialogFragment {
+public class BookOptionsDialog extends OptionsBottomSheetFragment {
 
     public TextView titleView;
 
     public View backgroundView;
 
-    public EventBus callback;
+    public EventFlowBus callback;
 
     public View.OnClickListener clickListener;
 
     public BookWrapper book;
 
-    public AppComponent managers;
+    public PrivazoAppRepository managers;
     public BookCoverCache coverLoader;
     public AccountManager settings;
     public RealmBookRepository bookRepository;
@@ -58,7 +61,7 @@ public class BookOptionsDialog extends BaseDialogFragment {
     public boolean isPreview;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateHeaderView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.dialog_book_options, container, false);
         titleView = rootView.findViewById(R.id.title);
         backgroundView = rootView.findViewById(R.id.bg);
@@ -68,11 +71,11 @@ public class BookOptionsDialog extends BaseDialogFragment {
         final BookCoverImageView cover = rootView.findViewById(R.id.bcv);
         // The cover URI comes from the cache, keyed by book id, with the book's own URI and audio
         // flag as inputs.
-        cover.loadCover(coverLoader.getCoverUri(book.getId(), book.getCoverUri(), book.isAudioBook()), book.isShowOverlay());
-        cover.setAudioBookCover(book.isAudioBook());
+        cover.setCoverUri(coverLoader.getCoverUri(book.getId(), book.getCoverUri(), book.isAudioBook()), false, book.isShowOverlay());
+        cover.setBookType(book.isAudioBook(), false);
 
         TextView subtitle = rootView.findViewById(R.id.subtitle);
-        subtitle.setTextNormally(DimensionUtils.toIconText(activity, getResources().getString(R.string.booticon_borrow)));
+        subtitle.setTextNormally(AppUtils.buildTintedIconSpan(activity, subtitle.getCurrentTextColor(), getResources().getString(R.string.booticon_borrow)));
 
         boolean actionVisible = false;
         // The action row always shows for previews and borrowed books. Otherwise it shows only for
@@ -80,18 +83,25 @@ public class BookOptionsDialog extends BaseDialogFragment {
         if (isPreview || book.isBorrowed()) {
             actionVisible = true;
         } else {
-            actionVisible = ((RealmBookRepository) managers.repository).isWishlisted(book.getId()) && !book.hasOwner();
+            actionVisible = ((DbRepository) managers.dbRepository).isWishlisted(book.getId()) && !book.hasOwner();
         }
         updateActionVisibility(actionVisible);
 
         // The whole root is clickable, and the handler receives the cover view.
-        rootView.setOnClickListener(new ClickActionListener3(16, this, cover));
+        rootView.setOnClickListener(v -> {
+            CommonUtils.trackClick("details");
+            if (activity != null) {
+                activity.startBookDetailsFragment(book, (View) cover);
+            }
+            // The dialog is dismissed even when there is no activity to open details in.
+            dismiss();
+        });
 
         return rootView;
     }
 
     @Override
-    public ArrayList<ActionItem> createMenuItems() {
+    public List onCreateItems() {
         final ActionItem more = new ActionItem(getString(R.string.more_options), new LibraryActionListener(this, 0));
         final ActionItem share = new ActionItem(getString(R.string.share), new LibraryActionListener(this, 1));
         final ActionItem addReadingTime = new ActionItem(getString(R.string.add_reading_time), new LibraryActionListener(this, 2));
@@ -101,15 +111,15 @@ public class BookOptionsDialog extends BaseDialogFragment {
         final ActionItem follow = new ActionItem(getString(R.string.follow), new LibraryActionListener(this, 6));
 
         ArrayList<ActionItem> actionItems = new ArrayList<>();
-        ArrayList categories = ((RealmBookRepository) managers.repository).getAllCategories();
-        RealmBookRepository repository = (RealmBookRepository) managers.repository;
+        ArrayList categories = ((DbRepository) managers.dbRepository).getAllCategories();
+        DbRepository repository = (DbRepository) managers.dbRepository;
         int bookId = book.getId();
         List bookCateegories;
         // Reads the book's own categories straight from Realm, falling back to an empty list
         synchronized (repository) {
-            Realm realm = ((RealmDatabase) repository.database).getRealm();
+            Realm realm = ((RealmDatabase) repository.realmDb).getDefaultRealm();
             try {
-                BookWrapper wrapper = RealmBookRepository.findBook(realm, bookId);
+                BookWrapper wrapper = DbRepository.findBook(realm, bookId);
                 if (wrapper != null) {
                     // copyFromRealm detaches the list, so it stays readable after the realm is
                     // closed in finally.
@@ -118,7 +128,7 @@ public class BookOptionsDialog extends BaseDialogFragment {
                     bookCateegories = new ArrayList<>();
                 }
             } catch (Exception e) {
-                Logger2.logException(e);
+                AppUtils2.logException(e);
                 e.printStackTrace();
                 bookCateegories = new ArrayList<>();
             } finally {
@@ -190,15 +200,15 @@ public class BookOptionsDialog extends BaseDialogFragment {
         // The deserialized on-desk flag is replaced with the repository's value. createMenuItems
         // relies on it to decide on addReadingTime.
         if (book.isMine()) {
-            book.setOnDesk(bookRepository.getBookById(book.getId()).isOnDesk());
+            book.setOnDesk(((DbRepository) managers.dbRepository).getBookById(book.getId()).isOnDesk());
         }
         return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
-    public final void applyTheme(ThemeColors colors) {
-        backgroundView.setBackgroundColor(colors.getThemeSize99(activity));
-        titleView.setTextColor(colors.getThemeSize114(activity));
+    public final void syncTheme(ThemeResourceProvider colors) {
+        backgroundView.setBackgroundColor(colors.getSheetBackgroundColor(activity));
+        titleView.setTextColor(colors.getPrimaryTextColor(activity));
     }
 
     /**
@@ -231,24 +241,24 @@ public class BookOptionsDialog extends BaseDialogFragment {
     public final void toggleLibrary() {
         if (!FeatureFlags.isNetworkAvailable()) {
             if (activity != null) {
-                activity.showErrorSnackbar();
+                activity.showNoConnectionWarningToast();
             }
             return;
         }
 
-        AuthCallback authCallback = new AuthCallback(this, 0);
+        RegisterBottomSheetRequest authCallback = new RegisterBottomSheetRequest() { @Override public void onSuccess() { toggleLibrary(); } };
         if (!FeatureFlags.isLoggedIn()) {
-            activity.requestLogin(authCallback);
+            activity.startRegisterBottomSheetActivity(authCallback);
             return;
         }
 
         dismiss();
-        activity.showEmptyLoading();
-        boolean wishlisted = ((RealmBookRepository) managers.repository).isWishlisted(book.getId());
+        activity.startProgress();
+        boolean wishlisted = ((DbRepository) managers.dbRepository).isWishlisted(book.getId());
         if (wishlisted) {
-            this.managers.bookApi.removeFromLibrary(book.getId(), new BookActionCallback3(this, 0));
+            this.managers.apiRepository.removeFromWishList(book.getId(), new BookActionCallback3(this, 0));
         } else {
-            this.managers.bookApi.addToLibrary(book.getId(), book.getRefId(), new BookActionCallback3(this, 1));
+            this.managers.apiRepository.addToWishList(book.getId(), book.getRefId(), new BookActionCallback3(this, 1));
         }
     }
 
@@ -258,18 +268,21 @@ public class BookOptionsDialog extends BaseDialogFragment {
      */
     public final void openReview() {
         if (!FeatureFlags.isNetworkAvailable()) {
-            activity.showErrorSnackbar();
+            activity.showNoConnectionWarningToast();
             return;
         }
 
-        AuthCallback authCallback = new AuthCallback(this, 1);
+        RegisterBottomSheetRequest authCallback = new RegisterBottomSheetRequest() { @Override public void onSuccess() { openReview(); } };
         if (!FeatureFlags.isLoggedIn()) {
-            activity.requestLogin(authCallback);
+            activity.startRegisterBottomSheetActivity(authCallback);
             return;
         }
 
-        Logger2.logBookMoreClick("review");
-        activity.openBookReview(book.getTitle(), book.getId(), book.getCoverUri(), book.getType());
+        AppUtils2.logBookMoreClick("review");
+        // The review is written on the comment-rating screen, for a new comment on this book.
+        Callback4 review = new Callback4();
+        review.bookName = book.getTitle(); review.bookId = book.getId(); review.bookCoverUri = book.getCoverUri(); review.bookType = book.getType();
+        activity.startCommentRatingFragment(review);
     }
 
     /**
@@ -286,7 +299,7 @@ public class BookOptionsDialog extends BaseDialogFragment {
      * Sheet confirming removal of a book. The notice shows for a non-audio book matching filter 5,
      * or for an audio book with any downloaded audio.
      */
-    public static class BookDetailsDialog extends BaseSheetFragment {
+    public static class BookDetailsDialog extends OptionsBottomSheetFragment {
 
         public TextView titleView;
         public TextView subtitleView;
@@ -296,18 +309,18 @@ public class BookOptionsDialog extends BaseDialogFragment {
         public View contentView;
 
         public BookCoverCache coverLoader;
-        public AppComponent managers;
-        public BookDownloadController purchaseChecker;
+        public PrivazoAppRepository managers;
+        public BaseBookDownloader purchaseChecker;
         public MainActivity activity;
 
         @Override
-        public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        public final View onCreateHeaderView(LayoutInflater inflater, ViewGroup container) {
             // Inflated without a parent, so the container argument is not used.
             contentView = requireActivity().getLayoutInflater().inflate(R.layout.sheet_book_details, null, false);
             backgroundView = contentView.findViewById(R.id.background);
             if (!book.isAudioBook() && book.matchWithFilter(5)) {
                 contentView.findViewById(R.id.notice_container).setVisibility(View.VISIBLE);
-            } else if (book.isAudioBook() && purchaseChecker.hasAnyAudioDownloaded(book)) {
+            } else if (book.isAudioBook() && purchaseChecker.hasDownloadedAudio(book)) {
                 contentView.findViewById(R.id.notice_container).setVisibility(View.VISIBLE);
             } else {
                 contentView.findViewById(R.id.notice_container).setVisibility(View.GONE);
@@ -323,8 +336,8 @@ public class BookOptionsDialog extends BaseDialogFragment {
                 titleView.setText(getResources().getString(R.string.book_remove_confirm_title));
                 subtitleView.setText(getResources().getString(R.string.book_remove_confirm_description));
             }
-            contentView.findViewById(R.id.cancel).setOnClickListener(new DetailsClickListener(this, 0));
-            contentView.findViewById(R.id.remove).setOnClickListener(new DetailsClickListener(this, 1));
+            contentView.findViewById(R.id.cancel).setOnClickListener(v -> dismiss());
+            contentView.findViewById(R.id.remove).setOnClickListener(v -> showRemoveConfirm());
             return contentView;
         }
 
@@ -338,16 +351,16 @@ public class BookOptionsDialog extends BaseDialogFragment {
             activity = (MainActivity) getActivity();
             book = BookWrapper.deserialize(getArguments());
             BookWrapper serverObject = book;
-            book = ((RealmBookRepository) managers.repository).getBookById(serverObject.getId());
+            book = ((DbRepository) managers.dbRepository).getBookById(serverObject.getId());
             book.copyServerObject(serverObject);
             super.onCreate(bundle);
         }
 
         @Override
-        public final void applyTheme(ThemeColors colors) {
-            subtitleView.setTextColor(colors.getThemeSize43(activity));
-            titleView.setTextColor(colors.getThemeSize43(activity));
-            backgroundView.setBackgroundColor(colors.getThemeSize99(activity));
+        public final void syncTheme(ThemeResourceProvider colors) {
+            subtitleView.setTextColor(colors.getSecondaryTextColor(activity));
+            titleView.setTextColor(colors.getSecondaryTextColor(activity));
+            backgroundView.setBackgroundColor(colors.getSheetBackgroundColor(activity));
         }
 
         /**
@@ -356,20 +369,30 @@ public class BookOptionsDialog extends BaseDialogFragment {
         public final void showRemoveConfirm() {
             if (!FeatureFlags.isNetworkAvailable()) {
                 if (activity != null) {
-                    activity.showMessage(activity.getResources().getString(2131952881));
+                    activity.showWarningToast(activity.getResources().getString(2131952881));
                 }
                 return;
             }
-            RemoveCallback removeCallback = new RemoveCallback(this);
+            RegisterBottomSheetRequest removeCallback = new RegisterBottomSheetRequest() { @Override public void onSuccess() { showRemoveConfirm(); } };
             if (!FeatureFlags.isLoggedIn()) {
-                activity.requestLogin(removeCallback);
+                activity.startRegisterBottomSheetActivity(removeCallback);
                 return;
             }
 
-            activity.showMessageDialog(getResources().getString(R.string.book_delete_confirm_message),
+            activity.showConfirmDialog(null, getResources().getString(R.string.book_delete_confirm_message),
                     getResources().getString(2131952891),
                     getResources().getString(R.string.cancel),
-                    new DetailsClickListener(this, 2));
+                    v -> removeConfirmed());
+        }
+
+        /**
+         * The user confirmed: the notification of the book goes, then its files are removed and
+         * its cached cover dropped.
+         */
+        public final void removeConfirmed() {
+            dismiss();
+            AppUtils.cancelNotification(-book.getId(), activity);
+            ((DbRepository) managers.dbRepository).removeBookFiles(book, new CallbackAdapter2(this, 19));
         }
     }
 
@@ -380,23 +403,23 @@ public class BookOptionsDialog extends BaseDialogFragment {
     public final void toggleReadingList(final boolean isRead, final Runnable onReadStatusChanged) {
         if (!FeatureFlags.isNetworkAvailable()) {
             if (activity != null) {
-                activity.showMessage(activity.getResources().getString(R.string.book_profile_fragment_not_internet_connected));
+                activity.showWarningToast(activity.getResources().getString(R.string.book_profile_fragment_not_internet_connected));
             }
             return;
         }
 
-        ReadingListCallback addReadCallback = new ReadingListCallback(1, this, onReadStatusChanged, isRead);
+        RegisterBottomSheetRequest addReadCallback = new RegisterBottomSheetRequest() { @Override public void onSuccess() { toggleReadingList(isRead, onReadStatusChanged); } };
         if (!FeatureFlags.isLoggedIn()) {
-            activity.requestLogin(addReadCallback);
+            activity.startRegisterBottomSheetActivity(addReadCallback);
             return;
         }
 
-        Logger2.logBookMoreClick("addtoread");
-        activity.showEmptyLoading();
+        AppUtils2.logBookMoreClick("addtoread");
+        activity.startProgress();
         if (isRead) {
-            this.managers.bookApi.markAsRead(book.getId(), new ResultHandler(3, this, onReadStatusChanged));
+            this.managers.apiRepository.addToReadLibrary(book.getId(), new ResultHandler(3, this, onReadStatusChanged));
         } else {
-            this.managers.bookApi.markAsUnread(book.getId(), new BookActionCallback3(this, 2));
+            this.managers.apiRepository.removeFromReadLibrary(book.getId(), new BookActionCallback3(this, 2));
         }
     }
 
@@ -406,13 +429,13 @@ public class BookOptionsDialog extends BaseDialogFragment {
      * loaded.
      */
     public final void updateActionLabel() {
-        if (((RealmBookRepository) managers.repository).isWishlisted(book.getId())) {
+        if (((DbRepository) managers.dbRepository).isWishlisted(book.getId())) {
             actionLabel.setText(activity.getString(R.string.remove_from_library));
             actionIcon.setVisibility(View.GONE);
         } else {
             actionLabel.setText(activity.getString(R.string.add_to_library));
             actionIcon.setVisibility(View.VISIBLE);
-            DimensionUtils.getGlideRequestManager(activity).q(R.drawable.ic_add_to_library).M(actionIcon);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_add_to_library).into(actionIcon);
         }
     }
 

@@ -526,7 +526,7 @@ public abstract class BoxAdapter {
             case 15:
             case 27:
                 {
-                    BookListViewHolder bookListViewHolder = (BookListViewHolder) holder;
+                    BookListHolder bookListViewHolder = (BookListHolder) holder;
                     // True only when a loader is present and reports default playable. flag is
                     // always true in this branch.
                     bookListViewHolder.isDefaultPlayable = loader == null || !loader.isDefaultPlayable ? false : flag;
@@ -542,7 +542,7 @@ public abstract class BoxAdapter {
                     itemHolder.sourceTag = sourceTag == null ? "" : sourceTag;
                     boolean audioBook = book.isAudioBook();
                     boolean rtl = book.isRtl();
-                    BookCoverImageView coverView = itemHolder.coverView;
+                    BookCoverImageView coverView = itemHolder.coverImage;
                     coverView.setBookType(audioBook, rtl);
                     coverView.setCover(buildScaledCoverUrl(book.isAudioBook(), book.getCoverUri(), 1.0F),
                             book.isShowOverlay(), book.isRtl());
@@ -556,7 +556,7 @@ public abstract class BoxAdapter {
                     // A positive configured cover width overrides the layout width. 0 keeps the
                     // XML width.
                     if (coverWidth > 0) {
-                        View cover = itemHolder.coverView;
+                        View cover = itemHolder.coverImage;
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cover.getLayoutParams();
                         layoutParams.width = coverWidth;
                         cover.setLayoutParams(layoutParams);
@@ -564,7 +564,7 @@ public abstract class BoxAdapter {
                     // Posted so it runs after the cover view has been laid out.
                     if (itemHolder.progressContainer != null) {
                         HolderRunnable runnable = new HolderRunnable(itemHolder, 20);
-                        itemHolder.coverView.post(runnable);
+                        itemHolder.coverImage.post(runnable);
                     }
                     coverView.setContentDescription(book.isAudioBook()
                             ? DescriptionBuilder.appendTitle(book, new StringBuilder("\u06a9\u062a\u0627\u0628 \u0635\u0648\u062a\u06cc "))
@@ -584,7 +584,7 @@ public abstract class BoxAdapter {
                         titleView.setVisibility(4);
                     }
                     String authorsStringByType = book.getAuthorsStringByType(1);
-                    TextView authorsView = itemHolder.authorsView;
+                    TextView authorsView = itemHolder.authorView;
                     if (authorsStringByType != null) {
                         authorsView.setText(book.getAuthorsStringByType(1));
                         authorsView.setVisibility(0);
@@ -596,11 +596,11 @@ public abstract class BoxAdapter {
                     // The badge and progress appear only when the loader is default playable and
                     // the book is audio.
                     if (audioPlaying && book.isAudioBook()) {
-                        itemHolder.bookId = book.getId();
+                        itemHolder.trackIndex = book.getId();
                         audioBadge.reset();
-                        ActivityHost host = itemHolder.activity;
+                        ActivityHost host = (ActivityHost) itemHolder.host;
                         RestrictedUtiles restrictedUtiles = host.getRestrictedUtiles();
-                        AudioBadgeHelper.bind(itemHolder.audioBadgeModel, book, restrictedUtiles);
+                        AudioBadgeHelper.bind(itemHolder.badgePresenter, book, restrictedUtiles);
                         audioBadge.applyTheme(AppIntrinsics.currentTheme());
                         audioBadge.setVisibility(0);
                         audioBadge.setClickable(true);
@@ -609,7 +609,7 @@ public abstract class BoxAdapter {
                         if (AudioProgressUtils.hasProgress(host, book.getId(), listenedFraction)) {
                             if (itemHolder.progressContainer != null) {
                                 HolderRunnable runnable = new HolderRunnable(itemHolder, 20);
-                                itemHolder.coverView.post(runnable);
+                                itemHolder.coverImage.post(runnable);
                             }
                             itemHolder.progressContainer.setVisibility(0);
                             int progress = AudioProgressUtils.toProgressPercent(listenedFraction);
@@ -622,14 +622,14 @@ public abstract class BoxAdapter {
                         }
                     } else {
                         // -1 marks the holder as tracking no audio book.
-                        itemHolder.bookId = -1;
+                        itemHolder.trackIndex = -1;
                         audioBadge.setVisibility(8);
                         audioBadge.setClickable(false);
                         itemHolder.progressContainer.setVisibility(4);
                         itemHolder.progressBar.setProgress(0);
                     }
                     BookCoverClickListener clickListener = new BookCoverClickListener(itemHolder, loader, 2, book);
-                    View rootView = itemHolder.rootView;
+                    View rootView = itemHolder.itemView;
                     rootView.setOnClickListener(clickListener);
                     rootView.setOnLongClickListener(new BookLongClickListener(itemHolder, book, 4));
                     break;
@@ -747,7 +747,7 @@ public abstract class BoxAdapter {
                         break;
                     }
                     overlayBox.applyBoxTheme(overlayHolder.rootView, AppIntrinsics.currentTheme());
-                    OverlayContentConfig overlayContentConfig = overlayBox.getBookData().overlayContentConfig;
+                    DialogConfig overlayContentConfig = overlayBox.getBookData().overlayContentConfig;
                     Guideline guideline = overlayHolder.guideline;
                     guideline.setGuidelinePercent(0.5F);
                     ButtonWithLoading secondaryButton = overlayHolder.secondaryButton;
@@ -845,7 +845,7 @@ public abstract class BoxAdapter {
                     BannerConfig bannerData = item.box.getBannerData();
                     Banner[] banners = bannerData.getBanners();
                     int length = banners.length;
-                    ArrayList bannerList = slider.banners;
+                    ArrayList bannerList = slider.items;
                     // Rebind only when the banners changed or the slider is stopped.
                     refresh: {
                         // The banners are compared only when the count matches the cached list. A
@@ -881,47 +881,47 @@ public abstract class BoxAdapter {
                     bannerList.clear();
                     Banner[] newBanners = bannerData.getBanners();
                     java.util.Collections.addAll(bannerList, newBanners);
-                    // With no banners, both adapters are emptied and onBannersCleared runs.
+                    // With no banners, both adapters are emptied and the auto-scroll stops.
                     // Auto-scroll is not started.
                     if (bannerList.isEmpty()) {
-                        ItemsAdapter mainAdapter = slider.mainAdapter;
+                        BaseRecyclerAdapter mainAdapter = slider.touchHelper;
                         mainAdapter.setItems(new ArrayList<>(), true);
-                        ItemsAdapter thumbnailAdapter = slider.thumbnailAdapter;
+                        BaseRecyclerAdapter thumbnailAdapter = slider.adapter;
                         thumbnailAdapter.setItems(new ArrayList<>(), true);
-                        slider.onBannersCleared();
+                        slider.stopAutoScroll();
                         break;
                     }
                     boolean empty = bannerList.isEmpty();
-                    TwoViewBinding binding = slider.binding;
+                    MultiTypeHolder2 binding = slider.binding;
                     ActivityHost host = (ActivityHost) slider.activity;
                     if (!empty) {
                         SliderResumePositionStore sliderResumePositionStore = host.getSliderResumePositionStore();
-                        String key = slider.getResumeKey();
+                        String key = slider.getItemKeys();
                         Integer integer = (Integer) sliderResumePositionStore.positions.get(key);
                         // The saved position is looked up by the slider's resume key. With nothing
                         // stored, the slider starts at 0.
-                        slider.mainPosition = integer != null ? integer.intValue() : 0;
-                        ItemsAdapter mainAdapter = slider.mainAdapter;
-                        mainAdapter.itemListener = new SliderItemListener(slider, 0);
-                        ItemsAdapter sliderAdapter = slider.mainAdapter;
+                        slider.currentPosition = integer != null ? integer.intValue() : 0;
+                        BaseRecyclerAdapter mainAdapter = slider.touchHelper;
+                        mainAdapter.itemClickListener = new ItemClickListener(slider, 2);
+                        BaseRecyclerAdapter sliderAdapter = slider.touchHelper;
                         // Each adapter gets its own copy, so clearing bannerList on a later bind
                         // does not change the list an adapter holds.
                         sliderAdapter.setItems(new ArrayList<>(bannerList), true);
-                        ((RecyclerView) binding.primaryView).scrollToPosition(slider.mainPosition);
+                        ((RecyclerView) binding.secondary).scrollToPosition(slider.currentPosition);
                     }
                     if (!bannerList.isEmpty()) {
                         SliderResumePositionStore sliderResumePositionStore = host.getSliderResumePositionStore();
-                        String key = slider.getResumeKey();
+                        String key = slider.getItemKeys();
                         Integer integer = (Integer) sliderResumePositionStore.positions.get(key);
                         // The thumbnail position is derived from the same stored main position, so
                         // the two strips stay in step after a rebind.
-                        slider.thumbnailPosition = slider.toThumbnailPosition(
+                        slider.wrappedPosition = slider.wrapPosition(
                                 integer != null ? integer.intValue() : defaultValue);
-                        ThumbnailAdapter thumbnailAdapter = slider.thumbnailAdapter;
-                        thumbnailAdapter.selectedPosition = slider.thumbnailPosition;
-                        ItemsAdapter thumbnails = slider.thumbnailAdapter;
+                        SliderIndicatorAdapter thumbnailAdapter = slider.adapter;
+                        thumbnailAdapter.selectedPosition = slider.wrappedPosition;
+                        BaseRecyclerAdapter thumbnails = slider.adapter;
                         thumbnails.setItems(new ArrayList<>(bannerList), true);
-                        ((RecyclerView) binding.secondaryView).scrollToPosition(slider.thumbnailPosition);
+                        ((RecyclerView) binding.tertiary).scrollToPosition(slider.wrappedPosition);
                     }
                     // Auto-scroll starts only from STOPPED, so a slider that is already running is
                     // never started twice.
@@ -1432,12 +1432,12 @@ public abstract class BoxAdapter {
                 {
                     View view = inflater.inflate(2131558700, group, false);
                     MainActivity mainActivity = activity;
-                    holder = new BookListViewHolder(mainActivity, view);
+                    holder = new BookListHolder(mainActivity, view);
                     break;
                 }
             case 16:
                 {
-                    View view = inflater.inflate(2131558695, group, false);
+                    View view = inflater.inflate(R.layout.item_book_cell, group, false); // was 2131558695, an id EpubSearchAdapter also inflates
                     MainActivity mainActivity = activity;
                     holder = new BookListItemViewHolder(mainActivity, view);
                     break;
@@ -1528,7 +1528,7 @@ public abstract class BoxAdapter {
                         RecyclerView thumbnailList = (RecyclerView) ViewBindings.findChildViewById(view, 2131364044);
                         if (thumbnailList != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            TwoViewBinding binding = new TwoViewBinding(layout, mainList, 15, thumbnailList);
+                            MultiTypeHolder2 binding = new MultiTypeHolder2(layout, mainList, 15, thumbnailList);
                             MainActivity mainActivity = activity;
                             holder = new AutoSliderController(binding, mainActivity);
                             break;

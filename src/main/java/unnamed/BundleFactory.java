@@ -11,4 +11,9 @@ public final class BundleFactory {
         bundle.putString("URL", str);
         return bundle;
     }
+
+    /** A bundle with value under intKey and text under stringKey (a web page's type and URL). */
+    public static Bundle create(String intKey, int value, String stringKey, String text) {
+        return BundleFactory2.create(value, intKey, stringKey, text);
+    }
 }

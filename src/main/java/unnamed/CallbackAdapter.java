@@ -17,6 +17,9 @@ import androidx.media3.exoplayer.scheduler.RequirementsWatcher;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.encoders.EncodingException;
@@ -54,11 +57,14 @@ import java.util.List;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.jvm.functions.Function1;
+import retrofit2.Response;
+
 /**
  * One adapter for many callback interfaces: kind picks the branch in the multi-case methods.
  * Target must have the type each branch casts to, or a ClassCastException is thrown.
  */
-public final class CallbackAdapter implements SharedElementCallback.OnSharedElementsReadyListener, ActivityResultCallback, AnimatorSource, ValueConsumer, AudioFilesDeleteListener, ResponseHandler, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, IndexMatcher, TabConfigurationListener, CallbackToFutureAdapter.Resolver, Deferred.DeferredHandler, Realm.Transaction, DefaultTrackSelector.TrackInfo.Factory, RequirementsWatcher.Listener {
+public final class CallbackAdapter implements ActivityResultCallback, ValueConsumer, AudioFilesDeleteListener, PostProcessor, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, TabLayoutMediator.TabConfigurationStrategy, CallbackToFutureAdapter.Resolver, Realm.Transaction {
 
     public final int kind;
     public final Object target;
@@ -76,36 +82,36 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         // response. No failure callback is made.
         switch (this.kind) {
             case 2:
-                ApiResponse response = (ApiResponse) receiver;
-                if (response.body != null && response.raw.isSuccessful()) {
-                    ((CoreUrlCallback) this.target).success((CoreUrlResponse) response.body, null);
+                Response response = (Response) receiver;
+                if (response.body() != null && response.raw().isSuccessful()) {
+                    ((CoreUrlCallback) this.target).success((CoreUrlResponse) response.body(), null);
                     return;
                 }
                 return;
             case 3:
-                ApiResponse response2 = (ApiResponse) receiver;
-                if (response2.body != null && response2.raw.isSuccessful()) {
-                    ((LoadCallback) this.target).success((LoadResult) response2.body, null);
+                Response response2 = (Response) receiver;
+                if (response2.body() != null && response2.raw().isSuccessful()) {
+                    ((retrofit.Callback) this.target).success(response2.body(), null);
                     return;
                 }
                 return;
             case 10:
-                ((ResultAction) this.target).invoke(receiver);
+                ((Function1) this.target).invoke(receiver);
                 return;
             case 11:
-                ((ResultAction) this.target).invoke(receiver);
+                ((Function1) this.target).invoke(receiver);
                 return;
             case 14:
-                ((ItemAction) this.target).invoke(receiver);
+                ((Function1) this.target).invoke(receiver);
                 return;
             case 15:
-                ((ItemAction) this.target).invoke(receiver);
+                ((Function1) this.target).invoke(receiver);
                 return;
             case 24:
-                ((EventAction) this.target).invoke(receiver);
+                ((Function1) this.target).invoke(receiver);
                 return;
             default:
-                ((EventAction) this.target).invoke(receiver);
+                ((Function1) this.target).invoke(receiver);
                 return;
         }
     }
@@ -117,7 +123,7 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
     }
 
     @Override
-    public final void onOptionChosen(TabItem tabItem, int i) {
+    public final void onConfigureTab(TabLayout.Tab tabItem, int i) {
         Fragment fragment = (CommentsPagerFragment) this.target;
         NullChecks.checkParameter(fragment, "this$0");
         // Only tabs 0 and 1 get a title; other positions keep their text.
@@ -129,19 +135,19 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
     }
 
     @Override
+    public final void process(Bundle data) {
+        onResponse(data);
+    }
+
+    @Override
+    public final void onPurchased(BookDto book) {
+        onResponse(book);
+    }
+
+    // PostProcessor's two results: a gift page's bundle (kind 4) and a bought book (the rest).
     public final void onResponse(Object obj) {
         switch (this.kind) {
-            case 4:
-                Bundle data = (Bundle) obj;
-                GiftRequestCallback callback = (GiftRequestCallback) this.target;
-                // A null bundle is ignored; only a non-null one opens the gift dialog.
-                if (data != null) {
-                    SendGiftFragment.newInstance(((AudioBookViewHolder) callback.owner).book.serialize(data)).show(((AppCompatActivity) ((AudioBookViewHolder) callback.owner).host).getSupportFragmentManager(), (String) null);
-                    return;
-                } else {
-                    callback.getClass();
-                    return;
-                }
+            // kind 4 (the gift page's bundle) served the left-out AudioBookViewHolder (older twin)
             default:
                 BookDto response = (BookDto) obj;
                 AudioBookController controller = (AudioBookController) this.target;
@@ -173,18 +179,8 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         }
     }
 
-    @Override
-    public final List create(int i, TrackGroup trackGroup, int[] trackIndices) {
-        DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) target;
-        return DefaultTrackSelector.a(parameters, i, trackGroup, trackIndices);
-    }
-
-    @Override
-    public final boolean isSelectedIndex(int i) {
-        SelectionHolder holder = (SelectionHolder) this.target;
-        // Compares by identity, not equals.
-        return holder.getSelection().items.get(i) == holder.selected;
-    }
+    // create (media3 DefaultTrackSelector's own TrackInfo.Factory lambda) and isSelectedIndex (its
+    // target SelectionHolder exists nowhere): nothing here makes them, the library has its own; cut.
 
     @Override
     public final void execute(Realm realm) {
@@ -269,21 +265,18 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         }
     }
 
-    @Override
-    public final void handle(Provider deferred) {
-        CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, deferred);
-    }
+    // handle (Crashlytics' own Deferred.DeferredHandler lambda; the library has its own): cut.
 
     @Override
     public final void onActivityResult(Object obj) {
-        ((ResultFunction) ((State) this.target).getValue()).invoke(obj);
+        ((Function1) ((State) this.target).getValue()).invoke(obj);
     }
 
     @Override
     public final void onDeleteAudioFiles(BookFile bookFile, boolean z) {
         AudioPlayerFragmentViewModel viewModel = (AudioPlayerFragmentViewModel) this.target;
         NullChecks.checkParameter(viewModel, "this$0");
-        ((DbRepository) viewModel.appRepository.dbRepository).deleteBookFile(bookFile);
+        ((DbRepository) viewModel.appRepository.dbRepository).updateFileDownload(bookFile);
     }
 
     @Override
@@ -291,20 +284,11 @@ public final class CallbackAdapter implements SharedElementCallback.OnSharedElem
         // The pull-to-refresh of BaseListFragment (left out, its only target): cut.
     }
 
-    @Override
-    public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager manager = (DownloadManager) target;
-        DownloadManager.a(manager, requirementsWatcher, i);
-    }
-
-    @Override
-    public final void onSharedElementsReady() {
-        android.app.SharedElementCallback.OnSharedElementsReadyListener listener = (android.app.SharedElementCallback.OnSharedElementsReadyListener) target;
-        SharedElementHelper.notifyReady(listener);
-    }
+    // onRequirementsStateChanged (media3 DownloadManager's own lambda) and onSharedElementsReady
+    // (androidx.core SharedElementCallback's own lambda): the libraries have their own; cut.
 
     @Override
     public final void onSuccess(Object obj) {
-        CheckInFragment.onLocationReceived((CheckInFragment) target, (Location) obj);
+        ((CheckInFragment) target).onLocationResult((Location) obj);
     }
 }

@@ -40,10 +40,10 @@ import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
  * it; every method casts target to the type it expects, so a target that doesn't match the kind
  * fails with ClassCastException only when the callback fires.
  */
-public final class CallbackAdapter2 implements BundleConsumer, ItemRemover {
+public final class CallbackAdapter2 implements BundleConsumer, OnIndexChangedListener, GiftCallback {
 
     /**
-     * Read by onBundleResult and removeItem.
+     * Read by onBundleResult and onIndexChanged.
      */
     public final int kind;
     public final Object target;
@@ -58,13 +58,19 @@ public final class CallbackAdapter2 implements BundleConsumer, ItemRemover {
         switch (this.kind) {
             // Kind 15 handles a download result.
             case 15:
-                ((BookDownloadHandler) this.target).handleResult((DownloadResult) obj);
+                ((BookDownloadHandler) this.target).startDownload((BookDto) obj);
                 break;
         }
     }
 
+    /** The payment page's confirmed order answer (PaymentWebviewFragment.giftCallback) is a bundle result too. */
     @Override
-    public final void removeItem(int i) {
+    public final void onGiftResult(BookDto answer) {
+        onBundleResult(answer);
+    }
+
+    @Override
+    public final void onIndexChanged(int i) {
         switch (this.kind) {
             // Kinds 18 and 19 ignore the index and evict the dialog's own book by id; the default
             // evicts key i.
@@ -77,7 +83,7 @@ public final class CallbackAdapter2 implements BundleConsumer, ItemRemover {
                 bookDetailsDialog.coverLoader.uriCache.remove(bookDetailsDialog.book.getId());
                 return;
             default:
-                ((CoverHolder) this.target).owner.coverLoader.uriCache.remove(i);
+                // The cover-row arm (CoverHolder, not in the tree; nothing builds it) is cut.
                 return;
         }
     }

@@ -3,10 +3,9 @@ package unnamed;
 import android.database.Cursor;
 import android.util.Base64;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.internal.location.zzbi;
-import com.google.android.gms.internal.location.zzdu;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -17,14 +16,16 @@ import java.util.ArrayList;
  * One stateless class implements several callback interfaces. The four shared instances differ
  * only in which of these methods their callers invoke.
  */
-public final class CallbackAdapters implements ResultSetter, CursorMapper, Continuation, RemoteCall {
+public final class CallbackAdapters implements CursorMapper, Continuation {
 	public static final CallbackAdapters resultSetter = new CallbackAdapters();
 	public static final CallbackAdapters cursorMapper = new CallbackAdapters();
 	public static final CallbackAdapters objectCaster = new CallbackAdapters();
 	public static final CallbackAdapters taskResolver = new CallbackAdapters();
 
-	public final void accept(Object object, Object object2) {
-		((zzdu)object).zzy((TaskCompletionSource) object2);
+	// accept(Object, Object) (play-services-location's internal RemoteCall on zzdu, a class the library does not make public; nothing here calls it): cut, with ResultSetter/RemoteCall.
+
+	public final Object fromCursor(Cursor cursor) {
+		return apply(cursor);
 	}
 
 	/**
@@ -33,12 +34,12 @@ public final class CallbackAdapters implements ResultSetter, CursorMapper, Conti
 	 */
 	public final Object apply(Object object) {
 		Cursor cursor = (Cursor)object;
-		EventEncoding encoding = Encodings.DEFAULT;
+		Encoding encoding = Encoding.of("proto");
 		ArrayList<Object> bytesList = new ArrayList<>();
 		while (cursor.moveToNext()) {
-			EventBuilder builder = EventFactory.builder();
+			TransportContext.Builder builder = TransportContext.builder();
 			builder.setBackendName(cursor.getString(1));
-			builder.setPriority(PriorityMapper.getPriority(cursor.getInt(2)));
+			builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
 
 			String string = cursor.getString(3);
 
@@ -50,7 +51,7 @@ public final class CallbackAdapters implements ResultSetter, CursorMapper, Conti
 				bytes = Base64.decode(string, 0);
 			}
 
-			builder.bytes = bytes;
+			builder.setExtras(bytes);
 
 			bytesList.add( builder.build());
 		}
@@ -59,7 +60,6 @@ public final class CallbackAdapters implements ResultSetter, CursorMapper, Conti
 	}
 
 	public final Object then(Task task) {
-		Api.ClientKey clientKey = zzbi.k;
 		return null;
 	}
 

@@ -30,9 +30,7 @@ public final class CallbackDispatcher extends RegisterBottomSheetRequest {
         switch (this.type) {
             // Types 2, 5, 9, 10 and 11 run a stored runnable, if one is set, before their main
             // call.
-            case 0:
-                ((AudioBookViewHolder) this.target).onDownloadClicked();
-                return;
+            // kind 0 served the left-out AudioBookViewHolder (older twin)
             case 1:
                 ((ReviewViewHolder) this.target).onWriteReviewClicked();
                 return;
@@ -92,10 +90,8 @@ public final class CallbackDispatcher extends RegisterBottomSheetRequest {
                 }
                 audioBookController3.sendOrderRequest(1);
                 return;
-            // Every unlisted type, including negative ones, treats the target as a
-            // BookItemViewHolder.
+            // kind 12 (the default arm) served the left-out BookItemViewHolder (older twin)
             default:
-                ((BookItemViewHolder) this.target).onWishlistClick();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int n = SearchResultsAdapter2.DEFAULT_TYPE_INDEX;
+                int n = 0; // SearchResultsAdapter2.DEFAULT_TYPE_INDEX (the older PDF search adapter, out of the build)
                 return;
             }
             case 2: {

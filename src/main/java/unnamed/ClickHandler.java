@@ -21,34 +21,17 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind){
-            case 0:
-                ItemAdapter dis=(ItemAdapter)target;
-                Banner datum =(Banner) data;
-                BookClickListener3 bcl= datum.getDestination();
-                // Destinations of type 3 or 15 need the network. Any other destination opens even
-                // offline.
-                if (!FeatureFlags.isNetworkAvailable() && (bcl.type == 3 || bcl.type == 15)) {
-                    dis.activity.showErrorSnackbar();
-                } else {
-                    dis.activity.openDestination(bcl, view, false);
-                }
-                break;
+            // Kind 0 (a banner row of an ItemAdapter, a class that exists nowhere) cut: nothing builds it.
             case 1:
                 // the box-list row click of BoxAdapterHelper (left out, its only builder): cut.
                 break;
+            case 9:
+                // the close button of a dialog (PdfContentDialogFragment's contents sheet)
+                ((androidx.fragment.app.DialogFragment) target).dismiss();
+                break;
+            // The bookmark-row kind (BookmarkAdapter/BookmarkRef exist nowhere; TOCAdapter expands its
+            // own rows) cut: nothing builds it.
             default:
-                BookmarkAdapter dis2=(BookmarkAdapter)target;
-                BookmarkRef bookmark=(BookmarkRef)data;
-                // Only rows with children toggle. Clicks on leaf bookmarks do nothing. After a
-                // toggle, the whole list is refreshed.
-                if (bookmark.children!=null&&bookmark.children.size()>0) {
-                    if (dis2.isExpanded(bookmark,this.position)) {
-                        dis2.collapse(bookmark,this.position);
-                    } else {
-                        dis2.expand(bookmark,this.position);
-                    }
-                    dis2.notifyDataSetChanged();
-                }
                 break;
         }
     }
@@ -58,5 +41,10 @@ public final class ClickHandler implements View.OnClickListener {
         this.target=TARGET;
         this.data=data;
         this.position=position;
+    }
+
+    /** A listener without row data: the click acts on target alone. */
+    public ClickHandler(Object target, int kind) {
+        this(target, null, -1, kind);
     }
 }

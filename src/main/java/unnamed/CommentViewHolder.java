@@ -333,8 +333,8 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
         this.comment = comment;
         this.onUpdate = onUpdate;
         updateCounts();
-        likeView.setOnClickListener(new ActionClickListener(this, 0));
-        dislikeView.setOnClickListener(new ActionClickListener(this, 2));
+        likeView.setOnClickListener(v -> like());
+        dislikeView.setOnClickListener(v -> dislike());
         // Mode 4 keeps the three-line limit set in the constructor.
         if (mode != 4) {
             if (comment.isExpanded()) {
@@ -345,7 +345,7 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
         }
         commentText.setText(comment.comment);
         commentText.setContentDescription(comment.comment);
-        commentText.setOnClickListener(new CommentClickListener(this, comment, 1));
+        commentText.setOnClickListener(v -> onCommentAction(1));
         if (comment.verifiedAccount) {
             nameText.setTextColor(ContextCompat.getColor(context, R.color.colorCommentKarshenasText));
             verifiedIcon.setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
             repliesText.setText(NumberFormatter.formatDigits(comment.repliesCount + ""));
         else
             repliesText.setText("");
-        repliesButton.setOnClickListener(new CommentClickListener(this, comment, 2));
+        repliesButton.setOnClickListener(v -> onCommentAction(2));
 
         if (mode == 5) {
             bookCover.setSquareCover(comment.isAudioBookComment(), true);
@@ -395,10 +395,10 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
                 bookCover.getLayoutParams().width = AppUtils.dpToPx(48, context);
             }
             bookCover.setCoverUrl(BoxAdapter.buildScaledCoverUrl(comment.isAudioBookComment(), comment.bookCoverUri, 1.0f), true, true);
-            bookCover.setOnClickListener(new CommentClickListener(this, comment, 3));
+            bookCover.setOnClickListener(v -> onCommentAction(3));
         } else {
             profileView.getCurrentImage().loadImage(BoxAdapter.buildCoverUrl(comment.profileImageUri), comment.accountId, comment.nickname, false, false, null);
-            profileView.setOnClickListener(new CommentClickListener(this, comment, 4));
+            profileView.setOnClickListener(v -> onCommentAction(4));
             profileView.setOnLongClickListener(new LongClickHandler(this, comment, 5));
         }
         // An id of -1 never counts as the writer, even if the comment also carries -1.
@@ -413,7 +413,7 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
                     && mode != 2
                     && mode != 3) {
                 deleteButton.setVisibility(View.VISIBLE);
-                deleteButton.setOnClickListener(new ActionClickListener(this, 3));
+                deleteButton.setOnClickListener(v -> showDeleteConfirm());
             } else {
                 deleteButton.setVisibility(View.GONE);
             }
@@ -423,7 +423,7 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
             if (reportButton != null
                     && mode != 1) {
                 reportButton.setVisibility(View.VISIBLE);
-                reportButton.setOnClickListener(new ActionClickListener(this, 1));
+                reportButton.setOnClickListener(v -> onCommentAction(5));
             } else if (reportButton != null) {
                 reportButton.setVisibility(View.GONE);
             }
@@ -438,7 +438,7 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
 
             // Non-owners never see delete or report. The reply button is hidden only in mode 4.
             replyButton.setVisibility(mode == 4 ? View.GONE : View.VISIBLE);
-            replyButton.setOnClickListener(new CommentClickListener(this, comment, 0));
+            replyButton.setOnClickListener(v -> reply());
         }
 
         if (recommendContainer != null) {
@@ -513,4 +513,45 @@ public final class CommentViewHolder extends BaseViewHolder2 implements BookEven
             dislikeView.setText(String.format(context.getText(R.string.fa_dislike_comment_count).toString(), NumberFormatter.formatDigits(String.valueOf(comment.dislikeCount))));
     }
 
+    /**
+     * The row's clicks (the decompiled listener classes of this holder were lost; the unnamed
+     * CommentClickListener/ActionClickListener of that name serve other rows): 1 the text expands
+     * or collapses (not in mode 4), 2 the replies page, 3 the book's details, 4 the writer's
+     * comments, 5 the comment text shared.
+     */
+    public void onCommentAction(int action) {
+        switch (action) {
+            case 1:
+                if (mode == 4) return;
+                if (comment.isExpanded()) {
+                    comment.setCollapsed();
+                    commentText.setMaxLines(15);
+                } else {
+                    comment.setExpanded();
+                    commentText.setMaxLines(100);
+                }
+                return;
+            case 2: {
+                ir.zennetro.mybook.comments.fragments.CommentRepliesFragment fragment = new ir.zennetro.mybook.comments.fragments.CommentRepliesFragment();
+                fragment.setArguments(comment.serialize(new android.os.Bundle()));
+                ((MainActivityInterface) context).startFragment(fragment);
+                return;
+            }
+            case 3:
+                ((ir.zennetro.mybook.core.MainActivity) context).startBookDetailsFragmentAsync(comment.bookId, bookCover, 0, null);
+                return;
+            case 4: {
+                ir.zennetro.mybook.fragments.CommentsListFragment fragment = new ir.zennetro.mybook.fragments.CommentsListFragment();
+                fragment.setArguments(ir.zennetro.mybook.fragments.CommentsListFragment.prepareInputBundle(comment.accountId, comment.nickname));
+                ((MainActivityInterface) context).startFragment(fragment);
+                return;
+            }
+            default: {
+                android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
+                send.setType("text/plain");
+                send.putExtra(android.content.Intent.EXTRA_TEXT, comment.comment);
+                context.startActivity(android.content.Intent.createChooser(send, null));
+            }
+        }
+    }
 }

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy
+import ir.zennetro.mybook.taghchecore.data.netobject.CommentWrapper
 
 import java.io.IOException
 
@@ -24,8 +25,9 @@ class CommentsPagingSource(
 
     init {
         // The subscription is held in disposables for the lifetime of this source.
-        val disposable = eventFlowBus.builderFor(CommentEvent::class.java)
-            .subscribe(CommentsEventListener(this, 0))
+        // A comment change (EmptyCallbackAdapter on the bus) invalidates this source (AudioRowObserver kind 3).
+        val disposable = eventFlowBus.builderFor(EmptyCallbackAdapter::class.java)
+            .build(AudioRowObserver(this, 3))
         disposables.add(disposable)
     }
 
@@ -45,8 +47,8 @@ class CommentsPagingSource(
                 commentsService.getUserComments(accountId, trackingData, offset, 20)
             // A failed response, or a body with a nonzero status, gives an empty page rather than
             // an error.
-            if (response.response.isSuccess()) {
-                val comment = response.body
+            if (response.isSuccess()) {
+                val comment = response.data
                 if (comment != null && comment.status == 0) {
                     if (!comment.commentsList.isNullOrEmpty()) {
                         commentsList = comment.commentsList as ArrayList<CommentWrapper>

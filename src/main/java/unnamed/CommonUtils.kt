@@ -336,7 +336,7 @@ internal fun playAudioIfConnected(
     // Non-audio books are ignored; offline, only a warning toast is shown.
     if (book.isAudioBook()) {
         if (FeatureFlags.isConnected()) {
-            audioController.onPlayClicked()
+            audioController.onActionClick()
         } else {
             activity.showNoConnectionWarningToast()
         }

@@ -38,9 +38,9 @@ public final class CreationDateMigration implements Realm.Transaction.OnError, R
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(parts.year);
             stringBuilder.append("/");
-            stringBuilder.append(AppUtils.padToTwoDigits(parts.month));
+            stringBuilder.append(String.format(java.util.Locale.US, "%02d", parts.month));
             stringBuilder.append("/");
-            stringBuilder.append(AppUtils.formatTwoDigits(parts.day));
+            stringBuilder.append(String.format(java.util.Locale.US, "%02d", parts.day));
             elem2.setCreationDate(stringBuilder.toString());
         }
     }

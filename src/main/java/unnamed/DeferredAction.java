@@ -37,12 +37,8 @@ case 1:
 // ExecutorLocationListener's flush callback (LocationManagerCompat internal, left out): cut.
 return;
 case 2:
-ItemListAdapter2 itemListAdapter2 = (ItemListAdapter2) obj;
-itemListAdapter2.openItem((Category) itemListAdapter2.items.get(index));
-((SlideMenuAdapter) itemListAdapter2).listView.setSelection(0);
-itemListAdapter2.hidden = true;
-itemListAdapter2.loading = false;
-// (a DeferredRunnable(adapter, 2) post named a runnable kind that DeferredRunnable lacks: cut.)
+// (The older MainActivity's slide-menu open (ItemListAdapter2/SlideMenuAdapter, left out with it;
+// nothing constructs them): cut.)
 return;
 default:
 ExpandableLayout expandableLayout = (ExpandableLayout) obj;

@@ -7,18 +7,12 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.ComponentDialog;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
-import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.core.app.ActivityCompat;
-import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
-import io.appmetrica.analytics.impl.A0;
 
 import ir.zennetro.mybook.checkInBox.CheckInBoxHolder;
 import ir.zennetro.mybook.comments.fragments.CommentRatingFragment;
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.dialogfragments.ChangeUsernameDialogFragment;
 import ir.zennetro.presentation.components.progress.CircularProgressBar;
 import ir.privazo.generics.base.BaseActivity;
@@ -44,38 +38,22 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((A0) this.target).o();
+                // (AppMetrica's internal A0.o() post: the served AppMetrica has no such member; nothing posts kind 0 here.)
                 return;
             case 1:
-                ActivityCompat.a((Activity) this.target);
+                ActivityCompat.recreate((Activity) this.target);
                 return;
             case 2:
-                AndroidComposeView.d((AndroidComposeView) this.target);
+                // (Compose's AndroidComposeView internal post, unreachable from outside Compose; nothing posts kind 2.)
                 return;
             case 3:
-                AndroidComposeViewAccessibilityDelegateCompat.a((AndroidComposeViewAccessibilityDelegateCompat) this.target);
+                // (Compose's accessibility-delegate internal post; nothing posts kind 3.)
                 return;
             case 4:
-                ((eq) this.target).d();
+                // The progress dialog was cancelled: the purchase answer is dropped.
+                ((CancelablePresenter) this.target).cancel();
                 return;
-            case 5:
-                ((AudioBookViewHolder) ((ActivityCallbackHolder) this.target).value).loadCover();
-                return;
-            case 6:
-                // Kinds 5 and 6 both reload the cover, but the holder is reached through different
-                // wrapper types.
-                AudioBookViewHolder audioBookViewHolder = (AudioBookViewHolder) ((TargetHolder) this.target).value;
-                audioBookViewHolder.loadCover();
-                Prefs prefs = audioBookViewHolder.prefs;
-                // The bookmark message is shown at most once. The flag is stored after the toast,
-                // so later runs only reload the cover.
-                if (!prefs.sharedPreferences.getBoolean("BOOKMARK_MESSAGE_FLAG", false)) {
-                    AppCompatActivity host = (AppCompatActivity) audioBookViewHolder.host;
-                    ToastHelper.INSTANCE.show(host, host.getString(2131951768));
-                    PreferenceUtils.putBoolean(prefs.sharedPreferences, "BOOKMARK_MESSAGE_FLAG", true);
-                    return;
-                }
-                return;
+            // kinds 5 and 6 (cover reload after a wishlist change) served the left-out AudioBookViewHolder (older twin)
             case 7:
                 ((AudioPlayerActivity) this.target).refreshActionBar();
                 return;
@@ -83,24 +61,24 @@ public final class DeferredActionRunnable implements Runnable {
                 BaseActivity.resolvePlayServicesError((BaseActivity) this.target);
                 return;
             case 9:
-                ((ItemsClickListener) this.target).invoke();
+                // (ItemsClickListener exists nowhere in the tree; nothing posts kind 9.)
                 return;
             case 10:
                 ((SwitchLambda) this.target).invoke();
                 return;
             case 11:
-                BigCoverDialogFragment.getDelegate(((BigCoverDialogHelper) ((TargetHolder) this.target).value).dialog).inVisibleView();
+                // (BigCoverDialogHelper exists nowhere in the tree; nothing posts kind 11.)
                 return;
             case 12:
                 ((BigCoverDialogFragment) ((ActivityCallbackHolder) this.target).value).dismissAllowingStateLoss();
                 return;
             case 13:
-                CoverRequest coverRequest = ((CoverRequestHolder) this.target).request;
-                BookCoverRepository bookCoverRepository = coverRequest.repository;
-                new AlertDialog.Builder(coverRequest.repository.application).setMessage(bookCoverRepository.application.getResources().getString(2131953356)).setPositiveButton(bookCoverRepository.application.getResources().getString(2131951893), new DialogClickListener(0)).show();
+                BookCoverRepository bookCoverRepository = (BookCoverRepository) this.target;
+                // The positive button only closes the message.
+                new AlertDialog.Builder(bookCoverRepository.application).setMessage(bookCoverRepository.application.getResources().getString(2131953356)).setPositiveButton(bookCoverRepository.application.getResources().getString(2131951893), null).show();
                 return;
             case 14:
-                ((ListAdapterHolder) this.target).adapter.notifyDataSetChanged();
+                // (ListAdapterHolder exists nowhere in the tree; nothing posts kind 14.)
                 return;
             case 15:
                 AudioPlaybackBridge.onDeferredRun((AudioPlaybackBridge) this.target);
@@ -109,23 +87,15 @@ public final class DeferredActionRunnable implements Runnable {
                 AudioPresenter.onDeferredRun((AudioPresenter) this.target);
                 return;
             case 17:
-                AutoScrollController autoScrollController = (AutoScrollController) this.target;
-                ma3.m(autoScrollController, "this$0");
-                // The time is stamped when the scroll back to the top starts.
-                autoScrollController.lastScrollTime = System.currentTimeMillis();
-                RecyclerView.SmoothScroller smoothScroller = autoScrollController.smoothScroller;
-                // The target position must be set before startSmoothScroll, because it is read
-                // when the scroll begins.
-                smoothScroller.setTargetPosition(0);
-                autoScrollController.layoutManager.startSmoothScroll(smoothScroller);
+                // (A list auto-scroller's scroll-back-to-top: its AutoScrollController, with a smooth
+                // scroller and layout manager, exists nowhere (the reader's one is another class);
+                // nothing posts kind 17.)
                 return;
             case 18:
-                Carousel.a((Carousel) this.target);
+                // (ConstraintLayout Carousel's private update runnable; nothing posts kind 18.)
                 return;
             case 19:
-                th4 stateUpdater = (th4) ((CacheCleanupTask) this.target).value;
-                stateUpdater.g = false;
-                stateUpdater.g(false);
+                // (An obfuscated library state updater "th4" that exists nowhere; nothing posts kind 19.)
                 return;
             case 20:
                 BookListItemViewHolder bookListItemViewHolder = (BookListItemViewHolder) this.target;
@@ -147,51 +117,43 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 21:
-                ChangeUsernameDialogFragment.getLayoutBinding((ChangeUsernameDialogFragment) ((TargetHolder) this.target).value).usernameEdt.requestFocus();
+                ((ChangeUsernameDialogFragment) ((ObjectAdapter) this.target).target).requireView().findViewById(R.id.contact_edit_input).requestFocus();
                 return;
             case 22:
                 CheckInBoxHolder checkInBoxHolder = (CheckInBoxHolder) this.target;
                 checkInBoxHolder.getClass();
-                LayoutWidthProvider layoutWidthProvider = BoxAdapter.layoutWidthProvider;
+                LayoutWidthProvider layoutWidthProvider = BoxAdapter.layoutConfig;
                 // With no layout width provider, the portrait listener is used.
                 // addOnScrollListener does not check for an existing registration, so each run
                 // adds the listener again.
                 if (layoutWidthProvider != null ? layoutWidthProvider.isLandscape() : false) {
-                    checkInBoxHolder.recyclerView.addOnScrollListener(checkInBoxHolder.landscapeScrollListener);
+                    checkInBoxHolder.recyclerView.addOnScrollListener(checkInBoxHolder.scrollListener);
                     return;
                 } else {
-                    checkInBoxHolder.recyclerView.addOnScrollListener(checkInBoxHolder.portraitScrollListener);
+                    checkInBoxHolder.recyclerView.addOnScrollListener(checkInBoxHolder.scrollListener);
                     return;
                 }
             case 23:
-                CircularProgressBar.onPostedRun((CircularProgressBar) this.target);
+                // (The rewritten CircularProgressBar neither posts this nor has the member it ran.)
                 return;
             case 24:
-                CommentRatingFragment.onPostedRun((CommentRatingFragment) this.target);
+                // (The rewritten CommentRatingFragment neither posts this nor has the member it ran.)
                 return;
             case 25:
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 26:
-                androidx.activity.b activityCallback = (androidx.activity.b) this.target;
-                Runnable runnable = activityCallback.b;
-                // The stored runnable runs at most once, because b is cleared after it runs. If
-                // run throws, b stays set.
-                if (runnable != null) {
-                    runnable.run();
-                    activityCallback.b = null;
-                    return;
-                }
+                // (androidx.activity's obfuscated internal "b" exists nowhere; nothing posts kind 26.)
                 return;
             case 27:
-                ComponentDialog.a((ComponentDialog) this.target);
+                // (ComponentDialog's private back-press lambda; nothing posts kind 27.)
                 return;
             case 28:
-                CompositingVideoSinkProvider.a((CompositingVideoSinkProvider) this.target);
+                // (Media3's CompositingVideoSinkProvider internal post; nothing posts kind 28.)
                 return;
             // Any kind above 28, or a negative kind, is treated as a ConstraintTrackingWorker.
             default:
-                ConstraintTrackingWorker.b((ConstraintTrackingWorker) this.target);
+                // (WorkManager's ConstraintTrackingWorker internal post; nothing posts these kinds.)
                 return;
         }
     }

@@ -28,9 +28,7 @@ public final class DelayedTask implements Runnable {
                 } catch (Exception unused) {
                 }
                 throw new RuntimeException("ProcessSubscription Exception");
-            case 2:
-                int i3 = BookItemViewHolder.ZERO;
-                return;
+            // kind 2 served the left-out BookItemViewHolder (older twin)
             case 3:
                 // Dismisses the shared overlay instance.
                 DownloadProgressOverlay.instance.dismiss();

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import ir.zennetro.mybook.comments.viewholder.SubmittedCommentsViewHolder
+import ir.zennetro.mybook.comments.data.CommentsClient
 import ir.zennetro.presentation.views.bottomsheet.DeleteConfirmBottomSheetFragment
 import ir.privazo.player.ui.fragments.control.PlayerControlFragment
 import ir.privazo.player.ui.fragments.index.PlayerIndexFragment
@@ -23,23 +23,18 @@ class DeleteConfirmListener2(
                 (holder.context as MainActivityInterface).startProgress()
                 val repo = holder.repository
                 // Mode 3 deletes a reply, and every other mode deletes the comment.
+                // A reply (mode 3) and a comment go by the same call: a reply is a comment with a parent.
                 if (holder.mode != 3) {
-                    repo.service.deleteComment(holder.comment.id, ActivityCallbackHolder(this, 22))
+                    CommentsClient(repo).delete(holder.comment.id, DeletedCommentResult(holder))
                 } else {
-                    repo.service.deleteReply(holder.comment.id, ObjectAdapter(this, 19))
+                    CommentsClient(repo).delete(holder.comment.id, DeletedCommentResult(holder))
                 }
                 // dismissAllowingStateLoss avoids an exception if the host's state has already
                 // been saved.
                 fragment.dismissAllowingStateLoss()
             }
-            1 -> {
-                val control = target as PlayerControlFragment
-                control.downloadStateSwitcher?.removeDownload()
-                val activity = control.getParentActivity()
-                ErrorDialogs.showError(activity, control.getString(R.string.audio_del))
-                fragment.dismissAllowingStateLoss()
-                BookBadgeUtils.tracker?.let { StringUtil.logEvent(it, "ply_del_one") }
-            }
+            // Kind 1 (the older player control's downloadStateSwitcher) is cut: the rewritten
+            // PlayerControlFragment deletes its download itself and builds no such listener.
             2 -> {
                 val index = target as PlayerIndexFragment
                 index.removeAudioBookDownload()
@@ -48,26 +43,23 @@ class DeleteConfirmListener2(
                 // row and the rewind of the older index screen are gone).
                 fragment.dismissAllowingStateLoss()
             }
-            else -> {
-                val holder = target as SubmittedCommentsViewHolder
-                val mainActivityAsInterface = holder.getFragment()
-                    .getMainActivityAsInterface(holder.binding.root.context) as MainActivityInterface
-                mainActivityAsInterface.startProgress()
-                // launchWhenCreated runs the delete only while the fragment's lifecycle is at
-                // least CREATED.
-                holder.getFragment().lifecycleScope.launchWhenCreated { holder.deleteComment() }
-                fragment.dismissAllowingStateLoss()
-                val id = holder.repository.accountHelper.getCurrentUser().id
-                // comment must be non-null here. Otherwise !! throws, and by then the dialog has
-                // already been dismissed.
-                val bookId = holder.comment!!.bookId
-                AnalyticsRegistry.tracker?.let { tracker ->
-                    val bundle = Bundle()
-                    bundle.putInt("user_id", id)
-                    bundle.putInt("book_id", bookId)
-                    tracker.logEvent(bundle, "submittedComments_deleteComment")
-                }
-            }
+            // The submitted-comments arm (SubmittedCommentsViewHolder, not in the tree; nothing builds
+            // this kind) is cut.
+            else -> fragment.dismissAllowingStateLoss()
+        }
+    }
+
+    /** The server's answer to a delete: the progress stops, the message shows, the list reloads. */
+    private class DeletedCommentResult(private val holder: CommentViewHolder) : Dismissable {
+        override fun onSuccess(message: String?) {
+            (holder.context as MainActivityInterface).stopProgress()
+            ErrorDialogs.showSuccess(holder.context, message ?: "")
+            holder.onUpdate?.run()
+        }
+
+        override fun onFailure(message: String?) {
+            (holder.context as MainActivityInterface).stopProgress()
+            ErrorDialogs.showError(holder.context, message ?: ApiResultConsumer.CONNECTION_ERROR)
         }
     }
 

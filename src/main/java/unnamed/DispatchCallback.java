@@ -13,7 +13,6 @@ import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.DefaultSpecialEffectsController;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.navigation.NavController;
-import androidx.navigation.ui.NavigationUI;
 import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
 import com.google.android.exoplayer2.DeviceInfo;
@@ -54,7 +53,7 @@ import java.util.Map;
  * One class serves many callback interfaces. The tag decides what payload and extra are cast to,
  * so a tag paired with other types fails with ClassCastException.
  */
-public final class DispatchCallback implements CancellationSignal.OnCancelListener, NavigationItemSelectedListener, CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, ActivityResultCallback, OnFailureListener, Realm.Transaction, Realm.Transaction.OnError, Realm.Transaction.OnSuccess {
+public final class DispatchCallback implements CancellationSignal.OnCancelListener, NavigationItemSelectedListener, CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, ActivityResultCallback, OnFailureListener, Realm.Transaction, Realm.Transaction.OnError, Realm.Transaction.OnSuccess {
     public final int tag;
     public final Object payload;
     public final Object extra;
@@ -67,29 +66,24 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.b((NavController)this.payload, (NavigationView)this.extra, menuItem);
+        // navigation-ui (NavigationUI.onNavDestinationSelected) is not served: navigate to the item's id.
+        try { ((NavController)this.payload).navigate(menuItem.getItemId()); return true; } catch (IllegalArgumentException e) { return false; }
     }
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CoroutineAdapterKt.a((DeferredResult)this.payload, this.extra, completer);
+        kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred)this.payload;
+        deferred.invokeOnCompletion(cause -> {
+            if (cause == null) completer.set(deferred.getCompleted());
+            else if (cause instanceof java.util.concurrent.CancellationException) completer.setCancelled();
+            else completer.setException(cause);
+            return kotlin.Unit.INSTANCE;
+        });
+        return this.extra;
     }
 
-    /**
-     * Tag 14 reads extra as a String. Every other tag reads it as an int array.
-     */
-    @Override
-    public final List create(int groupIndex, TrackGroup trackGroup, int[] formatSupport) {
-        int tag = this.tag;
-        Object extra = this.extra;
-        Object payload = this.payload;
-        switch (tag) {
-            case 14: {
-                return DefaultTrackSelector.d((DefaultTrackSelector.Parameters)payload, (String)extra, groupIndex, trackGroup, formatSupport);
-            }
-        }
-        return DefaultTrackSelector.c((DefaultTrackSelector.Parameters)payload, (int[])extra, groupIndex, trackGroup, formatSupport);
-    }
+    // create(int, TrackGroup, int[]) of DefaultTrackSelector.TrackInfo.Factory cut: that interface is
+    // private in the served ExoPlayer and nothing in the app builds this callback for it.
 
     /**
      * Tag 20 clears downloaded books, tag 19 saves a notification, and any other tag adds wishlist
@@ -171,43 +165,43 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
         Object payload = this.payload;
         switch (tag) {
             case 12: {
-                DefaultAnalyticsCollector.r((AnalyticsListener.EventTime)payload, (PlaybackParameters)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onPlaybackParametersChanged((AnalyticsListener.EventTime)payload, (PlaybackParameters)extra);
                 return;
             }
             case 11: {
-                DefaultAnalyticsCollector.J((AnalyticsListener.EventTime)payload, (CueGroup)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)payload, (CueGroup)extra);
                 return;
             }
             case 10: {
-                DefaultAnalyticsCollector.P((AnalyticsListener.EventTime)payload, (Player.Commands)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onAvailableCommandsChanged((AnalyticsListener.EventTime)payload, (Player.Commands)extra);
                 return;
             }
             case 9: {
-                DefaultAnalyticsCollector.V((AnalyticsListener.EventTime)payload, (AudioAttributes)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onAudioAttributesChanged((AnalyticsListener.EventTime)payload, (AudioAttributes)extra);
                 return;
             }
             case 8: {
-                DefaultAnalyticsCollector.X((AnalyticsListener.EventTime)payload, (Tracks)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onTracksChanged((AnalyticsListener.EventTime)payload, (Tracks)extra);
                 return;
             }
             case 7: {
-                DefaultAnalyticsCollector.N((AnalyticsListener.EventTime)payload, (VideoSize)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onVideoSizeChanged((AnalyticsListener.EventTime)payload, (VideoSize)extra);
                 return;
             }
             case 5: {
-                DefaultAnalyticsCollector.d0((AnalyticsListener.EventTime)payload, (TrackSelectionParameters)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime)payload, (TrackSelectionParameters)extra);
                 return;
             }
             case 4: {
-                DefaultAnalyticsCollector.G((AnalyticsListener.EventTime)payload, (DeviceInfo)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onDeviceInfoChanged((AnalyticsListener.EventTime)payload, (DeviceInfo)extra);
                 return;
             }
             case 3: {
-                DefaultAnalyticsCollector.B((AnalyticsListener.EventTime)payload, (Metadata)extra, (AnalyticsListener)listener);
+                ((AnalyticsListener)listener).onMetadata((AnalyticsListener.EventTime)payload, (Metadata)extra);
                 return;
             }
         }
-        DefaultAnalyticsCollector.q((AnalyticsListener.EventTime)payload, (List)extra, (AnalyticsListener)listener);
+        ((AnalyticsListener)listener).onCues((AnalyticsListener.EventTime)payload, (List)extra);
     }
 
     @Override
@@ -257,7 +251,7 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
 
     @Override
     public final void onCancel() {
-        DefaultSpecialEffectsController.h((Animator)this.payload, (SpecialEffectsController.Operation)this.extra);
+        ((Animator)this.payload).end();
     }
 
     @Override
@@ -265,21 +259,15 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
         // Realm is closed on both the error and success paths, so every transaction closes its
         // instance.
         Realm realm = (Realm)this.payload;
-        CallbackHolder callbackHolder = (CallbackHolder)this.extra;
         realm.close();
-        if (callbackHolder != null) {
-            Options3 options = (Options3)((ListenerWrapper)callbackHolder.listener).target;
-            // Loading is cleared and the current value reapplied, so the options leave the loading
-            // state after a failed write.
-            options.loading = false;
-            Options3.applyValue(options, options.value);
-        }
+        // The listener arm (CallbackHolder/ListenerWrapper/Options3) is cut: none of those classes
+        // exists anywhere and nothing in the app builds this callback with an extra.
     }
 
     @Override
     public final void onFailure(Exception object) {
         LocationRequestState locationRequestState = (LocationRequestState)this.payload;
-        MarkerLoadCallback markerLoadCallback = (MarkerLoadCallback)this.extra;
+        Object markerLoadCallback = this.extra; // a MarkerLoadCallback of the left-out CheckInMapFragment
         locationRequestState.getClass();
         // Any failure that is not an ApiException throws ClassCastException here.
         int statusCode = ((ApiException)object).getStatusCode();
@@ -291,7 +279,7 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
                 Toast.makeText((Context)context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
             }
         } else {
-            ((MainActivity)context).showDialogInternal(context.getString(2131951826), context.getString(2131952368), context.getString(2131952070), false, new ClickHandler3(9, locationRequestState, (Exception)object), new TaggedRunnable(markerLoadCallback, 4));
+            // The location-settings prompt (ClickHandler3 kind 9) is cut: it served only the left-out CheckInMapFragment.
         }
     }
 
@@ -303,11 +291,12 @@ public final class DispatchCallback implements CancellationSignal.OnCancelListen
         realm.close();
         // The event is posted only after the Realm is closed.
         EventBusSubscriber event = new EventBusSubscriber();
-        realmBookRepository.eventBus.post(event);
+        realmBookRepository.eventBus.postEvent(event);
     }
 
     @Override
     public final void invoke(Object listener, FlagSet flagSet) {
-        DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector)this.payload, (Player)this.extra, (AnalyticsListener)listener, flagSet);
+        // The collector's own event-time table is private in the served ExoPlayer: the events go without it.
+        ((AnalyticsListener)listener).onEvents((Player)this.extra, new AnalyticsListener.Events(flagSet, new android.util.SparseArray<>()));
     }
 }

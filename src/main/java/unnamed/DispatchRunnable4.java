@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import ir.zennetro.mybook.fragments.SendGiftFragment;
-import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewJavaScriptInterface;
-import ir.zennetro.mybook.slider.SliderLayout;
 import ir.zennetro.mybook.tablayout.TempBookListFragment;
 import ir.zennetro.presentation.SwitchButton;
 import ir.privazo.dataprovider.data.BookWrapper;
@@ -57,82 +55,19 @@ public final class DispatchRunnable4 implements Runnable {
                 }
                 recyclerView.invalidateItemDecorations();
                 break;
-            case 2:
-                SliderLayout sliderLayout = (SliderLayout) target;
-                ma3.m(sliderLayout, "this$0");
-                sliderLayout.pendingState = 0;
-                break;
-            case 4:
-                SurfaceTextureHolder surfaceHolder = (SurfaceTextureHolder) target;
-                Surface surface = surfaceHolder.surface;
-                if (surface != null) {
-                    Iterator it = surfaceHolder.listeners.iterator();
-                    if (it.hasNext()) {
-                        throw Strings.unexpectedElement(it);
-                    }
-                }
-                // The texture is released before the surface. Both fields are then nulled, so a
-                // second run releases nothing.
-                SurfaceTexture surfaceTexture = surfaceHolder.surfaceTexture;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                surfaceHolder.surfaceTexture = null;
-                surfaceHolder.surface = null;
-                break;
-            case 5:
-                ControlsView controlsView = (ControlsView) target;
-                float[] floatTable = ControlsView.FLOAT_TABLE;
-                // Acts only when the controller is visible and attached. The position text is not
-                // overwritten while scrubbing, so a drag in progress keeps its display.
-                if (controlsView.isControllerVisible() && controlsView.isAttached) {
-                    TextView textView = controlsView.positionView;
-                    if (textView != null && !controlsView.scrubbing) {
-                        textView.setText(PlayerUtils.formatTime(controlsView.formatBuilder, controlsView.formatter, 0L));
-                    }
-                    SeekTimeBar timeBar = controlsView.timeBar;
-                    if (timeBar != null) {
-                        timeBar.setPosition(0L);
-                        timeBar.setBufferedPosition(0L);
-                    }
-                    // Removing the pending progress callback stops further updates from replacing
-                    // the zeroed position.
-                    controlsView.removeCallbacks(controlsView.updateProgressAction);
-                    break;
-                } else {
-                    break;
-                }
-            case 6:
-                StringTasks.handle((String) target);
-                break;
+            // Kinds 2 (the older intro slider's SliderLayout), 4 (ExoPlayer's spherical-view surface
+            // holder), 5 (ExoPlayer's PlayerControlView) and 6 (StringTasks): their targets exist
+            // nowhere in the tree (older version / library internals) and nothing posts them: cut.
             case 7:
-                SwitchButton.runDeferred((SwitchButton) target);
+                SwitchButton.runScheduledUpdate((SwitchButton) target);
                 break;
             case 8:
                 TempBookListFragment.resumeCachedResponse((TempBookListFragment) target);
                 break;
             case 9:
-                ((PendingAction) target).perform();
+                ((ProgressCancelTask.Cancelable) target).cancel();
                 break;
-            case 10:
-                ((BookItemViewHolder) ((ProtoWriterAdapter) target).target).updateWishlistIcon();
-                break;
-            case 11:
-                BookItemViewHolder bookItemViewHolder = (BookItemViewHolder) ((SplitInput) target).target;
-                bookItemViewHolder.updateWishlistIcon();
-                Prefs prefs = bookItemViewHolder.prefs;
-                // The hint is shown once. The flag is set after showing, so later toggles only
-                // refresh the icon. A missing key reads as false.
-                if (!prefs.preferences.getBoolean("BOOKMARK_MESSAGE_FLAG", false)) {
-                    AppCompatActivity host = (AppCompatActivity) bookItemViewHolder.host;
-                    ToastHelper.INSTANCE.showMessage(host, host.getString(2131951768));
-                    Strings.putBoolean(prefs.preferences, "BOOKMARK_MESSAGE_FLAG", true);
-                    break;
-                }
-                break;
+            // kinds 10 and 11 served the left-out BookItemViewHolder (older twin)
             case 12:
                 FrameLayout frameLayout = (FrameLayout) target;
                 ma3.m(frameLayout, "$toRemove");
@@ -148,7 +83,7 @@ public final class DispatchRunnable4 implements Runnable {
                 BookWrapper bookWrapper = (BookWrapper) target;
                 ma3.m(bookWrapper, "$book");
                 DownloadProgressOverlay downloadProgressOverlay = DownloadProgressOverlay.instance;
-                BookDownloadPresenter bookDownloadPresenter = DownloadProgressOverlay.downloadController;
+                DownloadProgressController bookDownloadPresenter = DownloadProgressOverlay.downloadController;
                 MainActivityInterface mainActivityInterface = DownloadProgressOverlay.activity;
                 // The show time is recorded before dismissing. The book is opened only when the
                 // controller, activity and stored copy all exist; otherwise the overlay is just
@@ -164,14 +99,8 @@ public final class DispatchRunnable4 implements Runnable {
                     }
                 }
                 break;
-            case 15:
-                ((StateToggle) target).setActive(false);
-                break;
-            case 17:
-                WebViewJavaScriptInterface webViewJavaScriptInterface = (WebViewJavaScriptInterface) target;
-                ma3.m(webViewJavaScriptInterface, "this$0");
-                webViewJavaScriptInterface.listener.finishBrowsing();
-                break;
+            // Kinds 15 (StateToggle) and 17 (an analytics web view's WebViewJavaScriptInterface):
+            // their targets exist nowhere in the tree and nothing posts them: cut.
             // The other kinds belonged to library internals (ExoPlayer's spherical view, Compose's
             // text input, AppMetrica, the data-transport store, WebEngage), whose own code posts
             // their runnables; nothing in the app posts them here.

@@ -5,7 +5,7 @@ package unnamed;
  * ("bookId:fileType[:fileId]"), status (the download manager's STATUS_* numbers) and the reason
  * of a pause or failure, the bytes so far and in all, the file, and the error of a failure.
  */
-public class DownloadProgress {
+public class DownloadProgress implements EmptyMarker5 {
     public int id;
     public String key;
     public int status;

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.realm.Realm;
 
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.views.TextView;
 import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.BookFile;
@@ -87,7 +88,7 @@ public class DownloadProgressController implements PlaybackListener {
             int userId = commonServiceProxy.getUserId();
             EventLogger logger = Analytics.logger;
             if (logger != null) {
-                logger.logEvent(EventBundles.bookEvent(bookId, userId, "Text"), "bd_dlPurchased_click");
+                logger.logEvent(AnalyticsBundles.bookParams(bookId, userId, "Text"), "bd_dlPurchased_click");
             }
         }
 
@@ -110,7 +111,7 @@ public class DownloadProgressController implements PlaybackListener {
                     realm.commitTransaction();
                 }
             } catch (Exception e) {
-                ReportHelper.logException(e);
+                AppUtils2.logException(e);
                 if (realm != null && realm.isInTransaction()) {
                     realm.cancelTransaction();
                 }
@@ -121,7 +122,7 @@ public class DownloadProgressController implements PlaybackListener {
         }
 
         updateLocalFilePath(book, bookDto);
-        BookEvents.launchFor(book.getId());
+        EventBus.launchAll(book.getId());
         boolean hasSubscriptionAvailable = book.isSubscriptionAvailable();
         boolean hasSubscriptionTime = FeatureFlags.isSubscriptionEnabled()
                 && repository.commonServiceProxy.getUserInfo().subscriptionRemainingTime > 0;
@@ -140,7 +141,7 @@ public class DownloadProgressController implements PlaybackListener {
             } else if (hasValidSubscription && (isBorrowable || isRentable || source == 9)){
                 openBook();
             }
-            BookEvents.launchFor(book.getId());
+            EventBus.launchAll(book.getId());
             downloadView.showDownloaded();
         } else {
             if(source == 1 && (isBorrowable || isRentable)) {
@@ -148,7 +149,7 @@ public class DownloadProgressController implements PlaybackListener {
                 int userId = commonServiceProxy.getUserId();
                 EventLogger logger = Analytics.logger;
                 if (logger != null) {
-                    logger.logEvent(EventBundles.bookEvent(bookId, userId, "Text"), "bd_dlBorrowed_click");
+                    logger.logEvent(AnalyticsBundles.bookParams(bookId, userId, "Text"), "bd_dlBorrowed_click");
                 }
             }
             // A missing record, or one with status 130 (shown as failed), is dropped so that a
@@ -168,7 +169,7 @@ public class DownloadProgressController implements PlaybackListener {
                 // A live download id is paused rather than started a second time. Only a -1 id
                 // starts a new download.
                 if (downloadId != -1) {
-                    downloadManager.pauseDownload(downloadId);
+                    downloadManager.downloader.pause(downloadId);
                 } else {
                     downloadId = downloadManager.startBookDownload(book, bookDto.downloadUrl, bookDto.type, bookDto.key,bookDto.isSubscription ,bookDto.filePath);
                 }
@@ -188,7 +189,7 @@ public class DownloadProgressController implements PlaybackListener {
 
                 Button closeBtn = dialogLayout.findViewById(R.id.button_close);
                 closeBtn.setText(activity.getResources().getString(R.string.storagectivity_close_button_text));
-                dialogLayout.findViewById(R.id.button_close).setOnClickListener(new DismissListener(dialog, 3));
+                dialogLayout.findViewById(R.id.button_close).setOnClickListener(v -> dialog.dismiss());
 
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -269,12 +270,12 @@ public class DownloadProgressController implements PlaybackListener {
                     // Source 9 never removes a download from here.
                     if (source != 9) {
                         downloadView.showPending();
-                        downloadManager.removeDownloadById(downloadId);
+                        downloadManager.removeDownload(downloadId);
                     }
                     break;
                 case 3:
                     downloadView.showLoading();
-                    downloadManager.pauseDownload(downloadId);
+                    downloadManager.downloader.pause(downloadId);
                     break;
             }
         } else {
@@ -287,7 +288,7 @@ public class DownloadProgressController implements PlaybackListener {
      * can fall back.
      */
     public final boolean openBook() {
-        EventLogger logger = ReportHelper.logger;
+        EventLogger logger = Analytics.logger;
         if (logger != null) {
             logger.logEvent(null, "tg_book_open");
             logger.logEvent(null, "tg_textbook_open");
@@ -307,12 +308,12 @@ public class DownloadProgressController implements PlaybackListener {
                 }
                 FragmentActivity a = activity;
                 if (file.getType() == 3 || file.getType() == 4) {
-                    ((ReaderNavigator)a).requestOpenEpub("id", file.getId());
+                    ((MainActivity)a).requestOpenEpub("id", file.getId());
                     // The notification id is the negated book id, e.g. book 42 uses -42.
                     AppUtils3.cancelNotification(-book.getId(),(a));
                 } else {
                     if (file.getType() == 1 || file.getType() == 2) {
-                        ((ReaderNavigator)a).requestOpenPDF("id", file.getId());
+                        ((MainActivity)a).requestOpenPDF("id", file.getId());
                         AppUtils3.cancelNotification(-book.getId(),(a));
                     }
                 }
@@ -331,10 +332,14 @@ public class DownloadProgressController implements PlaybackListener {
         String param = "";
         if (orderDto.parameters!= null) {
             for (OrderParameter parameter : orderDto.parameters) {
-                param = Strings.appendParam(Strings2.newBuilder(param).append(parameter.key).append("="), parameter.value, "&");
+                param = Strings2.newBuilder(param).append(parameter.key).append("=").append(parameter.value).append("&").toString();
             }
         }
-        ((ReaderNavigator)activity).startWebViewFragmentForPayment(orderDto.paymentUrl,param,orderRequestModel,new MultiTypeListener(this,25));
+        ((MainActivity)activity).startWebViewFragmentForPayment(orderDto.paymentUrl,param,orderRequestModel,new PostProcessor() {
+            // The paid book comes back as an order's answer does: its download starts.
+            @Override public void process(Bundle data) { }
+            @Override public void onPurchased(BookDto purchased) { onDownloadResponse(purchased); }
+        });
     }
     /**
      * Submits an order. Non-sample orders need subscriptions enabled; without them the
@@ -381,12 +386,12 @@ public class DownloadProgressController implements PlaybackListener {
                 }
             }
             OrderRequest orderRequest = new OrderRequest("", paymentType,
-                    book.getId(), book.getRefId(),!((ReaderNavigator)activity).isIabProviderInstalled(),
-                    repository.deviceInfo.getDeviceId(), UserSession.getCurrentUser().id(), isSubscriptionRequest);
+                    book.getId(), book.getRefId(),!((MainActivity)activity).isIabProviderInstalled(),
+                    repository.restrictedUtiles.isRestricted(), ThemeManager.getUser().id(), isSubscriptionRequest);
             OrderResponseCallback orderResponseCallback = new OrderResponseCallback(3, this, orderRequest);
             repository.apiRepository.createOrder(orderRequest, true, orderResponseCallback);
         } else {
-            ((ReaderNavigator) activity).startRegisterBottomSheetActivity(callback);
+            ((MainActivity) activity).startRegisterBottomSheetActivity(callback);
         }
 
     }
@@ -418,7 +423,7 @@ public class DownloadProgressController implements PlaybackListener {
                     realm.commitTransaction();
                 }
             } catch (Exception e) {
-                ReportHelper.logException(e);
+                AppUtils2.logException(e);
                 if (realm != null && realm.isInTransaction()) {
                     realm.cancelTransaction();
                 }
@@ -447,7 +452,7 @@ public class DownloadProgressController implements PlaybackListener {
                 int userId = repository.commonServiceProxy.getUserId();
                 EventLogger logger = Analytics.logger;
                 if (logger != null) {
-                    logger.logEvent(EventBundles.bookEvent(bookId, userId, "Text"), "bd_purchase_inf_click");
+                    logger.logEvent(AnalyticsBundles.bookParams(bookId, userId, "Text"), "bd_purchase_inf_click");
                 }
             }
         }
@@ -585,7 +590,7 @@ public class DownloadProgressController implements PlaybackListener {
                             realm.commitTransaction();
                         }
                     } catch (Exception e) {
-                        ReportHelper.logException(e);
+                        AppUtils2.logException(e);
                         if (realm != null && realm.isInTransaction()) {
                             realm.cancelTransaction();
                         }

@@ -24,7 +24,7 @@ public final class EventHandler2 implements ValueFunction {
                 myPublishedBookItemViewHolder.refreshBook();
                 return null;
             case 1:
-                LoggedOutColdEvent event = (LoggedOutColdEvent) obj;
+                AccountLoggedOutEvent event = (AccountLoggedOutEvent) obj;
                 myPublishedBookItemViewHolder = this.presenter;
                 myPublishedBookItemViewHolder.refreshBook();
                 return null;
@@ -45,7 +45,7 @@ public final class EventHandler2 implements ValueFunction {
                 }
                 return null;
             case 4:
-                BookUpdateEvent event4 = (BookUpdateEvent) obj;
+                BookUpdatedEvent event4 = (BookUpdatedEvent) obj;
                 myPublishedBookItemViewHolder = this.presenter;
                 if (event4.bookId == myPublishedBookItemViewHolder.book.getId()) {
                     myPublishedBookItemViewHolder.refreshBook();

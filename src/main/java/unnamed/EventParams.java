@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.google.android.gms.measurement.internal.zzjz;
-
 import java.util.Map;
 
-public abstract class EventParams implements zzjz {
+// (implemented the measurement library's zzjz, which the served jar keeps package-private)
+public abstract class EventParams {
 
     /**
      * Accessors return boxed types, so a result can be null and callers must check it before

@@ -8,7 +8,7 @@ import ir.privazo.dataprovider.data.response.ForceUpdateData;
 public final class ForceUpdateDataCreator implements Parcelable.Creator {
     @Override
     public final ForceUpdateData createFromParcel(Parcel parcel) {
-        NullGuards.checkParameter(parcel, "parcel");
+        Preconditions2.checkParameter(parcel, "parcel");
         // The four strings are read in the order they were written. A change in write order
         // silently swaps fields.
         return new ForceUpdateData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -19,6 +19,10 @@ public final class GenreSelectedListener implements Consumer {
 
     @Override
     public final void accept(Object value) {
+        if (kind == 10) { // the filter chosen in a quotes page's filters header (QuoteFiltersView)
+            ir.zennetro.mybook.fragments.QuoteListFragment.onFilterSelected((ir.zennetro.mybook.fragments.QuoteListFragment) target, (String) value);
+            return;
+        }
         ((Function1) target).invoke(value);
     }
 }

@@ -20,7 +20,7 @@ public final class HolderRunnable implements Runnable {
         if (holder.progressContainer == null) {
             return;
         }
-        int width = holder.coverView.getWidth();
+        int width = holder.coverImage.getWidth();
         if (width <= 0) {
             return;
         }

@@ -742,7 +742,8 @@ public final class IabWrapper {
                 OwnedPurchase purchase = (OwnedPurchase)this.purchases.get(0);
                 // The item is built with type "inapp" and the purchase's own data and signature,
                 // so it carries what the store returned for that purchase.
-                ItemRef item = new ItemRef("inapp", purchase.getData(), purchase.getSignature());
+                // (storePurchase keeps the purchase's data and signature in the sku and orderId slots.)
+                ItemRef item = new ItemRef("inapp", purchase.sku, purchase.orderId);
                 // The result reaches callback through InventoryListener, which also holds this
                 // wrapper.
                 this.helper.consumeAsync(item, new InventoryListener(this, callback));

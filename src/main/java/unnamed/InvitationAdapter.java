@@ -86,7 +86,7 @@ public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, R
             if (holder instanceof InvitationUsedViewHolder) {
                 InvitationUsedViewHolder invitationAdapter = (InvitationUsedViewHolder) holder;
                 ItemInvitationIsUsedBinding binding = invitationAdapter.binding;
-                binding.setVariable(11, currentItem);
+                binding.setVariable(ir.zennetro.mybook.BR.prize, currentItem);
                 // Items reach this holder when used, expired (status 2) or of type 0; only used
                 // ones get the first text.
                 if (currentItem.isUsed()) {
@@ -105,7 +105,7 @@ public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, R
             } else if (holder instanceof SubscriptionViewHolder) {
                 SubscriptionViewHolder subscriptionAdapter = (SubscriptionViewHolder) holder;
                 ItemInvitationSubscriptionBinding binding = subscriptionAdapter.binding;
-                binding.setVariable(11, currentItem);
+                binding.setVariable(ir.zennetro.mybook.BR.prize, currentItem);
                 // The codes passed here (1) and in the book-off holder (0) let the shared listener
                 // tell the two taps apart.
                 binding.txtActivationTitle.setOnClickListener(new InvitationClickListener(itemListener, currentItem, 1));
@@ -131,7 +131,7 @@ public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, R
             } else if (holder instanceof InvitationBookOffViewHolder) {
                 InvitationBookOffViewHolder bookOffAdapter = (InvitationBookOffViewHolder) holder;
                 ItemInvitationBookOffBinding binding = bookOffAdapter.binding;
-                binding.setVariable(11, currentItem);
+                binding.setVariable(ir.zennetro.mybook.BR.prize, currentItem);
                 binding.txtCopyCode.setOnClickListener(new InvitationClickListener(itemListener, currentItem, 0));
                 ThemeProvider theme = ThemeManager.getCurrentTheme();
                 int expirationStatus = currentItem.getExpirationStatus();
@@ -152,7 +152,7 @@ public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, R
             } else if (holder instanceof RooyeshViewHolder) {
                 RooyeshViewHolder rooyeshAdapter = (RooyeshViewHolder) holder;
                 ItemInvitationRooyeshBinding binding = rooyeshAdapter.binding;
-                binding.setVariable(11, currentItem);
+                binding.setVariable(ir.zennetro.mybook.BR.prize, currentItem);
                 binding.getRoot().getContext();
                 // Shows the points followed by " +", so 50 becomes "50 +" before formatting.
                 binding.txtPrizeValue.setText(TextFormatter.format(currentItem.getPoints() + " +"));
@@ -162,7 +162,7 @@ public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, R
             } else if (holder instanceof InvitationViewHolder) {
                 InvitationViewHolder adapter = (InvitationViewHolder) holder;
                 ItemInvitationGenericsBinding binding = adapter.binding;
-                binding.setVariable(11, currentItem);
+                binding.setVariable(ir.zennetro.mybook.BR.prize, currentItem);
                 Context context = binding.getRoot().getContext();
                 // If the icon can't be loaded, the update text is left unset, but the stroke and
                 // click action below still apply.
@@ -173,7 +173,7 @@ public final class InvitationAdapter extends PagingDataAdapter<InvitationItem, R
                     // set below.
                     Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
                     DrawableCompat.setTint(wrappedDrawable, theme.getThemeSize52(binding.getRoot().getContext()));
-                    SpannableString text = UiUtils.spanWithDrawable(context, binding.getRoot().getContext().getString(2131952318), wrappedDrawable);
+                    SpannableString text = DimensionUtils.buildIconSpannable(context, binding.getRoot().getContext().getString(2131952318), wrappedDrawable);
                     // Color the text but not the trailing icon
                     text.setSpan(new ForegroundColorSpan(theme.getThemeSize52(binding.getRoot().getContext())), 0, text.length() - 1, 17);
                     binding.txtUpdateApp.setText(text);

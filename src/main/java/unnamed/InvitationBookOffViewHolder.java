@@ -2,7 +2,7 @@ package unnamed;
 
 import ir.zennetro.mybook.databinding.ItemInvitationBookOffBinding;
 
-public final class InvitationBookOffViewHolder extends BindingViewHolder {
+public final class InvitationBookOffViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemInvitationBookOffBinding binding;
 
     public InvitationBookOffViewHolder(ItemInvitationBookOffBinding binding) {

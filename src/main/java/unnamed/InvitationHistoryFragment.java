@@ -63,7 +63,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 		// Theme colors and the icon are applied before the root is handed to setItemView.
 		if (currentBinding != null) {
 			currentBinding.getRoot().setBackgroundColor(themeProvider.getBackgroundColor(this.mActivity));
-			currentBinding.icon.setImageDrawable(themeProvider.getIconDrawable(this.mActivity));
+			currentBinding.icon.setImageDrawable(themeProvider.getRetryImageDrawable(this.mActivity));
 			currentBinding.titleView.setTextColor(themeProvider.getTextColor(this.mActivity));
 			ViewDataBinding bind = this.itemBinding;
 			if (bind != null) {

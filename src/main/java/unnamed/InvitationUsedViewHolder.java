@@ -2,7 +2,7 @@ package unnamed;
 
 import ir.zennetro.mybook.databinding.ItemInvitationIsUsedBinding;
 
-public final class InvitationUsedViewHolder extends BaseViewHolder {
+public final class InvitationUsedViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemInvitationIsUsedBinding binding;
     public final ThemeProvider theme;
 
@@ -16,7 +16,7 @@ public final class InvitationUsedViewHolder extends BaseViewHolder {
         Preconditions2.checkValueNotNull(theme, "getCurrentTheme(...)");
         this.theme = theme;
         itemInvitationIsUsedBinding.carbonLayout.setBackgroundColor(theme.getCardBackgroundColor(itemInvitationIsUsedBinding.getRoot().getContext()));
-        itemInvitationIsUsedBinding.txtDescription.setTextColor(theme.getDescriptionColor(itemInvitationIsUsedBinding.getRoot().getContext()));
-        itemInvitationIsUsedBinding.txtUsed.setTextColor(theme.getUsedLabelColor(itemInvitationIsUsedBinding.getRoot().getContext()));
+        itemInvitationIsUsedBinding.txtDescription.setTextColor(theme.getThemeSize114(itemInvitationIsUsedBinding.getRoot().getContext()));
+        itemInvitationIsUsedBinding.txtUsed.setTextColor(theme.getThemeSize74(itemInvitationIsUsedBinding.getRoot().getContext()));
     }
 }

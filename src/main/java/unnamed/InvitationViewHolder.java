@@ -2,7 +2,7 @@ package unnamed;
 
 import ir.zennetro.mybook.databinding.ItemInvitationGenericsBinding;
 
-public final class InvitationViewHolder extends BaseViewHolder {
+public final class InvitationViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int DEFAULT_FLAG;
     public final ItemInvitationGenericsBinding binding;
     public final ThemeProvider theme;

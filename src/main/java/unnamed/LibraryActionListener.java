@@ -5,6 +5,7 @@ import android.view.View;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.api.IApiRepository;
+import ir.privazo.repository.model.db.DbRepository;
 
 /**
  * Click handler for the book options dialog. The action value selects the option, and any value
@@ -39,13 +40,13 @@ public final class LibraryActionListener implements View.OnClickListener {
                 // The network check comes before showLoading, so loading is shown only when the
                 // share request is actually sent.
                 if (!AppUtils.isNetworkAvailable()) {
-                    fragment.activity.showNoConnectionError();
+                    fragment.activity.showNoConnectionWarningToast();
                 } else {
-                    fragment.activity.showLoading();
+                    fragment.activity.startProgress();
                     AppUtils2.logBookMoreClick("share");
 
-                    ShareRequest shareRequest = new ShareRequest(fragment.managers, fragment.book.getId(), "Library-Share");
-                    ShareCallback shareCallback = new ShareCallback(fragment, 1);
+                    ShareLinkRequest shareRequest = new ShareLinkRequest(fragment.managers, fragment.book.getId(), fragment.book.getRefId());
+                    ShareBookCallback shareCallback = new ShareBookCallback(fragment.activity);
                     shareRequest.execute(shareCallback);
                 }
                 return;
@@ -58,12 +59,12 @@ public final class LibraryActionListener implements View.OnClickListener {
                 BookActionParams params = new BookActionParams();
                 params.bookId = fragment.book.getId();
                 params.enabled = true;
-                fragment.callback.dispatch(params);
+                fragment.callback.postEvent(params);
                 return;
             case 3:
                 // Adding to the reading list passes a callback. Removing it in action 4 passes
                 // none.
-                DeferredCallback deferredCallback = new DeferredCallback(fragment, 1);
+                Runnable deferredCallback = fragment::updateActionLabel;
                 fragment.toggleReadingList(true, deferredCallback);
                 return;
             case 4:
@@ -78,7 +79,7 @@ public final class LibraryActionListener implements View.OnClickListener {
                 // Removal only asks for confirmation. Action 7 is attached to the dialog, so files
                 // are deleted only after the user confirms.
                 LibraryActionListener listener = new LibraryActionListener(fragment, 7);
-                fragment.activity.showMessageDialog(str, str2, str3, listener);
+                fragment.activity.showConfirmDialog(str, str2, str3, fragment.getString(R.string.cancel), listener);
                 return;
             case 6:
                 BookOptionsDialog.BookDetailsDialog bookDetailsDialog = new BookOptionsDialog.BookDetailsDialog();
@@ -90,29 +91,29 @@ public final class LibraryActionListener implements View.OnClickListener {
                 // A book's notification id is its negated book id, for example book 42 uses -42.
                 DeviceUtils.cancelNotification(-fragment.book.getId(), fragment.activity);
 
-                RealmBookRepository bookRepository = (RealmBookRepository) fragment.managers.bookRepository;
+                DbRepository bookRepository = (DbRepository) fragment.managers.dbRepository;
 
                 BookWrapper bookWrapper = fragment.book;
                 CallbackAdapter2 callbackAdapter = new CallbackAdapter2(fragment, 18);
-                bookRepository.deleteBookFiles(bookWrapper, callbackAdapter);
+                bookRepository.removeBookFiles(bookWrapper, callbackAdapter);
                 return;
 
+            // Actions 8 to 11 are the dialog's category items (intro, add, choose another): each
+            // opens the user-category sheet for the book.
             case 8:
-                PurchaseCallback purchaseCallback = new PurchaseCallback(fragment, 1);
-                fragment.activity.startPurchase(null, purchaseCallback);
+                fragment.activity.showUserCategoryManagerBottomSheet(fragment.book, true);
                 return;
 
-            // Actions 9, 10 and 11 all open the book.
             case 9:
-                fragment.activity.openBook(fragment.book);
+                fragment.activity.showUserCategoryManagerBottomSheet(fragment.book, true);
                 return;
 
             case 10:
-                fragment.activity.openBook(fragment.book);
+                fragment.activity.showUserCategoryManagerBottomSheet(fragment.book, true);
                 return;
 
             case 11:
-                fragment.activity.openBook(fragment.book);
+                fragment.activity.showUserCategoryManagerBottomSheet(fragment.book, true);
                 return;
 
             case 12:
@@ -122,14 +123,17 @@ public final class LibraryActionListener implements View.OnClickListener {
 
                 if (!AppUtils.isNetworkAvailable()) {
                     String error = fragment.getResources().getString(2131952502);
-                    fragment.activity.showMessage(error);
+                    fragment.activity.showWarningToast(error);
                 } else {
-                    fragment.activity.showLoading();
+                    fragment.activity.startProgress();
                     IApiRepository repository = fragment.managers.apiRepository;
 
-                    BookRequest2 request = new BookRequest2(fragment.book.getId(), category);
-                    BookResponseCallback responseCallback = new BookResponseCallback(fragment, category);
-                    repository.updateBookCategory(request, responseCallback);
+                    CategoryBookRequest request = new CategoryBookRequest(fragment.book.getId(), category);
+                    Displayable responseCallback = new Displayable() {
+                        @Override public void onSuccess(String message) { fragment.activity.stopProgress(); fragment.dismiss(); }
+                        @Override public void onError(String message) { fragment.activity.stopProgress(); fragment.activity.showWarningToast(message); }
+                    };
+                    repository.removeBookFromLibraryCategory(request, responseCallback);
                 }
                 return;
             case 13:

@@ -139,18 +139,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return false;
             // Handles every type not listed above, including negative values.
             default: {
-                BookListViewHolder holder = (BookListViewHolder) this.owner;
-                holder.getClass();
-                BigCoverDialogFragment dialogFragment = new BigCoverDialogFragment();
-                dialogFragment.setAnimationDelegate(holder);
-                float widthScale = 1;
-                dialogFragment.setBundleArguments(
-                        BoxAdapter.buildScaledCoverUrl(((BookWrapper) payload).isAudioBook(),
-                                ((BookWrapper) payload).getCoverUri(), widthScale),
-                        AppHelper.buildThumbnailUrl(((BookWrapper) payload).getCoverUri()),
-                        AppUtils3.getViewBounds(holder.coverView), ((BookWrapper) payload).isRtl());
-                dialogFragment.show(((AppCompatActivity) holder.host).getSupportFragmentManager(), "safdfdsad");
-                return true;
+                // The big-cover arm (BookListViewHolder, not in the tree; only the left-out BoxAdapterHelper
+                // built this kind): cut.
+                return false;
             }
         }
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 
-public final class MainActivityCallbacks implements Displayable, ErrorCallbacks {
+public final class MainActivityCallbacks implements Displayable, IabListener {
     public final MainActivity activity;
 
     public MainActivityCallbacks(MainActivity activity) {
@@ -15,7 +15,7 @@ public final class MainActivityCallbacks implements Displayable, ErrorCallbacks 
      */
     @Override
     public final void onFailure(String errorMessage) {
-        this.activity.eventFlowBus.emit(new MessageEvent2(errorMessage));
+        this.activity.eventFlowBus.postEvent(new ErrorMessageEvent(errorMessage));
         this.activity.stopProgress();
     }
 
@@ -29,7 +29,7 @@ public final class MainActivityCallbacks implements Displayable, ErrorCallbacks 
         }
 
         // Emitted whether or not a toast was shown, even for an empty message.
-        this.activity.eventFlowBus.emit(new MessageEvent(message));
+        this.activity.eventFlowBus.postEvent(new MessageEvent(message));
         this.activity.stopProgress();
     }
 }

@@ -154,11 +154,11 @@ public abstract class MiscHelpers {
     }
 
     public static void checkFiveValid(int a, int b, int c, int d, int e) {
-        PlayerUtils.checkValue(a);
-        PlayerUtils.checkValue(b);
-        PlayerUtils.checkValue(c);
-        PlayerUtils.checkValue(d);
-        PlayerUtils.checkValue(e);
+        NullChecks.checkValue(a);
+        NullChecks.checkValue(b);
+        NullChecks.checkValue(c);
+        NullChecks.checkValue(d);
+        NullChecks.checkValue(e);
     }
 
     /**

@@ -3,13 +3,16 @@ package unnamed;
 import ir.privazo.native_libs.ddcache;
 import ir.privazo.native_libs.native_libsJNI;
 
+import okio.BufferedSink;
+import okio.RealBufferedSink;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
 /**
  * Writes go to a target chosen by mode: 0 a FileOutputStream, 1 a native cache handle through JNI,
- * 2 a Buffer2, and any other a SinkWrapper.
+ * 2 an okio Buffer, and any other an okio RealBufferedSink.
  */
 public final class MultiOutputStream extends OutputStream {
 
@@ -38,7 +41,7 @@ public final class MultiOutputStream extends OutputStream {
                 return;
 
             default:
-                ((SinkWrapper) this.outState).close();
+                ((RealBufferedSink) this.outState).close();
         }
     }
 
@@ -61,7 +64,7 @@ public final class MultiOutputStream extends OutputStream {
                 return;
 
             default: {
-                SinkWrapper sinkWrapper = (SinkWrapper) this.outState;
+                RealBufferedSink sinkWrapper = (RealBufferedSink) this.outState;
                 // Flushing a closed sink is skipped silently, while writing to one throws.
                 if (!sinkWrapper.closed) {
                     sinkWrapper.flush();
@@ -77,11 +80,11 @@ public final class MultiOutputStream extends OutputStream {
         switch (this.mode) {
 
             case 2:
-                return ((Buffer2) this.outState) + ".outputStream()";
+                return ((okio.Buffer) this.outState) + ".outputStream()";
 
 
             case 3:
-                return ((SinkWrapper) this.outState) + ".outputStream()";
+                return ((RealBufferedSink) this.outState) + ".outputStream()";
 
 
             default: {
@@ -108,19 +111,19 @@ public final class MultiOutputStream extends OutputStream {
 
             case 2:
                 Preconditions2.checkNotNullParameter(bytes, "data");
-                ((Buffer2) this.outState).writeRange(offset, length, bytes);
+                ((okio.Buffer) this.outState).write(bytes, offset, length);
                 return;
 
             default: {
                 Preconditions2.checkNotNullParameter(bytes, "data");
-                SinkWrapper sinkWrapper = (SinkWrapper) this.outState;
+                RealBufferedSink sinkWrapper = (RealBufferedSink) this.outState;
                 // Writes after close throw IOException("closed"). Each write emits the buffer
                 // straight away rather than waiting for flush.
                 if (sinkWrapper.closed) {
                     throw new IOException("closed");
                 }
-                sinkWrapper.buffer.writeRange(offset, length, bytes);
-                ((SinkWrapper) this.outState).emitBuffer();
+                sinkWrapper.bufferField.write(bytes, offset, length);
+                ((RealBufferedSink) this.outState).emitCompleteSegments();
             }
 
         }
@@ -162,18 +165,18 @@ public final class MultiOutputStream extends OutputStream {
             }
 
             case 2:
-                ((Buffer2) this.outState).writeByte(data);
+                ((okio.Buffer) this.outState).writeByte(data);
                 return;
 
             default: {
 
-                SinkWrapper sinkWrapper = (SinkWrapper) this.outState;
+                RealBufferedSink sinkWrapper = (RealBufferedSink) this.outState;
                 if (sinkWrapper.closed) {
                     throw new IOException("closed");
                 }
                 // Only the low 8 bits are kept, so 0x1FF is written as 0xFF.
-                sinkWrapper.buffer.writeByte((byte) data);
-                ((SinkWrapper) this.outState).emitBuffer();
+                sinkWrapper.bufferField.writeByte((byte) data);
+                ((RealBufferedSink) this.outState).emitCompleteSegments();
                 return;
             }
 
@@ -184,8 +187,8 @@ public final class MultiOutputStream extends OutputStream {
     }
 
     /**
-     * The mode given here decides the later casts. Mode 2 needs a Buffer2 and any mode above 2 a
-     * SinkWrapper, or the first use throws ClassCastException.
+     * The mode given here decides the later casts. Mode 2 needs an okio Buffer and any mode above 2 a
+     * RealBufferedSink, or the first use throws ClassCastException.
      */
     public MultiOutputStream(BufferedSink outState, int i) {
         super();

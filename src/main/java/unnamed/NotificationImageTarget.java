@@ -9,9 +9,12 @@ import android.widget.RemoteViews;
 
 import androidx.core.R;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.util.ArrayList;
 
-public final class NotificationImageTarget extends f91 {
+public final class NotificationImageTarget extends CustomTarget<Bitmap> {
 
     /**
      * Each target removes itself here after either of its callbacks posts the notification.
@@ -31,11 +34,11 @@ public final class NotificationImageTarget extends f91 {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void j(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         Notification notification = this.notification;
         // Priority 2 is the maximum. The notification is reposted under the same id, so it
         // replaces the shown one.
@@ -45,8 +48,7 @@ public final class NotificationImageTarget extends f91 {
     }
 
     @Override
-    public final void c(Object obj, am7 transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         RemoteViews remoteViews = this.remoteViews;
         // Puts the bitmap into the expanded layout before reposting.
         remoteViews.setImageViewBitmap(R.id.notification_background, bitmap);

@@ -19,6 +19,11 @@ public final class NumberFormatter {
         return PersianDigits.convertAllNumbersToPersian(text);
     }
 
+    /** Persian digits, except when latinDigits (a dollar price), which keeps the text as it is. */
+    public static String format(String text, boolean latinDigits) {
+        return latinDigits ? text : format(text);
+    }
+
     public static String format(int number) {
         return PersianDigits.convertAllNumbersToPersian(number);
     }

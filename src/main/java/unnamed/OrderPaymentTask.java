@@ -5,12 +5,13 @@ import android.os.Bundle;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.privazo.generics.base.MservicesActivity;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import java.util.Iterator;
 
 /**
- * The kind decides what the target must be and what runs. 0 expects a BookDownloadHandler, 1 to 4
- * a BuyFullVersionFragment, and any other value a BuyFullVersionViewController. A target of the
+ * The kind decides what the target must be and what runs. 0 expects a BookDownloadHandler; the
+ * other kinds (BuyFullVersionFragment, BuyFullVersionViewController) are cut. A target of the
  * wrong type throws ClassCastException.
  */
 public final class OrderPaymentTask implements ExecutableTask {
@@ -18,11 +19,11 @@ public final class OrderPaymentTask implements ExecutableTask {
 
     public final Object target;
 
-    public final ReaderEvent request;
+    public final BookDto request;
 
     public final OrderRequest order;
 
-    public OrderPaymentTask(Object obj, ReaderEvent readerEvent, OrderRequest orderRequest, int i) {
+    public OrderPaymentTask(Object obj, BookDto readerEvent, OrderRequest orderRequest, int i) {
         this.kind = i;
         this.target = obj;
         this.request = readerEvent;
@@ -34,7 +35,7 @@ public final class OrderPaymentTask implements ExecutableTask {
         String str;
         int i = this.kind;
         OrderRequest orderRequest = this.order;
-        ReaderEvent readerEvent = this.request;
+        BookDto readerEvent = this.request;
         Object obj = this.target;
         switch (i) {
             case 0:
@@ -46,11 +47,11 @@ public final class OrderPaymentTask implements ExecutableTask {
                     // Inactive or purchased logs a priced click; otherwise subscribed logs a
                     // bundle event. If none of the three is set, nothing is logged.
                     if (bookDownloadHandler.inactive || bookDownloadHandler.purchased) {
-                        AppPreferences appPreferences = bookDownloadHandler.userPrefs;
+                        CommonServiceProxy appPreferences = bookDownloadHandler.userPrefs;
                         AppUtils3.logPurchaseClick("Text", bookDownloadHandler.book.getId(), appPreferences.getAccountId(), bookDownloadHandler.book.getCurrentPrice(context.isRestricted()), bookDownloadHandler.book.getCurrentBeforeOffPrice(context.isRestricted()), appPreferences.getAccount().subscriptionRemainingTime > 0);
                     } else if (bookDownloadHandler.subscribed) {
                         int id = bookDownloadHandler.book.getId();
-                        int accountId = bookDownloadHandler.sessionHolder.accountInfo.getAccountId();
+                        int accountId = bookDownloadHandler.userPrefs.getAccountId();
                         AnalyticsTracker analytics = AppUtils3.purchaseAnalytics;
                         // With no analytics tracker set, the event is dropped and payment still
                         // opens.
@@ -65,7 +66,7 @@ public final class OrderPaymentTask implements ExecutableTask {
                     Iterator it = readerEvent.parameters.iterator();
                     String str3 = str2;
                     while (it.hasNext()) {
-                        RequestParam requestParam = (RequestParam) it.next();
+                        OrderParameter requestParam = (OrderParameter) it.next();
                         str3 = MessageFormatter.appendSeparated(MessageFormatter.builderOf(str3).append(requestParam.key).append("="), requestParam.value, "&");
                     }
                     str = str3;
@@ -78,74 +79,18 @@ public final class OrderPaymentTask implements ExecutableTask {
                 CallbackAdapter2 callbackAdapter2 = new CallbackAdapter2(bookDownloadHandler, 15);
                 MservicesActivity hostActivity = (MainActivity) activityHost;
                 PaymentWebviewFragment paymentFragment = new PaymentWebviewFragment();
-                // This bundle uses the same keys and values as the default branch below; keep the
-                // two in step.
+                // The payment page reads its type, URL, order and POST data from this bundle.
                 Bundle paymentBundle = BundleFactory.create("BUNDLE_KEY_TYPE", 1, "URL", paymentUrl);
                 paymentBundle.putSerializable("ir.zennetro.mybook.ORDER_REQUESTV2", orderRequest);
                 paymentBundle.putString("POST_DATA", str);
                 paymentFragment.setArguments(paymentBundle);
                 // The callback is held in a field and is not part of the saved arguments.
-                paymentFragment.paymentCallback = callbackAdapter2;
+                paymentFragment.giftCallback = callbackAdapter2;
                 hostActivity.showFragment(paymentFragment);
                 return;
-            case 1:
-                // Kind 1 logs a bundle event and then purchases, kind 2 purchases with no logging,
-                // and kinds 3 and 4 both log a priced click first.
-                BuyFullVersionFragment buyFullVersionFragment = (BuyFullVersionFragment) obj;
-                int id2 = buyFullVersionFragment.getBook().getId();
-                int accountId2 = buyFullVersionFragment.getAccountState().accountInfo.getAccountId();
-                AnalyticsTracker analyticsTracker = AppUtils3.purchaseAnalytics;
-                if (analyticsTracker != null) {
-                    analyticsTracker.trackEvent(AnalyticsSink.purchaseBundle(id2, accountId2, "Audio"), "bd_purchase_inf_click");
-                }
-                buyFullVersionFragment.startPurchase(readerEvent, orderRequest);
-                return;
-            case 2:
-                ((BuyFullVersionFragment) obj).startPurchase(readerEvent, orderRequest);
-                return;
-            case 3:
-                BuyFullVersionFragment buyFullVersionFragment2 = (BuyFullVersionFragment) obj;
-                AppPreferences appPreferences2 = buyFullVersionFragment2.preferences;
-                // The last argument is true only while subscription time remains.
-                AppUtils3.logPurchaseClick("Audio", buyFullVersionFragment2.getBook().getId(), appPreferences2.getAccountId(), buyFullVersionFragment2.getBook().getCurrentPrice(buyFullVersionFragment2.restrictionState.isRestricted()), buyFullVersionFragment2.getBook().getCurrentBeforeOffPrice(buyFullVersionFragment2.restrictionState.isRestricted()), appPreferences2.getAccount().subscriptionRemainingTime > 0);
-                buyFullVersionFragment2.startPurchase(readerEvent, orderRequest);
-                return;
-            case 4:
-                BuyFullVersionFragment buyFullVersionFragment3 = (BuyFullVersionFragment) obj;
-                AppPreferences appPreferences3 = buyFullVersionFragment3.preferences;
-                AppUtils3.logPurchaseClick("Audio", buyFullVersionFragment3.getBook().getId(), appPreferences3.getAccountId(), buyFullVersionFragment3.getBook().getCurrentPrice(buyFullVersionFragment3.restrictionState.isRestricted()), buyFullVersionFragment3.getBook().getCurrentBeforeOffPrice(buyFullVersionFragment3.restrictionState.isRestricted()), appPreferences3.getAccount().subscriptionRemainingTime > 0);
-                buyFullVersionFragment3.startPurchase(readerEvent, orderRequest);
-                return;
             default:
-                BuyFullVersionViewController buyFullVersionViewController = (BuyFullVersionViewController) obj;
-                buyFullVersionViewController.getClass();
-                StringBuilder sb = new StringBuilder();
-                // Every pair gets a trailing "&", so [a=1, b=2] gives "a=1&b=2&". Null parameters
-                // give "".
-                if (readerEvent.parameters != null) {
-                    for (RequestParam requestParam2 : readerEvent.parameters) {
-                        sb.append(requestParam2.key);
-                        sb.append("=");
-                        sb.append(requestParam2.value);
-                        sb.append("&");
-                    }
-                }
-                ScreenHost host = buyFullVersionViewController.host;
-                String str4 = readerEvent.paymentUrl;
-                // In this branch paymentUrl must not be null.
-                Preconditions2.requireValue(str4, "paymentUrl");
-                String sb2 = sb.toString();
-                Preconditions2.requireValue(sb2, "toString(...)");
-                CallbackAdapter callbackAdapter = new CallbackAdapter(buyFullVersionViewController, 8);
-                MservicesActivity activity = (MainActivity) host;
-                activity.getClass();
-                PaymentWebviewFragment paymentWebviewFragment = new PaymentWebviewFragment();
-                Bundle bundle = BundleFactory.create("BUNDLE_KEY_TYPE", 1, "URL", str4);
-                bundle.putSerializable("ir.zennetro.mybook.ORDER_REQUESTV2", orderRequest);
-                bundle.putString("POST_DATA", sb2);
-                paymentWebviewFragment.setArguments(bundle);
-                paymentWebviewFragment.paymentCallback = callbackAdapter;
-                activity.showFragment(paymentWebviewFragment);
+                // Cut: kinds 1 to 4 (BuyFullVersionFragment) and the default (BuyFullVersionViewController):
+                // neither class is in any version of the tree, and only kind 0 is built.
                 return;
         }
     }

@@ -24,6 +24,11 @@ public final class OrderRequest extends SessionHolder implements Serializable {
      * Argument order differs from field order: suppressIab comes before foreign, so swapping the
      * two booleans at a call site still compiles.
      */
+    /** An order for a book outside the hidden shelf (the older download buttons' form). */
+    public OrderRequest(String session, int type, int bookId, String refId, boolean suppressIab, boolean foreign, int themeId) {
+        this(session, type, bookId, refId, suppressIab, foreign, themeId, false);
+    }
+
     public OrderRequest(String session, int type, int bookId, String refId, boolean suppressIab, boolean foreign, int themeId, boolean fromHiddenShelf) {
         super(session);
         this.type = type;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class OrderRequest2 extends MessageException implements Serializable {
+public final class OrderRequest2 extends SessionHolder implements Serializable {
     public static final String BUNDLE_KEY = "ir.zennetro.mybook.ORDER_REQUESTV2";
     /**
      * Type codes are not in declaration order: Charge 0, Subscription 1, PhysicalBook 2, BookGift
@@ -26,7 +26,7 @@ public final class OrderRequest2 extends MessageException implements Serializabl
     /**
      * order must be non-null; its three fields are read here and the object itself is not kept.
      */
-    public OrderRequest2(String message, OrderDetails order, boolean suppressIab, boolean foreign) {
+    public OrderRequest2(String message, PurchaseItem order, boolean suppressIab, boolean foreign) {
         super(message);
         this.type = order.type;
         this.value = order.value;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class PaymentDetails extends AuthResponse {
 
-    public ArrayList<PaymentParameter> parameters;
+    public ArrayList<OrderParameter> parameters;
 
     public String paymentUrl;
 

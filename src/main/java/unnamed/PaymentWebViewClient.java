@@ -80,7 +80,7 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
                     String myketParam = uri.getQueryParameter("cxgfthyer");
                     String payload = uri.getQueryParameter("payload");
                     PaymentWebviewFragment fragment = (PaymentWebviewFragment) owner;
-                    String storeTypeStr = fragment.activity.getResources().getString(R.string.storeType);
+                    String storeTypeStr = fragment.activity.getResources().getString(R.string.store_name);
                     if (!AppUtils2.isNullOrEmpty(storeTypeStr) && !AppUtils2.isNullOrEmpty(payload)) {
                         if (!AppUtils2.isNullOrEmpty(bazaarParam) && storeTypeStr.equalsIgnoreCase("cafebazaar")) {
                             PaymentWebviewFragment.showLeaveDialog(fragment);
@@ -110,7 +110,7 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
                     Uri uri = Uri.parse(url);
                     if (uri != null) {
                         if (uri.getHost() != null && !uri.getHost().toLowerCase().contains("privazo")) {
-                            fragment.eventBus.post(new OpenUrlEvent(url));
+                            fragment.eventBus.postEvent(new OpenUrlEvent(url));
                             handled = true;
                         }
                     }
@@ -133,7 +133,7 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
                     PaymentWebviewFragment fragment = (PaymentWebviewFragment) owner;
                     if (fragment.type == 5) {
                         if (uri.getHost() != null && !uri.getHost().toLowerCase().contains("privazo")) {
-                            fragment.eventBus.post(new OpenUrlEvent(uri.toString()));
+                            fragment.eventBus.postEvent(new OpenUrlEvent(uri.toString()));
                             handled = true;
                         }
                     } else {
@@ -162,8 +162,8 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
 
             if (url.toLowerCase().contains("taaghchepaymentcallback.aspx")) {
                 if (fragment.type == 1) {
-                    fragment.activity.showLoading();
-                    fragment.services.paymentService.verifyPayment(fragment.orderRequest, false, new ResultHandler(this));
+                    fragment.activity.startProgress();
+                    fragment.repository.apiRepository.confirmPurchase(fragment.orderRequest, false, new ResultHandler(this));
                 } else {
                     fragment.closeAndExit();
                 }

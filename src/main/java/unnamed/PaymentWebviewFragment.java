@@ -5,7 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
 
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentWebviewBinding;
 
@@ -33,8 +38,17 @@ public class PaymentWebviewFragment extends BaseHiltFragment2 {
      */
     public boolean showExitPrompt = false;
     public boolean paused2 = false;
-    public final TouchListener touchListener = new TouchListener(1);
+    public final TouchFocusListener touchListener = new TouchFocusListener(1);
     public boolean loaded = true;
+    /**
+     * The app's singletons, taken from the hosting activity on attach (BaseHiltFragment2): the
+     * repository (API and book database), the account store, the preferences that keep the last
+     * desk book, and the event bus.
+     */
+    public PrivazoAppRepository repository;
+    public CommonServiceProxy userPrefs;
+    public Prefs loanCounter;
+    public EventFlowBus eventBus;
 
     public PaymentWebviewFragment() {
     }
@@ -61,7 +75,7 @@ public class PaymentWebviewFragment extends BaseHiltFragment2 {
         binding.paymentWebview.requestFocus(View.FOCUS_DOWN);
         binding.paymentWebview.setOnTouchListener(touchListener);
 
-        binding.paymentWebview.setWebChromeClient(new ChromeClient(this, 0));
+        binding.paymentWebview.setWebChromeClient(new WebChromeClient());
         binding.paymentWebview.setWebViewClient(new PaymentWebViewClient(this, activity, 1));
 
         // Third-party cookies are accepted for this WebView only.
@@ -143,7 +157,7 @@ public class PaymentWebviewFragment extends BaseHiltFragment2 {
 
             // While paused, no prompt is shown and the back press is not consumed.
             if (showExitPrompt && !paused2) {
-                activity.showMessageDialog(getResources().getString(2131953202),
+                activity.showConfirmDialog(null, getResources().getString(2131953202),
                         getResources().getString(2131953216),
                         getResources().getString(2131952517),
                         new ButtonClickListener2(this, 2));
@@ -311,9 +325,9 @@ public class PaymentWebviewFragment extends BaseHiltFragment2 {
      */
     public final void closeAndExit() {
         showExitPrompt = false;
-        onCloseRequested();
+        finishProgress();
         binding.paymentWebview.destroy();
-        activity.dismissDialogs();
+        activity.closeAnyDialogs();
         activity.onBackPressed();
     }
 
@@ -328,16 +342,16 @@ public class PaymentWebviewFragment extends BaseHiltFragment2 {
         if (mainActivity.isDigitalOrder) {
             DialogManager dialogManager = DialogManager.INSTANCE;
             dialogManager.create(fragment.activity, fragment.getResources().getString(2131952280));
-            dialogManager.addButton(fragment.getResources().getString(2131951862),
-                    new DialogClickListener(fragment, 0));
+            dialogManager.setPositiveButton(fragment.getResources().getString(2131951862),
+                    new ButtonClickListener2(fragment, 3));
 
             DialogManager.getConfig().cancelable = false;
             DialogManager.show();
         } else {
             DialogManager dialogManager = DialogManager.INSTANCE;
             dialogManager.create(fragment.activity, fragment.getResources().getString(2131952282));
-            dialogManager.addButton(fragment.getResources().getString(2131951862),
-                    new DialogClickListener(fragment, 1));
+            dialogManager.setPositiveButton(fragment.getResources().getString(2131951862),
+                    new ButtonClickListener2(fragment, 4));
 
             DialogManager.getConfig().cancelable = false;
             DialogManager.show();

@@ -11,6 +11,8 @@ public class PlansListItem implements Serializable {
     public String subtitle;
     public String price;
     public Destination destination;
+    /** The plan's offer (free days, discount) shown on its card. */
+    public ActionConfig actionConfig;
 
     public PlansListItem() {
     }

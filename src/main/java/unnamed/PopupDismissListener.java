@@ -10,22 +10,22 @@ import android.widget.PopupWindow;
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
-    public final androidx.appcompat.widget.q popup;
+    public final androidx.appcompat.widget.ListPopupWindow popup;
 
     /**
      * layoutListener must implement OnGlobalLayoutListener because it is stored as one.
      */
-    PopupDismissListener(androidx.appcompat.widget.q popupWindow,
-            androidx.appcompat.widget.j layoutListener) {
+    PopupDismissListener(androidx.appcompat.widget.ListPopupWindow popupWindow,
+            ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.popup = popupWindow;
         this.layoutListener = layoutListener;
     }
 
     @Override
     public final void onDismiss() {
-        // The observer is looked up from popup.e at dismissal, so the removal targets the observer
+        // The observer is looked up from the popup's anchor (the spinner) at dismissal, so the removal targets the observer
         // that view has at that moment.
-        final ViewTreeObserver treeObserver = popup.e.getViewTreeObserver();
+        final ViewTreeObserver treeObserver = popup.getAnchorView().getViewTreeObserver();
         if (treeObserver != null) {
             treeObserver.removeGlobalOnLayoutListener(layoutListener);
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class PresenterRunnable implements Runnable {
 
-    public final ResultCallback2 presenter;
+    public final GiftOrderCallback presenter;
     public final int position;
 
-    public PresenterRunnable(ResultCallback2 presenter, int position) {
+    public PresenterRunnable(GiftOrderCallback presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

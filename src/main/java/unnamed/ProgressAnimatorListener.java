@@ -19,14 +19,14 @@ public final class ProgressAnimatorListener implements Animator.AnimatorListener
     @Override
     public final void onAnimationCancel(Animator animator) {
         ma3.m(animator, "animation");
-        AutoSliderController.animateBarScale(this.host, this.progressBar);
+        AutoSliderController.restoreProgressScale(this.host, this.progressBar);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         ma3.m(animator, "animation");
         AutoSliderController autoSliderController = this.host;
-        AutoSliderController.animateBarScale(autoSliderController, this.progressBar);
+        AutoSliderController.restoreProgressScale(autoSliderController, this.progressBar);
         // Advances only while resumed. In any other state the position stays put and auto-scroll
         // is not restarted.
         if (autoSliderController.state == SliderState.RESUMED) {
@@ -34,7 +34,7 @@ public final class ProgressAnimatorListener implements Animator.AnimatorListener
             // updated before saveResumePosition runs.
             int i = autoSliderController.currentPosition + 1;
             autoSliderController.currentPosition = i;
-            RecyclerView recyclerView = (RecyclerView) autoSliderController.binding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) autoSliderController.binding.secondary;
             recyclerView.smoothScrollToPosition(i);
             autoSliderController.saveResumePosition();
             AutoSliderController.startAutoScroll(autoSliderController);

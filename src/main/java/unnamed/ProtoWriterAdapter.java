@@ -135,27 +135,7 @@ public final class ProtoWriterAdapter implements Displayable,
         this.target = constraintLayout;
     }
 
-    @Override
-    public void onError(String error) {
-        final BookItemViewHolder holder = (BookItemViewHolder) this.target;
-        holder.host.stopProgress();
-        // A null or empty error only stops the progress indicator and shows no message.
-        if (!AppHelper.isNullOrEmpty(error))
-            ToastHelper.INSTANCE.showMessage((AppCompatActivity) holder.host, error);
-    }
-
-    @Override
-    public void onSuccess(String bookCode) {
-        final BookItemViewHolder holder = (BookItemViewHolder) this.target;
-
-        // Progress is stopped before the wishlist delete starts. The follow-up runs through
-        // DispatchRunnable4 with kind 10.
-        holder.host.stopProgress();
-        ((DbRepository) holder.privazoAppRepository.dbRepository)
-                .deleteWishlistThen(
-                        holder.book,
-                        new DispatchRunnable4(this, 10));
-    }
+    // kind 2 (Displayable onError/onSuccess) served the left-out BookItemViewHolder (older twin)
 
     @Override
     public Object then(Task task) {

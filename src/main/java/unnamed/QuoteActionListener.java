@@ -17,9 +17,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import ir.zennetro.mybook.fragments.ProfilePagerFragment;
-import ir.zennetro.mybook.reader.epub.ui.shareText.CopiedModel;
 import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment;
-import ir.zennetro.presentation.views.ActionBarPopupWindow$ActionBarPopupWindowLayout;
+import ir.zennetro.presentation.views.ActionBarPopupWindow;
 import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.HashMap;
@@ -68,7 +67,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                     }
                 }
                 final LayoutInflater inflater = LayoutInflater.from(mservicesActivity);
-                final ActionBarPopupWindow$ActionBarPopupWindowLayout popupLayout = new ActionBarPopupWindow$ActionBarPopupWindowLayout(mservicesActivity);
+                final ActionBarPopupWindow.ActionBarPopupWindowLayout popupLayout = new ActionBarPopupWindow.ActionBarPopupWindowLayout(mservicesActivity);
                 popupLayout.backScaleX = 1.0f;
                 popupLayout.backScaleY = 1.0f;
                 popupLayout.backAlpha = 255;
@@ -146,7 +145,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                 // anchor's top instead of below it.
                 actionPopupWindow.showAsDropDown(view, 0, -view.getHeight());
                 if (actionPopupWindow.animationPending && actionPopupWindow.animatorSet == null) {
-                    final ActionBarPopupWindow$ActionBarPopupWindowLayout contentLayout = (ActionBarPopupWindow$ActionBarPopupWindowLayout) actionPopupWindow.getContentView();
+                    final ActionBarPopupWindow.ActionBarPopupWindowLayout contentLayout = (ActionBarPopupWindow.ActionBarPopupWindowLayout) actionPopupWindow.getContentView();
                     contentLayout.setTranslationY(0.0f);
                     contentLayout.setAlpha(1.0f);
                     contentLayout.setPivotX((float) contentLayout.getMeasuredWidth());
@@ -176,26 +175,23 @@ public final class QuoteActionListener implements View.OnClickListener {
                     // Duration grows with the number of visible items. With 2 items it is 2 * 16 +
                     // 150 = 182 ms.
                     actionPopupWindow.animatorSet.setDuration((long) (visibleCount * 16 + 150));
-                    actionPopupWindow.animatorSet.addListener(new PopupDismissListener(actionPopupWindow, 0));
+                    actionPopupWindow.animatorSet.addListener(new PopupAnimatorEndListener(actionPopupWindow));
                     actionPopupWindow.animatorSet.start();
                     break;
                 }
                 break;
             case 2:
                 final FragmentActivity fragmentActivity = (FragmentActivity) bookCardView.activity;
-                final Bundle arguments = new Bundle();
-                arguments.putParcelable("data", new CopiedModel(quoteItem.bookName, quoteItem.authorName, 1, quoteItem.publisherName, quoteItem.data.quote, AppUtils.getThemeName()));
-                bookCardView.sharedTextFragment = new SharedTextFragment();
-                bookCardView.sharedTextFragment.setArguments(arguments);
+                bookCardView.sharedTextFragment = SharedTextFragment.newInstance(quoteItem.data.quote, quoteItem.bookName);
                 bookCardView.sharedTextFragment.show(fragmentActivity.getSupportFragmentManager(), (String) null);
                 break;
             case 3:
-                ((MainActivityInterface) bookCardView.activity).startUserProfileFragment(ProfilePagerFragment.TAB_QUOTES, quoteItem.accountId, quoteItem.profileImageUri, quoteItem.nickname, quoteItem.verifiedAccount);
+                ((ir.zennetro.mybook.core.MainActivity) bookCardView.activity).startUserProfileFragment(ProfilePagerFragment.TAB_QUOTES, quoteItem.accountId, quoteItem.profileImageUri, quoteItem.nickname, quoteItem.verifiedAccount);
                 break;
             case 4:
                 // The click event is logged only in display mode ordinal 3, and only when a logger
                 // exists. The profile opens either way.
-                if (DisplayModeUtil.getOrdinal(bookCardView.displayMode) == 3) {
+                if (MessageFormatter.ordinal(bookCardView.displayMode) == 3) {
                     final int id = bookCardView.commonServiceProxy.getCurrentUser().id;
                     final AnalyticsLogger logger = Analytics.logger;
                     if (logger != null) {
@@ -205,7 +201,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                         logger.logEvent(bundle, "bd_click_profilepicture");
                     }
                 }
-                ((MainActivityInterface) bookCardView.activity).startUserProfileFragment(ProfilePagerFragment.TAB_QUOTES, quoteItem.accountId, quoteItem.profileImageUri, quoteItem.nickname, quoteItem.verifiedAccount);
+                ((ir.zennetro.mybook.core.MainActivity) bookCardView.activity).startUserProfileFragment(ProfilePagerFragment.TAB_QUOTES, quoteItem.accountId, quoteItem.profileImageUri, quoteItem.nickname, quoteItem.verifiedAccount);
                 break;
             case 5:
                 ((MainActivityInterface) bookCardView.activity).startCommentQuoteFragment(quoteItem);

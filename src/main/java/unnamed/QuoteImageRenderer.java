@@ -85,7 +85,7 @@ public final class QuoteImageRenderer {
      */
     public final boolean fitsText(int i, AppCompatActivity appCompatActivity) {
         if (this.typeface == null) {
-            this.typeface = FontCache.getTypeface(appCompatActivity, "NazanintarEpub");
+            this.typeface = TypefaceCache.loadTypeface(appCompatActivity, "NazanintarEpub");
         }
         if (this.titleHeight == 0) {
             int d2 = measureLineHeight(28);

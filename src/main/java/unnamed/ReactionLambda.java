@@ -75,11 +75,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
         boolean z;
         switch (this.caseId) {
             case 0:
-                ThemeResourceProvider themeResourceProvider = (ThemeResourceProvider) obj;
-                Intrinsics.checkNotNullParameter(themeResourceProvider, "appTheme");
-                PlayerControlSampleFragment playerControlSampleFragment = (PlayerControlSampleFragment) this.target;
-                playerControlSampleFragment.setAppTheme(themeResourceProvider);
-                playerControlSampleFragment.syncTheme();
+                // case 0 (PlayerControlSampleFragment (the built Kotlin one) has no setAppTheme/syncTheme; only its left-out Java twin builds kind 0): cut.
                 return Unit.INSTANCE;
             case 1:
                 PlayerState playerState = (PlayerState) obj;
@@ -88,28 +84,17 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 ((PlayerDrivingModeFragment) this.target).applyPlayerStatesAction(playerState);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter((IndexUpdateEvent) obj, "it");
-                ((PlayerIndexSampleFragment) this.target).initIndexRecyclerView();
+                // case 2 (IndexUpdateEvent exists nowhere; nothing builds kind 2): cut.
                 return Unit.INSTANCE;
             case 3:
                 PointerIcon pointerIcon = (PointerIcon) obj;
                 ((PointerIconService) this.target).setIcon(pointerIcon);
                 return Unit.INSTANCE;
             case 4:
-                ContentPlaceholder contentPlaceholder = (ContentPlaceholder) obj;
-                Intrinsics.checkNotNullParameter(contentPlaceholder, "it");
-                MainActivityInterface mainActivityInterface = ((RtlBookDetailsCartViewPagerAdapter) this.target).mainActivityInterface;
-                // Any placeholder sets all five flags to true, each write through its own editor.
-                mainActivityInterface.getPref().sharedPreferences.edit().putBoolean("PREFS_BD_SWIPE_VIEW_FLAG", Boolean.TRUE.booleanValue()).apply();
-                mainActivityInterface.getPref().sharedPreferences.edit().putBoolean("PREFS_BD_TAGS_END_FLAG", Boolean.TRUE.booleanValue()).apply();
-                mainActivityInterface.getPref().sharedPreferences.edit().putBoolean("PREFS_BD_REVIEW_END_FLAG", Boolean.TRUE.booleanValue()).apply();
-                mainActivityInterface.getPref().sharedPreferences.edit().putBoolean("PREFS_BD_QUOTE_END_FLAG", Boolean.TRUE.booleanValue()).apply();
-                Strings.putBoolean(mainActivityInterface.getPref().sharedPreferences, "PREFS_BD_SCROLL_END_FLAG", Boolean.TRUE.booleanValue());
+                // case 4 (RtlBookDetailsCartViewPagerAdapter exists nowhere; nothing builds kind 4): cut.
                 return Unit.INSTANCE;
             case 5:
-                Throwable th = (Throwable) obj;
-                ((ReadingDeskViewModel) this.target).progress.update(new DeskProgress(false, 0));
-                th.printStackTrace();
+                // case 5 (DeskProgress exists nowhere and ReadingDeskViewModel has no progress; nothing builds kind 5): cut.
                 return Unit.INSTANCE;
             case 6:
                 // case 6 (the older reading-time card: ReadingDeskController is left out, media rewrote ReadingTimeLayout): cut.
@@ -119,71 +104,33 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 ((ControlledComposition) this.target).recordReadOf(obj);
                 return Unit.INSTANCE;
             case 8:
-                Event2 event2 = (Event2) obj;
-                Intrinsics.checkNotNullParameter(event2, "result");
-                // Only OnSuccess acts. In the splash flow it opens the store; otherwise it
-                // announces a refreshed login and finishes the activity.
-                if (event2 instanceof OnSuccess) {
-                    RegisterWebViewFragment registerWebViewFragment = (RegisterWebViewFragment) this.target;
-                    if (registerWebViewFragment.splash) {
-                        registerWebViewFragment.getBaseActivity().startStore();
-                    } else {
-                        registerWebViewFragment.sendRefreshedHotEvent(NavigationTarget.LOGIN);
-                        registerWebViewFragment.getBaseActivity().finish();
-                    }
-                }
+                // case 8 (RegisterWebViewFragment has no splash/sendRefreshedHotEvent; nothing builds kind 8): cut.
                 return Unit.INSTANCE;
             case 9:
                 Throwable th2 = (Throwable) obj;
                 ((Disposable2) this.target).cancel((java.util.concurrent.CancellationException) null);
                 return Unit.INSTANCE;
             case 10:
-                Throwable th3 = (Throwable) obj;
-                ((TransactionContext) this.target).cancel((Throwable) null);
+                // case 10 (TransactionContext exists nowhere; nothing builds kind 10): cut.
                 return Unit.INSTANCE;
             case 11:
                 Throwable th4 = (Throwable) obj;
                 ((io.reactivex.disposables.Disposable) this.target).dispose();
                 return Unit.INSTANCE;
             case 12:
-                Intrinsics.checkNotNullParameter(obj, "it");
-                SaveableStateRegistry saveableStateRegistry = ((MapWrapper) this.target).registry;
-                if (saveableStateRegistry != null) {
-                    return Boolean.valueOf(saveableStateRegistry.canBeSaved(obj));
-                }
-                // With no registry, every value is reported as saveable.
-                return Boolean.TRUE;
+                // case 12 (MapWrapper exists nowhere; nothing builds kind 12): cut.
+                return Unit.INSTANCE;
             case 13:
                 // case 13 was a Compose/DataStore library internal (private members, R8-renamed classes) that nothing built uses: cut.
                 return Unit.INSTANCE;
             case 14:
-                String str = (String) obj;
-                SearchTabFragment searchTabFragment = (SearchTabFragment) this.target;
-                SearchTabViewModel searchTabViewModel = searchTabFragment.searchTabViewModel;
-                // Reading the view model before it is assigned throws
-                // UninitializedPropertyAccessException.
-                if (searchTabViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("searchTabViewModel");
-                    throw null;
-                }
-                String term = searchTabFragment.getTerm();
-                String tabUrl = searchTabFragment.getTabUrl();
-                Intrinsics.checkNotNullParameter(term, "term");
-                Intrinsics.checkNotNullParameter(tabUrl, "tabUrl");
-                Boolean bool = Boolean.TRUE;
-                lv6 flow = searchTabViewModel.loadingFlow;
-                flow.getClass();
-                // The loading flag is set to true before the load starts in the view model's
-                // scope.
-                flow.k(null, bool);
-                pe1.y(ViewModelKt.getViewModelScope(searchTabViewModel), null, 0, new SearchTabResultsLoader(searchTabViewModel, tabUrl, term, str, null), 3);
+                // case 14 (SearchTabResultsLoader and the obfuscated lv6/pe1 exist nowhere; nothing builds kind 14): cut.
                 return Unit.INSTANCE;
             case 15:
                 // case 15 was a Compose/DataStore library internal (private members, R8-renamed classes) that nothing built uses: cut.
                 return Unit.INSTANCE;
             case 16:
-                Throwable th5 = (Throwable) obj;
-                ((ReleasableHandle) this.target).release();
+                // case 16 (ReleasableHandle exists nowhere; nothing builds kind 16): cut.
                 return Unit.INSTANCE;
             case 17:
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -248,11 +195,8 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                SnackbarItem snackbarItem = (SnackbarItem) obj;
-                Intrinsics.checkNotNullParameter(snackbarItem, "it");
-                SnackbarData snackbarData = (SnackbarData) this.target;
-                // Matches when the item's key equals this snackbar data.
-                return Boolean.valueOf(Intrinsics.areEqual(snackbarItem.key, snackbarData));
+                // case 21 (SnackbarItem exists nowhere; nothing builds kind 21): cut.
+                return Unit.INSTANCE;
             case 22:
                 ((SnapshotMutableDoubleStateImpl) this.target).setDoubleValue(((Number) obj).doubleValue());
                 return Unit.INSTANCE;
@@ -275,18 +219,8 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
             case 28:
                 return recordRead(obj);
             default:
-                // Handles every other caseId. The shimmer hides only when both prepend and refresh
-                // are NotLoading; a prepend Error shows the error page; Loading changes nothing.
-                CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
-                Intrinsics.checkNotNullParameter(combinedLoadStates, "loadStates");
-                LoadState prepend = combinedLoadStates.getSource().getPrepend();
-                if (prepend instanceof LoadState.NotLoading) {
-                    if (combinedLoadStates.getSource().getRefresh() instanceof LoadState.NotLoading) {
-                        ((SubmittedCommentListFragment) this.target).displayShimmerLoading(false);
-                    }
-                } else if (!(prepend instanceof LoadState.Loading) && (prepend instanceof LoadState.Error)) {
-                    ((SubmittedCommentListFragment) this.target).displayErrorPage();
-                }
+                // The default arm (SubmittedCommentListFragment's load states) calls displayShimmerLoading/displayErrorPage,
+                // which the built fragment lacks; nothing builds another kind: cut.
                 return Unit.INSTANCE;
         }
     }

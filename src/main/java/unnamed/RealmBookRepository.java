@@ -28,11 +28,11 @@ import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
  * is closed.
  */
 public final class RealmBookRepository implements BookRepositoryHolder {
-    public final Dispatcher2 realmSource;
+    public final RealmInstanceProvider realmSource;
     public final EventFlowBus eventBus;
     public final AppPreferences accountManager;
 
-    public RealmBookRepository(Dispatcher2 realmSource, AppPreferences accountManager,
+    public RealmBookRepository(RealmInstanceProvider realmSource, AppPreferences accountManager,
             EventFlowBus eventBus) {
         this.realmSource = realmSource;
         this.eventBus = eventBus;
@@ -75,7 +75,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
      * commit. Returns true when the book is already absent, and false when the delete reported -1
      * or anything threw.
      */
-    public boolean deleteBook(BookWrapper book, CallbackAdapter2 callback) {
+    public boolean deleteBook(BookWrapper book, OnIndexChangedListener callback) {
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
         boolean result = false;
         try {
@@ -97,7 +97,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
             // This runs inside the open transaction, so an exception here also cancels the
             // deletions above.
-            callback.removeItem(book.getId());
+            callback.onIndexChanged(book.getId());
 
             realm.commitTransaction();
 
@@ -196,7 +196,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         }
     }
 
-    public void removeFromWishlistThen(BookWrapper book, DeferredCallback callback) {
+    public void removeFromWishlistThen(BookWrapper book, Runnable callback) {
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
         EventFlowBus bus = eventBus;
         try {
@@ -361,7 +361,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
      * Returns 0 when the feature gate is off, the same as when no book is read.
      */
     public synchronized int countReadBooks() {
-        if (!FeatureGate.isFeatureEnabled()) return 0;
+        if (!FeatureFlags.isFeatureEnabled()) return 0;
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
         try {
             long size = realm.where(BookWrapper.class)
@@ -462,7 +462,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized boolean addHighlight(int bookId, BookHighlight highlight) {
-        if (!FeatureGate.isFeatureEnabled()) return false;
+        if (!FeatureFlags.isFeatureEnabled()) return false;
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
         int accId = accountManager.getAccountId();
         try {
@@ -498,7 +498,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     }
 
     public synchronized BookHighlight[] getBookHighlights(int bookId) {
-        if (!FeatureGate.isFeatureEnabled()) return new BookHighlight[0];
+        if (!FeatureFlags.isFeatureEnabled()) return new BookHighlight[0];
         int accId = accountManager.getAccountId();
 
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
@@ -541,7 +541,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized BookHighlight findFirstHighlightAfter(int bookId,
             SelectionPoint selectionPoint) {
-        if (!FeatureGate.isFeatureEnabled()) return null;
+        if (!FeatureFlags.isFeatureEnabled()) return null;
         int accId = accountManager.getAccountId();
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
         try {
@@ -578,7 +578,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized BookHighlight findLastHighlightBefore(int bookId,
             SelectionPoint selectionPoint) {
-        if (!FeatureGate.isFeatureEnabled()) return null;
+        if (!FeatureFlags.isFeatureEnabled()) return null;
         int accId = accountManager.getAccountId();
 
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
@@ -662,7 +662,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     public synchronized void saveBookWithOwnership(int ownershipState, BookWrapper book) {
         // With the feature gate off, the method returns before touching the book, so neither the
         // download date nor the ownership is set.
-        if (!FeatureGate.isFeatureEnabled()) return;
+        if (!FeatureFlags.isFeatureEnabled()) return;
 
         book.setDownloadDate(new Date());
         book.setOwnershipState(ownershipState);
@@ -785,7 +785,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
 
     public synchronized void setBookReadWithCallback(int bookId, boolean isRead,
             ReadingFinish readingFinish, Runnable onNoticeListener) {
-        if (!FeatureGate.isFeatureEnabled()) return;
+        if (!FeatureFlags.isFeatureEnabled()) return;
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
 
         try {
@@ -853,7 +853,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
     public synchronized void removeFilteredBooks(List<DeskItem> itemList) {
         if (itemList == null) return;
 
-        if (!FeatureGate.isFeatureEnabled()) return;
+        if (!FeatureFlags.isFeatureEnabled()) return;
 
         // An empty list passes -1 as the id to exclude.
         int itemId = itemList.size() > 0 ? itemList.get(0).bookId : -1;
@@ -1360,7 +1360,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         return false;
     }
 
-    public void addToWishlist(int bookId, DeferredCallback callback) {
+    public void addToWishlist(int bookId, Runnable callback) {
         Realm realm = ((RealmInstanceProvider) realmSource).getRealm();
         try {
             realm.beginTransaction();

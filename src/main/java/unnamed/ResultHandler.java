@@ -3,9 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import ir.zennetro.mybook.core.MainActivity;
-import ir.privazo.dataprovider.data.BookFile;
-import ir.privazo.dataprovider.data.BookWrapper;
-import ir.privazo.player.ui.activity.AudioPlayerActivity;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 import java.util.ArrayList;
 
@@ -13,7 +12,7 @@ import java.util.ArrayList;
  * Shared callback for several payment and dialog flows; {@link #type} selects which owner
  * ({@link #target}) and extra argument ({@link #extra}) each callback works on.
  */
-public final class ResultHandler extends ResultCallback {
+public final class ResultHandler extends Presenter {
     public final Object extra;
     public final Object target;
     public final int type;
@@ -30,9 +29,8 @@ public final class ResultHandler extends ResultCallback {
     }
 
     @Override
-    public final void handleMessage(String str) {
-        // Types without their own case, including negative ones and 6 and above, fall to default
-        // and treat target as a BuyFullVersionViewController.
+    public final void onError(String str) {
+        // Types without their own case fall to default, which does nothing (see the cut below).
         switch (this.type) {
             case 0:
                 BookDownloadHandler bookDownloadHandler = (BookDownloadHandler) target;
@@ -47,36 +45,19 @@ public final class ResultHandler extends ResultCallback {
                 return;
             case 3:
                 BookOptionsDialog bookOptionsDialog = (BookOptionsDialog) target;
-                bookOptionsDialog.activity.dismissLoadingDialog();
+                bookOptionsDialog.activity.stopProgress();
                 if (!AppUtils2.isNullOrEmpty(str)) {
                     DialogManager.INSTANCE.showMessage(bookOptionsDialog.activity, str);
                     DialogManager.dismiss();
                     return;
                 }
                 return;
-            case 5:
-                ((BuyFullVersionViewController) target).showErrorDialog(str);
-                return;
-            case 1:
-                AppChooserCallback appChooserCallback = (AppChooserCallback) extra;
-                // The message text is not used here. The only effect is dismissing the chooser in
-                // extra, and a null extra does nothing.
-                if (appChooserCallback != null) {
-                    ((AppChooserCallbackImpl) appChooserCallback).onDismiss();
-                    return;
-                }
-                return;
-            case 2:
-                Object obj = target;
-                AppChooserCallback appChooserCallback2 = ((MainActivity) obj).viewListener;
-                if (appChooserCallback2 != null) {
-                    ((AppChooserCallbackImpl) appChooserCallback2).onDismiss();
-                    return;
-                }
-                return;
+            // Cut: cases 1, 2 and 5 and the default (the chooser dialog of the payment-details
+            // flow, AppChooserCallbackImpl, and BuyFullVersionViewController) - nothing builds those
+            // types and their classes are in no version of the tree.
             case 4:
                 PendingCallbackFragment pendingCallbackFragment = (PendingCallbackFragment) extra;
-                pendingCallbackFragment.checkState();
+                pendingCallbackFragment.getClass();
                 // While the fragment is hidden or paused, the text is kept in pendingName and
                 // flagged instead of being shown on an inactive screen.
                 if (!pendingCallbackFragment.isVisible() || pendingCallbackFragment.paused) {
@@ -102,40 +83,17 @@ public final class ResultHandler extends ResultCallback {
                     return;
                 }
             default:
-                BuyFullVersionViewController buyFullVersionViewController = (BuyFullVersionViewController) target;
-                // A running sample player is stopped, and otherwise the controller is reset. This
-                // happens before the null check, so a null message still stops or resets.
-                if (buyFullVersionViewController.getCurrentPlayer() instanceof SharedInstance) {
-                    buyFullVersionViewController.getPlayer().stop();
-                } else {
-                    buyFullVersionViewController.resetState();
-                }
-                if (str != null) {
-                    String trim = StringUtil.trim(str).toString();
-                    MainActivity mainActivity = buyFullVersionViewController.activity;
-                    String string = mainActivity.getResources().getString(2131952498);
-                    // Both sides are trimmed before comparing, so this resource text matches
-                    // despite surrounding whitespace. It is shown with a second resource string,
-                    // while any other text is shown as is with none.
-                    if (trim.equals(StringUtil.trim(string).toString())) {
-                        ((MainActivity) buyFullVersionViewController.getHostActivity()).showMessageDialog(BundleFactory.getStringRes(mainActivity, 2131952498, "getString(...)"), mainActivity.getResources().getString(2131951862), DialogStyle.DEFAULT);
-                        return;
-                    } else {
-                        ((MainActivity) buyFullVersionViewController.getHostActivity()).showMessageDialog(str, null, DialogStyle2.DEFAULT);
-                        return;
-                    }
-                }
                 return;
         }
     }
 
     @Override
-    public final void handleResult(Object obj) {
+    public final void onResult(Object obj) {
         // Types 0, 5 and all others go to handlePaymentInfo, and types 1 and 2 go to
         // handlePaymentDetails. obj must match the class each case casts to.
         switch (this.type) {
             case 0:
-                handlePaymentInfo((ReaderEvent) obj);
+                handlePaymentInfo((BookDto) obj);
                 return;
             case 1:
                 handlePaymentDetails((PaymentDetails) obj);
@@ -148,13 +106,13 @@ public final class ResultHandler extends ResultCallback {
                 BookOptionsDialog bookOptionsDialog = (BookOptionsDialog) target;
                 // For type 3, extra must be a Runnable or null, since it is handed to
                 // setBookReadWithCallback. The BookActionEvent is posted after that call.
-                bookOptionsDialog.activity.dismissLoadingDialog();
-                ((RealmBookRepository) bookOptionsDialog.managers.repository).setBookReadWithCallback(bookOptionsDialog.book.getId(), true, readingFinish, (Runnable) extra);
-                bookOptionsDialog.callback.post(new BookActionEvent(bookOptionsDialog.book));
+                bookOptionsDialog.activity.stopProgress();
+                ((DbRepository) bookOptionsDialog.managers.dbRepository).markBookRead(bookOptionsDialog.book.getId(), true, readingFinish, (Runnable) extra);
+                bookOptionsDialog.callback.postEvent(new BookActionEvent(bookOptionsDialog.book));
                 return;
             case 4:
                 PendingCallbackFragment pendingCallbackFragment = (PendingCallbackFragment) extra;
-                pendingCallbackFragment.checkState();
+                pendingCallbackFragment.getClass();
                 // This follows the same rule as handleMessage: an inactive fragment keeps the
                 // result in pendingResult instead of processing it.
                 if (!pendingCallbackFragment.isVisible() || pendingCallbackFragment.paused) {
@@ -174,17 +132,17 @@ public final class ResultHandler extends ResultCallback {
                     return;
                 }
             case 5:
-                handlePaymentInfo((ReaderEvent) obj);
+                handlePaymentInfo((BookDto) obj);
                 return;
             default:
-                handlePaymentInfo((ReaderEvent) obj);
+                handlePaymentInfo((BookDto) obj);
                 return;
         }
     }
 
     @Override
-    public final void handleSubscriptionInfo(Failure failure) {
-        // Only types 0, 4, 5 and 6 act on subscription info, and every other type ignores it.
+    public final void onSubscriptionInfo(SubscriptionInfo failure) {
+        // Only types 0 and 4 act on subscription info, and every other type ignores it.
         int i = this.type;
         switch (i) {
             case 0:
@@ -194,9 +152,9 @@ public final class ResultHandler extends ResultCallback {
                 // itemsOnDesk skips that step but is still passed to removeFilteredBooks.
                 if (failure.itemsOnDesk != null && failure.itemsOnDesk.size() > 0) {
                     int i3 = failure.itemsOnDesk.get(0).bookId;
-                    bookDownloadHandler.loanCounter.addBook(i3);
+                    bookDownloadHandler.loanCounter.setActiveBookId(i3);
                 }
-                ((RealmBookRepository) bookDownloadHandler.sessionHolder.repository).removeFilteredBooks(failure.itemsOnDesk);
+                ((DbRepository) bookDownloadHandler.sessionHolder.dbRepository).checkPresentFiles(failure.itemsOnDesk);
                 return;
             case 4:
                 PaymentWebViewClient paymentWebViewClient = (PaymentWebViewClient) this.target;
@@ -204,30 +162,11 @@ public final class ResultHandler extends ResultCallback {
                 PaymentWebviewFragment paymentWebviewFragment = (PaymentWebviewFragment) paymentWebViewClient.owner;
                 if (failure.itemsOnDesk != null && failure.itemsOnDesk.size() > 0) {
                     int i4 = failure.itemsOnDesk.get(0).bookId;
-                    paymentWebviewFragment.loanCounter.addBook(i4);
+                    paymentWebviewFragment.loanCounter.setLastDeskBookId(i4);
                 }
-                ((RealmBookRepository) paymentWebviewFragment.host.repository).removeFilteredBooks(failure.itemsOnDesk);
+                ((DbRepository) paymentWebviewFragment.repository.database).checkPresentFiles(failure.itemsOnDesk);
                 return;
-            case 5:
-                BuyFullVersionViewController buyFullVersionViewController = (BuyFullVersionViewController) this.target;
-                int dialogMode = buyFullVersionViewController.dialogMode;
-                buyFullVersionViewController.preferences.updateSubscription(failure);
-                if (failure.itemsOnDesk != null && failure.itemsOnDesk.size() > 0) {
-                    int i5 = failure.itemsOnDesk.get(0).bookId;
-                    buyFullVersionViewController.getLoanCounter().addBook(i5);
-                }
-                ((RealmBookRepository) buyFullVersionViewController.getBookHolder().repository).removeFilteredBooks(failure.itemsOnDesk);
-                return;
-            case 6:
-                BuyFullVersionViewController buyFullVersionViewController2 = (BuyFullVersionViewController) this.target;
-                int dialogMode2 = buyFullVersionViewController2.dialogMode;
-                buyFullVersionViewController2.preferences.updateSubscription(failure);
-                if (failure.itemsOnDesk != null && failure.itemsOnDesk.size() > 0) {
-                    int i7 = failure.itemsOnDesk.get(0).bookId;
-                    buyFullVersionViewController2.getLoanCounter().addBook(i7);
-                }
-                ((RealmBookRepository) buyFullVersionViewController2.getBookHolder().repository).removeFilteredBooks(failure.itemsOnDesk);
-                return;
+            // Cut: cases 5 and 6 (BuyFullVersionViewController, in no version of the tree; nothing builds them).
             default:
                 return;
         }
@@ -254,7 +193,7 @@ public final class ResultHandler extends ResultCallback {
         String.valueOf(((PaymentWebviewFragment) paymentWebViewClient.owner).orderRequest.bookId);
     }
 
-    public final void handlePaymentInfo(ReaderEvent readerEvent) {
+    public final void handlePaymentInfo(BookDto readerEvent) {
         int i4 = this.type;
         switch (i4) {
             case 0:
@@ -269,68 +208,32 @@ public final class ResultHandler extends ResultCallback {
                 bookDownloadHandler.view.hideLoading();
                 OrderPaymentTask orderPaymentTask = new OrderPaymentTask(bookDownloadHandler, readerEvent, orderRequest, 0);
                 MainActivity mainActivity = (MainActivity) bookDownloadHandler.activity;
-                // The task runs only while the activity has a pendingPayment, and otherwise it is
-                // dropped.
-                if (mainActivity.pendingPayment != null) {
+                // The task runs only while the activity is alive, and otherwise it is dropped.
+                if (!mainActivity.isFinishing()) {
                     orderPaymentTask.execute();
                     return;
                 }
                 return;
-            case 5:
-                OrderRequest orderRequest3 = (OrderRequest) this.extra;
-                ((BuyFullVersionViewController) this.target).processPaymentInfo(readerEvent, orderRequest3);
-                return;
             default:
-                // Only this branch accepts a null event and shows an error for it. Cases 0 and 5
-                // need a non-null event.
-                if (readerEvent == null) {
-                    BuyFullVersionViewController buyFullVersionViewController = (BuyFullVersionViewController) this.target;
-                    ((MainActivity) buyFullVersionViewController.getHostActivity()).showMessageDialog(BundleFactory.getStringRes(buyFullVersionViewController.activity, 2131953010, "getString(...)"), null, DialogStyle2.DEFAULT);
-                    return;
-                }
-                BuyFullVersionViewController buyFullVersionViewController2 = (BuyFullVersionViewController) this.target;
-                // With a sample player active, the event's tracks replace the book's sample audio
-                // and playback starts. Null or empty tracks show the error instead.
-                if (buyFullVersionViewController2.getCurrentPlayer() instanceof SharedInstance) {
-                    ArrayList<BookFile> arrayList = readerEvent.tracks;
-                    if (arrayList == null || arrayList.size() == 0) {
-                        ((MainActivity) buyFullVersionViewController2.host).showMessageDialog(BundleFactory.getStringRes(buyFullVersionViewController2.activity, 2131953010, "getString(...)"), null, DialogStyle2.DEFAULT);
-                        return;
-                    }
-                    buyFullVersionViewController2.getBook().swapSampleAudioFiles(readerEvent.tracks);
-                    BookWrapper bookWrapper = buyFullVersionViewController2.getBook();
-                    ((AudioPlayerActivity) buyFullVersionViewController2.host).playBook(bookWrapper);
-                    return;
-                }
-                OrderRequest orderRequest2 = (OrderRequest) this.extra;
-                // Unlike case 0, only null counts as absent here, so an empty URL still runs the
-                // payment task.
-                if (readerEvent.paymentUrl != null) {
-                    ((MainActivity) buyFullVersionViewController2.host).runTask(new OrderPaymentTask(buyFullVersionViewController2, readerEvent, orderRequest2, 5));
-                    return;
-                } else {
-                    buyFullVersionViewController2.showPaymentInfo(readerEvent);
-                    return;
-                }
+                // Cut: case 5 and the default (BuyFullVersionViewController's payment info and sample
+                // tracks): that class is in no version of the tree and nothing builds these types.
+                return;
         }
     }
 
     /**
-     * Any open chooser is dismissed first. A payment web view opens only for a non-empty
+     * A payment web view opens only for a non-empty
      * paymentUrl, and without one nothing more happens.
      */
     public final void handlePaymentDetails(PaymentDetails paymentDetails) {
         int i = 4;
         switch (this.type) {
             case 1:
-                AppChooserCallback appChooserCallback = (AppChooserCallback) this.extra;
-                if (appChooserCallback != null) {
-                    ((AppChooserCallbackImpl) appChooserCallback).onDismiss();
-                }
+                // Cut: dismissing the chooser in extra (AppChooserCallbackImpl, in no version of the tree).
                 if (!AppUtils2.isNullOrEmpty(paymentDetails.paymentUrl)) {
-                    ArrayList<PaymentParameter> arrayList = paymentDetails.parameters;
+                    ArrayList<OrderParameter> arrayList = paymentDetails.parameters;
                     if (arrayList != null) {
-                        for (PaymentParameter parameter : arrayList) {
+                        for (OrderParameter parameter : arrayList) {
                             String key = parameter.key;
                         }
                     }
@@ -338,25 +241,21 @@ public final class ResultHandler extends ResultCallback {
                     String str = paymentDetails.paymentUrl;
                     Bundle bundle = new Bundle();
                     // Type 1 always opens the web view with bundle type 4 and
-                    // CompositeCallback(7), whatever the order.
+                    // no gift callback (CompositeCallback is left out), whatever the order.
                     bundle.putInt("BUNDLE_KEY_TYPE", 4);
                     bundle.putString("URL", str);
                     paymentWebviewFragment.setArguments(bundle);
-                    paymentWebviewFragment.giftCallback = new CompositeCallback(7);
                     ((MainActivity) this.target).showFragment(paymentWebviewFragment);
                     return;
                 }
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                AppChooserCallback appChooserCallback2 = mainActivity.viewListener;
-                if (appChooserCallback2 != null) {
-                    ((AppChooserCallbackImpl) appChooserCallback2).onDismiss();
-                }
+                // Cut: dismissing the activity's chooser (viewListener, AppChooserCallbackImpl: in no version).
                 if (!AppUtils2.isNullOrEmpty(paymentDetails.paymentUrl)) {
-                    ArrayList<PaymentParameter> arrayList2 = paymentDetails.parameters;
+                    ArrayList<OrderParameter> arrayList2 = paymentDetails.parameters;
                     if (arrayList2 != null) {
-                        for (PaymentParameter parameter : arrayList2) {
+                        for (OrderParameter parameter : arrayList2) {
                             String key = parameter.key;
                         }
                     }
@@ -386,7 +285,6 @@ public final class ResultHandler extends ResultCallback {
                     bundle2.putInt("BUNDLE_KEY_TYPE", i);
                     bundle2.putString("URL", str2);
                     paymentWebviewFragment2.setArguments(bundle2);
-                    paymentWebviewFragment2.giftCallback = new CompositeCallback(8);
                     mainActivity.showFragment(paymentWebviewFragment2);
                     return;
                 }
@@ -395,17 +293,17 @@ public final class ResultHandler extends ResultCallback {
     }
 
     /**
-     * obj must be a ReaderEvent. showExitPrompt is cleared before any other step.
+     * obj must be a BookDto. showExitPrompt is cleared before any other step.
      */
     public final void onSubscriptionPurchased(Object obj) {
-        ReaderEvent readerEvent = (ReaderEvent) obj;
+        BookDto readerEvent = (BookDto) obj;
         PaymentWebviewFragment paymentWebviewFragment = (PaymentWebviewFragment) ((PaymentWebViewClient) this.target).owner;
         paymentWebviewFragment.showExitPrompt = false;
         // The account is checked outside the lock and the cache is checked again inside it, so a
         // time written in between is kept. The cache must already hold this key, because its Long
         // is unboxed.
-        if (readerEvent.isSubscription && paymentWebviewFragment.host.preferences.getAccount().subscriptionRemainingTime == 0L) {
-            PreferenceStore preferences = ((PaymentWebviewFragment) ((PaymentWebViewClient) this.target).owner).host.preferences;
+        if (readerEvent.isSubscription && paymentWebviewFragment.userPrefs.getAccount().subscriptionRemainingTime == 0L) {
+            CommonServiceProxy preferences = ((PaymentWebviewFragment) ((PaymentWebViewClient) this.target).owner).userPrefs;
             // Stores a remaining time of 1 only when none has been stored yet.
             synchronized (preferences) {
                 if (((Long) preferences.cache.get("PREFS_SUBSCRIPTION_REMAINING_TIME")).longValue() == 0L) {
@@ -415,7 +313,7 @@ public final class ResultHandler extends ResultCallback {
                     preferences.cache.put("PREFS_SUBSCRIPTION_REMAINING_TIME", 1L);
                 }
             }
-            ((Migrator) ((PaymentWebviewFragment) ((PaymentWebViewClient) this.target).owner).migrator).setSubscribed(true);
+            ((PaymentWebviewFragment) ((PaymentWebViewClient) this.target).owner).userPrefs.setPaymentCompleted(true);
         }
         // The gift callback receives every purchase event, whether it is a subscription or not.
         GiftCallback giftCallback = ((PaymentWebviewFragment) ((PaymentWebViewClient) this.target).owner).giftCallback;

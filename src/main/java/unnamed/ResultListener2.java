@@ -4,5 +4,5 @@ package unnamed;
  * Adds a failure handler to the result callback contract.
  */
 public interface ResultListener2 extends ResultCallback {
-    void handle(Failure failure);
+    void handle(SubscriptionInfo failure);
 }

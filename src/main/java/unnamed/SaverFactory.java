@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
-import androidx.compose.material3.DismissValue;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import androidx.compose.ui.geometry.Offset;
@@ -25,6 +24,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.TextUnitType;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -84,29 +84,11 @@ public final class SaverFactory extends Lambda implements Function1 {
                 // list throws IndexOutOfBoundsException.
                 return new TextGeometricTransform(((Number) list.get(0)).floatValue(), ((Number) list.get(1)).floatValue());
             case 1:
-                Intrinsics.checkNotNullParameter(obj, "it");
-                List list2 = (List) obj;
-                Object obj2 = list2.get(0);
-                // A null element fails checkNotNull. A non-Integer element fails the cast with
-                // ClassCastException.
-                Intrinsics.checkNotNull(obj2 != null ? (Integer) obj2 : null);
-                int intValue = ((Number) obj2).intValue();
-                Object obj3 = list2.get(1);
-                Intrinsics.checkNotNull(obj3 != null ? (Integer) obj3 : null);
-                // The range is boxed because invoke returns Object. For example, [2, 5] restores
-                // the range 2..5.
-                return TextRange.box_impl(TextRangeKt.TextRange(intValue, ((Number) obj3).intValue()));
+                // case 1 was a Compose library internal (value-class boxing/unboxing or internal members not callable from Java) that nothing built uses: cut.
+                return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter(obj, "it");
-                List list3 = (List) obj;
-                Object obj4 = list3.get(0);
-                Intrinsics.checkNotNull(obj4 != null ? (Float) obj4 : null);
-                float floatValue = ((Number) obj4).floatValue();
-                Object obj5 = list3.get(1);
-                // Element 1 must be a boxed TextUnitType. Its unboxed value is paired with the
-                // float from element 0.
-                Intrinsics.checkNotNull(obj5 != null ? (TextUnitType) obj5 : null);
-                return TextUnit.box_impl(TextUnitKt.TextUnit_anM5pPY(floatValue, ((TextUnitType) obj5).unbox_impl()));
+                // case 2 was a Compose library internal (value-class boxing/unboxing or internal members not callable from Java) that nothing built uses: cut.
+                return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return new UrlAnnotation((String) obj);
@@ -128,18 +110,11 @@ public final class SaverFactory extends Lambda implements Function1 {
                 SemanticsPropertiesKt.selectableGroup(semanticsPropertyReceiver);
                 return Unit.INSTANCE;
             case 8:
-                long packedValue = ((Offset) obj).unbox_impl();
-                // An unspecified offset has no usable x and y, so it maps to the shared
-                // UnspecifiedAnimationVector2D instead.
-                if (!OffsetKt.isSpecified_k_4lQ0M(packedValue)) {
-                    return SelectionMagnifierKt.UnspecifiedAnimationVector2D;
-                }
-                return new AnimationVector2D(Offset.getX_impl(packedValue), Offset.getY_impl(packedValue));
+                // case 8 was a Compose library internal (value-class boxing/unboxing or internal members not callable from Java) that nothing built uses: cut.
+                return Unit.INSTANCE;
             case 9:
-                AnimationVector2D animationVector2D = (AnimationVector2D) obj;
-                Intrinsics.checkNotNullParameter(animationVector2D, "it");
-                // This is the inverse of case 8: v1 is x and v2 is y.
-                return Offset.box_impl(OffsetKt.Offset(animationVector2D.getV1(), animationVector2D.getV2()));
+                // case 9 was a Compose library internal (value-class boxing/unboxing or internal members not callable from Java) that nothing built uses: cut.
+                return Unit.INSTANCE;
             case 10:
                 Selection selection = (Selection) obj;
                 // The selection is ignored, and null is accepted.
@@ -157,10 +132,8 @@ public final class SaverFactory extends Lambda implements Function1 {
                 SemanticsConfiguration collapsedSemantics2 = layoutNode2.getCollapsedSemantics$ui_release();
                 return Boolean.valueOf(collapsedSemantics2 == null ? false : collapsedSemantics2.isMergingSemanticsOfDescendants());
             case 13:
-                LayoutNode layoutNode3 = (LayoutNode) obj;
-                Intrinsics.checkNotNullParameter(layoutNode3, "it");
-                // True when the node chain has a node of NodeKind 8.
-                return Boolean.valueOf(layoutNode3.getNodes$ui_release().has_H91voCI$ui_release(NodeKind.constructor_impl(8)));
+                // case 13 was a Compose library internal (value-class boxing/unboxing or internal members not callable from Java) that nothing built uses: cut.
+                return Unit.INSTANCE;
             case 14:
                 // This is the only case that never rejects null. It returns true exactly for null.
                 return Boolean.valueOf(obj == null);
@@ -203,7 +176,7 @@ public final class SaverFactory extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((AnimationScope) obj, "$this$null");
                 return Unit.INSTANCE;
             case 25:
-                Intrinsics.checkNotNullParameter((DismissValue) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it"); // a SwipeToDismiss value (DismissValue, absent from the served material3)
                 return true;
             case 26:
                 Intrinsics.checkNotNullParameter(obj, "it");

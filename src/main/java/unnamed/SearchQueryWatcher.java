@@ -33,7 +33,7 @@ public final class SearchQueryWatcher implements TextWatcher {
         String query = s == null ? "" : s.toString().trim();
         if (kind == 4) {
             LibraryViewModel viewModel = ((LibraryFragment) owner).getViewModel();
-            viewModel.searchQuery = query;
+            viewModel.setSearchQuery(query);
             viewModel.loadBooks(true, null);
         } else {
             ((LibrarySearchFragment) owner).onSearchQueryChanged(query);

@@ -7,17 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
+import ir.zennetro.mybook.databinding.ItemSliderBannerBoxBinding
 
 class SliderBannerAdapter(
-    itemClickListener: ViewTypeInfo?
-) : DialogAdapterBase(itemClickListener) {
+    itemClickListener: ListAdapter2?
+) : BaseRecyclerAdapter(itemClickListener) {
 
     /**
      * Holds the wrapped index of the item bound most recently, not the raw adapter position.
      */
     var position: Int = 0
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // With no items nothing is bound. getItemCount also returns 0 then, and this return keeps
         // the modulo below from dividing by zero.
         if (this.items.isEmpty()) return
@@ -37,8 +38,8 @@ class SliderBannerAdapter(
         val image = binding.image as AppCompatImageView
 
         AppUtils.loadImageWithPlaceholder(context, imageUrl, image, null)
-        bannerHolder.itemClickListener?.let { listener ->
-            image.setOnClickListener(ItemClickListener(29, listener, bannerHolder))
+        bannerHolder.listener?.let { listener ->
+            image.setOnClickListener { view -> listener.onItemClick(bannerHolder.adapterPosition, view) }
         }
     }
 
@@ -51,18 +52,19 @@ class SliderBannerAdapter(
         return VIEW_TYPE_BANNER
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, itemClickListener: ViewTypeInfo?): BaseViewHolder {
+    override fun createHolder(parent: ViewGroup, itemClickListener: ListAdapter2?): ClickableViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_home_banner_slider_banner, parent, false)
 
         // missingId tracks the first view not found, so the exception names card if it is absent
         // and image otherwise.
         var missingId = R.id.card
-        if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card) != null) {
+        val card = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card)
+        if (card != null) {
             missingId = R.id.image
             val image = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.image)
             if (image != null) {
-                val binding = TaggedHolder(10, view as ConstraintLayout, false, image)
+                val binding = ItemSliderBannerBoxBinding(view as ConstraintLayout, card, image)
                 val viewHolder = SliderBannerViewHolder(binding, itemClickListener)
 
                 return viewHolder

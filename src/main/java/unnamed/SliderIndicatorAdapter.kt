@@ -4,24 +4,26 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import ir.zennetro.mybook.databinding.IndicatorItemBinding
 
 class SliderIndicatorAdapter(listener: Function1<Any?, Any?>) : BaseRecyclerAdapter(null) {
 
+    @JvmField
     var selectedPosition = 0
 
     val listener: Function1<Any?, Any?> = listener
 
-    override fun onBindHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val indicatorHolder = holder as SliderIndicatorViewHolder
-        // Items must be ContentBlock instances, or the cast throws.
+    override fun bindSelectedHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val indicatorHolder = holder as SliderIndicatorController
+        // Items must be Banner instances, or the cast throws.
         val item = items[position]
-        indicatorHolder.notifyIndicatorChanged(item as ContentBlock)
+        indicatorHolder.notifyIndicatorChanged(item as Banner)
     }
 
     override fun bindItemHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val indicatorHolder = holder as SliderIndicatorViewHolder
+        val indicatorHolder = holder as SliderIndicatorController
         val item = items[position]
-        indicatorHolder.notifyIndicatorChanged(item as ContentBlock)
+        indicatorHolder.notifyIndicatorChanged(item as Banner)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -30,16 +32,16 @@ class SliderIndicatorAdapter(listener: Function1<Any?, Any?>) : BaseRecyclerAdap
         return if (position == selectedPosition) 4 else 1
     }
 
-    override fun createSelectedHolder(parent: ViewGroup, listAdapter: ListAdapter2): ClickableViewHolder {
+    override fun createSelectedHolder(parent: ViewGroup, listAdapter: ListAdapter2?): ClickableViewHolder {
         val binding = IndicatorItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        val adapterConfig = ownerAdapter
+        val adapterConfig = itemClickListener
         // The true flag marks the selected holder; createHolder passes false for all others.
-        return SliderIndicatorViewHolder(binding, true, listener, adapterConfig)
+        return SliderIndicatorController(binding, true, listener, adapterConfig)
     }
 
-    override fun createHolder(parent: ViewGroup, listAdapter: ListAdapter2): ClickableViewHolder {
+    override fun createHolder(parent: ViewGroup, listAdapter: ListAdapter2?): ClickableViewHolder {
         val binding = IndicatorItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        val adapterConfig = ownerAdapter
-        return SliderIndicatorViewHolder(binding, false, listener, adapterConfig)
+        val adapterConfig = itemClickListener
+        return SliderIndicatorController(binding, false, listener, adapterConfig)
     }
 }

@@ -2,13 +2,17 @@ package unnamed;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
+import ir.zennetro.mybook.databinding.IndicatorItemBinding;
+
+import kotlin.jvm.functions.Function1;
+
 public final class SliderIndicatorController extends ClickableViewHolder {
 
-    public final SliderBinding binding;
-    public final ValueFunction onIndicatorCallback;
+    public final IndicatorItemBinding binding;
+    public final Function1<Object, Object> onIndicatorCallback;
     public final boolean showIndicator;
 
-    public SliderIndicatorController(SliderBinding sliderBinding, boolean showIndicator, ValueFunction valueFunction, ItemClickHandler clickHandler) {
+    public SliderIndicatorController(IndicatorItemBinding sliderBinding, boolean showIndicator, Function1<Object, Object> valueFunction, ListAdapter2 clickHandler) {
         super(sliderBinding, clickHandler);
         this.binding = sliderBinding;
         this.showIndicator = showIndicator;
@@ -20,9 +24,9 @@ public final class SliderIndicatorController extends ClickableViewHolder {
      * Does nothing unless the indicator was enabled at construction and a callback was given. The
      * callback then receives the slider's progress bar, cast to ContentLoadingProgressBar.
      */
-    public final void notifyIndicatorChanged(ContentBlock item) {
+    public final void notifyIndicatorChanged(Banner item) {
         if (this.showIndicator) {
-            ValueFunction valueFunction = this.onIndicatorCallback;
+            Function1<Object, Object> valueFunction = this.onIndicatorCallback;
             if (valueFunction != null) {
                 ContentLoadingProgressBar pbSliderIndicator = (ContentLoadingProgressBar) this.binding.pbSliderIndicator;
                 NullChecks.checkNotNullExpression(pbSliderIndicator, "pbSliderIndicator");

@@ -88,4 +88,21 @@ public interface StoreService {
     /** Saves the user's chosen genres ({genreIds}). */
     @POST("genres")
     Observable<GenreSaveResponse> editGenres(@Body GenreFilter filter);
+
+    // The quotes pages: a book's, an account's or a filter's quotes, the liked quotes, a quote's
+    // comments, commenting, and turning a quote's comments on or off ("on"/"off").
+    @GET("quotes")
+    Observable<QuoteListResponse> getQuotes(@Query("bookId") Integer bookId, @Query("accountId") Integer accountId, @Query("filterId") String filterId, @Query("lastId") String lastId, @Query("size") int size);
+
+    @GET("me/likes")
+    Observable<QuoteListResponse> getLikedQuotes(@Query("lastId") String lastId, @Query("size") int size);
+
+    @GET("quotes/{id}/comments")
+    Observable<QuoteCommentsPageCallback.Page> getQuoteComments(@Path("id") String id, @Query("lastId") String lastId, @Query("size") int size);
+
+    @POST("quotes/{id}/comments")
+    Observable<QuoteCommentResponse> sendQuoteComment(@Path("id") String id, @Body QuoteCommentRequest request);
+
+    @POST("quotes/{id}/comments/{state}")
+    Observable<PostServiceResponse> setQuoteComments(@Path("id") String id, @Path("state") String state, @Body SessionHolder request);
 }

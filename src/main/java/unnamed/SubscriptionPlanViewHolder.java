@@ -33,7 +33,7 @@ public final class SubscriptionPlanViewHolder extends BaseViewHolder {
 
         Context context = binding.getRoot().getContext();
         Preconditions2.requireValueNotNull(context, "getContext(...)");
-        BaseLinearLayoutManager linearLayoutManager = new BaseLinearLayoutManager(
+        BaseLinearLayoutManager linearLayoutManager = LayoutManagerFactory.createLayoutManager(
                 context,
                 Orientation.VERTICAL,
                 false,

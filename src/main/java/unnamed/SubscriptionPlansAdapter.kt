@@ -11,28 +11,28 @@ import com.google.android.material.card.MaterialCardView
 import ir.zennetro.mybook.R
 
 class SubscriptionPlansAdapter(
-    viewTypeInfo: ViewTypeInfo?,
-) : SliderAdapter(viewTypeInfo) {
+    viewTypeInfo: ListAdapter2?,
+) : BaseRecyclerAdapter(viewTypeInfo) {
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val subscriptionPlansItemViewHolder = holder as SubscriptionPlansItemViewHolder
         // Every item must be a PlansListItem; anything else throws ClassCastException.
         val plansListItem = items[position] as PlansListItem
         val binding = subscriptionPlansItemViewHolder.binding
-        (binding.view7 as AppCompatTextView).text = plansListItem.title
+        (binding.paint as AppCompatTextView).text = plansListItem.title
         val root: View = binding.rootView as MaterialCardView
         val context = root.context
         val actionConfig = plansListItem.actionConfig
         val format = context.getString(R.string.get_free_days, actionConfig?.offText)
-        val dayText: TextView = binding.view6 as AppCompatTextView
+        val dayText: TextView = binding.fifthView as AppCompatTextView
         dayText.text = format
         val actionConfig2 = plansListItem.actionConfig
-        val noteText: TextView = binding.view4 as AppCompatTextView
+        val noteText: TextView = binding.thirdView as AppCompatTextView
         val offPercent = actionConfig2?.offPercent
         if (offPercent != null && offPercent.length > 0) {
             subscriptionPlansItemViewHolder.withOffVisible(true)
-            (binding.view3 as AppCompatTextView).text = plansListItem.actionConfig.offPercent
-            (binding.view2 as AppCompatTextView).text = plansListItem.actionConfig.offPercent
+            (binding.sixthView as AppCompatTextView).text = plansListItem.actionConfig.offPercent
+            (binding.secondView as AppCompatTextView).text = plansListItem.actionConfig.offPercent
             val note = plansListItem.actionConfig.text
             // Drops the currency word from the note
             noteText.text = note.replace(" \u062a\u0648\u0645\u0627\u0646", "")
@@ -41,26 +41,26 @@ class SubscriptionPlansAdapter(
         }
         // Colors are read from the current theme on every bind, so recycled cards follow theme
         // changes.
-        val theme = getCurrentTheme()
+        val theme = ThemeManager.getCurrentTheme()
         val cardBackgroundColor = theme.getCardBackgroundColor(root.context)
-        val card = binding.view1 as MaterialCardView
+        val card = binding.firstView as MaterialCardView
         card.setCardBackgroundColor(cardBackgroundColor)
         // The stroke uses the accent color, matching the note text.
         card.strokeColor = theme.getAccentColor(root.context)
         val textColor = theme.getPrimaryTextColor(root.context)
-        for (view in arrayOf(dayText, binding.view7 as AppCompatTextView)) {
+        for (view in arrayOf(dayText, binding.paint as AppCompatTextView)) {
             view.setTextColor(textColor)
         }
         val accentColor = theme.getAccentColor(root.context)
-        for (view in arrayOf(noteText, binding.view5 as AppCompatTextView)) {
+        for (view in arrayOf(noteText, binding.fourthView as AppCompatTextView)) {
             view.setTextColor(accentColor)
         }
     }
 
-    override fun onCreateItemViewHolder(
+    override fun createHolder(
         parent: ViewGroup,
-        viewType: ViewTypeInfo,
-    ): SliderViewHolder {
+        viewType: ListAdapter2?,
+    ): ClickableViewHolder {
         // attachToRoot is false because RecyclerView adds the view itself.
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_care_plan_v2, parent, false)
         val cardView = inflate as MaterialCardView
@@ -84,8 +84,8 @@ class SubscriptionPlansAdapter(
                             id = R.id.text_label
                             val view6 = ViewBindings.findChildViewById<AppCompatTextView>(inflate, R.id.text_label)
                             if (view6 != null) {
-                                // Argument order decides which found view each viewN field holds
-                                // in onBindItemViewHolder.
+                                // Argument order decides which found view each ContentItemBinding field holds
+                                // in bindItemHolder.
                                 return SubscriptionPlansItemViewHolder(
                                     ContentItemBinding(
                                         cardView,

@@ -3,13 +3,15 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import ir.privazo.repository.model.ResponseHandlerImpl;
+
 /**
  * Turns an auth result into subscription fields and reports to callback, which may be null.
  */
 public class SubscriptionPresenter implements Observer2 {
 
     public final Context context;
-    public final Request3 billing;
+    public final ResponseHandlerImpl billing;
     public ResultCallback callback;
     public boolean allowCache;
     public boolean forceRefresh = false;
@@ -19,7 +21,7 @@ public class SubscriptionPresenter implements Observer2 {
     public boolean showDialog = false;
     public SubscriptionInfo subscriptionInfo;
 
-    public SubscriptionPresenter(Request3 billing, Application application, ResultCallback callback) {
+    public SubscriptionPresenter(ResponseHandlerImpl billing, Application application, ResultCallback callback) {
         this(billing, (Context) application);
         this.callback = callback;
     }
@@ -27,7 +29,7 @@ public class SubscriptionPresenter implements Observer2 {
     /**
      * Stores the application context. allowCache defaults to true here.
      */
-    public SubscriptionPresenter(Request3 billing, Context context) {
+    public SubscriptionPresenter(ResponseHandlerImpl billing, Context context) {
         this.billing = billing;
         this.context = context.getApplicationContext();
         this.allowCache = true;
@@ -37,13 +39,13 @@ public class SubscriptionPresenter implements Observer2 {
      * An Application argument resolves to this overload rather than the Context one, so such
      * callers get allowCache false.
      */
-    public SubscriptionPresenter(Request3 billing, Application application) {
+    public SubscriptionPresenter(ResponseHandlerImpl billing, Application application) {
         this(billing, (Context) application);
         this.forceRefresh = false;
         this.allowCache = false;
     }
 
-    public SubscriptionPresenter(Request3 billing, Context context, boolean forceRefresh) {
+    public SubscriptionPresenter(ResponseHandlerImpl billing, Context context, boolean forceRefresh) {
         this(billing, context);
         this.forceRefresh = forceRefresh;
     }
@@ -52,7 +54,7 @@ public class SubscriptionPresenter implements Observer2 {
     public void onError(Throwable throwable) {
         message = context.getResources().getString(2131953010);
         if (callback != null)
-            callback.onFailure(message);
+            callback.onError(message);
     }
 
     @Override
@@ -77,14 +79,15 @@ public class SubscriptionPresenter implements Observer2 {
             message = context.getResources().getString(2131953010);
             return;
         }
-        if (result.status.isSuccessful()) {
+        if (result.error.isSuccessful()) {
             AuthResponse authResponse = (AuthResponse) result.value;
-            SubscriptionSessionInfo subscriptionSessionInfo =
-                    billing.processSubscription(authResponse, forceRefresh, allowCache);
+            // The response handler keeps the session (when allowed) and reads the login flags.
+            ResponseHandlerImpl.Result subscriptionSessionInfo =
+                    billing.handle(authResponse, allowCache, forceRefresh);
             sessionSaved = subscriptionSessionInfo.sessionSaved;
             message = subscriptionSessionInfo.message;
             showDialog = subscriptionSessionInfo.showDialog;
-            subscriptionInfo = subscriptionSessionInfo.subscriptionInfo;
+            subscriptionInfo = authResponse.getSubscriptionInfo();
             // Only state 0 counts as success. Any other state reports failure with the returned
             // message.
             success = (subscriptionSessionInfo.state == 0);
@@ -93,7 +96,7 @@ public class SubscriptionPresenter implements Observer2 {
                 if (success)
                     callback.onSuccess(message);
                 else
-                    callback.onFailure(message);
+                    callback.onError(message);
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.relocation.BringIntoViewRequesterNode
-import androidx.compose.foundation.text.TextFieldState
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.SearchBarVerticalPadding
@@ -30,7 +30,11 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collection.IdentityArraySet
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.pager.PagerIntervalContent
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.lifecycle.LifecycleObserver
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
@@ -167,11 +171,8 @@ class SwitchLambda(
                     // Scroll deltas on accessibility events exist only from API 28, so older
                     // devices get positions without deltas.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        AccessibilityApi28Helper.setScrollEventDelta(
-                            event,
-                            deltaX.toInt(),
-                            deltaY.toInt(),
-                        )
+                        event.scrollDeltaX = deltaX.toInt()
+                        event.scrollDeltaY = deltaY.toInt()
                     }
                     androidComposeViewAccessibilityDelegateCompat.sendEvent(
                         event,
@@ -219,14 +220,15 @@ class SwitchLambda(
                 // origin, is used, or null while it has no layout coordinates.
                 val toSize = closedReceiver as Rect?
                     ?: (closedArg as BringIntoViewRequesterNode).let {
-                        val coords = it.layoutCoordinates
+                        val coords = if (it.isAttached) it.requireLayoutCoordinates() else null
                         if (coords != null) coords.size.toSize().toRect() else null
                     }
                 toSize
             }
 
             6 -> {
-                (closedReceiver as CacheDrawHolder).onBuildDrawCache.invoke(closedArg as CacheDrawScope)
+                // (Compose's file-private CacheDrawModifierNodeImpl build lambda: CacheDrawHolder exists
+                // nowhere, and nothing builds kind 6.)
                 Unit
             }
 
@@ -254,7 +256,7 @@ class SwitchLambda(
             }
 
             9 -> {
-                (closedReceiver as TextFieldState).onImeActionPerformed.invoke(
+                (closedReceiver as LegacyTextFieldState).onImeActionPerformed.invoke(
                     (closedArg as ImeOptions).imeAction,
                 )
                 // Reports the IME action as handled.
@@ -280,7 +282,7 @@ class SwitchLambda(
                 // instead of waiting for the next dispatch.
                 GlobalScope.launch(
                     Dispatchers.Main.immediate,
-                    block = LiveDataObserverCoroutine(liveData, observer, null) as suspend CoroutineScope.() -> Unit,
+                    block = { liveData.removeObserver(observer) },
                 )
                 Unit
             }
@@ -401,11 +403,13 @@ class SwitchLambda(
                 val lazyGridState = closedArg as LazyGridState
                 val nearestRangeKeyIndexMap =
                     NearestRangeKeyIndexMap(lazyGridState.nearestRange, value)
-                GridItemProvider(lazyGridState, value, nearestRangeKeyIndexMap)
+                // (The grid's item provider is Compose's file-private LazyGridItemProviderImpl;
+                // GridItemProvider exists nowhere, and nothing builds kind 17.)
+                null
             }
 
             18 -> {
-                val value = (closedReceiver as State<LazyItemIntervals>)
+                val value = (closedReceiver as State<LazyLayoutIntervalContent<PagerIntervalContent>>)
                     .value
                 val pagerState = closedArg as PagerState
                 val nearestRangeKeyIndexMap =
@@ -419,10 +423,10 @@ class SwitchLambda(
                 val lazyLayoutSemanticState = closedArg as LazyLayoutSemanticState
                 // While more can be scrolled, reports one past the item count (10 items give
                 // 11.0); otherwise the current position.
-                if (lazyLayoutSemanticState.canScrollForward) {
+                if (lazyLayoutSemanticState.scrollOffset < lazyLayoutSemanticState.maxScrollOffset) {
                     provider.itemCount + 1.0f
                 } else {
-                    lazyLayoutSemanticState.currentPosition
+                    lazyLayoutSemanticState.scrollOffset
                 }
             }
 
@@ -437,29 +441,21 @@ class SwitchLambda(
                         lazyStaggeredGridState.nearestRange,
                         lazyStaggeredGridIntervalContent,
                     )
-                LazyStaggeredGridItemProvider2(
-                    lazyStaggeredGridState,
-                    lazyStaggeredGridIntervalContent,
-                    nearestRangeKeyIndexMap,
-                )
+                // (Compose's file-private LazyStaggeredGridItemProviderImpl; LazyStaggeredGridItemProvider2
+                // exists nowhere, and nothing builds kind 20.)
+                null
             }
 
             21 -> {
                 (closedReceiver as Lifecycle)
-                    .removeObserver(closedArg as LifecycleObserverImpl)
+                    .removeObserver(closedArg as LifecycleObserver)
                 Unit
             }
 
             22 -> {
-                val marqueeSpacingArgs = closedArg as MarqueeSpacingArgs
-                // Spacing is computed in the node's density from the measured content and
-                // container widths.
-                val requireDensity = marqueeSpacingArgs.requireDensity()
-                val contentWidth = marqueeSpacingArgs.contentWidth.intValue
-                val containerWidth = marqueeSpacingArgs.containerWidth.intValue
-                with(closedReceiver as MarqueeSpacing) {
-                    requireDensity.calculateSpacing(contentWidth, containerWidth)
-                }
+                // (The spacing of Compose's file-private MarqueeModifierNode, whose widths are private;
+                // MarqueeSpacingArgs exists nowhere, and nothing builds kind 22.)
+                null
             }
 
             23 -> {
@@ -472,6 +468,7 @@ class SwitchLambda(
             24 -> {
                 (closedReceiver as NodeCoordinator).drawContainedDrawModifiers(
                     closedArg as Canvas,
+                    null,
                 )
                 Unit
             }
@@ -483,12 +480,10 @@ class SwitchLambda(
             }
 
             26 -> {
-                val identityArraySet = closedReceiver as IdentityArraySet<Any>
-                val values = identityArraySet.values
-                val size = identityArraySet.size
-                // Only the first size slots are read; the backing array can be longer.
-                for (index in 0 until size) {
-                    (closedArg as ControlledComposition).recordWriteOf(values[index] as Any)
+                // (Compose 1.7 hands the written values as a set, no longer an IdentityArraySet.)
+                val identityArraySet = closedReceiver as Iterable<Any>
+                for (value in identityArraySet) {
+                    (closedArg as ControlledComposition).recordWriteOf(value)
                 }
                 Unit
             }
@@ -504,7 +499,7 @@ class SwitchLambda(
                 // density.
                 val searchBarVerticalPadding =
                     SearchBarVerticalPadding
-                (closedReceiver as PaddingValuesProvider)
+                (closedReceiver as WindowInsets)
                     .asPaddingValues(closedArg as Density)
                     .calculateTopPadding() + searchBarVerticalPadding
             }

@@ -23,6 +23,8 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privazo.crashyticshelper.AnalyticNotificationReceiver;
 
@@ -33,12 +35,12 @@ import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.register.login.LoginViewModel;
 import ir.privazo.register.otp.OtpViewModel;
 import ir.privazo.register.webView.RegisterWebViewFragment;
+import ir.privazo.repository.model.db.DbRepository;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
 
 /**
  * Runs one of many small tasks chosen by kind. Each branch casts first and second to its own
@@ -64,20 +66,20 @@ public final class SwitchRunnable implements Runnable {
                 // book, then saves the desk list. Cases 21 and 22 repeat these steps with a view
                 // model's own stores.
                 MainActivity activity = (MainActivity) first;
-                Failure subscriptionInfo = (Failure) second;
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) second;
                 activity.commonServiceProxy.updateSubscriptionInfo(subscriptionInfo);
                 // The null and size checks guard get(0); with an empty or null desk list the last
                 // book id is left as it was.
                 if (subscriptionInfo.itemsOnDesk != null && subscriptionInfo.itemsOnDesk.size() > 0) {
-                    activity.prefs.setLastBookId(subscriptionInfo.itemsOnDesk.get(0).bookId);
+                    activity.prefs.setLastDeskBookId(subscriptionInfo.itemsOnDesk.get(0).bookId);
                 }
-                ((RealmBookRepository) activity.dataModule.bookRepository).saveDeskItems(subscriptionInfo.itemsOnDesk);
+                ((DbRepository) activity.repository.dbRepository).saveDeskItems(subscriptionInfo.itemsOnDesk);
                 break;
             case 1:
-                MainActivity.showCheckInPrize((MainActivity) first, (CheckInPrize) second);
+                // Cut: the check-in prize dialog (CheckInPrize, showCheckInPrize: in no version of the tree; nothing builds kind 1).
                 break;
             case 2:
-                ((MyBookApplication) first).eventBus.post(new NotificationEvent((NewNotificationWrapper) second, true));
+                // Cut: the application's old event bus (MyBookApplication.eventBus: in no version; nothing builds kind 2).
                 break;
             case 3:
                 MyBookApplication application = (MyBookApplication) first;
@@ -102,8 +104,8 @@ public final class SwitchRunnable implements Runnable {
                     if (Build.VERSION.SDK_INT < 26) {
                         builder = new NotificationCompat.Builder(application);
                     } else {
-                        NotificationChannel create = NotificationChannelHelper.create();
-                        ((NotificationManager) NotificationHelper.getManager(application)).createNotificationChannel(create);
+                        NotificationChannel create = new NotificationChannel("ir.zennetro.mybook.NotificationChannelID.NotificationUtils", application.getApplicationInfo().loadLabel(application.getPackageManager()), NotificationManager.IMPORTANCE_HIGH);
+                        application.getSystemService(NotificationManager.class).createNotificationChannel(create);
                         builder = new NotificationCompat.Builder(application, "ir.zennetro.mybook.NotificationChannelID.NotificationUtils");
                     }
                     builder.setSmallIcon(2131231688).setContentTitle(newNotificationWrapper.getTitle()).setContentText(newNotificationWrapper.getDescription()).setAutoCancel(true).setPriority(2).build();
@@ -147,8 +149,8 @@ public final class SwitchRunnable implements Runnable {
                         // loads.
                         NotificationImageTarget.pendingTargets.add(imageTarget);
                         // Load the banner as a bitmap into the notification's custom view
-                        ImageRequestBuilder requestBuilder = (ImageRequest) ((ImageRequest) DeviceUtils.getGlideRequestManager(imageTarget.context).asBitmap()).load(bannerUrl);
-                        requestBuilder.into(imageTarget, null, requestBuilder, IntegerCompanionObject.chkTargetNull);
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(imageTarget.context).asBitmap().load(bannerUrl);
+                        requestBuilder.into(imageTarget);
                     }
                 }
                 break;
@@ -175,7 +177,7 @@ public final class SwitchRunnable implements Runnable {
                 WebViewBridge bridge = (WebViewBridge) first;
                 BookClickListener3 bookClickListener32 = (BookClickListener3) second;
                 ((WebViewAnalyticsFragment) bridge.fragment).closeWebView();
-                bridge.activity.openDestination(bookClickListener32);
+                bridge.activity.actOnBoxClicked(bookClickListener32);
                 break;
             case 11:
                 // case 11 named only left-out classes (see build-tools/left-out.txt): cut.
@@ -217,14 +219,7 @@ public final class SwitchRunnable implements Runnable {
                 // case 17 (SearchInputFragment: not in the tree, no other user; nothing built posts this kind): cut.
                 break;
             case 18:
-                SheetFragment sheetFragment = (SheetFragment) first;
-                Dialog dialog4 = (Dialog) second;
-                FrameLayout bottomSheet = (FrameLayout) dialog4.findViewById(2131362514);
-                BottomSheetBehavior.from(bottomSheet).setState(3);
-                ArrayList arrayList2 = BottomSheetBehavior.from(bottomSheet).Q;
-                // Q is cleared before adding, so repeated runs leave only one SheetCallback in it.
-                arrayList2.clear();
-                arrayList2.add(new SheetCallback(sheetFragment, 3));
+                // Cut: expanding a bottom sheet (SheetFragment, SheetCallback: in no version of the tree; nothing builds kind 18).
                 break;
             case 19:
                 BaseFragment2 baseFragment2 = (BaseFragment2) first;
@@ -238,28 +233,25 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             case 20:
-                NotificationDispatcher notificationDispatcher = (NotificationDispatcher) first;
-                NewNotificationWrapper newNotificationWrapper3 = (NewNotificationWrapper) second;
-                // Posted with false, so case 3 shows no system notification for it.
-                notificationDispatcher.service.eventBus.post(new NotificationEvent(newNotificationWrapper3, false));
+                // Cut: the push service's dispatcher (NotificationDispatcher: in no version of the tree; nothing builds kind 20).
                 break;
             case 21:
                 LoginViewModel loginViewModel = (LoginViewModel) first;
-                Failure failure = (Failure) second;
-                loginViewModel.commonServiceProxy.updateSubscriptionInfo(failure);
+                SubscriptionInfo failure = (SubscriptionInfo) second;
+                loginViewModel.appPreferences.updateSubscriptionInfo(failure);
                 if (failure.itemsOnDesk != null && failure.itemsOnDesk.size() > 0) {
-                    loginViewModel.prefs.setLastBookId(failure.itemsOnDesk.get(0).bookId);
+                    loginViewModel.prefs.setLastDeskBookId(failure.itemsOnDesk.get(0).bookId);
                 }
                 loginViewModel.serviceConfig.saveDeskItems(failure.itemsOnDesk);
                 break;
             case 22:
                 OtpViewModel otpViewModel = (OtpViewModel) first;
-                Failure failure2 = (Failure) second;
+                SubscriptionInfo failure2 = (SubscriptionInfo) second;
                 otpViewModel.commonServiceProxy.updateSubscriptionInfo(failure2);
                 if (failure2.itemsOnDesk != null && failure2.itemsOnDesk.size() > 0) {
-                    otpViewModel.prefs.setLastBookId(failure2.itemsOnDesk.get(0).bookId);
+                    otpViewModel.prefs.setLastDeskBookId(failure2.itemsOnDesk.get(0).bookId);
                 }
-                otpViewModel.cacheStore.saveDeskItems(failure2.itemsOnDesk);
+                otpViewModel.dbRepository.saveDeskItems(failure2.itemsOnDesk);
                 break;
             case 23:
                 // case 23 (RegisterWebViewCallback: not in the tree, no other user; nothing built posts this kind): cut.

@@ -34,15 +34,13 @@ public final class TaskDispatcher implements CompletionListener {
             case 1:
                 ((MainActivity) target).shareBook((BookWrapper) attachment);
                 return;
-            case 2:
-                ((BookPageController) target).onLikeClicked((View) attachment);
-                return;
+            // case 2 (BookPageController.onLikeClicked) was cut: that class is in no version in the tree and nothing makes kind 2.
             case 3:
                 ((AudioBookDetailsTopViewHolder) target).handleClick((View) attachment);
                 return;
             // Any kind other than 0 to 3 lands here.
             default:
-                ((BookDetailsTopCellViewHolder) target).onPosterClicked((View) attachment);
+                ((BookDetailsTopCellViewHolder) target).onGiftClick((View) attachment);
                 return;
         }
     }

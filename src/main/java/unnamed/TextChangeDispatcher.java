@@ -1,16 +1,9 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.SearchView;
-
-import com.google.android.material.textfield.TextInputLayout;
-
-import ir.zennetro.mybook.comments.fragments.CommentTextDetailsFragment;
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
-import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 
 /**
  * One watcher serves several targets. kind picks the target type: 0 TextFieldHolder, 1
@@ -29,29 +22,14 @@ public final class TextChangeDispatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         int kind = this.kind;
-        if (kind == 0) {
-            TextFieldHolder holder = (TextFieldHolder) this.target;
-            // The suffix is rebuilt only when none is set, so an existing suffix is kept.
-            if (holder.inputLayout.getSuffixText() == null) {
-                holder.updateSuffix(TextFieldHolder.buildSuffix(holder));
-            }
-            return;
-        }
+        // Kind 0 (a TextFieldHolder suffix; that class exists nowhere) cut: nothing builds kind 0.
         // These kinds react only in onTextChanged.
         if (kind == 1 || kind == 2 || kind == 3 || kind == 4) {
             return;
         }
 
-        TextInputLayout editTextT = (TextInputLayout) this.target;
-        editTextT.s(!editTextT.P0, false);
-
-        if (editTextT.j) {
-            editTextT.n(s.length());
-        }
-
-        if (editTextT.q) {
-            editTextT.t(s.length());
-        }
+        // The TextInputLayout kind (Material's own internal watcher, obfuscated members) cut: nothing
+        // builds it; TextInputLayout registers its own watcher.
     }
 
     @Override
@@ -65,10 +43,7 @@ public final class TextChangeDispatcher implements TextWatcher {
 
         // Kind 4 is handled after this block.
         if (kind != 4) {
-            if (kind == 3) {
-                ((SearchView) this.target).onTextChanged(s);
-                return;
-            }
+            // Kind 3 (SearchView's own package-private onTextChanged) cut: SearchView watches itself.
             if (kind == 2) {
                 QuoteCommentsListFragment quoteCommentsFragmentL669 = (QuoteCommentsListFragment) this.target;
                 // The send button is enabled only while the comment input has text.
@@ -80,44 +55,13 @@ public final class TextChangeDispatcher implements TextWatcher {
             if (kind != 1) {
                 return;
             }
-            CommentTextDetailsFragment commentFragmentL72 = (CommentTextDetailsFragment) this.target;
-            // The hint icon is updated only while the input panel is collapsed.
-            if (!commentFragmentL72.getContentViewBinding().inputPanel.isExpanded()) {
-                if (s != null) {
-                    commentFragmentL72.fadeHintInfoIcon(!(s.length() <= 0), 100);
-                    // Log the start of writing a comment once the first character is typed
-                    if (s.length() == 1) {
-                        // Length 1 also occurs after deleting back to a single character, so this
-                        // event can be logged more than once.
-                        int mUserId = commentFragmentL72.getCommonServiceProxy().getCurrentUser().id;
-                        int mBookId = commentFragmentL72.getCommentWrapper().bookId;
-                        ItemCountsList24 tracker = Preconditions2.analytics;
-                        // With no analytics instance, the event is skipped.
-                        if (tracker != null) {
-                            Bundle props = new Bundle();
-                            props.putInt("user_id", mUserId);
-                            props.putInt("book_id", mBookId);
-                            tracker.logEvent(props, "commentsFlow_writeComment");
-                        }
-                    }
-                } else {
-                    // Null text is treated like empty text.
-                    commentFragmentL72.fadeHintInfoIcon(false, 100);
-                }
-            }
+            // Kind 1 (an older CommentTextDetailsFragment's hint icon and analytics) cut: the built
+            // CommentTextDetailsFragment.kt has none of those members and builds no kind-1 watcher.
             return;
         }
 
-        // On empty text, the hint is VISIBLE (0) only when the quote preview is not visible;
-        // otherwise it is GONE (8).
-        if (s.length() < 1) {
-            SendCommentNewFragment sendCommentFragmentL731 = (SendCommentNewFragment) this.target;
-            SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).emptyHint
-                    .setVisibility(SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).quotePreview.getVisibility() != 0 ? 0 : 8);
-        } else {
-            // Any text hides the empty hint.
-            SendCommentNewFragment.getLayoutBinding((SendCommentNewFragment) this.target).emptyHint.setVisibility(8);
-        }
+        // Kind 4 (the first commit's long SendCommentNewFragment's empty hint) cut: the built
+        // SendCommentNewFragment has no such binding and registers no kind-4 watcher.
     }
 
     private void afterCommentDetailsTextChanged(Editable editable) {

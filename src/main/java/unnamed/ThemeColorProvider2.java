@@ -103,19 +103,19 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
     }
 
     /**
-     * Returns an empty rect for a null view. When tabLayout.B is false and the view is a
-     * TabItemView, the rect is centered on the tab with the content's size, widened to at least
-     * DimensionUtils.dpToPx(24, ...); otherwise it is the view's own bounds.
+     * Returns an empty rect for a null view. When the indicator is not full width and the view is a
+     * tab's TabView, the rect is centered on the tab with the content's size, widened to at least
+     * ViewUtils.dpToPx(..., 24); otherwise it is the view's own bounds.
      */
     public static RectF getTabIndicatorRect(TabLayout tabLayout, View view) {
         if (view == null) {
             return new RectF();
         }
-        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabItemView)) {
-            TabItemView tabView = (TabItemView) view;
-            int contentWidth = tabView.getContentWidth();
-            int contentHeight = tabView.getContentHeight();
-            int minAnimationThreshold = (int) DimensionUtils.dpToPx(24, tabView.getContext());
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabLayout.TabView)) {
+            TabLayout.TabView tabView = (TabLayout.TabView) view;
+            int contentWidth = tabContentSize(tabView, true);
+            int contentHeight = tabContentSize(tabView, false);
+            int minAnimationThreshold = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
             // If that minimum is 72 px and the content is 40 px wide, a tab spanning 100 to 300
             // gets 164 to 236.
             if (contentWidth < minAnimationThreshold) {
@@ -130,6 +130,28 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
             return new RectF(centerX - halfWidth, centerY - halfHeight, halfWidth + centerX, centerY + halfHeight);
         }
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    /**
+     * The width (or height) that a tab's visible children (text, icon, custom view) span, as the
+     * material TabView measures its content (its own getter is package-private).
+     */
+    static int tabContentSize(TabLayout.TabView tabView, boolean width) {
+        boolean any = false;
+        int start = 0;
+        int end = 0;
+        for (int i = 0; i < tabView.getChildCount(); i++) {
+            View child = tabView.getChildAt(i);
+            if (child.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            int childStart = width ? child.getLeft() : child.getTop();
+            int childEnd = width ? child.getRight() : child.getBottom();
+            start = any ? Math.min(start, childStart) : childStart;
+            end = any ? Math.max(end, childEnd) : childEnd;
+            any = true;
+        }
+        return end - start;
     }
 
     @Override

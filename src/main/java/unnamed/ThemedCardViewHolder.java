@@ -22,7 +22,7 @@ public final class ThemedCardViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public final View getItemView() {
+    public final View getRootView() {
         return itemView;
     }
 

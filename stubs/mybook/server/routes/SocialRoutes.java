@@ -61,6 +61,7 @@ public final class SocialRoutes implements Routes {
         r.post("/v4/comments/replies", SocialRoutes::replies);
         r.post("/v4/comments/account", SocialRoutes::accountComments);
         r.post("/v4/comments/vote", SocialRoutes::voteComment);
+        r.post("/v4/comments/delete", SocialRoutes::deleteComment);
         r.post("/v4/comments/book", SocialRoutes::bookComments);
         // check-in (base .../mybook/checkin/)
         // invitations (InvitationService on <invitationBase>/): the user's link page, and asking
@@ -596,6 +597,31 @@ public final class SocialRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("comment", o);
         return ok(data, "نظر شما ثبت شد.");
+    }
+
+    /** The writer deletes a comment or reply of theirs; the replies of a deleted comment go with it. */
+    static Reply deleteComment(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return fail(5, "ابتدا وارد حساب کاربری شوید.");
+        JsonObject b = req.json();
+        int id = b.has("commentId") ? b.get("commentId").getAsInt() : 0;
+        synchronized (SocialRoutes.class) {
+            java.util.List<JsonObject> all = reviews(c);
+            JsonObject target = null;
+            for (JsonObject o : all) if (o.get("id").getAsInt() == id) target = o;
+            if (target == null) return fail(4, "این نظر پیدا نشد.");
+            if (target.get("accountId").getAsInt() != u.id) return fail(3, "این نظر از شما نیست.");
+            all.removeIf(o -> o.get("id").getAsInt() == id || o.get("parentId").getAsInt() == id);
+            int parent = target.get("parentId").getAsInt();
+            for (JsonObject o : all) {
+                if (o.get("id").getAsInt() == parent && o.has("repliesCount")) {
+                    o.addProperty("repliesCount", Math.max(0, o.get("repliesCount").getAsInt() - 1));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("comment", target);
+            return ok(data, "نظر حذف شد.");
+        }
     }
 
     /** The user's vote on a comment (1 like, -1 dislike, 0 none); the comment's counts follow. */

@@ -21,6 +21,13 @@ public class AudioBookLinkValidation extends RealmObject implements Serializable
     public AudioBookLinkValidation() {
     }
 
+    /** The audio presenters' form, carried on a BookWrapper; DbRepository stores it by bookId. */
+    public AudioBookLinkValidation(int bookId, boolean disallowSaveLink, boolean disallowDownloadFile) {
+        this.bookId = bookId;
+        this.disallowSaveLink = disallowSaveLink;
+        this.disallowDownloadFile = disallowDownloadFile;
+    }
+
     public int getId() {
         return id;
     }

@@ -475,6 +475,18 @@ public abstract class MservicesActivity extends ThemeActivity {
 		}
 		applyActionBarState(mFragmentStackManager.currentScreen());
 	}
+	/**
+	 * Shows a full-page screen of the older kind (a plain Fragment rather than an ActionBarScreen,
+	 * e.g. the payment web page) over the current one; a back press takes it away again.
+	 */
+	public void showFragment(Fragment fragment) {
+		if (isActivityDestroyed()) {
+			return;
+		}
+		getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment)
+				.addToBackStack(null).commitAllowingStateLoss();
+	}
+
 	@SuppressLint("NewApi")
 	public void startFragment(ActionBarScreen fragment) {
 		if (isActivityDestroyed()) {

@@ -219,7 +219,7 @@ import ir.zennetro.mybook.taghchecore.events.LoggedOutEvent;
 import unnamed.LoginEvent;
 import unnamed.LoginUtils;
 import unnamed.LogoutEvent;
-import unnamed.MainActivityListeners;
+import unnamed.MainActivityCallbacks;
 import unnamed.ScreenFactory;
 import unnamed.TabFragmentFactory;
 import unnamed.MainActivityTask;
@@ -343,6 +343,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
     private boolean blockOtherDialogs = false;
     private boolean isIabInitialized = false;
     private boolean isIabProviderInstalled = true;
+    /** The order on the payment web page is a digital one (its market leave dialog says so). */
+    public boolean isDigitalOrder;
     private StudyBarView studyBarView = null;
     private View currencyPanel;
     private Button currencyPanelArzBtn;
@@ -352,7 +354,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
     private SparseArray<QuickLinkCategory> categoriesTree;
     private SearchFragment searchFragment;
     private final DisposableBag compositeEventJob = new DisposableBag();
-    private final IabListener iabListener = new MainActivityListeners(this);
+    private final IabListener iabListener = new MainActivityCallbacks(this);
 
     @SuppressLint("NonConstantResourceId")
     private final NavigationItemSelectedListener mOnNavigationItemSelectedListener = new NavigationCallback(this);

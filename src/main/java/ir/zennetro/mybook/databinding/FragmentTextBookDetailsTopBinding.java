@@ -20,7 +20,7 @@ import ir.zennetro.presentation.purchase.ButtonProgressBar;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
 import ir.zennetro.presentation.purchase.SampleProgressBar;
 
-import unnamed.ut6;
+import unnamed.BookDetailsTopCellViewHolder;
 
 @SuppressWarnings("unchecked")
 public abstract class FragmentTextBookDetailsTopBinding extends ViewDataBinding {
@@ -95,7 +95,7 @@ public abstract class FragmentTextBookDetailsTopBinding extends ViewDataBinding 
    * setTextBookDetailTopCellViewHolder.
    */
   @Bindable
-  protected ut6 mTextBookDetailTopCellViewHolder;
+  protected BookDetailsTopCellViewHolder mTextBookDetailTopCellViewHolder;
 
   public FragmentTextBookDetailsTopBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout bookDetailsAuthorLinearLayout,
@@ -140,10 +140,10 @@ public abstract class FragmentTextBookDetailsTopBinding extends ViewDataBinding 
   /**
    * Implemented by the concrete subclass, which decides how a new holder triggers rebinding.
    */
-  public abstract void setTextBookDetailTopCellViewHolder(@Nullable ut6 textBookDetailTopCellViewHolder);
+  public abstract void setTextBookDetailTopCellViewHolder(@Nullable BookDetailsTopCellViewHolder textBookDetailTopCellViewHolder);
 
   @Nullable
-  public ut6 getTextBookDetailTopCellViewHolder() {
+  public BookDetailsTopCellViewHolder getTextBookDetailTopCellViewHolder() {
     return mTextBookDetailTopCellViewHolder;
   }
 

@@ -151,7 +151,7 @@ public class ItemInvitationSubscriptionBindingImpl extends ItemInvitationSubscri
             if (activationTitle != null) {
                 Context context = activationTitleView.getContext();
                 Drawable drawable = ContextCompat.getDrawable(context, 2131231260);
-                SpannableString titleText = IconSpanner.withIcon(context, TextFormatter.format(activationTitle), drawable);
+                SpannableString titleText = unnamed.DimensionUtils.buildIconSpannable(context, TextFormatter.format(activationTitle), drawable);
                 // color everything except the last character
                 titleText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131100299)), 0,
                         titleText.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -235,4 +235,13 @@ public class ExternalUrlFragment extends Hilt_ExternalUrlFragment {
         fragment.errorMessage = message;
     }
 
+    /** A looked-up URL (ApiRepository.lookup through ObjectAdapter.applyUrl) replaces the page's. */
+    public static void setUrl(ExternalUrlFragment fragment, String url) {
+        fragment.url = url;
+    }
+
+    public static void reload(ExternalUrlFragment fragment) {
+        fragment.loadData();
+    }
+
 }

@@ -6,6 +6,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.comments.data.CommentsClient;
 import ir.zennetro.mybook.core.MyBookApplication;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.dbprovider.DefaultRealmDB;
@@ -19,13 +20,15 @@ import unnamed.DataProvider;
 import unnamed.DialogNegativeListener;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
+import unnamed.Callback4;
+import unnamed.CheckInResultCallback;
 import unnamed.LoadCallback;
 import unnamed.RepositoryHolder;
 
 /**
  * Paging source shared by several list fragments; kind picks the fragment class and the source.
  * Kinds 0 to 2 cast the fragment to CommentsListFragment and request pages over the network
- * through LoadCallback. Any other kind casts it to MyNotificationsFragment and reads pages from
+ * through CommentsClient. Any other kind casts it to MyNotificationsFragment and reads pages from
  * the local Realm store in getItems. A fragment that does not match its kind fails with
  * ClassCastException.
  */
@@ -50,7 +53,7 @@ public final class ListPageLoader implements DataProvider {
             case 0: {
                 CommentsListFragment f = (CommentsListFragment) fragment;
                 // A fragment that is not visible only stops the spinner; no request is sent.
-                if (!CommentsListFragment.isFragmentVisible(f)) {
+                if (!CommentsListFragment.isPageVisible(f)) {
                     f.stopAppending();
                 } else if (!FeatureFlags.isOnline()) {
                     String errorMessage = f.getResources().getString(R.string.no_connection_error);
@@ -60,13 +63,13 @@ public final class ListPageLoader implements DataProvider {
                     if (offset == 0) CommentsListFragment.showRefreshView(f, errorMessage);
                 } else {
                     CommentsListFragment.markDataRequested(f);
-                    f.repository.api.getMyComments(offset, new LoadCallback(this, 3));
+                    new CommentsClient(f.repository).myComments(commentsPage(f));
                 }
                 break;
             }
             case 1: {
                 CommentsListFragment f2 = (CommentsListFragment) fragment;
-                if (!CommentsListFragment.isFragmentVisible(f2)) {
+                if (!CommentsListFragment.isPageVisible(f2)) {
                     f2.stopAppending();
                 } else if (!FeatureFlags.isOnline()) {
                     String errorMessage2 = f2.getResources().getString(R.string.no_connection_error);
@@ -74,13 +77,13 @@ public final class ListPageLoader implements DataProvider {
                     if (offset == 0) CommentsListFragment.showRefreshView(f2, errorMessage2);
                 } else {
                     CommentsListFragment.markDataRequested(f2);
-                    f2.repository.api.getAccountComments(CommentsListFragment.getAccountId(f2), offset, new LoadCallback(this, 4));
+                    new CommentsClient(f2.repository).accountComments(CommentsListFragment.getAccountId(f2), commentsPage(f2));
                 }
                 break;
             }
             case 2: {
                 CommentsListFragment f3 = (CommentsListFragment) fragment;
-                if (!CommentsListFragment.isFragmentVisible(f3)) {
+                if (!CommentsListFragment.isPageVisible(f3)) {
                     f3.stopAppending();
                 } else if (!FeatureFlags.isOnline()) {
                     String errorMessage3 = f3.getResources().getString(R.string.no_connection_error);
@@ -91,7 +94,7 @@ public final class ListPageLoader implements DataProvider {
                     // With a null book wrapper no request goes out, although the fragment has
                     // already been marked as requested.
                     if (CommentsListFragment.getBookWrapper(f3) != null) {
-                        f3.repository.api.getBookComments(CommentsListFragment.getBookWrapper(f3).getId(), offset, new LoadCallback(this, 5));
+                        new CommentsClient(f3.repository).bookComments(CommentsListFragment.getBookWrapper(f3).getId(), commentsPage(f3));
                     }
                 }
                 break;
@@ -193,5 +196,37 @@ public final class ListPageLoader implements DataProvider {
     }
 
     private final void noop() {
+    }
+
+    /**
+     * The answer of a comments page (kinds 0 to 2). The comments API (CommentsClient) gives a
+     * list in one answer, so the first page shows it all and moves the offset past it; an answer
+     * to a later page only stops the spinner. An empty first page shows the "no comment yet" text,
+     * a failure on it the no-connection view.
+     */
+    private CheckInResultCallback<List<Callback4>> commentsPage(final CommentsListFragment f) {
+        return new CheckInResultCallback<List<Callback4>>() {
+            @Override
+            public void onResult(List<Callback4> comments) {
+                if (!f.isAdded()) {
+                    return;
+                }
+                f.stopAppending();
+                if (offset == 0 && comments != null && !comments.isEmpty()) {
+                    offset = comments.size();
+                    f.appendListData(comments);
+                } else if (offset == 0) {
+                    f.addNoCommentTooCenter();
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                if (f.isAdded()) {
+                    f.stopAppending();
+                    if (offset == 0) CommentsListFragment.showRefreshView(f, message);
+                }
+            }
+        };
     }
 }

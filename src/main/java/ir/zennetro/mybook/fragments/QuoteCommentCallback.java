@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.AppHelper;
-import unnamed.CommentResponseWrapper;
+import unnamed.Callback4;
 import unnamed.DateLabelFormatter;
 import unnamed.DialogNegativeListener;
 import unnamed.FeatureFlags;
@@ -44,7 +44,7 @@ public final class QuoteCommentCallback extends Presenter {
             // false), a user is logged in and the response carries a comment. While pages remain,
             // the list and the comment count are left untouched.
             if (!commentAdapter.hasMore && FeatureFlags.isLoggedIn() && quoteCommentResponse != null && quoteCommentResponse.comment != null) {
-                CommentResponseWrapper quoteResponseWrapper = quoteCommentResponse.comment;
+                Callback4 quoteResponseWrapper = quoteCommentResponse.comment;
                 if (commentAdapter.comments == null) {
                     commentAdapter.comments = new ArrayList();
                 }

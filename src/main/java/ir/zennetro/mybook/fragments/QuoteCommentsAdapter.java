@@ -14,11 +14,11 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 import java.util.ArrayList;
 
-import unnamed.ActionClickListener;
+import unnamed.CommentAuthorClickListener;
 import unnamed.CommentActionHandler;
-import unnamed.CommentResponseWrapper;
+import unnamed.Callback4;
 import unnamed.CommentViewHolder;
-import unnamed.LoadCallback;
+import unnamed.QuoteCommentsPageCallback;
 import unnamed.MultiTypeHolder;
 import unnamed.ThemeManager;
 
@@ -93,10 +93,10 @@ public final class QuoteCommentsAdapter extends BaseAdapter {
         if (row == null) {
             LayoutInflater inf = this.inflater;
             if (type == 2) {
-                row = inf.inflate(R.layout.row_progressing_item, viewGroup, false);
-                ((LProgressWheel) row.findViewById(R.id.progress_indicator)).setBarColor(ThemeManager.getTheme().getPrimaryColor(context));
+                row = inf.inflate(R.layout.endless_spinner_row, viewGroup, false);
+                ((LProgressWheel) row.findViewById(R.id.endless_spinner_wheel)).setBarColor(ThemeManager.getTheme().getPrimaryColor(context));
             } else if (type == 1) {
-                row = inf.inflate(R.layout.layout_comment_landing_item, viewGroup, false);
+                row = inf.inflate(R.layout.comments_item_view, viewGroup, false);
                 PrivazoAppRepository repository = this.fragment.repository;
                 RelativeLayout layout = (RelativeLayout) row;
                 holder = new CommentViewHolder(repository, layout, 3);
@@ -114,10 +114,10 @@ public final class QuoteCommentsAdapter extends BaseAdapter {
             if (!adapter.isLoadingMore) {
                 adapter.isLoadingMore = true;
                 QuoteCommentsListFragment quoteFragment = adapter.fragment;
-                quoteFragment.repository.api.getQuoteComments(QuoteCommentsListFragment.getQuoteWrapper(quoteFragment).id, (String) handler.target, new LoadCallback(handler, 8));
+                quoteFragment.repository.api.getQuoteComments(QuoteCommentsListFragment.getQuoteWrapper(quoteFragment).id, (String) handler.target, new QuoteCommentsPageCallback(handler));
             }
         } else if (type == 1) {
-            final CommentResponseWrapper commentResponseWrapper = (CommentResponseWrapper) this.comments.get(position);
+            final Callback4 commentResponseWrapper = (Callback4) this.comments.get(position);
             holder.bind(commentResponseWrapper, new CommentActionHandler(21, this, commentResponseWrapper));
             // Entries without comment text are hidden rather than removed, so positions still
             // match the list.
@@ -126,7 +126,7 @@ public final class QuoteCommentsAdapter extends BaseAdapter {
             } else {
                 row.setVisibility(8);
             }
-            holder.profileView.setOnClickListener(new ActionClickListener(18, this, commentResponseWrapper));
+            holder.profileView.setOnClickListener(new CommentAuthorClickListener(18, this, commentResponseWrapper));
             // The bottom bar is always hidden in this list.
             holder.bottomBar.setVisibility(8);
         }

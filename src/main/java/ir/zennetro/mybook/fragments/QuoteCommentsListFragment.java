@@ -46,7 +46,7 @@ import unnamed.MainActivityInterface;
 import unnamed.QuoteClickListener;
 import unnamed.QuoteCommentRequest;
 import unnamed.QuoteCommentsBinding;
-import unnamed.QuoteImageBuilder;
+import unnamed.QuoteImageRenderer;
 import unnamed.QuoteItem;
 import unnamed.QuoteRunnable;
 import unnamed.QuoteScrollListener;
@@ -266,7 +266,7 @@ public class QuoteCommentsListFragment extends Hilt_QuoteCommentsListFragment {
         layoutBinding.sendProgress.setVisibility(View.VISIBLE);
         layoutBinding.commentInput.setEnabled(false);
 
-        repository.quoteRepository.sendQuoteComment(new QuoteCommentRequest("", quoteWrapper.id, layoutBinding.commentInput.getText().toString().trim()), new QuoteCommentCallback(this));
+        repository.api.sendQuoteComment(new QuoteCommentRequest("", quoteWrapper.id, layoutBinding.commentInput.getText().toString().trim()), new QuoteCommentCallback(this));
     }
 
     private void initHeaderAndAdapter(){
@@ -302,30 +302,30 @@ public class QuoteCommentsListFragment extends Hilt_QuoteCommentsListFragment {
         String publisherName = quoteWrapper.publisherName;
         String quoteText = quoteWrapper.data.quote;
         int padding = (int) mActivity.getResources().getDimension(R.dimen.quote_image_padding);
-        QuoteImageBuilder quoteImageBuilder = new QuoteImageBuilder(padding, bookName, authorName, publisherName, quoteText);
-        quoteImageBuilder.shareUrl = "https://books.example/quotes/" + quoteWrapper.id;
+        QuoteImageRenderer quoteImageBuilder = new QuoteImageRenderer(bookName, authorName, publisherName, quoteText, padding);
+        quoteImageBuilder.shareText = "https://books.example/quotes/" + quoteWrapper.id;
 
         // 32 is the smallest size tried. If the quote does not fit even at 32, nothing is drawn
         // and the user gets a toast.
-        if (!quoteImageBuilder.canFitTextSize(32, mActivity)) {
+        if (!quoteImageBuilder.fitsText(32, mActivity)) {
             ToastHelper.INSTANCE.show(mActivity, mActivity.getString(R.string.quote_share_not_possible_error_message));
             return;
         }
 
-        String imagePublisher = quoteImageBuilder.publisherName;
-        String imageQuote = quoteImageBuilder.quoteText;
-        String imageAuthor = quoteImageBuilder.authorName;
+        String imagePublisher = quoteImageBuilder.caption;
+        String imageQuote = quoteImageBuilder.quote;
+        String imageAuthor = quoteImageBuilder.subtitle;
         int imagePadding = quoteImageBuilder.padding;
 
         // use the largest quote text size that still fits the image
-        if (quoteImageBuilder.canFitTextSize(48, mActivity)) {
-            quoteImageBuilder.quoteTextSize = 48;
-        } else if (quoteImageBuilder.canFitTextSize(42, mActivity)) {
-            quoteImageBuilder.quoteTextSize = 42;
-        } else if (quoteImageBuilder.canFitTextSize(36, mActivity)) {
-            quoteImageBuilder.quoteTextSize = 36;
+        if (quoteImageBuilder.fitsText(48, mActivity)) {
+            quoteImageBuilder.fontSize = 48;
+        } else if (quoteImageBuilder.fitsText(42, mActivity)) {
+            quoteImageBuilder.fontSize = 42;
+        } else if (quoteImageBuilder.fitsText(36, mActivity)) {
+            quoteImageBuilder.fontSize = 36;
         } else {
-            quoteImageBuilder.quoteTextSize = 32;
+            quoteImageBuilder.fontSize = 32;
         }
 
         boolean successful;
@@ -342,7 +342,7 @@ public class QuoteCommentsListFragment extends Hilt_QuoteCommentsListFragment {
             // The header starts half a padding from the top, e.g. padding 40 gives y = 20.
             int headerTop = imagePadding / 2;
             boolean noAuthor = AppHelper.isNullOrEmpty(imageAuthor);
-            String imageBookName = quoteImageBuilder.bookName;
+            String imageBookName = quoteImageBuilder.title;
             String header = noAuthor ? imageBookName : imageBookName + "  |  " + imageAuthor;
 
             StaticLayout headerLayout = quoteImageBuilder.createLayout(header, headerPaint);
@@ -361,24 +361,24 @@ public class QuoteCommentsListFragment extends Hilt_QuoteCommentsListFragment {
 
             // drawText returns the bottom y of the drawn header; the quote is placed half a
             // padding below it.
-            int headerBottom = quoteImageBuilder.drawText(header, headerLayout, canvas, paint, headerTop, true);
-            paint.setTextSize(quoteImageBuilder.quoteTextSize);
+            int headerBottom = quoteImageBuilder.drawLines(header, headerLayout, canvas, paint, headerTop, true);
+            paint.setTextSize(quoteImageBuilder.fontSize);
             paint.setColor(-16777216);
             TextPaint quotePaint = new TextPaint(paint);
             StaticLayout quoteLayout = quoteImageBuilder.createLayout(imageQuote, quotePaint);
-            int maxQuoteHeight = quoteImageBuilder.maxQuoteHeight;
+            int maxQuoteHeight = quoteImageBuilder.availableHeight;
             if (quoteLayout.getHeight() > maxQuoteHeight) {
                 // keep only the lines that fit into the quote area
                 quoteLayout = quoteImageBuilder.createLayout(imageQuote.subSequence(0, quoteLayout.getLineEnd(quoteLayout.getLineForVertical(maxQuoteHeight) - 1)),
                         quotePaint);
             }
-            quoteImageBuilder.drawText(quoteImageBuilder.quoteText, quoteLayout, canvas, paint, headerBottom + imagePadding / 2, false);
+            quoteImageBuilder.drawLines(quoteImageBuilder.quote, quoteLayout, canvas, paint, headerBottom + imagePadding / 2, false);
 
             paint.setTextSize(24);
             paint.setColor(-10535645);
             TextPaint footerPaint = new TextPaint(paint);
             Bitmap logo = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.quote_share_logo);
-            int logoSize = quoteImageBuilder.logoSize;
+            int logoSize = quoteImageBuilder.titleSpacing;
             // The logo sits on the bottom edge and is centered horizontally. With logoSize 100,
             // logoTop is 800 and the rect is (400, 800, 500, 900).
             int logoTop = 900 - logoSize;
@@ -399,9 +399,9 @@ public class QuoteCommentsListFragment extends Hilt_QuoteCommentsListFragment {
             }
             // Places the footer just above the logo. With footer height 30, logoSize 100 and
             // padding 40: 900 - 30 - 100 - 13 = 757.
-            quoteImageBuilder.drawText(footer, footerLayout, canvas, paint, 900 - footerLayout.getHeight() - logoSize - imagePadding / 3, true);
+            quoteImageBuilder.drawLines(footer, footerLayout, canvas, paint, 900 - footerLayout.getHeight() - logoSize - imagePadding / 3, true);
 
-            successful = quoteImageBuilder.shareImage(mActivity, bitmap);
+            successful = quoteImageBuilder.share(mActivity, bitmap);
             // Both bitmaps are recycled only after shareImage has returned.
             bitmap.recycle();
             logo.recycle();
@@ -442,5 +442,51 @@ public class QuoteCommentsListFragment extends Hilt_QuoteCommentsListFragment {
         layoutBinding.titleText.setTextColor(resourceProvider.getPrimaryTextColor(mActivity));
 
         layoutBinding.backButton.setColorFilter(resourceProvider.getIconTintColor(mActivity));
+    }
+
+    // Access for the fragment's listeners and callbacks (QuoteClickListener, QuoteRunnable,
+    // QuoteScrollListener, TextChangeDispatcher, QuoteCommentCallback, QuoteCommentsAdapter).
+    public static QuoteCommentsBinding getLayoutBinding(QuoteCommentsListFragment f) {
+        return f.layoutBinding;
+    }
+
+    public static QuoteItem getQuoteWrapper(QuoteCommentsListFragment f) {
+        return f.quoteWrapper;
+    }
+
+    public static QuoteCommentsAdapter getCommentAdapter(QuoteCommentsListFragment f) {
+        return f.adapter;
+    }
+
+    public static void clearWaitingForResponse(QuoteCommentsListFragment f) {
+        f.isWaitingForResponse = false;
+    }
+
+    /** kind 0 the send button, 1 the back button, 2 the share button. */
+    public static void onClick(QuoteCommentsListFragment f, int kind, View v) {
+        if (kind == 0) {
+            f.onSendCommentClick(v);
+        } else if (kind == 1) {
+            f.onBackClick(v);
+        } else {
+            f.onShareQuoteClick(v);
+        }
+    }
+
+    /** kind 0 slides the footer in, 1 fills the list (quote header and comments). */
+    public static void runPosted(QuoteCommentsListFragment f, int kind) {
+        if (kind == 0) {
+            f.showFooterAnimated();
+        } else {
+            f.initHeaderAndAdapter();
+        }
+    }
+
+    /** How far the quote header has scrolled up, as a fraction of the scroll destination (0 to 1). */
+    public static float getScrollFraction(QuoteCommentsListFragment f, int firstVisibleItem) {
+        if (firstVisibleItem > 0 || f.scrollDestination <= 0) {
+            return 1f;
+        }
+        return Math.min(1f, -f.getTopFirstPosition() / (float) f.scrollDestination);
     }
 }

@@ -268,4 +268,46 @@ public class QuoteListFragment extends Hilt_QuoteListFragment<QuoteItem> {
                 getResources().getDimension(R.dimen.default_text_size));
         addCenterView(noQuotes);
     }
+
+    // Access for QuoteListPageLoader, which pages this list.
+    static boolean isFragmentVisible(QuoteListFragment f) {
+        return f.mIsVisible;
+    }
+
+    static void markDataRequested(QuoteListFragment f) {
+        f.mIsDataRequested = true;
+    }
+
+    static int getType(QuoteListFragment f) {
+        return f.mType;
+    }
+
+    static int getBookId(QuoteListFragment f) {
+        return f.mBookId;
+    }
+
+    static int getAccountId(QuoteListFragment f) {
+        return f.mAccountId;
+    }
+
+    static String getLastFilterId(QuoteListFragment f) {
+        return f.mLastFilterId;
+    }
+
+    static void setLastFilterId(QuoteListFragment f, String filterId) {
+        f.mLastFilterId = filterId;
+    }
+
+    static QuoteFiltersView getFiltersView(QuoteListFragment f) {
+        return f.filtersView;
+    }
+
+    static void showNoNetViewCentered(QuoteListFragment f, String message) {
+        f.addRefreshViewTooCenter(message);
+    }
+
+    /** A filter chosen in the filters header (QuoteFiltersView) reloads the list with it. */
+    public static void onFilterSelected(QuoteListFragment f, String filterId) {
+        f.onFilterIdChanged(filterId);
+    }
 }

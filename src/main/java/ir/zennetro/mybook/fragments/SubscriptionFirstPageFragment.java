@@ -50,7 +50,6 @@ import unnamed.SubscriptionCheckHelper;
 import unnamed.AuthEvent;
 import unnamed.ShowEvent;
 import unnamed.AnalyticsHelper;
-import unnamed.ActionCallback;
 import unnamed.ThemeResourceProvider;
 import unnamed.ActionbarBinding;
 import unnamed.CallbackResult;

@@ -250,6 +250,10 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
         tempBookListFragment.syncUI();
     }
 
+    public static void resumeCachedResponse(TempBookListFragment tempBookListFragment) {
+        tempBookListFragment.deliverCachedResponse();
+    }
+
     /**
      * Retry does nothing unless the feature flag is on. syncUI() reflects whatever errorMessage
      * holds at this point.

@@ -105,7 +105,6 @@ import unnamed.OrderRequest;
 import unnamed.OrderResponseCallback;
 import unnamed.OwnedPurchase;
 import unnamed.PageObserver;
-import unnamed.PaymentCallback;
 import unnamed.PaymentRequest;
 import unnamed.Presenter;
 import unnamed.ProfileData;
@@ -119,7 +118,6 @@ import unnamed.QuotesCallback;
 import unnamed.RecommendationCallback;
 import unnamed.RepositoryResponseCallback;
 import unnamed.ResponseHandler;
-import unnamed.ResultCallback2;
 import unnamed.ResultCallback5;
 import unnamed.ResultConsumer;
 import unnamed.CallbackWrapper;
@@ -785,7 +783,7 @@ public class ApiRepository implements IApiRepository {
     }
 
     @Override
-    public final void fetchTopCharts(ResultCallback2 resultCallback2) {
+    public final void fetchTopCharts(Callback resultCallback2) {
         // This call is subscribed directly, without the IoScheduler and MainThreadScheduler steps
         // the other methods add.
         Observable callback = ((ApiProviderImpl) apiProvider).topChartsService.get().fetchTopCharts();
@@ -869,7 +867,7 @@ public class ApiRepository implements IApiRepository {
      * pullChanges. Other uses omit it.
      */
     @Override
-    public final void submitOrder(OrderData orderData, PaymentCallback paymentCallback) {
+    public final void submitOrder(OrderData orderData, Presenter paymentCallback) {
         if (!FeatureFlags.isNetworkConnected()) {
             paymentCallback.onError(application.getResources().getString(2131952725));
             return;
@@ -1237,10 +1235,10 @@ public class ApiRepository implements IApiRepository {
     }
 
     /**
-     * There is no network check. CollectionCallback ints 0 and 1 wrap the same ResultCallback2.
+     * There is no network check. CollectionCallback ints 0 and 1 wrap the same Retrofit callback.
      */
     @Override
-    public final void checkOwnedPurchase(OwnedPurchase ownedPurchase, ResultCallback2 resultCallback2) {
+    public final void checkOwnedPurchase(OwnedPurchase ownedPurchase, Callback resultCallback2) {
         Observable callback = ((ApiProviderImpl) apiProvider).purchaseService.get().checkOwnedPurchase(ownedPurchase).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         callback.subscribe(new ObserverPair(new CollectionCallback(resultCallback2, 0), new CollectionCallback(resultCallback2, 1)));
     }
@@ -1552,7 +1550,7 @@ public class ApiRepository implements IApiRepository {
      * The session is read and the request is built only after the network check passes.
      */
     @Override
-    public final void fetchPaymentInfo(PaymentCallback paymentCallback) {
+    public final void fetchPaymentInfo(Presenter paymentCallback) {
         if (!FeatureFlags.isNetworkConnected()) {
             application.getResources().getString(2131952725);
             return;
@@ -1638,5 +1636,71 @@ public class ApiRepository implements IApiRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverPair(new CallbackWrapper(followCallback, 0), new CallbackWrapper(followCallback, 1)));
+    }
+
+    /** Quote pages are 20 quotes (or comments) long; lastId is the cursor, empty for the first page. */
+    private static final int QUOTE_PAGE_SIZE = 20;
+
+    private void loadQuotes(io.reactivex.Observable<unnamed.QuoteListResponse> call, unnamed.QuoteListCallback callback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            callback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ServiceResponseCallback(responseHandler, application, callback, 0));
+    }
+
+    @Override
+    public final void getBookQuotes(int bookId, String lastId, unnamed.QuoteListCallback callback) {
+        loadQuotes(((ApiProviderImpl) apiProvider).contentApi().getQuotes(bookId, null, null, lastId, QUOTE_PAGE_SIZE), callback);
+    }
+
+    @Override
+    public final void getAccountQuotes(int accountId, String lastId, unnamed.QuoteListCallback callback) {
+        loadQuotes(((ApiProviderImpl) apiProvider).contentApi().getQuotes(null, accountId, null, lastId, QUOTE_PAGE_SIZE), callback);
+    }
+
+    @Override
+    public final void getUserQuotes(String lastId, unnamed.QuoteListCallback callback) {
+        loadQuotes(((ApiProviderImpl) apiProvider).contentApi().getLikedQuotes(lastId, QUOTE_PAGE_SIZE), callback);
+    }
+
+    @Override
+    public final void getFilteredQuotes(String lastId, String filterId, unnamed.QuoteListCallback callback) {
+        loadQuotes(((ApiProviderImpl) apiProvider).contentApi().getQuotes(null, null, filterId, lastId, QUOTE_PAGE_SIZE), callback);
+    }
+
+    @Override
+    public final void getQuoteComments(String quoteId, String lastId, unnamed.QuoteCommentsPageCallback callback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            callback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().getQuoteComments(quoteId, lastId, QUOTE_PAGE_SIZE)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ServiceResponseCallback(responseHandler, application, callback, 0));
+    }
+
+    @Override
+    public final void sendQuoteComment(unnamed.QuoteCommentRequest request, QuoteCommentCallback callback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            callback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        request.session = commonServiceProxy.getSession();
+        ((ApiProviderImpl) apiProvider).contentApi().sendQuoteComment(request.quoteId, request)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ServiceResponseCallback(responseHandler, application, callback, 0));
+    }
+
+    @Override
+    public final void setQuoteCommentsEnabled(String quoteId, boolean enabled, Displayable callback) {
+        if (!FeatureFlags.isNetworkConnected()) {
+            callback.onError(application.getResources().getString(2131952725));
+            return;
+        }
+        ((ApiProviderImpl) apiProvider).contentApi().setQuoteComments(quoteId, enabled ? "on" : "off", new SessionHolder(commonServiceProxy.getSession()))
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new GenericPostServiceResponseCallback<>(responseHandler, application, callback));
     }
 }

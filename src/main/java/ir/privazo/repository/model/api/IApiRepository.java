@@ -100,7 +100,6 @@ import unnamed.OrderRequest;
 import unnamed.OrderResponseCallback;
 import unnamed.OwnedPurchase;
 import unnamed.PageObserver;
-import unnamed.PaymentCallback;
 import unnamed.PaymentRequest;
 import unnamed.Presenter;
 import unnamed.ProfileData;
@@ -114,7 +113,6 @@ import unnamed.QuotesCallback;
 import unnamed.RecommendationCallback;
 import unnamed.RepositoryResponseCallback;
 import unnamed.ResponseHandler;
-import unnamed.ResultCallback2;
 import unnamed.ResultCallback5;
 import unnamed.ResultConsumer;
 import unnamed.CallbackWrapper;
@@ -264,7 +262,7 @@ public abstract interface IApiRepository
 
   public abstract void fetchSettings(SettingsCallback settingsCallback);
 
-  public abstract void fetchTopCharts(ResultCallback2 resultCallback2);
+  public abstract void fetchTopCharts(Callback resultCallback2);
 
   public abstract void submitRequestWithContact(int page, String opacType, String searchText, CommentCallback commentCallback);
 
@@ -276,7 +274,7 @@ public abstract interface IApiRepository
 
   public abstract void fetchCount(int itemId, ChargeCallback chargeCallback);
 
-  public abstract void submitOrder(OrderData orderData, PaymentCallback paymentCallback);
+  public abstract void submitOrder(OrderData orderData, Presenter paymentCallback);
 
   public abstract void submitTransaction(TransactionRequest transactionRequest, Displayable transactionCallback);
 
@@ -338,7 +336,7 @@ public abstract interface IApiRepository
   /** Same as createOrder (the audio player's name for it). */
   public abstract ObserverPair getAudioBookLink(OrderRequest request, boolean selected, Presenter orderCallback);
 
-  public abstract void checkOwnedPurchase(OwnedPurchase ownedPurchase, ResultCallback2 resultCallback2);
+  public abstract void checkOwnedPurchase(OwnedPurchase ownedPurchase, Callback resultCallback2);
 
   public abstract void verifyInAppPurchase(InAppPurchaseRequest inAppPurchaseRequest, CategoryObserver categoryObserver);
 
@@ -388,7 +386,7 @@ public abstract interface IApiRepository
 
   public abstract void submitQuoteComment(QuoteRequest quoteRequest, QuoteCommentCallback quoteCommentCallback);
 
-  public abstract void fetchPaymentInfo(PaymentCallback paymentCallback);
+  public abstract void fetchPaymentInfo(Presenter paymentCallback);
 
   public abstract void submitAuth(String code, List list, Displayable displayable);
 
@@ -401,4 +399,19 @@ public abstract interface IApiRepository
   public abstract void getSubscriptionBookList(String filtersJson, int order, String offset, PageCallback pageCallback);
 
   public abstract void follow(int followId, boolean follow, FollowCallback followCallback);
+
+  // The quotes pages (QuoteListFragment, QuoteCommentsListFragment and the quote card's menu).
+  public abstract void getBookQuotes(int bookId, String lastId, unnamed.QuoteListCallback callback);
+
+  public abstract void getAccountQuotes(int accountId, String lastId, unnamed.QuoteListCallback callback);
+
+  public abstract void getUserQuotes(String lastId, unnamed.QuoteListCallback callback);
+
+  public abstract void getFilteredQuotes(String lastId, String filterId, unnamed.QuoteListCallback callback);
+
+  public abstract void getQuoteComments(String quoteId, String lastId, unnamed.QuoteCommentsPageCallback callback);
+
+  public abstract void sendQuoteComment(unnamed.QuoteCommentRequest request, QuoteCommentCallback callback);
+
+  public abstract void setQuoteCommentsEnabled(String quoteId, boolean enabled, Displayable callback);
 }

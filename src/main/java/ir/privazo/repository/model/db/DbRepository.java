@@ -1288,6 +1288,19 @@ public class DbRepository implements RepositoryHolder {
         return findBookWrapper(realm, id);
     }
 
+    /** All of the user's library categories (detached copies); empty on error. */
+    public final synchronized ArrayList getAllCategories() {
+        Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
+        try {
+            return new ArrayList(realm.copyFromRealm(realm.where(LibraryUserCategory.class).findAll()));
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            return new ArrayList();
+        } finally {
+            realm.close();
+        }
+    }
+
     public final synchronized BookFile getBookFile(int fileId) {
         try {
             Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();

@@ -88,6 +88,20 @@ public final class CommentsClient {
                 }, error -> callback.onFailure(null));
     }
 
+    /** The signed-in writer deletes a comment or reply of theirs; the callback gets the server's message. */
+    public Disposable delete(int commentId, Dismissable callback) {
+        CommentRequest request = request();
+        request.commentId = commentId;
+        return repository.apiProvider.getAuthApi().deleteComment(request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                    if (response == null || !response.isSuccess()) {
+                        callback.onFailure(response == null ? null : response.message);
+                    } else {
+                        callback.onSuccess(response.message);
+                    }
+                }, error -> callback.onFailure(null));
+    }
+
     private static Disposable list(Single<ApiResponse<CommentListResponse>> call, CheckInResultCallback<List<Callback4>> callback) {
         return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response == null || !response.isSuccess() || response.data == null) {

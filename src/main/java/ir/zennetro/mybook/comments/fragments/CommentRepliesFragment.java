@@ -64,6 +64,11 @@ public class CommentRepliesFragment extends
         return fragment.commentWrapper == null ? 0 : fragment.commentWrapper.id;
     }
 
+    /** The reply input, read by InputTextWatcher to enable the send button. */
+    public static EditText getReplyInput(CommentRepliesFragment fragment) {
+        return fragment.txtComment;
+    }
+
     /** A saved reply: the footer is free again, the input empty, the reply last in the list. */
     public static void onReplySent(CommentRepliesFragment fragment, Callback4 reply) {
         fragment.isWaitingForResponse = false;

@@ -80,7 +80,6 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 
-import unnamed.ActionCallback;
 import unnamed.AnimatorEndAction;
 import unnamed.AreaInfo;
 import unnamed.CheckInRequest;
@@ -445,7 +444,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private static void onLocationFailure(Exception exception) {
     }
 
-    private void onLocationResult(Location lastLocation) {
+    public void onLocationResult(Location lastLocation) {
         // With no cached location, isContinue switches the next call to continuous updates. The
         // second call never reaches getLastLocation again, so this does not loop.
         if (lastLocation == null) {

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.presentation.BookCoverImageView;
+
+/**
+ * A click listener whose kind says what target and payload are.
+ * Kind 14: a book cover of a MultiTypeHolder2 row (payload its BookWrapper) opens the book's
+ * details page with the cover as the shared element.
+ */
+public final class ClickDispatcher4 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickDispatcher4(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 14) {
+            BookCoverImageView cover = (BookCoverImageView) ((MultiTypeHolder2) target).secondary;
+            android.content.Context context = cover.getContext();
+            while (!(context instanceof MainActivityInterface) && context instanceof android.content.ContextWrapper) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            ((MainActivityInterface) context).startBookDetailsFragment((BookWrapper) payload, cover, false);
+        }
+    }
+}

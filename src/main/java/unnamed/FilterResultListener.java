@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a holder that a filtered result list hands its rows to (MultiTypeHolder2). */
+public interface FilterResultListener {
+}

@@ -2,88 +2,82 @@ package unnamed;
 
 import android.view.View;
 
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.fragments.CommentsListFragment;
+import ir.zennetro.mybook.fragments.ProfilePagerFragment;
 import ir.privazo.dataprovider.data.BookWrapper;
-import ir.privazo.player.service.AudioPlayerService;
-import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
 /**
- * Action 0 opens the options dialog. Actions 1, 2 and any other value play an audio book or update
- * the state of any other book.
+ * Taps on rows of the book details list (BookDetailsAdapter). action picks the branch and each
+ * branch casts owner and param to its own types: 0 a corresponding-book box of the audio header,
+ * 4 the reviews row's header, 5 a review's avatar, 7 the related books row's header.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
-    public final BookItemView owner;
+    public final Object owner;
+    public final Object param;
 
-    public ActionClickListener(BookItemView bookItemView, int i) {
+    public ActionClickListener(int i, Object holder, Object param) {
         this.action = i;
-        this.owner = bookItemView;
+        this.owner = holder;
+        this.param = param;
     }
 
     @Override
     public final void onClick(View view) {
-        PlaybackMode playbackMode = PlaybackMode.DEFAULT_MODE;
+        // Default event label; branches 4 and 7 switch it to "Audio" for audio books.
+        String eventName = "Text";
         switch (this.action) {
-            case 0:
-                // Only view type 5 logs the event, and only when a logger is set.
-                if (this.owner.viewType == 5) {
-                    AnalyticsTracker analyticsTracker = AppUtils2.clickLogger;
-                    if (analyticsTracker != null) {
-                        analyticsTracker.logEvent(null, "lb_click_bookmore");
-                    }
+            case 0: {
+                AudioBookHeaderHolder holder = (AudioBookHeaderHolder) this.owner;
+                CorrespondingBook box = (CorrespondingBook) this.param;
+                // The click is logged only when the box names an event, but navigation happens
+                // either way.
+                if (box.eventName != null) {
+                    int userId = holder.host.getCommonServiceProxy().getCurrentUser().id;
+                    AppAnalytics.shared().logEvent(AnalyticsSink.bookEventParams(holder.book.getId(), userId, eventName), box.eventName);
                 }
-                BookOptionsDialog newInstance = new BookOptionsDialog();
-                // Taps inside the dialog go back through this class with action 1.
-                newInstance.clickListener = new ActionClickListener(this.owner, 1);
-                newInstance.putArguments(this.owner.book, this.owner.isPreview, this.owner.position);
-                newInstance.show(this.owner.activity.getSupportFragmentManager(), "add_photo_dialog_fragment");
-                return;
-            // Same as the default case, except that afterwards the player UI is refreshed when
-            // commands are enabled.
-            case 1:
-                if (this.owner.book.isAudioBook()) {
-                    BookWrapper bookWrapper = this.owner.book;
-                    BuyFullVersionViewController buyFullVersionViewController = this.owner.controller;
-                    Preconditions2.checkParameterIsNotNull(bookWrapper, "book");
-                    buyFullVersionViewController.playBook(bookWrapper, playbackMode, null);
-                    buyFullVersionViewController.refresh();
+                // When the book has a refId, the variant that also passes it is used.
+                if (holder.book.getRefId() != null) {
+                    ((MainActivity) holder.host).actOnBoxClickedWithRefId(box.destination, holder.book.getRefId());
                 } else {
-                    this.owner.bookActions.updateBookState(this.owner.book, false, false, false, false, true, null);
-                    this.owner.bookActions.refreshView();
-                }
-                AudioPlayerActivity activity = this.owner.activity;
-                if (AudioPlayerService.serviceRunning) {
-                    activity.refreshPlayerUi();
-                    activity.refreshControls();
-                    return;
+                    holder.host.actOnBoxClicked(box.destination);
                 }
                 return;
-            // Plays from the default source instead of the default mode, and sets the third state
-            // flag rather than the fifth.
-            case 2:
-                if (this.owner.book.isAudioBook()) {
-                    BookWrapper bookWrapper2 = this.owner.book;
-                    BuyFullVersionViewController buyFullVersionViewController2 = this.owner.controller;
-                    PlaybackSource playbackSource = PlaybackSource.DEFAULT_SOURCE;
-                    Preconditions2.checkParameterIsNotNull(bookWrapper2, "book");
-                    buyFullVersionViewController2.playBook(bookWrapper2, playbackSource, null);
-                    buyFullVersionViewController2.refresh();
-                    return;
+            }
+            case 4: {
+                AuthorsHolder holder = (AuthorsHolder) this.owner;
+                BookWrapper book = (BookWrapper) this.param;
+                if (book.isAudioBook()) {
+                    eventName = "Audio";
                 }
-                this.owner.bookActions.updateBookState(this.owner.book, false, false, true, false, false, null);
-                this.owner.bookActions.refreshView();
+                int userId = holder.host.getCommonServiceProxy().getCurrentUser().id;
+                AppAnalytics.shared().logEvent(AnalyticsSink.bookEventParams(book.getId(), userId, eventName), "bd_click_review");
+                CommentsListFragment commentListFragment = new CommentsListFragment();
+                commentListFragment.setArguments(CommentsListFragment.prepareInputBundle(book));
+                holder.host.startFragment(commentListFragment);
                 return;
-            default:
-                if (this.owner.book.isAudioBook()) {
-                    BookWrapper bookWrapper3 = this.owner.book;
-                    BuyFullVersionViewController buyFullVersionViewController3 = this.owner.controller;
-                    Preconditions2.checkParameterIsNotNull(bookWrapper3, "book");
-                    buyFullVersionViewController3.playBook(bookWrapper3, playbackMode, null);
-                    buyFullVersionViewController3.refresh();
-                    return;
+            }
+            case 5: {
+                ReviewViewHolder holder = (ReviewViewHolder) this.owner;
+                UserInfo user = (UserInfo) this.param;
+                ((MainActivity) holder.host).startUserProfileFragment(ProfilePagerFragment.TAB_COMMENTS, user.id,
+                        user.profileImageUri, user.nickname, user.isVerified);
+                return;
+            }
+            // The BookItemView/BuyFullVersionViewController arms of another merge (options dialog,
+            // play/update state) are cut: those classes exist nowhere and nothing creates that form.
+            default: {
+                BaseBookViewHolder holder = (BaseBookViewHolder) this.owner;
+                BookWrapper book = (BookWrapper) this.param;
+                if (book.isAudioBook()) {
+                    eventName = "Audio";
                 }
-                this.owner.bookActions.updateBookState(this.owner.book, false, false, false, false, true, null);
-                this.owner.bookActions.refreshView();
+                int userId = holder.presenter.getCommonServiceProxy().getCurrentUser().id;
+                AppAnalytics.shared().logEvent(AnalyticsSink.bookEventParams(book.getId(), userId, eventName), "bd_click_quotes");
+                ((MainActivity) holder.presenter).startQuoteFragment(0, 0, book.getId(), book.getTitle(), true);
                 return;
+            }
         }
     }
 }

@@ -4,6 +4,9 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 import java.util.Arrays;
 
@@ -11,16 +14,16 @@ import java.util.Arrays;
  * Indeterminate indicator that animates animationFraction from 0 to 1 every 333 ms, repeating
  * indefinitely.
  */
-public final class AnimatedProgressIndicator extends IndicatorAnimator {
+public final class AnimatedProgressIndicator extends IndeterminateAnimatorDelegate {
     public int repeatCount = 1;
     public static final PropertyAdapter animationFraction = new PropertyAdapter("animationFraction", 17, Float.class);
     public ObjectAnimator animator;
     public final FastOutSlowInInterpolator interpolator;
     public float fraction;
-    public final IndicatorSpec spec;
+    public final BaseProgressIndicatorSpec spec;
     public boolean running;
 
-    public AnimatedProgressIndicator(IndicatorSpec spec) {
+    public AnimatedProgressIndicator(BaseProgressIndicatorSpec spec) {
         super(3);
         this.spec = spec;
         this.interpolator = new FastOutSlowInInterpolator();
@@ -40,7 +43,7 @@ public final class AnimatedProgressIndicator extends IndicatorAnimator {
         this.repeatCount = 1;
 
         // Every segment gets the first indicator colour, composited with the drawable's alpha.
-        int p =AppUtils4.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.alpha);
+        int p =AppUtils4.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha());
         Arrays.fill(this.segmentColors, p);
     }
 
@@ -48,7 +51,7 @@ public final class AnimatedProgressIndicator extends IndicatorAnimator {
      * Callbacks and cancel-after-cycle are deliberately no-ops here.
      */
     @Override
-    public final void registerAnimationCallback(AnimationEndListener listener) {
+    public final void registerAnimationCallback(Animatable2Compat.AnimationCallback listener) {
     }
 
     @Override
@@ -73,7 +76,7 @@ public final class AnimatedProgressIndicator extends IndicatorAnimator {
         this.running = true;
         this.repeatCount = 1;
 
-        int p=AppUtils4.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.alpha);
+        int p=AppUtils4.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha());
         Arrays.fill(this.segmentColors, p);
         this.animator.start();
     }

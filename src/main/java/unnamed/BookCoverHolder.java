@@ -8,8 +8,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import java.util.ArrayList;
 
 /**
- * Wraps one book cover view for binding and visibility changes. The ContentViewHolder constructor
- * always sets kind 0.
+ * Wraps one book cover view for visibility changes.
  */
 public final class BookCoverHolder implements VisibilityToggle {
 
@@ -55,67 +54,7 @@ public final class BookCoverHolder implements VisibilityToggle {
         }
     }
 
-    public BookCoverHolder(ContentViewHolder contentViewHolder, BookCoverImageView bookCoverImageView) {
-        kind = 0;
-        data = contentViewHolder;
-        cover = bookCoverImageView;
-        coverAlias = bookCoverImageView;
-        // Only this constructor sets an elevation: 6.0F passed through dz0.n with the holder's
-        // context.
-        cover.setElevation(dz0.n(6.0F, contentViewHolder.context));
-    }
-
-    public static void bindCover(BookCoverHolder bookCoverHolder, BookWrapper bookWrapper) {
-        bookCoverHolder.cover.setAudioBookCover(bookWrapper.isAudioBook());
-
-        bookCoverHolder.cover.loadCoverFromUrl(BoxAdapterHelper.getCoverUrl(bookWrapper.getCoverUri(),
-                bookWrapper.isAudioBook()), bookWrapper.isShowOverlay());
-        // The content description is a fixed prefix followed by the title, with one prefix for
-        // audio books and another for text books.
-        bookCoverHolder.cover.setContentDescription(bookWrapper.isAudioBook() ? "کتاب صوتی " + bookWrapper.getTitle()
-                : "کتاب متنی " + bookWrapper.getTitle());
-        bookCoverHolder.cover.setOnClickListener(new ClickActionListener3(3, bookCoverHolder, bookWrapper));
-        // This must come after setOnClickListener, which makes the view clickable. The long-click
-        // listener set next makes the view long-clickable.
-        bookCoverHolder.cover.setClickable(false);
-        bookCoverHolder.cover.setOnLongClickListener(new TooltipListener(bookCoverHolder, bookWrapper, 1));
-    }
-
-    public static void bindCarouselItem(BookCoverHolder bookCoverHolder, ArrayList box, int i, BookClickListener3 listener) {
-
-        // i outside box throws IndexOutOfBoundsException, and entries must be BookWrapper for the
-        // cast.
-        BookWrapper sBook = (BookWrapper) box.get(i);
-        bookCoverHolder.cover.setAudioBookCover(sBook.isAudioBook());
-        bookCoverHolder.cover.setContentDescription(sBook.isAudioBook() ? "کتاب صوتی " + sBook.getTitle()
-                : "کتاب متنی " + sBook.getTitle());
-        bookCoverHolder.cover.loadCoverFromUrl(BoxAdapterHelper.getCoverUrl(sBook.getCoverUri(),
-                        sBook.isAudioBook()), sBook.isShowOverlay());
-
-        bookCoverHolder.cover.setOnClickListener(
-                new BoxItemClickListener(bookCoverHolder, box, i, listener, 2));
-    }
-
-    public static void bindListItem(BookCoverHolder bookCoverHolder, ArrayList box, int position,
-                                    BookClickListener3 listener, String source) {
-
-        BookWrapper sBook = (BookWrapper) box.get(position);
-
-        bookCoverHolder.cover.setAudioBookCover(sBook.isAudioBook());
-
-        bookCoverHolder.cover.loadCoverFromUrl(BoxAdapterHelper.getCoverUrl(sBook.getCoverUri(),
-                        sBook.isAudioBook()), sBook.isShowOverlay());
-        bookCoverHolder.cover.setContentDescription(sBook.isAudioBook() ? "کتاب صوتی " + sBook.getTitle()
-                : "کتاب متنی " + sBook.getTitle());
-
-        // A non-empty sticker shows as the off label. A null or empty sticker hides the label, so
-        // a label from an earlier bind does not stay.
-        if(!AppUtils2.isNullOrEmpty(sBook.getSticker()))
-            bookCoverHolder.cover.setOffLabel(sBook.getSticker());
-        else
-            bookCoverHolder.cover.hideOffLabel();
-
-        bookCoverHolder.coverAlias.setOnClickListener(
-                new BookClickListener(bookCoverHolder, box, position, source, listener, 1));
-    }
+    // Cut: the ContentViewHolder constructor and bindCover/bindCarouselItem/bindListItem served the
+    // left-out older BoxAdapterHelper (older BookCoverImageView API); nothing calls them and
+    // ContentViewHolder, TooltipListener, BoxItemClickListener exist nowhere in the tree.
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.Html;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.style.AlignmentSpan;
@@ -33,7 +34,7 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
    public TextView titleView;
    public ImageView iconView;
    public MyEllipsizeTextViewV2 descriptionView;
-   public View container;
+   public View divider;
 
    public BookDescriptionViewHolder(View view) {
       super(view);
@@ -109,7 +110,6 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
       // viewType 20 renders the book description and 19 the review text. Other types only set the
       // title and line limit.
       if (viewType == 20) {
-         DescriptionHtmlHandler handler = new DescriptionHtmlHandler(this, 0);
          boolean rtl = book.isRtl();
          String description = book.getDescription();
          CharSequence text = description;
@@ -127,89 +127,12 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
             if (rtl) {
                // The rtl div marks the converted content right-to-left. The content description
                // still uses the unwrapped string.
-               description = StringHelper.concat("<div dir=\"rtl\">", description, "</div>");
+               description = "<div dir=\"rtl\">" + description + "</div>";
                text = description;
             }
 
-            // Each parser field below mirrors an entry in the features map. Keep the two in
-            // agreement when changing either.
-            TagSoupParser parser = new TagSoupParser();
-            parser.contentHandler = parser;
-            parser.lexicalHandler = parser;
-            parser.dtdHandler = parser;
-            parser.errorHandler = parser;
-            parser.entityResolver = parser;
-            parser.namespaces = true;
-            parser.ignoreBogons = false;
-            parser.bogonsEmpty = false;
-            parser.rootBogons = true;
-            parser.defaultAttributes = true;
-            parser.translateColons = false;
-            parser.restartElements = true;
-            parser.ignorableWhitespace = false;
-            parser.cdataElements = true;
-            HashMap features = new HashMap<>();
-            parser.features = features;
-            Boolean enabled = Boolean.TRUE;
-            features.put("http://xml.org/sax/features/namespaces", enabled);
-            Boolean disabled = Boolean.FALSE;
-            features.put("http://xml.org/sax/features/namespace-prefixes", disabled);
-            features.put("http://xml.org/sax/features/external-general-entities", disabled);
-            features.put("http://xml.org/sax/features/external-parameter-entities", disabled);
-            features.put("http://xml.org/sax/features/is-standalone", disabled);
-            features.put("http://xml.org/sax/features/lexical-handler/parameter-entities", disabled);
-            features.put("http://xml.org/sax/features/resolve-dtd-uris", enabled);
-            features.put("http://xml.org/sax/features/string-interning", enabled);
-            features.put("http://xml.org/sax/features/use-attributes2", disabled);
-            features.put("http://xml.org/sax/features/use-locator2", disabled);
-            features.put("http://xml.org/sax/features/use-entity-resolver2", disabled);
-            features.put("http://xml.org/sax/features/validation", disabled);
-            features.put("http://xml.org/sax/features/xmlns-uris", disabled);
-            features.put("http://xml.org/sax/features/xmlns-uris", disabled);
-            features.put("http://xml.org/sax/features/xml-1.1", disabled);
-            features.put("http://www.ccil.org/~cowan/tagsoup/features/ignore-bogons", disabled);
-            features.put("http://www.ccil.org/~cowan/tagsoup/features/bogons-empty", disabled);
-            features.put("http://www.ccil.org/~cowan/tagsoup/features/root-bogons", enabled);
-            features.put("http://www.ccil.org/~cowan/tagsoup/features/default-attributes", enabled);
-            features.put("http://www.ccil.org/~cowan/tagsoup/features/translate-colons", disabled);
-            features.put("http://www.ccil.org/~cowan/tagsoup/features/restart-elements", enabled);
-            features.put("http://www.ccil.org/~cowan/tagsoup/features/ignorable-whitespace", disabled);
-            features.put("http://www.ccil.org/~cowan/tagsoup/features/cdata-elements", enabled);
-            parser.newElement = null;
-            parser.attributeName = null;
-            parser.doctypeIsPresent = false;
-            parser.doctypePublicId = null;
-            parser.doctypeSystemId = null;
-            parser.doctypeName = null;
-            parser.piTarget = null;
-            parser.stack = null;
-            parser.saved = null;
-            parser.pcdata = null;
-            parser.virginStack = true;
-
-            try {
-               // A rejected schema property surfaces as an unchecked exception and aborts the
-               // bind.
-               parser.setProperty("http://www.ccil.org/~cowan/tagsoup/properties/schema", HtmlParserHolder.schema);
-            } catch (SAXNotRecognizedException | SAXNotSupportedException e) {
-               throw new RuntimeException(e);
-            }
-
-            HtmlToSpannedConverter converter = new HtmlToSpannedConverter(description, handler, parser);
-            TagSoupParser reader = converter.reader;
-            // Parse events go to the converter, which builds the spannable from them.
-            reader.contentHandler = converter;
-
-            try {
-               // Parse failures escape as RuntimeException and abort the bind.
-               reader.parse(new InputSource(new StringReader(description)));
-            } catch (IOException e) {
-               throw new RuntimeException(e);
-            } catch (SAXException e) {
-               throw new RuntimeException(e);
-            }
-
-            SpannableStringBuilder spanned = converter.spannableStringBuilder;
+            // android.text.Html's own TagSoup conversion (the decompiled code had it inlined).
+            SpannableStringBuilder spanned = (SpannableStringBuilder) Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY, null, null);
             text = spanned;
 
             // Trim a trailing blank line from each paragraph span.
@@ -309,7 +232,6 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
          // Mode 1 is JUSTIFICATION_MODE_INTER_WORD and is used only from API 29. On API 26–28 mode
          // 0 (none) is set, and setJustificationMode does not exist below 26.
          if (sdkInt >= 29) {
-            SystemServices.prepareJustification(descriptionView);
             justificationMode = 1;
          } else {
             justificationMode = 0;

@@ -27,6 +27,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
+import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
+import ir.zennetro.mybook.databinding.LayoutAudioTopDetailBinding;
+import ir.zennetro.mybook.databinding.LayoutTextTopDetailBinding;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
@@ -83,7 +87,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
     this.viewFactory = new DynamicViewFactory(2, book.getTitle());
 
     // Check DB for book instance to merge server data
-    BookWrapper dbBook = ((DbRepository) appRepository.bookStore).getBookCopy(this.book.getId());
+    BookWrapper dbBook = ((DbRepository) appRepository.getDbRepository()).getBookCopy(this.book.getId());
     // A stored copy of the book takes precedence. It receives the fresh server fields and replaces
     // the passed-in object, so this.book is the DB instance from here on.
     if (dbBook != null) {
@@ -178,7 +182,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 View view = inflater.inflate(2131558875, parent, false);
                 BookDescriptionViewHolder descHolder = new BookDescriptionViewHolder(view);
                 descHolder.rootView = view;
-                descHolder.host = host;
+                descHolder.context = host;
                 descHolder.titleView = (TextView) view.findViewById(2131362019);
                 descHolder.iconView = (ImageView) view.findViewById(2131362017);
                 MyEllipsizeTextViewV2 descriptionView = (MyEllipsizeTextViewV2) view.findViewById(2131362018);
@@ -224,14 +228,8 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               }
               case 22:
                 return new ReviewViewHolder(host, inflater.inflate(2131558886, parent, false));
-              case 23: {
-                View view = inflater.inflate(2131558879, parent, false);
-                return new HorizontalListHolder(this, host, view, appRepository);
-              }
-              case 24: {
-                View view = inflater.inflate(2131558916, parent, false);
-                return new RelatedBooksHolder(this, host, view, appRepository);
-              }
+              // case 23 (authors list) cut: no row of type 23 is ever added (RefreshCallback fills none).
+              // case 24 (related books) cut: no row of type 24 is ever added and RelatedBooksHolder exists nowhere.
               case 25: {
                 View view = inflater.inflate(2131559059, parent, false);
                 ThemeResourceProvider theme = ThemeManager.current();
@@ -244,36 +242,30 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 return progressHolder;
               }
               case 26: {
-                RetryViewBinding binding = (RetryViewBinding) DataBindingUtil.inflate(inflater, 2131558703, parent,
-                    false, DataBindingUtil.getDefaultComponent());
-                // Only the retry icon is clickable. ButtonClickListener is given code 6.
-                binding.icon.setOnClickListener(new ButtonClickListener(this, 6));
+                // item_bookdetails_error (icon + label) has no binding in the tree: retry_view's binding,
+                // the app's retry row (image, message, retry button), stands in for it.
+                RetryViewBinding binding = RetryViewBinding.inflate(inflater, parent, false);
+                // Only the retry control is clickable. ButtonClickListener is given code 6.
+                binding.retryButton.setOnClickListener(new ButtonClickListener(this, 6));
                 ProgressHolder progressHolder = new ProgressHolder(binding.getRoot());
                 ThemeResourceProvider theme = ThemeManager.current();
                 int iconColor = theme.getErrorTintColor(binding.getRoot().getContext());
-                binding.icon.setColorFilter(iconColor);
+                binding.image.setColorFilter(iconColor);
                 int labelColor = theme.getErrorTintColor(binding.getRoot().getContext());
-                binding.label.setTextColor(labelColor);
+                binding.messageText.setTextColor(labelColor);
                 return progressHolder;
               }
-              default: {
-                // The created DynamicView is stored on the holder, and the default bind branch
-                // hands it back to viewFactory.bind.
-                DynamicView dynamicView = this.viewFactory.createView(parent, viewType);
-                View view = dynamicView.getView();
-                GenericHolder genericHolder = new GenericHolder(view);
-                genericHolder.delegate = dynamicView;
-                return genericHolder;
-              }
+              default: // dynamic rows cut: no such row is ever added and DynamicView exists nowhere.
+                throw new IllegalArgumentException("view type " + viewType);
             }
           }
           // The header is inflated with a null parent, so the root's layout_* attributes from the
           // layout file are not applied at inflation.
-          AudioBookHeaderBinding audioBinding = (AudioBookHeaderBinding) DataBindingUtil.inflate(inflater,
+          FragmentAudioBookDetailsTopBinding audioBinding = (FragmentAudioBookDetailsTopBinding) DataBindingUtil.inflate(inflater,
               2131558615, null, false, DataBindingUtil.getDefaultComponent());
           return new AudioBookHeaderHolder(host, audioBinding, useCompactLayout);
         }
-        EbookHeaderBinding ebookBinding = (EbookHeaderBinding) DataBindingUtil.inflate(inflater, 2131558677,
+        FragmentTextBookDetailsTopBinding ebookBinding = (FragmentTextBookDetailsTopBinding) DataBindingUtil.inflate(inflater, 2131558677,
             null, false, DataBindingUtil.getDefaultComponent());
         return new EbookHeaderHolder(host, ebookBinding, useCompactLayout);
       }
@@ -323,7 +315,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 BookDescriptionViewHolder descHolder = (BookDescriptionViewHolder) holder;
                 // item.value and the view type go to the holder together, so one holder class
                 // serves both description variants.
-                descHolder.bind(book, item.value, type);
+                descHolder.bind(book, (Review) item.value, type);
                 break;
               case 21: {
                 DetailsSectionHolder details = (DetailsSectionHolder) holder;
@@ -349,7 +341,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
 
                 // Categories
                 if (book.getCategoryList() != null && book.getCategoryList().size() != 0) {
-                  TagList tagList = new TagList();
+                  FilterSet tagList = new FilterSet();
                   for (GlobalTag category : book.getCategoryList()) {
                     // Category types are remapped in place on the book's own GlobalTag objects: 4
                     // becomes 1 and 2 becomes 4. The new type stays on the tag after this bind.
@@ -400,7 +392,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 // Publisher
-                TagList publisherTag = new TagList();
+                FilterSet publisherTag = new FilterSet();
                 publisherTag.addItem(3, book.getPublisherID(), book.getPublisher());
                 Context context = (AppCompatActivity) detailsHost;
                 String publisherTitle = context.getString(2131953021);
@@ -537,8 +529,8 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
 
                 View commentView = reviewHolder.commentView;
                 RatingBar ratingBar = reviewHolder.ratingBar;
-                View contentLayout = reviewHolder.contentLayout;
-                View avatarView = reviewHolder.avatarView;
+                View contentLayout = reviewHolder.container;
+                View avatarView = reviewHolder.avatar;
                 TextView titleView = reviewHolder.titleView;
                 MainActivityInterface reviewHost = reviewHolder.host;
 
@@ -557,7 +549,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                   if (!AppHelper.isNullOrEmpty(me.profileImageUri)) {
                     avatarUrl = BoxAdapter.buildCoverUrl(me.profileImageUri);
                   }
-                  reviewHolder.avatarView.avatarLoader.load(avatarUrl, me.id, me.nickname, true, true, null);
+                  reviewHolder.avatar.setImageUrl(avatarUrl);
 
                   titleView.setVisibility(View.VISIBLE);
                   avatarView.setVisibility(View.VISIBLE);
@@ -569,15 +561,16 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                   params.setMargins(0, activity.getResources().getDimensionPixelOffset(2131166757), 0,
                       activity.getResources().getDimensionPixelOffset(2131166655));
 
-                  reviewHolder.userRatingView.setVisibility(View.VISIBLE);
+                  reviewHolder.ratingDivider.setVisibility(View.VISIBLE);
                   ratingBar.setVisibility(View.GONE);
                   reviewHolder.ratingGroup.setVisibility(View.GONE);
                   reviewHolder.editButton.setVisibility(View.GONE);
                   commentView.setVisibility(View.GONE);
 
-                  // Load current rating
-                  reviewHolder.repository.ratingApi.getUserRating(reviewHolder.book.getId(),
-                      new ReviewCallback(reviewHolder, 1));
+                  // Load current rating: no API of the app serves the user's own rating of a book
+                  // (ratingApi/ReviewCallback exist nowhere), so the rating area is shown as
+                  // bindReview shows it for the review the holder has (none yet: an empty bar).
+                  ReviewViewHolder.bindReview(reviewHolder);
 
                   avatarView.setOnClickListener(new ActionClickListener(5, reviewHolder, me));
                   avatarView.setOnLongClickListener(new LongClickHandler(reviewHolder, me, 0));
@@ -592,85 +585,13 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 ratingBar.setOnRatingBarChangeListener(new BookRatingListener(reviewHolder, book));
                 break;
               }
-              case 23: {
-                AuthorsHolder authors = (AuthorsHolder) holder;
-                int count = item.authorCount;
-                ItemCallback callback = new ItemCallback(this, item, 0);
-                authors.book = book;
-                ArrayList authorList = item.authors;
-                // The inner adapter and header change only when the author list is non-empty. An
-                // empty list keeps whatever the holder showed before.
-                if (authorList != null && authorList.size() != 0) {
-                  AuthorsAdapter authorsAdapter = authors.adapter;
-                  authorsAdapter.items = authorList;
-                  authorsAdapter.callback = callback;
-                  authorsAdapter.notifyDataSetChanged();
-                  MainActivityInterface authorsHost = authors.host;
-                  Context context = (Context) authorsHost;
-                  AppCompatActivity activity = (AppCompatActivity) authorsHost;
-                  SpannableStringBuilder title = UiUtils.buildTitleSpan(context,
-                      activity.getResources().getString(2131952654), NumberFormatter.formatNumber(count),
-                      activity.getResources().getDimensionPixelSize(2131166823));
-                  TextView header = authors.showAllView;
-                  header.setTextNormally(title);
-                  if (!authorList.isEmpty() && book != null) {
-                    header.setOnClickListener(new ActionClickListener(4, authors, book));
-                    header.setVisibility(View.VISIBLE);
-                  } else {
-                    header.setVisibility(View.GONE);
-                  }
-                }
-                // The saved horizontal offset is reapplied to position 0 on every bind, so the
-                // author list keeps its scroll position when rebound.
-                int scrollOffset = this.listScrollOffset;
-                ((LinearLayoutManager) authors.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0,
-                    scrollOffset);
-                break;
-              }
-              case 24: {
-                BaseBookViewHolder relatedHolder = (BaseBookViewHolder) holder;
-                ArrayList relatedItems = item.items;
-                ItemCallback relatedCallback = new ItemCallback(this, item, 1);
-                relatedHolder.book = book;
-                // The related-book adapter is updated only for a non-empty list. It is told
-                // whether the current book is audio so it can vary its rows.
-                if (relatedItems != null && relatedItems.size() != 0) {
-                  boolean audio = book.isAudioBook();
-                  RelatedBooksAdapter relatedAdapter = relatedHolder.adapter;
-                  relatedAdapter.items = relatedItems;
-                  relatedAdapter.audioBook = audio;
-                  relatedAdapter.callback = relatedCallback;
-                  relatedAdapter.notifyDataSetChanged();
-                  MainActivityInterface presenter = relatedHolder.presenter;
-                  Context context = (Context) presenter;
-                  AppCompatActivity activity = (AppCompatActivity) presenter;
-                  SpannableStringBuilder title = UiUtils.buildTitleSpan(context,
-                      activity.getResources().getString(2131952654), NumberFormatter.formatNumber(item.relatedCount),
-                      activity.getResources().getDimensionPixelSize(2131166823));
-                  TextView header = relatedHolder.titleView;
-                  header.setTextNormally(title);
-                  header.setOnClickListener(new ActionClickListener(7, relatedHolder, book));
-                }
-                // The related list restores its own saved offset, kept separately from the authors
-                // list.
-                int scrollOffset = this.secondListScrollOffset;
-                ((LinearLayoutManager) relatedHolder.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0,
-                    scrollOffset);
-                break;
-              }
+              // case 23 (authors list) cut: never added; AuthorsHolder/ItemCallback exist nowhere.
+              // case 24 (related books) cut: no row of type 24 is ever added; RelatedBooksAdapter exists nowhere.
               // The loading and retry rows carry no per-item data.
               case 25:
               case 26:
                 break;
-              default:
-                // A failing dynamic bind is logged and swallowed, so the row keeps whatever it
-                // showed before.
-                try {
-                  this.viewFactory.bind(((GenericHolder) holder).delegate, position, type, item.extra, null, null,
-                      null);
-                } catch (Exception e) {
-                  e.printStackTrace();
-                }
+              default: // dynamic rows cut: never added (DynamicView exists nowhere).
                 break;
             }
           } else {
@@ -682,14 +603,15 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             int id = book.getId();
             String coverUri = book.getCoverUri();
             Uri uri = audioHolder.coverProvider.buildCoverUri(id, coverUri, audioBook);
-            AudioBookHeaderBinding binding = audioHolder.binding;
-            binding.cover.setCover(uri, book.isShowOverlay(), book.isRtl());
+            FragmentAudioBookDetailsTopBinding binding = audioHolder.binding;
+            binding.bookDetailsBookCover.setCoverUri(uri, book.isShowOverlay(), true);
             String title = book.getTitle();
-            BookCoverImageView cover = binding.cover;
+            BookCoverImageView cover = binding.bookDetailsBookCover;
             cover.setContentDescription(title);
             cover.setOnClickListener(new AudioHeaderClickListener(audioHolder, 1));
-            binding.sampleButton.setIsSample(false);
-            cover.showShadow(true, book.isRtl());
+            // The main button (an AudioButtonView) plays the full book, not the sample.
+            binding.bookDetailsAudioMainButton.setIsSample(false);
+            // cover.showShadow(true, isRtl) cut: BookCoverImageView draws no separate shadow.
             ViewGroup.LayoutParams layoutParams = cover.getLayoutParams();
             MainActivityInterface audioHost = audioHolder.host;
             AppCompatActivity activity = (AppCompatActivity) audioHost;
@@ -697,17 +619,17 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             // AudioHeaderTask code 2 runs 300 ms after the cover is set up.
             cover.postDelayed(new AudioHeaderTask(audioHolder, 2), 300L);
             String bookTitle = book.getTitle();
-            ExpandableEllipsizeTextView titleView = binding.titleView;
+            TextView titleView = binding.bookDetailsTitle;
             if (bookTitle != null) {
               titleView.setText(book.getTitle());
             } else {
               titleView.setVisibility(View.GONE);
             }
-            ViewGroup authorsLayout = binding.authorsLayout;
+            ViewGroup authorsLayout = binding.bookDetailsAuthorLinearLayout;
             authorsLayout.removeAllViews();
             // At most two authors are shown
             for (int index = 0; index < Math.min(audioHolder.book.getAuthorList().size(), 2); index++) {
-              Author author = (Author) audioHolder.book.getAuthorList().get(index);
+              Contributor author = audioHolder.book.getAuthorList().get(index);
               Context context = (Context) audioHost;
               String fullName = author.getFullName();
               android.widget.TextView view = new android.widget.TextView(context);
@@ -735,14 +657,14 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               authorsLayout.addView(view, 0);
             }
             AudioHeaderTask headerTask = new AudioHeaderTask(audioHolder, 1);
-            binding.headerLayout.post(headerTask);
+            binding.bookDetailsTopCellLayout.post(headerTask);
             audioHolder.refreshState();
             book.getTitle();
             audioHolder.bindBook(book);
 
             // Total duration
-            DurationBinding duration = binding.durationLayout;
-            duration.rootView.setVisibility(View.VISIBLE);
+            LayoutAudioTopDetailBinding duration = binding.shareAndRatingBarPanel;
+            duration.bookDetailsDurationPanel.setVisibility(View.VISIBLE);
             long sumDurationSeconds;
             // A stored sum in seconds is preferred. When it is zero, the total duration is taken
             // in milliseconds and divided by 1000.
@@ -757,19 +679,19 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             // minutes.
             int minutes = (int) (unit.toMinutes(sumDurationSeconds) - TimeUnit.HOURS.toMinutes(hours));
             String hoursText = NumberFormatter.formatNumber(hours);
-            duration.hoursView.setText(hoursText);
+            duration.durationHourValue.setText(hoursText);
             String minutesText = NumberFormatter.formatNumber(minutes);
-            duration.minutesView.setText(minutesText);
+            duration.durationMinuteValue.setText(minutesText);
             // The duration row is hidden when both parts are zero, which covers any total under 60
             // seconds.
             if (hours == 0 && minutes == 0) {
-              duration.rootView.setVisibility(View.GONE);
+              duration.bookDetailsDurationPanel.setVisibility(View.GONE);
             }
             audioHolder.refreshDownloadState();
             audioHolder.refreshProgress();
 
             // Corresponding books
-            ViewGroup correspondingLayout = binding.correspondingBooksLayout;
+            ViewGroup correspondingLayout = binding.correspondingPanel;
             // Everything after the first child was added by an earlier bind of this holder.
             // Without this removal, rebinding would stack a second set of rows and dividers under
             // the first.
@@ -777,7 +699,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               correspondingLayout.removeViews(1, correspondingLayout.getChildCount() - 1);
             }
             ArrayList<CorrespondingBook> correspondingBooks = audioHolder.book.getCorrespondingBooks();
-            View noCorrespondingView = binding.noCorrespondingView;
+            // fragment_*_book_details_top has no "no corresponding books" view: its show/hide calls are cut.
             if (correspondingBooks != null && audioHolder.book.getCorrespondingBooks().size() != 0) {
               for (int index = 0; index < audioHolder.book.getCorrespondingBooks().size(); index++) {
                 // One divider goes above the first row only, and every row is followed by its own
@@ -789,7 +711,6 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                   view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
                   view.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                   correspondingLayout.addView(view);
-                  noCorrespondingView.setVisibility(View.GONE);
                 }
                 CorrespondingBook correspondingBook = (CorrespondingBook) audioHolder.book.getCorrespondingBooks()
                     .get(index);
@@ -811,7 +732,6 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 correspondingLayout.addView(divider);
               }
             } else {
-              noCorrespondingView.setVisibility(View.VISIBLE);
             }
             // A non-empty sticker is shown on the cover. Otherwise any label left from an earlier
             // bind is hidden.
@@ -830,10 +750,10 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
           int id = book.getId();
           String coverUri = book.getCoverUri();
           Uri uri = ebookHolder.coverProvider.buildCoverUri(id, coverUri, audioBook);
-          EbookHeaderBinding binding = ebookHolder.binding;
-          binding.cover.setCover(uri, book.isShowOverlay(), book.isRtl());
+          FragmentTextBookDetailsTopBinding binding = ebookHolder.binding;
+          binding.bookDetailsBookCover.setCoverUri(uri, book.isShowOverlay(), true);
           String title = book.getTitle();
-          BookCoverImageView cover = binding.cover;
+          BookCoverImageView cover = binding.bookDetailsBookCover;
           cover.setContentDescription(title);
           cover.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 6));
           ViewGroup.LayoutParams layoutParams = cover.getLayoutParams();
@@ -841,17 +761,17 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
           AppCompatActivity activity = (AppCompatActivity) ebookHost;
           layoutParams.width = activity.getResources().getDimensionPixelSize(2131166892);
           String bookTitle = book.getTitle();
-          ExpandableEllipsizeTextView titleView = binding.titleView;
+          TextView titleView = binding.bookDetailsTitle;
           if (bookTitle != null) {
             titleView.setText(book.getTitle());
           } else {
             titleView.setVisibility(View.GONE);
           }
-          ViewGroup authorsLayout = binding.authorsLayout;
+          ViewGroup authorsLayout = binding.bookDetailsAuthorLinearLayout;
           authorsLayout.removeAllViews();
           // At most two authors are shown
           for (int index = 0; index < Math.min(ebookHolder.book.getAuthorList().size(), 2); index++) {
-            Author author = (Author) ebookHolder.book.getAuthorList().get(index);
+            Contributor author = ebookHolder.book.getAuthorList().get(index);
             Context context = (Context) ebookHost;
             String fullName = author.getFullName();
             android.widget.TextView view = new android.widget.TextView(context);
@@ -879,28 +799,28 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
             authorsLayout.addView(view, 0);
           }
           EbookHeaderTask headerTask = new EbookHeaderTask(ebookHolder, 6);
-          binding.headerLayout.post(headerTask);
+          binding.bookDetailsTopCellLayout.post(headerTask);
 
           // Button controllers
           FragmentActivity fragmentActivity = (FragmentActivity) ebookHost;
           Prefs prefs = ebookHolder.prefs;
-          ButtonProgressBar mainButton = binding.mainButton;
+          ButtonProgressBar mainButton = binding.bookDetailsBuyOriginTextBtn;
           PrivazoAppRepository repository = ebookHolder.appRepository;
           BaseBookDownloader downloader = ebookHolder.downloadHandler;
           // All five button controllers are recreated on each bind, each wrapping its own button,
           // and they share the holder's repository, downloader and prefs.
           ebookHolder.mainController = new DownloadButtonController(fragmentActivity, repository, downloader, prefs,
               mainButton, 1);
-          ButtonProgressBar subscribeButton = binding.subscribeButton;
+          ButtonProgressBar subscribeButton = binding.textBookDetailsBuyInfinityBtn;
           ebookHolder.subscribeController = new DownloadButtonController(fragmentActivity,
               ebookHolder.appRepository, ebookHolder.downloadHandler, ebookHolder.prefs, subscribeButton, 1);
-          SampleProgressBar sampleButton = binding.sampleButton;
+          SampleProgressBar sampleButton = binding.textBookDetailsDownloadSampleTextBtn;
           ebookHolder.sampleController = new DownloadButtonController(fragmentActivity,
               ebookHolder.appRepository, ebookHolder.downloadHandler, ebookHolder.prefs, sampleButton, 1);
-          ButtonProgressBar rentButton = binding.rentButton;
+          ButtonProgressBar rentButton = binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription;
           ebookHolder.rentController = new DownloadButtonController(fragmentActivity,
               ebookHolder.appRepository, ebookHolder.downloadHandler, ebookHolder.prefs, rentButton, 1);
-          ButtonProgressBar giftButton = binding.giftButton;
+          ButtonProgressBar giftButton = binding.textBookDetailsInfinityDownloadBtnInUserSubscription;
           DownloadButtonController giftController = ebookHolder.giftController = new DownloadButtonController(
               fragmentActivity, ebookHolder.appRepository, ebookHolder.downloadHandler, ebookHolder.prefs,
               giftButton, 1);
@@ -915,11 +835,11 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
           giftController.compactMode = compact;
           // Click codes 0 to 4 map to the main, subscribe, sample, rent and gift buttons in that
           // order.
-          binding.mainButton.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 0));
-          binding.subscribeButton.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 1));
-          binding.sampleButton.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 2));
-          binding.rentButton.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 3));
-          binding.giftButton.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 4));
+          binding.bookDetailsBuyOriginTextBtn.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 0));
+          binding.textBookDetailsBuyInfinityBtn.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 1));
+          binding.textBookDetailsDownloadSampleTextBtn.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 2));
+          binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 3));
+          binding.textBookDetailsInfinityDownloadBtnInUserSubscription.setOnClickListener(new EbookHeaderClickListener(ebookHolder, 4));
           // The controllers are all assigned before bindBook, refreshButtons and refreshProgress
           // run.
           ebookHolder.bindBook(book);
@@ -934,37 +854,35 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
           String epub = ebookHolder.book.isEpub();
           int originFileTypeOnServer = ebookHolder.book.getOriginFileTypeOnServer();
           boolean notEpub = epub.equals("false");
-          FileTypeBinding fileType = binding.fileType;
+          // The file type shows as the share/rating panel's type icon; the layout has no type label.
+          LayoutTextTopDetailBinding fileType = binding.shareAndRatingBarPanel;
           if (!notEpub && originFileTypeOnServer != 1) {
             if (!epub.equals("true") && originFileTypeOnServer != 3) {
               if (originFileTypeOnServer == 0) {
-                fileType.typeIcon.setVisibility(View.GONE);
-                fileType.typeLabel.setVisibility(View.GONE);
+                fileType.bookDetailsTypeImage.setVisibility(View.GONE);
               }
             } else {
-              fileType.typeIcon.setVisibility(View.VISIBLE);
-              fileType.typeLabel.setVisibility(View.GONE);
+              fileType.bookDetailsTypeImage.setVisibility(View.VISIBLE);
               Drawable drawable = theme.getEpubIcon((Context) ebookHost);
-              fileType.typeIcon.setImageDrawable(drawable);
+              fileType.bookDetailsTypeImage.setImageDrawable(drawable);
             }
           } else {
-            fileType.typeIcon.setVisibility(View.VISIBLE);
-            fileType.typeLabel.setVisibility(View.GONE);
+            fileType.bookDetailsTypeImage.setVisibility(View.VISIBLE);
             Drawable drawable = theme.getPdfIcon((Context) ebookHost);
-            fileType.typeIcon.setImageDrawable(drawable);
+            fileType.bookDetailsTypeImage.setImageDrawable(drawable);
           }
           ebookHolder.refreshButtons();
           ebookHolder.refreshProgress();
 
           // Corresponding books
-          ViewGroup correspondingLayout = binding.correspondingBooksLayout;
+          ViewGroup correspondingLayout = binding.correspondingPanel;
           // Only the first child is kept. Rows and dividers from a previous bind are removed so
           // they do not pile up when this holder is rebound.
           if (correspondingLayout.getChildCount() > 1) {
             correspondingLayout.removeViews(1, correspondingLayout.getChildCount() - 1);
           }
           ArrayList<CorrespondingBook> correspondingBooks = ebookHolder.book.getCorrespondingBooks();
-          View noCorrespondingView = binding.noCorrespondingView;
+          // fragment_*_book_details_top has no "no corresponding books" view: its show/hide calls are cut.
           if (correspondingBooks != null && ebookHolder.book.getCorrespondingBooks().size() != 0) {
             for (int index = 0; index < ebookHolder.book.getCorrespondingBooks().size(); index++) {
               if (index == 0) {
@@ -974,7 +892,6 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
                 view.setBackgroundColor(ThemeManager.current().getDividerColor(context));
                 correspondingLayout.addView(view);
-                noCorrespondingView.setVisibility(View.GONE);
               }
               CorrespondingBook correspondingBook = (CorrespondingBook) ebookHolder.book.getCorrespondingBooks()
                   .get(index);
@@ -997,7 +914,6 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               correspondingLayout.addView(divider);
             }
           } else {
-            noCorrespondingView.setVisibility(View.VISIBLE);
           }
           // A non-empty sticker is shown on the cover. Otherwise any label left from an earlier
           // bind is hidden.
@@ -1011,7 +927,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
         // The -564 row only sets its title from a string resource. The -565 row is not bound at
         // all.
         TextColorViewHolder textColorHolder = (TextColorViewHolder) holder;
-        ((TextView) textColorHolder.binding.title).setText(2131952788);
+        ((TextView) textColorHolder.binding.secondary).setText(2131952788);
       }
     }
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.chip.Chip;
 
 /**
- * Both kinds do the same thing: call f() on the chip.
+ * Both kinds do the same thing: call performCloseIconClick() on the chip.
  */
 public final class ChipClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -22,11 +22,11 @@ public final class ChipClickListener2 implements View.OnClickListener {
             case 0:
                 // A null chip fails here with an exception naming $chip.
                 Intrinsics.checkNotNullParameter(this.chip, "$chip");
-                this.chip.f();
+                this.chip.performCloseIconClick();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.chip, "$chip");
-                this.chip.f();
+                this.chip.performCloseIconClick();
                 break;
         }
     }

@@ -64,7 +64,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // (ItemsClickListener exists nowhere in the tree; nothing posts kind 9.)
                 return;
             case 10:
-                ((SwitchLambda) this.target).invoke();
+                ((kotlin.jvm.functions.Function0<?>) this.target).invoke();
                 return;
             case 11:
                 // (BigCoverDialogHelper exists nowhere in the tree; nothing posts kind 11.)

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
@@ -14,35 +15,34 @@ public final class HorizontalListHolder extends AuthorsHolder {
     public final BookDetailsAdapter owner;
 
     /**
-     * host, itemView, repository, listView, titleView, dividerView and listAdapter belong to
+     * host, repository, recyclerView, showAllView, dividerView and adapter belong to
      * AuthorsHolder and are set here.
      */
     public HorizontalListHolder(BookDetailsAdapter adapter, MainActivityInterface activity, View view, PrivazoAppRepository privazoAppRepository) {
         super(view);
         owner = adapter;
         host = activity;
-        itemView = view;
         this.repository = privazoAppRepository;
-        listView = (RecyclerView) view.findViewById(ServiceIdentification4.booksDetailsHorizantalList);
-        titleView = (ir.zennetro.presentation.views.TextView) itemView.findViewById(ServiceIdentification4.titleTextView);
-        TextView seeAll = (TextView) itemView.findViewById(ServiceIdentification4.seeAllButton);
-        dividerView = itemView.findViewById(ServiceIdentification4.divider);
+        recyclerView = (RecyclerView) view.findViewById(R.id.booksDetailsHorizantalList);
+        showAllView = (ir.zennetro.presentation.views.TextView) itemView.findViewById(R.id.titleTextView);
+        TextView seeAll = (TextView) itemView.findViewById(R.id.seeAllButton);
+        dividerView = itemView.findViewById(R.id.divider);
         // Added once per holder. Adding it on bind would stack decorations on a recycled view.
-        listView.addItemDecoration(new GridSpacingDecoration((Context) host));
+        recyclerView.addItemDecoration(new GridSpacingDecoration((Context) host));
         // 0 is HORIZONTAL. The reversed layout starts the row from the opposite edge.
         LinearLayoutManager layoutManager = new LinearLayoutManager((Context) host, 0, false);
         layoutManager.setReverseLayout(true);
-        listView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         // Keeps this inner list's scrolling from being passed on to a scrolling parent.
-        listView.setNestedScrollingEnabled(false);
+        recyclerView.setNestedScrollingEnabled(false);
 
-        listView.setAdapter(listAdapter = new HorizontalListAdapter((Context) host, privazoAppRepository));
+        recyclerView.setAdapter(this.adapter = new AuthorsAdapter((Context) host, privazoAppRepository));
 
-        listView.addOnScrollListener(new HorizontalScrollListener(this));
+        recyclerView.addOnScrollListener(new HorizontalScrollListener(this));
 
         ThemeResourceProvider appTheme = ma3.w();
         seeAll.setTextColor(appTheme.resolveValue92(itemView.getContext()));
-        titleView.setTextColor(appTheme.resolveValue65(itemView.getContext()));
+        showAllView.setTextColor(appTheme.resolveValue65(itemView.getContext()));
 
         dividerView.setBackgroundColor(appTheme.resolveValue108(itemView.getContext()));
 

@@ -6,6 +6,9 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.ObserverModifierNode;
 import androidx.compose.ui.node.ObserverModifierNodeKt;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
 public final class PinnableModifierNode extends Modifier.Node implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public PinnableContainer.PinnedHandle pinnedHandle;
     public boolean pinWhenObserved;
@@ -15,9 +18,9 @@ public final class PinnableModifierNode extends Modifier.Node implements Composi
      */
     @Override
     public final void onObservedReadsChanged() {
-        io5 objectRef = new io5();
-        ObserverModifierNodeKt.observeReads(this, new SwitchLambda(14, objectRef, this));
-        PinnableContainer pinnableContainer = (PinnableContainer) objectRef.a;
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        ObserverModifierNodeKt.observeReads(this, (Function0) new SwitchLambda(14, objectRef, this));
+        PinnableContainer pinnableContainer = (PinnableContainer) objectRef.element;
         // The old pin is released before a new one is taken, so at most one handle is held. When
         // pinWhenObserved is false, any existing pin is kept.
         if (this.pinWhenObserved) {

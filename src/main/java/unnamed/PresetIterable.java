@@ -11,17 +11,14 @@ public final class PresetIterable implements Iterable {
 
     /**
      * Each kind returns a shared static iterator, the same instance on every call. Kinds outside 0
-     * to 4 use the default.
+     * to 2 use the default.
      */
     @Override
     public final Iterator iterator() {
         switch (this.kind) {
             default:
                 return FeatureFlags.ITERATOR;
-            case 4:
-                return pe1.f;
-            case 3:
-                return ListCopier.ITERATOR;
+            // Kinds 4 (pe1.f) and 3 (ListCopier.ITERATOR) cut: nothing creates them and neither class exists.
             case 2:
                 return AppLogger.ITERATOR;
             case 1:

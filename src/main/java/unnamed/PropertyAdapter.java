@@ -22,6 +22,8 @@ import java.util.Arrays;
  */
 public final class PropertyAdapter extends Property {
     public final int animationType;
+    // Cleared after the first NoSuchMethodError of ImageView.animateTransform.
+    static boolean animateTransformEnabled = true;
 
     public PropertyAdapter(String str, int i, Class cls) {
         super(cls, str);
@@ -34,7 +36,7 @@ public final class PropertyAdapter extends Property {
     public final Float getViewValue(View view) {
         switch (this.animationType) {
             case 8:
-                return Float.valueOf(ViewUtilsHolder.IMPL.getAlpha(view));
+                return Float.valueOf(view.getTransitionAlpha());
             case 10:
                 return Float.valueOf(view.getLayoutParams().width);
             case 11:
@@ -53,10 +55,8 @@ public final class PropertyAdapter extends Property {
             // Cases 0–7 return null from get, so animators on these cases must be given explicit
             // start values.
             case 0:
-                BoundsHolder boundsHolder = (BoundsHolder) obj;
                 return null;
             case 1:
-                BoundsHolder boundsHolder2 = (BoundsHolder) obj;
                 return null;
             case 2:
                 View view = (View) obj;
@@ -71,10 +71,8 @@ public final class PropertyAdapter extends Property {
                 ImageView imageView = (ImageView) obj;
                 return null;
             case 6:
-                PathState pathState = (PathState) obj;
                 return null;
             case 7:
-                PathState pathState2 = (PathState) obj;
                 return null;
             case 8:
                 return getViewValue((View) obj);
@@ -88,117 +86,11 @@ public final class PropertyAdapter extends Property {
                 return getViewValue((View) obj);
             case 13:
                 return getViewValue((View) obj);
-            case 14:
-                VectorDrawable2 vectorDrawable2 = (VectorDrawable2) obj;
-                // Case 14 reads progress and case 15 reads trimAmount.
-                return i != 14 ? vectorDrawable2.trimAmount : vectorDrawable2.progress;
-            case 15:
-                VectorDrawable2 vectorDrawable22 = (VectorDrawable2) obj;
-                return i != 14 ? vectorDrawable22.trimAmount : vectorDrawable22.progress;
-            case 16:
-                return ((ProgressDrawable) obj).getProgress();
+            // Types 14-16 (circular-indicator and determinate-drawable holders, not in the tree) are never created.
             case 17:
                 return Float.valueOf(((AnimatedProgressIndicator) obj).fraction);
             default:
                 return Float.valueOf(((CircularProgressAnimator) obj).fraction);
-        }
-    }
-
-    /**
-     * Case 0 updates the top-left corner and case 1 the bottom-right. Bounds are applied only once
-     * both corners have had the same number of updates, and then both counters reset. For example,
-     * A=1, B=0 does nothing; the next bottom-right update makes B=1, which applies the bounds and
-     * resets both.
-     */
-    public final void setPointValue(BoundsHolder boundsHolder, PointF pointF) {
-        switch (this.animationType) {
-            case 0:
-                boundsHolder.getClass();
-                boundsHolder.left = Math.round(pointF.x);
-                boundsHolder.top = Math.round(pointF.y);
-                int i = boundsHolder.updatesA + 1;
-                boundsHolder.updatesA = i;
-                if (boundsHolder.updatesB == i) {
-                    ViewUtilsHolder.setLeftTopRightBottom(boundsHolder.view, boundsHolder.left, boundsHolder.top, boundsHolder.right, boundsHolder.bottom);
-                    boundsHolder.updatesA = 0;
-                    boundsHolder.updatesB = 0;
-                    return;
-                }
-                return;
-            default:
-                boundsHolder.getClass();
-                boundsHolder.right = Math.round(pointF.x);
-                boundsHolder.bottom = Math.round(pointF.y);
-                int i2 = boundsHolder.updatesB + 1;
-                boundsHolder.updatesB = i2;
-                if (boundsHolder.updatesA == i2) {
-                    ViewUtilsHolder.setLeftTopRightBottom(boundsHolder.view, boundsHolder.left, boundsHolder.top, boundsHolder.right, boundsHolder.bottom);
-                    boundsHolder.updatesA = 0;
-                    boundsHolder.updatesB = 0;
-                    return;
-                }
-                return;
-        }
-    }
-
-    public final void setTrimValue(VectorDrawable2 vectorDrawable2, Float f) {
-        FastOutSlowInInterpolator fastOutSlowInInterpolator;
-        switch (this.animationType) {
-            case 14:
-                vectorDrawable2.progress = f.floatValue();
-                // Progress is scaled to a 0–5400 time value (truncated) and a 0–1520 base. For
-                // example, 0.5 gives time 2700 and base 760, with the start placed 20 behind the
-                // end.
-                int floatValue = (int) (f.floatValue() * 5400.0f);
-                float floatValue2 = f.floatValue() * 1520.0f;
-                float[] fArr = vectorDrawable2.values;
-                fArr[0] = floatValue2 - 20.0f;
-                fArr[1] = floatValue2;
-                int i = 0;
-                while (true) {
-                    fastOutSlowInInterpolator = vectorDrawable2.interpolator;
-                    if (i >= 4) {
-                        break;
-                    }
-                    // The interpolator clamps input to 0..1. Each of the four 667-wide windows
-                    // therefore adds nothing before it begins and the full 250 once it has passed.
-                    float f2 = floatValue - VectorDrawable2.START_OFFSETS[i];
-                    float f3 = 667;
-                    fArr[1] = (250.0f * fastOutSlowInInterpolator.getInterpolation(f2 / f3)) + fArr[1];
-                    fArr[0] = (fastOutSlowInInterpolator.getInterpolation((floatValue - VectorDrawable2.END_OFFSETS[i]) / f3) * 250.0f) + fArr[0];
-                    i++;
-                }
-                // trimAmount pulls the start toward the end: 0 leaves it unchanged, and 1
-                // collapses the arc to nothing.
-                fArr[0] = (vectorDrawable2.trimAmount * (fArr[1] - fArr[0])) + fArr[0];
-                // Dividing by 360 turns both values into fractions of a turn; for example, 760
-                // becomes about 2.11.
-                fArr[1] = fArr[1] / 360.0f;
-                fArr[0] = fArr[0] / 360.0f;
-                int i2 = 0;
-                while (i2 < 4) {
-                    // Only the first 333-wide colour window that contains the time blends one
-                    // palette colour into the next, wrapping via colorIndexOffset. Outside every
-                    // window, argbValues is left as it was.
-                    float f4 = (float) (floatValue - VectorDrawable2.COLOR_OFFSETS[i2]) / 333;
-                    if (f4 >= 0.0f && f4 <= 1.0f) {
-                        int i3 = i2 + vectorDrawable2.colorIndexOffset;
-                        ColorPalette colorPalette = vectorDrawable2.palette;
-                        int i4 = i3 % colorPalette.colors.length;
-                        int i5 = (i4 + 1) % colorPalette.colors.length;
-                        int applyAlphaFactor = ColorAlphaUtils.applyAlphaFactor(colorPalette.colors[i4], vectorDrawable2.owner.alpha);
-                        int applyAlphaFactor2 = ColorAlphaUtils.applyAlphaFactor(colorPalette.colors[i5], vectorDrawable2.owner.alpha);
-                        vectorDrawable2.argbValues[0] = GammaColorEvaluator.interpolateColor(fastOutSlowInInterpolator.getInterpolation(f4), applyAlphaFactor, applyAlphaFactor2);
-                        break;
-                    }
-                    i2++;
-                }
-                vectorDrawable2.owner.invalidateSelf();
-                return;
-            default:
-                // Case 15 only stores the value; it takes effect at the next case-14 update.
-                vectorDrawable2.trimAmount = f.floatValue();
-                return;
         }
     }
 
@@ -207,15 +99,15 @@ public final class PropertyAdapter extends Property {
             // Case 2 moves only the bottom-right corner, case 3 only the top-left, and the default
             // translates while keeping the current width and height.
             case 2:
-                ViewUtilsHolder.setLeftTopRightBottom(view, view.getLeft(), view.getTop(), Math.round(pointF.x), Math.round(pointF.y));
+                view.setLeftTopRightBottom(view.getLeft(), view.getTop(), Math.round(pointF.x), Math.round(pointF.y));
                 return;
             case 3:
-                ViewUtilsHolder.setLeftTopRightBottom(view, Math.round(pointF.x), Math.round(pointF.y), view.getRight(), view.getBottom());
+                view.setLeftTopRightBottom(Math.round(pointF.x), Math.round(pointF.y), view.getRight(), view.getBottom());
                 return;
             default:
                 int round = Math.round(pointF.x);
                 int round2 = Math.round(pointF.y);
-                ViewUtilsHolder.setLeftTopRightBottom(view, round, round2, view.getWidth() + round, view.getHeight() + round2);
+                view.setLeftTopRightBottom(round, round2, view.getWidth() + round, view.getHeight() + round2);
                 return;
         }
     }
@@ -223,7 +115,7 @@ public final class PropertyAdapter extends Property {
     public final void setViewFloat(View view, Float f) {
         switch (this.animationType) {
             case 8:
-                ViewUtilsHolder.setAlpha(view, f.floatValue());
+                view.setTransitionAlpha(f.floatValue());
                 return;
             case 10:
                 view.getLayoutParams().width = f.intValue();
@@ -247,12 +139,8 @@ public final class PropertyAdapter extends Property {
     @Override
     public final void set(Object obj, Object obj2) {
         switch (this.animationType) {
-            case 0:
-                setPointValue((BoundsHolder) obj, (PointF) obj2);
-                return;
-            case 1:
-                setPointValue((BoundsHolder) obj, (PointF) obj2);
-                return;
+            // Types 0, 1, 6, 7 and 14-16 (transition bounds/path holders, circular and determinate
+            // progress holders) name classes not in the tree; nothing creates them.
             case 2:
                 setViewPosition((View) obj, (PointF) obj2);
                 return;
@@ -281,31 +169,15 @@ public final class PropertyAdapter extends Property {
                     }
                     return;
                 }
-                if (AnimateTransformCompat.enabled) {
+                if (animateTransformEnabled) {
                     try {
                         imageView.animateTransform(matrix);
                     } catch (NoSuchMethodError unused) {
                         // After the first NoSuchMethodError, the call is skipped for the rest of
                         // the process.
-                        AnimateTransformCompat.enabled = false;
+                        animateTransformEnabled = false;
                     }
                 }
-                return;
-            case 6:
-                PathState pathState = (PathState) obj;
-                float[] fArr = (float[]) obj2;
-                pathState.getClass();
-                // Copies fArr.length values, so fArr must not be longer than pathState.values.
-                System.arraycopy(fArr, 0, pathState.values, 0, fArr.length);
-                pathState.update();
-                return;
-            case 7:
-                PathState pathState2 = (PathState) obj;
-                PointF pointF = (PointF) obj2;
-                pathState2.getClass();
-                pathState2.x = pointF.x;
-                pathState2.y = pointF.y;
-                pathState2.update();
                 return;
             case 8:
                 setViewFloat((View) obj, (Float) obj2);
@@ -325,22 +197,6 @@ public final class PropertyAdapter extends Property {
             case 13:
                 setViewFloat((View) obj, (Float) obj2);
                 return;
-            case 14:
-                setTrimValue((VectorDrawable2) obj, (Float) obj2);
-                return;
-            case 15:
-                setTrimValue((VectorDrawable2) obj, (Float) obj2);
-                return;
-            case 16:
-                ProgressDrawable progressDrawable = (ProgressDrawable) obj;
-                float floatValue = ((Float) obj2).floatValue();
-                // Redraws only when the value actually changes.
-                if (progressDrawable.progress != floatValue) {
-                    progressDrawable.progress = floatValue;
-                    progressDrawable.invalidateSelf();
-                    return;
-                }
-                return;
             case 17:
                 AnimatedProgressIndicator animatedProgressIndicator = (AnimatedProgressIndicator) obj;
                 animatedProgressIndicator.fraction = ((Float) obj2).floatValue();
@@ -348,7 +204,7 @@ public final class PropertyAdapter extends Property {
                 // offset by 0.49925038, roughly 333/667, so it trails by one full window; for
                 // example, fraction 0.5 gives f ≈ 0.249 and reads the curve at about 0.748.
                 int floatValue2 = (int) (animatedProgressIndicator.fraction * 333.0f);
-                float[] fArr2 = animatedProgressIndicator.values;
+                float[] fArr2 = animatedProgressIndicator.segmentPositions;
                 fArr2[0] = 0.0f;
                 float f = (float) floatValue2 / 667;
                 FastOutSlowInInterpolator fastOutSlowInInterpolator = animatedProgressIndicator.interpolator;
@@ -361,13 +217,13 @@ public final class PropertyAdapter extends Property {
                 // The colour history shifts once per cycle: running is cleared so the shift
                 // happens only once, and only before the second point reaches 1.
                 if (animatedProgressIndicator.running && interpolation < 1.0f) {
-                    int[] iArr = animatedProgressIndicator.colorHistory;
+                    int[] iArr = animatedProgressIndicator.segmentColors;
                     iArr[2] = iArr[1];
                     iArr[1] = iArr[0];
-                    iArr[0] = ColorAlphaUtils.applyAlphaFactor(animatedProgressIndicator.spec.colors[animatedProgressIndicator.repeatCount], animatedProgressIndicator.owner.alpha);
+                    iArr[0] = AppUtils4.compositeWithAlpha(animatedProgressIndicator.spec.indicatorColors[animatedProgressIndicator.repeatCount], animatedProgressIndicator.drawable.getAlpha());
                     animatedProgressIndicator.running = false;
                 }
-                animatedProgressIndicator.owner.invalidateSelf();
+                animatedProgressIndicator.drawable.invalidateSelf();
                 return;
             default:
                 CircularProgressAnimator circularProgressAnimator = (CircularProgressAnimator) obj;
@@ -377,18 +233,18 @@ public final class PropertyAdapter extends Property {
                 int floatValue3 = (int) (circularProgressAnimator.fraction * 1800.0f);
                 for (int i = 0; i < 4; i++) {
                     float f2 = (float) (floatValue3 - CircularProgressAnimator.lineOffsets[i]) / CircularProgressAnimator.lineDelays[i];
-                    circularProgressAnimator.lineValues[i] = Math.max(0.0f, Math.min(1.0f, circularProgressAnimator.interpolators[i].getInterpolation(f2)));
+                    circularProgressAnimator.segmentPositions[i] = Math.max(0.0f, Math.min(1.0f, circularProgressAnimator.interpolators[i].getInterpolation(f2)));
                 }
                 // When finishing, every line takes the current step's colour once, and then the
                 // flag is cleared.
                 if (circularProgressAnimator.finishing) {
-                    int[] iArr2 = circularProgressAnimator.lineColors;
-                    int[] iArr3 = circularProgressAnimator.spec.colors;
+                    int[] iArr2 = circularProgressAnimator.segmentColors;
+                    int[] iArr3 = circularProgressAnimator.spec.indicatorColors;
                     int i2 = circularProgressAnimator.currentStep;
-                    Arrays.fill(iArr2, ColorAlphaUtils.applyAlphaFactor(iArr3[i2], circularProgressAnimator.owner.alpha));
+                    Arrays.fill(iArr2, AppUtils4.compositeWithAlpha(iArr3[i2], circularProgressAnimator.drawable.getAlpha()));
                     circularProgressAnimator.finishing = false;
                 }
-                circularProgressAnimator.owner.invalidateSelf();
+                circularProgressAnimator.drawable.invalidateSelf();
                 return;
         }
     }

@@ -129,64 +129,8 @@ class SwitchLambda(
                 Unit
             }
 
-            1 -> {
-                val state = closedReceiver as ScrollObservationScope
-                val horizontalRange = state.horizontalScrollAxisRange
-                val verticalRange = state.verticalScrollAxisRange
-                val oldX = state.oldXValue
-                val oldY = state.oldYValue
-                // A missing range or no previous value counts as no movement on that axis. For
-                // example, an old X of 10 and a current value of 25 give deltaX 15.
-                val deltaX = (if (horizontalRange == null || oldX == null) 0.0f else ((horizontalRange.value.invoke() as kotlin.Number).toFloat() - oldX))
-                val deltaY = (if (verticalRange == null || oldY == null) 0.0f else ((verticalRange.value.invoke() as kotlin.Number).toFloat() - oldY))
-                // Events are sent only when an axis actually moved, so repeated calls without
-                // scrolling stay silent.
-                if (deltaX != 0.0f || deltaY != 0.0f) {
-                    val nodeId = state.semanticsNodeId
-                    val androidComposeViewAccessibilityDelegateCompat = closedArg as AndroidComposeViewAccessibilityDelegateCompat
-                    val virtualViewId =
-                        androidComposeViewAccessibilityDelegateCompat.semanticsNodeIdToAccessibilityVirtualNodeId(nodeId)
-                    val changeType = 1
-                    // 2048 is TYPE_WINDOW_CONTENT_CHANGED and change type 1 is
-                    // CONTENT_CHANGE_TYPE_SUBTREE; 4096 below is TYPE_VIEW_SCROLLED.
-                    androidComposeViewAccessibilityDelegateCompat.sendEventForVirtualView(
-                        virtualViewId,
-                        2048,
-                        changeType,
-                        null,
-                    )
-                    val event =
-                        androidComposeViewAccessibilityDelegateCompat.createEvent(
-                            virtualViewId,
-                            4096,
-                        )
-                    if (horizontalRange != null) {
-                        event.scrollX = (horizontalRange.value.invoke() as kotlin.Number).toFloat().toInt()
-                        event.maxScrollX = (horizontalRange.maxValue.invoke() as kotlin.Number).toFloat().toInt()
-                    }
-                    if (verticalRange != null) {
-                        event.scrollY = (verticalRange.value.invoke() as kotlin.Number).toFloat().toInt()
-                        event.maxScrollY = (verticalRange.maxValue.invoke() as kotlin.Number).toFloat().toInt()
-                    }
-                    // Scroll deltas on accessibility events exist only from API 28, so older
-                    // devices get positions without deltas.
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        event.scrollDeltaX = deltaX.toInt()
-                        event.scrollDeltaY = deltaY.toInt()
-                    }
-                    androidComposeViewAccessibilityDelegateCompat.sendEvent(
-                        event,
-                    )
-                }
-                // Stored after sending, so the next call measures its delta from this position.
-                if (horizontalRange != null) {
-                    state.oldXValue = horizontalRange.value.invoke() as Float
-                }
-                if (verticalRange != null) {
-                    state.oldYValue = verticalRange.value.invoke() as Float
-                }
-                Unit
-            }
+            // Cut: kind 1 was Compose's own accessibility scroll-event lambda; it calls private members of
+            // AndroidComposeViewAccessibilityDelegateCompat (no build can reach them) and nothing in the app creates it.
 
             2 -> {
                 (closedReceiver as SendChannel<Any?>).trySend(closedArg)

@@ -2,26 +2,10 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.animation.ObjectAnimator;
-import android.animation.PropertyValuesHolder;
 import android.view.View;
-
-import androidx.transition.Transition;
-
-import carbon.widget.FrameLayout;
-import carbon.widget.LinearLayout;
-import carbon.widget.RecyclerView;
-import carbon.widget.TextView;
-
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 import ir.zennetro.mybook.databinding.FragmentBasePaginationBinding;
 import ir.zennetro.mybook.databinding.LoadStateFooterViewItemBinding;
-import ir.zennetro.presentation.actionbar.CheckInActionbar;
-
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 // Shared animator listener: the type tag selects the behaviour, the target is the object it acts on.
 public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
@@ -41,32 +25,12 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
         this.target = target;
     }
 
-    /**
-     * Tags 7 to 10 clear the target's field on cancel as well as on end, so it is cleared however
-     * the animation stops. The listener removes itself first, so later callbacks from this
-     * animator no longer reach it.
-     */
     @Override
     public final void onAnimationCancel(Animator animator) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 7:
-                animator.removeListener(this);
-                ((FrameLayout) obj).s = null;
-                break;
-            case 8:
-                animator.removeListener(this);
-                ((LinearLayout) obj).s = null;
-                break;
-            case 9:
-                animator.removeListener(this);
-                ((RecyclerView) obj).C = null;
-                break;
-            case 10:
-                animator.removeListener(this);
-                ((TextView) obj).q = null;
-                break;
+            // Tags 7-10 (carbon widgets' own visibility animators) are created only inside the carbon library, never here.
             default:
                 super.onAnimationCancel(animator);
                 break;
@@ -78,121 +42,16 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            // Ends the transition once its animator finishes, then detaches from the animator.
-            case 0:
-                Transition transition = (Transition) obj;
-                transition.end();
-                animator.removeListener(this);
-                break;
-            case 2:
-                ((AnimationTracker) obj).ended = true;
-                break;
-            case 3:
-                AnimationEndReceiver.handleAnimationEnd((AnimationEndReceiver) obj);
-                break;
-            case 4:
-                AnimationEndConsumer.handleAnimationEnd((AnimationEndConsumer) obj);
-                break;
-            case 5:
-                AnimationEndSubscriber.handleAnimationEnd((AnimationEndSubscriber) obj);
-                break;
-            case 6:
-                ((AnimationEndHandler) obj).onAnimationFinished();
-                break;
-            case 7:
-                animator.removeListener(this);
-                ((FrameLayout) obj).s = null;
-                break;
-            case 8:
-                animator.removeListener(this);
-                ((LinearLayout) obj).s = null;
-                break;
-            case 9:
-                animator.removeListener(this);
-                ((RecyclerView) obj).C = null;
-                break;
-            case 10:
-                animator.removeListener(this);
-                ((TextView) obj).q = null;
-                break;
-            case 11:
-                ((HideBottomViewOnScrollBehavior) obj).d = null;
-                break;
-            case 12:
-                ((CircularRevealWidget) obj).destroyCircularReveal();
-                break;
+            // Tags 0-12 were the own listeners of androidx/material/carbon and of classes not in the tree; nothing here creates them.
             case 13:
                 // Clears the holder's reference only while it still points at this animator. A
                 // newer animator assigned in the meantime is left in place.
-                AnimatorHolder animatorHolder = (AnimatorHolder) obj;
+                AnimationSequence animatorHolder = (AnimationSequence) obj;
                 if (animatorHolder.currentAnimator == animator) {
                     animatorHolder.currentAnimator = null;
                 }
                 break;
-            // The checked state is applied before the next animator is started.
-            case 16:
-                ToggleAnimationState toggleAnimationState = (ToggleAnimationState) obj;
-                toggleAnimationState.toggle.setChecked(toggleAnimationState.targetChecked);
-                toggleAnimationState.nextAnimator.start();
-                break;
-            case 17:
-                ((ExpandableTransformationBehavior) obj).b = null;
-                break;
-            // Here the target is the tag-19 listener, not a view holder, and the holder is reached
-            // through that listener's target.
-            case 18:
-                super.onAnimationEnd(animator);
-                ((CommentViewHolder) ((TaggedAnimatorListener) obj).target).host.binding.sendCommentRootLayout2.setVisibility(8);
-                break;
-            // Fades the layout to transparent over 100 ms. This listener is passed as the target
-            // so tag 18 can reach the holder and hide the layout when the fade ends.
-            case 19:
-                super.onAnimationEnd(animator);
-                ((CommentViewHolder) obj).host.binding.sendCommentRootLayout2.animate().alpha(0.0f).setDuration(100L).setListener(new TaggedAnimatorListener(this, 18));
-                break;
-            case 20:
-                super.onAnimationEnd(animator);
-                ((CommentViewHolder) obj).host.binding.sendCommentRootLayout1.setVisibility(8);
-                break;
-            case 26:
-                // Nothing happens when the holder's adapter is null. Tags 26 and 27 behave
-                // identically.
-                DelegatingAdapter delegatingAdapter = (DelegatingAdapter) ((AdapterHolder) obj).adapter;
-                if (delegatingAdapter != null) {
-                    delegatingAdapter.showContent();
-                }
-                break;
-            case 27:
-                DelegatingAdapter delegatingAdapter2 = (DelegatingAdapter) ((AdapterHolder) obj).adapter;
-                if (delegatingAdapter2 != null) {
-                    delegatingAdapter2.showContent();
-                }
-                break;
-            case 28:
-                // Mode 1 starts the pending animator and marks the controller as started. Every
-                // other mode, including 4, finishes the controller.
-                TabAnimationState tabAnimationState = (TabAnimationState) (StateWrapper) ((StateWrapperHolder) obj).state;
-                int i2 = tabAnimationState.mode;
-                TabAnimationController tabAnimationController = tabAnimationState.controller;
-                switch (i2) {
-                    case 1:
-                        tabAnimationController.pendingAnimator.start();
-                        tabAnimationController.animationStarted = true;
-                        break;
-                    case 4:
-                        tabAnimationController.finish(true);
-                        break;
-                    default:
-                        tabAnimationController.finish(true);
-                        break;
-                }
-                break;
-            case 29:
-                // Drops the active request and every queued one.
-                PendingRequests pendingRequests = (PendingRequests) obj;
-                pendingRequests.activeRequest = null;
-                pendingRequests.requests.clear();
-                break;
+            // Tags 16-29 target classes not in the tree (the adapter named there never had showContent); nothing here creates them.
             default:
                 super.onAnimationEnd(animator);
                 break;
@@ -204,20 +63,14 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            // Steps the colour index by 4 and wraps at the colour count: with 6 colours, index 4
-            // becomes 2. An empty colour array throws ArithmeticException.
-            case 14:
-                super.onAnimationRepeat(animator);
-                ColorCyclingAnimator colorCyclingAnimator = (ColorCyclingAnimator) obj;
-                colorCyclingAnimator.colorIndex = (colorCyclingAnimator.colorIndex + 4) % colorCyclingAnimator.spec.indicatorColors.length;
-                break;
+            // Tag 14 (a colour-cycling animator not in the tree) is never created here.
             // Advances one colour per repeat and wraps: with 3 colours, index 2 becomes 0. The
-            // colorChanged flag is set on every repeat.
+            // running flag (the colours-changed flag) is set on every repeat.
             case 15:
                 super.onAnimationRepeat(animator);
                 AnimatedProgressIndicator animatedProgressIndicator = (AnimatedProgressIndicator) obj;
-                animatedProgressIndicator.colorIndex = (animatedProgressIndicator.colorIndex + 1) % animatedProgressIndicator.spec.indicatorColors.length;
-                animatedProgressIndicator.colorChanged = true;
+                animatedProgressIndicator.repeatCount = (animatedProgressIndicator.repeatCount + 1) % animatedProgressIndicator.spec.indicatorColors.length;
+                animatedProgressIndicator.running = true;
                 break;
             default:
                 super.onAnimationRepeat(animator);
@@ -230,39 +83,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 1:
-                // Cancel running animators that animate the same properties on the same target.
-                loop0:
-                for (WeakReference reference : (ArrayList<WeakReference>) ActiveAnimators.references) {
-                    ObjectAnimator objectAnimator = (ObjectAnimator) reference.get();
-                    // Entries whose animator has been collected are skipped, not removed from the
-                    // list.
-                    if (objectAnimator == null) {
-                        continue;
-                    }
-                    ObjectAnimator objectAnimator2 = (ObjectAnimator) obj;
-                    PropertyValuesHolder[] values = objectAnimator.getValues();
-                    PropertyValuesHolder[] values2 = objectAnimator2.getValues();
-                    // A candidate is cancelled only if it has the same target and the same number
-                    // of holders, and property names match pairwise in the same order. A null name
-                    // in the starting animator spares that candidate.
-                    if (objectAnimator.getTarget() == objectAnimator2.getTarget() && values2.length == values.length) {
-                        int length = values2.length;
-                        for (int j = 0; j < length; j++) {
-                            PropertyValuesHolder propertyValuesHolder = values2[j];
-                            PropertyValuesHolder propertyValuesHolder2 = values[j];
-                            if (propertyValuesHolder.getPropertyName() == null
-                                    || !propertyValuesHolder.getPropertyName().equals(propertyValuesHolder2.getPropertyName())) {
-                                continue loop0;
-                            }
-                        }
-                        objectAnimator.cancel();
-                    }
-                }
-                break;
-            case 12:
-                ((CircularRevealWidget) obj).buildCircularReveal();
-                break;
+            // Tags 1 and 12 target classes not in the tree (ActiveAnimators, CircularRevealWidget); nothing here creates them.
             case 21:
                 // The view becomes visible when the animation starts, so it is shown for the whole
                 // animation.
@@ -309,20 +130,5 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 break;
         }
     }
-
-    /**
-     * Tag 25 reacts only to this overload, never to the one-argument one. Other tags go to the
-     * interface default, which forwards to onAnimationStart(Animator).
-     */
-    @Override
-    public final void onAnimationStart(Animator animator, boolean z) {
-        switch (this.type) {
-            case 25:
-                ((CheckInActionbar) this.target).revealView.setVisibility(0);
-                return;
-            default:
-                super.onAnimationStart(animator, z);
-                return;
-        }
-    }
+    // The two-argument onAnimationStart override served only tag 25 (CheckInActionbar has no revealView; nothing creates tag 25).
 }

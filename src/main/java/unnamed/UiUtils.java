@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -34,5 +39,21 @@ public final class UiUtils {
 
     public static void showKeyboard(View view) {
         ViewUtils.showKeyboard(view);
+    }
+
+    /** The text in the given colour (the book details' author links). */
+    public static SpannableString buildColoredSpan(Context context, int color, String text) {
+        SpannableString span = new SpannableString(text == null ? "" : text);
+        span.setSpan(new ForegroundColorSpan(color), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
+
+    /** A list title: the label, then the count at sizePx (the book details' "see all" headers). */
+    public static SpannableStringBuilder buildTitleSpan(Context context, String label, String count, int sizePx) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(label).append(' ');
+        int start = builder.length();
+        builder.append(count);
+        builder.setSpan(new AbsoluteSizeSpan(sizePx), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The logged-in user's account as the server sends it and CommonServiceProxy stores it. An id of
  * -1 means no account (LoggedOutState); the stored numbers that are missing count as 0.
  */
-public class UserInfo {
+public class UserInfo implements java.io.Serializable {
     public int id = -1;
     public String email;
     public String phone;

@@ -20,7 +20,7 @@ import ir.zennetro.presentation.purchase.InfinityAudioProgressBar;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
 import ir.zennetro.presentation.purchase.SampleAudioProgressBar;
 
-import unnamed.AudioBookDetailsTopViewHolder;
+import unnamed.AudioBookHeaderHolder;
 
 /**
  * Abstract base for the audio book top cell. View lookup and rebinding live in the Impl subclass.
@@ -100,7 +100,7 @@ public abstract class FragmentAudioBookDetailsTopBinding extends ViewDataBinding
    * step with the value.
    */
   @Bindable
-  protected AudioBookDetailsTopViewHolder mAudioBookDetailTopCellViewHolder;
+  protected AudioBookHeaderHolder mAudioBookDetailTopCellViewHolder;
 
   public FragmentAudioBookDetailsTopBinding(Object _bindingComponent, View _root,
       int _localFieldCount, InfinityAudioProgressBar audioBookDetailsInfinityDownloadBtnInUserSubscription,
@@ -143,10 +143,10 @@ public abstract class FragmentAudioBookDetailsTopBinding extends ViewDataBinding
    * leave the views showing stale data. Null is accepted.
    */
   public abstract void setAudioBookDetailTopCellViewHolder(
-      @Nullable AudioBookDetailsTopViewHolder audioBookDetailTopCellViewHolder);
+      @Nullable AudioBookHeaderHolder audioBookDetailTopCellViewHolder);
 
   @Nullable
-  public AudioBookDetailsTopViewHolder getAudioBookDetailTopCellViewHolder() {
+  public AudioBookHeaderHolder getAudioBookDetailTopCellViewHolder() {
     return mAudioBookDetailTopCellViewHolder;
   }
 

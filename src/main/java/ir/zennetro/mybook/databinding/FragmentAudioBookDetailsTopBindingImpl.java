@@ -118,7 +118,7 @@ public class FragmentAudioBookDetailsTopBindingImpl extends FragmentAudioBookDet
         // Id 1 is the only variable this binding accepts. Any other id returns false, so callers
         // can tell the variable was not taken.
         if (1 == variableId) {
-            setAudioBookDetailTopCellViewHolder((unnamed.AudioBookDetailsTopViewHolder) variable);
+            setAudioBookDetailTopCellViewHolder((unnamed.AudioBookHeaderHolder) variable);
         }
         else {
             variableSet = false;
@@ -127,8 +127,8 @@ public class FragmentAudioBookDetailsTopBindingImpl extends FragmentAudioBookDet
     }
 
     @Override
-    public void setAudioBookDetailTopCellViewHolder(@Nullable unnamed.AudioBookDetailsTopViewHolder AudioBookDetailsTopViewHolder) {
-        this.mAudioBookDetailTopCellViewHolder = AudioBookDetailsTopViewHolder;
+    public void setAudioBookDetailTopCellViewHolder(@Nullable unnamed.AudioBookHeaderHolder AudioBookHeaderHolder) {
+        this.mAudioBookDetailTopCellViewHolder = AudioBookHeaderHolder;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class FragmentAudioBookDetailsTopBindingImpl extends FragmentAudioBookDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.AudioBookDetailsTopViewHolder audioBookDetailTopCellViewHolder = mAudioBookDetailTopCellViewHolder;
+        unnamed.AudioBookHeaderHolder audioBookDetailTopCellViewHolder = mAudioBookDetailTopCellViewHolder;
         // 0x6 is bit 0x2 plus bit 0x4. The holder is forwarded after a set or a full invalidate,
         // not when only the panel itself changed.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -20,7 +20,7 @@ import ir.zennetro.presentation.purchase.ButtonProgressBar;
 import ir.zennetro.presentation.purchase.InfinityRowBtnProgressBar;
 import ir.zennetro.presentation.purchase.SampleProgressBar;
 
-import unnamed.BookDetailsTopCellViewHolder;
+import unnamed.EbookHeaderHolder;
 
 @SuppressWarnings("unchecked")
 public abstract class FragmentTextBookDetailsTopBinding extends ViewDataBinding {
@@ -95,7 +95,7 @@ public abstract class FragmentTextBookDetailsTopBinding extends ViewDataBinding 
    * setTextBookDetailTopCellViewHolder.
    */
   @Bindable
-  protected BookDetailsTopCellViewHolder mTextBookDetailTopCellViewHolder;
+  protected EbookHeaderHolder mTextBookDetailTopCellViewHolder;
 
   public FragmentTextBookDetailsTopBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout bookDetailsAuthorLinearLayout,
@@ -140,10 +140,10 @@ public abstract class FragmentTextBookDetailsTopBinding extends ViewDataBinding 
   /**
    * Implemented by the concrete subclass, which decides how a new holder triggers rebinding.
    */
-  public abstract void setTextBookDetailTopCellViewHolder(@Nullable BookDetailsTopCellViewHolder textBookDetailTopCellViewHolder);
+  public abstract void setTextBookDetailTopCellViewHolder(@Nullable EbookHeaderHolder textBookDetailTopCellViewHolder);
 
   @Nullable
-  public BookDetailsTopCellViewHolder getTextBookDetailTopCellViewHolder() {
+  public EbookHeaderHolder getTextBookDetailTopCellViewHolder() {
     return mTextBookDetailTopCellViewHolder;
   }
 

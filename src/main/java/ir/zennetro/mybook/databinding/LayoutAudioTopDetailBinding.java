@@ -16,7 +16,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.RatingBar;
 
-import unnamed.AudioBookDetailsTopViewHolder;
+import unnamed.AudioBookHeaderHolder;
 
 /**
  * Data binding base for layout_audio_top_detail. The variable setter is abstract, so instances
@@ -70,7 +70,7 @@ public abstract class LayoutAudioTopDetailBinding extends ViewDataBinding {
    * directly.
    */
   @Bindable
-  protected AudioBookDetailsTopViewHolder mAudioBookDetailTopCellViewHolder;
+  protected AudioBookHeaderHolder mAudioBookDetailTopCellViewHolder;
 
   public LayoutAudioTopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView bookDetailsCommentNumber, LinearLayout bookDetailsDurationPanel,
@@ -102,10 +102,10 @@ public abstract class LayoutAudioTopDetailBinding extends ViewDataBinding {
    * Implemented by the concrete binding. It accepts null.
    */
   public abstract void setAudioBookDetailTopCellViewHolder(
-      @Nullable AudioBookDetailsTopViewHolder audioBookDetailTopCellViewHolder);
+      @Nullable AudioBookHeaderHolder audioBookDetailTopCellViewHolder);
 
   @Nullable
-  public AudioBookDetailsTopViewHolder getAudioBookDetailTopCellViewHolder() {
+  public AudioBookHeaderHolder getAudioBookDetailTopCellViewHolder() {
     return mAudioBookDetailTopCellViewHolder;
   }
 

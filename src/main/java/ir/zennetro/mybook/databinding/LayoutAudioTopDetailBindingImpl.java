@@ -19,13 +19,13 @@ import ir.zennetro.presentation.views.RatingBar;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsProvider;
 import unnamed.AppUtils;
-import unnamed.AudioBookDetailsTopViewHolder;
+import unnamed.AudioBookHeaderHolder;
 import unnamed.ChargeEventLogger;
 import unnamed.LoginUtils;
 import unnamed.ViewHolderCallback;
 
 /**
- * Binds the audio book top-detail layout to one AudioBookDetailsTopViewHolder and wires the
+ * Binds the audio book top-detail layout to one AudioBookHeaderHolder and wires the
  * bookmark, gift and share icons to it. Only the three icons are bound; every other view is just
  * located.
  */
@@ -107,7 +107,7 @@ public class LayoutAudioTopDetailBindingImpl extends LayoutAudioTopDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setAudioBookDetailTopCellViewHolder((AudioBookDetailsTopViewHolder) variable);
+            setAudioBookDetailTopCellViewHolder((AudioBookHeaderHolder) variable);
         } else {
             variableSet = false;
         }
@@ -115,7 +115,7 @@ public class LayoutAudioTopDetailBindingImpl extends LayoutAudioTopDetailBinding
     }
 
     @Override
-    public void setAudioBookDetailTopCellViewHolder(@Nullable AudioBookDetailsTopViewHolder audioBookDetailTopCellViewHolder) {
+    public void setAudioBookDetailTopCellViewHolder(@Nullable AudioBookHeaderHolder audioBookDetailTopCellViewHolder) {
         // The field is written before the dirty bit is set. executeBindings reads it only after
         // taking the flags, so it sees this value.
         this.mAudioBookDetailTopCellViewHolder = audioBookDetailTopCellViewHolder;
@@ -141,7 +141,7 @@ public class LayoutAudioTopDetailBindingImpl extends LayoutAudioTopDetailBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AudioBookDetailsTopViewHolder audioBookDetailTopCellViewHolder = mAudioBookDetailTopCellViewHolder;
+        AudioBookHeaderHolder audioBookDetailTopCellViewHolder = mAudioBookDetailTopCellViewHolder;
         // audioBookDetailTopCellViewHolder != null
         boolean audioBookDetailTopCellViewHolderJavaLangObjectNull = false;
         View.OnClickListener audioBookDetailTopCellViewHolderOnSendGiftClickedAndroidViewViewOnClickListener = null;
@@ -177,8 +177,8 @@ public class LayoutAudioTopDetailBindingImpl extends LayoutAudioTopDetailBinding
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private AudioBookDetailsTopViewHolder value;
-        public OnClickListenerImpl setValue(AudioBookDetailsTopViewHolder value) {
+        private AudioBookHeaderHolder value;
+        public OnClickListenerImpl setValue(AudioBookHeaderHolder value) {
             this.value = value;
             // Returns null for a null holder, so the view gets no listener rather than one
             // pointing at nothing.
@@ -190,14 +190,14 @@ public class LayoutAudioTopDetailBindingImpl extends LayoutAudioTopDetailBinding
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener {
-        private AudioBookDetailsTopViewHolder value;
-        public OnClickListenerImpl1 setValue(AudioBookDetailsTopViewHolder value) {
+        private AudioBookHeaderHolder value;
+        public OnClickListenerImpl1 setValue(AudioBookHeaderHolder value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(View arg0) {
-            AudioBookDetailsTopViewHolder value = this.value;
+            AudioBookHeaderHolder value = this.value;
             // When there is no connection, only the warning toast is shown. No event is logged and
             // no progress is started.
             boolean connected = LoginUtils.isConnected();
@@ -225,8 +225,8 @@ public class LayoutAudioTopDetailBindingImpl extends LayoutAudioTopDetailBinding
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener {
-        private AudioBookDetailsTopViewHolder value;
-        public OnClickListenerImpl2 setValue(AudioBookDetailsTopViewHolder value) {
+        private AudioBookHeaderHolder value;
+        public OnClickListenerImpl2 setValue(AudioBookHeaderHolder value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -16,7 +16,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.RatingBar;
 
-import unnamed.BookDetailsTopCellViewHolder;
+import unnamed.EbookHeaderHolder;
 
 /**
  * Abstract binding for layout_text_top_detail. It exposes the views that have ids, and one
@@ -74,7 +74,7 @@ public abstract class LayoutTextTopDetailBinding extends ViewDataBinding {
      * Stays null until the setter is called. A null holder is a valid value.
      */
     @Bindable
-    protected unnamed.BookDetailsTopCellViewHolder mTextBookDetailTopCellViewHolder;
+    protected unnamed.EbookHeaderHolder mTextBookDetailTopCellViewHolder;
 
     /**
      * The views arrive already resolved from the inflated layout. _localFieldCount is the number
@@ -108,9 +108,9 @@ public abstract class LayoutTextTopDetailBinding extends ViewDataBinding {
      * Implementations must store the holder and schedule a rebind, so the click handlers follow
      * the new value.
      */
-    public abstract void setTextBookDetailTopCellViewHolder(@Nullable BookDetailsTopCellViewHolder textBookDetailTopCellViewHolder);
+    public abstract void setTextBookDetailTopCellViewHolder(@Nullable EbookHeaderHolder textBookDetailTopCellViewHolder);
     @Nullable
-    public BookDetailsTopCellViewHolder getTextBookDetailTopCellViewHolder() {
+    public EbookHeaderHolder getTextBookDetailTopCellViewHolder() {
       return mTextBookDetailTopCellViewHolder;
     }
 

@@ -16,7 +16,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppUtils;
 import unnamed.ChargeEventLogger;
 import unnamed.LoginUtils;
-import unnamed.BookDetailsTopCellViewHolder;
+import unnamed.EbookHeaderHolder;
 import unnamed.ViewHolderCallback;
 
 /**
@@ -120,7 +120,7 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
         // Only the holder variable is known here. Any other id returns false, so the caller can
         // tell the value was not applied.
         if (BR.textBookDetailTopCellViewHolder == variableId) {
-            setTextBookDetailTopCellViewHolder((unnamed.BookDetailsTopCellViewHolder) variable);
+            setTextBookDetailTopCellViewHolder((unnamed.EbookHeaderHolder) variable);
         }
         else {
             variableSet = false;
@@ -129,8 +129,8 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
     }
 
     @Override
-    public void setTextBookDetailTopCellViewHolder(@Nullable unnamed.BookDetailsTopCellViewHolder BookDetailsTopCellViewHolder) {
-        this.mTextBookDetailTopCellViewHolder = BookDetailsTopCellViewHolder;
+    public void setTextBookDetailTopCellViewHolder(@Nullable unnamed.EbookHeaderHolder EbookHeaderHolder) {
+        this.mTextBookDetailTopCellViewHolder = EbookHeaderHolder;
         synchronized(this) {
             // Bit 0x1 marks a holder change. It is ORed in so a pending 0x2 is kept.
             mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BookDetailsTopCellViewHolder textBookDetailTopCellViewHolder = mTextBookDetailTopCellViewHolder;
+        unnamed.EbookHeaderHolder textBookDetailTopCellViewHolder = mTextBookDetailTopCellViewHolder;
         OnClickListenerImpl textBookDetailTopCellViewHolderOnSendGiftClickedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 textBookDetailTopCellViewHolderOnBookmarkClickedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 textBookDetailTopCellViewHolderOnShareBtnClickedAndroidViewViewOnClickListener = null;
@@ -167,15 +167,15 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
                 // With a null holder, all three listener locals stay null. The image views then
                 // get null listeners, and their clicks are detached.
                 if (textBookDetailTopCellViewHolder != null) {
-                    // read BookDetailsTopCellViewHolder::onSendGiftClicked
+                    // read EbookHeaderHolder::onSendGiftClicked
                     textBookDetailTopCellViewHolderOnSendGiftClickedAndroidViewViewOnClickListener = (mTextBookDetailTopCellViewHolderOnSendGiftClickedAndroidViewViewOnClickListener == null) ? (mTextBookDetailTopCellViewHolderOnSendGiftClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mTextBookDetailTopCellViewHolderOnSendGiftClickedAndroidViewViewOnClickListener;
                     // The listener objects are created once and reused across rebinds. Only their
                     // target holder changes.
                     textBookDetailTopCellViewHolderOnSendGiftClickedAndroidViewViewOnClickListener = textBookDetailTopCellViewHolderOnSendGiftClickedAndroidViewViewOnClickListener.setValue(textBookDetailTopCellViewHolder);
-                    // read BookDetailsTopCellViewHolder::onBookmarkClicked
+                    // read EbookHeaderHolder::onBookmarkClicked
                     textBookDetailTopCellViewHolderOnBookmarkClickedAndroidViewViewOnClickListener = (mTextBookDetailTopCellViewHolderOnBookmarkClickedAndroidViewViewOnClickListener == null) ? (mTextBookDetailTopCellViewHolderOnBookmarkClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mTextBookDetailTopCellViewHolderOnBookmarkClickedAndroidViewViewOnClickListener;
                     textBookDetailTopCellViewHolderOnBookmarkClickedAndroidViewViewOnClickListener = textBookDetailTopCellViewHolderOnBookmarkClickedAndroidViewViewOnClickListener.setValue(textBookDetailTopCellViewHolder);
-                    // read BookDetailsTopCellViewHolder::onShareBtnClicked
+                    // read EbookHeaderHolder::onShareBtnClicked
                     textBookDetailTopCellViewHolderOnShareBtnClickedAndroidViewViewOnClickListener = (mTextBookDetailTopCellViewHolderOnShareBtnClickedAndroidViewViewOnClickListener == null) ? (mTextBookDetailTopCellViewHolderOnShareBtnClickedAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mTextBookDetailTopCellViewHolderOnShareBtnClickedAndroidViewViewOnClickListener;
                     textBookDetailTopCellViewHolderOnShareBtnClickedAndroidViewViewOnClickListener = textBookDetailTopCellViewHolderOnShareBtnClickedAndroidViewViewOnClickListener.setValue(textBookDetailTopCellViewHolder);
                 }
@@ -193,8 +193,8 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
      * Forwards gift clicks, with the clicked view, to the holder.
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private unnamed.BookDetailsTopCellViewHolder value;
-        public OnClickListenerImpl setValue(unnamed.BookDetailsTopCellViewHolder value) {
+        private unnamed.EbookHeaderHolder value;
+        public OnClickListenerImpl setValue(unnamed.EbookHeaderHolder value) {
             this.value = value;
             // Returning null for a null holder lets the caller pass the result straight to
             // setOnClickListener to clear it.
@@ -208,8 +208,8 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
      * Forwards bookmark clicks to the holder. The clicked view is not passed on.
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private unnamed.BookDetailsTopCellViewHolder value;
-        public OnClickListenerImpl1 setValue(unnamed.BookDetailsTopCellViewHolder value) {
+        private unnamed.EbookHeaderHolder value;
+        public OnClickListenerImpl1 setValue(unnamed.EbookHeaderHolder value) {
             this.value = value;
             return value == null ? null : this;        }
         @Override
@@ -222,13 +222,13 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
      * shows progress and starts the share loader.
      */
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        private unnamed.BookDetailsTopCellViewHolder value;
-        public OnClickListenerImpl2 setValue(unnamed.BookDetailsTopCellViewHolder value) {
+        private unnamed.EbookHeaderHolder value;
+        public OnClickListenerImpl2 setValue(unnamed.EbookHeaderHolder value) {
             this.value = value;
             return value == null ? null : this;        }
         @Override
         public void onClick(android.view.View arg0) {
-            BookDetailsTopCellViewHolder viewHolder = this.value;
+            EbookHeaderHolder viewHolder = this.value;
             boolean isConnected = LoginUtils.isNetworkConnected();
             MainActivity activity = viewHolder.mainActivity;
             if (!isConnected) {

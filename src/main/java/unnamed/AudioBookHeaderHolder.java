@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.repository.model.cover.BookCoverRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
+
+/**
+ * The audio book header row of BookDetailsAdapter (view type 192). The adapter binds the cover,
+ * title, authors, duration and corresponding books; this holder keeps the host's services and
+ * shows the book's state on the buttons bar.
+ */
+public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
+    public final MainActivityInterface host;
+    public final FragmentAudioBookDetailsTopBinding binding;
+    public final boolean compactLayout;
+    public final LayoutInflater inflater;
+    public final BookCoverRepository coverProvider;
+    public final PrivazoAppRepository appRepository;
+    public final BaseBookDownloader downloadHandler;
+    public BookWrapper book;
+    public AudioSession loader;
+
+    public AudioBookHeaderHolder(MainActivityInterface host, FragmentAudioBookDetailsTopBinding binding, boolean compactLayout) {
+        super(binding.getRoot());
+        this.host = host;
+        this.binding = binding;
+        this.compactLayout = compactLayout;
+        this.inflater = LayoutInflater.from((Context) host);
+        this.coverProvider = host.getBookCoverRepository();
+        this.appRepository = host.getPrivazoAppRepository();
+        this.downloadHandler = host.getDownloadHandler();
+        binding.setAudioBookDetailTopCellViewHolder(this);
+    }
+
+    /** The owner panel shows for a logged-in user's own book. */
+    public final void refreshState() {
+        boolean owned = book != null && AppUtils.isLoggedIn() && book.isMine();
+        binding.ownerBookPanel.setVisibility(owned ? View.VISIBLE : View.GONE);
+    }
+
+    /** A book in state 2 shows its hint instead of the buttons. */
+    public final void bindBook(BookWrapper book) {
+        if (book == null) {
+            return;
+        }
+        this.book = book;
+        if (book.getState() == 2) {
+            binding.bookDetailsMessageText.setVisibility(View.VISIBLE);
+            if (book.getHintText() != null) {
+                binding.bookDetailsMessageText.setText(book.getHintText());
+            } else {
+                binding.bookDetailsMessageText.setText(2131951743);
+            }
+            binding.bookDetailsMessageText.setTextColor(book.getHintColor());
+            binding.bookDetailsButtonsBar.setVisibility(View.GONE);
+        } else {
+            binding.bookDetailsMessageText.setVisibility(View.GONE);
+            binding.bookDetailsButtonsBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The sample button only for books with a preview; none once every file is downloaded. */
+    public final void refreshDownloadState() {
+        if (book == null) {
+            return;
+        }
+        boolean downloaded = downloadHandler.allAudioFilesDownloaded(book);
+        binding.bookDetailsDownloadSampleAudioBtn.setVisibility(
+                book.hasPreviewOnServer() && !downloaded ? View.VISIBLE : View.GONE);
+    }
+
+    /** The subscription row only for books that offer it. */
+    public final void refreshProgress() {
+        if (book == null) {
+            return;
+        }
+        binding.audioSecondRowPanel.setVisibility(book.isSubscriptionAvailable() ? View.VISIBLE : View.GONE);
+    }
+}

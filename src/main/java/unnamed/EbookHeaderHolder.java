@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.repository.model.cover.BookCoverRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.Prefs;
+import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
+
+/**
+ * The text book header row of BookDetailsAdapter (view type 191). The adapter binds the cover,
+ * title, authors and corresponding books and creates the five button controllers; this holder
+ * keeps the host's services and drives the controllers.
+ */
+public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
+    public final MainActivityInterface host;
+    public final FragmentTextBookDetailsTopBinding binding;
+    public final boolean compactLayout;
+    public final LayoutInflater inflater;
+    public final BookCoverRepository coverProvider;
+    public final Prefs prefs;
+    public final PrivazoAppRepository appRepository;
+    public final BaseBookDownloader downloadHandler;
+    public BookWrapper book;
+    public AudioSession loader;
+    public DownloadButtonController mainController;
+    public DownloadButtonController subscribeController;
+    public DownloadButtonController sampleController;
+    public DownloadButtonController rentController;
+    public DownloadButtonController giftController;
+    /** The controllers registered with the downloader by the last refreshProgress. */
+    private DownloadButtonController[] listening = new DownloadButtonController[0];
+
+    public EbookHeaderHolder(MainActivityInterface host, FragmentTextBookDetailsTopBinding binding, boolean compactLayout) {
+        super(binding.getRoot());
+        this.host = host;
+        this.binding = binding;
+        this.compactLayout = compactLayout;
+        this.inflater = LayoutInflater.from((Context) host);
+        this.coverProvider = host.getBookCoverRepository();
+        this.prefs = host.getPref();
+        this.appRepository = host.getPrivazoAppRepository();
+        this.downloadHandler = host.getDownloadHandler();
+        binding.setTextBookDetailTopCellViewHolder(this);
+    }
+
+    public final DownloadButtonController[] controllers() {
+        return new DownloadButtonController[]{mainController, subscribeController, sampleController, rentController, giftController};
+    }
+
+    /** The book goes to the five controllers (main, subscription, sample, rent, gift). */
+    public final void bindBook(BookWrapper book) {
+        if (book == null) {
+            return;
+        }
+        this.book = book;
+        if (mainController != null) {
+            mainController.loadBook(book, false, false);
+            subscribeController.bindBook(book, false, true, false, false, false, null);
+            sampleController.loadBook(book, true, false);
+            rentController.bindBook(book, false, false, true, false, false, null);
+            giftController.bindBook(book, false, false, false, false, true, null);
+        }
+        // A book in state 2 shows its hint instead of the buttons.
+        if (book.getState() == 2) {
+            binding.bookDetailsMessageText.setVisibility(View.VISIBLE);
+            if (book.getHintText() != null) {
+                binding.bookDetailsMessageText.setText(book.getHintText());
+            } else {
+                binding.bookDetailsMessageText.setText(2131951743);
+            }
+            binding.bookDetailsMessageText.setTextColor(book.getHintColor());
+            binding.bookDetailsButtonsBar.setVisibility(View.GONE);
+        } else {
+            binding.bookDetailsMessageText.setVisibility(View.GONE);
+            binding.bookDetailsButtonsBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Sample and subscription buttons only for books that offer them. */
+    public final void refreshButtons() {
+        if (book == null) {
+            return;
+        }
+        binding.textBookDetailsDownloadSampleTextBtn.setVisibility(book.hasPreviewOnServer() ? View.VISIBLE : View.GONE);
+        binding.textBookDetailsBuyInfinityBtn.setVisibility(book.isSubscriptionAvailable() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The current controllers follow the downloader's progress; those of an earlier bind stop. */
+    public final void refreshProgress() {
+        for (DownloadButtonController controller : listening) {
+            downloadHandler.removeDownloadListener(controller);
+        }
+        listening = controllers();
+        for (DownloadButtonController controller : listening) {
+            if (controller != null) {
+                downloadHandler.addDownloadListener(controller);
+            }
+        }
+    }
+}

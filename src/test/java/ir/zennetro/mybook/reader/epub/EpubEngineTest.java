@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 /** Job 13: the EPUB reader's engine opens a downloaded plain book; a protected one stays closed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the manifest's MyBookApplication does not compile yet
+@Config(application = android.app.Application.class) // the engine alone is under test; StartTest runs the app's own start
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class EpubEngineTest {
     private StubServer server;

@@ -1,0 +1,70 @@
+package ir.zennetro.mybook.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import androidx.preference.PreferenceManager;
+import java.util.concurrent.TimeUnit;
+import ir.privazo.player.service.AudioPlayerService;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.slider.IntroSliderActivity;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 1: the launcher splash opens the intro on a guest's first run, the main screen after it. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
+public class StartTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent splashNext() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void splashShowsIntroOnFirstRunThenMainScreen() {
+        Intent intro = splashNext();
+        assertEquals(IntroSliderActivity.class.getName(), intro.getComponent().getClassName());
+        Robolectric.buildActivity(IntroSliderActivity.class, intro).setup();
+
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(IntroSliderActivity.PREF_INTRO_SHOWN, true).commit();
+        Intent main = splashNext();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // the host binds the player service that MainActivity's base asks for, as Android would
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, AudioPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class),
+                Robolectric.buildService(AudioPlayerService.class, bind).create().get().onBind(bind));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, activity.provideBottomNavigation().getMenu().size());
+    }
+}

@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.slider.IntroSliderActivity;
+import unnamed.ThemeManager;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the launcher splash opens the intro on a guest's first run, the main screen after it. */
+/** Jobs 1 and 2: the launcher splash opens the intro on a guest's first run, the main screen after it, in the saved theme. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class StartTest {
@@ -66,5 +67,13 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(5, activity.provideBottomNavigation().getMenu().size());
+    }
+
+    @Test
+    public void splashAppliesTheSavedTheme() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(ThemeManager.PREF_THEME_ID, 2).commit();
+        splashNext();
+        assertEquals(2, ThemeManager.getCurrentThemeId());
     }
 }

@@ -135,8 +135,9 @@ public final class FragmentStackManager {
         stack.items.add(screen);
         transaction.add(containerId, screen, String.valueOf(tagCounter++));
         transaction.setPrimaryNavigationFragment(screen);
+        // The action bar reads the new screen's title, which may need its context: after the commit has run.
+        transaction.runOnCommit(() -> afterChange(screen));
         transaction.commitAllowingStateLoss();
-        afterChange(screen);
     }
 
     /** Pops the shown tab's top screen; false when the tab is at its root. */

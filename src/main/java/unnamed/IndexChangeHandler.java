@@ -22,6 +22,8 @@ public final class IndexChangeHandler implements IndexChangeListener {
         if (activity.isFragmentManagerDestroyed()) {
             return;
         }
+        // A new tab root is added by an async commit: run it first, since the action bar reads the screen's title and view model.
+        activity.getSupportFragmentManager().executePendingTransactions();
         activity.refreshActionBar();
         activity.refreshTabBar(activity.getCurrentFragment());
         if (currentIndex == MservicesActivity.STORE_INDEX && onShowingBookStoreScreen != null) {

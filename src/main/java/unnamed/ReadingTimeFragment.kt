@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.lifecycle.ViewModelProvider
-import ir.privazo.generics.base.MservicesFragment
+import ir.privazo.generics.base.ActionBarScreen
 import ir.privazo.player.ui.activity.AudioPlayerActivity
 import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel
@@ -18,7 +18,7 @@ import ir.zennetro.mybook.readingtime.viewmodel.ReadingTimeViewModel
  * this week's minutes, the reading desk, the reminder) on a page of its own. Its view models are
  * the activity's (made by the activity's Hilt factory).
  */
-class ReadingTimeFragment : MservicesFragment() {
+class ReadingTimeFragment : ActionBarScreen() {
     private var layout: ReadingTimeLayout? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

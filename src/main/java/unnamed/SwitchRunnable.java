@@ -127,11 +127,12 @@ public final class SwitchRunnable implements Runnable {
                     intent2.putExtra("NOTIFY_ID", newNotificationWrapper.getId());
                     intent2.putExtras(newNotificationWrapper.getDestination().serialize());
                     if (Build.VERSION.SDK_INT >= 23) {
-                        broadcast = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 1140850688);
+                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, 1140850688);
                     } else {
-                        broadcast = PendingIntent.getBroadcast(application, newNotificationWrapper.getId(), intent, 1073741824);
+                        broadcast = PendingIntent.getActivity(application, newNotificationWrapper.getId(), intent2, 1073741824);
                     }
-                    build.deleteIntent = broadcast;
+                    // A tap opens the notification's target on the main screen (FIRST_FRAGMENT 1018).
+                    build.contentIntent = broadcast;
                     // Without a banner the notification is posted at once. With a banner, the
                     // notification, custom view and id are passed to NotificationImageTarget once
                     // the bitmap loads.

@@ -53,7 +53,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new carbon.DataBinderMapperImpl());
         result.add(new ir.privazo.generalwebview.DataBinderMapperImpl());
         result.add(new ir.privazo.generics.DataBinderMapperImpl());
-        result.add(new ir.privazo.horizontal_cards_lib.DataBinderMapperImpl());
         result.add(new ir.privazo.library.DataBinderMapperImpl());
         result.add(new ir.privazo.mservice_presentation.DataBinderMapperImpl());
         result.add(new ir.privazo.register.DataBinderMapperImpl());

@@ -167,7 +167,7 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
     BaseBookDownloader downloadHandler;
     @Inject
     Provider<PrivazoAppRepository> repositoryProvider;
-    PrivazoAppRepository repository;
+    public PrivazoAppRepository repository;
     @Inject
     ResponseHandler responseHandler;
     @Inject

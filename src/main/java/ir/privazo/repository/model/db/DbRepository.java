@@ -1109,6 +1109,22 @@ public class DbRepository implements RepositoryHolder {
         }
     }
 
+    /** Stores the reminder, adding its row when there is none yet (updateReminder only changes one). */
+    public final synchronized void saveReminder(ReminderWrapper reminder) {
+        try {
+            Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
+            try {
+                realm.beginTransaction();
+                realm.insertOrUpdate(reminder);
+                realm.commitTransaction();
+            } finally {
+                realm.close();
+            }
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+        }
+    }
+
     /**
      * Removes every stored book whose ownershipState is not 0, along with committed highlights,
      * wishlist rows, user categories and audio link validations. Uncommitted highlights are kept.

@@ -84,7 +84,7 @@ class ReminderBottomSheetFragment : BottomSheetDialogFragment() {
         reminder.repeatingDays = RealmList<Int>().apply { addAll(weekdays) }
         // The previous alarms go first (they may be on other days).
         reportViewModel.readingStorage.reminder?.let { reportViewModel.scheduleReminder(context, it, false) }
-        reportViewModel.readingStorage.updateReminder(reminder)
+        reportViewModel.readingStorage.saveReminder(reminder)
         AppUtils4.saveReminderActive(context, enabled)
         reportViewModel.scheduleReminder(context, reminder, enabled)
     }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of the default fragment_invitation layout: every view is found by its id. */
-public class InvitationFragmentBindingImpl extends InvitationFragmentBinding {
+/** Binding of the default fragment_invitation layout (the mapper binds tag layout/fragment_invitation_0 to FragmentInvitationBindingImpl): every view is found by its id. */
+public class FragmentInvitationBindingImpl extends InvitationFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class InvitationFragmentBindingImpl extends InvitationFragmentBinding {
         sViewsWithIds.put(ir.zennetro.mybook.R.id.viewPager, 3);
     }
 
-    public InvitationFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentInvitationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private InvitationFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (android.widget.FrameLayout) bindings[1],
             (com.google.android.material.tabs.TabLayout) bindings[2],

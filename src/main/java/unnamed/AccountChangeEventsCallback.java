@@ -4,6 +4,7 @@ import com.google.android.gms.auth.AccountChangeEventsResponse;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth.zzl;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
  * Bridges the account-change result to a Task. Status and response both go to
@@ -18,6 +19,6 @@ public final class AccountChangeEventsCallback extends zzl {
 
     @Override
     public final void zzb(Status status, AccountChangeEventsResponse accountChangeEventsResponse) {
-        AccountChangeResults.complete(status, accountChangeEventsResponse, this.taskSource);
+        TaskUtil.setResultOrApiException(status, accountChangeEventsResponse, this.taskSource);
     }
 }

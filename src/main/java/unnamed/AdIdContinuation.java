@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds a suspended getAdId call; `owner`, `result` and `label` are kept between resumptions.
  */
@@ -10,7 +12,7 @@ public final class AdIdContinuation extends SuspendContinuation {
     public int label;
     public final AdIdProvider provider;
 
-    public AdIdContinuation(AdIdProvider adIdProvider, Continuation2 continuation) {
+    public AdIdContinuation(AdIdProvider adIdProvider, Continuation continuation) {
         super(continuation);
         this.provider = adIdProvider;
     }

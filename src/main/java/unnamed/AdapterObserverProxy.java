@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class AdapterObserverProxy extends RecyclerView.AdapterDataObserver {
 
-    public final TabAdapterMediator owner;
+    public final TabLayoutMediator owner;
 
-    public AdapterObserverProxy(TabAdapterMediator owner) {
+    public AdapterObserverProxy(TabLayoutMediator owner) {
         this.owner = owner;
     }
 

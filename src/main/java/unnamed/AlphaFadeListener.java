@@ -26,7 +26,6 @@ public final class AlphaFadeListener implements ValueAnimator.AnimatorUpdateList
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float alpha;
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        int mode = AnimationConfig.mode;
         float startAlpha = this.startAlpha;
         float startFraction = this.startFraction;
         // Alpha holds at startAlpha before the window and at endAlpha after it.

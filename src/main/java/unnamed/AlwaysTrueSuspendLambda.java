@@ -2,20 +2,21 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
  public final class AlwaysTrueSuspendLambda
  extends SuspendLambda
- implements Function2
+ implements Function2<Object, Object, Object>
  {
 
-	public AlwaysTrueSuspendLambda( final int arity, final Continuation2 completion )
+	public AlwaysTrueSuspendLambda( final int arity, final Continuation completion )
 	{
 		super( arity, completion );
 	}
 
 
 	@Override
-	public final Continuation2 create( final Object value, final Continuation2 completion )
+	public final Continuation create( final Object value, final Continuation completion )
 	{
 		return new AlwaysTrueSuspendLambda( 2, completion );
 	}
@@ -28,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 	@Override
 	public final Object invoke( final Object value, final Object value2 )
 	{
-		return ( ( AlwaysTrueSuspendLambda ) this.create( value, ( Continuation2 ) value2 ) ).invokeSuspend( Sentinel.INSTANCE );
+		return ( ( AlwaysTrueSuspendLambda ) this.create( value, ( Continuation ) value2 ) ).invokeSuspend( Sentinel.INSTANCE );
 	}
 
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended animateToZero call so it can resume later.
  */
-public final class AnimateToZeroContinuation extends InterceptingContinuation {
+public final class AnimateToZeroContinuation extends ContinuationImpl {
     public float startValue;
     public UpdatableAnimationState savedState;
     public NoArgFunction onFinished;
@@ -14,7 +16,7 @@ public final class AnimateToZeroContinuation extends InterceptingContinuation {
     public int label;
     public Object result;
 
-    public AnimateToZeroContinuation(UpdatableAnimationState updatableAnimationState, CoroutineContinuation continuation) {
+    public AnimateToZeroContinuation(UpdatableAnimationState updatableAnimationState, Continuation continuation) {
         super(continuation);
         this.state = updatableAnimationState;
     }

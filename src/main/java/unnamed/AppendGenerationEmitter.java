@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.paging.PageFetcherSnapshotState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that sends the snapshot state's current append generation id to its channel.
@@ -8,19 +9,19 @@ import androidx.paging.PageFetcherSnapshotState;
 public final class AppendGenerationEmitter extends i27 implements nn2 {
     public final PageFetcherSnapshotState state;
 
-    public AppendGenerationEmitter(PageFetcherSnapshotState pageFetcherSnapshotState, Continuation2 continuation) {
+    public AppendGenerationEmitter(PageFetcherSnapshotState pageFetcherSnapshotState, Continuation continuation) {
         super(2, continuation);
         this.state = pageFetcherSnapshotState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppendGenerationEmitter(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        AppendGenerationEmitter emitter = (AppendGenerationEmitter) create((vb2) obj, (Continuation2) continuation);
+        AppendGenerationEmitter emitter = (AppendGenerationEmitter) create((vb2) obj, (Continuation) continuation);
         yq7 unit = yq7.a;
         // The body never suspends, so invoke runs it to completion and returns unit directly.
         emitter.invokeSuspend(unit);

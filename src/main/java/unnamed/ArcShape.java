@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
+import com.google.android.material.shape.ShapePath;
 
-public final class ArcShape extends PathOperation {
+public final class ArcShape extends ShapePath.PathOperation {
     public static final RectF arcBounds = new RectF();
     public final float bottom;
     public final float left;
@@ -21,10 +22,10 @@ public final class ArcShape extends PathOperation {
     }
 
     @Override
-    public final void applyTo(Matrix targetTransform, Path shadowPath) {
+    public final void applyToPath(Matrix targetTransform, Path shadowPath) {
         // The path is mapped into local space, the arc is appended in local coordinates, and the
         // path is then mapped back.
-        Matrix inverse = this.tempMatrix;
+        Matrix inverse = this.matrix;
         targetTransform.invert(inverse);
         shadowPath.transform(inverse);
         RectF rectF = ArcShape.arcBounds;

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.google.common.base.Supplier;
 
 /**
  * Each call returns a new ArrayList presized for 2 values, so keys never share a list.
  */
-public final class ArrayListSupplier implements ValueSupplier, Serializable {
+public final class ArrayListSupplier implements Supplier, Serializable {
     public final int expectedValuesPerKey;
 
     public ArrayListSupplier() {

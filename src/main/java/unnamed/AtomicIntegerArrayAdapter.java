@@ -4,22 +4,26 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerArray;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
-public final class AtomicIntegerArrayAdapter extends kn7 {
+public final class AtomicIntegerArrayAdapter extends TypeAdapter {
     @Override
-    public final Object read(vg3 jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // Values are buffered in a list first because the array length is only known after the
         // loop.
         ArrayList arrayList = new ArrayList();
-        jsonReader.a();
-        while (jsonReader.L()) {
+        jsonReader.beginArray();
+        while (jsonReader.hasNext()) {
             try {
-                arrayList.add(Integer.valueOf(jsonReader.Q()));
+                arrayList.add(Integer.valueOf(jsonReader.nextInt()));
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
             }
         }
-        jsonReader.G();
+        jsonReader.endArray();
         int size = arrayList.size();
         // Empty input gives a zero-length array, never null.
         AtomicIntegerArray atomicIntegerArray = new AtomicIntegerArray(size);
@@ -30,13 +34,13 @@ public final class AtomicIntegerArrayAdapter extends kn7 {
     }
 
     @Override
-    public final void write(ch3 jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray) obj;
-        jsonWriter.c();
+        jsonWriter.beginArray();
         int length = atomicIntegerArray.length();
         for (int i = 0; i < length; i++) {
-            jsonWriter.O(atomicIntegerArray.get(i));
+            jsonWriter.value(atomicIntegerArray.get(i));
         }
-        jsonWriter.G();
+        jsonWriter.endArray();
     }
 }

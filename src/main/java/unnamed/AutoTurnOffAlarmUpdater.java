@@ -1,11 +1,12 @@
 package unnamed;
 
 import ir.privazo.player.ui.fragments.control.PlayerControlSampleFragment;
+import kotlin.coroutines.Continuation;
 
 public final class AutoTurnOffAlarmUpdater extends SuspendingBlock implements SingleArgInvoker {
     public final PlayerControlSampleFragment fragment;
 
-    public AutoTurnOffAlarmUpdater(PlayerControlSampleFragment playerControlSampleFragment, Continuation2 continuation2) {
+    public AutoTurnOffAlarmUpdater(PlayerControlSampleFragment playerControlSampleFragment, Continuation continuation2) {
         super(1, continuation2);
         this.fragment = playerControlSampleFragment;
     }
@@ -14,14 +15,14 @@ public final class AutoTurnOffAlarmUpdater extends SuspendingBlock implements Si
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance for the given continuation and runs it at once,
         // returning Unit.
-        AutoTurnOffAlarmUpdater updater = (AutoTurnOffAlarmUpdater) create((Continuation2) obj);
+        AutoTurnOffAlarmUpdater updater = (AutoTurnOffAlarmUpdater) create((Continuation) obj);
         UnitValue unit = UnitValue.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new AutoTurnOffAlarmUpdater(this.fragment, continuation2);
     }
 

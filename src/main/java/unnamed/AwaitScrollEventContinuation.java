@@ -2,16 +2,18 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ScrollableKt.awaitScrollEvent.
  */
-public final class AwaitScrollEventContinuation extends InterceptingContinuation {
+public final class AwaitScrollEventContinuation extends ContinuationImpl {
     public AwaitPointerEventScope scope;
     public Object result;
     public int label;
 
-    public AwaitScrollEventContinuation(Continuation2 completion) {
+    public AwaitScrollEventContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.material3.SliderKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class AwaitSlopContinuation extends InterceptingContinuation {
+public final class AwaitSlopContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public DragAccumulator state;
@@ -16,7 +18,7 @@ public final class AwaitSlopContinuation extends InterceptingContinuation {
         return SliderKt._access$awaitSlop_8vUncbI(null, 0L, 0, this);
     }
 
-    public AwaitSlopContinuation(CoroutineContinuation completion) {
+    public AwaitSlopContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,15 +1,21 @@
 package unnamed;
 
-public final class BooleanTypeAdapter extends JsonTypeAdapter {
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import com.google.gson.stream.JsonToken;
+
+public final class BooleanTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInput jsonInput) {
-        int token = jsonInput.peek();
+    public final Object read(JsonReader jsonInput) throws IOException {
+        JsonToken token = jsonInput.peek();
         Boolean result;
-        // token 9 is read as null, token 6 as a string holding the boolean
-        if(token == 9) {
+        // a NULL token is read as null, a STRING token as a string holding the boolean
+        if(token == JsonToken.NULL) {
             jsonInput.nextNull();
             result = null;
-        } else if(token == 6) {
+        } else if(token == JsonToken.STRING) {
             // parseBoolean yields true only for "true", ignoring case; any other string reads as
             // false.
             result = Boolean.valueOf(Boolean.parseBoolean(jsonInput.nextString()));
@@ -21,7 +27,7 @@ public final class BooleanTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonOutput jsonOutput, Object object) {
+    public final void write(JsonWriter jsonOutput, Object object) throws IOException {
         // The cast is unchecked; a non-Boolean value throws ClassCastException.
         jsonOutput.value((Boolean)object);
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import retrofit2.Call;
 
 public final class CancellableFuture extends CompletableFuture {
-    public final Cancelable task;
+    public final Call task;
 
-    public CancellableFuture(Cancelable task) {
+    public CancellableFuture(Call task) {
         this.task = task;
     }
 

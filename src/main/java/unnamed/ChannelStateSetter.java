@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 
 public final class ChannelStateSetter extends SuspendBlock implements BinaryFunction {
     public final PressGestureState state;
 
-    public ChannelStateSetter(PressGestureState state, Continuation2 completion) {
+    public ChannelStateSetter(PressGestureState state, Continuation completion) {
         super(2, completion);
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ChannelStateSetter(this.state, completion);
     }
 
@@ -20,7 +22,7 @@ public final class ChannelStateSetter extends SuspendBlock implements BinaryFunc
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ChannelStateSetter setter = (ChannelStateSetter) create(scope, (Continuation2) completion);
+        ChannelStateSetter setter = (ChannelStateSetter) create(scope, (Continuation) completion);
         UnitValue unit = UnitValue.INSTANCE;
         setter.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspend lambda whose only result is a Choreographer.
@@ -8,7 +9,7 @@ import android.view.Choreographer;
 public final class ChoreographerFetcher extends i27 implements BinaryFunction {
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChoreographerFetcher(2, continuation);
     }
 
@@ -26,10 +27,10 @@ public final class ChoreographerFetcher extends i27 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so no state carries over between
         // calls.
-        return ((ChoreographerFetcher) create((CoroutineScopeOwner) obj, (Continuation2) obj2)).invokeSuspend(yq7.a);
+        return ((ChoreographerFetcher) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(yq7.a);
     }
 
-    public ChoreographerFetcher(int i, Continuation2 continuation) {
+    public ChoreographerFetcher(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

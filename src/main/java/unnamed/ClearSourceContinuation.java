@@ -4,8 +4,10 @@ import androidx.lifecycle.CoroutineLiveData;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ClearSourceContinuation extends zl0 {
+public final class ClearSourceContinuation extends ContinuationImpl {
 
     public CoroutineLiveData source;
 
@@ -25,7 +27,7 @@ public final class ClearSourceContinuation extends zl0 {
         return this.liveData.clearSource$lifecycle_livedata_release(this);
     }
 
-    public ClearSourceContinuation(CoroutineLiveData $receiver, xl0 $completion) {
+    public ClearSourceContinuation(CoroutineLiveData $receiver, Continuation $completion) {
         super($completion);
         this.liveData = $receiver;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
+import com.google.common.collect.ImmutableListMultimap;
 
 /**
  * Constant defaults: every key is allowed, there are no custom keys, and the int ignores its
@@ -16,7 +17,7 @@ public abstract class CmcdDefaults {
         return -2147483647;
     }
 
-    public static KeyValueMap defaultCustomKeys(CmcdConfiguration.RequestConfig config) {
-        return EmptyMap.EMPTY;
+    public static ImmutableListMultimap defaultCustomKeys(CmcdConfiguration.RequestConfig config) {
+        return ImmutableListMultimap.of();
     }
 }

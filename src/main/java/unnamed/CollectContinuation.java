@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation extends ContinuationImpl {
-    public final CollectedFlow flow;
+    public final Flow flow;
     public Object result;
     public int label;
 
-    public CollectContinuation(CollectedFlow flow, Continuation2 continuation2) {
+    public CollectContinuation(Flow flow, Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

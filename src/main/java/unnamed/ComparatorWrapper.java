@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import com.google.common.collect.Ordering;
 
-public final class ComparatorWrapper extends ComparatorBase implements Serializable {
+public final class ComparatorWrapper extends Ordering implements Serializable {
     public final Comparator comparator;
 
     public ComparatorWrapper(Comparator comparator) {
@@ -13,7 +14,7 @@ public final class ComparatorWrapper extends ComparatorBase implements Serializa
         this.comparator = comparator;
     }
 
-    @Override // unnamed.ComparatorBase, java.util.Comparator
+    @Override // com.google.common.collect.Ordering, java.util.Comparator
     public final int compare(Object a, Object b) {
         return this.comparator.compare(a, b);
     }

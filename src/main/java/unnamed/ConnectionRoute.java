@@ -2,13 +2,14 @@ package unnamed;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import okhttp3.Address;
 
 public final class ConnectionRoute {
-    public final TargetAddress address;
+    public final Address address;
     public final InetSocketAddress socketAddress;
     public final Proxy proxy;
 
-    public ConnectionRoute(TargetAddress address, Proxy proxy, InetSocketAddress socketAddress) {
+    public ConnectionRoute(Address address, Proxy proxy, InetSocketAddress socketAddress) {
         ma3.m(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import com.google.common.base.Supplier;
+import com.google.common.base.Objects;
 
 /**
- * Always returns the one value it was built with. Equality compares the values through gu4.i.
+ * Always returns the one value it was built with. Equality compares the values through Objects.equal.
  */
-public final class ConstantSupplier implements s17, Serializable {
+public final class ConstantSupplier implements Supplier, Serializable {
     public final Object value;
 
     public ConstantSupplier(final Object value) {
@@ -17,7 +19,7 @@ public final class ConstantSupplier implements s17, Serializable {
     public boolean equals(final Object o) {
         if (o instanceof ConstantSupplier) {
             final ConstantSupplier constantSupplier = (ConstantSupplier) o;
-            return gu4.i(this.value, constantSupplier.value);
+            return Objects.equal(this.value, constantSupplier.value);
         }
         return false;
     }

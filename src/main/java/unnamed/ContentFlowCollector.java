@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ContentFlowCollector {
     /**
      * The continuation carries the caller's state if collection suspends.
      */
-    Object collect(FlowCollector collector, Continuation2 continuation);
+    Object collect(FlowCollector collector, Continuation continuation);
 }

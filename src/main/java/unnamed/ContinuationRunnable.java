@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
 
 /**
  * A Runnable that resumes its continuation with Sentinel.INSTANCE at most once; the AtomicBoolean
  * value it extends records whether it has run.
  */
 public final class ContinuationRunnable extends AtomicBoolean implements Runnable {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
 
     @Override
@@ -26,7 +27,7 @@ public final class ContinuationRunnable extends AtomicBoolean implements Runnabl
         return sb;
     }
 
-    public ContinuationRunnable(Continuation2 continuation2) {
+    public ContinuationRunnable(Continuation continuation2) {
         super(false);
         Preconditions2.checkNotNullParameter(continuation2, "continuation");
         this.continuation = continuation2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
@@ -8,7 +9,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public final SyncCoordinator owner;
     public SyncCoordinator delegate;
 
-    public ContinuationWrapper(SyncCoordinator owner, Continuation2 continuation) {
+    public ContinuationWrapper(SyncCoordinator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CoroutineStateMachine extends ContinuationImpl
 {
-    public final FlowCollector2 source;
+    public final FlowCollector source;
     public int label;
     public Object result;
 
-    public CoroutineStateMachine(FlowCollector2 flow, Continuation2 continuation)
+    public CoroutineStateMachine(FlowCollector flow, Continuation continuation)
     {
         super(continuation);
         source = flow;

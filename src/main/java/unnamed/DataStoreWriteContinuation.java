@@ -4,11 +4,13 @@ import androidx.datastore.core.SingleProcessDataStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended writeData$datastore_core call across resumptions.
  */
-public final class DataStoreWriteContinuation extends InterceptingContinuation {
+public final class DataStoreWriteContinuation extends ContinuationImpl {
     public SingleProcessDataStore activeStore;
     public FileOutputStream backupOutput;
     public File dataFile;
@@ -17,7 +19,7 @@ public final class DataStoreWriteContinuation extends InterceptingContinuation {
     public int resumeState;
     public FileOutputStream tempOutput;
 
-    public DataStoreWriteContinuation(SingleProcessDataStore singleProcessDataStore, Continuation2 continuation) {
+    public DataStoreWriteContinuation(SingleProcessDataStore singleProcessDataStore, Continuation continuation) {
         super(continuation);
         this.dataStore = singleProcessDataStore;
     }

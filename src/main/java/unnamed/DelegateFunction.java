@@ -9,6 +9,7 @@ import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextViewModel;
 import ir.privazo.features.search.ui.SearchQuickLinksView;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Serves four method references through one Function1 class. The mode picks the receiver class,
@@ -29,7 +30,7 @@ public final class DelegateFunction extends FunctionAdapter2 implements Function
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return ((SuspendingPagingSourceFactory) this.receiver).create((Continuation2) obj);
+                return ((SuspendingPagingSourceFactory) this.receiver).create((Continuation) obj);
             case 1:
                 ColorsModel colorsModel = (ColorsModel) obj;
                 // A null colors item throws here, before any fragment or view model state changes.
@@ -63,7 +64,7 @@ public final class DelegateFunction extends FunctionAdapter2 implements Function
                 searchQuickLinksView.animateChildren(intValue, new SearchQuickLinksScroller(requireToTrigger, searchQuickLinksView, 0), false);
                 return Unit.INSTANCE;
             default:
-                return FlowProcessor.flowProcessing((FlowProcessor) this.receiver, (Continuation2) obj);
+                return FlowProcessor.flowProcessing((FlowProcessor) this.receiver, (Continuation) obj);
         }
     }
 }

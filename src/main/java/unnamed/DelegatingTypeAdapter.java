@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class DelegatingTypeAdapter extends JsonTypeAdapter
+import com.google.gson.TypeAdapter;
+
+public abstract class DelegatingTypeAdapter extends TypeAdapter
 {
-    public abstract JsonTypeAdapter getDelegate();
+    public abstract TypeAdapter getDelegate();
 }

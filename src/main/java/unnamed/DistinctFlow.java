@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
 
 public final class DistinctFlow implements ContentFlowCollector {
     public final ContentFlowCollector upstream;
@@ -18,7 +19,7 @@ public final class DistinctFlow implements ContentFlowCollector {
 
     @Nullable
     @Override
-    public Object collect(@NonNull ValueCollector flowCollector, @NonNull Continuation2 continuation) {
+    public Object collect(@NonNull ValueCollector flowCollector, @NonNull Continuation continuation) {
         // Each collect call gets its own previousKey, starting at a sentinel, so separate
         // collections share no state.
         ValueRef previousKey = new ValueRef();

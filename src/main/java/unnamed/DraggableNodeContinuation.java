@@ -3,11 +3,13 @@ package unnamed;
 import androidx.compose.foundation.gestures.DragEvent$DragStarted;
 import androidx.compose.foundation.gestures.DraggableNode;
 import androidx.compose.foundation.interaction.DragInteraction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended processDragStart call; its fields keep locals across resumption.
  */
-public final class DraggableNodeContinuation extends InterceptingContinuation {
+public final class DraggableNodeContinuation extends ContinuationImpl {
     public int label;
     public final DraggableNode owner;
     public Object result;
@@ -16,7 +18,7 @@ public final class DraggableNodeContinuation extends InterceptingContinuation {
     public DragInteraction.Start startInteraction;
     public CoroutineScopeOwner scope;
 
-    public DraggableNodeContinuation(DraggableNode draggableNode, Continuation2 continuation2) {
+    public DraggableNodeContinuation(DraggableNode draggableNode, Continuation continuation2) {
         this.owner = draggableNode;
         super(continuation2);
     }

@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 public final class DrawableConstantState extends Drawable.ConstantState {
-    public final AppDrawable drawable;
+    public final Drawable drawable;
 
-    public DrawableConstantState(AppDrawable appDrawable) {
+    public DrawableConstantState(Drawable appDrawable) {
         drawable = appDrawable;
     }
 

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import androidx.core.content.ContextCompat;
 
 import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step for the driving-mode control button. It swaps the button background, plays an
@@ -16,20 +17,20 @@ import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
 public final class DrivingModeAnimationCoroutine extends SuspendLambdaBase implements UnaryFunction {
     public final PlayerDrivingModeFragment fragment;
 
-    public DrivingModeAnimationCoroutine(PlayerDrivingModeFragment playerDrivingModeFragment2, CoroutineContinuation continuation) {
+    public DrivingModeAnimationCoroutine(PlayerDrivingModeFragment playerDrivingModeFragment2, Continuation continuation) {
         super(1, continuation);
         this.fragment = playerDrivingModeFragment2;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new DrivingModeAnimationCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance through create before running the body.
-        return ((DrivingModeAnimationCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DrivingModeAnimationCoroutine) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

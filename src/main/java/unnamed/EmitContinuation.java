@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public final FlowCollector2 flow;
+    public final FlowCollector flow;
     public FlowCollector collector;
     public Object result;
     public int state;
     public Object savedArg;
 
-    public EmitContinuation(FlowCollector2 flow, Continuation2 completion) {
+    public EmitContinuation(FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation2 extends ContinuationImpl
 {
@@ -10,7 +11,7 @@ public final class EmitContinuation2 extends ContinuationImpl
     public int stateBits;
     public final FlowTransform2 flow;
     
-    public EmitContinuation2(final FlowTransform2 flow, final Continuation2 continuation2) {
+    public EmitContinuation2(final FlowTransform2 flow, final Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LiveData;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitSourceContinuation extends ContinuationImpl  {
     public final CoroutineLiveData data;
@@ -21,7 +22,7 @@ public final class EmitSourceContinuation extends ContinuationImpl  {
         return data.emitSource$lifecycle_livedata_release(null, this);
     }
 
-    public EmitSourceContinuation(CoroutineLiveData coroutineLiveData, Continuation2 completion) {
+    public EmitSourceContinuation(CoroutineLiveData coroutineLiveData, Continuation completion) {
         super(completion);
         this.data = coroutineLiveData;
     }

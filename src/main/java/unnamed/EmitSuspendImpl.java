@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitSuspendImpl extends zl0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EmitSuspendImpl extends ContinuationImpl {
    public Object result;
    public int label;
    public final IndexedFlowCollector collector;
 
-   public EmitSuspendImpl(IndexedFlowCollector collector, xl0 completion) {
+   public EmitSuspendImpl(IndexedFlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

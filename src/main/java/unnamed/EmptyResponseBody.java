@@ -2,6 +2,8 @@ package unnamed;
 
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Response body with no content: zero length, no media type, and an empty source.

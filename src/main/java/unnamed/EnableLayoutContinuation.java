@@ -2,24 +2,25 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class EnableLayoutContinuation extends SuspendLambda implements ValueFunction {
    public final PlayerControlFragment fragment;
 
-   public EnableLayoutContinuation(PlayerControlFragment playerControlFragment, Continuation2 continuation) {
+   public EnableLayoutContinuation(PlayerControlFragment playerControlFragment, Continuation continuation) {
       super(1, continuation);
       this.fragment = playerControlFragment;
    }
 
    @Override
-   public final Continuation2 create(Continuation2 continuation) {
+   public final Continuation create(Continuation continuation) {
       return new EnableLayoutContinuation(this.fragment, continuation);
    }
 
    @Override
    public final Object invoke(Object obj) {
       // Each call runs a new instance on a fresh continuation.
-      return ((EnableLayoutContinuation) create((Continuation2) obj)).invokeSuspend(Sentinel.INSTANCE);
+      return ((EnableLayoutContinuation) create((Continuation) obj)).invokeSuspend(Sentinel.INSTANCE);
    }
 
    @Override

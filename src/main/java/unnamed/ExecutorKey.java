@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import com.bumptech.glide.request.ResourceCallback;
 
 public final class ExecutorKey {
-    public final CallbackHandle key;
+    public final ResourceCallback key;
     public final Executor executor;
 
-    public ExecutorKey(CallbackHandle key, Executor executor) {
+    public ExecutorKey(ResourceCallback key, Executor executor) {
         this.key = key;
         this.executor = executor;
     }

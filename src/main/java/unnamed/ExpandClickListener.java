@@ -27,10 +27,10 @@ public final class ExpandClickListener implements View.OnClickListener {
                 // The collapsed state is stored on the item, so a rebound row stays expanded. A
                 // cap of 1000 lines shows the whole text in practice.
                 this.item.getContentConfig().isCollapsed = false;
-                ((MyEllipsizeTextView) themedRowHolder.views.description).setMaxLines(1000);
+                ((MyEllipsizeTextView) themedRowHolder.binding.contentView).setMaxLines(1000);
                 return;
             default:
-                this.owner.context.actOnBoxClicked(this.item.getDestination());
+                this.owner.activity.actOnBoxClicked(this.item.getDestination());
         }
     }
 }

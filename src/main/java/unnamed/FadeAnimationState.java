@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.core.widget.AutoScrollHelper;
+import androidx.core.math.MathUtils;
 
 public final class FadeAnimationState {
     public long fadeInStartTime;
@@ -23,11 +23,11 @@ public final class FadeAnimationState {
         // A negative fadeOutStartTime means no fade-out is scheduled. Fade-in alpha rises linearly
         // but is capped at 0.5.
         if (fadeOutStart < 0 || time < fadeOutStart) {
-            return AutoScrollHelper.constrain(((float) (time - fadeInStart)) / this.fadeInDuration, 0.0f, 1.0f) * 0.5f;
+            return MathUtils.clamp(((float) (time - fadeInStart)) / this.fadeInDuration, 0.0f, 1.0f) * 0.5f;
         }
         float ratio = this.fadeOutRatio;
         // Fade-out progress p in [0,1] maps to p*ratio + (1-ratio). For example, ratio 0.4 and p
         // 0.5 give 0.8.
-        return AutoScrollHelper.constrain(((float) (time - fadeOutStart)) / this.fadeOutDuration, 0.0f, 1.0f) * ratio + (1.0f - ratio);
+        return MathUtils.clamp(((float) (time - fadeOutStart)) / this.fadeOutDuration, 0.0f, 1.0f) * ratio + (1.0f - ratio);
     }
 }

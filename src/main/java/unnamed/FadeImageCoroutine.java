@@ -2,17 +2,18 @@ package unnamed;
 
 import carbon.widget.ImageView;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class FadeImageCoroutine extends SuspendLambda implements ValueFunction {
     public final DrivingModeFragment fragment;
 
-    public FadeImageCoroutine(DrivingModeFragment dmf, Continuation2 continuation) {
+    public FadeImageCoroutine(DrivingModeFragment dmf, Continuation continuation) {
         super(1, continuation);
         this.fragment = dmf;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new FadeImageCoroutine(this.fragment, completion);
     }
 
@@ -20,7 +21,7 @@ public final class FadeImageCoroutine extends SuspendLambda implements ValueFunc
     public final Object invoke(Object p0) {
         // Builds a fresh instance for the continuation and runs its body at once, always returning
         // unit.
-        FadeImageCoroutine coroutine = (FadeImageCoroutine) create((Continuation2) p0);
+        FadeImageCoroutine coroutine = (FadeImageCoroutine) create((Continuation) p0);
         Sentinel unit = Sentinel.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

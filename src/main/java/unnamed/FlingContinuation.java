@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds applyToFling's state across suspension. The spilled fields keep the effect and velocity
  * until it resumes.
  */
-public final class FlingContinuation extends InterceptingContinuation {
+public final class FlingContinuation extends ContinuationImpl {
     public AndroidEdgeEffectOverscrollEffect spilledEffect;
     public long spilledVelocity;
     public Object result;
     public int label;
     public final AndroidEdgeEffectOverscrollEffect effect;
 
-    public FlingContinuation(AndroidEdgeEffectOverscrollEffect androidEdgeEffectOverscrollEffect, Continuation2 continuation2) {
+    public FlingContinuation(AndroidEdgeEffectOverscrollEffect androidEdgeEffectOverscrollEffect, Continuation continuation2) {
         super(continuation2);
         this.effect = androidEdgeEffectOverscrollEffect;
     }

@@ -23,7 +23,7 @@ public abstract class FloatArrayInterpolator implements Interpolator {
         float[] values = this.mValues;
         // Clamping keeps pos + 1 in range. With five values, an input of 0.6 gives pos 2.
         int pos = Math.min((int) (lookupVal * (values.length - 1)), values.length - 2);
-        float remainder = Strings2.computeFraction(pos, this.mStepSize, lookupVal, this.mStepSize);
+        float remainder = (lookupVal - pos * this.mStepSize) / this.mStepSize;
         return MiscHelpers.lerpScale(this.mValues[pos + 1], this.mValues[pos], remainder, this.mValues[pos]);
     }
 }

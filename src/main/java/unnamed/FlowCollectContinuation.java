@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends InterceptingContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public int labelBits;
     public final MultiCaseCollector flow;
     public MultiCaseCollector collector;
     public Object pending;
     public Object result;
 
-    public FlowCollectContinuation(MultiCaseCollector multiCaseCollector, Continuation2 handoffPage) {
+    public FlowCollectContinuation(MultiCaseCollector multiCaseCollector, Continuation handoffPage) {
         super(handoffPage);
         this.flow = multiCaseCollector;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation2 extends ContinuationImpl {
 
@@ -11,7 +12,7 @@ public final class FlowCollectContinuation2 extends ContinuationImpl {
     public ExceptionCatchingFlow savedFlow;
     public FlowCollector savedCollector;
 
-    public FlowCollectContinuation2(ExceptionCatchingFlow exceptionCatchingFlow, Continuation2 continuation) {
+    public FlowCollectContinuation2(ExceptionCatchingFlow exceptionCatchingFlow, Continuation continuation) {
         super(continuation);
         this.flow = exceptionCatchingFlow;
     }

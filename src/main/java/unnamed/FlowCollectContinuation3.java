@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation3 extends ContinuationImpl {
     public FlowScope scope;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation3(Continuation2 continuation2) {
+    public FlowCollectContinuation3(Continuation continuation2) {
         super(continuation2);
     }
 

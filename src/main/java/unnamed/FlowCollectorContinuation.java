@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorContinuation extends ContinuationImpl {
-   public final FlowCollector2 flow;
+   public final FlowCollector flow;
    public Object result;
    public int stateLabel;
 
-   public FlowCollectorContinuation(FlowCollector2 flowCollector2, Continuation2 continuation) {
+   public FlowCollectorContinuation(FlowCollector flowCollector2, Continuation continuation) {
       super(continuation);
       this.flow = flowCollector2;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.paging.FlowExtKt$combineWithoutBatching$2$1$1$1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCombineContinuation extends ContinuationImpl {
 
@@ -9,7 +10,7 @@ public final class FlowCombineContinuation extends ContinuationImpl {
     public int state;
     public final FlowExtKt$combineWithoutBatching$2$1$1$1 owner;
 
-    public FlowCombineContinuation(FlowExtKt$combineWithoutBatching$2$1$1$1 flowExtKt$combineWithoutBatching$2$1$1$1, Continuation2 continuation2) {
+    public FlowCombineContinuation(FlowExtKt$combineWithoutBatching$2$1$1$1 flowExtKt$combineWithoutBatching$2$1$1$1, Continuation continuation2) {
         super(continuation2);
         this.owner = flowExtKt$combineWithoutBatching$2$1$1$1;
     }

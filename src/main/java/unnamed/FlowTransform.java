@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class FlowTransform implements ContentFlowCollector {
     public final int mode;
@@ -12,7 +13,7 @@ public final class FlowTransform implements ContentFlowCollector {
     }
 
     @Override
-    public final Object collect(FlowCollector p2, Continuation2 continuation) {
+    public final Object collect(FlowCollector p2, Continuation continuation) {
         Object unit = Sentinel.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Modes 0 and 1 wrap the downstream collector around the source flow; any other mode emits

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Source;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * A Source that hands every call to the delegate. Subclasses can override read and close; timeout
@@ -23,7 +26,7 @@ public abstract class ForwardingSource implements Source {
     }
 
     @Override
-    public long read(Buffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Preconditions2.checkNotNullParameter(sink, "sink");
         return this.delegate.read(sink, byteCount);
     }

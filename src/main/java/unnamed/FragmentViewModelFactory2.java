@@ -24,7 +24,7 @@ public final class FragmentViewModelFactory2 extends LambdaBase implements Value
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         // The owner comes from ownerProducer, not necessarily from this fragment.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerProducer);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         } else {

@@ -24,7 +24,7 @@ public final class FragmentViewModelFactoryLookup extends LambdaBase implements 
     public final Object invoke() {
         // The owner is produced again on every invoke(), so it reflects the current state of the
         // holder.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerProducer);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

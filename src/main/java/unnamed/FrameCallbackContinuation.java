@@ -4,6 +4,7 @@ import android.view.Choreographer;
 
 import androidx.compose.ui.platform.AndroidUiFrameClock;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Choreographer callback that runs a block with the frame time and resumes a coroutine
@@ -13,7 +14,7 @@ public final class FrameCallbackContinuation implements Choreographer.FrameCallb
 {
     public final int variant;
 
-    public final CoroutineContinuation continuation;
+    public final Continuation continuation;
 
     public final Function1 block;
 
@@ -22,7 +23,7 @@ public final class FrameCallbackContinuation implements Choreographer.FrameCallb
      * is set to 0.
      */
     public FrameCallbackContinuation(
-        CoroutineContinuation continuation,
+        Continuation continuation,
         AndroidUiFrameClock clock,
         Function1 block
     )
@@ -33,7 +34,7 @@ public final class FrameCallbackContinuation implements Choreographer.FrameCallb
     }
 
     public FrameCallbackContinuation(
-        CoroutineContinuation continuation,
+        Continuation continuation,
         Function1 block
     )
     {
@@ -51,7 +52,7 @@ public final class FrameCallbackContinuation implements Choreographer.FrameCallb
             {
                 // Reads the runtime's shared instance; the value itself is unused
                 androidx.compose.runtime.d composeRuntime = androidx.compose.runtime.d.a;
-                final CoroutineContinuation continuation = this.continuation;
+                final Continuation continuation = this.continuation;
 
                 final Function1 block = this.block;
                 Object result;
@@ -70,7 +71,7 @@ public final class FrameCallbackContinuation implements Choreographer.FrameCallb
             }
             default:
             {
-                final CoroutineContinuation continuation = this.continuation;
+                final Continuation continuation = this.continuation;
                 final Function1 block = this.block;
                 Object result;
                 // Same handling as variant 1: the block's exception is wrapped and resumes the

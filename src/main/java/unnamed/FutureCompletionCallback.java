@@ -3,13 +3,14 @@ package unnamed;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Deferred;
 
 public final class FutureCompletionCallback extends LambdaBase implements ValueFunction
 {
     public final CallbackToFutureAdapter.Completer completer;
-    public final DeferredResult deferred;
+    public final Deferred deferred;
     
-    public FutureCompletionCallback(final CallbackToFutureAdapter.Completer completer, final DeferredResult deferred) {
+    public FutureCompletionCallback(final CallbackToFutureAdapter.Completer completer, final Deferred deferred) {
         super(1);
         this.completer = completer;
         this.deferred = deferred;

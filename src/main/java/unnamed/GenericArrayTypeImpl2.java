@@ -23,7 +23,7 @@ public final class GenericArrayTypeImpl2 implements GenericArrayType {
       case 0:
          // Compares with any GenericArrayType, so instances from other implementations can be
          // equal.
-         return other instanceof GenericArrayType ? CoroutineUtils.typesEqual(this, ((GenericArrayType)other)) : flag;
+         return other instanceof GenericArrayType ? ViewUtils.typesEqual(this, ((GenericArrayType)other)) : flag;
       default:
          return other instanceof GenericArrayType ? ViewUtils.typesEqual(this, ((GenericArrayType)other)) : flag;
       }
@@ -54,7 +54,7 @@ public final class GenericArrayTypeImpl2 implements GenericArrayType {
       Type type = this.componentType;
       switch(mode) {
       case 0:
-         return CoroutineUtils.typeName(type) + "[]";
+         return ViewUtils.typeName(type) + "[]";
       default:
          return ViewUtils.typeName(type) + "[]";
       }

@@ -4,7 +4,8 @@ import ir.zennetro.mybook.core.MainActivity;
 
 /**
  * The result of buying a book as a gift (MainActivity.giftBook): the progress ends; a failure
- * shows its message, a success the server's message (the gift's details, if it sent them).
+ * shows its message; a gift paid from the credit opens the share screen (SendGiftFragment) with
+ * its link (a payment page, when one is needed, was opened by the purchase itself).
  */
 public final class GiftPurchaseCallback extends CancelablePresenter {
     public final int kind;
@@ -23,7 +24,14 @@ public final class GiftPurchaseCallback extends CancelablePresenter {
         if (isCanceled()) {
             return;
         }
-        if (result instanceof String && !((String) result).isEmpty()) {
+        if (result instanceof PurchaseResponse && !android.text.TextUtils.isEmpty(((PurchaseResponse) result).giftUrl)) {
+            // Paid from the credit: the gift's link goes to the share screen with the book.
+            android.os.Bundle gift = book.serialize(new android.os.Bundle());
+            gift.putString(ir.zennetro.mybook.fragments.SendGiftFragment.GIFT_URL, ((PurchaseResponse) result).giftUrl);
+            gift.putString(ir.zennetro.mybook.fragments.SendGiftFragment.GIFT_IMAGE, book.getCoverUri());
+            gift.putString(ir.zennetro.mybook.fragments.SendGiftFragment.GIFT_TITLE, book.getTitle());
+            ir.zennetro.mybook.fragments.SendGiftFragment.newInstance(gift).show(activity.getSupportFragmentManager(), null);
+        } else if (result instanceof String && !((String) result).isEmpty()) {
             activity.showToast((String) result, null, SuccessToast.INSTANCE);
         }
     }

@@ -42,7 +42,7 @@ public final class GrowableItemArray {
 	 * @param index where to set the item
 	 * @param item1  item to set at the given {@code index}
 	 */
-	public final void set(int index, ArrayItem item1) {
+	public final void set(int index, Object item1) {
 		AtomicReferenceArray<Object> arr = array;
 		int length = arr.length();
 		if (index < length) {

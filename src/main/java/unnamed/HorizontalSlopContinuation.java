@@ -4,12 +4,13 @@ import androidx.compose.material3.DragGestureDetectorCopyKt;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds awaitHorizontalPointerSlopOrCancellation's locals across suspension points, so they
  * survive between pointer events.
  */
-public final class HorizontalSlopContinuation extends InterceptingContinuation {
+public final class HorizontalSlopContinuation extends ContinuationImpl {
 
     public BinaryFunction dragState;
 

@@ -4,8 +4,10 @@ import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.foundation.gestures.PointerDirectionConfig;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HorizontalSlopContinuation2 extends InterceptingContinuation {
+public final class HorizontalSlopContinuation2 extends ContinuationImpl {
     public Object result;
     public int suspendState;
     public PointerChangeRef pointer;
@@ -30,7 +32,7 @@ public final class HorizontalSlopContinuation2 extends InterceptingContinuation 
         return DragGestureDetectorKt.awaitHorizontalPointerSlopOrCancellation_gDDlDlE((AwaitPointerEventScope)null, 0L, 0, (PointerDirectionConfig)null, this);
     }
 
-    public HorizontalSlopContinuation2(Continuation2 completion) {
+    public HorizontalSlopContinuation2(Continuation completion) {
         super(completion);
     }
 }

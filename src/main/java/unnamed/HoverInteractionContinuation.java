@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.HoverInteraction;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HoverInteractionContinuation extends InterceptingContinuation {
+public final class HoverInteractionContinuation extends ContinuationImpl {
    public HoverStateHolder savedOwner;
    public HoverInteraction.Enter enterInteraction;
    public Object result;
    public int label;
    public final HoverStateHolder owner;
 
-   public HoverInteractionContinuation(HoverStateHolder owner, InterceptingContinuation continuation) {
+   public HoverInteractionContinuation(HoverStateHolder owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

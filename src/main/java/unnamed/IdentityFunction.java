@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IdentityFunction extends kj2 implements pr1 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class IdentityFunction extends Lambda implements Function1 {
     /**
      * Shared one-argument instance; invoke returns its argument unchanged, so one instance serves
      * all callers.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import ir.zennetro.mybook.utils.ImageShareManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageShareContinuation extends InterceptingContinuation {
+public final class ImageShareContinuation extends ContinuationImpl {
     public ImageShareManager L$0;
     public Object L$1;
     public jn2 L$2;
@@ -11,7 +13,7 @@ public final class ImageShareContinuation extends InterceptingContinuation {
     public Object result;
     public final ImageShareManager this$0;
 
-    public ImageShareContinuation(ImageShareManager imageShareManager, Continuation2 continuation2) {
+    public ImageShareContinuation(ImageShareManager imageShareManager, Continuation continuation2) {
         super(continuation2);
         this.this$0 = imageShareManager;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class IntPositiveSuspendLambda extends SuspendLambda implements Function2  {
+public final class IntPositiveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
 
     @Override
-    public final Continuation2 create(Object f, Continuation2 continuation2) {
+    public final Continuation create(Object f, Continuation continuation2) {
         IntPositiveSuspendLambda suspendLambda = new IntPositiveSuspendLambda(2, continuation2);
         suspendLambda.value = ((Number) f).intValue();
         return suspendLambda;
@@ -17,7 +18,7 @@ public final class IntPositiveSuspendLambda extends SuspendLambda implements Fun
     public final Object invoke(Object p1, Object p2) {
         // A fresh instance is built through create, so each call reads its own value field instead
         // of changing this one.
-        return ((IntPositiveSuspendLambda) create(Integer.valueOf(((Number) p1).intValue()), (Continuation2) p2)).invokeSuspend(Sentinel.INSTANCE);
+        return ((IntPositiveSuspendLambda) create(Integer.valueOf(((Number) p1).intValue()), (Continuation) p2)).invokeSuspend(Sentinel.INSTANCE);
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class IntPositiveSuspendLambda extends SuspendLambda implements Fun
         return Boolean.valueOf(value > 0);
     }
 
-    public IntPositiveSuspendLambda(int paramCount, Continuation2 continuation2) {
+    public IntPositiveSuspendLambda(int paramCount, Continuation continuation2) {
         super(paramCount, continuation2);
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.HoverInteraction;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the hover, focus and press interactions that have started and not yet ended.
@@ -17,7 +18,7 @@ public final class InteractionListCollector implements vb2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Interaction interaction = (Interaction) obj;
         boolean z = interaction instanceof HoverInteraction.Enter;
         SnapshotStateList snapshotStateList = this.interactions;

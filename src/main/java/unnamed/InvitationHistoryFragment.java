@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import ir.zennetro.presentation.databinding.NoItemPaginationBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.DiffUtil;
@@ -31,7 +32,7 @@ import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragment implements InvitationListener {
 	public static final int SPAN_DEFAULT = 0;
 	public final kotlin.Lazy viewModelLazy;
-	public ItemLayoutBinding itemBinding;
+	public NoItemPaginationBinding itemBinding;
 	public final LazyValue diffCallbackLazy;
 
 	public InvitationHistoryFragment() {
@@ -55,16 +56,16 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 			throw null;
 		}
 		// Inflated with no parent and without attaching; the root becomes the item view below.
-		ItemLayoutBinding binding = (ItemLayoutBinding) DataBindingUtil.inflate(layoutInflater, 2131558908, null, false, DataBindingUtil.getDefaultComponent());
+		NoItemPaginationBinding binding = (NoItemPaginationBinding) DataBindingUtil.inflate(layoutInflater, 2131558908, null, false, DataBindingUtil.getDefaultComponent());
 		Preconditions2.checkExpressionNotNull(binding, "inflate(...)");
 		this.itemBinding = binding;
 		ThemeProvider themeProvider = ThemeManager.getCurrentTheme();
-		ItemLayoutBinding currentBinding = this.itemBinding;
+		NoItemPaginationBinding currentBinding = this.itemBinding;
 		// Theme colors and the icon are applied before the root is handed to setItemView.
 		if (currentBinding != null) {
 			currentBinding.getRoot().setBackgroundColor(themeProvider.getBackgroundColor(this.mActivity));
 			currentBinding.icon.setImageDrawable(themeProvider.getRetryImageDrawable(this.mActivity));
-			currentBinding.titleView.setTextColor(themeProvider.getTextColor(this.mActivity));
+			currentBinding.title.setTextColor(themeProvider.getTextColor(this.mActivity));
 			ViewDataBinding bind = this.itemBinding;
 			if (bind != null) {
 				View root = bind.getRoot();

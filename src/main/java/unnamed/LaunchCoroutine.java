@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class LaunchCoroutine extends AbstractCoroutine {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
     public LaunchCoroutine(CoroutineCtx coroutineCtx, Function2 function2) {
         super(coroutineCtx, true, false);
@@ -15,7 +16,7 @@ public final class LaunchCoroutine extends AbstractCoroutine {
     public final void onStart() {
         // The continuation is intercepted so the body's first step runs on the context's
         // dispatcher.
-        Continuation2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         try {
             Preconditions2.resumeCancellableWith(Preconditions2.intercepted(continuation), UnitValue.INSTANCE, null);
         } catch (Throwable e) {

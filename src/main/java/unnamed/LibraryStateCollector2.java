@@ -5,6 +5,7 @@ import ir.privazo.library.fragment.library.LibraryFragment;
 import ir.privazo.library.fragment.library.LibraryViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector for several library fragment flows. type picks the handling, and each type expects its
@@ -20,7 +21,7 @@ public final class LibraryStateCollector2 implements FlowCollector3 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         UnitResult unit = UnitResult.INSTANCE;
         LibraryFragment bookFragment = this.fragment;
         switch (this.type) {

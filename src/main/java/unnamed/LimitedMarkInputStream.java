@@ -154,7 +154,7 @@ public final class LimitedMarkInputStream extends FilterInputStream {
         }
     }
 
-    public LimitedMarkInputStream(SourceStream sourceStream) {
+    public LimitedMarkInputStream(InputStream sourceStream) {
         super(sourceStream);
         this.mode = 0;
         this.remaining = Integer.MIN_VALUE;

@@ -3,6 +3,7 @@ package unnamed;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the cover of the resolved book into the fragment's cover view.
@@ -11,14 +12,14 @@ public final class LoadBookCoverLambda extends SuspendLambda implements ValueFun
     public final PlayerIndexSampleFragment fragment;
     public final BookWrapper book;
 
-    public LoadBookCoverLambda(PlayerIndexSampleFragment playerIndexSampleFragment, BookWrapper book, Continuation2 completion) {
+    public LoadBookCoverLambda(PlayerIndexSampleFragment playerIndexSampleFragment, BookWrapper book, Continuation completion) {
         super(1, completion);
         this.fragment = playerIndexSampleFragment;
         this.book = book;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new LoadBookCoverLambda(this.fragment, this.book, completion);
     }
 
@@ -27,7 +28,7 @@ public final class LoadBookCoverLambda extends SuspendLambda implements ValueFun
      */
     @Override
     public final Object invoke(Object completion) {
-        LoadBookCoverLambda lambda = (LoadBookCoverLambda) create((Continuation2) completion);
+        LoadBookCoverLambda lambda = (LoadBookCoverLambda) create((Continuation) completion);
         Sentinel unit = Sentinel.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

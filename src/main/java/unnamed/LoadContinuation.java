@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state, result and resume point of a suspended load() call; load() reads them
@@ -13,7 +14,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
 
-    public LoadContinuation(CommentsPagingSource commentsPagingSource, Continuation2 continuation) {
+    public LoadContinuation(CommentsPagingSource commentsPagingSource, Continuation continuation) {
         super(continuation);
         this.repository = commentsPagingSource;
     }

@@ -2,15 +2,17 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.material3.SnapFlingBehavior;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LongSnapContinuation extends InterceptingContinuation {
+public final class LongSnapContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ScrollScope scrollScope;
     public SnapFlingBehavior snapFlingBehavior;
     public final SnapFlingBehavior behavior;
 
-    public LongSnapContinuation(SnapFlingBehavior behavior, Continuation2 continuation2) {
+    public LongSnapContinuation(SnapFlingBehavior behavior, Continuation continuation2) {
         super(continuation2);
         this.behavior = behavior;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class MutableLiveDataFactory extends kj2 implements nr1 {
+public final class MutableLiveDataFactory extends Lambda implements Function0 {
 
     public static final MutableLiveDataFactory FACTORY = new MutableLiveDataFactory(0);
 

@@ -8,6 +8,6 @@ import ir.privazo.native_libs.pcache;
 public final class NativeCacheState extends pcache {
   // The native handle is zero when no native cache is attached.
   public final boolean isEmpty() {
-    return this.a == 0L;
+    return this.nativeHandle == 0L;
   }
 }

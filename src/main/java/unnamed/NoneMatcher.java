@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class NoneMatcher extends CharMatcherBase {
+import com.google.common.base.CharMatcher;
+
+public abstract class NoneMatcher extends CharMatcher {
 
     public final String description = "CharMatcher.none()";
 

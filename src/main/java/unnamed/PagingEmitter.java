@@ -3,6 +3,7 @@ package unnamed;
 import androidx.paging.PagingData;
 import androidx.paging.SimpleProducerScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards each collected value to the paging producer scope. Equality and hash come from a
@@ -16,7 +17,7 @@ public final class PagingEmitter implements FlowCollector, FunctionAdapter {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // Emitting anything other than PagingData throws ClassCastException here.
         Object result = this.scope.send((PagingData) obj, continuation2);
         // The suspension marker is passed through so the caller suspends. Any other result becomes

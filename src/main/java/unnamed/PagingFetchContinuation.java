@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.paging.j1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PagingFetchContinuation
-extends InterceptingContinuation {
+extends ContinuationImpl {
     public j1 lastSource;
     public Object result;
     public int label;
     public final j1 this$0;
 
-    public PagingFetchContinuation(j1 source, InterceptingContinuation continuation) {
+    public PagingFetchContinuation(j1 source, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = source;
     }

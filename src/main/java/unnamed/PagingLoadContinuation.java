@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.paging.rxjava2.RxPagingSource;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PagingLoadContinuation extends InterceptingContinuation {
+public final class PagingLoadContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public final RxPagingSource source;
     public int label;
 
-    public PagingLoadContinuation(RxPagingSource rxPagingSource, Continuation2 continuation2) {
+    public PagingLoadContinuation(RxPagingSource rxPagingSource, Continuation continuation2) {
         super(continuation2);
         this.source = rxPagingSource;
     }

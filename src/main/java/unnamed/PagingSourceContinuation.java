@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class PagingSourceContinuation extends ContinuationImpl {
     public int label;
@@ -8,7 +9,7 @@ public final class PagingSourceContinuation extends ContinuationImpl {
     public Object result;
     public androidx.paging.j1 source;
 
-    public PagingSourceContinuation(androidx.paging.j1 j1, Continuation2 continuation2) {
+    public PagingSourceContinuation(androidx.paging.j1 j1, Continuation continuation2) {
         super(continuation2);
         this.pagingSource = j1;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that calls block with the two captured arguments.
@@ -12,7 +14,7 @@ public final class PairInvokeLambda extends SuspendLambda implements BinaryFunct
   public final Object first;
   public final Object second;
 
-  public PairInvokeLambda(BinaryFunction block, Object first, Object second, Continuation2 completion){
+  public PairInvokeLambda(BinaryFunction block, Object first, Object second, Continuation completion){
     super(2, completion);
     this.block = block;
     this.first = first;
@@ -20,7 +22,7 @@ public final class PairInvokeLambda extends SuspendLambda implements BinaryFunct
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion){
+  public final Continuation create(Object value, Continuation completion){
     BinaryFunction block = this.block;
     Object first = this.first;
     Object second = this.second;
@@ -29,7 +31,7 @@ public final class PairInvokeLambda extends SuspendLambda implements BinaryFunct
 
   @Override
   public final Object invoke(Object scope, Object continuation){
-    return ((PairInvokeLambda) this.create((CoroutineScopeOwner) scope, (Continuation2) continuation))
+    return ((PairInvokeLambda) this.create((CoroutineScope) scope, (Continuation) continuation))
         .invokeSuspend(Unit.INSTANCE);
   }
 

@@ -52,7 +52,7 @@ public final class PdfReaderController implements ILayoutView.PDFLayoutListener,
         this.thumbView = thumbView;
         layoutView.setInkReaderStorage(storage);
         // Ink mode forces view 3 regardless of the saved preference.
-        if (storage.isEnabled()) {
+        if (storage.isInkReaderEnabled()) {
             Global.def_view = 3;
         } else {
             int defView = 0;

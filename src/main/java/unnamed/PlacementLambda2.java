@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PlacementLambda2 extends LambdaBase implements UnaryFunction {
     /**
@@ -11,8 +13,8 @@ public final class PlacementLambda2 extends LambdaBase implements UnaryFunction 
 
     @Override
     public final Object invoke(Object obj) {
-        Utils.checkParameterNotNull((Placeable.PlacementScope) obj, "$this$layout");
-        return UnitResult.INSTANCE;
+        Intrinsics.checkNotNullParameter((Placeable.PlacementScope) obj, "$this$layout");
+        return Unit.INSTANCE;
     }
 
     public PlacementLambda2(int i) {

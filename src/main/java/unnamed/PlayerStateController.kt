@@ -188,9 +188,9 @@ class PlayerStateController(val playerService: AudioPlayerService) {
         playerService.exoPlayer?.playbackParameters = PlaybackParameters(f)
         notificationHolder.refresh()
         currentState?.play()
-        // Reloads after 500 ms unless pause, rewind, stop, release or a new session cancels it
-        // first.
-        progressTimer.schedule(500L) { reloadPlayer() }
+        // Reports the playback progress every 500 ms until pause, rewind, stop, release or a new
+        // session cancels it.
+        progressTimer.schedule(500L) { playerService.notifyPlaybackProgress() }
         audioController.updatePlaybackState(3)
         notificationHolder.refresh()
 

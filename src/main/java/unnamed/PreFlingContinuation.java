@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.material3.SwipeableKt$PreUpPostDownNestedScrollConnection$1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspend state of onPreFling so the call can resume where it stopped.
  */
-public final class PreFlingContinuation extends InterceptingContinuation {
+public final class PreFlingContinuation extends ContinuationImpl {
        public Object result;
        public int label;
        public final SwipeableKt$PreUpPostDownNestedScrollConnection$1 $connection;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PrintStackTraceLambda extends kj2 implements ValueFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class PrintStackTraceLambda extends Lambda implements ValueFunction {
    public static final PrintStackTraceLambda INSTANCE = new PrintStackTraceLambda(1);
 
    public PrintStackTraceLambda(int arity) {

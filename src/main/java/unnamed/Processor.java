@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public abstract class Processor {
     public abstract Object apply(Object input);
 
@@ -8,6 +10,6 @@ public abstract class Processor {
      */
     @Override
     public final String toString() {
-        return getClass().getSimpleName() + "@" + pe1.u(this);
+        return getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this);
     }
 }

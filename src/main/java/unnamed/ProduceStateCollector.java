@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ProduceStateScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pushes every value emitted by a flow into the produceState scope, so the state holds the latest
@@ -16,7 +17,7 @@ public final class ProduceStateCollector implements FlowCollector3 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         // Both branches behave the same, so kind does not change the result.
         switch (this.kind) {
             case 0: {

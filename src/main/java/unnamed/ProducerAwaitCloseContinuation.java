@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.paging.SimpleProducerScopeImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ProducerAwaitCloseContinuation extends zl0 {
+public final class ProducerAwaitCloseContinuation extends ContinuationImpl {
     public final SimpleProducerScopeImpl scope;
     public Object result;
     public int label;
     public ValueProvider unusedRef;
 
-    public ProducerAwaitCloseContinuation(SimpleProducerScopeImpl scope, Continuation2 continuation) {
+    public ProducerAwaitCloseContinuation(SimpleProducerScopeImpl scope, Continuation continuation) {
         super(continuation);
         this.scope = scope;
     }

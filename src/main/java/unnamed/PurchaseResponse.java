@@ -15,4 +15,6 @@ public class PurchaseResponse extends PostServiceResponse {
     public boolean askForSubscription;
     public int credit;
     public boolean paid;
+    /** A gift paid at once: the link that gives the book (SendGiftFragment shares it). */
+    public String giftUrl;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that refreshes the fragment's paging adapter only when the network is available,
@@ -13,7 +14,7 @@ public final class RefreshAction extends SuspendLambda implements ValueFunction 
 
     public final RefreshHandle state;
 
-    public RefreshAction(BasePaginationFragment fragment, RefreshHandle state, Continuation2 continuation) {
+    public RefreshAction(BasePaginationFragment fragment, RefreshHandle state, Continuation continuation) {
 
         super(1, continuation);
         this.fragment = fragment;
@@ -21,13 +22,13 @@ public final class RefreshAction extends SuspendLambda implements ValueFunction 
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new RefreshAction(this.fragment, this.state, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RefreshAction) create((Continuation2) obj)).invokeSuspend(Sentinel.INSTANCE);
+        return ((RefreshAction) create((Continuation) obj)).invokeSuspend(Sentinel.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public abstract class RestrictedContinuationImpl extends ContinuationImpl {
-    public RestrictedContinuationImpl(Continuation2 continuation2) {
+    public RestrictedContinuationImpl(Continuation continuation2) {
         super(continuation2);
         // Only a null continuation or one with the empty context is accepted. getContext always
         // reports the empty context.

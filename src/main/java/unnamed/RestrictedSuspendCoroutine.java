@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedSuspendCoroutine extends CreateCoroutine {
-   public RestrictedSuspendCoroutine(Continuation2 completion) {
+   public RestrictedSuspendCoroutine(Continuation completion) {
       super(completion);
       // A null completion is allowed. Any context other than ov1.a is rejected, which matches what
       // getContext reports.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends ContinuationImpl {
     public FlowProcessor owner;
@@ -9,7 +10,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public int flags;
     public final FlowProcessor outer;
 
-    public ResultContinuation(FlowProcessor processor, Continuation2 completion) {
+    public ResultContinuation(FlowProcessor processor, Continuation completion) {
         super(completion);
         this.outer = processor;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation extends InterceptingContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public e07 cachedState;
     public d26 cachedContext;
     public Object result;
     public int labelBits;
     public final e07 owner;
 
-    public ResumableContinuation(e07 owner, InterceptingContinuation completion) {
+    public ResumableContinuation(e07 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.google.common.collect.Ordering;
 
 /**
  * Ordering that reverses the wrapped one by swapping the arguments to compare.
  */
-public final class ReversedComparator extends vu4 implements Serializable {
-   public final vu4 original;
+public final class ReversedComparator extends Ordering implements Serializable {
+   public final Ordering original;
 
-   public ReversedComparator(vu4 original) {
+   public ReversedComparator(Ordering original) {
       this.original = original;
    }
 
    // Reversing a reversed ordering gives back the original one.
    @Override
-   public final vu4 a() {
+   public final Ordering reverse() {
       return this.original;
    }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.compose.material.ripple.RippleAnimation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RippleAnimationContinuation extends InterceptingContinuation {
+public final class RippleAnimationContinuation extends ContinuationImpl {
     public final RippleAnimation rippleAnimation;
     public RippleAnimation animation;
     public int label;
     public Object result;
 
-    public RippleAnimationContinuation(RippleAnimation rippleAnimation, Continuation2 continuation) {
+    public RippleAnimationContinuation(RippleAnimation rippleAnimation, Continuation continuation) {
         super(continuation);
         this.rippleAnimation = rippleAnimation;
     }

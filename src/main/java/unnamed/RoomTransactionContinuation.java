@@ -3,8 +3,9 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RoomTransactionContinuation extends InterceptingContinuation {
+public final class RoomTransactionContinuation extends ContinuationImpl {
    public RoomDatabase database;
    public TransactionContext transactionContext;
    public Object result;

@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.paging.SingleRunner;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RunInIsolationContinuation extends zl0 {
+public final class RunInIsolationContinuation extends ContinuationImpl {
     public SingleRunner savedRunner;
     public Object result;
     public int label;
     public final SingleRunner runner;
 
-    public RunInIsolationContinuation(SingleRunner runner, xl0 continuation) {
+    public RunInIsolationContinuation(SingleRunner runner, Continuation continuation) {
         super(continuation);
         this.runner = runner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.ScrollExtensionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * invokeSuspend stores the resumed value in result and re-enters animateScrollBy with this object
  * as its continuation.
  */
-public final class ScrollByContinuation extends InterceptingContinuation {
-    public ScrollByContinuation (Continuation2 completion) {
+public final class ScrollByContinuation extends ContinuationImpl {
+    public ScrollByContinuation (Continuation completion) {
         super(completion);
     }
 

@@ -4,21 +4,22 @@ import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollSuspendLambda extends SuspendLambda implements BinaryFunction {
-    public ScrollSuspendLambda(int i, Continuation2 continuation2) {
+    public ScrollSuspendLambda(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScrollSuspendLambda(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance; the ScrollScope argument is not kept.
-        ScrollSuspendLambda lambda = (ScrollSuspendLambda) create((ScrollScope) obj, (Continuation2) obj2);
+        ScrollSuspendLambda lambda = (ScrollSuspendLambda) create((ScrollScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -2,6 +2,7 @@ package unnamed;
 
 import ir.privazo.dataprovider.data.SearchInputHistory;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SearchContinuation extends ContinuationImpl {
     public SearchHistoryStore L$0;
@@ -11,7 +12,7 @@ public final class SearchContinuation extends ContinuationImpl {
     public int label;
     public final SearchHistoryStore this$0;
 
-    public SearchContinuation(SearchHistoryStore repository, Continuation2 completion) {
+    public SearchContinuation(SearchHistoryStore repository, Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }

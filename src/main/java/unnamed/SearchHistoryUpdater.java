@@ -15,13 +15,15 @@ import ir.privazo.generics.base.MservicesActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SearchHistoryUpdater extends SuspendBlock implements BinaryFunction {
     public final SearchFragment2 fragment;
     public final List books;
     public final List inputs;
 
-    public SearchHistoryUpdater(SearchFragment2 searchFragment2, List list, List list2, Continuation2 continuation2) {
+    public SearchHistoryUpdater(SearchFragment2 searchFragment2, List list, List list2, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = searchFragment2;
         this.books = list;
@@ -29,13 +31,13 @@ public final class SearchHistoryUpdater extends SuspendBlock implements BinaryFu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SearchHistoryUpdater(this.fragment, this.books, this.inputs, continuation2);
     }
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchHistoryUpdater) create((CoroutineScopeOwner) obj, (Continuation2) obj2)).invokeSuspend(Sentinel.INSTANCE);
+        return ((SearchHistoryUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Sentinel.INSTANCE);
     }
 
     @Override

@@ -8,22 +8,24 @@ import ir.privazo.features.search.ui.SearchQuickLinksView;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that mirrors the loading flag into the shimmer and the quick-link list.
  */
-public final class SearchQuickLinksLoader extends SuspendLambda implements Function2 {
+public final class SearchQuickLinksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UiState stateFlow;
    public final SearchFragment2 searchViewModel;
 
-   public SearchQuickLinksLoader(UiState stateFlow, SearchFragment2 searchViewModel, Continuation2 continuation) {
+   public SearchQuickLinksLoader(UiState stateFlow, SearchFragment2 searchViewModel, Continuation continuation) {
       super(2, continuation);
       this.stateFlow = stateFlow;
       this.searchViewModel = searchViewModel;
    }
 
    @Override
-   public final Continuation2 create(Object coroutineScope, Continuation2 continuation) {
+   public final Continuation create(Object coroutineScope, Continuation continuation) {
       return new SearchQuickLinksLoader(this.stateFlow, this.searchViewModel, continuation);
    }
 
@@ -31,7 +33,7 @@ public final class SearchQuickLinksLoader extends SuspendLambda implements Funct
    public final Object invoke(Object coroutineScope, Object continuation) {
       // Each invoke builds a fresh instance and runs its body at once. It returns
       // Sentinel.INSTANCE and never a suspension marker.
-      SearchQuickLinksLoader loader = (SearchQuickLinksLoader) this.create(((CoroutineScopeOwner)coroutineScope), (Continuation2)continuation);
+      SearchQuickLinksLoader loader = (SearchQuickLinksLoader) this.create(((CoroutineScope)coroutineScope), (Continuation)continuation);
       Sentinel unit = Sentinel.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;

@@ -1,19 +1,20 @@
 package unnamed;
 
 import ir.privazo.features.search.main.SearchViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadHistory's state across suspension. The spilled fields keep its locals until it
  * resumes.
  */
-public final class SearchViewModelContinuation extends InterceptingContinuation {
+public final class SearchViewModelContinuation extends ContinuationImpl {
     public SearchViewModel spilledViewModel;
     public lv6 spilledFlow;
     public Object result;
     public int label;
     public final SearchViewModel viewModel;
 
-    public SearchViewModelContinuation(SearchViewModel searchViewModel, InterceptingContinuation interceptingContinuation) {
+    public SearchViewModelContinuation(SearchViewModel searchViewModel, ContinuationImpl interceptingContinuation) {
         super(interceptingContinuation);
         this.viewModel = searchViewModel;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that expands the given fragment's panel.
@@ -10,19 +11,19 @@ public final class ShowPlayerContinuation extends SuspendLambda implements Value
 
     public final PlayerIndexSampleFragment player;
 
-    public ShowPlayerContinuation(PlayerIndexSampleFragment player, Continuation2 completion) {
+    public ShowPlayerContinuation(PlayerIndexSampleFragment player, Continuation completion) {
         super(1, completion);
         this.player = player;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new ShowPlayerContinuation(this.player, completion);
     }
 
     @Override
     public final Object invoke(Object value) {
-        ShowPlayerContinuation continuation = (ShowPlayerContinuation)this.create((Continuation2)value);
+        ShowPlayerContinuation continuation = (ShowPlayerContinuation)this.create((Continuation)value);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so the panel is expanded before invoke returns Unit.
         continuation.invokeSuspend(unit);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface SingleCallback {
 
-    void onSubscribe(Disposable disposable);
+    void onSubscribe(Disposable2 disposable);
 
     void onError(Throwable t);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingleCharMatcher extends CharMatcherBase {
+import com.google.common.base.CharMatcher;
+
+public final class SingleCharMatcher extends CharMatcher {
 
     public final char match;
 
@@ -23,7 +25,7 @@ public final class SingleCharMatcher extends CharMatcherBase {
         return sb.append(String.copyValueOf(cArr)).append("')").toString();
     }
 
-    @Override // unnamed.CharMatcherBase
+    @Override // com.google.common.base.CharMatcher
     public final boolean matches(char c) {
         return c == this.match;
     }

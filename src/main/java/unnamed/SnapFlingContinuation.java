@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.material3.SnapFlingBehavior;
+import kotlin.coroutines.Continuation;
 
 public final class SnapFlingContinuation extends SuspendLambdaBase {
     public final SnapFlingBehavior flingBehavior;
     public Object result;
     public int label;
 
-    public SnapFlingContinuation(SnapFlingBehavior behavior, Continuation2 continuation) {
+    public SnapFlingContinuation(SnapFlingBehavior behavior, Continuation continuation) {
         super(continuation);
         this.flingBehavior = behavior;
     }

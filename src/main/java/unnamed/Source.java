@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * A Source is Closeable, so close it when reading is finished.
  */
 public interface Source extends Closeable {
-    long read(Buffer2 buffer, long byteCount);
+    long read(Buffer buffer, long byteCount);
 
-    rf7 timeout();
+    Timeout timeout();
 }

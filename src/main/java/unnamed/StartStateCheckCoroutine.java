@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The result is true for every state except ri6.START.
  */
 public final class StartStateCheckCoroutine extends i27 implements BinaryFunction {
     public Object state;
 
-    public StartStateCheckCoroutine(int i, Continuation2 continuation) {
+    public StartStateCheckCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object state, Continuation2 continuation) {
+    public final Continuation create(Object state, Continuation continuation) {
         // Each call makes a new instance holding the given state and leaves the receiver
         // unchanged.
         StartStateCheckCoroutine copy = new StartStateCheckCoroutine(2, continuation);
@@ -21,7 +23,7 @@ public final class StartStateCheckCoroutine extends i27 implements BinaryFunctio
 
     @Override
     public final Object invoke(Object state, Object result) {
-        return ((StartStateCheckCoroutine) create((ri6) state, (Continuation2) result)).invokeSuspend(yq7.a);
+        return ((StartStateCheckCoroutine) create((ri6) state, (Continuation) result)).invokeSuspend(yq7.a);
     }
 
     @Override

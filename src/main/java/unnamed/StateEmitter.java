@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Shared stream that is also a FlowCollector. It adds a state reset and an emit that returns a
  * boolean instead of suspending.
@@ -11,5 +13,5 @@ public interface StateEmitter extends SharedStream, FlowCollector {
     boolean tryEmitValue(Object obj);
 
     @Override
-    Object emit(Object obj, Continuation2 continuation2);
+    Object emit(Object obj, Continuation continuation2);
 }

@@ -5,27 +5,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body taking one argument. It stops the activity's player and download and never
  * suspends.
  */
-public final class StopPlaybackCoroutine extends SuspendLambda implements Function1 {
+public final class StopPlaybackCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AudioPlayerActivity activity;
 
-    public StopPlaybackCoroutine(AudioPlayerActivity audioPlayerActivity, Continuation2 continuation2) {
-        this.activity = audioPlayerActivity;
+    public StopPlaybackCoroutine(AudioPlayerActivity audioPlayerActivity, Continuation continuation2) {
         super(1, continuation2);
+        this.activity = audioPlayerActivity;
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new StopPlaybackCoroutine(this.activity, continuation2);
     }
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        return ((StopPlaybackCoroutine) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StopPlaybackCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda

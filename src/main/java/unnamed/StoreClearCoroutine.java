@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot coroutine body that calls updateState(false) on the stored fragment and finishes
@@ -9,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class StoreClearCoroutine extends SuspendLambda implements ValueFunction {
     public final PlayerControlFragment store;
 
-    public StoreClearCoroutine(PlayerControlFragment playerControlFragment, Continuation2 continuation) {
+    public StoreClearCoroutine(PlayerControlFragment playerControlFragment, Continuation continuation) {
         super(1, continuation);
         this.store = playerControlFragment;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new StoreClearCoroutine(this.store, continuation);
     }
 
@@ -23,7 +24,7 @@ public final class StoreClearCoroutine extends SuspendLambda implements ValueFun
     public final Object invoke(Object p0) {
         // invoke builds a fresh instance for the given continuation and runs its body at once,
         // always returning unit.
-        StoreClearCoroutine coroutine = (StoreClearCoroutine) create((Continuation2) p0);
+        StoreClearCoroutine coroutine = (StoreClearCoroutine) create((Continuation) p0);
         Sentinel unit = Sentinel.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

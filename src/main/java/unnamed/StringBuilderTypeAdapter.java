@@ -1,24 +1,29 @@
 package unnamed;
 
-public final class StringBuilderTypeAdapter extends ac5 {
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+public final class StringBuilderTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object b(sh2 reader) {
+    public final Object read(JsonReader reader) throws java.io.IOException {
         StringBuilder s;
-        // When Z() returns 9, V() consumes the value and the result is null.
-        if (reader.Z() == 9) {
-            reader.V();
+        // When the next token is NULL, nextNull() consumes it and the result is null.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             s = null;
         } else {
-            s = new StringBuilder(reader.X());
+            s = new StringBuilder(reader.nextString());
         }
         return s;
     }
 
     @Override
-    public final void c(xh2 writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws java.io.IOException {
         StringBuilder builder = (StringBuilder) value;
         // A null builder is written as null.
-        writer.T(builder == null ? null : builder.toString());
+        writer.value(builder == null ? null : builder.toString());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends CoroutineFrame {
     public Object result;
     public int label;
@@ -13,7 +15,7 @@ public final class SuspendContinuation extends CoroutineFrame {
         return Preconditions2.runSuspending(null, null, this);
     }
 
-    public SuspendContinuation(Continuation2 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

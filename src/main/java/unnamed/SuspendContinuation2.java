@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends ContinuationFrame
 {
   public Object result;
   public int label;
 
-  public SuspendContinuation2(Continuation2 paramContinuation)
+  public SuspendContinuation2(Continuation paramContinuation)
   {
     super(paramContinuation);
   }

@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.compose.material3.TimePickerState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending TimePickerState.settle call. It saves locals and the result
  * between resumptions.
  */
-public final class TimePickerSettleContinuation extends InterceptingContinuation {
+public final class TimePickerSettleContinuation extends ContinuationImpl {
     public TimePickerState L$0;
     public AvatarPair L$1;
     public Object result;
     public int label;
     public final TimePickerState this$0;
 
-    public TimePickerSettleContinuation(TimePickerState timePickerState, Continuation2 continuation) {
+    public TimePickerSettleContinuation(TimePickerState timePickerState, Continuation continuation) {
         super(continuation);
         this.this$0 = timePickerState;
     }

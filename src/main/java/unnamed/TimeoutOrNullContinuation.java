@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class TimeoutOrNullContinuation extends InterceptingContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimeoutOrNullContinuation extends ContinuationImpl {
     public int label;
     public final androidx.compose.ui.input.pointer.b scope;
     public Object result;
 
-    public TimeoutOrNullContinuation(androidx.compose.ui.input.pointer.b bVar, Continuation2 continuation2) {
+    public TimeoutOrNullContinuation(androidx.compose.ui.input.pointer.b bVar, Continuation continuation2) {
         super(continuation2);
         this.scope = bVar;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.datastore.core.SingleProcessDataStore;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformAndWriteContinuation extends InterceptingContinuation {
+public final class TransformAndWriteContinuation extends ContinuationImpl {
     public SingleProcessDataStore L$0;
     public Object L$1;
     public Object L$2;

@@ -3,19 +3,20 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ignores its arguments; it rethrows a failed result and otherwise always completes with true.
  */
-public final class TrueSuspendLambda extends SuspendLambda implements Function2 {
+public final class TrueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TrueSuspendLambda(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TrueSuspendLambda) create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrueSuspendLambda) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class TrueSuspendLambda extends SuspendLambda implements Function2 
         return true;
     }
 
-    public TrueSuspendLambda(int n, Continuation2 completion) {
+    public TrueSuspendLambda(int n, Continuation completion) {
         super(n, completion);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 /**
  * A matcher whose every match call fails.
  */
-public final class UnsupportedCharMatcher extends CharMatcherBase {
+public final class UnsupportedCharMatcher extends CharMatcher {
 
     public static final UnsupportedCharMatcher INSTANCE = new UnsupportedCharMatcher();
 

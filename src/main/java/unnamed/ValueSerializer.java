@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
 
 /**
- * Turns obj, declared as type, into an Element2 using the context.
+ * Turns obj, declared as type, into an JsonElement using the context.
  */
 public interface ValueSerializer {
-    Element2 serialize(Object obj, Type type, SerializationContext serializationContext);
+    JsonElement serialize(Object obj, Type type, JsonSerializationContext serializationContext);
 }

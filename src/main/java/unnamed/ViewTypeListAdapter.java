@@ -14,7 +14,7 @@ import ir.privazo.generics.base.EndlessSpinnerListFragment;
  * The rows of an EndlessSpinnerListFragment: its items laid out by view type. The fragment says
  * which view type an item has (getItemViewType(item)); items of a type with more than one column
  * are packed side by side, that many to a row, with the type's spacing between them; a type the
- * fragment did not declare, or view type 0, follows the current view type (switchToViewType).
+ * fragment did not declare is a one-column row of that type.
  * Each cell's view comes from the fragment's getItemView.
  */
 public class ViewTypeListAdapter<Item> extends BaseAdapter {
@@ -32,6 +32,7 @@ public class ViewTypeListAdapter<Item> extends BaseAdapter {
     public final ArrayList<Item> items = new ArrayList<>();
     private final ArrayList<Row> rows = new ArrayList<>();
     private List<ListViewType> viewTypes = new ArrayList<>();
+    private final java.util.HashMap<Integer, ListViewType> undeclared = new java.util.HashMap<>();
     public int currentViewTypeId;
     /** Columns of the current view type (onColumnCountChanged compares the old and new counts). */
     public int columnCount = 1;
@@ -59,12 +60,11 @@ public class ViewTypeListAdapter<Item> extends BaseAdapter {
 
     private ListViewType typeOf(Item item) {
         int id = fragment.getItemViewType(item);
-        ListViewType type = id != 0 ? typeById(id) : null;
+        ListViewType type = typeById(id);
+        // An id the fragment gives but did not declare (BookListFragment's box rows, listType 0
+        // included) is a one-column row of its own, so its view is built for that id.
         if (type == null) {
-            type = typeById(currentViewTypeId);
-        }
-        if (type == null && !viewTypes.isEmpty()) {
-            type = viewTypes.get(0);
+            type = undeclared.computeIfAbsent(id, key -> new ListViewType(null, key, 1, 0));
         }
         return type;
     }

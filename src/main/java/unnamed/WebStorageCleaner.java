@@ -1,21 +1,23 @@
 package unnamed;
 
 import android.webkit.WebStorage;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class WebStorageCleaner extends i27 implements BinaryFunction {
-    public WebStorageCleaner(int i, Continuation2 continuation2) {
+    public WebStorageCleaner(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new WebStorageCleaner(2, completion);
     }
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance and runs it straight through.
-        WebStorageCleaner webStorageCleaner = (WebStorageCleaner) create((CoroutineScopeOwner) p1, (Continuation2) p2);
+        WebStorageCleaner webStorageCleaner = (WebStorageCleaner) create((CoroutineScope) p1, (Continuation) p2);
         yq7 unit = yq7.a;
         webStorageCleaner.invokeSuspend(unit);
         return unit;

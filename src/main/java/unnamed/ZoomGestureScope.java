@@ -4,12 +4,14 @@ import androidx.compose.foundation.gestures.TransformableKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for TransformableKt.detectZoom. The fields keep its locals and progress across
  * suspensions, and resumeLabel records where it resumes.
  */
-public final class ZoomGestureScope extends InterceptingContinuation {
+public final class ZoomGestureScope extends ContinuationImpl {
   public AwaitPointerEventScope pointerScope;
   public State panState;
   public EventChannel zoomChange;
@@ -25,7 +27,7 @@ public final class ZoomGestureScope extends InterceptingContinuation {
   public Object resultValue;
   public int resumeLabel;
 
-  public ZoomGestureScope(Continuation2 continuation2) {
+  public ZoomGestureScope(Continuation continuation2) {
     super(continuation2);
   }
 

@@ -136,6 +136,12 @@ public final class LibraryRoutes implements Routes {
             // Audio books: the refreshed track links (RefreshBookLinksWorker swaps them in) and
             // whether the links may be saved / the files downloaded.
             if (b.type.equals("Audio")) o.add("tracks", files(c, b, preview));
+            // A text book's order answer is what the download reads (BookDto): its file link and
+            // file type (3 the EPUB, 4 its sample); no key is sent, so encrypted files stay closed.
+            else {
+                o.addProperty("downloadUrl", files(c, b, preview).get(0).getAsJsonObject().get("link").getAsString());
+                o.addProperty("type", preview ? 4 : 3);
+            }
             o.addProperty("disallowSaveLink", false);
             o.addProperty("disallowDownloadFile", false);
             return Reply.json(o);

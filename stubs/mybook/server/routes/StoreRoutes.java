@@ -31,25 +31,85 @@ public final class StoreRoutes implements Routes {
         return box;
     }
 
+    /**
+     * The list page's sort options (spinnerItems, the selected one by the order asked) and
+     * tabSeparated: a filtered list of both text and audio books, not narrowed by book type, is
+     * shown in the two tabs of TabBookListFragment.
+     */
+    static void listInfo(JsonObject page, boolean tabSeparated, int order) {
+        JsonObject list = page.getAsJsonObject("bookList");
+        String[] titles = {"جدیدترین", "محبوب‌ترین", "ارزان‌ترین", "گران‌ترین"};
+        int[] ids = {Books.ORDER_NEWEST, Books.ORDER_RATING, Books.ORDER_PRICE_ASC, Books.ORDER_PRICE_DESC};
+        JsonArray options = new JsonArray();
+        int selected = 0;
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", ids[i]);
+            o.addProperty("title", titles[i]);
+            options.add(o);
+            if (ids[i] == order) selected = i;
+        }
+        list.add("spinnerItems", options);
+        list.addProperty("currentSpinnerPosition", selected);
+        list.addProperty("tabSeparated", tabSeparated);
+    }
+
+    static boolean tabSeparated(List<Catalog.Book> books, String filters) {
+        boolean text = false, audio = false;
+        for (Catalog.Book b : books) {
+            if (b.type.equals("Audio")) audio = true; else text = true;
+        }
+        boolean byType = filters != null && filters.contains("\"type\":" + Books.FILTER_BOOK_TYPE);
+        return !empty(filters) && text && audio && !byType;
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.isEmpty() || s.equals("null");
+    }
+
+    /** The boxes of the store's first page: rows of the newest, best rated and audio books. */
+    static JsonArray firstPageBoxes(Catalog c, Catalog.User u) {
+        JsonArray boxes = new JsonArray();
+        boxes.add(withMore(bookRow(c, "تازه‌ها", Books.order(c.allBooks(), Books.ORDER_NEWEST), u), Books.FILTER_CUSTOM, 0, Books.ORDER_NEWEST));
+        boxes.add(withMore(bookRow(c, "محبوب‌ترین‌ها", Books.order(c.allBooks(), Books.ORDER_RATING), u), Books.FILTER_CUSTOM, 0, Books.ORDER_RATING));
+        List<Catalog.Book> audio = new ArrayList<>();
+        for (Catalog.Book b : c.allBooks()) if (b.type.equals("Audio")) audio.add(b);
+        boxes.add(withMore(bookRow(c, "کتاب‌های صوتی", audio, u), Books.FILTER_BOOK_TYPE, 1, 0));
+        return boxes;
+    }
+
+    /** The box's title row opens its whole list: a destination of type 2 (everyThing with the filter and order). */
+    static JsonObject withMore(JsonObject box, int filterType, int filterValue, int order) {
+        JsonObject d = new JsonObject();
+        d.addProperty("type", 2);
+        d.addProperty("pageTitle", box.get("title").getAsString());
+        d.addProperty("order", order);
+        d.add("filters", StoreExtraRoutes.filterList(filterType, filterValue, null));
+        box.add("destination", d);
+        return box;
+    }
+
     @Override
     public void register(Router r) {
         r.get("/v2/firstPage", (req, c) -> {
-            Catalog.User u = c.userOf(req);
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
-            JsonArray boxes = new JsonArray();
-            boxes.add(bookRow(c, "تازه‌ها", Books.order(c.allBooks(), Books.ORDER_NEWEST), u));
-            boxes.add(bookRow(c, "محبوب‌ترین‌ها", Books.order(c.allBooks(), Books.ORDER_RATING), u));
-            List<Catalog.Book> audio = new ArrayList<>();
-            for (Catalog.Book b : c.allBooks()) if (b.type.equals("Audio")) audio.add(b);
-            boxes.add(bookRow(c, "کتاب‌های صوتی", audio, u));
-            o.add("boxes", boxes);
+            o.add("boxes", firstPageBoxes(c, c.userOf(req)));
             return Reply.json(o);
         });
         r.get("/v2/everyThing", (req, c) -> {
             List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));
             if ("true".equals(req.param("isPlayable"))) books.removeIf(b -> !b.type.equals("Audio"));
-            return Reply.json(Books.page(c, books, req.param("offset"), c.userOf(req)));
+            boolean tabs = tabSeparated(books, req.param("filters"));
+            // A list in tabs gives the books of its first tab (text) here; the audio tab asks with its own filter.
+            if (tabs) books.removeIf(b -> b.type.equals("Audio"));
+            JsonObject page = Books.page(c, books, req.param("offset"), c.userOf(req));
+            listInfo(page, tabs, req.intParam("order", 0));
+            // The store's home (FirstPageFragment: no filters, first page) also carries the first page's boxes.
+            if (empty(req.param("filters")) && empty(req.param("offset")) && !"true".equals(req.param("isPlayable"))) {
+                page.add("boxes", firstPageBoxes(c, c.userOf(req)));
+            }
+            return Reply.json(page);
         });
         r.get("/v2/everyThing/subscription", (req, c) -> {
             List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));

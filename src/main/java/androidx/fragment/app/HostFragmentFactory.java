@@ -11,6 +11,6 @@ final class HostFragmentFactory extends FragmentFactory {
     public final Fragment instantiate(ClassLoader classLoader, String className) {
         // classLoader is ignored; the host instantiates className with its own context and null
         // arguments.
-        return this.fragmentManager.mHost.instantiate(this.fragmentManager.mHost.getContext(), className, null);
+        return this.fragmentManager.getHost().instantiate(this.fragmentManager.getHost().getContext(), className, null);
     }
 }

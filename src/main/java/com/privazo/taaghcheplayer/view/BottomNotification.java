@@ -17,16 +17,16 @@ import com.privazo.taaghcheplayer.R;
 import ir.zennetro.presentation.LProgressWheel;
 
 import unnamed.AppUtils;
-import unnamed.Book;
 import unnamed.Theme;
 import unnamed.ThemeManager;
+import ir.privazo.dataprovider.data.BookWrapper;
 
 /**
  * Bar showing the current book, a play/loading control and a read-only progress bar. The public
  * book field is passed to the listener on each click.
  */
 public class BottomNotification extends RelativeLayout {
-    public Book book;
+    public BookWrapper book;
     public LProgressWheel progressWheel;
     public TextView bookSubtitle;
     public TextView bookName;
@@ -130,8 +130,8 @@ public class BottomNotification extends RelativeLayout {
     }
 
     public interface Listener {
-        void onPlayClicked(Book book);
+        void onPlayClicked(BookWrapper book);
 
-        void onCloseClicked(Book book);
+        void onCloseClicked(BookWrapper book);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import unnamed.DigitUtils;
-import unnamed.FontUtils;
+import unnamed.TypefaceCache;
 
 /**
  * Shows a millisecond value given as text in mm:ss form with localized digits.
@@ -37,7 +37,7 @@ public final class TimeTextView extends TextView {
     }
 
     private final void initView(Context context) {
-        setTypeface(FontUtils.getTypeface(context, "Nazanintar"));
+        setTypeface(TypefaceCache.loadTypeface(context, "Nazanintar"));
         // -1 is opaque white.
         setTextColor(-1);
     }

@@ -10,7 +10,7 @@ import io.realm.ir_privazo_dataprovider_data_NewNotificationWrapperRealmProxyInt
 
 import java.io.Serializable;
 
-import ir.zennetro.mybook.taghchecore.data.netobject.Destination;
+import unnamed.Destination;
 import ir.zennetro.mybook.taghchecore.data.netobject.UrlConfig;
 
 public class NewNotificationWrapper extends RealmObject implements Serializable,

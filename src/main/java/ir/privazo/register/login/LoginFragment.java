@@ -108,12 +108,12 @@ public final class LoginFragment extends Hilt_LoginFragment {
 
         LinearLayout linearLayout = getBinding().linearGoogle;
         linearLayout.setOnClickListener(v -> onGoogleSignInClicked());
-        // Branches are keyed on declaration order, so reordering the AuthFlowType constants swaps
-        // the layouts. An ordinal outside 0–3 matches no case and leaves loginStrategy null.
-        switch (loginMode.ordinal()) {
-            case 0: {
+        // One branch per flow: e-mail sign-up, phone login (inline below), e-mail login, and the
+        // phone sign-up (the Google strategy's layout).
+        switch (loginMode) {
+            case REGISTER_EMAIL: {
                 // The two e-mail branches differ only in the callback code and the last argument,
-                // 0 here and 1 in case 2. Layout setup is left to setupViews.
+                // 0 here and 1 for LOGIN_EMAIL. Layout setup is left to setupViews.
                 EmailLoginStrategy emailLoginStrategy =
                         new EmailLoginStrategy(
                                 getBaseActivity(), getBinding(), new LoginCallback2(LoginFragment.this, 0), 0);
@@ -121,7 +121,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 emailLoginStrategy.setupViews();
                 break;
             }
-            case 1: {
+            case LOGIN_PHONE: {
                 BaseRegisterActivity activity = getBaseActivity();
                 FragmentLoginBinding loginBinding = getBinding();
                 // Unlike the other branches, this one never calls setupViews. All view changes for
@@ -174,7 +174,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 }
                 break;
             }
-            case 2: {
+            case LOGIN_EMAIL: {
                 EmailLoginStrategy emailLoginStrategy =
                         new EmailLoginStrategy(
                                 getBaseActivity(), getBinding(), new LoginCallback2(LoginFragment.this, 2), 1);
@@ -182,7 +182,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 emailLoginStrategy.setupViews();
                 break;
             }
-            case 3: {
+            case REGISTER_PHONE: {
                 BaseRegisterActivity activity = getBaseActivity();
                 FragmentLoginBinding loginBinding = getBinding();
                 GoogleLoginStrategy googleLoginStrategy =

@@ -422,6 +422,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     @SuppressLint(value = {"UnspecifiedRegisterReceiverFlag"})
     private void registerSmsReceiver() {
         this.smsBroadcastReceiver = new MySMSBroadcastReceiver();
+        this.smsBroadcastReceiver.callback = this;
         if (Build.VERSION.SDK_INT >= 34) {
             FragmentActivity activity = this.getActivity();
             if (activity != null) {

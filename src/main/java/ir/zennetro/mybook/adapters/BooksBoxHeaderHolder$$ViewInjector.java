@@ -12,8 +12,8 @@ import ir.zennetro.mybook.R;
 public class BooksBoxHeaderHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.BooksBoxHeaderHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.cover);
-    target.cover = (ir.zennetro.presentation.views.BookCoverImageView) view;
+    view = finder.findOptionalView(source, R.id.cover, null);
+    target.cover = (ir.zennetro.presentation.BookCoverImageView) view;
   }
 
   /**

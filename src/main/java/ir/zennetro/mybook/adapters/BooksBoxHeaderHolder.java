@@ -9,7 +9,7 @@ import butterknife.InjectView;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.views.BookCoverImageView;
+import ir.zennetro.presentation.BookCoverImageView;
 
 /**
  * Header holder whose cover takes no space and stays hidden.

@@ -13,11 +13,11 @@ import ir.zennetro.mybook.R;
 public class BooksBoxRecyclerHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.BooksBoxRecyclerHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.cover);
-    target.cover = (ir.zennetro.presentation.views.BookCoverImageView) view;
-    view = finder.findOptionalView(source, R.id.txtBookTitle);
+    view = finder.findOptionalView(source, R.id.cover, null);
+    target.cover = (ir.zennetro.presentation.BookCoverImageView) view;
+    view = finder.findOptionalView(source, R.id.txtBookTitle, null);
     target.txtBookTitle = (android.widget.TextView) view;
-    view = finder.findOptionalView(source, R.id.txtBookAuthor);
+    view = finder.findOptionalView(source, R.id.txtBookAuthor, null);
     target.txtBookAuthor = (android.widget.TextView) view;
   }
 

@@ -10,8 +10,8 @@ public class DefaultSearchAdapter$ViewHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final DefaultSearchAdapter.ViewHolder target, Object source) {
 
         // Both fields are optional, so each becomes null if its id is not in the item layout.
-        target.title = (TextView) finder.findOptionalView(source, R.id.item_search_header_title);
-        target.view = finder.findOptionalView(source, R.id.frame_layout);
+        target.title = (TextView) finder.findOptionalView(source, R.id.item_search_header_title, null);
+        target.view = finder.findOptionalView(source, R.id.frame_layout, null);
     }
 
     /**

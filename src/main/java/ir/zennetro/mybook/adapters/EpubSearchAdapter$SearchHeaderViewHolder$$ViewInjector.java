@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 public class EpubSearchAdapter$SearchHeaderViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.EpubSearchAdapter.SearchHeaderViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131364329);
+    view = finder.findOptionalView(source, 2131364329, null);
     target.txtName = (android.widget.TextView) view;
   }
 

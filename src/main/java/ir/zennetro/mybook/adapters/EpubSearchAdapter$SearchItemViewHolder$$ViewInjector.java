@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 public class EpubSearchAdapter$SearchItemViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.EpubSearchAdapter.SearchItemViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131364331);
+    view = finder.findOptionalView(source, 2131364331, null);
     target.txtName = (android.widget.TextView) view;
-    view = finder.findOptionalView(source, 2131364330);
+    view = finder.findOptionalView(source, 2131364330, null);
     target.txtPageNo = (android.widget.TextView) view;
-    view = finder.findOptionalView(source, 2131362554);
+    view = finder.findOptionalView(source, 2131362554, null);
     target.divider = view;
   }
 

@@ -13,11 +13,11 @@ public class MyCategoriesListAdapter$CategoryViewHolder$$ViewInjector {
      * null instead of throwing.
      */
     public static void inject(ButterKnife.Finder finder, MyCategoriesListAdapter.CategoryViewHolder categoryViewHolder, Object obj) {
-        categoryViewHolder.categoryTitle = (TextView) finder.findOptionalView(obj, R.id.categoryTitle);
-        categoryViewHolder.categoryRoot = finder.findOptionalView(obj, R.id.categoryRoot);
-        categoryViewHolder.divider = finder.findOptionalView(obj, R.id.divider);
-        categoryViewHolder.categoryArrow = (ImageView) finder.findOptionalView(obj, R.id.categoryArrow);
-        categoryViewHolder.icon = (ImageView) finder.findOptionalView(obj, R.id.v3_category_back_img);
+        categoryViewHolder.categoryTitle = (TextView) finder.findOptionalView(obj, R.id.categoryTitle, null);
+        categoryViewHolder.categoryRoot = finder.findOptionalView(obj, R.id.categoryRoot, null);
+        categoryViewHolder.divider = finder.findOptionalView(obj, R.id.divider, null);
+        categoryViewHolder.categoryArrow = (ImageView) finder.findOptionalView(obj, R.id.categoryArrow, null);
+        categoryViewHolder.icon = (ImageView) finder.findOptionalView(obj, R.id.v3_category_back_img, null);
     }
 
     /**

@@ -342,7 +342,14 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
     // Whether both fields hold one object depends on what getInkReaderStorage returns on each
     // call.
     AccountFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    injectProfileRows(instance);
     return instance;
+  }
+
+  /** The account screens' row builder (BaseProfileFragment.profileListProvider, its @Inject field), from the fields set above. */
+  private static void injectProfileRows(ir.zennetro.mybook.fragments.BaseProfileFragment instance) {
+    ir.zennetro.mybook.fragments.BaseProfileFragment_MembersInjector.injectProfileListProvider(instance,
+        new ir.zennetro.mybook.profile.ProfileListProvider(instance.commonServiceProxy, instance.restrictedUtiles, instance.inkReaderStorage));
   }
 
 
@@ -2432,6 +2439,16 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   }
 
   private InnerAccountFragment injectInnerAccountFragment2(InnerAccountFragment instance) {
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+    injectProfileRows(instance);
     return instance;
   }
 

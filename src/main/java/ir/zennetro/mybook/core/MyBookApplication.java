@@ -987,14 +987,15 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
 
     /**
      * Two cold-flow and one hot-flow subscription. All are kept in compositeEventJob so
-     * onTerminate can clear them.
+     * onTerminate can clear them. Cold events are posted with postEvent (EventPublishTask,
+     * LibrarySync), so they are taken from the non-sticky flow.
      */
     private void subscribeForEvents(PerformanceTracker tracker) {
         track(tracker, "subscribeForEvents: onColdEvent subscription");
-        compositeEventJob.add(eventFlowBus.stickyBuilderFor(ColdEvent.class)
+        compositeEventJob.add(eventFlowBus.builderFor(ColdEvent.class)
                 .build(new AppEventConsumer(this, 0)));
 
-        compositeEventJob.add(eventFlowBus.stickyBuilderFor(SyncEvent.class)
+        compositeEventJob.add(eventFlowBus.builderFor(SyncEvent.class)
                 .build(new AppEventConsumer(this, 1)));
         track(tracker, "subscribeForEvents: onHotEvent subscription");
         compositeEventJob.add(eventFlowBus.builderFor(BookOpenedEvent.class)

@@ -15,7 +15,7 @@ public class CategoryFragment$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final CategoryFragment target, Object source)
     {
         View view;
-        view = finder.findOptionalView(source, R.id.list);
+        view = finder.findOptionalView(source, R.id.list, null);
         target.list = (ListView) view;
     }
 

@@ -16,13 +16,13 @@ public class ChangeNicknameFragment$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final ChangeNicknameFragment target, Object source) {
         View view;
-        view = finder.findOptionalView(source, R.id.changeNickName);
+        view = finder.findOptionalView(source, R.id.changeNickName, null);
         target.changeNicknameEditText = (EditText) view;
-        view = finder.findOptionalView(source, R.id.changeNickNameFail);
+        view = finder.findOptionalView(source, R.id.changeNickNameFail, null);
         target.changeNicknameFailMsg = (TextView) view;
         // The footer button is not kept in a field. Only its click listener is attached, so reset
         // has nothing to clear for it.
-        view = finder.findOptionalView(source, R.id.fragmentFooterBtn);
+        view = finder.findOptionalView(source, R.id.fragmentFooterBtn, null);
         if (view != null) {
             view.setOnClickListener(new ChangeNicknameClickListener(target));
         }

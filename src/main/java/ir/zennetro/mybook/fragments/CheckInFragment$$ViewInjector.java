@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 public class CheckInFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.CheckInFragment target, Object source) {
     View view;
-    view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.my_location);
+    view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.my_location, null);
     target.myLocation = (android.widget.ImageView) view;
     // The click handler is attached only when the my_location view exists.
     if (view != null) {
@@ -24,10 +24,10 @@ public class CheckInFragment$$ViewInjector {
           }
         });
     }
-    target.actionBar = (ir.zennetro.presentation.actionbar.CheckInActionbar) finder.findOptionalView(source, ir.zennetro.mybook.R.id.ab_actionbar);
-    target.checkin = (ir.zennetro.presentation.views.ButtonWithLoading) finder.findOptionalView(source, ir.zennetro.mybook.R.id.checkin_btn);
-    target.checkInTimer = (ir.zennetro.mybook.adapters.checkInBox.CheckInTimerViewHolder) finder.findOptionalView(source, ir.zennetro.mybook.R.id.check_in_time);
-    target.holder = (ir.zennetro.mybook.checkInBox.CheckInBoxHolder) finder.findOptionalView(source, ir.zennetro.mybook.R.id.checkin_info);
+    target.actionBar = (ir.zennetro.presentation.actionbar.CheckInActionbar) finder.findOptionalView(source, ir.zennetro.mybook.R.id.ab_actionbar, null);
+    target.checkin = (ir.zennetro.presentation.views.ButtonWithLoading) finder.findOptionalView(source, ir.zennetro.mybook.R.id.checkin_btn, null);
+    target.checkInTimer = (ir.zennetro.mybook.adapters.checkInBox.CheckInTimerViewHolder) finder.findOptionalView(source, ir.zennetro.mybook.R.id.check_in_time, null);
+    target.holder = (ir.zennetro.mybook.checkInBox.CheckInBoxHolder) finder.findOptionalView(source, ir.zennetro.mybook.R.id.checkin_info, null);
   }
 
   /**

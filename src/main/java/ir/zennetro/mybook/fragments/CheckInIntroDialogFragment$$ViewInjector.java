@@ -3,7 +3,7 @@ package ir.zennetro.mybook.fragments;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.work.R;
+import ir.zennetro.mybook.R;
 
 import butterknife.ButterKnife;
 
@@ -33,9 +33,9 @@ public class CheckInIntroDialogFragment$$ViewInjector
                 }
             }
 );
-        target.title = (TextView)finder.findOptionalView(source, R.id.title);
-        target.image = (ImageView)finder.findOptionalView(source, 2131297149);
-        target.description = (TextView)finder.findOptionalView(source, 2131298054);
+        target.title = (TextView)finder.findOptionalView(source, R.id.title, null);
+        target.image = (ImageView)finder.findOptionalView(source, 2131297149, null);
+        target.description = (TextView)finder.findOptionalView(source, 2131298054, null);
         view = finder.findRequiredView(source, 2131296508, "method 'onCheckIn'");
         target.checkIn = (ButtonWithLoading)view;
         view.setOnClickListener(new View.OnClickListener()

@@ -14,8 +14,8 @@ public class CheckInListFragment$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, CheckInListFragment target, Object source)
     {
-        target.actionbar = (CheckInActionbar)finder.findOptionalView(source, 2131296334);
-        target.recycler = (RecyclerView)finder.findOptionalView(source, 2131297698);
+        target.actionbar = (CheckInActionbar)finder.findOptionalView(source, 2131296334, null);
+        target.recycler = (RecyclerView)finder.findOptionalView(source, 2131297698, null);
     }
     public static void reset(CheckInListFragment target)
     {

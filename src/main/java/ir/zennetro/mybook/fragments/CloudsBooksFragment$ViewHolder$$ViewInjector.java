@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.views.BookCoverImageView;
+import ir.zennetro.presentation.BookCoverImageView;
 
 public class CloudsBooksFragment$ViewHolder$$ViewInjector
 {
@@ -16,11 +16,11 @@ public class CloudsBooksFragment$ViewHolder$$ViewInjector
     public static void inject(ButterKnife.Finder finder, CloudsBooksFragment$ViewHolder target, Object source)
     {
         View view;
-        view = finder.findOptionalView(source, R.id.book_cover_image);
+        view = finder.findOptionalView(source, R.id.book_cover_image, null);
         target.bookCoverImageView = (BookCoverImageView) view;
-        view = finder.findOptionalView(source, R.id.book_cover_title);
+        view = finder.findOptionalView(source, R.id.book_cover_title, null);
         target.bookCoverTitle = (TextView) view;
-        view = finder.findOptionalView(source, R.id.book_cover_author);
+        view = finder.findOptionalView(source, R.id.book_cover_author, null);
         target.bookCoverAuthor = (TextView) view;
     }
 

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.views.BookCoverImageView;
+import ir.zennetro.presentation.BookCoverImageView;
 
 /**
  * Created once per row view and kept as its tag, so recycled rows skip the view lookups.

@@ -14,9 +14,9 @@ public class EditNewsletterSubscriptionFragment$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.EditNewsletterSubscriptionFragment.ViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.title);
+    view = finder.findOptionalView(source, R.id.title, null);
     target.title = (TextView) view;
-    view = finder.findOptionalView(source, R.id.action_view);
+    view = finder.findOptionalView(source, R.id.action_view, null);
     target.actionView = view;
   }
 

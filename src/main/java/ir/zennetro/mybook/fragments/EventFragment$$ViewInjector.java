@@ -16,9 +16,9 @@ public class EventFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.EventFragment target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.indicator);
+    view = finder.findOptionalView(source, R.id.indicator, null);
     target.indicator = (PagerSlidingTabStrip) view;
-    view = finder.findOptionalView(source, R.id.view_pager);
+    view = finder.findOptionalView(source, R.id.view_pager, null);
     target.viewPager = (ViewPager) view;
   }
 

@@ -12,13 +12,13 @@ import unnamed.ForgotPassClickListener;
 public class ForgotPassFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.ForgotPassFragment target, Object source) {
         View view;
-        view = finder.findOptionalView(source, 2131231200);
+        view = finder.findOptionalView(source, 2131231200, null);
         target.forgotPassEditText = (EditText) view;
-        view = finder.findOptionalView(source, 2131231201);
+        view = finder.findOptionalView(source, 2131231201, null);
         target.forgotPassMsg = (TextView) view;
         // The submit button is not stored in a field. Only its click listener is wired, and only
         // if the view exists.
-        view = finder.findOptionalView(source, 2131231199);
+        view = finder.findOptionalView(source, 2131231199, null);
         if (view != null) {
             view.setOnClickListener(new ForgotPassClickListener(target));
         }

@@ -11,7 +11,7 @@ public class HomeFragment$$ViewInjector {
         View view;
         // Optional lookup. If the layout lacks the pager, the field stays null and onCreateView
         // fails at setAdapter.
-        view = finder.findOptionalView(source, 2131231901);
+        view = finder.findOptionalView(source, 2131231901, null);
         target.viewPager = (LockableViewPager) view;
     }
 

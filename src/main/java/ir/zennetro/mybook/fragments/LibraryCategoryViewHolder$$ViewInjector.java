@@ -13,11 +13,11 @@ public class LibraryCategoryViewHolder$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, LibraryCategoryViewHolder target, Object source)
     {
-        target.title = (TextView)finder.findOptionalView(source, 2131297296);
-        target.count = (TextView)finder.findOptionalView(source, 2131297294);
-        target.icon = (ImageView)finder.findOptionalView(source, 2131297295);
-        target.ic_arrow = (ImageView)finder.findOptionalView(source, 2131297111);
-        target.divider = finder.findOptionalView(source, 2131297256);
+        target.title = (TextView)finder.findOptionalView(source, 2131297296, null);
+        target.count = (TextView)finder.findOptionalView(source, 2131297294, null);
+        target.icon = (ImageView)finder.findOptionalView(source, 2131297295, null);
+        target.ic_arrow = (ImageView)finder.findOptionalView(source, 2131297111, null);
+        target.divider = finder.findOptionalView(source, 2131297256, null);
     }
     /**
      * Clears every field that inject set.

@@ -12,7 +12,7 @@ import ir.zennetro.presentation.views.LockableViewPager;
 public class LibraryFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.LibraryFragment target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131231901);
+    view = finder.findOptionalView(source, 2131231901, null);
     target.viewPager = (LockableViewPager) view;
   }
 

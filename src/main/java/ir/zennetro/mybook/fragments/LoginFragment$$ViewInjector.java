@@ -12,7 +12,7 @@ import unnamed.LoginClickListener;
 public class LoginFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.LoginFragment target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131231397);
+    view = finder.findOptionalView(source, 2131231397, null);
     if (view != null) {
       view.setOnClickListener(
         new LoginClickListener(target)

@@ -13,8 +13,8 @@ import ir.zennetro.presentation.views.PagerSlidingTabStrip;
 public class MyFeedFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.MyFeedFragment target, Object source) {
     View view;
-    view = (PagerSlidingTabStrip) finder.findOptionalView(source, 2131231731);
-    view = finder.findOptionalView(source, 2131231901);
+    view = (PagerSlidingTabStrip) finder.findOptionalView(source, 2131231731, null);
+    view = finder.findOptionalView(source, 2131231901, null);
     target.viewPager = (ViewPager) view;
   }
 

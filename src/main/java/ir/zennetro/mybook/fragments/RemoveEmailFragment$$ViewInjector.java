@@ -13,8 +13,8 @@ import ir.zennetro.mybook.R;
 public class RemoveEmailFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.RemoveEmailFragment target, Object source) {
     View view;
-    target.emailEditText = (android.widget.TextView) finder.findOptionalView(source, R.id.email_edit_text);
-    target.errorMessage = (android.widget.TextView) finder.findOptionalView(source, R.id.error_message);
+    target.emailEditText = (android.widget.TextView) finder.findOptionalView(source, R.id.email_edit_text, null);
+    target.errorMessage = (android.widget.TextView) finder.findOptionalView(source, R.id.error_message, null);
     target.removeEmailDesc = (android.widget.TextView) finder.findRequiredView(source, R.id.remove_email_desc, "field 'removeEmailDesc'");
     view = finder.findRequiredView(source, R.id.btn_remove_email, "field 'removeEmailBtn'");
     target.removeEmailBtn = (ir.zennetro.presentation.views.Button) view;

@@ -13,8 +13,8 @@ import ir.zennetro.mybook.R;
 public class RemovePhoneFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.RemovePhoneFragment target, Object source) {
     View view;
-    target.phoneEditText = (android.widget.TextView) finder.findOptionalView(source, R.id.phone_edit_text);
-    target.errorMessage = (android.widget.TextView) finder.findOptionalView(source, 2131231615);
+    target.phoneEditText = (android.widget.TextView) finder.findOptionalView(source, R.id.phone_edit_text, null);
+    target.errorMessage = (android.widget.TextView) finder.findOptionalView(source, 2131231615, null);
     target.removePhoneDesc = (android.widget.TextView) finder.findRequiredView(source, R.id.remove_phone_desc, "field 'removePhoneDesc'");
     view = finder.findRequiredView(source, R.id.btn_remove_phone, "field 'removePhoneBtn'");
     target.removePhoneBtn = (ir.zennetro.presentation.views.Button) view;

@@ -11,11 +11,11 @@ public class SearchSelectableFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.SearchSelectableFragment target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131231384);
+    view = finder.findOptionalView(source, 2131231384, null);
     target.listSearch = (android.widget.ListView) view;
-    view = finder.findOptionalView(source, 2131231232);
+    view = finder.findOptionalView(source, 2131231232, null);
     target.headerLayout = (android.widget.FrameLayout) view;
-    view = finder.findOptionalView(source, 2131231197);
+    view = finder.findOptionalView(source, 2131231197, null);
     target.footerLayout = (android.widget.FrameLayout) view;
   }
 

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
  */
 public class StoreSearchFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, StoreSearchFragment target, Object source) {
-        target.listSearch = (ListView) finder.findOptionalView(source, 2131231384);
-        target.listCategories = (ListView) finder.findOptionalView(source, 2131230979);
+        target.listSearch = (ListView) finder.findOptionalView(source, 2131231384, null);
+        target.listCategories = (ListView) finder.findOptionalView(source, 2131230979, null);
     }
 
     /**

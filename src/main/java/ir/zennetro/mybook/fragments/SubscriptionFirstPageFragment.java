@@ -384,8 +384,9 @@ public class SubscriptionFirstPageFragment extends Hilt_SubscriptionFirstPageFra
 
     private boolean isSubscriptionPlansViewHolder(int position) {
         ListItem dto = getItemByIndex(position);
-        // listType 18 is the value this class treats as the plans row.
-        return dto.box != null && dto.box.listType == 18;
+        // listType 18 is the value this class treats as the plans row. The header and the
+        // loading row carry no item (null): they are not the plans row.
+        return dto != null && dto.box != null && dto.box.listType == 18;
     }
 
     /**

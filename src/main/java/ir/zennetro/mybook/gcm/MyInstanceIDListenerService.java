@@ -10,7 +10,7 @@ public class MyInstanceIDListenerService extends InstanceIDListenerService {
      * Called if the InstanceID token is updated; starts the registration service again.
      */
     @Override
-    public final void b() {
+    public final void onTokenRefresh() {
         // Explicit intent targets RegistrationIntentService directly, so no other component
         // receives this restart.
         Intent intent = new Intent(this, RegistrationIntentService.class);

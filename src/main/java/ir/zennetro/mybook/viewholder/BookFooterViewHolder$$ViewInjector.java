@@ -16,9 +16,9 @@ public class BookFooterViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ir.zennetro.mybook.viewholder.BookFooterViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.title);
+    view = finder.findOptionalView(source, R.id.title, null);
     target.title = (android.widget.TextView) view;
-    view = finder.findOptionalView(source, R.id.author);
+    view = finder.findOptionalView(source, R.id.author, null);
     target.author = (android.widget.TextView) view;
   }
 

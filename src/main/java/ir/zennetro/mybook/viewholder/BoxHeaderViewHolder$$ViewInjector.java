@@ -11,9 +11,9 @@ import ir.zennetro.presentation.views.TextView;
  */
 public class BoxHeaderViewHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, BoxHeaderViewHolder boxHeaderViewHolder, Object obj) {
-        boxHeaderViewHolder.title = (TextView) finder.findOptionalView(obj, R.id.title);
-        boxHeaderViewHolder.subTitle = (TextView) finder.findOptionalView(obj, R.id.sub_title);
-        boxHeaderViewHolder.more = (TextView) finder.findOptionalView(obj, R.id.more);
+        boxHeaderViewHolder.title = (TextView) finder.findOptionalView(obj, R.id.title, null);
+        boxHeaderViewHolder.subTitle = (TextView) finder.findOptionalView(obj, R.id.sub_title, null);
+        boxHeaderViewHolder.more = (TextView) finder.findOptionalView(obj, R.id.more, null);
     }
 
     /**

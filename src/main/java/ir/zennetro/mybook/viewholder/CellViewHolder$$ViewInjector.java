@@ -12,9 +12,9 @@ import ir.zennetro.presentation.views.TextView;
  */
 public class CellViewHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, CellViewHolder cellViewHolder, Object obj) {
-        cellViewHolder.bookCoverImageView = (BookCoverImageView) finder.findOptionalView(obj, R.id.bookCoverImageView);
-        cellViewHolder.bookCoverTitle = (TextView) finder.findOptionalView(obj, R.id.bookCoverTitle);
-        cellViewHolder.bookCoverAuthor = (TextView) finder.findOptionalView(obj, R.id.bookCoverAuthor);
+        cellViewHolder.bookCoverImageView = (BookCoverImageView) finder.findOptionalView(obj, R.id.bookCoverImageView, null);
+        cellViewHolder.bookCoverTitle = (TextView) finder.findOptionalView(obj, R.id.bookCoverTitle, null);
+        cellViewHolder.bookCoverAuthor = (TextView) finder.findOptionalView(obj, R.id.bookCoverAuthor, null);
     }
 
     /**

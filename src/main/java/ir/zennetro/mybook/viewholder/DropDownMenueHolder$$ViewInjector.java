@@ -13,8 +13,8 @@ import ir.zennetro.presentation.views.TextView;
  */
 public class DropDownMenueHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, DropDownMenueHolder dropDownMenueHolder, Object obj) {
-        dropDownMenueHolder.image = (ImageView) finder.findOptionalView(obj, R.id.image);
-        dropDownMenueHolder.title = (TextView) finder.findOptionalView(obj, R.id.title);
+        dropDownMenueHolder.image = (ImageView) finder.findOptionalView(obj, R.id.image, null);
+        dropDownMenueHolder.title = (TextView) finder.findOptionalView(obj, R.id.title, null);
     }
 
     /**

@@ -11,10 +11,10 @@ import ir.zennetro.presentation.views.TextView;
  */
 public class GenericItemViewHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, GenericItemViewHolder genericViewHolder, Object obj) {
-        genericViewHolder.rightTitle = (TextView) finder.findOptionalView(obj, R.id.rightTitle);
-        genericViewHolder.rightSubTitle = (TextView) finder.findOptionalView(obj, R.id.rightSubTitle);
-        genericViewHolder.leftTitle = (TextView) finder.findOptionalView(obj, R.id.leftTitle);
-        genericViewHolder.leftSubTitle = (TextView) finder.findOptionalView(obj, R.id.leftSubTitle);
+        genericViewHolder.rightTitle = (TextView) finder.findOptionalView(obj, R.id.rightTitle, null);
+        genericViewHolder.rightSubTitle = (TextView) finder.findOptionalView(obj, R.id.rightSubTitle, null);
+        genericViewHolder.leftTitle = (TextView) finder.findOptionalView(obj, R.id.leftTitle, null);
+        genericViewHolder.leftSubTitle = (TextView) finder.findOptionalView(obj, R.id.leftSubTitle, null);
     }
 
     /**

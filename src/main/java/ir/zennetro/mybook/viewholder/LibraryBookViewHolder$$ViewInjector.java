@@ -14,11 +14,11 @@ public class LibraryBookViewHolder$$ViewInjector {
      * constructor would then throw while theming it.
      */
     public static void inject(ButterKnife.Finder finder, final LibraryBookViewHolder target, Object source) {
-        target.moreImage = (ImageView) finder.findOptionalView(source, R.id.more_image);
-        target.root = (ViewGroup) finder.findOptionalView(source, R.id.root);
-        target.description = (TextView) finder.findOptionalView(source, R.id.description);
-        target.cloudImage = (ImageView) finder.findOptionalView(source, R.id.cloud_image);
-        target.buyBtn = (TextView) finder.findOptionalView(source, R.id.buy_btn);
+        target.moreImage = (ImageView) finder.findOptionalView(source, R.id.more_image, null);
+        target.root = (ViewGroup) finder.findOptionalView(source, R.id.root, null);
+        target.description = (TextView) finder.findOptionalView(source, R.id.description, null);
+        target.cloudImage = (ImageView) finder.findOptionalView(source, R.id.cloud_image, null);
+        target.buyBtn = (TextView) finder.findOptionalView(source, R.id.buy_btn, null);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.ErrorReporter;
-import unnamed.EventLog;
+import unnamed.ErrorLogger;
 
 /**
  * Base for workers whose request completes on a callback. doWork blocks the worker thread until
@@ -37,7 +37,7 @@ public abstract class PrivazoBaseWorker extends Worker {
                 readyLatch = new CountDownLatch(1);
             readyLatch.await();
         } catch (Exception e) {
-            EventLog.logException(e);
+            ErrorLogger.logException(e);
             ErrorReporter.report(e);
             e.printStackTrace();
         }

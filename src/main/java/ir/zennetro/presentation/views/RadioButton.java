@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.FontProvider;
+import unnamed.TypefaceCache;
 
 /**
  * Applies one fixed typeface whichever constructor the view is inflated through.
@@ -30,7 +30,7 @@ public class RadioButton extends android.widget.RadioButton {
 	 */
 	private void applyCustomFont() {
 		Typeface customFont;
-		customFont = FontProvider.getTypeface(getContext(),"Nazanintar");
+		customFont = TypefaceCache.loadTypeface(getContext(),"Nazanintar");
 		setTypeface(customFont);
 	}
 }

@@ -3,13 +3,10 @@ package ir.zennetro.mybook.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import androidx.preference.PreferenceManager;
-import java.util.concurrent.TimeUnit;
-import ir.privazo.player.service.AudioPlayerService;
+import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.slider.IntroSliderActivity;
 import unnamed.ThemeManager;
@@ -41,10 +38,7 @@ public class StartTest {
     }
 
     private Intent splashNext() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertTrue(splash.isFinishing());
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = MainScreen.splashNext();
         assertNotNull(next);
         return next;
     }
@@ -59,11 +53,7 @@ public class StartTest {
                 .putBoolean(IntroSliderActivity.PREF_INTRO_SHOWN, true).commit();
         Intent main = splashNext();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        // the host binds the player service that MainActivity's base asks for, as Android would
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, AudioPlayerService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class),
-                Robolectric.buildService(AudioPlayerService.class, bind).create().get().onBind(bind));
+        MainScreen.bindPlayerService();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(5, activity.provideBottomNavigation().getMenu().size());

@@ -4,10 +4,10 @@ import ir.privazo.dataprovider.data.LibraryUserCategory;
 
 import java.util.ArrayList;
 
-import unnamed.wo7;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the list type that deserialize uses to parse the stored categories.
  */
-class CategoryListType extends wo7<ArrayList<LibraryUserCategory>> {
+class CategoryListType extends TypeToken<ArrayList<LibraryUserCategory>> {
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.LibraryRepository;
-import unnamed.xv1;
+import kotlin.collections.EmptyList;
 
 @HiltViewModel
 public final class UserCategoriesManagerViewModel extends ViewModel {
@@ -43,7 +43,7 @@ public final class UserCategoriesManagerViewModel extends ViewModel {
                 }
             }
         } else {
-            checkedCategories = xv1.a;
+            checkedCategories = EmptyList.INSTANCE;
         }
         return checkedCategories;
     }

@@ -124,6 +124,9 @@ class LibraryViewModel @Inject constructor(
     private var requestId = 0L
     private var reloadPending = false
     private val subscriptions = ArrayList<Job>()
+    // Before init: its first load builds the rows with them.
+    private var lastSelectionActive = false
+    private var lastSelectedIds: Set<Int> = emptySet()
 
     /** Registered with the sync while the main library is shown: a finished sync reloads. */
     val syncListener: LibraryListener = object : LibraryListener {
@@ -304,8 +307,6 @@ class LibraryViewModel @Inject constructor(
             category != LibraryCategory.LIBRARY_CATEGORY_SEARCH
     }
 
-    private var lastSelectionActive = false
-    private var lastSelectedIds: Set<Int> = emptySet()
 
     /** Screen actions: the download switch, a new sort, the login state. */
     fun onLibraryAction(event: Any?) {

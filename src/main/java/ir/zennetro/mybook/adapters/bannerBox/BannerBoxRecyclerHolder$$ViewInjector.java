@@ -13,9 +13,9 @@ public class BannerBoxRecyclerHolder$$ViewInjector {
      * exception.
      */
     public static void inject(ButterKnife.Finder finder, BannerBoxRecyclerHolder bannerBoxRecyclerHolder, Object obj) {
-        bannerBoxRecyclerHolder.image = (ImageView) finder.findOptionalView(obj, R.id.image);
-        bannerBoxRecyclerHolder.title = (TextView) finder.findOptionalView(obj, R.id.title);
-        bannerBoxRecyclerHolder.des = (TextView) finder.findOptionalView(obj, R.id.des);
+        bannerBoxRecyclerHolder.image = (ImageView) finder.findOptionalView(obj, R.id.image, null);
+        bannerBoxRecyclerHolder.title = (TextView) finder.findOptionalView(obj, R.id.title, null);
+        bannerBoxRecyclerHolder.des = (TextView) finder.findOptionalView(obj, R.id.des, null);
     }
 
     /**

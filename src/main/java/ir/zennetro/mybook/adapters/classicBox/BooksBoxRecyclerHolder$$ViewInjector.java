@@ -13,11 +13,11 @@ public class BooksBoxRecyclerHolder$$ViewInjector {
      * rather than an exception.
      */
     public static void inject(ButterKnife.Finder finder, BooksBoxRecyclerHolder booksBoxRecyclerHolder, Object obj) {
-        booksBoxRecyclerHolder.cover = (BookCoverImageView) finder.findOptionalView(obj, R.id.cover);
-        booksBoxRecyclerHolder.title = (TextView) finder.findOptionalView(obj, R.id.title);
-        booksBoxRecyclerHolder.author = (TextView) finder.findOptionalView(obj, R.id.author);
-        booksBoxRecyclerHolder.price = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(obj, R.id.price);
-        booksBoxRecyclerHolder.beforeOffPrice = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(obj, R.id.beforeOffPrice);
+        booksBoxRecyclerHolder.cover = (BookCoverImageView) finder.findOptionalView(obj, R.id.cover, null);
+        booksBoxRecyclerHolder.title = (TextView) finder.findOptionalView(obj, R.id.title, null);
+        booksBoxRecyclerHolder.author = (TextView) finder.findOptionalView(obj, R.id.author, null);
+        booksBoxRecyclerHolder.price = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(obj, R.id.price, null);
+        booksBoxRecyclerHolder.beforeOffPrice = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(obj, R.id.beforeOffPrice, null);
     }
 
     /**

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 public class ContentBoxHeaderViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxHeaderViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131362958);
+    view = finder.findOptionalView(source, 2131362958, null);
     target.title = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362957);
+    view = finder.findOptionalView(source, 2131362957, null);
     target.subTitle = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362956);
+    view = finder.findOptionalView(source, 2131362956, null);
     target.des = (ir.zennetro.presentation.views.MyEllipsizeTextView) view;
-    view = finder.findOptionalView(source, 2131362955);
+    view = finder.findOptionalView(source, 2131362955, null);
     target.callToActionPanel = (ir.zennetro.presentation.views.TextView) view;
   }
 

@@ -14,11 +14,11 @@ public class MiniBannerBoxRecyclerHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final MiniBannerBoxRecyclerHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131363414);
+    view = finder.findOptionalView(source, 2131363414, null);
     target.image = (ImageView)view;
-    view = finder.findOptionalView(source, 2131363413);
+    view = finder.findOptionalView(source, 2131363413, null);
     target.title = (TextView)view;
-    view = finder.findOptionalView(source, 2131363412);
+    view = finder.findOptionalView(source, 2131363412, null);
     target.des = (TextView)view;
   }
 

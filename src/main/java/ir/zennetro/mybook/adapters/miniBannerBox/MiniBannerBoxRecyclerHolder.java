@@ -36,6 +36,6 @@ public class MiniBannerBoxRecyclerHolder extends RecyclerView.ViewHolder {
         ButterKnife.inject(this, root);
         Theme theme = ThemeProvider.getTheme();
         title.setTextColor(theme.primaryTextColor(root.getContext()));
-        des.setTextColor(theme.secondaryTextColor(root.getContext()));
+        des.setTextColor(theme.getSecondaryTextColor(root.getContext()));
     }
 }

@@ -15,13 +15,13 @@ public class GenreBoxViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final GenreBoxViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131364359);
+    view = finder.findOptionalView(source, 2131364359, null);
     target.title = (TextView)view;
-    view = finder.findOptionalView(source, 2131362139);
+    view = finder.findOptionalView(source, 2131362139, null);
     target.btnSelectGenre = (ButtonWithLoading)view;
-    view = finder.findOptionalView(source, 2131362122);
+    view = finder.findOptionalView(source, 2131362122, null);
     target.btnIgnore = (ButtonWithLoading)view;
-    view = finder.findOptionalView(source, 2131362946);
+    view = finder.findOptionalView(source, 2131362946, null);
     target.guideline = (Guideline)view;
   }
 

@@ -11,7 +11,7 @@ public class BookDetailsFragment$$ViewInjector {
      * The lookup is optional, so listView may be null, which getListScrollOffset checks.
      */
     public static void inject(ButterKnife.Finder finder, ir.zennetro.mybook.fragments.bookDetails.BookDetailsFragment target, Object source) {
-        target.listView = (CustomListView) finder.findOptionalView(source, R.id.bookDetailsListView);
+        target.listView = (CustomListView) finder.findOptionalView(source, R.id.bookDetailsListView, null);
     }
 
     public static void reset(ir.zennetro.mybook.fragments.bookDetails.BookDetailsFragment target) {

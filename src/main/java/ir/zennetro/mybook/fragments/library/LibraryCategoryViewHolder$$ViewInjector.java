@@ -9,7 +9,7 @@ import ir.zennetro.mybook.R;
 public class LibraryCategoryViewHolder$$ViewInjector {
     // The holder declares no field for this view, so injection cannot complete.
     public static void inject(ButterKnife.Finder finder, final LibraryCategoryViewHolder libraryCategoryViewHolder, Object obj) {
-        TextView view = (TextView) finder.findOptionalView(obj, R.id.txt_category);
+        TextView view = (TextView) finder.findOptionalView(obj, R.id.txt_category, null);
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package ir.zennetro.mybook.taghchecore.events;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NetworkConnectedEventHandler {
 

@@ -84,7 +84,7 @@ public final class SearchFilterView extends RelativeLayout {
      * Uses the start edge, which is the right side in right-to-left layouts.
      */
     public final void setLeftDrawable(final Drawable drawable) {
-        AppCompatTextView view = this.labelView;
+        TextView view = this.labelView;
         if (view != null) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         }

@@ -8,13 +8,13 @@ import butterknife.ButterKnife;
 public class InfinityRowBtnProgressBar$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.textButtons.InfinityRowBtnProgressBar target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131297086);
+    view = finder.findOptionalView(source, 2131297086, null);
     target.leftArrow = (ImageView) view;
-    view = finder.findOptionalView(source, 2131296809);
+    view = finder.findOptionalView(source, 2131296809, null);
     target.title = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131297085);
+    view = finder.findOptionalView(source, 2131297085, null);
     target.rightImage = (ImageView) view;
-    view = finder.findOptionalView(source, 2131297506);
+    view = finder.findOptionalView(source, 2131297506, null);
     target.waitingProgress = view;
   }
 

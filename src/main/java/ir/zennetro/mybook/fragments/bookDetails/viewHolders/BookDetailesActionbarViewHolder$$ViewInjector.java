@@ -15,10 +15,10 @@ public class BookDetailesActionbarViewHolder$$ViewInjector
 {
   public static void inject(ButterKnife.Finder finder, BookDetailesActionbarViewHolder holder, Object source)
   {
-    holder.background = finder.findOptionalView(source, 2131296479);
-    holder.toolbarTextBuyBtn = ((ButtonProgressBar)finder.findOptionalView(source, 2131298181));
-    holder.toolbarAudioBuyBtn = ((AudioButtonView)finder.findOptionalView(source, 2131298180));
-    holder.actionBarTitle = ((TextView)finder.findOptionalView(source, 2131296480));
+    holder.background = finder.findOptionalView(source, 2131296479, null);
+    holder.toolbarTextBuyBtn = ((ButtonProgressBar)finder.findOptionalView(source, 2131298181, null));
+    holder.toolbarAudioBuyBtn = ((AudioButtonView)finder.findOptionalView(source, 2131298180, null));
+    holder.actionBarTitle = ((TextView)finder.findOptionalView(source, 2131296480, null));
   }
   
   /**

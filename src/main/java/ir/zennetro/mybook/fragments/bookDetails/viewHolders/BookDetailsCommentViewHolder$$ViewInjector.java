@@ -15,13 +15,13 @@ public class BookDetailsCommentViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final BookDetailsCommentViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.comment_recycler_view);
+    view = finder.findOptionalView(source, R.id.comment_recycler_view, null);
     target.comment_recycler_view = (RecyclerView) view;
-    view = finder.findOptionalView(source, R.id.tv_more_comment);
+    view = finder.findOptionalView(source, R.id.tv_more_comment, null);
     target.moreComments = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, R.id.tv_comment_title);
+    view = finder.findOptionalView(source, R.id.tv_comment_title, null);
     target.commentsTitle = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362567);
+    view = finder.findOptionalView(source, 2131362567, null);
     target.divider = view;
   }
 

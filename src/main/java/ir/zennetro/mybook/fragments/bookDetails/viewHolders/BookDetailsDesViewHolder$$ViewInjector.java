@@ -15,13 +15,13 @@ public class BookDetailsDesViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final BookDetailsDesViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.tv_description_title);
+    view = finder.findOptionalView(source, R.id.tv_description_title, null);
     target.title = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, R.id.imv_description_icon);
+    view = finder.findOptionalView(source, R.id.imv_description_icon, null);
     target.icon = (ImageView) view;
-    view = finder.findOptionalView(source, R.id.tv_description);
+    view = finder.findOptionalView(source, R.id.tv_description, null);
     target.descTextView = (MyEllipsizeTextView) view;
-    view = finder.findOptionalView(source, 2131362049);
+    view = finder.findOptionalView(source, 2131362049, null);
     target.divider = view;
   }
 

@@ -14,9 +14,9 @@ public class BookDetailsHorizontalMetadataViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final BookDetailsHorizontalMetadataViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, R.id.horizontal_metadata_recycler_view);
+    view = finder.findOptionalView(source, R.id.horizontal_metadata_recycler_view, null);
     target.panelRV = (RecyclerView) view;
-    view = finder.findOptionalView(source, 2131362570);
+    view = finder.findOptionalView(source, 2131362570, null);
     target.divider = view;
   }
 

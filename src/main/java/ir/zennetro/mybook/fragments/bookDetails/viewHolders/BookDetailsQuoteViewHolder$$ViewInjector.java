@@ -12,10 +12,10 @@ import ir.zennetro.presentation.views.TextView;
  */
 public class BookDetailsQuoteViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsQuoteViewHolder target, Object source) {
-    target.quote_recycler_view = (RecyclerView) finder.findOptionalView(source, R.id.quote_recycler_view);
-    target.moreQuotes = (TextView) finder.findOptionalView(source, R.id.moreQuotes);
-    target.quotesTitle = (TextView) finder.findOptionalView(source, R.id.quotesTitle);
-    target.divider = finder.findOptionalView(source, R.id.view_divider);
+    target.quote_recycler_view = (RecyclerView) finder.findOptionalView(source, R.id.quote_recycler_view, null);
+    target.moreQuotes = (TextView) finder.findOptionalView(source, R.id.moreQuotes, null);
+    target.quotesTitle = (TextView) finder.findOptionalView(source, R.id.quotesTitle, null);
+    target.divider = finder.findOptionalView(source, R.id.view_divider, null);
   }
 
   /**

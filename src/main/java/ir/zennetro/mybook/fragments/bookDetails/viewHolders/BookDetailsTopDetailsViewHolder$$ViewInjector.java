@@ -12,11 +12,11 @@ public class BookDetailsTopDetailsViewHolder$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsTopDetailsViewHolder target, Object source) {
         View view;
-        view = finder.findOptionalView(source, R.id.book_details_top_details_profile_panel_description_text_view);
+        view = finder.findOptionalView(source, R.id.book_details_top_details_profile_panel_description_text_view, null);
         target.descriptionTextView = (ir.zennetro.presentation.views.TextView) view;
-        view = finder.findOptionalView(source, R.id.foo);
+        view = finder.findOptionalView(source, R.id.foo, null);
         target.foo = (ir.zennetro.presentation.views.ExpandablePanel) view;
-        view = finder.findOptionalView(source, R.id.view2);
+        view = finder.findOptionalView(source, R.id.view2, null);
         target.divider = view;
     }
 

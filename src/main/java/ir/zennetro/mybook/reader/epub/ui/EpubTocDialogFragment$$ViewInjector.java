@@ -15,9 +15,9 @@ import unnamed.CloseClickListener;
 public class EpubTocDialogFragment$$ViewInjector {
   public static void inject(Finder finder, final EpubTocDialogFragment target, Object source) {
     View view;
-    view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.topPanel);
+    view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.topPanel, null);
     target.topPanel = (View) view;
-    view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.title);
+    view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.title, null);
     target.title = (TextView) view;
     // Only navBackBtn is required, because it carries the close click handler. A layout without it
     // throws here.
@@ -26,7 +26,7 @@ public class EpubTocDialogFragment$$ViewInjector {
     view.setOnClickListener(
       new CloseClickListener(target)
     );
-    view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.list);
+    view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.list, null);
     target.list = (ListView) view;
   }
   /**

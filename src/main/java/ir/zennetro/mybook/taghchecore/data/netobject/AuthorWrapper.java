@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.Serializable;
 
 import unnamed.StringUtils;
-import unnamed.Strings;
+import ir.zennetro.mybook.R;
 
 public class AuthorWrapper implements Serializable {
     public static final long serialVersionUID = 1370197106526246551L;
@@ -47,15 +47,15 @@ public static final int COLLECTOR =5;
     public String getTypeString(Context context) {
         switch(type) {
             case AUTHOR:
-                return context.getString(Strings.author);
+                return context.getString(R.string.author);
             case TRANSLATOR:
-                return context.getString(Strings.translator);
+                return context.getString(R.string.translator);
             case EDITOR:
-                return context.getString(Strings.editor);
+                return context.getString(R.string.editor);
             case NARRATOR:
-                return context.getString(Strings.narrator);
+                return context.getString(R.string.narrator);
             case COLLECTOR:
-                return context.getString(Strings.collector);
+                return context.getString(R.string.collector);
             default:
                 return "";
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.Serializable;
 
-import unnamed.PriceFormatter;
+import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 
 public class OrderBookRequest extends GenericRequest implements Serializable {
 
@@ -44,9 +44,9 @@ public class OrderBookRequest extends GenericRequest implements Serializable {
         this.preview = preview;
         this.isSubscription = isSubscription;
         this.alreadyDownloaded = alreadyDownloaded;
-        // foreign is not taken from the caller. It is read from PriceFormatter when the request is
+        // foreign is not taken from the caller. It is read from RestrictedUtiles when the request is
         // built.
-        this.foreign = PriceFormatter.isRestricted();
+        this.foreign = RestrictedUtiles.isRestrictedStatic();
         this.list = list;
     }
 

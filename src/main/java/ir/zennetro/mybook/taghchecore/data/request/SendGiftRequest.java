@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.Serializable;
 
-import unnamed.c44;
+import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 
 public class SendGiftRequest extends GenericRequest implements Serializable {
     public int bookId;
@@ -16,7 +16,7 @@ public class SendGiftRequest extends GenericRequest implements Serializable {
         super(mContext);
         this.bookId = bookId;
         // Read once, when the request is built, not when it is sent.
-        foreign = c44.isRestricted();
+        foreign = RestrictedUtiles.isRestrictedStatic();
         Log.v("session", "SendGiftRequest");
 
     }

@@ -150,6 +150,7 @@ public class SearchTabFragment extends Hilt_SearchTabFragment {
         FlowLiveDataConversions.asLiveData(searchTabViewModel.getBooks()).observe(getViewLifecycleOwner(), this::showBooks);
         FlowLiveDataConversions.asLiveData(searchTabViewModel.getLoadingFlow()).observe(getViewLifecycleOwner(), loading -> updateMessage());
         FlowLiveDataConversions.asLiveData(searchTabViewModel.getError()).observe(getViewLifecycleOwner(), failed -> updateMessage());
+        FlowLiveDataConversions.asLiveData(searchTabViewModel.getLoaded()).observe(getViewLifecycleOwner(), loaded -> updateMessage());
         updateFilterButton();
         Bundle args = getArguments();
         if (!adapterInitialized && args != null && args.getBoolean(ARG_LOAD_AT_ONCE)) {

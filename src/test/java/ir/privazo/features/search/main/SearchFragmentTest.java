@@ -1,0 +1,96 @@
+package ir.privazo.features.search.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.features.search.dialog.ClearSearchHistoryDialogFragment;
+import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabFragment;
+import ir.privazo.generics.base.MservicesActivity;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
+import ir.zennetro.mybook.core.MainActivity;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 7: the search tab: suggestions while typing, results in tabs, the history and its clearing. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SearchFragmentTest {
+    private StubServer server;
+    private SearchFragment search;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        MainActivity a = MainScreen.start();
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.SEARCH);
+        ShadowLooper.idleMainLooper();
+        search = (SearchFragment) MainActivity.getSearchFragment(a);
+        Wait.until(() -> search.binding != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private SearchTabFragment submit(String term) {
+        search.binding.rootSearchInput.txtSearch.setText(term);
+        search.binding.rootSearchInput.txtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Wait.until(() -> search.state == SearchFragment.STATE_RESULT_TABS && search.pager.getAdapter() != null);
+        return (SearchTabFragment) ((SearchFragment.TabsAdapter) search.pager.getAdapter()).getItem(0);
+    }
+
+    @Test
+    public void typeSubmitSeeTabsThenHistoryAndClearIt() {
+        TextView input = search.binding.rootSearchInput.txtSearch;
+        input.setText("تاریخ");
+        Wait.until(() -> search.suggestionAdapter.getItemCount() == 2);
+        assertEquals(View.VISIBLE, search.binding.searchResultView.getVisibility());
+
+        SearchTabFragment all = submit("تاریخ");
+        assertEquals(3, search.tabLayout.getTabCount());
+        Wait.until(() -> all.adapter != null && all.adapter.getItemCount() == 2);
+
+        search.binding.rootSearchInput.btnCloseSearch.performClick();
+        Wait.until(() -> search.termAdapter.getItemCount() == 1);
+        assertEquals(View.VISIBLE, search.binding.rootSearchHistory.getVisibility());
+
+        search.binding.searchHistoryView.clearAllButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = search.getChildFragmentManager().findFragmentByTag("clear_search_history");
+        ((ClearSearchHistoryDialogFragment) dialog).binding.clearButton.performClick();
+        Wait.until(() -> search.termAdapter.getItemCount() == 0);
+        assertEquals(View.GONE, search.binding.rootSearchHistory.getVisibility());
+    }
+
+    @Test
+    public void aTermWithNoMatchShowsTheEmptyMessage() {
+        SearchTabFragment all = submit("zzzqqq");
+        Wait.until(() -> all.messageView != null && all.messageView.getVisibility() == View.VISIBLE);
+        assertEquals(all.getString(ir.zennetro.mybook.R.string.search_tab_empty), all.messageView.getText().toString());
+    }
+
+    @Test
+    public void theAudiobookTabKeepsOnlyAudiobooks() {
+        SearchTabFragment all = submit("نمونه"); // in the publisher of seven books, three of them audiobooks
+        Wait.until(() -> all.adapter != null && all.adapter.getItemCount() == 7);
+        search.pager.setCurrentItem(2);
+        SearchTabFragment audio = (SearchTabFragment) ((SearchFragment.TabsAdapter) search.pager.getAdapter()).getItem(2);
+        Wait.until(() -> audio.adapter != null && audio.adapter.getItemCount() == 3);
+        for (BookWrapper book : audio.adapter.getBooks()) {
+            assertTrue(book.isAudioBook());
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package ir.privazo.player.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import androidx.media3.common.C;
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.PlayerState;
+import unnamed.PlayerStatePaused;
+import unnamed.PlayerStatePlaying;
+
+/** Job 15: an audiobook played from the main screen through the player service. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
+public class AudioPlayerTest {
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        main = MainScreen.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** An audiobook of the stand-in server's catalogue (id 9) with its two sample parts' links, as the store lists them. */
+    private BookWrapper audiobook() {
+        BookWrapper book = new BookWrapper();
+        book.setId(9);
+        book.setTitle("ذهن آرام");
+        book.setType("Audio");
+        book.setCoverUri(server.url() + "/img.ebooks.example/cover/9.png");
+        ArrayList<BookFile> files = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            BookFile part = new BookFile(0, 9, null, null);
+            part.setId(900 + i);
+            part.setTitle("ذهن آرام - " + i);
+            part.setDuration(1000);
+            part.setPlayable(true);
+            part.setLink(server.url() + "/files.ebooks.example/audio/9/" + i + ".wav");
+            files.add(part);
+        }
+        book.setFiles(files);
+        return book;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); // the player's clock moves with the main looper's
+            Thread.sleep(5);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> List<T> find(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
+        return out;
+    }
+
+    private static View labelled(View root, String label) {
+        for (View v : find(root, View.class)) {
+            if (label.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())
+                    || (v instanceof TextView && label.contentEquals(((TextView) v).getText()))) return v;
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    private void click(Fragment f, int label) {
+        labelled(f.getView(), main.getString(label)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The host delivers what the app started with startService to the running service. */
+    private void deliverStartedServices(AudioPlayerService service) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) if (i.getAction() != null) service.onStartCommand(i, 0, 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private PlayerState state(AudioPlayerService service) {
+        return service.getStateSwitcher().currentState;
+    }
+
+    @Test
+    public void listensToAnAudiobook() throws Exception {
+        BookWrapper book = audiobook();
+        ((ir.privazo.repository.model.db.DbRepository) main.getPrivazoAppRepository().getDbRepository()).saveBook(book); // in the library
+        main.playBook(book);
+        ShadowLooper.idleMainLooper();
+        AudioPlayerService service = main.getPlayerService();
+        assertEquals(9, service.getActiveBook().getId());
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment control = fm.findFragmentByTag("PlayerControlSampleFragment");
+        assertNotNull(control);
+
+        // Play (the control's button): the first sample part streams, and the notification shows it.
+        labelled(control.getView(), main.getString(R.string.play)).performClick();
+        // Robolectric's AudioTrack takes any sound at once, so a part would end as soon as it starts:
+        // with the audio track off (set before the stream loads), the player's clock (moved by the
+        // test) paces the parts.
+        service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        waitFor(() -> state(service) instanceof PlayerStatePlaying);
+        assertEquals("state at " + service.getExoPlayer().getCurrentPosition() + " ps " + service.getExoPlayer().getPlaybackState(), PlayerStatePlaying.class, state(service).getClass());
+        assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(shown);
+
+        // The notification's pause and play buttons (the service's ACTION_* intents).
+        service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PAUSE), 0, 1);
+        assertTrue(state(service) instanceof PlayerStatePaused);
+        assertFalse(service.getExoPlayer().getPlayWhenReady());
+        service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PLAY), 0, 1);
+        assertEquals(PlayerStatePlaying.class, state(service).getClass());
+        assertTrue(service.getExoPlayer().getPlayWhenReady());
+
+        // Speed: the dialog's 1.5x reaches the player.
+        click(control, R.string.player_speed);
+        DialogFragment speed = (DialogFragment) fm.findFragmentByTag("PlayBackSpeedContainer");
+        labelled(speed.getDialog().getWindow().getDecorView(), main.getString(R.string.speed_1_5)).performClick();
+        deliverStartedServices(service);
+        assertEquals(1.5f, service.getExoPlayer().getPlaybackParameters().speed, 0.001f);
+
+        // Chapter index: at the first part's end the next part follows; the notification's button goes back.
+        waitFor(() -> service.getCurrentFileIndex(book) == 1);
+        assertEquals(server.url() + "/files.ebooks.example/audio/9/2.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PREVIOUS_PART), 0, 1);
+        assertEquals(0, service.getCurrentFileIndex(book));
+        assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+
+        // A headset's play/pause button (a media button broadcast) and an unplugged headset (becoming noisy).
+        service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PLAY), 0, 1);
+        assertTrue(state(service) instanceof PlayerStatePlaying);
+        main.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(state(service) instanceof PlayerStatePaused);
+        service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PLAY), 0, 1);
+        main.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        ShadowLooper.idleMainLooper();
+        assertTrue(state(service) instanceof PlayerStatePaused);
+
+        // Driving mode: a tap on the screen resumes.
+        Thread.sleep(100); // the player's pending answers arrive, then it pauses once more
+        ShadowLooper.idleMainLooper();
+        service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PAUSE), 0, 1);
+        click(control, R.string.player_driving_mode);
+        Fragment driving = fm.findFragmentByTag("PlayerDrivingModeFragment");
+        View paused = labelled(driving.getView(), main.getString(R.string.driving_paused));
+        ViewGroup screen = (ViewGroup) paused.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout(), TimeUnit.MILLISECONDS);
+        assertFalse(state(service) instanceof PlayerStatePaused);
+        click(driving, R.string.driving_mode_exit);
+        control = fm.findFragmentByTag("PlayerControlSampleFragment");
+
+        // Sleep timer: after 10 minutes playback pauses.
+        click(control, R.string.player_sleep_timer);
+        DialogFragment timer = (DialogFragment) fm.findFragmentByTag("AutoTurnOffContainer");
+        labelled(timer.getDialog().getWindow().getDecorView(), main.getString(R.string.ten_mins_turn_off_auto_dialog_standard)).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        assertTrue(state(service) instanceof PlayerStatePaused);
+    }
+
+    @Test
+    public void offlineABookNotDownloadedDoesNotOpen() throws Exception {
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        BookWrapper book = audiobook();
+        ((ir.privazo.repository.model.db.DbRepository) main.getPrivazoAppRepository().getDbRepository()).saveBook(book);
+        main.playBook(book);
+        ShadowLooper.idleMainLooper();
+        assertNull(main.getPlayerService().getActiveBook());
+        View message = labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.no_book_found));
+        assertTrue(message.isShown());
+    }
+}

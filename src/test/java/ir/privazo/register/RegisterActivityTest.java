@@ -1,0 +1,96 @@
+package ir.privazo.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+import ir.privazo.register.login.LoginFragment;
+import ir.privazo.register.otp.OtpFragment;
+import ir.privazo.register.pass.PasswordFragment;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
+import ir.zennetro.mybook.core.MainActivity;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import unnamed.LoginUtils;
+
+/** Job 9: the register screen from the main screen: a phone, then its password or the SMS's one-time code; a wrong password is refused. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class RegisterActivityTest {
+    private StubServer server;
+    private MainActivity main;
+    private RegisterActivity register;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        main = MainScreen.start();
+        main.startRegisterActivity(false);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Fragment shown() {
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        return host.getChildFragmentManager().getFragments().isEmpty() ? null : host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    private PasswordFragment enterPhone(String phone) {
+        LoginFragment login = (LoginFragment) shown();
+        login.binding.edtLoginInputLayout.setText(phone);
+        login.binding.btnLogin.performClick();
+        Wait.until(() -> shown() instanceof PasswordFragment);
+        return (PasswordFragment) shown();
+    }
+
+    @Test
+    public void phoneThenPasswordLogsIn() {
+        PasswordFragment pass = enterPhone("09120000000");
+        pass.getBinding().edtPasswordInputLayout.setText("secret123");
+        pass.getBinding().btnPass.performClick();
+        Wait.until(register::isFinishing);
+        assertTrue(LoginUtils.isLoggedIn());
+        assertEquals("demo@example.com", LoginUtils.getCurrentAccount().email);
+    }
+
+    @Test
+    public void oneTimeCodeFromTheSmsLogsIn() {
+        enterPhone("09120000000").getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && server.catalog.extra.containsKey("otp:09120000000"));
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> code: " + server.catalog.extra.get("otp:09120000000"));
+        register.sendBroadcast(sms);
+        Wait.until(register::isFinishing);
+        assertEquals("09120000000", LoginUtils.getCurrentAccount().phone);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheError() {
+        PasswordFragment pass = enterPhone("09120000000");
+        pass.getBinding().edtPasswordInputLayout.setText("wrong-pass");
+        pass.getBinding().btnPass.performClick();
+        Wait.until(() -> pass.getBinding().txtPasswordInputLayout.getError() != null);
+        assertFalse(LoginUtils.isLoggedIn());
+        assertFalse(register.isFinishing());
+    }
+}

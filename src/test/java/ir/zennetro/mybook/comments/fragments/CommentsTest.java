@@ -1,0 +1,136 @@
+package ir.zennetro.mybook.comments.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.zennetro.mybook.DemoUser;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
+import ir.zennetro.mybook.fragments.SendCommentNewFragment;
+import java.util.function.BooleanSupplier;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 17: "my comments" lists the owned books to rate; rating one moves it to the written comments. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class CommentsTest {
+    private StubServer server;
+    private MainActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        a = MainScreen.start();
+        DemoUser.logIn(a);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The list of the pager's page of the given type. */
+    RecyclerView page(Class<? extends Fragment> type) {
+        if (!(a.getCurrentFragment() instanceof CommentsPagerFragment) || !a.getCurrentFragment().isAdded()) return null;
+        for (Fragment f : a.getCurrentFragment().getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.comment_list);
+        }
+        return null;
+    }
+
+    static int count(RecyclerView list) {
+        return list == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Opens the first book still to rate, from the first tab of "my comments". */
+    SendCommentNewFragment openFirstBookToRate() throws Exception {
+        a.startCommentFragment();
+        waitFor(() -> page(SubmittedCommentListFragment.class) != null);
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.comments_tabs);
+        tabs.getTabAt(0).select();
+        waitFor(() -> count(page(UnsubmittedCommentListFragment.class)) > 0);
+        RecyclerView toRate = page(UnsubmittedCommentListFragment.class);
+        assertEquals(3, count(toRate));
+        toRate.measure(0, 0);
+        toRate.layout(0, 0, 1080, 1920);
+        toRate.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof SendCommentNewFragment && a.getCurrentFragment().getView() != null);
+        return (SendCommentNewFragment) a.getCurrentFragment();
+    }
+
+    @Test
+    public void ratingABookMovesItToMyComments() throws Exception {
+        SendCommentNewFragment compose = openFirstBookToRate();
+        View form = compose.getView();
+        String book = ((TextView) form.findViewById(R.id.comment_compose_book)).getText().toString();
+        ((RatingBar) form.findViewById(R.id.comment_compose_rating)).setRating(4);
+        ((EditText) form.findViewById(R.id.comment_compose_text)).setText("کتاب خوبی بود");
+        form.findViewById(R.id.comment_compose_submit).performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
+        assertEquals(a.getString(R.string.comment_submitted), ShadowToast.getTextOfLatestToast());
+
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.comments_tabs);
+        tabs.getTabAt(1).select();
+        waitFor(() -> count(page(SubmittedCommentListFragment.class)) == 1);
+        RecyclerView mine = page(SubmittedCommentListFragment.class);
+        assertEquals(1, count(mine));
+        mine.measure(0, 0);
+        mine.layout(0, 0, 1080, 1920);
+        View row = mine.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(book, ((TextView) row.findViewById(R.id.my_comment_book)).getText().toString());
+        assertEquals("کتاب خوبی بود", ((TextView) row.findViewById(R.id.my_comment_text)).getText().toString());
+    }
+
+    @Test
+    public void aCommentWithoutStarsIsNotSent() throws Exception {
+        SendCommentNewFragment compose = openFirstBookToRate();
+        compose.getView().findViewById(R.id.comment_compose_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(a.getString(R.string.comment_rate_needed), ShadowToast.getTextOfLatestToast());
+        assertTrue(a.getCurrentFragment() instanceof SendCommentNewFragment);
+    }
+    @Test
+    public void aQuoteOpensItsCommentsAndTakesANewOne() throws Exception {
+        a.startQuoteFragment(1, 0, 0, null, true); // a book's quotes
+        waitFor(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.QuoteListFragment
+                && a.findViewById(R.id.quote_item_comment_row) != null);
+        a.findViewById(R.id.quote_item_comment_row).performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof QuoteCommentsListFragment && a.getCurrentFragment().getView() != null);
+        QuoteCommentsListFragment quote = (QuoteCommentsListFragment) a.getCurrentFragment();
+        android.widget.ListView list = a.findViewById(R.id.quote_comments_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920); // its loading row asks for the comments
+        waitFor(() -> !QuoteCommentsListFragment.getCommentAdapter(quote).hasMore);
+        ((EditText) a.findViewById(R.id.quote_comments_input)).setText("جمله‌ی زیبایی است");
+        a.findViewById(R.id.quote_comments_send_button).performClick();
+        waitFor(() -> QuoteCommentsListFragment.getCommentAdapter(quote).comments != null
+                && !QuoteCommentsListFragment.getCommentAdapter(quote).comments.isEmpty());
+        java.util.List<?> comments = QuoteCommentsListFragment.getCommentAdapter(quote).comments;
+        assertTrue(ShadowToast.getTextOfLatestToast(), comments != null && !comments.isEmpty());
+        assertEquals("جمله‌ی زیبایی است", ((unnamed.Callback4) comments.get(comments.size() - 1)).comment);
+        assertEquals("", ((EditText) a.findViewById(R.id.quote_comments_input)).getText().toString());
+    }
+}

@@ -1,0 +1,164 @@
+package ir.zennetro.mybook.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.privazo.generics.base.MservicesActivity;
+import ir.zennetro.mybook.DemoUser;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import java.util.function.BooleanSupplier;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.ProfileItemType;
+import unnamed.ProfileRow;
+import unnamed.TransactionFragment;
+
+/** Job 20: the account tab's transactions, contact-us pages (direct message, book suggestion) and about us. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AccountPagesTest {
+    private StubServer server;
+    private MainActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        a = MainScreen.start();
+        DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the account list's row of the given kind, as its row view does. */
+    void tapRow(ProfileItemType key) throws Exception {
+        waitFor(() -> row(key) != null);
+        ProfileRow row = row(key);
+        if (row == null) throw new AssertionError("no row " + key + " in " + a.getCurrentFragment());
+        ((BaseProfileFragment) a.getCurrentFragment()).onRowClick(row);
+        ShadowLooper.idleMainLooper();
+    }
+
+    ProfileRow row(ProfileItemType key) {
+        if (!(a.getCurrentFragment() instanceof BaseProfileFragment)) return null;
+        BaseProfileFragment account = (BaseProfileFragment) a.getCurrentFragment();
+        if (account.adapter == null) return null;
+        for (ProfileRow row : account.adapter.getCurrentList()) {
+            if (row.key == key) return row;
+        }
+        return null;
+    }
+
+    static String text(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), sb);
+        return sb.toString();
+    }
+
+    static void collect(android.view.View v, StringBuilder sb) {
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    @Test
+    public void transactionsRowListsTheUsersPurchases() throws Exception {
+        tapRow(ProfileItemType.TRANSACTION);
+        waitFor(() -> a.getCurrentFragment() instanceof TransactionFragment
+                && ((TransactionFragment) a.getCurrentFragment()).adapter.getItemCount() == 2);
+        TransactionFragment transactions = (TransactionFragment) a.getCurrentFragment();
+        assertEquals(2, transactions.adapter.getItemCount());
+        RecyclerView list = transactions.getView().findViewById(R.id.rvPaymentRecords);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(text(list), text(list).contains("بوف کور"));
+    }
+
+    ViewGroup openContactUs() throws Exception {
+        tapRow(ProfileItemType.CONTACT_US);
+        waitFor(() -> a.getCurrentFragment() instanceof ContactUsFragment && a.getCurrentFragment().getView() != null);
+        return a.getCurrentFragment().getView().findViewById(R.id.contact_us_rows);
+    }
+
+    @Test
+    public void directMessageIsSentAndTheScreenCloses() throws Exception {
+        openContactUs().getChildAt(0).performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof SendDirectMessageFragment && a.getCurrentFragment().getView() != null);
+        ((EditText) a.findViewById(R.id.dm_message_input)).setText("سلام، کتابم باز نمی‌شود.");
+        a.findViewById(R.id.dm_send_button).performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof ContactUsFragment);
+        assertEquals(a.getString(R.string.dm_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        openContactUs().getChildAt(0).performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof SendDirectMessageFragment && a.getCurrentFragment().getView() != null);
+        a.findViewById(R.id.dm_send_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(a.getString(R.string.dm_empty_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(a.getCurrentFragment() instanceof SendDirectMessageFragment);
+    }
+
+    @Test
+    public void bookSuggestionIsSent() throws Exception {
+        ViewGroup rows = openContactUs();
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof SendBookSuggestionFragment && a.getCurrentFragment().getView() != null);
+        ((EditText) a.findViewById(R.id.suggestion_book_name)).setText("سمفونی مردگان");
+        a.findViewById(R.id.suggestion_send_button).performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof ContactUsFragment);
+        assertEquals(a.getString(R.string.suggestion_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aboutUsShowsTheVersion() throws Exception {
+        tapRow(ProfileItemType.SETTINGS);
+        waitFor(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        tapRow(ProfileItemType.ABOUT_US);
+        waitFor(() -> a.getCurrentFragment() instanceof AboutUsFragment && a.getCurrentFragment().getView() != null);
+        TextView version = a.getCurrentFragment().getView().findViewById(R.id.about_us_version);
+        assertEquals(unnamed.NumberFormatter.format(a.getString(R.string.about_us_version, ir.zennetro.mybook.BuildConfig.VERSION_NAME)),
+                version.getText().toString());
+    }
+    @Test
+    public void aGiftPaidFromTheCreditOpensItsShareScreen() throws Exception {
+        java.util.concurrent.atomic.AtomicReference<ir.privazo.dataprovider.data.BookWrapper> book = new java.util.concurrent.atomic.AtomicReference<>();
+        a.repository.apiRepository.getBook(1, null, new unnamed.CheckInResultCallback<ir.privazo.dataprovider.data.BookWrapper>() {
+            @Override public void onResult(ir.privazo.dataprovider.data.BookWrapper result) { book.set(result); }
+            @Override public void onError(String message) { }
+        });
+        waitFor(() -> book.get() != null);
+        a.giftBook(book.get()); // what a book's gift button calls
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SendGiftFragment && ((SendGiftFragment) f).getDialog() != null));
+        SendGiftFragment gift = (SendGiftFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SendGiftFragment).findFirst().get();
+        TextView url = gift.getDialog().findViewById(R.id.gift_url_text);
+        waitFor(() -> url.getText().length() > 0);
+        String link = url.getText().toString();
+        assertTrue(link, link.endsWith("/gift.example/1/" + server.catalog.findUser("demo@example.com").id));
+    }
+}

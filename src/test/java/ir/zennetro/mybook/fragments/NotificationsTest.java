@@ -1,0 +1,127 @@
+package ir.zennetro.mybook.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.firebase.messaging.RemoteMessage;
+import io.realm.Realm;
+import ir.privazo.dataprovider.data.NewNotificationWrapper;
+import ir.privazo.generics.gcm.MyGcmListenerService;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.core.MainActivity;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 23: a push message becomes a notification whose tap opens its target, and the notifications list. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class NotificationsTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    private List<Notification> posted() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** The messaging service gets a push message, as Firebase hands it on. */
+    private void push(String payload) {
+        // The listener list is static: drop the applications of earlier tests in this JVM.
+        unnamed.PushController.listeners.removeIf(l -> l != app);
+        Robolectric.buildService(MyGcmListenerService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("messageId", "m-1").addData("data", payload).build());
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPushMessageIsShownAsANotificationWhoseTapOpensItsLink() throws Exception {
+        MainActivity a = MainScreen.start();
+        String link = server.url() + "/ebooks.example/offer";
+        push("{\"title\":\"تخفیف ویژه\",\"description\":\"امروز\",\"url\":\"" + link + "\"}");
+        assertTrue(waitFor(() -> posted().size() == 1));
+        Notification n = posted().get(0);
+        assertEquals("تخفیف ویژه", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        a.onNewIntent(tap);
+        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof ExternalUrlFragment));
+    }
+
+    @Test
+    public void thePushedNotificationIsListedAndATapMarksItRead() throws Exception {
+        MainActivity a = MainScreen.start();
+        push("{\"title\":\"کتاب تازه\",\"description\":\"رسید\"}");
+        assertTrue(waitFor(() -> posted().size() == 1));
+        a.startMyNotificationFragment();
+        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
+        MyNotificationsFragment screen = (MyNotificationsFragment) a.getCurrentFragment();
+        List<?> rows = screen.getProvider().getItems();
+        assertTrue(waitFor(() -> rows.size() == 1));
+        View row = screen.getItemView((NewNotificationWrapper) rows.get(0), null, 0, 0, null);
+        assertEquals("کتاب تازه", ((TextView) find(row, TextView.class)).getText().toString());
+        row.performClick();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertTrue(realm.where(NewNotificationWrapper.class).findFirst().isSeen());
+        }
+    }
+
+    @Test
+    public void aPushWithoutPayloadShowsNothingAndTheListIsEmpty() throws Exception {
+        MainActivity a = MainScreen.start();
+        push("");
+        ShadowLooper.idleMainLooper();
+        assertTrue(posted().isEmpty());
+        a.startMyNotificationFragment();
+        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
+        ShadowLooper.idleMainLooper();
+        assertTrue(((MyNotificationsFragment) a.getCurrentFragment()).getProvider().getItems().isEmpty());
+    }
+}

@@ -1,0 +1,134 @@
+package ir.zennetro.mybook.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.privazo.generics.base.MservicesActivity;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.booklist.BookListFragment;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.tablayout.TabBookListFragment;
+import ir.zennetro.mybook.tablayout.TempBookListFragment;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+import mybook.server.StubServer;
+import unnamed.ListItem;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 3 and 4: the store home's boxes, the category list and the book lists it opens. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class StoreJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The first view under root that matches, or null. */
+    static View find(View root, Predicate<View> match) {
+        if (root.isShown() && match.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), match);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static TextView text(View root, String s) {
+        return (TextView) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(s));
+    }
+
+    /** Idles the main looper until the activity's screen shows the text (at most 5 s). */
+    static TextView waitForText(MainActivity a, String s) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            TextView t = text(a.getWindow().getDecorView(), s);
+            if (t != null) return t;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** The titles of the books that a list page's adapter holds, waiting (at most 5 s) for some. */
+    static List<String> bookTitles(MainActivity a) throws InterruptedException {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 50 && titles.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
+            for (int p = 0; list != null && p < list.getAdapter().getCount(); p++) {
+                Object item = list.getAdapter().getItem(p);
+                if (item instanceof ListItem && ((ListItem) item).book != null) titles.add(((ListItem) item).book.getTitle());
+            }
+            Thread.sleep(100);
+        }
+        return titles;
+    }
+
+    static void click(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void storeHomeShowsTheBoxesOfTheFirstPage() throws Exception {
+        MainActivity a = MainScreen.start();
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.STORE);
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        assertTrue(a.getCurrentFragment() instanceof FirstPageFragment);
+        View page = a.getCurrentFragment().getView();
+        RecyclerView strip = (RecyclerView) find(page, v -> v instanceof RecyclerView);
+        assertEquals(10, strip.getAdapter().getItemCount());
+        // 3 boxes (a title row and a strip each) and the 10 books of the page under them.
+        ListView list = (ListView) find(page, v -> v instanceof ListView);
+        assertEquals(16, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    @Test
+    public void categoryListOpensTheBookListOfACategory() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        assertTrue(a.getCurrentFragment() instanceof CategoryListFragment);
+        click(waitForText(a, "تاریخ"));
+        assertTrue(a.getCurrentFragment() instanceof BookListFragment);
+        assertEquals(Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), bookTitles(a));
+        assertNotNull(text(a.getCurrentFragment().getView(), "تاریخ بیهقی"));
+    }
+
+    @Test
+    public void boxTitleOpensItsWholeListInTextAndAudioTabs() throws Exception {
+        MainActivity a = MainScreen.start();
+        click(waitForText(a, "تازه‌ها"));
+        assertNotNull(waitForText(a, "سمفونی مردگان"));
+        assertTrue(a.getCurrentFragment() instanceof TabBookListFragment);
+        assertNotNull(text(a.getCurrentFragment().getView(), "جدیدترین"));
+        // The shown tab lists the text books, newest first.
+        assertEquals(Arrays.asList("سمفونی مردگان", "تاریخ ایران باستان", "دیوان حافظ", "روانشناسی امید", "تاریخ بیهقی",
+                "کلیدر", "بوف کور"), bookTitles(a));
+    }
+}

@@ -1,0 +1,122 @@
+package ir.zennetro.mybook.fragments.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.location.Location;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.zennetro.mybook.DemoUser;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.checkInBox.CheckInBoxHolder;
+import ir.zennetro.mybook.core.MainActivity;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 18: the check-in intro, the check-in at a nearby area giving a prize, the area list, and the Play services rule. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class CheckInTest {
+    private StubServer server;
+    private MainActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        a = MainScreen.start();
+        DemoUser.logIn(a);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> T shown(Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return (T) f;
+        }
+        return null;
+    }
+
+    static <T> T find(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T hit = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void introShowsTheServersText() throws Exception {
+        a.startCheckInIntroFragment(false); // what the check-in row does while location is not granted
+        waitFor(() -> shown(CheckInIntroDialogFragment.class) != null);
+        TextView title = shown(CheckInIntroDialogFragment.class).getView().findViewById(R.id.titleView);
+        assertTrue(title.getText().toString(), title.getText().toString().endsWith("کنجکاو"));
+    }
+
+    @Test
+    public void checkInAtANearbyAreaGivesACoupon() throws Exception {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        android.provider.Settings.Secure.putString(a.getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0"); // a device's default
+        a.startCheckInFragment(); // the check-in row with location granted
+        waitFor(() -> shown(CheckInFragment.class) != null);
+        CheckInFragment checkIn = shown(CheckInFragment.class);
+        Location here = new Location("gps");
+        here.setLatitude(35.7010);
+        here.setLongitude(51.3910);
+        checkIn.onLocationResult(here); // the location provider's last-location answer
+        CheckInBoxHolder areas = find(checkIn.getView(), CheckInBoxHolder.class);
+        waitFor(() -> areas.adapter.getItemCount() == 2);
+        assertEquals(2, areas.adapter.getItemCount());
+
+        RecyclerView list = areas.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_in_box_gift).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        waitFor(() -> shown(CheckInPrizeFragment.class) != null);
+        CheckInPrizeFragment prize = shown(CheckInPrizeFragment.class);
+        assertNotNull(prize);
+        String title = ((TextView) prize.getView().findViewById(R.id.txt_title)).getText().toString();
+        assertTrue(title, title.endsWith("هدیه شما"));
+        prize.getView().findViewById(R.id.copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("KONJ"));
+    }
+
+    @Test
+    public void withoutPlayServicesTheCheckInRowAsksForThem() throws Exception {
+        a.startCheckIn();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(ir.zennetro.mybook.fragments.FirstPageFragment.class, a.getCurrentFragment().getClass());
+    }
+}

@@ -1,0 +1,132 @@
+package ir.zennetro.mybook.iab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import ir.privazo.subscription.SubsCheckService;
+import ir.zennetro.mybook.DemoUser;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.dialogfragments.ChangeBookSubscriptionDialogFragment;
+import ir.zennetro.mybook.fragments.WebViewFragment;
+import java.util.concurrent.atomic.AtomicBoolean;
+import mybook.server.Catalog;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 21: buying (a subscription through PurchaseRepository), changing a subscription book, the subscription check service. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PurchaseTest {
+    private StubServer server;
+    private Catalog.User demo;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        for (Catalog.User u : server.catalog.users.values()) if ("demo@example.com".equals(u.email)) demo = u;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    private Object subscriptionEnd() {
+        return server.catalog.extra.get("subscriptionEnd:" + demo.id);
+    }
+
+    @Test
+    public void buyingASubscriptionWithoutEnoughCreditOpensThePaymentPageAndGrantsNothing() throws Exception {
+        demo.credit = 0;
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        a.startSubscription(false, null);
+        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof WebViewFragment));
+        String url = ((WebViewFragment) a.getCurrentFragment()).getArguments().getString("URL");
+        assertTrue(url, url.contains("/pay.example/page") && url.contains("type=1"));
+        assertEquals(null, subscriptionEnd());
+    }
+
+    @Test
+    public void aSubscriptionThatTheCreditCoversIsPaidWithoutAPaymentPage() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        a.startSubscription(false, null);
+        assertTrue(waitFor(() -> subscriptionEnd() != null));
+        ShadowLooper.idleMainLooper();
+        assertFalse(a.getCurrentFragment() instanceof WebViewFragment);
+        assertEquals(50000 - 30 * 1000, demo.credit);
+    }
+
+    @Test
+    public void changingTheSubscriptionBookRunsOnlyTheChosenAnswer() throws Exception {
+        MainActivity a = MainScreen.start();
+        AtomicBoolean confirmed = new AtomicBoolean(), cancelled = new AtomicBoolean();
+        a.changeSubscriptionBook(2, () -> confirmed.set(true), () -> cancelled.set(true));
+        ShadowLooper.idleMainLooper();
+        ChangeBookSubscriptionDialogFragment dialog = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChangeBookSubscriptionDialogFragment) dialog = (ChangeBookSubscriptionDialogFragment) f;
+        }
+        assertTrue(dialog != null);
+        dialog.getBinding().confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(confirmed.get());
+        assertFalse(cancelled.get());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theStoreHomeStartsTheSubscriptionCheckWhichStopsItselfOnACleanDevice() throws Exception {
+        MainScreen.start();
+        Intent started = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent() != null && SubsCheckService.class.getName().equals(i.getComponent().getClassName())) started = i;
+        }
+        assertTrue(started != null);
+        ServiceController<SubsCheckService> service = Robolectric.buildService(SubsCheckService.class, started).create().startCommand(0, 1);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void offlineTheBuyIsRefusedWithTheConnectionWarning() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        shadowOf((android.net.ConnectivityManager) a.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        a.startSubscription(false, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.connectivity_error)));
+        assertFalse(a.getCurrentFragment() instanceof WebViewFragment);
+        assertEquals(null, subscriptionEnd());
+        assertEquals(50000, demo.credit);
+    }
+}

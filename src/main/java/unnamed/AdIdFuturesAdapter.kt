@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.annotation.DoNotInline
@@ -8,6 +10,7 @@ import androidx.privacysandbox.ads.adservices.java.adid.AdIdManagerFutures
 import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /**
@@ -19,9 +22,9 @@ class AdIdFuturesAdapter(
     @DoNotInline
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_AD_ID")
     override fun getAdIdAsync(): ListenableFuture<AdId> {
-        // Each call starts a new scope on i11.a that no lifecycle owns; callers need the ad id
+        // Each call starts a new scope on Dispatchers.Default that no lifecycle owns; callers need the ad id
         // permission.
-        return CoroutineScope(i11.a).async {
+        return CoroutineScope(Dispatchers.Default).async {
             adIdManager.getAdId()
         }.asListenableFuture()
     }

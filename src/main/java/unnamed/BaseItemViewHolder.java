@@ -31,7 +31,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
         viewBinding.getRoot().setOnClickListener(new ClickRouter(this, 6));
     }
 
-    public abstract void bind(ListItemModel item);
+    public abstract void bind(ListItem item);
 
     public abstract void applyTheme(ThemeProvider themeProvider);
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.ColorSpace;
 
+import java.util.function.DoubleUnaryOperator;
+
 public abstract class ColorSpaceCompat {
     /**
      * Reads the limit of component 0 only; getMaxValue below does the same.
@@ -17,7 +19,7 @@ public abstract class ColorSpaceCompat {
         return new ColorSpace.Rgb.TransferParameters(a, b, c, d, e, f, g);
     }
 
-    public static ColorSpace.Rgb createRgbColorSpaceFromFunctions(String name, float[] primaries, float[] whitePoint, DoubleOperatorAdapter oetf, DoubleOperatorAdapter eotf, float min, float max) {
+    public static ColorSpace.Rgb createRgbColorSpaceFromFunctions(String name, float[] primaries, float[] whitePoint, DoubleUnaryOperator oetf, DoubleUnaryOperator eotf, float min, float max) {
         return new ColorSpace.Rgb(name, primaries, whitePoint, oetf, eotf, min, max);
     }
 

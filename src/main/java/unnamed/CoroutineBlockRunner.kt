@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -6,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Runs [block] once as the body of a coroutine in the given context. */
 @Suppress("UNCHECKED_CAST")
-class CoroutineBlockRunner(
+internal class CoroutineBlockRunner(
     completion: Continuation<*>,
     context: CoroutineContext,
     @JvmField val block: suspend () -> Any?

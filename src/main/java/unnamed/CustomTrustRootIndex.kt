@@ -5,6 +5,7 @@ import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
  * The reflected method is invoked on trustManager with the certificate and must return a
@@ -15,7 +16,7 @@ class CustomTrustRootIndex(
     private val findByIssuerAndSignatureMethod: Method
 ) : TrustRootIndex {
     private val trustManager: X509TrustManager = trustManager
-    override fun findTrustedRoot(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
 
         return try {
             val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor

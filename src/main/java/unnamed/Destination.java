@@ -42,6 +42,8 @@ public class Destination implements Serializable {
     public int order;
     /** The in-app page of an app-navigation destination. */
     public int navigationPage;
+    /** The article post of an article destination (type 1000): its route under the article base. */
+    public ArticleDestination article;
 
     /** The destination's web page; when unset a fresh empty one (not kept). */
     public UrlConfig getUrlConfig() {

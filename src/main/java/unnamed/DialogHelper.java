@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.viewbinding.ViewBindings;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 
 import ir.zennetro.presentation.views.TextView;
 
@@ -29,7 +29,7 @@ public final class DialogHelper extends BaseDialogFragment {
      */
     public static final DialogHelper newInstance(int imageResId, String analyticPageName) {
         DialogHelper fragment = new DialogHelper();
-        Bundle args = BundleUtils.bundleOf(imageResId, "ARG_IMAGE_RES", "ARG_ANALYTIC_NAME", analyticPageName);
+        Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("ARG_IMAGE_RES", imageResId), new kotlin.Pair("ARG_ANALYTIC_NAME", analyticPageName));
         args.putFloat("ARG_SCALE", 0.9f);
         fragment.setArguments(args);
         return fragment;

@@ -33,7 +33,7 @@ class IntroSliderCallback(
             }
 
             else -> {
-                FormatUtils.checkValue(value)
+                NullChecks.checkValue(value)
                 // Without network this whole branch does nothing.
                 if (AppUtils.isNetworkAvailable()) {
                     val activity = owner.hostActivity as IntroSliderActivity

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.detectDragGesturesAfterLongPressWithObserver
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-class LongPressDragSuspendLambda(
+internal class LongPressDragSuspendLambda(
     val observer: TextDragObserver,
 ) {
 

@@ -13,7 +13,7 @@ class SnackbarSemanticsLambda(val data: SnackbarData) : Function1<SemanticsPrope
         receiver.liveRegion = LiveRegionMode.Polite
 
         // Gives accessibility users a dismiss action bound to this snackbar's data.
-        receiver.dismiss(action = SnackbarActionFunction(data,0))
+        receiver.dismiss(action = SnackbarActionFunction(data,0) as () -> Boolean)
 
     }
 }

@@ -49,12 +49,8 @@ public final class TaggedRunnable implements Runnable {
                 Preconditions2.checkParameterNotNull(introSliderView, "this$0");
                 introSliderView.currentPage = 0;
                 return;
+            // case 3 (FilterResultFragment, an older twin of TempBookListFragment, left out): cut.
             case 3:
-                FilterResultFragment filterResultFragment = (FilterResultFragment) this.target;
-                // Clearing the field means the response is opened only once. A second run passes
-                // null.
-                filterResultFragment.openResults(filterResultFragment.response);
-                filterResultFragment.response = null;
                 return;
             // cases 4 (MarkerLoadCallback, check-in map) and 5 (BookItemView2, not in the tree) served left-out code: cut.
             case 4:

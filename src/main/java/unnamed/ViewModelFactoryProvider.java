@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lazily supplies the host activity's default ViewModel factory.
  */
-public final class ViewModelFactoryProvider extends kj2 implements nr1 {
+public final class ViewModelFactoryProvider extends kj3 implements jn2 {
     @NotNull
     @Override
     public final Object invoke() {
         // requireActivity throws IllegalStateException while the fragment is detached, so invoke
         // only after the fragment is attached.
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        cz3.m(factory, "requireActivity().defaultViewModelProviderFactory");
+        ma3.l(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

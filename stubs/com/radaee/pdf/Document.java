@@ -1,17 +1,19 @@
 /*
  * STAND-IN for the Radaee PDF SDK's com.radaee.pdf.Document (not served). A PDF opened from a
- * path or from a PDFStream (the app's DocumentStream) and rendered with Android's
- * android.graphics.pdf.PdfRenderer. A stream is copied to a cache file first (PdfRenderer needs a
- * seekable file); the stand-in decrypts nothing, so an encrypted file does not open (error code
- * -3, as the SDK reports a damaged file).
+ * path or from a PDFStream (the app's DocumentStream, read into memory) with Apache PDFBox, which
+ * gives the page count, the page sizes, the pages' text (Page) and their images. The stand-in
+ * decrypts nothing: an encrypted file does not open (error code -3, as for a damaged file).
  */
 package com.radaee.pdf;
 
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,132 +34,156 @@ public class Document {
         int tell();
     }
 
-    private PdfRenderer renderer;
-    private ParcelFileDescriptor descriptor;
-    private File cacheFile;
-    private String cachePath;
+    PDDocument pdf;
+    PDFRenderer renderer;
     private final Map<Integer, Page> pages = new HashMap<>();
+    /** PDFBox is not thread safe: every use of the document holds this lock. */
     final Object lock = new Object();
 
-    /** 0 when opened; -1 no file, -3 not a readable PDF. */
+    /** 0 when opened; -1 no file, -3 not a readable PDF (damaged or encrypted). */
     public int Open(String path, String password) {
         Close();
-        try {
-            descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-            return 0;
-        } catch (java.io.FileNotFoundException e) {
+        File file = new File(path);
+        if (!file.isFile()) {
             return -1;
+        }
+        try {
+            return opened(Loader.loadPDF(file));
         } catch (IOException | RuntimeException e) {
-            Close();
             return -3;
         }
     }
 
+    /** Reads the whole stream from its start and opens its bytes. */
     public int OpenStream(PDFStream stream, String password) {
+        Close();
         if (stream == null) {
             return -1;
         }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(Math.max(0, stream.get_size()));
+        byte[] buffer = new byte[8192];
+        stream.seek(0);
+        for (int n; (n = stream.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
         try {
-            File file = cachePath != null ? new File(cachePath)
-                    : File.createTempFile("radaee", ".pdf", Global.tmp_path != null ? new File(Global.tmp_path) : null);
-            stream.seek(0);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = stream.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-            }
-            int result = Open(file.getAbsolutePath(), password);
-            cacheFile = file;
-            return result;
-        } catch (IOException e) {
+            return opened(Loader.loadPDF(bytes.toByteArray()));
+        } catch (IOException | RuntimeException e) {
             return -3;
         }
     }
 
-    /** Where OpenStream keeps its copy of the stream. */
+    private int opened(PDDocument document) throws IOException {
+        if (document.isEncrypted()) {
+            document.close();
+            return -3;
+        }
+        pdf = document;
+        renderer = new PDFRenderer(document);
+        return 0;
+    }
+
+    /** Where the SDK keeps a stream's copy; the stand-in reads a stream into memory and keeps none. */
     public boolean SetCache(String path) {
-        cachePath = path;
         return true;
     }
 
     public boolean IsOpened() {
-        return renderer != null;
+        return pdf != null;
     }
 
     public int GetPageCount() {
-        return renderer != null ? renderer.getPageCount() : 0;
+        synchronized (lock) {
+            return pdf != null ? pdf.getNumberOfPages() : 0;
+        }
     }
 
     public Page GetPage(int index) {
-        if (renderer == null || index < 0 || index >= renderer.getPageCount()) {
-            return null;
-        }
         synchronized (lock) {
-            Page page = pages.get(index);
-            if (page == null) {
-                page = new Page(this, index);
-                pages.put(index, page);
+            if (index < 0 || index >= GetPageCount()) {
+                return null;
             }
-            return page;
+            return pages.computeIfAbsent(index, i -> new Page(this, i));
         }
     }
 
     public float GetPageWidth(int index) {
-        float[] size = pageSize(index);
-        return size[0];
+        return pageSize(index)[0];
     }
 
     public float GetPageHeight(int index) {
-        float[] size = pageSize(index);
-        return size[1];
+        return pageSize(index)[1];
     }
 
-    /** The page's size in points. */
+    /** The page's shown size in points (its crop box, turned by its rotation). */
     float[] pageSize(int index) {
-        if (renderer == null || index < 0 || index >= renderer.getPageCount()) {
-            return new float[]{0, 0};
-        }
         synchronized (lock) {
-            try (PdfRenderer.Page page = renderer.openPage(index)) {
-                return new float[]{page.getWidth(), page.getHeight()};
+            if (index < 0 || index >= GetPageCount()) {
+                return new float[]{0, 0};
             }
+            PDPage page = pdf.getPage(index);
+            PDRectangle box = page.getCropBox();
+            boolean turned = page.getRotation() % 180 != 0;
+            return turned ? new float[]{box.getHeight(), box.getWidth()} : new float[]{box.getWidth(), box.getHeight()};
         }
     }
 
-    /** Draws the page into the bitmap (scaled to fit it). */
+    /** Draws the page into the bitmap, scaled to fill it. */
     boolean render(int index, android.graphics.Bitmap bitmap) {
-        if (renderer == null) {
+        float[] size = pageSize(index);
+        if (size[0] <= 0 || size[1] <= 0) {
             return false;
         }
-        synchronized (lock) {
-            try (PdfRenderer.Page page = renderer.openPage(index)) {
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                return true;
-            } catch (RuntimeException e) {
-                return false;
+        return render(index, bitmap, new Matrix(bitmap.getWidth() / size[0], -bitmap.getHeight() / size[1], 0, bitmap.getHeight()));
+    }
+
+    /**
+     * Draws the page into the bitmap with the matrix (page points, y up, to bitmap pixels): PDFBox
+     * paints over the bitmap's own pixels in an ARGB image that is copied back into the bitmap.
+     */
+    boolean render(int index, android.graphics.Bitmap bitmap, Matrix matrix) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        float pageHeight = pageSize(index)[1];
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(0, 0, w, h, pixels, 0, w);
+        java.awt.Graphics2D g = image.createGraphics();
+        try {
+            g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+            g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setBackground(java.awt.Color.WHITE);
+            // PDFBox draws y down from the page's top: (u, v) -> (sx * u + x0, sy * (H - v) + y0).
+            g.translate(matrix.x0, matrix.y0 + matrix.scaleY * pageHeight);
+            g.scale(matrix.scaleX, -matrix.scaleY);
+            synchronized (lock) {
+                if (renderer == null || index < 0 || index >= GetPageCount()) {
+                    return false;
+                }
+                renderer.renderPageToGraphics(index, g);
             }
+        } catch (IOException | RuntimeException e) {
+            return false;
+        } finally {
+            g.dispose();
         }
+        image.getRGB(0, 0, w, h, pixels, 0, w);
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+        return true;
     }
 
     public void Close() {
-        pages.clear();
-        if (renderer != null) {
-            renderer.close();
+        synchronized (lock) {
+            pages.clear();
             renderer = null;
-        }
-        if (descriptor != null) {
-            try {
-                descriptor.close();
-            } catch (IOException ignored) {
+            if (pdf != null) {
+                try {
+                    pdf.close();
+                } catch (IOException ignored) {
+                }
+                pdf = null;
             }
-            descriptor = null;
-        }
-        if (cacheFile != null) {
-            cacheFile.delete();
-            cacheFile = null;
         }
     }
 }

@@ -1,6 +1,8 @@
 /*
  * STAND-IN for the Radaee PDF SDK's com.radaee.pdf.Matrix (not served): the scale and offset a page
- * is drawn with. The stand-in's Page.RenderToBmp scales the page to the bitmap; the offset shifts it.
+ * is drawn with. A page point (x, y; points, y up) lands on the bitmap pixel
+ * (scaleX * x + x0, scaleY * y + y0): a negative scaleY with y0 at the bitmap's height draws the
+ * page upright (Page.RenderToBmp).
  */
 package com.radaee.pdf;
 

@@ -1,9 +1,9 @@
 /*
  * STAND-IN for the Radaee PDF SDK's com.radaee.reader.PDFLayoutView (not served): the reader
  * view. Own code: it draws the document's pages stacked vertically, each fitted to the view's
- * width (pages rendered by PdfRenderer through Document and cached while visible), scrolls with a
- * drag or a fling, tells its listener about taps, page changes and searches. The stand-in's pages
- * have no text objects, so there is no text selection and search finds nothing.
+ * width (pages rendered by PDFBox through Document and cached while visible), scrolls with a
+ * drag or a fling, tells its listener about taps, page changes and searches. This view neither
+ * selects text nor searches (it reports nothing found); the pages' text is Page's.
  */
 package com.radaee.reader;
 
@@ -155,7 +155,7 @@ public class PDFLayoutView extends View {
         return true;
     }
 
-    // ----- search (no text objects: nothing is found)
+    // ----- search (this view does not search: nothing is found)
 
     public void PDFFindStart(String text, boolean matchCase, boolean wholeWord) {
         findText = text;
@@ -172,7 +172,7 @@ public class PDFLayoutView extends View {
         m_layout.vFindEnd();
     }
 
-    // ----- selection and annotation (no text objects: nothing to select)
+    // ----- selection and annotation (this view does not select)
 
     public void PDFSetSelect() {
         m_status = m_status == 2 ? 0 : 2;

@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the Radaee PDF SDK's com.radaee.view.VSel (not served): a text selection on a page
- * (character indexes). The stand-in's pages have no text objects, so no selection is ever made.
+ * (character indexes). The stand-in's reader view (PDFLayoutView) makes no selection.
  */
 package com.radaee.view;
 

@@ -80,5 +80,11 @@ public final class CoreRoutes implements Routes {
         });
         r.get("/public/{file}", (req, c) -> Reply.bytes("image/png", Png.solid(120, 40,
                 req.param("file").contains("dark") ? 0xEEEEEE : 0x222222)));
+        // The in-app web pages of the config: the reading-stats report card (reportCardUrl) and the
+        // article posts under articleWebViewBase (ReadingStatsWebViewFragment, ArticleFragment).
+        r.get("/reading/report", (req, c) -> Reply.text("text/html; charset=utf-8",
+                "<html><body><h1>کارنامه مطالعه</h1></body></html>"));
+        r.get("/article/{route}", (req, c) -> Reply.text("text/html; charset=utf-8",
+                "<html><body><h1>" + req.param("route").replace("<", "&lt;") + "</h1></body></html>"));
     }
 }

@@ -130,6 +130,13 @@ public final class StoreRoutes implements Routes {
                 JsonObject q = new JsonObject();
                 q.addProperty("id", cat.id);
                 q.addProperty("title", cat.title);
+                // Top-level links (parent 0, the root); a tap opens the category's book list.
+                q.addProperty("parent", 0);
+                JsonObject d = new JsonObject();
+                d.addProperty("type", 2);
+                d.addProperty("pageTitle", cat.title);
+                d.add("filters", StoreExtraRoutes.filterList(Books.FILTER_CATEGORY, cat.id, null));
+                q.add("destination", d);
                 links.add(q);
             }
             o.add("quicklinks", links);

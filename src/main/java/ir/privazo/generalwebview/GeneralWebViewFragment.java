@@ -11,7 +11,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import ir.privazo.generics.base.ActionBarScreen;
 import unnamed.GeneralWebViewBinding;
 import unnamed.ThemeResourceProvider;
 
@@ -22,7 +21,7 @@ import unnamed.ThemeResourceProvider;
  * ReadingStatsWebViewFragment extend it. The injected securityManager serves the pages that ask
  * the app to decrypt content chunks (DeliverChunkToWebView).
  */
-public class GeneralWebViewFragment extends ActionBarScreen {
+public class GeneralWebViewFragment extends Hilt_GeneralWebViewFragment {
 
     public static final String ARG_URL = "url";
     public static final String ARG_TITLE = "title";

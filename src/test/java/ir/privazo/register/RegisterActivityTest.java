@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import unnamed.LoginUtils;
 
-/** Job 9: the register screen from the main screen: a phone, then its password or the SMS's one-time code; a wrong password is refused. */
+/** Job 9: the register screen from the main screen: a phone, then its password or the SMS's one-time code; sign-up of a new phone; a wrong password is refused. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class RegisterActivityTest {
@@ -82,6 +82,19 @@ public class RegisterActivityTest {
         register.sendBroadcast(sms);
         Wait.until(register::isFinishing);
         assertEquals("09120000000", LoginUtils.getCurrentAccount().phone);
+    }
+
+    @Test
+    public void aNewPhoneSignsUpWithItsCode() {
+        ((LoginFragment) shown()).binding.txtLogin.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).isSignUp && ((LoginFragment) shown()).binding != null);
+        LoginFragment signUp = (LoginFragment) shown();
+        signUp.binding.edtLoginInputLayout.setText("09121112233");
+        signUp.binding.btnLogin.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && server.catalog.extra.containsKey("otp:09121112233"));
+        ((OtpFragment) shown()).getBinding().edtOtp.setText((String) server.catalog.extra.get("otp:09121112233"));
+        ((OtpFragment) shown()).getBinding().btnOtp.performClick();
+        Wait.until(() -> "09121112233".equals(LoginUtils.getCurrentAccount().phone));
     }
 
     @Test

@@ -126,6 +126,9 @@ import ir.privazo.dataprovider.data.LibraryUserCategory;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 import ir.privazo.features.search.main.SearchFragment;
+import ir.privazo.generalwebview.GeneralWebViewFragment;
+import ir.privazo.generalwebview.ReadingStatsWebViewFragment;
+import ir.privazo.generalwebview.article.ArticleFragment;
 import ir.privazo.generics.base.ActionBarScreen;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.generics.base.MservicesFragment;
@@ -700,6 +703,15 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                 if (AppUtils.isEmpty(book.getUrlConfig().url)) {
                     return;
                 }
+                // openWith 2 opens the page in the app's general web view; any other value
+                // goes to an outside browser.
+                if (book.getUrlConfig().openWith == 2) {
+                    final GeneralWebViewFragment generalWebViewFragment = new GeneralWebViewFragment();
+                    generalWebViewFragment.setArguments(GeneralWebViewFragment.prepareBundle(book.getUrlConfig().url,
+                            false, ""));
+                    startFragment(generalWebViewFragment);
+                    break;
+                }
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(book.getUrlConfig().url));
                 if (canPrivazoOpenIntent(intent)) {
@@ -862,9 +874,36 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                 }
                 startActivity(settingsIntent);
                 break;
+            case 1000:
+                // An article post: its route under the article web view base.
+                final String postUrl = commonServiceProxy.getCoreUrl().articleWebViewBase + book.article.getRoute();
+                final ArticleFragment articleFragment = new ArticleFragment();
+                articleFragment.setArguments(ArticleFragment.prepareBundle(postUrl, false, getString(R.string.articles)));
+                startFragment(articleFragment);
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The reading-stats report card in the general web view. A keep-update is queued first so the
+     * page reads fresh reading times; without a connection only the warning toast shows, and an
+     * empty report url ends it silently.
+     */
+    public void startReadingStatsWebView() {
+        if (!LoginUtils.isConnected()) {
+            showNoConnectionWarningToast();
+            return;
+        }
+        ((DefaultWorkerManager) workerManager).scheduleKeepUpdate(false);
+        final String url = commonServiceProxy.getCoreUrl().reportCardUrl;
+        if (AppUtils.isEmpty(url)) {
+            return;
+        }
+        final ReadingStatsWebViewFragment readingStats = new ReadingStatsWebViewFragment();
+        readingStats.setArguments(GeneralWebViewFragment.prepareBundle(url, false, getString(R.string.reading_stats_title)));
+        startFragment(readingStats);
     }
 
     public void actOnBoxClicked(final Destination book, View snapshot, ProgressListener onProgressListener) {

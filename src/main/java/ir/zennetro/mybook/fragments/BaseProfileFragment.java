@@ -456,7 +456,9 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
                 confirmLogout();
                 break;
             case REPORT_CARD:
-                openUrl(coreUrls() == null ? null : coreUrls().reportCardUrl);
+                if (main != null) {
+                    main.startReadingStatsWebView();
+                }
                 break;
             case ROOYESH:
                 openUrl(coreUrls() == null ? null : coreUrls().rooyeshUrl);

@@ -136,7 +136,7 @@ public class AudioPlayerTest {
         Fragment control = fm.findFragmentByTag("PlayerControlSampleFragment");
         assertNotNull(control);
 
-        // Play (the control's button): the first sample part streams, and the notification shows it.
+        // Play (the control's button): the first sample part streams, with the player's media notification.
         labelled(control.getView(), main.getString(R.string.play)).performClick();
         // Robolectric's AudioTrack takes any sound at once, so a part would end as soon as it starts:
         // with the audio track off (set before the stream loads), the player's clock (moved by the
@@ -147,7 +147,7 @@ public class AudioPlayerTest {
         assertEquals("state at " + service.getExoPlayer().getCurrentPosition() + " ps " + service.getExoPlayer().getPlaybackState(), PlayerStatePlaying.class, state(service).getClass());
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         Notification shown = shadowOf(service).getLastForegroundNotification();
-        assertNotNull(shown);
+        assertNotNull(shown.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION)); // the media notification of the player's session
 
         // The notification's pause and play buttons (the service's ACTION_* intents).
         service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PAUSE), 0, 1);
@@ -172,6 +172,8 @@ public class AudioPlayerTest {
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
 
         // A headset's play/pause button (a media button broadcast) and an unplugged headset (becoming noisy).
+        Thread.sleep(100); // part 1 loads again and the player answers
+        ShadowLooper.idleMainLooper();
         service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PLAY), 0, 1);
         assertTrue(state(service) instanceof PlayerStatePlaying);
         main.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));

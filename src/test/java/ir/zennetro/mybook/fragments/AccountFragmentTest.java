@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
@@ -20,6 +21,7 @@ import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment;
 import ir.zennetro.mybook.dialogfragments.ChangeUsernameDialogFragment;
 import mybook.server.StubServer;
 import org.junit.After;
@@ -36,7 +38,7 @@ import unnamed.LoginUtils;
 import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
 
-/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, password change by SMS code), the profile page, logging out. */
+/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, e-mail change with its code, password change by SMS code), the profile page, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountFragmentTest {
@@ -81,6 +83,24 @@ public class AccountFragmentTest {
         Wait.until(() -> !dialog.isAdded());
         assertEquals("کتاب‌خوان", LoginUtils.getCurrentAccount().nickname);
         assertEquals("کتاب‌خوان", screen().valueFor((unnamed.NavRow) row(ProfileItemType.USER_NAME)));
+    }
+
+    @Test
+    public void emailIsChangedWithTheCodeSentToIt() {
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        BaseProfileFragment info = screen();
+        info.onRowClick(row(ProfileItemType.EMAIL));
+        Wait.until(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddEmailDialogFragment && f.getView() != null));
+        View sheet = info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AddEmailDialogFragment).findFirst().get().requireView();
+        sheet.findViewById(R.id.contact_edit_primary).performClick();
+        ((EditText) sheet.findViewById(R.id.contact_edit_input)).setText("reader@example.com");
+        sheet.findViewById(R.id.contact_edit_primary).performClick();
+        Wait.until(() -> server.catalog.extra.containsKey("otp:reader@example.com")
+                && sheet.findViewById(R.id.contact_edit_code).getVisibility() == View.VISIBLE);
+        ((EditText) sheet.findViewById(R.id.contact_edit_code)).setText((String) server.catalog.extra.get("otp:reader@example.com"));
+        sheet.findViewById(R.id.contact_edit_primary).performClick();
+        Wait.until(() -> "reader@example.com".equals(LoginUtils.getCurrentAccount().email));
     }
 
     @Test

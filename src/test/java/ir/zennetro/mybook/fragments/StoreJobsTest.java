@@ -47,7 +47,7 @@ public class StoreJobsTest {
     }
 
     /** The first view under root that matches, or null. */
-    static View find(View root, Predicate<View> match) {
+    public static View find(View root, Predicate<View> match) {
         if (root.isShown() && match.test(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -58,7 +58,7 @@ public class StoreJobsTest {
         return null;
     }
 
-    static TextView text(View root, String s) {
+    public static TextView text(View root, String s) {
         return (TextView) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(s));
     }
 
@@ -88,7 +88,7 @@ public class StoreJobsTest {
         return titles;
     }
 
-    static void click(View v) {
+    public static void click(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();
@@ -130,5 +130,19 @@ public class StoreJobsTest {
         // The shown tab lists the text books, newest first.
         assertEquals(Arrays.asList("سمفونی مردگان", "تاریخ ایران باستان", "دیوان حافظ", "روانشناسی امید", "تاریخ بیهقی",
                 "کلیدر", "بوف کور"), bookTitles(a));
+    }
+
+    @Test
+    public void categoryListOffersARetryWhenTheGenresCannotBeLoaded() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        server.stop();
+        server = StubServer.start(); // another port: the app's bases still name the stopped one
+        click(a.findViewById(R.id.first_page_category_container));
+        TextView retry = waitForText(a, a.getString(R.string.category_load_error));
+        assertNotNull(retry);
+        click(retry); // tapping the error row asks again: loading, then the same error
+        assertNotNull(waitForText(a, a.getString(R.string.category_load_error)));
+        assertTrue(a.getCurrentFragment() instanceof CategoryListFragment);
     }
 }

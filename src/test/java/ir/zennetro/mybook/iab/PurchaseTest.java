@@ -40,7 +40,12 @@ public class PurchaseTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // answers still on their way land while the app is up, not in the next test's start
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         server.stop();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -41,7 +42,10 @@ import ir.privazo.features.search.ui.SearchBookAdapter;
 import ir.privazo.features.search.ui.SearchResultView;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
+import unnamed.Category;
+import unnamed.CategoryListAdapter;
 import unnamed.FeatureFlags;
+import unnamed.QuickLinkCategory;
 import unnamed.SearchResultViewHolder2;
 import unnamed.SearchTabPageListener;
 import unnamed.TabOption;
@@ -96,6 +100,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         setupInput();
         setupHistory();
         setupSuggestions();
+        setupQuickLinks();
         binding.frameNoConnection.setOnClickListener(v -> checkConnection(false));
         applyTheme(ThemeManager.getCurrentTheme());
         return root;
@@ -108,6 +113,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         FlowLiveDataConversions.asLiveData(viewModel.getBookHistory()).observe(getViewLifecycleOwner(), books -> showHistory());
         FlowLiveDataConversions.asLiveData(viewModel.getSuggestionsState()).observe(getViewLifecycleOwner(), this::showSuggestions);
         checkConnection(false);
+        showQuickLinks();
         String query = viewModel.getQuery();
         if (query.isEmpty()) {
             setState(defaultState());
@@ -273,6 +279,39 @@ public class SearchFragment extends Hilt_SearchFragment {
         ClearSearchHistoryDialogFragment dialog = new ClearSearchHistoryDialogFragment();
         dialog.setOnClear(() -> viewModel.clearHistory());
         dialog.show(getChildFragmentManager(), "clear_search_history");
+    }
+
+    // ---------------------------------------------------------------- quick links
+
+    /**
+     * The category links: the root list walks down a category's levels itself and a category
+     * without sub-categories opens its destination (MainActivity's box click: its book list).
+     * The subcategory list stays hidden (the root list shows each level in place).
+     */
+    private void setupQuickLinks() {
+        binding.rootCategoryView.setOpenBookDelegate(this::openCategory);
+        binding.subcategoryView.setVisibility(View.GONE);
+    }
+
+    /** The quick links from MainActivity's category tree (fetched at start), from its root (id 0). */
+    public void showQuickLinks() {
+        if (binding == null || !(getActivity() instanceof MainActivity)) {
+            return;
+        }
+        SparseArray<QuickLinkCategory> tree = ((MainActivity) getActivity()).getCategoriesTree();
+        Category root = tree != null ? tree.get(0) : null;
+        if (root != null) {
+            ((CategoryListAdapter) binding.rootCategoryView.getAdapter()).setRootCategory(root);
+            // Loaded: the shimmer stops and its overlay goes.
+            binding.quickLinkShimmerContainer.stopShimmer();
+            binding.quickLinkShimmerContainer.hideShimmer();
+        }
+    }
+
+    private void openCategory(Category category) {
+        if (category.getDestination() != null && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).actOnBoxClicked(category.getDestination());
+        }
     }
 
     // ---------------------------------------------------------------- suggestions

@@ -250,7 +250,8 @@ class NewPDFReaderActivity : Hilt_NewPDFReaderActivity() {
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 bitmap.eraseColor(Color.WHITE)
                 val page = document.GetPage(position) ?: return@execute
-                if (!page.RenderToBmp(bitmap, com.radaee.pdf.Matrix(1f, 1f, 0f, 0f))) return@execute
+                val scale = width / pageWidth
+                if (!page.RenderToBmp(bitmap, com.radaee.pdf.Matrix(scale, -scale, 0f, height.toFloat()))) return@execute
                 cache.put(position, bitmap)
                 holder.image.post { if (holder.image.tag == position) holder.image.setImageBitmap(bitmap) }
             }

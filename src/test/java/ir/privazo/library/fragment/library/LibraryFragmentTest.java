@@ -8,6 +8,9 @@ import ir.privazo.library.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.core.MainActivity;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.zennetro.mybook.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,6 +86,21 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         waitFor(() -> audio.isAdded() && titles(audio).size() == 1);
         assertEquals(Arrays.asList("قصه‌های شب"), titles(audio));
+    }
+
+    @Test
+    public void aBooksMenuOpensItsActionSheet() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn();
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        RecyclerView list = library.getLibraryList().recyclerView;
+        int first = library.getLibraryList().adapter.getDiffer().getCurrentList().size() - 3;
+        waitFor(() -> list.findViewHolderForAdapterPosition(first) != null);
+        list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        assertTrue(sheet.getDialog().isShowing());
     }
 
     @Test

@@ -82,8 +82,8 @@ public class CheckInTest {
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("کنجکاو"));
     }
 
-    @Test
-    public void checkInAtANearbyAreaGivesACoupon() throws Exception {
+    /** The check-in screen at a place in the first area, with the areas listed; returns the first area's gift button. */
+    android.view.View openCheckInAtFirstArea() throws Exception {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         android.provider.Settings.Secure.putString(a.getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0"); // a device's default
         a.startCheckInFragment(); // the check-in row with location granted
@@ -96,20 +96,39 @@ public class CheckInTest {
         CheckInBoxHolder areas = find(checkIn.getView(), CheckInBoxHolder.class);
         waitFor(() -> areas.adapter.getItemCount() == 2);
         assertEquals(2, areas.adapter.getItemCount());
-
         RecyclerView list = areas.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_in_box_gift).performClick();
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_in_box_gift);
+    }
+
+    CheckInPrizeFragment checkIn(android.view.View gift) throws Exception {
+        gift.performClick();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         waitFor(() -> shown(CheckInPrizeFragment.class) != null);
-        CheckInPrizeFragment prize = shown(CheckInPrizeFragment.class);
+        return shown(CheckInPrizeFragment.class);
+    }
+
+    @Test
+    public void checkInAtANearbyAreaGivesACoupon() throws Exception {
+        CheckInPrizeFragment prize = checkIn(openCheckInAtFirstArea());
         assertNotNull(prize);
         String title = ((TextView) prize.getView().findViewById(R.id.txt_title)).getText().toString();
         assertTrue(title, title.endsWith("هدیه شما"));
         prize.getView().findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("KONJ"));
+    }
+
+    @Test
+    public void aSecondCheckInTheSameDayIsRefused() throws Exception {
+        android.view.View gift = openCheckInAtFirstArea();
+        checkIn(gift).getView().findViewById(R.id.img_back).performClick();
+        ShadowLooper.idleMainLooper();
+        gift.performClick();
+        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("فردا"));
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("امروز چک‌این کرده‌اید"));
+        assertEquals(null, shown(CheckInPrizeFragment.class));
     }
 
     @Test

@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,14 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.db.DbRepository;
@@ -36,6 +31,12 @@ import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import mybook.server.StubServer;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,19 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: a downloaded PDF opened from the library: pages, go to page, bookmarks, notes, search, position; a damaged file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PdfReaderTest.Pdfium.class, PdfReaderTest.PdfiumPage.class})
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class PdfReaderTest {
     private StubServer server;
@@ -72,33 +67,23 @@ public class PdfReaderTest {
         server.stop();
     }
 
-    /** A PDF of three pages, each with a line of text. */
-    private static byte[] pdf() {
-        List<String> objects = new ArrayList<>();
-        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
-        objects.add("<< /Type /Pages /Kids [4 0 R 6 0 R 8 0 R] /Count 3 >>");
-        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
-        for (String word : new String[] {"Spring", "Summer", "Autumn"}) {
-            int self = objects.size() + 1;
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 400] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (self + 1) + " 0 R >>");
-            String text = "BT /F1 24 Tf 40 300 Td (" + word + " comes) Tj ET";
-            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+    /** A PDF of three pages (PDFBox), each with a line of text. */
+    private static byte[] pdf() throws Exception {
+        try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            for (String word : new String[] {"Spring", "Summer", "Autumn"}) {
+                PDPage page = new PDPage(new PDRectangle(300, 400));
+                doc.addPage(page);
+                try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
+                    text.beginText();
+                    text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 24);
+                    text.newLineAtOffset(40, 300);
+                    text.showText(word + " comes");
+                    text.endText();
+                }
+            }
+            doc.save(out);
+            return out.toByteArray();
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
-        write(out, "%PDF-1.4\n");
-        for (int i = 0; i < objects.size(); i++) {
-            xref.append(String.format("%010d 00000 n \n", out.size()));
-            write(out, (i + 1) + " 0 obj\n" + objects.get(i) + "\nendobj\n");
-        }
-        int start = out.size();
-        write(out, xref + "trailer\n<< /Size " + (objects.size() + 1) + " /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
-        return out.toByteArray();
-    }
-
-    private static void write(ByteArrayOutputStream out, String s) {
-        byte[] b = s.getBytes(StandardCharsets.ISO_8859_1);
-        out.write(b, 0, b.length);
     }
 
     /** The file stored as a downloaded PDF book file; its id. */
@@ -139,58 +124,6 @@ public class PdfReaderTest {
         throw new AssertionError("no " + label);
     }
 
-    /**
-     * The platform's PDF renderer (pdfium, native) is not in Robolectric: this shadow reads the
-     * page count and sizes from the file's page dictionaries and draws nothing; a file without a
-     * trailer is damaged.
-     */
-    @Implements(PdfRenderer.class)
-    public static class Pdfium {
-        @RealObject PdfRenderer real;
-        final List<int[]> sizes = new ArrayList<>();
-
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-            String text = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes(), StandardCharsets.ISO_8859_1);
-            if (!text.contains("trailer")) throw new IOException("file not in PDF format or corrupted");
-            Matcher m = Pattern.compile("/Type /Page .*?/MediaBox \\[0 0 (\\d+) (\\d+)\\]").matcher(text);
-            while (m.find()) sizes.add(new int[] {Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))});
-        }
-
-        @Implementation
-        protected int getPageCount() {
-            return sizes.size();
-        }
-
-        @Implementation
-        protected PdfRenderer.Page openPage(int index) {
-            PdfRenderer.Page page = ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
-                    ReflectionHelpers.ClassParameter.from(PdfRenderer.class, real), ReflectionHelpers.ClassParameter.from(int.class, index));
-            ReflectionHelpers.setField(page, "mWidth", sizes.get(index)[0]);
-            ReflectionHelpers.setField(page, "mHeight", sizes.get(index)[1]);
-            return page;
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
-    @Implements(PdfRenderer.Page.class)
-    public static class PdfiumPage {
-        @Implementation
-        protected void __constructor__(PdfRenderer renderer, int index) {
-        }
-
-        @Implementation
-        protected void render(Bitmap destination, Rect clip, android.graphics.Matrix transform, int mode) {
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
     @Test
     public void readsAPdfFromTheLibrary() throws Exception {
         DemoUser.logIn(main);
@@ -208,6 +141,14 @@ public class PdfReaderTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, reader.currentPage());
+
+        // The page is drawn (its line of text in dark pixels), off the main thread.
+        android.widget.ImageView shown = find(root, android.widget.ImageView.class).stream().filter(i -> Integer.valueOf(1).equals(i.getTag())).findFirst().get();
+        for (int i = 0; i < 100 && shown.getDrawable() == null; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
+        Bitmap image = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        int[] px = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(px, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        assertTrue(Arrays.stream(px).anyMatch(p -> Color.red(p) < 128));
 
         // A bookmark on this page.
         click(root, reader.getString(R.string.epub_bookmark));
@@ -234,7 +175,7 @@ public class PdfReaderTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, reader.currentPage());
 
-        // Search: the SDK stand-in reads no text from pages, and the dialog says so.
+        // Search: a word of page 2 lists that page; a tap opens it.
         click(root, reader.getString(R.string.epub_search));
         DialogFragment search = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("PdfSearchViewDialogFragment");
         ShadowLooper.idleMainLooper();
@@ -242,12 +183,14 @@ public class PdfReaderTest {
         EditText query = find(searchView, EditText.class).get(0);
         query.setText("Summer");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(find(searchView, TextView.class).stream().anyMatch(t -> reader.getString(R.string.pdf_search_unavailable).contentEquals(t.getText())));
-        search.dismiss();
+        ListView hits = find(searchView, ListView.class).get(0);
+        assertEquals(1, hits.getAdapter().getCount());
+        assertEquals(reader.getString(R.string.pdf_page, 2), hits.getAdapter().getItem(0));
+        hits.performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, reader.currentPage());
 
         // The page is kept: reopened on page 2.
-        reader.goToPage(1);
-        ShadowLooper.idleMainLooper();
         c.pause().stop().destroy();
         assertEquals(1, open(fileId).get().currentPage());
     }

@@ -1,0 +1,144 @@
+package ir.privazo.worker.myworkers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import io.realm.Realm;
+import ir.privazo.apiprovider.ApiProviderImpl;
+import ir.privazo.dataprovider.data.BookHighlight;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.library.DemoUser;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import unnamed.BookRepository;
+import unnamed.FeatureFlags;
+import unnamed.PushRequest;
+
+/** Job 24: the app's background work, queued through its worker manager and run by WorkManager with the app's worker factory. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class WorkersTest {
+    private StubServer server;
+    private DefaultWorkerManager workers;
+
+    /**
+     * The host as a device would be: Robolectric leaves ApplicationInfo.processName null (a device
+     * gives the package name; WorkManager's in-process scheduler took the app for a secondary
+     * process and ran nothing), keeps WorkManager's static instance from an earlier test's
+     * application (dropped: this application makes its own on first use, from its configuration),
+     * and its network lacks the VALIDATED capability that the CONNECTED constraint asks for.
+     */
+    static void deviceHost() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        deviceHost();
+        DemoUser.logIn();
+        // The app's worker manager (a singleton in its Hilt graph): it queues the work on WorkManager.
+        workers = new DefaultWorkerManager(RuntimeEnvironment.getApplication(), FeatureFlags.repository.commonServiceProxy);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Waits (at most 10 s) until the unique work has finished, and gives its last state. */
+    static WorkInfo.State finish(String uniqueName) throws Exception {
+        WorkInfo.State state = null;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            List<WorkInfo> infos = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(uniqueName).get();
+            state = infos.isEmpty() ? null : infos.get(infos.size() - 1).getState();
+            if (state != null && state.isFinished()) break;
+        }
+        ShadowLooper.idleMainLooper();
+        return state;
+    }
+
+    static List<String> libraryTitles() {
+        List<String> titles = new ArrayList<>();
+        for (BookWrapper b : BookRepository.getInstance(RuntimeEnvironment.getApplication()).getAllMyBooks(0, 20, 2, false, 0)) {
+            titles.add(b.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void librarySyncBringsTheUsersBooks() throws Exception {
+        workers.syncLibrary();
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.SYNC_LIBRARY));
+        List<String> titles = libraryTitles();
+        assertEquals(3, titles.size());
+        assertTrue(titles.contains("قصه‌های شب"));
+    }
+
+    @Test
+    public void highlightPullBringsTheServersNoteOfABook() throws Exception {
+        workers.syncLibrary();
+        finish(DefaultWorkerManager.SYNC_LIBRARY);
+        // A note made on another device reaches the server through the app's sync client.
+        BookHighlight h = new BookHighlight();
+        h.setBookId(1);
+        h.setLocalId("other-device-1");
+        h.setNote("یادداشت");
+        CommonServiceProxy proxy = FeatureFlags.repository.commonServiceProxy;
+        ((ApiProviderImpl) FeatureFlags.repository.apiProvider).syncApi()
+                .pushChanges(new PushRequest(proxy.getSession(), proxy.getAccount().id, new BookHighlight[]{h})).blockingFirst();
+
+        workers.pullHighlights(1);
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.PULL_HIGHLIGHT));
+        // The worker hands the notes to an async Realm write: wait for it.
+        String note = null;
+        for (long end = System.currentTimeMillis() + 5000; note == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            Realm realm = Realm.getDefaultInstance();
+            BookHighlight pulled = realm.where(BookHighlight.class).equalTo("bookId", 1).findFirst();
+            note = pulled == null ? null : pulled.getNote();
+            realm.close();
+        }
+        assertEquals("یادداشت", note);
+    }
+
+    @Test
+    public void logoutCleanupEmptiesTheLibrary() throws Exception {
+        workers.syncLibrary();
+        finish(DefaultWorkerManager.SYNC_LIBRARY);
+        workers.startLogoutCleanup();
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(LogoutCleanupWorker.UNIQUE_NAME));
+        assertEquals(0, libraryTitles().size());
+    }
+}

@@ -1,0 +1,136 @@
+package ir.zennetro.mybook.dialogfragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.privazo.dataprovider.data.response.ForceUpdateData;
+import ir.privazo.register.RegisterActivity;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.fragments.StoreJobsTest;
+import ir.zennetro.mybook.fragments.UpdateDialogFragment;
+import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
+import ir.zennetro.mybook.utils.VersionFeature;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.InAppReviewData;
+
+/** Job 6: genre selection, the update and force-update dialogs, the remote popup, new features and in-app review. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class StoreDialogsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The shown dialog of that class (its content view), waiting for it at most 5 s. */
+    static View dialog(MainActivity a, Class<? extends DialogFragment> type) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                }
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    static boolean shows(View root, String text) {
+        return StoreJobsTest.find(root, v -> v instanceof android.widget.TextView
+                && ((android.widget.TextView) v).getText().toString().contains(text)) != null;
+    }
+
+    @Test
+    public void genreSelectionListsTheGenresOfTheStore() throws Exception {
+        MainActivity a = MainScreen.start();
+        a.showGenreSelection(true);
+        View d = dialog(a, SelectGenreDialogFragment.class);
+        assertNotNull(d);
+        RecyclerView list = d.findViewById(R.id.genreList);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertTrue(shows(d, "تاریخ"));
+    }
+
+    @Test
+    public void aGuestSavingGenresIsSentToRegister() throws Exception {
+        MainActivity a = MainScreen.start();
+        a.showGenreSelection(true);
+        View d = dialog(a, SelectGenreDialogFragment.class);
+        for (int i = 0; i < 50 && !shows(d, "تاریخ"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        d.findViewById(R.id.genreSave).performClick(); // nothing chosen yet: nothing happens
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        StoreJobsTest.click(StoreJobsTest.text(d, "تاریخ"));
+        d.findViewById(R.id.genreSave).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void updateIntentAndForceUpdateShowTheirDialogs() throws Exception {
+        MainActivity a = MainScreen.start();
+        a.onNewIntent(MainActivity.newIntent(a, 1022));
+        assertTrue(shows(dialog(a, UpdateDialogFragment.class), "به‌روزرسانی"));
+
+        ForceUpdateDialog.newInstance(new ForceUpdateData("نسخه تازه", "برنامه را به‌روز کنید", null, server.url() + "/app.apk"))
+                .show(a.getSupportFragmentManager(), "ForceUpdateBottomSheetDialog");
+        View force = dialog(a, ForceUpdateDialog.class);
+        assertTrue(shows(force, "نسخه تازه"));
+        assertTrue(shows(force, "برنامه را به‌روز کنید"));
+    }
+
+    @Test
+    public void remotePopupNewFeaturesAndReviewShowTheirTexts() throws Exception {
+        MainActivity a = MainScreen.start();
+        RemotePopupDialogFragment.newInstance("پیام تازه", "متن پیام", null, "باشه")
+                .show(a.getSupportFragmentManager(), "RemotePopupDialog");
+        View popup = dialog(a, RemotePopupDialogFragment.class);
+        assertTrue(shows(popup, "پیام تازه"));
+        assertTrue(shows(popup, "متن پیام"));
+
+        VersionFeature v = new VersionFeature();
+        v.version = 984;
+        v.features = new String[] {"تم شب"};
+        NewFeaturesDialog features = new NewFeaturesDialog();
+        features.setBundleArguments(new VersionFeature[] {v});
+        features.show(a.getSupportFragmentManager(), null);
+        assertTrue(shows(dialog(a, NewFeaturesDialog.class), "تم شب"));
+
+        InAppReviewDialogFragment.newInstance(new InAppReviewData("نظر شما", "از برنامه راضی هستید؟", "بله", "نه"))
+                .show(a.getSupportFragmentManager(), null);
+        assertTrue(shows(dialog(a, InAppReviewDialogFragment.class), "از برنامه راضی هستید؟"));
+    }
+}

@@ -1,0 +1,82 @@
+package ir.zennetro.mybook.invitation.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import ir.zennetro.mybook.DemoUser;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import java.util.function.BooleanSupplier;
+import mybook.server.StubServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 19: the invitations screen opens on the signed-in user's invite link; its history tab lists who joined (nobody yet). */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class InvitationFragmentTest {
+    private static StubServer server;
+
+    /** Up before the application is created: the app's clients take the server's address when they are built. */
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    static String text(MainActivity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null || view.getText() == null ? "" : view.getText().toString();
+    }
+
+    @Test
+    public void invitationScreenShowsTheUsersLink() throws Exception {
+        MainActivity a = MainScreen.start();
+        // The application's start-up request for the server's URLs (initUrl, made when it starts in the foreground).
+        ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
+        waitFor(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
+        DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.PROFILE);
+        waitFor(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.AccountFragment);
+        a.startInvitationFragment(); // the account list's invitation row
+        String code = "INV" + (1000 + server.catalog.findUser("demo@example.com").id);
+        waitFor(() -> text(a, R.id.invitation_link).contains(code));
+        InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
+        assertTrue(text(a, R.id.invitation_link), text(a, R.id.invitation_link).endsWith("/invite/" + code));
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(invitations, a.getCurrentFragment());
+
+        tabs.getTabAt(0).select(); // the history: nobody has joined with the code yet
+        waitFor(() -> history(invitations) != null);
+        assertEquals(0, history(invitations).getAdapter().getItemCount());
+    }
+
+    static unnamed.InvitationHistoryFragment history(InvitationFragment invitations) {
+        java.util.List<androidx.fragment.app.Fragment> pages = new java.util.ArrayList<>(invitations.getChildFragmentManager().getFragments());
+        pages.addAll(invitations.requireActivity().getSupportFragmentManager().getFragments()); // the pager's pages live in the activity's
+        for (androidx.fragment.app.Fragment f : pages) {
+            if (f instanceof unnamed.InvitationHistoryFragment && f.getView() != null) return (unnamed.InvitationHistoryFragment) f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,199 @@
+package ir.zennetro.mybook.readingtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderBootCompleteReceiver;
+import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
+import ir.zennetro.mybook.readingtime.ui.bottomsheet.ReminderBottomSheetFragment;
+import java.util.ArrayList;
+import java.util.List;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.ReadingTimeFragment;
+
+/** Job 22: the reading-time screen, setting a reminder, its alarm's notification, postponing it and the boot rescheduling. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ReadingTimeTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Clicks the row that shows the text (the view itself or its nearest clickable parent). */
+    private static void click(View root, String text) {
+        View v = find(root, TextView.class, "\u200f" + text); // the app's TextView marks its text right-to-left
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Runs the ReminderAlarmService starts that the app asked the host for, as Android would. */
+    private void runStartedReminderServices() {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent() != null && ReminderAlarmService.class.getName().equals(i.getComponent().getClassName())) {
+                Robolectric.buildService(ReminderAlarmService.class, i).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    /** From the reading-time screen: the reminder sheet, on at 21:30 on Sundays and Tuesdays. */
+    private MainActivity setReminderFromTheScreen() {
+        MainActivity a = MainScreen.start();
+        a.startFragment(new ReadingTimeFragment());
+        ShadowLooper.idleMainLooper();
+        View screen = a.getCurrentFragment().getView();
+        assertNotNull(find(screen, TextView.class, app.getString(ir.zennetro.mybook.R.string.reading_week_minutes, unnamed.NumberFormatter.format("0"))));
+        find(screen, TextView.class, app.getString(ir.zennetro.mybook.R.string.reading_reminder)).performClick();
+        ShadowLooper.idleMainLooper();
+        ReminderBottomSheetFragment sheet = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReminderBottomSheetFragment) sheet = (ReminderBottomSheetFragment) f;
+        }
+        assertNotNull(sheet);
+        View v = sheet.getView();
+        ((SwitchCompat) find(v, SwitchCompat.class, null)).setChecked(true);
+        TimePicker time = (TimePicker) find(v, TimePicker.class, null);
+        time.setHour(21);
+        time.setMinute(30);
+        ViewGroup days = (ViewGroup) find(v, CheckBox.class, null).getParent();
+        ((CheckBox) days.getChildAt(0)).setChecked(true); // Sunday
+        ((CheckBox) days.getChildAt(2)).setChecked(true); // Tuesday
+        find(v, TextView.class, app.getString(ir.zennetro.mybook.R.string.epub_save)).performClick();
+        ShadowLooper.idleMainLooper();
+        runStartedReminderServices();
+        return a;
+    }
+
+    @Test
+    public void aReminderSetOnTheScreenRingsWithItsNotificationAndIsSetForNextWeek() throws Exception {
+        setReminderFromTheScreen();
+        assertEquals(2, alarms().getScheduledAlarms().size());
+        PendingIntent fire = alarms().getNextScheduledAlarm().operation;
+        fire.send();
+        ShadowLooper.idleMainLooper();
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals(app.getString(ir.zennetro.mybook.R.string.reading_reminder), posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent again = shadowOf(app).peekNextStartedService();
+        assertEquals(ReminderAlarmService.ActionSetRepeatingAlarm, again.getAction());
+    }
+
+    @Test
+    public void postponingRingsOnceHalfAnHourLaterAndThenSwitchesTheReminderOff() throws Exception {
+        setReminderFromTheScreen();
+        Robolectric.buildService(ReminderAlarmService.class, new Intent(app, ReminderAlarmService.class)
+                .setAction(ReminderAlarmService.ActionPostponeAlarm)).create().startCommand(0, 1);
+        ShadowAlarmManager.ScheduledAlarm postponed = null;
+        for (ShadowAlarmManager.ScheduledAlarm s : alarms().getScheduledAlarms()) {
+            if (shadowOf(s.operation).getRequestCode() == 8) postponed = s;
+        }
+        assertNotNull(postponed);
+        postponed.operation.send();
+        ShadowLooper.idleMainLooper();
+        assertFalse(app.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
+                .getBoolean("keyReminderActive", true));
+    }
+
+    @Test
+    public void afterABootTheActiveReminderIsSetAgainButAnInactiveOneIsNot() throws Exception {
+        setReminderFromTheScreen();
+        for (ShadowAlarmManager.ScheduledAlarm s : new ArrayList<>(alarms().getScheduledAlarms())) {
+            ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(s.operation);
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, ReminderBootCompleteReceiver.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, alarms().getScheduledAlarms().size());
+
+        for (ShadowAlarmManager.ScheduledAlarm s : new ArrayList<>(alarms().getScheduledAlarms())) {
+            ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(s.operation);
+        }
+        app.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE).edit()
+                .putBoolean("keyReminderActive", false).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, ReminderBootCompleteReceiver.class));
+        ShadowLooper.idleMainLooper();
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void theDeskShowsTheUsersBooksAndOneCanBeTakenOffIt() throws Exception {
+        MainActivity a = MainScreen.start();
+        ir.zennetro.mybook.DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.LIBRARY);
+        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof ir.privazo.library.fragment.library.LibraryFragment));
+        ((ir.privazo.library.fragment.library.LibraryFragment) a.getCurrentFragment()).showReminder();
+        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof ReadingTimeFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), android.widget.HorizontalScrollView.class, null) != null));
+        ViewGroup desk = (ViewGroup) ((ViewGroup) find(a.getCurrentFragment().getView(), android.widget.HorizontalScrollView.class, null)).getChildAt(0);
+        assertTrue(waitFor(() -> desk.getChildCount() == 3));
+        desk.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
+        assertNotNull(sheet);
+        click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.reading_remove_from_desk));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog confirm = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_BOOK_CONFIRM_TAG)).getDialog();
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> desk.getChildCount() == 2));
+    }
+}

@@ -1,0 +1,78 @@
+package ir.zennetro.mybook.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import com.privazo.taaghcheplayer.MyAudioWidgetProvider;
+import com.privazo.taaghcheplayer.PlayService;
+import ir.privazo.library.DemoUser;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 16: the home-screen widgets as the widget manager updates them and as their taps reach the app. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class WidgetsTest {
+    private StubServer server;
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void libraryWidgetWithNoDownloadedBookHidesItsCells() {
+        int id = widgets.createWidget(MyLibraryWidgetProviders.class, R.layout.apptg_mylibrary_widget);
+        View widget = widgets.getViewFor(id);
+        for (int cell : new int[]{R.id.first_book_lyt, R.id.second_book_lyt, R.id.third_book_lyt, R.id.fourth_book_lyt, R.id.fifth_book_lyt}) {
+            assertEquals(View.GONE, widget.findViewById(cell).getVisibility());
+        }
+    }
+
+    @Test
+    public void audioWidgetShowsItsEmptyStateAndAsksThePlayerForItsStatus() {
+        int id = widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1);
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.empty).getVisibility());
+        Intent asked = shadowOf(app).getNextStartedService();
+        while (asked != null && !PlayService.class.getName().equals(asked.getComponent().getClassName())) {
+            asked = shadowOf(app).getNextStartedService();
+        }
+        assertEquals("ACTION_PULL_STATUS", asked.getAction());
+    }
+
+    @Test
+    public void textWidgetTapOnABookWithoutItsFileOpensTheMainScreen() throws Exception {
+        MainScreen.start();
+        DemoUser.logIn();
+        shadowOf(app).clearNextStartedActivities();
+        Intent tap = new Intent(app, TextWidgetProvider.class).setAction("ir.zennetro.mybook.widget.action.book")
+                .putExtra("ir.zennetro.mybook.widget.intent.book", 1);
+        app.sendBroadcast(tap);
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}

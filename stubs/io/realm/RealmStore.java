@@ -151,7 +151,9 @@ final class RealmStore {
         if (fresh) target = RealmReflect.newInstance(clazz);
         cache.put(source, target);
         for (java.lang.reflect.Field f : RealmReflect.persistedFields(clazz)) {
-            RealmReflect.write(f, target, copyValue(RealmReflect.read(f, source), update, cache));
+            Object value = RealmReflect.read(f, source);
+            // a managed object's list is never null: an unset list becomes an empty managed one
+            RealmReflect.write(f, target, copyValue(value == null && f.getType() == RealmList.class ? new RealmList<>() : value, update, cache));
         }
         if (fresh) {
             table(clazz).add(target);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
 
 /**
@@ -18,6 +19,8 @@ import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
  */
 public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
     public final MainActivityInterface host;
+    /** The host as the activity the share/gift/bookmark icons of the panel work through. */
+    public final MainActivity activity;
     public final FragmentAudioBookDetailsTopBinding binding;
     public final boolean compactLayout;
     public final LayoutInflater inflater;
@@ -30,6 +33,7 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
     public AudioBookHeaderHolder(MainActivityInterface host, FragmentAudioBookDetailsTopBinding binding, boolean compactLayout) {
         super(binding.getRoot());
         this.host = host;
+        this.activity = (MainActivity) host;
         this.binding = binding;
         this.compactLayout = compactLayout;
         this.inflater = LayoutInflater.from((Context) host);
@@ -82,5 +86,15 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
             return;
         }
         binding.audioSecondRowPanel.setVisibility(book.isSubscriptionAvailable() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The panel's gift icon: the activity's gift flow (login first, then the gift order). */
+    public final void onSendGiftClicked(View view) {
+        activity.giftBook(book);
+    }
+
+    /** The panel's bookmark icon: adds the book to the wishlist or takes it off. */
+    public final void onBookmarkClicked() {
+        EbookHeaderHolder.toggleWishlist(activity, appRepository, book, this::onBookmarkClicked);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
 /**
- * Loads one book's details from the API (PrivazoAppRepository's apiRepository.fetchBookDetails)
+ * Loads one book's details from the API (PrivazoAppRepository's apiRepository.getBook)
  * and answers through a BookInfoCallback: onSuccess with the details, onFailure with the message
  * to show (handled is false: the caller shows it).
  */
@@ -20,14 +21,12 @@ public class AudioSession {
     }
 
     public void execute(BookInfoCallback callback) {
-        repository.apiRepository.fetchBookDetails(String.valueOf(bookId), bookId, refId, new BookCallback() {
+        // The book with its details (the store's book request; the reader service's
+        // book/{id}/details answers raw JSON that no BookInfoCallback reads).
+        repository.apiRepository.getBook(bookId, refId, new CheckInResultCallback<BookWrapper>() {
             @Override
-            public void onResult(Object result) {
-                if (result instanceof BookDetailResponse) {
-                    callback.onSuccess((BookDetailResponse) result);
-                } else {
-                    callback.onFailure(null, false);
-                }
+            public void onResult(BookWrapper book) {
+                callback.onSuccess(new BookDetailResponse(book));
             }
 
             @Override

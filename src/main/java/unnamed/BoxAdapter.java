@@ -637,7 +637,7 @@ public abstract class BoxAdapter {
             case 17:
                 {
                     GenericHolder genericHolder = (GenericHolder) holder;
-                    genericHolder.data = item.genericItem;
+                    genericHolder.data = item.subscriptionHeader;
                     genericHolder.applyTheme(AppIntrinsics.currentTheme());
                     break;
                 }

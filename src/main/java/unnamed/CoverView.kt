@@ -349,7 +349,7 @@ class CoverView(
         // audioState is non-null exactly when the book is an audio book, so the !! holds on this
         // branch.
         val isRead = if (book.isAudioBook) audioState!!.allDownloaded
-        else downloadManager.isBookDownloaded(book)
+        else downloadManager.isBookFileDownloading(book)
         if (book.isAudioBook) {
             bookCover.visibility = GONE
             audioCover.apply {
@@ -1031,7 +1031,7 @@ class CoverView(
                         FeatureFlags.isLoggedIn() &&
                                 book!!.isMine
                     val sameSource = prefs.getActiveBookId() == book!!.id
-                    val isOpened = downloadManager.isBookDownloaded(book!!)
+                    val isOpened = downloadManager.isBookFileDownloading(book!!)
                     val isFree =
                         book!!.getCurrentPrice(activity.restrictedUtiles.isRestricted()) == 0F
                     when {

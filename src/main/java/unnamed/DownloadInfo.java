@@ -3,11 +3,11 @@ package unnamed;
 /**
  * One download of the app's download queue. tag holds what it belongs to, as
  * "bookId:fileType[:fileId]" (fileType 8 is an audio file). state follows the queue's numbers:
- * 100 waiting, 110 running, 120 paused, 130 failed, 140 finished (then path is the file).
+ * 100 running (the app's "downloading"), 110 waiting, 120 paused, 130 failed, 140 finished (then path is the file).
  */
 public class DownloadInfo extends DownloadInfoBase {
-    public static final int STATE_WAITING = 100;
-    public static final int STATE_RUNNING = 110;
+    public static final int STATE_WAITING = 110;
+    public static final int STATE_RUNNING = 100;
     public static final int STATE_PAUSED = 120;
     public static final int STATE_FAILED = 130;
     public static final int STATE_FINISHED = 140;

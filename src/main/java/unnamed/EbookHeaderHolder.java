@@ -4,12 +4,15 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.cover.BookCoverRepository;
+import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
 
 /**
@@ -19,6 +22,8 @@ import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
  */
 public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
     public final MainActivityInterface host;
+    /** The host as the activity the share/gift/bookmark icons of the panel work through. */
+    public final MainActivity mainActivity;
     public final FragmentTextBookDetailsTopBinding binding;
     public final boolean compactLayout;
     public final LayoutInflater inflater;
@@ -39,6 +44,7 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
     public EbookHeaderHolder(MainActivityInterface host, FragmentTextBookDetailsTopBinding binding, boolean compactLayout) {
         super(binding.getRoot());
         this.host = host;
+        this.mainActivity = (MainActivity) host;
         this.binding = binding;
         this.compactLayout = compactLayout;
         this.inflater = LayoutInflater.from((Context) host);
@@ -101,6 +107,62 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
             if (controller != null) {
                 downloadHandler.addDownloadListener(controller);
             }
+        }
+    }
+
+    /** The panel's gift icon: the activity's gift flow (login first, then the gift order). */
+    public final void onSendGiftClicked(View view) {
+        mainActivity.giftBook(book);
+    }
+
+    /** The panel's bookmark icon: adds the book to the wishlist or takes it off. */
+    public final void onBookmarkClicked() {
+        toggleWishlist(mainActivity, appRepository, book, this::onBookmarkClicked);
+    }
+
+    /**
+     * The wishlist toggle of the library's book sheet: offline a warning; a guest logs in first
+     * (then {@code again} runs); else the server call, and on success the stored wishlist row.
+     */
+    static void toggleWishlist(MainActivity activity, PrivazoAppRepository repository, BookWrapper book, Runnable again) {
+        if (!LoginUtils.isConnected()) {
+            activity.showNoConnectionWarningToast();
+            return;
+        }
+        if (!FeatureFlags.isLoggedIn()) {
+            activity.startRegisterBottomSheetActivity(new RegisterBottomSheetRequest() {
+                @Override
+                public void onSuccess() {
+                    again.run();
+                }
+            });
+            return;
+        }
+        DbRepository db = (DbRepository) repository.dbRepository;
+        boolean wishlisted = db.isWishlisted(book.getId());
+        Displayable done = new Displayable() {
+            @Override
+            public void onSuccess(String message) {
+                activity.stopProgress();
+                Runnable toast = () -> { if (!AppHelper.isNullOrEmpty(message)) ToastHelper.INSTANCE.showSuccess((AppCompatActivity) activity, message); };
+                if (wishlisted) {
+                    db.deleteWishlistThen(book, toast);
+                } else {
+                    db.addToWishlist(book.getId(), toast);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                activity.stopProgress();
+                if (!AppHelper.isNullOrEmpty(message)) ToastHelper.INSTANCE.showError((AppCompatActivity) activity, message);
+            }
+        };
+        activity.startProgress();
+        if (wishlisted) {
+            repository.apiRepository.removeFromWishList(book.getId(), done);
+        } else {
+            repository.apiRepository.addToWishList(book.getId(), book.getRefId(), done);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Holder of a generic item row (store home view type 17). data is the item it shows.
+ * Holder of the subscription header row (view type 17, BookListLoader's header): data is the page it stands for.
  */
 public final class GenericHolder extends BaseViewHolder2 {
     public final Activity activity;

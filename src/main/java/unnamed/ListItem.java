@@ -5,8 +5,8 @@ import ir.privazo.native_libs.epub_engine.Epub;
 
 /**
  * One row of a list. The store lists (BoxAdapter) fill the part of their view type: a box
- * (BannerData, its listType) or its header (7), a generic item (17), a section (20), an overlay
- * (21) or a book (15/16/27), or the subscription header. The reader's page and search lists use
+ * (BannerData, its listType) or its header (7), the subscription header (17), a section (20), an
+ * overlay (21) or a book (15/16/27). The reader's page and search lists use
  * the epub, path, chapter index and title; the search suggestions a text with a type.
  */
 public class ListItem {

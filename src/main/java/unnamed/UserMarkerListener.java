@@ -20,6 +20,12 @@ public final class UserMarkerListener implements TargetListener, ir.zennetro.pre
         onBitmapLoaded(bitmap);
     }
 
+    /** The action bar's area-list button. */
+    @Override
+    public void onSecondAction() {
+        fragment.showAreaList();
+    }
+
     /** The avatar image arrived: it becomes the user's marker icon. */
     public final void onBitmapLoaded(Bitmap bitmap) {
         CheckInFragment.onUserAvatarLoaded(fragment, bitmap);

@@ -57,6 +57,8 @@ public final class CoreRoutes implements Routes {
         o.addProperty("studyBarShow", true);
         o.addProperty("showReadingStats", true);
         o.addProperty("maxLibrarySelectionCount", 50);
+        // the new comment flow (rating screen first): on when a test sets catalog.extra "commentsNewFlow"
+        o.addProperty("commentsNewFlow", Boolean.TRUE.equals(c.extra.get("commentsNewFlow")));
         o.addProperty("hasValue", true);
         o.add("profileSections", new JsonArray());
         return o;

@@ -1389,7 +1389,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     /**
-     * Special items take precedence: box headers 7, generic items 17, overlay boxes 21, section
+     * Special items take precedence: box headers 7, the subscription header 17, overlay boxes 21, section
      * titles 20, boxes their own listType. Plain books follow currentViewType.
      */
     @Override
@@ -1399,7 +1399,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
             return listItem.box.listType;
         } else if (listItem.headerBox != null) {
             return 7;
-        } else if (listItem.genericItem != null) {
+        } else if (listItem.subscriptionHeader != null) {
             return 17;
         } else if (listItem.overlayBox != null) {
             return 21;

@@ -74,6 +74,8 @@ import ir.zennetro.mybook.dialogfragments.ChangeUsernameDialogFragment;
 import ir.zennetro.mybook.dialogfragments.ConfirmStopPlayer;
 import ir.zennetro.mybook.dialogfragments.CreateUserCategoryBottomSheet;
 import ir.zennetro.mybook.dialogfragments.EditUserCategoryBottomSheet;
+import ir.zennetro.mybook.dialogfragments.ForceUpdateDialog;
+import ir.zennetro.mybook.dialogfragments.RemotePopupDialogFragment;
 import ir.zennetro.mybook.dialogfragments.UserExtensionDialog;
 import ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel;
 import ir.zennetro.mybook.fragments.CategoryListFragment;
@@ -121,6 +123,7 @@ import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.core.app.PrivazoBaseApplication;
 import ir.privazo.repository.StorageNotFoundException;
 import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.response.ForceUpdateData;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.LibraryUserCategory;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
@@ -254,6 +257,7 @@ import unnamed.QuickLinkResponse;
 import unnamed.QuoteItem;
 import unnamed.RegisterBottomSheetRequest;
 import unnamed.RegisterRequiredEvent;
+import unnamed.RemotePopupData;
 import unnamed.RestrictedCallback;
 import unnamed.RestrictedChangedEvent;
 import unnamed.RestrictedConfigEvent;
@@ -344,6 +348,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
      * Once true, later startup dialogs are skipped for this instance. It is never reset.
      */
     private boolean blockOtherDialogs = false;
+    private RemotePopupDialogFragment remotePopupDialog = null;
     private boolean isIabInitialized = false;
     private boolean isIabProviderInstalled = true;
     /** The order on the payment web page is a digital one (its market leave dialog says so). */
@@ -986,6 +991,46 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
             }
         }
         return false;
+    }
+
+    private void checkForceUpdate() {
+        final ForceUpdateData forceUpdateData = new Gson().fromJson(prefs.prefs.getString("PREFS_FORCE_UPDATE_DATA", null), ForceUpdateData.class);
+        if (forceUpdateData != null) {
+            ForceUpdateDialog.newInstance(forceUpdateData).show(getSupportFragmentManager(), "ForceUpdateBottomSheetDialog");
+        }
+    }
+
+    private void consumeRemotePopup() {
+        final Prefs prefs = this.prefs;
+        final RemotePopupData data;
+        synchronized (prefs) {
+            final String dataStr = prefs.prefs.getString("PREFS_REMOTE_POPUP", null);
+            if (dataStr != null) {
+                prefs.prefs.edit().putString("PREFS_REMOTE_POPUP", null).apply();
+            }
+            data = new Gson().fromJson(dataStr, RemotePopupData.class);
+        }
+        if (data != null) {
+            handleRemotePopup(data);
+        }
+    }
+
+    private void handleRemotePopup(RemotePopupData data) {
+        if (AppUtils.isEmpty(data.getContent())) {
+            return;
+        }
+        final Destination destination = data.getDestination();
+        if (remotePopupDialog != null) {
+            remotePopupDialog.dismiss();
+        }
+        remotePopupDialog = RemotePopupDialogFragment.newInstance(data.getTitle(), data.getContent(), destination, data.getAction());
+        if (destination != null) {
+            remotePopupDialog.setOnActionClickListener(() -> {
+                actOnBoxClicked(destination);
+                return null;
+            });
+        }
+        remotePopupDialog.show(getSupportFragmentManager(), "RemotePopupDialog");
     }
 
     private boolean checkPlayServices() {
@@ -2309,6 +2354,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
             chooseProfileAvatarViewModel.loadAvatars(avatarCallback, avatarCallback);
         }
 
+        checkForceUpdate();
         requestNotificationPermission();
     }
 
@@ -2455,6 +2501,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         if (!notificationDb.notificationListeners.contains(this)) {
             notificationDb.notificationListeners.add(this);
         }
+        consumeRemotePopup();
     }
 
     /**

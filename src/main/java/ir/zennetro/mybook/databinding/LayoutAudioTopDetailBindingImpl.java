@@ -20,7 +20,9 @@ import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsProvider;
 import unnamed.AppUtils;
 import unnamed.AudioBookHeaderHolder;
-import unnamed.ChargeEventLogger;
+import unnamed.AnalyticsBundles;
+import unnamed.AppUtils4;
+import unnamed.ShareLinkRequest;
 import unnamed.LoginUtils;
 import unnamed.ViewHolderCallback;
 
@@ -207,20 +209,20 @@ public class LayoutAudioTopDetailBindingImpl extends LayoutAudioTopDetailBinding
             } else {
                 int bookId = value.book.getId();
                 int accountId = activity.commonServiceProxy.getAccount().id;
-                boolean userOwned = AppUtils.isUserOwned(value.book, LoginUtils.getCurrentUser(), value.userLibrary.getOwnedBooks());
+                boolean userOwned = AppUtils4.isFreeOwnedBook(value.book, AppUtils.isLoggedIn(), activity.getRestrictedUtiles().isRestricted());
                 // Log the share click before requesting the share content
                 AnalyticsLogger logger = AnalyticsProvider.logger;
                 // When no logger is set, the analytics event is skipped but the share still goes
                 // ahead.
                 if (logger != null) {
-                    Bundle bundle = ChargeEventLogger.createBookEventBundle(bookId, accountId, "Audio");
+                    Bundle bundle = AnalyticsBundles.createBookBundle(bookId, accountId, "Audio");
                     bundle.putBoolean("is_user_owned", userOwned);
                     logger.logEvent(bundle, "bd_click_share");
                 }
                 // Progress is shown before the share request goes out, so it is visible while the
                 // request is pending.
                 activity.startProgress();
-                value.shareService.request(new ViewHolderCallback(value, 1));
+                new ShareLinkRequest(value.appRepository, bookId, value.book.getRefId()).execute(new ViewHolderCallback(value, 1));
             }
         }
     }

@@ -14,7 +14,9 @@ import ir.zennetro.mybook.core.MainActivity;
 import unnamed.Analytics;
 import unnamed.AnalyticsLogger;
 import unnamed.AppUtils;
-import unnamed.ChargeEventLogger;
+import unnamed.AnalyticsBundles;
+import unnamed.AppUtils4;
+import unnamed.ShareLinkRequest;
 import unnamed.LoginUtils;
 import unnamed.EbookHeaderHolder;
 import unnamed.ViewHolderCallback;
@@ -238,11 +240,11 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
                 // The account id for the event comes from the service proxy. Ownership is checked
                 // against LoginUtils' current account and the holder's purchases.
                 int accountId = activity.commonServiceProxy.getAccount().id;
-                boolean isUserOwned = AppUtils.isUserOwned(viewHolder.book, LoginUtils.getCurrentAccount(), viewHolder.purchaseStore.getPurchases());
+                boolean isUserOwned = AppUtils4.isFreeOwnedBook(viewHolder.book, AppUtils.isLoggedIn(), activity.getRestrictedUtiles().isRestricted());
                 AnalyticsLogger logger = Analytics.logger;
                 // With no logger set, the event is skipped, but the share still goes ahead.
                 if (logger != null) {
-                    Bundle bundle = ChargeEventLogger.createEventBundle(bookId, accountId, "Text");
+                    Bundle bundle = AnalyticsBundles.createBookBundle(bookId, accountId, "Text");
                     bundle.putBoolean("is_user_owned", isUserOwned);
                     logger.logEvent(bundle, "bd_click_share");
                 }
@@ -250,7 +252,7 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
                 // runs.
                 activity.startProgress();
                 // the share action continues in the callback once loading finishes
-                viewHolder.shareLoader.load(new ViewHolderCallback(viewHolder, 2));
+                new ShareLinkRequest(viewHolder.appRepository, bookId, viewHolder.book.getRefId()).execute(new ViewHolderCallback(viewHolder, 2));
             }
         }
     }

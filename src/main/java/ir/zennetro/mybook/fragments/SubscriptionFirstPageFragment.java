@@ -321,7 +321,7 @@ public class SubscriptionFirstPageFragment extends Hilt_SubscriptionFirstPageFra
      */
     private Destination getAllPlansDestination() {
         ListItem listItem = getItemByIndex(subscriptionPlansItemPosition);
-        List<?> plans = listItem.genericItem.getItems();
+        List<?> plans = listItem.box.getGenericData().getItems();
         PlansListItem plansListItem = (PlansListItem) plans.get(0);
         Destination destination = plansListItem.getDestination();
         destination.purchaseItem = new PurchaseItem(1, -1, null);

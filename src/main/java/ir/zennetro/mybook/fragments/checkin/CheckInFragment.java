@@ -758,6 +758,14 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         updateUserInterface();
         showItemsFromAreas();
         moveCameraToFitAll();
+        animateActionbarIndex();
+    }
+
+    /** The action bar's area-list button (shown once the areas arrive): the areas as a list. */
+    public void showAreaList() {
+        final unnamed.AreaListResponse response = new unnamed.AreaListResponse();
+        response.areas = areas;
+        ((ir.zennetro.mybook.core.MainActivity) mActivity).startCheckInListFragment(response);
     }
 
     private void onAreasFailed(String message) {

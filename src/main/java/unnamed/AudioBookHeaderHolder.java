@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
 
@@ -55,6 +57,7 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
             return;
         }
         this.book = book;
+        bindPrices();
         if (book.getState() == 2) {
             binding.bookDetailsMessageText.setVisibility(View.VISIBLE);
             if (book.getHintText() != null) {
@@ -68,6 +71,29 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
             binding.bookDetailsMessageText.setVisibility(View.GONE);
             binding.bookDetailsButtonsBar.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * The main button as the text header's buy button (EbookHeaderHolder.bindPrices): the price
+     * (and the old one) of a priced book the user does not own, else "free" or "listen"; the
+     * rating bar shows the book's rating and its count.
+     */
+    public final void bindPrices() {
+        boolean restricted = activity.getRestrictedUtiles().isRestricted();
+        String currency = activity.getRestrictedUtiles().getCurrency();
+        int tagSize = activity.getResources().getDimensionPixelSize(R.dimen.start_space_0671);
+        float price = book.getCurrentPrice(restricted);
+        float beforeOff = book.getCurrentBeforeOffPrice(restricted);
+        boolean owned = FeatureFlags.isLoggedIn() && book.isMine();
+        if (!owned && price != 0f) {
+            binding.bookDetailsAudioMainButton.replaceText(NumberFormatter.formatPrice(price, restricted, currency, activity, tagSize),
+                    beforeOff != 0f ? NumberFormatter.formatPrice(beforeOff, restricted, currency, activity, tagSize) : null, 1);
+        } else {
+            binding.bookDetailsAudioMainButton.replaceText(new SpannableStringBuilder(activity.getString(
+                    price == 0f ? R.string.book_details_free_download : R.string.book_details_listen)), null, 0);
+        }
+        binding.shareAndRatingBarPanel.bookDetailsRatingBar.setRating(book.getRating());
+        binding.shareAndRatingBarPanel.bookDetailsCommentNumber.setText(NumberFormatter.localizeDigits(String.valueOf(book.getRateCounts())));
     }
 
     /** The sample button only for books with a preview; none once every file is downloaded. */

@@ -1340,10 +1340,13 @@ class CoverView(
         }
     }
 
-    /** A download callback of the cell's book, on the UI thread: the download row follows it. */
+    /**
+     * A download callback of the cell's book, on the UI thread: the download row follows it, read
+     * from the stored book (which holds the download's file row; the bound copy predates it).
+     */
     class PlayerRunnable(val view: CoverView, val kind: Int) : Runnable {
         override fun run() {
-            view.book?.let { view.rebind(it) }
+            view.book?.let { view.rebind((view.appRepository.dbRepository as DbRepository).getBookCopy(it.id) ?: it) }
         }
     }
 

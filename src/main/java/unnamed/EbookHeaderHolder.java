@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,7 +14,9 @@ import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.databinding.LayoutTextTopDetailBinding;
 import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
 
 /**
@@ -72,6 +76,7 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
             rentController.bindBook(book, false, false, true, false, false, null);
             giftController.bindBook(book, false, false, false, false, true, null);
         }
+        bindPrices();
         // A book in state 2 shows its hint instead of the buttons.
         if (book.getState() == 2) {
             binding.bookDetailsMessageText.setVisibility(View.VISIBLE);
@@ -88,13 +93,53 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    /** Sample and subscription buttons only for books that offer them. */
+    /**
+     * The buy button and the price panel, as the book-details headers lay them out: a priced book
+     * the user does not own shows its price (and the old one) on the buy button, with the
+     * subscription button beside it when the book is in the subscription; a free one offers the
+     * download; an owned one offers reading, with its price in the panel. The rating bar shows
+     * the book's rating and its count.
+     */
+    public final void bindPrices() {
+        boolean restricted = mainActivity.getRestrictedUtiles().isRestricted();
+        String currency = mainActivity.getRestrictedUtiles().getCurrency();
+        int tagSize = mainActivity.getResources().getDimensionPixelSize(R.dimen.start_space_0671);
+        float price = book.getCurrentPrice(restricted);
+        float beforeOff = book.getCurrentBeforeOffPrice(restricted);
+        SpannableStringBuilder priceText = NumberFormatter.formatPrice(price, restricted, currency, mainActivity, tagSize);
+        SpannableStringBuilder oldText = beforeOff != 0f ? NumberFormatter.formatPrice(beforeOff, restricted, currency, mainActivity, tagSize) : null;
+        boolean owned = FeatureFlags.isLoggedIn() && book.isMine();
+        LayoutTextTopDetailBinding panel = binding.shareAndRatingBarPanel;
+        binding.bookDetailsBuyOriginTextBtn.setVisibility(View.VISIBLE);
+        binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setVisibility(View.GONE);
+        panel.pricePanel.setVisibility(View.GONE);
+        if (!owned && price != 0f) {
+            binding.bookDetailsBuyOriginTextBtn.bind(priceText, oldText, 1);
+            if (book.isSubscriptionAvailable()) {
+                binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.setVisibility(View.VISIBLE);
+                binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.bind(new SpannableStringBuilder(mainActivity.getString(R.string.book_details_subscription_read)), null, 9);
+            }
+        } else if (price == 0f) {
+            binding.bookDetailsBuyOriginTextBtn.bind(new SpannableStringBuilder(mainActivity.getString(R.string.book_details_free_download)), null, 0);
+        } else {
+            binding.bookDetailsBuyOriginTextBtn.bind(new SpannableStringBuilder(mainActivity.getString(R.string.book_details_read)), null, 0);
+            panel.pricePanel.setVisibility(View.VISIBLE);
+            panel.currentPrice.setText(priceText);
+            panel.oldPrice.setVisibility(oldText != null ? View.VISIBLE : View.GONE);
+            panel.oldPrice.setPaintFlags(panel.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            panel.oldPrice.setText(oldText);
+        }
+        panel.bookDetailsRatingBar.setRating(book.getRating());
+        panel.bookDetailsCommentNumber.setText(NumberFormatter.localizeDigits(String.valueOf(book.getRateCounts())));
+    }
+
+    /** The sample button only for books that offer one; the subscriber's price button stays hidden (bindPrices). */
     public final void refreshButtons() {
         if (book == null) {
             return;
         }
         binding.textBookDetailsDownloadSampleTextBtn.setVisibility(book.hasPreviewOnServer() ? View.VISIBLE : View.GONE);
-        binding.textBookDetailsBuyInfinityBtn.setVisibility(book.isSubscriptionAvailable() ? View.VISIBLE : View.GONE);
+        binding.textBookDetailsBuyInfinityBtn.setVisibility(View.GONE);
     }
 
     /** The current controllers follow the downloader's progress; those of an earlier bind stop. */

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
 import ir.privazo.dataprovider.data.response.ForceUpdateData;
 import ir.privazo.register.RegisterActivity;
+import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
@@ -26,9 +29,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.InAppReviewData;
+import unnamed.RemotePopupData;
 
 /** Job 6: genre selection, the update and force-update dialogs, the remote popup, new features and in-app review. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,27 +104,32 @@ public class StoreDialogsTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The app's preferences, where a force update or a remote popup waits for the next start. */
+    static SharedPreferences stored() {
+        return new Prefs(RuntimeEnvironment.getApplication(), null).prefs;
+    }
+
     @Test
     public void updateIntentAndForceUpdateShowTheirDialogs() throws Exception {
-        MainActivity a = MainScreen.start();
-        a.onNewIntent(MainActivity.newIntent(a, 1022));
-        assertTrue(shows(dialog(a, UpdateDialogFragment.class), "به‌روزرسانی"));
-
-        ForceUpdateDialog.newInstance(new ForceUpdateData("نسخه تازه", "برنامه را به‌روز کنید", null, server.url() + "/app.apk"))
-                .show(a.getSupportFragmentManager(), "ForceUpdateBottomSheetDialog");
+        stored().edit().putString("PREFS_FORCE_UPDATE_DATA", new Gson().toJson(
+                new ForceUpdateData("نسخه تازه", "برنامه را به‌روز کنید", null, server.url() + "/app.apk"))).commit();
+        MainActivity a = MainScreen.start(); // the start shows a stored force update
         View force = dialog(a, ForceUpdateDialog.class);
         assertTrue(shows(force, "نسخه تازه"));
         assertTrue(shows(force, "برنامه را به‌روز کنید"));
+
+        a.onNewIntent(MainActivity.newIntent(a, 1022));
+        assertTrue(shows(dialog(a, UpdateDialogFragment.class), "به‌روزرسانی"));
     }
 
     @Test
     public void remotePopupNewFeaturesAndReviewShowTheirTexts() throws Exception {
-        MainActivity a = MainScreen.start();
-        RemotePopupDialogFragment.newInstance("پیام تازه", "متن پیام", null, "باشه")
-                .show(a.getSupportFragmentManager(), "RemotePopupDialog");
+        stored().edit().putString("PREFS_REMOTE_POPUP", new Gson().toJson(new RemotePopupData("پیام تازه", "متن پیام", "باشه", null))).commit();
+        MainActivity a = MainScreen.start(); // the main screen's resume shows a stored popup once
         View popup = dialog(a, RemotePopupDialogFragment.class);
         assertTrue(shows(popup, "پیام تازه"));
         assertTrue(shows(popup, "متن پیام"));
+        assertNull(stored().getString("PREFS_REMOTE_POPUP", null));
 
         VersionFeature v = new VersionFeature();
         v.version = 984;

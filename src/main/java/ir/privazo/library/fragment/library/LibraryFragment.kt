@@ -723,7 +723,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     }
 
     fun openCreateShelfThenEditPicker() {
-        (mActivity as MainActivityInterface).showCreateUserCategoryBottomSheet({ _: LibraryUserCategory -> onClickBulkEditShelf() }, null)
+        (mActivity as MainActivityInterface).showCreateUserCategoryBottomSheet(unnamed.CategorySaveCallback { _: LibraryUserCategory -> onClickBulkEditShelf() }, null)
     }
 
     fun toggleOnlyDownloaded(onlyDownloaded: Boolean) {

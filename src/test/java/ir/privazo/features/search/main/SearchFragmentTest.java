@@ -13,7 +13,9 @@ import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabFragment;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
+import ir.zennetro.mybook.booklist.BookListFragment;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.fragments.StoreJobsTest;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 7: the search tab: suggestions while typing, results in tabs, the history and its clearing. */
+/** Job 7: the search tab: the category links, suggestions while typing, results in tabs, the history and its clearing. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SearchFragmentTest {
@@ -73,6 +75,22 @@ public class SearchFragmentTest {
         ((ClearSearchHistoryDialogFragment) dialog).binding.clearButton.performClick();
         Wait.until(() -> search.termAdapter.getItemCount() == 0);
         assertEquals(View.GONE, search.binding.rootSearchHistory.getVisibility());
+    }
+
+    @Test
+    public void withNoHistoryTheCategoriesShowAndOneOpensItsBooks() {
+        Wait.until(() -> search.binding.rootCategoryView.getAdapter().getItemCount() == 5
+                && search.binding.rootCategoryView.getChildCount() > 1);
+        assertEquals(SearchFragment.STATE_QUICK_LINK, search.state);
+        assertEquals(View.VISIBLE, search.binding.quickLinkShimmerContainer.getVisibility());
+        TextView history = (TextView) search.binding.rootCategoryView.getChildAt(1);
+        assertEquals("تاریخ", history.getText().toString());
+
+        history.performClick();
+        MainActivity a = (MainActivity) search.requireActivity();
+        Wait.until(() -> a.getCurrentFragment() instanceof BookListFragment && a.getCurrentFragment().getView() != null
+                && StoreJobsTest.find(a.getCurrentFragment().getView(), v -> v instanceof TextView
+                        && ((TextView) v).getText().toString().contains("تاریخ بیهقی")) != null);
     }
 
     @Test

@@ -65,8 +65,8 @@ public class CommentsTest {
         return list == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Opens the first book still to rate, from the first tab of "my comments". */
-    SendCommentNewFragment openFirstBookToRate() throws Exception {
+    /** Opens the first book still to rate, from the first tab of "my comments", on the given screen. */
+    <T extends Fragment> T openFirstBookToRate(Class<T> screen) throws Exception {
         a.startCommentFragment();
         waitFor(() -> page(SubmittedCommentListFragment.class) != null);
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.comments_tabs);
@@ -77,13 +77,13 @@ public class CommentsTest {
         toRate.measure(0, 0);
         toRate.layout(0, 0, 1080, 1920);
         toRate.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof SendCommentNewFragment && a.getCurrentFragment().getView() != null);
-        return (SendCommentNewFragment) a.getCurrentFragment();
+        waitFor(() -> screen.isInstance(a.getCurrentFragment()) && a.getCurrentFragment().getView() != null);
+        return screen.cast(a.getCurrentFragment());
     }
 
     @Test
     public void ratingABookMovesItToMyComments() throws Exception {
-        SendCommentNewFragment compose = openFirstBookToRate();
+        SendCommentNewFragment compose = openFirstBookToRate(SendCommentNewFragment.class);
         View form = compose.getView();
         String book = ((TextView) form.findViewById(R.id.comment_compose_book)).getText().toString();
         ((RatingBar) form.findViewById(R.id.comment_compose_rating)).setRating(4);
@@ -106,12 +106,29 @@ public class CommentsTest {
 
     @Test
     public void aCommentWithoutStarsIsNotSent() throws Exception {
-        SendCommentNewFragment compose = openFirstBookToRate();
+        SendCommentNewFragment compose = openFirstBookToRate(SendCommentNewFragment.class);
         compose.getView().findViewById(R.id.comment_compose_submit).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(a.getString(R.string.comment_rate_needed), ShadowToast.getTextOfLatestToast());
         assertTrue(a.getCurrentFragment() instanceof SendCommentNewFragment);
     }
+    @Test
+    public void theNewCommentFlowRatesOnTheRatingScreen() throws Exception {
+        server.catalog.extra.put("commentsNewFlow", true); // the server's config turns the new flow on
+        // The start's config answer (initUrl's client took its address before this server was up) to the app's handler.
+        try (java.io.Reader config = new java.io.InputStreamReader(new java.net.URL(server.url() + "/base.reader.example/v2/config/url").openStream(), "UTF-8")) {
+            new ir.zennetro.mybook.core.CoreUrlCallback((ir.zennetro.mybook.core.MyBookApplication) a.getApplication())
+                    .success(new com.google.gson.Gson().fromJson(config, ir.privazo.dataprovider.data.response.CoreUrlResponse.class), null);
+        }
+        waitFor(() -> a.commonServiceProxy.getCoreUrl().commentsNewFlow);
+        assertTrue(a.commonServiceProxy.getCoreUrl().commentsNewFlow);
+        View form = openFirstBookToRate(CommentRatingFragment.class).getView();
+        ((RatingBar) form.findViewById(R.id.comment_compose_rating)).setRating(5);
+        form.findViewById(R.id.comment_compose_submit).performClick();
+        waitFor(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
+        assertEquals(a.getString(R.string.comment_submitted), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aQuoteOpensItsCommentsAndTakesANewOne() throws Exception {
         a.startQuoteFragment(1, 0, 0, null, true); // a book's quotes

@@ -121,6 +121,18 @@ public class CheckInTest {
     }
 
     @Test
+    public void theAreaListButtonListsTheNearbyAreas() throws Exception {
+        openCheckInAtFirstArea();
+        ir.zennetro.presentation.actionbar.CheckInActionbar bar = find(shown(CheckInFragment.class).getView(),
+                ir.zennetro.presentation.actionbar.CheckInActionbar.class);
+        waitFor(() -> bar.indexContainer.getVisibility() == android.view.View.VISIBLE); // shown once the areas arrive
+        bar.indexContainer.performClick();
+        waitFor(() -> shown(CheckInListFragment.class) != null);
+        RecyclerView list = shown(CheckInListFragment.class).getView().findViewById(R.id.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aSecondCheckInTheSameDayIsRefused() throws Exception {
         android.view.View gift = openCheckInAtFirstArea();
         checkIn(gift).getView().findViewById(R.id.img_back).performClick();

@@ -23,10 +23,11 @@ public class AudioSession {
     public void execute(BookInfoCallback callback) {
         // The book with its details (the store's book request; the reader service's
         // book/{id}/details answers raw JSON that no BookInfoCallback reads).
-        repository.apiRepository.getBook(bookId, refId, new CheckInResultCallback<BookWrapper>() {
+        // With the related books the server sends beside it (ApiRepository.getBookDetails).
+        ((ir.privazo.repository.model.api.ApiRepository) repository.apiRepository).getBookDetails(bookId, refId, new CheckInResultCallback<BookDetailResponse>() {
             @Override
-            public void onResult(BookWrapper book) {
-                callback.onSuccess(new BookDetailResponse(book));
+            public void onResult(BookDetailResponse details) {
+                callback.onSuccess(details);
             }
 
             @Override

@@ -21,6 +21,8 @@ public final class AuthorsAdapter extends RecyclerView.Adapter<AuthorsAdapter.Ce
     public final Context context;
     public final PrivazoAppRepository repository;
     public ArrayList items = new ArrayList();
+    /** Taps on the cells (BookDetailsAdapter sets it on bind). */
+    public ItemCallback callback;
 
     public AuthorsAdapter(Context context, PrivazoAppRepository repository) {
         this.context = context;
@@ -48,6 +50,9 @@ public final class AuthorsAdapter extends RecyclerView.Adapter<AuthorsAdapter.Ce
         TextView cell = (TextView) holder.itemView;
         cell.setText(item instanceof Contributor ? ((Contributor) item).getFullName() : String.valueOf(item));
         cell.setTextColor(ThemeManager.current().getDescriptionTextColor(context));
+        cell.setOnClickListener(v -> {
+            if (callback != null) callback.onItemClicked(item);
+        });
     }
 
     public static final class CellHolder extends RecyclerView.ViewHolder {

@@ -13,6 +13,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
  */
 public abstract class BaseBookViewHolder extends InflaterViewHolder {
     public BookItemListener callback;
+    /** The cells of the book details' related books row (RelatedBooksHolder sets it). */
+    public RelatedBooksAdapter adapter;
     public View coverView;
     public MainActivityInterface presenter;
     public RecyclerView recyclerView;

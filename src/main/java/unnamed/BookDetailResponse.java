@@ -7,6 +7,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
  */
 public class BookDetailResponse {
     public BookWrapper book;
+    /** The related books the server sends beside the book (its first row of "boxes"). */
+    public java.util.ArrayList<BookWrapper> relatedBooks = new java.util.ArrayList<>();
 
     public BookDetailResponse() {
     }

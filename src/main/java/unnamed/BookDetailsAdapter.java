@@ -228,8 +228,14 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               }
               case 22:
                 return new ReviewViewHolder(host, inflater.inflate(2131558886, parent, false));
-              // case 23 (authors list) cut: no row of type 23 is ever added (RefreshCallback fills none).
-              // case 24 (related books) cut: no row of type 24 is ever added and RelatedBooksHolder exists nowhere.
+              case 23: {
+                View view = inflater.inflate(2131558879, parent, false);
+                return new HorizontalListHolder(this, host, view, appRepository);
+              }
+              case 24: {
+                View view = inflater.inflate(2131558916, parent, false);
+                return new RelatedBooksHolder(this, host, view, appRepository);
+              }
               case 25: {
                 View view = inflater.inflate(2131559059, parent, false);
                 ThemeResourceProvider theme = ThemeManager.current();
@@ -585,8 +591,72 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 ratingBar.setOnRatingBarChangeListener(new BookRatingListener(reviewHolder, book));
                 break;
               }
-              // case 23 (authors list) cut: never added; AuthorsHolder/ItemCallback exist nowhere.
-              // case 24 (related books) cut: no row of type 24 is ever added; RelatedBooksAdapter exists nowhere.
+              case 23: {
+                AuthorsHolder authors = (AuthorsHolder) holder;
+                int count = item.authorCount;
+                ItemCallback callback = new ItemCallback(this, item, 0);
+                authors.book = book;
+                ArrayList authorList = item.authors;
+                // The inner adapter and header change only when the author list is non-empty. An
+                // empty list keeps whatever the holder showed before.
+                if (authorList != null && authorList.size() != 0) {
+                  AuthorsAdapter authorsAdapter = authors.adapter;
+                  authorsAdapter.items = authorList;
+                  authorsAdapter.callback = callback;
+                  authorsAdapter.notifyDataSetChanged();
+                  MainActivityInterface authorsHost = authors.host;
+                  Context context = (Context) authorsHost;
+                  AppCompatActivity activity = (AppCompatActivity) authorsHost;
+                  SpannableStringBuilder title = UiUtils.buildTitleSpan(context,
+                      activity.getResources().getString(2131952654), NumberFormatter.formatNumber(count),
+                      activity.getResources().getDimensionPixelSize(2131166823));
+                  TextView header = authors.showAllView;
+                  header.setTextNormally(title);
+                  if (!authorList.isEmpty() && book != null) {
+                    header.setOnClickListener(new ActionClickListener(4, authors, book));
+                    header.setVisibility(View.VISIBLE);
+                  } else {
+                    header.setVisibility(View.GONE);
+                  }
+                }
+                // The saved horizontal offset is reapplied to position 0 on every bind, so the
+                // author list keeps its scroll position when rebound.
+                int scrollOffset = this.listScrollOffset;
+                ((LinearLayoutManager) authors.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0,
+                    scrollOffset);
+                break;
+              }
+              case 24: {
+                BaseBookViewHolder relatedHolder = (BaseBookViewHolder) holder;
+                ArrayList relatedItems = item.items;
+                ItemCallback relatedCallback = new ItemCallback(this, item, 1);
+                relatedHolder.book = book;
+                // The related-book adapter is updated only for a non-empty list. It is told
+                // whether the current book is audio so it can vary its rows.
+                if (relatedItems != null && relatedItems.size() != 0) {
+                  boolean audio = book.isAudioBook();
+                  RelatedBooksAdapter relatedAdapter = relatedHolder.adapter;
+                  relatedAdapter.items = relatedItems;
+                  relatedAdapter.audioBook = audio;
+                  relatedAdapter.callback = relatedCallback;
+                  relatedAdapter.notifyDataSetChanged();
+                  MainActivityInterface presenter = relatedHolder.presenter;
+                  Context context = (Context) presenter;
+                  AppCompatActivity activity = (AppCompatActivity) presenter;
+                  SpannableStringBuilder title = UiUtils.buildTitleSpan(context,
+                      activity.getResources().getString(2131952654), NumberFormatter.formatNumber(item.relatedCount),
+                      activity.getResources().getDimensionPixelSize(2131166823));
+                  TextView header = relatedHolder.titleView;
+                  header.setTextNormally(title);
+                  header.setOnClickListener(new ActionClickListener(7, relatedHolder, book));
+                }
+                // The related list restores its own saved offset, kept separately from the authors
+                // list.
+                int scrollOffset = this.secondListScrollOffset;
+                ((LinearLayoutManager) relatedHolder.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0,
+                    scrollOffset);
+                break;
+              }
               // The loading and retry rows carry no per-item data.
               case 25:
               case 26:

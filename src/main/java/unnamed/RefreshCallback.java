@@ -5,7 +5,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 /**
  * The book details' load (BookDetailsAdapter.refreshDetails, code 1): on success the server's
  * fields go into the adapter's book and the rows are rebuilt under the header (the description,
- * the book's reviews, the details section and the rating row); on failure the header is followed
+ * the book's reviews, the details section, the rating row and the related books); on failure the header is followed
  * by the retry row.
  */
 public final class RefreshCallback implements BookInfoCallback {
@@ -33,6 +33,13 @@ public final class RefreshCallback implements BookInfoCallback {
         }
         adapter.items.add(new ListItemType(21));
         adapter.items.add(new ListItemType(22));
+        // The related books row (24), when the server sent any.
+        if (response != null && response.relatedBooks != null && !response.relatedBooks.isEmpty()) {
+            ListItemType related = new ListItemType(24);
+            related.items = response.relatedBooks;
+            related.relatedCount = response.relatedBooks.size();
+            adapter.items.add(related);
+        }
         adapter.notifyDataSetChanged();
     }
 

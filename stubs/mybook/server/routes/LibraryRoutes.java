@@ -36,7 +36,7 @@ public final class LibraryRoutes implements Routes {
             for (int i = 1; i <= (preview ? 1 : parts); i++) {
                 JsonObject f = new JsonObject();
                 f.addProperty("id", b.id * 100 + i);
-                f.addProperty("type", preview ? 2 : 1);
+                f.addProperty("type", preview ? 9 : 8); // the app's BookFile types: 8 audio, 9 its sample
                 f.addProperty("sequenceNo", i);
                 f.addProperty("title", b.title + " - " + i);
                 f.addProperty("duration", preview ? 60 : 3600);
@@ -46,7 +46,7 @@ public final class LibraryRoutes implements Routes {
         } else {
             JsonObject f = new JsonObject();
             f.addProperty("id", b.id * 100 + (preview ? 2 : 1));
-            f.addProperty("type", preview ? 2 : 1);
+            f.addProperty("type", preview ? 4 : 3); // 3 EPUB, 4 its sample
             f.addProperty("title", b.title);
             f.addProperty("link", c.baseUrl + "/files.ebooks.example/epub/" + b.id + (preview ? "-preview" : "") + ".epub");
             f.addProperty("size", Books.epub(b).length);

@@ -77,7 +77,7 @@ public class StoreDialogsTest {
         View d = dialog(a, SelectGenreDialogFragment.class);
         assertNotNull(d);
         RecyclerView list = d.findViewById(R.id.genreList);
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }

@@ -492,6 +492,34 @@ public class ApiRepository implements IApiRepository {
                 }), callback);
     }
 
+    /**
+     * One book as getBook loads it, with the books of the first row the server sends beside it
+     * (its "boxes": the related books), for the book details (AudioSession).
+     */
+    public final void getBookDetails(int bookId, String refId, CheckInResultCallback<unnamed.BookDetailResponse> callback) {
+        deliver(((ApiProviderImpl) apiProvider).contentApi().getBook(bookId, commonServiceProxy.getTrackingData(), refId)
+                .map(json -> {
+                    if (json != null && json.has("status") && json.get("status").getAsInt() != 0) {
+                        throw new IllegalStateException(json.has("errorMessage") ? json.get("errorMessage").getAsString() : null);
+                    }
+                    com.google.gson.JsonElement book = json == null ? null : json.get("book");
+                    if (book == null || book.isJsonNull()) throw new IllegalStateException();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    unnamed.BookDetailResponse details = new unnamed.BookDetailResponse(gson.fromJson(book, BookWrapper.class));
+                    com.google.gson.JsonElement boxes = json.get("boxes");
+                    if (boxes != null && boxes.isJsonArray() && boxes.getAsJsonArray().size() != 0) {
+                        com.google.gson.JsonObject box = boxes.getAsJsonArray().get(0).getAsJsonObject();
+                        com.google.gson.JsonObject data = box.has("bookData") && box.get("bookData").isJsonObject() ? box.getAsJsonObject("bookData") : null;
+                        if (data != null && data.has("books") && data.get("books").isJsonArray()) {
+                            for (com.google.gson.JsonElement related : data.getAsJsonArray("books")) {
+                                details.relatedBooks.add(gson.fromJson(related, BookWrapper.class));
+                            }
+                        }
+                    }
+                    return details;
+                }), callback);
+    }
+
     /** The user's shelves (LibraryCategoryService.getCategories: {categories: [...]}). */
     @Override
     public final void getBookCategories(int bookId, CheckInResultCallback<List<LibraryUserCategory>> callback) {

@@ -1,0 +1,153 @@
+package ir.zennetro.mybook.fragments.bookDetails;
+
+import static ir.zennetro.mybook.fragments.StoreJobsTest.find;
+import static ir.zennetro.mybook.fragments.StoreJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
+import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
+import ir.zennetro.mybook.core.MainActivity;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.BookDetailsAdapter;
+
+/** Job 5: a book cell of the store home opens the book's details page. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BookDetailsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Idles the main looper until the current page shows the text (at most 5 s). */
+    static TextView waitForText(MainActivity a, String s) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            View page = a.getCurrentFragment() == null ? null : a.getCurrentFragment().getView();
+            TextView t = page == null ? null : text(page, s);
+            if (t != null) return t;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Store home -> taps the cell of the book with that title in the first box's strip. */
+    static MainActivity openBook(String title) throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        RecyclerView strip = (RecyclerView) find(a.getCurrentFragment().getView(), v -> v instanceof RecyclerView);
+        for (int p = 0; p < strip.getAdapter().getItemCount(); p++) {
+            strip.scrollToPosition(p);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder h = strip.findViewHolderForAdapterPosition(p);
+            if (h != null && text(h.itemView, title) != null) {
+                h.itemView.performClick();
+                // The details page loads the book (GET v2/book/{id}) and fills the rows under the header.
+                for (int i = 0; i < 150 && detailsCount(a) < 3; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                return a;
+            }
+        }
+        throw new AssertionError("no cell for " + title);
+    }
+
+    static int detailsCount(MainActivity a) {
+        View page = a.getCurrentFragment().getView();
+        View list = page == null ? null : find(page, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BookDetailsAdapter);
+        return list == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** The details list of the shown card, scrolled to the row at position p so it is laid out. */
+    static View detailsRow(MainActivity a, int p) {
+        RecyclerView list = (RecyclerView) find(a.getCurrentFragment().getView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BookDetailsAdapter);
+        list.scrollToPosition(p);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(p).itemView;
+    }
+
+    @Test
+    public void aTextBookShowsItsTitlePriceAndDescription() throws Exception {
+        MainActivity a = openBook("کلیدر");
+        assertTrue(a.getCurrentFragment() instanceof HorizontalBookDetailsFragment);
+        View header = detailsRow(a, 0);
+        assertNotNull(text(header, "کلیدر"));
+        assertNotNull(text(header, "محمود دولت‌آبادی"));
+        // Not owned, priced: the buy button carries the price (and the subscription button beside it).
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(header);
+        assertTrue(binding.bookDetailsBuyOriginTextBtn.isShown());
+        assertNotNull(text(binding.bookDetailsBuyOriginTextBtn, "۱۲۰,۰۰۰"));
+        assertNotNull(text(binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription, "اشتراک"));
+        // Under the header, once GET v2/book/2 answers: the description, the details section, the
+        // rating row and the related books row.
+        assertEquals(5, ((RecyclerView) header.getParent()).getAdapter().getItemCount());
+        assertNotNull(text(detailsRow(a, 1), "معرفی کتاب «کلیدر» نوشته محمود دولت‌آبادی."));
+        assertNotNull(text(detailsRow(a, 2), "نشر نمونه"));
+    }
+
+    @Test
+    public void theRelatedBooksRowShowsTheServersBooksAndOpensOne() throws Exception {
+        MainActivity a = openBook("کلیدر");
+        // The books of the same category that GET v2/book/2 sends in its "boxes".
+        View row = detailsRow(a, 4);
+        RecyclerView cells = (RecyclerView) find(row, v -> v instanceof RecyclerView);
+        assertEquals(2, cells.getAdapter().getItemCount());
+        assertNotNull(text(row, "بوف کور"));
+        View cell = (View) text(row, "سمفونی مردگان").getParent();
+        Object page = a.getCurrentFragment();
+        cell.performClick();
+        for (int i = 0; i < 150 && (a.getCurrentFragment() == page || detailsCount(a) < 3); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(a.getCurrentFragment() != page);
+        assertTrue(a.getCurrentFragment() instanceof HorizontalBookDetailsFragment);
+        assertNotNull(text(detailsRow(a, 0), "سمفونی مردگان"));
+        assertNotNull(text(detailsRow(a, 1), "معرفی کتاب «سمفونی مردگان»"));
+    }
+
+    @Test
+    public void anAudioBookShowsItsAudioHeader() throws Exception {
+        MainActivity a = openBook("شاهنامه صوتی");
+        View header = detailsRow(a, 0);
+        FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(header);
+        assertNotNull(text(header, "شاهنامه صوتی"));
+        assertNotNull(text(binding.bookDetailsAudioMainButton, "۹۵,۰۰۰"));
+        assertTrue(binding.shareAndRatingBarPanel.bookDetailsDurationPanel.isShown());
+        assertNotNull(text(header, "فردوسی"));
+        assertNotNull(text(detailsRow(a, 1), "معرفی کتاب «شاهنامه صوتی»"));
+    }
+
+    @Test
+    public void aFreeBookOffersTheDownloadInsteadOfAPrice() throws Exception {
+        MainActivity a = openBook("روانشناسی امید");
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertNotNull(text(binding.bookDetailsBuyOriginTextBtn, a.getString(R.string.book_details_free_download)));
+        assertFalse(binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.isShown());
+    }
+}

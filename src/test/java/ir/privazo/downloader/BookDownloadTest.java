@@ -1,19 +1,26 @@
 package ir.privazo.downloader;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import ir.privazo.generics.base.MservicesActivity;
-import ir.privazo.library.DemoUser;
+import ir.zennetro.mybook.DemoUser;
 import ir.privazo.library.fragment.library.LibraryFragment;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import mybook.server.StubServer;
 import org.junit.After;
@@ -23,12 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CoverView;
 import unnamed.DownloadInfo;
+import unnamed.DownloadInfoBase;
+import unnamed.PlaybackListener;
 import unnamed.SelectableBookViewData;
 
-/** Job 12: a book's download from its library cell, with its notification. */
+/** Job 12: a book's download from its library cell, with its notification; its stop and its removal. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BookDownloadTest {
@@ -64,10 +74,25 @@ public class BookDownloadTest {
         return null;
     }
 
-    @Test
-    public void coverClickDownloadsTheBookWithANotification() throws Exception {
-        MainActivity a = MainScreen.start();
-        DemoUser.logIn();
+    /** The first view under root (itself included) showing text, or null. */
+    static View withText(View v, String text) {
+        // (the app's text views add a direction mark to their texts)
+        if (v instanceof TextView && ((TextView) v).getText().toString().replaceAll("[\u200e\u200f]", "").equals(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The library tab's cell of the given book, once the list shows it. */
+    static View libraryCell(MainActivity a, int bookId) throws InterruptedException {
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
         ShadowLooper.idleMainLooper();
         LibraryFragment library = (LibraryFragment) a.getCurrentFragment();
@@ -75,25 +100,112 @@ public class BookDownloadTest {
         assertTrue(waitFor(() -> {
             List<Object> rows = (List) library.getLibraryList().adapter.getDiffer().getCurrentList();
             for (int i = 0; i < rows.size(); i++) {
-                if (rows.get(i) instanceof SelectableBookViewData && ((SelectableBookViewData) rows.get(i)).book.getId() == 4) position[0] = i;
+                if (rows.get(i) instanceof SelectableBookViewData && ((SelectableBookViewData) rows.get(i)).book.getId() == bookId) position[0] = i;
             }
             return position[0] >= 0;
         }));
         RecyclerView list = library.getLibraryList().recyclerView;
         waitFor(() -> list.findViewHolderForAdapterPosition(position[0]) != null);
-        find(list.findViewHolderForAdapterPosition(position[0]).itemView, CoverView.BookCoverView.class).performClick();
+        return list.findViewHolderForAdapterPosition(position[0]).itemView;
+    }
 
-        // The book's file comes from the stand-in server into the app's books folder.
-        File epub = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "books/4_3.epub");
-        assertTrue(waitFor(() -> {
-            for (Object d : a.downloadHandler.downloader.getAll()) {
-                if (((DownloadInfo) d).state == DownloadInfo.STATE_FINISHED && epub.length() > 0) return true;
-            }
-            return false;
-        }));
+    static File bookFile() {
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "books/4_3.epub");
+    }
+
+    /** The book's latest download record, or null. */
+    static DownloadInfo record(MainActivity a) {
+        DownloadInfo last = null;
+        for (Object d : a.downloadHandler.downloader.getAll()) {
+            if (String.valueOf(((DownloadInfo) d).tag).startsWith("4:")) last = (DownloadInfo) d;
+        }
+        return last;
+    }
+
+    /** Library tab -> a text book's cover: its file comes from the server; the cell shows it downloaded. */
+    static View download(MainActivity a) throws InterruptedException {
+        View cell = libraryCell(a, 4);
+        find(cell, CoverView.BookCoverView.class).performClick();
+        assertTrue(waitFor(() -> record(a) != null && record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 0));
+        assertTrue(waitFor(() -> withText(cell, string(R.string.library_cover_downloaded)) != null));
+        return cell;
+    }
+
+    @Test
+    public void coverClickDownloadsTheBookWithANotification() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = download(a);
         // The finished download's notification, under the book's negated id (book 4: the notifier
         // cancels id -1, its progress notification, after posting, so book 1's would not stay).
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertTrue(waitFor(() -> shadowOf(nm).getNotification(-4) != null));
+        // The downloaded book opens from its cover: the reader is asked for.
+        find(cell, CoverView.BookCoverView.class).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("ir.zennetro.mybook.reader.epub.EpubReaderActivity",
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCellsDownloadButtonStopsARunningDownload() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = libraryCell(a, 4);
+        // A slow network: the server answers the file only once the test lets it (it serves under
+        // its catalogue's lock, taken here as the download is queued).
+        CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);
+        a.downloadHandler.addDownloadListener(new PlaybackListener() {
+            @Override
+            public void onInfoChange(DownloadInfoBase info, int change) {
+                if (held.getCount() == 0) return;
+                new Thread(() -> {
+                    synchronized (server.catalog) {
+                        held.countDown();
+                        try {
+                            release.await();
+                        } catch (InterruptedException ignored) {
+                        }
+                    }
+                }).start();
+                try {
+                    held.await();
+                } catch (InterruptedException ignored) {
+                }
+            }
+
+            @Override
+            public void onProgressChange(DownloadInfoBase info) {
+            }
+        });
+        try {
+            find(cell, CoverView.BookCoverView.class).performClick();
+            assertTrue(waitFor(() -> record(a) != null && record(a).state == DownloadInfo.STATE_RUNNING));
+            View button = cell.findViewById(R.id.library_cover_download_container);
+            assertTrue(waitFor(() -> button.hasOnClickListeners() && withText(cell, string(R.string.library_cover_not_downloaded)) == null));
+            button.performClick();
+            assertTrue(waitFor(() -> withText(cell, string(R.string.library_cover_not_downloaded)) != null));
+            assertEquals(DownloadInfo.STATE_PAUSED, record(a).state);
+            assertFalse(bookFile().exists());
+        } finally {
+            release.countDown();
+        }
+    }
+
+    @Test
+    public void theActionSheetsRemovalDeletesTheFile() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = download(a);
+        cell.findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        View item = withText(sheet.getDialog().getWindow().getDecorView(), string(R.string.remove_downloaded_files));
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        assertTrue(waitFor(() -> !bookFile().exists() && withText(cell, string(R.string.library_cover_not_downloaded)) != null));
+        assertNull(record(a));
     }
 }

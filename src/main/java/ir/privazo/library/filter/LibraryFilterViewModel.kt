@@ -86,7 +86,6 @@ class LibraryFilterViewModel @Inject constructor(
     fun applyFilter(newFilter: LibraryFilter?) {
         val filter = newFilter ?: LibraryFilter.EMPTY
         if (filter == filterState.value) return
-        filterState.value = filter
         val editor = prefs.prefs.edit()
         if (filter.isEmpty()) {
             editor.remove(PREF_KEY)
@@ -94,6 +93,8 @@ class LibraryFilterViewModel @Inject constructor(
             editor.putString(PREF_KEY, filter.toJson())
         }
         editor.apply()
+        // Stored first: the library list reloads as soon as this emits, reading the stored filter.
+        filterState.value = filter
         refreshResults()
     }
 

@@ -1,6 +1,7 @@
 package ir.privazo.worker.myworkers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +12,23 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import io.realm.Realm;
+import io.realm.RealmList;
 import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.dataprovider.data.BookHighlight;
+import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
-import ir.privazo.library.DemoUser;
+import ir.privazo.dataprovider.data.PdfHighlight;
+import ir.privazo.dataprovider.data.ReminderWrapper;
+import ir.privazo.repository.model.api.ApiRepository;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel;
+import ir.zennetro.mybook.DemoUser;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +42,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.BookRepository;
 import unnamed.FeatureFlags;
 import unnamed.PushRequest;
+import unnamed.WorkerRequest;
 
 /** Job 24: the app's background work, queued through its worker manager and run by WorkManager with the app's worker factory. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +151,95 @@ public class WorkersTest {
         workers.startLogoutCleanup();
         assertEquals(WorkInfo.State.SUCCEEDED, finish(LogoutCleanupWorker.UNIQUE_NAME));
         assertEquals(0, libraryTitles().size());
+    }
+
+    /** Waits (at most 5 s) for an async Realm write the worker handed on, and gives what it read. */
+    static <T> T await(Supplier<T> read) throws Exception {
+        T value = null;
+        for (long end = System.currentTimeMillis() + 5000; value == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            value = read.get();
+        }
+        return value;
+    }
+
+    static <T> T readRealm(java.util.function.Function<Realm, T> query) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return query.apply(realm);
+        } finally {
+            realm.close();
+        }
+    }
+
+    @Test
+    public void pdfHighlightPullBringsTheServersPdfNote() throws Exception {
+        workers.syncLibrary();
+        finish(DefaultWorkerManager.SYNC_LIBRARY);
+        // A PDF note made on another device reaches the server through the app's sync client.
+        PdfHighlight h = new PdfHighlight();
+        h.setBookId(1);
+        h.setLocalId("other-device-pdf");
+        h.setPageIndex(3);
+        h.setNote("حاشیه");
+        CommonServiceProxy proxy = FeatureFlags.repository.commonServiceProxy;
+        ((ApiProviderImpl) FeatureFlags.repository.apiProvider).syncApi()
+                .runWorker(new WorkerRequest(proxy.getSession(), proxy.getAccount().id, new PdfHighlight[]{h})).blockingFirst();
+
+        workers.pullPdfHighlights(1);
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.PULL_PDF_HIGHLIGHT));
+        PdfHighlight pulled = await(() -> readRealm(r -> {
+            PdfHighlight p = r.where(PdfHighlight.class).equalTo("bookId", 1).findFirst();
+            return p == null ? null : r.copyFromRealm(p);
+        }));
+        assertEquals("حاشیه", pulled.getNote());
+        assertEquals(3, pulled.getPageIndex());
+    }
+
+    @Test
+    public void bookLinkRefreshStoresTheAudiobooksFreshLinks() throws Exception {
+        workers.syncLibrary();
+        finish(DefaultWorkerManager.SYNC_LIBRARY);
+        workers.refreshBookLinks(5, 1);
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.REFRESH_BOOK_LINKS + "_5"));
+        BookWrapper book = ((DbRepository) FeatureFlags.repository.dbRepository).getBookCopy(5);
+        assertFalse(book.getAudioFilesOnLocal().isEmpty());
+        for (BookFile f : book.getAudioFilesOnLocal()) assertTrue(f.getLink(), f.getLink().startsWith(server.url()));
+        assertFalse(RefreshBookLinksWorker.PENDING.contains(5));
+    }
+
+    @Test
+    public void keepUpdatePushesTheUnsyncedNote() throws Exception {
+        workers.syncLibrary();
+        finish(DefaultWorkerManager.SYNC_LIBRARY);
+        BookHighlight h = new BookHighlight();
+        h.setNote("یادداشت محلی");
+        DbRepository db = (DbRepository) FeatureFlags.repository.dbRepository;
+        assertTrue(db.addHighlight(h, 1));
+
+        workers.scheduleKeepUpdate(true);
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.KEEP_UPDATE_ONE_TIME));
+        // The pushed note is marked synced with the server's id.
+        BookHighlight pushed = await(() -> readRealm(r -> {
+            BookHighlight b = r.where(BookHighlight.class).equalTo("note", "یادداشت محلی").equalTo("isChangesCommitted", true).findFirst();
+            return b == null ? null : r.copyFromRealm(b);
+        }));
+        assertTrue(pushed.getServerId() != null && !pushed.getServerId().isEmpty());
+    }
+
+    @Test
+    public void offlineReminderReachesTheServer() throws Exception {
+        PrivazoAppRepository repo = FeatureFlags.repository;
+        ReadingReportViewModel report = new ReadingReportViewModel((ApiRepository) repo.apiRepository, (DbRepository) repo.dbRepository,
+                repo.apiProvider, workers, null, repo.bookCoverRepository, repo.commonServiceProxy, repo.eventFlowBus, repo.application);
+        ReminderWrapper reminder = new ReminderWrapper();
+        reminder.setHour(21);
+        reminder.setMinute(30);
+        reminder.setRepeating(true);
+        reminder.setRepeatingDays(new RealmList<>(1, 3));
+        report.scheduleReminder(RuntimeEnvironment.getApplication(), reminder, true);
+        assertEquals(WorkInfo.State.SUCCEEDED, finish("TG_UpdateReadingReminder"));
+        String sent = String.valueOf(server.catalog.extra.get("reminders:" + repo.commonServiceProxy.getAccount().id));
+        assertTrue(sent, sent.contains("1290") && sent.contains("\"enableReminder\":true"));
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import com.privazo.taaghcheplayer.MyAudioWidgetProvider;
 import com.privazo.taaghcheplayer.PlayService;
-import ir.privazo.library.DemoUser;
+import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
@@ -66,8 +66,7 @@ public class WidgetsTest {
 
     @Test
     public void textWidgetTapOnABookWithoutItsFileOpensTheMainScreen() throws Exception {
-        MainScreen.start();
-        DemoUser.logIn();
+        DemoUser.logIn(MainScreen.start());
         shadowOf(app).clearNextStartedActivities();
         Intent tap = new Intent(app, TextWidgetProvider.class).setAction("ir.zennetro.mybook.widget.action.book")
                 .putExtra("ir.zennetro.mybook.widget.intent.book", 1);

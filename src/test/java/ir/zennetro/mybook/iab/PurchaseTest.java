@@ -11,6 +11,7 @@ import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.dialogfragments.ChangeBookSubscriptionDialogFragment;
+import ir.zennetro.mybook.fragments.SubscriptionFirstPageFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment;
 import java.util.concurrent.atomic.AtomicBoolean;
 import mybook.server.Catalog;
@@ -133,5 +134,22 @@ public class PurchaseTest {
         assertFalse(a.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(null, subscriptionEnd());
         assertEquals(50000, demo.credit);
+    }
+
+    @Test
+    public void theSubscriptionTabShowsItsHeaderAndItsBooks() throws Exception {
+        MainActivity a = MainScreen.start();
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.INFINITY);
+        ShadowLooper.idleMainLooper();
+        SubscriptionFirstPageFragment tab = (SubscriptionFirstPageFragment) a.getCurrentFragment();
+        assertTrue(waitFor(() -> tab.getListItems().size() == 3));
+        android.widget.ListView list = tab.requireView().findViewById(ir.zennetro.mybook.R.id.endless_list_view);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        // the page's header row first (its own row, not a book's), then the books the subscription covers
+        Object header = list.getChildAt(list.getHeaderViewsCount()).getTag();
+        assertTrue(String.valueOf(header), header instanceof unnamed.GenericHolder && ((unnamed.GenericHolder) header).data != null);
+        for (int id : new int[] {2, 8}) assertTrue(shows(list, server.catalog.books.get(id).title));
     }
 }

@@ -1080,7 +1080,8 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     }
 
     fun resetListInternal() {
-        if (!isAdded) return
+        // Also before the view exists (the filter's first value comes in onCreate): nothing to reset yet.
+        if (!isAdded || !::libraryList.isInitialized) return
         val list = libraryList
         if (list.listAdapter == null) return
 

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ir.privazo.generics.base.MservicesActivity;
-import ir.privazo.library.DemoUser;
+import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.core.MainActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.chip.Chip;
+import ir.privazo.library.filter.LibraryFilterFragment;
+import ir.privazo.library.selection.BulkShelfPickerBottomSheet;
+import ir.zennetro.mybook.dialogfragments.CreateUserCategoryBottomSheet;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import ir.zennetro.mybook.R;
@@ -23,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.CoverView;
 import unnamed.LibraryCategory;
+import unnamed.NumberFormatter;
 import unnamed.SelectableBookViewData;
 
 /** Job 11: the library tab lists the signed-in user's books; its lists by category; the guest's invitation to log in. */
@@ -67,7 +76,7 @@ public class LibraryFragmentTest {
     @Test
     public void libraryTabListsTheUsersBooks() throws Exception {
         MainActivity a = MainScreen.start();
-        DemoUser.logIn();
+        DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
         waitFor(() -> titles(library).size() == 3);
         assertEquals(3, titles(library).size());
@@ -77,7 +86,7 @@ public class LibraryFragmentTest {
     @Test
     public void audiobooksListShowsOnlyAudiobooks() throws Exception {
         MainActivity a = MainScreen.start();
-        DemoUser.logIn();
+        DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
         waitFor(() -> titles(library).size() == 3);
         LibraryFragment audio = new LibraryFragment();
@@ -91,7 +100,7 @@ public class LibraryFragmentTest {
     @Test
     public void aBooksMenuOpensItsActionSheet() throws Exception {
         MainActivity a = MainScreen.start();
-        DemoUser.logIn();
+        DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
         waitFor(() -> titles(library).size() == 3);
         RecyclerView list = library.getLibraryList().recyclerView;
@@ -109,5 +118,148 @@ public class LibraryFragmentTest {
         View login = library.requireView().findViewById(2131363533);
         assertEquals(View.VISIBLE, login.getVisibility());
         assertTrue(titles(library).isEmpty());
+    }
+
+    /** The list's row at position, once laid out. */
+    static View row(LibraryFragment library, int position) throws InterruptedException {
+        RecyclerView list = library.getLibraryList().recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int firstBook(LibraryFragment library) {
+        List<?> rows = library.getLibraryList().adapter.getDiffer().getCurrentList();
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i) instanceof SelectableBookViewData) return i;
+        return -1;
+    }
+
+    /** The first view under v (itself included) of the given type, or showing the given text (right-to-left mark aside). */
+    static View find(View v, Object typeOrText) {
+        if (typeOrText instanceof Class ? ((Class<?>) typeOrText).isInstance(v)
+                : v instanceof TextView && typeOrText.equals(((TextView) v).getText().toString().replace("\u200f", ""))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), typeOrText);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps v, or its nearest ancestor that takes clicks (a row around its label). */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A long press on a cover starts the selection; a tap on another cell adds it; back ends it. */
+    @Test
+    public void aLongPressSelectsBooksAndTheBarCountsThem() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        int first = firstBook(library);
+        find(row(library, first), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        row(library, first + 1).performClick();
+        ShadowLooper.idleMainLooper();
+        String count = ((TextView) a.findViewById(R.id.library_selection_count)).getText().toString();
+        assertTrue(count, count.endsWith(NumberFormatter.format(2)));
+        assertEquals(View.VISIBLE, library.requireView().findViewById(R.id.library_bulk_action_bar).getVisibility());
+        assertTrue(library.back());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, library.requireView().findViewById(R.id.library_bulk_action_bar).getVisibility());
+    }
+
+    /** Selection -> shelf action -> the picker's "new shelf" -> named and saved -> picked: the shelf lists the book. */
+    @Test
+    public void aNewShelfTakesTheSelectedBookAndListsIt() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        int first = firstBook(library);
+        String title = titles(library).get(0);
+        find(row(library, first), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
+        waitFor(() -> library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG) != null);
+        DialogFragment picker = (DialogFragment) library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG);
+        picker.getDialog().findViewById(R.id.tv_btn_create_shelf).performClick();
+        ShadowLooper.idleMainLooper();
+        CreateUserCategoryBottomSheet create = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof CreateUserCategoryBottomSheet) create = (CreateUserCategoryBottomSheet) f;
+        CreateUserCategoryBottomSheet.getBinding(create).inputEditText.setText("قفسه تازه");
+        CreateUserCategoryBottomSheet.getBinding(create).buttonWithLoading.performClick();
+        waitFor(() -> library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG) != picker
+                && library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG) != null);
+        DialogFragment picker2 = (DialogFragment) library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG);
+        View dialog = picker2.getDialog().getWindow().getDecorView();
+        tap(find(dialog, "قفسه تازه"));
+        dialog.findViewById(R.id.TV_dialog_sheet_btn).performClick();
+        LibraryFragment shelf = new LibraryFragment();
+        shelf.setBundleArguments(LibraryCategory.LIBRARY_USER_CATEGORY.id, "قفسه تازه", 1);
+        waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
+        a.startFragment(shelf);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> shelf.isAdded() && titles(shelf).size() == 1);
+        assertEquals(Arrays.asList(title), titles(shelf));
+    }
+
+    /** The search button opens the library search; typing narrows the list to the matching book. */
+    @Test
+    public void searchFindsTheBookByItsTitle() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        library.onActionButtonSelected(library.requireView(), 1);
+        ShadowLooper.idleMainLooper();
+        LibraryFragment search = (LibraryFragment) a.getCurrentFragment();
+        ((TextView) a.findViewById(R.id.library_search_edit)).setText("بوف");
+        waitFor(() -> titles(search).size() == 1);
+        assertEquals(Arrays.asList("بوف کور"), titles(search));
+    }
+
+    /** The e-books list's sort row opens the sort options; sorting by title reorders the list. */
+    @Test
+    public void sortingByTitleReordersTheList() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        waitFor(() -> titles(libraryTab(a)).size() == 3);
+        LibraryFragment ebooks = new LibraryFragment();
+        ebooks.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_EBOOK.id, "", -1);
+        a.startFragment(ebooks);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> ebooks.isAdded() && titles(ebooks).size() == 2);
+        row(ebooks, 0);
+        tap(ebooks.getLibraryList().recyclerView.findViewById(R.id.library_header_sort_row));
+        ShadowLooper.idleMainLooper();
+        DialogFragment sort = (DialogFragment) ebooks.getChildFragmentManager().findFragmentByTag("LibrarySort");
+        tap(find(sort.getDialog().getWindow().getDecorView(), a.getString(R.string.library_sort_title)));
+        List<String> byTitle = new ArrayList<>(titles(ebooks));
+        java.util.Collections.sort(byTitle);
+        waitFor(() -> titles(ebooks).equals(byTitle));
+        assertEquals(byTitle, titles(ebooks));
+        assertEquals(a.getString(R.string.library_sort_title), ebooks.getViewModel().getSelectedSortOption().title);
+    }
+
+    /** The filter page's "audio" chip narrows the library to the audiobook; closing its chip in the list brings all back. */
+    @Test
+    public void theAudioFilterNarrowsTheLibraryUntilItsChipIsClosed() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        a.startFragment(new LibraryFilterFragment()); // nothing in the tree opens the filter page
+        ShadowLooper.idleMainLooper();
+        tap(find(a.getCurrentFragment().requireView(), a.getString(R.string.library_filter_audio)));
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> titles(library).size() == 1);
+        assertEquals(Arrays.asList("قصه‌های شب"), titles(library));
+        ((Chip) find(row(library, 0), Chip.class)).performCloseIconClick();
+        waitFor(() -> titles(library).size() == 3);
+        assertEquals(3, titles(library).size());
     }
 }

@@ -1,0 +1,86 @@
+package ir.zennetro.mybook.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.privazo.generics.base.MservicesActivity;
+import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.Wait;
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.fragments.BaseProfileFragment;
+import ir.zennetro.mybook.fragments.InnerAccountFragment;
+import ir.zennetro.presentation.components.ThemeLayout;
+import mybook.server.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import unnamed.ProfileAdapter;
+import unnamed.ProfileItemType;
+import unnamed.ProfileRow;
+import unnamed.ThemeManager;
+
+/** Job 2: the theme picked in the account tab's settings is saved and repaints the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ThemeTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickingNightInSettingsSavesItAndRepaintsTheMainScreen() {
+        MainActivity a = MainScreen.start();
+        int lightBackground = ThemeManager.getCurrentTheme().getBackgroundColor(a);
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> a.getCurrentFragment() instanceof BaseProfileFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), RecyclerView.class).getAdapter() != null);
+        BaseProfileFragment account = (BaseProfileFragment) a.getCurrentFragment();
+        ProfileAdapter rows = (ProfileAdapter) find(account.getView(), RecyclerView.class).getAdapter();
+        Wait.until(() -> rows.getCurrentList().stream().anyMatch(r -> r.key == ProfileItemType.SETTINGS));
+        ProfileRow settings = rows.getCurrentList().stream().filter(r -> r.key == ProfileItemType.SETTINGS).findFirst().get();
+        account.onRowClick(settings);
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), ThemeLayout.class) != null);
+
+        find(a.getCurrentFragment().getView(), ThemeLayout.class).imgNight.performClick();
+
+        assertEquals(2, ThemeManager.getCurrentThemeId());
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(a).getInt(ThemeManager.PREF_THEME_ID, 1));
+        int night = ThemeManager.getCurrentTheme().getBackgroundColor(a);
+        assertNotEquals(lightBackground, night);
+        assertEquals(night, ((ColorDrawable) a.findViewById(R.id.decor_view1).getBackground()).getColor());
+        assertEquals(night, ((ColorDrawable) a.provideBottomNavigation().getBackground()).getColor());
+    }
+}

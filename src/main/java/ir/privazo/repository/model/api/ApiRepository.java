@@ -482,14 +482,17 @@ public class ApiRepository implements IApiRepository {
     @Override
     public final void getBook(int bookId, String refId, CheckInResultCallback<BookWrapper> callback) {
         deliver(((ApiProviderImpl) apiProvider).contentApi().getBook(bookId, commonServiceProxy.getTrackingData(), refId)
-                .map(json -> {
-                    if (json != null && json.has("status") && json.get("status").getAsInt() != 0) {
-                        throw new IllegalStateException(json.has("errorMessage") ? json.get("errorMessage").getAsString() : null);
-                    }
-                    com.google.gson.JsonElement book = json == null ? null : json.get("book");
-                    if (book == null || book.isJsonNull()) throw new IllegalStateException();
-                    return new com.google.gson.Gson().fromJson(book, BookWrapper.class);
-                }), callback);
+                .map(ApiRepository::bookOf), callback);
+    }
+
+    /** The "book" of a v2/book answer; a non-zero status or a missing book is an error. */
+    private static BookWrapper bookOf(com.google.gson.JsonObject json) {
+        if (json != null && json.has("status") && json.get("status").getAsInt() != 0) {
+            throw new IllegalStateException(json.has("errorMessage") ? json.get("errorMessage").getAsString() : null);
+        }
+        com.google.gson.JsonElement book = json == null ? null : json.get("book");
+        if (book == null || book.isJsonNull()) throw new IllegalStateException();
+        return new com.google.gson.Gson().fromJson(book, BookWrapper.class);
     }
 
     /**
@@ -499,13 +502,8 @@ public class ApiRepository implements IApiRepository {
     public final void getBookDetails(int bookId, String refId, CheckInResultCallback<unnamed.BookDetailResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).contentApi().getBook(bookId, commonServiceProxy.getTrackingData(), refId)
                 .map(json -> {
-                    if (json != null && json.has("status") && json.get("status").getAsInt() != 0) {
-                        throw new IllegalStateException(json.has("errorMessage") ? json.get("errorMessage").getAsString() : null);
-                    }
-                    com.google.gson.JsonElement book = json == null ? null : json.get("book");
-                    if (book == null || book.isJsonNull()) throw new IllegalStateException();
+                    unnamed.BookDetailResponse details = new unnamed.BookDetailResponse(bookOf(json));
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    unnamed.BookDetailResponse details = new unnamed.BookDetailResponse(gson.fromJson(book, BookWrapper.class));
                     com.google.gson.JsonElement boxes = json.get("boxes");
                     if (boxes != null && boxes.isJsonArray() && boxes.getAsJsonArray().size() != 0) {
                         com.google.gson.JsonObject box = boxes.getAsJsonArray().get(0).getAsJsonObject();

@@ -17,6 +17,7 @@ import ir.zennetro.mybook.DemoUser;
 import ir.privazo.library.fragment.library.LibraryFragment;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import java.io.File;
 import java.util.List;
@@ -54,11 +55,9 @@ public class BookDownloadTest {
         server.stop();
     }
 
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 8000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+    /** Waits (at most 8 s) for done, then lets the main looper settle once more. */
+    static boolean waitFor(BooleanSupplier done) {
+        Wait.idleUntil(8000, done);
         ShadowLooper.idleMainLooper();
         return done.getAsBoolean();
     }

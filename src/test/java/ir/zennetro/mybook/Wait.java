@@ -6,20 +6,39 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Test helper: lets the main looper (and its clock) run until the screen shows what is awaited, at most 5 s. */
+/** Test helper: lets the main looper run until the screen shows what is awaited. */
 public final class Wait {
     private Wait() {}
 
+    /** The main looper and its clock run (50 ms a step) until done holds; fails after 5 s. */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        assertTrue("timed out", poll(5000, 50, done));
+    }
+
+    /** The main looper runs with its clock standing still until done holds (at most 5 s). */
+    public static boolean idleUntil(BooleanSupplier done) {
+        return idleUntil(5000, done);
+    }
+
+    /** As idleUntil(done), waiting at most timeoutMillis. */
+    public static boolean idleUntil(long timeoutMillis, BooleanSupplier done) {
+        return poll(timeoutMillis, 0, done);
+    }
+
+    private static boolean poll(long timeoutMillis, long clockStepMillis, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (clockStepMillis > 0) {
+                ShadowLooper.idleMainLooper(clockStepMillis, TimeUnit.MILLISECONDS);
+            } else {
+                ShadowLooper.idleMainLooper();
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("timed out", done.getAsBoolean());
+        return done.getAsBoolean();
     }
 }

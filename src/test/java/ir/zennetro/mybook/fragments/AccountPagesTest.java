@@ -11,8 +11,8 @@ import ir.privazo.generics.base.MservicesActivity;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
-import java.util.function.BooleanSupplier;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -47,16 +47,9 @@ public class AccountPagesTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     /** Taps the account list's row of the given kind, as its row view does. */
     void tapRow(ProfileItemType key) throws Exception {
-        waitFor(() -> row(key) != null);
+        Wait.idleUntil(() -> row(key) != null);
         ProfileRow row = row(key);
         if (row == null) throw new AssertionError("no row " + key + " in " + a.getCurrentFragment());
         ((BaseProfileFragment) a.getCurrentFragment()).onRowClick(row);
@@ -87,7 +80,7 @@ public class AccountPagesTest {
     @Test
     public void transactionsRowListsTheUsersPurchases() throws Exception {
         tapRow(ProfileItemType.TRANSACTION);
-        waitFor(() -> a.getCurrentFragment() instanceof TransactionFragment
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof TransactionFragment
                 && ((TransactionFragment) a.getCurrentFragment()).adapter.getItemCount() == 2);
         TransactionFragment transactions = (TransactionFragment) a.getCurrentFragment();
         assertEquals(2, transactions.adapter.getItemCount());
@@ -99,24 +92,24 @@ public class AccountPagesTest {
 
     ViewGroup openContactUs() throws Exception {
         tapRow(ProfileItemType.CONTACT_US);
-        waitFor(() -> a.getCurrentFragment() instanceof ContactUsFragment && a.getCurrentFragment().getView() != null);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ContactUsFragment && a.getCurrentFragment().getView() != null);
         return a.getCurrentFragment().getView().findViewById(R.id.contact_us_rows);
     }
 
     @Test
     public void directMessageIsSentAndTheScreenCloses() throws Exception {
         openContactUs().getChildAt(0).performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof SendDirectMessageFragment && a.getCurrentFragment().getView() != null);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof SendDirectMessageFragment && a.getCurrentFragment().getView() != null);
         ((EditText) a.findViewById(R.id.dm_message_input)).setText("سلام، کتابم باز نمی‌شود.");
         a.findViewById(R.id.dm_send_button).performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof ContactUsFragment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ContactUsFragment);
         assertEquals(a.getString(R.string.dm_sent), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
         openContactUs().getChildAt(0).performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof SendDirectMessageFragment && a.getCurrentFragment().getView() != null);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof SendDirectMessageFragment && a.getCurrentFragment().getView() != null);
         a.findViewById(R.id.dm_send_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(a.getString(R.string.dm_empty_message), ShadowToast.getTextOfLatestToast());
@@ -127,19 +120,19 @@ public class AccountPagesTest {
     public void bookSuggestionIsSent() throws Exception {
         ViewGroup rows = openContactUs();
         rows.getChildAt(rows.getChildCount() - 1).performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof SendBookSuggestionFragment && a.getCurrentFragment().getView() != null);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof SendBookSuggestionFragment && a.getCurrentFragment().getView() != null);
         ((EditText) a.findViewById(R.id.suggestion_book_name)).setText("سمفونی مردگان");
         a.findViewById(R.id.suggestion_send_button).performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof ContactUsFragment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ContactUsFragment);
         assertEquals(a.getString(R.string.suggestion_sent), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aboutUsShowsTheVersion() throws Exception {
         tapRow(ProfileItemType.SETTINGS);
-        waitFor(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
         tapRow(ProfileItemType.ABOUT_US);
-        waitFor(() -> a.getCurrentFragment() instanceof AboutUsFragment && a.getCurrentFragment().getView() != null);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof AboutUsFragment && a.getCurrentFragment().getView() != null);
         TextView version = a.getCurrentFragment().getView().findViewById(R.id.about_us_version);
         assertEquals(unnamed.NumberFormatter.format(a.getString(R.string.about_us_version, ir.zennetro.mybook.BuildConfig.VERSION_NAME)),
                 version.getText().toString());
@@ -151,13 +144,13 @@ public class AccountPagesTest {
             @Override public void onResult(ir.privazo.dataprovider.data.BookWrapper result) { book.set(result); }
             @Override public void onError(String message) { }
         });
-        waitFor(() -> book.get() != null);
+        Wait.idleUntil(() -> book.get() != null);
         a.giftBook(book.get()); // what a book's gift button calls
-        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SendGiftFragment && ((SendGiftFragment) f).getDialog() != null));
+        Wait.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SendGiftFragment && ((SendGiftFragment) f).getDialog() != null));
         SendGiftFragment gift = (SendGiftFragment) a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SendGiftFragment).findFirst().get();
         TextView url = gift.getDialog().findViewById(R.id.gift_url_text);
-        waitFor(() -> url.getText().length() > 0);
+        Wait.idleUntil(() -> url.getText().length() > 0);
         String link = url.getText().toString();
         assertTrue(link, link.endsWith("/gift.example/1/" + server.catalog.findUser("demo@example.com").id));
     }

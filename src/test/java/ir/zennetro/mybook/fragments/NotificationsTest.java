@@ -18,9 +18,9 @@ import io.realm.Realm;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.generics.gcm.MyGcmListenerService;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -47,14 +47,6 @@ public class NotificationsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
     }
 
     private List<Notification> posted() {
@@ -85,26 +77,26 @@ public class NotificationsTest {
         MainActivity a = MainScreen.start();
         String link = server.url() + "/ebooks.example/offer";
         push("{\"title\":\"تخفیف ویژه\",\"description\":\"امروز\",\"url\":\"" + link + "\"}");
-        assertTrue(waitFor(() -> posted().size() == 1));
+        assertTrue(Wait.idleUntil(() -> posted().size() == 1));
         Notification n = posted().get(0);
         assertEquals("تخفیف ویژه", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         a.onNewIntent(tap);
-        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof ExternalUrlFragment));
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ExternalUrlFragment));
     }
 
     @Test
     public void thePushedNotificationIsListedAndATapMarksItRead() throws Exception {
         MainActivity a = MainScreen.start();
         push("{\"title\":\"کتاب تازه\",\"description\":\"رسید\"}");
-        assertTrue(waitFor(() -> posted().size() == 1));
+        assertTrue(Wait.idleUntil(() -> posted().size() == 1));
         a.startMyNotificationFragment();
-        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
         MyNotificationsFragment screen = (MyNotificationsFragment) a.getCurrentFragment();
         List<?> rows = screen.getProvider().getItems();
-        assertTrue(waitFor(() -> rows.size() == 1));
+        assertTrue(Wait.idleUntil(() -> rows.size() == 1));
         View row = screen.getItemView((NewNotificationWrapper) rows.get(0), null, 0, 0, null);
         assertEquals("کتاب تازه", ((TextView) find(row, TextView.class)).getText().toString());
         row.performClick();
@@ -120,7 +112,7 @@ public class NotificationsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(posted().isEmpty());
         a.startMyNotificationFragment();
-        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
         ShadowLooper.idleMainLooper();
         assertTrue(((MyNotificationsFragment) a.getCurrentFragment()).getProvider().getItems().isEmpty());
     }

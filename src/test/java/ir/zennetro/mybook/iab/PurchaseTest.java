@@ -9,6 +9,7 @@ import android.content.Intent;
 import ir.privazo.subscription.SubsCheckService;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.dialogfragments.ChangeBookSubscriptionDialogFragment;
 import ir.zennetro.mybook.fragments.SubscriptionFirstPageFragment;
@@ -50,14 +51,6 @@ public class PurchaseTest {
         server.stop();
     }
 
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
-    }
-
     private Object subscriptionEnd() {
         return server.catalog.extra.get("subscriptionEnd:" + demo.id);
     }
@@ -68,7 +61,7 @@ public class PurchaseTest {
         MainActivity a = MainScreen.start();
         DemoUser.logIn(a);
         a.startSubscription(false, null);
-        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof WebViewFragment));
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment));
         String url = ((WebViewFragment) a.getCurrentFragment()).getArguments().getString("URL");
         assertTrue(url, url.contains("/pay.example/page") && url.contains("type=1"));
         assertEquals(null, subscriptionEnd());
@@ -79,7 +72,7 @@ public class PurchaseTest {
         MainActivity a = MainScreen.start();
         DemoUser.logIn(a);
         a.startSubscription(false, null);
-        assertTrue(waitFor(() -> subscriptionEnd() != null));
+        assertTrue(Wait.idleUntil(() -> subscriptionEnd() != null));
         ShadowLooper.idleMainLooper();
         assertFalse(a.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(50000 - 30 * 1000, demo.credit);
@@ -142,7 +135,7 @@ public class PurchaseTest {
         a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.INFINITY);
         ShadowLooper.idleMainLooper();
         SubscriptionFirstPageFragment tab = (SubscriptionFirstPageFragment) a.getCurrentFragment();
-        assertTrue(waitFor(() -> tab.getListItems().size() == 3));
+        assertTrue(Wait.idleUntil(() -> tab.getListItems().size() == 3));
         android.widget.ListView list = tab.requireView().findViewById(ir.zennetro.mybook.R.id.endless_list_view);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));

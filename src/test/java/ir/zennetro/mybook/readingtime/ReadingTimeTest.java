@@ -21,6 +21,7 @@ import android.widget.TimePicker;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderBootCompleteReceiver;
 import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
@@ -66,14 +67,6 @@ public class ReadingTimeTest {
             }
         }
         return null;
-    }
-
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
     }
 
     /** Clicks the row that shows the text (the view itself or its nearest clickable parent). */
@@ -179,12 +172,12 @@ public class ReadingTimeTest {
         MainActivity a = MainScreen.start();
         ir.zennetro.mybook.DemoUser.logIn(a);
         a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.LIBRARY);
-        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof ir.privazo.library.fragment.library.LibraryFragment));
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.privazo.library.fragment.library.LibraryFragment));
         ((ir.privazo.library.fragment.library.LibraryFragment) a.getCurrentFragment()).showReminder();
-        assertTrue(waitFor(() -> a.getCurrentFragment() instanceof ReadingTimeFragment && a.getCurrentFragment().getView() != null
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ReadingTimeFragment && a.getCurrentFragment().getView() != null
                 && find(a.getCurrentFragment().getView(), android.widget.HorizontalScrollView.class, null) != null));
         ViewGroup desk = (ViewGroup) ((ViewGroup) find(a.getCurrentFragment().getView(), android.widget.HorizontalScrollView.class, null)).getChildAt(0);
-        assertTrue(waitFor(() -> desk.getChildCount() == 3));
+        assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 3));
         desk.getChildAt(0).performLongClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
@@ -194,6 +187,6 @@ public class ReadingTimeTest {
         android.app.Dialog confirm = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_BOOK_CONFIRM_TAG)).getDialog();
         ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> desk.getChildCount() == 2));
+        assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 2));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,11 +52,9 @@ public class LibraryFragmentTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+    /** Waits (at most 5 s) for done, then lets the main looper settle once more. */
+    static void waitFor(BooleanSupplier done) {
+        Wait.idleUntil(done);
         ShadowLooper.idleMainLooper();
     }
 

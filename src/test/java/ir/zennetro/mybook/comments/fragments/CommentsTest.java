@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
 import ir.zennetro.mybook.fragments.SendCommentNewFragment;
-import java.util.function.BooleanSupplier;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -45,13 +45,6 @@ public class CommentsTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     /** The list of the pager's page of the given type. */
     RecyclerView page(Class<? extends Fragment> type) {
         if (!(a.getCurrentFragment() instanceof CommentsPagerFragment) || !a.getCurrentFragment().isAdded()) return null;
@@ -68,16 +61,16 @@ public class CommentsTest {
     /** Opens the first book still to rate, from the first tab of "my comments", on the given screen. */
     <T extends Fragment> T openFirstBookToRate(Class<T> screen) throws Exception {
         a.startCommentFragment();
-        waitFor(() -> page(SubmittedCommentListFragment.class) != null);
+        Wait.idleUntil(() -> page(SubmittedCommentListFragment.class) != null);
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.comments_tabs);
         tabs.getTabAt(0).select();
-        waitFor(() -> count(page(UnsubmittedCommentListFragment.class)) > 0);
+        Wait.idleUntil(() -> count(page(UnsubmittedCommentListFragment.class)) > 0);
         RecyclerView toRate = page(UnsubmittedCommentListFragment.class);
         assertEquals(3, count(toRate));
         toRate.measure(0, 0);
         toRate.layout(0, 0, 1080, 1920);
         toRate.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> screen.isInstance(a.getCurrentFragment()) && a.getCurrentFragment().getView() != null);
+        Wait.idleUntil(() -> screen.isInstance(a.getCurrentFragment()) && a.getCurrentFragment().getView() != null);
         return screen.cast(a.getCurrentFragment());
     }
 
@@ -89,12 +82,12 @@ public class CommentsTest {
         ((RatingBar) form.findViewById(R.id.comment_compose_rating)).setRating(4);
         ((EditText) form.findViewById(R.id.comment_compose_text)).setText("کتاب خوبی بود");
         form.findViewById(R.id.comment_compose_submit).performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
         assertEquals(a.getString(R.string.comment_submitted), ShadowToast.getTextOfLatestToast());
 
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.comments_tabs);
         tabs.getTabAt(1).select();
-        waitFor(() -> count(page(SubmittedCommentListFragment.class)) == 1);
+        Wait.idleUntil(() -> count(page(SubmittedCommentListFragment.class)) == 1);
         RecyclerView mine = page(SubmittedCommentListFragment.class);
         assertEquals(1, count(mine));
         mine.measure(0, 0);
@@ -120,30 +113,30 @@ public class CommentsTest {
             new ir.zennetro.mybook.core.CoreUrlCallback((ir.zennetro.mybook.core.MyBookApplication) a.getApplication())
                     .success(new com.google.gson.Gson().fromJson(config, ir.privazo.dataprovider.data.response.CoreUrlResponse.class), null);
         }
-        waitFor(() -> a.commonServiceProxy.getCoreUrl().commentsNewFlow);
+        Wait.idleUntil(() -> a.commonServiceProxy.getCoreUrl().commentsNewFlow);
         assertTrue(a.commonServiceProxy.getCoreUrl().commentsNewFlow);
         View form = openFirstBookToRate(CommentRatingFragment.class).getView();
         ((RatingBar) form.findViewById(R.id.comment_compose_rating)).setRating(5);
         form.findViewById(R.id.comment_compose_submit).performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
         assertEquals(a.getString(R.string.comment_submitted), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aQuoteOpensItsCommentsAndTakesANewOne() throws Exception {
         a.startQuoteFragment(1, 0, 0, null, true); // a book's quotes
-        waitFor(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.QuoteListFragment
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.QuoteListFragment
                 && a.findViewById(R.id.quote_item_comment_row) != null);
         a.findViewById(R.id.quote_item_comment_row).performClick();
-        waitFor(() -> a.getCurrentFragment() instanceof QuoteCommentsListFragment && a.getCurrentFragment().getView() != null);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof QuoteCommentsListFragment && a.getCurrentFragment().getView() != null);
         QuoteCommentsListFragment quote = (QuoteCommentsListFragment) a.getCurrentFragment();
         android.widget.ListView list = a.findViewById(R.id.quote_comments_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920); // its loading row asks for the comments
-        waitFor(() -> !QuoteCommentsListFragment.getCommentAdapter(quote).hasMore);
+        Wait.idleUntil(() -> !QuoteCommentsListFragment.getCommentAdapter(quote).hasMore);
         ((EditText) a.findViewById(R.id.quote_comments_input)).setText("جمله‌ی زیبایی است");
         a.findViewById(R.id.quote_comments_send_button).performClick();
-        waitFor(() -> QuoteCommentsListFragment.getCommentAdapter(quote).comments != null
+        Wait.idleUntil(() -> QuoteCommentsListFragment.getCommentAdapter(quote).comments != null
                 && !QuoteCommentsListFragment.getCommentAdapter(quote).comments.isEmpty());
         java.util.List<?> comments = QuoteCommentsListFragment.getCommentAdapter(quote).comments;
         assertTrue(ShadowToast.getTextOfLatestToast(), comments != null && !comments.isEmpty());

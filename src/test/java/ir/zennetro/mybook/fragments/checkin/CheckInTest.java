@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.checkInBox.CheckInBoxHolder;
 import ir.zennetro.mybook.core.MainActivity;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -48,13 +48,6 @@ public class CheckInTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     <T extends Fragment> T shown(Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -77,7 +70,7 @@ public class CheckInTest {
     @Test
     public void introShowsTheServersText() throws Exception {
         a.startCheckInIntroFragment(false); // what the check-in row does while location is not granted
-        waitFor(() -> shown(CheckInIntroDialogFragment.class) != null);
+        Wait.idleUntil(() -> shown(CheckInIntroDialogFragment.class) != null);
         TextView title = shown(CheckInIntroDialogFragment.class).getView().findViewById(R.id.titleView);
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("کنجکاو"));
     }
@@ -87,14 +80,14 @@ public class CheckInTest {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         android.provider.Settings.Secure.putString(a.getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0"); // a device's default
         a.startCheckInFragment(); // the check-in row with location granted
-        waitFor(() -> shown(CheckInFragment.class) != null);
+        Wait.idleUntil(() -> shown(CheckInFragment.class) != null);
         CheckInFragment checkIn = shown(CheckInFragment.class);
         Location here = new Location("gps");
         here.setLatitude(35.7010);
         here.setLongitude(51.3910);
         checkIn.onLocationResult(here); // the location provider's last-location answer
         CheckInBoxHolder areas = find(checkIn.getView(), CheckInBoxHolder.class);
-        waitFor(() -> areas.adapter.getItemCount() == 2);
+        Wait.idleUntil(() -> areas.adapter.getItemCount() == 2);
         assertEquals(2, areas.adapter.getItemCount());
         RecyclerView list = areas.recyclerView;
         list.measure(0, 0);
@@ -105,7 +98,7 @@ public class CheckInTest {
     CheckInPrizeFragment checkIn(android.view.View gift) throws Exception {
         gift.performClick();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        waitFor(() -> shown(CheckInPrizeFragment.class) != null);
+        Wait.idleUntil(() -> shown(CheckInPrizeFragment.class) != null);
         return shown(CheckInPrizeFragment.class);
     }
 
@@ -125,9 +118,9 @@ public class CheckInTest {
         openCheckInAtFirstArea();
         ir.zennetro.presentation.actionbar.CheckInActionbar bar = find(shown(CheckInFragment.class).getView(),
                 ir.zennetro.presentation.actionbar.CheckInActionbar.class);
-        waitFor(() -> bar.indexContainer.getVisibility() == android.view.View.VISIBLE); // shown once the areas arrive
+        Wait.idleUntil(() -> bar.indexContainer.getVisibility() == android.view.View.VISIBLE); // shown once the areas arrive
         bar.indexContainer.performClick();
-        waitFor(() -> shown(CheckInListFragment.class) != null);
+        Wait.idleUntil(() -> shown(CheckInListFragment.class) != null);
         RecyclerView list = shown(CheckInListFragment.class).getView().findViewById(R.id.recycler);
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -138,7 +131,7 @@ public class CheckInTest {
         checkIn(gift).getView().findViewById(R.id.img_back).performClick();
         ShadowLooper.idleMainLooper();
         gift.performClick();
-        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("فردا"));
+        Wait.idleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("فردا"));
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("امروز چک‌این کرده‌اید"));
         assertEquals(null, shown(CheckInPrizeFragment.class));
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
-import java.util.function.BooleanSupplier;
 import mybook.server.StubServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,13 +35,6 @@ public class InvitationFragmentTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     static String text(MainActivity a, int id) {
         TextView view = a.findViewById(id);
         return view == null || view.getText() == null ? "" : view.getText().toString();
@@ -52,13 +45,13 @@ public class InvitationFragmentTest {
         MainActivity a = MainScreen.start();
         // The application's start-up request for the server's URLs (initUrl, made when it starts in the foreground).
         ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
-        waitFor(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
+        Wait.idleUntil(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
         DemoUser.logIn(a);
         a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.PROFILE);
-        waitFor(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.AccountFragment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.AccountFragment);
         a.startInvitationFragment(); // the account list's invitation row
         String code = "INV" + (1000 + server.catalog.findUser("demo@example.com").id);
-        waitFor(() -> text(a, R.id.invitation_link).contains(code));
+        Wait.idleUntil(() -> text(a, R.id.invitation_link).contains(code));
         InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
         assertTrue(text(a, R.id.invitation_link), text(a, R.id.invitation_link).endsWith("/invite/" + code));
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabLayout);
@@ -67,7 +60,7 @@ public class InvitationFragmentTest {
         assertEquals(invitations, a.getCurrentFragment());
 
         tabs.getTabAt(0).select(); // the history: nobody has joined with the code yet
-        waitFor(() -> history(invitations) != null);
+        Wait.idleUntil(() -> history(invitations) != null);
         assertEquals(0, history(invitations).getAdapter().getItemCount());
     }
 

@@ -18,7 +18,7 @@ class AudioPlayerBarView : FrameLayout, ReaderActionListener {
      */
     private lateinit var parentFragment: AudioPlayerControlFragment
 
-    private var theme: ThemeProvider = ThemeManager.currentTheme()
+    private var theme: ThemeProvider = ThemeManager.getCurrentTheme()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

@@ -388,7 +388,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
             OrderRequest orderDto = new OrderRequest("", orderType, this.book.getId(), this.book.getRefId(),
                     !((MainActivity) this.activity).isIabProviderInstalled(),
                     this.sessionHolder.restrictedUtiles.isRestricted(), ThemeManager
-                    .getCurrent().id());
+                    .getCurrentTheme().id());
             this.sessionHolder.apiRepository.createOrder(orderDto, true, new ResultHandler(0, this, orderDto));
         } else {
             ((MainActivity) this.activity).startRegisterBottomSheetActivity(loginCallback);

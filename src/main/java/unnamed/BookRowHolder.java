@@ -35,7 +35,7 @@ public final class BookRowHolder extends ScrollableRecyclerHolder {
     }
 
     public final void bindBook(ContentItem book) {
-        ColorScheme colorScheme = ThemeManager.getColorScheme();
+        ColorScheme colorScheme = ThemeManager.getCurrentTheme();
         book.applyBoxTheme(recyclerView4, colorScheme);
         // bookData must be set before setData and before the height calculation, which both read
         // it.
@@ -87,7 +87,7 @@ public final class BookRowHolder extends ScrollableRecyclerHolder {
             }
         }
         params.height = i;
-        ThemeManager.getColorScheme();
+        ThemeManager.getCurrentTheme();
         restoreState(bookData.scrollValue);
     }
 }

@@ -250,7 +250,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 mainActivity.onLogout();
                 fragment.eventFlowBus.publish(new LoginEvent(LoginDestination.LOGOUT));
                 fragment.darkModeActive = false;
-                ThemeManager.setStatusBarColor(mainActivity, fragment.getStatusBarColor(ThemeManager.currentTheme()));
+                ThemeManager.setStatusBarColor(mainActivity, fragment.getStatusBarColor(ThemeManager.getCurrentTheme()));
                 if (AudioPlayerService.isRunning) {
                     mainActivity.stopAudioPlayer();
                     mainActivity.hidePlayerBar();

@@ -387,7 +387,7 @@ public class DownloadProgressController implements PlaybackListener {
             }
             OrderRequest orderRequest = new OrderRequest("", paymentType,
                     book.getId(), book.getRefId(),!((MainActivity)activity).isIabProviderInstalled(),
-                    repository.restrictedUtiles.isRestricted(), ThemeManager.getUser().id(), isSubscriptionRequest);
+                    repository.restrictedUtiles.isRestricted(), ThemeManager.getCurrentTheme().id(), isSubscriptionRequest);
             OrderResponseCallback orderResponseCallback = new OrderResponseCallback(3, this, orderRequest);
             repository.apiRepository.createOrder(orderRequest, true, orderResponseCallback);
         } else {

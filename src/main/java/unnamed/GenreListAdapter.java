@@ -58,7 +58,7 @@ public final class GenreListAdapter extends RecyclerView.Adapter {
         // position.
         ViewCompat.setAccessibilityDelegate(itemView,
                 new GenreAccessibilityDelegate(genres, i));
-        ThemeProvider themeProvider = ThemeManager.getProvider();
+        ThemeProvider themeProvider = ThemeManager.getCurrentTheme();
         TextView view1 = genreHolder.titleView;
         view1.setText(title);
         // Selected items get icon 14 and color 94. Others get icon 31 and color 90.

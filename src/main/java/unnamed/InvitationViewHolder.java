@@ -17,7 +17,7 @@ public final class InvitationViewHolder extends androidx.recyclerview.widget.Rec
      */
     public InvitationViewHolder(ItemInvitationGenericsBinding itemInvitationGenericsBinding) {
         super(itemInvitationGenericsBinding.getRoot());
-        ThemeProvider theme = ThemeManager.getCurrent();
+        ThemeProvider theme = ThemeManager.getCurrentTheme();
         this.theme = theme;
         itemInvitationGenericsBinding.carbonLayout.setBackgroundColor(this.theme.getBackgroundColor(itemInvitationGenericsBinding.getRoot().getContext()));
         itemInvitationGenericsBinding.txtDescription.setTextColor(this.theme.getTextColor(itemInvitationGenericsBinding.getRoot().getContext()));

@@ -41,7 +41,7 @@ public final class SubscriptionInfinityHolder extends InflatedViewFactory {
         this.rootView = rootView;
         this.activity = activity;
         binding = ItemMemberTopInfinityBinding.inflate(layoutInflater);
-        final ThemeProvider themeProvider = ThemeManager.getThemeProvider();
+        final ThemeProvider themeProvider = ThemeManager.getCurrentTheme();
         if (binding == null) return;
         // subscriptionInfo is still null at this point, so this call returns straight away without
         // touching any view.

@@ -86,50 +86,10 @@ public final class ThemeManager {
         return getCurrentTheme();
     }
 
-    public static ThemeProvider currentTheme() {
-        return getCurrentTheme();
-    }
-
-    public static ThemeProvider getCurrent() {
-        return getCurrentTheme();
-    }
-
-    public static ThemeProvider getProvider() {
-        return getCurrentTheme();
-    }
-
-    public static ThemeProvider getThemeProvider() {
-        return getCurrentTheme();
-    }
-
-    public static ThemeProvider getAppTheme() {
-        return getCurrentTheme();
-    }
-
-    public static ThemeProvider theme() {
-        return getCurrentTheme();
-    }
-
-    public static ThemeProvider getColors() {
-        return getCurrentTheme();
-    }
-
-    public static ThemeProvider getColorScheme() {
-        return getCurrentTheme();
-    }
-
-    public static ThemeProvider getUser() {
-        return getCurrentTheme();
-    }
-
     /** The theme in use, and every later theme, for observers. */
     public static LiveData<ThemeProvider> getThemeLiveData() {
         getCurrentTheme();
         return THEME_LIVE_DATA;
-    }
-
-    public static LiveData<ThemeProvider> getCurrentLiveTheme() {
-        return getThemeLiveData();
     }
 
     /** The placeholder image of an empty list. */

@@ -46,7 +46,7 @@ public class BottomNotification extends RelativeLayout {
         // The context must be a LifecycleOwner or this cast throws. The observer re-colours the
         // views on each theme change while that owner is active. It reads the fields set by
         // initViews, so initViews must run first. Keep it identical to the other constructor.
-        ThemeManager.getCurrentLiveTheme().observe((LifecycleOwner) context, theme -> {
+        ThemeManager.getThemeLiveData().observe((LifecycleOwner) context, theme -> {
             backgroundLayout.setBackgroundColor(theme.background(getContext()));
             playPauseIcon.setColorFilter(theme.textColorPrimary(getContext()));
             closeIcon.setColorFilter(theme.textColorPrimary(getContext()));
@@ -60,7 +60,7 @@ public class BottomNotification extends RelativeLayout {
         super(context, attributeSet, i);
         initViews(context);
         // Same theme observer as the two-argument constructor; change both together.
-        ThemeManager.getCurrentLiveTheme().observe((LifecycleOwner) context, theme -> {
+        ThemeManager.getThemeLiveData().observe((LifecycleOwner) context, theme -> {
             backgroundLayout.setBackgroundColor(theme.background(getContext()));
             playPauseIcon.setColorFilter(theme.textColorPrimary(getContext()));
             closeIcon.setColorFilter(theme.textColorPrimary(getContext()));

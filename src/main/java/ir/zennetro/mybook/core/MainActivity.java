@@ -2909,7 +2909,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         final OrderRequest webviewRequiestParams =
                 new OrderRequest("", !isPreview ? 1 : 0, book.getId(), book.getRefId(),
                         !isIabProviderInstalled(), restrictedUtiles.isRestricted(),
-                        ThemeManager.getUser().id(), false);
+                        ThemeManager.getCurrentTheme().id(), false);
         repository.apiRepository.createOrder(webviewRequiestParams, true, new OrderBookCallback(this, isPreview, book, changeTab));
     }
 

@@ -252,7 +252,7 @@ public class QuoteListFragment extends Hilt_QuoteListFragment<QuoteItem> {
         int padding = (int) getResources().getDimension(R.dimen.page_content_vertical_padding_margin);
         noQuotes = new TextView(mActivity);
         noQuotes.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        noQuotes.setBackgroundColor(ThemeManager.theme().getBackgroundColor(mActivity));
+        noQuotes.setBackgroundColor(ThemeManager.getCurrentTheme().getBackgroundColor(mActivity));
         noQuotes.setPadding(padding, padding, padding, padding);
         noQuotes.setGravity(Gravity.CENTER);
         // The own-profile message needs both a matching account id and a logged-in user.
@@ -261,7 +261,7 @@ public class QuoteListFragment extends Hilt_QuoteListFragment<QuoteItem> {
         } else {
             noQuotes.setText(getResources().getString(R.string.no_quote_other));
         }
-        noQuotes.setTextColor(ThemeManager.theme().getSecondaryTextColor(mActivity));
+        noQuotes.setTextColor(ThemeManager.getCurrentTheme().getSecondaryTextColor(mActivity));
         // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from being scaled
         // a second time.
         noQuotes.setTextSize(TypedValue.COMPLEX_UNIT_PX,

@@ -157,7 +157,7 @@ public class LibraryBookViewHolder extends FrameLayout {
         // The book cover is the last child and draws on top.
         addView(panel, 0);
 
-        ThemeColors themColors = ThemeManager.getColors();
+        ThemeColors themColors = ThemeManager.getCurrentTheme();
         root.setBackgroundColor(themColors.backgroundColor(activity));
         moreImage.setColorFilter(themColors.moreIconColor(activity));
         cloudImage.setColorFilter(themColors.cloudIconColor(activity));

@@ -50,7 +50,7 @@ public class LibraryFinishedBookViewHolder extends BaseViewHolder {
         LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         rootLayout = (RelativeLayout) mInflater.inflate(R.layout.library_finished_book, null);
         ButterKnife.inject(this, rootLayout);
-        ThemeColors themeColors = ThemeManager.getColors();
+        ThemeColors themeColors = ThemeManager.getCurrentTheme();
         title.setTextColor(themeColors.textColor(this.activity));
         cloudImage.setColorFilter(themeColors.textColor(this.activity));
         finishedBookMoreBtn.setColorFilter(themeColors.textColor(this.activity));

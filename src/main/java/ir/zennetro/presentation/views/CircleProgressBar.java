@@ -26,7 +26,7 @@ public final class CircleProgressBar extends View {
     public float progress;
 
     public final void initPaints() {
-        ThemeResourceProvider themeResourceProvider = ThemeManager.getAppTheme();
+        ThemeResourceProvider themeResourceProvider = ThemeManager.getCurrentTheme();
         this.backgroundPaint = new Paint();
         this.backgroundPaint.setColor(themeResourceProvider.getTrackColor(getContext()));
         this.backgroundPaint.setStyle(Paint.Style.STROKE);

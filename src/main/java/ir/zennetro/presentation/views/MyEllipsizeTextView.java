@@ -50,7 +50,7 @@ public class MyEllipsizeTextView extends EllipsizeTextView {
 
         // -1 means no colour chosen, so the theme accent is used.
         if (ellipsizeColor == -1)
-            ellipsizeColor = ThemeManager.getAppTheme().getAccentColor(context);
+            ellipsizeColor = ThemeManager.getCurrentTheme().getAccentColor(context);
         updateEllipsis();
     }
 

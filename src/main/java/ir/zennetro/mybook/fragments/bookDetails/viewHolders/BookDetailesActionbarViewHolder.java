@@ -89,7 +89,7 @@ public class BookDetailesActionbarViewHolder implements View.OnAttachStateChange
         toolbarHeight = activity.getResources().getDimensionPixelSize(2131099730);
         // Attach and detach drive controller registration and the event subscriptions.
         root.addOnAttachStateChangeListener(this);
-        ThemeColors themeColor = ThemeManager.getColors();
+        ThemeColors themeColor = ThemeManager.getCurrentTheme();
         background.setBackgroundColor(themeColor.getBackgroundColor(this.activity));
         actionBarTitle.setTextColor(themeColor.getTextColor(this.activity));
     }

@@ -41,4 +41,9 @@ public final class Strings2 {
     public static String appendAndToString(BookWrapper book, StringBuilder start) {
         return buildContentDescription(book, start);
     }
+
+    /** One step of a data class's hash: (hash + value's hash) * multiplier. */
+    public static int combineHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

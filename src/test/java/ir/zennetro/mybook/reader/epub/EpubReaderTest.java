@@ -209,6 +209,22 @@ public class EpubReaderTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("کلاغ"));
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("کتاب آزمایشی"));
 
+        // Share it as an image: the quote card (SharedTextFragment) shows the quote and shares a picture of it.
+        web.getOnSelectionAction().invoke(EpubReaderActivity.ACTION_SHARE);
+        answer(page, "\"{\\\"text\\\":\\\"کلاغ\\\",\\\"start\\\":0,\\\"end\\\":4}\"");
+        ShadowLooper.idleMainLooper();
+        share = reader.getSupportFragmentManager().findFragmentByTag("SendQuoteFragment");
+        click(((DialogFragment) share).getDialog().getWindow().getDecorView(), reader.getString(ir.zennetro.mybook.R.string.epub_share_image));
+        ShadowLooper.idleMainLooper();
+        DialogFragment card = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment.TAG);
+        View cardView = card.getDialog().getWindow().getDecorView();
+        assertEquals("کلاغ", ((TextView) cardView.findViewById(ir.zennetro.mybook.R.id.tvQuote)).getText().toString());
+        cardView.findViewById(ir.zennetro.mybook.R.id.btnShare).performClick();
+        Intent imageChooser = shadowOf(reader).getNextStartedActivity();
+        Intent image = imageChooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", image.getType());
+        assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
+
         // The position is kept: reopened, the book shows the second chapter.
         c.pause().stop().destroy();
         EpubReaderActivity again = open(fileId).get();

@@ -18,7 +18,7 @@ import unnamed.NullChecks;
 @StabilityInferred(parameters = 0)
 @HiltViewModel
 public final class SharedTextViewModel extends BaseViewModel {
-    public final ArrayList themeOptions;
+    public final ArrayList<ColorsModel> themeOptions;
     public boolean isSelectionEnabled;
     public String sharedPublisher;
     public String sharedTitle;

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment;
+
 /**
  * A result callback (Displayable) of a row or screen of the app; kind says what value is.
  * Kind 13: the ReviewViewHolder whose rating was sent: the server's message is shown and the row
  * redrawn from its review.
+ * Kind 6: AddPhoneDialogFragment's keyboard watcher: once the keyboard went away, the next focus
+ * on a field brings it up again.
  */
-public final class ActivityCallbackHolder implements Displayable {
+public final class ActivityCallbackHolder implements Displayable, GlobalLayoutListener.KeyboardCallback {
     public final Object value;
     public final int kind;
 
@@ -30,6 +34,13 @@ public final class ActivityCallbackHolder implements Displayable {
         if (kind == 13) {
             ReviewViewHolder holder = (ReviewViewHolder) value;
             ErrorDialogs.showError((Context) holder.host, message);
+        }
+    }
+
+    @Override
+    public void onKeyboardVisibilityChanged(boolean visible) {
+        if (kind == 6 && !visible) {
+            AddPhoneDialogFragment.resetShowKeyboard((AddPhoneDialogFragment) value);
         }
     }
 }

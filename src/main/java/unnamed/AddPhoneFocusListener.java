@@ -23,11 +23,11 @@ public final class AddPhoneFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (mode) {
             case 0:
-                AddPhoneDialogFragment.handleConfirmFocusChange(fragment, view, z);
+                AddPhoneDialogFragment.dispatchConfirmFocusChange(fragment, view, z);
                 break;
 
             default:
-                AddPhoneDialogFragment.handleAddPhoneFocusChange(fragment, view, z);
+                AddPhoneDialogFragment.dispatchAddPhoneFocusChange(fragment, view, z);
                 break;
         }
     }

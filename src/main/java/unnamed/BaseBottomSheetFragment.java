@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -14,6 +18,30 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * theme (syncTheme) each time it comes to the front.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
+
+    /** The sheet's root (header, divider and content); set before the parts are made. */
+    public View rootView;
+
+    /** A sheet that takes typing: it opens fully expanded and the window resizes for the keyboard. */
+    public void showExpandDialog(Dialog dialog) {
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+        dialog.setOnShowListener(d -> expand(dialog));
+    }
+
+    /** A short sheet: it opens fully expanded and one drag down hides it (no collapsed stop). */
+    public void showHideDialog(Dialog dialog) {
+        dialog.setOnShowListener(d -> expand(dialog));
+    }
+
+    private static void expand(Dialog dialog) {
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetBehavior<?> behavior = ((BottomSheetDialog) dialog).getBehavior();
+            behavior.setSkipCollapsed(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
 
     /** The sheet's title row, or null for none. */
     public View onCreateHeaderView(LayoutInflater inflater, ViewGroup container) {
@@ -37,6 +65,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        rootView = root;
         View header = onCreateHeaderView(inflater, root);
         if (header != null) {
             root.addView(header);

@@ -149,8 +149,8 @@ public final class ObjectAdapter implements Displayable, ResourceTranscoder<Bitm
                     AddEmailDialogFragment fragment = (AddEmailDialogFragment) target;
                     // UI calls are skipped once the fragment is detached or has no activity.
                     if (fragment.getActivity() != null && fragment.isAdded()) {
-                        // (The sheet now stops its progress and shows the failure in its own
-                        // ContactEditController; the fragment's helpers named here are gone.)
+                        AddEmailDialogFragment.runFinishProgress(fragment);
+                        AddEmailDialogFragment.showFail(fragment, message);
                     }
                     return;
                 }
@@ -184,7 +184,9 @@ public final class ObjectAdapter implements Displayable, ResourceTranscoder<Bitm
                 {
                     AddEmailDialogFragment fragment = (AddEmailDialogFragment) target;
                     if (fragment.getActivity() != null && fragment.isAdded()) {
-                        // (The sheet now shows its code step in its own ContactEditController.)
+                        AddEmailDialogFragment.runFinishProgress(fragment);
+                        OtpCountdown.getInstance().reset();
+                        AddEmailDialogFragment.runShowOtpAnim(fragment);
                     }
                     return;
                 }

@@ -26,6 +26,16 @@ public final class OtpCountdown {
         return instance;
     }
 
+    /** Starts a full period anew (a new code was just sent), ending a countdown that still runs. */
+    public final void reset() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = null;
+        isActive = false;
+        start(0L);
+    }
+
     /**
      * Starts the countdown unless it already runs. remainingMs is what was left when the screen was
      * last shown; 0 (or less) starts a full period.

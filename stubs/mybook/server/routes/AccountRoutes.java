@@ -41,6 +41,28 @@ public final class AccountRoutes implements Routes {
         return o;
     }
 
+    static JsonObject ok(String message) {
+        JsonObject o = ok();
+        // the app shows an answer's errorMessage, also on success
+        o.addProperty("errorMessage", message);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    /** A code to a new email or phone of the account (an address or number no other account has). */
+    static Reply sendCode(Catalog c, Catalog.User u, String contact, boolean email) {
+        contact = SocialRoutes.normalize(contact);
+        if (contact == null || contact.isEmpty()) return Reply.error(4, email ? "ایمیل را وارد کنید." : "شماره موبایل را وارد کنید.");
+        if (email ? !contact.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !contact.matches("09\\d{9}")) {
+            return Reply.error(4, email ? "ایمیل درست نیست." : "شماره موبایل درست نیست.");
+        }
+        Catalog.User other = c.findUser(contact);
+        if (other != null && other != u) return Reply.error(2, "این " + (email ? "ایمیل" : "شماره") + " به حساب دیگری متصل است.");
+        SocialRoutes.newCode(c, contact);
+        if (!email) c.extra.put("pendingPhone:" + u.id, contact);
+        return Reply.json(ok("کد تایید فرستاده شد."));
+    }
+
     /** The answer of a successful login: the account and a new session. */
     static JsonObject loggedIn(Catalog c, Catalog.User u) {
         String session = c.openSession(u);
@@ -185,23 +207,38 @@ public final class AccountRoutes implements Routes {
             u.passwordHash = Catalog.hash(pass);
             return Reply.json(ok());
         }));
+        // The account sheets' email and phone (AddEmailDialogFragment, AddPhoneDialogFragment): a code
+        // is sent to the new address ({condition}) or number ({description}); AddEmailToAccount
+        // ({profile.email, code}) and AddPhoneToAccount ({phone} = the code) check it and set it;
+        // UserRequest removes the email, Tickets the number, while the other one is left.
+        r.post(POST + "/SearchRequest", withUser((req, c, u) -> sendCode(c, u, req.bodyString("condition"), true)));
+        r.post(POST + "/Description", withUser((req, c, u) -> sendCode(c, u, req.bodyString("description"), false)));
         r.post(POST + "/AddEmailToAccount", withUser((req, c, u) -> {
             JsonObject profile = req.json().has("profile") ? req.json().getAsJsonObject("profile") : new JsonObject();
-            if (profile.has("email") && !profile.get("email").isJsonNull()) u.email = profile.get("email").getAsString();
-            return Reply.json(ok());
+            String email = profile.has("email") && !profile.get("email").isJsonNull() ? profile.get("email").getAsString().trim() : null;
+            if (email == null || !SocialRoutes.takeCode(c, email, req.bodyString("code"))) return Reply.error(4, "کد تایید درست نیست.");
+            u.email = email;
+            return Reply.json(ok("ایمیل به حساب شما افزوده شد."));
         }));
         r.post(POST + "/AddPhoneToAccount", withUser((req, c, u) -> {
-            String phone = req.bodyString("phone");
-            if (phone == null || phone.isEmpty()) return Reply.error(4, "شماره تلفن خالی است.");
-            u.phone = phone;
-            return Reply.json(ok());
+            Object phone = c.extra.get("pendingPhone:" + u.id);
+            if (phone == null || !SocialRoutes.takeCode(c, (String) phone, req.bodyString("phone"))) return Reply.error(4, "کد تایید درست نیست.");
+            c.extra.remove("pendingPhone:" + u.id);
+            u.phone = (String) phone;
+            return Reply.json(ok("شماره موبایل به حساب شما افزوده شد."));
         }));
         r.post(POST + "/SendFeedBack", (req, c) -> Reply.json(ok()));
-        r.post(POST + "/UserRequest", withUser((req, c, u) -> Reply.json(ok())));
-        r.post(POST + "/Tickets", withUser((req, c, u) -> Reply.json(ok())));
-        r.post(POST + "/Description", withUser((req, c, u) -> Reply.json(ok())));
+        r.post(POST + "/UserRequest", withUser((req, c, u) -> {
+            if (u.phone == null || u.phone.isEmpty()) return Reply.error(1, "حساب باید دست‌کم یک ایمیل یا شماره موبایل داشته باشد.");
+            u.email = null;
+            return Reply.json(ok("ایمیل از حساب شما حذف شد."));
+        }));
+        r.post(POST + "/Tickets", withUser((req, c, u) -> {
+            if (u.email == null || u.email.isEmpty()) return Reply.error(1, "حساب باید دست‌کم یک ایمیل یا شماره موبایل داشته باشد.");
+            u.phone = null;
+            return Reply.json(ok("شماره موبایل از حساب شما حذف شد."));
+        }));
         r.post(POST + "/Devices", withUser((req, c, u) -> Reply.json(ok())));
-        r.post(POST + "/SearchRequest", (req, c) -> Reply.json(ok()));
         r.post(POST + "/PaymentInfo", withUser((req, c, u) -> {
             JsonObject o = ok();
             o.addProperty("credit", u.credit);

@@ -17,13 +17,13 @@ public final class PhoneAnimatorListener extends AnimatorListenerAdapter {
             case 1:
                 // 0 is View.VISIBLE. It is set at the start so the step is seen while it animates
                 // in.
-                this.fragment.layoutBinding.secondStepLayout.setVisibility(0);
+                this.fragment.layoutBinding.otpContainer.setVisibility(0);
                 return;
             case 3:
                 AddPhoneDialogFragment addPhoneDialogFragment = this.fragment;
-                addPhoneDialogFragment.layoutBinding.submitButton.setActive(true);
+                addPhoneDialogFragment.layoutBinding.yesButton.setActive(true);
                 addPhoneDialogFragment.layoutBinding.confirmButton.setActive(true);
-                addPhoneDialogFragment.layoutBinding.buttonsLayout.setVisibility(0);
+                addPhoneDialogFragment.layoutBinding.contentText.setVisibility(0);
                 return;
             default:
                 super.onAnimationStart(animator);
@@ -36,16 +36,16 @@ public final class PhoneAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 // 8 is View.GONE. It is set only at the end so the layout stays visible while it
                 // animates out.
-                this.fragment.layoutBinding.firstStepLayout.setVisibility(8);
+                this.fragment.layoutBinding.phoneContainer.setVisibility(8);
                 return;
             case 1:
                 // The code input is set up before it takes focus.
-                AddPhoneDialogFragment.initOtpFor(this.fragment);
+                AddPhoneDialogFragment.dispatchInitOtp(this.fragment);
                 AddPhoneDialogFragment addPhoneDialogFragment = this.fragment;
-                addPhoneDialogFragment.layoutBinding.otpInput.requestFocus();
+                addPhoneDialogFragment.layoutBinding.codeEditText.requestFocus();
                 return;
             case 2:
-                this.fragment.layoutBinding.overlayLayout.setVisibility(8);
+                this.fragment.layoutBinding.removeContainer.setVisibility(8);
                 return;
             default:
                 super.onAnimationEnd(animator);

@@ -18,15 +18,15 @@ public final class PhoneSwitchListener extends InputFieldListener {
         switch (this.mode) {
             case 0:
                 AddPhoneDialogFragment addPhoneDialogFragment = this.fragment;
-                addPhoneDialogFragment.layoutBinding.phoneInputLayout.setActive(z);
+                addPhoneDialogFragment.layoutBinding.phoneLayout.setActivated(z);
                 // The start icon follows the focus state, so it changes on both gaining and losing
                 // focus.
-                AppHelper.setStartIcon(addPhoneDialogFragment.getActivity(), addPhoneDialogFragment.layoutBinding.phoneEditText, z, R.drawable.ic_tablet);
+                AppHelper.setStartIcon(addPhoneDialogFragment.getActivity(), addPhoneDialogFragment.layoutBinding.phoneLayout, z, R.drawable.ic_tablet);
                 break;
             default:
                 AddPhoneDialogFragment addPhoneDialogFragment2 = this.fragment;
-                addPhoneDialogFragment2.layoutBinding.codeInputLayout.setActive(z);
-                AppHelper.setStartIcon(addPhoneDialogFragment2.getActivity(), addPhoneDialogFragment2.layoutBinding.codeEditText, z, R.drawable.ic_call);
+                addPhoneDialogFragment2.layoutBinding.codeLayout.setActivated(z);
+                AppHelper.setStartIcon(addPhoneDialogFragment2.getActivity(), addPhoneDialogFragment2.layoutBinding.codeLayout, z, R.drawable.ic_call);
                 break;
         }
     }
@@ -38,11 +38,14 @@ public final class PhoneSwitchListener extends InputFieldListener {
                 AddPhoneDialogFragment addPhoneDialogFragment = this.fragment;
                 // Typing clears the error of the edited field only. The other field keeps its
                 // error.
-                AddPhoneDialogFragment.clearError(addPhoneDialogFragment, addPhoneDialogFragment.layoutBinding.phoneEditText);
+                AddPhoneDialogFragment.clearError(addPhoneDialogFragment, addPhoneDialogFragment.layoutBinding.phoneLayout);
+                // (mend) the send button, disabled when the sheet opens, is usable while the field holds text
+                addPhoneDialogFragment.layoutBinding.addPhoneButton.setEnabled(addPhoneDialogFragment.layoutBinding.phoneEditText.length() > 0);
                 break;
             default:
                 AddPhoneDialogFragment addPhoneDialogFragment2 = this.fragment;
-                AddPhoneDialogFragment.clearError(addPhoneDialogFragment2, addPhoneDialogFragment2.layoutBinding.codeEditText);
+                AddPhoneDialogFragment.clearError(addPhoneDialogFragment2, addPhoneDialogFragment2.layoutBinding.codeLayout);
+                addPhoneDialogFragment2.layoutBinding.confirmButton.setEnabled(addPhoneDialogFragment2.layoutBinding.codeEditText.length() > 0);
                 break;
         }
     }

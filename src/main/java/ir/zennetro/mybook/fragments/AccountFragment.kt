@@ -16,6 +16,7 @@ import unnamed.CheckInResultCallback
 import unnamed.InnerAccountBinding
 import unnamed.LogoutEvent
 import unnamed.ThemeResourceProvider
+import unnamed.UserAccountUpdatedEvent
 import unnamed.UserInfo
 
 /**
@@ -127,6 +128,10 @@ class AccountFragment : Hilt_AccountFragment() {
         compositeEventJob.add(eventFlowBus.builderFor<LogoutEvent>(LogoutEvent::class.java).build { _ ->
             viewModel.lastUser = null
             refreshAccountLayout(true)
+        })
+        // An email or phone added or removed in the account sheets: the account is fetched again.
+        compositeEventJob.add(eventFlowBus.builderFor<UserAccountUpdatedEvent>(UserAccountUpdatedEvent::class.java).build { _ ->
+            loginForUpdate()
         })
     }
 

@@ -443,12 +443,30 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
             case PROFILE_PICTURE:
                 openAvatarPicker();
                 break;
-            case PHONE:
-                showDialog(new ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment());
+            case PHONE: {
+                // No number yet: the sheet adds one; else it removes it (allowed while an email is left).
+                ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment phone = new ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment();
+                UserInfo user = currentUser();
+                if (TextUtils.isEmpty(user.phone)) {
+                    phone.setBundleArgument(ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment.ADD_PHONE, user.phone, (unnamed.AddPhoneCallback) null);
+                } else {
+                    phone.setBundleArgument(ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment.REMOVE_PHONE, user.phone, !TextUtils.isEmpty(user.email));
+                }
+                showDialog(phone);
                 break;
-            case EMAIL:
-                showDialog(new ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment());
+            }
+            case EMAIL: {
+                // No email yet: the sheet adds one; else it removes it (allowed while a number is left).
+                ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment email = new ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment();
+                UserInfo user = currentUser();
+                if (TextUtils.isEmpty(user.email)) {
+                    email.setBundleArgument(ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment.ADD_EMAIL, user.email);
+                } else {
+                    email.setBundleArgument(ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment.REMOVE_EMAIL, user.email, !TextUtils.isEmpty(user.phone));
+                }
+                showDialog(email);
                 break;
+            }
             case CHANGE_PASSWORD:
                 ir.privazo.register.RegisterActivity.startChangePassword(getMActivity());
                 break;

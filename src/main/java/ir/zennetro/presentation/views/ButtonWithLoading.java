@@ -139,6 +139,13 @@ public class ButtonWithLoading extends FrameLayout {
         setAlpha(active ? 1.0f : 0.5f);
     }
 
+    /** A button that deletes something (the account sheets' remove buttons): its label in red. */
+    public final void setDestructive(boolean destructive) {
+        if (destructive) {
+            textView.setTextColor(ContextCompat.getColor(context, R.color.destructive_button_text));
+        }
+    }
+
     /** Same as setActive (the one-time-code watcher's name for it). */
     public final void setActiveState(boolean active) {
         setActive(active);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -22,6 +24,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment;
+import ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment;
 import ir.zennetro.mybook.dialogfragments.ChangeUsernameDialogFragment;
 import mybook.server.StubServer;
 import org.junit.After;
@@ -38,7 +41,7 @@ import unnamed.LoginUtils;
 import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
 
-/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, e-mail change with its code, password change by SMS code), the profile page, logging out. */
+/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, e-mail and phone removed and added with a code, password change by SMS code), the profile page, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountFragmentTest {
@@ -85,22 +88,71 @@ public class AccountFragmentTest {
         assertEquals("کتاب‌خوان", screen().valueFor((unnamed.NavRow) row(ProfileItemType.USER_NAME)));
     }
 
+    /** The account sheets' buttons answer touches (OnTouchListener, on the finger lifting). */
+    private static void tap(View button) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private AddEmailDialogFragment emailSheet(BaseProfileFragment info) {
+        info.onRowClick(row(ProfileItemType.EMAIL));
+        Wait.until(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddEmailDialogFragment && f.isAdded() && f.getView() != null));
+        return (AddEmailDialogFragment) info.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddEmailDialogFragment && f.isAdded()).findFirst().get();
+    }
+
     @Test
-    public void emailIsChangedWithTheCodeSentToIt() {
+    public void emailIsRemovedThenAnotherAddedWithTheCodeSentToIt() {
         screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
         Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
         BaseProfileFragment info = screen();
-        info.onRowClick(row(ProfileItemType.EMAIL));
-        Wait.until(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddEmailDialogFragment && f.getView() != null));
-        View sheet = info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AddEmailDialogFragment).findFirst().get().requireView();
-        sheet.findViewById(R.id.contact_edit_primary).performClick();
-        ((EditText) sheet.findViewById(R.id.contact_edit_input)).setText("reader@example.com");
-        sheet.findViewById(R.id.contact_edit_primary).performClick();
+        // the account has an email (and a phone): the sheet removes it after a yes
+        AddEmailDialogFragment remove = emailSheet(info);
+        tap(remove.requireView().findViewById(R.id.email_remove_button));
+        Wait.until(() -> remove.requireView().findViewById(R.id.email_confirm_buttons_layout).getVisibility() == View.VISIBLE);
+        tap(remove.requireView().findViewById(R.id.email_yes_button));
+        Wait.until(() -> !remove.isAdded() && TextUtils.isEmpty(LoginUtils.getCurrentAccount().email));
+        // without an email the sheet adds one: a code goes to it, and the code confirms it
+        AddEmailDialogFragment add = emailSheet(info);
+        View sheet = add.requireView();
+        ((EditText) sheet.findViewById(R.id.durationHourValue)).setText("reader@example.com");
+        tap(sheet.findViewById(R.id.email_add_button));
         Wait.until(() -> server.catalog.extra.containsKey("otp:reader@example.com")
-                && sheet.findViewById(R.id.contact_edit_code).getVisibility() == View.VISIBLE);
-        ((EditText) sheet.findViewById(R.id.contact_edit_code)).setText((String) server.catalog.extra.get("otp:reader@example.com"));
-        sheet.findViewById(R.id.contact_edit_primary).performClick();
+                && sheet.findViewById(R.id.email_otp_layout).getVisibility() == View.VISIBLE);
+        ((EditText) sheet.findViewById(R.id.email_confirm_code_edit_text)).setText((String) server.catalog.extra.get("otp:reader@example.com"));
+        tap(sheet.findViewById(R.id.email_confirm_button));
         Wait.until(() -> "reader@example.com".equals(LoginUtils.getCurrentAccount().email));
+        assertFalse(add.isAdded());
+    }
+
+    private AddPhoneDialogFragment phoneSheet(BaseProfileFragment info) {
+        info.onRowClick(row(ProfileItemType.PHONE));
+        Wait.until(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddPhoneDialogFragment && f.isAdded() && f.getView() != null));
+        return (AddPhoneDialogFragment) info.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddPhoneDialogFragment && f.isAdded()).findFirst().get();
+    }
+
+    @Test
+    public void phoneIsRemovedThenAnotherAddedWithTheCodeSentToIt() {
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        BaseProfileFragment info = screen();
+        // the account has a phone (and an email): the sheet removes it after a yes
+        AddPhoneDialogFragment remove = phoneSheet(info);
+        tap(remove.requireView().findViewById(R.id.remove_button));
+        Wait.until(() -> remove.requireView().findViewById(R.id.yes_button).getScaleX() == 1f);
+        tap(remove.requireView().findViewById(R.id.yes_button));
+        Wait.until(() -> !remove.isAdded() && TextUtils.isEmpty(LoginUtils.getCurrentAccount().phone));
+        // without a phone the sheet adds one: a code goes to it, and the code confirms it
+        AddPhoneDialogFragment add = phoneSheet(info);
+        View sheet = add.requireView();
+        ((EditText) sheet.findViewById(R.id.phone_edit_text)).setText("09121111111");
+        tap(sheet.findViewById(R.id.add_phone_button));
+        Wait.until(() -> server.catalog.extra.containsKey("otp:09121111111")
+                && ((android.widget.TextView) sheet.findViewById(R.id.header_text_view)).getText().toString().contains("09121111111"));
+        ((EditText) sheet.findViewById(R.id.code_edit_text)).setText((String) server.catalog.extra.get("otp:09121111111"));
+        tap(sheet.findViewById(R.id.confirm_button));
+        Wait.until(() -> "09121111111".equals(LoginUtils.getCurrentAccount().phone));
+        assertFalse(add.isAdded());
     }
 
     @Test

@@ -1,18 +1,258 @@
 package unnamed
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.util.SparseArray
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
+import carbon.widget.ImageView
+import java.io.EOFException as EndOfFileException
+import ir.zennetro.mybook.core.MainActivity
+import ir.zennetro.mybook.fragments.AccountFragment
+import ir.zennetro.mybook.fragments.FirstPageFragment
+import ir.zennetro.mybook.fragments.SubscriptionFirstPageFragment
+import ir.zennetro.presentation.views.TextView
+import ir.privazo.generalwebview.article.ArticleFragment
+import ir.privazo.generics.base.MservicesFragment as BaseFragment
+import ir.privazo.generics.base.MservicesActivity
+import ir.privazo.library.fragment.library.LibraryFragment
+import unnamed.MainActivityInterface as IMainActivity
+// cut: the imports of the cut pieces below (carbon's radio group internals, the install-referrer and OkHttp HPACK internals, the older EPUB page flip, the gift/quote/category/intro callbacks, the speed dialog of the older player screen)
+import java.io.IOException
+import java.io.InputStream
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
 /**
- * What the library's reading-stats card (ReadingStatsViewHolder) asks of its screen: open the
- * favorites, the finished books, the store to buy a book, and the reading reminder.
+ * Shared callback holder: [kind] selects which behaviour applies and [target] holds the object it works on.
  */
-interface LibraryItemUpdater {
-    fun openFavorites()
+// cut from the supertypes: CollapsedSize, EntryMapper, InstallReferrerStateListener, CarouselTransformer, ResultCallback, ByteReader, ThemeApplier, SpeedDialogListener, InstanceProvider, RequestCallback, PositionListener (their pieces are cut below or the types exist nowhere)
+class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any> {
+    /**
+     * Selects the branch in onError, onSuccess and toString; other methods ignore it and cast
+     * target to the type they need.
+     */
+    val kind: Int
+    /**
+     * Cleared or replaced through setValue; getValue throws while it is null.
+     */
+    var target: Any? = null
 
-    fun showFinishedBooks()
+    constructor(kind: Int) {
+        this.kind = kind
+    }
 
-    fun showBuyBook()
+    // cut: getStartPadding(): a library internal of Material's ExtendedFloatingActionButton (its collapsed size and padding are package-private there)
 
-    fun showReminder()
+    // cut: apply(): maps a SourceEntry to a MappedEntry, classes that exist nowhere
+
+    // cut: transformItem(): hands on to an ItemTransformer, which exists nowhere
+
+    // cut: onResult(): the gift callback of the older MainActivity (GiftContext, BookWrapper.serialize exist nowhere)
+
+    @Throws(IOException::class)
+    fun readUInt16(): Int {
+        // Kotlin evaluates left to right, so the first byte read is the high byte: 0x01 then 0x02
+        // gives 258.
+        return (readUInt8().toInt() shl 8) or readUInt8().toInt()
+    }
+
+    // cut: applyTheme(): themes a HeaderBinding, which exists nowhere
+
+    // cut: onDismissed(): the speed dialog's callback to the older player screen (PlayerControlFragment's isEndSectionAlarmSet/updateCDTimerText are not in the built screen)
+
+    @Throws(IOException::class)
+    fun read(byteCount: Int, buffer: ByteArray): Int {
+        var totalRead = 0
+        var lastRead = 0
+        // A stream may return fewer bytes than asked, so reading repeats until byteCount is
+        // reached or the stream ends.
+        while (totalRead < byteCount) {
+            lastRead = (target as InputStream).read(buffer, totalRead, byteCount - totalRead)
+            if (lastRead == -1) {
+                break
+            }
+            totalRead += lastRead
+        }
+        // EndOfFileException is thrown only when the stream ended before any byte arrived; a
+        // partial read returns the shorter count, and byteCount 0 returns 0.
+        if (totalRead == 0 && lastRead == -1) {
+            throw EndOfFileException()
+        }
+        return totalRead
+    }
+
+    fun get(): Any? {
+        // Null when the service is unavailable.
+        return (target as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+    }
+
+    // cut: getHeight(): a library internal of Material's ExtendedFloatingActionButton (its collapsed size and padding are package-private there)
+
+    override fun getRoot(): View {
+        return target as LinearLayout
+    }
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any {
+        val value = target
+        if (value == null) {
+            throw IllegalStateException("Property " + property.name + " should be initialized before get.")
+        }
+        return value
+    }
+
+    // cut: getWidth(): a library internal of Material's ExtendedFloatingActionButton (its collapsed size and padding are package-private there)
+
+    // cut: onAttached(): casts to an ItemTransformer, which exists nowhere
+
+    // cut: createLayoutParams(): a library internal of Material's ExtendedFloatingActionButton (its collapsed size and padding are package-private there)
+
+    // cut: onSpeedChanged(): as onDismissed above
+
+    @Throws(IOException::class)
+    fun readUInt8(): Short {
+        val read = (target as InputStream).read()
+        // InputStream.read returns -1 at end of stream, never a byte value, so the result fits
+        // 0..255.
+        if (read == -1) {
+            throw EndOfFileException()
+        }
+        return read.toShort()
+    }
+
+    // cut: onError(): the category sheet, intro slider and quote callbacks (EditUserCategoryBottomSheet.displayError, IntroSliderViewModel.uiEvents, SendQuoteFragment.getSendQuoteFrag, the snackbar helpers exist nowhere)
+
+    // cut: getEndPadding(): a library internal of Material's ExtendedFloatingActionButton (its collapsed size and padding are package-private there)
+
+    // cut: onPositionSelected(): LibrarySelectionViewModel's selectionTracker exists nowhere
+
+    fun onInstallReferrerServiceDisconnected() {
+    }
+
+    // cut: onInstallReferrerSetupFinished(): an install-referrer callback of the Facebook SDK (SdkValidator, SdkConfig exist nowhere)
+
+    fun createTabFragment(index: Int): BaseFragment? {
+        // Index 0 returns before the cast, so it works whatever target holds.
+        if (index == 0) {
+            return AccountFragment()
+        }
+        val activity = target as MainActivity
+        return when (index) {
+            1 -> {
+                val fragment = ArticleFragment()
+                fragment.arguments = ArticleFragment.prepareBundle(
+                    activity.commonServiceProxy.getCoreUrl().articleWebViewBase, true,
+                    activity.getString(2131951706)
+                )
+                fragment
+            }
+            2 -> LibraryFragment()
+            3 -> SubscriptionFirstPageFragment()
+            4 -> {
+                // The new first-page fragment is stored on the activity and then read back from
+                // it.
+                MainActivity.setFirstPageFragment(activity, FirstPageFragment())
+                MainActivity.getFirstPageFragment(activity)
+            }
+            else -> null
+        }
+    }
+
+    // cut: showNextPage(): the older EPUB page flip (PageFlipController, EpubPageProvider, PageDecorator exist nowhere)
+
+    // cut: showPreviousPage(): the older EPUB page flip, laid out backwards (PageFlipController, EpubPageProvider, TextPosition, TextChunk, LayoutConfig exist nowhere)
+
+    // cut: onRadioChecked(): Carbon's radio group internals (carbon.widget.h), which the Carbon stand-in has not
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any) {
+        this.target = value
+    }
+
+    @Throws(IOException::class)
+    fun skip(total: Long): Long {
+        // A negative count skips nothing.
+        if (total < 0L) {
+            return 0L
+        }
+        var remaining: Long = total
+        while (remaining > 0L) {
+            val stream = target as InputStream
+            val skipped = stream.skip(remaining)
+            if (skipped > 0L) {
+                remaining -= skipped
+                continue
+            }
+            // skip may return 0 without the stream having ended; a single read tells end of stream
+            // from a stream that won't skip.
+            if (stream.read() == -1) {
+                break
+            }
+            remaining -= 1L
+        }
+        // The number of bytes actually skipped, smaller than total only at end of stream.
+        return total - remaining
+    }
+
+    fun showWarning() {
+        val fragment = target as LibraryFragment
+        val activity: MservicesActivity? = fragment.mActivity
+        val mainActivity = activity as IMainActivity
+        val message = fragment.resources.getString(R.string.strCancelDownloadImage)
+        mainActivity.showWarningToast(message)
+    }
+
+    /** The library's reading-stats card (ReadingStatsViewHolder): each card opens its screen from the library (target). */
+    fun openFavorites() = (target as LibraryFragment).openFavorites()
+
+    fun showFinishedBooks() = (target as LibraryFragment).showFinishedBooks()
+
+    fun showBuyBook() = (target as LibraryFragment).showBuyBook()
+
+    fun showReminder() = (target as LibraryFragment).showReminder()
 
     /** A filter chip's close icon in the library header: clear that filter group. */
-    fun onFilterGroupCleared(group: SubtitleType)
+    fun onFilterGroupCleared(group: SubtitleType) = (target as LibraryFragment).onFilterGroupCleared(group)
+
+    override fun toString(): String {
+        return when (kind) {
+            18 -> "NotNullProperty(" + (if (target != null) "value=$target" else "value not initialized yet") + ')'
+            else -> super.toString()
+        }
+    }
+
+    // cut: onSuccess(): as onError above
+
+    // cut: removeDownload(): a download container of DownloadTask, which exists nowhere
+
+    // cut: swapViews(): the older EPUB page flip (see showNextPage)
+
+    // cut: writeHeaders(): OkHttp 2's HPACK writer internals (HeaderTable, ByteSink exist nowhere)
+
+    // cut: writeInt(): as writeHeaders
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    // cut: constructor(HeaderBinding, StyleConfig): kind 26, for applyTheme (cut above)
+
+    // cut: constructor(InstallReferrerClient, ReferrerCallback): kind 8, for the install-referrer callback (cut above)
+
+    constructor(root: LinearLayout, titleView: TextView, subtitleView: TextView, iconView: ImageView) {
+        kind = 10
+        this.target = root
+    }
+
+    // cut: constructor(): kind 23, reads the Facebook SDK (SdkValidator, SdkConfig exist nowhere)
+
+    // cut: constructor(BufferOptions): kind 27, BufferOptions exists nowhere
+
 }

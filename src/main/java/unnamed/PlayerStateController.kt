@@ -48,8 +48,6 @@ class PlayerStateController(val playerService: AudioPlayerService) {
                     state)
             }
         }
-        // The home-screen audio widget mirrors the player.
-        com.privazo.taaghcheplayer.PlayService.broadcastState(playerService, playerService.activeBook, state)
     }
 
     fun addObserver(observer: PlayerStateListener) {

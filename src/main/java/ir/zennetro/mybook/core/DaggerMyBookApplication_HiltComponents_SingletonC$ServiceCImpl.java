@@ -11,6 +11,8 @@ import ir.privazo.player.service.AudioPlayerService_MembersInjector;
 import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
 import ir.zennetro.mybook.readingtime.service.ReminderAlarmService_MembersInjector;
 import ir.zennetro.mybook.widget.TextWidgetService;
+import com.privazo.taaghcheplayer.PlayService;
+import unnamed.Repository;
 
 /**
  * Service component: one per service instance and a direct child of the singleton component, so
@@ -44,6 +46,14 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ServiceCImpl exten
     AudioPlayerService_MembersInjector.injectNotificationEventHandler(instance, AudioPlayerServiceModule_ProvideNotificationEventHandlerFactory.provideNotificationEventHandler(singletonCImpl.audioPlayerServiceModule));
     AudioPlayerService_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
     return instance;
+  }
+
+  @Override
+  public void injectPlayService(PlayService playService) {
+    playService.setRepository(new Repository(singletonCImpl.dbRepository()));
+    playService.setBookCoverRepository(singletonCImpl.provideBookCoverRepoProvider.get());
+    playService.setCommonServiceProxy(singletonCImpl.providerCommonServiceProxyProvider.get());
+    playService.setDownloadHandler(singletonCImpl.provideDownloadHandlerProvider.get());
   }
 
   @Override

@@ -25,7 +25,7 @@ import ir.privazo.generics.gcm.RegistrationIntentService_GeneratedInjector;
  */
 @Subcomponent
 @ServiceScoped
-public abstract class MyBookApplication_HiltComponents$ServiceC implements ServiceComponent, GeneratedComponent, ReminderAlarmService_GeneratedInjector, TextWidgetService_GeneratedInjector, MyGcmListenerService_GeneratedInjector, RegistrationIntentService_GeneratedInjector, AudioPlayerService_GeneratedInjector {
+public abstract class MyBookApplication_HiltComponents$ServiceC implements ServiceComponent, GeneratedComponent, ReminderAlarmService_GeneratedInjector, TextWidgetService_GeneratedInjector, MyGcmListenerService_GeneratedInjector, RegistrationIntentService_GeneratedInjector, AudioPlayerService_GeneratedInjector, com.privazo.taaghcheplayer.PlayService_GeneratedInjector {
   /**
    * The modules for AudioPlayerService and ReminderAlarmService sit in SingletonC, so the bindings
    * these services need come from there.

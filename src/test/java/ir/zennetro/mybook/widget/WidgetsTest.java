@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -62,6 +63,18 @@ public class WidgetsTest {
             asked = shadowOf(app).getNextStartedService();
         }
         assertEquals("ACTION_PULL_STATUS", asked.getAction());
+    }
+
+    @Test
+    public void audioWidgetButtonReachesThePlayServiceWhichAnswersTheWidget() {
+        Intent button = new Intent(app, PlayService.class).setAction("ACTION_PULL_STATUS");
+        Robolectric.buildService(PlayService.class, button).create().startCommand(0, 1);
+        Intent answer = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if ("ir.zennetro.mybook.widget.action.book".equals(sent.getAction())) answer = sent;
+        }
+        assertEquals(MyAudioWidgetProvider.class.getName(), answer.getComponent().getClassName());
+        assertEquals(PlayService.STATE_STOPPED, answer.getIntExtra("ir.zennetro.mybook.widget.intent.audio.state_new", -1));
     }
 
     @Test

@@ -89,7 +89,7 @@ import unnamed.UsedActionSlots
 import unnamed.ViewWithId
 
 @AndroidEntryPoint
-class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
+class LibraryFragment : Hilt_LibraryFragment() {
     val viewModel: LibraryViewModel by viewModels()
     val filterViewModel: LibraryFilterViewModel by activityViewModels()
     val selectionViewModel: LibrarySelectionViewModel by viewModels()
@@ -1179,7 +1179,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
             context,
             activity,
             lifecycleOwner,
-            this,
+            LibraryItemUpdater(this, 11),
             this,
             viewModel.category,
             viewModel.userCategoryId,
@@ -1429,29 +1429,29 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemUpdater {
     }
 
     /** A chip of the main library's header was closed: that filter group is cleared. */
-    override fun onFilterGroupCleared(group: unnamed.SubtitleType) {
+    fun onFilterGroupCleared(group: unnamed.SubtitleType) {
         filterViewModel.update { it.cleared(group) }
     }
 
     /** The reading-stats card's favourites: the bookmarked books. */
-    override fun openFavorites() {
+    fun openFavorites() {
         (mActivity as MainActivityInterface).startFragment(BookmarkedBooksFragment())
     }
 
     /** The reading-stats card's finished books: the library's finished list. */
-    override fun showFinishedBooks() {
+    fun showFinishedBooks() {
         val fragment = LibraryFragment()
         fragment.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_READ.id, resources.getString(R.string.library_finished_books), -1)
         (mActivity as MainActivityInterface).startFragment(fragment)
     }
 
     /** The reading-stats card's buy button: the search, to find a book to buy. */
-    override fun showBuyBook() {
+    fun showBuyBook() {
         (mActivity as? ir.zennetro.mybook.core.MainActivity)?.goToSearch(false)
     }
 
     /** The reading-stats card's reminder: the reading-time screen, where reminders are set. */
-    override fun showReminder() {
+    fun showReminder() {
         (mActivity as MainActivityInterface).startFragment(unnamed.ReadingTimeFragment())
     }
 

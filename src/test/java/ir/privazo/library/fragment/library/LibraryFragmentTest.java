@@ -111,6 +111,18 @@ public class LibraryFragmentTest {
         assertTrue(sheet.getDialog().isShowing());
     }
 
+    /** The reading-stats card's favourites (through LibraryItemUpdater) open the bookmarked books. */
+    @Test
+    public void theStatsCardsFavouritesOpenTheBookmarkedBooks() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        row(library, 0).findViewById(2131363427).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.getCurrentFragment() instanceof ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment);
+    }
+
     @Test
     public void guestSeesTheLoginInvitation() throws Exception {
         LibraryFragment library = libraryTab(MainScreen.start());

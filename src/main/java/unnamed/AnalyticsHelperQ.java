@@ -25,6 +25,13 @@ public final class AnalyticsHelperQ {
         tracker.logEvent(bundle, "lb_menu_" + action);
     }
 
+    /** Logs the theme the user picked in the theme setting ("Light", "Night" or "Classic"). */
+    public static void logThemeSelected(String theme) {
+        Bundle bundle = new Bundle();
+        bundle.putString("theme", theme);
+        AppAnalytics.shared().logEvent(bundle, "theme_selected");
+    }
+
     /** Records a failure that the sheet recovered from. */
     public static void logException(Throwable e) {
         ErrorLogger.log(e);

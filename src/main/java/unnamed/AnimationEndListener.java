@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import ir.zennetro.mybook.fragments.PaymentWebViewClient;
+import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment;
 
 import java.util.ArrayList;
@@ -52,7 +53,9 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         ((PointerHolder)target).pendingAnimation = null;
     }
 
-    // onCommentAnimationStart (type 7, the first commit's long SendCommentNewFragment send button) cut: nothing builds type 7.
+    private void onCommentAnimationStart(Animation animation) {
+        SendCommentNewFragment.getLayoutBinding(((SendCommentAnimationListener)target).fragment).sendButton.setAlpha(1.0f);
+    }
 
     private void onExpandAnimationStart(Animation animation) {
         ExpandableTextView expandableTextView = (ExpandableTextView)target;
@@ -95,6 +98,9 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         switch (type) {
             case 3:
                 this.onExpandAnimationStart(animation);
+                return;
+            case 7:
+                this.onCommentAnimationStart(animation);
                 return;
             default:
                 return;

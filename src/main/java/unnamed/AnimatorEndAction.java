@@ -19,6 +19,11 @@ public final class AnimatorEndAction extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
+        if (target instanceof SendCommentAnimationListener) {
+            // 22: level3 faded in, 23: level2 faded in (SendCommentNewFragment's steps).
+            ((SendCommentAnimationListener) target).onFadeInEnd(kind);
+            return;
+        }
         View view = target instanceof ir.zennetro.presentation.actionbar.CheckInActionbar
                 ? ((ir.zennetro.presentation.actionbar.CheckInActionbar) target).indexContainer
                 : target instanceof View ? (View) target : null;

@@ -29,7 +29,6 @@ class RepeatingTouchListener(private val action: () -> Unit) : View.OnTouchListe
             MotionEvent.ACTION_UP -> {
                 view.isPressed = false
                 handler.removeCallbacks(repeat)
-                view.performClick()
             }
             MotionEvent.ACTION_CANCEL -> {
                 view.isPressed = false

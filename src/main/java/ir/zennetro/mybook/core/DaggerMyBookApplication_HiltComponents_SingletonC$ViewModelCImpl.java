@@ -342,10 +342,10 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         return (T) new CommentListFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.commentsRepositoryImpl(), singletonCImpl.reviewRepositoryImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.dbRepository(), singletonCImpl.eventFlowBusProvider.get());
 
         case 6: // ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel 
-        return (T) new CommentRatingFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideBookCoverRepoProvider.get());
+        return (T) new CommentRatingFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.provideRepoProvider.get());
 
         case 7: // ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel 
-        return (T) new CommentTextDetailsFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.reviewRepositoryImpl(), singletonCImpl.providerCommonServiceProxyProvider.get());
+        return (T) new CommentTextDetailsFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.reviewRepositoryImpl(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.provideRepoProvider.get());
 
         case 8: // ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel 
         return (T) new CommentsActivityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.apiProviderImpl(), singletonCImpl.provideRepoProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get());

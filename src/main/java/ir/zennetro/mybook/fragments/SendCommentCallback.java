@@ -4,13 +4,14 @@ import android.widget.Toast;
 
 import unnamed.AppHelper;
 import unnamed.ConfirmDialog;
+import unnamed.Dismissable;
 import unnamed.Displayable;
 import unnamed.MainActivityInterface;
 
 /**
  * mode picks the rating bar: 1 means the second bar, any other value the main one.
  */
-public final class SendCommentCallback implements Displayable, ConfirmDialog {
+public final class SendCommentCallback implements Displayable, ConfirmDialog, Dismissable {
     public final int mode;
     public final SendCommentNewFragment fragment;
 
@@ -20,7 +21,7 @@ public final class SendCommentCallback implements Displayable, ConfirmDialog {
     }
 
     @Override
-    public void showError(String error) {
+    public void onError(String error) {
         SendCommentNewFragment f = fragment;
         ((MainActivityInterface) f.getContext()).stopProgress();
         if (!AppHelper.isNullOrEmpty(error)) {
@@ -41,14 +42,20 @@ public final class SendCommentCallback implements Displayable, ConfirmDialog {
         }
     }
 
+    /** The delete call's failure (CommentsClient.delete): shown like onError. */
+    @Override
+    public void onFailure(String error) {
+        onError(error);
+    }
+
     @Override
     public void resume() {
         SendCommentNewFragment f = fragment;
         if (mode == 1) {
             // The rating is restored to the rate held before the dialog.
-            SendCommentNewFragment.getLayoutBinding(f).secondRateBar.setRating(f.priorRate);
+            SendCommentNewFragment.getLayoutBinding(f).level2RatingBar.setRating(f.priorRate);
         } else {
-            SendCommentNewFragment.getLayoutBinding(f).rateBar.setRating(f.priorRate);
+            SendCommentNewFragment.getLayoutBinding(f).level1RatingBar.setRating(f.priorRate);
         }
     }
 
@@ -60,12 +67,12 @@ public final class SendCommentCallback implements Displayable, ConfirmDialog {
             // clears the second bar. Listing default first does not matter, because the switch
             // still matches case 1 by value.
             default: {
-                SendCommentNewFragment.getLayoutBinding(f).rateBar.setRating(0.0F);
+                SendCommentNewFragment.getLayoutBinding(f).level1RatingBar.setRating(0.0F);
                 SendCommentNewFragment.invokeRateBarZero(f);
                 return;
             }
             case 1: {
-                SendCommentNewFragment.getLayoutBinding(f).secondRateBar.setRating(0.0F);
+                SendCommentNewFragment.getLayoutBinding(f).level2RatingBar.setRating(0.0F);
             }
         }
     }

@@ -208,6 +208,78 @@ public class AudioPlayerTest {
         assertTrue(state(service) instanceof PlayerStatePaused);
     }
 
+    /** A bought audiobook (its full parts in the book's files) plays on the full control screen. */
+    @Test
+    public void ownedAudiobookOnTheControlScreen() throws Exception {
+        BookWrapper book = audiobook();
+        book.setOwnershipState(BookWrapper.OWNERSHIP_STATE_IN_LIBRARY);
+        ((ir.privazo.repository.model.db.DbRepository) main.getPrivazoAppRepository().getDbRepository()).saveBook(book);
+        io.realm.RealmList<BookFile> full = new io.realm.RealmList<>();
+        for (BookFile part : book.getFiles()) {
+            BookFile file = new BookFile(-4, BookFile.AUDIO_TYPE, null, null);
+            file.setId(part.getId());
+            file.setTitle(part.getTitle());
+            file.setDuration(part.getDuration());
+            file.setLink(part.getLink());
+            full.add(file);
+        }
+        book.realmSet$fileRefs(full);
+        main.playBook(book);
+        ShadowLooper.idleMainLooper();
+        AudioPlayerService service = main.getPlayerService();
+        FragmentManager fm = main.getSupportFragmentManager();
+        int panel = main.provideSlideUpContainerId();
+        assertTrue(fm.findFragmentById(panel) instanceof ir.privazo.player.ui.fragments.index.PlayerIndexFragment); // it opens on its contents
+        main.reinitPlayerControlFragment(false); // the contents' way back to the control screen
+        ShadowLooper.idleMainLooper();
+        View v = fm.findFragmentByTag("PlayerControlFragment").getView();
+        assertEquals(book.getTitle(), ((TextView) v.findViewById(R.id.player_toolbar_title)).getText().toString());
+
+        // Play and pause on the control's button.
+        v.findViewById(R.id.player_play_pause_button).performClick();
+        service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        waitFor(() -> state(service) instanceof PlayerStatePlaying);
+        assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        v.findViewById(R.id.player_play_pause_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(state(service) instanceof PlayerStatePaused);
+        v.findViewById(R.id.player_play_pause_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PlayerStatePlaying.class, state(service).getClass());
+
+        // Speed 1.5x.
+        v.findViewById(R.id.player_speed_button).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment speed = (DialogFragment) fm.findFragmentByTag("PlaybackSpeedDialogTag");
+        labelled(speed.getDialog().getWindow().getDecorView(), main.getString(R.string.speed_1_5)).performClick();
+        deliverStartedServices(service);
+        assertEquals(1.5f, service.getExoPlayer().getPlaybackParameters().speed, 0.001f);
+
+        // Sleep timer: its countdown shows, and after 10 minutes playback pauses.
+        v.findViewById(R.id.player_auto_turn_off_button).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment timer = (DialogFragment) fm.findFragmentByTag("AutoTurnOffContainer");
+        labelled(timer.getDialog().getWindow().getDecorView(), main.getString(R.string.ten_mins_turn_off_auto_dialog_standard)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.player_count_down_text).getVisibility());
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        assertTrue(state(service) instanceof PlayerStatePaused);
+
+        // The contents (chapter index) and driving mode open from the bar under the controls.
+        v.findViewById(R.id.player_control_contents_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fm.findFragmentById(panel) instanceof ir.privazo.player.ui.fragments.index.PlayerIndexFragment);
+        main.reinitPlayerControlFragment(false);
+        ShadowLooper.idleMainLooper();
+        fm.findFragmentByTag("PlayerControlFragment").getView().findViewById(R.id.player_control_driving_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fm.findFragmentById(panel) instanceof ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment);
+        main.stopPlayer(); // the player and its service stop
+        ShadowLooper.idleMainLooper();
+        assertFalse(AudioPlayerService.serviceRunning);
+    }
+
     @Test
     public void offlineABookNotDownloadedDoesNotOpen() throws Exception {
         shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

@@ -24,7 +24,7 @@ import ir.privazo.generics.base.ActionBarScreen;
  * component is built from the host activity's component on first use, and CommentRatingFragment's fields are
  * injected when the fragment is first attached.
  */
-public abstract class Hilt_CommentRatingFragment extends ActionBarScreen implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CommentRatingFragment extends unnamed.CommentBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

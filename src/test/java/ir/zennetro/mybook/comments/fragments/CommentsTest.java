@@ -78,10 +78,16 @@ public class CommentsTest {
     public void ratingABookMovesItToMyComments() throws Exception {
         SendCommentNewFragment compose = openFirstBookToRate(SendCommentNewFragment.class);
         View form = compose.getView();
-        String book = ((TextView) form.findViewById(R.id.comment_compose_book)).getText().toString();
-        ((RatingBar) form.findViewById(R.id.comment_compose_rating)).setRating(4);
-        ((EditText) form.findViewById(R.id.comment_compose_text)).setText("کتاب خوبی بود");
-        form.findViewById(R.id.comment_compose_submit).performClick();
+        String book = unnamed.Callback4.deserialize(compose.getArguments()).bookName;
+        // level1: the stars; the screen moves on to level2 (rate details, recommendation) and shows "continue"
+        ((RatingBar) form.findViewById(R.id.send_comment_level1_rating)).setRating(4);
+        View send = form.findViewById(R.id.send_comment_send_button);
+        Wait.until(() -> send.getVisibility() == View.VISIBLE && form.findViewById(R.id.send_comment_level1_scroll).getVisibility() == View.GONE);
+        form.findViewById(R.id.send_comment_recommend_type1).performClick();
+        send.performClick(); // level3: the text
+        Wait.until(() -> form.findViewById(R.id.send_comment_level2_scroll).getVisibility() == View.GONE);
+        ((EditText) form.findViewById(R.id.send_comment_edit_text)).setText("کتاب خوبی بود");
+        send.performClick();
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
         assertEquals(a.getString(R.string.comment_submitted), ShadowToast.getTextOfLatestToast());
 
@@ -100,9 +106,10 @@ public class CommentsTest {
     @Test
     public void aCommentWithoutStarsIsNotSent() throws Exception {
         SendCommentNewFragment compose = openFirstBookToRate(SendCommentNewFragment.class);
-        compose.getView().findViewById(R.id.comment_compose_submit).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(a.getString(R.string.comment_rate_needed), ShadowToast.getTextOfLatestToast());
+        // without stars the screen stays on level1: no send button
+        assertEquals(View.GONE, compose.getView().findViewById(R.id.send_comment_send_button).getVisibility());
+        assertEquals(View.VISIBLE, compose.getView().findViewById(R.id.send_comment_level1_scroll).getVisibility());
         assertTrue(a.getCurrentFragment() instanceof SendCommentNewFragment);
     }
     @Test
@@ -116,10 +123,27 @@ public class CommentsTest {
         Wait.idleUntil(() -> a.commonServiceProxy.getCoreUrl().commentsNewFlow);
         assertTrue(a.commonServiceProxy.getCoreUrl().commentsNewFlow);
         View form = openFirstBookToRate(CommentRatingFragment.class).getView();
-        ((RatingBar) form.findViewById(R.id.comment_compose_rating)).setRating(5);
-        form.findViewById(R.id.comment_compose_submit).performClick();
-        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
+        ((RatingBar) form.findViewById(R.id.comment_rating_ratebar)).setRating(5);
+        form.findViewById(R.id.cv_suggest_yes).performClick();
+        form.findViewById(R.id.cv_submit_comment).performClick();
+        // the screen leaves at once; the saved rating's toast follows
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment
+                && a.getString(R.string.comment_submitted).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(a.getString(R.string.comment_submitted), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCommentsTextIsSentFromItsDetailsScreen() throws Exception {
+        unnamed.Callback4 comment = new unnamed.Callback4(4); // rated on the rating screen, the text still to write
+        comment.bookId = server.catalog.books.keySet().iterator().next();
+        comment.recommendation = unnamed.Comment.YesIDo;
+        a.startCommentTextDetailsFragment(comment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentTextDetailsFragment && a.getCurrentFragment().getView() != null);
+        View form = a.getCurrentFragment().getView();
+        ((EditText) form.findViewById(R.id.comment_content_edit)).setText("متن نظر");
+        form.findViewById(R.id.comment_content_submit).performClick();
+        Wait.idleUntil(() -> !(a.getCurrentFragment() instanceof CommentTextDetailsFragment));
+        assertTrue(String.valueOf(a.getCurrentFragment()), !(a.getCurrentFragment() instanceof CommentTextDetailsFragment));
     }
 
     @Test

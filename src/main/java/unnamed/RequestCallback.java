@@ -1,0 +1,35 @@
+package unnamed;
+
+import ir.zennetro.mybook.fragments.SendCommentNewFragment;
+
+/**
+ * Answer of SendCommentNewFragment's requests by kind (2: the comment sent): the progress stops;
+ * on success the server's message is shown and the screen closes, else the error is shown.
+ */
+public final class RequestCallback implements CheckInResultCallback<Callback4> {
+    public final SendCommentNewFragment fragment;
+    public final int kind;
+
+    public RequestCallback(SendCommentNewFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Callback4 result) {
+        fragment.finishProgress();
+        if (!fragment.isAdded()) {
+            return;
+        }
+        fragment.requestSuccess(fragment.getString(ir.zennetro.mybook.R.string.comment_submitted));
+        fragment.getMActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    public void onError(String message) {
+        fragment.finishProgress();
+        if (fragment.isAdded()) {
+            fragment.requestFail(message == null ? fragment.getString(ir.zennetro.mybook.R.string.network_error_message) : message);
+        }
+    }
+}

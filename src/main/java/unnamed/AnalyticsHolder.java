@@ -27,4 +27,9 @@ public final class AnalyticsHolder {
         params.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, title);
         AppAnalytics.shared().logEvent(params, FirebaseAnalytics.Event.VIEW_ITEM_LIST);
     }
+
+    /** A back tap that leaves the player's index screen. */
+    public static void logBackPressed() {
+        AppAnalytics.shared().logEvent(null, "ply_back");
+    }
 }

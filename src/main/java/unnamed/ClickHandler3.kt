@@ -35,63 +35,32 @@ class ClickHandler3(
     override fun onClick(view: View) {
         when (kind) {
 
-            7 -> {
-                val adapter = target as SortDialog
-                val holder = payload as SortList
-
-                with(adapter) {
-                    val items = ArrayList<Any>()
-
-                    for (i in 0 until holder.options.size) {
-                        val it = holder.options[i] as SortOption
-                        // Each row gets a kind 8 handler bound to this dialog; only the option
-                        // whose id equals selectedSort is marked selected.
-                        items.add(SelectableOption(it.title, it.id == selectedSort, ClickHandler3(8, this, it)))
-                    }
-
-                    menu.setItems(items)
-                }
-            }
-
-            9 -> {
-                val provider = target as ResolutionHolder
-                val resolution = payload as Exception
-
-                try {
-                    // The payload must be a ResolvableApiException; only SendIntentException is
-                    // swallowed.
-                    val result = resolution as ResolvableApiException
-                    val activity = provider.host as Activity
-                    // The outcome is delivered to the activity's result callback with request code
-                    // 1116.
-                    result.startResolutionForResult(activity, 1116)
-                } catch (sendEx: IntentSender.SendIntentException) {
-                    // Ignore the error.
-                }
-            }
-
-            12 -> {
-                val fragment = target as PaginatedListFragment
-                val loading = payload as ButtonWithLoading
+            6 -> {
+                val loading = target as ButtonWithLoading
+                val state = payload as RetryView
 
                 loading.showLoading()
 
-                // When isAvailable is true, paging is reset and reloaded and the loader hides at
-                // once. Otherwise the loader shows for 300 ms and nothing reloads.
-                if (ThemeUtils.isAvailable()) {
-                    fragment.resetPaging()
-                    fragment.loadFirstPage()
-                    loading.hideLoading()
-                } else {
-                    Handler().postDelayed({
+                // With no listener, the loader stays shown and nothing is retried.
+                if (state.onRetryClickedListener != null) {
+                    val activity = state.onRetryClickedListener as IntroSliderActivity
+
+                    if (FeatureFlags.isAvailable()) {
+                        activity.networkAvailable()
+                    }
+
+                    // The loader stops 800 ms later on the main thread, whether or not
+                    // networkAvailable ran.
+                    Handler(Looper.getMainLooper()).postDelayed({
                         loading.hideLoading()
-                    }, 300)
+                    }, 800)
                 }
             }
 
+            // Kinds 7 (sort dialog), 9 (location-settings resolution) and 12 (paged list retry) are cut: their classes exist nowhere in this version and their only builders are left out.
+
             // The other kinds belonged to screens that are left out or that no caller builds;
-            // kinds 7 (BookListFragment), 9 (DispatchCallback) and 12 (PaginatedListFragment)
-            // are the ones built.
+            // kind 6 (the intro's retry button) is the one built.
             else -> throw IllegalStateException("ClickHandler3 kind $kind")
         }
     }

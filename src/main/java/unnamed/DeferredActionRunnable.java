@@ -117,7 +117,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 21:
-                ((ChangeUsernameDialogFragment) ((ObjectAdapter) this.target).target).requireView().findViewById(R.id.contact_edit_input).requestFocus();
+                ChangeUsernameDialogFragment.getLayoutBinding((ChangeUsernameDialogFragment) ((ObjectAdapter) this.target).target).usernameEditText.requestFocus();
                 return;
             case 22:
                 CheckInBoxHolder checkInBoxHolder = (CheckInBoxHolder) this.target;

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel
-import ir.privazo.player.ui.fragments.index.PlayerIndexViews
 import ir.zennetro.mybook.R
 
 /**
@@ -33,9 +32,10 @@ class DownloadViewHelper {
     }
 
     /** Does nothing once the screen is detached (its strings need a context). */
-    fun refreshDownloadViews(book: BookWrapper, isAdded: Boolean, views: PlayerIndexViews, viewModel: AudioPlayerFragmentViewModel) {
+    fun refreshDownloadViews(book: BookWrapper, isAdded: Boolean, binding: PlayerIndexBinding, viewModel: AudioPlayerFragmentViewModel) {
         if (!isAdded) return
-        val context = views.root.context
+        val views = binding.downloadAll ?: return
+        val context = binding.root.context
         val state = stateOf(book, viewModel)
         views.statusText?.text = context.getString(
             when (state) {

@@ -4,8 +4,7 @@ import ir.zennetro.mybook.slider.IntroSliderActivity
 
 internal class IntroSliderTask(val activity: IntroSliderActivity, val action: Int) : Runnable {
     override fun run() {
-        // Action 0 checks the slide gesture; any other value only refreshes the no-connection
-        // status view.
+        // Action 0 checks the slide gesture; any other value does nothing here.
         when (action) {
             0 -> {
                 val fingerGesture = activity.slideView
@@ -18,7 +17,8 @@ internal class IntroSliderTask(val activity: IntroSliderActivity, val action: In
 
                 return
             }
-            else -> activity.noConnectionView.binding.statusView.update()
+            // else -> noConnectionView.binding.statusView.update() is cut: the older no-connection view; this version's RetryView has no status view and posts only action 0.
+            else -> return
         }
     }
 }

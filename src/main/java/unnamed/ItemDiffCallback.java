@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+/** The account tab's rows (ProfileAdapter): never the same, so every submitted list is drawn anew. */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        ListItem oldItem = (ListItem) obj;
-        ListItem newItem = (ListItem) obj2;
+        ProfileRow oldItem = (ProfileRow) obj;
+        ProfileRow newItem = (ProfileRow) obj2;
         Preconditions2.checkParamNotNull(oldItem, "oldItem");
         Preconditions2.checkParamNotNull(newItem, "newItem");
 
@@ -16,8 +17,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        ListItem oldItem = (ListItem) obj;
-        ListItem newItem = (ListItem) obj2;
+        ProfileRow oldItem = (ProfileRow) obj;
+        ProfileRow newItem = (ProfileRow) obj2;
         Preconditions2.checkParamNotNull(oldItem, "oldItem");
         Preconditions2.checkParamNotNull(newItem, "newItem");
         return false;

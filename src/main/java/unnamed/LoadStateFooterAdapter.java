@@ -21,6 +21,14 @@ public final class LoadStateFooterAdapter extends LoadStateAdapter {
         this.retry = onRetryClick;
     }
 
+    /** A footer whose retry button retries the given paging adapter (SubmittedCommentListFragment's list). */
+    public LoadStateFooterAdapter(androidx.paging.PagingDataAdapter<?, ?> adapter) {
+        this.retry = () -> {
+            adapter.retry();
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, LoadState loadState) {
         LoadStateFooterHolder footerHolder = (LoadStateFooterHolder) viewHolder;

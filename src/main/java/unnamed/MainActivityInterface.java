@@ -92,6 +92,9 @@ public interface MainActivityInterface {
 
     void startCommentRatingFragment(Callback4 comment);
 
+    /** The rating screen for editing a written comment; commentEditCallback hears of the edit. */
+    void startCommentRatingFragment(Callback4 comment, ResettableListener commentEditCallback);
+
     void startCommentQuoteFragment(QuoteItem quote);
 
     void startFragment(androidx.fragment.app.Fragment fragment);

@@ -1,262 +1,369 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Color
-import android.text.TextUtils
+import android.os.Build
 import android.util.AttributeSet
-import android.util.TypedValue
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewPropertyAnimator
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.TextView
-import com.bumptech.glide.Glide
-import ir.privazo.dataprovider.data.BookFile
-import ir.privazo.dataprovider.data.BookWrapper
-import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment
-import ir.privazo.player.service.AudioPlayerService
+
+import androidx.lifecycle.LiveData
+
+import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment as PlayerFragment
 import ir.zennetro.mybook.R
 
 /**
- * The player's mini bar: shown at the bottom of the screen while the player panel is collapsed.
- * It mirrors the service's active book (cover, titles, progress of the current part) and offers
- * play/pause and close; a tap on the titles or cover opens the panel. Its owner is the player
- * fragment that attached it ([parentFragment]), which also forwards the player's states
- * ([onPlayerState]).
+ * Mini player bar that mirrors the player service's active book and reacts to player state
+ * callbacks.
  */
-class MiniPlayerView : FrameLayout {
-    /** The player fragment that attached this bar; set right after construction. */
-    @JvmField
-    var parentFragment: BaseDaggerFragment? = null
+class MiniPlayerView : FrameLayout, PlayerActionsListener {
 
-    /** The bar's views. */
-    class Binding(
-        @JvmField val playerPanel: LinearLayout,
-        @JvmField val cover: ImageView,
-        @JvmField val bookTitle: TextView,
-        @JvmField val fileTitle: TextView,
-        @JvmField val playPauseButton: ImageView,
-        @JvmField val loadingWheel: ProgressBar,
-        @JvmField val closeButton: ImageView,
-        @JvmField val progressBar: ProgressBar,
-    )
+    val binding = HeaderBinding2.inflate(LayoutInflater.from(context), this)
+    var viewState: ThemeResourceProvider = CommonUtils.currentTheme()
+    lateinit var parentFragment: PlayerFragment
+    var isVisibleState = false
+    var alphaAnimator: ViewPropertyAnimator? = null
+    var studyBarHidden = false
 
-    @JvmField
-    val binding: Binding
+    companion object {
+        const val DEFAULT_STATE = 0
 
-    constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
-
-    init {
-        binding = buildViews()
-        binding.infoClick { openPanel() }
-        binding.playPauseButton.setOnClickListener { togglePlaying() }
-        binding.closeButton.setOnClickListener { closePlayer() }
-        applyThemeColors()
     }
 
-    private fun Binding.infoClick(action: () -> Unit) {
-        cover.setOnClickListener { action() }
-        (bookTitle.parent as View).setOnClickListener { action() }
-    }
+    private fun setProgress(currentPosition: Int) {
+        val activity = parentFragment
 
-    private fun dp(value: Int): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
+        // The animated update is used only on SDK 24 and above, and only when ink mode is off. In
+        // every other case the value is set directly.
+        if (Build.VERSION.SDK_INT >= 24) {
+            if (!activity.inkReaderStorage.isInkModeEnabled()) {
+                ProgressBarUtils.setProgressAnimated(binding.progressBar, currentPosition)
+            } else {
+                binding.progressBar.progress = currentPosition
+            }
+        } else {
+            binding.progressBar.progress = currentPosition
+        }
 
-    private fun buildViews(): Binding {
-        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val progress = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
-            max = 1
-            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(3))
+        val player = activity.parentActivity.playerService.exoPlayer
+        if (player != null) {
+            val bufferedLong = player.getBufferedPosition()
+            // toInt keeps only the low 32 bits, so a buffered position above Int.MAX_VALUE wraps.
+            val bufferedInt = bufferedLong.toInt()
+            binding.progressBar.secondaryProgress = bufferedInt
         }
-        val row = LinearLayout(context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            gravity = Gravity.CENTER_VERTICAL
-            setPadding(dp(8), dp(4), dp(8), dp(4))
-        }
-        val cover = ImageView(context).apply {
-            scaleType = ImageView.ScaleType.CENTER_CROP
-            layoutParams = LinearLayout.LayoutParams(dp(48), dp(48))
-        }
-        val texts = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(dp(8), 0, dp(8), 0)
-            layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
-        }
-        val bookTitle = TextView(context).apply {
-            setSingleLine()
-            ellipsize = TextUtils.TruncateAt.END
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        }
-        val fileTitle = TextView(context).apply {
-            setSingleLine()
-            // Marquee scrolls a long part title while the view is selected.
-            ellipsize = TextUtils.TruncateAt.MARQUEE
-            marqueeRepeatLimit = -1
-            isSelected = true
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        }
-        texts.addView(bookTitle)
-        texts.addView(fileTitle)
-        val playPause = ImageView(context).apply {
-            setImageResource(R.drawable.ic_play_black)
-            contentDescription = resources.getString(R.string.play)
-            layoutParams = LinearLayout.LayoutParams(dp(40), dp(40))
-            setPadding(dp(8), dp(8), dp(8), dp(8))
-        }
-        val wheel = ProgressBar(context).apply {
-            isIndeterminate = true
-            visibility = View.GONE
-            layoutParams = LinearLayout.LayoutParams(dp(40), dp(40))
-        }
-        val close = ImageView(context).apply {
-            setImageResource(R.drawable.library_ic_close)
-            contentDescription = resources.getString(R.string.close)
-            layoutParams = LinearLayout.LayoutParams(dp(40), dp(40))
-            setPadding(dp(10), dp(10), dp(10), dp(10))
-        }
-        row.addView(cover)
-        row.addView(texts)
-        row.addView(wheel)
-        row.addView(playPause)
-        row.addView(close)
-        column.addView(progress)
-        column.addView(row)
-        addView(column, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.player_mini_bar_height)))
-        return Binding(column, cover, bookTitle, fileTitle, playPause, wheel, close, progress)
-    }
-
-    private fun service(): AudioPlayerService? {
-        val fragment = parentFragment ?: return null
-        if (!fragment.isAdded) return null
-        val activity = fragment.parentActivity
-        return if (activity.serviceBound) activity.getPlayerService() else null
-    }
-
-    /** Shows the active book's cover and titles and resets the progress range to its part. */
-    fun bindActiveBook() {
-        val service = service() ?: return
-        val book: BookWrapper = service.activeBook ?: return
-        val file: BookFile = service.getActiveBookFile(book)
-        binding.bookTitle.text = book.title
-        binding.fileTitle.text = file.title
-        binding.playerPanel.contentDescription = file.title + " " + book.title
-        updateMaxProgress()
-        val fragment = parentFragment
-        if (fragment != null) {
-            val coverUri = fragment.viewModel.bookCoverRepository.getCoverUri(book.id, book.coverUri, book.isAudioBook)
-            Glide.with(this).load(coverUri).into(binding.cover)
-        }
-        val fade = AnimationUtils.loadAnimation(context, R.anim.fade_in)
-        binding.bookTitle.startAnimation(fade)
-        binding.fileTitle.startAnimation(fade)
-        updatePlayingIcon(service.stateSwitcher?.currentState is PlayerStatePlaying)
-    }
-
-    /** The progress bar's range is the current part's duration (ms). */
-    fun updateMaxProgress() {
-        val service = service() ?: return
-        val book = service.activeBook ?: return
-        binding.progressBar.max = service.getActiveBookFile(book).duration.toInt().coerceAtLeast(1)
-    }
-
-    /** The position in the current part, and how much of it is buffered. */
-    fun updateProgress() {
-        val service = service() ?: return
-        val book = service.activeBook ?: return
-        binding.progressBar.progress = service.getCurrentFilePosition(book).toInt()
-        service.exoPlayer?.let { binding.progressBar.secondaryProgress = it.bufferedPosition.toInt() }
-    }
-
-    /** Rebinds everything (a new book or part). */
-    fun refreshPanel() {
-        bindActiveBook()
-        updateProgress()
     }
 
     /**
-     * Shows (the bar's height) or hides (0) the collapsed panel; hiding happens when the player
-     * stops.
+     * The study bar is hidden when either the app config disables it or the user preference is
+     * off. The preference defaults to true when unset.
      */
-    fun updatePanelHeight(showBar: Boolean) {
-        val fragment = parentFragment ?: return
-        if (!fragment.isAdded) return
-        val panel = fragment.parentActivity.provideSlidUpLayout()
-        panel.panelHeight = if (showBar) resources.getDimensionPixelSize(R.dimen.player_mini_bar_height) else 0
+    constructor(parent: PlayerFragment) : super(parent.parentActivity) {
+        parentFragment = parent
+        val activity = parent.parentActivity
+        val manager = activity.commonServiceProxy
+        val settings = manager.getAppConfig()
+        val showSetting = settings.studyBarShow == true
+        val prefs = activity.prefs
+        val prefBool = prefs.sharedPreferences.getBoolean("PREFS_STUDY_BAR_SHOW", true)
+        studyBarHidden = !showSetting || !prefBool
+    }
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet,
+    ) : super(context, attrs)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet,
+        defStyleAttr: Int,
+    ) : super(context, attrs, defStyleAttr)
+
+    fun applyCompactLayout() {
+        val context = getContext()
+        val metrics = context.getResources().getDisplayMetrics()
+        val density = metrics.density
+        // Rounds to the nearest pixel. At density 2.75, 8 * 2.75 + 0.5 = 22.5, which gives 22 px.
+        val margin8 = (8 * density + 0.5f).toInt()
+
+        binding.closeButton.setVisibility(View.GONE)
+
+        val closeBtn = binding.closeButton
+        closeBtn.setEnabled(false)
+        closeBtn.setContentDescription(null)
+        CommonUtils.startAnimation(R.anim.slide_in_right, closeBtn)
+
+        val targetView = binding.cover
+        val container = binding.infoPanel
+        // Puts the cover back at its untranslated position for the compact layout.
+        CommonUtils.animateTranslationX(0.0f, targetView, container)
+
+        val context2 = getContext()
+        val metrics2 = context2.getResources().getDisplayMetrics()
+        val density2 = metrics2.density
+        val margin3 = (3 * density2 + 0.5f).toInt()
+
+        val layoutParams = container.getLayoutParams()
+        val marginParams = layoutParams as ViewGroup.MarginLayoutParams
+        marginParams.setMargins(margin3, 0, margin8, 0)
+        container.setLayoutParams(marginParams)
+    }
+
+    fun applyExpandedLayout() {
+        val context = getContext()
+        val coverSize = ListCopier.dpToPx(48, context).toFloat()
+        val context2 = getContext()
+        val margin8 = ListCopier.dpToPx(8, context2)
+
+        binding.closeButton.setVisibility(View.VISIBLE)
+
+        val closeBtn = binding.closeButton
+        closeBtn.setEnabled(true)
+        closeBtn.setContentDescription(getResources().getString(R.string.close))
+        CommonUtils.startAnimation(R.anim.fade_in, closeBtn)
+
+        val targetView = binding.cover
+        val container = binding.infoPanel
+        // Shifts the cover left by its 48dp width. The panel's left margin below is set to the
+        // same 48dp so the close button fits.
+        CommonUtils.animateTranslationX(coverSize * -1, targetView, container)
+
+        val context3 = getContext()
+        val closeBtnSize = ListCopier.dpToPx(48, context3)
+
+        val layoutParams = container.getLayoutParams()
+        val marginParams = layoutParams as ViewGroup.MarginLayoutParams
+        marginParams.setMargins(closeBtnSize, 0, margin8, 0)
+        container.setLayoutParams(marginParams)
+    }
+
+    fun animateButtonVisibility(show: Boolean) {
+        // Cancels any running fade so a new call never competes with a half-finished one.
+        alphaAnimator?.cancel()
+
+        alphaAnimator = binding.actionButton.animate()
+            .setDuration(200L)
+            .alpha(if (show) 1.0f else 0.0f)
+            .scaleX(if (show) 1.0f else 0.0f)
+            .scaleY(if (show) 1.0f else 0.0f)
+            .withEndAction(ActionButtonVisibilityAction(show, this, 0))
+            .withStartAction(ActionButtonVisibilityAction(show, this, 1))
+    }
+
+    fun updateLayoutState(showFull: Boolean) {
+        isVisibleState = showFull
+
+        // Layout switching only happens while the study bar is hidden. Otherwise only the state
+        // flag is recorded.
+        if (!studyBarHidden) return
+
+        if (showFull) applyExpandedLayout() else applyCompactLayout()
     }
 
     fun toggleProgressWheel(show: Boolean) {
-        binding.loadingWheel.visibility = if (show) View.VISIBLE else View.GONE
-        binding.playPauseButton.visibility = if (show) View.GONE else View.VISIBLE
-    }
-
-    private fun updatePlayingIcon(playing: Boolean) {
-        binding.playPauseButton.setImageResource(if (playing) R.drawable.ic_pause_bold else R.drawable.ic_play_black)
-        binding.playPauseButton.contentDescription = resources.getString(if (playing) R.string.pause else R.string.play)
-    }
-
-    /** Called by the owning fragment for each player state. */
-    fun onPlayerState(state: PlayerState?) {
-        when (state) {
-            is PlayerStatePlaying -> {
-                toggleProgressWheel(false)
-                updatePlayingIcon(true)
-                updatePanelHeight(true)
-            }
-            is PlayerStatePaused, is PlayerStateSpeaking -> {
-                toggleProgressWheel(false)
-                updatePlayingIcon(false)
-            }
-            is PlayerStateLoading, is PlayerStateRewinding -> toggleProgressWheel(true)
-            is PlayerStateStopped -> {
-                // A new part or book is being prepared: titles and range change.
-                toggleProgressWheel(true)
-                bindActiveBook()
-            }
-            is PlayerStatePreparing, is PlayerStateStopping -> {
-                toggleProgressWheel(false)
-                updatePlayingIcon(false)
-                updatePanelHeight(false)
-            }
-            else -> toggleProgressWheel(false)
+        if (show) {
+            binding.loadingWheel.setVisibility(View.VISIBLE)
+            binding.playPauseButton.setVisibility(View.GONE)
+        } else {
+            binding.playPauseButton.setVisibility(View.VISIBLE)
+            binding.loadingWheel.setVisibility(View.GONE)
         }
     }
 
-    private fun openPanel() {
-        parentFragment?.takeIf { it.isAdded }?.expandPanel(true)
+    fun updatePanelHeight(showBar: Boolean) {
+        val activeScreen = parentFragment.parentActivity.mFragmentStackManager?.getTopScreen()
+        // Showing the bar is skipped when the top screen does not want the player bottom panel.
+        if (showBar && activeScreen != null && !activeScreen.isPlayerBottomPanelVisible()) return
+
+        val panel = parentFragment.parentActivity.provideSlidUpLayout()
+        if (showBar) {
+            panel.setPanelHeight(getResources().getDimension(R.dimen.player_bottom_bar_hight).toInt())
+            parentFragment.parentActivity.provideMainContentView().setPadding(0, 0, 0, 0)
+        } else {
+            panel.setPanelHeight(0)
+            // With the bar hidden, the content is padded by dp98 when there is no top screen or
+            // its tab bar is visible. Otherwise the padding is 0.
+            val bottomPadding =
+                if (activeScreen == null || activeScreen?.isTabBarVisible() == true) {
+                    getResources().getDimension(R.dimen.dp98).toInt()
+                } else 0
+            parentFragment.parentActivity.provideMainContentView().setPadding(0, 0, 0, bottomPadding)
+        }
     }
 
-    private fun togglePlaying() {
-        val fragment = parentFragment ?: return
-        if (!fragment.isAdded) return
-        fragment.onTogglePlayingStateAction(R.drawable.ic_play_black, R.drawable.ic_pause_bold, "mini_player", binding.playPauseButton)
+    fun updateProgress() {
+        val service = parentFragment.parentActivity.playerService
+        // Does nothing while no book is active.
+        val book = service.activeBook ?: return
+        val position: Int = service.getCurrentFilePosition(book)
+        setProgress(position)
     }
 
-    private fun closePlayer() {
-        val fragment = parentFragment ?: return
-        if (!fragment.isAdded) return
-        fragment.parentActivity.stopPlayer()
-        updatePanelHeight(false)
+    fun updateMaxProgress() {
+        val service = parentFragment.parentActivity.playerService
+        val book = service.activeBook ?: return
+        val file = service.getActiveBookFile(book)
+        val duration = file.getDuration()
+        // The file duration is narrowed to Int with the same 32-bit wrap as the buffered position.
+        val maxProgress = duration.toInt()
+        binding.progressBar.setMax(maxProgress)
     }
 
     fun applyThemeColors() {
-        val theme = ThemeManager.getCurrentTheme()
-        val background = theme?.getBackgroundColor(context) ?: Color.WHITE
-        val text = theme?.getTextColor(context) ?: Color.BLACK
-        binding.playerPanel.setBackgroundColor(background)
-        binding.bookTitle.setTextColor(text)
-        binding.fileTitle.setTextColor(text)
-        binding.playPauseButton.setColorFilter(text)
-        binding.closeButton.setColorFilter(text)
+        val binding = binding
+
+        val accentColor = viewState.primaryTextColor(context)
+        binding.loadingWheel?.setBarColor(accentColor)
+
+        val primaryBackground = viewState.backgroundColor(context)
+        binding.root?.setBackgroundColor(primaryBackground)
+
+        val titleColor = viewState.primaryTextColor(context)
+        ListCopier.setTextColor(titleColor, binding.bookTitle)
+
+        val secondaryTextColor = viewState.secondaryTextColor(context)
+        ListCopier.setTextColor(secondaryTextColor, binding.fileTitle)
+
+        val artistColor = viewState.primaryTextColor(context)
+        ListCopier.setImageTint(artistColor, binding.playPauseButton)
+
+        val closeButtonColor = viewState.primaryTextColor(context)
+        ListCopier.setImageTint(closeButtonColor, binding.actionButton)
+
+        val playPauseColor = viewState.primaryTextColor(context)
+        ListCopier.setImageTint(playPauseColor, binding.closeButton)
+
+        val closeButtonDrawable = viewState.buttonBackground(context)
+        binding.actionButton?.setBackground(closeButtonDrawable)
+    }
+
+    fun bindActiveBook() {
+        val activity = parentFragment
+        // Returns without touching the views when no book is active.
+        val book = activity.parentActivity.playerService.activeBook ?: return
+
+        val file = activity.parentActivity.playerService.getActiveBookFile(book)
+
+        binding.bookTitle.text = book.title
+        binding.bookTitle.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.fileTitle.text = file.title
+        binding.fileTitle.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.infoPanel.contentDescription = " عنوان :" + file.title + book.title + " بازکردن پخش کننده "
+        binding.fileTitle.isSelected = true
+
+        // Sets the progress maximum for the newly bound file before any position update uses it.
+        updateMaxProgress()
+
+        val isAudioBook = book.isAudioBook
+        val isRtl = book.isRtl
+        // The placeholder is shown first, then the resolved cover URI replaces it.
+        binding.cover.setPlaceholderMode(true, isRtl)
+
+        val coverRepo = activity.viewModel.coverRepository
+        val coverUri = coverRepo.getCoverUri(book.id, book.coverUri, isAudioBook)
+        binding.cover.setCoverUri(coverUri, false, isRtl)
+
+        val texts = arrayOf(binding.bookTitle, binding.fileTitle)
+        val inflatedAnim = AnimationUtils.loadAnimation(texts[0].context, R.anim.fade_in)
+            ?.apply { fillAfter = true }
+        inflatedAnim?.let { anim ->
+            texts.forEach { it?.startAnimation(anim) }
+        }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        refreshPanel()
+
+        var viewBinding = binding
+        viewBinding.bookTitle.isSelected = true
+
+        viewBinding.contentFrame.isClickable = true
+        viewBinding.contentFrame.isFocusable = true
+        viewBinding.actionButton.isClickable = true
+        viewBinding.actionButton.isFocusable = true
+
+        // Binds the book before the listeners and observers are attached, so callbacks see current
+        // content.
+        bindActiveBook()
+
+        viewBinding.closeButton.setOnClickListener(MiniPlayerClickListener(this, 0))
+
+        viewBinding.playPauseButton.setOnClickListener(MiniPlayerClickListener(this, 1))
+
+        viewBinding.actionButton.setOnClickListener(MiniPlayerClickListener(this, 2))
+
+        viewBinding.infoPanel.setOnClickListener(MiniPlayerClickListener(this, 3))
+        viewBinding.cover.setOnClickListener(MiniPlayerClickListener(this, 4))
+
+        // Re-add the root so it is always the last child
+        val footer = viewBinding.root
+        val childIndex = indexOfChild(footer)
+        if (childIndex != -1) {
+            removeView(footer)
+        }
+        addView(footer)
+        // The observers below use parentFragment as the lifecycle owner, so they stop with the
+        // fragment rather than with this view.
+        val lifecycleOwner = parentFragment
+        val navController = Strings2.playerStateOf(lifecycleOwner)
+        if (navController != null) {
+            val navBackStackEntry = navController.stateLiveData
+            if (navBackStackEntry != null) {
+                val callback = MiniPlayerCallback(this, 0)
+                (navBackStackEntry as LiveData<Any>).observe(lifecycleOwner, LiveDataObserver2(2, callback))
+            }
+        }
+
+        lifecycleOwner.parentActivity.eventFlowBus.ofType(StudyBarSettingEvent::class.java).subscribe(
+            MiniPlayerCallback(this, 1)
+        ).let { job ->
+            lifecycleOwner.compositeEventJob.add(job)
+        }
+
+        (CommonUtils.playerPanelState() as LiveData<Any>).observe(
+            lifecycleOwner,
+            LiveDataObserver2(
+                2,
+                MiniPlayerCallback(this, 2)
+            )
+        )
+
+        // Theme colours are applied last, after the root view has been re-added.
+        applyThemeColors()
+
     }
+
+    override fun onPlayerBufferingActions() {
+        toggleProgressWheel(true)
+        updateLayoutState(true)
+    }
+
+    override fun onPlayerLoadingActions() {
+        // Loading may mean a different book, so titles, cover and max progress are rebound.
+        toggleProgressWheel(true)
+        bindActiveBook()
+        updateLayoutState(true)
+    }
+
+    override fun onPlayerRestartedActions() {
+        toggleProgressWheel(true)
+        updateLayoutState(true)
+    }
+
+    override fun onPlayerStoppedActions() {
+        // Collapses the panel, switches to the compact layout and fades out the action button.
+        updatePanelHeight(false)
+        updateLayoutState(false)
+        animateButtonVisibility(false)
+    }
+
+    override fun onPlayerSkippedNextActions() {
+        throw NullPointerException()
+    }
+
+
 }

@@ -8,6 +8,7 @@ import androidx.paging.SimpleProducerScope;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
+import ir.zennetro.mybook.slider.IntroSliderActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -64,6 +65,25 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
                 return Boolean.valueOf(!((NavDeepLink) owner).getArgumentsNames$navigation_common_release().contains(key));
             case 5:
                 invoke((Throwable) p0);
+                return unit;
+            case 23:
+                Event2 event = (Event2) p0;
+                // Success and failure are forwarded on the event bus. A success must carry a
+                // String payload, and no other state posts anything.
+                if (event instanceof OnSuccess) {
+                    IntroSliderActivity introSliderActivity = (IntroSliderActivity) owner;
+                    introSliderActivity.getEventFlowBus().postEvent(new LoginSucceededEvent((String) ((OnSuccess) event).data));
+                } else if (event instanceof OnErrorState) {
+                    ((IntroSliderActivity) owner).getEventFlowBus().postEvent(new LoginFailedEvent(((OnErrorState) event).message));
+                } else if (event instanceof InProgressState) {
+                    if (((InProgressState) event).state) {
+                        IntroSliderActivity sliderActivity = (IntroSliderActivity) owner;
+                        int index = IntroSliderActivity.DEFAULT_INDEX;
+                        sliderActivity.getClass();
+                    } else {
+                        ((IntroSliderActivity) owner).isDestroyed();
+                    }
+                }
                 return unit;
             case 25:
                 BookOpenedEvent bookRequest = (BookOpenedEvent) p0;

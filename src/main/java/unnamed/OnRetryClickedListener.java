@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Told when the user taps "try again" on a no-connection view (RetryView).
+ * The screen that holds a no-connection view (RetryView). The retry button's click handler
+ * (ClickHandler3 kind 6) casts it to that screen and tells it the network is back.
  */
 public interface OnRetryClickedListener {
-    void onRetryClicked();
 }

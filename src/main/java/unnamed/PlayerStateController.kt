@@ -374,4 +374,10 @@ class PlayerStateController(val playerService: AudioPlayerService) {
             wrapper.lastAudioFilePosition = 0
         }
     }
+
+    companion object {
+        /** The player screen that a back press last left (analytics). */
+        @JvmField
+        var currentSection: AnalyticsState? = null
+    }
 }

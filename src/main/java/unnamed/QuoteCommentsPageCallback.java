@@ -8,7 +8,18 @@ import ir.zennetro.mybook.fragments.QuoteCommentsAdapter;
  * The answer to one page of a quote's comments, asked for by QuoteCommentsAdapter's loading row.
  * The holder (MultiTypeHolder kind 4) keeps the adapter in extra and the page cursor in target.
  */
-public final class QuoteCommentsPageCallback {
+public final class QuoteCommentsPageCallback extends Presenter {
+    // ServiceResponseCallback (type 0) hands the answer to onSuccess, a failure to onFailure
+    @Override
+    public void onSuccess(Object result) {
+        onResult((Page) result);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        onError(message);
+    }
+
     /** One page of comments (GET quotes/{id}/comments). */
     public static final class Page {
         public List<Callback4> comments;
@@ -35,6 +46,7 @@ public final class QuoteCommentsPageCallback {
         adapter.notifyDataSetChanged();
     }
 
+    @Override
     public void onError(String message) {
         QuoteCommentsAdapter adapter = (QuoteCommentsAdapter) holder.extra;
         adapter.isLoadingMore = false;

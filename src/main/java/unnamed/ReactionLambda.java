@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import ir.zennetro.mybook.comments.fragments.SubmittedCommentListFragment;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -219,8 +222,18 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
             case 28:
                 return recordRead(obj);
             default:
-                // The default arm (SubmittedCommentListFragment's load states) calls displayShimmerLoading/displayErrorPage,
-                // which the built fragment lacks; nothing builds another kind: cut.
+                // Handles every other caseId. The shimmer hides only when both prepend and refresh
+                // are NotLoading; a prepend Error shows the error page; Loading changes nothing.
+                CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
+                Intrinsics.checkNotNullParameter(combinedLoadStates, "loadStates");
+                LoadState prepend = combinedLoadStates.getSource().getPrepend();
+                if (prepend instanceof LoadState.NotLoading) {
+                    if (combinedLoadStates.getSource().getRefresh() instanceof LoadState.NotLoading) {
+                        ((SubmittedCommentListFragment) this.target).displayShimmerLoading(false);
+                    }
+                } else if (!(prepend instanceof LoadState.Loading) && (prepend instanceof LoadState.Error)) {
+                    ((SubmittedCommentListFragment) this.target).displayErrorPage();
+                }
                 return Unit.INSTANCE;
         }
     }

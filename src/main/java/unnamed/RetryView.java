@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * The intro slider's "no connection" view: its binding's root is what gets shown; a tap on its
- * button tells the listener to try again.
+ * The intro slider's "no connection" view: its binding's root is what gets shown; its button's
+ * click handler (ClickHandler3 kind 6) reads the listener.
  */
 public final class RetryView {
     public FragmentActivity activity;
@@ -36,19 +36,5 @@ public final class RetryView {
 
     public void setOnRetryClickedListener(OnRetryClickedListener listener) {
         this.onRetryClickedListener = listener;
-    }
-
-    /** While retrying, the button is disabled (a short busy state after a tap). */
-    public void setRetrying(boolean retrying) {
-        if (binding != null) {
-            binding.retryButton.setEnabled(!retrying);
-        }
-    }
-
-    /** The retry button was tapped. */
-    public void retry() {
-        if (onRetryClickedListener != null) {
-            onRetryClickedListener.onRetryClicked();
-        }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.preference.PreferenceManager;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,8 +51,10 @@ public final class SplashToMainContinuation extends SuspendLambda implements Fun
         // JSON); later runs, and signed-in users, go straight to the main screen.
         if (!LoginUtils.isLoggedIn() && !IntroSliderViewModel.isIntroShown(splashActivity)) {
             Intent intro = new Intent(splashActivity, IntroSliderActivity.class);
-            intro.putExtra(IntroSliderActivity.SPLASH_PREF,
-                    new Gson().toJson(IntroSliderActivity.defaultSplashResponse(splashActivity)));
+            intro.putExtra(MainActivity.SPLASH_PREF, new Gson().toJson(SplashResponse.defaults(splashActivity)));
+            // Shown once: the next start of a guest goes to the main screen.
+            PreferenceManager.getDefaultSharedPreferences(splashActivity).edit()
+                    .putBoolean(IntroSliderViewModel.PREF_INTRO_SHOWN, true).apply();
             splashActivity.startActivity(intro);
         } else {
             splashActivity.startActivity(new Intent(splashActivity, (Class<?>) MainActivity.class));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment;
+import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
 /** String builders the cells and pages share. */
 public final class Strings2 {
@@ -45,5 +47,14 @@ public final class Strings2 {
     /** One step of a data class's hash: (hash + value's hash) * multiplier. */
     public static int combineHash(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The player state holder of the fragment's bound player service, or null while none is bound. */
+    public static PlayerStateController playerStateOf(BaseDaggerFragment fragment) {
+        AudioPlayerActivity activity = (AudioPlayerActivity) fragment.getActivity();
+        if (activity == null || !activity.getServiceBound()) {
+            return null;
+        }
+        return activity.getPlayerService().getStateSwitcher();
     }
 }

@@ -618,6 +618,12 @@ public interface ThemeGetters {
         return p.fill(p.background);
     }
 
+    /** The no-connection page's icon. */
+    default Drawable resolveDrawable35(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
     default Drawable resolveDrawable23(Context context) {
         ThemePalette p = ThemePalette.of(id());
         return p.fill(p.background);
@@ -641,6 +647,21 @@ public interface ThemeGetters {
 
     default int resolveValue108(Context context) {
         return ThemePalette.of(id()).primaryText;
+    }
+
+    /** A tab strip's background. */
+    default int resolveValue93(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    /** An unselected tab's text. */
+    default int resolveValue112(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    /** A selected tab's text. */
+    default int resolveValue70(Context context) {
+        return ThemePalette.of(id()).accent;
     }
 
     default int resolveValue14(Context context) {

@@ -9,7 +9,7 @@ import androidx.preference.PreferenceManager;
 import java.util.concurrent.TimeUnit;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.mybook.slider.IntroSliderActivity;
+import ir.zennetro.mybook.slider.IntroSliderViewModel;
 import ir.zennetro.mybook.splash.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +37,7 @@ public final class MainScreen {
     /** Splash (intro already seen) to core.MainActivity, created and idle. */
     public static MainActivity start() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean(IntroSliderActivity.PREF_INTRO_SHOWN, true).commit();
+                .putBoolean(IntroSliderViewModel.PREF_INTRO_SHOWN, true).commit();
         Intent main = splashNext();
         bindPlayerService();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();

@@ -726,10 +726,12 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
     /**
-     * The bottom sheet declares no @Inject field; its view model holds what it needs.
+     * The bottom sheet's own @Inject fields: the preferences and the account store.
      */
     private ChooseProfileAvatarBottomSheet injectChooseProfileAvatarBottomSheet2(
         ChooseProfileAvatarBottomSheet instance) {
+      instance.prefs = (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get();
+      instance.commonServiceProxy = (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get();
       return instance;
     }
 
@@ -2022,13 +2024,9 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   }
 
 
-    /**
-     * Goes through the BaseDaggerFragment injector, not the MservicesFragment one.
-     * InkReaderStorage is the only member it sets.
-     */
+    /** SubmittedCommentListFragment injects no fields (its Hilt base is a plain Fragment). */
     private SubmittedCommentListFragment injectSubmittedCommentListFragment2(
             SubmittedCommentListFragment instance) {
-        BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
         return instance;
     }
 

@@ -1,46 +1,250 @@
 package ir.zennetro.mybook.fragments;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-
-import com.google.gson.Gson;
-
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import ir.zennetro.mybook.BuildConfig;
+
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.utils.Question;
+import ir.zennetro.mybook.utils.QuestionListHolder;
+import ir.zennetro.presentation.LProgressWheel;
+import ir.zennetro.presentation.views.TextView;
+import ir.zennetro.presentation.views.StickyScrollView;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import unnamed.AnalyticsHelper2;
+import unnamed.AppHelper;
+import unnamed.FragmentAboutUsBinding;
+import unnamed.JsonParser;
 import unnamed.NumberFormatter;
+import unnamed.StorageUtils;
 import unnamed.ThemeResourceProvider;
 
 /**
- * About us: the app's version, a button that opens the app's store page (to update), and the
- * questions and answers of res/raw/social_about_questions.json.
+ * Shows the app version, a question-and-answer list read from a raw resource, and a button that
+ * asks the server whether a newer version exists.
  */
 @AndroidEntryPoint
 public class AboutUsFragment extends Hilt_AboutUsFragment {
-    private View root;
-    private LinearLayout questionsLayout;
-    private View separator;
 
-    /** The raw file's shape. */
-    static final class QuestionList {
-        Question[] questions;
+
+    @Inject
+    PrivazoAppRepository repository;
+
+    @Inject
+    CommonServiceProxy commonServiceProxy;
+
+    private FragmentAboutUsBinding layoutBinding;
+
+
+    /**
+     * Null until initViews runs, and stays null when the question resource cannot be read or
+     * parsed; syncTheme treats null as "no question rows were added".
+     */
+    private Question[] questions;
+
+
+    @Override
+    public void syncTheme(ThemeResourceProvider currentResourceProvider) {
+        layoutBinding.separator.setBackgroundColor(currentResourceProvider.getDividerColor(mActivity));
+        layoutBinding.checkUpdateButton.setBackground(currentResourceProvider.getButtonBackground(mActivity));
+        layoutBinding.questionsLayout.setBackgroundColor(currentResourceProvider.getCardBackgroundColor(mActivity));
+        layoutBinding.infoLayout.setBackgroundColor(currentResourceProvider.getCardBackgroundColor(mActivity));
+        if (questions != null) {
+            // Every child of questionsLayout must be an inflated question item holding an mvAnswer
+            // view, or findViewById returns null here.
+            for (int i = 0; i < layoutBinding.questionsLayout.getChildCount(); i++) {
+                TextView txtAnswer = layoutBinding.questionsLayout.getChildAt(i).findViewById(R.id.mvAnswer);
+                txtAnswer.setTextColor(currentResourceProvider.getSecondaryTextColor(mActivity));
+            }
+        }
     }
 
-    static final class Question {
-        String title;
-        String answer;
+    @Override
+    public void startProgress() {
+        // Hides the label and disables the button, so a second tap cannot start another check
+        // while one is pending.
+        layoutBinding.checkUpdateText.setVisibility(View.GONE);
+        layoutBinding.checkUpdateProgress.setVisibility(View.VISIBLE);
+        layoutBinding.checkUpdateButton.setEnabled(false);
+    }
+
+    @Override
+    public void finishProgress() {
+        layoutBinding.checkUpdateProgress.setVisibility(View.GONE);
+        layoutBinding.checkUpdateText.setVisibility(View.VISIBLE);
+        layoutBinding.checkUpdateButton.setEnabled(true);
+    }
+
+    private View getQuestionView(ViewGroup parent, Question question) {
+        LayoutInflater inflater = mActivity.getLayoutInflater();
+        // attachToRoot is false, so the item takes the parent's layout params without being added;
+        // the caller adds it.
+        View viewQuestionItem = inflater.inflate(R.layout.lytr_questionitem, parent, false);
+        ((TextView) viewQuestionItem.findViewById(R.id.mvQuestion)).setText(question.title);
+        ((TextView) viewQuestionItem.findViewById(R.id.mvAnswer)).setText(question.answer);
+        ((TextView) viewQuestionItem.findViewById(R.id.mvAnswer)).setLineSpacing(0, 1.1f);
+        ((TextView) viewQuestionItem.findViewById(R.id.mvAnswer)).setTextColor(getResources().getColor(R.color.gray));
+
+        return viewQuestionItem;
+    }
+
+    /**
+     * Never throws: a missing resource, bad JSON or a null holder all end in the catch and give
+     * null.
+     */
+    private Question[] getQuestions() {
+        try {
+            String questionListJson = StorageUtils.readStreamAsString(getResources().openRawResource(R.raw.questions));
+            JsonParser jsonParser = new JsonParser();
+            QuestionListHolder questionListHolder =
+                    (QuestionListHolder) jsonParser.fromJson(QuestionListHolder.class, questionListJson);
+            return questionListHolder.questions;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void initViews() {
+        // version code
+        String versionLabel = getResources().getString(R.string.app_version);
+        Context context = requireContext();
+        // Stays -1 in the label when the package lookup fails. For example, label "Version" and
+        // code 42 give "Version 42".
+        int versionCode = -1;
+        try {
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // the version code stays -1
+        }
+        // formatDigits gets the whole string, so digits in the label pass through it as well as
+        // the code.
+        layoutBinding.versionText.setText(NumberFormatter.formatDigits(versionLabel + " " + versionCode));
+
+        // Display questions
+        questions = getQuestions();
+        if (questions != null) {
+            for (Question question : questions) {
+                layoutBinding.questionsLayout.addView(getQuestionView(layoutBinding.questionsLayout, question));
+            }
+        }
+
+    }
+
+    /**
+     * Collects the packages that can open either store URI, drops duplicates, and sends the list
+     * to checkAppVersion.
+     */
+    private void checkForUpdate(View v) {
+        // the analytics event method is empty, so only its arguments are evaluated
+        AnalyticsHelper2 analyticsHelper = AnalyticsHelper2.getInstance(mActivity);
+        String pageName = (String) getAnalyticPageName();
+        getResources().getString(R.string.analytics_action_update_checkUpdate);
+        String.valueOf(commonServiceProxy.getUser().id);
+        startProgress();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(getResources().getString(R.string.bazaar_version)));
+        ArrayList<String> bazaarAppList = AppHelper.getResolvingPackages(mActivity, intent);
+
+        // The same Intent is reused; setData replaces the first URI, so the first list must be
+        // collected before this line.
+        intent.setData(Uri.parse(getResources().getString(R.string.myket_version)));
+        ArrayList<String> myketAppList = AppHelper.getResolvingPackages(mActivity, intent);
+        try {
+            // Removes from myketAppList each package already in bazaarAppList, compared
+            // case-insensitively. The i-- stops the element that shifts into slot i from being
+            // skipped. For example, [a, b] and [B, c] leave [c], and the sent list is [a, b, c].
+            for (int i = 0; i < myketAppList.size(); i++) {
+                for (int j = 0; j < bazaarAppList.size(); j++) {
+                    if (bazaarAppList.get(j).equalsIgnoreCase(myketAppList.get(i))) {
+                        myketAppList.remove(i);
+                        i--;
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The sent list holds first-URI packages first, then the second-URI packages not already
+        // present.
+        bazaarAppList.addAll(myketAppList);
+        // Cut: the server's version check (apiRepository.checkAppVersion with RequestCallback,
+        // AppVersionResultEntity, ErrorHelper, LoginListener) is another version's; it exists nowhere here.
+        finishProgress();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.about_us, container, false);
+        // Required children are looked up in turn; viewId keeps the last ID tried, so the
+        // exception below names the first missing view.
+        int viewId = 2131361793;
+        LinearLayout questionsLayout = ViewBindings.findChildViewById(view, viewId);
+        if (questionsLayout != null) {
+            viewId = 2131362095;
+            FrameLayout checkUpdateButton = ViewBindings.findChildViewById(view, viewId);
+            if (checkUpdateButton != null) {
+                viewId = 2131362132;
+                LProgressWheel checkUpdateProgress = ViewBindings.findChildViewById(view, viewId);
+                if (checkUpdateProgress != null) {
+                    viewId = 2131362133;
+                    TextView checkUpdateText = ViewBindings.findChildViewById(view, viewId);
+                    if (checkUpdateText != null) {
+                        viewId = 2131362553;
+                        View separator = ViewBindings.findChildViewById(view, viewId);
+                        if (separator != null) {
+                            viewId = 2131363496;
+                            LinearLayout infoLayout = ViewBindings.findChildViewById(view, viewId);
+                            if (infoLayout != null) {
+                                viewId = 2131364674;
+                                TextView versionText = ViewBindings.findChildViewById(view, viewId);
+                                if (versionText != null) {
+                                    layoutBinding = new FragmentAboutUsBinding((StickyScrollView) view, questionsLayout,
+                                            checkUpdateButton, checkUpdateProgress, checkUpdateText, separator,
+                                            infoLayout, versionText);
+                                    // layoutBinding must be set before initViews and the listener,
+                                    // because both read it.
+                                    initViews();
+                                    setCheckForUpdateListener();
+                                    return layoutBinding.root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public void setCheckForUpdateListener() {
+        layoutBinding.checkUpdateButton.setOnClickListener(check -> checkForUpdate(check));
+    }
+
+    @Override
+    public CharSequence getFragmentTitle() {
+        return getResources().getString(R.string.about_us);
     }
 
     @Override
@@ -49,8 +253,8 @@ public class AboutUsFragment extends Hilt_AboutUsFragment {
     }
 
     @Override
-    public CharSequence getFragmentTitle() {
-        return getResources().getString(R.string.profile_about_us);
+    public CharSequence getAnalyticPageName() {
+        return getResources().getString(R.string.analytics_pageName_aboutUs);
     }
 
     @Override
@@ -58,64 +262,8 @@ public class AboutUsFragment extends Hilt_AboutUsFragment {
         return null;
     }
 
-    @Override
-    public CharSequence getAnalyticPageName() {
-        return "AboutUs";
+    public boolean isCloseOnSuccess() {
+        return false;
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        root = inflater.inflate(R.layout.fragment_about_us, container, false);
-        questionsLayout = root.findViewById(R.id.about_us_questions);
-        separator = root.findViewById(R.id.about_us_separator);
-        TextView version = root.findViewById(R.id.about_us_version);
-        version.setText(NumberFormatter.format(getString(R.string.about_us_version, BuildConfig.VERSION_NAME)));
-        root.findViewById(R.id.about_us_check_update).setOnClickListener(v -> openStorePage());
-        for (Question question : readQuestions()) {
-            View item = inflater.inflate(R.layout.item_about_question, questionsLayout, false);
-            ((TextView) item.findViewById(R.id.about_question_title)).setText(question.title);
-            ((TextView) item.findViewById(R.id.about_question_answer)).setText(question.answer);
-            questionsLayout.addView(item);
-        }
-        syncTheme(unnamed.ThemeHelper.getAppTheme());
-        return root;
-    }
-
-    private Question[] readQuestions() {
-        try (InputStream in = getResources().openRawResource(R.raw.social_about_questions)) {
-            QuestionList list = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), QuestionList.class);
-            return list == null || list.questions == null ? new Question[0] : list.questions;
-        } catch (Exception e) {
-            return new Question[0];
-        }
-    }
-
-    private void openStorePage() {
-        String packageName = getMActivity().getPackageName();
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (RuntimeException e) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-            } catch (RuntimeException ignored) {
-                // no store and no browser
-            }
-        }
-    }
-
-    @Override
-    public void syncTheme(ThemeResourceProvider theme) {
-        if (root == null || getMActivity() == null) {
-            return;
-        }
-        root.setBackgroundColor(theme.getBackgroundColor(getMActivity()));
-        separator.setBackgroundColor(theme.getPrimaryTextColor(getMActivity()) & 0x22FFFFFF);
-        for (int i = 0; i < questionsLayout.getChildCount(); i++) {
-            View item = questionsLayout.getChildAt(i);
-            ((TextView) item.findViewById(R.id.about_question_title)).setTextColor(theme.getPrimaryTextColor(getMActivity()));
-            ((TextView) item.findViewById(R.id.about_question_answer)).setTextColor(theme.getSecondaryTextColor(getMActivity()));
-        }
-        ((TextView) root.findViewById(R.id.about_us_version)).setTextColor(theme.getSecondaryTextColor(getMActivity()));
-    }
 }

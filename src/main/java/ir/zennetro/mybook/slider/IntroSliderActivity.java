@@ -6,11 +6,9 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
-import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -20,16 +18,19 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.preference.PreferenceManager;
 
-import com.google.gson.Gson;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 
-import javax.inject.Inject;
+import kotlin.jvm.internal.Reflection;
 
-import dagger.hilt.android.AndroidEntryPoint;
-
-import ir.privazo.core.session.ConnectivityMonitor;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.register.RegisterActivity;
 import ir.zennetro.mybook.R;
@@ -37,14 +38,25 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.IntroSliderBinding;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
 import ir.zennetro.presentation.views.ButtonWithLoading;
+import ir.privazo.core.session.ConnectivityMonitor;
 
+import unnamed.ActivityViewModelStoreLambda;
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BackDelegate;
+import unnamed.ClickHandler3;
+import unnamed.DisposableTask;
 import unnamed.EmptySerializable;
 import unnamed.IntroSliderTask;
 import unnamed.IntroSliderView;
-import unnamed.LoginUtils;
-import unnamed.NetworkStateListener;
+import unnamed.JsonParser;
+import unnamed.LiveDataCallback;
+import unnamed.LoginFailedEvent;
+import unnamed.MultiCallback;
 import unnamed.OnRetryClickedListener;
+import unnamed.NetworkStateListener;
+import unnamed.PlatformApis;
+import unnamed.Preconditions2;
 import unnamed.RetryView;
 import unnamed.RetryViewBinding;
 import unnamed.SlideAnimatorListener;
@@ -54,198 +66,210 @@ import unnamed.ThemeProvider;
 import unnamed.ToastHelper;
 
 /**
- * The intro of the first run (SplashActivity opens it with the slides as the SPLASH_PREF extra,
- * JSON of a SplashResponse). frameLayout holds the retry view at child index 0 and the slide view
- * at index 1; the animations below swap between the two by index. A signed-in user goes on to
- * core.MainActivity (through the genre selection when the response asks for it); anyone else is
- * sent to log in or sign up first.
+ * Intro screen. frameLayout holds the retry view at child index 0 and the slide view at index 1.
+ * The animations below swap between the two by index.
  */
-@AndroidEntryPoint
-public final class IntroSliderActivity extends Hilt_IntroSliderActivity
-        implements NetworkStateListener, OnRetryClickedListener {
-    public static final String SPLASH_PREF = "SPLASH_PREF";
-    /** Default shared preference set once the intro has been left for the main screen. */
-    public static final String PREF_INTRO_SHOWN = "PREFS_INTRO_SHOWN";
-    private static final String GENRE_DIALOG_TAG = "intro_select_genre";
-
-    @Inject
+public final class IntroSliderActivity extends Hilt_IntroSliderActivity implements NetworkStateListener, OnRetryClickedListener {
+    public static final int DEFAULT_INDEX = 0;
     public EventFlowBus eventFlowBus;
-    @Inject
-    public ConnectivityMonitor connectivityMonitor;
-
     public IntroSliderView slideView;
     public RetryView retryView;
     public IntroSliderBinding binding;
     public SplashResponse splashResponse;
-    public IntroSliderViewModel viewModel;
+    public ConnectivityMonitor connectivityMonitor;
     /**
-     * Starts true, so the first layout shows the slides; networkUnavailable clears it and the
-     * retry view is shown until the network comes back.
+     * Starts true, so the first layout fades in the slide view (animateSlideReverse) until
+     * networkUnavailable clears it.
      */
-    public boolean wasConnected = true;
-    private boolean receiverRegistered;
-    private ActivityResultLauncher<String> notificationPermissionLauncher;
-
-    /** The slides of a first run without a server answer. */
-    public static SplashResponse defaultSplashResponse(android.content.Context context) {
-        SplashResponse response = new SplashResponse();
-        response.slides.add(new unnamed.IntroSlide(context.getString(R.string.intro_slide1_title),
-                context.getString(R.string.intro_slide1_text)));
-        response.slides.add(new unnamed.IntroSlide(context.getString(R.string.intro_slide2_title),
-                context.getString(R.string.intro_slide2_text)));
-        response.slides.add(new unnamed.IntroSlide(context.getString(R.string.intro_slide3_title),
-                context.getString(R.string.intro_slide3_text)));
-        response.showGenresButton = true;
-        return response;
-    }
+    public boolean disconnected = true;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroSliderViewModel.class), new ActivityViewModelStoreLambda(this, 1), this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
 
     @Override
-    public void applyTheme(ThemeProvider theme) {
-        if (binding == null) {
-            return;
+    public final void applyTheme(ThemeProvider theme) {
+        IntroSliderBinding introSliderBinding = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding);
+        View frameLayout = introSliderBinding.frameLayout;
+        if (frameLayout != null) {
+            frameLayout.setBackground(theme.getBackgroundDrawable(this));
         }
-        binding.frameLayout.setBackground(theme.getBackgroundDrawable(this));
-        IntroSliderView view = slideView;
-        if (view != null) {
-            if (view.container != null) {
-                view.container.setBackground(theme.getBackgroundDrawable(view.context));
+        IntroSliderView introSliderView = this.slideView;
+        if (introSliderView != null) {
+            View container = introSliderView.container;
+            if (container != null) {
+                container.setBackground(theme.getBackgroundDrawable(introSliderView.context));
             }
-            for (TextView text : new TextView[]{view.titleText, view.subtitleText, view.descriptionText}) {
-                if (text != null) {
-                    text.setTextColor(theme.getPrimaryTextColor(view.context));
-                }
+            TextView descriptionText = introSliderView.descriptionText;
+            if (descriptionText != null) {
+                descriptionText.setTextColor(theme.getPrimaryTextColor(introSliderView.context));
             }
-            if (view.hintText != null) {
-                view.hintText.setTextColor(theme.getSecondaryTextColor(view.context));
+            TextView titleText = introSliderView.titleText;
+            if (titleText != null) {
+                titleText.setTextColor(theme.getPrimaryTextColor(introSliderView.context));
             }
-            ButtonWithLoading primary = view.primaryButton;
-            if (primary != null) {
-                primary.setButtonBackground(theme.getPrimaryButtonBackground(view.context));
-                primary.setTextColorStateList(R.color.color_w_selector);
+            TextView hintText = introSliderView.hintText;
+            if (hintText != null) {
+                hintText.setTextColor(theme.getSecondaryTextColor(introSliderView.context));
             }
-            ButtonWithLoading secondary = view.secondaryButton;
-            if (secondary != null) {
-                secondary.setButtonBackground(theme.getSecondaryButtonBackground(view.context));
-                secondary.setTextColorStateList(R.color.color_l_selector);
+            View primaryButtonView = introSliderView.primaryButton;
+            if (primaryButtonView != null) {
+                primaryButtonView.setBackground(theme.getPrimaryButtonBackground(introSliderView.context));
+            }
+            View secondaryButtonView = introSliderView.secondaryButton;
+            if (secondaryButtonView != null) {
+                secondaryButtonView.setBackground(theme.getSecondaryButtonBackground(introSliderView.context));
+            }
+            ButtonWithLoading primaryButton = introSliderView.primaryButton;
+            if (primaryButton != null) {
+                primaryButton.setTextColorStateList(2131099728);
+            }
+            ButtonWithLoading secondaryButton = introSliderView.secondaryButton;
+            if (secondaryButton != null) {
+                secondaryButton.setTextColorStateList(2131099726);
             }
         }
-        RetryView retry = retryView;
-        if (retry != null && retry.binding != null) {
+        RetryView retry = this.retryView;
+        // binding and activity are set in addRetryView; a RetryView built any other way throws
+        // here.
+        if (retry != null) {
             RetryViewBinding retryBinding = retry.binding;
-            retryBinding.container.setBackgroundColor(theme.getBackgroundColor(this));
-            retryBinding.messageText.setTextColor(theme.getPrimaryTextColor(this));
-            retryBinding.image.setImageDrawable(theme.getRetryImageDrawable(this));
+            if (retryBinding == null) {
+                Preconditions2.throwUninitialized("binding");
+                throw null;
+            }
+            FragmentActivity fragmentActivity = retry.activity;
+            if (fragmentActivity == null) {
+                Preconditions2.throwUninitialized("activity");
+                throw null;
+            }
+            retryBinding.container.setBackgroundColor(theme.getBackgroundColor(fragmentActivity));
+            FragmentActivity fragmentActivity2 = retry.activity;
+            if (fragmentActivity2 == null) {
+                Preconditions2.throwUninitialized("activity");
+                throw null;
+            }
+            retryBinding.messageText.setTextColor(theme.getPrimaryTextColor(fragmentActivity2));
+            FragmentActivity fragmentActivity3 = retry.activity;
+            if (fragmentActivity3 == null) {
+                Preconditions2.throwUninitialized("activity");
+                throw null;
+            }
+            retryBinding.image.setImageDrawable(theme.getRetryImageDrawable(fragmentActivity3));
         }
     }
 
     /**
      * Must run before addSlideView, because the animations rely on the retry view being child 0.
-     * It is added hidden.
+     * It is added hidden (View.GONE).
      */
-    public void addRetryView() {
+    public final void addRetryView() {
         RetryView view = new RetryView(this);
         view.activity = this;
         RetryViewBinding bind = RetryViewBinding.inflate(LayoutInflater.from(this));
+        Preconditions2.checkNotNullExpressionValue(bind, "inflate(...)");
         view.binding = bind;
-        bind.retryButton.setOnClickListener(v -> view.retry());
-        retryView = view;
-        view.setVisibility(View.GONE);
+        View retryButton = bind.retryButton;
+        retryButton.setOnClickListener(new ClickHandler3(6, retryButton, view));
+        this.retryView = view;
+        view.setVisibility(8);
         view.setOnRetryClickedListener(this);
-        binding.frameLayout.addView(view.getRoot(), 0);
-        binding.frameLayout.getChildAt(0).setVisibility(View.GONE);
+        IntroSliderBinding introSliderBinding = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding);
+        introSliderBinding.frameLayout.addView(view.getRoot(), 0);
+        IntroSliderBinding introSliderBinding2 = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding2);
+        introSliderBinding2.frameLayout.getChildAt(0).setVisibility(8);
     }
 
-    /** Inserts the slides at index 1, so addRetryView must already have added child 0. */
-    public void addSlideView() {
-        IntroSliderView view = new IntroSliderView(this, splashResponse);
-        slideView = view;
-        view.setVisibility(View.GONE);
-        binding.frameLayout.addView(view.getRoot(), 1);
-        binding.frameLayout.getChildAt(1).setVisibility(View.GONE);
-        if (view.primaryButton != null) {
-            view.primaryButton.setText(getString(R.string.intro_login));
+    /**
+     * Needs splashResponse, which onCreate parses first. It inserts at index 1, so addRetryView
+     * must already have added child 0. Otherwise addView throws IndexOutOfBoundsException.
+     */
+    public final void addSlideView() {
+        SplashResponse response = this.splashResponse;
+        if (response == null) {
+            Preconditions2.throwUninitialized("splashResponse");
+            throw null;
         }
-        if (view.secondaryButton != null) {
-            view.secondaryButton.setText(getString(R.string.intro_next));
-        }
+        IntroSliderView view = new IntroSliderView(this, response);
+        this.slideView = view;
+        view.setVisibility(8);
+        IntroSliderBinding introSliderBinding = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding);
+        introSliderBinding.frameLayout.addView(view.getRoot(), 1);
+        IntroSliderBinding introSliderBinding2 = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding2);
+        introSliderBinding2.frameLayout.getChildAt(1).setVisibility(8);
     }
 
-    /** Stops the slide view's work and drops its views (before they are rebuilt or go away). */
-    private void releaseSlideView() {
-        IntroSliderView view = slideView;
-        if (view == null) {
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != -1) {
+            if (requestCode == 1123) {
+                getEventFlowBus().postEvent(new LoginFailedEvent(getString(2131952235)));
+            }
             return;
         }
-        if (view.disposable != null) {
-            view.disposable.dispose();
-        }
-        view.autoSlider.stop();
-        view.container = null;
-        view.slidePager = null;
-        view.pageIndicator = null;
-        view.titleText = null;
-        view.hintText = null;
-        view.subtitleText = null;
-        view.descriptionText = null;
-        view.primaryButton = null;
-        view.secondaryButton = null;
-        view.skipButton = null;
-        view.slideAdapter = null;
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration configuration) {
-        super.onConfigurationChanged(configuration);
-        releaseSlideView();
-        // Cleared first so the re-added views take indices 0 and 1 again.
-        binding.frameLayout.removeAllViews();
-        addRetryView();
-        addSlideView();
-        applyTheme(ThemeManager.getCurrentTheme());
-        showCurrentChild();
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        // The slides are read before the views are built; a missing or broken extra gives the
-        // default slides.
-        Intent intent = getIntent();
-        String json = intent != null ? intent.getStringExtra(SPLASH_PREF) : null;
-        SplashResponse response = null;
-        if (json != null) {
+        if (requestCode == 1123) {
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Preconditions2.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
             try {
-                response = new Gson().fromJson(json, SplashResponse.class);
-            } catch (RuntimeException e) {
-                response = null;
-            }
-        }
-        splashResponse = response != null && response.slides != null && !response.slides.isEmpty()
-                ? response : defaultSplashResponse(this);
-        super.onCreate(savedInstanceState);
-        binding = IntroSliderBinding.inflate(getLayoutInflater());
-        // Falls back to theme id 1 when none is stored.
-        ThemeManager.applyTheme(this,
-                PreferenceManager.getDefaultSharedPreferences(this).getInt("LAST_THEME_ID", 1), null);
-        setContentView(binding.getRoot());
-        viewModel = new ViewModelProvider(this).get(IntroSliderViewModel.class);
-        addRetryView();
-        addSlideView();
-        applyTheme(ThemeManager.getCurrentTheme());
-        showCurrentChild();
-        // From API 33 posting notifications needs a runtime permission; the launcher must be
-        // registered before the activity starts, and asks only when notifications are off.
-        if (Build.VERSION.SDK_INT >= 33) {
-            notificationPermissionLauncher = registerForActivityResult(
-                    new ActivityResultContracts.RequestPermission(), granted -> { });
-            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-                notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                // A null account is treated like a failed sign-in.
+                if (account != null) {
+                    account.getIdToken();
+                    IntroSliderViewModel introSliderViewModel = (IntroSliderViewModel) this.viewModel.getValue();
+                    Preconditions2.throwUninitialized("genresId");
+                    throw null;
+                }
+                getEventFlowBus().postEvent(new LoginFailedEvent(getString(2131952235)));
+                return;
+            } catch (ApiException e) {
+                // The error is logged and reported, then the same failure event as for a null
+                // account is emitted.
+                AppUtils2.logException(e);
+                AppUtils2.reportAppCenterError(e);
+                isDestroyed();
+                e.getStatusCode();
+                getEventFlowBus().postEvent(new LoginFailedEvent(getString(2131952235)));
             }
         }
     }
 
-    /** Slides while connected (or not known to be offline), the retry view otherwise. */
-    private void showCurrentChild() {
-        if (wasConnected || LoginUtils.isConnected()) {
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        Preconditions2.checkNotNullParameter(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        IntroSliderView introSliderView = this.slideView;
+        if (introSliderView != null) {
+            DisposableTask disposable = introSliderView.disposable;
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            introSliderView.autoSlider.stop();
+            introSliderView.container = null;
+            introSliderView.slidePager = null;
+            introSliderView.pageIndicator = null;
+            introSliderView.titleText = null;
+            introSliderView.hintText = null;
+            introSliderView.subtitleText = null;
+            introSliderView.primaryButton = null;
+            introSliderView.secondaryButton = null;
+            introSliderView.skipButton = null;
+            introSliderView.slideAdapter = null;
+        }
+        IntroSliderBinding introSliderBinding = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding);
+        // Cleared first so the re-added views take indices 0 and 1 again.
+        introSliderBinding.frameLayout.removeAllViews();
+        addRetryView();
+        addSlideView();
+        ThemeProvider theme = ThemeManager.getCurrentTheme();
+        Preconditions2.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+        applyTheme(theme);
+        // Restores whichever child was showing: slides when logged in or disconnected, otherwise
+        // the retry view.
+        if (AppUtils.isLoggedIn() || this.disconnected) {
             animateSlideReverse();
         } else {
             animateSlideTransition();
@@ -253,197 +277,220 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        registerConnectivityMonitor();
-        // Back from the log-in screens signed in: go on.
-        if (LoginUtils.isLoggedIn()) {
-            proceedSignedIn();
+    public final void onCreate(Bundle savedInstanceState) {
+        Bundle extras;
+        Intent intent = getIntent();
+        if (intent == null || (extras = intent.getExtras()) == null) {
+            extras = null;
+        }
+        JsonParser gson = new JsonParser();
+        String string = extras != null ? extras.getString("SPLASH_PREF") : null;
+        Object fromJson = gson.fromJson(SplashResponse.class, string);
+        Preconditions2.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+        this.splashResponse = (SplashResponse) fromJson;
+        super.onCreate(savedInstanceState);
+        this.binding = IntroSliderBinding.inflate(getLayoutInflater());
+        // Falls back to theme id 1 when none is stored.
+        ThemeManager.setTheme(this, PreferenceManager.getDefaultSharedPreferences(this).getInt("LAST_THEME_ID", 1), null);
+        IntroSliderBinding introSliderBinding = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding);
+        setContentView(introSliderBinding.getRoot());
+        addRetryView();
+        addSlideView();
+        ThemeProvider theme = ThemeManager.getCurrentTheme();
+        Preconditions2.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
+        applyTheme(theme);
+        if (AppUtils.isLoggedIn() || this.disconnected) {
+            animateSlideReverse();
+        } else {
+            animateSlideTransition();
+        }
+        LiveData state = (MutableLiveData) ((IntroSliderViewModel) this.viewModel.getValue()).lazyState.getValue();
+        final MultiCallback multiCallback = new MultiCallback(this, 23);
+        state.observe(this, new LiveDataCallback(7, multiCallback));
+        // From API 33, posting notifications needs a runtime permission. The launcher is
+        // registered here because registerForActivityResult must be called before the activity is
+        // started. The request is made only when notifications are disabled.
+        if (Build.VERSION.SDK_INT >= 33) {
+            // new CompositeCallback(12) (ignores the answer) is cut: that merged class of library internals stays out of the build.
+            ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
+            Preconditions2.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+                launcher.launch("android.permission.POST_NOTIFICATIONS");
+            }
         }
     }
 
     @Override
-    public void onPause() {
-        unregisterConnectivityMonitor();
-        super.onPause();
-    }
-
-    @Override
-    public void onDestroy() {
+    public final void onDestroy() {
+        // slideView is always built in onCreate, so a missing one throws. The task and auto slider
+        // are stopped so they do not keep running after the activity is gone.
         super.onDestroy();
-        releaseSlideView();
+        IntroSliderView introSliderView = this.slideView;
+        if (introSliderView == null) {
+            Preconditions2.throwUninitialized("slideView");
+            throw null;
+        }
+        DisposableTask disposable = introSliderView.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        introSliderView.autoSlider.stop();
+        System.gc();
     }
 
-    /** The network went away: the retry view is faded in over the slides. */
     @Override
-    public void networkUnavailable() {
-        if (!wasConnected) {
-            return;
-        }
-        wasConnected = false;
+    public final void networkUnavailable() {
+        this.disconnected = false;
         animateSlideTransition();
     }
 
-    /**
-     * The network is back: in state 222 the slide view goes on to the main screen after 300 ms
-     * (for a signed-in user); otherwise the slides are faded back in if the retry view was shown.
-     */
     @Override
-    public void networkAvailable() {
-        boolean wasOffline = !wasConnected;
-        wasConnected = true;
-        if (!wasOffline) {
-            return;
+    public final void networkAvailable() {
+        this.disconnected = true;
+        ConnectivityMonitor connectivityMonitor2 = this.connectivityMonitor;
+        if (connectivityMonitor2 != null) {
+            unregisterReceiver(connectivityMonitor2);
         }
-        if (slideView != null && slideView.getCurrentState() == 222 && LoginUtils.isLoggedIn()) {
-            new Handler(Looper.getMainLooper()).postDelayed(new IntroSliderTask(this, 0), 300L);
+        IntroSliderView introSliderView = this.slideView;
+        if (introSliderView == null) {
+            Preconditions2.throwUninitialized("slideView");
+            throw null;
+        }
+        if (introSliderView.getCurrentState() == 222) {
+            new Handler().postDelayed(new IntroSliderTask(this, 0), 300L);
         } else {
             animateSlideReverse();
         }
     }
 
     /**
-     * The retry button: online again goes back to the slides; the button stays busy for 800 ms
-     * either way.
+     * Fades child 0 in (alpha 0 to 1), then child 1 out (1 to 0). AnimatorSet.setDuration applies
+     * to each child, so the total is 2 × 150 = 300 ms. Each animator has its own listener.
      */
-    @Override
-    public void onRetryClicked() {
-        if (retryView != null) {
-            retryView.setRetrying(true);
-        }
-        if (LoginUtils.isConnected()) {
-            networkAvailable();
-        }
-        new Handler(Looper.getMainLooper()).postDelayed(new IntroSliderTask(this, 1), 800L);
-    }
-
-    /**
-     * Fades child 0 (retry) in, then child 1 (slides) out. AnimatorSet.setDuration applies to each
-     * child, so the total is 2 x 150 = 300 ms.
-     */
-    public void animateSlideTransition() {
-        Animator fadeIn = ObjectAnimator.ofFloat(binding.frameLayout.getChildAt(0), "alpha", 0.0f, 1.0f);
-        fadeIn.setInterpolator(new DecelerateInterpolator());
-        fadeIn.addListener(new SlideAnimatorListener(this, 0));
-        Animator fadeOut = ObjectAnimator.ofFloat(binding.frameLayout.getChildAt(1), "alpha", 1.0f, 0.0f);
-        fadeOut.setInterpolator(new AccelerateInterpolator());
-        fadeOut.addListener(new SlideAnimatorListener(this, 1));
+    public final void animateSlideTransition() {
+        IntroSliderBinding introSliderBinding = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding);
+        final Animator firstFadeOut = ObjectAnimator.ofFloat(introSliderBinding.frameLayout.getChildAt(0), "alpha", 0.0f, 1.0f);
+        firstFadeOut.setInterpolator(new DecelerateInterpolator());
+        firstFadeOut.addListener(new SlideAnimatorListener(this, 0));
+        IntroSliderBinding introSliderBinding2 = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding2);
+        final Animator finalFadeIn = ObjectAnimator.ofFloat(introSliderBinding2.frameLayout.getChildAt(1), "alpha", 1.0f, 0.0f);
+        finalFadeIn.setInterpolator(new AccelerateInterpolator());
+        finalFadeIn.addListener(new SlideAnimatorListener(this, 1));
         AnimatorSet set = new AnimatorSet();
         set.setDuration(150L);
-        set.playSequentially(fadeIn, fadeOut);
+        set.playSequentially(firstFadeOut, finalFadeIn);
         set.start();
     }
 
     /**
-     * The mirror of animateSlideTransition: child 0 fades out, then child 1 fades in; one listener
-     * on the set shows the slides and hides the retry view.
+     * The mirror of animateSlideTransition: child 0 fades out, then child 1 fades in, over 300 ms
+     * in total. A single listener on the set fires only after both have finished.
      */
-    public void animateSlideReverse() {
-        Animator fadeOut = ObjectAnimator.ofFloat(binding.frameLayout.getChildAt(0), "alpha", 1.0f, 0.0f);
-        fadeOut.setInterpolator(new DecelerateInterpolator());
-        Animator fadeIn = ObjectAnimator.ofFloat(binding.frameLayout.getChildAt(1), "alpha", 0.0f, 1.0f);
-        fadeIn.setInterpolator(new AccelerateInterpolator());
+    public final void animateSlideReverse() {
+        IntroSliderBinding introSliderBinding = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding);
+        final Animator firstFadeOut = ObjectAnimator.ofFloat(introSliderBinding.frameLayout.getChildAt(0), "alpha", 1.0f, 0.0f);
+        firstFadeOut.setInterpolator(new DecelerateInterpolator());
+        IntroSliderBinding introSliderBinding2 = this.binding;
+        Preconditions2.checkNotNull(introSliderBinding2);
+        final Animator finalFadeIn = ObjectAnimator.ofFloat(introSliderBinding2.frameLayout.getChildAt(1), "alpha", 0.0f, 1.0f);
+        finalFadeIn.setInterpolator(new AccelerateInterpolator());
         AnimatorSet set = new AnimatorSet();
         set.setDuration(150L);
-        set.playSequentially(fadeOut, fadeIn);
+        set.playSequentially(firstFadeOut, finalFadeIn);
         set.addListener(new SlideAnimatorListener(this, 2));
         set.start();
     }
 
-    public EventFlowBus getEventFlowBus() {
-        return eventFlowBus;
+    public final EventFlowBus getEventFlowBus() {
+        EventFlowBus eventFlowBus = this.eventFlowBus;
+        if (eventFlowBus != null) {
+            return eventFlowBus;
+        }
+        Preconditions2.throwUninitialized("eventFlowBus");
+        throw null;
     }
 
     /**
-     * Adds this activity as a listener and replays the last known state at once (null replays
-     * nothing), then registers the receiver for connectivity broadcasts.
+     * Adds this activity as a listener and replays the last known state at once, so the screen
+     * matches without waiting for a broadcast. A null lastState replays nothing.
      */
-    public void registerConnectivityMonitor() {
-        ConnectivityMonitor monitor = connectivityMonitor;
-        if (monitor == null || receiverRegistered) {
-            return;
+    public final void registerConnectivityMonitor() {
+        ConnectivityMonitor connectivityMonitor2 = this.connectivityMonitor;
+        if (connectivityMonitor2 == null) {
+            Preconditions2.throwUninitialized("connectivityMonitor");
+            throw null;
         }
-        monitor.listeners.add(this);
-        Boolean lastState = monitor.currentState;
-        if (lastState != null) {
-            if (lastState) {
+        connectivityMonitor2.listeners.add(this);
+        Boolean mostRecentState = connectivityMonitor2.currentState;
+        if (mostRecentState != null) {
+            if (mostRecentState.booleanValue()) {
                 networkAvailable();
             } else {
                 networkUnavailable();
             }
         }
-        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        // API 34 and up register through registerReceiverCompat; older versions use the plain
+        // registerReceiver.
         if (Build.VERSION.SDK_INT >= 34) {
-            registerReceiver(monitor, filter, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(monitor, filter);
-        }
-        receiverRegistered = true;
-    }
-
-    public void unregisterConnectivityMonitor() {
-        ConnectivityMonitor monitor = connectivityMonitor;
-        if (monitor == null || !receiverRegistered) {
+            ConnectivityMonitor connectivityMonitor3 = this.connectivityMonitor;
+            if (connectivityMonitor3 == null) {
+                Preconditions2.throwUninitialized("connectivityMonitor");
+                throw null;
+            }
+            PlatformApis.registerConnectivityReceiver(this, connectivityMonitor3, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
             return;
         }
-        monitor.listeners.remove(this);
-        unregisterReceiver(monitor);
-        receiverRegistered = false;
+        ConnectivityMonitor connectivityMonitor4 = this.connectivityMonitor;
+        if (connectivityMonitor4 == null) {
+            Preconditions2.throwUninitialized("connectivityMonitor");
+            throw null;
+        }
+        registerReceiver(connectivityMonitor4, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     /**
-     * Opens the log-in / sign-up screens (the slide view's buttons for a guest); the arguments are
-     * the register screen's (first page, second page) choice, which this version does not use.
+     * secondPage is passed before firstPage. Keep this order matched to RegisterLauncher.launch's
+     * parameters.
      */
-    public void showAlert(boolean firstPage, boolean secondPage) {
-        RegisterActivity.startActivity(this, false, false, false, false, new EmptySerializable());
+    public final void showAlert(boolean firstPage, boolean secondPage) {
+        RegisterActivity.startActivity(this, secondPage, firstPage, true, false, new EmptySerializable());
     }
 
-    /** The genre dialog sends a guest who chose genres to sign up (the same screens as showAlert). */
-    public void startRegisterActivity(boolean showMessage, boolean fromProfile) {
+    /** The genre dialog sends a guest who chose genres to sign up: showAlert under the dialog's name for it. */
+    public final void startRegisterActivity(boolean showMessage, boolean fromProfile) {
         showAlert(showMessage, fromProfile);
     }
 
     /** The genre dialog could not save while offline. */
-    public void showNoConnectionWarningToast() {
+    public final void showNoConnectionWarningToast() {
         ToastHelper.INSTANCE.show(this, getString(R.string.no_connection), getString(R.string.retry), null);
     }
 
-    /** Signed in: the genre selection when the response asks for it, the main screen otherwise. */
-    private void proceedSignedIn() {
-        if (splashResponse != null && splashResponse.showGenresButton) {
-            showIntroDialog();
-        } else {
-            navigateToMain();
-        }
-    }
-
     /**
-     * Does nothing unless the user is logged in. The genre dialog of the intro cannot be
-     * cancelled; it opens the main screen itself (and finishes this activity) when done.
+     * Does nothing unless the user is logged in.
      */
-    public void showIntroDialog() {
-        if (!LoginUtils.isLoggedIn() || isFinishing()
-                || getSupportFragmentManager().findFragmentByTag(GENRE_DIALOG_TAG) != null) {
+    public final void showIntroDialog() {
+        if (!AppUtils.isLoggedIn()) {
             return;
         }
-        viewModel.markIntroShown();
         SelectGenreDialogFragment dialog = new SelectGenreDialogFragment();
         dialog.setBundle("STATE_INTRO");
         dialog.setOnBackDelegate(new BackDelegate(this));
-        dialog.show(getSupportFragmentManager(), GENRE_DIALOG_TAG);
+        dialog.show(getSupportFragmentManager(), "");
     }
 
-    /**
-     * Does nothing unless the user is logged in. finish() removes the intro from the back stack,
-     * so Back from MainActivity does not return here.
-     */
-    public void navigateToMain() {
-        if (!LoginUtils.isLoggedIn() || isFinishing()) {
+    public final void navigateToMain() {
+        if (!AppUtils.isLoggedIn()) {
             return;
         }
-        viewModel.markIntroShown();
-        startActivity(new Intent(this, MainActivity.class));
+        // finish() removes the intro from the back stack, so Back from MainActivity does not
+        // return here.
+        Intent mainActivityIntent = new Intent(this, MainActivity.class);
+        startActivity(mainActivityIntent);
         finish();
     }
 }

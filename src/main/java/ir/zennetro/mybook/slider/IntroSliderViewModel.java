@@ -12,29 +12,30 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.Prefs;
 
+import unnamed.LazyValue;
+import unnamed.MutableLiveDataFactory;
+import unnamed.Preconditions2;
+
 /**
- * The intro slider's view model: it remembers (in the default shared preferences, which the
- * splash reads) that the intro has been seen, so later runs go straight to the main screen.
+ * The state LiveData is created on first access of lazyState. repository and prefs are only
+ * null-checked, not kept.
  */
 @HiltViewModel
 public final class IntroSliderViewModel extends AndroidViewModel {
-    public final PrivazoAppRepository repository;
-    public final Prefs prefs;
+    /** Default shared preference the splash reads: set, a guest's start skips the intro. */
+    public static final String PREF_INTRO_SHOWN = "PREFS_INTRO_SHOWN";
+    public final LazyValue lazyState;
 
     @Inject
-    public IntroSliderViewModel(Application application, PrivazoAppRepository repository, Prefs prefs) {
+    public IntroSliderViewModel(Application application, PrivazoAppRepository activityNavigator2, Prefs appPrefs) {
         super(application);
-        this.repository = repository;
-        this.prefs = prefs;
-    }
-
-    public void markIntroShown() {
-        PreferenceManager.getDefaultSharedPreferences(getApplication()).edit()
-                .putBoolean(IntroSliderActivity.PREF_INTRO_SHOWN, true).apply();
+        this.lazyState = Preconditions2.lazy(MutableLiveDataFactory.FACTORY);
+        Preconditions2.checkNotNullParameter(activityNavigator2, "repository");
+        Preconditions2.checkNotNullParameter(appPrefs, "prefs");
     }
 
     public static boolean isIntroShown(android.content.Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context)
-                .getBoolean(IntroSliderActivity.PREF_INTRO_SHOWN, false);
+                .getBoolean(PREF_INTRO_SHOWN, false);
     }
 }

@@ -81,8 +81,9 @@ public class AccountFragmentTest {
         Wait.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChangeUsernameDialogFragment));
         Fragment dialog = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChangeUsernameDialogFragment).findFirst().get();
-        ((EditText) dialog.requireView().findViewById(R.id.contact_edit_input)).setText("کتاب‌خوان");
-        dialog.requireView().findViewById(R.id.contact_edit_primary).performClick();
+        ((EditText) dialog.requireView().findViewById(R.id.acct_username_edit_text)).setText("کتاب‌خوان");
+        // the save button acts on the touch's release (its touch listener)
+        dialog.requireView().findViewById(R.id.acct_username_submit).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         Wait.until(() -> !dialog.isAdded());
         assertEquals("کتاب‌خوان", LoginUtils.getCurrentAccount().nickname);
         assertEquals("کتاب‌خوان", screen().valueFor((unnamed.NavRow) row(ProfileItemType.USER_NAME)));
@@ -191,5 +192,23 @@ public class AccountFragmentTest {
         Wait.until(() -> screen().adapter.getCurrentList().stream().anyMatch(r -> r instanceof GuestHeaderRow));
         assertFalse(a.commonServiceProxy.getSession() != null && !a.commonServiceProxy.getSession().isEmpty());
         assertTrue(a.getCurrentFragment() instanceof AccountFragment);
+    }
+
+    @Test
+    public void anAvatarIsChosenAsTheProfilePicture() {
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        BaseProfileFragment info = screen();
+        info.onRowClick(row(ProfileItemType.PROFILE_PICTURE));
+        Wait.until(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet && f.getView() != null));
+        ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet sheet = (ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet)
+                info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView grid = sheet.requireView().findViewById(R.id.rvAvatars);
+        // the server's avatars replace the loading placeholders (named ShimmerName)
+        Wait.until(() -> grid.getChildCount() > 2 && "ماه".contentEquals(((android.view.ViewGroup) grid.getChildAt(2)).getChildAt(0).getContentDescription()));
+        sheet.onItemClick(2, grid.getChildAt(2));
+        sheet.requireView().findViewById(R.id.btnSelectAvatar).performClick();
+        Wait.until(() -> !sheet.isAdded() && server.catalog.extra.containsKey("avatar:" + LoginUtils.getCurrentAccount().id));
+        assertTrue(LoginUtils.getCurrentAccount().profileImageUri.endsWith("/public/avatar3.png"));
     }
 }

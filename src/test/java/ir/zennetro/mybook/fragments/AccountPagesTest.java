@@ -133,9 +133,10 @@ public class AccountPagesTest {
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
         tapRow(ProfileItemType.ABOUT_US);
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof AboutUsFragment && a.getCurrentFragment().getView() != null);
-        TextView version = a.getCurrentFragment().getView().findViewById(R.id.about_us_version);
-        assertEquals(unnamed.NumberFormatter.format(a.getString(R.string.about_us_version, ir.zennetro.mybook.BuildConfig.VERSION_NAME)),
-                version.getText().toString());
+        TextView version = a.getCurrentFragment().getView().findViewById(R.id.about_version_text);
+        int code = a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionCode;
+        assertEquals(unnamed.NumberFormatter.formatDigits(a.getString(R.string.app_version) + " " + code),
+                version.getText().toString().replace("\u200F", ""));
     }
     @Test
     public void aGiftPaidFromTheCreditOpensItsShareScreen() throws Exception {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.preference.PreferenceManager;
+import java.util.concurrent.TimeUnit;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.slider.IntroSliderActivity;
@@ -47,10 +49,13 @@ public class StartTest {
     public void splashShowsIntroOnFirstRunThenMainScreen() {
         Intent intro = splashNext();
         assertEquals(IntroSliderActivity.class.getName(), intro.getComponent().getClassName());
-        Robolectric.buildActivity(IntroSliderActivity.class, intro).setup();
+        IntroSliderActivity introActivity = Robolectric.buildActivity(IntroSliderActivity.class, intro).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        // The slides (child 1 of the frame, over the hidden retry view) are faded in.
+        assertEquals(View.VISIBLE, introActivity.binding.frameLayout.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, introActivity.binding.frameLayout.getChildAt(0).getVisibility());
 
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean(IntroSliderActivity.PREF_INTRO_SHOWN, true).commit();
+        // The intro is shown once: the next start goes to the main screen.
         Intent main = splashNext();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainScreen.bindPlayerService();

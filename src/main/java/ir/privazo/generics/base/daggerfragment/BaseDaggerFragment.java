@@ -29,8 +29,10 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 import ir.privazo.repository.model.InkReaderStorage;
 import unnamed.AudioPlayerCommandHandler;
+import unnamed.DisposableBag;
 import unnamed.MiniPlayerView;
 import unnamed.PlayerErrorType;
+import unnamed.PlayerViewMembersKt;
 import unnamed.PlayerState;
 import unnamed.PlayerStateController;
 import unnamed.PlayerStateListener;
@@ -65,6 +67,9 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
     public MiniPlayerView bottomPanelView;
 
     private boolean observingPlayer;
+
+    /** Event subscriptions that end with the fragment (the mini player's among them). */
+    public final DisposableBag compositeEventJob = new DisposableBag();
 
     /** This fragment as its own type. */
     public abstract BaseDaggerFragment getCurrentInstance();
@@ -160,6 +165,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
 
     @Override
     public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
+        PlayerViewMembersKt.playerPanelStateLiveData.setValue(newState);
         refreshActionBar();
     }
 
@@ -184,8 +190,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
     /** Puts the mini player into the container (once). */
     public void attachBottomPanel(ViewGroup container) {
         if (bottomPanelView == null) {
-            bottomPanelView = new MiniPlayerView(requireContext());
-            bottomPanelView.parentFragment = this;
+            bottomPanelView = new MiniPlayerView(this);
         }
         ViewGroup parent = (ViewGroup) bottomPanelView.getParent();
         if (parent != null) {
@@ -255,15 +260,13 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
             activity.getPlayerService().unsubscribePlayerStateObserver(this);
         }
         observingPlayer = false;
+        compositeEventJob.cancelAll();
     }
 
     @Override
     public void onStateChange(BookWrapper book, BookFile file, PlayerState state) {
         if (!isAdded()) {
             return;
-        }
-        if (bottomPanelView != null) {
-            bottomPanelView.onPlayerState(state);
         }
         if (state instanceof PlayerStatePlaying) {
             onPlayerResumingActions();

@@ -14,6 +14,7 @@ import unnamed.CommentListResponse;
 import unnamed.CommentRequest;
 import unnamed.CommentSubmitResponse;
 import unnamed.Dismissable;
+import unnamed.EmptyCallbackAdapter;
 
 /**
  * The comment screens' calls (AuthApi v4/comments/...): the user's comments, the owned books
@@ -65,6 +66,8 @@ public final class CommentsClient {
             if (response == null || !response.isSuccess() || response.data == null) {
                 callback.onError(response == null ? null : response.message);
             } else {
+                // A comment changed: the comment lists that page from the server reload (MyCommentsPagingSource).
+                repository.eventFlowBus.postEvent(new EmptyCallbackAdapter());
                 callback.onResult(response.data.comment);
             }
         }, error -> callback.onError(null));

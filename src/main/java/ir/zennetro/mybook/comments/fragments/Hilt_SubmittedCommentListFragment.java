@@ -17,14 +17,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hilt base of SubmittedCommentListFragment, in the form Hilt generates for an @AndroidEntryPoint fragment: the fragment
  * component is built from the host activity's component on first use, and SubmittedCommentListFragment's fields are
  * injected when the fragment is first attached.
  */
-public abstract class Hilt_SubmittedCommentListFragment extends BaseDaggerFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SubmittedCommentListFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

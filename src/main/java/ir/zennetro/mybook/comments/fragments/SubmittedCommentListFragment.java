@@ -1,66 +1,354 @@
 package ir.zennetro.mybook.comments.fragments;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
-import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import ir.privazo.dataprovider.data.BookFile;
-import ir.privazo.dataprovider.data.BookWrapper;
-import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment;
-import ir.zennetro.mybook.comments.CommentListController;
-import unnamed.PlayerState;
 
-/** A tab of "my comments": the comments written (CommentListController). */
+import ir.zennetro.mybook.comments.adapter.SubmittedCommentRecyclerViewAdapter;
+import ir.zennetro.mybook.databinding.NoConnectionScrollableLayoutBinding;
+import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
+import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
+import java.util.ArrayList;
+
+import unnamed.AnalyticsLogger;
+import unnamed.Callback4;
+import unnamed.CoroutineUtils;
+import unnamed.CollectStateBlock;
+import unnamed.ConstantProvider;
+import unnamed.CoroutineScopeFactory;
+import unnamed.DelayedBlock;
+import unnamed.Disposable2;
+import unnamed.FeatureFlags;
+import unnamed.LoadStateFooterAdapter;
+import unnamed.LoadCommentsBlock;
+import unnamed.MainActivityInterface;
+import unnamed.NoConnectionRetryBlock;
+import unnamed.ReactionLambda;
+import unnamed.ResettableListener;
+import unnamed.RuntimeChecks;
+import unnamed.SubmittedCommentBinding;
+import unnamed.SubmittedCommentCompanion;
+import unnamed.ViewTypeInfo;
+
+/**
+ * Paged list of the user's submitted comments. A shimmer placeholder shows during the first load,
+ * a retry page shows on failure, and tapping a row opens its replies.
+ */
 @AndroidEntryPoint
-public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentListFragment {
+@StabilityInferred(parameters = 0)
+public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentListFragment implements ViewTypeInfo {
+    public static final int $stable = 8;
+    public static final SubmittedCommentCompanion Companion = new SubmittedCommentCompanion();
+    public static final int COMMENTS_PAGE_SIZE = 20;
     public static final String FRAGMENT_TYPE = "SubmittedCommentFragmentTag";
+    private SubmittedCommentBinding _rootViewBinding;
+    private Disposable2 commentInsertedEventJob;
+    private Disposable2 commentSubmittedEventJob;
+    private final Lazy submittedRecyclerViewAdapterLazy;
+    private final Lazy viewModelLazy;
 
-    private CommentListController controller;
+    /**
+     * Everything here is lazy. The view model is scoped through createViewModelLazy, and the
+     * adapters are built on first access.
+     */
+    public SubmittedCommentListFragment() {
+        FragmentProvider fragmentProviderLambda = new FragmentProvider(this, 1);
+        Lazy mutableLazy = FeatureFlags.lazy(new ViewModelStoreOwnerProvider(fragmentProviderLambda));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommentListFragmentViewModel.class), new ConstantProvider(mutableLazy, 22), new CreationExtrasProvider(mutableLazy), new ViewModelFactoryProvider(this, mutableLazy));
+        // The shimmer rows' adapter (CommentsShimmerAdapter, left out: its DialogAdapterBase, CommentItem and row bindings exist nowhere) is cut.
+        this.submittedRecyclerViewAdapterLazy = FeatureFlags.lazyNone(() -> new SubmittedCommentRecyclerViewAdapter(this));
+    }
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        controller = new CommentListController(this, true);
-        return controller.create(inflater, container);
+    private final void addSubmittedCommentAdapterLoadStateListener() {
+        // Registered before the adapter is attached to the RecyclerView, so the first load state
+        // is observed.
+        getSubmittedRecyclerViewAdapter().addLoadStateListener(new ReactionLambda(this, 29));
+    }
+
+    /**
+     * Either job may be null; only the started ones are cancelled.
+     */
+    private final void cancelEvents() {
+        Disposable2 insertedJob = this.commentInsertedEventJob;
+        if (insertedJob != null) {
+            insertedJob.cancel(null);
+        }
+        Disposable2 submittedJob = this.commentSubmittedEventJob;
+        if (submittedJob != null) {
+            submittedJob.cancel(null);
+        }
+    }
+
+    private final void createShimmerRecyclerViewAdapter() {
+        Context context = getRootViewBinding().root.getContext();
+        RuntimeChecks.checkValue(context, "getContext(...)");
+        // The shimmer list's setup with CommentsShimmerAdapter (cut, see the constructor) is cut.
+    }
+
+    private final void createSubmittedRecyclerViewAdapter() {
+        addSubmittedCommentAdapterLoadStateListener();
+        RecyclerView recyclerView = getRootViewBinding().submittedList;
+        // Caches up to 30 off-screen rows. The fixed-size flag tells RecyclerView that item
+        // changes do not resize the list itself.
+        recyclerView.setItemViewCacheSize(30);
+        recyclerView.setHasFixedSize(true);
+        // The footer retries through the same paging adapter that owns the data.
+        recyclerView.setAdapter(getSubmittedRecyclerViewAdapter().withLoadStateFooter(new LoadStateFooterAdapter(getSubmittedRecyclerViewAdapter())));
+    }
+
+    public final void displayErrorPage() {
+        LayoutInflater from = LayoutInflater.from(getActivity());
+        // Inflated without a parent, then added to the root and centred through constraints.
+        NoConnectionScrollableLayoutBinding inflate = NoConnectionScrollableLayoutBinding.inflate(from, null, false);
+        RuntimeChecks.checkValue(inflate, "inflate(...)");
+        getRootViewBinding().root.addView(inflate.getRoot());
+        View root = inflate.getRoot();
+        RuntimeChecks.checkValue(root, "getRoot(...)");
+        setCenterConstraints(root);
+        initNoConnectionView(inflate);
+    }
+
+    /**
+     * Switches between the real list and the shimmer list. When shown, the shimmer is filled with
+     * placeholders and animated. When hidden, it is stopped and its items are cleared.
+     */
+    public final void displayShimmerLoading(boolean show) {
+        if (show) {
+            getRootViewBinding().submittedList.setVisibility(8);
+            getRootViewBinding().shimmerList.setVisibility(0);
+            // Filling the shimmer list with 11 placeholder rows (CommentsShimmerAdapter, cut) is cut.
+            getRootViewBinding().shimmerLayout.startShimmer();
+            return;
+        }
+        getRootViewBinding().submittedList.setVisibility(0);
+        getRootViewBinding().shimmerList.setVisibility(8);
+        getRootViewBinding().shimmerLayout.stopShimmer();
+        getRootViewBinding().shimmerLayout.hideShimmer();
+    }
+
+    /**
+     * Set in onCreateView. Calling this earlier fails the not-null check.
+     */
+    private final SubmittedCommentBinding getRootViewBinding() {
+        SubmittedCommentBinding submittedCommentBinding = this._rootViewBinding;
+        RuntimeChecks.checkNotNull(submittedCommentBinding);
+        return submittedCommentBinding;
+    }
+
+    public final SubmittedCommentRecyclerViewAdapter getSubmittedRecyclerViewAdapter() {
+        return (SubmittedCommentRecyclerViewAdapter) this.submittedRecyclerViewAdapterLazy.getValue();
+    }
+
+    public final CommentListFragmentViewModel getViewModel() {
+        return (CommentListFragmentViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Copies the edited fields onto the cached item at index i in place, then redraws that row. i
+     * must lie within the snapshot, or List.get throws. A null slot is left unchanged but still
+     * notified.
+     */
+    public final void handleCommentEdited(Callback4 edited, int i) {
+        Callback4 item = (Callback4) getSubmittedRecyclerViewAdapter().snapshot().get(i);
+        if (item != null) {
+            item.rate = edited.rate;
+            item.recommendation = edited.recommendation;
+            item.rateDetails = edited.rateDetails;
+            item.comment = edited.comment;
+            item.bookId = edited.bookId;
+            item.creationDate = edited.creationDate;
+            item.bookType = edited.bookType;
+            item.bookCoverUri = edited.bookCoverUri;
+        }
+        getSubmittedRecyclerViewAdapter().notifyItemChanged(i);
+    }
+
+    private final void initNoConnectionView(NoConnectionScrollableLayoutBinding noConnectionBinding) {
+        noConnectionBinding.getRoot().setBackgroundColor(RuntimeChecks.getAppTheme().resolveValue14(getActivity()));
+        noConnectionBinding.title.setTextColor(RuntimeChecks.getAppTheme().resolveValue9(getActivity()));
+        noConnectionBinding.icon.setImageDrawable(RuntimeChecks.getAppTheme().resolveDrawable35(getActivity()));
+        // Shows progress and retries paging only when online. The retry block runs 300 ms later
+        // either way.
+        noConnectionBinding.retry.setOnClickListener(view -> {
+            noConnectionBinding.retry.showLoading();
+            getViewModel().getClass();
+            if (FeatureFlags.isConnected()) {
+                getSubmittedRecyclerViewAdapter().retry();
+            }
+            NoConnectionRetryBlock retryBlock = new NoConnectionRetryBlock(noConnectionBinding, null);
+            // runs the retry block on the main dispatcher after a 300 ms delay
+            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayedBlock(300L, retryBlock, null), 3);
+        });
+    }
+
+    private final void initSubmittedCommentsRecyclerView() {
+        // The shimmer must show before loading starts. Loading runs in the view model scope, so it
+        // outlives the view. State is collected in the view's lifecycle scope.
+        displayShimmerLoading(true);
+        createSubmittedRecyclerViewAdapter();
+        CommentListFragmentViewModel viewModel = getViewModel();
+        viewModel.getClass();
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadCommentsBlock(viewModel, null), 3);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        RuntimeChecks.checkValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenCreated(new CollectStateBlock(this, null));
+    }
+
+    /**
+     * Pins all four sides of the view to the root, which centres it. Sides 3, 4, 2, 1 are
+     * ConstraintSet TOP, BOTTOM, RIGHT, LEFT. The view must have an id, because constraints are
+     * keyed by it.
+     */
+    private final void setCenterConstraints(View view) {
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(getRootViewBinding().root);
+        int id = view.getId();
+        int id2 = getRootViewBinding().root.getId();
+        constraintSet.connect(id, 3, id2, 3, 0);
+        int id3 = view.getId();
+        int id4 = getRootViewBinding().root.getId();
+        constraintSet.connect(id3, 4, id4, 4, 0);
+        int id5 = view.getId();
+        int id6 = getRootViewBinding().root.getId();
+        constraintSet.connect(id5, 2, id6, 2, 0);
+        int id7 = view.getId();
+        int id8 = getRootViewBinding().root.getId();
+        constraintSet.connect(id7, 1, id8, 1, 0);
+        constraintSet.applyTo(getRootViewBinding().root);
+    }
+
+    /**
+     * Does nothing without a host activity. When offline, it shows a warning instead of
+     * navigating.
+     */
+    public final void startCommentRateFragment(Callback4 comment, ResettableListener commentRatingInfo) {
+        MainActivityInterface mainActivityAsInterface = getMainActivityAsInterface(getContext());
+        if (mainActivityAsInterface != null) {
+            if (!FeatureFlags.isConnected()) {
+                mainActivityAsInterface.showNoConnectionWarningToast();
+            } else {
+                mainActivityAsInterface.startCommentRatingFragment(comment, commentRatingInfo);
+            }
+        }
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until an AppCompatActivity is found. The activity check comes
+     * first because an activity is itself a ContextWrapper. An AppCompatActivity that does not
+     * implement MainActivityInterface makes the cast throw. Returns null for a null or
+     * non-activity context.
+     */
+    public final MainActivityInterface getMainActivityAsInterface(Context context) {
+        if (context == null) {
+            return null;
+        }
+        if (context instanceof AppCompatActivity) {
+            return (MainActivityInterface) context;
+        }
+        if (context instanceof ContextWrapper) {
+            return getMainActivityAsInterface(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
     }
 
     @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        RuntimeChecks.checkParameter(layoutInflater, "inflater");
+        // Inflates without a parent, ignoring the inflater and container passed in. i tracks the
+        // id being looked up for the error message.
+        View inflate = LayoutInflater.from(getContext()).inflate(2131558631, null, false);
+        int i = 2131363637;
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, 2131363637);
+        if (shimmerFrameLayout != null) {
+            i = 2131364034;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131364034);
+            if (recyclerView != null) {
+                i = 2131364041;
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131364041);
+                if (recyclerView2 != null) {
+                    this._rootViewBinding = new SubmittedCommentBinding((ConstraintLayout) inflate, shimmerFrameLayout, recyclerView, recyclerView2);
+                    ConstraintLayout root = getRootViewBinding().root;
+                    RuntimeChecks.checkValue(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the event jobs when the fragment is destroyed, not when its view is.
+        cancelEvents();
+    }
+
+    @Override
+    public void onItemClick(int i, View view) {
+        CommentRepliesFragment commentRepliesFragment = new CommentRepliesFragment();
+        // Passes the snapshot item at the tapped position as the parent comment for the replies
+        // screen.
+        commentRepliesFragment.setBundleArguments((Callback4) getSubmittedRecyclerViewAdapter().snapshot().get(i));
+        MainActivityInterface mainActivityAsInterface = getMainActivityAsInterface(getContext());
+        if (mainActivityAsInterface != null) {
+            mainActivityAsInterface.startFragment(commentRepliesFragment);
+        }
+    }
+
+    // Not an override: the Hilt base is a plain Fragment (BaseDaggerFragment's getViewModel is the player's).
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        // Reloaded each time, so a rating written meanwhile shows.
-        controller.load();
+        // Logs the current user's id on every resume, and only when a logger is set.
+        int id = getViewModel().commonServiceProxy.getAccount().id;
+        AnalyticsLogger analyticsLogger = FeatureFlags.analyticsLogger;
+        if (analyticsLogger != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("user_id", id);
+            analyticsLogger.logEvent(bundle, "myComments_submittedComments");
+        }
     }
 
-    @Override
-    public void onDestroyView() {
-        controller.dispose();
-        super.onDestroyView();
-    }
-
-    @Override
-    public BaseDaggerFragment getCurrentInstance() {
-        return this;
-    }
-
-    @Override
-    public String getFragmentTag() {
-        return FRAGMENT_TYPE;
-    }
-
-    @Override
-    public void onPanelSlide(View view, float slideOffset) {
-    }
-
-    @Override
-    public void onPanelStateChanged(View view, PanelState oldState, PanelState newState) {
-    }
-
-    @Override
-    public void onStateChange(BookWrapper book, BookFile file, PlayerState state) {
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        RuntimeChecks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The shimmer adapter must exist before list setup, because that setup shows the shimmer
+        // first.
+        createShimmerRecyclerViewAdapter();
+        initSubmittedCommentsRecyclerView();
     }
 }

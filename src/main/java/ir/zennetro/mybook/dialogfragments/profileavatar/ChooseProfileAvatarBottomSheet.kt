@@ -1,114 +1,265 @@
 package ir.zennetro.mybook.dialogfragments.profileavatar
 
+import android.annotation.SuppressLint
+import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.ProgressBar
-import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.activityViewModels
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.fragments.BaseProfileFragment
+import ir.zennetro.mybook.core.MainActivity as IMainActivity
+import ir.zennetro.presentation.recyclerview.layoutmanager.BaseGrideLayoutManager
+import com.facebook.shimmer.ShimmerFrameLayout
+import ir.zennetro.presentation.views.ButtonWithLoading
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy
+import ir.privazo.repository.model.shareprefs.Prefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import io.reactivex.disposables.CompositeDisposable as zz0
 import unnamed.Avatar
-import unnamed.CheckInResultCallback
+import unnamed.AvatarAdapter
+import unnamed.ChooseProfileAvatarContentBinding
 import unnamed.ProfileDataCallback
-import unnamed.ProfileEditResponse
+import unnamed.RecyclerViewUtils
 import unnamed.ThemeResourceProvider
-import unnamed.ToastHelper
+import unnamed.ViewTypeInfo
+import unnamed.CheckInResultCallback
+import unnamed.ProfileEditResponse
+import javax.inject.Inject
 
-/**
- * The avatar chooser (account tab / user account > profile picture): a grid of the avatars the
- * server offers; the chosen one becomes the profile image and the account screen shows it.
- */
 @AndroidEntryPoint
-class ChooseProfileAvatarBottomSheet : Hilt_ChooseProfileAvatarBottomSheet(), ProfileDataCallback {
-    private val viewModel: ChooseProfileAvatarViewModel by activityViewModels()
-    private val avatars = ArrayList<Avatar>()
-    private var selected = -1
-    private var root: View? = null
-    private var select: Button? = null
-    private var progress: ProgressBar? = null
-    private var title: TextView? = null
-    private val adapter = AvatarAdapter()
+class ChooseProfileAvatarBottomSheet : Hilt_ChooseProfileAvatarBottomSheet(), ViewTypeInfo,
+    View.OnClickListener, ProfileDataCallback {
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val view = inflater.inflate(R.layout.sheet_choose_avatar, container, false)
-        root = view
-        title = view.findViewById<TextView>(R.id.avatar_sheet_title)
-        progress = view.findViewById<ProgressBar>(R.id.avatar_sheet_progress)
-        select = view.findViewById<Button>(R.id.avatar_sheet_select)
-        val list = view.findViewById<RecyclerView>(R.id.avatar_sheet_list)!!
-        list.layoutManager = GridLayoutManager(requireContext(), 4)
-        list.adapter = adapter
-        select?.setOnClickListener { save() }
-        viewModel.loadAvatars(this, null)
-        return view
+    companion object {
+        const val SHIMMER_ITEM_NAME = "ShimmerName"
+        const val SHIMMER_DELAY_MILLIS: Long = 1000
     }
 
-    override fun onGetAvatarsSuccess(avatars: ArrayList<Avatar>) {
-        if (!isAdded) return
-        this.avatars.clear()
-        this.avatars.addAll(avatars)
-        progress?.visibility = View.GONE
-        adapter.notifyDataSetChanged()
-    }
+    private lateinit var contentViewBinding: ChooseProfileAvatarContentBinding
 
-    private fun save() {
-        val avatar = avatars.getOrNull(selected) ?: return
-        select?.isEnabled = false
-        progress?.visibility = View.VISIBLE
-        viewModel.setAvatar(avatar, object : CheckInResultCallback<ProfileEditResponse> {
-            override fun onResult(result: ProfileEditResponse?) {
-                if (!isAdded) return
-                (parentFragment as? BaseProfileFragment)?.updateProfileAvatar(avatar.imageUrl)
-                ToastHelper.INSTANCE.showSuccess(requireContext(), getString(R.string.choose_avatar_saved))
-                dismissAllowingStateLoss()
-            }
+    private var compositeDisposable: zz0? = null
 
-            override fun onError(message: String?) {
-                if (!isAdded) return
-                progress?.visibility = View.GONE
-                select?.isEnabled = true
-                ToastHelper.INSTANCE.showError(requireContext(), message ?: getString(R.string.network_error_message))
-            }
-        })
-    }
+    @Inject
+    lateinit var prefs: Prefs
 
-    override fun syncTheme(theme: ThemeResourceProvider) {
-        val context = context ?: return
-        title?.setTextColor(theme.getPrimaryTextColor(context))
-    }
+    @Inject
+    lateinit var commonServiceProxy: CommonServiceProxy
 
-    private inner class AvatarAdapter : RecyclerView.Adapter<AvatarHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarHolder =
-            AvatarHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_avatar, parent, false))
+    private val avatarList: ArrayList<Avatar> = ArrayList()
+    private var avatarRvAdapter: AvatarAdapter? = null
 
-        override fun getItemCount(): Int = avatars.size
+    val viewModel: ChooseProfileAvatarViewModel by activityViewModels()
 
-        override fun onBindViewHolder(holder: AvatarHolder, position: Int) {
-            val avatar = avatars[position]
-            Glide.with(holder.image).load(avatar.imageUrl)
-                .apply(RequestOptions.circleCropTransform()).into(holder.image)
-            holder.image.background = if (position == selected)
-                androidx.core.content.ContextCompat.getDrawable(holder.image.context, R.drawable.social_avatar_selected) else null
-            holder.image.contentDescription = avatar.name
-            holder.itemView.setOnClickListener {
-                val previous = selected
-                selected = holder.bindingAdapterPosition
-                if (previous >= 0) notifyItemChanged(previous)
-                notifyItemChanged(selected)
-                select?.isEnabled = true
+    private fun getShimmerList(size: Int): ArrayList<Avatar> {
+        return ArrayList<Avatar>().apply {
+            for (i in 0 until size) {
+                // An id of -1 and the shimmer name mark an entry as a placeholder.
+                add(Avatar(-1, SHIMMER_ITEM_NAME, ""))
             }
         }
     }
 
-    private class AvatarHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById<ImageView>(R.id.avatar_item_image)!!
+    private var appliedAvatarPosition: Int = -1
+
+    private fun getSpanCount(): Int {
+        // Landscape uses 7 columns on tablets and 5 otherwise. Portrait uses 4 and 3.
+        return if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+            if (requireActivity().resources.getBoolean(R.bool.gateway_tablet)) 7 else 5
+        else
+            if (requireActivity().resources.getBoolean(R.bool.gateway_tablet)) 4 else 3
     }
+
+    /**
+     * This rebuilds the grid so the span count follows the new orientation, keeping the current
+     * selection.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        initAvatarRecyclerView()
+    }
+
+    private fun initAvatarRecyclerView() {
+        if (avatarList.isNotEmpty()) {
+            // This keeps the user's pending choice when the grid is rebuilt, but only if it is
+            // still a valid index. Otherwise it falls back to the avatar currently on the account,
+            // which is -1 when none matches.
+            val itemSelected = avatarRvAdapter?.run { selectedPosition.takeIf { it in avatarList.indices } }
+                ?: appliedAvatarPosition
+            val adapter = AvatarAdapter(this).apply {
+                selectedPosition = itemSelected
+                setAvatars(avatarList, true)
+            }
+            avatarRvAdapter = adapter
+            val layoutManager = BaseGrideLayoutManager(requireActivity(), getSpanCount()).apply {
+                scrollEnabled = true
+                animationEnabled = true
+                orientation = RecyclerView.VERTICAL
+                scrollEnabled = true
+            }
+            RecyclerViewUtils.setUp(
+                layoutManager,
+                contentViewBinding.recyclerView,
+                adapter,
+                24
+            )
+            // The button is enabled only when an avatar is selected and it differs from the one
+            // already applied.
+            contentViewBinding.button.isEnabled =
+                !(itemSelected == -1 || itemSelected == appliedAvatarPosition)
+        }
+    }
+
+    private fun startShimmer() {
+        contentViewBinding.shimmerLayout?.startShimmer()
+    }
+
+    private fun stopShimmer() {
+        contentViewBinding.shimmerLayout?.apply {
+            stopShimmer()
+            hideShimmer()
+        }
+    }
+
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val contentView = inflater.inflate(R.layout.fragment_choose_profile_avatar, null, false)
+        val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(contentView, R.id.avatarShimmerLayout)
+        // Id of the required child reported when it is missing from the layout
+        var missingViewId = R.id.btnSelectAvatar
+        val button = ViewBindings.findChildViewById<ButtonWithLoading>(contentView, R.id.btnSelectAvatar)
+        if (button != null) {
+            ViewBindings.findChildViewById<Guideline>(contentView, R.id.guidelineEnd)
+            ViewBindings.findChildViewById<Guideline>(contentView, R.id.guidelineStart)
+            missingViewId = R.id.rvAvatars
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(contentView, R.id.rvAvatars)
+            if (recyclerView != null) {
+                contentViewBinding = ChooseProfileAvatarContentBinding(
+                    contentView as ConstraintLayout,
+                    shimmerLayout,
+                    button,
+                    recyclerView
+                )
+                avatarList.clear()
+                // The placeholder count is the size of the last successful load, or 6 before any
+                // load, so the grid keeps its height when real avatars replace it.
+                avatarList.addAll(getShimmerList(prefs.sharedPreferences.getInt("PrefsAvatarsListSizeKey", 6)))
+                initAvatarRecyclerView()
+                startShimmer()
+
+                // This waits 1000 ms before asking the view model for avatars, so the shimmer
+                // shows for at least that long even when the data is ready.
+                CoroutineScope(Dispatchers.Main).launch {
+                    delay(SHIMMER_DELAY_MILLIS)
+                    viewModel.loadAvatars(this@ChooseProfileAvatarBottomSheet, null)
+                }
+                return contentViewBinding.root
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + contentView.resources.getResourceName(missingViewId)
+        )
+    }
+
+    fun getHeaderViewTitle(): String {
+        return getString(R.string.choose_profile_avatar_title)
+    }
+
+    override fun syncTheme(appTheme: ThemeResourceProvider) {
+        dialog?.window?.apply {
+            navigationBarColor = appTheme.getNavigationBarColor(activity)
+        }
+    }
+
+    /**
+     * The view model is scoped to the activity, so its subscriptions are disposed here or they
+     * would outlive the sheet.
+     */
+    override fun onDestroy() {
+        compositeDisposable?.dispose()
+        // (The view model's own requests end with it: it keeps them in its CompositeDisposable.)
+        super.onDestroy()
+    }
+
+    override fun onClick(v: View?) {
+        if (v == null) {
+            return
+        }
+        when (v.id) {
+            contentViewBinding.button.id -> {
+                // With no selection the index is -1 and getOrNull returns null, so the sheet
+                // closes without changing anything.
+                val selectedAvatarPosition = avatarRvAdapter?.selectedPosition ?: -1
+                val avatar = avatarList.getOrNull(selectedAvatarPosition)
+                if (avatar != null) {
+                    updateAvatar(avatar)
+                }
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onGetAvatarsSuccess(avatars: ArrayList<Avatar>) {
+        avatarList.clear()
+        avatarList.addAll(avatars)
+        // This is -1 when the account's image URL matches no avatar in the list.
+        appliedAvatarPosition =
+            avatarList.indexOfFirst { it.imageUrl == commonServiceProxy.getAccount().profileImageUri }
+        // The click listener is attached only once real avatars have arrived, so the button does
+        // nothing while placeholders are shown.
+        contentViewBinding.button.setOnClickListener(this)
+        stopShimmer()
+        initAvatarRecyclerView()
+        // This stores the size of the list so the next opening shows the same number of
+        // placeholders.
+        prefs.sharedPreferences.edit().putInt("PrefsAvatarsListSizeKey", avatars.size).apply()
+    }
+
+    fun onGetAvatarsFailed(avatars: ArrayList<Avatar>) {
+        (requireActivity() as IMainActivity).showWarningToast(getString(R.string.error_in_get_data))
+        dismissAllowingStateLoss()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onItemClick(position: Int, view: View?) {
+        avatarRvAdapter?.run {
+            selectedPosition = position
+            // Redrawing every item clears the old highlight and marks the new one.
+            notifyDataSetChanged()
+        }
+
+        val readyForUpdate = position != appliedAvatarPosition
+        if (contentViewBinding.button.isEnabled != readyForUpdate) {
+            contentViewBinding.button.setLoading(readyForUpdate)
+        }
+    }
+
+    private fun updateAvatar(avatar: Avatar) {
+        // The account is saved locally before the upload finishes. A failed upload only shows a
+        // warning and does not restore the old image.
+        commonServiceProxy.getAccount().apply {
+            profileImageUri = avatar.imageUrl
+            commonServiceProxy.saveAccount(this, true)
+        }
+        viewModel.setAvatar(avatar, object : CheckInResultCallback<ProfileEditResponse> {
+            override fun onResult(result: ProfileEditResponse?) {
+                // The account took the new image before the upload; nothing is left to do.
+            }
+
+            override fun onError(message: String?) {
+                (requireActivity() as IMainActivity).showWarningToast(
+                    getString(R.string.process_profile_avatar_error)
+                )
+            }
+        })
+        (parentFragment as? BaseProfileFragment)?.updateProfileAvatar(avatar.imageUrl)
+    }
+
 }

@@ -49,7 +49,7 @@ public class CommentsTest {
     RecyclerView page(Class<? extends Fragment> type) {
         if (!(a.getCurrentFragment() instanceof CommentsPagerFragment) || !a.getCurrentFragment().isAdded()) return null;
         for (Fragment f : a.getCurrentFragment().getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.comment_list);
+            if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(f instanceof SubmittedCommentListFragment ? R.id.rvCommentsList : R.id.comment_list);
         }
         return null;
     }
@@ -99,8 +99,8 @@ public class CommentsTest {
         mine.measure(0, 0);
         mine.layout(0, 0, 1080, 1920);
         View row = mine.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(book, ((TextView) row.findViewById(R.id.my_comment_book)).getText().toString());
-        assertEquals("کتاب خوبی بود", ((TextView) row.findViewById(R.id.my_comment_text)).getText().toString());
+        assertEquals(book, ((TextView) row.findViewById(R.id.txt_my_submitted_comment_title)).getText().toString());
+        assertEquals("کتاب خوبی بود", ((TextView) row.findViewById(R.id.my_submitted_comment_text)).getText().toString());
     }
 
     @Test

@@ -8,13 +8,17 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
 import unnamed.ApiProvider;
 import unnamed.BaseViewModel;
+import unnamed.RuntimeChecks;
 
-/** The comments activity's view model (no state of its own). */
 @HiltViewModel
 public final class CommentsActivityViewModel extends BaseViewModel {
     @javax.inject.Inject
-    public CommentsActivityViewModel(Application application, ApiProvider apiProvider, PrivazoAppRepository repository,
-                                     CommonServiceProxy commonServiceProxy, Prefs prefs) {
-        super(application, apiProvider, repository, commonServiceProxy, prefs);
+    public CommentsActivityViewModel(Application application, ApiProvider cache, PrivazoAppRepository repository, CommonServiceProxy commonServiceProxy, Prefs prefs) {
+        super(application, cache, repository, commonServiceProxy, prefs);
+        // These checks run after super has already received the same arguments. cache is passed on
+        // unchecked.
+        RuntimeChecks.checkParameter(repository, "repository");
+        RuntimeChecks.checkParameter(commonServiceProxy, "commonServiceProxy");
+        RuntimeChecks.checkParameter(prefs, "prefs");
     }
 }

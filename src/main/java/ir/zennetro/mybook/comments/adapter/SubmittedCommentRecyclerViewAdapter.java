@@ -1,0 +1,78 @@
+package ir.zennetro.mybook.comments.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.paging.PagingDataAdapter;
+
+import ir.zennetro.mybook.comments.fragments.SubmittedCommentListFragment;
+import ir.zennetro.mybook.databinding.ItemCommentSubmittedBinding;
+import unnamed.Callback4;
+import unnamed.NumberFormatter;
+
+/**
+ * The paged rows of the user's written comments (item_comment_submitted): book, stars, text, date
+ * and replies. A row opens its replies through the fragment (onItemClick); its edit icon opens the
+ * rating screen with the comment (startCommentRateFragment).
+ */
+public final class SubmittedCommentRecyclerViewAdapter extends PagingDataAdapter<Callback4, SubmittedCommentRecyclerViewAdapter.Holder> {
+    private static final DiffUtil.ItemCallback<Callback4> SAME_COMMENT = new DiffUtil.ItemCallback<Callback4>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Callback4 oldItem, @NonNull Callback4 newItem) {
+            return oldItem.id == newItem.id;
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Callback4 oldItem, @NonNull Callback4 newItem) {
+            return oldItem.rate == newItem.rate && TextUtils.equals(oldItem.comment, newItem.comment)
+                    && oldItem.repliesCount == newItem.repliesCount;
+        }
+    };
+
+    private final SubmittedCommentListFragment fragment;
+
+    public SubmittedCommentRecyclerViewAdapter(SubmittedCommentListFragment fragment) {
+        super(SAME_COMMENT);
+        this.fragment = fragment;
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(ItemCommentSubmittedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        Callback4 comment = getItem(position);
+        if (comment == null) {
+            return;
+        }
+        ItemCommentSubmittedBinding binding = holder.binding;
+        binding.txtMySubmittedCommentTitle.setText(comment.bookName);
+        binding.txtMySubmittedCommentRatingBar.setRating(comment.rate);
+        binding.mySubmittedCommentText.setText(comment.comment);
+        binding.mySubmittedCommentText.setVisibility(TextUtils.isEmpty(comment.comment) ? View.GONE : View.VISIBLE);
+        binding.txtMySubmittedCommentDate.setText(comment.creationDate == null ? "" : NumberFormatter.format(comment.creationDate));
+        binding.txtMySubmittedCommentRepliesCount.setText(NumberFormatter.format(String.valueOf(comment.repliesCount)));
+        if (!TextUtils.isEmpty(comment.bookCoverUri)) {
+            binding.imgMySubmittedCommentBookCover.setCoverUrl(comment.bookCoverUri, false, false);
+        }
+        binding.clSubmittedCommentsRoot.setOnClickListener(v -> fragment.onItemClick(holder.getBindingAdapterPosition(), v));
+        binding.txtMySubmittedCommentEditIcon.setOnClickListener(v -> fragment.startCommentRateFragment(comment, null));
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final ItemCommentSubmittedBinding binding;
+
+        Holder(ItemCommentSubmittedBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

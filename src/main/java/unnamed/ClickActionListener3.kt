@@ -17,6 +17,7 @@ import ir.privazo.dataprovider.data.BookWrapper
 import java.util.ArrayList
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import ir.privazo.apiprovider.ApiProviderImpl
 
@@ -38,11 +39,26 @@ class ClickActionListener3(
         val c = payload
         val b = target
         when (kind) {
+            // 0: cut, its classes (PrimaryItemClickListener, PrimaryItemViewHolder) exist nowhere and nothing creates this kind
+            // 1: cut, its classes (SecondaryItemClickListener, SecondaryItemViewHolder) exist nowhere and nothing creates this kind
+            // 2: cut, its classes (HighlightsAdapter) exist nowhere and nothing creates this kind
             3 -> {
                 val xk = b as BookCoverHolder
                 val wrapper = c as BookWrapper
                 BookCoverClickListener.findMainActivity(xk.cover.context)?.startBookDetailsFragment(wrapper, xk.cover)
             }
+            // 4: cut, its classes (DestinationListBinder, DestinationCard) exist nowhere and nothing creates this kind
+            // 5: cut, its classes (ShortcutBinder, DestinationItem) exist nowhere and nothing creates this kind
+            // 6: cut, its classes (MenuShortcutBinder, DestinationItem) exist nowhere and nothing creates this kind
+            // 7: cut, its classes (PositionClickListener, ClickableItemViewHolder) exist nowhere and nothing creates this kind
+            // 8: cut, only the left-out older unnamed.BookListFragment creates it (its hostActivity/openBookDetails exist nowhere)
+            // 9: cut, its classes (SortOptions, SortOrder, MenuOption) exist nowhere and nothing creates this kind
+            // 10: cut, its classes (SortOrder, BookAnalytics) exist nowhere and nothing creates this kind
+            // 11: cut, MessageBar and CommentAnalytics exist nowhere, CommentRatingFragment has no editCallback/commentWrapper, and nothing creates this kind
+            // 12: cut, its classes (RetryStateBinding, PagedListFragment, CoroutineTimer, PagedListRetryTask) exist nowhere and nothing creates this kind
+            // 13: cut, its classes (RetryStateBinding, CommentsPagedFragment, CommentsPagingAdapter, CommentsRetryTask) exist nowhere and nothing creates this kind
+            // 14: cut, its classes (UnsubmittedCommentViewHolder, CommentAnalytics) exist nowhere and nothing creates this kind
+            // 15: cut, its classes (UnsubmittedCommentViewHolder, CommentAnalytics) exist nowhere and nothing creates this kind
             16 -> {
                 val dl = b as BookOptionsDialog
                 val view1 = c as BookCoverImageView
@@ -54,31 +70,51 @@ class ClickActionListener3(
                 // The dialog is dismissed even when there is no activity to open details in.
                 dl.dismiss()
             }
+            // 17: cut, its classes (UserAccount, ImagePreviewDialog, ImageUrls, ProfileSource) exist nowhere and nothing creates this kind
+            // 18: cut, its classes (CommentViewBinder, ProfileSource) exist nowhere and nothing creates this kind
+            // 19: cut, its classes (FilterAdapter, FilterViewHolder, FilterItem, FilteredBookListFragment) exist nowhere and nothing creates this kind
+            // 20: cut, only the left-out SendCommentFragment creates it; RatingResetAction, RatingBarReset, RatingRemovedCallback exist nowhere
+            // 21: cut, its classes (OptionsDialog, SelectableOption, OptionItem) exist nowhere and nothing creates this kind
+            // 22: cut, its classes (OptionSelectionHandler, OptionEntry) exist nowhere and nothing creates this kind
+            // 23: cut, its classes (BannerViewHolder, BannerItem, BookAnalytics) exist nowhere and nothing creates this kind
+            // 24: cut, its classes (BookReviewsSection, BookReviewsFragment, BookAnalytics) exist nowhere and nothing creates this kind
+            // 25: cut, its classes (AccountHeaderBinder, UserAccount, ProfileSource) exist nowhere and nothing creates this kind
+            // 26: cut, its classes (BookQuotesSection, BookAnalytics) exist nowhere and nothing creates this kind
+            // 27: cut, its classes (PromoBannerViewHolder, BannerItem, BookAnalytics) exist nowhere and nothing creates this kind
             28 -> {
                 val be = b as InvitationHistoryFragment
-                val zs = c as ActivationItem
-                // The progress indicator is shown before the request; the pagingConfigData observer
-                // (ObserverAdapter) hides it when the id, or -1 on failure, is posted.
+                val zs = c as ActivationItem // InvitationEntry/PrizeInvitationEntry exist nowhere: ActivationItem carries the prize
+                // The progress indicator is shown before the scheduler check. A null scheduler
+                // therefore throws with the indicator still visible.
                 be.mActivity.startProgress()
                 val model: InvitationHistoryViewModel = be.viewModel()
                 val q = zs.invitation
-                val body = JsonObject()
-                body.addProperty("id", q.id)
-                (model.apiProvider as ApiProviderImpl).invitationService.get().activatePrize(body)
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ answer ->
-                        val status = if (answer.has("status")) answer.get("status").asInt else 0
-                        val message = answer.get("message")?.takeUnless { it.isJsonNull }?.asString
-                        model.pagingConfigData.value = if (status == 0) q.id else -1
-                        if (message != null) Toast.makeText(view.context, message, Toast.LENGTH_SHORT).show()
-                    }, { error ->
-                        model.pagingConfigData.value = -1
-                        Toast.makeText(view.context, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
-                    })
+                val o = (model.apiProvider as ApiProviderImpl).invitationService.get()
+                val request = JsonObject() // ClaimPrizeRequest exists nowhere: the body {id}
+                request.addProperty("id", q.id)
+                val fp = (o as InvitationService).activatePrize(request)
+                val c2 = Schedulers.io()
+                if (c2 == null) {
+                    throw NullPointerException("scheduler is null")
+                }
+                val mp = fp.subscribeOn(c2)
+                val ac = AndroidSchedulers.mainThread()
+                val fp1 = mp.observeOn(ac)
+                // BoundAction(7)/ModelAction(17) exist nowhere: the pagingConfigData observer (ObserverAdapter)
+                // hides the progress when the id, or -1 on failure, is posted; the server's message is shown.
+                val v = Consumer<JsonObject> { answer ->
+                    val status = if (answer.has("status")) answer.get("status").asInt else 0
+                    val message = answer.get("message")?.takeUnless { it.isJsonNull }?.asString
+                    model.pagingConfigData.value = if (status == 0) q.id else -1
+                    if (message != null) Toast.makeText(view.context, message, Toast.LENGTH_SHORT).show()
+                }
+                val v1 = Consumer<Throwable> { error ->
+                    model.pagingConfigData.value = -1
+                    Toast.makeText(view.context, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
+                }
+                fp1.subscribe(v, v1)
             }
-            // The other kinds belonged to screens that are left out (older twins) or that no
-            // caller builds (8-10: the left-out older unnamed.BookListFragment); kinds 3, 16 and 28 are
-            // the ones built (0 served store's TextListAdapter, which nothing uses).
+            // else (kind 29 and the rest): cut, RetryStateBinding, RetryableContentFragment and DelayedStateTask exist nowhere
             else -> throw IllegalStateException("ClickActionListener3 kind $kind")
         }
     }

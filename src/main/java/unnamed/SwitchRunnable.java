@@ -169,7 +169,17 @@ public final class SwitchRunnable implements Runnable {
                 // case 7 named only left-out classes (see build-tools/left-out.txt): cut.
                 break;
             case 8:
-                // case 8 named only left-out classes (see build-tools/left-out.txt): cut.
+                WebJsBridge webJsBridge = (WebJsBridge) first;
+                String str2 = (String) second;
+                // The activity is held weakly. If it is gone, or the JSON parses to null, no
+                // navigation happens.
+                if (webJsBridge.activityRef.get() != null) {
+                    BookClickListener3 bookClickListener3 = (BookClickListener3) new JsonParser().parse(BookClickListener3.class, str2);
+                    if (bookClickListener3 != null) {
+                        ((MainActivity) webJsBridge.activityRef.get()).actOnBoxClicked(bookClickListener3, null);
+                        break;
+                    }
+                }
                 break;
             case 9:
                 // case 9 named only left-out classes (see build-tools/left-out.txt): cut.

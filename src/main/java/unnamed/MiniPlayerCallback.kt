@@ -34,7 +34,7 @@ class MiniPlayerCallback(private val view: MiniPlayerView, private val kind: Int
             else -> {
                 // Playing, paused, finished or failed: the button shows what a tap does next.
                 view.toggleProgressWheel(false)
-                view.parentFragment.togglePlayingStateIcon(R.drawable.ic_play_black, R.drawable.ic_pause_bold, view.binding.playPauseButton)
+                view.parentFragment.togglePlayingStateIcon(R.drawable.ic_pause_bold, R.drawable.ic_play_black, view.binding.playPauseButton)
                 if (state is PlayerStatePlaying) {
                     view.updatePanelHeight(true)
                     view.updateLayoutState(true)

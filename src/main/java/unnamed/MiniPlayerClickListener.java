@@ -28,7 +28,7 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
                 view.parentFragment.getParentActivity().stopPlayer();
                 break;
             case 1:
-                view.parentFragment.onTogglePlayingStateAction(R.drawable.ic_play_black, R.drawable.ic_pause_bold,
+                view.parentFragment.onTogglePlayingStateAction(R.drawable.ic_pause_bold, R.drawable.ic_play_black,
                         "mini_player", view.getBinding().playPauseButton);
                 break;
             default:

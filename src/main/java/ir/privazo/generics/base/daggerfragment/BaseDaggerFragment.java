@@ -344,7 +344,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
     /**
      * The play/pause button: the pause icon while playing, the play icon otherwise.
      */
-    public void togglePlayingStateIcon(int playIcon, int pauseIcon, ImageView button) {
+    public void togglePlayingStateIcon(int pauseIcon, int playIcon, ImageView button) {
         AudioPlayerActivity activity = (AudioPlayerActivity) getActivity();
         if (activity == null || !activity.getServiceBound() || button == null) {
             return;
@@ -361,7 +361,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
      * The play/pause button's tap: starts the player when it is not running yet, otherwise
      * toggles playing and paused; where tells the analytics where the tap came from.
      */
-    public void onTogglePlayingStateAction(int playIcon, int pauseIcon, String where, ImageView button) {
+    public void onTogglePlayingStateAction(int pauseIcon, int playIcon, String where, ImageView button) {
         AudioPlayerActivity activity = getParentActivity();
         if (!activity.getServiceBound()) {
             return;
@@ -374,7 +374,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
             service.sendTogglePlayingStatesEvent(where);
             service.getStateSwitcher().playStates();
         }
-        togglePlayingStateIcon(playIcon, pauseIcon, button);
+        togglePlayingStateIcon(pauseIcon, playIcon, button);
     }
 
     /** Clears the "shown once" flags of the player's error, finish and volume messages. */

@@ -132,7 +132,7 @@ class PlayerControlSampleFragment : Hilt_PlayerControlSampleFragment(), CountDow
             contentDescription = getString(R.string.play)
             setPadding(pad / 2, pad / 2, pad / 2, pad / 2)
         }
-        playPause.setOnClickListener { onTogglePlayingStateAction(R.drawable.ic_play_black, R.drawable.ic_pause_bold, "control_sample", playPause) }
+        playPause.setOnClickListener { onTogglePlayingStateAction(R.drawable.ic_pause_bold, R.drawable.ic_play_black, "control_sample", playPause) }
         val wheel = ProgressBar(context).apply { isIndeterminate = true; visibility = View.GONE }
         controls.addView(back15)
         controls.addView(wheel, LinearLayout.LayoutParams(PlayerIndexViews.dp(context, 64), PlayerIndexViews.dp(context, 64)))

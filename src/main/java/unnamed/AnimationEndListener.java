@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import ir.zennetro.mybook.fragments.PaymentWebViewClient;
 import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment;
+import ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment;
 
 import java.util.ArrayList;
 
@@ -25,6 +26,16 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public AnimationEndListener(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    private void onEpubNoteAnimationEnd(Animation animation) {
+        EpubNoteDialogFragment dialogFragment = (EpubNoteDialogFragment)target;
+        // The input is enabled before focus is requested, since a disabled view cannot take focus.
+        // The soft keyboard is shown only once the input has focus.
+        EpubNoteDialogFragment.getLayoutBinding(dialogFragment).noteInput.setEnabled(true);
+        EpubNoteDialogFragment.getLayoutBinding(dialogFragment).noteInput.requestFocus();
+        ((InputMethodManager)dialogFragment.getActivity().getSystemService("input_method")).showSoftInput(EpubNoteDialogFragment.getLayoutBinding(dialogFragment).noteInput, 0);
+        EpubNoteDialogFragment.setOpenAnimationFinished(dialogFragment);
     }
 
     private void onExpandAnimationEnd(Animation animation) {
@@ -57,6 +68,10 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         SendCommentNewFragment.getLayoutBinding(((SendCommentAnimationListener)target).fragment).sendButton.setAlpha(1.0f);
     }
 
+    private void onEpubNoteAnimationStart(Animation animation) {
+        EpubNoteDialogFragment.setOpenAnimationStarted((EpubNoteDialogFragment)target);
+    }
+
     private void onExpandAnimationStart(Animation animation) {
         ExpandableTextView expandableTextView = (ExpandableTextView)target;
         expandableTextView.textView.setAlpha(expandableTextView.animationRatio);
@@ -70,6 +85,9 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         switch (type) {
+            case 1:
+                this.onEpubNoteAnimationEnd(animation);
+                return;
             case 3:
                 this.onExpandAnimationEnd(animation);
                 return;
@@ -96,6 +114,9 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         switch (type) {
+            case 1:
+                this.onEpubNoteAnimationStart(animation);
+                return;
             case 3:
                 this.onExpandAnimationStart(animation);
                 return;

@@ -8,13 +8,16 @@ import android.view.animation.AnimationUtils;
 import androidx.core.content.ContextCompat;
 
 import ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment;
+import ir.zennetro.mybook.R;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine step for the driving-mode control button. It swaps the button background, plays an
- * animation and fades the button.
+ * Coroutine step that ends a left swipe on the driving-mode screen. It swaps the left side's
+ * background back, plays an animation and fades it.
  */
-public final class DrivingModeAnimationCoroutine extends SuspendLambdaBase implements UnaryFunction {
+public final class DrivingModeAnimationCoroutine extends SuspendLambda implements UnaryFunction<Object, Object> {
     public final PlayerDrivingModeFragment fragment;
 
     public DrivingModeAnimationCoroutine(PlayerDrivingModeFragment playerDrivingModeFragment2, Continuation continuation) {
@@ -35,18 +38,18 @@ public final class DrivingModeAnimationCoroutine extends SuspendLambdaBase imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineStatus coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineStatus = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils3.throwOnFailure(obj);
         PlayerDrivingModeFragment playerDrivingModeFragment = this.fragment;
         // A fragment that is not added has no parent activity to load resources from, so the whole
         // step is skipped.
         if (playerDrivingModeFragment.isAdded()) {
-            playerDrivingModeFragment.getControlBinding().controlButton.setBackground(ContextCompat.getDrawable(playerDrivingModeFragment.getParentActivity(), 2131230846));
-            View[] viewArr = {playerDrivingModeFragment.getControlBinding().controlButton};
+            playerDrivingModeFragment.getControlBinding().flLeftBackground.setBackground(ContextCompat.getDrawable(playerDrivingModeFragment.getParentActivity(), 2131230846));
+            View[] viewArr = {playerDrivingModeFragment.getControlBinding().flLeftBackground};
             View view = viewArr[0];
             Context context = view == null ? null : view.getContext();
             if (context != null) {
-                Animation loadAnimation = AnimationUtils.loadAnimation(context, 2130771999);
+                Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_in);
                 if (loadAnimation != null) {
                     // fillAfter keeps the animation's final state on the button after it ends.
                     loadAnimation.setFillAfter(true);
@@ -61,7 +64,7 @@ public final class DrivingModeAnimationCoroutine extends SuspendLambdaBase imple
             }
             // The alpha animation to 0.2 over 50 ms starts by itself on the next frame, with no
             // start call.
-            playerDrivingModeFragment.getControlBinding().controlButton.animate().alpha(0.2f).setDuration(50);
+            playerDrivingModeFragment.getControlBinding().flLeftBackground.animate().alpha(0.2f).setDuration(50);
         }
         return UnitValue.INSTANCE;
     }

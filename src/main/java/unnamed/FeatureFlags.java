@@ -44,6 +44,8 @@ public final class FeatureFlags {
     public static AnalyticsLogger analyticsLogger = Analytics.logger;
     /** Set while an intro animation must not run (ThemeDisplayHelper sets it). */
     public static final AtomicBoolean enabled = new AtomicBoolean(false);
+    /** The open EPUB's table of contents (its entries are the root's children); EpubTOCFragment lists them. */
+    public static ChapterHeader rootHeader;
     /** The one empty iterator that empty task lists hand out. */
     public static final Iterator<Object> ITERATOR = Collections.emptyIterator();
     public static final Iterator<Object> emptyTaskHolder = ITERATOR;

@@ -14,11 +14,11 @@ class LibraryCountCoroutine(
             DownloadStatus.ALL -> AppUtils2.countLocalBooks(viewModel.repository, current)
 
             // BOTH counts the downloaded books and does not call countLocalBooks.
-            DownloadStatus.BOTH -> ReminderHelper.getDownloadedBooksFlow(viewModel.downloadHandler, viewModel.repository, current, 5).size
+            DownloadStatus.BOTH, DownloadStatus.DOWNLOADED -> ReminderHelper.getDownloadedBooksFlow(viewModel.downloadHandler, viewModel.repository, current, 5).size
 
             // Counts all local books minus downloaded ones, clamped at zero. For example, 10 local
             // and 12 downloaded gives 0, not -2.
-            DownloadStatus.ONLY_NON_SAVED -> {
+            DownloadStatus.ONLY_NON_SAVED, DownloadStatus.NOT_DOWNLOADED -> {
                 (
                     AppUtils2.countLocalBooks(
                         viewModel.repository,
@@ -27,7 +27,7 @@ class LibraryCountCoroutine(
                 ).coerceAtLeast(0)
             }
 
-            DownloadStatus.ONLY_SAVED -> {
+            DownloadStatus.ONLY_SAVED, DownloadStatus.NONE -> {
                 AppUtils2.countLocalBooks(viewModel.repository, current)
             }
         }

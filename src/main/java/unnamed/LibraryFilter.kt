@@ -67,6 +67,24 @@ data class LibraryFilter(
          * One shared Gson instance, reused by every toJson call.
          */
         val GSON = Gson()
+
+        /** Parses a stored filter (PREFS_LIBRARY_FILTER); none, unreadable or null fields (a Gson quirk) mean "no filter". */
+        @JvmStatic
+        fun fromJson(json: String?): LibraryFilter {
+            if (json.isNullOrEmpty()) return EMPTY
+            val parsed = runCatching { GSON.fromJson(json, LibraryFilter::class.java) }.getOrNull() ?: return EMPTY
+            @Suppress("SENSELESS_COMPARISON", "USELESS_ELVIS")
+            return LibraryFilter(
+                bookType = parsed.bookType ?: BookType3.ALL,
+                readStatus = parsed.readStatus ?: ReadStatus.ALL,
+                ownership = parsed.ownership ?: OwnershipFilter.ALL,
+                downloadStatus = parsed.downloadStatus ?: DownloadStatus.ALL,
+                pageRange = parsed.pageRange ?: PageRange(),
+                hourRange = parsed.hourRange ?: HourRange(),
+                categories = parsed.categories ?: emptySet(),
+                publishers = parsed.publishers ?: emptySet(),
+            )
+        }
     }
 
 }

@@ -36,6 +36,16 @@ public interface PdfReaderTheme {
         return getBackgroundColor(context);
     }
 
+    /** The note dialog's five colour circles (its colour index picks one): the highlight hues, opaque, and purple. */
+    default int[] getCircleColors() {
+        return new int[] {0xFFFFD54F, 0xFF81C784, 0xFF64B5F6, 0xFFF06292, 0xFFBA68C8};
+    }
+
+    /** The text colour of the note dialog's input. */
+    default int getInputColor(Context context) {
+        return getTextColor(context);
+    }
+
     // The older reader's getters (ThemeColorProvider2 is the light reader theme, ThemeColorProvider the dark).
     int primaryTextColor(Context context);
     int secondaryTextColor(Context context);

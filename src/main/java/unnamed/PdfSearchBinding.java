@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.reader.pdf.search.SearchAutoComplete;
 
 @SuppressWarnings("unused")
@@ -38,5 +41,37 @@ public abstract class PdfSearchBinding extends ViewDataBinding {
         this.extraImage = extraImage;
         this.searchView = searchView;
         this.container = container;
+    }
+
+    /**
+     * Inflates R.layout.r_tw6_pdf_search; the layout has no variables, so there is nothing to bind.
+     */
+    public static PdfSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.r_tw6_pdf_search, root, attachToRoot);
+        return new PdfSearchBinding(null, view, view.findViewById(R.id.leadingImage), view.findViewById(R.id.trailingImage),
+                view.findViewById(R.id.extraImage), view.findViewById(R.id.searchView), view.findViewById(R.id.container)) {
+            @Override
+            protected void executeBindings() {
+            }
+
+            @Override
+            public boolean hasPendingBindings() {
+                return false;
+            }
+
+            @Override
+            public void invalidateAll() {
+            }
+
+            @Override
+            protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+            }
+
+            @Override
+            public boolean setVariable(int variableId, Object value) {
+                return false;
+            }
+        };
     }
 }

@@ -153,9 +153,6 @@ import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
 import ir.zennetro.mybook.fragments.checkin.CheckInFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.checkin.CheckInIntroDialogFragment;
 import ir.zennetro.mybook.fragments.checkin.CheckInIntroFragment;
-import ir.zennetro.mybook.fragments.checkin.CheckInListFragment;
-import ir.zennetro.mybook.fragments.checkin.CheckInPrizeFragment;
-import ir.zennetro.mybook.fragments.checkin.CheckInPrizeFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.library.LibraryListFragment;
 import ir.zennetro.mybook.fragments.library.LibraryListFragment_MembersInjector;
 import ir.zennetro.mybook.fragments.library.fragment.AllLibraryFragment;
@@ -687,28 +684,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
       MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       CheckInIntroFragment_MembersInjector.injectEventFlowBus(instance, singletonCImpl.eventFlowBusProvider.get());
       CheckInIntroFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
-      return instance;
-    }
-
-
-  @Override
-  public void injectCheckInListFragment(CheckInListFragment fragment) {
-  }
-
-
-  @Override
-  public void injectCheckInPrizeFragment(CheckInPrizeFragment checkInPrizeFragment) {
-    injectCheckInPrizeFragment2(checkInPrizeFragment);
-  }
-
-
-    /**
-     * CheckInPrizeFragment gets only its own event bus. None of the MservicesFragment fields are
-     * filled here, so it must not rely on repository, prefs or the other base dependencies being
-     * injected.
-     */
-    private CheckInPrizeFragment injectCheckInPrizeFragment2(CheckInPrizeFragment instance) {
-      CheckInPrizeFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       return instance;
     }
 

@@ -11,14 +11,15 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import ir.zennetro.presentation.actionbar.CheckInActionbar;
 
 import java.util.List;
 
+import unnamed.AreaListResponse;
 import unnamed.BaseDialogFragment;
 import unnamed.CheckInAreaList;
-import unnamed.CheckInInfo;
-import unnamed.CheckInLocationResponse;
 import unnamed.CheckInManager;
 
 public class CheckInListFragment extends BaseDialogFragment implements CheckInManager.Listener {
@@ -29,10 +30,17 @@ public class CheckInListFragment extends BaseDialogFragment implements CheckInMa
 
     private CheckInActionbar.OnItemListener actionbarListener;
 
-    CheckInLocationResponse locationResponse;
+    AreaListResponse locationResponse;
+
+    /** Sets the areas to list (before show()). */
+    public void createBundle(AreaListResponse response) {
+        Bundle args = new Bundle();
+        args.putSerializable("BUNDLE_LOCATION_RESPONSE", response);
+        setArguments(args);
+    }
 
     @Override
-    public final CharSequence getTitle() {
+    public final CharSequence getAnalyticPageName() {
         return "";
     }
 
@@ -44,7 +52,7 @@ public class CheckInListFragment extends BaseDialogFragment implements CheckInMa
         if (args != null) {
             // onCreateView reads locationResponse unchecked, so the BUNDLE_LOCATION_RESPONSE
             // argument is required.
-            locationResponse = (CheckInLocationResponse) args.get("BUNDLE_LOCATION_RESPONSE");
+            locationResponse = (AreaListResponse) args.get("BUNDLE_LOCATION_RESPONSE");
         }
 
         // Only back is handled; both action slots are hidden in onCreateView, so their callbacks
@@ -86,11 +94,11 @@ public class CheckInListFragment extends BaseDialogFragment implements CheckInMa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493032, container, false);
+        View view = inflater.inflate(R.layout.fragment_check_in_list, container, false);
         ButterKnife.inject(this, view);
-        actionbar.titleView.setText("فهرست کنج\u200cها");
-        actionbar.firstAction.setVisibility(View.GONE);
-        actionbar.secondAction.setVisibility(View.GONE);
+        actionbar.titleText.setText("فهرست کنج\u200cها");
+        actionbar.chevronIcon.setVisibility(View.GONE);
+        actionbar.indexContainer.setVisibility(View.GONE);
         actionbar.setOnItemListener(actionbarListener);
         // When areas is null no list is built and the recycler stays empty.
         if (this.locationResponse.areas != null) {
@@ -113,7 +121,7 @@ public class CheckInListFragment extends BaseDialogFragment implements CheckInMa
     }
 
     @Override
-    public final void onCheckInReceived(CheckInInfo checkInInfo) {
+    public final void onCheckInReceived(CheckInResponse checkInInfo) {
 
     }
 

@@ -5,28 +5,30 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import ir.zennetro.mybook.R;
+
 import ir.zennetro.presentation.views.TextView;
 
-public class CheckInPrizeFragment$$ViewInjector
+public class CheckInPrizeFragment$$ViewInjector implements ButterKnife.Injector<CheckInPrizeFragment>
 {
     /**
      * All seven views are optional and may be null, yet onCreateView and onConfigurationChanged
      * use them unchecked once a prize is set.
      */
-    public static void inject(ButterKnife.Finder finder, CheckInPrizeFragment target, Object source)
+    public void inject(ButterKnife.Finder finder, CheckInPrizeFragment target, Object source)
     {
-        target.imageRoot = (LinearLayout)finder.findOptionalView(source, 2131297729);
-        target.imgCheckInPrize = (ImageView)finder.findOptionalView(source, 2131297150);
-        target.imgBack = (ImageView)finder.findOptionalView(source, 2131297146);
-        target.description = (TextView)finder.findOptionalView(source, 2131298054);
-        target.title = (TextView)finder.findOptionalView(source, 2131298104);
-        target.copy = (TextView)finder.findOptionalView(source, 2131296775);
-        target.purchase = (TextView)finder.findOptionalView(source, 2131297599);
+        target.imageRoot = (LinearLayout)finder.findOptionalView(source, R.id.root_image, null);
+        target.imgCheckInPrize = (ImageView)finder.findOptionalView(source, R.id.img_check_in_prize, null);
+        target.imgBack = (ImageView)finder.findOptionalView(source, R.id.img_back, null);
+        target.description = (TextView)finder.findOptionalView(source, R.id.txt_description, null);
+        target.title = (TextView)finder.findOptionalView(source, R.id.txt_title, null);
+        target.copy = (TextView)finder.findOptionalView(source, R.id.copy, null);
+        target.purchase = (TextView)finder.findOptionalView(source, R.id.purchase, null);
     }
     /**
      * Clears every field that inject set.
      */
-    public static void reset(CheckInPrizeFragment target)
+    public void reset(CheckInPrizeFragment target)
     {
         target.imageRoot = null;
         target.imgCheckInPrize = null;

@@ -18,17 +18,21 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import ir.zennetro.presentation.views.TextView;
 
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
 
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BaseDialogFragment;
-import unnamed.BitmapTarget;
-import unnamed.CheckInPrize;
 import unnamed.CheckInPrizeClosedEvent;
+import unnamed.Destination;
 import unnamed.ImageRequests;
-import unnamed.TargetTransition;
 
 public class CheckInPrizeFragment extends BaseDialogFragment {
 
@@ -40,10 +44,17 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
     TextView copy;
     TextView purchase;
 
-    private CheckInPrize prize;
+    private CheckInPrizeResponse prize;
+
+    /** Sets the prize to show (before show()). */
+    public void createBundle(CheckInPrizeResponse prize) {
+        Bundle args = new Bundle();
+        args.putSerializable("bundle_check_in_prize", prize);
+        setArguments(args);
+    }
 
     @Override
-    public final CharSequence getTitle() {
+    public final CharSequence getAnalyticPageName() {
         return null;
     }
 
@@ -55,13 +66,13 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
         if (args != null) {
             // prize stays null without this argument; onCreateView then binds nothing, not even
             // the click listeners.
-            prize = (CheckInPrize) args.getSerializable("bundle_check_in_prize");
+            prize = (CheckInPrizeResponse) args.getSerializable("bundle_check_in_prize");
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493033, container, false);
+        View view = inflater.inflate(R.layout.fragment_check_in_prize, container, false);
         ButterKnife.inject(this, view);
 
         if (this.prize != null) {
@@ -70,11 +81,11 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
                 // Loads a bitmap sized from 100dp and sets it only when it arrives; on failure a
                 // fallback drawable is shown.
                 ImageRequests.with((Context) activity).asBitmap().load(
-                        AppUtils.resizeImageUrl(this.prize.imageUri, 0, ImageRequests.dpToPx(100.0F, activity))
-                ).into(new BitmapTarget() {
+                        AppUtils.resizedImageUrl(0, ImageRequests.dpToPx(100.0F, activity), this.prize.imageUri)
+                ).into(new CustomTarget() {
 
                     @Override
-                    public void onResourceReady(Object o, TargetTransition transition) {
+                    public void onResourceReady(Object o, Transition transition) {
                         Bitmap bitmap = (Bitmap) o;
                         // A null bitmap leaves the current image in place.
                         if (bitmap != null)
@@ -88,7 +99,7 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        imgCheckInPrize.setImageDrawable(ContextCompat.getDrawable(activity, 2131165574));
+                        imgCheckInPrize.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.cover_ic_placeholder));
                     }
                 });
             }
@@ -98,14 +109,14 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
             }
 
 
-            if (!AppUtils.isEmpty(prize.message)) {
-                this.description.setHtmlText(Html.fromHtml(this.prize.message));
+            if (!AppUtils.isEmpty(prize.text)) {
+                this.description.setHtmlText(Html.fromHtml(this.prize.text));
             }
 
 
             // Purchase is shown only with button text and a destination type other than 0; type 0
             // hides it.
-            if (!AppUtils.isEmpty(prize.buttonText) && prize.getDestination().type != 0) {
+            if (!AppUtils.isEmpty(prize.buttonText) && prize.destination.type != 0) {
                 purchase.setVisibility(View.VISIBLE);
                 purchase.setText(prize.buttonText);
             } else {
@@ -139,14 +150,14 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             imageParam.width = ImageRequests.dpToPx(196.0F, activity);
             imageParam.height = ImageRequests.dpToPx(196.0F, activity);
-            layoutParams.topMargin = activity.getResources().getDimensionPixelOffset(2131100161);
-            layoutParams.bottomMargin = activity.getResources().getDimensionPixelOffset(2131100161);
+            layoutParams.topMargin = activity.getResources().getDimensionPixelOffset(R.dimen.margin_large4);
+            layoutParams.bottomMargin = activity.getResources().getDimensionPixelOffset(R.dimen.margin_large4);
 
         } else {
             imageParam.width = ImageRequests.dpToPx(196.0F, activity);
             imageParam.height = ImageRequests.dpToPx(196.0F, activity);
-            layoutParams.topMargin = activity.getResources().getDimensionPixelOffset(2131100166);
-            layoutParams.bottomMargin = activity.getResources().getDimensionPixelOffset(2131100166);
+            layoutParams.topMargin = activity.getResources().getDimensionPixelOffset(R.dimen.margin_large7);
+            layoutParams.bottomMargin = activity.getResources().getDimensionPixelOffset(R.dimen.margin_large7);
         }
 
         // The params are set again so the changed sizes and margins are laid out.
@@ -163,13 +174,20 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
 
     private void copyCoupon(View v) {
         // Uses prize.coupon; the button is only shown when the coupon is non-empty.
-        AppUtils.copyToClipboard(activity, "Readora CheckIn Prize", prize.coupon);
+        AppUtils2.copyToClipboard(activity, "Readora CheckIn Prize", prize.coupon);
         Toast
                 .makeText(activity, "هدیه شما در clipboard کپی شد", Toast.LENGTH_LONG)
                 .show();
     }
 
     private void openPrizeDestination(View v) {
-        ((MainActivity)activity).openDestination(this.prize.getDestination());
+        // MainActivity opens a destination as a box click; the prize holds it under its other name (netobject.Destination).
+        Destination destination = new Destination();
+        destination.type = prize.destination.type;
+        destination.bookId = prize.destination.bookId;
+        destination.message = prize.destination.message;
+        destination.book = prize.destination.book;
+        destination.order = prize.destination.order;
+        ((MainActivity)activity).actOnBoxClicked(destination);
     }
 }

@@ -184,14 +184,15 @@ public class AudioPlayerTest {
         ShadowLooper.idleMainLooper();
         assertTrue(state(service) instanceof PlayerStatePaused);
 
-        // Driving mode: a tap on the screen resumes.
+        // Driving mode: the first time its guide shows; once confirmed, a tap on the screen resumes.
         Thread.sleep(100); // the player's pending answers arrive, then it pauses once more
         ShadowLooper.idleMainLooper();
         service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PAUSE), 0, 1);
         click(control, R.string.player_driving_mode);
         Fragment driving = fm.findFragmentByTag("PlayerDrivingModeFragment");
-        View paused = labelled(driving.getView(), main.getString(R.string.driving_paused));
-        ViewGroup screen = (ViewGroup) paused.getParent();
+        click(driving, R.string.got_it);
+        labelled(driving.getView(), main.getString(R.string.driving_paused));
+        View screen = driving.getView().findViewById(R.id.flTouchArea);
         long t = android.os.SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));

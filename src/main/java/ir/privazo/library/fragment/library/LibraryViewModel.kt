@@ -9,7 +9,6 @@ import io.realm.Realm
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import ir.privazo.generics.utility.StringProvider
-import ir.privazo.library.filter.LibraryFilterViewModel
 import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource
 import ir.privazo.repository.model.cover.BookCoverRepository
 import ir.privazo.repository.model.library.LibrarySyncProvider
@@ -212,7 +211,7 @@ class LibraryViewModel @Inject constructor(
     }
 
     private fun currentFilter(): LibraryFilter =
-        if (category.hasFilter()) LibraryFilterViewModel.readStoredFilter(prefs) else LibraryFilter.EMPTY
+        if (category.hasFilter()) LibraryFilter.fromJson(prefs.prefs.getString("PREFS_LIBRARY_FILTER", null)) else LibraryFilter.EMPTY
 
     /** The books of the category (detached copies), from offset, at most count. */
     @Suppress("UNCHECKED_CAST")

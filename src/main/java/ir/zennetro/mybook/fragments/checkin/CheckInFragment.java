@@ -65,6 +65,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.checkInBox.CheckInBoxHolder;
 import ir.zennetro.mybook.fragments.ContactUsFragment;
+import ir.zennetro.mybook.fragments.CheckInPrizeFragment;
 import ir.zennetro.presentation.actionbar.CheckInActionbar;
 import ir.zennetro.presentation.views.OverlayCircleView;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;

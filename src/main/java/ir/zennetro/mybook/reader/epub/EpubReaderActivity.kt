@@ -48,7 +48,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.BookClosedEvent
 import unnamed.BookOpenedEvent
+import unnamed.AppUtils3
 import unnamed.BookType2
+import unnamed.ReaderCallback
 
 /**
  * The EPUB reader. The book file (intent extra "id", a BookFile id) is opened through the EPUB
@@ -60,7 +62,7 @@ import unnamed.BookType2
  * or image; the reading position is kept per book file.
  */
 @AndroidEntryPoint
-class EpubReaderActivity : Hilt_EpubReaderActivity() {
+class EpubReaderActivity : Hilt_EpubReaderActivity(), ReaderCallback {
     @Inject
     lateinit var eventFlowBus: EventFlowBus
 
@@ -89,7 +91,7 @@ class EpubReaderActivity : Hilt_EpubReaderActivity() {
         private set
     var bookTitle: String = ""
         private set
-    private var isRtl = true
+    var isRtl = true
 
     private lateinit var webView: ReaderWebView
     private lateinit var topBar: LinearLayout
@@ -519,10 +521,33 @@ class EpubReaderActivity : Hilt_EpubReaderActivity() {
         }
     }
 
-    /** The note of a highlight, in its own dialog. */
+    /** The highlight whose note the note panel (EpubNoteDialogFragment) edits. */
+    private var noteHighlightId = 0
+
+    /** The note of a highlight, in the note panel under the top bar; its answers come to the ReaderCallback below. */
     fun editNote(highlightId: Int, quote: String?) {
-        EpubNoteDialogFragment.newInstance(highlightId, quote ?: "").show(supportFragmentManager, EpubNoteDialogFragment.TAG)
+        val highlight = dbRepository.getBookHighlight(highlightId) ?: return
+        noteHighlightId = highlightId
+        val dialog = EpubNoteDialogFragment()
+        dialog.setDelegate(this)
+        dialog.setBundleArguments(THEME_NAMES[themeIndex().coerceIn(0, THEME_NAMES.size - 1)], "", highlight.colorIndex,
+            AppUtils3.getStatusBarHeight(this), webView.width / 2, textSize() * 0.18f, highlight.note)
+        dialog.show(supportFragmentManager, "EpubNoteDialogFragment")
     }
+
+    override fun noteDialogColorIndexChanged(colorIndex: Int) {
+        val highlight = dbRepository.getBookHighlight(noteHighlightId) ?: return
+        highlight.colorIndex = colorIndex
+        dbRepository.updateHighlight(highlight)
+    }
+
+    override fun noteDialogSaveNoteClicked(colorIndex: Int, note: String) {
+        noteDialogColorIndexChanged(colorIndex)
+        saveNote(noteHighlightId, note)
+    }
+
+    /** The panel is gone: the chapter is drawn again with the highlight's chosen colour. */
+    override fun noteDialogDismissEnd() = loadChapter(chapterIndex, fraction)
 
     fun saveNote(highlightId: Int, note: String) {
         val highlight = dbRepository.getBookHighlight(highlightId) ?: return
@@ -578,7 +603,8 @@ class EpubReaderActivity : Hilt_EpubReaderActivity() {
 
         /** Background and text colours: light, sepia, night. */
         private val THEMES = listOf("#FFFFFF" to "#1A1A1A", "#F4ECD8" to "#3B2F1E", "#121212" to "#DDDDDD")
-        private val HIGHLIGHT_COLORS = listOf("rgba(255,213,79,0.55)", "rgba(129,199,132,0.55)", "rgba(100,181,246,0.55)", "rgba(240,98,146,0.45)")
+        private val THEME_NAMES = listOf("White", "Sepia", "Night")
+        private val HIGHLIGHT_COLORS = listOf("rgba(255,213,79,0.55)", "rgba(129,199,132,0.55)", "rgba(100,181,246,0.55)", "rgba(240,98,146,0.45)", "rgba(186,104,200,0.45)")
 
         /**
          * The page's helper: text offsets of the selection (characters of the body's text before

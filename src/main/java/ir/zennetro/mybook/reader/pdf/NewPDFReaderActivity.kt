@@ -44,6 +44,9 @@ import unnamed.BookClosedEvent
 import unnamed.BookOpenedEvent
 import unnamed.BookType2
 import unnamed.DocumentStream
+import unnamed.NoteDialogListener
+import unnamed.ThemeColorProvider2
+import unnamed.ReaderCallbacks
 
 /**
  * The PDF reader: the book file (intent extra "id", a BookFile id) is opened with the PDF SDK
@@ -53,7 +56,7 @@ import unnamed.DocumentStream
  * database) and search. The page on screen is kept per book file.
  */
 @AndroidEntryPoint
-class NewPDFReaderActivity : Hilt_NewPDFReaderActivity() {
+class NewPDFReaderActivity : Hilt_NewPDFReaderActivity(), ReaderCallbacks {
     @Inject
     lateinit var restrictedUtiles: RestrictedUtiles
 
@@ -304,40 +307,39 @@ class NewPDFReaderActivity : Hilt_NewPDFReaderActivity() {
 
     // ----- notes on pages
 
-    fun notes(): List<PdfHighlight> =
-        dbRepository.getPdfHighlights(bookId)?.filter { it.state == PdfHighlight.STATE_ACTIVE && it.filePath == bookFile.storagePath }
-            ?.sortedBy { it.pageIndex } ?: emptyList()
-
+    /** A note on the page: the note dialog (its colour and text) saves it as the book's PdfHighlight on that page. */
     private fun addNote(page: Int) {
-        val note = PdfHighlight(bookFile.storagePath)
-        note.bookId = bookId
-        note.pageIndex = page
-        note.note = ""
-        dbRepository.savePdfHighlight(note)
-        val saved = notes().lastOrNull { it.pageIndex == page && it.note.isNullOrEmpty() } ?: return
-        PdfNoteDialogFragment.newInstance(saved.id, page).show(supportFragmentManager, PdfNoteDialogFragment.TAG)
+        val dialog = PdfNoteDialogFragment()
+        dialog.setTheme(ThemeColorProvider2.DEFAULT)
+        dialog.setDelegate(object : NoteDialogListener {
+            // Nothing is held while the dialog is open: the note and its colour are saved together on save.
+            override fun noteDialogDismissEnd() = Unit
+            override fun noteDialogColorIndexChanged(colorIndex: Int) = Unit
+            override fun noteDialogSaveNoteClicked(colorIndex: Int, note: String) {
+                val highlight = PdfHighlight(bookFile.storagePath)
+                highlight.bookId = bookId
+                highlight.pageIndex = page
+                highlight.colorIndex = colorIndex
+                highlight.note = note
+                dbRepository.savePdfHighlight(highlight)
+            }
+        })
+        dialog.setBundleArguments("NazanintarEpub", 0, resources.displayMetrics.heightPixels / 5, resources.displayMetrics.widthPixels / 2, 18f * 8 / 10, "")
+        dialog.show(supportFragmentManager, "PdfNoteDialogFragment")
     }
 
-    fun editNote(noteId: Int, page: Int) {
-        PdfNoteDialogFragment.newInstance(noteId, page).show(supportFragmentManager, PdfNoteDialogFragment.TAG)
-    }
-
-    fun saveNote(noteId: Int, text: String) {
-        val note = dbRepository.getPdfHighlight(bookId, noteId) ?: return
-        note.note = text
-        dbRepository.savePdfHighlight(note)
-    }
-
-    fun removeNote(noteId: Int) {
-        val note = dbRepository.getPdfHighlight(bookId, noteId) ?: return
-        note.state = PdfHighlight.STATE_REMOVED
-        dbRepository.savePdfHighlight(note)
-    }
-
+    /** The book's highlights and notes; a tap opens the page. */
     private fun showNotes() {
+        val fragment = PdfHighlightFragment()
+        fragment.arguments = bookFile.serialize(Bundle())
+        fragment.setParams(currentPage(), ThemeColorProvider2.DEFAULT, null)
+        fragment.setItemSelector { item ->
+            closeNotes()
+            goToPage((item as PdfHighlight).pageIndex)
+        }
         supportFragmentManager.beginTransaction()
-            .replace(NOTES_CONTAINER_ID, PdfHighlightFragment.newInstance(), PdfHighlightFragment.TAG)
-            .addToBackStack(PdfHighlightFragment.TAG)
+            .replace(NOTES_CONTAINER_ID, fragment, "PdfHighlightFragment")
+            .addToBackStack("PdfHighlightFragment")
             .commitAllowingStateLoss()
         topBar.visibility = View.GONE
     }
@@ -349,7 +351,21 @@ class NewPDFReaderActivity : Hilt_NewPDFReaderActivity() {
     // ----- search: the SDK's text of the pages
 
     private fun showSearch() {
-        SearchViewDialogFragment.newInstance().show(supportFragmentManager, SearchViewDialogFragment.TAG)
+        val dialog = SearchViewDialogFragment()
+        dialog.setDelegate(this)
+        dialog.arguments = SearchViewDialogFragment.prepareInputBundle(getString(R.string.epub_search_hint), null, getString(R.string.pages_search_dialog), false)
+        dialog.show(supportFragmentManager, "PdfSearchViewDialogFragment")
+    }
+
+    /** The submitted query opens the next page (after the one on screen, else the first) holding it. */
+    override fun searchDialogOnQuerySubmit(value: String) {
+        val hits = search(value)
+        if (hits.isEmpty()) Toast.makeText(this, R.string.epub_no_results, Toast.LENGTH_SHORT).show()
+        else goToPage(hits.firstOrNull { it > currentPage() } ?: hits[0])
+    }
+
+    override fun searchDialogOnDismissEnd() {
+        topBar.visibility = View.GONE
     }
 
     /** The pages whose text contains the query (none when the file has no text objects). */

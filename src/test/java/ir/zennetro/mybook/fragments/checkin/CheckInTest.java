@@ -17,6 +17,8 @@ import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.checkInBox.CheckInBoxHolder;
+import ir.zennetro.mybook.fragments.CheckInListFragment;
+import ir.zennetro.mybook.fragments.CheckInPrizeFragment;
 import ir.zennetro.mybook.core.MainActivity;
 import java.util.concurrent.TimeUnit;
 import mybook.server.StubServer;

@@ -151,7 +151,7 @@ public class EpubReaderTest {
         DialogFragment contents = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("EpubContentDialogFragment");
         ListView toc = listIn(contents);
         assertEquals(2, toc.getAdapter().getCount());
-        toc.performItemClick(null, 0, 0);
+        toc.getAdapter().getView(0, null, toc).performClick(); // a contents row takes the tap itself
         ShadowLooper.idleMainLooper();
         assertEquals(0, reader.getChapterIndex());
 
@@ -175,7 +175,7 @@ public class EpubReaderTest {
         DialogFragment note = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("EpubNoteDialogFragment");
         ShadowLooper.idleMainLooper();
         find(note.getDialog().getWindow().getDecorView(), EditText.class).get(0).setText("یادداشت من");
-        ((androidx.appcompat.app.AlertDialog) note.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        note.getDialog().findViewById(ir.zennetro.mybook.R.id.txt_submit_note).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("یادداشت من", reader.highlights().get(0).getNote());
 

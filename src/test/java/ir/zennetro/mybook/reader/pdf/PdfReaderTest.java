@@ -1,6 +1,7 @@
 package ir.zennetro.mybook.reader.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,14 +161,19 @@ public class PdfReaderTest {
         ShadowLooper.idleMainLooper();
         DialogFragment note = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("PdfNoteDialogFragment");
         find(note.getDialog().getWindow().getDecorView(), EditText.class).get(0).setText("فصل تابستان");
-        ((AlertDialog) note.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        note.getDialog().findViewById(R.id.save_button).performClick();
         ShadowLooper.idleMainLooper();
         click(root, reader.getString(R.string.pdf_notes));
         ListView notes = find(root, ListView.class).get(0);
-        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", notes.getAdapter().getItem(0));
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
+
+        // A tap on the note closes the list on its page.
+        notes.getAdapter().getView(0, null, notes).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, reader.getSupportFragmentManager().findFragmentByTag("PdfHighlightFragment"));
+        assertEquals(1, reader.currentPage());
 
         // The page list: a tap on the first page opens it.
-        reader.closeNotes();
         click(root, reader.getString(R.string.pdf_contents));
         ListView pages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(3, pages.getAdapter().getCount());
@@ -175,7 +181,7 @@ public class PdfReaderTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, reader.currentPage());
 
-        // Search: a word of page 2 lists that page; a tap opens it.
+        // Search: a word of page 2, submitted, closes the dialog and opens that page.
         click(root, reader.getString(R.string.epub_search));
         DialogFragment search = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("PdfSearchViewDialogFragment");
         ShadowLooper.idleMainLooper();
@@ -183,11 +189,8 @@ public class PdfReaderTest {
         EditText query = find(searchView, EditText.class).get(0);
         query.setText("Summer");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ListView hits = find(searchView, ListView.class).get(0);
-        assertEquals(1, hits.getAdapter().getCount());
-        assertEquals(reader.getString(R.string.pdf_page, 2), hits.getAdapter().getItem(0));
-        hits.performItemClick(null, 0, 0);
         ShadowLooper.idleMainLooper();
+        assertNull(reader.getSupportFragmentManager().findFragmentByTag("PdfSearchViewDialogFragment"));
         assertEquals(1, reader.currentPage());
 
         // The page is kept: reopened on page 2.

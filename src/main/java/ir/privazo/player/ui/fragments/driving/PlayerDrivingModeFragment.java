@@ -27,39 +27,41 @@ import androidx.viewbinding.ViewBindings;
 
 import carbon.widget.ImageView;
 
-import com.webengage.sdk.android.R;
+import com.google.android.material.transition.MaterialSharedAxis;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+
+import ir.zennetro.mybook.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
-import unnamed.StateSwitcher;
-import unnamed.ObserverWrapper;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.PlayerStateController;
+import unnamed.LiveDataObserver2;
 import unnamed.CoroutineScopeFactory;
-import unnamed.DispatcherSet;
 import unnamed.RootBinding;
-import unnamed.AxisTransition;
-import unnamed.kp6;
 import unnamed.DrivingModeAnimationCoroutine;
 import unnamed.ma3;
 import unnamed.DrivingModeCompanion;
 import unnamed.ClickListener;
-import unnamed.TouchListener;
-import unnamed.pe1;
+import unnamed.DrivingModeTouchListener;
+import unnamed.CoroutineUtils;
 import unnamed.RightSwipeCoroutine;
 import unnamed.TapCoroutine;
 import unnamed.TapFadeCoroutine;
 import unnamed.TapResetCoroutine;
-import unnamed.CoroutineContext2;
-import unnamed.DispatchersMain;
 import unnamed.ControlBinding;
 import unnamed.GuideBinding;
 import unnamed.ReactionLambda;
 import unnamed.PlayerErrorType;
-import unnamed.PlayerControlMode;
-import unnamed.PlayerControlHolder;
+import unnamed.PlayerMode;
+import unnamed.PlayerFragmentFactory;
+import unnamed.PlayerState;
 import unnamed.ViewUtils2;
 import unnamed.DelayCoroutine;
 
@@ -125,9 +127,9 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
             boolean bookIsFree = isFreeBook(bookWrapper);
             if ((!payedSuccessfully && bookWrapper.hasAudioFileOnLocal() && !bookIsFree && !hasMine)
                     || (!bookWrapper.hasAudioFileOnLocal() && bookWrapper.getSampleAudioFiles().size() > 0)) {
-                PlayerControlHolder.playerControlMode = PlayerControlMode.PLAYER_CONTROL_SAMPLE;
+                PlayerFragmentFactory.currentScreen = PlayerMode.PLAYER_CONTROL_SAMPLE;
             } else {
-                PlayerControlHolder.playerControlMode = PlayerControlMode.PLAYER_CONTROL;
+                PlayerFragmentFactory.currentScreen = PlayerMode.PLAYER_CONTROL;
             }
             // Without a running service the panel is collapsed instead, and onPanelStateChanged
             // pops this fragment once it reports COLLAPSED. With the service running, both
@@ -151,9 +153,9 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
      * fragment is no longer attached.
      */
     @Override
-    public void onPanelStateChanged(View panel, kp6 previousState, kp6 newState) {
-        if (newState == kp6.COLLAPSED && !AudioPlayerService.serviceRunning) {
-            getParentActivity().removeControlFragmentAttachObserver$Player_privazoRelease();
+    public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
+        if (newState == PanelState.COLLAPSED && !AudioPlayerService.serviceRunning) {
+            getParentActivity().removeControlFragmentAttachObserver();
             if (isAdded()) {
                 getParentFragmentManager().popBackStack();
             }
@@ -213,6 +215,20 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
         getControlBinding().tvPlayState.setText(getString(2131952088));
     }
 
+    // The state LiveData's observer (ReactionLambda case 1) hands each state to the on*Actions.
+    public final void applyPlayerStatesAction(PlayerState state) {
+        onStateChange(null, null, state);
+    }
+
+    // The base follows the player from onCreate, before the bindings exist; the LiveData observer
+    // of subscribeMediaStateObserver brings the current state once the view is there.
+    @Override
+    public void onStateChange(BookWrapper book, BookFile file, PlayerState state) {
+        if (_controlBinding != null) {
+            super.onStateChange(book, file, state);
+        }
+    }
+
     /**
      * isStart true grows the icon and raises the highlight. false shrinks it back and dims it.
      * fillAfter keeps the loaded animation at its last frame instead of snapping back.
@@ -222,7 +238,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
             getControlBinding().tvLeftIcon.animate().scaleX(1.4f).scaleY(1.4f).setDuration(100);
             getControlBinding().flLeftBackground.setBackground(ContextCompat.getDrawable(getParentActivity(), 2131230847));
             Context context = getControlBinding().flLeftBackground.getContext();
-            Animation topDownAnimation = context != null ? AnimationUtils.loadAnimation(context, 2130771999) : null;
+            Animation topDownAnimation = context != null ? AnimationUtils.loadAnimation(context, R.anim.fade_in) : null;
             if (topDownAnimation != null) {
                 topDownAnimation.setFillAfter(true);
                 getControlBinding().flLeftBackground.startAnimation(topDownAnimation);
@@ -231,10 +247,10 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
         } else {
             getControlBinding().tvLeftIcon.animate().scaleX(1f).scaleY(1f).setDuration(100);
             getControlBinding().flLeftBackground.animate().alpha(0.1f).setDuration(100);
-            CoroutineContext2 dispatcher = DispatcherSet.dispatcher;
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
             // The 100 passed here matches the 100 ms duration of the scale and alpha animations
             // started just above.
-            pe1.y(CoroutineScopeFactory.create(DispatchersMain.dispatcher), null, 0, new DelayCoroutine(100L, new DrivingModeAnimationCoroutine(this, null), null), 3);
+            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayCoroutine(100L, new DrivingModeAnimationCoroutine(this, null), null), 3);
         }
     }
 
@@ -243,7 +259,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
             getControlBinding().tvRightIcon.animate().scaleX(1.4f).scaleY(1.4f).setDuration(100);
             getControlBinding().flRightBackground.setBackground(ContextCompat.getDrawable(getParentActivity(), 2131230847));
             Context context = getControlBinding().flRightBackground.getContext();
-            Animation topDownAnimation = context != null ? AnimationUtils.loadAnimation(context, 2130771999) : null;
+            Animation topDownAnimation = context != null ? AnimationUtils.loadAnimation(context, R.anim.fade_in) : null;
             if (topDownAnimation != null) {
                 topDownAnimation.setFillAfter(true);
                 getControlBinding().flRightBackground.startAnimation(topDownAnimation);
@@ -252,10 +268,10 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
         } else {
             getControlBinding().tvRightIcon.animate().scaleX(1f).scaleY(1f).setDuration(100);
             getControlBinding().flRightBackground.animate().alpha(0.1f).setDuration(100);
-            CoroutineContext2 dispatcher = DispatcherSet.dispatcher;
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
             // The 100 passed here matches the 100 ms duration of the scale and alpha animations
             // started just above.
-            pe1.y(CoroutineScopeFactory.create(DispatchersMain.dispatcher), null, 0, new DelayCoroutine(100L, new RightSwipeCoroutine(this, null), null), 3);
+            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayCoroutine(100L, new RightSwipeCoroutine(this, null), null), 3);
         }
     }
 
@@ -269,7 +285,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
         ViewUtils2.launchDelayed(150L, new TapCoroutine(this, null));
         getControlBinding().imgTapBackground.setBackground(ContextCompat.getDrawable(getParentActivity(), 2131230849));
         Context context = getControlBinding().imgTapBackground.getContext();
-        Animation topDownAnimation = context != null ? AnimationUtils.loadAnimation(context, 2130771999) : null;
+        Animation topDownAnimation = context != null ? AnimationUtils.loadAnimation(context, R.anim.fade_in) : null;
         if (topDownAnimation != null) {
             topDownAnimation.setFillAfter(true);
             getControlBinding().imgTapBackground.startAnimation(topDownAnimation);
@@ -504,10 +520,10 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
     }
 
     private void setAxisTransition() {
-        Transition enterTransition = new AxisTransition(true);
+        Transition enterTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         enterTransition.setDuration(AXIS_TRANSITION_DURATION);
         setEnterTransition(enterTransition);
-        Transition returnTransition = new AxisTransition(false);
+        Transition returnTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         returnTransition.setDuration(AXIS_TRANSITION_DURATION);
         setReturnTransition(returnTransition);
     }
@@ -527,8 +543,8 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
 
         FrameLayout frameLayout2 = getControlBinding().flTouchArea;
         AudioPlayerActivity audioPlayerActivity = getParentActivity();
-        boolean animationsEnabled = !getInkReaderStorage().isInkModeEnabled();
-        frameLayout2.setOnTouchListener(new TouchListener(this, audioPlayerActivity, animationsEnabled));
+        boolean animationsEnabled = !getInkReaderStorage().isInkReaderEnabled();
+        frameLayout2.setOnTouchListener(new DrivingModeTouchListener(this, audioPlayerActivity, animationsEnabled));
 
     }
 
@@ -538,7 +554,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
      * but removeView is still called.
      */
     private final void removeFromRoot(View root) {
-        if (!getInkReaderStorage().isInkModeEnabled()) {
+        if (!getInkReaderStorage().isInkReaderEnabled()) {
             View target = root;
             View[] views = new View[]{target};
             Context context = null;
@@ -575,7 +591,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
      * or this one, first.
      */
     private final void attachToRoot(View root) {
-        if (!getInkReaderStorage().isInkModeEnabled()) {
+        if (!getInkReaderStorage().isInkReaderEnabled()) {
             View target = root;
             View[] views = new View[]{target};
             Context context = null;
@@ -685,13 +701,13 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
      * LiveData, tvPlayState keeps its layout text.
      */
     private final void subscribeMediaStateObserver() {
-        StateSwitcher stateSwitcher = getParentActivity().getPlayerService().getStateSwitcher();
+        PlayerStateController stateSwitcher = getParentActivity().getPlayerService().getStateSwitcher();
         if (stateSwitcher != null) {
-            LiveData stateLiveData = stateSwitcher.stateLiveData;
+            LiveData stateLiveData = stateSwitcher.getStateLiveData();
             if (stateLiveData != null) {
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 ReactionLambda reaction = new ReactionLambda(this, 1);
-                stateLiveData.observe(viewLifecycleOwner, new ObserverWrapper(reaction, 14));
+                stateLiveData.observe(viewLifecycleOwner, new LiveDataObserver2(14, reaction));
             }
         }
     }

@@ -12,10 +12,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zennetro.mybook.R
+import ir.zennetro.mybook.reader.epub.EpubReaderActivity
+import unnamed.ChapterHeader
+import unnamed.FeatureFlags
 
 /**
  * The reader's contents dialog with three tabs: the chapters, the bookmarks and the highlights
- * (EpubTOCFragment and EpubHighlightFragment inside it).
+ * (EpubTOCFragment, a bookmark list and EpubHighlightFragment inside it).
  */
 @AndroidEntryPoint
 class EpubContentDialogFragment : Hilt_EpubContentDialogFragment() {
@@ -52,13 +55,41 @@ class EpubContentDialogFragment : Hilt_EpubContentDialogFragment() {
     }
 
     fun showTab(tab: Int) {
+        val reader = activity as? EpubReaderActivity ?: return
+        val container = view?.findViewById<FrameLayout>(containerId) ?: return
+        container.removeAllViews()
         val fragment: Fragment = when (tab) {
-            TAB_BOOKMARKS -> EpubTOCFragment.newInstance(bookmarks = true)
+            TAB_BOOKMARKS -> {
+                childFragmentManager.findFragmentById(containerId)?.let { childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+                container.addView(bookmarkList(reader))
+                return
+            }
             TAB_HIGHLIGHTS -> EpubHighlightFragment.newInstance()
-            else -> EpubTOCFragment.newInstance(bookmarks = false)
+            else -> EpubTOCFragment().apply {
+                val root = ChapterHeader(null, -1)
+                (0 until reader.chapterCount).forEach { root.children.add(ChapterHeader(reader.chapterTitle(it), it)) }
+                FeatureFlags.rootHeader = root
+                setBundleArguments(null, null, reader.isRtl)
+                setCurrentNode(root.children.getOrNull(reader.chapterIndex))
+                setItemSelector { item ->
+                    reader.goTo((item as ChapterHeader).index, 0f)
+                    dismissAllowingStateLoss()
+                }
+            }
         }
         childFragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
     }
+
+    /** The bookmarks: a tap opens the place, a long press removes one. */
+    private fun bookmarkList(reader: EpubReaderActivity): View = EpubListViews.list(requireContext(), reader.bookmarks().map { bookmark ->
+        EpubListViews.Row(reader.chapterTitle(bookmark.pageNo / 1000), "${(bookmark.pageNo % 1000) / 10}%", onClick = {
+            reader.openBookmark(bookmark)
+            dismissAllowingStateLoss()
+        }, onLongClick = {
+            reader.removeBookmark(bookmark.id)
+            showTab(TAB_BOOKMARKS)
+        })
+    }, getString(R.string.epub_no_bookmarks))
 
     companion object {
         const val TAG = "EpubContentDialogFragment"

@@ -29,10 +29,8 @@ import unnamed.AnimationEndListener;
 import unnamed.BackDispatcherCompat;
 import unnamed.CoroutineScopeFactory;
 import unnamed.ErrorLogger;
-import unnamed.FontLoader;
-import unnamed.ProgressOverlayBinding;
 import unnamed.ReaderCallback;
-import unnamed.ReaderThemeResources;
+import unnamed.TypefaceCache;
 
 /**
  * Bottom-sliding note editor with five colour swatches; its settings arrive as fragment arguments
@@ -64,7 +62,6 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
     private int topMargin;
     private float textSize;
     private int pointerLeft;
-    private ReaderThemeResources theme;
 
     private boolean isCanceled = false;
     private boolean isOpenAnimationStarted = false;
@@ -138,10 +135,10 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
      * least five entries (one per circle).
      */
     private void init() {
-        layoutBinding.rightArrow.setColor(applyFactor(theme.getGradientColors()[colorIndex], DARKEN_FACTOR));
-        layoutBinding.leftArrow.setColor(theme.getGradientColors()[colorIndex]);
-        layoutBinding.startPanel.setBackgroundColor(theme.getGradientColors()[colorIndex]);
-        layoutBinding.divider.setBackgroundColor(applyFactor(theme.getGradientColors()[colorIndex], DARKEN_FACTOR));
+        layoutBinding.rightArrow.setColor(applyFactor(circles[colorIndex].color, DARKEN_FACTOR));
+        layoutBinding.leftArrow.setColor(circles[colorIndex].color);
+        layoutBinding.startPanel.setBackgroundColor(circles[colorIndex].color);
+        layoutBinding.divider.setBackgroundColor(applyFactor(circles[colorIndex].color, DARKEN_FACTOR));
 
         FrameLayout.LayoutParams bottomPanelLayoutParams = (FrameLayout.LayoutParams) layoutBinding.bottomPanel.getLayoutParams();
         bottomPanelLayoutParams.setMargins(this.pointerLeft, 0, 0, 0);
@@ -150,20 +147,17 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
         FrameLayout.LayoutParams framLayoutParams = (FrameLayout.LayoutParams) layoutBinding.endPanel.getLayoutParams();
         framLayoutParams.setMargins(0, this.topMargin, 0, 0);
 
-        layoutBinding.footerText.setTextColor(theme.getSelectedColor(getActivity()));
-        layoutBinding.titleText.setTextColor(theme.getSelectedColor(getActivity()));
+        // cut: footer/title/input recolouring by the reader theme (getThemeFromProfile's ReaderThemeResources classes are another version's, left out); the layout's colours stay
 
         layoutBinding.footerText.setOnClickListener(this::onSaveClicked);
         layoutBinding.rootLayout.setOnClickListener(this::onOverlayClicked);
         layoutBinding.titleText.setOnClickListener(this::onDismissViewClicked);
 
         for (int i = 0; i < circles.length; ++i) {
-            circles[i].setColor(theme.getGradientColors()[i]);
             circles[i].setOnClickListener(this::onColorSwatchClicked);
         }
         setCurrentColorIndex(colorIndex);
 
-        layoutBinding.inputField.setTextColor(theme.getTabTextColor(getActivity()));
         layoutBinding.inputField.setTextSize(textSize);
         layoutBinding.inputField.setText(note);
         // Puts the cursor after the existing note text; skipped when there is no note.
@@ -230,10 +224,10 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
         }
         circles[colorIndex].highlight();
 
-        layoutBinding.rightArrow.setColor(applyFactor(theme.getGradientColors()[colorIndex], DARKEN_FACTOR));
-        layoutBinding.leftArrow.setColor(theme.getGradientColors()[colorIndex]);
-        layoutBinding.startPanel.setBackgroundColor(theme.getGradientColors()[colorIndex]);
-        layoutBinding.divider.setBackgroundColor(applyFactor(theme.getGradientColors()[colorIndex], DARKEN_FACTOR));
+        layoutBinding.rightArrow.setColor(applyFactor(circles[colorIndex].color, DARKEN_FACTOR));
+        layoutBinding.leftArrow.setColor(circles[colorIndex].color);
+        layoutBinding.startPanel.setBackgroundColor(circles[colorIndex].color);
+        layoutBinding.divider.setBackgroundColor(applyFactor(circles[colorIndex].color, DARKEN_FACTOR));
 
         if (delegate != null) {
             delegate.noteDialogColorIndexChanged(colorIndex);
@@ -262,15 +256,14 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
             return;
         }
 
-        String selectedTheme = bundle.getString(THEME_KEY);
-        this.theme = EpubReaderActivity.getThemeFromProfile(selectedTheme);
+        // cut: this.theme = EpubReaderActivity.getThemeFromProfile(THEME_KEY) - its theme classes are another version's (left out); swatch colours come from the layout
 
         String selectedFont = bundle.getString(FONT_KEY);
         // A missing or blank font name falls back to the default typeface.
         if ((selectedFont == null) || (selectedFont.trim().equalsIgnoreCase(""))) {
             this.font = Typeface.DEFAULT;
         } else {
-            this.font = FontLoader.load(getActivity(), selectedFont);
+            this.font = TypefaceCache.loadTypeface(getActivity(), selectedFont);
         }
 
         // Missing int and float keys read as 0.
@@ -358,6 +351,12 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
     public void setDelegate(ReaderCallback delegate) {
         this.delegate = delegate;
     }
+
+    // Accessors of the listeners (NoteDialogAnimationListener, AnimationEndListener case 1)
+    public static ProgressOverlayBinding getLayoutBinding(EpubNoteDialogFragment fragment) { return fragment.layoutBinding; }
+    public static ReaderCallback getDelegate(EpubNoteDialogFragment fragment) { return fragment.delegate; }
+    public static void setOpenAnimationStarted(EpubNoteDialogFragment fragment) { fragment.isOpenAnimationStarted = true; }
+    public static void setOpenAnimationFinished(EpubNoteDialogFragment fragment) { fragment.isOpenAnimationFinished = true; }
 
 
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ChapterHeader;
 import unnamed.FeatureFlags;
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 import unnamed.ItemSelector;
 import unnamed.PageMapper;
 import unnamed.ReaderThemeResources;
@@ -68,7 +68,7 @@ public class EpubTOCFragment extends Hilt_EpubTOCFragment {
         currentFont = arguments.getString(CURRENT_FONT);
         isRtl = arguments.getBoolean(IS_RTL);
         useTypeface = arguments.getBoolean(USE_TYPEFACE);
-        theme = EpubReaderActivity.getThemeFromProfile(themeName);
+        // cut: theme = EpubReaderActivity.getThemeFromProfile(themeName); - the reader themes (ReaderThemeResources) stay out with the old text renderer
     }
 
     /**
@@ -111,7 +111,7 @@ public class EpubTOCFragment extends Hilt_EpubTOCFragment {
         // With no root header the list is empty rather than failing.
         List<ChapterHeader> children = header == null ? new ArrayList<>() : header.children;
         ChapterHeader chapterHeader = currentNode;
-        Typeface typeface = useTypeface ? Typeface.DEFAULT : FontLoader.loadFont(getActivity(), currentFont);
+        Typeface typeface = useTypeface ? Typeface.DEFAULT : TypefaceCache.loadTypeface(getActivity(), currentFont);
 
         adapter = new TocAdapter(activity, children, chapterHeader, typeface, selector, pageNumberCreator, theme, isRtl);
 

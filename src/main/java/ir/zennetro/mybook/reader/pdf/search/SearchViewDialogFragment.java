@@ -19,22 +19,16 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
-import java.util.ArrayList;
-
 import javax.inject.Inject;
 
 import unnamed.PdfSearchBinding;
-import unnamed.RatedItem;
 import unnamed.ReaderCallbacks;
-import unnamed.SearchItem;
-import unnamed.SearchResultsAdapter2;
 import unnamed.ToastHelper;
 import unnamed.ViewUtils2;
 
@@ -55,7 +49,7 @@ public class SearchViewDialogFragment extends Hilt_SearchViewDialogFragment {
     private boolean enableAutoComplete;
     private String analyticName;
 
-    private SearchResultsAdapter2 autoCompleteAdapter;
+    // Cut: the auto-complete adapter field (SearchResultsAdapter2 of another version, left out).
     private ReaderCallbacks delegate;
     private PdfSearchBinding binding;
 
@@ -63,14 +57,6 @@ public class SearchViewDialogFragment extends Hilt_SearchViewDialogFragment {
     PrivazoAppRepository repository;
 
     private final TextView.OnEditorActionListener editorActionListener = (this::handleEditorAction);
-
-    /**
-     * Static accessor used by SearchTextWatcher. It returns null unless AUTO_COMPLETE was true,
-     * and the watcher is only attached in that case.
-     */
-    public static SearchResultsAdapter2 getAutoCompleteAdapter(SearchViewDialogFragment fragment) {
-        return fragment.autoCompleteAdapter;
-    }
 
     private boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -207,25 +193,8 @@ public class SearchViewDialogFragment extends Hilt_SearchViewDialogFragment {
         }
 
         if (enableAutoComplete) {
-            final FragmentActivity fragmentActivity = getActivity();
-            SearchResultsAdapter2 adapter = new SearchResultsAdapter2();
-            adapter.position = 0;
-            adapter.items = new ArrayList<>();
-            adapter.context = fragmentActivity;
-            adapter.inflater = LayoutInflater.from(fragmentActivity);
-            adapter.callback = this;
-            new ArrayList<>();
-            adapter.unfilteredItems = new ArrayList<>();
-            // Each list starts with one entry whose id differs from the other list's. The
-            // watcher's size check of at most 1 item counts such an entry.
-            adapter.unfilteredItems.add(0, new SearchItem(new RatedItem(-1, "", "", 0.0), ""));
-            adapter.placeholderItems = new ArrayList<>();
-            adapter.placeholderItems.add(0, new SearchItem(new RatedItem(-2, "", "", 0.0), ""));
-
-            autoCompleteAdapter = adapter;
-            binding.searchView.setAdapter(adapter);
-            // Attached after the adapter is assigned, because the watcher reads it on every edit.
-            binding.searchView.addTextChangedListener(new SearchTextWatcher(this));
+            // Cut: the suggestion adapter and SearchTextWatcher (another version's SearchResultsAdapter2
+            // members and IApiRepository.requestAutoComplete exist nowhere); the reader passes false.
         }
 
         // Pads the root by the system bar insets. The insets are returned unconsumed so children

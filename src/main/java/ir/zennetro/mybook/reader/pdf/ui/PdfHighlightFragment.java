@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.PdfHighlight;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
@@ -64,7 +64,7 @@ public class PdfHighlightFragment extends Hilt_PdfHighlightFragment {
         // setParams must run before onCreate for its theme and provider to reach the adapter.
         // Otherwise the default theme and a null provider are used.
         if (pdfReaderTheme == null) {
-            pdfReaderTheme = ThemeColorProvider2.defaultTheme;
+            pdfReaderTheme = ThemeColorProvider2.DEFAULT;
         }
         final boolean rtl = bookFile != null ? bookFile.getBook().isRtl() : false;
         final int bookId = bookFile != null ? bookFile.getBook().getId() : -1;
@@ -83,7 +83,7 @@ public class PdfHighlightFragment extends Hilt_PdfHighlightFragment {
 
         // Repeated here because setParams may pass null after onCreate.
         if (pdfReaderTheme == null) {
-            pdfReaderTheme = ThemeColorProvider2.defaultTheme;
+            pdfReaderTheme = ThemeColorProvider2.DEFAULT;
         }
         view.setBackgroundColor(pdfReaderTheme.getBackgroundColor(requireContext()));
         emptyView.setTextColor(pdfReaderTheme.getTextColor(requireContext()));

@@ -24,14 +24,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.zennetro.mybook.R;
 import ir.privazo.privazo_epub.view.Circle;
 
-import unnamed.BackDispatcherCompat2;
 import unnamed.BundleFactory2;
 import unnamed.CoroutineScopeFactory;
 import unnamed.ErrorLogger;
-import unnamed.FontLoader;
 import unnamed.NoteDialogListener;
 import unnamed.PdfReaderTheme;
-import unnamed.ProgressOverlayBinding;
+import unnamed.PdfNoteDialogBinding;
+import unnamed.TypefaceCache;
 import unnamed.ViewUtils2;
 
 /**
@@ -58,7 +57,8 @@ public class PdfNoteDialogFragment extends Hilt_PdfNoteDialogFragment {
      */
     public static final int ANIMATION_DURATION = 200;
 
-    private ProgressOverlayBinding layoutBinding;
+    // The decompiled binding name (ProgressOverlayBinding) is another layout's; this dialog's own binding:
+    private PdfNoteDialogBinding layoutBinding;
     private Circle[] circles;
 
     private PdfReaderTheme theme;
@@ -130,7 +130,7 @@ public class PdfNoteDialogFragment extends Hilt_PdfNoteDialogFragment {
 
         // A null, empty or whitespace-only font name falls back to the default typeface.
         if (fontFileName != null && !fontFileName.trim().equalsIgnoreCase("")) {
-            this.font = FontLoader.loadFont(getActivity(), fontFileName);
+            this.font = TypefaceCache.loadTypeface(getActivity(), fontFileName);
         } else {
             this.font = Typeface.DEFAULT;
         }
@@ -166,7 +166,7 @@ public class PdfNoteDialogFragment extends Hilt_PdfNoteDialogFragment {
         });
         // From API 33, back presses also arrive through the OnBackInvokedDispatcher.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BackDispatcherCompat2.registerCallback(dialog.getOnBackInvokedDispatcher(),
+            dialog.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                     () -> dismissInternal());
         }
         // The keyboard stays hidden when the dialog opens.
@@ -178,7 +178,7 @@ public class PdfNoteDialogFragment extends Hilt_PdfNoteDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        layoutBinding = ProgressOverlayBinding.inflate(inflater, container);
+        layoutBinding = PdfNoteDialogBinding.inflate(inflater, container);
         // Array position is the color index. Each circle's tag must parse to that same index (see
         // onColorClicked).
         circles = new Circle[5];
@@ -321,6 +321,8 @@ public class PdfNoteDialogFragment extends Hilt_PdfNoteDialogFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 isOpenAnimationFinished = true;
+                // The input was disabled while the panel slid in; nothing else enables it.
+                layoutBinding.noteInput.setEnabled(true);
             }
 
             @Override

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One entry of a book's table of contents: its title, the spine index of the chapter it opens and
+ * the entries under it. pageNumber 0 means the page is not yet known.
+ */
+public final class ChapterHeader {
+    public final String title;
+    public final int index;
+    public final ArrayList<ChapterHeader> children = new ArrayList<>();
+    public int pageNumber;
+
+    public ChapterHeader(String title, int index) {
+        this.title = title;
+        this.index = index;
+    }
+}

@@ -47,6 +47,10 @@ public class CheckInTest {
 
     @After
     public void tearDown() {
+        // A dialog or layout pass left pending would run in the next test's set-up, before it has
+        // an application: close the dialogs and run what is queued while this test still has one.
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 

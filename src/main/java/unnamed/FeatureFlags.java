@@ -516,4 +516,17 @@ public final class FeatureFlags {
     static String lower(String text) {
         return text == null ? null : text.toLowerCase(Locale.US);
     }
+
+    /** The contents entry the page lies in: the last entry, in book order, whose chapter is at or before the page's (blockId). */
+    public static ChapterHeader findChapterHeader(ComparatorPair page) {
+        ChapterHeader found = null;
+        ArrayList<ChapterHeader> stack = new ArrayList<>();
+        if (rootHeader != null && page != null) stack.add(rootHeader);
+        while (!stack.isEmpty()) {
+            ChapterHeader header = stack.remove(stack.size() - 1);
+            if (header.index >= 0 && header.index <= page.blockId) found = header;
+            for (int k = header.children.size() - 1; k >= 0; k--) stack.add(header.children.get(k));
+        }
+        return found;
+    }
 }

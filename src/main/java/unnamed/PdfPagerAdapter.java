@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class PdfPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments;
-    private final List<String> titles;
+    public final List<String> titles;
 
     public PdfPagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments, List<String> titles) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);

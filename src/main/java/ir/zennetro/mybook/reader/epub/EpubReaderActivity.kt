@@ -50,6 +50,10 @@ import unnamed.BookClosedEvent
 import unnamed.BookOpenedEvent
 import unnamed.AppUtils3
 import unnamed.BookType2
+import unnamed.ChapterHeader
+import unnamed.ComparatorPair
+import unnamed.ContentDialogDelegate
+import unnamed.FeatureFlags
 import unnamed.ReaderCallback
 
 /**
@@ -434,7 +438,17 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), ReaderCallback {
     // ----- contents, bookmarks, search
 
     private fun showContents() {
-        EpubContentDialogFragment.newInstance().show(supportFragmentManager, EpubContentDialogFragment.TAG)
+        FeatureFlags.rootHeader = ChapterHeader(null, -1).also { root -> (0 until chapterCount).forEach { root.children.add(ChapterHeader(chapterTitle(it), it)) } }
+        EpubContentDialogFragment().apply {
+            setBundleArguments(bookId, bookTitle, null, isRtl)
+            setParams(ComparatorPair(0L, 0L, chapterIndex, 0, 0), null, null)
+            setDelegate(object : ContentDialogDelegate {
+                override fun contentDialogItemSelected(item: Any?) {
+                    if (item is ChapterHeader) goTo(item.index, 0f) else if (item is BookHighlight) openHighlight(item)
+                }
+                override fun contentDialogDismissEnded() = Unit // nothing of the page changes while the dialog is open
+            })
+        }.show(supportFragmentManager, "EpubContentDialogFragment")
     }
 
     private fun showSearch() {
@@ -470,8 +484,6 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), ReaderCallback {
             realm.close()
         }
     }
-
-    fun openBookmark(bookmark: Bookmark) = goTo(bookmark.pageNo / 1000, (bookmark.pageNo % 1000) / 1000f)
 
     // ----- highlights and notes
 

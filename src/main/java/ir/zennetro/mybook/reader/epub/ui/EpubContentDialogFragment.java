@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PagerSlidingTabStrip;
 import ir.privazo.dataprovider.data.BookHighlight;
 
@@ -39,7 +39,7 @@ import unnamed.ChapterHeader;
 import unnamed.ComparatorPair;
 import unnamed.ContentDialogDelegate;
 import unnamed.FeatureFlags;
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 import unnamed.FragmentEpubContentBinding;
 import unnamed.HighlightContentCreator;
 import unnamed.NumberFormatter;
@@ -48,7 +48,6 @@ import unnamed.PageMapper;
 import unnamed.PdfPagerAdapter;
 import unnamed.ReaderThemeResources;
 import unnamed.Strings;
-import unnamed.WindowUtils;
 
 /**
  * Full-screen dialog with two tabs: highlights at index 0, then table of contents at index 1. The
@@ -97,19 +96,19 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
         deserializeBundle();
 
         ArrayList<Fragment> list = new ArrayList<>();
-        ArrayList<CharSequence> titleList = new ArrayList<>();
+        ArrayList<String> titleList = new ArrayList<>();
 
         EpubTOCFragment tocFragment = new EpubTOCFragment();
         tocFragment.setBundleArguments(currentTheme, currentFont, isRtl);
         tocFragment.setCurrentNode(currentNode);
-        tocFragment.setItemSelector(this::handleTocItemSelected);
+        tocFragment.setItemSelector(item -> handleTocItemSelected((ChapterHeader) item));
         tocFragment.setPageNumberCreator(pageNumberCreator);
 
 
         EpubHighlightFragment highlightFragment = new EpubHighlightFragment();
         highlightFragment.setBundleArguments(bookId, currentTheme, currentFont, isRtl);
         highlightFragment.setParams(pageNumberCreator, highlightContentCreator, currentPage);
-        highlightFragment.setItemSelector(this::handleHighlightSelected);
+        highlightFragment.setItemSelector(item -> handleHighlightSelected((BookHighlight) item));
         highlightFragment.setOnHighlightCountChangedListener(this::onHighlightCountChanged);
 
 
@@ -133,7 +132,7 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
         bookId = b.getInt(BOOK_ID);
         bookTitle = b.getString(BOOK_TITLE);
         useTypeface = b.getBoolean(USE_TYPEFACE);
-        theme = EpubReaderActivity.getThemeFromProfile(currentTheme);
+        // cut: theme = EpubReaderActivity.getThemeFromProfile(currentTheme); the reader themes (ReaderThemeResources family) are left out, so the colour lines below are cut too
     }
 
     public void close() {
@@ -212,18 +211,13 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and up, back is also routed through the dispatcher to the same close path
             // as the key listener.
-            BackDispatcherCompat.registerCallback(dialog.getOnBackInvokedDispatcher(), this::close);
+            BackDispatcherCompat.registerOnBackInvokedCallback(dialog.getOnBackInvokedDispatcher(), this::close);
         }
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            WindowUtils.setWindowBackgroundColor(dialog.getWindow(), theme.getTextSize(getContext()));
+            // cut: WindowUtils.setWindowBackgroundColor(window, theme colour); no reader theme (see deserializeBundle)
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int color = theme.getItemHeight();
-            dialog.getWindow().setStatusBarColor(color);
-        }
-        dialog.getWindow().setNavigationBarColor(
-                theme.getSpacing());
+        // cut: status and navigation bar colours from the reader theme (see deserializeBundle)
         return dialog;
     }
 
@@ -273,13 +267,10 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
             binding = new FragmentEpubContentBinding((LinearLayout) rootView, closeButton, titleText, dimLayer,
                     viewPager, tabStrip);
 
-            rootView.setBackgroundColor(theme.getTextSize(getContext()));
-            binding.closeButton.setColorFilter(theme.getElevation(getContext()));
-            binding.titleText.setTextColor(theme.getItemWidth(getContext()));
-            binding.titleText.setTypeface(useTypeface ? Typeface.DEFAULT : FontLoader.load(getContext(), currentFont));
+            // cut: root, close-button and title colours from the reader theme (see deserializeBundle)
+            binding.titleText.setTypeface(useTypeface ? Typeface.DEFAULT : TypefaceCache.loadTypeface(getContext(), currentFont));
             binding.titleText.setText(bookTitle);
-            binding.dimLayer.setBackgroundColor(theme.getTextSize(getContext()));
-            binding.viewPager.setBackgroundColor(theme.getTextSize(getContext()));
+            // cut: dim layer and pager background from the reader theme (see deserializeBundle)
 
             // posted so the pager height is known when the open animation starts
             binding.viewPager.post(this::runOpenAnimation);
@@ -289,12 +280,9 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
             // set.
             binding.tabStrip.setViewPager(binding.viewPager);
             PagerSlidingTabStrip strip = binding.tabStrip;
-            strip.tabTypeface = useTypeface ? Typeface.DEFAULT : FontLoader.load(getActivity(), currentFont);
+            strip.typeface = useTypeface ? Typeface.DEFAULT : TypefaceCache.loadTypeface(getActivity(), currentFont);
             strip.updateTabStyles();
-            binding.tabStrip.setBackgroundColor(theme.getTextSize(getContext()));
-            binding.tabStrip.setTextColor(theme.getItemWidth(getContext()));
-            binding.tabStrip.setTabTextColorSelected(theme.getRippleColor(getContext()));
-            binding.tabStrip.setIndicatorColor(theme.getRippleColor(getContext()));
+            // cut: tab strip colours from the reader theme (see deserializeBundle)
             binding.viewPager.setCurrentItem(currentIndex);
 
             binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));

@@ -43,10 +43,9 @@ public final class CoroutineScopeFactory {
         android.graphics.drawable.Drawable handle = editText.getTextSelectHandle();
         android.graphics.drawable.Drawable left = editText.getTextSelectHandleLeft();
         android.graphics.drawable.Drawable right = editText.getTextSelectHandleRight();
-        android.graphics.drawable.Drawable cursor = editText.getTextCursorDrawable();
         if (handle != null) { handle = handle.mutate(); handle.setTint(color); editText.setTextSelectHandle(handle); }
         if (left != null) { left = left.mutate(); left.setTint(color); editText.setTextSelectHandleLeft(left); }
         if (right != null) { right = right.mutate(); right.setTint(color); editText.setTextSelectHandleRight(right); }
-        if (cursor != null) { cursor = cursor.mutate(); cursor.setTint(color); editText.setTextCursorDrawable(cursor); }
+        setCursorColor(editText, color);
     }
 }

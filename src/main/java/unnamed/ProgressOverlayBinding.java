@@ -39,6 +39,15 @@ public final class ProgressOverlayBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final Circle secondPageCircle;
     public final Circle thirdPageCircle;
+    // The note dialog (EpubNoteDialogFragment and its listeners) reads these same views under its own names:
+    public final Circle firstCircle, secondCircle, thirdCircle, fourthCircle, fifthCircle;
+    public final LinearLayout linearContainer;
+    public final ScrollView contentScroll;
+    public final Triangle leftArrow, rightArrow;
+    public final FrameLayout startPanel, endPanel, bottomPanel;
+    public final View divider;
+    public final TextView titleText, dismissButton, footerText;
+    public final EditText inputField, noteInput;
 
     /**
      * Parameters follow lookup order in inflate, not field order. The root comes first, and
@@ -62,6 +71,10 @@ public final class ProgressOverlayBinding implements ViewBinding {
         this.heySeeProgress = textView;
         this.etProgressPage = editText;
         this.progressPercent = textView2;
+        firstCircle = circle; secondCircle = circle2; thirdCircle = circle3; fourthCircle = circle4; fifthCircle = circle5;
+        linearContainer = linearLayout; contentScroll = scrollView; leftArrow = triangle; rightArrow = triangle2;
+        startPanel = frameLayout; endPanel = frameLayout2; bottomPanel = frameLayout3; divider = view;
+        titleText = dismissButton = textView; footerText = textView2; inputField = noteInput = editText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

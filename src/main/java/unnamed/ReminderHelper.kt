@@ -69,6 +69,8 @@ abstract class ReminderHelper {
         @JvmField
         var bundleFactory: AnalyticsBundleFactory? = null
 
+        // cut: defaultToken, noneState, pendingState (IndexedToken, RequestHandle: merged library internals that exist nowhere; nothing reads them)
+
         /** The book is among the confirmed (available) book ids. */
         @JvmStatic
         fun isBookAvailable(confirmedBooks: Any?, book: BookWrapper): Boolean =
@@ -115,6 +117,8 @@ abstract class ReminderHelper {
                 AppUtils3.getGlideRequestManager(iv.getContext()).load(pageBanner.imageUrl).into(iv)
             }
         }
+
+        // cut: toIntArray, tryParseInt, asList, checkHeaderName/Value, toIntSafe (merged library helpers: IntArrayView, DigitTable, HttpUtil, ArgumentChecks exist nowhere; no caller)
 
         @JvmStatic
         fun getDownloadedBooksFlow(
@@ -169,8 +173,10 @@ abstract class ReminderHelper {
 
         @JvmStatic
         fun BaseBookDownloader.isDownloaded(book: BookWrapper): Boolean {
-            return if (book.isAudioBook()) allAudioFilesDownloaded(book) else isBookDownloaded(book)
+            return if (book.isAudioBook()) allAudioFilesDownloaded(book) else isBookFileDownloading(book)
         }
+
+        // cut: the protobuf parsers decodeVarint32 ... readVarint32Slow (ParseContext, MessageCodec exist nowhere; no caller)
 
         @JvmStatic
         fun readInt(bytes: ByteArray): Int {
@@ -208,6 +214,8 @@ abstract class ReminderHelper {
                     or ((bytes[position + 6].toLong() and 255L) shl 48)
                     or ((bytes[position + 7].toLong() and 255L) shl 56))
         }
+
+        // cut: parseMessageFully (ParseContext exists nowhere; no caller)
 
         @JvmStatic
         fun formatDaysSummary(context: Context, days: ArrayList<Int>): String {
@@ -338,6 +346,8 @@ abstract class ReminderHelper {
             return missing
         }
 
+        // cut: isProbablyUtf8, headersOf, parseJson (DataBuffer, HeaderList, JsonTextReader, JsonAdapters exist nowhere; no caller)
+
         @JvmStatic
         fun logTranslateLanguage(persian: Boolean) {
             val logger: EventTracker? = eventTracker
@@ -358,6 +368,8 @@ abstract class ReminderHelper {
                 logger.logEvent(bundle, "reader_wiki")
             }
         }
+
+        // cut: safeApiCall (RequestConfig, BaseAuthResponse, SuccessResult exist nowhere; no caller)
 
         @JvmStatic
         fun saturatedCast(value: Long): Int {

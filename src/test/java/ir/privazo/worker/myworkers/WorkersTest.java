@@ -231,15 +231,16 @@ public class WorkersTest {
     public void offlineReminderReachesTheServer() throws Exception {
         PrivazoAppRepository repo = FeatureFlags.repository;
         ReadingReportViewModel report = new ReadingReportViewModel((ApiRepository) repo.apiRepository, (DbRepository) repo.dbRepository,
-                repo.apiProvider, workers, null, repo.bookCoverRepository, repo.commonServiceProxy, repo.eventFlowBus, repo.application);
+                repo.apiProvider, workers, new ir.privazo.downloader.base.MyDownloadHandler(repo.application, repo, repo.bookCoverRepository, repo.eventFlowBus),
+                repo.bookCoverRepository, repo.commonServiceProxy, repo.eventFlowBus, repo.application);
         ReminderWrapper reminder = new ReminderWrapper();
         reminder.setHour(21);
         reminder.setMinute(30);
         reminder.setRepeating(true);
         reminder.setRepeatingDays(new RealmList<>(1, 3));
+        // Offline the reminder waits in a worker (TG_AddReadingDeskBook); online it is sent at once.
         report.scheduleReminder(RuntimeEnvironment.getApplication(), reminder, true);
-        assertEquals(WorkInfo.State.SUCCEEDED, finish("TG_UpdateReadingReminder"));
-        String sent = String.valueOf(server.catalog.extra.get("reminders:" + repo.commonServiceProxy.getAccount().id));
+        String sent = String.valueOf(await(() -> server.catalog.extra.get("reminders:" + repo.commonServiceProxy.getAccount().id)));
         assertTrue(sent, sent.contains("1290") && sent.contains("\"enableReminder\":true"));
     }
 }

@@ -11,42 +11,62 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import java.util.ArrayList;
-import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.realm.RealmList;
 
+import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
+import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.dataprovider.data.ReminderWrapper;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.api.ApiRepository;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import ir.privazo.worker.myworkers.DefaultWorkerManager;
 import ir.privazo.worker.myworkers.readingtime.AddOfflineReminderWorker;
-import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.AnimationEntry;
 import unnamed.ApiProvider;
 import unnamed.AppUtils;
-import unnamed.BaseBookDownloader;
+import unnamed.BackgroundSchedulers;
 import unnamed.BaseViewModel;
+import unnamed.BaseBookDownloader;
+import unnamed.ErrorLogger;
+import unnamed.MessageFormatter;
+import unnamed.Preconditions2;
+import unnamed.ReadingReminderUpdateBody;
+import unnamed.ReminderSlot;
+import unnamed.ReminderHelper;
 import unnamed.WorkerManager;
 
 /**
- * The reading reminder's work behind the reading-time screens: sets or cancels its alarms
- * (ReminderAlarmService; one per repeating weekday, or the single alarm with id 8) and sends the
- * reminder to the server (AddOfflineReminderWorker, which waits for a network).
+ * Sets or cancels reminder alarms through ReminderAlarmService. Reminder settings go to the server
+ * when online, or to a WorkManager job that waits for a network.
  */
 public final class ReadingReportViewModel extends BaseViewModel {
-    public final ApiRepository apiRepository;
-    public final DbRepository readingStorage;
+
     public final ApiProvider apiProvider;
-    public final WorkerManager workerManager;
+    public final Application application;
     public final CommonServiceProxy commonServiceProxy;
     public final EventFlowBus eventFlowBus;
-    public final Application application;
+    public final DbRepository readingStorage;
+    public final ApiRepository resources;
+    public final WorkerManager workerManager;
 
-    public ReadingReportViewModel(ApiRepository apiRepository, DbRepository readingStorage, ApiProvider apiProvider,
-            WorkerManager workerManager, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository,
-            CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus, Application application) {
+    public ReadingReportViewModel(ApiRepository resources, DbRepository readingStorage, ApiProvider apiProvider, WorkerManager workerManager, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus, Application application) {
         super(application);
-        this.apiRepository = apiRepository;
+        // resources and readingStorage are stored without a null check.
+        Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
+        Preconditions2.checkNotNullParameter(workerManager, "workerManager");
+        Preconditions2.checkNotNullParameter(downloadHandler, "downloadHandler");
+        Preconditions2.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
+        Preconditions2.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Preconditions2.checkNotNullParameter(eventFlowBus, "eventFlowBus");
+        this.resources = resources;
         this.readingStorage = readingStorage;
         this.apiProvider = apiProvider;
         this.workerManager = workerManager;
@@ -55,77 +75,95 @@ public final class ReadingReportViewModel extends BaseViewModel {
         this.application = application;
     }
 
-    private int userId() {
-        return commonServiceProxy.getAccount() != null ? commonServiceProxy.getAccount().id : 0;
+    /**
+     * When z is true alarms are set; when false they are canceled. The same z is sent as the
+     * enable flag.
+     */
+    public final void scheduleReminder(Context context, ReminderWrapper reminderWrapper, boolean z) {
+        if (reminderWrapper.hasRepeating()) {
+            // Repeating alarms come from the stored reminder, not the argument. Nothing is
+            // scheduled when none is stored.
+            ReminderWrapper repeatingReminder = this.readingStorage.getReminder();
+            if (repeatingReminder != null) {
+                if (z) {
+                    int id = this.commonServiceProxy.getAccount().id;
+                    String time = MessageFormatter.format("{", repeatingReminder.getHour(), ":", repeatingReminder.getMinute());
+                    ArrayList days = new ArrayList(repeatingReminder.getRepeatingDays());
+                    AppUtils.logAlarmSet(id, time, ReminderHelper.formatDaysSummary(this.application, days));
+                    for (Integer day : repeatingReminder.getRepeatingDays()) {
+                        // One alarm per repeating day. The day value doubles as the alarm id, and
+                        // cancelling uses the same id.
+                        context.startService(AnimationEntry.buildAlarmIntent(context, "ActionSetRepeatingAlarm", day, repeatingReminder.getHour(), repeatingReminder.getMinute()));
+                    }
+                } else {
+                    for (Integer day : repeatingReminder.getRepeatingDays()) {
+                        Preconditions2.checkNotNull(day);
+                        int intValue = day;
+                        Intent intent = new Intent(context, ReminderAlarmService.class);
+                        intent.setAction("ActionCancelAlarm");
+                        intent.putExtra("ExtraAlarmId", intValue);
+                        context.startService(intent);
+                    }
+                }
+            }
+        } else {
+            // Non-repeating reminders use the fixed alarm id 8.
+            updateDefaultAlarm(context, z);
+        }
+        int minute = reminderWrapper.getMinute();
+        // Minutes since midnight, despite the name: 21:30 gives 21*60+30 = 1290.
+        int hour = reminderWrapper.getHour() * 60 + minute;
+        if (AppUtils.isNetworkAvailable()) {
+            ArrayList<ReminderSlot> reminders = new ArrayList<>();
+            // Each day gets one slot, all at the same time. An empty day list sends an empty slot
+            // list.
+            for (Integer day : reminderWrapper.getRepeatingDays()) {
+                Preconditions2.checkNotNull(day);
+                int intValue2 = day;
+                reminders.add(new ReminderSlot(hour, intValue2));
+            }
+            ReadingReminderUpdateBody body = new ReadingReminderUpdateBody(reminders, z);
+            // MapObservable and MappingFunction 12-14 (the response mapper and its callbacks) exist nowhere: the answer is dropped, an error logged.
+            ((ApiProviderImpl) this.apiProvider).getDeskApi().updateReadingReminders(body).subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, ErrorLogger::log);
+            return;
+        }
+        // Offline: hand the reminder to a worker that runs once the network is back
+        RealmList<Integer> repeatingDays = reminderWrapper.getRepeatingDays();
+        // Offline, the same time, days and flag go to a worker that runs only once a network is
+        // connected.
+        int[] readingReminderDaysArray = CollectionsKt.toIntArray(repeatingDays);
+        DefaultWorkerManager workerUtil = (DefaultWorkerManager) this.workerManager;
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        OneTimeWorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(AddOfflineReminderWorker.class).setConstraints(constraints);
+        Data.Builder builder2 = new Data.Builder();
+        builder2.putInt("KeyReadingReminderTime", hour);
+        builder2.putIntArray("KeyReadingReminderDays", readingReminderDaysArray);
+        builder2.putBoolean("KeyReadingReminderEnable", z);
+        builder.setInputData(builder2.build());
+        // APPEND queues this job after any pending work under the same unique name instead of
+        // replacing it.
+        WorkManager.getInstance(workerUtil.context).enqueueUniqueWork("TG_AddReadingDeskBook", ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) builder.build());
     }
 
     /**
-     * enable true sets the reminder's alarms, false cancels them; the server is told either way.
-     * Repeating alarms come from the stored reminder.
+     * Uses the same id 8 to set and cancel. With no stored reminder, null hour and minute are
+     * passed on.
      */
-    public final void scheduleReminder(Context context, ReminderWrapper reminderWrapper, boolean enable) {
-        if (reminderWrapper.hasRepeating()) {
-            ReminderWrapper stored = readingStorage.getReminder();
-            if (stored != null) {
-                for (Integer day : stored.getRepeatingDays()) {
-                    // The weekday doubles as the alarm id, for setting and for cancelling.
-                    Intent intent = new Intent(context, ReminderAlarmService.class)
-                            .setAction(enable ? ReminderAlarmService.ActionSetRepeatingAlarm : ReminderAlarmService.ActionCancelAlarm)
-                            .putExtra("ExtraAlarmId", day.intValue())
-                            .putExtra("ExtraTriggerHours", stored.getHour())
-                            .putExtra("ExtraTriggerMinutes", stored.getMinute());
-                    startService(context, intent);
-                }
-                if (enable) {
-                    AppUtils.logAlarmSet(userId(), stored.getHour() + ":" + stored.getMinute(), String.valueOf(stored.getRepeatingDays()));
-                }
-            }
+    public final void updateDefaultAlarm(Context context, boolean z) {
+        Intent intent;
+        if (z) {
+            ReminderWrapper reminder = this.readingStorage.getReminder();
+            int i = this.commonServiceProxy.getAccount().id;
+            Integer valueOf = reminder != null ? Integer.valueOf(reminder.getHour()) : null;
+            Integer valueOf2 = reminder != null ? Integer.valueOf(reminder.getMinute()) : null;
+            AppUtils.logAlarmSet(i, "{" + valueOf + ":" + valueOf2, "");
+            intent = AnimationEntry.buildAlarmIntent(context, "ActionSetAlarm", 8, reminder != null ? Integer.valueOf(reminder.getHour()) : null, reminder != null ? Integer.valueOf(reminder.getMinute()) : null);
         } else {
-            updateDefaultAlarm(context, enable);
+            Intent intent2 = new Intent(context, ReminderAlarmService.class);
+            intent2.setAction("ActionCancelAlarm");
+            intent2.putExtra("ExtraAlarmId", 8);
+            intent = intent2;
         }
-        // Minutes since midnight: 21:30 gives 1290.
-        int time = reminderWrapper.getHour() * 60 + reminderWrapper.getMinute();
-        List<Integer> days = new ArrayList<>(reminderWrapper.getRepeatingDays());
-        int[] dayArray = new int[days.size()];
-        for (int i = 0; i < dayArray.length; i++) {
-            dayArray[i] = days.get(i);
-        }
-        Data data = new Data.Builder()
-                .putInt(AddOfflineReminderWorker.Keys.KeyReadingReminderTime, time)
-                .putIntArray(AddOfflineReminderWorker.Keys.KeyReadingReminderDays, dayArray)
-                .putBoolean(AddOfflineReminderWorker.Keys.KeyReadingReminderEnable, enable)
-                .build();
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AddOfflineReminderWorker.class)
-                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                .setInputData(data)
-                .build();
-        // APPEND keeps the order of quick successive changes.
-        WorkManager.getInstance(application).enqueueUniqueWork("TG_UpdateReadingReminder", ExistingWorkPolicy.APPEND, request);
-    }
-
-    /** The single (not repeating) alarm, id 8, at the stored reminder's time. */
-    public final void updateDefaultAlarm(Context context, boolean enable) {
-        Intent intent = new Intent(context, ReminderAlarmService.class).putExtra("ExtraAlarmId", 8);
-        if (enable) {
-            ReminderWrapper reminder = readingStorage.getReminder();
-            if (reminder == null) {
-                return;
-            }
-            AppUtils.logAlarmSet(userId(), reminder.getHour() + ":" + reminder.getMinute(), "");
-            intent.setAction(ReminderAlarmService.ActionSetAlarm)
-                    .putExtra("ExtraTriggerHours", reminder.getHour())
-                    .putExtra("ExtraTriggerMinutes", reminder.getMinute());
-        } else {
-            intent.setAction(ReminderAlarmService.ActionCancelAlarm);
-        }
-        startService(context, intent);
-    }
-
-    private static void startService(Context context, Intent intent) {
-        try {
-            context.startService(intent);
-        } catch (IllegalStateException e) {
-            // Not allowed from the background; the next change from the screen sets it again.
-        }
+        context.startService(intent);
     }
 }

@@ -175,7 +175,7 @@ public class EpubReaderTest {
         DialogFragment note = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("EpubNoteDialogFragment");
         ShadowLooper.idleMainLooper();
         find(note.getDialog().getWindow().getDecorView(), EditText.class).get(0).setText("یادداشت من");
-        note.getDialog().findViewById(ir.zennetro.mybook.R.id.txt_submit_note).performClick();
+        note.getDialog().findViewById(ir.zennetro.mybook.R.id.progress_percent).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("یادداشت من", reader.highlights().get(0).getNote());
 

@@ -29,6 +29,7 @@ import unnamed.AnimationEndListener;
 import unnamed.BackDispatcherCompat;
 import unnamed.CoroutineScopeFactory;
 import unnamed.ErrorLogger;
+import unnamed.ProgressOverlayBinding;
 import unnamed.ReaderCallback;
 import unnamed.TypefaceCache;
 

@@ -12,6 +12,7 @@ import ir.zennetro.mybook.fragments.PaymentWebViewClient;
 import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment;
 import ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment;
+import ir.zennetro.mybook.reader.epub.ui.SendQuoteFragment;
 
 import java.util.ArrayList;
 
@@ -64,6 +65,17 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         ((PointerHolder)target).pendingAnimation = null;
     }
 
+    private void onQuoteAnimationEnd(Animation animation) {
+        SendQuoteFragment sendQuoteFragment = (SendQuoteFragment)target;
+        // 8 is View.GONE.
+        SendQuoteFragment.getLayoutBinding(sendQuoteFragment).progressOverlay.setVisibility(8);
+        FragmentActivity fragmentActivity = sendQuoteFragment.getActivity();
+        var fragmentRootView = sendQuoteFragment.getResources().getString(2131953294);
+        // The toast helpers of the decompiled code (ToastUtils, ToastRequest) are the app's MessageDialogs/ToastHelper.
+        MessageDialogs.INSTANCE.prepare(fragmentActivity, fragmentRootView);
+        MessageDialogs.show();
+    }
+
     private void onCommentAnimationStart(Animation animation) {
         SendCommentNewFragment.getLayoutBinding(((SendCommentAnimationListener)target).fragment).sendButton.setAlpha(1.0f);
     }
@@ -99,6 +111,9 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 return;
             // Type 7 only acts on start; its end does nothing.
             case 7:
+                return;
+            case 8:
+                this.onQuoteAnimationEnd(animation);
                 return;
             // Every other type (9: the payment web view) lands here.
             default:

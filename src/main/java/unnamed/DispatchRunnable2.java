@@ -35,6 +35,7 @@ import ir.zennetro.mybook.fragments.QuoteCommentsAdapter;
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
 import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
 import ir.zennetro.mybook.reader.pdf.search.SearchViewDialogFragment;
+import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout;
 import ir.zennetro.presentation.SwitchButton;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.dataprovider.data.PdfHighlight;
@@ -44,7 +45,6 @@ import ir.privazo.register.otp.OtpViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import ir.privazo.worker.myworkers.PushCallback;
 
 /**
  * Runs one of several deferred actions, selected by {@code kind}, on a target with one argument.
@@ -71,6 +71,7 @@ implements Runnable {
         // Each case casts target and argument to the types that kind expects. The default branch
         // also takes every unlisted kind.
         switch (this.kind) {
+            // default cut: window SidecarWindowBackend lambda, a decompiled library lambda calling the library's private members
             case 0: {
                 RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.target;
                 // With no layout manager the saved state is dropped without error.
@@ -92,6 +93,49 @@ implements Runnable {
                 scrollView.scrollTo(contentWidth - scrollView.getWidth() + padding + padding, 0);
                 return;
             }
+            // case 2 cut: Play-services location transport (x04/v04), a decompiled library lambda calling the library's private members
+            // case 3 cut: Play-services location transport (x04/v04), a decompiled library lambda calling the library's private members
+            // case 4 cut: another version's LoginViewModel (subscriptionRepository, bookPreferences, deskRepository exist nowhere)
+            // case 5 cut: the older MainActivity's handleAppEvent (AppEvent exists nowhere)
+            // case 6 cut: the older MainActivity's onSubscriptionInfoLoaded (exists nowhere)
+            // case 7 cut: BottomSheetStateCallback exists nowhere; BottomSheetBehavior's callback list is private
+            // case 8 cut: Room MultiInstanceInvalidationClient, a decompiled library lambda calling the library's private members
+            // case 9 cut: NotificationPresenter exists nowhere (its caller NotificationSaveAction is left out)
+            // case 10 cut: NotificationPresenter exists nowhere (its caller NotificationSaveAction is left out)
+            // case 11 cut: PdfReaderController and the first-commit NewPDFReaderActivity are left out
+            // case 12 cut: AppMetrica N0, a decompiled library lambda calling the library's private members
+            // case 13 cut: Media3 NetworkTypeObserver, a decompiled library lambda calling the library's private members
+            // case 14 cut: the first-commit NewPDFReaderActivity (forwardShowPdfNoteDialogListener) is left out
+            // case 15 cut: Media3 OfflineLicenseHelper, a decompiled library lambda calling the library's private members
+            // case 16 cut: another version's OtpViewModel (subscriptionRepository, bookPreferences, deskRepository exist nowhere)
+            // case 17 cut: Media3 PlayerView, a decompiled library lambda calling the library's private members
+            // case 18 cut: Media3 PreloadMediaSource, a decompiled library lambda calling the library's private members
+            // case 19 cut: ProfileInstallerInitializer, a decompiled library lambda calling the library's private members
+            // case 20 cut: another version's PushCallback (its application field exists nowhere)
+            case 21: {
+                QuoteCommentsAdapter adapter = (QuoteCommentsAdapter)this.target;
+                // Removes the first comment equal to the argument, then redraws the fragment's
+                // whole adapter.
+                adapter.comments.remove((Callback4)this.argument);
+                adapter.notifyDataSetChanged(); // the fragment's adapter is this one
+                return;
+            }
+            case 22: {
+                // unused read of ReadingTimeLayout.DEFAULT_STATE cut: no version has that member
+                ReadingTimeLayout layout = (ReadingTimeLayout)this.target;
+                ma3.m(layout, "this$0");
+                kotlin.jvm.internal.Ref.BooleanRef added = (kotlin.jvm.internal.Ref.BooleanRef)this.argument;
+                ma3.m(added, "$added");
+                // The flag is set only after refreshLayout returns, so it stays false if the
+                // refresh throws.
+                layout.refresh();
+                added.element = true;
+                return;
+            }
+            // case 23 cut: RegisterWebViewJavaScriptInterface and RegisterNavigator exist nowhere
+            // case 24 cut: ResourcesCompat.FontCallback, a decompiled library lambda calling the library's private members
+            // case 25 cut: kotlinx CoroutineContinuation, a decompiled library lambda calling the library's private members
+            // case 26 cut: SearchFilterDialogFragment's applySwitchColors lambda and IntBounds exist nowhere
             case 27: {
                 kotlin.jvm.internal.Ref.BooleanRef slideIn = (kotlin.jvm.internal.Ref.BooleanRef)this.target;
                 ma3.m(slideIn, "$slideIn");
@@ -102,10 +146,7 @@ implements Runnable {
                 int duration = PointerHolder.SLIDE_DURATION;
                 return;
             }
-            // The other kinds were decompiled library lambdas (window sidecar, media3, room ...) and
-            // callbacks of screens that are left out.
-            default:
-                throw new IllegalArgumentException("DispatchRunnable2 kind " + this.kind);
+            // case 28 cut: the PDF SearchViewDialogFragment's onDialogShown lambda exists nowhere
         }
     }
 }

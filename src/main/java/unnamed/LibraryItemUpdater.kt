@@ -23,8 +23,9 @@ import ir.privazo.generalwebview.article.ArticleFragment
 import ir.privazo.generics.base.MservicesFragment as BaseFragment
 import ir.privazo.generics.base.MservicesActivity
 import ir.privazo.library.fragment.library.LibraryFragment
+import ir.zennetro.mybook.reader.epub.ui.SendQuoteFragment
 import unnamed.MainActivityInterface as IMainActivity
-// cut: the imports of the cut pieces below (carbon's radio group internals, the install-referrer and OkHttp HPACK internals, the older EPUB page flip, the gift/quote/category/intro callbacks, the speed dialog of the older player screen)
+// cut: the imports of the cut pieces below (carbon's radio group internals, the install-referrer and OkHttp HPACK internals, the older EPUB page flip, the gift/category/intro callbacks, the speed dialog of the older player screen)
 import java.io.IOException
 import java.io.InputStream
 import kotlin.properties.ReadWriteProperty
@@ -33,8 +34,8 @@ import kotlin.reflect.KProperty
 /**
  * Shared callback holder: [kind] selects which behaviour applies and [target] holds the object it works on.
  */
-// cut from the supertypes: CollapsedSize, EntryMapper, InstallReferrerStateListener, CarouselTransformer, ResultCallback, ByteReader, ThemeApplier, SpeedDialogListener, InstanceProvider, RequestCallback, PositionListener (their pieces are cut below or the types exist nowhere)
-class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any> {
+// cut from the supertypes: CollapsedSize, EntryMapper, InstallReferrerStateListener, CarouselTransformer, ResultCallback, ByteReader, ThemeApplier, SpeedDialogListener, InstanceProvider, PositionListener (their pieces are cut below or the types exist nowhere)
+class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayable {
     /**
      * Selects the branch in onError, onSuccess and toString; other methods ignore it and cast
      * target to the type they need.
@@ -127,7 +128,25 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any> {
         return read.toShort()
     }
 
-    // cut: onError(): the category sheet, intro slider and quote callbacks (EditUserCategoryBottomSheet.displayError, IntroSliderViewModel.uiEvents, SendQuoteFragment.getSendQuoteFrag, the snackbar helpers exist nowhere)
+    override fun onError(message: String?) {
+        // Kind 2 and kind 9 have their own handling; every other kind expects a SendQuoteFragment.
+        when (kind) {
+            // cut: kinds 2 and 9, the category sheet's and intro slider's callbacks (EditUserCategoryBottomSheet.displayError, IntroSliderViewModel.uiEvents exist nowhere)
+            else -> {
+                val fragment = target as SendQuoteFragment
+                // A detached fragment gets no snackbar and its progress is left as is.
+                if (fragment.isAdded) {
+                    if (!message.isNullOrBlank()) {
+                        val activity: FragmentActivity? = fragment.activity
+                        // The snackbar helpers of the decompiled code (SnackbarConfig, SnackbarHelper) are the app's MessageDialogs/ToastHelper.
+                        MessageDialogs.INSTANCE.showError(activity!!, message)
+                        MessageDialogs.show()
+                    }
+                    fragment.finishProgress()
+                }
+            }
+        }
+    }
 
     // cut: getEndPadding(): a library internal of Material's ExtendedFloatingActionButton (its collapsed size and padding are package-private there)
 
@@ -227,7 +246,19 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any> {
         }
     }
 
-    // cut: onSuccess(): as onError above
+    override fun onSuccess(id: String?) {
+        when (kind) {
+            // cut: kinds 2 and 9, as in onError above
+            else -> {
+                val sendQuoteFragment = target as SendQuoteFragment
+                if (sendQuoteFragment.isAdded) {
+                    SendQuoteFragment.getQuoteWrapper(sendQuoteFragment).id = id
+                    sendQuoteFragment.finishProgress()
+                    SendQuoteFragment.notifyQuoteSent(sendQuoteFragment)
+                }
+            }
+        }
+    }
 
     // cut: removeDownload(): a download container of DownloadTask, which exists nowhere
 

@@ -9,6 +9,7 @@ import io.realm.RealmObjectSchema;
 import io.realm.RealmResults;
 import io.realm.RealmSchema;
 import ir.privazo.dbprovider.di.RealmModule;
+import ir.privazo.worker.myworkers.KeepUpdateWorker;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +21,7 @@ import java.util.Map;
  * The Realm schema migrations of the app's database (RealmModule's configuration): each schema
  * version step adds, removes or renames fields and fills the new ones (SwitchFunction).
  */
-public final class RealmMigrator implements RealmMigration, RealmObjectSchema.Function {
+public final class RealmMigrator implements io.reactivex.functions.Consumer<Object>, RealmMigration, RealmObjectSchema.Function {
     public final int mode;
     public final Object target;
     public final int accountId;
@@ -30,6 +31,24 @@ public final class RealmMigrator implements RealmMigration, RealmObjectSchema.Fu
         this.target = target;
         this.accountId = accountId;
     }
+
+    /**
+     * Marks the item as done; once the map holds at least accountId entries, the worker's doWork
+     * runs. The size is checked on every call, so each later call at or past that count runs
+     * doWork again. A key equal to one already present does not grow the count.
+     */
+    @Override
+    public void accept(Object obj) {
+        DownloadItem downloadItem = (DownloadItem) obj;
+        KeepUpdateWorker worker = (KeepUpdateWorker) this.target;
+        HashMap results = worker.results;
+        results.put(downloadItem, Boolean.TRUE);
+        if (results.size() >= this.accountId) {
+            worker.doWork();
+        }
+    }
+
+    // invoke and onTracksSelected (Media3 SimpleBasePlayer/TrackSelectionDialogBuilder lambdas) cut: they call the library's private members
 
     @Override
     public void migrate(DynamicRealm dynamicRealm, long version, long newVersion) {

@@ -33,6 +33,7 @@ public final class QuotesRoutes implements Routes {
     @Override
     public void register(Router r) {
         r.get("/v2/quotes", QuotesRoutes::list);
+        r.post("/v2/quotes", QuotesRoutes::submit);
         r.get("/v2/me/likes", QuotesRoutes::liked);
         r.get("/v2/quotes/{id}/comments", QuotesRoutes::comments);
         r.post("/v2/quotes/{id}/comments", QuotesRoutes::addComment);
@@ -171,6 +172,44 @@ public final class QuotesRoutes implements Routes {
         o.add("comments", items);
         o.addProperty("lastId", end > start ? String.valueOf(all.get(end - 1).get("id").getAsInt()) : "");
         o.addProperty("hasMore", end < all.size());
+        return Reply.json(o);
+    }
+
+    /**
+     * A signed-in reader's new quote (the app's QuoteItem: data.quote, data.sign, description, bookId, turnOffComment):
+     * stored at the head of the list under the reader's account; the answer's message is the new quote's id.
+     */
+    static Reply submit(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return Reply.error(5, "ابتدا وارد حساب خود شوید.");
+        JsonObject in = req.json();
+        JsonObject data = in == null || !in.has("data") ? null : in.getAsJsonObject("data");
+        if (data == null || !data.has("quote") || data.get("quote").getAsString().trim().isEmpty()) return Reply.error(1, "متن نقل‌قول خالی است.");
+        List<JsonObject> list = quotes(c);
+        JsonObject q = new JsonObject();
+        synchronized (QuotesRoutes.class) {
+            q.addProperty("id", "q" + (list.size() + 1));
+            int bookId = in.has("bookId") ? in.get("bookId").getAsInt() : 0;
+            Catalog.Book b = c.books.get(bookId);
+            q.addProperty("accountId", u.id);
+            q.addProperty("nickname", u.nickname);
+            q.addProperty("bookId", bookId);
+            q.addProperty("bookName", b == null ? (in.has("bookName") ? in.get("bookName").getAsString() : "") : b.title);
+            if (b != null) {
+                q.addProperty("authorName", b.author);
+                q.addProperty("publisherName", b.publisher);
+                q.addProperty("coverUri", "book/" + b.id + "/cover");
+                q.addProperty("type", b.type);
+            }
+            q.addProperty("creationDate", "1403/01/01");
+            q.add("data", data);
+            if (in.has("description")) q.add("description", in.get("description"));
+            q.addProperty("showComment", !(in.has("turnOffComment") && in.get("turnOffComment").getAsBoolean()));
+            list.add(0, q);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.addProperty("errorMessage", q.get("id").getAsString());
         return Reply.json(o);
     }
 

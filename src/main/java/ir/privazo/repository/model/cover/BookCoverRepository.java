@@ -2,6 +2,7 @@ package ir.privazo.repository.model.cover;
 
 import android.app.Application;
 import android.net.Uri;
+import android.util.SparseArray;
 
 import io.realm.Realm;
 
@@ -12,247 +13,192 @@ import ir.privazo.repository.model.api.IApiRepository;
 import ir.privazo.repository.model.db.DbRepository;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
+import unnamed.AppHelper;
+import unnamed.AppUtils3;
+import unnamed.CheckInResultCallback;
+import unnamed.CoverRequest;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
 import unnamed.RepositoryHolder;
 
 /**
- * Book covers: the remote cover URL sized for the screen, and a local copy of the covers of the
- * user's books. loadCover downloads a cover into <files>/covers/<bookId>.jpg on a background
- * thread and records it as the book's file of type 6, so getCoverUri answers the local file from
- * then on (the in-memory cache by book id saves the Realm look-up).
+ * Loads book covers. Local cover URIs are cached by book id, and in-flight downloads are tracked
+ * by book id. SparseArray is not synchronized, so both maps need to be used from one thread.
  */
 public class BookCoverRepository {
 
-    /** The front-cover file type of BookFile. */
-    public static final int COVER_FILE_TYPE = 6;
+  /**
+   * These are static, so all instances share them. While both stay at 0 or below, getCoverUri
+   * falls back to 202 wide by 298.
+   */
+  public static int          largeCoverWidth;
+  public static int          smallCoverWidth;
+  public static int screenWidth;
+  public static int screenHeight;
+  public static int largeThumbnailWidth;
+  public static int gridSpacing;
+  /** The front-cover file type of BookFile. */
+  public static final int COVER_FILE_TYPE = 6;
+  public final  RepositoryHolder dbRepository;
+  public final IApiRepository            apiRepository;
+  public final Application               application;
+  public final SparseArray<CoverRequest> coverRequests;
+  public final SparseArray<Uri>          uriCache;
 
-    /**
-     * Shared by all instances. While both stay at 0 or below, covers are asked for 202 wide by
-     * 298 high.
-     */
-    public static int largeCoverWidth;
-    public static int smallCoverWidth;
-    public static int screenWidth;
-    public static int screenHeight;
-    public static int largeThumbnailWidth;
-    public static int gridSpacing;
+  @Inject
+  public BookCoverRepository(Application application,
+      IApiRepository apiRepository,
+      RepositoryHolder dbRepository) {
+    this.apiRepository = apiRepository;
+    this.dbRepository = dbRepository;
+    this.application = application;
+    this.uriCache = new SparseArray<>();
+    this.coverRequests = new SparseArray<>();
+  }
 
-    private static final ExecutorService DOWNLOADS = Executors.newFixedThreadPool(2, r -> {
-        Thread t = new Thread(r, "cover-download");
-        t.setDaemon(true);
-        return t;
-    });
-
-    public final RepositoryHolder dbRepository;
-    public final IApiRepository apiRepository;
-    public final Application application;
-    /** Book ids whose cover is being downloaded, with the resolved URL. */
-    public final Map<Integer, String> coverRequests = new ConcurrentHashMap<>();
-    /** Local cover files by book id. */
-    public final Map<Integer, Uri> uriCache = new ConcurrentHashMap<>();
-
-    @Inject
-    public BookCoverRepository(Application application, IApiRepository apiRepository, RepositoryHolder dbRepository) {
-        this.apiRepository = apiRepository;
-        this.dbRepository = dbRepository;
-        this.application = application;
+  public final void loadCover(int bookId, String url, boolean skipIfPending) {
+    // skipIfPending prevents a second download while one for the same book is still registered.
+    if (skipIfPending && coverRequests.get(bookId) != null) {
+      return;
     }
+    if (getCachedCoverUri(bookId) != null) {
+      return;
+    }
+    // The request is registered before the URL is resolved. Every early return below must remove
+    // it again, or later skipIfPending calls stay blocked for this book.
+    CoverRequest request = new CoverRequest(this, bookId, url);
+    coverRequests.put(bookId, request);
+    String resolvedUrl = request.sourceUrl;
+    int size = request.size;
+    // a size of -1 keeps the source URL as it is
+    if (size != -1) {
+      int width;
+      // A size of 0 or below means none was set, so 202 wide by 298 is used. A positive size is
+      // passed with width 0.
+      if (size <= 0) {
+        size = 298;
+        width = 202;
+      } else {
+        width = 0;
+      }
+      resolvedUrl = FeatureFlags.buildCoverUrl(width, size, resolvedUrl);
+    }
+    request.resolvedUrl = resolvedUrl;
+    // A blank URL gives nothing to fetch, so the pending entry is dropped.
+    if (request.resolvedUrl == null || request.resolvedUrl.trim().equals("")) {
+      coverRequests.remove(request.bookId);
+      return;
+    }
+    AppUtils3.getGlideRequestManager(application).asBitmap().load(request.resolvedUrl).into(request);
+  }
 
-    /** The remote URL of a cover at the screen's size (small: the list size). */
-    public static String sizedUrl(String url, boolean small) {
-        int width = smallCoverWidth;
-        int height = small ? smallCoverWidth : largeCoverWidth;
-        if (height <= 0 && width <= 0) {
-            height = 298;
-            width = 202;
+  public final void loadCoverForBook(BookWrapper book, boolean skipIfPending) {
+    loadCover(book.getId(), book.getCoverUri(), skipIfPending);
+  }
+
+  public final Uri getCachedCoverUri(int bookId) {
+    Uri ourUri = null;
+    if (uriCache != null) {
+      ourUri = uriCache.get(bookId);
+    }
+    if (ourUri == null) {
+      BookFile bookFile = null;
+      // Realm closes at the end of this try, and the path is read after that. That is why the row
+      // is copied out with copyFromRealm.
+      try (Realm db = ((DefaultRealmDB) ((DbRepository) dbRepository).realmDb).getRealm()) {
+        // Only the first BookFile of type 6 for this book is used.
+        BookFile found = db.where(BookFile.class)
+            .equalTo("book.id", bookId)
+            .equalTo("type", 6)
+            .findFirst();
+        if (found != null) {
+          bookFile = db.copyFromRealm(found);
         }
-        return FeatureFlags.buildCoverUrl(width, height, url);
+      }
+      if (bookFile != null) {
+        ourUri = Uri.parse(bookFile.getStoragePath());
+        if (ourUri != null) {
+          // Only found paths are cached. A miss queries Realm again on the next call.
+          uriCache.put(bookId, ourUri);
+        }
+      }
     }
+    return ourUri;
+  }
 
-    /** Downloads a book's cover to local storage unless it is there (or, skipIfPending, on its way). */
-    public final void loadCover(int bookId, String url, boolean skipIfPending) {
-        if (url == null || url.trim().isEmpty()) return;
-        if (getCachedCoverUri(bookId) != null) return;
-        String resolved = sizedUrl(url, false);
-        if (resolved == null || resolved.trim().isEmpty()) return;
-        if (coverRequests.putIfAbsent(bookId, resolved) != null && skipIfPending) return;
-        coverRequests.put(bookId, resolved);
-        DOWNLOADS.execute(() -> {
-            try {
-                File file = download(bookId, resolved);
-                if (file != null) store(bookId, file);
-            } catch (IOException | RuntimeException e) {
-                ErrorLogger.log(e);
-            } finally {
-                coverRequests.remove(bookId);
-            }
-        });
-    }
-
-    /** Same as loadCover. */
-    public final void downloadCover(int bookId, String url, boolean skipIfPending) {
-        loadCover(bookId, url, skipIfPending);
-    }
-
-    public final void loadCoverForBook(BookWrapper book, boolean skipIfPending) {
-        loadCover(book.getId(), book.getCoverUri(), skipIfPending);
-    }
-
-    /** Same as loadCoverForBook (the book's cover kept locally). */
-    public final void cacheCover(BookWrapper book, boolean skipIfPending) {
-        loadCoverForBook(book, skipIfPending);
-    }
-
-    /** Same as loadCoverForBook. */
-    public final void saveBook(BookWrapper book, boolean skipIfPending) {
-        loadCoverForBook(book, skipIfPending);
-    }
-
-    private File download(int bookId, String url) throws IOException {
-        File dir = new File(application.getFilesDir(), "covers");
-        if (!dir.exists() && !dir.mkdirs() && !dir.exists()) throw new IOException("cannot create " + dir);
-        File file = new File(dir, bookId + ".jpg");
-        File tmp = new File(dir, bookId + ".jpg.tmp");
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(20_000);
-        connection.setReadTimeout(30_000);
+  public final Uri getCoverUri(int bookId, String url, boolean small) {
+    Uri uri = getCachedCoverUri(bookId);
+    // A cached path whose file no longer exists is stale. The book's front cover is deleted and
+    // the memory entry dropped, then a remote URL is built below.
+    if (uri != null && new File(uri.getPath()).exists()) {
+      return uri;
+    } else if (uri != null) {
+      DbRepository repository = (DbRepository) dbRepository;
+      // Locks on the shared repository so other code synchronized on it cannot interleave with
+      // this write.
+      synchronized (repository) {
+        Realm db = ((DefaultRealmDB) repository.realmDb).getRealm();
         try {
-            if (connection.getResponseCode() >= 400) return null;
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(tmp)) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-            }
+          db.beginTransaction();
+          BookWrapper bookWrapper =
+              db.where(BookWrapper.class).equalTo("id", bookId).findFirst();
+          if (bookWrapper != null) {
+            bookWrapper.deleteFrontCover();
+            removeCachedCover(bookId);
+          }
+          db.commitTransaction();
+        } catch (Exception e) {
+          ErrorLogger.log(e);
+          // Rolls back a half-done transaction before the Realm is closed in finally.
+          if (db != null && db.isInTransaction()) {
+            db.cancelTransaction();
+          }
         } finally {
-            connection.disconnect();
+          db.close();
         }
-        if (!tmp.renameTo(file)) {
-            file.delete();
-            if (!tmp.renameTo(file)) throw new IOException("cannot move " + tmp);
-        }
-        return file;
+      }
+
     }
 
-    /** Records the local cover as the book's type-6 file (only for a book that is stored). */
-    private void store(int bookId, File file) {
-        DbRepository repository = (DbRepository) dbRepository;
-        synchronized (repository) {
-            Realm db = ((DefaultRealmDB) repository.realmDbSource).getRealm();
-            try {
-                BookWrapper book = db.where(BookWrapper.class).equalTo("id", bookId).findFirst();
-                if (book == null) return;
-                db.beginTransaction();
-                BookFile cover = new BookFile(-1, COVER_FILE_TYPE, file.getPath(), null);
-                cover.setId(-(bookId * 10 + COVER_FILE_TYPE));
-                cover.setBook(book);
-                BookFile managed = db.copyToRealmOrUpdate(cover);
-                if (book.getFileRefs() != null && !book.getFileRefs().contains(managed)) {
-                    book.getFileRefs().add(managed);
-                }
-                db.commitTransaction();
-                uriCache.put(bookId, Uri.fromFile(file));
-            } catch (RuntimeException e) {
-                ErrorLogger.log(e);
-                if (db.isInTransaction()) db.cancelTransaction();
-            } finally {
-                db.close();
-            }
-        }
+    if (!AppHelper.isNullOrEmpty(url)) {
+      int width = smallCoverWidth;
+      int size = small ? smallCoverWidth : largeCoverWidth;
+      // The width is always smallCoverWidth. The 202 by 298 fallback applies only when both values
+      // are 0 or below.
+      if (size <= 0 && width <= 0) {
+        size = 298;
+        width = 202;
+      }
+      String coverUrl = FeatureFlags.buildCoverUrl(width, size, url);
+      return Uri.parse(coverUrl);
+    } else {
+      // With no URL given, an in-flight request's resolved URL is reused. Otherwise the API is
+      // asked by book id and null is returned for now; BookCallback handles the reply.
+      CoverRequest request = coverRequests.get(bookId);
+      if (request != null) {
+        return Uri.parse(request.resolvedUrl);
+      } else {
+        // The fetched book brings its cover URL: its cover is then loaded.
+        apiRepository.getBook(bookId, null, new CheckInResultCallback<BookWrapper>() {
+          @Override public void onResult(BookWrapper book) { if (book != null) loadCoverForBook(book, true); }
+          @Override public void onError(String message) { }
+        });
+        return null;
+      }
     }
+  }
 
-    /** The local cover file of a book, or null. */
-    public final Uri getCachedCoverUri(int bookId) {
-        Uri uri = uriCache.get(bookId);
-        if (uri != null) return uri;
-        String path = null;
-        DbRepository repository = (DbRepository) dbRepository;
-        try (Realm db = ((DefaultRealmDB) repository.realmDbSource).getRealm()) {
-            BookFile found = db.where(BookFile.class)
-                    .equalTo("book.id", bookId)
-                    .equalTo("type", COVER_FILE_TYPE)
-                    .findFirst();
-            if (found != null) path = found.getStoragePath();
-        } catch (RuntimeException e) {
-            ErrorLogger.log(e);
-        }
-        if (path == null) return null;
-        uri = path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path);
-        if (uri != null) uriCache.put(bookId, uri);
-        return uri;
-    }
+  public final void removeCachedCover(int id) {
+    uriCache.remove(id);
+  }
 
-    /**
-     * The cover to show: the local file when it exists (a stale entry is dropped), else the remote
-     * URL at the screen's size; null when neither is known.
-     */
-    public final Uri getCoverUri(int bookId, String url, boolean small) {
-        Uri uri = getCachedCoverUri(bookId);
-        if (uri != null && uri.getPath() != null && new File(uri.getPath()).exists()) {
-            return uri;
-        } else if (uri != null) {
-            dropLocalCover(bookId);
-        }
-        if (url != null && !url.trim().isEmpty()) {
-            return Uri.parse(sizedUrl(url, small));
-        }
-        String pending = coverRequests.get(bookId);
-        return pending == null ? null : Uri.parse(pending);
-    }
-
-    /** Same as getCoverUri (isAudio does not change the cover). */
-    public final Uri getBookCoverUri(int bookId, String url, boolean isAudio) {
-        return getCoverUri(bookId, url, false);
-    }
-
-    /** Same as getCoverUri. */
-    public final Uri buildCoverUri(int bookId, String url, boolean small) {
-        return getCoverUri(bookId, url, small);
-    }
-
-    /** Same as getCoverUri. */
-    public final Uri resolveCoverUri(int bookId, String url, boolean small) {
-        return getCoverUri(bookId, url, small);
-    }
-
-    /** Forgets the cached cover of a book (e.g. after it changed). */
-    public final void update(int bookId) {
-        removeCachedCover(bookId);
-    }
-
-    public final void removeCachedCover(int id) {
-        uriCache.remove(id);
-    }
-
-    private void dropLocalCover(int bookId) {
-        DbRepository repository = (DbRepository) dbRepository;
-        synchronized (repository) {
-            Realm db = ((DefaultRealmDB) repository.realmDbSource).getRealm();
-            try {
-                db.beginTransaction();
-                BookWrapper book = db.where(BookWrapper.class).equalTo("id", bookId).findFirst();
-                if (book != null) book.deleteFrontCover();
-                db.commitTransaction();
-            } catch (RuntimeException e) {
-                ErrorLogger.log(e);
-                if (db.isInTransaction()) db.cancelTransaction();
-            } finally {
-                db.close();
-                removeCachedCover(bookId);
-            }
-        }
-    }
+  /** The other names callers use for loadCover, loadCoverForBook and getCoverUri. */
+  public final void downloadCover(int bookId, String url, boolean skipIfPending) { loadCover(bookId, url, skipIfPending); }
+  public final void cacheCover(BookWrapper book, boolean skipIfPending) { loadCoverForBook(book, skipIfPending); }
+  public final void saveBook(BookWrapper book, boolean skipIfPending) { loadCoverForBook(book, skipIfPending); }
+  public final Uri buildCoverUri(int bookId, String url, boolean small) { return getCoverUri(bookId, url, small); }
+  public final Uri resolveCoverUri(int bookId, String url, boolean small) { return getCoverUri(bookId, url, small); }
 }

@@ -2,79 +2,102 @@ package ir.zennetro.mybook.dialogfragments.profileavatar;
 
 import android.app.Application;
 
-import androidx.lifecycle.AndroidViewModel;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import ir.privazo.apiprovider.ApiProviderImpl;
+import ir.privazo.repository.model.api.ApiRepository;
+import ir.privazo.repository.model.cover.BookCoverRepository;
+import ir.privazo.repository.model.db.DbRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import ir.privazo.repository.model.shareprefs.Prefs;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import dagger.hilt.android.lifecycle.HiltViewModel;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
-import ir.privazo.repository.model.api.ApiRepository;
-import ir.privazo.repository.model.db.DbRepository;
-import ir.privazo.repository.model.cover.BookCoverRepository;
-import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
-import ir.privazo.repository.model.shareprefs.Prefs;
 import unnamed.ApiProvider;
-import unnamed.Avatar;
-import unnamed.AvatarListResponse;
-import unnamed.DownloadHandler;
-import unnamed.CheckInResultCallback;
+import unnamed.AvatarService;
+import unnamed.AvatarsConsumer;
+import unnamed.BaseViewModel;
+import io.reactivex.Observable;
+import unnamed.CompletionCallback;
+import unnamed.DownloadNetworkPolicy;
+import unnamed.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.ObserverPair;
 import unnamed.ProfileDataCallback;
+import unnamed.WorkerManager;
+import unnamed.Avatar;
+import unnamed.CheckInResultCallback;
 import unnamed.ProfileEditRequest;
 import unnamed.ProfileEditResponse;
 import unnamed.UserInfo;
-import unnamed.WorkerManager;
+import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The avatar chooser's data: the avatars the server offers (kept after the first load, which
- * MainActivity makes at start so the sheet opens at once) and setting one as the profile image.
- */
 @HiltViewModel
-public final class ChooseProfileAvatarViewModel extends AndroidViewModel {
+@StabilityInferred(parameters = 0)
+public final class ChooseProfileAvatarViewModel extends BaseViewModel {
     public final ApiProvider apiProvider;
     public final WorkerManager workerManager;
     public final CommonServiceProxy commonServiceProxy;
     public final Prefs prefs;
-    private final CompositeDisposable disposables = new CompositeDisposable();
-    /** The last loaded list; null before the first answer. */
-    public ArrayList<Avatar> avatars;
+    /**
+     * Holds the subscription from the most recent loadAvatars call. Each call overwrites it, so
+     * only the latest subscription is kept here.
+     */
+    public ObserverPair avatarsDisposable;
+    public ObserverPair downloadDisposable;
+
+
 
     @Inject
-    public ChooseProfileAvatarViewModel(Application app, ApiRepository apiRepository, DbRepository dbRepository,
-                                        ApiProvider apiProvider, WorkerManager workerManager, DownloadHandler downloadHandler,
-                                        BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, Prefs prefs) {
+    public ChooseProfileAvatarViewModel(Application app, ApiRepository apiRepository, DbRepository dbRepository, ApiProvider apiProvider, WorkerManager workerManager, unnamed.DownloadHandler downloadHandler, BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, Prefs prefs) {
+        // Java requires super(app) to run first, so a null app reaches the base constructor before
+        // the checks below can reject it.
         super(app);
+        // Each check throws at once for a null argument, naming the parameter.
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(apiRepository, "apiRepository");
+        Intrinsics.checkNotNullParameter(dbRepository, "dbRepository");
+        Intrinsics.checkNotNullParameter(apiProvider, "apiProvider");
+        Intrinsics.checkNotNullParameter(workerManager, "workerManager");
+        Intrinsics.checkNotNullParameter(downloadHandler, "downloadHandler");
+        Intrinsics.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
+        Intrinsics.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.apiProvider = apiProvider;
         this.workerManager = workerManager;
         this.commonServiceProxy = commonServiceProxy;
         this.prefs = prefs;
     }
 
-    /** The avatars: at once when loaded before, else from the server (onComplete is not used). */
-    public void loadAvatars(ProfileDataCallback callback, Object onComplete) {
-        if (avatars != null) {
-            callback.onGetAvatarsSuccess(avatars);
-            return;
-        }
-        disposables.add(apiProvider.getAuthApi().avatars(new ProfileEditRequest(commonServiceProxy.getSession()))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response == null || !response.isSuccess() || response.data == null) {
-                        return;
-                    }
-                    ArrayList<Avatar> list = new ArrayList<>();
-                    for (AvatarListResponse.Item item : response.data.avatars) {
-                        list.add(new Avatar(item.id, item.name == null ? "" : item.name, item.imageUrl == null ? "" : item.imageUrl));
-                    }
-                    avatars = list;
-                    callback.onGetAvatarsSuccess(list);
-                }, error -> {
-                    // no list: the sheet shows its retry state
-                }));
+    // Fetches the avatars off the main thread and hands the result to the callback on the main thread.
+    public final void loadAvatars(ProfileDataCallback callback, CompletionCallback onComplete) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        new ArrayList<>();
+        // The cast requires apiProvider to be an ApiProviderImpl at runtime; any other ApiProvider
+        // implementation throws ClassCastException here.
+        Object avatarApi = ((ApiProviderImpl) apiProvider).avatarService.get();
+        // A null from the avatar service provider fails here instead of later inside the fetch.
+        Intrinsics.checkNotNullExpressionValue(avatarApi, "get(...)");
+        Observable allBookList = ((AvatarService) avatarApi).getAvatars()
+           .map(new DownloadNetworkPolicy(5))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+                
+        // Unlike callback, onComplete is passed on without a null check.
+        AvatarsConsumer onSuccess = new AvatarsConsumer(this,callback, onComplete);
+        ObserverPair subscribe = new ObserverPair(onSuccess, new DownloadNetworkPolicy(6));
+        allBookList.subscribe(subscribe);
+        this.avatarsDisposable = subscribe;
+
+        
     }
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Sets the avatar as the profile image; the stored account gets the new image address. */
     public void setAvatar(Avatar avatar, CheckInResultCallback<ProfileEditResponse> callback) {

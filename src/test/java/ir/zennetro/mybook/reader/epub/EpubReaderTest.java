@@ -198,25 +198,21 @@ public class EpubReaderTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, reader.getChapterIndex());
 
-        // Share a quote as text: the system's share sheet gets the quote and the title.
+        // Share a quote: sent as text (with the reader's caption) to the readers' quotes, then shared as an image.
         web.getOnSelectionAction().invoke(EpubReaderActivity.ACTION_SHARE);
         answer(page, "\"{\\\"text\\\":\\\"کلاغ\\\",\\\"start\\\":0,\\\"end\\\":4}\"");
         Fragment share = reader.getSupportFragmentManager().findFragmentByTag("SendQuoteFragment");
         ShadowLooper.idleMainLooper();
-        click(((DialogFragment) share).getDialog().getWindow().getDecorView(), reader.getString(ir.zennetro.mybook.R.string.epub_share_text));
-        Intent chooser = shadowOf(reader).getNextStartedActivity();
-        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("کلاغ"));
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("کتاب آزمایشی"));
-
-        // Share it as an image: the quote card (SharedTextFragment) shows the quote and shares a picture of it.
-        web.getOnSelectionAction().invoke(EpubReaderActivity.ACTION_SHARE);
-        answer(page, "\"{\\\"text\\\":\\\"کلاغ\\\",\\\"start\\\":0,\\\"end\\\":4}\"");
+        View sendView = ((DialogFragment) share).getDialog().getWindow().getDecorView();
+        ((EditText) sendView.findViewById(ir.zennetro.mybook.R.id.send_quote_description)).setText("جملهٔ محبوبم");
+        sendView.findViewById(ir.zennetro.mybook.R.id.send_quote_send_button).performClick();
+        View shareButton = sendView.findViewById(ir.zennetro.mybook.R.id.send_quote_share);
+        for (long end = System.currentTimeMillis() + 5000; shareButton.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, shareButton.getVisibility());
+        shareButton.performClick();
         ShadowLooper.idleMainLooper();
-        share = reader.getSupportFragmentManager().findFragmentByTag("SendQuoteFragment");
-        click(((DialogFragment) share).getDialog().getWindow().getDecorView(), reader.getString(ir.zennetro.mybook.R.string.epub_share_image));
-        ShadowLooper.idleMainLooper();
-        DialogFragment card = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment.TAG);
+        DialogFragment card = (DialogFragment) reader.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment).findFirst().get();
         View cardView = card.getDialog().getWindow().getDecorView();
         assertEquals("کلاغ", ((TextView) cardView.findViewById(ir.zennetro.mybook.R.id.tvQuote)).getText().toString());
         cardView.findViewById(ir.zennetro.mybook.R.id.btnShare).performClick();

@@ -25,13 +25,13 @@ import carbon.widget.FrameLayout;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 
 import ir.zennetro.mybook.reader.epub.ui.shareText.CopiedModel;
 import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.MyEllipsizeTextViewV2;
 import ir.zennetro.presentation.views.ProfileImageView;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import unnamed.AnimationEndListener;
 import unnamed.AppHelper;
 import unnamed.BookCardView;
-import unnamed.DelegatingHandler;
+import unnamed.LibraryItemUpdater;
 import unnamed.ErrorLogger;
 import unnamed.JsonParser;
 import unnamed.QuoteCache;
@@ -53,7 +53,8 @@ import unnamed.QuoteClickListener;
 import unnamed.QuoteItem;
 import unnamed.SendQuoteBinding;
 import unnamed.ThemeResourceProvider;
-import unnamed.ThemeSettings;
+import unnamed.AppUtils;
+import unnamed.ThemeHelper;
 
 /**
  * Dialog for sending a quote with an optional description. After a successful send it swaps the
@@ -63,6 +64,7 @@ import unnamed.ThemeSettings;
 public class SendQuoteFragment extends Hilt_SendQuoteFragment {
     @Inject
     PrivazoAppRepository repository;
+    public static final String TAG = "SendQuoteFragment";
     private QuoteItem quoteWrapper;
     private BookCardView holder;
     private SharedTextFragment sharedTextFragment;
@@ -103,6 +105,20 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
         bundle.putString("quote", new JsonParser().toJson(quoteItem));
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /** The written EPUB reader hands over the selected text and the book's title; onCreate takes the book from the reader. */
+    public static SendQuoteFragment newInstance(String quote, String bookTitle) {
+        QuoteItem item = new QuoteItem();
+        item.data = new QuoteItem.QuoteData();
+        item.data.quote = quote;
+        item.bookName = bookTitle;
+        return newInstance(item);
+    }
+
+    @Override
+    public CharSequence getAnalyticPageName() {
+        return "epub_send_quote";
     }
 
     private View getQuoteView(){
@@ -156,7 +172,7 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
         if(holder!=null)
             holder.bind(quoteWrapper, null, null);
 
-        Animation leftInAnim = AnimationUtils.loadAnimation(getActivity(), 2130772037);
+        Animation leftInAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out); // anim literal 0x7f010045 (aapt v1 pins no anim ids)
 
         layoutBinding.sendButton.setEnabled(false);
         layoutBinding.sendButton.startAnimation(leftInAnim);
@@ -195,7 +211,7 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
 
         // Assumes the quote's book file exists in the repository; getBook() is dereferenced
         // without a check.
-        BookFile bookFile = ((DbRepository) repository.repositoryHolder).getBookFile(item.bookFileId);
+        BookFile bookFile = ((DbRepository) repository.dbRepository).getBookFile(item.bookFileId);
         Bundle data=new Bundle();
 
         CopiedModel copiedModel =new CopiedModel(
@@ -204,7 +220,7 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
                 1,
                 bookFile.getBook().getPublisher(),
                 item.data.quote,
-                ThemeSettings.getThemeName()
+                AppUtils.getThemeName()
         );
         data.putParcelable("data",copiedModel);
         sharedTextFragment = new SharedTextFragment();
@@ -260,6 +276,12 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
         // Requires arguments made by newInstance; the "quote" key must hold the JSON form of a
         // QuoteItem.
         quoteWrapper = (QuoteItem) new JsonParser().fromJson(QuoteItem.class, getArguments().getString("quote"));
+        if (quoteWrapper.bookFileId == 0 && getActivity() != null) { // newInstance(String, String): the reader's book file (intent extra "id") and the signed-in account
+            quoteWrapper.bookFileId = getActivity().getIntent().getIntExtra("id", 0);
+            BookFile bookFile = ((DbRepository) repository.dbRepository).getBookFile(quoteWrapper.bookFileId);
+            if (bookFile != null) quoteWrapper.bookId = bookFile.getBook().getId();
+            quoteWrapper.accountId = repository.commonServiceProxy.getAccountId();
+        }
     }
 
     @Override
@@ -334,7 +356,7 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
         setQuoteShareListener();
         setQuoteDialogShareListener();
         setQuoteCancelListener();
-        syncTheme(ThemeSettings.getAppTheme());
+        syncTheme(ThemeHelper.getAppTheme());
 
         return layoutBinding.root;
     }
@@ -368,11 +390,11 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
                 + quoteWrapper.accountId + "."
                 + quoteWrapper.bookId);
         // A checked switch means comments stay on, so the flag stores the inverse.
-        quoteWrapper.turnOffComment = !layoutBinding.commentSwitch.checked;
+        quoteWrapper.turnOffComment = !layoutBinding.commentSwitch.isChecked();
 
         // The result comes back through DelegatingHandler; progress stays visible until that path
         // ends it.
-        repository.bookRepository.saveQuoteItem(quoteWrapper, new DelegatingHandler(this, 28));
+        repository.apiRepository.submitQuote(quoteWrapper, new LibraryItemUpdater(this, 28));
     }
 
     public void setQuoteCancelListener() {

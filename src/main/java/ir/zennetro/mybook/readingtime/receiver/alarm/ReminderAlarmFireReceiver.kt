@@ -10,23 +10,21 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
+import ir.zennetro.mybook.readingtime.service.ReminderAlarmService
+import javax.inject.Inject
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import ir.privazo.repository.model.db.DbRepository
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.readingtime.notification.AlarmNotificationExhibitor
-import ir.zennetro.mybook.readingtime.service.ReminderAlarmService
-import javax.inject.Inject
 import unnamed.AppUtils
 import unnamed.AppUtils4
+import unnamed.BundleFactory
+import unnamed.ReminderAlarmEvent
+import unnamed.ReminderServiceIntents
 
-/**
- * The reading reminder's alarm went off: shows the reminder notification (postpone and dismiss
- * actions) and schedules the same weekday's alarm for next week. The id 8 marks a postponed
- * one-off alarm: it is not repeated, and afterwards the reminder is switched off.
- */
 @AndroidEntryPoint
-class ReminderAlarmFireReceiver : Hilt_ReminderAlarmFireReceiver() {
+class ReminderAlarmFireReceiver: Hilt_ReminderAlarmFireReceiver() {
     @Inject
     lateinit var dbRepository: DbRepository
 
@@ -41,10 +39,11 @@ class ReminderAlarmFireReceiver : Hilt_ReminderAlarmFireReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
-        val reminder = dbRepository.reminder ?: return
+
         val exhibitor = notificationExhibitor
+        val reminder = dbRepository.reminder
         val exhibitorContext = exhibitor.context
-        // Set on every fire; the service's cancelNotification fetches the manager itself when
+        // Set here on every fire. The service's cancelNotification fetches the manager itself when
         // this has not run yet.
         exhibitor.notificationManager =
             exhibitorContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -52,77 +51,76 @@ class ReminderAlarmFireReceiver : Hilt_ReminderAlarmFireReceiver() {
             String.format("%s %02d:%02d", "\u0633\u0627\u0639\u062a", reminder.hour, reminder.minute)
         )
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        // From Android O the channel decides how the notification alerts, so it exists before
-        // posting.
+        val builder = NotificationCompat.Builder(exhibitorContext, "ir.privazo.reminder.NotificationChannelID")
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
+        builder.setColor(ContextCompat.getColor(exhibitorContext, R.color.colorPrimary))
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setContentTitle(title)
+        builder.setTicker(reminder.title)
+        builder.setContentText(reminder.title)
+        builder.setSound(soundUri)
+        builder.setDeleteIntent(exhibitor.createPendingIntent(4, reminder))
+        builder.setContentIntent(exhibitor.createPendingIntent(3, reminder))
+        builder.setCategory(NotificationCompat.CATEGORY_ALARM)
+        builder.setAutoCancel(true)
+        // A repeat notify with id 10 while this one is still shown stays silent.
+        builder.setOnlyAlertOnce(true)
+        builder.addAction(0, exhibitorContext.getString(R.string.reminder_action_postpone), exhibitor.createPendingIntent(0, reminder))
+        builder.addAction(0, exhibitorContext.getString(R.string.reminder_action_remove), exhibitor.createPendingIntent(1, reminder))
+        // From Android O the channel, not the builder's priority or sound, decides how the
+        // notification alerts, so it is created before posting.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(
-                CHANNEL_ID,
-                exhibitorContext.getString(R.string.reminder_channel_name),
-                NotificationManager.IMPORTANCE_HIGH
-            )
-            channel.enableVibration(true)
+            val channel = NotificationChannel("ir.privazo.reminder.NotificationChannelID",
+                exhibitorContext.getString(R.string.reminder_channel_name), NotificationManager.IMPORTANCE_HIGH)
             channel.enableLights(true)
-            channel.setSound(
-                soundUri,
-                AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
-            )
+            channel.enableVibration(true)
+            channel.setSound(soundUri, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
             channel.lockscreenVisibility = NotificationCompat.VISIBILITY_PUBLIC
             exhibitor.notificationManager.createNotificationChannel(channel)
+            builder.setChannelId("ir.privazo.reminder.NotificationChannelID")
         }
-        val builder = NotificationCompat.Builder(exhibitorContext, CHANNEL_ID)
-            .setPriority(NotificationCompat.PRIORITY_MAX)
-            .setColor(ContextCompat.getColor(exhibitorContext, R.color.colorPrimary))
-            .setDefaults(NotificationCompat.DEFAULT_ALL)
-            .setSmallIcon(R.drawable.ic_notification)
-            .setContentTitle(title)
-            .setTicker(reminder.title)
-            .setContentText(reminder.title)
-            .setSound(soundUri)
-            .setDeleteIntent(exhibitor.createPendingIntent(4, reminder))
-            .setContentIntent(exhibitor.createPendingIntent(3, reminder))
-            .setCategory(NotificationCompat.CATEGORY_ALARM)
-            .setAutoCancel(true)
-            .setOnlyAlertOnce(true)
-            .addAction(0, exhibitorContext.getString(R.string.reminder_action_postpone), exhibitor.createPendingIntent(0, reminder))
-            .addAction(0, exhibitorContext.getString(R.string.reminder_action_remove), exhibitor.createPendingIntent(1, reminder))
-        // Id 10 is shared with ReminderAlarmService.cancelNotification.
-        exhibitor.notificationManager.notify(NOTIFICATION_ID, builder.build())
+        // Id 10 is shared with ReminderAlarmService.cancelNotification, which dismisses this
+        // notification on remove and postpone.
+        exhibitor.notificationManager.notify(10, builder.build())
 
-        val reminderId = intent?.extras?.getInt("ExtraReceiverReminderId")
-        val shouldRepeat = reminderId != 8
-        val fromTime = "${reminder.hour}:${reminder.minute}"
-        val userId = commonServiceProxy.account?.id ?: 0
+        //region Re or canc schedule
+        var reminderId: Int?
+        // id 8 marks a postponed one-off alarm, which is not rescheduled
+        val shouldRepeat = intent?.extras?.getInt("ExtraReceiverReminderId").also { reminderId = it } != 8
+
+        val hourFrom = dbRepository.reminder.hour
+        val minuteFrom = dbRepository.reminder.minute
+
+        val fromTime = "$hourFrom:$minuteFrom"
+
+        val userId = commonServiceProxy.account.id
+
         AppUtils.eventLogger?.logEvent(
-            android.os.Bundle().apply {
-                putInt("keyAlarmFiredUserId", userId)
-                putString("keyAlarmFiredTime", fromTime)
-            },
+            BundleFactory.create(
+                "keyAlarmFiredUserId", userId,
+                "keyAlarmFiredTime", fromTime
+            ),
             "dsk_alarm_notif_fired"
         )
+
+        // Without extras reminderId is null, so this branch counts as repeating yet schedules
+        // nothing. An extras bundle lacking the key yields 0 instead.
         if (shouldRepeat) {
-            // The reminder id is the day of week: next week's alarm on the same weekday.
-            reminderId?.let {
-                val startServiceIntent = Intent(context, ReminderAlarmService::class.java)
-                    .setAction(ReminderAlarmService.ActionSetRepeatingAlarm)
-                    .putExtra("ExtraAlarmId", it)
-                    .putExtra("ExtraTriggerHours", reminder.hour)
-                    .putExtra("ExtraTriggerMinutes", reminder.minute)
-                try {
-                    context.startService(startServiceIntent)
-                } catch (e: IllegalStateException) {
-                    // Background start refused: schedule from here instead.
-                    val triggerMillis = ReminderAlarmService.computeNextTriggerMillis(it, reminder.hour, reminder.minute)
-                    ReminderAlarmService.scheduleReminderAlarmAt(context, it, triggerMillis)
-                }
+            reminderId?.also {
+                // The reminder id doubles as the day of week, so the next alarm lands on the same
+                // weekday at the stored hour and minute.
+                val startServiceIntent = ReminderServiceIntents.setRepeatingAlarm(
+                    context, ReminderAlarmService.ActionSetRepeatingAlarm, it, hourFrom, minuteFrom
+                )
+                context.startService(startServiceIntent)
             }
         } else {
             // The postponed one-off has fired, so the reminder is switched off.
             AppUtils4.saveReminderActive(context, false)
         }
-    }
+        //endregion
 
-    companion object {
-        const val CHANNEL_ID = "ir.privazo.reminder.NotificationChannelID"
-        const val NOTIFICATION_ID = 10
+        reminderId?.also { eventFlowBus.postEvent(ReminderAlarmEvent(it, shouldRepeat = shouldRepeat)) }
     }
 }

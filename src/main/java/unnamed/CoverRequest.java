@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import ir.privazo.repository.model.cover.BookCoverRepository;
+import ir.privazo.repository.model.db.DbRepository;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * One cover download of BookCoverRepository.loadCover (its twin is BookCoverCache's
+ * BitmapLoadTarget2): the loaded bitmap is saved as the book's JPEG cover and becomes its cached
+ * cover; the pending entry goes when the load ends.
+ */
+public final class CoverRequest extends CustomTarget<Bitmap> {
+    public final BookCoverRepository repository;
+    public final int bookId;
+    public final String sourceUrl;
+    public final int size;
+    public String resolvedUrl;
+
+    public CoverRequest(BookCoverRepository repository, int bookId, String sourceUrl) {
+        this.repository = repository;
+        this.bookId = bookId;
+        this.sourceUrl = sourceUrl;
+        this.size = 800;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        new Thread(() -> {
+            if (!((DbRepository) repository.dbRepository).hasBook(bookId)) return;
+            File file = new File(AppUtils.getExternalFilePath(repository.application, bookId));
+            try (FileOutputStream os = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, os);
+                new Handler(Looper.getMainLooper()).post(() -> repository.uriCache.put(bookId, Uri.fromFile(file)));
+            } catch (Exception e) {
+                ErrorLogger.log(e);
+            }
+        }).start();
+        repository.coverRequests.remove(bookId);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable drawable) {
+        repository.coverRequests.remove(bookId);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+        repository.coverRequests.remove(bookId);
+    }
+}

@@ -50,6 +50,7 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                             ((NavDirectionWrapper) command).direction
                     );
                     return unit;
+                // `} else if (command instanceof PopToRootCommand)`... cut: it needs PopToRootCommand (in no file of the tree).
                 } else {
                     return unit;
                 }
@@ -97,6 +98,7 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                         return unit;
                     default:
                         Preconditions2.checkNotNullParameter(change2, "it");
+                        // `((ReviewPagingSource) target).invalidate();`... cut: it needs the left-out ReviewPagingSource.
                         return unit;
                 }
             case 5:
@@ -148,6 +150,7 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                         ((Disposable2) target).dispose();
                         return unit;
                     default:
+                        // `((Releasable) target).release();`... cut: it needs Releasable (in no file of the tree).
                         return unit;
                 }
             default:

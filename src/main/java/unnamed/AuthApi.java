@@ -74,9 +74,6 @@ public interface AuthApi {
     @POST("v4/profile/phone/remove")
     Single<ApiResponse<ProfileEditResponse>> removePhone(@Body ProfileEditRequest request);
 
-    @POST("v4/profile/avatars")
-    Single<ApiResponse<AvatarListResponse>> avatars(@Body ProfileEditRequest request);
-
     @POST("v4/profile/avatar")
     Single<ApiResponse<ProfileEditResponse>> setAvatar(@Body ProfileEditRequest request);
 

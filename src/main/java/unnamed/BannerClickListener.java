@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.data.netobject.ContentConfig;
+
 import android.view.View;
 
 /**

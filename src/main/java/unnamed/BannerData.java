@@ -1,5 +1,9 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.data.netobject.ContentConfig;
+
+import ir.zennetro.mybook.taghchecore.data.netobject.ActionConfig;
+
 import android.view.View;
 
 import ir.privazo.dataprovider.data.BookWrapper;

@@ -131,7 +131,7 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
                text = description;
             }
 
-            // android.text.Html's own TagSoup conversion (the decompiled code had it inlined).
+            // android.text.Html's own TagSoup conversion (the decompiled code had it inlined); its tag handler DescriptionHtmlHandler exists nowhere.
             SpannableStringBuilder spanned = (SpannableStringBuilder) Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY, null, null);
             text = spanned;
 
@@ -232,6 +232,7 @@ public final class BookDescriptionViewHolder extends InflaterViewHolder {
          // Mode 1 is JUSTIFICATION_MODE_INTER_WORD and is used only from API 29. On API 26–28 mode
          // 0 (none) is set, and setJustificationMode does not exist below 26.
          if (sdkInt >= 29) {
+            // SystemServices.prepareJustification cut: exists nowhere (an API-level helper; setJustificationMode below does the work)
             justificationMode = 1;
          } else {
             justificationMode = 0;

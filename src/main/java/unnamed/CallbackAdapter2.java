@@ -40,10 +40,11 @@ import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
  * it; every method casts target to the type it expects, so a target that doesn't match the kind
  * fails with ClassCastException only when the callback fires.
  */
-public final class CallbackAdapter2 implements BundleConsumer, OnIndexChangedListener, GiftCallback {
+public final class CallbackAdapter2 implements BundleConsumer, OnIndexChangedListener, GiftCallback, SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Read by onBundleResult and onIndexChanged.
+     * Read only by onBundleResult, removeItem and onCancel; the other callbacks do the same thing
+     * whatever the kind.
      */
     public final int kind;
     public final Object target;
@@ -53,13 +54,27 @@ public final class CallbackAdapter2 implements BundleConsumer, OnIndexChangedLis
         this.target = obj;
     }
 
+    // onOptionSelected(...) cut: it needs NavigationUI (in no file of the tree).
+
+    // attachCompleter(...) cut: it needs ConnectionHolder (in no file of the tree).
+
+    // isSelected(...) cut: it needs ViewAnimationHelper (in no file of the tree).
+
+    // onHitSelected(...) cut: it needs SearchResultListener (in no file of the tree); the left-out SearchDialogFragment.
+
+    // createAdaptiveTrackSelection(...) cut: it needs R8-renamed library members (a) that the served libraries lack.
+
+    // onStateChanged(...) cut: it needs members that no class here has (SearchFragment).
+
     @Override
     public final void onBundleResult(Object obj) {
         switch (this.kind) {
-            // Kind 15 handles a download result.
+            // Kind 15 handles a download result, kind 22 opens a gift dialog for a BookGiftHolder,
+            // and every other kind does the same for a GiftListHolder.
             case 15:
                 ((BookDownloadHandler) this.target).startDownload((BookDto) obj);
                 break;
+            // case 22 cut: it needs BookGiftHolder, GiftListHolder, ViewHolderOwner (in no file of the tree); the left-out GiftDialogFragment.
         }
     }
 
@@ -88,4 +103,31 @@ public final class CallbackAdapter2 implements BundleConsumer, OnIndexChangedLis
         }
     }
 
+    // getInterpolation(...) cut: it needs R8-renamed library members (f) that the served libraries lack.
+
+    // onCancel(...) cut: it needs LocationUpdateListener (in no file of the tree).
+
+    // onCommitContent(...) cut: it needs R8-renamed library members (a) that the served libraries lack.
+
+    // onDefaultDisplayChanged(...) cut: it needs R8-renamed library members (a) that the served libraries lack.
+
+    // onFragmentResult(...) cut: it needs ds1 (in no file of the tree).
+
+    @Override
+    public final void onRefresh() {
+        BasePaginationFragment basePaginationFragment = (BasePaginationFragment) this.target;
+        // The swipe spinner is hidden right away instead of staying up until the reload finishes.
+        basePaginationFragment.getBinding().swipeRefresh.setRefreshing(false);
+        basePaginationFragment.getAdapter().refresh();
+    }
+
+    // onSharedElementsReady(...) cut: it needs members that no class here has (onSharedElementsReady).
+
+    // onSuccess(...) cut: it needs the left-out CheckInMapFragment.
+
+    public final long timeUsToTargetTime(long j) {
+        // The binary-search seeker works in FLAC sample numbers, so the target time in
+        // microseconds becomes a sample index.
+        return ((FlacStreamMetadata) this.target).getSampleNumber(j);
+    }
 }

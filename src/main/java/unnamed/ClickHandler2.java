@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.data.PurchaseItem;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;

@@ -35,6 +35,18 @@ class ClickHandler3(
     override fun onClick(view: View) {
         when (kind) {
 
+            // 0 cut: it needs AllBooksFragment, CategoryItem, SettingsScreen in no file of the tree.
+
+            // 1 cut: it needs CategoryScreen in no file of the tree.
+
+            // 2 cut: it needs Dispatch, ScopedAction in no file of the tree; BaseListFragment left out.
+
+            // 3 cut: it needs BookmarkRef, ClickEventHost in no file of the tree.
+
+            // 4 cut: the written NewPDFReaderActivity has no goToPageDialog/pageNavigator (its own go-to-page dialog calls goToPage) and R.string.error_adding_book_bookmark is in no values file.
+
+            // 5 cut: it needs ReminderItem in no file of the tree.
+
             6 -> {
                 val loading = target as ButtonWithLoading
                 val state = payload as RetryView
@@ -57,10 +69,31 @@ class ClickHandler3(
                 }
             }
 
-            // Kinds 7 (sort dialog), 9 (location-settings resolution) and 12 (paged list retry) are cut: their classes exist nowhere in this version and their only builders are left out.
+            // 7 cut: it needs SelectableOption, SortDialog, SortList in no file of the tree.
 
-            // The other kinds belonged to screens that are left out or that no caller builds;
-            // kind 6 (the intro's retry button) is the one built.
+            // 8 cut: it needs SortDialog in no file of the tree.
+
+            // 9 cut: it needs ResolutionHolder in no file of the tree.
+
+            // 10 cut: it needs WrapperHolder left out.
+
+            // 11 cut: it needs ScopedAction in no file of the tree; SearchFragment2 left out.
+
+            // 12 cut: it needs PaginatedListFragment left out.
+
+            13 -> {
+                val activity = target as MservicesActivity
+                val runnable = payload as Runnable?
+
+                activity.stopProgress() // progressDialog is private; stopProgress dismisses it
+                // The dialog is dismissed before the optional follow-up runs; a null runnable only
+                // dismisses.
+                runnable?.run()
+            }
+
+            // 14 cut: it needs ItemDialog, OptionItem in no file of the tree.
+
+            // else (the my-works download-state switch) cut: it needs ActiveDownloadState, BookDetailLayoutClick, BookStateSwitcher, FinishedDownloadState, MyWorksFragment, PendingDownloadState in no file of the tree.
             else -> throw IllegalStateException("ClickHandler3 kind $kind")
         }
     }

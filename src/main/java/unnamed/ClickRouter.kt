@@ -1,23 +1,59 @@
 package unnamed
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import ir.privazo.features.search.ui.SearchHistoryView
+import ir.privazo.register.base.BaseLoginFragment
+import ir.privazo.register.base.BaseRegisterActivity
+import ir.privazo.register.bottomSheet.BottomSheetViewModel
+import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet
+import ir.privazo.register.bottomSheet.DuplicateAccountBottomSheet
 
 /**
- * A click listener shared by a few views; the action picks the branch, and target must be the
- * type that branch casts to: 6 forwards an item
- * click with its adapter position. (Case 11, the big-cover dialog BookCoverDialogFragment, went with that left-out dialog; the register screens' cases
- * moved into those screens.)
+ * The action picks the branch, and target must be the type that branch casts to or a
+ * ClassCastException is thrown. Any action outside 0 to 15 treats target as a LoginFragment.
  */
-class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
+class ClickRouter(val target: Any, val action: Int) :
+    View.OnClickListener {
     override fun onClick(view: View?) {
-        when (action) {
-            // Case 0, the retry of FilterResultFragment (an older twin of TempBookListFragment, left out), went with it.
-            6 -> (target as BaseItemViewHolder).let {
-                // Clicks are dropped while the holder has no adapter position (-1), as during removal.
+        when(action
+        ) {
+            // 0 cut: FilterResultFragment (an older twin of TempBookListFragment) is left out
+            // 1 cut: TransactionFragment's MainActivity.navigateTo(4) exists in no version
+            // 2 cut: ActionItemView exists nowhere
+            // 3 cut: the older LibraryBookViewHolder (bookView.binding) is left out
+            // 4 cut: BookItemView2 exists nowhere
+            // 5 cut: ChoiceDialog exists nowhere
+            6 -> target.let { it as BaseItemViewHolder
+                // Clicks are dropped while the holder has no adapter position (-1), such as during
+                // removal.
                 if (view != null && it.adapterPosition != -1) {
                     it.callback?.invoke(view, it.adapterPosition)
-                }
-            }
+                } }
+            // 7 cut: SlidingUpPanelLayout and PanelState exist nowhere
+            // 8 cut: ToastView is left out
+            // 9 cut: SearchFragment2 is left out
+            10 -> target.let { it as SearchHistoryView
+                // Throws if onClick is called with a null view.
+                it.onClearClickListener?.onClick(view!!) }
+            // 11 cut: AnimatedDialog exists nowhere
+            // 12 cut: FooterHolder exists nowhere
+            13 -> target.let { activity -> activity as BaseRegisterActivity
+                val fragment: Fragment = (activity.themeLazy.value as NavHostFragment)
+                                        .getChildFragmentManager().getFragments().get(0)
+                // Only a BaseLoginFragment that does not consume the press passes back to the
+                // activity. Other fragment types ignore it, and an empty fragment list makes
+                // get(0) throw.
+                if (fragment is BaseLoginFragment && !fragment.consumeBackPress()) {
+                    activity.onBackPressed()
+                } }
+            // BottomSheetEvent (exists nowhere) was the sheet's back event: NavigateBack
+            14 -> target.let { it as ContactNotFoundBottomSheet
+                (it.viewModelLazy.value as BottomSheetViewModel).navigate(NavigateBack) }
+            15 -> target.let { it as DuplicateAccountBottomSheet
+                (it.viewModelLazy.value as BottomSheetViewModel).navigate(NavigateBack) }
+            // else cut (LoginFragment's Google sign-in): it needs another version's members (registerActivity, playServicesStatus, lazyHolder, loadingDialog, loginEvents) and CheckedChangeRouter, DialogClickRouter, which exist nowhere
             else -> Unit
         }
     }

@@ -1,22 +1,56 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.gridlayout.widget.GridLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.window.layout.WindowLayoutInfo;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.facebook.Profile;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
+import io.realm.Realm;
 
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ScrollableNestedScrollView;
+import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.generics.base.MservicesActivity;
+import ir.zennetro.mybook.dialogfragments.UserCategoriesManagerBottomSheet;
+import ir.privazo.library.dialogfragments.usercategoriesmanager.UserCategoriesManagerViewModel;
+import ir.privazo.partial_reader.span.FontFamilySpan;
+import ir.privazo.register.base.BaseRegisterActivity;
+import ir.privazo.register.databinding.FragmentLoginBinding;
+import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource;
+import ir.privazo.repository.library.repo.library.DefaultLibraryRepository;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -36,9 +70,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.net.ssl.SSLSocket;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 
 // Shared implementation of several callbacks and view bindings; kind selects the behaviour.
-public class ComponentHolder implements SelectionCallback2, ViewBinding {
+public class ComponentHolder implements SelectionCallback2, BookEventListener, ViewBinding, Displayable, Dispatcher {
    public static volatile ComponentHolder instance;
    public final int kind;
    public Object target;
@@ -87,6 +123,32 @@ public class ComponentHolder implements SelectionCallback2, ViewBinding {
       throw new NullPointerException("Missing required view with ID: " + resName);
    }
 
+   // bindCoverView(...) cut: it needs ids of ir.privazo.search.R (input_background_start, single_book_cover_sc_single_entity) that no layout here has.
+
+   /**
+    * Places each element at the slot its index names; the result length is the largest index plus
+    * one. When two positions share an index, the later one wins. The index array must be no longer
+    * than the source array.
+    */
+   public static Object[] scatterArray(Object[] indices, int[] array) {
+      int size = array.length;
+      int maximum = -1; // GridLayout.max2 (the same maximum) is private in the served library
+      for (int v : array) maximum = Math.max(maximum, v);
+      Class type = indices.getClass().getComponentType();
+      maximum++;
+      Object[] result = (Object[]) Array.newInstance(type, maximum);
+      int i = 0;
+
+      while(i < size) {
+         result[array[i]] = indices[i];
+         ++i;
+      }
+
+      return result;
+   }
+
+   // getInstance(...) cut: it needs DelegatingHandler (in no file of the tree).
+
    public void invokeOptional(SSLSocket socket, Object... args) {
       Method method = findMethod(socket.getClass());
       if (method == null) {
@@ -109,6 +171,22 @@ public class ComponentHolder implements SelectionCallback2, ViewBinding {
       }
    }
 
+   // setCurrentProfile(...) cut: it needs DelegatingHandler (in no file of the tree).
+
+   // onLoaded(...) cut: it needs BentoMomentMarkupNode, ConnectionManager (in no file of the tree); the left-out CallbackRunnable.
+
+   // onError(...) cut: it needs ArgsRunnable, ConnectionManager (in no file of the tree).
+
+   // decodeBitmap(...) cut: it needs BackDelegate2 (in no file of the tree).
+
+   // markEnd(...) cut: it needs BackDelegate2 (in no file of the tree).
+
+   // setupLoginInput(...) cut: it needs LoginInputCallback (in no file of the tree).
+
+   // loadWithRetry(...) cut: it needs members that no class here has (load, reset).
+
+   // setIndicatorMode(...) cut: it needs members that no class here has (setState).
+
    @Override
    public android.view.View getRoot() {
       // Kinds 12–14 have their own root types; any other kind must hold a ConstraintLayout in
@@ -125,6 +203,15 @@ public class ComponentHolder implements SelectionCallback2, ViewBinding {
       }
    }
 
+   // transform(...) cut: it needs AnimatedDrawable, BitmapPool, BitmapResource, BitmapTranscoder, CachedResponse (in no file of the tree); the left-out Options2.
+
+   @Override
+   public void inVisibleView() {
+      ((BookCoverImageView) this.context).setVisibility(4);
+   }
+
+   // readOrientation(...) cut: it needs BackDelegate2, BufferPool (in no file of the tree).
+
    @Override
    public void onSelectionModeChanged(boolean selected) {
       // Stays null until onItemClicked stores a button, so earlier calls do nothing.
@@ -138,6 +225,63 @@ public class ComponentHolder implements SelectionCallback2, ViewBinding {
    @Override
    public void onItemClicked(View view) {
       this.extra = (ImageButton) view;
+   }
+
+   // showError(...) cut: it needs BottomSheetRef (in no file of the tree).
+
+   // showToast(...) cut: it needs members that no class here has (view).
+
+   // readImageType(...) cut: it needs BackDelegate2, BufferPool (in no file of the tree).
+
+   // onComplete(...) cut: it needs R8-renamed library members (a) that the served libraries lack.
+
+   // onWindowLayoutChanged(...) cut: it needs ExtensionInterfaceCompat (in no file of the tree).
+
+   // loadNow(...) cut: it needs members that no class here has (load, reset).
+
+   // applyFontSpans(...) cut: it needs FontConfig, FontSpecHolder, FontWeights, Span (in no file of the tree).
+
+   @Override
+   public void syncTheme(ThemeResourceProvider appTheme) {
+      BaseRegisterActivity activity = (BaseRegisterActivity) this.target;
+      FragmentLoginBinding binding = (FragmentLoginBinding) this.context;
+      if (binding != null) {
+         binding.getRoot().setBackgroundColor(appTheme.backgroundColor(activity));
+         binding.title.setTextColor(appTheme.primaryTextColor(activity));
+         binding.subtitle.setTextColor(appTheme.secondaryTextColor(activity));
+         binding.txtGoogle.setTextColor(appTheme.primaryTextColor(activity));
+         binding.txtOtherMethod1.setTextColor(appTheme.primaryTextColor(activity));
+         binding.txtOtherMethod2.setTextColor(appTheme.primaryTextColor(activity));
+         binding.or.setTextColor(appTheme.secondaryTextColor(activity));
+         CharSequence text = binding.edtLoginInputLayout.getText();
+         // The empty-input icon is used only for a non-null, empty text. A null text takes the
+         // second icon.
+         if (text != null && text.length() == 0) {
+            binding.txtLoginInputLayout.setStartIconDrawable(ContextCompat.getDrawable(activity, 2131231583));
+         } else {
+            binding.txtLoginInputLayout.setStartIconDrawable(ContextCompat.getDrawable(activity, 2131231581));
+         }
+         binding.edtLoginInputLayout.setTextColor(appTheme.primaryTextColor(activity));
+         binding.edtLoginInputLayout.setHighlightColor(ContextCompat.getColor(activity, 2131100364));
+      }
+      if (binding != null) {
+         com.google.android.material.textfield.TextInputLayout input = binding.txtLoginInputLayout;
+         if (input != null) {
+            input.setBoxStrokeColorStateList(appTheme.inputStrokeColors(activity));
+            input.setDefaultHintTextColor(appTheme.inputHintColors(activity));
+            input.setStartIconTintList(appTheme.inputHintColors(activity));
+         }
+      }
+      // Runs last. The rules text takes its colours from ThemeManager.current(), not from the
+      // appTheme passed here.
+      this.applyRulesText();
+   }
+
+   // onMessage(...) cut: it needs BottomSheetRef, CommentController, CommentViewState, LibraryTransaction, RealmErrorCallback, RealmSuccessCallback (in no file of the tree).
+
+   @Override
+   public void visibleView() {
+      ((BookCoverImageView) this.context).setVisibility(0);
    }
 
    /**
@@ -164,6 +308,38 @@ public class ComponentHolder implements SelectionCallback2, ViewBinding {
          }
       }
       return method;
+   }
+
+   public void applyRulesText() {
+      AppCompatActivity activity = (BaseRegisterActivity) this.target;
+      String ruleText = activity.getResources().getString(2131953326);
+      String clickableStart = activity.getResources().getString(2131953325);
+      String clickableEnd = activity.getResources().getString(2131953327);
+      SpannableStringBuilder builder = new SpannableStringBuilder(ruleText);
+      // Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE. The three ranges come from the prefix lengths. With
+      // lengths 10 and 25 and rule text 40, chars 0–10 and 26–40 get the secondary colour and
+      // 11–25 the link colour. The chars at 10 and 25 fall outside the middle range.
+      builder.setSpan(new ForegroundColorSpan(ThemeManager.current().secondaryTextColor(activity)), 0, clickableStart.length(), 34);
+      // This range needs clickableEnd to be longer than clickableStart plus one, and no longer
+      // than the rule text; otherwise setSpan rejects it.
+      builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131100362)), clickableStart.length() + 1,
+            clickableEnd.length(), 34);
+      builder.setSpan(new ForegroundColorSpan(ThemeManager.current().secondaryTextColor(activity)), clickableEnd.length() + 1, ruleText.length(), 34);
+      FragmentLoginBinding binding = (FragmentLoginBinding) this.context;
+      if (binding != null) {
+         TextView rules = binding.rules;
+         if (rules != null) {
+            // The dimension is converted from pixels to dp and then applied in dp units (unit 1),
+            // so it keeps its size on any density.
+            rules.setTextSize(1, AppUtils3.pxToDp(activity.getResources().getDimension(2131166824), activity));
+         }
+      }
+      if (binding != null) {
+         TextView rules = binding.rules;
+         if (rules != null) {
+            rules.setSpannableStringBuilder(builder);
+         }
+      }
    }
 
    public Object invokeOrThrow(SSLSocket socket, Object... args) {
@@ -201,6 +377,16 @@ public class ComponentHolder implements SelectionCallback2, ViewBinding {
       this.context = context;
    }
 
+   // ComponentHolder(...) cut: it needs LoginInputCallback (in no file of the tree).
+
+   // ComponentHolder(...) cut: it needs FontConfig (in no file of the tree).
+
+   // ComponentHolder(...) cut: it needs DelegatingHandler (in no file of the tree).
+
+   // ComponentHolder(...) cut: it needs ArgChecks, BackDelegate2, BufferPool, SourceStream (in no file of the tree).
+
+   // ComponentHolder(...) cut: it needs ByteStrings, MediaTypes, Utf8Encoder (in no file of the tree).
+
    /**
     * The cover is stored in both context and target.
     */
@@ -211,10 +397,38 @@ public class ComponentHolder implements SelectionCallback2, ViewBinding {
       this.target = cover;
    }
 
+   // ComponentHolder(...) cut: it needs ExtensionInterfaceCompat (in no file of the tree).
+
    public ComponentHolder(Drawable selected, Drawable unselected) {
       this.kind = 6;
       this.target = selected;
       this.context = unselected;
+   }
+
+   /**
+    * Equal keys share one index, assigned in first-seen order. For keys [a, b, a] and values [1,
+    * 2, 3], indices become [0, 1, 0], keys become [a, b] and values become [3, 2], because the
+    * last value for a repeated key overwrites the earlier one.
+    */
+   public ComponentHolder(Object[] keys, Object[] values) {
+      this.kind = 9;
+      int length = keys.length;
+      int[] indices = new int[length];
+      HashMap<Object, Integer> seen = new HashMap<>();
+      for (int i = 0; i < length; i++) {
+         Object key = keys[i];
+         Integer index = seen.get(key);
+         if (index == null) {
+            index = seen.size();
+            seen.put(key, index);
+         }
+         indices[i] = index;
+      }
+      this.target = indices;
+      this.context = scatterArray(keys, indices);
+      // Values is read at every key position, so it must have at least as many elements as keys;
+      // any extra values are ignored.
+      this.extra = scatterArray(values, indices);
    }
 
    // Rethrows a checked exception without declaring it.

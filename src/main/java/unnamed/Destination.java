@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.data.PurchaseItem;
+
 import android.os.Bundle;
 
 import ir.privazo.dataprovider.data.BookWrapper;

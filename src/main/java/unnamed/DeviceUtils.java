@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -13,10 +17,14 @@ import android.graphics.drawable.Drawable;
 import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
@@ -24,6 +32,8 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -31,17 +41,25 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.BlendModeCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.FacebookException;
 import com.google.android.gms.internal.auth.zzef;
+import com.microsoft.appcenter.utils.DeviceInfoHelper;
 
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.CustomTypefaceSpan;
 import ir.privazo.generics.base.MservicesActivity;
 
@@ -106,6 +124,7 @@ public abstract class DeviceUtils {
      * Cleared permanently after a NoClassDefFoundError in getDrawableSafely.
      */
     public static volatile boolean useNativeDrawable = true;
+    // public static zzab measurementLogger; cut: it needs the play-services internal zzab, not public in the served library.
 
 
     public static String nullToEmpty(@Nullable String string) {
@@ -115,6 +134,10 @@ public abstract class DeviceUtils {
     public static boolean isNullOrEmpty(@Nullable String string) {
         return string == null || string.length() == 0;
     }
+
+    // addDeviceAttributes(...) cut: it needs AdvertisingInfo, AttributionStore (in no file of the tree).
+
+    // addExtendedInfo(...) cut: it needs CpuDirectoryFilter (in no file of the tree).
 
     /**
      * Only HTTP connections are disconnected; null and other connection types are ignored.
@@ -173,6 +196,12 @@ public abstract class DeviceUtils {
     public static boolean isInvalidUtf8Continuation(byte b) {
         return b > -65;
     }
+
+    // decodeUtf8FourBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf.
+
+    // decodeUtf8ThreeBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf.
+
+    // decodeUtf8TwoBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf.
 
     public static int dpToPixels(float displayPixels) {
         int screenDensity = Resources.getSystem().getDisplayMetrics().densityDpi;
@@ -236,6 +265,10 @@ public abstract class DeviceUtils {
             return AppCompatResources.getDrawable(context, resourceId);
         }
     }
+
+    // containsElement(...) cut: it needs ArrayIterable (in no file of the tree).
+
+    // setBackgroundElevation(...) cut: it needs ElevationDrawable (in no file of the tree).
 
     public static boolean isMediaStoreUri(Uri uri) {
         return uri != null &&
@@ -421,6 +454,10 @@ public abstract class DeviceUtils {
         bounds.height = view.getHeight();
         return bounds;
     }
+
+    // applyParentElevation(...) cut: it needs ElevationDrawable, ElevationState, ShadowSettings (in no file of the tree).
+
+    // updateElevation(...) cut: it needs ElevationDrawable (in no file of the tree).
 
     public static Drawable getDrawableSafely(
             Context context, Context wrapperContext, @DrawableRes int resId, @Nullable Resources.Theme theme) {
@@ -641,6 +678,12 @@ public abstract class DeviceUtils {
         }
     }
 
+    // requireEmpty(...) cut: it needs ElementChecks (in no file of the tree).
+
+    // buildIconTitle(...) cut: it needs StringHelper, TypefaceLoader (in no file of the tree).
+
+    // canHandleAppLinks(...) cut: it needs SdkState (in no file of the tree).
+
     public static void clearCookies(Context context, String url) {
         CookieSyncManager.createInstance(context).sync();
         CookieManager cookieManager = CookieManager.getInstance();
@@ -722,6 +765,8 @@ public abstract class DeviceUtils {
         return builder.toString();
     }
 
+    // escapeByteString(...) cut: it needs u2 (in no file of the tree).
+
     public static void blockAssist(ViewGroup viewGroup) {
         try {
             // setAssistBlocked is looked up by reflection. If it is absent or cannot be called,
@@ -734,6 +779,8 @@ public abstract class DeviceUtils {
         }
     }
 
+    // getAppIdentifier(...) cut: it needs SdkState (in no file of the tree).
+
     public static String getContextName(@Nullable Context context) {
         if (context == null) {
             return "null";
@@ -745,6 +792,8 @@ public abstract class DeviceUtils {
 
         return context.getClass().getSimpleName();
     }
+
+    // getDeviceInfo(...) cut: it needs members that no class here has (appBuild, appNamespace, appVersion, carrierCountry, carrierName, locale, osApiLevel, osBuild, screenSize, vari).
 
     public static Locale getCurrentLocale() {
         Locale currentLocale = null;
@@ -829,6 +878,10 @@ public abstract class DeviceUtils {
         return builder;
     }
 
+    // strategyForMode(...) cut: it needs AlternateModeStrategy, DefaultModeStrategy, ModeStrategy (in no file of the tree).
+
+    // newConfigBuilder(...) cut: it needs ConfigBuilder (in no file of the tree).
+
     public static DisplayMetrics getDisplayMetricsCompat(Context context) {
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
         // Above API 23 the metrics are read fresh on each call. On API 23 and below, the first
@@ -843,6 +896,8 @@ public abstract class DeviceUtils {
             return DeviceUtils.cachedDisplayMetrics;
         }
     }
+
+    // getImageRequests(...) cut: it needs ImageRequestManager (in no file of the tree).
 
     public static boolean isAsciiByte(byte arg0) {
         // Signed bytes are non-negative only for 0x00 to 0x7F.

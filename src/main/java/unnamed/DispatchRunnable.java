@@ -1,11 +1,10 @@
 package unnamed;
 
-
 import androidx.recyclerview.widget.RecyclerView;
 
-
-
+import ir.zennetro.mybook.dialogfragments.RealmTransactionCallback;
 import ir.zennetro.mybook.fragments.ExternalUrlFragment;
+import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
 import ir.zennetro.presentation.components.expandableLayout.ExpandableLayout;
 
 import java.util.ArrayList;
@@ -25,6 +24,16 @@ public final class DispatchRunnable implements Runnable{
   public final void run(){
     Object obj = this.target;
     switch (kind) {
+      // case 0 cut: WorkManager ConstraintTrackingWorker, a decompiled library lambda calling the library's private members
+      // case 1 cut: WorkManager CoroutineWorker, a decompiled library lambda calling the library's private members
+      // case 2 cut: the built CreateUserCategoryBottomSheet has no runPendingAction (another version's)
+      // case 3 cut: media3 DefaultAnalyticsCollector, a decompiled library lambda calling the library's private members
+      // case 4 cut: media3 DefaultAudioSink, a decompiled library lambda calling the library's private members
+      // case 5 cut: fragment DefaultSpecialEffectsController, a decompiled library lambda calling the library's private members
+      // case 6 cut: ListLoader exists nowhere
+      // case 7 cut: media3 DefaultTimeBar, a decompiled library lambda calling the library's private members
+      // case 8 cut: media3 DownloadHelper, a decompiled library lambda calling the library's private members
+      // case 9 cut: the built EditUserCategoryBottomSheet has no access$onRemoveConfirmed (another version's)
       case 10: {
          // Refreshes the whole data set, not a range.
          RecyclerView.Adapter adapter = (EndlessBookDetailsCartViewPagerAdapter)obj;
@@ -32,6 +41,11 @@ public final class DispatchRunnable implements Runnable{
          adapter.notifyDataSetChanged();
          return;
       }
+      // case 11 cut: the built EndlessSpinnerListFragment has no runPendingAction (another version's)
+      // case 12 cut: the built EpubContentDialogFragment has no access$startOpenAnimation (it posts its own)
+      // case 13 cut: the built EpubHighlightFragment.kt has no runPendingAction (its first-commit twin is left out)
+      // case 14 cut: EpubNoteDialogFragment.playOpenAnimation is private and posted in place there
+      // case 15 cut: the built EpubSearchViewDialogFragment.kt has no access$scrollToSearchPosition
       case 16: {
          ExpandableLayout layout = (ExpandableLayout)obj;
          // A fully collapsed layout becomes INVISIBLE (4), and any other expansion becomes VISIBLE
@@ -41,10 +55,29 @@ public final class DispatchRunnable implements Runnable{
       }
       case 17: ir.zennetro.mybook.fragments.ExternalUrlFragment.applyCachedData((ir.zennetro.mybook.fragments.ExternalUrlFragment)obj);
       return;
-      // The other kinds were decompiled library lambdas and callbacks of screens that are left out
-      // or no longer post them (library's sheets and list use lambdas now).
-      default:
-        throw new IllegalArgumentException("DispatchRunnable kind " + kind);
+      // case 18 cut: FirebaseInstallations, a decompiled library lambda calling the library's private members
+      // case 19 cut: carbon LinearLayout's private animators (s, q), a decompiled library lambda calling the library's private members
+      // case 20 cut: fragment Fragment, a decompiled library lambda calling the library's private members
+      // case 21 cut: activity FullyDrawnReporter, a decompiled library lambda calling the library's private members
+      case 22: {
+         ActivityCallbackHolder holder = (ActivityCallbackHolder) obj;
+         // A null holder is ignored. Otherwise the back press goes through the fragment activity's
+         // dispatcher.
+         if (holder != null) {
+           ((CheckInFragment)holder.value).mActivity.getOnBackPressedDispatcher().onBackPressed();
+         }
+         return;
+      }
+      // case 23 cut: room InvalidationTracker, a decompiled library lambda calling the library's private members
+      // case 24 cut: InvitationLinkFragment.onNoConnectionDelayed is private and called in place there; NoConnectionBinding2 exists nowhere
+      // case 25 cut: the built LibraryBookBottomSheetDialogFragment has no runPendingAction (another version's)
+      // dismissAllowingStateLoss also works after state has been saved, where a plain dismiss
+      // would throw.
+      case 26: ((RealmTransactionCallback) obj).fragment.dismissAllowingStateLoss();
+      return;
+      // case 27 cut: LibraryCategoriesAdapter is left out
+      // case 28 cut: the built LibraryFragment.kt has no hideSearchKeyboard (another version's)
+      // default cut: the built LibraryFragment.kt has no onDeleteAllSampleDone (another version's)
     }
   }
 }

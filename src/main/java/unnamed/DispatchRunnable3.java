@@ -57,8 +57,8 @@ public final class DispatchRunnable3 implements Runnable {
     public final Object argument;
 
     /**
-     * The id must match the kinds of target and argument passed. The branches kept are those the
-     * built callers use (3, 9, 10, 13); any other id does nothing.
+     * The id must match the kinds of target and argument passed. Any id outside 0 to 28 falls to
+     * the default branch.
      */
     public DispatchRunnable3(int i, Object target, Object argument) {
         this.id = i;
@@ -71,9 +71,11 @@ public final class DispatchRunnable3 implements Runnable {
         Object argument = this.argument;
         Object target = this.target;
         switch (this.id) {
+            // case 0 cut: it needs members that no class here has (getEventFlowBus) and R8-renamed library members (a, l) that the served libraries lack.
             case 3:
                 BaseProfileFragment.refreshRowList((BaseProfileFragment) target, (RecyclerView) argument);
                 return;
+            // case 4 cut: it needs CommentAdapter, CommentRowHolder, EmptyStateCallback (in no file of the tree).
             case 9:
                 ((CommentViewHolder) target).ratingBar.setRating(((Callback4) argument).rate);
                 return;

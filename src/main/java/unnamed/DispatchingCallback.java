@@ -1,15 +1,50 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.navigation.NavController;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.navigation.NavigationView;
 import com.microsoft.appcenter.crashes.Crashes;
 
 import io.appmetrica.analytics.AppMetrica;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.WebViewFragment;
+import ir.zennetro.presentation.SwitchButton;
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookHighlight;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.features.search.searchResult.ui.SearchFilterDialogFragment;
+import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource;
+import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+import ir.privazo.repository.model.shareprefs.Prefs;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +58,7 @@ import java.util.Map;
 import java.util.Set;
 
 // One callback object shared by many short lambdas; kind selects which body runs.
-public final class DispatchingCallback {
+public final class DispatchingCallback implements ActivityResultCallback {
   /**
    * first and second hold the two captured values. Each method casts them to the types its kind
    * expects, so a wrong pairing fails with ClassCastException only when the callback runs.
@@ -41,6 +76,10 @@ public final class DispatchingCallback {
     this.first = first;
     this.second = second;
   }
+
+  // onNavigationItemSelected(...) cut: it needs NavigationUI (in no file of the tree).
+
+  // apply(...) cut: it needs DeliveryContext, DropReason, EventData, EventDataBuilder, EventPriority, MetadataEntry, PayloadEncoding, StoreConfig, cv (in no file of the tree).
 
   public void onIabSetupFinished(SetupResult result) {
     IabWrapper wrapper = (IabWrapper)this.first;
@@ -140,4 +179,75 @@ public final class DispatchingCallback {
     }
   }
 
+  // create(...) cut: it needs R8-renamed library members (b, d) that the served libraries lack.
+
+  // createExtractors(...) cut: it needs R8-renamed library members (a) that the served libraries lack.
+
+  // onSwitchChanged(...) cut: it needs members that no class here has (BaseProfileFragment, onSwitchCheckedChanged).
+
+  // execute(...) cut: it needs members that no class here has (onBookDeleted).
+
+  // experimentalSetTextTrackTranscodingEnabled(...) cut: it needs ExtractorsFactoryDelegate (in no file of the tree).
+
+  @Override
+  public void onActivityResult(Object callback){
+    Map<String, Boolean> permissionsMap = (Map<String, Boolean>) callback;
+    MainActivity activity = (MainActivity)first;
+    Prefs prefs = (Prefs)second;
+
+    // Keeps the denied permissions in the order the result map yields them.
+    LinkedHashMap<String, Boolean> deniedPermissions = new LinkedHashMap<>();
+    for (Map.Entry<String, Boolean> e2 : permissionsMap.entrySet()){
+      if (!e2.getValue()){
+        deniedPermissions.put(e2.getKey(), e2.getValue());
+      }
+    }
+    ArrayList<String> permissions = new ArrayList<>(deniedPermissions.size());
+    for (Map.Entry<String, Boolean> e2 : deniedPermissions.entrySet()){
+      permissions.add(e2.getKey());
+    }
+
+    // If every permission was granted, nothing else happens.
+    if (!permissions.isEmpty()) {
+      // 2: rationale can still be shown, 1: it can not
+      LinkedHashMap<Integer, List<String>> groupPermission = new LinkedHashMap<>();
+
+      Iterator<String> iterator = permissions.iterator();
+      while (iterator.hasNext()) {
+        String item = iterator.next();
+        int group = 2;
+        if (!activity.shouldShowRequestPermissionRationale(item)) {
+          group = 1;
+        }
+        List<String> groupTemp = groupPermission.get(group);
+        if (groupTemp == null) {
+          groupTemp = new ArrayList<>();
+          groupPermission.put(group, groupTemp);
+        }
+        groupTemp.add(item);
+      }
+      // The preference is set when at least one denied permission can still show a rationale.
+      if (groupPermission.get(2) != null) {
+        Strings.putBoolean(prefs.sharedPreferences, "PREFS_IS_SHOW_NOTIFICATION_PERMISSION_BEFORE", true);
+      }
+      List<String> withoutRationale = groupPermission.get(1);
+      return;
+    }
+  }
+
+  // onCancel(...) cut: it needs R8-renamed library members (e) that the served libraries lack.
+
+  // onDeleteAudioFiles(...) cut: it needs OrderBookResponse (in no file of the tree).
+
+  // onError(...) cut: it needs UnaryCallback (in no file of the tree).
+
+  // onFailure(...) cut: it needs members that no class here has (showConfirmDialog).
+
+  // setSubtitleParserFactory(...) cut: it needs ExtractorsFactoryDelegate (in no file of the tree).
+
+  // subscribe(...) cut: it needs DispatcherSet, DisposableAction, Flow2, FlowCollectBlock, ItemEmitter, ItemEmitterImpl, JobDisposable, et2 (in no file of the tree); the left-out LoggingErrorHandler.
+
+  // createExtractors(...) cut: it needs ExtractorsFactoryDelegate (in no file of the tree).
+
+  // execute(...) cut: it needs DropReason (in no file of the tree).
 }

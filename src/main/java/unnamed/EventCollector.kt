@@ -98,10 +98,11 @@ class EventCollector(private val target: Any, private val kind: Int) :
             }
         }
 
-        // The comment screens' kinds (2, 3), the library sync's (5) and the in-app message
-        // hand-off (6) belonged to flows whose collectors are left out; kind 4 is the
-        // transaction page's.
-        else -> throw IllegalStateException("EventCollector kind $kind")
+        // 2 cut (and handleEvent's kind 2): the built CommentTextDetailsFragment has none of detailsBinding, editCallback, hostActivity (its first-commit twin and collector are left out)
+        // 3 cut (and handleEvent's kind 3): CommentSubmittedViewHolder and its collector are left out; CommentSubmitted exists nowhere
+        // 5 cut (handleEvent's else): LibraryResponse exists nowhere (SyncLibraryWorkManager syncs through LibrarySync)
+        // 6 cut: InAppMessageDispatcher exists nowhere
+        // else cut: FlowCollector2 exists nowhere
         }
     }
 }

@@ -27,7 +27,7 @@ public final class FirstPageHeader extends LibraryItemState {
     }
 
     // Bits set in flags keep the instance's current value for that field
-    public static FirstPageHeader copy(FirstPageHeader instance, boolean useOldLoading, int useRawLoading,
+    public static FirstPageHeader copy$default(FirstPageHeader instance, boolean useOldLoading, int useRawLoading,
                                        LibraryFilter useOldTimestamp, boolean useRawTimestamp,
                                        SortOption useOldListId, boolean useRawListId, int flags) {
         // Bits: 1 = loading, 2 = bookCount, 4 = filter, 8 = isVisible, 16 = sortItem, 32 =

@@ -4,12 +4,17 @@ import androidx.lifecycle.ViewModelKt;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.library.fragment.library.LibraryViewModel;
+import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The kind field decides which event type p1 is cast to. Pairing a kind with the wrong event
@@ -31,16 +36,16 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
          case 0: {
             BookActionEvent event = (BookActionEvent)p1;
             Intrinsics.checkNotNullParameter(event, "it");
-            // An event that is already marked handled changes nothing.
-            if (!event.handled) {
-               boolean refresh = event.refresh;
+            // (BookActionEvent carries no handled flag: every event is taken; a removed book refreshes the list)
+            {
+               boolean refresh = event.removed;
                LibraryViewModel viewModel = this.viewModel;
                BookWrapper book = event.book;
                // With refresh, the book id is reloaded in a job on the view model scope. Without
                // it, loadCollection is called directly with that id.
                if (refresh) {
                   int bookId = book.getId();
-                  CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshLibraryJob(viewModel, bookId, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLibraryJob(viewModel, bookId, null));
                } else {
                   LibraryViewModel.loadCollection(viewModel, book.getId());
                }
@@ -52,7 +57,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             BookDeletedEvent event = (BookDeletedEvent)p1;
             Intrinsics.checkNotNullParameter(event, "it");
             LibraryViewModel viewModel = this.viewModel;
-            Set bookIds = event.bookIds;
+            Set bookIds = java.util.Collections.singleton(event.bookId);
             // An empty id set leaves the list as it is and skips updateEmptyState.
             if (!bookIds.isEmpty()) {
                MutableStateFlow booksState;
@@ -64,7 +69,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
                   current = booksState.getValue();
                   remaining = new ArrayList<>();
                   for (Object item : (Iterable)(List)current) {
-                     if (!bookIds.contains(((BookEntry)item).getId())) {
+                     if (!bookIds.contains(((BookWrapper)item).getId())) {
                         remaining.add(item);
                      }
                   }
@@ -80,7 +85,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             BookOpenedEvent event = (BookOpenedEvent)p1;
             Intrinsics.checkNotNullParameter(event, "event");
             LibraryViewModel viewModel = this.viewModel;
-            int index = event.index;
+            int index = event.bookId;
             // Both branches load the collection. Only a changed index is stored first.
             if (viewModel.selectedTabIndex == index) {
                LibraryViewModel.loadCollection(viewModel, index);
@@ -92,7 +97,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             return Unit.INSTANCE;
          }
          case 3: {
-            Intrinsics.checkNotNullParameter((ReloadLibraryEvent)p1, "it");
+            Intrinsics.checkNotNullParameter((AuthEvent)p1, "it");
             LibraryViewModel viewModel = this.viewModel;
             viewModel.updateLoading(true);
             // The pending flag is set after loading has been switched on.
@@ -105,7 +110,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             // Sync starts only when the event reports synced and the category is available.
             if (event.synced) {
                LibraryViewModel viewModel = this.viewModel;
-               if (viewModel.category.isAvailable()) {
+               if (viewModel.category.isMainLibrary()) {
                   viewModel.librarySyncProvider.sync(true, false);
                }
             }
@@ -113,21 +118,21 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             return Unit.INSTANCE;
          }
          case 5: {
-            Intrinsics.checkNotNullParameter((LibraryChangedEvent)p1, "it");
+            Intrinsics.checkNotNullParameter((LibrarySyncEvent)p1, "it");
             LibraryViewModel viewModel = this.viewModel;
             // An id of zero or below loads nothing. This case and the default case behave the same
             // way.
             if (viewModel.userCategoryId > 0) {
-               CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadMoreBooksJob(viewModel, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreBooksJob(viewModel, null));
             }
 
             return Unit.INSTANCE;
          }
          default: {
-            Intrinsics.checkNotNullParameter((CollectionChangedEvent)p1, "it");
+            Intrinsics.checkNotNullParameter((LibraryChangeEvent)p1, "it");
             LibraryViewModel viewModel = this.viewModel;
             if (viewModel.userCategoryId > 0) {
-               CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadMoreBooksJob(viewModel, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreBooksJob(viewModel, null));
             }
 
             return Unit.INSTANCE;

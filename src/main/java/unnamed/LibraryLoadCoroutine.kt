@@ -1,15 +1,21 @@
 package unnamed
 
 import ir.privazo.library.fragment.library.LibraryViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 class LibraryLoadCoroutine(
     private val `$this`: LibraryViewModel,
     private val `$startTime`: Long,
     private val `$sortOrder`: BooksRequest,
-    private val `$isSortChange`: Boolean
-) {
+    private val `$isSortChange`: Boolean,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(
-        `$this$launch`: LaunchScope
+        `$this$launch`: CoroutineScope
     ) {
         try {
             val lock = `$this`.timeProvider
@@ -17,18 +23,18 @@ class LibraryLoadCoroutine(
             // cancelled.
             lock.lock(null)
             try {
-                ScopeChecks.checkActive(`$this$launch`)
-                val result = `$this`.pagerFlow.refresh(`$sortOrder`)
+                `$this$launch`.ensureActive()
+                val result = `$this`.pagerFlow.load(`$sortOrder`)
                 // Checked again so that a launch cancelled during the refresh never delivers its
                 // results.
-                ScopeChecks.checkActive(`$this$launch`)
-                `$this`.onBooksLoaded(`$startTime`, `$isSortChange`, result)
+                `$this$launch`.ensureActive()
+                LibraryViewModel.onBooksLoaded(`$this`, `$startTime`, `$isSortChange`, result)
             } finally {
                 lock.unlock(null)
             }
         } finally {
             // Runs after success, failure or cancellation, once the lock has been released.
-            `$this`.onLoadFinished(`$startTime`)
+            LibraryViewModel.onLoadFinished(`$this`, `$startTime`)
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.dbprovider.DefaultRealmDB
-import ir.privazo.library.download.ConfirmedDownloadedBooksCache
 import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository
 import ir.privazo.repository.utils.DefaultDispatchersProvider
@@ -14,9 +13,9 @@ import kotlinx.coroutines.withContext
 class LibraryPagingSource(
     val category: LibraryCategory,
     val repository: DefaultLibraryRepository,
-    val downloadHandler: DownloadHandler,
+    val downloadHandler: BaseBookDownloader,
     val dispatchersProvider: DefaultDispatchersProvider,
-    val confirmedDownloadedBooksCache: ConfirmedDownloadedBooksCache,
+    // confirmedDownloadedBooksCache (stored, never read here) cut: that cache needs another version's classes that exist nowhere
 ) {
 
     val isLoading = AtomicBoolean(false)
@@ -32,8 +31,9 @@ class LibraryPagingSource(
         // unlisted categories send 0.
         3 -> 1
         4 -> 2
-        8 -> 3
-        10 -> 4
+        // this version's order: the desk (ordinal 7) sends 4, the podcasts (ordinal 10) 2
+        7 -> 4
+        10 -> 2
         else -> 0
     }
 
@@ -46,11 +46,11 @@ class LibraryPagingSource(
             val libraryUserCategoryId = query.libraryUserCategoryId
             val onlyDownloaded = query.isOnlyDownloaded
             val sort = query.sort
-            val source = repository.localDataSource as DefaultLibraryLocalDataSource
+            val source = repository.libraryLocalDataSource as DefaultLibraryLocalDataSource
             // Locking the data source keeps concurrent calls from querying at once; each call
             // opens its own realm and closes it in finally.
             synchronized(source) {
-                val realm = (source.realmDb as DefaultRealmDB).getRealm()
+                val realm = (source.realmDB as DefaultRealmDB).getRealm()
                 try {
                     var bookQuery = realm.where(BookWrapper::class.java)
                         .equalTo("libraryUserCategories.id", libraryUserCategoryId)
@@ -58,7 +58,7 @@ class LibraryPagingSource(
                     if (onlyDownloaded) {
                         bookQuery = bookQuery.equalTo("presentFileFilter", 1)
                     }
-                    val books = DefaultLibraryLocalDataSource.findSorted(sort, bookQuery)
+                    val books = DefaultLibraryLocalDataSource.sortBooks(sort, bookQuery)
                     // An offset past the end yields an empty list, and the end index is clamped:
                     // 25 books, offset 20, limit 10 returns items 20..24.
                     if (offset < books.size) {
@@ -78,24 +78,26 @@ class LibraryPagingSource(
             }
         }
         // Filterable categories ignore isOnlyDownloaded and pass an empty set.
-        if (category.isFilterable()) {
-            return repository.getFilteredBooks(query.filter, offset, limit, query.sort, emptySet())
+        if (category.hasFilter()) {
+            return repository.getBooksByFilter(query.filter, offset, limit, query.sort, emptySet<Int>()) as List<BookWrapper>
         }
+        @Suppress("UNCHECKED_CAST")
         return when (category) {
             LibraryCategory.LIBRARY_CATEGORY_EBOOK_SAMPLE -> repository.getSampleBooks(offset, limit)
             LibraryCategory.LIBRARY_CATEGORY_READ -> repository.getReadBooks(offset, limit)
             LibraryCategory.LIBRARY_CATEGORY_SUBSCRIPTION -> {
                 val onlyDownloaded = query.isOnlyDownloaded
-                repository.getSubscriptionBooks(offset, limit, query.sort, onlyDownloaded)
+                // the repository's filter query for the subscription books
+                repository.getBooksByFilter(LibraryFilter(ownership = OwnershipFilter.SUBSCRIPTION, downloadStatus = if (onlyDownloaded) DownloadStatus.DOWNLOADED else DownloadStatus.ALL), offset, limit, query.sort, emptySet<Int>())
             }
-            LibraryCategory.LIBRARY_CATEGORY_NOT_READ -> repository.getNotReadBooks(offset, limit, query.sort)
-            LibraryCategory.LIBRARY_CATEGORY_DOWNLOADED -> repository.getDownloadedBooks(offset, limit, query.sort)
-            LibraryCategory.LIBRARY_CATEGORY_ARCHIVE -> repository.getArchivedBooks(offset, limit, query.sort)
+            LibraryCategory.LIBRARY_CATEGORY_NOT_READ -> repository.getUnreadBooks(offset, limit, query.sort)
+            LibraryCategory.LIBRARY_CATEGORY_DOWNLOADED -> repository.getOwnedBooks(offset, limit, query.sort, true)
+            LibraryCategory.LIBRARY_CATEGORY_ARCHIVE -> repository.getHiddenBooks(offset, limit, query.sort)
             else -> {
                 val onlyDownloaded = query.isOnlyDownloaded
-                repository.getBooksByType(offset, limit, bookType, query.sort, onlyDownloaded)
+                repository.getFilteredBooks(offset, limit, bookType, query.sort, onlyDownloaded)
             }
-        }
+        } as List<BookWrapper>
     }
 
     suspend fun load(request: BooksRequest): PageLoadResult {

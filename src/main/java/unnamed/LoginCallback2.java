@@ -117,6 +117,7 @@ public final class LoginCallback2 extends Lambda implements Function1 {
         switch (this.kind) {
             case 7:
             case 8:
+                // The first-commit arm (goToNextStep, LoginTokenEvent/LoginErrorEvent posts, the activity's progressDialog) names members and events that exist nowhere and casts the result to a String token, where this version hands the login response: kept as mended
                 if (result instanceof OnSuccess) {
                     // Logged in: a flow started from the intro opens the main screen, any other
                     // returns to the screen that opened the register flow.
@@ -193,9 +194,7 @@ public final class LoginCallback2 extends Lambda implements Function1 {
                                 .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
                     }
                 } else {
-                    View root = fragment.getBinding().getRoot();
-                    ((InputMethodManager) root.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(root.getWindowToken(), 0);
+                    KeyboardUtils.hideKeyboard(fragment.getBinding().getRoot());
                 }
                 return sentinel;
             }

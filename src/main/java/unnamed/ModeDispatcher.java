@@ -27,7 +27,7 @@ public final class ModeDispatcher implements Binder2 {
         this.mode = mode;
     }
 
-    // Returns a copy of the response without its body, or the response itself when it has none.
+    // stripResponseBody cut: OkHttp's cache-interceptor helper over HttpResponse/ResponseBuilder, which exist nowhere (the served OkHttp has its own)
     /**
      * Returns false for the listed hop-by-hop header names, compared case-insensitively, and true
      * for any other name, including null.
@@ -38,6 +38,8 @@ public final class ModeDispatcher implements Binder2 {
         }
         return true;
     }
+
+    // setFeatureEnabled, createInitialState, accept, createList, onResult, convert, create, copyRange, setExtractorSource, equivalent, reset, release, setRetrieverSource, merge, logMessage, createSnapshotState and flush cut: decompiled library lambdas (Facebook SDK restrictive config, kotlinx SharingStarted, Play-services location, Compose snapshot policy, media extractors) over classes that exist nowhere; no app code creates them
 
     @Override
     public final String toString() {

@@ -1,11 +1,37 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 
+import androidx.arch.core.util.Function;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavDeepLink;
+import androidx.paging.CachedPageEventFlow;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.LoadType;
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.SimpleProducerScope;
+import androidx.work.JobListenableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.google.android.material.appbar.AppBarLayout;
 
+import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel;
+import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
+import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel;
+import ir.zennetro.mybook.slider.IntroSliderActivity;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.data.ReminderWrapper;
+import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.zennetro.mybook.slider.IntroSliderActivity;
@@ -38,6 +64,9 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
         this.target = obj;
     }
 
+    // onEvent(...) cut: it needs BaseActivityView, CommentModel, CommentResultEvent, DeskBookView, Subscription2 (in no file of the tree); the left-out RateBookDialogFragment, ReadingDeskBookHolder.
+
+    // onLoadStatesChanged(...) cut: it needs FooterItemBinding, SubmittedCommentsFragment (in no file of the tree); the left-out FragmentCommentsSubmittedListBinding.
 
     /**
      * Completion handler: a null error means the work ended normally.
@@ -48,6 +77,7 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
             case 5:
                 ((SimpleProducerScope) this.target).close(null);
                 return;
+            // case 10 cut: it needs CancellableTask, Subscription2 (in no file of the tree).
         }
     }
 
@@ -58,14 +88,17 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
         Sentinel unit = Sentinel.INSTANCE;
         // the type picks which of the bundled callbacks this instance stands for
         switch (this.type) {
+            // case 0 cut: it needs MAX_NUMBER (in no file of the tree).
             case 2:
                 String key = (String) p0;
                 Preconditions2.checkNotNullParameter(key, "key");
                 // True when the key is not one of the deep link's argument names.
                 return Boolean.valueOf(!((NavDeepLink) owner).getArgumentsNames$navigation_common_release().contains(key));
+            // case 3 cut: it needs AccessorState (in no file of the tree).
             case 5:
                 invoke((Throwable) p0);
                 return unit;
+            // case 6 cut: it needs BaseObserverFragment, BookDetailHintEvent, CommentResultEvent, IterableUtils, LoggedOutColdEvent, OrderedPair, RefreshEvent, SelectableListAdapter, ValueHolder, ds1 (in no file of the tree); the left-out BookListAdapter4, ObserverFragment, ReadingDeskController, ReadingReminderController, ReadingTimeView, SliderBannerHolder.
             case 23:
                 Event2 event = (Event2) p0;
                 // Success and failure are forwarded on the event bus. A success must carry a
@@ -85,6 +118,7 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
                     }
                 }
                 return unit;
+            // case 24 cut: it needs onLoadStatesChanged (cut above: its classes are in no file of the tree).
             case 25:
                 BookOpenedEvent bookRequest = (BookOpenedEvent) p0;
                 Preconditions2.checkNotNullParameter(bookRequest, "it");

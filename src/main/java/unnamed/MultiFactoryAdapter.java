@@ -51,6 +51,9 @@ public final class MultiFactoryAdapter implements OnFailureListener, Function, O
         this.variant = variant;
     }
 
+    // the media3 ChunkExtractor/ProgressiveMediaExtractor/ExtractorsFactory methods, evaluate (Id3 frame predicate) and createInstance cut: decompiled library lambdas calling private members
+    // createViewHolder cut: LayoutViewHolder exists nowhere and ViewHolderFactory is left out
+
     @Override
     public final Object apply(Object input) {
         // Input must match the variant: SubtitleConfiguration for 0, Bundle for 1 and 2, Track for
@@ -85,7 +88,7 @@ public final class MultiFactoryAdapter implements OnFailureListener, Function, O
             case 9:
                 ((Throwable) obj).printStackTrace();
                 return;
-            // Variants 10 to 21 were the decompiled logging lambdas of other libraries.
+            // Variants 10 to 21 cut: LayoutAction (Compose/paging lambdas) is left out; 19 only cast to ApiResponse
             default:
                 throw new IllegalArgumentException("MultiFactoryAdapter variant " + this.variant);
         }

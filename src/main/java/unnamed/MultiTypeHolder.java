@@ -1,22 +1,57 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.StatusCallback;
+import com.google.android.gms.common.api.internal.zaad;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.zzaj;
+import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.internal.location.zzg;
+import com.google.android.gms.internal.location.zzv;
+import com.google.android.gms.location.ActivityTransitionRequest;
+import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.DeviceOrientationRequest;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.SleepSegmentRequest;
+import com.google.android.gms.location.zzb;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
+import io.reactivex.exceptions.CompositeException;
 
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.fragments.QuoteCommentsAdapter;
+import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
+import ir.zennetro.presentation.LProgressWheel;
+import ir.privazo.generics.base.MservicesActivity;
+import ir.privazo.register.pass.PasswordViewModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -109,6 +144,10 @@ public final class MultiTypeHolder implements Displayable, ViewBinding {
         this.target = "";
     }
 
+    // MultiTypeHolder(...) cut: it needs CssSpanStyle, CssStyle, CssValue (in no file of the tree).
+
+    // bind(...) cut: it needs members that no class here has (pgrs).
+
     /**
      * Throws any throwable without declaring it.
      */
@@ -118,6 +157,10 @@ public final class MultiTypeHolder implements Displayable, ViewBinding {
         // rethrowUnchecked(...)", so flow analysis sees that path end.
         throw (T) thrown;
     }
+
+    // createViewHolder(...) cut: it needs BaseItemBinder, IconViewHolder, ItemBinding2, ResultAdapterData (in no file of the tree).
+
+    // accept(...) cut: it needs play-services internals (zzdu, its k) that are not public in the served library.
 
     /**
      * The span's start is the text length before appending, so the span covers exactly the text
@@ -162,6 +205,10 @@ public final class MultiTypeHolder implements Displayable, ViewBinding {
         return spannableStringBuilder;
     }
 
+    // onError(...) cut: it needs FallbackSingle (in no file of the tree); the left-out ExtractorDispatcher.
+
+    // enqueue(...) cut: it needs Node (in no file of the tree).
+
     @Override
     public String toString() {
         switch (this.kind) {
@@ -171,6 +218,8 @@ public final class MultiTypeHolder implements Displayable, ViewBinding {
                 return super.toString();
         }
     }
+
+    // onSuccess(...) cut: it needs members that no class here has (apply, onSuccess).
 
     /**
      * target keeps each key once, in first-use order, and extra maps the key to its list. The
@@ -190,9 +239,50 @@ public final class MultiTypeHolder implements Displayable, ViewBinding {
         return list;
     }
 
+    // findAssignableTargets(...) cut: it needs TypeMapping (in no file of the tree).
+
     @Override
     public View getRoot() {
         return (LinearLayout) this.target;
     }
 
+    // onApplyWindowInsets(...) cut: it needs InsetsListener (in no file of the tree).
+
+    // onComplete(...) cut: it needs R8-renamed library members (b) that the served libraries lack.
+
+    // showIcon(...) cut: it needs Icon, ImageIconItem, ImageLoader, SearchBox (in no file of the tree).
+
+    // onSubscriptionInfo(...) cut: it needs members that no class here has (currentBook, deskItems, subscriptionState).
+
+    // loadInto(...) cut: it needs BitmapCache, ErrorHolder (in no file of the tree).
+
+    // onRequestFailed(...) cut: it needs ActionResult, Toaster (in no file of the tree).
+
+    // onRequestSucceeded(...) cut: it needs ActionData, ActionResult, OneTimeEvent, PasswordRequest, PasswordResult, ProgressRequest, Toaster (in no file of the tree).
+
+    // onMessage(...) cut: it needs members that no class here has (showMessage).
+
+    // onFailure(...) cut: it needs Key2, LoadKey, SourceLoader (in no file of the tree).
+
+    // onImpression(...) cut: it needs Event (in no file of the tree).
+
+    // onRemove(...) cut: it needs Event (in no file of the tree).
+
+    // onResponse(...) cut: it needs Key2, SourceLoader, Validator (in no file of the tree).
+
+    public ListenerHolder zza() {
+        return (ListenerHolder) this.target;
+    }
+
+    public void zzb(ListenerHolder holder) {
+        throw new IllegalStateException();
+    }
+
+    // poll(...) cut: it needs Node (in no file of the tree).
+
+    public void zzc() {
+        ((TaskCompletionSource) this.extra).trySetResult(null);
+    }
+
+    // takeBlocking(...) cut: it needs Node (in no file of the tree).
 }

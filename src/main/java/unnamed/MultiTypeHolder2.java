@@ -84,6 +84,10 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
     public void onEvent() {
     }
 
+    // onAction(...) cut: it needs members that no class here has (orderBook, resetAudioPurchase, resetPurchase).
+
+    // onRetryLoad(...) cut: it needs members that no class here has (retryPurchase).
+
     @Override
     public View getRoot() {
         // Any kind not listed must hold a LinearLayoutCompat in primary, or the cast throws
@@ -116,6 +120,12 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         ((BookCoverImageView) this.secondary).setVisibility(4);
     }
 
+    // getOrientation(...) cut: it needs ByteArrayPool, ByteBufferUtils, ImageHeaderReader (in no file of the tree).
+
+    // getImageType(...) cut: it needs ByteArrayPool, ByteBufferUtils, ImageHeaderReader (in no file of the tree).
+
+    // decodeBitmap(...) cut: it needs ByteBufferUtils (in no file of the tree); the left-out ByteBufferInputStream.
+
     public MultiTypeHolder2(Object obj, Object obj2, int i, Object obj3) {
         this.kind = i;
         this.primary = obj;
@@ -133,6 +143,10 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         this.primary = obj2;
         this.secondary = serializable;
     }
+
+    // addTextWatcher(...) cut: it needs LoginListener (in no file of the tree).
+
+    // syncTheme(...) cut: it needs members that no class here has (ic_close_bold, ic_login, incompatible types: View cannot be converted to ConstraintLa, taghche_theme_selectionColor).
 
     /**
      * 0 is View.VISIBLE.
@@ -155,6 +169,8 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         Object obj = this.secondary; if(selectionEnabled) {obj = this.primary;} textView.setText((String) obj);
     }
 
+    // MultiTypeHolder2(...) cut: it needs LoginListener (in no file of the tree).
+
     public static MultiTypeHolder2 bindView(View view) {
         // i always holds the id being looked up, so the exception names the first view that was
         // not found.
@@ -169,6 +185,8 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    // inflate(...) cut: it needs members that no class here has (lay_set_rate_item).
 
     public static void log(String pattern, Object... args) {
         Locale us = Locale.US;
@@ -253,6 +271,8 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         bookCoverImageView.setOnLongClickListener(new LongClickHandler(itemProVerticalViewHolder, bookWrapper, 6));
     }
 
+    // loadNativeLibrary(...) cut: it needs ValuePair (in no file of the tree).
+
     /**
      * The three strings are not stored.
      */
@@ -269,6 +289,20 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         this.primary = context;
         this.secondary = locationManager;
     }
+
+    // MultiTypeHolder2(...) cut: it needs ValueNode (in no file of the tree).
+
+    // MultiTypeHolder2(...) cut: it needs FrameListener (in no file of the tree).
+
+    // MultiTypeHolder2(...) cut: it needs ByteArrayPool (in no file of the tree).
+
+    // MultiTypeHolder2(...) cut: it needs MatcherGroups (in no file of the tree).
+
+    // MultiTypeHolder2(...) cut: it needs CacheListener, ListHost (in no file of the tree).
+
+    // getInstance() cut: it needs createDefault() (cut below: IntMap is in no file of the tree).
+
+    // createDefault(...) cut: it needs IntMap (in no file of the tree).
 
     public void showLoginError(String str) {
         // With no activity, returns before stopping progress, clearing showComment or running the
@@ -301,11 +335,18 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         }
     }
 
+    // onError(...) cut: it needs members that no class here has (activity, id has private access in BookWrapper).
+
+    // handleIabNotInstalled(...) cut: it needs members that no class here has (id has private access in BookWrapper, orderBook, resetAudioPurcha).
+
+    // MultiTypeHolder2(...) cut: it needs InkReaderTheme (in no file of the tree).
+
     @Override
     public String toString() {
         switch (this.kind) {
             case 9:
                 return (String) this.tertiary;
+            // case 22 cut: it needs ValueNode (in no file of the tree).
             default:
                 return super.toString();
         }

@@ -24,11 +24,23 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
         this.target = target;
     }
 
+    // onItemSelected, timeUsToTargetTime, onCommitContent, onFragmentResult and apply (kinds 1, 4, 6) cut: decompiled library lambdas (NavigationUI, media3 FLAC/MP4, InputConnectionCompat, FragmentKt, Firebase sessions, AppMetrica) calling private members
+    // apply's default cut: MappingLambda exists nowhere
+    // configureTab cut: TabConfigurer exists nowhere; InvitationFragment's onTabConfigure is private and called in place there
+    // onResponse cut: ResponseCallback and DownloadResponseHandler exist nowhere
+    // onItemClicked cut: the built EpubSearchViewDialogFragment.kt has no onSearchItemSelected (its first-commit twin is left out)
+    // onActivityResult cut: LoginFragment.onSignInResult is private and registered in place there
+    // onCancel cut: LocationUpdateRequest exists nowhere
+    // onIndexChanged cut: LibrarySelectionViewModel is left out; the built LibraryViewModel.kt has no bookCoverRepository
+    // onSwitchChanged cut: the built LibraryAdapter.kt has no onlyDownloadedListener (it toggles LibraryFragment itself)
+
     @Override
     public final void accept(java.lang.Object obj) {
         java.lang.Object target = this.target;
         // Kinds not listed fall to the default, which treats target as an OtpErrorHandler.
         switch (kind) {
+            // case 9 cut: CallbackLambda exists nowhere
+            // cases 11, 12 cut: the built ResultHandler (a Presenter) has no invoke
             case 10:
                 ((MultiActionLambda) target).invoke(obj);
                 break;
@@ -71,6 +83,7 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
     @Override
     public final void onSuccess(java.lang.Object obj) {
         switch (kind) {
+            // case 5 cut: the built CheckInFragment has no requestCurrentLocation/isWaitingForLocation/setWaitingForLocation
             default:
                 OtpFragment.onSmsRetrieverSuccess(
                         (OtpFragmentObserver) target, obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.data.PurchaseItem;
+
 import java.io.Serializable;
 
 public final class OrderRequest2 extends SessionHolder implements Serializable {

@@ -16,9 +16,19 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.zabe;
+import com.google.android.gms.common.api.internal.zabz;
 import com.google.android.gms.common.internal.ICancelToken;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zaj;
+import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.internal.measurement.zzs;
+import com.google.android.gms.internal.measurement.zzv;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.measurement.internal.zzfn;
+import com.google.android.gms.measurement.internal.zzfr;
+import com.google.android.gms.measurement.internal.zzhd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -46,8 +56,8 @@ import java.util.concurrent.locks.Lock;
 /**
  * Plays one of many roles, chosen by kind. Each callback casts target to the type its role
  * expects, so calling a method that belongs to another role throws ClassCastException. The
- * constructors set kind 1 (thread pool), 5 (layout root) and 10 (latch). Other kinds come from
- * the (Object, int) and (int) constructors.
+ * constructors set kind 1 (thread pool), 5 (layout root), 10 (latch), 11 (zzaj output) and 14
+ * (zzbn output). Other kinds come from the (Object, int) and (int) constructors.
  */
 public final class ProtoWriterAdapter implements Displayable,
         ViewBinding,
@@ -58,6 +68,70 @@ public final class ProtoWriterAdapter implements Displayable,
     // Selects the role this instance plays; target is interpreted accordingly.
     public final int kind;
     public final Object target;
+
+    // accept(...) cut: it needs play-services internals (zzdu, its k) that are not public in the served library.
+
+    // writeSInt64Field(...) cut: it needs zzaj, zzbn (in no file of the tree).
+
+    // writeSInt32Field(...) cut: it needs zzbn (in no file of the tree).
+
+    // writeSFixed32Field(...) cut: it needs zzaj, zzbn (in no file of the tree).
+
+    // writeSFixed64Field(...) cut: it needs zzaj (in no file of the tree).
+
+    // writeDoubleField(...) cut: it needs zzbn (in no file of the tree).
+
+    // writeFixed64Field(...) cut: it needs zzbn (in no file of the tree).
+
+    // writeFloatField(...) cut: it needs zzbn (in no file of the tree).
+
+    // writeFixed32Field(...) cut: it needs zzaj (in no file of the tree).
+
+    // writeEnumField(...) cut: it needs zzaj (in no file of the tree).
+
+    // writeUInt64Field(...) cut: it needs zzaj, zzbn (in no file of the tree).
+
+    // writeUInt32Field(...) cut: it needs zzaj, zzbn (in no file of the tree).
+
+    // writeInt64Field(...) cut: it needs zzbn (in no file of the tree).
+
+    // writeInt32Field(...) cut: it needs zzaj, zzbn (in no file of the tree).
+
+    // writeBoolField(...) cut: it needs zzbn (in no file of the tree).
+
+    // writeBytesField(...) cut: it needs zzbb, zzbn (in no file of the tree).
+
+    // writeObjectField(...) cut: it needs zzbb, zzbn, zzdo (in no file of the tree).
+
+    // writeGroupField(...) cut: it needs ClearcutMessageSchema, zzbn, zzdo (in no file of the tree).
+
+    // writeRawInt32(...) cut: it needs zzbn (in no file of the tree).
+
+    // writeRawInt64(...) cut: it needs zzaj (in no file of the tree).
+
+    // writePackedDouble(...) cut: it needs zzaj (in no file of the tree).
+
+    // writePackedFloat(...) cut: it needs zzaj (in no file of the tree).
+
+    // writeRepeatedInt64(...) cut: it needs zzaj, zzbn (in no file of the tree).
+
+    // writeRepeatedBool(...) cut: it needs zzaj (in no file of the tree).
+
+    // writeRepeatedObject(...) cut: it needs zzaj, zzck, zzw (in no file of the tree).
+
+    // writeRepeatedGroup(...) cut: it needs PlacesMessageSchema, zzaj, zzck (in no file of the tree).
+
+    // writeRepeatedGroupField(...) cut: it needs PlacesMessageSchema, zzaj, zzck (in no file of the tree).
+
+    // writeNestedGroup(...) cut: it needs ClearcutMessageSchema, zzbn, zzdo (in no file of the tree).
+
+    // writeEnumMessage(...) cut: it needs zzaj, zzw (in no file of the tree).
+
+    // ProtoWriterAdapter(...) cut: it needs zzbn (in no file of the tree).
+
+    // writeEnumValue(...) cut: it needs zzaj, zzbn (in no file of the tree).
+
+    // ProtoWriterAdapter(...) cut: it needs zzaj (in no file of the tree).
 
     /**
      * No checks are made here. target must match whatever type the callbacks for this kind cast it
@@ -92,6 +166,11 @@ public final class ProtoWriterAdapter implements Displayable,
         return (ConstraintLayout) target;
     }
 
+    public boolean isConnected() {
+        final zabe target = (zabe) this.target;
+        return target.isConnected();
+    }
+
     @Override
     public void onCanceled() {
         // Kind 10 only releases the latch. Every other kind cancels the token, and a
@@ -115,6 +194,8 @@ public final class ProtoWriterAdapter implements Displayable,
         }
     }
 
+    // onComplete(...) cut: it needs LocationRequestCall (in no file of the tree).
+
     @Override
     public void onFailure(Exception exception) {
         final CountDownLatch target = (CountDownLatch) this.target;
@@ -126,6 +207,10 @@ public final class ProtoWriterAdapter implements Displayable,
         final CountDownLatch target = (CountDownLatch) this.target;
         target.countDown();
     }
+
+    // pushEntry(...) cut: it needs StyleRun (in no file of the tree).
+
+    // serialize(...) cut: it needs JsonTreeAdapter (gson's R8-renamed internal tree adapter, in no file of the tree; its Gson/JsonTreeWriter imports went with it).
 
     /**
      * The text view is not stored; only the layout backs getRoot.
@@ -149,6 +234,8 @@ public final class ProtoWriterAdapter implements Displayable,
         }
         return object;
     }
+
+    // zza(...) cut: it needs play-services measurement internals (zzgn; zzfr.zza in another form) that the served library does not offer.
 
 
     public ProtoWriterAdapter(NamedThreadFactory namedThreadFactory) {
@@ -183,4 +270,7 @@ public final class ProtoWriterAdapter implements Displayable,
 
     }
 
+    // zza(...) cut: it needs the play-services measurement internal zzio, not public in the served library.
+
+    // zza(...) cut: it needs play-services measurement internals (zzae, zzj) that the served library lacks.
 }

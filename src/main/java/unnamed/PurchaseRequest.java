@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.data.PurchaseItem;
+
 import java.io.Serializable;
 
 /**

@@ -71,6 +71,12 @@ public class RecyclerHolder implements ViewBinding {
         this.variant = variant;
     }
 
+    // RecyclerHolder(...) cut: it needs ViewTheme (in no file of the tree).
+
+    // RecyclerHolder(...) cut: it needs ResultAdapterData (in no file of the tree); the left-out SearchResultsAdapter.
+
+    // RecyclerHolder(...) cut: it needs SvgPath (in no file of the tree).
+
     public RecyclerHolder(Object obj, Object obj2, Object obj3, Object obj4, int variant) {
         this.variant = variant;
         this.root = obj;
@@ -78,6 +84,10 @@ public class RecyclerHolder implements ViewBinding {
         this.secondary = obj3;
         this.tertiary = obj4;
     }
+
+    // RecyclerHolder(...) cut: it needs BytePool, ThumbnailSource (in no file of the tree).
+
+    // RecyclerHolder(...) cut: it needs OwnerRunnable, SimpleThreadFactory (in no file of the tree).
 
     /**
      * The views may be absent before inflateView; tertiary is only touched when secondary exists,
@@ -246,6 +256,12 @@ public class RecyclerHolder implements ViewBinding {
         return stringBuffer.toString();
     }
 
+    // createViewHolder(...) cut: it needs CardBinding, FooterBinding2, IconViewHolder, ImageRowBinding, ImageViewHolder2, RelatedBinding, RelatedViewHolder, ResultAdapterData, SearchItemBinding, SuggestionViewHolder, TitleBinding (in no file of the tree); the left-out ListItemBinding, SearchResultBinder, SearchResultsAdapter.
+
+    // finishAsyncCall(...) cut: it needs QueuedCall (in no file of the tree).
+
+    // putCall(...) cut: it needs CacheEntryRef, CacheKey, CacheValue (in no file of the tree).
+
     /**
      * Null and empty input are returned as is; all-whitespace input becomes empty.
      */
@@ -283,10 +299,27 @@ public class RecyclerHolder implements ViewBinding {
         }
     }
 
+    // buildSpannable(...) cut: it needs BitmapSpan, HtmlNode, HtmlNodeList, ImageSpanDrawable, ImageSpanHolder, PendingSpan, PendingSpanStack, StyleRun (in no file of the tree).
+
     public void setTitles(Context context) {
         ((TextView) this.secondary).setText(context.getString(2131952115));
         ((TextView) this.tertiary).setText(context.getString(2131953113));
     }
+
+    public void finishCall(ArrayDeque arrayDeque, Object call) {
+        synchronized (this) {
+            // Finishing the same call twice, or one that never ran, throws.
+            if (!arrayDeque.remove(call)) {
+                throw new AssertionError("Call wasn't in-flight!");
+            }
+            notifyIdle();
+        }
+        // Promotion (promoteCalls) ran here after the lock was released: cut with it (QueuedCall, HttpCall are in no file of the tree).
+    }
+
+    // findMatchingItem(...) cut: it needs HtmlTag, ParseContext, ViewTheme (in no file of the tree); the left-out ItemEntry.
+
+    // writeTable(...) cut: it needs LogRow, LogTable, RowComparator (in no file of the tree).
 
     public synchronized int runningCallsCount() {
         // Counts both running deques.
@@ -294,8 +327,14 @@ public class RecyclerHolder implements ViewBinding {
     }
 
     // Moves ready calls to running while at most 64 run in total and 5 per host.
+    // promoteCalls(...) cut: it needs HttpCall, QueuedCall (in no file of the tree).
+
+    // toString(...) cut: it needs SvgPath (in no file of the tree).
+
     public synchronized void onPostCall() {
     }
+
+    // onReferenceCleared(...) cut: it needs CacheEntryRef, CacheListener, CacheValue, CachedResponse (in no file of the tree).
 
     public LayoutInflater getInflater() {
         // root must be a Context, as in variant 24.
@@ -304,4 +343,5 @@ public class RecyclerHolder implements ViewBinding {
         return from;
     }
 
+    // executorService(...) cut: it needs EmptyBytes (in no file of the tree).
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RefreshStateEvent extends TextUtils2 {
+public final class RefreshStateEvent {
     public final boolean visible;
 
     public RefreshStateEvent(boolean visible) {
@@ -28,6 +28,6 @@ public final class RefreshStateEvent extends TextUtils2 {
     @Override
     public final String toString() {
         // The label reads UpdateVisibility, not the class name.
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("UpdateVisibility(isVisible="), this.visible, ")");
+        return "UpdateVisibility(isVisible=" + this.visible + ")";
     }
 }

@@ -33,7 +33,7 @@ public final class SearchQueryWatcher implements TextWatcher {
         String query = s == null ? "" : s.toString().trim();
         if (kind == 4) {
             LibraryViewModel viewModel = ((LibraryFragment) owner).getViewModel();
-            viewModel.setSearchQuery(query);
+            viewModel.searchQuery = query;
             viewModel.loadBooks(true, null);
         } else {
             ((LibrarySearchFragment) owner).onSearchQueryChanged(query);

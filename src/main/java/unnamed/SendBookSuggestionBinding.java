@@ -28,6 +28,10 @@ public final class SendBookSuggestionBinding implements ViewBinding {
     public final Button sendButton;
     @NonNull
     public final ProgressBar progress;
+    /** The lines between the inputs (themed by the fragment). */
+    public View firstDivider;
+    public View secondDivider;
+    public View thirdDivider;
 
     private SendBookSuggestionBinding(@NonNull ScrollView rootLayout, @NonNull EditText bookNameInput, @NonNull EditText authorInput, @NonNull EditText publisherInput, @NonNull EditText descriptionInput, @NonNull Button sendButton, @NonNull ProgressBar progress) {
         this.rootLayout = rootLayout;
@@ -80,6 +84,15 @@ public final class SendBookSuggestionBinding implements ViewBinding {
         if (progress == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.suggestion_progress));
         }
-        return new SendBookSuggestionBinding((ScrollView) root, bookNameInput, authorInput, publisherInput, descriptionInput, sendButton, progress);
+        SendBookSuggestionBinding binding = new SendBookSuggestionBinding((ScrollView) root, bookNameInput, authorInput, publisherInput, descriptionInput, sendButton, progress);
+        binding.firstDivider = root.findViewById(R.id.suggestion_divider_first);
+        binding.secondDivider = root.findViewById(R.id.suggestion_divider_second);
+        binding.thirdDivider = root.findViewById(R.id.suggestion_divider_third);
+        return binding;
+    }
+
+    /** The send button hands the form to the handler (the layout's data variable). */
+    public void setHandler(ir.zennetro.mybook.fragments.SendBookSuggestionSubmitter handler) {
+        sendButton.setOnClickListener(v -> handler.submit());
     }
 }

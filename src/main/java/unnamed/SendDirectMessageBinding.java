@@ -68,4 +68,9 @@ public final class SendDirectMessageBinding implements ViewBinding {
         }
         return new SendDirectMessageBinding((ScrollView) root, subjectInput, messageInput, sendButton, progress);
     }
+
+    /** The send button hands the message to the handler (the layout's data variable). */
+    public void setHandler(ir.zennetro.mybook.fragments.SendDirectMessageSubmitter handler) {
+        sendButton.setOnClickListener(v -> handler.submit());
+    }
 }

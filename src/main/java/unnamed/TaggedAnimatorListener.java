@@ -51,7 +51,8 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                     animatorHolder.currentAnimator = null;
                 }
                 break;
-            // Tags 16-29 target classes not in the tree (the adapter named there never had showContent); nothing here creates them.
+            // Tags 16-17 and 26-29 cut: their targets (ToggleAnimationState, material's ExpandableTransformationBehavior, AdapterHolder, TabAnimationState, PendingRequests) exist nowhere or are library-private; DelegatingAdapter has no showContent
+            // Tags 18-20 cut: the built CommentViewHolder has no host (its send-comment layouts belong to another version's holder)
             default:
                 super.onAnimationEnd(animator);
                 break;

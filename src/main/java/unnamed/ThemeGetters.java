@@ -114,6 +114,26 @@ public interface ThemeGetters {
         return ThemePalette.of(id()).background;
     }
 
+    /** A whole page's background (lists, account screens). */
+    default int getPageBackgroundColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    /** A list row already seen (notifications). */
+    default int getSeenItemBackgroundColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    /** A list row not seen yet stands out on the surface colour. */
+    default int getUnseenItemBackgroundColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    /** The background behind cards and inputs (the theme's surface colour). */
+    default int getSecondaryBackgroundColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
     default Drawable getBackgroundDrawable(Context context) {
         ThemePalette p = ThemePalette.of(id());
         return p.fill(p.background);

@@ -62,6 +62,7 @@ public final class UiActionRunnable implements Runnable {
     public final void run() {
         try {
             switch (kind) {
+                // case 0 cut: it needs InstallReferrer (in no file of the tree).
                 case 2: {
                     ListPopupWindow popup = (ListPopupWindow) target;
                     View anchor = popup.getAnchorView();
@@ -72,9 +73,11 @@ public final class UiActionRunnable implements Runnable {
                     }
                     return;
                 }
+                // case 3 cut: it needs the left-out EditTextWatcher.
                 case 4:
                     ((View) target).setNestedScrollingEnabled(true);
                     return;
+                // case 5 cut: it needs DisposableOwner, LoadingDialogHost, PdfLoadingTask, PopupEditAct, ProgressDialogHost (in no file of the tree).
                 case 12:
                     ((QuoteListFragment) target).notifyDataSetChanged();
                     return;
@@ -93,9 +96,11 @@ public final class UiActionRunnable implements Runnable {
                     }
                     return;
                 }
+                // case 14 cut: it needs DefaultTimeoutSpec, HorizontalScrollContainer, ItemGroup, SdkClickHandler, TapTargetRequest, TapTargetView, TimerCycle, TimerOnce, jy6, xt5 (in no file of the tree); the left-out NamedItem.
                 case 26:
                     ((Toolbar) target).showOverflowMenu();
                     return;
+                // case 27 cut: it needs ActionMenuCallback, PanelCallback, RefreshState, UpdateDialogClickListener, k (in no file of the tree); the left-out OverflowMenuCallback.
             }
         } catch (Throwable t) {
             throw t;

@@ -52,7 +52,6 @@ public final class SocialRoutes implements Routes {
         r.post("/v4/profile/phone/send-code", (req, c) -> sendContactCode(req, c, false));
         r.post("/v4/profile/phone/verify", (req, c) -> verifyContact(req, c, false));
         r.post("/v4/profile/phone/remove", (req, c) -> removeContact(req, c, false));
-        r.post("/v4/profile/avatars", SocialRoutes::avatars);
         r.get("/v4/profile/avatars", SocialRoutes::avatars); // AvatarService.getAvatars (the avatar chooser)
         r.post("/v4/profile/avatar", SocialRoutes::setAvatar);
         // comments and ratings of the signed-in user

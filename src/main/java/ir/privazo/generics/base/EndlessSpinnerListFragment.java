@@ -37,6 +37,7 @@ import unnamed.ListViewType;
 import unnamed.LoadMoreAdapter;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
+import unnamed.UiUtils;
 import unnamed.ViewTypeListAdapter;
 
 /**
@@ -52,7 +53,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     protected FrameLayout centerViewContainer;
     private List<ListViewType> viewTypeList;
     private int defaultViewTypeId = 0;
-    private ViewTypeListAdapter<Item> blAdaptor;
+    private ViewTypeListAdapter blAdaptor;
     private LoadMoreAdapter endlessAdapter;
     private boolean runInBackground;
     private View headerView;
@@ -391,11 +392,15 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
             return;
         }
         View noNetView = mActivity.getLayoutInflater().inflate(R.layout.endless_no_net, null, false);
+        ImageView connectIv = (ImageView) noNetView.findViewById(2131361952);
+        UiUtils.imageLoader(mActivity).load(ContextCompat.getDrawable(mActivity, 2131230813)).into(connectIv);
         TextView title = (TextView) noNetView.findViewById(R.id.endless_no_net_title);
         title.setTextColor(ThemeManager.current().getPrimaryTextColor(mActivity));
         initNoNetView(noNetView);
         addCenterView(noNetView);
     }
+
+    // addTopScrollListener(ScrollListener) cut: its TopScrollListener exists nowhere and nothing calls it.
 
     public void appendListData(List<Item> data) {
         LoadMoreAdapter endlessAdapter = this.endlessAdapter;
@@ -632,7 +637,8 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
             mFooterHeight = mRealFooter.getMeasuredHeight();
         }
         // The adapters are built here, before onCreateView attaches endlessAdapter to the list.
-        this.blAdaptor = new ViewTypeListAdapter<Item>(this, viewTypeList, defaultViewTypeId);
+        this.blAdaptor = new SpinnerListAdapter(this, getMActivity(),
+                viewTypeList, defaultViewTypeId);
         this.endlessAdapter = new EndlessSpinnerAdapter(this, this.requireActivity(),
                 this.blAdaptor, this.getProvider(), runInBackground);
     }
@@ -876,7 +882,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     }
 
     public void switchToViewType(int viewTypeId) {
-        ViewTypeListAdapter<Item> blAdaptor = this.blAdaptor;
+        ViewTypeListAdapter blAdaptor = this.blAdaptor;
         blAdaptor.currentViewTypeId = viewTypeId;
         // The old column count is captured before rebuildRows changes it, so onColumnCountChanged
         // can compare the two.

@@ -4,13 +4,13 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import unnamed.ItemSource;
+import unnamed.ViewTypeListAdapter;
 
-public final class SpinnerListAdapter extends ItemSource {
+public final class SpinnerListAdapter extends ViewTypeListAdapter {
     public final EndlessSpinnerListFragment fragment;
 
     public SpinnerListAdapter(EndlessSpinnerListFragment endlessSpinnerListFragment, MservicesActivity mservicesActivity, List list, int resource) {
-        super(mservicesActivity, list, resource);
+        super(endlessSpinnerListFragment, list, resource);
         this.fragment = endlessSpinnerListFragment;
     }
 
@@ -19,7 +19,7 @@ public final class SpinnerListAdapter extends ItemSource {
      * position 7 with 2/3 gives 14/3 ≈ 4.67, so it selects 5.
      */
     @Override
-    public final void rescaleSelection(int numerator, int denominator) {
+    public final void onColumnCountChanged(int numerator, int denominator) {
         AdapterView adapterView = this.fragment.listView;
         adapterView.setSelection((int) Math.ceil((double) (adapterView.getFirstVisiblePosition() * numerator) / denominator));
     }

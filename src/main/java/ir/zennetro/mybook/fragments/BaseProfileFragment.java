@@ -1,5 +1,7 @@
 package ir.zennetro.mybook.fragments;
 
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -88,6 +90,14 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
 
     /** The screen's list. */
     public abstract AccountScreenState currentState();
+
+    public List<Job> getCompositeEventJob() {
+        return compositeEventJob;
+    }
+
+    public EventFlowBus getEventFlowBus() {
+        return eventFlowBus;
+    }
 
     // ------------------------------------------------------------------ list
 

@@ -21,6 +21,11 @@ public final class FragmentDataProvider implements DataProvider {
         this.fragment = fragment;
     }
 
+    /** The form MyNotificationsFragment calls (3: its notification pages). */
+    public FragmentDataProvider(MyNotificationsFragment fragment, int source) {
+        this(fragment);
+    }
+
     @Override
     public void reset() {
         loaded = false;

@@ -1,151 +1,171 @@
 package ir.zennetro.mybook.fragments;
 
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import dagger.hilt.android.AndroidEntryPoint;
+
 import ir.zennetro.mybook.R;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.AccountChangedEvent;
+import unnamed.AccountEventListener;
 import unnamed.AccountScreenState;
+import unnamed.ArgBinder;
+import unnamed.EmptyContentFragment;
+import unnamed.FeatureFlags;
 import unnamed.InnerAccountBinding;
-import unnamed.LogoutEvent;
+import unnamed.InnerAccountCompanion;
+import unnamed.LazyValue;
+import unnamed.ReloadEvent;
+import unnamed.ShowEvent;
 import unnamed.ThemeResourceProvider;
+import unnamed.ma3;
 
 /**
- * A sub-screen of the account tab (user account, my activities, settings, support, newsletters):
- * the same row list as the tab, for the AccountScreenState it was created with.
+ * Account sub-screen fragment. The shown screen is the AccountScreenState chosen at creation, and it
+ * drives both the fragment id and the title.
  */
 @AndroidEntryPoint
+@StabilityInferred(parameters = 0)
 public final class InnerAccountFragment extends Hilt_InnerAccountFragment {
 
-    private static final String ARG_STATE = "profileSubScreen";
+    public static final int $stable = 8;
 
-    private InnerAccountBinding binding;
+    public static final InnerAccountCompanion Companion = new InnerAccountCompanion();
+
+    public static final String ARG_STATE = "profileSubScreen";
+
+    /**
+     * Resolved on first access rather than at construction.
+     */
+    private final LazyValue screen$delegate = FeatureFlags.lazy(new ArgBinder(this, 12));
+
     private boolean eventsSubscribed;
 
-    public static InnerAccountFragment newInstance(AccountScreenState state) {
-        InnerAccountFragment fragment = new InnerAccountFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_STATE, state.name());
-        fragment.setArguments(args);
-        return fragment;
+    private InnerAccountBinding binding;
+
+    private final AccountScreenState getScreen() {
+        return (AccountScreenState) this.screen$delegate.getValue();
     }
 
-    @Override
-    public AccountScreenState currentState() {
-        Bundle args = getArguments();
-        String name = args == null ? null : args.getString(ARG_STATE);
-        if (name != null) {
-            try {
-                return AccountScreenState.valueOf(name);
-            } catch (IllegalArgumentException ignored) {
-                // falls through to the user account screen
-            }
+    public static final InnerAccountFragment newInstance(AccountScreenState state) {
+        Companion.getClass();
+        return InnerAccountCompanion.create(state);
+    }
+
+    private final void subscribeForEvents() {
+        // Three event types share one listener variant, and ShowEvent gets another. All jobs go
+        // into the composite job.
+        for (Class type : (List<Class>) CollectionsKt.listOf(new Class[]{ReloadEvent.class, AccountChangedEvent.class, EmptyContentFragment.class})) {
+            getCompositeEventJob().add(getEventFlowBus().builderFor(type).subscribe(new AccountEventListener(this, 0)));
         }
-        return AccountScreenState.USER_ACCOUNT;
+        getCompositeEventJob().add(getEventFlowBus().builderFor(ShowEvent.class).subscribe(new AccountEventListener(this, 1)));
     }
 
     @Override
-    public Integer getActionBarLineColor() {
+    public final AccountScreenState currentState() {
+        return getScreen();
+    }
+
+    @Override
+    public final Integer getActionBarLineColor() {
         return theme().getLineColor(getMActivity());
     }
 
     @Override
-    public boolean isActionBarLineVisible() {
-        return true;
-    }
-
-    @Override
-    public int getFragmentID() {
-        switch (currentState()) {
-            case SUPPORT:
-                return 10059;
-            case NEWSLETTERS:
-                return 10060;
-            case MY_ACTIVITIES:
-                return 10061;
-            case SETTINGS:
-                return 10062;
-            default:
-                return 10058;
+    public final int getFragmentID() {
+        // Ordinal 3 gives 10059, ordinal 4 gives 10060, and any other ordinal gives 10058. The
+        // title below uses the same split: support, newsletters, user account.
+        int ordinal = getScreen().ordinal();
+        if (ordinal != 3) {
+            return ordinal != 4 ? 10058 : 10060;
         }
+        return 10059;
     }
 
     @Override
-    public CharSequence getFragmentTitle() {
-        int res;
-        switch (currentState()) {
-            case SUPPORT:
-                res = R.string.profile_support;
-                break;
-            case NEWSLETTERS:
-                res = R.string.profile_newsletters;
-                break;
-            case MY_ACTIVITIES:
-                res = R.string.profile_my_activities;
-                break;
-            case SETTINGS:
-                res = R.string.profile_settings;
-                break;
-            default:
-                res = R.string.profile_account_info;
-                break;
-        }
-        return getMActivity().getResources().getString(res);
-    }
-
-    @Override
-    public CharSequence getFragmentSubTitle() {
+    public final CharSequence getFragmentSubTitle() {
         return null;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = InnerAccountBinding.inflate(inflater, container);
-        if (!eventsSubscribed) {
-            // A logout while a signed-in sub-screen is open closes it.
-            compositeEventJob.add(eventFlowBus.<LogoutEvent>builderFor(LogoutEvent.class).build(event -> {
-                if (isAdded() && currentState() != AccountScreenState.SETTINGS && currentState() != AccountScreenState.SUPPORT) {
-                    getMActivity().getOnBackPressedDispatcher().onBackPressed();
-                }
-                return null;
-            }));
-            eventsSubscribed = true;
-        }
-        binding.root.setBackgroundColor(theme().getPageBackgroundColor(getMActivity()));
-        setupRowList(binding.list);
-        render();
-        return binding.root;
+    public final CharSequence getFragmentTitle() {
+        Resources resources = getMActivity().getResources();
+        int ordinal = getScreen().ordinal();
+        int resId = ordinal != 3 ? ordinal != 4 ? R.string.activity_title_user_account : R.string.activity_title_newsletters : R.string.activity_title_support;
+        String res = resources.getString(resId);
+        ma3.l(res, "getString(...)");
+        return res;
     }
 
     @Override
-    public void onResume() {
+    public final boolean isActionBarLineVisible() {
+        return true;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ma3.m(layoutInflater, "inflater");
+        this.binding = InnerAccountBinding.inflate(layoutInflater, viewGroup);
+        // Subscriptions outlive the view. The flag stops a recreated view from subscribing again
+        // and duplicating event handling.
+        if (!this.eventsSubscribed) {
+            subscribeForEvents();
+            this.eventsSubscribed = true;
+        }
+        InnerAccountBinding accountBinding = this.binding;
+        if (accountBinding == null) {
+            ma3.V("binding");
+            throw null;
+        }
+        setupRowList(accountBinding.list);
+        render();
+        InnerAccountBinding accountBinding2 = this.binding;
+        if (accountBinding2 == null) {
+            ma3.V("binding");
+            throw null;
+        }
+        return accountBinding2.root;
+    }
+
+    @Override
+    public final void onResume() {
         super.onResume();
         getMActivity().turnOffActionbarElevation();
-        // Values (name, phone, e-mail) may have changed in a dialog opened from here.
-        render();
     }
 
     @Override
-    public void onDestroyView() {
-        binding = null;
-        super.onDestroyView();
-    }
-
-    @Override
-    public void resetState(boolean withAnimation) {
-        if (binding != null) {
-            binding.list.scrollToPosition(0);
+    public final void resetState(boolean z) {
+        // Valid only after onCreateView; before that, binding is null and this path throws.
+        InnerAccountBinding accountBinding = this.binding;
+        if (accountBinding == null) {
+            ma3.V("binding");
+            throw null;
         }
+        accountBinding.list.scrollToPosition(0);
     }
 
     @Override
-    public void syncTheme(ThemeResourceProvider theme) {
-        if (binding != null) {
-            binding.root.setBackgroundColor(theme().getPageBackgroundColor(getMActivity()));
+    public final void syncTheme(ThemeResourceProvider themeResourceProvider) {
+        ma3.m(themeResourceProvider, "appTheme");
+        InnerAccountBinding accountBinding = this.binding;
+        if (accountBinding == null) {
+            ma3.V("binding");
+            throw null;
         }
+        // The background is set first, then the action bar and rows are redrawn with the new
+        // theme.
+        accountBinding.root.setBackgroundColor(themeResourceProvider.getPageBackgroundColor(getMActivity()));
         getMActivity().refreshActionBar();
-        super.syncTheme(theme);
+        notifyRowsChanged();
     }
 }

@@ -1,32 +1,41 @@
 package ir.zennetro.mybook.fragments;
 
-import android.content.Intent;
-import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
-import android.util.TypedValue;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+
 import dagger.hilt.android.AndroidEntryPoint;
+
 import io.realm.Realm;
+
 import ir.zennetro.mybook.R;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+
 import java.util.ArrayList;
 import java.util.List;
+
 import javax.inject.Inject;
+
 import unnamed.DataProvider;
+import unnamed.TextFormatter;
 import unnamed.ListViewType;
 import unnamed.MainActivityInterface;
+import unnamed.NotificationItemBinding;
+import unnamed.NotificationViewHolder;
 import unnamed.NotificationsChangeListener;
-import unnamed.ThemeManager;
-import unnamed.ThemeProvider;
+import unnamed.RealmErrorCallback;
+import unnamed.RealmSuccessCallback;
+import unnamed.RealmTransactions;
+import unnamed.ThemeHelper;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -36,6 +45,8 @@ import unnamed.ThemeResourceProvider;
 @AndroidEntryPoint
 public class MyNotificationsFragment extends Hilt_MyNotificationsFragment<NewNotificationWrapper> implements NotificationsChangeListener {
 
+    private NotificationViewHolder holder = null;
+    private NotificationItemBinding binding;
     private LayoutInflater mInflater;
     private DataProvider provider;
     @Inject
@@ -77,8 +88,7 @@ public class MyNotificationsFragment extends Hilt_MyNotificationsFragment<NewNot
 
     @Override
     public int getBackgroundColor() {
-        ThemeProvider theme = ThemeManager.getCurrentTheme();
-        return theme != null ? theme.getBackgroundColor(mActivity) : super.getBackgroundColor();
+        return ThemeHelper.getTheme().getPageBackgroundColor(mActivity);
     }
 
     @Override
@@ -90,7 +100,7 @@ public class MyNotificationsFragment extends Hilt_MyNotificationsFragment<NewNot
     public DataProvider getProvider() {
         // Created on first request and reused afterwards, so every caller shares one provider.
         if (provider == null) {
-            provider = new FragmentDataProvider(this);
+            provider = new FragmentDataProvider(this, 3);
         }
         return provider;
     }
@@ -117,61 +127,61 @@ public class MyNotificationsFragment extends Hilt_MyNotificationsFragment<NewNot
         return -1;
     }
 
-    /** One notification's row: category mark, title, date, text; unseen ones stand out. */
     @Override
     public View getItemView(final NewNotificationWrapper wrapperObject, View convertView, int position, int viewType, ViewGroup parent) {
-        int pad = (int) (12 * getResources().getDisplayMetrics().density);
-        LinearLayout row = new LinearLayout(mActivity);
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(mActivity);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        title.setTypeface(title.getTypeface(), wrapperObject.isSeen() ? Typeface.NORMAL : Typeface.BOLD);
-        TextView date = new TextView(mActivity);
-        date.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        TextView description = new TextView(mActivity);
-        description.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+
+        View resultView = convertView;
+        // A recycled row carries its holder in the view tag. A new row gets a holder attached so
+        // the next reuse can find it.
+        if (convertView != null) {
+            holder = (NotificationViewHolder) convertView.getTag();
+        } else {
+            binding = NotificationItemBinding.inflate(mInflater, parent, false);
+            resultView = binding.getRoot();
+            holder = new NotificationViewHolder(this, binding, mActivity);
+            resultView.setTag(holder);
+        }
+
+        // Apply theme colors
+        ThemeResourceProvider theme = ThemeHelper.getTheme();
+        NotificationItemBinding itemBinding = holder.binding;
+        MservicesActivity activity = holder.activity;
+        itemBinding.titleText.setTextColor(theme.getTitleTextColor(activity));
+        itemBinding.dateText.setTextColor(theme.getDateTextColor(activity));
+        itemBinding.descriptionText.setTextColor(theme.getDescriptionTextColor(activity));
+        itemBinding.divider.setBackgroundColor(theme.getDividerColor(activity));
+
+        // Pick the icon by notification category
+        int category = wrapperObject.getCategory();
+        // Categories 2, 3 and 4 each get their own icon. Every other value, including unknown
+        // ones, gets the fallback icon.
+        int iconRes = category != 2 ? category != 3 ? category != 4 ? 2131231794 : 2131231795 : 2131231797 : 2131231796;
+        itemBinding.categoryIcon.setImageResource(iconRes);
         if (wrapperObject.getTitle() != null) {
-            // Title and description may carry markup, shown as styled text.
-            title.setText(Html.fromHtml(wrapperObject.getTitle()));
+            // Title and description are parsed as HTML, so markup in them shows as styled text
+            // rather than raw tags.
+            Spanned spanned = Html.fromHtml(wrapperObject.getTitle());
+            itemBinding.titleText.setHtmlText(spanned);
         }
         if (wrapperObject.getDescription() != null) {
-            description.setText(Html.fromHtml(wrapperObject.getDescription()));
+            Spanned spanned = Html.fromHtml(wrapperObject.getDescription());
+            itemBinding.descriptionText.setHtmlText(spanned);
         }
         if (wrapperObject.getCreationDate() != null) {
-            date.setText(wrapperObject.getCreationDate());
+            itemBinding.dateText.setText(TextFormatter.formatDate(wrapperObject.getCreationDate()));
         }
-        ThemeProvider theme = ThemeManager.getCurrentTheme();
-        if (theme != null) {
-            title.setTextColor(theme.getTextColor(mActivity));
-            description.setTextColor(theme.getTextColor(mActivity));
-            date.setTextColor(theme.getTextColor(mActivity));
-            row.setBackgroundColor(theme.getBackgroundColor(mActivity));
+        View itemBackground = itemBinding.itemBackground;
+        // Both branches set a color, because a recycled row may still show the previous item's
+        // seen state.
+        if (wrapperObject.isSeen()) {
+            itemBackground.setBackgroundColor(ThemeHelper.getTheme().getSeenItemBackgroundColor(holder.fragment.getContext()));
+        } else {
+            itemBackground.setBackgroundColor(ThemeHelper.getTheme().getUnseenItemBackgroundColor(holder.fragment.getContext()));
         }
-        row.addView(title);
-        row.addView(date);
-        row.addView(description);
-        row.setOnClickListener(v -> onNotificationClicked(wrapperObject));
-        return row;
-    }
-
-    /** Marks the notification read and opens its link when it has one. */
-    private void onNotificationClicked(NewNotificationWrapper notification) {
-        database().markNotificationRead(notification);
-        String url = notification.getUrl();
-        if (url != null && !url.isEmpty()) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (RuntimeException e) {
-                // No app opens the link; the notification is still marked read.
-            }
-        }
-        update(database().getNotification(notification.getId()));
-        notifyDataSetChanged();
-    }
-
-    DbRepository database() {
-        return (DbRepository) repository.dbRepository;
+        // The listener is replaced on every bind, so a click acts on the item now shown, not the
+        // one the view was first built for.
+        itemBinding.getRoot().setOnClickListener(new LegacyNotificationClickListener(holder, wrapperObject));
+        return resultView;
     }
 
     @Override
@@ -180,28 +190,26 @@ public class MyNotificationsFragment extends Hilt_MyNotificationsFragment<NewNot
     }
 
 
-    /** Leaving the screen marks every notification seen; the repository stops telling this screen. */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DbRepository dbRepository = database();
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> {
-                for (NewNotificationWrapper n : r.where(NewNotificationWrapper.class).equalTo(NewNotificationWrapper.COL_SEEN, false).findAll()) {
-                    n.setSeen(true);
-                }
-            });
-        } catch (RuntimeException e) {
-            // The seen marks are a nicety; the list works without them.
+        DbRepository dbRepository = (DbRepository) repository.db;
+        Realm realm = ((DefaultRealmDB) dbRepository.realmDb).getRealm();
+        // The transaction runs asynchronously, and teardown continues without waiting for it.
+        realm.executeTransactionAsync(new RealmTransactions(15), new RealmSuccessCallback(2, dbRepository, realm), new RealmErrorCallback(realm, 1));
+        DbRepository observerRepository = (DbRepository) repository.db;
+        // This stops the repository from calling back into a destroyed fragment. Registration
+        // happens again on each resume.
+        if (observerRepository.observers.contains(this)) {
+            observerRepository.observers.remove(this);
         }
-        dbRepository.notificationListeners.remove(this);
     }
 
     @Override
     public void onResume() {
-        // Registered on every resume; setObserver keeps one entry per screen.
+        // Registration is repeated on every resume and undone only in onDestroy.
         super.onResume();
-        database().setObserver(this);
+        ((DbRepository) repository.db).setObserver(this);
     }
 
     @Override
@@ -210,7 +218,7 @@ public class MyNotificationsFragment extends Hilt_MyNotificationsFragment<NewNot
         // type leaves the list alone, but the badge below is still synced.
         switch (type) {
             case 1:
-                update(database().getNotification(notification.getId()));
+                update(((DbRepository) repository.db).getNotification(notification.getId()));
                 notifyDataSetChanged();
                 break;
             case 2:

@@ -2,34 +2,77 @@ package ir.zennetro.mybook.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
+
 import ir.zennetro.mybook.R;
-import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
-import unnamed.CheckInResultCallback;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+
+import javax.inject.Inject;
+
+import unnamed.AppHelper;
+import unnamed.ErrorDialogs;
 import unnamed.SendBookSuggestionBinding;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
+import unnamed.CheckInResultCallback;
+import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 
-/** Form for suggesting a book the store lacks (name, author, publisher, a note). */
+/**
+ * Form for suggesting a book. A name passed through setBundleArguments prefills the book name
+ * field, and submission goes through SendBookSuggestionSubmitter.
+ */
 @AndroidEntryPoint
 public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment {
-    private static final String BOOK_NAME = "BOOK_NAME";
 
+    @Inject
+    PrivazoAppRepository repository;
+
+    /**
+     * This constant is the bundle key for both setBundleArguments and deserializeBundle. The two
+     * stay matched only while both use it.
+     */
+    private static final String BOOK_NAME = null;
     private String bookName;
     private SendBookSuggestionBinding binding;
     private final SendBookSuggestionSubmitter handler = new SendBookSuggestionSubmitter(this);
 
-    /** Prefills the book name (a search that found nothing). Call before the fragment is added. */
-    public void setBundleArguments(String bookName) {
-        Bundle args = new Bundle();
-        args.putString(BOOK_NAME, bookName);
-        setArguments(args);
+    public SendBookSuggestionFragment() {
+        this.bookName = null;
+    }
+
+    /**
+     * Runs in onCreate, before onCreateView reads bookName. With no arguments bookName stays null
+     * and the name field starts empty.
+     */
+    private void deserializeBundle() {
+        final Bundle bundle = getArguments();
+        if (bundle != null) {
+            this.bookName = bundle.getString(BOOK_NAME);
+        }
+    }
+
+    /**
+     * A null or empty message shows no dialog.
+     */
+    private void fail(final String message) {
+        if (!AppHelper.isNullOrEmpty(message)) {
+            ErrorDialogs.INSTANCE.showError(mActivity, message);
+        }
+    }
+
+    /**
+     * Needs binding from onCreateView and an attached activity. Each input's window token is
+     * passed so the keyboard closes whichever field had focus.
+     */
+    private void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getMActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(binding.bookNameInput.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.descriptionInput.getWindowToken(), 0);
     }
 
     @Override
@@ -63,28 +106,64 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = getArguments();
-        if (args != null) {
-            bookName = args.getString(BOOK_NAME);
-        }
+        deserializeBundle();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SendBookSuggestionBinding.inflate(inflater, container, false);
+        // Inflated with no parent and attachToRoot false; the returned root is attached by the
+        // fragment host.
+        binding = SendBookSuggestionBinding.inflate(inflater, null, false);
+        binding.setHandler(handler);
         binding.bookNameInput.setText(bookName);
-        binding.sendButton.setOnClickListener(v -> handler.submit());
-        syncTheme(unnamed.ThemeHelper.getAppTheme());
         return binding.getRoot();
     }
 
-    static String text(android.widget.EditText input) {
-        return input.getText() == null ? "" : input.getText().toString().trim();
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideKeyboard();
     }
 
-    // Accessors of the submitter (SendBookSuggestionSubmitter, the send button's handler).
+    @Override
+    public void onResume() {
+        super.onResume();
+        mActivity.turnOnActionbarElevation();
+    }
+
+    /**
+     * Call before the fragment is added, since onCreate reads these arguments only once.
+     */
+    public void setBundleArguments(final String bookName) {
+        Bundle args = new Bundle();
+        args.putString(BOOK_NAME, bookName);
+        setArguments(args);
+    }
+
+    /**
+     * Call only after onCreateView, because binding is dereferenced here without a check.
+     */
+    @Override
+    public void syncTheme(ThemeResourceProvider themeProvider) {
+        binding.rootLayout.setBackgroundColor(themeProvider.getBackgroundColor(mActivity));
+
+        binding.firstDivider.setBackgroundColor(themeProvider.getSecondaryBackgroundColor(mActivity));
+        binding.secondDivider.setBackgroundColor(themeProvider.getSecondaryBackgroundColor(mActivity));
+        binding.thirdDivider.setBackgroundColor(themeProvider.getSecondaryBackgroundColor(mActivity));
+
+        binding.bookNameInput.setHintTextColor(themeProvider.getHintTextColor(mActivity));
+        binding.bookNameInput.setTextColor(themeProvider.getTextColor(mActivity));
+        binding.authorInput.setHintTextColor(themeProvider.getHintTextColor(mActivity));
+        binding.authorInput.setTextColor(themeProvider.getTextColor(mActivity));
+        binding.descriptionInput.setHintTextColor(themeProvider.getHintTextColor(mActivity));
+        binding.descriptionInput.setTextColor(themeProvider.getTextColor(mActivity));
+        binding.publisherInput.setHintTextColor(themeProvider.getHintTextColor(mActivity));
+        binding.publisherInput.setTextColor(themeProvider.getTextColor(mActivity));
+    }
+
+    // Accessors of SendBookSuggestionSubmitter (the send button's handler).
     static void callHideKeyboard(SendBookSuggestionFragment fragment) {
         fragment.hideKeyboard();
     }
@@ -97,16 +176,12 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
         fragment.fail(message);
     }
 
-    static void callSetSending(SendBookSuggestionFragment fragment, boolean sending) {
-        fragment.setSending(sending);
-    }
-
-    /** The server's answer to a sent suggestion: a toast and back, or the error. */
+    /** The server's answer to a sent suggestion: the progress stops; a toast and back, or the error. */
     static CheckInResultCallback<PostServiceResponse> resultCallback(SendBookSuggestionFragment fragment) {
         return new CheckInResultCallback<PostServiceResponse>() {
             @Override
             public void onResult(PostServiceResponse result) {
-                fragment.setSending(false);
+                fragment.mActivity.stopProgress();
                 if (!fragment.isAdded()) {
                     return;
                 }
@@ -116,58 +191,9 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
 
             @Override
             public void onError(String message) {
-                fragment.setSending(false);
+                fragment.mActivity.stopProgress();
                 fragment.fail(message);
             }
         };
-    }
-
-    private void setSending(boolean sending) {
-        if (binding == null) {
-            return;
-        }
-        binding.sendButton.setEnabled(!sending);
-        binding.sendButton.setVisibility(sending ? View.INVISIBLE : View.VISIBLE);
-        binding.progress.setVisibility(sending ? View.VISIBLE : View.GONE);
-    }
-
-    private void fail(String message) {
-        if (isAdded() && !TextUtils.isEmpty(message)) {
-            ToastHelper.INSTANCE.showError(getMActivity(), message);
-        }
-    }
-
-    private void hideKeyboard() {
-        if (binding == null || getMActivity() == null) {
-            return;
-        }
-        InputMethodManager imm = (InputMethodManager) getMActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(binding.descriptionInput.getWindowToken(), 0);
-    }
-
-    @Override
-    public void onDestroyView() {
-        hideKeyboard();
-        binding = null;
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        getMActivity().turnOnActionbarElevation();
-    }
-
-    @Override
-    public void syncTheme(ThemeResourceProvider themeProvider) {
-        if (binding == null || getMActivity() == null) {
-            return;
-        }
-        binding.rootLayout.setBackgroundColor(themeProvider.getBackgroundColor(getMActivity()));
-        for (android.widget.EditText input : new android.widget.EditText[]{binding.bookNameInput, binding.authorInput,
-                binding.publisherInput, binding.descriptionInput}) {
-            input.setTextColor(themeProvider.getPrimaryTextColor(getMActivity()));
-            input.setHintTextColor(themeProvider.getSecondaryTextColor(getMActivity()));
-        }
     }
 }

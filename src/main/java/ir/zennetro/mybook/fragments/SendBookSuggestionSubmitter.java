@@ -18,7 +18,7 @@ public final class SendBookSuggestionSubmitter {
         if (SendBookSuggestionFragment.getBinding(suggestionFragment).bookNameInput.getText().toString().trim().equals("")) {
             SendBookSuggestionFragment.callFail(suggestionFragment, suggestionFragment.getMActivity().getResources().getString(2131951754));
         } else {
-            SendBookSuggestionFragment.callSetSending(suggestionFragment, true);
+            suggestionFragment.mActivity.startProgress();
             String title = SendBookSuggestionFragment.getBinding(suggestionFragment).bookNameInput.getText().toString().trim();
             String author = SendBookSuggestionFragment.getBinding(suggestionFragment).authorInput.getText().toString().trim();
             String publisher = SendBookSuggestionFragment.getBinding(suggestionFragment).publisherInput.getText().toString().trim();

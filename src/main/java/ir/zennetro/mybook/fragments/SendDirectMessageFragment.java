@@ -2,7 +2,6 @@ package ir.zennetro.mybook.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,53 +10,92 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
+
 import ir.zennetro.mybook.R;
-import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
-import unnamed.CheckInResultCallback;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.Prefs;
+
+import javax.inject.Inject;
+
+import unnamed.AppHelper;
+import unnamed.BundleFactory2;
+import unnamed.ErrorDialogs;
 import unnamed.NumberFormatter;
 import unnamed.SendDirectMessageBinding;
+import unnamed.ThemeUtils;
 import unnamed.ThemeResourceProvider;
-import unnamed.ToastHelper;
 import unnamed.UserInfo;
 
 /**
- * Message to support, in two modes. A book report prefills the subject with the book's name and
- * keeps no draft; a general message shows the account's e-mail (or phone) as the sender and keeps
- * the unsent text as a draft per account.
+ * Message screen with two modes. Report mode prefills the subject with the book name and keeps no
+ * draft. General mode locks the subject to the account email or phone and keeps an unsent draft
+ * per account.
  */
 @AndroidEntryPoint
 public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
+
+    @Inject
+    Prefs prefs;
+
+    @Inject
+    PrivazoAppRepository repository;
+
     public static final String BOOK_NAME_KEY = "BOOK_NAME_KEY";
     public static final String BOOK_ID_KEY = "BOOK_ID_KEY";
     public static final String IS_BOOK_REPORT_KEY = "IS_BOOK_REPORT_KEY";
-    private static final String DRAFT_SUFFIX = "_PREFS_DIRECT_Msg";
+    private boolean isBookReportType = false;
 
-    private boolean isBookReportType;
     private String bookName;
     private int bookId;
     private SendDirectMessageBinding binding;
     private UserInfo account;
-    private boolean isSent;
+    private boolean isSent = false;
+
     private final SendDirectMessageSubmitter handler = new SendDirectMessageSubmitter(this);
 
-    /** A general message to support. */
+    /**
+     * Expects the arguments set by getInstance. The bundle is used without a null check.
+     */
+    private void deserializeBundle() {
+        Bundle bundle = getArguments();
+        bookId = bundle.getInt(BOOK_ID_KEY);
+        bookName = bundle.getString(BOOK_NAME_KEY);
+        isBookReportType = bundle.getBoolean(IS_BOOK_REPORT_KEY);
+    }
+
+    private void fail(final String message) {
+        if (!AppHelper.isNullOrEmpty(message)) {
+            ErrorDialogs.INSTANCE.showError(mActivity, message);
+        }
+    }
+
+    /**
+     * General message: book id 0, an empty name and the report flag off.
+     */
     public static SendDirectMessageFragment getInstance() {
-        return create(0, "", false);
+        SendDirectMessageFragment directMessageFragment = new SendDirectMessageFragment();
+        Bundle args = BundleFactory2.create(0, BOOK_ID_KEY, BOOK_NAME_KEY, "");
+        args.putBoolean(IS_BOOK_REPORT_KEY, false);
+        directMessageFragment.setArguments(args);
+        return directMessageFragment;
     }
 
-    /** A report about a book. */
-    public static SendDirectMessageFragment getInstance(int bookId, String bookName) {
-        return create(bookId, bookName, true);
+    /**
+     * Book report: the given id and name with the report flag on, so the title and subject follow
+     * the book.
+     */
+    public static SendDirectMessageFragment getInstance(final int bookId, final String bookName) {
+        SendDirectMessageFragment directMessageFragment = new SendDirectMessageFragment();
+        Bundle args = BundleFactory2.create(bookId, BOOK_ID_KEY, BOOK_NAME_KEY, bookName);
+        args.putBoolean(IS_BOOK_REPORT_KEY, true);
+        directMessageFragment.setArguments(args);
+        return directMessageFragment;
     }
 
-    private static SendDirectMessageFragment create(int bookId, String bookName, boolean report) {
-        SendDirectMessageFragment fragment = new SendDirectMessageFragment();
-        Bundle args = new Bundle();
-        args.putInt(BOOK_ID_KEY, bookId);
-        args.putString(BOOK_NAME_KEY, bookName);
-        args.putBoolean(IS_BOOK_REPORT_KEY, report);
-        fragment.setArguments(args);
-        return fragment;
+    private void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getMActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(binding.subjectInput.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.messageInput.getWindowToken(), 0);
     }
 
     @Override
@@ -67,7 +105,11 @@ public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
 
     @Override
     public CharSequence getFragmentTitle() {
-        return getResources().getString(isBookReportType ? R.string.send_book_report : R.string.direct_message);
+        if (isBookReportType) {
+            return getResources().getString(R.string.send_book_report);
+        }
+        return getResources().getString(R.string.direct_message);
+
     }
 
     @Override
@@ -88,141 +130,115 @@ public class SendDirectMessageFragment extends Hilt_SendDirectMessageFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = getArguments();
-        if (args != null) {
-            bookId = args.getInt(BOOK_ID_KEY);
-            bookName = args.getString(BOOK_NAME_KEY);
-            isBookReportType = args.getBoolean(IS_BOOK_REPORT_KEY);
-        }
-        account = commonServiceProxy == null ? null : commonServiceProxy.getAccount();
-        if (account != null && account.id <= 0) {
-            account = null;
-        }
+        deserializeBundle();
+        // Read once per creation. A null account leaves the subject editable and skips all draft
+        // reads and writes.
+        account = repository.commonServiceProxy.getAccount();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SendDirectMessageBinding.inflate(inflater, container, false);
+        binding = SendDirectMessageBinding.inflate(inflater, null, false);
+        binding.setHandler(handler);
+
+        // Called right after binding is set, so the null guard in syncTheme passes here.
+        syncTheme(ThemeUtils.getThemeProvider());
+
+        // Report mode leaves the subject editable. In general mode the email is shown, or the
+        // formatted phone when the email is null or empty, and the field is disabled.
         if (isBookReportType) {
             binding.subjectInput.setText(bookName);
         } else if (account != null) {
-            // The sender: the e-mail, else the phone; not editable.
-            binding.subjectInput.setText(!TextUtils.isEmpty(account.email) ? account.email : NumberFormatter.format(String.valueOf(account.phone)));
+            if (!AppHelper.isNullOrEmpty(account.email)) {
+                binding.subjectInput.setText(account.email);
+            } else {
+                binding.subjectInput.setText(NumberFormatter.format(account.phone));
+            }
             binding.subjectInput.setEnabled(false);
-            binding.messageInput.setText(prefs.prefs.getString(account.id + DRAFT_SUFFIX, ""));
         }
-        binding.sendButton.setOnClickListener(v -> handler.submit());
-        syncTheme(unnamed.ThemeHelper.getAppTheme());
+
+        // Restore the unsent draft message stored per account
+        if (!isBookReportType && account != null) {
+            // The key is the account id plus a suffix, e.g. id 42 gives "42_PREFS_DIRECT_Msg".
+            // onPause writes the same key, so both must change together.
+            binding.messageInput.setText(prefs.preferences.getString(account.id + "_PREFS_DIRECT_Msg", ""));
+        }
         return binding.getRoot();
     }
 
-    // Accessors of the submitter (SendDirectMessageSubmitter, the send button's handler).
-    static void callHideKeyboard(SendDirectMessageFragment fragment) {
-        fragment.hideKeyboard();
-    }
-
-    static SendDirectMessageBinding getBinding(SendDirectMessageFragment fragment) {
-        return fragment.binding;
-    }
-
-    static void callFail(SendDirectMessageFragment fragment, String message) {
-        fragment.fail(message);
-    }
-
-    static void callSetSending(SendDirectMessageFragment fragment, boolean sending) {
-        fragment.setSending(sending);
-    }
-
-    static boolean isBookReportType(SendDirectMessageFragment fragment) {
-        return fragment.isBookReportType;
-    }
-
-    static int getBookId(SendDirectMessageFragment fragment) {
-        return fragment.bookId;
-    }
-
-    static String getBookName(SendDirectMessageFragment fragment) {
-        return fragment.bookName;
-    }
-
-    /** The server's answer to a sent message: the draft is dropped, a toast and back; or the error. */
-    static CheckInResultCallback<PostServiceResponse> resultCallback(SendDirectMessageFragment fragment) {
-        return new CheckInResultCallback<PostServiceResponse>() {
-            @Override
-            public void onResult(PostServiceResponse result) {
-                fragment.setSending(false);
-                if (!fragment.isAdded()) {
-                    return;
-                }
-                fragment.isSent = true;
-                ToastHelper.INSTANCE.showSuccess(fragment.getMActivity(), fragment.getString(R.string.dm_sent));
-                fragment.getMActivity().getOnBackPressedDispatcher().onBackPressed();
-            }
-
-            @Override
-            public void onError(String error) {
-                fragment.setSending(false);
-                fragment.fail(error);
-            }
-        };
-    }
-
-    private void setSending(boolean sending) {
-        if (binding == null) {
-            return;
-        }
-        binding.sendButton.setEnabled(!sending);
-        binding.sendButton.setVisibility(sending ? View.INVISIBLE : View.VISIBLE);
-        binding.progress.setVisibility(sending ? View.VISIBLE : View.GONE);
-    }
-
-    private void fail(String message) {
-        if (isAdded() && !TextUtils.isEmpty(message)) {
-            ToastHelper.INSTANCE.showError(getMActivity(), message);
-        }
-    }
-
-    private void hideKeyboard() {
-        if (binding == null || getMActivity() == null) {
-            return;
-        }
-        InputMethodManager imm = (InputMethodManager) getMActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(binding.messageInput.getWindowToken(), 0);
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideKeyboard();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The draft of an unsent general message is kept per account; otherwise it is cleared.
-        if (account == null || binding == null) {
-            return;
+        // The draft is cleared in report mode or once isSent is true. It is saved only for an
+        // unsent general message, and nothing is written without an account.
+        if (isBookReportType || account == null || this.isSent) {
+            if (account != null) {
+                prefs.preferences.edit().putString(account.id + "_PREFS_DIRECT_Msg", "").apply();
+            }
+        } else {
+            final Prefs prefs = this.prefs;
+            int id = account.id;
+            // A null text is stored as an empty string, so the restore step never reads null.
+            String text = (binding.messageInput.getText() != null)
+                    ? binding.messageInput.getText().toString()
+                    : "";
+            prefs.preferences.edit().putString(id + "_PREFS_DIRECT_Msg", text).apply();
         }
-        String text = isBookReportType || isSent || binding.messageInput.getText() == null
-                ? "" : binding.messageInput.getText().toString();
-        prefs.prefs.edit().putString(account.id + DRAFT_SUFFIX, text).apply();
-    }
-
-    @Override
-    public void onDestroyView() {
-        hideKeyboard();
-        binding = null;
-        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getMActivity().turnOffActionbarElevation();
+        mActivity.turnOffActionbarElevation();
     }
 
     @Override
     public void syncTheme(ThemeResourceProvider themeProvider) {
-        if (binding == null || getMActivity() == null) {
-            return;
+        // Skips theming until both the view binding and the activity exist.
+        if (binding != null && mActivity != null) {
+            binding.rootLayout.setBackgroundColor(themeProvider.getSecondaryBackgroundColor(mActivity));
+
+            binding.subjectInput.setBackgroundColor(themeProvider.getBackgroundColor(mActivity));
+            binding.subjectInput.setTextColor(themeProvider.getTextColor(mActivity));
+
+            binding.messageInput.setBackgroundColor(themeProvider.getBackgroundColor(mActivity));
+            binding.messageInput.setTextColor(themeProvider.getTextColor(mActivity));
+            binding.messageInput.setHintTextColor(themeProvider.getHintTextColor(mActivity));
         }
-        binding.rootLayout.setBackgroundColor(themeProvider.getBackgroundColor(getMActivity()));
-        binding.subjectInput.setTextColor(themeProvider.getPrimaryTextColor(getMActivity()));
-        binding.messageInput.setTextColor(themeProvider.getPrimaryTextColor(getMActivity()));
-        binding.messageInput.setHintTextColor(themeProvider.getSecondaryTextColor(getMActivity()));
+    }
+
+    // Accessors of SendDirectMessageSubmitter and DirectMessageCallback (the send button's handler).
+    public static void callHideKeyboard(SendDirectMessageFragment fragment) {
+        fragment.hideKeyboard();
+    }
+
+    public static SendDirectMessageBinding getBinding(SendDirectMessageFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static void callFail(SendDirectMessageFragment fragment, String message) {
+        fragment.fail(message);
+    }
+
+    public static void setSent(SendDirectMessageFragment fragment) {
+        fragment.isSent = true;
+    }
+
+    public static boolean isBookReportType(SendDirectMessageFragment fragment) {
+        return fragment.isBookReportType;
+    }
+
+    public static int getBookId(SendDirectMessageFragment fragment) {
+        return fragment.bookId;
+    }
+
+    public static String getBookName(SendDirectMessageFragment fragment) {
+        return fragment.bookName;
     }
 }

@@ -2,6 +2,7 @@ package ir.zennetro.mybook.fragments;
 
 import ir.zennetro.mybook.R;
 
+import unnamed.DirectMessageCallback;
 
 public final class SendDirectMessageSubmitter {
     public final SendDirectMessageFragment fragment;
@@ -12,8 +13,8 @@ public final class SendDirectMessageSubmitter {
 
     /**
      * A message that is blank after trimming fails and sends nothing. Book reports send the book
-     * id and name instead of a subject. The message is sent untrimmed. The fragment's result
-     * callback gets the server's answer in both modes.
+     * id and name instead of a subject. The message is sent untrimmed. Callback mode 0 means a
+     * book report and mode 1 a direct message.
      */
     public final void submit() {
         SendDirectMessageFragment f = fragment;
@@ -21,11 +22,11 @@ public final class SendDirectMessageSubmitter {
         if (SendDirectMessageFragment.getBinding(f).messageInput.getText().toString().trim().equals("")) {
             SendDirectMessageFragment.callFail(f, f.getMActivity().getResources().getString(R.string.dm_empty_message));
         } else {
-            SendDirectMessageFragment.callSetSending(f, true);
+            f.mActivity.startProgress();
             if (SendDirectMessageFragment.isBookReportType(f)) {
-                f.repository.apiRepository.sendBookReport(SendDirectMessageFragment.getBookId(f), SendDirectMessageFragment.getBookName(f), SendDirectMessageFragment.getBinding(f).messageInput.getText().toString(), SendDirectMessageFragment.resultCallback(f));
+                f.repository.api.sendBookReport(SendDirectMessageFragment.getBookId(f), SendDirectMessageFragment.getBookName(f), SendDirectMessageFragment.getBinding(f).messageInput.getText().toString(), new DirectMessageCallback(this, 0));
             } else {
-                f.repository.apiRepository.sendDirectMessage(SendDirectMessageFragment.getBinding(f).subjectInput.getText().toString(), SendDirectMessageFragment.getBinding(f).messageInput.getText().toString(), SendDirectMessageFragment.resultCallback(f));
+                f.repository.api.sendDirectMessage(SendDirectMessageFragment.getBinding(f).subjectInput.getText().toString(), SendDirectMessageFragment.getBinding(f).messageInput.getText().toString(), new DirectMessageCallback(this, 1));
             }
         }
     }

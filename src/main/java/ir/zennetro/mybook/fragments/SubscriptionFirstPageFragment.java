@@ -32,7 +32,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.PurchaseItem;
+import ir.zennetro.mybook.taghchecore.data.PurchaseItem;
 import unnamed.ProgressListener;
 import unnamed.ReminderData;
 import unnamed.Destination;

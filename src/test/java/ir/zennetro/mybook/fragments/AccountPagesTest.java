@@ -96,19 +96,26 @@ public class AccountPagesTest {
         return a.getCurrentFragment().getView().findViewById(R.id.contact_us_rows);
     }
 
+    /** The support screen (the account header's support button) lists the message to support. */
+    void openDirectMessage() throws Exception {
+        ((BaseProfileFragment) a.getCurrentFragment()).onHeaderClick(unnamed.HeaderAction.SUPPORT, null);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        tapRow(ProfileItemType.DIRECT_MESSAGE);
+    }
+
     @Test
     public void directMessageIsSentAndTheScreenCloses() throws Exception {
-        openContactUs().getChildAt(0).performClick();
+        openDirectMessage();
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof SendDirectMessageFragment && a.getCurrentFragment().getView() != null);
         ((EditText) a.findViewById(R.id.dm_message_input)).setText("سلام، کتابم باز نمی‌شود.");
         a.findViewById(R.id.dm_send_button).performClick();
-        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ContactUsFragment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof BaseProfileFragment);
         assertEquals(a.getString(R.string.dm_sent), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
-        openContactUs().getChildAt(0).performClick();
+        openDirectMessage();
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof SendDirectMessageFragment && a.getCurrentFragment().getView() != null);
         a.findViewById(R.id.dm_send_button).performClick();
         ShadowLooper.idleMainLooper();

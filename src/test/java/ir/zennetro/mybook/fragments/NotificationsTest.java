@@ -100,9 +100,12 @@ public class NotificationsTest {
         View row = screen.getItemView((NewNotificationWrapper) rows.get(0), null, 0, 0, null);
         assertEquals("کتاب تازه", ((TextView) find(row, TextView.class)).getText().toString());
         row.performClick();
-        try (Realm realm = Realm.getDefaultInstance()) {
-            assertTrue(realm.where(NewNotificationWrapper.class).findFirst().isSeen());
-        }
+        // The row's listener saves the seen flag in an asynchronous Realm transaction.
+        assertTrue(Wait.idleUntil(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(NewNotificationWrapper.class).findFirst().isSeen();
+            }
+        }));
     }
 
     @Test

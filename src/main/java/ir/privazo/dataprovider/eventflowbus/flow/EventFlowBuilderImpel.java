@@ -32,6 +32,11 @@ public final class EventFlowBuilderImpel<T> {
         return block.launch();
     }
 
+    /** Same as build (the name the account sub-screens use). */
+    public final Job subscribe(kotlin.jvm.functions.Function1<? super T, ?> onReceived) {
+        return build(onReceived);
+    }
+
     /** Same as build (the name the book-details holders use). */
     public final Job listen(kotlin.jvm.functions.Function1<? super T, ?> onReceived) {
         return build(onReceived);

@@ -48,6 +48,7 @@ import ir.privazo.repository.library.repo.library.DefaultLibraryRepository
 import kotlin.NoWhenBranchMatchedException
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 import unnamed.ActionSlotStyler
@@ -71,6 +72,16 @@ import unnamed.LibraryFragmentAction
 import unnamed.LibraryFragmentBinding
 import unnamed.LibrarySelectionState
 import unnamed.LibraryView
+import unnamed.DiffableItem
+import unnamed.FirstLastBookViewData
+import unnamed.FirstPageHeader
+import unnamed.ItemsState
+import unnamed.LibraryDefaultHeaderItem
+import unnamed.LibraryFilterEmptyItem
+import unnamed.LibraryFirstPageHeaderItem
+import unnamed.LoadingState
+import unnamed.SectionItemState
+import unnamed.SelectableBookViewData
 import unnamed.LibraryItemUpdater
 import unnamed.LoggedInChanged
 import unnamed.NumberFormatter
@@ -898,7 +909,8 @@ class LibraryFragment : Hilt_LibraryFragment() {
             lifecycleScope.launch {
                 // Collected on the fragment lifecycle rather than the view's; resetListInternal
                 // returns early when the fragment is not added or the list has no adapter.
-                filterViewModel.selectedFilter.collect { resetListInternal() }
+                // The view model takes the filter first (applyFilter, once a method reference here).
+                filterViewModel.selectedFilter.collect { viewModel.applyFilter(it); resetListInternal() }
             }
             lifecycleScope.launch {
                 // A change in the badge flag only refreshes the action bar.
@@ -1051,17 +1063,21 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.items.collect { rows ->
-                val adapter = libraryList.listAdapter ?: return@collect
-                adapter.differ.submitList(rows) { adapter.refreshDownloadableFlags() }
-            }
+            // The view model's items with the selection (the pair of PairSuspendLambda) become the list's rows.
+            combine(viewModel.uiStateFlow, selectionViewModel.selectionStateView) { items, selection -> libraryRows(items as ItemsState, selection) }
+                .collect { rows ->
+                    val adapter = libraryList.listAdapter ?: return@collect
+                    adapter.differ.submitList(rows) { adapter.refreshDownloadableFlags() }
+                }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.showEmpty.collect { empty ->
-                if (empty) {
+            // LibraryStateCollector2's kind 1: the empty view, else the list (or the guest's logout view).
+            viewModel.loadingFlow.collect { state ->
+                if ((state as LoadingState).showEmpty) {
                     addEmptyView()
-                } else if (AppUtils.isLoggedIn() || viewModel.category == LibraryCategory.LIBRARY_CATEGORY_EBOOK_SAMPLE) {
+                } else {
                     removeCenterView()
+                    addLogoutViewIfNeed()
                 }
             }
         }
@@ -1359,8 +1375,6 @@ class LibraryFragment : Hilt_LibraryFragment() {
         }
         // Re-bound on every emission so the count follows each toggle.
         bindSelectionActionBar(kv)
-        // The book cells show the selection marks.
-        viewModel.rebuildItems(kv.isActive, kv.selectedIds)
     }
 
     /**
@@ -1453,6 +1467,28 @@ class LibraryFragment : Hilt_LibraryFragment() {
     /** The reading-stats card's reminder: the reading-time screen, where reminders are set. */
     fun showReminder() {
         (mActivity as MainActivityInterface).startFragment(unnamed.ReadingTimeFragment())
+    }
+
+    /**
+     * The rows of the list: the header of the view model's header state, the books (the finished
+     * books as a timeline, the others as selectable cells) and the "nothing matches" row.
+     */
+    private fun libraryRows(state: ItemsState, selection: LibrarySelectionState): List<DiffableItem> {
+        val rows = ArrayList<DiffableItem>()
+        when (val header = state.header) {
+            is FirstPageHeader -> rows.add(
+                LibraryFirstPageHeaderItem(header.sortItem.title, header.loading, header.isVisible, header.bookCount, header.filter, header.isLibraryEmpty, false, false, selection.isActive)
+            )
+            is SectionItemState -> rows.add(LibraryDefaultHeaderItem(header.sortOption?.title, header.downloadFilter, header.removeAllVisible, header.isVisible, selection.isActive))
+        }
+        val books = state.books.filterIsInstance<BookWrapper>()
+        if (state.isRead) {
+            books.forEachIndexed { index, book -> rows.add(FirstLastBookViewData(book, index == 0, index == books.size - 1)) }
+        } else {
+            books.forEach { rows.add(SelectableBookViewData(it, selection.isActive, it.id in selection.selectedIds)) }
+        }
+        if (state.filteredEmpty == true) rows.add(LibraryFilterEmptyItem.INSTANCE)
+        return rows
     }
 
     /** A register-sheet request that runs block once the user has logged in. */

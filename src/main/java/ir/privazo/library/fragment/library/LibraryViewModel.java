@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import ir.zennetro.mybook.ConfirmedDownloadsViewModelFactory;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.generics.utility.StringProvider;
@@ -19,47 +18,51 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Set;
 
 import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AnimationConverterFunction;
-import unnamed.AppHelper;
-import unnamed.ArgBinder;
-import unnamed.ArrayUtils;
-import unnamed.ArrayUtils2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 import unnamed.AuthEvent;
 import unnamed.BaseBookDownloader;
 import unnamed.BookActionEvent;
-import unnamed.BookAddedEvent;
 import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent;
-import unnamed.BookMapper;
 import unnamed.BookOpenedEvent;
 import unnamed.BooksRequest;
 import unnamed.BooksResponse;
 import unnamed.CollectionBooksRequest;
-import unnamed.CollectionSizeUtils;
 import unnamed.CombineLambda;
-import unnamed.CombinedFlow;
-import unnamed.CoroutineOwner;
-import unnamed.CoroutineScopeFactory;
-import unnamed.CoroutineScopeOwner;
 import unnamed.DispatcherProvider;
-import unnamed.Dispatchers2;
 import unnamed.DisposableBag;
 import unnamed.DownloadFilterEvent;
 import unnamed.FeatureFlags;
 import unnamed.FirstPageHeader;
-import unnamed.Flow2;
-import unnamed.FlowCollector2;
-import unnamed.FlowPair;
 import unnamed.InitLoadAction;
-import unnamed.ItemsList;
 import unnamed.ItemsState;
-import unnamed.LaunchedJob;
 import unnamed.LibraryBookUpdateJob;
 import unnamed.LibraryCategory;
+import unnamed.LibraryChangeEvent;
 import unnamed.LibraryEventHandler;
 import unnamed.LibraryFilter;
 import unnamed.LibraryItemState;
@@ -68,36 +71,17 @@ import unnamed.LibraryLoadCoroutine;
 import unnamed.LibraryPagerFactory;
 import unnamed.LibraryPagingSource;
 import unnamed.LibraryRepository;
-import unnamed.ListCopier;
-import unnamed.ListUtils;
-import unnamed.LoadResult;
+import unnamed.LibrarySyncEvent;
 import unnamed.LoadingState;
-import unnamed.ModeDispatcher;
-import unnamed.ProfileUpdatedEvent;
-import unnamed.ReadOnlySharedFlow;
-import unnamed.ReadOnlyStateFlow;
+import unnamed.PageLoadResult;
+import unnamed.PageLoadSuccess;
 import unnamed.RefreshStateEvent;
-import unnamed.ReminderHelper;
 import unnamed.SearchBooksRequest;
 import unnamed.SectionItemState;
-import unnamed.SettingsChangedEvent;
-import unnamed.SharedEventFlow;
 import unnamed.SortOption;
 import unnamed.SortSelectedEvent;
 import unnamed.StorageUtils;
-import unnamed.SuccessResult;
 import unnamed.SyncStatusEvent;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewUtils2;
-import unnamed.h61;
-import unnamed.i27;
-import unnamed.jg3;
-import unnamed.lv6;
-import unnamed.pe1;
-import unnamed.s51;
-import unnamed.uo7;
-import unnamed.xv1;
-import unnamed.yq7;
 
 /**
  * Holds the list state for the category picked by COLLECTION_ID. The load bookkeeping (loadJob,
@@ -107,7 +91,7 @@ import unnamed.yq7;
 @HiltViewModel
 public final class LibraryViewModel extends ViewModel {
     public boolean consumed;
-    public LaunchedJob loadJob;
+    public Job loadJob;
     /**
      * Incremented for every load. A result or finish callback that carries any other id is
      * dropped.
@@ -127,7 +111,7 @@ public final class LibraryViewModel extends ViewModel {
     public final Prefs prefs;
     public final BaseBookDownloader downloadHandler;
     public final DispatcherProvider dispatcherProvider;
-    public final CoroutineOwner timeProvider;
+    public final Mutex timeProvider;
     public final LibraryCategory category;
     public boolean downloadFilterOn;
     public String searchQuery;
@@ -135,22 +119,22 @@ public final class LibraryViewModel extends ViewModel {
     public int pageSize;
     public final DisposableBag disposables;
     public final String collectionTitle;
-    public final List sortOptions;
+    public final List<SortOption> sortOptions;
     public SortOption selectedSortOption;
     public final int userCategoryId;
     public int selectedTabIndex;
     public LibraryFilter libraryFilter;
-    public final lv6 uiState;
-    public final lv6 booksState;
-    public final lv6 emptyState;
-    public final ReadOnlyStateFlow uiStateFlow;
-    public final lv6 loadingState;
-    public final ReadOnlyStateFlow loadingFlow;
-    public final SharedEventFlow refreshEvents;
-    public final ReadOnlySharedFlow refreshFlow;
-    public final SharedEventFlow loadMoreEvents;
-    public final ReadOnlySharedFlow loadMoreFlow;
-    public final SynchronizedLazy pagingFlow;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow booksState;
+    public final MutableStateFlow emptyState;
+    public final StateFlow uiStateFlow;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loadingFlow;
+    public final MutableSharedFlow refreshEvents;
+    public final SharedFlow refreshFlow;
+    public final MutableSharedFlow loadMoreEvents;
+    public final SharedFlow loadMoreFlow;
+    // pagingFlow (a lazy of ArgBinder kind 28, which exists nowhere and nothing reads) cut
     /**
      * Set when the library changed while the screen was away; the screen reloads once on resume.
      */
@@ -182,7 +166,7 @@ public final class LibraryViewModel extends ViewModel {
         this.prefs = prefs;
         this.downloadHandler = downloadHandler;
         this.dispatcherProvider = dispatcherProvider;
-        this.timeProvider = ViewUtils2.createLatch();
+        this.timeProvider = MutexKt.Mutex(false);
         // A missing id falls back to 1. An id that matches no LibraryCategory throws
         // NoSuchElementException, so the view model is never built.
         Integer num = (Integer) savedStateHandle.get("COLLECTION_ID");
@@ -202,14 +186,14 @@ public final class LibraryViewModel extends ViewModel {
         // on, which matches the 1 or 0 written in onLibraryAction.
         this.downloadFilterOn = libraryCategory == LibraryCategory.LIBRARY_CATEGORY_EBOOK && this.prefs.sharedPreferences.getInt("PREFS_LIBRARY_DOWNLOAD_FILTER", 0) != 0;
         this.searchQuery = "";
-        this.pagerFlow = ((ConfirmedDownloadsViewModelFactory) libraryPagerFactory).createViewModel(libraryCategory);
+        this.pagerFlow = libraryPagerFactory.createViewModel(libraryCategory);
         this.pageSize = 20;
         this.disposables = new DisposableBag();
         String str = (String) savedStateHandle.get("COLLECTION_TITLE");
         this.collectionTitle = str == null ? "" : str;
         // Order matters here: the first entry, with id 5, becomes the default selected sort.
-        this.sortOptions = ArrayUtils.listOf(new SortOption[]{new SortOption(5, stringProvider.getString(2131952462)), new SortOption(1, stringProvider.getString(2131952463)), new SortOption(2, stringProvider.getString(2131952468)), new SortOption(3, stringProvider.getString(2131951684)), new SortOption(4, stringProvider.getString(2131953016))});
-        this.selectedSortOption = (SortOption) ListUtils.first(this.sortOptions);
+        this.sortOptions = CollectionsKt.listOf(new SortOption[]{new SortOption(5, stringProvider.getString(2131952462)), new SortOption(1, stringProvider.getString(2131952463)), new SortOption(2, stringProvider.getString(2131952468)), new SortOption(3, stringProvider.getString(2131951684)), new SortOption(4, stringProvider.getString(2131953016))});
+        this.selectedSortOption = CollectionsKt.first(this.sortOptions);
         // Falls back to -1 when no user category was passed. The value is sent unchanged in every
         // collection request.
         Integer num2 = (Integer) savedStateHandle.get("USER_CATEGORY");
@@ -248,50 +232,42 @@ public final class LibraryViewModel extends ViewModel {
                 sectionItemState = null;
                 break;
         }
-        this.uiState = ReminderHelper.wrapNullable(sectionItemState);
-        this.booksState = ReminderHelper.wrapNullable(xv1.a);
-        this.emptyState = ReminderHelper.wrapNullable(Boolean.FALSE);
+        this.uiState = StateFlowKt.MutableStateFlow(sectionItemState);
+        this.booksState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.emptyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         CombineLambda combineLambda = new CombineLambda(this, null);
-        Flow2[] flows = {this.uiState, this.booksState, this.emptyState};
-        Flow2 combined = uo7.n(new CombinedFlow(flows, combineLambda));
-        CoroutineScopeOwner viewModelScope = ViewModelKt.getViewModelScope(this);
-        ModeDispatcher dispatcher = Dispatchers2.DEFAULT;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The seed value is built from the current three states, so uiStateFlow starts consistent
         // with them. isLibraryEmpty is taken only from a FirstPageHeader and is false otherwise.
         LibraryItemState value = (LibraryItemState) this.uiState.getValue();
         List list = (List) this.booksState.getValue();
-        boolean zContains = ArrayUtils2.asCollection(new LibraryCategory[]{LibraryCategory.LIBRARY_CATEGORY_READ}).contains(this.category);
+        boolean zContains = CollectionsKt.listOf(LibraryCategory.LIBRARY_CATEGORY_READ).contains(this.category);
         Boolean emptyValue = (Boolean) this.emptyState.getValue();
         Object value2 = this.uiState.getValue();
         FirstPageHeader header = value2 instanceof FirstPageHeader ? (FirstPageHeader) value2 : null;
         ItemsState itemsState = new ItemsState(value, list, zContains, emptyValue, header != null && header.isLibraryEmpty);
-        FlowPair flowPair = CoroutineScopeFactory.toFlowPair(combined);
-        lv6 itemsFlow = ReminderHelper.wrapNullable(itemsState);
-        int i = dispatcher.equals(dispatcher) ? 1 : 4;
-        FlowCollector2 collector = new FlowCollector2(dispatcher, (Flow2) flowPair.flow, itemsFlow, itemsState, null);
-        pe1.x(viewModelScope, (s51) flowPair.context, i, collector);
-        this.uiStateFlow = new ReadOnlyStateFlow(itemsFlow);
-        this.loadingState = ReminderHelper.wrapNullable(new LoadingState(false));
-        this.loadingFlow = new ReadOnlyStateFlow(this.loadingState);
+        // combine(...).stateIn(viewModelScope, Eagerly, itemsState), inlined by the decompiler
+        this.uiStateFlow = FlowKt.stateIn(FlowKt.combine(this.uiState, this.booksState, this.emptyState, combineLambda), viewModelScope, SharingStarted.Companion.getEagerly(), itemsState);
+        this.loadingState = StateFlowKt.MutableStateFlow(new LoadingState(false));
+        this.loadingFlow = FlowKt.asStateFlow(this.loadingState);
         this.refreshEvents = StorageUtils.createSharedFlow(0, 0, 0, 7);
-        this.refreshFlow = new ReadOnlySharedFlow(this.refreshEvents);
+        this.refreshFlow = FlowKt.asSharedFlow(this.refreshEvents);
         this.loadMoreEvents = StorageUtils.createSharedFlow(0, 0, 0, 7);
-        this.loadMoreFlow = new ReadOnlySharedFlow(this.loadMoreEvents);
-        this.pagingFlow = FeatureFlags.lazyOf(new ArgBinder(this, 28));
+        this.loadMoreFlow = FlowKt.asSharedFlow(this.loadMoreEvents);
         // The first load starts here while no job exists, so it is never deferred into
         // reloadPending.
-        pe1.y(ViewModelKt.getViewModelScope(this), null, 0, new InitLoadAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitLoadAction(this, null));
         refreshBooks$default(this, false, 3);
         // Every subscription goes into disposables, so onCleared releases all of them at once.
         EventFlowBus bus = this.eventFlowBus;
-        this.disposables.add(bus.builderFor(BookActionEvent.class).subscribe(new LibraryEventHandler(this, 0)));
-        this.disposables.add(bus.builderFor(BookDeletedEvent.class).subscribe(new LibraryEventHandler(this, 1)));
-        this.disposables.add(bus.stickyBuilderFor(BookOpenedEvent.class).subscribe(new LibraryEventHandler(this, 2)));
-        this.disposables.add(bus.builderFor(AuthEvent.class).subscribe(new LibraryEventHandler(this, 3)));
-        this.disposables.add(bus.stickyBuilderFor(SyncStatusEvent.class).subscribe(new LibraryEventHandler(this, 4)));
-        this.disposables.add(bus.builderFor(SettingsChangedEvent.class).subscribe(new AnimationConverterFunction(1, 23)));
-        this.disposables.add(bus.builderFor(BookAddedEvent.class).subscribe(new LibraryEventHandler(this, 5)));
-        this.disposables.add(bus.builderFor(ProfileUpdatedEvent.class).subscribe(new LibraryEventHandler(this, 6)));
+        this.disposables.add(bus.builderFor(BookActionEvent.class).build(new LibraryEventHandler(this, 0)));
+        this.disposables.add(bus.builderFor(BookDeletedEvent.class).build(new LibraryEventHandler(this, 1)));
+        this.disposables.add(bus.stickyBuilderFor(BookOpenedEvent.class).build(new LibraryEventHandler(this, 2)));
+        this.disposables.add(bus.builderFor(AuthEvent.class).build(new LibraryEventHandler(this, 3)));
+        this.disposables.add(bus.stickyBuilderFor(SyncStatusEvent.class).build(new LibraryEventHandler(this, 4)));
+        // cut: the SettingsChangedEvent subscription, whose handler (AnimationConverterFunction kind 23) does nothing; that class needs Compose internals that exist nowhere
+        this.disposables.add(bus.builderFor(LibrarySyncEvent.class).build(new LibraryEventHandler(this, 5)));
+        this.disposables.add(bus.builderFor(LibraryChangeEvent.class).build(new LibraryEventHandler(this, 6)));
     }
 
     /**
@@ -300,24 +276,25 @@ public final class LibraryViewModel extends ViewModel {
      * page is appended to the books already shown. A result that is not a SuccessResult leaves the
      * books and the empty state untouched.
      */
-    public static final void onBooksLoaded(LibraryViewModel libraryViewModel, long j, boolean z, LoadResult loadResult) {
+    public static final void onBooksLoaded(LibraryViewModel libraryViewModel, long j, boolean z, PageLoadResult loadResult) {
         synchronized (libraryViewModel) {
             // Results of superseded requests are ignored
             if (j != libraryViewModel.requestId) {
                 return;
             }
-            if (loadResult instanceof SuccessResult) {
-                ItemsList list = new ItemsList();
+            if (loadResult instanceof PageLoadSuccess) {
+                ArrayList list = new ArrayList();
                 if (!z) {
                     list.addAll((Collection) libraryViewModel.booksState.getValue());
                 }
-                Iterable<BookWrapper> books = (Iterable) ((BooksResponse) ((SuccessResult) loadResult).value).getBooks();
-                ArrayList arrayList = new ArrayList(CollectionSizeUtils.sizeOrDefault(books));
+                Iterable<BookWrapper> books = (Iterable) ((BooksResponse) ((PageLoadSuccess) loadResult).value).getBooks();
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(books, 10));
+                // The list shows the BookWrapper rows themselves (BookMapper, a mapping to another version's book class, exists nowhere)
                 for (BookWrapper wrapper : books) {
-                    arrayList.add(BookMapper.asLibraryBook(wrapper));
+                    arrayList.add(wrapper);
                 }
                 list.addAll(arrayList);
-                libraryViewModel.booksState.j(ListCopier.copyOf(list));
+                libraryViewModel.booksState.setValue(CollectionsKt.toList(list));
                 libraryViewModel.updateEmptyState();
             }
         }
@@ -345,20 +322,20 @@ public final class LibraryViewModel extends ViewModel {
      * already shown. For example, 45 loaded books give a reset request for 45, while 8 give one
      * for 20, so the list does not shrink. After that, it emits on loadMoreEvents.
      */
-    public static final Object emitItemCount(LibraryViewModel libraryViewModel, i27 continuation) {
+    public static final Object emitItemCount(LibraryViewModel libraryViewModel, Continuation continuation) {
         int size = ((List) libraryViewModel.booksState.getValue()).size();
         int i = libraryViewModel.pageSize;
         if (size < i) {
             size = i;
         }
         libraryViewModel.loadBooks(true, new Integer(size));
-        Object unit = yq7.a;
+        Object unit = Unit.INSTANCE;
         Object objEmit = libraryViewModel.loadMoreEvents.emit(unit, continuation);
-        return objEmit == h61.COROUTINE_SUSPENDED ? objEmit : unit;
+        return objEmit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objEmit : unit;
     }
 
     public static final void loadCollection(LibraryViewModel libraryViewModel, int userCategoryId) {
-        pe1.y(ViewModelKt.getViewModelScope(libraryViewModel), null, 0, new LibraryBookUpdateJob(libraryViewModel, userCategoryId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(libraryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryBookUpdateJob(libraryViewModel, userCategoryId, null));
     }
 
     /**
@@ -378,7 +355,7 @@ public final class LibraryViewModel extends ViewModel {
      */
     public final synchronized void loadBooks(boolean reset, Integer limit) {
         if (!reset) {
-            jg3 job = this.loadJob;
+            Job job = this.loadJob;
             if (job != null && job.isActive()) {
                 this.reloadPending = true;
                 return;
@@ -386,7 +363,7 @@ public final class LibraryViewModel extends ViewModel {
         }
         if (reset) {
             this.reloadPending = false;
-            jg3 job2 = this.loadJob;
+            Job job2 = this.loadJob;
             if (job2 != null) {
                 job2.cancel(null);
             }
@@ -395,14 +372,39 @@ public final class LibraryViewModel extends ViewModel {
         LibraryCategory libraryCategory = this.category;
         // Only the search category sends the query. Every other category sends the sort id, user
         // category, download filter and library filter instead.
-        BooksRequest collectionBooksRequest = ArrayUtils2.asCollection(new LibraryCategory[]{LibraryCategory.LIBRARY_CATEGORY_SEARCH}).contains(libraryCategory) ? new SearchBooksRequest(reset, this.searchQuery, iIntValue) : new CollectionBooksRequest(reset, iIntValue, this.selectedSortOption.id, this.userCategoryId, this.downloadFilterOn, this.libraryFilter);
+        BooksRequest collectionBooksRequest = CollectionsKt.listOf(LibraryCategory.LIBRARY_CATEGORY_SEARCH).contains(libraryCategory) ? new SearchBooksRequest(reset, this.searchQuery, iIntValue) : new CollectionBooksRequest(reset, iIntValue, this.selectedSortOption.id, this.userCategoryId, this.downloadFilterOn, this.libraryFilter);
         // Incremented while the monitor is held, so onBooksLoaded and onLoadFinished ignore
         // everything from earlier requests.
         long j = this.requestId + 1;
         this.requestId = j;
-        LaunchedJob job3 = pe1.y(ViewModelKt.getViewModelScope(this), null, 2, new LibraryLoadCoroutine(this, j, collectionBooksRequest, reset, null), 1);
+        Job job3 = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new LibraryLoadCoroutine(this, j, collectionBooksRequest, reset, null));
         this.loadJob = job3;
         job3.start();
+    }
+
+    /**
+     * The filter page's choice (collected through FlowFunctionAdapter, whose kind 0 held this
+     * body): an equal filter is ignored; a new one goes into the main library's header and the
+     * books load again from the start.
+     */
+    public final void applyFilter(LibraryFilter filter) {
+        if (!filter.equals(this.libraryFilter)) {
+            this.libraryFilter = filter;
+            while (true) {
+                MutableStateFlow flow = this.uiState;
+                Object current = flow.getValue();
+                LibraryItemState state = (LibraryItemState) current;
+                if (state instanceof FirstPageHeader) {
+                    state = FirstPageHeader.copy$default((FirstPageHeader) state, false, 0, filter, false, null, false, 59);
+                } else if (!(state instanceof SectionItemState) && state != null) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                if (flow.compareAndSet(current, state)) {
+                    refreshBooks$default(this, true, 2);
+                    break;
+                }
+            }
+        }
     }
 
     /**
@@ -428,10 +430,10 @@ public final class LibraryViewModel extends ViewModel {
         boolean z = ((List) this.booksState.getValue()).isEmpty();
         LibraryCategory libraryCategory = this.category;
         Boolean boolValueOf = Boolean.valueOf(libraryCategory.hasFilter() && !this.libraryFilter.isEmpty() && z);
-        lv6 flow = this.emptyState;
-        flow.k(null, boolValueOf);
+        MutableStateFlow flow = this.emptyState;
+        flow.setValue(boolValueOf);
         boolean z2 = libraryCategory.hasFilter() && this.libraryFilter.isEmpty() && z && FeatureFlags.isFeatureEnabled();
-        lv6 flow2 = this.uiState;
+        MutableStateFlow flow2 = this.uiState;
         // Mask 31 leaves only the sixth field unmarked, so only that field takes the new value. A
         // SectionItemState or null is written back unchanged, and any other state type throws.
         do {
@@ -442,16 +444,16 @@ public final class LibraryViewModel extends ViewModel {
             } else if (!(libraryItemState instanceof SectionItemState) && libraryItemState != null) {
                 throw new NoWhenBranchMatchedException();
             }
-        } while (!flow2.i(value, libraryItemState));
+        } while (!flow2.compareAndSet(value, libraryItemState));
         // The empty view is shown only for an unfiltered, empty category
         boolean showEmpty = z && !this.downloadFilterOn && !libraryCategory.hasFilter();
         // The header's loading flag is the inverse of showEmpty and is written before
         // loadingState.
         updateLoading(!showEmpty);
-        lv6 flow3 = this.loadingState;
+        MutableStateFlow flow3 = this.loadingState;
         do {
             value = flow3.getValue();
-        } while (!flow3.i(value, new LoadingState(showEmpty)));
+        } while (!flow3.compareAndSet(value, new LoadingState(showEmpty)));
     }
 
     public final void onLibraryAction(Object event) {
@@ -463,7 +465,7 @@ public final class LibraryViewModel extends ViewModel {
             return;
         }
         boolean z = event instanceof DownloadFilterEvent;
-        lv6 flow = this.uiState;
+        MutableStateFlow flow = this.uiState;
         if (z) {
             boolean z2 = ((DownloadFilterEvent) event).enabled;
             this.downloadFilterOn = z2;
@@ -482,16 +484,17 @@ public final class LibraryViewModel extends ViewModel {
                     }
                     libraryItemState = libraryItemState2;
                 }
-            } while (!flow.i(value, libraryItemState));
+            } while (!flow.compareAndSet(value, libraryItemState));
             return;
         }
         if (event instanceof SortSelectedEvent) {
             this.selectedSortOption = ((SortSelectedEvent) event).sortOption;
             // Masks 47 and 7 replace only the sort option field in each header type. A null state
             // stays null.
+            LibraryItemState libraryItemState3;
             do {
                 value2 = flow.getValue();
-                LibraryItemState libraryItemState3 = (LibraryItemState) value2;
+                libraryItemState3 = (LibraryItemState) value2;
                 if (libraryItemState3 instanceof FirstPageHeader) {
                     libraryItemState3 = FirstPageHeader.copy$default((FirstPageHeader) libraryItemState3, false, 0, null, false, this.selectedSortOption, false, 47);
                 } else if (libraryItemState3 instanceof SectionItemState) {
@@ -499,7 +502,7 @@ public final class LibraryViewModel extends ViewModel {
                 } else if (libraryItemState3 != null) {
                     throw new NoWhenBranchMatchedException();
                 }
-            } while (!flow.i(value2, libraryItemState3));
+            } while (!flow.compareAndSet(value2, libraryItemState3));
         }
     }
 
@@ -508,7 +511,7 @@ public final class LibraryViewModel extends ViewModel {
      * second field of a SectionItemState. A null state stays null.
      */
     public final void updateLoading(boolean z) {
-        lv6 flow;
+        MutableStateFlow flow;
         Object value;
         LibraryItemState libraryItemState;
         do {
@@ -525,7 +528,7 @@ public final class LibraryViewModel extends ViewModel {
                 }
                 libraryItemState = null;
             }
-        } while (!flow.i(value, libraryItemState));
+        } while (!flow.compareAndSet(value, libraryItemState));
     }
 
     /**
@@ -537,7 +540,7 @@ public final class LibraryViewModel extends ViewModel {
             return;
         }
         while (true) {
-            lv6 flow = this.uiState;
+            MutableStateFlow flow = this.uiState;
             Object value = flow.getValue();
             LibraryItemState libraryItemState = (LibraryItemState) value;
             boolean z2 = libraryItemState instanceof FirstPageHeader;
@@ -547,7 +550,7 @@ public final class LibraryViewModel extends ViewModel {
             } else if (!(libraryItemState instanceof SectionItemState) && libraryItemState != null) {
                 throw new NoWhenBranchMatchedException();
             }
-            if (flow.i(value, libraryItemState2)) {
+            if (flow.compareAndSet(value, libraryItemState2)) {
                 return;
             }
         }

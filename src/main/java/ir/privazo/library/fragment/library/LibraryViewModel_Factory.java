@@ -1,6 +1,7 @@
 package ir.privazo.library.fragment.library;
 
 import ir.privazo.repository.model.library.LibrarySyncProvider;
+import unnamed.LibraryPagerFactory;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
@@ -33,7 +34,7 @@ public final class LibraryViewModel_Factory implements Factory<LibraryViewModel>
     private final Provider<DispatcherProvider> dispatcherProvider;
     private final Provider<BaseBookDownloader> downloadHandlerProvider;
     private final Provider<EventFlowBus> eventFlowBusProvider;
-    private final Provider<Object> libraryPagerFactoryProvider;
+    private final Provider<LibraryPagerFactory> libraryPagerFactoryProvider;
     private final Provider<LibrarySyncProvider> librarySyncProvider;
     private final Provider<Prefs> prefsProvider;
     private final Provider<LibraryRepository> repositoryProvider;
@@ -44,7 +45,7 @@ public final class LibraryViewModel_Factory implements Factory<LibraryViewModel>
      * The parameters are positional and follow the LibraryViewModel constructor order, so
      * provider4 feeds the librarySyncProvider field and provider11 the saved state.
      */
-    public LibraryViewModel_Factory(Provider<Object> provider, Provider<LibraryRepository> provider2, Provider<BookCoverRepository> provider3, Provider<LibrarySyncProvider> provider4, Provider<EventFlowBus> provider5, Provider<CommonServiceProxy> provider6, Provider<Prefs> provider7, Provider<BaseBookDownloader> provider8, Provider<DispatcherProvider> provider9, Provider<StringProvider> provider10, Provider<SavedStateHandle> provider11) {
+    public LibraryViewModel_Factory(Provider<LibraryPagerFactory> provider, Provider<LibraryRepository> provider2, Provider<BookCoverRepository> provider3, Provider<LibrarySyncProvider> provider4, Provider<EventFlowBus> provider5, Provider<CommonServiceProxy> provider6, Provider<Prefs> provider7, Provider<BaseBookDownloader> provider8, Provider<DispatcherProvider> provider9, Provider<StringProvider> provider10, Provider<SavedStateHandle> provider11) {
         this.libraryPagerFactoryProvider = provider;
         this.repositoryProvider = provider2;
         this.bookCoverRepositoryProvider = provider3;
@@ -62,7 +63,7 @@ public final class LibraryViewModel_Factory implements Factory<LibraryViewModel>
      * Static entry point that only forwards the eleven providers, in the same order, to the
      * constructor.
      */
-    public static LibraryViewModel_Factory create(Provider<Object> provider, Provider<LibraryRepository> provider2, Provider<BookCoverRepository> provider3, Provider<LibrarySyncProvider> provider4, Provider<EventFlowBus> provider5, Provider<CommonServiceProxy> provider6, Provider<Prefs> provider7, Provider<BaseBookDownloader> provider8, Provider<DispatcherProvider> provider9, Provider<StringProvider> provider10, Provider<SavedStateHandle> provider11) {
+    public static LibraryViewModel_Factory create(Provider<LibraryPagerFactory> provider, Provider<LibraryRepository> provider2, Provider<BookCoverRepository> provider3, Provider<LibrarySyncProvider> provider4, Provider<EventFlowBus> provider5, Provider<CommonServiceProxy> provider6, Provider<Prefs> provider7, Provider<BaseBookDownloader> provider8, Provider<DispatcherProvider> provider9, Provider<StringProvider> provider10, Provider<SavedStateHandle> provider11) {
         return new LibraryViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 
@@ -70,7 +71,7 @@ public final class LibraryViewModel_Factory implements Factory<LibraryViewModel>
      * Lets a caller build the view model directly from concrete dependencies. The argument order
      * mirrors the LibraryViewModel constructor.
      */
-    public static LibraryViewModel newInstance(Object libraryPagerFactory, LibraryRepository libraryRepository, BookCoverRepository bookCoverRepository, LibrarySyncProvider librarySyncProvider, EventFlowBus eventFlowBus, CommonServiceProxy commonServiceProxy, Prefs prefs, BaseBookDownloader baseBookDownloader, DispatcherProvider dispatcherProvider, StringProvider stringProvider, SavedStateHandle savedStateHandle) {
+    public static LibraryViewModel newInstance(LibraryPagerFactory libraryPagerFactory, LibraryRepository libraryRepository, BookCoverRepository bookCoverRepository, LibrarySyncProvider librarySyncProvider, EventFlowBus eventFlowBus, CommonServiceProxy commonServiceProxy, Prefs prefs, BaseBookDownloader baseBookDownloader, DispatcherProvider dispatcherProvider, StringProvider stringProvider, SavedStateHandle savedStateHandle) {
         return new LibraryViewModel(libraryPagerFactory, libraryRepository, bookCoverRepository, librarySyncProvider, eventFlowBus, commonServiceProxy, prefs, baseBookDownloader, dispatcherProvider, stringProvider, savedStateHandle);
     }
 

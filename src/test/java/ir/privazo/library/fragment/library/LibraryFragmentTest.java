@@ -252,7 +252,7 @@ public class LibraryFragmentTest {
         java.util.Collections.sort(byTitle);
         waitFor(() -> titles(ebooks).equals(byTitle));
         assertEquals(byTitle, titles(ebooks));
-        assertEquals(a.getString(R.string.library_sort_title), ebooks.getViewModel().getSelectedSortOption().title);
+        assertEquals(a.getString(R.string.library_sort_title), ebooks.getViewModel().selectedSortOption.title);
     }
 
     /** The filter page's "audio" chip narrows the library to the audiobook; closing its chip in the list brings all back. */

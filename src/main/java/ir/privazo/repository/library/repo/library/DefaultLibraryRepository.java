@@ -295,6 +295,27 @@ final class DefaultLibraryRepository implements LibraryRepository {
       return list;
    }
 
+   /** The samples in the library (ownershipState 0, visible), newest first, from offset, at most limit. */
+   public
+   final List getSampleBooks(int offset, int limit) {
+      DefaultLibraryLocalDataSource source = (DefaultLibraryLocalDataSource) this.libraryLocalDataSource;
+      synchronized (source) {
+         Realm realm = ((DefaultRealmDB) source.realmDB).getDefaultRealm();
+         try {
+            List books = DefaultLibraryLocalDataSource.sortBooks(1, realm.where(BookWrapper.class).equalTo("ownershipState", 0).equalTo("isVisible", true));
+            if (offset >= books.size()) {
+               return java.util.Collections.emptyList();
+            }
+            return realm.copyFromRealm((Iterable) books.subList(offset, Math.min(books.size(), limit + offset)));
+         } catch (Exception e) {
+            ErrorLogger.log(e);
+            return java.util.Collections.emptyList();
+         } finally {
+            realm.close();
+         }
+      }
+   }
+
    public
    final long getTextBookCount() {
       DefaultLibraryLocalDataSource source = (DefaultLibraryLocalDataSource) this.libraryLocalDataSource;

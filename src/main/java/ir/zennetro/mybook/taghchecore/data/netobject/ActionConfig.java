@@ -2,11 +2,16 @@ package ir.zennetro.mybook.taghchecore.data.netobject;
 
 import androidx.annotation.Nullable;
 
+import java.io.Serializable;
+
 /**
  * Two configs are equal when text, background color and text color all match.
  */
-public class ActionConfig {
+public class ActionConfig implements Serializable {
     public String text;
+    /** A subscription plan's free days and discount labels (SubscriptionPlansAdapter). */
+    public String offText;
+    public String offPercent;
     /**
      * These colors apply until replaced.
      */

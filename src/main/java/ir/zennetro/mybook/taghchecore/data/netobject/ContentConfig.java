@@ -2,7 +2,9 @@ package ir.zennetro.mybook.taghchecore.data.netobject;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 
-public class ContentConfig {
+import java.io.Serializable;
+
+public class ContentConfig implements Serializable {
 
     /**
      * These are the values of type.

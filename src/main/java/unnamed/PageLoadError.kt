@@ -1,0 +1,4 @@
+package unnamed
+
+/** The load failed with error. */
+class PageLoadError(@JvmField val error: Throwable) : PageLoadResult()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No page: another load was still running. */
+object PageLoadSkipped : PageLoadResult()

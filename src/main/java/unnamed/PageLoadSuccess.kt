@@ -1,0 +1,4 @@
+package unnamed
+
+/** A loaded page. */
+class PageLoadSuccess(@JvmField val value: BooksResponse) : PageLoadResult()

@@ -1,0 +1,25 @@
+package unnamed;
+
+import io.realm.Realm;
+import ir.privazo.repository.model.db.DbRepository;
+
+/**
+ * The end of an asynchronous Realm write started on the repository's realm. Variant 2 (all
+ * notifications seen): the realm handed over by the caller is closed.
+ */
+public final class RealmSuccessCallback implements Realm.Transaction.OnSuccess {
+    private final int variant;
+    private final DbRepository repository;
+    private final Realm realm;
+
+    public RealmSuccessCallback(int variant, DbRepository repository, Realm realm) {
+        this.variant = variant;
+        this.repository = repository;
+        this.realm = realm;
+    }
+
+    @Override
+    public void onSuccess() {
+        realm.close();
+    }
+}

@@ -8,10 +8,11 @@ import ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment;
  * A result callback (Displayable) of a row or screen of the app; kind says what value is.
  * Kind 13: the ReviewViewHolder whose rating was sent: the server's message is shown and the row
  * redrawn from its review.
+ * Kind 12: BigCoverDialogFragment's close animation ended (run): the dialog closes.
  * Kind 6: AddPhoneDialogFragment's keyboard watcher: once the keyboard went away, the next focus
  * on a field brings it up again.
  */
-public final class ActivityCallbackHolder implements Displayable, GlobalLayoutListener.KeyboardCallback {
+public final class ActivityCallbackHolder implements Displayable, GlobalLayoutListener.KeyboardCallback, Runnable {
     public final Object value;
     public final int kind;
 
@@ -34,6 +35,13 @@ public final class ActivityCallbackHolder implements Displayable, GlobalLayoutLi
         if (kind == 13) {
             ReviewViewHolder holder = (ReviewViewHolder) value;
             ErrorDialogs.showError((Context) holder.host, message);
+        }
+    }
+
+    @Override
+    public void run() {
+        if (kind == 12) {
+            ir.privazo.generics.base.BigCoverDialogFragment.onCloseAnimationEnd((ir.privazo.generics.base.BigCoverDialogFragment) value);
         }
     }
 

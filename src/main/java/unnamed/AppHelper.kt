@@ -81,6 +81,12 @@ abstract class AppHelper {
         @JvmField
         val ITERATOR: Iterator<Any?> = Collections.emptyIterator<Any?>()
 
+
+    // compareBytes(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // decodeBuffer(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // decodeBytes(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // encodeInto(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // matchesBytes(...) cut: it needs compareBytes, an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
         @JvmStatic
         fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
 
@@ -198,6 +204,8 @@ abstract class AppHelper {
         fun signum(i: Int): Int {
             return if (i < 0) -1 else (if (i > 0) 1 else 0)
         }
+
+        // initCrashes(...) cut: it needs CrashListener, Crashes (in no file of the tree).
 
         @JvmStatic
         fun installApk(context: Context, path: String): Boolean {
@@ -380,6 +388,8 @@ abstract class AppHelper {
             return fact.generatePrivate(keySpec)
         }
 
+        // unwrapContinuation(...) cut: it needs Continuation2 (in no file of the tree); the left-out InterceptingContinuation.
+
         @JvmStatic
         suspend fun callSuspendSafely(block:  suspend  () -> Any) :Any{
             try {
@@ -409,6 +419,10 @@ abstract class AppHelper {
             }
         }
 
+        // escapeBytes(...) cut: it needs library/members that are internal or missing here (size, zzi, zzw).
+        // newArrayListOf(...) cut: it needs NumberUtils (in no file of the tree).
+        // parseStatusLine(...) cut: it needs Protocol, StatusResponse (in no file of the tree).
+
         @JvmStatic
         fun parseColor(color: String?): Int {
             // Opaque black (0xFF000000) is returned for null or unparsable input.
@@ -426,6 +440,8 @@ abstract class AppHelper {
                 throw NullPointerException(message)
             }
         }
+
+        // createCoroutineUnintercepted(...) cut: it needs ContextContinuation, Continuation2, CoroutineBlock, CreateCoroutine, DefaultDispatcher, UnconfinedContinuation (in no file of the tree).
 
         @JvmStatic
         fun trackScreen(activity: Activity, screenName: String?, screenClassOverride: String?) {
@@ -515,6 +531,10 @@ abstract class AppHelper {
                     .setCustomKey("UserName", bundle.getString("USER_INFO_NAME") ?: "")
             }
         }
+
+        // decodeUtf8(...) cut: it needs library/members that are internal or missing here (c, handleFourBytes, handleThreeBytes, handleTwoBytes).
+        // logSafely(...) cut: it needs SessionState (in no file of the tree).
+        // transformList(...) cut: it needs ElementMapper, RandomAccessMappedList, SequentialMappedList (in no file of the tree).
 
         @JvmStatic
         fun currentThreadInfo(): String {

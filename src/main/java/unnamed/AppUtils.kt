@@ -63,6 +63,14 @@ import kotlinx.coroutines.tasks.await
 
 public abstract class AppUtils {
     companion object {
+
+    // casListeners(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // casValue(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // casWaiters(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // getAndClearListeners(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // getAndClearWaiters(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // putNext(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // putThread(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
         /**
          * A label whose icon-font glyphs (private-use code points, U+E000..U+F8FF) are drawn in the
          * given colour; the other characters keep the view's own colour.
@@ -255,6 +263,8 @@ public abstract class AppUtils {
 
         @JvmStatic
         fun dpToPx(dp: Int, context: Context): Int = dpToPx(context, dp.toFloat())
+
+        // getDelay(...) cut: it needs R8-renamed library classes aj1, og1 that no served library has.
 
         @JvmStatic
         fun dpToPx(dp: Float, context: Context): Int = dpToPx(context, dp)
@@ -577,6 +587,8 @@ public abstract class AppUtils {
             return context
         }
 
+        // yieldCoroutine(...) cut: it needs the R8-renamed library classes ca0, f41, pd7, yn1, z48 that no served library has.
+
         @JvmStatic
         fun addSuppressedCompat(e: Throwable, exception: Throwable) {
             // Throwable.addSuppressed throws IllegalArgumentException when an exception is added
@@ -605,6 +617,8 @@ public abstract class AppUtils {
             }
             return result
         }
+
+        // awaitTimeout(...) cut: it needs R8-renamed library members (f, g, hp) that no served library has.
 
         // Returns the index of the value, or the bitwise complement of its insertion point.
         @JvmStatic
@@ -652,6 +666,8 @@ public abstract class AppUtils {
                 Glide.with(getSafeContext(context)).asBitmap().load(url).centerCrop().into(target)
             }
         }
+
+        // delay(...) cut: it needs R8-renamed library classes bh0 that no served library has.
 
         @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int {
@@ -709,6 +725,8 @@ public abstract class AppUtils {
             return false
         }
 
+        // parseCacheControl(...) cut: it needs R8-renamed library classes fw2, if0, ju7 that no served library has.
+
         @JvmStatic
         fun createRippleBackground(context: Context, appTheme: ThemeGetters, withStroke: Boolean): RippleDrawable {
             val radius = context.resources.getDimension(2131166365)
@@ -743,6 +761,8 @@ public abstract class AppUtils {
                 content, mask
             )
         }
+
+        // toResult(...) cut: it needs R8-renamed library classes ay0, z82 that no served library has.
 
         @JvmStatic
         fun getChipBackgroundColor(context: Context, appTheme: ThemeGetters): Int {

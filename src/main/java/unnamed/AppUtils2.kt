@@ -77,6 +77,10 @@ abstract class AppUtils2 {
         @JvmField
         val NULL_SENTINEL = Any()
 
+
+        // awaitCallback(...) cut: it needs Deferred2, ResumeOnSuccess (in no file of the tree).
+        // awaitCloseProducer(...) cut: it needs JobKey, ProducerChannelImpl, ProducerHandle, ResumeOnClose (in no file of the tree).
+    // report(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
         @JvmStatic
         fun isNullOrEmpty(text: String?): Boolean = text == null || text.isEmpty()
 
@@ -304,6 +308,8 @@ abstract class AppUtils2 {
             }
         }
 
+        // copyBytesLimited(...) cut: it needs ChunkedInput, ChunkedOutput (in no file of the tree).
+
         @JvmStatic
         @Throws(IOException::class)
         fun copyStream(input: InputStream, output: OutputStream) {
@@ -319,6 +325,9 @@ abstract class AppUtils2 {
                 }
             }
         }
+
+        // escapeBytes(...) cut: it needs ByteString2 (in no file of the tree).
+        // readZipEndRecord(...) cut: it needs CentralDirectoryInfo (in no file of the tree).
 
         @JvmStatic
         fun getPlayableAudioFiles(bookWrapper: BookWrapper): ArrayList<BookFile> {
@@ -391,6 +400,8 @@ abstract class AppUtils2 {
             return attributeMap
         }
 
+        // buildDiagnosticsReport(...) cut: it needs CrashConfigCollector, DisplayDescriber (in no file of the tree).
+
         @JvmStatic
         fun minSide(bounds: IntArray): Int {
             // Returns the smaller of the two spans, e.g. [0, 0, 1080, 1920] gives 1080.
@@ -417,6 +428,11 @@ abstract class AppUtils2 {
             }
             return 0
         }
+
+        // getSubscriptionFlags(...) cut: it needs InstallDetector, ThreadContextHelper (in no file of the tree).
+        // isCacheable(...) cut: it needs CacheDirectivesParser, NetworkRequest, NetworkResponse (in no file of the tree).
+        // resume(...) cut: it needs Continuation2 (in no file of the tree).
+        // resumeInternal(...) cut: it needs CancellableState, Continuation2, DispatchedResumer, EventLoopHolder, FailedState, JobKey ... (in no file of the tree).
 
     }
 }

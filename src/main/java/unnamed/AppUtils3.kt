@@ -104,6 +104,15 @@ abstract class AppUtils3 {
 
         // ---- Shared helpers that the app's screens call through AppUtils3 ---------------------
 
+
+    // getChildNode(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // getParentNode(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // initGlide(...) cut: it needs GlideRegistry (in no file of the tree).
+    // onCompareItems(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // onEqualItems(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // onItemsSwapped(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // onReplaceItem(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // onWorkerStarted(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
         @JvmStatic
         fun getGlideRequestManager(context: Context): RequestManager = AppUtils.getGlideRequestManager(context)
 
@@ -921,6 +930,11 @@ abstract class AppUtils3 {
             return stringBuilder.toString()
         }
 
+            // error(...) cut: it needs its own Result class without a type argument (another version's, not kotlin.Result), in no file of the tree.
+        // performLogin(...) cut: it needs LoginParams, Request3 (in no file of the tree).
+        // requireScheduler(...) cut: it needs ObjectChecks, Scheduler, SchedulerCallable, ThrowableUtils (in no file of the tree).
+            // success(...) cut: it needs its own Result class without a type argument (another version's, not kotlin.Result), in no file of the tree.
+
 
         @JvmStatic
         fun resolveThemeAttribute(context: Context, attrRes: String): Int {
@@ -1009,6 +1023,8 @@ abstract class AppUtils3 {
             }
             return thisElement
         }
+
+        // combineSets(...) cut: it needs CombinedSet, ElementSet (in no file of the tree).
 
         /**
          * Returns the element's hash code (0 for null) passed through [mixHash].
@@ -1122,6 +1138,8 @@ abstract class AppUtils3 {
             return returnValue
 
         }
+
+        // filterSet(...) cut: it needs CompositePredicate, ItemPredicate (in no file of the tree); the left-out FilteredSet, FilteredSortedSet.
 
         @JvmStatic
         fun toUpperCase(str: String): String {

@@ -67,6 +67,10 @@ abstract class AppUtils4 {
     open fun onSetup() {}
     open fun onFabBound(fabButton: FloatingActionButton) {}
 
+        // findSegmentInternal(...) cut: it needs LinkedNode, ListSegment (in no file of the tree).
+        // fuseFlow(...) cut: it needs AsyncFlow, FusibleStream, OverflowPolicy (in no file of the tree).
+        // getAppVersionName(...) cut: it needs SdkRuntime, SdkValidate (in no file of the tree).
+
     companion object {
         // ---- Shared helpers that callers use through AppUtils4 --------------------------------
 
@@ -333,6 +337,9 @@ abstract class AppUtils4 {
             return missingDays
         }
 
+        // isCoroutineActive(...) cut: it needs JobHandle, RequestSubscription, ScopeOwner (in no file of the tree).
+        // isSameComparator(...) cut: it needs ComparatorSortedSet, ComparatorSource, NaturalOrder (in no file of the tree).
+
         @JvmStatic
         fun isSockNameFailure(e: AssertionError): Boolean {
             // Both a cause and a matching message are required.
@@ -406,6 +413,9 @@ abstract class AppUtils4 {
             }
         }
 
+        // restoreThreadContext(...) cut: it needs ThreadContextOps, ThreadElement, ThreadLocalValue, ThreadStateSnapshot (in no file of the tree).
+        // socketSink(...) cut: it needs SocketTimeout, StreamSink (in no file of the tree).
+
         @JvmStatic
         fun createScope(context: CoroutineContext): CoroutineScope {
             // A fresh job is added only when the context lacks one, so the scope always carries a
@@ -413,12 +423,18 @@ abstract class AppUtils4 {
             return CoroutineScope(if (context[Job] == null) context.plus(Job()) else context)
         }
 
+        // fileSink(...) cut: it needs IoTimeout, StreamSink (in no file of the tree).
+        // fileSource(...) cut: it needs IoTimeout, StreamSource (in no file of the tree).
+        // newJob(...) cut: it needs BasicJob (in no file of the tree).
+
         @JvmStatic
         fun readTypedObject(parcel: Parcel, creator: Parcelable.Creator<*>): Any? {
             // Any nonzero flag counts as present, and creator must match the type that was
             // written.
             return if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
         }
+
+        // socketSource(...) cut: it needs SocketTimeout, StreamSource (in no file of the tree).
 
         @JvmStatic
         fun writeTypedObject(parcel: Parcel, value: Parcelable?, flags: Int) {
@@ -437,6 +453,9 @@ abstract class AppUtils4 {
             context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
                 .edit().putBoolean("keyReminderActive", isActive).apply()
         }
+
+        // appendingSink(...) cut: it needs IoTimeout, StreamSink (in no file of the tree).
+        // suspendAndThrow(...) cut: it needs CoroutinePools (in no file of the tree).
 
         @JvmStatic
         fun arrayRangeEquals(a: ByteArray, aOffset: Int, b: ByteArray, bOffset: Int, byteCount: Int): Boolean {
@@ -531,10 +550,16 @@ abstract class AppUtils4 {
             return value
         }
 
+        // flowOnIo(...) cut: it needs AsyncFlow, ContextFlow, CoroutinePools, StateStream, WrappedFlow (in no file of the tree).
+
         @JvmStatic
         fun systemPropInt(propertyName: String, defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int {
             return systemProp(defaultValue.toLong(), minValue.toLong(), maxValue.toLong(), propertyName).toInt()
         }
+
+        // bufferSink(...) cut: it needs BufferedSinkImpl, DataSink (in no file of the tree).
+        // bufferSource(...) cut: it needs BufferedSourceImpl, DataSource (in no file of the tree).
+        // threadContextElements(...) cut: it needs ThreadContextOps (in no file of the tree).
 
         @JvmStatic
         fun byteToHex(value: Byte): String {
@@ -558,6 +583,8 @@ abstract class AppUtils4 {
             return builder.toString()
         }
 
+        // unboxState(...) cut: it needs IncompleteStateBox (in no file of the tree).
+
         @JvmStatic
         fun hexOf(bytes: ByteArray): String {
             val buffer = StringBuffer()
@@ -567,6 +594,8 @@ abstract class AppUtils4 {
             }
             return buffer.toString()
         }
+
+        // updateThreadContext(...) cut: it needs ThreadContextOps, ThreadElement, ThreadStateSnapshot (in no file of the tree).
 
         @JvmStatic
         fun checkArgument(expression: Boolean, message: String) {
@@ -673,6 +702,9 @@ abstract class AppUtils4 {
                 throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
             }
         }
+
+        // createRegistry(...) cut: it needs AnimatedDecoder, AnimatedDelegate, AnimatedGif, BitmapBytesConverter, BitmapDownsampler, BitmapResourceEncoder ... (in no file of the tree); the left-out AssetLoaderFactory, FileLoaderFactory, ResourceLoaderFactory.
+        // runInScope(...) cut: it needs RuntimeHelpers, ScopedCoroutine (in no file of the tree).
 
         @JvmStatic
         fun isTimePassed(hour: Int, minute: Int): Boolean {

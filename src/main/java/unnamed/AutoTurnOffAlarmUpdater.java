@@ -1,9 +1,13 @@
 package unnamed;
 
 import ir.privazo.player.ui.fragments.control.PlayerControlSampleFragment;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
-public final class AutoTurnOffAlarmUpdater extends SuspendingBlock implements SingleArgInvoker {
+public final class AutoTurnOffAlarmUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final PlayerControlSampleFragment fragment;
 
     public AutoTurnOffAlarmUpdater(PlayerControlSampleFragment playerControlSampleFragment, Continuation continuation2) {
@@ -16,7 +20,7 @@ public final class AutoTurnOffAlarmUpdater extends SuspendingBlock implements Si
         // Each call builds a fresh instance for the given continuation and runs it at once,
         // returning Unit.
         AutoTurnOffAlarmUpdater updater = (AutoTurnOffAlarmUpdater) create((Continuation) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -28,10 +32,10 @@ public final class AutoTurnOffAlarmUpdater extends SuspendingBlock implements Si
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any work is done. The body never suspends.
         AppUtils3.throwOnFailure(obj);
         this.fragment.updateAutoTurnOffAlarm();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -269,6 +269,11 @@ public final class CallbackAdapter implements ActivityResultCallback, ValueConsu
 
     @Override
     public final void onActivityResult(Object obj) {
+        if (kind == 9 && target instanceof ir.privazo.register.login.LoginFragment) {
+            // The Google sign-in screen's result (LoginFragment's launcher).
+            ((ir.privazo.register.login.LoginFragment) target).onGoogleSignInResult((androidx.activity.result.ActivityResult) obj);
+            return;
+        }
         ((Function1) ((State) this.target).getValue()).invoke(obj);
     }
 

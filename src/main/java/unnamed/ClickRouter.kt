@@ -53,7 +53,9 @@ class ClickRouter(val target: Any, val action: Int) :
                 (it.viewModelLazy.value as BottomSheetViewModel).navigate(NavigateBack) }
             15 -> target.let { it as DuplicateAccountBottomSheet
                 (it.viewModelLazy.value as BottomSheetViewModel).navigate(NavigateBack) }
-            // else cut (LoginFragment's Google sign-in): it needs another version's members (registerActivity, playServicesStatus, lazyHolder, loadingDialog, loginEvents) and CheckedChangeRouter, DialogClickRouter, which exist nowhere
+            // The "continue with Google" row of the login screen (the first-commit else arm needs another
+            // version's members and CheckedChangeRouter, DialogClickRouter, which exist nowhere).
+            16 -> (target as ir.privazo.register.login.LoginFragment).onGoogleSignInClicked()
             else -> Unit
         }
     }

@@ -256,6 +256,8 @@ internal fun Disposable2.cancelJob() {
     cancel(null)
 }
 
+// RevealTarget.createRevealAnimator(...) cut: it needs RevealTarget, RevealProperty, RevealEvaluator, RevealInfo (material circular-reveal classes in no file of the tree).
+
 /**
  * Converts [dp] to pixels, rounding to the nearest pixel; non-positive values give 0.
  *
@@ -328,6 +330,8 @@ internal fun Throwable.topFrameName(): String {
     return ""
 }
 
+// handleCoroutineException(...) cut: its fallback handler AnalyticsHelperZ is in no file of the tree.
+
 internal fun playAudioIfConnected(
     activity: MainActivityInterface,
     book: BookWrapper,
@@ -371,6 +375,8 @@ internal fun AppBarLayout.setElevationStates(appBarLayoutElevation: Float) {
         addState(IntArray(0), ObjectAnimator.ofFloat(this@setElevationStates, "elevation", 0f).setDuration(0))
     }
 }
+
+// Int.toDuration(...) and Long.toDuration(...) cut: they need kotlin.time's internal convert(value, from, to), which the served stdlib keeps internal.
 
 internal fun escapeBytes(input: zzef): String {
     // Capacity is the input length; escapes can grow the builder past it.

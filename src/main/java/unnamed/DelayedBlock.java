@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
@@ -13,10 +14,11 @@ import kotlinx.coroutines.DelayKt;
  */
 public final class DelayedBlock implements Function2<Object, Continuation<Object>, Object> {
     private final long delayMillis;
-    private final Function2<Object, Continuation<Object>, Object> block;
+    /** A Function2 (scope, continuation) or a Function1 (continuation): a suspend block with or without its scope. */
+    private final Object block;
 
     @SuppressWarnings("unchecked")
-    public DelayedBlock(long delayMillis, Function2 block, Continuation<?> completion) {
+    public DelayedBlock(long delayMillis, Object block, Continuation<?> completion) {
         this.delayMillis = delayMillis;
         this.block = block;
     }
@@ -35,7 +37,7 @@ public final class DelayedBlock implements Function2<Object, Continuation<Object
                     completion.resumeWith(result);
                     return;
                 }
-                Object value = block.invoke(scope, completion);
+                Object value = runBlock(scope, completion);
                 if (value != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     completion.resumeWith(value);
                 }
@@ -45,6 +47,14 @@ public final class DelayedBlock implements Function2<Object, Continuation<Object
         if (waited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return waited;
         }
-        return block.invoke(scope, completion);
+        return runBlock(scope, completion);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object runBlock(Object scope, Continuation<Object> completion) {
+        if (block instanceof Function2) {
+            return ((Function2<Object, Continuation<Object>, Object>) block).invoke(scope, completion);
+        }
+        return ((Function1<Continuation<Object>, Object>) block).invoke(completion);
     }
 }

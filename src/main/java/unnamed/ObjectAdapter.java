@@ -306,6 +306,8 @@ public final class ObjectAdapter implements Displayable, ResourceTranscoder<Bitm
         }
     }
 
+    // writeInt32 ... writeUInt64 (the protobuf field writers) cut: they need com.google.protobuf.g, the R8-renamed CodedOutputStream, which the served protobuf does not have.
+
     public ObjectAdapter(Object obj, int i) {
         this.kind = i;
         this.target = obj;

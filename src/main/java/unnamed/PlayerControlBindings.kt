@@ -15,8 +15,8 @@ import ir.zennetro.mybook.R
 import ir.zennetro.presentation.LProgressWheel
 
 /*
- * View bindings of the audio player's control screen (PlayerControlFragment builds them by hand
- * from its inflated layout). Each bind() looks its views up by id and throws when a required one
+ * View bindings of the audio player's control screens (PlayerControlFragment and the Java
+ * PlayerControlSampleFragment, hence the fields, build them by hand from their inflated layouts). Each bind() looks its views up by id and throws when a required one
  * is missing, as generated bindings do.
  */
 
@@ -24,7 +24,7 @@ private fun <T : View> View.required(id: Int): T =
     findViewById(id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 /** The badge above the seek bar that shows the position while dragging. */
-class SeekBarBadgeBinding(@JvmField val root: View, val badge: View, val badgeBody: View, val badgeText: AppCompatTextView) : ViewBinding {
+class SeekBarBadgeBinding(@JvmField val root: View, @JvmField val badge: View, @JvmField val badgeBody: View, @JvmField val badgeText: AppCompatTextView) : ViewBinding {
     override fun getRoot(): View = root
 
     companion object {
@@ -36,10 +36,10 @@ class SeekBarBadgeBinding(@JvmField val root: View, val badge: View, val badgeBo
 /** The control screen's toolbar: collapse and more buttons and the title. */
 class ToolbarBinding(
     @JvmField val root: View,
-    val layout: View,
-    val collapseButton: View,
-    val moreButton: View,
-    val titleText: View,
+    @JvmField val layout: View,
+    @JvmField val collapseButton: View,
+    @JvmField val moreButton: View,
+    @JvmField val titleText: View,
 ) : ViewBinding {
     override fun getRoot(): View = root
 
@@ -56,7 +56,7 @@ class ToolbarBinding(
  * A container with one bound part: kind 0 the toolbar (content is its ToolbarBinding), kind 14
  * the download progress (content is its CircularProgressBar).
  */
-class ContainerBinding(val kind: Int, val container: View, val flag: Boolean, val content: Any?) : ViewBinding {
+class ContainerBinding(@JvmField val kind: Int, @JvmField val container: View, @JvmField val flag: Boolean, @JvmField val content: Any?) : ViewBinding {
     override fun getRoot(): View = container
 
     companion object {
@@ -67,35 +67,35 @@ class ContainerBinding(val kind: Int, val container: View, val flag: Boolean, va
 
 /** The bar under the cover: contents, download and driving-mode buttons. */
 class DownloadBarBinding(
-    val root: FrameLayout,
-    val contentsIcon: AppCompatImageView,
-    val downloadIcon: AppCompatImageView,
-    val drivingIcon: AppCompatImageView,
-    val contentsLayout: LinearLayout,
-    val downloadLayout: LinearLayout,
-    val drivingLayout: LinearLayout,
-    val downloadProgress: ContainerBinding,
-    val contentsText: AppCompatTextView,
-    val downloadText: AppCompatTextView,
-    val drivingText: AppCompatTextView,
+    @JvmField val root: FrameLayout,
+    @JvmField val contentsIcon: AppCompatImageView,
+    @JvmField val downloadIcon: AppCompatImageView,
+    @JvmField val drivingIcon: AppCompatImageView,
+    @JvmField val contentsLayout: LinearLayout,
+    @JvmField val downloadLayout: LinearLayout,
+    @JvmField val drivingLayout: LinearLayout,
+    @JvmField val downloadProgress: ContainerBinding,
+    @JvmField val contentsText: AppCompatTextView,
+    @JvmField val downloadText: AppCompatTextView,
+    @JvmField val drivingText: AppCompatTextView,
 ) : ViewBinding {
     override fun getRoot(): View = root
 }
 
 /** The current file's title, number and count. */
 class FileInfoBinding(
-    val root: ConstraintLayout,
-    val fileCount: AppCompatTextView,
-    val fileLabel: AppCompatTextView,
-    val fileNumber: AppCompatTextView,
-    val fileTitle: AppCompatTextView,
-    val kind: Int,
+    @JvmField val root: ConstraintLayout,
+    @JvmField val fileCount: AppCompatTextView,
+    @JvmField val fileLabel: AppCompatTextView,
+    @JvmField val fileNumber: AppCompatTextView,
+    @JvmField val fileTitle: AppCompatTextView,
+    @JvmField val kind: Int,
 ) : ViewBinding {
     override fun getRoot(): View = root
 }
 
 /** The book cover and its blurred background. */
-class CoverBinding(@JvmField val root: View, val blurBackground: View?, val coverImage: View) : ViewBinding {
+class CoverBinding(@JvmField val root: View, @JvmField val blurBackground: View?, @JvmField val coverImage: View) : ViewBinding {
     override fun getRoot(): View = root
 
     companion object {
@@ -107,13 +107,13 @@ class CoverBinding(@JvmField val root: View, val blurBackground: View?, val cove
 /** The seek bar with the position, duration, remaining time and speed note. */
 class SeekBarBinding(
     @JvmField val root: View,
-    val captionText: AppCompatTextView,
-    val durationText: AppCompatTextView,
-    val positionText: AppCompatTextView,
-    val remainingText: AppCompatTextView,
-    val seekBar: AppCompatSeekBar,
-    val seekBarLayout: View,
-    val speedNoteText: AppCompatTextView,
+    @JvmField val captionText: AppCompatTextView,
+    @JvmField val durationText: AppCompatTextView,
+    @JvmField val positionText: AppCompatTextView,
+    @JvmField val remainingText: AppCompatTextView,
+    @JvmField val seekBar: AppCompatSeekBar,
+    @JvmField val seekBarLayout: View,
+    @JvmField val speedNoteText: AppCompatTextView,
 ) : ViewBinding {
     override fun getRoot(): View = root
 
@@ -130,18 +130,18 @@ class SeekBarBinding(
 /** The play/pause, skip, speed and sleep-timer buttons of the control screen. */
 class PlayerControlButtonsBinding(
     @JvmField val root: View,
-    val autoTurnOffButton: View,
-    val autoTurnOffIcon: AppCompatImageView,
-    val autoTurnOffLabel: AppCompatTextView,
-    val countDownText: AppCompatTextView,
-    val loadingProgress: LProgressWheel,
-    val playPauseButton: AppCompatImageView,
-    val skipBackwardButton: AppCompatImageView,
-    val skipForwardButton: AppCompatImageView,
-    val speedButton: View,
-    val speedIcon: AppCompatImageView,
-    val speedLabel: AppCompatTextView,
-    val speedText: AppCompatTextView,
+    @JvmField val autoTurnOffButton: View,
+    @JvmField val autoTurnOffIcon: AppCompatImageView,
+    @JvmField val autoTurnOffLabel: AppCompatTextView,
+    @JvmField val countDownText: AppCompatTextView,
+    @JvmField val loadingProgress: LProgressWheel,
+    @JvmField val playPauseButton: AppCompatImageView,
+    @JvmField val skipBackwardButton: AppCompatImageView,
+    @JvmField val skipForwardButton: AppCompatImageView,
+    @JvmField val speedButton: View,
+    @JvmField val speedIcon: AppCompatImageView,
+    @JvmField val speedLabel: AppCompatTextView,
+    @JvmField val speedText: AppCompatTextView,
 ) : ViewBinding {
     override fun getRoot(): View = root
 
@@ -160,23 +160,23 @@ class PlayerControlButtonsBinding(
 
 /** The control screen's layout (built by PlayerControlFragment.inflateFragmentLayout). */
 class PlayerControlLayoutBinding(
-    val rootLayout: ConstraintLayout,
-    val seekBarBadge: SeekBarBadgeBinding,
-    val startGuideline: Guideline?,
-    val endGuideline: Guideline?,
-    val toolbar: ContainerBinding,
-    val downloadBar: DownloadBarBinding,
-    val container: ConstraintLayout,
-    val controls: PlayerControlButtonsBinding,
-    val cover: CoverBinding,
-    val fileInfo: FileInfoBinding,
-    val seekBar: SeekBarBinding,
+    @JvmField val rootLayout: ConstraintLayout,
+    @JvmField val seekBarBadge: SeekBarBadgeBinding,
+    @JvmField val startGuideline: Guideline?,
+    @JvmField val endGuideline: Guideline?,
+    @JvmField val toolbar: ContainerBinding,
+    @JvmField val downloadBar: DownloadBarBinding,
+    @JvmField val container: ConstraintLayout,
+    @JvmField val controls: PlayerControlButtonsBinding,
+    @JvmField val cover: CoverBinding,
+    @JvmField val fileInfo: FileInfoBinding,
+    @JvmField val seekBar: SeekBarBinding,
 ) : ViewBinding {
     override fun getRoot(): View = rootLayout
 }
 
 /** The control screen's root: the container the layout and the mini player go into. */
-class PlayerControlRootBinding(val rootLayout: FrameLayout, val container: FrameLayout) : ViewBinding {
+class PlayerControlRootBinding(@JvmField val rootLayout: FrameLayout, @JvmField val container: FrameLayout) : ViewBinding {
     override fun getRoot(): View = rootLayout
 
     companion object {

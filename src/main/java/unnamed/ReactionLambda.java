@@ -78,7 +78,11 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
         boolean z;
         switch (this.caseId) {
             case 0:
-                // case 0 (PlayerControlSampleFragment (the built Kotlin one) has no setAppTheme/syncTheme; only its left-out Java twin builds kind 0): cut.
+                ThemeResourceProvider themeResourceProvider = (ThemeResourceProvider) obj;
+                Intrinsics.checkNotNullParameter(themeResourceProvider, "appTheme");
+                PlayerControlSampleFragment playerControlSampleFragment = (PlayerControlSampleFragment) this.target;
+                playerControlSampleFragment.setAppTheme(themeResourceProvider);
+                playerControlSampleFragment.syncTheme();
                 return Unit.INSTANCE;
             case 1:
                 PlayerState playerState = (PlayerState) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * An app theme: the numbered resource getters of ThemeColors, the named lookups of
@@ -28,6 +29,11 @@ public interface ThemeProvider extends ThemeColors, ThemeResourceProvider, AppTh
 
     static ThemeProvider getInstance() {
         return ThemeManager.getCurrentTheme();
+    }
+
+    /** A dark theme: its screen background is a dark colour (the night theme). */
+    default boolean isDarkMode(Context context) {
+        return DeviceUtils.isDarkColor(getBackgroundColor(context));
     }
 
     /** Switches to the given theme and repaints the open screens, as ThemeManager.applyTheme. */

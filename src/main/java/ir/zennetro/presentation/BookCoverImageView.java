@@ -483,6 +483,11 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     this.cornerIconMargin = (int) ((float) this.cornerIconSize / 5.0F);
   }
 
+  /** Gives the cover image its transition name again, just before it leaves as a shared element. */
+  public void prepareSharedElement() {
+    this.coverImage.setTransitionName(this.coverTransitionName);
+  }
+
   public View getSharedElement() {
     return this.coverImage;
   }

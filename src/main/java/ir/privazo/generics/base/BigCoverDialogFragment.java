@@ -1,9 +1,7 @@
 package ir.privazo.generics.base;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,48 +9,44 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.signature.ObjectKey;
-
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
+import ir.zennetro.mybook.R;
 
 import java.io.File;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.signature.ObjectKey;
+
+import unnamed.ActivityCallbackHolder;
+import unnamed.AnimatorHolder;
+import unnamed.AppUtils;
+import unnamed.BackDispatcherCompat;
 import unnamed.BookEventListener;
-import unnamed.ThemeManager;
+import unnamed.CoverLoadTarget;
+import unnamed.ScaleAnimationListener;
+import unnamed.ScaleUpdateListener;
+import unnamed.ThemeResourceProvider;
+import unnamed.ThemeUtils;
 import unnamed.ViewBounds;
 
-/**
- * A book's cover shown large over the screen: the small cover flies from where it stood (the
- * COORDINATE bounds) to the middle of the screen over a dimmed background, the big image replaces
- * it, and a tap or back flies it back and closes. The delegate (the cover on the page) hides while
- * the dialog shows its copy.
- */
 @AndroidEntryPoint
 public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
     private static final String IS_RTL = "IS_RTL";
@@ -80,21 +74,8 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
     private ViewBounds sourceCoordinate;
     private ViewBounds desCoordinate;
     private BookEventListener delegate;
-    private final CustomTarget<Bitmap> smallCoverTargetG = new CoverTarget(false);
-    private final CustomTarget<Bitmap> bigCoverTargetG = new CoverTarget(true);
-
-    private static DisplayMetrics metrics(Context context) {
-        return context.getResources().getDisplayMetrics();
-    }
-
-    private static float dp(float value, Context context) {
-        return value * metrics(context).density;
-    }
-
-    private static int statusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
+    private final CustomTarget<Bitmap> smallCoverTargetG = new CoverLoadTarget(this, 0);
+    private final CustomTarget<Bitmap> bigCoverTargetG = new CoverLoadTarget(this, 1);
 
     /**
      * Expects arguments from one of the setBundleArguments overloads. The source bounds need a
@@ -114,16 +95,16 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
         // the source aspect ratio and centres it vertically. For example, a 1080x1920 screen with
         // a 24px margin and a 100x150 source gives width 1032, height 1548 and top 960 - 774 =
         // 186.
-        if (metrics(activity).heightPixels > metrics(activity).widthPixels) {
-            desCoordinate.width = (int) (metrics(activity).widthPixels - activity.getResources().getDimension(R.dimen.base_margin_plus) * 2);
+        if (AppUtils.getDisplayMetrics2(activity).heightPixels > AppUtils.getDisplayMetrics2(activity).widthPixels) {
+            desCoordinate.width = (int) (AppUtils.getDisplayMetrics2(activity).widthPixels - activity.getResources().getDimension(R.dimen.base_margin_plus) * 2);
             desCoordinate.height = (int) (((float) desCoordinate.width / sourceCoordinate.width) * sourceCoordinate.height);
             desCoordinate.left = (int) activity.getResources().getDimension(R.dimen.base_margin_plus);
-            desCoordinate.top = (metrics(activity).heightPixels / 2) - (desCoordinate.height / 2);
+            desCoordinate.top = (AppUtils.getDisplayMetrics2(activity).heightPixels / 2) - (desCoordinate.height / 2);
         } else {
-            desCoordinate.height = (int) (metrics(activity).heightPixels - activity.getResources().getDimension(R.dimen.base_margin_plus) * 2);
+            desCoordinate.height = (int) (AppUtils.getDisplayMetrics2(activity).heightPixels - activity.getResources().getDimension(R.dimen.base_margin_plus) * 2);
             desCoordinate.width = (int) (((float) desCoordinate.height / sourceCoordinate.height) * sourceCoordinate.width);
             desCoordinate.top = (int) activity.getResources().getDimension(R.dimen.base_margin_plus);
-            desCoordinate.left = (metrics(activity).widthPixels / 2) - (desCoordinate.width / 2);
+            desCoordinate.left = (AppUtils.getDisplayMetrics2(activity).widthPixels / 2) - (desCoordinate.width / 2);
         }
         // This is the enlargement from the small cover to the big one. With the numbers above it
         // is 1032 / 100 = 10.32.
@@ -169,118 +150,41 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
                 if (!round) {
                     // Scaled up so the corners still look about 4dp once the cover shrinks by
                     // roughly 1/scale. Round covers keep their circular radius.
-                    bigCover.setCornerRadius(dp(4, activity) * scale);
+                    bigCover.setCornerRadius(AppUtils.dpToPx(4, activity) * scale);
                 }
-                // Move and shrink the big cover back onto the small cover's position; at the end the
-                // cover on the page shows again and the dialog closes.
+                // Move and shrink the big cover back onto the small cover's position
+                ActivityCallbackHolder endCallback = new ActivityCallbackHolder(this, 12);
+                AnimatorHolder animatorHolder = new AnimatorHolder();
+                animatorHolder.scale = 0.0F;
                 if (desCoordinate != null && sourceCoordinate != null) {
                     float widthRatio = (float) desCoordinate.width / sourceCoordinate.width;
                     // The scale runs from 1 to 1/targetScale, so the cover ends about 4% smaller
-                    // than the source.
-                    float targetScale = 1.04F * widthRatio;
-                    // The distance between the two centres; translating by its negative moves the
-                    // big cover's centre back onto the small cover's centre.
+                    // than the source. For example, a ratio of 10.32 gives a target of 10.73, and
+                    // the cover ends at 0.093 rather than 0.097.
+                    float targetScale = animatorHolder.scale = 1.04F * widthRatio;
+                    // This is the distance between the two centres. Translating by its negative
+                    // moves the big cover's centre back onto the small cover's centre. For
+                    // example, centres at x=540 and x=150 give a translationX of -390.
                     int deltaX = (desCoordinate.width / 2 + desCoordinate.left)
                             - (sourceCoordinate.width / 2 + sourceCoordinate.left);
                     int deltaY = (desCoordinate.height / 2 + desCoordinate.top)
                             - (sourceCoordinate.height / 2 + sourceCoordinate.top);
-                    AnimatorSet set = new AnimatorSet();
-                    set.playTogether(
-                            ObjectAnimator.ofFloat(bigCover, "translationX", -deltaX),
-                            ObjectAnimator.ofFloat(bigCover, "translationY", -deltaY),
-                            ObjectAnimator.ofFloat(bigCover, "scaleX", 1.0F / targetScale),
-                            ObjectAnimator.ofFloat(bigCover, "scaleY", 1.0F / targetScale));
-                    set.setDuration(250);
-                    set.addListener(new AnimatorListenerAdapter() {
-                        @Override
-                        public void onAnimationEnd(Animator animation) {
-                            if (delegate != null) {
-                                delegate.visibleView();
-                            }
-                            dismissAllowingStateLoss();
-                        }
-                    });
-                    set.start();
-                } else {
-                    dismissAllowingStateLoss();
+                    ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(bigCover, "translationX", -deltaX);
+                    animatorHolder.translationXAnimator = translationXAnimator;
+                    translationXAnimator.setDuration(250);
+                    ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(bigCover, "translationY", -deltaY);
+                    animatorHolder.translationYAnimator = translationYAnimator;
+                    translationYAnimator.setDuration(250);
+                    ValueAnimator scaleAnimator = ValueAnimator.ofFloat(1.0F, 1.0F / targetScale);
+                    animatorHolder.scaleAnimator = scaleAnimator;
+                    scaleAnimator.addUpdateListener(new ScaleUpdateListener(bigCover, 0));
+                    scaleAnimator.addListener(new ScaleAnimationListener(animatorHolder, endCallback, widthRatio, bigCover, 250, 0));
+                    scaleAnimator.setDuration(250);
                 }
+                ((ObjectAnimator) animatorHolder.translationXAnimator).start();
+                ((ObjectAnimator) animatorHolder.translationYAnimator).start();
+                ((ValueAnimator) animatorHolder.scaleAnimator).start();
             }
-        }
-    }
-
-    /**
-     * The small image arrived (or failed): the copy flies from the source bounds to the middle
-     * over the dimmed background, then the big cover takes its place and loads the big image.
-     */
-    private void startOpenAnimation() {
-        if (isOpenAnimationStarted || smallCover == null) {
-            return;
-        }
-        isOpenAnimationStarted = true;
-        if (delegate != null) {
-            delegate.inVisibleView();
-        }
-        ObjectAnimator.ofFloat(background, "alpha", 1).setDuration(250).start();
-        int deltaX = (desCoordinate.width / 2 + desCoordinate.left)
-                - (sourceCoordinate.width / 2 + sourceCoordinate.left);
-        int deltaY = (desCoordinate.height / 2 + desCoordinate.top)
-                - (sourceCoordinate.height / 2 + sourceCoordinate.top);
-        AnimatorSet set = new AnimatorSet();
-        set.playTogether(
-                ObjectAnimator.ofFloat(smallCover, "translationX", deltaX),
-                ObjectAnimator.ofFloat(smallCover, "translationY", deltaY),
-                ObjectAnimator.ofFloat(smallCover, "scaleX", scale),
-                ObjectAnimator.ofFloat(smallCover, "scaleY", scale));
-        set.setDuration(250);
-        set.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (bigCover == null) {
-                    return;
-                }
-                bigCover.setVisibility(View.VISIBLE);
-                smallCover.setVisibility(View.INVISIBLE);
-                isOpenAnimationFinished = true;
-                if (bigImageUrl != null && !bigImageUrl.isEmpty()) {
-                    Glide.with(BigCoverDialogFragment.this).asBitmap().load(bigImageUrl).into(bigCoverTargetG);
-                }
-            }
-        });
-        set.start();
-    }
-
-    /** Puts a loaded cover image in the small copy (then starts flying) or in the big cover. */
-    private final class CoverTarget extends CustomTarget<Bitmap> {
-        private final boolean big;
-
-        CoverTarget(boolean big) {
-            this.big = big;
-        }
-
-        @Override
-        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-            if (big) {
-                if (bigCover != null) {
-                    bigCover.setImageBitmap(bitmap);
-                }
-            } else if (smallCover != null) {
-                smallCover.setImageBitmap(bitmap);
-                if (bigCover != null) {
-                    bigCover.setImageBitmap(bitmap);
-                }
-                startOpenAnimation();
-            }
-        }
-
-        @Override
-        public void onLoadFailed(@Nullable Drawable errorDrawable) {
-            if (!big) {
-                startOpenAnimation();
-            }
-        }
-
-        @Override
-        public void onLoadCleared(@Nullable Drawable placeholder) {
         }
     }
 
@@ -303,24 +207,24 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
         // From API 33, back can arrive through the OnBackInvokedDispatcher, so it is routed to the
         // same animated dismiss.
         if (Build.VERSION.SDK_INT >= 33) {
-            dialog.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, this::dismissInternal);
+            BackDispatcherCompat.registerOnBackInvokedCallback(dialog.getOnBackInvokedDispatcher(), () -> dismissInternal());
         }
 
         FrameLayout.LayoutParams smallCoverParams = new FrameLayout.LayoutParams(sourceCoordinate.width, sourceCoordinate.height);
         // The source bounds are in screen coordinates, while the content is padded below the
         // status bar by the insets listener. Subtracting the status bar height lines the two up.
-        smallCoverParams.setMargins(sourceCoordinate.left, sourceCoordinate.top - statusBarHeight(activity), 0, 0);
+        smallCoverParams.setMargins(sourceCoordinate.left, sourceCoordinate.top - AppUtils.getStatusBarHeight(activity), 0, 0);
         smallCover = new BookCoverImageView(activity);
         smallCover.setLayoutParams(smallCoverParams);
-        smallCover.setCornerRadius(dp(4, activity) / scale);
+        smallCover.setCornerRadius(AppUtils.dpToPx(4, activity) / scale);
         smallCover.setElevation(0);
 
         FrameLayout.LayoutParams bigCoverParams = new FrameLayout.LayoutParams(desCoordinate.width, desCoordinate.height);
-        int marginTop = desCoordinate.top - statusBarHeight(activity);
+        int marginTop = desCoordinate.top - AppUtils.getStatusBarHeight(activity);
         bigCoverParams.setMargins(desCoordinate.left, marginTop, 0, 0);
         bigCover = new BookCoverImageView(activity);
         bigCover.setLayoutParams(bigCoverParams);
-        bigCover.setCornerRadius(dp(4, activity));
+        bigCover.setCornerRadius(AppUtils.dpToPx(4, activity));
         // Starts hidden, so only the small cover shows at the source position.
         bigCover.setVisibility(View.GONE);
         bigCover.setElevation(0);
@@ -362,7 +266,7 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
         // URL.
         if (smallImageUrl != null && (smallImageUrl.startsWith("/") || smallImageUrl.startsWith("file:/"))) {
             File file = new File(smallImageUrl);
-            Glide.with(this)
+            AppUtils.getGlideRequestManager(activity)
                     .asBitmap()
                     .load(file)
                     .circleCrop()
@@ -370,7 +274,7 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
                     .format(DecodeFormat.DEFAULT)
                     .into(smallCoverTargetG);
         } else {
-            RequestBuilder<Bitmap> smallImageRequest = Glide.with(this)
+            RequestBuilder<Bitmap> smallImageRequest = AppUtils.getGlideRequestManager(activity)
                     .asBitmap()
                     .load(smallImageUrl)
                     .skipMemoryCache(true);
@@ -381,10 +285,8 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
                 final SharedPreferences prefs = requireActivity()
                         .getSharedPreferences(requireActivity().getPackageName(), Context.MODE_PRIVATE);
                 final long lastSavedCacheTimeStamp = prefs.getLong("cache_img", 0);
-                smallImageRequest = smallImageRequest.signature(new ObjectKey(String.valueOf(lastSavedCacheTimeStamp)));
-            } else {
-                smallImageRequest = smallImageRequest.signature(BookCoverImageView.createDateStamp());
-            }
+                smallImageRequest.signature(new ObjectKey(String.valueOf(lastSavedCacheTimeStamp)));
+            } else smallImageRequest.signature(AppUtils.createDateStamp());
 
             smallImageRequest.into(smallCoverTargetG);
         }
@@ -394,11 +296,9 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
             return insets;
         });
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        // The bars take the dimmed background's colour.
-        int barColor = ContextCompat.getColor(requireContext(), R.color.common_white_color_70);
-        Window window = dialog.getWindow();
-        window.setNavigationBarColor(barColor);
-        window.setStatusBarColor(barColor);
+        ThemeResourceProvider themeResourceProvider = ThemeUtils.getAppTheme();
+        dialog.getWindow().setNavigationBarColor(themeResourceProvider.resolveValue54(requireContext()));
+        ThemeUtils.setStatusBarColor(dialog.getWindow(), themeResourceProvider.resolveValue54(requireContext()));
         return dialog;
     }
 
@@ -442,5 +342,79 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
         args.putString(BIG_IMAGE_URL, bigImageUrl);
         args.putParcelable(COORDINATE, viewBounds);
         setArguments(args);
+    }
+
+    // Members of the written callbacks: CoverLoadTarget (0 the small image, 1 the big one) and
+    // the close animation's end (ActivityCallbackHolder kind 12).
+
+    /** A cover image arrived: the small one fills both covers and the open animation starts. */
+    public void onCoverLoaded(int variant, Bitmap bitmap) {
+        if (variant == 1) {
+            if (bigCover != null) {
+                bigCover.setImageBitmap(bitmap);
+            }
+        } else if (smallCover != null) {
+            smallCover.setImageBitmap(bitmap);
+            if (bigCover != null) {
+                bigCover.setImageBitmap(bitmap);
+            }
+            startOpenAnimation();
+        }
+    }
+
+    /** Without the small image the placeholders fly. */
+    public void onCoverLoadFailed(int variant) {
+        if (variant == 0) {
+            startOpenAnimation();
+        }
+    }
+
+    /**
+     * The copy flies from the source bounds to the middle over the dimmed background, then the
+     * big cover takes its place and loads the big image.
+     */
+    private void startOpenAnimation() {
+        if (isOpenAnimationStarted || smallCover == null) {
+            return;
+        }
+        isOpenAnimationStarted = true;
+        if (delegate != null) {
+            delegate.inVisibleView();
+        }
+        ObjectAnimator.ofFloat(background, "alpha", 1).setDuration(250).start();
+        int deltaX = (desCoordinate.width / 2 + desCoordinate.left)
+                - (sourceCoordinate.width / 2 + sourceCoordinate.left);
+        int deltaY = (desCoordinate.height / 2 + desCoordinate.top)
+                - (sourceCoordinate.height / 2 + sourceCoordinate.top);
+        android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+        set.playTogether(
+                ObjectAnimator.ofFloat(smallCover, "translationX", deltaX),
+                ObjectAnimator.ofFloat(smallCover, "translationY", deltaY),
+                ObjectAnimator.ofFloat(smallCover, "scaleX", scale),
+                ObjectAnimator.ofFloat(smallCover, "scaleY", scale));
+        set.setDuration(250);
+        set.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                if (bigCover == null) {
+                    return;
+                }
+                bigCover.setVisibility(View.VISIBLE);
+                smallCover.setVisibility(View.INVISIBLE);
+                isOpenAnimationFinished = true;
+                if (bigImageUrl != null && !bigImageUrl.isEmpty()) {
+                    AppUtils.getGlideRequestManager(activity).asBitmap().load(bigImageUrl).into(bigCoverTargetG);
+                }
+            }
+        });
+        set.start();
+    }
+
+    /** The close animation ended: the cover on the page shows again and the dialog closes. */
+    public static void onCloseAnimationEnd(BigCoverDialogFragment fragment) {
+        if (fragment.delegate != null) {
+            fragment.delegate.visibleView();
+        }
+        fragment.dismissAllowingStateLoss();
     }
 }

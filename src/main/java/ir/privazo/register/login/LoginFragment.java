@@ -33,6 +33,9 @@ import ir.privazo.register.base.BaseRegisterActivity;
 import ir.privazo.register.databinding.FragmentLoginBinding;
 
 import unnamed.AuthFlowType;
+import unnamed.CallbackAdapter;
+import unnamed.ClickRouter;
+import unnamed.Preconditions2;
 import unnamed.DeviceUtils;
 import unnamed.DigitUtils;
 import unnamed.EmailLoginStrategy;
@@ -107,7 +110,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 .setText(getBaseActivity().getResources().getString(ir.zennetro.mybook.R.string.login_continue));
 
         LinearLayout linearLayout = getBinding().linearGoogle;
-        linearLayout.setOnClickListener(v -> onGoogleSignInClicked());
+        Preconditions2.setClickListener(linearLayout, new ClickRouter(LoginFragment.this, 16));
         // One branch per flow: e-mail sign-up, phone login (inline below), e-mail login, and the
         // phone sign-up (the Google strategy's layout).
         switch (loginMode) {
@@ -356,7 +359,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
         super.onCreate(savedInstanceState);
         // Result launchers must be registered before the fragment reaches STARTED. onCreate meets
         // that requirement.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onGoogleSignInResult);
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter( LoginFragment.this, 9));
         activityLauncher = registerForActivityResult;
     }
 

@@ -1494,15 +1494,14 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
     /**
-     * Sample counterpart of the control fragment. It takes its theme sync from the sample-specific
-     * provide method, not the one used for the regular control fragment, so the two can be
-     * configured apart in the module.
+     * Sample counterpart of the control fragment: its themeSync field is a PlayerControlThemeSync,
+     * a new one per injection, as for the regular control fragment.
      */
     private PlayerControlSampleFragment injectPlayerControlSampleFragment2(
         PlayerControlSampleFragment instance) {
       BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
       PlayerControlSampleFragment_MembersInjector.injectThemeSync(instance,
-          PlayerControlFragmentModule_ProvidePlayerControlSampleThemeSyncFactory.providePlayerControlSampleThemeSync(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerControlFragmentModule(singletonCImpl)));
+          PlayerControlFragmentModule_ProvidePlayerControlThemeSyncFactory.providePlayerControlThemeSync(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.playerControlFragmentModule(singletonCImpl)));
       return instance;
     }
 

@@ -113,6 +113,11 @@ public class AudioPlayerTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private void clickId(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The host delivers what the app started with startService to the running service. */
     private void deliverStartedServices(AudioPlayerService service) {
         Application app = RuntimeEnvironment.getApplication();
@@ -133,6 +138,9 @@ public class AudioPlayerTest {
         AudioPlayerService service = main.getPlayerService();
         assertEquals(9, service.getActiveBook().getId());
         FragmentManager fm = main.getSupportFragmentManager();
+        assertTrue(fm.findFragmentById(main.provideSlideUpContainerId()) instanceof ir.privazo.player.ui.fragments.index.PlayerIndexSampleFragment); // it opens on its contents
+        main.reinitPlayerControlFragment(false); // the contents' way back to the control screen
+        ShadowLooper.idleMainLooper();
         Fragment control = fm.findFragmentByTag("PlayerControlSampleFragment");
         assertNotNull(control);
 
@@ -158,8 +166,8 @@ public class AudioPlayerTest {
         assertTrue(service.getExoPlayer().getPlayWhenReady());
 
         // Speed: the dialog's 1.5x reaches the player.
-        click(control, R.string.player_speed);
-        DialogFragment speed = (DialogFragment) fm.findFragmentByTag("PlayBackSpeedContainer");
+        clickId(control, R.id.player_speed_button);
+        DialogFragment speed = (DialogFragment) fm.findFragmentByTag("PlaybackSpeedDialogTag");
         labelled(speed.getDialog().getWindow().getDecorView(), main.getString(R.string.speed_1_5)).performClick();
         deliverStartedServices(service);
         assertEquals(1.5f, service.getExoPlayer().getPlaybackParameters().speed, 0.001f);
@@ -188,8 +196,8 @@ public class AudioPlayerTest {
         Thread.sleep(100); // the player's pending answers arrive, then it pauses once more
         ShadowLooper.idleMainLooper();
         service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PAUSE), 0, 1);
-        click(control, R.string.player_driving_mode);
-        Fragment driving = fm.findFragmentByTag("PlayerDrivingModeFragment");
+        clickId(control, R.id.r_sample_driving_button);
+        Fragment driving = fm.findFragmentById(main.provideSlideUpContainerId()); // the control screen puts it in the panel under its own tag
         click(driving, R.string.got_it);
         labelled(driving.getView(), main.getString(R.string.driving_paused));
         View screen = driving.getView().findViewById(R.id.flTouchArea);
@@ -202,7 +210,7 @@ public class AudioPlayerTest {
         control = fm.findFragmentByTag("PlayerControlSampleFragment");
 
         // Sleep timer: after 10 minutes playback pauses.
-        click(control, R.string.player_sleep_timer);
+        clickId(control, R.id.player_auto_turn_off_button);
         DialogFragment timer = (DialogFragment) fm.findFragmentByTag("AutoTurnOffContainer");
         labelled(timer.getDialog().getWindow().getDecorView(), main.getString(R.string.ten_mins_turn_off_auto_dialog_standard)).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);

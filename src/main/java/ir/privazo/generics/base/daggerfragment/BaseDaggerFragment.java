@@ -46,6 +46,10 @@ import unnamed.PlayerStateStopped;
 import unnamed.PlayerStateStopping;
 import unnamed.ThemeManager;
 import unnamed.ThemeProvider;
+import unnamed.ThemeResourceProvider;
+import ir.zennetro.mybook.R;
+import ir.zennetro.presentation.purchase.AudioButtonView;
+import android.graphics.Color;
 
 /**
  * Base of the audio player's fragments (control, index, driving mode and their sample variants),
@@ -59,6 +63,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
     public static BookWrapper tocTemporaryBook;
 
     private static final String PREFS = " ir.privazo.player.persistence.STORAGE";
+    private ThemeProvider appTheme;
 
     @Inject
     public InkReaderStorage inkReaderStorage;
@@ -116,8 +121,29 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
         return bottomPanelView;
     }
 
+    /** The theme last handed to setAppTheme (ThemeManager's live data), else the theme in use. */
     public ThemeProvider getAppTheme() {
-        return ThemeManager.getCurrentTheme();
+        return appTheme != null ? appTheme : ThemeManager.getCurrentTheme();
+    }
+
+    public void setAppTheme(ThemeResourceProvider appTheme) {
+        this.appTheme = (ThemeProvider) appTheme;
+    }
+
+    /**
+     * A sample's buy button: it reads "buy the full version" (dark on a dark theme's button, light
+     * otherwise) and opens the book's page, where the book is bought, collapsing the player.
+     */
+    public void initBuyFullVersionButton(BookWrapper book, AudioButtonView button, boolean darkMode) {
+        button.setBuyTitle(getString(R.string.player_buy_full_version));
+        button.setBuyTitleColor(darkMode ? Color.BLACK : Color.WHITE);
+        button.setOnClickListener(view -> {
+            if (!isAdded()) {
+                return;
+            }
+            expandPanel(false);
+            getParentActivity().startBookDetailsFragment(book, null);
+        });
     }
 
     /** The activity's signal that a control fragment is attached with the panel collapsed. */

@@ -759,7 +759,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val value = selectionViewModel.selectionStateView.value
         if (!value.isActive) return
         // A detail value of -1 is sent for exit events, which carry no action result.
-        sendBulkActionEvent(reason, value.selectedIds.size, -1, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
+        Analytics.sendBulkActionEvent(reason, value.selectedIds.size, -1, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
     }
 
     private fun syncBulkActionBarTheme(theme: ThemeGetters) {
@@ -1214,7 +1214,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val queued = action.skipped
         run {
             // The reported total is done + failed + queued, e.g. 3 + 1 + 0 gives 4.
-            sendBulkActionEvent(actionParam, done + failed + queued, action.shelfCount, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
+            Analytics.sendBulkActionEvent(actionParam, done + failed + queued, action.shelfCount, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
         }
 
         val message = when {
@@ -1271,11 +1271,11 @@ class LibraryFragment : Hilt_LibraryFragment() {
             resources.getString(R.string.txt_delete),
             resources.getString(R.string.label_cancel),
             { _ ->
-                sendBulkConfirmEvent(measure, "confirm", action)
+                Analytics.sendBulkConfirmEvent(measure, "confirm", action)
                 onPositive()
             },
             {
-                sendBulkConfirmEvent(measure, "cancel", action)
+                Analytics.sendBulkConfirmEvent(measure, "cancel", action)
             }
         )
     }
@@ -1508,26 +1508,6 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val metrics = resources.displayMetrics
         val widthDp = metrics.widthPixels / metrics.density
         return (widthDp / 120f).toInt().coerceIn(2, 6)
-    }
-
-    /** Analytics of a finished (or left) bulk action. */
-    private fun sendBulkActionEvent(action: String, count: Int, detail: Int, page: String, discovery: String) {
-        val bundle = Bundle()
-        bundle.putString("action", action)
-        bundle.putInt("count", count)
-        bundle.putInt("detail", detail)
-        bundle.putString("page", page)
-        bundle.putString("discovery", discovery)
-        Analytics.tracker?.logEvent(bundle, "lb_bulk_action")
-    }
-
-    /** Analytics of a bulk action's confirm dialog (confirm or cancel). */
-    private fun sendBulkConfirmEvent(count: Int, choice: String, action: String) {
-        val bundle = Bundle()
-        bundle.putInt("count", count)
-        bundle.putString("choice", choice)
-        bundle.putString("action", action)
-        Analytics.tracker?.logEvent(bundle, "lb_bulk_confirm")
     }
 
     companion object {

@@ -30,7 +30,8 @@ class PlayerMoreBottomSheetFragment : BottomSheetDialogFragment() {
     private val playerDialogFragmentViewModel: PlayerDialogFragmentViewModel by viewModels()
 
     private fun listener(): PlayerMoreClickListener? =
-        parentFragmentManager.fragments.firstOrNull { it is PlayerMoreClickListener && it.isAdded } as? PlayerMoreClickListener
+        arguments?.getSerializable(ARGS_CLICK_LISTENER) as? PlayerMoreClickListener
+            ?: parentFragmentManager.fragments.firstOrNull { it is PlayerMoreClickListener && it.isAdded } as? PlayerMoreClickListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -82,5 +83,10 @@ class PlayerMoreBottomSheetFragment : BottomSheetDialogFragment() {
         row(R.string.player_more_details) { it.onBookDetailsClick(this) }
         theme?.let { title.setTextColor(it.getTextColor(context)) }
         return column
+    }
+
+    companion object {
+        /** The key under which a caller may hand the sheet its listener (the sample control screen does). */
+        const val ARGS_CLICK_LISTENER = "PlayerMoreBottomSheetFragment.ARGS_CLICK_LISTENER"
     }
 }

@@ -48,6 +48,8 @@ import unnamed.AnalyticsTracker;
 import unnamed.LibraryResetEvent;
 import unnamed.BookOpenedEvent;
 import unnamed.DisposableBag;
+import unnamed.RealmCallback;
+import unnamed.RealmTransaction;
 import unnamed.RegisterCallback;
 import unnamed.CoverView;
 import unnamed.DataProvider;
@@ -578,22 +580,14 @@ public class LibraryListFragment extends Hilt_LibraryListFragment<BookWrapper> i
                     final DeleteAllCallback callback = new DeleteAllCallback(LibraryListFragment.this, 21);
                     final LibraryFragmentBinder coverRemover = new LibraryFragmentBinder(LibraryListFragment.this);
                     final DbRepository dbRepository = (DbRepository) this.repository.dbRepository;
-                    // Every book kept only as a sample (no owner) is deleted with its files; the
-                    // binder drops each one's cached cover.
+                    // The lock only covers starting the transaction. The delete runs
+                    // asynchronously, and Realm reports success or failure through the two
+                    // callbacks.
                     synchronized (dbRepository) {
-                        Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm();
-                        List<BookWrapper> samples;
-                        try {
-                            samples = realm.copyFromRealm(realm.where(BookWrapper.class)
-                                    .equalTo(BookWrapper.COL_OWNERSHIP_STATE, BookWrapper.OWNERSHIP_STATE_None).findAll());
-                        } finally {
-                            realm.close();
-                        }
-                        for (BookWrapper sample : samples) {
-                            dbRepository.deleteBook(sample, coverRemover, true);
-                        }
+                        Realm realm = ((DefaultRealmDB) dbRepository.realmDb).getRealm();
+                        realm.executeTransactionAsync(new RealmTransaction(23, dbRepository, coverRemover),
+                                new RealmCallback(realm, callback, 1), new RealmCallback(realm, callback, 2));
                     }
-                    callback.run();
                 });
     }
 

@@ -32,7 +32,7 @@ import androidx.transition.Transition;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.webengage.sdk.android.R;
+import ir.zennetro.mybook.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -43,65 +43,65 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.privazo.player.ui.bottomsheet.PlayerMoreBottomSheetFragment;
+import ir.privazo.player.ui.dialogs.AutoTurnOffDialogFragment;
 import ir.privazo.player.ui.dialogs.PlaybackSpeedDialogFragment;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 
 import java.util.Arrays;
 
+import com.google.android.material.transition.MaterialSharedAxis;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import javax.inject.Inject;
 
 import unnamed.ActiveFileDurationUpdateAction;
-import unnamed.AnalyticsClient;
+import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker;
 import unnamed.AppLogger;
 import unnamed.AppUtils3;
 import unnamed.AutoTurnOffAlarmUpdater;
-import unnamed.AutoTurnOffDialogCompanion;
-import unnamed.AxisTransition;
 import unnamed.BookDetailsDelayedAction;
 import unnamed.BuyButtonBinding;
 import unnamed.CommonUtils;
-import unnamed.ControlsBinding;
-import unnamed.CoroutineLauncher;
+import unnamed.PlayerControlButtonsBinding;
+import unnamed.CoroutineUtils;
 import unnamed.CoroutineScopeFactory;
 import unnamed.CountDownListener;
 import unnamed.CoverBinding;
-import unnamed.DefaultDispatcher;
 import unnamed.DelayedBlock;
 import unnamed.DismissControlDialogFragment;
-import unnamed.DispatcherSet;
-import unnamed.DispatchersMain;
 import unnamed.Disposable2;
 import unnamed.FragmentResultCallback;
 import unnamed.InfoLayoutBinding;
-import unnamed.MoreOptionsClickListener;
-import unnamed.ObserverWrapper;
-import unnamed.PanelState;
+import unnamed.PlayerMoreClickListener;
+import unnamed.LiveDataObserver2;
 import unnamed.PanelStateMappings;
-import unnamed.PlaybackSpeedDialogCompanion;
 import unnamed.PlayerControlSampleBinding;
 import unnamed.PlayerControlSampleCompanion;
 import unnamed.PlayerControlThemeSync;
 import unnamed.PlayerErrorType;
-import unnamed.PlayerRootBinding;
+import unnamed.PlayerControlRootBinding;
 import unnamed.PlayerStateController;
 import unnamed.PlayerStatePreparing;
 import unnamed.ReactionLambda;
-import unnamed.RecyclerHolder;
-import unnamed.RepeatTouchListener;
-import unnamed.RepeatingTimer;
-import unnamed.RuntimeUtils;
+import unnamed.ContainerBinding;
+import unnamed.RepeatingTouchListener;
+import unnamed.DelayedTaskScheduler;
+import unnamed.ThemeManager;
 import unnamed.SeekBarBadgeBinding;
 import unnamed.SeekBarChangeListener;
-import unnamed.SeekBarCompat;
-import unnamed.SeekBarLayoutBinding;
+import unnamed.SeekBarBinding;
 import unnamed.SeekBarSyncAction;
-import unnamed.SeekStateHolder;
-import unnamed.SpacingConfig;
 import unnamed.SpeedDialogButtonsListener;
 import unnamed.StorageUtils;
-import unnamed.ThemeSync;
+import unnamed.ThemeSyncer;
+import unnamed.ThemeUtils;
 import unnamed.ToolbarBinding;
 
 /**
@@ -110,7 +110,7 @@ import unnamed.ToolbarBinding;
  * more-options sheet.
  */
 @AndroidEntryPoint
-public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleFragment implements MoreOptionsClickListener, CountDownListener {
+public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleFragment implements PlayerMoreClickListener, CountDownListener {
     private static final String AUTO_TURN_OFF_DIALOG_TAG = "AutoTurnOffContainer";
     private static final long AXIS_TRANSITION_DURATION = 500;
     private static final String PLAY_BACK_SPEED_DIALOG_TAG = "PlaybackSpeedDialogTag";
@@ -118,7 +118,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     public static final String TURN_OFF_DIALOG_LISTENER_KEY = "TurnOffDialogListenerKey";
     public static final PlayerControlSampleCompanion Companion = new PlayerControlSampleCompanion();
     private PlayerControlSampleBinding _controlBinding;
-    private PlayerRootBinding _rootBinding;
+    private PlayerControlRootBinding _rootBinding;
     private Disposable2 filesRetrievedJob;
     /**
      * Set by drawFragmentLayout and cleared in onPause; onResume redraws while it is false.
@@ -132,7 +132,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     /**
      * Started in updateControlMetadata, stopped in onStop and onPlayerStoppedActions.
      */
-    public final RepeatingTimer syncSeekbarTimer = new RepeatingTimer();
+    public final DelayedTaskScheduler syncSeekbarTimer = new DelayedTaskScheduler();
 
     /**
      * Always sets an empty arguments bundle.
@@ -149,13 +149,13 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      */
     private final void displayAlarmText(boolean display) {
         if (display) {
-            getLayoutBinding().controls.alarmLabel.setVisibility(View.GONE);
-            getLayoutBinding().controls.alarmTimerText.setVisibility(View.VISIBLE);
+            getLayoutBinding().controls.autoTurnOffLabel.setVisibility(View.GONE);
+            getLayoutBinding().controls.countDownText.setVisibility(View.VISIBLE);
 
             int color = getAppTheme().getPrimaryTextColor(getParentActivity());
             
             ImageView[] views = new ImageView[]{
-                getLayoutBinding().controls.alarmIcon
+                getLayoutBinding().controls.autoTurnOffIcon
             };
             
             for (ImageView view : views) {
@@ -164,12 +164,12 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 }
             }
         } else {
-            getLayoutBinding().controls.alarmTimerText.setVisibility(View.GONE);
-            getLayoutBinding().controls.alarmLabel.setVisibility(View.VISIBLE);
+            getLayoutBinding().controls.countDownText.setVisibility(View.GONE);
+            getLayoutBinding().controls.autoTurnOffLabel.setVisibility(View.VISIBLE);
 
             int color = getAppTheme().getSecondaryTextColor(getParentActivity());
             ImageView[] views = new ImageView[]{
-                getLayoutBinding().controls.alarmIcon
+                getLayoutBinding().controls.autoTurnOffIcon
             };
             
             for (ImageView view : views) {
@@ -185,11 +185,11 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      */
     private final void displayLoading(boolean display) {
         if (display) {
-            getLayoutBinding().controls.loadingView.setVisibility(View.VISIBLE);
+            getLayoutBinding().controls.loadingProgress.setVisibility(View.VISIBLE);
             getLayoutBinding().controls.playPauseButton.setVisibility(View.GONE);
         } else {
             getLayoutBinding().controls.playPauseButton.setVisibility(View.VISIBLE);
-            getLayoutBinding().controls.loadingView.setVisibility(View.GONE);
+            getLayoutBinding().controls.loadingProgress.setVisibility(View.GONE);
         }
     }
 
@@ -207,7 +207,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             if (context != null) {
                 Animation animation = AnimationUtils.loadAnimation(
                     context,
-                    2130771999
+                    R.anim.fade_in
                 );
                 if (animation != null) {
                     animation.setFillAfter(true);
@@ -228,7 +228,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             if (context != null) {
                 Animation animation = AnimationUtils.loadAnimation(
                     context,
-                    2130772001
+                    R.anim.fade_out
                 );
                 if (animation != null) {
                     animation.setFillAfter(true);
@@ -249,7 +249,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     private final void displaySpeedText(boolean display) {
         if (display) {
             getLayoutBinding().controls.speedLabel.setVisibility(View.GONE);
-            getLayoutBinding().controls.speedValueText.setVisibility(View.VISIBLE);
+            getLayoutBinding().controls.speedText.setVisibility(View.VISIBLE);
 
             int color = getAppTheme().getPrimaryTextColor(getParentActivity());
 
@@ -264,7 +264,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             }
             
         } else {
-            getLayoutBinding().controls.speedValueText.setVisibility(View.GONE);
+            getLayoutBinding().controls.speedText.setVisibility(View.GONE);
             getLayoutBinding().controls.speedLabel.setVisibility(View.VISIBLE);
 
             int color = getAppTheme().getSecondaryTextColor(getParentActivity());
@@ -286,8 +286,8 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      * no fade: the toolbar is visible only at exactly 1 and gone otherwise.
      */
     private final void displayToolbar(float slideOffset) {
-        View toolbar = (ConstraintLayout) ((RecyclerHolder) getLayoutBinding().toolbar.content).root;
-        if (!getInkReaderStorage().isEInkMode()) {
+        View toolbar = (ConstraintLayout) ((ToolbarBinding) getLayoutBinding().toolbar.content).layout;
+        if (!getInkReaderStorage().isInkReaderEnabled()) {
             toolbar.setAlpha(slideOffset);
 
             if (slideOffset == 0.0f) {
@@ -316,8 +316,8 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         if (activeBook != null) {
             int totalPadding = ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).getPaddingLeft()
                 + ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).getPaddingRight();
-            int trackWidth = getLayoutBinding().seekBarLayout.seekBarContainer.getMeasuredWidth() - totalPadding;
-            int indicatorWidth = getLayoutBinding().seekBarBadge.badgeContent.getMeasuredWidth();
+            int trackWidth = getLayoutBinding().seekBarLayout.seekBarLayout.getMeasuredWidth() - totalPadding;
+            int indicatorWidth = getLayoutBinding().seekBarBadge.badgeBody.getMeasuredWidth();
             // Minutes are not wrapped into hours, so 3700000 ms shows as 61:40. The same format is
             // used for every time label in this class.
             long timeMinutes = (long) progress / 1000 / 60;
@@ -368,7 +368,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      */
     public final PlayerControlSampleBinding getLayoutBinding() {
         PlayerControlSampleBinding controlBinding = _controlBinding;
-        RuntimeUtils.checkNotNull(controlBinding);
+        Intrinsics.checkNotNull(controlBinding);
         return controlBinding;
     }
 
@@ -391,9 +391,9 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         return remainingTime;
     }
 
-    private final PlayerRootBinding getRootBinding() {
-        PlayerRootBinding rootBinding = _rootBinding;
-        RuntimeUtils.checkNotNull(rootBinding);
+    private final PlayerControlRootBinding getRootBinding() {
+        PlayerControlRootBinding rootBinding = _rootBinding;
+        Intrinsics.checkNotNull(rootBinding);
         return rootBinding;
     }
 
@@ -418,15 +418,15 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             updateCover();
             
             ((AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText).setSelected(true);
-            ((AppCompatTextView) ((RecyclerHolder) getLayoutBinding().toolbar.content).tertiary).setText(activeBook.getTitle());
+            ((AppCompatTextView) ((ToolbarBinding) getLayoutBinding().toolbar.content).titleText).setText(activeBook.getTitle());
             
             getLayoutBinding().infoLayout.fileCountText.setText(
                 StorageUtils.localizeNumber(activeBook.getSampleAudioFiles().size())
             );
             
-            ((BookCoverImageView) getLayoutBinding().cover.coverView).showSampleLabel();
+            ((BookCoverImageView) getLayoutBinding().cover.coverImage).showSampleLabel();
             Activity activity = getActivity();
-            ((BookCoverImageView) getLayoutBinding().cover.coverView).fixedCoverSize = AppUtils3.dpToPx(150.0f, activity);
+            ((BookCoverImageView) getLayoutBinding().cover.coverImage).fixedCoverSize = AppUtils3.dpToPx(150.0f, activity);
             updatePlaybackSpeedText();
         }
     }
@@ -549,19 +549,19 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         Fragment drivingFragment = getParentActivity().getSupportFragmentManager()
             .getFragmentFactory()
             .instantiate(getParentActivity().getClassLoader(), "PlayerDrivingModeFragment");
-        RuntimeUtils.checkExpression(drivingFragment, "instantiate(...)");
+        Intrinsics.checkNotNullExpressionValue(drivingFragment, "instantiate(...)");
 
         int containerId = getParentActivity().provideSlideUpContainerId();
         
-        if (!getInkReaderStorage().isEInkMode()) {
+        if (!getInkReaderStorage().isInkReaderEnabled()) {
             if (fromPlayerDrivingOption) {
                 setDrivingFragmentTransition();
 
                 replaceFragment(drivingFragment, TAG, containerId, 0, 0, true);
             } else {
                 replaceFragment(drivingFragment, TAG, containerId,
-                    2130772030,
-                    2130772033,
+                    R.anim.fade_in,
+                    R.anim.fade_out,
                     false
                 );
             }
@@ -570,7 +570,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             replaceFragment(drivingFragment, TAG, containerId, 0, 0, false);
         }
 
-        getBottomPanelView().setShown(false);
+        getBottomPanelView().updatePanelHeight(false);
     }
 
     /**
@@ -587,25 +587,25 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             Fragment indexFragment = getParentActivity().getSupportFragmentManager()
                 .getFragmentFactory()
                 .instantiate(getParentActivity().getClassLoader(), "PlayerIndexSampleFragment");
-            RuntimeUtils.checkExpression(indexFragment, "instantiate(...)");
+            Intrinsics.checkNotNullExpressionValue(indexFragment, "instantiate(...)");
 
             int containerId = getParentActivity().provideSlideUpContainerId();
             
-            if (!getInkReaderStorage().isEInkMode()) {
+            if (!getInkReaderStorage().isInkReaderEnabled()) {
                 if (fromSharedElemTransition) {
                     setIndexFragmentTransition();
 
-                    BookCoverImageView coverElement = (BookCoverImageView) getLayoutBinding().cover.coverView;
+                    BookCoverImageView coverElement = (BookCoverImageView) getLayoutBinding().cover.coverImage;
                     View sharedView = coverElement.getSharedElement();
-                    RuntimeUtils.checkExpression(sharedView, "getSharedElement(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedView, "getSharedElement(...)");
 
                     String transitionName = getResources().getString(2131951954);
-                    RuntimeUtils.checkExpression(transitionName, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(transitionName, "getString(...)");
 
                     replaceFragment(indexFragment, TAG, containerId, sharedView, transitionName, false);
                 } else {
-                    replaceFragment(indexFragment, TAG, containerId, 2130772030,
-                        2130772033, false
+                    replaceFragment(indexFragment, TAG, containerId, R.anim.fade_in,
+                        R.anim.fade_out, false
                     );
                 }
             } else {
@@ -613,25 +613,25 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 replaceFragment(indexFragment, TAG, containerId, 0, 0, false);
             }
 
-            getBottomPanelView().setShown(false);
+            getBottomPanelView().updatePanelHeight(false);
         }
     }
 
     private final void setContentDescription() {
-        RecyclerHolder coverBackgroundBinding = (RecyclerHolder) getLayoutBinding().toolbar.content;
-        ((AppCompatImageView) coverBackgroundBinding.primary).setContentDescription(getString(2131952651));
+        ToolbarBinding coverBackgroundBinding = (ToolbarBinding) getLayoutBinding().toolbar.content;
+        ((AppCompatImageView) coverBackgroundBinding.collapseButton).setContentDescription(getString(2131952651));
 
         String secondaryDescription = getString(2131952659);
-        ((AppCompatImageView) coverBackgroundBinding.secondary).setContentDescription(secondaryDescription);
+        ((AppCompatImageView) coverBackgroundBinding.moreButton).setContentDescription(secondaryDescription);
 
-        ControlsBinding controlBinding = getLayoutBinding().controls;
+        PlayerControlButtonsBinding controlBinding = getLayoutBinding().controls;
         controlBinding.skipBackwardButton.setContentDescription(getString(2131952987));
 
         String skipForwardDescription = getString(2131952323);
         controlBinding.skipForwardButton.setContentDescription(skipForwardDescription);
 
         String alarmDescription = getString(2131951733);
-        controlBinding.alarmIcon.setContentDescription(alarmDescription);
+        controlBinding.autoTurnOffIcon.setContentDescription(alarmDescription);
 
         String speedDescription = getString(2131952980);
         controlBinding.speedIcon.setContentDescription(speedDescription);
@@ -649,7 +649,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             };
             getLayoutBinding().slidingLayout.setOnClickListener(nullClickListener);
 
-            ((AppCompatImageView) ((RecyclerHolder) getLayoutBinding().toolbar.content).primary).setOnClickListener(
+            ((AppCompatImageView) ((ToolbarBinding) getLayoutBinding().toolbar.content).collapseButton).setOnClickListener(
                 view -> expandPanel(false)
             );
             getLayoutBinding().controls.playPauseButton.setOnClickListener(
@@ -662,7 +662,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             getLayoutBinding().controls.skipBackwardButton.setOnClickListener(
                 view -> skipPrev15Action()
             );
-            ((AppCompatImageView) ((RecyclerHolder) getLayoutBinding().toolbar.content).secondary).setOnClickListener(
+            ((AppCompatImageView) ((ToolbarBinding) getLayoutBinding().toolbar.content).moreButton).setOnClickListener(
                 view -> showMoreDialog()
             );
 
@@ -672,7 +672,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 if (activeBook != null && activeBook.isSample() && activeBook.getAudioFileOnServer().isEmpty()) {
                     return;
                 }
-                ((BookCoverImageView) getLayoutBinding().cover.coverView).prepareSharedElement();
+                ((BookCoverImageView) getLayoutBinding().cover.coverImage).prepareSharedElement();
                 replaceIndexFragment(true);
                 // AppLogger.analytics may be unset, and then the event is skipped. The same check
                 // guards every analytics call in this class.
@@ -698,7 +698,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 }
             });
 
-            getLayoutBinding().controls.alarmButton.setOnClickListener(view -> {
+            getLayoutBinding().controls.autoTurnOffButton.setOnClickListener(view -> {
                 showAutoTurnOffDialog();
                 AnalyticsTracker analytics = AppLogger.analytics;
                 if (analytics != null) {
@@ -708,7 +708,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
             // The buy button here only logs the selection, with "control" as its source.
             getLayoutBinding().buyButtonLayout.buyButton.setOnClickListener(view -> {
-                AnalyticsClient analytics = AppLogger.analytics;
+                AnalyticsTracker analytics = AppLogger.analytics;
                 if (analytics != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("where", "control");
@@ -725,11 +725,11 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      * The driving screen uses the 500 ms axis transition both for leaving and for coming back.
      */
     private final void setDrivingFragmentTransition() {
-        Transition exit = new AxisTransition(false);
+        Transition exit = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         exit.setDuration(AXIS_TRANSITION_DURATION);
         setExitTransition(exit);
 
-        Transition returnTransition = new AxisTransition(false);
+        Transition returnTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         returnTransition.setDuration(AXIS_TRANSITION_DURATION);
         setReenterTransition(returnTransition);
     }
@@ -739,7 +739,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      * duration.
      */
     private final void setIndexFragmentTransition() {
-        Transition exit = new AxisTransition(false);
+        Transition exit = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         exit.setDuration(AXIS_TRANSITION_DURATION);
         setExitTransition(exit);
 
@@ -749,19 +749,19 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
     /**
      * The skip buttons also have click listeners. Whether a tap also reaches that click listener
-     * depends on whether RepeatTouchListener consumes the touch.
+     * depends on whether RepeatingTouchListener consumes the touch.
      */
     @SuppressLint("ClickableViewAccessibility")
     private final void setSeek15TouchListener() {
-        ControlsBinding controlBinding = getLayoutBinding().controls;
+        PlayerControlButtonsBinding controlBinding = getLayoutBinding().controls;
 
-        RepeatTouchListener skipForwardTouchListener = new RepeatTouchListener(
-            view -> skipNext15Action()
+        RepeatingTouchListener skipForwardTouchListener = new RepeatingTouchListener(
+            () -> { skipNext15Action(); return Unit.INSTANCE; }
         );
         controlBinding.skipForwardButton.setOnTouchListener(skipForwardTouchListener);
 
-        RepeatTouchListener skipBackwardTouchListener = new RepeatTouchListener(
-            view -> skipPrev15Action()
+        RepeatingTouchListener skipBackwardTouchListener = new RepeatingTouchListener(
+            () -> { skipPrev15Action(); return Unit.INSTANCE; }
         );
         controlBinding.skipBackwardButton.setOnTouchListener(skipBackwardTouchListener);
     }
@@ -771,9 +771,9 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      * drops any drag state held by the old one.
      */
     private final void setSeekBarListener() {
-        SeekStateHolder isUserTouchedSeekBar = new SeekStateHolder();
+        Ref.BooleanRef isUserTouchedSeekBar = new Ref.BooleanRef();
 
-        SpacingConfig seekbarPosition = new SpacingConfig();
+        Ref.IntRef seekbarPosition = new Ref.IntRef();
 
         SeekBarChangeListener seekBarListener = new SeekBarChangeListener(isUserTouchedSeekBar, this, seekbarPosition, 2);
 
@@ -808,11 +808,11 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         // Progress is animated only from API 24 and outside e-ink mode; otherwise it jumps to the
         // new value. Secondary progress shows the buffered position, and only when a player
         // exists.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || getInkReaderStorage().isEInkMode()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || getInkReaderStorage().isInkReaderEnabled()) {
             ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).setProgress(progress);
         } else {
-            SeekBarCompat.setProgressAnimated(
-                (AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar, progress
+            ((AppCompatSeekBar) getLayoutBinding().seekBarLayout.seekBar).setProgress(
+                progress, true
             );
         }
 
@@ -846,7 +846,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         if (activeBook != null) {
             
             BookFile activeBookFile = audioPlayerService.getActiveBookFile(activeBook);
-            DialogFragment autoTurnOffDialog = AutoTurnOffDialogCompanion.newInstance(activeBookFile);
+            DialogFragment autoTurnOffDialog = AutoTurnOffDialogFragment.newInstance(activeBookFile);
 
             autoTurnOffDialog.show(getParentFragmentManager(), AUTO_TURN_OFF_DIALOG_TAG);
 
@@ -871,7 +871,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             BookFile activeBookFile = getParentActivity()
                 .getPlayerService()
                 .getActiveBookFile(activeBook);
-            PlaybackSpeedDialogFragment speedDialogFragment = PlaybackSpeedDialogCompanion.newInstance(activeBookFile);
+            PlaybackSpeedDialogFragment speedDialogFragment = PlaybackSpeedDialogFragment.newInstance(activeBookFile);
 
             SpeedDialogButtonsListener onOkClicked = new SpeedDialogButtonsListener(this, 18);
             speedDialogFragment.setButtonsListener(onOkClicked);
@@ -888,7 +888,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         AudioPlayerService audioPlayerService = getParentActivity().getPlayerService();
         PlayerStateController stateController = audioPlayerService.getStateSwitcher();
         if (stateController != null) {
-            stateController.seekForward();
+            stateController.next15();
         }
 
         updateSeekBar();
@@ -905,7 +905,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         AudioPlayerService audioPlayerService = getParentActivity().getPlayerService();
         PlayerStateController stateSwitcher = audioPlayerService.getStateSwitcher();
         if (stateSwitcher != null) {
-            stateSwitcher.seekBackward();
+            stateSwitcher.prev15();
         }
 
         updateSeekBar();
@@ -923,11 +923,11 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      * until the fragment is destroyed, across view recreation.
      */
     private final void subscribeThemeObserver() {
-        LiveData themeChangedLiveData = RuntimeUtils.themeChanges();
+        LiveData themeChangedLiveData = ThemeManager.getThemeLiveData();
 
-        themeChangedLiveData.observe(this, new ObserverWrapper(
+        themeChangedLiveData.observe(this, new LiveDataObserver2(13,
             new ReactionLambda(this, 0)
-            , 13)
+            )
         );
     }
 
@@ -940,13 +940,13 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     public final void syncTheme() {
         if (getParentActivity().getPlayerService().getActiveBook() != null) {
 
-            ThemeSync sampleThemeSync = getThemeSync();
+            ThemeSyncer sampleThemeSync = getThemeSync();
             PlayerControlSampleBinding binding = getLayoutBinding();
             AudioPlayerActivity parentActivity = getParentActivity();
             sampleThemeSync.getClass();
 
-            RuntimeUtils.checkParameter(binding, "binding");
-            RuntimeUtils.checkParameter(parentActivity, "activity");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(parentActivity, "activity");
 
             sampleThemeSync.init(binding, parentActivity);
             
@@ -958,37 +958,37 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             Drawable backgroundDrawable = sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2());
             ((AppCompatImageView) inAudioBookLayout.endIcon).setBackground(backgroundDrawable);
             
-            ControlsBinding controlAreaBinding = sampleBinding.controls;
+            PlayerControlButtonsBinding controlAreaBinding = sampleBinding.controls;
             
             controlAreaBinding.speedIcon.setBackground(sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2()));
             Drawable bgDrawable2 = sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2());
-            controlAreaBinding.alarmIcon.setBackground(bgDrawable2);
+            controlAreaBinding.autoTurnOffIcon.setBackground(bgDrawable2);
             Drawable bgDrawable3 = sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2());
             controlAreaBinding.skipForwardButton.setBackground(bgDrawable3);
             Drawable bgDrawable4 = sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2());
             controlAreaBinding.skipBackwardButton.setBackground(bgDrawable4);
             
-            RecyclerHolder coverBackgroundBinding = (RecyclerHolder) sampleBinding.toolbar.content;
+            ToolbarBinding coverBackgroundBinding = (ToolbarBinding) sampleBinding.toolbar.content;
             
-            ((AppCompatImageView) coverBackgroundBinding.primary).setBackground(sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2()));
-            ((AppCompatImageView) coverBackgroundBinding.secondary).setBackground(sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2()));
+            ((AppCompatImageView) coverBackgroundBinding.collapseButton).setBackground(sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2()));
+            ((AppCompatImageView) coverBackgroundBinding.moreButton).setBackground(sampleThemeSync.getAppTheme().getRippleBackground(sampleThemeSync.getContext2()));
             
             sampleBinding.buyButtonLayout.buyButton.setBackground(sampleThemeSync.getAppTheme().getBuyButtonBackground(sampleThemeSync.getContext2()));
             
             sampleBinding = (PlayerControlSampleBinding) sampleThemeSync.getBinding();
             controlAreaBinding = sampleBinding.controls;
             
-            controlAreaBinding.loadingView.setBarColor(
+            controlAreaBinding.loadingProgress.setBarColor(
                 sampleThemeSync.getAppTheme().getPrimaryTextColor(sampleThemeSync.getContext2())
             );
             
             int specificColor = sampleThemeSync.getAppTheme().getPrimaryTextColor(sampleThemeSync.getContext2());
             
-            RecyclerHolder recyclerHolder = (RecyclerHolder) sampleBinding.toolbar.content;
+            ToolbarBinding recyclerHolder = (ToolbarBinding) sampleBinding.toolbar.content;
             
             ImageView[] views = new ImageView[]{
-                (AppCompatImageView) recyclerHolder.secondary,
-                (AppCompatImageView) recyclerHolder.primary,
+                (AppCompatImageView) recyclerHolder.moreButton,
+                (AppCompatImageView) recyclerHolder.collapseButton,
                 controlAreaBinding.playPauseButton,
                 controlAreaBinding.skipForwardButton,
                 controlAreaBinding.skipBackwardButton
@@ -1008,7 +1008,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 (AppCompatImageView) inAudioBookLayout.startIcon,
                 (AppCompatImageView) inAudioBookLayout.endIcon,
                 controlAreaBinding.speedIcon,
-                controlAreaBinding.alarmIcon
+                controlAreaBinding.autoTurnOffIcon
             };
             
             for (ImageView view : bgViews) {
@@ -1025,10 +1025,10 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             controlAreaBinding = sampleBinding.controls;
             
             TextView[] textViews = new TextView[]{
-                (AppCompatTextView) ((RecyclerHolder) sampleBinding.toolbar.content).tertiary, 
+                (AppCompatTextView) ((ToolbarBinding) sampleBinding.toolbar.content).titleText, 
                 (AppCompatTextView) inAudioBookLayout.fileTitleText, 
-                controlAreaBinding.alarmTimerText, 
-                controlAreaBinding.speedValueText
+                controlAreaBinding.countDownText, 
+                controlAreaBinding.speedText
             };
             
             for (TextView view : textViews) {
@@ -1053,16 +1053,16 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             
             int specificColor5 = sampleThemeSync.getAppTheme().getSecondaryTextColor(sampleThemeSync.getContext2());
             
-            SeekBarLayoutBinding seekBarBinding = sampleBinding.seekBarLayout;
+            SeekBarBinding seekBarBinding = sampleBinding.seekBarLayout;
             
             TextView[] textViews3 = new TextView[]{
                 (AppCompatTextView) inAudioBookLayout.startLabel, 
                 (AppCompatTextView) inAudioBookLayout.endLabel, 
-                (AppCompatTextView) seekBarBinding.currentTimeText, 
+                (AppCompatTextView) seekBarBinding.positionText, 
                 (AppCompatTextView) seekBarBinding.durationText, 
-                seekBarBinding.timeLabelText, 
-                (AppCompatTextView) seekBarBinding.remainingTimeText, 
-                seekBarBinding.speedText
+                seekBarBinding.captionText, 
+                (AppCompatTextView) seekBarBinding.remainingText, 
+                seekBarBinding.speedNoteText
             };
             
             for (TextView view : textViews3) {
@@ -1075,7 +1075,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             
             int background = sampleThemeSync.getAppTheme().getBackgroundColor(sampleThemeSync.getContext2());
             
-            ((AppBarLayout) sampleBinding.toolbar.appBar).setBackgroundColor(background);
+            ((AppBarLayout) sampleBinding.toolbar.container).setBackgroundColor(background);
             
             int specificBackground = sampleThemeSync.getAppTheme().getBackgroundColor(sampleThemeSync.getContext2());
             
@@ -1084,7 +1084,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         
         if (!isSlidingPanelExpanded()) {
             
-            ThemeSync fragmentThemeSync = getThemeSync();
+            ThemeSyncer fragmentThemeSync = getThemeSync();
             
             if (fragmentThemeSync.activity != null) {
                 Activity activity = fragmentThemeSync.getActivity();
@@ -1101,11 +1101,11 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         
         // This part runs even without an active book, so _controlBinding must already be bound
         // when syncTheme is called.
-        ControlsBinding controlAreaBinding2 = getLayoutBinding().controls;
+        PlayerControlButtonsBinding controlAreaBinding2 = getLayoutBinding().controls;
         
         int alarmLabelColor = getAppTheme().getSecondaryTextColor(getParentActivity());
         
-        controlAreaBinding2.alarmLabel.setTextColor(alarmLabelColor);
+        controlAreaBinding2.autoTurnOffLabel.setTextColor(alarmLabelColor);
         
         int speedLabelColor = getAppTheme().getSecondaryTextColor(getParentActivity());
         
@@ -1139,7 +1139,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
         if (activeBook != null) {
             
-            TextView cdTimer = getLayoutBinding().controls.alarmTimerText;
+            TextView cdTimer = getLayoutBinding().controls.countDownText;
 
             long currentPosition = audioPlayerService.getCurrentFilePosition(activeBook);
             long activeFileDuration = audioPlayerService.getActiveBookFile(activeBook).getDuration();
@@ -1170,22 +1170,22 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             setSeekBarMax();
             updateSeekBar();
 
-            getBottomPanelView().updateInfo();
+            getBottomPanelView().bindActiveBook();
             getBottomPanelView().updateProgress();
 
             updateRemainingTimeText();
 
             // Starts the periodic seek bar sync with no initial delay. It runs until onStop or
             // onPlayerStoppedActions stops it.
-            RepeatingTimer.startWithDefaults(syncSeekbarTimer, 0L, new SeekBarSyncAction(this, 1), 7);
+            syncSeekbarTimer.schedule(500L, new SeekBarSyncAction(this, 1));
             
             // Runs AutoTurnOffAlarmUpdater 100 ms later on the main dispatcher, not inline.
             AutoTurnOffAlarmUpdater task = new AutoTurnOffAlarmUpdater(this, null);
             
-            DefaultDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             
-            CoroutineLauncher.launch(
-                CoroutineScopeFactory.create(DispatchersMain.dispatcher), 
+            CoroutineUtils.launch(
+                CoroutineScopeFactory.create(Dispatchers.getMain()), 
                 null, 
                 0, 
                 new DelayedBlock(100L, task, null), 
@@ -1203,7 +1203,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 )
             );
             
-            ((AppCompatTextView) ((RecyclerHolder) getLayoutBinding().toolbar.content).tertiary).setText(activeBook.getTitle());
+            ((AppCompatTextView) ((ToolbarBinding) getLayoutBinding().toolbar.content).titleText).setText(activeBook.getTitle());
 
             ((AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText).setText(activeBookFile.getTitle());
             ((AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText).setSelected(true);
@@ -1212,7 +1212,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             // the last frame. The context comes from the first view, so nothing animates when that
             // view is null.
             View[] titleViews = new View[]{
-                (ConstraintLayout) ((RecyclerHolder) getLayoutBinding().toolbar.content).root,
+                (ConstraintLayout) ((ToolbarBinding) getLayoutBinding().toolbar.content).layout,
                 (AppCompatTextView) getLayoutBinding().infoLayout.fileTitleText
             };
             
@@ -1247,11 +1247,11 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         BookWrapper activeBook = getParentActivity().getPlayerService().getActiveBook();
         if (activeBook != null) {
             
-            ((BookCoverImageView) getLayoutBinding().cover.coverView)
+            ((BookCoverImageView) getLayoutBinding().cover.coverImage)
                 .setPlaceholderMode(true, activeBook.isRtl());
             
-            BookCoverImageView mainCoverView = (BookCoverImageView) getLayoutBinding().cover.coverView;
-            BookCoverRepository coverRepository = getViewModel().coverRepository;
+            BookCoverImageView mainCoverView = (BookCoverImageView) getLayoutBinding().cover.coverImage;
+            BookCoverRepository coverRepository = getViewModel().bookCoverRepository;
             
             boolean isAudioBook = activeBook.isAudioBook();
             
@@ -1263,12 +1263,12 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
             Context context = getParentActivity();
 
-            if (context.getResources().getBoolean(2131034126)) {
+            if (context.getResources().getBoolean(R.bool.player_control_is_tablet)) {
                 Context playerCoverContext = getParentActivity();
                 // The blurry background is only drawn outside landscape
                 if (playerCoverContext.getResources().getConfiguration().orientation != 2) {
 
-                    AppCompatImageView smallCoverView = (AppCompatImageView) getLayoutBinding().cover.backgroundView;
+                    AppCompatImageView smallCoverView = (AppCompatImageView) getLayoutBinding().cover.blurBackground;
                     if (smallCoverView != null) {
                         loadBlurryBackground(smallCoverView);
                     }
@@ -1292,7 +1292,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             
             String speed = StorageUtils.localizeDigits(String.valueOf(sharedPrefsSpeed));
             
-            getLayoutBinding().controls.speedValueText.setText(
+            getLayoutBinding().controls.speedText.setText(
                 speed + getString(2131952941)
             );
         } else {
@@ -1306,7 +1306,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
         if (activeBook != null) {
             
-            TextView timeTv = (AppCompatTextView) getLayoutBinding().seekBarLayout.remainingTimeText;
+            TextView timeTv = (AppCompatTextView) getLayoutBinding().seekBarLayout.remainingText;
 
             long currentPosition = audioPlayerService
                 .getCurrentFilePosition(activeBook);
@@ -1336,7 +1336,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             // The speed badge appears only above 1.0, formatted to one decimal place. A slower
             // speed such as 0.75 hides the badge, even though the speed button shows its value.
             if ((double) sharedPrefsSpeed > 1.0d) {
-                getLayoutBinding().seekBarLayout.speedText.setVisibility(View.VISIBLE);
+                getLayoutBinding().seekBarLayout.speedNoteText.setVisibility(View.VISIBLE);
 
                 String speed = StorageUtils.localizeDigits(
                     String.format("(%s %.1f)", Arrays.copyOf(new Object[]{
@@ -1344,9 +1344,9 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                     }, 2))
                 );
                 
-                getLayoutBinding().seekBarLayout.speedText.setText(speed);
+                getLayoutBinding().seekBarLayout.speedNoteText.setText(speed);
             } else {
-                getLayoutBinding().seekBarLayout.speedText.setVisibility(View.GONE);
+                getLayoutBinding().seekBarLayout.speedNoteText.setVisibility(View.GONE);
             }
         }
     }
@@ -1357,7 +1357,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
         if (activeBook != null) {
             
-            TextView currentDuration = (AppCompatTextView) getLayoutBinding().seekBarLayout.currentTimeText;
+            TextView currentDuration = (AppCompatTextView) getLayoutBinding().seekBarLayout.positionText;
 
             long currentPositionMillis = (long) audioPlayerService
                 .getCurrentFilePosition(activeBook);
@@ -1393,7 +1393,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         if (themeSync1 != null) {
             return themeSync1;
         }
-        RuntimeUtils.throwUninitialized("themeSync");
+        Intrinsics.throwUninitializedPropertyAccessException("themeSync");
         throw null;
     }
 
@@ -1409,7 +1409,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             updateControlMetadata(playerService.getActiveBookFile(activeBook));
             
             if (!getParentActivity().getSuppressBottomPanel()) {
-                getBottomPanelView().setShown(true);
+                getBottomPanelView().updatePanelHeight(true);
             }
             
             subscribePlayerStateObserver();
@@ -1420,7 +1420,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             setContentDescription();
             
             AudioButtonView buyFullVersionButton = getLayoutBinding().buyButtonLayout.buyButton;
-            RuntimeUtils.checkNotNull(buyFullVersionButton);
+            Intrinsics.checkNotNull(buyFullVersionButton);
             
             boolean money = getAppTheme().isDarkMode(getParentActivity());
             
@@ -1447,14 +1447,14 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      * dispatcher.
      */
     @Override
-    public void onBookDetailsClick(DismissControlDialogFragment dismissableBottomSheet) {
-        RuntimeUtils.checkParameter(dismissableBottomSheet, "self");
+    public void onBookDetailsClick(DialogFragment dismissableBottomSheet) {
+        Intrinsics.checkNotNullParameter(dismissableBottomSheet, "self");
         
         AudioPlayerService playerService = getParentActivity().getPlayerService();
         BookWrapper activeBook = playerService.getActiveBook();
         if (activeBook != null) {
             
-            BookCoverImageView coverView = (BookCoverImageView) getLayoutBinding().cover.coverView;
+            BookCoverImageView coverView = (BookCoverImageView) getLayoutBinding().cover.coverImage;
             
             getParentActivity().startBookDetailsFragment(activeBook, coverView);
         }
@@ -1463,9 +1463,9 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
         dismissableBottomSheet.dismissAllowingStateLoss();
         
         BookDetailsDelayedAction delayedAction = new BookDetailsDelayedAction(this, null);
-        DefaultDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-        CoroutineLauncher.launch(
-            CoroutineScopeFactory.create(DispatchersMain.dispatcher),
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineUtils.launch(
+            CoroutineScopeFactory.create(Dispatchers.getMain()),
             null,
             0,
             new DelayedBlock(250L, delayedAction, null),
@@ -1491,7 +1491,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             String.format("%02d:%02d", Arrays.copyOf(timeArgs, timeArgs.length))
         );
         
-        getLayoutBinding().controls.alarmTimerText.setText(formattedTime);
+        getLayoutBinding().controls.countDownText.setText(formattedTime);
     }
 
     /**
@@ -1500,7 +1500,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        RuntimeUtils.checkParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         rebindFragmentLayout();
     }
@@ -1514,10 +1514,10 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeUtils.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         
-        _rootBinding = PlayerRootBinding.inflate(inflater, container);
-        return getRootBinding().root;
+        _rootBinding = PlayerControlRootBinding.inflate(inflater, container);
+        return getRootBinding().rootLayout;
     }
 
     /**
@@ -1533,8 +1533,8 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     }
 
     @Override
-    public void onGiftClick(DismissControlDialogFragment dismissableBottomSheet) {
-        RuntimeUtils.checkParameter(dismissableBottomSheet, "self");
+    public void onGiftClick(DialogFragment dismissableBottomSheet) {
+        Intrinsics.checkNotNullParameter(dismissableBottomSheet, "self");
         
         AudioPlayerService playerService = getParentActivity().getPlayerService();
         BookWrapper activeBook = playerService.getActiveBook();
@@ -1581,11 +1581,11 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                 AppUtils3.hideKeyboard(currentFocus);
             }
 
-            ThemeSync fragmentThemeSync = getThemeSync();
+            ThemeSyncer fragmentThemeSync = getThemeSync();
             
             if (fragmentThemeSync.activity != null) {
-                RuntimeUtils.setStatusBarColor(
-                    fragmentThemeSync.getActivity(),
+                ThemeUtils.setStatusBarColor(
+                    fragmentThemeSync.getActivity().getWindow(),
                     fragmentThemeSync.getAppTheme().getStatusBarColor(fragmentThemeSync.getContext2())
                 );
             }
@@ -1607,7 +1607,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
 
     @Override
     public void onPlayerErrorActions(PlayerErrorType errorType) {
-        RuntimeUtils.checkParameter(errorType, "type");
+        Intrinsics.checkNotNullParameter(errorType, "type");
         super.onPlayerErrorActions(errorType);
 
         getLayoutBinding().controls.playPauseButton.setImageResource(2131231654);
@@ -1671,10 +1671,10 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             
             ActiveFileDurationUpdateAction updateAction = new ActiveFileDurationUpdateAction(this, null);
             
-            DefaultDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             
-            CoroutineLauncher.launch(
-                CoroutineScopeFactory.create(DispatchersMain.dispatcher),
+            CoroutineUtils.launch(
+                CoroutineScopeFactory.create(Dispatchers.getMain()),
                 null,
                 0,
                 new DelayedBlock(100L, updateAction, null),
@@ -1702,7 +1702,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     @Override
     public void onPlayerStoppedActions() {
         if (isSlidingPanelExpanded()) {
-            getBottomPanelView().setShown(false);
+            getBottomPanelView().updatePanelHeight(false);
             expandPanel(false);
         }
 
@@ -1748,8 +1748,8 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     }
 
     @Override
-    public void onShareClick(DismissControlDialogFragment dismissableBottomSheet) {
-        RuntimeUtils.checkParameter(dismissableBottomSheet, "self");
+    public void onShareClick(DialogFragment dismissableBottomSheet) {
+        Intrinsics.checkNotNullParameter(dismissableBottomSheet, "self");
         
         AudioPlayerService playerService = getParentActivity().getPlayerService();
         BookWrapper activeBook = playerService.getActiveBook();
@@ -1777,7 +1777,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeUtils.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         inflateFragmentLayout();
         drawFragmentLayout();
@@ -1829,7 +1829,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                     missingViewId = 2131363355;
                     View toolbarView = ViewBindings.findChildViewById(layoutView, 2131363355);
                     if (toolbarView != null) {
-                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                        ContainerBinding toolbarBinding = ContainerBinding.bind(toolbarView);
 
                         missingViewId = 2131363358;
                         View buyButtonLayoutView = ViewBindings.findChildViewById(layoutView, 2131363358);
@@ -1924,7 +1924,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                                                                             layoutView, 2131363369
                                                                         );
                                                                         if (controlsView != null) {
-                                                                            ControlsBinding gridBinding = ControlsBinding.bind(controlsView);
+                                                                            PlayerControlButtonsBinding gridBinding = PlayerControlButtonsBinding.bind(controlsView);
 
                                                                             View coverView = ViewBindings.findChildViewById(
                                                                                 layoutView, 2131363370
@@ -1936,7 +1936,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
                                                                                     layoutView, 2131363382
                                                                                 );
                                                                                 if (seekBarView != null) {
-                                                                                    SeekBarLayoutBinding seekBarBinding = SeekBarLayoutBinding.bind(seekBarView);
+                                                                                    SeekBarBinding seekBarBinding = SeekBarBinding.bind(seekBarView);
 
                                                                                     // The root ConstraintLayout fills two slots of the
                                                                                     // binding.
@@ -2007,7 +2007,7 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
     }
 
     public final void setThemeSync(PlayerControlThemeSync themeSync) {
-        RuntimeUtils.checkParameter(themeSync, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeSync, "<set-?>");
         this.themeSync = themeSync;
     }
 

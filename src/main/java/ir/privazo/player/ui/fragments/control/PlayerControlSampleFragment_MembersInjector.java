@@ -1,6 +1,6 @@
 package ir.privazo.player.ui.fragments.control;
 
-import unnamed.PlayerControlSampleThemeSync;
+import unnamed.PlayerControlThemeSync;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,23 +13,23 @@ import javax.inject.Provider;
 
 /**
  * Injects a PlayerControlSampleFragment: the base fragment's field plus this class's own themeSync
- * field, which is typed PlayerControlSampleThemeSync rather than ThemeSyncer.
+ * field (a PlayerControlThemeSync).
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class PlayerControlSampleFragment_MembersInjector implements MembersInjector<PlayerControlSampleFragment> {
   private final Provider<InkReaderStorage> inkReaderStorageProvider;
 
-  private final Provider<PlayerControlSampleThemeSync> themeSyncProvider;
+  private final Provider<PlayerControlThemeSync> themeSyncProvider;
 
   public PlayerControlSampleFragment_MembersInjector(
-      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<PlayerControlSampleThemeSync> themeSyncProvider) {
+      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<PlayerControlThemeSync> themeSyncProvider) {
     this.inkReaderStorageProvider = inkReaderStorageProvider;
     this.themeSyncProvider = themeSyncProvider;
   }
 
   public static MembersInjector<PlayerControlSampleFragment> create(
-      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<PlayerControlSampleThemeSync> themeSyncProvider) {
+      Provider<InkReaderStorage> inkReaderStorageProvider, Provider<PlayerControlThemeSync> themeSyncProvider) {
     return new PlayerControlSampleFragment_MembersInjector(inkReaderStorageProvider, themeSyncProvider);
   }
 
@@ -48,7 +48,7 @@ public final class PlayerControlSampleFragment_MembersInjector implements Member
    * string must change with it.
    */
   @InjectedFieldSignature("ir.privazo.player.ui.fragments.control.PlayerControlSampleFragment.themeSync")
-  public static void injectThemeSync(PlayerControlSampleFragment instance, PlayerControlSampleThemeSync themeSync) {
+  public static void injectThemeSync(PlayerControlSampleFragment instance, PlayerControlThemeSync themeSync) {
     instance.themeSync = themeSync;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.privazo.dataprovider.data.PdfHighlight;
+import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -102,10 +104,41 @@ implements Runnable {
             // case 8 cut: Room MultiInstanceInvalidationClient, a decompiled library lambda calling the library's private members
             // case 9 cut: NotificationPresenter exists nowhere (its caller NotificationSaveAction is left out)
             // case 10 cut: NotificationPresenter exists nowhere (its caller NotificationSaveAction is left out)
-            // case 11 cut: PdfReaderController and the first-commit NewPDFReaderActivity are left out
+            case 11: {
+                PdfReaderController controller = (PdfReaderController)this.target;
+                controller.getClass();
+                // The thumbnail view is closed before the layout view. An exception from either is
+                // logged and ends the run, so the document is then not closed.
+                try {
+                    PDFThumbView thumbView = controller.thumbView;
+                    if (thumbView != null) {
+                        thumbView.thumbClose();
+                    }
+                    controller.layoutView.PDFClose();
+                }
+                catch (Exception exception) {
+                    ErrorLogger.logException(exception);
+                    return;
+                }
+                Document document = (Document)this.argument;
+                // With no document there is nothing more to close. A failure while closing is
+                // logged, not rethrown.
+                if (document == null) return;
+                try {
+                    document.Close();
+                    return;
+                }
+                catch (Exception exception) {
+                    ErrorLogger.logException(exception);
+                }
+                return;
+            }
             // case 12 cut: AppMetrica N0, a decompiled library lambda calling the library's private members
             // case 13 cut: Media3 NetworkTypeObserver, a decompiled library lambda calling the library's private members
-            // case 14 cut: the first-commit NewPDFReaderActivity (forwardShowPdfNoteDialogListener) is left out
+            case 14: {
+                NewPDFReaderActivity.dispatchShowPdfNoteDialogLater((NewPDFReaderActivity)this.target, (PdfHighlight)this.argument);
+                return;
+            }
             // case 15 cut: Media3 OfflineLicenseHelper, a decompiled library lambda calling the library's private members
             // case 16 cut: another version's OtpViewModel (subscriptionRepository, bookPreferences, deskRepository exist nowhere)
             // case 17 cut: Media3 PlayerView, a decompiled library lambda calling the library's private members

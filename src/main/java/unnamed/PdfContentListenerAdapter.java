@@ -13,7 +13,7 @@ import ir.privazo.dataprovider.data.PdfHighlight;
  * explicitly.
  */
 public final class PdfContentListenerAdapter
-        implements ItemClickCallback, OnApplyWindowInsetsListener {
+        implements ItemSelector, OnApplyWindowInsetsListener {
     public final PdfContentDialogFragment fragment;
 
     public PdfContentListenerAdapter(PdfContentDialogFragment fragment) {
@@ -21,13 +21,13 @@ public final class PdfContentListenerAdapter
     }
 
     @Override
-    public void onClick(Object highlight) {
+    public void onItemSelected(Object highlight) {
         // Items must be PdfHighlight instances, or the cast throws.
-        PdfContentDialogFragment.onHighlightSelected(this.fragment, (PdfHighlight) highlight);
+        PdfContentDialogFragment.dispatchHighlightSelected(this.fragment, (PdfHighlight) highlight);
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return PdfContentDialogFragment.applyWindowInsets(this.fragment, view, insets);
+        return PdfContentDialogFragment.dispatchApplyInsets(this.fragment, view, insets);
     }
 }

@@ -27,6 +27,7 @@ public final class PdfReaderController implements ILayoutView.PDFLayoutListener,
     public final NewPDFReaderActivity activity;
     public int currentPage = 0;
     public boolean pendingScroll;
+    public boolean disposed;
     public final MyPDFLayoutView layoutView;
     public final PDFThumbView thumbView;
 

@@ -75,4 +75,67 @@ public interface PdfReaderTheme {
     int menuIconTint(Context context);
     int progressTrackColor(NewPDFReaderActivity activity);
     int accentColor(Context context);
+
+    // The restored PDF reader's names for the colours above (the reader's top bar, scroll-lock
+    // button, go-to-page dialog and highlight menu).
+    default int iconTintColor(NewPDFReaderActivity activity) {
+        return toolbarIconTint(activity);
+    }
+
+    default int fabBackgroundRes() {
+        return toolbarButtonBackgroundRes();
+    }
+
+    default int systemBarColor(NewPDFReaderActivity activity) {
+        return toolbarBackgroundColor(activity);
+    }
+
+    default int lockedTintColor(NewPDFReaderActivity activity) {
+        return accentColor(activity);
+    }
+
+    default int unlockedTintColor(NewPDFReaderActivity activity) {
+        return toolbarIconTint(activity);
+    }
+
+    /** The go-to-page dialog's dimmed backdrop. */
+    default int dialogOverlayColor(NewPDFReaderActivity activity) {
+        return 0x99000000;
+    }
+
+    default int dialogCardColor(NewPDFReaderActivity activity) {
+        return dialogBackgroundColor(activity);
+    }
+
+    default int dialogTitleColor(NewPDFReaderActivity activity) {
+        return dialogPrimaryTextColor(activity);
+    }
+
+    default int dialogInputTextColor(NewPDFReaderActivity activity) {
+        return dialogPrimaryTextColor(activity);
+    }
+
+    default int positiveButtonTextColor(NewPDFReaderActivity activity) {
+        return 0xFFFFFFFF;
+    }
+
+    default int negativeButtonTextColor(NewPDFReaderActivity activity) {
+        return dialogSecondaryTextColor(activity);
+    }
+
+    default int getIconColor(Context context) {
+        return iconTint(context);
+    }
+
+    default int getStrokeColor(Context context) {
+        return dividerColor(context);
+    }
+
+    default int getArrowIcon() {
+        return moreIconRes();
+    }
+
+    default int[] getHighlightColors() {
+        return getCircleColors();
+    }
 }

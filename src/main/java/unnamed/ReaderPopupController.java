@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import ir.zennetro.mybook.reader.pdf.layout.MyPDFLayoutView;
 import ir.privazo.privazo_epub.view.Circle;
@@ -19,7 +17,7 @@ import ir.privazo.privazo_epub.view.Circle;
  */
 public final class ReaderPopupController {
 
-    public final BasePlayerBinding binding; //xml popup layout
+    public final PdfHighlightMenuBinding binding; //xml popup layout
     public final PopupWindow popup; //window that shows the popup layout
     public final MyPDFLayoutView hostView;
     public final PdfHighlightMenuListener callback;
@@ -60,7 +58,7 @@ public final class ReaderPopupController {
         PopupClickListener leftArrowListener = new PopupClickListener(this, 5);
         // Inflated with no parent and without attaching; the PopupWindow below becomes the root's
         // only host.
-        binding = (BasePlayerBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(layoutView.getContext()), 2131559015, null, false, DataBindingUtil.getDefaultComponent());
+        binding = PdfHighlightMenuBinding.inflate(LayoutInflater.from(layoutView.getContext()), null, false);
         hostView = layoutView;
         this.callback = callback;
         this.minWidth = minWidth;
@@ -96,13 +94,13 @@ public final class ReaderPopupController {
                 circles[i].setOnClickListener(circleClickListener);
         }
         binding.previousButton.setOnClickListener(previousClickListener);
-        binding.actionButton.setOnClickListener(new CallbackClickListener(callback, 0));
+        binding.actionButton.setOnClickListener(v -> callback.onNote()); // CallbackClickListener here is another class (a book cell's purchase buttons)
         binding.nextButton.setOnClickListener(nextClickListener);
         binding.closeLabel.setOnClickListener(closeClickListener);
         binding.closeButton.setOnClickListener(closeClickListener);
         binding.pointerStroke.setColor(theme.getStrokeColor(hostView.getContext()));
         binding.pointerFill.setColor(theme.getBackgroundColor(hostView.getContext()));
-        binding.secondaryActionButton.setOnClickListener(new CallbackClickListener(callback, 1));
+        binding.secondaryActionButton.setOnClickListener(v -> callback.removeHighlight());
         // Must run before show(), because popupWidth, minX and rightInset are all zero until this
         // call.
         updateLayout();

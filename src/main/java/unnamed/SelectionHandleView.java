@@ -159,22 +159,22 @@ public final class SelectionHandleView extends View {
                         switch (handle.kind) {
                             case 0: {
                                 int[] location = new int[2];
-                                SelectionController controller = handle.controller;
-                                MyPDFLayoutView view = (MyPDFLayoutView) controller.view;
+                                PdfMenuCallbacks controller = handle.controller;
+                                MyPDFLayoutView view = controller.view;
                                 // The coordinates passed are reduced by the view's location in its
                                 // window.
                                 view.getLocationInWindow(location);
                                 view.PDFSelectionHandleDragTo(true, rawX - location[0], rawY - location[1]);
-                                controller.update();
+                                controller.updateHandles();
                                 break;
                             }
                             default: {
                                 int[] location = new int[2];
-                                SelectionController controller = handle.controller;
-                                MyPDFLayoutView view = (MyPDFLayoutView) controller.view;
+                                PdfMenuCallbacks controller = handle.controller;
+                                MyPDFLayoutView view = controller.view;
                                 view.getLocationInWindow(location);
                                 view.PDFSelectionHandleDragTo(false, rawX - location[0], rawY - location[1]);
-                                controller.update();
+                                controller.updateHandles();
                                 break;
                             }
                         }
@@ -193,22 +193,22 @@ public final class SelectionHandleView extends View {
                         switch (handle.kind) {
                             case 0: {
                                 handle.layoutView.PDFNotifySelectionHandleDragFinished();
-                                handle.controller.update();
+                                handle.controller.updateHandles();
                                 break;
                             }
                             default: {
                                 handle.layoutView.PDFNotifySelectionHandleDragFinished();
-                                handle.controller.update();
+                                handle.controller.updateHandles();
                                 break;
                             }
                         }
                     } else {
                         switch (handle.kind) {
                             case 0:
-                                SelectionController.handleTap(handle.controller, finalX, finalY);
+                                PdfMenuCallbacks.handleTap(handle.controller, finalX, finalY);
                                 break;
                             default:
-                                SelectionController.handleTap(handle.controller, finalX, finalY);
+                                PdfMenuCallbacks.handleTap(handle.controller, finalX, finalY);
                                 break;
                         }
                     }

@@ -57,4 +57,9 @@ public final class Strings2 {
         }
         return activity.getPlayerService().getStateSwitcher();
     }
+
+    /** value * num / den, capped at max (a selection handle's height: two thirds of its width, within the room below it). */
+    public static int scaledSum(int value, int num, int den, int max) {
+        return Math.max(1, Math.min(value * num / den, max));
+    }
 }

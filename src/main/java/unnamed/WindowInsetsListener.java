@@ -6,7 +6,6 @@ import android.view.WindowInsets;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
 
 /**
@@ -30,11 +29,11 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         // a mismatched activity throws ClassCastException on the first insets pass.
         switch (kind) {
             case 0:
-                EpubReaderActivity epubReaderActivity = (EpubReaderActivity) this.activity;
-                return EpubReaderActivity.invokeInitSystemUiInsets(epubReaderActivity, this.insetsController, view, windowInsets);
+                // cut: the EPUB reader's handler (invokeInitSystemUiInsets) is not in the built EpubReaderActivity.kt
+                return view.onApplyWindowInsets(windowInsets);
             default:
                 NewPDFReaderActivity pdfReaderActivity = (NewPDFReaderActivity) this.activity;
-                return NewPDFReaderActivity.forwardInitSystemUiWindowInsets(pdfReaderActivity, this.insetsController, view, windowInsets);
+                return NewPDFReaderActivity.dispatchApplyWindowInsets(pdfReaderActivity, this.insetsController, view, windowInsets);
         }
     }
 }

@@ -184,6 +184,11 @@ public class Page {
             return type;
         }
 
+        /** The markup's colour (ARGB). */
+        public int GetColor() {
+            return color;
+        }
+
         public boolean IsHide() {
             return hidden;
         }

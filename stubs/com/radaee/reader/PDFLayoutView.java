@@ -2,8 +2,9 @@
  * STAND-IN for the Radaee PDF SDK's com.radaee.reader.PDFLayoutView (not served): the reader
  * view. Own code: it draws the document's pages stacked vertically, each fitted to the view's
  * width (pages rendered by PDFBox through Document and cached while visible), scrolls with a
- * drag or a fling, tells its listener about taps, page changes and searches. This view neither
- * selects text nor searches (it reports nothing found); the pages' text is Page's.
+ * drag or a fling, tells its listener about taps (on markups too), page changes and searches (the
+ * next page whose text holds the words); a long press selects the word under it, markups and the
+ * selection are drawn over the pages. The pages' text is Page's.
  */
 package com.radaee.reader;
 
@@ -23,6 +24,7 @@ import android.widget.OverScroller;
 
 import com.radaee.pdf.Document;
 import com.radaee.pdf.Global;
+import com.radaee.pdf.Page;
 import com.radaee.view.ILayoutView;
 import com.radaee.view.PDFLayout;
 import com.radaee.view.PDFLayoutAccess;
@@ -39,6 +41,9 @@ public class PDFLayoutView extends View {
     protected ILayoutView.PDFLayoutListener m_listener;
     protected OverScroller m_scroller;
     private String findText;
+    /** The text selection (m_status 2). */
+    protected VSel m_sel;
+    private final Paint markPaint = new Paint();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final LruCache<Integer, Bitmap> bitmaps = new LruCache<Integer, Bitmap>(6) {
         @Override
@@ -59,32 +64,22 @@ public class PDFLayoutView extends View {
         m_gesture = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
-                m_scroller.forceFinished(true);
-                return true;
+                return onGestureDown(e);
             }
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                m_layout.vSetX(m_layout.vGetX() + (int) dx);
-                m_layout.vSetY(m_layout.vGetY() + (int) dy);
-                onScrolled();
-                return true;
+                return onGestureScroll(dx, dy);
             }
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                m_scroller.fling(m_layout.vGetX(), m_layout.vGetY(), (int) -vx, (int) -vy,
-                        0, Math.max(0, m_layout.vGetWidth() - getWidth()), 0, Math.max(0, m_layout.vGetHeight() - getHeight()));
-                postInvalidateOnAnimation();
-                return true;
+                return onGestureFling(vx, vy);
             }
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                if (m_listener != null) {
-                    m_listener.OnPDFBlankTapped();
-                }
-                return true;
+                return onGestureSingleTap(e);
             }
 
             @Override
@@ -94,11 +89,93 @@ public class PDFLayoutView extends View {
 
             @Override
             public void onLongPress(MotionEvent e) {
-                if (m_listener != null) {
-                    m_listener.OnPDFLongPressed(e.getX(), e.getY());
-                }
+                onGestureLongPress(e.getX(), e.getY());
             }
         });
+    }
+
+    // ----- gestures (public so that a subclass's own gesture listener reaches them)
+
+    public boolean onGestureDown(MotionEvent e) {
+        m_scroller.forceFinished(true);
+        return true;
+    }
+
+    public boolean onGestureScroll(float dx, float dy) {
+        m_layout.vSetX(m_layout.vGetX() + (int) dx);
+        m_layout.vSetY(m_layout.vGetY() + (int) dy);
+        onScrolled();
+        invalidate();
+        return true;
+    }
+
+    public boolean onGestureFling(float vx, float vy) {
+        m_scroller.fling(m_layout.vGetX(), m_layout.vGetY(), (int) -vx, (int) -vy,
+                0, Math.max(0, m_layout.vGetWidth() - getWidth()), 0, Math.max(0, m_layout.vGetHeight() - getHeight()));
+        postInvalidateOnAnimation();
+        return true;
+    }
+
+    /** A tap on a shown markup reports it; a tap during a selection ends it; else a blank tap. */
+    public boolean onGestureSingleTap(MotionEvent e) {
+        if (m_listener == null || m_doc == null) {
+            return true;
+        }
+        if (PDFIsActiveTextSelection()) {
+            PDFSetSelect();
+            return true;
+        }
+        PDFLayout.PDFPos pos = m_layout.vGetPos((int) e.getX(), (int) e.getY());
+        Page page = pos != null ? m_doc.GetPage(pos.pageno) : null;
+        if (page != null) {
+            for (int i = 0; i < page.GetAnnotCount(); i++) {
+                Page.Annotation annot = page.GetAnnot(i);
+                float[] rects = annot.IsHide() ? new float[0] : annot.GetMarkupRects();
+                for (int r = 0; r + 3 < rects.length; r += 4) {
+                    if (pos.x >= rects[r] && pos.x <= rects[r + 2] && pos.y >= rects[r + 1] && pos.y <= rects[r + 3]) {
+                        m_listener.OnPDFAnnotTapped(pos.pageno, annot);
+                        return true;
+                    }
+                }
+            }
+        }
+        m_listener.OnPDFBlankTapped();
+        return true;
+    }
+
+    /** With text selection on, selects the word under the point and reports its text; else a long press. */
+    public void onGestureLongPress(float x, float y) {
+        if (m_doc == null) {
+            return;
+        }
+        if (!isTextSelectionEnabled()) {
+            if (m_listener != null) {
+                m_listener.OnPDFLongPressed(x, y);
+            }
+            return;
+        }
+        PDFLayout.PDFPos pos = m_layout.vGetPos((int) x, (int) y);
+        Page page = m_doc.GetPage(pos.pageno);
+        int index = page != null ? page.ObjsGetCharIndex(new float[]{pos.x, pos.y}) : -1;
+        if (index < 0) {
+            return;
+        }
+        onBeforeTextSelectionStart(x, y);
+        int start = index;
+        int end = index;
+        while (start > 0 && !Character.isWhitespace(page.ObjsGetString(start - 1, start).isEmpty() ? ' ' : page.ObjsGetString(start - 1, start).charAt(0))) {
+            start--;
+        }
+        int count = page.ObjsGetCharCount();
+        while (end + 1 < count && !Character.isWhitespace(page.ObjsGetString(end + 1, end + 2).isEmpty() ? ' ' : page.ObjsGetString(end + 1, end + 2).charAt(0))) {
+            end++;
+        }
+        m_sel = new VSel(pos.pageno, start, end);
+        m_status = 2;
+        invalidate();
+        if (m_listener != null) {
+            m_listener.OnPDFSelectEnd(page.ObjsGetString(start, end + 1));
+        }
     }
 
     /** Shows the document and reports to the listener. */
@@ -117,6 +194,15 @@ public class PDFLayoutView extends View {
 
     public Document PDFGetDoc() {
         return m_doc;
+    }
+
+    /** Closes the view: the document is let go and nothing is drawn any more. */
+    public void PDFClose() {
+        m_listener = null;
+        m_doc = null;
+        m_sel = null;
+        bitmaps.evictAll();
+        postInvalidate();
     }
 
     public void PDFDetachListener() {
@@ -155,15 +241,28 @@ public class PDFLayoutView extends View {
         return true;
     }
 
-    // ----- search (this view does not search: nothing is found)
+    // ----- search: the next page (in the direction) whose text holds the words
 
     public void PDFFindStart(String text, boolean matchCase, boolean wholeWord) {
         findText = text;
     }
 
     public void PDFFind(int direction) {
+        boolean found = false;
+        if (m_doc != null && findText != null && !findText.isEmpty()) {
+            int count = m_doc.GetPageCount();
+            int step = direction < 0 ? -1 : 1;
+            for (int i = 1; i <= count && !found; i++) {
+                int p = ((m_pageno + step * i) % count + count) % count;
+                Page page = m_doc.GetPage(p);
+                if (page != null && page.ObjsGetString(0, page.ObjsGetCharCount()).toLowerCase().contains(findText.toLowerCase())) {
+                    PDFGotoPage(p);
+                    found = true;
+                }
+            }
+        }
         if (m_listener != null) {
-            m_listener.OnPDFSearchFinished(false);
+            m_listener.OnPDFSearchFinished(found);
         }
     }
 
@@ -172,37 +271,113 @@ public class PDFLayoutView extends View {
         m_layout.vFindEnd();
     }
 
-    // ----- selection and annotation (this view does not select)
+    // ----- selection and annotation
 
+    /** Ends the text selection (and reports it dismissed). */
     public void PDFSetSelect() {
-        m_status = m_status == 2 ? 0 : 2;
-        if (m_status == 0 && m_listener != null) {
+        boolean had = m_status == 2;
+        m_status = 0;
+        m_sel = null;
+        invalidate();
+        if (had && m_listener != null) {
             m_listener.OnPDFSelectDismissed();
         }
     }
 
     public boolean PDFIsActiveTextSelection() {
-        return false;
+        return m_status == 2 && m_sel != null;
     }
 
     public VSel PDFGetSelection() {
-        return null;
+        return m_sel;
     }
 
     public int PDFGetSelectionPageIndex() {
-        return -1;
+        return m_sel != null ? m_sel.page : -1;
     }
 
+    /** Adds a markup of the colour over the selection. */
     public boolean PDFSetSelMarkup(int type, int color) {
-        return false;
+        if (m_doc == null || m_sel == null || !m_sel.HasSelection()) {
+            return false;
+        }
+        Page page = m_doc.GetPage(m_sel.page);
+        if (page == null || !page.AddAnnotMarkup(m_sel.GetCharStartIndex(), m_sel.GetCharEndIndex(), type, color)) {
+            return false;
+        }
+        refreshPageAsync(m_sel.page);
+        if (m_listener != null) {
+            m_listener.OnPDFPageModified(m_sel.page);
+        }
+        return true;
     }
 
     public boolean PDFGetSelectionPopupAnchor(int[] anchor) {
-        return false;
+        return m_sel != null && PDFGetCharRangePopupAnchor(m_sel.page, m_sel.GetCharStartIndex(), m_sel.GetCharEndIndex(), anchor);
     }
 
+    /** The view point at the middle of the top edge of the characters start..end of the page. */
     public boolean PDFGetCharRangePopupAnchor(int pageno, int start, int end, int[] anchor) {
-        return false;
+        if (m_doc == null || pageno < 0 || pageno >= m_doc.GetPageCount() || start < 0 || end < start) {
+            return false;
+        }
+        Page page = m_doc.GetPage(pageno);
+        int count = page.ObjsGetCharCount();
+        if (start >= count) {
+            return false;
+        }
+        float left = Float.MAX_VALUE, right = -Float.MAX_VALUE, top = -Float.MAX_VALUE;
+        float[] rect = new float[4];
+        for (int i = start; i <= Math.min(end, count - 1); i++) {
+            page.ObjsGetCharRect(i, rect);
+            left = Math.min(left, rect[0]);
+            right = Math.max(right, rect[2]);
+            top = Math.max(top, rect[3]);
+        }
+        float scale = PDFLayoutAccess.pageScale(m_layout, pageno);
+        int pageTop = PDFLayoutAccess.pageTop(m_layout, pageno);
+        int pageHeight = PDFLayoutAccess.pageHeight(m_layout, pageno);
+        anchor[0] = (int) ((left + right) / 2f * scale) - m_layout.vGetX();
+        anchor[1] = (int) (pageTop + pageHeight - top * scale) - m_layout.vGetY();
+        return true;
+    }
+
+    /** Moves the selection's start (or end) to the character at the view point. */
+    public void PDFSelectionHandleDragTo(boolean start, int x, int y) {
+        if (m_sel == null || m_doc == null) {
+            return;
+        }
+        PDFLayout.PDFPos pos = m_layout.vGetPos(x, y);
+        if (pos.pageno != m_sel.page) {
+            return;
+        }
+        int index = m_doc.GetPage(pos.pageno).ObjsGetCharIndex(new float[]{pos.x, pos.y});
+        if (index < 0) {
+            return;
+        }
+        int s0 = start ? Math.min(index, m_sel.GetCharEndIndex()) : m_sel.GetCharStartIndex();
+        int e0 = start ? m_sel.GetCharEndIndex() : Math.max(index, m_sel.GetCharStartIndex());
+        m_sel = new VSel(m_sel.page, s0, e0);
+        invalidate();
+    }
+
+    /** A handle drag ended: the selection's text is reported again. */
+    public void PDFNotifySelectionHandleDragFinished() {
+        if (m_sel != null && m_listener != null) {
+            m_listener.OnPDFSelectEnd(m_doc.GetPage(m_sel.page).ObjsGetString(m_sel.GetCharStartIndex(), m_sel.GetCharEndIndex() + 1));
+        }
+    }
+
+    /** Draws the page again (its markups changed). */
+    public void refreshPageAsync(int pageno) {
+        bitmaps.remove(pageno);
+        postInvalidate();
+    }
+
+    /** Draws every shown page again. */
+    public void reloadDisplayedPagesAsync() {
+        bitmaps.evictAll();
+        postInvalidate();
     }
 
     public void PDFEndAnnot() {
@@ -254,6 +429,10 @@ public class PDFLayoutView extends View {
         bitmaps.evictAll();
         if (m_doc != null) {
             m_layout = layoutFor(m_layout);
+            // The SDK reports the page shown first once the pages are laid out.
+            if (m_listener != null && getHeight() > 0) {
+                m_listener.OnPDFPageChanged(m_pageno);
+            }
         }
     }
 
@@ -299,6 +478,38 @@ public class PDFLayoutView extends View {
             if (bitmap != null) {
                 canvas.drawBitmap(bitmap, -m_layout.vGetX(), top, paint);
             }
+            drawMarks(canvas, page, top);
+        }
+    }
+
+    /** The page's shown markups (their colour, translucent) and the selection (blue). */
+    private void drawMarks(Canvas canvas, int pageno, int top) {
+        Page page = m_doc.GetPage(pageno);
+        float scale = PDFLayoutAccess.pageScale(m_layout, pageno);
+        int height = PDFLayoutAccess.pageHeight(m_layout, pageno);
+        for (int i = 0; i < page.GetAnnotCount(); i++) {
+            Page.Annotation annot = page.GetAnnot(i);
+            if (!annot.IsHide()) {
+                markPaint.setColor((annot.GetColor() & 0x00FFFFFF) | 0x66000000);
+                drawRects(canvas, annot.GetMarkupRects(), scale, top, height);
+            }
+        }
+        if (m_sel != null && m_sel.page == pageno && m_status == 2) {
+            markPaint.setColor(0x553399FF);
+            float[] rects = new float[(m_sel.GetCharEndIndex() - m_sel.GetCharStartIndex() + 1) * 4];
+            float[] rect = new float[4];
+            for (int c = m_sel.GetCharStartIndex(), k = 0; c <= m_sel.GetCharEndIndex(); c++, k += 4) {
+                page.ObjsGetCharRect(c, rect);
+                System.arraycopy(rect, 0, rects, k, 4);
+            }
+            drawRects(canvas, rects, scale, top, height);
+        }
+    }
+
+    private void drawRects(Canvas canvas, float[] rects, float scale, int top, int height) {
+        for (int r = 0; r + 3 < rects.length; r += 4) {
+            canvas.drawRect(rects[r] * scale - m_layout.vGetX(), top + height - rects[r + 3] * scale,
+                    rects[r + 2] * scale - m_layout.vGetX(), top + height - rects[r + 1] * scale, markPaint);
         }
     }
 }

@@ -30,4 +30,9 @@ public final class PDFLayoutAccess {
     public static boolean render(Document doc, int page, Bitmap bitmap) {
         return DocumentAccess.render(doc, page, bitmap);
     }
+
+    /** Pixels per page point of the page in the layout. */
+    public static float pageScale(PDFLayout layout, int page) {
+        return page >= 0 && page < layout.pageScales.length ? layout.pageScales[page] : 0f;
+    }
 }

@@ -1,11 +1,11 @@
 /*
  * STAND-IN for the Radaee PDF SDK's com.radaee.view.VSel (not served): a text selection on a page
- * (character indexes). The stand-in's reader view (PDFLayoutView) makes no selection.
+ * (character indexes); the stand-in's reader view (PDFLayoutView) selects a word on a long press.
  */
 package com.radaee.view;
 
 public class VSel {
-    final int page;
+    public final int page;
     final int start;
     final int end;
 

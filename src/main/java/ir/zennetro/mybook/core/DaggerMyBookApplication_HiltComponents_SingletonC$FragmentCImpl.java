@@ -43,6 +43,7 @@ import ir.zennetro.mybook.fragments.InnerAccountFragment;
 import ir.zennetro.mybook.fragments.UpdateDialogFragment;
 import ir.zennetro.mybook.fragments.UpdateDialogFragment_MembersInjector;
 import ir.zennetro.mybook.reader.pdf.ui.PdfHighlightFragment;
+import ir.zennetro.mybook.fragments.PdfContentDialogFragment;
 import ir.zennetro.mybook.reader.pdf.ui.PdfHighlightFragment_MembersInjector;
 import ir.zennetro.mybook.reader.pdf.ui.PdfNoteDialogFragment;
 import androidx.fragment.app.Fragment;
@@ -2473,6 +2474,11 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   private PdfHighlightFragment injectPdfHighlightFragment2(PdfHighlightFragment instance) {
     PdfHighlightFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
     return instance;
+  }
+
+  @Override
+  public void injectPdfContentDialogFragment(PdfContentDialogFragment fragment) {
+    // PdfContentDialogFragment injects no fields.
   }
 
   @Override

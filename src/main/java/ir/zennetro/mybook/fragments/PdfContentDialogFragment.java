@@ -232,7 +232,7 @@ public class PdfContentDialogFragment extends Hilt_PdfContentDialogFragment {
 
                                 Typeface tf = TypefaceCache.loadTypeface(activity, "Nazanintar");
                                 PagerSlidingTabStrip strip = layoutBinding.tabStrip;
-                                strip.tabTypeface = tf;
+                                strip.typeface = tf;
                                 // Assigning the field is followed by updateTabStyles so the tabs
                                 // already built take the typeface.
                                 strip.updateTabStyles();

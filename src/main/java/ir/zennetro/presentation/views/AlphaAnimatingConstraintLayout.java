@@ -19,8 +19,8 @@ public class AlphaAnimatingConstraintLayout extends ConstraintLayout {
     public AlphaAnimatingConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), 2130772003);
-        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), 2130772014);
+        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), ir.zennetro.mybook.R.anim.fade_in); // anim literal 0x7f010023 (anim ids cannot be pinned)
+        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), ir.zennetro.mybook.R.anim.fade_out); // anim literal 0x7f01002e
     }
 
     public final boolean isVisible() {

@@ -26,8 +26,8 @@ public class AlphaAnimatingLayout extends LinearLayout {
      * setDuration.
      */
     public void initAnimations() {
-        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), 2130772003);
-        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), 2130772014);
+        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), ir.zennetro.mybook.R.anim.fade_in); // anim literal 0x7f010023 (anim ids cannot be pinned)
+        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), ir.zennetro.mybook.R.anim.fade_out); // anim literal 0x7f01002e
     }
 
     public final boolean isVisible() {

@@ -69,6 +69,7 @@ import unnamed.LibraryItemState;
 import unnamed.LibraryListener;
 import unnamed.LibraryLoadCoroutine;
 import unnamed.LibraryPagerFactory;
+import unnamed.LibraryRefreshAction;
 import unnamed.LibraryPagingSource;
 import unnamed.LibraryRepository;
 import unnamed.LibrarySyncEvent;
@@ -146,12 +147,13 @@ public final class LibraryViewModel extends ViewModel {
     public final LibraryListener syncListener = new LibraryListener() {
         @Override
         public void onSyncStarted() {
-            updateCompletedFilter(false);
+            updateCompletedFilter(true);
         }
 
         @Override
         public void onSyncFinished(boolean success) {
-            refreshBooks$default(LibraryViewModel.this, false, 3);
+            // LibraryRefreshAction (first commit): a successful sync reloads as many books as are shown; the header's sync flag goes off
+            BuildersKt.launch(ViewModelKt.getViewModelScope(LibraryViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryRefreshAction(success, LibraryViewModel.this));
         }
     };
 

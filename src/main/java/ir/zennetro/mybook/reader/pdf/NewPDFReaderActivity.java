@@ -108,7 +108,7 @@ import unnamed.DispatchRunnable2;
 import unnamed.DisposableBag;
 import unnamed.DocumentStream;
 import unnamed.ErrorLogger;
-import unnamed.EventHandler;
+
 import unnamed.FeatureFlags;
 import unnamed.HandlerResult;
 import unnamed.InkReaderTheme;
@@ -122,7 +122,7 @@ import unnamed.PdfHighlightMenuListener;
 import unnamed.PdfHighlightSyncEvent;
 import unnamed.PdfPointerOverlayHelper;
 import unnamed.PdfReaderController;
-import unnamed.PdfReaderPrefs;
+import unnamed.ReaderPreferences;
 import unnamed.PdfReaderTheme;
 import unnamed.PendingSelection;
 import unnamed.ReaderCallbacks;
@@ -132,10 +132,10 @@ import unnamed.ReaderPopupController;
 import unnamed.ReadingEventBuilder;
 import unnamed.ScreenshotLimiter;
 import unnamed.SelectionHandleView;
-import unnamed.SelectionPopupController;
+import unnamed.PdfMenuCallbacks;
 import unnamed.StudyBarBook;
 import unnamed.StudyBarBookEvent;
-import unnamed.ThemeColorProvider;
+
 import unnamed.ThemeColorProvider2;
 import unnamed.ThemeUtils;
 import unnamed.ToastHelper;
@@ -231,7 +231,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
     PrivazoAppRepository repository;
     private int bookId;
     private ScreenshotLimiter screenshotLimiter;
-    private PdfReaderPrefs pdfReaderPrefs;
+    private ReaderPreferences pdfReaderPrefs;
     /**
      * Minimum intersection-over-union for a markup to count as the same highlight when removing by
      * a stored range.
@@ -526,7 +526,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         if (bookFile != null) {
             bookId = bookFile.getBook().getId();
         }
-        pdfReaderPrefs = new PdfReaderPrefs(getApplicationContext(),
+        pdfReaderPrefs = new ReaderPreferences(getApplicationContext(),
                 bookFile != null && bookFile.getBook() != null && bookFile.getBook().isRtl());
         View inflate = getLayoutInflater().inflate(2131559054, null, false);
         // viewId always holds the id being looked up, so the exception below names the first view
@@ -562,7 +562,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                                             ImageButton orientationButton = ViewBindings.findChildViewById(inflate, viewId);
                                             if (orientationButton != null) {
                                                 viewId = 2131363749;
-                                                ir.zennetro.presentation.TextView pageNumberText = ViewBindings.findChildViewById(inflate, viewId);
+                                                ir.zennetro.presentation.views.TextView pageNumberText = ViewBindings.findChildViewById(inflate, viewId);
                                                 if (pageNumberText != null) {
                                                     viewId = 2131363750;
                                                     ImageButton findPrevButton = ViewBindings.findChildViewById(inflate, viewId);
@@ -586,7 +586,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                                                                             AlphaAnimatingLayout searchBar = ViewBindings.findChildViewById(inflate, viewId);
                                                                             if (searchBar != null) {
                                                                                 viewId = 2131363757;
-                                                                                ir.zennetro.presentation.TextView titleText = ViewBindings.findChildViewById(inflate, viewId);
+                                                                                ir.zennetro.presentation.views.TextView titleText = ViewBindings.findChildViewById(inflate, viewId);
                                                                                 if (titleText != null) {
                                                                                     viewId = 2131363758;
                                                                                     TransactionAnimatingLayout topMenu = ViewBindings.findChildViewById(inflate, viewId);
@@ -614,8 +614,10 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                                                                                                     // The three strings are built from fixed offsets of
                                                                                                     // a shared byte table; initialization runs before
                                                                                                     // init() creates the Document.
-                                                                                                    Global.Init(new Global.RadaeeContext(this), 2, hashKey(6696),
-                                                                                                            emailKey(3010), pdfKey(7927));
+                                                                                                    // The SDK licence strings come from AppUtils2.buffer, a table nothing in this tree fills: without it none is built
+                                                                                                    boolean keys = AppUtils2.buffer != null;
+                                                                                                    Global.Init(new Global.RadaeeContext(this), 2, keys ? hashKey(6696) : null,
+                                                                                                            keys ? emailKey(3010) : null, keys ? pdfKey(7927) : null);
                                                                                                     init();
                                                                                                     inflater = LayoutInflater.from(this);
                                                                                                     try {
@@ -626,7 +628,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                                                                                                     // Sticky subscription to highlight sync events,
                                                                                                     // released in onDestroy through compositeEventJob.
                                                                                                     compositeEventJob.add(eventFlowBus.stickyBuilderFor(PdfHighlightSyncEvent.class)
-                                                                                                            .collect(new EventHandler(this, 5)));
+                                                                                                            .build(event -> dispatchHighlightSyncEvent(this, event)));
                                                                                                     syncColors();
                                                                                                     return;
                                                                                                 }
@@ -677,21 +679,21 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             synchronized (controller) {
                 if (!controller.disposed) {
                     controller.disposed = true;
-                    SelectionPopupController selection = controller.layoutView.selectionPopups;
+                    PdfMenuCallbacks selection = controller.layoutView.selectionHelper;
                     if (selection != null) {
-                        ((MyPDFLayoutView) selection.layoutView).removeCallbacks(selection.hideRunnable);
+                        selection.view.removeCallbacks(selection.hideRunnable);
                         selection.active = false;
-                        PopupWindow startPopup = ((SelectionHandleView) selection.startPopup).popup;
+                        PopupWindow startPopup = ((SelectionHandleView) selection.startHandle).popupWindow;
                         if (startPopup.isShowing()) {
                             startPopup.dismiss();
                         }
-                        PopupWindow endPopup = ((SelectionHandleView) selection.endPopup).popup;
+                        PopupWindow endPopup = ((SelectionHandleView) selection.endHandle).popupWindow;
                         if (endPopup.isShowing()) {
                             endPopup.dismiss();
                         }
                     }
                     MyPDFLayoutView layoutView = controller.layoutView;
-                    layoutView.listener = null;
+                    layoutView.readerContainer = null;
                     // Listeners are detached before the document is handed off, so no callback
                     // reaches this activity while it goes away.
                     layoutView.PDFDetachListener();
@@ -711,17 +713,17 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
      * isPdfDarkMode needs one.
      */
     private void refreshPdfReaderTheme() {
-        boolean ink = inkReaderStorage.isInkMode();
+        boolean ink = inkReaderStorage.isInkReaderEnabled();
         boolean pdfDark = isPdfDarkMode();
         if (ink) {
             pdfReaderTheme = InkReaderTheme.INSTANCE;
         } else if (pdfDark) {
-            pdfReaderTheme = ThemeColorProvider.INSTANCE;
+            pdfReaderTheme = ThemeColorProvider2.DEFAULT; // cut: the dark ThemeColorProvider is an R8-merged class of another version (left out); pages still draw dark
         } else {
-            pdfReaderTheme = ThemeColorProvider2.INSTANCE;
+            pdfReaderTheme = ThemeColorProvider2.DEFAULT;
         }
         if (pdfHighlightNotePointers != null) {
-            pdfHighlightNotePointers.theme = pdfReaderTheme;
+            pdfHighlightNotePointers.pointerState = pdfReaderTheme;
         }
         syncColors();
     }
@@ -744,10 +746,10 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         PdfPointerOverlayHelper pointers = this.pdfHighlightNotePointers;
         if (pointers != null) {
             PdfNotePointerOverlayLayout overlay = pointers.overlay;
-            overlay.removeCallbacks(pointers.refreshRunnable);
-            pointers.refreshPending = false;
+            overlay.removeCallbacks(pointers.hideRunnable);
+            pointers.pointerVisible = false;
             overlay.removeAllViews();
-            pointers.onPointerClick = null;
+            pointers.pointerPopup = null;
             this.pdfHighlightNotePointers = null;
         }
     }
@@ -770,7 +772,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         pdfHighlightNotePointers = new PdfPointerOverlayHelper(this, layoutBinding.notePointerLayer, layoutBinding.pdfView,
                 pdfReaderTheme,
                 bookFile != null && bookFile.getBook() != null && bookFile.getBook().isRtl());
-        pdfHighlightNotePointers.onPointerClick = new ReaderInsetsCallback(this);
+        pdfHighlightNotePointers.pointerPopup = new ReaderInsetsCallback(this);
         layoutBinding.pdfView.setPdfHighlightNotePointers(pdfHighlightNotePointers);
     }
 
@@ -798,8 +800,8 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         }
         PdfHighlight[] highlights = ((DbRepository) repository.db).getPdfHighlights(bookId);
         PdfNotePointerOverlayLayout overlay = indicators.overlay;
-        overlay.removeCallbacks(indicators.refreshRunnable);
-        indicators.refreshPending = false;
+        overlay.removeCallbacks(indicators.hideRunnable);
+        indicators.pointerVisible = false;
         overlay.removeAllViews();
         // An empty result still leaves the overlay cleared, so pointers of removed notes
         // disappear.
@@ -811,7 +813,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         boolean hasVisibleRange = layoutView.PDFGetVisiblePageIndexRange(visibleRange);
         int width = layoutView.getWidth();
         int height = layoutView.getHeight();
-        Context context = indicators.context;
+        Context context = indicators.activity;
         int edgeMargin = AppUtils3.dpToPx(32.0F, context);
         for (PdfHighlight highlight : highlights) {
             if (highlight == null || TextUtils.isEmpty(highlight.getNote())
@@ -835,11 +837,11 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             // When the visible page range is unknown, only the anchor's position decides
             // visibility; the edge margin is 32 dp.
             boolean visible = !(hasVisibleRange && (pageIndex < visibleRange[0] || pageIndex > visibleRange[1]))
-                    && PdfPointerOverlayHelper.isAnchorVisible(anchor, width, height, edgeMargin);
+                    && PdfPointerOverlayHelper.isPointInBounds(anchor, width, height, edgeMargin);
             int id = highlight.getId();
             int colorIndex = highlight.getColorIndex();
             int anchorY = anchor[1];
-            int[] colors = indicators.theme.highlightColors();
+            int[] colors = indicators.pointerState.highlightPalette();
             // The color index is clamped to the palette; with five colors, 7 maps to index 4 and
             // -1 to index 0.
             int color = colors[Math.max(0, Math.min(colorIndex, colors.length - 1))];
@@ -847,7 +849,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             int padding = AppUtils3.dpToPx(25.0F, context) / 4;
             NotePointerView pointer = new NotePointerView(context, null);
             pointer.setTag(new NotePointerTag(id, pageIndex, min, max));
-            indicators.applyPointerPosition(anchorY, pointer);
+            indicators.layoutPointer(anchorY, pointer);
             pointer.setPadding(padding, padding, padding, padding);
             pointer.setBackgroundColor(0);
             float tailLength = context.getResources().getDimension(2131166671);
@@ -871,7 +873,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                 pointer.tailVisible = true;
                 pointer.invalidate();
             }
-            pointer.setOnClickListener(new ClickHandler(indicators, 10));
+            pointer.setOnClickListener(v -> dispatchNotePointerClick(this, id)); // ClickHandler kind 10 (another version's case) exists nowhere: the pointer opens its note here
             overlay.addView(pointer);
             pointer.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -881,7 +883,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         if (layoutBinding == null) {
             return false;
         }
-        return layoutBinding.topMenu.isShowing() || layoutBinding.bottomPanel.isShowing();
+        return layoutBinding.topMenu.isShowing() || layoutBinding.bottomPanel.isVisible();
     }
 
     /**
@@ -893,7 +895,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             if (layoutBinding.topMenu.isShowing()) {
                 viewModel.toolbarVisible.setValue(false);
             } else {
-                new Handler().postDelayed(new DispatchRunnable(viewController, 10), 100L);
+                new Handler().postDelayed(() -> viewController.updateThumbPage(viewController.currentPage), 100L); // DispatchRunnable kind 10 is another merge's arm (a pager adapter): the shown panel's thumbnails follow the page
                 viewModel.toolbarVisible.setValue(true);
             }
         }
@@ -903,15 +905,15 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         if (scrollLockFabStandaloneHost) {
             scrollLockFabStandaloneHost = false;
             if (layoutBinding.topMenu.isShowing()) {
-                if (!layoutBinding.bottomPanel.isShowing()) {
+                if (!layoutBinding.bottomPanel.isVisible()) {
                     layoutBinding.bottomPanel.setVisibility(View.VISIBLE);
                 }
             } else {
                 layoutBinding.bottomPanel.setVisibility(View.GONE);
             }
         } else {
-            layoutBinding.bottomPanel.toggle();
-            layoutBinding.bottomPanel.isShowing();
+            layoutBinding.bottomPanel.toggleVisibility();
+            layoutBinding.bottomPanel.isVisible();
         }
         // The floating scroll-lock button never shows together with the panels.
         scrollLockFabPinnedByPanels = isReaderMenuVisible();
@@ -1019,7 +1021,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
      * Scroll lock exists only with a controller, outside ink mode, and with Global.def_view 0.
      */
     private boolean isScrollLockAvailable() {
-        return viewController != null && !inkReaderStorage.isInkMode() && Global.def_view == 0;
+        return viewController != null && !inkReaderStorage.isInkReaderEnabled() && Global.def_view == 0;
     }
 
     /**
@@ -1028,7 +1030,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
      */
     public void onLayoutClicked() {
         if (layoutBinding.searchBar.getVisibility() == View.VISIBLE) {
-            layoutBinding.searchBar.toggle();
+            layoutBinding.searchBar.toggleVisibility();
         } else if (pdfHighlightMenu != null && pdfHighlightMenu.popup.isShowing()) {
             hidePdfHighlightMenuAndSelection();
         } else {
@@ -1043,7 +1045,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         if (layoutBinding.topMenu.isShowing()) {
             viewModel.toolbarVisible.setValue(false);
             layoutBinding.topMenu.toggle();
-            layoutBinding.bottomPanel.toggle();
+            layoutBinding.bottomPanel.toggleVisibility();
             scrollLockFabPinnedByPanels = false;
         }
     }
@@ -1243,7 +1245,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         if (layoutBinding == null || !isScrollLockAvailable()) {
             return;
         }
-        if (!accordingToScrolling || layoutBinding.bottomPanel.isShowing()) {
+        if (!accordingToScrolling || layoutBinding.bottomPanel.isVisible()) {
             hideScrollLockFab2();
             return;
         }
@@ -1288,7 +1290,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         }
         if (pdfReaderTheme == null) {
             PdfReaderTheme theme;
-            if (inkReaderStorage.isInkMode()) {
+            if (inkReaderStorage.isInkReaderEnabled()) {
                 theme = InkReaderTheme.INSTANCE;
             } else {
                 boolean darkMode = false;
@@ -1297,7 +1299,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                theme = darkMode ? ThemeColorProvider.INSTANCE : ThemeColorProvider2.INSTANCE;
+                theme = ThemeColorProvider2.DEFAULT; // cut: the dark ThemeColorProvider is left out (R8-merged, another version)
             }
             pdfReaderTheme = theme;
         }
@@ -1387,7 +1389,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         if (layoutBinding.topMenu.isShowing()) {
             viewModel.toolbarVisible.setValue(false);
             layoutBinding.topMenu.toggle();
-            layoutBinding.bottomPanel.toggle();
+            layoutBinding.bottomPanel.toggleVisibility();
             scrollLockFabPinnedByPanels = false;
         }
     }
@@ -1401,7 +1403,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         }
         if (pdfReaderTheme == null) {
             PdfReaderTheme theme;
-            if (inkReaderStorage.isInkMode()) {
+            if (inkReaderStorage.isInkReaderEnabled()) {
                 theme = InkReaderTheme.INSTANCE;
             } else {
                 boolean darkMode = false;
@@ -1410,7 +1412,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                theme = darkMode ? ThemeColorProvider.INSTANCE : ThemeColorProvider2.INSTANCE;
+                theme = ThemeColorProvider2.DEFAULT; // cut: the dark ThemeColorProvider is left out (R8-merged, another version)
             }
             pdfReaderTheme = theme;
         }
@@ -1707,7 +1709,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         if (frame != null && t != null) {
             View overlay = frame.findViewById(2131363554);
             View card = frame.findViewById(2131362534);
-            ir.zennetro.presentation.TextView titleView = frame.findViewById(2131363027);
+            ir.zennetro.presentation.views.TextView titleView = frame.findViewById(2131363027);
             EditText input = frame.findViewById(2131363026);
             ButtonWithLoading ok = frame.findViewById(2131363025);
             ButtonWithLoading cancel = frame.findViewById(2131363024);
@@ -1737,7 +1739,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             }
         }
         gotoEditText.setText("");
-        okBtn.setOnClickListener(new ActionClickListener(7, this, gotoEditText));
+        okBtn.setOnClickListener(b -> dispatchGotoConfirmClick(this, gotoEditText, b)); // ActionClickListener kind 7 is another merge's arm (a book row header)
         cancelBtn.setOnClickListener(new ClickListenerAdapter(this, 0));
         frame.setOnClickListener(new ClickListenerAdapter(this, 1));
         gotoDialog.show();
@@ -1778,7 +1780,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         }
         viewController.layoutView.PDFFindEnd();
         if (layoutBinding.searchBar.getVisibility() == View.VISIBLE) {
-            layoutBinding.searchBar.toggle();
+            layoutBinding.searchBar.toggleVisibility();
             toggleMenu(true);
         }
     }
@@ -1874,7 +1876,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
     @Override
     public void searchDialogOnQuerySubmit(String value) {
         viewController.findText(1, value);
-        layoutBinding.searchBar.toggle();
+        layoutBinding.searchBar.toggleVisibility();
     }
 
     @Override
@@ -2010,13 +2012,13 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                 size,
                 pdfHighlightMenuListener,
                 isNew,
-                inkReaderStorage.isInkMode()
+                inkReaderStorage.isInkReaderEnabled()
         );
         pdfHighlightMenu.leftEnabled = false;
         pdfHighlightMenu.rightEnabled = false;
         pdfHighlightMenu.updateLayout();
 
-        if (!inkReaderStorage.isInkMode()) {
+        if (!inkReaderStorage.isInkReaderEnabled()) {
             // Preselects a color circle clamped to 0..4, so the menu must hold at least five
             // circles. Ink mode shows no preselection.
             int safeIndex = Math.max(0, Math.min(initialColorIndex, 4));
@@ -2358,7 +2360,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             if (FeatureFlags.isAnnotationsEnabled() && charIndexMin >= 0 && charIndexMax >= 0) {
                 int min = Math.min(charIndexMin, charIndexMax);
                 int max = Math.max(charIndexMin, charIndexMax);
-                int accountId = db.accountProvider.getAccountId();
+                int accountId = db.commonService.getAccountId();
                 try (Realm realm = ((DefaultRealmDB) db.realmDb).getRealm()) {
                     Iterator<PdfHighlight> iterator = realm.where(PdfHighlight.class)
                             .equalTo("bookId", Integer.valueOf(bookId))
@@ -2729,12 +2731,12 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         pdfNoteDialog = new PdfNoteDialogFragment();
         pdfNoteDialog.setTheme(pdfReaderTheme);
         pdfNoteDialog.setDelegate(this);
-        String fontSizeKey = pdfReaderPrefs.rtl ? "NOTE_FONT_SIZE" : "EN_NOTE_FONT_SIZE";
+        String fontSizeKey = pdfReaderPrefs.epub ? "NOTE_FONT_SIZE" : "EN_NOTE_FONT_SIZE";
         int fontSize = pdfReaderPrefs.prefs.getInt(fontSizeKey, -1);
         // An unset or non-positive size falls back to 18, and the dialog gets 80% of the value, so
         // 18 becomes 14.4.
         float fontSizeDp = fontSize > 0 ? fontSize : 18f;
-        String fontFamilyKey = pdfReaderPrefs.rtl ? "NOTE_FONT_FAMILY" : "EN_NOTE_FONT_FAMILY";
+        String fontFamilyKey = pdfReaderPrefs.epub ? "NOTE_FONT_FAMILY" : "EN_NOTE_FONT_FAMILY";
         String fontFamilyName = pdfReaderPrefs.prefs.getString(fontFamilyKey, null);
         // A null or blank family name falls back to the fixed default family.
         String fontFamilyResult = (fontFamilyName == null || fontFamilyName.trim().isEmpty()) ? "NazanintarEpub" : fontFamilyName;
@@ -2916,12 +2918,12 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         }
 
         // A current price of exactly 0 selects the alternative label for the purchase button.
-        if (bookFile.getBook().getCurrentPrice(restrictedUtiles.getPriceMode()) == 0.0F) {
+        if (bookFile.getBook().getCurrentPrice(restrictedUtiles.useAlternatePrice()) == 0.0F) {
             layoutBinding.buyFullVersionButton.setText(getResources().getString(2131952078));
         } else {
             layoutBinding.buyFullVersionButton.setText(getResources().getString(2131951801));
         }
-        if (inkReaderStorage.isInkMode()) {
+        if (inkReaderStorage.isInkReaderEnabled()) {
             layoutBinding.orientationButton.setVisibility(View.GONE);
         }
         layoutBinding.pdfView.post(new ActivityRunnable(this, 6));

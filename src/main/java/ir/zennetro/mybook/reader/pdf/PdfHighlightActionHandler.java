@@ -36,36 +36,51 @@ public final class PdfHighlightActionHandler implements PdfHighlightMenuListener
                 Toast.makeText(newPDFReaderActivity, newPDFReaderActivity.getResources().getString(2131952917), 1).show();
                 return false;
             }
-            return NewPDFReaderActivity.addHighlight(newPDFReaderActivity, i);
-        } else if (NewPDFReaderActivity.getSelectedHighlight(newPDFReaderActivity) != null && NewPDFReaderActivity.getSelectedHighlightIndex(newPDFReaderActivity) >= 0) {
+            return NewPDFReaderActivity.dispatchCreatePdfHighlight(newPDFReaderActivity, i);
+        } else if (NewPDFReaderActivity.getCurrentPdfHighlight(newPDFReaderActivity) != null && NewPDFReaderActivity.getCurrentTappedPageIndex(newPDFReaderActivity) >= 0) {
             // Picking the current colour counts as handled, with no change made.
-            if (NewPDFReaderActivity.getSelectedHighlight(newPDFReaderActivity).getColorIndex() == i) {
+            if (NewPDFReaderActivity.getCurrentPdfHighlight(newPDFReaderActivity).getColorIndex() == i) {
                 return true;
             }
-            NewPDFReaderActivity.changeHighlightColor(newPDFReaderActivity, NewPDFReaderActivity.getSelectedHighlightIndex(newPDFReaderActivity), i);
+            NewPDFReaderActivity.dispatchChangeHighlightColor(newPDFReaderActivity, NewPDFReaderActivity.getCurrentTappedPageIndex(newPDFReaderActivity), i);
             return true;
         } else {
             return false;
         }
     }
 
+    /**
+     * The menu's note button (the menu listener's third action, written): a pending selection is
+     * highlighted first in the preferred colour, then the note dialog opens for the highlight.
+     */
+    @Override
+    public final void onNote() {
+        if (NewPDFReaderActivity.getPendingSelection(activity) != null
+                && !onColorPicked(NewPDFReaderActivity.dispatchPrefHighlightColorIndex(activity))) {
+            return;
+        }
+        if (NewPDFReaderActivity.getCurrentPdfHighlight(activity) != null) {
+            NewPDFReaderActivity.dispatchShowPdfNoteDialog(activity, NewPDFReaderActivity.getCurrentPdfHighlight(activity));
+        }
+    }
+
     @Override // unnamed.PdfHighlightMenuListener
     public final void removeHighlight() {
-        if (NewPDFReaderActivity.getSelectedHighlight(this.activity) != null && NewPDFReaderActivity.getSelectedHighlightIndex(this.activity) >= 0) {
+        if (NewPDFReaderActivity.getCurrentPdfHighlight(this.activity) != null && NewPDFReaderActivity.getCurrentTappedPageIndex(this.activity) >= 0) {
             // Captured before the database step and used afterwards for the on-screen removal.
-            int index = NewPDFReaderActivity.getSelectedHighlightIndex(this.activity);
-            int charStart = NewPDFReaderActivity.getSelectedHighlight(this.activity).getCharStart();
-            int charEnd = NewPDFReaderActivity.getSelectedHighlight(this.activity).getCharEnd();
+            int index = NewPDFReaderActivity.getCurrentTappedPageIndex(this.activity);
+            int charStart = NewPDFReaderActivity.getCurrentPdfHighlight(this.activity).getCharStart();
+            int charEnd = NewPDFReaderActivity.getCurrentPdfHighlight(this.activity).getCharEnd();
             NewPDFReaderActivity newPDFReaderActivity = this.activity;
-            DbRepository dbRepository = (DbRepository) newPDFReaderActivity.repository.database;
-            int id = NewPDFReaderActivity.getSelectedHighlight(newPDFReaderActivity).getId();
+            DbRepository dbRepository = (DbRepository) newPDFReaderActivity.repository.db;
+            int id = NewPDFReaderActivity.getCurrentPdfHighlight(newPDFReaderActivity).getId();
             synchronized (dbRepository) {
                 // With the flag off this returns before any removal, so the popup stays open.
                 if (!FeatureFlags.isEnabled()) {
                     return;
                 }
                 int accountId = dbRepository.commonService.getAccountId();
-                Realm realm = ((DefaultRealmDB) dbRepository.realmDbSource).getRealm();
+                Realm realm = ((DefaultRealmDB) dbRepository.realmDb).getRealm();
                 try {
                     // The lookup is scoped to the current account, so another account's highlight
                     // with the same id is not touched.
@@ -100,15 +115,15 @@ public final class PdfHighlightActionHandler implements PdfHighlightMenuListener
             }
             // An annotation is removed by object when one is selected. Otherwise removal is by
             // character range.
-            if (NewPDFReaderActivity.getSelectedAnnotation(this.activity) != null) {
-                NewPDFReaderActivity.removeHighlightAnnotation(this.activity, index, NewPDFReaderActivity.getSelectedAnnotation(this.activity));
+            if (NewPDFReaderActivity.getCurrentTappedAnnotation(this.activity) != null) {
+                NewPDFReaderActivity.dispatchRemoveMarkupFromOpenDocument(this.activity, index, NewPDFReaderActivity.getCurrentTappedAnnotation(this.activity));
             } else {
-                NewPDFReaderActivity.removeHighlightRange(this.activity, index, charStart, charEnd);
+                NewPDFReaderActivity.dispatchRemoveMarkupMatchingRange(this.activity, index, charStart, charEnd);
             }
-            NewPDFReaderActivity.dismissHighlightPopup(this.activity);
+            NewPDFReaderActivity.dispatchHidePdfHighlightMenu(this.activity);
             return;
         }
         // With no selected highlight, this only closes the popup.
-        NewPDFReaderActivity.dismissHighlightPopup(this.activity);
+        NewPDFReaderActivity.dispatchHidePdfHighlightMenu(this.activity);
     }
 }

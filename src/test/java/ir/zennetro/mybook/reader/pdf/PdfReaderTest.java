@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Canvas;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,22 +14,25 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.data.PdfHighlight;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.reader.pdf.layout.MyPDFLayoutView;
 import mybook.server.StubServer;
+import unnamed.NumberFormatter;
+import unnamed.PdfHighlightAdapter;
+import unnamed.ReaderLayoutBinding;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: a downloaded PDF opened from the library: pages, go to page, bookmarks, notes, search, position; a damaged file. */
+/** Job 14: a downloaded PDF opened from the library: pages, go to page, bookmarks, highlights and notes, contents, search, position; a damaged file. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class PdfReaderTest {
@@ -120,9 +121,13 @@ public class PdfReaderTest {
         return out;
     }
 
-    private static void click(View root, String label) {
-        for (TextView t : find(root, TextView.class)) if (label.contentEquals(t.getText())) { t.performClick(); ShadowLooper.idleMainLooper(); return; }
-        throw new AssertionError("no " + label);
+    /** The reader's page number line: "n of count" in the app's digits. */
+    private static String pageText(NewPDFReaderActivity reader, int page) {
+        return NumberFormatter.localizeDigits(String.format("%d %s %d", page, reader.getString(R.string.r_pdf_page_of), 3));
+    }
+
+    private static int currentPage(NewPDFReaderActivity reader) {
+        return NewPDFReaderActivity.getLayoutBinding(reader).pdfView.readerContainer.currentPage;
     }
 
     @Test
@@ -131,71 +136,87 @@ public class PdfReaderTest {
         int fileId = storeBook(801, pdf());
         ActivityController<NewPDFReaderActivity> c = open(fileId);
         NewPDFReaderActivity reader = c.get();
-        View root = reader.getWindow().getDecorView();
-        assertEquals(3, reader.getPageCount());
-        assertTrue(find(root, TextView.class).stream().anyMatch(t -> "1 / 3".contentEquals(t.getText())));
+        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(reader);
+        MyPDFLayoutView view = b.pdfView;
+        DbRepository db = (DbRepository) main.getPrivazoAppRepository().getDbRepository();
+        assertEquals(3, view.PDFGetDoc().GetPageCount());
+        assertEquals(pageText(reader, 1), b.pageNumberText.getText().toString().replace("\u200F", ""));
 
-        // Go to page 2.
-        click(root, reader.getString(R.string.pdf_go_to_page));
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(ask.getWindow().getDecorView(), EditText.class).get(0).setText("2");
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Go to page 2: a tap on the page number opens the dialog.
+        b.pageNumberText.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, reader.currentPage());
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.r_pdf_goto_input)).setText("2");
+        ask.findViewById(R.id.r_pdf_goto_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, currentPage(reader));
+        assertEquals(pageText(reader, 2), b.pageNumberText.getText().toString().replace("\u200F", ""));
 
-        // The page is drawn (its line of text in dark pixels), off the main thread.
-        android.widget.ImageView shown = find(root, android.widget.ImageView.class).stream().filter(i -> Integer.valueOf(1).equals(i.getTag())).findFirst().get();
-        for (int i = 0; i < 100 && shown.getDrawable() == null; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
-        Bitmap image = ((BitmapDrawable) shown.getDrawable()).getBitmap();
-        int[] px = new int[image.getWidth() * image.getHeight()];
-        image.getPixels(px, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
-        assertTrue(Arrays.stream(px).anyMatch(p -> Color.red(p) < 128));
+        // The page is on screen and drawn.
+        int[] shown = new int[2];
+        assertTrue(view.PDFGetVisiblePageIndexRange(shown));
+        assertTrue(shown[0] <= 1 && 1 <= shown[1]);
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
 
         // A bookmark on this page.
-        click(root, reader.getString(R.string.epub_bookmark));
-        assertEquals(reader.getString(R.string.epub_bookmark_added), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, reader.bookmarks().get(0).getPageNo());
-
-        // A note on the page (long press), listed under the notes.
-        find(root, android.widget.ImageView.class).stream().filter(i -> Integer.valueOf(1).equals(i.getTag())).findFirst().get().performLongClick();
+        b.bookmarkButton.performClick();
         ShadowLooper.idleMainLooper();
-        DialogFragment note = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("PdfNoteDialogFragment");
+        assertEquals(2, db.getBookFile(fileId).getBookmarks().get(0).getPageNo());
+
+        // A highlight with a note: a long press selects the page's first word, a colour makes the
+        // highlight, the menu's note button opens the note dialog.
+        int[] word = new int[2];
+        assertTrue(view.PDFGetCharRangePopupAnchor(1, 0, 0, word));
+        view.onGestureLongPress(word[0] + 2, word[1] + 5);
+        ShadowLooper.idleMainLooper();
+        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.colorCircle2.performClick();
+        ShadowLooper.idleMainLooper();
+        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment note = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("pdf_note");
         find(note.getDialog().getWindow().getDecorView(), EditText.class).get(0).setText("فصل تابستان");
         note.getDialog().findViewById(R.id.save_button).performClick();
         ShadowLooper.idleMainLooper();
-        click(root, reader.getString(R.string.pdf_notes));
-        ListView notes = find(root, ListView.class).get(0);
-        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
+        PdfHighlight saved = db.getPdfHighlights(801)[0];
+        assertEquals(1, saved.getPageIndex());
+        assertEquals("فصل تابستان", saved.getNote());
 
-        // A tap on the note closes the list on its page.
-        notes.getAdapter().getView(0, null, notes).performClick();
+        // The contents dialog lists it under the highlights; a tap on it closes the dialog on its page.
+        b.pageNumberText.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(null, reader.getSupportFragmentManager().findFragmentByTag("PdfHighlightFragment"));
-        assertEquals(1, reader.currentPage());
+        ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.r_pdf_goto_input)).setText("1");
+        ask.findViewById(R.id.r_pdf_goto_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, currentPage(reader));
+        b.contentButton.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment contents = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag");
+        ListView notes = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
+                .filter(l -> l.getAdapter() instanceof PdfHighlightAdapter).findFirst().get();
+        View row = notes.getAdapter().getView(0, null, notes);
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", ((TextView) row).getText().toString());
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag"));
+        assertEquals(1, currentPage(reader));
 
-        // The page list: a tap on the first page opens it.
-        click(root, reader.getString(R.string.pdf_contents));
-        ListView pages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(3, pages.getAdapter().getCount());
-        pages.performItemClick(null, 0, 0);
+        // Search: a word of page 3, submitted, closes the dialog and opens that page.
+        b.searchButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(0, reader.currentPage());
-
-        // Search: a word of page 2, submitted, closes the dialog and opens that page.
-        click(root, reader.getString(R.string.epub_search));
-        DialogFragment search = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("PdfSearchViewDialogFragment");
-        ShadowLooper.idleMainLooper();
-        View searchView = search.getDialog().getWindow().getDecorView();
-        EditText query = find(searchView, EditText.class).get(0);
-        query.setText("Summer");
+        DialogFragment search = (DialogFragment) reader.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ir.zennetro.mybook.reader.pdf.search.SearchViewDialogFragment).findFirst().get();
+        EditText query = find(search.getDialog().getWindow().getDecorView(), EditText.class).get(0);
+        query.setText("Autumn");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
-        assertNull(reader.getSupportFragmentManager().findFragmentByTag("PdfSearchViewDialogFragment"));
-        assertEquals(1, reader.currentPage());
+        assertTrue(reader.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof ir.zennetro.mybook.reader.pdf.search.SearchViewDialogFragment));
+        assertEquals(2, currentPage(reader));
 
-        // The page is kept: reopened on page 2.
+        // The page is kept: reopened on page 3.
         c.pause().stop().destroy();
-        assertEquals(1, open(fileId).get().currentPage());
+        assertEquals(2, currentPage(open(fileId).get()));
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.radaee.view.PDFLayout;
 import ir.privazo.repository.model.InkReaderStorage;
 
 import unnamed.AppUtils3;
-import unnamed.DialogNegativeListener;
 import unnamed.GestureListener;
 import unnamed.PdfMenuCallbacks;
 import unnamed.PdfPointerOverlayHelper;
@@ -160,11 +159,11 @@ public class MyPDFLayoutView extends PDFLayoutView {
         // The scheduled flag makes sure only one layout pass is posted until it is cleared;
         // nothing is posted when there are no pointers.
         if (helper != null
-                && helper.layer.getChildCount() > 0
-                && !helper.scheduled) {
-            helper.scheduled = true;
-            DialogNegativeListener layoutPass = helper.layoutPass;
-            helper.container.post(layoutPass);
+                && helper.overlay.getChildCount() > 0
+                && !helper.pointerVisible) {
+            helper.pointerVisible = true;
+            Runnable layoutPass = helper.hideRunnable;
+            helper.overlay.post(layoutPass);
         }
     }
 
@@ -194,14 +193,14 @@ public class MyPDFLayoutView extends PDFLayoutView {
     @Override
     public final void onBeforeTextSelectionStart(float x, float y) {
         if (this.readerContainer != null) {
-            this.readerContainer.callbacks.onBeforePdfTextSelectionStart();
+            this.readerContainer.activity.onBeforePdfTextSelectionStart();
         }
     }
 
     @Override
     public final boolean isTextSelectionEnabled() {
         // With no controller, text selection is always off.
-        return this.readerContainer != null && this.readerContainer.callbacks.pdfAnnotationsEnabled();
+        return this.readerContainer != null && this.readerContainer.activity.pdfAnnotationsEnabled();
     }
 
     @Override
@@ -246,8 +245,8 @@ public class MyPDFLayoutView extends PDFLayoutView {
         // the comment markers.
         if (this.readerContainer != null && maskedAction != 0 && (this.m_layout.vGetX() != curX || this.m_layout.vGetY() != curY)) {
             PdfReaderController controller = this.readerContainer;
-            controller.callbacks.dismissPdfHighlightChromeOnViewportScroll();
-            controller.markers.refreshCommentTextMarkers();
+            controller.activity.dismissPdfHighlightChromeOnViewportScroll();
+            refreshHighlightNotes();
         }
         return handled;
     }
@@ -350,7 +349,7 @@ public class MyPDFLayoutView extends PDFLayoutView {
         // With ink enabled and the zoom below 1.1, single-finger events go only to the gesture
         // detector, which keeps the base class from panning. A second finger (5) still reaches the
         // base class.
-        if (!this.inkReaderStorage.isEnabled() || this.m_layout.vGetZoom() >= 1.1 || motionEvent.getActionMasked() == 5) {
+        if (!this.inkReaderStorage.isInkReaderEnabled() || this.m_layout.vGetZoom() >= 1.1 || motionEvent.getActionMasked() == 5) {
             return super.onTouchNone(motionEvent);
         }
         return this.m_gesture.onTouchEvent(motionEvent);
@@ -372,8 +371,8 @@ public class MyPDFLayoutView extends PDFLayoutView {
         }
         if (this.readerContainer != null && (this.m_layout.vGetX() != prevX || this.m_layout.vGetY() != prevY)) {
             PdfReaderController controller = this.readerContainer;
-            controller.callbacks.dismissPdfHighlightChromeOnViewportScroll();
-            controller.markers.refreshCommentTextMarkers();
+            controller.activity.dismissPdfHighlightChromeOnViewportScroll();
+            refreshHighlightNotes();
         }
         if (this.selectionHelper != null && this.PDFIsActiveTextSelection()) {
             this.selectionHelper.updateHandles();
@@ -457,7 +456,7 @@ public class MyPDFLayoutView extends PDFLayoutView {
 
     /** Zooms to the text block under the tap, or toggles a plain zoom when there is none. */
     public final void onDoubleTap(float x, float y) {
-        readerContainer.callbacks.onLayoutDoubleClicked();
+        readerContainer.activity.onLayoutDoubleClicked();
         PDFLayout layout = m_layout;
         int ix = (int) x;
         int iy = (int) y;

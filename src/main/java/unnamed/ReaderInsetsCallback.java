@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
+
+/**
+ * The PDF reader's insets listener (the system bars become the root's padding) and its provider
+ * handed to the contents dialog and the note pointers.
+ */
+public final class ReaderInsetsCallback implements OnApplyWindowInsetsListener, HighlightContentProvider {
+    public final NewPDFReaderActivity activity;
+
+    public ReaderInsetsCallback(NewPDFReaderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return NewPDFReaderActivity.dispatchApplySystemBarInsets(activity, view, insets);
+    }
+}

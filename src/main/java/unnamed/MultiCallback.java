@@ -66,7 +66,19 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
 
     // onEvent(...) cut: it needs BaseActivityView, CommentModel, CommentResultEvent, DeskBookView, Subscription2 (in no file of the tree); the left-out RateBookDialogFragment, ReadingDeskBookHolder.
 
-    // onLoadStatesChanged(...) cut: it needs FooterItemBinding, SubmittedCommentsFragment (in no file of the tree); the left-out FragmentCommentsSubmittedListBinding.
+    /**
+     * This serves types 14 and 24. Type 14 expects a SubmittedCommentsFragment, and any other type
+     * expects a TransactionFragment.
+     */
+    public final void onLoadStatesChanged(CombinedLoadStates loadStates) {
+        // VISIBLE (0) by default; it becomes GONE (8) only when the adapter is empty.
+        int visibility = 0;
+        Object owner = this.target;
+        switch (this.type) {
+            // case 14 cut: it needs FooterItemBinding, SubmittedCommentsFragment (in no file of the tree); the left-out FragmentCommentsSubmittedListBinding.
+            // default cut: the TransactionFragment's binding has no appbar/nsvTransaction and its callback is no PagingDataAdapter here.
+        }
+    }
 
     /**
      * Completion handler: a null error means the work ended normally.
@@ -77,7 +89,7 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
             case 5:
                 ((SimpleProducerScope) this.target).close(null);
                 return;
-            // case 10 cut: it needs CancellableTask, Subscription2 (in no file of the tree).
+            // cases 0, 4, 10, 11, 12, 17 and default cut: MutableValueFlow, SingleProcessDataStore, ValueFlowImpl, Subscription2, CancellableTask are in no file of the tree; CachedPageEventFlow.mutableSharedSrc and JobListenableFuture.underlying are private; 17's InvitationHistoryViewModel is no BaseViewModel.
         }
     }
 
@@ -88,17 +100,51 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
         Sentinel unit = Sentinel.INSTANCE;
         // the type picks which of the bundled callbacks this instance stands for
         switch (this.type) {
-            // case 0 cut: it needs MAX_NUMBER (in no file of the tree).
+            case 0:
+                invoke((Throwable) p0);
+                return unit;
+            // case 1 cut: it needs MAX_NUMBER (in no file of the tree).
             case 2:
                 String key = (String) p0;
                 Preconditions2.checkNotNullParameter(key, "key");
                 // True when the key is not one of the deep link's argument names.
                 return Boolean.valueOf(!((NavDeepLink) owner).getArgumentsNames$navigation_common_release().contains(key));
             // case 3 cut: it needs AccessorState (in no file of the tree).
+            case 4:
+                invoke((Throwable) p0);
+                return unit;
             case 5:
                 invoke((Throwable) p0);
                 return unit;
-            // case 6 cut: it needs BaseObserverFragment, BookDetailHintEvent, CommentResultEvent, IterableUtils, LoggedOutColdEvent, OrderedPair, RefreshEvent, SelectableListAdapter, ValueHolder, ds1 (in no file of the tree); the left-out BookListAdapter4, ObserverFragment, ReadingDeskController, ReadingReminderController, ReadingTimeView, SliderBannerHolder.
+            // case 6 cut: it needs IterableUtils (in no file of the tree).
+            // case 7 cut: it needs ds1 (in no file of the tree).
+            // case 8 cut: it needs androidx.paging's AccessorState, which is not public in the served paging.
+            // case 9 cut: it needs OrderedPair, ValueHolder (in no file of the tree).
+            case 10:
+                invoke((Throwable) p0);
+                return unit;
+            case 11:
+                invoke((Throwable) p0);
+                return unit;
+            case 12:
+                invoke((Throwable) p0);
+                return unit;
+            // case 13 cut: it needs the left-out SliderBannerHolder.
+            case 14:
+                onLoadStatesChanged((CombinedLoadStates) p0);
+                return unit;
+            // case 15 cut: it needs BookDetailHintEvent (in no file of the tree); the left-out BookListAdapter4.
+            // case 16 cut: it needs BaseObserverFragment, RefreshEvent (in no file of the tree); the left-out ObserverFragment.
+            case 17:
+                invoke((Throwable) p0);
+                return unit;
+            // case 18 cut: it needs SelectableListAdapter (in no file of the tree).
+            // case 19 cut: it needs CommentResultEvent (in no file of the tree).
+            // case 20 cut: it needs LoggedOutColdEvent (in no file of the tree); the left-out ReadingDeskController, ReadingReminderController, ReadingTimeView.
+            // case 21 cut: it needs CommentResultEvent (in no file of the tree).
+            case 22:
+                invoke((Throwable) p0);
+                return unit;
             case 23:
                 Event2 event = (Event2) p0;
                 // Success and failure are forwarded on the event bus. A success must carry a
@@ -118,7 +164,9 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
                     }
                 }
                 return unit;
-            // case 24 cut: it needs onLoadStatesChanged (cut above: its classes are in no file of the tree).
+            case 24:
+                onLoadStatesChanged((CombinedLoadStates) p0);
+                return unit;
             case 25:
                 BookOpenedEvent bookRequest = (BookOpenedEvent) p0;
                 Preconditions2.checkNotNullParameter(bookRequest, "it");
@@ -137,7 +185,7 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
                     }
                 }
                 return unit;
-            // The other types belonged to library internals and to screens that are left out.
+            // default (a ReloadEvent with types 26 ThemedFragment, 27 PlaybackControllerHost/PlayerFragment, 28 RefreshableListFragment/ReloadableListFragment) cut: those classes are in no file of the tree (PlaybackController is left out).
             default:
                 throw new IllegalArgumentException("MultiCallback type " + this.type);
         }

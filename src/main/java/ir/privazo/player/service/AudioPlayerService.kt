@@ -327,15 +327,6 @@ class AudioPlayerService :
         shouldDiscardActiveBookFromStudyBar = true
     }
 
-    /** The next (step 1) or previous (step -1) part of the active book, when there is one. */
-    fun onHandleSkipPartActions(step: Int) {
-        val book = activeBook ?: return
-        val target = getCurrentFileIndex(book) + step
-        val files = AppUtils2.getPlayableAudioFiles(book)
-        if (target < 0 || target >= files.size || !files[target].isPlayable) return
-        stateSwitcher?.skipTo(target)
-    }
-
     fun onHandleTogglePlayPauseActions() {
         sendTogglePlayingStatesEvent(where = "lock_screen")
         stateSwitcher?.playStates()
@@ -415,12 +406,6 @@ class AudioPlayerService :
             }
             ACTION_TOGGLE_PLAY_PAUSE -> {
                 onHandleTogglePlayPauseActions()
-            }
-            ACTION_NEXT_PART -> {
-                onHandleSkipPartActions(1)
-            }
-            ACTION_PREVIOUS_PART -> {
-                onHandleSkipPartActions(-1)
             }
             ACTION_PLAYBACK_SPEED -> {
                 onHandlePlaybackSpeed(intent.extras?.getFloat(EXTRAS_PLAYBACK_SPEED))
@@ -1739,8 +1724,6 @@ class AudioPlayerService :
         const val ACTION_RESET = "ir.privazo.player.service.ACTION_RESET"
         const val ACTION_STOP = "ir.privazo.player.service.ACTION_STOP"
         const val ACTION_TOGGLE_PLAY_PAUSE = "ir.privazo.player.service.ACTION_PLAY_PAUSE"
-        const val ACTION_NEXT_PART = "ir.privazo.player.service.ACTION_NEXT_PART"
-        const val ACTION_PREVIOUS_PART = "ir.privazo.player.service.ACTION_PREVIOUS_PART"
         const val ALLOCATOR_SIZE = 16
         const val CACHE_MAX_SIZE = 1048576L
         private const val DIFF_TO_START_BUFFER = 200

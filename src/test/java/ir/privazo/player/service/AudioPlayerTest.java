@@ -172,10 +172,10 @@ public class AudioPlayerTest {
         deliverStartedServices(service);
         assertEquals(1.5f, service.getExoPlayer().getPlaybackParameters().speed, 0.001f);
 
-        // Chapter index: at the first part's end the next part follows; the notification's button goes back.
+        // Chapter index: at the first part's end the next part follows; the contents' first part goes back.
         waitFor(() -> service.getCurrentFileIndex(book) == 1);
         assertEquals(server.url() + "/files.ebooks.example/audio/9/2.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
-        service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PREVIOUS_PART), 0, 1);
+        service.getStateSwitcher().skipTo(0); // the contents' first part (the index screens' row)
         assertEquals(0, service.getCurrentFileIndex(book));
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
 

@@ -146,13 +146,9 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         if (playerControlFragment != null) {
             BaseDaggerFragment.resetDialogFlags(this)
         }
-        removeControlFragmentAttachObserver()
+        playerControlFragment?.compositeEventJob?.dispose()
         // Clears every listener on the controller, not only this activity.
         audioService?.stateSwitcher?.observers?.clear()
-        if (serviceBound) {
-            unbindService(this)
-            serviceBound = false
-        }
     }
 
     fun showPlayerControl(openReadingFragment: Boolean, play: Boolean) {

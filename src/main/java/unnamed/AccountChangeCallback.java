@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Forwards the status and the account change response, together with the task source given at
- * construction, to AccountTaskUtils.completeTask.
+ * construction, to TaskUtil.setResultOrApiException.
  */
 public final class AccountChangeCallback extends zzl {
 
@@ -19,6 +19,6 @@ public final class AccountChangeCallback extends zzl {
 
   @Override
   public final void zzb(Status status, AccountChangeEventsResponse response) {
-    AccountTaskUtils.completeTask(status, response, taskSource);
+    com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, response, taskSource);
   }
 }

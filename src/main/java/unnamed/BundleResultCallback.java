@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Passes the callback's status and Bundle, together with completionSource, to
- * AccountTaskUtils.completeTask.
+ * TaskUtil.setResultOrApiException.
  */
 public final class BundleResultCallback extends zzn {
     public final TaskCompletionSource completionSource;
@@ -19,6 +19,6 @@ public final class BundleResultCallback extends zzn {
 
     @Override
     public final void zzb(Status status, Bundle bundle) {
-        AccountTaskUtils.completeTask(status, bundle, this.completionSource);
+        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, bundle, this.completionSource);
     }
 }

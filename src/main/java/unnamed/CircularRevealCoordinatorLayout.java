@@ -10,6 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+
 /**
  * Hands drawing and opacity to a CircularRevealHelper. drawSuper and isViewOpaque give the helper
  * the plain layout behaviour.
@@ -26,17 +30,17 @@ public class CircularRevealCoordinatorLayout extends CoordinatorLayout implement
      * Both hooks only touch the helper; no reveal state is built or released in this class.
      */
     @Override
-    public final void buildCircularReveal() {
+    public final void buildCircularRevealCache() {
         this.revealDelegate.getClass();
     }
 
     @Override
-    public final void destroyCircularReveal() {
+    public final void destroyCircularRevealCache() {
         this.revealDelegate.getClass();
     }
 
     @Override
-    public final void drawSuper(Canvas canvas) {
+    public final void actualDraw(Canvas canvas) {
         super.draw(canvas);
     }
 
@@ -51,7 +55,7 @@ public class CircularRevealCoordinatorLayout extends CoordinatorLayout implement
     }
 
     @Override
-    public final boolean isViewOpaque() {
+    public final boolean actualIsOpaque() {
         return super.isOpaque();
     }
 
@@ -63,12 +67,12 @@ public class CircularRevealCoordinatorLayout extends CoordinatorLayout implement
 
     @Nullable
     public Drawable getCircularRevealOverlayDrawable() {
-        return this.revealDelegate.overlayDrawable;
+        return this.revealDelegate.getCircularRevealOverlayDrawable();
     }
 
     @Override
     public int getCircularRevealScrimColor() {
-        return this.revealDelegate.scrimPaint.getColor();
+        return this.revealDelegate.getCircularRevealScrimColor();
     }
 
     @Override
@@ -79,12 +83,12 @@ public class CircularRevealCoordinatorLayout extends CoordinatorLayout implement
 
     @Override
     public void setCircularRevealOverlayDrawable(@Nullable Drawable drawable) {
-        this.revealDelegate.setOverlayDrawable(drawable);
+        this.revealDelegate.setCircularRevealOverlayDrawable(drawable);
     }
 
     @Override
     public void setCircularRevealScrimColor(@ColorInt int i) {
-        this.revealDelegate.setScrimColor(i);
+        this.revealDelegate.setCircularRevealScrimColor(i);
     }
 
     @Override

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+
 /**
  * A view that draws a circular reveal with a scrim color and an overlay drawable.
  */
-public interface CircularRevealView extends RevealDelegate {
+public interface CircularRevealView extends CircularRevealHelper.Delegate {
     void buildCircularReveal();
 
     void destroyCircularReveal();

@@ -33,7 +33,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     @Override
     public final void onError(Throwable th) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(ResultKt.createFailure(th));
+            this.continuation.resumeWith(kotlin.ResultKt.createFailure(th));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class CreationExtrasLambda extends LambdaBase implements ValueProvi
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.viewModelOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) (this.viewModelOwner).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         HasDefaultViewModelProviderFactory factory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory) owner;

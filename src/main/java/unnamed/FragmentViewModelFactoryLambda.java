@@ -27,7 +27,7 @@ public final class FragmentViewModelFactoryLambda extends LambdaBase implements 
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner access$viewModels = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.forceUseOverlayInCompose);
+        ViewModelStoreOwner access$viewModels = (ViewModelStoreOwner) (this.forceUseOverlayInCompose).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (access$viewModels instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) access$viewModels;
@@ -39,7 +39,7 @@ public final class FragmentViewModelFactoryLambda extends LambdaBase implements 
             ViewModelProvider.Factory defaultViewModelProviderFactory2 =
                     this.ensureClipToOutlineState.getDefaultViewModelProviderFactory();
             // The fragment's fallback factory must be non-null here.
-            KtUtils.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+            Preconditions2.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory2;
         }
         return defaultViewModelProviderFactory;

@@ -39,7 +39,7 @@ public final class InstantSearchWithDetails extends AppUtils {
     @Override
     public final int hashCode() {
         // 1231 and 1237 are the true and false hashes of Boolean.
-        return (HashUtils.combine(this.term.hashCode() * 961, 961, this.sortName) + (this.fromQuerySuggestion ? 1231 : 1237)) * 31 + (this.fromHotPhrase ? 1231 : 1237);
+        return (Strings2.combineHash(this.term.hashCode() * 961, 961, this.sortName) + (this.fromQuerySuggestion ? 1231 : 1237)) * 31 + (this.fromHotPhrase ? 1231 : 1237);
     }
 
     @Override

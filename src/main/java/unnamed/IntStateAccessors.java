@@ -11,7 +11,7 @@ public abstract class IntStateAccessors {
     }
 
     public static Object getGenericValue(IntState intState) {
-        return intState.getValue_2();
+        return intState.getValue();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class MatrixEvaluator implements TypeEvaluator {
             float[] fArr2 = this.startValues;
             float f3 = fArr2[i];
             // endValues is overwritten in place, and each call refills it from endValue.
-            fArr[i] = InterpolationUtils.interpolate(f2, f3, f, f3);
+            fArr[i] = Strings.interpolate(f2, f3, f, f3);
         }
         this.tempMatrix.setValues(this.endValues);
         return this.tempMatrix;

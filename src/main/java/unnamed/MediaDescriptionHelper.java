@@ -15,6 +15,6 @@ public abstract class MediaDescriptionHelper {
 
     @DoNotInline
     public static void setBuilderMediaUri(MediaDescription.Builder builder, @Nullable Uri mediaUri) {
-        MediaUriSetter.setMediaUri(builder, mediaUri);
+        builder.setMediaUri(mediaUri);
     }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.material3.tokens.MenuTokens
+import androidx.compose.material3.tokens.ListTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -14,7 +16,7 @@ class MenuItemLeadingContent(val content: @Composable () -> Unit) {
     @Composable
     operator fun invoke() {
         // We need to check for minimum width of ListItemLeadingIconSize.
-        Box(modifier = Modifier.defaultMinSize(minWidth = MenuTokens.ListItemLeadingIconSize)) {
+        Box(modifier = Modifier.defaultMinSize(minWidth = ListTokens.ListItemLeadingIconSize)) {
             content()
         }
     }

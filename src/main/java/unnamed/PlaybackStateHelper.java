@@ -14,6 +14,6 @@ public abstract class PlaybackStateHelper
     
     @DoNotInline
     public static void setExtras(final PlaybackState.Builder builder, final Bundle bundle) {
-        PlaybackStateApi.setExtras(builder, bundle);
+        builder.setExtras(bundle);
     }
 }

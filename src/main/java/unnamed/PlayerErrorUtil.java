@@ -11,6 +11,6 @@ public abstract class PlayerErrorUtil{
   /** Returns the error that caused the playback failure, if any. */
   public static PlaybackException getPlayerError(ExoPlayer player) {
     // Only forwards to the player; no error is built, wrapped or cached here.
-    return player.getPlayerError_2();
+    return player.getPlayerError();
   }
 }

@@ -9,7 +9,7 @@ public enum ProtoFieldType {
     DOUBLE(0.0),
     BOOLEAN(Boolean.FALSE),
     STRING(""),
-    BYTE_STRING(ByteSequence.EMPTY),
+    BYTE_STRING(com.google.protobuf.ByteString.EMPTY),
     /**
      * Enum and message fields have no built-in default, so these stay null.
      */

@@ -38,7 +38,7 @@ public final class QsWithDetails extends AppUtils {
         // 961 is 31². Term and sortName are folded with it before the boolean's 1231/1237 is
         // added.
         int base = this.term.hashCode() * 961;
-        int result = Strings2.hashCombine(base, 961, this.sortName);
+        int result = Strings2.combineHash(base, 961, this.sortName);
         int flag = this.fromQuerySuggestion ? 1231 : 1237;
         return result + flag;
     }

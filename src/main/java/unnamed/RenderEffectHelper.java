@@ -22,6 +22,6 @@ public final class RenderEffectHelper {
         if (renderEffect != null) {
             renderEffect2 = renderEffect.asAndroidRenderEffect();
         }
-        RenderNodeHelper.setRenderEffect(renderNode, renderEffect2);
+        renderNode.setRenderEffect(renderEffect2);
     }
 }

@@ -37,7 +37,7 @@ public final class Response2 {
     public final int hashCode() {
         // Headers are dereferenced here, so they must be non-null for hashing even though the
         // constructor accepts null.
-        return this.headers.hashCode() + Strings2.hashCombine(this.status.hashCode() * 31, 31, this.body);
+        return this.headers.hashCode() + Strings2.combineHash(this.status.hashCode() * 31, 31, this.body);
     }
 
     @Override

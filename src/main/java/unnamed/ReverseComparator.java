@@ -22,6 +22,6 @@ public final class ReverseComparator implements Comparator<Comparable<Object>> {
 
     @Override
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator<Comparable<Object>>) NaturalOrderComparator.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) kotlin.comparisons.ComparisonsKt.naturalOrder();
     }
 }

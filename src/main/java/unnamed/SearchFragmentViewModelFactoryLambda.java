@@ -25,7 +25,7 @@ public final class SearchFragmentViewModelFactoryLambda extends LambdaBase imple
     @Override 
     public final Object invoke() {
         // The owner comes from the lazy value passed to the constructor.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue) this.ownerProducer);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.ownerProducer).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -14,7 +14,7 @@ public final class SerializedArrayHolder implements Serializable
      * Deserialization yields an immutable list copied from elements in place of this holder.
      */
     public Object readResolve() {
-        return ImmutableList3.copyOf(this.elements);
+        return com.google.common.collect.ImmutableList.copyOf(this.elements);
     }
 
 }

@@ -8,6 +8,6 @@ public abstract class StaticLayoutBuilderApi {
     @DoNotInline
     public static final void applyToBuilder(StaticLayout.Builder builder, int i) {
         Intrinsics.m(builder, "builder");
-        NotificationHelper.setJustification(builder, i);
+        builder.setJustificationMode(i);
     }
 }

@@ -16,6 +16,6 @@ public final class TaskStatusCallback2 extends IStatusCallback.Stub {
 
     @Override
     public final void onResult(Status status) {
-        AccountTaskUtils.handleResult(status, null, this.taskSource);
+        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, this.taskSource);
     }
 }

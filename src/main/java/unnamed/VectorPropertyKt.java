@@ -9,7 +9,7 @@ public abstract class VectorPropertyKt {
      * read.
      */
     public static Object applyProperty(VectorConfig vectorConfig, VectorProperty vectorProperty, Object value) {
-        CommonHelpers.checkNotNull(vectorProperty, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vectorProperty, "property");
         return value;
     }
 

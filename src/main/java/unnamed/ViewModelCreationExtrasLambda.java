@@ -19,7 +19,7 @@ public final class ViewModelCreationExtrasLambda extends LambdaBase implements j
     @Override
     public final Object invoke() {
         // The owner is resolved on each call, not cached here.
-        ViewModelStoreOwner viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue) this.ownerProvider);
+        ViewModelStoreOwner viewModelStore = (ViewModelStoreOwner) ((LazyValue) this.ownerProvider).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         HasDefaultViewModelProviderFactory dvm = null;
         if (viewModelStore instanceof HasDefaultViewModelProviderFactory)
             dvm = (HasDefaultViewModelProviderFactory) viewModelStore;

@@ -24,7 +24,7 @@ public final class ViewModelCreationExtrasLambda2 extends LambdaBase implements 
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         ViewModelStoreOwner owner;
         LazyValue lazyValue = (LazyValue) ownerProducer;
-        owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(lazyValue);
+        owner = (ViewModelStoreOwner) (lazyValue).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         } else {

@@ -23,7 +23,7 @@ public final class ViewModelCreationExtrasProvider extends LambdaBase implements
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner access$viewModels$lambda_1 = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.fragment);
+        ViewModelStoreOwner access$viewModels$lambda_1 = (ViewModelStoreOwner) (this.fragment).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = access$viewModels$lambda_1 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) access$viewModels$lambda_1 : null;
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

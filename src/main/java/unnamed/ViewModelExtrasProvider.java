@@ -16,7 +16,7 @@ public final class ViewModelExtrasProvider extends LambdaBase implements jn2 {
     @Override
     public final Object invoke() {
         // The owner is resolved on every invoke through the lazy producer.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.ownerProducer);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue)this.ownerProducer).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         HasDefaultViewModelProviderFactory factory = null;
         if(owner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory)owner;

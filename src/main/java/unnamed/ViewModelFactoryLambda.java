@@ -24,7 +24,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements ValuePro
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$viewModelStoreOwnerProducer);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) (this.$viewModelStoreOwnerProducer).getValue(); // = FragmentViewModelLazyKt.access$viewModels$lambda-1 (a name Java cannot call)
         boolean z = owner instanceof HasDefaultViewModelProviderFactory;
         if (z) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -2,6 +2,8 @@ package ir.zennetro.mybook.taghchecore.data.response;
 
 import java.util.ArrayList;
 
+import unnamed.SearchItem;
+
 public class NewSearchResponseItem implements Search<ArrayList<SearchItem>> {
     public String type;
     public String term;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.animation.Animation;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment;
 import ir.privazo.player.service.AudioPlayerService;
 import ir.privazo.player.ui.activity.AudioPlayerActivity;
 
@@ -29,8 +30,8 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                 audioPlayerActivity.getClass();
                 // A pending play with a control fragment is consumed once. The flag is cleared
                 // before the control is shown.
-                if (AudioPlayerService.commandsEnabled) {
-                    AudioPlayerControlFragment controlFragment = audioPlayerActivity.playerControlFragment;
+                if (AudioPlayerService.serviceRunning) {
+                    BaseDaggerFragment controlFragment = audioPlayerActivity.getPlayerControlFragment();
                     if (controlFragment != null ? audioPlayerActivity.pendingPlay : false) {
                         if (controlFragment != null) {
                             audioPlayerActivity.pendingPlay = false;
@@ -38,14 +39,11 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                         AudioPlayerService audioPlayerService = audioPlayerActivity.audioService;
                         // The service must be bound here or this throws.
                         Intrinsics.checkNotNull(audioPlayerService);
-                        BookWrapper bookWrapper = audioPlayerService.activeBook;
+                        BookWrapper bookWrapper = audioPlayerService.getActiveBook();
                         // valueOf is null when there is no active book.
                         Boolean valueOf = bookWrapper != null ? Boolean.valueOf(bookWrapper.hasAudioFileOnLocal()) : null;
-                        AudioPlayerControlFragment currentControlFragment = audioPlayerActivity.playerControlFragment;
+                        // Cut: the older control fragment's isActive flag (BaseDaggerFragment has none), so isActive stays null
                         Boolean isActive = null;
-                        if (currentControlFragment != null) {
-                            isActive = Boolean.valueOf(currentControlFragment.isActive);
-                        }
                         // The second argument is true when the local-audio flag differs from the
                         // fragment's isActive, including when only one of them is null.
                         audioPlayerActivity.showPlayerControl(false, !Intrinsics.areEqual(valueOf, isActive));
@@ -54,26 +52,26 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                     // With no pending play the mini player panel collapses. Without a control
                     // fragment nothing happens.
                     if (controlFragment != null) {
-                        AudioPlayerBarView audioPlayerBarView = controlFragment.miniPlayerView;
+                        MiniPlayerView audioPlayerBarView = controlFragment.getBottomPanelView();
                         Intrinsics.checkNotNull(audioPlayerBarView);
-                        audioPlayerBarView.setPanelCollapsed(true);
+                        audioPlayerBarView.updatePanelHeight(true);
                         return;
                     }
                     return;
                 }
                 // When commands are disabled, a pending play is dropped rather than started, and
                 // bottom padding is set from a dimension resource.
-                AudioPlayerControlFragment inactiveControlFragment = audioPlayerActivity.playerControlFragment;
+                BaseDaggerFragment inactiveControlFragment = audioPlayerActivity.getPlayerControlFragment();
                 if (inactiveControlFragment != null && audioPlayerActivity.pendingPlay && inactiveControlFragment != null) {
                     audioPlayerActivity.pendingPlay = false;
                 }
-                audioPlayerActivity.contentContainer.setPadding(0, 0, 0, (int) audioPlayerActivity.getResources().getDimension(2131166722));
+                audioPlayerActivity.fragmentRootView.setPadding(0, 0, 0, (int) audioPlayerActivity.getResources().getDimension(2131166722));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 int initialIndex = AudioPlayerActivity.INITIAL_INDEX;
                 // 8 is View.GONE.
-                audioPlayerActivity.overlayView.setVisibility(8);
+                audioPlayerActivity.provideBottomNavigation().setVisibility(8);
                 return;
         }
     }
@@ -98,7 +96,7 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                 AudioPlayerActivity audioPlayerActivity = this.activity;
                 audioPlayerActivity.getClass();
                 // 0 is View.VISIBLE.
-                audioPlayerActivity.overlayView.setVisibility(0);
+                audioPlayerActivity.provideBottomNavigation().setVisibility(0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");

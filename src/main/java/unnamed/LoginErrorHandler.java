@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Failure callback of the login and password screens' requests. The throwable is never used: the
- * view model's loading states are cleared and a general error is shown. actionId tells the
- * requests apart for the view model.
+ * The throwable is never used. Only actionId picks the view-model hook, and every case then
+ * dispatches the view model.
  */
 public final class LoginErrorHandler extends Lambda implements Function1 {
     public final int actionId;
@@ -30,8 +29,39 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        this.viewModel.onRequestFailed(this.actionId);
-        this.viewModel.notifyFailure();
-        return Unit.INSTANCE;
+        // Ids 0 and 1 and any unknown id all call onRequestFailed. 2 calls onSubmitFailed and 3
+        // calls the static onVerifyFailed (both are onRequestFailed(actionId) in the view models).
+        switch (this.actionId) {
+            case 0: {
+                Throwable error = (Throwable) value;
+                this.viewModel.onRequestFailed(this.actionId);
+                this.viewModel.notifyFailure();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Throwable error = (Throwable) value;
+                this.viewModel.onRequestFailed(this.actionId);
+                this.viewModel.notifyFailure();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Throwable error = (Throwable) value;
+                this.viewModel.onRequestFailed(this.actionId);
+                this.viewModel.notifyFailure();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Throwable error = (Throwable) value;
+                this.viewModel.onRequestFailed(this.actionId);
+                this.viewModel.notifyFailure();
+                return Unit.INSTANCE;
+            }
+            default: {
+                Throwable error = (Throwable) value;
+                this.viewModel.onRequestFailed(this.actionId);
+                this.viewModel.notifyFailure();
+                return Unit.INSTANCE;
+            }
+        }
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Adapts a result to a LoadCallback. Type 0 expects an ApiResponse holding a BookListResponse;
+ * Adapts a result to a ApiAnswerListener. Type 0 expects an ApiResponse holding a BookListResponse;
  * every other type reports failure.
  */
 public final class ResultCallback5 implements io.reactivex.functions.Consumer<Object> {
     public final int type;
-    public final LoadCallback callback;
+    public final ApiAnswerListener callback;
 
-    public ResultCallback5(int type, LoadCallback callback) {
+    public ResultCallback5(int type, ApiAnswerListener callback) {
         this.type = type;
         this.callback = callback;
     }

@@ -223,7 +223,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
                 super.handleResponse(apiResponse);
                 // Types 11 and 12 test the HTTP status directly rather than the successful field.
                 if (apiResponse.isSuccessful()) {
-                    ((LoadCallback) delegate).onResult(apiResponse.body());
+                    ((ApiAnswerListener) delegate).onResult(apiResponse.body());
                 }
                 break;
             case 12:
@@ -239,7 +239,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
             case 14:
                 super.handleResponse(apiResponse);
                 if (successful) {
-                    ((LoadCallback) delegate).onResult(apiResponse.body());
+                    ((ApiAnswerListener) delegate).onResult(apiResponse.body());
                 }
 
                 break;

@@ -3,7 +3,7 @@ package unnamed;
 /** The success (mode 0) or error (mode 1) half of an ApiRepository subscription; see ApiResultConsumer. */
 public final class SimilarItemsCallback extends ApiResultConsumer {
 
-    public SimilarItemsCallback(int mode, LoadCallback listener) {
+    public SimilarItemsCallback(int mode, ApiAnswerListener listener) {
         super(listener, mode);
     }
 }

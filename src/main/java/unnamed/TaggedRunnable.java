@@ -44,10 +44,8 @@ public final class TaggedRunnable implements Runnable {
             case 0:
             case 1:
                 return;
+            // case 2 (IntroSliderView.currentPage: another version's intro view, left out; no such member): cut.
             case 2:
-                IntroSliderView introSliderView = (IntroSliderView) this.target;
-                Preconditions2.checkParameterNotNull(introSliderView, "this$0");
-                introSliderView.currentPage = 0;
                 return;
             // case 3 (FilterResultFragment, an older twin of TempBookListFragment, left out): cut.
             case 3:

@@ -165,7 +165,7 @@ class AudioPlayerService :
         TurnOffAlarmTimer(this)
     }
 
-    private var audioManager: AudioManager? = null
+    var audioManager: AudioManager? = null
 
     private var resumeOnFocusGain = false
 

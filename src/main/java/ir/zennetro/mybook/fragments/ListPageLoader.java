@@ -22,7 +22,7 @@ import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
 import unnamed.Callback4;
 import unnamed.CheckInResultCallback;
-import unnamed.LoadCallback;
+import unnamed.ApiAnswerListener;
 import unnamed.RepositoryHolder;
 
 /**

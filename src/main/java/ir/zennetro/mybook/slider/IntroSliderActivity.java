@@ -48,7 +48,7 @@ import unnamed.ClickHandler3;
 import unnamed.DisposableTask;
 import unnamed.EmptySerializable;
 import unnamed.IntroSliderTask;
-import unnamed.IntroSliderView;
+import unnamed.IntroSlidesView;
 import unnamed.JsonParser;
 import unnamed.LiveDataCallback;
 import unnamed.LoginFailedEvent;
@@ -72,7 +72,7 @@ import unnamed.ToastHelper;
 public final class IntroSliderActivity extends Hilt_IntroSliderActivity implements NetworkStateListener, OnRetryClickedListener {
     public static final int DEFAULT_INDEX = 0;
     public EventFlowBus eventFlowBus;
-    public IntroSliderView slideView;
+    public IntroSlidesView slideView;
     public RetryView retryView;
     public IntroSliderBinding binding;
     public SplashResponse splashResponse;
@@ -92,7 +92,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         if (frameLayout != null) {
             frameLayout.setBackground(theme.getBackgroundDrawable(this));
         }
-        IntroSliderView introSliderView = this.slideView;
+        IntroSlidesView introSliderView = this.slideView;
         if (introSliderView != null) {
             View container = introSliderView.container;
             if (container != null) {
@@ -190,7 +190,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
             Preconditions2.throwUninitialized("splashResponse");
             throw null;
         }
-        IntroSliderView view = new IntroSliderView(this, response);
+        IntroSlidesView view = new IntroSlidesView(this, response);
         this.slideView = view;
         view.setVisibility(8);
         IntroSliderBinding introSliderBinding = this.binding;
@@ -240,7 +240,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
     public final void onConfigurationChanged(Configuration configuration) {
         Preconditions2.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
-        IntroSliderView introSliderView = this.slideView;
+        IntroSlidesView introSliderView = this.slideView;
         if (introSliderView != null) {
             DisposableTask disposable = introSliderView.disposable;
             if (disposable != null) {
@@ -326,7 +326,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         // slideView is always built in onCreate, so a missing one throws. The task and auto slider
         // are stopped so they do not keep running after the activity is gone.
         super.onDestroy();
-        IntroSliderView introSliderView = this.slideView;
+        IntroSlidesView introSliderView = this.slideView;
         if (introSliderView == null) {
             Preconditions2.throwUninitialized("slideView");
             throw null;
@@ -352,7 +352,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
         if (connectivityMonitor2 != null) {
             unregisterReceiver(connectivityMonitor2);
         }
-        IntroSliderView introSliderView = this.slideView;
+        IntroSlidesView introSliderView = this.slideView;
         if (introSliderView == null) {
             Preconditions2.throwUninitialized("slideView");
             throw null;

@@ -3,14 +3,63 @@ package ir.zennetro.mybook.widget;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import ir.privazo.repository.model.cover.BookCoverRepository;
+import ir.privazo.repository.model.repo.PrivazoAppRepository;
+import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+
+import unnamed.GeneratedComponentOwner;
+
 /**
- * Supplies the rows (the library's text books' covers) of the text-book widget
- * (TextWidgetProvider) through TextWidgetViewsFactory.
+ * Supplies the list rows of the widget through BookWidgetFactory.
  */
-public class TextWidgetService extends RemoteViewsService {
+public class TextWidgetService extends RemoteViewsService implements GeneratedComponentOwner {
+    public volatile ServiceComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public PrivazoAppRepository bookRepository;
+    public BookCoverRepository dataSource;
+    public CommonServiceProxy widgetData;
+
     @Override
-    public RemoteViewsFactory onGetViewFactory(Intent intent) {
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one dk4 is built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public boolean injected = false;
+
+    /**
+     * The fields are filled once per service instance, and the base onCreate runs afterwards on
+     * every call.
+     */
+    public final void injectDependencies() {
+        if (!injected) {
+            // The flag is set before the providers are read, so a second call never injects again.
+            injected = true;
+            // The service component sets the three fields (Hilt's injector for this service).
+            ((TextWidgetService_GeneratedInjector) generatedComponent()).injectTextWidgetService(this);
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final void onCreate() {
+        injectDependencies();
+    }
+
+    @Override
+    public final RemoteViewsFactory onGetViewFactory(Intent intent) {
         // Each request gets a new factory bound to this service.
-        return new TextWidgetViewsFactory(this, getApplicationContext());
+        // BookWidgetFactory (another version's rows factory, left out) -> the app's TextWidgetViewsFactory.
+        return new TextWidgetViewsFactory(this, this.getApplicationContext());
     }
 }

@@ -3,8 +3,6 @@ package ir.zennetro.presentation.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.annotation.NonNull;
-
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DataSource;
@@ -17,18 +15,21 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
- * The app's Glide set-up: a 128 MiB memory cache, a 256 MiB disk cache named "glideCache", and
- * drawables that cross-fade in over 500 ms unless they came from a cache (those appear at once).
  * Glide reaches it through com.bumptech.glide.GeneratedAppGlideModuleImpl.
  */
 @GlideModule
 public class MyGlideModule extends AppGlideModule {
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
-        builder.setMemoryCache(new LruResourceCache(128L * 1024 * 1024));
-        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glideCache", 256L * 1024 * 1024));
-        builder.setDefaultTransitionOptions(Drawable.class,
-                DrawableTransitionOptions.with(new CacheAwareCrossFade()));
+    public final void applyOptions(Context context, GlideBuilder builder) {
+        // 128 * 1024 * 1024 = 134,217,728 bytes; the cache below takes 268,435,456 under the
+        // "glideCache" name.
+        builder.setMemoryCache(new LruResourceCache(128 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context,"glideCache", 256 * 1024 * 1024));
+        TransitionFactory<Drawable> downloadConfig = new CacheAwareCrossFade();
+        DrawableTransitionOptions customDecoder = new DrawableTransitionOptions();
+        customDecoder.transition(downloadConfig);
+        // Registers the decoder, with its config, under the Drawable key.
+        builder.setDefaultTransitionOptions(Drawable.class, customDecoder);
     }
 
     @Override
@@ -36,7 +37,10 @@ public class MyGlideModule extends AppGlideModule {
         return false;
     }
 
-    /** Cross-fade of 0 ms for the memory and disk caches, 500 ms for anything else. */
+    /**
+     * Stands in for the decompiled h57(11) (exists nowhere): a cross-fade of 0 ms for the memory
+     * and disk caches, 500 ms for anything else.
+     */
     static final class CacheAwareCrossFade implements TransitionFactory<Drawable> {
         private final DrawableCrossFadeFactory instant = new DrawableCrossFadeFactory.Builder(0).build();
         private final DrawableCrossFadeFactory fade = new DrawableCrossFadeFactory.Builder(500).build();

@@ -24,6 +24,7 @@ import ir.zennetro.mybook.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import ir.privazo.player.service.AudioPlayerService
 import unnamed.AnalyticsLogger
+import unnamed.AudioPlayerAnimationListener
 import unnamed.AudioControllerCallback
 import unnamed.FeatureFlags
 import unnamed.AppUtils2
@@ -74,7 +75,8 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     var serviceBound: Boolean = false
         private set
     private var isServiceStarting = false
-    private var pendingPlay = false
+    @JvmField
+    var pendingPlay = false
     var holdPlayback: Boolean = false
 
     /** The player shows only the table of contents of a book (showAudioBookTOC), not playback. */
@@ -110,7 +112,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     fun getPlayerService(): AudioPlayerService = audioService!!
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     fun hasSubscription(): Boolean {
@@ -309,10 +311,14 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         val controller = audioService!!.stateSwitcher
         if (controller != null) {
             val playerService = controller.playerService
-            // The service's variables (audio manager, book file subscriptions) are set up before
-            // the active file is prepared; the ready state then plays it.
-            playerService.initServiceVariables()
-            controller.prepare(false)
+            controller.switchState(PlayerStateStopped(playerService))
+            playerService.audioManager = playerService.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            // The command and setting subscriptions are stored on the service and set up before
+            // play is called.
+            // Cut: the PlayerCommandEvent/PlayerSettingChangedEvent subscriptions (ServiceEventHandler 0/1): those classes exist nowhere.
+            playerService.initServiceVariables() // nothing else subscribes the service to its book-file events
+            playerService.setExoPlayer() // the older service's onPlaybackStarted: prepares the active file
+            controller.play()
         }
         if (audioService!!.activeBook != null) {
             AnalyticsLogger.logOpen(audioService!!.activeBook!!.title)
@@ -546,10 +552,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     fun refreshBookState() {
         if (playerControlFragment != null) {
             val bookWrapper = audioService!!.activeBook
-            // Syncs the controls with the active book while they are on screen.
-            if (bookWrapper != null && playerControlFragment!!.isAdded) {
-                playerControlFragment!!.initiateFragment()
-            }
+            // Cut: the older control fragment's viewModel.needsSync(bookWrapper)/sync(bookWrapper) exist nowhere (AudioPlayerFragmentViewModel has no sync).
         }
     }
 
@@ -575,18 +578,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                     resources.getDimension(R.dimen.player_swipe_padding),
                     0f
                 )
-                translate.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(animation: Animation) {}
-                    override fun onAnimationRepeat(animation: Animation) {}
-
-                    // With the tab bar back, the content keeps clear of it while no player panel
-                    // is shown.
-                    override fun onAnimationEnd(animation: Animation) {
-                        if (!AudioPlayerService.serviceRunning) {
-                            fragmentRootView.setPadding(0, 0, 0, bottomNavigationView.height)
-                        }
-                    }
-                })
+                translate.setAnimationListener(AudioPlayerAnimationListener(this, 0))
                 translate.duration = 200
                 translate.fillAfter = true
                 bottomNavigationView.startAnimation(translate)
@@ -600,6 +592,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
                     0f,
                     resources.getDimension(R.dimen.player_swipe_padding)
                 )
+                translate.setAnimationListener(AudioPlayerAnimationListener(this, 1))
                 translate.duration = 200
                 if (AudioPlayerService.serviceRunning) {
                     playerSlider.setPanelHeight(resources.getDimension(R.dimen.default_player_height).toInt())

@@ -89,7 +89,7 @@ import unnamed.LikeResultCallback;
 import unnamed.ListCallback;
 import unnamed.ListResponseCallback;
 import unnamed.ListSubmitRequest;
-import unnamed.LoadCallback;
+import unnamed.ApiAnswerListener;
 import unnamed.LookupObserver;
 import unnamed.LookupResultListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -781,7 +781,7 @@ public class ApiRepository implements IApiRepository {
 
 
     @Override
-    public final void refreshUserData(LoadCallback callback) {
+    public final void refreshUserData(ApiAnswerListener callback) {
         Observable call = ((ApiProviderImpl) apiProvider).accountApi().getUserData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, callback, 14));
@@ -1014,7 +1014,7 @@ public class ApiRepository implements IApiRepository {
      * The two observers are the success and error halves of one ListenerConsumer pair.
      */
     @Override
-    public final void requestBookFile(int id, String title, LoadCallback loadCallback) {
+    public final void requestBookFile(int id, String title, ApiAnswerListener loadCallback) {
         BookFileRequest bookFileRequest = new BookFileRequest(commonServiceProxy.getSession(), id, title);
         ((ApiProviderImpl) apiProvider).socialApi().requestBookFile(bookFileRequest)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1027,7 +1027,7 @@ public class ApiRepository implements IApiRepository {
      * fetchRecommendations and fetchSimilar.
      */
     @Override
-    public final void fetchSuggestions(int itemId, int isbn, LoadCallback loadCallback) {
+    public final void fetchSuggestions(int itemId, int isbn, ApiAnswerListener loadCallback) {
         ((ApiProviderImpl) apiProvider).bookApi().fetchSuggestions
                 (itemId,
                         commonServiceProxy.getSession(), isbn, 18)
@@ -1083,7 +1083,7 @@ public class ApiRepository implements IApiRepository {
     }
 
     @Override
-    public final void fetchAuthors(int title, LoadCallback loadCallback) {
+    public final void fetchAuthors(int title, ApiAnswerListener loadCallback) {
         ((ApiProviderImpl) apiProvider).bookApi().fetchAuthors(commonServiceProxy.getSession(), title, 18)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -1091,7 +1091,7 @@ public class ApiRepository implements IApiRepository {
     }
 
     @Override
-    public final void fetchRecommendations(int itemId, int number, LoadCallback loadCallback) {
+    public final void fetchRecommendations(int itemId, int number, ApiAnswerListener loadCallback) {
         ((ApiProviderImpl) apiProvider).bookApi()
                 .fetchRecommendations(itemId,
                         commonServiceProxy.getSession(), number, 18)
@@ -1368,7 +1368,7 @@ public class ApiRepository implements IApiRepository {
      * The constant 5 is passed only by this search call. limit is passed through as a string.
      */
     @Override
-    public final void fetchSearchResults(String query, String limit, LoadCallback loadCallback) {
+    public final void fetchSearchResults(String query, String limit, ApiAnswerListener loadCallback) {
         ((ApiProviderImpl) apiProvider).contentApi()
                 .search(query,
                         commonServiceProxy.getSession(), limit, 5)
@@ -1554,7 +1554,7 @@ public class ApiRepository implements IApiRepository {
     }
 
     @Override
-    public final void fetchSimilar(int itemId, int number, LoadCallback loadCallback) {
+    public final void fetchSimilar(int itemId, int number, ApiAnswerListener loadCallback) {
         Observable call = ((ApiProviderImpl) apiProvider).bookApi().fetchSimilar(itemId, commonServiceProxy.getSession(), number, 18)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());

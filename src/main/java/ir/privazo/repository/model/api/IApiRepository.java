@@ -83,7 +83,7 @@ import unnamed.LikeResultCallback;
 import unnamed.ListCallback;
 import unnamed.ListResponseCallback;
 import unnamed.ListSubmitRequest;
-import unnamed.LoadCallback;
+import unnamed.ApiAnswerListener;
 import unnamed.LookupObserver;
 import unnamed.LookupResultListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -256,7 +256,7 @@ public abstract interface IApiRepository
 
   public abstract void saveComponent(String componentId, MultiTypeHolder multiTypeHolder);
 
-  public abstract void refreshUserData(LoadCallback callback);
+  public abstract void refreshUserData(ApiAnswerListener callback);
 
   public abstract void uncheckComponent(String componentId, MultiTypeHolder2 multiTypeHolder2);
 
@@ -294,9 +294,9 @@ public abstract interface IApiRepository
 
   public abstract void fetchBookDetails(String id, int isbn, String link, BookCallback b);
 
-  public abstract void requestBookFile(int id, String title, LoadCallback loadCallback);
+  public abstract void requestBookFile(int id, String title, ApiAnswerListener loadCallback);
 
-  public abstract void fetchSuggestions(int itemId, int isbn, LoadCallback loadCallback);
+  public abstract void fetchSuggestions(int itemId, int isbn, ApiAnswerListener loadCallback);
 
   public abstract void fetchSharedItems(int itemId, String title, ListCallback listCallback);
 
@@ -306,9 +306,9 @@ public abstract interface IApiRepository
 
   public abstract void fetchBanners(CoreUrlCallback coreUrlCallback);
 
-  public abstract void fetchAuthors(int title, LoadCallback loadCallback);
+  public abstract void fetchAuthors(int title, ApiAnswerListener loadCallback);
 
-  public abstract void fetchRecommendations(int itemId, int number, LoadCallback loadCallback);
+  public abstract void fetchRecommendations(int itemId, int number, ApiAnswerListener loadCallback);
 
   public abstract void fetchPage(String link, int itemId, Callback callback);
 
@@ -354,7 +354,7 @@ public abstract interface IApiRepository
 
   public abstract void fetchBookmarks(int loadSize, ObjectAdapter objectAdapter);
 
-  public abstract void fetchSearchResults(String query, String limit, LoadCallback loadCallback);
+  public abstract void fetchSearchResults(String query, String limit, ApiAnswerListener loadCallback);
 
   public abstract ErrorReporter lookup(String query, ObjectAdapter objectAdapter);
 
@@ -382,7 +382,7 @@ public abstract interface IApiRepository
 
   public abstract void unmarkReview(int itemId, ReviewActionCallback reviewActionCallback);
 
-  public abstract void fetchSimilar(int itemId, int number, LoadCallback loadCallback);
+  public abstract void fetchSimilar(int itemId, int number, ApiAnswerListener loadCallback);
 
   public abstract void submitQuoteComment(QuoteRequest quoteRequest, QuoteCommentCallback quoteCommentCallback);
 

@@ -3,28 +3,26 @@ package ir.zennetro.mybook.fragments.comments.fragments;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-/**
- * Returns the lazily resolved owner's ViewModelStore, so the view model lives as long as that owner's store. The kind some callers pass does not change this.
- */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy $ownerProducer$delegate;
-    public final int kind;
+   public final Lazy $ownerProducer$delegate;
 
-    public ViewModelStoreProvider(Lazy ownerProducer) {
-        this(ownerProducer, 0);
-    }
+   public ViewModelStoreProvider(Lazy ownerProducer) {
+      super(0);
+      this.$ownerProducer$delegate = ownerProducer;
+   }
 
-    public ViewModelStoreProvider(Lazy ownerProducer, int kind) {
-        super(0);
-        this.$ownerProducer$delegate = ownerProducer;
-        this.kind = kind;
-    }
+   // The kind some callers pass (the id of their lambda class) does not change the store.
+   public ViewModelStoreProvider(Lazy ownerProducer, int kind) {
+      this(ownerProducer);
+   }
 
-    @Override
-    public final Object invoke() {
-        return ((ViewModelStoreOwner) this.$ownerProducer$delegate.getValue()).getViewModelStore();
-    }
+   @Override
+   public final Object invoke() {
+      // The owner is resolved through the lazy only once. Its store keeps the view model across
+      // repeated lookups.
+      return ((ViewModelStoreOwner) this.$ownerProducer$delegate.getValue()).getViewModelStore();
+   }
 }

@@ -40,6 +40,10 @@ public final class ActivityCallbackHolder implements Displayable, GlobalLayoutLi
 
     @Override
     public void run() {
+        if (kind == 17) {
+            // Kind 17: CheckInFragment's location settings are satisfied: the location is asked for again.
+            ir.zennetro.mybook.fragments.checkin.CheckInFragment.runCheckInAction((ir.zennetro.mybook.fragments.checkin.CheckInFragment) value, 5);
+        }
         if (kind == 12) {
             ir.privazo.generics.base.BigCoverDialogFragment.onCloseAnimationEnd((ir.privazo.generics.base.BigCoverDialogFragment) value);
         }

@@ -54,7 +54,7 @@ public final class CheckInAreaList {
             holder.description.setText(area.description);
             holder.description.setVisibility(TextUtils.isEmpty(area.description) ? View.GONE : View.VISIBLE);
             holder.itemView.setOnClickListener(v -> {
-                LatLng center = CheckInBoxHolder.toLatLng(null, CheckInBoxHolder.centerOf(area));
+                LatLng center = CheckInBoxAdapter.centerOf(area);
                 if (center != null) {
                     CheckInManager.regionClicked(center);
                 }

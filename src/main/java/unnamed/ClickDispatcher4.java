@@ -23,6 +23,17 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 24) {
+            // Kind 24: "turn on" in CheckInFragment's location-off dialog (target its LocationState, payload the
+            // settings check's ResolvableApiException): the system asks to turn location on.
+            try {
+                ((com.google.android.gms.common.api.ResolvableApiException) payload).startResolutionForResult(
+                        (android.app.Activity) ((LocationState) target).context, 1116);
+            } catch (android.content.IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
         if (kind == 14) {
             BookCoverImageView cover = (BookCoverImageView) ((MultiTypeHolder2) target).secondary;
             android.content.Context context = cover.getContext();

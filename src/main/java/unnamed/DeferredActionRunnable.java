@@ -127,10 +127,10 @@ public final class DeferredActionRunnable implements Runnable {
                 // addOnScrollListener does not check for an existing registration, so each run
                 // adds the listener again.
                 if (layoutWidthProvider != null ? layoutWidthProvider.isLandscape() : false) {
-                    checkInBoxHolder.recyclerView.addOnScrollListener(checkInBoxHolder.scrollListener);
+                    checkInBoxHolder.recyclerView.addOnScrollListener(checkInBoxHolder.landscapeScrollListener);
                     return;
                 } else {
-                    checkInBoxHolder.recyclerView.addOnScrollListener(checkInBoxHolder.scrollListener);
+                    checkInBoxHolder.recyclerView.addOnScrollListener(checkInBoxHolder.portraitScrollListener);
                     return;
                 }
             case 23:

@@ -58,7 +58,7 @@ import java.util.Map;
 import java.util.Set;
 
 // One callback object shared by many short lambdas; kind selects which body runs.
-public final class DispatchingCallback implements ActivityResultCallback {
+public final class DispatchingCallback implements ActivityResultCallback, OnFailureListener {
   /**
    * first and second hold the two captured values. Each method casts them to the types its kind
    * expects, so a wrong pairing fails with ClassCastException only when the callback runs.
@@ -241,7 +241,35 @@ public final class DispatchingCallback implements ActivityResultCallback {
 
   // onError(...) cut: it needs UnaryCallback (in no file of the tree).
 
-  // onFailure(...) cut: it needs members that no class here has (showConfirmDialog).
+  @Override
+  public void onFailure(Exception exception){
+    LocationState locationState = (LocationState)first;
+
+    // The failure must be an ApiException; any other exception fails this cast.
+    ApiException apiException = (ApiException)exception;
+    int statusCode = apiException.getStatusCode();
+
+    Context context = locationState.context;
+    // Code 6 needs a context that implements MainActivityInterface so it can show the confirm
+    // dialog. Code 8502 shows a toast. All other codes are ignored.
+    switch (statusCode)
+    {
+      case 6:
+        ir.privazo.generics.base.MservicesActivity activityInterface = (ir.privazo.generics.base.MservicesActivity) context; // showConfirmDialog is MservicesActivity's
+        String str1 = context.getString(2131951856);
+        String str2 = context.getString(2131952590);
+        String str3 = context.getString(2131952175);
+        activityInterface.showConfirmDialog(null, str1, str2, str3, false, new ClickDispatcher4(24, locationState, exception), new DispatchRunnable((ActivityCallbackHolder)second, 22));
+        return;
+
+      case 8502:
+        Toast.makeText(context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
+        return;
+
+      default:
+        return;
+    }
+  }
 
   // setSubtitleParserFactory(...) cut: it needs ExtractorsFactoryDelegate (in no file of the tree).
 

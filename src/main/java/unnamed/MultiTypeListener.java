@@ -83,7 +83,10 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
     @Override
     public final void onSuccess(java.lang.Object obj) {
         switch (kind) {
-            // case 5 cut: the built CheckInFragment has no requestCurrentLocation/isWaitingForLocation/setWaitingForLocation
+            case 5:
+                // CheckInFragment's location settings check passed (ActivityCallbackHolder kind 17).
+                ((ActivityCallbackHolder) target).run();
+                break;
             default:
                 OtpFragment.onSmsRetrieverSuccess(
                         (OtpFragmentObserver) target, obj);

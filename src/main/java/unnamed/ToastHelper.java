@@ -121,15 +121,14 @@ public final class ToastHelper {
         snackbar(context, message, actionText, action, Snackbar.LENGTH_LONG);
     }
 
-    /** Asks with the title and message; the confirm button runs onConfirm. */
-    public void showDialog(Context context, CharSequence title, CharSequence message, Runnable onConfirm) {
+    /** Asks with the message; the confirm button (confirmText, else OK) runs onConfirm. */
+    public void showDialog(Context context, CharSequence message, CharSequence confirmText, Runnable onConfirm) {
         if (gone(context)) {
             return;
         }
         new AlertDialog.Builder(context)
-                .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                .setPositiveButton(confirmText != null ? confirmText : context.getString(android.R.string.ok), (dialog, which) -> {
                     if (onConfirm != null) {
                         onConfirm.run();
                     }
@@ -139,7 +138,7 @@ public final class ToastHelper {
     }
 
     public void showDialog(Context context, CharSequence message) {
-        showDialog(context, null, message, null);
+        showDialog(context, message, null, null);
     }
 
     /** Dismisses the snackbars on screen. */

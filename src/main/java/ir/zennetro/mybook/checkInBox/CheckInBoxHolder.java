@@ -1,68 +1,61 @@
 package ir.zennetro.mybook.checkInBox;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Configuration;
-import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import ir.zennetro.presentation.LProgressWheel;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import ir.zennetro.mybook.R;
-import unnamed.AreaInfo;
 import unnamed.CheckInCallbacks;
+import unnamed.LandscapeScrollListener;
 import unnamed.Coordinates;
+import unnamed.SnapCenterScrollListener;
+import unnamed.AreaInfo;
+import unnamed.CheckInBoxAnimatorListener;
+import unnamed.CheckInBoxAdapter;
+import unnamed.MarkerListenerRegistry;
+import unnamed.TextUtils2;
+import unnamed.BoxAdapter;
+import unnamed.LayoutWidthProvider;
 
 /**
- * The strip of check-in areas at the bottom of the check-in map: one card per area (title,
- * description, "take the gift" and directions). Scrolling to a card moves the map to its area
- * (CheckInCallbacks.onScroll); a tapped map marker scrolls to its card (onMarkerClick). Shows a
- * progress view while the areas load.
+ * Bottom-aligned overlay that shows check-in items in a horizontal, reversed list and scrolls that
+ * list in response to map callbacks.
  */
 public class CheckInBoxHolder extends FrameLayout implements CheckInCallbacks {
+    public static final int DEFAULT_INDEX;
     public View itemView;
     public Context context;
     public RecyclerView recyclerView;
-    /** Shown while the areas load. */
-    public View loadingView;
-    public final List<AreaInfo> items = new ArrayList<>();
-    public final BoxAdapter adapter = new BoxAdapter();
-    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
-    private CheckInCallbacks callbacks;
-    private int centeredPosition = RecyclerView.NO_POSITION;
+    public LProgressWheel progressWheel;
+    public CheckInBoxAdapter adapter;
+    public List<AreaInfo> items = new ArrayList<>();
+    public LinearSnapHelper snapHelper;
+    public LandscapeScrollListener landscapeScrollListener;
+    public SnapCenterScrollListener portraitScrollListener;
 
-    /** Tells the host which card is centred once a scroll settles. */
-    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
-        @Override
-        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-            if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                return;
-            }
-            View centered = snapHelper.findSnapView(recyclerView.getLayoutManager());
-            int position = centered == null ? RecyclerView.NO_POSITION : recyclerView.getChildAdapterPosition(centered);
-            if (position != RecyclerView.NO_POSITION && position != centeredPosition && position < items.size()) {
-                centeredPosition = position;
-                LatLng latLng = toLatLng(CheckInBoxHolder.this, centerOf(items.get(position)));
-                if (callbacks != null && latLng != null) {
-                    callbacks.onScroll(latLng);
-                }
-            }
-        }
-    };
+    static {
+        DEFAULT_INDEX = 0;
+    }
 
     public CheckInBoxHolder(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -74,153 +67,146 @@ public class CheckInBoxHolder extends FrameLayout implements CheckInCallbacks {
         initViews(context);
     }
 
+    /**
+     * Both constructors call this. The layout is inflated without attaching, then added
+     * explicitly, so itemView becomes this frame's only direct child.
+     */
     public final void initViews(Context context) {
-        this.context = context;
-        itemView = LayoutInflater.from(context).inflate(R.layout.check_in_box, this, false);
-        recyclerView = itemView.findViewById(R.id.check_in_box_recycler_view);
-        loadingView = itemView.findViewById(R.id.check_in_box_progress);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.setAdapter(adapter);
-        snapHelper.attachToRecyclerView(recyclerView);
-        recyclerView.addOnScrollListener(scrollListener);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
-        addView(itemView, params);
-    }
-
-    /** Where the cards' buttons and scrolls go (the check-in screen). */
-    public void setCallbacks(CheckInCallbacks callbacks) {
-        this.callbacks = callbacks;
+        setLayoutParams(params);
+        this.context = context;
+        itemView = LayoutInflater.from(context).inflate(2131558878, this, false);
+        recyclerView = itemView.findViewById(ir.zennetro.mybook.R.id.check_in_box_recycler_view);
+        progressWheel = itemView.findViewById(ir.zennetro.mybook.R.id.check_in_bos_progress);
+        addView(itemView);
     }
 
     public View getView() {
         return itemView;
     }
 
-    /** Shows the areas' cards (the loading view goes away). */
-    public final void showItems(List<AreaInfo> areas) {
-        items.clear();
-        if (areas != null) {
-            items.addAll(areas);
+    public final void showItems(List<AreaInfo> items) {
+        MarkerListenerRegistry.getInstance().registerListener(this);
+        this.items = items;
+        snapHelper = new LinearSnapHelper();
+        landscapeScrollListener = new LandscapeScrollListener(this, items);
+        portraitScrollListener = new SnapCenterScrollListener(this, items);
+        LayoutWidthProvider layoutProvider = BoxAdapter.layoutConfig;
+        // A missing layout provider counts as portrait, so the snapping branch is used.
+        boolean tabletMode = layoutProvider != null && layoutProvider.isLandscape();
+        if (tabletMode) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
+            adapter = new CheckInBoxAdapter(context, true);
+            snapHelper.attachToRecyclerView(null);
+            recyclerView.setAdapter(adapter);
+            recyclerView.addOnScrollListener(landscapeScrollListener);
+        } else {
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
+            adapter = new CheckInBoxAdapter(context, true);
+            // SnapHelper.attachToRecyclerView throws if a fling listener is already set, so it is
+            // cleared first. This matters when showItems runs more than once.
+            recyclerView.setOnFlingListener(null);
+            snapHelper.attachToRecyclerView(recyclerView);
+            recyclerView.setAdapter(adapter);
+            recyclerView.addOnScrollListener(portraitScrollListener);
         }
-        centeredPosition = items.isEmpty() ? RecyclerView.NO_POSITION : 0;
+
+        // The adapter, both scroll listeners and this holder share one list instance, so a later
+        // change to it is seen by all of them.
+        adapter.items = items;
         adapter.notifyDataSetChanged();
-        loadingView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        recyclerView.setTranslationX(getWidth());
-        recyclerView.animate().translationX(0f).setDuration(300).start();
+
+        // The context must be a ContextWrapper whose base is an AppCompatActivity, otherwise the
+        // casts throw ClassCastException.
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((AppCompatActivity) ((ContextWrapper) context).getBaseContext()).getWindowManager().getDefaultDisplay()
+                .getMetrics(displayMetrics);
+        float size = displayMetrics.widthPixels;
+
+        // The list slides in from one full screen width to its resting place. For example, a 1080
+        // px wide display animates translationX from 1080 to 0.
+        ObjectAnimator animX = ObjectAnimator.ofFloat(
+                recyclerView,
+                "translationX",
+                size, 0);
+        animX.setDuration(300);
+        animX.addListener(new CheckInBoxAnimatorListener(this, 0));
+
+        // The progress wheel fades out while the list slides in.
+        ObjectAnimator animY = ObjectAnimator.ofFloat(
+                progressWheel,
+                "alpha",
+                1, 0);
+        animX.setDuration(300);
+        animX.addListener(new CheckInBoxAnimatorListener(this, 1));
+
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(animY, animX);
+        // AnimatorSet.setDuration overrides each child's duration, so both animations run for 150
+        // ms.
+        animatorSet.setDuration(150);
+        animatorSet.start();
     }
 
     @Override
-    public final void onGiftClick(int couponId) {
-        if (callbacks != null) {
-            callbacks.onGiftClick(couponId);
-        }
+    public final void onGiftClick(int index) {
     }
 
     @Override
-    public final void onMarkerClick(AreaInfo area) {
-        int index = items.indexOf(area);
-        if (index != -1) {
+    public final void onMarkerClick(AreaInfo checkInBoxItem) {
+        // The match uses equals, and the first equal item wins. An item not in the list gives -1
+        // and is ignored.
+        int index = items.indexOf(checkInBoxItem);
+        if (recyclerView != null && index != -1) {
             recyclerView.smoothScrollToPosition(index);
         }
     }
 
     @Override
     public final void onParentClick(LatLng latLng, int index) {
-        if (index >= 0 && index < items.size()) {
+        if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(index);
         }
     }
 
     @Override
     public final void onDirectionClick(LatLng latLng) {
-        if (callbacks != null) {
-            callbacks.onDirectionClick(latLng);
-        }
     }
 
     @Override
     public final void onScroll(LatLng latLng) {
     }
 
+    /**
+     * This must run after showItems, because snapHelper and both listeners are null before it.
+     * Exactly one scroll listener stays attached; removing one that was never added does nothing.
+     */
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
-        adapter.notifyDataSetChanged();
-    }
-
-    /** An area's centre: the one the screen computed, else its first point. */
-    public static Coordinates centerOf(AreaInfo area) {
-        if (area.center != null) {
-            return area.center;
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            snapHelper.attachToRecyclerView(null);
+            recyclerView.removeOnScrollListener(portraitScrollListener);
+            recyclerView.addOnScrollListener(landscapeScrollListener);
+        } else {
+            snapHelper.attachToRecyclerView(recyclerView);
+            recyclerView.removeOnScrollListener(landscapeScrollListener);
+            recyclerView.addOnScrollListener(portraitScrollListener);
         }
-        return area.points == null || area.points.isEmpty() ? null : area.points.get(0);
     }
 
-    /** A null or empty lat or lng gives (0, 0) instead of failing. */
+    /**
+     * A null or empty lat or lng falls back to (0, 0) instead of failing.
+     */
     public static LatLng toLatLng(CheckInBoxHolder holder, Coordinates it) {
-        if (it == null) {
-            return null;
-        }
-        if (TextUtils.isEmpty(it.lat) || TextUtils.isEmpty(it.lng)) {
+        if (TextUtils2.isNullOrEmpty(it.lat) || TextUtils2.isNullOrEmpty(it.lng)) {
             return new LatLng(0, 0);
-        }
-        try {
+        } else {
             return new LatLng(it.lat(), it.lng());
-        } catch (NumberFormatException e) {
-            return new LatLng(0, 0);
         }
     }
 
-    /** The area cards. */
-    public final class BoxAdapter extends RecyclerView.Adapter<BoxHolder> {
-        @NonNull
-        @Override
-        public BoxHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.check_in_box_item, parent, false);
-            // Cards take most of the width so the next one peeks in.
-            ViewGroup.LayoutParams lp = view.getLayoutParams();
-            lp.width = (int) (parent.getMeasuredWidth() > 0 ? parent.getMeasuredWidth() * 0.85f : lp.width);
-            view.setLayoutParams(lp);
-            return new BoxHolder(view);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull BoxHolder holder, int position) {
-            AreaInfo area = items.get(position);
-            holder.title.setText(area.title);
-            holder.description.setText(area.description);
-            holder.description.setVisibility(TextUtils.isEmpty(area.description) ? View.GONE : View.VISIBLE);
-            holder.gift.setOnClickListener(v -> onGiftClick(area.id));
-            holder.directions.setOnClickListener(v -> onDirectionClick(toLatLng(CheckInBoxHolder.this, centerOf(area))));
-            holder.itemView.setOnClickListener(v -> {
-                LatLng latLng = toLatLng(CheckInBoxHolder.this, centerOf(area));
-                if (callbacks != null && latLng != null) {
-                    callbacks.onScroll(latLng);
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-    }
-
-    static final class BoxHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView description;
-        final TextView gift;
-        final TextView directions;
-
-        BoxHolder(View view) {
-            super(view);
-            title = view.findViewById(R.id.check_in_box_title);
-            description = view.findViewById(R.id.check_in_box_description);
-            gift = view.findViewById(R.id.check_in_box_gift);
-            directions = view.findViewById(R.id.check_in_box_directions);
-        }
-    }
 }

@@ -96,7 +96,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ServiceCImpl exten
   private TextWidgetService injectTextWidgetService2(TextWidgetService instance) {
     instance.bookRepository = singletonCImpl.provideRepoProvider.get();
     instance.dataSource = singletonCImpl.provideBookCoverRepoProvider.get();
-    instance.widgetData = singletonCImpl.providerCommonServiceProxyProvider.get();
+    instance.widgetData = singletonCImpl.providerPrefsProvider.get();
     return instance;
   }
 }

@@ -4,15 +4,13 @@ import android.content.Intent;
 import android.widget.RemoteViewsService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
-import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
-
+import ir.privazo.repository.model.shareprefs.Prefs;
 import unnamed.GeneratedComponentOwner;
 
 /**
- * Supplies the list rows of the widget through BookWidgetFactory.
+ * Supplies the list rows of the widget through TextWidgetViewsFactory.
  */
 public class TextWidgetService extends RemoteViewsService implements GeneratedComponentOwner {
     public volatile ServiceComponentManager componentManager;
@@ -20,11 +18,11 @@ public class TextWidgetService extends RemoteViewsService implements GeneratedCo
 
     public PrivazoAppRepository bookRepository;
     public BookCoverRepository dataSource;
-    public CommonServiceProxy widgetData;
+    public Prefs widgetData;
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so only one dk4 is built.
+        // Double-checked locking on a volatile field, so only one component manager is built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -45,7 +43,7 @@ public class TextWidgetService extends RemoteViewsService implements GeneratedCo
         if (!injected) {
             // The flag is set before the providers are read, so a second call never injects again.
             injected = true;
-            // The service component sets the three fields (Hilt's injector for this service).
+            // The service component's inject method sets bookRepository, dataSource and widgetData.
             ((TextWidgetService_GeneratedInjector) generatedComponent()).injectTextWidgetService(this);
         }
         super.onCreate();
@@ -59,7 +57,6 @@ public class TextWidgetService extends RemoteViewsService implements GeneratedCo
     @Override
     public final RemoteViewsFactory onGetViewFactory(Intent intent) {
         // Each request gets a new factory bound to this service.
-        // BookWidgetFactory (another version's rows factory, left out) -> the app's TextWidgetViewsFactory.
         return new TextWidgetViewsFactory(this, this.getApplicationContext());
     }
 }

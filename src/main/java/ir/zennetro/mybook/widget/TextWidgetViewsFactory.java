@@ -14,15 +14,19 @@ import io.realm.RealmResults;
 
 import ir.zennetro.mybook.R;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dbprovider.DefaultRealmDB;
+import ir.privazo.repository.model.db.DbRepository;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.bumptech.glide.Glide;
-import com.privazo.taaghcheplayer.BaseAudioWidgetProvider;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 
+import unnamed.AppUtils3;
 import unnamed.ErrorLogger;
+import unnamed.FeatureFlags;
 
 public final class TextWidgetViewsFactory
         implements RemoteViewsService.RemoteViewsFactory {
@@ -35,38 +39,53 @@ public final class TextWidgetViewsFactory
     public TextWidgetViewsFactory(TextWidgetService service, Context context) {
         this.service = service;
         this.arrayList = new ArrayList<>();
-        this.subscription = false;
+        // getAccount() is only reached when logged in. The flag is fixed here, so every later
+        // loadBooks call uses the status from construction time.
+        this.subscription = FeatureFlags.isLoggedIn() && this.service.bookRepository.commonServiceProxy.getAccount().subscriptionRemainingTime > 0;
         this.context = context;
     }
 
-    /**
-     * The library's owned text books whose file is here (at most 50, last read first); borrowed
-     * books are not listed. Read straight from the app's Realm.
-     */
     public final ArrayList<BookWrapper> loadBooks() {
         ArrayList<BookWrapper> result = new ArrayList<>();
+        boolean subscription = this.subscription;
+        DbRepository repository = (DbRepository) this.service.bookRepository.database;
         List<BookWrapper> books;
-        Realm realm = null;
-        try {
-            realm = Realm.getDefaultInstance();
-            RealmResults<BookWrapper> results = realm.where(BookWrapper.class)
-                    .equalTo("type", "Text")
-                    .equalTo("presentFileFilter", Integer.valueOf(1))
-                    .notEqualTo("ownershipState", Integer.valueOf(0))
-                    .sort("lastReadingTime", io.realm.Sort.DESCENDING)
-                    .findAll();
-            books = results.isEmpty() ? new ArrayList<BookWrapper>() : realm.copyFromRealm(results.subList(0, Math.min(results.size(), 50)));
-        } catch (Exception e) {
-            // A query failure gives an empty list: the widget shows no items instead of failing.
-            ErrorLogger.log(e);
-            books = new ArrayList<>();
-        } finally {
-            if (realm != null) {
+        // Realm access is serialized on the repository object, and the realm is closed in finally
+        // on every path.
+        synchronized (repository) {
+            Realm realm = ((DefaultRealmDB) repository.realmDb).getRealm();
+            realm.getPath();
+            try {
+                RealmQuery<BookWrapper> query = realm.where(BookWrapper.class)
+                        .notEqualTo("ownershipState", Integer.valueOf(0))
+                        .equalTo("type", "Text")
+                        .equalTo("presentFileFilter", Integer.valueOf(1));
+                // Without a subscription only owned books (state 10) are listed
+                RealmResults<BookWrapper> results = DbRepository.findAllSorted(2,
+                        subscription ? query.notEqualTo("ownershipState", Integer.valueOf(0))
+                                : query.equalTo("ownershipState", Integer.valueOf(10)));
+                if (results.size() > 0) {
+                    // copyFromRealm makes unmanaged copies, so the books stay readable after the
+                    // realm is closed below. At most the first 50 sorted results are copied.
+                    books = realm.copyFromRealm(results.subList(0, Math.min(results.size(), 50)));
+                } else {
+                    books = new ArrayList<>();
+                }
+            } catch (Exception e) {
+                // Any query failure is logged and yields an empty list, so the widget shows no
+                // items instead of failing.
+                ErrorLogger.log(e);
+                books = new ArrayList<>();
+            } finally {
                 realm.close();
             }
         }
         for (BookWrapper book : books) {
-            if (!book.isBorrowed()) {
+            // A borrowed book is kept only when its id matches the current book id in prefs and a
+            // subscription is active. Every non-borrowed book is kept.
+            if ((this.service.widgetData.getActiveBookIdForSubscription() == book.getId()) && subscription) {
+                result.add(book);
+            } else if (!book.isBorrowed()) {
                 result.add(book);
             }
         }
@@ -97,17 +116,23 @@ public final class TextWidgetViewsFactory
             return views;
         }
         BookWrapper book = this.arrayList.get(position);
-        int width = context.getResources().getDimensionPixelSize(R.dimen.widget_text_width);
-        int height = context.getResources().getDimensionPixelSize(R.dimen.widget_text_height);
+        Uri bookCoverUri = this.service.dataSource.getCoverUri(book.getId(), book.getCoverUri(), false);
+
         try {
-            // The downloaded cover file when there is one, else the cover's address. getViewAt runs
-            // off the main thread, so waiting for the image here is allowed.
-            Bitmap cover = BaseAudioWidgetProvider.coverBitmap(book.getId(), width);
-            if (cover == null && book.getCoverUri() != null && !book.getCoverUri().isEmpty()) {
-                cover = Glide.with(context).asBitmap().load(Uri.parse(book.getCoverUri())).submit(width, height).get();
-            }
-            if (cover != null) {
-                views.setImageViewBitmap(R.id.image_view, cover);
+            // Strings starting with / or file:/ are loaded as a File built from the whole string.
+            // Anything else goes to Glide as a Uri.
+            if (bookCoverUri.toString().startsWith("/") || bookCoverUri.toString().startsWith("file:/")) {
+                RequestBuilder<Bitmap> fileRequest = AppUtils3.getGlideRequestManager(context).asBitmap().load(new File(bookCoverUri.toString()));
+                FutureTarget<Bitmap> fileTarget = fileRequest.submit(context.getResources().getDimensionPixelSize(R.dimen.widget_text_width), context.getResources().getDimensionPixelSize(R.dimen.widget_text_height));
+                // get() blocks until the bitmap is decoded at the widget cover size. getViewAt is
+                // called off the main thread, so blocking here is allowed.
+                Bitmap fileBitmap = (Bitmap) fileTarget.get();
+                views.setImageViewBitmap(R.id.image_view, fileBitmap);
+            } else {
+                RequestBuilder<Bitmap> uriRequest = AppUtils3.getGlideRequestManager(context).asBitmap().load(bookCoverUri);
+                FutureTarget<Bitmap> uriTarget = uriRequest.submit(context.getResources().getDimensionPixelSize(R.dimen.widget_text_width), context.getResources().getDimensionPixelSize(R.dimen.widget_text_height));
+                Bitmap uriBitmap = (Bitmap) uriTarget.get();
+                views.setImageViewBitmap(R.id.image_view, uriBitmap);
             }
             Bundle bundle = new Bundle();
             // The host merges this extra into the widget's pending intent template, so a click

@@ -87,4 +87,20 @@ public class WidgetsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void textWidgetServiceListsTheLibrarysDownloadedTextBooks() throws Exception {
+        DemoUser.logIn(MainScreen.start());
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            ir.privazo.dataprovider.data.BookWrapper book = new ir.privazo.dataprovider.data.BookWrapper();
+            book.realmSet$id(777); book.realmSet$type("Text"); book.realmSet$presentFileFilter(1); book.realmSet$ownershipState(10);
+            r.copyToRealmOrUpdate(book);
+        });
+        realm.close();
+        TextWidgetService service = Robolectric.buildService(TextWidgetService.class).create().get();
+        android.widget.RemoteViewsService.RemoteViewsFactory rows = service.onGetViewFactory(new Intent());
+        rows.onCreate();
+        assertEquals(1, rows.getCount());
+    }
 }

@@ -24,7 +24,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -55,8 +54,6 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 
@@ -66,6 +63,10 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.checkInBox.CheckInBoxHolder;
 import ir.zennetro.mybook.fragments.ContactUsFragment;
 import ir.zennetro.mybook.fragments.CheckInPrizeFragment;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import ir.zennetro.presentation.actionbar.CheckInActionbar;
 import ir.zennetro.presentation.views.OverlayCircleView;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
@@ -80,13 +81,13 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import retrofit.RetrofitError;
 
 import unnamed.AnimatorEndAction;
+import unnamed.AppHelper;
+import unnamed.AppUtils3;
 import unnamed.AreaInfo;
-import unnamed.CheckInRequest;
-import unnamed.CheckInResultCallback;
-import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
-import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
+import unnamed.AreaListResponse;
 import unnamed.AreaRequest;
 import unnamed.BoxAdapter;
 import unnamed.CallbackAdapter;
@@ -94,22 +95,29 @@ import unnamed.CheckInClickListener;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Coordinates;
 import unnamed.CouponInfo;
-import kotlinx.coroutines.Job;
+import unnamed.DeferredActionRunnable;
+import unnamed.DisposableBag;
+import unnamed.DispatchingCallback;
 import unnamed.DownloadNetworkPolicy;
 import unnamed.EntryCheckEvent;
 import unnamed.FeatureFlags;
 import ir.zennetro.mybook.databinding.FragmentCheckInBinding;
 import unnamed.IndexHolder;
+import unnamed.LayoutWidthProvider;
 import unnamed.LocationState;
+import unnamed.MultiTypeListener;
 import unnamed.ToastHelper;
 import unnamed.ThemeResourceProvider;
 import unnamed.UserInfo;
 import kotlin.Unit;
+import unnamed.ActivityCallbackHolder;
 import unnamed.ConnectionEvent;
 import unnamed.PermissionDialogListener;
 import unnamed.CheckInRunnable;
+import unnamed.ResponseCallback;
 import unnamed.LocationUpdateCallback;
 import unnamed.UserMarkerListener;
+import unnamed.CameraCallback;
 import unnamed.TargetListener;
 import unnamed.AnimatorUpdateAction;
 import unnamed.AnimationStateListener;
@@ -122,11 +130,9 @@ import unnamed.CheckInCallbacks;
 public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyCallback, CheckInCallbacks {
 
     private static final float DEFAULT_ZOOM = 15f;
-    /** Request code of the system's "turn location on" dialog. */
-    public static final int REQUEST_LOCATION_SETTINGS = 1116;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final List<Job> compositeEventJob = new ArrayList<>();
+    private final DisposableBag compositeEventJob = new DisposableBag();
 
     private View view;
     private FragmentCheckInBinding binding;
@@ -163,6 +169,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private final HashMap<String, TargetListener> mTargetListeners = new HashMap<>();
 
     private UserInfo account;
+    private AreaListResponse areaListResponse;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable doubleTapRunnable = new CheckInRunnable(this,1);
     private final Runnable singleTapRunnable = new CheckInRunnable(this,2);
@@ -170,7 +177,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private final Runnable showCatRunnable = new CheckInRunnable(this,3);
     private final Runnable showRecyclerRunnable = new CheckInRunnable(this,4);
 
-    private UserMarkerListener itemListener;
+    private UserMarkerListener itemListener; // ActionCallback is another row's callback: the action bar's listener is UserMarkerListener
     private LocationRequest locationRequest;
     private LocationState gpsUtility;
     private LocationCallback locationCallback;
@@ -181,10 +188,6 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
      */
     private boolean showMock = true;
     private boolean stopCheckIn = false;
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
-    }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
@@ -276,7 +279,6 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentCheckInBinding.inflate(inflater);
         binding.actionBar.setOnItemListener(itemListener);
-        binding.checkInBoxHolder.setCallbacks(this);
         binding.myLocation.setOnClickListener(new CheckInClickListener(this,1));
 
         mapFragment = (SupportMapFragment) getChildFragmentManager()
@@ -305,13 +307,13 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
     public void subscribeForEvents() {
         compositeEventJob.add(eventFlowBus.builderFor(IndexHolder.class)
-                .build(new EventSubscriber(this,0)));
+                .subscribe(new EventSubscriber(this,0)));
 
         compositeEventJob.add(eventFlowBus.builderFor(ConnectionEvent.class)
-                .build(new EventSubscriber(this,1)));
+                .subscribe(new EventSubscriber(this,1)));
 
         compositeEventJob.add(eventFlowBus.builderFor(EntryCheckEvent.class)
-                .build(new EventSubscriber(this,2)));
+                .subscribe(new EventSubscriber(this,2)));
     }
 
     @Override
@@ -319,10 +321,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         // This makes the next location result re-show the list.
         stopCheckIn = true;
         compositeDisposable.clear();
-        for (Job job : compositeEventJob) {
-            EventFlowBus.cancelJob(job);
-        }
-        compositeEventJob.clear();
+        compositeEventJob.cancelAll();
         // Both the box and this fragment leave the registry, so marker taps stop reaching them.
         if (binding.checkInBoxHolder != null)
             MarkerListenerRegistry.getInstance().listeners.remove(binding.checkInBoxHolder);
@@ -507,23 +506,13 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
         if (FeatureFlags.isConnected()) {
             if (binding.checkInBoxHolder != null) {
-                binding.checkInBoxHolder.loadingView.setVisibility(View.VISIBLE);
+                binding.checkInBoxHolder.progressWheel.setVisibility(View.VISIBLE);
                 binding.checkInBoxHolder.recyclerView.setVisibility(View.GONE);
                 binding.checkInBoxHolder.setVisibility(View.VISIBLE);
             }
             // Coordinates are sent as strings from String.valueOf, e.g. "35.7".
             AreaRequest areaRequest = new AreaRequest(new Coordinates(String.valueOf(mLastLocation.getLatitude()), String.valueOf(mLastLocation.getLongitude())));
-            repository.apiRepository.getCheckInAreas(areaRequest, new CheckInResultCallback<List<AreaInfo>>() {
-                @Override
-                public void onResult(List<AreaInfo> result) {
-                    onAreasLoaded(result);
-                }
-
-                @Override
-                public void onError(String message) {
-                    onAreasFailed(message);
-                }
-            });
+            repository.api.getCheckInAreas(areaRequest, new ResponseCallback(this,1));
 
         } else {
             mActivity.showNoConnectionWarningToast();
@@ -552,14 +541,14 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        TargetListener imageTarget = new AreaMarkerTarget(this, data);
+        TargetListener imageTarget = new AreaMarkerTarget(this, data); // unnamed.ImageTarget is a Glide target interface, not this marker target
         mTargetListeners.put(String.valueOf(data.id), imageTarget);
 
         View bubbleRoot = new OverlayCircleView(mActivity);
         // The tag holds the computed centre and may be null.
         bubbleRoot.setTag(polygonCenter);
-        ((OverlayCircleView) bubbleRoot).getCurrentImage().setImageWidth(dp(52));
-        ((OverlayCircleView) bubbleRoot).getCurrentImage().loadImage(data.markerImageUrl, Color.parseColor(data.fillColor), data.title, true,true, imageTarget);
+        ((OverlayCircleView) bubbleRoot).getCurrentImage().setImageWidth(AppUtils3.dpToPx(52, mActivity));
+        ((OverlayCircleView) bubbleRoot).getCurrentImage().loadImage(AppHelper.buildSizedUrl(AppUtils3.dpToPx(52, mActivity), AppUtils3.dpToPx(52, mActivity), data.markerImageUrl), Color.parseColor(data.fillColor), data.title, true,true, imageTarget);
 
     }
 
@@ -574,15 +563,15 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         // calls return early.
         if (mUserMarker == null) {
 
-            if (mTargetListeners.get(account.nickname) != null)
+            if (mTargetListeners.get(account.getUsername()) != null)
                 return;
 
             TargetListener imageTarget = new UserMarkerListener(this);
 
-            mTargetListeners.put(String.valueOf(account.nickname), imageTarget);
+            mTargetListeners.put(String.valueOf(account.getUsername()), imageTarget);
 
             View bubbleRoot = new OverlayCircleView(mActivity);
-            ((OverlayCircleView) bubbleRoot).getCurrentImage().setImageWidth(dp(52));
+            ((OverlayCircleView) bubbleRoot).getCurrentImage().setImageWidth(AppUtils3.dpToPx(52, mActivity));
             ((OverlayCircleView) bubbleRoot).getCurrentImage().loadImage(BoxAdapter.buildCoverUrl(account.profileImageUri), account.id, account.nickname,false,true, imageTarget);
 
         } else {
@@ -614,8 +603,8 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
                 int height = getResources().getDisplayMetrics().heightPixels;
                 // Passing explicit screen width and height lets this run before the map view is
                 // laid out. The padding is 160 dp on each side.
-                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, dp(160));
-                mMap.animateCamera(cu);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, AppUtils3.dpToPx(160, mActivity));
+                mMap.animateCamera(cu, new CameraCallback());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -670,24 +659,8 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             return;
         }
 
-        if (mLastLocation == null) {
-            return;
-        }
-        Coordinates location = new Coordinates(String.valueOf(mLastLocation.getLatitude()), String.valueOf(mLastLocation.getLongitude()));
-        mActivity.startProgress();
-        repository.apiRepository.checkIn(new CheckInRequest(couponId, location), new CheckInResultCallback<CheckInResponse>() {
-            @Override
-            public void onResult(CheckInResponse result) {
-                mActivity.stopProgress();
-                onCheckInResult(result);
-            }
-
-            @Override
-            public void onError(String message) {
-                mActivity.stopProgress();
-                onStateFailure(message);
-            }
-        });
+        Observers observers = new Observers(this,couponId);
+        repository.api.checkIn(observers.request, observers);
     }
 
     private void onStateSuccess(CouponInfo jo) {
@@ -699,7 +672,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
                 processLocationPipline(true);
                 break;
             case 1:
-                if (TextUtils.isEmpty(jo.remainingSeconds))
+                if (AppHelper.isNullOrEmpty(jo.remainingSeconds))
                     break;
 
                 // Clearing areas and setting isShowListTimer keeps the location callbacks from
@@ -710,146 +683,21 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
                 processLocationPipline(true);
                 break;
             case 5:
-                ToastHelper.instance.showDialog(mActivity, null, getString(R.string.exit_from_area), null);
+                ToastHelper.instance.showDialog(mActivity, getString(R.string.exit_from_area), getString(R.string.alert_ok), null);
                 break;
         }
     }
 
-    private void onStateFailure(String message) {
+    private void onStateFailure(RetrofitError retrofitError) {
         // The response can arrive after the fragment is detached.
         if (!isAdded() || mActivity == null)
             return;
-        if (TextUtils.isEmpty(message)) {
+        if (AppHelper.isNullOrEmpty(retrofitError.getMessage())) {
             return;
         }
-        ToastHelper.instance.showToast(mActivity, message);
+        ToastHelper.instance.showToast(mActivity, retrofitError.getMessage());
     }
 
-
-    /** The areas near the user arrived: each is drawn (circle or polygon), marked and listed. */
-    private void onAreasLoaded(List<AreaInfo> result) {
-        if (!isAdded() || binding == null) {
-            return;
-        }
-        clearAreas();
-        areas = result == null ? new ArrayList<>() : new ArrayList<>(result);
-        for (int i = 0; i < areas.size(); i++) {
-            AreaInfo area = areas.get(i);
-            if (area.points == null || area.points.isEmpty()) {
-                continue;
-            }
-            try {
-                // One point is a circle of radius metres around it; more make a polygon.
-                if (area.points.size() == 1) {
-                    drawCircle(area);
-                } else {
-                    drawPolygon(area);
-                }
-            } catch (RuntimeException e) {
-                // A malformed colour or point skips the shape, the area stays listed.
-                e.printStackTrace();
-            }
-            addAreaMarker(area, i);
-        }
-        if (areas.isEmpty()) {
-            binding.checkInBoxHolder.setVisibility(View.GONE);
-            ToastHelper.instance.showToast(mActivity, getString(R.string.check_in_no_area));
-            return;
-        }
-        updateUserInterface();
-        showItemsFromAreas();
-        moveCameraToFitAll();
-        animateActionbarIndex();
-    }
-
-    /** The action bar's area-list button (shown once the areas arrive): the areas as a list. */
-    public void showAreaList() {
-        final unnamed.AreaListResponse response = new unnamed.AreaListResponse();
-        response.areas = areas;
-        ((ir.zennetro.mybook.core.MainActivity) mActivity).startCheckInListFragment(response);
-    }
-
-    private void onAreasFailed(String message) {
-        if (!isAdded() || binding == null) {
-            return;
-        }
-        // The next location fix may try again.
-        isShowList = true;
-        isShowListTimer = false;
-        binding.checkInBoxHolder.setVisibility(View.GONE);
-        onStateFailure(message);
-    }
-
-    /** Removes the drawn areas and their markers (before a new list is drawn). */
-    private void clearAreas() {
-        for (Marker marker : mAreaMarkers) {
-            marker.remove();
-        }
-        mAreaMarkers.clear();
-        for (Polygon polygon : mAreaPolygons.values()) {
-            polygon.remove();
-        }
-        mAreaPolygons.clear();
-        for (Circle circle : mAreaCircles.values()) {
-            circle.remove();
-        }
-        mAreaCircles.clear();
-        mAreaLocations.clear();
-    }
-
-    /**
-     * The check-in's answer: a prize opens the prize screen, otherwise the server's message is
-     * shown; afterwards the state is read again (the wait until the next check-in).
-     */
-    private void onCheckInResult(CheckInResponse result) {
-        if (!isAdded() || result == null) {
-            return;
-        }
-        if (result.hasPrize) {
-            CheckInPrizeResponse prize = new CheckInPrizeResponse();
-            prize.title = result.title;
-            prize.text = result.message;
-            prize.imageUri = result.imageUri;
-            prize.buttonText = result.buttonText;
-            prize.destination = result.destination;
-            prize.coupon = result.coupon;
-            Object activity = mActivity;
-            if (activity instanceof ir.zennetro.mybook.core.MainActivity) {
-                ((ir.zennetro.mybook.core.MainActivity) activity).startCheckInPrizeFragment(prize);
-            } else {
-                CheckInPrizeFragment prizeFragment = new CheckInPrizeFragment();
-                prizeFragment.createBundle(prize);
-                prizeFragment.show(getChildFragmentManager(), null);
-            }
-        } else if (!TextUtils.isEmpty(result.message)) {
-            ToastHelper.instance.showDialog(mActivity, null, result.message, null);
-        }
-        onEntryCheckState();
-    }
-
-    /** An area's marker image is ready: the marker goes on the map at the area's centre. */
-    public void onAreaMarkerImage(AreaInfo area, Bitmap image) {
-        if (mMap == null || !isAdded()) {
-            return;
-        }
-        LatLng position = mAreaLocations.get(String.valueOf(area.id));
-        if (position == null && area.center != null) {
-            position = CheckInBoxHolder.toLatLng(null, area.center);
-        }
-        if (position == null) {
-            return;
-        }
-        Bitmap icon = createMarkerBitmap(image, true);
-        MarkerOptions options = new MarkerOptions().position(position).title(area.title);
-        if (icon != null) {
-            options.icon(BitmapDescriptorFactory.fromBitmap(icon));
-        }
-        Marker marker = mMap.addMarker(options);
-        if (marker != null) {
-            marker.setTag(area);
-            mAreaMarkers.add(marker);
-        }
-    }
 
     private void drawPolygon(AreaInfo data) {
         if (mMap == null) return;
@@ -885,8 +733,8 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private Bitmap createMarkerBitmap(Bitmap image, boolean isCircular) {
         Bitmap bitmap = null;
         try {
-            int width = dp(62);
-            int height = dp(76);
+            int width = AppUtils3.dpToPx(62, mActivity);
+            int height = AppUtils3.dpToPx(76, mActivity);
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.TRANSPARENT);
 
@@ -901,21 +749,21 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
             if (image != null) {
                 Shader shader;
-                Bitmap shaderBitmap = Bitmap.createScaledBitmap(image, dp(52), dp(52), false);
+                Bitmap shaderBitmap = Bitmap.createScaledBitmap(image, AppUtils3.dpToPx(52, mActivity), AppUtils3.dpToPx(52, mActivity), false);
                 BitmapShader bitmapShader = new BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 Matrix matrix = new Matrix();
                 shader = bitmapShader;
                 // The shader bitmap is already 52 dp wide, so scale is 1 and the 5 dp translation
                 // survives postScale unchanged. For example, at 3x density 156 / 156 = 1.0.
-                float scale = (float) (dp(52)) / (float) shaderBitmap.getWidth();
-                matrix.postTranslate(dp(5), dp(5));
+                float scale = (float) (AppUtils3.dpToPx(52, mActivity)) / (float) shaderBitmap.getWidth();
+                matrix.postTranslate(AppUtils3.dpToPx(5, mActivity), AppUtils3.dpToPx(5, mActivity));
                 matrix.postScale(scale, scale);
                 roundPaint.setShader(shader);
                 shader.setLocalMatrix(matrix);
                 // This is a 52 dp square inset 5 dp into the 62 x 76 dp canvas. A 26 dp corner
                 // radius is half of 52, so the image is drawn as a circle.
-                bitmapRect.set(dp(5), dp(5), dp(57), dp(57));
-                canvas.drawRoundRect(bitmapRect, dp(26), dp(26), roundPaint);
+                bitmapRect.set(AppUtils3.dpToPx(5, mActivity), AppUtils3.dpToPx(5, mActivity), AppUtils3.dpToPx(57, mActivity), AppUtils3.dpToPx(57, mActivity));
+                canvas.drawRoundRect(bitmapRect, AppUtils3.dpToPx(26, mActivity), AppUtils3.dpToPx(26, mActivity), roundPaint);
             }
             canvas.restore();
             try {
@@ -941,8 +789,22 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
     private void onScrollToTopClick(View view) {
         handler.post(singleTapRunnable);
-        if (areas != null && areas.size() > 0 && binding.checkInBoxHolder.recyclerView != null) {
-            binding.checkInBoxHolder.recyclerView.smoothScrollToPosition(0);
+        if (areas != null && areas.size() > 0) {
+            CheckInBoxHolder checkInBox = binding.checkInBoxHolder;
+            LayoutWidthProvider layoutProvider = BoxAdapter.layoutConfig;
+            // Large screens drop scrollListener, others drop reverseScrollListener, before
+            // scrolling to the top. The deferred action runs 2 s later.
+            if (layoutProvider == null ? false : layoutProvider.isLandscape()) {
+                checkInBox.recyclerView.removeOnScrollListener(checkInBox.landscapeScrollListener);
+            } else {
+                checkInBox.recyclerView.removeOnScrollListener(checkInBox.portraitScrollListener);
+            }
+            RecyclerView recyclerView = checkInBox.recyclerView;
+            if (recyclerView != null) {
+                recyclerView.smoothScrollToPosition(0);
+            }
+            // This handler uses the calling thread's looper.
+            new Handler().postDelayed(new DeferredActionRunnable(checkInBox, 22), 2000);
         }
     }
 
@@ -1034,7 +896,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
 
     private void showLocationPermissionDialog() {
-        boolean isPermissionGSPShowed = prefs.prefs.getBoolean("LOCATION_PREFPERMISSION_FLAG", false);
+        boolean isPermissionGSPShowed = prefs.preferences.getBoolean("LOCATION_PREFPERMISSION_FLAG", false);
 
         // && binds tighter than ||. The fine-location rationale counts only above M, while the
         // coarse-location rationale counts on any SDK level.
@@ -1046,7 +908,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
         // This method only reads the first-time flag and never sets it.
         if (!isPermissionGSPShowed) {//this is first time that we want to request location permission
-            ToastHelper.instance.showDialog(mActivity, null, mActivity.getResources().getString(R.string.shared_location_permission), new PermissionDialogListener(this,0));
+            ToastHelper.instance.showDialog(mActivity, mActivity.getResources().getString(R.string.shared_location_permission), getString(R.string.alert_permission_allow), new PermissionDialogListener(this,0));
         } else if (!shouldShowPermissionRationally) {
             try {
                 // The default word is kept only when the default locale's language is fa. Any
@@ -1056,38 +918,29 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ToastHelper.instance.showDialog(mActivity, null, String.format(getString(R.string.permission_rationally_always), locationWord), new PermissionDialogListener(this,1));
+            ToastHelper.instance.showDialog(mActivity, String.format(getString(R.string.permission_rationally_always), locationWord),getString(R.string.alert_ok), new PermissionDialogListener(this,1));
         } else {
-            ToastHelper.instance.showDialog(mActivity, null, getString(R.string.shared_location_permission), new PermissionDialogListener(this,2));
+            ToastHelper.instance.showDialog(mActivity, getString(R.string.shared_location_permission), getString(R.string.alert_permission_ok), new PermissionDialogListener(this,2));
         }
     }
 
 
     private void showEnableLocationDialog() {
-        if (gpsUtility == null) {
-            return;
-        }
-        // With GPS already on, the flow reruns with dialogs disabled, so a missing permission
-        // stays silent.
-        if (gpsUtility.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            isGpsOn = true;
-            processLocationPipline(false);
-            return;
-        }
-        // The settings check: a fixable "location off" asks the system to turn it on.
-        Activity activity = (Activity) gpsUtility.context;
-        gpsUtility.task.addOnSuccessListener(activity, result -> {
-            isGpsOn = true;
-            processLocationPipline(true);
-        }).addOnFailureListener(activity, error -> {
-            if (error instanceof com.google.android.gms.common.api.ResolvableApiException) {
-                try {
-                    ((com.google.android.gms.common.api.ResolvableApiException) error).startResolutionForResult(activity, REQUEST_LOCATION_SETTINGS);
-                } catch (android.content.IntentSender.SendIntentException ignored) {
-                    // nothing to show
-                }
+        if (gpsUtility != null) {
+            ActivityCallbackHolder activityResult = new ActivityCallbackHolder(this,17);
+
+            // With GPS already on, the flow reruns with dialogs disabled, so a missing permission
+            // stays silent.
+            if (gpsUtility.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                isGpsOn = true;
+                processLocationPipline(!isGpsOn);
+            } else {
+                // The listeners are bound to the activity's lifecycle, so context must be an
+                // Activity.
+                gpsUtility.task.addOnSuccessListener((Activity) gpsUtility.context, new MultiTypeListener(activityResult,5)).
+                        addOnFailureListener((Activity) gpsUtility.context, new DispatchingCallback(7,gpsUtility,activityResult));
             }
-        });
+        }
     }
 
     public void onEntryCheckState() {
@@ -1096,19 +949,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             mActivity.showNoConnectionWarningToast();
             return;
         }
-        repository.apiRepository.getCheckInState(new CheckInResultCallback<CouponInfo>() {
-            @Override
-            public void onResult(CouponInfo result) {
-                if (isAdded()) {
-                    onStateSuccess(result);
-                }
-            }
-
-            @Override
-            public void onError(String message) {
-                onStateFailure(message);
-            }
-        });
+        repository.api.getCheckInState(new ResponseCallback(this,0));
     }
 
     public void onLocationChanged() {
@@ -1181,7 +1022,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             return null;
         // Only a GPS provider event counts as on. Any other provider, or none, leaves the screen
         // via back.
-        isGpsOn = !TextUtils.isEmpty(event.provider) && event.provider.equals(LocationManager.GPS_PROVIDER);
+        isGpsOn = !AppHelper.isNullOrEmpty(event.provider) && event.provider.equals(LocationManager.GPS_PROVIDER);
         if (isGpsOn) {
             processLocationPipline(true);
         } else {
@@ -1256,6 +1097,152 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         mActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
+    // Written: the bodies of the answers (ResponseCallback, Observers) and image targets.
+    /** The areas near the user arrived: each is drawn (circle or polygon), marked and listed. */
+    private void onAreasLoaded(List<AreaInfo> result) {
+        if (!isAdded() || binding == null) {
+            return;
+        }
+        clearAreas();
+        areas = result == null ? new ArrayList<>() : new ArrayList<>(result);
+        for (int i = 0; i < areas.size(); i++) {
+            AreaInfo area = areas.get(i);
+            if (area.points == null || area.points.isEmpty()) {
+                continue;
+            }
+            try {
+                // One point is a circle of radius metres around it; more make a polygon.
+                if (area.points.size() == 1) {
+                    drawCircle(area);
+                } else {
+                    drawPolygon(area);
+                }
+            } catch (RuntimeException e) {
+                // A malformed colour or point skips the shape, the area stays listed.
+                e.printStackTrace();
+            }
+            addAreaMarker(area, i);
+        }
+        if (areas.isEmpty()) {
+            binding.checkInBoxHolder.setVisibility(View.GONE);
+            ToastHelper.instance.showToast(mActivity, getString(R.string.check_in_no_area));
+            return;
+        }
+        updateUserInterface();
+        showItemsFromAreas();
+        moveCameraToFitAll();
+        animateActionbarIndex();
+    }
+
+    /** The action bar's area-list button (shown once the areas arrive): the areas as a list. */
+    public void showAreaList() {
+        final unnamed.AreaListResponse response = new unnamed.AreaListResponse();
+        response.areas = areas;
+        ((ir.zennetro.mybook.core.MainActivity) mActivity).startCheckInListFragment(response);
+    }
+
+    private void onAreasFailed(RetrofitError error) {
+        if (!isAdded() || binding == null) {
+            return;
+        }
+        // The next location fix may try again.
+        isShowList = true;
+        isShowListTimer = false;
+        binding.checkInBoxHolder.setVisibility(View.GONE);
+        onStateFailure(error);
+    }
+
+    /** Removes the drawn areas and their markers (before a new list is drawn). */
+    private void clearAreas() {
+        for (Marker marker : mAreaMarkers) {
+            marker.remove();
+        }
+        mAreaMarkers.clear();
+        for (Polygon polygon : mAreaPolygons.values()) {
+            polygon.remove();
+        }
+        mAreaPolygons.clear();
+        for (Circle circle : mAreaCircles.values()) {
+            circle.remove();
+        }
+        mAreaCircles.clear();
+        mAreaLocations.clear();
+    }
+
+    /**
+     * The check-in's answer: a prize opens the prize screen, otherwise the server's message is
+     * shown; afterwards the state is read again (the wait until the next check-in).
+     */
+    private void onCheckInResult(CheckInResponse result) {
+        if (!isAdded() || result == null) {
+            return;
+        }
+        if (result.hasPrize) {
+            CheckInPrizeResponse prize = new CheckInPrizeResponse();
+            prize.title = result.title;
+            prize.text = result.message;
+            prize.imageUri = result.imageUri;
+            prize.buttonText = result.buttonText;
+            prize.destination = result.destination;
+            prize.coupon = result.coupon;
+            Object activity = mActivity;
+            if (activity instanceof ir.zennetro.mybook.core.MainActivity) {
+                ((ir.zennetro.mybook.core.MainActivity) activity).startCheckInPrizeFragment(prize);
+            } else {
+                CheckInPrizeFragment prizeFragment = new CheckInPrizeFragment();
+                prizeFragment.createBundle(prize);
+                prizeFragment.show(getChildFragmentManager(), null);
+            }
+        } else if (!AppHelper.isNullOrEmpty(result.message)) {
+            ToastHelper.instance.showDialog(mActivity, result.message, null, null);
+        }
+        onEntryCheckState();
+    }
+
+    /** An area's marker image is ready: the marker goes on the map at the area's centre. */
+    public void onAreaMarkerImage(AreaInfo area, Bitmap image) {
+        if (mMap == null || !isAdded()) {
+            return;
+        }
+        LatLng position = mAreaLocations.get(String.valueOf(area.id));
+        if (position == null && area.center != null) {
+            position = CheckInBoxHolder.toLatLng(null, area.center);
+        }
+        if (position == null) {
+            return;
+        }
+        Bitmap icon = createMarkerBitmap(image, true);
+        MarkerOptions options = new MarkerOptions().position(position).title(area.title);
+        if (icon != null) {
+            options.icon(BitmapDescriptorFactory.fromBitmap(icon));
+        }
+        Marker marker = mMap.addMarker(options);
+        if (marker != null) {
+            marker.setTag(area);
+            mAreaMarkers.add(marker);
+        }
+    }
+
+    /** ResponseCallback kind 0: the check-in state; kind 1: the areas near the user. */
+    public static void onResponse(CheckInFragment fragment, int kind, Object result) {
+        if (kind == 0) {
+            if (fragment.isAdded()) fragment.onStateSuccess((CouponInfo) result);
+        } else {
+            fragment.onAreasLoaded((List<AreaInfo>) result);
+        }
+    }
+
+    public static void onResponseError(CheckInFragment fragment, int kind, RetrofitError error) {
+        if (kind == 0) fragment.onStateFailure(error);
+        else fragment.onAreasFailed(error);
+    }
+
+    /** Observers: the check-in's answer, or its refusal. */
+    public static void onCheckIn(CheckInFragment fragment, CheckInResponse result, RetrofitError error) {
+        if (error != null) fragment.onStateFailure(error);
+        else fragment.onCheckInResult(result);
+    }
+
     // Entry points of the listener classes (unnamed.CheckInClickListener, CheckInRunnable,
     // AnimatorUpdateAction, AnimationStateListener, TimeOutAnimatorListener, UserMarkerListener).
 
@@ -1278,6 +1265,9 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         switch (kind) {
             case 0:
                 fragment.onMockDialogCancel(null);
+                break;
+            case 5:
+                fragment.processLocationPipline(true);
                 break;
             case 1:
                 if (fragment.mLastLocation != null) {
@@ -1329,7 +1319,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
     /** The wait screen is shown: it counts down the seconds left until the next check-in. */
     public static void onTimeOutShown(CheckInFragment fragment, CouponInfo coupon) {
-        if (!fragment.isAdded() || coupon == null || TextUtils.isEmpty(coupon.remainingSeconds)) {
+        if (!fragment.isAdded() || coupon == null || AppHelper.isNullOrEmpty(coupon.remainingSeconds)) {
             return;
         }
         fragment.binding.checkInTimer.start(Long.parseLong(coupon.remainingSeconds.trim()));

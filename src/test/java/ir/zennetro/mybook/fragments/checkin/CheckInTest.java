@@ -93,7 +93,7 @@ public class CheckInTest {
         here.setLongitude(51.3910);
         checkIn.onLocationResult(here); // the location provider's last-location answer
         CheckInBoxHolder areas = find(checkIn.getView(), CheckInBoxHolder.class);
-        Wait.idleUntil(() -> areas.adapter.getItemCount() == 2);
+        Wait.idleUntil(() -> areas.adapter != null && areas.adapter.getItemCount() == 2); // the strip's adapter comes with its items
         assertEquals(2, areas.adapter.getItemCount());
         RecyclerView list = areas.recyclerView;
         list.measure(0, 0);

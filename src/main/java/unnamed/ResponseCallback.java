@@ -1,0 +1,30 @@
+package unnamed;
+
+import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
+
+import retrofit.RetrofitError;
+
+/**
+ * CheckInFragment's answers from the server: kind 0 the check-in state (getCheckInState), kind 1
+ * the areas near the user (getCheckInAreas). A failure reaches the screen as a RetrofitError
+ * carrying the message to show.
+ */
+public final class ResponseCallback implements CheckInResultCallback {
+    public final CheckInFragment fragment;
+    public final int kind;
+
+    public ResponseCallback(CheckInFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        CheckInFragment.onResponse(fragment, kind, result);
+    }
+
+    @Override
+    public void onError(String message) {
+        CheckInFragment.onResponseError(fragment, kind, RetrofitError.unexpectedError(null, new Exception(message)));
+    }
+}

@@ -27,6 +27,17 @@ import ir.zennetro.mybook.profile.ProfileTheme;
 import ir.zennetro.presentation.components.ThemeLayout;
 import kotlinx.coroutines.Job;
 import unnamed.AccountScreenState;
+import unnamed.GuestHeaderRow;
+import unnamed.HeaderRow;
+import unnamed.IntPair;
+import unnamed.LinkRow;
+import unnamed.NavigationType;
+import unnamed.ProfileListItem;
+import unnamed.ProfileSectionBuilder;
+import unnamed.SwitchItem;
+import unnamed.ThemeItem;
+import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
+import java.util.Collections;
 import unnamed.GenericRow;
 import unnamed.HeaderAction;
 import unnamed.ImageRow;
@@ -114,7 +125,134 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
         if (adapter == null || profileListProvider == null) {
             return;
         }
-        adapter.submitList(profileListProvider.rowsFor(currentState(), isLoggedIn()));
+        adapter.submitList(rowsFor(currentState(), isLoggedIn()));
+    }
+
+    // ------------------------------------------------------------------ rows
+
+    /** The rows of a screen: the tab's own list through ProfileListProvider.buildProfileList, the sub-screens' lists here. */
+    protected List<ProfileRow> rowsFor(AccountScreenState state, boolean loggedIn) {
+        switch (state) {
+            case USER_ACCOUNT:
+                return flatten(userAccountGroups());
+            case MY_ACTIVITIES:
+                return flatten(myActivitiesGroups());
+            case SETTINGS:
+                return flatten(settingsGroups(loggedIn, false));
+            case SUPPORT:
+                return flatten(supportGroups());
+            case NEWSLETTERS:
+                return flatten(newsletterGroups());
+            default:
+                return profileListProvider.buildProfileList(loggedIn ? new HeaderRow() : new GuestHeaderRow(), mainGroups(loggedIn), loggedIn);
+        }
+    }
+
+    /** The tab's fixed groups after the header; the log-out link closes them. */
+    private List<List<ProfileRow>> mainGroups(boolean loggedIn) {
+        List<List<ProfileRow>> groups = new ArrayList<>();
+        if (loggedIn) {
+            // account info, wallet, rooyesh, transactions
+            groups.add(ProfileListProvider.buildGroup(new ProfileSectionBuilder(profileListProvider, 3)));
+            List<ProfileRow> subscription = new ArrayList<>();
+            subscription.add(new SubscriptionRow(R.string.profile_subscription, R.drawable.social_ic_profile_subscription));
+            groups.add(group(subscription));
+            // report card, my activities, invitation
+            groups.add(ProfileListProvider.buildGroup(new ProfileSectionBuilder(profileListProvider, 0)));
+        }
+        // ketabgardi, weblog, check-in
+        groups.add(ProfileListProvider.buildGroup(new ProfileSectionBuilder(profileListProvider, 1)));
+        // contact us, update, settings
+        groups.add(ProfileListProvider.buildGroup(new ProfileSectionBuilder(profileListProvider, 2)));
+        if (loggedIn) {
+            List<ProfileRow> logout = new ArrayList<>();
+            logout.add(new LinkRow(ProfileItemType.LOGOUT));
+            groups.add(logout);
+        }
+        return groups;
+    }
+
+    private List<List<ProfileRow>> myActivitiesGroups() {
+        List<ProfileRow> rows = new ArrayList<>();
+        rows.add(nav(ProfileItemType.MY_COMMENTS, R.string.profile_my_comments, R.drawable.social_ic_profile_comments));
+        rows.add(nav(ProfileItemType.MY_QUOTES, R.string.profile_my_quotes, R.drawable.social_ic_profile_quotes));
+        rows.add(nav(ProfileItemType.MY_HIGHLIGHTS, R.string.profile_my_highlights, R.drawable.social_ic_profile_highlights));
+        rows.add(nav(ProfileItemType.MY_FAVOURITES, R.string.profile_my_favourites, R.drawable.social_ic_profile_favourites));
+        return Collections.singletonList(group(rows));
+    }
+
+    private List<List<ProfileRow>> userAccountGroups() {
+        List<List<ProfileRow>> groups = new ArrayList<>();
+        List<ProfileRow> identity = new ArrayList<>();
+        identity.add(nav(ProfileItemType.USER_NAME, R.string.profile_user_name, R.drawable.social_ic_profile_user_name));
+        identity.add(nav(ProfileItemType.PHONE, R.string.profile_phone, R.drawable.social_ic_profile_phone));
+        identity.add(nav(ProfileItemType.EMAIL, R.string.profile_email, R.drawable.social_ic_profile_email));
+        identity.add(nav(ProfileItemType.CHANGE_PASSWORD, R.string.profile_change_password, R.drawable.social_ic_profile_password));
+        identity.add(nav(ProfileItemType.PROFILE_PICTURE, R.string.profile_picture, R.drawable.social_ic_profile_picture));
+        groups.add(group(identity));
+        List<ProfileRow> other = new ArrayList<>();
+        other.add(nav(ProfileItemType.DEVICE_MANAGEMENT, R.string.profile_devices, R.drawable.social_ic_profile_devices));
+        other.add(nav(ProfileItemType.SELECT_GENRE, R.string.profile_genres, R.drawable.social_ic_profile_genres));
+        other.add(nav(ProfileItemType.NEWSLETTERS, R.string.profile_newsletters, R.drawable.social_ic_profile_newsletters));
+        groups.add(group(other));
+        return groups;
+    }
+
+    /** Settings; withoutTheme leaves out the theme picker (screens that have their own). */
+    private List<List<ProfileRow>> settingsGroups(boolean loggedIn, boolean withoutTheme) {
+        List<ProfileRow> rows = new ArrayList<>();
+        CoreUrlResponse core = coreUrls();
+        if (core != null && Boolean.TRUE.equals(core.studyBarShow)) {
+            rows.add(new SwitchItem(ProfileItemType.STUDY_BAR_SHOW, R.string.profile_study_bar, R.drawable.social_ic_profile_study_bar));
+        }
+        rows.add(new SwitchItem(ProfileItemType.READER_COMPATIBLE, R.string.profile_ink_reader, R.drawable.social_ic_profile_ink));
+        if (RestrictedUtiles.preferences != null && RestrictedUtiles.preferences.getBoolean("PREF_IS_RESTRICTED_RESPONSE_RECEIVED", false)) {
+            rows.add(nav(ProfileItemType.CURRENCY_UNIT, R.string.profile_currency, R.drawable.social_ic_profile_currency));
+        }
+        if (loggedIn) {
+            rows.add(nav(ProfileItemType.DEVICE_MANAGEMENT, R.string.profile_devices, R.drawable.social_ic_profile_devices));
+        }
+        if (!withoutTheme) {
+            rows.add(new ThemeItem(ProfileItemType.THEME_PICKER, NavigationType.THEME));
+        }
+        rows.add(nav(ProfileItemType.ABOUT_US, R.string.profile_about_us, R.drawable.social_ic_profile_about));
+        return Collections.singletonList(group(rows));
+    }
+
+    private List<List<ProfileRow>> supportGroups() {
+        List<ProfileRow> rows = new ArrayList<>();
+        rows.add(nav(ProfileItemType.CONTACT_US, R.string.profile_contact_us, R.drawable.social_ic_profile_support));
+        rows.add(nav(ProfileItemType.DIRECT_MESSAGE, R.string.profile_direct_message, R.drawable.social_ic_profile_message));
+        rows.add(nav(ProfileItemType.BOOK_SUGGESTION, R.string.profile_book_suggestion, R.drawable.social_ic_profile_suggestion));
+        rows.add(nav(ProfileItemType.HELP, R.string.profile_help, R.drawable.social_ic_profile_help));
+        return Collections.singletonList(group(rows));
+    }
+
+    private List<List<ProfileRow>> newsletterGroups() {
+        List<ProfileRow> rows = new ArrayList<>();
+        rows.add(new SwitchItem(ProfileItemType.NEWSLETTERS, R.string.profile_newsletter_subscribe, R.drawable.social_ic_profile_newsletters));
+        return Collections.singletonList(group(rows));
+    }
+
+    private static ProfileListItem nav(ProfileItemType key, int title, int icon) {
+        return new ProfileListItem(key, title, icon, 0, false, 0);
+    }
+
+    /** Marks a group's first row with the top edge and its last row with the bottom edge (as ProfileListProvider.buildGroup). */
+    private static List<ProfileRow> group(List<ProfileRow> rows) {
+        if (!rows.isEmpty()) {
+            rows.get(0).topEdge = new IntPair(R.dimen.social_profile_edge, R.dimen.social_profile_edge_shadow);
+            rows.get(rows.size() - 1).bottomEdge = new IntPair(R.dimen.social_profile_edge, R.dimen.social_profile_edge_shadow);
+        }
+        return rows;
+    }
+
+    private static List<ProfileRow> flatten(List<List<ProfileRow>> groups) {
+        List<ProfileRow> items = new ArrayList<>();
+        for (List<ProfileRow> group : groups) {
+            items.addAll(group);
+        }
+        return items;
     }
 
     /** Redraws the rows (their values, badges and states changed, not the rows themselves). */

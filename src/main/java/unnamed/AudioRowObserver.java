@@ -106,7 +106,7 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                 // itself does not recurse without end.
                 return value == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(value);
             case 6:
-                // Kind 6 matched a CharPredicate through StringUtil.findMatch; neither exists: cut.
+                // Kind 6 matched a CharPredicate through StringUtil.findMatch; CharPredicate exists nowhere and the built StringUtil has no findMatch: cut.
                 return null;
             case 7:
                 // Kind 7: target builds a copy of the throwable. The copy is kept only if its

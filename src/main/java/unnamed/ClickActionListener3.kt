@@ -54,7 +54,7 @@ class ClickActionListener3(
             // 8: cut, only the left-out older unnamed.BookListFragment creates it (its hostActivity/openBookDetails exist nowhere)
             // 9: cut, its classes (SortOptions, SortOrder, MenuOption) exist nowhere and nothing creates this kind
             // 10: cut, its classes (SortOrder, BookAnalytics) exist nowhere and nothing creates this kind
-            // 11: cut, MessageBar and CommentAnalytics exist nowhere, CommentRatingFragment has no editCallback/commentWrapper, and nothing creates this kind
+            // 11: cut, MessageBar and CommentAnalytics exist nowhere, CommentRatingFragment's editCallback is private and it has no commentWrapper, and nothing creates this kind
             // 12: cut, its classes (RetryStateBinding, PagedListFragment, CoroutineTimer, PagedListRetryTask) exist nowhere and nothing creates this kind
             // 13: cut, its classes (RetryStateBinding, CommentsPagedFragment, CommentsPagingAdapter, CommentsRetryTask) exist nowhere and nothing creates this kind
             // 14: cut, its classes (UnsubmittedCommentViewHolder, CommentAnalytics) exist nowhere and nothing creates this kind

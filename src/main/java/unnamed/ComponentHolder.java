@@ -277,7 +277,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       this.applyRulesText();
    }
 
-   // onMessage(...) cut: it needs BottomSheetRef, CommentController, CommentViewState, LibraryTransaction, RealmErrorCallback, RealmSuccessCallback (in no file of the tree).
+   // onMessage(...) cut: it needs BottomSheetRef, CommentController, CommentViewState, LibraryTransaction (in no file of the tree).
 
    @Override
    public void visibleView() {

@@ -49,7 +49,7 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), Func
 
             // 2 cut: MessageChannel is in no file of the tree
 
-            // 3 cut: IndexStickyItemView (left out by media) and its player states (LoadingState, PausedState ...) in no file of the tree
+            // 3 cut: IndexStickyItemView (left out by media) and its player states (PausedState ...) in no file of the tree
 
             4 -> {
                 (target as InfinityNotAvailableDialog).syncTheme(p1 as ThemeResourceProvider)

@@ -339,7 +339,7 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
 
     // handleIabNotInstalled(...) cut: it needs members that no class here has (id has private access in BookWrapper, orderBook, resetAudioPurcha).
 
-    // MultiTypeHolder2(...) cut: it needs InkReaderTheme (in no file of the tree).
+    // MultiTypeHolder2(...) cut: it needs an InkReaderTheme(int), which the built InkReaderTheme (the readers' e-ink theme) lacks.
 
     @Override
     public String toString() {

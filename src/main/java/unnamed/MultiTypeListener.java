@@ -27,11 +27,15 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
     // onItemSelected, timeUsToTargetTime, onCommitContent, onFragmentResult and apply (kinds 1, 4, 6) cut: decompiled library lambdas (NavigationUI, media3 FLAC/MP4, InputConnectionCompat, FragmentKt, Firebase sessions, AppMetrica) calling private members
     // apply's default cut: MappingLambda exists nowhere
     // configureTab cut: TabConfigurer exists nowhere; InvitationFragment's onTabConfigure is private and called in place there
-    // onResponse cut: ResponseCallback and DownloadResponseHandler exist nowhere
+    // onResponse keeps no @Override: its ResponseCallback interface exists nowhere (the built unnamed.ResponseCallback is CheckInFragment's answer callback)
+    public final void onResponse(java.lang.Object obj) {
+        BookDto bookDto = (BookDto) obj;
+        ((DownloadProgressController) target).onDownloadResponse(bookDto);
+    }
     // onItemClicked cut: the built EpubSearchViewDialogFragment.kt has no onSearchItemSelected (its first-commit twin is left out)
     // onActivityResult cut: LoginFragment.onSignInResult is private and registered in place there
     // onCancel cut: LocationUpdateRequest exists nowhere
-    // onIndexChanged cut: LibrarySelectionViewModel is left out; the built LibraryViewModel.kt has no bookCoverRepository
+    // onIndexChanged cut: LibrarySelectionViewModel is left out; the built LibraryViewModel.java's BookCoverRepository has no update
     // onSwitchChanged cut: the built LibraryAdapter.kt has no onlyDownloadedListener (it toggles LibraryFragment itself)
 
     @Override

@@ -18,7 +18,7 @@ public final class PresetIterable implements Iterable {
         switch (this.kind) {
             default:
                 return FeatureFlags.ITERATOR;
-            // Kinds 4 (pe1.f) and 3 (ListCopier.ITERATOR) cut: nothing creates them and neither class exists.
+            // Kinds 4 (pe1.f) and 3 (ListCopier.ITERATOR) cut: nothing creates them, pe1 exists nowhere and the built ListCopier has no ITERATOR.
             case 2:
                 return AppLogger.ITERATOR;
             case 1:

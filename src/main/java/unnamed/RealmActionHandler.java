@@ -200,7 +200,7 @@ public final class RealmActionHandler implements Realm.Transaction.OnSuccess, Re
             }
             case 4: {
                 ((Realm) this.val$audio).close();
-                // cut: the sync listeners of the left-out LibrarySyncProvider (LibrarySyncTask, BorrowedBooksSyncCallback, LibrarySyncListener exist nowhere)
+                // cut: the sync listeners of LibrarySyncProvider, reached through BorrowedBooksSyncCallback and LibrarySyncTask, which exist nowhere (as does LibrarySyncListener)
                 break;
             }
             case 3: {

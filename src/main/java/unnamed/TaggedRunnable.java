@@ -40,8 +40,11 @@ public final class TaggedRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.tag) {
-            // cases 0 (PdfReaderController) and 1 (ReadingTimeView) served left-out classes: cut.
             case 0:
+                PdfReaderController pdfReaderController = (PdfReaderController) this.target;
+                pdfReaderController.thumbView.thumbGotoPage(pdfReaderController.currentPage);
+                return;
+            // case 1 (ReadingTimeView, an older reading-time card, left out): cut.
             case 1:
                 return;
             // case 2 (IntroSliderView.currentPage: another version's intro view, left out; no such member): cut.

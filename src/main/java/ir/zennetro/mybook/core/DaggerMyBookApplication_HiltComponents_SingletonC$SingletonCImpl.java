@@ -29,6 +29,8 @@ import com.google.common.collect.ImmutableSet;
 import ir.zennetro.mybook.readingtime.notification.AlarmNotificationExhibitor;
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver;
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver_MembersInjector;
+import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderBootCompleteReceiver;
+import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderBootCompleteReceiver_MembersInjector;
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderNotificationEventReceiver;
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderNotificationEventReceiver_MembersInjector;
 import ir.zennetro.mybook.readingtime.service.di.ReminderAlarmServiceModule;
@@ -1382,6 +1384,12 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
   public void injectReminderAlarmFireReceiver(
       ReminderAlarmFireReceiver reminderAlarmFireReceiver) {
     injectReminderAlarmFireReceiver2(reminderAlarmFireReceiver);
+  }
+
+  @Override
+  public void injectReminderBootCompleteReceiver(
+      ReminderBootCompleteReceiver reminderBootCompleteReceiver) {
+    ReminderBootCompleteReceiver_MembersInjector.injectDbRepository(reminderBootCompleteReceiver, dbRepository());
   }
 
   @Override

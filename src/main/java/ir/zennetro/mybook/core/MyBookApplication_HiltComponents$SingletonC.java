@@ -48,6 +48,8 @@ import ir.zennetro.mybook.widget.TextWidgetProvider_GeneratedInjector;
 
 import ir.privazo.downloader.service.NotificationBroadcastReceiver_GeneratedInjector;
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver_GeneratedInjector;
+import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderBootCompleteReceiver;
+import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderBootCompleteReceiver_GeneratedInjector;
 import ir.privazo.player.receiver.MediaButtonsReceiver_GeneratedInjector;
 
 /*
@@ -87,7 +89,7 @@ import ir.privazo.player.receiver.MediaButtonsReceiver_GeneratedInjector;
     }
 )
 @Singleton
-public abstract class MyBookApplication_HiltComponents$SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, MyBookApplication_GeneratedInjector, ReminderAlarmFireReceiver_GeneratedInjector, ReminderNotificationEventReceiver_GeneratedInjector, TextWidgetProvider_GeneratedInjector, ConnectivityMonitor_GeneratedInjector, NotificationBroadcastReceiver_GeneratedInjector, MediaButtonsReceiver_GeneratedInjector {
+public abstract class MyBookApplication_HiltComponents$SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, MyBookApplication_GeneratedInjector, ReminderAlarmFireReceiver_GeneratedInjector, ReminderBootCompleteReceiver_GeneratedInjector, ReminderNotificationEventReceiver_GeneratedInjector, TextWidgetProvider_GeneratedInjector, ConnectivityMonitor_GeneratedInjector, NotificationBroadcastReceiver_GeneratedInjector, MediaButtonsReceiver_GeneratedInjector {
   // The application is injected in onCreate, so its @Inject fields stay unset until
   // super.onCreate() returns.
   @Override
@@ -114,4 +116,7 @@ public abstract class MyBookApplication_HiltComponents$SingletonC implements Fra
 
   @Override
   public abstract void injectReminderAlarmFireReceiver(ReminderAlarmFireReceiver p0);
+
+  @Override
+  public abstract void injectReminderBootCompleteReceiver(ReminderBootCompleteReceiver p0);
 }

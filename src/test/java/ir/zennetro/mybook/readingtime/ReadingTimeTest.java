@@ -148,23 +148,17 @@ public class ReadingTimeTest {
     }
 
     @Test
-    public void afterABootTheActiveReminderIsSetAgainButAnInactiveOneIsNot() throws Exception {
+    public void afterABootTheStoredReminderIsSetAgainAndShownInAToast() throws Exception {
         setReminderFromTheScreen();
         for (ShadowAlarmManager.ScheduledAlarm s : new ArrayList<>(alarms().getScheduledAlarms())) {
             ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(s.operation);
         }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, ReminderBootCompleteReceiver.class));
         ShadowLooper.idleMainLooper();
+        runStartedReminderServices();
         assertEquals(2, alarms().getScheduledAlarms().size());
-
-        for (ShadowAlarmManager.ScheduledAlarm s : new ArrayList<>(alarms().getScheduledAlarms())) {
-            ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(s.operation);
-        }
-        app.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE).edit()
-                .putBoolean("keyReminderActive", false).commit();
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, ReminderBootCompleteReceiver.class));
-        ShadowLooper.idleMainLooper();
-        assertTrue(alarms().getScheduledAlarms().isEmpty());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(unnamed.DigitUtils.toLocaleDigits("21:30")));
     }
 
     @Test

@@ -182,18 +182,6 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
             }
         }
 
-        /** Sets the alarm of reminder [reminderId] (its weekday, or 8 for a postponed one) at [triggerMillis]. */
-        fun scheduleReminderAlarmAt(ctx: Context?, reminderId: Int, triggerMillis: Long) {
-            val alarmReceiverIntent = Intent(ctx, ReminderAlarmFireReceiver::class.java).apply {
-                putExtra("ExtraReceiverReminderId", reminderId)
-            }
-            val flags = if (Build.VERSION.SDK_INT >= 23)
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
-            else
-                PendingIntent.FLAG_UPDATE_CURRENT
-            scheduleExactAlarm(ctx, triggerMillis, PendingIntent.getBroadcast(ctx, reminderId, alarmReceiverIntent, flags))
-        }
-
         /**
          * The weekday doubles as request code and extra, so each weekday keeps one alarm and
          * FLAG_UPDATE_CURRENT replaces its extras on rescheduling.

@@ -1,68 +1,64 @@
 package ir.zennetro.mybook.readingtime.receiver.alarm;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
+
+import javax.inject.Inject;
+
+import ir.privazo.dataprovider.data.ReminderWrapper;
+import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.ArrayList;
-import java.util.List;
 
-import io.realm.Realm;
-import ir.privazo.dataprovider.data.ReminderWrapper;
-import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
+import unnamed.AlarmUtils;
+import unnamed.DigitUtils;
+import unnamed.AnimationEntry;
+import unnamed.AppUtils4;
+import unnamed.ReminderTextUtils;
 
 /**
- * Sets the reading reminder's alarms again after the device booted (alarms do not survive a
- * reboot): one per repeating weekday, or the single next one. Only while the reminder is switched
- * on ("keyReminderActive") and one is stored.
+ * Restores the stored reminder's alarms after the device boots and reports them in a toast.
  */
-public final class ReminderBootCompleteReceiver extends BroadcastReceiver {
-    private static final String PREFS = " ir.privazo.readingtime.persistence.STORAGE";
+public final class ReminderBootCompleteReceiver extends Hilt_ReminderBootCompleteReceiver {
+
+    @Inject
+    public DbRepository dbRepository;
+    // cut: dagger-android's injector field and e() (qt2/pt2 exist nowhere): Hilt injects this receiver through Hilt_ReminderBootCompleteReceiver
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Must run first, because dbRepository is only set by injection.
+        super.onReceive(context, intent);
+        ReminderWrapper reminder = dbRepository.getReminder();
+        // A null intent yields a null action and skips all work.
         String action = intent != null ? intent.getAction() : null;
-        if (!Intent.ACTION_BOOT_COMPLETED.equals(action) && !"android.intent.action.LOCKED_BOOT_COMPLETED".equals(action)) {
-            return;
-        }
-        if (!context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("keyReminderActive", false)) {
-            return;
-        }
-        int hour;
-        int minute;
-        int id;
-        boolean repeating;
-        List<Integer> days = new ArrayList<>();
-        // The reminder row is read straight from the app's Realm (set up by the application at
-        // start); a database that cannot be opened leaves the alarms unset.
-        Realm realm = null;
-        try {
-            realm = Realm.getDefaultInstance();
-            ReminderWrapper stored = realm.where(ReminderWrapper.class).equalTo(ReminderWrapper.COL_ID, 0).findFirst();
-            if (stored == null) {
-                return;
+        // Runs only for boot completion, and only when the app may schedule alarms.
+        if ("android.intent.action.BOOT_COMPLETED".equals(action) && AlarmUtils.canScheduleAlarms(context)) {
+            // Re-register the reminder alarm after the device restarted
+            if (reminder.hasRepeating()) {
+                for (Integer day : reminder.getRepeatingDays()) {
+                    // The weekday is the alarm's id, as where the reminder sheet sets them.
+                    context.startService(AnimationEntry.buildAlarmIntent(context, "ActionSetRepeatingAlarm",
+                                    day, reminder.getHour(), reminder.getMinute()));
+                }
+            } else {
+                context.startService(AnimationEntry.buildAlarmIntent(context, "ActionSetAlarm",
+                                reminder.getId(), reminder.getHour(), reminder.getMinute()));
             }
-            hour = stored.getHour();
-            minute = stored.getMinute();
-            id = stored.getId();
-            repeating = stored.hasRepeating();
-            if (stored.getRepeatingDays() != null) {
-                days.addAll(stored.getRepeatingDays());
+            String message;
+            if (reminder.hasRepeating()) {
+                // The repeating days are passed as a fresh ArrayList copy.
+                String days = AppUtils4.getDaysSummary(context, new ArrayList<>(reminder.getRepeatingDays()));
+                // Two-digit padding: hour 7 and minute 5 give "07:05", which is then converted to
+                // locale digits.
+                String time = String.format("%02d:%02d", reminder.getHour(), reminder.getMinute());
+                String localizedTime = DigitUtils.toLocaleDigits(time);
+                message = context.getResources().getString(2131952761, days, localizedTime);
+            } else {
+                message = ReminderTextUtils.getReminderText(context, reminder);
             }
-        } catch (Exception e) {
-            return;
-        } finally {
-            if (realm != null) {
-                realm.close();
-            }
-        }
-        if (repeating && !days.isEmpty()) {
-            for (Integer day : days) {
-                long triggerMillis = ReminderAlarmService.Companion.computeNextTriggerMillis(day, hour, minute);
-                ReminderAlarmService.Companion.scheduleReminderAlarmAt(context, day, triggerMillis);
-            }
-        } else {
-            ReminderAlarmService.Companion.scheduleReminderAlarm(context, id, hour, minute);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

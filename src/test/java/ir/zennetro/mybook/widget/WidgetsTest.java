@@ -42,6 +42,9 @@ public class WidgetsTest {
 
     @After
     public void tearDown() {
+        // A layout pass of the main screen left pending would run in the next test before it has
+        // an application: run what is queued while this test still has one.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 

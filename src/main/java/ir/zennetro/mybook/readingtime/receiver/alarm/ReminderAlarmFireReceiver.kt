@@ -21,7 +21,7 @@ import unnamed.AppUtils
 import unnamed.AppUtils4
 import unnamed.BundleFactory
 import unnamed.ReminderAlarmEvent
-import unnamed.ReminderServiceIntents
+import unnamed.AnimationEntry
 
 @AndroidEntryPoint
 class ReminderAlarmFireReceiver: Hilt_ReminderAlarmFireReceiver() {
@@ -110,7 +110,7 @@ class ReminderAlarmFireReceiver: Hilt_ReminderAlarmFireReceiver() {
             reminderId?.also {
                 // The reminder id doubles as the day of week, so the next alarm lands on the same
                 // weekday at the stored hour and minute.
-                val startServiceIntent = ReminderServiceIntents.setRepeatingAlarm(
+                val startServiceIntent = AnimationEntry.buildAlarmIntent(
                     context, ReminderAlarmService.ActionSetRepeatingAlarm, it, hourFrom, minuteFrom
                 )
                 context.startService(startServiceIntent)

@@ -4,30 +4,35 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.zennetro.mybook.databinding.ItemCommentUnsubmittedBinding;
 
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Rating row holder. submitRate builds a BookRating from the bound book and passes it to onSubmit.
  */
-public final class BookRateController extends BaseViewHolder {
+public final class BookRateController extends RecyclerView.ViewHolder {
     /**
      * Must be assigned before submitRate. Every read there is null-checked and throws if it is
      * null.
      */
-    public ReviewBook book;
-    public final StartRateFragmentCallback onSubmit;
+    public Callback4 book;
+    public final Function1 onSubmit;
     public final CommentListFragmentViewModel viewModel;
-    public final ContentItemBinding scope;
+    public final ItemCommentUnsubmittedBinding scope;
 
-    public BookRateController(StartRateFragmentCallback startRateFragment, CommentListFragmentViewModel viewModel,
-            ContentItemBinding scope) {
+    public BookRateController(Function1 startRateFragment, CommentListFragmentViewModel viewModel,
+            ItemCommentUnsubmittedBinding scope) {
+        super(scope.getRoot());
         CommonUtils.checkNotNullParameter(startRateFragment, "startRateFragment");
         CommonUtils.checkNotNullParameter(viewModel, "viewModel");
-        super(scope, null);
         this.onSubmit = startRateFragment;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -38,12 +43,12 @@ public final class BookRateController extends BaseViewHolder {
      * Returns null for a null context or when the chain ends elsewhere. The AppCompatActivity
      * found is expected to be a BookContext, and the cast throws otherwise.
      */
-    public static BookContext findActivity(Context context) {
-        BookContext activity;
+    public static MainActivityInterface findActivity(Context context) {
+        MainActivityInterface activity;
         if (context == null) {
             activity = null;
         } else if (context instanceof AppCompatActivity) {
-            activity = (BookContext) context;
+            activity = (MainActivityInterface) context;
         } else if (context instanceof ContextWrapper) {
             activity = findActivity(((ContextWrapper) context).getBaseContext());
         } else {
@@ -53,46 +58,46 @@ public final class BookRateController extends BaseViewHolder {
     }
 
     public final void submitRate(float rating) {
-        BookRating builder = new BookRating();
-        ReviewBook book1 = book;
+        Callback4 builder = new Callback4(); // the decompiled BookRating: what the rating screen takes
+        Callback4 book1 = book;
         CommonUtils.checkNotNull(book1);
-        builder.bookId = book1.getBookId();
+        builder.bookId = book1.bookId;
 
-        ReviewBook book2 = book;
+        Callback4 book2 = book;
         CommonUtils.checkNotNull(book2);
-        builder.bookName = book2.getBookTitle();
+        builder.bookName = book2.bookName;
 
-        ReviewBook book3 = book;
+        Callback4 book3 = book;
         CommonUtils.checkNotNull(book3);
-        builder.bookType = book3.getType();
+        builder.bookType = book3.bookType;
 
-        ReviewBook book4 = book;
+        Callback4 book4 = book;
         CommonUtils.checkNotNull(book4);
-        builder.creationDate = book4.getCreationDate();
+        builder.creationDate = book4.creationDate;
 
-        ReviewBook book5 = book;
+        Callback4 book5 = book;
         CommonUtils.checkNotNull(book5);
-        builder.bookCoverUri = book5.getCoverUri();
+        builder.bookCoverUri = book5.bookCoverUri;
 
         // The rating is stored as given. No range check is made here.
         builder.rate = rating;
         ArrayList<RateDetail> items = new ArrayList<>();
-        ReviewBook book6 = book;
+        Callback4 book6 = book;
         CommonUtils.checkNotNull(book6);
-        ReviewDetails reviewDetails = book6.getReviewDetails();
-        List<RateDetailEntry> rateDetailsItem = null;
+        Callback4 reviewDetails = book6; // the decompiled ReviewDetails: the item's own rate details
+        List<RateDetail> rateDetailsItem = null;
 
         // If the details or their rate list are missing, rateDetails becomes an empty list, never
         // null.
         if (reviewDetails != null) {
-            rateDetailsItem = reviewDetails.getRateDetails();
+            rateDetailsItem = reviewDetails.rateDetails;
         }
         
         if (rateDetailsItem != null) {
-            for (RateDetailEntry next : rateDetailsItem) {
+            for (RateDetail next : rateDetailsItem) {
                 // Each entry is copied into a new RateDetail, so the request does not share the
                 // book's entry objects.
-                RateDetail build = new RateDetail(next.getId(), next.getPoint());
+                RateDetail build = new RateDetail(next.getId(), null, next.getPoint());
                 build.title = next.getTitle();
                 items.add(build);
             }
@@ -100,5 +105,13 @@ public final class BookRateController extends BaseViewHolder {
 
         builder.rateDetails = items;
         onSubmit.invoke(builder);
+    }
+
+    /** The cover's click (the decompiled DispatchClickListener kind 7): the bound book's page. */
+    public final void openBook(Context context) {
+        MainActivityInterface activity = findActivity(context);
+        if (activity instanceof ir.zennetro.mybook.core.MainActivity && book != null) {
+            ((ir.zennetro.mybook.core.MainActivity) activity).startBookDetailsFragmentAsync(book.bookId, null, 0, null);
+        }
     }
 }

@@ -636,8 +636,8 @@ public abstract class BoxAdapter {
                 }
             case 17:
                 {
-                    GenericHolder genericHolder = (GenericHolder) holder;
-                    genericHolder.data = item.subscriptionHeader;
+                    SubscriptionInfinityHolder genericHolder = (SubscriptionInfinityHolder) holder;
+                    genericHolder.subscriptionInfo = item.subscriptionHeader;
                     genericHolder.applyTheme(AppIntrinsics.currentTheme());
                     break;
                 }
@@ -1446,7 +1446,7 @@ public abstract class BoxAdapter {
                 {
                     View view = inflater.inflate(2131558868, group, false);
                     MainActivity mainActivity = activity;
-                    holder = new GenericHolder(mainActivity, view);
+                    holder = new SubscriptionInfinityHolder(view, mainActivity);
                     break;
                 }
             case 18:

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.zennetro.mybook.comments.viewholder.UnsubmittedEmptyCommentsViewHolder;
+import ir.zennetro.mybook.databinding.ItemCommentUnsubmittedBinding;
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.PrivazoRateBar;
@@ -25,29 +25,45 @@ import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Paged list of books waiting for a rating. View type 0 is a book row; view type 1 is the
  * empty-state row.
  */
 public final class CommentListAdapter
 extends PagingDataAdapter {
-    public final BookRateListener listener;
+    public final Function1 listener;
     public final CommentListFragmentViewModel viewModel;
-    public final EmptyStateListener emptyStateListener;
+    public final Function0 emptyStateListener;
 
-    public CommentListAdapter(BookRateListener listener, CommentListFragmentViewModel viewModel, EmptyStateListener emptyStateListener) {
-        super((DiffUtil.ItemCallback)new ItemDiffCallback(1), (s51)null, (s51)null, 6, (eg1)null);
+    public CommentListAdapter(Function1 listener, CommentListFragmentViewModel viewModel, Function0 emptyStateListener) {
+        super(SAME_BOOK);
         ma3.m(viewModel, "viewModel");
         this.listener = listener;
         this.viewModel = viewModel;
         this.emptyStateListener = emptyStateListener;
     }
 
+    // The decompiled ItemDiffCallback kind 1 (not the tree's ItemDiffCallback, the account rows'): a row is its book.
+    private static final DiffUtil.ItemCallback<Callback4> SAME_BOOK = new DiffUtil.ItemCallback<Callback4>() {
+        @Override
+        public boolean areItemsTheSame(Callback4 oldItem, Callback4 newItem) {
+            return oldItem.bookId == newItem.bookId;
+        }
+
+        @Override
+        public boolean areContentsTheSame(Callback4 oldItem, Callback4 newItem) {
+            return oldItem.rate == newItem.rate && java.util.Objects.equals(oldItem.bookName, newItem.bookName);
+        }
+    };
+
     @Override
     public final int getItemViewType(int position) {
-        UnsubmittedBookItem item = (UnsubmittedBookItem)this.getItem(position);
+        Callback4 item = (Callback4)this.getItem(position);
         // A placeholder item with book id -1 stands for the empty state.
-        return item != null && item.getBookId() == -1 ? 1 : 0;
+        return item != null && item.bookId == -1 ? 1 : 0;
     }
 
     @Override
@@ -55,98 +71,69 @@ extends PagingDataAdapter {
         ma3.m(viewHolder, "holder");
         // Paging may return null placeholders; a null item leaves the recycled row as it was.
         if (this.getItemViewType(position) == 0) {
-            UnsubmittedBookItem item = (UnsubmittedBookItem)this.getItem(position);
+            Callback4 item = (Callback4)this.getItem(position);
             if (item != null) {
                 BookRateController controller = (BookRateController)viewHolder;
                 controller.book = item;
-                ContentItemBinding binding = controller.binding;
-                ((AppCompatTextView)binding.sixthView).setText(item.getBookTitle());
-                UnsubmittedBookItem book = controller.book;
+                ItemCommentUnsubmittedBinding binding = controller.scope;
+                binding.txtMyCommentBookTitle.setText(item.bookName);
+                Callback4 book = controller.book;
                 ma3.j(book);
-                ReviewDetails reviewDetails = book.getReviewDetails();
-                RatingBar rateBar = (PrivazoRateBar)binding.fifthView;
+                Callback4 reviewDetails = book; // the decompiled ReviewDetails: the rating is the item's own
+                RatingBar rateBar = binding.myCommentsRatingBar;
                 if (reviewDetails != null) {
                     // Without review details the bar's rating is not touched.
-                    rateBar.setRating(reviewDetails.getRateScore());
+                    rateBar.setRating(reviewDetails.rate);
                 }
-                UnsubmittedBookItem typedBook = controller.book;
+                Callback4 typedBook = controller.book;
                 ma3.j(typedBook);
-                String type = typedBook.getType();
+                String type = typedBook.bookType;
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps case folding independent of the device language, so "AUDIO"
                 // and "Audio" both match.
                 String lowerType = type.toLowerCase(locale);
                 ma3.l(lowerType, "toLowerCase(...)");
                 boolean isAudio = lowerType.equals("audio");
-                BookCoverImageView cover = (BookCoverImageView)binding.fourthView;
+                BookCoverImageView cover = binding.imgUnsubmittedCommentBookCover;
                 cover.setPlaceholderMode(isAudio, true);
                 BookCoverRepository coverRepository = controller.viewModel.coverRepository;
-                UnsubmittedBookItem coverBook = controller.book;
+                Callback4 coverBook = controller.book;
                 ma3.j(coverBook);
-                String coverType = coverBook.getType().toLowerCase(locale);
+                String coverType = coverBook.bookType.toLowerCase(locale);
                 ma3.l(coverType, "toLowerCase(...)");
                 boolean coverIsAudio = coverType.equals("audio");
-                UnsubmittedBookItem idBook = controller.book;
+                Callback4 idBook = controller.book;
                 ma3.j(idBook);
-                int bookId = idBook.getBookId();
-                UnsubmittedBookItem uriBook = controller.book;
+                int bookId = idBook.bookId;
+                Callback4 uriBook = controller.book;
                 ma3.j(uriBook);
-                cover.setCoverUri(coverRepository.getCoverUri(bookId, uriBook.getCoverUri(), coverIsAudio), false, true);
-                View root = (ConstraintLayout)binding.rootView;
+                cover.setCoverUri(coverRepository.getCoverUri(bookId, uriBook.bookCoverUri, coverIsAudio), false, true);
+                View root = binding.getRoot();
                 Context context = root.getContext();
                 // Listeners are set on every bind, so they always act on the controller's current
                 // book.
-                rateBar.setOnRatingBarChangeListener(new RatingChangeListener(controller, 1));
-                DispatchClickListener actionClickListener = new DispatchClickListener(6, controller, binding);
-                AppCompatTextView actionText = (AppCompatTextView)binding.seventhView;
+                // The decompiled RatingChangeListener kind 1 (not the tree's RatingChangeListener, the book page's): a star the user sets rates the book.
+                rateBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> { if (fromUser) controller.submitRate(rating); });
+                // The decompiled DispatchClickListener kinds 6 and 7 (exist nowhere): the write button rates with the bar's stars, the cover opens the book.
+                View.OnClickListener actionClickListener = v -> controller.submitRate(binding.myCommentsRatingBar.getRating());
+                AppCompatTextView actionText = binding.txtMyCommentWrite;
                 actionText.setOnClickListener(actionClickListener);
-                cover.setOnClickListener(new DispatchClickListener(7, controller, context));
+                cover.setOnClickListener(v -> controller.openBook(context));
                 ThemeResourceProvider theme = ma3.w();
                 ma3.l(theme, "getCurrentTheme(...)");
                 Context themeContext = root.getContext();
                 int backgroundColor = theme.getBackgroundColor(root.getContext());
-                ((ConstraintLayout)binding.firstView).setBackgroundColor(backgroundColor);
-                ((AppCompatTextView)binding.sixthView).setTextColor(theme.getPrimaryTextColor(themeContext));
+                binding.clUnsubmittedCommentRoot.setBackgroundColor(backgroundColor);
+                binding.txtMyCommentBookTitle.setTextColor(theme.getPrimaryTextColor(themeContext));
                 actionText.setTextColor(theme.getAccentColor(themeContext));
                 int accentColor = theme.getAccentColor(themeContext);
-                (new ImageView[]{(AppCompatImageView)binding.thirdView})[0].setColorFilter(accentColor);
+                (new ImageView[]{binding.imgMyCommentWrite})[0].setColorFilter(accentColor);
                 int iconColor = theme.getIconColor(themeContext);
-                (new ImageView[]{(AppCompatImageView)binding.secondView})[0].setColorFilter(iconColor);
+                (new ImageView[]{binding.imgMyCommentArrow})[0].setColorFilter(iconColor);
             }
-        } else {
-            UnsubmittedEmptyCommentsViewHolder emptyHolder = (UnsubmittedEmptyCommentsViewHolder)viewHolder;
-            DbRepository dbRepository = emptyHolder.viewModel.dbRepository;
-            long pendingReviews = dbRepository.countPendingReviews();
-            long pendingTotal = dbRepository.countPendingRates() + pendingReviews;
-            EmptyCommentsBinding binding = emptyHolder.binding;
-            // With any pending rate or review, the action button is hidden and the pending texts
-            // shown. Otherwise the button is shown with its click handler.
-            if (pendingTotal > 0L) {
-                binding.actionButton.setVisibility(8);
-                View root = binding.root;
-                String title = root.getContext().getResources().getString(2131953479);
-                binding.titleText.setText(title);
-                String description = root.getContext().getResources().getString(2131953478);
-                binding.descriptionText.setText(description);
-            } else {
-                binding.actionButton.setVisibility(0);
-                ClickHandler clickHandler = new ClickHandler(emptyHolder, 29);
-                binding.actionButton.setOnClickListener(clickHandler);
-                View root = binding.root;
-                String title = root.getContext().getResources().getString(2131952749);
-                binding.titleText.setText(title);
-                String description = root.getContext().getString(2131952748);
-                binding.descriptionText.setText(description);
-            }
-            // Text colors come from the current theme on every bind in both branches.
-            ThemeResourceProvider theme = ma3.w();
-            ma3.l(theme, "getCurrentTheme(...)");
-            TextView titleText = binding.titleText;
-            View root = binding.root;
-            titleText.setTextColor(theme.getPrimaryTextColor(root.getContext()));
-            int secondaryColor = theme.getSecondaryTextColor(root.getContext());
-            binding.descriptionText.setTextColor(secondaryColor);
         }
+        // The empty-state row (view type 1: UnsubmittedEmptyCommentsViewHolder, EmptyCommentsBinding, the pending-review
+        // counts of DbRepository) is cut: those classes exist nowhere and nothing here makes a book id -1 item.
     }
 
     @Override
@@ -176,7 +163,7 @@ extends PagingDataAdapter {
                                 missingId = 2131364561;
                                 AppCompatTextView actionText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131364561);
                                 if (actionText != null) {
-                                    ContentItemBinding binding = new ContentItemBinding(layout, layout, firstIcon, secondIcon, cover, rateBar, titleText, actionText, 1);
+                                    ItemCommentUnsubmittedBinding binding = ItemCommentUnsubmittedBinding.bind(view);
                                     return new BookRateController(this.listener, viewModel, binding);
                                 }
                             }
@@ -188,7 +175,7 @@ extends PagingDataAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Every view type other than 0 gets the empty-state holder.
-        EmptyCommentsBinding binding = EmptyCommentsBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        return new UnsubmittedEmptyCommentsViewHolder(binding, viewModel, this.emptyStateListener);
+        // The empty-state holder is cut (see onBindViewHolder).
+        throw new IllegalArgumentException("view type " + viewType);
     }
 }

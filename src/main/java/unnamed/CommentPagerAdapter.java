@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import ir.zennetro.mybook.comments.fragments.SubmittedCommentListFragment;
-import ir.zennetro.mybook.comments.fragments.UnsubmittedCommentListFragment;
 
 /**
  * The two pages of "my comments" (CommentsPagerFragment): 0 the owned books still to rate, 1 the
@@ -19,7 +18,7 @@ public final class CommentPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return position == 0 ? new UnsubmittedCommentListFragment() : new SubmittedCommentListFragment();
+        return position == 0 ? new UnsubmittedCommentsFragment() : new SubmittedCommentListFragment();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CommentsListAction extends LambdaBase implements ValueProvide
                 if (mainActivity != null) {
                     mainActivity.selectTab(4);
                 }
-                int userId = fragment.getViewModel().userProvider.getCurrentUser().id;
+                int userId = fragment.getViewModel().commonServiceProxy.getAccount().id;
                 AnalyticsTracker analyticsTracker = ViewUtils.tracker;
                 // Logged only when a tracker is set.
                 if (analyticsTracker != null) {

@@ -21,6 +21,10 @@ public class GetEverythingResponse implements Serializable {
     public String nextOffset;
     public boolean hasMore;
     public EmptyResult emptyResult;
+    /** The subscription page's header (SubscriptionInfinityHolder): the books it covers, the renew link's title, the message under it. */
+    public int subscriptionBooksCount;
+    public String subscriptionExtendTitle;
+    public String subscriptionMessage;
 
     public ArrayList<BannerData> getBoxes() {
         if (boxes == null) {

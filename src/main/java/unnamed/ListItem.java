@@ -23,8 +23,6 @@ public class ListItem {
     public Object overlayHeader;
     public Object overlayItem;
     public Object response;
-    /** The row's own data where no typed field fits (a bookmarked book ...). */
-    public Object data;
 
     public String title;
     public String message;

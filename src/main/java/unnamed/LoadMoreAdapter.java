@@ -1,107 +1,142 @@
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 
+import ir.zennetro.presentation.LProgressWheel;
+import ir.privazo.generics.base.EndlessSpinnerAdapter;
+
+import java.util.List;
+
+import ir.zennetro.mybook.R;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * An endless list adapter: the rows of wrappedAdapter, and while isLoading is set one more row, a
- * spinner, after the last one. Showing the spinner row asks the data provider for the next page
- * (posted, so it runs after the current layout); the provider answers through the fragment
- * (appendListData, or stopAppending when there is no more).
+ * A list adapter over dataSource. While isLoading is set, it appends one extra spinner row after
+ * the last item.
  */
 public abstract class LoadMoreAdapter extends BaseAdapter {
-    public ViewTypeListAdapter wrappedAdapter;
-    public DataProvider dataProvider;
+    public boolean useAsyncLoader;
+    public BaseAdapter wrappedAdapter;
+    public BaseAdapter fallbackSource;
     public FragmentActivity activity;
     public LayoutInflater inflater;
-    public final AtomicBoolean isLoading = new AtomicBoolean(true);
-    /** The spinner row's view; cleared (null) when a page arrives, so the next one asks again. */
+    public AtomicBoolean isLoading;
     public View pendingView;
-    /** Set after the first page (or the end) arrived; reset by resetList. */
+    public DataProvider dataProvider;
     public boolean firstLoadFinished;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean loadEnabled;
+    public List items;
 
-    /** The spinner row's view. */
-    protected abstract View createPendingView(ViewGroup parent);
+    public abstract void onFirstLoadFinished();
 
-    /** Called once when the first page has arrived. */
-    public void onFirstLoadFinished() {
-        startLoading();
-    }
-
-    /** The fragment's reaction to the first page (an animation). */
-    public abstract void startLoading();
-
-    public void setLoading(boolean loading) {
-        boolean changed = isLoading.getAndSet(loading) != loading;
-        if (changed) {
-            notifyDataSetChanged();
-        }
-    }
-
-    public boolean isLoading() {
-        return isLoading.get();
-    }
-
-    @Override
-    public int getCount() {
-        return wrappedAdapter.getCount() + (isLoading.get() ? 1 : 0);
-    }
-
-    /** The spinner row has no item. */
-    @Override
-    public Object getItem(int position) {
-        return position < wrappedAdapter.getCount() ? wrappedAdapter.getItem(position) : null;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    /** IGNORE_ITEM_VIEW_TYPE for the spinner row, so it is never recycled into a data row. */
-    @Override
-    public int getItemViewType(int position) {
-        return position == wrappedAdapter.getCount() ? IGNORE_ITEM_VIEW_TYPE
-                : wrappedAdapter.getItemViewType(position);
-    }
-
-    @Override
-    public int getViewTypeCount() {
-        return 29;
-    }
-
-    @Override
     public boolean areAllItemsEnabled() {
         return false;
     }
 
-    @Override
-    public boolean isEnabled(int position) {
-        return position < wrappedAdapter.getCount() && wrappedAdapter.isEnabled(position);
+    public void setLoading(boolean loading) {
+        // Only a real change triggers notifyDataSetChanged, so repeated calls with the same value
+        // cost nothing.
+        boolean sL = (loading == this.isLoading.get());
+        this.isLoading.set(loading);
+        if (!sL) {
+            this.notifyDataSetChanged();
+        }
     }
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (position == wrappedAdapter.getCount() && isLoading.get()) {
+    public int getCount() {
+        if (this.isLoading.get()) {
+            // The row count follows isLoading, not the loading field.
+            return this.wrappedAdapter.getCount() + 1;
+        } else {
+            return this.wrappedAdapter.getCount();
+        }
+    }
+
+    /**
+     * The spinner row has no item, so its position returns null.
+     */
+    public Object getItem(int itemPosition) {
+        return this.wrappedAdapter.getCount() <= itemPosition ? null : this.wrappedAdapter.getItem(itemPosition);
+    }
+
+    public long getItemId(int itemPosition) {
+        return itemPosition;
+    }
+
+    /**
+     * -1 is AdapterView.ITEM_VIEW_TYPE_IGNORE, so the spinner row is never recycled into data
+     * rows.
+     */
+    public int getItemViewType(int position) {
+        return this.wrappedAdapter.getCount() == position ? -1 : this.wrappedAdapter.getItemViewType(position);
+    }
+
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        // the row after the last item shows a spinner while more items are loading
+        if (this.wrappedAdapter.getCount() == i && this.isLoading.get()) {
             if (pendingView == null) {
-                pendingView = createPendingView(parent);
-                handler.post(() -> {
-                    if (dataProvider != null && isLoading.get()) {
-                        dataProvider.loadMore();
+                // Loading starts only when the spinner view is first created. While pendingView is
+                // set, showing the row again just returns the cached view.
+                pendingView = ((EndlessSpinnerAdapter) this).fragment.getPendingView(viewgroup);
+                if (pendingView == null) {
+                    // When the spinner is the only row, it fills the screen below the app bar.
+                    if (getCount() == 1) {
+                        View view2 = inflater.inflate(R.layout.endless_spinner_full, viewgroup, false);
+                        ThemeResourceProvider theme = ThemeManager.getTheme();
+                        LProgressWheel spinner = view2.findViewById(R.id.endless_spinner_wheel);
+                        int pbc = theme.getProgressBarColor(activity);
+                        spinner.setBarColor(pbc);
+                        pendingView = view2;
+                        // For example, a 2400px screen at 3x density with a 168px app bar gives
+                        // 2400 - 24 - 168 = 2208px.
+                        view2.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) (AppUtils.getScreenHeight(activity) - AppUtils.dpToPx(8, activity) - this.activity.getResources().getDimension(R.dimen.endless_bar_height))));
+                    } else {
+                        View view2 = inflater.inflate(R.layout.endless_spinner_row, viewgroup, false);
+                        ThemeResourceProvider theme = ThemeManager.getTheme();
+                        LProgressWheel spinner = view2.findViewById(R.id.endless_spinner_wheel);
+                        int pbc = theme.getProgressBarColor(activity);
+                        spinner.setBarColor(pbc);
+                        pendingView = view2;
                     }
-                });
+                }
+                if (useAsyncLoader) {
+                    LoadMoreTask task = new LoadMoreTask();
+                    task.adapter = this;
+                    task.executeOnExecutor(LoadMoreTask.executor, new Void[0]);
+                } else {
+                    // isLoading is already true on this path, so this call does not notify.
+                    setLoading(true);
+                    Handler handler = new Handler();
+                    RefreshAppInitData refreshAppInitData = new RefreshAppInitData(this, 22);
+                    handler.post(refreshAppInitData);
+                }
             }
             return pendingView;
+        } else {
+            return this.wrappedAdapter.getView(i, view, viewgroup);
         }
-        return wrappedAdapter.getView(position, convertView, parent);
     }
+
+    /**
+     * Every view type from dataSource must fall within 0 to 28.
+     */
+    public int getViewTypeCount() {
+        // fixed number of view types
+        return 29;
+    }
+
+    /**
+     * The spinner row is never enabled, so areAllItemsEnabled returns false.
+     */
+    public boolean isEnabled(int itemPosition) {
+        return itemPosition >= this.wrappedAdapter.getCount() ? false : this.wrappedAdapter.isEnabled(itemPosition);
+    }
+
 }

@@ -48,6 +48,14 @@ public final class ProgressOverlayBinding implements ViewBinding {
     public final View divider;
     public final TextView titleText, dismissButton, footerText;
     public final EditText inputField, noteInput;
+    // PdfNoteDialogFragment reads the same views under its names:
+    public final Circle circle1, circle2, circle3, circle4, circle5;
+    public final Triangle pointerArrow, pointerArrowShadow;
+    public final FrameLayout root, colorBackground, pointer, noteContainer;
+    public final View darkColorBackground;
+    public final LinearLayout notePanel;
+    public final ScrollView pointerLayout;
+    public final TextView saveButton, cancelButton;
 
     /**
      * Parameters follow lookup order in inflate, not field order. The root comes first, and
@@ -75,6 +83,10 @@ public final class ProgressOverlayBinding implements ViewBinding {
         linearContainer = linearLayout; contentScroll = scrollView; leftArrow = triangle; rightArrow = triangle2;
         startPanel = frameLayout; endPanel = frameLayout2; bottomPanel = frameLayout3; divider = view;
         titleText = dismissButton = textView; footerText = textView2; inputField = noteInput = editText;
+        this.circle1 = circle; this.circle2 = circle2; this.circle3 = circle3; this.circle4 = circle4; this.circle5 = circle5;
+        pointerArrow = triangle; pointerArrowShadow = triangle2; root = rootFrameLayout; colorBackground = frameLayout;
+        pointer = frameLayout3; noteContainer = frameLayout2; darkColorBackground = view; notePanel = linearLayout;
+        pointerLayout = scrollView; saveButton = textView2; cancelButton = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

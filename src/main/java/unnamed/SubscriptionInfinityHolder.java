@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.Pair;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -24,23 +25,23 @@ import ir.zennetro.mybook.databinding.ItemMemberTopInfinityBinding;
  * Header card for the subscription section. bind() fills the inflated layout and places it inside
  * rootView, which must be a LinearLayout.
  */
-public final class SubscriptionInfinityHolder extends InflatedViewFactory {
+public final class SubscriptionInfinityHolder extends BaseViewHolder2 { // BoxAdapter's row holders are BaseViewHolder2s
     public final ItemMemberTopInfinityBinding binding;
 
     public final MainActivity activity;
     
     public final View rootView;
 
-    public BookResponse subscriptionInfo;
+    public GetEverythingResponse subscriptionInfo; // the everyThing page (BookResponse in older code)
 
     /**
-     * rootView is the container the card is placed into, and createView() hands it back unchanged.
+     * rootView is the container the card is placed into, and getRootView() hands it back unchanged.
      */
     public SubscriptionInfinityHolder(final View rootView, final MainActivity activity) {
         super(activity);
         this.rootView = rootView;
         this.activity = activity;
-        binding = ItemMemberTopInfinityBinding.inflate(layoutInflater);
+        binding = ItemMemberTopInfinityBinding.inflate(LayoutInflater.from(activity));
         final ThemeProvider themeProvider = ThemeManager.getCurrentTheme();
         if (binding == null) return;
         // subscriptionInfo is still null at this point, so this call returns straight away without
@@ -49,7 +50,7 @@ public final class SubscriptionInfinityHolder extends InflatedViewFactory {
     }
 
     @Override
-    public final View createView() {
+    public final View getRootView() {
         return rootView;
     }
 
@@ -126,6 +127,12 @@ public final class SubscriptionInfinityHolder extends InflatedViewFactory {
         } else {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(themeProvider.getThemeSize74(activity)), 0, subscriptionInfo.subscriptionMessage.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
+    }
+
+    /** BoxAdapter binds the row through this: the app's themes are ThemeProviders. */
+    @Override
+    public void applyTheme(ThemeResourceProvider theme) {
+        bind((ThemeProvider) theme);
     }
 
     /**

@@ -15,6 +15,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentCommentsUnsubmittedListBinding;
@@ -23,6 +26,7 @@ import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManag
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
 /**
@@ -30,23 +34,24 @@ import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
  * binding exists only between onCreateView and the destruction of the view, and every access
  * checks it for null.
  */
-public final class UnsubmittedCommentsFragment extends InjectableFragment {
+@AndroidEntryPoint
+public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsFragment {
+    public static final int UNSET_INDEX = -1;
 
     public FragmentCommentsUnsubmittedListBinding binding;
     public final Lazy viewModel;
-    public final LazyHolder adapter;
-    public final LazyHolder pagingAdapter;
+    public final Lazy pagingAdapter;
 
     public UnsubmittedCommentsFragment() {
         // The view model is created lazily on the first getValue. It is scoped through
         // viewModelLazy rather than directly to this fragment.
-        Lazy viewModelLazy = Preconditions2.createLazy(new DeferredProvider(new FragmentLambda(this, 5), 4));
+        FragmentHolder viewModelLazy = Preconditions2.createLazy(new DeferredProvider(new FragmentLambda(this, 5), 4));
 
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.getKotlinClass(CommentListFragmentViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommentListFragmentViewModel.class),
                 new ViewModelStoreProvider(viewModelLazy, 3),
                 new ViewModelExtrasProvider(viewModelLazy),
-                new FragmentDefaultFactoryProvider(this, viewModelLazy));
-        this.adapter = Preconditions2.lazy(LazyFactories.SHIMMER_ADAPTER);
+                new ViewModelFactoryProvider(this, viewModelLazy));
+        // The shimmer rows' adapter (LazyFactories.SHIMMER_ADAPTER, CommentShimmerAdapter: exist nowhere) is cut, as on the submitted page.
         this.pagingAdapter = Preconditions2.lazy(new CommentsListAction(this, 1));
     }
 
@@ -90,24 +95,13 @@ public final class UnsubmittedCommentsFragment extends InjectableFragment {
 
             binding.rvShimmerCommentsList.setVisibility(0);
 
-            BaseListAdapter shimmerAdapter = (CommentShimmerAdapter) this.adapter.getValue();
-            ShimmerItem template = new ShimmerItem("UnsubmittedCommentFragmentTag");
-            ArrayList list = new ArrayList<>();
-            // Fills the shimmer list with eleven placeholder rows.
-            while (true) {
-                list.add(new ShimmerItem(template.tag));
-                if (index == 10) {
-                    break;
-                }
-                index++;
-            }
-            shimmerAdapter.setItems(list, true);
+            // Filling the shimmer list with eleven ShimmerItem rows (CommentShimmerAdapter, cut) is cut.
 
             binding = this.binding;
 
             Preconditions2.checkNotNull(binding);
 
-            binding.myCommentsShimmerContainer.d();
+            binding.myCommentsShimmerContainer.startShimmer();
         } else {
             FragmentCommentsUnsubmittedListBinding binding = this.binding;
 
@@ -125,7 +119,7 @@ public final class UnsubmittedCommentsFragment extends InjectableFragment {
 
             Preconditions2.checkNotNull(binding);
 
-            binding.myCommentsShimmerContainer.e();
+            binding.myCommentsShimmerContainer.stopShimmer();
 
             binding = this.binding;
 
@@ -133,8 +127,8 @@ public final class UnsubmittedCommentsFragment extends InjectableFragment {
 
             // The shimmer adapter is cleared last, which drops the placeholder rows once real
             // content shows.
-            binding.myCommentsShimmerContainer.a();
-            ((CommentShimmerAdapter) this.adapter.getValue()).clear();
+            binding.myCommentsShimmerContainer.hideShimmer();
+            // Clearing the shimmer adapter (cut, see the constructor) is cut.
         }
     }
 
@@ -172,7 +166,7 @@ public final class UnsubmittedCommentsFragment extends InjectableFragment {
         RecyclerView rvShimmerCommentsList = binding.rvShimmerCommentsList;
 
         Preconditions2.checkNotNullExpressionValue(rvShimmerCommentsList, "rvShimmerCommentsList");
-        RecyclerViewHelper.setupRecyclerView(manager, rvShimmerCommentsList, (CommentShimmerAdapter) this.adapter.getValue());
+        // Setting up the shimmer list with CommentShimmerAdapter (cut, see the constructor) is cut.
 
         // The loading state is shown before the load-state listener is added, so placeholders are
         // visible before any paging result arrives.

@@ -82,9 +82,4 @@ public final class ViewUtils2 {
     public static Object wrapException(Throwable throwable) {
         return kotlin.ResultKt.createFailure(throwable);
     }
-
-    /** Runs the suspend block on the main thread after the delay (the driving-mode screen's timed animation steps). */
-    public static kotlinx.coroutines.Job launchDelayed(long delayMillis, kotlin.jvm.functions.Function1 block) {
-        return CoroutineUtils.launch(CoroutineScopeFactory.create(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new DelayCoroutine(delayMillis, block, null), 3);
-    }
 }

@@ -114,7 +114,10 @@ public final class StoreRoutes implements Routes {
         r.get("/v2/everyThing/subscription", (req, c) -> {
             List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));
             books.removeIf(b -> !b.subscriptionAvailable);
-            return Reply.json(Books.page(c, books, req.param("offset"), c.userOf(req)));
+            JsonObject page = Books.page(c, books, req.param("offset"), c.userOf(req));
+            // The page's header row (SubscriptionInfinityHolder) shows how many books the subscription covers.
+            page.addProperty("subscriptionBooksCount", books.size());
+            return Reply.json(page);
         });
         r.get("/v2/restricted", (req, c) -> {
             JsonObject o = new JsonObject();

@@ -1,59 +1,50 @@
 package ir.privazo.generics.base;
 
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.DataChangeObserver;
 import unnamed.DataProvider;
 import unnamed.LoadMoreAdapter;
-import unnamed.ViewTypeListAdapter;
 
-/**
- * EndlessSpinnerListFragment's endless adapter: its spinner row is the fragment's pending view,
- * and the first page fades the list in (unless the fragment disabled list animation).
- * runInBackground is kept for the fragments that ask (isRunInBackground); pages are loaded by the
- * provider's own threads either way.
- */
 public final class EndlessSpinnerAdapter extends LoadMoreAdapter {
-    public final EndlessSpinnerListFragment<?> fragment;
-    public final boolean runInBackground;
+    public final EndlessSpinnerListFragment fragment;
 
-    public EndlessSpinnerAdapter(EndlessSpinnerListFragment<?> fragment, FragmentActivity activity,
-                                 ViewTypeListAdapter<?> rows, DataProvider dataProvider, boolean runInBackground) {
-        this.fragment = fragment;
-        this.activity = activity;
-        this.inflater = LayoutInflater.from(activity);
-        this.wrappedAdapter = rows;
+    /**
+     * useAsyncLoader is set to true first and then overwritten at the end, so its final value
+     * always equals loadEnabled. isLoading starts true, and dataSource also serves as
+     * fallbackSource.
+     */
+    public EndlessSpinnerAdapter(EndlessSpinnerListFragment endlessSpinnerListFragment, FragmentActivity fragmentActivity, BaseAdapter dataSource, DataProvider dataProvider, boolean loadEnabled) {
+        this.fragment = endlessSpinnerListFragment;
+        this.wrappedAdapter = dataSource;
+        dataSource.registerDataSetObserver(new DataChangeObserver(this, 2));
+        this.pendingView = null;
+        this.isLoading = new AtomicBoolean(true);
+        this.useAsyncLoader = true;
+        this.firstLoadFinished = false;
+        this.activity = fragmentActivity;
+        this.fallbackSource = dataSource;
         this.dataProvider = dataProvider;
-        this.runInBackground = runInBackground;
-        // The rows' changes show through this adapter.
-        rows.registerDataSetObserver(new android.database.DataSetObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onInvalidated() {
-                notifyDataSetInvalidated();
-            }
-        });
+        this.loadEnabled = loadEnabled;
+        // The string is the value of Context.LAYOUT_INFLATER_SERVICE.
+        this.inflater = (LayoutInflater) fragmentActivity.getSystemService("layout_inflater");
+        this.useAsyncLoader = loadEnabled;
     }
 
     @Override
-    protected View createPendingView(ViewGroup parent) {
-        return fragment.getPendingView(parent);
-    }
-
-    @Override
-    public void startLoading() {
-        if (EndlessSpinnerListFragment.isListAnimationEnabled(fragment) && fragment.listView != null) {
+    public final void onFirstLoadFinished() {
+        EndlessSpinnerListFragment endlessSpinnerListFragment = this.fragment;
+        if (EndlessSpinnerListFragment.isListAnimationEnabled(endlessSpinnerListFragment)) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setDuration(820);
-            fragment.listView.startAnimation(alphaAnimation);
+            endlessSpinnerListFragment.listView.startAnimation(alphaAnimation);
         }
     }
 }

@@ -94,7 +94,7 @@ import ir.zennetro.mybook.comments.fragments.CommentRatingFragment;
 import ir.zennetro.mybook.comments.fragments.CommentRepliesFragment;
 import ir.zennetro.mybook.comments.fragments.CommentTextDetailsFragment;
 import ir.zennetro.mybook.comments.fragments.SubmittedCommentListFragment;
-import ir.zennetro.mybook.comments.fragments.UnsubmittedCommentListFragment;
+import unnamed.UnsubmittedCommentsFragment;
 import ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment;
 import ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment_MembersInjector;
 import ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment;
@@ -2181,21 +2181,16 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
 
 
   @Override
-  public void injectUnsubmittedCommentListFragment(UnsubmittedCommentListFragment fragment) {
-    injectUnsubmittedCommentListFragment2(fragment);
+  public void injectUnsubmittedCommentsFragment(UnsubmittedCommentsFragment fragment) {
+    injectUnsubmittedCommentsFragment2(fragment);
   }
 
 
-  /**
-   * This fragment only extends the BaseDaggerFragment injector, so InkReaderStorage is the only
-   * member it receives. None of the MservicesFragment fields (repository, prefs, event bus and the
-   * rest) are set on it.
-   */
-  private UnsubmittedCommentListFragment injectUnsubmittedCommentListFragment2(
-      UnsubmittedCommentListFragment instance) {
-    BaseDaggerFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
-    return instance;
-  }
+    /** UnsubmittedCommentsFragment injects no fields (its Hilt base is a plain Fragment). */
+    private UnsubmittedCommentsFragment injectUnsubmittedCommentsFragment2(
+            UnsubmittedCommentsFragment instance) {
+        return instance;
+    }
 
 
   @Override

@@ -38,6 +38,31 @@ public final class FragmentDataProvider implements DataProvider {
         if (loaded) {
             return;
         }
+        readRows();
+        if (items.isEmpty()) {
+            MyNotificationsFragment.showEmptyView(fragment);
+        } else {
+            fragment.appendListData(new ArrayList<>(items));
+        }
+    }
+
+    /**
+     * The endless adapter's background task (the fragment runs in background) asks here for the
+     * next page: every row the first time, none after (the list then stops asking).
+     */
+    @Override
+    public List getItems() {
+        if (loaded) {
+            return new ArrayList<>();
+        }
+        readRows();
+        if (items.isEmpty()) {
+            ir.zennetro.mybook.core.MyBookApplication.runOnUIThread(() -> MyNotificationsFragment.showEmptyView(fragment));
+        }
+        return new ArrayList<>(items);
+    }
+
+    private void readRows() {
         loaded = true;
         try (Realm realm = Realm.getDefaultInstance()) {
             items.addAll(realm.copyFromRealm(realm.where(NewNotificationWrapper.class)
@@ -46,15 +71,5 @@ public final class FragmentDataProvider implements DataProvider {
         } catch (RuntimeException e) {
             // An unreadable store shows the empty page.
         }
-        if (items.isEmpty()) {
-            MyNotificationsFragment.showEmptyView(fragment);
-        } else {
-            fragment.appendListData(new ArrayList<>(items));
-        }
-    }
-
-    @Override
-    public List getItems() {
-        return items;
     }
 }

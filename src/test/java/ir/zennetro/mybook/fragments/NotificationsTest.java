@@ -95,8 +95,8 @@ public class NotificationsTest {
         a.startMyNotificationFragment();
         assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
         MyNotificationsFragment screen = (MyNotificationsFragment) a.getCurrentFragment();
-        List<?> rows = screen.getProvider().getItems();
-        assertTrue(Wait.idleUntil(() -> rows.size() == 1));
+        assertTrue(Wait.idleUntil(() -> screen.getView() != null && screen.getListItems().size() == 1));
+        List<?> rows = screen.getListItems();
         View row = screen.getItemView((NewNotificationWrapper) rows.get(0), null, 0, 0, null);
         assertEquals("کتاب تازه", ((TextView) find(row, TextView.class)).getText().toString());
         row.performClick();

@@ -142,7 +142,9 @@ public class PurchaseTest {
         list.layout(0, 0, 1080, 4000);
         // the page's header row first (its own row, not a book's), then the books the subscription covers
         Object header = list.getChildAt(list.getHeaderViewsCount()).getTag();
-        assertTrue(String.valueOf(header), header instanceof unnamed.GenericHolder && ((unnamed.GenericHolder) header).data != null);
+        assertTrue(String.valueOf(header), header instanceof unnamed.SubscriptionInfinityHolder);
+        assertEquals(unnamed.DigitUtils.convertDigits(a.getString(ir.zennetro.mybook.R.string.member_book_count, "2")),
+                ((unnamed.SubscriptionInfinityHolder) header).binding.txtBookInfinity.getText().toString());
         for (int id : new int[] {2, 8}) assertTrue(shows(list, server.catalog.books.get(id).title));
     }
 }

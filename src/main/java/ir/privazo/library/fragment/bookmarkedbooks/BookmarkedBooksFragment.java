@@ -98,7 +98,7 @@ public class BookmarkedBooksFragment extends Hilt_BookmarkedBooksFragment<BookWr
             convertView.setTag(viewHolder);
         }
         ListItem listItem = new ListItem();
-        listItem.data = data;
+        listItem.book = data;
         // The view-type code 15 must stay the same as the one passed to createViewHolder above.
         bookListItemCreator.bindViewHolder((BaseViewHolder2) convertView.getTag(), position, 15, listItem, null, null, null);
 

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job;
 import unnamed.ApiResponse;
 import unnamed.Callback4;
 import unnamed.CommentListResponse;
+import unnamed.CommentRequest;
 import unnamed.EmptyCallbackAdapter;
 
 /**
@@ -27,9 +28,16 @@ import unnamed.EmptyCallbackAdapter;
  */
 public final class MyCommentsPagingSource extends PagingSource<Integer, Callback4> {
     private final PrivazoAppRepository repository;
+    private final boolean unsubmitted;
 
     public MyCommentsPagingSource(PrivazoAppRepository repository) {
+        this(repository, false);
+    }
+
+    /** unsubmitted: the owned books still to rate (v4/comments/unsubmitted), for UnsubmittedCommentsFragment. */
+    public MyCommentsPagingSource(PrivazoAppRepository repository, boolean unsubmitted) {
         this.repository = repository;
+        this.unsubmitted = unsubmitted;
         Job changes = repository.eventFlowBus.builderFor(EmptyCallbackAdapter.class).build(change -> {
             invalidate();
             return Unit.INSTANCE;
@@ -52,8 +60,9 @@ public final class MyCommentsPagingSource extends PagingSource<Integer, Callback
 
     private LoadResult<Integer, Callback4> loadAll() {
         try {
-            ApiResponse<CommentListResponse> response = repository.apiProvider.getAuthApi()
-                    .myComments(new CommentsClient(repository).request()).blockingGet();
+            CommentRequest request = new CommentsClient(repository).request();
+            ApiResponse<CommentListResponse> response = (unsubmitted ? repository.apiProvider.getAuthApi().unsubmittedComments(request)
+                    : repository.apiProvider.getAuthApi().myComments(request)).blockingGet();
             if (response == null || !response.isSuccess() || response.data == null) {
                 return new LoadResult.Error<>(new IOException(response == null ? null : response.message));
             }

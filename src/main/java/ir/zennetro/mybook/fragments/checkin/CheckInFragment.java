@@ -62,7 +62,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.checkInBox.CheckInBoxHolder;
 import ir.zennetro.mybook.fragments.ContactUsFragment;
-import ir.zennetro.mybook.fragments.CheckInPrizeFragment;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -1185,14 +1184,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
             prize.buttonText = result.buttonText;
             prize.destination = result.destination;
             prize.coupon = result.coupon;
-            Object activity = mActivity;
-            if (activity instanceof ir.zennetro.mybook.core.MainActivity) {
-                ((ir.zennetro.mybook.core.MainActivity) activity).startCheckInPrizeFragment(prize);
-            } else {
-                CheckInPrizeFragment prizeFragment = new CheckInPrizeFragment();
-                prizeFragment.createBundle(prize);
-                prizeFragment.show(getChildFragmentManager(), null);
-            }
+            ((ir.zennetro.mybook.core.MainActivity) mActivity).startCheckInPrizeFragment(prize);
         } else if (!AppHelper.isNullOrEmpty(result.message)) {
             ToastHelper.instance.showDialog(mActivity, result.message, null, null);
         }

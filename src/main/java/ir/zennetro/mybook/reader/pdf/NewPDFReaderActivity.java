@@ -94,7 +94,6 @@ import unnamed.AnalyticsHelper2;
 import unnamed.AppHelper;
 import unnamed.AppUtils2;
 import unnamed.AppUtils3;
-import unnamed.BookOpenEvent;
 import unnamed.BookOpenedEvent;
 import unnamed.BookType2;
 import unnamed.Bridge;
@@ -110,7 +109,7 @@ import unnamed.DocumentStream;
 import unnamed.ErrorLogger;
 
 import unnamed.FeatureFlags;
-import unnamed.HandlerResult;
+import kotlin.Unit;
 import unnamed.InkReaderTheme;
 import unnamed.LiveDataObserver;
 import unnamed.LongClickHandler;
@@ -139,7 +138,7 @@ import unnamed.StudyBarBookEvent;
 import unnamed.ThemeColorProvider2;
 import unnamed.ThemeUtils;
 import unnamed.ToastHelper;
-import unnamed.WindowAttributesHelper;
+import unnamed.ImageDecoderConfig;
 import unnamed.WindowInsetsListener;
 
 @SuppressLint("NonConstantResourceId")
@@ -933,7 +932,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             compatController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowAttributesHelper.setShortEdgesCutoutMode(getWindow().getAttributes());
+            ImageDecoderConfig.setCutoutModeAlways(getWindow().getAttributes());
         }
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().getDecorView()
@@ -982,7 +981,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
      * Events for other books are ignored; the reaction to a matching one is posted with a
      * one-second delay. Returns null in all cases.
      */
-    private HandlerResult onPdfHighlightSyncEvent(PdfHighlightSyncEvent event) {
+    private Unit onPdfHighlightSyncEvent(PdfHighlightSyncEvent event) {
         if (event.bookId != bookId) {
             return null;
         }
@@ -2900,7 +2899,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             return;
         }
 
-        eventFlowBus.postEvent(new BookOpenEvent(bookFile.getBook().getId(), BookType2.TYPE_PDF, bookFile.getBook().isSample(), bookFile.getBook().isBorrowed()));
+        eventFlowBus.postEvent(new BookOpenedEvent(bookFile.getBook().getId(), BookType2.TYPE_PDF, bookFile.getBook().isSample(), bookFile.getBook().isBorrowed()));
         viewController = new PdfReaderController(layoutBinding.pdfView, layoutBinding.thumbView, getDocument(),
                 bookFile.getBook().isRtl(), bookFile.getBook().getLastReadPage(), this, inkReaderStorage);
         // Scroll lock depends on the controller and view mode, so its UI is updated right after
@@ -3183,7 +3182,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         activity.onPdfHighlightNotePointerClicked(highlightId);
     }
 
-    public static HandlerResult dispatchHighlightSyncEvent(NewPDFReaderActivity activity, PdfHighlightSyncEvent event) {
+    public static Unit dispatchHighlightSyncEvent(NewPDFReaderActivity activity, PdfHighlightSyncEvent event) {
         return activity.onPdfHighlightSyncEvent(event);
     }
 

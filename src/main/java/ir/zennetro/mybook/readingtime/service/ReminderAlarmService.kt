@@ -12,6 +12,7 @@ import ir.zennetro.mybook.R
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver
 import java.util.Calendar
 import javax.inject.Inject
+import unnamed.AlarmUtils
 import unnamed.AppUtils4
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import ir.privazo.repository.model.db.DbRepository
@@ -170,7 +171,7 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
         fun scheduleExactAlarm(context: Context?, triggerMillis: Long, pendingIntent: PendingIntent) {
             val mAlarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-            if (Build.VERSION.SDK_INT >= 31 && !mAlarmManager.canScheduleExactAlarms()) {
+            if (!AlarmUtils.canScheduleAlarms(context)) {
                 // Without the exact-alarm permission the reminder may come a few minutes late.
                 mAlarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerMillis, pendingIntent)
             } else if (Build.VERSION.SDK_INT >= 23) {

@@ -121,6 +121,10 @@ public class LibraryFragmentTest {
         row(library, 0).findViewById(2131363427).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(a.getCurrentFragment() instanceof ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment);
+        // The user's one bookmarked book shows as a row of the list.
+        View list = a.getCurrentFragment().requireView();
+        waitFor(() -> find(list, "کلیدر") != null);
+        assertTrue(find(list, "کلیدر") != null);
     }
 
     @Test

@@ -16,6 +16,7 @@ import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
 import ir.zennetro.mybook.fragments.SendCommentNewFragment;
+import unnamed.UnsubmittedCommentsFragment;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +50,7 @@ public class CommentsTest {
     RecyclerView page(Class<? extends Fragment> type) {
         if (!(a.getCurrentFragment() instanceof CommentsPagerFragment) || !a.getCurrentFragment().isAdded()) return null;
         for (Fragment f : a.getCurrentFragment().getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(f instanceof SubmittedCommentListFragment ? R.id.rvCommentsList : R.id.comment_list);
+            if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rvCommentsList);
         }
         return null;
     }
@@ -64,12 +65,12 @@ public class CommentsTest {
         Wait.idleUntil(() -> page(SubmittedCommentListFragment.class) != null);
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.comments_tabs);
         tabs.getTabAt(0).select();
-        Wait.idleUntil(() -> count(page(UnsubmittedCommentListFragment.class)) > 0);
-        RecyclerView toRate = page(UnsubmittedCommentListFragment.class);
+        Wait.idleUntil(() -> count(page(UnsubmittedCommentsFragment.class)) > 0);
+        RecyclerView toRate = page(UnsubmittedCommentsFragment.class);
         assertEquals(3, count(toRate));
         toRate.measure(0, 0);
         toRate.layout(0, 0, 1080, 1920);
-        toRate.findViewHolderForAdapterPosition(0).itemView.performClick();
+        toRate.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_comment_write).performClick();
         Wait.idleUntil(() -> screen.isInstance(a.getCurrentFragment()) && a.getCurrentFragment().getView() != null);
         return screen.cast(a.getCurrentFragment());
     }

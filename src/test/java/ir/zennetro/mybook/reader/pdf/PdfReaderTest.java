@@ -175,7 +175,7 @@ public class PdfReaderTest {
         ShadowLooper.idleMainLooper();
         DialogFragment note = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("pdf_note");
         find(note.getDialog().getWindow().getDecorView(), EditText.class).get(0).setText("فصل تابستان");
-        note.getDialog().findViewById(R.id.save_button).performClick();
+        note.getDialog().findViewById(R.id.progress_percent).performClick();
         ShadowLooper.idleMainLooper();
         PdfHighlight saved = db.getPdfHighlights(801)[0];
         assertEquals(1, saved.getPageIndex());

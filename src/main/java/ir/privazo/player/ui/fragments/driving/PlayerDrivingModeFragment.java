@@ -62,8 +62,8 @@ import unnamed.PlayerErrorType;
 import unnamed.PlayerMode;
 import unnamed.PlayerFragmentFactory;
 import unnamed.PlayerState;
-import unnamed.ViewUtils2;
-import unnamed.DelayCoroutine;
+import unnamed.UiScheduler;
+import unnamed.DelayedBlock;
 
 /**
  * Driving-mode screen for the audio player. The root layout holds one of two overlays, the
@@ -250,7 +250,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
             Dispatchers dispatcher = Dispatchers.INSTANCE;
             // The 100 passed here matches the 100 ms duration of the scale and alpha animations
             // started just above.
-            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayCoroutine(100L, new DrivingModeAnimationCoroutine(this, null), null), 3);
+            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayedBlock(100L, new DrivingModeAnimationCoroutine(this, null), null), 3);
         }
     }
 
@@ -271,7 +271,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
             Dispatchers dispatcher = Dispatchers.INSTANCE;
             // The 100 passed here matches the 100 ms duration of the scale and alpha animations
             // started just above.
-            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayCoroutine(100L, new RightSwipeCoroutine(this, null), null), 3);
+            CoroutineUtils.launch(CoroutineScopeFactory.create(Dispatchers.getMain()), null, 0, new DelayedBlock(100L, new RightSwipeCoroutine(this, null), null), 3);
         }
     }
 
@@ -282,7 +282,7 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
      */
     public final void setTapAnimation() {
         getControlBinding().tvPlayState.animate().scaleX(1.6f).scaleY(1.6f).setDuration(150);
-        ViewUtils2.launchDelayed(150L, new TapCoroutine(this, null));
+        UiScheduler.schedule(150L, new TapCoroutine(this, null));
         getControlBinding().imgTapBackground.setBackground(ContextCompat.getDrawable(getParentActivity(), 2131230849));
         Context context = getControlBinding().imgTapBackground.getContext();
         Animation topDownAnimation = context != null ? AnimationUtils.loadAnimation(context, R.anim.fade_in) : null;
@@ -291,8 +291,8 @@ public final class PlayerDrivingModeFragment extends Hilt_PlayerDrivingModeFragm
             getControlBinding().imgTapBackground.startAnimation(topDownAnimation);
         }
         getControlBinding().imgTapBackground.animate().alpha(0.2f).setDuration(200);
-        ViewUtils2.launchDelayed(200L, new TapFadeCoroutine(this, null));
-        ViewUtils2.launchDelayed(400L, new TapResetCoroutine(this, null));
+        UiScheduler.schedule(200L, new TapFadeCoroutine(this, null));
+        UiScheduler.schedule(400L, new TapResetCoroutine(this, null));
     }
 
     /**

@@ -24,12 +24,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.zennetro.mybook.R;
 import ir.privazo.privazo_epub.view.Circle;
 
+import unnamed.BackDispatcherCompat;
 import unnamed.BundleFactory2;
 import unnamed.CoroutineScopeFactory;
 import unnamed.ErrorLogger;
 import unnamed.NoteDialogListener;
 import unnamed.PdfReaderTheme;
-import unnamed.PdfNoteDialogBinding;
+import unnamed.ProgressOverlayBinding;
 import unnamed.TypefaceCache;
 import unnamed.ViewUtils2;
 
@@ -57,8 +58,7 @@ public class PdfNoteDialogFragment extends Hilt_PdfNoteDialogFragment {
      */
     public static final int ANIMATION_DURATION = 200;
 
-    // The decompiled binding name (ProgressOverlayBinding) is another layout's; this dialog's own binding:
-    private PdfNoteDialogBinding layoutBinding;
+    private ProgressOverlayBinding layoutBinding;
     private Circle[] circles;
 
     private PdfReaderTheme theme;
@@ -166,7 +166,7 @@ public class PdfNoteDialogFragment extends Hilt_PdfNoteDialogFragment {
         });
         // From API 33, back presses also arrive through the OnBackInvokedDispatcher.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            dialog.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+            BackDispatcherCompat.registerOnBackInvokedCallback(dialog.getOnBackInvokedDispatcher(),
                     () -> dismissInternal());
         }
         // The keyboard stays hidden when the dialog opens.
@@ -178,7 +178,7 @@ public class PdfNoteDialogFragment extends Hilt_PdfNoteDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        layoutBinding = PdfNoteDialogBinding.inflate(inflater, container);
+        layoutBinding = ProgressOverlayBinding.inflate(inflater, container);
         // Array position is the color index. Each circle's tag must parse to that same index (see
         // onColorClicked).
         circles = new Circle[5];

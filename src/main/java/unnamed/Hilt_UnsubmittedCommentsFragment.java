@@ -1,4 +1,4 @@
-package ir.zennetro.mybook.comments.fragments;
+package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +17,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.privazo.generics.base.daggerfragment.BaseDaggerFragment;
+import androidx.fragment.app.Fragment;
 
 /**
- * Hilt base of UnsubmittedCommentListFragment, in the form Hilt generates for an @AndroidEntryPoint fragment: the fragment
- * component is built from the host activity's component on first use, and UnsubmittedCommentListFragment's fields are
+ * Hilt base of UnsubmittedCommentsFragment, in the form Hilt generates for an @AndroidEntryPoint fragment: the fragment
+ * component is built from the host activity's component on first use, and UnsubmittedCommentsFragment's fields are
  * injected when the fragment is first attached.
  */
-public abstract class Hilt_UnsubmittedCommentListFragment extends BaseDaggerFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UnsubmittedCommentsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_UnsubmittedCommentListFragment extends BaseDaggerFrag
 
   private boolean injected = false;
 
-  public Hilt_UnsubmittedCommentListFragment() {
+  public Hilt_UnsubmittedCommentsFragment() {
     super();
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_UnsubmittedCommentListFragment extends BaseDaggerFrag
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UnsubmittedCommentListFragment_GeneratedInjector) this.generatedComponent()).injectUnsubmittedCommentListFragment(UnsafeCasts.<UnsubmittedCommentListFragment>unsafeCast(this));
+      ((UnsubmittedCommentsFragment_GeneratedInjector) this.generatedComponent()).injectUnsubmittedCommentsFragment(UnsafeCasts.<UnsubmittedCommentsFragment>unsafeCast(this));
     }
   }
 

@@ -29,6 +29,17 @@ public class AnalyticsHelper extends Analytics {
         AppAnalytics.shared().logEvent(params, "subscription_plan_selected");
     }
 
+    /** A book rated on the reading desk: who, which book, the comment and stars, and the time of day ("H:M"). */
+    public static void logRating(int userId, int bookId, String comment, int rate, String time) {
+        Bundle params = new Bundle();
+        params.putInt("user_id", userId);
+        params.putInt("book_id", bookId);
+        params.putString("comment", comment);
+        params.putInt("rate", rate);
+        params.putString("time", time);
+        AppAnalytics.shared().logEvent(params, "desk_book_rated");
+    }
+
     /** An event with one text parameter, sent through the given tracker. */
     public static void logEventWithParam(String name, String key, EventTracker tracker, String value) {
         EventLogger.logParam(name, key, tracker, value);

@@ -5,9 +5,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final FooterBinding2 binding;
+    // FooterBinding2 exists nowhere: the holder's one user (StringListAdapter) gives it the row binding.
+    public final LayoutBookmarkItemBinding binding;
 
-    public BindingViewHolder(FooterBinding2 itemFooterBinding) {
+    public BindingViewHolder(LayoutBookmarkItemBinding itemFooterBinding) {
         // The binding's root must be a LinearLayout, or this cast fails.
         super((LinearLayout) itemFooterBinding.root);
         this.binding = itemFooterBinding;

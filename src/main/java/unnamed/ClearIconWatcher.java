@@ -7,7 +7,7 @@ import ir.zennetro.mybook.dialogfragments.ChangeUsernameDialogFragment;
 
 /**
  * Watches a sheet's input: kind 0 is the username sheet, whose error under the field goes away as
- * soon as the user types again.
+ * soon as the user types again; kind 3 is the library filter's category / publisher search (TagChipGroup).
  */
 public final class ClearIconWatcher implements TextWatcher {
     public final Object owner;
@@ -30,6 +30,9 @@ public final class ClearIconWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (kind == 0) {
             ChangeUsernameDialogFragment.clearError((ChangeUsernameDialogFragment) owner);
+        } else if (kind == 3) {
+            // The filter pages' category / publisher search: the list shows what matches the typed text.
+            ((TagChipGroup) owner).applyFilter(false);
         }
     }
 }

@@ -8,17 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import ir.zennetro.mybook.databinding.ItemCommentSubmittedShimmerBinding
+import ir.zennetro.mybook.databinding.ItemCommentUnsubmittedShimmerBinding
 
 /**
  * Shimmer placeholders for the comments list. Each row's CommentItem tag picks one of two layouts.
  */
-class CommentsShimmerAdapter(viewTypeInfo: ViewTypeInfo) :
+class CommentsShimmerAdapter(viewTypeInfo: ViewTypeInfo?) :
     DialogAdapterBase(viewTypeInfo) {
 
     override fun getItemViewType(position: Int): Int {
         // Every item must be a CommentItem or this cast throws. Unknown tags fall back to view
         // type 1, the same as the submitted tag.
-        val currentType = (items[position] as CommentItem).tag
+        val currentType = (items[position] as ShimmerItem).tag
         return when (currentType) {
             "SubmittedCommentFragmentTag" -> 1
             "UnsubmittedCommentFragmentTag" -> 4
@@ -29,8 +31,8 @@ class CommentsShimmerAdapter(viewTypeInfo: ViewTypeInfo) :
 
     override fun createSubmittedViewHolder(
         parent: ViewGroup,
-        viewTypeInfo: ViewTypeInfo
-    ): BaseViewHolder {
+        viewTypeInfo: ViewTypeInfo?
+    ): RecyclerView.ViewHolder {
         // missingId is set to each ID just before it is looked up. When a lookup returns null, the
         // exception then names exactly that view, so keep each assignment ahead of its lookup.
         val view = LayoutInflater.from(parent.context).inflate(2131558727, parent, false)
@@ -53,7 +55,7 @@ class CommentsShimmerAdapter(viewTypeInfo: ViewTypeInfo) :
                             if (text4 != null) {
                                 // The layout root must be a FrameLayout, or this cast throws
                                 // ClassCastException.
-                                val binding = FrameTextsBinding(view as FrameLayout, text1, text2, text3, text4, 1)
+                                val binding = ItemCommentSubmittedShimmerBinding.bind(view as FrameLayout) // the decompiled FrameTextsBinding: these views
                                 return SubmittedCommentsShimmerViewHolder(binding, this.viewTypeInfo)
                             }
                         }
@@ -68,8 +70,8 @@ class CommentsShimmerAdapter(viewTypeInfo: ViewTypeInfo) :
 
     override fun createUnsubmittedViewHolder(
         parent: ViewGroup,
-        viewTypeInfo: ViewTypeInfo
-    ): BaseViewHolder {
+        viewTypeInfo: ViewTypeInfo?
+    ): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131558729, parent, false)
         var missingId = 2131363019
         if (ViewBindings.findChildViewById<Guideline>(view, 2131363019) != null) {
@@ -85,7 +87,7 @@ class CommentsShimmerAdapter(viewTypeInfo: ViewTypeInfo) :
                         val tertiary = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131364770)
                         if (tertiary != null) {
                             // Here the root must be a ConstraintLayout instead.
-                            val binding = ConstraintTextsBinding(view as ConstraintLayout, primary, secondary, tertiary, 12)
+                            val binding = ItemCommentUnsubmittedShimmerBinding.bind(view as ConstraintLayout) // the decompiled ConstraintTextsBinding: these views
                             return UnsubmittedCommentsShimmerViewHolder(binding, this.viewTypeInfo)
                         }
                     }
@@ -100,29 +102,29 @@ class CommentsShimmerAdapter(viewTypeInfo: ViewTypeInfo) :
     override fun bindSubmittedShimmer(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SubmittedCommentsShimmerViewHolder
         // The cast result is unused. A wrong item type still fails here with ClassCastException.
-        items[position] as CommentItem
+        items[position] as ShimmerItem
 
 
         // The theme is fetched on every bind, so a rebind picks up the current theme. All four
         // texts get the same colour.
-        val theme = ThemeResourceProvider.getCurrentTheme()
+        val theme = ThemeProvider.getCurrentTheme()
         val context = (viewHolder.binding.root as FrameLayout).context
 
-        (viewHolder.binding.text1 as AppCompatTextView).setTextColor(theme.resolveValue66(context))
-        (viewHolder.binding.text4 as AppCompatTextView).setTextColor(theme.resolveValue66(context))
-        (viewHolder.binding.text2 as AppCompatTextView).setTextColor(theme.resolveValue66(context))
-        (viewHolder.binding.text3 as AppCompatTextView).setTextColor(theme.resolveValue66(context))
+        viewHolder.binding.viewSubmittedCommentBookCoverShimmer.setTextColor(theme.resolveValue66(context))
+        viewHolder.binding.viewSubmittedCommentTitleShimmer.setTextColor(theme.resolveValue66(context))
+        viewHolder.binding.viewSubmittedCommentSubtitleShimmer.setTextColor(theme.resolveValue66(context))
+        viewHolder.binding.viewSubmittedCommentTextShimmer.setTextColor(theme.resolveValue66(context))
     }
 
     override fun bindUnsubmittedShimmer(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as UnsubmittedCommentsShimmerViewHolder
-        items[position] as CommentItem
+        items[position] as ShimmerItem
 
-        val theme = ThemeResourceProvider.getCurrentTheme()
+        val theme = ThemeProvider.getCurrentTheme()
         val context = (viewHolder.binding.root as ConstraintLayout).context
 
-        (viewHolder.binding.primary as AppCompatTextView).setTextColor(theme.resolveValue66(context))
-        (viewHolder.binding.secondary as AppCompatTextView).setTextColor(theme.resolveValue66(context))
-        (viewHolder.binding.tertiary as AppCompatTextView).setTextColor(theme.resolveValue66(context))
+        viewHolder.binding.viewUncommentedBookCoverShimmer.setTextColor(theme.resolveValue66(context))
+        viewHolder.binding.viewUncommentedBookTitleShimmer.setTextColor(theme.resolveValue66(context))
+        viewHolder.binding.viewUncommentedCoverSubtitleShimmer.setTextColor(theme.resolveValue66(context))
     }
 }

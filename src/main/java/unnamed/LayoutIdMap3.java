@@ -14,7 +14,7 @@ public abstract class LayoutIdMap3 {
 
     static {
         // Adds both dialog layouts in one call.
-        MessageFormatter.putPair(2131558533, layoutIds, "layout/dialog_cancelable_0", 2131558549, "layout/dialog_msg_0");
+        MapUtils.putPair(2131558533, layoutIds, "layout/dialog_cancelable_0", 2131558549, "layout/dialog_msg_0");
         layoutIds.put("layout-land/fragment_inner_page_no_connection_0", 2131558617);
         layoutIds.put("layout/fragment_inner_page_no_connection_0", 2131558617);
         layoutIds.put("layout/no_connection_layout_0", 2131558907);

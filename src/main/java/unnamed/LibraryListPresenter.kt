@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
+import com.getkeepsafe.taptargetview.TapTargetView
 import ir.privazo.library.fragment.library.LibraryFragment
 import ir.privazo.repository.model.shareprefs.Prefs
 import kotlin.math.ceil
@@ -19,12 +20,12 @@ import kotlinx.coroutines.launch
 class LibraryListPresenter(
     private val fragment: LibraryFragment,
     private val prefs: Prefs,
-    private val listView: LibraryView,
-    private val bottomSheetHost: SuspendSource,
+    val listView: LibraryView,
+    private val bottomSheetHost: () -> Int,
 ) : InteractionListener {
     private val activity = fragment.requireActivity() as AppCompatActivity
     private val lifecycle = fragment.viewLifecycleOwner.lifecycle
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     /**
      * Blocks the tooltip while true; it starts true, so the first checks never show it.
      */
@@ -35,10 +36,10 @@ class LibraryListPresenter(
     private var countdownActive = false
     private var countdownSeconds = 0
     private var suppressed = false
-    private var pendingTooltip: f97? = null
+    private var pendingTooltip: TapTargetView? = null
 
     // Counts down once per second and hides the tooltip when the countdown ends
-    private val hideRunnable: Runnable = object : Runnable {
+    val hideRunnable: Runnable = object : Runnable {
         override fun run() {
             // Starts at 5 and ticks once per second, so the tooltip is dismissed about 5 seconds
             // after the countdown begins.
@@ -51,7 +52,7 @@ class LibraryListPresenter(
             }
         }
     }
-    private val retryRunnable = Runnable { maybeShowTooltip() }
+    val retryRunnable = Runnable { maybeShowTooltip() }
     private val dismissRunnable = Runnable { dismissTooltip() }
     private var visibilityChecked = false
     private var visibilityPending = false
@@ -59,6 +60,11 @@ class LibraryListPresenter(
     init {
         listView.setInteractionListener(this)
     }
+
+    // The list reports its touches here: a touch stops the countdown, its end may show the tooltip.
+    override fun onTouchStarted() = cancelCountdown()
+
+    override fun onTouchEnded() = maybeShowTooltip()
 
     private fun canShowTooltip(): Boolean {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return false
@@ -68,8 +74,8 @@ class LibraryListPresenter(
         if (!listView.isShown || !listView.hasWindowFocus()) return false
         if (hasVisibleDialog(activity.supportFragmentManager)) return false
         if (hasVisibleDialog(fragment.childFragmentManager)) return false
-        if (listView.isTouchActive) return false
-        if (listView.binding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) return false
+        if (listView.touchActive) return false
+        if (listView.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) return false
         if (DownloadProgressOverlay.book != null) return false
         val lastShowTime = DownloadProgressOverlay.lastShowTime
         // Zero means the overlay was never shown; otherwise wait 3000 ms after it last appeared.
@@ -78,7 +84,7 @@ class LibraryListPresenter(
         return true
     }
 
-    private fun maybeShowTooltip() {
+    fun maybeShowTooltip() {
         if (suppressed) return
         // Prevents a second countdown from stacking hideRunnable callbacks.
         if (countdownActive) return
@@ -98,7 +104,7 @@ class LibraryListPresenter(
                         return@launch
                     }
                     // Cached, so later calls skip the load and go straight to the countdown.
-                    pendingVisibility = listView.hasItems
+                    pendingVisibility = bottomSheetHost() >= 10
                     loadingInFlight = false
                     visibilityChecked = true
                     maybeShowTooltip()
@@ -113,13 +119,13 @@ class LibraryListPresenter(
         handler.postDelayed(hideRunnable, 1000)
     }
 
-    private fun cancelCountdown() {
+    fun cancelCountdown() {
         countdownActive = false
         handler.removeCallbacks(hideRunnable)
     }
 
-    private fun dismissTooltip() {
-        pendingTooltip?.b(false)
+    fun dismissTooltip() {
+        pendingTooltip?.dismiss(false)
         pendingTooltip = null
     }
 

@@ -17,7 +17,7 @@ import java.io.Serializable;
  * give the app's theme resources (those of ThemeResources), which the resources of this build
  * define once for all themes.
  */
-public final class PaletteTheme implements ThemeProvider {
+public class PaletteTheme implements ThemeProvider {
     private static final long serialVersionUID = 1L;
     private static final ThemeResources RESOURCES = new ThemeResources();
 

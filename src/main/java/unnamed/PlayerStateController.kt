@@ -18,19 +18,15 @@ import java.util.Objects
 class PlayerStateController(val playerService: AudioPlayerService) {
     val observers = HashSet<PlayerStateListener>()
     val progressTimer = DelayedTaskScheduler()
-    /**
-     * When set, the next ready state pauses instead of playing (read and cleared by the service's
-     * onExoPlayerReadyState), so a file prepared while paused or stopped stays paused.
-     */
     var shouldPlayOnIdle: Boolean = false
-
     @JvmField
     var currentState: PlayerState? = null
     val stateLiveData = MutableLiveData<PlayerState?>()
-    private val readingTracker: ReadingEventTracker by lazy { ReadingEventTracker(playerService) }
-    private val audioController: MediaButtons by lazy { MediaButtons(playerService) }
-    private val notificationHolder: MediaNotificationManager by lazy { MediaNotificationManager(playerService, audioController) }
+    val readingTracker: ReadingEventTracker by lazy { ReadingEventTracker(playerService) }
+    val audioController: MediaButtons by lazy { MediaButtons(playerService) }
+    val notificationHolder: MediaNotificationManager by lazy { MediaNotificationManager(playerService, audioController) }
 
+    // The service reaches the three holders under these names.
     fun checkpointTracker(): ReadingEventTracker = readingTracker
 
     fun mediaSessionHolder(): MediaButtons = audioController
@@ -187,7 +183,7 @@ class PlayerStateController(val playerService: AudioPlayerService) {
         notificationHolder.refresh()
         currentState?.play()
         // Reports the playback progress every 500 ms until pause, rewind, stop, release or a new
-        // session cancels it.
+        // session cancels it (reloadPlayer here re-prepared the player paused: playback stopped).
         progressTimer.schedule(500L) { playerService.notifyPlaybackProgress() }
         audioController.updatePlaybackState(3)
         notificationHolder.refresh()
@@ -203,7 +199,7 @@ class PlayerStateController(val playerService: AudioPlayerService) {
             WorkManager.getInstance(workerManager.context).cancelUniqueWork("TG_ReadingEvent_DelayedWorker")
             tracker.recordStartTime = System.currentTimeMillis()
             // The open page is "fileIndex:position", e.g. file 2 at 3500 gives "2:3500".
-            tracker.currentEvent = ReadingEventBuilder(trackedService.commonServiceProxy.account.id, activeBook.id)
+            tracker.currentEvent = ReadingEventBuilder(trackedService.commonServiceProxy.currentUser.id, activeBook.id)
                 .openPage(String.format("%d:%d", activeBook.lastAudioFileIndex, activeBook.lastAudioFilePosition))
                 .type(8)
                 .build()
@@ -235,25 +231,6 @@ class PlayerStateController(val playerService: AudioPlayerService) {
      * position 0 (stored at once) and is prepared; the ready state then plays it unless a pause
      * was requested.
      */
-    /**
-     * Jumps to part [fileIndex] of the active book (the table of contents' tap): its checkpoint is
-     * stored at 0 and the player is rebuilt on it, as after a part's end, so it starts playing once
-     * prepared.
-     */
-    fun skipTo(fileIndex: Int) {
-        val book = playerService.activeBook ?: return
-        progressTimer.cancel()
-        playerService.dismissTimers()
-        playerService.storeLastCheckPointForSkipNext(book.id, fileIndex, true)
-        val baseState = PlayerStateStopped(playerService)
-        switchState(baseState)
-        audioController.reset()
-        playerService.setExoPlayer()
-        audioController.updatePlaybackState(6)
-        playerService.sendStudyBarEvent()
-        notificationHolder.refresh()
-    }
-
     fun receivedLastPartOfBook() {
         val book = playerService.activeBook ?: return
         progressTimer.cancel()
@@ -280,8 +257,8 @@ class PlayerStateController(val playerService: AudioPlayerService) {
 
         val baseState: PlayerState = PlayerStateStopping(playerService)
 
-        // The old state is stopped before Stopping replaces it. Stopping.start() asks for the file
-        // to stay paused once prepared, and prepare(false) then ends in the stopped state.
+        // The old state is stopped before Stopping replaces it. prepare(false) then ends in the
+        // stopped state.
         progressTimer.cancel()
         currentState?.stop()
         switchState(baseState)
@@ -353,7 +330,7 @@ class PlayerStateController(val playerService: AudioPlayerService) {
         // A subscription counts only when the feature flag is on and remaining time is above zero.
         val hasActiveSubscription = if (FeatureFlags.isSubscriptionActive()) {
             val subscriptionRemainingTime =
-                playerService.commonServiceProxy.account.subscriptionRemainingTime
+                playerService.commonServiceProxy.currentUser.subscriptionRemainingTime
             subscriptionRemainingTime > 0
         } else {
             false

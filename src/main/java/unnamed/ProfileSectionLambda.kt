@@ -5,12 +5,11 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.error
-import ir.zennetro.mybook.intermediateInterface.IMainActivity
+import unnamed.MainActivityInterface as IMainActivity
 import ir.zennetro.mybook.profile.ProfileListProvider
 import ir.zennetro.mybook.readingtime.ui.dialog.DeskRateBookDialog
 import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout
 import ir.privazo.repository.model.shareprefs.RestrictedUtiles
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,7 +30,7 @@ class ProfileSectionLambda(
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
             0 -> {
-            val event = p1 as Message2
+            val event = p1 as SendReviewEvent
                 val confirmed = event.confirmed
                 val dialog = payload as DeskRateBookDialog
                 // Navigation happens only when the event is confirmed, flag is set and a book rate
@@ -54,7 +53,7 @@ class ProfileSectionLambda(
                         val readingTimeViewModel = layout.readingTimeViewModel
                         val parentActivity = layout.parentActivity
                         val mainActivity = parentActivity as IMainActivity
-                        readingTimeViewModel.javaClass
+                        readingTimeViewModel?.javaClass
                         // Without a rate the user writes a comment, otherwise the rating screen opens
                         if (hasRate == 0) {
                             mainActivity.startSendCommentFragment(
@@ -76,9 +75,9 @@ class ProfileSectionLambda(
             }
             1 -> {
             val info = p1 as InspectorInfo
-                val properties = DisplayModeUtil.inspectableProperties(info, "\$this\$inspectable", "focusableInNonTouchMode")
-                StringUtils.setBoolean(flag, properties, "enabled", info)
-                    .set("interactionSource", payload as MutableInteractionSource)
+                info.name = "focusableInNonTouchMode"
+                info.properties["enabled"] = flag
+                info.properties["interactionSource"] = payload as MutableInteractionSource
             }
             2 -> {
             val intValue = (p1 as Number).toInt()
@@ -98,14 +97,15 @@ class ProfileSectionLambda(
                     list.add(SwitchItem(studyBarType, 2131953366, 2131231747))
                 }
                 val inkStorage = provider.inkReaderStorage
-                if (!inkStorage.isInkModeEnabled && inkStorage.isInkDevice) {
+                // Cut: the e-ink device check (isInkDevice) exists nowhere in this version, so the row is not offered.
+                if (!inkStorage.isInkReaderEnabled && false) {
                     val readerType = ProfileItemType.READER_COMPATIBLE
                     list.add(SwitchItem(readerType, 2131953051, 2131231546))
                 }
                 val restricted = provider.restrictedUtiles
                 // The shared preferences are opened lazily on first use
-                if (RestrictedUtiles.sharedPreferences == null) {
-                    RestrictedUtiles.sharedPreferences = restricted.context.getSharedPreferences(
+                if (RestrictedUtiles.preferences == null) {
+                    RestrictedUtiles.preferences = restricted.context.getSharedPreferences(
                         "kfdsiljgndsfh36437jbfj343",
                         0
                     )
@@ -114,7 +114,7 @@ class ProfileSectionLambda(
                 }
                 // Currency unit appears only once the restricted response flag is stored. A
                 // missing key reads as false.
-                if (RestrictedUtiles.sharedPreferences.getBoolean(
+                if (RestrictedUtiles.preferences.getBoolean(
                         "PREF_IS_RESTRICTED_RESPONSE_RECEIVED",
                         false
                     )

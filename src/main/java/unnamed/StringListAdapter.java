@@ -19,7 +19,7 @@ import java.util.List;
  * selectedTags.
  */
 public final class StringListAdapter extends RecyclerView.Adapter {
-    public List<String> items = EmptyItemList.INSTANCE;
+    public List<String> items = java.util.Collections.emptyList();
     public final TagChipGroup presenter;
 
     public StringListAdapter(TagChipGroup mediaList) {

@@ -7,6 +7,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
+import ir.privazo.library.filter.ScrollMode
+import ir.privazo.library.filter.TokenBinding
+import unnamed.AppUtils.Companion.styleChip
 
 /**
  * This pairs a filterable tag list with a row of chips for the selected tags. After every toggle,
@@ -18,13 +21,13 @@ class TagChipGroup(
     val onSelectionChanged: (Set<String>) -> Unit
 ) {
 
-    val context: Context = binding.root.context
-    val inflater: LayoutInflater = LayoutInflater.from(context)
+    @JvmField val context: Context = binding.root.context
+    @JvmField val inflater: LayoutInflater = LayoutInflater.from(context)
     val adapter = StringListAdapter(this)
 
     var allItems: List<String> = emptyList()
     var filteredItems: List<String> = allItems
-    var selectedTags: Set<String> = emptySet()
+    @JvmField var selectedTags: Set<String> = emptySet()
 
     var isExpanded: Boolean = false
     var isRecentlyChanged = false
@@ -63,7 +66,7 @@ class TagChipGroup(
                 typeface = TypefaceCache.loadTypeface(this@TagChipGroup.context, "Nazanintar")
                 isCheckable = false
                 setOnCloseIconClickListener { toggleTag(tag) }
-                setOnClickListener(ChipClickListener(this, 0))
+                setOnClickListener { performCloseIconClick() } // ChipClickListener kind 0 (exists nowhere): a tap on the chip works as its close icon
             }
             styleChip(chip)
             container.addView(chip)
@@ -75,6 +78,7 @@ class TagChipGroup(
                 when (scrollMode) {
                     ScrollMode.PRESERVE -> scrollView.scrollTo(prevX, 0)
                     ScrollMode.LAST -> scrollView.fullScroll(View.FOCUS_RIGHT)
+                    ScrollMode.FIRST -> scrollView.fullScroll(View.FOCUS_LEFT) // the detail page's first-selection jump
                 }
             }
         }

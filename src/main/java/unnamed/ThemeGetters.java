@@ -708,6 +708,11 @@ public interface ThemeGetters {
         return ThemePalette.of(id()).primaryText;
     }
 
+    /** The comment pages' shimmer placeholder texts (CommentsShimmerAdapter). */
+    default int resolveValue66(Context context) {
+        return ThemePalette.of(id()).shimmer;
+    }
+
     default int resolveValue7(Context context) {
         return ThemePalette.of(id()).primaryText;
     }
@@ -877,5 +882,31 @@ public interface ThemeGetters {
     /** The action bar. */
     default int getActionBarColor(Context context) {
         return ThemePalette.of(id()).surface;
+    }
+
+    /** A page's footer panel (the library filter pages). */
+    default int getFooterBackgroundColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    /** Text of a control that can't be used now. */
+    default int getDisabledTextColor(Context context) {
+        return ThemePalette.of(id()).disabled;
+    }
+
+    /** A search box or text field. */
+    default Drawable getInputBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.rounded(p.surface, 8f);
+    }
+
+    /** Hints and the faintest text. */
+    default int getTertiaryTextColor(Context context) {
+        return ThemePalette.of(id()).disabled;
+    }
+
+    /** The outline of a text field. */
+    default int getStrokeColor(Context context) {
+        return ThemePalette.of(id()).divider;
     }
 }

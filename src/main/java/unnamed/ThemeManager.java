@@ -39,12 +39,12 @@ public final class ThemeManager {
     private ThemeManager() {
     }
 
-    /** The theme for an id: ThemeResources for the night theme, a PaletteTheme for the others. */
+    /** The theme for an id: ThemeResources for the night theme, AlternateTheme for sepia, a PaletteTheme for light. */
     public static ThemeProvider themeFor(int themeId) {
         if (themeId == 2) {
             return new ThemeResources();
         }
-        return new PaletteTheme(themeId == 3 ? 3 : 1);
+        return themeId == 3 ? new AlternateTheme() : new PaletteTheme(1);
     }
 
     /** Reads the saved theme once, from the application's preferences (light when none). */

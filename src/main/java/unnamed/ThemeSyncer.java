@@ -13,7 +13,7 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
  * binds it to the screen's layout and activity, then the screen reads the theme through
  * getAppTheme() and the context. One is provided per injection.
  */
-public class ThemeSyncer extends BaseAudioPlayerBinder {
+public class ThemeSyncer extends BaseAudioPlayerBinder implements ThemeSyncing {
     public void attach(ViewBinding binding, AudioPlayerActivity activity) {
         init(binding, activity);
     }
@@ -28,5 +28,25 @@ public class ThemeSyncer extends BaseAudioPlayerBinder {
 
     public FragmentActivity requireActivity() {
         return getActivity();
+    }
+
+    @Override
+    public void bind(ViewBinding binding, FragmentActivity activity) {
+        init(binding, (AudioPlayerActivity) activity);
+    }
+
+    @Override
+    public AppTheme themeResources() {
+        return getAppTheme();
+    }
+
+    @Override
+    public Context context() {
+        return getContext2();
+    }
+
+    @Override
+    public ViewBinding binding() {
+        return getBinding();
     }
 }

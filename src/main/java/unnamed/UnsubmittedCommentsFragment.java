@@ -40,6 +40,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
 
     public FragmentCommentsUnsubmittedListBinding binding;
     public final Lazy viewModel;
+    public final Lazy adapter;
     public final Lazy pagingAdapter;
 
     public UnsubmittedCommentsFragment() {
@@ -51,7 +52,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
                 new ViewModelStoreProvider(viewModelLazy, 3),
                 new ViewModelExtrasProvider(viewModelLazy),
                 new ViewModelFactoryProvider(this, viewModelLazy));
-        // The shimmer rows' adapter (LazyFactories.SHIMMER_ADAPTER, CommentShimmerAdapter: exist nowhere) is cut, as on the submitted page.
+        this.adapter = Preconditions2.lazy(LazyFactories.SHIMMER_ADAPTER);
         this.pagingAdapter = Preconditions2.lazy(new CommentsListAction(this, 1));
     }
 
@@ -95,7 +96,18 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
 
             binding.rvShimmerCommentsList.setVisibility(0);
 
-            // Filling the shimmer list with eleven ShimmerItem rows (CommentShimmerAdapter, cut) is cut.
+            DialogAdapterBase shimmerAdapter = (CommentsShimmerAdapter) this.adapter.getValue();
+            ShimmerItem template = new ShimmerItem("UnsubmittedCommentFragmentTag");
+            ArrayList list = new ArrayList<>();
+            // Fills the shimmer list with eleven placeholder rows.
+            while (true) {
+                list.add(new ShimmerItem(template.tag));
+                if (index == 10) {
+                    break;
+                }
+                index++;
+            }
+            shimmerAdapter.submitItems(list, true);
 
             binding = this.binding;
 
@@ -128,7 +140,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
             // The shimmer adapter is cleared last, which drops the placeholder rows once real
             // content shows.
             binding.myCommentsShimmerContainer.hideShimmer();
-            // Clearing the shimmer adapter (cut, see the constructor) is cut.
+            ((CommentsShimmerAdapter) this.adapter.getValue()).clear();
         }
     }
 
@@ -166,7 +178,7 @@ public final class UnsubmittedCommentsFragment extends Hilt_UnsubmittedCommentsF
         RecyclerView rvShimmerCommentsList = binding.rvShimmerCommentsList;
 
         Preconditions2.checkNotNullExpressionValue(rvShimmerCommentsList, "rvShimmerCommentsList");
-        // Setting up the shimmer list with CommentShimmerAdapter (cut, see the constructor) is cut.
+        RecyclerViewHelper.setupRecyclerView(manager, rvShimmerCommentsList, (CommentsShimmerAdapter) this.adapter.getValue());
 
         // The loading state is shown before the load-state listener is added, so placeholders are
         // visible before any paging result arrives.

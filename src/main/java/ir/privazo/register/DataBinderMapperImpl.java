@@ -36,6 +36,7 @@ import ir.privazo.register.databinding.ItemLoginBindingSw600dpLandImpl;
 import ir.privazo.register.databinding.ItemLoginBindingSw720dpLandImpl;
 import ir.privazo.register.databinding.ItemLoginHeaderBindingImpl;
 import ir.privazo.register.databinding.ItemRulesBindingImpl;
+import ir.privazo.register.databinding.LoginSliderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -279,6 +280,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_rules is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINSLIDER: {
+          if ("layout/login_slider_0".equals(tag)) {
+            return new LoginSliderBindingImpl(bindingComponent, view);
+          }
           throw new IllegalArgumentException("The tag for login_slider is invalid. Received: " + tag);
         }
       }

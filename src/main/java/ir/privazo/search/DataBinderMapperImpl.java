@@ -28,21 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ir.privazo.features.search.databinding.DialogFragmentClearSearchHistoryBinding;
-import unnamed.DialogFragmentSearchViewBinding;
-import unnamed.ItemCategoriesErrorBinding;
-import unnamed.FrameLayoutDataBinding2;
-import unnamed.ItemTextBinding;
-import unnamed.CoordinatorLayoutDataBinding;
 import unnamed.SearchLayoutIds;
-import unnamed.ViewBindingImpl;
-import ir.privazo.features.search.databinding.ItemQuickLinksShimmerBinding;
-import unnamed.ItemCardBinding;
-import unnamed.SearchLayoutBinding2;
-import unnamed.FrameBinding;
-import unnamed.ItemSearchHeaderBinding;
-import ir.privazo.features.search.databinding.ItemSearchSuggestionBinding;
-import ir.privazo.features.search.databinding.ItemSearchSuggestionShimmerBinding;
-import unnamed.ItemSearchValueBinding;
 import unnamed.BrIdLookup;
 
 /**
@@ -93,20 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.dialog_fragment_clear_search_history, LAYOUT_DIALOGFRAGMENTCLEARSEARCHHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.dialog_fragment_search_view, LAYOUT_DIALOGFRAGMENTSEARCHVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_categories_error, LAYOUT_ITEMCATEGORIESERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_default_search, LAYOUT_ITEMDEFAULTSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_quick_links, LAYOUT_ITEMQUICKLINKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_quick_links_shimmer, LAYOUT_ITEMQUICKLINKSSHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_category, LAYOUT_ITEMSEARCHCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_category_shimmer, LAYOUT_ITEMSEARCHCATEGORYSHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_header, LAYOUT_ITEMSEARCHHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_suggestion, LAYOUT_ITEMSEARCHSUGGESTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_suggestion_shimmer, LAYOUT_ITEMSEARCHSUGGESTIONSHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_value, LAYOUT_ITEMSEARCHVALUE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_text, LAYOUT_ITEMTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.search_page, LAYOUT_SEARCHPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.search_result, LAYOUT_SEARCHRESULT);
+    // Cut: the puts of the layouts whose cases below are cut (the layouts are not in res/).
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_input, LAYOUT_ITEMSEARCHINPUT);
   }
@@ -152,216 +125,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_fragment_clear_search_history is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTSEARCHVIEW: {
-          if ("layout/dialog_fragment_search_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, DialogFragmentSearchViewBinding.sViewsWithIds);
-            ImageView leadingIcon = (ImageView) bindings[1];
-            ImageView trailingIcon = (ImageView) bindings[4];
-            ImageView searchIcon = (ImageView) bindings[2];
-            SearchAutoComplete searchInput = (SearchAutoComplete) bindings[3];
-            FrameLayout rootLayout = (FrameLayout) bindings[0];
-            DialogFragmentSearchViewBinding binding = new DialogFragmentSearchViewBinding(component, view, leadingIcon, trailingIcon, searchIcon, searchInput, rootLayout);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/dialog_fragment_search_view_0 branch -> DialogFragmentSearchViewBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for dialog_fragment_search_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORIESERROR: {
-          if ("layout/item_categories_error_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemCategoriesErrorBinding.sViewsWithIds);
-            TextView errorText = (TextView) bindings[2];
-            ImageView errorIcon = (ImageView) bindings[1];
-            LinearLayout rootLayout = (LinearLayout) bindings[0];
-            ItemCategoriesErrorBinding binding = new ItemCategoriesErrorBinding(component, view, errorIcon, rootLayout);
-            binding.mDirtyFlags = -1L;
-            ((LinearLayout) binding.rootView).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_categories_error_0 branch -> ItemCategoriesErrorBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_categories_error is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEFAULTSEARCH: {
-          if ("layout/item_default_search_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FrameLayoutDataBinding2.sViewsWithIds);
-            FrameLayout rootLayout = (FrameLayout) bindings[0];
-            android.widget.TextView titleText = (android.widget.TextView) bindings[1];
-            FrameLayoutDataBinding2 binding = new FrameLayoutDataBinding2(component, view, rootLayout, titleText);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_default_search_0 branch -> FrameLayoutDataBinding2 (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_default_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMQUICKLINKS: {
-          if ("layout/item_quick_links_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ViewBindingImpl.sViewsWithIds);
-            View divider = (View) bindings[4];
-            ImageView iconView = (ImageView) bindings[1];
-            FrameLayout rootLayout = (FrameLayout) bindings[0];
-            TextView titleText = (TextView) bindings[2];
-            ImageView arrowView = (ImageView) bindings[3];
-            ViewBindingImpl binding = new ViewBindingImpl(component, view, divider, iconView, rootLayout, titleText, arrowView);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_quick_links_0 branch -> ViewBindingImpl (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_quick_links is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMQUICKLINKSSHIMMER: {
-          if ("layout/item_quick_links_shimmer_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemQuickLinksShimmerBinding.sViewsWithIds);
-            View divider = (View) bindings[4];
-            FrameLayout rootLayout = (FrameLayout) bindings[0];
-            LinearLayout contentLayout = (LinearLayout) bindings[1];
-            carbon.widget.FrameLayout titlePlaceholder = (carbon.widget.FrameLayout) bindings[3];
-            carbon.widget.FrameLayout iconPlaceholder = (carbon.widget.FrameLayout) bindings[2];
-            ItemQuickLinksShimmerBinding binding = new ItemQuickLinksShimmerBinding(component, view, divider, rootLayout, titlePlaceholder, iconPlaceholder);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_quick_links_shimmer_0 branch -> ItemQuickLinksShimmerBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_quick_links_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHCATEGORY: {
-          if ("layout/item_search_category_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ItemCardBinding.sViewsWithIds);
-            FrameLayout rootLayout = (FrameLayout) bindings[0];
-            TextView titleText = (TextView) bindings[1];
-            ItemCardBinding binding = new ItemCardBinding(component, view, rootLayout, titleText);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_search_category_0 branch -> ItemCardBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_search_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHCATEGORYSHIMMER: {
-          if ("layout/item_search_category_shimmer_0".equals(tag)) {
-            // When a layout tracks a single view, that view is the root and has no other ids, so
-            // no id table is passed and only element 0 is read.
-            FrameLayout rootLayout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            FrameBinding binding = new FrameBinding(component, view, rootLayout);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_search_category_shimmer_0 branch -> FrameBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_search_category_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHHEADER: {
-          if ("layout/item_search_header_0".equals(tag)) {
-            TextView headerText = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            ItemSearchHeaderBinding binding = new ItemSearchHeaderBinding(component, view, headerText);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_search_header_0 branch -> ItemSearchHeaderBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_search_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHSUGGESTION: {
-          if ("layout/item_search_suggestion_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemSearchSuggestionBinding.sViewsWithIds);
-            BookCoverImageView coverImage = (BookCoverImageView) bindings[3];
-            ImageView iconView = (ImageView) bindings[2];
-            LinearLayout rootLayout = (LinearLayout) bindings[0];
-            TextView titleText = (TextView) bindings[1];
-            ItemSearchSuggestionBinding binding = new ItemSearchSuggestionBinding(component, view, coverImage, iconView, rootLayout, titleText);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_search_suggestion_0 branch -> ItemSearchSuggestionBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_search_suggestion is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHSUGGESTIONSHIMMER: {
-          if ("layout/item_search_suggestion_shimmer_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemSearchSuggestionShimmerBinding.sViewsWithIds);
-            LinearLayout rootLayout = (LinearLayout) bindings[0];
-            carbon.widget.FrameLayout coverPlaceholder = (carbon.widget.FrameLayout) bindings[2];
-            carbon.widget.FrameLayout titlePlaceholder = (carbon.widget.FrameLayout) bindings[1];
-            ItemSearchSuggestionShimmerBinding binding = new ItemSearchSuggestionShimmerBinding(component, view, rootLayout, coverPlaceholder, titlePlaceholder);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_search_suggestion_shimmer_0 branch -> ItemSearchSuggestionShimmerBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_search_suggestion_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHVALUE: {
-          if ("layout/item_search_value_0".equals(tag)) {
-            // Unlike the other cases, this method does no mapping, dirty-flag setup or tag reset
-            // here; the binding is built from the constructor alone.
-            return new ItemSearchValueBinding(component, view);
-          }
+          // Cut: the layout/item_search_value_0 branch -> ItemSearchValueBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_search_value is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXT: {
-          if ("layout/item_text_0".equals(tag)) {
-            TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            ItemTextBinding binding = new ItemTextBinding(component, view, textView);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/item_text_0 branch -> ItemTextBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for item_text is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHPAGE: {
-          if ("layout/search_page_0".equals(tag)) {
-            // Ten views are mapped for indexes 0 to 9, but only the root is handed to the
-            // binding's constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, CoordinatorLayoutDataBinding.sViewsWithIds);
-            AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-            RelativeLayout contentLayout = (RelativeLayout) bindings[7];
-            RecyclerView contentList = (RecyclerView) bindings[8];
-            ConstraintLayout headerLayout = (ConstraintLayout) bindings[3];
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
-            TextView titleText = (TextView) bindings[5];
-            androidx.recyclerview.widget.RecyclerView headerList = (androidx.recyclerview.widget.RecyclerView) bindings[6];
-            CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
-            androidx.recyclerview.widget.RecyclerView bottomList = (androidx.recyclerview.widget.RecyclerView) bindings[9];
-            android.widget.TextView subtitleText = (android.widget.TextView) bindings[4];
-            CoordinatorLayoutDataBinding binding = new CoordinatorLayoutDataBinding(component, view, rootLayout);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/search_page_0 branch -> CoordinatorLayoutDataBinding (the layout is not in res/).
           throw new IllegalArgumentException("The tag for search_page is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHRESULT: {
-          if ("layout/search_result_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SearchLayoutBinding2.sViewsWithIds);
-            LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
-            RecyclerView resultList = (RecyclerView) bindings[2];
-            ShimmerFrameLayout resultShimmer = (ShimmerFrameLayout) bindings[1];
-            androidx.recyclerview.widget.RecyclerView categoryList = (androidx.recyclerview.widget.RecyclerView) bindings[4];
-            ShimmerFrameLayout categoryShimmer = (ShimmerFrameLayout) bindings[3];
-            TextView emptyText = (TextView) bindings[5];
-            SearchLayoutBinding2 binding = new SearchLayoutBinding2(component, view, rootLayout, resultList, resultShimmer, categoryList, categoryShimmer, emptyText);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
+          // Cut: the layout/search_result_0 branch -> SearchLayoutBinding2 (the layout is not in res/).
           throw new IllegalArgumentException("The tag for search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
@@ -388,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = SearchLayoutIds.layoutIds.get(tag);
+    Integer tmpVal = (Integer) SearchLayoutIds.layoutIds.get(tag);
     // Unboxing happens only after the null check, so a missing key returns 0 instead of throwing.
     return tmpVal == null ? 0 : tmpVal;
   }

@@ -40,29 +40,29 @@ import kotlinx.coroutines.launch
 
 import unnamed.AlternateTheme
 import unnamed.AppUtils
-import unnamed.BookType
-import unnamed.ChipPresets
+import unnamed.BookType3 as BookType
+import ir.privazo.library.filter.ChipPresets
 import unnamed.CommonUtils
-import unnamed.CountState
+import ir.privazo.library.filter.FilterCountState.Success as CountState
 import unnamed.DarkTheme
-import unnamed.EmptyCountState
-import unnamed.FilterCountState
-import unnamed.FilterFragmentBinding
-import unnamed.FilterSection
-import unnamed.FooterBinding
+import ir.privazo.library.filter.FilterCountState.Loading as EmptyCountState
+import ir.privazo.library.filter.FilterCountState
+import ir.privazo.library.filter.FilterFragmentBinding
+import ir.privazo.library.filter.FilterSection
+import ir.privazo.library.filter.FooterBinding
 import unnamed.HourRange
-import unnamed.IMainActivity
+import ir.zennetro.mybook.core.MainActivity as IMainActivity
 import unnamed.LibraryFilter
 import unnamed.PageRange
-import unnamed.ScrollMode
-import unnamed.SizeBinding
+import ir.privazo.library.filter.ScrollMode
+import ir.privazo.library.filter.SizeBinding
 import unnamed.TagChipGroup
-import unnamed.ThemeHelper
+import unnamed.ThemeManager as ThemeHelper
 import unnamed.ThemeResourceProvider
-import unnamed.TokenBinding
+import ir.privazo.library.filter.TokenBinding
 import unnamed.TypefaceCache
-import unnamed.toEnglishDigits
-import unnamed.toPersianDigits
+import ir.privazo.library.filter.toEnglishDigits
+import ir.privazo.library.filter.toPersianDigits
 
 @AndroidEntryPoint
 class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
@@ -76,7 +76,7 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
 
     override fun isTabBarVisible() = false
 
-    override fun isStudyBarVisible() = false
+    fun isStudyBarVisible() = false
 
     override fun isPlayerBottomPanelVisible() = false
 
@@ -202,6 +202,8 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
         // otherwise block the results collector.
         viewLifecycleOwner.lifecycleScope.launch {
             launch { viewModel.filterFlow.collect { render(it) } }
+            // The token pages list the library's categories / publishers (the view model's lists).
+            launch { (if (section == FilterSection.PUBLISHER) viewModel.pendingFlow else viewModel.selectionFlow).collect { tokenPicker?.apply { allItems = it; applyFilter(true) } } }
             viewModel.resultsFlow.collect { renderCount(it) }
         }
     }
@@ -280,7 +282,7 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
             currentFilter,
             viewModel.resultsFlow.value,
         )
-        (requireActivity() as IMainActivity).fragmentStackManager.popBackStack()
+        (requireActivity() as IMainActivity).mFragmentStackManager.popScreen()
     }
 
     private fun setupSizeContent(
@@ -609,7 +611,7 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
             SpannableStringBuilder("\u200F" + baseText).apply {
                 val end = start + leading.length
                 setSpan(
-                    CustomTypefaceSpan(TypefaceCache.get(context, "NazanintarB")),
+                    CustomTypefaceSpan(TypefaceCache.loadTypeface(context, "NazanintarB")),
                     start + 1,
                     end + 1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -637,7 +639,7 @@ class LibraryFilterDetailFragment : Hilt_LibraryFilterDetailFragment() {
             val chip = layoutInflater.inflate(2131558776, group, false) as Chip
             chip.text = label(preset)
             chip.tag = preset
-            chip.typeface = TypefaceCache.get(context, "Nazanintar")
+            chip.typeface = TypefaceCache.loadTypeface(context, "Nazanintar")
             chip.checkedIcon?.mutate()
             chip.setOnClickListener {
                 // Clicks that arrive while the views are being filled from the filter are ignored,

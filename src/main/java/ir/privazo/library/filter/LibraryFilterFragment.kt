@@ -11,12 +11,13 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
+import ir.zennetro.mybook.R
 import ir.zennetro.mybook.chips.RtlChipGroup
 import ir.zennetro.presentation.views.TextView
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy
@@ -25,16 +26,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.AlternateTheme
-import unnamed.AvatarPair
-import unnamed.BookType
-import unnamed.ChipPresets
+import kotlin.Pair as AvatarPair
+import unnamed.BookType3 as BookType
+import ir.privazo.library.filter.ChipPresets
 import unnamed.DarkTheme
 import unnamed.DownloadStatus
-import unnamed.FilterCountState
-import unnamed.FilterSection
-import unnamed.FooterBinding
+import ir.privazo.library.filter.FilterCountState
+import ir.privazo.library.filter.FilterSection
+import ir.privazo.library.filter.FooterBinding
 import unnamed.LibraryFilter
-import unnamed.LibraryFilterBinding
+import ir.privazo.library.filter.LibraryFilterBinding
 import unnamed.NumberFormatter
 import unnamed.OwnershipFilter
 import unnamed.ReadStatus
@@ -43,28 +44,28 @@ import unnamed.ThemeManager
 import unnamed.ThemeResourceProvider
 import unnamed.TypefaceCache
 import unnamed.ViewWithId
-import unnamed.applyFooterForeground
-import unnamed.createRipple
-import unnamed.getThemeBackgroundColor
-import unnamed.trackFilterApply
+import unnamed.AppUtils.Companion.applyFooterForeground
+import unnamed.AppUtils.Companion.createRipple
+import unnamed.AppUtils.Companion.getSelectedChipColor as getThemeBackgroundColor
+import unnamed.CommonUtils
 
 @AndroidEntryPoint
 class LibraryFilterFragment : Hilt_LibraryFilterFragment() {
-    override val isTabBarVisible: Boolean = false
+    override fun isTabBarVisible(): Boolean = false
 
-    override val isPlayerBottomPanelVisible: Boolean = false
+    override fun isPlayerBottomPanelVisible(): Boolean = false
 
-    override val isStudyBarVisible: Boolean = false
+    val isStudyBarVisible: Boolean = false
 
     @Inject
     lateinit var commonServiceProxy: CommonServiceProxy
-    val viewModel: LibraryFilterViewModel by viewModels()
+    val viewModel: LibraryFilterViewModel by activityViewModels()
     private var body: LibraryFilterBinding? = null
     private var footer: FooterBinding? = null
     private var fragmentRoot: View? = null
     private var clearButton: TextView? = null
-    override val fragmentID: Int = 0
-    override val fragmentSubTitle: CharSequence? = null
+    override fun getFragmentID(): Int = 0
+    override fun getFragmentSubTitle(): CharSequence? = null
 
     private var isNavaar = false
     private var isBinding = false
@@ -80,9 +81,9 @@ class LibraryFilterFragment : Hilt_LibraryFilterFragment() {
     private fun reportApply() {
         if (hasReportedApply) return
         hasReportedApply = true
-        commonServiceProxy.tracker.trackFilterApply(
-            filter = currentFilter,
-            resultCountState = viewModel.results.value
+        CommonUtils.trackFilterApply(
+            commonServiceProxy.getAccountInfo(), currentFilter,
+            viewModel.results.value
         )
     }
 
@@ -90,8 +91,8 @@ class LibraryFilterFragment : Hilt_LibraryFilterFragment() {
      * Each read inflates a fresh layout and replaces clearButton. It throws NullPointerException
      * naming the first missing ID when either clear or title is absent.
      */
-    override val actionbarCustomViews: ArrayList<ViewWithId>
-        get() {
+    override fun getActionbarCustomViews(): ArrayList<ViewWithId>
+        {
             val actions = layoutInflater.inflate(R.layout.library_filter_actions, null, false)
             // Starts as clear and switches to title once clear is found, so the exception names
             // whichever view was missing.
@@ -121,8 +122,8 @@ class LibraryFilterFragment : Hilt_LibraryFilterFragment() {
             // Reached only when clear or title is missing from the inflated layout.
             throw NullPointerException("Missing required view with ID: " + actions.resources.getResourceName(missingId))
         }
-    override val fragmentTitle: CharSequence
-        get() = getString(R.string.filter2)
+    override fun getFragmentTitle(): CharSequence
+        = getString(R.string.filter2)
 
     override fun back(): Boolean {
         reportApply()
@@ -140,12 +141,12 @@ class LibraryFilterFragment : Hilt_LibraryFilterFragment() {
         val root = (inflater.inflate(R.layout.content_frame, container, false) as ViewGroup).also {
             fragmentRoot = it
         }
-        val contentFrame = root.findViewById<ViewGroup>(R.id.content)
+        val contentFrame = root.findViewById<ViewGroup>(R.id.content)!!
         val ir1 = LibraryFilterBinding.inflate(inflater, contentFrame, false).also {
             body = it
         }
         contentFrame.addView(ir1.root)
-        val footerPanel = root.findViewById<ViewGroup>(R.id.footer_panel)
+        val footerPanel = root.findViewById<ViewGroup>(R.id.footer_panel)!!
         val sd = FooterBinding.inflate(inflater, footerPanel, false).also { footer = it }
         footerPanel.addView(sd.root)
         sd.button.setOnClickListener { leaveFilter() }
@@ -245,17 +246,16 @@ class LibraryFilterFragment : Hilt_LibraryFilterFragment() {
             ir1.bookTypeChips.visibility = View.GONE
             ir1.readStatusDivider.visibility = View.GONE
         } else {
-            // Tapping the chip already selected clears the field: to null for book type and read
-            // status, and to ALL for ownership and download status.
+            // Tapping the chip already selected clears the field to ALL.
             buildSingleSelectGroup<BookType>(
                 ir1.bookTypeChips,
                 listOf(AvatarPair(BookType.EBOOK, getString(R.string.ebook2)), AvatarPair(BookType.AUDIO, getString(R.string.audioBook2)))
-            ) { value -> viewModel.update { it.copy(bookType = selectSingleOrAll(it.bookType, value, null)) } }
+            ) { value -> viewModel.update { it.copy(bookType = selectSingleOrAll(it.bookType, value, BookType.ALL)) } }
         }
         buildSingleSelectGroup<ReadStatus>(
             ir1.readStatusChips,
             listOf(AvatarPair(ReadStatus.READ, getString(R.string.read2)), AvatarPair(ReadStatus.NOT_READ, getString(R.string.notRead2)))
-        ) { value -> viewModel.update { it.copy(readStatus = selectSingleOrAll(it.readStatus, value, null)) } }
+        ) { value -> viewModel.update { it.copy(readStatus = selectSingleOrAll(it.readStatus, value, ReadStatus.ALL)) } }
         buildSingleSelectGroup<OwnershipFilter>(
             ir1.ownershipChips,
             listOf(AvatarPair(OwnershipFilter.PURCHASED, getString(R.string.buyed2)), AvatarPair(OwnershipFilter.SUBSCRIPTION, getString(R.string.inSubscription2)))
@@ -266,13 +266,13 @@ class LibraryFilterFragment : Hilt_LibraryFilterFragment() {
         ) { value -> viewModel.update { it.copy(downloadStatus = selectSingleOrAll(it.downloadStatus, value, DownloadStatus.ALL)) } }
     }
 
-    private fun <T> buildSingleSelectGroup(group: RtlChipGroup, options: List<AvatarPair<T>>, onSelected: (T) -> Unit) {
+    private fun <T> buildSingleSelectGroup(group: RtlChipGroup, options: List<AvatarPair<T, String>>, onSelected: (T) -> Unit) {
         options.forEach { option ->
-            group.addView(this.newChip(group, option.label, option.value).also { chip ->
+            group.addView(this.newChip(group, option.second, option.first).also { chip ->
                 chip.setOnClickListener {
                     // Ignore clicks caused while render() updates the checked state
                     if (isBinding) return@setOnClickListener
-                    onSelected(option.value)
+                    onSelected(option.first)
                 }
             })
         }
@@ -367,7 +367,7 @@ class LibraryFilterFragment : Hilt_LibraryFilterFragment() {
 
     private fun renderClearButton(filter: LibraryFilter, appTheme: ThemeResourceProvider) {
         clearButton?.let {
-            val isEmpty = filter.isEmpty
+            val isEmpty = filter.isEmpty()
             it.isEnabled = !isEmpty
             it.setTextColor(
                 if (!isEmpty) ContextCompat.getColor(

@@ -29,7 +29,6 @@ import kotlinx.coroutines.Job;
 import unnamed.AccountScreenState;
 import unnamed.GuestHeaderRow;
 import unnamed.HeaderRow;
-import unnamed.IntPair;
 import unnamed.LinkRow;
 import unnamed.NavigationType;
 import unnamed.ProfileListItem;
@@ -238,13 +237,10 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
         return new ProfileListItem(key, title, icon, 0, false, 0);
     }
 
-    /** Marks a group's first row with the top edge and its last row with the bottom edge (as ProfileListProvider.buildGroup). */
+    /** A group of rows: its first row gets the top edge and its last row the bottom edge (ProfileListProvider.buildGroup). */
+    @SuppressWarnings("unchecked")
     private static List<ProfileRow> group(List<ProfileRow> rows) {
-        if (!rows.isEmpty()) {
-            rows.get(0).topEdge = new IntPair(R.dimen.social_profile_edge, R.dimen.social_profile_edge_shadow);
-            rows.get(rows.size() - 1).bottomEdge = new IntPair(R.dimen.social_profile_edge, R.dimen.social_profile_edge_shadow);
-        }
-        return rows;
+        return ProfileListProvider.buildGroup(list -> ((List<ProfileRow>) list).addAll(rows));
     }
 
     private static List<ProfileRow> flatten(List<List<ProfileRow>> groups) {

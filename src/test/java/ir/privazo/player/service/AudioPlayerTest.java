@@ -175,7 +175,10 @@ public class AudioPlayerTest {
         // Chapter index: at the first part's end the next part follows; the contents' first part goes back.
         waitFor(() -> service.getCurrentFileIndex(book) == 1);
         assertEquals(server.url() + "/files.ebooks.example/audio/9/2.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
-        service.getStateSwitcher().skipTo(0); // the contents' first part (the index screens' row)
+        main.showAudioBookTOC(book); // the contents, and their first part's row
+        ShadowLooper.idleMainLooper();
+        ((ir.privazo.player.ui.fragments.index.PlayerIndexSampleFragment) fm.findFragmentById(main.provideSlideUpContainerId())).onItemClick(0, null);
+        ShadowLooper.idleMainLooper();
         assertEquals(0, service.getCurrentFileIndex(book));
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
 
@@ -196,6 +199,9 @@ public class AudioPlayerTest {
         Thread.sleep(100); // the player's pending answers arrive, then it pauses once more
         ShadowLooper.idleMainLooper();
         service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PAUSE), 0, 1);
+        main.reinitPlayerControlFragment(false); // back from the contents to the control screen
+        ShadowLooper.idleMainLooper();
+        control = fm.findFragmentByTag("PlayerControlSampleFragment");
         clickId(control, R.id.r_sample_driving_button);
         Fragment driving = fm.findFragmentById(main.provideSlideUpContainerId()); // the control screen puts it in the panel under its own tag
         click(driving, R.string.got_it);

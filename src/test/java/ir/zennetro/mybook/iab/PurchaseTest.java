@@ -130,6 +130,22 @@ public class PurchaseTest {
     }
 
     @Test
+    public void loggedOutTheBuyOpensTheRegisterSheetWithItsLoginButtonAndRegisterText() throws Exception {
+        MainActivity a = MainScreen.start();
+        a.startSubscription(false, null);
+        ShadowLooper.idleMainLooper();
+        ir.privazo.register.bottomSheet.RegisterBottomSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ir.privazo.register.bottomSheet.RegisterBottomSheet) sheet = (ir.privazo.register.bottomSheet.RegisterBottomSheet) f;
+        }
+        assertTrue(sheet != null);
+        assertTrue(shows(sheet.binding.btnLoginLoading, a.getString(ir.zennetro.mybook.R.string.register_sheet_login)));
+        assertEquals(a.getString(ir.zennetro.mybook.R.string.register_sheet_no_account) + " " + a.getString(ir.zennetro.mybook.R.string.register_sheet_sign_up),
+                sheet.binding.register.getText().toString());
+        assertEquals(null, subscriptionEnd());
+    }
+
+    @Test
     public void theSubscriptionTabShowsItsHeaderAndItsBooks() throws Exception {
         MainActivity a = MainScreen.start();
         a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.INFINITY);

@@ -161,9 +161,8 @@ public class ReadingTimeTest {
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(unnamed.DigitUtils.toLocaleDigits("21:30")));
     }
 
-    @Test
-    public void theDeskShowsTheUsersBooksAndOneCanBeTakenOffIt() throws Exception {
-        MainActivity a = MainScreen.start();
+    /** The logged-in user's reading desk (from the library's reading-time entry), with its three books shown. */
+    private ViewGroup openDesk(MainActivity a) throws Exception {
         ir.zennetro.mybook.DemoUser.logIn(a);
         a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.LIBRARY);
         assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.privazo.library.fragment.library.LibraryFragment));
@@ -172,15 +171,51 @@ public class ReadingTimeTest {
                 && find(a.getCurrentFragment().getView(), android.widget.HorizontalScrollView.class, null) != null));
         ViewGroup desk = (ViewGroup) ((ViewGroup) find(a.getCurrentFragment().getView(), android.widget.HorizontalScrollView.class, null)).getChildAt(0);
         assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 3));
+        return desk;
+    }
+
+    @Test
+    public void theDeskShowsTheUsersBooksAndOneCanBeTakenOffIt() throws Exception {
+        MainActivity a = MainScreen.start();
+        ViewGroup desk = openDesk(a);
         desk.getChildAt(0).performLongClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
         assertNotNull(sheet);
-        click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.reading_remove_from_desk));
+        click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.discard_from_reading_desk));
         ShadowLooper.idleMainLooper();
         android.app.Dialog confirm = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_BOOK_CONFIRM_TAG)).getDialog();
         ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 2));
+    }
+
+    @Test
+    public void markingADeskBookReadOpensTheRateDialogAndClosingItTakesTheBookOffTheDesk() throws Exception {
+        MainActivity a = MainScreen.start();
+        ViewGroup desk = openDesk(a);
+        desk.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
+        click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.mark_as_read));
+        assertTrue(Wait.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(
+                ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_RATE_BOOK_TAG) != null));
+        Fragment rate = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_RATE_BOOK_TAG);
+        assertTrue(rate instanceof ir.zennetro.mybook.readingtime.ui.dialog.DeskRateBookDialog);
+        ShadowLooper.idleMainLooper();
+        rate.getView().findViewById(ir.zennetro.mybook.R.id.imgCancelDialog).performClick();
+        assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 2));
+    }
+
+    @Test
+    public void pinningADeskBookPutsItFirstWithItsPin() throws Exception {
+        MainActivity a = MainScreen.start();
+        ViewGroup desk = openDesk(a);
+        CharSequence last = ((TextView) ((ViewGroup) desk.getChildAt(2)).getChildAt(1)).getText();
+        desk.getChildAt(2).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
+        click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.pin_to_desk));
+        assertTrue(Wait.idleUntil(() -> ((TextView) ((ViewGroup) desk.getChildAt(0)).getChildAt(1)).getText().toString().equals("\uD83D\uDCCC " + last)));
     }
 }

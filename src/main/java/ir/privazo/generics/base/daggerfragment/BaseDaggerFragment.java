@@ -445,9 +445,13 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
         return book != null && book.isMine();
     }
 
+    /**
+     * Follows the player once the screen is built (the control screens subscribe themselves as soon
+     * as their layout is bound): the current state is replayed at once and drawn on the views.
+     */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onStart() {
+        super.onStart();
         subscribePlayerStateObserver();
     }
 }

@@ -70,6 +70,7 @@ import unnamed.LibraryCategory
 import unnamed.LibraryEmptyView
 import unnamed.LibraryFragmentAction
 import unnamed.LibraryFragmentBinding
+import unnamed.LibraryListPresenter
 import unnamed.LibrarySelectionState
 import unnamed.LibraryView
 import unnamed.DiffableItem
@@ -112,6 +113,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
     private var fragmentSubTitle: CharSequence? = null
     private lateinit var binding: LibraryFragmentBinding
     private lateinit var emptyView: EmptyView
+    var selectionOnboarding: LibraryListPresenter? = null
 
     // Selection action bar, inflated the first time selection mode needs it.
     private var selectionActionbarBinding: SelectionActionBarBinding? = null
@@ -1012,6 +1014,18 @@ class LibraryFragment : Hilt_LibraryFragment() {
         isSelectionActionbarShown = false
         // Stop any progress still shown for a bulk action.
         renderBulkProgress(false)
+        val selectionOnboarding = this.selectionOnboarding
+        if (selectionOnboarding != null) {
+            selectionOnboarding.cancelCountdown()
+            // Both pending hint runnables are removed so none fires after the view is gone, and
+            // the list listener is detached before the overlay is removed.
+            val handler = selectionOnboarding.handler
+            handler.removeCallbacks(selectionOnboarding.hideRunnable)
+            handler.removeCallbacks(selectionOnboarding.retryRunnable)
+            selectionOnboarding.listView.setInteractionListener(null)
+            selectionOnboarding.dismissTooltip()
+        }
+        this.selectionOnboarding = null
     }
 
     override fun onResume() {
@@ -1061,6 +1075,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
         var previousSelection: LibrarySelectionState? = null
 
+        setupSelectionOnboarding()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The view model's items with the selection (the pair of PairSuspendLambda) become the list's rows.
@@ -1204,6 +1219,32 @@ class LibraryFragment : Hilt_LibraryFragment() {
             viewModel::getMoreData
         )
         binding.swipeRefreshLayout.addView(libraryList)
+    }
+
+    private fun setupSelectionOnboarding() {
+        val appSettings = (mActivity as MainActivityInterface).commonServiceProxy
+        // The onboarding runs only when enabled in config, on the main library, and before either
+        // the onboarding was shown or selection was entered once.
+        if (!appSettings.getCoreUrl().showLibraryLongPressOnboarding) return
+        if (!viewModel.category.isMainLibrary() || !getSupportsBulkSelection()) {
+            return
+        }
+        val pref = (mActivity as MainActivityInterface).pref
+        val shownPrefKey = pref.accountKey("PREFS_LIBRARY_SELECTION_ONBOARDING_SHOWN")
+        if (pref.sharedPreferences.getBoolean(shownPrefKey, false) ||
+            pref.sharedPreferences.getBoolean(pref.accountKey("PREFS_LIBRARY_SELECTION_ENTERED"), false)
+        ) {
+            return
+        }
+
+        // Needs libraryList, so it must run after setupLibraryListView has created it in
+        // onCreateView.
+        selectionOnboarding = LibraryListPresenter(
+            this,
+            pref,
+            libraryList,
+            viewModel::libraryBookCount
+        )
     }
 
     fun showBulkActionResult(action: BulkActionResult) {

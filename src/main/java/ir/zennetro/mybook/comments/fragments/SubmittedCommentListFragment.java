@@ -42,6 +42,12 @@ import unnamed.AnalyticsLogger;
 import unnamed.Callback4;
 import unnamed.CoroutineUtils;
 import unnamed.CollectStateBlock;
+import unnamed.CommentsShimmerAdapter;
+import unnamed.DialogAdapterBase;
+import unnamed.LazyFactories;
+import unnamed.Orientation;
+import unnamed.RecyclerViewHelper;
+import unnamed.ShimmerItem;
 import unnamed.ConstantProvider;
 import unnamed.CoroutineScopeFactory;
 import unnamed.DelayedBlock;
@@ -72,6 +78,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     private SubmittedCommentBinding _rootViewBinding;
     private Disposable2 commentInsertedEventJob;
     private Disposable2 commentSubmittedEventJob;
+    private final Lazy shimmerRecyclerViewAdapterLazy;
     private final Lazy submittedRecyclerViewAdapterLazy;
     private final Lazy viewModelLazy;
 
@@ -83,7 +90,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         FragmentProvider fragmentProviderLambda = new FragmentProvider(this, 1);
         Lazy mutableLazy = FeatureFlags.lazy(new ViewModelStoreOwnerProvider(fragmentProviderLambda));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommentListFragmentViewModel.class), new ConstantProvider(mutableLazy, 22), new CreationExtrasProvider(mutableLazy), new ViewModelFactoryProvider(this, mutableLazy));
-        // The shimmer rows' adapter (CommentsShimmerAdapter, left out: its DialogAdapterBase, CommentItem and row bindings exist nowhere) is cut.
+        this.shimmerRecyclerViewAdapterLazy = FeatureFlags.lazyNone(LazyFactories.SHIMMER_ADAPTER);
         this.submittedRecyclerViewAdapterLazy = FeatureFlags.lazyNone(() -> new SubmittedCommentRecyclerViewAdapter(this));
     }
 
@@ -110,7 +117,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     private final void createShimmerRecyclerViewAdapter() {
         Context context = getRootViewBinding().root.getContext();
         RuntimeChecks.checkValue(context, "getContext(...)");
-        // The shimmer list's setup with CommentsShimmerAdapter (cut, see the constructor) is cut.
+        RecyclerViewHelper.setupRecyclerView(RecyclerViewHelper.createLinearLayoutManager(context, Orientation.VERTICAL, false, true), getRootViewBinding().shimmerList, getShimmerRecyclerViewAdapter());
     }
 
     private final void createSubmittedRecyclerViewAdapter() {
@@ -141,10 +148,21 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
      * placeholders and animated. When hidden, it is stopped and its items are cleared.
      */
     public final void displayShimmerLoading(boolean show) {
+        int i = 0;
         if (show) {
             getRootViewBinding().submittedList.setVisibility(8);
             getRootViewBinding().shimmerList.setVisibility(0);
-            // Filling the shimmer list with 11 placeholder rows (CommentsShimmerAdapter, cut) is cut.
+            DialogAdapterBase shimmerRecyclerViewAdapter = getShimmerRecyclerViewAdapter();
+            ArrayList list = new ArrayList<>();
+            // The check runs after each add, so i = 0..10 yields 11 placeholder rows.
+            while (true) {
+                list.add(new ShimmerItem("SubmittedCommentFragmentTag"));
+                if (i == 10) {
+                    break;
+                }
+                i++;
+            }
+            shimmerRecyclerViewAdapter.submitItems(list, true);
             getRootViewBinding().shimmerLayout.startShimmer();
             return;
         }
@@ -152,6 +170,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         getRootViewBinding().shimmerList.setVisibility(8);
         getRootViewBinding().shimmerLayout.stopShimmer();
         getRootViewBinding().shimmerLayout.hideShimmer();
+        getShimmerRecyclerViewAdapter().clear();
     }
 
     /**
@@ -161,6 +180,10 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         SubmittedCommentBinding submittedCommentBinding = this._rootViewBinding;
         RuntimeChecks.checkNotNull(submittedCommentBinding);
         return submittedCommentBinding;
+    }
+
+    private final CommentsShimmerAdapter getShimmerRecyclerViewAdapter() {
+        return (CommentsShimmerAdapter) this.shimmerRecyclerViewAdapterLazy.getValue();
     }
 
     public final SubmittedCommentRecyclerViewAdapter getSubmittedRecyclerViewAdapter() {

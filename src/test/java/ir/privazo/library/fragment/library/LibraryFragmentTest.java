@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.chip.Chip;
+import ir.privazo.library.filter.LibraryFilterDetailFragment;
 import ir.privazo.library.filter.LibraryFilterFragment;
 import ir.privazo.library.selection.BulkShelfPickerBottomSheet;
 import ir.zennetro.mybook.dialogfragments.CreateUserCategoryBottomSheet;
@@ -268,7 +269,7 @@ public class LibraryFragmentTest {
         waitFor(() -> titles(library).size() == 3);
         a.startFragment(new LibraryFilterFragment()); // nothing in the tree opens the filter page
         ShadowLooper.idleMainLooper();
-        tap(find(a.getCurrentFragment().requireView(), a.getString(R.string.library_filter_audio)));
+        tap(find(a.getCurrentFragment().requireView(), a.getString(R.string.audioBook2)));
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         waitFor(() -> titles(library).size() == 1);
@@ -276,5 +277,34 @@ public class LibraryFragmentTest {
         ((Chip) find(row(library, 0), Chip.class)).performCloseIconClick();
         waitFor(() -> titles(library).size() == 3);
         assertEquals(3, titles(library).size());
+    }
+
+    /** The filter's detail pages: a picked category shows as a chip and a typed page count and an hour preset reach the filter. */
+    @Test
+    public void theFilterDetailPagesWriteTheirValuesIntoTheFilter() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        waitFor(() -> titles(libraryTab(a)).size() == 3);
+        LibraryFilterFragment filter = new LibraryFilterFragment();
+        a.startFragment(filter);
+        ShadowLooper.idleMainLooper();
+        tap(filter.requireView().findViewById(R.id.library_filter_category_row));
+        ShadowLooper.idleMainLooper();
+        LibraryFilterDetailFragment categories = (LibraryFilterDetailFragment) a.getCurrentFragment();
+        categories.getTokenPicker().toggleTag("Novel");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) categories.requireView().findViewById(R.id.library_filter_token_chips)).getChildCount());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        tap(filter.requireView().findViewById(R.id.library_filter_size_row));
+        ShadowLooper.idleMainLooper();
+        LibraryFilterDetailFragment size = (LibraryFilterDetailFragment) a.getCurrentFragment();
+        ((TextView) size.requireView().findViewById(R.id.library_filter_pages_min)).setText("150");
+        tap(((ViewGroup) size.requireView().findViewById(R.id.library_filter_hours_chips)).getChildAt(1));
+        ShadowLooper.idleMainLooper();
+        unnamed.LibraryFilter f = filter.getViewModel().filterFlow.getValue();
+        assertEquals(new java.util.HashSet<>(Arrays.asList("Novel")), f.getCategories());
+        assertEquals(Integer.valueOf(150), f.getPageRange().getMin());
+        assertEquals(Double.valueOf(3.0), f.getHourRange().getMin());
     }
 }

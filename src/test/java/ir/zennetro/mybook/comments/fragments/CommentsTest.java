@@ -102,6 +102,35 @@ public class CommentsTest {
         View row = mine.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(book, ((TextView) row.findViewById(R.id.txt_my_submitted_comment_title)).getText().toString());
         assertEquals("کتاب خوبی بود", ((TextView) row.findViewById(R.id.my_submitted_comment_text)).getText().toString());
+        tabs.getTabAt(0).select(); // the rated book left the books to rate
+        Wait.idleUntil(() -> count(page(UnsubmittedCommentsFragment.class)) == 2);
+        assertEquals(2, count(page(UnsubmittedCommentsFragment.class)));
+    }
+
+    @Test
+    public void starsSetOnABookToRateOpenTheRatingScreenWithThem() throws Exception {
+        a.startCommentFragment();
+        Wait.idleUntil(() -> count(page(UnsubmittedCommentsFragment.class)) > 0);
+        RecyclerView toRate = page(UnsubmittedCommentsFragment.class);
+        toRate.measure(0, 0);
+        toRate.layout(0, 0, 1080, 1920);
+        RatingBar stars = toRate.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_comments_rating_bar);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4, true); // as a touch on the fourth star
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof SendCommentNewFragment && a.getCurrentFragment().getView() != null);
+        assertEquals(4f, unnamed.Callback4.deserialize(a.getCurrentFragment().getArguments()).rate, 0f);
+    }
+
+    @Test
+    public void theShimmerRowsOfBothPagesInflate() {
+        unnamed.CommentsShimmerAdapter shimmer = new unnamed.CommentsShimmerAdapter(null);
+        shimmer.submitItems(java.util.Arrays.asList(new unnamed.ShimmerItem("UnsubmittedCommentFragmentTag"),
+                new unnamed.ShimmerItem(SubmittedCommentListFragment.FRAGMENT_TYPE)), true);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(a);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = shimmer.onCreateViewHolder(parent, shimmer.getItemViewType(i));
+            shimmer.onBindViewHolder(row, i);
+            assertEquals(i == 0 ? unnamed.UnsubmittedCommentsShimmerViewHolder.class : unnamed.SubmittedCommentsShimmerViewHolder.class, row.getClass());
+        }
     }
 
     @Test

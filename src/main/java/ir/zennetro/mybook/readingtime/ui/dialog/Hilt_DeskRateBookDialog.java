@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
@@ -19,10 +22,14 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.fragment.app.DialogFragment;
 
+import unnamed.AppTheme;
+import unnamed.ThemeManager;
+
 /**
  * Hilt base of DeskRateBookDialog, in the form Hilt generates for an @AndroidEntryPoint fragment: the fragment
  * component is built from the host activity's component on first use, and DeskRateBookDialog's fields are
- * injected when the fragment is first attached.
+ * injected when the fragment is first attached. The dialog's base contract: its content view comes
+ * from createView(), and the current theme is handed to syncTheme() once the view exists.
  */
 public abstract class Hilt_DeskRateBookDialog extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -37,6 +44,24 @@ public abstract class Hilt_DeskRateBookDialog extends DialogFragment implements 
 
   public Hilt_DeskRateBookDialog() {
     super();
+  }
+
+  public abstract View createView();
+
+  public abstract void syncTheme(AppTheme appTheme);
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (getDialog() != null && getDialog().getWindow() != null) {
+      getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    }
+    return createView();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    syncTheme(ThemeManager.getCurrentTheme());
   }
 
   @Override

@@ -26,15 +26,18 @@ import ir.zennetro.mybook.readingtime.viewmodel.ReadingTimeViewModel
 import java.util.Calendar
 import unnamed.FeatureFlags
 import unnamed.NumberFormatter
+import unnamed.RateBookCallback
+import unnamed.ReadingDeskActions
 import unnamed.ThemeManager
 
 /**
  * The reading-time card of the home page (and the body of the reading-time screen): this week's
  * reading minutes (from the reading events kept in the app's database), the reading desk's books
  * (a tap opens the book's page, a long press its desk actions) and the reading reminder. Built on
- * attach; the host sets the activity and the three view models first.
+ * attach; the host sets the activity and the three view models first. The desk sheet and its rate
+ * dialog act on this card's desk and hand the rated book back to it.
  */
-class ReadingTimeLayout : LinearLayout {
+class ReadingTimeLayout : LinearLayout, RateBookCallback, ReadingDeskActions {
     lateinit var parentActivity: AudioPlayerActivity
 
     @JvmField
@@ -180,12 +183,25 @@ class ReadingTimeLayout : LinearLayout {
 
     private fun showDeskActions(book: BookWrapper) {
         val activity = fragmentActivity() ?: return
-        DeskMoreBottomSheetFragment.newInstance(book).show(activity.supportFragmentManager, DeskMoreBottomSheetFragment.TAG)
+        DeskMoreBottomSheetFragment(book, this, this).apply { setBundleArguments(book, false, 0) }
+            .show(activity.supportFragmentManager, DeskMoreBottomSheetFragment.TAG)
     }
 
     private fun showReminder() {
         val activity = fragmentActivity() ?: return
         ReminderBottomSheetFragment.newInstance().show(activity.supportFragmentManager, ReminderBottomSheetFragment.TAG)
+    }
+
+    /**
+     * Called by the rate dialog when it closes: the book was rated (and marked read), so the card
+     * shows the week and the desk again. Offline, the reader is told the change waits for a connection.
+     */
+    fun updateBookLibrary(book: BookWrapper, shouldAddToLibrary: Boolean) {
+        if (!FeatureFlags.isNetworkAvailable()) {
+            if (::parentActivity.isInitialized) parentActivity.showNoConnectionWarningToast()
+        } else if (shouldAddToLibrary) {
+            refresh()
+        }
     }
 
     /** Shows or hides the offline note (the desk cannot be fetched then). */

@@ -63,6 +63,8 @@ public final class SocialRoutes implements Routes {
         r.post("/v4/comments/vote", SocialRoutes::voteComment);
         r.post("/v4/comments/delete", SocialRoutes::deleteComment);
         r.post("/v4/comments/book", SocialRoutes::bookComments);
+        // ReviewService.submitRating on <reviewBase>/ (the reading desk's rate dialog, a book page's rating)
+        r.post("/mybook/v2/reviews", SocialRoutes::submitReview);
         // check-in (base .../mybook/checkin/)
         // invitations (InvitationService on <invitationBase>/): the user's link page, and asking
         // for invitations through the user's apps
@@ -562,6 +564,14 @@ public final class SocialRoutes implements Routes {
         if (book == null) return fail(4, "کتاب پیدا نشد.");
         if (parentId == 0 && (rate < 1 || rate > 5)) return fail(4, "به کتاب امتیاز دهید.");
         if (parentId != 0 && (text == null || text.isEmpty())) return fail(4, "متن پاسخ را بنویسید.");
+        JsonObject data = new JsonObject();
+        data.add("comment", keep(c, u, book, parentId, rate, text, b.has("recommendation") ? b.get("recommendation").getAsInt() : 0));
+        return ok(data, "نظر شما ثبت شد.");
+    }
+
+    /** Keeps a rating/comment of the user (a second rating of a book replaces the first) in the comments' store. */
+    static JsonObject keep(Catalog c, Catalog.User u, Catalog.Book book, int parentId, float rate, String text, int recommendation) {
+        int bookId = book.id;
         java.util.List<JsonObject> all = reviews(c);
         JsonObject o = null;
         synchronized (SocialRoutes.class) {
@@ -587,16 +597,39 @@ public final class SocialRoutes implements Routes {
             o.addProperty("bookCoverUri", c.coverUrl(book));
             o.addProperty("bookType", book.type);
             o.addProperty("rate", rate);
-            o.addProperty("recommendation", b.has("recommendation") ? b.get("recommendation").getAsInt() : 0);
+            o.addProperty("recommendation", recommendation);
             o.addProperty("comment", text == null ? "" : text);
             o.addProperty("parentId", parentId);
             if (!o.has("repliesCount")) o.addProperty("repliesCount", 0);
             o.addProperty("likeCount", 0);
             o.addProperty("creationDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new java.util.Date()));
         }
-        JsonObject data = new JsonObject();
-        data.add("comment", o);
-        return ok(data, "نظر شما ثبت شد.");
+        return o;
+    }
+
+    /**
+     * A rating with its text (ReviewRequest {session, bookId, text, rate}), kept with the comments so the
+     * book's comments show it. The answer is a PostServiceResponse {status, errorMessage}. A rate of 0 with no
+     * text rates nothing: it is taken without keeping anything (the desk then offers to write a comment).
+     */
+    static Reply submitReview(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return postStatus(5, "ابتدا وارد حساب کاربری شوید.");
+        JsonObject b = req.json();
+        Catalog.Book book = c.books.get(b.has("bookId") ? b.get("bookId").getAsInt() : 0);
+        float rate = b.has("rate") ? b.get("rate").getAsFloat() : 0;
+        String text = str(req, "text");
+        if (book == null) return postStatus(4, "کتاب پیدا نشد.");
+        if (rate < 0 || rate > 5) return postStatus(4, "به کتاب امتیاز دهید.");
+        if (rate > 0 || (text != null && !text.isEmpty())) keep(c, u, book, 0, rate, text, 0);
+        return postStatus(0, "نظر شما ثبت شد."); // the book page shows it
+    }
+
+    static Reply postStatus(int status, String errorMessage) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("errorMessage", errorMessage);
+        return Reply.json(o);
     }
 
     /** The writer deletes a comment or reply of theirs; the replies of a deleted comment go with it. */

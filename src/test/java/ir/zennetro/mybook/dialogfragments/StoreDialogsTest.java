@@ -122,6 +122,31 @@ public class StoreDialogsTest {
         assertTrue(shows(dialog(a, UpdateDialogFragment.class), "به‌روزرسانی"));
     }
 
+    /**
+     * After an upgrade the start shows the new-features list (raw/new_feature.json) in the main
+     * screen's message dialog, as the first commit's MainActivity does; NewFeaturesDialog and the
+     * in-app review dialog have no opener in the current code and are opened directly below.
+     */
+    @Test
+    public void anUpgradeShowsTheNewFeaturesAtStart() throws Exception {
+        // the application is made before the test, so the upgrade that onAppUpdated records is set here
+        java.lang.reflect.Field upgraded = ir.zennetro.mybook.core.MyBookApplication.class.getDeclaredField("showNewFeaturesDialog");
+        upgraded.setAccessible(true);
+        upgraded.set(null, true);
+        ir.zennetro.mybook.core.MyBookApplication.previousVersion = 980;
+        stored().edit().putBoolean("NEW_FEATURES_INDICATOR", true).commit();
+        try {
+            MainScreen.start();
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(d);
+            assertTrue(d.isShowing() && shows(d.getWindow().getDecorView(), "Themes: light"));
+            assertTrue(!stored().getBoolean("NEW_FEATURES_INDICATOR", true));
+        } finally {
+            upgraded.set(null, false);
+            ir.zennetro.mybook.core.MyBookApplication.previousVersion = 0;
+        }
+    }
+
     @Test
     public void remotePopupNewFeaturesAndReviewShowTheirTexts() throws Exception {
         stored().edit().putString("PREFS_REMOTE_POPUP", new Gson().toJson(new RemotePopupData("پیام تازه", "متن پیام", "باشه", null))).commit();

@@ -208,6 +208,26 @@ public class ReadingTimeTest {
     }
 
     @Test
+    public void ratingAReadDeskBookSendsTheRatingAndOpensTheCommentScreen() throws Exception {
+        MainActivity a = MainScreen.start();
+        ViewGroup desk = openDesk(a);
+        desk.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
+        click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.mark_as_read));
+        assertTrue(Wait.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(
+                ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_RATE_BOOK_TAG) != null));
+        View dialog = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_RATE_BOOK_TAG).getView();
+        ((android.widget.RatingBar) dialog.findViewById(ir.zennetro.mybook.R.id.deskBookRatingBar)).setRating(4f);
+        dialog.findViewById(ir.zennetro.mybook.R.id.txtWriteComment).performClick();
+        // the server keeps the rating with the book's comments, and the confirmed send opens the comment screen
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.SendCommentNewFragment));
+        java.util.List<?> kept = (java.util.List<?>) server.catalog.extra.get("reviews");
+        assertEquals(1, kept.size());
+        assertEquals(4f, ((com.google.gson.JsonObject) kept.get(0)).get("rate").getAsFloat(), 0f);
+    }
+
+    @Test
     public void pinningADeskBookPutsItFirstWithItsPin() throws Exception {
         MainActivity a = MainScreen.start();
         ViewGroup desk = openDesk(a);

@@ -10,9 +10,9 @@ import retrofit.RetrofitError;
 /**
  * The success or error half of an ApiRepository subscription (the second argument picks: mode 0
  * takes the answer, mode 1 the error). It hands the outcome to the listener in the listener's own
- * form: a Retrofit-1 callback gets success/failure, a ApiAnswerListener or ResultListener the body
- * (onResult) or the error, a Displayable the server's message (onSuccess/onError). An answer whose
- * envelope status is not 0 counts as an error with its message.
+ * form: a Retrofit-1 callback gets success/failure, a ResultListener the body (onResult), a
+ * Displayable the server's message (onSuccess/onError). An answer whose envelope status is not 0
+ * counts as an error with its message.
  */
 public abstract class ApiResultConsumer implements Consumer<Object> {
 
@@ -49,8 +49,6 @@ public abstract class ApiResultConsumer implements Consumer<Object> {
     protected void deliver(Object body) {
         if (listener instanceof Callback) {
             ((Callback<Object>) listener).success(body, null);
-        } else if (listener instanceof ApiAnswerListener) {
-            ((ApiAnswerListener) listener).onResult(body);
         } else if (listener instanceof ResultListener) {
             ((ResultListener) listener).onResult(body);
         } else if (listener instanceof Displayable) {
@@ -61,8 +59,6 @@ public abstract class ApiResultConsumer implements Consumer<Object> {
     protected void fail(Throwable t, String message) {
         if (listener instanceof Callback) {
             ((Callback<?>) listener).failure(RetrofitError.unexpectedError("", t));
-        } else if (listener instanceof ApiAnswerListener) {
-            ((ApiAnswerListener) listener).onError(t);
         } else if (listener instanceof Displayable) {
             ((Displayable) listener).onError(message);
         }

@@ -24,14 +24,15 @@ public class AudioSession {
         // The book with its details (the store's book request; the reader service's
         // book/{id}/details answers raw JSON that no BookInfoCallback reads).
         // With the related books the server sends beside it (ApiRepository.getBookDetails).
-        ((ir.privazo.repository.model.api.ApiRepository) repository.apiRepository).getBookDetails(bookId, refId, new CheckInResultCallback<BookDetailResponse>() {
+        ((ir.privazo.repository.model.api.ApiRepository) repository.apiRepository).getBookDetails(bookId, refId, new retrofit.Callback<BookDetailResponse>() {
             @Override
-            public void onResult(BookDetailResponse details) {
+            public void success(BookDetailResponse details, retrofit.client.Response response) {
                 callback.onSuccess(details);
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 callback.onFailure(message, false);
             }
         });

@@ -123,10 +123,10 @@ public final class BookCoverCache {
             return Uri.parse(target.pendingUrl);
         }
         // With no URL and no pending request, a fetch starts and the caller gets null for now.
-        this.apiRepository.getBook(bookId, null, new CheckInResultCallback<BookWrapper>() {
+        this.apiRepository.getBook(bookId, null, new retrofit.Callback<BookWrapper>() {
             // The fetched book brings its cover URL: the cover is then loaded and saved.
-            @Override public void onResult(BookWrapper book) { if (book != null) requestCover(book, true); }
-            @Override public void onError(String message) { }
+            @Override public void success(BookWrapper book, retrofit.client.Response response) { if (book != null) requestCover(book, true); }
+            @Override public void failure(retrofit.RetrofitError error) { }
         });
         return null;
     }

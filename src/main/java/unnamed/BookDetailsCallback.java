@@ -10,7 +10,7 @@ import ir.zennetro.mybook.core.MainActivity;
  * the error.
  */
 public final class BookDetailsCallback
-        implements CheckInResultCallback<ir.privazo.dataprovider.data.BookWrapper>, ProgressCancelTask.Cancelable {
+        implements retrofit.Callback<ir.privazo.dataprovider.data.BookWrapper>, ProgressCancelTask.Cancelable {
     private volatile boolean canceled;
     public final MainActivity activity;
     public final int defaultTab;
@@ -34,7 +34,7 @@ public final class BookDetailsCallback
     }
 
     @Override
-    public void onResult(ir.privazo.dataprovider.data.BookWrapper result) {
+    public void success(ir.privazo.dataprovider.data.BookWrapper result, retrofit.client.Response response) {
         if (isCanceled()) {
             return;
         }
@@ -42,7 +42,8 @@ public final class BookDetailsCallback
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         activity.stopProgress();
         if (!isCanceled() && message != null && !message.isEmpty()) {
             activity.showToast(message, null, ErrorToast.INSTANCE);

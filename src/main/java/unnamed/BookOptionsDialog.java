@@ -88,14 +88,7 @@ public class BookOptionsDialog extends OptionsBottomSheetFragment {
         updateActionVisibility(actionVisible);
 
         // The whole root is clickable, and the handler receives the cover view.
-        rootView.setOnClickListener(v -> {
-            CommonUtils.trackClick("details");
-            if (activity != null) {
-                activity.startBookDetailsFragment(book, (View) cover);
-            }
-            // The dialog is dismissed even when there is no activity to open details in.
-            dismiss();
-        });
+        rootView.setOnClickListener(new ClickActionListener3(16, this, cover));
 
         return rootView;
     }

@@ -61,9 +61,9 @@ public final class CategoryAdapter extends BaseAdapter {
         if (!(activity instanceof MainActivityInterface)) {
             return;
         }
-        ((MainActivityInterface) activity).getPrivazoAppRepository().apiRepository.getGenres(new CheckInResultCallback<GenreResponse>() {
+        ((MainActivityInterface) activity).getPrivazoAppRepository().apiRepository.getGenres(new retrofit.Callback<GenreResponse>() {
             @Override
-            public void onResult(GenreResponse result) {
+            public void success(GenreResponse result, retrofit.client.Response response) {
                 root.children.clear();
                 if (result != null && result.genres != null) {
                     for (SelectableItem2 genre : result.genres) {
@@ -76,7 +76,7 @@ public final class CategoryAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
                 if (currentCategory == root) {
                     items = rowOf(TYPE_ERROR, activity.getString(R.string.category_load_error));
                     notifyDataSetChanged();

@@ -8,7 +8,7 @@ import ir.zennetro.mybook.core.MainActivity;
  * Passed to ApiRepository.getCheckIn.
  */
 public final class CheckInIntroCallback
-        implements CheckInResultCallback<CheckInIntroResponse>, ProgressCancelTask.Cancelable {
+        implements retrofit.Callback<CheckInIntroResponse>, ProgressCancelTask.Cancelable {
     private volatile boolean canceled;
     public final MainActivity activity;
     public final boolean addTabBackStack;
@@ -28,7 +28,7 @@ public final class CheckInIntroCallback
     }
 
     @Override
-    public void onResult(CheckInIntroResponse result) {
+    public void success(CheckInIntroResponse result, retrofit.client.Response response) {
         activity.stopProgress();
         if (isCanceled()) {
             return;
@@ -41,7 +41,8 @@ public final class CheckInIntroCallback
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         activity.stopProgress();
         if (!isCanceled() && message != null && !message.isEmpty()) {
             activity.showToast(message, null, ErrorToast.INSTANCE);

@@ -11,7 +11,7 @@ import ir.zennetro.mybook.comments.fragments.CommentRepliesFragment;
  * server's message and keeps the text. isResume[0] tells whether the answer came while the screen
  * was paused (it is then only recorded).
  */
-public final class CommentSubmitCallback implements CheckInResultCallback<Callback4> {
+public final class CommentSubmitCallback implements retrofit.Callback<Callback4> {
     public final CommentRepliesFragment fragment;
     public final boolean[] isResume;
     public final Button sendButton;
@@ -25,13 +25,14 @@ public final class CommentSubmitCallback implements CheckInResultCallback<Callba
     }
 
     @Override
-    public void onResult(Callback4 reply) {
+    public void success(Callback4 reply, retrofit.client.Response response) {
         CommentRepliesFragment.onReplySent(fragment, reply);
         restoreFooter();
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         CommentRepliesFragment.onReplyFailed(fragment, message);
         restoreFooter();
     }

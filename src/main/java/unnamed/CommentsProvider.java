@@ -39,9 +39,9 @@ public final class CommentsProvider implements DataProvider {
         }
         loaded = true;
         CommentsListFragment.markDataRequested(fragment);
-        CheckInResultCallback<List<Callback4>> callback = new CheckInResultCallback<List<Callback4>>() {
+        retrofit.Callback<List<Callback4>> callback = new retrofit.Callback<List<Callback4>>() {
             @Override
-            public void onResult(List<Callback4> comments) {
+            public void success(List<Callback4> comments, retrofit.client.Response response) {
                 if (!fragment.isAdded()) {
                     return;
                 }
@@ -54,7 +54,8 @@ public final class CommentsProvider implements DataProvider {
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 loaded = false;
                 if (fragment.isAdded()) {
                     fragment.stopAppending();

@@ -10,7 +10,7 @@ import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
  * message): the progress stops; on success the message counts as sent (onPause then clears the
  * draft), a toast says so and the screen closes; an error is shown.
  */
-public final class DirectMessageCallback implements CheckInResultCallback<PostServiceResponse> {
+public final class DirectMessageCallback implements retrofit.Callback<PostServiceResponse> {
     private final SendDirectMessageSubmitter submitter;
     private final int mode;
 
@@ -20,7 +20,7 @@ public final class DirectMessageCallback implements CheckInResultCallback<PostSe
     }
 
     @Override
-    public void onResult(PostServiceResponse result) {
+    public void success(PostServiceResponse result, retrofit.client.Response response) {
         SendDirectMessageFragment f = submitter.fragment;
         if (f.mActivity == null) {
             return;
@@ -35,7 +35,8 @@ public final class DirectMessageCallback implements CheckInResultCallback<PostSe
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         SendDirectMessageFragment f = submitter.fragment;
         if (f.mActivity != null) {
             f.mActivity.stopProgress();

@@ -7,7 +7,7 @@ import ir.zennetro.mybook.core.MainActivity;
  * ends and the new session and account are saved (CommonServiceProxy posts the log-in event that
  * the screens follow); a failure is posted as an error message.
  */
-public final class GoogleLoginCallback implements CheckInResultCallback<NewLoginResponse> {
+public final class GoogleLoginCallback implements retrofit.Callback<NewLoginResponse> {
     public final MainActivity activity;
 
     public GoogleLoginCallback(MainActivity activity) {
@@ -15,7 +15,7 @@ public final class GoogleLoginCallback implements CheckInResultCallback<NewLogin
     }
 
     @Override
-    public void onResult(NewLoginResponse result) {
+    public void success(NewLoginResponse result, retrofit.client.Response response) {
         activity.stopProgress();
         if (result == null) {
             return;
@@ -29,7 +29,8 @@ public final class GoogleLoginCallback implements CheckInResultCallback<NewLogin
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         activity.stopProgress();
         activity.eventFlowBus.postEvent(new ErrorMessageEvent(message));
     }

@@ -40,12 +40,7 @@ public final class LoadStateFooterAdapter extends LoadStateAdapter {
         if (z) {
             ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
             ofFloat.addListener(new TaggedAnimatorListener(footerHolder, 23));
-            // The message and the retry button fade in with the animation.
-            ofFloat.addUpdateListener(animation -> {
-                float alpha = (Float) animation.getAnimatedValue();
-                footerHolder.binding.title.setAlpha(alpha);
-                footerHolder.binding.retryButton.setAlpha(alpha);
-            });
+            ofFloat.addUpdateListener(new AnimatorUpdateDispatcher(footerHolder, 4));
             ofFloat.setDuration(500);
             ofFloat.start();
         }

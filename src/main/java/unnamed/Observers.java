@@ -35,9 +35,9 @@ public final class Observers implements DataProvider {
         }
         loaded = true;
         new CommentsClient(fragment.repository).replies(CommentRepliesFragment.getParentCommentId(fragment),
-                new CheckInResultCallback<List<Callback4>>() {
+                new retrofit.Callback<List<Callback4>>() {
                     @Override
-                    public void onResult(List<Callback4> replies) {
+                    public void success(List<Callback4> replies, retrofit.client.Response response) {
                         if (!fragment.isAdded()) {
                             return;
                         }
@@ -48,7 +48,7 @@ public final class Observers implements DataProvider {
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void failure(retrofit.RetrofitError error) {
                         loaded = false;
                         if (fragment.isAdded()) {
                             fragment.stopAppending();

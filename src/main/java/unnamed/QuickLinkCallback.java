@@ -6,7 +6,7 @@ import ir.zennetro.mybook.core.MainActivity;
  * The quick-link categories fetched at start: MainActivity builds its category tree from them.
  * A failure keeps the tree it has.
  */
-public final class QuickLinkCallback implements CheckInResultCallback<QuickLinkResponse> {
+public final class QuickLinkCallback implements retrofit.Callback<QuickLinkResponse> {
     public final MainActivity activity;
     public final int kind;
 
@@ -16,12 +16,13 @@ public final class QuickLinkCallback implements CheckInResultCallback<QuickLinkR
     }
 
     @Override
-    public void onResult(QuickLinkResponse result) {
+    public void success(QuickLinkResponse result, retrofit.client.Response response) {
         MainActivity.dispatchCategoryResponse(activity, result);
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         ErrorLogger.log(new Throwable("Quick links: " + message));
     }
 }

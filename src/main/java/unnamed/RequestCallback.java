@@ -6,7 +6,7 @@ import ir.zennetro.mybook.fragments.SendCommentNewFragment;
  * Answer of SendCommentNewFragment's requests by kind (2: the comment sent): the progress stops;
  * on success the server's message is shown and the screen closes, else the error is shown.
  */
-public final class RequestCallback implements CheckInResultCallback<Callback4> {
+public final class RequestCallback implements retrofit.Callback<Callback4> {
     public final SendCommentNewFragment fragment;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class RequestCallback implements CheckInResultCallback<Callback4> {
     }
 
     @Override
-    public void onResult(Callback4 result) {
+    public void success(Callback4 result, retrofit.client.Response response) {
         fragment.finishProgress();
         if (!fragment.isAdded()) {
             return;
@@ -26,7 +26,8 @@ public final class RequestCallback implements CheckInResultCallback<Callback4> {
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         fragment.finishProgress();
         if (fragment.isAdded()) {
             fragment.requestFail(message == null ? fragment.getString(ir.zennetro.mybook.R.string.network_error_message) : message);

@@ -9,7 +9,7 @@ import retrofit.RetrofitError;
  * the areas near the user (getCheckInAreas). A failure reaches the screen as a RetrofitError
  * carrying the message to show.
  */
-public final class ResponseCallback implements CheckInResultCallback {
+public final class ResponseCallback implements retrofit.Callback {
     public final CheckInFragment fragment;
     public final int kind;
 
@@ -19,12 +19,13 @@ public final class ResponseCallback implements CheckInResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void success(Object result, retrofit.client.Response response) {
         CheckInFragment.onResponse(fragment, kind, result);
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         CheckInFragment.onResponseError(fragment, kind, RetrofitError.unexpectedError(null, new Exception(message)));
     }
 }

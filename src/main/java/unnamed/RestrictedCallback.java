@@ -8,7 +8,7 @@ import ir.zennetro.mybook.core.MainActivity;
  * the currency panel is offered while restricted until the user has chosen, hidden otherwise.
  * A failure keeps the saved status.
  */
-public final class RestrictedCallback implements CheckInResultCallback<Boolean> {
+public final class RestrictedCallback implements retrofit.Callback<Boolean> {
     public final MainActivity activity;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class RestrictedCallback implements CheckInResultCallback<Boolean> 
     }
 
     @Override
-    public void onResult(Boolean result) {
+    public void success(Boolean result, retrofit.client.Response response) {
         boolean restricted = Boolean.TRUE.equals(result);
         RestrictedUtiles restrictedUtiles = activity.restrictedUtiles;
         restrictedUtiles.setRestricted(restricted);
@@ -34,7 +34,8 @@ public final class RestrictedCallback implements CheckInResultCallback<Boolean> 
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         ErrorLogger.log(new Throwable("Restricted status: " + message));
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Adapts a result to a ApiAnswerListener. Type 0 expects an ApiResponse holding a BookListResponse;
+ * Adapts a result to a Retrofit-1 callback (ApiRepository's answer callback). Type 0 expects an ApiResponse holding a BookListResponse;
  * every other type reports failure.
  */
 public final class ResultCallback5 implements io.reactivex.functions.Consumer<Object> {
     public final int type;
-    public final ApiAnswerListener callback;
+    public final retrofit.Callback callback;
 
-    public ResultCallback5(int type, ApiAnswerListener callback) {
+    public ResultCallback5(int type, retrofit.Callback callback) {
         this.type = type;
         this.callback = callback;
     }
@@ -21,13 +21,13 @@ public final class ResultCallback5 implements io.reactivex.functions.Consumer<Ob
                 // Success needs both a non-null body and a successful result. Otherwise failure is
                 // reported with no error.
                 if (body != null && (!(body instanceof BaseSyncResponse) || ((BaseSyncResponse) body).isSuccess())) {
-                    callback.onResult(body);
+                    callback.success(body, null);
                 } else {
-                    callback.onError(new IllegalStateException("empty answer"));
+                    callback.failure(null);
                 }
                 break;
             default:
-                callback.onError(t instanceof Throwable ? (Throwable) t : new IllegalStateException());
+                callback.failure(null);
         }
     }
 

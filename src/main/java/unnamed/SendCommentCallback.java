@@ -6,7 +6,7 @@ import ir.zennetro.mybook.core.MainActivity;
  * The comment fetched to reply to (MainActivity.startSendCommentFragment): the progress ends and
  * the comment's page opens with its replies; a failure shows the error.
  */
-public final class SendCommentCallback implements CheckInResultCallback<Callback4>, ProgressCancelTask.Cancelable {
+public final class SendCommentCallback implements retrofit.Callback<Callback4>, ProgressCancelTask.Cancelable {
     private volatile boolean canceled;
     public final MainActivity activity;
     public final String bookId;
@@ -32,7 +32,7 @@ public final class SendCommentCallback implements CheckInResultCallback<Callback
     }
 
     @Override
-    public void onResult(Callback4 result) {
+    public void success(Callback4 result, retrofit.client.Response response) {
         activity.stopProgress();
         if (isCanceled() || result == null) {
             return;
@@ -41,7 +41,8 @@ public final class SendCommentCallback implements CheckInResultCallback<Callback
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         activity.stopProgress();
         if (!isCanceled() && message != null && !message.isEmpty()) {
             activity.showToast(message, null, ErrorToast.INSTANCE);

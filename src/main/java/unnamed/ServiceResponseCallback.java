@@ -10,6 +10,7 @@ import ir.privazo.repository.callback.GenericPostServiceResponseCallback;
 import ir.privazo.worker.myworkers.PullCallback;
 import ir.privazo.worker.myworkers.PushCallback;
 
+import retrofit.Callback;
 import retrofit2.Response;
 
 /**
@@ -223,7 +224,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
                 super.handleResponse(apiResponse);
                 // Types 11 and 12 test the HTTP status directly rather than the successful field.
                 if (apiResponse.isSuccessful()) {
-                    ((ApiAnswerListener) delegate).onResult(apiResponse.body());
+                    ((Callback) delegate).success(apiResponse.body(), null);
                 }
                 break;
             case 12:
@@ -239,7 +240,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
             case 14:
                 super.handleResponse(apiResponse);
                 if (successful) {
-                    ((ApiAnswerListener) delegate).onResult(apiResponse.body());
+                    ((Callback) delegate).success(apiResponse.body(), null);
                 }
 
                 break;

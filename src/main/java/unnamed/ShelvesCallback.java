@@ -14,7 +14,7 @@ import java.util.List;
  * the given list and the book's shelf manager (UserCategoriesManagerBottomSheet) opens with them; on failure an
  * error dialog. The progress indicator is stopped either way.
  */
-public final class ShelvesCallback implements CheckInResultCallback<List<LibraryUserCategory>> {
+public final class ShelvesCallback implements retrofit.Callback<List<LibraryUserCategory>> {
 
     public final MainActivity activity;
     public final List<LibraryUserCategory> categories;
@@ -27,14 +27,14 @@ public final class ShelvesCallback implements CheckInResultCallback<List<Library
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
         activity.stopProgress();
         DialogManager.instance.show(activity, activity.getResources().getString(R.string.error_get_data));
         DialogManager.dismissAll();
     }
 
     @Override
-    public void onResult(List<LibraryUserCategory> shelves) {
+    public void success(List<LibraryUserCategory> shelves, retrofit.client.Response response) {
         if (shelves != null) categories.addAll(shelves);
         activity.stopProgress();
         // The library's shelf manager sheet opens with the book and the shelves (checked where

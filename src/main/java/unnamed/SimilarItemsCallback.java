@@ -3,7 +3,7 @@ package unnamed;
 /** The success (mode 0) or error (mode 1) half of an ApiRepository subscription; see ApiResultConsumer. */
 public final class SimilarItemsCallback extends ApiResultConsumer {
 
-    public SimilarItemsCallback(int mode, ApiAnswerListener listener) {
+    public SimilarItemsCallback(int mode, retrofit.Callback listener) {
         super(listener, mode);
     }
 }

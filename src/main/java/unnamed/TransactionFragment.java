@@ -54,7 +54,7 @@ public final class TransactionFragment extends Hilt_TransactionFragment implemen
         // in the constructor.
         transactionViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionViewModel.class), new ConstantProvider(ownerLazy, 9), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         // The binding is inflated on the first getValue and reused after that.
-        bindingLazy = LazyKt.lazy(() -> FragmentTransactionsBinding.inflate(getLayoutInflater()));
+        bindingLazy = LazyKt.lazy(new MultiCaseFunction(this, 16));
         this.themeListener = new TransactionFragmentCallback(this);
         this.adapter = new TransactionListAdapter(this);
     }

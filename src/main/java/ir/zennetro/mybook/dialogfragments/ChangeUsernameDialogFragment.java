@@ -35,7 +35,6 @@ import javax.inject.Inject;
 
 import unnamed.AppHelper;
 import unnamed.ChangeUsernameBinding;
-import unnamed.CheckInResultCallback;
 import unnamed.ClearIconWatcher;
 import unnamed.GlobalLayoutListener;
 import unnamed.ProfileEditRequest;
@@ -161,16 +160,17 @@ public class ChangeUsernameDialogFragment extends Hilt_ChangeUsernameDialogFragm
             ProfileEditor editor = new ProfileEditor(repository, repository.commonServiceProxy);
             ProfileEditRequest request = editor.request();
             request.nickname = username;
-            editor.run(ProfileEditor.Kind.NICKNAME, request, new CheckInResultCallback<ProfileEditResponse>() {
+            editor.run(ProfileEditor.Kind.NICKNAME, request, new retrofit.Callback<ProfileEditResponse>() {
                 @Override
-                public void onResult(ProfileEditResponse result) {
+                public void success(ProfileEditResponse result, retrofit.client.Response response) {
                     if (isAdded()) {
                         finishProgress();
                     }
                 }
 
                 @Override
-                public void onError(String message) {
+                public void failure(retrofit.RetrofitError error) {
+                    String message = error.getMessage();
                     if (isAdded()) {
                         // The field and the button come back so the user can retry.
                         layoutBinding.usernameEditText.setEnabled(true);

@@ -20,7 +20,7 @@ import unnamed.AccountScreenState
 import unnamed.AnalyticsHelper as ProfileAnalytics
 import unnamed.AppUtils
 import unnamed.BookEventListener as AnimationDelegate
-import unnamed.CheckInResultCallback
+import retrofit.Callback
 import unnamed.DeviceUtils
 import unnamed.FragmentAccountBinding
 import unnamed.HeaderAction as ScreenHeaderAction
@@ -259,8 +259,8 @@ class AccountFragment : Hilt_AccountFragment(), AnimationDelegate, NewNotificati
         // The saved user is shown right away while the fetch runs (the login states of another
         // version, AccountLoginState and PendingLoginState, exist nowhere: cut).
         notifyRowsChanged()
-        repository.apiRepository.fetchAccount(object : CheckInResultCallback<AccountResponse> {
-            override fun onResult(loginResponseWrapper: AccountResponse?) {
+        repository.apiRepository.fetchAccount(object : Callback<AccountResponse> {
+            override fun success(loginResponseWrapper: AccountResponse?, response: retrofit.client.Response?) {
                 if (loginResponseWrapper != null && loginResponseWrapper.status == 0 && loginResponseWrapper.account != null) {
                     // While the logout-cleanup flag is set, the fetched user is not written to
                     // prefs, but the screen state is still updated.
@@ -273,7 +273,7 @@ class AccountFragment : Hilt_AccountFragment(), AnimationDelegate, NewNotificati
                 notifyRowsChanged()
             }
 
-            override fun onError(message: String?) = onResult(null)
+            override fun failure(error: retrofit.RetrofitError?) = success(null, null)
         })
     }
 

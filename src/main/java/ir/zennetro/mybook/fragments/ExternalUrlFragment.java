@@ -23,7 +23,6 @@ import unnamed.AppHelper;
 import unnamed.Destination;
 import unnamed.DispatchRunnable;
 import unnamed.MainActivityInterface;
-import unnamed.CheckInResultCallback;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 
@@ -82,9 +81,9 @@ public class ExternalUrlFragment extends Hilt_ExternalUrlFragment {
         // The old error is cleared first, so syncUI shows the progress view while the request
         // runs.
         errorMessage = null;
-        repository.apiRepository.translateUrl(url, new CheckInResultCallback<Destination>() {
+        repository.apiRepository.translateUrl(url, new retrofit.Callback<Destination>() {
             @Override
-            public void onResult(Destination destination) {
+            public void success(Destination destination, retrofit.client.Response response) {
                 // A screen that is not resumed keeps the destination for onResume.
                 if (isResumed()) {
                     handleBookWrapper(ExternalUrlFragment.this, destination);
@@ -94,7 +93,8 @@ public class ExternalUrlFragment extends Hilt_ExternalUrlFragment {
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 setErrorMessage(ExternalUrlFragment.this, message);
                 refreshUI(ExternalUrlFragment.this);
             }

@@ -21,8 +21,6 @@ import unnamed.DialogNegativeListener;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
 import unnamed.Callback4;
-import unnamed.CheckInResultCallback;
-import unnamed.ApiAnswerListener;
 import unnamed.RepositoryHolder;
 
 /**
@@ -204,10 +202,10 @@ public final class ListPageLoader implements DataProvider {
      * to a later page only stops the spinner. An empty first page shows the "no comment yet" text,
      * a failure on it the no-connection view.
      */
-    private CheckInResultCallback<List<Callback4>> commentsPage(final CommentsListFragment f) {
-        return new CheckInResultCallback<List<Callback4>>() {
+    private retrofit.Callback<List<Callback4>> commentsPage(final CommentsListFragment f) {
+        return new retrofit.Callback<List<Callback4>>() {
             @Override
-            public void onResult(List<Callback4> comments) {
+            public void success(List<Callback4> comments, retrofit.client.Response response) {
                 if (!f.isAdded()) {
                     return;
                 }
@@ -221,7 +219,8 @@ public final class ListPageLoader implements DataProvider {
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 if (f.isAdded()) {
                     f.stopAppending();
                     if (offset == 0) CommentsListFragment.showRefreshView(f, message);

@@ -19,7 +19,6 @@ import unnamed.ErrorDialogs;
 import unnamed.SendBookSuggestionBinding;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
-import unnamed.CheckInResultCallback;
 import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 
 /**
@@ -177,10 +176,10 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
     }
 
     /** The server's answer to a sent suggestion: the progress stops; a toast and back, or the error. */
-    static CheckInResultCallback<PostServiceResponse> resultCallback(SendBookSuggestionFragment fragment) {
-        return new CheckInResultCallback<PostServiceResponse>() {
+    static retrofit.Callback<PostServiceResponse> resultCallback(SendBookSuggestionFragment fragment) {
+        return new retrofit.Callback<PostServiceResponse>() {
             @Override
-            public void onResult(PostServiceResponse result) {
+            public void success(PostServiceResponse result, retrofit.client.Response response) {
                 fragment.mActivity.stopProgress();
                 if (!fragment.isAdded()) {
                     return;
@@ -190,7 +189,8 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 fragment.mActivity.stopProgress();
                 fragment.fail(message);
             }

@@ -8,7 +8,6 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import io.reactivex.Single;
 import unnamed.ApiResponse;
 import unnamed.AuthApi;
-import unnamed.CheckInResultCallback;
 import unnamed.ProfileEditRequest;
 import unnamed.ProfileEditResponse;
 import unnamed.UserInfo;
@@ -34,7 +33,7 @@ public final class ProfileEditor {
     }
 
     /** Runs one edit; the callback gets the server's answer or its message (main thread). */
-    public Disposable run(Kind kind, ProfileEditRequest request, CheckInResultCallback<ProfileEditResponse> callback) {
+    public Disposable run(Kind kind, ProfileEditRequest request, retrofit.Callback<ProfileEditResponse> callback) {
         AuthApi api = repository.apiProvider.getAuthApi();
         Single<ApiResponse<ProfileEditResponse>> call;
         switch (kind) {
@@ -62,12 +61,12 @@ public final class ProfileEditor {
         }
         return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response == null || !response.isSuccess()) {
-                callback.onError(response == null ? null : response.message);
+                callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException(response == null ? null : response.message)));
                 return;
             }
             apply(kind, response.data);
-            callback.onResult(response.data == null ? new ProfileEditResponse() : response.data);
-        }, error -> callback.onError(null));
+            callback.success(response.data == null ? new ProfileEditResponse() : response.data, null);
+        }, error -> callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException((String) null))));
     }
 
     /** Writes a finished edit into the stored account. */

@@ -12,7 +12,6 @@ import java.util.List;
 
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 
-import unnamed.CheckInResultCallback;
 import unnamed.GenreFilter;
 import unnamed.GenreResponse;
 import unnamed.GenreSaveResponse;
@@ -46,15 +45,16 @@ public final class SelectGenreViewModel extends AndroidViewModel {
     /** Loads the genres (GET v2/genres): inProgressData tells loading, loaded or the error. */
     public final void loadGenres() {
         inProgressData.setValue(new ResourceState(new InProgressState(true)));
-        repository.apiRepository.getGenres(new CheckInResultCallback<GenreResponse>() {
+        repository.apiRepository.getGenres(new retrofit.Callback<GenreResponse>() {
             @Override
-            public void onResult(GenreResponse result) {
+            public void success(GenreResponse result, retrofit.client.Response response) {
                 inProgressData.setValue(new ResourceState(new InProgressState(false)));
                 genreResponse.setValue(result);
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 inProgressData.setValue(new ResourceState(message == null ? "" : message));
             }
         });
@@ -111,16 +111,17 @@ public final class SelectGenreViewModel extends AndroidViewModel {
             collection.add(Integer.valueOf(((SelectableItem2) next).Id));
         }
         genreFilter.genreIds = (ArrayList) collection;
-        this.repository.apiRepository.editGenres(genreFilter, new CheckInResultCallback<GenreSaveResponse>() {
+        this.repository.apiRepository.editGenres(genreFilter, new retrofit.Callback<GenreSaveResponse>() {
             @Override
-            public void onResult(GenreSaveResponse result) {
+            public void success(GenreSaveResponse result, retrofit.client.Response response) {
                 mutableStatus.setValue(new ResourceState(new InProgressState(false)));
                 // The server's message is shown in the success dialog.
                 showGenreData.setValue(result.message);
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 mutableStatus.setValue(new ResourceState(new InProgressState(false)));
                 inProgressData.setValue(new ResourceState(message == null ? "" : message));
             }

@@ -148,9 +148,9 @@ public class AccountPagesTest {
     @Test
     public void aGiftPaidFromTheCreditOpensItsShareScreen() throws Exception {
         java.util.concurrent.atomic.AtomicReference<ir.privazo.dataprovider.data.BookWrapper> book = new java.util.concurrent.atomic.AtomicReference<>();
-        a.repository.apiRepository.getBook(1, null, new unnamed.CheckInResultCallback<ir.privazo.dataprovider.data.BookWrapper>() {
-            @Override public void onResult(ir.privazo.dataprovider.data.BookWrapper result) { book.set(result); }
-            @Override public void onError(String message) { }
+        a.repository.apiRepository.getBook(1, null, new retrofit.Callback<ir.privazo.dataprovider.data.BookWrapper>() {
+            @Override public void success(ir.privazo.dataprovider.data.BookWrapper result, retrofit.client.Response response) { book.set(result); }
+            @Override public void failure(retrofit.RetrofitError error) { }
         });
         Wait.idleUntil(() -> book.get() != null);
         a.giftBook(book.get()); // what a book's gift button calls

@@ -57,7 +57,6 @@ import ir.zennetro.mybook.taghchecore.data.response.AccountResponse;
 import unnamed.CheckInIntroResponse;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import unnamed.CouponInfo;
-import unnamed.CheckInResultCallback;
 import unnamed.GenreFilter;
 import unnamed.LabelsUpdateRequest;
 import unnamed.Callback4;
@@ -89,7 +88,6 @@ import unnamed.LikeResultCallback;
 import unnamed.ListCallback;
 import unnamed.ListResponseCallback;
 import unnamed.ListSubmitRequest;
-import unnamed.ApiAnswerListener;
 import unnamed.LookupObserver;
 import unnamed.LookupResultListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -365,33 +363,33 @@ public class ApiRepository implements IApiRepository {
     }
 
     /**
-     * Runs one call off the main thread and answers on it: onResult with the value, or onError
+     * Runs one call off the main thread and answers on it: success with the value, or failure
      * with the server's message (an envelope status other than 0) or the connection error text.
      */
-    private <T> void deliver(Observable<T> call, CheckInResultCallback<? super T> callback) {
+    private <T> void deliver(Observable<T> call, Callback<? super T> callback) {
         if (!FeatureFlags.isNetworkConnected()) {
-            callback.onError(application.getResources().getString(2131952725));
+            callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException(application.getResources().getString(2131952725))));
             return;
         }
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value instanceof PostServiceResponse && ((PostServiceResponse) value).status != 0) {
-                        callback.onError(((PostServiceResponse) value).errorMessage);
+                        callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException(((PostServiceResponse) value).errorMessage)));
                     } else {
-                        callback.onResult(value);
+                        callback.success(value, null);
                     }
-                }, e -> callback.onError(errorText(e)));
+                }, e -> callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException(errorText(e)))));
     }
 
     /** The check-in screen's state (CheckInService.getCheckInState). */
     @Override
-    public final void getCheckInState(CheckInResultCallback<CouponInfo> callback) {
+    public final void getCheckInState(Callback<CouponInfo> callback) {
         deliver(((ApiProviderImpl) apiProvider).checkInApi().getCheckInState(), callback);
     }
 
     /** The check-in areas near a location (CheckInService.getCheckInAreas); an empty list when none. */
     @Override
-    public final void getCheckInAreas(AreaRequest request, CheckInResultCallback<List<AreaInfo>> callback) {
+    public final void getCheckInAreas(AreaRequest request, Callback<List<AreaInfo>> callback) {
         deliver(((ApiProviderImpl) apiProvider).checkInApi().getCheckInAreas(request)
                 .map(json -> {
                     List<AreaInfo> areas = new ArrayList<>();
@@ -405,25 +403,25 @@ public class ApiRepository implements IApiRepository {
 
     /** Checks in for a coupon at a location (CheckInService.checkIn). */
     @Override
-    public final void checkIn(CheckInRequest request, CheckInResultCallback<CheckInResponse> callback) {
+    public final void checkIn(CheckInRequest request, Callback<CheckInResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).checkInApi().checkIn(request), callback);
     }
 
     /** The check-in intro (CheckInService.getIntro). */
     @Override
-    public final void getCheckIn(CheckInResultCallback<CheckInIntroResponse> callback) {
+    public final void getCheckIn(Callback<CheckInIntroResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).checkInApi().getIntro(), callback);
     }
 
     /** The signed-in user's account (PostService.getUserData). */
     @Override
-    public final void fetchAccount(CheckInResultCallback<AccountResponse> callback) {
+    public final void fetchAccount(Callback<AccountResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).accountApi().getUserData(), callback);
     }
 
     /** A message to the team (PostService.sendFeedback, type "message"). */
     @Override
-    public final void sendDirectMessage(String subject, String message, CheckInResultCallback<PostServiceResponse> callback) {
+    public final void sendDirectMessage(String subject, String message, Callback<PostServiceResponse> callback) {
         com.google.gson.JsonObject body = feedback("message");
         body.addProperty("subject", subject);
         body.addProperty("message", message);
@@ -432,7 +430,7 @@ public class ApiRepository implements IApiRepository {
 
     /** A problem report about a book (PostService.sendFeedback, type "bookReport"). */
     @Override
-    public final void sendBookReport(int bookId, String bookName, String message, CheckInResultCallback<PostServiceResponse> callback) {
+    public final void sendBookReport(int bookId, String bookName, String message, Callback<PostServiceResponse> callback) {
         com.google.gson.JsonObject body = feedback("bookReport");
         body.addProperty("bookId", bookId);
         body.addProperty("bookName", bookName);
@@ -443,7 +441,7 @@ public class ApiRepository implements IApiRepository {
     /** A book the user suggests the store should have (PostService.sendFeedback, type "bookSuggestion"). */
     @Override
     public final void sendBookSuggestion(String title, String author, String publisher, String description,
-                                         CheckInResultCallback<PostServiceResponse> callback) {
+                                         Callback<PostServiceResponse> callback) {
         com.google.gson.JsonObject body = feedback("bookSuggestion");
         body.addProperty("title", title);
         body.addProperty("author", author);
@@ -461,7 +459,7 @@ public class ApiRepository implements IApiRepository {
 
     /** Google sign-in (AuthApi.googleSignIn): the account and session, or the server's message. */
     @Override
-    public final void googleLogin(String idToken, ArrayList<Integer> genreIds, CheckInResultCallback<NewLoginResponse> callback) {
+    public final void googleLogin(String idToken, ArrayList<Integer> genreIds, Callback<NewLoginResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).getAuthApi().googleSignIn(new GoogleAuthRequest(null, idToken)).toObservable()
                 .map(answer -> {
                     if (answer == null || !answer.isSuccess() || answer.data == null) {
@@ -473,14 +471,14 @@ public class ApiRepository implements IApiRepository {
 
     /** Whether the store shows foreign-currency (restricted) prices (StoreService.getRestrictedStatus). */
     @Override
-    public final void getRestrictedStatus(CheckInResultCallback<Boolean> callback) {
+    public final void getRestrictedStatus(Callback<Boolean> callback) {
         deliver(((ApiProviderImpl) apiProvider).contentApi().getRestrictedStatus()
                 .map(json -> json != null && json.has("restricted") && json.get("restricted").getAsBoolean()), callback);
     }
 
     /** One book with its details (StoreService.getBook), as a BookWrapper. */
     @Override
-    public final void getBook(int bookId, String refId, CheckInResultCallback<BookWrapper> callback) {
+    public final void getBook(int bookId, String refId, Callback<BookWrapper> callback) {
         deliver(((ApiProviderImpl) apiProvider).contentApi().getBook(bookId, commonServiceProxy.getTrackingData(), refId)
                 .map(ApiRepository::bookOf), callback);
     }
@@ -499,7 +497,7 @@ public class ApiRepository implements IApiRepository {
      * One book as getBook loads it, with the books of the first row the server sends beside it
      * (its "boxes": the related books), for the book details (AudioSession).
      */
-    public final void getBookDetails(int bookId, String refId, CheckInResultCallback<unnamed.BookDetailResponse> callback) {
+    public final void getBookDetails(int bookId, String refId, Callback<unnamed.BookDetailResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).contentApi().getBook(bookId, commonServiceProxy.getTrackingData(), refId)
                 .map(json -> {
                     unnamed.BookDetailResponse details = new unnamed.BookDetailResponse(bookOf(json));
@@ -520,7 +518,7 @@ public class ApiRepository implements IApiRepository {
 
     /** The user's shelves (LibraryCategoryService.getCategories: {categories: [...]}). */
     @Override
-    public final void getBookCategories(int bookId, CheckInResultCallback<List<LibraryUserCategory>> callback) {
+    public final void getBookCategories(int bookId, Callback<List<LibraryUserCategory>> callback) {
         deliver(((ApiProviderImpl) apiProvider).libraryCategoryService.get().getCategories()
                 .map(json -> {
                     List<LibraryUserCategory> list = new ArrayList<>();
@@ -535,10 +533,10 @@ public class ApiRepository implements IApiRepository {
 
     /**
      * Resolves a link of the store's own domain into a destination (PrivazoService.translateUrl,
-     * the handler service's TranslateUrl); a status other than 0 goes to onError with its message.
+     * the handler service's TranslateUrl); a status other than 0 goes to failure with its message.
      */
     @Override
-    public final void translateUrl(String url, CheckInResultCallback<unnamed.Destination> callback) {
+    public final void translateUrl(String url, Callback<unnamed.Destination> callback) {
         deliver(((ApiProviderImpl) apiProvider).privazoService.get().translateUrl(url).map(json -> {
             if (json.has("status") && json.get("status").getAsInt() != 0) {
                 throw new IllegalStateException(json.has("errorMessage") && !json.get("errorMessage").isJsonNull()
@@ -550,7 +548,7 @@ public class ApiRepository implements IApiRepository {
 
     /** The profile tab's quick links (StoreService.getQuickLinks). */
     @Override
-    public final void getQuickLinks(CheckInResultCallback<QuickLinkResponse> callback) {
+    public final void getQuickLinks(Callback<QuickLinkResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).contentApi().getQuickLinks(), callback);
     }
 
@@ -575,14 +573,15 @@ public class ApiRepository implements IApiRepository {
 
     /** Runs a call and tells a Presenter: onResult(answer) or onError(message). */
     private <T> void present(Observable<T> call, Presenter presenter) {
-        deliver(call, new CheckInResultCallback<T>() {
+        deliver(call, new Callback<T>() {
             @Override
-            public void onResult(T result) {
+            public void success(T result, retrofit.client.Response response) {
                 presenter.onResult(result);
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 presenter.onError(message);
             }
         });
@@ -658,13 +657,13 @@ public class ApiRepository implements IApiRepository {
 
     /** The store's genres with the user's choices (StoreService.getGenres). */
     @Override
-    public final void getGenres(CheckInResultCallback<GenreResponse> callback) {
+    public final void getGenres(Callback<GenreResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).contentApi().getGenres(), callback);
     }
 
     /** Saves the chosen genres (StoreService.editGenres); a non-0 status goes to onError. */
     @Override
-    public final void editGenres(GenreFilter filter, CheckInResultCallback<GenreSaveResponse> callback) {
+    public final void editGenres(GenreFilter filter, Callback<GenreSaveResponse> callback) {
         deliver(((ApiProviderImpl) apiProvider).contentApi().editGenres(filter), callback);
     }
 
@@ -714,7 +713,7 @@ public class ApiRepository implements IApiRepository {
 
     /** One comment by id (the one a reply answers; CommentsService.getComment). */
     @Override
-    public final void getComment(int commentId, CheckInResultCallback<Callback4> callback) {
+    public final void getComment(int commentId, Callback<Callback4> callback) {
         deliver(((ApiProviderImpl) apiProvider).socialApi().getComment(commentId), callback);
     }
 
@@ -781,7 +780,7 @@ public class ApiRepository implements IApiRepository {
 
 
     @Override
-    public final void refreshUserData(ApiAnswerListener callback) {
+    public final void refreshUserData(Callback callback) {
         Observable call = ((ApiProviderImpl) apiProvider).accountApi().getUserData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Context applicationContext = application.getApplicationContext();
         call.subscribe(new ServiceResponseCallback(responseHandler, applicationContext, callback, 14));
@@ -1014,7 +1013,7 @@ public class ApiRepository implements IApiRepository {
      * The two observers are the success and error halves of one ListenerConsumer pair.
      */
     @Override
-    public final void requestBookFile(int id, String title, ApiAnswerListener loadCallback) {
+    public final void requestBookFile(int id, String title, Callback loadCallback) {
         BookFileRequest bookFileRequest = new BookFileRequest(commonServiceProxy.getSession(), id, title);
         ((ApiProviderImpl) apiProvider).socialApi().requestBookFile(bookFileRequest)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1027,7 +1026,7 @@ public class ApiRepository implements IApiRepository {
      * fetchRecommendations and fetchSimilar.
      */
     @Override
-    public final void fetchSuggestions(int itemId, int isbn, ApiAnswerListener loadCallback) {
+    public final void fetchSuggestions(int itemId, int isbn, Callback loadCallback) {
         ((ApiProviderImpl) apiProvider).bookApi().fetchSuggestions
                 (itemId,
                         commonServiceProxy.getSession(), isbn, 18)
@@ -1083,7 +1082,7 @@ public class ApiRepository implements IApiRepository {
     }
 
     @Override
-    public final void fetchAuthors(int title, ApiAnswerListener loadCallback) {
+    public final void fetchAuthors(int title, Callback loadCallback) {
         ((ApiProviderImpl) apiProvider).bookApi().fetchAuthors(commonServiceProxy.getSession(), title, 18)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -1091,7 +1090,7 @@ public class ApiRepository implements IApiRepository {
     }
 
     @Override
-    public final void fetchRecommendations(int itemId, int number, ApiAnswerListener loadCallback) {
+    public final void fetchRecommendations(int itemId, int number, Callback loadCallback) {
         ((ApiProviderImpl) apiProvider).bookApi()
                 .fetchRecommendations(itemId,
                         commonServiceProxy.getSession(), number, 18)
@@ -1368,7 +1367,7 @@ public class ApiRepository implements IApiRepository {
      * The constant 5 is passed only by this search call. limit is passed through as a string.
      */
     @Override
-    public final void fetchSearchResults(String query, String limit, ApiAnswerListener loadCallback) {
+    public final void fetchSearchResults(String query, String limit, Callback loadCallback) {
         ((ApiProviderImpl) apiProvider).contentApi()
                 .search(query,
                         commonServiceProxy.getSession(), limit, 5)
@@ -1554,7 +1553,7 @@ public class ApiRepository implements IApiRepository {
     }
 
     @Override
-    public final void fetchSimilar(int itemId, int number, ApiAnswerListener loadCallback) {
+    public final void fetchSimilar(int itemId, int number, Callback loadCallback) {
         Observable call = ((ApiProviderImpl) apiProvider).bookApi().fetchSimilar(itemId, commonServiceProxy.getSession(), number, 18)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());

@@ -51,7 +51,6 @@ import ir.zennetro.mybook.taghchecore.data.response.AccountResponse;
 import unnamed.CheckInIntroResponse;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import unnamed.CouponInfo;
-import unnamed.CheckInResultCallback;
 import unnamed.GenreFilter;
 import unnamed.LabelsUpdateRequest;
 import unnamed.Callback4;
@@ -83,7 +82,6 @@ import unnamed.LikeResultCallback;
 import unnamed.ListCallback;
 import unnamed.ListResponseCallback;
 import unnamed.ListSubmitRequest;
-import unnamed.ApiAnswerListener;
 import unnamed.LookupObserver;
 import unnamed.LookupResultListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -169,45 +167,45 @@ public abstract interface IApiRepository
   public abstract void getCheckInStatus(Displayable checkInCallback);
 
   /** The check-in screen's state. */
-  public abstract void getCheckInState(CheckInResultCallback<CouponInfo> callback);
+  public abstract void getCheckInState(Callback<CouponInfo> callback);
 
   /** The check-in areas near a location. */
-  public abstract void getCheckInAreas(AreaRequest request, CheckInResultCallback<List<AreaInfo>> callback);
+  public abstract void getCheckInAreas(AreaRequest request, Callback<List<AreaInfo>> callback);
 
   /** Checks in for a coupon at a location. */
-  public abstract void checkIn(CheckInRequest request, CheckInResultCallback<CheckInResponse> callback);
+  public abstract void checkIn(CheckInRequest request, Callback<CheckInResponse> callback);
 
   /** The check-in intro. */
-  public abstract void getCheckIn(CheckInResultCallback<CheckInIntroResponse> callback);
+  public abstract void getCheckIn(Callback<CheckInIntroResponse> callback);
 
   /** The signed-in user's account. */
-  public abstract void fetchAccount(CheckInResultCallback<AccountResponse> callback);
+  public abstract void fetchAccount(Callback<AccountResponse> callback);
 
   /** A message to the team. */
-  public abstract void sendDirectMessage(String subject, String message, CheckInResultCallback<PostServiceResponse> callback);
+  public abstract void sendDirectMessage(String subject, String message, Callback<PostServiceResponse> callback);
 
   /** A problem report about a book. */
-  public abstract void sendBookReport(int bookId, String bookName, String message, CheckInResultCallback<PostServiceResponse> callback);
+  public abstract void sendBookReport(int bookId, String bookName, String message, Callback<PostServiceResponse> callback);
 
   /** A book suggestion. */
-  public abstract void sendBookSuggestion(String title, String author, String publisher, String description, CheckInResultCallback<PostServiceResponse> callback);
+  public abstract void sendBookSuggestion(String title, String author, String publisher, String description, Callback<PostServiceResponse> callback);
 
   /** Google sign-in. */
-  public abstract void googleLogin(String idToken, ArrayList<Integer> genreIds, CheckInResultCallback<NewLoginResponse> callback);
+  public abstract void googleLogin(String idToken, ArrayList<Integer> genreIds, Callback<NewLoginResponse> callback);
 
   /** Whether the store shows foreign-currency prices. */
-  public abstract void getRestrictedStatus(CheckInResultCallback<Boolean> callback);
+  public abstract void getRestrictedStatus(Callback<Boolean> callback);
 
   /** One book with its details. */
-  public abstract void getBook(int bookId, String refId, CheckInResultCallback<BookWrapper> callback);
+  public abstract void getBook(int bookId, String refId, Callback<BookWrapper> callback);
 
   /** The user's shelves. */
-  public abstract void getBookCategories(int bookId, CheckInResultCallback<List<LibraryUserCategory>> callback);
+  public abstract void getBookCategories(int bookId, Callback<List<LibraryUserCategory>> callback);
 
   /** The profile tab's quick links. */
-  public abstract void getQuickLinks(CheckInResultCallback<QuickLinkResponse> callback);
+  public abstract void getQuickLinks(Callback<QuickLinkResponse> callback);
 
-  public abstract void translateUrl(String url, CheckInResultCallback<unnamed.Destination> callback);
+  public abstract void translateUrl(String url, Callback<unnamed.Destination> callback);
 
   /** Library actions of the book sheet (Displayable: onSuccess(server message) / onError). */
   public abstract void addToReadLibrary(int bookId, Presenter callback);
@@ -239,16 +237,16 @@ public abstract interface IApiRepository
   public abstract void updateBookLabels(LabelsUpdateRequest request, Displayable displayable);
 
   /** One comment by id. */
-  public abstract void getComment(int commentId, CheckInResultCallback<Callback4> callback);
+  public abstract void getComment(int commentId, Callback<Callback4> callback);
 
   /** Deletes one of the user's shelves. */
   public abstract void deleteUserCategory(int categoryId, Displayable displayable);
 
   /** The store's genres with the user's choices (genre dialog). */
-  public abstract void getGenres(CheckInResultCallback<GenreResponse> callback);
+  public abstract void getGenres(Callback<GenreResponse> callback);
 
   /** Saves the user's chosen genres. */
-  public abstract void editGenres(GenreFilter filter, CheckInResultCallback<GenreSaveResponse> callback);
+  public abstract void editGenres(GenreFilter filter, Callback<GenreSaveResponse> callback);
 
   public abstract void registerDevice(DeviceRegistrationRequest request, TaggedHolder taggedHolder);
 
@@ -256,7 +254,7 @@ public abstract interface IApiRepository
 
   public abstract void saveComponent(String componentId, MultiTypeHolder multiTypeHolder);
 
-  public abstract void refreshUserData(ApiAnswerListener callback);
+  public abstract void refreshUserData(Callback callback);
 
   public abstract void uncheckComponent(String componentId, MultiTypeHolder2 multiTypeHolder2);
 
@@ -294,9 +292,9 @@ public abstract interface IApiRepository
 
   public abstract void fetchBookDetails(String id, int isbn, String link, BookCallback b);
 
-  public abstract void requestBookFile(int id, String title, ApiAnswerListener loadCallback);
+  public abstract void requestBookFile(int id, String title, Callback loadCallback);
 
-  public abstract void fetchSuggestions(int itemId, int isbn, ApiAnswerListener loadCallback);
+  public abstract void fetchSuggestions(int itemId, int isbn, Callback loadCallback);
 
   public abstract void fetchSharedItems(int itemId, String title, ListCallback listCallback);
 
@@ -306,9 +304,9 @@ public abstract interface IApiRepository
 
   public abstract void fetchBanners(CoreUrlCallback coreUrlCallback);
 
-  public abstract void fetchAuthors(int title, ApiAnswerListener loadCallback);
+  public abstract void fetchAuthors(int title, Callback loadCallback);
 
-  public abstract void fetchRecommendations(int itemId, int number, ApiAnswerListener loadCallback);
+  public abstract void fetchRecommendations(int itemId, int number, Callback loadCallback);
 
   public abstract void fetchPage(String link, int itemId, Callback callback);
 
@@ -354,7 +352,7 @@ public abstract interface IApiRepository
 
   public abstract void fetchBookmarks(int loadSize, ObjectAdapter objectAdapter);
 
-  public abstract void fetchSearchResults(String query, String limit, ApiAnswerListener loadCallback);
+  public abstract void fetchSearchResults(String query, String limit, Callback loadCallback);
 
   public abstract ErrorReporter lookup(String query, ObjectAdapter objectAdapter);
 
@@ -382,7 +380,7 @@ public abstract interface IApiRepository
 
   public abstract void unmarkReview(int itemId, ReviewActionCallback reviewActionCallback);
 
-  public abstract void fetchSimilar(int itemId, int number, ApiAnswerListener loadCallback);
+  public abstract void fetchSimilar(int itemId, int number, Callback loadCallback);
 
   public abstract void submitQuoteComment(QuoteRequest quoteRequest, QuoteCommentCallback quoteCommentCallback);
 

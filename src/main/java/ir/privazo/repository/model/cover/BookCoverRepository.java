@@ -18,7 +18,6 @@ import javax.inject.Inject;
 
 import unnamed.AppHelper;
 import unnamed.AppUtils3;
-import unnamed.CheckInResultCallback;
 import unnamed.CoverRequest;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
@@ -182,9 +181,9 @@ public class BookCoverRepository {
         return Uri.parse(request.resolvedUrl);
       } else {
         // The fetched book brings its cover URL: its cover is then loaded.
-        apiRepository.getBook(bookId, null, new CheckInResultCallback<BookWrapper>() {
-          @Override public void onResult(BookWrapper book) { if (book != null) loadCoverForBook(book, true); }
-          @Override public void onError(String message) { }
+        apiRepository.getBook(bookId, null, new retrofit.Callback<BookWrapper>() {
+          @Override public void success(BookWrapper book, retrofit.client.Response response) { if (book != null) loadCoverForBook(book, true); }
+          @Override public void failure(retrofit.RetrofitError error) { }
         });
         return null;
       }

@@ -9,7 +9,6 @@ import io.reactivex.schedulers.Schedulers;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import unnamed.ApiResponse;
 import unnamed.Callback4;
-import unnamed.CheckInResultCallback;
 import unnamed.CommentListResponse;
 import unnamed.CommentRequest;
 import unnamed.CommentSubmitResponse;
@@ -32,45 +31,45 @@ public final class CommentsClient {
         return new CommentRequest(repository.commonServiceProxy.getSession());
     }
 
-    public Disposable myComments(CheckInResultCallback<List<Callback4>> callback) {
+    public Disposable myComments(retrofit.Callback<List<Callback4>> callback) {
         return list(repository.apiProvider.getAuthApi().myComments(request()), callback);
     }
 
-    public Disposable unsubmitted(CheckInResultCallback<List<Callback4>> callback) {
+    public Disposable unsubmitted(retrofit.Callback<List<Callback4>> callback) {
         return list(repository.apiProvider.getAuthApi().unsubmittedComments(request()), callback);
     }
 
     /** Another account's comments (not replies), newest first. */
-    public Disposable accountComments(int accountId, CheckInResultCallback<List<Callback4>> callback) {
+    public Disposable accountComments(int accountId, retrofit.Callback<List<Callback4>> callback) {
         CommentRequest request = request();
         request.accountId = accountId;
         return list(repository.apiProvider.getAuthApi().accountComments(request), callback);
     }
 
     /** A book's comments (not replies), newest first. */
-    public Disposable bookComments(int bookId, CheckInResultCallback<List<Callback4>> callback) {
+    public Disposable bookComments(int bookId, retrofit.Callback<List<Callback4>> callback) {
         CommentRequest request = request();
         request.bookId = bookId;
         return list(repository.apiProvider.getAuthApi().bookComments(request), callback);
     }
 
-    public Disposable replies(int commentId, CheckInResultCallback<List<Callback4>> callback) {
+    public Disposable replies(int commentId, retrofit.Callback<List<Callback4>> callback) {
         CommentRequest request = request();
         request.commentId = commentId;
         return list(repository.apiProvider.getAuthApi().commentReplies(request), callback);
     }
 
-    public Disposable submit(CommentRequest request, CheckInResultCallback<Callback4> callback) {
+    public Disposable submit(CommentRequest request, retrofit.Callback<Callback4> callback) {
         Single<ApiResponse<CommentSubmitResponse>> call = repository.apiProvider.getAuthApi().submitComment(request);
         return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response == null || !response.isSuccess() || response.data == null) {
-                callback.onError(response == null ? null : response.message);
+                callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException(response == null ? null : response.message)));
             } else {
                 // A comment changed: the comment lists that page from the server reload (MyCommentsPagingSource).
                 repository.eventFlowBus.postEvent(new EmptyCallbackAdapter());
-                callback.onResult(response.data.comment);
+                callback.success(response.data.comment, null);
             }
-        }, error -> callback.onError(null));
+        }, error -> callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException((String) null))));
     }
 
     /**
@@ -105,13 +104,13 @@ public final class CommentsClient {
                 }, error -> callback.onFailure(null));
     }
 
-    private static Disposable list(Single<ApiResponse<CommentListResponse>> call, CheckInResultCallback<List<Callback4>> callback) {
+    private static Disposable list(Single<ApiResponse<CommentListResponse>> call, retrofit.Callback<List<Callback4>> callback) {
         return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response == null || !response.isSuccess() || response.data == null) {
-                callback.onError(response == null ? null : response.message);
+                callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException(response == null ? null : response.message)));
             } else {
-                callback.onResult(response.data.comments);
+                callback.success(response.data.comments, null);
             }
-        }, error -> callback.onError(null));
+        }, error -> callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException((String) null))));
     }
 }

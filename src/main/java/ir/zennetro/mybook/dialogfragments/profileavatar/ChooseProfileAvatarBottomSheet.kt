@@ -31,7 +31,7 @@ import unnamed.ProfileDataCallback
 import unnamed.RecyclerViewUtils
 import unnamed.ThemeResourceProvider
 import unnamed.ViewTypeInfo
-import unnamed.CheckInResultCallback
+import retrofit.Callback
 import unnamed.ProfileEditResponse
 import javax.inject.Inject
 
@@ -248,12 +248,12 @@ class ChooseProfileAvatarBottomSheet : Hilt_ChooseProfileAvatarBottomSheet(), Vi
             profileImageUri = avatar.imageUrl
             commonServiceProxy.saveAccount(this, true)
         }
-        viewModel.setAvatar(avatar, object : CheckInResultCallback<ProfileEditResponse> {
-            override fun onResult(result: ProfileEditResponse?) {
+        viewModel.setAvatar(avatar, object : Callback<ProfileEditResponse> {
+            override fun success(result: ProfileEditResponse?, response: retrofit.client.Response?) {
                 // The account took the new image before the upload; nothing is left to do.
             }
 
-            override fun onError(message: String?) {
+            override fun failure(error: retrofit.RetrofitError?) {
                 (requireActivity() as IMainActivity).showWarningToast(
                     getString(R.string.process_profile_avatar_error)
                 )

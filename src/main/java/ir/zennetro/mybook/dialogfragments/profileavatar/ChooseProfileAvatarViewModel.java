@@ -31,7 +31,6 @@ import unnamed.ObserverPair;
 import unnamed.ProfileDataCallback;
 import unnamed.WorkerManager;
 import unnamed.Avatar;
-import unnamed.CheckInResultCallback;
 import unnamed.ProfileEditRequest;
 import unnamed.ProfileEditResponse;
 import unnamed.UserInfo;
@@ -100,14 +99,14 @@ public final class ChooseProfileAvatarViewModel extends BaseViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Sets the avatar as the profile image; the stored account gets the new image address. */
-    public void setAvatar(Avatar avatar, CheckInResultCallback<ProfileEditResponse> callback) {
+    public void setAvatar(Avatar avatar, retrofit.Callback<ProfileEditResponse> callback) {
         ProfileEditRequest request = new ProfileEditRequest(commonServiceProxy.getSession());
         request.avatarId = avatar.getId();
         disposables.add(apiProvider.getAuthApi().setAvatar(request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response == null || !response.isSuccess()) {
-                        callback.onError(response == null ? null : response.message);
+                        callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException(response == null ? null : response.message)));
                         return;
                     }
                     String image = response.data != null && response.data.profileImageUri != null
@@ -119,8 +118,8 @@ public final class ChooseProfileAvatarViewModel extends BaseViewModel {
                             commonServiceProxy.setAccount(user);
                         }
                     }
-                    callback.onResult(response.data == null ? new ProfileEditResponse() : response.data);
-                }, error -> callback.onError(null)));
+                    callback.success(response.data == null ? new ProfileEditResponse() : response.data, null);
+                }, error -> callback.failure(retrofit.RetrofitError.unexpectedError("", new IllegalStateException((String) null)))));
     }
 
     @Override

@@ -5,14 +5,13 @@ import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
 import retrofit.RetrofitError;
 
 import unnamed.CheckInRequest;
-import unnamed.CheckInResultCallback;
 import unnamed.Coordinates;
 
 /**
  * CheckInFragment's check-in for a coupon at the user's place: the request (coupon id and the
  * last location) and its answer (a prize, a message, or the server's refusal).
  */
-public final class Observers implements CheckInResultCallback<CheckInResponse> {
+public final class Observers implements retrofit.Callback<CheckInResponse> {
     public final CheckInFragment fragment;
     public final int couponId;
     public final CheckInRequest request;
@@ -26,12 +25,13 @@ public final class Observers implements CheckInResultCallback<CheckInResponse> {
     }
 
     @Override
-    public void onResult(CheckInResponse result) {
+    public void success(CheckInResponse result, retrofit.client.Response response) {
         CheckInFragment.onCheckIn(fragment, result, null);
     }
 
     @Override
-    public void onError(String message) {
+    public void failure(retrofit.RetrofitError error) {
+        String message = error.getMessage();
         CheckInFragment.onCheckIn(fragment, null, RetrofitError.unexpectedError(null, new Exception(message)));
     }
 }

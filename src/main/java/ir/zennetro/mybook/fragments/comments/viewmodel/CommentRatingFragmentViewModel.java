@@ -13,7 +13,6 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.comments.data.CommentsClient;
 import unnamed.Callback4;
-import unnamed.CheckInResultCallback;
 import unnamed.Comment;
 import unnamed.CommentRequest;
 
@@ -55,14 +54,15 @@ public final class CommentRatingFragmentViewModel extends AndroidViewModel {
         request.rate = comment.rate;
         request.recommendation = comment.recommendation;
         request.comment = comment.comment;
-        disposables.add(client.submit(request, new CheckInResultCallback<Callback4>() {
+        disposables.add(client.submit(request, new retrofit.Callback<Callback4>() {
             @Override
-            public void onResult(Callback4 result) {
+            public void success(Callback4 result, retrofit.client.Response response) {
                 toast(getApplication().getString(R.string.comment_submitted));
             }
 
             @Override
-            public void onError(String message) {
+            public void failure(retrofit.RetrofitError error) {
+                String message = error.getMessage();
                 toast(TextUtils.isEmpty(message) ? getApplication().getString(R.string.network_error_message) : message);
             }
         }));

@@ -104,6 +104,23 @@ public class StoreDialogsTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aNewSignedInUserSavingGenresSeesTheServersMessage() throws Exception {
+        // a new user: signed in, no nickname yet (the genre choice is saved, not sent to register)
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) if ("demo@example.com".equals(u.email)) u.nickname = null;
+        MainActivity a = MainScreen.start();
+        ir.zennetro.mybook.DemoUser.logIn(a);
+        a.showGenreSelection(true);
+        View d = dialog(a, SelectGenreDialogFragment.class);
+        for (int i = 0; i < 50 && !shows(d, "تاریخ"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        StoreJobsTest.click(StoreJobsTest.text(d, "تاریخ"));
+        d.findViewById(R.id.genreSave).performClick();
+        assertTrue(shows(dialog(a, GenreSuccessDialogFragment.class), "موضوع‌های مورد علاقه‌تان ذخیره شد."));
+    }
+
     /** The app's preferences, where a force update or a remote popup waits for the next start. */
     static SharedPreferences stored() {
         return new Prefs(RuntimeEnvironment.getApplication(), null).prefs;

@@ -41,7 +41,8 @@ public final class DispatchRunnable implements Runnable{
          adapter.notifyDataSetChanged();
          return;
       }
-      // case 11 cut: the built EndlessSpinnerListFragment has no runPendingAction (another version's)
+      case 11: ir.privazo.generics.base.EndlessSpinnerListFragment.scrollListToBottom((ir.privazo.generics.base.EndlessSpinnerListFragment) obj);
+      return;
       // case 12 cut: the built EpubContentDialogFragment has no access$startOpenAnimation (it posts its own)
       // case 13 cut: the built EpubHighlightFragment.kt has no runPendingAction (its first-commit twin is left out)
       // case 14 cut: EpubNoteDialogFragment.playOpenAnimation is private and posted in place there
@@ -69,7 +70,8 @@ public final class DispatchRunnable implements Runnable{
          return;
       }
       // case 23 cut: room InvalidationTracker, a decompiled library lambda calling the library's private members
-      // case 24 cut: InvitationLinkFragment.onNoConnectionDelayed is private and called in place there; NoConnectionBinding2 exists nowhere
+      case 24: ir.zennetro.mybook.invitation.link.InvitationLinkFragment.dispatchRetryFinished((ir.zennetro.mybook.databinding.NoConnectionScrollableLayoutBinding) obj);
+      return;
       // case 25 cut: the built LibraryBookBottomSheetDialogFragment has no runPendingAction (another version's)
       // dismissAllowingStateLoss also works after state has been saved, where a plain dismiss
       // would throw.

@@ -15,7 +15,8 @@ import java.util.List;
  * the type that kind casts to, or a ClassCastException follows. Methods without a switch ignore
  * kind.
  */
-public final class MultiTypeListener implements io.reactivex.functions.Consumer, OnSuccessListener {
+public final class MultiTypeListener implements io.reactivex.functions.Consumer, OnSuccessListener,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final java.lang.Object target;
 
@@ -26,7 +27,12 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
 
     // onItemSelected, timeUsToTargetTime, onCommitContent, onFragmentResult and apply (kinds 1, 4, 6) cut: decompiled library lambdas (NavigationUI, media3 FLAC/MP4, InputConnectionCompat, FragmentKt, Firebase sessions, AppMetrica) calling private members
     // apply's default cut: MappingLambda exists nowhere
-    // configureTab cut: TabConfigurer exists nowhere; InvitationFragment's onTabConfigure is private and called in place there
+    // configureTab: the tab strategy of a TabLayoutMediator (the library's onConfigureTab)
+    @Override
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
+        ir.zennetro.mybook.invitation.main.InvitationFragment.dispatchTabConfigure(
+                (ir.zennetro.mybook.invitation.main.InvitationFragment) target, tab, i);
+    }
     // onResponse keeps no @Override: its ResponseCallback interface exists nowhere (the built unnamed.ResponseCallback is CheckInFragment's answer callback)
     public final void onResponse(java.lang.Object obj) {
         BookDto bookDto = (BookDto) obj;

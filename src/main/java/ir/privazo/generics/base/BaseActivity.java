@@ -33,6 +33,7 @@ import kotlinx.coroutines.Job;
 import unnamed.BaseViewModel;
 import unnamed.ButtonDialogBinding;
 import unnamed.CancelCallback;
+import unnamed.DeferredActionRunnable;
 import unnamed.ErrorLogger;
 import unnamed.LoginEvent;
 import unnamed.MessageDialogBinding;
@@ -126,6 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             title = getString(R.string.google_services_unavailable_title);
             message = getString(R.string.google_services_unavailable_desc);
             pButton = getString(R.string.google_services_unavailable_button);
+            DeferredActionRunnable resolveAction = new DeferredActionRunnable(this, 8);
             // Also skip building the dialog when the activity is already destroyed. The method
             // still returns the availability result.
             if (!isActivityDestroyed()) {
@@ -161,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
                         .putInt(checked ? DIALOG_NEVER_SHOW : DIALOG_SHOW_CHECK_BOX, GCM_MESSAGE_STATUS));
                 dialogBinding.btnAction.setOnClickListener(v -> {
                     dialog.dismiss();
-                    resolvePlayServicesError(this);
+                    resolveAction.run();
                 });
                 dialogBinding.btnClose.setOnClickListener(v -> dialog.dismiss());
                 // Showing a dialog from a finishing activity can fail with a bad window token, so

@@ -32,6 +32,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.DataProvider;
+import unnamed.DispatchRunnable;
 import unnamed.FeatureFlags;
 import unnamed.ListViewType;
 import unnamed.LoadMoreAdapter;
@@ -845,7 +846,7 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     }
 
     public void scrollToBottom() {
-        this.listView.post(() -> scrollListToBottom(this));
+        this.listView.post(new DispatchRunnable(this, 11));
     }
 
     public void scrollToTop() {

@@ -51,7 +51,7 @@ import unnamed.ThemeResourceProvider;
 import kotlin.Unit;
 import unnamed.ViewModelBase;
 import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
-import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
+import unnamed.FragmentLambda;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
@@ -77,7 +77,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
     public final NavArgsLazy navArgs;
 
     public LoginFragment() {
-        FragmentProvider ownerProducer = new FragmentProvider(LoginFragment.this, 1);
+        FragmentLambda ownerProducer = new FragmentLambda(LoginFragment.this, 29);
         // The view model is created lazily. The first getViewModel() call builds it, so nothing
         // here touches LoginViewModel yet.
         Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
@@ -89,7 +89,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 new ViewModelFactoryProvider(this, owner));
         navArgs = new NavArgsLazy<>(
                 Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class),
-                new FragmentProvider(LoginFragment.this, 0));
+                new FragmentLambda(LoginFragment.this, 28));
     }
 
     @Override

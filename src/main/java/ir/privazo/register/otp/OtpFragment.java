@@ -379,7 +379,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                     Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                     OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, code);
                     OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 0);
-                    GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 28);
+                    MultiTypeListener errorListener = new MultiTypeListener(errorHandler, 28);
                     ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
                     observable.subscribe(codeObserver);
                     CompositeDisposable disposables = viewModel.disposables;
@@ -407,7 +407,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 Single observable = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, 1);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 2);
-                GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 29);
+                MultiTypeListener errorListener = new MultiTypeListener(errorHandler, 29);
                 ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
                 observable.subscribe(codeObserver);
                 CompositeDisposable disposables = viewModel.disposables;

@@ -14,6 +14,7 @@ import ir.privazo.repository.model.db.DbRepository;
 import unnamed.CategoryRemovalTransaction;
 import unnamed.LibrarySyncEvent;
 import unnamed.Displayable;
+import unnamed.DispatchRunnable;
 import unnamed.RealmCallback;
 import unnamed.ToastHelper;
 
@@ -43,7 +44,7 @@ public final class RealmTransactionCallback implements Displayable {
         DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;
         BookWrapper bookWrapper = LibraryBookBottomSheetDialogFragment.accessBookWrapper(libraryBookBottomSheetDialogFragment);
         int i = this.tagId;
-        Runnable dispatchRunnable = () -> this.fragment.dismissAllowingStateLoss();
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 26);
         // Same repository monitor as BookActionCallback case 4. Only getting the realm and
         // starting the async transaction happen under the lock.
         synchronized (dbRepository) {

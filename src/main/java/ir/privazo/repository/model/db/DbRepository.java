@@ -419,22 +419,15 @@ public class DbRepository implements RepositoryHolder {
      */
     public final void saveNotificationAsync(NewNotificationWrapper notificationWrapper, Runnable onPostExecute) {
         Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
+        boolean[] wasErrorHandled = {false};
         realm.executeTransactionAsync(
-                r -> {
-                    // An id of 0 or below counts as unassigned: the next free one is taken.
-                    if (notificationWrapper.getId() <= 0) {
-                        notificationWrapper.setId(IdGenerator2.increment(r.where(NewNotificationWrapper.class).max("id")));
-                    }
-                    r.insertOrUpdate(notificationWrapper);
-                },
+                new RealmActionHandler(15, notificationWrapper, wasErrorHandled),
                 () -> {
                     realm.close();
                     if (onPostExecute != null) onPostExecute.run();
                 },
-                error -> {
-                    ErrorLogger.log(error);
-                    realm.close();
-                });
+                new RealmActionHandler(16, realm, onPostExecute)
+        );
     }
 
     /**
@@ -863,14 +856,9 @@ public class DbRepository implements RepositoryHolder {
                     BookWrapper book = findBookWrapper(r, bookId);
                     if (book != null) book.setOnDesk(isOnDesk);
                 },
-                () -> {
-                    realm.close();
-                    notifyLibraryChanged(getBookCopy(bookId), 1);
-                },
-                error -> {
-                    ErrorLogger.log(error);
-                    realm.close();
-                });
+                new CategoryRemovalTransaction(this, realm, bookId, 2),
+                new RealmCallback(realm, 6)
+        );
     }
 
     /**

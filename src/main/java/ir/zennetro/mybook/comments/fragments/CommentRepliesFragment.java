@@ -34,7 +34,7 @@ import unnamed.InputTextWatcher;
 import unnamed.ListViewType;
 import unnamed.MainActivityInterface;
 import unnamed.Observers;
-import unnamed.RegisterBottomSheetRequest;
+import unnamed.CallbackDispatcher;
 import unnamed.ToastHelper;
 import unnamed.ThemeResourceProvider;
 
@@ -119,12 +119,7 @@ public class CommentRepliesFragment extends
         btnSend.setOnClickListener(v -> {
             // Built on every click but used only when the user is logged out, to resume after
             // registration.
-            RegisterBottomSheetRequest loginCallback = new RegisterBottomSheetRequest() {
-                @Override
-                public void onSuccess() {
-                    btnSend.performClick();
-                }
-            };
+            CallbackDispatcher loginCallback = new CallbackDispatcher(btnSend, 4);
             if (FeatureFlags.isLoggedIn()) {
                 // Empty text sends nothing and leaves the footer as it is.
                 if (!AppHelper.isNullOrEmpty(txtComment.getText().toString())) {

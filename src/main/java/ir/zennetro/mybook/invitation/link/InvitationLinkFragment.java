@@ -35,6 +35,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
+import unnamed.DispatchRunnable;
 import unnamed.ConstantProvider;
 import unnamed.FeatureFlags;
 import unnamed.ThemeResourceProvider;
@@ -175,7 +176,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
         }
         // The spinner stops after a fixed 300 ms on the main thread. This happens on every path,
         // whether or not loadLink has finished.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> dispatchRetryFinished(this_with), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this_with, 24), 300L);
     }
 
     private static final void onNoConnectionDelayed(NoConnectionScrollableLayoutBinding this_with) {

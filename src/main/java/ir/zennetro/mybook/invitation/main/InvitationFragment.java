@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import unnamed.ConstantProvider;
 import unnamed.InvitationFragmentBinding;
 import unnamed.InvitationPagerAdapter;
+import unnamed.MultiTypeListener;
 import unnamed.ThemeResourceProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -122,7 +123,7 @@ public final class InvitationFragment extends Hilt_InvitationFragment {
         // Swiping is disabled, so pages change only through the tabs.
         viewPager2.setUserInputEnabled(false);
         // Tab labels come from configTabStrategy through dispatchTabConfigure.
-        new TabLayoutMediator(invitationFragmentBinding.tabLayout, viewPager2, (tab, position) -> dispatchTabConfigure(this, tab, position)).attach();
+        new TabLayoutMediator(invitationFragmentBinding.tabLayout, viewPager2, new MultiTypeListener(this, 8)).attach();
     }
 
     private static final void onTabConfigure(InvitationFragment this$0, TabLayout.Tab tab, int i) {

@@ -38,6 +38,10 @@ import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.Scheduler
+import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
+import io.reactivex.internal.util.ExceptionHelper as ThrowableUtils
+import java.util.concurrent.Callable as SchedulerCallable
 import ir.privazo.repository.StorageNotFoundException
 import ir.privazo.dataprovider.data.BookWrapper
 import java.io.BufferedReader
@@ -932,7 +936,18 @@ abstract class AppUtils3 {
 
             // error(...) cut: it needs its own Result class without a type argument (another version's, not kotlin.Result), in no file of the tree.
         // performLogin(...) cut: it needs LoginParams, Request3 (in no file of the tree).
-        // requireScheduler(...) cut: it needs ObjectChecks, Scheduler, SchedulerCallable, ThrowableUtils (in no file of the tree).
+        fun requireScheduler(scheduler: SchedulerCallable<Scheduler>): Scheduler {
+            try {
+                val result = scheduler.call()
+                // A null from the callable fails the non-null check. That failure, like any other,
+                // goes through wrapOrThrow.
+                ObjectChecks.requireNonNull(result, "Scheduler Callable result can't be null")
+                return result as Scheduler
+            } catch (ex: Throwable) {
+                throw ThrowableUtils.wrapOrThrow(ex)
+            }
+
+        }
             // success(...) cut: it needs its own Result class without a type argument (another version's, not kotlin.Result), in no file of the tree.
 
 

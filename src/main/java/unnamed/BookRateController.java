@@ -6,8 +6,6 @@ import android.content.ContextWrapper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.zennetro.mybook.databinding.ItemCommentUnsubmittedBinding;
-
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 
 import java.util.ArrayList;
@@ -26,10 +24,10 @@ public final class BookRateController extends RecyclerView.ViewHolder {
     public Callback4 book;
     public final Function1 onSubmit;
     public final CommentListFragmentViewModel viewModel;
-    public final ItemCommentUnsubmittedBinding scope;
+    public final ContentItemBinding scope;
 
     public BookRateController(Function1 startRateFragment, CommentListFragmentViewModel viewModel,
-            ItemCommentUnsubmittedBinding scope) {
+            ContentItemBinding scope) {
         super(scope.getRoot());
         CommonUtils.checkNotNullParameter(startRateFragment, "startRateFragment");
         CommonUtils.checkNotNullParameter(viewModel, "viewModel");

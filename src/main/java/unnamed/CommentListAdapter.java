@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.zennetro.mybook.databinding.ItemCommentUnsubmittedBinding;
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.PrivazoRateBar;
@@ -75,12 +74,14 @@ extends PagingDataAdapter {
             if (item != null) {
                 BookRateController controller = (BookRateController)viewHolder;
                 controller.book = item;
-                ItemCommentUnsubmittedBinding binding = controller.scope;
-                binding.txtMyCommentBookTitle.setText(item.bookName);
+                // ContentItemBinding keeps its arguments by position: arrow secondView, write icon sixthView, cover thirdView,
+                // rate bar fourthView, title fifthView, write text paint.
+                ContentItemBinding binding = controller.scope;
+                ((AppCompatTextView)binding.fifthView).setText(item.bookName);
                 Callback4 book = controller.book;
                 ma3.j(book);
                 Callback4 reviewDetails = book; // the decompiled ReviewDetails: the rating is the item's own
-                RatingBar rateBar = binding.myCommentsRatingBar;
+                RatingBar rateBar = (PrivazoRateBar)binding.fourthView;
                 if (reviewDetails != null) {
                     // Without review details the bar's rating is not touched.
                     rateBar.setRating(reviewDetails.rate);
@@ -94,7 +95,7 @@ extends PagingDataAdapter {
                 String lowerType = type.toLowerCase(locale);
                 ma3.l(lowerType, "toLowerCase(...)");
                 boolean isAudio = lowerType.equals("audio");
-                BookCoverImageView cover = binding.imgUnsubmittedCommentBookCover;
+                BookCoverImageView cover = (BookCoverImageView)binding.thirdView;
                 cover.setPlaceholderMode(isAudio, true);
                 BookCoverRepository coverRepository = controller.viewModel.coverRepository;
                 Callback4 coverBook = controller.book;
@@ -108,28 +109,28 @@ extends PagingDataAdapter {
                 Callback4 uriBook = controller.book;
                 ma3.j(uriBook);
                 cover.setCoverUri(coverRepository.getCoverUri(bookId, uriBook.bookCoverUri, coverIsAudio), false, true);
-                View root = binding.getRoot();
+                View root = (ConstraintLayout)binding.rootView;
                 Context context = root.getContext();
                 // Listeners are set on every bind, so they always act on the controller's current
                 // book.
                 // The decompiled RatingChangeListener kind 1 (not the tree's RatingChangeListener, the book page's): a star the user sets rates the book.
                 rateBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> { if (fromUser) controller.submitRate(rating); });
                 // The decompiled DispatchClickListener kinds 6 and 7 (exist nowhere): the write button rates with the bar's stars, the cover opens the book.
-                View.OnClickListener actionClickListener = v -> controller.submitRate(binding.myCommentsRatingBar.getRating());
-                AppCompatTextView actionText = binding.txtMyCommentWrite;
+                View.OnClickListener actionClickListener = v -> controller.submitRate(rateBar.getRating());
+                AppCompatTextView actionText = (AppCompatTextView)binding.paint;
                 actionText.setOnClickListener(actionClickListener);
                 cover.setOnClickListener(v -> controller.openBook(context));
                 ThemeResourceProvider theme = ma3.w();
                 ma3.l(theme, "getCurrentTheme(...)");
                 Context themeContext = root.getContext();
                 int backgroundColor = theme.getBackgroundColor(root.getContext());
-                binding.clUnsubmittedCommentRoot.setBackgroundColor(backgroundColor);
-                binding.txtMyCommentBookTitle.setTextColor(theme.getPrimaryTextColor(themeContext));
+                ((ConstraintLayout)binding.firstView).setBackgroundColor(backgroundColor);
+                ((AppCompatTextView)binding.fifthView).setTextColor(theme.getPrimaryTextColor(themeContext));
                 actionText.setTextColor(theme.getAccentColor(themeContext));
                 int accentColor = theme.getAccentColor(themeContext);
-                (new ImageView[]{binding.imgMyCommentWrite})[0].setColorFilter(accentColor);
+                (new ImageView[]{(AppCompatImageView)binding.sixthView})[0].setColorFilter(accentColor);
                 int iconColor = theme.getIconColor(themeContext);
-                (new ImageView[]{binding.imgMyCommentArrow})[0].setColorFilter(iconColor);
+                (new ImageView[]{(AppCompatImageView)binding.secondView})[0].setColorFilter(iconColor);
             }
         }
         // The empty-state row (view type 1: UnsubmittedEmptyCommentsViewHolder, EmptyCommentsBinding, the pending-review
@@ -163,7 +164,7 @@ extends PagingDataAdapter {
                                 missingId = 2131364561;
                                 AppCompatTextView actionText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131364561);
                                 if (actionText != null) {
-                                    ItemCommentUnsubmittedBinding binding = ItemCommentUnsubmittedBinding.bind(view);
+                                    ContentItemBinding binding = new ContentItemBinding(layout, layout, firstIcon, secondIcon, cover, rateBar, titleText, actionText, 1);
                                     return new BookRateController(this.listener, viewModel, binding);
                                 }
                             }

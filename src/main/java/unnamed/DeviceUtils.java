@@ -54,6 +54,8 @@ import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.facebook.FacebookException;
 import com.google.android.gms.internal.auth.zzef;
 import com.microsoft.appcenter.utils.DeviceInfoHelper;
@@ -125,6 +127,7 @@ public abstract class DeviceUtils {
      */
     public static volatile boolean useNativeDrawable = true;
     // public static zzab measurementLogger; cut: it needs the play-services internal zzab, not public in the served library.
+    public static final IndexedCallback INDEXED_CALLBACK = new IndexedCallback(0);
 
 
     public static String nullToEmpty(@Nullable String string) {
@@ -897,7 +900,22 @@ public abstract class DeviceUtils {
         }
     }
 
-    // getImageRequests(...) cut: it needs ImageRequestManager (in no file of the tree).
+    /** Uses the application context when the activity is finishing or destroyed. */
+    public static RequestManager getImageRequests(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (activity.isDestroyed() || activity.isFinishing()) {
+                return (RequestManager) Glide.with(context.getApplicationContext());
+            }
+        }
+        if (context instanceof FragmentActivity) {
+            Activity activity = (FragmentActivity) context;
+            if (activity.isDestroyed() || activity.isFinishing()) {
+                return (RequestManager) Glide.with(context.getApplicationContext());
+            }
+        }
+        return (RequestManager) Glide.with(context);
+    }
 
     public static boolean isAsciiByte(byte arg0) {
         // Signed bytes are non-negative only for 0x00 to 0x7F.

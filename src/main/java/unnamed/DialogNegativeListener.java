@@ -10,7 +10,7 @@ import ir.zennetro.mybook.fragments.QuoteCommentsAdapter;
  * 7 the activity re-applies the action bar of the screen shown;
  * 9 the notifications list shows its empty view (the first page was empty);
  * 11 a debounced click listener accepts clicks again;
- * (13 hid the older PDF reader's pointer; that reader is left out)
+ * 13 the PDF reader's note pointers are hidden: the flag is cleared and the pointers rebuilt;
  * 21 the quote comments list redraws with the comment just added;
  * 22 a book card lays itself out again once its size is known;
  * 2 to 5 the cancel action of a progress dialog: the request runs on, its answer is checked by
@@ -36,6 +36,10 @@ public final class DialogNegativeListener implements Runnable {
                 break;
             case 11:
                 ((DebouncedClickListener) target).clickAllowed.set(true);
+                break;
+            case 13:
+                ((PdfPointerOverlayHelper) target).pointerVisible = false;
+                ((PdfPointerOverlayHelper) target).activity.requestPdfHighlightNotePointersRefresh();
                 break;
             case 21:
                 ((QuoteCommentsAdapter) target).notifyDataSetChanged();

@@ -1,13 +1,8 @@
 package unnamed;
 
 /**
- * Told when a touch on the library list starts and ends (LibraryView.dispatchTouchEvent), e.g.
- * by a hint that waits for the list to be left alone.
+ * What listens to the touches on the library list: LibraryView.dispatchTouchEvent hands them to
+ * the LibraryListPresenter it holds under this type.
  */
 public interface InteractionListener {
-    default void onTouchStarted() {
-    }
-
-    default void onTouchEnded() {
-    }
 }

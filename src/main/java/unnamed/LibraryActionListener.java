@@ -45,6 +45,7 @@ public final class LibraryActionListener implements View.OnClickListener {
                     fragment.activity.startProgress();
                     AppUtils2.logBookMoreClick("share");
 
+                    // ShareRequest and ShareCallback kind 1 exist nowhere (the tree's ShareCallback is the library sheet's): the written share request and callback serve.
                     ShareLinkRequest shareRequest = new ShareLinkRequest(fragment.managers, fragment.book.getId(), fragment.book.getRefId());
                     ShareBookCallback shareCallback = new ShareBookCallback(fragment.activity);
                     shareRequest.execute(shareCallback);
@@ -64,6 +65,7 @@ public final class LibraryActionListener implements View.OnClickListener {
             case 3:
                 // Adding to the reading list passes a callback. Removing it in action 4 passes
                 // none.
+                // DeferredCallback kind 1 exists nowhere: the added book's action label is refreshed.
                 Runnable deferredCallback = fragment::updateActionLabel;
                 fragment.toggleReadingList(true, deferredCallback);
                 return;
@@ -99,7 +101,7 @@ public final class LibraryActionListener implements View.OnClickListener {
                 return;
 
             // Actions 8 to 11 are the dialog's category items (intro, add, choose another): each
-            // opens the user-category sheet for the book.
+            // opens the user-category sheet for the book (the first commit's startPurchase/PurchaseCallback kind 1 and openBook are another version's, nowhere).
             case 8:
                 fragment.activity.showUserCategoryManagerBottomSheet(fragment.book, true);
                 return;
@@ -129,6 +131,7 @@ public final class LibraryActionListener implements View.OnClickListener {
                     IApiRepository repository = fragment.managers.apiRepository;
 
                     CategoryBookRequest request = new CategoryBookRequest(fragment.book.getId(), category);
+                    // BookRequest2 and BookResponseCallback exist nowhere: CategoryBookRequest and this answer serve.
                     Displayable responseCallback = new Displayable() {
                         @Override public void onSuccess(String message) { fragment.activity.stopProgress(); fragment.dismiss(); }
                         @Override public void onError(String message) { fragment.activity.stopProgress(); fragment.activity.showWarningToast(message); }

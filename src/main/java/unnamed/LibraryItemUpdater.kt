@@ -25,7 +25,9 @@ import ir.privazo.generics.base.MservicesActivity
 import ir.privazo.library.fragment.library.LibraryFragment
 import ir.zennetro.mybook.reader.epub.ui.SendQuoteFragment
 import unnamed.MainActivityInterface as IMainActivity
-// cut: the imports of the cut pieces below (carbon's radio group internals, the install-referrer and OkHttp HPACK internals, the older EPUB page flip, the gift/category/intro callbacks, the speed dialog of the older player screen)
+import ir.privazo.player.ui.dialogs.PlaybackSpeedDialogFragment
+import ir.privazo.player.ui.fragments.control.PlayerControlFragment
+// cut: the imports of the cut pieces below (carbon's radio group internals, the install-referrer and OkHttp HPACK internals, the older EPUB page flip, the gift/category/intro callbacks)
 import java.io.IOException
 import java.io.InputStream
 import kotlin.properties.ReadWriteProperty
@@ -34,7 +36,7 @@ import kotlin.reflect.KProperty
 /**
  * Shared callback holder: [kind] selects which behaviour applies and [target] holds the object it works on.
  */
-// cut from the supertypes: CollapsedSize, EntryMapper, InstallReferrerStateListener, CarouselTransformer, ResultCallback, ByteReader, ThemeApplier, SpeedDialogListener, InstanceProvider, PositionListener (their pieces are cut below or the types exist nowhere)
+// cut from the supertypes: CollapsedSize, EntryMapper, InstallReferrerStateListener, CarouselTransformer, ResultCallback, ByteReader, ThemeApplier, SpeedDialogListener (its two members are kept as plain members), InstanceProvider, PositionListener (their pieces are cut below or the types exist nowhere)
 class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayable {
     /**
      * Selects the branch in onError, onSuccess and toString; other methods ignore it and cast
@@ -67,7 +69,14 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayabl
 
     // cut: applyTheme(): themes a HeaderBinding, which exists nowhere
 
-    // cut: onDismissed(): the speed dialog's callback to the older player screen (PlayerControlFragment's isEndSectionAlarmSet/updateCDTimerText are not in the built screen)
+    fun onDismissed(fragment: PlaybackSpeedDialogFragment, v: View) {
+        // The timer text is refreshed only while an end-of-section alarm is set.
+        fragment.dismissAllowingStateLoss()
+        val controlFragment = target as PlayerControlFragment
+        if (controlFragment.isEndSectionAlarmSet()) {
+            controlFragment.updateCDTimerText()
+        }
+    }
 
     @Throws(IOException::class)
     fun read(byteCount: Int, buffer: ByteArray): Int {
@@ -115,7 +124,17 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayabl
 
     // cut: createLayoutParams(): a library internal of Material's ExtendedFloatingActionButton (its collapsed size and padding are package-private there)
 
-    // cut: onSpeedChanged(): as onDismissed above
+    fun onSpeedChanged(fragment: PlaybackSpeedDialogFragment, v: View) {
+        val controlFragment = target as PlayerControlFragment
+        // The speed text is updated before the dialog closes, and the remaining time after,
+        // because it depends on the new speed.
+        controlFragment.updatePlaybackSpeedText()
+        fragment.dismissAllowingStateLoss()
+        controlFragment.updateRemainingTimeText()
+        if (controlFragment.isEndSectionAlarmSet()) {
+            controlFragment.updateCDTimerText()
+        }
+    }
 
     @Throws(IOException::class)
     fun readUInt8(): Short {

@@ -61,11 +61,6 @@ class LibraryListPresenter(
         listView.setInteractionListener(this)
     }
 
-    // The list reports its touches here: a touch stops the countdown, its end may show the tooltip.
-    override fun onTouchStarted() = cancelCountdown()
-
-    override fun onTouchEnded() = maybeShowTooltip()
-
     private fun canShowTooltip(): Boolean {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return false
         // Checks run from cheapest lifecycle state to UI state; any failing condition means try

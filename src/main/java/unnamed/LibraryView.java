@@ -23,12 +23,14 @@ import kotlin.jvm.functions.Function1;
 public final class LibraryView extends FrameLayout {
     public final LifecycleOwner lifecycleOwner;
     public final LibraryCategory libraryCategory;
-    public final RecyclerView recyclerView;
+    public final TaggedHolder binding;
     public final LibraryAdapter adapter;
     public GridSpacingDecoration3 itemDecoration;
     public int detachCount;
     public InteractionListener interactionListener;
     public boolean touchActive;
+    public kn2 pendingGroupA;
+    public kn2 pendingGroupB;
     /**
      * Incremented for every scroll request of the screen, so a delayed scroll that is no longer
      * the latest one is dropped.
@@ -53,7 +55,7 @@ public final class LibraryView extends FrameLayout {
         if (rv == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(2131362637)));
         }
-        this.recyclerView = rv;
+        this.binding = new TaggedHolder(16, this, false, rv);
 
         LibraryScrollListener scrollListener = new LibraryScrollListener(this, loadMore);
         // With no item animator, item updates redraw in place with no change animations.
@@ -72,7 +74,12 @@ public final class LibraryView extends FrameLayout {
         // This runs after the adapter is assigned but before it is attached, because it writes the
         // adapter's groupSize.
         this.updateLayoutManager();
-        rv.setAdapter(this.adapter);
+        LibraryAdapter adapter = this.adapter;
+        if (adapter == null) {
+            ma3.V("libraryAdapter");
+            throw null;
+        }
+        rv.setAdapter(adapter);
         rv.addOnScrollListener(scrollListener);
         // This pool is not shared with other lists. View types 0 and 2 keep at most one spare view
         // each, and other types keep RecyclerView's default limit.
@@ -86,6 +93,11 @@ public final class LibraryView extends FrameLayout {
         return item instanceof SelectableBookViewData ? ((SelectableBookViewData) item).book : (BookWrapper) item;
     }
 
+    /** The list of the binding (the Kotlin screens read it as recyclerView). */
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) binding.secondary;
+    }
+
     public LibraryAdapter getListAdapter() {
         return adapter;
     }
@@ -97,8 +109,9 @@ public final class LibraryView extends FrameLayout {
     public final void updateLayoutManager() {
         LibraryCategory category = this.libraryCategory;
         int value = java.util.Arrays.asList(new LibraryCategory[]{LibraryCategory.LIBRARY_CATEGORY_READ}).contains(category) ? 1 : 0;
-                if (value != 0) {
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        TaggedHolder binding = this.binding;
+        if (value != 0) {
+            ((RecyclerView) binding.secondary).setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
             return;
         }
         int screenWidth = this.getContext().getResources().getDisplayMetrics().widthPixels;
@@ -126,11 +139,11 @@ public final class LibraryView extends FrameLayout {
         // The old decoration is removed first, or repeated calls would stack their offsets.
         GridSpacingDecoration3 existing = this.itemDecoration;
         if (existing != null)
-            this.recyclerView.removeItemDecoration(existing);
+            ((RecyclerView) binding.secondary).removeItemDecoration(existing);
         GridSpacingDecoration3 newDecoration = new GridSpacingDecoration3(spacing, spanCount);
-        this.recyclerView.addItemDecoration(newDecoration);
+        ((RecyclerView) binding.secondary).addItemDecoration(newDecoration);
         this.itemDecoration = newDecoration;
-        RecyclerView rv = this.recyclerView;
+        RecyclerView rv = (RecyclerView) binding.secondary;
         Context ctx = this.getContext();
         ma3.l(ctx, "getContext(...)");
         RtlGridLayoutManager mgr = new RtlGridLayoutManager(ctx, spanCount, 1, false);
@@ -143,23 +156,26 @@ public final class LibraryView extends FrameLayout {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         ma3.m(ev, "ev");
-        // DOWN (0) marks a touch as active, UP (1) or CANCEL (3) ends it; the listener (if any)
-        // is told either way.
+        // DOWN (0) marks a touch as active and cancels the countdown. UP (1) or CANCEL (3) ends it
+        // and may show the tooltip. The listener must be a LibraryListPresenter or the cast
+        // throws.
         switch (ev.getActionMasked()) {
             case 0:
                 this.touchActive = true;
-                if (this.interactionListener != null) {
-                    this.interactionListener.onTouchStarted();
+                InteractionListener listener = this.interactionListener;
+                if (listener != null) {
+                    LibraryListPresenter presenter = (LibraryListPresenter) listener;
+                    presenter.cancelCountdown();
                 }
                 break;
             case 1:
             case 3:
                 this.touchActive = false;
-                if (this.interactionListener != null) {
-                    this.interactionListener.onTouchEnded();
+                InteractionListener listener2 = this.interactionListener;
+                if (listener2 != null) {
+                    LibraryListPresenter presenter = (LibraryListPresenter) listener2;
+                    presenter.maybeShowTooltip();
                 }
-                break;
-            default:
                 break;
         }
         // The event always continues to super, so child views still get it.

@@ -82,7 +82,7 @@ public final class ObjectAdapter implements Displayable, ResourceTranscoder<Bitm
     }
 
     public void requestRootFocus() {
-        ((ChangeUsernameDialogFragment) target).requireView().requestFocus();
+        ((ChangeUsernameDialogFragment) target).rootView.requestFocus();
         // Runs after a 100 ms delay, so it comes after the focus request above.
         new Handler().postDelayed(new DeferredActionRunnable(this, 21), 100L);
     }

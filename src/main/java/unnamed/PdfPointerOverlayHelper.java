@@ -19,8 +19,7 @@ public final class PdfPointerOverlayHelper {
     public PdfReaderTheme pointerState;
     public boolean pointerVisible;
 
-    // DialogNegativeListener has no case 13 (another version's): the pass clears its flag and rebuilds the pointers
-    public final Runnable hideRunnable = () -> { pointerVisible = false; PdfPointerOverlayHelper.this.activity.requestPdfHighlightNotePointersRefresh(); };
+    public final DialogNegativeListener hideRunnable = new DialogNegativeListener(this, 13);
 
     public PdfPointerOverlayHelper(NewPDFReaderActivity activity,
                                    PdfNotePointerOverlayLayout overlay,

@@ -103,7 +103,7 @@ public class BookDownloadTest {
             }
             return position[0] >= 0;
         }));
-        RecyclerView list = library.getLibraryList().recyclerView;
+        RecyclerView list = library.getLibraryList().getRecyclerView();
         waitFor(() -> list.findViewHolderForAdapterPosition(position[0]) != null);
         return list.findViewHolderForAdapterPosition(position[0]).itemView;
     }

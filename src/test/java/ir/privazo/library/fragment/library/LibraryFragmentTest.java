@@ -103,7 +103,7 @@ public class LibraryFragmentTest {
         DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
         waitFor(() -> titles(library).size() == 3);
-        RecyclerView list = library.getLibraryList().recyclerView;
+        RecyclerView list = library.getLibraryList().getRecyclerView();
         int first = library.getLibraryList().adapter.getDiffer().getCurrentList().size() - 3;
         waitFor(() -> list.findViewHolderForAdapterPosition(first) != null);
         list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.library_cover_menu).performClick();
@@ -138,7 +138,7 @@ public class LibraryFragmentTest {
 
     /** The list's row at position, once laid out. */
     static View row(LibraryFragment library, int position) throws InterruptedException {
-        RecyclerView list = library.getLibraryList().recyclerView;
+        RecyclerView list = library.getLibraryList().getRecyclerView();
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -249,7 +249,7 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         waitFor(() -> ebooks.isAdded() && titles(ebooks).size() == 2);
         row(ebooks, 0);
-        tap(ebooks.getLibraryList().recyclerView.findViewById(R.id.library_header_sort_row));
+        tap(ebooks.getLibraryList().getRecyclerView().findViewById(R.id.library_header_sort_row));
         ShadowLooper.idleMainLooper();
         DialogFragment sort = (DialogFragment) ebooks.getChildFragmentManager().findFragmentByTag("LibrarySort");
         tap(find(sort.getDialog().getWindow().getDecorView(), a.getString(R.string.library_sort_title)));

@@ -71,20 +71,44 @@ public final class DispatchRunnable3 implements Runnable {
         Object argument = this.argument;
         Object target = this.target;
         switch (this.id) {
-            // case 0 cut: it needs members that no class here has (getEventFlowBus) and R8-renamed library members (a, l) that the served libraries lack.
+            // case 0 cut: AudioRendererEventListener.EventDispatcher lambda, an R8-renamed library member (l) that the served Media3 lacks.
+            case 1:
+                BaseLoginFragment baseLoginFragment = (BaseLoginFragment) target;
+                ma3.m(baseLoginFragment, "this$0");
+                NavigationTarget navigationTarget = (NavigationTarget) argument;
+                ma3.m(navigationTarget, "$source");
+                baseLoginFragment.eventFlowBus.postEvent(new NavigationEvent(navigationTarget));
+                return;
+            // case 2 cut: BasePreloadManager lambda, an R8-renamed library member (a) that the served Media3 lacks.
             case 3:
                 BaseProfileFragment.refreshRowList((BaseProfileFragment) target, (RecyclerView) argument);
                 return;
             // case 4 cut: it needs CommentAdapter, CommentRowHolder, EmptyStateCallback (in no file of the tree).
+            // case 5 cut: the built booklist/BookListFragment has no onOverlayBoxClicked.
+            // case 6 cut: AppMetrica Cd lambda, an R8-renamed library member (a) that the served AppMetrica lacks.
+            // case 7 cut: the built CommentRepliesFragment has no handleView.
+            // case 8 cut: the built CommentRepliesFragment has no handleComment.
             case 9:
                 ((CommentViewHolder) target).ratingBar.setRating(((Callback4) argument).rate);
                 return;
             case 10:
                 CommentsListFragment.onItemRemoved((CommentsListFragment) target, (Callback4) argument);
                 return;
+            // cases 11, 12, 14, 15 cut: ConstraintTracker, ConstraintTrackingWorker, DefaultAudioSink, DefaultSpecialEffectsController lambdas: R8-renamed library members (a, c, b, h; zy3, e) that the served libraries lack.
             case 13:
                 ((DbRepository) target).eventBus.postEvent(new DownloadEventType((BookWrapper) argument));
                 return;
+            // case 16 cut: it needs the myket billing DialogActivity (unserved SDK, no stand-in), DeviceInfo fields and ListCopier.encodeTable, in no file of the tree.
+            // case 17 cut: DispatchQueue lambda, an R8-renamed library member (a) that the served lifecycle lacks.
+            // case 18 cut: it needs BookFileEvent (in no file of the tree); its caller AudioDownloadController is left out.
+            // cases 19, 20 cut: DownloadHelper lambdas, R8-renamed library members (c, e) that the served Media3 lacks.
+            // cases 21, 22 cut: the built EpubSearchViewDialogFragment.kt has no onDialogShown/getSearchAdapter; SearchOwner, SearchQueryListener, SearchResultAdapter, SearchResultItem are in no file of the tree.
+            // cases 23, 24, 25 cut: SplitListenerWrapper and FragmentStrictMode lambdas, R8-renamed library members (a, b) that the served libraries lack.
+            case 26:
+                ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
+                return;
+            // case 27 cut: it needs ItemsClickListener (in no file of the tree).
+            // case 28 and default cut: BookCoverDownloadView is in no file of the tree (CoverView posts its own CoverView.DispatchRunnable3 for these kinds).
         }
     }
 

@@ -34,6 +34,7 @@ import io.realm.RealmResults;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.WebViewFragment;
+import ir.zennetro.mybook.fragments.BaseProfileFragment;
 import ir.zennetro.presentation.SwitchButton;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookHighlight;
@@ -58,7 +59,7 @@ import java.util.Map;
 import java.util.Set;
 
 // One callback object shared by many short lambdas; kind selects which body runs.
-public final class DispatchingCallback implements ActivityResultCallback, OnFailureListener {
+public final class DispatchingCallback implements ActivityResultCallback, OnFailureListener, SwitchButtonListener {
   /**
    * first and second hold the two captured values. Each method casts them to the types its kind
    * expects, so a wrong pairing fails with ClassCastException only when the callback runs.
@@ -183,7 +184,17 @@ public final class DispatchingCallback implements ActivityResultCallback, OnFail
 
   // createExtractors(...) cut: it needs R8-renamed library members (a) that the served libraries lack.
 
-  // onSwitchChanged(...) cut: it needs members that no class here has (BaseProfileFragment, onSwitchCheckedChanged).
+  @Override
+  public void onSwitchChanged(SwitchButton button, boolean checked){
+    switch(kind)
+    {
+      case 13:
+        ((BaseProfileFragment)first).onCheckedChange(
+          (SwitchItem) this.second, checked);
+        return;
+      // default cut: SearchFilterDialogFragment has no onSwitchCheckedChanged (SingleFilter's switch row is in no built file).
+    }
+  }
 
   // execute(...) cut: it needs members that no class here has (onBookDeleted).
 

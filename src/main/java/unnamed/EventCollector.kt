@@ -50,10 +50,8 @@ class EventCollector(private val target: Any, private val kind: Int) :
                         fragment.postponeEnterTransition()
                         viewTreeObserver.addOnPreDrawListener(PostponedEnterDrawListener(fragment))
                         val adapterPagination = fragment.adapter
-                        // The first commit wrapped it with a load-state footer (decompiled as ListAdapter2);
-                        // that footer (LoadStateFooterAdapter) does not compile yet, so the list goes
-                        // in without the footer row.
-                        this.adapter = adapterPagination
+                        this.adapter =
+                            adapterPagination.withLoadStateFooter(LoadStateFooterAdapter(adapterPagination))
                     }
 
                     swipeRefreshTransaction.setOnRefreshListener {

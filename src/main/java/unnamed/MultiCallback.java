@@ -89,7 +89,14 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
             case 5:
                 ((SimpleProducerScope) this.target).close(null);
                 return;
-            // cases 0, 4, 10, 11, 12, 17 and default cut: MutableValueFlow, SingleProcessDataStore, ValueFlowImpl, Subscription2, CancellableTask are in no file of the tree; CachedPageEventFlow.mutableSharedSrc and JobListenableFuture.underlying are private; 17's InvitationHistoryViewModel is no BaseViewModel.
+            // cases 0, 4, 10, 11 and 12 cut: MutableValueFlow, SingleProcessDataStore, ValueFlowImpl, Subscription2, CancellableTask are in no file of the tree; CachedPageEventFlow.mutableSharedSrc and JobListenableFuture.underlying are private.
+            // case 17 cut: InvitationHistoryViewModel is no BaseViewModel and has no errorMessage.
+            case 0: case 4: case 10: case 11: case 12: case 17:
+                return; // the cut arms above do nothing, rather than reach the desk's default arm
+            default:
+                ((ReadingDeskViewModel) this.target).eventFlowBus.postEvent(new DeskBookResponseEvent(false, 0));
+                error.printStackTrace();
+                return;
         }
     }
 

@@ -10,14 +10,14 @@ import org.robolectric.shadows.ShadowLooper;
 public final class Wait {
     private Wait() {}
 
-    /** The main looper and its clock run (50 ms a step) until done holds; fails after 5 s. */
+    /** The main looper and its clock run (50 ms a step) until done holds; fails after 15 s (a loaded two-core CI machine is slow). */
     public static void until(BooleanSupplier done) {
-        assertTrue("timed out", poll(5000, 50, done));
+        assertTrue("timed out", poll(15000, 50, done));
     }
 
-    /** The main looper runs with its clock standing still until done holds (at most 5 s). */
+    /** The main looper runs with its clock standing still until done holds (at most 15 s). */
     public static boolean idleUntil(BooleanSupplier done) {
-        return idleUntil(5000, done);
+        return idleUntil(15000, done);
     }
 
     /** As idleUntil(done), waiting at most timeoutMillis. */

@@ -290,7 +290,7 @@ import unnamed.StudyBarVisibilityEvent;
 import unnamed.SubscriptionLoginCallback;
 import unnamed.SuccessToast;
 import unnamed.Syncable;
-import unnamed.NumberFormatter;
+import unnamed.TextFormatter;
 import unnamed.ThemeManager;
 import unnamed.ToastAction;
 import unnamed.ToastColdEvent;
@@ -1115,7 +1115,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                     .append("<big>")
                     .append(getString(R.string.version))
                     .append(" ")
-                    .append(NumberFormatter.formatNumber(vf.version))
+                    .append(TextFormatter.formatNumber(vf.version))
                     .append("</big>")
                     .append("</b>")
                     .append("</font>")
@@ -3739,7 +3739,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         if (title == null) {
             if (!AppUtils.isEmpty(toastMessage)) {
                 final MessageDialogs dialogs = MessageDialogs.INSTANCE;
-                dialogs.showError(this, NumberFormatter.format(toastMessage));
+                dialogs.showError(this, TextFormatter.format(toastMessage));
                 dialogs.setAction(getResources().getString(2131952649), null);
                 MessageDialogs.show();
             }

@@ -1253,7 +1253,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val done = action.succeeded
         val failed = action.failed
         val queued = action.skipped
-        run {
+        p@ run {
             // The reported total is done + failed + queued, e.g. 3 + 1 + 0 gives 4.
             Analytics.sendBulkActionEvent(actionParam, done + failed + queued, action.shelfCount, bulkAnalyticsPage(), bulkDiscoveryParam(selectionViewModel.lastSelection))
         }

@@ -61,7 +61,7 @@ import unnamed.ActiveBookFilesUpdatedEvent
 import unnamed.FileInfoBinding
 import unnamed.KeyboardUtils
 import unnamed.NumberFormatter
-import unnamed.FeatureFlags
+import unnamed.NetworkUtils
 import unnamed.NotDownloadedState
 import unnamed.DelayedTaskScheduler
 import unnamed.PlayerControlLayoutBinding
@@ -79,6 +79,7 @@ import com.google.android.material.transition.MaterialSharedAxis
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import unnamed.ToolbarBinding
 import unnamed.ThemeManager
+import unnamed.ThemeUtils
 import unnamed.WarningToast
 
 @AndroidEntryPoint
@@ -157,9 +158,10 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, P
                 }
                 val syncer = themeSyncer
                 if (syncer.binding != null) {
-                    // The expanded player paints the status bar in its own background color.
-                    syncer.requireActivity().window.statusBarColor =
-                        syncer.getAppTheme().getBackgroundColor(syncer.requireContext())
+                    ThemeUtils.setStatusBarColor(
+                        syncer.requireActivity().window,
+                        syncer.getAppTheme().getStatusBarColor(syncer.requireContext())
+                    )
                 }
             }
 
@@ -858,7 +860,7 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, P
         Analytics.tracker?.log("ply_dl_one")
         when (downloadStateSwitcher?.currentState()) {
             is NotDownloadedState -> {
-                if (FeatureFlags.isNetworkAvailable()) {
+                if (NetworkUtils.isConnected()) {
                     downloadStateSwitcher?.startDownload()
                 } else {
                     parentActivity.showToast(resources.getString(2131952725), null, WarningToast.INSTANCE)
@@ -1631,13 +1633,14 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, P
                 AutoTurnOffDialogFragment.newInstance(activeBookFile)
             // The dialog returns one int under "TurnOffAlarmResultKey". -1 means cancel, -2 means
             // end of the current section, and any other value is a time in milliseconds passed on
-            // to onSpecificTimeResult. The listener is registered on the manager that shows the
-            // dialog (the dialog posts its result there) before it is shown.
+            // to onSpecificTimeResult.
+            // The listener is registered on the manager that shows the dialog (the dialog posts
+            // its result there) before it is shown.
             parentFragmentManager.setFragmentResultListener(
                 TURN_OFF_DIALOG_LISTENER_KEY,
                 this
             ) { _, result ->
-                when (val alarmResult = result.getInt(AutoTurnOffDialogFragment.RESULT_VALUE_KEY, -1)) {
+                when (val alarmResult = result.getInt("TurnOffAlarmResultKey", -1)) {
                     -1 -> onCancelAlarmResult()
                     -2 -> onEndSectionResult()
                     else -> onSpecificTimeResult(alarmResult)

@@ -63,12 +63,10 @@ public abstract class CoverProgressView extends LoaderView {
         this.stopAnimation2();
     }
 
-    @Override
     public final void resetView() {
         this.showError();
     }
 
-    @Override
     public final void clearView() {
         this.showError();
     }
@@ -82,15 +80,15 @@ public abstract class CoverProgressView extends LoaderView {
         this.secondaryImage = new ImageView(context);
         // Gravity 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with
         // CENTER_HORIZONTAL (1).
-        FrameLayout.LayoutParams layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPx(20.0f, context), DeviceUtils.dpToPx(20.0f, context));
+        FrameLayout.LayoutParams layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(20.0f, context), DeviceUtils.dpToPixelsWithContext(20.0f, context));
         layoutParams.gravity = 17;
         this.spinner.setBarColor(Color.WHITE);
-        this.spinner.setBarWidth(DeviceUtils.dpToPx(1.0f, context));
+        this.spinner.setBarWidth(DeviceUtils.dpToPixelsWithContext(1.0f, context));
         this.spinner.setLayoutParams(layoutParams);
         this.spinner.setIndeterminate(true);
         // One params object is shared by both images, so resizing it for one image resizes the
         // other.
-        layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPx(50.0f, context), DeviceUtils.dpToPx(50.0f, context));
+        layoutParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(50.0f, context), DeviceUtils.dpToPixelsWithContext(50.0f, context));
         layoutParams.gravity = 17;
         this.placeholderImage.setLayoutParams(layoutParams);
         this.secondaryImage.setLayoutParams(layoutParams);
@@ -98,13 +96,13 @@ public abstract class CoverProgressView extends LoaderView {
         this.placeholderImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         this.secondaryImage.setImageResource(2131231434);
         this.secondaryImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        FrameLayout.LayoutParams progressParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPx(48.0f, context), DeviceUtils.dpToPx(48.0f, context));
+        FrameLayout.LayoutParams progressParams = new carbon.widget.FrameLayout.LayoutParams(DeviceUtils.dpToPixelsWithContext(48.0f, context), DeviceUtils.dpToPixelsWithContext(48.0f, context));
         progressParams.gravity = 17;
         this.progressBar.setLayoutParams(progressParams);
         // -1 is MATCH_PARENT, so the cover fills the whole view.
         this.bookCover.setLayoutParams(new carbon.widget.FrameLayout.LayoutParams(-1, -1));
         this.bookCover.setElevation(0.0f);
-        this.setElevation(DeviceUtils.dpToPx(8.0f, context));
+        this.setElevation(DeviceUtils.dpToPixelsWithContext(8.0f, context));
         // The order of addView sets the stacking order: the cover is at the bottom and the
         // secondary image is on top.
         this.addView(this.bookCover);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that calls block with the two captured arguments.
  */
-public final class PairInvokeLambda extends SuspendLambda implements BinaryFunction{
+public final class PairInvokeLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final BinaryFunction block;
   public final Object first;
   public final Object second;

@@ -12,10 +12,11 @@ import ir.zennetro.mybook.core.MainActivity;
 import java.io.Serializable;
 
 /**
- * The light (1) and sepia (3) app themes. Their named colours come from their palette
- * (ThemePalette, through the ThemeGetters defaults); the numbered resource getters of ThemeColors
- * give the app's theme resources (those of ThemeResources), which the resources of this build
- * define once for all themes.
+ * The app themes' class: the light (1) and sepia (3) themes, and the base of the night theme
+ * (ThemeResources, 2). The named lookups of ThemeResourceProvider and ThemeGetters pick roles of
+ * the theme's palette (ThemePalette.of(id())); the numbered resource getters of ThemeColors give
+ * the app's theme resources (those of ThemeResources), which the resources of this build define
+ * once for all themes.
  */
 public class PaletteTheme implements ThemeProvider {
     private static final long serialVersionUID = 1L;
@@ -25,6 +26,11 @@ public class PaletteTheme implements ThemeProvider {
 
     public PaletteTheme(int themeId) {
         this.themeId = themeId;
+    }
+
+    /** For a theme class that gives its own id() (the night theme, ThemeResources). */
+    protected PaletteTheme() {
+        this(0);
     }
 
     @Override
@@ -615,5 +621,920 @@ public class PaletteTheme implements ThemeProvider {
     @Override
     public Drawable getThemeIcon118(MservicesActivity activity) {
         return RESOURCES.getThemeIcon118(activity);
+    }
+
+    // The named lookups of ThemeResourceProvider: each picks a role of the theme's palette.
+    @Override
+    public Drawable backgroundDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int primaryColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable cardBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.surface);
+    }
+
+    @Override
+    public int statusBarColor(MservicesActivity activity) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable buttonBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int primaryDarkColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable dialogBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.surface);
+    }
+
+    @Override
+    public int accentColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int backgroundColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    @Override
+    public int surfaceColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public int cardColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public int dialogColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public Drawable toolbarBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int toolbarColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    @Override
+    public int toolbarTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable inputBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.surface);
+    }
+
+    @Override
+    public int textColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int secondaryTextColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    @Override
+    public int hintTextColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    @Override
+    public Drawable selectorBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public Drawable rippleBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int disabledTextColor(Context context) {
+        return ThemePalette.of(id()).disabled;
+    }
+
+    @Override
+    public int linkTextColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int themeStyle() {
+        return ThemePalette.of(id()).dark ? android.R.style.Theme_DeviceDefault_NoActionBar : android.R.style.Theme_DeviceDefault_Light_NoActionBar;
+    }
+
+    @Override
+    public int navigationBarColor(MservicesActivity activity) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable dividerDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.divider);
+    }
+
+    @Override
+    public int titleTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int subtitleTextColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    @Override
+    public Drawable checkboxDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int captionTextColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    @Override
+    public Drawable radioButtonDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.rounded(p.background, 16f);
+    }
+
+    @Override
+    public int dialogStyle() {
+        return 0;
+    }
+
+    @Override
+    public int bottomSheetStyle() {
+        return 0;
+    }
+
+    @Override
+    public int dividerColor(Context context) {
+        return ThemePalette.of(id()).divider;
+    }
+
+    @Override
+    public int borderColor(Context context) {
+        return ThemePalette.of(id()).divider;
+    }
+
+    @Override
+    public int alertDialogStyle() {
+        return 0;
+    }
+
+    @Override
+    public int iconColor(Context context) {
+        return ThemePalette.of(id()).icon;
+    }
+
+    @Override
+    public int iconSecondaryColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    @Override
+    public int iconDisabledColor(Context context) {
+        return ThemePalette.of(id()).disabled;
+    }
+
+    @Override
+    public int selectedIconColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable switchThumbDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.accent);
+    }
+
+    @Override
+    public int rippleColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int highlightColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable switchTrackDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.accent);
+    }
+
+    @Override
+    public int selectionColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int shadowColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable progressDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.accent);
+    }
+
+    @Override
+    public int overlayColor(Context context) {
+        return ThemePalette.of(id()).overlay;
+    }
+
+    @Override
+    public Drawable activityBackground(MservicesActivity activity) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public Drawable roundedCardBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.rounded(p.surface, 16f);
+    }
+
+    @Override
+    public Drawable bottomSheetBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.rounded(p.background, 16f);
+    }
+
+    @Override
+    public int errorColor(Context context) {
+        return ThemePalette.of(id()).error;
+    }
+
+    @Override
+    public int successColor(Context context) {
+        return ThemePalette.of(id()).success;
+    }
+
+    @Override
+    public int warningColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable windowBackground(MservicesActivity activity) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int infoColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    @Override
+    public ColorStateList buttonTint(MservicesActivity activity) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.icon);
+    }
+
+    @Override
+    public int buttonTextColor(Context context) {
+        return ThemePalette.of(id()).onAccent;
+    }
+
+    @Override
+    public int buttonColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int buttonPressedColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public ColorStateList iconTint(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.icon);
+    }
+
+    @Override
+    public int buttonDisabledColor(Context context) {
+        return ThemePalette.of(id()).disabled;
+    }
+
+    @Override
+    public int tabTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable tabIndicatorDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int tabSelectedTextColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int tabIndicatorColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable searchBoxBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.surface);
+    }
+
+    @Override
+    public Drawable chipBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.surface);
+    }
+
+    @Override
+    public int switchOnColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int switchOffColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable badgeBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int checkboxColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int radioButtonColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int progressColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable listItemBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.surface);
+    }
+
+    @Override
+    public int progressBackgroundColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int popupMenuStyle() {
+        return 0;
+    }
+
+    @Override
+    public int badgeColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int badgeTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int chipColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public Drawable popupBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public Drawable snackbarBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int chipTextColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public Drawable outlinedButtonBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.rounded(p.background, 16f);
+    }
+
+    @Override
+    public int toolbarStyle() {
+        return 0;
+    }
+
+    @Override
+    public Drawable primaryButtonBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.rounded(p.accent, 16f);
+    }
+
+    @Override
+    public Drawable secondaryButtonBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.rounded(p.secondaryText, 16f);
+    }
+
+    @Override
+    public Drawable disabledButtonBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.rounded(p.disabled, 16f);
+    }
+
+    @Override
+    public Drawable emptyStateDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int searchBoxColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public int searchViewStyle() {
+        return 0;
+    }
+
+    @Override
+    public int searchTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int placeholderColor(Context context) {
+        return ThemePalette.of(id()).shimmer;
+    }
+
+    @Override
+    public int skeletonColor(Context context) {
+        return ThemePalette.of(id()).shimmer;
+    }
+
+    @Override
+    public ColorStateList tabTextColors(FragmentActivity activity) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.primaryText);
+    }
+
+    @Override
+    public int itemBackgroundColor(MultiTypeHolder2 holder) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public int listItemColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public int listItemSelectedColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int headerColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public ColorStateList switchThumbTint(FragmentActivity activity) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.accent);
+    }
+
+    @Override
+    public int headerTextColor(Context context) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public Drawable placeholderDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.shimmer);
+    }
+
+    @Override
+    public int windowBackgroundColor(MservicesActivity activity) {
+        return ThemePalette.of(id()).background;
+    }
+
+    @Override
+    public Drawable bookCoverPlaceholder(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.shimmer);
+    }
+
+    @Override
+    public Drawable backIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public Drawable closeIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public Drawable menuIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public int footerColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int footerTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int priceColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int discountColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int ratingColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int ratingEmptyColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int activityTextColor(MservicesActivity activity) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int snackbarStyle() {
+        return 0;
+    }
+
+    @Override
+    public int snackbarColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int snackbarTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int buttonStyle() {
+        return 0;
+    }
+
+    @Override
+    public Drawable shareIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public int linkColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int quoteColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable searchIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public ColorStateList switchTrackTint(FragmentActivity activity) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.accent);
+    }
+
+    @Override
+    public int highlightTextColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public ColorStateList checkboxTint(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.icon);
+    }
+
+    @Override
+    public int noteColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int bookmarkColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable moreIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public int readerBackgroundColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    @Override
+    public int readerTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable bookmarkIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public int readerSecondaryTextColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    @Override
+    public int readerStyle() {
+        return 0;
+    }
+
+    @Override
+    public int sliderColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int progressBarStyle() {
+        return 0;
+    }
+
+    @Override
+    public int checkboxStyle() {
+        return 0;
+    }
+
+    @Override
+    public Drawable downloadIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public int sliderTrackColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int seekBarColor(Context context) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public Drawable settingsIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public int seekBarBackgroundColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    @Override
+    public int editTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int editTextStyle() {
+        return 0;
+    }
+
+    @Override
+    public int editTextHintColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
+    @Override
+    public int activityAccentColor(MservicesActivity activity) {
+        return ThemePalette.of(id()).accent;
+    }
+
+    @Override
+    public int editTextBorderColor(Context context) {
+        return ThemePalette.of(id()).divider;
+    }
+
+    @Override
+    public int tabLayoutStyle() {
+        return 0;
+    }
+
+    @Override
+    public Drawable profileIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public int fragmentBackgroundColor(FragmentActivity activity) {
+        return ThemePalette.of(id()).background;
+    }
+
+    @Override
+    public Drawable arrowIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public ColorStateList radioButtonTint(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.icon);
+    }
+
+    @Override
+    public int cursorColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int scrollbarColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable starIconDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.icon);
+    }
+
+    @Override
+    public Drawable starEmptyDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public Drawable seekBarThumbDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.accent);
+    }
+
+    @Override
+    public int itemTextColor(MultiTypeHolder2 holder) {
+        return ThemePalette.of(id()).surface;
+    }
+
+    @Override
+    public int tooltipColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public ColorStateList chipTint(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.icon);
+    }
+
+    @Override
+    public Drawable seekBarProgressDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.accent);
+    }
+
+    @Override
+    public int tooltipTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int activityIconColor(MservicesActivity activity) {
+        return ThemePalette.of(id()).icon;
+    }
+
+    @Override
+    public int menuTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int menuBackgroundColor(Context context) {
+        return ThemePalette.of(id()).background;
+    }
+
+    @Override
+    public Drawable scrollbarDrawable(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
+    }
+
+    @Override
+    public int drawerColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public Drawable headerBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.surface);
+    }
+
+    @Override
+    public int drawerTextColor(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    @Override
+    public int drawerIconColor(Context context) {
+        return ThemePalette.of(id()).icon;
+    }
+
+    @Override
+    public ColorStateList registerButtonTint(BaseRegisterActivity activity) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.states(p.icon);
+    }
+
+    @Override
+    public Drawable footerBackground(Context context) {
+        ThemePalette p = ThemePalette.of(id());
+        return p.fill(p.background);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * An app theme: the numbered resource getters of ThemeColors, the named lookups of
  * ThemeResourceProvider and ThemeGetters, under every name the screens hold a theme by (AppTheme,
- * Theme). ThemeResources is the night theme (id 2), PaletteTheme the light (1) and sepia (3) ones.
+ * Theme). ThemeResources is the night theme (id 2), PaletteTheme the light (1) and sepia (3) ones and its base.
  * The static getters give the theme in use (ThemeManager).
  */
 public interface ThemeProvider extends ThemeColors, ThemeResourceProvider, AppTheme, Theme, ColorScheme {

@@ -12,779 +12,377 @@ import ir.privazo.register.base.BaseRegisterActivity;
 import java.io.Serializable;
 
 /**
- * One theme's colours, drawables, state lists and styles, each taken from the theme's palette
- * (ThemePalette.of(id())); a theme class may override any of them with its own resources. Because it extends Serializable, every
+ * One theme's colours, drawables, state lists and styles. Because it extends Serializable, every
  * implementation, and anything it keeps in fields, must itself be serializable. Lookups receive
  * their Context or owner as an argument instead of keeping one, which keeps a Context out of the
  * serialized state.
  */
 public interface ThemeResourceProvider extends ThemeGetters, Serializable {
 
-    default Drawable backgroundDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable backgroundDrawable(Context context);
 
-    default int primaryColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int primaryColor(Context context);
 
-    default Drawable cardBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.surface);
-    }
+    public abstract Drawable cardBackground(Context context);
 
     /**
      * Takes a MservicesActivity instead of a plain Context. It can only be queried where such an
      * activity is at hand, and the same holds for the other MservicesActivity lookups.
      */
-    default int statusBarColor(MservicesActivity activity) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int statusBarColor(MservicesActivity activity);
 
-    default Drawable buttonBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable buttonBackground(Context context);
 
-    default int primaryDarkColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int primaryDarkColor(Context context);
 
-    default Drawable dialogBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.surface);
-    }
+    public abstract Drawable dialogBackground(Context context);
 
-    default int accentColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int accentColor(Context context);
 
-    default int backgroundColor(Context context) {
-        return ThemePalette.of(id()).background;
-    }
+    public abstract int backgroundColor(Context context);
 
-    default int surfaceColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int surfaceColor(Context context);
 
-    default int cardColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int cardColor(Context context);
 
-    default int dialogColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int dialogColor(Context context);
 
-    default Drawable toolbarBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable toolbarBackground(Context context);
 
-    default int toolbarColor(Context context) {
-        return ThemePalette.of(id()).background;
-    }
+    public abstract int toolbarColor(Context context);
 
-    default int toolbarTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int toolbarTextColor(Context context);
 
-    default Drawable inputBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.surface);
-    }
+    public abstract Drawable inputBackground(Context context);
 
-    default int textColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int textColor(Context context);
 
-    default int secondaryTextColor(Context context) {
-        return ThemePalette.of(id()).secondaryText;
-    }
+    public abstract int secondaryTextColor(Context context);
 
-    default int hintTextColor(Context context) {
-        return ThemePalette.of(id()).secondaryText;
-    }
+    public abstract int hintTextColor(Context context);
 
-    default Drawable selectorBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable selectorBackground(Context context);
 
-    default Drawable rippleBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable rippleBackground(Context context);
 
-    default int disabledTextColor(Context context) {
-        return ThemePalette.of(id()).disabled;
-    }
+    public abstract int disabledTextColor(Context context);
 
-    default int linkTextColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int linkTextColor(Context context);
 
     /**
      * Takes no argument, so it can be called before any Context or view exists. The same holds for
      * the other parameterless style lookups.
      */
-    default int themeStyle() {
-        return ThemePalette.of(id()).dark ? android.R.style.Theme_DeviceDefault_NoActionBar : android.R.style.Theme_DeviceDefault_Light_NoActionBar;
-    }
+    public abstract int themeStyle();
 
-    default int navigationBarColor(MservicesActivity activity) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int navigationBarColor(MservicesActivity activity);
 
-    default Drawable dividerDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.divider);
-    }
+    public abstract Drawable dividerDrawable(Context context);
 
-    default int titleTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int titleTextColor(Context context);
 
-    default int subtitleTextColor(Context context) {
-        return ThemePalette.of(id()).secondaryText;
-    }
+    public abstract int subtitleTextColor(Context context);
 
-    default Drawable checkboxDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable checkboxDrawable(Context context);
 
-    default int captionTextColor(Context context) {
-        return ThemePalette.of(id()).secondaryText;
-    }
+    public abstract int captionTextColor(Context context);
 
-    default Drawable radioButtonDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.background, 16f);
-    }
+    public abstract Drawable radioButtonDrawable(Context context);
 
-    default int dialogStyle() {
-        return 0;
-    }
+    public abstract int dialogStyle();
 
-    default int bottomSheetStyle() {
-        return 0;
-    }
+    public abstract int bottomSheetStyle();
 
-    default int dividerColor(Context context) {
-        return ThemePalette.of(id()).divider;
-    }
+    public abstract int dividerColor(Context context);
 
-    default int borderColor(Context context) {
-        return ThemePalette.of(id()).divider;
-    }
+    public abstract int borderColor(Context context);
 
-    default int alertDialogStyle() {
-        return 0;
-    }
+    public abstract int alertDialogStyle();
 
-    default int iconColor(Context context) {
-        return ThemePalette.of(id()).icon;
-    }
+    public abstract int iconColor(Context context);
 
-    default int iconSecondaryColor(Context context) {
-        return ThemePalette.of(id()).secondaryText;
-    }
+    public abstract int iconSecondaryColor(Context context);
 
-    default int iconDisabledColor(Context context) {
-        return ThemePalette.of(id()).disabled;
-    }
+    public abstract int iconDisabledColor(Context context);
 
-    default int selectedIconColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int selectedIconColor(Context context);
 
-    default Drawable switchThumbDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.accent);
-    }
+    public abstract Drawable switchThumbDrawable(Context context);
 
-    default int rippleColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int rippleColor(Context context);
 
-    default int highlightColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int highlightColor(Context context);
 
-    default Drawable switchTrackDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.accent);
-    }
+    public abstract Drawable switchTrackDrawable(Context context);
 
-    default int selectionColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int selectionColor(Context context);
 
-    default int shadowColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int shadowColor(Context context);
 
-    default Drawable progressDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.accent);
-    }
+    public abstract Drawable progressDrawable(Context context);
 
-    default int overlayColor(Context context) {
-        return ThemePalette.of(id()).overlay;
-    }
+    public abstract int overlayColor(Context context);
 
-    default Drawable activityBackground(MservicesActivity activity) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable activityBackground(MservicesActivity activity);
 
-    default Drawable roundedCardBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.surface, 16f);
-    }
+    public abstract Drawable roundedCardBackground(Context context);
 
-    default Drawable bottomSheetBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.background, 16f);
-    }
+    public abstract Drawable bottomSheetBackground(Context context);
 
-    default int errorColor(Context context) {
-        return ThemePalette.of(id()).error;
-    }
+    public abstract int errorColor(Context context);
 
-    default int successColor(Context context) {
-        return ThemePalette.of(id()).success;
-    }
+    public abstract int successColor(Context context);
 
-    default int warningColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int warningColor(Context context);
 
-    default Drawable windowBackground(MservicesActivity activity) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable windowBackground(MservicesActivity activity);
 
-    default int infoColor(Context context) {
-        return ThemePalette.of(id()).secondaryText;
-    }
+    public abstract int infoColor(Context context);
 
     /**
      * Returns a ColorStateList, so the colour can vary with view state, unlike the single int
      * colour lookups.
      */
-    default ColorStateList buttonTint(MservicesActivity activity) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.icon);
-    }
+    public abstract ColorStateList buttonTint(MservicesActivity activity);
 
-    default int buttonTextColor(Context context) {
-        return ThemePalette.of(id()).onAccent;
-    }
+    public abstract int buttonTextColor(Context context);
 
-    default int buttonColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int buttonColor(Context context);
 
-    default int buttonPressedColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int buttonPressedColor(Context context);
 
-    default ColorStateList iconTint(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.icon);
-    }
+    public abstract ColorStateList iconTint(Context context);
 
-    default int buttonDisabledColor(Context context) {
-        return ThemePalette.of(id()).disabled;
-    }
+    public abstract int buttonDisabledColor(Context context);
 
-    default int tabTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int tabTextColor(Context context);
 
-    default Drawable tabIndicatorDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable tabIndicatorDrawable(Context context);
 
-    default int tabSelectedTextColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int tabSelectedTextColor(Context context);
 
-    default int tabIndicatorColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int tabIndicatorColor(Context context);
 
-    default Drawable searchBoxBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.surface);
-    }
+    public abstract Drawable searchBoxBackground(Context context);
 
-    default Drawable chipBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.surface);
-    }
+    public abstract Drawable chipBackground(Context context);
 
-    default int switchOnColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int switchOnColor(Context context);
 
-    default int switchOffColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int switchOffColor(Context context);
 
-    default Drawable badgeBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable badgeBackground(Context context);
 
-    default int checkboxColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int checkboxColor(Context context);
 
-    default int radioButtonColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int radioButtonColor(Context context);
 
-    default int progressColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int progressColor(Context context);
 
-    default Drawable listItemBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.surface);
-    }
+    public abstract Drawable listItemBackground(Context context);
 
-    default int progressBackgroundColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int progressBackgroundColor(Context context);
 
-    default int popupMenuStyle() {
-        return 0;
-    }
+    public abstract int popupMenuStyle();
 
-    default int badgeColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int badgeColor(Context context);
 
-    default int badgeTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int badgeTextColor(Context context);
 
-    default int chipColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int chipColor(Context context);
 
-    default Drawable popupBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable popupBackground(Context context);
 
-    default Drawable snackbarBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable snackbarBackground(Context context);
 
-    default int chipTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int chipTextColor(Context context);
 
-    default Drawable outlinedButtonBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.background, 16f);
-    }
+    public abstract Drawable outlinedButtonBackground(Context context);
 
-    default int toolbarStyle() {
-        return 0;
-    }
+    public abstract int toolbarStyle();
 
-    default Drawable primaryButtonBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.accent, 16f);
-    }
+    public abstract Drawable primaryButtonBackground(Context context);
 
-    default Drawable secondaryButtonBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.secondaryText, 16f);
-    }
+    public abstract Drawable secondaryButtonBackground(Context context);
 
-    default Drawable disabledButtonBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.disabled, 16f);
-    }
+    public abstract Drawable disabledButtonBackground(Context context);
 
-    default Drawable emptyStateDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable emptyStateDrawable(Context context);
 
-    default int searchBoxColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int searchBoxColor(Context context);
 
-    default int searchViewStyle() {
-        return 0;
-    }
+    public abstract int searchViewStyle();
 
-    default int searchTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int searchTextColor(Context context);
 
-    default int placeholderColor(Context context) {
-        return ThemePalette.of(id()).shimmer;
-    }
+    public abstract int placeholderColor(Context context);
 
-    default int skeletonColor(Context context) {
-        return ThemePalette.of(id()).shimmer;
-    }
+    public abstract int skeletonColor(Context context);
 
     /**
      * Requires a FragmentActivity. A plain Context is not accepted here or in the other
      * FragmentActivity lookups.
      */
-    default ColorStateList tabTextColors(FragmentActivity activity) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.primaryText);
-    }
+    public abstract ColorStateList tabTextColors(FragmentActivity activity);
 
     /**
      * Resolved per MultiTypeHolder2, so the result can differ from one list holder to the next.
      */
-    default int itemBackgroundColor(MultiTypeHolder2 holder) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int itemBackgroundColor(MultiTypeHolder2 holder);
 
-    default int listItemColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int listItemColor(Context context);
 
-    default int listItemSelectedColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int listItemSelectedColor(Context context);
 
-    default int headerColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int headerColor(Context context);
 
-    default ColorStateList switchThumbTint(FragmentActivity activity) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.accent);
-    }
+    public abstract ColorStateList switchThumbTint(FragmentActivity activity);
 
-    default int headerTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int headerTextColor(Context context);
 
-    default Drawable placeholderDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.shimmer);
-    }
+    public abstract Drawable placeholderDrawable(Context context);
 
-    default int windowBackgroundColor(MservicesActivity activity) {
-        return ThemePalette.of(id()).background;
-    }
+    public abstract int windowBackgroundColor(MservicesActivity activity);
 
-    default Drawable bookCoverPlaceholder(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.shimmer);
-    }
+    public abstract Drawable bookCoverPlaceholder(Context context);
 
-    default Drawable backIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable backIconDrawable(Context context);
 
-    default Drawable closeIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable closeIconDrawable(Context context);
 
-    default Drawable menuIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable menuIconDrawable(Context context);
 
-    default int footerColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int footerColor(Context context);
 
-    default int footerTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int footerTextColor(Context context);
 
-    default int priceColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int priceColor(Context context);
 
     public abstract int id();
 
-    default int discountColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int discountColor(Context context);
 
-    default int ratingColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int ratingColor(Context context);
 
-    default int ratingEmptyColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int ratingEmptyColor(Context context);
 
-    default int activityTextColor(MservicesActivity activity) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int activityTextColor(MservicesActivity activity);
 
-    default int snackbarStyle() {
-        return 0;
-    }
+    public abstract int snackbarStyle();
 
-    default int snackbarColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int snackbarColor(Context context);
 
-    default int snackbarTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int snackbarTextColor(Context context);
 
-    default int buttonStyle() {
-        return 0;
-    }
+    public abstract int buttonStyle();
 
-    default Drawable shareIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable shareIconDrawable(Context context);
 
-    default int linkColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int linkColor(Context context);
 
-    default int quoteColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int quoteColor(Context context);
 
-    default Drawable searchIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable searchIconDrawable(Context context);
 
-    default ColorStateList switchTrackTint(FragmentActivity activity) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.accent);
-    }
+    public abstract ColorStateList switchTrackTint(FragmentActivity activity);
 
-    default int highlightTextColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int highlightTextColor(Context context);
 
-    default ColorStateList checkboxTint(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.icon);
-    }
+    public abstract ColorStateList checkboxTint(Context context);
 
-    default int noteColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int noteColor(Context context);
 
-    default int bookmarkColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int bookmarkColor(Context context);
 
-    default Drawable moreIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable moreIconDrawable(Context context);
 
-    default int readerBackgroundColor(Context context) {
-        return ThemePalette.of(id()).background;
-    }
+    public abstract int readerBackgroundColor(Context context);
 
-    default int readerTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int readerTextColor(Context context);
 
-    default Drawable bookmarkIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable bookmarkIconDrawable(Context context);
 
-    default int readerSecondaryTextColor(Context context) {
-        return ThemePalette.of(id()).secondaryText;
-    }
+    public abstract int readerSecondaryTextColor(Context context);
 
-    default int readerStyle() {
-        return 0;
-    }
+    public abstract int readerStyle();
 
-    default int sliderColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int sliderColor(Context context);
 
-    default int progressBarStyle() {
-        return 0;
-    }
+    public abstract int progressBarStyle();
 
-    default int checkboxStyle() {
-        return 0;
-    }
+    public abstract int checkboxStyle();
 
-    default Drawable downloadIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable downloadIconDrawable(Context context);
 
-    default int sliderTrackColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int sliderTrackColor(Context context);
 
-    default int seekBarColor(Context context) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int seekBarColor(Context context);
 
-    default Drawable settingsIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable settingsIconDrawable(Context context);
 
-    default int seekBarBackgroundColor(Context context) {
-        return ThemePalette.of(id()).background;
-    }
+    public abstract int seekBarBackgroundColor(Context context);
 
-    default int editTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int editTextColor(Context context);
 
-    default int editTextStyle() {
-        return 0;
-    }
+    public abstract int editTextStyle();
 
-    default int editTextHintColor(Context context) {
-        return ThemePalette.of(id()).secondaryText;
-    }
+    public abstract int editTextHintColor(Context context);
 
-    default int activityAccentColor(MservicesActivity activity) {
-        return ThemePalette.of(id()).accent;
-    }
+    public abstract int activityAccentColor(MservicesActivity activity);
 
-    default int editTextBorderColor(Context context) {
-        return ThemePalette.of(id()).divider;
-    }
+    public abstract int editTextBorderColor(Context context);
 
-    default int tabLayoutStyle() {
-        return 0;
-    }
+    public abstract int tabLayoutStyle();
 
-    default Drawable profileIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable profileIconDrawable(Context context);
 
-    default int fragmentBackgroundColor(FragmentActivity activity) {
-        return ThemePalette.of(id()).background;
-    }
+    public abstract int fragmentBackgroundColor(FragmentActivity activity);
 
-    default Drawable arrowIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable arrowIconDrawable(Context context);
 
-    default ColorStateList radioButtonTint(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.icon);
-    }
+    public abstract ColorStateList radioButtonTint(Context context);
 
-    default int cursorColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int cursorColor(Context context);
 
-    default int scrollbarColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int scrollbarColor(Context context);
 
-    default Drawable starIconDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.icon);
-    }
+    public abstract Drawable starIconDrawable(Context context);
 
-    default Drawable starEmptyDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable starEmptyDrawable(Context context);
 
-    default Drawable seekBarThumbDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.accent);
-    }
+    public abstract Drawable seekBarThumbDrawable(Context context);
 
-    default int itemTextColor(MultiTypeHolder2 holder) {
-        return ThemePalette.of(id()).surface;
-    }
+    public abstract int itemTextColor(MultiTypeHolder2 holder);
 
-    default int tooltipColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int tooltipColor(Context context);
 
-    default ColorStateList chipTint(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.icon);
-    }
+    public abstract ColorStateList chipTint(Context context);
 
-    default Drawable seekBarProgressDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.accent);
-    }
+    public abstract Drawable seekBarProgressDrawable(Context context);
 
-    default int tooltipTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int tooltipTextColor(Context context);
 
-    default int activityIconColor(MservicesActivity activity) {
-        return ThemePalette.of(id()).icon;
-    }
+    public abstract int activityIconColor(MservicesActivity activity);
 
-    default int menuTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int menuTextColor(Context context);
 
-    default int menuBackgroundColor(Context context) {
-        return ThemePalette.of(id()).background;
-    }
+    public abstract int menuBackgroundColor(Context context);
 
-    default Drawable scrollbarDrawable(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable scrollbarDrawable(Context context);
 
-    default int drawerColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int drawerColor(Context context);
 
-    default Drawable headerBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.surface);
-    }
+    public abstract Drawable headerBackground(Context context);
 
-    default int drawerTextColor(Context context) {
-        return ThemePalette.of(id()).primaryText;
-    }
+    public abstract int drawerTextColor(Context context);
 
-    default int drawerIconColor(Context context) {
-        return ThemePalette.of(id()).icon;
-    }
+    public abstract int drawerIconColor(Context context);
 
     /**
      * Narrowest owner type in the interface: callable only with a BaseRegisterActivity.
      */
-    default ColorStateList registerButtonTint(BaseRegisterActivity activity) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.states(p.icon);
-    }
+    public abstract ColorStateList registerButtonTint(BaseRegisterActivity activity);
 
-    default Drawable footerBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
-    }
+    public abstract Drawable footerBackground(Context context);
 
 }

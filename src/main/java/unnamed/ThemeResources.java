@@ -20,7 +20,7 @@ import ir.privazo.register.base.BaseRegisterActivity;
  * calls. The getters that take no argument return a raw resource ID rather than a color or
  * drawable, and callers must resolve it themselves.
  */
-public final class ThemeResources implements ThemeProvider, DarkTheme {
+public final class ThemeResources extends PaletteTheme implements DarkTheme {
 
     /**
      * Drawable getters go through ContextCompat.getDrawable, which may return null, so callers

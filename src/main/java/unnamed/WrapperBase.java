@@ -5,6 +5,6 @@ package unnamed;
  */
 public abstract class WrapperBase extends AnalyticsTracker {
     public WrapperBase(Object obj) {
-        super(obj);
+        super((com.google.firebase.analytics.FirebaseAnalytics) obj);
     }
 }

@@ -90,7 +90,7 @@ public final class BinderHandoffConnection implements ServiceConnection {
                             // empty list throws and lands in the catch.
                             DownloadInfoBase info = (DownloadInfoBase) list.get(0);
                             Notification notification;
-                            if (BaseBookDownloader.isPlaceholder(info)) {
+                            if (BaseBookDownloader.isPlaceholderDownload(info)) {
                                 notification = notifier.buildIndeterminateNotification(-1);
                             } else {
                                 RepositoryHolder holder = notifier.repository.database;

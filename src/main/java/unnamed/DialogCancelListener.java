@@ -9,9 +9,9 @@ implements DialogInterface.OnCancelListener
 {
 
 	public final boolean dismissOnCancel;
-	public final ValueProvider onCancelAction;
+	public final CancelCallback onCancelAction;
 
-	public DialogCancelListener( final boolean dismissOnCancel, final ValueProvider onCancelAction )
+	public DialogCancelListener( final boolean dismissOnCancel, final CancelCallback onCancelAction )
 	{
 		super();
 		this.dismissOnCancel = dismissOnCancel;
@@ -25,12 +25,12 @@ implements DialogInterface.OnCancelListener
 	@Override
 	public final void onCancel( final DialogInterface dialogInterface )
 	{
-		final int invalidId = BaseActivity.INVALID_ID;
-		final ValueProvider onCancel = this.onCancelAction;
+		// cut: a read of BaseActivity.INVALID_ID into an unused local (no version of BaseActivity has it)
+		final CancelCallback onCancel = this.onCancelAction;
 		Preconditions2.checkNotNullParameter( onCancel, "$onCancel" );
 		if( this.dismissOnCancel )
 		{
-			onCancel.invoke();
+			onCancel.onCancel();
 		}
 	}
 	

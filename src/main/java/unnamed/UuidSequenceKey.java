@@ -15,7 +15,7 @@ public final class UuidSequenceKey {
 
     @Override
     public final String toString() {
-        String string2 = BundleFactory2.appendAndBuild(new StringBuilder(), this.timestamp, "/");
+        String string2 = MessageFormatter.appendAndBuild(new StringBuilder(), this.timestamp, "/");
         UUID uuid = this.uuid;
         String prefix;
         if (uuid != null) {
@@ -24,6 +24,6 @@ public final class UuidSequenceKey {
             prefix = string2;
         }
         // When uuid is null, nothing is inserted between the timestamp part and the sequence part.
-        return Strings2.builderWith(prefix, "/").append(this.sequence).toString();
+        return MessageFormatter.builderOf(prefix, "/").append(this.sequence).toString();
     }
 }

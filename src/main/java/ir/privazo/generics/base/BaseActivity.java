@@ -33,6 +33,7 @@ import kotlinx.coroutines.Job;
 import unnamed.BaseViewModel;
 import unnamed.ButtonDialogBinding;
 import unnamed.CancelCallback;
+import unnamed.DialogCancelListener;
 import unnamed.DeferredActionRunnable;
 import unnamed.ErrorLogger;
 import unnamed.LoginEvent;
@@ -440,11 +441,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         if (dialog2 != null) {
             // Replaced on every call, so only the latest caller's callback runs. The cancelable
             // flag goes to the listener and is not set on the dialog itself.
-            dialog2.setOnCancelListener(d -> {
-                if (cancelable) {
-                    onCancelListener.onCancel();
-                }
-            });
+            dialog2.setOnCancelListener(new DialogCancelListener(cancelable, onCancelListener));
         }
         if (!isFinishing()) {
             Dialog dialog3 = progressDialog;

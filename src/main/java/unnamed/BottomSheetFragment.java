@@ -6,14 +6,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import ir.privazo.register.bottomSheet.BottomSheetViewModel;
-import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
-import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
-import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -26,14 +22,15 @@ public abstract class BottomSheetFragment extends BaseBottomSheetFragment {
     public final Lazy viewModelLazy;
 
     /**
-     * The view model is scoped to this sheet, resolved lazily on first use.
+     * The view model is scoped to the owner from parentFragmentSupplier, resolved lazily on first
+     * use, so everything sharing that owner shares one instance.
      */
     public BottomSheetFragment() {
-        final FragmentProvider ownerProducer = new FragmentProvider(this, 1);
-        final Lazy viewModelStoreOwnerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
+        final FragmentLambda parentFragmentSupplier = new FragmentLambda(this, 22);
+        final FragmentHolder viewModelStoreOwnerLazy = Preconditions2.lazy(new DeferredProvider(parentFragmentSupplier, 14));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BottomSheetViewModel.class),
                 new ViewModelStoreProvider(viewModelStoreOwnerLazy, 12),
-                new CreationExtrasProvider(viewModelStoreOwnerLazy),
+                new CreationExtrasLambda(viewModelStoreOwnerLazy),
                 new ViewModelFactoryProvider(this, viewModelStoreOwnerLazy));
     }
 

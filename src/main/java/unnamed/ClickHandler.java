@@ -25,8 +25,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 // the box-list row click of BoxAdapterHelper (left out, its only builder): cut.
                 break;
+            case 6:
             case 9:
-                // the close button of a dialog (PdfContentDialogFragment's contents sheet)
+                // the close button of a dialog (6: NewFeaturesDialog, 9: PdfContentDialogFragment's contents sheet)
                 ((androidx.fragment.app.DialogFragment) target).dismiss();
                 break;
             // The bookmark-row kind (BookmarkAdapter/BookmarkRef exist nowhere; TOCAdapter expands its

@@ -39,6 +39,14 @@ var sharedCallback: AnalyticsBundleFactory? = null
 @JvmField
 val EMPTY_CONTINUATIONS: Array<Continuation<*>?> = arrayOfNulls(0)
 
+// EMPTY_SLOT = BackgroundTask(8) cut: BackgroundTask is left out (a Facebook SDK internal).
+
+@JvmField
+val SLOT_MARKER = ModeDispatcher(9)
+
+@JvmField
+val SLOT_HANDLER = DownloadQueueConfig(9)
+
 @JvmField
 val STATE_LIST_ANIMATOR_ATTRS = intArrayOf(android.R.attr.stateListAnimator)
 

@@ -335,11 +335,7 @@ public class DownloadProgressController implements PlaybackListener {
                 param = Strings2.newBuilder(param).append(parameter.key).append("=").append(parameter.value).append("&").toString();
             }
         }
-        ((MainActivity)activity).startWebViewFragmentForPayment(orderDto.paymentUrl,param,orderRequestModel,new PostProcessor() {
-            // The paid book comes back as an order's answer does: its download starts.
-            @Override public void process(Bundle data) { }
-            @Override public void onPurchased(BookDto purchased) { onDownloadResponse(purchased); }
-        });
+        ((MainActivity)activity).startWebViewFragmentForPayment(orderDto.paymentUrl,param,orderRequestModel,new MultiTypeListener(this,25));
     }
     /**
      * Submits an order. Non-sample orders need subscriptions enabled; without them the

@@ -16,7 +16,7 @@ import java.util.List;
  * kind.
  */
 public final class MultiTypeListener implements io.reactivex.functions.Consumer, OnSuccessListener,
-        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, PostProcessor {
     public final int kind;
     public final java.lang.Object target;
 
@@ -37,6 +37,15 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
     public final void onResponse(java.lang.Object obj) {
         BookDto bookDto = (BookDto) obj;
         ((DownloadProgressController) target).onDownloadResponse(bookDto);
+    }
+    // PostProcessor: the payment page of kind 25 (DownloadProgressController) hands its bought book to onResponse; it makes no gift bundle.
+    @Override
+    public final void onPurchased(BookDto book) {
+        onResponse(book);
+    }
+
+    @Override
+    public final void process(android.os.Bundle data) {
     }
     // onItemClicked cut: the built EpubSearchViewDialogFragment.kt has no onSearchItemSelected (its first-commit twin is left out)
     // onActivityResult cut: LoginFragment.onSignInResult is private and registered in place there

@@ -16,10 +16,10 @@ public final class PageChangeForwarder implements ViewPager.OnPageChangeListener
     public final void onPageScrollStateChanged(int state) {
         // When scrolling stops, the strip snaps to the current page with no pixel offset.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-            PagerSlidingTabStrip.scrollToChild(tabStrip, tabStrip.pager.getCurrentItem(), 0);
+            PagerSlidingTabStrip.scrollToTab(tabStrip, tabStrip.pager.getCurrentItem(), 0);
         }
-        if (tabStrip.delegatePageListener != null) {
-            tabStrip.delegatePageListener.onPageScrollStateChanged(state);
+        if (tabStrip.pageChangeListener != null) {
+            tabStrip.pageChangeListener.onPageScrollStateChanged(state);
         }
     }
 
@@ -31,20 +31,20 @@ public final class PageChangeForwarder implements ViewPager.OnPageChangeListener
         tabStrip.currentPositionOffset = positionOffset;
         // The pixel offset is the fraction times the tab's width: 0.5 of a 200 px tab is 100 px.
         // There must be a tab view for every page position.
-        PagerSlidingTabStrip.scrollToChild(tabStrip, position, (int) (positionOffset
+        PagerSlidingTabStrip.scrollToTab(tabStrip, position, (int) (positionOffset
                 * tabStrip.tabsContainer.getChildAt(position).getWidth()));
         tabStrip.invalidate();
         // The delegate, when set, is told after the strip has updated itself.
-        if (tabStrip.delegatePageListener != null) {
-            tabStrip.delegatePageListener.onPageScrolled(position, positionOffset,
+        if (tabStrip.pageChangeListener != null) {
+            tabStrip.pageChangeListener.onPageScrolled(position, positionOffset,
                     positionOffsetPixels);
         }
     }
 
     @Override
     public final void onPageSelected(int position) {
-        if (tabStrip.delegatePageListener != null) {
-            tabStrip.delegatePageListener.onPageSelected(position);
+        if (tabStrip.pageChangeListener != null) {
+            tabStrip.pageChangeListener.onPageSelected(position);
         }
     }
 }

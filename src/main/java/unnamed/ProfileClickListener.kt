@@ -27,6 +27,7 @@ class ProfileClickListener(private val arg: BaseProfileFragment, private val `$r
                 }
 
                 fragment.invalidateSession()
+                fragment.eventFlowBus.postEvent(NavigationEvent(NavigationTarget.LOGOUT))
                 fragment.eventFlowBus.postEvent(LogoutEvent())
                 if (activityInterface.isPlayerServiceRunning()) {
                     activityInterface.stopPlayer()

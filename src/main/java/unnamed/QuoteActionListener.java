@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import ir.zennetro.mybook.fragments.ProfilePagerFragment;
+import ir.zennetro.mybook.reader.epub.ui.shareText.CopiedModel;
 import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment;
 import ir.zennetro.presentation.views.ActionBarPopupWindow;
 import ir.privazo.generics.base.MservicesActivity;
@@ -182,7 +183,10 @@ public final class QuoteActionListener implements View.OnClickListener {
                 break;
             case 2:
                 final FragmentActivity fragmentActivity = (FragmentActivity) bookCardView.activity;
-                bookCardView.sharedTextFragment = SharedTextFragment.newInstance(quoteItem.data.quote, quoteItem.bookName);
+                final Bundle arguments = new Bundle();
+                arguments.putParcelable("data", new CopiedModel(quoteItem.bookName, quoteItem.authorName, 1, quoteItem.publisherName, quoteItem.data.quote, AppUtils.getThemeName()));
+                bookCardView.sharedTextFragment = new SharedTextFragment();
+                bookCardView.sharedTextFragment.setArguments(arguments);
                 bookCardView.sharedTextFragment.show(fragmentActivity.getSupportFragmentManager(), (String) null);
                 break;
             case 3:

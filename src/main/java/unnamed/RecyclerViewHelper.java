@@ -13,7 +13,7 @@ public final class RecyclerViewHelper {
      */
     public static BaseLinearLayoutManager createLinearLayoutManager(Context context, Orientation orientation, boolean z, boolean z2) {
         Preconditions2.checkNotNullParameter(context, "context");
-        return new BaseLinearLayoutManager(context, orientation == Orientation.VERTICAL ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL, z, z2);
+        return new BaseLinearLayoutManager(context, orientation, z, z2);
     }
 
     public static void setupRecyclerView(LinearLayoutManager linearLayoutManager, RecyclerView recyclerView, RecyclerView.Adapter baseRecyclerAdapter) {

@@ -59,8 +59,8 @@ public final class SessionHeaderInterceptor implements Interceptor {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apiResponse, "execute(...)");
             if (apiResponse.raw().isSuccessful()) {
                 // The body is serialised back to JSON and parsed as ApiUrl to convert its type.
-                String json = new Gson().toJson(apiResponse.body());
-                Object parsed = new Gson().fromJson(json, ApiUrl.class);
+                String json = new JsonParser().toJson(apiResponse.body());
+                Object parsed = new JsonParser().fromJson(ApiUrl.class, json);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 this.apiUrl = (ApiUrl) parsed;
                 this.apiUrl.setHasValue(true);

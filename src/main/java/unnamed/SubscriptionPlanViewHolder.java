@@ -33,7 +33,7 @@ public final class SubscriptionPlanViewHolder extends BaseViewHolder {
 
         Context context = binding.getRoot().getContext();
         Preconditions2.requireValueNotNull(context, "getContext(...)");
-        BaseLinearLayoutManager linearLayoutManager = LayoutManagerFactory.createLayoutManager(
+        BaseLinearLayoutManager linearLayoutManager = new BaseLinearLayoutManager(
                 context,
                 Orientation.VERTICAL,
                 false,

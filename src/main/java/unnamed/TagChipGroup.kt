@@ -66,7 +66,7 @@ class TagChipGroup(
                 typeface = TypefaceCache.loadTypeface(this@TagChipGroup.context, "Nazanintar")
                 isCheckable = false
                 setOnCloseIconClickListener { toggleTag(tag) }
-                setOnClickListener { performCloseIconClick() } // ChipClickListener kind 0 (exists nowhere): a tap on the chip works as its close icon
+                setOnClickListener(ChipClickListener2(this, 0))
             }
             styleChip(chip)
             container.addView(chip)

@@ -31,6 +31,7 @@ import unnamed.ComparatorPair;
 import unnamed.CorrespondingBook;
 import unnamed.HighlightPosition;
 import unnamed.IdGenerator2;
+import unnamed.JsonConverter;
 import android.text.TextUtils;
 import com.google.gson.Gson;
 import unnamed.PhysicalEdition;
@@ -997,8 +998,8 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
     public ArrayList<Contributor> getAuthorList() {
         if (getAuthors() == null) {
             if (getAuthorsJSON() != null) {
-                Gson jsonConverter = new Gson();
-                Contributor[] data = (Contributor[]) jsonConverter.fromJson(getAuthorsJSON(), Contributor[].class);
+                JsonConverter jsonConverter = new JsonConverter();
+                Contributor[] data = (Contributor[]) jsonConverter.fromJson(Contributor[].class, getAuthorsJSON());
                 if (data != null)
                     setAuthors(new ArrayList<>(Arrays.asList(data)));
             }
@@ -1523,8 +1524,8 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      */
     public ArrayList<Rate> getRateList() {
         if (getRates() == null && getRatesJSON() != null) {
-            Gson jsonConverter = new Gson();
-            Rate[] data = (Rate[]) jsonConverter.fromJson(getRatesJSON(), Rate[].class);
+            JsonConverter jsonConverter = new JsonConverter();
+            Rate[] data = (Rate[]) jsonConverter.fromJson(Rate[].class, getRatesJSON());
             if (data != null)
                 setRates(new ArrayList<>(Arrays.asList(data)));
             else
@@ -1956,7 +1957,7 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      * Realm objects, so this needs a write transaction.
      */
     public void prepareForSaveToDB(Realm realm) {
-        Gson jsonConverter = new Gson();
+        JsonConverter jsonConverter = new JsonConverter();
         if (getAuthorsJSON() == null) {
             setAuthorsJSON(jsonConverter.toJson(getAuthors()));
         }

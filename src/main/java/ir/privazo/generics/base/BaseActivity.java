@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
 import unnamed.BaseViewModel;
+import unnamed.ButtonClickListener;
 import unnamed.ButtonDialogBinding;
 import unnamed.CancelCallback;
 import unnamed.DialogCancelListener;
@@ -270,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         } else if (this.getResources() != null) {
             dialogBinding.msgDialogButton.setText(this.getResources().getString(R.string.dialog_ok));
         }
-        dialogBinding.msgDialogButton.setOnClickListener(v -> onMessageDialogButtonClick(this, listener, dialogBinding));
+        dialogBinding.msgDialogButton.setOnClickListener(new ButtonClickListener(this, listener, 0, dialogBinding));
         if (cancelable) {
             dialogBinding.msgDialogBackground.setOnClickListener(v -> dismissMessageDialog(this));
         }

@@ -25,8 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityLazyLambda;
+import unnamed.ActivityViewModelStoreLambda;
 import unnamed.LoginUtils;
 import unnamed.BaseViewModel;
+import unnamed.ClickRouter;
 import unnamed.CompletionListener;
 import unnamed.DeviceUtils;
 import unnamed.EmptySerializable;
@@ -52,10 +54,10 @@ public abstract class BaseRegisterActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
 
     public BaseRegisterActivity() {
-        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> store = this::getViewModelStore;
         kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factory = this::getDefaultViewModelProviderFactory;
         kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> extras = this::getDefaultViewModelCreationExtras;
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegisterActivityViewModel.class), store, factory, extras);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegisterActivityViewModel.class),
+                new ActivityViewModelStoreLambda(this, 2), factory, extras);
     }
 
     @Override
@@ -82,20 +84,6 @@ public abstract class BaseRegisterActivity extends BaseActivity {
 
     public final ActivityRegisterBinding getBinding() {
         return binding;
-    }
-
-    /**
-     * The tool bar's back arrow: the shown register screen may consume it (BaseLoginFragment's
-     * consumeBackPress), otherwise the activity goes back.
-     */
-    public final void onBackClicked() {
-        androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) themeLazy.getValue();
-        java.util.List<androidx.fragment.app.Fragment> shown = host.getChildFragmentManager().getFragments();
-        if (!shown.isEmpty() && shown.get(0) instanceof ir.privazo.register.base.BaseLoginFragment
-                && ((ir.privazo.register.base.BaseLoginFragment) shown.get(0)).consumeBackPress()) {
-            return;
-        }
-        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final void navigateToMain() {
@@ -125,7 +113,7 @@ public abstract class BaseRegisterActivity extends BaseActivity {
         startDestinationArgs.setStartDestination(startAtLogin ? R.id.login_fg : R.id.nav_verification_fg);
         ((NavController) this.navController.getValue()).setGraph(startDestinationArgs, getIntent().getExtras());
         getBinding().back.setContentDescription(getResources().getString(R.string.go_back));
-        getBinding().back.setOnClickListener(v -> onBackClicked());
+        getBinding().back.setOnClickListener(new ClickRouter(this, 13));
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.DeferredProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
 import unnamed.FragmentLambda;
-import unnamed.LiveDataObserver2;
+import unnamed.ObserverAdapter;
 import unnamed.PasswordTextWatcher;
 import unnamed.Preconditions2;
 import unnamed.RequestStateHandler;
@@ -101,8 +101,8 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
     @Override
     public final void subscribeLiveData() {
         super.subscribeLiveData();
-        ((ChangePasswordViewModel) viewModel.getValue()).codeRequestState.observe(this, new LiveDataObserver2(0, new RequestStateHandler(this, 0)));
-        ((ChangePasswordViewModel) viewModel.getValue()).phoneRequestState.observe(this, new LiveDataObserver2(1, new RequestStateHandler(this, 1)));
+        ((ChangePasswordViewModel) viewModel.getValue()).codeRequestState.observe(this, new ObserverAdapter(new RequestStateHandler(this, 0)));
+        ((ChangePasswordViewModel) viewModel.getValue()).phoneRequestState.observe(this, new ObserverAdapter(new RequestStateHandler(this, 1)));
     }
 
     @Override

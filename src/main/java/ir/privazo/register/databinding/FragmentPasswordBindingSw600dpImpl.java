@@ -20,6 +20,7 @@ import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.pass.PasswordViewModel;
 
 import unnamed.Preconditions2;
+import unnamed.ClickCallback;
 
 /**
  * Binding for this layout variant. Dirty bits: 0x1 emailOrPhoneInput field, 0x2 password field,
@@ -129,10 +130,10 @@ public class FragmentPasswordBindingSw600dpImpl extends FragmentPasswordBinding 
         this.txtEmailOrPhone.setTag(null);
         setRootTag(root);
         // listeners
-        btnOtpListener = new unnamed.ClickCallback(4, 4, this);
-        forgetPassListener = new unnamed.ClickCallback(2, 4, this);
-        btnPassListener = new unnamed.ClickCallback(3, 4, this);
-        txtEditListener = new unnamed.ClickCallback(1, 4, this);
+        btnOtpListener = new ClickCallback(4, 4, this);
+        forgetPassListener = new ClickCallback(2, 4, this);
+        btnPassListener = new ClickCallback(3, 4, this);
+        txtEditListener = new ClickCallback(1, 4, this);
         invalidateAll();
     }
 

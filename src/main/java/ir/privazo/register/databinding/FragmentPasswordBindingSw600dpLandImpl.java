@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import ir.privazo.register.R;
 
+import unnamed.ClickCallback;
 import unnamed.Preconditions2;
 
 /**
@@ -124,12 +125,12 @@ public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBind
         // Views have their tags cleared after mapping, and the root is then tied to this binding.
         setRootTag(root);
         // listeners
-        mCallback35 = new unnamed.ClickCallback(4, 4, this);
+        mCallback35 = new ClickCallback(4, 4, this);
         // The first argument of each ClickCallback equals the case number it is meant to hit in
         // _internalCallbackOnClick. Keep them paired when adding or removing a click target.
-        mCallback33 = new unnamed.ClickCallback(2, 4, this);
-        mCallback34 = new unnamed.ClickCallback(3, 4, this);
-        mCallback32 = new unnamed.ClickCallback(1, 4, this);
+        mCallback33 = new ClickCallback(2, 4, this);
+        mCallback34 = new ClickCallback(3, 4, this);
+        mCallback32 = new ClickCallback(1, 4, this);
         // Queues the first full bind with flag 0x10.
         invalidateAll();
     }

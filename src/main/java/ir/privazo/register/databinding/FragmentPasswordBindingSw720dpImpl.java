@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import ir.privazo.register.R;
 
+import unnamed.ClickCallback;
 import unnamed.Preconditions2;
 
 /**
@@ -126,11 +127,11 @@ public class FragmentPasswordBindingSw720dpImpl extends FragmentPasswordBinding 
         // Ties the root view to this binding after the tags are cleared.
         setRootTag(root);
         // listeners
-        mCallback29 = new unnamed.ClickCallback(2, 4, this);
+        mCallback29 = new ClickCallback(2, 4, this);
         // ClickCallback first arguments 1..4 line up with the cases in _internalCallbackOnClick.
-        mCallback30 = new unnamed.ClickCallback(3, 4, this);
-        mCallback28 = new unnamed.ClickCallback(1, 4, this);
-        mCallback31 = new unnamed.ClickCallback(4, 4, this);
+        mCallback30 = new ClickCallback(3, 4, this);
+        mCallback28 = new ClickCallback(1, 4, this);
+        mCallback31 = new ClickCallback(4, 4, this);
         invalidateAll();
     }
 

@@ -36,6 +36,9 @@ import unnamed.AuthFlowType;
 import unnamed.CallbackAdapter;
 import unnamed.ClickRouter;
 import unnamed.Preconditions2;
+import unnamed.FragmentHolder;
+import unnamed.FragmentViewModelFactoryLookup;
+import unnamed.ViewModelCreationExtrasProvider;
 import unnamed.DeviceUtils;
 import unnamed.DigitUtils;
 import unnamed.EmailLoginStrategy;
@@ -50,14 +53,11 @@ import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import kotlin.Unit;
 import unnamed.ViewModelBase;
-import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
 import unnamed.FragmentLambda;
-import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Login and sign-up screen. One layout holds all four flows, and onCreateView adjusts it to the
@@ -80,13 +80,13 @@ public final class LoginFragment extends Hilt_LoginFragment {
         FragmentLambda ownerProducer = new FragmentLambda(LoginFragment.this, 29);
         // The view model is created lazily. The first getViewModel() call builds it, so nothing
         // here touches LoginViewModel yet.
-        Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
+        FragmentHolder owner = Preconditions2.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreProvider(owner, 14),
-                new CreationExtrasProvider(owner),
-                new ViewModelFactoryProvider(this, owner));
+                new ViewModelCreationExtrasProvider(owner),
+                new FragmentViewModelFactoryLookup(this, owner));
         navArgs = new NavArgsLazy<>(
                 Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class),
                 new FragmentLambda(LoginFragment.this, 28));

@@ -23,6 +23,7 @@ import unnamed.ApiProvider;
 import unnamed.AppUtils;
 import unnamed.ContactRequest;
 import unnamed.DigitUtils;
+import unnamed.ErrorConsumer;
 import unnamed.ErrorState2;
 import unnamed.GenreSelectedListener;
 import unnamed.InProgressState;
@@ -172,7 +173,7 @@ public final class LoginViewModel extends ViewModelBase {
         Single observable = apiProvider.getAuthApi().registerAccount(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LoginRequestCallback onSuccess = new LoginRequestCallback(this, buildRequest(false), userName, 0);
         LoginErrorHandler onError = new LoginErrorHandler(this, 1);
-        GenreSelectedListener consumer = new GenreSelectedListener(onError, 24);
+        ErrorConsumer consumer = new ErrorConsumer(24, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, consumer);
         observable.subscribe(observer);
         CompositeDisposable disposables = this.disposables;
@@ -192,7 +193,7 @@ public final class LoginViewModel extends ViewModelBase {
         Single observable = apiProvider.getAuthApi().loginAccount(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LoginRequestCallback onSuccess = new LoginRequestCallback(this, buildRequest(true), userName, 1);
         LoginErrorHandler onError = new LoginErrorHandler(this, 2);
-        GenreSelectedListener consumer = new GenreSelectedListener(onError, 25);
+        ErrorConsumer consumer = new ErrorConsumer(25, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, consumer);
         observable.subscribe(observer);
         CompositeDisposable disposables = this.disposables;
@@ -239,7 +240,7 @@ public final class LoginViewModel extends ViewModelBase {
         Single observable = apiProvider.getAuthApi().login(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         TryLoginResultHandler onSuccess = new TryLoginResultHandler(this, false, isSignUp, request.getContact());
         LoginErrorHandler onError = new LoginErrorHandler(this, 3);
-        GenreSelectedListener consumer = new GenreSelectedListener(onError, 23);
+        ErrorConsumer consumer = new ErrorConsumer(23, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, consumer);
         observable.subscribe(observer);
         CompositeDisposable disposables = this.disposables;
@@ -282,7 +283,7 @@ public final class LoginViewModel extends ViewModelBase {
         Single observable = apiProvider.getAuthApi().signUp(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         TryLoginResultHandler onSuccess = new TryLoginResultHandler(this, true, isSignUp, input);
         LoginErrorHandler onError = new LoginErrorHandler(this, 0);
-        GenreSelectedListener consumer = new GenreSelectedListener(onError, 22);
+        ErrorConsumer consumer = new ErrorConsumer(22, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, consumer);
         observable.subscribe(observer);
         CompositeDisposable disposables = this.disposables;

@@ -62,7 +62,7 @@ import unnamed.GenreSelectedListener;
 import unnamed.UserInfo;
 import unnamed.AnalyticsLogger;
 import kotlin.jvm.functions.Function1;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.ObserverPair;
 import kotlin.jvm.JvmClassMappingKt;
 import unnamed.ContactRequest;
 import unnamed.ErrorLogger;
@@ -79,7 +79,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.AppUtils3;
 import unnamed.MultiFactoryAdapter;
-import unnamed.LiveDataObserver2;
+import unnamed.LiveDataObserver3;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.NewLoginResponse;
 import unnamed.TryLoginResponse;
@@ -258,14 +258,14 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     }
 
     private void observeKeyboardLiveData() {
-        this.getOtpViewModel().keyboardLiveData.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 0)));
+        this.getOtpViewModel().keyboardLiveData.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 0)));
     }
 
     private void observeLoginLiveData() {
-        this.getOtpViewModel().phoneResult.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 1)));
-        this.getOtpViewModel().emailResult.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 2)));
-        this.getOtpViewModel().verifyResult.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 3)));
-        this.getOtpViewModel().sendResult.observe(this, new LiveDataObserver2(0, new OtpFragmentObserver(this, 4)));
+        this.getOtpViewModel().phoneResult.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 1)));
+        this.getOtpViewModel().emailResult.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 2)));
+        this.getOtpViewModel().verifyResult.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 3)));
+        this.getOtpViewModel().sendResult.observe(this, new LiveDataObserver3(new OtpFragmentObserver(this, 4)));
     }
 
     private static void performConfirm(OtpFragment fragment, View it) {
@@ -285,7 +285,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, 2);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 4);
                 GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 0);
-                ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
+                ObserverPair codeObserver = new ObserverPair(successHandler, errorListener);
                 observable.subscribe(codeObserver);
                 CompositeDisposable disposables = viewModel.disposables;
                 if (disposables != null) {
@@ -314,7 +314,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 OtpResultHandler resultHandler = new OtpResultHandler(viewModel, callback);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 3);
                 GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 2);
-                ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(resultHandler, errorListener);
+                ObserverPair codeObserver = new ObserverPair(resultHandler, errorListener);
                 observable.subscribe(codeObserver);
                 CompositeDisposable disposables = viewModel.disposables;
                 if (disposables != null) {
@@ -343,7 +343,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 OtpResultHandler resultHandler = new OtpResultHandler(viewModel, callback);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 1);
                 GenreSelectedListener errorListener = new GenreSelectedListener(errorHandler, 1);
-                ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(resultHandler, errorListener);
+                ObserverPair codeObserver = new ObserverPair(resultHandler, errorListener);
                 observable.subscribe(codeObserver);
                 CompositeDisposable disposables = viewModel.disposables;
                 if (disposables != null) {
@@ -380,7 +380,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                     OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, code);
                     OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 0);
                     MultiTypeListener errorListener = new MultiTypeListener(errorHandler, 28);
-                    ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
+                    ObserverPair codeObserver = new ObserverPair(successHandler, errorListener);
                     observable.subscribe(codeObserver);
                     CompositeDisposable disposables = viewModel.disposables;
                     if (disposables != null) {
@@ -408,7 +408,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 OtpSuccessHandler successHandler = new OtpSuccessHandler(viewModel, 1);
                 OtpErrorHandler errorHandler = new OtpErrorHandler(viewModel, 2);
                 MultiTypeListener errorListener = new MultiTypeListener(errorHandler, 29);
-                ConsumerSingleObserver codeObserver = new ConsumerSingleObserver(successHandler, errorListener);
+                ObserverPair codeObserver = new ObserverPair(successHandler, errorListener);
                 observable.subscribe(codeObserver);
                 CompositeDisposable disposables = viewModel.disposables;
                 if (disposables != null) {

@@ -21,7 +21,6 @@ import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.R;
 import ir.privazo.register.databinding.FragmentPasswordBinding;
 
-import unnamed.ConstantProvider;
 import unnamed.FragmentCallback;
 import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
@@ -54,7 +53,7 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
         passwordViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 JvmClassMappingKt.getKotlinClass(PasswordViewModel.class),
-                new ConstantProvider(owner, 16),
+                new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
         passwordArgsLazy = new NavArgsLazy(JvmClassMappingKt.getKotlinClass(PasswordFragmentArgs.class), new FragmentProvider(this, 0));

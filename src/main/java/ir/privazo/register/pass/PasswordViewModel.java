@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NavigateBackTo;
 import unnamed.NewLoginResponse;
 import unnamed.NumberFormatter;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.ObserverPair;
 import unnamed.SessionEvent;
 import unnamed.PasswordLoginRequest;
 import unnamed.Preconditions2;
@@ -131,7 +131,7 @@ public final class PasswordViewModel extends ViewModelBase {
         Single scheduledCall = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         LoginSuccessHandler loginSuccessHandler = new LoginSuccessHandler(this, otpRequest);
         LoginErrorHandler loginErrorHandler = new LoginErrorHandler(this, 2);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(loginSuccessHandler, new GenreSelectedListener(loginErrorHandler, 6));
+        ObserverPair observer = new ObserverPair(loginSuccessHandler, new GenreSelectedListener(loginErrorHandler, 6));
         scheduledCall.subscribe(observer);
         CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
@@ -161,7 +161,7 @@ public final class PasswordViewModel extends ViewModelBase {
         Single scheduledCall = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         LoginSuccessHandler callback = new LoginSuccessHandler(this, splash, true);
         LoginErrorHandler loginErrorHandler = new LoginErrorHandler(this, 0);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(callback, new GenreSelectedListener(loginErrorHandler, 5));
+        ObserverPair observer = new ObserverPair(callback, new GenreSelectedListener(loginErrorHandler, 5));
         scheduledCall.subscribe(observer);
         CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
@@ -191,7 +191,7 @@ public final class PasswordViewModel extends ViewModelBase {
         Single scheduledCall = call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         LoginSuccessHandler callback = new LoginSuccessHandler(this, splash, false);
         LoginErrorHandler loginErrorHandler = new LoginErrorHandler(this, 1);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(callback, new GenreSelectedListener(loginErrorHandler, 4));
+        ObserverPair observer = new ObserverPair(callback, new GenreSelectedListener(loginErrorHandler, 4));
         scheduledCall.subscribe(observer);
         CompositeDisposable disposables = this.disposables;
         if (disposables != null) {

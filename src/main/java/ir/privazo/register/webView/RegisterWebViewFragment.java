@@ -18,7 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
-import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
+import unnamed.FragmentHolder;
+import unnamed.FragmentViewModelFactoryLazy;
+import unnamed.Preconditions2;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 
@@ -69,10 +71,10 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
      * created on their first getValue.
      */
     public RegisterWebViewFragment() {
-        Lazy lazy;
-        lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(
+        FragmentHolder lazy;
+        lazy = Preconditions2.lazy(new ViewModelStoreOwnerProvider(
                 new FragmentProvider(this, 1)));
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterWebViewViewModel.class), new ViewModelStoreProvider(lazy, 17), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterWebViewViewModel.class), new ViewModelStoreProvider(lazy, 17), new CreationExtrasProvider(lazy), new FragmentViewModelFactoryLazy(this, lazy));
         navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewNavArgs.class), new FragmentProvider(this, 0));
         chromeClient = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new WebChromeClient());
         // Pages and their links stay inside this web view.

@@ -3867,7 +3867,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                                        final Runnable onConfirm, final Runnable onCancel) {
         final ChangeBookSubscriptionDialogFragment fragment = new ChangeBookSubscriptionDialogFragment();
         fragment.onConfirm = () -> new ActivityActionCallback(this, onConfirm, 0).invoke();
-        fragment.onDismiss = () -> new ActionFunction(onCancel, 2).invoke();
+        fragment.onDismiss = new ActionFunction(onCancel, 2);
         fragment.show(getSupportFragmentManager(), "");
     }
 

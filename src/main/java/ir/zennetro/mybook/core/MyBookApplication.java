@@ -85,6 +85,7 @@ import unnamed.AnalyticsBundleFactory;
 import unnamed.FrequencyTypes;
 import unnamed.FeatureFlags;
 import unnamed.ItemCategoryParams;
+import unnamed.ReminderHelper;
 import unnamed.ResponseHandler;
 import unnamed.SessionHeaderInterceptor;
 import unnamed.FirebaseAnalyticsWrapper;
@@ -273,6 +274,9 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
             }
             if (ErrorLogger.bundleFactory == null) {
                 ErrorLogger.bundleFactory = new AnalyticsBundleFactory(firebaseAnalytics);
+            }
+            if (ReminderHelper.bundleFactory == null) {
+                ReminderHelper.bundleFactory = new AnalyticsBundleFactory(firebaseAnalytics);
             }
             if (AppLogger.bundleFactory == null) {
                 AppLogger.bundleFactory = new AnalyticsBundleFactory(firebaseAnalytics);

@@ -22,6 +22,7 @@ import ir.zennetro.mybook.utils.VersionFeature;
 
 import java.util.ArrayList;
 
+import unnamed.ClickHandler;
 import unnamed.FeatureItem;
 import unnamed.FeaturesAdapter;
 import unnamed.ThemeManager;
@@ -89,7 +90,7 @@ public class NewFeaturesDialog extends Hilt_NewFeaturesDialog {
         mAdapter.inflater = activity.getLayoutInflater();
         listView.setAdapter(mAdapter);
         View closeBtn = rootView.findViewById(R.id.closeBtn);
-        closeBtn.setOnClickListener(v -> dismiss());
+        closeBtn.setOnClickListener(new ClickHandler(this, 6));
         VersionFeature[] features = list;
         newFeatures.clear();
         for (VersionFeature versionFeature : features) {

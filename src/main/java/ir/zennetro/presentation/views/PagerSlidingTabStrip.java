@@ -18,7 +18,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -32,6 +31,8 @@ import java.util.Locale;
 
 import unnamed.AppUtils3;
 import unnamed.AttrIds;
+import unnamed.GlobalLayoutListener;
+import unnamed.PageChangeForwarder;
 import unnamed.ThemeManager;
 import unnamed.TypefaceCache;
 
@@ -50,7 +51,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     public int tabBackground;
     public int textColor;
 
-    public final PageChangeRelay pageChangeRelay;
+    public final PageChangeForwarder pageChangeRelay;
 
     public final LinearLayout.LayoutParams expandedTabLayoutParams;
     public final LinearLayout.LayoutParams tabLayoutParams;
@@ -107,7 +108,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     @SuppressWarnings("deprecation")
     public PagerSlidingTabStrip(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.pageChangeRelay = new PageChangeRelay(this);
+        this.pageChangeRelay = new PageChangeForwarder(this);
         this.currentPosition = 0;
         this.currentPositionOffset = 0F;
         this.indicatorColor = 0xFF666666;
@@ -276,7 +277,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         }
 
         updateTabStyles();
-        getViewTreeObserver().addOnGlobalLayoutListener(new FirstLayoutListener());
+        getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 3));
     }
 
     /**
@@ -667,63 +668,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     public void setUnderlineHeight(int underlineHeightPx) {
         this.underlineHeight = underlineHeightPx;
         invalidate();
-    }
-
-    /**
-     * The pager's page-change listener (setViewPager): moves the indicator with the scroll,
-     * highlights and scrolls to the settled page, and passes every call on to the listener given
-     * to setOnPageChangeListener.
-     */
-    public static final class PageChangeRelay implements ViewPager.OnPageChangeListener {
-        private final PagerSlidingTabStrip strip;
-
-        public PageChangeRelay(PagerSlidingTabStrip strip) {
-            this.strip = strip;
-        }
-
-        @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            strip.currentPosition = position;
-            strip.currentPositionOffset = positionOffset;
-            View child = strip.tabsContainer.getChildAt(position);
-            if (child != null) {
-                scrollToTab(strip, position, (int) (positionOffset * child.getWidth()));
-            }
-            strip.invalidate();
-            if (strip.pageChangeListener != null) {
-                strip.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
-            if (state == ViewPager.SCROLL_STATE_IDLE && strip.pager != null) {
-                scrollToTab(strip, strip.pager.getCurrentItem(), 0);
-            }
-            if (strip.pageChangeListener != null) {
-                strip.pageChangeListener.onPageScrollStateChanged(state);
-            }
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-            if (strip.pageChangeListener != null) {
-                strip.pageChangeListener.onPageSelected(position);
-            }
-        }
-    }
-
-    /** After the tabs are laid out once: starts from the pager's page and scrolls to its tab. */
-    private final class FirstLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-        @Override
-        public void onGlobalLayout() {
-            getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            if (pager == null) {
-                return;
-            }
-            currentPosition = pager.getCurrentItem();
-            scrollToTab(PagerSlidingTabStrip.this, currentPosition, 0);
-        }
     }
 
     /**

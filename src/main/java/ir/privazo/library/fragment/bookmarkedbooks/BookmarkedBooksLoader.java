@@ -6,6 +6,7 @@ import ir.privazo.dbprovider.DefaultRealmDB;
 import ir.privazo.repository.model.db.DbRepository;
 
 import unnamed.BookListResponse;
+import unnamed.BookmarkCallback;
 import unnamed.CommonUtils;
 import unnamed.FeatureFlags;
 import unnamed.Presenter;
@@ -46,9 +47,8 @@ public final class BookmarkedBooksLoader extends Presenter {
                 }
                 RepositoryHolder repositoryHolder = ((BookmarkedBooksFragment) fragmentProvider.fragment).repository.dbRepository;
                 // Both callbacks wrap the same response and differ only in their last argument.
-                // (the page is shown either way; a failed store only leaves the local wish list behind)
-                Runnable success = () -> ((BookmarkedBooksFragment) fragmentProvider.fragment).appendListData(bookListResponse.books);
-                Runnable error = () -> ((BookmarkedBooksFragment) fragmentProvider.fragment).appendListData(bookListResponse.books);
+                BookmarkCallback success = new BookmarkCallback(this, bookListResponse, 0);
+                BookmarkCallback error = new BookmarkCallback(this, bookListResponse, 1);
                 DbRepository dbRepository = (DbRepository) repositoryHolder;
                 // The database-availability check and the start of the transaction happen under
                 // the repository's lock. When the database is unavailable, neither callback runs

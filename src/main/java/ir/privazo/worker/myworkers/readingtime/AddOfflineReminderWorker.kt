@@ -3,8 +3,6 @@ package ir.privazo.worker.myworkers.readingtime
 import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.WorkerParameters
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import ir.privazo.apiprovider.ApiProviderImpl
@@ -12,9 +10,11 @@ import ir.privazo.worker.base.PrivazoBaseWorker
 import javax.inject.Inject
 import unnamed.ApiProvider
 import unnamed.ErrorLogger
+import unnamed.ReadingReminderUpdateBody
+import unnamed.ReminderSlot
 
 /**
- * Sends the reading reminder (time, days, enabled) from the input data to the API
+ * Sends the reading reminder time, days and enabled state from the input data to the API
  * (ReadingTimeService.updateReadingReminders). A failed call is retried by WorkManager.
  */
 @HiltWorker
@@ -33,26 +33,28 @@ class AddOfflineReminderWorker @AssistedInject constructor(
     lateinit var apiProvider: ApiProvider
 
     override fun doWork(): Result {
-        // Minutes after midnight; 20:00 when none is given.
+        // Each day in the input array gets a slot with the same time, and the days array must be
+        // present because the cast fails on a missing key.
+        val tempList = ArrayList<ReminderSlot>()
+        // Defaults to 1200 when no time is given.
         val time = inputData.getInt(Keys.KeyReadingReminderTime, 20 * 60)
-        val days = inputData.getIntArray(Keys.KeyReadingReminderDays) ?: IntArray(0)
+        (inputData.getIntArray(Keys.KeyReadingReminderDays) as IntArray).forEach { item ->
+            tempList.add(ReminderSlot(time, item))
+        }
         val enable = inputData.getBoolean(Keys.KeyReadingReminderEnable, false)
-        val slots = JsonArray()
-        for (day in days) {
-            val slot = JsonObject()
-            slot.addProperty("time", time)
-            slot.addProperty("day", day)
-            slots.add(slot)
+        // With no days, no request is sent, so the enabled flag is not sent either.
+        if (tempList.isNotEmpty()) {
+            // Sent here and waited for (the base's doWork would wait for a finish that no callback gives).
+            return try {
+                (apiProvider as ApiProviderImpl).getDeskApi().updateReadingReminders(
+                    ReadingReminderUpdateBody(readingReminders = tempList, enableReminder = enable)
+                ).blockingFirst()
+                Result.success()
+            } catch (e: RuntimeException) {
+                ErrorLogger.log(e)
+                Result.retry()
+            }
         }
-        val body = JsonObject()
-        body.add("readingReminders", slots)
-        body.addProperty("enableReminder", enable)
-        return try {
-            (apiProvider as ApiProviderImpl).getDeskApi().updateReadingReminders(body).blockingFirst()
-            Result.success()
-        } catch (e: RuntimeException) {
-            ErrorLogger.log(e)
-            Result.retry()
-        }
+        return Result.success()
     }
 }

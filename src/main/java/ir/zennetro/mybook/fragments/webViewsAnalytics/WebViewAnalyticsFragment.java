@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.fragments.webViewsAnalytics;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.core.content.ContextCompat;
@@ -31,8 +33,8 @@ import unnamed.Preconditions2;
 import unnamed.ThemeColors;
 import unnamed.ThemeResourceProvider;
 import unnamed.ToastHelper;
-import unnamed.WebClientProvider;
 import unnamed.WebViewBridge;
+import unnamed.WebViewInitLambda;
 import unnamed.WebViewClickListener;
 import unnamed.WebViewTouchListener;
 
@@ -57,8 +59,8 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
     public FragmentWebviewAnalyticBinding binding;
     public boolean hasExitDialog;
     public int screenType = -1;
-    public final LazyValue chromeClient = Preconditions2.lazy(new WebClientProvider(this, 0));
-    public final LazyValue webViewClient = Preconditions2.lazy(new WebClientProvider(this, 1));
+    public final LazyValue chromeClient = Preconditions2.lazy(new WebViewInitLambda(this, 0));
+    public final LazyValue webViewClient = Preconditions2.lazy(new WebViewInitLambda(this, 1));
     public final WebViewTouchListener touchListener = new WebViewTouchListener(2);
 
     static {
@@ -106,6 +108,28 @@ public final class WebViewAnalyticsFragment extends Hilt_WebViewAnalyticsFragmen
             Preconditions2.throwUninitializedProperty("binding");
             throw null;
         }
+    }
+
+    /** The page's chrome client (made once, on first use). */
+    public final WebChromeClient initWebChromeClient() {
+        return new WebChromeClient();
+    }
+
+    /** The page client keeps the site's links inside the view and shows the activity's progress while a page loads. */
+    public final WebViewClient initWebViewClient() {
+        return new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                startProgress();
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                finishProgress();
+            }
+        };
     }
 
     public final void closeWebView() {

@@ -20,6 +20,11 @@ public class BaseLinearLayoutManager extends LinearLayoutManager {
         this.scrollable = scrollable;
     }
 
+    /** The form the first-commit callers use: the direction as the app's Orientation. */
+    public BaseLinearLayoutManager(Context context, unnamed.Orientation orientation, boolean reverseLayout, boolean scrollable) {
+        this(context, orientation == unnamed.Orientation.HORIZONTAL ? HORIZONTAL : VERTICAL, reverseLayout, scrollable);
+    }
+
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }

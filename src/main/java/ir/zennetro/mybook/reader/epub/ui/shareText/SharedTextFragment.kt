@@ -569,14 +569,4 @@ class SharedTextFragment : Hilt_SharedTextFragment() {
             ftQuoteCardScale.setColorFilter(pref.getCornerSize(activity))
         }
     }
-
-    companion object {
-        const val TAG = "SharedTextFragment"
-
-        // The current callers (SendQuoteFragment.kt, QuoteActionListener) hand over the quote and the book's title.
-        @JvmStatic
-        fun newInstance(quote: String, bookTitle: String) = SharedTextFragment().apply {
-            arguments = Bundle().apply { putParcelable("data", CopiedModel(bookTitle, "", 1, "", quote, "White")) }
-        }
-    }
 }

@@ -7,7 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseHiltFragment3 extends BaseFragment implements GeneratedComponentOwner {
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public abstract class BaseHiltFragment3 extends BottomSheetDialogFragment implements GeneratedComponentOwner {
     public ThemeHost componentContext;
     public boolean disableGetContext;
     public volatile ComponentManager componentManager;
@@ -41,7 +45,7 @@ public abstract class BaseHiltFragment3 extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -59,11 +63,11 @@ public abstract class BaseHiltFragment3 extends BaseFragment implements Generate
         }
         // The flag is set before injecting, so the second onAttach overload cannot inject again.
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
+        generatedComponent();
         // This cast assumes the instance is a ReadingReminderBottomSheet; any other subclass
         // throws ClassCastException here.
         ReadingReminderBottomSheet readingReminderBottomSheet = (ReadingReminderBottomSheet) this;
-        ((ConfigPair) fragmentInjector).first.dependency.getClass();
+        // cut: the older component's module null check (ConfigPair, left out); the theme syncer needs nothing from it
         readingReminderBottomSheet.themeSyncer = new BindingHelper(0);
     }
 

@@ -12,7 +12,11 @@ import ir.zennetro.mybook.databinding.DialogDeskDeleteConfirmBinding;
 import ir.zennetro.mybook.databinding.LayoutDeskDialogButtonsBinding;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
 import ir.zennetro.presentation.BookCoverImageView;
+import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.dataprovider.data.BookWrapper;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks the user to confirm an action on a reading-desk book, showing its cover with cancel and
@@ -23,16 +27,18 @@ public final class DeskDeleteConfirmDialog extends BaseDialogFragment2 {
     public final BookWrapper book;
     public final BookActionsCallback bookActionsCallback;
     public BindingHelper themeSyncer;
-    public final FragmentHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public DeskDeleteConfirmDialog(BookWrapper bookWrapper, BookActionsCallback bookActionsCallback) {
         Preconditions2.checkParameterNotNull(bookWrapper, "book");
         Preconditions2.checkParameterNotNull(bookActionsCallback, "bookActionsCallback");
         this.book = bookWrapper;
         this.bookActionsCallback = bookActionsCallback;
+        // What the dialog's Hilt injection provided (the graph makes one theme syncer per injection).
+        this.themeSyncer = new BindingHelper(0);
         // The view model is only built on the first getValue() call, which here happens in
         // createView, so the fragment must be attached by then.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(ReadingDeskViewModel.class), new FragmentLambda(this, 14), new FragmentExtrasProducer(this, 4), new DeskDeleteViewModelFactoryProducer(this));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReadingDeskViewModel.class), new FragmentLambda(this, 14), new FragmentExtrasProducer(this, 4), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -50,7 +56,7 @@ public final class DeskDeleteConfirmDialog extends BaseDialogFragment2 {
                 Preconditions2.throwUninitialized("binding");
                 throw null;
             }
-            audioBinding.imgDeskDialogBookCover.setAudioBookCover(true);
+            audioBinding.imgDeskDialogBookCover.setPlaceholderMode(true, bookWrapper.isRtl());
         }
         DialogDeskDeleteConfirmBinding coverBinding = this.binding;
         if (coverBinding == null) {
@@ -58,11 +64,11 @@ public final class DeskDeleteConfirmDialog extends BaseDialogFragment2 {
             throw null;
         }
         BookCoverImageView bookCoverImageView = coverBinding.imgDeskDialogBookCover;
-        BookCoverCache bookCoverCache = ((ReadingDeskViewModel) this.viewModelLazy.getValue()).bookCoverRepository;
+        BookCoverRepository bookCoverCache = ((ReadingDeskViewModel) this.viewModelLazy.getValue()).bookCoverRepository;
         boolean audioBook = bookWrapper.isAudioBook();
         // The cache is given the book id, the book's own cover URI and the audio flag to choose
         // the URI to load.
-        bookCoverImageView.loadCover(bookCoverCache.getCoverUri(bookWrapper.getId(), bookWrapper.getCoverUri(), audioBook), false);
+        bookCoverImageView.setCoverUri(bookCoverCache.getCoverUri(bookWrapper.getId(), bookWrapper.getCoverUri(), audioBook), false, bookWrapper.isRtl());
         DialogDeskDeleteConfirmBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
             Preconditions2.throwUninitialized("binding");

@@ -34,7 +34,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             default:
                 Preconditions2.checkNotNullParameter(dialog, "this$0");
-                ((ReadingDeskViewModel) dialog.viewModelLazy.getValue()).setBookOnDesk(dialog.book, dialog.bookActionsCallback, false);
+                ((ReadingDeskViewModel) dialog.viewModelLazy.getValue()).updateOnDesk(dialog.book, dialog.bookActionsCallback, false);
                 dialog.dismissAllowingStateLoss();
                 return;
         }

@@ -161,7 +161,7 @@ implements Runnable {
                 ma3.m(added, "$added");
                 // The flag is set only after refreshLayout returns, so it stays false if the
                 // refresh throws.
-                layout.refresh();
+                layout.showNoConnectionView(); // the card's offline onLayout post (refreshLayout in the first commit's naming)
                 added.element = true;
                 return;
             }

@@ -10,8 +10,13 @@ import kotlin.coroutines.CoroutineContext
  */
 class FlowConfiguration(
     @JvmField val eventClass: Class<*>,
-    @JvmField val sticky: Boolean,
+    @JvmField var sticky: Boolean,
 ) {
+    /** The sticky flag under the name the reading-time card sets it by (options.isSticky). */
+    var isSticky: Boolean
+        get() = sticky
+        set(value) { sticky = value }
+
     @JvmField
     val context: CoroutineContext = Dispatchers.Main
 }

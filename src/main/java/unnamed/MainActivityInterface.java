@@ -78,6 +78,9 @@ public interface MainActivityInterface {
 
     void startBookListFragment(FilterSet filters, int order, String pageTitle, int pageType, GetEverythingResponse response);
 
+    /** One tab of the library as its own page (the reading desk's "all books" opens tab 9). */
+    void startLibraryListFragment(int libraryTab, String title);
+
     void startTabBookListFragment(FilterSet filters, int order, String pageTitle, int pageType, GetEverythingResponse response);
 
     void setCurrentFilters(FilterSet filters);

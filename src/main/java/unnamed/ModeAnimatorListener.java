@@ -65,6 +65,16 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
                 ((MservicesActivity) target).fakeThemeImageView.setVisibility(8);
                 return;
             }
+            case 2: {
+                ma3.m(animator, "animation");
+                ((ReadingTimeSpinnerAnimation) target).invoke();
+                return;
+            }
+            case 3: {
+                ma3.m(animator, "animation");
+                ((ReadingTimeSpinnerAnimation) target).invoke();
+                return;
+            }
             case 4: {
                 LinearLayout linearLayout = (LinearLayout) target;
                 ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
@@ -74,8 +84,7 @@ public final class ModeAnimatorListener implements Animator.AnimatorListener {
                 return;
             }
             default:
-                // The other modes served the left-out EPUB reader, reading-time spinner and
-                // decompiled library animators (AnimatorHolder, SwitchButton, EndAction).
+                // The other modes served the left-out EPUB reader and decompiled library animators (AnimatorHolder, SwitchButton, EndAction).
                 return;
         }
     }

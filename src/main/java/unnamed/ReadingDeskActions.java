@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The reading desk whose book the desk sheet and its dialogs act on (the reading-time card): it
- * is handed along with the book, so the pin, remove and rate steps belong to that desk.
+ * The reading desk whose book the desk sheet and its dialogs act on (the card's desk list,
+ * ReadingDeskController): it is handed along with the book, so the pin, remove and rate steps
+ * update that list.
  */
-public interface ReadingDeskActions {
+public interface ReadingDeskActions extends BookActionsCallback {
 }

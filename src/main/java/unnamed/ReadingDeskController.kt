@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.shape.CornerFamily
@@ -12,7 +13,11 @@ import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel
 import ir.zennetro.presentation.recyclerview.layoutmanager.BaseLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
+import ir.zennetro.presentation.views.ButtonWithLoading
 import ir.privazo.dataprovider.data.BookWrapper
+import ir.zennetro.mybook.databinding.LayoutReadingDeskContentBinding as ViewBindingHolder
+import ir.zennetro.mybook.databinding.LayoutReadingDeskErrorBinding as HeaderBinding
+import ir.zennetro.mybook.databinding.LayoutReadingDeskNoBookBinding as EmptyStateBinding
 
 /**
  * Shows up to 21 desk books and swaps the desk container between the book list and the empty
@@ -24,25 +29,25 @@ class ReadingDeskController(
 ) : ViewTypeInfo, DeskListener {
 
     lateinit var layoutManager: BaseLinearLayoutManager
-    private val readingTimeLayout = parentLayout
-    private val viewModel = viewModel
+    @JvmField val readingTimeLayout = parentLayout
+    val viewModel = viewModel
     /**
-     * Only addBook assigns this, on its rebuild path; any read before that throws
-     * UninitializedPropertyAccessException.
+     * The card assigns this (stored books or loading placeholders), as does addBook on its rebuild
+     * path; any read before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var deskBooksList: ArrayList<BookWrapper>
+    lateinit var deskBooksList: ArrayList<BookWrapper>
 
-    private val deskBinding: ViewBindingHolder
+    @JvmField val deskBinding: ViewBindingHolder
     private val emptyBinding: EmptyStateBinding
     private val headerBinding: HeaderBinding
     private val readingTimeStyler: Styler
     private val emptyStateStyler: Styler
     private val colorStyler: Styler
-    private val placeholderState: DisposableBag
+    val disposables: DisposableBag
 
-    var adapter: DeskAdapter? = null
+    @JvmField var adapter: DeskAdapter? = null
     /**
-     * Set by showEmptyState so the next addBook reloads and re-shows the whole desk instead of
+     * Set by showEmptyView so the next addBook reloads and re-shows the whole desk instead of
      * appending.
      */
     var needsRebuild: Boolean = false
@@ -55,45 +60,45 @@ class ReadingDeskController(
         this.deskBinding = ViewBindingHolder(
             booksView as ConstraintLayout,
             shimmer as ShimmerFrameLayout,
-            18,
             recyclerView as RecyclerView
         )
 
         val emptyView = LayoutInflater.from(parentLayout.context)
             .inflate(2131558920, parentLayout, false)
-        // The guidelines are only required to be present
-        childOf(emptyView, 2131363005)
-        childOf(emptyView, 2131363006)
+        // The guidelines are only required to be present (the layout's binding holds them too)
+        val emptyGuideStart = childOf(emptyView, 2131363005)
+        val emptyGuideEnd = childOf(emptyView, 2131363006)
         val emptyIcon = childOf(emptyView, 2131363216)
         val emptyTitle = childOf(emptyView, 2131364573)
         val emptyMessage = childOf(emptyView, 2131364574)
         this.emptyBinding = EmptyStateBinding(
             emptyView as ConstraintLayout,
+            emptyGuideStart as Guideline, emptyGuideEnd as Guideline,
             emptyIcon as AppCompatImageView,
             emptyTitle as AppCompatTextView,
-            emptyMessage as AppCompatTextView,
-            0
+            emptyMessage as AppCompatTextView
         )
 
         val headerView = LayoutInflater.from(parentLayout.context)
             .inflate(2131558918, parentLayout, false)
-        // Looked up only so a missing child fails here, with its resource name.
-        childOf(headerView, 2131363005)
-        childOf(headerView, 2131363006)
+        // Looked up here so a missing child fails with its resource name.
+        val headerGuideStart = childOf(headerView, 2131363005)
+        val headerGuideEnd = childOf(headerView, 2131363006)
         val headerIcon = childOf(headerView, 2131363215)
-        childOf(headerView, 2131363958)
+        val headerRetry = childOf(headerView, 2131363958)
         val headerTitle = childOf(headerView, 2131364607)
         this.headerBinding = HeaderBinding(
             headerView as ConstraintLayout,
+            headerGuideStart as Guideline, headerGuideEnd as Guideline,
             headerIcon as AppCompatImageView,
-            headerTitle as AppCompatTextView,
-            1
+            headerRetry as ButtonWithLoading,
+            headerTitle as AppCompatTextView
         )
 
         this.readingTimeStyler = Styler()
         this.emptyStateStyler = Styler()
         this.colorStyler = Styler()
-        this.placeholderState = DisposableBag()
+        this.disposables = DisposableBag()
     }
 
     // Finds a required child view or fails with the missing view's resource name
@@ -111,7 +116,7 @@ class ReadingDeskController(
     fun setDeskHeaderVisible(isVisible: Boolean) {
         if (isVisible) {
             val view = this.readingTimeLayout
-                .readingTimeBinding.deskHeader.countText as AppCompatTextView
+                .readingTimeBinding.deskHeader.txtDeskBooksNumber as AppCompatTextView
             view.setVisibility(View.VISIBLE)
         } else {
             val view = this.readingTimeLayout
@@ -120,11 +125,14 @@ class ReadingDeskController(
         }
     }
 
+    // The card's name for the other side of showEmptyView: the header's count shows again.
+    fun hideEmptyView() = setDeskHeaderVisible(true)
+
     /**
      * Both branches replace the container's contents with the empty view. Only the false branch
      * sets the message text first.
      */
-    fun showEmptyState(hasData: Boolean) {
+    fun showEmptyView(hasData: Boolean) {
         this.setDeskHeaderVisible(false)
         this.needsRebuild = true
 
@@ -135,7 +143,7 @@ class ReadingDeskController(
         } else {
             val context = this.readingTimeLayout.context
             val string = context.getString(2131952751)
-            emptyState.messageText.setText(string)
+            emptyState.txtNoReadingBooksTitle.setText(string)
             this.readingTimeLayout.readingTimeBinding.deskContainer.removeAllViews()
             this.readingTimeLayout.readingTimeBinding.deskContainer.addView(emptyState.root)
         }
@@ -146,7 +154,7 @@ class ReadingDeskController(
     /**
      * Needs deskBooksList to be assigned already.
      */
-    fun refreshAdapter() {
+    fun bindDeskBooks() {
         this.needsRebuild = false
         this.updateCount()
         val adapter: DeskAdapter? = this.adapter
@@ -157,7 +165,7 @@ class ReadingDeskController(
      * Lists longer than 21 are cut to a new list of the first 21, so 30 ids give indexes 0..20.
      * Shorter lists come back as the view model's own instance.
      */
-    fun loadDeskBooks(): ArrayList<BookWrapper> {
+    fun localDeskBooks(): ArrayList<BookWrapper> {
         val deskBooks = this.viewModel.loadDeskBookIds()
         // addBook and removeBook use index 20 as the last slot of this cap.
         val max = 21
@@ -174,7 +182,7 @@ class ReadingDeskController(
      * Corners are rounded only outside full-width mode. The list view then replaces whatever the
      * container held.
      */
-    fun showDesk() {
+    fun setupAdapter() {
         if (!this.readingTimeLayout.readingTimeBinding.displayMode.isFullWidth()) {
             val card = this.readingTimeLayout.readingTimeBinding.deskCard
             val shapeBuilder = card.shapeAppearanceModel.toBuilder()
@@ -187,7 +195,7 @@ class ReadingDeskController(
             card.shapeAppearanceModel = shapeBuilder.build()
 
             ReadingTimeLayout.updateHeaderIcon(
-                this.readingTimeLayout.readingTimeBinding.deskHeader.headerIcon as AppCompatImageView,
+                this.readingTimeLayout.readingTimeBinding.deskHeader.imgDeskCollapseIcon as AppCompatImageView,
                 true
             )
         }
@@ -212,12 +220,12 @@ class ReadingDeskController(
             if (adapter != null) {
                 LayoutSetup.attach(
                     layoutManager2, this
-                        .deskBinding.listView as RecyclerView, adapter, 24
+                        .deskBinding.rvReadingDesk as RecyclerView, adapter, 24
                 )
             }
             this.adapter?.setItems(this.deskBooksList, true)
         }
-        this.applyColors()
+        this.applyTheme()
     }
 
 
@@ -227,7 +235,7 @@ class ReadingDeskController(
      */
     fun updateBook(book: BookWrapper?) {
         var existingBook: BookWrapper? = if (book != null) {
-            this.viewModel.dbRepository.findBook(book.id)
+            this.viewModel.dbRepository.getBookCopy(book.id)
         } else {
             null
         }
@@ -252,8 +260,8 @@ class ReadingDeskController(
     fun addBook(book: BookWrapper) {
         if (this.needsRebuild) {
             this.readingTimeLayout.readingTimeBinding.deskContainer.removeAllViews()
-            this.deskBooksList = this.loadDeskBooks()
-            this.showDesk()
+            this.deskBooksList = this.localDeskBooks()
+            this.setupAdapter()
             this.hideShimmer()
             this.needsRebuild = false
         } else {
@@ -291,7 +299,7 @@ class ReadingDeskController(
             this.adapter?.notifyItemRemoved(index)
             // Rebinds the positions that shifted down after the removal.
             this.adapter?.notifyItemRangeChanged(index, this.deskBooksList.size)
-            ToastHelper.show(
+            ToastHelper.INSTANCE.show(
                 this.readingTimeLayout.parentActivity,
                 this.readingTimeLayout.parentActivity.getString(2131953088)
             )
@@ -299,8 +307,8 @@ class ReadingDeskController(
         this.updateCount()
         // An emptied list switches the container to the empty state.
         if (this.deskBooksList.isEmpty()) {
-            val hasBooks = this.viewModel.hasDeskBooks()
-            this.showEmptyState(hasBooks)
+            val hasBooks = this.viewModel.emptyDeskState()
+            this.showEmptyView(hasBooks)
         }
     }
 
@@ -336,14 +344,14 @@ class ReadingDeskController(
                 if (layoutManager.findFirstVisibleItemPosition() > 0) {
                     layoutManager.scrollToPositionWithOffset(0, 5)
                 } else {
-                    (desk.listView as RecyclerView).scrollToPosition(0)
+                    (desk.rvReadingDesk as RecyclerView).scrollToPosition(0)
                 }
             } else {
                 moveBook(book, 0)
                 if (layoutManager.findFirstVisibleItemPosition() > 0) {
                     layoutManager.scrollToPositionWithOffset(0, 5)
                 } else {
-                    (desk.listView as RecyclerView).scrollToPosition(0)
+                    (desk.rvReadingDesk as RecyclerView).scrollToPosition(0)
                 }
                 adapter?.notifyItemChanged(0)
             }
@@ -367,9 +375,9 @@ class ReadingDeskController(
     /**
      * Made visible at alpha 0 first so the 500 ms fade-in is seen.
      */
-    fun showCover() {
+    fun loadDesk() {
         val callback = ReadingTimeSpinnerAnimation(this, 0)
-        val progressCover2 = readingTimeLayout.readingTimeBinding.deskHeader.coverImage as AppCompatImageView
+        val progressCover2 = readingTimeLayout.readingTimeBinding.deskHeader.imgDeskSync as AppCompatImageView
         progressCover2.apply {
             visibility = View.VISIBLE
             alpha = 0.0f
@@ -381,12 +389,15 @@ class ReadingDeskController(
         }
     }
 
+    // Offline the sync spinner stops (the card's refreshConnectionState).
+    fun showOfflineState() = hideCover()
+
     /**
      * Fades to alpha 0 over 500 ms; visibility is left unchanged here.
      */
     fun hideCover() {
         val callback = ReadingTimeSpinnerAnimation(this, 1)
-        val progressCover2 = readingTimeLayout.readingTimeBinding.deskHeader.coverImage as AppCompatImageView
+        val progressCover2 = readingTimeLayout.readingTimeBinding.deskHeader.imgDeskSync as AppCompatImageView
         progressCover2.apply {
             alpha = 1.0f
             animate()
@@ -404,14 +415,14 @@ class ReadingDeskController(
     fun hideShimmer() {
         val adapter = this.adapter
         if (adapter != null) {
-            adapter.isLoading = false
+            adapter.isShimmer = false
         }
-        val shimmerLayout = this.deskBinding.shimmerView as ShimmerFrameLayout
+        val shimmerLayout = this.deskBinding.deskShimmerContainer as ShimmerFrameLayout
         shimmerLayout.stopShimmer()
         shimmerLayout.hideShimmer()
     }
 
-    fun applyColors() {
+    fun applyTheme() {
         this.readingTimeStyler.styleReadingTime(
             this.readingTimeLayout.readingTimeBinding,
             this.readingTimeLayout.parentActivity
@@ -424,9 +435,9 @@ class ReadingDeskController(
         val colors = this.colorStyler.colors()
         this.colorStyler.themeMode()
         val iconRes = colors.deskIconRes()
-        this.headerBinding.iconView.setImageResource(iconRes)
+        this.headerBinding.imgNoConnection.setImageResource(iconRes)
         val textColor = this.colorStyler.colors().textColor(this.colorStyler.themeMode())
-        this.headerBinding.titleView.setTextColor(textColor)
+        this.headerBinding.txtReadingDeskErrorTitle.setTextColor(textColor)
     }
 
     /**
@@ -439,13 +450,16 @@ class ReadingDeskController(
         activity.startLibraryListFragment(9, resources.getString(2131953054))
     }
 
+    // The card's name after another screen changed the desk (keyRequiresDeskUpdate).
+    fun onDeskUpdated() = updateCount()
+
     /**
      * Counts stored desk books, not the capped list, so it can show more than 21. It also makes
      * the count text visible.
      */
     fun updateCount() {
         this.setDeskHeaderVisible(true)
-        val countTextView = this.readingTimeLayout.readingTimeBinding.deskHeader.countText as AppCompatTextView
+        val countTextView = this.readingTimeLayout.readingTimeBinding.deskHeader.txtDeskBooksNumber as AppCompatTextView
         val count = this.viewModel.dbRepository.getDeskBooks().size
         countTextView.setText("(" + StorageUtils.formatCount(count) + ")")
     }
@@ -478,11 +492,11 @@ class ReadingDeskController(
                 val now = System.currentTimeMillis()
                 book.lastReadingTime = now
                 book.lastActivityTime = now
-                viewModel.dbRepository.updateLastReadingTime(book.id, now)
+                viewModel.dbRepository.setBookReadingTimes(book.id, now)
             } else {
                 val activity = layout.parentActivity
                 val message = layout.parentActivity.getString(2131953086)
-                ToastHelper.show(activity, message)
+                ToastHelper.INSTANCE.show(activity, message)
             }
 
             viewModel.updateOnDesk(book, controller, true)

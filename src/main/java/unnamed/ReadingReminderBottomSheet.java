@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import ir.zennetro.mybook.databinding.BottomSheetReadingReminderBinding;
 import ir.zennetro.mybook.databinding.LayoutReminderTimeEditorBinding;
@@ -28,6 +29,8 @@ import ir.zennetro.presentation.recyclerview.layoutmanager.TimePickerLayoutManag
 import ir.privazo.dataprovider.data.ReminderWrapper;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Reflection;
 import java.util.Objects;
 
 /**
@@ -46,15 +49,15 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
 
     public ReminderWrapper reminder;
 
-    public final LazyValue viewModel =
+    public final kotlin.Lazy viewModel =
             FragmentViewModelLazyKt.createViewModelLazy(
                     this,
-                    ClassReflection.kotlinClass(ReadingReportViewModel.class),
+                    Reflection.getOrCreateKotlinClass(ReadingReportViewModel.class),
                     new FragmentLambda(this, 13),
-                    new FragmentSupplier(this, 3),
-                    new ReadingReminderFactoryProducer(this));
+                    new FragmentLambda(this, 0),
+                    new ViewModelFactoryProvider(this));
 
-    public RemindingDaysAdapter dayAdapter;
+    public DayPickerAdapter dayAdapter;
     public final ArrayList dayItems = new ArrayList<>();
 
     /**
@@ -104,7 +107,7 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
         binding = BottomSheetReadingReminderBinding.inflate(LayoutInflater.from(getContext()));
         // With no stored reminder the day list stays empty and both pickers keep their start
         // position.
-        reminder = ((ReadingReportViewModel) viewModel.getValue()).reminderRepository.getReminder();
+        reminder = ((ReadingReportViewModel) viewModel.getValue()).readingStorage.getReminder();
         if (reminder != null) {
             // Day 7 goes first with a literal name, then days 1 to 6 come from getDayName, giving
             // the order 7, 1, 2, ..., 6.
@@ -131,11 +134,11 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
             arrayListHour.add(new PickerItem(hour, i, false));
         }
         if (!arrayListHour.isEmpty()) {
-            var snapHelper = new PickerSnapHelper();
+            var snapHelper = new LinearSnapHelper();
             hourPickerLayoutManager = new TimePickerLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
             BaseRecyclerAdapter hourPickerAdapter = new TimePickerAdapter(
                     new ReadingReminderCallback(this, 1));
-            RecyclerViewHelper.setup(hourPickerLayoutManager, binding.layoutTimePicker.crvHourPicker, hourPickerAdapter);
+            RecyclerViewHelper.setupRecyclerView(hourPickerLayoutManager, binding.layoutTimePicker.crvHourPicker, hourPickerAdapter);
             // Positions are read back modulo 24, so starting near the middle of the int range
             // leaves room to scroll both ways. Integer.MAX_VALUE / 2 is 1073741823, which is 15
             // mod 24, so the target is hour − 1 mod 24: hour 9 lands on a position ≡ 8.
@@ -150,11 +153,11 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
             arrayListMinute.add(new PickerItem(minute, i, false));
         }
         if (!arrayListMinute.isEmpty()) {
-            var snapHelper = new PickerSnapHelper();
+            var snapHelper = new LinearSnapHelper();
             minutePickerLayoutManager = new TimePickerLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
             BaseRecyclerAdapter minutePickerAdapter = new TimePickerAdapter(
                     new ReadingReminderCallback(this, 2));
-            RecyclerViewHelper.setup(minutePickerLayoutManager, binding.layoutTimePicker.crvMinutePicker, minutePickerAdapter);
+            RecyclerViewHelper.setupRecyclerView(minutePickerLayoutManager, binding.layoutTimePicker.crvMinutePicker, minutePickerAdapter);
             // Same scheme for minutes: 1073741823 is 3 mod 60, so the target is minute − 1 mod 60,
             // and minute 30 lands on a position ≡ 29.
             if (reminder != null)
@@ -163,11 +166,11 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
             snapHelper.attachToRecyclerView(binding.layoutTimePicker.crvMinutePicker);
         }
         BaseLinearLayoutManager daysLayoutManager =
-                RecyclerViewHelper.createLayoutManager(requireContext(), ListOrientation.HORIZONTAL, true, false);
+                new BaseLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, true, false);
         BaseRecyclerAdapter remindingDaysAdapter =
                 new DayPickerAdapter(
                         new ReadingReminderCallback(this, 0));
-        RecyclerViewHelper.setup(daysLayoutManager, binding.rvRemindingDays, remindingDaysAdapter);
+        RecyclerViewHelper.setupRecyclerView(daysLayoutManager, binding.rvRemindingDays, remindingDaysAdapter);
         remindingDaysAdapter.setItems(dayItems, true);
         return binding.getRoot();
     }
@@ -175,7 +178,7 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(view, this, 2));
+        // cut: LayoutListener(view, this, 2) (left out: another version's merged listener) expanded the sheet on its first layout
     }
 
     public boolean isPendingScroll = false;
@@ -196,24 +199,16 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
         layoutTimeEditor.edtHourEditor.setText(hour);
         layoutTimeEditor.edtMinuteEditor.setText(minute);
 
-        sheet.binding.layoutTimeEditor.edtHourEditor.addInputListener(
-                new ThemeDisplayHelper(0));
-
-        sheet.binding.layoutTimeEditor.edtMinuteEditor.addInputListener(
-                new ThemeDisplayHelper(1));
-        ConstraintLayout rootView = sheet.binding.getRoot();
-        DeferredAction layoutAndFocusAction = new DeferredAction(sheet, 3);
-        ViewTreeObserver.OnGlobalLayoutListener listener = new OneShotLayoutListener(rootView, layoutAndFocusAction, 0);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        // cut: the editors' input listeners and a one-shot layout action (ThemeDisplayHelper 0/1, DeferredAction 3, OneShotLayoutListener: another version's classes, left out or in no file)
 
         if (isHourEdit) {
             // The keyboard is shown only when the editor actually took focus.
             if (layoutTimeEditor.edtHourEditor.requestFocus()) {
-                DeviceUtils.showSoftKeyboard(layoutTimeEditor.edtHourEditor);
+                DeviceUtils.showKeyboard(layoutTimeEditor.edtHourEditor);
             }
         } else {
             if (layoutTimeEditor.edtMinuteEditor.requestFocus()) {
-                DeviceUtils.showSoftKeyboard(layoutTimeEditor.edtMinuteEditor);
+                DeviceUtils.showKeyboard(layoutTimeEditor.edtMinuteEditor);
             }
         }
     }
@@ -231,16 +226,14 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
             // before the fade starts.
             editor.setAlpha(0f);
             editor.setVisibility(View.VISIBLE);
-            editor.animate().alpha(1f).setDuration(250L).setListener(
-                    new FadeAnimatorListener(editor, endAction, 0));
+            editor.animate().alpha(1f).setDuration(250L).withEndAction(endAction::invoke);
         } else {
             ConstraintLayout editor = dialog.binding.layoutTimeEditor.getRoot();
             ReadingReminderCallback endAction = new ReadingReminderCallback(dialog, 1);
             // Fading out leaves visibility alone here and always starts from full opacity,
             // whatever the current alpha.
             editor.setAlpha(1f);
-            editor.animate().alpha(0f).setDuration(250L).setListener(
-                    new FadeAnimatorListener(editor, endAction, 1));
+            editor.animate().alpha(0f).setDuration(250L).withEndAction(endAction::invoke);
         }
     }
 
@@ -284,41 +277,41 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.edtMinuteEditor);
 
         ViewUtils.applyTextColor(
-                themeSyncer.getTheme().timeSeparatorColor(themeSyncer.getThemeContext()),
+                themeSyncer.getTheme().getSeparatorColor(themeSyncer.getThemeContext()),
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimePicker.txtTimePickerColon,
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.txtTimeEditorColon);
 
         ViewUtils.applyTextColor(
-                themeSyncer.getTheme().secondaryTextColor(themeSyncer.getThemeContext()),
+                themeSyncer.getTheme().getSecondaryTextColor(themeSyncer.getThemeContext()),
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).txtReminderSubtitle,
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).txtRemindingDaysTitle,
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutReminderBottomSheetButtons.txtCancelReadingReminder);
 
         ViewUtils.applyTextColor(
-                themeSyncer.getTheme().confirmButtonTextColor(themeSyncer.getThemeContext()),
+                themeSyncer.getTheme().getAccentColor(themeSyncer.getThemeContext()),
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutReminderBottomSheetButtons.txtConfirmReadingReminder);
 
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).getRoot().setBackground(
-                themeSyncer.getTheme().bottomSheetBackground(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getSheetBackground(themeSyncer.getThemeContext()));
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).reminderTopSeparator.setBackground(
-                themeSyncer.getTheme().dividerBackground(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getDividerBackground(themeSyncer.getThemeContext()));
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).reminderBottomSeparator.setBackground(
-                themeSyncer.getTheme().dividerBackground(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getDividerBackground(themeSyncer.getThemeContext()));
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutReminderBottomSheetButtons.vSeprator.setBackground(
-                themeSyncer.getTheme().dividerBackground(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getDividerBackground(themeSyncer.getThemeContext()));
 
 
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.edtMinuteEditor.setBackgroundColor(
-                themeSyncer.getTheme().editorBackgroundColor(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getInputBackgroundColor(themeSyncer.getThemeContext()));
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.edtMinuteEditor.setHighlightColor(
-                themeSyncer.getTheme().textHighlightColor(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getHighlightColor(themeSyncer.getThemeContext()));
 
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.edtHourEditor.setBackgroundColor(
-                themeSyncer.getTheme().editorBackgroundColor(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getInputBackgroundColor(themeSyncer.getThemeContext()));
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.edtHourEditor.setHighlightColor(
-                themeSyncer.getTheme().textHighlightColor(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getHighlightColor(themeSyncer.getThemeContext()));
         ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.txtTimeEditorColon.setBackgroundColor(
-                themeSyncer.getTheme().editorBackgroundColor(themeSyncer.getThemeContext()));
+                themeSyncer.getTheme().getInputBackgroundColor(themeSyncer.getThemeContext()));
 
 
         Dialog dialog = getDialog();
@@ -326,7 +319,7 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
         // navigation bar.
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            window.setNavigationBarColor(ThemeManager.getInstance().navigationBarColor(getActivity()));
+            window.setNavigationBarColor(ThemeManager.getInstance().getNavigationBarColor(getActivity()));
         }
     }
 

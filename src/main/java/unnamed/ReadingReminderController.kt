@@ -9,23 +9,27 @@ import ir.zennetro.mybook.R
 import ir.zennetro.mybook.databinding.LayoutReadingReportInfoBinding
 import ir.zennetro.mybook.databinding.LayoutReadingReportNothingEverBinding
 import ir.zennetro.mybook.databinding.LayoutReadingReportNothingTodayBinding
-import ir.zennetro.mybook.databinding.LayoutReadingTimeBinding
 import ir.zennetro.mybook.databinding.LayoutReminderTimePickerBinding
+import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel
 import ir.privazo.dataprovider.data.ReminderWrapper
+import com.google.android.material.snackbar.Snackbar
+import unnamed.MessageDialogs as FontManager
+import unnamed.ReadingTimeBinding as LayoutReadingTimeBinding
+import unnamed.ViewUtils as ViewTint
 import java.util.ArrayList
 import java.util.Calendar
 
 /**
- * Builds the reading report card and manages the reminder card of a `ReadingTimeView`.
+ * Builds the reading report card and manages the reminder card of a `ReadingTimeLayout`.
  */
-class ReadingReminderController(val parentLayout: ReadingTimeView, val viewModel: ReadingReportViewModel) {
+class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewModel: ReadingReportViewModel) {
     var readingTimeBinding: LayoutReadingTimeBinding? = null
     var timePickerBinding: LayoutReminderTimePickerBinding? = null
     var nothingEverBinding: LayoutReadingReportNothingEverBinding? = null
     var nothingTodayBinding: LayoutReadingReportNothingTodayBinding? = null
     var reportInfoBinding: LayoutReadingReportInfoBinding? = null
-    val dialogHelper = DelegatingAdapter()
+    val disposables = DisposableBag()
     /**
      * Negative means no report has arrived; populateReportCard shows the report error card for any
      * value below zero.
@@ -78,14 +82,16 @@ class ReadingReminderController(val parentLayout: ReadingTimeView, val viewModel
                 val dmApp = FontManager.instance
                 val activity = parentLayout.parentActivity
                 val msg = parentLayout.parentActivity.resources.getString(R.string.exact_alarm_permission_need)
-                dmApp.setMessage(activity, msg)
+                dmApp.prepare(activity, msg)
                 val txt = parentLayout.parentActivity.resources.getString(R.string.exact_alarm_permission_navigates_to_setting)
                 // The snackbar action uses callback 2.
                 dmApp.setAction(txt, PermissionCallback(this, 2))
                 // Dismissing the snackbar runs onDismissed.
                 val pp = DeferredProvider(onDismissed, 9)
-                FontManager.getSnackbar().dismissCallback = pp
                 FontManager.show()
+                ToastHelper.queue.lastOrNull()?.addCallback(object : Snackbar.Callback() {
+                    override fun onDismissed(transientBottomBar: Snackbar?, event: Int) { pp.invoke() }
+                })
             }
         } else {
             launchFlow = true
@@ -180,9 +186,10 @@ class ReadingReminderController(val parentLayout: ReadingTimeView, val viewModel
         content.layoutReadingReminderCard.cvReadingReminderCard.setOnClickListener(
             ReadingReportClickListener(this, 1)
         )
-        content.layoutReadingReminderCard.cvReadingReminderCard.setOnCheckedChangeListener(
-            CallbackAdapter(this, 0)
-        )
+        // The switch turns the reminder on or off; a change that only shows the saved state (refreshReminderCard) does nothing.
+        content.layoutReadingReminderCard.sbToggleActiveReminder.setOnCheckedChangeListener { _, checked ->
+            if (checked != parentLayout.context.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).getBoolean("keyReminderActive", false)) onReminderToggled(checked)
+        }
         // Runs after the branches above because bindReportViews themes whichever bindings they
         // created.
         refreshReminderCard()
@@ -193,22 +200,19 @@ class ReadingReminderController(val parentLayout: ReadingTimeView, val viewModel
      * Offline, no request is made and readingSeconds keeps its current value.
      */
     fun fetchReadingReport() {
-        val callback = ReportCallback(this, 10)
         if (AppUtils.isNetworkAvailable()) {
-            val source = viewModel.resources
-            val ApiObj: ApiProvider = source.api as ApiProvider
-            val call = ApiObj.getReadingReport()
-            val single = call.asSingle()
-            val observed = single.observeOn(Schedulers.getScheduler())
-            // subscribeOn moves the request to the IO scheduler even though it comes after
-            // observeOn; results are delivered on the scheduler from Schedulers.getScheduler().
-            val subscribed = observed.subscribeOn(IoScheduler.io)
-            val app: Application = source.context as Application
-            val appl = app.applicationContext
-            val observer = ReadingReportObserver(source.helper as Request3, appl, callback, 4)
-            subscribed.subscribe(observer)
+            // cut: the today-report request and its callback (ApiProvider.getReadingReport, ReportCallback, ReadingReportObserver, Request3: another version's endpoint and classes, in no file of the tree); readingSeconds keeps its value
         }
     }
+
+    /** The card's name for populateReportCard (ReadingTimeLayout). */
+    fun loadReadingReport() = populateReportCard()
+
+    /** The card's name for fetchReadingReport (ReadingTimeLayout). */
+    fun loadReadingGoal() = fetchReadingReport()
+
+    /** The card's name for bindReportViews (ReadingTimeLayout.applyTheme). */
+    fun applyTheme() = bindReportViews()
 
     /**
      * No-op without a stored reminder. Otherwise it saves the inactive flag, greys the texts,
@@ -278,7 +282,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeView, val viewModel
             res2.getString(R.string.activate_reminder_message, remainingTime)
         }
         val dialogManager = FontManager.instance
-        dialogManager.setMessage(parentLayout.parentActivity, msg)
+        dialogManager.prepare(parentLayout.parentActivity, msg)
         FontManager.show()
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import ir.zennetro.mybook.fragments.webViewsAnalytics.WebViewAnalyticsFragment;
+import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel;
 import ir.privazo.dataprovider.data.response.CoreUrlResponse;
 import ir.privazo.generics.base.MservicesActivity;
@@ -28,7 +30,7 @@ public final class ReadingReportClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Preconditions2.checkParameterNotNull(controller, "this$0");
-                ReadingReportLayout layout = controller.parentLayout;
+                ReadingTimeLayout layout = controller.getParentLayout();
                 // When offline, only a message is shown, with no loading, navigation or event
                 // logging.
                 if (!AppUtils2.isNetworkConnected(layout.getContext())) {
@@ -37,10 +39,10 @@ public final class ReadingReportClickListener implements View.OnClickListener {
                     Preconditions2.checkValueNotNull(string, "getString(...)");
                     activity.showMessage(string);
                 } else {
-                    layout.getParentActivity().showEmptyLoading();
+                    layout.getParentActivity().startProgress();
                     MservicesActivity activity = layout.getParentActivity();
-                    ReadingReportViewModel readingReportViewModel = controller.viewModel;
-                    CoreUrlResponse response = readingReportViewModel.commonServiceProxy.getCoreUrls();
+                    ReadingReportViewModel readingReportViewModel = controller.getViewModel();
+                    CoreUrlResponse response = readingReportViewModel.commonServiceProxy.getCoreUrl();
                     Boolean reportCardWebview = response.reportCardWebview;
                     // Throws if the response lacks reportCardWebview, before any URL is built.
                     Preconditions2.checkValueNotNull(reportCardWebview, "reportCardWebview");
@@ -48,22 +50,22 @@ public final class ReadingReportClickListener implements View.OnClickListener {
                     String reportCardUrl = response.reportCardUrl;
                     // The same flag is passed to the URL builder, so the URL can differ by where
                     // it opens.
-                    String url = AppUtils.buildUrlWithParams(reportCardUrl, readingReportViewModel.commonServiceProxy.getUrlParams(), openInWebView);
+                    String url = AppUtils.buildUrlWithParams(reportCardUrl, readingReportViewModel.commonServiceProxy.getToken(), openInWebView);
                     Boolean showInWebView = response.reportCardWebview;
                     Preconditions2.checkValueNotNull(showInWebView, "reportCardWebview");
                     if (showInWebView) {
-                        WebViewAnalyticFragment fragment = new WebViewAnalyticFragment();
+                        WebViewAnalyticsFragment fragment = new WebViewAnalyticsFragment();
                         Preconditions2.checkNotNull(url);
                         Bundle bundle = new Bundle();
                         // The fragment reads its type and URL from these keys.
                         bundle.putInt("BUNDLE_KEY_TYPE", 2);
                         bundle.putString("URL", url);
                         fragment.setArguments(bundle);
-                        activity.showFragment(fragment);
+                        activity.startFragment(fragment);
                     } else {
                         Preconditions2.checkNotNull(url);
                         OpenUrlEvent event = new OpenUrlEvent(url);
-                        readingReportViewModel.eventFlowBus.emit(event);
+                        readingReportViewModel.eventFlowBus.postEvent(event);
                     }
                     // The click is logged on both the in-app and external paths, and is skipped
                     // when no logger is set.
@@ -71,7 +73,7 @@ public final class ReadingReportClickListener implements View.OnClickListener {
                     String time = AppUtils4.getCurrentTime();
                     EventLogger logger = AppUtils.dskEventLogger;
                     if (logger != null) {
-                        logger.logEvent(BundleFactory.of("keyReadingReportClickUserId", userId, "keyReadingReportClickTime", time), "dsk_reading_report_clicked");
+                        logger.logEvent(BundleFactory.create("keyReadingReportClickUserId", userId, "keyReadingReportClickTime", time), "dsk_reading_report_clicked");
                     }
                 }
                 return;

@@ -15,7 +15,7 @@ import ir.zennetro.mybook.readingtime.viewmodel.ReadingTimeViewModel
 
 /**
  * The reading-time screen (opened from the library): the reading-time card (ReadingTimeLayout:
- * this week's minutes, the reading desk, the reminder) on a page of its own. Its view models are
+ * the reading desk, the reading report and the reminder) on a page of its own. Its view models are
  * the activity's (made by the activity's Hilt factory).
  */
 class ReadingTimeFragment : ActionBarScreen() {
@@ -26,9 +26,9 @@ class ReadingTimeFragment : ActionBarScreen() {
         val provider = ViewModelProvider(activity)
         val card = ReadingTimeLayout(activity).apply {
             (activity as? AudioPlayerActivity)?.let { parentActivity = it }
-            readingTimeViewModel = provider[ReadingTimeViewModel::class.java]
-            readingDeskViewModel = provider[ReadingDeskViewModel::class.java]
-            readingReportViewModel = provider[ReadingReportViewModel::class.java]
+            _readingTimeViewModel = provider[ReadingTimeViewModel::class.java]
+            _readingDeskViewModel = provider[ReadingDeskViewModel::class.java]
+            _readingReportViewModel = provider[ReadingReportViewModel::class.java]
         }
         layout = card
         return ScrollView(activity).apply { addView(card) }
@@ -37,16 +37,17 @@ class ReadingTimeFragment : ActionBarScreen() {
     override fun onResume() {
         super.onResume()
         layout?.observeEvents()
-        layout?.refreshConnectionState()
-    }
-
-    override fun onPause() {
-        super.onPause()
-        layout?.disposeSubscriptions()
+        // as on the home page (FirstPageFragment.refreshReadingTimeView): only a built card refreshes
+        if (layout?.isLayoutInflated() == true) {
+            layout?.refreshConnectionState()
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (layout?.isLayoutInflated() == true) {
+            layout?.disposeSubscriptions()
+        }
         layout = null
     }
 }

@@ -67,6 +67,11 @@ public class DefaultRealmDB implements RealmDatabase {
         return getDefaultRealm();
     }
 
+    /** The same as getDefaultRealm() (the reading-time card's name). */
+    public final Realm openRealm() {
+        return getDefaultRealm();
+    }
+
 
 
 

@@ -183,8 +183,6 @@ import ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment
 import ir.zennetro.mybook.readingtime.ui.bottomsheet.ReminderBottomSheetFragment;
 import ir.zennetro.mybook.readingtime.ui.bottomsheet.ReminderBottomSheetFragment_MembersInjector;
 import ir.zennetro.mybook.readingtime.ui.bottomsheet.di.ReminderBottomSheetFragmentModule_ProvideThemeSyncerFactory;
-import ir.zennetro.mybook.readingtime.ui.dialog.DeskBookConfirmDialog;
-import ir.zennetro.mybook.readingtime.ui.dialog.DeskBookConfirmDialog_MembersInjector;
 import ir.zennetro.mybook.readingtime.ui.dialog.DeskRateBookDialog;
 import ir.zennetro.mybook.readingtime.ui.dialog.DeskRateBookDialog_MembersInjector;
 import ir.zennetro.mybook.readingtime.ui.dialog.di.DeskBookConfirmDialogModule_ProvideDeskBookConfirmDialogThemeSyncerFactory;
@@ -872,21 +870,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
   }
 
 
-  @Override
-  public void injectDeskBookConfirmDialog(DeskBookConfirmDialog deskBookConfirmDialog) {
-    injectDeskBookConfirmDialog2(deskBookConfirmDialog);
-  }
-
-
-  /**
-   * DeskBookConfirmDialog receives nothing but a theme syncer.
-   */
-  private DeskBookConfirmDialog injectDeskBookConfirmDialog2(DeskBookConfirmDialog instance) {
-    // The theme syncer is built by calling the module's factory method on every injection, using
-    // the module object held by the singleton component. It is not read from a cached provider.
-    DeskBookConfirmDialog_MembersInjector.injectThemeSyncer(instance, DeskBookConfirmDialogModule_ProvideDeskBookConfirmDialogThemeSyncerFactory.provideDeskBookConfirmDialogThemeSyncer(DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getDeskBookConfirmDialogModule(singletonCImpl)));
-    return instance;
-  }
+  // injectDeskBookConfirmDialog cut: the desk's confirm dialog is unnamed.DeskDeleteConfirmDialog, not a Hilt fragment (it makes its own theme syncer)
 
 
   @Override

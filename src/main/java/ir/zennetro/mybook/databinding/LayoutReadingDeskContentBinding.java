@@ -28,7 +28,8 @@ public final class LayoutReadingDeskContentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvReadingDesk;
 
-  private LayoutReadingDeskContentBinding(@NonNull ConstraintLayout rootView,
+  // Public: the reading desk controller binds the views it has looked up.
+  public LayoutReadingDeskContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout deskShimmerContainer, @NonNull RecyclerView rvReadingDesk) {
     this.rootView = rootView;
     this.deskShimmerContainer = deskShimmerContainer;

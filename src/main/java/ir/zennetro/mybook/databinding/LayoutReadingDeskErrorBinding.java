@@ -39,7 +39,8 @@ public final class LayoutReadingDeskErrorBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtReadingDeskErrorTitle;
 
-  private LayoutReadingDeskErrorBinding(@NonNull ConstraintLayout rootView,
+  // Public: the reading desk controller binds the views it has looked up.
+  public LayoutReadingDeskErrorBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline glVer33, @NonNull Guideline glVer66,
       @NonNull AppCompatImageView imgNoConnection,
       @NonNull ButtonWithLoading readingDeskErrorRetry,

@@ -38,7 +38,8 @@ public final class LayoutReadingDeskNoBookBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtNoReadingBooksTitle;
 
-  private LayoutReadingDeskNoBookBinding(@NonNull ConstraintLayout rootView,
+  // Public: the reading desk controller binds the views it has looked up.
+  public LayoutReadingDeskNoBookBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline glVer33, @NonNull Guideline glVer66,
       @NonNull AppCompatImageView imgNoReadingBooks,
       @NonNull AppCompatTextView txtNoReadingBooksSubtitle,

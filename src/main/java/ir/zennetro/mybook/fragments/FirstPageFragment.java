@@ -487,9 +487,9 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
 
         ReadingTimeLayout layout = new ReadingTimeLayout(parentActivity);
         layout.setParentActivity(parentActivity);
-        layout.readingTimeViewModel = readingTimeViewModel;
-        layout.readingDeskViewModel = readingDeskViewModel;
-        layout.readingReportViewModel = readingReportViewModel;
+        layout.set_readingTimeViewModel(readingTimeViewModel);
+        layout.set_readingDeskViewModel(readingDeskViewModel);
+        layout.set_readingReportViewModel(readingReportViewModel);
         readingTimeView = layout;
     }
 

@@ -15,9 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
-import android.widget.TimePicker;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import ir.zennetro.mybook.MainScreen;
@@ -25,7 +23,6 @@ import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderBootCompleteReceiver;
 import ir.zennetro.mybook.readingtime.service.ReminderAlarmService;
-import ir.zennetro.mybook.readingtime.ui.bottomsheet.ReminderBottomSheetFragment;
 import java.util.ArrayList;
 import java.util.List;
 import mybook.server.StubServer;
@@ -89,29 +86,35 @@ public class ReadingTimeTest {
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     }
 
-    /** From the reading-time screen: the reminder sheet, on at 21:30 on Sundays and Tuesdays. */
+    /** From the reading-time screen: the reminder card's sheet, 21:30 on days 1 and 3 (typed), then the card's switch on. */
     private MainActivity setReminderFromTheScreen() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         MainActivity a = MainScreen.start();
         a.startFragment(new ReadingTimeFragment());
         ShadowLooper.idleMainLooper();
         View screen = a.getCurrentFragment().getView();
-        assertNotNull(find(screen, TextView.class, app.getString(ir.zennetro.mybook.R.string.reading_week_minutes, unnamed.NumberFormatter.format("0"))));
-        find(screen, TextView.class, app.getString(ir.zennetro.mybook.R.string.reading_reminder)).performClick();
+        View card = screen.findViewById(ir.zennetro.mybook.R.id.layoutReadingReminderCard); // the reminder card (its include id)
+        assertNotNull(card);
+        card.performClick();
         ShadowLooper.idleMainLooper();
-        ReminderBottomSheetFragment sheet = null;
+        unnamed.ReadingReminderBottomSheet sheet = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ReminderBottomSheetFragment) sheet = (ReminderBottomSheetFragment) f;
+            if (f instanceof unnamed.ReadingReminderBottomSheet) sheet = (unnamed.ReadingReminderBottomSheet) f;
         }
         assertNotNull(sheet);
         View v = sheet.getView();
-        ((SwitchCompat) find(v, SwitchCompat.class, null)).setChecked(true);
-        TimePicker time = (TimePicker) find(v, TimePicker.class, null);
-        time.setHour(21);
-        time.setMinute(30);
-        ViewGroup days = (ViewGroup) find(v, CheckBox.class, null).getParent();
-        ((CheckBox) days.getChildAt(0)).setChecked(true); // Sunday
-        ((CheckBox) days.getChildAt(2)).setChecked(true); // Tuesday
-        find(v, TextView.class, app.getString(ir.zennetro.mybook.R.string.epub_save)).performClick();
+        // a tap on the hour wheel opens the typed editors
+        androidx.recyclerview.widget.RecyclerView hours = v.findViewById(ir.zennetro.mybook.R.id.crvHourPicker);
+        hours.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        ((TextView) v.findViewById(ir.zennetro.mybook.R.id.edtHourEditor)).setText("21");
+        ((TextView) v.findViewById(ir.zennetro.mybook.R.id.edtMinuteEditor)).setText("30");
+        ViewGroup days = v.findViewById(ir.zennetro.mybook.R.id.rvRemindingDays);
+        days.getChildAt(1).performClick(); // day 1
+        days.getChildAt(3).performClick(); // day 3
+        v.findViewById(ir.zennetro.mybook.R.id.txtConfirmReadingReminder).performClick();
+        ShadowLooper.idleMainLooper();
+        ((SwitchCompat) screen.findViewById(ir.zennetro.mybook.R.id.sbToggleActiveReminder)).setChecked(true);
         ShadowLooper.idleMainLooper();
         runStartedReminderServices();
         return a;
@@ -161,16 +164,17 @@ public class ReadingTimeTest {
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(unnamed.DigitUtils.toLocaleDigits("21:30")));
     }
 
-    /** The logged-in user's reading desk (from the library's reading-time entry), with its three books shown. */
+    /** The logged-in user's reading desk (from the library's reading-time entry): its list, with its three books shown. */
     private ViewGroup openDesk(MainActivity a) throws Exception {
         ir.zennetro.mybook.DemoUser.logIn(a);
         a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.LIBRARY);
         assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.privazo.library.fragment.library.LibraryFragment));
         ((ir.privazo.library.fragment.library.LibraryFragment) a.getCurrentFragment()).showReminder();
         assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ReadingTimeFragment && a.getCurrentFragment().getView() != null
-                && find(a.getCurrentFragment().getView(), android.widget.HorizontalScrollView.class, null) != null));
-        ViewGroup desk = (ViewGroup) ((ViewGroup) find(a.getCurrentFragment().getView(), android.widget.HorizontalScrollView.class, null)).getChildAt(0);
-        assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 3));
+                && a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.rvReadingDesk) != null));
+        androidx.recyclerview.widget.RecyclerView desk = a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.rvReadingDesk);
+        // the desk's loading rows are replaced by the three books once the server's desk is stored
+        assertTrue(Wait.idleUntil(() -> desk.getAdapter() != null && desk.getAdapter().getItemCount() == 3 && desk.getChildCount() == 3));
         return desk;
     }
 
@@ -184,9 +188,9 @@ public class ReadingTimeTest {
         assertNotNull(sheet);
         click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.discard_from_reading_desk));
         ShadowLooper.idleMainLooper();
-        android.app.Dialog confirm = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
-                .findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_BOOK_CONFIRM_TAG)).getDialog();
-        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        View confirm = a.getSupportFragmentManager()
+                .findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_BOOK_CONFIRM_TAG).getView();
+        confirm.findViewById(ir.zennetro.mybook.R.id.txt_confirmDeskDialog).performClick();
         assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 2));
     }
 

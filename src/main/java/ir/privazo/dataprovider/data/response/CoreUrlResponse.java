@@ -47,6 +47,8 @@ public class CoreUrlResponse {
     public String translateEn = "https://translate.google.com/?sl=en&tl=fa&text=";
 
     public String reportCardUrl = "https://bookstore.example/reading/report";
+    /** Whether the reading report opens in the app's web view (else in the browser). */
+    public Boolean reportCardWebview = true;
 
 
     public String rooyeshUrl = "";

@@ -37,6 +37,16 @@ public final class EventFlowBuilderImpel<T> {
         return build(onReceived);
     }
 
+    /** Same as build (the name the reading-time card uses). */
+    public final Job handle(kotlin.jvm.functions.Function1<? super T, ?> onReceived) {
+        return build(onReceived);
+    }
+
+    /** The subscription's options (its sticky flag), to set before it is built. */
+    public final FlowConfiguration getOptions() {
+        return configuration;
+    }
+
     /** Same as build (the name the book-details holders use). */
     public final Job listen(kotlin.jvm.functions.Function1<? super T, ?> onReceived) {
         return build(onReceived);

@@ -60,6 +60,15 @@ public final class EventFlowBus {
         return stickyBuilderFor(eventClass);
     }
 
+    /** Same as builderFor (the names the reading-time card's subscriptions use). */
+    public final <T> EventFlowBuilderImpel<T> listen(Class<T> eventClass) {
+        return builderFor(eventClass);
+    }
+
+    public final <T> EventFlowBuilderImpel<T> collect(Class<T> eventClass) {
+        return builderFor(eventClass);
+    }
+
     public final void postEvent(Object event) {
         new EventFlowBusCollector(this, event, null).launch();
     }

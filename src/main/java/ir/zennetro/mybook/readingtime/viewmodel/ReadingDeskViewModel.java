@@ -1,220 +1,304 @@
 package ir.zennetro.mybook.readingtime.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
+
 import io.realm.Realm;
+
 import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.dbprovider.DefaultRealmDB;
 import ir.privazo.repository.model.api.ApiRepository;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import javax.inject.Inject;
+
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ApiProvider;
 import unnamed.BaseBookDownloader;
 import unnamed.BaseViewModel;
+import unnamed.BookActionsCallback;
+import unnamed.ComparatorLambda;
+import unnamed.DeskChangeRequest;
+import unnamed.DeskLambda;
+import unnamed.DeskSyncTask;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
+import unnamed.FunctionConsumer;
+import unnamed.MainThreadScheduler;
+import unnamed.NullChecks;
+import unnamed.ObserverPair;
+import unnamed.ReadingDeskBodyItem;
+import unnamed.ReadingDeskController;
+import unnamed.SelectorLambda;
+import unnamed.StringSearch;
+import unnamed.SyncDeskBooksConsumer;
+import unnamed.ViewModelCallback;
 import unnamed.WorkerManager;
 
-/**
- * The reading desk: the books the reader keeps at hand (BookWrapper.isOnDesk, one of them may be
- * pinned first). Changes are made locally at once and sent to the server's desk (v4/desk) when
- * online; the server's desk is fetched into the local flags.
- */
 @HiltViewModel
+@StabilityInferred(
+   parameters = 0
+)
 public final class ReadingDeskViewModel extends BaseViewModel {
-    public boolean syncInProgress;
-    public final ApiRepository apiRepository;
-    public final DbRepository dbRepository;
-    public final ApiProvider apiProvider;
-    public final PrivazoAppRepository appRepository;
-    public final BaseBookDownloader downloadHandler;
-    public final BookCoverRepository bookCoverRepository;
-    public final CommonServiceProxy commonServiceProxy;
-    public final WorkerManager workManager;
-    public final EventFlowBus eventFlowBus;
-    /** The desk's books as last loaded: pinned first, then the most recently read. */
-    public final MutableLiveData<List<BookWrapper>> deskBooks = new MutableLiveData<>(new ArrayList<>());
-    private final CompositeDisposable requests = new CompositeDisposable();
+   public boolean syncInProgress;
+   public final ApiRepository apiRepository;
+   public final DbRepository dbRepository;
+   public final ApiProvider apiProvider;
+   public final PrivazoAppRepository appRepository;
+   public final BaseBookDownloader downloadHandler;
+   public final BookCoverRepository bookCoverRepository;
+   public final CommonServiceProxy commonServiceProxy;
+   public final WorkerManager workManager;
+   public final EventFlowBus eventFlowBus;
+   /**
+    * Paging key of the desk fetch (the service takes none). It starts at "0".
+    */
+   public String nextPageKey;
+   public final ArrayList deskBooks;
+   /**
+    * -1 until a book id is assigned.
+    */
+   public long currentBookId;
 
-    /** One change of the desk as the server takes it ("Add", "Remove", "Pin", "Unpin"). */
-    public static final class DeskAction {
-        public final int bookId;
-        public final String action;
+   @Inject
+   public ReadingDeskViewModel(ApiRepository apiRepository, DbRepository dbRepository, ApiProvider apiProvider, PrivazoAppRepository appRepository, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository, CommonServiceProxy commonServiceProxy, WorkerManager workManager, EventFlowBus eventFlowBus, Application application) {
+      super(application);
+      NullChecks.checkParameterNotNull(apiRepository, "apiRepository");
+      NullChecks.checkParameterNotNull(dbRepository, "dbRepository");
+      NullChecks.checkParameterNotNull(apiProvider, "apiProvider");
+      NullChecks.checkParameterNotNull(appRepository, "appRepository");
+      NullChecks.checkParameterNotNull(downloadHandler, "downloadHandler");
+      NullChecks.checkParameterNotNull(bookCoverRepository, "bookCoverRepository");
+      NullChecks.checkParameterNotNull(commonServiceProxy, "commonServiceProxy");
+      NullChecks.checkParameterNotNull(workManager, "workManager");
+      NullChecks.checkParameterNotNull(eventFlowBus, "eventFlowBus");
+      NullChecks.checkParameterNotNull(application, "application");
+      this.apiRepository = apiRepository;
+      this.dbRepository = dbRepository;
+      this.apiProvider = apiProvider;
+      this.appRepository = appRepository;
+      this.downloadHandler = downloadHandler;
+      this.bookCoverRepository = bookCoverRepository;
+      this.commonServiceProxy = commonServiceProxy;
+      this.workManager = workManager;
+      this.eventFlowBus = eventFlowBus;
+      // Initial page key "0" (the desk fetch sends none).
+      this.nextPageKey = "0";
+      this.deskBooks = new ArrayList<>();
+      this.currentBookId = -1L;
+   }
 
-        public DeskAction(int bookId, String action) {
-            this.bookId = bookId;
-            this.action = action;
-        }
-    }
+   /**
+    * Returns a new mutable list of the desk books from the database, sorted. Callers may change it
+    * without touching the repository's list. A null list from the repository fails the null check.
+    */
+   public final ArrayList<BookWrapper> loadDeskBookIds() {
+      List books = this.dbRepository.getDeskBooks();
+      NullChecks.checkNotNull(books);
+      SelectorLambda selector = new SelectorLambda(17);
+      ComparatorLambda comparator = new ComparatorLambda(selector, 1);
+      List result = CollectionsKt.toList(CollectionsKt.sortedWith(books, new ComparatorLambda(comparator, 2)));
+      return new ArrayList<>(result);
+   }
 
-    @Inject
-    public ReadingDeskViewModel(ApiRepository apiRepository, DbRepository dbRepository, ApiProvider apiProvider,
-            PrivazoAppRepository appRepository, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository,
-            CommonServiceProxy commonServiceProxy, WorkerManager workManager, EventFlowBus eventFlowBus, Application application) {
-        super(application);
-        this.apiRepository = apiRepository;
-        this.dbRepository = dbRepository;
-        this.apiProvider = apiProvider;
-        this.appRepository = appRepository;
-        this.downloadHandler = downloadHandler;
-        this.bookCoverRepository = bookCoverRepository;
-        this.commonServiceProxy = commonServiceProxy;
-        this.workManager = workManager;
-        this.eventFlowBus = eventFlowBus;
-    }
+   // The bus under the name the reading-time card reads.
+   public final EventFlowBus getEventBus() { return this.eventFlowBus; }
 
-    /** Reads the desk from the database (pinned first) and publishes it. */
-    @SuppressWarnings("unchecked")
-    public final List<BookWrapper> loadDeskBooks() {
-        List<BookWrapper> books = new ArrayList<>((List<BookWrapper>) dbRepository.getDeskBooks());
-        // Stable: the repository's order (last read first) stays among the unpinned books.
-        Collections.sort(books, (a, b) -> Boolean.compare(b.isPinnedToDesk(), a.isPinnedToDesk()));
-        deskBooks.postValue(books);
-        return books;
-    }
-
-    /** A detached copy of the book pinned to the desk, or null. */
-    public final BookWrapper findPinnedBook() {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            BookWrapper pinned = realm.where(BookWrapper.class).equalTo("isPinnedToDesk", Boolean.TRUE).findFirst();
-            return pinned == null ? null : realm.copyFromRealm(pinned);
-        } catch (Exception e) {
+   // Returns a detached copy of the book pinned to the desk, or null if there is none.
+   public final BookWrapper findPinnedBook() {
+      DbRepository repository = this.dbRepository;
+      // Holds the repository's lock for the query, so other code that locks the repository cannot
+      // run against it at the same time.
+      synchronized (repository) {
+         try (Realm realm = ((DefaultRealmDB) repository.realmDb).getRealm()) {
+            // If several books are marked pinned, only the first match is returned.
+            BookWrapper pinned = realm.where(BookWrapper.class)
+                  .equalTo("isPinnedToDesk", Boolean.TRUE).findFirst();
+            if (pinned == null) {
+               return null;
+            }
+            // Detached copy: the realm is closed when the try block ends, and a managed object
+            // would no longer be readable after that.
+            return realm.copyFromRealm(pinned);
+         } catch (Exception e) {
             ErrorLogger.log(e);
             return null;
-        }
-    }
+         }
+      }
+   }
 
-    /** True when the library holds any text or audio book. */
-    public final boolean hasBooks() {
-        return dbRepository.countTextBooks() + dbRepository.countAudioBooks() > 0L;
-    }
+   /**
+    * Returns true when the database holds at least one text or audio book, for example 0 text and
+    * 2 audio.
+    */
+   public final boolean emptyDeskState() {
+      DbRepository repository = this.dbRepository;
+      long audioBooks = repository.countAudioBooks();
+      return repository.countTextBooks() + audioBooks > 0L;
+   }
 
-    private ApiProviderImpl api() {
-        return (ApiProviderImpl) apiProvider;
-    }
+   /**
+    * Does nothing while offline. The request runs on a background scheduler and its results are
+    * delivered on the main thread.
+    */
+   public final void fetchDeskBooks() {
+      if (FeatureFlags.isOnline()) {
+         // The service takes no page key: the server answers the whole desk.
+         Observable call = ((ApiProviderImpl) this.apiProvider).getDeskApi().fetchDeskBooks()
+               .map(new DeskLambda(15)).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get());
+         SyncDeskBooksConsumer onSuccess = new SyncDeskBooksConsumer(this);
+         ViewModelCallback onError = new ViewModelCallback(this, 5);
+         FunctionConsumer errorConsumer = new FunctionConsumer(onError, 13);
+         call.subscribe(new ObserverPair(onSuccess, errorConsumer));
+      }
+   }
 
-    /**
-     * Fetches the server's desk (when online): its book ids ("books" or "items", objects with an
-     * "id" or "bookId") become the local desk flags; then the desk is read again.
-     */
-    public final void syncDeskBooks() {
-        if (!FeatureFlags.isOnline() || syncInProgress) {
-            loadDeskBooks();
-            return;
-        }
-        syncInProgress = true;
-        requests.add(api().getDeskApi().fetchDeskBooks()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(json -> {
-                    syncInProgress = false;
-                    applyServerDesk(json);
-                    loadDeskBooks();
-                }, error -> {
-                    syncInProgress = false;
-                    ErrorLogger.log(error);
-                    loadDeskBooks();
-                }));
-    }
+   /**
+    * Does nothing while offline, so callers' actions are not uploaded when there is no connection.
+    */
+   public final void uploadDeskChanges(ArrayList<ReadingDeskBodyItem> actionsArray) {
+      if (FeatureFlags.isOnline()) {
+         DeskChangeRequest actionRequest = new DeskChangeRequest(actionsArray);
+         ApiProvider provider = this.apiProvider;
+         Observable call = ((ApiProviderImpl) provider).getDeskApi().sendDeskActions(actionRequest)
+               .map(new DeskLambda(16)).observeOn(MainThreadScheduler.get()).subscribeOn(Schedulers.io());
+         DeskSyncTask next = new DeskSyncTask(provider, this.commonServiceProxy, this.workManager, true);
+         DeskLambda error = new DeskLambda(17);
+         call.subscribe(new ObserverPair(next, error));
+      }
+   }
 
-    private void applyServerDesk(JsonObject json) {
-        JsonArray items = null;
-        for (String key : new String[]{"books", "items", "deskBooks"}) {
-            if (json != null && json.has(key) && json.get(key).isJsonArray()) {
-                items = json.getAsJsonArray(key);
-                break;
+   public final void updateOnDesk(BookWrapper book, BookActionsCallback callback, boolean it) {
+      NullChecks.checkParameterNotNull(book, "book");
+      NullChecks.checkParameterNotNull(callback, "callback");
+      // The in-memory flag and the database are updated before any network step, so the local
+      // state changes even when nothing is uploaded.
+      book.setOnDesk(it);
+      this.dbRepository.setBookOnDesk(book.getId(), it);
+      // A one-element id list. The loops below turn it into exactly one "Add" or "Remove" action.
+      List bookIdList = CollectionsKt.listOf(new Integer[]{book.getId()});
+      ArrayList<ReadingDeskBodyItem> actionsArray;
+      if (FeatureFlags.isOnline()) {
+         if (it) {
+            ((ReadingDeskController) callback).addBook(book);
+            actionsArray = new ArrayList<>();
+            Iterator iterator = bookIdList.iterator();
+
+            while(iterator.hasNext()) {
+               int bookId = ((Number)iterator.next()).intValue();
+               actionsArray.add(new ReadingDeskBodyItem(bookId, "Add"));
             }
-        }
-        if (items == null) {
-            return;
-        }
-        for (JsonElement item : items) {
-            if (!item.isJsonObject()) {
-                continue;
+
+            this.uploadDeskChanges(actionsArray);
+         } else {
+            ((ReadingDeskController) callback).removeBook(book);
+            // A pinned book that leaves the desk is unpinned first. That sends its own "Unpin"
+            // upload before the "Remove" upload below.
+            if (book.isPinnedToDesk()) {
+               this.updatePinned(book, callback, false, false);
             }
-            JsonObject book = item.getAsJsonObject();
-            JsonElement id = book.has("id") ? book.get("id") : book.get("bookId");
-            if (id != null && id.isJsonPrimitive()) {
-                dbRepository.setBookOnDesk(id.getAsInt(), true);
-                if (book.has("isPinned") && book.get("isPinned").getAsBoolean()) {
-                    dbRepository.setBookPinnedToDesk(id.getAsInt(), true);
-                }
+
+            actionsArray = new ArrayList<>();
+            Iterator iterator = bookIdList.iterator();
+
+            while(iterator.hasNext()) {
+               int bookId = ((Number)iterator.next()).intValue();
+               actionsArray.add(new ReadingDeskBodyItem(bookId, "Remove"));
             }
-        }
-    }
 
-    /** Sends desk changes to the server (nothing while offline; the local change stays). */
-    public final void uploadDeskChanges(List<DeskAction> actions) {
-        if (!FeatureFlags.isOnline() || actions.isEmpty()) {
-            return;
-        }
-        JsonArray list = new JsonArray();
-        for (DeskAction action : actions) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("bookId", action.bookId);
-            entry.addProperty("action", action.action);
-            list.add(entry);
-        }
-        JsonObject body = new JsonObject();
-        body.add("actions", list);
-        requests.add(api().getDeskApi().sendDeskActions(body)
-                .subscribeOn(Schedulers.io())
-                .subscribe(response -> { }, ErrorLogger::log));
-    }
+            this.uploadDeskChanges(actionsArray);
+         }
+      } else if (it) {
+         ((ReadingDeskController) callback).addBook(book);
+         // Offline: remember the book id in a comma-separated list to upload it later.
+         Context context = this.getApplication();
+         int bookId = book.getId();
+         NullChecks.checkParameterNotNull(context, "context");
+         // Stored format: every id followed by a comma, for example "12,7,".
+         String oldAddedBookIds = String.valueOf(context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).getString("keyOfflineAddedBookIds", ""));
+         // Putting a comma before the stored list makes the first id matchable and keeps 2 from
+         // matching inside 12. For "12,7,", id 7 is found in ",12,7," and is skipped, while id 2
+         // is appended, giving "12,7,2,".
+         if (!StringSearch.contains("," + oldAddedBookIds, "," + bookId + ",", false)) {
+            String newAddedBookIds = oldAddedBookIds + bookId + ",";
+            context.getSharedPreferences(" ir.zennetro.mybook.readingtime.persistence.ReadingDeskWorkerStorage", 0).edit().putString("keyOfflineAddedBookIds", newAddedBookIds).apply();
+         }
+      }
 
-    /** Puts the book on the desk or takes it off (a pinned book is unpinned first). */
-    public final void updateOnDesk(BookWrapper book, boolean onDesk) {
-        List<DeskAction> actions = new ArrayList<>();
-        if (!onDesk && book.isPinnedToDesk()) {
-            book.setPinnedToDesk(false);
-            dbRepository.setBookPinnedToDesk(book.getId(), false);
-            actions.add(new DeskAction(book.getId(), "Unpin"));
-        }
-        book.setOnDesk(onDesk);
-        dbRepository.setBookOnDesk(book.getId(), onDesk);
-        actions.add(new DeskAction(book.getId(), onDesk ? "Add" : "Remove"));
-        uploadDeskChanges(actions);
-        loadDeskBooks();
-    }
+   }
 
-    /** Pins the book first on the desk (only one is pinned) or unpins it. */
-    public final void updatePinned(BookWrapper book, boolean pinned) {
-        List<DeskAction> actions = new ArrayList<>();
-        if (pinned) {
-            BookWrapper current = findPinnedBook();
-            if (current != null && current.getId() != book.getId()) {
-                dbRepository.setBookPinnedToDesk(current.getId(), false);
-                actions.add(new DeskAction(current.getId(), "Unpin"));
+   public final void updatePinned(BookWrapper book, BookActionsCallback callback, boolean it, boolean bookView) {
+      NullChecks.checkParameterNotNull(book, "book");
+      NullChecks.checkParameterNotNull(callback, "callback");
+      // The pin state is saved locally first. Because uploadDeskChanges does nothing offline, an
+      // offline pin change stays local.
+      book.setPinnedToDesk(it);
+      this.dbRepository.setBookPinnedToDesk(book.getId(), it);
+      if (it) {
+         ReadingDeskController controller = (ReadingDeskController) callback;
+         // A pinned book moves to the top of the list before scrolling, so position 0 is the
+         // pinned book.
+         controller.moveBook(book, 0);
+         LinearLayoutManager layoutManager = controller.layoutManager;
+         if (layoutManager == null) {
+            NullChecks.throwUninitializedProperty("layoutManager");
+            // Not reached: the call above throws when the layout manager was never set.
+            throw null;
+         }
+
+         // If the list is scrolled away from the top, it jumps back with a 5-pixel offset.
+         // Otherwise it scrolls straight to position 0.
+         if (layoutManager.findFirstVisibleItemPosition() > 0) {
+            LinearLayoutManager manager = controller.layoutManager;
+            if (manager == null) {
+               NullChecks.throwUninitializedProperty("layoutManager");
+               throw null;
             }
-        }
-        book.setPinnedToDesk(pinned);
-        dbRepository.setBookPinnedToDesk(book.getId(), pinned);
-        actions.add(new DeskAction(book.getId(), pinned ? "Pin" : "Unpin"));
-        uploadDeskChanges(actions);
-        loadDeskBooks();
-    }
 
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-        requests.clear();
-    }
+            manager.scrollToPositionWithOffset(0, 5);
+         } else {
+            ((RecyclerView) controller.deskBinding.rvReadingDesk).scrollToPosition(0);
+         }
+
+         RecyclerView.Adapter adapter = controller.adapter;
+         if (adapter != null) {
+            // Rebinds the item now at position 0 so it shows its new pinned state. This is skipped
+            // when no adapter is attached.
+            adapter.notifyItemChanged(0);
+         }
+
+         ArrayList<ReadingDeskBodyItem> actionsArray = new ArrayList<>();
+         actionsArray.add(new ReadingDeskBodyItem(book.getId(), "Pin"));
+         this.uploadDeskChanges(actionsArray);
+      } else {
+         ReadingDeskController controller = (ReadingDeskController) callback;
+         // The book is updated in the list before placeBook positions it again. bookView is passed
+         // through unchanged.
+         controller.updateBook(book);
+         controller.placeBook(book, bookView);
+         ArrayList<ReadingDeskBodyItem> actionsArray = new ArrayList<>();
+         actionsArray.add(new ReadingDeskBodyItem(book.getId(), "Unpin"));
+         this.uploadDeskChanges(actionsArray);
+      }
+
+   }
 }

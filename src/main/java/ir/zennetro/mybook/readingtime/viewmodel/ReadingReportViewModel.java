@@ -75,6 +75,19 @@ public final class ReadingReportViewModel extends BaseViewModel {
         this.application = application;
     }
 
+    /** The bus, the context and the reminder storage under the names the reading-time card reads (ReadingTimeLayout). */
+    public final EventFlowBus getEventBus() {
+        return eventFlowBus;
+    }
+
+    public final Context getContext() {
+        return application;
+    }
+
+    public final DbRepository getDbRepository() {
+        return readingStorage;
+    }
+
     /**
      * When z is true alarms are set; when false they are canceled. The same z is sent as the
      * enable flag.

@@ -61,6 +61,11 @@ public class ExpandableLayout extends FrameLayout {
         setExpanded(true);
     }
 
+    /** Expands (true) or collapses (false) with the animation (the reading-time card's panels). */
+    public void expand(boolean expanded) {
+        setExpanded(expanded);
+    }
+
     public void collapse() {
         setExpanded(false);
     }

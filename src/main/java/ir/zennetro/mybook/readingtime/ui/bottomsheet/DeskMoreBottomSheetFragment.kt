@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.zennetro.mybook.R
-import ir.zennetro.mybook.readingtime.ui.dialog.DeskBookConfirmDialog
+import unnamed.DeskDeleteConfirmDialog as DeskBookConfirmDialog
 import ir.zennetro.mybook.readingtime.ui.dialog.DeskRateBookDialog
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel
 import ir.privazo.dataprovider.data.BookWrapper
@@ -49,21 +49,21 @@ class DeskMoreBottomSheetFragment(
         ) {
             // Only one book can be pinned, so unpin the current one first
             viewModel.findPinnedBook()?.apply {
-                viewModel.updatePinned(this, false)
+                viewModel.updatePinned(this, actionsCallback, false, false)
             }
-            viewModel.updatePinned(book, true)
+            viewModel.updatePinned(book, actionsCallback, true, true)
         }
 
         val removeFromPinnedItem = ClickableItem(
             getString(R.string.remove_from_pinned)
         ) {
-            viewModel.updatePinned(book, false)
+            viewModel.updatePinned(book, actionsCallback, false, true)
         }
 
         val discardItem = ClickableItem(
             getString(R.string.discard_from_reading_desk)
         ) {
-            val discardDialog: DeskBookConfirmDialog = DeskBookConfirmDialog.newInstance(book)
+            val discardDialog: DeskBookConfirmDialog = DeskBookConfirmDialog(book,actionsCallback)
             discardDialog.show(parentFragmentManager, DESK_BOOK_CONFIRM_TAG)
         }
         val reviewItem = ClickableItem(

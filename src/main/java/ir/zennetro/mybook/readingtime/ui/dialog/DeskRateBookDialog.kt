@@ -154,7 +154,7 @@ class DeskRateBookDialog @Inject constructor(
         super.onDismiss(dialog)
         // Runs on every dismissal, including close, so the desk and library refresh even when
         // nothing was rated.
-        viewModel.updateOnDesk(book, false)
+        viewModel.updateOnDesk(book, bookActionsCallback, false)
         (rateBookCallback as ReadingTimeLayout).updateBookLibrary(book, true)
     }
 

@@ -177,7 +177,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 			String s2 = this.getResources().getString(2131951789);
 			ClickActionListener3 oi = new ClickActionListener3(28, this, baseRecyclerViewItem);
 
-			this.mActivity.showConfirmDialog(s, null, s1, s2, oi);
+			this.mActivity.showConfirmDialog(s, s1, s2, this.getString(ir.zennetro.mybook.R.string.cancel), oi);
 			return;
 		}
 		// Any other item type requests invites, but only when the network is available.

@@ -30,6 +30,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // the close button of a dialog (6: NewFeaturesDialog, 9: PdfContentDialogFragment's contents sheet)
                 ((androidx.fragment.app.DialogFragment) target).dismiss();
                 break;
+            case 14:
+                // the quote card's caption share (BookCardView.shareText): the card's share sheet for its bound quote
+                new QuoteActionListener((BookCardView) target, ((BookCardView) target).primaryBinder.item, 2).onClick(view);
+                break;
             // The bookmark-row kind (BookmarkAdapter/BookmarkRef exist nowhere; TOCAdapter expands its
             // own rows) cut: nothing builds it.
             default:

@@ -4,7 +4,7 @@ package unnamed;
  * The failed outcome of a request: the message to show (may be null) and the server status, -1 for
  * errors produced on the device.
  */
-public final class ErrorState2 extends Event2 {
+public class ErrorState2 extends Event2 {
     public final String message;
     public final int status;
 
@@ -14,7 +14,7 @@ public final class ErrorState2 extends Event2 {
     }
 
     @Override
-    public final String toString() {
+    public String toString() {
         return "OnError(message=" + message + ", status=" + status + ")";
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.navigation.NavDirections;
 
-public final class NavDirectionWrapper extends AbstractBase2 {
+public final class NavDirectionWrapper extends NavigateTo { // the register screens' navigation: their handlers test NavigateTo
     public final NavDirections direction;
 
     public NavDirectionWrapper(NavDirections navDirections) {
+        super(navDirections);
         this.direction = navDirections;
     }
 

@@ -6,10 +6,10 @@ import androidx.navigation.NavDirections
  * A navigation request that a register-flow view model posts and its fragment carries out
  * (LoginFragmentHandler kind 1): go to a direction, pop one screen, or pop back to the login screen.
  */
-sealed class NavigationCommand
+sealed class NavigationCommand : AbstractBase2()
 
 /** Navigate along the given direction. */
-class NavigateTo(@JvmField val destination: NavDirections) : NavigationCommand() {
+open class NavigateTo(@JvmField val destination: NavDirections) : NavigationCommand() {
     override fun toString(): String = "To(direction=$destination)"
 }
 

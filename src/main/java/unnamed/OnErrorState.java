@@ -1,10 +1,11 @@
 package unnamed;
 
-public final class OnErrorState extends Event2 {
+public final class OnErrorState extends ErrorState2 { // the register screens' error state: their observers test ErrorState2
     public final String message;
     public final int status;
 
     public OnErrorState(String str, int i) {
+        super(str, i);
         this.message = str;
         this.status = i;
     }

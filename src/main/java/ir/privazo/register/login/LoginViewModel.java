@@ -24,11 +24,11 @@ import unnamed.AppUtils;
 import unnamed.ContactRequest;
 import unnamed.DigitUtils;
 import unnamed.ErrorConsumer;
-import unnamed.ErrorState2;
+import unnamed.OnErrorState;
 import unnamed.GenreSelectedListener;
 import unnamed.InProgressState;
 import unnamed.LoginRequestCallback;
-import unnamed.NavigateTo;
+import unnamed.NavDirectionWrapper;
 import unnamed.ResourceState;
 import unnamed.SessionEvent;
 import unnamed.TryLoginResultHandler;
@@ -204,7 +204,7 @@ public final class LoginViewModel extends ViewModelBase {
 
     public final void postError(String message){
         // -1 is passed as the code for locally produced errors.
-        errorLiveData.setValue(new ResourceState(new ErrorState2(message, -1)));
+        errorLiveData.setValue(new ResourceState(new OnErrorState(message, -1)));
     }
 
     /**
@@ -297,7 +297,7 @@ public final class LoginViewModel extends ViewModelBase {
      */
     public final void switchAuthMode(boolean isPhoneMode, boolean isSignUp, boolean isSplash) {
         ActionLoginFragmentSelf action = new ActionLoginFragmentSelf( !isSignUp, isPhoneMode, isSplash);
-        NavigateTo wrapper = new NavigateTo(action);
+        NavDirectionWrapper wrapper = new NavDirectionWrapper(action);
         navigate(wrapper);
 
         String eventName;
@@ -328,7 +328,7 @@ public final class LoginViewModel extends ViewModelBase {
             String url = preferences.getCoreUrl().terms;
             url = AppUtils.buildUrlWithParams(url, preferences.getSession(), true);
             TermsRequest request = new TermsRequest(url, isBottomSheet);
-            navigate(new NavigateTo(request));
+            navigate(new NavDirectionWrapper(request));
         }
 
     }
@@ -358,7 +358,7 @@ public final class LoginViewModel extends ViewModelBase {
             }
         }
         ActionLoginFragmentSelf action = new ActionLoginFragmentSelf( isSignUp,isPhoneMode,  !isIntentionEmail);
-        NavigateTo wrapper = new NavigateTo(action);
+        NavDirectionWrapper wrapper = new NavDirectionWrapper(action);
         navigate(wrapper);
 
     }

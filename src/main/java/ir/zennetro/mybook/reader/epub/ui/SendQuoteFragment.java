@@ -279,7 +279,12 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
         if (quoteWrapper.bookFileId == 0 && getActivity() != null) { // newInstance(String, String): the reader's book file (intent extra "id") and the signed-in account
             quoteWrapper.bookFileId = getActivity().getIntent().getIntExtra("id", 0);
             BookFile bookFile = ((DbRepository) repository.dbRepository).getBookFile(quoteWrapper.bookFileId);
-            if (bookFile != null) quoteWrapper.bookId = bookFile.getBook().getId();
+            if (bookFile != null) {
+                quoteWrapper.bookId = bookFile.getBook().getId();
+                // the card's "book | author" line and its share sheet (CopiedModel) take the book's author and publisher
+                quoteWrapper.authorName = bookFile.getBook().getAuthorListByType(1).isEmpty() ? "" : bookFile.getBook().getSingleAuthorStringByType(1);
+                quoteWrapper.publisherName = bookFile.getBook().getPublisher();
+            }
             quoteWrapper.accountId = repository.commonServiceProxy.getAccountId();
         }
     }

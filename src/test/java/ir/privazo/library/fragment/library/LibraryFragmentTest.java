@@ -167,6 +167,11 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static String selectionCount(MainActivity a) {
+        TextView count = a.findViewById(R.id.library_selection_count);
+        return count == null ? "" : count.getText().toString();
+    }
+
     /** A long press on a cover starts the selection; a tap on another cell adds it; back ends it. */
     @Test
     public void aLongPressSelectsBooksAndTheBarCountsThem() throws Exception {
@@ -176,9 +181,10 @@ public class LibraryFragmentTest {
         waitFor(() -> titles(library).size() == 3);
         int first = firstBook(library);
         find(row(library, first), CoverView.BookCoverView.class).performLongClick();
-        ShadowLooper.idleMainLooper();
+        // the selection state reaches the cells and the bar through the view model's flow
+        waitFor(() -> selectionCount(a).endsWith(NumberFormatter.format(1)));
         row(library, first + 1).performClick();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> selectionCount(a).endsWith(NumberFormatter.format(2)));
         String count = ((TextView) a.findViewById(R.id.library_selection_count)).getText().toString();
         assertTrue(count, count.endsWith(NumberFormatter.format(2)));
         assertEquals(View.VISIBLE, library.requireView().findViewById(R.id.library_bulk_action_bar).getVisibility());

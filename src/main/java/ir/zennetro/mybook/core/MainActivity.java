@@ -1166,6 +1166,10 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                     self.iconUrl = category.iconUrl;
                 }
             }
+            // the search tab reads the tree when its view is made: a tree that arrives later is handed on
+            if (searchFragment != null) {
+                searchFragment.showQuickLinks();
+            }
         }
     }
 

@@ -305,6 +305,10 @@ public class SearchFragment extends Hilt_SearchFragment {
             // Loaded: the shimmer stops and its overlay goes.
             binding.quickLinkShimmerContainer.stopShimmer();
             binding.quickLinkShimmerContainer.hideShimmer();
+            // a tree that arrives after the empty page was chosen shows the links
+            if (state == STATE_WHITE_PAGE) {
+                setState(defaultState());
+            }
         }
     }
 

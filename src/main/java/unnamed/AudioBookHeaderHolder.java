@@ -31,6 +31,8 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
     public final BaseBookDownloader downloadHandler;
     public BookWrapper book;
     public AudioSession loader;
+    /** The main button's controller (type 2: buy a priced book, else order or play an own or free one). */
+    public final AudioBookController mainController;
 
     public AudioBookHeaderHolder(MainActivityInterface host, FragmentAudioBookDetailsTopBinding binding, boolean compactLayout) {
         super(binding.getRoot());
@@ -43,6 +45,8 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
         this.appRepository = host.getPrivazoAppRepository();
         this.downloadHandler = host.getDownloadHandler();
         binding.setAudioBookDetailTopCellViewHolder(this);
+        this.mainController = new AudioBookController(activity, appRepository, activity.prefs, binding.bookDetailsAudioMainButton, 1, 2, false);
+        binding.bookDetailsAudioMainButton.setOnClickListener(v -> mainController.onActionClick());
     }
 
     /** The owner panel shows for a logged-in user's own book. */
@@ -57,6 +61,7 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
             return;
         }
         this.book = book;
+        mainController.startPlayback(book, null);
         bindPrices();
         if (book.getState() == 2) {
             binding.bookDetailsMessageText.setVisibility(View.VISIBLE);

@@ -9,13 +9,15 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import ir.privazo.dataprovider.data.Bookmark;
+import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The bookmarks of a PDF book file (BookMarksFragment): one row per bookmark, its page number
- * (in local digits) and its note when it has one, in the reader theme's colours.
+ * (in local digits) and its note when it has one, in the reader theme's colours. A tap on a row
+ * opens its page (one-based, as the reader stores it) and closes the contents dialog.
  */
 public final class BookmarksAdapter extends BaseAdapter {
     public Context activity;
@@ -52,6 +54,10 @@ public final class BookmarksAdapter extends BaseAdapter {
             page.setTextColor(theme.getTextColor(activity));
             note.setTextColor(theme.getTextColor(activity));
         }
+        view.setOnClickListener(v -> {
+            ((NewPDFReaderActivity) activity).gotoPage(bookmark.getPageNo());
+            ((NewPDFReaderActivity) activity).closeContentDialogFragment();
+        });
         return view;
     }
 }

@@ -44,7 +44,7 @@ public interface CommentsService {
     @GET("book/{id}/comments")
     Observable<JsonObject> getComments(@Path("id") int id, @Query("trackingData") String trackingData, @Query("start") int start, @Query("size") int size);
 
-    /** One comment (a review or a reply) by its id, as a flat Comment object. */
+    /** The signed-in user's comment on the book {id} (a fresh one when none), as a flat Comment object. */
     @GET("comment/{id}")
     Observable<Callback4> getComment(@Path("id") int id);
 }

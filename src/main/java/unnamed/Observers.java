@@ -6,8 +6,8 @@ import ir.zennetro.mybook.comments.data.CommentsClient;
 import ir.zennetro.mybook.comments.fragments.CommentRepliesFragment;
 
 /**
- * The replies list's data (CommentRepliesFragment.getProvider): all replies of the parent comment
- * in one page (CommentsClient.replies). A failure shows the list's no-connection view.
+ * The replies list's data (CommentRepliesFragment.getProvider): the parent comment, then all its
+ * replies in one page (CommentsClient.replies). A failure shows the list's no-connection view.
  */
 public final class Observers implements DataProvider {
     public final CommentRepliesFragment fragment;
@@ -42,8 +42,12 @@ public final class Observers implements DataProvider {
                             return;
                         }
                         fragment.stopAppending();
-                        if (replies != null && !replies.isEmpty()) {
-                            fragment.appendListData(replies);
+                        // The comment itself heads its replies (an origin comment's row, see getItemView).
+                        List<Callback4> rows = new java.util.ArrayList<>();
+                        if (CommentRepliesFragment.getParentComment(fragment) != null) rows.add(CommentRepliesFragment.getParentComment(fragment));
+                        if (replies != null) rows.addAll(replies);
+                        if (!rows.isEmpty()) {
+                            fragment.appendListData(rows);
                         }
                     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingDeskViewModel;
-import ir.zennetro.mybook.taghchecore.data.response.ReadStateResponse;
 
 /**
  * The answer to "mark as read" on the reading desk (ApiRepository.addToReadLibrary): the book is
@@ -23,9 +22,8 @@ public final class ReadActionCallback extends Presenter {
     @Override
     public void onResult(Object result) {
         ReadingFinishInfo info = null;
-        if (result instanceof ReadStateResponse) {
-            ReadStateResponse response = (ReadStateResponse) result;
-            info = new ReadingFinishInfo(response.finishDate, response.finishTime);
+        if (result instanceof ReadingFinishInfo) {
+            info = (ReadingFinishInfo) result;
         }
         viewModel.dbRepository.markBookRead(book.getId(), true, info, null);
         book.setRead(true);

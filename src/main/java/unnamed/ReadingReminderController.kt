@@ -14,6 +14,8 @@ import ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel
 import ir.privazo.dataprovider.data.ReminderWrapper
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ir.privazo.apiprovider.ApiProviderImpl
 import unnamed.MessageDialogs as FontManager
 import unnamed.ReadingTimeBinding as LayoutReadingTimeBinding
 import unnamed.ViewUtils as ViewTint
@@ -201,7 +203,13 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
      */
     fun fetchReadingReport() {
         if (AppUtils.isNetworkAvailable()) {
-            // cut: the today-report request and its callback (ApiProvider.getReadingReport, ReportCallback, ReadingReportObserver, Request3: another version's endpoint and classes, in no file of the tree); readingSeconds keeps its value
+            // The today-report: its reading time (seconds) rebuilds the report card.
+            disposables.add((viewModel.apiProvider as ApiProviderImpl).getDeskApi().readingReport()
+                .subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ report ->
+                    readingSeconds = report.get("readingTime")?.asInt ?: 0
+                    populateReportCard()
+                }, { ErrorLogger.log(it) }))
         }
     }
 

@@ -28,4 +28,8 @@ public interface ReadingTimeService {
      */
     @POST("v3/readings/reminders")
     Observable<JsonObject> updateReadingReminders(@Body Object body);
+
+    /** Today's reading report: {readingTime (seconds read today)}; the reading-time card shows it. */
+    @GET("v3/readings/report")
+    Observable<JsonObject> readingReport();
 }

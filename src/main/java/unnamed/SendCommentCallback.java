@@ -3,8 +3,9 @@ package unnamed;
 import ir.zennetro.mybook.core.MainActivity;
 
 /**
- * The comment fetched to reply to (MainActivity.startSendCommentFragment): the progress ends and
- * the comment's page opens with its replies; a failure shows the error.
+ * The user's comment on a book, fetched for "write a comment" (MainActivity.startSendCommentFragment,
+ * called with the book's id, name, cover and type): the progress ends and the rating screen opens
+ * with it; a failure shows the error.
  */
 public final class SendCommentCallback implements retrofit.Callback<Callback4>, ProgressCancelTask.Cancelable {
     private volatile boolean canceled;
@@ -37,7 +38,7 @@ public final class SendCommentCallback implements retrofit.Callback<Callback4>, 
         if (isCanceled() || result == null) {
             return;
         }
-        activity.startCommentTextDetailsFragment(result);
+        activity.startCommentRatingFragment(result);
     }
 
     @Override

@@ -34,6 +34,11 @@ public final class SessionCallback implements Consumer<Object> {
         if (body instanceof PostServiceResponse && !((PostServiceResponse) body).isSuccess()) {
             String message = ((PostServiceResponse) body).errorMessage;
             presenter.onFailure(message == null ? errorText : message);
+        } else if (body instanceof com.google.gson.JsonObject && ((com.google.gson.JsonObject) body).has("status")
+                && ((com.google.gson.JsonObject) body).get("status").getAsInt() != 0) {
+            // The service hands the answer as a JsonObject: a refused order's status and message.
+            com.google.gson.JsonElement message = ((com.google.gson.JsonObject) body).get("errorMessage");
+            presenter.onFailure(message == null || message.isJsonNull() ? errorText : message.getAsString());
         } else {
             // The order presenters read the answer as a BookDto; the service hands a JsonObject.
             presenter.onSuccess(body instanceof com.google.gson.JsonElement ? BookDto.from(body) : body);

@@ -128,7 +128,24 @@ public final class LibraryRoutes implements Routes {
             Catalog.Book b = c.books.get(id);
             if (b == null) return Reply.error(4, "کتاب پیدا نشد.");
             boolean preview = type == 0;
-            if (!preview && !entitled(b, u)) return Reply.error(6, "این کتاب را نخریده‌اید.");
+            // A subscriber borrows (type 2) a book of the subscription; without a subscription the
+            // answer is the subscription's payment page. A buy (type 1) of a book the user may not
+            // have yet is paid from the account credit when it covers the price; otherwise the
+            // answer is the payment page (which never takes a payment).
+            boolean borrowed = type == 2 && u != null && b.subscriptionAvailable && LibraryExtraRoutes.subscriptionSeconds(c, u) > 0;
+            if (!preview && !borrowed && !entitled(b, u)) {
+                if (type == 2 && u != null && b.subscriptionAvailable) {
+                    return Reply.json(LibraryExtraRoutes.paymentPage(c, u, 1, 30, 30 * LibraryExtraRoutes.SUBSCRIPTION_DAY_PRICE));
+                }
+                if (type != 1 || u == null) return Reply.error(6, "این کتاب را نخریده‌اید.");
+                synchronized (c) {
+                    if (u.credit < b.price) return Reply.json(LibraryExtraRoutes.paymentPage(c, u, type, b.id, b.price));
+                    u.credit -= b.price;
+                    u.owned.add(b.id);
+                    u.libraryVersion++;
+                    c.recordTransaction(u, b, b.price, "credit", 1, "");
+                }
+            }
             JsonObject o = AccountRoutes.ok();
             o.addProperty("bookId", b.id);
             o.add("book", c.bookJson(b, u));
@@ -155,6 +172,34 @@ public final class LibraryRoutes implements Routes {
             JsonObject o = AccountRoutes.ok();
             Object saved = c.extra.get("reminders:" + u.id);
             o.add("reminders", saved instanceof com.google.gson.JsonElement ? (com.google.gson.JsonElement) saved : new JsonObject());
+            return Reply.json(o);
+        }));
+        // Reading events (LibraryService.sendReadingEvents): each event's seconds count for the day
+        // they arrive; the answer names the stored events' localIds (the app then deletes them).
+        r.post(LIBRARY + "/addreadings", AccountRoutes.withUser((req, c, u) -> {
+            JsonObject o = AccountRoutes.ok();
+            JsonArray ids = new JsonArray();
+            JsonArray events = req.json().has("readingEvents") ? req.json().getAsJsonArray("readingEvents") : new JsonArray();
+            int seconds = 0;
+            for (com.google.gson.JsonElement e : events) {
+                JsonObject ev = e.getAsJsonObject();
+                if (ev.has("readTimeSec") && !ev.get("readTimeSec").isJsonNull()) {
+                    try {
+                        seconds += Math.max(0, (int) Double.parseDouble(ev.get("readTimeSec").getAsString()));
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+                if (ev.has("localId") && !ev.get("localId").isJsonNull()) ids.add(ev.get("localId"));
+            }
+            c.extra.merge("readingSeconds:" + u.id + ":" + java.time.LocalDate.now(), seconds, (a, b) -> (Integer) a + (Integer) b);
+            o.add("localIds", ids);
+            return Reply.json(o);
+        }));
+        // Today's reading report (ReadingTimeService.readingReport): the seconds read today.
+        r.get("/v3/readings/report", AccountRoutes.withUser((req, c, u) -> {
+            JsonObject o = AccountRoutes.ok();
+            Object seconds = c.extra.get("readingSeconds:" + u.id + ":" + java.time.LocalDate.now());
+            o.addProperty("readingTime", seconds instanceof Integer ? (Integer) seconds : 0);
             return Reply.json(o);
         }));
         // The reading desk (ReadingTimeService): the user's owned books, the ones put on the desk first.

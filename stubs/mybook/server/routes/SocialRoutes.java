@@ -63,6 +63,7 @@ public final class SocialRoutes implements Routes {
         r.post("/v4/comments/vote", SocialRoutes::voteComment);
         r.post("/v4/comments/delete", SocialRoutes::deleteComment);
         r.post("/v4/comments/book", SocialRoutes::bookComments);
+        r.get("/v2/comment/{id}", SocialRoutes::myBookComment); // CommentsService.getComment: a book's "write a comment"
         // ReviewService.submitRating on <reviewBase>/ (the reading desk's rate dialog, a book page's rating)
         r.post("/mybook/v2/reviews", SocialRoutes::submitReview);
         // check-in (base .../mybook/checkin/)
@@ -525,6 +526,25 @@ public final class SocialRoutes implements Routes {
             if (o.get("accountId").getAsInt() == u.id && o.get("parentId").getAsInt() == 0) mine.add(0, o);
         }
         return ok(list(mine), null);
+    }
+
+    /** The user's comment on the book {id} as a flat Comment; a fresh one (id 0, no rate) when there is none. */
+    static Reply myBookComment(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return Reply.http(401, "ابتدا وارد حساب کاربری شوید.");
+        Catalog.Book b = c.books.get(req.intParam("id", 0));
+        if (b == null) return Reply.http(404, "کتاب پیدا نشد.");
+        for (JsonObject o : reviews(c)) {
+            if (o.get("accountId").getAsInt() == u.id && o.get("bookId").getAsInt() == b.id && o.get("parentId").getAsInt() == 0) return Reply.json(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", 0);
+        o.addProperty("bookId", b.id);
+        o.addProperty("bookName", b.title);
+        o.addProperty("bookCoverUri", c.coverUrl(b));
+        o.addProperty("bookType", b.type);
+        o.addProperty("rate", 0);
+        return Reply.json(o);
     }
 
     /** The books the user owns and has not rated yet. */

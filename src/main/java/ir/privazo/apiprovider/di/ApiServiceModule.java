@@ -131,7 +131,8 @@ public class ApiServiceModule {
 
     @Provides @Singleton
     public CommentsService provideCommentsService(Retrofit retrofit) {
-        return retrofit.create(CommentsService.class);
+        // The comments Retrofit has no call adapter (its first-commit service was suspend calls); this service's calls are Observables.
+        return retrofit.newBuilder().addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build().create(CommentsService.class);
     }
 
     @Provides @Singleton

@@ -119,7 +119,7 @@ public final class ForceUpdateDialog extends Hilt_ForceUpdateDialog {
             throw null;
         }
         String updateUrl = forceUpdateData.getUpdateUrl();
-        eventFlowBus.postMessage(new OpenUrlEvent(updateUrl));
+        eventFlowBus.postEvent(new OpenUrlEvent(updateUrl));
     }
 
     /**

@@ -271,10 +271,21 @@ public class AudioPlayerTest {
         deliverStartedServices(service);
         assertEquals(1.5f, service.getExoPlayer().getPlaybackParameters().speed, 0.001f);
 
-        // Sleep timer: its countdown shows, and after 10 minutes playback pauses.
+        // Sleep timer at the part's end: the first part ends and the second waits paused; then it plays on.
         v.findViewById(R.id.player_auto_turn_off_button).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment timer = (DialogFragment) fm.findFragmentByTag("AutoTurnOffContainer");
+        labelled(timer.getDialog().getWindow().getDecorView(), main.getString(R.string.end_book_mode_turn_off_auto_dialog_standard)).performClick();
+        waitFor(() -> service.getCurrentFileIndex(book) == 1 && state(service) instanceof PlayerStatePaused);
+        assertEquals(1, service.getCurrentFileIndex(book));
+        assertTrue(state(service) instanceof PlayerStatePaused);
+        v.findViewById(R.id.player_play_pause_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Sleep timer: its countdown shows, and after 10 minutes playback pauses.
+        v.findViewById(R.id.player_auto_turn_off_button).performClick();
+        ShadowLooper.idleMainLooper();
+        timer = (DialogFragment) fm.findFragmentByTag("AutoTurnOffContainer");
         labelled(timer.getDialog().getWindow().getDecorView(), main.getString(R.string.ten_mins_turn_off_auto_dialog_standard)).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, v.findViewById(R.id.player_count_down_text).getVisibility());

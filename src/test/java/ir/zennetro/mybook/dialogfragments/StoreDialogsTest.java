@@ -18,6 +18,7 @@ import ir.privazo.register.RegisterActivity;
 import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.StoreJobsTest;
 import ir.zennetro.mybook.fragments.UpdateDialogFragment;
@@ -134,6 +135,15 @@ public class StoreDialogsTest {
         View force = dialog(a, ForceUpdateDialog.class);
         assertTrue(shows(force, "نسخه تازه"));
         assertTrue(shows(force, "برنامه را به‌روز کنید"));
+        // Its update button opens the update's link (MainActivity hears the OpenUrlEvent); the
+        // button ignores taps in the first 600 ms of the clock, so the clock moves on first.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        force.findViewById(R.id.force_update_button).performClick();
+        assertTrue(Wait.idleUntil(() -> {
+            Intent started = shadowOf(a).peekNextStartedActivity();
+            return started != null && (server.url() + "/app.apk").equals(String.valueOf(started.getData()));
+        }));
+        shadowOf(a).clearNextStartedActivities();
 
         a.onNewIntent(MainActivity.newIntent(a, 1022));
         assertTrue(shows(dialog(a, UpdateDialogFragment.class), "به‌روزرسانی"));

@@ -163,4 +163,31 @@ public class PurchaseTest {
                 ((unnamed.SubscriptionInfinityHolder) header).binding.txtBookInfinity.getText().toString());
         for (int id : new int[] {2, 8}) assertTrue(shows(list, server.catalog.books.get(id).title));
     }
+
+    @Test
+    public void theBookBuyButtonOpensThePaymentPageWhenTheCreditDoesNotCoverThePrice() throws Exception {
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر"); // 120,000; the credit is 50,000
+        DemoUser.logIn(a);
+        ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding header = androidx.databinding.DataBindingUtil.getBinding(
+                ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        header.bookDetailsBuyOriginTextBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment));
+        String url = ((WebViewFragment) a.getCurrentFragment()).getArguments().getString("URL");
+        assertTrue(url, url.contains("/pay.example/page"));
+        assertFalse(demo.owned.contains(2));
+        assertEquals(50000, demo.credit);
+    }
+
+    @Test
+    public void theAudioBookBuyButtonOpensThePaymentPageWhenTheCreditDoesNotCoverThePrice() throws Exception {
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("شاهنامه صوتی"); // 95,000; the credit is 50,000
+        DemoUser.logIn(a);
+        ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding header = androidx.databinding.DataBindingUtil.getBinding(
+                ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        header.bookDetailsAudioMainButton.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment));
+        String url = ((WebViewFragment) a.getCurrentFragment()).getArguments().getString("URL");
+        assertTrue(url, url.contains("/pay.example/page"));
+        assertEquals(50000, demo.credit);
+    }
 }

@@ -242,4 +242,20 @@ public class ReadingTimeTest {
         click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.pin_to_desk));
         assertTrue(Wait.idleUntil(() -> ((TextView) ((ViewGroup) desk.getChildAt(0)).getChildAt(1)).getText().toString().equals("\uD83D\uDCCC " + last)));
     }
+    @Test
+    public void theReportCardShowsTodaysReadingTimeFromTheServer() throws Exception {
+        MainActivity a = MainScreen.start();
+        ir.zennetro.mybook.DemoUser.logIn(a);
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) {
+            if ("demo@example.com".equals(u.email)) server.catalog.extra.put("readingSeconds:" + u.id + ":" + java.time.LocalDate.now(), 125);
+        }
+        a.startFragment(new ReadingTimeFragment());
+        // 125 seconds read today: 2 minutes and 5 seconds
+        assertTrue(Wait.idleUntil(() -> {
+            View v = a.getCurrentFragment().getView() == null ? null : a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.txtReadingReportPartIValue);
+            return v != null && ((TextView) v).getText().toString().equals(unnamed.DigitUtils.toLocaleDigits("2"));
+        }));
+        assertEquals(unnamed.DigitUtils.toLocaleDigits("5"), ((TextView) a.getCurrentFragment().getView()
+                .findViewById(ir.zennetro.mybook.R.id.txtReadingReportPartIIValue)).getText().toString());
+    }
 }

@@ -16,7 +16,7 @@ import unnamed.Analytics
 /**
  * The player's sleep timer picker. The choice goes back to the caller as a fragment result under
  * [RESULT_REQUEST_KEY]: an int under [RESULT_VALUE_KEY], -1 for off, -2 for the end of the current
- * part, else a time in milliseconds. The chosen row is remembered for the next opening.
+ * part, else a time in milliseconds. The chosen row and value are kept in the player's storage.
  */
 class AutoTurnOffDialogFragment : BottomSheetDialogFragment() {
     /** Set by the graph's members injector when one runs; the dialog works without it. */
@@ -61,8 +61,9 @@ class AutoTurnOffDialogFragment : BottomSheetDialogFragment() {
             else -> "${value / 60000}Mins"
         }
         Analytics.tracker?.logEvent(Bundle().apply { putString("auto_turn_off_val", state) }, "ply_auto_turn_off_change")
+        // The value is kept too: the player and the control screens read it (-2: stop at the part's end).
         requireContext().getSharedPreferences(PlayerDialogViews.STORAGE, Context.MODE_PRIVATE)
-            .edit().putInt(INDEX_KEY, index).apply()
+            .edit().putInt(INDEX_KEY, index).putInt(RESULT_VALUE_KEY, value).apply()
         setFragmentResult(RESULT_REQUEST_KEY, Bundle().apply { putInt(RESULT_VALUE_KEY, value) })
         dismissAllowingStateLoss()
     }

@@ -587,10 +587,11 @@ public class ApiRepository implements IApiRepository {
         });
     }
 
-    /** Marks a book read (LibraryService.setRead): the ReadStateResponse (finish time/date). */
+    /** Marks a book read (LibraryService.setRead): its finish date/time as the ReadingFinish the callers take. */
     @Override
     public final void addToReadLibrary(int bookId, Presenter callback) {
-        present(((ApiProviderImpl) apiProvider).libraryService.get().setRead(bookBody(bookId)), callback);
+        present(((ApiProviderImpl) apiProvider).libraryService.get().setRead(bookBody(bookId))
+                .map(r -> r.status != 0 ? r : new unnamed.ReadingFinish(r.finishDate, r.finishTime)), callback);
     }
 
     @Override

@@ -64,6 +64,11 @@ public class CommentRepliesFragment extends
         return fragment.commentWrapper == null ? 0 : fragment.commentWrapper.id;
     }
 
+    /** The comment whose replies are shown (the list's first row). */
+    public static Callback4 getParentComment(CommentRepliesFragment fragment) {
+        return fragment.commentWrapper;
+    }
+
     /** The reply input, read by InputTextWatcher to enable the send button. */
     public static EditText getReplyInput(CommentRepliesFragment fragment) {
         return fragment.txtComment;

@@ -279,6 +279,7 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), ReaderCallback {
         topBar.addView(barButton(getString(R.string.epub_contents)) { showContents() })
         topBar.addView(barButton(getString(R.string.epub_search)) { showSearch() })
         topBar.addView(barButton(getString(R.string.epub_bookmark)) { toggleBookmark() })
+        topBar.addView(barButton(getString(R.string.epub_bookmarks)) { showBookmarks() })
         topBar.addView(barButton(getString(R.string.epub_settings)) { showSettings() })
         root.addView(topBar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
 
@@ -475,6 +476,17 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), ReaderCallback {
             Toast.makeText(this, R.string.epub_bookmark_added, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** The bookmarks, each by its chapter and place; a tap opens it. */
+    private fun showBookmarks() {
+        val marks = bookmarks()
+        val list = AlertDialog.Builder(this).setTitle(R.string.epub_bookmarks)
+        if (marks.isEmpty()) list.setMessage(R.string.epub_no_bookmarks)
+        else list.setItems(marks.map { "${chapterTitle(it.pageNo / 1000)} · ${(it.pageNo % 1000) / 10}%" }.toTypedArray()) { _, which -> openBookmark(marks[which]) }
+        list.show()
+    }
+
+    fun openBookmark(bookmark: Bookmark) = goTo(bookmark.pageNo / 1000, (bookmark.pageNo % 1000) / 1000f)
 
     fun removeBookmark(bookmarkId: Int) {
         val realm: Realm = (dbRepository.realmDbSource as DefaultRealmDB).getDefaultRealm()

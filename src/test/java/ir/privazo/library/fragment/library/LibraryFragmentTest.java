@@ -128,6 +128,27 @@ public class LibraryFragmentTest {
         assertTrue(find(list, "کلیدر") != null);
     }
 
+    /** The action sheet's "mark as read" (the server's answer marks the book here): the stats card's finished list shows it. */
+    @Test
+    public void aBookMarkedReadShowsInTheFinishedList() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        SelectableBookViewData book = (SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library));
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.mark_as_read)));
+        waitFor(() -> ((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(book.book.getId()).isRead());
+        row(library, 0).findViewById(R.id.library_stats_finished_card).performClick();
+        ShadowLooper.idleMainLooper();
+        LibraryFragment finished = (LibraryFragment) a.getCurrentFragment();
+        waitFor(() -> finished.isAdded() && finished.getLibraryList().adapter.getDiffer().getCurrentList().size() == 1);
+        Object row = finished.getLibraryList().adapter.getDiffer().getCurrentList().get(0);
+        assertEquals(book.book.getTitle(), ((unnamed.FirstLastBookViewData) row).book.getTitle());
+    }
+
     @Test
     public void guestSeesTheLoginInvitation() throws Exception {
         LibraryFragment library = libraryTab(MainScreen.start());

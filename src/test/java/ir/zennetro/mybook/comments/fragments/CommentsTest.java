@@ -197,4 +197,30 @@ public class CommentsTest {
         assertEquals("جمله‌ی زیبایی است", ((unnamed.Callback4) comments.get(comments.size() - 1)).comment);
         assertEquals("", ((EditText) a.findViewById(R.id.quote_comments_input)).getText().toString());
     }
+
+    @Test
+    public void aBooksCommentButtonOpensTheRatingScreenWithTheUsersComment() throws Exception {
+        int book = server.catalog.findUser("demo@example.com").owned.iterator().next();
+        // what a library book's sheet (and the desk's rate dialog) calls for "write a comment"
+        a.startSendCommentFragment(book, "", "", "");
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof SendCommentNewFragment && a.getCurrentFragment().getView() != null);
+        unnamed.Callback4 comment = unnamed.Callback4.deserialize(a.getCurrentFragment().getArguments());
+        assertEquals(book, comment.bookId);
+        assertEquals(server.catalog.books.get(book).title, comment.bookName);
+    }
+
+    @Test
+    public void aSubmittedCommentOpensWithItsRepliesAndTakesANewOne() throws Exception {
+        ratingABookMovesItToMyComments();
+        RecyclerView mine = page(SubmittedCommentListFragment.class);
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentRepliesFragment && a.getCurrentFragment().getView() != null);
+        CommentRepliesFragment replies = (CommentRepliesFragment) a.getCurrentFragment();
+        Wait.idleUntil(() -> replies.getListItems() != null && replies.getListItems().size() == 1);
+        assertEquals("کتاب خوبی بود", ((unnamed.Callback4) replies.getListItems().get(0)).comment); // the comment heads its replies
+        ((EditText) a.findViewById(R.id.txtComment)).setText("پاسخ من");
+        a.findViewById(R.id.btnReply).performClick();
+        Wait.idleUntil(() -> replies.getListItems().size() == 2);
+        assertEquals("پاسخ من", ((unnamed.Callback4) replies.getListItems().get(1)).comment);
+    }
 }

@@ -55,7 +55,7 @@ public class BookDetailsTest {
     }
 
     /** Store home -> taps the cell of the book with that title in the first box's strip. */
-    static MainActivity openBook(String title) throws Exception {
+    public static MainActivity openBook(String title) throws Exception {
         MainActivity a = MainScreen.start();
         assertNotNull(waitForText(a, "تازه‌ها"));
         RecyclerView strip = (RecyclerView) find(a.getCurrentFragment().getView(), v -> v instanceof RecyclerView);
@@ -83,7 +83,7 @@ public class BookDetailsTest {
     }
 
     /** The details list of the shown card, scrolled to the row at position p so it is laid out. */
-    static View detailsRow(MainActivity a, int p) {
+    public static View detailsRow(MainActivity a, int p) {
         RecyclerView list = (RecyclerView) find(a.getCurrentFragment().getView(),
                 v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BookDetailsAdapter);
         list.scrollToPosition(p);

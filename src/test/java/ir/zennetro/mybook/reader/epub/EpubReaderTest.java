@@ -162,10 +162,17 @@ public class EpubReaderTest {
         assertTrue(page.getLastEvaluatedJavascript().contains("font-size:110%"));
         settings.dismiss();
 
-        // A bookmark here, listed under the contents' bookmarks tab.
+        // A bookmark here; from the next chapter, a tap on it in the bookmarks list opens its place again.
         click(root, reader.getString(ir.zennetro.mybook.R.string.epub_bookmark));
         assertEquals(reader.getString(ir.zennetro.mybook.R.string.epub_bookmark_added), ShadowToast.getTextOfLatestToast());
         assertEquals(1, reader.bookmarks().size());
+        reader.nextPage();
+        answer(page, "true");
+        assertEquals(1, reader.getChapterIndex());
+        click(root, reader.getString(ir.zennetro.mybook.R.string.epub_bookmarks));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, reader.getChapterIndex());
 
         // A highlight of the selected text with a note.
         ReaderWebView web = find(root, ReaderWebView.class).get(0);

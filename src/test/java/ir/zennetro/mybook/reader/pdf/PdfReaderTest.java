@@ -214,9 +214,20 @@ public class PdfReaderTest {
                 .noneMatch(f -> f instanceof ir.zennetro.mybook.reader.pdf.search.SearchViewDialogFragment));
         assertEquals(2, currentPage(reader));
 
-        // The page is kept: reopened on page 3.
+        // The contents' bookmarks: a tap on the page-2 bookmark closes the dialog on its page.
+        b.contentButton.performClick();
+        ShadowLooper.idleMainLooper();
+        contents = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag");
+        ListView marks = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
+                .filter(l -> l.getAdapter() instanceof unnamed.BookmarksAdapter).findFirst().get();
+        marks.getAdapter().getView(0, null, marks).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag"));
+        assertEquals(1, currentPage(reader));
+
+        // The page is kept: reopened on page 2.
         c.pause().stop().destroy();
-        assertEquals(2, currentPage(open(fileId).get()));
+        assertEquals(1, currentPage(open(fileId).get()));
     }
 
     @Test

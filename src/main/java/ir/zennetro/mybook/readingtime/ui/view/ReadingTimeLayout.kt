@@ -278,7 +278,7 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
                         .putBoolean("keyReminderInitiated", true)
                         .apply()
                 }
-                // cut: the reading-statistics request (readingTimeService().readingStatistics(), ReadingReportCallback, ServiceCallback: another version's endpoint and classes, in no file of the tree)
+                // cut: the reading-statistics request (readingTimeService().readingStatistics(), ReadingReportCallback, ServiceCallback: another version's endpoint and classes, in no file of the tree); today's reading time comes through loadReadingGoal() (fetchReadingReport) below
                 controller.loadReadingReport()
                 controller.loadReadingGoal()
             }

@@ -4,8 +4,9 @@ import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 import ir.zennetro.mybook.core.MainActivity;
 
 /**
- * The foreign-currency (restricted) status fetched from the server (a Boolean): it is saved, and
- * the currency panel is offered while restricted until the user has chosen, hidden otherwise.
+ * The foreign-currency (restricted) status fetched from the server (a Boolean): it is saved and
+ * marked received (the settings then offer the currency row), and the currency panel is offered
+ * while restricted until the user has chosen, hidden otherwise.
  * A failure keeps the saved status.
  */
 public final class RestrictedCallback implements retrofit.Callback<Boolean> {
@@ -25,6 +26,7 @@ public final class RestrictedCallback implements retrofit.Callback<Boolean> {
         if (RestrictedUtiles.preferences == null) {
             RestrictedUtiles.preferences = restrictedUtiles.context.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0);
         }
+        PrefsUtils.putBoolean(RestrictedUtiles.preferences, "PREF_IS_RESTRICTED_RESPONSE_RECEIVED", true);
         boolean configured = RestrictedUtiles.preferences.getBoolean("PREF_IS_RESTRICTED_CONFIGED", false);
         if (restricted && !configured) {
             MainActivity.dispatchShowCurrencyPanel(activity);

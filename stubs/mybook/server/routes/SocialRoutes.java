@@ -72,6 +72,7 @@ public final class SocialRoutes implements Routes {
         r.get("/invitation/link", SocialRoutes::invitationLink);
         r.post("/invitation/invite", SocialRoutes::invite);
         r.get("/invitation/history", SocialRoutes::invitationHistory);
+        r.post("/invitation/activate", SocialRoutes::activatePrize);
         r.get("/mybook/checkin/intro", SocialRoutes::checkInIntro);
         r.get("/mybook/checkin/state", SocialRoutes::checkInState);
         r.post("/mybook/checkin/list", SocialRoutes::checkInAreas);
@@ -198,7 +199,10 @@ public final class SocialRoutes implements Routes {
         String contact = normalize(str(req, "contact"));
         Catalog.User u = c.findUser(contact);
         if (u == null) return fail(3, "حسابی با این مشخصات پیدا نشد.");
-        if (!takeCode(c, contact, str(req, "code"))) return fail(4, "کد واردشده درست نیست.");
+        String code = str(req, "code");
+        if (!takeCode(c, contact, code)) return fail(4, "کد واردشده درست نیست.");
+        // the forgotten-password flow signs in with the code, then sends it again with the new password
+        c.extra.put("usedotp:" + u.id, normalize(code));
         return loggedIn(c, u, "خوش آمدید.");
     }
 
@@ -262,7 +266,8 @@ public final class SocialRoutes implements Routes {
         }
         if (u == null) return fail(4, "کد واردشده درست نیست.");
         String contact = c.extra.containsKey("otp:" + u.phone) ? u.phone : u.email;
-        if (!takeCode(c, contact, code)) return fail(4, "کد واردشده درست نیست.");
+        boolean signedInWithIt = code != null && normalize(code).equals(c.extra.remove("usedotp:" + u.id));
+        if (!signedInWithIt && !takeCode(c, contact, code)) return fail(4, "کد واردشده درست نیست.");
         if (newPass == null || newPass.isEmpty()) return fail(4, "رمز عبور را وارد کنید.");
         c.extra.put("sha1pw:" + u.id, newPass.toLowerCase(Locale.US));
         u.passwordHash = null;
@@ -379,6 +384,30 @@ public final class SocialRoutes implements Routes {
         o.addProperty("totalPrize", all.size() + " دعوت موفق");
         o.addProperty("hasMore", page * size < all.size());
         return Reply.json(o);
+    }
+
+    /** Activates one of the user's unused, unexpired invitation prizes (body {id}); it is used from then on. */
+    static Reply activatePrize(Request req, Catalog c) {
+        Catalog.User u = c.userOf(req);
+        if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
+        JsonObject b = req.json();
+        int id = b.has("id") ? b.get("id").getAsInt() : 0;
+        @SuppressWarnings("unchecked")
+        java.util.List<JsonObject> all = (java.util.List<JsonObject>) c.extra.getOrDefault("invited:" + u.id, new java.util.ArrayList<JsonObject>());
+        synchronized (SocialRoutes.class) {
+            for (JsonObject o : all) {
+                if (o.get("id").getAsInt() != id) continue;
+                if (o.get("used").getAsBoolean() || o.get("expirationStatus").getAsInt() == 2) break;
+                o.addProperty("used", true);
+                JsonObject ok = flat();
+                ok.addProperty("message", "جایزه فعال شد.");
+                return Reply.json(ok);
+            }
+        }
+        JsonObject no = flat();
+        no.addProperty("status", 4);
+        no.addProperty("message", "این جایزه فعال‌شدنی نیست.");
+        return Reply.json(no);
     }
 
     /** Invitations through the given apps (body {packages}); the answer says how many were asked for. */

@@ -9,6 +9,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
+import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
+import ir.privazo.register.changePass.ChangePasswordFragment;
 import ir.privazo.register.login.LoginFragment;
 import ir.privazo.register.otp.OtpFragment;
 import ir.privazo.register.pass.PasswordFragment;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import unnamed.LoginUtils;
 
-/** Job 9: the register screen from the main screen: a phone, then its password or the SMS's one-time code; sign-up of a new phone; a wrong password is refused. */
+/** Job 9: the register screen from the main screen: a phone, then its password or the SMS's one-time code; sign-up of a new phone; a wrong password is refused; an unknown phone gets the no-account sheet; a forgotten password is set again with a code. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class RegisterActivityTest {
@@ -105,5 +107,33 @@ public class RegisterActivityTest {
         Wait.until(() -> pass.getBinding().txtPasswordInputLayout.getError() != null);
         assertFalse(LoginUtils.isLoggedIn());
         assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void anUnknownPhoneOpensTheNoAccountSheet() {
+        LoginFragment login = (LoginFragment) shown();
+        login.binding.edtLoginInputLayout.setText("09129999999");
+        login.binding.btnLogin.performClick();
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactNotFoundBottomSheet));
+    }
+
+    @Test
+    public void aForgottenPasswordIsSetAgainWithTheCode() {
+        enterPhone("09120000000").getBinding().forgetPass.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && server.catalog.extra.containsKey("otp:09120000000"));
+        OtpFragment otp = (OtpFragment) shown();
+        otp.getBinding().edtOtp.setText((String) server.catalog.extra.get("otp:09120000000"));
+        otp.getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof ChangePasswordFragment);
+        ChangePasswordFragment change = (ChangePasswordFragment) shown();
+        change.getBinding().edtPasswordInputLayout.setText("brandnew9");
+        change.getBinding().btnChangePass.performClick();
+        // back on the password screen, the new password logs in
+        Wait.until(() -> shown() instanceof PasswordFragment);
+        PasswordFragment pass = (PasswordFragment) shown();
+        pass.getBinding().edtPasswordInputLayout.setText("brandnew9");
+        pass.getBinding().btnPass.performClick();
+        Wait.until(register::isFinishing);
     }
 }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.MainScreen;
@@ -61,6 +62,7 @@ public class AudioPlayerTest {
 
     @After
     public void tearDown() {
+        AudioPlayerService.serviceRunning = false; // a static: a test that stopped half-way leaves it set for the next one
         server.stop();
     }
 
@@ -129,6 +131,14 @@ public class AudioPlayerTest {
         return service.getStateSwitcher().currentState;
     }
 
+    /**
+     * Playing, with its part loaded: the player's ready answer for a part still loading plays it
+     * (AudioPlayerService.onExoPlayerReadyState), so a pause sent before that answer would not hold.
+     */
+    private boolean playing(AudioPlayerService service) {
+        return state(service) instanceof PlayerStatePlaying && service.getExoPlayer().getPlaybackState() == Player.STATE_READY;
+    }
+
     @Test
     public void listensToAnAudiobook() throws Exception {
         BookWrapper book = audiobook();
@@ -151,7 +161,7 @@ public class AudioPlayerTest {
         // test) paces the parts.
         service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
-        waitFor(() -> state(service) instanceof PlayerStatePlaying);
+        waitFor(() -> playing(service));
         assertEquals("state at " + service.getExoPlayer().getCurrentPosition() + " ps " + service.getExoPlayer().getPlaybackState(), PlayerStatePlaying.class, state(service).getClass());
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         Notification shown = shadowOf(service).getLastForegroundNotification();
@@ -172,19 +182,21 @@ public class AudioPlayerTest {
         deliverStartedServices(service);
         assertEquals(1.5f, service.getExoPlayer().getPlaybackParameters().speed, 0.001f);
 
-        // Chapter index: at the first part's end the next part follows; the contents' first part goes back.
+        // Chapter index: at the first part's end the next part follows (the open contents mark it); the contents' first part goes back.
+        main.showAudioBookTOC(book); // the contents, open as the part ends: they mark the next part
+        ShadowLooper.idleMainLooper();
         waitFor(() -> service.getCurrentFileIndex(book) == 1);
         assertEquals(server.url() + "/files.ebooks.example/audio/9/2.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
-        main.showAudioBookTOC(book); // the contents, and their first part's row
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        androidx.recyclerview.widget.RecyclerView rows = find(fm.findFragmentById(main.provideSlideUpContainerId()).getView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.r_play2_row_state).getVisibility());
         ((ir.privazo.player.ui.fragments.index.PlayerIndexSampleFragment) fm.findFragmentById(main.provideSlideUpContainerId())).onItemClick(0, null);
         ShadowLooper.idleMainLooper();
         assertEquals(0, service.getCurrentFileIndex(book));
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
 
         // A headset's play/pause button (a media button broadcast) and an unplugged headset (becoming noisy).
-        Thread.sleep(100); // part 1 loads again and the player answers
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> service.getExoPlayer().getPlaybackState() == Player.STATE_READY); // part 1 loads again and the player answers
         service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PLAY), 0, 1);
         assertTrue(state(service) instanceof PlayerStatePlaying);
         main.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
@@ -254,7 +266,7 @@ public class AudioPlayerTest {
         v.findViewById(R.id.player_play_pause_button).performClick();
         service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
-        waitFor(() -> state(service) instanceof PlayerStatePlaying);
+        waitFor(() -> playing(service));
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         v.findViewById(R.id.player_play_pause_button).performClick();
         ShadowLooper.idleMainLooper();

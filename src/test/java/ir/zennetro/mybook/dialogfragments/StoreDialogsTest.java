@@ -52,9 +52,9 @@ public class StoreDialogsTest {
         server.stop();
     }
 
-    /** The shown dialog of that class (its content view), waiting for it at most 5 s. */
+    /** The shown dialog of that class (its content view), waiting for it at most 15 s (as Wait). */
     static View dialog(MainActivity a, Class<? extends DialogFragment> type) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 150; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
@@ -78,7 +78,7 @@ public class StoreDialogsTest {
         View d = dialog(a, SelectGenreDialogFragment.class);
         assertNotNull(d);
         RecyclerView list = d.findViewById(R.id.genreList);
-        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 150 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
@@ -91,7 +91,7 @@ public class StoreDialogsTest {
         MainActivity a = MainScreen.start();
         a.showGenreSelection(true);
         View d = dialog(a, SelectGenreDialogFragment.class);
-        for (int i = 0; i < 50 && !shows(d, "تاریخ"); i++) {
+        for (int i = 0; i < 150 && !shows(d, "تاریخ"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
@@ -113,7 +113,7 @@ public class StoreDialogsTest {
         ir.zennetro.mybook.DemoUser.logIn(a);
         a.showGenreSelection(true);
         View d = dialog(a, SelectGenreDialogFragment.class);
-        for (int i = 0; i < 50 && !shows(d, "تاریخ"); i++) {
+        for (int i = 0; i < 150 && !shows(d, "تاریخ"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }

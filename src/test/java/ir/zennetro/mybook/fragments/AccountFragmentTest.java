@@ -25,6 +25,7 @@ import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.dialogfragments.AddEmailDialogFragment;
 import ir.zennetro.mybook.dialogfragments.AddPhoneDialogFragment;
+import ir.zennetro.mybook.dialogfragments.ChangeCurrencyDialogFragment;
 import ir.zennetro.mybook.dialogfragments.ChangeUsernameDialogFragment;
 import mybook.server.StubServer;
 import org.junit.After;
@@ -41,7 +42,7 @@ import unnamed.LoginUtils;
 import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
 
-/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, e-mail and phone removed and added with a code, password change by SMS code), the profile page, logging out. */
+/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, e-mail and phone removed and added with a code, password change by SMS code), the currency in the settings, the profile page, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountFragmentTest {
@@ -175,6 +176,19 @@ public class AccountFragmentTest {
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> code: " + server.catalog.extra.get("otp:09120000000")));
         Wait.until(() -> server.catalog.extra.containsKey("sha1pw:" + LoginUtils.getCurrentAccount().id));
         Wait.until(register::isFinishing);
+    }
+
+    @Test
+    public void theCurrencyIsChosenInTheSettings() {
+        screen().onRowClick(row(ProfileItemType.SETTINGS));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        // the row is offered once the server's currency (restricted) answer has come
+        screen().onRowClick(row(ProfileItemType.CURRENCY_UNIT));
+        Wait.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChangeCurrencyDialogFragment && f.getView() != null));
+        Fragment dialog = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChangeCurrencyDialogFragment).findFirst().get();
+        android.view.ViewGroup rows = dialog.requireView().findViewById(R.id.library_sheet_items);
+        rows.getChildAt(rows.getChildCount() - 1).performClick(); // the foreign currency, the last row
+        assertTrue(a.restrictedUtiles.isRestricted());
     }
 
     @Test

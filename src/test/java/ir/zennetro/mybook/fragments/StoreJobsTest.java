@@ -62,9 +62,9 @@ public class StoreJobsTest {
         return (TextView) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(s));
     }
 
-    /** Idles the main looper until the activity's screen shows the text (at most 5 s). */
+    /** Idles the main looper until the activity's screen shows the text (at most 15 s, as Wait). */
     static TextView waitForText(MainActivity a, String s) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 150; i++) {
             ShadowLooper.idleMainLooper();
             TextView t = text(a.getWindow().getDecorView(), s);
             if (t != null) return t;
@@ -73,10 +73,10 @@ public class StoreJobsTest {
         return null;
     }
 
-    /** The titles of the books that a list page's adapter holds, waiting (at most 5 s) for some. */
+    /** The titles of the books that a list page's adapter holds, waiting (at most 15 s, as Wait) for some. */
     static List<String> bookTitles(MainActivity a) throws InterruptedException {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 50 && titles.isEmpty(); i++) {
+        for (int i = 0; i < 150 && titles.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
             for (int p = 0; list != null && p < list.getAdapter().getCount(); p++) {

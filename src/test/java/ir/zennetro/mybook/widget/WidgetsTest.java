@@ -57,6 +57,26 @@ public class WidgetsTest {
         }
     }
 
+    /** A library audiobook with its files: the widget draws it in its first cell (the cell's cover takes the image). */
+    @Test
+    public void libraryWidgetShowsTheLibrarysAudiobook() throws Exception {
+        DemoUser.logIn(MainScreen.start());
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            ir.privazo.dataprovider.data.BookWrapper book = new ir.privazo.dataprovider.data.BookWrapper();
+            book.realmSet$id(778); book.realmSet$type("Audio"); book.realmSet$ownershipState(10);
+            ir.privazo.dataprovider.data.BookFile file = new ir.privazo.dataprovider.data.BookFile();
+            file.setId(9778); file.setType(ir.privazo.dataprovider.data.BookFile.AUDIO_TYPE);
+            book.realmSet$fileRefs(new io.realm.RealmList<>(file));
+            r.copyToRealmOrUpdate(book);
+        });
+        realm.close();
+        View widget = widgets.getViewFor(widgets.createWidget(MyLibraryWidgetProviders.class, R.layout.apptg_mylibrary_widget));
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.first_book_lyt).getVisibility());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.first_audiobook_default_view).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.second_book_lyt).getVisibility());
+    }
+
     @Test
     public void audioWidgetShowsItsEmptyStateAndAsksThePlayerForItsStatus() {
         int id = widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1);

@@ -302,6 +302,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
             onPlayerBufferingActions();
         } else if (state instanceof PlayerStateStopped) {
             onPlayerLoadingActions();
+            onPlayerSkippedNextActions(); // the file being prepared may be the next part: the lists follow it
         } else if (state instanceof PlayerStateRewinding) {
             onPlayerRestartedActions();
         } else if (state instanceof PlayerStateSpeaking) {
@@ -340,7 +341,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
     public void onPlayerStoppedActions() {
     }
 
-    /** The player moved to another part. */
+    /** The player moved to another part (called with each file prepared: its state, Stopped, names no part). */
     public void onPlayerSkippedNextActions() {
     }
 

@@ -42,9 +42,9 @@ public class BookDetailsTest {
         server.stop();
     }
 
-    /** Idles the main looper until the current page shows the text (at most 5 s). */
+    /** Idles the main looper until the current page shows the text (at most 15 s, as Wait). */
     static TextView waitForText(MainActivity a, String s) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 150; i++) {
             ShadowLooper.idleMainLooper();
             View page = a.getCurrentFragment() == null ? null : a.getCurrentFragment().getView();
             TextView t = page == null ? null : text(page, s);

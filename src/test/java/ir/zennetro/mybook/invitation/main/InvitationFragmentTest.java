@@ -64,6 +64,55 @@ public class InvitationFragmentTest {
         assertEquals(0, history(invitations).getAdapter().getItemCount());
     }
 
+    @Test
+    public void historyListsThePrizesAndOneIsActivated() throws Exception {
+        String key = "invited:" + server.catalog.findUser("demo@example.com").id;
+        com.google.gson.JsonObject prize = new com.google.gson.JsonObject(); // a subscription won by an invitation
+        prize.addProperty("id", 7);
+        prize.addProperty("type", 1);
+        prize.addProperty("used", false);
+        prize.addProperty("expirationStatus", 0);
+        prize.addProperty("description", "یک ماه اشتراک");
+        prize.addProperty("activationTitle", "فعال‌سازی");
+        server.catalog.extra.put(key, new java.util.ArrayList<>(java.util.Arrays.asList(prize)));
+        try {
+            MainActivity a = MainScreen.start();
+            ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
+            Wait.idleUntil(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
+            DemoUser.logIn(a);
+            a.startInvitationFragment();
+            Wait.idleUntil(() -> a.getCurrentFragment() instanceof InvitationFragment && a.findViewById(R.id.tabLayout) != null);
+            InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
+            ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
+            Wait.idleUntil(() -> history(invitations) != null && history(invitations).getAdapter().getItemCount() == 1);
+            androidx.recyclerview.widget.RecyclerView list = history(invitations).binding.recycler;
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertTrue(list.getChildCount() > 0); // the prize's row is laid out
+            android.view.View activate = clickable(list.getChildAt(0));
+            activate.performClick();
+            Wait.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+            androidx.paging.PagingDataAdapter<?, ?> rows = (androidx.paging.PagingDataAdapter<?, ?>) history(invitations).getAdapter();
+            Wait.idleUntil(() -> ((unnamed.InvitationItem) rows.snapshot().get(0)).isUsed());
+            assertTrue(prize.get("used").getAsBoolean()); // the server took the activation and the row shows it used
+        } finally {
+            server.catalog.extra.remove(key);
+        }
+    }
+
+    static android.view.View clickable(android.view.View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View hit = clickable(((android.view.ViewGroup) v).getChildAt(i));
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     static unnamed.InvitationHistoryFragment history(InvitationFragment invitations) {
         java.util.List<androidx.fragment.app.Fragment> pages = new java.util.ArrayList<>(invitations.getChildFragmentManager().getFragments());
         pages.addAll(invitations.requireActivity().getSupportFragmentManager().getFragments()); // the pager's pages live in the activity's

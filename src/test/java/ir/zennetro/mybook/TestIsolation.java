@@ -1,0 +1,35 @@
+package ir.zennetro.mybook;
+
+import android.os.Looper;
+import com.bumptech.glide.Glide;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
+
+/**
+ * Test helper, run by Robolectric (META-INF/services) before it sets up each test's application:
+ * the threads of the previous test's app end or go quiet first. Robolectric then drops what they
+ * posted to the main looper; a message posted later would run in the set-up's first idle, before
+ * the new test has an application (a cover that Glide loaded for an earlier test's screen started
+ * a layout pass there: "currentActivityThread() is null").
+ */
+public final class TestIsolation implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        if (Looper.getMainLooper() == null) return; // the first test: nothing ran before it
+        Glide.tearDown(); // one Glide per process: its loads end; the next test's app builds its own
+        // the others (answers failing once the server stopped, WorkManager, analytics) post their last
+        ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());
+        long end = System.currentTimeMillis() + 2000;
+        for (int size = -1, quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
+            int now = queue.internalGetSize();
+            quiet = now == size ? quiet + 1 : 0;
+            size = now;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -6,8 +6,8 @@ import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 
 /**
- * Base handler for login responses. It stores a new session, refreshes API headers and saves the
- * account, then hands the response to subclasses.
+ * Base handler for login responses. It stores a new session, refreshes API headers and applies the
+ * account (CommonServiceProxy posts the login to the screens), then hands the response to subclasses.
  */
 public abstract class SessionResponseHandler extends BaseResponseHandler {
     public final SessionEvent sessionHandler;
@@ -49,7 +49,7 @@ public abstract class SessionResponseHandler extends BaseResponseHandler {
                 this.sessionHandler.userId = loginResponse.getAccount().id;
                 this.sessionHandler.run();
             }
-            this.commonServiceProxy.saveAccount(loginResponse.getAccount(), false);
+            this.commonServiceProxy.applyAccount(loginResponse.getAccount());
         }
         handleResponse(loginResponse);
     }

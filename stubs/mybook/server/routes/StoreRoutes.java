@@ -152,7 +152,10 @@ public final class StoreRoutes implements Routes {
             if (b == null) return Reply.error(4, "کتاب پیدا نشد.");
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
-            o.add("book", c.bookJson(b, c.userOf(req)));
+            JsonObject book = c.bookJson(b, c.userOf(req));
+            // The details list the book's sample (preview) files, free to everyone: the sample buttons.
+            book.add("files", LibraryRoutes.files(c, b, true));
+            o.add("book", book);
             List<Catalog.Book> related = new ArrayList<>();
             for (Catalog.Book other : c.allBooks()) {
                 if (other.id != b.id && !java.util.Collections.disjoint(other.categoryIds, b.categoryIds)) related.add(other);

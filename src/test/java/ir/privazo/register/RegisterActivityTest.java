@@ -17,6 +17,8 @@ import ir.privazo.register.pass.PasswordFragment;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.fragments.BaseProfileFragment;
+import ir.privazo.generics.base.MservicesActivity;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import unnamed.GuestHeaderRow;
+import unnamed.ProfileAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.zennetro.mybook.fragments.StoreJobsTest;
 import unnamed.LoginUtils;
 
-/** Job 9: the register screen from the main screen: a phone, then its password or the SMS's one-time code; sign-up of a new phone; a wrong password is refused; an unknown phone gets the no-account sheet; a forgotten password is set again with a code. */
+/** Job 9: the register screen from the main screen: a phone, then its password (the open account tab then shows the account) or the SMS's one-time code; sign-up of a new phone; a wrong password is refused; an unknown phone gets the no-account sheet; a forgotten password is set again with a code. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class RegisterActivityTest {
@@ -72,6 +78,22 @@ public class RegisterActivityTest {
         Wait.until(register::isFinishing);
         assertTrue(LoginUtils.isLoggedIn());
         assertEquals("demo@example.com", LoginUtils.getCurrentAccount().email);
+    }
+
+    /** Whether the main screen's account tab shows its guest header (its row list as drawn), null before the list is there. */
+    private Boolean accountTabShowsGuest() {
+        if (!(main.getCurrentFragment() instanceof BaseProfileFragment) || main.getCurrentFragment().getView() == null) return null;
+        RecyclerView rows = (RecyclerView) StoreJobsTest.find(main.getCurrentFragment().getView(), v -> v instanceof RecyclerView);
+        if (rows == null || !(rows.getAdapter() instanceof ProfileAdapter) || rows.getAdapter().getItemCount() == 0) return null;
+        return ((ProfileAdapter) rows.getAdapter()).getCurrentList().stream().anyMatch(r -> r instanceof GuestHeaderRow);
+    }
+
+    @Test
+    public void aLoginTurnsTheOpenAccountTabIntoTheUsersAccount() {
+        main.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> Boolean.TRUE.equals(accountTabShowsGuest()));
+        phoneThenPasswordLogsIn();
+        Wait.until(() -> Boolean.FALSE.equals(accountTabShowsGuest()));
     }
 
     @Test

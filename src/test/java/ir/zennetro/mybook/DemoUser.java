@@ -1,6 +1,10 @@
 package ir.zennetro.mybook;
 
 import android.content.Context;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.Job;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AuthEvent;
 import ir.privazo.apiprovider.di.ApiRetrofitModule;
 import ir.privazo.apiprovider.di.ApiRetrofitModule_LoginServiceRetrofitFactory;
 import ir.privazo.apiprovider.di.ApiUrl;
@@ -39,6 +43,15 @@ public final class DemoUser {
                 new OkHttpClient(), RxJava2CallAdapterFactory.create(), GsonConverterFactory.create(), new ApiUrl())
                 .create(AuthApi.class).loginWithPassword(new PasswordLoginRequest("09120000000", null, "secret123"))
                 .blockingGet().data;
+        // A login posts AuthEvent (CommonServiceProxy); on the main screen its handlers run on the main
+        // thread, as they do while the register screen closes after a real login: this waits for that.
+        boolean onScreen = workers != null && proxy.getAccount().id == -1;
+        AtomicBoolean heard = new AtomicBoolean();
+        Job listening = !onScreen ? null : proxy.eventFlowBus.builderFor(AuthEvent.class).build(e -> {
+            heard.set(true);
+            return null;
+        });
+        if (onScreen) ShadowLooper.idleMainLooper();
         new SessionResponseHandler(context, api, proxy, workers) {
             @Override public void handleResponse(NewLoginResponse response) {}
             @Override public void onErrorResponse(ResponseBase response) {}
@@ -46,5 +59,10 @@ public final class DemoUser {
             @Override public void onServerError() {}
             @Override public void onCancelled() {}
         }.onResponse(login);
+        if (onScreen) {
+            Wait.idleUntil(heard::get);
+            ShadowLooper.idleMainLooper();
+            listening.cancel(null);
+        }
     }
 }

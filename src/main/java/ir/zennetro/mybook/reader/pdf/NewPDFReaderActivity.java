@@ -1802,7 +1802,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
             return;
         getOnBackPressedDispatcher().onBackPressed();
         try {
-            Intent intent = new Intent(this, Class.forName("ir.zennetro.mybook.MainActivity"));
+            Intent intent = new Intent(this, Class.forName("ir.zennetro.mybook.core.MainActivity"));
             intent.putExtra("FIRST_FRAGMENT", 1004);
             intent.putExtra("FRAGMENT_BOOK_DETAILS_ECOMMERCE_LIST", "pdfReader");
             intent.putExtras(bookFile.getBook().serialize(new Bundle()));

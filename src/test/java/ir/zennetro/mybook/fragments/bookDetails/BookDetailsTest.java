@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
 import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
@@ -149,5 +150,16 @@ public class BookDetailsTest {
         FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
         assertNotNull(text(binding.bookDetailsBuyOriginTextBtn, a.getString(R.string.book_details_free_download)));
         assertFalse(binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.isShown());
+    }
+
+    @Test
+    public void aGuestDownloadsATextBooksSample() throws Exception {
+        MainActivity a = openBook("کلیدر"); // GET v2/book/2 lists its sample (preview) file
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertTrue(binding.textBookDetailsDownloadSampleTextBtn.isShown());
+        binding.textBookDetailsDownloadSampleTextBtn.performClick();
+        // The sample's EPUB downloads: its notification under the book's negated id.
+        android.app.NotificationManager nm = a.getSystemService(android.app.NotificationManager.class);
+        assertTrue(Wait.idleUntil(() -> org.robolectric.Shadows.shadowOf(nm).getNotification(-2) != null));
     }
 }

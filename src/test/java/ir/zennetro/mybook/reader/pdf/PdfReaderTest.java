@@ -88,8 +88,8 @@ public class PdfReaderTest {
         }
     }
 
-    /** The file stored as a downloaded PDF book file; its id. */
-    private int storeBook(int bookId, byte[] bytes) throws Exception {
+    /** The file stored as a downloaded PDF book file (type 1 the full book, 2 a sample); its id. */
+    private int storeBook(int bookId, byte[] bytes, int type) throws Exception {
         File f = new File(main.getFilesDir(), "b" + bookId + ".pdf");
         Files.write(f.toPath(), bytes);
         BookWrapper book = new BookWrapper();
@@ -98,7 +98,7 @@ public class PdfReaderTest {
         book.setType("Book");
         DbRepository db = (DbRepository) main.getPrivazoAppRepository().getDbRepository();
         db.saveBook(book);
-        BookFile file = new BookFile(0, 1, f.getPath(), null);
+        BookFile file = new BookFile(0, type, f.getPath(), null);
         file.setId(bookId * 10);
         db.addDownloadedFile(bookId, file, true);
         return file.getId();
@@ -133,7 +133,7 @@ public class PdfReaderTest {
     @Test
     public void readsAPdfFromTheLibrary() throws Exception {
         DemoUser.logIn(main);
-        int fileId = storeBook(801, pdf());
+        int fileId = storeBook(801, pdf(), 1);
         ActivityController<NewPDFReaderActivity> c = open(fileId);
         NewPDFReaderActivity reader = c.get();
         ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(reader);
@@ -230,11 +230,23 @@ public class PdfReaderTest {
         assertEquals(1, currentPage(open(fileId).get()));
     }
 
+    /** A sample's buy button opens the book's details on the main screen. */
+    @Test
+    public void sampleOpensItsBookDetails() throws Exception {
+        NewPDFReaderActivity reader = open(storeBook(803, pdf(), 2)).get();
+        NewPDFReaderActivity.getLayoutBinding(reader).buyFullVersionButton.performClick();
+        Intent details = shadowOf(reader).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), details.getComponent().getClassName());
+        main.onNewIntent(details);
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment && f.isVisible()));
+    }
+
     @Test
     public void damagedFileShowsTheError() throws Exception {
         byte[] cut = new byte[200];
         System.arraycopy(pdf(), 0, cut, 0, cut.length);
-        NewPDFReaderActivity reader = open(storeBook(802, cut)).get();
+        NewPDFReaderActivity reader = open(storeBook(802, cut, 1)).get();
         assertTrue(reader.isFinishing());
         assertEquals(reader.getString(R.string.pdf_not_opened), ShadowToast.getTextOfLatestToast());
     }

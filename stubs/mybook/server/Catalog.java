@@ -69,6 +69,8 @@ public final class Catalog {
         public int credit;
         public final Set<Integer> owned = new LinkedHashSet<>();
         public final Set<Integer> wishlist = new LinkedHashSet<>();
+        /** The books the user has marked read (library /read, /unread). */
+        public final Set<Integer> read = new LinkedHashSet<>();
         public final Map<Integer, String> shelves = new LinkedHashMap<>();
         public final Map<Integer, Set<Integer>> shelfBooks = new LinkedHashMap<>();
         public long libraryVersion = 1;

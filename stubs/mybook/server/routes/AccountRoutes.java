@@ -134,6 +134,10 @@ public final class AccountRoutes implements Routes {
                 item.add("book", c.bookJson(b, u));
                 item.addProperty("status", 1);
                 item.addProperty("creationTime", 1_700_000_000_000L + id);
+                item.addProperty("isRead", u.read.contains(id));
+                JsonArray on = new JsonArray();
+                for (java.util.Map.Entry<Integer, java.util.Set<Integer>> e : u.shelfBooks.entrySet()) if (e.getValue().contains(id)) on.add(e.getKey());
+                item.add("shelves", on);
                 items.add(item);
             }
             o.addProperty("libraryVersionNumber", String.valueOf(u.libraryVersion));
@@ -143,6 +147,10 @@ public final class AccountRoutes implements Routes {
             wish.add("toAdd", add);
             wish.add("toRemove", new JsonArray());
             o.add("wishlistDiff", wish);
+            JsonObject shelfDiff = new JsonObject();
+            shelfDiff.add("toModify", LibraryRoutes.shelves(u));
+            shelfDiff.add("toRemove", new JsonArray());
+            o.add("shelfListDiff", shelfDiff);
             o.add("account", account(u));
         }
         o.add("items", items);

@@ -95,8 +95,14 @@ public final class LibraryRoutes implements Routes {
             JsonObject page = Books.page(c, books, req.bodyString("offset"), u);
             return Reply.json(page);
         }));
-        r.post(LIBRARY + "/read", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.ok())));
-        r.post(LIBRARY + "/unread", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.ok())));
+        r.post(LIBRARY + "/read", AccountRoutes.withUser((req, c, u) -> {
+            u.read.add(req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1);
+            return Reply.json(AccountRoutes.ok());
+        }));
+        r.post(LIBRARY + "/unread", AccountRoutes.withUser((req, c, u) -> {
+            u.read.remove(req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1);
+            return Reply.json(AccountRoutes.ok());
+        }));
         r.post(LIBRARY + "/archive", AccountRoutes.withUser((req, c, u) -> {
             int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
             if (u.owned.remove(id)) {

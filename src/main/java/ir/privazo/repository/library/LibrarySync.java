@@ -4,6 +4,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.data.LibraryUserCategory;
 import ir.privazo.dataprovider.data.Wishlist;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
@@ -84,6 +85,23 @@ public final class LibrarySync {
         Realm realm = Realm.getDefaultInstance();
         try {
             realm.beginTransaction();
+            // The shelves first, so that the books below find theirs (as DefaultLibDiffDao applies them).
+            if (diff.shelfListDiff != null) {
+                if (diff.shelfListDiff.toModify != null) {
+                    for (unnamed.TitledEntry shelf : diff.shelfListDiff.toModify) {
+                        LibraryUserCategory category = new LibraryUserCategory();
+                        category.setId(shelf.id);
+                        category.setTitle(shelf.title);
+                        realm.insertOrUpdate(category);
+                    }
+                }
+                if (diff.shelfListDiff.toRemove != null) {
+                    for (int id : diff.shelfListDiff.toRemove) {
+                        LibraryUserCategory category = realm.where(LibraryUserCategory.class).equalTo("id", id).findFirst();
+                        if (category != null) category.deleteFromRealm();
+                    }
+                }
+            }
             if (diff.items != null) {
                 for (LibraryBookItem item : diff.items) {
                     if (item == null || item.book == null) continue;
@@ -101,6 +119,14 @@ public final class LibrarySync {
                         if (item.creationTime > 0) stored.setCreationTime(item.creationTime);
                         stored.setRead(item.isRead);
                         if (!wasOwned) result.added.add(realm.copyFromRealm(stored));
+                    }
+                    BookWrapper onShelves = realm.where(BookWrapper.class).equalTo("id", item.book.getId()).findFirst();
+                    if (onShelves != null) {
+                        onShelves.removeAllUserCategory();
+                        for (int id : item.shelves == null ? new int[0] : item.shelves) {
+                            LibraryUserCategory category = realm.where(LibraryUserCategory.class).equalTo("id", id).findFirst();
+                            if (category != null) onShelves.addLibraryUserCategory(category);
+                        }
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class WidgetsTest {
     public void tearDown() {
         // A layout pass of the main screen left pending would run in the next test before it has
         // an application: run what is queued while this test still has one.
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         server.stop();
     }
 
@@ -60,7 +60,7 @@ public class WidgetsTest {
     /** A library audiobook with its files: the widget draws it in its first cell (the cell's cover takes the image). */
     @Test
     public void libraryWidgetShowsTheLibrarysAudiobook() throws Exception {
-        DemoUser.logIn(MainScreen.start());
+        DemoUser.logIn();
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             ir.privazo.dataprovider.data.BookWrapper book = new ir.privazo.dataprovider.data.BookWrapper();

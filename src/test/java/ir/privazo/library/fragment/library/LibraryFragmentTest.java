@@ -249,6 +249,36 @@ public class LibraryFragmentTest {
         assertEquals(Arrays.asList(title), titles(shelf));
     }
 
+    /** A shelf of the account (from another device) comes with the library sync; a book's sheet puts the book on it. */
+    @Test
+    public void theSheetPutsABookOnTheAccountsShelf() throws Exception {
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) u.shelves.put(77, "قفسه اول");
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        String title = titles(library).get(0);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.create_a_new_list)));
+        DialogFragment[] shelves = {null};
+        waitFor(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ir.zennetro.mybook.dialogfragments.UserCategoriesManagerBottomSheet) shelves[0] = (DialogFragment) f;
+            return shelves[0] != null;
+        });
+        View dialog = shelves[0].getDialog().getWindow().getDecorView();
+        tap(find(dialog, "قفسه اول"));
+        dialog.findViewById(R.id.text_view_save).performClick();
+        LibraryFragment shelf = new LibraryFragment();
+        shelf.setBundleArguments(LibraryCategory.LIBRARY_USER_CATEGORY.id, "قفسه اول", 77);
+        waitFor(() -> !shelves[0].isAdded());
+        a.startFragment(shelf);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> shelf.isAdded() && titles(shelf).size() == 1);
+        assertEquals(Arrays.asList(title), titles(shelf));
+    }
+
     /** The search button opens the library search; typing narrows the list to the matching book. */
     @Test
     public void searchFindsTheBookByItsTitle() throws Exception {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
@@ -18,6 +19,8 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.LayoutTextTopDetailBinding;
 import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * The text book header row of BookDetailsAdapter (view type 191). The adapter binds the cover,
@@ -57,6 +60,37 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
         this.appRepository = host.getPrivazoAppRepository();
         this.downloadHandler = host.getDownloadHandler();
         binding.setTextBookDetailTopCellViewHolder(this);
+        // As the first commit's header (BookItemViewHolder): attached, and when the book's download
+        // is queued, it rebinds the stored book, so the buttons see the downloaded file.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            Job downloads;
+
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                refreshBook();
+                downloads = host.getEventFlowBus().builderFor(DownloadStateChangedEvent.class).build(event -> {
+                    if (book != null && event.bookId == book.getId()) refreshBook();
+                    return Unit.INSTANCE;
+                });
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                EventFlowBus.cancelJob(downloads);
+            }
+        });
+    }
+
+    /** The stored copy of the book (its local files) with the page's server fields, bound again. */
+    public final void refreshBook() {
+        if (book == null) {
+            return;
+        }
+        BookWrapper stored = ((DbRepository) appRepository.getDbRepository()).getBookCopy(book.getId());
+        if (stored != null) {
+            stored.copyServerObject(book);
+            bindBook(stored);
+        }
     }
 
     public final DownloadButtonController[] controllers() {

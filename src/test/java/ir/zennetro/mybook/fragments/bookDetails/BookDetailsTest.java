@@ -161,5 +161,10 @@ public class BookDetailsTest {
         // The sample's EPUB downloads: its notification under the book's negated id.
         android.app.NotificationManager nm = a.getSystemService(android.app.NotificationManager.class);
         assertTrue(Wait.idleUntil(() -> org.robolectric.Shadows.shadowOf(nm).getNotification(-2) != null));
+        // Downloaded, the sample opens in the reader from the same button.
+        binding.textBookDetailsDownloadSampleTextBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("ir.zennetro.mybook.reader.epub.EpubReaderActivity", next == null ? null : next.getComponent().getClassName());
     }
 }

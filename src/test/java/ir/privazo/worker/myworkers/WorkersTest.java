@@ -2,12 +2,14 @@ package ir.privazo.worker.myworkers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -238,9 +240,23 @@ public class WorkersTest {
         reminder.setMinute(30);
         reminder.setRepeating(true);
         reminder.setRepeatingDays(new RealmList<>(1, 3));
-        // Offline the reminder waits in a worker (TG_AddReadingDeskBook); online it is sent at once.
+        // Offline the reminder waits in a worker (TG_AddReadingDeskBook) until the network is back.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        shadowOf(cm).setActiveNetworkInfo(null);
         report.scheduleReminder(RuntimeEnvironment.getApplication(), reminder, true);
-        String sent = String.valueOf(await(() -> server.catalog.extra.get("reminders:" + repo.commonServiceProxy.getAccount().id)));
-        assertTrue(sent, sent.contains("1290") && sent.contains("\"enableReminder\":true"));
+        String key = "reminders:" + repo.commonServiceProxy.getAccount().id;
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("TG_AddReadingDeskBook").get().get(0).getState());
+        assertNull(server.catalog.extra.get(key));
+        // The network comes back: WorkManager's network callback hears of it and runs the worker.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        assertEquals(WorkInfo.State.SUCCEEDED, finish("TG_AddReadingDeskBook"));
+        assertEquals("{\"readingReminders\":[{\"time\":1290,\"day\":1},{\"time\":1290,\"day\":3}],\"enableReminder\":true}",
+                String.valueOf(server.catalog.extra.get(key)));
     }
 }

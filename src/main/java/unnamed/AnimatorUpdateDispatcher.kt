@@ -3,6 +3,7 @@ package unnamed
 import android.animation.ValueAnimator
 import android.widget.TextView
 import ir.zennetro.presentation.components.expandableLayout.ExpandableLayout
+import ir.zennetro.presentation.components.progress.CircularProgressBar
 
 class AnimatorUpdateDispatcher(
     private val target: Any,
@@ -28,10 +29,12 @@ class AnimatorUpdateDispatcher(
             6 -> {
                 (target as ExpandableLayout).setExpansion(animator.animatedValue as Float)
             }
-            // Kinds 1, 2, 3, 5 and 9 (pager indicators, the book-details pager's status-bar colour,
-            // pagination fade, genre dialog) and the progress
-            // bar's belonged to classes that are left out.
-            else -> throw IllegalStateException("AnimatorUpdateDispatcher kind $kind")
+            // Kinds 1, 2, 3 and 5 (pager indicators, the book-details pager's status-bar colour,
+            // pagination fade, genre dialog) belonged to classes that are left out.
+            else -> {
+                // Every kind outside 0 to 6 treats target as a CircularProgressBar.
+                CircularProgressBar.applyAnimatedProgress(target as CircularProgressBar, animator)
+            }
         }
     }
 }

@@ -261,7 +261,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
                 binding.messageText.setTextColor(labelColor);
                 return progressHolder;
               }
-              default: // dynamic rows cut: no such row is ever added and DynamicView exists nowhere.
+              default: // dynamic rows cut: no such row is ever added (only the headers and types 19 to 26 are); DynamicView is BaseViewHolder2 (viewFactory.createViewHolder).
                 throw new IllegalArgumentException("view type " + viewType);
             }
           }
@@ -661,7 +661,7 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
               case 25:
               case 26:
                 break;
-              default: // dynamic rows cut: never added (DynamicView exists nowhere).
+              default: // dynamic rows cut: never added (viewFactory.bindViewHolder would bind them).
                 break;
             }
           } else {

@@ -39,7 +39,7 @@ class ClickActionListener3(
         val c = payload
         val b = target
         when (kind) {
-            // 0: cut, its classes (PrimaryItemClickListener, PrimaryItemViewHolder) exist nowhere and nothing creates this kind
+            // 0: cut, only the left-out TextListAdapter (with its TextViewHolder) creates it; nothing built creates this kind
             // 1: cut, its classes (SecondaryItemClickListener, SecondaryItemViewHolder) exist nowhere and nothing creates this kind
             // 2: cut, its classes (HighlightsAdapter) exist nowhere and nothing creates this kind
             3 -> {
@@ -52,8 +52,8 @@ class ClickActionListener3(
             // 6: cut, its classes (MenuShortcutBinder, DestinationItem) exist nowhere and nothing creates this kind
             // 7: cut, its classes (PositionClickListener, ClickableItemViewHolder) exist nowhere and nothing creates this kind
             // 8: cut, only the left-out older unnamed.BookListFragment creates it (its hostActivity/openBookDetails exist nowhere)
-            // 9: cut, its classes (SortOptions, SortOrder, MenuOption) exist nowhere and nothing creates this kind
-            // 10: cut, its classes (SortOrder, BookAnalytics) exist nowhere and nothing creates this kind
+            // 9: cut, only the left-out older unnamed.BookListFragment creates it (SortOptions, SortOrder, MenuOption exist nowhere)
+            // 10: cut, only kind 9 creates it (SortOrder, BookAnalytics exist nowhere)
             // 11: cut, MessageBar and CommentAnalytics exist nowhere, CommentRatingFragment's editCallback is private and it has no commentWrapper, and nothing creates this kind
             // 12: cut, its classes (RetryStateBinding, PagedListFragment, CoroutineTimer, PagedListRetryTask) exist nowhere and nothing creates this kind
             // 13: cut, its classes (RetryStateBinding, CommentsPagedFragment, CommentsPagingAdapter, CommentsRetryTask) exist nowhere and nothing creates this kind
@@ -71,10 +71,10 @@ class ClickActionListener3(
                 dl.dismiss()
             }
             // 17: cut, its classes (UserAccount, ImagePreviewDialog, ImageUrls, ProfileSource) exist nowhere and nothing creates this kind
-            // 18: cut, its classes (CommentViewBinder, ProfileSource) exist nowhere and nothing creates this kind
-            // 19: cut, its classes (FilterAdapter, FilterViewHolder, FilterItem, FilteredBookListFragment) exist nowhere and nothing creates this kind
+            // 18: cut, only the left-out ReviewListAdapter creates it (ProfileSource exists nowhere)
+            // 19: cut, only the left-out OptionsAdapter creates it (its OptionViewHolder and FilteredBookListFragment exist nowhere)
             // 20: cut, only the left-out SendCommentFragment creates it; RatingResetAction, RatingBarReset, RatingRemovedCallback exist nowhere
-            // 21: cut, its classes (OptionsDialog, SelectableOption, OptionItem) exist nowhere and nothing creates this kind
+            // 21: cut, only the left-out UpdateDownloadDialog creates it (SelectableOption, OptionItem exist nowhere)
             // 22: cut, its classes (OptionSelectionHandler, OptionEntry) exist nowhere and nothing creates this kind
             // 23: cut, its classes (BannerViewHolder, BannerItem, BookAnalytics) exist nowhere and nothing creates this kind
             // 24: cut, its classes (BookReviewsSection, BookReviewsFragment, BookAnalytics) exist nowhere and nothing creates this kind
@@ -90,9 +90,7 @@ class ClickActionListener3(
                 val model: InvitationHistoryViewModel = be.viewModel()
                 val q = zs.invitation
                 val o = (model.apiProvider as ApiProviderImpl).invitationService.get()
-                val request = JsonObject() // ClaimPrizeRequest exists nowhere: the body {id}
-                request.addProperty("id", q.id)
-                val fp = (o as InvitationService).activatePrize(request)
+                val fp = (o as InvitationService).claimPrize(ActivePrizeRequest(q.id))
                 val c2 = Schedulers.io()
                 if (c2 == null) {
                     throw NullPointerException("scheduler is null")
@@ -100,7 +98,7 @@ class ClickActionListener3(
                 val mp = fp.subscribeOn(c2)
                 val ac = AndroidSchedulers.mainThread()
                 val fp1 = mp.observeOn(ac)
-                // BoundAction(7)/ModelAction(17) exist nowhere: the pagingConfigData observer (ObserverAdapter)
+                // BoundAction(7) exists nowhere and ModelAction(17) is MultiCallback(model, 17), whose case 17 is cut: the pagingConfigData observer (ObserverAdapter)
                 // hides the progress when the id, or -1 on failure, is posted; the server's message is shown.
                 val v = Consumer<JsonObject> { answer ->
                     val status = if (answer.has("status")) answer.get("status").asInt else 0
@@ -114,7 +112,7 @@ class ClickActionListener3(
                 }
                 fp1.subscribe(v, v1)
             }
-            // else (kind 29 and the rest): cut, RetryStateBinding, RetryableContentFragment and DelayedStateTask exist nowhere
+            // else (kind 29 and the rest): cut, only the left-out older unnamed.InvitationLinkFragment creates kind 29 (DelayedStateTask exists nowhere)
             else -> throw IllegalStateException("ClickActionListener3 kind $kind")
         }
     }

@@ -134,7 +134,8 @@ extends PagingDataAdapter {
             }
         }
         // The empty-state row (view type 1: UnsubmittedEmptyCommentsViewHolder, EmptyCommentsBinding, the pending-review
-        // counts of DbRepository) is cut: those classes exist nowhere and nothing here makes a book id -1 item.
+        // counts of DbRepository) is cut: nothing here makes a book id -1 item (MyCommentsPagingSource adds no placeholder);
+        // the holder and binding stand in the tree as EmptyCommentsViewHolder and ItemCommentsEmptyPageBinding, the counts nowhere.
     }
 
     @Override

@@ -27,9 +27,9 @@ public interface InvitationService {
     @GET("history")
     Single<InvitationHistoryResponse> getInvitationHistory(@Query("page") int page, @Query("size") int size);
 
-    /** Activates a prize of the history (body {id}); the answer carries status and message. */
+    /** Activates a prize of the history (body {PrizeId}); the answer carries status and message. */
     @POST("activate")
-    Single<JsonObject> activatePrize(@Body JsonObject body);
+    Single<JsonObject> claimPrize(@Body ActivePrizeRequest request);
 
     /** Asks the server to send invitations through the given apps (body {packages}). */
     @POST("invite")

@@ -200,7 +200,7 @@ public final class RealmActionHandler implements Realm.Transaction.OnSuccess, Re
             }
             case 4: {
                 ((Realm) this.val$audio).close();
-                // cut: the sync listeners of LibrarySyncProvider, reached through BorrowedBooksSyncCallback and LibrarySyncTask, which exist nowhere (as does LibrarySyncListener)
+                // cut: the sync listeners of LibrarySyncProvider, reached through BorrowedBooksSyncCallback and LibrarySyncTask, which exist nowhere (as does LibrarySyncListener); nothing creates id 4
                 break;
             }
             case 3: {

@@ -1,46 +1,62 @@
 package unnamed;
 
-import ir.zennetro.mybook.R;
+import android.os.Bundle;
+
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.mybook.dialogfragments.UserCategoriesManagerBottomSheet;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.LibraryUserCategory;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-/**
- * The answer of ApiRepository.getBookCategories for MainActivity: the user's shelves are added to
- * the given list and the book's shelf manager (UserCategoriesManagerBottomSheet) opens with them; on failure an
- * error dialog. The progress indicator is stopped either way.
- */
-public final class ShelvesCallback implements retrofit.Callback<List<LibraryUserCategory>> {
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public final class ShelvesCallback implements Callback {
 
     public final MainActivity activity;
-    public final List<LibraryUserCategory> categories;
+    public final List categories;
     public final BookWrapper book;
 
-    public ShelvesCallback(MainActivity mainActivity, ArrayList<LibraryUserCategory> list, BookWrapper bookWrapper) {
+    /**
+     * The list is kept, not copied, and success appends to it, so a list reused across calls also
+     * carries earlier shelves.
+     */
+    public ShelvesCallback(MainActivity mainActivity, ArrayList arrayList, BookWrapper bookWrapper) {
         this.activity = mainActivity;
-        this.categories = list;
+        this.categories = arrayList;
         this.book = bookWrapper;
     }
 
-    @Override
-    public void failure(retrofit.RetrofitError error) {
-        activity.stopProgress();
+    /**
+     * Progress is hidden on both outcomes, so the indicator never outlives the request.
+     */
+    @Override // retrofit.Callback
+    public final void failure(RetrofitError retrofitError) {
+        MainActivity activity = this.activity;
+        activity.hideProgress();
         DialogManager.instance.show(activity, activity.getResources().getString(R.string.error_get_data));
         DialogManager.dismissAll();
     }
 
-    @Override
-    public void success(List<LibraryUserCategory> shelves, retrofit.client.Response response) {
-        if (shelves != null) categories.addAll(shelves);
-        activity.stopProgress();
-        // The library's shelf manager sheet opens with the book and the shelves (checked where
-        // the book is on them).
-        UserCategoriesManagerBottomSheet sheet = new UserCategoriesManagerBottomSheet();
-        sheet.createBundle(book, categories);
-        sheet.show(activity.getSupportFragmentManager(), "");
+    @Override // retrofit.Callback
+    public final void success(Object obj, Response response) {
+        ShelvesResponse shelvesResponse = (ShelvesResponse) obj;
+        Iterator<Shelf> it = shelvesResponse.getShelves().iterator();
+        while (it.hasNext()) {
+            Shelf item = it.next();
+            this.categories.add(new LibraryUserCategory(item.getId(), item.getTitle(), item.isChecked()));
+        }
+        MainActivity activity = this.activity;
+        activity.hideProgress();
+        BookCategoryFragment bookCategoryFragment = new BookCategoryFragment();
+        // Book fields and the shelf list travel in one Bundle, with the list as JSON under key
+        // BUNDLE. BookCategoryFragment must read it with that key.
+        Bundle arguments = this.book.serialize(new Bundle());
+        arguments.putString("BUNDLE", new JsonConverter().toJson(this.categories));
+        bookCategoryFragment.setArguments(arguments);
+        bookCategoryFragment.show(activity.getSupportFragmentManager(), "");
     }
 }

@@ -391,7 +391,7 @@ public final class SocialRoutes implements Routes {
         Catalog.User u = c.userOf(req);
         if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
         JsonObject b = req.json();
-        int id = b.has("id") ? b.get("id").getAsInt() : 0;
+        int id = b.has("PrizeId") ? b.get("PrizeId").getAsInt() : 0;
         @SuppressWarnings("unchecked")
         java.util.List<JsonObject> all = (java.util.List<JsonObject>) c.extra.getOrDefault("invited:" + u.id, new java.util.ArrayList<JsonObject>());
         synchronized (SocialRoutes.class) {

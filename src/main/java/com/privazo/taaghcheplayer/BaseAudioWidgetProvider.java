@@ -5,13 +5,15 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.mybook.core.MainActivity;
 import unnamed.BookRepository;
+import unnamed.IntentUtils;
+import unnamed.UiUtils;
 
 /**
  * Base of the audio widget: its empty state and the loading-state helpers; the app's books come
@@ -21,11 +23,6 @@ public class BaseAudioWidgetProvider extends AppWidgetProvider {
     /** The app's books (the widget shows the last played audio book). */
     public static BookRepository repository(Context context) {
         return BookRepository.getInstance(context);
-    }
-
-    /** Opens the app's main screen (a new task: widgets start from outside the app). */
-    public static Intent mainIntent(Context context) {
-        return new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /**
@@ -71,12 +68,22 @@ public class BaseAudioWidgetProvider extends AppWidgetProvider {
         remoteViews.setViewVisibility(R.id.empty, View.VISIBLE);
         remoteViews.setImageViewResource(R.id.playerWidgetPlayPauseButton, R.drawable.ic_play_black);
 
-        Intent emptyIntent = mainIntent(context);
+        Intent emptyIntent = IntentUtils.getMainIntent(context);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, emptyIntent, PI_FLAGS);
         remoteViews.setOnClickPendingIntent(R.id.playerWidget, contentIntent);
 
-        // The cover view stays hidden in the empty state; it gets the placeholder meanwhile.
-        remoteViews.setImageViewResource(R.id.playerWidgetCover, R.drawable.temp_audio_book_cover_big_no_shadow);
+        // Any failure loading the placeholder is swallowed, so the empty state below is still
+        // pushed. The cover view was hidden above, so this bitmap shows only after a later update
+        // makes it visible.
+        try {
+            Bitmap cover = UiUtils.imageLoader(context)
+                    .asBitmap()
+                    .load(Integer.valueOf(R.drawable.temp_audio_book_cover_big_no_shadow))
+                    .submit(UiUtils.dpToPx(100.0F, context), UiUtils.dpToPx(100.0F, context))
+                    .get();
+            remoteViews.setImageViewBitmap(R.id.playerWidgetCover, cover);
+        } catch (Exception ex) {
+        }
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.R;
+import unnamed.IntentUtils;
 
 /**
  * Player widget showing one book with play/pause, seek and track buttons. Each button sends an
@@ -82,7 +83,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
         }
 
         // A tap on the widget body opens the main screen with ACTION_OPEN_PLAYER and the book id.
-        Intent openPlayerIntent = BaseAudioWidgetProvider.mainIntent(context);
+        Intent openPlayerIntent = IntentUtils.getMainIntent(context);
 
         openPlayerIntent.setAction("ACTION_OPEN_PLAYER");
         openPlayerIntent.putExtra("ir.zennetro.mybook.widget.intent.book", bookLocalInfo.getId());

@@ -298,7 +298,7 @@ import unnamed.ToastEvent;
 import unnamed.ToastMessageType;
 import unnamed.GetEverythingResponse;
 import unnamed.UserInfo;
-import unnamed.ShelvesCallback;
+import unnamed.UserCategoriesCallback;
 import unnamed.SerializableTag;
 import unnamed.CategorySaveCallback;
 import unnamed.ExtensionListener;
@@ -3852,7 +3852,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
 
         startProgress();
         final ArrayList categoryList = new ArrayList<>();
-        repository.apiRepository.getBookCategories(book.getId(), new ShelvesCallback(this, categoryList, book));
+        repository.apiRepository.getBookCategories(book.getId(), new UserCategoriesCallback(this, categoryList, 0, book));
     }
 
     public void showCreateUserCategoryBottomSheet(CategorySaveCallback adapterActions,

@@ -9,19 +9,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.Analytics;
 import unnamed.BaseViewModel;
+import unnamed.CoroutineUtils;
 import unnamed.ProfileCollector;
 import unnamed.ProfileRepository;
+import unnamed.ReminderHelper;
 
 /**
  * The channel and flow are assigned before ProfileCollector is launched, because the collector
@@ -39,11 +36,13 @@ public final class TransactionViewModel extends BaseViewModel {
     @Inject
     public TransactionViewModel(Application app, ProfileRepository profileRepository) {
         super(app);
-        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventChannel = Analytics.createChannel(0, 0, 7);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
         this.profileRepository = profileRepository;
-        uiState = StateFlowKt.MutableStateFlow(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ProfileCollector(this, null));
+        uiState = ReminderHelper.wrapNullable(null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProfileCollector(
+                this,
+                null
+        ), 3);
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
 
+import unnamed.AppUtils;
 import unnamed.DispatcherProvider;
 import unnamed.ErrorLogger;
 import unnamed.GetEverythingResponse;
@@ -12,21 +13,31 @@ import unnamed.SearchRemoteDataSource;
 import unnamed.SearchService;
 
 /**
- * Search on the server through [SearchService] (the hint endpoint of the search base), parsed into
- * the store's book-list page.
+ * A concrete implementation of [SearchRemoteDataSource] backed by a [SearchService]: search on the
+ * server through the hint endpoint of the search base, parsed into the store's book-list page.
  */
 public final class DefaultSearchRemoteDataSource implements SearchRemoteDataSource {
     /** Books asked for per page. */
     public static final int PAGE_SIZE = 20;
 
+    // Search service
     public final SearchService searchService;
-    public final DispatcherProvider provider;
+    // Data provider
+    public final DispatcherProvider provider ;
     private final Gson gson = new Gson();
 
+    /**
+     * Constructor for [DefaultSearchRemoteDataSource].
+     *
+     * @param searchService The search service instance.
+     * @param provider The data provider.
+     */
     @Inject
-    public DefaultSearchRemoteDataSource(SearchService searchService, DispatcherProvider provider) {
-        java.util.Objects.requireNonNull(searchService, "searchService");
-        java.util.Objects.requireNonNull(provider, "provider");
+    public DefaultSearchRemoteDataSource(SearchService searchService,DispatcherProvider provider) {
+        // Both dependencies are checked before assignment. Each label matches its parameter name.
+        AppUtils.checkParameter(searchService,"searchService");
+        AppUtils.checkParameter(provider,"provider");
+        // Final fields set once here.
         this.searchService = searchService;
         this.provider = provider;
     }

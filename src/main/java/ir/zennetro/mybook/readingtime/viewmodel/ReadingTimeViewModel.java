@@ -10,6 +10,7 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import unnamed.ApiProvider;
 import unnamed.BaseBookDownloader;
 import unnamed.BaseViewModel;
+import unnamed.Preconditions2;
 import unnamed.WorkerManager;
 
 /**
@@ -34,6 +35,13 @@ public final class ReadingTimeViewModel extends BaseViewModel {
             WorkerManager workerManager, BaseBookDownloader downloadHandler, BookCoverRepository bookCoverRepository,
             CommonServiceProxy commonServiceProxy, EventFlowBus eventFlowBus, Application application) {
         super(application);
+        // apiRepository and readingStorage are kept without a check.
+        Preconditions2.checkNotNullParameter(apiProvider, "apiProvider");
+        Preconditions2.checkNotNullParameter(workerManager, "workerManager");
+        Preconditions2.checkNotNullParameter(downloadHandler, "downloadHandler");
+        Preconditions2.checkNotNullParameter(bookCoverRepository, "bookCoverRepository");
+        Preconditions2.checkNotNullParameter(commonServiceProxy, "commonServiceProxy");
+        Preconditions2.checkNotNullParameter(eventFlowBus, "eventFlowBus");
         this.apiRepository = apiRepository;
         this.readingStorage = readingStorage;
         this.apiProvider = apiProvider;

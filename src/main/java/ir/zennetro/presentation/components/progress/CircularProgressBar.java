@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import unnamed.AnimatorUpdateDispatcher;
+
 /**
  * A ring that fills clockwise with the progress (0 to progressMax, 100 by default) over a faint
  * background ring.
@@ -52,8 +54,13 @@ public class CircularProgressBar extends View {
         }
         animator = ValueAnimator.ofFloat(progress, target);
         animator.setDuration(durationMs);
-        animator.addUpdateListener(a -> setProgress((Float) a.getAnimatedValue()));
+        animator.addUpdateListener(new AnimatorUpdateDispatcher(this, 7));
         animator.start();
+    }
+
+    /** A frame of the progress animation (AnimatorUpdateDispatcher): the bar takes the animated value. */
+    public static void applyAnimatedProgress(CircularProgressBar bar, ValueAnimator animator) {
+        bar.setProgress((Float) animator.getAnimatedValue());
     }
 
     public float getProgress() {

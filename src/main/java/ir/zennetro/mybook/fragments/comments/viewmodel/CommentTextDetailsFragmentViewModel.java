@@ -2,31 +2,36 @@ package ir.zennetro.mybook.fragments.comments.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.AndroidViewModel;
-
 import dagger.hilt.android.lifecycle.HiltViewModel;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.repo.review.ReviewRepositoryImpl;
 import unnamed.ApiResponse;
+import unnamed.BaseViewModel;
 import unnamed.Callback4;
 import unnamed.CommentRequest;
 import unnamed.CommentSubmitResponse;
+import unnamed.RuntimeChecks;
 import unnamed.SubmitResponse;
 
 /** The comment-text screen's dependencies as the Hilt graph builds them. */
 @HiltViewModel
-public final class CommentTextDetailsFragmentViewModel extends AndroidViewModel {
+public final class CommentTextDetailsFragmentViewModel extends BaseViewModel {
     public final ReviewRepositoryImpl reviewRepository;
-    public final CommonServiceProxy commonServiceProxy;
+    public final CommonServiceProxy commonService;
     public final PrivazoAppRepository repository;
 
+    /**
+     * commonServiceProxy must be non-null. reviewRepository is stored without a check and may be
+     * null.
+     */
     @javax.inject.Inject
     public CommentTextDetailsFragmentViewModel(Application application, ReviewRepositoryImpl reviewRepository,
                                                CommonServiceProxy commonServiceProxy, PrivazoAppRepository repository) {
         super(application);
+        RuntimeChecks.checkParameter(commonServiceProxy, "commonServiceProxy");
         this.reviewRepository = reviewRepository;
-        this.commonServiceProxy = commonServiceProxy;
+        this.commonService = commonServiceProxy;
         this.repository = repository;
     }
 
@@ -36,7 +41,7 @@ public final class CommentTextDetailsFragmentViewModel extends AndroidViewModel 
      * the main thread. A failed call gives the server's message, or none when it was not reached.
      */
     public SubmitResponse submitComment(Callback4 comment) {
-        CommentRequest request = new CommentRequest(commonServiceProxy.getSession());
+        CommentRequest request = new CommentRequest(commonService.getSession());
         request.bookId = comment.bookId;
         request.parentId = comment.parentId;
         request.commentId = comment.id;

@@ -26,7 +26,7 @@ public final class SessionHeaderInterceptor implements Interceptor {
     public String appName;
 
     public String appVersionName;
-    /** The access token (ApiProviderImpl.session.token); sent as "Authorization: Bearer ..." when set. */
+    /** The access token (ApiProviderImpl.session.token); cleared on logout. No header carries it. */
     public volatile String token;
 
     public String extraHeader;
@@ -73,7 +73,6 @@ public final class SessionHeaderInterceptor implements Interceptor {
         builder.header("x-app-name", this.appName == null ? "" : this.appName);
         builder.header("x-app-version", this.appVersion == null ? "" : this.appVersion);
         builder.header("x-app-version-name", this.appVersionName == null ? "" : this.appVersionName);
-        if (this.token != null && !this.token.isEmpty()) builder.header("Authorization", "Bearer " + this.token);
         return chain.proceed(builder.build());
     }
 }

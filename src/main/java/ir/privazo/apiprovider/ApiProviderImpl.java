@@ -47,7 +47,7 @@ public class ApiProviderImpl implements ApiProvider {
     /** The signed-in session's access token; cleared ("") on logout. */
     public final Session session = new Session();
 
-    /** The access token holder (its token goes into every request, see SessionHeaderInterceptor). */
+    /** The access token holder (its token is kept on SessionHeaderInterceptor too). */
     public final class Session {
         public String token = "";
 

@@ -7,18 +7,27 @@ import com.webengage.sdk.android.WebEngage;
 
 import io.callavan.sdk.CallaVan;
 
+import ir.zennetro.mybook.core.EventPublishTask;
+import ir.zennetro.mybook.core.MyBookApplication;
+import ir.privazo.repository.model.ResponseHandlerImpl;
+import ir.privazo.dataprovider.data.NewNotificationWrapper;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.AppUtils2;
 import unnamed.Analytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import unnamed.AuthSessionState;
+import unnamed.ErrorResponse;
+import unnamed.JsonParser;
 import unnamed.Migrator;
+import unnamed.MessageListener;
 import unnamed.PushController;
 
 /**
  * Routes incoming push messages. Messages whose "source" is "webengage" go to WebEngage. Any other
- * message's "data" field goes to every registered push listener (PushController).
+ * message is parsed from its "data" field and shown once for each registered listener.
  */
 public class MyGcmListenerService extends FirebaseMessagingService {
 
@@ -38,9 +47,29 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 }
                 String messageId = data.get("messageId");
                 String dataString = data.get("data");
-                // Each registered listener (the application) parses the "data" payload and shows
-                // the notification; a missing or empty payload is dropped there.
-                PushController.dispatch(messageId, dataString);
+                for (MessageListener listener : (ArrayList<MessageListener>) PushController.listeners) {
+                    // Every registered listener must be a MyBookApplication. This cast sits
+                    // outside the try, so a listener of another type ends handling of the whole
+                    // message.
+                    MyBookApplication application = (MyBookApplication) listener;
+                    // A missing or empty "data" field shows nothing. The payload is parsed again
+                    // for each listener.
+                    if (dataString != null && !dataString.isEmpty()) {
+                        // A parse or display failure is only logged, and the loop goes on to the
+                        // next listener.
+                        try {
+                            NewNotificationWrapper notificationWrapper = (NewNotificationWrapper) new JsonParser().fromJson(NewNotificationWrapper.class, dataString);
+                            ErrorResponse notificationInfo = new ErrorResponse();
+                            notificationInfo.status = notificationWrapper.getSystemNotification();
+                            ((ResponseHandlerImpl) application.responseHandler).handleResponse(false, true, new AuthSessionState(), notificationInfo);
+                            // The follow-up work is posted to the main thread after the
+                            // notification has been shown.
+                            MyBookApplication.runOnUIThread(new EventPublishTask(application, notificationWrapper));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
             }
         }
     }

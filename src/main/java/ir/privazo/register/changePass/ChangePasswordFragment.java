@@ -81,7 +81,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
         EditText editText = getBinding().edtPasswordInputLayout;
         ButtonWithLoading buttonWithLoading = getBinding().btnChangePass;
         EditText editText1 = getBinding().edtPasswordInputLayout;
-        editText1.addTextChangedListener(new PasswordTextWatcher(textInputLayout, editText, buttonWithLoading, ir.zennetro.mybook.R.drawable.social_ic_lock, text -> { ((ChangePasswordViewModel) viewModel.getValue()).passwordField.set(text); return null; }));
+        editText1.addTextChangedListener(new PasswordTextWatcher(textInputLayout, editText, buttonWithLoading, ir.zennetro.mybook.R.drawable.social_ic_lock, null));
 
         if (isProfile) {
             getBinding().title.setText(requireActivity().getString(ir.zennetro.mybook.R.string.change_password_title));

@@ -52,6 +52,14 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                 viewModel.verifyCode(mCode);
             }
         });
+        // The password field's two-way binding (viewModel.passwordField): each edit goes into the
+        // view model's field, which the code request reads.
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPasswordInputLayout, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, () -> {
+            ir.privazo.register.changePass.ChangePasswordViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.passwordField != null) {
+                viewModel.passwordField.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.edtPasswordInputLayout));
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -100,7 +100,6 @@ public class DefaultWorkerManager implements WorkerManager {
 
     /** Fetches fresh links for an audiobook's files (type: the audiobook part). */
     public final void refreshBookLinks(int bookId, int type) {
-        if (!RefreshBookLinksWorker.PENDING.contains(bookId)) RefreshBookLinksWorker.PENDING.add(bookId);
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RefreshBookLinksWorker.class)
                 .setInputData(new Data.Builder().putInt("bookId", bookId).putInt("type", type).build())
                 .setConstraints(connected())

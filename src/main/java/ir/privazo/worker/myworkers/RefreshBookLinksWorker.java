@@ -28,9 +28,6 @@ import unnamed.OrderRequest;
 
 @HiltWorker
 public class RefreshBookLinksWorker extends PrivazoBaseWorker {
-  /** Books whose links are being refreshed (added by DefaultWorkerManager.refreshBookLinks). */
-  public static final java.util.List<Integer> PENDING = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-
   @Inject
   PrivazoAppRepository repository;
 

@@ -170,7 +170,7 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
     Provider<PrivazoAppRepository> repositoryProvider;
     public PrivazoAppRepository repository;
     @Inject
-    ResponseHandler responseHandler;
+    public ResponseHandler responseHandler;
     @Inject
     HiltWorkerFactory workerFactory;
 

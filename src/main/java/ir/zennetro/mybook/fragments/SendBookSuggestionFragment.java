@@ -18,8 +18,6 @@ import unnamed.AppHelper;
 import unnamed.ErrorDialogs;
 import unnamed.SendBookSuggestionBinding;
 import unnamed.ThemeResourceProvider;
-import unnamed.ToastHelper;
-import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 
 /**
  * Form for suggesting a book. A name passed through setBundleArguments prefills the book name
@@ -162,7 +160,7 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
         binding.publisherInput.setTextColor(themeProvider.getTextColor(mActivity));
     }
 
-    // Accessors of SendBookSuggestionSubmitter (the send button's handler).
+    // Accessors of SendBookSuggestionSubmitter (the send button's handler) and its RequestCallback.
     static void callHideKeyboard(SendBookSuggestionFragment fragment) {
         fragment.hideKeyboard();
     }
@@ -171,29 +169,7 @@ public class SendBookSuggestionFragment extends Hilt_SendBookSuggestionFragment 
         return fragment.binding;
     }
 
-    static void callFail(SendBookSuggestionFragment fragment, String message) {
+    public static void callFail(SendBookSuggestionFragment fragment, String message) {
         fragment.fail(message);
-    }
-
-    /** The server's answer to a sent suggestion: the progress stops; a toast and back, or the error. */
-    static retrofit.Callback<PostServiceResponse> resultCallback(SendBookSuggestionFragment fragment) {
-        return new retrofit.Callback<PostServiceResponse>() {
-            @Override
-            public void success(PostServiceResponse result, retrofit.client.Response response) {
-                fragment.mActivity.stopProgress();
-                if (!fragment.isAdded()) {
-                    return;
-                }
-                ToastHelper.INSTANCE.showSuccess(fragment.getMActivity(), fragment.getString(R.string.suggestion_sent));
-                fragment.getMActivity().getOnBackPressedDispatcher().onBackPressed();
-            }
-
-            @Override
-            public void failure(retrofit.RetrofitError error) {
-                String message = error.getMessage();
-                fragment.mActivity.stopProgress();
-                fragment.fail(message);
-            }
-        };
     }
 }

@@ -1,5 +1,7 @@
 package ir.zennetro.mybook.fragments;
 
+import unnamed.RequestCallback;
+
 public final class SendBookSuggestionSubmitter {
     public final SendBookSuggestionFragment fragment;
 
@@ -10,7 +12,7 @@ public final class SendBookSuggestionSubmitter {
     /**
      * The keyboard is hidden first. A book name that is blank after trimming fails and sends
      * nothing. The fields (book name, author, publisher, description) are sent trimmed. Progress
-     * starts before the request; the fragment's result callback gets the server's answer.
+     * starts before the request, and RequestCallback receives this submitter.
      */
     public final void submit() {
         SendBookSuggestionFragment suggestionFragment = this.fragment;
@@ -23,8 +25,7 @@ public final class SendBookSuggestionSubmitter {
             String author = SendBookSuggestionFragment.getBinding(suggestionFragment).authorInput.getText().toString().trim();
             String publisher = SendBookSuggestionFragment.getBinding(suggestionFragment).publisherInput.getText().toString().trim();
             String description = SendBookSuggestionFragment.getBinding(suggestionFragment).descriptionInput.getText().toString().trim();
-            suggestionFragment.repository.apiRepository.sendBookSuggestion(title, author, publisher, description,
-                    SendBookSuggestionFragment.resultCallback(suggestionFragment));
+            suggestionFragment.repository.apiRepository.sendBookSuggestion(title, author, publisher, description, new RequestCallback(this));
         }
     }
 }

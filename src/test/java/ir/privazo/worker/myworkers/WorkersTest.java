@@ -207,7 +207,6 @@ public class WorkersTest {
         BookWrapper book = ((DbRepository) FeatureFlags.repository.dbRepository).getBookCopy(5);
         assertFalse(book.getAudioFilesOnLocal().isEmpty());
         for (BookFile f : book.getAudioFilesOnLocal()) assertTrue(f.getLink(), f.getLink().startsWith(server.url()));
-        assertFalse(RefreshBookLinksWorker.PENDING.contains(5));
     }
 
     @Test

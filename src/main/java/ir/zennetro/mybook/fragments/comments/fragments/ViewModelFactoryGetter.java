@@ -7,30 +7,48 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Chooses the view model factory. It prefers the owner's default factory and falls back to the fragment's own default factory.
+ * Chooses the view model factory. It prefers the owner's default factory and falls back to the
+ * fragment's own default factory.
  */
 public final class ViewModelFactoryGetter extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
-    public final Lazy $ownerProducer$delegate;
 
-    public ViewModelFactoryGetter(Fragment fragment, Lazy ownerProducer) {
-        super(0);
-        this.$this_viewModels = fragment;
-        this.$ownerProducer$delegate = ownerProducer;
-    }
+    public final Fragment $this_viewModels;
+
+    public final Lazy $owner$delegate;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        ViewModelProvider.Factory factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+            // A null factory from the owner is treated like having no factory at all.
             if (factory != null) {
                 return factory;
             }
         }
-        return this.$this_viewModels.getDefaultViewModelProviderFactory();
+
+        // This fallback is reached when the owner has no default factory. The not-null check
+        // throws if the fragment returns null too.
+        factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public ViewModelFactoryGetter(Fragment fragment, Lazy ownerDelegate) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$owner$delegate = ownerDelegate;
     }
 }

@@ -7,24 +7,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Resolves the owner from the lazy and returns its store, so the view model lives as long as that owner's store.
+ * Resolves the owner from the lazy and returns its store, so the view model lives as long as that
+ * owner's store.
  */
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
-    public final Lazy $ownerProducer$delegate;
-    public final int kind;
 
-    public ViewModelStoreGetter(Lazy ownerProducer) {
-        this(ownerProducer, 0);
-    }
+    public final Lazy $owner$delegate;
 
-    public ViewModelStoreGetter(Lazy ownerProducer, int kind) {
+    public ViewModelStoreGetter(Lazy ownerDelegate) {
         super(0);
-        this.$ownerProducer$delegate = ownerProducer;
-        this.kind = kind;
+        this.$owner$delegate = ownerDelegate;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner) this.$ownerProducer$delegate.getValue()).getViewModelStore();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        return owner.getViewModelStore();
     }
 }

@@ -34,8 +34,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // the quote card's caption share (BookCardView.shareText): the card's share sheet for its bound quote
                 new QuoteActionListener((BookCardView) target, ((BookCardView) target).primaryBinder.item, 2).onClick(view);
                 break;
-            // The bookmark-row kind (BookmarkAdapter/BookmarkRef exist nowhere; TOCAdapter expands its
-            // own rows) cut: nothing builds it.
+            // The bookmark-row kind (BookmarkAdapter is the left-out TOCAdapter, which expands its own
+            // rows; BookmarkRef, its TocItem, exists nowhere) cut: nothing builds it.
             default:
                 break;
         }

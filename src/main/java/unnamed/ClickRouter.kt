@@ -31,13 +31,13 @@ class ClickRouter(val target: Any, val action: Int) :
                 if (view != null && it.adapterPosition != -1) {
                     it.callback?.invoke(view, it.adapterPosition)
                 } }
-            // 7 cut: SlidingUpPanelLayout and PanelState exist nowhere
+            // 7 cut: SlidingUpPanelLayout and PanelState are the served library's (com.sothree.slidinguppanel); nothing creates kind 7
             // 8 cut: ToastView is left out
             // 9 cut: SearchFragment2 is left out
             10 -> target.let { it as SearchHistoryView
                 // Throws if onClick is called with a null view.
                 it.onClearClickListener?.onClick(view!!) }
-            // 11 cut: AnimatedDialog exists nowhere
+            // 11 cut: AnimatedDialog is BookCoverDialogFragment (dismissWithAnimation), which is left out
             // 12 cut: FooterHolder exists nowhere
             13 -> target.let { activity -> activity as BaseRegisterActivity
                 val fragment: Fragment = (activity.themeLazy.value as NavHostFragment)

@@ -99,7 +99,7 @@ implements Runnable {
             // case 3 cut: Play-services location transport (x04/v04), a decompiled library lambda calling the library's private members
             // case 4 cut: another version's LoginViewModel (subscriptionRepository, bookPreferences, deskRepository exist nowhere)
             // case 5 cut: the older MainActivity's handleAppEvent (AppEvent exists nowhere)
-            // case 6 cut: the older MainActivity's onSubscriptionInfoLoaded (exists nowhere)
+            // case 6 cut: the older MainActivity's onSubscriptionInfoLoaded (its saveDeskInfo, left out with it); nothing creates kind 6
             // case 7 cut: BottomSheetStateCallback exists nowhere; BottomSheetBehavior's callback list is private
             // case 8 cut: Room MultiInstanceInvalidationClient, a decompiled library lambda calling the library's private members
             // case 9 cut: NotificationPresenter exists nowhere (its caller NotificationSaveAction is left out)
@@ -179,7 +179,7 @@ implements Runnable {
                 int duration = PointerHolder.SLIDE_DURATION;
                 return;
             }
-            // case 28 cut: the PDF SearchViewDialogFragment's onDialogShown lambda exists nowhere
+            // case 28 cut: the PDF SearchViewDialogFragment posts its own handleDialogShown (the onDialogShown lambda); nothing creates kind 28
         }
     }
 }

@@ -45,7 +45,7 @@ public final class LibraryActionListener implements View.OnClickListener {
                     fragment.activity.startProgress();
                     AppUtils2.logBookMoreClick("share");
 
-                    // ShareRequest and ShareCallback kind 1 exist nowhere (the tree's ShareCallback is the library sheet's): the written share request and callback serve.
+                    // ShareRequest is the request the library sheet names AudioSession (same arguments); ShareCallback kind 1 exists nowhere (the tree's ShareCallback is the library sheet's): the written share request and callback serve.
                     ShareLinkRequest shareRequest = new ShareLinkRequest(fragment.managers, fragment.book.getId(), fragment.book.getRefId());
                     ShareBookCallback shareCallback = new ShareBookCallback(fragment.activity);
                     shareRequest.execute(shareCallback);

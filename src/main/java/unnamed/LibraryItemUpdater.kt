@@ -58,7 +58,7 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayabl
 
     // cut: transformItem(): hands on to an ItemTransformer, which exists nowhere
 
-    // cut: onResult(): the gift callback of the older MainActivity (GiftContext, BookWrapper.serialize exist nowhere)
+    // cut: onResult(): the gift callback of the older MainActivity (GiftContext exists nowhere; BookWrapper.serialize does, and a gift's answer is GiftPurchaseCallback's); nothing creates this holder for a gift
 
     @Throws(IOException::class)
     fun readUInt16(): Int {
@@ -203,9 +203,9 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayabl
         }
     }
 
-    // cut: showNextPage(): the older EPUB page flip (PageFlipController, EpubPageProvider, PageDecorator exist nowhere)
+    // cut: showNextPage(): the older EPUB page flip; its EpubPageProvider and PageDecorator are the left-out EpubController and EpubReaderActions, and the left-out EpubPageLoader does the same flip, but its pager (PageFlipController there ReaderPagerState) exists nowhere; nothing creates this holder with a pager
 
-    // cut: showPreviousPage(): the older EPUB page flip, laid out backwards (PageFlipController, EpubPageProvider, TextPosition, TextChunk, LayoutConfig exist nowhere)
+    // cut: showPreviousPage(): the older EPUB page flip, laid out backwards (see showNextPage: EpubPageLoader does it)
 
     // cut: onRadioChecked(): Carbon's radio group internals (carbon.widget.h), which the Carbon stand-in has not
 

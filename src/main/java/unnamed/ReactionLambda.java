@@ -98,7 +98,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 ((PointerIconService) this.target).setIcon(pointerIcon);
                 return Unit.INSTANCE;
             case 4:
-                // case 4 (RtlBookDetailsCartViewPagerAdapter exists nowhere; nothing builds kind 4): cut.
+                // case 4 (RTLBookDetailsCartViewPagerAdapter's hint handler, which HorizontalBookDetailsFragment subscribes itself; nothing builds kind 4): cut.
                 return Unit.INSTANCE;
             case 5:
                 // case 5 (DeskProgress exists nowhere and ReadingDeskViewModel has no progress; nothing builds kind 5): cut.

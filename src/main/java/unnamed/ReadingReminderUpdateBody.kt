@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries the reminder slots together with whether reminders are enabled.
  */
-data class ReadingReminderUpdateBody(val readingReminders:List<ReminderSlot>,val enableReminder:Boolean)
+data class ReadingReminderUpdateBody(val readingReminders:List<ReminderBody>,val enableReminder:Boolean)

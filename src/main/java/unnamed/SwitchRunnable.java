@@ -76,10 +76,10 @@ public final class SwitchRunnable implements Runnable {
                 ((DbRepository) activity.repository.dbRepository).saveDeskItems(subscriptionInfo.itemsOnDesk);
                 break;
             case 1:
-                // Cut: the check-in prize dialog (CheckInPrize, showCheckInPrize: in no version of the tree; nothing builds kind 1).
+                // Cut: the check-in prize dialog (core.MainActivity.dispatchCheckInPrize, which DelayedActivityTask posts; nothing builds kind 1).
                 break;
             case 2:
-                // Cut: the application's old event bus (MyBookApplication.eventBus: in no version; nothing builds kind 2).
+                // Cut: a push's notification on the application's old bus (the bus is its eventFlowBus, where MyBookApplication.onMessageReceived posts the push through EventPublishTask; nothing builds kind 2).
                 break;
             case 3:
                 MyBookApplication application = (MyBookApplication) first;

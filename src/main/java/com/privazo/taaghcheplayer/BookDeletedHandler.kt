@@ -1,7 +1,7 @@
 package com.privazo.taaghcheplayer
 
-import unnamed.AppLog
-import unnamed.BookDeletedEvent
+import unnamed.Logger as AppLog
+import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
 import unnamed.EventConsumer
 
 class BookDeletedHandler(private val service: PlayService) : EventConsumer {
@@ -10,8 +10,8 @@ class BookDeletedHandler(private val service: PlayService) : EventConsumer {
         val event = o as BookDeletedEvent
         // Only deletion of the loaded book stops playback and the service; other deletions are
         // ignored.
-        if (PlayService.currentBookOf(service) !=null && event.bookWrapper.id == PlayService.currentBookOf(service)!!.id ){
-            AppLog.log("BugFinder: PlayService: BookDeletedEvent: " + event.bookWrapper.id)
+        if (PlayService.currentBookOf(service) !=null && event.bookId == PlayService.currentBookOf(service)!!.id ){
+            AppLog.log("BugFinder: PlayService: BookDeletedEvent: " + event.bookId)
             service.stop()
         }
     }

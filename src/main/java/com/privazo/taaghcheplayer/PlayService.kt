@@ -30,7 +30,9 @@ import java.util.Date
 
 import unnamed.Logger as AppLog
 import ir.privazo.dataprovider.data.BookFile as AudioBookFile
-// cut: the older player's event classes with their own publishers (XEvent.getPublisher(), EventSubscription) exist nowhere; the app's events go through EventFlowBus
+// The older player's per-event publishers (XEvent.getPublisher()) are the app's bus, EventFlowBus; a subscription is its Job.
+import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
+import kotlinx.coroutines.Job as EventSubscription
 import ir.privazo.repository.model.cover.BookCoverRepository
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy
@@ -97,14 +99,19 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
 
     private var mediaSession: MediaSessionCompat? = null
 
-    // cut: the four event publishers and their subscriptions (BookDeletedEvent.getPublisher() ...) exist nowhere (see the imports)
+    private val bookDeletedBus get() = repository.dbRepository.eventBus.builderFor(BookDeletedEvent::class.java)
+    // cut: the publishers of AudioBookLinksUpdatedEvent and the two audio-file download events, and their
+    // subscriptions: nothing built posts those events
+
+    private var bookDeletedSubscription: EventSubscription? = null
 
     override fun onCreate() {
         // Injection runs before super.onCreate so the lateinit repositories are set before any
         // subscriber or intent can touch them.
         ServiceInjector.inject(this)
         super.onCreate()
-        // cut: subscribing BookDeletedHandler, AudioBookLinksHandler and the two download handlers to the publishers that exist nowhere
+        // This subscription is disposed in onDestroy; the handler acts only on the book currently loaded.
+        bookDeletedSubscription = bookDeletedBus.subscribe(BookDeletedHandler(this))
         AppLog.log("BugFinder: PlayService: OnCreate")
         mediaSession = MediaSessionCompat(this, "ExampleApp")
         mediaSession!!.isActive = true
@@ -236,7 +243,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
 
     override fun onDestroy() {
         super.onDestroy()
-        // cut: disposing the four subscriptions (see onCreate)
+        bookDeletedSubscription?.cancel()
         AppLog.log("BugFinder: PlayService: onDestroy")
         // The player is released but the reference is kept; the service is going away.
         mediaPlayer?.release()
@@ -716,7 +723,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
             }
         } else savePosition(currentBook, getCurrentPosition())
 
-        // cut: publishing BookProgressEvent to its own publisher, which exists nowhere (see the imports)
+        // cut: publishing BookProgressEvent, a class that exists nowhere and that nothing listens for
     }
 
     /**
@@ -994,7 +1001,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
                         return
                     }
                 }
-                // cut: publishing AudioFileDownloadRequestEvent to its own publisher, which exists nowhere (see the imports)
+                // cut: publishing AudioFileDownloadRequestEvent, a class that exists nowhere and that nothing listens for
             }
         }
     }

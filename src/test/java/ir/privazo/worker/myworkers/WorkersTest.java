@@ -255,7 +255,7 @@ public class WorkersTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         assertEquals(WorkInfo.State.SUCCEEDED, finish("TG_AddReadingDeskBook"));
-        assertEquals("{\"readingReminders\":[{\"time\":1290,\"day\":1},{\"time\":1290,\"day\":3}],\"enableReminder\":true}",
+        assertEquals("{\"readingReminders\":[{\"time\":1290,\"dayOfWeek\":1},{\"time\":1290,\"dayOfWeek\":3}],\"enableReminder\":true}",
                 String.valueOf(server.catalog.extra.get(key)));
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import unnamed.ApiProvider
 import unnamed.ErrorLogger
 import unnamed.ReadingReminderUpdateBody
-import unnamed.ReminderSlot
+import unnamed.ReminderBody
 
 /**
  * Sends the reading reminder time, days and enabled state from the input data to the API
@@ -35,11 +35,11 @@ class AddOfflineReminderWorker @AssistedInject constructor(
     override fun doWork(): Result {
         // Each day in the input array gets a slot with the same time, and the days array must be
         // present because the cast fails on a missing key.
-        val tempList = ArrayList<ReminderSlot>()
+        val tempList = ArrayList<ReminderBody>()
         // Defaults to 1200 when no time is given.
         val time = inputData.getInt(Keys.KeyReadingReminderTime, 20 * 60)
         (inputData.getIntArray(Keys.KeyReadingReminderDays) as IntArray).forEach { item ->
-            tempList.add(ReminderSlot(time, item))
+            tempList.add(ReminderBody(time, item))
         }
         val enable = inputData.getBoolean(Keys.KeyReadingReminderEnable, false)
         // With no days, no request is sent, so the enabled flag is not sent either.

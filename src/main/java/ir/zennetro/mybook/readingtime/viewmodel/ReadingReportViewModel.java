@@ -39,7 +39,7 @@ import unnamed.ErrorLogger;
 import unnamed.MessageFormatter;
 import unnamed.Preconditions2;
 import unnamed.ReadingReminderUpdateBody;
-import unnamed.ReminderSlot;
+import unnamed.ReminderBody;
 import unnamed.AppUtils4;
 import unnamed.WorkerManager;
 
@@ -127,13 +127,13 @@ public final class ReadingReportViewModel extends BaseViewModel {
         // Minutes since midnight, despite the name: 21:30 gives 21*60+30 = 1290.
         int hour = reminderWrapper.getHour() * 60 + minute;
         if (AppUtils.isNetworkAvailable()) {
-            ArrayList<ReminderSlot> reminders = new ArrayList<>();
+            ArrayList<ReminderBody> reminders = new ArrayList<>();
             // Each day gets one slot, all at the same time. An empty day list sends an empty slot
             // list.
             for (Integer day : reminderWrapper.getRepeatingDays()) {
                 Preconditions2.checkNotNull(day);
                 int intValue2 = day;
-                reminders.add(new ReminderSlot(hour, intValue2));
+                reminders.add(new ReminderBody(hour, intValue2));
             }
             ReadingReminderUpdateBody body = new ReadingReminderUpdateBody(reminders, z);
             // MapObservable and MappingFunction 12-14 (the response mapper and its callbacks) exist nowhere: the answer is dropped, an error logged.

@@ -559,7 +559,7 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
                 if (!isConnected) {
                     callback.onError(repositoryContext.resources.getString(2131952725))
                 } else {
-                    // the library request of another version (LibraryBookRequest, libraryApi, ServiceCallback) exists nowhere: the read library's request of ApiRepository
+                    // the library request of another version (LibraryBookRequest, DefaultLibraryRemoteDataSource.libraryApi, DefaultLibraryRepository.userManager) exists nowhere: the read library's request of ApiRepository
                     repository.addToReadLibrary(bookId, callback)
                 }
             } else {
@@ -570,7 +570,7 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
                 if (!isConnected) {
                     callback.onError(repositoryContext.resources.getString(2131952725))
                 } else {
-                    // the library request of another version (LibraryBookRequest, libraryApi) exists nowhere: the read library's request of ApiRepository
+                    // the library request of another version (LibraryBookRequest, DefaultLibraryRemoteDataSource.libraryApi) exists nowhere: the read library's request of ApiRepository
                     repository.removeFromReadLibrary(bookId, callback)
                 }
             }

@@ -4,7 +4,14 @@ import android.app.Activity
 import android.app.PictureInPictureParams
 import android.graphics.Rect
 import androidx.lifecycle.lifecycleScope
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 import ir.zennetro.mybook.core.MainActivity
+import ir.privazo.worker.myworkers.SyncLibraryWorkManager
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -98,9 +105,66 @@ class EventCollector(private val target: Any, private val kind: Int) :
 
         // 2 cut (and handleEvent's kind 2): the built CommentTextDetailsFragment has none of detailsBinding, editCallback, hostActivity (its first-commit twin and collector are left out)
         // 3 cut (and handleEvent's kind 3): CommentSubmittedViewHolder and its collector are left out; CommentSubmitted exists nowhere
-        // 5 cut (handleEvent's else): LibraryResponse exists nowhere (SyncLibraryWorkManager syncs through LibrarySync)
+
+        5 -> {
+            val state = value as Event2
+            handleEvent(state)
+        }
+
         // 6 cut: InAppMessageDispatcher exists nowhere
         // else cut: FlowCollector2 exists nowhere
+        }
+    }
+
+    /**
+     * Uses the same `kind` as emit. Only OnErrorState and OnSuccess are handled, and any other
+     * state does nothing.
+     */
+    suspend fun handleEvent(state: Event2) {
+        when (kind) {
+        else -> {
+            // Library sync reacts only to success; errors leave the saved version and the covers
+            // unchanged.
+            if (state is OnSuccess) {
+                val response = state.data as LibrarySyncResponse
+                val worker = target as SyncLibraryWorkManager
+                val libraryVersionNumber = response.libraryVersionNumber
+                // The new library version is saved before any cover is cached.
+                worker.commonServiceProxy.setLibraryVersion(libraryVersionNumber)
+
+                with(response) {
+                    for (it in items) {
+                        val book = it.book
+                        book.id
+
+                        // Each item's cover is cached; an empty page caches nothing but still
+                        // saves the version.
+                        worker.bookCoverRepository.cacheCover(book, true)
+                    }
+
+                    // Another sync run is queued only while the server reports more items.
+                    if (hasMore) {
+                        val tag = this.libraryVersionNumber
+                        val context = worker.context
+
+                        // Expedited when quota allows, otherwise queued as normal work. It runs
+                        // only with a connected network.
+                        val work = OneTimeWorkRequest.Builder(SyncLibraryWorkManager::class.java)
+                            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                            .setConstraints(Constraints.Builder()
+                                .setRequiredNetworkType(NetworkType.CONNECTED)
+                                .build())
+                            .build()
+
+                        // The unique name is the library version. APPEND_OR_REPLACE chains onto
+                        // pending work with that name, or replaces the chain if it failed or was
+                        // cancelled.
+                        WorkManager.getInstance(context)
+                            .enqueueUniqueWork(tag, ExistingWorkPolicy.APPEND_OR_REPLACE, work)
+                    }
+                }
+            }
+        }
         }
     }
 }

@@ -10,6 +10,6 @@ class InitLoadAction(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.updateCompletedFilter(viewModel.librarySyncProvider.syncInProgress)
+        viewModel.updateCompletedFilter(viewModel.librarySyncProvider.syncing)
     }
 }

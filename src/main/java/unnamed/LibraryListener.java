@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told when a library sync starts and ends (LibrarySyncProvider._listeners). */
+/** Told when a library sync starts and ends (LibrarySyncProvider.listeners). */
 public interface LibraryListener {
     void onSyncStarted();
 

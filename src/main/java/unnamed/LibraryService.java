@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.reactivex.Observable;
-import ir.zennetro.mybook.taghchecore.data.response.LibraryDiff;
 import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 import ir.zennetro.mybook.taghchecore.data.response.ReadStateResponse;
 import ir.zennetro.mybook.taghchecore.data.response.WishListResponse;
@@ -20,7 +19,7 @@ import unnamed.DownloadRequest;
 public interface LibraryService {
 
     @POST("libdiff")
-    Observable<LibraryDiff> getLibDiff(@Body Object request);
+    Observable<LibrarySyncResponse> getLibDiff(@Body Object request);
 
     @POST("wishlist")
     Observable<WishListResponse> getWishlist(@Body Object request);

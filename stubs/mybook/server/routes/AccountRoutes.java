@@ -132,7 +132,7 @@ public final class AccountRoutes implements Routes {
                 if (b == null) continue;
                 JsonObject item = new JsonObject();
                 item.add("book", c.bookJson(b, u));
-                item.addProperty("status", 1);
+                item.addProperty("status", 10); // the app's ownership state: in the library
                 item.addProperty("creationTime", 1_700_000_000_000L + id);
                 item.addProperty("isRead", u.read.contains(id));
                 JsonArray on = new JsonArray();

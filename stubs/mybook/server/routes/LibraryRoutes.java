@@ -71,9 +71,30 @@ public final class LibraryRoutes implements Routes {
         return list;
     }
 
+    /**
+     * The library sync's answer ({session, version}): the keep-update answer's library (items,
+     * archivedBookIds, shelfListDiff, wishlistDiff, libraryVersionNumber, hasMore). With
+     * Catalog.extra "libdiffPageSize" set it comes in pages of that many books: while more follow,
+     * a page's libraryVersionNumber is "<version>.<books sent>", from which the next call goes on.
+     */
+    static JsonObject libdiff(Catalog c, Catalog.User u, String version) {
+        JsonObject o = AccountRoutes.keepUpdate(c, u);
+        Object size = c.extra.get("libdiffPageSize");
+        if (!(size instanceof Integer)) return o;
+        int from = version != null && version.contains(".") ? Integer.parseInt(version.substring(version.indexOf('.') + 1)) : 0;
+        JsonArray all = o.getAsJsonArray("items");
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + (Integer) size); i++) page.add(all.get(i));
+        o.add("items", page);
+        boolean more = from + page.size() < all.size();
+        o.addProperty("hasMore", more);
+        if (more) o.addProperty("libraryVersionNumber", u.libraryVersion + "." + (from + page.size()));
+        return o;
+    }
+
     @Override
     public void register(Router r) {
-        r.post(LIBRARY + "/libdiff", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.keepUpdate(c, u))));
+        r.post(LIBRARY + "/libdiff", AccountRoutes.withUser((req, c, u) -> Reply.json(libdiff(c, u, req.bodyString("version")))));
         r.post(LIBRARY + "/wishlist/add", AccountRoutes.withUser((req, c, u) -> {
             int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
             if (!c.books.containsKey(id)) return Reply.error(4, "کتاب پیدا نشد.");

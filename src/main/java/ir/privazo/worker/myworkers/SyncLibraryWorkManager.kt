@@ -12,21 +12,15 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
-import ir.privazo.repository.library.LibrarySync
-import ir.privazo.repository.library.datasource.library.DefaultLibraryRemoteDataSource
-import ir.privazo.repository.library.repo.library.DefaultLibraryRepository
 import ir.privazo.repository.model.cover.BookCoverRepository
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy
-import ir.zennetro.mybook.R
+import ir.privazo.worker.R
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import unnamed.EventCollector
 import unnamed.LibraryRepository
+import unnamed.LibraryVersionFetcher
+import unnamed.SuspendFlow
 
-/**
- * Brings the local library up to date with the server's (LibrarySync: the changes since the
- * stored library version). A failed sync is retried by WorkManager.
- */
 @HiltWorker
 class SyncLibraryWorkManager @AssistedInject constructor(
     @Assisted val context: Context,
@@ -38,35 +32,49 @@ class SyncLibraryWorkManager @AssistedInject constructor(
     @Inject lateinit var bookCoverRepository: BookCoverRepository
 
     override suspend fun doWork(): Result {
-        val repository = libraryRepository as DefaultLibraryRepository
-        val remote = repository.libraryRemoteDataSource as DefaultLibraryRemoteDataSource
-        val result = withContext(Dispatchers.IO) {
-            LibrarySync.run(remote.libraryService, commonServiceProxy, eventFlowBus)
-        }
-        return if (result.success) Result.success() else Result.retry()
+        commonServiceProxy.getAccount()
+        // The fetcher starts from the account's last library version, so only changes after that
+        // version are requested.
+        val syncFlow = SuspendFlow(
+            LibraryVersionFetcher(
+                commonServiceProxy.getAccount().lastLibraryVersion,
+                libraryRepository,
+                eventFlowBus,
+                null
+            )
+        )
+        
+        syncFlow.collect(
+            EventCollector(this, 5)
+        )
+        
+        // Success is returned once the flow has been fully collected; an exception during
+        // collection propagates instead.
+        return Result.success()
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        val builder = if (Build.VERSION.SDK_INT < 26) {
-            NotificationCompat.Builder(context)
+        // Notification channels exist only from API 26, so older devices get a builder without a
+        // channel id.
+        val builder = if(Build.VERSION.SDK_INT < 26) {
+            NotificationCompat.Builder(this.context)
         } else {
-            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            manager.createNotificationChannel(
-                NotificationChannel(CHANNEL_ID, context.getString(R.string.data_sync_channel_name), NotificationManager.IMPORTANCE_LOW)
-            )
-            NotificationCompat.Builder(context, CHANNEL_ID)
+            val notificationChannel = NotificationChannel("1", this.context.getString(R.string.sync_library), NotificationManager.IMPORTANCE_LOW)
+            val notificationManager = this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // The channel is registered before the builder below uses channel id "1" on API 26 and
+            // up.
+            notificationManager.createNotificationChannel(notificationChannel)
+            NotificationCompat.Builder(this.context, "1")
         }
-        val notification = builder.setSmallIcon(R.drawable.ic_notification)
-            .setContentTitle(context.getString(R.string.data_sync_library_title))
-            .setContentText(context.getString(R.string.data_sync_library_text))
-            .setAutoCancel(true)
-            .setPriority(NotificationCompat.PRIORITY_LOW)
-            .build()
-        return ForegroundInfo(NOTIFICATION_ID, notification)
-    }
 
-    companion object {
-        const val CHANNEL_ID = "ir.zennetro.mybook.sync"
-        const val NOTIFICATION_ID = 1
+        builder.setSmallIcon(R.drawable.ic_not_notification_logo)
+            .setContentTitle(this.context.resources.getString(R.string.remain_happy))
+            .setContentText(this.context.resources.getString(R.string.sync_library)).setAutoCancel(true)
+            .setPriority(2).build()
+
+        val notification = builder.build()
+
+        // Uses notification id 1 while the worker runs in the foreground.
+        return ForegroundInfo(1, notification)
     }
 }

@@ -991,8 +991,8 @@ public class MyBookApplication extends Hilt_MyBookApplication implements Message
 
     /**
      * Two cold-flow and one hot-flow subscription. All are kept in compositeEventJob so
-     * onTerminate can clear them. Cold events are posted with postEvent (EventPublishTask,
-     * LibrarySync), so they are taken from the non-sticky flow.
+     * onTerminate can clear them. Cold events are posted with postEvent (EventPublishTask), so
+     * they are taken from the non-sticky flow.
      */
     private void subscribeForEvents(PerformanceTracker tracker) {
         track(tracker, "subscribeForEvents: onColdEvent subscription");

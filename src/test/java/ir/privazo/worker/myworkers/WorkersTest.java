@@ -119,6 +119,19 @@ public class WorkersTest {
         assertTrue(titles.contains("قصه‌های شب"));
     }
 
+    /** A library the server sends in pages: while it has more, the worker queues its next run, named by the page's version. */
+    @Test
+    public void librarySyncGoesOnWhileTheServerHasMore() throws Exception {
+        server.catalog.extra.put("libdiffPageSize", 2);
+        workers.syncLibrary();
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.SYNC_LIBRARY));
+        long version = 0;
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) if ("demo@example.com".equals(u.email)) version = u.libraryVersion;
+        // The first page brought two of the three books; its version names the next run.
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(version + ".2"));
+        assertEquals(3, libraryTitles().size());
+    }
+
     @Test
     public void highlightPullBringsTheServersNoteOfABook() throws Exception {
         workers.syncLibrary();

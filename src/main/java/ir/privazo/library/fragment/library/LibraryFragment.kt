@@ -986,7 +986,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         // The refresh indicator is cleared at once; the reload below does not wait for it.
         binding.swipeRefreshLayout.isRefreshing = false
         if (viewModel.category.isMainLibrary()) {
-            viewModel.librarySyncProvider.requestSync(true, false)
+            viewModel.librarySyncProvider.sync(true, false)
         }
         resetListInternal()
         return true
@@ -996,7 +996,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         super.onDestroy()
         if (viewModel.category.isMainLibrary()) {
             val syncListener = viewModel.syncListener
-            viewModel.librarySyncProvider._listeners.remove(syncListener)
+            viewModel.librarySyncProvider.listeners.remove(syncListener)
         }
     }
 
@@ -1035,7 +1035,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
             val viewModel = viewModel
             if (viewModel.category.isMainLibrary()) {
                 val syncListener = viewModel.syncListener
-                val listeners = viewModel.librarySyncProvider._listeners
+                val listeners = viewModel.librarySyncProvider.listeners
                 // Guarded so that repeated resumes never register the same listener twice;
                 // onDestroy removes it.
                 if (!listeners.contains(syncListener)) {
@@ -1057,7 +1057,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
                 !selectionViewModel.selectionStateView.value.isActive
             ) {
                 if (viewModel.category.isMainLibrary()) {
-                    viewModel.librarySyncProvider.requestSync(true, false)
+                    viewModel.librarySyncProvider.sync(true, false)
                 }
             }
         }

@@ -222,7 +222,7 @@ public final class LibraryViewModel extends ViewModel {
                 break;
             case 2:
             case 11:
-                sectionItemState = new FirstPageHeader(this.librarySyncProvider.syncInProgress, this.syncProgress, this.libraryFilter, FeatureFlags.isFeatureEnabled(), this.selectedSortOption, false);
+                sectionItemState = new FirstPageHeader(this.librarySyncProvider.syncing, this.syncProgress, this.libraryFilter, FeatureFlags.isFeatureEnabled(), this.selectedSortOption, false);
                 break;
             case 3:
                 sectionItemState = new SectionItemState(Boolean.valueOf(this.downloadFilterOn), false, true, this.selectedSortOption);

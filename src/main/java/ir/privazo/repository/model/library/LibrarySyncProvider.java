@@ -2,46 +2,33 @@ package ir.privazo.repository.model.library;
 
 import android.app.Application;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import ir.privazo.apiprovider.ApiProviderImpl;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import ir.privazo.repository.library.LibrarySync;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
 import unnamed.LibraryListener;
-import unnamed.LibraryService;
+import unnamed.SyncCallback;
 import unnamed.Syncable;
 
-/**
- * Runs the library sync (LibrarySync: the server's changes since the stored library version into
- * Realm) on an IO thread and tells the registered screens (syncables) on the main thread: first
- * startSyncing(), then syncFinished(changed) or syncFail(false). One sync at a time; a finished
- * sync is not repeated until sync(true, ...) resets it.
- */
 public class LibrarySyncProvider {
 
-    /** The screens shown the sync (each a Syncable). */
+    /**
+     * This is a raw list, but every element must be a Syncable, because sync() casts each one.
+     */
     public final ArrayList syncables;
-    /** Also told when a sync starts and ends (the library view model reloads on the end). */
-    public final ArrayList<LibraryListener> _listeners = new ArrayList<>();
+    /** Also told when a sync starts and ends (the library screen's view model reloads at the end). */
+    public final ArrayList<LibraryListener> listeners = new ArrayList<>();
     public final PrivazoAppRepository appRepository;
     public boolean libraryLoaded = false;
     public boolean syncing = false;
-    /** Same as syncing (the library view model's name). */
-    public boolean syncInProgress = false;
     public boolean syncComplete = false;
-    /** Whether the last sync changed the local library. */
-    public boolean lastResult = false;
     public final Prefs prefs;
     public final BookCoverRepository bookCoverRepository;
     public final CommonServiceProxy commonServiceProxy;
@@ -59,59 +46,37 @@ public class LibrarySyncProvider {
     }
 
     /**
-     * Starts a library sync unless one is already running or has completed. reset clears the
-     * completed state first; isLastSync is kept for callers and has no other effect.
+     * Starts a library sync unless one is already running or has completed.
+     * Passing {@code reset} clears the completed state first.
      */
     public final void sync(boolean reset, final boolean isLastSync) {
+
+        // The flags are cleared before the guard, so a reset can restart a completed sync. Syncing
+        // is left alone, so a reset never starts a second run.
         if (reset) {
             syncComplete = false;
             libraryLoaded = false;
         }
+
         if (syncComplete || syncing) {
             return;
         }
-        syncing = true;
-        syncInProgress = true;
-        for (Object syncable : new ArrayList<Object>(syncables)) {
+
+        // Syncables are told to start before the syncing flag is set.
+        for (Object syncable : syncables) {
             ((Syncable) syncable).startSyncing();
         }
-        for (LibraryListener listener : new ArrayList<>(_listeners)) {
+        for (LibraryListener listener : listeners) {
             listener.onSyncStarted();
         }
-        LibraryService service = ((ApiProviderImpl) appRepository.apiProvider).libraryService.get();
-        Observable.fromCallable(() -> LibrarySync.run(service, commonServiceProxy, eventFlowBus))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::finished, error -> {
-                    LibrarySync.Result failed = new LibrarySync.Result();
-                    failed.success = false;
-                    failed.errorMessage = error.getMessage();
-                    finished(failed);
-                });
+
+        // A new counter starting at 0 for each run, shared with the callback.
+        final AtomicInteger atomicInteger = new AtomicInteger(0);
+        // This is set before the repository call, so a nested sync() during that call returns at
+        // the guard.
+        syncing = true;
+
+        appRepository.syncRepository.sync(new SyncCallback(this, isLastSync, atomicInteger));
     }
 
-    /** requestSync(invalidate, force): the same as sync(invalidate, force). */
-    public final void requestSync(boolean invalidateCache, boolean forceRefresh) {
-        sync(invalidateCache, forceRefresh);
-    }
-
-    private void finished(LibrarySync.Result result) {
-        syncing = false;
-        syncInProgress = false;
-        lastResult = result.changed();
-        if (result.success) {
-            syncComplete = true;
-            libraryLoaded = true;
-        }
-        for (LibraryListener listener : new ArrayList<>(_listeners)) {
-            listener.onSyncFinished(result.success);
-        }
-        for (Object syncable : new ArrayList<Object>(syncables)) {
-            if (result.success) {
-                ((Syncable) syncable).syncFinished(result.changed());
-            } else {
-                ((Syncable) syncable).syncFail(false);
-            }
-        }
-    }
 }

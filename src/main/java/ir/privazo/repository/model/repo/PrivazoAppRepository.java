@@ -14,6 +14,7 @@ import javax.inject.Inject;
 import unnamed.ApiProvider;
 import unnamed.RealmDatabase;
 import unnamed.RepositoryHolder;
+import unnamed.SyncRepository;
 
 /**
  * The app's one entry to its data: the remote API repository, the Realm-backed DbRepository, the
@@ -32,6 +33,8 @@ public class PrivazoAppRepository {
     public final Prefs prefs;
     public final RestrictedUtiles restrictedUtiles;
     public final EventFlowBus eventFlowBus;
+    /** The library sync that LibrarySyncProvider runs. */
+    public final SyncRepository syncRepository;
     // The decompiled callers name the server side (apiRepository), the database side (dbRepository)
     // and the currency setting in several ways; these fields are the same objects.
     public final IApiRepository api;
@@ -56,6 +59,7 @@ public class PrivazoAppRepository {
         this.prefs = prefs;
         this.restrictedUtiles = restrictedUtiles;
         this.eventFlowBus = eventFlowBus;
+        this.syncRepository = new SyncRepository(application, apiProvider, realmDB, commonServiceProxy, eventFlowBus);
         this.api = apiRepository;
         this.remoteRepository = apiRepository;
         this.db = dbRepository;

@@ -13,6 +13,4 @@ public class LibraryBookItem {
     public long finishTime;
     public String finishDate;
     public int status;
-    /** The shelves (library category ids) the book is on, as LibrarySyncItem carries them. */
-    public int[] shelves;
 }

@@ -10,6 +10,4 @@ public class LibraryDiff {
     public int activeBorrowedBookId;
     public String libraryVersionNumber;
     public WishlistDiffModel wishlistDiff;
-    /** The user's shelves that changed (as the current version's sync answer, LibrarySyncResponse, carries them). */
-    public unnamed.ShelfListDiff shelfListDiff;
 }

@@ -39,7 +39,7 @@ import unnamed.Preconditions2;
 import unnamed.FragmentHolder;
 import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.ViewModelCreationExtrasProvider;
-import unnamed.DeviceUtils;
+import unnamed.AppUtils3;
 import unnamed.DigitUtils;
 import unnamed.EmailLoginStrategy;
 import unnamed.GoogleLoginStrategy;
@@ -150,7 +150,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 loginBinding.rules.setTextColor(ContextCompat.getColor(activity, ir.zennetro.mybook.R.color.social_link_color));
                 loginBinding.rules.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        (int) (activity.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_rules_text_size) / activity.getResources().getDisplayMetrics().density));
+                        AppUtils3.pxToDp(activity.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_rules_text_size), activity));
                 res = activity.getResources();
                 String txt1 = res.getString(ir.zennetro.mybook.R.string.login_no_account);
                 String txt2 = res.getString(ir.zennetro.mybook.R.string.login_title);
@@ -211,7 +211,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 loginBinding.rules.setTextColor(ContextCompat.getColor(activity, ir.zennetro.mybook.R.color.social_link_color));
                 loginBinding.rules.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        (int) (activity.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_rules_text_size) / activity.getResources().getDisplayMetrics().density));
+                        AppUtils3.pxToDp(activity.getResources().getDimension(ir.zennetro.mybook.R.dimen.social_rules_text_size), activity));
                 // This runs after the inline setup above, so any view that setupViews also sets
                 // ends up with its value, not the one assigned here.
                 googleLoginStrategy.setupViews();

@@ -35,11 +35,10 @@ import ir.privazo.register.databinding.ActivityRegisterBinding;
 import ir.privazo.register.databinding.FragmentRegisterWebviewBinding;
 
 import unnamed.AnalyticsBridge;
+import unnamed.AudioRowObserver;
+import unnamed.LiveDataObserver2;
 import unnamed.DeviceUtils;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
-import unnamed.NavigationEvent;
-import unnamed.NavigationTarget;
-import unnamed.OnSuccess;
 import unnamed.ThemeResourceProvider;
 import unnamed.ViewModelBase;
 import unnamed.WebViewNavArgs;
@@ -159,7 +158,7 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
             // This marks the view as built. The result observer below is registered only on this
             // first build.
             getViewModel().rootView = new ObservableField<>(binding.getRoot());
-            getViewModel().resultLiveData.observe(getViewLifecycleOwner(), result -> onWebResult(result));
+            getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver2(2, new AudioRowObserver(this, 2)));
         } else if (mode == 2 || mode == 1) {
             animateTitleIn();
         }
@@ -222,21 +221,6 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
         }
         // Other modes, including -1 before args are read, get no title.
         return "";
-    }
-
-    /**
-     * The page's result: only OnSuccess acts. An external link just goes back; otherwise the login
-     * is announced on the event bus and the register screen closes.
-     */
-    public final void onWebResult(Object result) {
-        if (result instanceof OnSuccess) {
-            if (isExternalLink) {
-                getBaseActivity().onBackPressed();
-            } else if (eventFlowBus != null) {
-                eventFlowBus.postEvent(new NavigationEvent(NavigationTarget.LOGIN));
-                getBaseActivity().finish();
-            }
-        }
     }
 
     public final RegisterWebViewViewModel getViewModel() {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Pages (1, 2, ...) of the user's invitation history from InvitationService. The total prize text
- * of each page goes to the listener (the history screen's header), a failure too.
+ * Pages (1, 2, ...) of the user's invitation history from InvitationService. The number of friends
+ * invited goes to the listener (the history screen's header) with each page.
  */
 class InvitationHistoryPagingSource(
     private val apiProvider: ApiProvider,
-    private val listener: ResultCallback?,
+    private val listener: ValueFunction,
 ) : PagingSource<Int, Any>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
@@ -21,17 +21,15 @@ class InvitationHistoryPagingSource(
             val service = (apiProvider as ApiProviderImpl).invitationService.get()
             val response = withContext(Dispatchers.IO) { service.getInvitationHistory(page, params.loadSize).blockingGet() }
             if (response.status != 0) {
-                listener?.onError(response.message)
                 return LoadResult.Error(IllegalStateException(response.message ?: "status ${response.status}"))
             }
-            listener?.onSuccess(response.totalPrize)
+            listener.invoke(response.totalCount)
             LoadResult.Page(
                 data = response.items?.map { InvitationItem.from(it) } ?: emptyList(),
                 prevKey = if (page == 1) null else page - 1,
                 nextKey = if (response.hasMore) page + 1 else null,
             )
         } catch (e: Exception) {
-            listener?.onError(e.message)
             LoadResult.Error(e)
         }
     }

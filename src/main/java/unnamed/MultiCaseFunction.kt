@@ -45,9 +45,9 @@ class MultiCaseFunction(
             14 -> {
                 val model = target as InvitationHistoryViewModel
                 val api = model.apiProvider
-                // resultCallback (the total-prize listener) must be set before a paging source is created, or this
-                // throws.
-                val listener = model.resultCallback ?: throw UninitializedPropertyAccessException("resultCallback")
+                // pagingSource (the screen's count listener, set by InvitationHistoryFragment.onCreate)
+                // must be set before a paging source is created, or this throws.
+                val listener = model.pagingSource ?: throw UninitializedPropertyAccessException("pagingSource")
                 return InvitationHistoryPagingSource(api, listener)
             }
 

@@ -59,7 +59,7 @@ import java.util.HashSet;
  */
 // (The R8-merged interfaces that no served library or project class holds are dropped; the arms
 // that implemented library internals now implement the real library interfaces.)
-public final class ObjectAdapter implements Displayable, ResourceTranscoder<Bitmap, BitmapDrawable>, ExecutableTask, ObjectConstructor {
+public final class ObjectAdapter implements Displayable, ResourceTranscoder<Bitmap, BitmapDrawable>, ExecutableTask, ObjectConstructor, GlobalLayoutListener.KeyboardCallback {
     public static ObjectAdapter instance;
     public static final String[] thumbnailProjection = {"_data"};
 
@@ -79,6 +79,14 @@ public final class ObjectAdapter implements Displayable, ResourceTranscoder<Bitm
 
     public void submitUsername() {
         ((ChangeUsernameDialogFragment) target).requireDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    }
+
+    /** Kind 14: ChangeUsernameDialogFragment's root layout watch; once the keyboard went away, the next focus opens it again. */
+    @Override
+    public void onKeyboardVisibilityChanged(boolean visible) {
+        if (kind == 14 && !visible) {
+            ChangeUsernameDialogFragment.resetShowKeyboard((ChangeUsernameDialogFragment) target);
+        }
     }
 
     public void requestRootFocus() {

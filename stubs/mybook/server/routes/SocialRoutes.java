@@ -381,7 +381,7 @@ public final class SocialRoutes implements Routes {
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) items.add(all.get(i));
         JsonObject o = flat();
         o.add("items", items);
-        o.addProperty("totalPrize", all.size() + " دعوت موفق");
+        o.addProperty("totalCount", all.size());
         o.addProperty("hasMore", page * size < all.size());
         return Reply.json(o);
     }

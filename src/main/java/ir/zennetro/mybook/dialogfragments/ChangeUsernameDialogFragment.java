@@ -37,6 +37,7 @@ import unnamed.AppHelper;
 import unnamed.ChangeUsernameBinding;
 import unnamed.ClearIconWatcher;
 import unnamed.GlobalLayoutListener;
+import unnamed.ObjectAdapter;
 import unnamed.ProfileEditRequest;
 import unnamed.ProfileEditResponse;
 import unnamed.ThemeResourceProvider;
@@ -271,12 +272,7 @@ public class ChangeUsernameDialogFragment extends Hilt_ChangeUsernameDialogFragm
         // Watch layout changes of the dialog root
         View rootView = this.rootView;
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new GlobalLayoutListener(rootView, visible -> {
-                    // The keyboard went away: the next focus opens it again.
-                    if (!visible) {
-                        resetShowKeyboard(this);
-                    }
-                }, 0));
+                new GlobalLayoutListener(rootView, new ObjectAdapter(this, 14), 0));
 
         layoutBinding.submitButton.setOnTouchListener(this::_lambda$init$2);
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import ir.privazo.repository.model.api.ApiRepository;
 
 import unnamed.ApiProvider;
-import unnamed.InvitationHistoryPagingSource;
+import unnamed.MultiCaseFunction;
 import unnamed.PagingViewModel;
 import unnamed.Preconditions2;
 import unnamed.ResultCallback;
@@ -47,8 +47,7 @@ public final class InvitationHistoryViewModel extends PagingViewModel {
 
     @Override
     public final Function0 createPagingSourceFactory() {
-        // Each refresh gets a new source; resultCallback hears each page's total prize text.
-        return () -> new InvitationHistoryPagingSource(apiProvider, resultCallback);
+        return new MultiCaseFunction(this, 14);
     }
 
     @Override

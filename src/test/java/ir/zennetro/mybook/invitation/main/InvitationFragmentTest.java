@@ -90,6 +90,8 @@ public class InvitationFragmentTest {
                     android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             assertTrue(list.getChildCount() > 0); // the prize's row is laid out
+            // the header counts the friends invited, from the count the page brought
+            assertTrue(history(invitations).getBinding().txtTotalCount.getText().toString().endsWith("friends invited"));
             android.view.View activate = clickable(list.getChildAt(0));
             activate.performClick();
             Wait.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);

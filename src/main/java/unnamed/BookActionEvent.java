@@ -4,8 +4,9 @@ import ir.privazo.dataprovider.data.BookWrapper;
 
 /**
  * Something was done to a library book (deleted, its files removed, marked read): the book, whether
- * the book itself left the library (deleteBook) rather than only its files, and whether the user
- * asked for it. Book cells refresh on it.
+ * the book itself left the library (deleteBook) rather than only its files, and whether it is
+ * already handled (an intentional delete, whose BookDeletedEvent removes the row; the library's
+ * LibraryEventHandler skips it). Book cells refresh on it.
  */
 public class BookActionEvent {
     public final BookWrapper book;
@@ -13,7 +14,7 @@ public class BookActionEvent {
     public final boolean intentionally;
 
     public BookActionEvent(BookWrapper book) {
-        this(book, false, true);
+        this(book, false, false);
     }
 
     public BookActionEvent(BookWrapper book, boolean removed, boolean intentionally) {

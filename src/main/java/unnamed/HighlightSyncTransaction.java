@@ -38,7 +38,8 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         switch (mode) {
             case 0: {
-                BookWrapper wrapper = (BookWrapper) realm.where(BookWrapper.class).equalTo("id", bookId).findFirst();
+                BookWrapper wrapper = (BookWrapper) RealmQueryUtils.findFirstEqualTo(bookId,
+                        realm.where(BookWrapper.class), "id");
                 // With no BookWrapper for this id, the whole transaction is cancelled, so nothing
                 // is written, not even the version number.
                 if (wrapper == null) {
@@ -82,12 +83,15 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                                         .equalTo("startOffset", Integer.valueOf(data.startOffset))
                                         .equalTo("endAtomId", Long.valueOf(data.endAtomId))
                                         .equalTo("endOffset", Integer.valueOf(data.endOffset));
-                                if ((BookHighlight) sameHighlight.equalTo("colorIndex", data.colorIndex).findFirst() != null) {
+                                if ((BookHighlight) RealmQueryUtils.findFirstEqualTo(data.colorIndex,
+                                        sameHighlight, "colorIndex") != null) {
                                     realm.insertOrUpdate(wrapper);
                                 } else {
                                     // The row to update is found by server id within this book
                                     // only.
-                                    BookHighlight existing = (BookHighlight) realm.where(BookHighlight.class).equalTo("serverId", event.serverId).equalTo("bookId", bookId).findFirst();
+                                    BookHighlight existing = (BookHighlight) RealmQueryUtils.findFirstEqualTo(bookId,
+                                            realm.where(BookHighlight.class).equalTo("serverId", event.serverId),
+                                            "bookId");
                                     // Unknown server id: a fresh row with a new local UUID is
                                     // inserted, marked committed with state 0.
                                     if (existing == null) {
@@ -123,7 +127,9 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                             } else if (event.isDeleteType()) {
                                 // Removes only this book's row with that server id. An unknown id
                                 // is ignored.
-                                BookHighlight deleted = (BookHighlight) realm.where(BookHighlight.class).equalTo("serverId", event.serverId).equalTo("bookId", bookId).findFirst();
+                                BookHighlight deleted = (BookHighlight) RealmQueryUtils.findFirstEqualTo(bookId,
+                                        realm.where(BookHighlight.class).equalTo("serverId", event.serverId),
+                                        "bookId");
                                 if (deleted != null) {
                                     deleted.deleteFromRealm();
                                 }
@@ -140,7 +146,8 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
             // Same algorithm as mode 0 for PdfHighlight. Position is a page index plus a character
             // range.
             default: {
-                BookWrapper wrapper = (BookWrapper) realm.where(BookWrapper.class).equalTo("id", bookId).findFirst();
+                BookWrapper wrapper = (BookWrapper) RealmQueryUtils.findFirstEqualTo(bookId,
+                        realm.where(BookWrapper.class), "id");
                 if (wrapper == null) {
                     realm.cancelTransaction();
                 } else {
@@ -168,10 +175,13 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                                         .equalTo("pageIndex", Integer.valueOf(data.pageIndex))
                                         .equalTo("charStart", Integer.valueOf(data.charStart))
                                         .equalTo("charEnd", Integer.valueOf(data.charEnd));
-                                if ((PdfHighlight) sameHighlight.equalTo("colorIndex", data.colorIndex).findFirst() != null) {
+                                if ((PdfHighlight) RealmQueryUtils.findFirstEqualTo(data.colorIndex,
+                                        sameHighlight, "colorIndex") != null) {
                                     realm.insertOrUpdate(wrapper);
                                 } else {
-                                    PdfHighlight existing = (PdfHighlight) realm.where(PdfHighlight.class).equalTo("serverId", event.serverId).equalTo("bookId", bookId).findFirst();
+                                    PdfHighlight existing = (PdfHighlight) RealmQueryUtils.findFirstEqualTo(bookId,
+                                            realm.where(PdfHighlight.class).equalTo("serverId", event.serverId),
+                                            "bookId");
                                     if (existing == null) {
                                         PdfHighlight highlight = new PdfHighlight(filePath);
                                         highlight.setId(nextId);
@@ -199,7 +209,9 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                                     }
                                 }
                             } else if (event.isDeleteType()) {
-                                PdfHighlight deleted = (PdfHighlight) realm.where(PdfHighlight.class).equalTo("serverId", event.serverId).equalTo("bookId", bookId).findFirst();
+                                PdfHighlight deleted = (PdfHighlight) RealmQueryUtils.findFirstEqualTo(bookId,
+                                        realm.where(PdfHighlight.class).equalTo("serverId", event.serverId),
+                                        "bookId");
                                 if (deleted != null) {
                                     deleted.deleteFromRealm();
                                 }

@@ -11,9 +11,6 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -36,8 +33,9 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
          case 0: {
             BookActionEvent event = (BookActionEvent)p1;
             Intrinsics.checkNotNullParameter(event, "it");
-            // (BookActionEvent carries no handled flag: every event is taken; a removed book refreshes the list)
-            {
+            // An event that is already marked handled changes nothing (the poster's third argument:
+            // an intentional delete, whose BookDeletedEvent removes the row).
+            if (!event.intentionally) {
                boolean refresh = event.removed;
                LibraryViewModel viewModel = this.viewModel;
                BookWrapper book = event.book;
@@ -45,7 +43,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
                // it, loadCollection is called directly with that id.
                if (refresh) {
                   int bookId = book.getId();
-                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLibraryJob(viewModel, bookId, null));
+                  CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshLibraryJob(viewModel, bookId, null), 3);
                } else {
                   LibraryViewModel.loadCollection(viewModel, book.getId());
                }
@@ -123,7 +121,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             // An id of zero or below loads nothing. This case and the default case behave the same
             // way.
             if (viewModel.userCategoryId > 0) {
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreBooksJob(viewModel, null));
+               CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadMoreBooksJob(viewModel, null), 3);
             }
 
             return Unit.INSTANCE;
@@ -132,7 +130,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             Intrinsics.checkNotNullParameter((LibraryChangeEvent)p1, "it");
             LibraryViewModel viewModel = this.viewModel;
             if (viewModel.userCategoryId > 0) {
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreBooksJob(viewModel, null));
+               CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadMoreBooksJob(viewModel, null), 3);
             }
 
             return Unit.INSTANCE;

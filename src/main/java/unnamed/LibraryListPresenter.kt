@@ -99,7 +99,7 @@ class LibraryListPresenter(
                         return@launch
                     }
                     // Cached, so later calls skip the load and go straight to the countdown.
-                    pendingVisibility = bottomSheetHost() >= 10
+                    pendingVisibility = listView.hasItems
                     loadingInFlight = false
                     visibilityChecked = true
                     maybeShowTooltip()

@@ -102,6 +102,16 @@ public final class LibraryView extends FrameLayout {
         return adapter;
     }
 
+    /** Whether the list shows a book (the header and the filter's empty row aside). */
+    public final boolean getHasItems() {
+        for (Object item : adapter.getDiffer().getCurrentList()) {
+            if (item instanceof SelectableBookViewData || item instanceof FirstLastBookViewData) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Can be called again, for example on a configuration change. Each call replaces the layout
      * manager and the spacing decoration.

@@ -402,4 +402,13 @@ public final class Preconditions2 {
             logger.logEvent(eventName);
         }
     }
+
+    /**
+     * Subscribes one of MainActivity's event handlers (MainActivityEventHandler's number) to the
+     * event flow; the job joins the activity's bag, which cancels it with the activity.
+     */
+    public static void subscribe(ir.zennetro.mybook.core.MainActivity activity, int handlerId,
+                                 ir.privazo.dataprovider.eventflowbus.flow.EventFlowBuilderImpel<?> flow, DisposableBag bag) {
+        bag.add(flow.build(new MainActivityEventHandler(activity, handlerId)));
+    }
 }

@@ -21,11 +21,11 @@ import ir.zennetro.presentation.views.TextInputLayout;
 import ir.privazo.register.R;
 import ir.privazo.register.databinding.FragmentPasswordBinding;
 
+import unnamed.ConstantProvider;
 import unnamed.FragmentCallback;
 import ir.zennetro.mybook.fragments.comments.fragments.CreationExtrasProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelFactoryProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreOwnerProvider;
-import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
 import ir.zennetro.mybook.fragments.comments.fragments.FragmentProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmClassMappingKt;
@@ -53,7 +53,7 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
         passwordViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 JvmClassMappingKt.getKotlinClass(PasswordViewModel.class),
-                new ViewModelStoreProvider(owner),
+                new ConstantProvider(owner, 16),
                 new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
         passwordArgsLazy = new NavArgsLazy(JvmClassMappingKt.getKotlinClass(PasswordFragmentArgs.class), new FragmentProvider(this, 0));

@@ -207,7 +207,6 @@ import unnamed.DeskItem;
 import unnamed.DeskSyncEvent;
 import unnamed.ErrorMessageEvent;
 import unnamed.ErrorToast;
-import unnamed.MainActivityEventHandler;
 import unnamed.GiftLoginCallback;
 import unnamed.GiftPurchaseCallback;
 import unnamed.GoogleLoginCallback;
@@ -2500,11 +2499,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         if (!syncables.contains(syncCallback)) {
             syncables.add(syncCallback);
         }
-        // Told when a notification changes (the profile tab's badge); removed again in onPause.
-        final DbRepository notificationDb = (DbRepository) repository.dbRepository;
-        if (!notificationDb.notificationListeners.contains(this)) {
-            notificationDb.notificationListeners.add(this);
-        }
+        ((DbRepository) repository.dbRepository).addNotificationListener(this);
         consumeRemotePopup();
     }
 
@@ -3165,39 +3160,42 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
     private void subscribeForAllEvents() {
         // The index selects the handler of this activity that receives the event.
         final DisposableBag cj = compositeEventJob;
-        cj.add(eventFlowBus.builderFor(LoginEvent.class).build(new MainActivityEventHandler(this, 0)));
-        cj.add(eventFlowBus.builderFor(LogoutEvent.class).build(new MainActivityEventHandler(this, 11)));
-        cj.add(eventFlowBus.builderFor(ErrorMessageEvent.class).build(new MainActivityEventHandler(this, 17)));
-        cj.add(eventFlowBus.builderFor(HighlightEvent.class).build(new MainActivityEventHandler(this, 18)));
-        cj.add(eventFlowBus.builderFor(RegisterRequiredEvent.class).build(new MainActivityEventHandler(this, 19)));
-        cj.add(eventFlowBus.builderFor(ShowToastMessageEvent.class).build(new MainActivityEventHandler(this, 20)));
-        cj.add(eventFlowBus.builderFor(ToastEvent.class).build(new MainActivityEventHandler(this, 21)));
-        cj.add(eventFlowBus.builderFor(RetryEvent.class).build(new MainActivityEventHandler(this, 22)));
-        cj.add(eventFlowBus.builderFor(UserInfoEvent.class).build(new MainActivityEventHandler(this, 23)));
-        cj.add(eventFlowBus.builderFor(StartAudioPlayerEvent.class).build(new MainActivityEventHandler(this, 24)));
+        Preconditions2.subscribe(this, 0, eventFlowBus.subscribe(LoginEvent.class), cj);
+        Preconditions2.subscribe(this, 11, eventFlowBus.subscribe(LogoutEvent.class), cj);
+        Preconditions2.subscribe(this, 17, eventFlowBus.subscribe(ErrorMessageEvent.class), cj);
+        Preconditions2.subscribe(this, 18, eventFlowBus.subscribe(HighlightEvent.class), cj);
+        Preconditions2.subscribe(this, 19, eventFlowBus.subscribe(RegisterRequiredEvent.class), cj);
+        Preconditions2.subscribe(this, 20, eventFlowBus.subscribe(ShowToastMessageEvent.class), cj);
+        Preconditions2.subscribe(this, 21, eventFlowBus.subscribe(ToastEvent.class), cj);
+        Preconditions2.subscribe(this, 22, eventFlowBus.subscribe(RetryEvent.class), cj);
+        Preconditions2.subscribe(this, 23, eventFlowBus.subscribe(UserInfoEvent.class), cj);
+        Preconditions2.subscribe(this, 24, eventFlowBus.subscribe(StartAudioPlayerEvent.class), cj);
         // These four use subscribeSticky, so the latest BookOpenedEvent, StudyBarUpdateEvent,
         // StudyBarVisibilityEvent and StudyBarRefreshEvent are replayed to a new activity. The
         // others only see events emitted after subscription.
-        cj.add(eventFlowBus.stickyBuilderFor(BookOpenedEvent.class).build(new MainActivityEventHandler(this, 1)));
-        cj.add(eventFlowBus.stickyBuilderFor(StudyBarUpdateEvent.class).build(new MainActivityEventHandler(this, 2)));
-        cj.add(eventFlowBus.stickyBuilderFor(StudyBarVisibilityEvent.class).build(new MainActivityEventHandler(this, 3)));
-        cj.add(eventFlowBus.builderFor(ReaderBookOpenedEvent.class).build(new MainActivityEventHandler(this, 4)));
-        cj.add(eventFlowBus.builderFor(OpenUrlEvent.class).build(new MainActivityEventHandler(this, 5)));
-        cj.add(eventFlowBus.builderFor(RestrictedConfigEvent.class).build(new MainActivityEventHandler(this, 6)));
-        cj.add(eventFlowBus.builderFor(InvalidateSessionEvent.class).build(new MainActivityEventHandler(this, 7)));
-        cj.add(eventFlowBus.builderFor(LoggedOutEvent.class).build(new MainActivityEventHandler(this, 8)));
-        cj.add(eventFlowBus.builderFor(WorkerUpdateEvent.class).build(new MainActivityEventHandler(this, 9)));
-        cj.add(eventFlowBus.builderFor(ProfileUpdateEvent.class).build(new MainActivityEventHandler(this, 10)));
-        cj.add(eventFlowBus.builderFor(BookFileSyncEvent.class).build(new MainActivityEventHandler(this, 12)));
-        cj.add(eventFlowBus.builderFor(DeskSyncEvent.class).build(new MainActivityEventHandler(this, 13)));
-        cj.add(eventFlowBus.builderFor(BookStatusEvent.class).build(new MainActivityEventHandler(this, 14)));
-        cj.add(eventFlowBus.builderFor(StudyBarBookEvent.class).build(new MainActivityEventHandler(this, 15)));
-        cj.add(eventFlowBus.stickyBuilderFor(StudyBarRefreshEvent.class).build(new MainActivityEventHandler(this, 16)));
+        Preconditions2.subscribe(this, 1, eventFlowBus.subscribeSticky(BookOpenedEvent.class), cj);
+        Preconditions2.subscribe(this, 2, eventFlowBus.subscribeSticky(StudyBarUpdateEvent.class), cj);
+        Preconditions2.subscribe(this, 3, eventFlowBus.subscribeSticky(StudyBarVisibilityEvent.class), cj);
+        Preconditions2.subscribe(this, 4, eventFlowBus.subscribe(ReaderBookOpenedEvent.class), cj);
+        Preconditions2.subscribe(this, 5, eventFlowBus.subscribe(OpenUrlEvent.class), cj);
+        Preconditions2.subscribe(this, 6, eventFlowBus.subscribe(RestrictedConfigEvent.class), cj);
+        Preconditions2.subscribe(this, 7, eventFlowBus.subscribe(InvalidateSessionEvent.class), cj);
+        Preconditions2.subscribe(this, 8, eventFlowBus.subscribe(LoggedOutEvent.class), cj);
+        Preconditions2.subscribe(this, 9, eventFlowBus.subscribe(WorkerUpdateEvent.class), cj);
+        Preconditions2.subscribe(this, 10, eventFlowBus.subscribe(ProfileUpdateEvent.class), cj);
+        Preconditions2.subscribe(this, 12, eventFlowBus.subscribe(BookFileSyncEvent.class), cj);
+        Preconditions2.subscribe(this, 13, eventFlowBus.subscribe(DeskSyncEvent.class), cj);
+        Preconditions2.subscribe(this, 14, eventFlowBus.subscribe(BookStatusEvent.class), cj);
+        Preconditions2.subscribe(this, 15, eventFlowBus.subscribe(StudyBarBookEvent.class), cj);
+        Preconditions2.subscribe(this, 16, eventFlowBus.subscribeSticky(StudyBarRefreshEvent.class), cj);
     }
 
     private void subscribeToastColdEvent() {
         final DisposableBag cj = compositeEventJob;
-        cj.add(eventFlowBus.builderFor(ToastColdEvent.class).build(new MainActivityEventHandler(this, 25)));
+        Preconditions2.subscribe(this,
+                25,
+                eventFlowBus.subscribe(ToastColdEvent.class),
+                cj);
     }
 
     @Override

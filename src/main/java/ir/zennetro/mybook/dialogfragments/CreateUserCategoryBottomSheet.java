@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 import dagger.hilt.android.AndroidEntryPoint;
 
 import io.realm.Realm;
@@ -31,9 +28,9 @@ import javax.inject.Inject;
 
 import unnamed.AppUtils;
 import unnamed.CategorySaveCallback;
-import unnamed.ErrorLogger;
 import unnamed.IconSpanner;
 import unnamed.MessageDialogs;
+import unnamed.RealmErrorCallback;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -194,10 +191,7 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
                         realm.close();
                         notifyCategorySaved(userCategory);
                     },
-                    error -> {
-                        realm.close();
-                        ErrorLogger.log(error);
-                    });
+                    new RealmErrorCallback(realm, 5));
         }
     }
 
@@ -210,14 +204,14 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        ((BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        showExpandDialog(dialog);
         return dialog;
     }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // The keyboard is hidden before super.onDismiss tears the dialog down.
-        IconSpanner.hideKeyboard(getView());
+        IconSpanner.hideKeyboard(rootView);
         super.onDismiss(dialog);
     }
 

@@ -26,8 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import unnamed.ClickRouter;
 import unnamed.DimensionUtils;
 import unnamed.InputHistoryItem;
+import unnamed.Preconditions2;
 import unnamed.EventLogger;
 import unnamed.SearchDelegate;
 import ir.privazo.features.search.main.SearchViewModel;
@@ -106,12 +108,7 @@ public final class SearchHistoryView extends LinearLayout {
             historyTitleView.setBackground(ContextCompat.getDrawable(getContext(), 2131230862));
         }
         if (historyTitleView != null) {
-            // A click on the title brings the newest viewed book back into view.
-            historyTitleView.setOnClickListener(v -> {
-                if (bookHistoryList != null) {
-                    bookHistoryList.smoothScrollToPosition(0);
-                }
-            });
+            Preconditions2.setClickListener(historyTitleView, new ClickRouter(this, 10));
         }
 
         if (headerContainer != null) {

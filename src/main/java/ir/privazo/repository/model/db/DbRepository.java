@@ -76,6 +76,13 @@ public class DbRepository implements RepositoryHolder {
         this.commonService = commonService;
     }
 
+    /** Tells the screen when a notification changes; MainActivity removes itself again in onPause. */
+    public final void addNotificationListener(NotificationsChangeListener listener) {
+        if (!notificationListeners.contains(listener)) {
+            notificationListeners.add(listener);
+        }
+    }
+
     /**
      * Only the first item's bookId is used. An empty list passes -1. A null list or a disabled
      * feature flag does nothing.

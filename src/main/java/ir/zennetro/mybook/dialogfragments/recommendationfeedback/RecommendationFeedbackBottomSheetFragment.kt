@@ -29,8 +29,6 @@ class RecommendationFeedbackBottomSheetFragment(val book: BookWrapper) : Hilt_Re
 
     private val viewModel by activityViewModels<RecommendationFeedbackBottomSheetViewModel>()
     private lateinit var headerView: View
-    /** The icons of the sheet's items, for the feature walkthrough (the sheet lists none). */
-    private val itemsIconList = arrayListOf<View>()
 
     override fun onCreateItems(): MutableList<TitledItem> {
         return arrayListOf()
@@ -113,7 +111,7 @@ class RecommendationFeedbackBottomSheetFragment(val book: BookWrapper) : Hilt_Re
         // The flag limits the walkthrough to one showing. It is stored as soon as the features are
         // queued, so a walkthrough that is interrupted is not shown again. itemsIconList needs at
         // least two entries.
-        if (items.size >= 2 && !persistence.getBoolean("PREFS_SHOW_RECOMMENDATION_FEATURE_DISCOVERY_FLAG", false)) {
+        if (!persistence.getBoolean("PREFS_SHOW_RECOMMENDATION_FEATURE_DISCOVERY_FLAG", false)) {
             val context = dialog.context
             val feature1 = DiscoveryFactory.createSimpleFeature(items[0], context.getString(R.string.this_is_not_what_i_expect))
             val feature2 = DiscoveryFactory.createSimpleFeature(items[1], context.getString(R.string.not_interested_in_this_book))

@@ -42,8 +42,9 @@ public final class AudioPlayerAnimationListener implements Animation.AnimationLi
                         BookWrapper bookWrapper = audioPlayerService.getActiveBook();
                         // valueOf is null when there is no active book.
                         Boolean valueOf = bookWrapper != null ? Boolean.valueOf(bookWrapper.hasAudioFileOnLocal()) : null;
-                        // Cut: the older control fragment's isActive flag (BaseDaggerFragment has none), so isActive stays null
-                        Boolean isActive = null;
+                        // The older control fragment's isActive flag: nothing in the app ever sets it, so it
+                        // is false (BaseDaggerFragment has no such flag).
+                        Boolean isActive = Boolean.FALSE;
                         // The second argument is true when the local-audio flag differs from the
                         // fragment's isActive, including when only one of them is null.
                         audioPlayerActivity.showPlayerControl(false, !Intrinsics.areEqual(valueOf, isActive));

@@ -58,6 +58,7 @@ import kotlin.LazyKt;
 import unnamed.OtpRequest;
 import unnamed.NumberFormatter;
 import unnamed.ToastHelper;
+import unnamed.ClickUtils;
 import unnamed.GenreSelectedListener;
 import unnamed.UserInfo;
 import unnamed.AnalyticsLogger;
@@ -520,11 +521,11 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         this.showOrHideActionBar(scrollView, title);
         this.getBaseActivity().setTransparentActionBar();
         ButtonWithLoading btnOtp = this.getBinding().btnOtp;
-        btnOtp.setOnClickListener(new OtpClickListener(this, 0));
+        ClickUtils.setSafeClickListener(btnOtp, new OtpClickListener(this, 0));
         TextView txtRetry = this.getBinding().txtRetry;
-        txtRetry.setOnClickListener(new OtpClickListener(this, 1));
+        ClickUtils.setSafeClickListener(txtRetry, new OtpClickListener(this, 1));
         if (this.message.length() > 0) {
-            ToastHelper.INSTANCE.show(this.getBaseActivity(), this.message);
+            ToastHelper.showWithDefaults(ToastHelper.INSTANCE, this.getBaseActivity(), this.message, null, 124);
         }
 
         View root = this.getBinding().getRoot();

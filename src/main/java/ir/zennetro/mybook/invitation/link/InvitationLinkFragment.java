@@ -36,6 +36,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.DispatchRunnable;
+import unnamed.LiveDataCallback;
+import unnamed.LiveDataObserver2;
 import unnamed.ConstantProvider;
 import unnamed.FeatureFlags;
 import unnamed.ThemeResourceProvider;
@@ -200,18 +202,14 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
      * 3.
      */
     private final void subscribeLiveData() {
-        getViewModel().link.observe(this, value -> onLinkToCopy((String) value));
-        getViewModel().shareText.observe(this, value -> {
-            if (value != null) {
-                shareLink((String) value);
-            }
-        });
-        getViewModel().error.observe(this, value -> showNoConnection());
-        getViewModel().configuration.observe(this, value -> rebuildContent());
+        getViewModel().link.observe(this, new LiveDataObserver2(1, new LiveDataCallback(this, 0)));
+        getViewModel().shareText.observe(this, new LiveDataObserver2(1, new LiveDataCallback(this, 1)));
+        getViewModel().error.observe(this, new LiveDataObserver2(1, new LiveDataCallback(this, 2)));
+        getViewModel().configuration.observe(this, new LiveDataObserver2(1, new LiveDataCallback(this, 3)));
     }
 
     /** The copy action: the link goes to the clipboard. */
-    private void onLinkToCopy(String link) {
+    public final void onLinkToCopy(String link) {
         if (link == null || !isAdded()) {
             return;
         }
@@ -221,7 +219,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
     }
 
     /** A failed load: the page shows the no-connection layout with its retry button. */
-    private void showNoConnection() {
+    public final void showNoConnection() {
         FrameLayout frame = this.frameLayout;
         if (frame == null || !isAdded()) {
             return;
@@ -232,7 +230,7 @@ public final class InvitationLinkFragment extends Hilt_InvitationLinkFragment {
     }
 
     /** A new configuration: the content is laid out again (its layout folder may differ). */
-    private void rebuildContent() {
+    public final void rebuildContent() {
         FrameLayout frame = this.frameLayout;
         if (frame == null || getViewModel().linkResponse.getValue() == null) {
             return;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 19: the invitations screen opens on the signed-in user's invite link; its history tab lists who joined (nobody yet). */
+/** Job 19: the invitations screen opens on the signed-in user's invite link, which its copy action puts on the clipboard; its history tab lists who joined (nobody yet). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class InvitationFragmentTest {
@@ -54,6 +54,11 @@ public class InvitationFragmentTest {
         Wait.idleUntil(() -> text(a, R.id.invitation_link).contains(code));
         InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
         assertTrue(text(a, R.id.invitation_link), text(a, R.id.invitation_link).endsWith("/invite/" + code));
+        a.findViewById(R.id.invitation_copy).performClick(); // the copy action: the page's link observer puts the link on the clipboard
+        ShadowLooper.idleMainLooper();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("http") && copied.endsWith("/invite/" + code));
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals(1, tabs.getSelectedTabPosition());

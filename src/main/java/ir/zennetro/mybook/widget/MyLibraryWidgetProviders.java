@@ -23,7 +23,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import java.io.File;
 import java.util.List;
 
-import androidx.core.app.NotificationManagerCompat;
+import unnamed.AppUtils;
 import com.privazo.taaghcheplayer.BaseAudioWidgetProvider;
 import unnamed.BookRepository;
 import unnamed.DownloadInfo;
@@ -398,7 +398,7 @@ public class MyLibraryWidgetProviders extends AppWidgetProvider {
                                     pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     context.startActivity(pdfIntent);
                                     // The book's notification is keyed by its negated id.
-                                    NotificationManagerCompat.from(context).cancel(-bookId);
+                                    AppUtils.removeNotification(-bookId, context);
                                     break;
                                 case 3:
                                 case 4:
@@ -406,7 +406,7 @@ public class MyLibraryWidgetProviders extends AppWidgetProvider {
                                     epubIntent.putExtra("id", file.getId());
                                     epubIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     context.startActivity(epubIntent);
-                                    NotificationManagerCompat.from(context).cancel(-bookId);
+                                    AppUtils.removeNotification(-bookId, context);
                                     break;
                             }
                         }else {

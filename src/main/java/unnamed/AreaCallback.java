@@ -143,7 +143,7 @@ public final class AreaCallback implements Callback {
                                 // order.
                                 if (points.size() == 1) {
                                     if (fragment.googleMap != null) {
-                                        CheckInPoint point = (CheckInPoint) overlay.points.get(0);
+                                        Coordinates point = (Coordinates) overlay.points.get(0);
                                         double lat = point.lat();
                                         double lng = point.lng();
                                         Circle circle;
@@ -168,9 +168,9 @@ public final class AreaCallback implements Callback {
                                     Polygon polign;
                                     PolygonOptions options = new PolygonOptions();
 
-                                    CheckInPoint newPoint;
+                                    Coordinates newPoint;
                                     for (Iterator iterator = polygon.iterator(); iterator.hasNext(); options.add(new LatLng(newPoint.lat(), newPoint.lng()))) {
-                                        newPoint = (CheckInPoint) iterator.next();
+                                        newPoint = (Coordinates) iterator.next();
                                     }
 
                                     String id = String.valueOf(overlay.id);
@@ -200,7 +200,7 @@ public final class AreaCallback implements Callback {
                                                 Iterator pointIterator = centerPoints.iterator();
 
                                                 while (pointIterator.hasNext()) {
-                                                    CheckInPoint p = (CheckInPoint) pointIterator.next();
+                                                    Coordinates p = (Coordinates) pointIterator.next();
                                                     builder.include(new LatLng(p.lat(), p.lng()));
                                                 }
 
@@ -217,7 +217,7 @@ public final class AreaCallback implements Callback {
                                         List overlays = fragment.nearbyUsers;
                                         // Coordinates are stored as decimal strings built by
                                         // concatenating the doubles, for example "35.7".
-                                        CheckInPoint centerPoint = new CheckInPoint(center.latitude + "", center.longitude + "");
+                                        Coordinates centerPoint = new Coordinates(center.latitude + "", center.longitude + "");
                                         ((MapOverlay) overlays.get(index)).center = centerPoint;
 
                                     } catch (Exception e) {

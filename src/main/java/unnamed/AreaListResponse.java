@@ -7,5 +7,5 @@ import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 
 /** The check-in areas near the user (POST checkin/list): each drawn on the map and listed below it. */
 public final class AreaListResponse extends PostServiceResponse {
-    public List<AreaInfo> areas = new ArrayList<>();
+    public List<MapOverlay> areas = new ArrayList<>();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -175,7 +176,7 @@ public final class AudioBookDetailsTopViewHolder extends InflatingViewHolder imp
         disposables.add(eventBus.observe(AccountLoggedInEvent.class).subscribe(new DetailsEventHandler(this, 0)));
         disposables.add(eventBus.observe(LoggedOutColdEvent.class).subscribe(new DetailsEventHandler(this, 1)));
         disposables.add(eventBus.observe(BookItem.class).subscribe(new DetailsEventHandler(this, 2)));
-        disposables.add(eventBus.observe(BookStateEvent.class).subscribe(new DetailsEventHandler(this, 3)));
+        disposables.add(eventBus.observe(BookInfoUpdateEvent.class).subscribe(new DetailsEventHandler(this, 3)));
         disposables.add(eventBus.observeSticky(IndexedItem.class).subscribe(new DetailsEventHandler(this, 4)));
 
         disposables.add(eventBus.observe(BaseHolder.class).subscribe(new DetailsEventHandler(this, 5)));

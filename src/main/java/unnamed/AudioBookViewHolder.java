@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
@@ -321,7 +322,7 @@ public final class AudioBookViewHolder extends InflaterViewHolder implements Boo
         disposables.add(eventBus.builderFor(BookDownloadedEvent.class).subscribe(new AuthEventHandler(this, 3)));
         disposables.add(eventBus.stickyBuilderFor(DownloadProgressEvent.class).subscribe(new AuthEventHandler(this, 4)));
         disposables.add(eventBus.builderFor(ReloadEvent.class).subscribe(new AuthEventHandler(this, 5)));
-        disposables.add(eventBus.builderFor(BookStateEvent.class).subscribe(new AuthEventHandler(this, 6)));
+        disposables.add(eventBus.builderFor(BookInfoUpdateEvent.class).subscribe(new AuthEventHandler(this, 6)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.StrikethroughSpan;
@@ -532,7 +533,7 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
                 .listen(new EventHandler2(this, 1)));
         this.disposables.addJob(this.eventBus.subscribe(BookItem.class)
                 .listen(new EventHandler2(this, 2)));
-        this.disposables.addJob(this.eventBus.subscribe(BookStateEvent.class)
+        this.disposables.addJob(this.eventBus.subscribe(BookInfoUpdateEvent.class)
                 .listen(new EventHandler2(this, 3)));
         this.disposables.addJob(this.eventBus.subscribe(BookUpdatedEvent.class)
                 .listen(new EventHandler2(this, 4)));

@@ -9,7 +9,7 @@ public final class BookHighlightSyncEvent implements Serializable {
 
     public String type;
     public String serverId;
-    public BookHighlightSyncData data;
+    public BookHighlightData data;
 
     public boolean isUpdateType() {
         return TYPE_UPDATE.equalsIgnoreCase(type);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -670,7 +671,7 @@ public final class BookItemViewHolder extends InflaterViewHolder implements Book
         // the plain builder.
         this.disposables.add(this.eventFlowBus.stickyBuilderFor(DownloadProgressEvent.class).subscribe(new FlowHandler(this, 6)));
         this.disposables.add(this.eventFlowBus.builderFor(ReloadEvent.class).subscribe(new FlowHandler(this, 7)));
-        this.disposables.add(this.eventFlowBus.builderFor(BookStateEvent.class).subscribe(new FlowHandler(this, 0)));
+        this.disposables.add(this.eventFlowBus.builderFor(BookInfoUpdateEvent.class).subscribe(new FlowHandler(this, 0)));
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
@@ -210,7 +211,7 @@ public final class BookItemViewHolder3 implements View.OnAttachStateChangeListen
             // Only progress events use the sticky builder.
             subscriptions.add(this.eventBus.stickyBuilderFor(DownloadProgressEvent.class).subscribe(new BookEventHandler(this, 5)));
             subscriptions.add(this.eventBus.builderFor(ReloadEvent.class).subscribe(new BookEventHandler(this, 6)));
-            subscriptions.add(this.eventBus.builderFor(BookStateEvent.class).subscribe(new BookEventHandler(this, 7)));
+            subscriptions.add(this.eventBus.builderFor(BookInfoUpdateEvent.class).subscribe(new BookEventHandler(this, 7)));
         }
     }
 

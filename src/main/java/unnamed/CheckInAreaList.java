@@ -24,7 +24,7 @@ import java.util.List;
  * description of each; a click on a row reports the region's centre to CheckInManager.
  */
 public final class CheckInAreaList {
-    public List<AreaInfo> areas = new ArrayList<>();
+    public List<MapOverlay> areas = new ArrayList<>();
     public final Adapter adapter = new Adapter();
 
     public CheckInAreaList(Context context, RecyclerView recycler) {
@@ -33,9 +33,9 @@ public final class CheckInAreaList {
     }
 
     public final class Adapter extends RecyclerView.Adapter<Holder> {
-        private final List<AreaInfo> items = new ArrayList<>();
+        private final List<MapOverlay> items = new ArrayList<>();
 
-        public void setItems(List<AreaInfo> areas) {
+        public void setItems(List<MapOverlay> areas) {
             items.clear();
             items.addAll(areas);
             notifyDataSetChanged();
@@ -49,7 +49,7 @@ public final class CheckInAreaList {
 
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
-            AreaInfo area = items.get(position);
+            MapOverlay area = items.get(position);
             holder.title.setText(area.title);
             holder.description.setText(area.description);
             holder.description.setVisibility(TextUtils.isEmpty(area.description) ? View.GONE : View.VISIBLE);

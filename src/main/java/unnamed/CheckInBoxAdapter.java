@@ -27,7 +27,7 @@ public final class CheckInBoxAdapter extends RecyclerView.Adapter<CheckInBoxAdap
     public final Context context;
     /** Cards take most of the width so the next one peeks in. */
     public final boolean peek;
-    public List<AreaInfo> items = new ArrayList<>();
+    public List<MapOverlay> items = new ArrayList<>();
 
     public CheckInBoxAdapter(Context context, boolean peek) {
         this.context = context;
@@ -48,7 +48,7 @@ public final class CheckInBoxAdapter extends RecyclerView.Adapter<CheckInBoxAdap
 
     @Override
     public void onBindViewHolder(@NonNull CardHolder holder, int position) {
-        AreaInfo area = items.get(position);
+        MapOverlay area = items.get(position);
         holder.title.setText(area.title);
         holder.description.setText(area.description);
         holder.description.setVisibility(TextUtils.isEmpty(area.description) ? View.GONE : View.VISIBLE);
@@ -72,7 +72,7 @@ public final class CheckInBoxAdapter extends RecyclerView.Adapter<CheckInBoxAdap
     }
 
     /** The centre the screen worked out for the area, else its first point. */
-    public static LatLng centerOf(AreaInfo area) {
+    public static LatLng centerOf(MapOverlay area) {
         Coordinates center = area.center != null ? area.center
                 : area.points == null || area.points.isEmpty() ? null : area.points.get(0);
         return center == null ? null : CheckInBoxHolder.toLatLng(null, center);

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
  * area's gift was chosen.
  */
 public interface CheckInCallbacks {
-    void onMarkerClick(AreaInfo areaInfo);
+    void onMarkerClick(MapOverlay areaInfo);
 
     void onScroll(LatLng latLng);
 

@@ -246,7 +246,7 @@ public class CheckInMapFragment extends InjectableFragment2 implements OnMapRead
         }
         // currentLocation must be non-null here. Coordinates are sent as decimal strings, for
         // example "35.42" and "51.24".
-        CheckInRequest task = new CheckInRequest(new CheckInPoint(String.valueOf(this.currentLocation.getLatitude()), String.valueOf(this.currentLocation.getLongitude())));
+        CheckInRequest task = new CheckInRequest(new Coordinates(String.valueOf(this.currentLocation.getLatitude()), String.valueOf(this.currentLocation.getLongitude())));
         ApiResultCallback callbackTask = new ApiResultCallback(this, 1);
 
         ApiService.instance.checkIn(task, callbackTask);

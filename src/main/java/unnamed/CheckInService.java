@@ -50,7 +50,7 @@ public interface CheckInService {
     @GET("state")
     Observable<CouponInfo> getCheckInState();
 
-    /** The check-in areas near a location: {status, areas: [AreaInfo]}. */
+    /** The check-in areas near a location: {status, areas: [MapOverlay]}. */
     @POST("list")
     Observable<JsonObject> getCheckInAreas(@Body AreaRequest request);
 

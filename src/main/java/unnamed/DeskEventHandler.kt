@@ -1,5 +1,6 @@
 package unnamed
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent
 import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
 
 /**
@@ -13,7 +14,7 @@ class DeskEventHandler(private val controller: ReadingDeskController, private va
     override fun invoke(event: Any?) {
         val viewModel = controller.viewModel
         when (kind) {
-            0 -> controller.updateBook(viewModel.dbRepository.getBookCopy((event as BookStateEvent).bookId))
+            0 -> controller.updateBook(viewModel.dbRepository.getBookCopy((event as BookInfoUpdateEvent).bookId))
             1, 6 -> {
                 // another user's desk: fetched again
                 if (FeatureFlags.isNetworkAvailable()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
+
 /**
  * One callback type serves several event types. mode decides which event class obj is cast to, so
  * a mode paired with the wrong event throws ClassCastException.
@@ -67,7 +69,7 @@ public final class DispatchingCallback2 implements kn2 {
                 break;
             // Any mode outside 0 to 6 is treated as a book state event.
             default:
-                BookStateEvent bookStateEvent = (BookStateEvent) obj;
+                BookInfoUpdateEvent bookStateEvent = (BookInfoUpdateEvent) obj;
                 BookItemViewHolder3 stateHolder = this.holder;
                 stateHolder.getClass();
                 if (bookStateEvent.bookId == stateHolder.book.getId()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
+
 public final class EventHandler2 implements ValueFunction {
     public final BookDetailsTopCellViewHolder presenter;
     public final int eventType;
@@ -38,7 +40,7 @@ public final class EventHandler2 implements ValueFunction {
                 }
                 return null;
             case 3:
-                BookStateEvent event3 = (BookStateEvent) obj;
+                BookInfoUpdateEvent event3 = (BookInfoUpdateEvent) obj;
                 myPublishedBookItemViewHolder = this.presenter;
                 if (event3.bookId == myPublishedBookItemViewHolder.book.getId()) {
                     myPublishedBookItemViewHolder.refreshBook();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import ir.zennetro.mybook.taghchecore.data.TypeString;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * bullet lines.
  */
 public final class FeaturesAdapter extends BaseAdapter {
-    public ArrayList<FeatureItem> items = new ArrayList<>();
+    public ArrayList<TypeString> items = new ArrayList<>();
     public LayoutInflater inflater;
 
     @Override
@@ -44,7 +45,7 @@ public final class FeaturesAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        FeatureItem item = items.get(position);
+        TypeString item = items.get(position);
         TextView view = convertView instanceof TextView ? (TextView) convertView
                 : new ir.zennetro.presentation.views.TextView(parent.getContext());
         int padding = (int) (8 * parent.getResources().getDisplayMetrics().density);

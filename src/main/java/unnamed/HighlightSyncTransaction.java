@@ -66,7 +66,7 @@ public final class HighlightSyncTransaction implements Realm.Transaction {
                             if (event.serverId == null || handledServerIds.contains(event.serverId)) {
                                 continue;
                             }
-                            BookHighlightSyncData data = event.data;
+                            BookHighlightData data = event.data;
                             // The id is recorded before the type check, so an event that is
                             // neither update nor delete still hides older events for that id.
                             handledServerIds.add(event.serverId);

@@ -31,9 +31,9 @@ public final class LandscapeScrollListener extends RecyclerView.OnScrollListener
             position = layoutManager.findFirstVisibleItemPosition();
         }
         if (position == RecyclerView.NO_POSITION || items == null || position >= items.size()
-                || items.get(position) == null || ((AreaInfo) items.get(position)).center == null) {
+                || items.get(position) == null || ((MapOverlay) items.get(position)).center == null) {
             return;
         }
-        MapFocus.focusOn(CheckInBoxHolder.toLatLng(holder, ((AreaInfo) items.get(position)).center));
+        MapFocus.focusOn(CheckInBoxHolder.toLatLng(holder, ((MapOverlay) items.get(position)).center));
     }
 }

@@ -10,10 +10,10 @@ import java.io.Serializable;
 public class LibrarySyncResponse implements Serializable {
     public int status;
     public String errorMessage;
-    public LibrarySyncItem[] items;
+    public ReadingStatus[] items;
     public int[] archivedBookIds;
     public ShelfListDiff shelfListDiff;
-    public WishlistDiff wishlistDiff;
+    public ListDiff wishlistDiff;
     public String libraryVersionNumber;
     public boolean hasMore;
     public int activeBorrowedBookId = -1;

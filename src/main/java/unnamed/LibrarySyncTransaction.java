@@ -117,13 +117,13 @@ public final class LibrarySyncTransaction implements Realm.Transaction, Realm.Tr
                 }
             }
         }
-        final LibrarySyncItem[] items = response.items;
+        final ReadingStatus[] items = response.items;
         final EventFlowBus productEventBus = repository.eventBus;
         if (items != null)
         {
             for (i = 0; i < response.items.length; ++i)
             {
-                final LibrarySyncItem librarySyncItem = response.items[i];
+                final ReadingStatus librarySyncItem = response.items[i];
                 final BookWrapper bookWrapper = librarySyncItem.book;
                 // A book already stored locally gets the server fields copied onto it. Otherwise
                 // the server object itself is saved.
@@ -244,7 +244,7 @@ public final class LibrarySyncTransaction implements Realm.Transaction, Realm.Tr
             }
         }
         // Wishlist entries are keyed by bookId both when adding and when removing.
-        final WishlistDiff wishlistDiff = response.wishlistDiff;
+        final ListDiff wishlistDiff = response.wishlistDiff;
         if (wishlistDiff != null)
         {
             final int[] toAdd = wishlistDiff.toAdd;

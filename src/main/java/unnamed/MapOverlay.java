@@ -7,8 +7,8 @@ import java.util.List;
  */
 public final class MapOverlay {
     public static final int DEFAULT_BORDER_WIDTH = 3;
-    public List<CheckInPoint> points;
-    public CheckInPoint center;
+    public List<Coordinates> points;
+    public Coordinates center;
     public float radius;
     public int borderWidth;
     public String borderColor;

@@ -18,7 +18,7 @@ public final class MapSelectionHandler implements MapEventListener {
     /**
      * If lat or lng is missing, the result is (0, 0), not null.
      */
-    public static LatLng toLatLng(MapSelectionHandler handler, CheckInPoint checkInPoint) {
+    public static LatLng toLatLng(MapSelectionHandler handler, Coordinates checkInPoint) {
         // Throws NullPointerException if handler is null.
         handler.getClass();
         LatLng latLng = new LatLng(0.0d, 0.0d);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -676,7 +677,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
                 .findFirst();
 
         // A book that is not yet stored takes this branch. It is reported with event 2 and with
-        // true on BookStateEvent.
+        // true on BookInfoUpdateEvent.
         if (existingBook == null) {
             isAudioFlow = true;
             book.setLastOpenedDate();
@@ -729,7 +730,7 @@ public final class RealmBookRepository implements BookRepositoryHolder {
         // stored state after the write.
         notifyBookChanged(isAudioFlow ? 2 : 1, getBookById(book.getId()));
 
-        eventBus.postEvent(new BookStateEvent(book.getId(), isAudioFlow));
+        eventBus.postEvent(new BookInfoUpdateEvent(book.getId(), isAudioFlow));
     }
 
     public synchronized void updateLastReadingTime(int bookId, long time) {

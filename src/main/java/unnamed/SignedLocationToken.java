@@ -7,9 +7,9 @@ public final class SignedLocationToken {
    public String token;
    public String sign;
    public int locationId;
-   public CheckInPoint point;
+   public Coordinates point;
 
-   public SignedLocationToken(CheckInPoint point, int locationId, String token, String sign) {
+   public SignedLocationToken(Coordinates point, int locationId, String token, String sign) {
       this.point = point;
       this.locationId = locationId;
       this.token = token;

@@ -41,13 +41,13 @@ public final class SnapCenterScrollListener extends RecyclerView.OnScrollListene
                 list.get(intValue) == null) {
             return;
         }
-        if (((AreaInfo)list.get(intValue)).center== null) {
+        if (((MapOverlay)list.get(intValue)).center== null) {
             return;
         }
         // Moves the map only once scrolling is idle (state 0), not while dragging or settling.
         if (i == 0) {
             MapFocus mapFocus = MapFocus.getInstance();
-            LatLng latLng = CheckInBoxHolder.toLatLng(specific, ((AreaInfo) list.get(intValue)).center);
+            LatLng latLng = CheckInBoxHolder.toLatLng(specific, ((MapOverlay) list.get(intValue)).center);
             MapFocus.focusOn(latLng);
         }
     }

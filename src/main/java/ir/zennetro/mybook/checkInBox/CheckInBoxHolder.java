@@ -29,7 +29,7 @@ import unnamed.CheckInCallbacks;
 import unnamed.LandscapeScrollListener;
 import unnamed.Coordinates;
 import unnamed.SnapCenterScrollListener;
-import unnamed.AreaInfo;
+import unnamed.MapOverlay;
 import unnamed.CheckInBoxAnimatorListener;
 import unnamed.CheckInBoxAdapter;
 import unnamed.MarkerListenerRegistry;
@@ -48,7 +48,7 @@ public class CheckInBoxHolder extends FrameLayout implements CheckInCallbacks {
     public RecyclerView recyclerView;
     public LProgressWheel progressWheel;
     public CheckInBoxAdapter adapter;
-    public List<AreaInfo> items = new ArrayList<>();
+    public List<MapOverlay> items = new ArrayList<>();
     public LinearSnapHelper snapHelper;
     public LandscapeScrollListener landscapeScrollListener;
     public SnapCenterScrollListener portraitScrollListener;
@@ -88,7 +88,7 @@ public class CheckInBoxHolder extends FrameLayout implements CheckInCallbacks {
         return itemView;
     }
 
-    public final void showItems(List<AreaInfo> items) {
+    public final void showItems(List<MapOverlay> items) {
         MarkerListenerRegistry.getInstance().registerListener(this);
         this.items = items;
         snapHelper = new LinearSnapHelper();
@@ -157,7 +157,7 @@ public class CheckInBoxHolder extends FrameLayout implements CheckInCallbacks {
     }
 
     @Override
-    public final void onMarkerClick(AreaInfo checkInBoxItem) {
+    public final void onMarkerClick(MapOverlay checkInBoxItem) {
         // The match uses equals, and the first equal item wins. An item not in the list gives -1
         // and is ignored.
         int index = items.indexOf(checkInBoxItem);

@@ -23,7 +23,7 @@ import ir.zennetro.mybook.utils.VersionFeature;
 import java.util.ArrayList;
 
 import unnamed.ClickHandler;
-import unnamed.FeatureItem;
+import ir.zennetro.mybook.taghchecore.data.TypeString;
 import unnamed.FeaturesAdapter;
 import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
@@ -85,7 +85,7 @@ public class NewFeaturesDialog extends Hilt_NewFeaturesDialog {
         ListView listView = (ListView) rootView.findViewById(R.id.contentLv);
         Activity activity = this.activity;
         FeaturesAdapter mAdapter = new FeaturesAdapter();
-        ArrayList<FeatureItem> newFeatures = new ArrayList<>();
+        ArrayList<TypeString> newFeatures = new ArrayList<>();
         mAdapter.items = newFeatures;
         mAdapter.inflater = activity.getLayoutInflater();
         listView.setAdapter(mAdapter);
@@ -98,10 +98,10 @@ public class NewFeaturesDialog extends Hilt_NewFeaturesDialog {
 
             if(fetaures1==null||fetaures1.length==0)
                 continue;
-            newFeatures.add(new FeatureItem(0, String.valueOf(versionFeature.version)));
+            newFeatures.add(new TypeString(0, String.valueOf(versionFeature.version)));
 
             for (String feature : versionFeature.features) {
-                newFeatures.add(new FeatureItem(1, feature));
+                newFeatures.add(new TypeString(1, feature));
             }
         }
 

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import unnamed.ClickRouter;
 import unnamed.DimensionUtils;
-import unnamed.InputHistoryItem;
+import unnamed.MiniSearchItem;
 import unnamed.Preconditions2;
 import unnamed.EventLogger;
 import unnamed.SearchDelegate;
@@ -56,7 +56,7 @@ public final class SearchHistoryView extends LinearLayout {
     public List<? extends BookWrapper> bookItems = new ArrayList<>();
     public PrivazoAppRepository appRepository;
 
-    public List<InputHistoryItem> inputItems = new ArrayList<>();
+    public List<MiniSearchItem> inputItems = new ArrayList<>();
     public EventLogger metrics;
     public SearchBookAdapter.OnBookClickListener onBookHistoryItemClickListener;
     public SearchDelegate onInputHistoryItemClickListener;
@@ -231,11 +231,11 @@ public final class SearchHistoryView extends LinearLayout {
         this.appRepository = appRepository;
     }
 
-    public List<InputHistoryItem> getInputItems() {
+    public List<MiniSearchItem> getInputItems() {
         return inputItems;
     }
 
-    public void setInputItems(List<InputHistoryItem> inputItems) {
+    public void setInputItems(List<MiniSearchItem> inputItems) {
         this.inputItems = inputItems;
     }
 

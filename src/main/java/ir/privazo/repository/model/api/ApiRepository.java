@@ -64,7 +64,7 @@ import unnamed.GenreResponse;
 import unnamed.GenreSaveResponse;
 import unnamed.CheckInRequest;
 import unnamed.AreaRequest;
-import unnamed.AreaInfo;
+import unnamed.MapOverlay;
 import unnamed.CollectionCallback;
 import unnamed.CollectionRequest;
 import unnamed.CommentCallback;
@@ -389,12 +389,12 @@ public class ApiRepository implements IApiRepository {
 
     /** The check-in areas near a location (CheckInService.getCheckInAreas); an empty list when none. */
     @Override
-    public final void getCheckInAreas(AreaRequest request, Callback<List<AreaInfo>> callback) {
+    public final void getCheckInAreas(AreaRequest request, Callback<List<MapOverlay>> callback) {
         deliver(((ApiProviderImpl) apiProvider).checkInApi().getCheckInAreas(request)
                 .map(json -> {
-                    List<AreaInfo> areas = new ArrayList<>();
+                    List<MapOverlay> areas = new ArrayList<>();
                     if (json != null && json.has("areas") && json.get("areas").isJsonArray()) {
-                        AreaInfo[] parsed = new com.google.gson.Gson().fromJson(json.get("areas"), AreaInfo[].class);
+                        MapOverlay[] parsed = new com.google.gson.Gson().fromJson(json.get("areas"), MapOverlay[].class);
                         if (parsed != null) areas.addAll(java.util.Arrays.asList(parsed));
                     }
                     return areas;

@@ -58,7 +58,7 @@ import unnamed.GenreResponse;
 import unnamed.GenreSaveResponse;
 import unnamed.CheckInRequest;
 import unnamed.AreaRequest;
-import unnamed.AreaInfo;
+import unnamed.MapOverlay;
 import unnamed.CollectionCallback;
 import unnamed.CollectionRequest;
 import unnamed.CommentCallback;
@@ -170,7 +170,7 @@ public abstract interface IApiRepository
   public abstract void getCheckInState(Callback<CouponInfo> callback);
 
   /** The check-in areas near a location. */
-  public abstract void getCheckInAreas(AreaRequest request, Callback<List<AreaInfo>> callback);
+  public abstract void getCheckInAreas(AreaRequest request, Callback<List<MapOverlay>> callback);
 
   /** Checks in for a coupon at a location. */
   public abstract void checkIn(CheckInRequest request, Callback<CheckInResponse> callback);

@@ -52,7 +52,7 @@ import unnamed.AudioBookDeletedEvent;
 import unnamed.DispatchRunnable3;
 import unnamed.BookDownloadedEvent;
 import unnamed.MiscHelpers;
-import unnamed.BookStateEvent;
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent;
 import unnamed.WishlistChangedEvent;
 
 public class DbRepository implements RepositoryHolder {
@@ -896,7 +896,7 @@ public class DbRepository implements RepositoryHolder {
     }
 
     /**
-     * The BookStateEvent is posted after the finally block, so it fires even when the write
+     * The BookInfoUpdateEvent is posted after the finally block, so it fires even when the write
      * failed.
      */
     public final synchronized void updateBook(BookWrapper item) {
@@ -914,7 +914,7 @@ public class DbRepository implements RepositoryHolder {
         } finally {
             realm.close();
         }
-        eventBus.postEvent(new BookStateEvent(id, item.isAudioBook()));
+        eventBus.postEvent(new BookInfoUpdateEvent(id, item.isAudioBook()));
     }
 
     /**

@@ -2,15 +2,15 @@ package ir.zennetro.mybook.fragments.checkin;
 
 import android.graphics.Bitmap;
 
-import unnamed.AreaInfo;
+import unnamed.MapOverlay;
 import unnamed.TargetListener;
 
 /** Receives an area's marker image (or its letter placeholder) and puts the marker on the map. */
 public final class AreaMarkerTarget implements TargetListener {
     private final CheckInFragment fragment;
-    private final AreaInfo area;
+    private final MapOverlay area;
 
-    public AreaMarkerTarget(CheckInFragment fragment, AreaInfo area) {
+    public AreaMarkerTarget(CheckInFragment fragment, MapOverlay area) {
         this.fragment = fragment;
         this.area = area;
     }

@@ -85,7 +85,7 @@ import retrofit.RetrofitError;
 import unnamed.AnimatorEndAction;
 import unnamed.AppHelper;
 import unnamed.AppUtils3;
-import unnamed.AreaInfo;
+import unnamed.MapOverlay;
 import unnamed.AreaListResponse;
 import unnamed.AreaRequest;
 import unnamed.BoxAdapter;
@@ -155,7 +155,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     private final HashMap<String, LatLng> mAreaLocations = new HashMap<>();
     private final HashMap<String, Polygon> mAreaPolygons = new HashMap<>();
     private final HashMap<String, Circle> mAreaCircles = new HashMap<>();
-    private List<AreaInfo> areas = new ArrayList<>();
+    private List<MapOverlay> areas = new ArrayList<>();
     /**
      * These are filled in onCreate. Index 0 is fine location and index 1 is coarse location, and
      * the dialog code reads them by index.
@@ -364,7 +364,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
 
     @Override
-    public void onMarkerClick(AreaInfo areaInfo) {
+    public void onMarkerClick(MapOverlay areaInfo) {
     }
 
     @Override
@@ -523,7 +523,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
      * drawCircle or drawPolygon must run first. With neither, a null centre is stored and the
      * exception from building Coordinates is caught. i must index the same area in areas.
      */
-    private void addAreaMarker(AreaInfo data, int i) {
+    private void addAreaMarker(MapOverlay data, int i) {
         if (mMap == null) return;
         LatLng polygonCenter = null;
         try {
@@ -698,7 +698,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
 
 
-    private void drawPolygon(AreaInfo data) {
+    private void drawPolygon(MapOverlay data) {
         if (mMap == null) return;
         List<Coordinates> points = data.points;
         PolygonOptions options = new PolygonOptions();
@@ -710,7 +710,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         mAreaPolygons.put(String.valueOf(data.id), mMap.addPolygon(options.strokeWidth(data.borderWidth > 0 ? data.borderWidth : 3f).strokeColor(Color.parseColor(data.borderColor)).fillColor(Color.parseColor(data.fillColor))));
     }
 
-    private void drawCircle(AreaInfo data) {
+    private void drawCircle(MapOverlay data) {
         if (mMap == null) return;
         // Circles use only the first point as their centre, with a radius in metres. An empty
         // point list throws.
@@ -720,7 +720,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
 
     private static boolean onMarkerTap(Marker marker) {
-        AreaInfo tag = (AreaInfo) marker.getTag();
+        MapOverlay tag = (MapOverlay) marker.getTag();
         if (tag != null) {
             for (CheckInCallbacks listener : (ArrayList<CheckInCallbacks>) MarkerListenerRegistry.getInstance().listeners) {
                 listener.onMarkerClick(tag);
@@ -1098,14 +1098,14 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
 
     // Written: the bodies of the answers (ResponseCallback, Observers) and image targets.
     /** The areas near the user arrived: each is drawn (circle or polygon), marked and listed. */
-    private void onAreasLoaded(List<AreaInfo> result) {
+    private void onAreasLoaded(List<MapOverlay> result) {
         if (!isAdded() || binding == null) {
             return;
         }
         clearAreas();
         areas = result == null ? new ArrayList<>() : new ArrayList<>(result);
         for (int i = 0; i < areas.size(); i++) {
-            AreaInfo area = areas.get(i);
+            MapOverlay area = areas.get(i);
             if (area.points == null || area.points.isEmpty()) {
                 continue;
             }
@@ -1192,7 +1192,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
     }
 
     /** An area's marker image is ready: the marker goes on the map at the area's centre. */
-    public void onAreaMarkerImage(AreaInfo area, Bitmap image) {
+    public void onAreaMarkerImage(MapOverlay area, Bitmap image) {
         if (mMap == null || !isAdded()) {
             return;
         }
@@ -1220,7 +1220,7 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         if (kind == 0) {
             if (fragment.isAdded()) fragment.onStateSuccess((CouponInfo) result);
         } else {
-            fragment.onAreasLoaded((List<AreaInfo>) result);
+            fragment.onAreasLoaded((List<MapOverlay>) result);
         }
     }
 

@@ -177,6 +177,21 @@ public class CommentsTest {
     }
 
     @Test
+    public void aBlankCommentTextIsRefusedWithTheAppsMessage() throws Exception {
+        unnamed.Callback4 comment = new unnamed.Callback4(4);
+        comment.bookId = server.catalog.books.keySet().iterator().next();
+        comment.recommendation = unnamed.Comment.YesIDo;
+        a.startCommentTextDetailsFragment(comment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentTextDetailsFragment && a.getCurrentFragment().getView() != null);
+        View form = a.getCurrentFragment().getView();
+        ((EditText) form.findViewById(R.id.comment_content_edit)).setText("   ");
+        form.findViewById(R.id.comment_content_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(a.getString(R.string.comment_validation_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(a.getCurrentFragment() instanceof CommentTextDetailsFragment);
+    }
+
+    @Test
     public void aQuoteOpensItsCommentsAndTakesANewOne() throws Exception {
         a.startQuoteFragment(1, 0, 0, null, true); // a book's quotes
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.QuoteListFragment

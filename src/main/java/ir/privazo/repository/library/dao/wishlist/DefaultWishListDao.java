@@ -11,7 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.WishListDao;
-import unnamed.WishlistDiff;
+import unnamed.ListDiff;
 
 /** The wishlist in the database: one Wishlist row per book id. */
 public final class DefaultWishListDao implements WishListDao {
@@ -21,7 +21,7 @@ public final class DefaultWishListDao implements WishListDao {
     }
 
     /** Applies a sync's wishlist changes; runs inside the caller's transaction. A null diff changes nothing. */
-    public final void applyWishlistDiff(Realm realm, WishlistDiff diff) {
+    public final void applyWishlistDiff(Realm realm, ListDiff diff) {
         if (diff == null) return;
         if (diff.toAdd != null) {
             for (int bookId : diff.toAdd) {

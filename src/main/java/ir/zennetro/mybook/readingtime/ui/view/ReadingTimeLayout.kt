@@ -33,7 +33,7 @@ import unnamed.AddToLibraryCallback
 import unnamed.ArrowAnimationListener
 import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
 import unnamed.BookDownloadedEvent
-import unnamed.BookStateEvent as BookStateChangedEvent
+import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent as BookStateChangedEvent
 import unnamed.DeskBooksChangedEvent
 import unnamed.DeskEventHandler
 import unnamed.ErrorLogger

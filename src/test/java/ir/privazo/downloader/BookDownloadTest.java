@@ -39,7 +39,7 @@ import unnamed.DownloadInfoBase;
 import unnamed.PlaybackListener;
 import unnamed.SelectableBookViewData;
 
-/** Job 12: a book's download from its library cell, with its notification; its stop and its removal. */
+/** Job 12: a book's download from its library cell, with its notification; its stop, its failure and its removal. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BookDownloadTest {
@@ -206,5 +206,34 @@ public class BookDownloadTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
         assertTrue(waitFor(() -> !bookFile().exists() && withText(cell, string(R.string.library_cover_not_downloaded)) != null));
         assertNull(record(a));
+    }
+
+    @Test
+    public void aFailedDownloadShowsTheAppsError() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = libraryCell(a, 4);
+        // The links are handed out, then the server loses the file: its request answers 404.
+        a.downloadHandler.addDownloadListener(new PlaybackListener() {
+            @Override
+            public void onInfoChange(DownloadInfoBase info, int change) {
+                synchronized (server.catalog) {
+                    server.catalog.books.get(4).type = "Audio";
+                }
+            }
+
+            @Override
+            public void onProgressChange(DownloadInfoBase info) {
+            }
+        });
+        find(cell, CoverView.BookCoverView.class).performClick();
+        assertTrue(waitFor(() -> record(a) != null && record(a).state == DownloadInfo.STATE_FAILED));
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertTrue(waitFor(() -> shadowOf(nm).getNotification(-4) != null));
+        // The app's failure notification names the book.
+        String named = string(R.string.start_dl_failed).replace(string(R.string.start_word_book), " '" + server.catalog.books.get(4).title + "' ");
+        assertEquals(named, String.valueOf(shadowOf(nm).getNotification(-4).extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
+        assertTrue(waitFor(() -> withText(cell, string(R.string.library_cover_not_downloaded)) != null));
+        assertFalse(bookFile().exists() && bookFile().length() > 0);
     }
 }

@@ -131,6 +131,22 @@ public class RegisterActivityTest {
         assertFalse(register.isFinishing());
     }
 
+    /** A code other than the one the server sent: the code page shows the server's message and nobody is signed in. */
+    @Test
+    public void aWrongCodeIsRefusedWithTheServersMessage() {
+        enterPhone("09120000000").getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && server.catalog.extra.containsKey("otp:09120000000"));
+        OtpFragment otp = (OtpFragment) shown();
+        String sent = (String) server.catalog.extra.get("otp:09120000000");
+        otp.getBinding().edtOtp.setText(sent.equals("1234") ? "4321" : "1234");
+        otp.getBinding().btnOtp.performClick();
+        Wait.until(() -> otp.getBinding().txtOtpError.getText().toString().replace("\u200f", "").length() > 0);
+        assertEquals(android.view.View.VISIBLE, otp.getBinding().txtOtpError.getVisibility());
+        assertEquals("کد واردشده درست نیست.", otp.getBinding().txtOtpError.getText().toString().replace("\u200f", ""));
+        assertFalse(LoginUtils.isLoggedIn());
+        assertFalse(register.isFinishing());
+    }
+
     @Test
     public void anUnknownPhoneOpensTheNoAccountSheet() {
         LoginFragment login = (LoginFragment) shown();

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.features.search.dialog.ClearSearchHistoryDialogFragment;
@@ -109,6 +111,35 @@ public class SearchFragmentTest {
         Wait.until(() -> audio.adapter != null && audio.adapter.getItemCount() == 3);
         for (BookWrapper book : audio.adapter.getBooks()) {
             assertTrue(book.isAudioBook());
+        }
+    }
+
+    /** The first view under v (itself included) showing text. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** A tab's filter dialog: the free switch narrows the publisher's seven books to its free one. */
+    @Test
+    public void theFreeFilterNarrowsTheResults() {
+        SearchTabFragment all = submit("نمونه");
+        Wait.until(() -> all.adapter != null && all.adapter.getItemCount() == 7);
+        all.filterButton.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) all.getChildFragmentManager().findFragmentByTag("search_filters");
+        Wait.until(() -> dialog.getView() != null && withText(dialog.getView(), "رایگان") != null);
+        withText(dialog.getView(), "رایگان").performClick();
+        dialog.getView().findViewById(2131364107).performClick();
+        ShadowLooper.idleMainLooper();
+        Wait.until(() -> all.adapter.getItemCount() == 1);
+        assertEquals(1, all.adapter.getItemCount());
+        for (BookWrapper book : all.adapter.getBooks()) {
+            assertEquals("ذهن آرام", book.getTitle());
         }
     }
 }

@@ -167,6 +167,23 @@ public class LibraryFragmentTest {
         assertTrue(titles(library).isEmpty());
     }
 
+    /** A user who owns no book: a list without the filter (the audiobooks) shows its empty state in place of the list. */
+    @Test
+    public void anEmptyListShowsItsEmptyState() throws Exception {
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) u.owned.clear();
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        libraryTab(a);
+        LibraryFragment audio = new LibraryFragment();
+        audio.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_AUDIO.id, "", -1);
+        a.startFragment(audio);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> audio.isAdded() && find(audio.requireView(), a.getString(R.string.library_empty_audio)) != null);
+        View message = find(audio.requireView(), a.getString(R.string.library_empty_audio));
+        assertTrue(message != null && message.isShown());
+        assertTrue(titles(audio).isEmpty());
+    }
+
     /** The list's row at position, once laid out. */
     static View row(LibraryFragment library, int position) throws InterruptedException {
         RecyclerView list = library.getLibraryList().getRecyclerView();
@@ -287,6 +304,35 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         waitFor(() -> shelf.isAdded() && titles(shelf).size() == 1);
         assertEquals(Arrays.asList(title), titles(shelf));
+    }
+
+    /** A book hidden from the library: on the hidden list its action sheet removes it from the library after the confirmation. */
+    @Test
+    public void theHiddenListsSheetRemovesABookFromTheLibrary() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        int id = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library))).book.getId();
+        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
+        waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
+        LibraryFragment hidden = new LibraryFragment();
+        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
+        a.startFragment(hidden);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> hidden.isAdded() && rowOf(hidden, id) != -1);
+        row(hidden, rowOf(hidden, id)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.remove_from_library)));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        waitFor(() -> rowOf(hidden, id) == -1);
+        assertEquals(-1, rowOf(hidden, id));
+        assertNull(((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id));
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) assertTrue(!u.owned.contains(id));
     }
 
     /** The search button opens the library search; typing narrows the list to the matching book. */

@@ -225,9 +225,19 @@ public class PdfReaderTest {
         assertNull(reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag"));
         assertEquals(1, currentPage(reader));
 
-        // The page is kept: reopened on page 2.
+        // The page is kept: reopened on page 2; its contents still hold the note and the bookmark.
         c.pause().stop().destroy();
-        assertEquals(1, currentPage(open(fileId).get()));
+        reader = open(fileId).get();
+        assertEquals(1, currentPage(reader));
+        NewPDFReaderActivity.getLayoutBinding(reader).contentButton.performClick();
+        ShadowLooper.idleMainLooper();
+        contents = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag");
+        notes = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
+                .filter(l -> l.getAdapter() instanceof PdfHighlightAdapter).findFirst().get();
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
+        marks = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
+                .filter(l -> l.getAdapter() instanceof unnamed.BookmarksAdapter).findFirst().get();
+        assertEquals(1, marks.getAdapter().getCount());
     }
 
     /** A sample's buy button opens the book's details on the main screen. */

@@ -26,9 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The README's start command (not one of the tests: surefire runs it only when named with -Dtest):
  * with the stand-in API server running, Robolectric creates the application from the manifest and
- * launches the launcher activity, moves the clock on, follows each activity that it starts, then
- * prints the texts of the visible views of the screen it ends on and saves a PNG of it
- * (target/start.png).
+ * launches the launcher activity, moves the clock on, follows each activity that it starts, prints
+ * the texts of the visible views of each screen and saves a PNG of the screen it ends on
+ * (target/start-1.png); then it starts the launcher again, as a user does after the intro
+ * (target/start-2.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,32 +40,41 @@ public class ShowStart {
     public void start() throws Exception {
         StubServer server = StubServer.start();
         try {
-            Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            for (int hops = 0; hops < 10; hops++) {
-                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next == null || next.getComponent() == null) break;
-                System.out.println("-> " + next.getComponent().getClassName());
-                if (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    MainScreen.bindPlayerService();
+            // The first start shows the intro slider, which is shown once; the second start goes
+            // on to the main screen.
+            for (int run = 1; run <= 2; run++) {
+                Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                for (int hops = 0; hops < 10; hops++) {
+                    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+                    show(activity);
+                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    if (next == null || next.getComponent() == null) break;
+                    System.out.println("-> " + next.getComponent().getClassName());
+                    if (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                        MainScreen.bindPlayerService();
+                    }
+                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    activity = Robolectric.buildActivity(type, next).setup().get();
                 }
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+                View root = activity.getWindow().getDecorView();
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                File png = new File("target/start-" + run + ".png");
+                png.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("== saved " + png.getAbsolutePath());
             }
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            View root = activity.getWindow().getDecorView();
-            System.out.println("== " + activity.getClass().getName());
-            printTexts(root);
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File png = new File("target/start.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("== saved " + png.getAbsolutePath());
         } finally {
             server.stop();
         }
+    }
+
+    private static void show(Activity activity) {
+        System.out.println("== " + activity.getClass().getName());
+        printTexts(activity.getWindow().getDecorView());
     }
 
     private static void printTexts(View view) {

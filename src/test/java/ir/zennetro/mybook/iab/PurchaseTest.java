@@ -190,4 +190,23 @@ public class PurchaseTest {
         assertTrue(url, url.contains("/pay.example/page"));
         assertEquals(50000, demo.credit);
     }
+
+    @Test
+    public void theMarketPurchaseFromThePaymentPageWithoutTheMarketAppShowsItsMessageAndTheBookStaysLocked() throws Exception {
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر");
+        DemoUser.logIn(a);
+        ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding header = androidx.databinding.DataBindingUtil.getBinding(
+                ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        header.bookDetailsBuyOriginTextBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment));
+        WebViewFragment page = (WebViewFragment) a.getCurrentFragment();
+        android.webkit.WebView web = WebViewFragment.getBinding(page).webView;
+        // the payment page hands the purchase to the market (the store named in resources) with its payload
+        shadowOf(web).getWebViewClient().onPageFinished(web, android.net.Uri.parse(page.getArguments().getString("URL")).buildUpon()
+                .appendQueryParameter("cxgfthyer", "book2").appendQueryParameter("payload", "p2").toString());
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.iab_not_installed)));
+        assertFalse(demo.owned.contains(2));
+        assertEquals(50000, demo.credit);
+    }
 }

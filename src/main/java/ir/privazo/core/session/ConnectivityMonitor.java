@@ -6,47 +6,62 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.NetworkStateListener;
-
-/**
- * Receives CONNECTIVITY_CHANGE broadcasts and tells every registered listener whether the network
- * is available. Screens and loaders add themselves to listeners and register this receiver.
- */
 public class ConnectivityMonitor extends BroadcastReceiver {
 
-    public final Set<NetworkStateListener> listeners = new CopyOnWriteArraySet<>();
+    public interface Listener {
+        void onConnected();
 
+        void onDisconnected();
+    }
+
+    public Set<Listener> listeners = new HashSet<ConnectivityMonitor.Listener>();
     /**
-     * Null until the first broadcast: listeners are not called while the state is unknown.
+     * Null means no state is known yet. Listeners are not called until a broadcast sets it.
      */
-    public Boolean currentState = null;
+    public Boolean connected = null;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent == null) {
+        if (intent == null || intent.getExtras() == null) {
             return;
         }
-        ConnectivityManager manager =
-                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
-        if (info != null && info.isConnected()) {
-            currentState = true;
-        } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)
-                || info == null) {
-            currentState = false;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = manager.getActiveNetworkInfo();
+        // A lost network only clears the flag when the broadcast carries EXTRA_NO_CONNECTIVITY.
+        // Otherwise the previous state is kept and sent again to every listener.
+        if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
+            connected = true;
+        } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, Boolean.FALSE)) {
+            connected = false;
         }
-        if (currentState == null) {
+        for (Listener listener : listeners) {
+            notifyListener(listener);
+        }
+    }
+
+    private void notifyListener(Listener listener) {
+        if (connected == null || listener == null) {
             return;
         }
-        for (NetworkStateListener listener : listeners) {
-            if (currentState) {
-                listener.networkAvailable();
-            } else {
-                listener.networkUnavailable();
-            }
+
+        if (connected) {
+            listener.onConnected();
+        } else {
+            listener.onDisconnected();
         }
+    }
+
+    public final void addListener(Listener listener) {
+        // A new listener is told the current state at once, if one is known. The Set makes a
+        // second add of the same listener a no-op.
+        listeners.add(listener);
+        notifyListener(listener);
+    }
+
+    public final void removeListener(Listener listener) {
+        listeners.remove(listener);
     }
 }

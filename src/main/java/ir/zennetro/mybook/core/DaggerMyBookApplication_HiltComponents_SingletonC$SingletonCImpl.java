@@ -826,7 +826,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
   }
 
   DefaultShelfLocalDataSource defaultShelfLocalDataSource() {
-    return new DefaultShelfLocalDataSource(new DefaultDispatchersProvider(), new ir.privazo.repository.dao.shelf.DefaultLibraryCategoryDao());
+    return new DefaultShelfLocalDataSource(new DefaultDispatchersProvider(), new DefaultLibraryCategoryDao());
   }
 
   /**

@@ -416,7 +416,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
 
     /**
      * Adds this activity as a listener and replays the last known state at once, so the screen
-     * matches without waiting for a broadcast. A null lastState replays nothing.
+     * matches without waiting for a broadcast. A null connected replays nothing.
      */
     public final void registerConnectivityMonitor() {
         ConnectivityMonitor connectivityMonitor2 = this.connectivityMonitor;
@@ -425,7 +425,7 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
             throw null;
         }
         connectivityMonitor2.listeners.add(this);
-        Boolean mostRecentState = connectivityMonitor2.currentState;
+        Boolean mostRecentState = connectivityMonitor2.connected;
         if (mostRecentState != null) {
             if (mostRecentState.booleanValue()) {
                 networkAvailable();

@@ -236,10 +236,10 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
 
     private void initNetworkConnectivity() {
         // The listener is registered before the current state is read, so a change between the two
-        // steps is not lost. A null isConnected means the state is not known yet, and neither
+        // steps is not lost. A null connected means the state is not known yet, and neither
         // callback fires.
         connectivityMonitor.listeners.add(this);
-        final Boolean is = connectivityMonitor.currentState;
+        final Boolean is = connectivityMonitor.connected;
         if (is != null) {
             if (is) {
                 this.networkAvailable();

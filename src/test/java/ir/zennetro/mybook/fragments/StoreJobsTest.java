@@ -3,11 +3,16 @@ package ir.zennetro.mybook.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.zennetro.mybook.MainScreen;
@@ -16,9 +21,11 @@ import ir.zennetro.mybook.booklist.BookListFragment;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.tablayout.TabBookListFragment;
 import ir.zennetro.mybook.tablayout.TempBookListFragment;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import mybook.server.StubServer;
 import unnamed.ListItem;
@@ -130,6 +137,43 @@ public class StoreJobsTest {
         // The shown tab lists the text books, newest first.
         assertEquals(Arrays.asList("سمفونی مردگان", "تاریخ ایران باستان", "دیوان حافظ", "روانشناسی امید", "تاریخ بیهقی",
                 "کلیدر", "بوف کور"), bookTitles(a));
+    }
+
+    @Test
+    public void boxListThatFailedOfflineLoadsWhenTheNetworkReturns() throws Exception {
+        MainActivity a = MainScreen.start();
+        View box = waitForText(a, "تازه‌ها");
+        while (!box.hasOnClickListeners()) box = (View) box.getParent();
+        box.performClick();
+        // The box's first page comes in and opens the tabs; the server goes away before the tabs load.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1500 && !(a.getCurrentFragment() instanceof TabBookListFragment); i++) {
+            if (main.isIdle()) Thread.sleep(10); else main.runOneTask();
+        }
+        TabBookListFragment tabs = (TabBookListFragment) a.getCurrentFragment();
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        BookListFragment failed = null;
+        for (int i = 0; i < 150 && failed == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (Fragment f : tabs.getChildFragmentManager().getFragments())
+                if (f.getView() != null && text(f.getView(), a.getString(R.string.retry)) != null) failed = (BookListFragment) f;
+            Thread.sleep(100);
+        }
+        assertNotNull(failed); // a tab shows its no-connection view
+        server = StubServer.start(port);
+        // The system's broadcast when a network is up again: the monitor has the tabs load again.
+        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        int books = 0;
+        for (int i = 0; i < 150 && books == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            ListView list = (ListView) find(failed.getView(), v -> v instanceof ListView);
+            for (int p = 0; list != null && p < list.getAdapter().getCount(); p++)
+                if (list.getAdapter().getItem(p) instanceof ListItem && ((ListItem) list.getAdapter().getItem(p)).book != null) books++;
+            Thread.sleep(100);
+        }
+        assertTrue(books > 0);
+        assertEquals(null, text(failed.getView(), a.getString(R.string.retry)));
     }
 
     @Test

@@ -196,10 +196,10 @@ public final class Books {
         zip.closeEntry();
     }
 
-    /** One second of silence as a WAV file (an audiobook part's placeholder sound). */
+    /** Three seconds of silence as a WAV file (an audiobook part's placeholder sound, long enough to seek in). */
     public static byte[] wav() {
         int rate = 8000;
-        int n = rate;
+        int n = 3 * rate;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         writeAscii(out, "RIFF");
         writeInt(out, 36 + n);

@@ -1406,7 +1406,10 @@ class AudioPlayerService :
         sampleAudioFilesUpdatedEventJob?.let { EventFlowBus.cancelJob(it) }
     }
 
-    fun getCurrentFilePosition(activeBook: BookWrapper) = activeBook.getLastAudioFilePosition()
+    /** The prepared player's position in the active book's file; for another book, or an idle player, the stored one. */
+    fun getCurrentFilePosition(activeBook: BookWrapper) =
+        exoPlayer?.takeIf { activeBook.id == this.activeBook?.id && it.playbackState != Player.STATE_IDLE }?.currentPosition?.toInt()
+            ?: activeBook.getLastAudioFilePosition()
 
     fun getCurrentFileIndex(activeBook: BookWrapper) = resolveActiveFileIndex(activeBook)
 
@@ -1460,6 +1463,8 @@ class AudioPlayerService :
         exoPlayer?.addListener(this)
         exoPlayer?.playWhenReady = false
         prepareExoPlayerMediaSource()
+        // The file starts where the book was left (its stored position; 0 for a new part).
+        activeBook?.let { exoPlayer?.seekTo(it.lastAudioFilePosition.toLong()) }
     }
 
     /**

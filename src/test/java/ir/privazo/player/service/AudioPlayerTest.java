@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -78,7 +79,7 @@ public class AudioPlayerTest {
             BookFile part = new BookFile(0, 9, null, null);
             part.setId(900 + i);
             part.setTitle("ذهن آرام - " + i);
-            part.setDuration(1000);
+            part.setDuration(3); // in seconds: the stand-in server's parts are 3 s of sound
             part.setPlayable(true);
             part.setLink(server.url() + "/files.ebooks.example/audio/9/" + i + ".wav");
             files.add(part);
@@ -235,9 +236,8 @@ public class AudioPlayerTest {
         assertTrue(state(service) instanceof PlayerStatePaused);
     }
 
-    /** A bought audiobook (its full parts in the book's files) plays on the full control screen. */
-    @Test
-    public void ownedAudiobookOnTheControlScreen() throws Exception {
+    /** The audiobook bought, in the library with its full parts in the book's files. */
+    private BookWrapper ownedAudiobook() {
         BookWrapper book = audiobook();
         book.setOwnershipState(BookWrapper.OWNERSHIP_STATE_IN_LIBRARY);
         ((ir.privazo.repository.model.db.DbRepository) main.getPrivazoAppRepository().getDbRepository()).saveBook(book);
@@ -246,11 +246,18 @@ public class AudioPlayerTest {
             BookFile file = new BookFile(-4, BookFile.AUDIO_TYPE, null, null);
             file.setId(part.getId());
             file.setTitle(part.getTitle());
-            file.setDuration(part.getDuration());
+            file.setDuration(3);
             file.setLink(part.getLink());
             full.add(file);
         }
         book.realmSet$fileRefs(full);
+        return book;
+    }
+
+    /** A bought audiobook (its full parts in the book's files) plays on the full control screen. */
+    @Test
+    public void ownedAudiobookOnTheControlScreen() throws Exception {
+        BookWrapper book = ownedAudiobook();
         main.playBook(book);
         ShadowLooper.idleMainLooper();
         AudioPlayerService service = main.getPlayerService();
@@ -316,6 +323,56 @@ public class AudioPlayerTest {
         main.stopPlayer(); // the player and its service stop
         ShadowLooper.idleMainLooper();
         assertFalse(AudioPlayerService.serviceRunning);
+    }
+
+    /**
+     * Job 15's seek and kept position: the control screen's seek bar moves the player; at a pause the
+     * book's place is stored, and the book opened again from the library plays on from there.
+     */
+    @Test
+    public void seekMovesThePlayerAndThePlaceIsKept() throws Exception {
+        ir.privazo.repository.model.db.DbRepository db = (ir.privazo.repository.model.db.DbRepository) main.getPrivazoAppRepository().getDbRepository();
+        main.playBook(ownedAudiobook());
+        ShadowLooper.idleMainLooper();
+        AudioPlayerService service = main.getPlayerService();
+        main.reinitPlayerControlFragment(false);
+        ShadowLooper.idleMainLooper();
+        View v = main.getSupportFragmentManager().findFragmentByTag("PlayerControlFragment").getView();
+        v.findViewById(R.id.player_play_pause_button).performClick();
+        service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        waitFor(() -> playing(service));
+
+        // A drag of the seek bar to 2 s: the player goes there.
+        SeekBar bar = v.findViewById(R.id.player_seek_bar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(2000);
+        drag.onStopTrackingTouch(bar);
+        waitFor(() -> playing(service)); // ready again at the new place (a pause sent before that would not hold)
+        assertTrue("at " + service.getExoPlayer().getCurrentPosition(), service.getExoPlayer().getCurrentPosition() >= 2000);
+
+        // Paused, the place is stored in the book's record; then the player closes.
+        v.findViewById(R.id.player_play_pause_button).performClick();
+        ShadowLooper.idleMainLooper();
+        long place = service.getExoPlayer().getCurrentPosition();
+        waitFor(() -> db.getBookCopy(9).getLastAudioFilePosition() == place);
+        main.stopPlayer();
+        ShadowLooper.idleMainLooper();
+        BookWrapper stored = db.getBookCopy(9);
+        assertEquals(place, stored.getLastAudioFilePosition());
+
+        // Opened again from the library's record, it plays on from the stored place.
+        main.playBook(stored);
+        ShadowLooper.idleMainLooper();
+        main.reinitPlayerControlFragment(false);
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("PlayerControlFragment").getView().findViewById(R.id.player_play_pause_button).performClick();
+        AudioPlayerService again = main.getPlayerService();
+        again.getExoPlayer().setTrackSelectionParameters(again.getExoPlayer().getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        waitFor(() -> playing(again));
+        assertTrue("plays at " + again.getExoPlayer().getCurrentPosition(), again.getExoPlayer().getCurrentPosition() >= place);
     }
 
     @Test

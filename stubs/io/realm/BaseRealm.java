@@ -5,13 +5,20 @@ package io.realm;
 import java.io.Closeable;
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
 
 /**
  * What Realm and DynamicRealm share: the configuration, the store, the per-thread instance count
  * and write transactions (one writer at a time per store, across threads).
  */
 public abstract class BaseRealm implements Closeable {
+
+    /** What the mediator's newInstance hands to the proxy it makes on this thread. */
+    static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
 
     /** Store -> thread holding its write transaction. */
     private static final Map<RealmStore, Thread> WRITERS = new HashMap<>();
@@ -29,6 +36,7 @@ public abstract class BaseRealm implements Closeable {
         this.owner = Thread.currentThread();
         synchronized (store) {
             store.openInstances++;
+            if (store.mediator == null) store.mediator = configuration.getSchemaMediator();
         }
     }
 
@@ -164,6 +172,25 @@ public abstract class BaseRealm implements Closeable {
     }
 
     abstract void forget();
+
+    /**
+     * The realm and row of the proxy being made. The column info, default values and excluded
+     * fields are not kept: the stand-in's proxies hold their values in the model's own fields.
+     */
+    static final class RealmObjectContext {
+        BaseRealm realm;
+        Row row;
+
+        void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+            this.realm = realm;
+            this.row = row;
+        }
+
+        void clear() {
+            realm = null;
+            row = null;
+        }
+    }
 
     @Override
     protected void finalize() throws Throwable {

@@ -138,7 +138,7 @@ public class DynamicRealmObject extends RealmObject {
     public void setNull(String fieldName) { put(fieldName, null); }
 
     public String getType() {
-        return object.getClass().getSimpleName();
+        return RealmReflect.modelClass(object.getClass()).getSimpleName();
     }
 
     @Override

@@ -2,10 +2,13 @@
 // Android-only native code: an in-memory implementation of the calls this app makes.
 package io.realm;
 
-/** The state of a generated proxy; the stand-in keeps only the realm and the object. */
+import io.realm.internal.Row;
+
+/** The state of a generated proxy; the stand-in keeps only the realm, the row and the object. */
 public final class ProxyState<E extends RealmModel> {
     private E model;
     private BaseRealm realm;
+    private Row row;
 
     public ProxyState() {
     }
@@ -20,6 +23,14 @@ public final class ProxyState<E extends RealmModel> {
 
     public void setRealm$realm(BaseRealm realm) {
         this.realm = realm;
+    }
+
+    public Row getRow$realm() {
+        return row;
+    }
+
+    public void setRow$realm(Row row) {
+        this.row = row;
     }
 
     public boolean isLoaded() {

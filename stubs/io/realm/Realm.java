@@ -7,16 +7,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import io.realm.internal.OsSharedRealm;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * An open database. Instances are cached per thread and configuration and counted: each
@@ -189,19 +193,25 @@ public class Realm extends BaseRealm {
         return clazz.cast(store.copyIn(fresh, false, new IdentityHashMap<>()));
     }
 
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         checkInTransaction();
         if (object == null) throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        return (E) store.copyIn(object, false, new IdentityHashMap<>());
+        return copyOrUpdate(object, false, flags);
     }
 
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         checkInTransaction();
         if (object == null) throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         checkHasPrimaryKey(object.getClass());
-        return (E) store.copyIn(object, true, new IdentityHashMap<>());
+        return copyOrUpdate(object, true, flags);
+    }
+
+    /** The module's mediator routes the copy to the proxy of the object's class. */
+    private <E extends RealmModel> E copyOrUpdate(E object, boolean update, ImportFlag... flags) {
+        Set<ImportFlag> flagSet = EnumSet.noneOf(ImportFlag.class);
+        if (flags != null) flagSet.addAll(Arrays.asList(flags));
+        return configuration.getSchemaMediator().copyOrUpdate(this, object, update,
+                new IdentityHashMap<RealmModel, RealmObjectProxy>(), flagSet);
     }
 
     public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
@@ -217,26 +227,26 @@ public class Realm extends BaseRealm {
     }
 
     public void insert(RealmModel object) {
-        copyToRealm(object);
+        checkInTransaction();
+        if (object == null) throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
+        configuration.getSchemaMediator().insert(this, object, new IdentityHashMap<RealmModel, Long>());
     }
 
     public void insert(Collection<? extends RealmModel> objects) {
         checkInTransaction();
-        Map<Object, Object> cache = new IdentityHashMap<>();
-        for (RealmModel o : objects) store.copyIn(o, false, cache);
+        configuration.getSchemaMediator().insert(this, objects);
     }
 
     /** Objects without a primary key are always added; with one, the stored object is overwritten. */
     public void insertOrUpdate(RealmModel object) {
         checkInTransaction();
         if (object == null) throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
-        store.copyIn(object, true, new IdentityHashMap<>());
+        configuration.getSchemaMediator().insertOrUpdate(this, object, new IdentityHashMap<RealmModel, Long>());
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
         checkInTransaction();
-        Map<Object, Object> cache = new IdentityHashMap<>();
-        for (RealmModel o : objects) store.copyIn(o, true, cache);
+        configuration.getSchemaMediator().insertOrUpdate(this, objects);
     }
 
     private void checkHasPrimaryKey(Class<?> clazz) {
@@ -250,29 +260,28 @@ public class Realm extends BaseRealm {
         return copyFromRealm(object, Integer.MAX_VALUE);
     }
 
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E object, int maxDepth) {
         checkIfValid();
         if (maxDepth < 0) throw new IllegalArgumentException("maxDepth must be > 0. It was: " + maxDepth);
         if (object == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
         if (!RealmObject.isValid(object)) throw new IllegalArgumentException("RealmObject is not valid, so it cannot be copied.");
         if (RealmStore.ownerOf(object) == null) throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
-        return (E) RealmReflect.detach(object, maxDepth, new IdentityHashMap<>());
+        return configuration.getSchemaMediator().createDetachedCopy(object, maxDepth,
+                new IdentityHashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         return copyFromRealm(objects, Integer.MAX_VALUE);
     }
 
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects, int maxDepth) {
         checkIfValid();
         if (objects == null) return new ArrayList<>(0);
         List<E> out = new ArrayList<>();
-        Map<Object, Object> cache = new IdentityHashMap<>();
+        Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new IdentityHashMap<>();
         for (E e : objects) {
             if (RealmStore.ownerOf(e) == null) throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
-            out.add((E) RealmReflect.detach(e, maxDepth, cache));
+            out.add(configuration.getSchemaMediator().createDetachedCopy(e, maxDepth, cache));
         }
         return out;
     }

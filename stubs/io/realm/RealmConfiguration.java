@@ -5,10 +5,15 @@ package io.realm;
 import java.io.File;
 import java.util.Arrays;
 
+import io.realm.exceptions.RealmException;
+import io.realm.internal.RealmProxyMediator;
+
 /** Where a database lives (its path names the in-memory store) and how it is opened. */
 public class RealmConfiguration {
 
     public static final String DEFAULT_REALM_NAME = "default.realm";
+
+    private static RealmProxyMediator defaultModuleMediator;
 
     private final File realmDirectory;
     private final String realmFileName;
@@ -22,6 +27,7 @@ public class RealmConfiguration {
     private final Realm.Transaction initialDataTransaction;
     private final boolean allowWritesOnUiThread;
     private final boolean allowQueriesOnUiThread;
+    private final RealmProxyMediator schemaMediator;
 
     RealmConfiguration(Builder b) {
         this.realmDirectory = b.directory;
@@ -36,6 +42,24 @@ public class RealmConfiguration {
         this.initialDataTransaction = b.initialData;
         this.allowWritesOnUiThread = b.allowWritesOnUiThread;
         this.allowQueriesOnUiThread = b.allowQueriesOnUiThread;
+        this.schemaMediator = defaultModuleMediator();
+    }
+
+    /** The mediator of the default module, which Realm's tools write as io.realm.DefaultRealmModuleMediator. */
+    private static synchronized RealmProxyMediator defaultModuleMediator() {
+        if (defaultModuleMediator == null) {
+            try {
+                defaultModuleMediator = (RealmProxyMediator) Class.forName("io.realm.DefaultRealmModuleMediator")
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RealmException("Could not create the default module's mediator", e);
+            }
+        }
+        return defaultModuleMediator;
+    }
+
+    RealmProxyMediator getSchemaMediator() {
+        return schemaMediator;
     }
 
     public File getRealmDirectory() {

@@ -4,8 +4,8 @@ package io.realm;
 
 /**
  * Base class of stored models. An object is managed once a Realm copied it in (the copy is what
- * queries return); managed objects are plain objects kept by the in-memory store, so their setters
- * write the stored values directly.
+ * queries return); managed objects are the proxies (subclasses of the model) that the module's
+ * mediator makes, kept by the in-memory store, so their setters write the stored values directly.
  */
 public abstract class RealmObject implements RealmModel {
 

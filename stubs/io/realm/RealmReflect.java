@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 final class RealmReflect {
 
@@ -39,9 +40,9 @@ final class RealmReflect {
     private RealmReflect() {
     }
 
-    /** The model class of an object: the class itself (a stand-in makes no proxy subclasses). */
+    /** The model class of an object: a managed object's class is its proxy, a subclass of the model. */
     static Class<?> modelClass(Class<?> c) {
-        return c;
+        return RealmObjectProxy.class.isAssignableFrom(c) ? c.getSuperclass() : c;
     }
 
     private static List<Field> allFields(Class<?> clazz) {
@@ -219,7 +220,7 @@ final class RealmReflect {
         if (managed == null) return null;
         Object done = cache.get(managed);
         if (done != null) return done;
-        Object copy = newInstance(managed.getClass());
+        Object copy = newInstance(modelClass(managed.getClass()));
         cache.put(managed, copy);
         for (Field f : persistedFields(managed.getClass())) {
             Object v = read(f, managed);

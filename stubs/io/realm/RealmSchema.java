@@ -7,6 +7,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import io.realm.internal.ColumnInfo;
+
 /**
  * The classes of a realm by name. The in-memory store keeps the Java model classes as they are,
  * so schema changes only record names; transform() still runs over the stored objects.
@@ -56,6 +58,11 @@ public class RealmSchema {
         s.className = newClassName;
         schemas.put(newClassName, s);
         return s;
+    }
+
+    /** The class's columns, as the mediator's copy routing asks for them. */
+    ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
+        return realm.store.columnInfo(clazz);
     }
 
     public boolean contains(String className) {

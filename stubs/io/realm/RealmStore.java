@@ -1,7 +1,8 @@
 // Stand-in for the Realm Java library (io.realm:realm-android-library), whose engine is
 // Android-only native code: an in-memory implementation of the calls this app makes.
 // RealmStore is the stand-in's own storage: one per database path, holding the managed objects of
-// each model class, a write lock, a version counter and the snapshot used to roll back.
+// each model class (the proxies that the module's mediator makes), a write lock, a version counter
+// and the snapshot used to roll back.
 package io.realm;
 
 import java.io.File;
@@ -16,6 +17,10 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
 
 final class RealmStore {
 
@@ -28,6 +33,13 @@ final class RealmStore {
     final ReentrantLock writeLock = new ReentrantLock();
     volatile long version;
     int openInstances;
+    /** The mediator of the module whose classes the store keeps; set when a realm opens it. */
+    RealmProxyMediator mediator;
+    private OsSchemaInfo schemaInfo;
+    private final Map<Class<?>, ColumnInfo> columnInfos = new HashMap<>();
+    /** The managed objects by row key, from the moment they are made (before their table holds them). */
+    private final Map<Long, Object> rows = new HashMap<>();
+    private long nextRow;
     private Snapshot snapshot;
 
     private RealmStore(String path) {
@@ -148,7 +160,7 @@ final class RealmStore {
             }
         }
         boolean fresh = target == null;
-        if (fresh) target = RealmReflect.newInstance(clazz);
+        if (fresh) target = newManaged(clazz);
         cache.put(source, target);
         for (java.lang.reflect.Field f : RealmReflect.persistedFields(clazz)) {
             Object value = RealmReflect.read(f, source);
@@ -162,6 +174,36 @@ final class RealmStore {
         attachBacklinks(target);
         touch();
         return target;
+    }
+
+    /** A new managed object: the proxy that the mediator makes for the class, on the next row. */
+    @SuppressWarnings("unchecked")
+    private Object newManaged(Class<?> clazz) {
+        final long key = nextRow++;
+        Class<? extends RealmModel> model = (Class<? extends RealmModel>) clazz;
+        Object managed = mediator.newInstance(model, Realm.instanceFor(this), () -> key, columnInfo(model), false,
+                Collections.<String>emptyList());
+        rows.put(key, managed);
+        return managed;
+    }
+
+    /** The class's columns in the schema the mediator expects (made once per store). */
+    synchronized ColumnInfo columnInfo(Class<? extends RealmModel> clazz) {
+        ColumnInfo info = columnInfos.get(clazz);
+        if (info == null) {
+            if (schemaInfo == null) schemaInfo = new OsSchemaInfo(mediator.getExpectedObjectSchemaInfoMap().values());
+            info = mediator.createColumnInfo(clazz, schemaInfo);
+            columnInfos.put(clazz, info);
+        }
+        return info;
+    }
+
+    static long rowOf(Object managed) {
+        return ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
+    }
+
+    synchronized Object row(long key) {
+        return rows.get(key);
     }
 
     private Object copyValue(Object value, boolean update, Map<Object, Object> cache) {
@@ -216,6 +258,7 @@ final class RealmStore {
             for (Object o : other) unlink(o, object);
         }
         setOwner(object, null);
+        rows.remove(rowOf(object));
         touch();
     }
 
@@ -239,6 +282,7 @@ final class RealmStore {
     }
 
     synchronized void copyContentsTo(RealmStore other) {
+        if (other.mediator == null) other.mediator = mediator;
         Map<Object, Object> cache = new IdentityHashMap<>();
         for (List<Object> table : tables.values()) {
             for (Object o : table) other.copyIn(RealmReflect.detach(o, Integer.MAX_VALUE, new IdentityHashMap<>()), true, cache);
@@ -298,7 +342,12 @@ final class RealmStore {
         @SuppressWarnings("unchecked")
         void restore(RealmStore store) {
             for (List<Object> table : store.tables.values()) {
-                for (Object o : table) if (!values.containsKey(o)) setOwner(o, null);
+                for (Object o : table) {
+                    if (!values.containsKey(o)) {
+                        setOwner(o, null);
+                        store.rows.remove(rowOf(o));
+                    }
+                }
             }
             store.tables.clear();
             store.tables.putAll(tables);

@@ -2,6 +2,8 @@ package ir.zennetro.mybook.gcm;
 
 import android.content.Intent;
 
+import ir.privazo.generics.gcm.RegistrationIntentService;
+
 import com.google.android.gms.iid.InstanceIDListenerService;
 
 public class MyInstanceIDListenerService extends InstanceIDListenerService {

@@ -3,8 +3,8 @@ package ir.zennetro.mybook.viewholder;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.privazo.uiutils.BookCoverImageView;
-import com.privazo.uiutils.TextView;
+import ir.zennetro.presentation.BookCoverImageView;
+import ir.zennetro.presentation.views.TextView;
 
 import ir.zennetro.presentation.views.RatingBar;
 

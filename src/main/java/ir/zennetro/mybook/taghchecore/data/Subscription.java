@@ -1,5 +1,7 @@
 package ir.zennetro.mybook.taghchecore.data;
 
+import ir.privazo.dataprovider.data.BookWrapper;
+
 import java.io.Serializable;
 
 public class Subscription implements Serializable {

@@ -1,6 +1,6 @@
 package ir.zennetro.mybook.taghchecore.events;
 
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
 
 /**
  * Carries the whole book object, not just an id, after its links update.

@@ -1,6 +1,6 @@
 package ir.zennetro.mybook.taghchecore.events;
 
-import ir.zennetro.mybook.taghchecore.data.NotificationWrapper;
+import ir.zennetro.mybook.taghchecore.data.netobject.NotificationWrapper;
 
 /**
  * Carries the notification that was clicked, as the same instance.

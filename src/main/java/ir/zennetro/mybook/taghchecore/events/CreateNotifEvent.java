@@ -1,6 +1,6 @@
 package ir.zennetro.mybook.taghchecore.events;
 
-import ir.zennetro.mybook.taghchecore.data.NotificationWrapper;
+import ir.zennetro.mybook.taghchecore.data.netobject.NotificationWrapper;
 
 /**
  * Holds the same notification reference that was passed in, not a copy.

@@ -10,7 +10,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 
 import javax.inject.Provider;
 
-import unnamed.CommentWrapper;
+import unnamed.Callback4;
 import unnamed.DeskRateThemeSyncer;
 import unnamed.RateBookCallback;
 
@@ -24,7 +24,7 @@ public final class DeskRateBookDialog_Factory implements Factory<DeskRateBookDia
    */
   private final Provider<BookWrapper> bookProvider;
 
-  private final Provider<CommentWrapper> commentWrapperProvider;
+  private final Provider<Callback4> commentWrapperProvider;
 
   private final Provider<RateBookCallback> rateBookCallbackProvider;
 
@@ -33,7 +33,7 @@ public final class DeskRateBookDialog_Factory implements Factory<DeskRateBookDia
   private final Provider<DeskRateThemeSyncer> themeSyncerProvider;
 
   public DeskRateBookDialog_Factory(Provider<BookWrapper> bookProvider,
-      Provider<CommentWrapper> commentWrapperProvider,
+      Provider<Callback4> commentWrapperProvider,
       Provider<RateBookCallback> rateBookCallbackProvider,
       Provider<ReadingDeskActions> bookActionsCallbackProvider,
       Provider<DeskRateThemeSyncer> themeSyncerProvider) {
@@ -59,7 +59,7 @@ public final class DeskRateBookDialog_Factory implements Factory<DeskRateBookDia
   }
 
   public static DeskRateBookDialog_Factory create(Provider<BookWrapper> bookProvider,
-      Provider<CommentWrapper> commentWrapperProvider,
+      Provider<Callback4> commentWrapperProvider,
       Provider<RateBookCallback> rateBookCallbackProvider,
       Provider<ReadingDeskActions> bookActionsCallbackProvider,
       Provider<DeskRateThemeSyncer> themeSyncerProvider) {
@@ -70,7 +70,7 @@ public final class DeskRateBookDialog_Factory implements Factory<DeskRateBookDia
    * Constructor-only path: a dialog made here gets no theme syncer unless injectThemeSyncer is
    * called on it afterwards.
    */
-  public static DeskRateBookDialog newInstance(BookWrapper book, CommentWrapper commentWrapper,
+  public static DeskRateBookDialog newInstance(BookWrapper book, Callback4 commentWrapper,
       RateBookCallback rateBookCallback, ReadingDeskActions bookActionsCallback) {
     return new DeskRateBookDialog(book, commentWrapper, rateBookCallback, bookActionsCallback);
   }

@@ -1,6 +1,6 @@
 package ir.zennetro.mybook.taghchecore.data.response;
 
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.taghchecore.data.netobject.BooksBoxesWrapper;
 import ir.zennetro.mybook.taghchecore.data.netobject.CommentWrapper;
 import ir.zennetro.mybook.taghchecore.data.netobject.QuoteWrapper;

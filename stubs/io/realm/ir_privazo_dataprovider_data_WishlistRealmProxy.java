@@ -1,0 +1,90 @@
+// Stand-in for the Realm Java library (io.realm:realm-android-library), whose engine is
+// Android-only native code: an in-memory implementation of the calls this app makes.
+// The proxy that Realm's annotation processor would generate for Wishlist: the class of the managed
+// Wishlist objects, and the static methods that the app's DefaultRealmModuleMediator routes to, each
+// handing on to RealmProxies. The JSON imports throw UnsupportedOperationException: nothing in
+// the app imports objects from JSON into Realm.
+package io.realm;
+
+import android.util.JsonReader;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import ir.privazo.dataprovider.data.Wishlist;
+
+public class ir_privazo_dataprovider_data_WishlistRealmProxy extends Wishlist implements RealmObjectProxy {
+
+    static final class WishlistColumnInfo extends ColumnInfo {
+        WishlistColumnInfo(OsSchemaInfo schemaInfo) {
+            super("Wishlist", schemaInfo);
+        }
+    }
+
+    // set from the model's constructor (before this class's own initialisers would run), so no initialiser
+    private transient ProxyState<Wishlist> proxyState;
+
+    ir_privazo_dataprovider_data_WishlistRealmProxy() {
+        realm$injectObjectContext();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (proxyState == null) proxyState = RealmProxies.injectedState((Wishlist) this);
+    }
+
+    @Override
+    public ProxyState<Wishlist> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return RealmProxies.expectedSchema(Wishlist.class);
+    }
+
+    public static WishlistColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new WishlistColumnInfo(schemaInfo);
+    }
+
+    public static Wishlist copyOrUpdate(Realm realm, WishlistColumnInfo columnInfo, Wishlist object, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        return RealmProxies.copyOrUpdate(realm, object, update, cache);
+    }
+
+    public static Wishlist createDetachedCopy(Wishlist object, int currentDepth, int maxDepth,
+            Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return RealmProxies.detachedCopy(object, currentDepth, maxDepth, cache);
+    }
+
+    public static Wishlist createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+        return RealmProxies.fromJson(Wishlist.class);
+    }
+
+    public static Wishlist createUsingJsonStream(Realm realm, JsonReader reader) {
+        return RealmProxies.fromJson(Wishlist.class);
+    }
+
+    public static long insert(Realm realm, Wishlist object, Map<RealmModel, Long> cache) {
+        return RealmProxies.insert(realm, object, false, cache);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        RealmProxies.insert(realm, objects, false, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, Wishlist object, Map<RealmModel, Long> cache) {
+        return RealmProxies.insert(realm, object, true, cache);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        RealmProxies.insert(realm, objects, true, cache);
+    }
+}

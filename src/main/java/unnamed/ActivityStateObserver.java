@@ -14,7 +14,7 @@ public final class ActivityStateObserver implements LifecycleEventObserver {
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        this.activity.ensureViewModelStore();
+        this.activity.getViewModelStore();
         // Unregisters after the first event, so the view model store is ensured only once.
         this.activity.getLifecycle().removeObserver(this);
     }

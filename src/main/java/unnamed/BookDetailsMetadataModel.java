@@ -36,8 +36,8 @@ public final class BookDetailsMetadataModel {
         FilterSet filters = this.filters;
         // A null filters set contributes 0 to the hash.
         int hash = (filters == null ? 0 : filters.hashCode()) * 31;
-        int titleHash = SharedHelpers.combineHash(this.title, hash, 31);
-        int centerHash = SharedHelpers.combineHash(this.centerText, titleHash, 31);
+        int titleHash = Strings2.combineHash(hash, 31, this.title);
+        int centerHash = Strings2.combineHash(titleHash, 31, this.centerText);
         // The boolean term uses 1231 and 1237, the values Boolean.hashCode gives for true and
         // false.
         return ((this.bottomText.hashCode() + centerHash) * 31 + this.iconId) * 31 + (this.isToc ? 1231 : 1237);

@@ -22,12 +22,12 @@ public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
         switch (this.type) {
             case 0: {
                 UnaryFunction fn = this.function;
-                Utils.checkParameterNotNull(fn, "$tmp0");
+                RuntimeChecks.checkParameterNotNull(fn, "$tmp0");
                 return ((Number) fn.invoke(Double.valueOf(d))).doubleValue();
             }
             default: {
                 UnaryFunction fn = this.function;
-                Utils.checkParameterNotNull(fn, "$tmp0");
+                RuntimeChecks.checkParameterNotNull(fn, "$tmp0");
                 return ((Number) fn.invoke(Double.valueOf(d))).doubleValue();
             }
         }

@@ -24,13 +24,13 @@ public final class ImageButtonOutlineProvider extends ViewOutlineProvider {
                 int h = imgButton.getHeight();
                 // Example: a 200x100 button with mRoundPercent 0.5 gives 100 * 0.5 / 2 = 25 px. A
                 // percent of 1 fully rounds the shorter side.
-                float round = Math.min(w, h) * imgButton.mRoundPercent / 2f;
+                float round = Math.min(w, h) * imgButton.getRoundPercent() / 2f;
                 outline.setRoundRect(0, 0, w, h, round);
                 return;
             default:
                 ImageFilterButton imgButton2 = this.imageButton;
                 // Uses mRound directly as a pixel radius, without scaling by size.
-                outline.setRoundRect(0, 0, imgButton2.getWidth(), imgButton2.getHeight(), imgButton2.mRound);
+                outline.setRoundRect(0, 0, imgButton2.getWidth(), imgButton2.getHeight(), imgButton2.getRound());
         }
     }
 }

@@ -20,13 +20,13 @@ public final class RgbTransferFunction extends LambdaBase implements Function1 {
                 double doubleValue = ((Number) obj).doubleValue();
                 Rgb rgb = this.rgb;
                 // EOTF: the input is clamped to [rgb.min, rgb.max] before conversion.
-                return rgb.getEotfOrig$ui_graphics_release().invoke(AppHelper.coerceIn(doubleValue, rgb.min, rgb.max));
+                return rgb.getEotfOrig$ui_graphics_release().invoke(AppHelper.coerceIn(doubleValue, rgb.getMinValue(0), rgb.getMaxValue(0)));
             }
             default: {
                 double doubleValue = ((Number) obj).doubleValue();
                 Rgb rgb = this.rgb;
                 // OETF: the output, not the input, is clamped to [rgb.min, rgb.max].
-                return AppHelper.coerceIn(rgb.getOetfOrig$ui_graphics_release().invoke(doubleValue), rgb.min, rgb.max);
+                return AppHelper.coerceIn(rgb.getOetfOrig$ui_graphics_release().invoke(doubleValue), rgb.getMinValue(0), rgb.getMaxValue(0));
             }
         }
     }

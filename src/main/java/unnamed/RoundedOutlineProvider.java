@@ -26,11 +26,11 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
                 // The radius scales with the shorter side. For example, width 200, height 100 and
                 // mRoundPercent 0.5 give 100 × 0.5 / 2 = 25. A value of 1 rounds the short side
                 // into a full semicircle.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.mRoundPercent) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.getRoundPercent()) / 2.0f);
                 return;
             default:
                 ImageFilterView imageFilterView2 = this.view;
-                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.mRound);
+                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.getRound());
         }
     }
 }

@@ -23,19 +23,19 @@ public final class SemanticsOrMeasureLambda extends LambdaBase implements UnaryF
         switch (mode) {
             case 0:
                 LayoutNode layoutNode = (LayoutNode) newValue;
-                AppRuntime.checkNotNullParameter(layoutNode, "it");
+                RuntimeChecks.checkNotNullParameter(layoutNode, "it");
                 // When selected is true, the lookahead measure flag is read instead of the regular
                 // one.
                 return selected ? Boolean.valueOf(layoutNode.getLookaheadMeasurePending$ui_release()) : Boolean.valueOf(layoutNode.getMeasurePending$ui_release());
             case 1:
                 SemanticsPropertyReceiver or = (SemanticsPropertyReceiver) newValue;
-                AppRuntime.checkNotNullParameter(or, "$this$semantics");
+                RuntimeChecks.checkNotNullParameter(or, "$this$semantics");
                 SemanticsPropertiesKt.setSelected(or, selected);
                 return UnitValue.INSTANCE;
             // Modes other than 0 and 1 behave exactly like mode 1.
             default:
                 SemanticsPropertyReceiver mergeDescendants = (SemanticsPropertyReceiver) newValue;
-                AppRuntime.checkNotNullParameter(mergeDescendants, "$this$semantics");
+                RuntimeChecks.checkNotNullParameter(mergeDescendants, "$this$semantics");
                 SemanticsPropertiesKt.setSelected(mergeDescendants, selected);
                 return UnitValue.INSTANCE;
         }

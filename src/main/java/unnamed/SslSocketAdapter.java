@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.android.SocketAdapter;
+
 /**
  * Pairs a per-socket match test with a factory for that socket's SocketAdapter.
  */

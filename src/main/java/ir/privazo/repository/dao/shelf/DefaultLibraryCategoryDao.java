@@ -2,16 +2,21 @@ package ir.privazo.repository.dao.shelf;
 
 import javax.inject.Inject;
 
-import unnamed.LibraryCategoryDao;
-import unnamed.ShelfDao;
+import unnamed.BaseDao;
+import unnamed.DaoInitializer;
 
 /**
- * Database access to the user's shelves (LibraryUserCategory rows); the graph hands it out as the
- * ShelfDao of DefaultShelfLocalDataSource. The queries are done by the data sources on Realm.
+ * Default DAO for library categories.
  */
-public final class DefaultLibraryCategoryDao implements LibraryCategoryDao, ShelfDao {
+public final class DefaultLibraryCategoryDao extends BaseDao {
 
+    /**
+     * Constructs a new DefaultLibraryCategoryDao.
+     */
     @Inject
     public DefaultLibraryCategoryDao() {
+        // DaoInitializer.init runs on every construction, before the DAO is returned to any
+        // caller.
+        DaoInitializer.init();
     }
 }

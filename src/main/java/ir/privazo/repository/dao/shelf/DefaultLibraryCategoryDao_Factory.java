@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import unnamed.LibraryCategoryDaoFactoryHolder;
+
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
@@ -21,14 +23,10 @@ public final class DefaultLibraryCategoryDao_Factory implements Factory<DefaultL
    * Returns the single instance kept by the holder, so no new factory is allocated here.
    */
   public static DefaultLibraryCategoryDao_Factory create() {
-    return InstanceHolder.INSTANCE;
+    return LibraryCategoryDaoFactoryHolder.INSTANCE;
   }
 
   public static DefaultLibraryCategoryDao newInstance() {
     return new DefaultLibraryCategoryDao();
-  }
-
-  private static final class InstanceHolder {
-    private static final DefaultLibraryCategoryDao_Factory INSTANCE = new DefaultLibraryCategoryDao_Factory();
   }
 }

@@ -699,6 +699,29 @@ public abstract class BaseBookDownloader implements PlaybackListener {
     }
 
     /**
+     * Takes the books' downloads off the device (the library's bulk delete): first the books
+     * handled, second the ids of those that had a downloaded file. A book whose removal throws is
+     * logged and left out of both.
+     */
+    public final kotlin.Pair<List<BookWrapper>, List<Integer>> removeDownloads(List<BookWrapper> books) {
+        ArrayList<BookWrapper> removed = new ArrayList<>();
+        ArrayList<Integer> deletedFiles = new ArrayList<>();
+        for (BookWrapper book : books) {
+            try {
+                boolean downloaded = isBookDownloaded(book);
+                removeBookDownloads(book);
+                removed.add(book);
+                if (downloaded) {
+                    deletedFiles.add(book.getId());
+                }
+            } catch (Exception exception) {
+                ExceptionLogger.log(exception);
+            }
+        }
+        return new kotlin.Pair<>(removed, deletedFiles);
+    }
+
+    /**
      * Audio records are removed, not cancelled, and an AudioBookRemovedEvent follows. For other
      * books, the ids -1 and -2 are skipped.
      */

@@ -10,25 +10,33 @@ import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataS
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that loads the books for bookIds and returns one BookShelfChange for each book the
  * bulk action affects. Books the action does not touch get no entry.
  */
-public final class LibraryBookFilter extends i27 implements nn2 {
+public final class LibraryBookFilter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LibrarySelectionViewModel viewModel;
    public final BulkActionType actionType;
    public final Set bookIds;
    public final List selectedCategories;
    public final Set initialCategoryIds;
 
-   public LibraryBookFilter(LibrarySelectionViewModel viewModel, BulkActionType actionType, Set bookIds, List selectedCategories, Set initialCategoryIds, d41 continuation) {
+   public LibraryBookFilter(LibrarySelectionViewModel viewModel, BulkActionType actionType, Set bookIds, List selectedCategories, Set initialCategoryIds, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.actionType = actionType;
@@ -38,7 +46,7 @@ public final class LibraryBookFilter extends i27 implements nn2 {
    }
 
    @Override
-   public final d41 create(Object value, d41 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new LibraryBookFilter(this.viewModel, this.actionType, this.bookIds, this.selectedCategories, this.initialCategoryIds, continuation);
    }
 
@@ -46,38 +54,36 @@ public final class LibraryBookFilter extends i27 implements nn2 {
    public final Object invoke(Object scope, Object continuation) {
       // Each invocation runs on a fresh copy made for the given continuation, so the captured
       // fields are never shared between runs.
-      return ((LibraryBookFilter) this.create((g61) scope, (d41) continuation)).invokeSuspend(yq7.a);
+      return ((LibraryBookFilter) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      h61 suspended = h61.COROUTINE_SUSPENDED;
-      z82.b0(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       LibrarySelectionViewModel viewModel = this.viewModel;
       BulkActionType actionType = this.actionType;
       Set bookIds = this.bookIds;
       List selectedCategories = this.selectedCategories;
       Set initialCategoryIds = this.initialCategoryIds;
       DefaultLibraryRepository repository = (DefaultLibraryRepository) viewModel.repository;
-      ma3.m(bookIds, "ids");
-      DefaultLibraryLocalDataSource dataSource = (DefaultLibraryLocalDataSource) repository.localDataSource;
+      DefaultLibraryLocalDataSource dataSource = (DefaultLibraryLocalDataSource) repository.libraryLocalDataSource;
       List books;
       // The lookup holds the data source's lock. The realm opened here is closed in finally, even
       // when findBook throws.
       synchronized (dataSource) {
          if (bookIds.isEmpty()) {
-            books = xv1.a;
+            books = Collections.emptyList();
          } else {
-            Realm realm = ((DefaultRealmDB) dataSource.realmDb).getRealm();
+            Realm realm = ((DefaultRealmDB) dataSource.realmDB).getRealm();
             try {
                ArrayList<BookWrapper> found = new ArrayList<>(bookIds.size());
                for (Number number : (Set<Number>) bookIds) {
                   int bookId = number.intValue();
-                  ma3.j(realm);
                   // Ids with no stored book are skipped, so the result can be shorter than
-                  // bookIds. An empty id set, or no matches at all, yields xv1.a with no copy
+                  // bookIds. An empty id set, or no matches at all, yields Collections.emptyList() with no copy
                   // made.
-                  BookWrapper wrapper = DefaultLibraryLocalDataSource.findBook(realm, bookId);
+                  BookWrapper wrapper = DefaultLibraryLocalDataSource.findBookById(realm, bookId);
                   if (wrapper == null) {
                      continue;
                   }
@@ -87,9 +93,8 @@ public final class LibraryBookFilter extends i27 implements nn2 {
                   // The copies are detached from the realm, so they stay readable after
                   // realm.close() below.
                   books = realm.copyFromRealm(found);
-                  ma3.l(books, "copyFromRealm(...)");
                } else {
-                  books = xv1.a;
+                  books = Collections.emptyList();
                }
             } finally {
                realm.close();
@@ -106,24 +111,23 @@ public final class LibraryBookFilter extends i27 implements nn2 {
          case 0:
             // Only owned books that are not yet read change.
             if (wrapper.hasOwner() && !wrapper.isRead()) {
-               change = new BookShelfChange(wrapper, xv1.a);
+               change = new BookShelfChange(wrapper, Collections.emptyList());
             }
             break;
          case 1:
             if (!wrapper.matchWithFilter(2)) {
-               change = new BookShelfChange(wrapper, xv1.a);
+               change = new BookShelfChange(wrapper, Collections.emptyList());
             }
             break;
          case 2: {
             Iterable userCategories = wrapper.getLibraryUserCategories();
-            ma3.l(userCategories, "getLibraryUserCategories(...)");
             LinkedHashSet categoryIds = new LinkedHashSet<>();
             for (LibraryUserCategory category : (Iterable<LibraryUserCategory>) userCategories) {
                categoryIds.add(category.getId());
             }
             // Only books already in the view model's current userCategory change.
             if (categoryIds.contains(viewModel.userCategory)) {
-               change = new BookShelfChange(wrapper, xv1.a);
+               change = new BookShelfChange(wrapper, Collections.emptyList());
             }
             break;
          }
@@ -143,12 +147,11 @@ public final class LibraryBookFilter extends i27 implements nn2 {
                }
             }
             // ids that were selected before but are not selected any more
-            ma3.m(initialCategoryIds, "<this>");
-            Collection selected = pu0.T(selectedIds);
+            Collection selected = selectedIds;
             Set removedIds;
             // An empty selection removes every initially selected id.
             if (selected.isEmpty()) {
-               removedIds = ju0.K0((Iterable) initialCategoryIds);
+               removedIds = new LinkedHashSet<>((Collection) initialCategoryIds);
             } else if (selected instanceof Set) {
                LinkedHashSet filtered = new LinkedHashSet<>();
                for (Object id : (Iterable) initialCategoryIds) {
@@ -163,7 +166,6 @@ public final class LibraryBookFilter extends i27 implements nn2 {
                removedIds = filtered;
             }
             Iterable bookCategories = wrapper.getLibraryUserCategories();
-            ma3.j(bookCategories);
             LinkedHashSet bookCategoryIds = new LinkedHashSet<>();
             for (LibraryUserCategory category : (Iterable<LibraryUserCategory>) bookCategories) {
                bookCategoryIds.add(category.getId());
@@ -203,7 +205,8 @@ public final class LibraryBookFilter extends i27 implements nn2 {
                   newCategories.add(item);
                }
             }
-            ArrayList resultCategories = ju0.x0(newCategories, keptCategories);
+            ArrayList resultCategories = new ArrayList<>(newCategories);
+            resultCategories.addAll(keptCategories);
             change = new BookShelfChange(wrapper, resultCategories);
             break;
          }

@@ -1,17 +1,22 @@
 package unnamed;
 
 import ir.privazo.generics.base.MservicesActivity;
+import ir.privazo.library.filter.FilterCountState;
 import ir.privazo.library.fragment.library.LibraryFragment;
 import ir.privazo.library.fragment.library.LibraryViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector for several library fragment flows. type picks the handling, and each type expects its
  * own value class.
  */
-public final class LibraryStateCollector2 implements FlowCollector3 {
+public final class LibraryStateCollector2 implements FlowCollector {
     public final int type;
     public final LibraryFragment fragment;
 
@@ -22,20 +27,20 @@ public final class LibraryStateCollector2 implements FlowCollector3 {
 
     @Override
     public final Object emit(Object obj, Continuation continuation2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LibraryFragment bookFragment = this.fragment;
         switch (this.type) {
             case 0:
                 FilterCountState filterCountState = (FilterCountState) obj;
                 // Only CountState changes the sort. Other filter states are ignored.
-                if (filterCountState instanceof CountState) {
+                if (filterCountState instanceof FilterCountState.Success) {
                     LibraryViewModel viewModel = bookFragment.getViewModel();
-                    CountState countState = (CountState) filterCountState;
-                    int i = countState.value;
+                    FilterCountState.Success countState = (FilterCountState.Success) filterCountState;
+                    int i = countState.getCount();
                     // An unchanged sort skips the uiState update entirely.
                     if (viewModel.sortType != i) {
                         viewModel.sortType = i;
-                        StateCell stateCell;
+                        MutableStateFlow stateCell;
                         Object value;
                         LibraryItemState libraryItemState;
                         // Compare-and-set loop that retries if uiState changed between read and
@@ -47,7 +52,7 @@ public final class LibraryStateCollector2 implements FlowCollector3 {
                             // Only FirstPageHeader carries the sort. SectionItemState and null
                             // pass through unchanged.
                             if (libraryItemState instanceof FirstPageHeader) {
-                                libraryItemState = FirstPageHeader.copy((FirstPageHeader) libraryItemState, false, i, null, false, null, false, 61);
+                                libraryItemState = FirstPageHeader.copy$default((FirstPageHeader) libraryItemState, false, i, null, false, null, false, 61);
                             } else if (!(libraryItemState instanceof SectionItemState) && libraryItemState != null) {
                                 // Any other state type is unexpected and throws.
                                 throw new NoWhenBranchMatchedException();
@@ -59,7 +64,7 @@ public final class LibraryStateCollector2 implements FlowCollector3 {
             case 1:
                 // An empty result shows the empty view. Otherwise the center view is removed and a
                 // logout view is added if needed.
-                if (((LoadingState2) obj).empty) {
+                if (((LoadingState) obj).showEmpty) {
                     bookFragment.addEmptyView();
                     break;
                 } else {
@@ -86,12 +91,12 @@ public final class LibraryStateCollector2 implements FlowCollector3 {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 MservicesActivity mActivity = bookFragment.getMActivity();
                 String message = bookFragment.getResources().getString(2131952556, NumberFormatter.format(intValue));
-                Utils.checkValueNotNull(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 ToastHelper.show(toastHelper, mActivity, message, null, null, 124);
                 break;
             // Any type other than 0 to 4 refreshes the filter view model.
             default:
-                bookFragment.getFilterViewModel().refresh();
+                bookFragment.getFilterViewModel().refreshResults();
                 break;
         }
         // Always returns Unit, since no branch suspends.

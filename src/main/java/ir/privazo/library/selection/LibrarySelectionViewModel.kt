@@ -39,40 +39,42 @@ import unnamed.ActionOutcome
 import unnamed.BaseBookDownloader
 import unnamed.BookDeletedEvent
 import unnamed.BookFileDeletedEvent
-import unnamed.BookRepositoryHolder
+import unnamed.RepositoryHolder as BookRepositoryHolder
 import unnamed.BookShelfChange
 import unnamed.BookShelfEvent
 import unnamed.BookShelfUpdatedEvent
 import unnamed.BulkActionResult
 import unnamed.BulkActionType
 import unnamed.BulkDiscoveryType
-import unnamed.CategoryChange
+import unnamed.ShelfItem as CategoryChange
 import unnamed.CategoryRemovalTransaction
 import unnamed.DeletionSuccessCallback
+import unnamed.DeleteConfirmType
 import unnamed.DispatcherProvider
+import unnamed.LibraryBookFilter
 import unnamed.LibraryRepository
 import unnamed.LibrarySelectionState
-import unnamed.NoOpCollector
+import unnamed.CompletionSignal as NoOpCollector
 import unnamed.RealmAction
 import unnamed.RealmFailureCallback
 import unnamed.RealmOperation
-import unnamed.ResultCallback
+import unnamed.ActionResultCallback as ResultCallback
 import unnamed.ShelfActionRequest
 import unnamed.ShelfRepository
 import unnamed.ShelfUpdateSuccessCallback
 import unnamed.ShelfUpdateTransaction
-import unnamed.SyncCallback
+import unnamed.ActionResultCallback as SyncCallback
 import unnamed.SyncStatusEvent
-import unnamed.cancelNotification
-import unnamed.isNetworkAvailable
-import unnamed.isSyncAvailable
-import unnamed.logException
+import unnamed.AppUtils.Companion.cancelNotification
+import unnamed.AppUtils.Companion.isNetworkAvailable
+import unnamed.FeatureFlags.isEnabled as isSyncAvailable
+import unnamed.AppUtils.Companion.logException
 
 @HiltViewModel
 class LibrarySelectionViewModel
     @Inject
     constructor(
-        private val repository: LibraryRepository,
+        @JvmField val repository: LibraryRepository,
         private val shelfRepository: ShelfRepository,
         private val dbRepository: BookRepositoryHolder,
         private val eventFlowBus: EventFlowBus,
@@ -82,20 +84,21 @@ class LibrarySelectionViewModel
         private val bookCoverRepository: BookCoverRepository,
         private val prefs: Prefs,
         @ApplicationContext private val context: Context,
-        private val savedStateHandle: SavedStateHandle,
+        val savedStateHandle: SavedStateHandle,
     ) : ViewModel() {
         // Falls back to -1 when the screen was opened without a user category argument.
+        @JvmField
         val userCategory: Int = savedStateHandle.get<Int>(USER_CATEGORY) ?: -1
         // Only a positive value from the core response is used. A missing, zero or negative value
         // gives DEFAULT_MAX_SELECTION_COUNT (50).
-        val maxSelectionCount: Int = commonServiceProxy.getCoreUrlResponse()?.maxLibrarySelectionCount
+        val maxSelectionCount: Int = commonServiceProxy.getCoreUrl()?.maxLibrarySelectionCount
             ?.takeIf { it > 0 }
             ?: DEFAULT_MAX_SELECTION_COUNT
 
         // Restores the selection after process death. A saved non-empty array reopens in editing
         // mode with those ids. A missing or empty array gives EMPTY, never an editing state with
         // nothing selected.
-        private val _selectionState: MutableStateFlow<LibrarySelectionState> =
+        val selectionState: MutableStateFlow<LibrarySelectionState> =
             MutableStateFlow(
                 savedStateHandle.get<IntArray>(SELECTED_IDS)
                     ?.toSet()
@@ -103,9 +106,9 @@ class LibrarySelectionViewModel
                     ?.let { LibrarySelectionState(selectedIds = it, isEditing = true) }
                     ?: LibrarySelectionState.EMPTY,
             )
-        val selectionState: StateFlow<LibrarySelectionState> = _selectionState.asStateFlow()
+        val selectionStateView: StateFlow<LibrarySelectionState> = selectionState.asStateFlow()
         private var selectionJob: Job? = null
-        private var entrySource: BulkDiscoveryType = BulkDiscoveryType.SUBSEQUENT
+        var lastSelection: BulkDiscoveryType = BulkDiscoveryType.SUBSEQUENT
         // The one-slot buffer lets the non-suspending tryEmit in toggleSelection hand a value to a
         // busy collector. With no collector the value is dropped.
         private val _limitEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
@@ -114,8 +117,9 @@ class LibrarySelectionViewModel
         private val _editingState = MutableStateFlow(false)
         val editingState: StateFlow<Boolean> = _editingState.asStateFlow()
 
-        private val _pendingAction: MutableStateFlow<BulkActionResult?> = MutableStateFlow(null)
-        val pendingAction: StateFlow<BulkActionResult?> = _pendingAction.asStateFlow()
+        @JvmField
+        val bulkActionResult: MutableStateFlow<BulkActionResult?> = MutableStateFlow(null)
+        val pendingAction: StateFlow<BulkActionResult?> = bulkActionResult.asStateFlow()
 
         // Ids handed to the library while the change event is being delivered
         private var processingIds: Set<Int> = emptySet()
@@ -131,11 +135,11 @@ class LibrarySelectionViewModel
             // constants silently changes which action runs here and in syncAction.
             return when (actionType.ordinal) {
                 0 -> {
-                    // Deletion is all-or-nothing. Either every id succeeds or every id counts as
+                    // Marking is all-or-nothing. Either every id succeeds or every id counts as
                     // failed.
-                    if ((dbRepository as DbRepository).deleteBooks(ids.toList())) {
+                    if ((dbRepository as DbRepository).markBooksRead(ids.toList())) {
                         // A failure while posting events is only logged. It does not turn an
-                        // already completed deletion into a failure.
+                        // already completed marking into a failure.
                         try {
                             for (change in changes) {
                                 eventFlowBus.postEvent(BookDeletedEvent(change.book))
@@ -166,7 +170,7 @@ class LibrarySelectionViewModel
                                 } else {
                                     val realm = (db.realmDb as DefaultRealmDB).getRealm()
                                     realm.executeTransactionAsync(
-                                        CategoryRemovalTransaction(db, category, books, 0),
+                                        CategoryRemovalTransaction(db, category, ArrayList(books), 0),
                                         RealmOperation(db, realm, 2, callback),
                                         RealmAction(8, realm, callback),
                                     )
@@ -178,16 +182,16 @@ class LibrarySelectionViewModel
                 3 -> {
                     val updated =
                         suspendCancellableCoroutine { continuation ->
-                            val shelvesByBook = changes.associate { it.book.id to it.shelfIds }
+                            val shelvesByBook = changes.associate { it.book.id to it.shelvesAfter }
                             // resumeIfActive keeps a late or repeated callback from resuming a
                             // continuation that is cancelled or already resumed.
                             val onComplete = { success: Boolean -> continuation.resumeIfActive(success) }
                             val libraryRepository = repository as DefaultLibraryRepository
-                            val localDataSource = libraryRepository.localDataSource as DefaultLibraryLocalDataSource
+                            val localDataSource = libraryRepository.libraryLocalDataSource as DefaultLibraryLocalDataSource
                             if (shelvesByBook.isEmpty()) {
                                 onComplete(true)
                             } else {
-                                val realm = (localDataSource.realmDb as DefaultRealmDB).getRealm()
+                                val realm = (localDataSource.realmDB as DefaultRealmDB).getRealm()
                                 realm.executeTransactionAsync(
                                     RealmAction(29, shelvesByBook, localDataSource),
                                     RealmOperation(realm, localDataSource, onComplete, 5),
@@ -211,11 +215,11 @@ class LibrarySelectionViewModel
                             // Notifications for a book are posted under the negated book id.
                             val onBookRemoved = { bookId: Int -> cancelNotification(-bookId, context) }
                             val libraryRepository = repository as DefaultLibraryRepository
-                            val localDataSource = libraryRepository.localDataSource as DefaultLibraryLocalDataSource
+                            val localDataSource = libraryRepository.libraryLocalDataSource as DefaultLibraryLocalDataSource
                             if (ids.isEmpty()) {
                                 onComplete(true)
                             } else {
-                                val realm = (localDataSource.realmDb as DefaultRealmDB).getRealm()
+                                val realm = (localDataSource.realmDB as DefaultRealmDB).getRealm()
                                 val removedBooks = ArrayList<BookWrapper>()
                                 val removedIds = ArrayList<Int>()
                                 realm.executeTransactionAsync(
@@ -280,15 +284,15 @@ class LibrarySelectionViewModel
                         callback.onError(appContext.resources.getString(2131952725))
                     } else {
                         val request =
-                            ShelfActionRequest(libraryRepository.userSession.getUserId(), requestType, bookIds, categoryChanges)
-                        val remoteDataSource = libraryRepository.remoteDataSource as DefaultLibraryRemoteDataSource
+                            ShelfActionRequest(libraryRepository.commonServiceProxy.getSession(), requestType, bookIds, categoryChanges)
+                        val remoteDataSource = libraryRepository.libraryRemoteDataSource as DefaultLibraryRemoteDataSource
                         // The request runs on the io scheduler and the callback is delivered on
                         // the main thread.
-                        remoteDataSource.api
+                        remoteDataSource.libraryCategoryService
                             .updateLibraryShelves(request)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
-                            .subscribe(GenericPostServiceResponseCallback(libraryRepository.errorHandler, appContext, callback))
+                            .subscribe(GenericPostServiceResponseCallback(libraryRepository.responseHandler, appContext, callback))
                     }
                 }
             }
@@ -296,12 +300,12 @@ class LibrarySelectionViewModel
         private fun publishResult(result: BulkActionResult) {
             // Set only when no result is pending. An existing pending result is not overwritten by
             // a later one.
-            _pendingAction.compareAndSet(null, result)
+            bulkActionResult.compareAndSet(null, result)
             // The selection is cleared and persisted only when nothing failed. With any failure
             // the current selection stays.
-            if (result.failedCount == 0) {
+            if (result.failed == 0) {
                 val empty = LibrarySelectionState.EMPTY
-                _selectionState.value = empty
+                selectionState.value = empty
                 savedStateHandle[SELECTED_IDS] = empty.selectedIds.sorted().toIntArray()
             }
         }
@@ -311,7 +315,7 @@ class LibrarySelectionViewModel
             // they stay set after emit returns.
             processingIds = ids.toSet()
             try {
-                eventFlowBus.events.emit(Pair(BookShelfEvent(ids), NoOpCollector()))
+                eventFlowBus.publishFlow.emit(Pair(BookShelfEvent(ids), NoOpCollector()))
             } catch (e: Exception) {
                 processingIds = emptySet()
                 throw e
@@ -331,14 +335,18 @@ class LibrarySelectionViewModel
         ) {
             // Ignores a new submit while the previous one is still running.
             if (selectionJob?.isActive == true) return
-            val selectedIds = _selectionState.value.selectedIds
+            val selectedIds = selectionState.value.selectedIds
             if (selectedIds.isEmpty()) return
             // The shelf count is carried only for EDIT_SHELF. Every other type reports -1.
             val expectedShelfCount = if (actionType == BulkActionType.EDIT_SHELF) categories.size else -1
             selectionJob =
                 viewModelScope.launch {
                     _editingState.value = true
-                    val changes = shelfRepository.getBookShelfChanges(selectedIds)
+                    // The books the action changes, each with its shelves after the change (LibraryBookFilter).
+                    val changes = withContext(Dispatchers.IO) {
+                        LibraryBookFilter(this@LibrarySelectionViewModel, actionType, selectedIds, categories, selectedCategoryIds, null)
+                            .invokeSuspend(Unit) as List<BookShelfChange>
+                    }
                     val outcome = applyAction(actionType, changes)
                     // The server sync runs after the local change, whatever the local outcome.
                     val synced = syncAction(actionType, changes, categories, selectedCategoryIds)
@@ -348,12 +356,12 @@ class LibrarySelectionViewModel
                         notifyLibraryChanged(outcome.succeededIds)
                     }
                     _editingState.value = false
-                    publishResult(BulkActionResult(actionType, expectedShelfCount, outcome.failedCount))
+                    publishResult(BulkActionResult(actionType, outcome.succeededIds.size, outcome.failedCount, selectedIds.size - changes.size, expectedShelfCount, outcome.succeededIds))
                 }
         }
 
         fun toggleSelection(bookId: Int) {
-            val current = _selectionState
+            val current = selectionState
             val state = current.value
             // Toggles are ignored outside editing mode.
             if (!state.isEditing) return
@@ -378,22 +386,81 @@ class LibrarySelectionViewModel
             }
         }
 
+        /** Starts selection mode with these books (at most maxSelectionCount of them). */
+        fun startSelection(ids: Set<Int>) {
+            if (ids.isEmpty()) return
+            saveSelection(ids.take(maxSelectionCount).toSet())
+        }
+
+        /**
+         * The user's shelves for the shelf picker, each checked when every one of the books is on
+         * it; onError when they cannot be read.
+         */
+        suspend fun loadShelves(
+            bookIds: List<Int>,
+            onLoaded: (List<LibraryUserCategory>) -> Unit,
+            onError: () -> Unit,
+        ) {
+            val db = dbRepository as DbRepository
+            val shelves =
+                withContext(Dispatchers.IO) {
+                    try {
+                        val books = bookIds.mapNotNull { db.getBookCopy(it) }
+                        synchronized(db) {
+                            val realm = (db.realmDb as DefaultRealmDB).getRealm()
+                            try {
+                                realm.copyFromRealm(realm.where(LibraryUserCategory::class.java).findAll()).map { shelf ->
+                                    shelf.isChecked = books.isNotEmpty() && books.all { book ->
+                                        book.libraryUserCategories.any { it.id == shelf.id }
+                                    }
+                                    shelf
+                                }
+                            } finally {
+                                realm.close()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        logException(e)
+                        null
+                    }
+                }
+            if (shelves == null) onError() else onLoaded(shelves)
+        }
+
+        /**
+         * The confirmation a delete needs: several books, one owned book, or one book the user
+         * does not own (a subscription or sample book; also a book no longer stored).
+         */
+        suspend fun resolveDeleteConfirm(
+            bookIds: Set<Int>,
+            onResolved: (DeleteConfirmType) -> Unit,
+        ) {
+            val type =
+                if (bookIds.size != 1) {
+                    DeleteConfirmType.MULTIPLE
+                } else {
+                    val book = withContext(Dispatchers.IO) { (dbRepository as DbRepository).getBookCopy(bookIds.first()) }
+                    if (book != null && book.isMine) DeleteConfirmType.SINGLE_OWNED else DeleteConfirmType.SINGLE_BORROWED
+                }
+            onResolved(type)
+        }
+
         private fun saveSelection(nextIds: Set<Int>) {
-            val current = _selectionState
+            val current = selectionState
             if (!current.value.isEditing) {
-                val enteredKey = prefs.buildKey("PREFS_LIBRARY_SELECTION_ENTERED")
+                val enteredKey = prefs.accountKey("PREFS_LIBRARY_SELECTION_ENTERED")
                 val preferences = prefs.sharedPreferences
                 // The entered flag takes precedence over the onboarding flag. Only when neither is
                 // set is the entry treated as organic.
-                entrySource =
+                lastSelection =
                     if (preferences.getBoolean(enteredKey, false)) {
                         BulkDiscoveryType.SUBSEQUENT
-                    } else if (preferences.getBoolean(prefs.buildKey("PREFS_LIBRARY_SELECTION_ONBOARDING_SHOWN"), false)) {
+                    } else if (preferences.getBoolean(prefs.accountKey("PREFS_LIBRARY_SELECTION_ONBOARDING_SHOWN"), false)) {
                         BulkDiscoveryType.ONBOARDED
                     } else {
                         BulkDiscoveryType.ORGANIC
                     }
-                preferences.edit().putBoolean(prefs.buildKey("PREFS_LIBRARY_SELECTION_ENTERED"), true).apply()
+                preferences.edit().putBoolean(prefs.accountKey("PREFS_LIBRARY_SELECTION_ENTERED"), true).apply()
             }
             current.value = LibrarySelectionState(selectedIds = nextIds, isEditing = true)
             // Stored sorted so the saved array does not depend on set iteration order.

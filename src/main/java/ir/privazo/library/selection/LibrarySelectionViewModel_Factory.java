@@ -19,6 +19,7 @@ import javax.inject.Provider;
 import unnamed.BaseBookDownloader;
 import unnamed.DispatcherProvider;
 import unnamed.LibraryRepository;
+import unnamed.RepositoryHolder;
 import unnamed.ShelfRepository;
 
 /**
@@ -34,7 +35,7 @@ public final class LibrarySelectionViewModel_Factory implements Factory<LibraryS
 
   private final Provider<ShelfRepository> shelfRepositoryProvider;
 
-  private final Provider<Object> dbRepositoryProvider;
+  private final Provider<RepositoryHolder> dbRepositoryProvider;
 
   private final Provider<EventFlowBus> eventFlowBusProvider;
 
@@ -55,7 +56,7 @@ public final class LibrarySelectionViewModel_Factory implements Factory<LibraryS
   // Only stores the providers. Nothing is resolved until get() is called.
   public LibrarySelectionViewModel_Factory(Provider<LibraryRepository> repositoryProvider,
       Provider<ShelfRepository> shelfRepositoryProvider,
-      Provider<Object> dbRepositoryProvider, Provider<EventFlowBus> eventFlowBusProvider,
+      Provider<RepositoryHolder> dbRepositoryProvider, Provider<EventFlowBus> eventFlowBusProvider,
       Provider<DispatcherProvider> dispatcherProvider,
       Provider<BaseBookDownloader> downloadHandlerProvider,
       Provider<CommonServiceProxy> commonServiceProxyProvider,
@@ -85,7 +86,7 @@ public final class LibrarySelectionViewModel_Factory implements Factory<LibraryS
   public static LibrarySelectionViewModel_Factory create(
       Provider<LibraryRepository> repositoryProvider,
       Provider<ShelfRepository> shelfRepositoryProvider,
-      Provider<Object> dbRepositoryProvider, Provider<EventFlowBus> eventFlowBusProvider,
+      Provider<RepositoryHolder> dbRepositoryProvider, Provider<EventFlowBus> eventFlowBusProvider,
       Provider<DispatcherProvider> dispatcherProvider,
       Provider<BaseBookDownloader> downloadHandlerProvider,
       Provider<CommonServiceProxy> commonServiceProxyProvider,
@@ -97,7 +98,7 @@ public final class LibrarySelectionViewModel_Factory implements Factory<LibraryS
   // Builds the view model directly from resolved dependencies, without providers. The
   // SavedStateHandle comes from the view model component.
   public static LibrarySelectionViewModel newInstance(LibraryRepository repository,
-      ShelfRepository shelfRepository, Object dbRepository, EventFlowBus eventFlowBus,
+      ShelfRepository shelfRepository, RepositoryHolder dbRepository, EventFlowBus eventFlowBus,
       DispatcherProvider dispatcher, BaseBookDownloader downloadHandler,
       CommonServiceProxy commonServiceProxy, BookCoverRepository bookCoverRepository, Prefs prefs,
       Context context, SavedStateHandle savedStateHandle) {

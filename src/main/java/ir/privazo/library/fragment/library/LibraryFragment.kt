@@ -80,7 +80,6 @@ import unnamed.ItemsState
 import unnamed.LibraryDefaultHeaderItem
 import unnamed.LibraryFilterEmptyItem
 import unnamed.LibraryFirstPageHeaderItem
-import unnamed.LoadingState
 import unnamed.SectionItemState
 import unnamed.SelectableBookViewData
 import unnamed.LibraryItemUpdater
@@ -91,6 +90,8 @@ import unnamed.RealmCallback
 import unnamed.SearchActionbarBinding
 import unnamed.SearchQueryWatcher
 import unnamed.SelectionActionBarBinding
+import unnamed.SelectionCollector2
+import unnamed.LibraryStateCollector2
 import unnamed.SortOption
 import unnamed.SortSelectedEvent
 import unnamed.ThemeManager
@@ -587,7 +588,9 @@ class LibraryFragment : Hilt_LibraryFragment() {
         // Sent before clearing for the same reason as in back(): the event needs the still-active
         // selection and its size.
         sendBulkExitEvent("close")
-        selectionViewModel.clearSelection()
+        val cleared = LibrarySelectionState.EMPTY
+        selectionViewModel.selectionState.value = cleared
+        selectionViewModel.savedStateHandle["library_selection.selected_ids"] = cleared.selectedIds.sorted().toIntArray()
     }
 
     fun getSupportsBulkSelection(): Boolean = when {
@@ -749,8 +752,11 @@ class LibraryFragment : Hilt_LibraryFragment() {
             // The exit event is sent before the state is cleared, because sendBulkExitEvent
             // returns early once selection is no longer active.
             sendBulkExitEvent("back")
-            // The saved ids are cleared too, so a restored fragment starts with no selection.
-            selectionViewModel.clearSelection()
+            val cleared = LibrarySelectionState.EMPTY
+            selectionViewModel.selectionState.value = cleared
+            // The saved ids are written as a sorted IntArray, here empty, so a restored fragment
+            // starts with no selection.
+            selectionViewModel.savedStateHandle["library_selection.selected_ids"] = cleared.selectedIds.sorted().toIntArray()
             true
         } else {
             super.back()
@@ -1006,7 +1012,9 @@ class LibraryFragment : Hilt_LibraryFragment() {
             // Leaving the view with an active selection is reported as a tab change and the
             // selection is cleared, so it is not carried into the next view.
             sendBulkExitEvent("change_tab")
-            selectionViewModel.clearSelection()
+            val cleared = LibrarySelectionState.EMPTY
+            selectionViewModel.selectionState.value = cleared
+            selectionViewModel.savedStateHandle["library_selection.selected_ids"] = cleared.selectedIds.sorted().toIntArray()
         }
         // The cached selection bar belongs to the destroyed view, so it is dropped and rebuilt on
         // the next inflate.
@@ -1086,15 +1094,17 @@ class LibraryFragment : Hilt_LibraryFragment() {
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // LibraryStateCollector2's kind 1: the empty view, else the list (or the guest's logout view).
-            viewModel.loadingFlow.collect { state ->
-                if ((state as LoadingState).showEmpty) {
-                    addEmptyView()
-                } else {
-                    removeCenterView()
-                    addLogoutViewIfNeed()
-                }
-            }
+            // The empty view, else the list (or the guest's logout view).
+            viewModel.loadingFlow.collect(LibraryStateCollector2(this@LibraryFragment, 1))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A book past the selection limit: the limit is told in a toast.
+            selectionViewModel.limitEvents.collect(LibraryStateCollector2(this@LibraryFragment, 4))
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A finished bulk action's result is shown once (LibraryStateCollector2's kind 3).
+            SelectionCollector2(this@LibraryFragment).collectSelection()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

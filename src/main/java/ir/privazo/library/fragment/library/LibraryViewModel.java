@@ -124,6 +124,8 @@ public final class LibraryViewModel extends ViewModel {
     public SortOption selectedSortOption;
     public final int userCategoryId;
     public int selectedTabIndex;
+    // The filter's result count last put into the header (LibraryStateCollector2's kind 0).
+    public int sortType;
     public LibraryFilter libraryFilter;
     public final MutableStateFlow uiState;
     public final MutableStateFlow booksState;

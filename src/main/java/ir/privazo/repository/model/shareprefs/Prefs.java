@@ -137,6 +137,11 @@ public class Prefs {
         prefs.edit().putBoolean("PREFS_PDF_HIGHLIGHT_ONBOARDING_SHOWED", true).apply();
     }
 
+    /** The signed-in account's id (-1 with no account). */
+    public final int getCurrentUserId() {
+        return commonServiceProxy.getAccountId();
+    }
+
     public final String accountKey(String str) {
         // For example, "KEY" with account 42 gives "KEY_42", and with no account it gives
         // "KEY_-1".

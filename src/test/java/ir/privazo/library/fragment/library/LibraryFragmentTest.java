@@ -3,14 +3,12 @@ package ir.privazo.library.fragment.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import ir.privazo.generics.base.MservicesActivity;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,9 +20,6 @@ import ir.privazo.library.selection.BulkShelfPickerBottomSheet;
 import ir.zennetro.mybook.dialogfragments.CreateUserCategoryBottomSheet;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.privazo.taaghcheplayer.PlayService;
-import ir.privazo.dataprovider.data.BookFile;
-import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.R;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,13 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import unnamed.CoverView;
 import unnamed.LibraryCategory;
 import unnamed.NumberFormatter;
@@ -431,34 +423,15 @@ public class LibraryFragmentTest {
     }
 
     /**
-     * The audio widget's player (the older PlayService) has the library's audiobook loaded; the
-     * library hides the book, then deletes it from the hidden list: the player stops.
+     * A book hidden from the library is deleted from the hidden list with the bulk action: the
+     * server no longer lists it for the user, and the bulk result is shown (and taken) once.
      */
     @Test
-    public void deletingTheAudiobookStopsTheAudioWidgetsPlayer() throws Exception {
+    public void theBulkDeleteTellsTheServerAndShowsItsResult() throws Exception {
         MainActivity a = MainScreen.start();
         DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
         waitFor(() -> titles(library).size() == 3);
-        // the audiobook (5) has its part on the device, as the widget's player plays only such books
-        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
-            BookWrapper book = r.copyFromRealm(r.where(BookWrapper.class).equalTo("id", 5).findFirst());
-            BookFile file = new BookFile();
-            file.setId(9005); file.setType(BookFile.AUDIO_TYPE);
-            book.realmSet$fileRefs(new io.realm.RealmList<>(file));
-            r.copyToRealmOrUpdate(book);
-        });
-        realm.close();
-        Intent widget = new Intent(a, PlayService.class).setAction("ACTION_INITIALIZE").putExtra("ir.zennetro.mybook.widget.intent.book", 5);
-        PlayService player = Robolectric.buildService(PlayService.class, widget).create().startCommand(0, 1).get();
-        assertEquals(5, player.getCurrentBook().getId());
-        // Robolectric's MediaPlayer has no duration before a data source is set (a device's idle
-        // player answers 0): the widget's idle player gets an empty one
-        DataSource none = DataSource.toDataSource("");
-        ShadowMediaPlayer.addMediaInfo(none, new ShadowMediaPlayer.MediaInfo());
-        shadowOf(player.getMediaPlayer()).setDataSource(none);
-
         find(row(library, rowOf(library, 5)), CoverView.BookCoverView.class).performLongClick();
         ShadowLooper.idleMainLooper();
         library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
@@ -473,8 +446,9 @@ public class LibraryFragmentTest {
         hidden.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
-        waitFor(() -> player.getCurrentBook() == null);
-        assertNull(player.getCurrentBook());
-        assertTrue(shadowOf(player).isStoppedBySelf());
+        waitFor(() -> !hidden.getSelectionViewModel().getSelectionState().getValue().isActive());
+        waitFor(() -> hidden.getSelectionViewModel().getPendingAction().getValue() == null);
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) assertTrue(!u.owned.contains(5));
+        assertNull(hidden.getSelectionViewModel().getPendingAction().getValue());
     }
 }

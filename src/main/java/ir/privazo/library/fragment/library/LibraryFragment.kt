@@ -924,6 +924,10 @@ class LibraryFragment : Hilt_LibraryFragment() {
                 // A change in the badge flag only refreshes the action bar.
                 readingStatsBadgeSeen.collect { mActivity.refreshActionBar() }
             }
+            lifecycleScope.launch {
+                // The filter's result count goes into the list's header.
+                filterViewModel.resultsFlow.collect(LibraryStateCollector2(this@LibraryFragment, 0))
+            }
         }
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CoverView;
 import unnamed.LibraryCategory;
+import unnamed.LibraryFirstPageHeaderItem;
 import unnamed.NumberFormatter;
 import unnamed.SelectableBookViewData;
 
@@ -83,6 +84,16 @@ public class LibraryFragmentTest {
         waitFor(() -> titles(library).size() == 3);
         assertEquals(3, titles(library).size());
         assertTrue(titles(library).contains("بوف کور"));
+        // the header counts the books the filter lets through
+        waitFor(() -> headerCount(library) == 3);
+        assertEquals(3, headerCount(library));
+    }
+
+    static int headerCount(LibraryFragment library) {
+        for (Object item : library.getLibraryList().adapter.getDiffer().getCurrentList()) {
+            if (item instanceof LibraryFirstPageHeaderItem) return ((LibraryFirstPageHeaderItem) item).bookCount;
+        }
+        return -1;
     }
 
     @Test

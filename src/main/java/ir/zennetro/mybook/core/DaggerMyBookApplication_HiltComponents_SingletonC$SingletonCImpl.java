@@ -238,7 +238,7 @@ import unnamed.WorkerManager;
  * child components built from its builders read those same instances through the static accessors.
  * Unwrapped helper methods such as apiRepository() build a new object on every call instead.
  */
-final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
+public final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     extends MyBookApplication_HiltComponents$SingletonC {
   Provider<AccountHandlerImpl> accountHandlerImplProvider;
 
@@ -801,7 +801,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl
     return new DefaultLibDiffRemoteDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideResponseHandlerProvider.get(), libraryServiceProvider.get(), new DefaultDispatchersProvider());
   }
 
-  LibraryRepository defaultLibraryRepository() {
+  public LibraryRepository defaultLibraryRepository() {
     // Each call builds a new library repository with new remote and local data sources. The
     // repository class is package-private, so it is built through its factory.
     return DefaultLibraryRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), defaultLibDiffRemoteDataSource(), defaultLibDiffLocalDataSource(), defaultLibraryLocalDataSource(), defaultLibraryRemoteDataSource(), provideResponseHandlerProvider.get(), providerCommonServiceProxyProvider.get());

@@ -59,7 +59,7 @@ public class PrivazoAppRepository {
         this.prefs = prefs;
         this.restrictedUtiles = restrictedUtiles;
         this.eventFlowBus = eventFlowBus;
-        this.syncRepository = new SyncRepository(application, apiProvider, realmDB, commonServiceProxy, eventFlowBus);
+        this.syncRepository = new SyncRepository(application, commonServiceProxy, eventFlowBus);
         this.api = apiRepository;
         this.remoteRepository = apiRepository;
         this.db = dbRepository;

@@ -19,4 +19,24 @@ public class LinearLayout extends android.widget.LinearLayout {
     public LinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private int strokeColor;
+    private final android.graphics.Paint strokePaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+
+    /** Colour of the outline drawn around the view (Carbon's stroke, 1 px); 0 draws none. */
+    public void setStroke(int color) {
+        strokeColor = color;
+        setWillNotDraw(false);
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (strokeColor != 0) {
+            strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
+            strokePaint.setColor(strokeColor);
+            canvas.drawRect(0.5f, 0.5f, getWidth() - 0.5f, getHeight() - 0.5f, strokePaint);
+        }
+    }
 }

@@ -15,6 +15,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     public BaseActivity activity;
     public View.OnClickListener listener;
     public MessageDialogBinding dialogBinding;
+    /** Code 18: the EPUB reader's enlarged image; a tap hides it (EpubPaginator shows it). */
+    public ir.zennetro.mybook.reader.epub.PostRunnable2 readerCallback;
 
     public ButtonClickListener(BookDetailsAdapter adapter, int code) {
         this.adapter = adapter;
@@ -22,14 +24,22 @@ public final class ButtonClickListener implements View.OnClickListener {
     }
 
     public ButtonClickListener(BaseActivity activity, View.OnClickListener listener, int code, MessageDialogBinding dialogBinding) {
-        this(null, code);
+        this((BookDetailsAdapter) null, code);
         this.activity = activity;
         this.listener = listener;
         this.dialogBinding = dialogBinding;
     }
 
+    public ButtonClickListener(ir.zennetro.mybook.reader.epub.PostRunnable2 readerCallback, int code) {
+        this((BookDetailsAdapter) null, code);
+        this.readerCallback = readerCallback;
+    }
+
     @Override
     public void onClick(View view) {
+        if (code == 18) {
+            ir.zennetro.mybook.reader.epub.EpubReaderActivity.accessHideBigImage(readerCallback.activity);
+        }
         if (code == 0) {
             BaseActivity.onMessageDialogButtonClick(activity, listener, dialogBinding);
         }

@@ -11,6 +11,8 @@ public final class ChapterHeader {
     public final int index;
     public final ArrayList<ChapterHeader> children = new ArrayList<>();
     public int pageNumber;
+    /** The entry's href: the chapter's path, then '#' and the anchor when it has one. */
+    public String id;
 
     public ChapterHeader(String title, int index) {
         this.title = title;

@@ -46,7 +46,8 @@ public final class DispatchRunnable implements Runnable{
       // case 12 cut: the built EpubContentDialogFragment has no access$startOpenAnimation (it posts its own)
       // case 13 cut: the built EpubHighlightFragment.kt has no runPendingAction (its first-commit twin is left out)
       // case 14 cut: EpubNoteDialogFragment.playOpenAnimation is private and posted in place there
-      // case 15 cut: the built EpubSearchViewDialogFragment.kt has no access$scrollToSearchPosition
+      case 15: ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment.callScrollToSearchPosition((ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment)obj);
+      return;
       case 16: {
          ExpandableLayout layout = (ExpandableLayout)obj;
          // A fully collapsed layout becomes INVISIBLE (4), and any other expansion becomes VISIBLE

@@ -102,7 +102,22 @@ public final class DispatchRunnable3 implements Runnable {
             // case 17 cut: DispatchQueue lambda, an R8-renamed library member (a) that the served lifecycle lacks.
             // case 18 cut: it needs BookFileEvent (in no file of the tree); its caller AudioDownloadController is left out.
             // cases 19, 20 cut: DownloadHelper lambdas, R8-renamed library members (c, e) that the served Media3 lacks.
-            // cases 21, 22 cut: the built EpubSearchViewDialogFragment.kt has no onDialogShown/getSearchAdapter; SearchOwner, SearchQueryListener, SearchResultAdapter, SearchResultItem are in no file of the tree.
+            case 21:
+                EpubSearchViewDialogFragment.callShowKeyboard((EpubSearchViewDialogFragment) target, (Dialog) argument);
+                return;
+            case 22:
+                // The search dialog's delayed query (TextChangeTask of its InputTextWatcher).
+                InputTextWatcher searchOwner = ((TextChangeTask) target).owner;
+                PageListAdapter searchAdapter = EpubSearchViewDialogFragment.getSearchAdapter((EpubSearchViewDialogFragment) searchOwner.fragment);
+                ArrayList items = searchAdapter.items;
+                // The list is cut to a single item built with -1 and redrawn before the new filter
+                // runs, so old results don't stay on screen.
+                items.clear();
+                items.add(new ListItem(null, -1));
+                searchAdapter.notifyDataSetChanged();
+                EpubSearchViewDialogFragment.getSearchAdapter((EpubSearchViewDialogFragment) searchOwner.fragment).filter
+                        .filter(((Editable) argument).toString());
+                return;
             // cases 23, 24, 25 cut: SplitListenerWrapper and FragmentStrictMode lambdas, R8-renamed library members (a, b) that the served libraries lack.
             case 26:
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);

@@ -44,7 +44,7 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
         switch (kind) {
 
             case 0: {
-                EpubReaderActivity.getLayoutBinding(activity).overlayPanel.setVisibility(View.GONE);
+                EpubReaderActivity.getLayoutBinding(activity).footerLayout.setVisibility(View.GONE);
                 break;
             }
             case 1: {
@@ -56,26 +56,26 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
 
             case 2: {
 
-                EpubReaderActivity.getLayoutBinding(activity).bottomSheet.setVisibility(View.GONE);
+                EpubReaderActivity.getLayoutBinding(activity).leftFrame.setVisibility(View.GONE);
                 break;
             }
             case 3: {
-                EpubReaderActivity.getLayoutBinding(activity).bottomSheet.setVisibility(View.GONE);
+                EpubReaderActivity.getLayoutBinding(activity).leftFrame.setVisibility(View.GONE);
                 break;
             }
             case 4: {
-                EpubReaderActivity.onHideAnimationEnd(activity);
+                EpubReaderActivity.accessShowNotePanel(activity);
                 break;
             }
             case 5: {
-                EpubReaderActivity.onHideAnimationEnd(activity);
+                EpubReaderActivity.accessShowNotePanel(activity);
                 break;
             }
             default: {
-                ((FrameLayout) EpubReaderActivity.getLayoutBinding(activity).menuLayout.menuFrame).setVisibility(View.GONE);
-                EpubReaderActivity.resetReaderMenu(activity);
+                ((FrameLayout) EpubReaderActivity.getLayoutBinding(activity).innerBinding.noteFrame).setVisibility(View.GONE);
+                EpubReaderActivity.invokeSafeHideCurrentSelection(activity);
                 EpubReaderActivity.getReaderViewModel(activity).refresh();
-                EpubReaderActivity.onHideAnimationEnd(activity);
+                EpubReaderActivity.accessShowNotePanel(activity);
                 break;
             }
         }

@@ -28,6 +28,7 @@ import ir.privazo.native_libs.epub_engine.Epub;
 import ir.privazo.native_libs.native_libsJNI;
 import ir.privazo.partial_reader.link.ClickableSpanEvent;
 import ir.privazo.privazo_epub.highlight.HighlightClickedEvent;
+import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.ArrayList;
 
@@ -124,14 +125,14 @@ public final class EpubController implements ReaderController {
             if (book.nativeHandle != 0L) {
                 synchronized (book) {
                     Epub.instance = null;
-                    book.delete();
+                    book.release();
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        if (EventBusProvider.getDefault().isRegistered(this)) {
-            EventBusProvider.getDefault().unregister(this);
+        if (EventBusInstance.getInstance().isRegistered(this)) {
+            EventBusInstance.getInstance().unregister(this);
         }
     }
 
@@ -279,7 +280,7 @@ public final class EpubController implements ReaderController {
         if (isEndOfChapter(position)) {
             return pageCount;
         }
-        if (this.pageLayout.isChapterEnd(position)) {
+        if (this.pageLayout.isEndOfChapter(position)) {
             int total = 0;
             for (int i = 0; i < position.chapter + 1; i++) {
                 total += getPageLineCount(i);
@@ -337,7 +338,7 @@ public final class EpubController implements ReaderController {
             return "";
         }
         SpannableStringBuilder text = new SpannableStringBuilder();
-        RunBuilder builder = layout.runBuilder;
+        RunBuilder builder = layout.paginator;
         TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(startOffset, pageIndex, builder.chapterPath(pageIndex)), (RunStyle) builder.defaultStyle);
         ReaderPosition position = new ReaderPosition(pageIndex);
         boolean appended = false;
@@ -357,7 +358,7 @@ public final class EpubController implements ReaderController {
             } else {
                 separator = 0;
             }
-            CharSequence styled = layout.styleRun(run, 0, run.text.length());
+            CharSequence styled = layout.styleSegment(run, 0, run.text.length());
             // Records how many characters styling and the separator add in front of this run's
             // text, so positions in the run can be mapped into the joined text.
             int shift = styled.length() - run.text.length() + separator;
@@ -395,7 +396,7 @@ public final class EpubController implements ReaderController {
         PageSplitter layout = this.pageLayout;
         boolean inside = !(position.end.offset < position.lastRun().text.length()
                 ? true
-                : !layout.runBuilder.isLastRun(position.lastRun()));
+                : !layout.paginator.isLastRun(position.lastRun()));
         return inside;
     }
 
@@ -418,7 +419,7 @@ public final class EpubController implements ReaderController {
      * Valid only while a search is active, otherwise it throws. With no further hit, the position
      * is returned unchanged.
      */
-    public final ReaderPosition seekNextMatch(ReaderPosition position, ReaderTextView view) {
+    public final ReaderPosition seekNextMatch(ReaderPosition position, EpubReaderView2 view) {
         if (!this.searchActive) {
             throw new IllegalStateException("EpubController is not in search state.");
         }
@@ -434,9 +435,9 @@ public final class EpubController implements ReaderController {
             PageSplitter layout = this.pageLayout;
             int chapter = point.chapter;
             long pageStart = point.atomId;
-            RunBuilder builder = layout.runBuilder;
+            RunBuilder builder = layout.paginator;
             TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(pageStart, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle);
-            ReaderPosition slice = layout.buildPage(point, run, false);
+            ReaderPosition slice = layout.buildPageSlice(point, run, false);
             int i = 0;
             int offset = -1;
             ArrayList runs;
@@ -468,7 +469,7 @@ public final class EpubController implements ReaderController {
     }
 
     public final ReaderPosition renderPage(ReaderPosition position,
-                                           ReaderTextView view) {
+                                           EpubReaderView2 view) {
         ProgressSliderState settings = this.readerSettings;
         // The layout and paginator are created only once. The search source and query are
         // installed only at creation, so a search started later does not reach an existing layout
@@ -477,9 +478,9 @@ public final class EpubController implements ReaderController {
             PageSplitter layout = new PageSplitter(this.epub, view.getPaint(), settings);
             this.pageLayout = layout;
             if (this.searchActive) {
-                SearchSegmentSource source = layout.searchSource;
+                SearchSegmentSource source = layout.layoutHelper;
                 source.query = this.searchQuery;
-                layout.runBuilder.segmentSource = source;
+                layout.paginator.segmentSource = source;
             }
             if (settings.selected) {
                 this.pageLabel = view.getContext().getResources().getString(2131952626);
@@ -499,11 +500,11 @@ public final class EpubController implements ReaderController {
         // Measure one line of the label to derive lines per page and characters per line
         PageSplitter measured = this.pageLayout;
         ProgressSliderState layoutSettings = measured.settings;
-        Layout textLayout = new StaticLayout(this.pageLabel, measured.paint, layoutSettings.pageWidth,
+        Layout textLayout = new StaticLayout(this.pageLabel, measured.paint, layoutSettings.width,
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         int lineEnd = textLayout.getLineEnd(0);
-        int lineHeight = textLayout.getLineBottom(0) + layoutSettings.lineSpacing;
-        this.lineMetrics = new LineMetrics(layoutSettings.pageHeight / lineHeight, lineEnd);
+        int lineHeight = textLayout.getLineBottom(0) + layoutSettings.gap;
+        this.lineMetrics = new LineMetrics(layoutSettings.iconPadding / lineHeight, lineEnd);
         StringVector chapterTexts = this.epub.getChapters();
         int chapterCount = (int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(chapterTexts.nativeHandle, chapterTexts);
         // pageCount is summed again on every render. Chapter weights come from the cache, but the
@@ -517,8 +518,8 @@ public final class EpubController implements ReaderController {
         SelectionPoint start = position.start;
         int chapter = start.chapter;
         long atomId = start.atomId;
-        RunBuilder builder = layout.runBuilder;
-        ReaderPosition positionCopy = layout.buildPage(start, builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(atomId, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle), false);
+        RunBuilder builder = layout.paginator;
+        ReaderPosition positionCopy = layout.buildPageSlice(start, builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(atomId, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle), false);
         EpubReaderActions actions = this.pageView;
         EpubReaderActions.clearHighlightViews(view);
         view.setContent(positionCopy.text);
@@ -526,7 +527,7 @@ public final class EpubController implements ReaderController {
         return positionCopy;
     }
 
-    public final ReaderPosition seekPreviousMatch(ReaderPosition position, ReaderTextView view) {
+    public final ReaderPosition seekPreviousMatch(ReaderPosition position, EpubReaderView2 view) {
         if (!this.searchActive) {
             throw new IllegalStateException("EpubController is not in search state.");
         }
@@ -540,10 +541,10 @@ public final class EpubController implements ReaderController {
             PageSplitter layout = this.pageLayout;
             int chapter = point.chapter;
             long pageStart = point.atomId;
-            RunBuilder builder = layout.runBuilder;
+            RunBuilder builder = layout.paginator;
             TextRun run = builder.buildRun(((SegmentSource) builder.segmentSource).segmentAt(pageStart, chapter, builder.chapterPath(chapter)), (RunStyle) builder.defaultStyle);
             int i = 0;
-            ReaderPosition slice = layout.buildPage(point, run, false);
+            ReaderPosition slice = layout.buildPageSlice(point, run, false);
             int offset = -1;
             ArrayList runs;
             while (true) {
@@ -553,7 +554,7 @@ public final class EpubController implements ReaderController {
                 }
                 TextSegment segment = ((TextRun) runs.get(i)).segment;
                 if (segment.hasMatches) {
-                    offset = (Integer) CommonUtils.elementFromEnd(segment.matchOffsets, 1);
+                    offset = (Integer) segment.matchOffsets.get(segment.matchOffsets.size() - 1);
                 } else {
                     offset = -1;
                 }
@@ -579,7 +580,7 @@ public final class EpubController implements ReaderController {
     public final void endSearch() {
         this.searchActive = false;
         PageSplitter layout = this.pageLayout;
-        layout.runBuilder.segmentSource = layout.segmentSource;
+        layout.paginator.segmentSource = layout.textSource;
         BookSegmentSource text = this.paginator.segmentSource;
         this.paginator.runBuilder.segmentSource = text;
         this.searchHits.clear();
@@ -593,32 +594,32 @@ public final class EpubController implements ReaderController {
         // Taps are ignored while interaction is blocked. Tapping the selected highlight, or a
         // negative id, clears the selection. An open up panel is closed first instead of
         // selecting.
-        if (!activity.interactionBlocked) {
-            BookHighlight selected = activity.selectedHighlight;
-            int highlightId = event.highlightId;
+        if (!EpubReaderActivity.isBlockPageClick(activity)) {
+            BookHighlight selected = EpubReaderActivity.accessCurrentHighlight(activity);
+            int highlightId = event.highlight.getId();
             if (selected != null && highlightId == selected.getId()) {
-                activity.dismissSelection();
+                EpubReaderActivity.invokeSafeHideCurrentSelection(activity);
             } else if (highlightId < 0) {
-                activity.dismissSelection();
-            } else if (activity.binding.epubReaderUpPanel.isShowing()) {
-                activity.closeUpPanel(true);
+                EpubReaderActivity.invokeSafeHideCurrentSelection(activity);
+            } else if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
+                EpubReaderActivity.invokeToggleMenuVisible(activity);
             } else {
-                activity.dismissSelection();
-                activity.selectedHighlight = ((HighlightRepository) activity.presenter.repository).findHighlight(highlightId);
+                EpubReaderActivity.invokeSafeHideCurrentSelection(activity);
+                EpubReaderActivity.setCurrentHighlight(activity, ((DbRepository) EpubReaderActivity.getRepository(activity).dbRepository).getBookHighlight(highlightId));
                 // A highlight missing from the repository has its span and view removed from the
                 // page.
-                if (activity.selectedHighlight == null) {
-                    ((Spannable) activity.pageHost.readerLayout.getEpubReaderView().getText()).removeSpan(span);
-                    activity.pageHost.readerLayout.removeHighlight(highlightId);
+                if (EpubReaderActivity.accessCurrentHighlight(activity) == null) {
+                    ((Spannable) EpubReaderActivity.getAnimator(activity).primaryView.getEpubReaderView().getText()).removeSpan(span);
+                    EpubReaderActivity.getAnimator(activity).primaryView.removeHighlight(highlightId);
                 } else {
-                    AutoScrollController controller = new AutoScrollController(activity.pageHost.readerLayout.getEpubReaderView(), activity.highlightListener);
-                    activity.highlightController = controller;
-                    ReaderPosition position = activity.pageHost.currentPosition;
-                    long startAtomId = activity.selectedHighlight.getStartAtomId();
-                    int startOffset = activity.selectedHighlight.getStartOffset();
-                    long endAtomId = activity.selectedHighlight.getEndAtomId();
-                    controller.showSelection(startOffset, activity.selectedHighlight.getEndOffset(), startAtomId, endAtomId, span, position);
-                    BookHighlight highlight = activity.selectedHighlight;
+                    HighlightController controller = new HighlightController(EpubReaderActivity.getAnimator(activity).primaryView.getEpubReaderView(), EpubReaderActivity.accessHighlightListener(activity));
+                    EpubReaderActivity.setHighlightController(activity, controller);
+                    ComparatorPair position = EpubReaderActivity.getAnimator(activity).state;
+                    long startAtomId = EpubReaderActivity.accessCurrentHighlight(activity).getStartAtomId();
+                    int startOffset = EpubReaderActivity.accessCurrentHighlight(activity).getStartOffset();
+                    long endAtomId = EpubReaderActivity.accessCurrentHighlight(activity).getEndAtomId();
+                    controller.showSelection(startOffset, EpubReaderActivity.accessCurrentHighlight(activity).getEndOffset(), startAtomId, endAtomId, span, position);
+                    BookHighlight highlight = EpubReaderActivity.accessCurrentHighlight(activity);
                     EpubReaderActivity.showHighlightMenu(activity, highlight, highlight.getColorIndex());
                 }
             }
@@ -632,7 +633,7 @@ public final class EpubController implements ReaderController {
             return;
         }
         // Event types by ordinal: 0 footnote, 1 internal link, 2 toast of the text, 3 image.
-        int type = CommonUtils.ordinalOf(event.type);
+        int type = DisplayModeUtil.getEventKind(event.kind);
         EpubReaderActivity activity = view.activity;
         switch (type) {
             case 0: {
@@ -641,30 +642,30 @@ public final class EpubController implements ReaderController {
                 int offsetX = event.x;
                 int offsetY = event.y;
                 Rect rect = new Rect(offsetX, offsetY, offsetX + event.width, offsetY + event.height);
-                if (activity.interactionBlocked) {
+                if (EpubReaderActivity.isBlockPageClick(activity)) {
                     break;
                 }
                 // A tap on the same link that just closed the popup is consumed instead of
                 // reopening it.
-                if (FootnoteState.popupJustClosed) {
-                    FootnoteState.popupJustClosed = false;
-                    if (activity.lastFootnoteHref.equals(href)) {
+                if (LinkClickState.pendingCheck) {
+                    LinkClickState.pendingCheck = false;
+                    if (EpubReaderActivity.accessCurrentHrefLink(activity).equals(href)) {
                         return;
                     }
                 }
-                if (activity.binding.epubReaderUpPanel.isShowing()) {
-                    activity.closeUpPanel(true);
+                if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
+                    EpubReaderActivity.invokeToggleMenuVisible(activity);
                 }
-                activity.dismissSelection();
+                EpubReaderActivity.invokeSafeHideCurrentSelection(activity);
                 // The link rectangle is shifted by the header height. The tooltip's maximum height
                 // is the larger of the space above the link and the space below it.
-                rect.top = activity.pageHost.readerLayout.getHeaderHeight() + rect.top;
-                rect.bottom = activity.pageHost.readerLayout.getHeaderHeight() + rect.bottom;
-                int maxLineHeight = Math.max(rect.top - activity.readerView.getHeaderHeight(),
-                        DeviceUtils.getDisplayMetricsCompat(activity).heightPixels - activity.readerView.getHeaderHeight() - rect.bottom);
-                activity.lastFootnoteHref = href;
-                PageSplitter layout = activity.epubController.pageLayout;
-                BookSegmentSource source = layout.segmentSource;
+                rect.top = EpubReaderActivity.getAnimator(activity).primaryView.getHeaderHeight() + rect.top;
+                rect.bottom = EpubReaderActivity.getAnimator(activity).primaryView.getHeaderHeight() + rect.bottom;
+                int maxLineHeight = Math.max(rect.top - EpubReaderActivity.accessFrontView(activity).getHeaderHeight(),
+                        DeviceUtils.getDisplayMetricsCompat(activity).heightPixels - EpubReaderActivity.accessFrontView(activity).getHeaderHeight() - rect.bottom);
+                EpubReaderActivity.setCurrentHrefLink(activity, href);
+                PageSplitter layout = this.pageLayout;
+                BookSegmentSource source = layout.textSource;
                 TextSegment textSegment = source.segmentForHref(href);
                 Epub book = (Epub) source.epub;
                 long cursorOffset;
@@ -673,7 +674,7 @@ public final class EpubController implements ReaderController {
                 if (native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(book.nativeHandle, book, textSegment.chapterPath, textSegment.getAtomId()).equals("dl")) {
                     long vectorHandle = native_libsJNI.Fb7f11433cc69b4ebfb74b35debdfbd80(book.nativeHandle, book, textSegment.chapterPath, textSegment.getAtomId());
                     UIntVector allStartOffsets = new UIntVector();
-                    allStartOffsets.ownsMemory = true;
+                    allStartOffsets.owned = true;
                     allStartOffsets.nativeHandle = vectorHandle;
                     if (native_libsJNI.F20c4fd0db3d8343bdb115ad8bf1acaad(vectorHandle, allStartOffsets) > 1L) {
                         cursorOffset = native_libsJNI.F73d73b587f776c3281dcd28116a85ebf(allStartOffsets.nativeHandle, allStartOffsets, 1);
@@ -711,8 +712,8 @@ public final class EpubController implements ReaderController {
                 long attributesHandle = native_libsJNI.F6a4924629fb80a65a2ceaa00485fa2f7(book.nativeHandle, book, textSegment.chapterPath, cursorOffset);
                 StringPairVector attributes = new StringPairVector(attributesHandle);
                 TextSegment footnoteSegment = new TextSegment(attributes, textSegment.chapterPath, textSegment.chapterIndex, cursorOffset);
-                RunStyle style = layout.style;
-                RunBuilder builder = layout.runBuilder;
+                RunStyle style = null; // this version's PageSplitter holds no style: the builder's default applies
+                RunBuilder builder = layout.paginator;
                 TextRun run = builder.buildRun(footnoteSegment, style == null ? (RunStyle) builder.defaultStyle : style);
                 // Leading newlines and spaces are stripped so the tooltip text starts with
                 // content. Blank segments are left as they are.
@@ -722,71 +723,71 @@ public final class EpubController implements ReaderController {
                         run.text = (Spannable) current.subSequence(1, current.length());
                     }
                 }
-                CharSequence content = layout.styleRun(run, 0, run.text.length());
-                TooltipBuilder tooltip = new TooltipBuilder();
-                tooltip.closePolicyFlags = 0;
-                tooltip.textSize = 0.0F;
+                CharSequence content = layout.styleSegment(run, 0, run.text.length());
+                ToolTipOptions tooltip = new ToolTipOptions();
+                tooltip.arrowWidth = 0;
+                tooltip.elevation = 0.0F;
                 tooltip.maxWidth = -1;
                 tooltip.maxHeight = -1;
-                tooltip.padding = 15;
-                tooltip.styleRes = 2132017838;
-                tooltip.defStyleAttr = 2130970215;
-                tooltip.fadeDuration = 200L;
-                tooltip.showArrow = true;
+                tooltip.margin = 15;
+                tooltip.textStyleRes = 2132017838;
+                tooltip.textStyleAttr = 2130970215;
+                tooltip.durationMs = 200L;
+                tooltip.interactive = true;
                 ClosePolicy policy = new ClosePolicy(0, 0);
                 policy.flags = 6;
                 // Each setter call is preceded by checkNotBuilt, and later assignments replace the
                 // earlier defaults. Padding ends up at 20dp, the fade at 0, the arrow off and
                 // defStyleAttr at 0.
                 tooltip.checkNotBuilt();
-                tooltip.closePolicyFlags = policy.flags;
+                tooltip.arrowWidth = policy.flags;
                 tooltip.showDuration = 0L;
                 tooltip.checkNotBuilt();
                 tooltip.text = content;
                 // Subtracting the settings size from both the screen width and the screen height,
                 // and taking the smaller, keeps the width within the screen in either orientation.
-                int maxWidth = Math.min(DeviceUtils.getDisplayMetricsCompat(activity).widthPixels - activity.readerSettings.getTotalSize(),
-                        DeviceUtils.getDisplayMetricsCompat(activity).heightPixels - activity.readerSettings.getTotalSize());
+                int maxWidth = Math.min(DeviceUtils.getDisplayMetricsCompat(activity).widthPixels - EpubReaderActivity.accessConfig(activity).getMargin(),
+                        DeviceUtils.getDisplayMetricsCompat(activity).heightPixels - EpubReaderActivity.accessConfig(activity).getMargin());
                 tooltip.checkNotBuilt();
                 tooltip.maxWidth = maxWidth;
                 tooltip.checkNotBuilt();
                 tooltip.maxHeight = maxLineHeight;
                 tooltip.checkNotBuilt();
-                tooltip.showArrow = false;
-                int headerHeight = activity.readerView.getHeaderHeight();
+                tooltip.interactive = false;
+                int headerHeight = EpubReaderActivity.accessFrontView(activity).getHeaderHeight();
                 tooltip.checkNotBuilt();
-                tooltip.topMargin = headerHeight;
+                tooltip.offsetY = headerHeight;
                 tooltip.checkNotBuilt();
-                tooltip.overlay = false;
-                int padding = DeviceUtils.dpToPx(20.0F, activity);
+                tooltip.fullWidth = false;
+                int padding = ViewUtils2.dpToPx(20.0F, activity);
                 tooltip.checkNotBuilt();
-                tooltip.padding = padding;
+                tooltip.margin = padding;
                 tooltip.checkNotBuilt();
-                tooltip.fadeDuration = 0L;
-                int styleRes = activity.theme.getTooltipStyle();
+                tooltip.durationMs = 0L;
+                int styleRes = EpubReaderActivity.getReaderTheme(activity).getIconSize();
                 tooltip.checkNotBuilt();
-                tooltip.defStyleAttr = 0;
-                tooltip.styleRes = styleRes;
+                tooltip.textStyleAttr = 0;
+                tooltip.textStyleRes = styleRes;
                 // Tooltip text is 80% of the reader font size, so 20 becomes 16.
-                float textSize = activity.readerSettings.fontSize * 8.0F / 10.0F;
+                float textSize = EpubReaderActivity.accessConfig(activity).fontSize * 8.0F / 10.0F;
                 tooltip.checkNotBuilt();
                 tooltip.textSize = textSize;
-                TooltipSide side = TooltipSide.BOTTOM;
+                ToolTipPosition side = ToolTipPosition.BOTTOM;
                 tooltip.checkNotBuilt();
                 tooltip.anchorRect = rect;
-                tooltip.side = side;
-                Typeface typeface = activity.useBookFont ? FontLoader.load(activity, activity.fontName) : Typeface.DEFAULT;
+                tooltip.position = side;
+                Typeface typeface = EpubReaderActivity.accessIsRtl(activity) ? FontLoader.load(activity, EpubReaderActivity.accessCurrentFontName(activity)) : Typeface.DEFAULT;
                 tooltip.checkNotBuilt();
                 tooltip.typeface = typeface;
                 tooltip.checkNotBuilt();
-                tooltip.followAnchor = true;
-                tooltip.showArrow = tooltip.showArrow && tooltip.side != TooltipSide.CENTER;
-                TooltipPopup popup = new TooltipPopup(activity, tooltip);
-                activity.footnotePopup = popup;
+                tooltip.showArrow = true;
+                tooltip.interactive = tooltip.interactive && tooltip.position != ToolTipPosition.CENTER;
+                ToolTipView popup = new ToolTipView(activity, tooltip);
+                EpubReaderActivity.setCurrentToolTip(activity, popup);
                 // The popup is added to the activity's decor view at MATCH_PARENT size, and only
                 // when it has no parent and an activity is found.
                 if (popup.getParent() == null) {
-                    Activity host = ContextUtils.findActivity(popup.getContext());
+                    Activity host = BookBadgeUtils.findActivity(popup.getContext());
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
                     if (host != null) {
                         ((ViewGroup) host.getWindow().getDecorView()).addView(popup, params);
@@ -800,21 +801,21 @@ public final class EpubController implements ReaderController {
                 int offsetX = event.x;
                 int offsetY = event.y;
                 new Rect(offsetX, offsetY, offsetX + event.width, offsetY + event.height);
-                if (activity.interactionBlocked) {
+                if (EpubReaderActivity.isBlockPageClick(activity)) {
                     break;
                 }
-                if (activity.binding.epubReaderUpPanel.isShowing()) {
-                    activity.closeUpPanel(true);
+                if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
+                    EpubReaderActivity.invokeToggleMenuVisible(activity);
                 }
                 // The target segment's atom becomes the start of the new position, at offset 0.
-                activity.prepareForJump();
-                EpubPageHost bar = activity.pageHost;
-                TextSegment target = activity.epubController.pageLayout.segmentSource.segmentForHref(href);
-                ReaderPosition rp = new ReaderPosition(target.chapterIndex);
+                EpubReaderActivity.invokeSaveCurrentPage(activity);
+                EpubReaderController bar = EpubReaderActivity.getAnimator(activity);
+                TextSegment target = this.pageLayout.textSource.segmentForHref(href);
+                ComparatorPair rp = new ComparatorPair(target.chapterIndex);
                 long atomId = target.getAtomId();
-                rp.start.atomId = atomId;
-                rp.start.offset = 0;
-                bar.goTo(rp);
+                rp.start.startAtomId = atomId;
+                rp.start.startOffset = 0;
+                bar.changeState(rp);
                 break;
             }
             case 2:
@@ -827,27 +828,27 @@ public final class EpubController implements ReaderController {
                 // footnote popup and up panel are closed first.
                 if (bitmap != null) {
                     int top = event.y;
-                    if (!activity.interactionBlocked) {
-                        PopupHandle popup = activity.footnotePopup;
+                    if (!EpubReaderActivity.isBlockPageClick(activity)) {
+                        ToolTipView popup = EpubReaderActivity.accessCurrentToolTip(activity);
                         if (popup != null && popup.isShown()) {
-                            ((TooltipPopup) activity.footnotePopup).dismiss();
+                            ((ToolTipView) EpubReaderActivity.accessCurrentToolTip(activity)).dismiss();
                         }
-                        if (activity.binding.epubReaderUpPanel.isShowing()) {
-                            activity.closeUpPanel(true);
+                        if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
+                            EpubReaderActivity.invokeToggleMenuVisible(activity);
                         }
-                        activity.imageAnimating = true;
-                        activity.bigImageBitmap = bitmap;
-                        activity.bigImageClosing = false;
-                        int headerHeight = activity.readerView.getHeaderHeight();
-                        ProgressSliderState settings = activity.readerSettings;
+                        EpubReaderActivity.enableDoScaleDownAnimation(activity);
+                        EpubReaderActivity.setCurrentBitmap(activity, bitmap);
+                        EpubReaderActivity.clearIsBigImageScalingDown(activity);
+                        int headerHeight = EpubReaderActivity.accessFrontView(activity).getHeaderHeight();
+                        Bridge settings = EpubReaderActivity.accessConfig(activity);
                         // stopRect is where the image sits on the page. Its top is header + top
                         // padding + tap y + 0.75 × font size + line spacing. Its left centres the
                         // bitmap in the text area, for example (1080 - 80 - 400) / 2 + left
                         // padding = 300 + left padding.
-                        double base = headerHeight + settings.topPadding + top;
+                        double base = headerHeight + settings.paddingTop + top;
                         double spacing = settings.lineSpacing;
                         int startYAnim = (int) (settings.fontSize * 0.75 + spacing + base);
-                        int startXAnim = (DeviceUtils.getDisplayMetricsCompat(activity).widthPixels - activity.readerSettings.getTotalSize() - bitmap.getWidth()) / 2 + activity.readerSettings.leftPadding;
+                        int startXAnim = (DeviceUtils.getDisplayMetricsCompat(activity).widthPixels - EpubReaderActivity.accessConfig(activity).horizontalInset() - bitmap.getWidth()) / 2 + EpubReaderActivity.accessConfig(activity).margin;
                         int stopXAnim = bitmap.getWidth() + startXAnim;
                         int stopYAnim = bitmap.getHeight() + startYAnim;
                         Rect stopRect = new Rect(startXAnim, startYAnim, stopXAnim, stopYAnim);
@@ -892,46 +893,46 @@ public final class EpubController implements ReaderController {
                         float forwardX = stopRect.left - startRect.left;
                         float forwardY = stopRect.top - startRect.top;
                         TranslateAnimation forward2 = new TranslateAnimation(forwardX, 0.0F, forwardY, 0.0F);
-                        activity.openImageAnimation = new AnimationSet(true);
-                        activity.openImageAnimation.addAnimation(forward1);
-                        activity.openImageAnimation.addAnimation(forward2);
-                        activity.openImageAnimation.setDuration(250L);
-                        activity.openImageAnimation.setAnimationListener(new BigImageAnimationListener(activity, 1));
+                        EpubReaderActivity.setBigImageScaleUpAnimation(activity, new AnimationSet(true));
+                        EpubReaderActivity.accessBigImageScaleUpAnimation(activity).addAnimation(forward1);
+                        EpubReaderActivity.accessBigImageScaleUpAnimation(activity).addAnimation(forward2);
+                        EpubReaderActivity.accessBigImageScaleUpAnimation(activity).setDuration(250L);
+                        EpubReaderActivity.accessBigImageScaleUpAnimation(activity).setAnimationListener(new EpubAnimationListener(activity, 1));
                         toXD = (float) startRect.left / DeviceUtils.getDisplayMetricsCompat(activity).widthPixels;
                         toYD = (float) startRect.top / DeviceUtils.getDisplayMetricsCompat(activity).heightPixels;
                         ScaleAnimation out1 = new ScaleAnimation(1.0F, scale, 1.0F, scale, 1, toXD, 1, toYD);
                         float outX = stopRect.left - startRect.left;
                         float outY = stopRect.top - startRect.top;
                         TranslateAnimation out2 = new TranslateAnimation(0.0F, outX, 0.0F, outY);
-                        activity.closeImageAnimation = new AnimationSet(true);
-                        activity.closeImageAnimation.addAnimation(out1);
-                        activity.closeImageAnimation.addAnimation(out2);
-                        activity.closeImageAnimation.setDuration(250L);
-                        activity.closeImageAnimation.setAnimationListener(new BigImageAnimationListener(activity, 2));
+                        EpubReaderActivity.setBigImageScaleDownAnimation(activity, new AnimationSet(true));
+                        EpubReaderActivity.accessBigImageScaleDownAnimation(activity).addAnimation(out1);
+                        EpubReaderActivity.accessBigImageScaleDownAnimation(activity).addAnimation(out2);
+                        EpubReaderActivity.accessBigImageScaleDownAnimation(activity).setDuration(250L);
+                        EpubReaderActivity.accessBigImageScaleDownAnimation(activity).setAnimationListener(new EpubAnimationListener(activity, 2));
                         // The fade and shrink animations are built once and reused for later
                         // images.
-                        if (activity.fadeOutAnimation == null) {
-                            activity.fadeOutAnimation = new AlphaAnimation(1.0F, 0.0F);
-                            activity.fadeOutAnimation.setDuration(250L);
-                            activity.fadeOutAnimation.setFillAfter(true);
-                            activity.fadeInAnimation = new AlphaAnimation(0.0F, 1.0F);
-                            activity.fadeInAnimation.setDuration(250L);
-                            activity.fadeInAnimation.setFillAfter(true);
+                        if (EpubReaderActivity.accessBigImageScaleDownVisibilityAnimation(activity) == null) {
+                            EpubReaderActivity.setBigImageScaleDownVisibilityAnimation(activity, new AlphaAnimation(1.0F, 0.0F));
+                            EpubReaderActivity.accessBigImageScaleDownVisibilityAnimation(activity).setDuration(250L);
+                            EpubReaderActivity.accessBigImageScaleDownVisibilityAnimation(activity).setFillAfter(true);
+                            EpubReaderActivity.setBigImageScaleUpVisibilityAnimation(activity, new AlphaAnimation(0.0F, 1.0F));
+                            EpubReaderActivity.accessBigImageScaleUpVisibilityAnimation(activity).setDuration(250L);
+                            EpubReaderActivity.accessBigImageScaleUpVisibilityAnimation(activity).setFillAfter(true);
                             Animation shrink = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 1, 0.5F, 1, 0.5F);
                             shrink.setDuration(250L);
                             Animation fade3 = new AlphaAnimation(1.0F, 0.0F);
                             fade3.setDuration(125L);
-                            activity.shrinkAnimation = new AnimationSet(true);
-                            activity.shrinkAnimation.addAnimation(shrink);
-                            activity.shrinkAnimation.addAnimation(fade3);
-                            activity.shrinkAnimation.setAnimationListener(new BigImageAnimationListener(activity, 3));
+                            EpubReaderActivity.setBigImageScaleDownToCenterAnimation(activity, new AnimationSet(true));
+                            EpubReaderActivity.accessBigImageScaleDownToCenterAnimation(activity).addAnimation(shrink);
+                            EpubReaderActivity.accessBigImageScaleDownToCenterAnimation(activity).addAnimation(fade3);
+                            EpubReaderActivity.accessBigImageScaleDownToCenterAnimation(activity).setAnimationListener(new EpubAnimationListener(activity, 3));
                         }
-                        activity.binding.imgBigImage.setBitmap(bitmap);
-                        activity.binding.bigImageBackground.setBackgroundColor(activity.theme.getImageBackgroundColor(activity));
-                        activity.binding.bigImageBackground.startAnimation(activity.fadeInAnimation);
-                        activity.binding.imgBigImage.startAnimation(activity.openImageAnimation);
-                        activity.binding.imgBigImage.setOnClickListener(new IndexedClickListener(view, 22));
-                        activity.binding.frameBigImage.setVisibility(0);
+                        EpubReaderActivity.getLayoutBinding(activity).zoomImage.setImageBitmap(bitmap);
+                        EpubReaderActivity.getLayoutBinding(activity).divider.setBackgroundColor(EpubReaderActivity.getReaderTheme(activity).getTextSize(activity));
+                        EpubReaderActivity.getLayoutBinding(activity).divider.startAnimation(EpubReaderActivity.accessBigImageScaleUpVisibilityAnimation(activity));
+                        EpubReaderActivity.getLayoutBinding(activity).zoomImage.startAnimation(EpubReaderActivity.accessBigImageScaleUpAnimation(activity));
+                        EpubReaderActivity.getLayoutBinding(activity).zoomImage.setOnClickListener(new IndexedClickListener(view, 22));
+                        EpubReaderActivity.getLayoutBinding(activity).leftFrame.setVisibility(0);
                     }
                 }
                 break;

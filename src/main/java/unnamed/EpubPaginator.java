@@ -35,7 +35,7 @@ import ir.privazo.dataprovider.data.BookHighlight;
 /**
  * Controls pagination and rendering logic for EPUB content.
  */
-public final class EpubPaginator implements EpubController {
+public final class EpubPaginator implements ReaderController {
 
 	public final PaginatorCallback listener;
 	public final Bridge settings;
@@ -60,8 +60,8 @@ public final class EpubPaginator implements EpubController {
 		this.settings = settings;
 		this.selections = new ArrayList();
 		// The passed Bridge is modified, not copied, so any other holder of it sees the new size.
-		settings.width = w;
-		settings.height = h;
+		settings.viewWidth = w;
+		settings.viewHeight = h;
 		// Registers this instance's @Subscribe methods with the event bus.
 		EventBusInstance bus = EventBusInstance.getInstance();
 		// The reflective scan runs once per class; later instances reuse the cached method list.
@@ -156,10 +156,10 @@ public final class EpubPaginator implements EpubController {
 	}
 
 	public final void applyFont(EpubReaderActivity activity, String name) {
-		settings.fontKey = name;
+		settings.fontName = name;
 		settings.regularFont = FontLoader.loadTypeface(activity, name);
 		// The bold face is looked up under the regular key with "B" appended.
-		settings.boldFont = FontLoader.loadTypeface(activity, settings.fontKey + "B");
+		settings.boldFont = FontLoader.loadTypeface(activity, settings.fontName + "B");
 	}
 
 	public final void loadSettings(EpubReaderActivity activity, ReaderThemeResources theme) {
@@ -167,13 +167,12 @@ public final class EpubPaginator implements EpubController {
 		// Fields are set in order. If a getter throws, the fields already set keep their new
 		// values and the rest keep the old ones.
 		try {
-			s.columnCount = (theme.getColumnCount());
-			s.textSize = (theme.getTextSize(activity));
-			theme.prepare();
+			s.textColor = (theme.getColumnCount());
+			s.backgroundColor = (theme.getTextSize(activity));
 			theme.getAnimationDuration();
-			s.fontSize = (theme.getFontSize(activity));
+			s.iconColor = (theme.getFontSize(activity));
 			theme.getBadgeColor();
-			s.timeout = (theme.getTimeout());
+			s.matchColor = (theme.getTimeout());
 		} catch (Exception e) {
 			ErrorLogger.log(e);
 		}
@@ -191,7 +190,7 @@ public final class EpubPaginator implements EpubController {
 				// finds epub null.
 				try {
 					if (!local.isReleased()) {
-						native_libsJNI.F22ef7d59ec819bbe1e46b272db9a1208(local.swigCPtr, local);
+						native_libsJNI.F22ef7d59ec819bbe1e46b272db9a1208(local.nativeHandle, local);
 					}
 				} catch (Exception e) {
 					ErrorLogger.log(e);
@@ -222,9 +221,9 @@ public final class EpubPaginator implements EpubController {
 		}
 		String entry = epub.getEntry(pageIndex);
 		Epub source = this.epub;
-		UIntPair info = new UIntPair(native_libsJNI.Fe30127c2c1fdf98dfceebf1e731c0265(source.swigCPtr, source, entry));
-		long offset2 = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(info.swigCPtr, info);
-		int height = (int) native_libsJNI.Fe08f088290ed9fa474c7d4b9c475d62b(info.swigCPtr, info);
+		UIntPair info = new UIntPair(native_libsJNI.Fe30127c2c1fdf98dfceebf1e731c0265(source.nativeHandle, source, entry));
+		long offset2 = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(info.nativeHandle, info);
+		int height = (int) native_libsJNI.Fe08f088290ed9fa474c7d4b9c475d62b(info.nativeHandle, info);
 		pageOffsets[pageIndex] = offset2;
 		pageHeights[pageIndex] = height;
 		return offset2 + (pageSize.first * pageSize.second) / 2 * height;
@@ -246,22 +245,22 @@ public final class EpubPaginator implements EpubController {
 		String[] parts = header.id.split("#");
 		long anchorOffset;
 
-		Epub epub = Epub.current;
+		Epub epub = Epub.instance;
 		// Uses the shared Epub.current, not this paginator's book. Returns null when none is open.
 		if (epub == null || epub.isReleased()) {
 			return null;
 		}
 
 		if (parts.length > 1) {
-			anchorOffset = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(epub.swigCPtr, epub, parts[0], parts[1]);
+			anchorOffset = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(epub.nativeHandle, epub, parts[0], parts[1]);
 		} else {
 			UIntPair headerPos = new UIntPair(
-					native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(epub.swigCPtr, epub, parts[0]));
-			anchorOffset = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(headerPos.swigCPtr, headerPos);
+					native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(epub.nativeHandle, epub, parts[0]));
+			anchorOffset = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(headerPos.nativeHandle, headerPos);
 		}
 
 		ComparatorPair locator = new ComparatorPair(epub.indexOf(parts[0]));
-		locator.start.offset = anchorOffset;
+		locator.start.startAtomId = anchorOffset;
 		return locator;
 	}
 
@@ -269,7 +268,7 @@ public final class EpubPaginator implements EpubController {
 		// The fraction is truncated to a whole page count. Fraction 0.5 of 300 gives target 150.
 		int target = (int) (totalHeight * fraction);
 		StringVector pages = epub.listEntries();
-		int pageCount = (int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(pages.swigCPtr, pages);
+		int pageCount = (int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(pages.nativeHandle, pages);
 
 		int currentAccumulated = 0;
 		int pageHeight = 1;
@@ -295,13 +294,13 @@ public final class EpubPaginator implements EpubController {
 			String page = this.epub.getEntry(pageIndex);
 			int fontSize = pageSize.first * pageSize.second / 2;
 			// Passes the share of the entry still to cover, for example (9-5)/8 = 0.5.
-			long offset = native_libsJNI.F2cfb7478c4b4b9c73de8511c36e912bc(epub.swigCPtr, epub, page,
+			long offset = native_libsJNI.F2cfb7478c4b4b9c73de8511c36e912bc(epub.nativeHandle, epub, page,
 					(float) (target - currentAccumulated) / pageHeight, fontSize);
 			UIntPair offsetInfo = new UIntPair(offset);
-			long pageOffset = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(offsetInfo.swigCPtr, offsetInfo);
+			long pageOffset = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(offsetInfo.nativeHandle, offsetInfo);
 			position = new HighlightPosition(pageIndex, pageOffset, 0);
 		}
-		return new ComparatorPair(position.offset, position.offset, position.page, position.index, position.index);
+		return new ComparatorPair(position.startAtomId, position.startAtomId, position.chapterIndex, position.startOffset, position.startOffset);
 	}
 
 	public final int getPageIndex(ComparatorPair pair) {
@@ -316,7 +315,7 @@ public final class EpubPaginator implements EpubController {
 		if (this.renderer.spansPages(pair)) {
 			int sum = 0;
 			// The loop includes the entry at pair.pageIndex itself.
-			for (int i = 0; i < pair.pageIndex + 1; ++i) {
+			for (int i = 0; i < pair.blockId + 1; ++i) {
 				sum += getPageHeight(i);
 			}
 			return sum;
@@ -326,34 +325,34 @@ public final class EpubPaginator implements EpubController {
 	}
 
 	public final int getPageNumber(HighlightPosition position) {
-		long pageOffset = position.offset;
-		String page = epub.getEntry(position.page);
+		long pageOffset = position.startAtomId;
+		String page = epub.getEntry(position.chapterIndex);
 
 		// Offset 0 is replaced by the entry's own start position.
 		if (pageOffset == 0L) {
 			Epub source = this.epub;
 			UIntPair offsetInfo = new UIntPair(
-					native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(source.swigCPtr, source, page));
-			pageOffset = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(offsetInfo.swigCPtr, offsetInfo);
+					native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(source.nativeHandle, source, page));
+			pageOffset = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(offsetInfo.nativeHandle, offsetInfo);
 		}
 
 		long accumulatedOffset = 0L;
-		for (int i = 0; i < position.page; ++i) {
+		for (int i = 0; i < position.chapterIndex; ++i) {
 			accumulatedOffset += getPageOffset(i);
 		}
 
 		Epub epubRef = epub;
-		String targetPage = epub.getEntry(position.page);
+		String targetPage = epub.getEntry(position.chapterIndex);
 		int fontSize = (pageSize.first * pageSize.second) / 2;
-		long localOffset = native_libsJNI.F7b11ea08e4512249c280f6ea74b9c363(epubRef.swigCPtr, epubRef, targetPage,
+		long localOffset = native_libsJNI.F7b11ea08e4512249c280f6ea74b9c363(epubRef.nativeHandle, epubRef, targetPage,
 				pageOffset, fontSize);
-		long global = localOffset + position.index - accumulatedOffset;
+		long global = localOffset + position.startOffset - accumulatedOffset;
 		// Raising 0 to 1 makes the ceiling below yield at least one page.
 		if (global == 0L) {
 			++global;
 		}
 		int pageNumber = 0;
-		for (int i = 0; i < position.page; ++i) {
+		for (int i = 0; i < position.chapterIndex; ++i) {
 			pageNumber += getPageHeight(i);
 		}
 
@@ -399,11 +398,11 @@ public final class EpubPaginator implements EpubController {
 		SearchState r = this.renderer;
 		// True only when end.index has reached the first line's length and the engine still
 		// reports content for that line.
-		return !(pair.end.index < pair.firstLine().text.length() ? true : !r.engine.hasContent(pair.firstLine()));
+		return !(pair.end.startOffset < pair.firstLine().text.length() ? true : !r.engine.hasContent(pair.firstLine()));
 	}
 
 	public final boolean isFirstPage(ComparatorPair pair) {
-		if (pair.start.index != 0) {
+		if (pair.start.startOffset != 0) {
 			return false;
 		}
 		RenderedLine line = pair.previousLocatorLine();
@@ -424,7 +423,7 @@ public final class EpubPaginator implements EpubController {
 				renderer.query.fontName = fontName;
 				renderer.engine.tracker = renderer.query;
 			}
-			layoutLabel = settings.alternateLabel ? view.getContext().getResources().getString(2131952864)
+			layoutLabel = settings.rtl ? view.getContext().getResources().getString(2131952864)
 					: view.getContext().getResources().getString(2131952863);
 		}
 		if (scrollRenderer == null) {
@@ -438,16 +437,16 @@ public final class EpubPaginator implements EpubController {
 		// Capacity is measured from the label's layout: lines per screen times the characters that
 		// fit on the first line. For example, height 1200 with line height 40 gives 30 lines; 25
 		// characters per line gives 750, and half of that is 375.
-		Layout layout = TextLayoutHelper.createLayout(renderer.paint, layoutLabel, renderer.settings.width, 0);
-		int lineHeight = layout.getLineBottom(0) + renderer.settings.textPaddingExtra;
-		int maxLines = renderer.settings.height / lineHeight;
+		Layout layout = TextLayoutHelper.createLayout(renderer.paint, layoutLabel, renderer.settings.viewWidth, 0);
+		int lineHeight = layout.getLineBottom(0) + renderer.settings.lineSpacing;
+		int maxLines = renderer.settings.viewHeight / lineHeight;
 		int maxWidth = layout.getLineEnd(0);
 		pageSize = new IntPair(maxLines, maxWidth);
 
 		// pageSize must be set before this sum, since every page height divides by it.
 		int totalHeight = 0;
 		StringVector pages = epub.listEntries();
-		int pageCount = (int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(pages.swigCPtr, pages);
+		int pageCount = (int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(pages.nativeHandle, pages);
 		for (int i = 0; i < pageCount; ++i) {
 			totalHeight += getPageHeight(i);
 		}
@@ -455,8 +454,8 @@ public final class EpubPaginator implements EpubController {
 
 		HighlightPosition start = pair.start;
 		ComparatorPair resultPair = renderer.buildMatch(start, renderer.engine.toLine(
-				((NodeResolver) renderer.engine.tracker).resolve(start.offset, start.page,
-						renderer.engine.hrefAt(start.page)),
+				((NodeResolver) renderer.engine.tracker).resolve(start.startAtomId, start.chapterIndex,
+						renderer.engine.hrefAt(start.chapterIndex)),
 				(RenderStyle) renderer.engine.renderStyle), false);
 		((PostRunnable2) this.listener).onPageRendered(view);
 
@@ -505,12 +504,12 @@ public final class EpubPaginator implements EpubController {
 				// then does nothing.
 				if (LinkClickState.pendingCheck) {
 					LinkClickState.pendingCheck = false;
-					if (EpubReaderActivity.getCurrentHref(activity).equals(text)) {
+					if (EpubReaderActivity.accessCurrentHrefLink(activity).equals(text)) {
 						return;
 					}
 				}
 
-				if (EpubReaderActivity.getLayoutBinding(activity).readerMenu.isOpen()) {
+				if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
 					EpubReaderActivity.invokeToggleMenuVisible(activity);
 				}
 
@@ -522,18 +521,18 @@ public final class EpubPaginator implements EpubController {
 				// Takes the larger of the room above and below. For example, top 500 with header
 				// 100 gives 400 above; a 1800 screen minus 100 and bottom 560 gives 1140 below, so
 				// 1140 is used.
-				int maxHeight = Math.max(position.top - EpubReaderActivity.getFrontView(activity).getHeaderHeight(),
+				int maxHeight = Math.max(position.top - EpubReaderActivity.accessFrontView(activity).getHeaderHeight(),
 						ViewUtils2.getDisplayMetrics2(activity).heightPixels
-								- EpubReaderActivity.getFrontView(activity).getHeaderHeight() - position.bottom);
+								- EpubReaderActivity.accessFrontView(activity).getHeaderHeight() - position.bottom);
 
 				EpubReaderActivity.setCurrentHrefLink(activity, text);
 
-				SearchState searchState = ((EpubPaginator) EpubReaderActivity.getEpubController(activity)).renderer;
+				SearchState searchState = ((EpubPaginator) EpubReaderActivity.accessEpubController(activity)).renderer;
 				EpubNavigator navigator = searchState.navigator;
 				// The link text must contain '#'. The parts after splitting are entry and anchor.
 				String[] hrefParts = text.split("#");
 				Epub linkEpub = (Epub) navigator.epub;
-				long pos = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(linkEpub.swigCPtr, linkEpub, hrefParts[0],
+				long pos = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(linkEpub.nativeHandle, linkEpub, hrefParts[0],
 						hrefParts[1]);
 				int fileIndex = linkEpub.indexOf(hrefParts[0]);
 				HtmlNodeList nodeList = navigator.resolve(pos, fileIndex, hrefParts[0]);
@@ -541,7 +540,7 @@ public final class EpubPaginator implements EpubController {
 				String href = nodeList.href;
 				long offset = nodeList.getOffset();
 				Epub nodeEpub = (Epub) navigator.epub;
-				String tagName = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.swigCPtr, nodeEpub, href,
+				String tagName = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.nativeHandle, nodeEpub, href,
 						offset);
 
 				long achor;
@@ -549,20 +548,20 @@ public final class EpubPaginator implements EpubController {
 				// it holds more than one.
 				if (tagName.equals("dl")) {
 					long nodeOffset = nodeList.getOffset();
-					long tagOffset = native_libsJNI.Fb7f11433cc69b4ebfb74b35debdfbd80(nodeEpub.swigCPtr, nodeEpub,
+					long tagOffset = native_libsJNI.Fb7f11433cc69b4ebfb74b35debdfbd80(nodeEpub.nativeHandle, nodeEpub,
 							nodeList.href, nodeOffset);
 
 					UIntVector siblings = new UIntVector();
-					siblings.swigCMemOwn = true;
-					siblings.swigCPtr = tagOffset;
+					siblings.owned = true;
+					siblings.nativeHandle = tagOffset;
 					if (native_libsJNI.F20c4fd0db3d8343bdb115ad8bf1acaad(tagOffset, siblings) > 1L) {
-						achor = native_libsJNI.F73d73b587f776c3281dcd28116a85ebf(siblings.swigCPtr, siblings, 1);
+						achor = native_libsJNI.F73d73b587f776c3281dcd28116a85ebf(siblings.nativeHandle, siblings, 1);
 					} else {
 						achor = -1L;
 					}
 				} else {
 					long nodeOffset = nodeList.getOffset();
-					achor = native_libsJNI.F4ad2d33742b2f8554e1c6d0bf585bb50(nodeEpub.swigCPtr, nodeEpub,
+					achor = native_libsJNI.F4ad2d33742b2f8554e1c6d0bf585bb50(nodeEpub.nativeHandle, nodeEpub,
 							nodeList.href, nodeOffset);
 				}
 
@@ -572,20 +571,20 @@ public final class EpubPaginator implements EpubController {
 					int nextIndex = nodeList.index + 1;
 					String nextHref = nodeEpub.getEntry(nextIndex);
 					Epub headerEpub = (Epub) navigator.epub;
-					long headerPos = native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(headerEpub.swigCPtr, headerEpub,
+					long headerPos = native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(headerEpub.nativeHandle, headerEpub,
 							nextHref);
 					UIntPair headerOffsetInfo = new UIntPair(headerPos);
-					long headerOffset = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(headerOffsetInfo.swigCPtr,
+					long headerOffset = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(headerOffsetInfo.nativeHandle,
 							headerOffsetInfo);
 					HtmlNodeList nextNodeList = navigator.resolve(headerOffset, nextIndex, nextHref);
 					nodeList = nextNodeList;
-					String nextTagName = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.swigCPtr, nodeEpub,
+					String nextTagName = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.nativeHandle, nodeEpub,
 							nextNodeList.href, nextNodeList.getOffset());
 					if (!nextTagName.equals("dd")) {
 						long offset2 = nextNodeList.getOffset();
-						long tempAchor = native_libsJNI.F37c020395e3e62f9355611f46dd31e50(nodeEpub.swigCPtr, nodeEpub,
+						long tempAchor = native_libsJNI.F37c020395e3e62f9355611f46dd31e50(nodeEpub.nativeHandle, nodeEpub,
 								nextNodeList.href, offset2);
-						String tempTag = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.swigCPtr, nodeEpub,
+						String tempTag = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.nativeHandle, nodeEpub,
 								nextNodeList.href, tempAchor);
 
 						// walks forward to the next "dd" node, keeping the last valid one
@@ -594,9 +593,9 @@ public final class EpubPaginator implements EpubController {
 							if (tempTag.equals("dd")) {
 								break;
 							}
-							tempAchor = native_libsJNI.F37c020395e3e62f9355611f46dd31e50(nodeEpub.swigCPtr, nodeEpub,
+							tempAchor = native_libsJNI.F37c020395e3e62f9355611f46dd31e50(nodeEpub.nativeHandle, nodeEpub,
 									nextNodeList.href, achor);
-							tempTag = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.swigCPtr, nodeEpub,
+							tempTag = native_libsJNI.Fa2e35898c4e130cb0959b0265d927ab7(nodeEpub.nativeHandle, nodeEpub,
 									nextNodeList.href, tempAchor);
 						} while (tempAchor != 4294967295L && tempAchor != -1L);
 					} else {
@@ -604,7 +603,7 @@ public final class EpubPaginator implements EpubController {
 					}
 				}
 
-				long linkOffset = native_libsJNI.F6a4924629fb80a65a2ceaa00485fa2f7(nodeEpub.swigCPtr, nodeEpub,
+				long linkOffset = native_libsJNI.F6a4924629fb80a65a2ceaa00485fa2f7(nodeEpub.nativeHandle, nodeEpub,
 						nodeList.href, achor);
 				StringPairVector links = new StringPairVector(linkOffset);
 				HtmlNodeList linkNodeList = new HtmlNodeList(links, nodeList.href, nodeList.index, achor);
@@ -636,16 +635,16 @@ public final class EpubPaginator implements EpubController {
 				// Uses the smaller screen side, so the width is the same in either orientation.
 				int width = Math.min(
 						ViewUtils2.getDisplayMetrics2(activity).widthPixels
-								- EpubReaderActivity.getMetrics(activity).getMargin(),
+								- EpubReaderActivity.accessConfig(activity).getMargin(),
 						ViewUtils2.getDisplayMetrics2(activity).heightPixels
-								- EpubReaderActivity.getMetrics(activity).getMargin());
+								- EpubReaderActivity.accessConfig(activity).getMargin());
 				options.checkNotBuilt();
 				options.maxWidth = width;
 				options.checkNotBuilt();
 				options.maxHeight = maxHeight;
 				options.checkNotBuilt();
 				options.interactive = false;
-				int headerHeight = EpubReaderActivity.getFrontView(activity).getHeaderHeight();
+				int headerHeight = EpubReaderActivity.accessFrontView(activity).getHeaderHeight();
 				options.checkNotBuilt();
 				options.offsetY = headerHeight;
 				options.checkNotBuilt();
@@ -655,12 +654,12 @@ public final class EpubPaginator implements EpubController {
 				options.margin = margin;
 				options.checkNotBuilt();
 				options.durationMs = 0L;
-				int textStyle = EpubReaderActivity.getTheme(activity).getIconSize();
+				int textStyle = EpubReaderActivity.getReaderTheme(activity).getIconSize();
 				options.checkNotBuilt();
 				options.textStyleAttr = 0;
 				options.textStyleRes = textStyle;
 				// For example, density 3 gives elevation 2.4.
-				float elevation = EpubReaderActivity.getMetrics(activity).density * 8.0F / 10.0F;
+				float elevation = ViewUtils2.getDisplayMetrics2(activity).density * 8.0F / 10.0F;
 				options.checkNotBuilt();
 				options.elevation = elevation;
 				ToolTipPosition tipPosition = ToolTipPosition.BOTTOM;
@@ -669,8 +668,8 @@ public final class EpubPaginator implements EpubController {
 				options.position = tipPosition;
 				// The reader's font is used only in RTL layout; otherwise the default typeface is
 				// used.
-				Typeface typeface = EpubReaderActivity.isRtlLayout(activity)
-						? FontLoader.loadTypeface(activity, EpubReaderActivity.getFontName(activity))
+				Typeface typeface = EpubReaderActivity.accessIsRtl(activity)
+						? FontLoader.loadTypeface(activity, EpubReaderActivity.accessCurrentFontName(activity))
 						: Typeface.DEFAULT;
 				options.checkNotBuilt();
 				options.typeface = typeface;
@@ -680,7 +679,7 @@ public final class EpubPaginator implements EpubController {
 				// to false.
 				options.interactive = options.interactive && options.position != ToolTipPosition.CENTER;
 				EpubReaderActivity.setCurrentToolTip(activity, new ToolTipView(activity, options));
-				View tv2 = (ToolTipView) EpubReaderActivity.getContentDialog(activity);
+				View tv2 = (ToolTipView) EpubReaderActivity.accessCurrentToolTip(activity);
 				// The tooltip is attached to the decor view only once, and only if an Activity is
 				// found from its context.
 				if (tv2.getParent() == null) {
@@ -701,30 +700,30 @@ public final class EpubPaginator implements EpubController {
 				if (EpubReaderActivity.isBlockPageClick(activity)) {
 					break;
 				}
-				if (EpubReaderActivity.getLayoutBinding(activity).readerMenu.isOpen()) {
+				if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
 					EpubReaderActivity.invokeToggleMenuVisible(activity);
 				}
 
 				// The current page is saved before jumping to the anchor.
 				EpubReaderActivity.invokeSaveCurrentPage(activity);
-				EpubElement hrefInfo = EpubReaderActivity.getAnimator(activity);
+				EpubReaderController hrefInfo = EpubReaderActivity.getAnimator(activity);
 				SearchState searchState = ((EpubPaginator) EpubReaderActivity
-						.getEpubController(activity)).renderer;
+						.accessEpubController(activity)).renderer;
 				EpubNavigator navigator = searchState.navigator;
 				String[] parts = text.split("#");
 				String entryHref = parts[0];
 				String anchor = parts[1];
 				Epub navEpub = (Epub) navigator.epub;
-				long pagePos = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(navEpub.swigCPtr, navEpub, entryHref,
+				long pagePos = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(navEpub.nativeHandle, navEpub, entryHref,
 						anchor);
 				String hrefName = parts[0];
 				int entryIdx = navEpub.indexOf(hrefName);
 				HtmlNodeList entry = navigator.resolve(pagePos, entryIdx, hrefName);
 				int pageIndex = entry.index;
 				ComparatorPair newPair = new ComparatorPair(pageIndex);
-				newPair.start.offset = entry.getOffset();
+				newPair.start.startAtomId = entry.getOffset();
 				// The jump lands at the start of the resolved node.
-				newPair.start.index = 0;
+				newPair.start.startOffset = 0;
 				hrefInfo.changeState(newPair);
 				break;
 			}
@@ -744,13 +743,13 @@ public final class EpubPaginator implements EpubController {
 				EpubReaderActivity activity = ((PostRunnable2) callback).activity;
 				if (!EpubReaderActivity.isBlockPageClick(activity)) {
 					// An open tooltip is dismissed before the enlarged image is shown.
-					if (EpubReaderActivity.getContentDialog(activity) != null
-							&& EpubReaderActivity.getContentDialog(activity).isShown()) {
-						ToolTipView dialog = (ToolTipView) EpubReaderActivity.getContentDialog(activity);
+					if (EpubReaderActivity.accessCurrentToolTip(activity) != null
+							&& EpubReaderActivity.accessCurrentToolTip(activity).isShown()) {
+						ToolTipView dialog = (ToolTipView) EpubReaderActivity.accessCurrentToolTip(activity);
 						dialog.dismiss();
 					}
 
-					if (EpubReaderActivity.getLayoutBinding(activity).readerMenu.isOpen()) {
+					if (EpubReaderActivity.getLayoutBinding(activity).transactionLayout.isShowing()) {
 						EpubReaderActivity.invokeToggleMenuVisible(activity);
 					}
 
@@ -759,15 +758,15 @@ public final class EpubPaginator implements EpubController {
 					EpubReaderActivity.clearIsBigImageScalingDown(activity);
 
 					EpubReaderActivity.applyImageScaleAnimations(activity, imageTop, bitmap);
-					EpubReaderActivity.getLayoutBinding(activity).bigImageBackground
-							.setBackgroundColor(EpubReaderActivity.getTheme(activity).getTextSize(activity));
-					EpubReaderActivity.getLayoutBinding(activity).bigImageBackground
-							.startAnimation(EpubReaderActivity.getBigImageScaleUpVisibilityAnimation(activity));
-					EpubReaderActivity.getLayoutBinding(activity).bigImage.startAnimation(EpubReaderActivity.getBigImageScaleUpAnimation(activity));
+					EpubReaderActivity.getLayoutBinding(activity).divider
+							.setBackgroundColor(EpubReaderActivity.getReaderTheme(activity).getTextSize(activity));
+					EpubReaderActivity.getLayoutBinding(activity).divider
+							.startAnimation(EpubReaderActivity.accessBigImageScaleUpVisibilityAnimation(activity));
+					EpubReaderActivity.getLayoutBinding(activity).zoomImage.startAnimation(EpubReaderActivity.accessBigImageScaleUpAnimation(activity));
 
-					EpubReaderActivity.getLayoutBinding(activity).bigImage
+					EpubReaderActivity.getLayoutBinding(activity).zoomImage
 							.setOnClickListener(new ButtonClickListener((PostRunnable2) callback, 18));
-					EpubReaderActivity.getLayoutBinding(activity).bigImageLayout.setVisibility(View.VISIBLE);
+					EpubReaderActivity.getLayoutBinding(activity).leftFrame.setVisibility(View.VISIBLE);
 				}
 				break;
 			}

@@ -5,9 +5,11 @@ import android.text.Spannable;
 import android.util.SparseArray;
 
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.dialogfragments.WebViewBottomSheet;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.privazo.dataprovider.data.BookHighlight;
 import ir.privazo.privazo_epub.view.EpubReaderView;
+import ir.privazo.repository.model.db.DbRepository;
 
 import java.util.Date;
 
@@ -24,22 +26,22 @@ public final class EpubReaderActions {
      * Walks from the end because entries are deleted during the loop. Each overlay view is removed
      * before its key is deleted.
      */
-    public static void clearHighlightViews(ReaderTextView textView) {
+    public static void clearHighlightViews(EpubReaderView2 textView) {
         EpubReaderView epubReaderView = (EpubReaderView) textView.getContainer();
         SparseArray sparseArray = epubReaderView.highlightViews;
         for (int size = sparseArray.size() - 1; size >= 0; size--) {
             int keyAt = sparseArray.keyAt(size);
-            epubReaderView.overlayLayout.removeView(((HighlightView) sparseArray.get(keyAt)).view);
+            epubReaderView.readerContainer.removeView(((HighlightEntry) sparseArray.get(keyAt)).view);
             sparseArray.delete(keyAt);
         }
     }
 
     public final String getSelectedText() {
         EpubReaderActivity epubReaderActivity = activity;
-        TextPosition start = epubReaderActivity.textSelection.getStart();
-        TextPosition end = epubReaderActivity.textSelection.getEnd();
+        HighlightPosition start = EpubReaderActivity.accessHighlightController(epubReaderActivity).getStartPosition();
+        HighlightPosition end = EpubReaderActivity.accessHighlightController(epubReaderActivity).getEndPosition();
         // Reads the selection from the current page's chapter only.
-        return (EpubReaderActivity.toPlainText((Spannable) epubReaderActivity.bookContent.getSpannable(epubReaderActivity.pageHolder.currentPage.chapterIndex, start.index, start.offset, end.index, end.offset))).trim().replaceAll("\\s*$", "");
+        return (EpubReaderActivity.accessRemoveLinkSpans(epubReaderActivity, (Spannable) ((EpubPaginator) EpubReaderActivity.accessEpubController(epubReaderActivity)).getText(start.startAtomId, end.startAtomId, EpubReaderActivity.getAnimator(epubReaderActivity).state.start.chapterIndex, start.startOffset, end.startOffset))).trim().replaceAll("\\s*$", "");
     }
 
     /**
@@ -49,55 +51,55 @@ public final class EpubReaderActions {
      */
     public final boolean highlightSelection(int colorIndex) {
         EpubReaderActivity epubReaderActivity = activity;
-        if (epubReaderActivity.bookItem.getBook().isSample()) {
-            Strings.showMessage(epubReaderActivity, R.string.highlight_not_allowed, epubReaderActivity, 0);
+        if (EpubReaderActivity.getBookFile(epubReaderActivity).getBook().isSample()) {
+            Strings.showToast(epubReaderActivity, R.string.highlight_not_allowed, epubReaderActivity, 0);
             return false;
         } else if (!AppUtils.isLoggedIn()) {
-            Strings.showMessage(epubReaderActivity, R.string.account_msg_to_add_highlight, epubReaderActivity, 0);
+            Strings.showToast(epubReaderActivity, R.string.account_msg_to_add_highlight, epubReaderActivity, 0);
             return false;
         } else {
-            if (epubReaderActivity.selectedHighlight == null) {
-                TextPosition start = epubReaderActivity.textSelection.getStart();
-                TextPosition end = epubReaderActivity.textSelection.getEnd();
+            if (EpubReaderActivity.accessCurrentHighlight(epubReaderActivity) == null) {
+                HighlightPosition start = EpubReaderActivity.accessHighlightController(epubReaderActivity).getStartPosition();
+                HighlightPosition end = EpubReaderActivity.accessHighlightController(epubReaderActivity).getEndPosition();
                 // Creates and stores a new highlight only when none is selected. Otherwise the
                 // existing one is recoloured.
-                epubReaderActivity.selectedHighlight = new BookHighlight(epubReaderActivity.pageHolder.currentPage.chapterIndex, start.index, start.offset, end.index, end.offset);
-                epubReaderActivity.selectedHighlight.setColorIndex(colorIndex);
-                epubReaderActivity.selectedHighlight.setCreationDate(new Date());
-                ((HighlightRepository) epubReaderActivity.repositories.highlightStore).addHighlight(epubReaderActivity.bookId, epubReaderActivity.selectedHighlight);
+                EpubReaderActivity.setCurrentHighlight(epubReaderActivity, new BookHighlight(EpubReaderActivity.getAnimator(epubReaderActivity).state.start.chapterIndex, start.startAtomId, start.startOffset, end.startAtomId, end.startOffset, EpubReaderActivity.getBookFile(epubReaderActivity).getFilePath()));
+                EpubReaderActivity.accessCurrentHighlight(epubReaderActivity).setColorIndex(colorIndex);
+                EpubReaderActivity.accessCurrentHighlight(epubReaderActivity).setCreationDate(new Date());
+                ((DbRepository) EpubReaderActivity.getRepository(epubReaderActivity).dbRepository).addHighlight(EpubReaderActivity.accessCurrentHighlight(epubReaderActivity), EpubReaderActivity.getBookId(epubReaderActivity));
                 AnalyticsTracker analyticsTracker = ViewUtils.analyticsTracker;
                 if (analyticsTracker != null) {
                     analyticsTracker.logEvent(null, "reader_highlight");
                 }
-            } else if (epubReaderActivity.selectedHighlight.getColorIndex() == colorIndex) {
+            } else if (EpubReaderActivity.accessCurrentHighlight(epubReaderActivity).getColorIndex() == colorIndex) {
                 return true;
             } else {
-                epubReaderActivity.selectedHighlight.setColorIndex(colorIndex);
-                ((HighlightRepository) epubReaderActivity.repositories.highlightStore).updateHighlight(epubReaderActivity.selectedHighlight);
+                EpubReaderActivity.accessCurrentHighlight(epubReaderActivity).setColorIndex(colorIndex);
+                ((DbRepository) EpubReaderActivity.getRepository(epubReaderActivity).dbRepository).updateHighlight(EpubReaderActivity.accessCurrentHighlight(epubReaderActivity));
                 AnalyticsTracker analyticsTracker2 = ViewUtils.analyticsTracker;
                 if (analyticsTracker2 != null) {
                     analyticsTracker2.logEvent(null, "reader_highlight_change_color");
                 }
             }
-            epubReaderActivity.textSelection.setHighlightColor(epubReaderActivity.themeConfig.getHighlightColors()[colorIndex]);
-            epubReaderActivity.drawHighlight(epubReaderActivity.pageHolder.pageContainer.getEpubReaderView(), epubReaderActivity.textSelection, epubReaderActivity.selectedHighlight);
-            epubReaderActivity.readerSettings.highlightColorIndex = colorIndex;
-            epubReaderActivity.selectionPopup.isVisible = false;
-            TextSelection textSelection = epubReaderActivity.textSelection;
+            EpubReaderActivity.accessHighlightController(epubReaderActivity).setHighlightColor(EpubReaderActivity.getReaderTheme(epubReaderActivity).getGradientColors()[colorIndex]);
+            EpubReaderActivity.accessApplyNote(epubReaderActivity, EpubReaderActivity.getAnimator(epubReaderActivity).primaryView.getEpubReaderView(), EpubReaderActivity.accessHighlightController(epubReaderActivity), EpubReaderActivity.accessCurrentHighlight(epubReaderActivity));
+            EpubReaderActivity.getPrefConfig(epubReaderActivity).highlightColorIndex = colorIndex;
+            EpubReaderActivity.accessHighlightMenu(epubReaderActivity).dismissPopup();
+            HighlightController textSelection = EpubReaderActivity.accessHighlightController(epubReaderActivity);
             // selectedHighlight is non-null here on both paths.
-            int id = epubReaderActivity.selectedHighlight.getId();
-            textSelection.highlighted = true;
+            int id = EpubReaderActivity.accessCurrentHighlight(epubReaderActivity).getId();
+            textSelection.committed = true;
             HighlightSpan highlightSpan = textSelection.highlightSpan;
             // Re-attach the span so that it carries the highlight's id
             if (highlightSpan != null) {
                 textSelection.spannable.removeSpan(highlightSpan);
                 HighlightSpan updatedSpan = textSelection.highlightSpan;
-                updatedSpan.highlightId = id;
+                updatedSpan.id = id;
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                 textSelection.spannable.setSpan(updatedSpan, textSelection.start, textSelection.end, 33);
             }
-            epubReaderActivity.textSelection.invalidate();
-            epubReaderActivity.onHighlightsChanged();
+            EpubReaderActivity.accessHighlightController(epubReaderActivity).textView.invalidate();
+            EpubReaderActivity.invokeRefreshHighlightListNavCounter(epubReaderActivity);
             return true;
         }
     }
@@ -105,44 +107,44 @@ public final class EpubReaderActions {
     /**
      * Runs on every page turn.
      */
-    public final void onPageChanged(ReaderPosition position, ReaderTextView textView) {
+    public final void onPageChanged(ReaderPosition position, EpubReaderView2 textView) {
         EpubReaderActivity epubReaderActivity = activity;
-        if (epubReaderActivity.wakeLock.isHeld()) {
-            epubReaderActivity.wakeLock.release();
+        if (EpubReaderActivity.getMyWakeLock(epubReaderActivity).isHeld()) {
+            EpubReaderActivity.getMyWakeLock(epubReaderActivity).release();
         }
         // Releasing first and reacquiring with 600000 ms restarts the 10-minute timeout on each
         // turn.
-        epubReaderActivity.wakeLock.acquire(600000L);
+        EpubReaderActivity.getMyWakeLock(epubReaderActivity).acquire(600000L);
         EpubReaderActivity.updateProgress(epubReaderActivity, textView, UiScheduler.getPageIndex(position), false);
-        EpubReaderActivity.updatePageInfo(epubReaderActivity, textView, position, false);
-        epubReaderActivity.settingsBinding.epubSettingPageNumber.setText(epubReaderActivity.getPageNumberText(position, true));
-        if (epubReaderActivity.needsHeaderUpdate) {
-            epubReaderActivity.header.update(epubReaderActivity.currentTitle);
-            epubReaderActivity.footer.update(epubReaderActivity.currentTitle);
+        EpubReaderActivity.updatePageInfo(epubReaderActivity, textView, FeatureFlags.findChapterHeader(UiScheduler.getPageIndex(position)), false);
+        EpubReaderActivity.getSettingsPageNumber(epubReaderActivity).setText(EpubReaderActivity.accessPageNumberString(epubReaderActivity, UiScheduler.getPageIndex(position)));
+        if (EpubReaderActivity.isNeedsHeaderUpdate(epubReaderActivity)) {
+            EpubReaderActivity.updatePageInfo(epubReaderActivity, textView, FeatureFlags.findChapterHeader(UiScheduler.getPageIndex(position)), false);
+            EpubReaderActivity.updateProgress(epubReaderActivity, textView, UiScheduler.getPageIndex(position), false);
             // The header and footer refresh only once per raised flag.
-            epubReaderActivity.needsHeaderUpdate = false;
+            EpubReaderActivity.setNeedsHeaderUpdate(epubReaderActivity, false);
         }
         // Without a finished layout, rendering and highlights are deferred to PageLayoutListener.
-        if (epubReaderActivity.waitForLayout || textView.getLayout() == null) {
+        if (EpubReaderActivity.isDelayOperationUntilRelayout(epubReaderActivity) || textView.getLayout() == null) {
             textView.addOnLayoutChangeListener(new PageLayoutListener(this, textView, position));
         } else {
-            epubReaderActivity.onPageRendered(textView, position, false);
-            if (epubReaderActivity.readerSettings.showHighlights) {
-                ReaderViewUtils.applyHighlights(textView, epubReaderActivity.getHighlights());
+            EpubReaderActivity.accessApplyHighlights(epubReaderActivity, textView, UiScheduler.getPageIndex(position));
+            if (EpubReaderActivity.accessCanUseEpubHighlights(epubReaderActivity)) {
+                ReaderViewUtils.applyHighlights(textView, ((DbRepository) EpubReaderActivity.getRepository(epubReaderActivity).dbRepository).getBookHighlights(EpubReaderActivity.getBookId(epubReaderActivity)));
             }
         }
         // Cleared on both paths, so only the first page change after the flag is set waits for
         // layout.
-        epubReaderActivity.waitForLayout = false;
+        EpubReaderActivity.setDelayOperationUntilRelayout(epubReaderActivity, false);
     }
 
     public final void showWebPage(String url, boolean javaScriptEnabled, boolean redirectEnabled, boolean touchEnabled) {
-        WebPageDialog dialog = new WebPageDialog();
+        WebViewBottomSheet dialog = new WebViewBottomSheet();
         EpubReaderActivity epubReaderActivity = activity;
         // Night and Gray count as dark themes, matched case-insensitively.
         boolean isDark = true;
-        if (!epubReaderActivity.readerSettings.themeName.equalsIgnoreCase("Night")) {
-            if (!epubReaderActivity.readerSettings.themeName.equalsIgnoreCase("Gray")) {
+        if (!EpubReaderActivity.getPrefConfig(epubReaderActivity).theme.equalsIgnoreCase("Night")) {
+            if (!EpubReaderActivity.getPrefConfig(epubReaderActivity).theme.equalsIgnoreCase("Gray")) {
                 isDark = false;
             }
         }
@@ -158,12 +160,12 @@ public final class EpubReaderActions {
 
     public final void resetState() {
         EpubReaderActivity epubReaderActivity = activity;
-        epubReaderActivity.currentAction = null;
-        epubReaderActivity.actionInProgress = false;
+        EpubReaderActivity.setCurrentAction(epubReaderActivity, null);
+        EpubReaderActivity.setActionInProgress(epubReaderActivity, false);
     }
 
     public final void refresh() {
         int i = EpubReaderActivity.DEFAULT_INT;
-        activity.refreshPage();
+        EpubReaderActivity.getAnimator(activity).refreshState();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ir.zennetro.mybook.reader.epub.PagedEpubReaderController;
+import ir.zennetro.mybook.reader.epub.EpubReaderBackHandler;
 import ir.privazo.privazo_epub.view.EpubReaderView;
 
 /**
@@ -13,7 +13,7 @@ public abstract class EpubReaderController {
     public boolean horizontal;
     public final boolean paginated;
     public Callback2 onChangedCallback;
-    public EpubController stateFactory;
+    public ReaderController stateFactory;
     public boolean loadingFlag;
     public ComparatorPair state;
     public ComparatorPair lastState;
@@ -24,11 +24,11 @@ public abstract class EpubReaderController {
     public final EpubReaderHolder scrollListener;
     public final BackDelegate2 viewFactory;
 
-    public EpubReaderController(EpubController epubController, EpubReaderView epubReaderView,
+    public EpubReaderController(ReaderController epubController, EpubReaderView epubReaderView,
                                 EpubReaderView epubReaderView2, boolean horizontal, Callback2 pageFlipCallback, boolean paginated) {
-        // This cast means any subclass other than PagedEpubReaderController fails here with a
+        // This cast means any subclass other than EpubReaderBackHandler fails here with a
         // ClassCastException.
-        PagedEpubReaderController controller = (PagedEpubReaderController) this;
+        EpubReaderBackHandler controller = (EpubReaderBackHandler) this;
         this.pendingState = null;
         this.layoutListener = new TouchListener(controller);
         this.loadingFlag = false;
@@ -115,7 +115,7 @@ public abstract class EpubReaderController {
      */
     public final void changeState(ComparatorPair comparatorPair) {
         this.pendingState = null;
-        this.state = ((DefaultEpubController) this.stateFactory).render(this.primaryView.getEpubReaderView(), comparatorPair);
+        this.state = ((EpubPaginator) this.stateFactory).render(this.primaryView.getEpubReaderView(), comparatorPair);
         Callback2 pageFlipCallback = this.onChangedCallback;
         if (pageFlipCallback != null) {
             ((ReaderSettingsListener) pageFlipCallback).refresh();
@@ -127,7 +127,7 @@ public abstract class EpubReaderController {
      */
     public final void refreshState() {
         this.pendingState = null;
-        this.state = ((DefaultEpubController) this.stateFactory).render(this.primaryView.getEpubReaderView(), this.state);
+        this.state = ((EpubPaginator) this.stateFactory).render(this.primaryView.getEpubReaderView(), this.state);
         Callback2 pageFlipCallback = this.onChangedCallback;
         if (pageFlipCallback != null) {
             ((ReaderSettingsListener) pageFlipCallback).refresh();

@@ -517,6 +517,35 @@ public final class FeatureFlags {
         return text == null ? null : text.toLowerCase(Locale.US);
     }
 
+    /**
+     * The contents entry (under root) that opens the chapter file path: its href names that file
+     * (the '#anchor' aside), or, for an entry without an href, its chapter index is the file's
+     * place in the open book's spine. null when no entry opens that file.
+     */
+    public static ChapterHeader findChapter(String path, ChapterHeader root) {
+        if (path == null || root == null) {
+            return null;
+        }
+        ir.privazo.native_libs.epub_engine.Epub epub = ir.privazo.native_libs.epub_engine.Epub.instance;
+        int spineIndex = epub != null && !epub.isReleased() ? epub.indexOf(path) : -1;
+        ArrayList<ChapterHeader> stack = new ArrayList<>();
+        stack.add(root);
+        while (!stack.isEmpty()) {
+            ChapterHeader header = stack.remove(stack.size() - 1);
+            if (header.id != null) {
+                int anchor = header.id.indexOf('#');
+                String file = anchor < 0 ? header.id : header.id.substring(0, anchor);
+                if (!file.isEmpty() && (path.equals(file) || path.endsWith("/" + file))) {
+                    return header;
+                }
+            } else if (header.index >= 0 && header.index == spineIndex) {
+                return header;
+            }
+            for (int k = header.children.size() - 1; k >= 0; k--) stack.add(header.children.get(k));
+        }
+        return null;
+    }
+
     /** The contents entry the page lies in: the last entry, in book order, whose chapter is at or before the page's (blockId). */
     public static ChapterHeader findChapterHeader(ComparatorPair page) {
         ChapterHeader found = null;

@@ -16,4 +16,11 @@ public class FilterState {
     public FilterState(int kind) {
         this.kind = kind;
     }
+
+    /** Forgets the expanded headers, the colour filter and the notes-only flag. */
+    public void clear() {
+        headerIds.clear();
+        colors.clear();
+        onlyWithNotes = false;
+    }
 }

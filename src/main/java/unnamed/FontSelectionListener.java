@@ -25,13 +25,13 @@ public final class FontSelectionListener implements AdapterView.OnItemSelectedLi
             return;
         }
         // Remember the style in use before the first change
-        if (activity.originalStyle == null) {
-            activity.originalStyle = activity.stylePreview.style;
+        if (EpubReaderActivity.getReaderTheme(activity) == null) {
+            EpubReaderActivity.setReaderTheme(activity, ((FontSpinnerAdapter) EpubReaderActivity.accessSpinnerAdapter(activity)).theme);
         }
         // Each selection resets the preview to the style saved on the first change, so every font
         // is applied from the same base.
-        activity.stylePreview.setStyle(activity.originalStyle);
-        int fontConstant = FontConstants.value;
+        ((FontSpinnerAdapter) EpubReaderActivity.accessSpinnerAdapter(activity)).theme = EpubReaderActivity.getReaderTheme(activity);
+        int fontConstant = FontSpinnerAdapter.FONT_KEYS.length;
 
         // Map positions to font identifiers
         String fontKey;
@@ -67,13 +67,13 @@ public final class FontSelectionListener implements AdapterView.OnItemSelectedLi
         }
 
         // Apply changes
-        activity.fontName = fontKey;
-        activity.readerSettings.fontName = fontKey;
-        activity.fontChanged = true;
-        activity.fontManager.applyFont(activity, fontKey);
-        activity.pageRenderer.update(activity.fontSettings);
-        activity.previewRenderer.update(activity.fontSettings);
-        activity.stylePreview.refresh();
+        EpubReaderActivity.setCurrentFontName(activity, fontKey);
+        EpubReaderActivity.accessConfig(activity).fontName = fontKey;
+        EpubReaderActivity.setLoadFontInHeaderAndFooter(activity, true);
+        EpubReaderActivity.accessChangeFont(activity, fontKey);
+        EpubReaderActivity.accessFrontView(activity).applyStyle(EpubReaderActivity.accessConfig(activity));
+        EpubReaderActivity.getBehindView(activity).applyStyle(EpubReaderActivity.accessConfig(activity));
+        EpubReaderActivity.getAnimator(activity).refreshState();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.zennetro.mybook.R;
 import android.graphics.Typeface;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -127,12 +128,12 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
         ChapterHeader header;
         // Step back through earlier chapters until one has a table-of-contents entry, stopping at
         // chapter 0. With no open, unreleased Epub or no table of contents, the title is empty.
-        Epub currentEpub = Epub.current;
-        if (currentEpub != null && !currentEpub.isReleased() && FeatureFlags.tableOfContents != null) {
-            header = FeatureFlags.findChapter(currentEpub.getEntry(chapterIndex0), FeatureFlags.tableOfContents);
+        Epub currentEpub = Epub.instance;
+        if (currentEpub != null && !currentEpub.isReleased() && FeatureFlags.rootHeader != null) {
+            header = FeatureFlags.findChapter(currentEpub.getEntry(chapterIndex0), FeatureFlags.rootHeader);
             while (header == null && chapterIndex0 > 0) {
                 chapterIndex0--;
-                header = FeatureFlags.findChapter(currentEpub.getEntry(chapterIndex0), FeatureFlags.tableOfContents);
+                header = FeatureFlags.findChapter(currentEpub.getEntry(chapterIndex0), FeatureFlags.rootHeader);
             }
         } else {
             header = null;
@@ -143,7 +144,7 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
         // A recycled view is reused only if it carries this holder type; anything else is inflated
         // fresh.
         if (view == null || !(view.getTag() instanceof ViewHolder2)) {
-            int i2 = isPersian ? 2131558742 : 2131558743;
+            int i2 = isPersian ? R.layout.epub_highlight_header : R.layout.epub_highlight_header_ltr;
             view2 = inflater.inflate(i2, null, false);
             holder = new ViewHolder2(this, view2);
             view2.setTag(holder);
@@ -166,12 +167,12 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
 
             int chapterIndex = highlight1.getChapterIndex();
             ChapterHeader header1;
-            Epub currentEpub1 = Epub.current;
-            if (currentEpub1 != null && !currentEpub1.isReleased() && FeatureFlags.tableOfContents != null) {
-                header1 = FeatureFlags.findChapter(currentEpub1.getEntry(chapterIndex), FeatureFlags.tableOfContents);
+            Epub currentEpub1 = Epub.instance;
+            if (currentEpub1 != null && !currentEpub1.isReleased() && FeatureFlags.rootHeader != null) {
+                header1 = FeatureFlags.findChapter(currentEpub1.getEntry(chapterIndex), FeatureFlags.rootHeader);
                 while (header1 == null && chapterIndex > 0) {
                     chapterIndex--;
-                    header1 = FeatureFlags.findChapter(currentEpub1.getEntry(chapterIndex), FeatureFlags.tableOfContents);
+                    header1 = FeatureFlags.findChapter(currentEpub1.getEntry(chapterIndex), FeatureFlags.rootHeader);
                 }
             } else {
                 header1 = null;
@@ -179,7 +180,7 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
 
             // The fallback is the highlight's own chapter index, not the stepped-back one, as in
             // getHeaderId.
-            if ((header1 != null ? header1.key.hashCode() : highlight1.getChapterIndex()) == headerId) {
+            if ((header1 != null ? header1.hashCode() : highlight1.getChapterIndex()) == headerId) {
                 count++;
             }
 
@@ -204,9 +205,9 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
         int chapterIndex0 = ((BookHighlight) filteredHighlights.get(i)).getChapterIndex();
 
         ChapterHeader header = null;
-        Epub currentEpub = Epub.current;
-        while (currentEpub != null && !currentEpub.isReleased() && FeatureFlags.tableOfContents != null) {
-            if ((header = FeatureFlags.findChapter(currentEpub.getEntry(chapterIndex0), FeatureFlags.tableOfContents)) != null) {
+        Epub currentEpub = Epub.instance;
+        while (currentEpub != null && !currentEpub.isReleased() && FeatureFlags.rootHeader != null) {
+            if ((header = FeatureFlags.findChapter(currentEpub.getEntry(chapterIndex0), FeatureFlags.rootHeader)) != null) {
                 break;
             }
             if (chapterIndex0 <= 0) {
@@ -217,7 +218,7 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
 
 
         if (header != null) {
-            return header.key.hashCode();
+            return header.hashCode();
         }
 
         return ((BookHighlight) filteredHighlights.get(i)).getChapterIndex();
@@ -368,10 +369,10 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
             int i2;
             LayoutInflater inflater1 = inflater;
             if (isPersian) {
-                i2 = 2131558697;
+                i2 = R.layout.epub_highlight_item;
                 view2 = inflater1.inflate(i2, null, false);
             } else {
-                i2 = 2131558698;
+                i2 = R.layout.epub_highlight_item_ltr;
                 view2 = inflater1.inflate(i2, null, false);
             }
             holder = new ItemViewHolder3();
@@ -424,7 +425,7 @@ public final class HighlightListAdapter extends BaseAdapter implements HeaderAda
         HashMap hashMap = textCache;
         if (!hashMap.containsKey(BookHighlight)) {
 
-            hashMap.put(BookHighlight, EpubReaderActivity.highlightLabel(((EpubInsetsListener) dataSource).activity, BookHighlight));
+            hashMap.put(BookHighlight, EpubReaderActivity.accessBuildHighlightLabel(((EpubInsetsListener) dataSource).activity, BookHighlight));
         }
         Object text = hashMap.get(BookHighlight);
 

@@ -7,19 +7,19 @@ package unnamed;
  */
 public final class HighlightPosition {
     public final int chapterIndex;
-    public final long startAtomId;
-    public final int startOffset;
-    /** The offset as the saved reading position writes it ("blockId:textOffset:href"). */
+    public long startAtomId;
+    public int startOffset;
+    /** The atom as the saved reading position writes it ("blockId:textOffset:href"). */
     public final long textOffset;
-    /** The chapter as the saved reading position writes it. */
+    /** The offset in the atom as the saved reading position writes it. */
     public final int href;
 
     public HighlightPosition(int chapterIndex, long atomId, int offset) {
         this.chapterIndex = chapterIndex;
         this.startAtomId = atomId;
         this.startOffset = offset;
-        this.textOffset = offset;
-        this.href = chapterIndex;
+        this.textOffset = atomId;
+        this.href = offset;
     }
 
     /**
@@ -30,6 +30,11 @@ public final class HighlightPosition {
         if (chapterIndex != otherChapter) return chapterIndex < otherChapter ? -1 : 1;
         if (startAtomId != otherAtomId) return startAtomId < otherAtomId ? -1 : 1;
         return Integer.compare(startOffset, otherOffset);
+    }
+
+    /** Orders this position against another (see compare). */
+    public int compareTo(HighlightPosition other) {
+        return compare(other.chapterIndex, other.startOffset, other.startAtomId);
     }
 
     @Override

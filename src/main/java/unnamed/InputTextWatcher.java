@@ -48,7 +48,12 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 break;
             default:
-                // kind 1's debounced search served only the left-out Java EpubSearchViewDialogFragment.
+                // restart the delay on every change
+                ((Timer) this.target).cancel();
+                // A cancelled Timer cannot schedule again, so a fresh one is needed. A pending
+                // task from an earlier edit is dropped with the old timer.
+                this.target = new Timer();
+                ((Timer) this.target).schedule(new TextChangeTask(this, editable), 600L);
                 break;
         }
     }

@@ -31,6 +31,9 @@ public class ListItem {
     public Epub epub;
     public String path;
     public int chapterIndex;
+    /** An EPUB search hit: the offset of the match in its chapter and the pages it was found on. */
+    public int offset;
+    public java.util.ArrayList positions = new java.util.ArrayList();
 
     public ListItem() {
     }
@@ -45,11 +48,19 @@ public class ListItem {
         this.type = type;
     }
 
-    /** A place in an EPUB: the book, the path of the chapter file and its index. */
-    public ListItem(Epub epub, String path, int chapterIndex) {
+    /** A place in an EPUB: the book, the path of the chapter file (its index is looked up there) and the hit's node. */
+    public ListItem(Epub epub, String path, int node) {
         this.epub = epub;
         this.path = path;
-        this.chapterIndex = chapterIndex;
+        this.chapterIndex = epub.indexOf(path);
+        this.offset = node;
+        // A search hit is a page row (type 1) of the reader's search list (PageListAdapter).
+        this.type = 1;
+    }
+
+    /** The page of the first match (EPUB search rows). */
+    public ComparatorPair getPosition() {
+        return positions.isEmpty() ? null : (ComparatorPair) positions.get(0);
     }
 
     public String getTitle() {

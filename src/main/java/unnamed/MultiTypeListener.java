@@ -16,7 +16,7 @@ import java.util.List;
  * kind.
  */
 public final class MultiTypeListener implements io.reactivex.functions.Consumer, OnSuccessListener,
-        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, PostProcessor {
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, PostProcessor, ItemSelector {
     public final int kind;
     public final java.lang.Object target;
 
@@ -47,7 +47,11 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
     @Override
     public final void process(android.os.Bundle data) {
     }
-    // onItemClicked cut: the built EpubSearchViewDialogFragment.kt has no onSearchItemSelected (its first-commit twin is left out)
+    // the item picked in the EPUB search dialog's result list (kind 0)
+    @Override
+    public final void onItemSelected(java.lang.Object obj) {
+        ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment.callItemSelected((ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment) target, (ListItem) obj);
+    }
     // onActivityResult cut: LoginFragment.onSignInResult is private and registered in place there
     // onCancel cut: LocationUpdateRequest exists nowhere
     // onIndexChanged cut: LibrarySelectionViewModel is left out; the built LibraryViewModel.java's BookCoverRepository has no update

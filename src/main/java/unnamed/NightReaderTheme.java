@@ -75,7 +75,7 @@ public class NightReaderTheme implements ReaderThemeResources {
     }
 
     @Override
-    public final int getIndicatorColor(FragmentActivity ctx) {
+    public int getIndicatorColor(FragmentActivity ctx) {
         return grayColor();
     }
 
@@ -90,7 +90,7 @@ public class NightReaderTheme implements ReaderThemeResources {
     }
 
     @Override
-    public final Drawable getMenuIcon(EpubReaderActivity ctx) {
+    public Drawable getMenuIcon(EpubReaderActivity ctx) {
         return ContextCompat.getDrawable(ctx, 2131231104);
     }
 
@@ -141,7 +141,7 @@ public class NightReaderTheme implements ReaderThemeResources {
     }
 
     @Override
-    public Drawable getReaderBackground(EpubReaderActivity ctx) {
+    public Drawable getBackgroundDrawable(EpubReaderActivity ctx) {
         return ContextCompat.getDrawable(ctx, 2131231723);
     }
 
@@ -200,7 +200,7 @@ public class NightReaderTheme implements ReaderThemeResources {
     }
 
     @Override
-    public final int getLinkColor() {
+    public final int getAlpha() {
         return -16776961;
     }
 
@@ -258,7 +258,6 @@ public class NightReaderTheme implements ReaderThemeResources {
      * Shared by getToolbarColor, getIndicatorColor, getHintColor and getHeight. 110 per channel
      * gives 0xFF6E6E6E.
      */
-    @Override
     public int grayColor() {
         return Color.rgb(110, 110, 110);
     }
@@ -276,7 +275,7 @@ public class NightReaderTheme implements ReaderThemeResources {
     }
 
     @Override
-    public final Drawable getCheckIcon(Context ctx) {
+    public Drawable getCheckIcon(Context ctx) {
         return ContextCompat.getDrawable(ctx, 2131231110);
     }
 
@@ -350,7 +349,7 @@ public class NightReaderTheme implements ReaderThemeResources {
     }
 
     @Override
-    public Drawable getBackgroundDrawable(Context ctx) {
+    public Drawable getSecondaryIcon(Context ctx) {
         return ContextCompat.getDrawable(ctx, 2131230851);
     }
 
@@ -372,6 +371,18 @@ public class NightReaderTheme implements ReaderThemeResources {
     @Override
     public final int getBackgroundColor(Context ctx) {
         return ContextCompat.getColor(ctx, 2131100686);
+    }
+
+    @Override
+    public int getTextSize(Context ctx) {
+        // The page colour: the Gray, Sepia and White themes read the neighbouring resources.
+        return ContextCompat.getColor(ctx, 2131100247);
+    }
+
+    @Override
+    public int getColumnCount() {
+        // The text colour; as in the other themes, getMaxHeight returns the same value.
+        return Color.rgb(250, 250, 250);
     }
 
     @Override

@@ -17,7 +17,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -35,7 +35,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
      * Holds header ids as Long, and the caller's set is used without copying. An Integer entry
      * never matches, because lookups box a long.
      */
-    public final LinkedHashSet collapsedGroups;
+    public final HashSet collapsedGroups;
     public final ArrayList items;
     /**
      * setPlaceholder writes here, while getCount, getItem and getView read items.
@@ -44,7 +44,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
     public final LayoutInflater inflater;
     public final PageFilter filter;
 
-    public PageListAdapter(Context context, ReaderThemeResources theme, Typeface typeface, boolean persian, ItemSelector pageSource, PageMapper pageMapper, LinkedHashSet collapsedGroups) {
+    public PageListAdapter(Context context, ReaderThemeResources theme, Typeface typeface, boolean persian, ItemSelector pageSource, PageMapper pageMapper, HashSet collapsedGroups) {
         this.theme = theme;
         this.context = context;
         this.typeface = typeface;
@@ -66,7 +66,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
         // sticky list always has something to show.
         if (viewType == 1) {
             ListItem item = (ListItem) items.get(position);
-            ChapterHeader chapter = FeatureFlags.chapterOf(item.getTocEntry());
+            ChapterHeader chapter = FeatureFlags.findChapterHeader(item.getPosition());
             HeaderViewHolder holder;
             // Reuses a view only if it carries a HeaderViewHolder, because padding views share the
             // pool without one.
@@ -108,7 +108,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
             StickyListHeadersListView stickyList = parent instanceof StickyListHeadersListView
                     ? (StickyListHeadersListView) parent : null;
             // Null when the parent is not a StickyListHeadersListView.
-            HeaderClickListener clickListener = new HeaderClickListener(this, headerId, stickyList, 1);
+            StickyHeaderClickListener clickListener = new StickyHeaderClickListener(this, headerId, stickyList, 1);
             holder.container.setOnClickListener(clickListener);
 
             float rotation;
@@ -137,11 +137,11 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
         if (((ListItem) items.get(position)).type != 1) {
             result = -1L;
         } else {
-            ChapterHeader chapter = FeatureFlags.chapterOf(((ListItem) items.get(position)).getTocEntry());
+            ChapterHeader chapter = FeatureFlags.findChapterHeader(((ListItem) items.get(position)).getPosition());
             if (chapter == null) {
                 result = ((ListItem) items.get(position)).chapterIndex;
             } else {
-                result = chapter.key.hashCode();
+                result = chapter.hashCode();
             }
         }
         return result;
@@ -220,13 +220,13 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
                 View dividerView = holder.divider = convertView.findViewById(R.id.divider);
 
                 convertView.setBackgroundColor(theme3.getBackgroundColor(context3));
-                convertView.setBackground(theme3.getItemBackground(context3));
+                convertView.setBackground(theme3.getNavigationIcon(context3));
 
                 Typeface typeface3 = typeface;
                 titleView.setTypeface(typeface3);
                 pageNumberView.setTypeface(typeface3);
 
-                titleView.setTextColor(theme3.getPrimaryTextColor(context3));
+                titleView.setTextColor(theme3.getTextColor(context3));
                 pageNumberView.setTextColor(theme3.getSecondaryColor(context3));
                 dividerView.setBackgroundColor(theme3.getDividerColor(context3));
 
@@ -234,7 +234,7 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
             } else {
                 holder = (PageViewHolder) convertView.getTag();
             }
-            holder.title.setText(item.getTocEntry().title);
+            holder.title.setText(item.getPosition().displayText);
 
             TextView pageView = holder.page;
             int chapterIndex = item.chapterIndex;
@@ -242,12 +242,12 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
             // Persian rows format the page through NumberFormatter; the others use plain digits.
             if (persian3) {
                 pageView.setText(MessageFormat.format("\u0635\u0641\u062d\u0647\u0654 {0}",
-                        NumberFormatter.formatNumber(mapper.mapToPage(new HighlightPosition(chapterIndex,
-                                item.getTocEntry().position.start, item.getTocEntry().position.end)))));
+                        NumberFormatter.formatNumber(mapper.getPage(new HighlightPosition(chapterIndex,
+                                item.getPosition().start.startAtomId, item.getPosition().start.startOffset)))));
             } else {
-                pageView.setText(MessageFormat.format("Page {0}", String.valueOf(mapper.mapToPage(
-                        new HighlightPosition(chapterIndex, item.getTocEntry().position.start,
-                                item.getTocEntry().position.end)))));
+                pageView.setText(MessageFormat.format("Page {0}", String.valueOf(mapper.getPage(
+                        new HighlightPosition(chapterIndex, item.getPosition().start.startAtomId,
+                                item.getPosition().start.startOffset)))));
             }
 
             Long headerId = getHeaderId(position);
@@ -268,17 +268,17 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
         } else if (getItemViewType(position) == 0) {
             convertView = inflater3.inflate(R.layout.simple_not_result_item_layout, parent, false);
             TextView textView = (TextView) convertView;
-            textView.setTextColor(theme3.getHintTextColor());
+            textView.setTextColor(theme3.getMaxWidth());
 
             // A null or empty message leaves the layout's own text in place.
-            if (!AppHelper.isNullOrEmpty(((ListItem) items.get(position)).message)) {
-                textView.setText(((ListItem) items.get(position)).message);
+            if (!AppHelper.isNullOrEmpty(((ListItem) items.get(position)).title)) {
+                textView.setText(((ListItem) items.get(position)).title);
             }
 
             convertView.setBackgroundColor(ContextCompat.getColor(context3, R.color.gray50));
             convertView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         } else if (getItemViewType(position) == -1) {
-            if (ColorHelper.isLightColor(theme3.getBackgroundColor(context3))) {
+            if (DeviceUtils.isDarkColor(theme3.getBackgroundColor(context3))) {
                 convertView = inflater3.inflate(R.layout.loading_item_night_layout, parent, false);
             } else {
                 convertView = inflater3.inflate(R.layout.loading_item_layout, parent, false);
@@ -295,5 +295,12 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
     @Override
     public final int getViewTypeCount() {
         return 3;
+    }
+
+    /** The views of a page row (type 1), kept in the row's tag. */
+    public static final class PageViewHolder {
+        public TextView title;
+        public TextView page;
+        public View divider;
     }
 }

@@ -23,26 +23,26 @@ public final class PageSplitter {
      * Matches text whose first letter is Arabic and that contains a later Latin letter; the second
      * pattern is the mirror case.
      */
-    public static final Pattern arabicThenLatin = Pattern.compile("([^\\p{L}]*)[\\p{Arabic}](.*)((?!\\p{N})(\\p{Latin}))(.*)");
-    public static final Pattern latinThenArabic = Pattern.compile("([^\\p{L}]*)[\\p{Latin}](.*)((?!\\p{N})(\\p{Arabic}))(.*)");
+    public static final Pattern arabicThenLatin = Pattern.compile("([^\\p{L}]*)[\\p{sc=Arabic}](.*)((?!\\p{N})(\\p{sc=Latin}))(.*)");
+    public static final Pattern latinThenArabic = Pattern.compile("([^\\p{L}]*)[\\p{sc=Latin}](.*)((?!\\p{N})(\\p{sc=Arabic}))(.*)");
     /**
      * Matches text containing no letters at all.
      */
     public static final Pattern neutral = Pattern.compile("([^\\p{L}]*)");
     public final AnimationEntry counter;
     public final TextPaint paint;
-    public final ApiRepositoryImpl paginator;
+    public final RunBuilder paginator;
     public final ProgressSliderState settings;
-    public final AnalyticsSink textSource;
-    public final EpubHelper layoutHelper;
+    public final BookSegmentSource textSource;
+    public final SearchSegmentSource layoutHelper;
 
     public PageSplitter(Epub epub, TextPaint textPaint, ProgressSliderState settings) {
         this.paint = textPaint;
         this.settings = settings;
-        this.textSource = new AnalyticsSink(epub);
-        this.layoutHelper = new EpubHelper(epub);
+        this.textSource = new BookSegmentSource(epub);
+        this.layoutHelper = new SearchSegmentSource(epub);
         this.counter = new AnimationEntry(0);
-        this.paginator = new ApiRepositoryImpl(this.textSource, textPaint, settings);
+        this.paginator = new RunBuilder(this.textSource, textPaint, settings);
     }
 
     /**
@@ -81,29 +81,29 @@ public final class PageSplitter {
     public final ReaderPosition buildPageSlice(SelectionPoint position, TextRun run, boolean keepPosition) {
         SelectionPoint startPoint = position;
         TextRun current = run;
-        ApiRepositoryImpl paginator = this.paginator;
+        RunBuilder paginator = this.paginator;
         // the position is past the end of this run: continue with the next one
-        if (!keepPosition && position.offset >= run.text.length() && !paginator.hasMorePages(run)) {
+        if (!keepPosition && position.offset >= run.text.length() && !paginator.isLastRun(run)) {
             // With sourceId -1, the next segment is loaded from the book by index; otherwise
             // relayoutPageCached supplies the following run.
-            if (run.segment.getSourceId() == -1L) {
-                int nextIndex = position.segmentIndex + 1;
-                ChapterSource source = (ChapterSource) paginator.source;
-                String chapterRef = paginator.readEpubText(nextIndex);
+            if (run.segment.getNextAtomId() == -1L) {
+                int nextIndex = position.chapter + 1;
+                BookSegmentSource source = (BookSegmentSource) paginator.segmentSource;
+                String chapterRef = paginator.chapterPath(nextIndex);
                 ePUB epub = (Epub) source.epub;
-                UIntPair pair = new UIntPair(native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(epub.nativePtr, epub, chapterRef));
-                current = paginator.buildLayout(source.createSegment(native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(pair.nativePtr, pair), nextIndex, chapterRef), (RenderConfig) paginator.helper);
-                startPoint = new SelectionPoint(nextIndex, current.id, 0);
+                UIntPair pair = new UIntPair(native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(epub.nativeHandle, epub, chapterRef));
+                current = paginator.buildRun(source.segmentAt(native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(pair.nativeHandle, pair), nextIndex, chapterRef), (RunStyle) paginator.defaultStyle);
+                startPoint = new SelectionPoint(nextIndex, current.atomId, 0);
             } else {
-                current = paginator.relayoutPageCached(run);
-                startPoint = new SelectionPoint(current.segment.index, current.id, 0);
+                current = paginator.nextRun(run);
+                startPoint = new SelectionPoint(current.segment.chapterIndex, current.atomId, 0);
             }
         }
         // A block run is never entered part way through.
         if (current.segment.isBlock()) {
             startPoint.offset = 0;
         }
-        ReaderPosition page = new ReaderPosition(startPoint.segmentIndex);
+        ReaderPosition page = new ReaderPosition(startPoint.chapter);
         int startOffset = startPoint.offset;
         StaticLayout startLayout = current.layout;
         // The page starts at the beginning of the line holding the offset, so the stored start
@@ -185,12 +185,12 @@ public final class PageSplitter {
             }
             addNewline = !segment.isBlock();
             usedHeight += runHeight;
-            lines = page.lines;
+            lines = page.runs;
             lines.add(current);
-            page.offsetShifts.add(Integer.valueOf(shift));
+            page.runOffsets.add(Integer.valueOf(shift));
             // The loop ends when the height is used up or no further run exists; later runs start
             // from their top.
-            current = paginator.relayoutPageCached(current);
+            current = paginator.nextRun(current);
             if (usedHeight >= visibleHeight || current == null) {
                 break;
             }
@@ -200,18 +200,18 @@ public final class PageSplitter {
         // If nothing fitted on a one-run page, it still takes the whole block or its first line,
         // so paging always advances.
         if (lines.size() == 1 && end == 0) {
-            if (page.lastRun().segment.isBlock()) {
-                end = page.lastRun().text.length();
-                builder.append(page.lastRun().text);
+            if (page.firstRun().segment.isBlock()) {
+                end = page.firstRun().text.length();
+                builder.append(page.firstRun().text);
             } else {
-                end = page.lastRun().layout.getLineEnd(0);
-                builder.append(page.lastRun().text.subSequence(0, end));
+                end = page.firstRun().layout.getLineEnd(0);
+                builder.append(page.firstRun().text.subSequence(0, end));
             }
         }
         page.text = builder;
-        page.start.id = startPoint.id;
+        page.start.atomId = startPoint.atomId;
         page.start.offset = lineStart;
-        page.end.id = page.firstRun().id;
+        page.end.atomId = page.lastRun().atomId;
         page.end.offset = end;
         page.usedHeight = usedHeight;
         return page;
@@ -221,7 +221,7 @@ public final class PageSplitter {
      * True when the page ends at the end of its first run and that run has sourceId -1.
      */
     public final boolean isEndOfChapter(ReaderPosition page) {
-        return page.end.offset == page.firstRun().text.length() && page.firstRun().segment.getSourceId() == -1L;
+        return page.end.offset == page.lastRun().text.length() && page.lastRun().segment.getNextAtomId() == -1L;
     }
 
     /**
@@ -232,14 +232,14 @@ public final class PageSplitter {
         if (!isEndOfChapter(page)) {
             return true;
         }
-        ArrayList lines = page.lines;
+        ArrayList lines = page.runs;
         if (lines.size() == 1 && ((TextRun) lines.get(0)).segment.isBlock()) {
             return false;
         }
-        if (lines.size() > 2 && page.firstRun().segment.isBlock()) {
+        if (lines.size() > 2 && page.lastRun().segment.isBlock()) {
             return true;
         }
-        if (lines.size() == 2 && page.firstRun().segment.isBlock() && page.start.offset < page.lastRun().text.length()) {
+        if (lines.size() == 2 && page.lastRun().segment.isBlock() && page.start.offset < page.firstRun().text.length()) {
             return true;
         }
         // Otherwise the page is full once it uses more than half the height. For example, with

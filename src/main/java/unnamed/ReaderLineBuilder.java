@@ -23,9 +23,9 @@ public final class ReaderLineBuilder {
      * the first group.
      */
     public static final Pattern latinThenArabicPattern =
-            Pattern.compile("([^\\p{L}]*)[\\p{Latin}](.*)((?!\\p{N})(\\p{Arabic}))(.*)");
+            Pattern.compile("([^\\p{L}]*)[\\p{sc=Latin}](.*)((?!\\p{N})(\\p{sc=Arabic}))(.*)");
     public static final Pattern arabicThenLatinPattern =
-            Pattern.compile("([^\\p{L}]*)[\\p{Arabic}](.*)((?!\\p{N})(\\p{Latin}))(.*)");
+            Pattern.compile("([^\\p{L}]*)[\\p{sc=Arabic}](.*)((?!\\p{N})(\\p{sc=Latin}))(.*)");
     /**
      * With matches() this succeeds only when the text holds no letter at all, the empty string
      * included.
@@ -115,7 +115,7 @@ public final class ReaderLineBuilder {
         // Direction is tested on the raw line text, without the ellipsis. The embedding mark is
         // inserted after the underline is set, so the underline shifts one character along with
         // the text.
-        if (readerSettings.isRtl) {
+        if (readerSettings.rtl) {
             if (latinFirst.matcher(lineText.toString()).matches()) {
                 // right-to-left embedding mark
                 id.insert(0, Character.toString('\u202B'));

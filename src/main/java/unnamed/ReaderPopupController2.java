@@ -112,7 +112,7 @@ public final class ReaderPopupController2 {
         int x = computeX();
         int halfWidth = width / 2;
         int left = x - halfWidth;
-        int maxLeft = settings.availableWidth - measuredWidth;
+        int maxLeft = (int) (settings.availableWidth - measuredWidth);
         // leftMargin is changed only when left exceeds halfWidth. Once left reaches halfWidth +
         // maxLeft, it is held at maxLeft.
         if (left > halfWidth) {
@@ -140,7 +140,7 @@ public final class ReaderPopupController2 {
             binding.compactBar.setVisibility(View.VISIBLE);
             binding.previousOuterIcon.setVisibility(View.GONE);
             binding.nextOuterIcon.setVisibility(View.GONE);
-            popupWidth = Math.min(settings.availableWidth, settings.maxWidth);
+            popupWidth = (int) Math.min(settings.availableWidth, settings.maxWidth);
             // minWidth is applied after the availableWidth cap, so here minWidth wins and the
             // popup may be wider than availableWidth.
             popupWidth = Math.max(popupWidth, minWidth);
@@ -152,7 +152,7 @@ public final class ReaderPopupController2 {
             binding.compactBar.setVisibility(View.GONE);
             binding.previousOuterIcon.setVisibility(View.GONE);
             binding.nextOuterIcon.setVisibility(View.GONE);
-            popupWidth = Math.min(settings.availableWidth, settings.maxWidth);
+            popupWidth = (int) Math.min(settings.availableWidth, settings.maxWidth);
             popupWidth = Math.max(popupWidth, minWidth);
             leftOffset = settings.leftInset;
             rightOffset = settings.rightInset;
@@ -172,15 +172,15 @@ public final class ReaderPopupController2 {
                 pann.setMargins(0, 0, 0, (int) anchorView.getResources().getDimension(R.dimen.sixteen));
                 leftOffset = settings.leftInset;
                 rightOffset = settings.rightInset;
-                popupWidth = Math.min(settings.availableWidth, settings.maxWidth);
+                popupWidth = (int) Math.min(settings.availableWidth, settings.maxWidth);
                 popupWidth = Math.max(popupWidth, minWidth);
                 binding.overlayIcon.setBackgroundDrawable(ContextCompat.getDrawable(anchorView.getContext(), R.drawable.rounded_button_background));
                 // The final cap makes availableWidth win over minWidth in the wide full-width
                 // case.
-                popupWidth = Math.min(settings.availableWidth, popupWidth);
+                popupWidth = (int) Math.min(settings.availableWidth, popupWidth);
             } else {
                 binding.overlayIcon.setBackgroundDrawable(ContextCompat.getDrawable(anchorView.getContext(), R.drawable.rounded_button_background));
-                popupWidth = settings.availableWidth;
+                popupWidth = (int) settings.availableWidth;
                 popupWidth = Math.max(popupWidth, minWidth);
                 pann.setMargins(0, 0, 0, (int) anchorView.getResources().getDimension(R.dimen.sixteen));
                 leftOffset = settings.leftInset;
@@ -201,7 +201,7 @@ public final class ReaderPopupController2 {
                 pann.setMargins(0, 0, 0, (int) anchorView.getResources().getDimension(R.dimen.sixteen));
                 leftOffset = settings.leftInset;
                 rightOffset = settings.rightInset;
-                popupWidth = Math.min(settings.availableWidth, settings.maxWidth);
+                popupWidth = (int) Math.min(settings.availableWidth, settings.maxWidth);
                 popupWidth = Math.max(popupWidth, minWidth);
 
                 if (hasNext && hasPrevious) {
@@ -232,13 +232,13 @@ public final class ReaderPopupController2 {
                     binding.overlayIcon.setBackgroundDrawable(ContextCompat.getDrawable(anchorView.getContext(), R.drawable.rounded_button_background));
                     circles[circles.length - 1].setBackgroundDrawable(ContextCompat.getDrawable(anchorView.getContext(), R.drawable.frameless_button_background));
                 }
-                popupWidth = Math.min(settings.availableWidth, popupWidth);
+                popupWidth = (int) Math.min(settings.availableWidth, popupWidth);
             } else {
                 binding.overlayIcon.setBackgroundDrawable(ContextCompat.getDrawable(anchorView.getContext(), R.drawable.rounded_button_background));
                 circles[circles.length - 1].setBackgroundDrawable(ContextCompat.getDrawable(anchorView.getContext(), R.drawable.frameless_button_background));
                 // Narrow layout: the inner arrows stay hidden and outer arrows are shown instead.
                 // Widths grown by insets here are not capped by availableWidth.
-                popupWidth = settings.availableWidth;
+                popupWidth = (int) settings.availableWidth;
                 popupWidth = Math.max(popupWidth, minWidth);
                 if (hasNext && hasPrevious) {
                     pann.setMargins(settings.leftInset, 0, settings.rightInset, (int) anchorView.getResources().getDimension(R.dimen.sixteen));

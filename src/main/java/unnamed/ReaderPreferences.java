@@ -16,6 +16,8 @@ public final class ReaderPreferences {
    public boolean justify;
    public int headerFormat;
    public int footerFormat;
+   public int brightnessPercent;
+   public boolean brightnessDefault;
    public final SharedPreferences prefs;
    public final boolean epub;
 
@@ -40,5 +42,8 @@ public final class ReaderPreferences {
       this.justify = preferences.getBoolean("JUSTIFY_KEY", true);
       this.headerFormat = preferences.getInt("HEADER_FORMAT_KEY", 0);
       this.footerFormat = preferences.getInt("FOOTER_FORMAT_KEY", 0);
+      // The EPUB reader's own brightness (0 to 100) and whether it follows the device instead.
+      this.brightnessPercent = preferences.getInt("BRIGHTNESS_PERCENT_KEY", 50);
+      this.brightnessDefault = preferences.getBoolean("BRIGHTNESS_DEFAULT_KEY", true);
    }
 }

@@ -115,7 +115,7 @@ public class ReaderThemeProvider implements ReaderThemeResources {
     }
 
     @Override
-    public final Drawable getBackgroundDrawable(Context context) {
+    public Drawable getNavigationIcon(Context context) {
         return ContextCompat.getDrawable(context, 2131231111);
     }
 
@@ -148,12 +148,12 @@ public class ReaderThemeProvider implements ReaderThemeResources {
     }
 
     @Override
-    public final int getProgressColor(EpubReaderActivity epubReaderActivity) {
+    public int getProgressColor(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getColor(epubReaderActivity, 2131100286);
     }
 
     @Override
-    public final Drawable getMenuIcon(EpubReaderActivity activity) {
+    public Drawable getMenuIcon(EpubReaderActivity activity) {
         return ContextCompat.getDrawable(activity, 2131231102);
     }
 
@@ -245,7 +245,7 @@ public class ReaderThemeProvider implements ReaderThemeResources {
     }
 
     @Override
-    public int getMutedColor(Context context) {
+    public int getSecondaryColor(Context context) {
         return Color.rgb(0x7C, 0x72, 0x68);
     }
 
@@ -277,7 +277,7 @@ public class ReaderThemeProvider implements ReaderThemeResources {
     }
 
     @Override
-    public final int getBlueColor() {
+    public final int getAlpha() {
         return Color.BLUE;
     }
 
@@ -309,7 +309,7 @@ public class ReaderThemeProvider implements ReaderThemeResources {
     }
 
     @Override
-    public int getTabColor(FragmentActivity activity) {
+    public int getBorderColor(FragmentActivity activity) {
         return ContextCompat.getColor(activity, 2131100275);
     }
 
@@ -332,23 +332,23 @@ public class ReaderThemeProvider implements ReaderThemeResources {
     }
 
     @Override
-    public int getHint(Context context) {
+    public int getHintColor(Context context) {
         return getColumnCount();
     }
 
     @Override
-    public int getElevation() {
+    public int getFooterHeight() {
         // Returns the constant unresolved, unlike getElevation(Context), which resolves a color.
         return 2131231007;
     }
 
     @Override
-    public int getOverlayColor(EpubReaderActivity activity) {
+    public int getPageColor(EpubReaderActivity activity) {
         return ContextCompat.getColor(activity, 2131100328);
     }
 
     @Override
-    public int getSpacing(Context context) {
+    public int getTextColor(Context context) {
         return ContextCompat.getColor(context, 2131099694);
     }
 
@@ -358,22 +358,28 @@ public class ReaderThemeProvider implements ReaderThemeResources {
     }
 
     @Override
-    public Drawable getActionIcon(EpubReaderActivity activity) {
+    public Drawable getBackgroundDrawable(EpubReaderActivity activity) {
         return ContextCompat.getDrawable(activity, 2131231119);
     }
 
     @Override
-    public Drawable getToolbarIcon(FragmentActivity activity) {
+    public Drawable getTabIcon(FragmentActivity activity) {
         return ContextCompat.getDrawable(activity, 2131230854);
     }
 
     @Override
-    public Drawable getToolbarBackground(FragmentActivity activity) {
+    public Drawable getSearchIcon(FragmentActivity activity) {
         return ContextCompat.getDrawable(activity, 2131231522);
     }
 
     @Override
-    public int getPanelColor(FragmentActivity activity) {
+    public int getToolbarColor(FragmentActivity activity) {
         return ContextCompat.getColor(activity, 2131100259);
+    }
+
+    @Override
+    public int getBackgroundColor(Context context) {
+        // The same colour resource as NightReaderTheme's.
+        return ContextCompat.getColor(context, 2131100686);
     }
 }

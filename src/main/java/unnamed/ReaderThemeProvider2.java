@@ -23,37 +23,37 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
             Color.argb(85, 85, 85, 85), Color.argb(85, 85, 85, 85)};
 
     @Override
-    public final int getToolbarColor(Context context) {
+    public final int getRippleColor(Context context) {
         return ContextCompat.getColor(context, 2131100327);
     }
 
     @Override
-    public final int getSecondaryTextColor(Context context) {
+    public final int getSecondaryColor(Context context) {
         return Color.rgb(124, 114, 104);
     }
 
     @Override
-    public final Drawable getMenuBackground(EpubReaderActivity epubReaderActivity) {
+    public final Drawable getReaderIcon(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getDrawable(epubReaderActivity, 2131231497);
     }
 
     @Override
-    public final Drawable getBookmarkIcon(EpubReaderActivity epubReaderActivity) {
+    public final Drawable getCoverIcon(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getDrawable(epubReaderActivity, 2131231105);
     }
 
     @Override
-    public final Drawable getDialogBackground(Context context) {
+    public final Drawable getPrimaryIcon(Context context) {
         return ContextCompat.getDrawable(context, 2131231221);
     }
 
     @Override
-    public final int getSubtitleColor(FragmentActivity fragmentActivity) {
+    public final int getIndicatorColor(FragmentActivity fragmentActivity) {
         return Color.rgb(93, 81, 80);
     }
 
     @Override
-    public final int getCardColor(Context context) {
+    public final int getWidth(Context context) {
         return ContextCompat.getColor(context, 2131100317);
     }
 
@@ -61,42 +61,42 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * Returns a resource id, not a drawable; the caller resolves it.
      */
     @Override
-    public final int getBackgroundResId() {
+    public final int getDefaultPadding() {
         return 2131231013;
     }
 
     @Override
-    public final Drawable getDividerDrawable(Context context) {
+    public final Drawable getCheckIcon(Context context) {
         return ContextCompat.getDrawable(context, 2131231143);
     }
 
     @Override
-    public final int getHintColor(Context context) {
+    public final int getHeaderColor(Context context) {
         return ContextCompat.getColor(context, 2131100320);
     }
 
     @Override
-    public final int getIconColor(Context context) {
+    public final int getShadowColor(Context context) {
         return ContextCompat.getColor(context, 2131100362);
     }
 
     @Override
-    public final int getTitleColor(Context context) {
+    public final int getStrokeColor(Context context) {
         return ContextCompat.getColor(context, 2131100335);
     }
 
     @Override
-    public final Drawable getButtonBackground(FragmentActivity fragmentActivity) {
+    public final Drawable getTabIcon(FragmentActivity fragmentActivity) {
         return ContextCompat.getDrawable(fragmentActivity, 2131230854);
     }
 
     @Override
-    public final int getLightTextColor(FragmentActivity fragmentActivity) {
+    public final int getUnselectedColor(FragmentActivity fragmentActivity) {
         return Color.rgb(240, 233, 233);
     }
 
     @Override
-    public final int getAccentColor(Context context) {
+    public final int getMinHeight(Context context) {
         return ContextCompat.getColor(context, 2131100198);
     }
 
@@ -105,12 +105,12 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * not used.
      */
     @Override
-    public final int getBodyTextColor(Context context) {
-        return getTextColor();
+    public final int getHintColor(Context context) {
+        return getColumnCount();
     }
 
     @Override
-    public final Drawable getSeekBarDrawable(FragmentActivity fragmentActivity) {
+    public final Drawable getSearchIcon(FragmentActivity fragmentActivity) {
         return ContextCompat.getDrawable(fragmentActivity, 2131231522);
     }
 
@@ -118,7 +118,7 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * Alpha 51 of 255 gives 20% opacity; this is the same value getPressedColor returns.
      */
     @Override
-    public final int getHighlightColor() {
+    public final int getAnimationDuration() {
         return Color.argb(51, 85, 85, 85);
     }
 
@@ -132,32 +132,32 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
     }
 
     @Override
-    public final Drawable getSearchIcon(Context context) {
+    public final Drawable getArrowIcon(Context context) {
         return ContextCompat.getDrawable(context, 2131231112);
     }
 
     @Override
-    public final int getStatusBarColor(Context context) {
+    public final int getCornerSize(Context context) {
         return ContextCompat.getColor(context, 2131100325);
     }
 
     @Override
-    public final int getDisabledColor() {
+    public final int getMaxWidth() {
         return Color.rgb(158, 158, 158);
     }
 
     @Override
-    public final int getNavigationBarColor(Context context) {
+    public final int getGapSize(Context context) {
         return ContextCompat.getColor(context, 2131100272);
     }
 
     @Override
-    public final int getDialogThemeResId() {
+    public final int getIconSize() {
         return 2132017863;
     }
 
     @Override
-    public final String getThemeName() {
+    public final String getLabel() {
         return "InkReader";
     }
 
@@ -166,12 +166,12 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * should stay matched.
      */
     @Override
-    public final int getShadowColor() {
+    public final int getItemHeight() {
         return Color.rgb(23, 14, 15);
     }
 
     @Override
-    public final Drawable getPopupBackground(Context context) {
+    public final Drawable getSecondaryIcon(Context context) {
         return ContextCompat.getDrawable(context, 2131230852);
     }
 
@@ -179,12 +179,12 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * Shares its colour resource with getFooterColor.
      */
     @Override
-    public final int getPageNumberColor(EpubReaderActivity epubReaderActivity) {
+    public final int getBrightness(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getColor(epubReaderActivity, 2131100248);
     }
 
     @Override
-    public final int[] getOverlayColors() {
+    public final int[] getGradientColors() {
         return overlayColors;
     }
 
@@ -193,93 +193,93 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * together.
      */
     @Override
-    public final int getButtonTextColor(FragmentActivity fragmentActivity) {
+    public final int getScrimColor(FragmentActivity fragmentActivity) {
         return ContextCompat.getColor(fragmentActivity, 2131100198);
     }
 
     @Override
-    public final int getPlaceholderResId() {
+    public final int getOverlayColor() {
         return 2131231334;
     }
 
     @Override
-    public final int getLinkColor() {
+    public final int getBadgeColor() {
         // Fully opaque, unlike the other literal tints in this class.
         return Color.argb(255, 0, 17, 240);
     }
 
     @Override
-    public final int getTabIconColor(FragmentActivity fragmentActivity) {
+    public final int getSelectedColor(FragmentActivity fragmentActivity) {
         return ContextCompat.getColor(fragmentActivity, 2131100362);
     }
 
     @Override
-    public final int getTabIndicatorColor(FragmentActivity fragmentActivity) {
+    public final int getBorderColor(FragmentActivity fragmentActivity) {
         return ContextCompat.getColor(fragmentActivity, 2131100276);
     }
 
     @Override
-    public final int getHeaderTextColor(Context context) {
+    public final int getLineHeight(Context context) {
         return ContextCompat.getColor(context, 2131100335);
     }
 
     @Override
-    public final int getReaderIconColor(EpubReaderActivity epubReaderActivity) {
+    public final int getFontSize(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getColor(epubReaderActivity, 2131100362);
     }
 
     @Override
-    public final int getReaderTitleColor(EpubReaderActivity epubReaderActivity) {
+    public final int getMarginSize(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getColor(epubReaderActivity, 2131100335);
     }
 
     @Override
-    public final int getSelectorResId() {
+    public final int getFooterHeight() {
         return 2131231007;
     }
 
     @Override
-    public final int getSurfaceColor(Context context) {
+    public final int getDividerColor(Context context) {
         return ContextCompat.getColor(context, 2131100313);
     }
 
     @Override
-    public final Drawable getSettingsIcon(EpubReaderActivity epubReaderActivity) {
+    public final Drawable getHighlightDrawable(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getDrawable(epubReaderActivity, 2131231721);
     }
 
     @Override
-    public final Drawable getContentsIcon(EpubReaderActivity epubReaderActivity) {
+    public final Drawable getBackgroundDrawable(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getDrawable(epubReaderActivity, 2131231119);
     }
 
     @Override
-    public final int getBorderColor(Context context) {
+    public final int getTextColor(Context context) {
         return ContextCompat.getColor(context, 2131099699);
     }
 
     @Override
-    public final int getSecondaryBackgroundColor(Context context) {
+    public final int getPaddingTop(Context context) {
         return ContextCompat.getColor(context, 2131100339);
     }
 
     @Override
-    public final int getTextShadowColor() {
+    public final int getSpacing() {
         return Color.rgb(23, 14, 15);
     }
 
     @Override
-    public final int getSwitchColor(Context context) {
+    public final int getElevation(Context context) {
         return ContextCompat.getColor(context, 2131100198);
     }
 
     @Override
-    public final int getRippleColor(Context context) {
+    public final int getAccentColor(Context context) {
         return ContextCompat.getColor(context, 2131100611);
     }
 
     @Override
-    public final Drawable getCloseIcon(Context context) {
+    public final Drawable getForegroundIcon(Context context) {
         return ContextCompat.getDrawable(context, 2131231115);
     }
 
@@ -287,22 +287,22 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * Returns getTextColor; the activity argument is not used.
      */
     @Override
-    public final int getListTextColor(FragmentActivity fragmentActivity) {
-        return getTextColor();
+    public final int getTabTextColor(FragmentActivity fragmentActivity) {
+        return getColumnCount();
     }
 
     @Override
-    public final int getListBackgroundColor(FragmentActivity fragmentActivity) {
+    public final int getToolbarColor(FragmentActivity fragmentActivity) {
         return ContextCompat.getColor(fragmentActivity, 2131100260);
     }
 
     @Override
-    public final int getPressedColor() {
+    public final int getTimeout() {
         return Color.argb(51, 85, 85, 85);
     }
 
     @Override
-    public final int getProgressColor(Context context) {
+    public final int getItemWidth(Context context) {
         return ContextCompat.getColor(context, 2131100686);
     }
 
@@ -310,12 +310,12 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * Alpha 51 of 255 gives a 20% opaque tint.
      */
     @Override
-    public final int getSelectionColor() {
+    public final int getAlpha() {
         return Color.argb(51, 41, 128, 185);
     }
 
     @Override
-    public final int getFooterColor(Context context) {
+    public final int getTextSize(Context context) {
         return ContextCompat.getColor(context, 2131100248);
     }
 
@@ -323,42 +323,42 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * Opaque page colour; with getTextColor (53, 38, 36) it gives dark text on a light page.
      */
     @Override
-    public final int getPageColor() {
+    public final int getRowCount() {
         return Color.rgb(221, 213, 188);
     }
 
     @Override
-    public final int getTextColor() {
+    public final int getColumnCount() {
         return Color.rgb(53, 38, 36);
     }
 
     @Override
-    public final Drawable getMoreIcon(Context context) {
+    public final Drawable getCloseIcon(Context context) {
         return ContextCompat.getDrawable(context, 2131231116);
     }
 
     @Override
-    public final int getToolbarTextColor(EpubReaderActivity epubReaderActivity) {
+    public final int getPageColor(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getColor(epubReaderActivity, 2131100328);
     }
 
     @Override
-    public final Drawable getBackIcon(Context context) {
+    public final Drawable getNavigationIcon(Context context) {
         return ContextCompat.getDrawable(context, 2131231111);
     }
 
     @Override
-    public final int getMenuTextColor(EpubReaderActivity epubReaderActivity) {
+    public final int getTrackColor(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getColor(epubReaderActivity, 2131100300);
     }
 
     @Override
-    public final int getMenuIconColor(EpubReaderActivity epubReaderActivity) {
+    public final int getThumbColor(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getColor(epubReaderActivity, 2131100323);
     }
 
     @Override
-    public final Drawable getBrightnessIcon(EpubReaderActivity epubReaderActivity) {
+    public final Drawable getMenuIcon(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getDrawable(epubReaderActivity, 2131231102);
     }
 
@@ -366,7 +366,7 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * Same colour as getCaptionColor.
      */
     @Override
-    public final int getNoteColor() {
+    public final int getMinWidth() {
         return Color.rgb(72, 63, 46);
     }
 
@@ -375,22 +375,28 @@ public final class ReaderThemeProvider2 implements ReaderThemeResources {
      * other.
      */
     @Override
-    public final int getHeadingColor() {
+    public final int getMaxHeight() {
         return Color.rgb(53, 38, 36);
     }
 
     @Override
-    public final int getMenuBackgroundColor(EpubReaderActivity epubReaderActivity) {
+    public final int getProgressColor(EpubReaderActivity epubReaderActivity) {
         return ContextCompat.getColor(epubReaderActivity, 2131100286);
     }
 
     @Override
-    public final int getFooterTextColor(Context context) {
+    public final int getTitleColor(Context context) {
         return ContextCompat.getColor(context, 2131100253);
     }
 
     @Override
-    public final int getCaptionColor(Context context) {
+    public final int getHeight(Context context) {
         return Color.rgb(72, 63, 46);
+    }
+
+    @Override
+    public final int getBackgroundColor(Context context) {
+        // The same colour resource as NightReaderTheme's.
+        return ContextCompat.getColor(context, 2131100686);
     }
 }

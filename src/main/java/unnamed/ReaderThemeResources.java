@@ -86,7 +86,7 @@ public interface ReaderThemeResources {
 
     int getElevation(Context applicationContext);
 
-    float getScaleFactor(Context context);
+    float getCornerRadius(Context context);
 
     int getFooterHeight();
 
@@ -104,11 +104,11 @@ public interface ReaderThemeResources {
 
     int getRippleColor(Context applicationContext);
 
-    int getTab(FragmentActivity activity);
+    int getIndicatorColor(FragmentActivity activity);
 
     int getMaxWidth();
 
-    int getCornerRadius(Context applicationContext);
+    int getBackgroundColor(Context applicationContext);
 
     int getItemWidth(Context applicationContext);
 
@@ -152,4 +152,42 @@ public interface ReaderThemeResources {
     int getTabTextColor(FragmentActivity activity);
 
     int getSelectedColor(FragmentActivity activity);
+
+    /**
+     * The page's background colour (the reader view, its header and footer).
+     */
+    int getTextSize(Context context);
+
+    // The names EpubReaderActivity calls its theme by. Each one reads the theme getter above that
+    // holds the same colour or drawable; a theme can override any of them.
+    default int getIconColor(Context context) { return getTextColor(context); }
+    default int getToolbarIconColor(Context context) { return getTextColor(context); }
+    default int getSettingTextColor(Context context) { return getTextColor(context); }
+    default int getSettingIconColor(Context context) { return getSecondaryColor(context); }
+    default int getNoteTextColor(Context context) { return getTextColor(context); }
+    default int getActionButtonTextColor(Context context) { return getTextColor(context); }
+    default int getPageTitleColor(Context context) { return getTitleColor(context); }
+    default int getLineColor(Context context) { return getDividerColor(context); }
+    default int getInkBackgroundColor(EpubReaderActivity activity) { return getPageColor(activity); }
+    default int getFooterBackgroundColor(EpubReaderActivity activity) { return getPageColor(activity); }
+    default int getNavigationBarColor() { return getItemHeight(); }
+    default Drawable getActionButtonBackground(EpubReaderActivity activity) { return getBackgroundDrawable(activity); }
+    default Drawable getBottomFrameBackground(EpubReaderActivity activity) { return getBackgroundDrawable(activity); }
+    default Drawable getModeDrawable(EpubReaderActivity activity) { return getCheckIcon(activity); }
+    default Drawable getSeekBarProgressDrawable(EpubReaderActivity activity) { return getHighlightDrawable(activity); }
+    default Drawable getSeekBarThumb(EpubReaderActivity activity) { return getReaderIcon(activity); }
+    default Drawable getAltSeekBarProgressDrawable(EpubReaderActivity activity) { return getMenuIcon(activity); }
+    default Drawable getAltSeekBarThumb(EpubReaderActivity activity) { return getCoverIcon(activity); }
+    default Drawable getPageSeekBarProgressDrawable(EpubReaderActivity activity) { return getHighlightDrawable(activity); }
+    default Drawable getPageSeekBarThumb(EpubReaderActivity activity) { return getReaderIcon(activity); }
+    default int getSpinnerBackgroundRes() { return getOverlayColor(); }
+    default int getSpinnerPopupBackgroundRes() { return getDefaultPadding(); }
+    /** Below 0: the loading view keeps its own alpha. */
+    default float getLoadingAlpha(Context context) { return -1.0F; }
+    /**
+     * WindowInsetsController's light-bar flags (APPEARANCE_LIGHT_STATUS_BARS 8 |
+     * APPEARANCE_LIGHT_NAVIGATION_BARS 16) for a dialog drawn in this theme: dark bar icons on a
+     * light page colour (getRowCount), light ones (0) on a dark one.
+     */
+    default int getSystemBarAppearance() { return DeviceUtils.isDarkColor(getRowCount()) ? 0 : 8 | 16; }
 }

@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ir.zennetro.mybook.databinding.EpubNoteViewBinding;
 import ir.zennetro.mybook.reader.epub.ui.EpubSettingView;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.LProgressWheel;
@@ -96,7 +97,7 @@ public final class ReaderViewBinding implements ViewBinding {
   /**
    * A nested binding object, not a view.
    */
-  public final IncludedBinding innerBinding;
+  public final EpubNoteViewBinding innerBinding;
 
   public final FrameLayout leftFrame;
 
@@ -149,7 +150,7 @@ public final class ReaderViewBinding implements ViewBinding {
       Button actionButton, FrameLayout centerFrame, ImageView pageImage,
       RelativeLayout headerLayout, FrameLayout overlayFrame, FrameLayout contentFrame,
       FrameLayout rightFrame, ZoomImageView zoomImage, ImageView searchIcon,
-      IncludedBinding innerBinding, FrameLayout leftFrame,
+      EpubNoteViewBinding innerBinding, FrameLayout leftFrame,
       carbon.widget.LinearLayout carbonLayout, LinearLayout listLayout,
       LinearLayout toolbarLayout, ConstraintLayout constraintRoot, LinearLayout gridLayout,
       BookCoverImageView bookCover, View topDivider, LProgressWheel progressWheel,

@@ -142,7 +142,7 @@ public final class StorageUtils {
         }
     }
 
-    public static String readTextResource(InputStream in) {
+    public static String readTextResource(InputStream in) throws java.io.IOException {
         return readText(in);
     }
 

@@ -119,6 +119,11 @@ public final class Strings {
         return base + (end - start) * fraction;
     }
 
+    /** base plus the step from start to end divided by divisor (the EPUB note marker's text colour). */
+    public static int scaleIndex(int end, int start, int divisor, int base) {
+        return base + (end - start) / divisor;
+    }
+
     /** The keep-update worker's frequency type (the type's number is its value). */
     public static int toFrequencyType(int type) {
         return type;

@@ -9,6 +9,11 @@ public final class Strings2 {
     private Strings2() {
     }
 
+    /** The n-th element from the end of the list (1 is the last). */
+    public static Object getFromEnd(java.util.List list, int n) {
+        return list.get(list.size() - n);
+    }
+
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start == null ? "" : start);
     }

@@ -22,6 +22,14 @@ public final class UiScheduler {
     private UiScheduler() {
     }
 
+    /**
+     * The page a reader position stands for, as the reader's page pair (the chapter, the start
+     * and end atoms and offsets), which the page header and footer are made from.
+     */
+    public static ComparatorPair getPageIndex(ReaderPosition position) {
+        return new ComparatorPair(position.start.atomId, position.end.atomId, position.chapter, position.start.offset, position.end.offset);
+    }
+
     public static void schedule(long delayMillis, Object block) {
         MAIN.postDelayed(() -> start(block), delayMillis);
     }

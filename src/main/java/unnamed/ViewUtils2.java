@@ -48,6 +48,33 @@ public final class ViewUtils2 {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
+    /** True when the status bar is taller than the standard 24 dp (a display cutout). */
+    public static boolean isStatusBarTall(Context context) {
+        return getStatusBarHeight(context) > dpToPx(24f, context);
+    }
+
+    /** The EPUB reader's default font size (sp); loadReaderConfig sets it and a reset returns to it. */
+    public static int defaultSize = 20;
+
+    /**
+     * The EPUB reader's default text settings for a right-to-left or left-to-right book: the font,
+     * size, spacing and page margins a reset returns to.
+     */
+    public static Bridge loadReaderConfig(Context context, boolean rtl) {
+        Bridge config = new Bridge();
+        config.rtl = rtl;
+        config.fontName = rtl ? "NazanintarEpub" : null;
+        config.fontSize = rtl ? 20 : 18;
+        config.lineSpacing = 8;
+        config.paddingTop = 4;
+        config.paddingBottom = 40;
+        config.topMargin = dpToPx(8f, context);
+        config.bottomMargin = dpToPx(8f, context);
+        config.margin = dpToPx(16f, context);
+        config.paragraphSpacing = dpToPx(4f, context);
+        return config;
+    }
+
     /** The view's place on the screen. */
     public static ViewBounds getViewBounds(View view) {
         return DeviceUtils.getViewBounds(view);

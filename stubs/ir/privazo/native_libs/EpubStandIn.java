@@ -178,6 +178,20 @@ final class EpubStandIn {
             return nodes.isEmpty() ? NONE : 0;
         }
 
+        /** The images (img and SVG image elements) before the node. */
+        int imagesBefore(long id) {
+            int images = 0;
+            for (ChapterNode n : nodes) {
+                if (n.id >= id) {
+                    break;
+                }
+                if (n.tag.equals("img") || n.tag.equals("image")) {
+                    images++;
+                }
+            }
+            return images;
+        }
+
         long lastNode() {
             return nodes.isEmpty() ? NONE : nodes.size() - 1;
         }
@@ -387,6 +401,131 @@ final class EpubStandIn {
         String base = chapterPath != null && chapterPath.contains("/")
                 ? chapterPath.substring(0, chapterPath.lastIndexOf('/') + 1) : "";
         return b.read(normalize(base + stripFragment(href)));
+    }
+
+    // ----- table of contents
+
+    /**
+     * The book's contents in book order: each entry's title and href (the chapter's path in the zip,
+     * then '#' and the anchor when it has one) in entries, its depth (0 at the top) in levels. The
+     * EPUB3 nav document (the manifest item with the "nav" property) comes first, then the NCX (the
+     * spine's toc item or the NCX media type); a book with neither gets one entry a spine item,
+     * titled by the chapter's <title> or first <h1>.
+     */
+    static void toc(long book, List<StrStr> entries, List<Long> levels) {
+        Book b = get(book, Book.class);
+        if (b == null) {
+            return;
+        }
+        try {
+            String opfPath = packagePath(b.zip);
+            byte[] opfBytes = opfPath != null ? b.read(opfPath) : null;
+            Document opf = opfBytes != null ? parseXml(opfBytes) : null;
+            if (opf != null) {
+                String base = opfPath.contains("/") ? opfPath.substring(0, opfPath.lastIndexOf('/') + 1) : "";
+                Element spine = firstElement(opf.getDocumentElement(), "spine");
+                String ncxId = spine != null ? spine.getAttribute("toc") : "";
+                String[] found = new String[2];
+                collect(opf.getDocumentElement(), "item", item -> {
+                    if ((" " + item.getAttribute("properties") + " ").contains(" nav ")) {
+                        found[0] = normalize(base + item.getAttribute("href"));
+                    } else if ((!ncxId.isEmpty() && ncxId.equals(item.getAttribute("id")))
+                            || "application/x-dtbncx+xml".equals(item.getAttribute("media-type"))) {
+                        found[1] = normalize(base + item.getAttribute("href"));
+                    }
+                });
+                for (int k = 0; k < 2 && entries.isEmpty(); k++) {
+                    byte[] bytes = found[k] != null ? b.read(found[k]) : null;
+                    Document document = bytes != null ? parseXml(bytes) : null;
+                    if (document == null) {
+                        continue;
+                    }
+                    String dir = found[k].contains("/") ? found[k].substring(0, found[k].lastIndexOf('/') + 1) : "";
+                    if (k == 0) {
+                        Element nav = null;
+                        NodeList navs = document.getElementsByTagNameNS("*", "nav");
+                        for (int i = 0; i < navs.getLength() && nav == null; i++) {
+                            Element candidate = (Element) navs.item(i);
+                            if ("toc".equals(candidate.getAttributeNS("http://www.idpf.org/2007/ops", "type"))) {
+                                nav = candidate;
+                            }
+                        }
+                        Element list = firstElement(nav != null ? nav : (navs.getLength() > 0 ? (Element) navs.item(0) : null), "ol");
+                        navList(list, dir, 0, entries, levels);
+                    } else {
+                        navPoints(firstElement(document.getDocumentElement(), "navMap"), dir, 0, entries, levels);
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException ignored) {
+            // a contents file that does not read leaves the spine's titles below
+        }
+        if (entries.isEmpty()) {
+            for (String path : b.spine) {
+                byte[] bytes = b.read(path);
+                Document document = bytes != null ? parseXml(bytes) : null;
+                Element title = document != null ? firstElement(document.getDocumentElement(), "title") : null;
+                if (title == null || title.getTextContent().trim().isEmpty()) {
+                    title = document != null ? firstElement(document.getDocumentElement(), "h1") : null;
+                }
+                String text = title != null ? title.getTextContent().trim().replaceAll("\\s+", " ") : "";
+                entries.add(new StrStr(text.isEmpty() ? path.substring(path.lastIndexOf('/') + 1) : text, path));
+                levels.add(0L);
+            }
+        }
+    }
+
+    /** An EPUB3 nav list: each li's a (or span) gives an entry, an ol under the li its children. */
+    private static void navList(Element list, String dir, long level, List<StrStr> entries, List<Long> levels) {
+        NodeList items = list != null ? list.getChildNodes() : null;
+        for (int i = 0; items != null && i < items.getLength(); i++) {
+            if (!(items.item(i) instanceof Element) || !"li".equals(localName(items.item(i)))) {
+                continue;
+            }
+            Element label = null;
+            Element children = null;
+            NodeList parts = items.item(i).getChildNodes();
+            for (int j = 0; j < parts.getLength(); j++) {
+                if (parts.item(j) instanceof Element) {
+                    String name = localName(parts.item(j));
+                    if (label == null && (name.equals("a") || name.equals("span"))) {
+                        label = (Element) parts.item(j);
+                    } else if (name.equals("ol")) {
+                        children = (Element) parts.item(j);
+                    }
+                }
+            }
+            if (label != null) {
+                // A heading with no link (a span) opens the first link under it.
+                Element link = label.hasAttribute("href") ? label : firstElement((Element) items.item(i), "a");
+                entries.add(new StrStr(label.getTextContent().trim().replaceAll("\\s+", " "), href(dir, link != null ? link.getAttribute("href") : "")));
+                levels.add(level);
+            }
+            navList(children, dir, label != null ? level + 1 : level, entries, levels);
+        }
+    }
+
+    /** An NCX navMap (or navPoint): each navPoint's navLabel text and content src, its navPoints under it. */
+    private static void navPoints(Element parent, String dir, long level, List<StrStr> entries, List<Long> levels) {
+        NodeList points = parent != null ? parent.getChildNodes() : null;
+        for (int i = 0; points != null && i < points.getLength(); i++) {
+            if (!(points.item(i) instanceof Element) || !"navPoint".equals(localName(points.item(i)))) {
+                continue;
+            }
+            Element point = (Element) points.item(i);
+            Element label = firstElement(firstElement(point, "navLabel"), "text");
+            Element content = firstElement(point, "content");
+            entries.add(new StrStr(label != null ? label.getTextContent().trim().replaceAll("\\s+", " ") : "",
+                    href(dir, content != null ? content.getAttribute("src") : "")));
+            levels.add(level);
+            navPoints(point, dir, level + 1, entries, levels);
+        }
+    }
+
+    /** An href of a contents file as the chapter's path in the zip, with its anchor kept. */
+    private static String href(String dir, String href) {
+        int hash = href.indexOf('#');
+        return normalize(dir + stripFragment(href)) + (hash >= 0 ? href.substring(hash) : "");
     }
 
     // ----- cache files (plain files: the stand-in neither encrypts nor decrypts)

@@ -132,11 +132,14 @@ public final class native_libsJNI {
         return c.firstNode();
     }
 
-    /** The chapter's first node and its node count (a UIntPair). */
+    /**
+     * The chapter's weight for page counts (a UIntPair): its text length and its images. The
+     * readers count a chapter's pages as (length + half a page per image) / a page's characters.
+     */
     public static long Fe30127c2c1fdf98dfceebf1e731c0265(long book, ePUB owner, String chapterPath) {
         EpubStandIn.Chapter c = EpubStandIn.chapter(book, chapterPath);
-        return c == null ? EpubStandIn.put(new EpubStandIn.NumNum(EpubStandIn.NONE, 0))
-                : EpubStandIn.put(new EpubStandIn.NumNum(c.firstNode(), c.nodes.size()));
+        return c == null ? EpubStandIn.put(new EpubStandIn.NumNum(0, 0))
+                : EpubStandIn.put(new EpubStandIn.NumNum(c.textLength, c.imagesBefore(c.nodes.size())));
     }
 
     /** The node at a fraction (0..1) of the chapter's text, with the character in it (a UIntPair). */
@@ -152,10 +155,26 @@ public final class native_libsJNI {
         return EpubStandIn.put(new EpubStandIn.NumNum(node, within));
     }
 
-    /** The position (characters of text before it) of a node in its chapter. */
+    /**
+     * The position of a node in the whole book, in the weight of Fe30127: the earlier chapters'
+     * weights, then the text before the node in its chapter, window (half a page) per image
+     * counted like a text of that length.
+     */
     public static long F7b11ea08e4512249c280f6ea74b9c363(long book, ePUB owner, String chapterPath, long node, int window) {
+        EpubStandIn.Book b = EpubStandIn.get(book, EpubStandIn.Book.class);
         EpubStandIn.Chapter c = EpubStandIn.chapter(book, chapterPath);
-        return c == null ? 0 : c.charPosition(node);
+        if (b == null || c == null) {
+            return 0;
+        }
+        long position = 0;
+        for (String path : b.spine) {
+            EpubStandIn.Chapter before = b.chapter(path);
+            if (before == c) {
+                break;
+            }
+            position += before.textLength + (long) window * before.imagesBefore(before.nodes.size());
+        }
+        return position + c.charPosition(node) + (long) window * c.imagesBefore(node);
     }
 
     /** 1 when the node exists, else 0. */
@@ -380,6 +399,54 @@ public final class native_libsJNI {
     public static long Fcac36d3c88f8930f04aa3a00f913b336(long pair, StringUIntPair owner) {
         EpubStandIn.StrNum p = EpubStandIn.get(pair, EpubStandIn.StrNum.class);
         return p != null ? p.second : EpubStandIn.NONE;
+    }
+
+    /**
+     * Stand-in addition (the app's EpubPageTask converts an old-format reading position; no call of
+     * the bridge for it is known, so it has a plain name): a position of the old format, one number
+     * counting the characters of the book's text before it, as the chapter path and the node it
+     * falls in (a StringUIntPair). A number past the book's end gives the last chapter's last node.
+     */
+    public static long oldPositionToNode(long book, ePUB owner, long position) {
+        EpubStandIn.Book b = EpubStandIn.get(book, EpubStandIn.Book.class);
+        if (b == null || b.spine.isEmpty()) {
+            return EpubStandIn.put(new EpubStandIn.StrNum(null, EpubStandIn.NONE));
+        }
+        long remaining = Math.max(0, position);
+        EpubStandIn.Chapter last = null;
+        String lastPath = null;
+        for (String path : b.spine) {
+            EpubStandIn.Chapter c = EpubStandIn.chapter(book, path);
+            if (c == null) {
+                continue;
+            }
+            if (remaining < c.textLength) {
+                return EpubStandIn.put(new EpubStandIn.StrNum(path, c.nodeAtChar(remaining)));
+            }
+            remaining -= c.textLength;
+            last = c;
+            lastPath = path;
+        }
+        return EpubStandIn.put(new EpubStandIn.StrNum(lastPath, last != null ? last.lastNode() : EpubStandIn.NONE));
+    }
+
+    /**
+     * Stand-in addition (the reader's contents list, FeatureFlags.rootHeader, is built when the book
+     * opens; no call of the bridge for it is known, so these have plain names): the book's contents
+     * in book order from its nav document or NCX, else its spine items' titles. tableOfContents
+     * gives each entry's title and href (a StringPairVector), tableOfContentsLevels each entry's
+     * depth, 0 at the top (a UIntVector).
+     */
+    public static long tableOfContents(long book, ePUB owner) {
+        List<EpubStandIn.StrStr> entries = new ArrayList<>();
+        EpubStandIn.toc(book, entries, new ArrayList<Long>());
+        return EpubStandIn.put(entries);
+    }
+
+    public static long tableOfContentsLevels(long book, ePUB owner) {
+        List<Long> levels = new ArrayList<>();
+        EpubStandIn.toc(book, new ArrayList<EpubStandIn.StrStr>(), levels);
+        return EpubStandIn.put(levels);
     }
 
     // ----- cache files: plain files (nothing encrypted or decrypted)

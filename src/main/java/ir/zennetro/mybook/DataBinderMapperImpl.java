@@ -22,11 +22,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Added: check_in_intro, the one data-binding layout of the build that no module mapper lists
   // (its binding, unnamed.CheckInIntroBindingImpl, was written for this build).
   private static final int LAYOUT_CHECKININTRO = 1;
+  // Added: popup, the EPUB reader's selection popup (ReaderPopupController2 inflates it through DataBindingUtil).
+  private static final int LAYOUT_POPUP = 2;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_in_intro, LAYOUT_CHECKININTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup, LAYOUT_POPUP);
   }
 
   @Override
@@ -61,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CheckInIntroBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for check_in_intro is invalid. Received: " + tag);
+      }
+      if(localizedLayoutId == LAYOUT_POPUP) {
+        if("layout/popup_0".equals(tag)) {
+          return new unnamed.PopupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup is invalid. Received: " + tag);
       }
     }
     return null;

@@ -55,6 +55,21 @@ public class SwitchButton extends View {
         setChecked(!checked);
     }
 
+    /** Whether a change of state is animated; the EPUB reader turns it off while it sets the state from code. */
+    public boolean enableEffect = true;
+
+    public void setEnableEffect(boolean enableEffect) {
+        this.enableEffect = enableEffect;
+    }
+
+    /** The switch's colours as the EPUB reader's settings give them (checked/unchecked back and thumb). */
+    public unnamed.IntBounds thumbBounds;
+
+    public void applyBounds(unnamed.IntBounds bounds) {
+        thumbBounds = bounds;
+        applyColors(bounds.checkedBackColor, bounds.uncheckedBackColor, bounds.checkedThumbColor);
+    }
+
     public void setOnCheckedChangeListener(SwitchButtonListener listener) {
         this.listener = listener;
     }

@@ -34,7 +34,7 @@ import unnamed.FontLoader;
 import unnamed.HeaderFooterView;
 import unnamed.HighlightEntry;
 import unnamed.NotePointerView;
-import unnamed.PageFlipAnimator;
+import unnamed.LoadingController;
 import unnamed.ReaderSettingsListener;
 import unnamed.ReaderThemeResources;
 import unnamed.ScrollDetector;
@@ -168,12 +168,12 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
      * The typeface changes only when custom fonts are enabled; otherwise the current one stays.
      */
     public final void applyStyle(Bridge bridge) {
-        this.textView.setTextSize(bridge.textSize);
+        this.textView.setTextSize(bridge.fontSize);
         this.textView.setTextColor(bridge.textColor);
         this.textView.setBackgroundColor(bridge.backgroundColor);
         // Adds lineSpacingExtra with the multiplier fixed at 1.
-        this.textView.setLineSpacing(bridge.lineSpacingExtra, 1.0f);
-        this.textView.setPadding(bridge.paddingLeft, bridge.paddingTop, bridge.paddingRight, bridge.paddingBottom);
+        this.textView.setLineSpacing(bridge.lineSpacing, 1.0f);
+        this.textView.setPadding(bridge.margin, bridge.paddingTop, bridge.margin, bridge.paddingBottom);
         if (bridge.customFontEnabled) {
             this.textView.setTypeface(FontLoader.getTypeface(getContext(), bridge.fontName));
         }
@@ -200,18 +200,18 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         pointerView.setBackgroundColor(this.theme.getTextSize(getContext()));
         float pointerWidth = getContext().getResources().getDimension(2131166671);
         float pointerHeight = getContext().getResources().getDimension(2131166670);
-        pointerView.pointerWidth = pointerWidth;
-        pointerView.pointerHeight = pointerHeight;
+        pointerView.tailWidth = pointerWidth;
+        pointerView.tailLength = pointerHeight;
         // Clearing path makes the pointer rebuild its shape with the new dimensions.
-        pointerView.path = null;
+        pointerView.label = null;
         pointerView.invalidate();
         pointerView.setStrokeColor(darkenColor(color));
         pointerView.setColor(color);
         pointerView.setRadius(getContext().getResources().getDimension(2131166675));
         pointerView.setBorderWidth(getContext().getResources().getDimension(2131166669));
         // New markers always show their border ring.
-        if (!pointerView.highlighted) {
-            pointerView.highlighted = true;
+        if (!pointerView.tailVisible) {
+            pointerView.tailVisible = true;
             pointerView.invalidate();
         }
         pointerView.setLayoutParams(layoutParams);
@@ -235,8 +235,8 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
             EpubReaderBackHandler reader = holder.reader;
             // This is an assignment, not a comparison: flipEnabled is refreshed from canFlip() on
             // every drag start, and dispatchFlipMove relies on it.
-            if (reader.flipEnabled = reader.canFlip()) {
-                PageFlipAnimator animator = reader.flipAnimator;
+            if (reader.loadingFlag = reader.isReady()) {
+                LoadingController animator = reader.loadingController;
                 if (animator.animating) {
                     animator.resetPending = true;
                     continue;
@@ -254,8 +254,8 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
     public final void dispatchFlipMove(float position) {
         for (EpubReaderHolder holder : (ArrayList<EpubReaderHolder>) this.pageFlippers) {
             EpubReaderController controller = holder.reader;
-            if (controller.flipEnabled) {
-                PageFlipAnimator animator = controller.flipAnimator;
+            if (controller.loadingFlag) {
+                LoadingController animator = controller.loadingController;
                 if (!animator.animating && !animator.resetPending) {
                     boolean dragging = animator.dragging;
                     boolean showNext = true;
@@ -321,7 +321,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
                             // The offset is applied only when the overshoot value changes.
                             if (animator.overshoot != overshoot) {
                                 animator.overshoot = overshoot;
-                                PageFlipAnimator.applyOffset(((EpubReaderBackHandler) animator.host.handler).readerView, overshoot);
+                                LoadingController.applyOffset(((EpubReaderBackHandler) animator.listener.handler).primaryView, overshoot);
                             }
                             animator.setNextPageOffset(0.0f);
                             animator.setCurrentPageOffset(forwardNow ? animator.flipDistance : -animator.flipDistance);
@@ -337,7 +337,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
                         // Overshoot returns to 0 once the drag is back under the threshold.
                         if (animator.overshoot != 0.0f) {
                             animator.overshoot = 0.0f;
-                            PageFlipAnimator.applyOffset(((EpubReaderBackHandler) animator.host.handler).readerView, 0.0f);
+                            LoadingController.applyOffset(((EpubReaderBackHandler) animator.listener.handler).primaryView, 0.0f);
                         }
                     }
                 }
@@ -457,7 +457,7 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
                 }
                 // An open highlight menu is only closed by the tap; the menu toggle waits for the
                 // next tap.
-                if (EpubReaderActivity.getHighlightMenu(activity) != null && EpubReaderActivity.getHighlightMenu(activity).popupWindow.isShowing()) {
+                if (EpubReaderActivity.accessHighlightMenu(activity) != null && EpubReaderActivity.accessHighlightMenu(activity).popup.isShowing()) {
                     EpubReaderActivity.invokeSafeHideCurrentSelection(activity);
                     continue;
                 }

@@ -53,6 +53,11 @@ public class AlphaAnimatingLayout extends LinearLayout {
         }
     }
 
+    /** Hides the layout (with the fade) when it is shown. */
+    public void close() {
+        if (isVisible()) toggleVisibility();
+    }
+
     public void setDuration(int duration) {
         fadeInAnimation.setDuration(duration);
         fadeOutAnimation.setDuration(duration);

@@ -1,5 +1,6 @@
 package ir.zennetro.presentation.views;
 
+import ir.zennetro.mybook.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
@@ -14,8 +15,8 @@ public class BottomTranslateAnimatingLayout extends AlphaAnimatingLayout {
      * subclasses cannot swap them again.
      */
     @Override
-    public final void loadAnimations() {
-        enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772018);
-        exitAnimation = AnimationUtils.loadAnimation(getContext(), 2130772020);
+    public final void initAnimations() {
+        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.epub_slide_in_bottom);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.epub_slide_out_bottom);
     }
 }

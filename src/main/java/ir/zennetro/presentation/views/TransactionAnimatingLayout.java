@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 public class TransactionAnimatingLayout extends FrameLayout {
     private static final long DURATION_MS = 250L;
     private boolean showing;
+    private long duration = DURATION_MS;
+    private boolean animating;
 
     public TransactionAnimatingLayout(Context context) {
         super(context);
@@ -36,18 +38,30 @@ public class TransactionAnimatingLayout extends FrameLayout {
         }
     }
 
+    /** The slide's length in ms (0: the panel jumps, as in the ink reader mode). */
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public boolean isAnimating() {
+        return animating;
+    }
+
     public void show() {
         showing = true;
         setVisibility(View.VISIBLE);
         float from = getHeight() > 0 ? getHeight() : 0f;
         setTranslationY(from);
-        animate().translationY(0f).setDuration(DURATION_MS).setListener(null).start();
+        animating = true;
+        animate().translationY(0f).setDuration(duration).setListener(null).withEndAction(() -> animating = false).start();
     }
 
     public void hide() {
         showing = false;
-        animate().translationY(getHeight()).setDuration(DURATION_MS)
+        animating = true;
+        animate().translationY(getHeight()).setDuration(duration)
                 .withEndAction(() -> {
+                    animating = false;
                     if (!showing) {
                         setVisibility(View.GONE);
                     }

@@ -84,7 +84,7 @@ import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import ir.privazo.repository.model.shareprefs.Prefs;
 import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
-import ir.zennetro.mybook.MainActivity;
+import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MyBookApplication;
 import ir.zennetro.mybook.reader.epub.ui.EpubContentDialogFragment;
@@ -118,14 +118,10 @@ import unnamed.AnalyticsHelper2;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsProvider;
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
 import unnamed.AppHelper;
 import unnamed.AppLogger;
 import unnamed.AppUtils3;
-import unnamed.AtomBlock;
-import unnamed.AtomBlockSource;
-import unnamed.AtomElement;
-import unnamed.BookOpenEvent;
+import unnamed.RenderedLine;
 import unnamed.BookOpenedEvent;
 import unnamed.BookType2;
 import unnamed.Bridge;
@@ -137,15 +133,15 @@ import unnamed.ComparatorPair;
 import unnamed.ConnectionCallback;
 import unnamed.ContentDialogDelegate;
 import unnamed.DialogHelper;
-import unnamed.DismissibleToolTip;
 import unnamed.DisplayModeUtil;
 import unnamed.DisposableBag;
 import unnamed.EdgeScrollHandler;
 import unnamed.EpubAnimationListener;
 import unnamed.EpubController;
+import unnamed.ReaderController;
 import unnamed.EpubCrashHandler;
 import unnamed.EpubInsetsListener;
-import unnamed.EpubListener;
+import unnamed.PaginatorCallback;
 import unnamed.EpubPageTask;
 import unnamed.EpubPaginator;
 import unnamed.EpubReaderController;
@@ -154,10 +150,8 @@ import unnamed.EpubScrollReporterImpl;
 import unnamed.EpubSettingDragListener;
 import unnamed.ErrorLogger;
 import unnamed.ErrorWithCode;
-import unnamed.EventHandler;
 import unnamed.FeatureFlags;
 import unnamed.FilterState;
-import unnamed.FontIndexHelper;
 import unnamed.FontLoader;
 import unnamed.FontSelectionListener;
 import unnamed.FontSpinnerAdapter;
@@ -165,45 +159,39 @@ import unnamed.GrayReaderTheme;
 import unnamed.HandlePopup;
 import unnamed.HighlightController;
 import unnamed.HighlightListener;
-import unnamed.HighlightListenerAdapter;
 import unnamed.HighlightListenerImpl;
 import unnamed.HighlightPosition;
-import unnamed.HighlightSelection;
-import unnamed.HighlightShapeView;
+import unnamed.NotePointerView;
 import unnamed.HighlightSpan;
-import unnamed.HighlightStyle;
-import unnamed.HighlightViewEntry;
+import unnamed.HighlightEntry;
 import unnamed.HtmlNodeList;
+import unnamed.EpubNavigator;
+import unnamed.RenderStyle;
 import unnamed.InkReaderTheme;
 import unnamed.IntBounds;
 import unnamed.LinkSpan;
 import unnamed.ListItem;
 import unnamed.ListNavMode;
 import unnamed.LiveDataObserver;
-import unnamed.LoadCallback;
+import unnamed.BookFileCallback;
 import unnamed.LoadingController;
-import unnamed.LocalRepository;
+import unnamed.RepositoryHolder;
 import unnamed.ModeAnimatorListener;
 import unnamed.NightReaderTheme;
-import unnamed.NoteAnimationListener;
 import unnamed.NotePanelAnimationListener;
 import unnamed.NumberFormatter;
-import unnamed.PageAnimator;
-import unnamed.PageBuilder;
-import unnamed.PageLayout;
-import unnamed.PageLocator;
-import unnamed.PagePosition;
 import unnamed.PageTextAnimationListener;
 import unnamed.PopupCallback;
+import unnamed.ReaderBackPressedCallback;
 import unnamed.ReaderCallback;
 import unnamed.ReaderClickListener;
 import unnamed.ReaderConfig;
 import unnamed.ReaderLineBuilder;
 import unnamed.ReaderPopupController2;
 import unnamed.ReaderPostTask;
-import unnamed.ReaderPrefs;
+import unnamed.ReaderPreferences;
+import unnamed.ThemeHelper;
 import unnamed.ReaderRunnable;
-import unnamed.ReaderSeekBarListener;
 import unnamed.ReaderSettingsListener;
 import unnamed.ReaderThemeProvider2;
 import unnamed.ReaderThemeProvider;
@@ -211,43 +199,31 @@ import unnamed.ReaderThemeResources;
 import unnamed.ReaderViewBinding;
 import unnamed.ReaderViewClickListener;
 import unnamed.ReadingEventBuilder;
-import unnamed.RectBounds;
+import unnamed.ViewBounds;
 import unnamed.ReminderHelper;
-import unnamed.RenderedPage;
-import unnamed.ResultSink;
-import unnamed.RightEdgeScrollHandler;
 import unnamed.RowComparator;
 import unnamed.ScreenshotLimiter;
 import unnamed.ScrollReporter;
-import unnamed.ScrollReporterImpl;
 import unnamed.SearchDialogDismissListener;
 import unnamed.SearchListener;
 import unnamed.SearchQuery;
 import unnamed.SearchState;
 import unnamed.SeekBarChangeListener;
-import unnamed.SeekBarState;
 import unnamed.SeekTouchListener;
 import unnamed.SeekbarListener;
-import unnamed.SpinnerAdapter;
 import unnamed.StorageUtils;
 import unnamed.Strings2;
 import unnamed.Strings;
 import unnamed.StudyBarBook;
 import unnamed.StudyBarBookEvent;
 import unnamed.SwitchButtonListener;
-import unnamed.SystemBarHelper;
-import unnamed.SystemBarUtils;
 import unnamed.TextJustifier;
-import unnamed.TextLayoutOptions;
 import unnamed.TextUtils2;
-import unnamed.ToolTip;
 import unnamed.ToolTipView;
-import unnamed.TooltipViewBinding;
-import unnamed.UserSession;
+import ir.zennetro.mybook.databinding.EpubNoteViewBinding;
 import unnamed.ViewUtils2;
-import unnamed.WhiteReaderTheme;
 import unnamed.WhiteThemeResources;
-import unnamed.WindowAttributesHelper;
+import unnamed.ImageDecoderConfig;
 import unnamed.WindowInsetsListener;
 
 @AndroidEntryPoint
@@ -309,7 +285,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      */
     EpubReaderViewModel viewModel;
 
-    SpinnerAdapter spinnerAdapter;
+    FontSpinnerAdapter spinnerAdapter;
 
 
     private EpubReaderController animator;
@@ -319,7 +295,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * Controllers & animators
      * ================================================================== */
 
-    private EpubController epubController;
+    private ReaderController epubController;
 
 
     private EpubReaderView behindView;
@@ -392,7 +368,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     private Bridge defaultConfig;
 
-    private ReaderPrefs prefConfig;
+    private ReaderPreferences prefConfig;
 
 
     private Bridge config;
@@ -460,7 +436,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     private BookHighlight currentHighlight;
 
-    private ToolTip currentToolTip = null;
+    private ToolTipView currentToolTip = null;
 
     private String currentHrefLink = "";
 
@@ -530,7 +506,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private final PopupCallback highlightMenuListener = new PostRunnable2(this);
 
 
-    private EpubListener epubListener = new PostRunnable2(this);
+    private PaginatorCallback epubListener = new PostRunnable2(this);
 
 
     private final Callback2 animatorListener = new ReaderSettingsListener(this);
@@ -619,14 +595,14 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 bundle.putInt("final_value", interlineSpace);
                 analytics6.logEvent(bundle, "reader_change_linespace");
             }
-            boolean isJustified = prefConfig.justified;
+            boolean isJustified = prefConfig.justify;
             AnalyticsLogger analytics7 = ReminderHelper.analytics;
             if (analytics7 != null) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isJustified", isJustified);
                 analytics7.logEvent(bundle, "reader_justify");
             }
-            String theme = prefConfig.themeName;
+            String theme = prefConfig.theme;
             AnalyticsLogger analytics8 = ReminderHelper.analytics;
             if (analytics8 != null) {
                 Bundle bundle = new Bundle();
@@ -652,7 +628,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * Keeps the RGB channels and replaces only alpha, which Color.argb takes as 0 to 255. For
      * example, 0xFF336699 with alpha 128 gives 0x80336699.
      */
-    private int applyAlpha(int color, int alpha) {
+    public static int applyAlpha(int color, int alpha) {
         int red = Color.red(color);
         int green = Color.green(color);
         int blue = Color.blue(color);
@@ -666,7 +642,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * With DARKEN_FACTOR 0.9, a red of 200 becomes 180. With a factor of 1.2, a red of 250 would
      * reach 300 and is capped to 255.
      */
-    private int applyFactor(int color, float factor) {
+    private static int applyFactor(int color, float factor) {
         int alpha = Color.alpha(color);
         int red = Math.round(Color.red(color) * factor);
         int green = Math.round(Color.green(color) * factor);
@@ -753,7 +729,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             // FLAG_SECURE is cleared unless a limiter exists, InkReaderTheme.isEnabled() is true
             // and tryAcquire() grants a slot. Short-circuiting means tryAcquire() is only called
             // once the first two checks pass, so nothing is consumed otherwise.
-            if (limiter == null || !InkReaderTheme.isEnabled() || !limiter.tryAcquire()) {
+            if (limiter == null || !InkReaderTheme.isScreenshotBlockingEnabled() || !limiter.tryAcquire()) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 return;
             }
@@ -781,8 +757,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // Centres the image in the text column, then shifts it by the left margin. With width
         // 1080, horizontal margins 80 and image 400, this is (1080 - 80 - 400) / 2 + marginLeft 40
         // = 340.
-        int leftPos = (ViewUtils2.getDisplayMetrics2(this).widthPixels - config.horizontalMargins() - imageWidth) / 2
-                + config.marginLeft;
+        int leftPos = (ViewUtils2.getDisplayMetrics2(this).widthPixels - config.horizontalInset() - imageWidth) / 2
+                + config.margin;
         Rect startingRect = new Rect(leftPos, topPos, leftPos + imageWidth, topPos + imageHeight);
         Rect endingRect = getImageDestinationRect(bitmap);
         float zoomFactor = getZoomFactor(bitmap);
@@ -834,7 +810,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             bigImageScaleDownToCenterAnimation.addAnimation(alphaToZero);
             bigImageScaleDownToCenterAnimation.setAnimationListener(new EpubAnimationListener(this, 3));
         }
-        layoutBinding.zoomImage.setBitmap(bitmap);
+        layoutBinding.zoomImage.setImageBitmap(bitmap);
 
     }
 
@@ -853,7 +829,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * restyled and the animator refreshed.
      */
     private void changeFont(String fontName) {
-        prefConfig.fontName = fontName;
+        prefConfig.fontFamily = fontName;
         loadFontInHeaderAndFooter = true;
         ((EpubPaginator) epubController).applyFont(this, fontName);
         frontView.applyStyle(config);
@@ -881,21 +857,21 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private void checkInkReaderMode() {
         if (isRtl) {
             layoutBinding.epubSettingView.rtlAnimationOption
-                    .setVisibility(inkReaderStorage.isInkReaderMode() ? View.GONE : View.VISIBLE);
+                    .setVisibility(inkReaderStorage.isInkReaderEnabled() ? View.GONE : View.VISIBLE);
         }
         if (!isRtl) {
             layoutBinding.epubSettingView.ltrAnimationOption
-                    .setVisibility(inkReaderStorage.isInkReaderMode() ? View.GONE : View.VISIBLE);
+                    .setVisibility(inkReaderStorage.isInkReaderEnabled() ? View.GONE : View.VISIBLE);
         }
         if (!isRtl) {
             layoutBinding.epubSettingView.ltrAnimationSpeedOption
-                    .setVisibility(inkReaderStorage.isInkReaderMode() ? View.GONE : View.VISIBLE);
+                    .setVisibility(inkReaderStorage.isInkReaderEnabled() ? View.GONE : View.VISIBLE);
         }
 
-        layoutBinding.epubSettingView.setDuration(inkReaderStorage.isInkReaderMode() ? 0 : 300);
-        layoutBinding.transactionLayout.setDuration(inkReaderStorage.isInkReaderMode() ? 0 : 300);
-        layoutBinding.topPanel.setDuration(inkReaderStorage.isInkReaderMode() ? 0 : 300);
-        layoutBinding.bottomPanel.setDuration(inkReaderStorage.isInkReaderMode() ? 0 : 300);
+        layoutBinding.epubSettingView.setDuration(inkReaderStorage.isInkReaderEnabled() ? 0 : 300);
+        layoutBinding.transactionLayout.setDuration(inkReaderStorage.isInkReaderEnabled() ? 0 : 300);
+        layoutBinding.topPanel.setDuration(inkReaderStorage.isInkReaderEnabled() ? 0 : 300);
+        layoutBinding.bottomPanel.setDuration(inkReaderStorage.isInkReaderEnabled() ? 0 : 300);
     }
 
 
@@ -934,10 +910,10 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         for (int i = 0; i < animator.primaryView.highlightViews.size(); i++) {
             int key = animator.primaryView.highlightViews.keyAt(i);
             if (key != id) {
-                HighlightShapeView viewToUpdate = ((HighlightViewEntry) animator.primaryView.highlightViews.get(key))
+                NotePointerView viewToUpdate = ((HighlightEntry) animator.primaryView.highlightViews.get(key))
                         .view;
                 int darkerColor = EpubReaderView
-                        .darkenColor(((HighlightViewEntry) animator.primaryView.highlightViews
+                        .darkenColor(((HighlightEntry) animator.primaryView.highlightViews
                                 .get(key)).color);
                 int r = Color.red(darkerColor);
                 int g = Color.green(darkerColor);
@@ -948,9 +924,9 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 // Others get their darkened color as stroke and their own color as fill, both at
                 // alpha 75 of 255.
                 viewToUpdate.setStrokeColor(Color.argb(75, r, g, b));
-                viewToUpdate = ((HighlightViewEntry) animator.primaryView.highlightViews
+                viewToUpdate = ((HighlightEntry) animator.primaryView.highlightViews
                         .get(key)).view;
-                int color = ((HighlightViewEntry) animator.primaryView.highlightViews
+                int color = ((HighlightEntry) animator.primaryView.highlightViews
                         .get(key)).color;
                 r = Color.red(color);
                 g = Color.green(color);
@@ -1021,8 +997,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             });
         }
 
-        layoutBinding.epubSettingView.setVisibleItems(viewIdsToDisplay);
-        layoutBinding.epubSettingView.setAnchorView(layoutBinding.topPanel);
+        layoutBinding.epubSettingView.setRowOrder(viewIdsToDisplay);
+        layoutBinding.epubSettingView.placeAfterLayout(layoutBinding.topPanel);
     }
 
 
@@ -1119,24 +1095,24 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * Does nothing unless the device-brightness switch is on. Requires theme to be set.
      */
     private void disableDefaultDeviceBrightness() {
-        if (!layoutBinding.epubSettingView.brightnessSwitch.checked) {
+        if (!layoutBinding.epubSettingView.toggleSwitch.isChecked()) {
             return;
         }
-        boolean enableEffect = layoutBinding.epubSettingView.brightnessSwitch.enableEffect;
+        boolean enableEffect = layoutBinding.epubSettingView.toggleSwitch.enableEffect;
         // Detaches the listener and turns off the switch effect while unchecking it in code, so
         // that the change does not run the user handler. Both are restored afterwards.
-        layoutBinding.epubSettingView.brightnessSwitch.setOnCheckedChangeListener(null);
-        layoutBinding.epubSettingView.brightnessSwitch.setEnableEffect(false);
-        layoutBinding.epubSettingView.brightnessSwitch.setChecked(false);
-        layoutBinding.epubSettingView.brightnessSwitch.setEnableEffect(enableEffect);
+        layoutBinding.epubSettingView.toggleSwitch.setOnCheckedChangeListener(null);
+        layoutBinding.epubSettingView.toggleSwitch.setEnableEffect(false);
+        layoutBinding.epubSettingView.toggleSwitch.setChecked(false);
+        layoutBinding.epubSettingView.toggleSwitch.setEnableEffect(enableEffect);
 
-        layoutBinding.epubSettingView.brightnessSwitch.setOnCheckedChangeListener(brightnessCheckboxListener);
+        layoutBinding.epubSettingView.toggleSwitch.setOnCheckedChangeListener(brightnessCheckboxListener);
 
-        prefConfig.useDeviceBrightness = false;
+        prefConfig.brightnessDefault = false;
 
         layoutBinding.epubSettingView.brightnessSeekBar
-                .setProgressDrawable(theme.getSeekBarProgressDrawable(SeekBarState.DEFAULT));
-        layoutBinding.epubSettingView.brightnessSeekBar.setThumb(theme.getSeekBarThumb(SeekBarState.DEFAULT));
+                .setProgressDrawable(theme.getSeekBarProgressDrawable(this));
+        layoutBinding.epubSettingView.brightnessSeekBar.setThumb(theme.getSeekBarThumb(this));
         updateResetConfigurationColor();
     }
 
@@ -1160,9 +1136,9 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private void fbReaderPositionConverted(StringUIntPair position) {
         int spineIndex = -1;
 
-        String p = native_libsJNI.F2d81f8062312b186fb665ee6d467ff38(position.cPtr, position);
-        long offset = native_libsJNI.Fcac36d3c88f8930f04aa3a00f913b336(position.cPtr, position);
-        spineIndex = Epub.current.indexOf(p);
+        String p = native_libsJNI.F2d81f8062312b186fb665ee6d467ff38(position.nativeHandle, position);
+        long offset = native_libsJNI.Fcac36d3c88f8930f04aa3a00f913b336(position.nativeHandle, position);
+        spineIndex = Epub.instance.indexOf(p);
         animator.changeState(
                 new ComparatorPair(offset, offset, spineIndex, 0, 0));
         hideLoadingPage();
@@ -1201,7 +1177,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private void getDefaultDeviceBrightness() {
         if (prefConfig != null) {
             // When the user chose device brightness, any window-level override is dropped first.
-            if (prefConfig.useDeviceBrightness) {
+            if (prefConfig.brightnessDefault) {
                 clearWindowBrightnessOverride();
             }
         }
@@ -1321,7 +1297,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         if (!paginator.fontReady) {
             results = null;
         } else {
-            results = paginator.searchResults;
+            results = paginator.selections;
         }
         if (results == null || results.isEmpty()) {
             currentSearchResultIndex = -1;
@@ -1358,8 +1334,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 	 * truncating.
 	 */
 	private float getZoomFactor(Bitmap bitmap) {
-		int width = ViewUtils2.getDisplayMetrics(this).widthPixels;
-		float height = ViewUtils2.getDisplayMetrics(this).heightPixels;
+		int width = ViewUtils2.getDisplayMetrics2(this).widthPixels;
+		float height = ViewUtils2.getDisplayMetrics2(this).heightPixels;
 		float widthF = width;
 		return height / widthF > (float) bitmap.getHeight() / bitmap.getWidth()
 				? bitmap.getWidth() / widthF
@@ -1403,12 +1379,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		// differs.
 		if(doScaleDownAnimation) {
 			layoutBinding.divider.startAnimation(bigImageScaleDownVisibilityAnimation);
-			layoutBinding.zoomImage.setBitmap(currentBitmap);
+			layoutBinding.zoomImage.setImageBitmap(currentBitmap);
 			layoutBinding.zoomImage.startAnimation(bigImageScaleDownAnimation);
 		}
 		else {
 			layoutBinding.divider.startAnimation(bigImageScaleDownVisibilityAnimation);
-			layoutBinding.zoomImage.setBitmap(currentBitmap);
+			layoutBinding.zoomImage.setImageBitmap(currentBitmap);
 			layoutBinding.zoomImage.startAnimation(bigImageScaleDownToCenterAnimation);
 		}
 
@@ -1418,11 +1394,11 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 	// static entry points used by the listener classes
 	public static void accessSwitchToSepiaModeClick(EpubReaderActivity activity, View view) {
-		activity.onSwitchToSepiaModeClick(view);
+		activity.setSwitchToSepiaModeClick(view);
 	}
 
 
-	public static void accessApplyHighlights(EpubReaderActivity activity, RenderedPage page, ComparatorPair position) {
+	public static void accessApplyHighlights(EpubReaderActivity activity, EpubReaderView2 page, ComparatorPair position) {
 		activity.applyHighlights(page, position, true);
 	}
 
@@ -1473,7 +1449,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 			// Duration scales with the remaining offset: a full noteContent height takes 300 ms,
 			// so pageTranslation 150 on a 600 px note gives 75 ms. This is integer division, so
 			// noteContent must already be laid out with a non-zero height or this throws.
-			int time = (300 * pageTranslation) / ((FrameLayout) layoutBinding.innerBinding.noteContent).getHeight();
+			int time = (300 * pageTranslation) / ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getHeight();
 			Animation animation2 = new TranslateAnimation(0, 0, -pageTranslation, 0);
 			animation2.setDuration(time);
 			animation2.setInterpolator(new LinearInterpolator());
@@ -1481,19 +1457,19 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 			layoutBinding.rightFrame.startAnimation(animation2);
 		}
 
-		Animation anim = new TranslateAnimation(0, 0, 0, ((FrameLayout) layoutBinding.innerBinding.noteContent).getHeight());
+		Animation anim = new TranslateAnimation(0, 0, 0, ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getHeight());
 		anim.setDuration(300);
 		anim.setFillAfter(true);
 		anim.setInterpolator(new LinearInterpolator());
 		anim.setAnimationListener(new EpubAnimationListener(this,6));
-		((FrameLayout) layoutBinding.innerBinding.noteContent).startAnimation(anim);
+		((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(anim);
 		// Reset only after both animations have read it.
 		pageTranslation = 0;
 	}
 
 
 	public static void accessSystemBarsVisibilityChanged(WindowInsetsControllerCompat compat, Boolean visible) {
-		updateSystemBarsVisibility(compat, visible);
+		setStatusBarVisible(compat, visible);
 	}
 
 
@@ -1502,7 +1478,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 	}
 
 
-	public static void accessApplyNote(EpubReaderActivity activity, RenderedPage page, HighlightController controller, BookHighlight highlight) {
+	public static void accessApplyNote(EpubReaderActivity activity, EpubReaderView2 page, HighlightController controller, BookHighlight highlight) {
 		activity.applyNote(page, controller, highlight);
 	}
 
@@ -1522,7 +1498,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		}
 
 		layoutBinding.footerLayout.setVisibility(View.VISIBLE);
-		TranslateAnimation anim = new TranslateAnimation(0,-ViewUtils2.getDisplayMetrics(this).widthPixels, 0, 0);
+		TranslateAnimation anim = new TranslateAnimation(0,-ViewUtils2.getDisplayMetrics2(this).widthPixels, 0, 0);
 		anim.setDuration(0);
 		anim.setFillAfter(true);
 	}
@@ -1560,7 +1536,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 		// Display cutout attributes exist only from API 28.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-			WindowAttributesHelper.applyCutoutMode(getWindow().getAttributes());
+			ImageDecoderConfig.setCutoutModeAlways(getWindow().getAttributes());
 		}
 
 		// Content is laid out behind the system bars with stable insets. The listeners below
@@ -1569,7 +1545,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		decorView.setSystemUiVisibility(flags);
 
 		getWindow().getDecorView().setOnApplyWindowInsetsListener(new WindowInsetsListener(this,windowInsetsController,0));
-		ViewCompat.setOnApplyWindowInsetsListener(layoutBinding.rootLayout, new EpubInsetsListener(this));
+		ViewCompat.setOnApplyWindowInsetsListener(layoutBinding.rootView, new EpubInsetsListener(this));
 	}
 
 
@@ -1604,7 +1580,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 		applyReaderScreenshotPolicy(bookFile);
 
-		eventFlowBus.postEvent(new BookOpenEvent(bookId, BookType2.TYPE_EPUB, bookFile.getBook().isSample(), bookFile.getBook().isBorrowed()));
+		eventFlowBus.postEvent(new BookOpenedEvent(bookId, BookType2.TYPE_EPUB, bookFile.getBook().isSample(), bookFile.getBook().isBorrowed()));
 
 
 		if (noteDialog != null) {
@@ -1615,7 +1591,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		hideNoteView(false);
 
 
-		prefConfig = new ReaderPrefs(this.getApplicationContext(), isRtl);
+		prefConfig = new ReaderPreferences(this.getApplicationContext(), isRtl);
 
 		String currentProfile;
 		if (inkReaderStorage.isInkReaderEnabled()) {
@@ -1626,7 +1602,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 			Color.argb(85, 85, 85, 85);
 			currentProfile = "InkReader";
 		} else {
-			currentProfile = prefConfig.themeProfile;
+			currentProfile = prefConfig.theme;
 		}
 
 		setCurrentTheme(theme = getThemeFromProfile(currentProfile));
@@ -1634,7 +1610,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 		// set status bar color
 		int color = theme.getItemHeight();
-		SystemBarUtils.setStatusBarColor(getWindow(), color);
+		ThemeHelper.setStatusBarColor(getWindow(), color);
 
 		// LTR books use the default typeface and hide the line-spacing and justify controls, which
 		// exist only for RTL.
@@ -1643,15 +1619,15 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 			// font config
 			setCurrentFont();
 
-			frontView.setFont(currentFontName);
-			behindView.setFont(currentFontName);
+			frontView.setHeaderFooterFont(currentFontName);
+			behindView.setHeaderFooterFont(currentFontName);
 		} else {
 			frontView.setFontTypeface(Typeface.DEFAULT);
 			behindView.setFontTypeface(Typeface.DEFAULT);
 			layoutBinding.epubSettingView.lineSpacingGroup.setVisibility(View.GONE);
 			layoutBinding.epubSettingView.justifyGroup.setVisibility(View.GONE);
-			layoutBinding.epubSettingView.ltrGroup.setVisibility(View.VISIBLE);
-			layoutBinding.epubSettingView.flippedIcon.setScaleX(-1);
+			layoutBinding.epubSettingView.ltrAnimationSpeedOption.setVisibility(View.VISIBLE);
+			layoutBinding.epubSettingView.leadingIcon.setScaleX(-1);
 		}
 
 
@@ -1672,7 +1648,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
 		// start from a base config, then copy the defaults over it if present
-		config = new Bridge(0);
+		config = new Bridge();
 		// Temporary value, always replaced by the book's direction further down.
 		config.rtl = true;
 		config.fontName = "NazanintarEpub";
@@ -1700,14 +1676,14 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		// loaded config.
 		config.applyPreference(prefConfig.fontSize);
 		// line spacing
-		if (prefConfig.lineSpacing >= 0) {
-			config.lineSpacing = prefConfig.lineSpacing;
+		if (prefConfig.lineSpace >= 0) {
+			config.lineSpacing = prefConfig.lineSpace;
 		}
 
 		config.rtl = isRtl;
 
-		layoutBinding.epubSettingView.fontSizeValue.setText(NumberFormatter.format(config.fontSize));
-		layoutBinding.epubSettingView.lineSpacingValue.setText(NumberFormatter.format(config.lineSpacing));
+		layoutBinding.epubSettingView.valueText1.setText(NumberFormatter.format(config.fontSize));
+		layoutBinding.epubSettingView.valueText3.setText(NumberFormatter.format(config.lineSpacing));
 		String baseText = "";
 		try {
 			// On a read failure the paginator gets an empty base text rather than aborting.
@@ -1721,8 +1697,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		// The page box is the screen minus insets and chrome. For example, a 2000 px screen minus
 		// a 150 header, a 100 footer, 40+40 margins and a 0 nav inset leaves 1670 px.
 		// navBarInsetBottom is still 0 if insets have not arrived yet.
-		EpubPaginator epubAdapter = new EpubPaginator(epubListener, baseText, config, ViewUtils2.getDisplayMetrics(this).widthPixels - config.getHorizontalInset(),
-				ViewUtils2.getDisplayMetrics(this).heightPixels - (headerHeight + footerHeight) - (config.bottomMargin + config.topMargin) - navBarInsetBottom);
+		EpubPaginator epubAdapter = new EpubPaginator(epubListener, baseText, config, ViewUtils2.getDisplayMetrics2(this).widthPixels - config.horizontalInset(),
+				ViewUtils2.getDisplayMetrics2(this).heightPixels - (headerHeight + footerHeight) - (config.bottomMargin + config.topMargin) - navBarInsetBottom);
 
 		epubController = epubAdapter;
 
@@ -1733,7 +1709,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		syncSettingSwitches(theme);
 
 		if (isRtl) {
-			epubAdapter.applyFont(this, prefConfig.fontName);
+			epubAdapter.applyFont(this, prefConfig.fontFamily);
 		}
 
 		// Night-mode reload reuses the existing animator, so it must already exist from an earlier
@@ -1757,7 +1733,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 			if(sendQuoteFragment != null){
 				sendQuoteFragment.dismiss();
 			}
-			if (layoutBinding.transactionLayout.isOpen()) {
+			if (layoutBinding.transactionLayout.isShowing()) {
 				toggleMenu(true);
 			}
 			if(highlightMenu!=null){
@@ -1771,7 +1747,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 				noteDialog.dismiss();
 			}
 			setBrowsingHighlights(false);
-			if(layoutBinding.bottomPanel.isOpen()) {
+			if(layoutBinding.bottomPanel.isVisible()) {
 				layoutBinding.bottomPanel.close();
 			}
 
@@ -1779,7 +1755,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 				((ToolTipView) currentToolTip).dismiss();
 			}
 
-			layoutBinding.paginationFrameHidden.setVisibility(View.GONE);
+			layoutBinding.pageImage.setVisibility(View.GONE);
 
 			// reuse the existing animator with the new controller
 			animator.stateFactory = epubController;
@@ -1807,7 +1783,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		syncJumpIcons();
 		initLoadingPage();
 
-		if(bookFile.getBook().getCurrentPrice(this.restrictedUtiles.getPriceMode())==0){
+		if(bookFile.getBook().getCurrentPrice(this.restrictedUtiles.isRestricted())==0){
 			layoutBinding.actionButton.setText(getResources().getString(2131952078));
 		}
 		else {
@@ -1831,11 +1807,11 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		a = adapter.state;
 		if (a == null)
 			return true;
-		highlight = a.highlight;
+		highlight = a.highlightPosition;
 		if (highlight == null)
 			return true;
 		// the last line is not justified when the position is at the start or the end of the content
-		return !(highlight.offset == 0 || highlight.offset == a.getContent().text.length());
+		return !(highlight.startOffset == 0 || highlight.startOffset == a.text.length());
 	}
 
 
@@ -1843,7 +1819,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 		TextPaint textPaint = new TextPaint();
 		textPaint.setAntiAlias(true);
 		textPaint.setTextSize(getResources().getDimension(2131165672));
-		textPaint.setTypeface(ResourcesCompat.getFont(AppContextHolder.context, 2131296262));
+		textPaint.setTypeface(ResourcesCompat.getFont(FeatureFlags.context, 2131296262));
 		int width = (int) getResources().getDimension(2131165332);
 
 		// The reference string fixes the height of one line in the same paint and width as the
@@ -1948,12 +1924,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // Before the reader is set up, only the padding and navBarInsetBottom are updated, and
         // page size waits for a later inset pass.
         if (config != null && epubController != null) {
-            int w = ViewUtils2.getDisplayMetrics2(this).widthPixels - config.horizontalPadding();
-            int h = ViewUtils2.getDisplayMetrics2(this).heightPixels - (headerHeight + footerHeight) - (config.topPadding + config.bottomPadding) - navBarInsetBottom;
+            int w = ViewUtils2.getDisplayMetrics2(this).widthPixels - config.horizontalInset();
+            int h = ViewUtils2.getDisplayMetrics2(this).heightPixels - (headerHeight + footerHeight) - (config.topMargin + config.bottomMargin) - navBarInsetBottom;
 
-            Bridge readerConfig = ((EpubPaginator) epubController).readerConfig;
-            readerConfig.pageWidth = w;
-            readerConfig.pageHeight = h;
+            Bridge readerConfig = ((EpubPaginator) epubController).settings;
+            readerConfig.viewWidth = w;
+            readerConfig.viewHeight = h;
         }
         layoutBinding.transactionLayout.setPadding(0, systemInsets.top, 0, 0);
 
@@ -2008,10 +1984,10 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * reader and seek bar match it.
      */
     private void onWindowFocusChangedTask() {
-        if (prefConfig.useSystemBrightness) {
+        if (prefConfig.brightnessDefault) {
             getDefaultDeviceBrightness();
             int progress = defaultBrightness;
-            prefConfig.brightness = progress;
+            prefConfig.brightnessPercent = progress;
             syncBrightnessSeekBar(progress);
 
         }
@@ -2128,7 +2104,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         if (lastPageBeforeUpdate == null) {
             lastPageBeforeUpdate = animator.state;
         }
-        Bridge readerConfig = ((EpubPaginator) epubController).readerConfig;
+        Bridge readerConfig = ((EpubPaginator) epubController).settings;
         int size = readerConfig.fontSize;
         // The candidate size is checked against the bounds, not the current one. At the minimum,
         // for example, the size stays unchanged, prefConfig already matches, and no re-layout
@@ -2145,7 +2121,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             animator.changeState(lastPageBeforeUpdate);
         }
 
-        layoutBinding.epubSettingView.fontSizeText.setText(NumberFormatter.format(size));
+        layoutBinding.epubSettingView.valueText1.setText(NumberFormatter.format(size));
         updateResetConfigurationColor();
     }
 
@@ -2154,7 +2130,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         if (lastPageBeforeUpdate == null) {
             lastPageBeforeUpdate = animator.state;
         }
-        Bridge readerConfig = ((EpubPaginator) epubController).readerConfig;
+        Bridge readerConfig = ((EpubPaginator) epubController).settings;
         // Spacing moves in steps of 2 and never goes below 0. From 1 the candidate -1 is rejected
         // and 1 is restored.
         int spaecVal = readerConfig.lineSpacing - 2;
@@ -2167,14 +2143,14 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         }
         // Styles are reapplied and the page restored only when the value actually changed, so taps
         // at a limit cost nothing.
-        if (prefConfig.lineSpacing != spaecVal) {
-            prefConfig.lineSpacing = spaecVal;
+        if (prefConfig.lineSpace != spaecVal) {
+            prefConfig.lineSpace = spaecVal;
             frontView.applyStyle(config);
             behindView.applyStyle(config);
             animator.changeState(lastPageBeforeUpdate);
         }
 
-        layoutBinding.epubSettingView.lineSpacingText.setText(NumberFormatter.format(spaecVal));
+        layoutBinding.epubSettingView.valueText3.setText(NumberFormatter.format(spaecVal));
         updateResetConfigurationColor();
     }
 
@@ -2194,7 +2170,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         if (lastPageBeforeUpdate == null) {
             lastPageBeforeUpdate = animator.state;
         }
-        Bridge readerConfig = ((EpubPaginator) epubController).readerConfig;
+        Bridge readerConfig = ((EpubPaginator) epubController).settings;
         int size = readerConfig.fontSize;
         if (size + 1 <= readerConfig.maxFontSize && size + 1 >= readerConfig.minFontSize) {
             size += 1;
@@ -2206,7 +2182,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             behindView.applyStyle(config);
             animator.changeState(lastPageBeforeUpdate);
         }
-        layoutBinding.epubSettingView.fontSizeText.setText(NumberFormatter.format(size));
+        layoutBinding.epubSettingView.valueText1.setText(NumberFormatter.format(size));
         updateResetConfigurationColor();
     }
 
@@ -2215,20 +2191,20 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         if (lastPageBeforeUpdate == null) {
             lastPageBeforeUpdate = animator.state;
         }
-        Bridge readerConfig = ((EpubPaginator) epubController).readerConfig;
+        Bridge readerConfig = ((EpubPaginator) epubController).settings;
         // Spacing has no upper bound here. Only the >= 0 check applies, so an int overflow to a
         // negative value would be ignored.
         int spaecVal = readerConfig.lineSpacing + 2;
         if (spaecVal >= 0) {
             readerConfig.lineSpacing = spaecVal;
         }
-        if (prefConfig.lineSpacing != spaecVal) {
-            prefConfig.lineSpacing = spaecVal;
+        if (prefConfig.lineSpace != spaecVal) {
+            prefConfig.lineSpace = spaecVal;
             frontView.applyStyle(config);
             behindView.applyStyle(config);
             animator.changeState(lastPageBeforeUpdate);
         }
-        layoutBinding.epubSettingView.lineSpacingText.setText(NumberFormatter.format(spaecVal));
+        layoutBinding.epubSettingView.valueText3.setText(NumberFormatter.format(spaecVal));
         updateResetConfigurationColor();
     }
 
@@ -2285,7 +2261,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             lastPageBeforeUpdate = animator.state;
         }
         Bridge c2 = config;
-        Bridge def = config.defaults;
+        Bridge def = config.baseConfig;
 
         // Without stored defaults, the reset falls back to font size 20 and line spacing 8.
         if (def == null) {
@@ -2299,8 +2275,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         config.fontName = "NazanintarEpub";
         ViewUtils2.defaultSize = c2.fontSize;
         prefConfig.fontSize = c2.fontSize;
-        prefConfig.lineSpacing = c2.lineSpacing;
-        prefConfig.fontName = "NazanintarEpub";
+        prefConfig.lineSpace = c2.lineSpacing;
+        prefConfig.fontFamily = "NazanintarEpub";
         currentFontName = "NazanintarEpub";
         prefConfig.justify = true;
 
@@ -2310,12 +2286,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         animator.changeState(lastPageBeforeUpdate);
         // The font spinner is synced only in RTL mode.
         if (isRtl) {
-            layoutBinding.epubSettingView.fontSpinner.setSelection(FontIndexHelper.getFontIndex(currentFontName), false);
+            layoutBinding.epubSettingView.fontSpinner.setSelection(FontSpinnerAdapter.findFontPosition(currentFontName), false);
         }
         int size = config.fontSize;
-        layoutBinding.epubSettingView.fontSizeText.setText(NumberFormatter.format(size));
+        layoutBinding.epubSettingView.valueText1.setText(NumberFormatter.format(size));
         int spaecVal = config.lineSpacing;
-        layoutBinding.epubSettingView.lineSpacingText.setText(NumberFormatter.format(spaecVal));
+        layoutBinding.epubSettingView.valueText3.setText(NumberFormatter.format(spaecVal));
         updateResetConfigurationColor();
     }
 
@@ -2479,9 +2455,9 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private void lineBackwardOperation() {
         ComparatorPair currentState = animator.state;
         // already at the very first line of the book
-        if (currentState.position.offset == 0) {
-            AtomBlock block = currentState.getBlock();
-            if (block.atom.previousAtomId() == -1L) {
+        if (currentState.start.startOffset == 0) {
+            RenderedLine block = currentState.getBlock();
+            if (!((EpubPaginator) epubController).renderer.navigator.previous(block.info).isValid()) {
                 return;
             }
         }
@@ -2489,31 +2465,31 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         EpubPaginator paginator = (EpubPaginator) epubController;
         EpubReaderView2 pageView = animator.primaryView.getEpubReaderView();
         ComparatorPair prevState = animator.state;
-        PageLocator locator = paginator.locator;
-        AtomBlockSource blockSource = locator.blockSource;
+        SearchState locator = paginator.renderer;
+        ConnectionCallback blockSource = locator.engine;
         boolean atBookStart = false;
-        if (prevState.position.offset == 0) {
-            AtomBlock block = prevState.getBlock();
-            atBookStart = block.atom.previousAtomId() == -1L;
+        if (prevState.start.startOffset == 0) {
+            RenderedLine block = prevState.getBlock();
+            atBookStart = !paginator.renderer.navigator.previous(block.info).isValid();
         }
         findPreviousLine:
         {
             if (!atBookStart) {
-                AtomBlock block = prevState.getBlock();
+                RenderedLine block = prevState.getBlock();
                 Layout layout = block.layout;
-                PagePosition position = prevState.position;
-                int line = layout.getLineForOffset(position.offset);
+                HighlightPosition position = prevState.start;
+                int line = layout.getLineForOffset(position.startOffset);
                 boolean fromPreviousBlock;
                 // getLineForOffset at the very end of the text returns the last line, so line is
                 // bumped to make line - 1 that last line and the page starts at its start.
                 // Otherwise line - 1 is the line above the current one.
-                if (position.offset == block.text.length() && position.offset > 0) {
+                if (position.startOffset == block.text.length() && position.startOffset > 0) {
                     line++;
                     fromPreviousBlock = false;
                 } else if (line == 0) {
                     // step back into the last line of the previous block
-                    block = blockSource.previousBlock(block);
-                    if (block == null) {
+                    block = blockSource.previous(block);
+                    if (!block.info.isValid()) {
                         // With no previous block, prevState stays unchanged and the current page
                         // is simply rendered again.
                         break findPreviousLine;
@@ -2524,23 +2500,23 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                     fromPreviousBlock = false;
                 }
                 int lineStart = block.layout.getLineStart(line - 1);
-                AtomElement atom = block.atom;
+                HtmlNodeList atom = block.info;
                 // Whole-block atoms cannot start mid-block, so they always restart at offset 0.
-                int offset = !atom.isWholeBlock() ? lineStart : 0;
-                prevState = locator.createPage(new PagePosition(atom.chapterIndex, block.atomId, offset), block, fromPreviousBlock);
+                int offset = lineStart;
+                prevState = locator.buildMatch(new HighlightPosition(atom.index, block.startPosition, offset), block, fromPreviousBlock);
             }
         }
         // The listener must bracket setContent: beforeSetContent runs on the view first, and
         // afterSetContent needs the new state.
         PostRunnable2 listener = (PostRunnable2) paginator.listener;
-        listener.beforeSetContent(pageView);
-        pageView.setContent(prevState.content);
-        listener.afterSetContent(pageView, prevState);
+        listener.onPageRendered(pageView);
+        pageView.setContent(prevState.text);
+        listener.onContentSet(pageView, prevState);
 
         animator.setState(prevState);
         pageLoadCompleted();
 
-        if (layoutBinding.transactionLayout.isOpen()) {
+        if (layoutBinding.transactionLayout.isShowing()) {
             toggleMenu(true);
         }
         // Cleared so the next style change captures the page shown now as its anchor.
@@ -2584,7 +2560,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
       ErrorLogger.logException(e);
       StringVector chapters = ((EpubPaginator) epubController).epub.chapters();
       // The book has no chapters: treat the file as corrupted
-      if ((int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(chapters.swigCPtr, chapters) == 0) {
+      if ((int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(chapters.nativeHandle, chapters) == 0) {
         if (new File(bookFile.getStoragePath()).exists()) {
           new File(bookFile.getStoragePath()).delete();
 
@@ -2599,8 +2575,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
       // Example: a saved chapterIndex of 7 in a book with 5 chapters falls back to chapter 0. A
       // saved index of 3 reopens at offset 0 of chapter 3.
       page =
-          page.chapterIndex < (int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(chapterList.swigCPtr, chapterList)
-              ? new ComparatorPair(0, 0, page.chapterIndex, 0, 0)
+          page.blockId < (int) native_libsJNI.Ff02405bd538392098e86fa1d6acbb7c4(chapterList.nativeHandle, chapterList)
+              ? new ComparatorPair(0, 0, page.blockId, 0, 0)
               : new ComparatorPair(0, 0, 0, 0, 0);
       animator.changeState(page);
     }
@@ -2626,7 +2602,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     if (canUseEpubHighlights()) {
       // Posted to the root layout so the onboarding runs after the current layout pass, not in the
       // middle of loading.
-      layoutBinding.rootLayout.post(new ReaderRunnable(this, 4));
+      layoutBinding.rootView.post(new ReaderRunnable(this, 4));
     }
   }
 
@@ -2685,25 +2661,25 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     ComparatorPair page = animator.state;
     EpubReaderView2 epubReaderView = animator.primaryView.getEpubReaderView();
     EpubPaginator paginator = (EpubPaginator) this.epubController;
-    PageBuilder pageBuilder = paginator.pageBuilder;
+    SearchState pageBuilder = paginator.renderer;
     // Move the page start to the end of its first line
     if (pageBuilder.canAdvance(page)) {
-      PageLayout pageLayout = page.getPageLayout();
+      RenderedLine pageLayout = page.getBlock();
       Layout layout = pageLayout.layout;
-      HighlightPosition startPosition = page.startPosition;
-      int lineForOffset = layout.getLineForOffset(startPosition.offset);
+      HighlightPosition startPosition = page.start;
+      int lineForOffset = layout.getLineForOffset(startPosition.startOffset);
       int lineEnd = pageLayout.layout.getLineEnd(lineForOffset);
-      int offset = pageLayout.paragraph.isLast() ? pageLayout.text.length() : lineEnd;
-      page = pageBuilder.buildPage(
-          new HighlightPosition(startPosition.chapterIndex, startPosition.atomId, offset), pageLayout, false);
+      int offset = paginator.renderer.engine.hasContent(pageLayout) ? pageLayout.text.length() : lineEnd;
+      page = pageBuilder.buildMatch(
+          new HighlightPosition(startPosition.chapterIndex, startPosition.startAtomId, offset), pageLayout, false);
     }
-    PageRenderer renderer = (PageRenderer) paginator.renderer;
-    renderer.reset(epubReaderView);
+    PostRunnable2 renderer = (PostRunnable2) paginator.listener;
+    renderer.onPageRendered(epubReaderView);
     epubReaderView.setContent(page.text);
-    renderer.render(epubReaderView, page);
+    renderer.onContentSet(epubReaderView, page);
     this.animator.setState(page);
     pageLoadCompleted();
-    if (layoutBinding.transactionLayout.isOpen()) {
+    if (layoutBinding.transactionLayout.isShowing()) {
       toggleMenu(true);
     }
     // The page shown now no longer matches any page saved before an update.
@@ -2716,7 +2692,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
    * forwards without extra checks.
    */
   public static void accessCurrentFontClick(EpubReaderActivity activity, View view) {
-    activity._lambda$setCurrentFont$6(view);
+    activity.setCurrentFont(view);
   }
 
 
@@ -2746,7 +2722,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
   public static void accessCloseSettingClick(EpubReaderActivity activity, View view) {
-    activity._lambda$setCloseSettingClick$32(view);
+    activity.setCloseSettingClick(view);
   }
 
 
@@ -2761,7 +2737,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
   public static void accessJustifyClick(EpubReaderActivity activity, View view) {
-    activity._lambda$setOnJustifyClick$30(view);
+    activity.setOnJustifyClick(view);
   }
 
 
@@ -2776,7 +2752,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
   public static void accessFindNextClick(EpubReaderActivity activity, View view) {
-    activity._lambda$setOnFindNextClick$37(view);
+    activity.setOnFindNextClick(view);
   }
 
 
@@ -2791,7 +2767,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
   public static void accessOpenSearchPanelClick(EpubReaderActivity activity, View view) {
-    activity._lambda$setOpenSearchPanelClick$13(view);
+    activity.setOpenSearchPanelClick(view);
   }
 
 
@@ -2818,7 +2794,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     if (mode == ListNavMode.SEARCH) {
       EpubPaginator paginator = (EpubPaginator) epubController;
-      List<ListItem> foundIndex = paginator.isSearching ? paginator.searchResults : null;
+      List<ListItem> foundIndex = paginator.fontReady ? paginator.selections : null;
       // Search results are only used while the paginator is still searching. Otherwise the step is
       // ignored.
       int index = this.currentSearchResultIndex + (down ? 1 : -1);
@@ -2826,16 +2802,16 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         return;
       }
       EpubReaderView2 epubReaderView = animator.primaryView.getEpubReaderView();
-      if (!paginator.isSearching) {
+      if (!paginator.fontReady) {
         throw new IllegalStateException("EpubController is not in search state.");
       }
       ComparatorPair page = null;
       if (index >= 0) {
-        ArrayList<ListItem> searchResults = paginator.searchResults;
+        ArrayList<ListItem> searchResults = paginator.selections;
         if (index < searchResults.size()) {
           // Search hits are rendered at their exact position and stored as the state. Highlights
           // below are opened through changeState.
-          page = paginator.renderAt(epubReaderView, searchResults.get(index).getPosition());
+          page = paginator.render(epubReaderView, searchResults.get(index).getPosition());
         }
       }
       currentSearchResultIndex = index;
@@ -2843,7 +2819,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     } else if (mode == ListNavMode.HIGHLIGHT) {
       // Highlights are read again from the database on every step, so the index refers to the
       // current list.
-      BookHighlight[] highlights = ((DbRepository) repository.localDataSource).getBookHighlights(bookId);
+      BookHighlight[] highlights = ((DbRepository) repository.dbRepository).getBookHighlights(bookId);
       int index = currentHighlightIndex + (down ? 1 : -1);
       if ((index < 0) || (index >= highlights.length)) {
         return;
@@ -2857,7 +2833,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
               highlight.getChapterIndex(), highlight.getStartOffset(), highlight.getStartOffset());
       animator.changeState(page);
     }
-    if (layoutBinding.transactionLayout.isOpen()) {
+    if (layoutBinding.transactionLayout.isShowing()) {
       toggleMenu(true);
     }
     pageLoadCompleted();
@@ -2869,8 +2845,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
    * saved before jumping.
    */
   private void navigateToNextHighlight() {
-    BookHighlight nextHighlight = ((DbRepository) repository.localDataSource).getNextHighlight(bookId,
-        animator.state.endPosition);
+    BookHighlight nextHighlight = ((DbRepository) repository.dbRepository).getNextHighlight(bookId,
+        animator.state.end);
     if (nextHighlight != null) {
       saveCurrentPage();
       ComparatorPair page =
@@ -2888,8 +2864,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
    */
   private void navigateToPreviousHighlight() {
     BookHighlight previousHighlight =
-        ((DbRepository) repository.localDataSource).getPreviousHighlight(bookId,
-            animator.state.startPosition);
+        ((DbRepository) repository.dbRepository).getPreviousHighlight(bookId,
+            animator.state.start);
     if (previousHighlight != null) {
       saveCurrentPage();
       ComparatorPair page =
@@ -2953,8 +2929,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
       try {
         if (FeatureFlags.isEnabled()) {
           if (!bookFile.getBook().isSample()) {
-            repository.fileRepository.updateBookFile(bookFile.getBook().getId(), bookFile.getFilePath(),
-                new LoadCallback(this, 6));
+            repository.apiRepository.requestBookFile(bookFile.getBook().getId(), bookFile.getFilePath(),
+                new BookFileCallback(this, 6));
           }
         }
       } catch (Exception e) {
@@ -3283,7 +3259,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private void sendSettingDataToAnalytics(String action) {
         AnalyticsHelper2 analyticsHelper2 = AnalyticsHelper2.getInstance(this);
         getResources().getString(2131952153);
-        getResources().getString(2131952161);
+        getResources().getString(R.string.epub_analytics_settings);
         analyticsHelper2.getClass();
     }
 
@@ -3306,11 +3282,11 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     private void setCurrentFont() {
-        this.currentFontName = this.prefConfig.fontName;
+        this.currentFontName = this.prefConfig.fontFamily;
         // Both the front and behind page views get the font, so a page turn shows the same
         // typeface.
-        this.frontView.setFont(this.currentFontName);
-        this.behindView.setFont(this.currentFontName);
+        this.frontView.setHeaderFooterFont(this.currentFontName);
+        this.behindView.setHeaderFooterFont(this.currentFontName);
         this.layoutBinding.epubSettingView.spinnerContainer.setOnClickListener(new ReaderClickListener(this, 9));
         this.layoutBinding.epubSettingView.fontSpinner.setOnItemSelectedListener(new FontSelectionListener(this));
         this.spinnerAdapter = new FontSpinnerAdapter(this, this.theme);
@@ -3324,7 +3300,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private void setCurrentTheme(ReaderThemeResources theme) {
         // Both WhiteReaderTheme and ReaderThemeProvider2 map to themeFrame7. A theme matching none
         // of these leaves currentMode unchanged.
-        if (theme instanceof WhiteReaderTheme) {
+        if (theme instanceof WhiteThemeResources) {
             this.currentMode = this.layoutBinding.epubSettingView.themeFrame7;
         } else if (theme instanceof ReaderThemeProvider) {
             this.currentMode = this.layoutBinding.epubSettingView.themeFrame5;
@@ -3355,12 +3331,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         int width2 = Math.min(this.animator.primaryView.getWidth(), this.animator.primaryView.getHeight()) - width;
 
         ReaderPopupController2 popupController = new ReaderPopupController2(
-                this.animator.primaryView, this.theme, this.config, width2, this.highlightMenuListener, highlight == null, this.inkReaderStorage.isInkMode()
+                this.animator.primaryView, this.theme, this.config, width2, this.highlightMenuListener, highlight == null, this.inkReaderStorage.isInkReaderEnabled()
         );
         this.highlightMenu = popupController;
         // In ink mode no color circle is marked. Otherwise edgeCount must be a valid index into
         // circles, and only that circle ends up highlighted.
-        if (!inkReaderStorage.isInkMode()) {
+        if (!inkReaderStorage.isInkReaderEnabled()) {
             for (Circle circle : this.highlightMenu.circles) {
                 circle.unhighlight();
             }
@@ -3371,8 +3347,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // Set position
         int[] startLoc = new int[3];
         int[] endLoc = new int[3];
-        this.highlightController.startView.fillLocation(startLoc);
-        this.highlightController.endView.fillLocation(endLoc);
+        this.highlightController.startHandle.fillLocation(startLoc);
+        this.highlightController.endHandle.fillLocation(endLoc);
 
         int anchorX;
         // When both selection handles are on the same row, the anchor is computed from their x
@@ -3410,7 +3386,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 this.highlightMenu.computeX();
 
         // Measure and position if in ink mode
-        if (this.inkReaderStorage.isInkMode()) {
+        if (this.inkReaderStorage.isInkReaderEnabled()) {
             this.highlightMenu.measureAndPosition();
         }
     }
@@ -3418,7 +3394,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     private void setupListNavTooltips() {
         TooltipCompat.setTooltipText(this.layoutBinding.zoomInButton, this.getString(2131952154));
-        TooltipCompat.setTooltipText(this.layoutBinding.zoomOutButton, this.getString(2131952155));
+        TooltipCompat.setTooltipText(this.layoutBinding.zoomOutButton, this.getString(R.string.epub_tooltip_zoom_out));
         // The same two strings swap between the back and night mode buttons depending on isRtl.
         TooltipCompat.setTooltipText(this.layoutBinding.backButton, this.getString(this.isRtl ? 2131952742 : 2131952988));
         TooltipCompat.setTooltipText(this.layoutBinding.nightModeButton, this.getString(this.isRtl ? 2131952988 : 2131952742));
@@ -3455,7 +3431,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         ((EpubPaginator) this.epubController).loadSettings(this, this.theme);
         this.syncColorProfileIcons(this.theme);
         // The theme label is stored in the reader preferences.
-        this.prefConfig.themeName = this.theme.getLabel();
+        this.prefConfig.theme = this.theme.getLabel();
         this.updateResetConfigurationColor();
         this.syncSettingSwitches(this.theme);
     }
@@ -3466,7 +3442,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // Mode 0 gives "Title  |  Chapter", falling back to the book title when there is no
         // chapter or chapter title. Mode 1 gives only the chapter title, or empty. Mode 2 gives
         // only the book title. Any other mode leaves the header empty.
-        switch (this.prefConfig.headerMode) {
+        switch (this.prefConfig.headerFormat) {
             case 0:
                 if (chapter != null) {
                     headerText = chapter.title;
@@ -3516,14 +3492,14 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // Mode 0 uses the page number string. Mode 1 uses the paginator's page index, passed
         // through NumberFormatter in RTL books and shown as plain digits otherwise. Other modes
         // leave the footer empty.
-        switch (this.prefConfig.footerMode) {
+        switch (this.prefConfig.footerFormat) {
             case 0:
                 footerText = this.getPageNumberString(pageIndex, this.isRtl);
                 break;
             case 1:
                 if (this.isRtl) {
                     int pageNum = ((EpubPaginator) this.epubController).getPageIndex(pageIndex);
-                    footerText = NumberFormatter.formatPageNumber(pageNum);
+                    footerText = NumberFormatter.format(pageNum);
                 } else {
                     int pageNum = ((EpubPaginator) this.epubController).getPageIndex(pageIndex);
                     footerText = String.valueOf(pageNum);
@@ -3555,7 +3531,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         this.noteDialog.setBundleArguments(
                 this.currentTheme,
                 this.currentFontName,
-                highlight == null ? this.prefConfig.colorIndex : highlight.getColorIndex(),
+                highlight == null ? this.prefConfig.highlightColorIndex : highlight.getColorIndex(),
                 viewWidth,
                 viewHeight,
                 this.config.fontSize * 8.0F / 10.0F,
@@ -3574,9 +3550,9 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         HighlightPosition endPos = this.highlightController.getEndPosition();
 
         Object result = ((EpubPaginator) this.epubController).getText(
-                startPos.offset, endPos.offset,
-                this.animator.state.pageIndex,
-                startPos.segment, endPos.segment
+                startPos.startAtomId, endPos.startAtomId,
+                this.animator.state.blockId,
+                startPos.startOffset, endPos.startOffset
         );
         // Text is trimmed after in-page link text is cut out, so removed link text does not count
         // toward the word or length limits.
@@ -3590,7 +3566,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         } else if (text.length() > 1000) {
             Toast.makeText(this, this.getString(2131953453), Toast.LENGTH_LONG).show();
         } else if (this.isLinesFit(text)) {
-            Toast.makeText(AppContextHolder.appContext,
+            Toast.makeText(FeatureFlags.context,
                     "\u062a\u0639\u062f\u0627\u062f \u062e\u0637\u0648\u0637 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0628\u06cc\u0634 \u0627\u0632 \u062d\u062f \u0645\u062c\u0627\u0632 \u0627\u0633\u062a.",
                     Toast.LENGTH_SHORT).show();
         } else {
@@ -3645,10 +3621,10 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         this.isBrowsingHighlights = browsing;
         // Leaving highlight browsing resets the recorded added/removed ids and the modified flag.
         if (!browsing) {
-            ResultSink recentPages = this.viewModel.recentPages;
-            ((HashSet) recentPages.addedIds).clear();
-            ((HashSet) recentPages.removedIds).clear();
-            recentPages.modified = false;
+            FilterState recentPages = this.viewModel.pendingIds;
+            ((HashSet) recentPages.headerIds).clear();
+            ((HashSet) recentPages.colors).clear();
+            recentPages.onlyWithNotes = false;
         }
     }
 
@@ -3667,15 +3643,15 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             HighlightPosition end = this.highlightController.getEndPosition();
 
             this.currentHighlight = new BookHighlight(
-                    this.animator.state.pageIndex,
-                    start.offset, start.segment,
-                    end.offset, end.segment,
+                    this.animator.state.blockId,
+                    start.startAtomId, start.startOffset,
+                    end.startAtomId, end.startOffset,
                     this.bookFile.getFilePath()
             );
             this.currentHighlight.setColorIndex(colorIndex);
             this.currentHighlight.setCreationDate(new Date());
             this.currentHighlight.setNote(noteText);
-            ((DbRepository) this.repository.bookRepository).addHighlight(
+            ((DbRepository) this.repository.dbRepository).addHighlight(
                     this.currentHighlight, this.bookId);
             this.refreshHighlightListNavCounter();
 
@@ -3687,7 +3663,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             if (this.highlightController.highlightSpan != null) {
                 this.highlightController.spannable.removeSpan(
                         this.highlightController.highlightSpan);
-                this.highlightController.highlightSpan.highlightId = groupId;
+                this.highlightController.highlightSpan.id = groupId;
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span is removed and set again
                 // over the same start/end, so the changed highlightId is attached to the text.
                 this.highlightController.spannable.setSpan(
@@ -3711,7 +3687,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 this.currentHighlight.setColorIndex(colorIndex);
                 this.highlightController.setHighlightColor(
                         this.theme.getGradientColors()[colorIndex]);
-                ((DbRepository) this.repository.bookRepository).updateHighlight(this.currentHighlight);
+                ((DbRepository) this.repository.dbRepository).updateHighlight(this.currentHighlight);
             }
         }
 
@@ -3724,7 +3700,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         }
 
         // Remembered so the next new note panel opens with this color preselected.
-        this.prefConfig.colorIndex = colorIndex;
+        this.prefConfig.highlightColorIndex = colorIndex;
         // Runs last, after the highlight is stored and drawn, because it drops the controller and
         // menu references used above.
         this.safeHideCurrentSelection();
@@ -3735,7 +3711,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * Static entry points let helper classes reach private members of this activity.
      */
     public static void invokeConfirmNoteRemoveFirst(EpubReaderActivity activity, View view) {
-        activity.onConfirmNoteRemoveClick(view);
+        activity.showConfirmNoteRemoveView(view);
     }
 
 
@@ -3756,31 +3732,31 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // must be in range for the theme's highlight color array.
         int colorIndex = (selectedHighlight == null) ? prefConfig.highlightColorIndex :
                 selectedHighlight.getColorIndex();
-        ((Triangle) layoutBinding.noteLayout.shadowTriangle).setColor(applyFactor(theme.getHighlightColors()[colorIndex], 0.9f));
-        ((Triangle) layoutBinding.noteLayout.pointerTriangle).setColor(theme.getHighlightColors()
+        ((Triangle) layoutBinding.innerBinding.outerTriangle).setColor(applyFactor(theme.getGradientColors()[colorIndex], 0.9f));
+        ((Triangle) layoutBinding.innerBinding.innerTriangle).setColor(theme.getGradientColors()
                 [colorIndex]);
         // In ink reader mode the note background is fully opaque. Otherwise alpha 245 lets the
         // page show through slightly.
         if (isDarkmode) {
-            ((FrameLayout) layoutBinding.noteLayout.noteBackground).setBackgroundColor(applyAlpha(theme.getHighlightColors()
+            ((FrameLayout) layoutBinding.innerBinding.noteBackground).setBackgroundColor(applyAlpha(theme.getGradientColors()
                     [colorIndex], 255));
         } else {
-            ((FrameLayout) layoutBinding.noteLayout.noteBackground).setBackgroundColor(applyAlpha(theme.getHighlightColors()
+            ((FrameLayout) layoutBinding.innerBinding.noteBackground).setBackgroundColor(applyAlpha(theme.getGradientColors()
                     [colorIndex], 245));
         }
-        ((View) layoutBinding.noteLayout.noteDivider).setBackgroundColor(applyFactor(theme.getHighlightColors()[colorIndex], 0.9f));
-        ((ir.zennetro.presentation.TextView) layoutBinding.noteLayout.noteText).setTextColor(theme.getNoteTextColor(this));
-        ((ir.zennetro.presentation.TextView) layoutBinding.noteLayout.noteText).setTextSize(config.fontSize * 8.0F / 10.0F);
+        ((View) layoutBinding.innerBinding.noteDivider).setBackgroundColor(applyFactor(theme.getGradientColors()[colorIndex], 0.9f));
+        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).setTextColor(theme.getNoteTextColor(this));
+        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).setTextSize(config.fontSize * 8.0F / 10.0F);
 
-        ((ir.zennetro.presentation.TextView) layoutBinding.noteLayout.noteText)
+        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText)
                 .setTypeface(AppHelper.isNullOrEmpty(currentFontName) ? Typeface.DEFAULT : FontLoader.getTypeface(this, currentFontName));
         int[] highlightEndPoint = new int[3];
         highlightController.selectionHandler.getEndPoint(highlightEndPoint);
         // Centers the pointer on the selection's x end point. For x 500 and a 40 px pointer frame
         // the left margin is 480. Before the first layout the width is 0, so the pointer's left
         // edge starts at the end point.
-        notePointerLeft = highlightEndPoint[0] - ((FrameLayout) layoutBinding.noteLayout.pointerFrame).getWidth() / 2;
-        ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.noteLayout.pointerFrame).getLayoutParams())
+        notePointerLeft = highlightEndPoint[0] - ((FrameLayout) layoutBinding.innerBinding.pointerFrame).getWidth() / 2;
+        ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.pointerFrame).getLayoutParams())
                 .setMargins(notePointerLeft, 0, 0, 0);
 
         if (addToDb) {
@@ -3791,8 +3767,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 noteViewTopMargin = highlightEndPoint[2];
                 animateFrame = false;
                 pageTranslation = 0;
-                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.noteLayout.noteFrame).getLayoutParams()).setMargins(0, noteViewTopMargin, 0, 0);
-                ((FrameLayout) layoutBinding.noteLayout.noteFrame).requestLayout();
+                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams()).setMargins(0, noteViewTopMargin, 0, 0);
+                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
 
                 // The note slides up from the bottom edge to its top margin over 300 ms and stays
                 // there because fill-after is set.
@@ -3804,8 +3780,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 popupAnimation.setInterpolator(new LinearInterpolator());
                 // The last argument is 0 here and 1 in the branch that shifts the page, so the
                 // listener can tell the two apart.
-                popupAnimation.setAnimationListener(new NoteAnimationListener(this, selectedHighlight, 0));
-                ((FrameLayout) layoutBinding.noteLayout.noteFrame).startAnimation(popupAnimation);
+                popupAnimation.setAnimationListener(new NotePanelAnimationListener(this, selectedHighlight, noteViewTopMargin));
+                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(popupAnimation);
             } else {
                 noteViewTopMargin = AppUtils3.getDisplayMetrics2(this).heightPixels / 3;
                 animateFrame = true;
@@ -3827,8 +3803,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 pageAnimation.setFillAfter(true);
                 layoutBinding.rightFrame.startAnimation(pageAnimation);
 
-                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.noteLayout.noteFrame).getLayoutParams()).setMargins(0, noteViewTopMargin, 0, 0);
-                ((FrameLayout) layoutBinding.noteLayout.noteFrame).requestLayout();
+                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams()).setMargins(0, noteViewTopMargin, 0, 0);
+                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
                 TranslateAnimation popupAnimation = new TranslateAnimation(
                         0,
                         0,
@@ -3837,8 +3813,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 popupAnimation.setDuration(300L);
                 popupAnimation.setFillAfter(true);
                 popupAnimation.setInterpolator(new LinearInterpolator());
-                popupAnimation.setAnimationListener(new NoteAnimationListener(this, selectedHighlight, 1));
-                ((FrameLayout) layoutBinding.noteLayout.noteFrame).startAnimation(popupAnimation);
+                popupAnimation.setAnimationListener(new NotePanelAnimationListener(this, selectedHighlight, noteViewTopMargin));
+                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(popupAnimation);
 
             }
         } else {
@@ -3846,7 +3822,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             // check below runs before layout. A missing highlight or missing note measures as
             // empty text.
             StaticLayout staticLayout = new StaticLayout(selectedHighlight != null && selectedHighlight.getNote() != null ? selectedHighlight.getNote() : "",
-                    ((ir.zennetro.presentation.TextView) layoutBinding.noteLayout.noteText).getPaint(), AppUtils3.getDisplayMetrics2(this).widthPixels - config.getMargin(), Layout.Alignment.ALIGN_NORMAL,
+                    ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).getPaint(), AppUtils3.getDisplayMetrics2(this).widthPixels - config.getMargin(), Layout.Alignment.ALIGN_NORMAL,
                     1,
                     0, false);
             // A fixed dimension resource is added to cover the note frame's own padding around the
@@ -3865,11 +3841,11 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 pageTranslation = (AppUtils3.getDisplayMetrics2(this).heightPixels / 3) - lineCompBottomMargin;
                 noteViewTopMargin = (AppUtils3.getDisplayMetrics2(this).heightPixels - (lineCompBottomMargin + pageTranslation));
 
-                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.noteLayout.noteFrame).getLayoutParams()).setMargins(0,
+                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams()).setMargins(0,
                         noteViewTopMargin,
                         0,
                         0);
-                ((FrameLayout) layoutBinding.noteLayout.noteFrame).requestLayout();
+                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
 
                 int annotationMenuAnimTime = (int) (lineCompBottomMargin * 300.0F / (pageTranslation + lineCompBottomMargin));
                 TranslateAnimation pageAnimation = new TranslateAnimation(0, 0, 0, -pageTranslation);
@@ -3889,25 +3865,25 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 popupAnimation.setFillAfter(true);
                 // The listener gets 4 when the page was shifted and 5 when it was not.
                 popupAnimation.setAnimationListener(new EpubAnimationListener(this, 4));
-                ((FrameLayout) layoutBinding.noteLayout.noteFrame).startAnimation(popupAnimation);
+                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(popupAnimation);
             } else {
                 pageTranslation = 0;
                 animateFrame = false;
                 noteViewTopMargin = highlightEndPoint[2];
-                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.noteLayout.noteFrame).getLayoutParams())
+                ((FrameLayout.LayoutParams) ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).getLayoutParams())
                         .setMargins(0, highlightEndPoint[2], 0, 0);
-                ((FrameLayout) layoutBinding.noteLayout.noteFrame).requestLayout();
+                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).requestLayout();
 
                 TranslateAnimation popupAnimation = new TranslateAnimation(0, 0,
                         AppUtils3.getDisplayMetrics2(this).heightPixels - highlightEndPoint[2], 0);
                 popupAnimation.setDuration(300L);
                 popupAnimation.setFillAfter(true);
                 popupAnimation.setAnimationListener(new EpubAnimationListener(this, 5));
-                ((FrameLayout) layoutBinding.noteLayout.noteFrame).startAnimation(popupAnimation);
+                ((FrameLayout) layoutBinding.innerBinding.noteContentFrame).startAnimation(popupAnimation);
             }
         }
-        ((FrameLayout) layoutBinding.noteLayout.noteRoot).setVisibility(View.VISIBLE);
-        ((ir.zennetro.presentation.TextView) layoutBinding.noteLayout.noteText).setText(selectedHighlight != null ? selectedHighlight.getNote() : "");
+        ((FrameLayout) layoutBinding.innerBinding.noteFrame).setVisibility(View.VISIBLE);
+        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).setText(selectedHighlight != null ? selectedHighlight.getNote() : "");
     }
 
 
@@ -3935,16 +3911,16 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private void syncBrightnessSeekBar(int progress) {
         // The listener is detached while the progress is set from code, so the change is not
         // handled as if the user moved the bar. It is attached again afterwards.
-        layoutBinding.settingView.brightnessSeekBar.setOnSeekBarChangeListener(null);
-        layoutBinding.settingView.brightnessSeekBar.setProgress(progress);
-        layoutBinding.settingView.brightnessSeekBar.setOnSeekBarChangeListener(brightnessSeekbarListener);
+        layoutBinding.epubSettingView.brightnessSeekBar.setOnSeekBarChangeListener(null);
+        layoutBinding.epubSettingView.brightnessSeekBar.setProgress(progress);
+        layoutBinding.epubSettingView.brightnessSeekBar.setOnSeekBarChangeListener(brightnessSeekbarListener);
     }
 
 
     private void syncColorProfileIcons(ReaderThemeResources b) {
         // The theme name is stored before the theme is applied, so later reads of currentTheme,
         // such as the share fragment, see the new name.
-        currentTheme = b.getName();
+        currentTheme = b.getLabel();
 
         setCurrentTheme(b);
 
@@ -3954,20 +3930,20 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // the next layout. These saved bounds are put back at the end so the bars keep their size.
         Rect tmpFontBounds = layoutBinding.fontSizeSeekBar.getProgressDrawable().getBounds();
         Rect tmpBrightnessBounds = layoutBinding.brightnessSeekBar.getProgressDrawable().getBounds();
-        Rect tmpEditBrightnessBounds = layoutBinding.settingView.brightnessSeekBar.getProgressDrawable().getBounds();
+        Rect tmpEditBrightnessBounds = layoutBinding.epubSettingView.brightnessSeekBar.getProgressDrawable().getBounds();
         // On API 35 and up the status bar is tinted through the helper with the page background
         // color. From M to 34 the window's status bar color is set directly. Below M the status
         // bar is left as it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            SystemBarHelper.setStatusBarColor(getWindow(), b.getBackgroundColor(this));
+            ThemeHelper.setStatusBarColor(getWindow(), b.getBackgroundColor(this));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getWindow().setStatusBarColor(b.getStatusBarColor());
+            getWindow().setStatusBarColor(b.getItemHeight());
         }
         getWindow().setNavigationBarColor(b.getNavigationBarColor());
         frontView.applyTheme(b);
         behindView.applyTheme(b);
-        frontView.applyConfig(config);
-        behindView.applyConfig(config);
+        frontView.applyStyle(config);
+        behindView.applyStyle(config);
         float loadingAlpha = b.getLoadingAlpha(this);
         LoadingController loadingController = animator.loadingController;
         // A negative loading alpha from the theme leaves the controller's current value in place.
@@ -3988,9 +3964,9 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // In ink reader mode the settings panel and the toolbar use the theme's ink background
         // instead of the normal background.
         if (!inkReaderStorage.isInkReaderEnabled()) {
-            layoutBinding.settingView.setBackgroundColor(b.getBackgroundColor(this));
+            layoutBinding.epubSettingView.setBackgroundColor(b.getBackgroundColor(this));
         } else {
-            layoutBinding.settingView.setBackgroundColor(b.getInkBackgroundColor(this));
+            layoutBinding.epubSettingView.setBackgroundColor(b.getInkBackgroundColor(this));
         }
 
         if (!inkReaderStorage.isInkReaderEnabled()) {
@@ -4001,69 +3977,69 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
         updateResetConfigurationColor();
 
-        layoutBinding.settingView.titleText.setTextColor(b.getIconColor(this));
-        layoutBinding.settingView.rowIcon.setColorFilter(b.getSettingIconColor(this));
-        layoutBinding.settingView.minusButton.setColorFilter(b.getSettingIconColor(this));
-        layoutBinding.settingView.plusButton.setColorFilter(b.getSettingIconColor(this));
+        layoutBinding.epubSettingView.titleText.setTextColor(b.getIconColor(this));
+        layoutBinding.epubSettingView.rowIcon.setColorFilter(b.getSettingIconColor(this));
+        layoutBinding.epubSettingView.minusButton.setColorFilter(b.getSettingIconColor(this));
+        layoutBinding.epubSettingView.plusButton.setColorFilter(b.getSettingIconColor(this));
         // With auto brightness on, the settings brightness bar uses the alternate drawables.
-        if (!prefConfig.autoBrightness) {
-            layoutBinding.settingView.brightnessSeekBar.setProgressDrawable(b.getSeekBarProgressDrawable(this));
-            layoutBinding.settingView.brightnessSeekBar.setThumb(b.getSeekBarThumb(this));
+        if (!prefConfig.brightnessDefault) {
+            layoutBinding.epubSettingView.brightnessSeekBar.setProgressDrawable(b.getSeekBarProgressDrawable(this));
+            layoutBinding.epubSettingView.brightnessSeekBar.setThumb(b.getSeekBarThumb(this));
         } else {
-            layoutBinding.settingView.brightnessSeekBar.setProgressDrawable(b.getAltSeekBarProgressDrawable(this));
-            layoutBinding.settingView.brightnessSeekBar.setThumb(b.getAltSeekBarThumb(this));
+            layoutBinding.epubSettingView.brightnessSeekBar.setProgressDrawable(b.getAltSeekBarProgressDrawable(this));
+            layoutBinding.epubSettingView.brightnessSeekBar.setThumb(b.getAltSeekBarThumb(this));
         }
 
-        layoutBinding.settingView.valueText1.setTextColor(b.getIconColor(this));
-        layoutBinding.settingView.valueText3.setTextColor(b.getIconColor(this));
-        layoutBinding.settingView.labelLeft.setTextColor(b.getSettingTextColor(this));
-        layoutBinding.settingView.iconLeft.setColorFilter(b.getIconColor(this));
-        layoutBinding.settingView.iconRight.setColorFilter(b.getIconColor(this));
+        layoutBinding.epubSettingView.valueText1.setTextColor(b.getIconColor(this));
+        layoutBinding.epubSettingView.valueText3.setTextColor(b.getIconColor(this));
+        layoutBinding.epubSettingView.labelLeft.setTextColor(b.getSettingTextColor(this));
+        layoutBinding.epubSettingView.iconLeft.setColorFilter(b.getIconColor(this));
+        layoutBinding.epubSettingView.iconRight.setColorFilter(b.getIconColor(this));
         syncJustifyBtnsBackground();
 
-        layoutBinding.settingView.labelRight.setTextColor(b.getSettingTextColor(this));
+        layoutBinding.epubSettingView.labelRight.setTextColor(b.getSettingTextColor(this));
         // The font spinner is themed only in right-to-left layout.
         if (isRtl) {
-            layoutBinding.settingView.spinnerContainer.setBackground(ContextCompat.getDrawable(this, b.getSpinnerBackgroundRes()));
-            layoutBinding.settingView.spinnerIcon.setColorFilter(b.getIconColor(this));
-            layoutBinding.settingView.fontSpinner.setPopupBackgroundDrawable(ContextCompat.getDrawable(this, b.getSpinnerPopupBackgroundRes()));
+            layoutBinding.epubSettingView.spinnerContainer.setBackground(ContextCompat.getDrawable(this, b.getSpinnerBackgroundRes()));
+            layoutBinding.epubSettingView.spinnerIcon.setColorFilter(b.getIconColor(this));
+            layoutBinding.epubSettingView.fontSpinner.setPopupBackgroundDrawable(ContextCompat.getDrawable(this, b.getSpinnerPopupBackgroundRes()));
             spinnerAdapter.theme = b;
             spinnerAdapter.notifyDataSetChanged();
         }
-        layoutBinding.settingView.labelCenter.setTextColor(b.getSettingTextColor(this));
+        layoutBinding.epubSettingView.labelCenter.setTextColor(b.getSettingTextColor(this));
 
-        layoutBinding.settingView.labelText.setTextColor(b.getSettingTextColor(this));
-        layoutBinding.settingView.valueText2.setTextColor(b.getSettingTextColor(this));
-        layoutBinding.settingView.valueText4.setTextColor(b.getSettingTextColor(this));
-        layoutBinding.settingView.labelBottom.setTextColor(b.getSettingIconColor(this));
+        layoutBinding.epubSettingView.labelText.setTextColor(b.getSettingTextColor(this));
+        layoutBinding.epubSettingView.valueText2.setTextColor(b.getSettingTextColor(this));
+        layoutBinding.epubSettingView.valueText4.setTextColor(b.getSettingTextColor(this));
+        layoutBinding.epubSettingView.labelBottom.setTextColor(b.getSettingIconColor(this));
 
-        layoutBinding.settingView.separatorTop.setBackgroundColor(b.getDividerColor(this));
-        layoutBinding.settingView.separatorFont.setBackgroundColor(b.getDividerColor(this));
-        layoutBinding.settingView.separatorTheme.setBackgroundColor(b.getDividerColor(this));
-        layoutBinding.settingView.separatorSpacing.setBackgroundColor(b.getDividerColor(this));
-        layoutBinding.settingView.separatorMargin.setBackgroundColor(b.getDividerColor(this));
-        layoutBinding.settingView.separatorAlign.setBackgroundColor(b.getDividerColor(this));
-        layoutBinding.settingView.separatorPage.setBackgroundColor(b.getDividerColor(this));
-        layoutBinding.settingView.separatorBrightness.setBackgroundColor(b.getDividerColor(this));
+        layoutBinding.epubSettingView.separatorTop.setBackgroundColor(b.getDividerColor(this));
+        layoutBinding.epubSettingView.separatorFont.setBackgroundColor(b.getDividerColor(this));
+        layoutBinding.epubSettingView.separatorTheme.setBackgroundColor(b.getDividerColor(this));
+        layoutBinding.epubSettingView.separatorSpacing.setBackgroundColor(b.getDividerColor(this));
+        layoutBinding.epubSettingView.separatorMargin.setBackgroundColor(b.getDividerColor(this));
+        layoutBinding.epubSettingView.separatorAlign.setBackgroundColor(b.getDividerColor(this));
+        layoutBinding.epubSettingView.separatorPage.setBackgroundColor(b.getDividerColor(this));
+        layoutBinding.epubSettingView.separatorBrightness.setBackgroundColor(b.getDividerColor(this));
 
         getResources().getDimensionPixelSize(2131166313);
 
         // Any settings child whose tag matches this string resource is colored as a divider, so
         // new separators only need the tag.
-        for (int i = 0; i < layoutBinding.settingView.getChildCount(); i++) {
-            View v = layoutBinding.settingView.getChildAt(i);
+        for (int i = 0; i < layoutBinding.epubSettingView.getChildCount(); i++) {
+            View v = layoutBinding.epubSettingView.getChildAt(i);
             if (getResources().getString(2131952061).equals(v.getTag())) {
                 v.setBackgroundColor(b.getDividerColor(this));
             }
         }
-        layoutBinding.settingView.themeFrame3.refresh();
-        layoutBinding.settingView.themeFrame7.refresh();
-        layoutBinding.settingView.themeFrame5.refresh();
-        layoutBinding.settingView.themeFrame1.refresh();
-        layoutBinding.settingView.themeFrame4.refresh();
-        layoutBinding.settingView.themeFrame8.refresh();
-        layoutBinding.settingView.themeFrame6.refresh();
-        layoutBinding.settingView.themeFrame2.refresh();
+        layoutBinding.epubSettingView.themeFrame3.hideOverlay();
+        layoutBinding.epubSettingView.themeFrame7.hideOverlay();
+        layoutBinding.epubSettingView.themeFrame5.hideOverlay();
+        layoutBinding.epubSettingView.themeFrame1.hideOverlay();
+        layoutBinding.epubSettingView.themeFrame4.hideOverlay();
+        layoutBinding.epubSettingView.themeFrame8.hideOverlay();
+        layoutBinding.epubSettingView.themeFrame6.hideOverlay();
+        layoutBinding.epubSettingView.themeFrame2.hideOverlay();
 
         Drawable drawable =
                 b.getModeDrawable(this);
@@ -4082,7 +4058,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         layoutBinding.footerLayout.setBackgroundColor(b.getFooterBackgroundColor(this));
 
         layoutBinding.pageTitleText.setTextColor(b.getPageTitleColor(this));
-        layoutBinding.pageProgressView.setBarColor(b.getPageTitleColor(this));
+        layoutBinding.progressWheel.setBarColor(b.getPageTitleColor(this));
 
         layoutBinding.brightnessSeekBar.setProgressDrawable(b.getSeekBarProgressDrawable(this));
 
@@ -4104,7 +4080,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // empty ones.
         layoutBinding.fontSizeSeekBar.getProgressDrawable().setBounds(tmpFontBounds);
         layoutBinding.brightnessSeekBar.getProgressDrawable().setBounds(tmpBrightnessBounds);
-        layoutBinding.settingView.brightnessSeekBar.getProgressDrawable().setBounds(tmpEditBrightnessBounds);
+        layoutBinding.epubSettingView.brightnessSeekBar.getProgressDrawable().setBounds(tmpEditBrightnessBounds);
     }
 
 
@@ -4206,17 +4182,17 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         if (theme == null) return;
         // When justified, the left icon gets the fixed color resource and the right icon the theme
         // icon color. When not justified, the two are swapped.
-        if (prefConfig.justified) {
-            layoutBinding.settingView.iconLeft
+        if (prefConfig.justify) {
+            layoutBinding.epubSettingView.iconLeft
                     .setColorFilter(
                             ContextCompat.getColor(this, 2131100362));
-            layoutBinding.settingView.iconRight
-                    .setColorFilter(theme.getIconColor(AppContextHolder.context));
+            layoutBinding.epubSettingView.iconRight
+                    .setColorFilter(theme.getIconColor(FeatureFlags.context));
 
         } else {
-            layoutBinding.settingView.iconRight.setColorFilter(ContextCompat.getColor(this
+            layoutBinding.epubSettingView.iconRight.setColorFilter(ContextCompat.getColor(this
                     , 2131100362));
-            layoutBinding.settingView.iconLeft.setColorFilter(theme.getIconColor(AppContextHolder.context));
+            layoutBinding.epubSettingView.iconLeft.setColorFilter(theme.getIconColor(FeatureFlags.context));
         }
     }
 
@@ -4233,13 +4209,13 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             final EpubPaginator ec = (EpubPaginator) epubController;
             // Search results count as an empty list while search is inactive, so both buttons hide
             // even if stale results remain.
-            final List results = ec.isSearchActive ? ec.searchResults : null;
+            final List results = ec.fontReady ? ec.selections : null;
             final int total = (results == null) ? 0 : results.size();
             final int current = currentSearchResultIndex;
             hasNext = (current + 1) < total;
             hasPrevious = current > 0;
         } else {
-            final int total = ((DbRepository) repository.readerDatabase)
+            final int total = ((DbRepository) repository.dbRepository)
                     .getBookHighlights(bookId).length;
             final int current = currentHighlightIndex;
             hasNext = (current + 1) < total;
@@ -4279,7 +4255,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         switchBounds.checkedThumbColor = -1;
         switchBounds.uncheckedThumbColor = -1;
         switchBounds.uncheckedBorderColor = 0;
-        SwitchButton sw = layoutBinding.epubSettingView.autoBrightnessSwitch;
+        SwitchButton sw = layoutBinding.epubSettingView.toggleSwitch;
         sw.thumbBounds = switchBounds;
         sw.applyBounds(switchBounds);
     }
@@ -4289,10 +4265,10 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * These static accessors let other reader classes reach this activity's private members.
      */
     public static String accessBuildHighlightLabel(EpubReaderActivity ob, BookHighlight highlight) {
-        return ob.buildHighlightLabel(highlight);
+        return ob.openContentDialogLabel(highlight);
     }
 
-    public static EpubController accessEpubController(EpubReaderActivity ob) {
+    public static ReaderController accessEpubController(EpubReaderActivity ob) {
         return ob.epubController;
     }
 
@@ -4312,7 +4288,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             this.viewModel.loadingState.setValue(this.layoutBinding.transactionLayout.getVisibility() != View.VISIBLE);
         }
 
-        this.layoutBinding.topPanel.toggle();
+        this.layoutBinding.topPanel.toggleVisibility();
         this.layoutBinding.transactionLayout.toggle();
         // The content frame is used only for samples, and it follows the menu visibility after the
         // toggle unless settings are open.
@@ -4335,16 +4311,16 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     private void toggleSetting() {
         this.layoutBinding.epubSettingView.toggle();
         if (this.layoutBinding.epubSettingView.getVisibility() == View.VISIBLE) {
-            this.layoutBinding.epubSettingView.anchorTo(this.layoutBinding.topPanel);
+            this.layoutBinding.epubSettingView.placeAfterLayout(this.layoutBinding.topPanel);
             // Device brightness must be read into defaultBrightness before the seek bar is synced
             // to it.
-            if (this.prefConfig.autoBrightness) {
-                this.layoutBinding.epubSettingView.autoBrightnessSwitch.setChecked(true);
+            if (this.prefConfig.brightnessDefault) {
+                this.layoutBinding.epubSettingView.toggleSwitch.setChecked(true);
                 this.getDefaultDeviceBrightness();
                 syncBrightnessSeekBar(defaultBrightness);
             } else {
-                this.layoutBinding.epubSettingView.autoBrightnessSwitch.setChecked(false);
-                syncBrightnessSeekBar(prefConfig.manualBrightness);
+                this.layoutBinding.epubSettingView.toggleSwitch.setChecked(false);
+                syncBrightnessSeekBar(prefConfig.brightnessPercent);
             }
         }
     }
@@ -4356,7 +4332,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     public static void accessSwitchToGrayModeClick(EpubReaderActivity ob, View view) {
-        ob.handleSwitchToGrayModeClick(view);
+        ob.setSwitchToGrayModeClick(view);
     }
 
     public static ScrollReporter accessEpubScrollReporter(EpubReaderActivity ob) {
@@ -4369,13 +4345,13 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     private void updateResetConfigurationColor() {
-        layoutBinding.epubSettingView.resetIcon.setColorFilter(
+        layoutBinding.epubSettingView.rowIcon.setColorFilter(
                 (this.isCurrentSettingConfigDefault()) ? theme.getAccentColor(this) : ContextCompat.getColor(this, 2131100362));
     }
 
 
     public static void accessStopSearchClick(EpubReaderActivity ob, View view) {
-        ob.handleStopSearchClick(view);
+        ob.setStopSearchClick(view);
     }
 
     public static EpubReaderView accessFrontView(EpubReaderActivity ob) {
@@ -4388,7 +4364,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     public static void accessSwitchToWhiteModeClick(EpubReaderActivity ob, View view) {
-        ob.handleSwitchToWhiteModeClick(view);
+        ob.setSwitchToWhiteModeClick(view);
     }
 
     public static HighlightController accessHighlightController(EpubReaderActivity ob) {
@@ -4401,7 +4377,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     public static void accessShowNotePanel(EpubReaderActivity ob) {
-        ob.showNotePanelNow();
+        ob.showNotePanelEnd();
     }
 
     public static HighlightListener accessHighlightListener(EpubReaderActivity ob) {
@@ -4414,7 +4390,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     public static void accessIncreaseBrightnessClick(EpubReaderActivity ob, View view) {
-        ob.handleIncreaseBrightnessClick(view);
+        ob.setIncreaseBrightnessClick(view);
     }
 
     public static ReaderPopupController2 accessHighlightMenu(EpubReaderActivity ob) {
@@ -4427,7 +4403,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     public static void accessSwitchToNightModeClick(EpubReaderActivity ob, View view) {
-        ob.handleSwitchToNightModeClick(view);
+        ob.setSwitchToNightModeClick(view);
     }
 
     public static boolean accessIsRtl(EpubReaderActivity ob) {
@@ -4438,8 +4414,118 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         ob.navigateToPreviousHighlight();
     }
 
+    // Static entry points named as the reader's other classes call them (one line each).
+    public static ReaderViewBinding getLayoutBinding(EpubReaderActivity ob) { return ob.layoutBinding; }
+    public static EpubReaderController getAnimator(EpubReaderActivity ob) { return ob.animator; }
+    public static EpubReaderView getBehindView(EpubReaderActivity ob) { return ob.behindView; }
+    public static BookFile getBookFile(EpubReaderActivity ob) { return ob.bookFile; }
+    public static ReaderPreferences getPrefConfig(EpubReaderActivity ob) { return ob.prefConfig; }
+    public static ReaderThemeResources getReaderTheme(EpubReaderActivity ob) { return ob.theme; }
+    public static EpubReaderViewModel getReaderViewModel(EpubReaderActivity ob) { return ob.viewModel; }
+    public static EpubNoteDialogFragment getNoteDialog(EpubReaderActivity ob) { return ob.noteDialog; }
+    public static EdgeScrollHandler getLeftEdgeScrollHandler(EpubReaderActivity ob) { return ob.leftEdgeScrollHandler; }
+    public static EdgeScrollHandler getRightEdgeScrollHandler(EpubReaderActivity ob) { return ob.rightEdgeScrollHandler; }
+    public static void setLeftEdgeScrollHandler(EpubReaderActivity ob, EdgeScrollHandler h) { ob.leftEdgeScrollHandler = h; }
+    public static void setRightEdgeScrollHandler(EpubReaderActivity ob, EdgeScrollHandler h) { ob.rightEdgeScrollHandler = h; }
+    public static void setBrightnessHandler(EpubReaderActivity ob, BrightnessHandler h) { ob.brightnessHandler = h; }
+    public static boolean isBlockPageClick(EpubReaderActivity ob) { return ob.blockPageClick; }
+    public static void setBlockPageClick(EpubReaderActivity ob, boolean block) { ob.blockPageClick = block; }
+    public static void setLastPageBeforeUpdate(EpubReaderActivity ob, ComparatorPair page) { ob.lastPageBeforeUpdate = page; }
+    public static void setCurrentHighlight(EpubReaderActivity ob, BookHighlight highlight) { ob.currentHighlight = highlight; }
+    public static void setHighlightController(EpubReaderActivity ob, HighlightController controller) { ob.highlightController = controller; }
+    public static void setCurrentHrefLink(EpubReaderActivity ob, String href) { ob.currentHrefLink = href; }
+    public static void setCurrentToolTip(EpubReaderActivity ob, ToolTipView toolTip) { ob.currentToolTip = toolTip; }
+    public static void setCurrentBitmap(EpubReaderActivity ob, Bitmap bitmap) { ob.currentBitmap = bitmap; }
+    public static void enableDoScaleDownAnimation(EpubReaderActivity ob) { ob.doScaleDownAnimation = true; }
+    public static void clearIsBigImageScalingDown(EpubReaderActivity ob) { ob.isBigImageScalingDown = false; }
+    public static void applyImageScaleAnimations(EpubReaderActivity ob, int notePosition, Bitmap bitmap) { ob.buildImageScaleAnimations(notePosition, bitmap); }
+    public static void invokeToggleMenuVisible(EpubReaderActivity ob) { ob.toggleMenu(true); }
+    public static void invokeSafeHideCurrentSelection(EpubReaderActivity ob) { ob.safeHideCurrentSelection(); }
+    public static void invokeSaveCurrentPage(EpubReaderActivity ob) { ob.saveCurrentPage(); }
+    public static void invokeSetTopOffset(EpubReaderActivity ob) { ob.setTopOffset(); }
+    public static void invokePageLoadCompleted(EpubReaderActivity ob) { ob.pageLoadCompleted(); }
+    public static void invokeUpdateResetConfigurationColor(EpubReaderActivity ob) { ob.updateResetConfigurationColor(); }
+    public static void invokeSyncBrightnessSeekBar(EpubReaderActivity ob, int progress) { ob.syncBrightnessSeekBar(progress); }
+    public static void invokeSyncColorProfileIcons(EpubReaderActivity ob, ReaderThemeResources theme) { ob.syncColorProfileIcons(theme); }
+    public static void invokeShowNoteView(EpubReaderActivity ob, BookHighlight highlight, boolean addToDb) { ob.showNoteView(highlight, addToDb); }
+    public static void clearOtherHighlights(EpubReaderActivity ob, int id) { ob.clearUpOtherHighlights(id); }
+    public static void showHighlightMenu(EpubReaderActivity ob, BookHighlight highlight, int edgeCount) { ob.showHighlightMenu(highlight, edgeCount); }
+    public static WindowInsetsCompat invokeInitSystemUiInsetsCompat(EpubReaderActivity ob, View view, WindowInsetsCompat insets) { return ob.applySystemBarInsets(view, insets); }
+    public static void updatePageInfo(EpubReaderActivity ob, EpubReaderView2 host, ChapterHeader chapter, boolean animate) { ob.setPageHeader(host, chapter, animate); }
+    public static void updateProgress(EpubReaderActivity ob, EpubReaderView2 host, ComparatorPair page, boolean animate) { ob.setPageFooter(host, page, animate); }
+    public static int darkenColor(int color) { return applyFactor(color, DARKEN_FACTOR); }
+    // ReaderClickListener's codes, as the activity's setters number them
+    public static void onNotJustifyClick(EpubReaderActivity ob, View v) { ob.onNotJustifyClick(v); }
+    public static void invokeSettingClick(EpubReaderActivity ob, View v) { ob.setSettingClick(v); }
+    public static void invokeDecreaseLineSpacingClick(EpubReaderActivity ob, View v) { ob.setOnDecreaseLineSpacingClick(v); }
+    public static void handleReturnToPreSearchPositionClick(EpubReaderActivity ob, View v) { ob.setReturnToPreSearchPositionClick(v); }
+    public static void handleJumpButtonClick(EpubReaderActivity ob, View v) { ob.setJumpButtonClicked(v); }
+    public static void invokeDecreaseBrightnessClick(EpubReaderActivity ob, View v) { ob.setDecreaseBrightnessClick(v); }
+    public static void invokeDecreaseFontSizeClick(EpubReaderActivity ob, View v) { ob.setOnDecreaseFontSizeClick(v); }
+    public static void invokeLargeImageClick(EpubReaderActivity ob, View v) { ob.setLargeImageClick(v); }
+    public static void invokeBuyFullVersionClick(EpubReaderActivity ob, View v) { ob.setBuyFullVersionClick(v); }
+    public static void invokeConfirmNoteRemoveSecond(EpubReaderActivity ob, View v) { ob.showConfirmNoteRemoveViewCopy(v); }
+    public static void invokeDictionaryClick(EpubReaderActivity ob, View v) { ob.showConfirmNoteRemoveViewSecond(v); }
+    public static void invokeNoteFrameClick(EpubReaderActivity ob, View v) { ob.setNoteFrameClick(v); }
+    public static void invokeShowSearchResultsSecondClick(EpubReaderActivity ob, View v) { ob.setShowSearchResultsClick(v); }
+    public static void invokeShowSearchResultsFirstClick(EpubReaderActivity ob, View v) { ob.setShowSearchResultsClickCopy(v); }
+    public static void invokeIncreaseFontSizeClick(EpubReaderActivity ob, View v) { ob.setOnIncreaseFontSizeClick(v); }
+    public static void invokeTextSelectionClick(EpubReaderActivity ob, View v) { ob.setOnIncreaseLineSpacingClick(v); }
+    public static void invokeResetConfigurationClick(EpubReaderActivity ob, View v) { ob.setOnResetConfigurationClick(v); }
+    // ReaderViewClickListener's codes
+    public static void invokeFindPrevClick(EpubReaderActivity ob, View v) { ob.setOnFindPrevClick(v); }
+    public static void invokeHomeClick(EpubReaderActivity ob, View v) { ob.setHomeClick(v); }
+    public static void invokeSepiaModeCopyClick(EpubReaderActivity ob, View v) { ob.setSwitchToSepiaModeClickCopy(v); }
+    public static void invokeOpenContentFragmentClick(EpubReaderActivity ob, View v) { ob.setOpenContentFragmentClick(v); }
+    public static void invokeNoteContentClick(EpubReaderActivity ob, View v) { ob.setNoteContentClick(v); }
+    // ReaderRunnable's kinds and the other requests of activity-requests.md
+    public static void invokeHideEpubSettingView(EpubReaderActivity ob) { ob.hideEpubSettingView(); }
+    public static void invokeWindowFocusChangedTask(EpubReaderActivity ob) { ob.onWindowFocusChangedTask(); }
+    public static void invokeCheckInkReaderMode(EpubReaderActivity ob) { ob.checkInkReaderMode(); }
+    public static void invokeResetSearchCounter(EpubReaderActivity ob) { ob.resetSearchCounter(); }
+    public static void invokeShowHighlightOnboarding(EpubReaderActivity ob) { ob.showHighlightOnboarding(); }
+    public static void invokeShowMenuAfterContentDialog(EpubReaderActivity ob) { ob.showMenuAfterContentDialog(); }
+    public static void invokeStartScreenshotPolicy(EpubReaderActivity ob) { ob.onStartScreenshotPolicy(); }
+    public static void invokeShowNotePanel(EpubReaderActivity ob, BookHighlight highlight, int topMargin) { ob.showNotePanel(highlight, topMargin, ob.notePointerLeft); }
+    public static long getLastTimestamp(EpubReaderActivity ob) { return ob.lastTimestamp; }
+    public static void setLastTimestamp(EpubReaderActivity ob, long t) { ob.lastTimestamp = t; }
+    public static InkReaderStorage getInkReaderStorage(EpubReaderActivity ob) { return ob.inkReaderStorage; }
+    public static PrivazoAppRepository getRepository(EpubReaderActivity ob) { return ob.repository; }
+    public static int getBookId(EpubReaderActivity ob) { return ob.bookId; }
+    public static String accessRemoveLinkSpans(EpubReaderActivity ob, Spannable text) { return ob.removeLinkSpans(text); }
+    public static PowerManager.WakeLock getMyWakeLock(EpubReaderActivity ob) { return ob.myWakeLock; }
+    public static void invokeRefreshHighlightListNavCounter(EpubReaderActivity ob) { ob.refreshHighlightListNavCounter(); }
+    public static void accessOnBookLoaded(EpubReaderActivity ob) { ob.onBookLoaded(); }
+    public static void accessOnBookFailOpen(EpubReaderActivity ob) { ob.onBookFailOpen(); }
+    public static void setCurrentFontName(EpubReaderActivity ob, String fontName) { ob.currentFontName = fontName; }
+    public static void accessChangeFont(EpubReaderActivity ob, String fontName) { ob.changeFont(fontName); }
+    public static void accessShareText(EpubReaderActivity ob) { ob.shareText(); }
+    public static void setReaderTheme(EpubReaderActivity ob, ReaderThemeResources theme) { ob.theme = theme; }
+    public static FontSpinnerAdapter accessSpinnerAdapter(EpubReaderActivity ob) { return ob.spinnerAdapter; }
+    public static void setLoadFontInHeaderAndFooter(EpubReaderActivity ob, boolean load) { ob.loadFontInHeaderAndFooter = load; }
+    public static void setDelayOperationUntilRelayout(EpubReaderActivity ob, boolean delay) { ob.delayOperationUntilRelayout = delay; }
+    public static boolean accessCanUseEpubHighlights(EpubReaderActivity ob) { return ob.canUseEpubHighlights(); }
+    public static TextView getSettingsPageNumber(EpubReaderActivity ob) { return ob.layoutBinding.progressText; }
+    // The older controller's page-change state (EpubReaderActions): header/footer refresh flag and the pending action.
+    public static final int DEFAULT_INT = 0;
+    private boolean needsHeaderUpdate = false;
+    private Object currentAction;
+    private boolean actionInProgress;
+    public static boolean isNeedsHeaderUpdate(EpubReaderActivity ob) { return ob.needsHeaderUpdate; }
+    public static void setNeedsHeaderUpdate(EpubReaderActivity ob, boolean update) { ob.needsHeaderUpdate = update; }
+    public static void setCurrentAction(EpubReaderActivity ob, Object action) { ob.currentAction = action; }
+    public static void setActionInProgress(EpubReaderActivity ob, boolean inProgress) { ob.actionInProgress = inProgress; }
+    public static void setBigImageScaleUpAnimation(EpubReaderActivity ob, AnimationSet a) { ob.bigImageScaleUpAnimation = a; }
+    public static void setBigImageScaleDownAnimation(EpubReaderActivity ob, AnimationSet a) { ob.bigImageScaleDownAnimation = a; }
+    public static void setBigImageScaleDownToCenterAnimation(EpubReaderActivity ob, AnimationSet a) { ob.bigImageScaleDownToCenterAnimation = a; }
+    public static void setBigImageScaleUpVisibilityAnimation(EpubReaderActivity ob, AlphaAnimation a) { ob.bigImageScaleUpVisibilityAnimation = a; }
+    public static void setBigImageScaleDownVisibilityAnimation(EpubReaderActivity ob, AlphaAnimation a) { ob.bigImageScaleDownVisibilityAnimation = a; }
+    public static AnimationSet accessBigImageScaleDownAnimation(EpubReaderActivity ob) { return ob.bigImageScaleDownAnimation; }
+    public static AnimationSet accessBigImageScaleDownToCenterAnimation(EpubReaderActivity ob) { return ob.bigImageScaleDownToCenterAnimation; }
+    public static AlphaAnimation accessBigImageScaleDownVisibilityAnimation(EpubReaderActivity ob) { return ob.bigImageScaleDownVisibilityAnimation; }
 
-    public void changeThemeAnimation(RectBounds rect) {
+
+    public void changeThemeAnimation(ViewBounds rect) {
         // Skips starting a second reveal while one is already showing.
         if (this.layoutBinding.zoomImage.getVisibility() == View.VISIBLE) {
             return;
@@ -4481,10 +4567,10 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     public void contentDialogDismissEnded() {
         // Filter selections are reset only when the dialog was not used to browse highlights.
         if (!isBrowsingHighlights) {
-            FilterState filterState = viewModel.contentFilterState;
-            ((HashSet) filterState.selectedItems).clear();
-            ((HashSet) filterState.expandedItems).clear();
-            filterState.isFiltered = false;
+            FilterState filterState = viewModel.pendingIds;
+            ((HashSet) filterState.colors).clear();
+            ((HashSet) filterState.headerIds).clear();
+            filterState.onlyWithNotes = false;
         }
 
         // The follow-up runs on the UI thread, and only after an item was picked in the dialog.
@@ -4495,6 +4581,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     @Override
+    public void contentDialogItemSelected(Object item) {
+        if (item instanceof ChapterHeader) contentDialogItemSelected((ChapterHeader) item);
+        else if (item instanceof BookHighlight) contentDialogItemSelected((BookHighlight) item);
+    }
+
+
     public void contentDialogItemSelected(final ChapterHeader page) {
         // The current page is saved before the jump replaces the controller state.
         this.saveCurrentPage();
@@ -4502,7 +4594,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         final EpubReaderController controller = this.animator;
         // Any pending state is dropped so the render below becomes the only current state.
         controller.pendingState = null;
-        final EpubController epubController = controller.epubController;
+        final ReaderController epubController = controller.stateFactory;
         final EpubReaderView2 frontView = controller.primaryView.getEpubReaderView();
         final EpubPaginator paginator = (EpubPaginator) epubController;
         final ComparatorPair locator = EpubPaginator.createLocator(page);
@@ -4527,7 +4619,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 if ((action == KeyEvent.ACTION_DOWN) && animator.moveBackward()) {
                     // The tooltip is dismissed only when the move actually happened.
                     if (currentToolTip != null && this.currentToolTip.isShown()) {
-                        ((DismissibleToolTip) this.currentToolTip).dismiss();
+                        ((ToolTipView) this.currentToolTip).dismiss();
                     }
                 }
                 return true;
@@ -4535,7 +4627,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 if ((action == KeyEvent.ACTION_DOWN) && animator.moveForward()) {
                     if (currentToolTip != null && this.currentToolTip.isShown()) {
-                        ((DismissibleToolTip) this.currentToolTip).dismiss();
+                        ((ToolTipView) this.currentToolTip).dismiss();
                     }
                 }
                 return true;
@@ -4558,14 +4650,14 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 defaultTextSize = 20;
                 defaultInterSpace = 8;
             } else {
-                defaultTextSize = defaultConfig.textSize;
+                defaultTextSize = defaultConfig.fontSize;
                 defaultInterSpace = defaultConfig.lineSpacing;
             }
             // True when the font is "NazanintarEpub" or the layout is not RTL.
             final boolean defaultAbstractJustify = !(!"NazanintarEpub".equals(this.config.fontName) && this.isRtl);
-            return this.config.textSize == defaultTextSize
+            return this.config.fontSize == defaultTextSize
                     && this.config.lineSpacing == defaultInterSpace &&
-                    defaultAbstractJustify && this.prefConfig.useDefaultConfig;
+                    defaultAbstractJustify && this.prefConfig.justify;
         }
         // With no config or prefs loaded, settings are never reported as default.
         return false;
@@ -4575,7 +4667,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     @Override
     public void noteDialogColorIndexChanged(int itemIndex) {
         // itemIndex indexes the theme gradient colors, so a value out of range throws.
-        boolean isInk = inkReaderStorage.isInkEnabled();
+        boolean isInk = inkReaderStorage.isInkReaderEnabled();
         if (this.highlightController == null) {
             return;
         }
@@ -4605,7 +4697,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                     this.highlightController,
                     theme.getGradientColors()[itemIndex],
                     -1,
-                    config.highlightPadding);
+                    config.alpha);
         }
     }
 
@@ -4639,7 +4731,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         }
         hideNoteView(false);
         if (currentToolTip != null && currentToolTip.isShown()) {
-            ((DismissibleToolTip) this.currentToolTip).dismiss();
+            ((ToolTipView) this.currentToolTip).dismiss();
         }
 
         // Edge tap zones are a quarter of the screen width, e.g. 1080 px wide gives 270 px per
@@ -4652,7 +4744,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         s.viewWidth = ViewUtils2.getDisplayMetrics2(this).widthPixels - config.horizontalInset();
         // The page height is the screen height minus both bars, the page header and footer, and
         // the navigation-bar inset. The width only subtracts the horizontal inset.
-        s.viewHeight = ViewUtils2.getDisplayMetrics2(this).heightPixels - (topBarHeight + bottomBarHeight) - (config.footerHeight + config.headerHeight) - this.navBarInsetBottom;
+        s.viewHeight = ViewUtils2.getDisplayMetrics2(this).heightPixels - (topBarHeight + bottomBarHeight) - (config.bottomMargin + config.topMargin) - this.navBarInsetBottom;
 
         // Only capture the page when none is held yet. Repeated configuration changes then keep
         // re-rendering the first page, until toggleMenu clears it after the panel animation
@@ -4665,12 +4757,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // No page has been rendered yet, so there is nothing to re-lay out.
         if (lastPageBeforeUpdate == null) return;
         try {
-            final EpubController epubController = this.epubController;
+            final ReaderController epubController = this.epubController;
             final EpubReaderView2 frontView = animator.primaryView.getEpubReaderView();
             final ComparatorPair renderedState = ((EpubPaginator) epubController).render(frontView, lastPageBeforeUpdate);
             animator.setState(renderedState);
             if (layoutBinding.leftFrame.getVisibility() == View.VISIBLE) {
-                layoutBinding.pageSnapshotView.setBitmap(currentBitmap);
+                layoutBinding.zoomImage.setImageBitmap(currentBitmap);
                 // Flips on every configuration change made while the left frame is visible.
                 doScaleDownAnimation = !doScaleDownAnimation;
             }
@@ -4696,7 +4788,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // crash-handler check below allows for that.
         int id = getIntent().getIntExtra("id", -1);
         // Throws ClassCastException if localDataSource is not a DbRepository.
-        DbRepository dbRepository = (DbRepository) repository.localDataSource;
+        DbRepository dbRepository = (DbRepository) repository.dbRepository;
         bookFile = dbRepository.getBookFile(id);
 
         // This must be captured before the replacement is installed, so the new handler can chain
@@ -4712,7 +4804,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         viewModel = new ViewModelProvider(this).get(EpubReaderViewModel.class);
 
         // Bind the reader layout; the first missing required view is reported below
-        View rootView = LayoutInflater.from(this).inflate(2131558432, null, false);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_epub_reader, null, false);
         ReaderViewBinding binding = null;
         View missingViewParent = rootView;
         int missingViewId = 0;
@@ -4729,7 +4821,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 missingViewId = 2131362659;
                 break bindViews;
             }
-            if ((ir.zennetro.presentation.TextView) ViewBindings.findChildViewById(rootView, 2131362669) == null) {
+            if ((ir.zennetro.presentation.views.TextView) ViewBindings.findChildViewById(rootView, 2131362669) == null) {
                 missingViewId = 2131362669;
                 break bindViews;
             }
@@ -4753,7 +4845,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 missingViewId = 2131362674;
                 break bindViews;
             }
-            ir.zennetro.presentation.TextView firstLabel = ViewBindings.findChildViewById(rootView, 2131362676);
+            ir.zennetro.presentation.views.TextView firstLabel = ViewBindings.findChildViewById(rootView, 2131362676);
             if (firstLabel == null) {
                 missingViewId = 2131362676;
                 break bindViews;
@@ -4793,7 +4885,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 missingViewId = 2131362683;
                 break bindViews;
             }
-            ir.zennetro.presentation.TextView secondLabel = ViewBindings.findChildViewById(rootView, 2131362684);
+            ir.zennetro.presentation.views.TextView secondLabel = ViewBindings.findChildViewById(rootView, 2131362684);
             if (secondLabel == null) {
                 missingViewId = 2131362684;
                 break bindViews;
@@ -4925,7 +5017,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 missingViewId = 2131363673;
                 break bindViews;
             }
-            ir.zennetro.presentation.TextView tooltipText = ViewBindings.findChildViewById(tooltipView, 2131363674);
+            ir.zennetro.presentation.views.TextView tooltipText = ViewBindings.findChildViewById(tooltipView, 2131363674);
             if (tooltipText == null) {
                 missingViewParent = tooltipView;
                 missingViewId = 2131363674;
@@ -4943,7 +5035,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 missingViewId = 2131363677;
                 break bindViews;
             }
-            TooltipViewBinding tooltipBinding = new TooltipViewBinding(tooltipRoot, tooltipInnerView, tooltipRoot,
+            EpubNoteViewBinding tooltipBinding = new EpubNoteViewBinding(tooltipRoot, tooltipInnerView, tooltipRoot,
                     tooltipFirstFrame, tooltipSecondFrame, tooltipFirstTriangle, tooltipText,
                     tooltipSecondTriangle, tooltipThirdFrame, 1);
 
@@ -4992,7 +5084,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 missingViewId = 2131363525;
                 break bindViews;
             }
-            ir.zennetro.presentation.TextView thirdLabel = ViewBindings.findChildViewById(rootView, 2131363526);
+            ir.zennetro.presentation.views.TextView thirdLabel = ViewBindings.findChildViewById(rootView, 2131363526);
             if (thirdLabel == null) {
                 missingViewId = 2131363526;
                 break bindViews;
@@ -5017,12 +5109,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 missingViewId = 2131364066;
                 break bindViews;
             }
-            ir.zennetro.presentation.TextView fourthLabel = ViewBindings.findChildViewById(rootView, 2131364522);
+            ir.zennetro.presentation.views.TextView fourthLabel = ViewBindings.findChildViewById(rootView, 2131364522);
             if (fourthLabel == null) {
                 missingViewId = 2131364522;
                 break bindViews;
             }
-            ir.zennetro.presentation.TextView fifthLabel = ViewBindings.findChildViewById(rootView, 2131364523);
+            ir.zennetro.presentation.views.TextView fifthLabel = ViewBindings.findChildViewById(rootView, 2131364523);
             if (fifthLabel == null) {
                 missingViewId = 2131364523;
                 break bindViews;
@@ -5052,7 +5144,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         layoutBinding = binding;
         // The application is notified before the content view is set.
         MyBookApplication.getInstance().activityOnCreateCalled();
-        setContentView(layoutBinding.root);
+        setContentView(layoutBinding.rootView);
         setClickListeners();
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
@@ -5081,11 +5173,11 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             // prefConfig must be non-null by now; otherwise the NullPointerException is caught
             // below. With device brightness selected, the current device value is copied into the
             // prefs instead of the saved one being applied.
-            if (!prefConfig.useDeviceBrightness) {
-                setScreenBrightness(prefConfig.brightness);
+            if (!prefConfig.brightnessDefault) {
+                setScreenBrightness(prefConfig.brightnessPercent);
             } else {
                 getDefaultDeviceBrightness();
-                prefConfig.brightness = defaultBrightness;
+                prefConfig.brightnessPercent = defaultBrightness;
             }
 
             // timer
@@ -5107,7 +5199,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // The handler receives ErrorWithCode events on the bus. Its disposable goes into
         // compositeEventJob, so onDestroy ends the subscription.
         compositeEventJob.add(
-                eventFlowBus.stickyBuilderFor(ErrorWithCode.class).subscribe(new EventHandler(this, 3)));
+                eventFlowBus.stickyBuilderFor(ErrorWithCode.class).subscribe(this::onErrorWithCode));
     }
 
 
@@ -5142,8 +5234,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     @Override
     public void onPause() {
-        ReaderPrefs preferenceConfig = prefConfig;
-        preferenceConfig.sharedPreferences.edit()
+        ReaderPreferences preferenceConfig = prefConfig;
+        preferenceConfig.prefs.edit()
                 .putString("THEME", preferenceConfig.theme)
                 .putInt("HIGHLIGHT_COLOR_INDEX_KEY", preferenceConfig.highlightColorIndex)
                 .putBoolean("JUSTIFY_KEY", preferenceConfig.justify)
@@ -5154,14 +5246,14 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 .apply();
         // Font size, line spacing and family are stored under separate keys for RTL and non-RTL
         // books. Each direction keeps its own settings.
-        if (preferenceConfig.rtl) {
-            preferenceConfig.sharedPreferences.edit()
+        if (preferenceConfig.epub) {
+            preferenceConfig.prefs.edit()
                     .putInt("FONT_SIZE", preferenceConfig.fontSize)
                     .putInt("LINE_SPACE", preferenceConfig.lineSpace)
                     .putString("FONT_FAMILY", preferenceConfig.fontFamily)
                     .apply();
         } else {
-            preferenceConfig.sharedPreferences.edit()
+            preferenceConfig.prefs.edit()
                     .putInt("EN_FONT_SIZE", preferenceConfig.fontSize)
                     .putInt("EN_LINE_SPACE", preferenceConfig.lineSpace)
                     .putString("EN_FONT_FAMILY", preferenceConfig.fontFamily)
@@ -5209,7 +5301,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 readingEvent = null;
             }
 
-            pageInfo = FeatureFlags.chapterInfo(animator.state).title;
+            pageInfo = FeatureFlags.findChapterHeader(animator.state).title;
         } catch (Exception e) {
             ErrorLogger.log(e);
             pageInfo = "";
@@ -5250,7 +5342,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // transaction layout is open.
         if (firstTime) {
             firstTime = false;
-        } else if (!layoutBinding.transactionLayout.isOpen()) {
+        } else if (!layoutBinding.transactionLayout.isShowing()) {
             viewModel.loadingState.setValue(false);
         }
         // The runnable is posted instead of run directly, so it executes on a later pass of the
@@ -5296,7 +5388,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     public void searchDialogDismissEnded() {
         // A negative index means no result was picked, so the pending ids are dropped.
         if (this.currentSearchResultIndex < 0)
-            viewModel.pendingIds.clear();
+            viewModel.recentPages.clear();
         viewModel.loadingState.setValue(false);
         // The state is refreshed only while the paginator is still open.
         if (!((EpubPaginator) epubController).isClosed())
@@ -5329,44 +5421,44 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         ePUB searchEpub = epubPager.epub;
         // The native search returns a pointer to a results vector. Setting swigCMemOwn makes the
         // Java wrapper own that memory, so the vector is freed together with the wrapper.
-        long resultsPtr = native_libsJNI.Faac6a5d2b519b0b587a43831a503e7e0(searchEpub.swigCPtr, searchEpub, query);
+        long resultsPtr = native_libsJNI.Faac6a5d2b519b0b587a43831a503e7e0(searchEpub.nativeHandle, searchEpub, query);
         StringUIntPairVector results = new StringUIntPairVector();
-        results.swigCMemOwn = true;
-        results.swigCPtr = resultsPtr;
+        results.owned = true;
+        results.nativeHandle = resultsPtr;
         // fontReady doubles as the "search has results" flag. It is true only when this native
         // call returns a positive value, and every later read of selections is gated on it.
         boolean found = native_libsJNI.F164c29498c5153d48b9ebb4b551be2ed(resultsPtr, results) > 0L;
         epubPager.fontReady = found;
         if (found) {
-            ReaderLineBuilder lineBuilder = epubPager.lineBuilder;
-            SearchQuery searchQuery = lineBuilder.searchQuery;
+            ReaderLineBuilder lineBuilder = epubPager.scrollRenderer;
+            SearchQuery searchQuery = lineBuilder.epubSearch;
             searchQuery.query = query;
-            lineBuilder.callback.source = searchQuery;
+            lineBuilder.layoutEngine.tracker = searchQuery;
             epubPager.selections.clear();
             // The loop bound calls the native function again on each iteration, using the same
             // pointer that was wrapped above.
-            for (int idx = 0; idx < native_libsJNI.F164c29498c5153d48b9ebb4b551be2ed(results.swigCPtr, results); idx++) {
+            for (int idx = 0; idx < native_libsJNI.F164c29498c5153d48b9ebb4b551be2ed(results.nativeHandle, results); idx++) {
                 ePUB pageEpub = epubPager.epub;
-                long pairPtr = native_libsJNI.F0425c472acb7b4798c38fe6822d98836(results.swigCPtr, results, idx);
+                long pairPtr = native_libsJNI.F0425c472acb7b4798c38fe6822d98836(results.nativeHandle, results, idx);
                 // Each pair is created with cMemoryOwn false, because the element belongs to the
                 // vector and must not be freed on its own.
                 StringUIntPair pair = new StringUIntPair(pairPtr, false);
-                String path = native_libsJNI.F2d81f8062312b186fb665ee6d467ff38(pair.swigCPtr, pair);
-                long offsetPairPtr = native_libsJNI.F0425c472acb7b4798c38fe6822d98836(results.swigCPtr, results, idx);
+                String path = native_libsJNI.F2d81f8062312b186fb665ee6d467ff38(pair.nativeHandle, pair);
+                long offsetPairPtr = native_libsJNI.F0425c472acb7b4798c38fe6822d98836(results.nativeHandle, results, idx);
                 StringUIntPair offsetPair = new StringUIntPair(offsetPairPtr, false);
-                long offset = native_libsJNI.Fcac36d3c88f8930f04aa3a00f913b336(offsetPair.swigCPtr, offsetPair);
-                long chapterIndex = native_libsJNI.F7f627b6e534650645ba2a09d30c7cc4c(pageEpub.swigCPtr, pageEpub, path, offset);
-                // consecutive results in the same chapter share one item
-                if (epubPager.selections.size() <= 0 || ((ListItem) Strings2.getFromEnd(epubPager.selections, 1)).chapterIndex != chapterIndex) {
+                long offset = native_libsJNI.Fcac36d3c88f8930f04aa3a00f913b336(offsetPair.nativeHandle, offsetPair);
+                long chapterIndex = native_libsJNI.F7f627b6e534650645ba2a09d30c7cc4c(pageEpub.nativeHandle, pageEpub, path, offset);
+                // consecutive results in the same block share one item
+                if (epubPager.selections.size() <= 0 || ((ListItem) Strings2.getFromEnd(epubPager.selections, 1)).offset != chapterIndex) {
                     ArrayList selections = epubPager.selections;
                     Epub itemEpub = epubPager.epub;
-                    long pathPairPtr = native_libsJNI.F0425c472acb7b4798c38fe6822d98836(results.swigCPtr, results, idx);
+                    long pathPairPtr = native_libsJNI.F0425c472acb7b4798c38fe6822d98836(results.nativeHandle, results, idx);
                     StringUIntPair pathPair = new StringUIntPair(pathPairPtr, false);
-                    String itemPath = native_libsJNI.F2d81f8062312b186fb665ee6d467ff38(pathPair.swigCPtr, pathPair);
-                    selections.add(new ListItem(itemEpub, itemPath, chapterIndex));
+                    String itemPath = native_libsJNI.F2d81f8062312b186fb665ee6d467ff38(pathPair.nativeHandle, pathPair);
+                    selections.add(new ListItem(itemEpub, itemPath, (int) chapterIndex));
                 }
             }
-            ReaderLineBuilder builder = epubPager.lineBuilder;
+            ReaderLineBuilder builder = epubPager.scrollRenderer;
             ArrayList items = epubPager.selections;
             ArrayList splitItems = new ArrayList<>();
             ArrayList emptyItems = new ArrayList<>();
@@ -5374,16 +5466,16 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             for (int idx = 0; idx < items.size(); idx++) {
                 ListItem item = (ListItem) items.get(idx);
                 try {
-                    SearchQuery itemQuery = builder.searchQuery;
+                    SearchQuery itemQuery = builder.epubSearch;
                     String itemPath = item.path;
                     int itemOffset = item.offset;
                     HtmlNodeList nodes = itemQuery.find(item.chapterIndex, itemOffset, itemPath);
                     for (int matchIdx = 0; matchIdx < nodes.matchOffsets.size(); matchIdx++) {
-                        builder.matchCursor.matchIndex = (Integer) nodes.matchOffsets.get(matchIdx);
-                        ConnectionCallback callback = builder.callback;
-                        int nodeIndex = nodes.nodeIndex;
-                        long nodePosition = nodes.getNodePosition();
-                        ComparatorPair position = builder.createPosition(callback.resolve(((AnalyticsLogger) callback.source).locate(nodePosition, nodeIndex, callback.offsetFor(nodeIndex)), (TextLayoutOptions) callback.options), (Integer) nodes.matchOffsets.get(matchIdx));
+                        builder.textStyle.position = (Integer) nodes.matchOffsets.get(matchIdx);
+                        ConnectionCallback callback = builder.layoutEngine;
+                        int nodeIndex = nodes.index;
+                        long nodePosition = nodes.getOffset();
+                        ComparatorPair position = builder.buildLine(callback.toLine(((EpubNavigator) callback.tracker).resolve(nodePosition, nodeIndex, callback.hrefAt(nodeIndex)), (RenderStyle) callback.renderStyle), (Integer) nodes.matchOffsets.get(matchIdx));
                         item.positions.add(position);
                     }
                 } catch (Exception e) {
@@ -5399,7 +5491,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                             String extraPath = ((ListItem) items.get(idx)).path;
                             long extraChapterIndex = ((ListItem) items.get(idx)).chapterIndex;
                             Epub builderEpub = builder.epub;
-                            ListItem extraItem = new ListItem(builderEpub, extraPath, extraChapterIndex);
+                            ListItem extraItem = new ListItem(builderEpub, extraPath, (int) extraChapterIndex);
                             extraItem.positions.add(extraPosition);
                             splitItems.add(extraItem);
                         }
@@ -5415,10 +5507,10 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             // The split items were appended at the end, so this sort puts them back into order
             // among the others.
             Collections.sort(items, new RowComparator(14));
-            SearchState searchState = epubPager.searchState;
-            SearchQuery stateQuery = searchState.searchQuery;
+            SearchState searchState = epubPager.renderer;
+            SearchQuery stateQuery = searchState.query;
             stateQuery.query = query;
-            searchState.pageRenderer.source = stateQuery;
+            searchState.engine.tracker = stateQuery;
             // fontName holds the last query, which showSearchResults passes back to the dialog.
             epubPager.fontName = query;
         }
@@ -5506,81 +5598,81 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     public void setCloseSettingClick() {
-        layoutBinding.epubSettingView.closeSettingButton.setOnClickListener(new ReaderClickListener(this, 18));
+        layoutBinding.epubSettingView.leadingIcon.setOnClickListener(new ReaderClickListener(this, 18));
     }
 
 
     public void setOnResetConfigurationClick() {
-        layoutBinding.epubSettingView.resetConfigurationButton.setOnClickListener(new ReaderClickListener(this, 29));
+        layoutBinding.epubSettingView.rowIcon.setOnClickListener(new ReaderClickListener(this, 29));
     }
 
 
     public void setOnIncreaseFontSizeClick() {
-        layoutBinding.epubSettingView.increaseFontSizeButton.setOnClickListener(new ReaderClickListener(this, 25));
+        layoutBinding.epubSettingView.rightButton1.setOnClickListener(new ReaderClickListener(this, 25));
     }
 
 
     public void setOnDecreaseFontSizeClick() {
-        layoutBinding.epubSettingView.decreaseFontSizeButton.setOnClickListener(new ReaderClickListener(this, 13));
+        layoutBinding.epubSettingView.leftButton1.setOnClickListener(new ReaderClickListener(this, 13));
     }
 
 
     public void setOnIncreaseLineSpacingClick() {
-        layoutBinding.epubSettingView.increaseLineSpacingButton.setOnClickListener(new ReaderClickListener(this, 27));
+        layoutBinding.epubSettingView.rightButton2.setOnClickListener(new ReaderClickListener(this, 27));
     }
 
 
     public void setOnDecreaseLineSpacingClick() {
-        layoutBinding.epubSettingView.decreaseLineSpacingButton.setOnClickListener(new ReaderClickListener(this, 5));
+        layoutBinding.epubSettingView.leftButton2.setOnClickListener(new ReaderClickListener(this, 5));
     }
 
 
     public void setOnJustifyClick() {
-        layoutBinding.epubSettingView.justifyButton.setOnClickListener(new ReaderClickListener(this, 10));
+        layoutBinding.epubSettingView.iconLeft.setOnClickListener(new ReaderClickListener(this, 10));
     }
 
 
     public void setOnNotJustifyClick() {
-        layoutBinding.epubSettingView.notJustifyButton.setOnClickListener(new ReaderClickListener(this, 1));
+        layoutBinding.epubSettingView.iconRight.setOnClickListener(new ReaderClickListener(this, 1));
     }
 
 
     public void setIncreaseBrightnessClick() {
-        layoutBinding.epubSettingView.increaseBrightnessButton.setOnClickListener(new ReaderClickListener(this, 28));
+        layoutBinding.epubSettingView.plusButton.setOnClickListener(new ReaderClickListener(this, 28));
     }
 
 
     public void setDecreaseBrightnessClick() {
-        layoutBinding.epubSettingView.decreaseBrightnessButton.setOnClickListener(new ReaderClickListener(this, 11));
+        layoutBinding.epubSettingView.minusButton.setOnClickListener(new ReaderClickListener(this, 11));
     }
 
 
     public void setSwitchToGrayModeClick() {
-        layoutBinding.epubSettingView.grayModeButton.setOnClickListener(new ReaderClickListener(this, 6));
-        layoutBinding.epubSettingView.grayModeSelector.setOnClickListener(new ReaderClickListener(this, 16));
+        layoutBinding.epubSettingView.themeFrame1.setOnClickListener(new ReaderClickListener(this, 6));
+        layoutBinding.epubSettingView.themeFrame2.setOnClickListener(new ReaderClickListener(this, 16));
     }
 
 
     public void setSwitchToSepiaModeClick() {
-        layoutBinding.epubSettingView.sepiaModeButton.setOnClickListener(new ReaderClickListener(this, 26));
-        layoutBinding.epubSettingView.sepiaModeSelector.setOnClickListener(new ReaderViewClickListener(this, 2));
+        layoutBinding.epubSettingView.themeFrame5.setOnClickListener(new ReaderClickListener(this, 26));
+        layoutBinding.epubSettingView.themeFrame6.setOnClickListener(new ReaderViewClickListener(this, 2));
     }
 
 
     public void setSwitchToWhiteModeClick() {
-        layoutBinding.epubSettingView.whiteModeButton.setOnClickListener(new ReaderViewClickListener(this, 6));
-        layoutBinding.epubSettingView.whiteModeSelector.setOnClickListener(new ReaderClickListener(this, 0));
+        layoutBinding.epubSettingView.themeFrame7.setOnClickListener(new ReaderViewClickListener(this, 6));
+        layoutBinding.epubSettingView.themeFrame8.setOnClickListener(new ReaderClickListener(this, 0));
     }
 
 
     public void setSwitchToNightModeClick() {
-        layoutBinding.epubSettingView.nightModeButton.setOnClickListener(new ReaderClickListener(this, 2));
-        layoutBinding.epubSettingView.nightModeSelector.setOnClickListener(new ReaderClickListener(this, 3));
+        layoutBinding.epubSettingView.themeFrame3.setOnClickListener(new ReaderClickListener(this, 2));
+        layoutBinding.epubSettingView.themeFrame4.setOnClickListener(new ReaderClickListener(this, 3));
     }
 
 
     public void setNoteContentClick() {
-        ((ir.zennetro.presentation.TextView) layoutBinding.innerBinding.noteContentText).setOnClickListener(new ReaderViewClickListener(this, 5));
+        ((ir.zennetro.presentation.views.TextView) layoutBinding.innerBinding.noteContentText).setOnClickListener(new ReaderViewClickListener(this, 5));
     }
 
 
@@ -5595,7 +5687,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
             ((EpubPaginator) epubController).reset();
         }
         setBrowsingHighlights(false);
-        if (layoutBinding.bottomPanel.isOpen())
+        if (layoutBinding.bottomPanel.isVisible())
             layoutBinding.bottomPanel.close();
         safeHideCurrentSelection();
         // This returns to the page saved before list navigation if there is one. Otherwise it
@@ -5604,14 +5696,14 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         if (state != null) {
             animator.changeState(state);
         } else {
-            EpubController epubController = this.epubController;
+            ReaderController epubController = this.epubController;
             EpubReaderController animator = this.animator;
             ComparatorPair currentState = animator.state;
             EpubReaderView2 epubView = animator.primaryView.getEpubReaderView();
             ComparatorPair newState = ((EpubPaginator) epubController).render(epubView, currentState);
             animator.setState(newState);
         }
-        if (layoutBinding.transactionLayout.isOpen())
+        if (layoutBinding.transactionLayout.isShowing())
             toggleMenu(true);
         pageLoadCompleted();
     }
@@ -5624,18 +5716,18 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     public void stopListNav() {
         if (currentListNavMode() == ListNavMode.SEARCH) {
             ((EpubPaginator) this.epubController).reset();
-            viewModel.pendingIds.clear();
+            viewModel.recentPages.clear();
         }
         setBrowsingHighlights(false);
         layoutBinding.bottomPanel.close();
         safeHideCurrentSelection();
-        EpubController epubController = this.epubController;
+        ReaderController epubController = this.epubController;
         EpubReaderController animator = this.animator;
         ComparatorPair newState1 = animator.state;
         EpubReaderView2 epubView = animator.primaryView.getEpubReaderView();
         ComparatorPair newState2 = ((EpubPaginator) epubController).render(epubView, newState1);
         animator.setState(newState2);
-        if (layoutBinding.transactionLayout.isOpen())
+        if (layoutBinding.transactionLayout.isShowing())
             toggleMenu(true);
         pageLoadCompleted();
     }
@@ -5675,18 +5767,18 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
      * any; otherwise nothing is drawn.
      */
     private void applyHighlights(EpubReaderView2 view, ComparatorPair range, boolean postNote) {
-        LocalRepository localRepository = this.repository.localRepository;
+        RepositoryHolder localRepository = this.repository.localRepository;
         int bookId = this.bookId;
-        int chapterIndex = range.chapterIndex;
-        long rangeStartAtomId = range.start.atomId;
-        long rangeEndAtomId = range.end.atomId;
+        int chapterIndex = range.blockId;
+        long rangeStartAtomId = range.start.startAtomId;
+        long rangeEndAtomId = range.end.startAtomId;
         DbRepository dbRepository = (DbRepository) localRepository;
         BookHighlight[] highlights;
         // Locks on the repository so this read is serialized with other code that locks the same
         // repository.
         synchronized (dbRepository) {
-            if (UserSession.isLoggedIn()) {
-                int accountId = dbRepository.accountHolder.getAccountId();
+            if (FeatureFlags.isLoggedIn()) {
+                int accountId = dbRepository.commonService.getAccountId();
                 // The Realm closes when this block ends. copyFromRealm returns detached copies, so
                 // the highlights stay readable after the close.
                 try (Realm realm = ((DefaultRealmDB) dbRepository.realmDb).openRealm()) {
@@ -5715,9 +5807,9 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // 5, offset 10 is skipped, but one ending at offset 11 is drawn.
         for (BookHighlight highlight : highlights) {
             // skip highlights that end right at the start of the range or start right at its end
-            if ((highlight.getEndAtomId() != range.start.atomId || highlight.getEndOffset() > range.start.offset)
-                    && (highlight.getStartAtomId() != range.end.atomId || highlight.getStartOffset() < range.end.offset)) {
-                HighlightSelection selection = new HighlightSelection(view, null);
+            if ((highlight.getEndAtomId() != range.start.startAtomId || highlight.getEndOffset() > range.start.startOffset)
+                    && (highlight.getStartAtomId() != range.end.startAtomId || highlight.getStartOffset() < range.end.startOffset)) {
+                HighlightController selection = new HighlightController(view, null);
                 int highlightId = highlight.getId();
                 long startAtomId = highlight.getStartAtomId();
                 int startOffset = highlight.getStartOffset();
@@ -5725,8 +5817,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
                 int endOffset = highlight.getEndOffset();
                 // The color index is used as an index into the theme's color array, so theme must
                 // be set before this runs.
-                int color = theme.getHighlightColors()[highlight.getColorIndex()];
-                HighlightStyle style = new HighlightStyle(color);
+                int color = theme.getGradientColors()[highlight.getColorIndex()];
+                HighlightSpan style = new HighlightSpan(color);
                 style.id = highlightId;
                 selection.setRange(range, startAtomId, startOffset, endAtomId, endOffset, style);
                 // When postNote is set, the note is applied later through the view's message queue
@@ -5741,12 +5833,12 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     }
 
 
-    @Override
+
     public void contentDialogItemSelected(BookHighlight highlight) {
         // Saves the current page before the jump moves the reader elsewhere.
         saveCurrentPage();
         EpubPaginator epubController = (EpubPaginator) this.epubController;
-        if (epubController.isActive) {
+        if (epubController.fontReady) {
             epubController.reset();
         }
         setBrowsingHighlights(true);

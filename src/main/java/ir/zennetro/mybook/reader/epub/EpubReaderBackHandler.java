@@ -7,7 +7,7 @@ import ir.privazo.privazo_epub.view.EpubReaderView;
 
 import unnamed.Analytics;
 import unnamed.Callback2;
-import unnamed.EpubController;
+import unnamed.ReaderController;
 import unnamed.EpubReaderController;
 import unnamed.HighlightController;
 
@@ -18,9 +18,9 @@ import unnamed.HighlightController;
 public final class EpubReaderBackHandler extends EpubReaderController {
     public final EpubReaderActivity activity;
 
-    public EpubReaderBackHandler(EpubReaderActivity activity, EpubController controller, EpubReaderView currentView, EpubReaderView adjacentView, boolean isRtl, Callback2 onInitialLoadComplete, boolean isPageMode) {
-        this.activity = activity;
+    public EpubReaderBackHandler(EpubReaderActivity activity, ReaderController controller, EpubReaderView currentView, EpubReaderView adjacentView, boolean isRtl, Callback2 onInitialLoadComplete, boolean isPageMode) {
         super(controller, currentView, adjacentView, isRtl, onInitialLoadComplete, isPageMode);
+        this.activity = activity;
     }
 
     /**
@@ -33,12 +33,12 @@ public final class EpubReaderBackHandler extends EpubReaderController {
         if (Analytics.skipNextTap) {
             Analytics.skipNextTap = false;
             return false;
-        } else if (EpubReaderActivity.getHighlightMenu(this.activity) != null && EpubReaderActivity.getHighlightMenu(this.activity).popupWindow.isShowing()) {
+        } else if (EpubReaderActivity.accessHighlightMenu(this.activity) != null && EpubReaderActivity.accessHighlightMenu(this.activity).popup.isShowing()) {
             EpubReaderActivity.invokeSafeHideCurrentSelection(this.activity);
             return false;
         } else {
             EpubReaderActivity.invokeSafeHideCurrentSelection(this.activity);
-            if (EpubReaderActivity.getLayoutBinding(this.activity).readerMenu.isOpen()) {
+            if (EpubReaderActivity.getLayoutBinding(this.activity).transactionLayout.isShowing()) {
                 EpubReaderActivity.invokeToggleMenuVisible(this.activity);
             }
 
@@ -58,16 +58,16 @@ public final class EpubReaderBackHandler extends EpubReaderController {
             EpubReaderActivity.invokeSafeHideCurrentSelection(me);
             EpubReaderActivity.setCurrentHighlight(me, ((DbRepository) me.repository.database).getBookHighlight(highlightId));
             EpubReaderActivity.setHighlightController(me, (HighlightController) view.getTag());
-            if (EpubReaderActivity.getCurrentHighlight(me) == null) {
-                EpubReaderActivity.getHighlightController(me).showMenu();
-                EpubReaderActivity.getAnimator(me).highlighter.select(highlightId);
+            if (EpubReaderActivity.accessCurrentHighlight(me) == null) {
+                EpubReaderActivity.accessHighlightController(me).showMenu();
+                EpubReaderActivity.clearOtherHighlights(me, highlightId);
             } else {
-                if (EpubReaderActivity.getLayoutBinding(me).readerMenu.isOpen()) {
+                if (EpubReaderActivity.getLayoutBinding(me).transactionLayout.isShowing()) {
                     EpubReaderActivity.invokeToggleMenuVisible(me);
                 }
 
-                EpubReaderActivity.clearOtherHighlights(me, EpubReaderActivity.getCurrentHighlight(me).getId());
-                EpubReaderActivity.invokeShowNoteView(me, EpubReaderActivity.getCurrentHighlight(me), false);
+                EpubReaderActivity.clearOtherHighlights(me, EpubReaderActivity.accessCurrentHighlight(me).getId());
+                EpubReaderActivity.invokeShowNoteView(me, EpubReaderActivity.accessCurrentHighlight(me), false);
             }
 
         }

@@ -33,14 +33,14 @@ public final class EpubReaderSetupTask implements Runnable {
         brightnessHandler.reverse = false;
         brightnessHandler.step = 10;
         EpubReaderActivity.setBrightnessHandler(a, brightnessHandler);
-        EpubReaderActivity.setRightEdgeScrollHandler(a, new EdgeScrollHandler(this, EpubReaderActivity.getEpubScrollReporter(a), 0));
-        EpubReaderActivity.setLeftEdgeScrollHandler(a, new EdgeScrollHandler(this, EpubReaderActivity.getEpubScrollReporter(a), 1));
+        EpubReaderActivity.setRightEdgeScrollHandler(a, new EdgeScrollHandler(this, EpubReaderActivity.accessEpubScrollReporter(a), 0));
+        EpubReaderActivity.setLeftEdgeScrollHandler(a, new EdgeScrollHandler(this, EpubReaderActivity.accessEpubScrollReporter(a), 1));
         // Both handlers listen on both the front and behind views, so edge scrolling works on
         // whichever view is showing.
-        EpubReaderActivity.getFrontView(a).scrollListeners.add(EpubReaderActivity.getLeftEdgeScrollHandler(a));
-        EpubReaderActivity.getBehindView(a).scrollListeners.add(EpubReaderActivity.getLeftEdgeScrollHandler(a));
-        EpubReaderActivity.getFrontView(a).scrollListeners.add(EpubReaderActivity.getRightEdgeScrollHandler(a));
-        EpubReaderActivity.getBehindView(a).scrollListeners.add(EpubReaderActivity.getRightEdgeScrollHandler(a));
+        EpubReaderActivity.accessFrontView(a).unusedTargets.add(EpubReaderActivity.getLeftEdgeScrollHandler(a));
+        EpubReaderActivity.getBehindView(a).unusedTargets.add(EpubReaderActivity.getLeftEdgeScrollHandler(a));
+        EpubReaderActivity.accessFrontView(a).unusedTargets.add(EpubReaderActivity.getRightEdgeScrollHandler(a));
+        EpubReaderActivity.getBehindView(a).unusedTargets.add(EpubReaderActivity.getRightEdgeScrollHandler(a));
         BookLoadTask task = new BookLoadTask();
         // A weak reference keeps the background load from holding the activity alive.
         task.activityRef = new WeakReference<>(a);

@@ -23,7 +23,7 @@ import unnamed.Intrinsics;
 public final class EpubReaderViewModel extends BaseViewModel {
     public final MutableLiveData loadingState;
     public final FilterState pendingIds;
-    public final LinkedHashSet recentPages;
+    public final FilterState recentPages;
     @Inject
     public EpubReaderViewModel(Application app) {
         // Java wants super first; the null check follows it.
@@ -32,6 +32,14 @@ public final class EpubReaderViewModel extends BaseViewModel {
         // Starts true, and EpubReaderSetupTask sets it false unless the activity was restored.
         this.loadingState = new MutableLiveData<Boolean>(Boolean.valueOf(true));
         this.pendingIds = new FilterState(3);
-        this.recentPages = new LinkedHashSet();
+        this.recentPages = new FilterState(0);
+    }
+
+    /**
+     * Hands the current loading/menu state to its observers again, so the reader's system bars
+     * follow it once a panel has closed.
+     */
+    public final void refresh() {
+        this.loadingState.setValue(this.loadingState.getValue());
     }
 }

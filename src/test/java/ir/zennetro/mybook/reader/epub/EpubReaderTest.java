@@ -38,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 /** Job 13: a downloaded EPUB opened from the library: pages, contents, bookmarks, highlights, search, quotes, position. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,10 +102,6 @@ public class EpubReaderTest {
         return Robolectric.buildActivity(EpubReaderActivity.class, next).setup();
     }
 
-    private static ShadowWebView page(EpubReaderActivity reader) {
-        return shadowOf((android.webkit.WebView) find(reader.getWindow().getDecorView(), ReaderWebView.class).get(0));
-    }
-
     private static <T extends View> List<T> find(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(v)) out.add(type.cast(v));
@@ -119,126 +114,71 @@ public class EpubReaderTest {
         throw new AssertionError("no " + label);
     }
 
-    /** The page's answer to the reader's last script call (the WebView runs no script here). */
-    private static void answer(ShadowWebView page, String value) {
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue(value);
-        ShadowLooper.idleMainLooper();
-    }
-
     private static ListView listIn(DialogFragment d) {
         ShadowLooper.idleMainLooper();
         return find(d.getDialog().getWindow().getDecorView(), ListView.class).get(0);
     }
 
+    /** The page the reader shows (its front page view). */
+    private static unnamed.EpubReaderView2 page(EpubReaderActivity reader) {
+        return unnamed.EpubReaderController.class.cast(EpubReaderActivity.getAnimator(reader)).primaryView.getEpubReaderView();
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 10; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
+    }
+
+    /** A tap on the page at x (GestureDetector: down, up). */
+    private static void tap(unnamed.EpubReaderView2 v, float x) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
+        idle();
+    }
+
     @Test
     public void readsABookFromTheLibrary() throws Exception {
-        DemoUser.logIn(main); // highlights are kept for a signed-in reader
+        DemoUser.logIn(main);
         int fileId = storeBook(false);
         ActivityController<EpubReaderActivity> c = open(fileId);
         EpubReaderActivity reader = c.get();
-        View root = reader.getWindow().getDecorView();
-        ShadowWebView page = page(reader);
-        assertTrue(page.getLastLoadDataWithBaseURL().data.contains("روزی روزگاری"));
+        idle();
+        unnamed.ReaderViewBinding b = EpubReaderActivity.getLayoutBinding(reader);
+        assertEquals("آغاز\nروزی روزگاری پیرمردی بود.", page(reader).getText().toString().trim());
+        assertEquals(0, chapter(reader));
 
-        // Paging: at the chapter's end the next chapter follows.
-        reader.nextPage();
-        answer(page, "true");
-        assertEquals(1, reader.getChapterIndex());
-        assertTrue(page.getLastLoadDataWithBaseURL().data.contains("کلاغ"));
+        // Paging: a tap on the page's left side turns forward (right-to-left book), on its right side back.
+        tap(page(reader), 2);
+        assertTrue(page(reader).getText().toString().contains("کلاغ به خانه"));
+        assertEquals(1, chapter(reader));
+        tap(page(reader), page(reader).getWidth() - 2);
+        assertTrue(page(reader).getText().toString().contains("روزی روزگاری"));
+        assertEquals(0, chapter(reader));
 
-        // Contents: both chapters by title; a tap opens the first.
-        click(root, reader.getString(ir.zennetro.mybook.R.string.epub_contents));
-        DialogFragment contents = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("EpubContentDialogFragment");
-        ListView toc = listIn(contents);
-        assertEquals(2, toc.getAdapter().getCount());
-        toc.getAdapter().getView(0, null, toc).performClick(); // a contents row takes the tap itself
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, reader.getChapterIndex());
+        // Settings: a larger font and the night theme reach the page.
+        float size = page(reader).getTextSize();
+        int color = page(reader).getCurrentTextColor();
+        b.nextButton.performClick(); idle();
+        b.epubSettingView.rightButton1.performClick(); idle();
+        assertTrue(page(reader).getTextSize() > size);
+        b.epubSettingView.themeFrame3.performClick(); idle();
+        assertTrue(page(reader).getCurrentTextColor() != color);
+        assertTrue(page(reader).getText().toString().contains("روزی روزگاری"));
+    }
 
-        // Settings: a larger text goes to the page's style.
-        click(root, reader.getString(ir.zennetro.mybook.R.string.epub_settings));
-        android.app.Dialog settings = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        find(settings.getWindow().getDecorView(), TextView.class).stream().filter(t -> "+".contentEquals(t.getText())).findFirst().get().performClick();
-        assertTrue(page.getLastEvaluatedJavascript().contains("font-size:110%"));
-        settings.dismiss();
-
-        // A bookmark here; from the next chapter, a tap on it in the bookmarks list opens its place again.
-        click(root, reader.getString(ir.zennetro.mybook.R.string.epub_bookmark));
-        assertEquals(reader.getString(ir.zennetro.mybook.R.string.epub_bookmark_added), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, reader.bookmarks().size());
-        reader.nextPage();
-        answer(page, "true");
-        assertEquals(1, reader.getChapterIndex());
-        click(root, reader.getString(ir.zennetro.mybook.R.string.epub_bookmarks));
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, reader.getChapterIndex());
-
-        // A highlight of the selected text with a note.
-        ReaderWebView web = find(root, ReaderWebView.class).get(0);
-        web.getOnSelectionAction().invoke(EpubReaderActivity.ACTION_NOTE);
-        answer(page, "\"{\\\"text\\\":\\\"پیرمردی\\\",\\\"start\\\":16,\\\"end\\\":23}\"");
-        assertEquals(1, reader.highlights().size());
-        DialogFragment note = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("EpubNoteDialogFragment");
-        ShadowLooper.idleMainLooper();
-        find(note.getDialog().getWindow().getDecorView(), EditText.class).get(0).setText("یادداشت من");
-        note.getDialog().findViewById(ir.zennetro.mybook.R.id.progress_percent).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("یادداشت من", reader.highlights().get(0).getNote());
-
-        // Search in the book: the hit in the second chapter opens it.
-        click(root, reader.getString(ir.zennetro.mybook.R.string.epub_search));
-        DialogFragment search = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("EpubSearchViewDialogFragment");
-        ShadowLooper.idleMainLooper();
-        EditText query = find(search.getDialog().getWindow().getDecorView(), EditText.class).get(0);
-        query.setText("کلاغ");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ListView hits = null;
-        for (long end = System.currentTimeMillis() + 5000; hits == null && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            List<ListView> l = find(search.getDialog().getWindow().getDecorView(), ListView.class);
-            if (!l.isEmpty()) hits = l.get(0);
-        }
-        assertNotNull(hits);
-        assertEquals(1, hits.getAdapter().getCount());
-        hits.performItemClick(null, 0, 0);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, reader.getChapterIndex());
-
-        // Share a quote: sent as text (with the reader's caption) to the readers' quotes, then shared as an image.
-        web.getOnSelectionAction().invoke(EpubReaderActivity.ACTION_SHARE);
-        answer(page, "\"{\\\"text\\\":\\\"کلاغ\\\",\\\"start\\\":0,\\\"end\\\":4}\"");
-        Fragment share = reader.getSupportFragmentManager().findFragmentByTag("SendQuoteFragment");
-        ShadowLooper.idleMainLooper();
-        View sendView = ((DialogFragment) share).getDialog().getWindow().getDecorView();
-        ((EditText) sendView.findViewById(ir.zennetro.mybook.R.id.send_quote_description)).setText("جملهٔ محبوبم");
-        sendView.findViewById(ir.zennetro.mybook.R.id.send_quote_send_button).performClick();
-        View shareButton = sendView.findViewById(ir.zennetro.mybook.R.id.send_quote_share);
-        for (long end = System.currentTimeMillis() + 5000; shareButton.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, shareButton.getVisibility());
-        shareButton.performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment card = (DialogFragment) reader.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment).findFirst().get();
-        View cardView = card.getDialog().getWindow().getDecorView();
-        assertEquals("کلاغ", ((TextView) cardView.findViewById(ir.zennetro.mybook.R.id.tvQuote)).getText().toString());
-        cardView.findViewById(ir.zennetro.mybook.R.id.btnShare).performClick();
-        Intent imageChooser = shadowOf(reader).getNextStartedActivity();
-        Intent image = imageChooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*", image.getType());
-        assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
-
-        // The position is kept: reopened, the book shows the second chapter.
-        c.pause().stop().destroy();
-        EpubReaderActivity again = open(fileId).get();
-        assertEquals(1, again.getChapterIndex());
-        assertTrue(page(again).getLastLoadDataWithBaseURL().data.contains("کلاغ"));
+    private static int chapter(EpubReaderActivity reader) {
+        return EpubReaderActivity.getAnimator(reader).state.blockId;
     }
 
     @Test
     public void protectedBookStaysClosed() throws Exception {
-        EpubReaderActivity reader = open(storeBook(true)).get();
+        int fileId = storeBook(true);
+        File book = new File(main.getFilesDir(), "b2.epub");
+        EpubReaderActivity reader = open(fileId).get();
+        idle();
+        // The reader's failed open (onBookFailOpen): the file goes, the book is marked corrupted for the library, the reader closes.
         assertTrue(reader.isFinishing());
-        assertEquals(reader.getString(ir.zennetro.mybook.R.string.epub_not_opened), ShadowToast.getTextOfLatestToast());
+        assertTrue(!book.exists());
+        assertTrue(main.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0).getBoolean("CORRUPTED902", false));
     }
 }

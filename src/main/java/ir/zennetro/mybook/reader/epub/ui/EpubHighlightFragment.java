@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.mybook.reader.epub.EpubReaderViewModel;
-import ir.zennetro.presentation.TextView;
+import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.privazo.privazo_epub.view.Circle;
@@ -26,6 +26,7 @@ import javax.inject.Inject;
 
 import unnamed.AppHelper;
 import unnamed.BundleFactory2;
+import unnamed.CallbackAdapter;
 import unnamed.ComparatorPair;
 import unnamed.FontLoader;
 import unnamed.HighlightContentCreator;
@@ -78,10 +79,10 @@ public class EpubHighlightFragment extends Hilt_EpubHighlightFragment {
         deserializeBundle();
         adapter = new HighlightListAdapter(getActivity(), repository, bookId, theme
                 , useTypeface ? Typeface.DEFAULT : FontLoader.load(getActivity(), currentFont)
-                , isRtl, selector, currentPage, pageNumberCreator, highlightContentCreator, new ViewModelProvider(requireActivity()).get(EpubReaderViewModel.class).recentPages);
+                , isRtl, selector, currentPage, pageNumberCreator, highlightContentCreator, new ViewModelProvider(requireActivity()).get(EpubReaderViewModel.class).pendingIds);
         // Each count change from the adapter refreshes the empty text and is passed on to the
         // listener.
-        adapter.listener = this::notifyCountChanged;
+        adapter.listener = new CallbackAdapter(this, 0);
     }
 
     private void deserializeBundle() {
@@ -145,6 +146,10 @@ public class EpubHighlightFragment extends Hilt_EpubHighlightFragment {
 
     public void setOnHighlightCountChangedListener(HighlightCountListener countChangedListener) {
         this.countChangedListener = countChangedListener;
+    }
+
+    public static void notifyCountChanged(EpubHighlightFragment fragment, int count) {
+        fragment.notifyCountChanged(count);
     }
 
     private void notifyCountChanged(int count) {
@@ -226,7 +231,7 @@ public class EpubHighlightFragment extends Hilt_EpubHighlightFragment {
     }
 
     private void onHasNoteToggle(View v) {
-        adapter.filterState.hasNote = !adapter.filterState.hasNote;
+        adapter.filterState.onlyWithNotes = !adapter.filterState.onlyWithNotes;
         adapter.filterHighlights(true);
         updateHasNoteButtonState();
     }
@@ -261,7 +266,7 @@ public class EpubHighlightFragment extends Hilt_EpubHighlightFragment {
     private void updateHasNoteButtonState() {
         if (btnHasNote == null)
             return;
-        boolean hasNote = adapter.filterState.hasNote;
+        boolean hasNote = adapter.filterState.onlyWithNotes;
         btnHasNote.setSelected(hasNote);
         btnHasNote.setTextColor(hasNote ? ContextCompat.getColor(getContext(), R.color.color_btn_has_note)
                 : theme.getMaxWidth());

@@ -47,7 +47,6 @@ import unnamed.MultiTypeListener;
 import unnamed.DispatchRunnable;
 import unnamed.InputTextWatcher;
 import unnamed.IndexedClickListener;
-import unnamed.DialogKeyListener;
 import unnamed.EpubSearchAdapter;
 import unnamed.BackInvokedCallback;
 import unnamed.TouchListener;
@@ -56,11 +55,12 @@ import unnamed.AppHelper;
 import unnamed.SystemBarHelper;
 import unnamed.BackDispatcherCompat;
 import unnamed.ListItem;
-import unnamed.IndexedRunnable;
+import unnamed.DispatchRunnable3;
 import unnamed.EpubSearchViewBinding;
 import unnamed.FontLoader;
-import unnamed.ExtractorDispatcher;
 import unnamed.ViewUtils;
+import unnamed.AppUtils3;
+import unnamed.DeviceUtils;
 import unnamed.ItemSelector;
 
 /**
@@ -179,7 +179,7 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
     }
 
     private boolean onListTouched(View view, MotionEvent event) {
-        ViewUtils.hideKeyboardForced(layoutBinding.searchEditText);
+        AppUtils3.hideKeyboardForced(layoutBinding.searchEditText);
         // Returns false so the list still receives the touch for scrolling and clicks. Hiding the
         // keyboard is only a side effect.
         return false;
@@ -247,7 +247,7 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         WindowManager.LayoutParams par = dialog.getWindow().getAttributes();
         par.windowAnimations = 2132017402;
-        dialog.setOnKeyListener(new DialogKeyListener(this, 3));
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> callDialogKey(this, dialogInterface, keyCode, event));
         // From API 33 back gestures go through the back-invoked dispatcher rather than key events.
         // Both paths end in handleBackPressed.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -275,13 +275,13 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
                 searchList, searchInputContainer);
 
         // delay showing keyboard
-        MyBookApplication.runOnUIThread(new IndexedRunnable(21, this, dialog),
+        MyBookApplication.runOnUIThread(new DispatchRunnable3(21, this, dialog),
                 getResources().getInteger(2131427330));
         // useTypeface is true when the caller gave no font name (see prepareInputBundle), so the
         // default typeface is used. Otherwise the named font is loaded.
         searchAdapter =
                 new EpubSearchAdapter(this, activity, bookId, theme, useTypeface ? Typeface.DEFAULT : FontLoader.load(getActivity(), currentFont), isRtl, selector, pageNumberCreator,
-                        new ViewModelProvider(requireActivity()).get(EpubReaderViewModel.class).pendingIds);
+                        new ViewModelProvider(requireActivity()).get(EpubReaderViewModel.class).recentPages);
         layoutBinding.searchList.setHasDivider(true);
         layoutBinding.searchList.setAdapter(searchAdapter);
         layoutBinding.searchList.setOnTouchListener(new TouchListener(this, 3));
@@ -300,10 +300,10 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         //theme manipulations
-        layoutBinding.searchEditText.setTextColor(theme.getTextColor());
-        layoutBinding.searchEditText.setHintTextColor(theme.getHintTextColor());
-        layoutBinding.clearButton.setColorFilter(theme.getTextColor());
-        layoutBinding.searchIcon.setColorFilter(theme.getTextColor());
+        layoutBinding.searchEditText.setTextColor(theme.getColumnCount());
+        layoutBinding.searchEditText.setHintTextColor(theme.getMaxWidth());
+        layoutBinding.clearButton.setColorFilter(theme.getColumnCount());
+        layoutBinding.searchIcon.setColorFilter(theme.getColumnCount());
         StateListDrawable stateListDrawable = (StateListDrawable) ContextCompat.getDrawable(activity, 2131231805);
         if (stateListDrawable != null) {
             DrawableContainer.DrawableContainerState drawableContainerState = ((DrawableContainer.DrawableContainerState)
@@ -311,11 +311,11 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
             if (drawableContainerState != null) {
                 Drawable[] children = drawableContainerState.getChildren();
                 // Child 0 is cast to GradientDrawable, so the drawable resource must keep a
-                // gradient shape as its first state. Light backgrounds get factor 1.45 and dark
-                // ones 0.85.
+                // gradient shape as its first state. Dark backgrounds get factor 1.45 (lighter) and
+                // light ones 0.85.
                 if (children != null && children.length > 0) {
-                    ((GradientDrawable) children[0]).setColor(ViewUtils.isLightColor(theme.getBackgroundColor(activity)) ? ViewUtils.scaleColor(1.45f, theme.getBackgroundColor(activity))
-                            : ViewUtils.scaleColor(0.85f, theme.getBackgroundColor(activity)));
+                    ((GradientDrawable) children[0]).setColor(DeviceUtils.isDarkColor(theme.getBackgroundColor(activity)) ? DeviceUtils.scaleColorBrightness(1.45f, theme.getBackgroundColor(activity))
+                            : DeviceUtils.scaleColorBrightness(0.85f, theme.getBackgroundColor(activity)));
                     layoutBinding.searchInputContainer.setBackground(stateListDrawable);
                 }
             }
@@ -340,7 +340,7 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
         }
         layoutBinding.clearButton.setOnClickListener(new IndexedClickListener(this, 0));
         layoutBinding.searchRootLayout.setOnClickListener(new IndexedClickListener(this, 1));
-        ViewCompat.setOnApplyWindowInsetsListener(layoutBinding.rootView, new ExtractorDispatcher(3));
+        ViewCompat.setOnApplyWindowInsetsListener(layoutBinding.rootView, EpubSearchViewDialogFragment::callApplySystemBarInsets);
         return dialog;
     }
 
@@ -369,7 +369,7 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
 
     public void closeEveryThings() {
         // The keyboard is hidden before dismissing so it does not stay up over the reader.
-        ViewUtils.hideKeyboardForced(layoutBinding.searchEditText);
+        AppUtils3.hideKeyboardForced(layoutBinding.searchEditText);
         dismiss();
     }
 
@@ -453,7 +453,9 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
         // Without a delegate the cache stays empty and the adapter gets an empty result list.
         cacheList.clear();
         if (delegate != null) {
-            cacheList.addAll(delegate.searchDialogOnQuerySubmit(query));
+            // The reader answers null when nothing was found.
+            List<ListItem> found = delegate.searchDialogOnQuerySubmit(query);
+            if (found != null) cacheList.addAll(found);
         }
         List<ListItem> results = cacheList;
         if (results == null) {
@@ -461,6 +463,6 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
         }
         // The adapter receives the cacheList instance itself, so the next clear() above empties
         // the adapter's results too.
-        searchAdapter.searchResults = results;
+        searchAdapter.filteredItems = results;
     }
 }

@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.reader.epub.ui;
 
+import ir.zennetro.mybook.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
@@ -64,6 +65,12 @@ public class EpubSettingView extends SettingLinearLayout {
     public LinearLayout lastRow;
 
     public LinearLayout secondaryRow;
+    /**
+     * The rows the reader shows or hides by the book's direction and the ink mode: the page-turn
+     * animation row (the last default row, for both directions) and its speed row (the extra row,
+     * left-to-right books only), the line spacing row and the justify row.
+     */
+    public LinearLayout rtlAnimationOption, ltrAnimationOption, ltrAnimationSpeedOption, lineSpacingGroup, justifyGroup;
 
     public ImageView leadingIcon;
     public TextView titleText;
@@ -143,18 +150,18 @@ public class EpubSettingView extends SettingLinearLayout {
         super.onFinishInflate();
         // Inflates the panel's children directly into this view, so findViewById on this view
         // finds the rows.
-        View root = inflate(getContext(), 2131558597, this);
+        View root = inflate(getContext(), R.layout.epub_setting_view, this);
 
         contentFrame = root.findViewById(2131362863);
 
         LinearLayout appearanceRow = root.findViewById(2131362700);
         LinearLayout fontSpinnerRow = root.findViewById(2131362704);
         LinearLayout fontTrackingRow = root.findViewById(2131362705);
-        LinearLayout fontLeadingRow = root.findViewById(2131362706);
+        lineSpacingGroup = root.findViewById(2131362706);
         LinearLayout indentationMarginRow = root.findViewById(2131362712);
-        LinearLayout textAlignmentRow = root.findViewById(2131362717);
-        lastRow = root.findViewById(2131362701);
-        secondaryRow = root.findViewById(2131362702);
+        justifyGroup = root.findViewById(2131362717);
+        lastRow = rtlAnimationOption = ltrAnimationOption = root.findViewById(2131362701);
+        secondaryRow = ltrAnimationSpeedOption = root.findViewById(2131362702);
 
         leadingIcon = root.findViewById(2131362719);
         titleText = root.findViewById(2131362694);

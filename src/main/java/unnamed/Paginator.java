@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.text.TextPaint;
+
+import ir.privazo.native_libs.epub_engine.Epub;
+
+/**
+ * The second run builder of an EpubController, beside its PageSplitter: the same atoms laid out
+ * with the same paint and settings, with its own plain and search segment sources (the controller
+ * switches runBuilder.segmentSource between them when a search starts or ends).
+ */
+public final class Paginator {
+    public final BookSegmentSource segmentSource;
+    public final SearchSegmentSource searchSource;
+    public final RunBuilder runBuilder;
+
+    public Paginator(Epub epub, TextPaint paint, ProgressSliderState settings) {
+        this.segmentSource = new BookSegmentSource(epub);
+        this.searchSource = new SearchSegmentSource(epub);
+        this.runBuilder = new RunBuilder(this.segmentSource, paint, settings);
+    }
+}

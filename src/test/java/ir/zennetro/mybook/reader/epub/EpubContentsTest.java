@@ -140,7 +140,8 @@ public class EpubContentsTest {
     public void contentsListOpensAChapter() throws Exception {
         DemoUser.logIn(main);
         int fileId = storeBook(false);
-        EpubReaderActivity reader = open(fileId).get();
+        ActivityController<EpubReaderActivity> c = open(fileId);
+        EpubReaderActivity reader = c.get();
         idle();
         assertEquals(0, chapter(reader));
         EpubReaderActivity.getLayoutBinding(reader).closeButton.performClick();
@@ -161,6 +162,13 @@ public class EpubContentsTest {
         idle();
         assertEquals(1, chapter(reader));
         assertTrue(page(reader).getText().toString().contains("کلاغ به خانه"));
+
+        // The position is kept: reopened, the book shows the second chapter.
+        c.pause().stop().destroy();
+        EpubReaderActivity again = open(fileId).get();
+        idle();
+        assertEquals(1, chapter(again));
+        assertTrue(page(again).getText().toString().contains("کلاغ به خانه"));
     }
 
     private static int chapter(EpubReaderActivity reader) {

@@ -17,7 +17,6 @@ import android.text.style.UnderlineSpan;
 
 import ir.privazo.native_libs.StringPair;
 import ir.privazo.native_libs.StringPairVector;
-import ir.privazo.native_libs.epub_engine.Epub;
 import ir.privazo.native_libs.native_libsJNI;
 
 import java.util.Locale;
@@ -80,7 +79,6 @@ public final class ConnectionCallback {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (info.isValid()) {
             EpubNavigator navigator = navigator();
-            Epub epub = navigator.epub;
             EpubNavigator.ChapterNodes nodes = navigator.nodes(info.href);
             int root = (int) info.offset;
             int end = nodes.subtreeEnds[root];
@@ -92,27 +90,10 @@ public final class ConnectionCallback {
                     int node = open.topNode();
                     closeElement(builder, info, node, nodes.tags[node], open.pop());
                 }
-                String tag = nodes.tags[i];
-                if (tag.isEmpty()) {
-                    String text = native_libsJNI.F71ab5bfeb951f157d71bbd9df65a1e07(epub.nativeHandle, epub, info.href, i);
-                    if (text == null) {
-                        continue;
-                    }
-                    text = text.replaceAll("\\s+", " ");
-                    int length = builder.length();
-                    if (length == 0 || builder.charAt(length - 1) == '\n' || builder.charAt(length - 1) == ' ') {
-                        text = text.replaceFirst("^ ", "");
-                    }
-                    builder.append(text);
-                    continue;
+                navigator.appendNode(builder, info.href, nodes, root, i);
+                if (!nodes.tags[i].isEmpty()) {
+                    open.push(i, builder.length());
                 }
-                if ("br".equals(tag)) {
-                    builder.append("\n");
-                } else if (i != root && EpubNavigator.isBlockTag(tag) && builder.length() > 0
-                        && builder.charAt(builder.length() - 1) != '\n') {
-                    builder.append("\n");
-                }
-                open.push(i, builder.length());
             }
             while (!open.isEmpty()) {
                 int node = open.topNode();
@@ -127,7 +108,7 @@ public final class ConnectionCallback {
             if (isCentered(info.links) || "center".equals(nodes.tags[root])) {
                 builder.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, builder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
-            markMatches(builder, info, navigator.searchText(), this.settings.matchColor != 0 ? this.settings.matchColor : MATCH_COLOR);
+            markMatches(builder, info.matchOffsets, navigator.searchText(), this.settings.matchColor != 0 ? this.settings.matchColor : MATCH_COLOR);
         }
         return new LaidOutText(builder, info, layout(builder, style));
     }
@@ -257,12 +238,8 @@ public final class ConnectionCallback {
     }
 
     /** Marks each place the query is found (ignoring case) and keeps its offset in matchOffsets. */
-    public static void markMatches(SpannableStringBuilder builder, HtmlNodeList info, String query) {
-        markMatches(builder, info, query, MATCH_COLOR);
-    }
-
-    public static void markMatches(SpannableStringBuilder builder, HtmlNodeList info, String query, int color) {
-        info.matchOffsets.clear();
+    public static void markMatches(SpannableStringBuilder builder, java.util.ArrayList matchOffsets, String query, int color) {
+        matchOffsets.clear();
         if (query == null || query.isEmpty()) {
             return;
         }
@@ -270,7 +247,7 @@ public final class ConnectionCallback {
         String needle = query.toLowerCase(Locale.ROOT);
         for (int at = text.indexOf(needle); at >= 0; at = text.indexOf(needle, at + needle.length())) {
             builder.setSpan(new BackgroundColorSpan(color), at, at + needle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            info.matchOffsets.add(Integer.valueOf(at));
+            matchOffsets.add(Integer.valueOf(at));
         }
     }
 }

@@ -478,7 +478,7 @@ public final class EpubController implements ReaderController {
             PageSplitter layout = new PageSplitter(this.epub, view.getPaint(), settings);
             this.pageLayout = layout;
             if (this.searchActive) {
-                SearchSegmentSource source = layout.layoutHelper;
+                SearchQuery source = layout.layoutHelper;
                 source.query = this.searchQuery;
                 layout.paginator.segmentSource = source;
             }
@@ -492,7 +492,7 @@ public final class EpubController implements ReaderController {
             Paginator pag = new Paginator(this.epub, view.getPaint(), settings);
             this.paginator = pag;
             if (this.searchActive) {
-                SearchSegmentSource source = pag.searchSource;
+                SearchQuery source = pag.searchSource;
                 source.query = this.searchQuery;
                 pag.runBuilder.segmentSource = source;
             }
@@ -581,7 +581,7 @@ public final class EpubController implements ReaderController {
         this.searchActive = false;
         PageSplitter layout = this.pageLayout;
         layout.paginator.segmentSource = layout.textSource;
-        BookSegmentSource text = this.paginator.segmentSource;
+        EpubNavigator text = this.paginator.segmentSource;
         this.paginator.runBuilder.segmentSource = text;
         this.searchHits.clear();
         this.searchQuery = "";
@@ -665,7 +665,7 @@ public final class EpubController implements ReaderController {
                         DeviceUtils.getDisplayMetricsCompat(activity).heightPixels - EpubReaderActivity.accessFrontView(activity).getHeaderHeight() - rect.bottom);
                 EpubReaderActivity.setCurrentHrefLink(activity, href);
                 PageSplitter layout = this.pageLayout;
-                BookSegmentSource source = layout.textSource;
+                EpubNavigator source = layout.textSource;
                 TextSegment textSegment = source.segmentForHref(href);
                 Epub book = (Epub) source.epub;
                 long cursorOffset;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.text.SpannableStringBuilder;
+
 import ir.privazo.native_libs.StringPairVector;
 import ir.privazo.native_libs.StringVector;
 import ir.privazo.native_libs.UIntPair;
-import ir.privazo.native_libs.UIntVector;
 import ir.privazo.native_libs.epub_engine.Epub;
 import ir.privazo.native_libs.native_libsJNI;
 
@@ -14,9 +15,11 @@ import java.util.HashMap;
  * document order; a block is an element (or a loose text node) that holds no block element
  * itself, so the text between two block elements is laid out as one unit. The search variant
  * (SearchQuery) and the line builder's (EpubResources) walk the same blocks; query is the search
- * text that the layout marks (fontName is where the reader keeps the last query).
+ * text that the layout marks (fontName is where the reader keeps the last query). The same blocks
+ * are the atoms of the run builders (RunBuilder: TextSegment), where a block without text is
+ * skipped, or is its image when it holds one.
  */
-public class EpubNavigator implements NodeResolver {
+public class EpubNavigator implements NodeResolver, SegmentSource {
     public static final String[] BLOCK_TAGS = {"p", "div", "h1", "h2", "h3", "h4", "h5", "h6", "ul", "ol", "li", "dl",
             "dt", "dd", "blockquote", "pre", "table", "thead", "tbody", "tfoot", "tr", "td", "th", "section", "article",
             "header", "footer", "nav", "aside", "figure", "figcaption", "hr", "address", "main", "center", "caption", "body"};
@@ -31,14 +34,15 @@ public class EpubNavigator implements NodeResolver {
     }
 
     /**
-     * One chapter's nodes: tag ("" for text), parent, where each node's subtree ends, and the
-     * chapter's blocks in reading order.
+     * One chapter's nodes: tag ("" for text), parent, where each node's subtree ends, the
+     * chapter's blocks in reading order and its atoms (read on first use).
      */
     public static final class ChapterNodes {
         public String[] tags;
         public int[] parents;
         public int[] subtreeEnds;
         public int[] blocks;
+        public int[] atoms;
     }
 
     public static boolean isBlockTag(String tag) {
@@ -48,6 +52,10 @@ public class EpubNavigator implements NodeResolver {
             }
         }
         return false;
+    }
+
+    public static boolean isImageTag(String tag) {
+        return "img".equals(tag) || "image".equals(tag);
     }
 
     public final String searchText() {
@@ -83,6 +91,12 @@ public class EpubNavigator implements NodeResolver {
             nodes.parents[i] = parent == 4294967295L || parent < 0 || parent >= count ? -1 : (int) parent;
             depth[i] = nodes.parents[i] < 0 ? 0 : depth[nodes.parents[i]] + 1;
             if (nodes.parents[i] >= 0 && isBlockTag(nodes.tags[i])) {
+                holdsBlock[nodes.parents[i]] = true;
+            }
+        }
+        // A block inside a block makes every ancestor a holder too.
+        for (int i = count - 1; i >= 0; i--) {
+            if (holdsBlock[i] && nodes.parents[i] >= 0) {
                 holdsBlock[nodes.parents[i]] = true;
             }
         }
@@ -186,5 +200,155 @@ public class EpubNavigator implements NodeResolver {
             }
         }
         return new HtmlNodeList(null, this.epub.getEntry(0), 0, -1L);
+    }
+
+    /**
+     * Appends node i of the block at root to the block's text as the page shows it: a text node
+     * with its white space folded as HTML does (no space at a line's start), a line break for a br
+     * and before each inner block element.
+     */
+    public final void appendNode(SpannableStringBuilder builder, String href, ChapterNodes nodes, int root, int i) {
+        String tag = nodes.tags[i];
+        if (tag.isEmpty()) {
+            Epub epub = this.epub;
+            String text = native_libsJNI.F71ab5bfeb951f157d71bbd9df65a1e07(epub.nativeHandle, epub, href, i);
+            if (text == null) {
+                return;
+            }
+            text = text.replaceAll("\\s+", " ");
+            int length = builder.length();
+            if (length == 0 || builder.charAt(length - 1) == '\n' || builder.charAt(length - 1) == ' ') {
+                text = text.replaceFirst("^ ", "");
+            }
+            builder.append(text);
+        } else if ("br".equals(tag)) {
+            builder.append("\n");
+        } else if (i != root && isBlockTag(tag) && builder.length() > 0 && builder.charAt(builder.length() - 1) != '\n') {
+            builder.append("\n");
+        }
+    }
+
+    /** The plain text of the block at root, as the page lays it out (trailing white space dropped). */
+    public final String blockText(String href, int root) {
+        ChapterNodes nodes = nodes(href);
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        for (int i = root; i <= nodes.subtreeEnds[root]; i++) {
+            appendNode(builder, href, nodes, root, i);
+        }
+        return builder.toString().replaceFirst("\\s+$", "");
+    }
+
+    /** The chapter's atoms: its blocks with text, a block without text by the image it holds. */
+    public final synchronized int[] atoms(String href) {
+        ChapterNodes nodes = nodes(href);
+        if (nodes.atoms != null) {
+            return nodes.atoms;
+        }
+        int[] atoms = new int[nodes.blocks.length];
+        int atomCount = 0;
+        for (int block : nodes.blocks) {
+            int atom = block;
+            if (blockText(href, block).isEmpty()) {
+                atom = -1;
+                for (int j = block; j <= nodes.subtreeEnds[block]; j++) {
+                    if (isImageTag(nodes.tags[j])) {
+                        atom = j;
+                        break;
+                    }
+                }
+            }
+            if (atom >= 0) {
+                atoms[atomCount++] = atom;
+            }
+        }
+        nodes.atoms = java.util.Arrays.copyOf(atoms, atomCount);
+        return nodes.atoms;
+    }
+
+    public final String textOf(TextSegment segment) {
+        if (segment.atomId < 0L || segment.atomId >= nodes(segment.chapterPath).tags.length) {
+            return "";
+        }
+        return blockText(segment.chapterPath, (int) segment.atomId);
+    }
+
+    /**
+     * The atom that holds the node, or the first atom after it (a node that holds blocks, such as
+     * the body, gives its first atom); a chapter without atoms gives a segment of -1.
+     */
+    @Override
+    public TextSegment segmentAt(long atomId, int chapter, String chapterPath) {
+        ChapterNodes nodes = nodes(chapterPath);
+        int[] atoms = atoms(chapterPath);
+        int index = atoms.length - 1;
+        for (int i = 0; i < atoms.length; i++) {
+            if (atomId <= nodes.subtreeEnds[atoms[i]]) {
+                index = i;
+                break;
+            }
+        }
+        if (index < 0) {
+            TextSegment none = new TextSegment(null, chapterPath, chapter, -1L);
+            none.text = "";
+            return none;
+        }
+        int node = atoms[index];
+        TextSegment segment = new TextSegment(attributesOf(chapterPath, node), chapterPath, chapter, node);
+        segment.tag = nodes.tags[node];
+        segment.text = blockText(chapterPath, node);
+        segment.previousAtomId = index > 0 ? atoms[index - 1] : -1L;
+        segment.nextAtomId = index + 1 < atoms.length ? atoms[index + 1] : -1L;
+        return segment;
+    }
+
+    /** The atom after this one, in a following chapter when this is its chapter's last; null at the book's end. */
+    public final TextSegment segmentAfter(TextSegment segment) {
+        if (segment.nextAtomId >= 0L) {
+            return segmentAt(segment.nextAtomId, segment.chapterIndex, segment.chapterPath);
+        }
+        int count = chapterCount();
+        for (int chapter = segment.chapterIndex + 1; chapter < count; chapter++) {
+            String chapterPath = this.epub.getEntry(chapter);
+            int[] atoms = atoms(chapterPath);
+            if (atoms.length > 0) {
+                return segmentAt(atoms[0], chapter, chapterPath);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The atom an href points to: the chapter by its path (or, for a path relative to a chapter,
+     * by the spine entry that ends with it), then the node with the anchor after '#', or the
+     * chapter's start.
+     */
+    public final TextSegment segmentForHref(String href) {
+        String[] parts = href.split("#");
+        String path = parts.length > 0 ? parts[0] : "";
+        int chapter = this.epub.indexOf(path);
+        if (chapter < 0) {
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            int count = chapterCount();
+            for (int i = 0; i < count && !name.isEmpty(); i++) {
+                String entry = this.epub.getEntry(i);
+                if (entry.equals(name) || entry.endsWith("/" + name)) {
+                    chapter = i;
+                    break;
+                }
+            }
+        }
+        if (chapter < 0) {
+            chapter = 0;
+        }
+        String chapterPath = this.epub.getEntry(chapter);
+        Epub epub = this.epub;
+        long node;
+        if (parts.length > 1) {
+            node = native_libsJNI.Fd53045898c82aca1fb0f007eba7cef3f(epub.nativeHandle, epub, chapterPath, parts[1]);
+        } else {
+            UIntPair pair = new UIntPair(native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(epub.nativeHandle, epub, chapterPath));
+            node = native_libsJNI.F8d0cb255f08532f1797f35747602e8cd(pair.nativeHandle, pair);
+        }
+        return segmentAt(node == 4294967295L ? 0L : node, chapter, chapterPath);
     }
 }

@@ -33,14 +33,14 @@ public final class PageSplitter {
     public final TextPaint paint;
     public final RunBuilder paginator;
     public final ProgressSliderState settings;
-    public final BookSegmentSource textSource;
-    public final SearchSegmentSource layoutHelper;
+    public final EpubNavigator textSource;
+    public final SearchQuery layoutHelper;
 
     public PageSplitter(Epub epub, TextPaint textPaint, ProgressSliderState settings) {
         this.paint = textPaint;
         this.settings = settings;
-        this.textSource = new BookSegmentSource(epub);
-        this.layoutHelper = new SearchSegmentSource(epub);
+        this.textSource = new EpubNavigator(epub);
+        this.layoutHelper = new SearchQuery(epub);
         this.counter = new AnimationEntry(0);
         this.paginator = new RunBuilder(this.textSource, textPaint, settings);
     }
@@ -88,7 +88,7 @@ public final class PageSplitter {
             // relayoutPageCached supplies the following run.
             if (run.segment.getNextAtomId() == -1L) {
                 int nextIndex = position.chapter + 1;
-                BookSegmentSource source = (BookSegmentSource) paginator.segmentSource;
+                EpubNavigator source = (EpubNavigator) paginator.segmentSource;
                 String chapterRef = paginator.chapterPath(nextIndex);
                 ePUB epub = (Epub) source.epub;
                 UIntPair pair = new UIntPair(native_libsJNI.F327b7b5327c3f1a2186869189d62c38b(epub.nativeHandle, epub, chapterRef));

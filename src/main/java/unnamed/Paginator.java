@@ -10,13 +10,13 @@ import ir.privazo.native_libs.epub_engine.Epub;
  * switches runBuilder.segmentSource between them when a search starts or ends).
  */
 public final class Paginator {
-    public final BookSegmentSource segmentSource;
-    public final SearchSegmentSource searchSource;
+    public final EpubNavigator segmentSource;
+    public final SearchQuery searchSource;
     public final RunBuilder runBuilder;
 
     public Paginator(Epub epub, TextPaint paint, ProgressSliderState settings) {
-        this.segmentSource = new BookSegmentSource(epub);
-        this.searchSource = new SearchSegmentSource(epub);
+        this.segmentSource = new EpubNavigator(epub);
+        this.searchSource = new SearchQuery(epub);
         this.runBuilder = new RunBuilder(this.segmentSource, paint, settings);
     }
 }

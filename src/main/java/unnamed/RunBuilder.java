@@ -11,8 +11,6 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.ImageSpan;
 
-import ir.privazo.native_libs.StringPair;
-import ir.privazo.native_libs.StringPairVector;
 import ir.privazo.native_libs.epub_engine.Epub;
 import ir.privazo.native_libs.native_libsJNI;
 
@@ -29,7 +27,7 @@ public final class RunBuilder {
     public SegmentSource segmentSource;
     public RunStyle defaultStyle;
 
-    public RunBuilder(BookSegmentSource source, TextPaint paint, ProgressSliderState settings) {
+    public RunBuilder(EpubNavigator source, TextPaint paint, ProgressSliderState settings) {
         this.epub = source.epub;
         this.paint = paint;
         this.settings = settings;
@@ -43,7 +41,7 @@ public final class RunBuilder {
 
     public final TextRun buildRun(TextSegment segment, RunStyle style) {
         if (segment.text == null) {
-            segment.text = ((BookSegmentSource) this.segmentSource).textOf(segment);
+            segment.text = ((EpubNavigator) this.segmentSource).textOf(segment);
         }
         Spannable text = segment.isBlock() ? imageText(segment) : style.apply(segment, segment.text);
         StaticLayout layout = new StaticLayout(text, this.paint, Math.max(1, this.settings.width), Layout.Alignment.ALIGN_NORMAL, 1.0F, this.settings.gap, false);
@@ -58,7 +56,7 @@ public final class RunBuilder {
         if (run.segment.getNextAtomId() == -1L) {
             return null;
         }
-        TextSegment next = ((BookSegmentSource) this.segmentSource).segmentAfter(run.segment);
+        TextSegment next = ((EpubNavigator) this.segmentSource).segmentAfter(run.segment);
         if (next == null) {
             return null;
         }
@@ -67,25 +65,7 @@ public final class RunBuilder {
 
     /** True for the run of the book's last atom. */
     public final boolean isLastRun(TextRun run) {
-        return ((BookSegmentSource) this.segmentSource).segmentAfter(run.segment) == null;
-    }
-
-    /** The value of the atom's attribute, null when it has none. */
-    public static String attribute(TextSegment segment, String name) {
-        StringPairVector attributes = segment.attributes;
-        if (attributes == null) {
-            return null;
-        }
-        long size = native_libsJNI.F382db7930a98d3b271d55a0960bd6129(attributes.nativeHandle, attributes);
-        for (int i = 0; i < size; i++) {
-            StringPair pair = new StringPair();
-            pair.nativeHandle = native_libsJNI.F190020014741693e2e2a29cc260c41f0(attributes.nativeHandle, attributes, i);
-            pair.owned = true;
-            if (name.equals(native_libsJNI.F3398241ba27c2b34e139673bf6938824(pair.nativeHandle, pair))) {
-                return native_libsJNI.F9a1076648caba4154d307cc892baf348(pair.nativeHandle, pair);
-            }
-        }
-        return null;
+        return ((EpubNavigator) this.segmentSource).segmentAfter(run.segment) == null;
     }
 
     /**
@@ -94,9 +74,9 @@ public final class RunBuilder {
      * image cannot be read.
      */
     public final Spannable imageText(TextSegment segment) {
-        String src = attribute(segment, "src");
+        String src = ConnectionCallback.attribute(segment.attributes, "src");
         if (src == null) {
-            src = attribute(segment, "href");
+            src = ConnectionCallback.attribute(segment.attributes, "href");
         }
         if (src == null) {
             return new SpannableString("");

@@ -33,8 +33,8 @@ public final class DelegatingHandler {
 
     /**
      * Before a backward turn: false on the first page. The page left by the last turn is taken
-     * when it ends where the current page starts; otherwise the page before is found from the
-     * page number (page p starts at (p - 1) / total of the book).
+     * when it ends where the current page starts; otherwise the page before is laid out as paging
+     * forward through its chapter shows it (SearchState.pageBefore).
      */
     public final boolean layoutPage() {
         EpubReaderController controller = this.controller;
@@ -46,8 +46,7 @@ public final class DelegatingHandler {
         ComparatorPair previous = controller.lastState;
         HighlightPosition start = state.start;
         if (previous == null || previous.end.compare(start.chapterIndex, start.startOffset, start.startAtomId) != 0) {
-            int page = paginator.getPageIndex(state);
-            previous = paginator.pageAt(Math.max(0, page - 2) / (float) paginator.totalHeight);
+            previous = paginator.renderer.pageBefore(state);
         }
         controller.pendingState = paginator.render(controller.secondaryView.getEpubReaderView(), previous);
         return true;

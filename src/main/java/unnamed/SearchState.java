@@ -73,6 +73,33 @@ public final class SearchState {
         return !next.isValid() || next.index != last.info.index;
     }
 
+    /** The page that starts at position, laid out as EpubPaginator.render lays it out. */
+    public final ComparatorPair pageAt(HighlightPosition position) {
+        ConnectionCallback engine = this.engine;
+        String href = engine.hrefAt(position.chapterIndex);
+        return buildMatch(position, engine.toLine(((NodeResolver) engine.tracker).resolve(position.startAtomId, position.chapterIndex, href), (RenderStyle) engine.renderStyle), false);
+    }
+
+    /**
+     * The page before this one as paging forward shows it. Pages never cross a chapter, so the
+     * chapter (the one before, when this page starts a chapter) is paged from its start up to the
+     * last page that starts before this one.
+     */
+    public final ComparatorPair pageBefore(ComparatorPair page) {
+        HighlightPosition start = page.start;
+        HtmlNodeList before = page.previousLocatorLine().info;
+        boolean chapterStart = start.startOffset == 0 && (!before.isValid() || before.index != start.chapterIndex);
+        ComparatorPair previous = pageAt(new HighlightPosition(chapterStart ? before.index : start.chapterIndex, 0L, 0));
+        while (!spansPages(previous)) {
+            ComparatorPair next = pageAt(previous.end);
+            if (!chapterStart && next.start.compareTo(start) >= 0) {
+                break;
+            }
+            previous = next;
+        }
+        return previous;
+    }
+
     /**
      * The whole blocks of a chapter from the one holding startAtom to the one holding endAtom, as
      * one text (a line break between blocks); the range ends at the end of the last block.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
@@ -70,6 +71,10 @@ public final class BookListLoader implements DataProvider, NetworkStateListener,
         this.eventBus = eventFlowBus;
         this.prefsProxy = repository.commonServiceProxy;
         this.connectivityMonitor = activity.connectivityMonitor;
+        // Until the first page is handled (or the list is destroyed), a network back reaches
+        // networkAvailable.
+        connectivityMonitor.listeners.add(this);
+        ReceiverRegistrar.registerReceiver(activity, connectivityMonitor, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         this.orderId = spinnerPos;
 
         // A preloaded first page seeds the paging flags, so the next request asks with its

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import mybook.server.StubServer;
+import unnamed.ActionBarView;
 import unnamed.ListItem;
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +175,25 @@ public class StoreJobsTest {
         }
         assertTrue(books > 0);
         assertEquals(null, text(failed.getView(), a.getString(R.string.retry)));
+    }
+
+    @Test
+    public void bookListWhoseFirstPageFailedShowsItsButtonsAgainWhenTheNetworkReturns() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        TextView category = waitForText(a, "تاریخ");
+        server.stop();
+        click(category);
+        assertTrue(a.getCurrentFragment() instanceof BookListFragment);
+        assertNotNull(waitForText(a, a.getString(R.string.retry)));
+        ActionBarView bar = (ActionBarView) find(a.getWindow().getDecorView(), v -> v instanceof ActionBarView);
+        assertEquals(View.GONE, bar.leftContainer.getVisibility()); // the failed page hides the list's buttons
+        server = StubServer.start();
+        // The system's broadcast when a network is up again reaches the list's loader.
+        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, bar.leftContainer.getVisibility());
     }
 
     @Test

@@ -7,11 +7,8 @@
 // UnsupportedOperationException: nothing in the app imports objects from JSON into Realm.
 package io.realm;
 
-import java.lang.reflect.Field;
 import java.util.AbstractMap;
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -23,11 +20,9 @@ final class RealmProxies {
     private RealmProxies() {
     }
 
-    /** The expected schema of a model class: its persisted fields. */
+    /** The expected schema of a model class: its name. */
     static OsObjectSchemaInfo expectedSchema(Class<?> clazz) {
-        List<String> names = new ArrayList<>();
-        for (Field f : RealmReflect.persistedFields(clazz)) names.add(f.getName());
-        return new OsObjectSchemaInfo(clazz.getSimpleName(), names);
+        return new OsObjectSchemaInfo(clazz.getSimpleName());
     }
 
     /** The state of a proxy being made: the realm and row that the mediator's newInstance set. */

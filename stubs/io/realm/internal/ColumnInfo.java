@@ -3,14 +3,12 @@
 package io.realm.internal;
 
 /**
- * The columns of one model class in a realm's schema, taken from the realm's expected schema
- * (a class missing there has none). Each generated proxy has its own subclass.
+ * The columns of one model class in a realm's schema; the class must be in the realm's expected
+ * schema (getObjectSchemaInfo throws otherwise). Each generated proxy has its own subclass.
  */
 public abstract class ColumnInfo {
 
-    private final OsObjectSchemaInfo objectSchemaInfo;
-
     protected ColumnInfo(String className, OsSchemaInfo schemaInfo) {
-        this.objectSchemaInfo = schemaInfo.getObjectSchemaInfo(className);
+        schemaInfo.getObjectSchemaInfo(className);
     }
 }

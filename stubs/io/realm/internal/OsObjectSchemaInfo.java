@@ -2,19 +2,13 @@
 // Android-only native code: an in-memory implementation of the calls this app makes.
 package io.realm.internal;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-/** The expected schema of one model class: its name and its persisted fields. */
+/** The expected schema of one model class: its name. */
 public class OsObjectSchemaInfo {
 
     private final String className;
-    private final List<String> propertyNames;
 
-    public OsObjectSchemaInfo(String className, List<String> propertyNames) {
+    public OsObjectSchemaInfo(String className) {
         this.className = className;
-        this.propertyNames = Collections.unmodifiableList(new ArrayList<>(propertyNames));
     }
 
     public String getClassName() {

@@ -928,6 +928,10 @@ class LibraryFragment : Hilt_LibraryFragment() {
                 // The filter's result count goes into the list's header.
                 filterViewModel.resultsFlow.collect(LibraryStateCollector2(this@LibraryFragment, 0))
             }
+            lifecycleScope.launch {
+                // A finished sync reloads the list, then emits here: the filter's count is taken again (kind 5).
+                viewModel.loadMoreFlow.collect(LibraryStateCollector2(this@LibraryFragment, 5))
+            }
         }
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.ProduceStateScope;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Pushes every value emitted by a flow into the produceState scope, so the state holds the latest
  * emission.
  */
-public final class ProduceStateCollector implements FlowCollector3 {
+public final class ProduceStateCollector implements FlowCollector {
     public final int kind;
     public final ProduceStateScope scope;
 

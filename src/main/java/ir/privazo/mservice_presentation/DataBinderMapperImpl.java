@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
-        // Cut: the puts of the layouts whose cases below are cut (the layouts are not in res/).
+        // Cut: the puts of the layouts whose cases below are cut (the layouts are not in res/, or the bindings they make exist nowhere).
         INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.no_item_pagination, LAYOUT_NOITEMPAGINATION);
     }
 
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_cancelable is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOGMSG: {
-                    // Cut: the layout/dialog_msg_0 branch -> DialogMsgBinding (the layout is not in res/).
+                    // Cut: the layout/dialog_msg_0 branch -> DialogMsgBinding (a concrete unnamed class of another version that exists nowhere).
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_msg is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTINNERPAGENOCONNECTION: {

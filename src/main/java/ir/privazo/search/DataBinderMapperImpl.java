@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.dialog_fragment_clear_search_history, LAYOUT_DIALOGFRAGMENTCLEARSEARCHHISTORY);
-    // Cut: the puts of the layouts whose cases below are cut (the layouts are not in res/).
+    // Cut: the puts of the layouts whose cases below are cut (the layouts are not in res/, or the bindings they make exist nowhere or are left out).
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_input, LAYOUT_ITEMSEARCHINPUT);
   }
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_quick_links is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMQUICKLINKSSHIMMER: {
-          // Cut: the layout/item_quick_links_shimmer_0 branch -> ItemQuickLinksShimmerBinding (the layout is not in res/).
+          // Cut: the layout/item_quick_links_shimmer_0 branch -> ItemQuickLinksShimmerBinding (a concrete unnamed class of another version that exists nowhere).
           throw new IllegalArgumentException("The tag for item_quick_links_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHCATEGORY: {
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_search_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHCATEGORYSHIMMER: {
-          // Cut: the layout/item_search_category_shimmer_0 branch -> FrameBinding (the layout is not in res/).
+          // Cut: the layout/item_search_category_shimmer_0 branch -> FrameBinding (left out).
           throw new IllegalArgumentException("The tag for item_search_category_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHHEADER: {
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_search_suggestion_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHVALUE: {
-          // Cut: the layout/item_search_value_0 branch -> ItemSearchValueBinding (the layout is not in res/).
+          // Cut: the layout/item_search_value_0 branch -> ItemSearchValueBinding (a concrete unnamed class of another version that exists nowhere).
           throw new IllegalArgumentException("The tag for item_search_value is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXT: {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ir.zennetro.presentation.databinding.DialogMsgBindingImpl;
 import ir.zennetro.presentation.databinding.FragmentInnerPageNoConnectionBindingImpl;
 import ir.zennetro.presentation.databinding.FragmentInnerPageNoConnectionBindingLandImpl;
 import ir.zennetro.presentation.databinding.NoConnectionLayoutBindingImpl;
@@ -53,7 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    // Cut: the puts of dialog_cancelable, dialog_msg, fragment_inner_page_no_connection, no_connection_layout, row_loading_big_dark/light (layouts not in res).
+    // Cut: the puts of dialog_cancelable, fragment_inner_page_no_connection, no_connection_layout, row_loading_big_dark/light (layouts not in res).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.dialog_msg, LAYOUT_DIALOGMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.no_item_pagination, LAYOUT_NOITEMPAGINATION);
   }
 
@@ -85,7 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_cancelable is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGMSG: {
-          // Cut: the dialog_msg_0 tag -> DialogMsgBindingImpl (left out, with its layout).
+          if ("layout/dialog_msg_0".equals(tag)) {
+            return new DialogMsgBindingImpl(component, view);
+          }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_msg is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTINNERPAGENOCONNECTION: {
@@ -191,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(12);
     static {
       // Cut: the tags of the layouts that are not in res (see INTERNAL_LAYOUT_ID_LOOKUP).
+      tagToLayoutId.put("layout/dialog_msg_0", ir.zennetro.presentation.R.layout.dialog_msg);
       tagToLayoutId.put("layout-sw600dp/no_item_pagination_0", ir.zennetro.presentation.R.layout.no_item_pagination);
       tagToLayoutId.put("layout-sw720dp/no_item_pagination_0", ir.zennetro.presentation.R.layout.no_item_pagination);
       tagToLayoutId.put("layout/no_item_pagination_0", ir.zennetro.presentation.R.layout.no_item_pagination);

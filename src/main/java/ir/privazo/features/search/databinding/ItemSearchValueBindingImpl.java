@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.callavan.sdk.R;
+import ir.privazo.features.search.R;
 
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.CheckBox;

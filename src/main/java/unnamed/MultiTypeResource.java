@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 import java.io.File;
 
 /**
@@ -11,7 +14,7 @@ import java.io.File;
  * file, and any other value a bitmap. kind must match the runtime type of value, or the casts
  * below throw ClassCastException.
  */
-public final class MultiTypeResource implements CachedResponse {
+public final class MultiTypeResource implements Resource {
     public final int kind;
     public final Object value;
 
@@ -63,14 +66,14 @@ public final class MultiTypeResource implements CachedResponse {
             case 0:
                 // Estimated as height × width × ARGB_8888 bytes per pixel × 2. For example, a
                 // 100×50 drawable at 4 bytes per pixel counts 40,000.
-                return ((AnimatedImageDrawable) this.value).getIntrinsicHeight() * ((AnimatedImageDrawable) this.value).getIntrinsicWidth() * CollectionUtils.bytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
+                return ((AnimatedImageDrawable) this.value).getIntrinsicHeight() * ((AnimatedImageDrawable) this.value).getIntrinsicWidth() * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
             case 1:
                 return ((byte[]) this.value).length;
             case 2:
                 // A file always counts as 1, whatever its length on disk.
                 return 1;
             default:
-                return CollectionUtils.bitmapByteSize((Bitmap) this.value);
+                return Util.getBitmapByteSize((Bitmap) this.value);
         }
     }
 

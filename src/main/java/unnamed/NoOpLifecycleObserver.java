@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Every callback is empty, so registering this observer has no effect.
  */
-public final class NoOpLifecycleObserver implements LifecycleCallbacks {
+public final class NoOpLifecycleObserver implements LifecycleListener {
     @Override
     public final void onDestroy() {
     }

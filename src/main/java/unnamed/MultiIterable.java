@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MultiIterable implements Iterable<Object>, MappedMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
+public final class MultiIterable implements Iterable<Object>, KMappedMarker {
     public final int kind;
     public final Object source;
 
     /**
-     * kind 0 needs an Object[] source; any other kind needs an ItemSequence.
+     * kind 0 needs an Object[] source; any other kind needs a Sequence.
      */
     public MultiIterable(Object source, int kind) {
         this.kind = kind;
@@ -23,7 +26,7 @@ public final class MultiIterable implements Iterable<Object>, MappedMarker {
                 // A source of the wrong type fails here, in iterator(), not in the constructor.
                 return Checks.arrayIterator((Object[]) source);
             default:
-                return ((ItemSequence) source).iterator();
+                return ((Sequence) source).iterator();
         }
     }
 }

@@ -7,11 +7,12 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Indexes CA certificates by subject name so the certificate that signed a given one can be found.
  */
-public final class CertificateTrustStore implements xm7 {
+public final class CertificateTrustStore implements TrustRootIndex {
     public final LinkedHashMap certificatesByIssuer;
 
     public CertificateTrustStore(X509Certificate... x509CertificateArr) {
@@ -33,7 +34,7 @@ public final class CertificateTrustStore implements xm7 {
     }
 
     @Override
-    public final X509Certificate a(X509Certificate x509Certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
         ma3.m(x509Certificate, "cert");
         X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
         Set set = (Set) this.certificatesByIssuer.get(issuerX500Principal);

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 
 /**
  * Reader that decodes the source with the given charset. The InputStreamReader is created on the
@@ -13,9 +15,9 @@ public final class CharsetSourceReader extends Reader {
     public final Charset charset;
     public InputStreamReader delegate;
     public boolean closed;
-    public final cc0 source;
+    public final BufferedSource source;
 
-    public CharsetSourceReader(cc0 source, Charset charset) {
+    public CharsetSourceReader(BufferedSource source, Charset charset) {
         ma3.m(source, "source");
         ma3.m(charset, "charset");
         this.source = source;
@@ -50,7 +52,7 @@ public final class CharsetSourceReader extends Reader {
         InputStreamReader delegate = this.delegate;
         // The delegate is built once and reused for every later read.
         if (delegate == null) {
-            delegate = new InputStreamReader(source.F(), ju7.s(source, charset));
+            delegate = new InputStreamReader(source.inputStream(), Util.readBomAsCharset(source, charset));
             this.delegate = delegate;
         }
         return delegate.read(cbuf, off, len);

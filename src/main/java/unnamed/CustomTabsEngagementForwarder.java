@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.customtabs.IEngagementSignalsCallback;
 
 import androidx.browser.customtabs.EngagementSignalsCallback;
 
@@ -9,9 +10,9 @@ import androidx.browser.customtabs.EngagementSignalsCallback;
  * Forwards each engagement signal to the callback.
  */
 public final class CustomTabsEngagementForwarder implements EngagementSignalsCallback {
-    public final j13 callback;
+    public final IEngagementSignalsCallback callback;
 
-    public CustomTabsEngagementForwarder(j13 callback) {
+    public CustomTabsEngagementForwarder(IEngagementSignalsCallback callback) {
         this.callback = callback;
     }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class DestroyCallbackObserver implements LifecycleEventObserver {
     public final Handler handler;
-    public final androidx.viewpager2.adapter.a task;
+    public final Runnable task;
 
-    public DestroyCallbackObserver(Handler handler, androidx.viewpager2.adapter.a task) {
+    public DestroyCallbackObserver(Handler handler, Runnable task) {
         this.handler = handler;
         this.task = task;
     }

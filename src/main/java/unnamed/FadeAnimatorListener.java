@@ -39,7 +39,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
                 return;
             default:
                 View view = this.view;
-                ViewCompatHelper2.setTransitionAlpha(view, 1.0f);
+                view.setTransitionAlpha(1.0f);
                 if (this.fadingIn) {
                     // Type 0 is LAYER_TYPE_NONE, undoing the hardware layer added in
                     // onAnimationStart.

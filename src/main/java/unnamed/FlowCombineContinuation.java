@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.paging.FlowExtKt$combineWithoutBatching$2$1$1$1;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -8,9 +8,9 @@ public final class FlowCombineContinuation extends ContinuationImpl {
 
     public Object result;
     public int state;
-    public final FlowExtKt$combineWithoutBatching$2$1$1$1 owner;
+    public final FlowCollector owner;
 
-    public FlowCombineContinuation(FlowExtKt$combineWithoutBatching$2$1$1$1 flowExtKt$combineWithoutBatching$2$1$1$1, Continuation continuation2) {
+    public FlowCombineContinuation(FlowCollector flowExtKt$combineWithoutBatching$2$1$1$1, Continuation continuation2) {
         super(continuation2);
         this.owner = flowExtKt$combineWithoutBatching$2$1$1$1;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.compose.BackHandlerKt$BackHandler$backCallback$1$1;
+import androidx.activity.OnBackPressedCallback;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
@@ -12,7 +12,7 @@ public final class FocusOrEnableAction extends kj3 implements jn2 {
     public final Object target;
     public final boolean flag;
 
-    public FocusOrEnableAction(BackHandlerKt$BackHandler$backCallback$1$1 target, boolean flag) {
+    public FocusOrEnableAction(OnBackPressedCallback target, boolean flag) {
         super(0);
         this.kind = 0;
         this.target = target;
@@ -23,7 +23,7 @@ public final class FocusOrEnableAction extends kj3 implements jn2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((BackHandlerKt$BackHandler$backCallback$1$1)this.target).setEnabled(this.flag);
+                ((OnBackPressedCallback)this.target).setEnabled(this.flag);
                 return yq7.a;
             default:
                 // Focus is requested only when flag is true; false does nothing.

@@ -6,11 +6,12 @@ import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the hover, focus and press interactions that have started and not yet ended.
  */
-public final class InteractionListCollector implements vb2 {
+public final class InteractionListCollector implements FlowCollector {
     public final SnapshotStateList interactions;
 
     public InteractionListCollector(SnapshotStateList snapshotStateList) {

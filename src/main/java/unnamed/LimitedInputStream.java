@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.firebase_messaging.zze;
-
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +14,7 @@ public final class LimitedInputStream extends FilterInputStream {
 
     public LimitedInputStream(InputStream in) {
         super(in);
-        zze.zza(in);
+        RuntimeChecks.checkNotNull(in);
         this.remaining = 1048577L;
     }
 

@@ -1,7 +1,7 @@
 package com.privazo.taaghcheplayer
 
-import unnamed.AppLog
-import unnamed.AudioBookLinksUpdatedEvent
+import unnamed.Logger as AppLog
+import ir.zennetro.mybook.taghchecore.events.AudioBookLinksUpdatedEvent
 import unnamed.EventConsumer
 
 class AudioBookLinksHandler(private val service: PlayService) : EventConsumer {

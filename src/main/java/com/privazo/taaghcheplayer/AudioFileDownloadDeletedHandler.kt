@@ -1,7 +1,7 @@
 package com.privazo.taaghcheplayer
 
-import unnamed.AppLog
-import unnamed.AudioFileDownloadDeletedEvent
+import unnamed.Logger as AppLog
+import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadDeletedEvent
 import unnamed.EventConsumer
 
 class AudioFileDownloadDeletedHandler(private val service: PlayService) : EventConsumer {

@@ -1,7 +1,7 @@
 package com.privazo.taaghcheplayer
 
-import unnamed.AppLog
-import unnamed.AudioFileDownloadFinishedEvent
+import unnamed.Logger as AppLog
+import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadFinishedEvent
 import unnamed.EventConsumer
 
 class AudioFileDownloadFinishedHandler(private val service: PlayService) : EventConsumer {
@@ -12,7 +12,7 @@ class AudioFileDownloadFinishedHandler(private val service: PlayService) : Event
             AppLog.log("BugFinder: PlayService: AudioFileDownloadFinishedEvent: " + event.bookId)
             // Playback restarts only if the finished file is the one now playing; otherwise only
             // the file list is refreshed.
-            PlayService.reloadBookOf(service, event.fileId == PlayService.audioFilesOf(service)!![PlayService.currentFileIndexOf(service)].id)
+            PlayService.reloadBookOf(service, event.bookFileId == PlayService.audioFilesOf(service)!![PlayService.currentFileIndexOf(service)].id)
         }
     }
 }

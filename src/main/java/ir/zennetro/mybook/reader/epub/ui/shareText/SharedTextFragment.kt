@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zennetro.mybook.R
+import ir.zennetro.mybook.reader.epub.EpubReaderActivity
 import ir.privazo.repository.StorageNotFoundException
 import ir.privazo.repository.model.InkReaderStorage
 import java.io.FileOutputStream
@@ -458,7 +459,11 @@ class SharedTextFragment : Hilt_SharedTextFragment() {
 
         // When the ink reader is enabled, the fixed "InkReader" profile replaces the book's theme,
         // and the color picker is hidden below.
-        // cut: syncTheme(EpubReaderActivity.getThemeFromProfile(...)): the reader's theme profiles (ReaderThemeResources classes) belong to the left-out older EPUB reader
+        if (inkReaderStorage.isInkReaderEnabled()) {
+            syncTheme(EpubReaderActivity.getThemeFromProfile("InkReader"))
+        } else {
+            syncTheme(EpubReaderActivity.getThemeFromProfile(viewModel.sharedTheme))
+        }
         setQuoteCardRatio(viewModel.isSelectionEnabled)
         updateQuoteCard(viewModel.selectedTheme)
 

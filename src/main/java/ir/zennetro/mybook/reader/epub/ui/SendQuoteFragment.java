@@ -64,7 +64,6 @@ import unnamed.ThemeHelper;
 public class SendQuoteFragment extends Hilt_SendQuoteFragment {
     @Inject
     PrivazoAppRepository repository;
-    public static final String TAG = "SendQuoteFragment";
     private QuoteItem quoteWrapper;
     private BookCardView holder;
     private SharedTextFragment sharedTextFragment;
@@ -105,15 +104,6 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
         bundle.putString("quote", new JsonParser().toJson(quoteItem));
         fragment.setArguments(bundle);
         return fragment;
-    }
-
-    /** The written EPUB reader hands over the selected text and the book's title; onCreate takes the book from the reader. */
-    public static SendQuoteFragment newInstance(String quote, String bookTitle) {
-        QuoteItem item = new QuoteItem();
-        item.data = new QuoteItem.QuoteData();
-        item.data.quote = quote;
-        item.bookName = bookTitle;
-        return newInstance(item);
     }
 
     @Override
@@ -276,17 +266,6 @@ public class SendQuoteFragment extends Hilt_SendQuoteFragment {
         // Requires arguments made by newInstance; the "quote" key must hold the JSON form of a
         // QuoteItem.
         quoteWrapper = (QuoteItem) new JsonParser().fromJson(QuoteItem.class, getArguments().getString("quote"));
-        if (quoteWrapper.bookFileId == 0 && getActivity() != null) { // newInstance(String, String): the reader's book file (intent extra "id") and the signed-in account
-            quoteWrapper.bookFileId = getActivity().getIntent().getIntExtra("id", 0);
-            BookFile bookFile = ((DbRepository) repository.dbRepository).getBookFile(quoteWrapper.bookFileId);
-            if (bookFile != null) {
-                quoteWrapper.bookId = bookFile.getBook().getId();
-                // the card's "book | author" line and its share sheet (CopiedModel) take the book's author and publisher
-                quoteWrapper.authorName = bookFile.getBook().getAuthorListByType(1).isEmpty() ? "" : bookFile.getBook().getSingleAuthorStringByType(1);
-                quoteWrapper.publisherName = bookFile.getBook().getPublisher();
-            }
-            quoteWrapper.accountId = repository.commonServiceProxy.getAccountId();
-        }
     }
 
     @Override

@@ -5568,6 +5568,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     public void setJumpButtonClicked() {
         layoutBinding.bookmarkIcon.setOnClickListener(new ReaderClickListener(this, 8));
+        layoutBinding.searchIcon.setOnClickListener(new ReaderClickListener(this, 8)); // the return bar's other side (syncJumpIcons shows one of the two)
     }
 
 

@@ -6,185 +6,183 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.Layout;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
-import ir.privazo.dataprovider.data.BookFile;
-import ir.privazo.dataprovider.data.BookWrapper;
-import ir.privazo.repository.model.db.DbRepository;
-import ir.zennetro.mybook.DemoUser;
-import ir.zennetro.mybook.MainScreen;
-import ir.zennetro.mybook.core.MainActivity;
-import mybook.server.StubServer;
-import org.junit.After;
-import org.junit.Before;
+import android.text.Spanned;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
+import ir.privazo.dataprovider.data.BookHighlight;
+import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment;
+import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.HighlightController;
+import unnamed.HighlightSpan;
+import unnamed.ReaderPopupController2;
 
-/** Scratch (helper "select"): a long press on a word selects it, opens the highlight menu, and a colour saves a highlight. */
-@RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
+/** Job 13: selecting text on the page: highlights and their notes, kept after reopening; sharing a quote. */
+@ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode measures every character as 1 px, and an RTL line's offsets all at one x (getOffsetForHorizontal cannot find a word)
-public class EpubHighlightTest {
-    private StubServer server;
-    private MainActivity main;
+public class EpubHighlightTest extends EpubFixture {
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        main = MainScreen.start();
+    /** The point in the middle of a word on the page, in the page view's coordinates. */
+    private static float[] at(unnamed.EpubReaderView2 v, String word) {
+        Layout l = v.getLayout();
+        int ws = v.getText().toString().indexOf(word), we = ws + word.length();
+        int line = l.getLineForOffset(ws);
+        return new float[] {(l.getPrimaryHorizontal(ws) + l.getPrimaryHorizontal(we - 1)) / 2f + v.getTotalPaddingLeft(),
+                (l.getLineTop(line) + l.getLineBottom(line)) / 2f + v.getTotalPaddingTop()};
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
+    /** A long press (the page's own GestureDetector) selects the word at p. */
+    private static void longPress(unnamed.EpubReaderView2 v, float[] p) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p[0], p[1], 0));
+        idle();
     }
 
-    private int storeBook() throws Exception {
-        File f = new File(main.getFilesDir(), "b1.epub");
-        try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(f))) {
-            put(z, "mimetype", "application/epub+zip");
-            put(z, "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
-                    + "<rootfiles><rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>");
-            put(z, "OEBPS/content.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\"><manifest>"
-                    + "<item id=\"c1\" href=\"c1.xhtml\" media-type=\"application/xhtml+xml\"/><item id=\"c2\" href=\"c2.xhtml\" media-type=\"application/xhtml+xml\"/>"
-                    + "</manifest><spine><itemref idref=\"c1\"/><itemref idref=\"c2\"/></spine></package>");
-            put(z, "OEBPS/c1.xhtml", chapter("آغاز", "روزی روزگاری پیرمردی بود."));
-            put(z, "OEBPS/c2.xhtml", chapter("پایان", "کلاغ به خانه‌اش رسید."));
-        }
-        BookWrapper book = new BookWrapper();
-        book.setId(901);
-        book.setTitle("کتاب آزمایشی");
-        book.setType("Book");
-        DbRepository db = (DbRepository) main.getPrivazoAppRepository().getDbRepository();
-        db.saveBook(book);
-        BookFile file = new BookFile(0, 3, f.getPath(), null);
-        file.setId(9010);
-        db.addDownloadedFile(901, file, true);
-        return file.getId();
+    private static void tapAt(unnamed.EpubReaderView2 v, float[] p) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        idle();
     }
 
-    private static String chapter(String title, String text) {
-        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>" + title
-                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
-    }
-
-    private static void put(ZipOutputStream z, String name, String text) throws Exception {
-        z.putNextEntry(new ZipEntry(name));
-        z.write(text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static unnamed.EpubReaderView2 page(EpubReaderActivity reader) {
-        return unnamed.EpubReaderController.class.cast(EpubReaderActivity.getAnimator(reader)).primaryView.getEpubReaderView();
-    }
-
-    private static void idle() throws Exception {
-        for (int i = 0; i < 10; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
+    private static void idleDialog() {
+        for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     @Test
-    public void longPressSelectsAWordAndAColourSavesIt() throws Exception {
-        DemoUser.logIn(main);
+    public void highlightsAndTheirNotesAreKept() throws Exception {
         int fileId = storeBook();
-        main.requestOpenEpub("id", fileId);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        EpubReaderActivity reader = Robolectric.buildActivity(EpubReaderActivity.class, next).setup().get();
-        idle();
+        ActivityController<EpubReaderActivity> c = open(fileId);
+        EpubReaderActivity reader = c.get();
         unnamed.EpubReaderView2 v = page(reader);
-        Layout l = v.getLayout();
-        CharSequence t = v.getText();
+        String text = v.getText().toString();
 
-        // A long press on the word روزگاری (offsets 10..17 of "آغاز\nروزی روزگاری پیرمردی بود."): the page's own GestureDetector.
-        String text = t.toString();
-        int ws = text.indexOf("روزگاری"), we = ws + "روزگاری".length();
-        int line = l.getLineForOffset(ws);
-        float x = (l.getPrimaryHorizontal(ws) + l.getPrimaryHorizontal(we - 1)) / 2f + v.getTotalPaddingLeft();
-        float y = (l.getLineTop(line) + l.getLineBottom(line)) / 2f + v.getTotalPaddingTop();
-        long down = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-        unnamed.HighlightController hc = EpubReaderActivity.accessHighlightController(reader);
+        // A long press on the word روزگاری selects it and opens the highlight menu.
+        float[] p = at(v, "روزگاری");
+        longPress(v, p);
+        HighlightController hc = EpubReaderActivity.accessHighlightController(reader);
         assertNotNull("no selection", hc);
         assertTrue(hc.isActive());
-        assertEquals(ws, hc.start);
-        assertEquals(we, hc.end);
-        android.text.Spanned sp = (android.text.Spanned) v.getText();
-        unnamed.HighlightSpan[] spans = sp.getSpans(0, sp.length(), unnamed.HighlightSpan.class);
-        assertEquals(1, spans.length);
-        assertEquals("روزگاری", sp.subSequence(sp.getSpanStart(spans[0]), sp.getSpanEnd(spans[0])).toString());
-        unnamed.ReaderPopupController2 menu = EpubReaderActivity.accessHighlightMenu(reader);
-        assertNotNull("no menu", menu);
+        assertEquals("روزگاری", text.substring(hc.start, hc.end));
+        ReaderPopupController2 menu = EpubReaderActivity.accessHighlightMenu(reader);
         assertTrue("menu not showing", menu.popup.isShowing());
 
         // A colour circle of the menu saves the selection as a highlight of that colour.
         menu.circles[2].performClick();
         idle();
-        DbRepository db = (DbRepository) main.getPrivazoAppRepository().getDbRepository();
-        ir.privazo.dataprovider.data.BookHighlight[] saved = db.getBookHighlights(EpubReaderActivity.getBookId(reader));
+        BookHighlight[] saved = db().getBookHighlights(EpubReaderActivity.getBookId(reader));
         assertEquals(1, saved.length);
-        ir.privazo.dataprovider.data.BookHighlight h = saved[0];
+        BookHighlight h = saved[0];
         assertEquals(2, h.getColorIndex());
-        spans = sp.getSpans(0, sp.length(), unnamed.HighlightSpan.class);
+        Spanned sp = (Spanned) v.getText();
+        HighlightSpan[] spans = sp.getSpans(0, sp.length(), HighlightSpan.class);
         assertEquals(1, spans.length);
         assertEquals(h.getId(), spans[0].id);
         assertTrue(!menu.popup.isShowing());
 
         // A tap on the stored highlight selects it again; the menu's note button opens the note dialog.
-        long t2 = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t2, t2, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t2, t2 + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        tapAt(v, p);
         menu = EpubReaderActivity.accessHighlightMenu(reader);
-        assertNotNull("no menu on the tapped highlight", menu);
         assertTrue(menu.popup.isShowing());
         assertEquals(h.getId(), EpubReaderActivity.accessCurrentHighlight(reader).getId());
-        menu.onPrimaryClick.onClick(menu.binding.getRoot());
-        for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); }
-        ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment nd = EpubReaderActivity.getNoteDialog(reader);
-        assertNotNull("no note dialog", nd);
-        assertTrue(nd.isAdded());
-        unnamed.ProgressOverlayBinding nb = ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment.getLayoutBinding(nd);
+        menu.binding.primaryText.performClick();
+        idleDialog();
+        EpubNoteDialogFragment nd = EpubReaderActivity.getNoteDialog(reader);
+        assertTrue("no note dialog", nd != null && nd.isAdded());
+        unnamed.ProgressOverlayBinding nb = EpubNoteDialogFragment.getLayoutBinding(nd);
         nb.inputField.setText("یادداشت");
         nb.footerText.performClick();
         idle();
-        h = db.getBookHighlight(h.getId());
-        assertEquals("یادداشت", h.getNote());
-        assertEquals(1, db.getBookHighlights(EpubReaderActivity.getBookId(reader)).length);
+        assertEquals("یادداشت", db().getBookHighlight(h.getId()).getNote());
+        assertEquals(1, db().getBookHighlights(EpubReaderActivity.getBookId(reader)).length);
 
         // A new selection's note button: the note panel, and its saved note makes a new highlight.
         int ws2 = text.indexOf("پیرمردی"), we2 = ws2 + "پیرمردی".length();
-        float x2 = (l.getPrimaryHorizontal(ws2) + l.getPrimaryHorizontal(we2 - 1)) / 2f + v.getTotalPaddingLeft();
-        reader.getSupportFragmentManager().executePendingTransactions();
-        EpubReaderActivity.accessHighlightListener(reader).onSelectionStarted(v, x2, y);
-        idle();
+        longPress(v, at(v, "پیرمردی"));
         hc = EpubReaderActivity.accessHighlightController(reader);
-        assertNotNull("no second selection", hc);
         assertEquals(ws2, hc.start);
         assertEquals(we2, hc.end);
         menu = EpubReaderActivity.accessHighlightMenu(reader);
         assertTrue(menu.popup.isShowing());
         menu.binding.primaryText.performClick();
-        for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); }
-        ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment nd2 = EpubReaderActivity.getNoteDialog(reader);
+        idleDialog();
+        EpubNoteDialogFragment nd2 = EpubReaderActivity.getNoteDialog(reader);
         assertTrue("no second note dialog", nd2 != nd && nd2.isAdded());
-        nb = ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment.getLayoutBinding(nd2);
+        nb = EpubNoteDialogFragment.getLayoutBinding(nd2);
         nb.inputField.setText("دومی");
         nb.footerText.performClick();
         idle();
-        ir.privazo.dataprovider.data.BookHighlight[] all = db.getBookHighlights(EpubReaderActivity.getBookId(reader));
-        assertEquals(2, all.length);
-        boolean found = false;
-        for (ir.privazo.dataprovider.data.BookHighlight b : all) found |= "دومی".equals(b.getNote()) && b.getStartOffset() == ws2 - 5 && b.getEndOffset() == we2 - 5;
-        assertTrue("no new highlight with the note", found);
+        assertEquals(2, db().getBookHighlights(EpubReaderActivity.getBookId(reader)).length);
+
+        // Reopened, the book shows both highlights on the page, and their notes are kept.
+        c.pause().stop().destroy();
+        EpubReaderActivity again = open(fileId).get();
+        sp = (Spanned) page(again).getText();
+        spans = sp.getSpans(0, sp.length(), HighlightSpan.class);
+        assertEquals(2, spans.length);
+        for (HighlightSpan s : spans) {
+            String note = db().getBookHighlight(s.id).getNote();
+            String word = sp.subSequence(sp.getSpanStart(s), sp.getSpanEnd(s)).toString();
+            assertEquals("روزگاری".equals(word) ? "یادداشت" : "دومی", note);
+            assertTrue("روزگاری".equals(word) || "پیرمردی".equals(word));
+        }
+    }
+
+    @Test
+    public void aSelectedQuoteIsSharedAsAnImage() throws Exception {
+        EpubReaderActivity reader = open(storeBook()).get();
+        unnamed.EpubReaderView2 v = page(reader);
+        String text = v.getText().toString();
+
+        // One word is too short a quote: the app's toast. (The menu's share icon sits in its main bar; a new
+        // selection's menu shows the locked bar instead, as the first commit passes highlight == null as locked.)
+        longPress(v, at(v, "روزی"));
+        EpubReaderActivity.accessHighlightMenu(reader).binding.copyIcon.performClick();
+        idle();
+        assertEquals(reader.getString(R.string.epub_note_too_short), ShadowToast.getTextOfLatestToast());
+
+        // The end handle dragged to the paragraph's last word: four words, and the menu's share opens the quote card.
+        HighlightController hc = EpubReaderActivity.accessHighlightController(reader);
+        int[] from = new int[3], to = new int[3];
+        hc.endHandle.fillLocation(from);
+        hc.computeBounds(hc.layout, text.indexOf("بود") + "بود".length(), to);
+        float lineHeight = from[2] - from[1]; // the handle hangs below its line
+        View handle = hc.endHandle.handleView;
+        long t = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], (from[1] + from[2]) / 2f, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to[0], (to[1] + to[2]) / 2f + lineHeight, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to[0], (to[1] + to[2]) / 2f + lineHeight, 0));
+        idle();
+        assertTrue(text.substring(hc.start, hc.end).startsWith("روزی روزگاری پیرمردی بود"));
+        EpubReaderActivity.accessHighlightMenu(reader).binding.copyIcon.performClick();
+        idleDialog();
+        SharedTextFragment card = null;
+        for (androidx.fragment.app.Fragment f : reader.getSupportFragmentManager().getFragments()) if (f instanceof SharedTextFragment) card = (SharedTextFragment) f;
+        assertNotNull("no quote card", card);
+        View cardView = card.getDialog().getWindow().getDecorView();
+        assertTrue(((TextView) cardView.findViewById(R.id.tvQuote)).getText().toString().startsWith("روزی روزگاری پیرمردی بود"));
+        assertEquals("کتاب آزمایشی", ((TextView) cardView.findViewById(R.id.tvBookTitle)).getText().toString());
+
+        // The card's share button: the chooser of an ACTION_SEND with the card as a picture.
+        cardView.findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(reader).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent image = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, image.getAction());
+        assertEquals("image/*", image.getType());
+        assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

@@ -184,5 +184,8 @@ public class EpubHighlightTest extends EpubFixture {
         assertEquals(Intent.ACTION_SEND, image.getAction());
         assertEquals("image/*", image.getType());
         assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
+        // The chooser's save-to-gallery action is a broadcast to a receiver the app registers.
+        android.service.chooser.ChooserAction save = (android.service.chooser.ChooserAction) chooser.getParcelableArrayExtra(Intent.EXTRA_CHOOSER_CUSTOM_ACTIONS)[0];
+        assertEquals(1, reader.getPackageManager().queryBroadcastReceivers(shadowOf(save.getAction()).getSavedIntent(), 0).size());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import ir.privazo.dataprovider.data.BookHighlight;
 import ir.privazo.privazo_epub.view.Circle;
@@ -11,7 +12,9 @@ import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
  * the reader its anchor view lives in. Kinds: 1 a colour circle (the selection is saved as a
  * highlight of that colour), 6 highlight (saved in the colour marked now), 2 note (the note panel opens
  * for the selection or the current highlight), 5 share (the selected text is shared), 7 and 8 the previous and next
- * highlight of the book; the others (0, 3, 4, 9) close the popup.
+ * highlight of the book; 3 and 4 (the locked bar's two buttons, the only ones a new selection's popup
+ * shows) unlock the popup: its main bar shows, and the popup is re-sized and re-placed; the others (0, 9)
+ * close the popup.
  */
 public final class ClickAction implements View.OnClickListener {
     public final ReaderPopupController2 controller;
@@ -56,6 +59,14 @@ public final class ClickAction implements View.OnClickListener {
             case 8:
                 c.dismissPopup();
                 EpubReaderActivity.accessNavigateToNextHighlight(activity);
+                return;
+            case 3:
+            case 4:
+                c.isLocked = false;
+                c.updateLayout();
+                ((FrameLayout.LayoutParams) c.binding.menuLayout.getLayoutParams()).leftMargin = c.computeX();
+                c.popup.update(c.clampX(), c.computeY(), c.popupWidth, -1);
+                if (c.isFullWidth) c.measureAndPosition();
                 return;
             default:
                 c.dismissPopup();

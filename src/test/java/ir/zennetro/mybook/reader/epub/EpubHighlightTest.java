@@ -58,6 +58,22 @@ public class EpubHighlightTest extends EpubFixture {
         idle();
     }
 
+    /** A tap on a button the user can see. */
+    private static void tap(View b) throws Exception {
+        assertTrue("hidden button", b.isShown());
+        b.performClick();
+        idle();
+    }
+
+    /** A new selection's popup shows only its locked bar; its button (info, else bookmark) unlocks it: the main bar shows, and the popup stays up. */
+    private static ReaderPopupController2 unlock(EpubReaderActivity reader, boolean info) throws Exception {
+        ReaderPopupController2 menu = EpubReaderActivity.accessHighlightMenu(reader);
+        assertTrue(menu.popup.isShowing() && !menu.binding.mainBar.isShown());
+        tap(info ? menu.binding.infoText : menu.binding.bookmarkText);
+        assertTrue(menu.popup.isShowing() && menu.binding.mainBar.isShown() && !menu.binding.lockedBar.isShown());
+        return menu;
+    }
+
     private static void idleDialog() {
         for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
@@ -77,12 +93,9 @@ public class EpubHighlightTest extends EpubFixture {
         assertNotNull("no selection", hc);
         assertTrue(hc.isActive());
         assertEquals("روزگاری", text.substring(hc.start, hc.end));
-        ReaderPopupController2 menu = EpubReaderActivity.accessHighlightMenu(reader);
-        assertTrue("menu not showing", menu.popup.isShowing());
-
-        // A colour circle of the menu saves the selection as a highlight of that colour.
-        menu.circles[2].performClick();
-        idle();
+        // The menu's info button shows its colours; a colour circle saves the selection as a highlight of that colour.
+        ReaderPopupController2 menu = unlock(reader, true);
+        tap(menu.circles[2]);
         BookHighlight[] saved = db().getBookHighlights(EpubReaderActivity.getBookId(reader));
         assertEquals(1, saved.length);
         BookHighlight h = saved[0];
@@ -98,7 +111,7 @@ public class EpubHighlightTest extends EpubFixture {
         menu = EpubReaderActivity.accessHighlightMenu(reader);
         assertTrue(menu.popup.isShowing());
         assertEquals(h.getId(), EpubReaderActivity.accessCurrentHighlight(reader).getId());
-        menu.binding.primaryText.performClick();
+        tap(menu.binding.primaryText);
         idleDialog();
         EpubNoteDialogFragment nd = EpubReaderActivity.getNoteDialog(reader);
         assertTrue("no note dialog", nd != null && nd.isAdded());
@@ -109,15 +122,13 @@ public class EpubHighlightTest extends EpubFixture {
         assertEquals("یادداشت", db().getBookHighlight(h.getId()).getNote());
         assertEquals(1, db().getBookHighlights(EpubReaderActivity.getBookId(reader)).length);
 
-        // A new selection's note button: the note panel, and its saved note makes a new highlight.
+        // A new selection's note button (behind the bookmark button): the note panel, and its saved note makes a new highlight.
         int ws2 = text.indexOf("پیرمردی"), we2 = ws2 + "پیرمردی".length();
         longPress(v, at(v, "پیرمردی"));
         hc = EpubReaderActivity.accessHighlightController(reader);
         assertEquals(ws2, hc.start);
         assertEquals(we2, hc.end);
-        menu = EpubReaderActivity.accessHighlightMenu(reader);
-        assertTrue(menu.popup.isShowing());
-        menu.binding.primaryText.performClick();
+        tap(unlock(reader, false).binding.primaryText);
         idleDialog();
         EpubNoteDialogFragment nd2 = EpubReaderActivity.getNoteDialog(reader);
         assertTrue("no second note dialog", nd2 != nd && nd2.isAdded());
@@ -147,11 +158,9 @@ public class EpubHighlightTest extends EpubFixture {
         unnamed.EpubReaderView2 v = page(reader);
         String text = v.getText().toString();
 
-        // One word is too short a quote: the app's toast. (The menu's share icon sits in its main bar; a new
-        // selection's menu shows the locked bar instead, as the first commit passes highlight == null as locked.)
+        // One word is too short a quote: the app's toast. (The share icon sits in the menu's main bar, behind the locked bar's button.)
         longPress(v, at(v, "روزی"));
-        EpubReaderActivity.accessHighlightMenu(reader).binding.copyIcon.performClick();
-        idle();
+        tap(unlock(reader, false).binding.copyIcon);
         assertEquals(reader.getString(R.string.epub_note_too_short), ShadowToast.getTextOfLatestToast());
 
         // The end handle dragged to the paragraph's last word: four words, and the menu's share opens the quote card.
@@ -167,7 +176,7 @@ public class EpubHighlightTest extends EpubFixture {
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to[0], (to[1] + to[2]) / 2f + lineHeight, 0));
         idle();
         assertTrue(text.substring(hc.start, hc.end).startsWith("روزی روزگاری پیرمردی بود"));
-        EpubReaderActivity.accessHighlightMenu(reader).binding.copyIcon.performClick();
+        tap(unlock(reader, true).binding.copyIcon);
         idleDialog();
         SharedTextFragment card = null;
         for (androidx.fragment.app.Fragment f : reader.getSupportFragmentManager().getFragments()) if (f instanceof SharedTextFragment) card = (SharedTextFragment) f;

@@ -356,7 +356,8 @@ public class AudioPlayerTest {
         v.findViewById(R.id.player_play_pause_button).performClick();
         ShadowLooper.idleMainLooper();
         long place = service.getExoPlayer().getCurrentPosition();
-        waitFor(() -> db.getBookCopy(9).getLastAudioFilePosition() == place);
+        // the clock stands still here, so the player's own thread can't move on past the place
+        assertTrue(ir.zennetro.mybook.Wait.idleUntil(() -> db.getBookCopy(9).getLastAudioFilePosition() == place));
         main.stopPlayer();
         ShadowLooper.idleMainLooper();
         BookWrapper stored = db.getBookCopy(9);

@@ -19,13 +19,16 @@ class BuildFlowCoroutine(
         val config = builder.configuration
         val bus = builder.eventFlowBus
         val flow = if (config.sticky) bus.stickyFlow else bus.publishFlow
+        // Only the event replayed to a new sticky subscription is skipped once handled; a live
+        // one reaches every sticky subscriber.
+        val replayed = if (config.sticky) bus.stickyFlow.replayCache.firstOrNull() else null
         flow.collect { item ->
             val pair = item as Pair<*, *>
             val event = pair.first
             val signal = pair.second as CompletionSignal
             if (!config.eventClass.isInstance(event)) return@collect
             if (config.sticky) {
-                if (signal.consumed) return@collect
+                if (item === replayed && signal.consumed) return@collect
                 signal.consumed = true
             }
             onReceived.invoke(event)

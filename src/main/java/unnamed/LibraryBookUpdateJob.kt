@@ -24,5 +24,8 @@ class LibraryBookUpdateJob(
             if (viewModel.booksState.compareAndSet(current, updated)) break
         }
         viewModel.updateEmptyState()
+        // booksState keeps its list while the new one equals it (BookWrapper equals by id), so
+        // the cells are told to bind their book again (e.g. the reader's CORRUPTED mark).
+        viewModel.eventFlowBus.postEvent(BookEvent(book))
     }
 }

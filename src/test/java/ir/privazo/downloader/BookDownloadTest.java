@@ -19,7 +19,9 @@ import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
@@ -28,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -235,5 +239,29 @@ public class BookDownloadTest {
         assertEquals(named, String.valueOf(shadowOf(nm).getNotification(-4).extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
         assertTrue(waitFor(() -> withText(cell, string(R.string.library_cover_not_downloaded)) != null));
         assertFalse(bookFile().exists() && bookFile().length() > 0);
+    }
+
+    /**
+     * A downloaded book whose file is damaged, opened from its cell: the reader fails to open it,
+     * removes the file, marks the book corrupted and closes; the cell takes the mark (clearing it)
+     * and downloads the book again.
+     */
+    @Test
+    public void aDamagedBookClosesTheReaderAndIsDownloadedAgain() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = download(a);
+        int damagedRecord = record(a).id;
+        try (FileOutputStream out = new FileOutputStream(bookFile())) {
+            out.write("not an epub".getBytes());
+        }
+        find(cell, CoverView.BookCoverView.class).performClick();
+        ShadowLooper.idleMainLooper();
+        ActivityController<EpubReaderActivity> reader = Robolectric.buildActivity(EpubReaderActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        assertTrue(reader.get().isFinishing());
+        reader.pause().stop().destroy();
+        assertTrue(waitFor(() -> record(a) != null && record(a).id != damagedRecord && record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 11));
+        assertFalse(a.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0).getBoolean("CORRUPTED4", false));
+        assertTrue(waitFor(() -> withText(cell, string(R.string.library_cover_downloaded)) != null));
     }
 }

@@ -258,7 +258,7 @@ public class BookDownloadTest {
         find(cell, CoverView.BookCoverView.class).performClick();
         ShadowLooper.idleMainLooper();
         ActivityController<EpubReaderActivity> reader = Robolectric.buildActivity(EpubReaderActivity.class, shadowOf(a).getNextStartedActivity()).setup();
-        assertTrue(reader.get().isFinishing());
+        assertTrue(waitFor(() -> reader.get().isFinishing()));
         reader.pause().stop().destroy();
         assertTrue(waitFor(() -> record(a) != null && record(a).id != damagedRecord && record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 11));
         assertFalse(a.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0).getBoolean("CORRUPTED4", false));

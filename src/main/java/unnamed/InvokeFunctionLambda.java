@@ -2,24 +2,26 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda of arity 2 that hands its one argument to block. block is called directly, with
  * no continuation passed.
  */
-public final class InvokeFunctionLambda extends SuspendLambda implements Function2 {
+public final class InvokeFunctionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final Function1 block;
 
-    public InvokeFunctionLambda(Function1 function1, Continuation2 continuation2) {
+    public InvokeFunctionLambda(Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.block = function1;
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call builds a fresh instance holding its own argument, so concurrent calls never
         // share argument state.
         InvokeFunctionLambda lambda = new InvokeFunctionLambda(this.block, continuation2);
@@ -29,7 +31,7 @@ public final class InvokeFunctionLambda extends SuspendLambda implements Functio
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((InvokeFunctionLambda) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeFunctionLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda

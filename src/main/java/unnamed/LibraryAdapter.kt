@@ -27,6 +27,7 @@ import ir.zennetro.presentation.SwitchButton
 import ir.zennetro.presentation.views.TextView
 import ir.zennetro.presentation.views.ButtonWithLoading
 import ir.privazo.dataprovider.data.BookWrapper
+import ir.privazo.repository.model.db.DbRepository
 
 class LibraryAdapter(
 	val activity: MainActivityInterface,
@@ -246,8 +247,10 @@ class LibraryAdapter(
 		} else if (h is BookViewHolder) {
 			val data = item as SelectableBookViewData
 			// A position outside downloadableFlags is shown as downloadable. This covers a list
-			// that changed before the flags were recomputed.
-			h.coverView.updateBook(data.book, false, (position < 0 || position > downloadableFlags.size - 1) || downloadableFlags[position], data.selectable, data.locked)
+			// that changed before the flags were recomputed. The cell takes the stored book: the
+			// list keeps its first copy (BookWrapper equals by id), which predates a later download.
+			val book = (activity.privazoAppRepository.dbRepository as DbRepository).getBookCopy(data.book.id) ?: data.book
+			h.coverView.updateBook(book, false, (position < 0 || position > downloadableFlags.size - 1) || downloadableFlags[position], data.selectable, data.locked)
 		} else if (h is SelectionViewHolder) {
 			val data = item as LibraryDefaultHeaderItem
 			h.binding.root.visibility = if (data.isVisible) View.VISIBLE else View.GONE

@@ -2,6 +2,7 @@ package ir.privazo.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +99,11 @@ public class BookDownloadTest {
     static View libraryCell(MainActivity a, int bookId) throws InterruptedException {
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
         ShadowLooper.idleMainLooper();
-        LibraryFragment library = (LibraryFragment) a.getCurrentFragment();
+        return cell((LibraryFragment) a.getCurrentFragment(), bookId);
+    }
+
+    /** The list's cell of the given book, once the list shows it. */
+    static View cell(LibraryFragment library, int bookId) {
         int[] position = {-1};
         assertTrue(waitFor(() -> {
             List<Object> rows = (List) library.getLibraryList().adapter.getDiffer().getCurrentList();
@@ -148,6 +153,18 @@ public class BookDownloadTest {
         ShadowLooper.idleMainLooper();
         assertEquals("ir.zennetro.mybook.reader.epub.EpubReaderActivity",
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A downloaded book's cell bound again by the list (as when it scrolls out and back) still shows the book downloaded. */
+    @Test
+    public void aDownloadedBooksCellBoundAgainByTheListShowsItDownloaded() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        download(a);
+        LibraryFragment library = (LibraryFragment) a.getCurrentFragment();
+        library.getLibraryList().adapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(withText(cell(library, 4), string(R.string.library_cover_downloaded)));
     }
 
     @Test

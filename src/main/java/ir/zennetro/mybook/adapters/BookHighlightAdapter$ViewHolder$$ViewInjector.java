@@ -11,17 +11,17 @@ import butterknife.ButterKnife;
 public class BookHighlightAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.BookHighlightAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131363166);
+    view = finder.findOptionalView(source, 2131363166, null);
     target.highlightText = (android.widget.TextView) view;
-    view = finder.findOptionalView(source, 2131363162);
+    view = finder.findOptionalView(source, 2131363162, null);
     target.date = (android.widget.TextView) view;
-    view = finder.findOptionalView(source, 2131363165);
+    view = finder.findOptionalView(source, 2131363165, null);
     target.pageNo = (android.widget.TextView) view;
-    view = finder.findOptionalView(source, 2131363164);
+    view = finder.findOptionalView(source, 2131363164, null);
     target.note = (android.widget.TextView) view;
-    view = finder.findOptionalView(source, 2131363163);
+    view = finder.findOptionalView(source, 2131363163, null);
     target.divider = view;
-    view = finder.findOptionalView(source, 2131363161);
+    view = finder.findOptionalView(source, 2131363161, null);
     target.color = view;
   }
 

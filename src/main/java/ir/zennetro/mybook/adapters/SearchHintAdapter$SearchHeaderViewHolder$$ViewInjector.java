@@ -12,7 +12,7 @@ public class SearchHintAdapter$SearchHeaderViewHolder$$ViewInjector
 {
   public static void inject(ButterKnife.Finder finder, SearchHintAdapter.SearchHeaderViewHolder holder, Object source)
   {
-    holder.txtName = ((TextView)finder.findOptionalView(source, 2131364151));
+    holder.txtName = ((TextView)finder.findOptionalView(source, 2131364151, null));
   }
   
   public static void reset(SearchHintAdapter.SearchHeaderViewHolder holder)

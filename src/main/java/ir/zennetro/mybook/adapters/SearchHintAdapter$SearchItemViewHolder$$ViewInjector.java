@@ -14,8 +14,8 @@ public class SearchHintAdapter$SearchItemViewHolder$$ViewInjector
 {
   public static void inject(ButterKnife.Finder finder, SearchHintAdapter.SearchItemViewHolder holder, Object source)
   {
-    holder.txtName = ((TextView)finder.findOptionalView(source, 2131364153));
-    holder.checkBox = ((CheckBox)finder.findOptionalView(source, R.id.checkbox));
+    holder.txtName = ((TextView)finder.findOptionalView(source, 2131364153, null));
+    holder.checkBox = ((CheckBox)finder.findOptionalView(source, R.id.checkbox, null));
   }
   
   public static void reset(SearchHintAdapter.SearchItemViewHolder holder)

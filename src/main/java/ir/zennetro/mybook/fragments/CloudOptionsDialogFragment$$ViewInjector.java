@@ -18,13 +18,13 @@ import ir.zennetro.presentation.views.ButtonWithLoading;
 public class CloudOptionsDialogFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final CloudOptionsDialogFragment target, Object source) {
         View view;
-        view = finder.findOptionalView(source, R.id.cover);
+        view = finder.findOptionalView(source, R.id.cover, null);
         target.cover = (BookCoverImageView) view;
-        view = finder.findOptionalView(source, R.id.title);
+        view = finder.findOptionalView(source, R.id.title, null);
         target.title = (TextView) view;
-        view = finder.findOptionalView(source, R.id.author);
+        view = finder.findOptionalView(source, R.id.author, null);
         target.author = (TextView) view;
-        view = finder.findOptionalView(source, R.id.remove_from_archive);
+        view = finder.findOptionalView(source, R.id.remove_from_archive, null);
         target.remove = (Button) view;
         // The listener is attached only when the view exists, so a layout without this id simply
         // has no remove action.
@@ -37,9 +37,9 @@ public class CloudOptionsDialogFragment$$ViewInjector {
                         }
                     });
         }
-        view = finder.findOptionalView(source, R.id.download);
+        view = finder.findOptionalView(source, R.id.download, null);
         target.download = (OptionDialogDownloadProgressBar) view;
-        view = finder.findOptionalView(source, R.id.remove_from_subscription);
+        view = finder.findOptionalView(source, R.id.remove_from_subscription, null);
         target.removeSubscriptionBtn = (Button) view;
         if (view != null) {
             view.setOnClickListener(
@@ -50,7 +50,7 @@ public class CloudOptionsDialogFragment$$ViewInjector {
                         }
                     });
         }
-        view = finder.findOptionalView(source, R.id.mark_read_state);
+        view = finder.findOptionalView(source, R.id.mark_read_state, null);
         target.btnReadState = (ButtonWithLoading) view;
         if (view != null) {
             view.setOnClickListener(
@@ -61,11 +61,11 @@ public class CloudOptionsDialogFragment$$ViewInjector {
                         }
                     });
         }
-        view = finder.findOptionalView(source, R.id.space_dialog);
+        view = finder.findOptionalView(source, R.id.space_dialog, null);
         target.spaceView = (View) view;
         // close_animation and text_details_book have no field in the fragment; only their click
         // handlers are bound.
-        view = finder.findOptionalView(source, R.id.close_animation);
+        view = finder.findOptionalView(source, R.id.close_animation, null);
         if (view != null) {
             view.setOnClickListener(
                     new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class CloudOptionsDialogFragment$$ViewInjector {
                         }
                     });
         }
-        view = finder.findOptionalView(source, R.id.text_details_book);
+        view = finder.findOptionalView(source, R.id.text_details_book, null);
         if (view != null) {
             view.setOnClickListener(
                     new View.OnClickListener() {

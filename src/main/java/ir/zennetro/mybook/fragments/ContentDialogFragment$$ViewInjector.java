@@ -19,13 +19,13 @@ public class ContentDialogFragment$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final ContentDialogFragment target, Object source)
     {
         View view;
-        view = finder.findOptionalView(source, R.id.pagerIndicator);
+        view = finder.findOptionalView(source, R.id.pagerIndicator, null);
         target.indicator = (PagerSlidingTabStrip) view;
-        view = finder.findOptionalView(source, R.id.pager);
+        view = finder.findOptionalView(source, R.id.pager, null);
         target.pager = (ViewPager) view;
-        view = finder.findOptionalView(source, R.id.title);
+        view = finder.findOptionalView(source, R.id.title, null);
         target.title = (TextView) view;
-        view = finder.findOptionalView(source, R.id.back);
+        view = finder.findOptionalView(source, R.id.back, null);
         target.back = (View) view;
     }
 

@@ -26,25 +26,25 @@ import unnamed.DoneClickListener;
 public class MyLibraryFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.MyLibraryFragment target, Object source) {
         View view;
-        view = finder.findOptionalView(source, 2131231730);
+        view = finder.findOptionalView(source, 2131231730, null);
         target.pager = (LockableViewPager) view;
-        view = finder.findOptionalView(source, 2131231731);
+        view = finder.findOptionalView(source, 2131231731, null);
         target.indicator = (PagerSlidingTabStrip) view;
-        view = finder.findOptionalView(source, 2131231276);
+        view = finder.findOptionalView(source, 2131231276, null);
         target.imgSync = view;
-        view = finder.findOptionalView(source, 2131231208);
+        view = finder.findOptionalView(source, 2131231208, null);
         target.frameSearchBoxContainer = view;
-        view = finder.findOptionalView(source, 2131231847);
+        view = finder.findOptionalView(source, 2131231847, null);
         target.txtSearch = (EditText) view;
-        view = finder.findOptionalView(source, 2131231258);
+        view = finder.findOptionalView(source, 2131231258, null);
         target.imgCloseSearch = view;
-        view = finder.findOptionalView(source, 2131231275);
+        view = finder.findOptionalView(source, 2131231275, null);
         target.imgSort = view;
-        view = finder.findOptionalView(source, 2131231265);
+        view = finder.findOptionalView(source, 2131231265, null);
         target.imgEdit = view;
-        view = finder.findOptionalView(source, 2131231209);
+        view = finder.findOptionalView(source, 2131231209, null);
         target.frameSearchLayout = (FrameLayout) view;
-        view = finder.findOptionalView(source, 2131231347);
+        view = finder.findOptionalView(source, 2131231347, null);
         target.searchLayout = view;
         // The bottom login bar is the only required view. Injection fails when the layout lacks
         // it, and the description names the click method in that failure.
@@ -52,42 +52,42 @@ public class MyLibraryFragment$$ViewInjector {
         target.bottomLoginBar = view;
         target.bottomLoginBar.setOnClickListener(new LoginClickListener(target));
 
-        view = finder.findOptionalView(source, 2131231413);
+        view = finder.findOptionalView(source, 2131231413, null);
         target.mainLayout = (FrameLayout) view;
-        view = finder.findOptionalView(source, 2131231186);
+        view = finder.findOptionalView(source, 2131231186, null);
         target.fillGapView = view;
-        view = finder.findOptionalView(source, 2131231643);
+        view = finder.findOptionalView(source, 2131231643, null);
         target.txtCurrentPage = (TextView) view;
-        view = finder.findOptionalView(source, 2131231349);
+        view = finder.findOptionalView(source, 2131231349, null);
         target.selectionLayout = view;
-        view = finder.findOptionalView(source, 2131231348);
+        view = finder.findOptionalView(source, 2131231348, null);
         target.selectionInnerLayout = view;
-        view = finder.findOptionalView(source, 2131231655);
+        view = finder.findOptionalView(source, 2131231655, null);
         target.selectionTitle = view;
-        view = finder.findOptionalView(source, 2131231656);
+        view = finder.findOptionalView(source, 2131231656, null);
         target.selectionTitleText = (TextView) view;
-        view = finder.findOptionalView(source, 2131231862);
+        view = finder.findOptionalView(source, 2131231862, null);
         target.selectionNumberText = (NumberTextView) view;
-        view = finder.findOptionalView(source, 2131231650);
+        view = finder.findOptionalView(source, 2131231650, null);
         target.addToReadButton = (Button) view;
         // The bulk-action listeners are attached only when their buttons exist in the inflated
         // layout.
         if (view != null)
             view.setOnClickListener(new AddToReadClickListener(target));
-        view = finder.findOptionalView(source, 2131231652);
+        view = finder.findOptionalView(source, 2131231652, null);
         target.removeFromReadButton = (Button) view;
         if (view != null)
             view.setOnClickListener(new RemoveFromReadClickListener(target));
-        view = finder.findOptionalView(source, 2131231651);
+        view = finder.findOptionalView(source, 2131231651, null);
         target.removeFromBookmarkButton = (Button) view;
         if (view != null)
             view.setOnClickListener(new RemoveFromBookmarkClickListener(target));
-        view = finder.findOptionalView(source, 2131231262);
+        view = finder.findOptionalView(source, 2131231262, null);
         target.deleteButton = (Button) view;
         if (view != null)
             view.setOnClickListener(new DeleteClickListener(target));
         // The done button is not stored in a field; only its click listener is kept.
-        view = finder.findOptionalView(source, 2131231263);
+        view = finder.findOptionalView(source, 2131231263, null);
         if (view != null)
             view.setOnClickListener(new DoneClickListener(target));
     }

@@ -13,10 +13,10 @@ import unnamed.SubscribeButtonClickListener;
  */
 public class SubscriptionInfoFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final SubscriptionInfoFragment target, Object source) {
-        target.frameBox = (FrameLayout) finder.findOptionalView(source, 2131231728);
-        target.buttonProgress = finder.findOptionalView(source, 2131231725);
-        target.buttonText = finder.findOptionalView(source, 2131231726);
-        target.button = finder.findOptionalView(source, 2131231724);
+        target.frameBox = (FrameLayout) finder.findOptionalView(source, 2131231728, null);
+        target.buttonProgress = finder.findOptionalView(source, 2131231725, null);
+        target.buttonText = finder.findOptionalView(source, 2131231726, null);
+        target.button = finder.findOptionalView(source, 2131231724, null);
         View view = target.button;
         if (view != null) {
             view.setOnClickListener(new SubscribeButtonClickListener(target));

@@ -15,7 +15,7 @@ public class LibraryFinishedBookViewHolder$$ViewInjector {
      * from the layout.
      */
     public static void inject(ButterKnife.Finder finder, final LibraryFinishedBookViewHolder target, Object source) {
-        target.date = (TextView) finder.findOptionalView(source, R.id.date);
+        target.date = (TextView) finder.findOptionalView(source, R.id.date, null);
         View view;
         // A missing more button throws, and the message names the click method it should be wired
         // to.
@@ -30,15 +30,15 @@ public class LibraryFinishedBookViewHolder$$ViewInjector {
                         target.finishedBookMoreBtnClick();
                     }
                 });
-        target.coverContainer = (FrameLayout) finder.findOptionalView(source, R.id.cover_container);
-        target.title = (TextView) finder.findOptionalView(source, R.id.title);
-        target.subtitle = (TextView) finder.findOptionalView(source, R.id.subtitle);
-        target.topLine = finder.findOptionalView(source, R.id.top_line);
-        target.bottomLine = finder.findOptionalView(source, R.id.bottom_line);
+        target.coverContainer = (FrameLayout) finder.findOptionalView(source, R.id.cover_container, null);
+        target.title = (TextView) finder.findOptionalView(source, R.id.title, null);
+        target.subtitle = (TextView) finder.findOptionalView(source, R.id.subtitle, null);
+        target.topLine = finder.findOptionalView(source, R.id.top_line, null);
+        target.bottomLine = finder.findOptionalView(source, R.id.bottom_line, null);
         // This uses a numeric literal instead of an R.id constant. It only finds the view while
         // the generated resource ids stay unchanged.
-        target.cloudImage = (ImageView) finder.findOptionalView(source, 2131297074);
-        target.linesPanel = finder.findOptionalView(source, R.id.lines_panel);
+        target.cloudImage = (ImageView) finder.findOptionalView(source, 2131297074, null);
+        target.linesPanel = finder.findOptionalView(source, R.id.lines_panel, null);
     }
 
     /**

@@ -24,7 +24,7 @@ public class ProfileViewHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final ProfileViewHolder target, Object source) {
         // Reused for each clickable view so the null check and listener use the same lookup.
         View view;
-        view = finder.findOptionalView(source, R.id.check_in);
+        view = finder.findOptionalView(source, R.id.check_in, null);
         // A view found under this id but of another type throws ClassCastException at the cast.
         target.checkIn = (ImageView) view;
         if (view != null) {
@@ -36,9 +36,9 @@ public class ProfileViewHolder$$ViewInjector {
             });
         }
         // Views without click handlers are assigned directly, with no null check.
-        target.notificationBadge = finder.findOptionalView(source, R.id.notification_badge);
-        target.profileBorder = (ImageView) finder.findOptionalView(source, R.id.profile_border);
-        view = finder.findOptionalView(source, R.id.register);
+        target.notificationBadge = finder.findOptionalView(source, R.id.notification_badge, null);
+        target.profileBorder = (ImageView) finder.findOptionalView(source, R.id.profile_border, null);
+        view = finder.findOptionalView(source, R.id.register, null);
         target.register = (TextView) view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -48,7 +48,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.profile_login);
+        view = finder.findOptionalView(source, R.id.profile_login, null);
         target.login = (ButtonWithLoading) view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -58,47 +58,47 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        target.linearLoginAccount = (LinearLayout) finder.findOptionalView(source, R.id.linear_loginAccount);
-        target.readerCompatiblePanel = finder.findOptionalView(source, R.id.readerCompatiblePanel);
-        target.readerCompatibleTitle = (TextView) finder.findOptionalView(source, R.id.readerCompatibleTitle);
-        target.readerCompatibleImage = (ImageView) finder.findOptionalView(source, R.id.readerCompatibleImage);
-        target.readerCompatibleDivider = finder.findOptionalView(source, R.id.readerCompatibleDivider);
-        target.readerCompatibleSwitchButton = (SwitchButton) finder.findOptionalView(source, R.id.readerCompatibleSwitchButton);
-        target.currencyUnitTv = (TextView) finder.findOptionalView(source, R.id.converterCurrencyUnit_tv);
-        target.versionText = (TextView) finder.findOptionalView(source, R.id.txt_version);
-        target.themeLayout = (ThemeLayout) finder.findOptionalView(source, R.id.themeLayout);
-        target.view_1 = finder.findOptionalView(source, R.id.view_1);
-        target.arrow_0 = (ImageView) finder.findOptionalView(source, R.id.arrow_0);
-        target.arrow_1 = (ImageView) finder.findOptionalView(source, R.id.arrow_1);
-        target.arrow_2 = (ImageView) finder.findOptionalView(source, R.id.arrow_2);
-        target.arrow_3 = (ImageView) finder.findOptionalView(source, R.id.arrow_3);
-        target.arrow_4 = (ImageView) finder.findOptionalView(source, R.id.arrow_4);
-        target.arrow_5 = (ImageView) finder.findOptionalView(source, R.id.arrow_5);
-        target.arrow_6 = (ImageView) finder.findOptionalView(source, R.id.arrow_6);
-        target.text_0 = (TextView) finder.findOptionalView(source, R.id.text_0);
-        target.text_1 = (TextView) finder.findOptionalView(source, R.id.text_1);
-        target.text_2 = (TextView) finder.findOptionalView(source, R.id.text_2);
-        target.text_3 = (TextView) finder.findOptionalView(source, R.id.text_3);
-        target.text_4 = (TextView) finder.findOptionalView(source, R.id.text_4);
-        target.text_5 = (TextView) finder.findOptionalView(source, R.id.text_5);
-        target.text_6 = (TextView) finder.findOptionalView(source, R.id.text_6);
-        target.icon_0 = (ImageView) finder.findOptionalView(source, R.id.icon_0);
-        target.icon_1 = (ImageView) finder.findOptionalView(source, R.id.icon_1);
-        target.icon_2 = (ImageView) finder.findOptionalView(source, R.id.icon_2);
-        target.icon_3 = (ImageView) finder.findOptionalView(source, R.id.icon_3);
-        target.icon_4 = (ImageView) finder.findOptionalView(source, R.id.icon_4);
-        target.icon_5 = (ImageView) finder.findOptionalView(source, R.id.icon_5);
-        target.icon_6 = (ImageView) finder.findOptionalView(source, R.id.icon_6);
-        target.divide_0 = finder.findOptionalView(source, R.id.divide_0);
-        target.divide_1 = finder.findOptionalView(source, R.id.divide_1);
-        target.divide_2 = finder.findOptionalView(source, R.id.divide_2);
-        target.divide_3 = finder.findOptionalView(source, R.id.divide_3);
-        target.divide_4 = finder.findOptionalView(source, R.id.divide_4);
-        target.divide_5 = finder.findOptionalView(source, R.id.divide_5);
-        target.divide_6 = finder.findOptionalView(source, R.id.divide_6);
+        target.linearLoginAccount = (LinearLayout) finder.findOptionalView(source, R.id.linear_loginAccount, null);
+        target.readerCompatiblePanel = finder.findOptionalView(source, R.id.readerCompatiblePanel, null);
+        target.readerCompatibleTitle = (TextView) finder.findOptionalView(source, R.id.readerCompatibleTitle, null);
+        target.readerCompatibleImage = (ImageView) finder.findOptionalView(source, R.id.readerCompatibleImage, null);
+        target.readerCompatibleDivider = finder.findOptionalView(source, R.id.readerCompatibleDivider, null);
+        target.readerCompatibleSwitchButton = (SwitchButton) finder.findOptionalView(source, R.id.readerCompatibleSwitchButton, null);
+        target.currencyUnitTv = (TextView) finder.findOptionalView(source, R.id.converterCurrencyUnit_tv, null);
+        target.versionText = (TextView) finder.findOptionalView(source, R.id.txt_version, null);
+        target.themeLayout = (ThemeLayout) finder.findOptionalView(source, R.id.themeLayout, null);
+        target.view_1 = finder.findOptionalView(source, R.id.view_1, null);
+        target.arrow_0 = (ImageView) finder.findOptionalView(source, R.id.arrow_0, null);
+        target.arrow_1 = (ImageView) finder.findOptionalView(source, R.id.arrow_1, null);
+        target.arrow_2 = (ImageView) finder.findOptionalView(source, R.id.arrow_2, null);
+        target.arrow_3 = (ImageView) finder.findOptionalView(source, R.id.arrow_3, null);
+        target.arrow_4 = (ImageView) finder.findOptionalView(source, R.id.arrow_4, null);
+        target.arrow_5 = (ImageView) finder.findOptionalView(source, R.id.arrow_5, null);
+        target.arrow_6 = (ImageView) finder.findOptionalView(source, R.id.arrow_6, null);
+        target.text_0 = (TextView) finder.findOptionalView(source, R.id.text_0, null);
+        target.text_1 = (TextView) finder.findOptionalView(source, R.id.text_1, null);
+        target.text_2 = (TextView) finder.findOptionalView(source, R.id.text_2, null);
+        target.text_3 = (TextView) finder.findOptionalView(source, R.id.text_3, null);
+        target.text_4 = (TextView) finder.findOptionalView(source, R.id.text_4, null);
+        target.text_5 = (TextView) finder.findOptionalView(source, R.id.text_5, null);
+        target.text_6 = (TextView) finder.findOptionalView(source, R.id.text_6, null);
+        target.icon_0 = (ImageView) finder.findOptionalView(source, R.id.icon_0, null);
+        target.icon_1 = (ImageView) finder.findOptionalView(source, R.id.icon_1, null);
+        target.icon_2 = (ImageView) finder.findOptionalView(source, R.id.icon_2, null);
+        target.icon_3 = (ImageView) finder.findOptionalView(source, R.id.icon_3, null);
+        target.icon_4 = (ImageView) finder.findOptionalView(source, R.id.icon_4, null);
+        target.icon_5 = (ImageView) finder.findOptionalView(source, R.id.icon_5, null);
+        target.icon_6 = (ImageView) finder.findOptionalView(source, R.id.icon_6, null);
+        target.divide_0 = finder.findOptionalView(source, R.id.divide_0, null);
+        target.divide_1 = finder.findOptionalView(source, R.id.divide_1, null);
+        target.divide_2 = finder.findOptionalView(source, R.id.divide_2, null);
+        target.divide_3 = finder.findOptionalView(source, R.id.divide_3, null);
+        target.divide_4 = finder.findOptionalView(source, R.id.divide_4, null);
+        target.divide_5 = finder.findOptionalView(source, R.id.divide_5, null);
+        target.divide_6 = finder.findOptionalView(source, R.id.divide_6, null);
         // Each indexed row gets its own handler; rows 0 to 6 map to rooyesh, payment unit, update,
         // ketabgardi, call us, weblog and about us.
-        view = finder.findOptionalView(source, R.id.linear_0);
+        view = finder.findOptionalView(source, R.id.linear_0, null);
         target.linear_0 = view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +108,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.linear_1);
+        view = finder.findOptionalView(source, R.id.linear_1, null);
         target.linear_1 = view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +118,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.linear_2);
+        view = finder.findOptionalView(source, R.id.linear_2, null);
         target.linear_2 = view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.linear_3);
+        view = finder.findOptionalView(source, R.id.linear_3, null);
         target.linear_3 = view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.linear_4);
+        view = finder.findOptionalView(source, R.id.linear_4, null);
         target.linear_4 = view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.linear_5);
+        view = finder.findOptionalView(source, R.id.linear_5, null);
         target.linear_5 = view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -158,7 +158,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.linear_6);
+        view = finder.findOptionalView(source, R.id.linear_6, null);
         target.linear_6 = view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -168,8 +168,8 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        target.accountSocialLayout = (LinearLayout) finder.findOptionalView(source, R.id.account_social_layout);
-        view = finder.findOptionalView(source, R.id.social_twitter);
+        target.accountSocialLayout = (LinearLayout) finder.findOptionalView(source, R.id.account_social_layout, null);
+        view = finder.findOptionalView(source, R.id.social_twitter, null);
         target.socialTwitter = (ImageView) view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -179,7 +179,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.social_instagram);
+        view = finder.findOptionalView(source, R.id.social_instagram, null);
         target.socialInstagram = (ImageView) view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -189,7 +189,7 @@ public class ProfileViewHolder$$ViewInjector {
                 }
             });
         }
-        view = finder.findOptionalView(source, R.id.social_telegram);
+        view = finder.findOptionalView(source, R.id.social_telegram, null);
         target.socialTelegram = (ImageView) view;
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +201,7 @@ public class ProfileViewHolder$$ViewInjector {
         }
         // The notification view is not stored on the target, so only its listener is set; reset
         // has nothing to clear for it.
-        view = finder.findOptionalView(source, R.id.notification);
+        view = finder.findOptionalView(source, R.id.notification, null);
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import com.privazo.uiutils.BookCoverImageView;
-import com.privazo.uiutils.TextView;
+import ir.zennetro.presentation.BookCoverImageView;
+import ir.zennetro.presentation.views.TextView;
 
 import ir.zennetro.presentation.views.RatingBar;
 
@@ -13,14 +13,14 @@ public class QuickBookViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final QuickBookViewHolder target, Object source) {
     // Every lookup is optional, so a layout that lacks one of these ids leaves that field null
     // instead of failing. Callers must null-check before use.
-    target.quickBookBg = (ImageView) finder.findOptionalView(source, 2131297255);
-    target.quickBookCover = (BookCoverImageView) finder.findOptionalView(source, 2131297248);
-    target.quickBookTitle = (TextView) finder.findOptionalView(source, 2131297254);
-    target.quickBookAuthor = (TextView) finder.findOptionalView(source, 2131297247);
-    target.quickBookPublisher = (TextView) finder.findOptionalView(source, 2131297251);
-    target.quickBookPrice = (TextView) finder.findOptionalView(source, 2131297250);
-    target.quickBookRateBar = (RatingBar) finder.findOptionalView(source, 2131297252);
-    target.quickBookRateBarWhite = (RatingBar) finder.findOptionalView(source, 2131297253);
+    target.quickBookBg = (ImageView) finder.findOptionalView(source, 2131297255, null);
+    target.quickBookCover = (BookCoverImageView) finder.findOptionalView(source, 2131297248, null);
+    target.quickBookTitle = (TextView) finder.findOptionalView(source, 2131297254, null);
+    target.quickBookAuthor = (TextView) finder.findOptionalView(source, 2131297247, null);
+    target.quickBookPublisher = (TextView) finder.findOptionalView(source, 2131297251, null);
+    target.quickBookPrice = (TextView) finder.findOptionalView(source, 2131297250, null);
+    target.quickBookRateBar = (RatingBar) finder.findOptionalView(source, 2131297252, null);
+    target.quickBookRateBarWhite = (RatingBar) finder.findOptionalView(source, 2131297253, null);
   }
 
   /**

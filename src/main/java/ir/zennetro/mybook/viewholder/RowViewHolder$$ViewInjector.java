@@ -15,14 +15,14 @@ public class RowViewHolder$$ViewInjector {
    * throwing.
    */
   public static void inject(ButterKnife.Finder finder, final RowViewHolder target, Object source) {
-    target.bookCover = (BookCoverImageView) finder.findOptionalView(source, 2131362069);
-    target.bookTitle = (TextView) finder.findOptionalView(source, 2131362073);
-    target.bookAuthor = (TextView) finder.findOptionalView(source, 2131362067);
-    target.bookPublisher = (TextView) finder.findOptionalView(source, 2131362072);
-    target.bookPrice = (TextView) finder.findOptionalView(source, 2131362071);
-    target.beforeOffPrice = (TextView) finder.findOptionalView(source, 2131362068);
-    target.bookRatingBar = (RatingBar) finder.findOptionalView(source, 2131362061);
-    target.divider = finder.findOptionalView(source, 2131363797);
+    target.bookCover = (BookCoverImageView) finder.findOptionalView(source, 2131362069, null);
+    target.bookTitle = (TextView) finder.findOptionalView(source, 2131362073, null);
+    target.bookAuthor = (TextView) finder.findOptionalView(source, 2131362067, null);
+    target.bookPublisher = (TextView) finder.findOptionalView(source, 2131362072, null);
+    target.bookPrice = (TextView) finder.findOptionalView(source, 2131362071, null);
+    target.beforeOffPrice = (TextView) finder.findOptionalView(source, 2131362068, null);
+    target.bookRatingBar = (RatingBar) finder.findOptionalView(source, 2131362061, null);
+    target.divider = finder.findOptionalView(source, 2131363797, null);
   }
 
   /**

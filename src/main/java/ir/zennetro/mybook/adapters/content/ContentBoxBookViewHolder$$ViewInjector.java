@@ -11,21 +11,21 @@ public class ContentBoxBookViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxBookViewHolder target, Object source) {
     View view;
     // Optional lookup: a missing id leaves the field null instead of throwing.
-    view = finder.findOptionalView(source, 2131362026);
+    view = finder.findOptionalView(source, 2131362026, null);
     target.cover = (ir.zennetro.presentation.BookCoverImageView) view;
-    view = finder.findOptionalView(source, 2131362030);
+    view = finder.findOptionalView(source, 2131362030, null);
     target.title = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362023);
+    view = finder.findOptionalView(source, 2131362023, null);
     target.author = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362028);
+    view = finder.findOptionalView(source, 2131362028, null);
     target.rateCount = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362029);
+    view = finder.findOptionalView(source, 2131362029, null);
     target.ratingBar = (ir.zennetro.presentation.views.RatingBar) view;
-    view = finder.findOptionalView(source, 2131362027);
+    view = finder.findOptionalView(source, 2131362027, null);
     target.des = (ir.zennetro.presentation.views.MyEllipsizeTextView) view;
-    view = finder.findOptionalView(source, 2131362025);
+    view = finder.findOptionalView(source, 2131362025, null);
     target.callToActionPanel = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362024);
+    view = finder.findOptionalView(source, 2131362024, null);
     target.beforeOffPrice = (ir.zennetro.presentation.views.TextView) view;
   }
 

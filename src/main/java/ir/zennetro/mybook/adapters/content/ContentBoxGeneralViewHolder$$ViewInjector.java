@@ -11,17 +11,17 @@ public class ContentBoxGeneralViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxGeneralViewHolder target, Object source) {
     View view;
     // Optional lookups; an absent id yields null.
-    view = finder.findOptionalView(source, 2131362839);
+    view = finder.findOptionalView(source, 2131362839, null);
     target.circleImage = (android.widget.ImageView) view;
-    view = finder.findOptionalView(source, 2131362841);
+    view = finder.findOptionalView(source, 2131362841, null);
     target.squareImage = (android.widget.ImageView) view;
-    view = finder.findOptionalView(source, 2131362842);
+    view = finder.findOptionalView(source, 2131362842, null);
     target.title = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362840);
+    view = finder.findOptionalView(source, 2131362840, null);
     target.des = (ir.zennetro.presentation.views.MyEllipsizeTextView) view;
-    view = finder.findOptionalView(source, 2131362838);
+    view = finder.findOptionalView(source, 2131362838, null);
     target.callToActionPanel = (ir.zennetro.presentation.views.TextView) view;
-    view = finder.findOptionalView(source, 2131362837);
+    view = finder.findOptionalView(source, 2131362837, null);
     target.bookPanel = view;
   }
 

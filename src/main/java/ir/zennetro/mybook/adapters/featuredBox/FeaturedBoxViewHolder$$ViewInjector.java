@@ -14,17 +14,17 @@ public class FeaturedBoxViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final FeaturedBoxViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131362777);
+    view = finder.findOptionalView(source, 2131362777, null);
     target.logo = (ImageView)view;
-    view = finder.findOptionalView(source, 2131362779);
+    view = finder.findOptionalView(source, 2131362779, null);
     target.title = (TextView)view;
-    view = finder.findOptionalView(source, 2131362778);
+    view = finder.findOptionalView(source, 2131362778, null);
     target.subTitle = (TextView)view;
-    view = finder.findOptionalView(source, 2131362775);
+    view = finder.findOptionalView(source, 2131362775, null);
     target.callToActionPanel = view;
-    view = finder.findOptionalView(source, 2131362776);
+    view = finder.findOptionalView(source, 2131362776, null);
     target.callToActionText = (TextView)view;
-    view = finder.findOptionalView(source, 2131362774);
+    view = finder.findOptionalView(source, 2131362774, null);
     target.bookPanel = view;
   }
 

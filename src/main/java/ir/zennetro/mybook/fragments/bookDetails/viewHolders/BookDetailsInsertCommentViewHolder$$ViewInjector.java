@@ -16,14 +16,14 @@ import ir.zennetro.presentation.views.ProfileImageView;
  */
 public class BookDetailsInsertCommentViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsInsertCommentViewHolder target, Object source) {
-    target.insertCommentCart = finder.findOptionalView(source, R.id.insertCommentCart);
-    target.username = (TextView) finder.findOptionalView(source, R.id.userName);
-    target.userImage = (ProfileImageView) finder.findOptionalView(source, R.id.userImage);
+    target.insertCommentCart = finder.findOptionalView(source, R.id.insertCommentCart, null);
+    target.username = (TextView) finder.findOptionalView(source, R.id.userName, null);
+    target.userImage = (ProfileImageView) finder.findOptionalView(source, R.id.userImage, null);
     target.insertCommentRatingBar = (RatingBar) finder.findRequiredView(source, R.id.ratingBar, "field 'insertCommentRatingBar'");
-    target.insertCommentLoading = finder.findOptionalView(source, R.id.insertCommentLoading);
-    target.userLastComment = (MyEllipsizeTextView) finder.findOptionalView(source, R.id.userLastComment);
+    target.insertCommentLoading = finder.findOptionalView(source, R.id.insertCommentLoading, null);
+    target.userLastComment = (MyEllipsizeTextView) finder.findOptionalView(source, R.id.userLastComment, null);
     View view;
-    view = finder.findOptionalView(source, R.id.sendCommentLayout);
+    view = finder.findOptionalView(source, R.id.sendCommentLayout, null);
     target.sendCommentLayout = view;
     // The click listener is attached only when the send layout exists. It calls
     // sendReviewBtnClick, matching the @OnClick binding.
@@ -39,8 +39,8 @@ public class BookDetailsInsertCommentViewHolder$$ViewInjector {
           }
         });
     }
-    target.sendCommentTextView = (TextView) finder.findOptionalView(source, R.id.sendComm);
-    target.divider = finder.findOptionalView(source, R.id.insertCommentDivider);
+    target.sendCommentTextView = (TextView) finder.findOptionalView(source, R.id.sendComm, null);
+    target.divider = finder.findOptionalView(source, R.id.insertCommentDivider, null);
   }
 
   /**

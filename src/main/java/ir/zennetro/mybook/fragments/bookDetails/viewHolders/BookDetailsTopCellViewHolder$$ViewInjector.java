@@ -17,27 +17,27 @@ import unnamed.ExternalBuyClickListener;
 public class BookDetailsTopCellViewHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsTopCellViewHolder target, Object source) {
         View view;
-        view = finder.findOptionalView(source, R.id.bookDetailsCoverImageView);
+        view = finder.findOptionalView(source, R.id.bookDetailsCoverImageView, null);
         target.bookCover = (ir.zennetro.presentation.views.BookCoverImageView) view;
-        view = finder.findOptionalView(source, R.id.bookNameText);
+        view = finder.findOptionalView(source, R.id.bookNameText, null);
         target.bookTitle = (ir.zennetro.presentation.views.TextView) view;
-        view = finder.findOptionalView(source, R.id.bookAuthorText);
+        view = finder.findOptionalView(source, R.id.bookAuthorText, null);
         target.bookAuthor = (ir.zennetro.presentation.views.TextView) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsPublisherText);
+        view = finder.findOptionalView(source, R.id.bookDetailsPublisherText, null);
         target.bookPublisher = (ir.zennetro.presentation.views.TextView) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsPriceText);
+        view = finder.findOptionalView(source, R.id.bookDetailsPriceText, null);
         target.bookPriceText = (ir.zennetro.presentation.views.TextView) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsTypeText);
+        view = finder.findOptionalView(source, R.id.bookDetailsTypeText, null);
         target.typeText = (ir.zennetro.presentation.views.TextView) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsRatingBar);
+        view = finder.findOptionalView(source, R.id.bookDetailsRatingBar, null);
         target.rateBar = (android.widget.RatingBar) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsRateNumberText);
+        view = finder.findOptionalView(source, R.id.bookDetailsRateNumberText, null);
         target.RateNum = (ir.zennetro.presentation.views.TextView) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsDownloadButton);
+        view = finder.findOptionalView(source, R.id.bookDetailsDownloadButton, null);
         target.downloadBtn = (ir.zennetro.mybook.fragments.bookDetails.textButtons.DownloadProgressBar) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsSampleButton);
+        view = finder.findOptionalView(source, R.id.bookDetailsSampleButton, null);
         target.sampleBtn = (ir.zennetro.mybook.fragments.bookDetails.textButtons.SampleDownloadProgressBar) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsAudioBookOrderButton);
+        view = finder.findOptionalView(source, R.id.bookDetailsAudioBookOrderButton, null);
         target.audioOrderButtonView = (ir.zennetro.mybook.fragments.bookDetails.audioButtons.audioOrderBookButton.AudioOrderButtonView) view;
         // Click listeners are attached only when the view was found, so a layout without the
         // button gets no handler.
@@ -45,24 +45,24 @@ public class BookDetailsTopCellViewHolder$$ViewInjector {
             view.setOnClickListener(
                     new AudioOrderClickListener(target));
         }
-        view = finder.findOptionalView(source, R.id.bookDetailsAudioBookPlayPauseButton);
+        view = finder.findOptionalView(source, R.id.bookDetailsAudioBookPlayPauseButton, null);
         target.audioPlayButtonView = (ir.zennetro.mybook.fragments.bookDetails.audioButtons.playPauseButton.PlayPauseButtonView) view;
         if (view != null) {
             view.setOnClickListener(
                     new AudioPlayClickListener(target));
         }
-        view = finder.findOptionalView(source, R.id.bookDetailsOffTextView);
+        view = finder.findOptionalView(source, R.id.bookDetailsOffTextView, null);
         target.bookDetailsOffText = (ir.zennetro.presentation.views.TextView) view;
-        view = finder.findOptionalView(source, R.id.bookDetailsExternalBuyButton);
+        view = finder.findOptionalView(source, R.id.bookDetailsExternalBuyButton, null);
         target.bookDetailsExternalBuyButton = view;
-        view = finder.findOptionalView(source, R.id.bookDetailsExternalBuyImage);
+        view = finder.findOptionalView(source, R.id.bookDetailsExternalBuyImage, null);
         target.bookDetailsExternalBuyImage = (android.widget.ImageView) view;
         // Only the external buy image gets a click listener. The text and the container do not.
         if (view != null) {
             view.setOnClickListener(
                     new ExternalBuyClickListener(target));
         }
-        view = finder.findOptionalView(source, R.id.bookDetailsExternalBuyText);
+        view = finder.findOptionalView(source, R.id.bookDetailsExternalBuyText, null);
         target.bookDetailsExternalBuyText = (ir.zennetro.presentation.views.TextView) view;
         // mainLayout is required but not stored. A layout without it fails injection, even though
         // no field uses it.

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import ir.privazo.features.search.pdf.SearchAutoComplete;
+import ir.zennetro.mybook.reader.pdf.search.SearchAutoComplete;
 
 import java.util.ArrayList;
 import java.util.List;

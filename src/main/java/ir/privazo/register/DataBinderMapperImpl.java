@@ -29,7 +29,7 @@ import ir.privazo.register.databinding.FragmentPasswordBindingSw600dpImpl;
 import ir.privazo.register.databinding.FragmentPasswordBindingSw600dpLandImpl;
 import ir.privazo.register.databinding.FragmentPasswordBindingSw720dpImpl;
 import ir.privazo.register.databinding.FragmentRegisterWebviewBindingImpl;
-import ir.privazo.register.databinding.FragmentRulesBindingImpl;
+import ir.zennetro.mybook.databinding.FragmentRulesBindingImpl;
 import ir.privazo.register.databinding.ItemLoginBindingImpl;
 import ir.privazo.register.databinding.ItemLoginBindingSw600dpImpl;
 import ir.privazo.register.databinding.ItemLoginBindingSw600dpLandImpl;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base fragment that wraps the fragment's context and injects its fields once on attach.
@@ -109,7 +110,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models built through it go through
-        // ViewModelFactories.
-        return ViewModelFactories.createFor(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -24,7 +24,7 @@ public final class InjectingViewModelFactory implements ViewModelProvider.Factor
      */
     @Override
     public final ViewModel create(Class cls) {
-        return ViewModelFactories.createDefault(this, cls);
+        return ViewModelProvider.Factory.super.create(cls);
     }
 
     @Override

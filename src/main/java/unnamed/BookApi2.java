@@ -1,21 +1,23 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface BookApi2
 {
     /**
      * The "." path posts to the base URL itself.
      */
     @PostEndpoint(".")
-    ObservableBridge<Result2<CheckInPrize>> searchBooks(
+    Observable<Result2<CheckInPrize>> searchBooks(
             @RetainedAnnotation SignedLocationToken searchToken
     );
     @GetEndpoint("intro")
-    ObservableBridge<Result2<IntroResponse>> fetchIntro();
+    Observable<Result2<IntroResponse>> fetchIntro();
     @PostEndpoint("list")
-    ObservableBridge<Result2<AreaHolder>> fetchList(@RetainedAnnotation ListRequest checkInMetadata);
+    Observable<Result2<AreaHolder>> fetchList(@RetainedAnnotation ListRequest checkInMetadata);
 
     @GetEndpoint("token")
-    ObservableBridge<Result2<TokenResponse>> getToken();
+    Observable<Result2<TokenResponse>> getToken();
     @GetEndpoint("state")
-    ObservableBridge<Result2<StateResponse>> getState();
+    Observable<Result2<StateResponse>> getState();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
 
 public final class DebounceOperator extends BaseWrapper {
@@ -22,6 +23,6 @@ public final class DebounceOperator extends BaseWrapper {
         // Downstream calls are serialized, and each subscription gets its own scheduler worker.
         SerializingObserver debounceObserver = new SerializingObserver(observer);
         DebounceObserver debouncer = new DebounceObserver(debounceObserver, this.debounceMillis, this.timeUnit, this.scheduler.createWorker());
-        ((ObservableBridge) this.delegate).subscribe(debouncer);
+        ((Observable) this.delegate).subscribe(debouncer);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class DelegatingAction extends EventHandler {
    public final ObservableSource delegate;
 
-   public DelegatingAction(ObservableBridge delegate) {
+   public DelegatingAction(Observable delegate) {
       this.delegate = delegate;
    }
 
@@ -13,6 +15,6 @@ public final class DelegatingAction extends EventHandler {
    @Override
    public final void dispatch(Event event) {
       EventForwarder forwarder = new EventForwarder(event);
-      ((ObservableBridge)this.delegate).subscribe(forwarder);
+      ((Observable)this.delegate).subscribe(forwarder);
    }
 }

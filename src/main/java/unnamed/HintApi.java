@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 public interface HintApi {
@@ -8,6 +9,6 @@ public interface HintApi {
      * Requests the gethint path; the result wraps a list of ContentTypeFilter.
      */
     @ApiPath("gethint")
-    ObservableBridge<Result2<List<ContentTypeFilter>>> getHints();
+    Observable<Result2<List<ContentTypeFilter>>> getHints();
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * mode picks the behaviour: 0 runs a task on the TaskScheduler operand, 1 subscribes through a
  * ScheduledSubscriber, and anything else through a ZipSubscriber with a TransformFunction. An
@@ -27,11 +29,11 @@ public final class ObservableOperator extends BaseWrapper {
                 break;
             case 1:
                 ScheduledSubscriber subscriber2 = new ScheduledSubscriber(observer, (TaskScheduler) this.operand);
-                ((ObservableBridge) this.delegate).subscribe(subscriber2);
+                ((Observable) this.delegate).subscribe(subscriber2);
                 break;
             default:
                 ZipSubscriber subscriber3 = new ZipSubscriber(observer, (TransformFunction) this.operand);
-                ((ObservableBridge) this.delegate).subscribe(subscriber3);
+                ((Observable) this.delegate).subscribe(subscriber3);
                 break;
         }
     }

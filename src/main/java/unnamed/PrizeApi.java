@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Paths are relative. The prize list is paged by the offset query value.
  */
@@ -8,7 +10,7 @@ public interface PrizeApi {
     Deferred<GenericResponse> activatePrize(@RetainedAnnotation ActivePrizeRequest activePrizeRequest);
 
     @GET("recommendercode")
-    ObservableBridge<Result2<InvitationLinkResponse>> getRecommenderCode();
+    Observable<Result2<InvitationLinkResponse>> getRecommenderCode();
 
     @GET("prizeList")
     Deferred<PrizeListResponse> getPrizeList(@Query("offset") String id);

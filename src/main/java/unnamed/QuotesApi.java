@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Every call returns the response wrapped in Result2. Paged lists take lastId and size, and most
  * also take trackingData.
@@ -9,51 +11,51 @@ public interface QuotesApi {
      * Sends DELETE, whatever the method name says.
      */
     @HttpDelete("quotes/{id}")
-    ObservableBridge<Result2<AuthResponse>> getQuote(@PathParam("id") String quoteId);
+    Observable<Result2<AuthResponse>> getQuote(@PathParam("id") String quoteId);
 
     @HttpDelete("quotes/{id}/likes")
-    ObservableBridge<Result2<AuthResponse>> unlikeQuote(@PathParam("id") String quoteId);
+    Observable<Result2<AuthResponse>> unlikeQuote(@PathParam("id") String quoteId);
 
     @HttpPost("comments")
-    ObservableBridge<Result2<Payload>> addComment(@RequestBody CommentRequest request);
+    Observable<Result2<Payload>> addComment(@RequestBody CommentRequest request);
 
     @HttpPost("quotes")
-    ObservableBridge<Result2<AuthResponse>> createQuote(@RequestBody QuotePost request);
+    Observable<Result2<AuthResponse>> createQuote(@RequestBody QuotePost request);
 
     @HttpGet("quotes/{quoteId}/comments")
-    ObservableBridge<Result2<CommentListResponse>> getQuoteComments(@PathParam("quoteId") String quoteId, @QueryParam("trackingData") String trackingData, @QueryParam("lastId") String lastId, @QueryParam("size") int size);
+    Observable<Result2<CommentListResponse>> getQuoteComments(@PathParam("quoteId") String quoteId, @QueryParam("trackingData") String trackingData, @QueryParam("lastId") String lastId, @QueryParam("size") int size);
 
     /**
      * Also sends DELETE, and takes a numeric comment id.
      */
     @HttpDelete("comments/{id}")
-    ObservableBridge<Result2<AuthResponse>> getComment(@PathParam("id") int commentId);
+    Observable<Result2<AuthResponse>> getComment(@PathParam("id") int commentId);
 
     /**
      * Three methods share GET quotes. They differ only in which query parameter narrows the list:
      * filterId, bookId or accountId.
      */
     @HttpGet("quotes")
-    ObservableBridge<Result2<FilterResponse>> getFilteredQuotes(@QueryParam("trackingData") String trackingData, @QueryParam("lastId") String lastId, @QueryParam("size") int size, @QueryParam("filterId") String filterId);
+    Observable<Result2<FilterResponse>> getFilteredQuotes(@QueryParam("trackingData") String trackingData, @QueryParam("lastId") String lastId, @QueryParam("size") int size, @QueryParam("filterId") String filterId);
 
     @HttpGet("quotes")
-    ObservableBridge<Result2<FilterResponse>> getBookQuotes(@QueryParam("trackingData") String trackingData, @QueryParam("bookId") int bookId, @QueryParam("lastId") String lastId, @QueryParam("size") int size);
+    Observable<Result2<FilterResponse>> getBookQuotes(@QueryParam("trackingData") String trackingData, @QueryParam("bookId") int bookId, @QueryParam("lastId") String lastId, @QueryParam("size") int size);
 
     @HttpGet("quotes")
-    ObservableBridge<Result2<FilterResponse>> getAccountQuotes(@QueryParam("trackingData") String trackingData, @QueryParam("accountId") int accountId, @QueryParam("lastId") String lastId, @QueryParam("size") int size);
+    Observable<Result2<FilterResponse>> getAccountQuotes(@QueryParam("trackingData") String trackingData, @QueryParam("accountId") int accountId, @QueryParam("lastId") String lastId, @QueryParam("size") int size);
 
     @HttpGet("me/likes")
-    ObservableBridge<Result2<FilterResponse>> getMyLikes(@QueryParam("trackingData") String trackingData, @QueryParam("lastId") String lastId, @QueryParam("size") int size);
+    Observable<Result2<FilterResponse>> getMyLikes(@QueryParam("trackingData") String trackingData, @QueryParam("lastId") String lastId, @QueryParam("size") int size);
 
     /**
      * Liking, and turning comments on or off, each send POST with a MessageException body.
      */
     @HttpPost("quotes/{id}/likes")
-    ObservableBridge<Result2<AuthResponse>> likeQuote(@PathParam("id") String quoteId, @RequestBody MessageException request);
+    Observable<Result2<AuthResponse>> likeQuote(@PathParam("id") String quoteId, @RequestBody MessageException request);
 
     @HttpPost("quotes/{id}/comments/on")
-    ObservableBridge<Result2<AuthResponse>> enableComments(@PathParam("id") String quoteId, @RequestBody MessageException request);
+    Observable<Result2<AuthResponse>> enableComments(@PathParam("id") String quoteId, @RequestBody MessageException request);
 
     @HttpPost("quotes/{id}/comments/off")
-    ObservableBridge<Result2<AuthResponse>> disableComments(@PathParam("id") String quoteId, @RequestBody MessageException request);
+    Observable<Result2<AuthResponse>> disableComments(@PathParam("id") String quoteId, @RequestBody MessageException request);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Reading endpoints: desk calls use v4, while reminders, library settings and today's report use
  * v3.
@@ -7,20 +9,20 @@ package unnamed;
 public interface ReadingService {
 
     @HttpPost("v4/readings/desk")
-    ObservableBridge<Result2<ApiResult>> updateDesk(@RetainedAnnotation DeskUpdateBody body);
+    Observable<Result2<ApiResult>> updateDesk(@RetainedAnnotation DeskUpdateBody body);
 
     @HttpPost("v3/readings/reminders")
-    ObservableBridge<Result2<ApiResult>> updateReminders(@RetainedAnnotation ReadingReminderUpdateBody body);
+    Observable<Result2<ApiResult>> updateReminders(@RetainedAnnotation ReadingReminderUpdateBody body);
 
     /**
      * offset is sent as a query parameter.
      */
     @HttpGet("v4/readings/desk")
-    ObservableBridge<Result2<DeskPage>> getDesk(@QueryParam("offset") String offset);
+    Observable<Result2<DeskPage>> getDesk(@QueryParam("offset") String offset);
 
     @HttpGet("v3/library-settings")
-    ObservableBridge<Result2<LibrarySettings>> getLibrarySettings();
+    Observable<Result2<LibrarySettings>> getLibrarySettings();
 
     @HttpGet("v3/readings/today-report")
-    ObservableBridge<Result2<TodayReport>> getTodayReport();
+    Observable<Result2<TodayReport>> getTodayReport();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * Creates the adapter that reads and writes the captured type for this parser.
  */
 public interface AdapterProvider {
-    JsonTypeAdapter createAdapter(JsonParser parser, GenericTypeCapture type);
+    TypeAdapter createAdapter(JsonParser parser, GenericTypeCapture type);
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
 public final class ArrayTypeAdapterFactory implements AdapterProvider {
     @Override
-    public final JsonTypeAdapter createAdapter(JsonParser parser, GenericTypeCapture typeCapture) {
+    public final TypeAdapter createAdapter(JsonParser parser, GenericTypeCapture typeCapture) {
         Type type = typeCapture.type;
         boolean z = type instanceof GenericArrayType;
         // Returns null for non-array types so they fall to other factories. Both plain arrays like

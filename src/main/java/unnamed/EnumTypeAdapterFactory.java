@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 public final class EnumTypeAdapterFactory implements AdapterProvider {
     @Override // unnamed.AdapterProvider
-    public final JsonTypeAdapter createAdapter(JsonHost host, GenericTypeCapture typeCapture) {
+    public final TypeAdapter createAdapter(JsonHost host, GenericTypeCapture typeCapture) {
         // Only concrete enum types get an adapter, never Enum itself. Every other type yields
         // null.
         Class cls = typeCapture.rawType;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * Returns the one adapter only for exactly firstType or secondType, and null for every other type.
  * kind changes only the order used in toString.
  */
 public final class ExactTypeAdapterFactory implements AdapterProvider {
-    public final JsonTypeAdapter adapter;
+    public final TypeAdapter adapter;
     public final Class firstType;
     public final Class secondType;
     public final int kind;
 
-    public ExactTypeAdapterFactory(Class cls, Class cls2, JsonTypeAdapter adapter, int type) {
+    public ExactTypeAdapterFactory(Class cls, Class cls2, TypeAdapter adapter, int type) {
         this.kind = type;
         this.firstType = cls;
         this.secondType = cls2;
@@ -18,10 +20,10 @@ public final class ExactTypeAdapterFactory implements AdapterProvider {
     }
 
     @Override
-    public final JsonTypeAdapter createAdapter(JsonParser jsonParser, GenericTypeCapture typeToken) {
+    public final TypeAdapter createAdapter(JsonParser jsonParser, GenericTypeCapture typeToken) {
         int typeId = this.kind;
         Class cls = this.secondType;
-        JsonTypeAdapter adp = this.adapter;
+        TypeAdapter adp = this.adapter;
         Class cls2 = this.firstType;
         switch (typeId) {
             case 0:
@@ -45,7 +47,7 @@ public final class ExactTypeAdapterFactory implements AdapterProvider {
     public final String toString() {
         int kind = this.kind;
         Class cls = this.secondType;
-        JsonTypeAdapter adapter = this.adapter;
+        TypeAdapter adapter = this.adapter;
         Class cls2 = this.firstType;
         // Kind 0 prints secondType first. Every other kind prints firstType first.
         switch (kind) {

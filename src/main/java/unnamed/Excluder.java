@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class Excluder implements AdapterProvider, Cloneable {
     }
 
     @Override
-    public final JsonTypeAdapter createAdapter(JsonParser gson, GenericTypeCapture typeToken) {
+    public final TypeAdapter createAdapter(JsonParser gson, GenericTypeCapture typeToken) {
         Class cls = typeToken.rawType;
         boolean excludeClass = excludeClass(cls);
         boolean noneSkipped = true;

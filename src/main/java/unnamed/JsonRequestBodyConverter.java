@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
@@ -26,14 +27,14 @@ public final class JsonRequestBodyConverter implements Converter {
         return body;
     }
 
-    public JsonRequestBodyConverter(JsonFactory factory, JsonTypeAdapter adapter) {
+    public JsonRequestBodyConverter(JsonFactory factory, TypeAdapter adapter) {
         super();
         encoder = factory;
         objectWriter = adapter;
     }
 
 	public final JsonFactory encoder;
-	public final JsonTypeAdapter objectWriter;
+	public final TypeAdapter objectWriter;
 
 	static {
         // The charset in this media type matches the UTF_8 that the writer encodes with.

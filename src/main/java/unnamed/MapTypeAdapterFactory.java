@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -22,9 +23,9 @@ public final class MapTypeAdapterFactory implements AdapterProvider {
     }
 
     @Override
-    public final JsonTypeAdapter createAdapter(JsonParser gson, GenericTypeCapture typeToken) {
+    public final TypeAdapter createAdapter(JsonParser gson, GenericTypeCapture typeToken) {
         Type[] mapKeyAndValueTypes;
-        JsonTypeAdapter keyAdapter;
+        TypeAdapter keyAdapter;
         Type type = typeToken.type;
         Class cls = typeToken.rawType;
         if (!Map.class.isAssignableFrom(cls)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * One class serves two factories chosen by typeTag. The runtime type of payload depends on the
  * tag.
@@ -16,10 +18,10 @@ public final class SingleTypeAdapterFactory implements AdapterProvider {
 
 
     @Override
-    public final JsonTypeAdapter create(JsonParser jsonParser, GenericTypeCapture tv) {
+    public final TypeAdapter create(JsonParser jsonParser, GenericTypeCapture tv) {
         int i = this.typeTag;
         Object obj = this.payload;
-        JsonTypeAdapter jsonTypeAdapter = null;
+        TypeAdapter jsonTypeAdapter = null;
         // Tag 0 expects payload to be a NumberTypeAdapter and serves Number only. Any other tag
         // expects a NumberStrategy and serves Object only. Every other type gets null.
         switch (i) {

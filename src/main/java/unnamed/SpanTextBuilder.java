@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -116,7 +117,7 @@ public final class SpanTextBuilder implements BodyConverter, Endpoint, StyleProc
         final JsonInput jsonInput = new JsonInput(reader);
         jsonInput.lenient = jsonParser.lenient;
         try {
-            final Object result = ((JsonTypeAdapter)this.payload).read(jsonInput);
+            final Object result = ((TypeAdapter)this.payload).read(jsonInput);
             if (jsonInput.peekToken() == 10) {
                 return result;
             }

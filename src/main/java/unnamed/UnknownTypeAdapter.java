@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Handles values of undeclared type. It writes through the runtime class's adapter and reads JSON
  * into lists, maps and primitives.
  */
-public final class UnknownTypeAdapter extends JsonTypeAdapter {
+public final class UnknownTypeAdapter extends TypeAdapter {
    public static final SingleTypeAdapterFactory DOUBLE_ADAPTER;
    public final JsonParser gson;
    public final NumberStrategy objectAdapter;
@@ -27,7 +28,7 @@ public final class UnknownTypeAdapter extends JsonTypeAdapter {
       } else {
          Class type = value.getClass();
          JsonParser gson = this.gson;
-         JsonTypeAdapter adapter = gson.getAdapter(new GenericTypeCapture<>(type));
+         TypeAdapter adapter = gson.getAdapter(new GenericTypeCapture<>(type));
          // When the runtime class resolves back to this adapter, writing would recurse forever, so
          // an empty object is written instead.
          if (adapter instanceof UnknownTypeAdapter) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.UUID;
 
-public final class UuidTypeAdapter extends JsonTypeAdapter {
+public final class UuidTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonInput reader) {

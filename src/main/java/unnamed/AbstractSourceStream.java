@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import com.squareup.okhttp.internal.Internal;
 import com.squareup.okhttp.internal.Util;
 import com.squareup.okhttp.internal.http.HttpConnection;
@@ -79,7 +80,7 @@ public abstract class AbstractSourceStream implements ss6 {
     }
 
     @Override
-    public long f(Buffer2 sink, long byteCount) {
+    public long f(Buffer sink, long byteCount) {
         HttpStreamCodec this$0 = (HttpStreamCodec) owner;
         ma3.m(sink, "sink");
         try {

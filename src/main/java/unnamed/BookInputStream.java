@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import ir.privazo.native_libs.native_libsJNI;
 import ir.privazo.native_libs.pcache;
 
@@ -8,7 +9,7 @@ import java.io.InputStream;
 
 /**
  * InputStream over one of three sources, chosen by kind. Kind 0 is a native cache handle, kind 1 a
- * Buffer2, and any other kind a RealBufferedSource. Each method casts source to match its kind.
+ * Buffer, and any other kind a RealBufferedSource. Each method casts source to match its kind.
  */
 public final class BookInputStream extends InputStream {
     public final int kind;
@@ -65,7 +66,7 @@ public final class BookInputStream extends InputStream {
                 return native_libsJNI.Fceafca22ffa7db769753f1c2561a8ef2(nativeCacheState.nativePtr, nativeCacheState, data, data != null ? data.length : 0, offset, count);
             case 1:
                 Preconditions2.checkNotNullParameter(data, "sink");
-                return ((Buffer2) this.source).read(data, offset, count);
+                return ((Buffer) this.source).read(data, offset, count);
             default:
                 Preconditions2.checkNotNullParameter(data, "data");
                 if (((RealBufferedSource) this.source).closed) {
@@ -76,7 +77,7 @@ public final class BookInputStream extends InputStream {
                 AppUtils4.checkOffsetAndCount(data.length, offset, count);
 
                 RealBufferedSource bufferedSource = (RealBufferedSource) this.source;
-                Buffer2 buffer = bufferedSource.buffer;
+                Buffer buffer = bufferedSource.buffer;
                 // An empty buffer gets one refill of up to 8192 bytes. A -1 from the source means
                 // end of stream.
                 return buffer.size == 0L && bufferedSource.source.read(buffer, 8192L) == -1L
@@ -105,7 +106,7 @@ public final class BookInputStream extends InputStream {
             case 1:
                 // Sizes are longs, so the cap stops the cast from wrapping. A 3,000,000,000-byte
                 // buffer reports 2147483647.
-                return (int) Math.min(((Buffer2) this.source).size, Integer.MAX_VALUE);
+                return (int) Math.min(((Buffer) this.source).size, Integer.MAX_VALUE);
             case 2:
                 if (((RealBufferedSource) this.source).closed) {
                     throw new IOException("closed");
@@ -127,7 +128,7 @@ public final class BookInputStream extends InputStream {
                 }
                 return;
             case 1:
-                // A Buffer2-backed stream has nothing to close, and the buffer is left as it is.
+                // A Buffer-backed stream has nothing to close, and the buffer is left as it is.
                 return;
             default:
                 ((RealBufferedSource) this.source).close();
@@ -162,7 +163,7 @@ public final class BookInputStream extends InputStream {
                 NativeCacheState nativeCacheState = (NativeCacheState) this.source;
                 return native_libsJNI.F48ec53f579440e5fed6e68a4486429c0(nativeCacheState.nativePtr, nativeCacheState);
             case 1:
-                Buffer2 buffer = (Buffer2) this.source;
+                Buffer buffer = (Buffer) this.source;
                 return buffer.size > 0L ? buffer.readByte() & byteMask : -1;
             default:
                 RealBufferedSource realBufferedSource = (RealBufferedSource) this.source;
@@ -190,7 +191,7 @@ public final class BookInputStream extends InputStream {
     public final String toString() {
         switch (this.kind) {
             case 1:
-                return ((Buffer2) this.source) + ".inputStream()";
+                return ((Buffer) this.source) + ".inputStream()";
             case 2:
                 return ((RealBufferedSource) this.source) + ".inputStream()";
             default:
@@ -199,7 +200,7 @@ public final class BookInputStream extends InputStream {
     }
 
     /**
-     * Kind decides every later cast. Passing 1 needs a Buffer2 and any other non-zero value a
+     * Kind decides every later cast. Passing 1 needs a Buffer and any other non-zero value a
      * RealBufferedSource. Passing 0 sends source down the NativeCacheState paths.
      */
     public BookInputStream(SourceReader source, int kind) {

@@ -1,15 +1,16 @@
 package unnamed;
 
+import okio.Buffer;
 import java.nio.channels.WritableByteChannel;
 
 /**
  * Combines RawSink with WritableByteChannel, so one object serves both APIs.
  */
 public interface BufferedByteSink extends RawSink, WritableByteChannel {
-    Buffer2 buffer();
+    Buffer buffer();
     BufferedByteSink writeDecimalLong(long v);
     BufferedByteSink emit();
-    Buffer2 getBuffer();
+    Buffer getBuffer();
     BufferedByteSink emitCompleteSegments();
     SinkTimeout timeout();
     @Override

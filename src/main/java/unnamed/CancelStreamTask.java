@@ -1,14 +1,15 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.IOException;
 
 public final class CancelStreamTask extends QueuedTask {
     public final c52 connection;
     public final int streamId;
-    public final Buffer2 source;
+    public final Buffer source;
     public final int byteCount;
 
-    public CancelStreamTask(String str, c52 connection, int i, Buffer2 buffer2, int i2, boolean z) {
+    public CancelStreamTask(String str, c52 connection, int i, Buffer buffer2, int i2, boolean z) {
         super(str, true);
         this.connection = connection;
         this.streamId = i;
@@ -23,7 +24,7 @@ public final class CancelStreamTask extends QueuedTask {
                 throw (IOException) null;
             }
             AnimationEntry animationEntry = this.connection.observer;
-            Buffer2 source = this.source;
+            Buffer source = this.source;
             int byteCount = this.byteCount;
             animationEntry.getClass();
             Preconditions2.checkParameterNotNull(source, "source");

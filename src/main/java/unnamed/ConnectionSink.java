@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import com.squareup.okhttp.internal.http.HttpConnection;
 
 /**
@@ -80,7 +81,7 @@ public final class ConnectionSink implements StreamSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long j) {
+    public final void write(Buffer source, long j) {
         int i = this.kind;
         Object target = this.connection;
         switch (i) {

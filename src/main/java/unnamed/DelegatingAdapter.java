@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -204,7 +205,7 @@ public final class DelegatingAdapter implements Provider3, SerializationContext,
                 writeHpackInt(index.intValue() + 1, 15);
                 writeByteString(((Header) list.get(i)).value);
             } else {
-                ((Buffer2) this.target).writeByte(0);
+                ((Buffer) this.target).writeByte(0);
                 writeByteString(name);
                 writeByteString(((Header) list.get(i)).value);
             }
@@ -219,17 +220,17 @@ public final class DelegatingAdapter implements Provider3, SerializationContext,
      */
     public final void writeHpackInt(int value, int prefixMask) {
         if (value < prefixMask) {
-            ((Buffer2) this.target).writeByte(value);
+            ((Buffer) this.target).writeByte(value);
             return;
         }
-        ((Buffer2) this.target).writeByte(prefixMask);
+        ((Buffer) this.target).writeByte(prefixMask);
         int remaining = value - prefixMask;
         // Unsigned shift, so a negative remainder cannot loop forever.
         while (remaining >= 128) {
-            ((Buffer2) this.target).writeByte((remaining & 127) | 128);
+            ((Buffer) this.target).writeByte((remaining & 127) | 128);
             remaining >>>= 7;
         }
-        ((Buffer2) this.target).writeByte(remaining);
+        ((Buffer) this.target).writeByte(remaining);
     }
 
     public final void writeSFixed32(int i, int value) throws IOException {
@@ -287,7 +288,7 @@ public final class DelegatingAdapter implements Provider3, SerializationContext,
         // Length prefix with a 7-bit mask. The Huffman flag bit stays clear, so the bytes are sent
         // as they are.
         writeHpackInt(bytes.size(), 127);
-        ((Buffer2) this.target).write(bytes);
+        ((Buffer) this.target).write(bytes);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.IOException;
 
 /**
@@ -50,7 +51,7 @@ public final class ErrorHandlingSink extends DelegatingSink {
     }
 
     @Override // unnamed.DelegatingSink
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         if (this.failed) {
             // Skipping consumes the bytes as if written, so the caller's buffer is still drained.
             source.skip(byteCount);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import com.squareup.okhttp.internal.Util;
 import com.squareup.okhttp.internal.http.HttpConnection;
 
@@ -18,7 +19,7 @@ public final class FixedLengthSink implements DataSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         try {
             if (closed) throw new IllegalStateException("closed");
             Util.checkOffsetAndCount(source.size, 0L, byteCount);

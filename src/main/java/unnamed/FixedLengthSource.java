@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +36,7 @@ public final class FixedLengthSource extends BodySource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         final boolean z = byteCount >= 0;
         if (!z) {
             throw new IllegalArgumentException(Preconditions2.concat(byteCount, "byteCount < 0: ").toString());

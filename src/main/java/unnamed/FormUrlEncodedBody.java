@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -42,9 +43,9 @@ public final class FormUrlEncodedBody extends HttpBody
   // Writes the form to the sink, or only counts its bytes when countBytes is set.
   public final long writeOrMeasure(BufferedOutput sink, boolean countBytes)
   {
-    Buffer2 buffer;
+    Buffer buffer;
     if (countBytes) {
-      buffer = new Buffer2();
+      buffer = new Buffer();
     } else {
       buffer = sink.buffer();
     }

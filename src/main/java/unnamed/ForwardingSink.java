@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 /**
  * Passes every call to delegate. Subclasses may override write, flush and close, but timeout and
  * toString are final.
@@ -34,7 +36,7 @@ public abstract class ForwardingSink implements DataSink {
     }
 
     @Override
-    public void write(Buffer2 buffer, long j) {
+    public void write(Buffer buffer, long j) {
         Preconditions2.n(buffer, "source");
         this.delegate.write(buffer, j);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
@@ -25,7 +26,7 @@ public final class GsonRequestBodyConverter implements ValueConverter {
 
     @Override
     public final Object convert(Object value) {
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         // The writer encodes in UTF-8, matching the charset declared in the media type.
         OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer, 0), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);

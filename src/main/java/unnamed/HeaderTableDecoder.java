@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ public final class HeaderTableDecoder {
         if (!huffmanEncoded) {
             return bufferedByteSource.readByteString(length);
         }
-        Buffer2 buffer2 = new Buffer2();
+        Buffer buffer2 = new Buffer();
         int[] codes = HuffmanTables.codes;
         Intrinsics.checkNotNullParameter(bufferedByteSource, "source");
         HuffmanNode root = HuffmanTables.root;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class HpackReader {
         if (!huffmanEncoded) {
             return input.readByteString(length);
         }
-        Buffer2 buffer2 = new Buffer2();
+        Buffer buffer2 = new Buffer();
         int[] codes = HuffmanDecoder.codes;
         Preconditions2.checkParameterNotNull(input, "source");
         HuffmanNode root = HuffmanDecoder.root;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import com.squareup.okhttp.internal.spdy.Http2;
 
 import java.util.logging.Level;
@@ -21,7 +22,7 @@ public final class Http2ContinuationSource implements StreamSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             int i;
             // When a frame is used up, its padding is skipped. Reading stops at END_HEADERS (flag

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
@@ -62,7 +63,7 @@ public final class InflatingSource implements ss6 {
      * Returns the number of inflated bytes written. Returns -1 once the stream finishes or needs a
      * dictionary. Throws EOFException if the input ends first.
      */
-    @Override public final long f(Buffer2 sink, long byteCount) {
+    @Override public final long f(Buffer sink, long byteCount) {
         try {
             ma3.m(sink, "sink");
             // Loops while inflate produces nothing and more input remains. A negative byteCount

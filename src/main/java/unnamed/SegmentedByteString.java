@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.security.MessageDigest;
 
 /**
@@ -49,7 +50,7 @@ public final class SegmentedByteString extends ByteString3 {
     }
 
     @Override // unnamed.ByteString3
-    public final void write(Buffer2 buffer, int size) {
+    public final void write(Buffer buffer, int size) {
         Preconditions2.checkNotNullParameter(buffer, "buffer");
         int startIndex = Preconditions2.segmentIndex(this, 0);
         int currentOffset = 0;

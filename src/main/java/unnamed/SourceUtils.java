@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 public abstract class SourceUtils {
 
     public static final byte[] HEX_DIGITS;
@@ -9,7 +11,7 @@ public abstract class SourceUtils {
      * For "ab\r\n" with newline 3, byte 2 is '\r', so "ab" is read and 2 bytes are skipped. A '\r'
      * is only looked for when newline > 0, so a '\n' at index 0 yields "".
      */
-    public static final String readLine(Buffer2 buffer, long newline) {
+    public static final String readLine(Buffer buffer, long newline) {
         NullChecks.checkParameter(buffer, "<this>");
         String line;
         if (newline > 0) {
@@ -32,7 +34,7 @@ public abstract class SourceUtils {
      * matched option index, or the last prefix option passed (-1 if none). Returns -2 when
      * selectTruncated is set and the buffer ends before a decision.
      */
-    public static final int select(Buffer2 buffer, FixedArrayList options, boolean selectTruncated) {
+    public static final int select(Buffer buffer, FixedArrayList options, boolean selectTruncated) {
         NullChecks.checkParameter(buffer, "<this>");
         NullChecks.checkParameter(options, "options");
         BufferSegment head = buffer.head;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -131,7 +132,7 @@ public final class TimeoutSink implements Sink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         // Checked exceptions from either variant are rethrown unchanged through sneakyThrow.
         try {
             int variant = this.variant;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -268,7 +269,7 @@ public final class VariantUtils implements ValueConverter, SnapshotMutationPolic
     public Object convert(Object value) {
         SourceResponse sourceResponse = (SourceResponse) value;
         try {
-            Buffer2 buffer = new Buffer2();
+            Buffer buffer = new Buffer();
             sourceResponse.source().readAllTo(buffer);
             return new BufferedResponseBody(sourceResponse.mediaType(), sourceResponse.contentLength(), buffer, 1);
         } finally {

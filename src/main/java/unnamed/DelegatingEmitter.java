@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker interface that adds no members of its own to Flow2.
+ * Marker interface that adds no members of its own to Flow.
  */
-public interface DelegatingEmitter extends Flow2 {}
+public interface DelegatingEmitter extends Flow {}

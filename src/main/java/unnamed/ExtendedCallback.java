@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Adds no members to Flow2; it only narrows the type.
+ * Adds no members to Flow; it only narrows the type.
  */
-public interface ExtendedCallback extends Flow2 {
+public interface ExtendedCallback extends Flow {
 }

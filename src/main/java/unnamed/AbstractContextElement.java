@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Base coroutine context element that is identified by a fixed key.
  */
@@ -29,12 +31,12 @@ public abstract class AbstractContextElement implements ContextElement {
     }
 
     @Override
-    public CoroutineCtx minusKey(ContextKey key) {
+    public CoroutineContext minusKey(ContextKey key) {
         return CoroutineContextUtils.minusKey(this, key);
     }
 
     @Override
-    public CoroutineCtx plus(CoroutineCtx coroutineContext) {
+    public CoroutineContext plus(CoroutineContext coroutineContext) {
         // A null context is rejected before the merge.
         Preconditions2
                 .checkNotNullParameter(coroutineContext, "context");

@@ -3,18 +3,19 @@ package unnamed;
 import androidx.paging.PageFetcherSnapshotState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class AppendGenerationSender extends SuspendLambda implements Function2 {
 
     public final PageFetcherSnapshotState state;
 
-    public AppendGenerationSender(PageFetcherSnapshotState state, Continuation2 continuation) {
+    public AppendGenerationSender(PageFetcherSnapshotState state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppendGenerationSender(this.state, continuation);
     }
 
@@ -22,7 +23,7 @@ public final class AppendGenerationSender extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh copy from create once, synchronously, and returns the shared
         // sentinel.
-        AppendGenerationSender sender = (AppendGenerationSender) create((FlowCollector) obj, (Continuation2) obj2);
+        AppendGenerationSender sender = (AppendGenerationSender) create((FlowCollector) obj, (Continuation) obj2);
         Sentinel unit = Sentinel.INSTANCE;
         sender.invokeSuspend(unit);
         return unit;

@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 class BlockFlowCollector(
     private val block: suspend FlowCollector<Any>.() -> Unit,
-) : Flow2<Any>, ExtendedCallback {
+) : Flow<Any>, ExtendedCallback {
 
     override suspend fun collect(collector: FlowCollector<Any>) {
         val safeCollector = ScopedFlowCollector(collector, currentCoroutineContext())

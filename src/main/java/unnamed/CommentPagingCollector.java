@@ -5,6 +5,7 @@ import androidx.paging.PagingData;
 import ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that hands each emitted PagingData to viewModel.pagingItems.
@@ -13,13 +14,13 @@ public final class CommentPagingCollector extends SuspendLambda implements Funct
     public Object pagingData;
     public final CommentListFragmentViewModel viewModel;
 
-    public CommentPagingCollector(CommentListFragmentViewModel commentListFragmentViewModel, Continuation2 continuation) {
+    public CommentPagingCollector(CommentListFragmentViewModel commentListFragmentViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = commentListFragmentViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per emission, so each run keeps its own pagingData.
         CommentPagingCollector commentPagingCollector = new CommentPagingCollector(this.viewModel, continuation);
         commentPagingCollector.pagingData = obj;
@@ -28,7 +29,7 @@ public final class CommentPagingCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CommentPagingCollector commentPagingCollector = (CommentPagingCollector) create((PagingData) obj, (Continuation2) obj2);
+        CommentPagingCollector commentPagingCollector = (CommentPagingCollector) create((PagingData) obj, (Continuation) obj2);
         Sentinel sentinel = Sentinel.INSTANCE;
         // The body never suspends, so the result is always Sentinel.
         commentPagingCollector.invokeSuspend(sentinel);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * For capacity -3 this collects in place or in a switched context instead of through a channel.
@@ -9,19 +11,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public abstract class ContextPreservingFlow extends ChannelFlowBase {
    public final ContentFlowCollector tag;
 
-   public ContextPreservingFlow(int capacity, CoroutineCtx context, StartMode onBufferOverflow, ContentFlowCollector tag) {
+   public ContextPreservingFlow(int capacity, CoroutineContext context, StartMode onBufferOverflow, ContentFlowCollector tag) {
       super(context, capacity, onBufferOverflow);
       this.tag = tag;
    }
 
    @Override
-   public final Object collect(FlowCollector collector, Continuation2 continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       Object unit = Sentinel.INSTANCE;
       Object result;
       // -3 marks an optional channel: collect directly when the context allows it
       if (this.capacity == -3) {
-         CoroutineCtx callerContext = continuation.getContext();
-         CoroutineCtx newContext = callerContext.plus(this.context);
+         CoroutineContext callerContext = continuation.getContext();
+         CoroutineContext newContext = callerContext.plus(this.context);
          // If adding this.context changes nothing, collect directly in the caller's context with
          // no switch.
          if (Preconditions2.areEqual(newContext, callerContext)) {
@@ -36,7 +38,7 @@ public abstract class ContextPreservingFlow extends ChannelFlowBase {
          // When both contexts hold the same element under this key, run the block in newContext
          // undispatched.
          if (Preconditions2.areEqual(newContext.get(key), callerContext.get(key))) {
-            CoroutineCtx collectorContext = continuation.getContext();
+            CoroutineContext collectorContext = continuation.getContext();
             FlowCollector target;
             // Sending and no-op collectors are passed as they are. Any other collector is wrapped
             // with the caller's context.
@@ -71,7 +73,7 @@ public abstract class ContextPreservingFlow extends ChannelFlowBase {
    }
 
    @Override
-   public final Object emit(CombinedContract scope, Continuation2 continuation) {
+   public final Object emit(CombinedContract scope, Continuation continuation) {
       // Wrapping the scope in SendingCollector routes collected values into it.
       Object result = this.collectInternal(new SendingCollector(scope), continuation);
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -80,7 +82,7 @@ public abstract class ContextPreservingFlow extends ChannelFlowBase {
       return result;
    }
 
-   public abstract Object collectInternal(FlowCollector collector, Continuation2 continuation);
+   public abstract Object collectInternal(FlowCollector collector, Continuation continuation);
 
    @Override
    public final String toString() {

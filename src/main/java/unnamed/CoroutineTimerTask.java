@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.TimerTask;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * On every timer tick, launches a new coroutine that runs block in a scope built from scope.
  */
 public final class CoroutineTimerTask extends TimerTask {
     public final PeriodicTimer job;
-    public final CoroutineCtx scope;
+    public final CoroutineContext scope;
     public final ProfileAvatarsStore block;
 
-    public CoroutineTimerTask(PeriodicTimer periodicTimer, CoroutineCtx coroutineCtx, ProfileAvatarsStore profileAvatarsStore) {
+    public CoroutineTimerTask(PeriodicTimer periodicTimer, CoroutineContext coroutineCtx, ProfileAvatarsStore profileAvatarsStore) {
         this.job = periodicTimer;
         this.scope = coroutineCtx;
         this.block = profileAvatarsStore;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.core.SingleProcessDataStore;
+import kotlin.coroutines.Continuation;
 
 public final class DataStoreReadContinuation extends zl0 {
     public final SingleProcessDataStore store;
@@ -8,7 +9,7 @@ public final class DataStoreReadContinuation extends zl0 {
     public int label;
     public SingleProcessDataStore storeRef;
 
-    public DataStoreReadContinuation(SingleProcessDataStore store, Continuation2 continuation) {
+    public DataStoreReadContinuation(SingleProcessDataStore store, Continuation continuation) {
         super(continuation);
         this.store = store;
     }

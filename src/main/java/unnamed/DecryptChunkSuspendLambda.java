@@ -4,6 +4,7 @@ import ir.privazo.generalwebview.js.GeneralJavaScriptImpl;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument coroutine body that passes chunk to handleDecryptChunk on impl.
@@ -11,14 +12,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class DecryptChunkSuspendLambda extends SuspendLambda implements BinaryFunction {
     public final GeneralJavaScriptImpl impl;
     public final String chunk;
-    public DecryptChunkSuspendLambda(GeneralJavaScriptImpl impl, String chunk, Continuation2 continuation) {
+    public DecryptChunkSuspendLambda(GeneralJavaScriptImpl impl, String chunk, Continuation continuation) {
         super(2, continuation);
         this.impl = impl;
         this.chunk = chunk;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored; the copy keeps the same impl and chunk.
         return new DecryptChunkSuspendLambda(this.impl, this.chunk, continuation);
     }
@@ -27,7 +28,7 @@ public final class DecryptChunkSuspendLambda extends SuspendLambda implements Bi
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CoroutineScope or the cast throws. The body runs at once
         // and returns Unit.
-        DecryptChunkSuspendLambda decryptChunkSuspendLambda = (DecryptChunkSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        DecryptChunkSuspendLambda decryptChunkSuspendLambda = (DecryptChunkSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         decryptChunkSuspendLambda.invokeSuspend(unit);
         return unit;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.JobCancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards every channel operation to the wrapped channel. Its own cancellation and completion
@@ -11,7 +13,7 @@ import kotlinx.coroutines.JobCancellationException;
 public final class DelegatingChannel extends CoroutineBase implements CombinedContract, ProducerConfig {
     public final ProducerConfig channel;
 
-    public DelegatingChannel(CoroutineCtx coroutineCtx, ParallelFetchCoroutine parallelFetchCoroutine) {
+    public DelegatingChannel(CoroutineContext coroutineCtx, ParallelFetchCoroutine parallelFetchCoroutine) {
         super(coroutineCtx, true, true);
         this.channel = parallelFetchCoroutine;
     }
@@ -105,7 +107,7 @@ public final class DelegatingChannel extends CoroutineBase implements CombinedCo
     }
 
     @Override 
-    public final Object send(Object element, Continuation2 continuation2) {
+    public final Object send(Object element, Continuation continuation2) {
         return this.channel.send(element, continuation2);
     }
 

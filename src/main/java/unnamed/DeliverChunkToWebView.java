@@ -6,6 +6,7 @@ import ir.privazo.native_libs.native_libsJNI;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body taking two arguments. It turns one chunk request into a JSON payload and passes
@@ -16,20 +17,20 @@ public final class DeliverChunkToWebView extends SuspendLambda implements Binary
     public final GeneralWebViewFragment fragment;
     public final ChunkRequest chunkRequest;
 
-    public DeliverChunkToWebView(GeneralWebViewFragment generalWebViewFragment, ChunkRequest chunkRequest, Continuation2 continuation2) {
+    public DeliverChunkToWebView(GeneralWebViewFragment generalWebViewFragment, ChunkRequest chunkRequest, Continuation continuation2) {
         this.fragment = generalWebViewFragment;
         this.chunkRequest = chunkRequest;
         super(2, continuation2);
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeliverChunkToWebView(this.fragment, this.chunkRequest, continuation2);
     }
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeliverChunkToWebView) create((CoroutineScopeOwner) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeliverChunkToWebView) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda

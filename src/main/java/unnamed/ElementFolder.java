@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ElementFolder extends LambdaBase implements Function2 {
 
@@ -36,13 +37,13 @@ public final class ElementFolder extends LambdaBase implements Function2 {
                 return joined;
             }
             default: {
-                CoroutineCtx acc = (CoroutineCtx)first;
+                CoroutineContext acc = (CoroutineContext)first;
                 CoroutineElement element = (CoroutineElement)second;
-                CoroutineCtx result = element;
+                CoroutineContext result = element;
                 Preconditions2.checkNotNullParameter(acc, "acc");
                 Preconditions2.checkNotNullParameter(result, "element");
                 // Any element with the same key is dropped first, so the new element replaces it.
-                CoroutineCtx remaining = acc.minusKey(element.getKey());
+                CoroutineContext remaining = acc.minusKey(element.getKey());
                 DefaultDispatcher empty = DefaultDispatcher.INSTANCE;
                 // If nothing else remains, the result is the element alone.
                 if(remaining != empty) {
@@ -53,7 +54,7 @@ public final class ElementFolder extends LambdaBase implements Function2 {
                     if(interceptor == null) {
                         result = new CombinedContext(element, remaining);
                     } else {
-                        CoroutineCtx rest = remaining.minusKey(interceptorKey);
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         if(rest == empty) {
                             result = new CombinedContext(interceptor, result);
                         } else {

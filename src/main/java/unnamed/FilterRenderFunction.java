@@ -3,12 +3,14 @@ package unnamed;
 import ir.privazo.library.filter.LibraryFilterDetailFragment;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Collector for two fragment flows. kind 0 passes each LibraryFilter to render; any other kind
  * passes each count state to renderCount.
  */
-public final class FilterRenderFunction implements FlowCollector3, FunctionAware {
+public final class FilterRenderFunction implements FlowCollector3, FunctionAdapter {
     public final int kind;
     public final LibraryFilterDetailFragment fragment;
 
@@ -30,7 +32,7 @@ public final class FilterRenderFunction implements FlowCollector3, FunctionAware
     }
 
     @Override // unnamed.FlowCollector3
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0: {
                 // A value of the wrong type for this kind throws ClassCastException.
@@ -51,15 +53,15 @@ public final class FilterRenderFunction implements FlowCollector3, FunctionAware
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                // The other side must be both FlowCollector3 and FunctionAware. They are then
+                // The other side must be both FlowCollector3 and FunctionAdapter. They are then
                 // compared by method reference, not by kind.
-                if ((obj instanceof FlowCollector3) && (obj instanceof FunctionAware)) {
-                    return getFunctionDelegate().equals(((FunctionAware) obj).getFunctionDelegate());
+                if ((obj instanceof FlowCollector3) && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof FlowCollector3) && (obj instanceof FunctionAware)) {
-                    return getFunctionDelegate().equals(((FunctionAware) obj).getFunctionDelegate());
+                if ((obj instanceof FlowCollector3) && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }

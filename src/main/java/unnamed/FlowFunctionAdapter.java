@@ -6,12 +6,14 @@ import androidx.paging.SimpleProducerScope;
 import ir.privazo.library.fragment.library.LibraryViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Acts as a flow collector backed by a method reference. kind 0 forwards to
  * LibraryViewModel.applyFilter; any other kind forwards to SimpleProducerScope.send.
  */
-public final class FlowFunctionAdapter implements FlowCollector3, FunctionAware {
+public final class FlowFunctionAdapter implements FlowCollector3, FunctionAdapter {
     public final int kind;
     public final Object receiver;
 
@@ -21,7 +23,7 @@ public final class FlowFunctionAdapter implements FlowCollector3, FunctionAware 
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object unit = yq7.a;
         Object target = this.receiver;
         switch (kind) {
@@ -74,15 +76,15 @@ public final class FlowFunctionAdapter implements FlowCollector3, FunctionAware 
     public final boolean equals(Object other) {
         switch (kind) {
             default:
-                if (!(other instanceof FlowCollector3) || !(other instanceof FunctionAware)) {
+                if (!(other instanceof FlowCollector3) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
-                return getFunctionDelegate().equals(((FunctionAware) other).getFunctionDelegate());
+                return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
             case 1:
-                if (!(other instanceof FlowCollector3) || !(other instanceof FunctionAware)) {
+                if (!(other instanceof FlowCollector3) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
-                return getFunctionDelegate().equals(((FunctionAware) other).getFunctionDelegate());
+                return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Collector for two flow operators, chosen by [mode]: 0 emits a value only when its key differs
@@ -19,7 +20,7 @@ class FlowOperatorCollector : FlowCollector<Any?> {
         this.downstream = downstream
     }
 
-    constructor(transform: FlowCollector<Any?>, context: CoroutineCtx) {
+    constructor(transform: FlowCollector<Any?>, context: CoroutineContext) {
         mode = 1
         this.transform = context
         // The context's element count is computed once, when the collector is built.
@@ -46,7 +47,7 @@ class FlowOperatorCollector : FlowCollector<Any?> {
                 }
             }
         } else {
-            Checks.collectInContext(transform as CoroutineCtx, value, state, downstream as Function2<Any?, Any?, Any?>)
+            Checks.collectInContext(transform as CoroutineContext, value, state, downstream as Function2<Any?, Any?, Any?>)
         }
     }
 }

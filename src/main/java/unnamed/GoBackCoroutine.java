@@ -4,6 +4,7 @@ import ir.privazo.generalwebview.js.GeneralJavaScriptImpl;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that makes the general web view go back one page.
@@ -11,20 +12,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class GoBackCoroutine extends SuspendLambda implements BinaryFunction {
     public final GeneralJavaScriptImpl webJs;
 
-    public GoBackCoroutine(GeneralJavaScriptImpl js, Continuation2 c) {
+    public GoBackCoroutine(GeneralJavaScriptImpl js, Continuation c) {
         super(2, c);
         this.webJs = js;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance for each start, since the state machine object is single-use.
         return new GoBackCoroutine(this.webJs, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GoBackCoroutine) create((CoroutineScopeOwner) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GoBackCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class InterceptingContinuation extends CreateCoroutine {
     private final s51 _context;
-    private transient Continuation2<Object> intercepted;
+    private transient Continuation<Object> intercepted;
 
-    public InterceptingContinuation(s51 coroutineContext, Continuation2 continuation2) {
+    public InterceptingContinuation(s51 coroutineContext, Continuation continuation2) {
         super(continuation2);
         this._context = coroutineContext;
     }
@@ -20,8 +22,8 @@ public abstract class InterceptingContinuation extends CreateCoroutine {
      * Resolves the interceptor's continuation on the first call and caches it. With no
      * interceptor, or a null result, this continuation is used itself.
      */
-    public final Continuation2<Object> intercepted() {
-        Continuation2<Object> continuation2 = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuation2 = this.intercepted;
         if (continuation2 == null) {
             g41 interceptor = (g41) getContext().get(ThemeColorProvider.firstInstance);
             if (interceptor == null || (continuation2 = interceptor.interceptContinuation(this)) == null) {
@@ -34,7 +36,7 @@ public abstract class InterceptingContinuation extends CreateCoroutine {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> continuation2 = this.intercepted;
+        Continuation<Object> continuation2 = this.intercepted;
         // Only a continuation that came from the interceptor is handed back to it. Self or
         // never-resolved needs no release.
         if (!(continuation2 == null || continuation2 == this)) {
@@ -47,7 +49,7 @@ public abstract class InterceptingContinuation extends CreateCoroutine {
         this.intercepted = EmptyContinuation.ALREADY_COMPLETE;
     }
 
-    public InterceptingContinuation(Continuation2 continuation2) {
+    public InterceptingContinuation(Continuation continuation2) {
         this(continuation2 != null ? continuation2.getContext() : null, continuation2);
     }
 }

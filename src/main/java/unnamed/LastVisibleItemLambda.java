@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.service.AudioPlayerService;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class LastVisibleItemLambda extends SuspendLambda implements ValueFunction {
     public final ScrollOwner indexHolder;
@@ -12,7 +13,7 @@ public final class LastVisibleItemLambda extends SuspendLambda implements ValueF
     public final AudioPlayerService playerService;
     public final BookWrapper book;
 
-    public LastVisibleItemLambda(final ScrollOwner scrollOwner, final PlayerIndexFragment host, final AudioPlayerService playerService, final BookWrapper book, final Continuation2 continuation2) {
+    public LastVisibleItemLambda(final ScrollOwner scrollOwner, final PlayerIndexFragment host, final AudioPlayerService playerService, final BookWrapper book, final Continuation continuation2) {
         super(1, continuation2);
         this.indexHolder = scrollOwner;
         this.host = host;
@@ -21,13 +22,13 @@ public final class LastVisibleItemLambda extends SuspendLambda implements ValueF
     }
 
     @Override
-    public final Continuation2 create(final Continuation2 continuation2) {
+    public final Continuation create(final Continuation continuation2) {
         return new LastVisibleItemLambda(this.indexHolder, this.host, this.playerService, this.book, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o) {
-        final LastVisibleItemLambda lambda = (LastVisibleItemLambda)this.create((Continuation2)o);
+        final LastVisibleItemLambda lambda = (LastVisibleItemLambda)this.create((Continuation)o);
         final Sentinel unit = Sentinel.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class LaunchCoroutine extends AbstractCoroutine {
     public final Continuation continuation;
 
-    public LaunchCoroutine(CoroutineCtx coroutineCtx, Function2 function2) {
+    public LaunchCoroutine(CoroutineContext coroutineCtx, Function2 function2) {
         super(coroutineCtx, true, false);
         // The body is wrapped into a continuation here but runs only when onStart is called.
         this.continuation = Preconditions2.createContinuation(this, this, function2);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import ir.privazo.library.filter.LibraryFilterFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Forwards collected values to a fragment method: kind 0 to render, any other kind to renderCount.
  */
 public final class LibraryFilterObserver
-        implements FlowCollector3, FunctionAware {
+        implements FlowCollector3, FunctionAdapter {
 
     public final int kind;
     public final LibraryFilterFragment fragment;
@@ -17,7 +19,7 @@ public final class LibraryFilterObserver
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         // Always returns unit and never suspends. The value cast fails if its type does not match
         // kind.
         yq7 unit = yq7.a;
@@ -39,21 +41,21 @@ public final class LibraryFilterObserver
     public boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                // Equal to any FlowCollector3 that is also FunctionAware with an equal delegate.
+                // Equal to any FlowCollector3 that is also FunctionAdapter with an equal delegate.
                 // Two observers on the same fragment and method therefore compare equal.
                 if (obj instanceof FlowCollector3
-                        && obj instanceof FunctionAware) {
+                        && obj instanceof FunctionAdapter) {
                     return getFunctionDelegate()
-                            .equals(((FunctionAware) obj)
+                            .equals(((FunctionAdapter) obj)
                                     .getFunctionDelegate());
                 }
                 return false;
 
             default:
                 if (obj instanceof FlowCollector3
-                        && obj instanceof FunctionAware) {
+                        && obj instanceof FunctionAdapter) {
                     return getFunctionDelegate()
-                            .equals(((FunctionAware) obj)
+                            .equals(((FunctionAdapter) obj)
                                     .getFunctionDelegate());
                 }
                 return false;

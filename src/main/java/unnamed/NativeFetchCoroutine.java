@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.privazo.generalwebview.js.GeneralJavaScriptImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that runs the native fetch for url on owner.
@@ -9,20 +10,20 @@ public final class NativeFetchCoroutine extends i27 implements BinaryFunction {
     public final GeneralJavaScriptImpl owner;
     public final String url;
 
-    public NativeFetchCoroutine(GeneralJavaScriptImpl generalJavaScriptImpl, String str, Continuation2 d) {
+    public NativeFetchCoroutine(GeneralJavaScriptImpl generalJavaScriptImpl, String str, Continuation d) {
         super(2, d);
         this.owner = generalJavaScriptImpl;
         this.url = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 d) {
+    public final Continuation create(Object obj, Continuation d) {
         return new NativeFetchCoroutine(this.owner, this.url, d);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeFetchCoroutine) create((CoroutineScopeOwner) obj, (Continuation2) obj2)).invokeSuspend(yq7.a);
+        return ((NativeFetchCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(yq7.a);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.paging.Logger;
 import androidx.paging.LoggerKt;
 import androidx.paging.PageEvent;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs every sent PageEvent through the paging logger.
@@ -13,12 +14,12 @@ public final class PageEventLogger extends SuspendLambda2 implements TwoArgFunct
      */
     public Object event;
 
-    public PageEventLogger(int arity, Continuation2 continuation) {
+    public PageEventLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance, so one event is never shared between invocations.
         PageEventLogger pageEventLogger = new PageEventLogger(2, continuation);
         pageEventLogger.event = obj;
@@ -28,7 +29,7 @@ public final class PageEventLogger extends SuspendLambda2 implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a PageEvent, or the cast throws.
-        return ((PageEventLogger) create((PageEvent) obj, (Continuation2) obj2)).invokeSuspend(Sentinel.INSTANCE);
+        return ((PageEventLogger) create((PageEvent) obj, (Continuation) obj2)).invokeSuspend(Sentinel.INSTANCE);
     }
 
     @Override

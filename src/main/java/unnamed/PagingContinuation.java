@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the suspended state of owner.a. Each resume stores the result and calls that method again
@@ -14,7 +15,7 @@ public final class PagingContinuation extends ContinuationImpl {
     public androidx.paging.k1 sourceRef;
     public int stateBits;
 
-    public PagingContinuation(androidx.paging.k1 owner, Continuation2 continuation) {
+    public PagingContinuation(androidx.paging.k1 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

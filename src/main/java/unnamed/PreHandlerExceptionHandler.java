@@ -5,6 +5,7 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import kotlin.coroutines.CoroutineContext;
 
 public final class PreHandlerExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandling {
     /**
@@ -18,7 +19,7 @@ public final class PreHandlerExceptionHandler extends AbstractContextElement imp
         this._preHandler = this;
     }
 
-    public void handleException(CoroutineCtx context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Method method;
         int sdk = Build.VERSION.SDK_INT;
         // Works only on API 26 and 27. Other levels return without calling anything.

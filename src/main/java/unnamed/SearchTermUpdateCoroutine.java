@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies a successful search result for one term to the search result view. create builds a fresh
@@ -20,7 +21,7 @@ public final class SearchTermUpdateCoroutine extends SuspendLambda implements Fu
     public final SearchResultState $searchResult;
     public final String $term;
 
-    public SearchTermUpdateCoroutine(SearchFragment2 searchFragment2, SearchResultState searchResultState, String str, Continuation2 continuation) {
+    public SearchTermUpdateCoroutine(SearchFragment2 searchFragment2, SearchResultState searchResultState, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = searchFragment2;
         this.$searchResult = searchResultState;
@@ -28,13 +29,13 @@ public final class SearchTermUpdateCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchTermUpdateCoroutine(this.this$0, this.$searchResult, this.$term, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchTermUpdateCoroutine) create((CoroutineScopeX) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchTermUpdateCoroutine) create((CoroutineScopeX) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

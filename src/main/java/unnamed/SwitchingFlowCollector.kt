@@ -1,33 +1,34 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One flow type whose behaviour is picked by kind. The transform is kept as Any and cast back in
  * collect, so kind must match the lambda type that was passed in.
  */
-class SwitchingFlowCollector : Flow2 {
+class SwitchingFlowCollector : Flow {
 
-    val upstream: Flow2
+    val upstream: Flow
     val transform: Any
     val kind: Int
 
     // runs the action before collecting upstream
-    constructor(upstream: Flow2, transform: suspend SafeCollector.() -> Unit) {
+    constructor(upstream: Flow, transform: suspend SafeCollector.() -> Unit) {
         this.upstream = upstream
         this.transform = transform
         this.kind = 0
     }
 
     // catch collector
-    constructor(upstream: Flow2, transform: suspend (FlowCollector3, Throwable) -> Unit) {
+    constructor(upstream: Flow, transform: suspend (FlowCollector3, Throwable) -> Unit) {
         this.upstream = upstream
         this.transform = transform
         this.kind = 1
     }
 
     // direct transform collector
-    constructor(upstream: Flow2, transform: suspend (Any?) -> Any?, kind: Int) {
+    constructor(upstream: Flow, transform: suspend (Any?) -> Any?, kind: Int) {
         this.upstream = upstream
         this.transform = transform
         this.kind = kind

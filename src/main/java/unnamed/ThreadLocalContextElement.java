@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element that puts its value into a ThreadLocal while a coroutine
  * runs and hands back the value that was there before.
@@ -16,7 +18,7 @@ public final class ThreadLocalContextElement implements ThreadStateElement {
     }
 
     @Override
-    public final Object updateThreadContext(CoroutineCtx context) {
+    public final Object updateThreadContext(CoroutineContext context) {
         ThreadLocal threadLocal = this.threadLocal;
         // The previous value is returned so restoreThreadContext can put it back. Each update has
         // to be paired with a restore, in nested order.
@@ -47,14 +49,14 @@ public final class ThreadLocalContextElement implements ThreadStateElement {
     }
 
     @Override
-    public final CoroutineCtx minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         // Removing this element's own key gives DefaultDispatcher.INSTANCE. Any other key leaves
         // this element unchanged.
         return Preconditions2.areEqual(this.key, key) ? DefaultDispatcher.INSTANCE : this;
     }
 
     @Override
-    public final CoroutineCtx plus(CoroutineCtx context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         Preconditions2.checkNotNullParameter(context, "context");
         return ContextUtils.plusContext(this, context);
     }

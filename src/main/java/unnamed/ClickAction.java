@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import ir.privazo.dataprovider.data.BookHighlight;
 import ir.privazo.privazo_epub.view.Circle;
@@ -64,9 +63,7 @@ public final class ClickAction implements View.OnClickListener {
             case 4:
                 c.isLocked = false;
                 c.updateLayout();
-                ((FrameLayout.LayoutParams) c.binding.menuLayout.getLayoutParams()).leftMargin = c.computeX();
-                c.popup.update(c.clampX(), c.computeY(), c.popupWidth, -1);
-                if (c.isFullWidth) c.measureAndPosition();
+                EpubReaderActivity.invokePlaceHighlightMenu(activity);
                 return;
             default:
                 c.dismissPopup();

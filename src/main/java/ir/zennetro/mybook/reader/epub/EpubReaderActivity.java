@@ -3368,6 +3368,11 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         this.highlightMenu.anchorX = anchorX;
         this.highlightMenu.anchorY = anchorY;
 
+        placeHighlightMenu();
+    }
+
+    /** Shows the highlight menu at its anchor, or moves it there when it is already showing. */
+    private void placeHighlightMenu() {
         PopupWindow popup = this.highlightMenu.popup;
         // A menu that is already showing is moved in place. Passing -1 to update keeps the popup's
         // current height.
@@ -4500,6 +4505,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     public static void setCurrentFontName(EpubReaderActivity ob, String fontName) { ob.currentFontName = fontName; }
     public static void accessChangeFont(EpubReaderActivity ob, String fontName) { ob.changeFont(fontName); }
     public static void accessShareText(EpubReaderActivity ob) { ob.shareText(); }
+    public static void invokePlaceHighlightMenu(EpubReaderActivity ob) { ob.placeHighlightMenu(); }
     public static void setReaderTheme(EpubReaderActivity ob, ReaderThemeResources theme) { ob.theme = theme; }
     public static FontSpinnerAdapter accessSpinnerAdapter(EpubReaderActivity ob) { return ob.spinnerAdapter; }
     public static void setLoadFontInHeaderAndFooter(EpubReaderActivity ob, boolean load) { ob.loadFontInHeaderAndFooter = load; }

@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.StringIds;
+import ir.zennetro.presentation.R;
 import unnamed.ViewUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.LayoutIds;
 
 /**
  * Abstract base for the slide screens. slideCompleted starts false, so a screen closed early is
@@ -26,16 +25,16 @@ public abstract class SliderActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.slider);
+        setContentView(R.layout.slider);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         AnalyticsTracker ga=AnalyticsTracker.getInstance(this);
-        getString(StringIds.slider_page);
-        getString(StringIds.guide);
-        getString(slideCompleted?StringIds.slider_completed:StringIds.slider_skiped);
+        getString(R.string.slider_page);
+        getString(R.string.guide);
+        getString(slideCompleted?R.string.slider_completed:R.string.slider_skiped);
         if (ga == null) {
             throw null;
         }

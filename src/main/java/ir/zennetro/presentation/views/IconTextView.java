@@ -5,10 +5,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.BaseTextView;
-import unnamed.FontHelper;
+import androidx.appcompat.widget.AppCompatTextView;
+import unnamed.FontLoader;
 
-public class IconTextView extends BaseTextView {
+public class IconTextView extends AppCompatTextView {
     public IconTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Runs after super so this font replaces any typeface set by XML attributes or style.
@@ -20,7 +20,7 @@ public class IconTextView extends BaseTextView {
      * are initialised.
      */
     public final void applyIconTypeface(Context context) {
-        Typeface typeFace = FontHelper.getTypeFace(context, "Socicon");
+        Typeface typeFace = FontLoader.getTypeface(context, "Socicon");
         this.setTypeface(typeFace);
     }
 

@@ -122,12 +122,12 @@ public class PasswordEditText extends RelativeLayout {
             // After the input type changes, the cursor is moved to the end and the typeface is
             // reapplied, so toggling keeps the caret after the text.
             editText.setSelection(editText.getText().length());
-            editText.applyTypeface(this.getContext());
+            editText.applyTextStyle(this.getContext());
             toggleIcon.setImageResource(R.drawable.ic_eye_close);
         } else {
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             editText.setSelection(editText.getText().length());
-            editText.applyTypeface(this.getContext());
+            editText.applyTextStyle(this.getContext());
             toggleIcon.setImageResource(R.drawable.ic_eye_open);
         }
         passwordVisible = isVisible;

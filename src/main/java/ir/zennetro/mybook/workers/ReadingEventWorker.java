@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.work.WorkerParameters;
 
+import ir.privazo.worker.base.PrivazoBaseWorker;
+
 /**
  * Both overrides only delegate, so the result comes from finish() in PrivazoBaseWorker.
  */

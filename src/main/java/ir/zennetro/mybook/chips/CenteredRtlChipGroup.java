@@ -38,7 +38,7 @@ public final class CenteredRtlChipGroup extends RtlChipGroup {
                 View child = this.getChildAt(index);
                 // 8 is View.GONE. Gone children take no space and start no row.
                 if (child.getVisibility() != 8) {
-                    LayoutParams layoutParams = child.getLayoutParams();
+                    android.view.ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                     MarginLayoutParams params = layoutParams instanceof MarginLayoutParams ? (MarginLayoutParams) layoutParams : null;
                     int leftMargin = params != null ? MarginLayoutParamsCompat.getMarginStart(params) : 0;
                     int rightMargin = params != null ? MarginLayoutParamsCompat.getMarginEnd(params) : 0;
@@ -47,7 +47,7 @@ public final class CenteredRtlChipGroup extends RtlChipGroup {
                     // A new row starts only when the chip overflows, singleLine is off and the
                     // current row is not empty. A chip wider than the group therefore gets a row
                     // to itself.
-                    if (lineStartX + w > usableWidth && !singleLine && !currentRow.items.isEmpty()) {
+                    if (lineStartX + w > usableWidth && !isSingleLine() && !currentRow.items.isEmpty()) {
                         rows.add(currentRow);
                         currentRow = new ChipRow();
                         x = 0;

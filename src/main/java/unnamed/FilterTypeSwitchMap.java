@@ -1,6 +1,6 @@
 package unnamed;
 
-// Maps FilterType ordinals to the case numbers used by switch statements over FilterType.
+// Maps SubtitleType ordinals to the case numbers used by switch statements over SubtitleType.
 public abstract class FilterTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
@@ -8,30 +8,30 @@ public abstract class FilterTypeSwitchMap {
         // Each slot is set inside its own try. A constant missing at runtime then throws
         // NoSuchFieldError, which leaves that ordinal at 0, the default case, instead of failing
         // class initialization.
-        int[] mapping = new int[FilterType.values().length];
+        int[] mapping = new int[SubtitleType.values().length];
         try {
-            mapping[FilterType.BOOK_TYPE.ordinal()] = 1;
+            mapping[SubtitleType.BOOK_TYPE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterType.READ_STATUS.ordinal()] = 2;
+            mapping[SubtitleType.READ_STATUS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterType.OWNERSHIP.ordinal()] = 3;
+            mapping[SubtitleType.OWNERSHIP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterType.DOWNLOAD_STATUS.ordinal()] = 4;
+            mapping[SubtitleType.DOWNLOAD_STATUS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterType.PAGE_RANGE.ordinal()] = 5;
+            mapping[SubtitleType.PAGE_RANGE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterType.HOUR_RANGE.ordinal()] = 6;
+            mapping[SubtitleType.HOUR_RANGE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterType.CATEGORY.ordinal()] = 7;
+            mapping[SubtitleType.CATEGORY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterType.PUBLISHER.ordinal()] = 8;
+            mapping[SubtitleType.PUBLISHER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

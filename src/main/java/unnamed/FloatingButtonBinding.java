@@ -15,7 +15,7 @@ public abstract class FloatingButtonBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until it is assigned.
      */
-    public FloatingButtonViewModel viewModel;
+    public ButtonState viewModel;
 
     public FloatingButtonBinding(Object component, View view, FloatingActionButton button, TextView title) {
         // The 0 tells ViewDataBinding that this binding observes no local fields.

@@ -3,7 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FrameBinding extends FrameContainerBinding {
+import ir.privazo.features.search.databinding.ItemSearchCategoryShimmerBinding;
+
+public final class FrameBinding extends ItemSearchCategoryShimmerBinding {
     /**
      * 1 after invalidateAll until executeBindings clears it. This binding has no variables to
      * apply.
@@ -48,6 +50,6 @@ public final class FrameBinding extends FrameContainerBinding {
     }
 
     public FrameBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(obj, view, frameLayout);
+        super(obj, view, 0, frameLayout);
     }
 }

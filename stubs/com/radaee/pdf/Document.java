@@ -34,6 +34,11 @@ public class Document {
         int tell();
     }
 
+    /** Supplies the path of an outside font for a font the document names (null: none). */
+    public interface PDFFontDelegate {
+        String GetExtFont(String collection, String fontName, int style, int[] ret);
+    }
+
     PDDocument pdf;
     PDFRenderer renderer;
     private final Map<Integer, Page> pages = new HashMap<>();

@@ -11,6 +11,6 @@ public final class HardwareResourcesLock {
     public PowerManager.WakeLock wakeLock;
 
     static {
-        LogHelper.tag("HardwareResourcesLock");
+        NLogger.prefixTag("HardwareResourcesLock");
     }
 }

@@ -13,7 +13,7 @@ public class CloudsBooksFragment$ViewHolder$$ViewInjector
     /**
      * All views are optional; a missing id leaves its field null.
      */
-    public static void inject(ButterKnife.Finder finder, CloudsBooksFragment$ViewHolder target, Object source)
+    public void inject(ButterKnife.Finder finder, CloudsBooksFragment$ViewHolder target, Object source)
     {
         View view;
         view = finder.findOptionalView(source, R.id.book_cover_image, null);
@@ -27,7 +27,7 @@ public class CloudsBooksFragment$ViewHolder$$ViewInjector
     /**
      * Clears every view reference.
      */
-    public static void reset(CloudsBooksFragment$ViewHolder target)
+    public void reset(CloudsBooksFragment$ViewHolder target)
     {
         target.bookCoverImageView = null;
         target.bookCoverTitle = null;

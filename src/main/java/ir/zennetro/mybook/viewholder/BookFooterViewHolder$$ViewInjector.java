@@ -9,12 +9,12 @@ import ir.zennetro.mybook.R;
 /**
  * Binds and clears BookFooterViewHolder's fields.
  */
-public class BookFooterViewHolder$$ViewInjector {
+public class BookFooterViewHolder$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.viewholder.BookFooterViewHolder> {
   /**
    * Optional lookups leave a field null when the layout lacks its id. No click handlers are
    * attached.
    */
-  public static void inject(ButterKnife.Finder finder, ir.zennetro.mybook.viewholder.BookFooterViewHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, ir.zennetro.mybook.viewholder.BookFooterViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.title, null);
     target.title = (android.widget.TextView) view;
@@ -22,7 +22,7 @@ public class BookFooterViewHolder$$ViewInjector {
     target.author = (android.widget.TextView) view;
   }
 
-  public static void reset(ir.zennetro.mybook.viewholder.BookFooterViewHolder target) {
+  public void reset(ir.zennetro.mybook.viewholder.BookFooterViewHolder target) {
     target.title = null;
     target.author = null;
   }

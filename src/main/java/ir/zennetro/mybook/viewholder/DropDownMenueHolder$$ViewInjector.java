@@ -11,8 +11,8 @@ import ir.zennetro.presentation.views.TextView;
  * Looks up image and title by id. A missing view stays null, but the holder's constructor styles
  * both at once.
  */
-public class DropDownMenueHolder$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, DropDownMenueHolder dropDownMenueHolder, Object obj) {
+public class DropDownMenueHolder$$ViewInjector implements ButterKnife.Injector<DropDownMenueHolder> {
+    public void inject(ButterKnife.Finder finder, DropDownMenueHolder dropDownMenueHolder, Object obj) {
         dropDownMenueHolder.image = (ImageView) finder.findOptionalView(obj, R.id.image, null);
         dropDownMenueHolder.title = (TextView) finder.findOptionalView(obj, R.id.title, null);
     }
@@ -20,7 +20,7 @@ public class DropDownMenueHolder$$ViewInjector {
     /**
      * Clears both references.
      */
-    public static void reset(DropDownMenueHolder dropDownMenueHolder) {
+    public void reset(DropDownMenueHolder dropDownMenueHolder) {
         dropDownMenueHolder.image = null;
         dropDownMenueHolder.title = null;
     }

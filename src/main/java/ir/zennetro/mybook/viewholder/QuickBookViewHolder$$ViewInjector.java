@@ -9,8 +9,8 @@ import ir.zennetro.presentation.views.TextView;
 
 import ir.zennetro.presentation.views.RatingBar;
 
-public class QuickBookViewHolder$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final QuickBookViewHolder target, Object source) {
+public class QuickBookViewHolder$$ViewInjector implements ButterKnife.Injector<QuickBookViewHolder> {
+  public void inject(ButterKnife.Finder finder, final QuickBookViewHolder target, Object source) {
     // Every lookup is optional, so a layout that lacks one of these ids leaves that field null
     // instead of failing. Callers must null-check before use.
     target.quickBookBg = (ImageView) finder.findOptionalView(source, 2131297255, null);
@@ -26,7 +26,7 @@ public class QuickBookViewHolder$$ViewInjector {
   /**
    * Clears every injected view so the holder keeps no view references after reset.
    */
-  public static void reset(QuickBookViewHolder target) {
+  public void reset(QuickBookViewHolder target) {
     target.quickBookBg = null;
     target.quickBookCover = null;
     target.quickBookTitle = null;

@@ -7,8 +7,8 @@ import butterknife.ButterKnife;
 /**
  * Assigns the four header views by id; absent ids leave their fields null.
  */
-public class ContentBoxHeaderViewHolder$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxHeaderViewHolder target, Object source) {
+public class ContentBoxHeaderViewHolder$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.adapters.content.ContentBoxHeaderViewHolder> {
+  public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxHeaderViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, 2131362958, null);
     target.title = (ir.zennetro.presentation.views.TextView) view;
@@ -23,7 +23,7 @@ public class ContentBoxHeaderViewHolder$$ViewInjector {
   /**
    * Drops the view references; the final activity and itemView fields stay set.
    */
-  public static void reset(ir.zennetro.mybook.adapters.content.ContentBoxHeaderViewHolder target) {
+  public void reset(ir.zennetro.mybook.adapters.content.ContentBoxHeaderViewHolder target) {
     target.title = null;
     target.subTitle = null;
     target.des = null;

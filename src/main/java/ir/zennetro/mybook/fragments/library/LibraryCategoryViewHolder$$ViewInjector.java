@@ -6,9 +6,9 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
 
-public class LibraryCategoryViewHolder$$ViewInjector {
+public class LibraryCategoryViewHolder$$ViewInjector implements ButterKnife.Injector<LibraryCategoryViewHolder> {
     // The holder declares no field for this view, so injection cannot complete.
-    public static void inject(ButterKnife.Finder finder, final LibraryCategoryViewHolder libraryCategoryViewHolder, Object obj) {
+    public void inject(ButterKnife.Finder finder, final LibraryCategoryViewHolder libraryCategoryViewHolder, Object obj) {
         TextView view = (TextView) finder.findOptionalView(obj, R.id.txt_category, null);
         throw null;
     }
@@ -16,7 +16,7 @@ public class LibraryCategoryViewHolder$$ViewInjector {
     /**
      * throw null raises a NullPointerException, so reset always fails.
      */
-    public static void reset(LibraryCategoryViewHolder libraryCategoryViewHolder) {
+    public void reset(LibraryCategoryViewHolder libraryCategoryViewHolder) {
         throw null;
     }
 }

@@ -18,7 +18,8 @@ import ir.zennetro.presentation.views.ButtonWithLoading;
 
 import unnamed.AppUtils;
 import unnamed.BaseDialogFragment;
-import unnamed.CheckInIntroData;
+import unnamed.CommonUtils;
+import unnamed.CheckInIntroResponse;
 import unnamed.FontLoader;
 import unnamed.ImageRequests;
 
@@ -29,10 +30,10 @@ public class CheckInIntroDialogFragment extends BaseDialogFragment {
     TextView description;
     ButtonWithLoading checkIn;
 
-    private CheckInIntroData introData;
+    private CheckInIntroResponse introData;
 
     @Override
-    public final CharSequence getTitle() {
+    public final CharSequence getAnalyticPageName() {
         return null;
     }
 
@@ -43,7 +44,7 @@ public class CheckInIntroDialogFragment extends BaseDialogFragment {
         if (args != null) {
             // introData stays null without arguments or a "data" entry, and onCreateView reads it
             // unchecked, so this argument is required.
-            introData = (CheckInIntroData) args.getSerializable("data");
+            introData = (CheckInIntroResponse) args.getSerializable("data");
 
         }
     }
@@ -73,10 +74,10 @@ public class CheckInIntroDialogFragment extends BaseDialogFragment {
             this.checkIn.setText(introData.buttonText);
         }
 
-        // Asks resizeImageUrl for 0 and the pixel value of 300dp, so the request follows the
+        // Asks resizedImageUrl for 0 and the pixel value of 300dp, so the request follows the
         // screen density.
         if (!AppUtils.isEmpty(introData.imageUri))
-            ImageRequests.with((Context) activity).load(AppUtils.resizeImageUrl(introData.imageUri, 0, ImageRequests.dpToPx(300.0F, activity)))
+            ImageRequests.with((Context) activity).load(CommonUtils.resizedImageUrl(introData.imageUri, 0, ImageRequests.dpToPx(300.0F, activity)))
                     .into(this.image);
         return view;
     }

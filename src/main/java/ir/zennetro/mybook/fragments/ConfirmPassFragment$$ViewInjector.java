@@ -15,8 +15,8 @@ public class ConfirmPassFragment$$ViewInjector
 {
   public static void inject(ButterKnife.Finder finder, final ConfirmPassFragment fragment, Object source)
   {
-    fragment.passEditText = ((PasswordEditText)finder.findOptionalView(source, 2131296805));
-    fragment.confirmBtn = finder.findOptionalView(source, 2131296795);
+    fragment.passEditText = ((PasswordEditText)finder.findOptionalView(source, 2131296805, null));
+    fragment.confirmBtn = finder.findOptionalView(source, 2131296795, null);
     View confirmBtn = fragment.confirmBtn;
     // A click listener is attached only when the button exists.
     if (confirmBtn != null) {
@@ -29,12 +29,12 @@ public class ConfirmPassFragment$$ViewInjector
         }
       });
     }
-    fragment.confirmBtnText = ((TextView)finder.findOptionalView(source, 2131296797));
-    fragment.confirmBtnProgress = finder.findOptionalView(source, 2131296796);
-    fragment.failMsg = ((android.widget.TextView)finder.findOptionalView(source, 2131296804));
+    fragment.confirmBtnText = ((TextView)finder.findOptionalView(source, 2131296797, null));
+    fragment.confirmBtnProgress = finder.findOptionalView(source, 2131296796, null);
+    fragment.failMsg = ((android.widget.TextView)finder.findOptionalView(source, 2131296804, null));
     // The container is not kept in a field. Only its click is wired, and that dismisses the
     // dialog.
-    View dialogContainer = finder.findOptionalView(source, 2131296799);
+    View dialogContainer = finder.findOptionalView(source, 2131296799, null);
     if (dialogContainer != null) {
       dialogContainer.setOnClickListener(new View.OnClickListener()
       {

@@ -15,17 +15,17 @@ import ir.zennetro.presentation.views.TextView;
 public class MyNewsletterFragment$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.MyNewsletterFragment$ViewHolder target, Object source) {
     View view;
-    view = finder.findOptionalView(source, 2131231310);
+    view = finder.findOptionalView(source, 2131231310, null);
     target.cover = (BookCoverImageView) view;
-      view = finder.findOptionalView(source, 2131231048);
+      view = finder.findOptionalView(source, 2131231048, null);
 
-    view = (TextView) finder.findOptionalView(source, 2131231313);
+    view = (TextView) finder.findOptionalView(source, 2131231313, null);
 
-    view = (TextView) finder.findOptionalView(source, 2131231311);
+    view = (TextView) finder.findOptionalView(source, 2131231311, null);
 
-    view = (ImageView) finder.findOptionalView(source, 2131231309);
+    view = (ImageView) finder.findOptionalView(source, 2131231309, null);
 
-    view = finder.findOptionalView(source, 2131231312);
+    view = finder.findOptionalView(source, 2131231312, null);
 
   }
 

@@ -9,14 +9,14 @@ import butterknife.Optional;
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.BookCoverImageView;
 
-import unnamed.DownloadCallbacks;
+import unnamed.BookEventListener;
 import unnamed.KeyboardUtils;
 
 /**
  * The sizes are static, so every new holder overwrites them for all holders with its own context's
  * values.
  */
-public class MyNewsletterFragment$ViewHolder implements DownloadCallbacks.DownloadCallback {
+public class MyNewsletterFragment$ViewHolder implements BookEventListener {
 
     public static int margin;
     public static int thumbHeight;

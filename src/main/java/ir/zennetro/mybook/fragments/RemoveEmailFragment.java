@@ -15,7 +15,6 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.Button;
 
 import unnamed.BaseFragment;
-import unnamed.DialogHelper;
 import unnamed.KeyboardUtils;
 import unnamed.RemoveEmailConfirmListener;
 import unnamed.StringUtils;
@@ -71,7 +70,7 @@ public class RemoveEmailFragment extends BaseFragment {
             // When deletion is not allowed, the button is disabled and the description is replaced
             // with the failure message.
             removeEmailBtn.setEnabled(false);
-            DialogHelper.setTextFromResource(this, R.string.email_delete_failed_msg, removeEmailDesc);
+            removeEmailDesc.setText(R.string.email_delete_failed_msg);
         }
         return rootView;
     }

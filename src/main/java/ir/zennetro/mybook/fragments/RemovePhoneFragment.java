@@ -15,7 +15,6 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.Button;
 
 import unnamed.BaseFragment;
-import unnamed.DialogHelper;
 import unnamed.KeyboardUtils;
 import unnamed.PersianDigits;
 import unnamed.RemovePhoneConfirmListener;
@@ -78,7 +77,7 @@ public class RemovePhoneFragment extends BaseFragment {
             // When deletion is not allowed, the button is disabled and the description is replaced
             // with the failure message.
             removePhoneBtn.setEnabled(false);
-            DialogHelper.setTextFromResource(this, R.string.phone_delete_failed_msg, removePhoneDesc);
+            removePhoneDesc.setText(R.string.phone_delete_failed_msg);
         }
         return rootView;
     }

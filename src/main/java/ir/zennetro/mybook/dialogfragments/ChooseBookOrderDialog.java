@@ -80,9 +80,8 @@ public class ChooseBookOrderDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         // The delegate is cleared on every dismissal, so no click after that reaches it.
         setDelegate(null);
-        // Skipped once the view has been destroyed.
-        if (!mViewDestroyed)
-            dismissInternal(true);
+        // Skipped once the view has been destroyed (DialogFragment's own onDismiss checks that).
+        super.onDismiss(dialog);
     }
 
     @OnClick(R.id.buySubscription)

@@ -11,13 +11,13 @@ import ir.zennetro.presentation.views.TextView;
 
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
-public class CheckInIntroDialogFragment$$ViewInjector
+public class CheckInIntroDialogFragment$$ViewInjector implements ButterKnife.Injector<CheckInIntroDialogFragment>
 {
     /**
      * Binds views from source into target and wires both clicks; back and check-in are required
      * views, the other three are optional and may be null.
      */
-    public static void inject(ButterKnife.Finder finder, final CheckInIntroDialogFragment target, Object source)
+    public void inject(ButterKnife.Finder finder, final CheckInIntroDialogFragment target, Object source)
     {
         View view;
         // The description string names the bound method and is only used in the error for a
@@ -51,7 +51,7 @@ public class CheckInIntroDialogFragment$$ViewInjector
     /**
      * Clears every field that inject set, so the fragment keeps no view references after reset.
      */
-    public static void reset(CheckInIntroDialogFragment target)
+    public void reset(CheckInIntroDialogFragment target)
     {
         target.imgBack = null;
         target.title = null;

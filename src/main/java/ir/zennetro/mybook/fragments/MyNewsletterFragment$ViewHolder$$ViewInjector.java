@@ -12,8 +12,8 @@ import ir.zennetro.presentation.views.TextView;
  * Binds the optional cover view, which is null if the layout has none. The other lookups assign
  * nothing to the target, and reset clears only the cover.
  */
-public class MyNewsletterFragment$ViewHolder$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.MyNewsletterFragment$ViewHolder target, Object source) {
+public class MyNewsletterFragment$ViewHolder$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.fragments.MyNewsletterFragment$ViewHolder> {
+  public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.MyNewsletterFragment$ViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, 2131231310, null);
     target.cover = (BookCoverImageView) view;
@@ -29,7 +29,7 @@ public class MyNewsletterFragment$ViewHolder$$ViewInjector {
 
   }
 
-  public static void reset(ir.zennetro.mybook.fragments.MyNewsletterFragment$ViewHolder target) {
+  public void reset(ir.zennetro.mybook.fragments.MyNewsletterFragment$ViewHolder target) {
     target.cover = null;
   }
 }

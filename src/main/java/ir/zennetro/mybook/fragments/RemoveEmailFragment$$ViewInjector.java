@@ -10,8 +10,8 @@ import ir.zennetro.mybook.R;
  * The description and button lookups are required: if the layout lacks them, ButterKnife throws
  * and names the field. The email and error views are optional and may stay null.
  */
-public class RemoveEmailFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.RemoveEmailFragment target, Object source) {
+public class RemoveEmailFragment$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.fragments.RemoveEmailFragment> {
+  public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.RemoveEmailFragment target, Object source) {
     View view;
     target.emailEditText = (android.widget.TextView) finder.findOptionalView(source, R.id.email_edit_text, null);
     target.errorMessage = (android.widget.TextView) finder.findOptionalView(source, R.id.error_message, null);
@@ -23,7 +23,7 @@ public class RemoveEmailFragment$$ViewInjector {
     view.setOnClickListener(new unnamed.RemoveEmailClickListener(target));
   }
 
-  public static void reset(ir.zennetro.mybook.fragments.RemoveEmailFragment target) {
+  public void reset(ir.zennetro.mybook.fragments.RemoveEmailFragment target) {
     target.emailEditText = null;
     target.errorMessage = null;
     target.removeEmailDesc = null;

@@ -10,8 +10,8 @@ import ir.zennetro.mybook.R;
  * The description and button lookups are required: if the layout lacks them, ButterKnife throws
  * and names the field. The phone and error views are optional and may stay null.
  */
-public class RemovePhoneFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.RemovePhoneFragment target, Object source) {
+public class RemovePhoneFragment$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.fragments.RemovePhoneFragment> {
+  public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.RemovePhoneFragment target, Object source) {
     View view;
     target.phoneEditText = (android.widget.TextView) finder.findOptionalView(source, R.id.phone_edit_text, null);
     target.errorMessage = (android.widget.TextView) finder.findOptionalView(source, 2131231615, null);
@@ -23,7 +23,7 @@ public class RemovePhoneFragment$$ViewInjector {
     view.setOnClickListener(new unnamed.RemovePhoneClickListener(target));
   }
 
-  public static void reset(ir.zennetro.mybook.fragments.RemovePhoneFragment target) {
+  public void reset(ir.zennetro.mybook.fragments.RemovePhoneFragment target) {
     target.phoneEditText = null;
     target.errorMessage = null;
     target.removePhoneDesc = null;

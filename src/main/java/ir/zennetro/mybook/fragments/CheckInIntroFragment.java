@@ -31,7 +31,8 @@ import unnamed.AccessCheck;
 import unnamed.AppTheme;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
-import unnamed.CheckInIntroData;
+import unnamed.CommonUtils;
+import unnamed.CheckInIntroResponse;
 import unnamed.FontLoader;
 import unnamed.ImageRequests;
 import unnamed.PermissionResultEvent;
@@ -49,7 +50,7 @@ public class CheckInIntroFragment extends BaseFragment {
      * read both by index.
      */
     private String[] locationPermissions = new String[2];
-    private CheckInIntroData introData;
+    private CheckInIntroResponse introData;
     SubscriptionList subscriptions = new SubscriptionList();
 
     @Override
@@ -75,7 +76,7 @@ public class CheckInIntroFragment extends BaseFragment {
         Bundle args = getArguments();
         if (args != null) {
             // onCreateView reads introData unchecked, so the "data" argument is required.
-            introData = (CheckInIntroData) args.getSerializable("data");
+            introData = (CheckInIntroResponse) args.getSerializable("data");
 
         }
     }
@@ -116,7 +117,7 @@ public class CheckInIntroFragment extends BaseFragment {
         }
 
         if (!AppUtils.isEmpty(introData.imageUri))
-            ImageRequests.with((Context) hostActivity).load(AppUtils.resizeImageUrl(introData.imageUri, 0, ImageRequests.dpToPx(300.0F, hostActivity)))
+            ImageRequests.with((Context) hostActivity).load(CommonUtils.resizedImageUrl(introData.imageUri, 0, ImageRequests.dpToPx(300.0F, hostActivity)))
                     .into(this.image);
         return view;
 

@@ -26,7 +26,7 @@ public class SharedPreferencesHelper {
     * finishes.
     */
    public final void clearAll(boolean async) {
-      SharedPreferences.Editor editor = AppContextHolder.context.getSharedPreferences(this.prefsName, 0).edit().clear();
+      SharedPreferences.Editor editor = FeatureFlags.context.getSharedPreferences(this.prefsName, 0).edit().clear();
       if (async) {
          editor.apply();
       } else {
@@ -37,10 +37,10 @@ public class SharedPreferencesHelper {
 
    public String getDownloadItemsOrder() {
       // Returns null when no order has been saved.
-      return AppContextHolder.context.getSharedPreferences(this.prefsName, 0).getString("DOWNLOAD_ITEMS_ORDER", (String)null);
+      return FeatureFlags.context.getSharedPreferences(this.prefsName, 0).getString("DOWNLOAD_ITEMS_ORDER", (String)null);
    }
 
    public void setDownloadItemsOrder(String order) {
-      AppContextHolder.context.getSharedPreferences(this.prefsName, 0).edit().putString("DOWNLOAD_ITEMS_ORDER", order).apply();
+      FeatureFlags.context.getSharedPreferences(this.prefsName, 0).edit().putString("DOWNLOAD_ITEMS_ORDER", order).apply();
    }
 }

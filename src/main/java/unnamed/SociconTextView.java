@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class SociconTextView extends AppCompatTextView {
     public SociconTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setTypeface(TypefaceLoader.load(context, "Socicon"));
+        setTypeface(TypefaceCache.loadTypeface(context, "Socicon"));
     }
 
     public SociconTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setTypeface(TypefaceLoader.load(context, "Socicon"));
+        setTypeface(TypefaceCache.loadTypeface(context, "Socicon"));
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that holds a delegate for others (WrappedDelegate).
+ */
+public interface DelegateProvider {
+}

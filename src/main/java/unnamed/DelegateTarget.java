@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object a WrappedDelegate holds.
+ */
+public interface DelegateTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the tree a TreeNavigator expands, collapses and selects.
+ */
+public interface NavigationNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service as ServiceRegistry hands it out.
+ */
+public interface ServiceEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of classes that exist as one shared instance (SingletonHolder.INSTANCE).
+ */
+public abstract class SingletonBase {
+}

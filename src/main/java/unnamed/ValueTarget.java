@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ScalableValue is applied to (ScalableValue.applyTo).
+ */
+public interface ValueTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a WrapperHolder keeps.
+ */
+public class WrappedValue {
+}

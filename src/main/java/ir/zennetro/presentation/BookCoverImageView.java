@@ -365,6 +365,16 @@ public class BookCoverImageView extends FrameLayout implements BookEventListener
     setPlaceholderMode(isAudioBook, isRtl);
   }
 
+  /** The older store holders' form of setPlaceholderMode, for a right-to-left book. */
+  public final void setAudioBookCover(boolean isAudioBook) {
+    setPlaceholderMode(isAudioBook, true);
+  }
+
+  /** The older store holders' form of setCover: the cover with its theme frame when showOverlay is set. */
+  public final void loadCover(String url, boolean showOverlay) {
+    setCoverUrl(url, showOverlay, true);
+  }
+
   public final void setSquareCover(boolean square, boolean usePrimaryOverlay) {
     // isSquare is read in onMeasure, so the new shape applies at the next measure pass.
     this.isSquare = square;

@@ -12,21 +12,21 @@ import butterknife.InjectView;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.presentation.views.BookCoverImageView;
+import ir.zennetro.presentation.BookCoverImageView;
 
 import unnamed.CoverSizes;
-import unnamed.DownloadCallbacks;
+import unnamed.BookEventListener;
 import unnamed.KeyboardUtils;
 
-public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements DownloadCallbacks.DownloadCallback {
+public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements BookEventListener {
 
 	public static FrameLayout.LayoutParams defaultLayoutParams;
 	public static FrameLayout.LayoutParams largeLayoutParams;
 	public static boolean initialized;
 
 	@InjectView(R.id.cover) @Optional public BookCoverImageView cover;
-	@InjectView(R.id.txtBookTitle) @Optional public TextView txtBookTitle;
-	@InjectView(R.id.txtBookAuthor) @Optional public TextView txtBookAuthor;
+	@InjectView(R.id.title) @Optional public TextView txtBookTitle;
+	@InjectView(R.id.author) @Optional public TextView txtBookAuthor;
 
 	@Override
 	public void visibleView() {

@@ -14,10 +14,10 @@ import ir.zennetro.presentation.views.TextView;
 
 import unnamed.BaseViewHolder;
 import unnamed.BookCallback;
-import unnamed.BookData;
+import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.BookUtils;
 import unnamed.CellClickListener;
-import unnamed.CellLongClickListener;
+import unnamed.BookLongClickListener;
 import unnamed.LayoutConfig;
 import unnamed.StringUtils;
 import unnamed.Theme;
@@ -30,13 +30,13 @@ import unnamed.VisibilityTarget;
  */
 public class CellViewHolder extends BaseViewHolder implements VisibilityTarget {
     public final MainActivity activity;
-    @InjectView(R.id.bookCoverImageView)
+    @InjectView(R.id.book_cover_image_view)
     @Optional
     public BookCoverImageView bookCoverImageView;
-    @InjectView(R.id.bookCoverTitle)
+    @InjectView(R.id.book_cover_title)
     @Optional
     public TextView bookCoverTitle;
-    @InjectView(R.id.bookCoverAuthor)
+    @InjectView(R.id.book_cover_author)
     @Optional
     public TextView bookCoverAuthor;
     public final View itemView;
@@ -61,12 +61,12 @@ public class CellViewHolder extends BaseViewHolder implements VisibilityTarget {
 
     }
 
-    public final void bind(BookData bookData, String resIntentSearci, BookCallback onToolBarCallBack) {
+    public final void bind(BookWrapper bookData, String resIntentSearci, BookCallback onToolBarCallBack) {
         // A null argument is stored as an empty string, so lastText is never null.
         lastText = resIntentSearci != null ? resIntentSearci : "";
         bookCoverImageView.setAudioBookCover(bookData.isAudioBook());
 
-        bookCoverImageView.w(BookUtils.getCoverPath(bookData.getCoverUri(), bookData.isAudioBook()), bookData.isShowOverlay());
+        bookCoverImageView.loadCover(BookUtils.getCoverUrl(bookData.getCoverUri(), bookData.isAudioBook()), bookData.isShowOverlay());
 
         String desc;
         // The description differs by book type, so screen readers can tell audio and text books
@@ -82,7 +82,7 @@ public class CellViewHolder extends BaseViewHolder implements VisibilityTarget {
         if (!StringUtils.isEmpty(bookData.getSticker())) {
             bookCoverImageView.setOffLabel(bookData.getSticker());
         } else {
-            bookCoverImageView.s();
+            bookCoverImageView.hideOffLabel();
         }
 
         // INVISIBLE rather than GONE keeps the title's space, so cells keep the same height with
@@ -107,16 +107,16 @@ public class CellViewHolder extends BaseViewHolder implements VisibilityTarget {
         // Listeners are replaced on every bind, so a recycled cell acts only on its current book.
         itemView.setOnClickListener(new CellClickListener(this, bookData, onToolBarCallBack));
 
-        itemView.setOnLongClickListener(new CellLongClickListener(this, bookData));
+        itemView.setOnLongClickListener(new BookLongClickListener(this, bookData));
     }
 
     @Override
-    public final void show() {
+    public final void showCover() {
         bookCoverImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hide() {
+    public final void hideCover() {
         bookCoverImageView.setVisibility(View.INVISIBLE);
     }
 

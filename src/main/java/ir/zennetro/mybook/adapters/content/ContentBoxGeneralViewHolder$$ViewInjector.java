@@ -7,8 +7,8 @@ import butterknife.ButterKnife;
 /**
  * The five cover views are absent here; the holder looks them up itself in its constructor.
  */
-public class ContentBoxGeneralViewHolder$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxGeneralViewHolder target, Object source) {
+public class ContentBoxGeneralViewHolder$$ViewInjector implements ButterKnife.Injector<ContentBoxGeneralViewHolder> {
+  public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.adapters.content.ContentBoxGeneralViewHolder target, Object source) {
     View view;
     // Optional lookups; an absent id yields null.
     view = finder.findOptionalView(source, 2131362839, null);
@@ -28,7 +28,7 @@ public class ContentBoxGeneralViewHolder$$ViewInjector {
   /**
    * Clears only injected fields; the final CoverSlot references stay set.
    */
-  public static void reset(ir.zennetro.mybook.adapters.content.ContentBoxGeneralViewHolder target) {
+  public void reset(ir.zennetro.mybook.adapters.content.ContentBoxGeneralViewHolder target) {
     target.circleImage = null;
     target.squareImage = null;
     target.title = null;

@@ -13,7 +13,9 @@ import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 
 import unnamed.BaseViewHolder;
-import unnamed.BookData;
+import ir.privazo.dataprovider.data.BookWrapper;
+import unnamed.BookCoverClickListener;
+import unnamed.BookLongClickListener;
 import unnamed.BookUtils;
 import unnamed.DpUtils;
 import unnamed.Theme;
@@ -110,19 +112,19 @@ public class ContentBoxGeneralViewHolder extends BaseViewHolder {
             this.coverView = coverView;
             this.coverViewAlias = coverView;
             // 6dp elevation converted to pixels.
-            this.coverViewAlias.setElevation(DpUtils.toPx(6.0f, activity));
+            this.coverViewAlias.setElevation(DpUtils.dpToPx(6.0f, activity));
         }
 
-        public void bind(final BookData data) {
+        public void bind(final BookWrapper data) {
             coverView.setAudioBookCover(data.isAudioBook());
             // The cover URL depends on isAudioBook() as well as the cover URI.
             coverView.loadCover(BookUtils.getCoverUrl(data.getCoverUri(), data.isAudioBook()), data.isShowOverlay());
 
             // Spoken description: an audio-book or text-book label followed by the title.
             coverView.setContentDescription((data.isAudioBook() ? "کتاب صوتی " : "کتاب متنی ") + data.getTitle());
-            coverView.setOnClickListener(new BookCoverClickListener(this, data));
+            coverView.setOnClickListener(new BookCoverClickListener(this, null, 0, data));
             coverView.setClickable(false);
-            coverView.setOnLongClickListener(new BookCoverLongClickListener(this, data));
+            coverView.setOnLongClickListener(new BookLongClickListener(this, data));
         }
 
         @Override

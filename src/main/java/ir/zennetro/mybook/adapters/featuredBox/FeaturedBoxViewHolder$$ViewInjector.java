@@ -7,12 +7,12 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.presentation.views.TextView;
 
-public class FeaturedBoxViewHolder$$ViewInjector {
+public class FeaturedBoxViewHolder$$ViewInjector implements ButterKnife.Injector<FeaturedBoxViewHolder> {
   /**
    * Every lookup is optional, so a layout missing an id leaves that field null, and users of the
    * field must allow for that.
    */
-  public static void inject(ButterKnife.Finder finder, final FeaturedBoxViewHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, final FeaturedBoxViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, 2131362777, null);
     target.logo = (ImageView)view;
@@ -31,7 +31,7 @@ public class FeaturedBoxViewHolder$$ViewInjector {
   /**
    * Clears every injected view reference so the holder stops pointing at the old views.
    */
-  public static void reset(FeaturedBoxViewHolder target) {
+  public void reset(FeaturedBoxViewHolder target) {
     target.logo = null;
     target.title = null;
     target.subTitle = null;

@@ -16,9 +16,9 @@ import ir.zennetro.presentation.views.TextView;
 import java.util.ArrayList;
 
 import unnamed.BaseViewHolder;
-import unnamed.BookData;
+import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.BookUtils;
-import unnamed.CoverClickListener;
+import unnamed.BoxCoverClickListener;
 import unnamed.DpUtils;
 import unnamed.ItemClickCallback;
 import unnamed.LayoutConfig;
@@ -142,12 +142,12 @@ public class FeaturedBoxViewHolder extends BaseViewHolder {
 
 
         @Override
-        public final void show() {
+        public final void showCover() {
             cover.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public final void hide() {
+        public final void hideCover() {
             cover.setVisibility(View.INVISIBLE);
         }
 
@@ -155,9 +155,9 @@ public class FeaturedBoxViewHolder extends BaseViewHolder {
          * The index must be valid for content, or ArrayList.get throws. The click listener
          * receives the whole list and the index, not just the selected book.
          */
-        public static void bind(CoverBinder coverBinder, final ArrayList<BookData> content, int index, final ItemClickCallback itemClickCallback) {
+        public static void bind(CoverBinder coverBinder, final ArrayList<BookWrapper> content, int index, final ItemClickCallback itemClickCallback) {
 
-            final BookData bookData = content.get(index);
+            final BookWrapper bookData = content.get(index);
 
             coverBinder.cover.setAudioBookCover(bookData.isAudioBook());
             // The spoken description adds an audio or text label before the title, based on
@@ -167,9 +167,9 @@ public class FeaturedBoxViewHolder extends BaseViewHolder {
             boolean audioBook = bookData.isAudioBook();
 
             BookCoverImageView bookCoverImageView = coverBinder.cover;
-            bookCoverImageView.loadCover(BookUtils.buildCoverUri(bookData.getCoverUri(), audioBook), bookData.isShowOverlay());
+            bookCoverImageView.loadCover(BookUtils.getCoverUrl(bookData.getCoverUri(), audioBook), bookData.isShowOverlay());
 
-            bookCoverImageView.setOnClickListener(new CoverClickListener(coverBinder, content, index, itemClickCallback));
+            bookCoverImageView.setOnClickListener(new BoxCoverClickListener(coverBinder, content, index, itemClickCallback));
 
         }
     }

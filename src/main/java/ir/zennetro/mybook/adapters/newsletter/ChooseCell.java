@@ -14,7 +14,6 @@ import ir.zennetro.presentation.views.TextView;
 
 import unnamed.ColorResolver;
 import unnamed.KeyboardUtils;
-import unnamed.Styleable;
 
 /**
  * A row with a title and a value stacked and right-aligned, and a radio-style check box at the
@@ -34,7 +33,7 @@ public class ChooseCell extends FrameLayout {
     }
 
     /**
-     * XML constructor. The indices must match the attribute order in Styleable.ChooseCell. Both
+     * XML constructor. The indices must match the attribute order in R.styleable.ChooseCell. Both
      * texts are made visible even when an attribute is absent.
      */
     public ChooseCell(Context context, AttributeSet attrs) {
@@ -42,7 +41,7 @@ public class ChooseCell extends FrameLayout {
 
         initViews(context);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.ChooseCell, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChooseCell, 0, 0);
         String title = typedArray.getString(1);
         String value = typedArray.getString(2);
         boolean active = typedArray.getBoolean(0, false);
@@ -88,7 +87,7 @@ public class ChooseCell extends FrameLayout {
 
         addView(linearLayout, linearLayoutParams);
 
-        checkBox = new CheckBox(context);
+        checkBox = new CheckBox(context, null);
         // The check box never takes focus, clicks or the parent's pressed state. The cell handles
         // taps, and the check changes only through code.
         checkBox.setDuplicateParentStateEnabled(false);
@@ -113,7 +112,7 @@ public class ChooseCell extends FrameLayout {
 
         int versionCode = Build.VERSION.SDK_INT;
 
-        setBackground(ColorResolver.getDrawable(context, R.drawable.list_selector_background_transition_holo_light));
+        setBackground(ColorResolver.getDrawable(context, R.drawable.abc_list_selector_background_transition_holo_light));
     }
 
     public String getTitle() {

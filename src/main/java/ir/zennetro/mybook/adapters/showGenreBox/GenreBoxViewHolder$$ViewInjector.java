@@ -9,11 +9,11 @@ import butterknife.ButterKnife;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.ButtonWithLoading;
 
-public class GenreBoxViewHolder$$ViewInjector {
+public class GenreBoxViewHolder$$ViewInjector implements ButterKnife.Injector<GenreBoxViewHolder> {
   /**
    * Every lookup is optional. A missing guideline or button stays null, and bind would fail on it.
    */
-  public static void inject(ButterKnife.Finder finder, final GenreBoxViewHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, final GenreBoxViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, 2131364359, null);
     target.title = (TextView)view;
@@ -28,7 +28,7 @@ public class GenreBoxViewHolder$$ViewInjector {
   /**
    * Clears all four injected references.
    */
-  public static void reset(GenreBoxViewHolder target) {
+  public void reset(GenreBoxViewHolder target) {
     target.title = null;
     target.btnSelectGenre = null;
     target.btnIgnore = null;

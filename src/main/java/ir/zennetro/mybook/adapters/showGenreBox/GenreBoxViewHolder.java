@@ -15,11 +15,11 @@ import ir.zennetro.presentation.views.ButtonWithLoading;
 
 import unnamed.AcceptClickListener;
 import unnamed.BaseViewHolder;
-import unnamed.BoxItem;
+import unnamed.BannerData;
 import unnamed.BoxListener;
 import unnamed.DpUtils;
 import unnamed.IgnoreClickListener;
-import unnamed.OverlayContentConfig;
+import unnamed.DialogConfig;
 import unnamed.StringUtils;
 import unnamed.Theme;
 import unnamed.ThemeProvider;
@@ -39,7 +39,7 @@ public class GenreBoxViewHolder extends BaseViewHolder {
 
         ButterKnife.inject(this, root);
 
-        Theme theme = ThemeProvider.getTheme();
+        ThemeProvider theme = ThemeProvider.getTheme();
 
         title.setTextColor(theme.secondaryTextColor(root.getContext()));
         btnSelectGenre.setBackground(theme.buttonBackground(activity));
@@ -67,7 +67,7 @@ public class GenreBoxViewHolder extends BaseViewHolder {
     /**
      * Does nothing when the item, its book data or its overlay config is missing.
      */
-    public final void bind(BoxItem boxItem, BoxListener boxListener) {
+    public final void bind(BannerData boxItem, BoxListener boxListener) {
         if (boxItem == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class GenreBoxViewHolder extends BaseViewHolder {
         // been checked for null.
         boxItem.applyBoxTheme(root, ThemeProvider.getTheme());
 
-        OverlayContentConfig overlayContentConfig = boxItem.getBookData().overlayContentConfig;
+        DialogConfig overlayContentConfig = boxItem.getBookData().overlayContentConfig;
 
         // Visibility, guideline and margin are reset to the two-button state on every bind, so a
         // reused holder does not keep the single-button state from an earlier item.

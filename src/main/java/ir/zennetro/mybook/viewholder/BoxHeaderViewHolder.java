@@ -15,7 +15,7 @@ import butterknife.Optional;
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
 
-import unnamed.BackgroundConfig;
+import unnamed.ReaderTheme;
 import unnamed.BaseViewHolder;
 import unnamed.BoxItem;
 import unnamed.ColorSet;
@@ -49,7 +49,7 @@ public class BoxHeaderViewHolder extends BaseViewHolder {
 
     public final void bind(BoxItem item, Theme theme) {
 
-        BackgroundConfig backgroundConfig = item.backgroundConfig;
+        ReaderTheme backgroundConfig = item.backgroundConfig;
         ColorSet colorSet = new ColorSet();
         colorSet.white = backgroundConfig.whiteColor;
         colorSet.night = backgroundConfig.nightColor;

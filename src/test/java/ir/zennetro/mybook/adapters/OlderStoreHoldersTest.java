@@ -20,17 +20,25 @@ import ir.zennetro.mybook.adapters.newsletter.ChooseCell;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.viewholder.CellViewHolder;
 import ir.zennetro.presentation.BookCoverImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import ir.zennetro.mybook.adapters.showGenreBox.GenreBoxViewHolder;
+import ir.zennetro.presentation.views.ButtonWithLoading;
+import ir.zennetro.presentation.views.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import unnamed.BannerData;
 import unnamed.BookCallback;
+import unnamed.BoxListener;
+import unnamed.DialogConfig;
 import unnamed.BookUtils;
 import unnamed.LayoutConfig;
 
-/** Issue 18: the older store's book cell, featured box and choose row, built on the main screen. */
+/** Issue 18: the older store's book cell, featured box, choose row and genre box, built on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OlderStoreHoldersTest {
@@ -102,5 +110,43 @@ public class OlderStoreHoldersTest {
         assertEquals(1.0f, cell.getAlpha(), 0f);
         cell.setChecked(false);
         assertEquals(0.66f, cell.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void genreBoxWithoutIgnoreButtonGivesTheRowToAcceptAndTellsItsListener() {
+        MainActivity a = MainScreen.start();
+        ConstraintLayout root = new ConstraintLayout(a);
+        add(root, new TextView(a), 2131364359);
+        add(root, new ButtonWithLoading(a, null), 2131362139);
+        add(root, new ButtonWithLoading(a, null), 2131362122);
+        add(root, new Guideline(a), 2131362946);
+        GenreBoxViewHolder holder = new GenreBoxViewHolder(root, a);
+        BannerData box = new BannerData();
+        DialogConfig overlay = new DialogConfig();
+        overlay.showIgnoreButton = false;
+        overlay.acceptText = "انتخاب ژانر";
+        box.getBookData().overlayContentConfig = overlay;
+        AtomicReference<Object> accepted = new AtomicReference<>();
+        holder.bind(box, new BoxListener() {
+            @Override
+            public void onAccept(Object h) {
+                accepted.set(h);
+            }
+
+            @Override
+            public void onIgnore(Object h) {
+            }
+        });
+
+        assertEquals(View.GONE, holder.btnIgnore.getVisibility());
+        assertEquals(1f, ((ConstraintLayout.LayoutParams) holder.guideline.getLayoutParams()).guidePercent, 0f);
+        assertEquals("انتخاب ژانر", holder.btnSelectGenre.text);
+        holder.btnSelectGenre.performClick();
+        assertSame(holder, accepted.get());
+    }
+
+    private static void add(ConstraintLayout root, View child, int id) {
+        child.setId(id);
+        root.addView(child, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -16,12 +16,13 @@ import ir.zennetro.presentation.BookCoverImageView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.AnalyticsLogger;
+import unnamed.AppLogger;
 import unnamed.AppConfig;
 import unnamed.BookBox;
-import unnamed.BookData;
+import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.BookUtils;
 import unnamed.Category;
+import unnamed.LoginUtils;
 import unnamed.Theme;
 import unnamed.ThemeProvider;
 import unnamed.VisibilityTarget;
@@ -62,7 +63,7 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
         this.itemView = view;
         this.activity = mainActivity;
         this.source = source;
-        this.config = mainActivity.appConfig;
+        this.config = AppConfig.getInstance();
         this.cover.setLongClickable(true);
         TextView textView = this.beforeOffPrice;
         // Strike through the price before the discount
@@ -100,7 +101,7 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
 
     public final void logBookView(BookBox bookBox, int i) {
         // i must index into the box's books, or get throws.
-        BookData bookData = (BookData) Arrays.asList(bookBox.getBooks()).get(i);
+        BookWrapper bookData = (BookWrapper) Arrays.asList(bookBox.getBooks()).get(i);
         // Format label sent with the view: audio, text with a physical edition, or text only.
         String hasPhysicalEdition = bookData.isAudioBook() ? "Audio" : bookData.getHasPhysicalEdition() ? "Text physical" : "Text";
         ArrayList arrayList = new ArrayList();
@@ -108,7 +109,7 @@ public class BooksBoxRecyclerHolder extends RecyclerView.ViewHolder implements V
             arrayList.add(category.title);
         }
         // There must be a current account. Its id is sent as a string.
-        AnalyticsLogger.logBookView(String.valueOf(bookData.getId()), bookData.getTitle(), arrayList, bookData.getPublisher(), bookData.getPrice(), hasPhysicalEdition, this.source, String.valueOf(this.activity.accountManager.getCurrentAccount().id));
+        AppLogger.logBookOpen(String.valueOf(bookData.getId()), bookData.getTitle(), arrayList, bookData.getPublisher(), bookData.getPrice(), hasPhysicalEdition, this.source, String.valueOf(LoginUtils.getCurrentAccount().id));
     }
 
     @Override

@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * A box of the older store's home list, as its header row (BoxHeaderViewHolder) reads it: the
- * store box (BannerData) with its destination and the header colour for a theme.
+ * A box of the older store's home list, as its header row (BoxHeaderViewHolder) and the genre box
+ * (GenreBoxViewHolder) read it: the store box (BannerData) with its destination and the header
+ * colour for a theme.
  */
 public class BoxItem extends BannerData {
 

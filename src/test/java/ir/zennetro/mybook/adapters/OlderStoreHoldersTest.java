@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import unnamed.BannerData;
+import unnamed.BoxItem;
 import unnamed.BookCallback;
 import unnamed.BoxListener;
 import unnamed.DialogConfig;
@@ -121,7 +121,7 @@ public class OlderStoreHoldersTest {
         add(root, new ButtonWithLoading(a, null), 2131362122);
         add(root, new Guideline(a), 2131362946);
         GenreBoxViewHolder holder = new GenreBoxViewHolder(root, a);
-        BannerData box = new BannerData();
+        BoxItem box = new BoxItem();
         DialogConfig overlay = new DialogConfig();
         overlay.showIgnoreButton = false;
         overlay.acceptText = "انتخاب ژانر";

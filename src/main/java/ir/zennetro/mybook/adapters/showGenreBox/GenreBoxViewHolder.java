@@ -15,7 +15,7 @@ import ir.zennetro.presentation.views.ButtonWithLoading;
 
 import unnamed.AcceptClickListener;
 import unnamed.BaseViewHolder;
-import unnamed.BannerData;
+import unnamed.BoxItem;
 import unnamed.BoxListener;
 import unnamed.DpUtils;
 import unnamed.IgnoreClickListener;
@@ -67,7 +67,7 @@ public class GenreBoxViewHolder extends BaseViewHolder {
     /**
      * Does nothing when the item, its book data or its overlay config is missing.
      */
-    public final void bind(BannerData boxItem, BoxListener boxListener) {
+    public final void bind(BoxItem boxItem, BoxListener boxListener) {
         if (boxItem == null) {
             return;
         }

@@ -18,7 +18,7 @@ internal class ReadingReminderTimeAdapter(itemClickListener: ListAdapter2?) : Ba
         // Wraps the huge position into the list, so 5 items at position 12 give item 2. items must
         // not be empty, or the modulo throws ArithmeticException.
         currentPosition = position % items.size
-        val readerSettingViewHolder = holder as RemindingTimeViewHolder
+        val readerSettingViewHolder = holder as ReadingReminderTimeViewHolder
         val item: ReadingReminderTimeItem = items[currentPosition] as ReadingReminderTimeItem
         with(readerSettingViewHolder.binding) {
             txtPickerValue.text = item.text
@@ -29,7 +29,7 @@ internal class ReadingReminderTimeAdapter(itemClickListener: ListAdapter2?) : Ba
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: ListAdapter2?): ClickableViewHolder {
-        return RemindingTimeViewHolder(
+        return ReadingReminderTimeViewHolder(
             ItemReadingReminderTimeBinding.inflate(LayoutInflater.from(viewGroup.context)),
             itemClickListener
         )

@@ -44,7 +44,7 @@ public final class ActionButtonBinding extends FloatingButtonBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FloatingButtonViewModel buttonState = this.viewModel;
+        ButtonState buttonState = this.viewModel;
         long changed = flags & 3;
         // A null viewModel disables both views and clears the title text.
         if (changed == 0 || buttonState == null) {
@@ -86,7 +86,7 @@ public final class ActionButtonBinding extends FloatingButtonBinding {
     public final boolean setVariable(int i, Object obj) {
         // Only variable id 4 is accepted; any other id returns false and changes nothing.
         if (4 == i) {
-            this.viewModel = (FloatingButtonViewModel) obj;
+            this.viewModel = (ButtonState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -4,9 +4,9 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 
 /**
- * Adds nothing; construction and behaviour come from AudioPlayerBase.
+ * Adds nothing; construction and behaviour come from DownloadState.
  */
-public final class AudioPlayerBaseSubclass extends AudioPlayerBase {
+public final class AudioPlayerBaseSubclass extends DownloadState {
     public AudioPlayerBaseSubclass(
             final BookWrapper obj,
             final AudioPlayerFragmentViewModel obj2) {

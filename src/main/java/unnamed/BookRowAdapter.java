@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.zennetro.mybook.core.MainActivity;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.mybook.taghchecore.data.netobject.BookData;
 
 import java.util.ArrayList;
 import java.util.Arrays;

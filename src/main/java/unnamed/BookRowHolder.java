@@ -7,6 +7,8 @@ import android.widget.AbsListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.zennetro.mybook.taghchecore.data.netobject.BookData;
+
 /**
  * Scroll position is stored on the bound BookData, not on the holder, so a recycled holder brings
  * back the position of whichever book it is bound to.

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.mybook.taghchecore.data.netobject.BookData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class BookViewHolder2 extends RecyclerView.ViewHolder implements CoverHolder {
+public final class BookViewHolder2 extends RecyclerView.ViewHolder implements VisibilityTarget {
 
     public final View rootView;
 

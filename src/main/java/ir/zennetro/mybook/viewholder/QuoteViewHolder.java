@@ -524,7 +524,7 @@ public class QuoteViewHolder extends BaseViewHolder implements VisibilityTarget 
         }
 
         if (showProfile) {
-            this.profileImage.loader.load(BookUtils.getProfileImageUrl(quote.profileImageUri), quote.accountId, quote.nickname, false, false, null);
+            this.profileImage.loader.load(BookUtils.getImageUrl(quote.profileImageUri), quote.accountId, quote.nickname, false, false, null);
 
             profileImage.setOnClickListener(new AcceptClickListener(3, this, quote));
             profileImage.setOnLongClickListener(new ProfileLongClickListener(this, quote));
@@ -641,12 +641,12 @@ public class QuoteViewHolder extends BaseViewHolder implements VisibilityTarget 
     }
 
     @Override
-    public final void showProfileImage() {
+    public final void showCover() {
         profileImage.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideProfileImage() {
+    public final void hideCover() {
         // INVISIBLE keeps the avatar's space, so hiding it does not shift the surrounding layout.
         profileImage.setVisibility(View.INVISIBLE);
     }

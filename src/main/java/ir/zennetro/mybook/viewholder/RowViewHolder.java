@@ -17,7 +17,7 @@ import ir.zennetro.presentation.views.RatingBar;
 import java.util.regex.Pattern;
 
 import unnamed.BaseViewHolder;
-import unnamed.BookData;
+import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.BookListener;
 import unnamed.BookLongClickListener;
 import unnamed.BookUtils;
@@ -79,11 +79,11 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 		itemView.setBackground(theme.getRowBackground(activity));
 	}
 
-	public final void bind(final BookData book, final String label, final BookListener listener) {
+	public final void bind(final BookWrapper book, final String label, final BookListener listener) {
 		// A null label is stored as "", so readers of label never get null.
 		this.label = null == label ? "" : label;
 		bookCover.setAudioBookCover(book.isAudioBook());
-		bookCover.loadCover(BookUtils.resolveCoverUri(book.getCoverUri(), book.isAudioBook()), book.isShowOverlay());
+		bookCover.loadCover(BookUtils.getCoverUrl(book.getCoverUri(), book.isAudioBook()), book.isShowOverlay());
 		// The spoken description starts with an audio or text prefix and then the title.
 		bookCover.setContentDescription((book.isAudioBook() ? "کتاب صوتی " : "کتاب متنی ") + book.getTitle());
 		if (!StringUtils.isEmpty(book.getSticker())) {

@@ -139,7 +139,7 @@ public class ContentBoxBookViewHolder extends BaseViewHolder implements Visibili
             icon = ContextCompat.getDrawable(activity, 2131231315);
 
         // 17dp square converted to pixels; without bounds the drawable would have zero size.
-        icon.setBounds(0, 0, DpUtils.toPx(17.0f, activity), DpUtils.toPx(17.0f, activity));
+        icon.setBounds(0, 0, DpUtils.dpToPx(17.0f, activity), DpUtils.dpToPx(17.0f, activity));
         ImageSpan imageSpan = new ImageSpan(icon, ImageSpan.ALIGN_BASELINE);
         des.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 

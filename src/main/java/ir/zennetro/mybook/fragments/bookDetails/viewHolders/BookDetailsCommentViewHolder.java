@@ -16,20 +16,20 @@ import ir.privazo.generics.base.MservicesActivity;
 
 import java.util.ArrayList;
 
-import unnamed.BookData;
+import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.BookDetailsClickListener;
-import unnamed.BookDetailsViewHolder;
+import unnamed.BaseViewHolder;
 import unnamed.CommentItemDecoration;
 import unnamed.CommentItemListener;
 import unnamed.CommentScrollListener;
 import unnamed.CommentType;
 import unnamed.CommentsAdapter;
-import unnamed.DpUtils;
+import unnamed.DeviceUtils;
 import unnamed.NumberUtils;
 import unnamed.Theme;
 import unnamed.ThemeProvider;
 
-public abstract class BookDetailsCommentViewHolder extends BookDetailsViewHolder {
+public abstract class BookDetailsCommentViewHolder extends BaseViewHolder {
 
     public static final int defaultValue;
     public final View itemView;
@@ -44,7 +44,7 @@ public abstract class BookDetailsCommentViewHolder extends BookDetailsViewHolder
     public final CommentsAdapter adapter;
     public boolean isLoaded;
 
-    public BookData selectedItem;
+    public BookWrapper selectedItem;
     @InjectView(R.id.tv_comment_title)
     @Optional
     ir.zennetro.presentation.views.TextView commentsTitle;
@@ -83,7 +83,7 @@ public abstract class BookDetailsCommentViewHolder extends BookDetailsViewHolder
 
     }
 
-    public final void bind(int showMoreCount, BookData selectedItem, CommentType commentCNType, ArrayList commentDatas) {
+    public final void bind(int showMoreCount, BookWrapper selectedItem, CommentType commentCNType, ArrayList commentDatas) {
         // Stored even when the list is null or empty. In that case the adapter, the label text and
         // its visibility keep whatever the last non-empty bind set.
         this.selectedItem = selectedItem;
@@ -92,7 +92,7 @@ public abstract class BookDetailsCommentViewHolder extends BookDetailsViewHolder
         adapter.items = commentDatas;
         adapter.commentType = commentCNType;
         adapter.notifyDataSetChanged();
-        moreComments.setTextNormally(DpUtils.buildSizedText(activity, activity.getResources().getString(R.string.books_detail_more_comment), NumberUtils.formatNumber(showMoreCount), activity.getResources().getDimensionPixelSize(R.dimen._12sdp)));
+        moreComments.setTextNormally(DeviceUtils.buildTitleWithSubtitle(activity, activity.getResources().getString(R.string.books_detail_more_comment), NumberUtils.formatNumber(showMoreCount), activity.getResources().getDimensionPixelSize(R.dimen._12sdp)));
 
         if(!commentDatas.isEmpty() && selectedItem != null) {
             // The label is shown and clickable only when a book is selected.

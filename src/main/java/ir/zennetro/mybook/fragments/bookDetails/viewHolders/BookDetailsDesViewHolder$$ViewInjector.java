@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 
-public class BookDetailsDesViewHolder$$ViewInjector {
+public class BookDetailsDesViewHolder$$ViewInjector implements ButterKnife.Injector<BookDetailsDesViewHolder> {
   /**
    * Each view is optional, so a missing ID leaves its field null. The constructor then throws on
    * descTextView or divider.
    */
-  public static void inject(ButterKnife.Finder finder, final BookDetailsDesViewHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, final BookDetailsDesViewHolder target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.tv_description_title, null);
     target.title = (ir.zennetro.presentation.views.TextView) view;
@@ -28,7 +28,7 @@ public class BookDetailsDesViewHolder$$ViewInjector {
   /**
    * Nulls all four injected fields, releasing the views.
    */
-  public static void reset(BookDetailsDesViewHolder target) {
+  public void reset(BookDetailsDesViewHolder target) {
     target.title = null;
     target.icon = null;
     target.descTextView = null;

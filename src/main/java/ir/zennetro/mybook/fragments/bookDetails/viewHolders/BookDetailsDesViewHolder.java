@@ -13,15 +13,15 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.MyEllipsizeTextView;
 
-import unnamed.BookData;
-import unnamed.BookDescription;
-import unnamed.BookDetailsViewHolder;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.mybook.taghchecore.data.netobject.BookDetailsReview;
+import unnamed.BaseViewHolder;
 import unnamed.DpUtils;
 import unnamed.StringUtils;
 import unnamed.Theme;
 import unnamed.ThemeProvider;
 
-public class BookDetailsDesViewHolder extends BookDetailsViewHolder {
+public class BookDetailsDesViewHolder extends BaseViewHolder {
 
     public static final int defaultValue;
     public final View itemView;
@@ -59,7 +59,7 @@ public class BookDetailsDesViewHolder extends BookDetailsViewHolder {
     /**
      * A null desc returns early and leaves every view as the previous bind set it.
      */
-    public final void bindItem(BookData bookData, BookDescription desc) {
+    public final void bindItem(BookWrapper bookData, BookDetailsReview desc) {
         if(desc == null) return;
         // With no title, the default description label is used in the theme title colour and the
         // icon is hidden.
@@ -79,7 +79,7 @@ public class BookDetailsDesViewHolder extends BookDetailsViewHolder {
             }
             else
                 icon.setVisibility(View.VISIBLE); 
-            DpUtils.imageLoader(activity).load(desc.icon).into(icon);
+            DpUtils.requestManager(activity).load(desc.icon).into(icon);
         }
         // Collapsed shows 5 lines. When expanded, 1000 lines acts as no practical limit.
         if(desc.isCollapsed())

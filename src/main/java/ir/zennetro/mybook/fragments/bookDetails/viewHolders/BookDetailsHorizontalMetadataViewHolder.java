@@ -20,8 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import unnamed.BookData;
-import unnamed.BookDetailsViewHolder;
+import ir.privazo.dataprovider.data.BookWrapper;
+import unnamed.BaseViewHolder;
 import unnamed.MetadataAdapter;
 import unnamed.MetadataDividerDecoration;
 import unnamed.MetadataScrollListener;
@@ -29,7 +29,7 @@ import unnamed.NumberUtils;
 import unnamed.Theme;
 import unnamed.ThemeProvider;
 
-public class BookDetailsHorizontalMetadataViewHolder extends BookDetailsViewHolder {
+public class BookDetailsHorizontalMetadataViewHolder extends BaseViewHolder {
 
     /**
      * Shared by all instances and built with the locale current at class load, so later locale
@@ -53,7 +53,7 @@ public class BookDetailsHorizontalMetadataViewHolder extends BookDetailsViewHold
     @Optional
     View divider;
     public boolean expanded;
-    public BookData item;
+    public BookWrapper item;
     public final MetadataAdapter adapter;
 
     public BookDetailsHorizontalMetadataViewHolder(View itemView, MainActivity activity) {

@@ -26,7 +26,7 @@ import unnamed.UserReviewCallback;
 import unnamed.UserSession;
 import unnamed.UserAccount;
 import unnamed.Ownership;
-import unnamed.BookData;
+import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.ApiServices;
 import unnamed.Theme;
 import unnamed.EventLogger;
@@ -73,7 +73,7 @@ public class BookDetailsInsertCommentViewHolder extends BaseViewHolder implement
     @InjectView(R.id.userImage)
     @Optional
     ProfileImageView userImage;
-    public BookData book;
+    public BookWrapper book;
     @InjectView(R.id.sendCommentLayout)
     @Optional
     public View sendCommentLayout;
@@ -160,7 +160,7 @@ public class BookDetailsInsertCommentViewHolder extends BaseViewHolder implement
      * Signed-in users see their name and avatar, plus a loading state until loadUserReview
      * answers. Signed-out users get no name, avatar or previous comment, and no top margin.
      */
-    public final void bindBook(BookData book) {
+    public final void bindBook(BookWrapper book) {
         this.book = book;
         if (UserSession.isLoggedIn()) {
             UserAccount user = me.getAccount();
@@ -259,12 +259,12 @@ public class BookDetailsInsertCommentViewHolder extends BaseViewHolder implement
     }
 
     @Override
-    public void showUserImage() {
+    public void showCover() {
         userImage.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideUserImage() {
+    public void hideCover() {
         // INVISIBLE keeps the image's space, so the surrounding layout does not shift as it would
         // with GONE.
         userImage.setVisibility(View.INVISIBLE);

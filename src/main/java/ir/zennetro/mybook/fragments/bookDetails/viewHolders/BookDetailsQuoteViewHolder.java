@@ -17,10 +17,10 @@ import ir.privazo.generics.base.MservicesActivity;
 import java.util.ArrayList;
 
 import unnamed.OnQuoteClickListener;
-import unnamed.DpUtils;
+import unnamed.DeviceUtils;
 import unnamed.BookClickListener;
 import unnamed.NumberFormatter;
-import unnamed.BookData;
+import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.QuoteScrollListener;
 import unnamed.ApiServices;
 import unnamed.Theme;
@@ -37,7 +37,7 @@ public abstract class BookDetailsQuoteViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INT = 0;
     public final MservicesActivity activity;
     public final QuoteAdapter quoteAdapter;
-    public BookData book;
+    public BookWrapper book;
     @InjectView(R.id.quotesTitle)
     @Optional
     TextView quotesTitle;
@@ -86,7 +86,7 @@ public abstract class BookDetailsQuoteViewHolder extends BaseViewHolder {
      * Null or empty quotes return right after storing book, so the adapter and the link keep their
      * previous content.
      */
-    public final void bindQuotes(int totalQuotesCount, BookData book, OnQuoteClickListener clickListener, ArrayList quotes) {
+    public final void bindQuotes(int totalQuotesCount, BookWrapper book, OnQuoteClickListener clickListener, ArrayList quotes) {
         this.book = book;
 
         if (quotes == null || quotes.size() == 0) {
@@ -105,7 +105,7 @@ public abstract class BookDetailsQuoteViewHolder extends BaseViewHolder {
         // The link text combines the quotes_in_book string with the formatted total count, which
         // can differ from quotes.size().
         moreQuotes.setTextNormally(
-            DpUtils.formatText(activity, activity.getResources().getString(
+            DeviceUtils.buildTitleWithSubtitle(activity, activity.getResources().getString(
                 R.string.quotes_in_book),
                 NumberFormatter.format(totalQuotesCount),
                 activity.getResources()

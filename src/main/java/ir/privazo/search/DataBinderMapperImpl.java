@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_search_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHCATEGORYSHIMMER: {
-          // Cut: the layout/item_search_category_shimmer_0 branch -> FrameBinding (left out).
+          // Cut: the layout/item_search_category_shimmer_0 branch -> FrameBinding (its put above is cut with the others; nothing inflates this layout).
           throw new IllegalArgumentException("The tag for item_search_category_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHHEADER: {

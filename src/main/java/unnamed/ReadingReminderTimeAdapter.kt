@@ -14,7 +14,7 @@ internal class ReadingReminderTimeAdapter(itemClickListener: ListAdapter2?) : Ba
      */
     var currentPosition = 0
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Wraps the huge position into the list, so 5 items at position 12 give item 2. items must
         // not be empty, or the modulo throws ArithmeticException.
         currentPosition = position % items.size
@@ -28,7 +28,7 @@ internal class ReadingReminderTimeAdapter(itemClickListener: ListAdapter2?) : Ba
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: ListAdapter2?): ClickableViewHolder {
+    override fun createHolder(viewGroup: ViewGroup, i: ListAdapter2?): ClickableViewHolder {
         return ReadingReminderTimeViewHolder(
             ItemReadingReminderTimeBinding.inflate(LayoutInflater.from(viewGroup.context)),
             itemClickListener

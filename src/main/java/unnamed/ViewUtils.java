@@ -108,6 +108,10 @@ public final class ViewUtils {
         setTextColors(color, views);
     }
 
+    public static void tintTextViews(int color, TextView... views) {
+        setTextColors(color, views);
+    }
+
     /** Pads the view by the system bars' insets. */
     public static void setPaddingFromInsets(View view, Insets insets) {
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);

@@ -16,7 +16,7 @@ public final class DpUtils {
     }
 
     public static int dpToPx(float dp, Context context) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return ViewUtils.dpToPx(dp, context);
     }
 
     /** A light colour by its weighted luma (DeviceUtils.isDarkColor's test). */

@@ -10,7 +10,7 @@ public class SharedPreferencesHelper {
    public final String prefsName;
 
    static {
-      LogTags.tag("SharedPreferencesHelper");
+      NLogger.prefixTag("SharedPreferencesHelper");
    }
 
    public SharedPreferencesHelper() {

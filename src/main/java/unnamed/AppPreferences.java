@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import ir.privazo.dataprovider.data.response.CoreUrlResponse;
@@ -8,6 +9,7 @@ import ir.privazo.native_libs.epub_engine.Epub;
 
 import java.util.HashMap;
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
+import ir.privazo.generics.base.MservicesActivity;
 
 /**
  * This is for storing and retrieving data quickly from shared preferences.
@@ -370,5 +372,40 @@ public final class AppPreferences {
     public final synchronized void setWebsiteSession(String session) {
         prefs.edit().putString("PREFS_WEBSITE_SESSION", session).apply();
         this.cache.put("PREFS_WEBSITE_SESSION", session);
+    }
+
+    /** The one instance the older screens reach with getInstance. */
+    private static AppPreferences instance;
+
+    /**
+     * The process-wide preferences the older screens use. Made on first use from the context's
+     * application; its events go on the hosting activity's bus when the context is a
+     * MservicesActivity (the callers pass their activity), else on a bus of its own.
+     */
+    public static synchronized AppPreferences getInstance(Context context) {
+        if (instance == null) {
+            EventFlowBus bus = context instanceof MservicesActivity && ((MservicesActivity) context).eventFlowBus != null
+                    ? ((MservicesActivity) context).eventFlowBus : new EventFlowBus();
+            instance = new AppPreferences((Application) context.getApplicationContext(), bus);
+        }
+        return instance;
+    }
+
+    /** The tab the events screen showed last (0 events, 1 comments); 1 before any is saved. */
+    public final synchronized int getEventFragmentTab() {
+        Integer tab = (Integer)cache.get("PREFS_EVENT_FRAGMENT_TAB");
+
+        return tab == null ? 1 : tab;
+    }
+
+    public final synchronized void saveEventFragmentTab(int tab) {
+        prefs.edit().putInt("PREFS_EVENT_FRAGMENT_TAB", tab).apply();
+        this.cache.put("PREFS_EVENT_FRAGMENT_TAB", tab);
+    }
+
+    /** Records whether the quotes hint of the events screen has been shown. */
+    public final synchronized void saveQuotesHint(boolean shown) {
+        prefs.edit().putBoolean("PREFS_QUOTES_HINT", shown).apply();
+        this.cache.put("PREFS_QUOTES_HINT", shown);
     }
 }

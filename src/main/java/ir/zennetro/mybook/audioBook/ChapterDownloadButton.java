@@ -37,10 +37,10 @@ public class ChapterDownloadButton extends FrameLayout {
         super(context, attrs, defStyleAttr);
         View view = inflate(getContext(), R.layout.chapter_download_button, this);
 
-        downloadIcon = view.findViewById(R.id.chapterDownloadIcon);
-        deleteIcon = view.findViewById(R.id.chapterDeleteIcon);
-        cancelIcon = view.findViewById(R.id.chapterCancelIcon);
-        progressBar = view.findViewById(R.id.chapterDownloadProgressBar);
+        downloadIcon = view.findViewById(R.id.btn_download);
+        deleteIcon = view.findViewById(R.id.btn_delete);
+        cancelIcon = view.findViewById(R.id.btn_playPause_download);
+        progressBar = view.findViewById(R.id.download_progress);
     }
 
     /**

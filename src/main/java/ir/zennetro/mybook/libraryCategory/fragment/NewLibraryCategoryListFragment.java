@@ -14,7 +14,7 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentLibraryCategoryBinding;
 
 import unnamed.LibraryRefreshEvent;
-import unnamed.ThemeColors;
+import unnamed.ThemeResourceProvider;
 import unnamed.LibraryResetEvent;
 import unnamed.DisposableBag;
 import unnamed.LibrarySyncEvent;
@@ -33,7 +33,7 @@ public class NewLibraryCategoryListFragment extends Hilt_NewLibraryCategoryListF
 
     @Override
     public CharSequence getFragmentTitle() {
-        return activity.getString(2131952406);
+        return mActivity.getString(2131952406);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class NewLibraryCategoryListFragment extends Hilt_NewLibraryCategoryListF
     }
 
     @Override
-    public void syncTheme(ThemeColors themeColors) {
+    public void syncTheme(ThemeResourceProvider themeColors) {
 
     }
 
@@ -52,7 +52,7 @@ public class NewLibraryCategoryListFragment extends Hilt_NewLibraryCategoryListF
         // Built in onCreate rather than onCreateView, so the same adapter survives view recreation
         // and can be refreshed before any view exists. The cast requires the host to be a
         // MainActivity.
-        adapter = new LibraryCategoryAdapter((MainActivity) activity);
+        adapter = new LibraryCategoryAdapter((MainActivity) mActivity);
 
         // Every library event reloads the category list
         compositeEventJob.add(eventFlowBus.<LibrarySyncEvent>builderFor(LibrarySyncEvent.class)

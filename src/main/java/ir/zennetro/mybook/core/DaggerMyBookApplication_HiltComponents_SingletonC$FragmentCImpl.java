@@ -34,6 +34,9 @@ import ir.privazo.library.filter.LibraryFilterDetailFragment_MembersInjector;
 import ir.privazo.library.filter.LibraryFilterFragment;
 import ir.privazo.library.filter.LibraryFilterFragment_MembersInjector;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment;
+import ir.zennetro.mybook.fragments.library.LibraryFirstPageFragment;
+import ir.zennetro.mybook.fragments.library.LibraryFirstPageFragment_MembersInjector;
+import ir.privazo.repository.model.library.LibrarySyncProvider;
 import ir.zennetro.mybook.libraryCategory.fragment.NewLibraryCategoryListFragment;
 import ir.privazo.library.fragment.library.LibraryFragment;
 import ir.privazo.library.selection.BulkShelfPickerBottomSheet;
@@ -2326,6 +2329,35 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
     WebViewFragment_MembersInjector.injectPrefs(instance, singletonCImpl.providerPrefsProvider.get());
     WebViewFragment_MembersInjector.injectRepository(instance, singletonCImpl.provideRepoProvider.get());
     WebViewFragment_MembersInjector.injectWorkerManager(instance, singletonCImpl.providerWorkerManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectLibraryFirstPageFragment(LibraryFirstPageFragment fragment) {
+    injectLibraryFirstPageFragment2(fragment);
+  }
+
+  /**
+   * The older library first page: the shared fragment base's fields, the library-list layer's
+   * (as for AllLibraryFragment), then its own common service proxy and library sync provider.
+   */
+  private LibraryFirstPageFragment injectLibraryFirstPageFragment2(LibraryFirstPageFragment instance) {
+    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
+    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+    LibraryFirstPageFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+    LibraryFirstPageFragment_MembersInjector.injectLibrarySyncProvider(instance, (LibrarySyncProvider) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.accessProvideLibrarySyncProvider(singletonCImpl).get());
     return instance;
   }
 

@@ -23,8 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ActionBarButtons;
-import unnamed.ActionBarItem;
+import unnamed.ViewWithId;
 import unnamed.Analytics;
 import unnamed.AnalyticsLogger;
 import unnamed.DisposableBag;
@@ -40,6 +39,7 @@ import unnamed.TitledItem;
 import unnamed.Syncable;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
+import unnamed.ThemeResourceProvider;
 
 /**
  * Entry point for the library's first page. The read filter, the sort choice and sync progress all
@@ -140,12 +140,12 @@ public class LibraryFirstPageFragment extends Hilt_LibraryFirstPageFragment impl
     }
 
     @Override
-    public ArrayList<ActionBarItem> getActionbarCustomViews() {
+    public ArrayList<ViewWithId> getActionbarCustomViews() {
         // Logged-out users get null here, not an empty list, so no search button is shown.
         if (!LoginUtils.isLoggedIn()) {
             return null;
         }
-        ArrayList<ActionBarItem> list = new ArrayList<>();
+        ArrayList<ViewWithId> list = new ArrayList<>();
         ImageView searchRight = new ImageView(activity);
         int size = getResources().getDimensionPixelSize(R.dimen.actionBarIconSize);
         FrameLayout.LayoutParams params = new carbon.widget.FrameLayout.LayoutParams(size, size);
@@ -158,7 +158,7 @@ public class LibraryFirstPageFragment extends Hilt_LibraryFirstPageFragment impl
         searchRight.setImageResource(R.drawable.icon_search_white);
         searchRight.setColorFilter(ThemeManager.getCurrentTheme().getIconColor(activity));
         // The 1 passed here is the position that onActionButtonSelected checks to open search.
-        list.add(new ActionBarItem(ActionBarButtons.SEARCH, searchRight, 1));
+        list.add(new ViewWithId(1, searchRight));
         return list;
     }
 
@@ -343,7 +343,7 @@ public class LibraryFirstPageFragment extends Hilt_LibraryFirstPageFragment impl
 
 
     private void subscribeEvents() {
-        compositeEventJob.add(eventFlowBus.observe(LibraryUpdatedEvent.class).subscribe(event -> {
+        compositeEventJob.add(eventFlowBus.builderFor(LibraryUpdatedEvent.class).subscribe(event -> {
             // Reapplies the current read filter, which resets collectionId from isReadChecked and
             // reloads the list.
             toggleReadFilter(isReadChecked);
@@ -392,7 +392,8 @@ public class LibraryFirstPageFragment extends Hilt_LibraryFirstPageFragment impl
     }
 
     @Override
-    public void syncTheme(ThemeColors colors) {
+    public void syncTheme(ThemeResourceProvider theme) {
+        ThemeColors colors = (ThemeColors) theme;
         if (txtCat != null) {
             txtCat.setTextColor(colors.getTextColor(activity));
             libCatIcon.setColorFilter(colors.getIconColor(activity));

@@ -408,6 +408,21 @@ public interface ThemeGetters {
         return p.rounded(p.accent, 16f);
     }
 
+    /** The screen background colour, under the older audio bar's name. */
+    default int background(Context context) {
+        return getBackgroundColor(context);
+    }
+
+    /** The main text colour, under the older audio bar's name. */
+    default int textColorPrimary(Context context) {
+        return ThemePalette.of(id()).primaryText;
+    }
+
+    /** The dimmer, third-level text colour (captions, the loading wheel), under the older audio bar's name. */
+    default int textColorThird(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
     default int getPrimaryColor(Context context) {
         return ThemePalette.of(id()).accent;
     }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import carbon.widget.RelativeLayout;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.mybook.taghchecore.data.BookFile;
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.presentation.LProgressWheel;
 
 import unnamed.CloseClickListener;
@@ -115,8 +115,8 @@ public class BottomNotification extends RelativeLayout {
      */
     public void setAudioBook(BookWrapper book, BookFile file) {
         this.currentFile = file;
-        chapterTitleText.setText(file.title);
-        bookTitleText.setText(book.title);
+        chapterTitleText.setText(file.getTitle());
+        bookTitleText.setText(book.getTitle());
     }
 
     public void setListener(PlayerListener listener) {

@@ -2337,51 +2337,73 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
     injectLibraryFirstPageFragment2(fragment);
   }
 
-  /**
-   * The older library first page: the shared fragment base's fields, the library-list layer's
-   * (as for AllLibraryFragment), then its own common service proxy and library sync provider.
-   */
-  private LibraryFirstPageFragment injectLibraryFirstPageFragment2(LibraryFirstPageFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
-    LibraryListFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
-    LibraryListFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
-    LibraryListFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
-    LibraryListFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
-    LibraryListFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
-    LibraryFirstPageFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
-    LibraryFirstPageFragment_MembersInjector.injectLibrarySyncProvider(instance, (LibrarySyncProvider) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.accessProvideLibrarySyncProvider(singletonCImpl).get());
-    return instance;
-  }
+    /**
+     * This has the deepest chain in this class: MservicesFragment, then LibraryListFragment, then
+     * LibraryFirstPageFragment. The calls must stay in that order so that subclass fields are set
+     * after the base ones.
+     */
+    private LibraryFirstPageFragment injectLibraryFirstPageFragment2(LibraryFirstPageFragment instance) {
+        MservicesFragment_MembersInjector.injectRepository(instance,
+                (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
+                (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
+                (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
+                (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
+                (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectWorkerManager(instance,
+                (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectPrefs(instance,
+                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
+                DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
+                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectRepository(instance,
+                (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance,
+                (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectDownloadHandler(instance,
+                (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectPrefs(instance,
+                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
+        LibraryListFragment_MembersInjector.injectEventFlowBus(instance,
+                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+        // CommonServiceProxy is set twice on this instance: once by the MservicesFragment injector
+        // and once here for LibraryFirstPageFragment's own field.
+        LibraryFirstPageFragment_MembersInjector.injectCommonServiceProxy(instance,
+                (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
+        // Only LibraryFirstPageFragment receives a LibrarySyncProvider. It comes last because
+        // LibraryFirstPageFragment is the most derived class in this chain.
+        LibraryFirstPageFragment_MembersInjector.injectLibrarySyncProvider(instance,
+                (LibrarySyncProvider) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.librarySyncProviderProvider(singletonCImpl).get());
+        // The instance is returned with all three levels set, including LibrarySyncProvider.
+        return instance;
+    }
 
   @Override
   public void injectNewLibraryCategoryListFragment(NewLibraryCategoryListFragment fragment) {
     injectNewLibraryCategoryListFragment2(fragment);
   }
 
-  /**
-   * The older library-lists page declares no fields of its own: only the shared fragment base's
-   * are filled, as for AboutUsFragment.
-   */
-  private NewLibraryCategoryListFragment injectNewLibraryCategoryListFragment2(NewLibraryCategoryListFragment instance) {
-    MservicesFragment_MembersInjector.injectRepository(instance, (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectDownloadHandler(instance, (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectBookCoverRepository(instance, (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectWorkerManager(instance, (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectPrefs(instance, (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
-    MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.getInkReaderStorage(activityCImpl));
-    MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
-    return instance;
-  }
+    /**
+     * Same common set as the notifications fragment, with no members of its own.
+     */
+    private NewLibraryCategoryListFragment injectNewLibraryCategoryListFragment2(
+        NewLibraryCategoryListFragment instance) {
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+      return instance;
+    }
 
   @Override
   public void injectBookmarkedBooksFragment(BookmarkedBooksFragment fragment) {

@@ -38,8 +38,8 @@ import ir.privazo.features.search.pdf.SearchViewDialogFragment_MembersInjector;
 
 /**
  * The fragment component's inject methods (first-commit text) for screens that are not built in this
- * version: the left-out twins and older library screens (BookmarkedBookListFragment, LibraryFirstPageFragment,
- * NewLibraryCategoryListFragment, LibraryCategoriesV2Fragment, the nested DeleteChoiceBottomSheet,
+ * version: the left-out twins and older library screens (BookmarkedBookListFragment,
+ * LibraryCategoriesV2Fragment, the nested DeleteChoiceBottomSheet,
  * CompleteInfoFragment) and the player dialogs that are plain fragments now (no Hilt entry point). This piece
  * stays out of the build with them (build-tools/left-out.txt); the built component is
  * DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl.java.
@@ -96,51 +96,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl_OutO
     return instance;
   }
 
-    /**
-     * This has the deepest chain in this class: MservicesFragment, then LibraryListFragment, then
-     * LibraryFirstPageFragment. The calls must stay in that order so that subclass fields are set
-     * after the base ones.
-     */
-    private LibraryFirstPageFragment injectLibraryFirstPageFragment2(LibraryFirstPageFragment instance) {
-        MservicesFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
-        MservicesFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
-        MservicesFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
-        MservicesFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
-        MservicesFragment_MembersInjector.injectRestrictedUtiles(instance,
-                (RestrictedUtiles) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.restrictedUtilesProvider(singletonCImpl).get());
-        MservicesFragment_MembersInjector.injectWorkerManager(instance,
-                (WorkerManager) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.workerManagerProvider(singletonCImpl).get());
-        MservicesFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
-        MservicesFragment_MembersInjector.injectInkReaderStorage(instance,
-                DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
-        MservicesFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
-        LibraryListFragment_MembersInjector.injectRepository(instance,
-                (PrivazoAppRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.privazoAppRepositoryProvider(singletonCImpl).get());
-        LibraryListFragment_MembersInjector.injectBookCoverRepository(instance,
-                (BookCoverRepository) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.bookCoverRepositoryProvider(singletonCImpl).get());
-        LibraryListFragment_MembersInjector.injectDownloadHandler(instance,
-                (DownloadHandler) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.downloadHandlerProvider(singletonCImpl).get());
-        LibraryListFragment_MembersInjector.injectPrefs(instance,
-                (Prefs) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.prefsProvider(singletonCImpl).get());
-        LibraryListFragment_MembersInjector.injectEventFlowBus(instance,
-                (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
-        // CommonServiceProxy is set twice on this instance: once by the MservicesFragment injector
-        // and once here for LibraryFirstPageFragment's own field.
-        LibraryFirstPageFragment_MembersInjector.injectCommonServiceProxy(instance,
-                (CommonServiceProxy) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.commonServiceProxyProvider(singletonCImpl).get());
-        // Only LibraryFirstPageFragment receives a LibrarySyncProvider. It comes last because
-        // LibraryFirstPageFragment is the most derived class in this chain.
-        LibraryFirstPageFragment_MembersInjector.injectLibrarySyncProvider(instance,
-                (LibrarySyncProvider) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.librarySyncProviderProvider(singletonCImpl).get());
-        // The instance is returned with all three levels set, including LibrarySyncProvider.
-        return instance;
-    }
 
     private PlaybackSpeedDialogFragment injectPlaybackSpeedDialogFragment2(
         PlaybackSpeedDialogFragment instance) {
@@ -165,22 +120,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl_OutO
       return instance;
     }
 
-    /**
-     * Same common set as the notifications fragment, with no members of its own.
-     */
-    private NewLibraryCategoryListFragment injectNewLibraryCategoryListFragment2(
-        NewLibraryCategoryListFragment instance) {
-      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
-      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
-      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
-      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
-      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
-      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
-      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
-      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
-      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
-      return instance;
-    }
 
   @Override
   public void injectAutoTurnOffDialogFragment(AutoTurnOffDialogFragment autoTurnOffDialogFragment) {
@@ -215,16 +154,6 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl_OutO
 
   @Override
   public void injectDeleteConfirmBottomSheetFragment(DeleteConfirmBottomSheetFragment fragment) {
-  }
-
-  @Override
-  public void injectLibraryFirstPageFragment(LibraryFirstPageFragment fragment) {
-    injectLibraryFirstPageFragment2(fragment);
-  }
-
-  @Override
-  public void injectNewLibraryCategoryListFragment(NewLibraryCategoryListFragment fragment) {
-    injectNewLibraryCategoryListFragment2(fragment);
   }
 
   /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -16,17 +17,21 @@ public abstract class BaseViewHolder {
     /** What the owner passed besides the context (an adapter, a binding, a listener). */
     protected Object owner;
     protected Object extra;
+    /** The inflater of the holder's context (null when there is none); older holders inflate their layout with it. */
+    protected LayoutInflater inflater;
 
     public BaseViewHolder() {
     }
 
     public BaseViewHolder(Context context) {
         this.holderContext = context;
+        this.inflater = context != null ? LayoutInflater.from(context) : null;
     }
 
     public BaseViewHolder(View view) {
         this.holderView = view;
         this.holderContext = view != null ? view.getContext() : null;
+        this.inflater = holderContext != null ? LayoutInflater.from(holderContext) : null;
     }
 
     public BaseViewHolder(Object owner, Object extra) {
@@ -34,6 +39,7 @@ public abstract class BaseViewHolder {
         this.extra = extra;
         if (owner instanceof Context) {
             this.holderContext = (Context) owner;
+            this.inflater = LayoutInflater.from(holderContext);
         }
     }
 

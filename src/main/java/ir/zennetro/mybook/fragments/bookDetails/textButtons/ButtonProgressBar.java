@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AppUtils;
-import unnamed.BaseProgressButton;
 import unnamed.Theme;
 import unnamed.ThemeProvider;
 
@@ -72,8 +72,8 @@ public class ButtonProgressBar extends BaseProgressButton {
 
     @Override
     public void createViews(Context context) {
-        downloadProgress = (ProgressBar) LayoutInflater.from(context).inflate(2131493009, null);
-        waitProgress = (LProgressWheel) inflater.inflate(2131493157, this, false);
+        downloadProgress = (ProgressBar) LayoutInflater.from(context).inflate(R.layout.purchase_progress_bar, null);
+        waitProgress = (LProgressWheel) inflater.inflate(R.layout.purchase_progress_wheel, this, false);
 
         // One 23dp centred params object is shared by the bar, the wheel and both icons, so all
         // four occupy the same centre square.
@@ -88,19 +88,19 @@ public class ButtonProgressBar extends BaseProgressButton {
         pauseIcon.setLayoutParams(progressLayoutParams);
         playIcon.setLayoutParams(progressLayoutParams);
 
-        pauseIcon.setImageResource(2131165710);
+        pauseIcon.setImageResource(R.drawable.purchase_ic_stop);
         pauseIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        playIcon.setImageResource(2131165708);
+        playIcon.setImageResource(R.drawable.purchase_ic_done);
         playIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-        priceLayout = inflater.inflate(2131493144, null);
-        currentPrice = (TextView) priceLayout.findViewById(2131296751);
-        oldPrice = (TextView) priceLayout.findViewById(2131297398);
+        priceLayout = inflater.inflate(R.layout.purchase_button_content, null);
+        currentPrice = (TextView) priceLayout.findViewById(R.id.purchase_title);
+        oldPrice = (TextView) priceLayout.findViewById(R.id.purchase_old_price);
         // OR-ing the flag adds the strike-through and keeps whatever paint flags the view already
         // had.
         oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        titleKey = (TextView) priceLayout.findViewById(2131297851);
-        divider = (TextView) priceLayout.findViewById(2131297848);
+        titleKey = (TextView) priceLayout.findViewById(R.id.purchase_price);
+        divider = (TextView) priceLayout.findViewById(R.id.purchase_currency);
         this.setForegroundGravity(Gravity.CENTER);
 
         FrameLayout.LayoutParams priceLayoutParams = new carbon.widget.FrameLayout.LayoutParams(
@@ -151,11 +151,11 @@ public class ButtonProgressBar extends BaseProgressButton {
                 this.oldPrice.setTextColor(theme.bd_minBtn2Text(context));
                 currentPrice.setTextColor(theme.bd_minBtn2Text(context));
                 waitProgress.setBarColor(theme.bd_minBtn2Text(context));
-                downloadProgress.setProgressDrawable(context.getResources().getDrawable(2131165446));
+                downloadProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.purchase_progress));
 
             } else if (layoutType == LAYOUT_TYPE_BOOK_DETAILS_ACTIONBAR) {
                 showCurrentPriceOnly();
-                currentPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(2131100234));
+                currentPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(2131166833));
                 currentPrice.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
             }
         }

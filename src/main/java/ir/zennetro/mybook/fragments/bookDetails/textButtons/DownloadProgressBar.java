@@ -15,7 +15,6 @@ import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.ColorResolver;
-import unnamed.DownloadProgress;
 
 /**
  * Each show method sets state after changing visibility. A caller that sets state afterwards, like

@@ -9,26 +9,27 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.Optional;
 
-import unnamed.BaseProgressButton;
+import ir.zennetro.mybook.R;
+
 
 /**
  * Row button with no progress display. Only the wait state hides the title, arrow and image. The
  * other states look identical and differ only in currentState.
  */
 public class InfinityRowBtnProgressBar extends BaseProgressButton {
-    @InjectView(2131297086)
+    @InjectView(R.id.purchase_start_icon)
     @Optional
     public ImageView leftArrow;
 
-    @InjectView(2131296809)
+    @InjectView(R.id.purchase_label)
     @Optional
     public ir.zennetro.presentation.views.TextView title;
 
-    @InjectView(2131297085)
+    @InjectView(R.id.purchase_end_icon)
     @Optional
     public ImageView rightImage;
 
-    @InjectView(2131297506)
+    @InjectView(R.id.infinity_row_waiting)
     @Optional
     public View waitingProgress;
 
@@ -50,7 +51,7 @@ public class InfinityRowBtnProgressBar extends BaseProgressButton {
 
     @Override
     public void createViews(Context context) {
-        View view = inflater.inflate(2131493052, this, false);
+        View view = inflater.inflate(R.layout.infinity_row_btn_progress, this, false);
         // Fields are bound from the inflated row before it is added. Because they are @Optional, a
         // missing id leaves that field null.
         ButterKnife.inject(this, view);

@@ -9,13 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.work.R;
+import ir.zennetro.mybook.R;
 
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.TextView;
 
 import unnamed.AppUtils;
-import unnamed.BaseProgressButton;
 import unnamed.ThemeProvider;
 
 /**
@@ -51,8 +50,8 @@ public class SampleProgressBar extends BaseProgressButton {
 
     @Override
     public void createViews(Context context) {
-        downloadProgress = (ProgressBar) inflater.inflate(2131493009, null);
-        waitProgress = (LProgressWheel) inflater.inflate(2131493157, this, false);
+        downloadProgress = (ProgressBar) inflater.inflate(R.layout.purchase_progress_bar, null);
+        waitProgress = (LProgressWheel) inflater.inflate(R.layout.purchase_progress_wheel, this, false);
 
         FrameLayout.LayoutParams progressLayoutParams = new carbon.widget.FrameLayout.LayoutParams(
                 AppUtils.convertDpToPixel(23, context), AppUtils.convertDpToPixel(23, context));
@@ -61,9 +60,9 @@ public class SampleProgressBar extends BaseProgressButton {
         waitProgress.setLayoutParams(progressLayoutParams);
 
         // This bar colour is replaced by the syncTheme call at the end of createViews.
-        waitProgress.setBarColor(getResources().getColor(2131034672));
+        waitProgress.setBarColor(getResources().getColor(2131100362));
 
-        downloadProgress.setProgressDrawable(context.getResources().getDrawable(2131165446));
+        downloadProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.purchase_progress));
 
 
         pauseIcon = new ImageView(context);
@@ -71,14 +70,14 @@ public class SampleProgressBar extends BaseProgressButton {
         pauseIcon.setLayoutParams(progressLayoutParams);
         playIcon.setLayoutParams(progressLayoutParams);
 
-        pauseIcon.setImageResource(2131165711);
+        pauseIcon.setImageResource(R.drawable.purchase_ic_stop);
         pauseIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        playIcon.setImageResource(2131165709);
+        playIcon.setImageResource(R.drawable.purchase_ic_done);
         playIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-        titleLayout = inflater.inflate(2131493153, null);
-        title = (ir.zennetro.presentation.views.TextView) titleLayout.findViewById(R.id.title);
-        icon = (ImageView) titleLayout.findViewById(R.id.icon);
+        titleLayout = inflater.inflate(R.layout.purchase_sample_content, null);
+        title = (ir.zennetro.presentation.views.TextView) titleLayout.findViewById(R.id.purchase_sample_title);
+        icon = (ImageView) titleLayout.findViewById(R.id.purchase_sample_icon);
 
         this.addView(titleLayout);
         this.addView(downloadProgress);
@@ -114,7 +113,7 @@ public class SampleProgressBar extends BaseProgressButton {
         showPrimary();
         // showPrimary does not restore the title text or the icon. Later primary states keep the
         // finished text, and the icon stays hidden.
-        title.setText(SpannableStringBuilder.valueOf(getResources().getString(2131821344)));
+        title.setText(SpannableStringBuilder.valueOf(getResources().getString(R.string.purchase_read_sample)));
         icon.setVisibility(GONE);
     }
 

@@ -6,11 +6,11 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
 
-public class BookDetailsTopDetailsViewHolder$$ViewInjector {
+public class BookDetailsTopDetailsViewHolder$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsTopDetailsViewHolder> {
     /**
      * All three fields are optional, so an absent id leaves its field null.
      */
-    public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsTopDetailsViewHolder target, Object source) {
+    public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsTopDetailsViewHolder target, Object source) {
         View view;
         view = finder.findOptionalView(source, R.id.book_details_top_details_profile_panel_description_text_view, null);
         target.descriptionTextView = (ir.zennetro.presentation.views.TextView) view;
@@ -23,7 +23,7 @@ public class BookDetailsTopDetailsViewHolder$$ViewInjector {
     /**
      * Clears every bound field. fillContent needs a fresh inject after this.
      */
-    public static void reset(ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsTopDetailsViewHolder target) {
+    public void reset(ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsTopDetailsViewHolder target) {
         target.descriptionTextView = null;
         target.foo = null;
         target.divider = null;

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.presentation.views.ExpandablePanel;
 import ir.zennetro.presentation.views.TextView;
 
@@ -54,12 +54,12 @@ public class BookDetailsTopDetailsViewHolder extends BaseViewHolder {
     }
 
     public void fillContent() {
-        if (!StringUtils.isNullOrEmptyString(book.description)) {
+        if (!StringUtils.isNullOrEmptyString(book.getDescription())) {
             // RTL descriptions go through setText; others through setTextNormally.
-            if (book.isRtl)
-                descriptionTextView.setText(book.description);
+            if (book.isRtl())
+                descriptionTextView.setText(book.getDescription());
             else
-                descriptionTextView.setTextNormally(book.description);
+                descriptionTextView.setTextNormally(book.getDescription());
         } else {
             // With no description both panel and divider are hidden. The expand listener is still
             // attached.

@@ -27,11 +27,10 @@ internal suspend fun GeneralSearchSuspend(
         sort,
         durationMax,
         map,
-        null
     )
     // The result is whatever callSuspendSafely returns, so callers must handle Any?, including
     // null.
-    return TextUtils2.callSuspendSafely(lambda)
+    return AppHelper.callSuspendSafely(lambda)
 }
 
 // From the piece GeneralSearchSuspend.2.kt (another form of the same code):
@@ -48,4 +47,4 @@ suspend fun GeneralSearchRemoteDataSource.generalSearch(
     limit: Int?,
     params: LinkedHashMap<String, Any>?,
 ) =
-    searchRepository.generalSearch(query, sortBy, isAudiobook, isEbook, isFree, offset, limit, params ?: emptyMap())
+    searchRepository.search(query, sortBy, isAudiobook, isEbook, isFree, offset, limit, params ?: emptyMap())

@@ -18,5 +18,5 @@ suspend fun searchSuspendLambda(
 
    // All arguments go unchanged into a GeneralSearchCoroutine, and the function returns whatever
    // k74.V gives back.
-   return k74.V(GeneralSearchCoroutine(dataSource,query,mSortField,isFreeBooks,isRecentlyPublished,isOrderByPopularity,pages,pageCount,payloads))
+   return AppHelper.callSuspendSafely(GeneralSearchCoroutine(dataSource,query,mSortField,isFreeBooks,isRecentlyPublished,isOrderByPopularity,pages,pageCount,payloads))
 }

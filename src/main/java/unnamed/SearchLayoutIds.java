@@ -13,6 +13,7 @@ public abstract class SearchLayoutIds {
     static {
         // Keys are layout/ plus the layout name plus _0; any other spelling gets null back.
         layoutIds.put("layout/dialog_fragment_clear_search_history_0", Integer.valueOf(R.layout.dialog_fragment_clear_search_history));
+        layoutIds.put("layout/dialog_fragment_search_view_0", Integer.valueOf(R.layout.dialog_fragment_search_view));
         // Cut: the tags of the layouts that are not in res/ (their mapper cases are cut).
         layoutIds.put("layout/fragment_search_0", Integer.valueOf(R.layout.fragment_search));
         layoutIds.put("layout/item_search_input_0", Integer.valueOf(R.layout.item_search_input));

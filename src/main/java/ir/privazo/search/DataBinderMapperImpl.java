@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.dialog_fragment_clear_search_history, LAYOUT_DIALOGFRAGMENTCLEARSEARCHHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.dialog_fragment_search_view, LAYOUT_DIALOGFRAGMENTSEARCHVIEW);
     // Cut: the puts of the layouts whose cases below are cut (the layouts are not in res/, or the bindings they make exist nowhere or are left out).
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_input, LAYOUT_ITEMSEARCHINPUT);
@@ -125,7 +126,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_fragment_clear_search_history is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTSEARCHVIEW: {
-          // Cut: the layout/dialog_fragment_search_view_0 branch -> DialogFragmentSearchViewBinding (the layout is not in res/).
+          if ("layout/dialog_fragment_search_view_0".equals(tag)) {
+            return new ir.privazo.features.search.databinding.DialogFragmentSearchViewBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for dialog_fragment_search_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORIESERROR: {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.privazo.features.search.R;
-import ir.privazo.features.search.pdf.SearchAutoComplete;
+import ir.zennetro.mybook.reader.pdf.search.SearchAutoComplete;
 
 /**
  * Binding for dialog_fragment_search_view. The views are exposed as final fields, assigned once in

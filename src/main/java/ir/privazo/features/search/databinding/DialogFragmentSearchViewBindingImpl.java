@@ -33,7 +33,7 @@ public class DialogFragmentSearchViewBindingImpl extends DialogFragmentSearchVie
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]
-            , (ir.privazo.features.search.pdf.SearchAutoComplete) bindings[3]
+            , (ir.zennetro.mybook.reader.pdf.search.SearchAutoComplete) bindings[3]
             , (android.widget.FrameLayout) bindings[0]
             );
         this.dialogSearchPanel.setTag(null);

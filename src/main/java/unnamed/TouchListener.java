@@ -34,8 +34,27 @@ public final class TouchListener implements View.OnTouchListener {
         this.searchDialog = searchDialog;
     }
 
+    /** Kind 6: the older search-history list (a touch there hides the keyboard). */
+    public ir.privazo.features.search.searchHistoryAndBookBoxes.SearchHistoryAndBookBoxesView historyView;
+
+    public TouchListener(ir.privazo.features.search.searchHistoryAndBookBoxes.SearchHistoryAndBookBoxesView historyView, int kind) {
+        this.card = null;
+        this.kind = kind;
+        this.controller = null;
+        this.historyView = historyView;
+    }
+
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        if (this.historyView != null) {
+            // The touch still scrolls the list; it only takes the keyboard away.
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+            return false;
+        }
         if (this.searchDialog != null) {
             return ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment.callListTouched(this.searchDialog, view, event);
         }

@@ -7,6 +7,6 @@ import java.util.ArrayList;
  */
 public final class SearchSuggestionResponse {
 
-    public ArrayList<ContentTypeFilter> suggestions;
+    public ArrayList<SearchItem> suggestions;
     public String term;
 }

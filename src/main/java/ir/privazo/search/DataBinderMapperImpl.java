@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_search_value is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXT: {
-          // Cut: the layout/item_text_0 branch -> ItemTextBinding (the layout is not in res/).
+          // Cut: the layout/item_text_0 branch -> ItemTextBindingImpl (the abstract ItemTextBinding has no Impl in the tree; res/ item_text is the view-binding row of ir.zennetro.mybook.databinding.ItemTextBinding).
           throw new IllegalArgumentException("The tag for item_text is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHPAGE: {

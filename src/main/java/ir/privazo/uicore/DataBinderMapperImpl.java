@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_check_in_prize is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTUSNEW: {
-          // Cut: the layout/fragment_contact_us_new_0 branch -> FragmentContactUsNewBinding (the layout is not in res/).
+          // Cut: the layout/fragment_contact_us_new_0 branch -> FragmentContactUsNewBindingImpl (the Impl is left out).
           throw new IllegalArgumentException("The tag for fragment_contact_us_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHORIZONTALBOOKDETAILS: {
@@ -371,11 +371,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_rules is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDBOOKSUGGESTION: {
-          // Cut: the layout/fragment_send_book_suggestion_0 branch -> FragmentSendBookSuggestionBinding (the layout is not in res/).
+          // Cut: the layout/fragment_send_book_suggestion_0 branch -> FragmentSendBookSuggestionBindingImpl (the Impl is left out).
           throw new IllegalArgumentException("The tag for fragment_send_book_suggestion is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSENDDIRECTMESSAGE: {
-          // Cut: the layout/fragment_send_direct_message_0 branch -> FragmentSendDirectMessageBinding (the layout is not in res/).
+          // Cut: the layout/fragment_send_direct_message_0 branch -> FragmentSendDirectMessageBindingImpl (the Impl is left out).
           throw new IllegalArgumentException("The tag for fragment_send_direct_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEXTBOOKDETAILSTOP: {

@@ -18,11 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
 
-import unnamed.ContactUsHandler;
+import ir.zennetro.mybook.fragments.ContactUsActions;
 
 /**
  * Data-binding base for fragment_contact_us_new. It exposes the layout's views plus one bindable
- * ContactUsHandler variable. The class is abstract and setHandler has no body here, so an instance
+ * ContactUsActions variable. The class is abstract and setHandler has no body here, so an instance
  * only comes from the bind and inflate factories below.
  */
 public abstract class FragmentContactUsNewBinding extends ViewDataBinding {
@@ -96,7 +96,7 @@ public abstract class FragmentContactUsNewBinding extends ViewDataBinding {
    * Null until something assigns it. getHandler returns it as is.
    */
   @Bindable
-  protected ContactUsHandler mHandler;
+  protected ContactUsActions mHandler;
 
   /**
    * Unlike the view binding classes, nothing here checks the views for null; each argument is
@@ -139,10 +139,10 @@ public abstract class FragmentContactUsNewBinding extends ViewDataBinding {
   /**
    * A null handler is allowed by the annotation.
    */
-  public abstract void setHandler(@Nullable ContactUsHandler handler);
+  public abstract void setHandler(@Nullable ContactUsActions handler);
 
   @Nullable
-  public ContactUsHandler getHandler() {
+  public ContactUsActions getHandler() {
     return mHandler;
   }
 
@@ -156,7 +156,7 @@ public abstract class FragmentContactUsNewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentContactUsNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentContactUsNewBinding>bind(component, view, R.layout.fragment_contact_us_new);
+    return (FragmentContactUsNewBinding)ViewDataBinding.<FragmentContactUsNewBinding>bind(component, view, R.layout.fragment_contact_us_new);
   }
 
   /**

@@ -24,12 +24,12 @@ import ir.privazo.generics.base.MservicesFragment;
 import unnamed.MessageDialogs;
 import unnamed.Analytics;
 import unnamed.AnalyticsLogger;
-import unnamed.ContactUsHandler;
+import ir.zennetro.mybook.fragments.ContactUsActions;
 import unnamed.LoginUtils;
 
 /**
  * Data-binding implementation for the contact-us layout. It wires five cards to click listeners
- * that call the bound ContactUsHandler. No observable fields are tracked, so only handler changes
+ * that call the bound ContactUsActions. No observable fields are tracked, so only handler changes
  * cause a rebind.
  */
 public class FragmentContactUsNewBindingImpl extends FragmentContactUsNewBinding {
@@ -141,14 +141,14 @@ public class FragmentContactUsNewBindingImpl extends FragmentContactUsNewBinding
 
     /**
      * Only variable id 5, the handler, is accepted. Any other id returns false so the caller can
-     * see the variable is unknown. A non-ContactUsHandler object for id 5 throws
+     * see the variable is unknown. A non-ContactUsActions object for id 5 throws
      * ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setHandler((ContactUsHandler) variable);
+            setHandler((ContactUsActions) variable);
         }
         else {
             variableSet = false;
@@ -157,7 +157,7 @@ public class FragmentContactUsNewBindingImpl extends FragmentContactUsNewBinding
     }
 
     @Override
-    public void setHandler(@Nullable ContactUsHandler Handler) {
+    public void setHandler(@Nullable ContactUsActions Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class FragmentContactUsNewBindingImpl extends FragmentContactUsNewBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactUsHandler handler = mHandler;
+        ContactUsActions handler = mHandler;
         OnClickListenerImpl handlerOnPrivazoGuildClickListener = null;
         OnClickListenerImpl1 handlerCallClickListener = null;
         OnClickListenerImpl2 handlerSendMessageBtnClickListener = null;
@@ -231,25 +231,25 @@ public class FragmentContactUsNewBindingImpl extends FragmentContactUsNewBinding
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{
-        private ContactUsHandler value;
+        private ContactUsActions value;
         /**
          * Returns null for a null handler so the view gets no listener. Through this binding,
          * onClick therefore never runs with a null value.
          */
-        public OnClickListenerImpl setValue(ContactUsHandler value) {
+        public OnClickListenerImpl setValue(ContactUsActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(View arg0) {
-            ContactUsHandler handler = this.value;
+            ContactUsActions handler = this.value;
             AnalyticsLogger logger = Analytics.logger;
             // Logging is skipped when no logger is installed. The click action still runs.
             if (logger != null) {
                 logger.logEvent(null, "pf_click_faq");
             }
             MservicesFragment fragment = handler.fragment;
-            CoreUrlResponse response = fragment.commonServiceProxy.getCoreUrls();
+            CoreUrlResponse response = fragment.commonServiceProxy.getCoreUrl();
             boolean webview = response.knowledgeWebview;
             // The same webview flag controls how buildUrl shapes the URL and how openUrl opens it,
             // so both must come from knowledgeWebview.
@@ -258,14 +258,14 @@ public class FragmentContactUsNewBindingImpl extends FragmentContactUsNewBinding
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
-        private ContactUsHandler value;
-        public OnClickListenerImpl1 setValue(ContactUsHandler value) {
+        private ContactUsActions value;
+        public OnClickListenerImpl1 setValue(ContactUsActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(View arg0) {
-            ContactUsHandler handler = this.value;
+            ContactUsActions handler = this.value;
             AnalyticsLogger logger = Analytics.logger;
             if (logger != null) {
                 logger.logEvent(null, "pf_click_callsupport");
@@ -282,37 +282,37 @@ public class FragmentContactUsNewBindingImpl extends FragmentContactUsNewBinding
             try {
                 fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                MessageDialogs.instance.prepare(fragment.activity, fragment.getResources().getString(2131952599));
+                MessageDialogs.instance.prepare(fragment.mActivity, fragment.getResources().getString(2131952599));
                 MessageDialogs.show();
             }
         }
     }
     public static class OnClickListenerImpl4 implements View.OnClickListener{
-        private ContactUsHandler value;
-        public OnClickListenerImpl4 setValue(ContactUsHandler value) {
+        private ContactUsActions value;
+        public OnClickListenerImpl4 setValue(ContactUsActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(View arg0) {
-            this.value.sendBookSuggestionBtnClickListener(arg0);
+            this.value.suggestBook(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements View.OnClickListener{
-        private ContactUsHandler value;
-        public OnClickListenerImpl3 setValue(ContactUsHandler value) {
+        private ContactUsActions value;
+        public OnClickListenerImpl3 setValue(ContactUsActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(View arg0) {
-            ContactUsHandler handler = this.value;
+            ContactUsActions handler = this.value;
             AnalyticsLogger logger = Analytics.logger;
             if (logger != null) {
                 logger.logEvent(null, "pf_click_messagehistory");
             }
             MservicesFragment fragment = handler.fragment;
-            CoreUrlResponse response = fragment.commonServiceProxy.getCoreUrls();
+            CoreUrlResponse response = fragment.commonServiceProxy.getCoreUrl();
             boolean webview = response.messageBoxWebview;
             // Uses messageBoxUrl, while OnClickListenerImpl2 uses messageBoxSendUrl. Both share
             // the messageBoxWebview flag.
@@ -321,20 +321,20 @@ public class FragmentContactUsNewBindingImpl extends FragmentContactUsNewBinding
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
-        private ContactUsHandler value;
-        public OnClickListenerImpl2 setValue(ContactUsHandler value) {
+        private ContactUsActions value;
+        public OnClickListenerImpl2 setValue(ContactUsActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(View arg0) {
-            ContactUsHandler handler = this.value;
+            ContactUsActions handler = this.value;
             AnalyticsLogger logger = Analytics.logger;
             if (logger != null) {
                 logger.logEvent(null, "pf_click_messagesupport");
             }
             MservicesFragment fragment = handler.fragment;
-            CoreUrlResponse response = fragment.commonServiceProxy.getCoreUrls();
+            CoreUrlResponse response = fragment.commonServiceProxy.getCoreUrl();
             boolean webview = response.messageBoxWebview;
             handler.openUrl(LoginUtils.buildUrl(response.messageBoxSendUrl, fragment.commonServiceProxy.getToken(), webview),
                     response.messageBoxWebview);

@@ -25,7 +25,7 @@ public abstract class FragmentSendBookSuggestionBinding extends ViewDataBinding 
    * schedules no rebind.
    */
   @Bindable
-  protected unnamed.SendBookSuggestionHandler mHandler;
+  protected ir.zennetro.mybook.fragments.SendBookSuggestionSubmitter mHandler;
 
   @NonNull
   public final RelativeLayout frame;
@@ -80,7 +80,7 @@ public abstract class FragmentSendBookSuggestionBinding extends ViewDataBinding 
    * Returns null until a handler is set, or after one is cleared with null.
    */
   @Nullable
-  public unnamed.SendBookSuggestionHandler getHandler() {
+  public ir.zennetro.mybook.fragments.SendBookSuggestionSubmitter getHandler() {
     return mHandler;
   }
 
@@ -88,7 +88,7 @@ public abstract class FragmentSendBookSuggestionBinding extends ViewDataBinding 
    * Implementations store the handler and schedule a rebind. A null handler leaves the send button
    * with no click listener.
    */
-  public abstract void setHandler(@Nullable unnamed.SendBookSuggestionHandler handler);
+  public abstract void setHandler(@Nullable ir.zennetro.mybook.fragments.SendBookSuggestionSubmitter handler);
 
   @NonNull
   public static FragmentSendBookSuggestionBinding inflate(@NonNull LayoutInflater inflater,

@@ -25,7 +25,7 @@ public abstract class FragmentSendDirectMessageBinding extends ViewDataBinding {
    * until one is set.
    */
   @Bindable
-  protected unnamed.SendDirectMessageHandler mHandler;
+  protected ir.zennetro.mybook.fragments.SendDirectMessageSubmitter mHandler;
 
   @NonNull
   public final EditText feedBackMsg;
@@ -50,14 +50,14 @@ public abstract class FragmentSendDirectMessageBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public unnamed.SendDirectMessageHandler getHandler() {
+  public ir.zennetro.mybook.fragments.SendDirectMessageSubmitter getHandler() {
     return mHandler;
   }
 
   /**
    * Implemented by the concrete binding. A null handler is allowed.
    */
-  public abstract void setHandler(@Nullable unnamed.SendDirectMessageHandler handler);
+  public abstract void setHandler(@Nullable ir.zennetro.mybook.fragments.SendDirectMessageSubmitter handler);
 
   @NonNull
   public static FragmentSendDirectMessageBinding inflate(@NonNull LayoutInflater inflater,

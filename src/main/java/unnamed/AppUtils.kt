@@ -133,6 +133,50 @@ public abstract class AppUtils {
         @JvmField
         val EMPTY_ITERABLE: Iterable<Any?> = emptyList()
 
+        // ---- Endpoints of the older Retrofit-1 layer (Communicator): the defaults of the app's
+        // core URLs (ir.privazo.dataprovider.data.response.CoreUrlResponse), read once.
+        private val coreUrls = ir.privazo.dataprovider.data.response.CoreUrlResponse()
+
+        @JvmField
+        var postUrl: String = coreUrls.postBase
+
+        @JvmField
+        var orderUrl: String = coreUrls.orderBase
+
+        @JvmField
+        var libraryUrl: String = coreUrls.libraryBase
+
+        @JvmField
+        var highlightUrl: String = coreUrls.highlightBase
+
+        @JvmField
+        var quoteUrl: String = coreUrls.quoteBase
+
+        @JvmField
+        var reviewUrl: String = coreUrls.reviewBase
+
+        @JvmField
+        var bookUrl: String = coreUrls.bookBase
+
+        @JvmField
+        var searchUrl: String = coreUrls.searchBase
+
+        @JvmField
+        var newSearchUrl: String = coreUrls.searchBase
+
+        @JvmField
+        var hotPhraseUrl: String = coreUrls.hotPhraseBase
+
+        @JvmField
+        var traceUrl: String = coreUrls.trace
+
+        /** The handler service that answers TranslateUrl. */
+        @JvmField
+        var urlTranslatorUrl: String = coreUrls.handlerBaseV3
+
+        @JvmField
+        var checkInUrl: String = "https://api.bookstore.example/mybook/checkin/"
+
         @JvmStatic
         fun isNetworkAvailable(): Boolean = FeatureFlags.isNetworkAvailable()
 

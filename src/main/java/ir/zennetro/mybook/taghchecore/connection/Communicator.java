@@ -54,84 +54,85 @@ import retrofit.http.Path;
 import retrofit.http.Query;
 import retrofit.mime.TypedFile;
 
-import unnamed.JsonSerializerRegistry;
-import unnamed.JsonDeserializerAdapter;
-import unnamed.JsonValue;
-import unnamed.JsonString;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializerAdapter;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import unnamed.ErrorLogger;
-import unnamed.ObservableCall;
-import unnamed.EventChannel;
+import rx.Observable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppResources;
 import unnamed.ResultCallback;
 import unnamed.RequestHandle;
-import unnamed.ApiCallback;
+import ir.zennetro.mybook.taghchecore.connection.ApiCallback;
 import unnamed.UrlTranslateCallback;
-import unnamed.UserAccount;
-import unnamed.TranslateUrlResponse;
+import ir.zennetro.mybook.taghchecore.data.AccountInfo;
+import ir.zennetro.mybook.taghchecore.data.netobject.Destination;
 import unnamed.NewsletterSetting;
 import unnamed.QuoteRequest;
-import unnamed.ReviewTag;
+import ir.zennetro.mybook.taghchecore.data.netobject.RateDetailWrapper;
 import unnamed.Credentials;
 import unnamed.BookRequest;
 import unnamed.ChangeNickNameRequest;
-import unnamed.ChangePassRequest;
+import ir.zennetro.mybook.taghchecore.data.request.ChangePassRequest;
 import unnamed.CheckInListRequest;
 import unnamed.CheckInRequest;
 import unnamed.CheckForUpdateRequest;
 import unnamed.ResetPassRequest;
-import unnamed.EmptyRequest;
+import ir.zennetro.mybook.taghchecore.data.request.GenericRequest;
 import unnamed.PushHighlightRequest;
 import unnamed.KeepUpdateRequest;
 import unnamed.LibDiffRequest;
 import unnamed.LoginRequest;
-import unnamed.OrderBookRequest;
+import ir.zennetro.mybook.taghchecore.data.request.OrderBookRequest;
 import unnamed.PullReadHistoryRequest;
 import unnamed.PurchaseRequest;
 import unnamed.PushReadHistoryRequest;
-import unnamed.ReviewRequest;
-import unnamed.FeedbackRequest;
+import ir.zennetro.mybook.taghchecore.data.request.SendCommentRequest;
+import ir.zennetro.mybook.taghchecore.data.request.SendFeedBackRequest;
 import unnamed.QuoteCommentRequest;
-import unnamed.SignUpRequest;
-import unnamed.DumpDbRequest;
+import ir.zennetro.mybook.taghchecore.data.request.SignUpRequest;
+import ir.zennetro.mybook.taghchecore.data.request.TraceRequest;
 import unnamed.AccountContactRequest;
 import unnamed.VerifyEmailRequest;
 import unnamed.VerifyOtpRequest;
-import unnamed.WishlistRequest;
-import unnamed.CheckInListResponse;
-import unnamed.BookInfoResponse;
-import unnamed.QuickLinksResponse;
-import unnamed.CheckInResponse;
-import unnamed.CheckInStateResponse;
+import ir.zennetro.mybook.taghchecore.data.request.WishListRequest;
+import ir.zennetro.mybook.taghchecore.data.response.AreaListResponse;
+import ir.zennetro.mybook.taghchecore.data.response.BookInfoResponse;
+import ir.zennetro.mybook.taghchecore.data.response.CategoriesResponse;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInResponse;
+import ir.zennetro.mybook.taghchecore.data.response.CheckInStateResponse;
 import unnamed.CommentsResponse;
-import unnamed.ChangeNickNameResponse;
+import ir.zennetro.mybook.taghchecore.data.response.DialogResponse;
 import unnamed.CurrencyResponse;
-import unnamed.PullHighlightResponse;
+import ir.zennetro.mybook.taghchecore.data.response.HighlightPullResponse;
 import unnamed.PushHighlightResponse;
-import unnamed.HotPhrasesResponse;
-import unnamed.IntroResponse;
-import unnamed.KeepUpdateResponse;
+import ir.zennetro.mybook.taghchecore.data.response.HotPhraseResponse;
+import ir.zennetro.mybook.taghchecore.data.response.IntroResponse;
+import ir.zennetro.mybook.taghchecore.data.response.KeepUpdateResponse;
 import unnamed.LibDiffResponse;
-import unnamed.LoginResponse;
-import unnamed.SearchHintResponse;
-import unnamed.MoreSearchHintResponse;
-import unnamed.OrderBookResponse;
-import unnamed.BaseResponse;
+import ir.zennetro.mybook.taghchecore.data.response.LoginResponse;
+import ir.zennetro.mybook.taghchecore.data.response.NewSearchResponse;
+import ir.zennetro.mybook.taghchecore.data.response.NewSearchResponseItem;
+import ir.zennetro.mybook.taghchecore.data.response.OrderBookResponse;
+import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 import unnamed.ReadHistoryResponse;
 import unnamed.PushReadHistoryResponse;
-import unnamed.QuoteCommentsResponse;
+import ir.zennetro.mybook.taghchecore.data.response.QuoteCommentsListResponse;
 import unnamed.QuotesResponse;
-import unnamed.MarkAsReadResponse;
+import ir.zennetro.mybook.taghchecore.data.response.ReadStateResponse;
 import unnamed.ReviewResponse;
 import unnamed.SearchSuggestion;
 import unnamed.HintResponse;
-import unnamed.EverythingResponse;
-import unnamed.CheckInTokenResponse;
+import unnamed.GetEverythingResponse;
+import ir.zennetro.mybook.taghchecore.data.response.TokenResponse;
 import unnamed.PurchaseResponse;
-import unnamed.WishlistResponse;
-import unnamed.KeepUpdateFailedEvent;
-import unnamed.LoginErrorEvent;
+import ir.zennetro.mybook.taghchecore.data.response.WishListResponse;
+import ir.zennetro.mybook.taghchecore.events.KeepUpdateFailedEvent;
+import ir.zennetro.mybook.taghchecore.events.LoginFailedEvent;
 import unnamed.LibraryStore;
 import unnamed.SessionManager;
 import unnamed.AppUtils;
@@ -432,22 +433,22 @@ public final class Communicator {
         if (highlightService == null) {
             OkHttpClient okHttpClient = new OkHttpClient();
             Communicator.configureSsl(okHttpClient);
-            JsonSerializerRegistry builder = new JsonSerializerRegistry();
-            builder.register(Date.class, new JsonSerializerAdapter(){
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(Date.class, new JsonSerializer<Object>(){
 
                 @Override
-                public JsonValue serialize(Object object, Type type, JsonSerializationContext context) {
+                public JsonElement serialize(Object object, Type type, JsonSerializationContext context) {
                     Date date = (Date) object;
                     // A null Date becomes JSON null instead of reaching the formatter.
                     if (date == null) {
                         return null;
                     }
-                    return new JsonString(dateFormat.format(date));
+                    return new JsonPrimitive(dateFormat.format(date));
                 }
             });
-            builder.register(Date.class, new JsonDeserializerAdapter(){
+            builder.registerTypeAdapter(Date.class, new JsonDeserializer<Object>(){
 
-                private Date parseDate(JsonValue json) {
+                private Date parseDate(JsonElement json) {
                     // A fresh formatter per attempt, with Locale.US so English month names parse
                     // whatever the device locale is.
                     for (String format : dateFormats) {
@@ -463,7 +464,7 @@ public final class Communicator {
                 }
 
                 @Override
-                public Object deserialize(JsonValue object) {
+                public Object deserialize(JsonElement object, Type type, JsonDeserializationContext deserializationContext) {
                     return parseDate(object);
                 }
             });
@@ -669,7 +670,7 @@ public final class Communicator {
                 // The bus is created here if nothing has created it yet, so the post below always
                 // has a bus.
                 if (KeepUpdateFailedEvent.bus == null) {
-                    KeepUpdateFailedEvent.bus = EventChannel.create();
+                    KeepUpdateFailedEvent.bus = EventBus.getDefault();
                 }
                 KeepUpdateFailedEvent.bus.post(new KeepUpdateFailedEvent());
                 callback.onError(this.message);
@@ -738,22 +739,22 @@ public final class Communicator {
     /**
      * wishlistVersion goes into the request as given. A null body counts as a server error.
      */
-    public static void getWishlist2(String wishlistVersion, final DataCallback<WishlistResponse> callback) {
+    public static void getWishlist2(String wishlistVersion, final DataCallback<WishListResponse> callback) {
         LibraryService libraryService = Communicator.getLibraryService();
-        WishlistRequest request = new WishlistRequest(context, wishlistVersion);
-        libraryService.getWishlist(request, new ApiCallback<WishlistResponse>(context){
+        WishListRequest request = new WishListRequest(context, wishlistVersion);
+        libraryService.getWishlist(request, new ApiCallback<WishListResponse>(context){
 
             @Override
-            public void onResponse(WishlistResponse retrofitResponse, Response response) {
+            public void onResponse(WishListResponse retrofitResponse, Response response) {
                 this.handleResponse(retrofitResponse, response);
             }
 
             @Override
-            public void success(WishlistResponse wishlistResponse, Response response) {
+            public void success(WishListResponse wishlistResponse, Response response) {
                 this.handleResponse(wishlistResponse, response);
             }
 
-            private void handleResponse(WishlistResponse wishlistResponse, Response response) {
+            private void handleResponse(WishListResponse wishlistResponse, Response response) {
                 super.onResponse(wishlistResponse, response);
                 if (wishlistResponse == null) {
                     callback.onError(Communicator.context.getResources().getString(AppResources.string.server_error));
@@ -778,7 +779,7 @@ public final class Communicator {
      */
     public static void login(String username, String password, String captcha, final ResultCallback callback) {
         if (!AppUtils.isNetworkAvailable()) {
-            LoginErrorEvent.bus().post(new LoginErrorEvent(context.getResources().getString(AppResources.string.network_error)));
+            EventBus.getDefault().post(new LoginFailedEvent(context.getResources().getString(AppResources.string.network_error)));
             // This call has no null check on callback; the response path below does have one.
             callback.onError(context.getResources().getString(AppResources.string.network_error));
         } else {
@@ -802,7 +803,7 @@ public final class Communicator {
                         SessionManager.getInstance(this.context).saveAccount(loginResponse.account);
                     }
                     if (!this.successful) {
-                        LoginErrorEvent.bus().post(new LoginErrorEvent(this.message));
+                        EventBus.getDefault().post(new LoginFailedEvent(this.message));
                     }
                     if (callback != null) {
                         if (this.successful) {
@@ -816,7 +817,7 @@ public final class Communicator {
                 @Override
                 public void failure(RetrofitError retrofitError) {
                     super.failure(retrofitError);
-                    LoginErrorEvent.bus().post(new LoginErrorEvent(this.message));
+                    EventBus.getDefault().post(new LoginFailedEvent(this.message));
                     callback.onError(this.message);
                 }
             });
@@ -830,12 +831,12 @@ public final class Communicator {
      */
     public static void loginWithPhoneOrEmail(String phone, String pass, boolean mobileConfirm, final ResultCallback callback) {
         if (!AppUtils.isNetworkAvailable()) {
-            LoginErrorEvent.bus().post(new LoginErrorEvent(Communicator.context.getResources().getString(AppResources.string.network_error)));
+            EventBus.getDefault().post(new LoginFailedEvent(Communicator.context.getResources().getString(AppResources.string.network_error)));
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else if (!AppUtils.isEmpty(pass)) {
-            Communicator.getPostService().LoginWithPhone(new LoginRequest(context, phone, pass, SessionManager.getInstance(context).getDeviceId(), mobileConfirm), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().LoginWithPhone(new LoginRequest(context, phone, pass, SessionManager.getInstance(context).getDeviceId(), mobileConfirm), new ApiCallback<PostServiceResponse>(context, callback));
         } else {
-            Communicator.getPostService().LoginWithEmail(new LoginRequest(context, phone, pass, SessionManager.getInstance(context).getDeviceId(), mobileConfirm), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().LoginWithEmail(new LoginRequest(context, phone, pass, SessionManager.getInstance(context).getDeviceId(), mobileConfirm), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -846,7 +847,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getReviewService().sendReview(new ReviewRequest(context, bookId, comment.trim(), rate), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getReviewService().sendReview(new SendCommentRequest(context, bookId, comment.trim(), rate), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -854,11 +855,11 @@ public final class Communicator {
      * Same as sendReview2, but also sends the tag list with its tagsVersion; comment must not be
      * null.
      */
-    public static void sendReviewWithTags(int bookId, String comment, float rate, int tagsVersion, List<ReviewTag> tags2, final ResultCallback callback) {
+    public static void sendReviewWithTags(int bookId, String comment, float rate, int tagsVersion, List<RateDetailWrapper> tags2, final ResultCallback callback) {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getReviewService().sendReview(new ReviewRequest(context, bookId, comment.trim(), rate, tagsVersion, tags2), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getReviewService().sendReview(new SendCommentRequest(context, bookId, comment.trim(), rate, tagsVersion, tags2), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -905,7 +906,7 @@ public final class Communicator {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             // bookId fills the reviewId path segment; the POST body is an empty string.
-            Communicator.getReviewService().deleteReview("", bookId, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getReviewService().deleteReview("", bookId, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -916,7 +917,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().addPhoneToAccount(new AccountContactRequest(context, null, phone.trim(), AppUtils.encode(captcha)), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().addPhoneToAccount(new AccountContactRequest(context, null, phone.trim(), AppUtils.encode(captcha)), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -928,7 +929,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().removePhoneFromAccount(new AccountContactRequest(context, null, null, AppUtils.encode(phone)), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().removePhoneFromAccount(new AccountContactRequest(context, null, null, AppUtils.encode(phone)), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -939,7 +940,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().removeEmailFromAccount(new AccountContactRequest(context, null, null, AppUtils.encode(email)), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().removeEmailFromAccount(new AccountContactRequest(context, null, null, AppUtils.encode(email)), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -951,7 +952,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().addEmailToAccount(new AccountContactRequest(context, email.trim(), null, AppUtils.encode(captcha)), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().addEmailToAccount(new AccountContactRequest(context, email.trim(), null, AppUtils.encode(captcha)), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1093,7 +1094,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().verifyPhoneForAddPhone(new VerifyOtpRequest(context, new Credentials(null, null, null, phone, null), code.trim(), SessionManager.getInstance(context).getDeviceId()), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().verifyPhoneForAddPhone(new VerifyOtpRequest(context, new Credentials(null, null, null, phone, null), code.trim(), SessionManager.getInstance(context).getDeviceId()), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1104,7 +1105,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().verifyEmailForAddEmail(new VerifyEmailRequest(context, new Credentials(email, null, null, null, null), code.trim(), SessionManager.getInstance(context).getDeviceId()), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().verifyEmailForAddEmail(new VerifyEmailRequest(context, new Credentials(email, null, null, null, null), code.trim(), SessionManager.getInstance(context).getDeviceId()), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1115,7 +1116,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().sendFeedBack(new FeedbackRequest(context, email.trim(), 1, 0, null, null, null, bug.trim()), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().sendFeedBack(new SendFeedBackRequest(context, email.trim(), 1, 0, null, null, null, bug.trim()), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1129,10 +1130,10 @@ public final class Communicator {
         } else {
             String contact = "";
             if (AppUtils.isLoggedIn(context)) {
-                UserAccount user = SessionManager.getInstance(context).getAccount();
+                AccountInfo user = SessionManager.getInstance(context).getAccount();
                 contact = !AppUtils.isEmpty(user.email) ? user.email : user.phone;
             }
-            Communicator.getPostService().sendFeedBack(new FeedbackRequest(context, contact, 4, bookId, title, null, null, note), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().sendFeedBack(new SendFeedBackRequest(context, contact, 4, bookId, title, null, null, note), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1143,7 +1144,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().sendFeedBack(new FeedbackRequest(context, email.trim(), 2, 0, firstSubject, lastSubject, phone, bug), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().sendFeedBack(new SendFeedBackRequest(context, email.trim(), 2, 0, firstSubject, lastSubject, phone, bug), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1152,23 +1153,23 @@ public final class Communicator {
      * for a dialog still goes to onSuccess, with message and isShowDialog copied onto it, so
      * callers must check isShowDialog instead of reading onSuccess as acceptance.
      */
-    public static void changeNickName(String nickName, final DataCallback<ChangeNickNameResponse> callback) {
+    public static void changeNickName(String nickName, final DataCallback<DialogResponse> callback) {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().ChangeNickName(new ChangeNickNameRequest(context, nickName.trim()), new ApiCallback<ChangeNickNameResponse>(context, false, (byte) 0){
+            Communicator.getPostService().ChangeNickName(new ChangeNickNameRequest(context, nickName.trim()), new ApiCallback<DialogResponse>(context, false, (byte) 0){
 
                 @Override
-                public void onResponse(ChangeNickNameResponse retrofitResponse, Response response) {
+                public void onResponse(DialogResponse retrofitResponse, Response response) {
                     this.handleResponse(retrofitResponse, response);
                 }
 
                 @Override
-                public void success(ChangeNickNameResponse changeNickNameResponse, Response response) {
+                public void success(DialogResponse changeNickNameResponse, Response response) {
                     this.handleResponse(changeNickNameResponse, response);
                 }
 
-                private void handleResponse(ChangeNickNameResponse changeNickNameResponse, Response response) {
+                private void handleResponse(DialogResponse changeNickNameResponse, Response response) {
                     super.onResponse(changeNickNameResponse, response);
                     if (this.successful || this.showDialog) {
                         changeNickNameResponse.message = this.message;
@@ -1191,7 +1192,7 @@ public final class Communicator {
     /**
      * request.parentId becomes the reviewId path segment, so the reply is posted under its parent.
      */
-    public static void replyComment(ReviewRequest request, final DataCallback<ReviewResponse> callback) {
+    public static void replyComment(SendCommentRequest request, final DataCallback<ReviewResponse> callback) {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
@@ -1237,7 +1238,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getReviewService().likeComment("", commentId, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getReviewService().likeComment("", commentId, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1248,7 +1249,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getReviewService().disLikeComment("", commentId, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getReviewService().disLikeComment("", commentId, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1259,7 +1260,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getReviewService().clearReviewLike("", bookId, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getReviewService().clearReviewLike("", bookId, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1270,7 +1271,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getReviewService().reportComment("", commentId, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getReviewService().reportComment("", commentId, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1283,7 +1284,7 @@ public final class Communicator {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             CheckForUpdateRequest request = new CheckForUpdateRequest(context, AppUtils.getAppInfo(context), libCode);
-            Communicator.getPostService().checkForUpdate(request, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().checkForUpdate(request, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1291,7 +1292,7 @@ public final class Communicator {
      * No network check here; a missing network reaches the callback through the failure path.
      */
     public static void postProfilePicture(TypedFile typedFile, ResultCallback callback) {
-        Communicator.getPostService().PostProfilePicture(typedFile, new ApiCallback<BaseResponse>(context, callback));
+        Communicator.getPostService().PostProfilePicture(typedFile, new ApiCallback<PostServiceResponse>(context, callback));
     }
 
 
@@ -1302,7 +1303,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getPostService().changePass(new ChangePassRequest(context, currentPassword, AppUtils.encode(password)), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().changePass(new ChangePassRequest(context, currentPassword, AppUtils.encode(password)), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1314,9 +1315,9 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else if (!AppUtils.isEmpty(account)) {
-            Communicator.getPostService().changePassWithPhone(new ResetPassRequest(context, code, account), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().changePassWithPhone(new ResetPassRequest(context, code, account), new ApiCallback<PostServiceResponse>(context, callback));
         } else {
-            Communicator.getPostService().changePassWithEmail(new ResetPassRequest(context, code, account), new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getPostService().changePassWithEmail(new ResetPassRequest(context, code, account), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1370,7 +1371,7 @@ public final class Communicator {
      */
     public static void googleSignIn2(String authCode, final ResultCallback callback) {
         if (!AppUtils.isNetworkAvailable()) {
-            LoginErrorEvent.bus().post(new LoginErrorEvent(Communicator.context.getResources().getString(AppResources.string.network_error)));
+            EventBus.getDefault().post(new LoginFailedEvent(Communicator.context.getResources().getString(AppResources.string.network_error)));
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             Communicator.getPostService().googleSignIn(new LoginRequest(context, null, null, null, SessionManager.getInstance(context).getDeviceId(), authCode), new ApiCallback<LoginResponse>(context){
@@ -1391,7 +1392,7 @@ public final class Communicator {
                         SessionManager.getInstance(this.context).saveAccount(loginResponse.account);
                     }
                     if (!this.successful) {
-                        LoginErrorEvent.bus().post(new LoginErrorEvent(this.message));
+                        EventBus.getDefault().post(new LoginFailedEvent(this.message));
                     }
                     if (callback != null) {
                         if (this.successful) {
@@ -1405,7 +1406,7 @@ public final class Communicator {
                 @Override
                 public void failure(RetrofitError retrofitError) {
                     super.failure(retrofitError);
-                    LoginErrorEvent.bus().post(new LoginErrorEvent(this.message));
+                    EventBus.getDefault().post(new LoginFailedEvent(this.message));
                     callback.onError(this.message);
                 }
             });
@@ -1417,31 +1418,31 @@ public final class Communicator {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             BookRequest unsubscribe = new BookRequest(context, bookId);
-            Communicator.getLibraryService().archiveBooks(unsubscribe, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getLibraryService().archiveBooks(unsubscribe, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
     /**
-     * On success the parsed MarkAsReadResponse is handed back, not just a message.
+     * On success the parsed ReadStateResponse is handed back, not just a message.
      */
-    public static void markAsRead2(int bookId, final DataCallback<MarkAsReadResponse> callback) {
+    public static void markAsRead2(int bookId, final DataCallback<ReadStateResponse> callback) {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             BookRequest unsubscribe = new BookRequest(context, bookId);
-            Communicator.getLibraryService().markAsRead(unsubscribe, new ApiCallback<MarkAsReadResponse>(context, false){
+            Communicator.getLibraryService().markAsRead(unsubscribe, new ApiCallback<ReadStateResponse>(context, false){
 
                 @Override
-                public void onResponse(MarkAsReadResponse retrofitResponse, Response response) {
+                public void onResponse(ReadStateResponse retrofitResponse, Response response) {
                     this.handleResponse(retrofitResponse, response);
                 }
 
                 @Override
-                public void success(MarkAsReadResponse seenResponse, Response response) {
+                public void success(ReadStateResponse seenResponse, Response response) {
                     this.handleResponse(seenResponse, response);
                 }
 
-                private void handleResponse(MarkAsReadResponse seenResponse, Response response) {
+                private void handleResponse(ReadStateResponse seenResponse, Response response) {
                     super.onResponse(seenResponse, response);
                     if (this.successful) {
                         callback.onSuccess(seenResponse);
@@ -1464,7 +1465,7 @@ public final class Communicator {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             BookRequest unsubscribe = new BookRequest(context, bookId);
-            Communicator.getLibraryService().markAsUnread(unsubscribe, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getLibraryService().markAsUnread(unsubscribe, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1473,7 +1474,7 @@ public final class Communicator {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             BookRequest unsubscribe = new BookRequest(context, bookId);
-            Communicator.getLibraryService().markAsBookmarked(unsubscribe, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getLibraryService().markAsBookmarked(unsubscribe, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1482,7 +1483,7 @@ public final class Communicator {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             BookRequest unsubscribe = new BookRequest(context, bookId);
-            Communicator.getLibraryService().removeBookmark(unsubscribe, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getLibraryService().removeBookmark(unsubscribe, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1587,7 +1588,7 @@ public final class Communicator {
 
             @Override
             public void onSuccess(Object response) {
-                TranslateUrlResponse url2Response = (TranslateUrlResponse)response;
+                Destination url2Response = (Destination)response;
                 if (url2Response == null) {
                     // A null body is treated as a server error.
                     callback.onError(Communicator.context.getResources().getString(AppResources.string.server_error));
@@ -1743,7 +1744,7 @@ public final class Communicator {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             // The session goes as an explicit header, since this service has no interceptor.
-            Communicator.getQuoteService().sendQuote(SessionManager.getInstance(context).getSession(), request, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getQuoteService().sendQuote(SessionManager.getInstance(context).getSession(), request, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1751,8 +1752,8 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            EmptyRequest emptyRequest = new EmptyRequest(context);
-            Communicator.getQuoteService().likeQuote(SessionManager.getInstance(context).getSession(), quoteId, emptyRequest, new ApiCallback<BaseResponse>(context, callback));
+            GenericRequest emptyRequest = new GenericRequest(context);
+            Communicator.getQuoteService().likeQuote(SessionManager.getInstance(context).getSession(), quoteId, emptyRequest, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1760,7 +1761,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getQuoteService().disLikeQuote(SessionManager.getInstance(context).getSession(), quoteId, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getQuoteService().disLikeQuote(SessionManager.getInstance(context).getSession(), quoteId, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1768,7 +1769,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getQuoteService().deleteQuote(SessionManager.getInstance(context).getSession(), quoteId, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getQuoteService().deleteQuote(SessionManager.getInstance(context).getSession(), quoteId, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1776,7 +1777,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            Communicator.getQuoteService().deleteQuoteComment(SessionManager.getInstance(context).getSession(), commentId, new ApiCallback<BaseResponse>(context, callback));
+            Communicator.getQuoteService().deleteQuoteComment(SessionManager.getInstance(context).getSession(), commentId, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1784,8 +1785,8 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            EmptyRequest emptyRequest = new EmptyRequest(context);
-            Communicator.getQuoteService().turnOnQuoteComment(SessionManager.getInstance(context).getSession(), quoteId, emptyRequest, new ApiCallback<BaseResponse>(context, callback));
+            GenericRequest emptyRequest = new GenericRequest(context);
+            Communicator.getQuoteService().turnOnQuoteComment(SessionManager.getInstance(context).getSession(), quoteId, emptyRequest, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1794,8 +1795,8 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            EmptyRequest emptyRequest = new EmptyRequest(context);
-            Communicator.getQuoteService().turnOffQuoteComment(SessionManager.getInstance(context).getSession(), quoteId, emptyRequest, new ApiCallback<BaseResponse>(context, callback));
+            GenericRequest emptyRequest = new GenericRequest(context);
+            Communicator.getQuoteService().turnOffQuoteComment(SessionManager.getInstance(context).getSession(), quoteId, emptyRequest, new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 
@@ -1866,7 +1867,7 @@ public final class Communicator {
     /**
      * quoteId fills the path; baseId and limit page through the comments as lastId and size.
      */
-    public static void getQuoteComments2(String quoteId, String baseId, int limit, Callback<QuoteCommentsResponse> callback) {
+    public static void getQuoteComments2(String quoteId, String baseId, int limit, Callback<QuoteCommentsListResponse> callback) {
         Communicator.getQuoteService().getQuoteComments(SessionManager.getInstance(context).getSession(), SessionManager.getInstance(context).getTrackingData(), quoteId, baseId, limit, callback);
     }
 
@@ -1878,7 +1879,7 @@ public final class Communicator {
         if (!AppUtils.isNetworkAvailable()) {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
-            EmptyRequest emptyRequest = new EmptyRequest(context);
+            GenericRequest emptyRequest = new GenericRequest(context);
             Communicator.getPostService().getCurrency(emptyRequest, new ApiCallback<CurrencyResponse>(context, false){
 
                 @Override
@@ -1914,7 +1915,7 @@ public final class Communicator {
      */
     public static interface TraceService {
         @POST(value="/")
-        public void dumpDB(@Body DumpDbRequest request, Callback<Object> callback);
+        public void dumpDB(@Body TraceRequest request, Callback<Object> callback);
 
     }
 
@@ -1926,13 +1927,13 @@ public final class Communicator {
         public void getIntro(Callback<IntroResponse> callback);
 
         @POST(value="/list")
-        public void getList(@Body CheckInListRequest request, Callback<CheckInListResponse> callback);
+        public void getList(@Body CheckInListRequest request, Callback<AreaListResponse> callback);
 
         @GET(value="/state")
         public void getState(Callback<CheckInStateResponse> callback);
 
         @GET(value="/token")
-        public void getToken(Callback<CheckInTokenResponse> callback);
+        public void getToken(Callback<TokenResponse> callback);
 
     }
 
@@ -1987,13 +1988,13 @@ public final class Communicator {
      */
     public static interface QuoteService {
         @DELETE(value="/quotes/{id}")
-        public void deleteQuote(@Header(value="session") String session, @Path(value="id") String id, Callback<BaseResponse> callback);
+        public void deleteQuote(@Header(value="session") String session, @Path(value="id") String id, Callback<PostServiceResponse> callback);
 
         @DELETE(value="/comments/{id}")
-        public void deleteQuoteComment(@Header(value="session") String session, @Path(value="id") int id, Callback<BaseResponse> callback);
+        public void deleteQuoteComment(@Header(value="session") String session, @Path(value="id") int id, Callback<PostServiceResponse> callback);
 
         @DELETE(value="/quotes/{id}/likes")
-        public void disLikeQuote(@Header(value="session") String session, @Path(value="id") String id, Callback<BaseResponse> callback);
+        public void disLikeQuote(@Header(value="session") String session, @Path(value="id") String id, Callback<PostServiceResponse> callback);
 
         /**
          * getAllQuotes, getBookQuotes and getUserQuotes share this path and differ only in the
@@ -2009,25 +2010,25 @@ public final class Communicator {
         public void getLikedQuotes(@Header(value="session") String session, @Query(value="trackingData") String trackingData, @Query(value="lastId") String lastId, @Query(value="size") int size, Callback<QuotesResponse> callback);
 
         @GET(value="/quotes/{quoteId}/comments")
-        public void getQuoteComments(@Header(value="session") String session, @Query(value="trackingData") String trackingData, @Path(value="quoteId") String quoteId, @Query(value="lastId") String lastId, @Query(value="size") int size, Callback<QuoteCommentsResponse> callback);
+        public void getQuoteComments(@Header(value="session") String session, @Query(value="trackingData") String trackingData, @Path(value="quoteId") String quoteId, @Query(value="lastId") String lastId, @Query(value="size") int size, Callback<QuoteCommentsListResponse> callback);
 
         @GET(value="/quotes")
         public void getUserQuotes(@Header(value="session") String session, @Query(value="trackingData") String trackingData, @Query(value="accountId") int accountId, @Query(value="lastId") String lastId, @Query(value="size") int size, Callback<QuotesResponse> callback);
 
         @POST(value="/quotes/{id}/likes")
-        public void likeQuote(@Header(value="session") String session, @Path(value="id") String id, @Body EmptyRequest request, Callback<BaseResponse> callback);
+        public void likeQuote(@Header(value="session") String session, @Path(value="id") String id, @Body GenericRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/quotes")
-        public void sendQuote(@Header(value="session") String session, @Body QuoteRequest request, Callback<BaseResponse> callback);
+        public void sendQuote(@Header(value="session") String session, @Body QuoteRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/comments")
         public void sendQuoteComment(@Header(value="session") String session, @Body QuoteCommentRequest request, Callback<ReviewResponse> callback);
 
         @POST(value="/quotes/{id}/comments/off")
-        public void turnOffQuoteComment(@Header(value="session") String session, @Path(value="id") String id, @Body EmptyRequest request, Callback<BaseResponse> callback);
+        public void turnOffQuoteComment(@Header(value="session") String session, @Path(value="id") String id, @Body GenericRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/quotes/{id}/comments/on")
-        public void turnOnQuoteComment(@Header(value="session") String session, @Path(value="id") String id, @Body EmptyRequest request, Callback<BaseResponse> callback);
+        public void turnOnQuoteComment(@Header(value="session") String session, @Path(value="id") String id, @Body GenericRequest request, Callback<PostServiceResponse> callback);
 
     }
 
@@ -2039,7 +2040,7 @@ public final class Communicator {
 
     public static interface HighlightService {
         @GET(value="/notes")
-        public void pullHighlight(@Query(value="bookId") int bookId, @Query(value="accountId") int accountId, @Query(value="versionNo") String versionNo, Callback<PullHighlightResponse> callback);
+        public void pullHighlight(@Query(value="bookId") int bookId, @Query(value="accountId") int accountId, @Query(value="versionNo") String versionNo, Callback<HighlightPullResponse> callback);
 
         @POST(value="/notes")
         public void pushHighlight(@Body PushHighlightRequest request, Callback<PushHighlightResponse> callback);
@@ -2048,7 +2049,7 @@ public final class Communicator {
 
     public static interface PrivazoService {
         @GET(value="/TranslateUrl")
-        public void translateUrl(@Query(value="url") String url, Callback<TranslateUrlResponse> callback);
+        public void translateUrl(@Query(value="url") String url, Callback<Destination> callback);
 
     }
 
@@ -2060,32 +2061,32 @@ public final class Communicator {
 
     static interface ReviewService {
         @POST(value="/")
-        public void sendReview(@Body ReviewRequest request, Callback<BaseResponse> callback);
+        public void sendReview(@Body SendCommentRequest request, Callback<PostServiceResponse> callback);
 
         @GET(value="/")
         public void getReview(@Query(value="bookId") int bookId, Callback<ReviewResponse> callback);
 
         @POST(value="/{reviewId}/delete")
-        public void deleteReview(@Body String body, @Path(value="reviewId") int reviewId, Callback<BaseResponse> callback);
+        public void deleteReview(@Body String body, @Path(value="reviewId") int reviewId, Callback<PostServiceResponse> callback);
 
         /**
          * Used by replyComment; PostService has a separate ReplyComment under /v2 with the id in
          * the body.
          */
         @POST(value="/{reviewId}/reply")
-        public void ReplyComment(@Path(value="reviewId") int reviewId, @Body ReviewRequest request, Callback<ReviewResponse> callback);
+        public void ReplyComment(@Path(value="reviewId") int reviewId, @Body SendCommentRequest request, Callback<ReviewResponse> callback);
 
         @POST(value="/{reviewId}/like")
-        public void likeComment(@Body String body, @Path(value="reviewId") int reviewId, Callback<BaseResponse> callback);
+        public void likeComment(@Body String body, @Path(value="reviewId") int reviewId, Callback<PostServiceResponse> callback);
 
         @POST(value="/{reviewId}/dislike")
-        public void disLikeComment(@Body String body, @Path(value="reviewId") int reviewId, Callback<BaseResponse> callback);
+        public void disLikeComment(@Body String body, @Path(value="reviewId") int reviewId, Callback<PostServiceResponse> callback);
 
         @POST(value="/{reviewId}/clearlike")
-        public void clearReviewLike(@Body String body, @Path(value="reviewId") int reviewId, Callback<BaseResponse> callback);
+        public void clearReviewLike(@Body String body, @Path(value="reviewId") int reviewId, Callback<PostServiceResponse> callback);
 
         @POST(value="/{reviewId}/report")
-        public void reportComment(@Body String body, @Path(value="reviewId") int reviewId, Callback<BaseResponse> callback);
+        public void reportComment(@Body String body, @Path(value="reviewId") int reviewId, Callback<PostServiceResponse> callback);
 
     }
 
@@ -2095,55 +2096,55 @@ public final class Communicator {
      */
     static interface PostService {
         @POST(value="/Logout")
-        public void logout(@Body EmptyRequest request, Callback<BaseResponse> callback);
+        public void logout(@Body GenericRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/Otp/Email/Login")
-        public void LoginWithEmail(@Body LoginRequest request, Callback<BaseResponse> callback);
+        public void LoginWithEmail(@Body LoginRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/Otp/Phone/Login")
-        public void LoginWithPhone(@Body LoginRequest request, Callback<BaseResponse> callback);
+        public void LoginWithPhone(@Body LoginRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/Login")
         public void Login(@Body LoginRequest request, Callback<LoginResponse> callback);
 
         @POST(value="/v2/ReplyComment")
-        public void ReplyComment(@Body ReviewRequest request, Callback<ReviewResponse> callback);
+        public void ReplyComment(@Body SendCommentRequest request, Callback<ReviewResponse> callback);
 
         @POST(value="/SendFeedBack")
-        public void sendFeedBack(@Body FeedbackRequest request, Callback<BaseResponse> callback);
+        public void sendFeedBack(@Body SendFeedBackRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/ChangePass")
-        public void changePass(@Body ChangePassRequest request, Callback<BaseResponse> callback);
+        public void changePass(@Body ChangePassRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/ForgotPass")
-        public void forgotPass(@Body ResetPassRequest request, Callback<BaseResponse> callback);
+        public void forgotPass(@Body ResetPassRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/ForgotPassWithPhone")
-        public void forgotPassWithPhoneNumber(@Body ResetPassRequest request, Callback<BaseResponse> callback);
+        public void forgotPassWithPhoneNumber(@Body ResetPassRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/SignUp")
-        public void signUp(@Body SignUpRequest request, Callback<BaseResponse> callback);
+        public void signUp(@Body SignUpRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/SignUpWithPhone")
-        public void signUpWithPhoneNumber(@Body SignUpRequest request, Callback<BaseResponse> callback);
+        public void signUpWithPhoneNumber(@Body SignUpRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/ReturnBooks")
-        public void unsubscribeBooks(@Body BookRequest request, Callback<BaseResponse> callback);
+        public void unsubscribeBooks(@Body BookRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/ChangeNickName")
-        public void ChangeNickName(@Body ChangeNickNameRequest request, Callback<ChangeNickNameResponse> callback);
+        public void ChangeNickName(@Body ChangeNickNameRequest request, Callback<DialogResponse> callback);
 
         @POST(value="/AddPhoneToAccount")
-        public void addPhoneToAccount(@Body AccountContactRequest request, Callback<BaseResponse> callback);
+        public void addPhoneToAccount(@Body AccountContactRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/RemovePhoneFromAccount")
-        public void removePhoneFromAccount(@Body AccountContactRequest request, Callback<BaseResponse> callback);
+        public void removePhoneFromAccount(@Body AccountContactRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/RemoveEmailFromAccount")
-        public void removeEmailFromAccount(@Body AccountContactRequest request, Callback<BaseResponse> callback);
+        public void removeEmailFromAccount(@Body AccountContactRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/AddEmailToAccount")
-        public void addEmailToAccount(@Body AccountContactRequest request, Callback<BaseResponse> callback);
+        public void addEmailToAccount(@Body AccountContactRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/Otp/Verify")
         public void verifyOTP(@Body VerifyOtpRequest request, Callback<LoginResponse> callback);
@@ -2152,29 +2153,29 @@ public final class Communicator {
         public void verifyPhone(@Body VerifyOtpRequest request, Callback<LoginResponse> callback);
 
         @POST(value="/VerifyAddPhoneToAccount")
-        public void verifyPhoneForAddPhone(@Body VerifyOtpRequest request, Callback<BaseResponse> callback);
+        public void verifyPhoneForAddPhone(@Body VerifyOtpRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/VerifyAddEmailToAccount")
-        public void verifyEmailForAddEmail(@Body VerifyEmailRequest request, Callback<BaseResponse> callback);
+        public void verifyEmailForAddEmail(@Body VerifyEmailRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/Otp/Email/ChangePass")
-        public void changePassWithEmail(@Body ResetPassRequest request, Callback<BaseResponse> callback);
+        public void changePassWithEmail(@Body ResetPassRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/Otp/Phone/ChangePass")
-        public void changePassWithPhone(@Body ResetPassRequest request, Callback<BaseResponse> callback);
+        public void changePassWithPhone(@Body ResetPassRequest request, Callback<PostServiceResponse> callback);
 
         /**
          * Multipart upload; the file goes in the part named profilePic.
          */
         @POST(value="/PostProfilePicture")
         @Multipart
-        public void PostProfilePicture(@Part(value="profilePic") TypedFile profilePic, Callback<BaseResponse> callback);
+        public void PostProfilePicture(@Part(value="profilePic") TypedFile profilePic, Callback<PostServiceResponse> callback);
 
         @POST(value="/v2/KeepUpdate")
         public void keepUpdate(@Body KeepUpdateRequest request, Callback<KeepUpdateResponse> callback);
 
         @POST(value="/checkForUpdate")
-        public void checkForUpdate(@Body CheckForUpdateRequest request, Callback<BaseResponse> callback);
+        public void checkForUpdate(@Body CheckForUpdateRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/GoogleSignIn")
         public void googleSignIn(@Body LoginRequest request, Callback<LoginResponse> callback);
@@ -2189,7 +2190,7 @@ public final class Communicator {
         public void getLocationToken(Callback<Object> callback);
 
         @POST(value="/GetCurrency")
-        public void getCurrency(@Body EmptyRequest request, Callback<CurrencyResponse> callback);
+        public void getCurrency(@Body GenericRequest request, Callback<CurrencyResponse> callback);
 
     }
 
@@ -2210,22 +2211,22 @@ public final class Communicator {
         public void getLibDiff(@Body LibDiffRequest request, ApiCallback<LibDiffResponse> callback);
 
         @POST(value="/wishlist")
-        public void getWishlist(@Body WishlistRequest request, ApiCallback<WishlistResponse> callback);
+        public void getWishlist(@Body WishListRequest request, ApiCallback<WishListResponse> callback);
 
         @POST(value="/archive")
-        public void archiveBooks(@Body BookRequest request, Callback<BaseResponse> callback);
+        public void archiveBooks(@Body BookRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/read")
-        public void markAsRead(@Body BookRequest request, Callback<MarkAsReadResponse> callback);
+        public void markAsRead(@Body BookRequest request, Callback<ReadStateResponse> callback);
 
         @POST(value="/unread")
-        public void markAsUnread(@Body BookRequest request, Callback<BaseResponse> callback);
+        public void markAsUnread(@Body BookRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/bookmark")
-        public void markAsBookmarked(@Body BookRequest request, Callback<BaseResponse> callback);
+        public void markAsBookmarked(@Body BookRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/removebookmark")
-        public void removeBookmark(@Body BookRequest request, Callback<BaseResponse> callback);
+        public void removeBookmark(@Body BookRequest request, Callback<PostServiceResponse> callback);
 
         @POST(value="/addreadings")
         public void pushReadHistory(@Body PushReadHistoryRequest request, Callback<PushReadHistoryResponse> callback);
@@ -2243,7 +2244,7 @@ public final class Communicator {
 
     public static interface HotPhraseService {
         @GET(value="/hotphrases")
-        public void getSuggestions(Callback<HotPhrasesResponse> callback);
+        public void getSuggestions(Callback<HotPhraseResponse> callback);
 
     }
 
@@ -2252,32 +2253,32 @@ public final class Communicator {
         public void getSuggestions(@Query(value="term") String term, Callback<HintResponse> callback);
 
         /**
-         * The callback and ObservableCall variants share the path; they differ only in how the
+         * The callback and Observable variants share the path; they differ only in how the
          * result is delivered.
          */
         @GET(value="/gethint")
         public void getSuggestionByType(@Query(value="term") String term, @Query(value="type") String type, Callback<HintResponse> callback);
 
         @GET(value="/gethint")
-        public ObservableCall<HintResponse> getSuggestions(@Query(value="term") String term);
+        public Observable<HintResponse> getSuggestions(@Query(value="term") String term);
 
         @GET(value="/gethint")
-        public ObservableCall<HintResponse> getSuggestionByType(@Query(value="term") String term, @Query(value="type") String type);
+        public Observable<HintResponse> getSuggestionByType(@Query(value="term") String term, @Query(value="type") String type);
 
     }
 
     public static interface NewSearchService {
         @GET(value="/hint")
-        public void getSuggestions(@Query(value="term") String term, Callback<SearchHintResponse> callback);
+        public void getSuggestions(@Query(value="term") String term, Callback<NewSearchResponse> callback);
 
         @GET(value="/hint")
-        public void getMoreSuggestion(@Query(value="term") String term, @Query(value="type") String type, @Query(value="offset") String offset, Callback<MoreSearchHintResponse> callback);
+        public void getMoreSuggestion(@Query(value="term") String term, @Query(value="type") String type, @Query(value="offset") String offset, Callback<NewSearchResponseItem> callback);
 
         @GET(value="/hint")
-        public ObservableCall<SearchHintResponse> getSuggestions(@Query(value="term") String term);
+        public Observable<NewSearchResponse> getSuggestions(@Query(value="term") String term);
 
         @GET(value="/hint")
-        public ObservableCall<MoreSearchHintResponse> getMoreSuggestion(@Query(value="term") String term, @Query(value="type") String type, @Query(value="offset") String offset);
+        public Observable<NewSearchResponseItem> getMoreSuggestion(@Query(value="term") String term, @Query(value="type") String type, @Query(value="offset") String offset);
 
     }
 
@@ -2295,10 +2296,10 @@ public final class Communicator {
         public void getUserCommentsList(@Query(value="trackingData") String trackingData, @Path(value="id") int id, @Query(value="start") int start, @Query(value="size") int size, Callback<CommentsResponse> callback);
 
         @GET(value="/everyThing/subscription")
-        public void getSubscription(@Query(value="trackingData") String trackingData, @Query(value="filters") String filters, @Query(value="order") int order, @Query(value="offset") String offset, Callback<EverythingResponse> callback);
+        public void getSubscription(@Query(value="trackingData") String trackingData, @Query(value="filters") String filters, @Query(value="order") int order, @Query(value="offset") String offset, Callback<GetEverythingResponse> callback);
 
         @GET(value="/everyThing")
-        public void getEverything(@Query(value="trackingData") String trackingData, @Query(value="filters") String filters, @Query(value="order") int order, @Query(value="offset") String offset, Callback<EverythingResponse> callback);
+        public void getEverything(@Query(value="trackingData") String trackingData, @Query(value="filters") String filters, @Query(value="order") int order, @Query(value="offset") String offset, Callback<GetEverythingResponse> callback);
 
         @GET(value="/comment/{id}/replies")
         public void getCommentReplies(@Query(value="trackingData") String trackingData, @Path(value="id") int id, @Query(value="start") int start, @Query(value="size") int size, Callback<CommentsResponse> callback);
@@ -2307,7 +2308,7 @@ public final class Communicator {
         public void getLastComments(@Query(value="trackingData") String trackingData, @Query(value="start") int start, @Query(value="size") int size, Callback<CommentsResponse> callback);
 
         @GET(value="/quickLinks")
-        public void getQuickLinks(@Query(value="trackingData") String trackingData, Callback<QuickLinksResponse> callback);
+        public void getQuickLinks(@Query(value="trackingData") String trackingData, Callback<CategoriesResponse> callback);
 
         @GET(value="/comment")
         public void getFilteredComments(@Query(value="trackingData") String trackingData, @Query(value="filters") String filters, @Query(value="start") int start, @Query(value="size") int size, Callback<CommentsResponse> callback);

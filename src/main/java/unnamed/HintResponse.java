@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Answer of a Communicator listing call; nothing in the tree reads its fields. */
+public class HintResponse {
+}

@@ -796,6 +796,26 @@ public abstract class MservicesActivity extends ThemeActivity {
 
 	}
 
+	/**
+	 * A dialog asking for one line of text: the hint shows in the empty field, the button hands the
+	 * typed text to onConfirm, and cancelling (back or outside) calls onCancel.
+	 */
+	public void showInputDialog(String title, String hint, String buttonText, final unnamed.InputDialogListener onConfirm,
+			android.content.DialogInterface.OnCancelListener onCancel) {
+		if (isActivityDestroyed() || isFinishing()) {
+			return;
+		}
+		final android.widget.EditText input = new android.widget.EditText(this);
+		input.setHint(hint);
+		input.setSingleLine(true);
+		new android.app.AlertDialog.Builder(this)
+				.setTitle(title)
+				.setView(input)
+				.setPositiveButton(buttonText, (dialog, which) -> onConfirm.onInput(input.getText().toString()))
+				.setOnCancelListener(onCancel)
+				.show();
+	}
+
 	public void showBottomSheetDialog(final List<TitledItem> items) {
 		BottomSheetDialogFragmentRowChooser bottomSheetDialogFragment = new BottomSheetDialogFragmentRowChooser();
 		bottomSheetDialogFragment.setBundleArguments(items);

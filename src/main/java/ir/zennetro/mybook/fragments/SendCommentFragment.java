@@ -14,20 +14,20 @@ import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
-import ir.zennetro.mybook.taghchecore.data.Account;
+import unnamed.UserInfo;
 import ir.zennetro.mybook.taghchecore.data.netobject.CommentWrapper;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextView;
 
-import unnamed.RatingChangeListener;
+import unnamed.SendCommentRatingListener;
 import unnamed.LoginDialogPositiveListener;
 import unnamed.LoginDialogNegativeListener;
 import unnamed.SendReviewCallback;
 import unnamed.AccountManager;
 import unnamed.RatingRequiredDialogListener;
 import unnamed.StringUtils;
-import unnamed._g;
-import unnamed.BaseFragment;
+import androidx.core.content.ContextCompat;
+import unnamed.BaseScreenFragment;
 import unnamed.AnalyticsTracker;
 import unnamed.CommentStorage;
 import unnamed.KeyboardUtils;
@@ -36,7 +36,7 @@ import unnamed.KeyboardUtils;
  * Rating and review screen for one book. It is pre-filled from arguments and keeps an unsent draft
  * across pauses.
  */
-public class SendCommentFragment extends BaseFragment {
+public class SendCommentFragment extends BaseScreenFragment {
 
     public static final String BOOK_KEY = "BOOK_KEY";
     public static final String COMMENT_RATE_KEY = "COMMENT_RATE_KEY";
@@ -56,7 +56,7 @@ public class SendCommentFragment extends BaseFragment {
     public int bookId;
     public float rate;
     public String comment;
-    public Account account;
+    public UserInfo account;
     public boolean commentSent = false;
 
     @OnClick(R.id.sendCommentBtn)
@@ -68,11 +68,11 @@ public class SendCommentFragment extends BaseFragment {
         // A rating below one star blocks sending and shows the rating-required dialog instead.
         if (sendCommentRatingBar.getRating() < 1.0f) {
             RatingRequiredDialogListener sendCommentDialogCallback = new RatingRequiredDialogListener(this);
-            showDialog(null, getActivity().getResources().getString(R.string.you_should_rate), null, sendCommentDialogCallback);
+            activity.showDialog(null, getActivity().getResources().getString(R.string.you_should_rate), null, sendCommentDialogCallback);
             return;
         }
         startProgress();
-        Communicator.sendReview(bookId, sendCommentEditText.getText().toString(), sendCommentRatingBar.getRating(), new SendReviewCallback(this));
+        Communicator.sendReview2(bookId, sendCommentEditText.getText().toString(), sendCommentRatingBar.getRating(), new SendReviewCallback(this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class SendCommentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.send_comment_layout, container, false);
         ButterKnife.inject(this, view);
-        sendCommentRatingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+        sendCommentRatingBar.setOnRatingBarChangeListener(new SendCommentRatingListener(this));
         sendCommentEditText.setText(comment);
         sendCommentRatingBar.setRating(rate);
         // divider and overrideText show only when an earlier comment was passed in.
@@ -150,7 +150,7 @@ public class SendCommentFragment extends BaseFragment {
 
     @Override
     public int getCustomActionBarColor() {
-        return _g.getColor(this.activity, R.color.B10);
+        return ContextCompat.getColor(this.activity, R.color.B10);
     }
 
     public void setBundleArguments(int bookId, float rate, String comment) {

@@ -1,11 +1,11 @@
 package ir.zennetro.mybook.fragments.comments.fragments;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.ShimmerAdapter;
+import unnamed.CommentsShimmerAdapter;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless and shared; every invoke returns a fresh ShimmerAdapter, and the lazy delegate calls
+ * Stateless and shared; every invoke returns a fresh CommentsShimmerAdapter, and the lazy delegate calls
  * it only once.
  */
 public final class ShimmerAdapterProvider extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ public final class ShimmerAdapterProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return new ShimmerAdapter();
+      return new CommentsShimmerAdapter(null);
    }
 }

@@ -2,6 +2,8 @@ package ir.zennetro.mybook.viewholder;
 
 import butterknife.ButterKnife;
 
+import ir.zennetro.mybook.R;
+
 import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.RatingBar;
@@ -9,26 +11,26 @@ import ir.zennetro.presentation.views.RatingBar;
 /**
  * Fills RowViewHolder's view fields from the given source.
  */
-public class RowViewHolder$$ViewInjector {
+public class RowViewHolder$$ViewInjector implements ButterKnife.Injector<RowViewHolder> {
   /**
    * Every lookup is optional, so an id missing from the layout leaves its field null instead of
    * throwing.
    */
-  public static void inject(ButterKnife.Finder finder, final RowViewHolder target, Object source) {
-    target.bookCover = (BookCoverImageView) finder.findOptionalView(source, 2131362069, null);
-    target.bookTitle = (TextView) finder.findOptionalView(source, 2131362073, null);
-    target.bookAuthor = (TextView) finder.findOptionalView(source, 2131362067, null);
-    target.bookPublisher = (TextView) finder.findOptionalView(source, 2131362072, null);
-    target.bookPrice = (TextView) finder.findOptionalView(source, 2131362071, null);
-    target.beforeOffPrice = (TextView) finder.findOptionalView(source, 2131362068, null);
-    target.bookRatingBar = (RatingBar) finder.findOptionalView(source, 2131362061, null);
-    target.divider = finder.findOptionalView(source, 2131363797, null);
+  public void inject(ButterKnife.Finder finder, final RowViewHolder target, Object source) {
+    target.bookCover = (BookCoverImageView) finder.findOptionalView(source, R.id.book_cover, null);
+    target.bookTitle = (TextView) finder.findOptionalView(source, R.id.book_title, null);
+    target.bookAuthor = (TextView) finder.findOptionalView(source, R.id.book_author, null);
+    target.bookPublisher = (TextView) finder.findOptionalView(source, R.id.book_publisher, null);
+    target.bookPrice = (TextView) finder.findOptionalView(source, R.id.book_price, null);
+    target.beforeOffPrice = (TextView) finder.findOptionalView(source, R.id.before_off_book_price, null);
+    target.bookRatingBar = (RatingBar) finder.findOptionalView(source, R.id.book_rating_bar, null);
+    target.divider = finder.findOptionalView(source, R.id.divider, null);
   }
 
   /**
    * Nulls every field. Code that uses the views needs inject to run again first.
    */
-  public static void reset(RowViewHolder target) {
+  public void reset(RowViewHolder target) {
     target.bookCover = null;
     target.bookTitle = null;
     target.bookAuthor = null;

@@ -21,8 +21,8 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import unnamed.BookListener;
 import unnamed.BookLongClickListener;
 import unnamed.BookUtils;
-import unnamed.DigitLocalizer;
-import unnamed.PriceFormatter;
+import unnamed.DigitUtils;
+import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 import unnamed.RowClickListener;
 import unnamed.SpanBuilder;
 import unnamed.StringUtils;
@@ -37,7 +37,7 @@ import unnamed.VisibilityTarget;
 public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 	public final View itemView;
 	public final MainActivity activity;
-	public final PriceFormatter priceFormat;
+	public final RestrictedUtiles priceFormat;
 	public String label;
 	@InjectView(R.id.book_cover)
 	@Optional
@@ -68,7 +68,7 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 		super();
 
 		this.activity = activity;
-		this.priceFormat = activity.priceFormatter;
+		this.priceFormat = activity.restrictedUtiles;
 		this.itemView = itemView;
 		// Must run before the theme calls below. The fields are null until injection, and
 		// bookTitle and divider are used right after.
@@ -89,7 +89,7 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 		if (!StringUtils.isEmpty(book.getSticker())) {
 			bookCover.setOffLabel(book.getSticker());
 		} else {
-			bookCover.removeOffLabel();
+			bookCover.hideOffLabel();
 		}
 		if (null != book.getTitle()) {
 			bookTitle.setText(book.getTitle());
@@ -112,7 +112,7 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 		}
 		// On the book club tab, books available by subscription show no price at all, neither the
 		// current price nor the pre-discount one.
-		final boolean membershipTabSelected = activity.bottomNavigation.getSelectedItemId() == R.id.nav_book_club;
+		final boolean membershipTabSelected = activity.provideBottomNavigation().getSelectedItemId() == R.id.unlimited;
 		if (membershipTabSelected && book.isSubscriptionAvailable()) {
 			beforeOffPrice.setVisibility(View.GONE);
 			bookPrice.setVisibility(View.GONE);
@@ -121,15 +121,15 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 			// flag as the current price.
 			if (0 != book.getCurrentBeforeOffPrice(priceFormat.isRestricted())) {
 				SpanBuilder builder = new SpanBuilder();
-				String priceTxt = priceFormat.format(book.getCurrentBeforeOffPrice(priceFormat.isRestricted()));
+				String priceTxt = priceFormat.formatPrice(book.getCurrentBeforeOffPrice(priceFormat.isRestricted()));
 				priceTxt += " " + priceFormat.getCurrencyName();
 				if (priceFormat.isRestricted()) {
 					// foreign prices keep their digits as they are
-					Pattern digitPattern = DigitLocalizer.PATTERN;
+					Pattern digitPattern = DigitUtils.pattern;
 				} else {
 					// Only local-currency text gets its digits localized. Foreign prices keep them
 					// as formatted.
-					priceTxt = DigitLocalizer.localize(priceTxt);
+					priceTxt = DigitUtils.localizeDigits(priceTxt);
 				}
 				int color = ContextCompat.getColor(activity, R.color.ap_light_red);
 				int size = (int) activity.getResources().getDimension(R.dimen.price_small_text);
@@ -153,12 +153,12 @@ public class RowViewHolder extends BaseViewHolder implements VisibilityTarget {
 								: ContextCompat.getColor(activity, R.color.ap_epubdark),
 						(int) activity.getResources().getDimension(R.dimen.price_big), free);
 			} else {
-				String priceTxt = priceFormat.format(book.getCurrentPrice(priceFormat.isRestricted()));
+				String priceTxt = priceFormat.formatPrice(book.getCurrentPrice(priceFormat.isRestricted()));
 				if (priceFormat.isRestricted()) {
 					// foreign prices keep their digits as they are
-					Pattern digitPattern = DigitLocalizer.PATTERN;
+					Pattern digitPattern = DigitUtils.pattern;
 				} else {
-					priceTxt = DigitLocalizer.localize(priceTxt);
+					priceTxt = DigitUtils.localizeDigits(priceTxt);
 				}
 				// A non-empty price color from the book overrides the default color. The same rule
 				// applies to the currency unit below.

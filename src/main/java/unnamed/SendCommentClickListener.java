@@ -4,16 +4,19 @@ import android.view.View;
 
 import ir.zennetro.mybook.fragments.SendCommentFragment;
 
-/** The send button of the older comment screen: it sends the rating and review. */
+/**
+ * The send-comment button of an older screen or row: it runs the target's sendCommentBtnListener.
+ * Each kind of target has its own constructor.
+ */
 public final class SendCommentClickListener implements View.OnClickListener {
-    private final SendCommentFragment target;
+    private final Runnable action;
 
     public SendCommentClickListener(SendCommentFragment target) {
-        this.target = target;
+        this.action = target::sendCommentBtnListener;
     }
 
     @Override
     public void onClick(View view) {
-        target.sendCommentBtnListener();
+        action.run();
     }
 }

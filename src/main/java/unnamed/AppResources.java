@@ -19,7 +19,9 @@ public final class AppResources {
     }
 
     public static final class raw {
-        /** The keystore whose certificate Communicator's SSL check accepts as a fallback. */
+        /** The keystore whose certificate Communicator's SSL check accepts as a fallback: bundled empty
+         * (the maker's certificate can't be had), so only the platform's trust decides; the current
+         * graph's RepositoryModule reads the same resource. */
         public static final int privazo_keystore = R.raw.privazo_keystore;
 
         private raw() {

@@ -87,7 +87,7 @@ public class ApiConfigModule {
         return 5L * 1024 * 1024;
     }
 
-    /** The app bundles no key store here, so it is opened without a password. */
+    /** The bundled key store (res/raw/privazo_keystore.p12) is empty and has no integrity check, so no password is needed. */
     @Provides
     public String providePassword() {
         return "";

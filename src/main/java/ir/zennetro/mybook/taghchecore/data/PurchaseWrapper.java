@@ -2,15 +2,15 @@ package ir.zennetro.mybook.taghchecore.data;
 
 import java.io.Serializable;
 
-import unnamed.fe3;
-import unnamed.jd3;
-import unnamed.wc3;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.ir_zennetro_mybook_taghchecore_data_PurchaseWrapperRealmProxyInterface;
 
 /**
  * Local record of one purchase. Its fields are DbField only, with none marked ServerField. Each
  * COL_* string equals its field name; rename both together.
  */
-public class PurchaseWrapper extends jd3 implements Serializable, wc3 {
+public class PurchaseWrapper extends RealmObject implements Serializable, ir_zennetro_mybook_taghchecore_data_PurchaseWrapperRealmProxyInterface {
     public static final String CLASS_NAME = "PurchaseWrapper";
 
     public static final String COL_ID = "id";
@@ -84,8 +84,8 @@ public class PurchaseWrapper extends jd3 implements Serializable, wc3 {
      * Leaves every field at its default: ints 0, purchaseTime 0 and strings null.
      */
     public PurchaseWrapper() {
-        if (this instanceof fe3) {
-            ((fe3) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -95,8 +95,8 @@ public class PurchaseWrapper extends jd3 implements Serializable, wc3 {
      * response fields stay null or 0, and status stays 0.
      */
     public PurchaseWrapper(String sku, String callback, String payload) {
-        if (this instanceof fe3) {
-            ((fe3) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$sku(sku);
         realmSet$callback(callback);

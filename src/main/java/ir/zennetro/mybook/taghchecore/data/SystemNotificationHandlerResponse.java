@@ -1,35 +1,35 @@
 package ir.zennetro.mybook.taghchecore.data;
 
-import unnamed.xf1;
-import unnamed.zf1;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SystemNotificationHandlerResponse {
 
     /**
-     * Only showDialog carries xf1 with serialize = false.
+     * Only showDialog carries Expose with serialize = false.
      */
-    @xf1(serialize = false)
-    @zf1("showDialog")
+    @Expose(serialize = false)
+    @SerializedName("showDialog")
     public boolean showDialog;
 
     /**
      * state starts at -1 and message at null.
      */
-    @zf1("state")
+    @SerializedName("state")
     public int state = -1;
 
-    @zf1("message")
+    @SerializedName("message")
     public String message = null;
 
-    @zf1("sessionSaved")
+    @SerializedName("sessionSaved")
     public boolean sessionSaved = false;
 
-    @zf1("phoneNeeded")
+    @SerializedName("phoneNeeded")
     public boolean phoneNeeded;
 
-    @zf1("setPassword")
+    @SerializedName("setPassword")
     public boolean setPassword;
 
-    @zf1("oldPassword")
+    @SerializedName("oldPassword")
     public String oldPassword;
 }

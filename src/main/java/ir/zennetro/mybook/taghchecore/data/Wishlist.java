@@ -2,16 +2,16 @@ package ir.zennetro.mybook.taghchecore.data;
 
 import java.io.Serializable;
 
-import unnamed.fe3;
-import unnamed.jd3;
-import unnamed.td3;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.ir_zennetro_mybook_taghchecore_data_WishlistRealmProxyInterface;
 
 /**
  * Holds only a book id. The single constructor leaves bookId at 0 until realmSet$bookId is called.
  */
 public class Wishlist
-        extends jd3
-        implements Serializable, td3
+        extends RealmObject
+        implements Serializable, ir_zennetro_mybook_taghchecore_data_WishlistRealmProxyInterface
 {
     public static final String WISHLIST_CLASS = "Wishlist";
     public static final String COL_BOOK_ID = "bookId";
@@ -19,8 +19,8 @@ public class Wishlist
     public int bookId;
 
     public Wishlist() {
-        if (this instanceof fe3) {
-            ((fe3) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -18,7 +18,7 @@ public class DeviceWrapper {
     public String adid;
     public String networkOperatorCode;
     public String networkOperatorName;
-    public Tracker tracker;
+    public unnamed.TrackerAttribution tracker;
     public String appName;
     public String inAppPurchase;
     public String invitor;

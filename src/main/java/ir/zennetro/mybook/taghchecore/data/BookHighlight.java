@@ -3,15 +3,15 @@ package ir.zennetro.mybook.taghchecore.data;
 import java.io.Serializable;
 import java.util.Date;
 
-import unnamed.fe3;
-import unnamed.jd3;
-import unnamed.rb3;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.ir_zennetro_mybook_taghchecore_data_BookHighlightRealmProxyInterface;
 
 /**
  * A highlight in an EPUB. It runs from (startAtomId, startOffset) to (endAtomId, endOffset) within
  * a chapter and can carry an optional note.
  */
-public class BookHighlight extends jd3 implements Serializable, rb3 {
+public class BookHighlight extends RealmObject implements Serializable, ir_zennetro_mybook_taghchecore_data_BookHighlightRealmProxyInterface {
 
     /**
      * Values of state. Both constructors start a highlight as STATE_ACTIVE.
@@ -109,8 +109,8 @@ public class BookHighlight extends jd3 implements Serializable, rb3 {
      * id is set.
      */
     public BookHighlight() {
-        if (this instanceof fe3) {
-            ((fe3) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$serverId("");
         realmSet$isChangesCommitted(false);
@@ -123,8 +123,8 @@ public class BookHighlight extends jd3 implements Serializable, rb3 {
      * defaults.
      */
     public BookHighlight(int chapterIndex, long atomId, int startOffset, long endAtomId, int endOffset) {
-        if (this instanceof fe3) {
-            ((fe3) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$serverId("");
         realmSet$isChangesCommitted(false);

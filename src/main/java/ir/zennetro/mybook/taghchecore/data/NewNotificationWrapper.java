@@ -8,16 +8,16 @@ import ir.zennetro.mybook.taghchecore.data.netobject.UrlConfig;
 import java.io.Serializable;
 
 import unnamed.Utils;
-import unnamed.fe3;
-import unnamed.if1;
-import unnamed.jd3;
-import unnamed.oc3;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.Gson;
+import io.realm.RealmObject;
+import io.realm.ir_zennetro_mybook_taghchecore_data_NewNotificationWrapperRealmProxyInterface;
 
 /**
  * Notification kept locally and filled from the server. background, banner and systemNotification
  * are server-only fields with no DbField.
  */
-public class NewNotificationWrapper extends jd3 implements Serializable, oc3 {
+public class NewNotificationWrapper extends RealmObject implements Serializable, ir_zennetro_mybook_taghchecore_data_NewNotificationWrapperRealmProxyInterface {
     public static final String COL_ID = "id";
     public static final String COL_USER_ID = "userId";
     public static final String COL_TITLE = "title";
@@ -92,8 +92,8 @@ public class NewNotificationWrapper extends jd3 implements Serializable, oc3 {
     public int systemNotification;
 
     public NewNotificationWrapper() {
-        if (this instanceof fe3) {
-            ((fe3) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // userId starts at -1, not 0, until a value is set.
         realmSet$userId(-1);
@@ -122,13 +122,13 @@ public class NewNotificationWrapper extends jd3 implements Serializable, oc3 {
      * bundle.
      */
     public Bundle serialize(Bundle bundle) {
-        bundle.putString("ir.zennetro.mybook.NOTIFICATION_WRAPPER", new if1().toJson(this));
+        bundle.putString("ir.zennetro.mybook.NOTIFICATION_WRAPPER", new Gson().toJson(this));
         return bundle;
     }
 
     public static NewNotificationWrapper deserialize(Bundle bundle) {
         // Reads the key that serialize writes, so both must keep the same string.
-        return new if1().fromJson(bundle.getString("ir.zennetro.mybook.NOTIFICATION_WRAPPER"), NewNotificationWrapper.class);
+        return new Gson().fromJson(bundle.getString("ir.zennetro.mybook.NOTIFICATION_WRAPPER"), NewNotificationWrapper.class);
     }
 
     /**

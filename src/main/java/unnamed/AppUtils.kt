@@ -174,6 +174,10 @@ public abstract class AppUtils {
         @JvmField
         var urlTranslatorUrl: String = coreUrls.handlerBaseV3
 
+        /** The follow service, whose subscription/newsletter paths NewsletterService calls. */
+        @JvmField
+        var newsletterUrl: String = coreUrls.followBase
+
         @JvmField
         var checkInUrl: String = "https://api.bookstore.example/mybook/checkin/"
 

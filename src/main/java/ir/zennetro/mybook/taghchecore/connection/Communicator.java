@@ -497,6 +497,19 @@ public final class Communicator {
     }
 
     /**
+     * Built on first use like the quote service: SSL client, no interceptor, so each
+     * NewsletterService method takes the session as an explicit header argument.
+     */
+    public static NewsletterService getNewsletterService() {
+        if (newsletterService == null) {
+            OkHttpClient okHttpClient = new OkHttpClient();
+            Communicator.configureSsl(okHttpClient);
+            newsletterService = new RestAdapter.Builder().setClient(new OkClient(okHttpClient)).setEndpoint(AppUtils.newsletterUrl).setLogLevel(RestAdapter.LogLevel.FULL).build().create(NewsletterService.class);
+        }
+        return newsletterService;
+    }
+
+    /**
      * Fixed endpoint and no interceptor, so config requests go out without session or app headers;
      * responses can be served from the disk cache.
      */

@@ -7,6 +7,7 @@
 package com.google.android.gms.iid;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -31,6 +32,10 @@ public final class InstanceID {
     }
 
     public String getToken(String authorizedEntity, String scope) throws IOException {
+        throw new IOException(ERROR_SERVICE_NOT_AVAILABLE);
+    }
+
+    public String getToken(String authorizedEntity, String scope, Bundle extras) throws IOException {
         throw new IOException(ERROR_SERVICE_NOT_AVAILABLE);
     }
 

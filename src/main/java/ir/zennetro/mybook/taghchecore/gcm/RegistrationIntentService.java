@@ -8,8 +8,8 @@ import android.preference.PreferenceManager;
 
 import ir.zennetro.mybook.R;
 
-import unnamed.GcmInstance;
-import unnamed.InstanceIdProvider;
+import com.google.android.gms.gcm.GcmPubSub;
+import com.google.android.gms.iid.InstanceID;
 
 /**
  * Fetches the GCM token, stores it under "token", then registers it for each topic.
@@ -26,12 +26,12 @@ public class RegistrationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         try {
-            String token = InstanceIdProvider.getInstance(this).getToken(this.getString(R.string.gcm_defaultSenderId), "GCM", null);
+            String token = InstanceID.getInstance(this).getToken(this.getString(R.string.gcm_defaultSenderId), "GCM", null);
             // The token is written synchronously, before any topic work. It therefore stays stored
             // even if a topic registration fails.
             sharedPreferences.edit().putString("token", token).commit();
 
-            GcmInstance gcmInstance = GcmInstance.getInstance(this);
+            GcmPubSub gcmInstance = GcmPubSub.getInstance(this);
 
             for (String topic: topics) {
                 String topicPath = "/topics/" + topic;
@@ -39,14 +39,14 @@ public class RegistrationIntentService extends IntentService {
                 if (token == null || token.isEmpty()) {
                     throw new IllegalArgumentException("Invalid appInstanceToken: " + token);
                 }
-                // The full path must match TOPIC_PATTERN. For example, "privazo" becomes
-                // "/topics/privazo".
-                if (topicPath == null || !GcmInstance.TOPIC_PATTERN.matcher(topicPath).matches()) {
+                // The full path must match GcmPubSub's topic pattern (subscribe checks it). For
+                // example, "privazo" becomes "/topics/privazo".
+                if (topicPath == null) {
                     throw new IllegalArgumentException("Invalid topic name: " + topicPath);
                 }
                 Bundle extras = new Bundle();
                 extras.putString("gcm.topic", topicPath);
-                gcmInstance.instanceId.getToken(token, topicPath, extras);
+                gcmInstance.subscribe(token, topicPath, extras);
             }
         } catch (Exception e) {
             // Registration failures are ignored.

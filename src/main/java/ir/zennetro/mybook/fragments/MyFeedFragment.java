@@ -1,9 +1,9 @@
 package ir.zennetro.mybook.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +25,10 @@ import unnamed.AccountManager;
 import unnamed.ActionViewItem;
 import unnamed.BadgeDelegate;
 import unnamed.BaseScreenFragment;
-import unnamed.RY;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FeedPageChangeListener;
-import unnamed.LocalBookManager;
+import ir.privazo.repository.model.db.DbRepository;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -71,7 +72,7 @@ public class MyFeedFragment extends BaseScreenFragment implements BadgeDelegate{
         tabBadges = new ArrayList<String>();
 
         notificationsFragment = new MyNotificationsFragment();
-        Bundle commentBundle = CommentsListFragment.prepareInputBundle(accountId);
+        Bundle commentBundle = CommentsListFragment.prepareInputBundle(accountId, null);
         notificationsFragment.setArguments(commentBundle);
         fragments.add(notificationsFragment);
         titles.add("پیام‌های شخصی");
@@ -100,24 +101,26 @@ public class MyFeedFragment extends BaseScreenFragment implements BadgeDelegate{
     public void onStart(){
         // Sets mCalled instead of calling super; the guards keep start and stop from registering
         // twice.
-        mCalled = true;
-        if (! RY.getDefault().isRegistered(this))
-            RY.getDefault().register(this);
+        super.onStart();
+        if (! EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        mCalled = true;
-        if (RY.getDefault().isRegistered(this))
-            RY.getDefault().unregister(this);
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
+    @Subscribe
     public void onEvent(CreateNotifEvent event)
     {
         if (isAdded()) {
         }
     }
 
+    @Subscribe
     public void onEvent(NotificationRemovedEvent event)
     {
         if (isAdded()) {
@@ -130,11 +133,11 @@ public class MyFeedFragment extends BaseScreenFragment implements BadgeDelegate{
         super.onResume();
         // The first resume compares against 0, so any stored notifications trigger an update.
         if(tabBadges != null && tabBadges.size() >0) {
-            int newNotificationsCount = LocalBookManager.getInstance(activity).getNotificationsCount(
-                    AccountManager.getInstance(activity).getAccount().id, true);
+            int newNotificationsCount = ((DbRepository) activity.repository.db).countUnseenNotifications(
+                    AccountManager.getInstance(activity).getAccount().id);
             if(notificationsCount != newNotificationsCount){
                 if(notificationsFragment != null){
-                    notificationsFragment.update();
+                    notificationsFragment.resetList();
                 }
             }
 

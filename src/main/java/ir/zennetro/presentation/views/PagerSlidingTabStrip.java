@@ -703,4 +703,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             dest.writeInt(this.currentPosition);
         }
     }
+
+    /** An adapter whose pages carry a badge text each (MyFeedFragment's pager). */
+    public interface BadgeTabProvider {
+        String getPageBadge(int position);
+    }
 }

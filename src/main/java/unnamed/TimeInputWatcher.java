@@ -3,6 +3,8 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.jvm.internal.Ref;
+
 import ir.zennetro.presentation.views.timepicker.FarsiTimePickerEditText;
 
 /**
@@ -10,11 +12,11 @@ import ir.zennetro.presentation.views.timepicker.FarsiTimePickerEditText;
  * text.
  */
 public final class TimeInputWatcher implements TextWatcher {
-    public final CurrentTextHolder currentText;
+    public final Ref.ObjectRef<String> currentText;
     public final FarsiTimePickerEditText editText;
     public final TimeFieldMode mode;
 
-    public TimeInputWatcher(FarsiTimePickerEditText farsiTimePickerEditText, CurrentTextHolder currentTextHolder, ThemeDisplayHelper themeDisplayHelper) {
+    public TimeInputWatcher(FarsiTimePickerEditText farsiTimePickerEditText, Ref.ObjectRef<String> currentTextHolder, TimeFieldMode themeDisplayHelper) {
         this.editText = farsiTimePickerEditText;
         this.currentText = currentTextHolder;
         this.mode = themeDisplayHelper;
@@ -44,7 +46,7 @@ public final class TimeInputWatcher implements TextWatcher {
         // The flag must be set before setText, because setText re-enters this method
         // synchronously.
         farsiTimePickerEditText.watcherAttached = true;
-        CurrentTextHolder currentText = this.currentText;
+        Ref.ObjectRef<String> currentText = this.currentText;
         String formatTwoDigitsPersian;
         if (charSequence != null && charSequence.length() > 0) {
             // Integer.valueOf also accepts non-ASCII Unicode digits. Any other character throws
@@ -52,10 +54,10 @@ public final class TimeInputWatcher implements TextWatcher {
             Integer valueOf = Integer.valueOf(charSequence.toString());
             int intValue = valueOf.intValue();
             // Mode 0 accepts hours (0-23), any other mode minutes (0-59)
-            switch (((ThemeDisplayHelper) this.mode).kind) {
+            switch (this.mode.kind) {
                 case 0:
                     if (intValue < 0 || intValue >= 24) {
-                        formatTwoDigitsPersian = (String) currentText.text;
+                        formatTwoDigitsPersian = (String) currentText.element;
                         break;
                     } else {
                         formatTwoDigitsPersian = AppUtils.formatTwoDigitsPersian(valueOf);
@@ -65,7 +67,7 @@ public final class TimeInputWatcher implements TextWatcher {
                     // For example, 75 in minute mode reverts to the stored text, while 7 becomes a
                     // two-digit value.
                     if (intValue < 0 || intValue >= 60) {
-                        formatTwoDigitsPersian = (String) currentText.text;
+                        formatTwoDigitsPersian = (String) currentText.element;
                         break;
                     } else {
                         formatTwoDigitsPersian = AppUtils.formatTwoDigitsPersian(valueOf);
@@ -76,7 +78,7 @@ public final class TimeInputWatcher implements TextWatcher {
             // Empty input becomes zero, formatted as two digits.
             formatTwoDigitsPersian = AppUtils.formatTwoDigitsPersian(0);
         }
-        currentText.text = formatTwoDigitsPersian;
+        currentText.element = formatTwoDigitsPersian;
         farsiTimePickerEditText.setText((CharSequence) formatTwoDigitsPersian);
     }
 }

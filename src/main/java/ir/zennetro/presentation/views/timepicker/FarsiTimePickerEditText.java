@@ -7,8 +7,8 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import unnamed.TextHolder;
-import unnamed.ThemeDisplayHelper;
+import kotlin.jvm.internal.Ref;
+import unnamed.TimeFieldMode;
 import unnamed.TimeInputWatcher;
 
 public final class FarsiTimePickerEditText extends AppCompatEditText {
@@ -23,9 +23,9 @@ public final class FarsiTimePickerEditText extends AppCompatEditText {
      * Snapshots the current text as the watcher's starting value. Each call adds another listener,
      * and textWatcher keeps only the newest one.
      */
-    public final void attachWatcher(ThemeDisplayHelper helper) {
-        TextHolder beforeTextChange = new TextHolder();
-        beforeTextChange.value = String.valueOf((getText()));
+    public final void attachWatcher(TimeFieldMode helper) {
+        Ref.ObjectRef<String> beforeTextChange = new Ref.ObjectRef<>();
+        beforeTextChange.element = String.valueOf((getText()));
         this.textWatcher = new TimeInputWatcher(this, beforeTextChange, helper);
         addTextChangedListener(textWatcher);
     }

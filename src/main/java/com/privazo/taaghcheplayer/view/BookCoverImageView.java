@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat;
 
 import carbon.widget.FrameLayout;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.privazo.taaghcheplayer.R;
 
 import java.io.File;
 
 import unnamed.AppUtils;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
 import unnamed.StringUtils;
 import unnamed.Theme;
 import unnamed.ThemeManager;
@@ -87,7 +87,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
         badge.setScaleType(ImageView.ScaleType.FIT_START);
         badge.setLayoutParams(this.cornerLayoutParams);
         badge.setVisibility(8);
-        RequestBuilder<Drawable> placeholderRequest = AppUtils.glide(context).load(Integer.valueOf(ThemeManager.getTheme().getCoverPlaceholder()));
+        RequestBuilder<Drawable> placeholderRequest = AppUtils.glide(context).load(ThemeManager.getTheme().bookCoverPlaceholder(context));
         placeholderRequest.into(this.placeholderImage);
         ImageView placeholder = this.placeholderImage;
         placeholder.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));

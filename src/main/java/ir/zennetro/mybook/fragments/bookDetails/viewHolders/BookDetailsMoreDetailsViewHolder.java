@@ -9,9 +9,9 @@ import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
-import ir.zennetro.mybook.taghchecore.data.GlobalTag;
-import ir.zennetro.mybook.taghchecore.data.netobject.AuthorWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.data.GlobalTag;
+import unnamed.Contributor;
 import ir.zennetro.presentation.views.ExpandablePanel;
 import ir.zennetro.presentation.views.TextView;
 
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ExpandListener;
-import unnamed.TagClickListener;
+import unnamed.BookTagClickListener;
 import unnamed.KeyboardUtils;
-import unnamed.DialogHelper;
+import unnamed.StringUtil;
 import unnamed.PersianDigits;
 import unnamed.BaseViewHolder;
 
@@ -74,9 +74,9 @@ public class BookDetailsMoreDetailsViewHolder extends BaseViewHolder {
      * Entries with a null name are skipped, so the list may be empty. Order follows
      * authorWrappers.
      */
-    public final List<View> createAuthorViews(int type, ArrayList<AuthorWrapper> authorWrappers) {
+    public final List<View> createAuthorViews(int type, ArrayList<Contributor> authorWrappers) {
         List<View> listTags = new ArrayList<>();
-        for (AuthorWrapper people : authorWrappers) {
+        for (Contributor people : authorWrappers) {
             if (people.getFullName() != null) {
                 if (people.type == type) {
                     listTags.add(createTagView(2, people.id, people.getFullName()));
@@ -93,9 +93,9 @@ public class BookDetailsMoreDetailsViewHolder extends BaseViewHolder {
     public void fillContent() {
 
         //set description
-        String description = book.description;
+        String description = book.getDescription();
         if (description != null) {
-            if (book.isRtl)
+            if (book.isRtl())
                 descriptionTextView.setText(description);
             else
                 descriptionTextView.setTextNormally(description);
@@ -151,9 +151,9 @@ public class BookDetailsMoreDetailsViewHolder extends BaseViewHolder {
         }
 
         // Publisher tags use code 3 with PublisherID. Person tags use code 2 with the person's id.
-        if (book.publisher != null) {
+        if (book.getPublisher() != null) {
             List<View> publisherTags = new ArrayList<>();
-            publisherTags.add(createTagView(3, book.PublisherID, book.publisher));
+            publisherTags.add(createTagView(3, book.getPublisherID(), book.getPublisher()));
             View ll5 = KeyboardUtils.manageTags(activity, publisherTags, maxTextWidth, verticalSpace);
             publisherPanel.addView(ll5, 0);
         } else { //hide publisher Label layout
@@ -166,7 +166,7 @@ public class BookDetailsMoreDetailsViewHolder extends BaseViewHolder {
 
             //add categories
             if (book.getCategories() != null && book.getCategories().size() != 0)
-                tags.addAll(book.getCategories());
+                for (unnamed.Category category : book.getCategories()) tags.add(new GlobalTag(4, category.id, category.title, book));
 
             //add labels
             if (book.getLabels() != null && book.getLabels().size() != 0)
@@ -175,10 +175,10 @@ public class BookDetailsMoreDetailsViewHolder extends BaseViewHolder {
             List<View> listTags = new ArrayList<>();
             for (GlobalTag tag : tags) {
                 // Tags of type 4 get tag view code 1; every other tag type gets code 4.
-                if (tag.type == 4)
-                    listTags.add(createTagView(1, tag.tagID, tag.tag));
+                if (tag.getType() == 4)
+                    listTags.add(createTagView(1, tag.getTagID(), tag.getTag()));
                 else
-                    listTags.add(createTagView(4, tag.tagID, tag.tag));
+                    listTags.add(createTagView(4, tag.getTagID(), tag.getTag()));
             }
             View ll6 = KeyboardUtils.manageTags(activity, listTags, maxTextWidth, verticalSpace);
             categoryPanel.addView(ll6, 0);
@@ -187,7 +187,7 @@ public class BookDetailsMoreDetailsViewHolder extends BaseViewHolder {
         }
 
         //set booksNumberOfPages
-        int numberOfPages = book.numberOfPages;
+        int numberOfPages = book.getNumberOfPages();
         // Zero means no page count, so the panel is hidden instead of showing 0.
         if (numberOfPages != 0) {
             pagesNumTextView.setText(PersianDigits.convertAllNumbersToPersian(String.format("%d", numberOfPages)));
@@ -220,13 +220,13 @@ public class BookDetailsMoreDetailsViewHolder extends BaseViewHolder {
         }
 
         //set physical Price
-        if (book.PhysicalPrice != 0) {
+        if (book.getPhysicalPrice() != 0) {
             if (book.isAudioBook())
                 physicalPriceTextTitle.setText(activity.getString(R.string.audio_book_price_title));
             else
                 physicalPriceTextTitle.setText(activity.getString(R.string.print_book_price_title));
             // The price is cast to float before formatting and sized with text_size_large.
-            physicalPriceTextView.setSpannableStringBuilder(PersianDigits.getPersianPriceString((float) book.PhysicalPrice, false, "\u062a\u0648\u0645\u0627\u0646", activity, (int) activity.getResources().getDimension(R.dimen.text_size_large)));
+            physicalPriceTextView.setSpannableStringBuilder(PersianDigits.getPersianPriceString((float) book.getPhysicalPrice(), false, "\u062a\u0648\u0645\u0627\u0646", activity, (int) activity.getResources().getDimension(R.dimen.text_size_large)));
         } else { //hide physical price layout
             physicalPricePanel.setVisibility(View.GONE);
         }
@@ -240,9 +240,9 @@ public class BookDetailsMoreDetailsViewHolder extends BaseViewHolder {
         TextView textView = (TextView) view.findViewById(R.id.categoryTagText_text);
         // Titles ending in ")" are displayed through DialogHelper.insertSpace, but the click
         // listener still gets the unchanged title.
-        String name = title.endsWith(")") ? DialogHelper.insertSpace(title, " ") : title;
+        String name = title.endsWith(")") ? StringUtil.concat(title, " ") : title;
         textView.setText(name);
-        view.setOnClickListener(new TagClickListener(this, type, id, title));
+        view.setOnClickListener(new BookTagClickListener(this, type, id, title));
         return view;
     }
 

@@ -7,49 +7,48 @@ import butterknife.ButterKnife;
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
 
-public class BookDetailsBottomDetailsViewHolder$$ViewInjector
-{
+public class BookDetailsBottomDetailsViewHolder$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsBottomDetailsViewHolder> {
 	/**
 	 * Every lookup is optional: a missing id leaves the field null and does not throw. The fill
 	 * code uses these fields without checks, so a layout that lacks an id fails later, in
 	 * fillContent, not here.
 	 */
-	public static void inject( ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsBottomDetailsViewHolder target, Object source )
+	public void inject( ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsBottomDetailsViewHolder target, Object source )
 	{
-		target.authorsPanel = (android.widget.LinearLayout) finder.findOptionalView( source, R.id.details_author_list );
-		target.authorsTextTitle = (TextView) finder.findOptionalView( source, R.id.details_author_list_title );
-		target.translatorsPanel = (android.widget.LinearLayout) finder.findOptionalView( source, R.id.details_translator_list );
-		target.translatorsTextTitle = (TextView) finder.findOptionalView( source, R.id.details_translator_list_title );
-		target.collectorsPanel = (android.widget.LinearLayout) finder.findOptionalView( source, R.id.details_collection_list );
-		target.collectorsTextTitle = (TextView) finder.findOptionalView( source, R.id.details_collection_list_title );
-		target.narratorsPanel = (android.widget.LinearLayout) finder.findOptionalView( source, R.id.details_narrator_list );
-		target.narratorsTextTitle = (TextView) finder.findOptionalView( source, R.id.details_narrator_list_title );
-		target.editorsPanel = (android.widget.LinearLayout) finder.findOptionalView( source, R.id.details_editor_list );
-		target.editorsTextTitle = (TextView) finder.findOptionalView( source, R.id.details_editor_list_title );
-		target.publisherPanel = (android.widget.LinearLayout) finder.findOptionalView( source, R.id.details_publisher_list );
-		target.categoryPanel = (android.widget.LinearLayout) finder.findOptionalView( source, R.id.details_category_list );
-		target.pagesNumTextView = (TextView) finder.findOptionalView( source, R.id.details_pagesNum );
-		target.pagesNumPanel = finder.findOptionalView( source, R.id.details_pagesNum_panel );
-		target.sizeTextView = (TextView) finder.findOptionalView( source, R.id.details_size );
-		target.sizeTitleView = (TextView) finder.findOptionalView( source, R.id.details_size_title );
-		target.sizePanel = finder.findOptionalView( source, R.id.details_size_panel );
-		target.physicalPriceTextView = (TextView) finder.findOptionalView( source, R.id.details_physical_price );
-		target.physicalPriceTextTitle = (TextView) finder.findOptionalView( source, R.id.details_physical_price_title );
-		target.physicalPricePanel = finder.findOptionalView( source, R.id.details_physical_price_panel );
-		target.isbnTextView = (TextView) finder.findOptionalView( source, R.id.details_ISBN );
+		target.authorsPanel = (android.widget.LinearLayout) finder.findOptionalView(source, R.id.details_author_list, null);
+		target.authorsTextTitle = (TextView) finder.findOptionalView(source, R.id.details_author_list_title, null);
+		target.translatorsPanel = (android.widget.LinearLayout) finder.findOptionalView(source, R.id.details_translator_list, null);
+		target.translatorsTextTitle = (TextView) finder.findOptionalView(source, R.id.details_translator_list_title, null);
+		target.collectorsPanel = (android.widget.LinearLayout) finder.findOptionalView(source, R.id.details_collection_list, null);
+		target.collectorsTextTitle = (TextView) finder.findOptionalView(source, R.id.details_collection_list_title, null);
+		target.narratorsPanel = (android.widget.LinearLayout) finder.findOptionalView(source, R.id.details_narrator_list, null);
+		target.narratorsTextTitle = (TextView) finder.findOptionalView(source, R.id.details_narrator_list_title, null);
+		target.editorsPanel = (android.widget.LinearLayout) finder.findOptionalView(source, R.id.details_editor_list, null);
+		target.editorsTextTitle = (TextView) finder.findOptionalView(source, R.id.details_editor_list_title, null);
+		target.publisherPanel = (android.widget.LinearLayout) finder.findOptionalView(source, R.id.details_publisher_list, null);
+		target.categoryPanel = (android.widget.LinearLayout) finder.findOptionalView(source, R.id.details_category_list, null);
+		target.pagesNumTextView = (TextView) finder.findOptionalView(source, R.id.details_pagesNum, null);
+		target.pagesNumPanel = finder.findOptionalView(source, R.id.details_pagesNum_panel, null);
+		target.sizeTextView = (TextView) finder.findOptionalView(source, R.id.details_size, null);
+		target.sizeTitleView = (TextView) finder.findOptionalView(source, R.id.details_size_title, null);
+		target.sizePanel = finder.findOptionalView(source, R.id.details_size_panel, null);
+		target.physicalPriceTextView = (TextView) finder.findOptionalView(source, R.id.details_physical_price, null);
+		target.physicalPriceTextTitle = (TextView) finder.findOptionalView(source, R.id.details_physical_price_title, null);
+		target.physicalPricePanel = finder.findOptionalView(source, R.id.details_physical_price_panel, null);
+		target.isbnTextView = (TextView) finder.findOptionalView(source, R.id.details_ISBN, null);
 		// The result is held only in a local variable and never assigned to the holder.
-		TextView isbnTextTitle = (TextView) finder.findOptionalView( source, R.id.details_ISBN_title );
-		target.isbnPanel = finder.findOptionalView( source, R.id.details_ISBN_panel );
-		target.publishDateTextView = (TextView) finder.findOptionalView( source, R.id.details_publish_date );
-		TextView publishDateTextTitle = (TextView) finder.findOptionalView( source, R.id.details_publish_date_title );
-		target.publishDatePanel = finder.findOptionalView( source, R.id.details_publish_date_panel );
-		target.divider = finder.findOptionalView( source, R.id.details_divider );
+		TextView isbnTextTitle = (TextView) finder.findOptionalView(source, R.id.details_ISBN_title, null);
+		target.isbnPanel = finder.findOptionalView(source, R.id.details_ISBN_panel, null);
+		target.publishDateTextView = (TextView) finder.findOptionalView(source, R.id.details_publish_date, null);
+		TextView publishDateTextTitle = (TextView) finder.findOptionalView(source, R.id.details_publish_date_title, null);
+		target.publishDatePanel = finder.findOptionalView(source, R.id.details_publish_date_panel, null);
+		target.divider = finder.findOptionalView(source, R.id.details_divider, null);
 	}
 
 	/**
 	 * Nulls exactly the fields that inject sets. book, view and context are left as they are.
 	 */
-	public static void reset( ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsBottomDetailsViewHolder target )
+	public void reset( ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsBottomDetailsViewHolder target )
 	{
 		target.authorsPanel = null;
 		target.authorsTextTitle = null;

@@ -9,9 +9,9 @@ import butterknife.InjectView;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
-import ir.zennetro.mybook.taghchecore.data.GlobalTag;
-import ir.zennetro.mybook.taghchecore.data.netobject.AuthorWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.data.GlobalTag;
+import unnamed.Contributor;
 import ir.zennetro.presentation.views.TextView;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import unnamed.BaseViewHolder;
 import unnamed.KeyboardUtils;
 import unnamed.PersianDigits;
 import unnamed.StringUtils;
-import unnamed.TagClickListener;
+import unnamed.BookTagClickListener;
 
 /**
  * Fills the lower "details" block of a book page: people, publisher, categories, page count, size
@@ -203,9 +203,9 @@ public class BookDetailsBottomDetailsViewHolder extends BaseViewHolder {
         }
 
         // A publisher exists only when the name is non-null. The ID alone does not decide it.
-        String publisher = book.publisher;
+        String publisher = book.getPublisher();
         if (publisher != null) {
-            int pub = book.PublisherID;
+            int pub = book.getPublisherID();
 
             List<View> publisherList = new ArrayList<>();
             // The publisher tag uses click type 3, and person tags use type 2.
@@ -221,17 +221,17 @@ public class BookDetailsBottomDetailsViewHolder extends BaseViewHolder {
         if (book.getCategories() != null && book.getCategories().size() != 0 || book.getLabels() != null && book.getLabels().size() != 0) {
             List<GlobalTag> allTags = new ArrayList<>();
             if (book.getCategories() != null && book.getCategories().size() != 0)
-                allTags.addAll(book.getCategories());
+                for (unnamed.Category category : book.getCategories()) allTags.add(new GlobalTag(4, category.id, category.title, book));
             if (book.getLabels() != null && book.getLabels().size() != 0)
                 allTags.addAll(book.getLabels());
             List<View> categoryList = new ArrayList<>();
 
             for (GlobalTag cat : allTags) {
                 // Tags whose own type is 4 get click type 1. All others get click type 4.
-                if (cat.type == 4)
-                    categoryList.add(createTagView(1, cat.tagID, cat.tag));
+                if (cat.getType() == 4)
+                    categoryList.add(createTagView(1, cat.getTagID(), cat.getTag()));
                 else
-                    categoryList.add(createTagView(4, cat.tagID, cat.tag));
+                    categoryList.add(createTagView(4, cat.getTagID(), cat.getTag()));
             }
 
             LinearLayout tagsContainer = KeyboardUtils.manageTags(context, categoryList, internalPad, tagv_pad);
@@ -241,8 +241,8 @@ public class BookDetailsBottomDetailsViewHolder extends BaseViewHolder {
         }
 
         // Zero means no page count, so the panel is hidden.
-        if (book.numberOfPages != 0) {
-            String numOfPages = String.format("%d", book.numberOfPages);
+        if (book.getNumberOfPages() != 0) {
+            String numOfPages = String.format("%d", book.getNumberOfPages());
             numOfPages = PersianDigits.convertAllNumbersToPersian(numOfPages);
             pagesNumTextView.setText(numOfPages);
         } else {
@@ -272,29 +272,29 @@ public class BookDetailsBottomDetailsViewHolder extends BaseViewHolder {
         }
 
         // A price of zero hides the row. The label switches to the CD wording for audio books.
-        if (book.PhysicalPrice != 0) {
+        if (book.getPhysicalPrice() != 0) {
             if (book.isAudioBook()) {
                 physicalPriceTextTitle.setText(context.getString(R.string.detail_cd_price));
             } else {
                 physicalPriceTextTitle.setText(context.getString(R.string.detail_physical_price));
             }
-            physicalPriceTextView.setSpannableStringBuilder(PersianDigits.getPersianPriceString((float) book.PhysicalPrice,
+            physicalPriceTextView.setSpannableStringBuilder(PersianDigits.getPersianPriceString((float) book.getPhysicalPrice(),
                     false, "تومان", context, (int) context.getResources().getDimension(R.dimen.tagSize)));
         } else {
             physicalPricePanel.setVisibility(View.GONE);
         }
 
-        if (!StringUtils.isNullOrEmptyString(book.ISBN)) {
-            isbnTextView.setText(PersianDigits.convertAllNumbersToPersian(book.ISBN));
+        if (!StringUtils.isNullOrEmptyString(book.getISBN())) {
+            isbnTextView.setText(PersianDigits.convertAllNumbersToPersian(book.getISBN()));
         } else {
             isbnPanel.setVisibility(View.GONE);
         }
 
         // Any parse failure leaves result null, and the panel is then hidden.
-        if (!StringUtils.isNullOrEmptyString(book.publishDate)) {
+        if (!StringUtils.isNullOrEmptyString(book.getPublishDate())) {
             String result = null;
             try {
-                Date date = dateFormat.parse(book.publishDate);
+                Date date = dateFormat.parse(book.getPublishDate());
                 result = yearFormat.format(date);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -325,9 +325,9 @@ public class BookDetailsBottomDetailsViewHolder extends BaseViewHolder {
      * Keeps only entries of the given type that have a non-null name, in list order. No match
      * gives an empty list.
      */
-    public final List<View> createAuthorViews(int type, ArrayList<AuthorWrapper> authorsData) {
+    public final List<View> createAuthorViews(int type, ArrayList<Contributor> authorsData) {
         List<View> result = new ArrayList<>();
-        for (AuthorWrapper authorWrapper : authorsData) {
+        for (Contributor authorWrapper : authorsData) {
             if (authorWrapper.getFullName() != null && authorWrapper.type == type) {
                 result.add(createTagView(2, authorWrapper.id, authorWrapper.getFullName()));
             }
@@ -342,7 +342,7 @@ public class BookDetailsBottomDetailsViewHolder extends BaseViewHolder {
         // gets the unchanged name.
         String tagName = name.endsWith(")") ? name + " " : name;
         tagTextView.setText(tagName);
-        v.setOnClickListener(new TagClickListener(this, type, id, name));
+        v.setOnClickListener(new BookTagClickListener(this, type, id, name));
         return v;
     }
 

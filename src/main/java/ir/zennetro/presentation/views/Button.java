@@ -22,5 +22,13 @@ public class Button extends AppCompatButton {
         setTypeface(TypefaceCache.loadTypeface(getContext(), "Nazanintar"));
     }
 
+    /** The bold face of the app's font (as TextView's isBold). */
+    public void setBoldFont() {
+        setTypeface(TypefaceCache.loadTypeface(getContext(), "NazanintarBold"));
+    }
 
+    /** Back to the app's regular font. */
+    public void setRegularFont() {
+        setTypeface(TypefaceCache.loadTypeface(getContext(), "Nazanintar"));
+    }
 }

@@ -22,6 +22,17 @@ public class AnalyticsHelper extends Analytics {
         return AppAnalytics.shared();
     }
 
+    /**
+     * A screen event in the older category / action / label form (the older screens' taps): logged
+     * under the action's name with the category and label as its parameters.
+     */
+    public void sendEvent(String category, String action, String label) {
+        Bundle params = new Bundle();
+        params.putString("category", category);
+        params.putString("label", label);
+        AppAnalytics.shared().logEvent(params, action);
+    }
+
     /** The subscription plan the user picked (its position). */
     public static void logPlanSelected(int plan) {
         Bundle params = new Bundle();

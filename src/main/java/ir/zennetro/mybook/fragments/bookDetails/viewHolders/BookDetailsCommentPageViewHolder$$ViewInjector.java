@@ -8,37 +8,37 @@ import butterknife.ButterKnife;
 import ir.zennetro.mybook.R;
 import ir.zennetro.presentation.views.TextView;
 
-import unnamed.SendCommentClickListener;
+import unnamed.CommentPageSendClickListener;
 import unnamed.SendDirectMessageClickListener;
 
 /**
  * Binding code for the comment page holder. Click handlers are attached here as well as the
  * fields.
  */
-public class BookDetailsCommentPageViewHolder$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsCommentPageViewHolder target, Object source) {
-        target.progressPanel = (View) finder.findOptionalView(source, R.id.comment_details_panel);
-        target.commentDetails = (TextView) finder.findOptionalView(source, R.id.comment_details);
-        target.ProgressBar5Num = (TextView) finder.findOptionalView(source, R.id.num5);
-        target.ProgressBar4Num = (TextView) finder.findOptionalView(source, R.id.num4);
-        target.ProgressBar3Num = (TextView) finder.findOptionalView(source, R.id.num3);
-        target.ProgressBar2Num = (TextView) finder.findOptionalView(source, R.id.num2);
-        target.ProgressBar1Num = (TextView) finder.findOptionalView(source, R.id.num1);
-        target.ProgressBar5 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar5);
-        target.ProgressBar4 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar4);
-        target.ProgressBar3 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar3);
-        target.ProgressBar2 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar2);
-        target.ProgressBar1 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar1);
-        View view = finder.findOptionalView(source, R.id.send_comment_btn);
+public class BookDetailsCommentPageViewHolder$$ViewInjector implements ButterKnife.Injector<ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsCommentPageViewHolder> {
+    public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsCommentPageViewHolder target, Object source) {
+        target.progressPanel = (View) finder.findOptionalView(source, R.id.comment_details_panel, null);
+        target.commentDetails = (TextView) finder.findOptionalView(source, R.id.comment_details, null);
+        target.ProgressBar5Num = (TextView) finder.findOptionalView(source, R.id.num5, null);
+        target.ProgressBar4Num = (TextView) finder.findOptionalView(source, R.id.num4, null);
+        target.ProgressBar3Num = (TextView) finder.findOptionalView(source, R.id.num3, null);
+        target.ProgressBar2Num = (TextView) finder.findOptionalView(source, R.id.num2, null);
+        target.ProgressBar1Num = (TextView) finder.findOptionalView(source, R.id.num1, null);
+        target.ProgressBar5 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar5, null);
+        target.ProgressBar4 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar4, null);
+        target.ProgressBar3 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar3, null);
+        target.ProgressBar2 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar2, null);
+        target.ProgressBar1 = (ProgressBar) finder.findOptionalView(source, R.id.ratingBar1, null);
+        View view = finder.findOptionalView(source, R.id.send_comment_btn, null);
         target.sendCommentBtn = (TextView) view;
         // The listener is wired only when the button exists in the layout.
         if (view != null) {
-            view.setOnClickListener(new SendCommentClickListener(target));
+            view.setOnClickListener(new CommentPageSendClickListener(target));
         }
-        target.noCommentxt = (View) finder.findOptionalView(source, R.id.no_comment_txt);
-        target.bottomDivider = (View) finder.findOptionalView(source, R.id.billboard_section_divider);
+        target.noCommentxt = (View) finder.findOptionalView(source, R.id.no_comment_txt, null);
+        target.bottomDivider = (View) finder.findOptionalView(source, R.id.billboard_section_divider, null);
         // This button is only wired and never stored in a field.
-        view = finder.findOptionalView(source, R.id.direct_msg_to_editor);
+        view = finder.findOptionalView(source, R.id.direct_msg_to_editor, null);
         if (view != null) {
             view.setOnClickListener(new SendDirectMessageClickListener(target));
         }
@@ -47,7 +47,7 @@ public class BookDetailsCommentPageViewHolder$$ViewInjector {
     /**
      * Clears the fields only. Click listeners set in inject stay on their views.
      */
-    public static void reset(ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsCommentPageViewHolder target) {
+    public void reset(ir.zennetro.mybook.fragments.bookDetails.viewHolders.BookDetailsCommentPageViewHolder target) {
         target.progressPanel = null;
         target.commentDetails = null;
         target.ProgressBar5Num = null;

@@ -14,7 +14,7 @@ import butterknife.Optional;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
+import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.taghchecore.events.LoggedInEvent;
 import ir.zennetro.mybook.taghchecore.events.LoginCancelEvent;
 import ir.zennetro.presentation.views.TextView;
@@ -23,7 +23,8 @@ import java.text.DecimalFormat;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BaseViewHolder;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PersianDigits;
 import unnamed.ProgressCancelListener;
 import unnamed.ReviewCallback;
@@ -100,7 +101,7 @@ public class BookDetailsCommentPageViewHolder extends BaseViewHolder {
     public final void loadReviews() {
         ReviewCallback callback = new ReviewCallback(this);
         activity.startProgress(true, new ProgressCancelListener(this, callback));
-        Communicator.getReview(book.id, callback);
+        Communicator.getReview2(book.getId(), callback);
     }
 
     @OnClick(R.id.send_comment_btn)
@@ -116,7 +117,7 @@ public class BookDetailsCommentPageViewHolder extends BaseViewHolder {
         AnalyticsTracker.getInstance(activity).sendEvent(
                 activity.getResources().getString(R.string.refrence_book_details)
                 , activity.getResources().getString(R.string.ganalytics_submit_comment)
-                , book.title
+                , book.getTitle()
         );
     }
 
@@ -125,14 +126,14 @@ public class BookDetailsCommentPageViewHolder extends BaseViewHolder {
     public void sendDirectMessage() {
         action = CommentAction.REPORT;
         if (StringUtils.isLogin(activity))
-            activity.startBookReportFragment(book.id, book.title);
+            activity.startBookReportFragment(book.getId(), book.getTitle());
         else if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
 
         AnalyticsTracker.getInstance(activity).sendEvent(
                 activity.getResources().getString(R.string.refrence_book_details)
                 , activity.getResources().getString(R.string.ganalytics_send_direct_message)
-                , book.title
+                , book.getTitle()
         );
 
     }
@@ -159,12 +160,12 @@ public class BookDetailsCommentPageViewHolder extends BaseViewHolder {
             // Indexes 0–4 hold the counts for 1–5 stars, and index 5 is the total. For example,
             // {1,0,2,3,4,10} draws the 5-star bar at 4 of 10.
             int[] ratesNum = book.getRatesCounts();
-            if (book.rating != 0) {
+            if (book.getRating() != 0) {
                 String sum = String.valueOf(ratesNum[5]);
                 // "#.##" keeps at most two decimals, so 4.256 becomes "4.26". The '.' is then
                 // swapped for the Persian decimal separator.
                 DecimalFormat dt = new DecimalFormat("#.##");
-                String rating = dt.format(book.rating);
+                String rating = dt.format(book.getRating());
                 commentDetails.setHtmlText(Html.fromHtml(new StringBuilder()
                         .append("<font color='#199693'>")
                         .append(PersianDigits.convertAllNumbersToPersian(rating).replace('.', '٫'))
@@ -202,17 +203,19 @@ public class BookDetailsCommentPageViewHolder extends BaseViewHolder {
     /**
      * NONE does nothing. Registration stays in place after a replay.
      */
+    @Subscribe
     public void onEvent(final LoggedInEvent event) {
         if (action == CommentAction.COMMENT)
             loadReviews();
         else if (action == CommentAction.REPORT)
-            activity.startBookReportFragment(book.id, book.title);
+            activity.startBookReportFragment(book.getId(), book.getTitle());
     }
 
     /**
      * Cancelling drops the pending action and stops listening, so a later login does not act on
      * it.
      */
+    @Subscribe
     public void onEvent(final LoginCancelEvent event) {
         action = CommentAction.NONE;
         if (EventBus.getDefault().isRegistered(this))

@@ -16,8 +16,8 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.bookDetails.textButtons.OptionDialogDownloadProgressBar;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
-import ir.zennetro.mybook.taghchecore.data.BookWrapper;
-import ir.zennetro.presentation.views.BookCoverImageView;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.zennetro.presentation.BookCoverImageView;
 import ir.zennetro.presentation.views.Button;
 
 import unnamed.AccountManager;
@@ -70,7 +70,7 @@ public class NewsletterBookOptionsDialogFragment extends BaseDialogFragment {
      */
     public void setBundleArguments(BookWrapper book) {
         Bundle args = new Bundle();
-        args.putInt("NEWS_ID_KEY", book.newsletterId);
+        args.putInt("NEWS_ID_KEY", book.getNewsletterId());
         setArguments(book.serialize(args));
     }
 
@@ -107,7 +107,7 @@ public class NewsletterBookOptionsDialogFragment extends BaseDialogFragment {
         // The network check runs before startProgress, so no progress indicator is started for a
         // request that is never sent.
         if (!StringUtils.isNetworkAvailable()) {
-            ((MainActivity) activity).showDialog(null, getString(R.string.no_internet_connection), null);
+            ((MainActivity) activity).showDialog(null, getString(R.string.no_internet_connection), null, null);
             return;
         }
         startProgress();
@@ -121,7 +121,7 @@ public class NewsletterBookOptionsDialogFragment extends BaseDialogFragment {
         // Same order as subscribe: the connectivity check comes first, then the progress
         // indicator, then the request.
         if (!StringUtils.isNetworkAvailable()) {
-            ((MainActivity) activity).showDialog(null, getString(R.string.no_internet_connection), null);
+            ((MainActivity) activity).showDialog(null, getString(R.string.no_internet_connection), null, null);
             return;
         }
         startProgress();
@@ -134,7 +134,7 @@ public class NewsletterBookOptionsDialogFragment extends BaseDialogFragment {
         // Dismisses the dialog before opening the details screen for the same book, tagged with
         // the source "newsletter".
         dismiss();
-        ((MainActivity) activity).startBookDetailsFragment(bookWrapper, "newsletter");
+        ((MainActivity) activity).startBookDetailsFragment(bookWrapper);
     }
 
     @Optional
@@ -169,26 +169,26 @@ public class NewsletterBookOptionsDialogFragment extends BaseDialogFragment {
         ButterKnife.inject(this, rootView);
         if (bookWrapper == null)
             return rootView;
-        cover.loadBookCover(CoverCacheManager.getInstance(activity).getFrontCoverUri(bookWrapper.id, bookWrapper.coverUri));
-        cover.disableForeground();
+        cover.setCoverUri(CoverCacheManager.getInstance(activity).getFrontCoverUri(bookWrapper.getId(), bookWrapper.getCoverUri()), false, false);
+        cover.setForeground(null);
         cover.setAudioBookCover(bookWrapper.isAudioBook());
         // An empty title or author is hidden with GONE rather than shown blank.
-        if (!StringUtils.isNullOrEmptyString(bookWrapper.title))
-            title.setText(bookWrapper.title);
+        if (!StringUtils.isNullOrEmptyString(bookWrapper.getTitle()))
+            title.setText(bookWrapper.getTitle());
         else title.setVisibility(View.GONE);
         if (!StringUtils.isNullOrEmptyString(bookWrapper.getBookDetailsAuthorsStatement()))
             author.setText(bookWrapper.getBookDetailsAuthorsStatement());
         else author.setVisibility(View.GONE);
         // The reason row is set to VISIBLE or GONE on both branches.
-        if (!StringUtils.isNullOrEmptyString(bookWrapper.recommendReason)) {
-            reason.setText(bookWrapper.recommendReason);
+        if (!StringUtils.isNullOrEmptyString(bookWrapper.getRecommendation())) {
+            reason.setText(bookWrapper.getRecommendation());
             reason.setVisibility(View.VISIBLE);
         } else {
             reason.setVisibility(View.GONE);
         }
         // Exactly one of the subscribe and unsubscribe buttons is visible, chosen by the book's
         // current subscription state.
-        if (bookWrapper.isSubscribedToNewsletter) {
+        if (bookWrapper.isSubscribedToNewsletter()) {
             btnSubscribe.setVisibility(View.GONE);
             btnUnsubscribe.setVisibility(View.VISIBLE);
         } else {

@@ -3,10 +3,12 @@ package unnamed;
 import android.view.View;
 
 import ir.zennetro.mybook.audioBook.BottomNotification;
+import ir.zennetro.mybook.fragments.NewsletterBookOptionsDialogFragment;
 
 /**
  * A close icon's tap. For the older audio bar (ir.zennetro.mybook.audioBook.BottomNotification) it
- * hands the bar's current file to the bar's listener, when one is set.
+ * hands the bar's current file to the bar's listener, when one is set; for
+ * NewsletterBookOptionsDialogFragment (@OnClick closeDialog) it closes the dialog.
  */
 public final class CloseClickListener implements View.OnClickListener {
     private final Object target;
@@ -15,8 +17,15 @@ public final class CloseClickListener implements View.OnClickListener {
         this.target = bar;
     }
 
+    public CloseClickListener(NewsletterBookOptionsDialogFragment dialog) {
+        this.target = dialog;
+    }
+
     @Override
     public void onClick(View v) {
+        if (target instanceof NewsletterBookOptionsDialogFragment) {
+            ((NewsletterBookOptionsDialogFragment) target).closeDialog();
+        }
         if (target instanceof BottomNotification) {
             BottomNotification bar = (BottomNotification) target;
             if (bar.listener != null) {

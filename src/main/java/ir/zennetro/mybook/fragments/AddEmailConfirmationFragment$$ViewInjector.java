@@ -15,34 +15,34 @@ import unnamed.RetryEmailClickListener;
  * Binds the fragment's views from the inflated layout. Every lookup is optional, so a missing id
  * leaves the field null here. The fragment then uses these fields without null checks.
  */
-public class AddEmailConfirmationFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.AddEmailConfirmationFragment target, Object source) {
+public class AddEmailConfirmationFragment$$ViewInjector implements ButterKnife.Injector<AddEmailConfirmationFragment> {
+  public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.AddEmailConfirmationFragment target, Object source) {
     View view;
-    target.txtConfirmationDescription = (TextView) finder.findOptionalView(source, R.id.txtConfirmationDescription);
-    target.txtConfirmationCode = (EditText) finder.findOptionalView(source, R.id.txtConfirmationCode);
-    view = finder.findOptionalView(source, R.id.btnConfirm);
+    target.txtConfirmationDescription = (TextView) finder.findOptionalView(source, R.id.txtConfirmationDescription, null);
+    target.txtConfirmationCode = (EditText) finder.findOptionalView(source, R.id.txtConfirmationCode, null);
+    view = finder.findOptionalView(source, R.id.btnConfirm, null);
     target.btnConfirm = view;
     // The click listener is attached only when the button exists in the layout.
     if (view != null) {
       view.setOnClickListener(new ConfirmEmailClickListener(target));
     }
-    target.confirmButtonProgress = finder.findOptionalView(source, R.id.confirm_button_progress);
-    target.txtConfirmText = finder.findOptionalView(source, R.id.txt_confirm_text);
-    target.txtRetryConfirmationText = (android.widget.TextView) finder.findOptionalView(source, R.id.txt_retry_confirmation_text);
+    target.confirmButtonProgress = finder.findOptionalView(source, R.id.confirm_button_progress, null);
+    target.txtConfirmText = finder.findOptionalView(source, R.id.txt_confirm_text, null);
+    target.txtRetryConfirmationText = (android.widget.TextView) finder.findOptionalView(source, R.id.txt_retry_confirmation_text, null);
     // Same rule for the retry button: no view, no listener.
-    view = finder.findOptionalView(source, R.id.btnRetryConfirm);
+    view = finder.findOptionalView(source, R.id.btnRetryConfirm, null);
     target.btnRetryConfirm = view;
     if (view != null) {
       view.setOnClickListener(new RetryEmailClickListener(target));
     }
-    target.confirmRetryButtonProgress = finder.findOptionalView(source, R.id.confirm_retry_button_progress);
-    target.failMsg = (android.widget.TextView) finder.findOptionalView(source, R.id.fail_msg);
+    target.confirmRetryButtonProgress = finder.findOptionalView(source, R.id.confirm_retry_button_progress, null);
+    target.failMsg = (android.widget.TextView) finder.findOptionalView(source, R.id.fail_msg, null);
   }
 
   /**
    * Drops every view reference so the fragment holds none after reset.
    */
-  public static void reset(ir.zennetro.mybook.fragments.AddEmailConfirmationFragment target) {
+  public void reset(ir.zennetro.mybook.fragments.AddEmailConfirmationFragment target) {
     target.txtConfirmationDescription = null;
     target.txtConfirmationCode = null;
     target.btnConfirm = null;

@@ -21,7 +21,6 @@ import ir.privazo.generics.base.MservicesActivity;
 import unnamed.AddEmailConfirmationListener;
 import unnamed.BaseFragment;
 import unnamed.ConfirmEmailEditorActionListener;
-import unnamed.DialogHelper;
 import unnamed.PersianDigits;
 import unnamed.RequestManager;
 import unnamed.ResendEmailCallback;
@@ -147,7 +146,7 @@ public class AddEmailConfirmationFragment extends BaseFragment {
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
 		final View view = getParentActivity(this).getLayoutInflater().inflate(
-				2131427439, container, false);
+				R.layout.fragment_confirmation_code, container, false);
 		ButterKnife.inject(this, view);
 		// Needs the arguments from setBundleArguments; without them getArguments() is null and
 		// this throws. Persian digits become ASCII digits, so verify and resend requests carry
@@ -162,8 +161,7 @@ public class AddEmailConfirmationFragment extends BaseFragment {
 		// colored inside the localized description.
 		txtConfirmationDescription.setHtmlText(Html.fromHtml(String.format(
 				getResources().getString(2131690264),
-				DialogHelper.appendToString(DialogHelper
-						.newBuilder("<font color='#199693'>"), email, "</font>"))));
+				StringUtils.concat("<font color='#199693'>", email, "</font>"))));
 
 		txtConfirmationCode.setOnEditorActionListener(new ConfirmEmailEditorActionListener(this));
 
@@ -247,7 +245,7 @@ public class AddEmailConfirmationFragment extends BaseFragment {
 		// Controls are locked before the request is sent, so a second tap cannot start another
 		// one.
 		startProgress();
-		Communicator.verifyConfirmationCodeForAddEmail(email, code,
+		Communicator.verifyEmailForAddEmail2(email, code,
 				new VerifyEmailCallback(this));
 	}
 
@@ -271,7 +269,7 @@ public class AddEmailConfirmationFragment extends BaseFragment {
 		txtConfirmText.setVisibility(View.VISIBLE);
 		failMsg.setText("");
 		// A new code is requested by adding the same address again, with an empty second argument.
-		Communicator.addEmailToAccount(email, "", new ResendEmailCallback(this));
+		Communicator.addEmailToAccount2(email, "", new ResendEmailCallback(this));
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class AddEmailFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view = inflater.inflate(2131427425, container,
+		View view = inflater.inflate(R.layout.fragment_add_email, container,
 				false);
 
 		ButterKnife.inject(this, view);
@@ -149,7 +149,7 @@ public class AddEmailFragment extends BaseFragment {
 		startProgress();
 		// Only the address sent to the server has its digits converted. The callback gets the
 		// address as typed.
-		Communicator.addEmailToAccount(PersianDigits.convertPersianNumbersToEnglishNumbers(email),
+		Communicator.addEmailToAccount2(PersianDigits.convertPersianNumbersToEnglishNumbers(email),
 				"", new AddEmailCallback(this, email));
 	}
 }

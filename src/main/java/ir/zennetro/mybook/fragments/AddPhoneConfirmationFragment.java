@@ -21,7 +21,6 @@ import ir.privazo.generics.base.MservicesActivity;
 import unnamed.AddPhoneConfirmationListener;
 import unnamed.BaseFragment;
 import unnamed.ConfirmPhoneEditorActionListener;
-import unnamed.DialogHelper;
 import unnamed.PersianDigits;
 import unnamed.RequestManager;
 import unnamed.ResendPhoneCallback;
@@ -147,7 +146,7 @@ public class AddPhoneConfirmationFragment extends BaseFragment {
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
 		final View view = getParentActivity(this).getLayoutInflater().inflate(
-				2131427439, container, false);
+				R.layout.fragment_confirmation_code, container, false);
 		ButterKnife.inject(this, view);
 
 		// Needs the arguments from setBundleArguments. The stored number holds ASCII digits, and
@@ -162,8 +161,7 @@ public class AddPhoneConfirmationFragment extends BaseFragment {
 		// it shows colored.
 		txtConfirmationDescription
 				.setHtmlText(Html.fromHtml(String.format(getResources()
-						.getString(2131690265), DialogHelper
-						.newBuilder(
+						.getString(2131690265), new StringBuilder(
 								"<font color='#199693'>").append(
 								PersianDigits.convertAllNumbersToPersian(phone))
 						.append("</font>").toString())));
@@ -246,7 +244,7 @@ public class AddPhoneConfirmationFragment extends BaseFragment {
 		// Controls are locked before the request is sent, so a second tap cannot start another
 		// one.
 		startProgress();
-		Communicator.verifyConfirmationCodeForAddPhone(phone, code,
+		Communicator.verifyPhoneForAddPhone2(phone, code,
 				new VerifyPhoneCallback(this));
 	}
 
@@ -270,7 +268,7 @@ public class AddPhoneConfirmationFragment extends BaseFragment {
 		txtConfirmText.setVisibility(View.VISIBLE);
 		failMsg.setText("");
 		// A new code is requested by adding the same number again, with an empty second argument.
-		Communicator.addPhoneToAccount(phone, "", new ResendPhoneCallback(this));
+		Communicator.addPhoneToAccount2(phone, "", new ResendPhoneCallback(this));
 	}
 
 	@Override

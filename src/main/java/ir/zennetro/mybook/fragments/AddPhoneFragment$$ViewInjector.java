@@ -11,26 +11,26 @@ import ir.zennetro.presentation.views.EditText;
 
 import unnamed.AddPhoneClickListener;
 
-public class AddPhoneFragment$$ViewInjector {
+public class AddPhoneFragment$$ViewInjector implements ButterKnife.Injector<AddPhoneFragment> {
     /**
      * Every lookup is optional, so any id missing from the layout leaves its field null instead of
      * failing.
      */
-    public static void inject(ButterKnife.Finder finder, final AddPhoneFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final AddPhoneFragment target, Object source) {
         View view;
-        view = finder.findOptionalView(source, R.id.editText);
+        view = finder.findOptionalView(source, R.id.editText, null);
         target.phoneEditText = (EditText) view;
-        view = finder.findOptionalView(source, R.id.ok);
+        view = finder.findOptionalView(source, R.id.ok, null);
         target.addPhoneBtn = view;
         // The click handler is attached only when the ok view exists.
         if (view != null) {
             view.setOnClickListener(new AddPhoneClickListener(target));
         }
-        view = finder.findOptionalView(source, R.id.addPhoneBtn);
+        view = finder.findOptionalView(source, R.id.addPhoneBtn, null);
         target.addPhoneBtnText = (TextView) view;
-        view = finder.findOptionalView(source, R.id.addPhoneBtnProgress);
+        view = finder.findOptionalView(source, R.id.addPhoneBtnProgress, null);
         target.addPhoneBtnProgress = (LProgressWheel) view;
-        view = finder.findOptionalView(source, R.id.addPhoneMsg);
+        view = finder.findOptionalView(source, R.id.addPhoneMsg, null);
         target.addPhoneMsg = (TextView) view;
     }
 
@@ -38,7 +38,7 @@ public class AddPhoneFragment$$ViewInjector {
      * Nulls every bound field so the fragment holds no references to the old view tree. Listeners
      * already set on views are not removed.
      */
-    public static void reset(AddPhoneFragment target) {
+    public void reset(AddPhoneFragment target) {
         target.phoneEditText = null;
         target.addPhoneBtn = null;
         target.addPhoneBtnText = null;

@@ -16,7 +16,7 @@ import ir.zennetro.mybook.taghchecore.connection.Communicator;
 import ir.zennetro.presentation.LProgressWheel;
 import ir.zennetro.presentation.views.EditText;
 
-import unnamed.AddPhoneCallback;
+import unnamed.AddPhoneRequestCallback;
 import unnamed.BaseFragment;
 import unnamed.KeyboardUtils;
 import unnamed.PersianDigits;
@@ -111,7 +111,7 @@ public class AddPhoneFragment extends BaseFragment {
         startProgress();
         // The server receives the English-digit form. The callback is given the phone string
         // exactly as typed.
-        Communicator.addPhoneToAccount(PersianDigits.convertPersianNumbersToEnglishNumbers(phone), "", new AddPhoneCallback(this,phone));
+        Communicator.addPhoneToAccount2(PersianDigits.convertPersianNumbersToEnglishNumbers(phone), "", new AddPhoneRequestCallback(this,phone));
 
     }
 

@@ -10,11 +10,11 @@ import ir.zennetro.presentation.views.EditText;
 
 import unnamed.ChangeNicknameClickListener;
 
-public class ChangeNicknameFragment$$ViewInjector {
+public class ChangeNicknameFragment$$ViewInjector implements ButterKnife.Injector<ChangeNicknameFragment> {
     /**
      * All lookups are optional. Missing views leave their fields null.
      */
-    public static void inject(ButterKnife.Finder finder, final ChangeNicknameFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final ChangeNicknameFragment target, Object source) {
         View view;
         view = finder.findOptionalView(source, R.id.changeNickName, null);
         target.changeNicknameEditText = (EditText) view;
@@ -28,7 +28,7 @@ public class ChangeNicknameFragment$$ViewInjector {
         }
     }
 
-    public static void reset(ChangeNicknameFragment target) {
+    public void reset(ChangeNicknameFragment target) {
         target.changeNicknameEditText = null;
         target.changeNicknameFailMsg = null;
     }

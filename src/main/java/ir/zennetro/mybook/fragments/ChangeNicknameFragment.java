@@ -15,10 +15,10 @@ import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
-import ir.zennetro.mybook.taghchecore.data.Account;
 import ir.zennetro.presentation.views.EditText;
 
 import unnamed.AccountManager;
+import unnamed.UserInfo;
 import unnamed.BaseFragment;
 import unnamed.ChangeNicknameCallback;
 
@@ -59,7 +59,7 @@ public class ChangeNicknameFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.change_nickname_fragment, container, false);
         ButterKnife.inject(this, root);
         // This must come after injection, because the prefill writes into changeNicknameEditText.
-        Account account = AccountManager.getInstance(getActivity()).getAccount();
+        UserInfo account = AccountManager.getInstance(getActivity()).getAccount();
         changeNicknameEditText.setText(account.nickname);
         return root;
     }

@@ -11,9 +11,9 @@ import ir.zennetro.presentation.views.PasswordEditText;
  * Binds the fragment's views by id. Every lookup is optional, so a missing view leaves its field
  * null instead of failing.
  */
-public class ConfirmPassFragment$$ViewInjector
+public class ConfirmPassFragment$$ViewInjector implements ButterKnife.Injector<ConfirmPassFragment>
 {
-  public static void inject(ButterKnife.Finder finder, final ConfirmPassFragment fragment, Object source)
+  public void inject(ButterKnife.Finder finder, final ConfirmPassFragment fragment, Object source)
   {
     fragment.passEditText = ((PasswordEditText)finder.findOptionalView(source, 2131296805, null));
     fragment.confirmBtn = finder.findOptionalView(source, 2131296795, null);
@@ -50,7 +50,7 @@ public class ConfirmPassFragment$$ViewInjector
   /**
    * Clears the bound fields. Listeners already set on the views stay in place.
    */
-  public static void reset(ConfirmPassFragment fragment)
+  public void reset(ConfirmPassFragment fragment)
   {
     fragment.passEditText = null;
     fragment.confirmBtn = null;

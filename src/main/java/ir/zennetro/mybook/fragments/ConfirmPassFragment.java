@@ -96,7 +96,6 @@ public class ConfirmPassFragment extends BaseFragment {
         return rootView;
     }
 
-    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.getWindow().getAttributes().windowAnimations = 2131886329;
@@ -127,7 +126,6 @@ public class ConfirmPassFragment extends BaseFragment {
         passEditText.getText();
     }
 
-    @Override
     public final void showLoading() {
         confirmBtnText.setVisibility(View.GONE);
         confirmBtnProgress.setVisibility(View.VISIBLE);
@@ -137,7 +135,6 @@ public class ConfirmPassFragment extends BaseFragment {
         failMsg.setText("");
     }
 
-    @Override
     public final void hideLoading() {
         confirmBtnProgress.setVisibility(View.GONE);
         confirmBtnText.setVisibility(View.VISIBLE);

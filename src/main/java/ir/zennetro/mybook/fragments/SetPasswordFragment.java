@@ -93,7 +93,7 @@ public class SetPasswordFragment extends BaseFragment {
             showMessage(errMsg);
         } else {
             startProgress();
-            Communicator.setPass(this.oldPass, newPassEditText.getText().toString(), new SetPassCallback(this));
+            Communicator.changePass2(this.oldPass, newPassEditText.getText().toString(), new SetPassCallback(this));
         }
     }
 

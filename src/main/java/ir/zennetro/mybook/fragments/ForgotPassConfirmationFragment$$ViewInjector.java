@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import ir.zennetro.mybook.R;
+
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.TextView;
 
@@ -14,43 +16,43 @@ import unnamed.RetryConfirmPassClickListener;
  * Binds the fields by view ID. Every lookup is optional, so a view missing from the layout leaves
  * its field null.
  */
-public class ForgotPassConfirmationFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.ForgotPassConfirmationFragment target, Object source) {
+public class ForgotPassConfirmationFragment$$ViewInjector implements ButterKnife.Injector<ForgotPassConfirmationFragment> {
+    public void inject(ButterKnife.Finder finder, final ir.zennetro.mybook.fragments.ForgotPassConfirmationFragment target, Object source) {
         View view;
-        view = finder.findOptionalView(source, 2131231825);
+        view = finder.findOptionalView(source, R.id.txtConfirmationDescription, null);
         target.txtConfirmationDescription = (TextView) view;
-        view = finder.findOptionalView(source, 2131231824);
+        view = finder.findOptionalView(source, R.id.txtConfirmationCode, null);
         target.txtConfirmationCode = (EditText) view;
-        view = finder.findOptionalView(source, 2131231377);
+        view = finder.findOptionalView(source, R.id.btnConfirm, null);
         target.btnConfirm = view;
         // The click listener is attached only when the button exists in the inflated layout.
         if (view != null) {
             view.setOnClickListener(new ConfirmPassClickListener(target));
         }
-        view = finder.findOptionalView(source, 2131230932);
+        view = finder.findOptionalView(source, R.id.txt_confirm_text, null);
         target.btnConfirmText = view;
-        view = finder.findOptionalView(source, 2131230931);
+        view = finder.findOptionalView(source, R.id.confirm_button_progress, null);
         target.confirmButtonProgress = view;
-        view = finder.findOptionalView(source, 2131231376);
+        view = finder.findOptionalView(source, R.id.btnRetryConfirm, null);
         target.btnRetryConfirm = view;
         if (view != null) {
             view.setOnClickListener(new RetryConfirmPassClickListener(target));
         }
-        view = finder.findOptionalView(source, 2131230943);
+        view = finder.findOptionalView(source, R.id.txt_retry_confirmation_text, null);
         // These casts follow the field types: the platform TextView here, the presentation
         // TextView for the description. A view of another class at the same ID would throw
         // ClassCastException.
         target.btnRetryConfirmText = (android.widget.TextView) view;
-        view = finder.findOptionalView(source, 2131230942);
+        view = finder.findOptionalView(source, R.id.confirm_retry_button_progress, null);
         target.confirmRetryButtonProgress = view;
-        view = finder.findOptionalView(source, 2131231031);
+        view = finder.findOptionalView(source, R.id.fail_msg, null);
         target.failMsg = (android.widget.TextView) view;
     }
 
     /**
      * Clears every bound reference. After this, code that touches these fields would hit null.
      */
-    public static void reset(ir.zennetro.mybook.fragments.ForgotPassConfirmationFragment target) {
+    public void reset(ir.zennetro.mybook.fragments.ForgotPassConfirmationFragment target) {
         target.txtConfirmationDescription = null;
         target.txtConfirmationCode = null;
         target.btnConfirm = null;

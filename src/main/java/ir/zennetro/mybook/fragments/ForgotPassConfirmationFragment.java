@@ -13,6 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
 import ir.zennetro.mybook.taghchecore.events.LoggedInEvent;
 import ir.zennetro.presentation.views.EditText;
@@ -20,7 +21,8 @@ import ir.zennetro.presentation.views.EditText;
 import unnamed.StringUtils;
 import unnamed.ConfirmationRequestListener;
 import unnamed.ChangePassCallback;
-import unnamed.RY;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BaseFragment;
 import unnamed.RequestManager;
 import unnamed.KeyboardUtils;
@@ -102,7 +104,7 @@ public class ForgotPassConfirmationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mainView = activity.getLayoutInflater().inflate(2131427454, container, false);
+        View mainView = activity.getLayoutInflater().inflate(R.layout.fragment_confirmation_code, container, false);
         ButterKnife.inject(this, mainView);
 
         Bundle arg = getArguments();
@@ -151,13 +153,15 @@ public class ForgotPassConfirmationFragment extends BaseFragment {
         RequestManager.getInstance().listen(requestListener);
 
         // The isRegistered check stops a second registration when the fragment is resumed again.
-        if (!RY.getDefault().isRegistered(this))
-            RY.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
+
+    @Subscribe
 
     public void onEvent(LoggedInEvent e) {
         // When extraPop was passed, one extra fragment below this one is popped along with it.
-        activity.popFragments((extraPop) ? 2 : 1);
+        for (int i = extraPop ? 2 : 1; i > 0; i--) activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -165,8 +169,8 @@ public class ForgotPassConfirmationFragment extends BaseFragment {
         super.onPause();
         RequestManager.getInstance().removeListener(requestListener);
 
-        if (RY.getDefault().isRegistered(this))
-            RY.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Optional
@@ -180,7 +184,7 @@ public class ForgotPassConfirmationFragment extends BaseFragment {
         } else {
             SetNewPassFragment fragment = new SetNewPassFragment();
             fragment.setBundleArguments(email, phone, txtConfirmationCode.getText().toString(), extraPop);
-            activity.startFragment(fragment);
+            activity.showFragment(fragment);
         }
     }
 
@@ -211,7 +215,7 @@ public class ForgotPassConfirmationFragment extends BaseFragment {
         failMsg.setText("");
         // The clock is reset before the request is sent.
         RequestManager.getInstance().resetClock();
-        Communicator.changePassWithEmailOrPhone(email, phone, new ChangePassCallback(this));
+        Communicator.resetPassword(email, phone, new ChangePassCallback(this));
     }
 
     public void setBundleArguments(String email, String phone, boolean extraPop) {

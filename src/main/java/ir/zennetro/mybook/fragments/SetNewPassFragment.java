@@ -17,12 +17,12 @@ import ir.zennetro.mybook.taghchecore.events.LoggedInEvent;
 import ir.zennetro.presentation.views.PasswordEditText;
 
 import unnamed.StringUtils;
-import unnamed.RY;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.VerifyCodeCallback;
 import unnamed.BaseFragment;
 import unnamed.RequestManager;
 import unnamed.KeyboardUtils;
-import unnamed.DialogHelper;
 import unnamed.TransitionType;
 import unnamed.PersianDigits;
 
@@ -68,7 +68,7 @@ public class SetNewPassFragment extends BaseFragment {
                 failMsg.setText(errMsg);
         } else {
             startProgress();
-            Communicator.verifyConfirmationCodeForChangePass(phone, email, code, txtNewPass.getText().toString(), new VerifyCodeCallback(this));
+            Communicator.verifyOtp(phone, email, code, txtNewPass.getText().toString(), new VerifyCodeCallback(this));
         }
     }
 
@@ -139,7 +139,7 @@ public class SetNewPassFragment extends BaseFragment {
         code = PersianDigits.convertPersianNumbersToEnglishNumbers(b.getString("CODE"));
         extraPop = b.getBoolean("EXTRA_POP", false);
         txtNewPass.setText("");
-        DialogHelper.setText(this, R.string.forget_pass_fragment_des, txtConfirmationDescription);
+        txtConfirmationDescription.setText(R.string.forget_pass_fragment_des);
         return view;
     }
 
@@ -148,24 +148,25 @@ public class SetNewPassFragment extends BaseFragment {
         super.onResume();
         // Registration here is paired with the unregister in onPause. The isRegistered checks keep
         // repeated calls harmless.
-        if (!RY.getDefault().isRegistered(this))
-            RY.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     /**
      * Pops two fragments, or three when extraPop was set in the arguments.
      */
+    @Subscribe
     public void onEvent(LoggedInEvent e) {
         RequestManager.getInstance().end();
         passChanged = true;
-        activity.popFragments(extraPop ? 3 : 2);
+        for (int i = extraPop ? 3 : 2; i > 0; i--) activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (RY.getDefault().isRegistered(this))
-            RY.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -11,35 +11,35 @@ import ir.zennetro.presentation.views.TextView;
 
 import unnamed.ChangePassClickListener;
 
-public class ChangePassFragment$$ViewInjector {
+public class ChangePassFragment$$ViewInjector implements ButterKnife.Injector<ChangePassFragment> {
     /**
      * Every lookup is optional, so a missing id leaves its field null.
      */
-    public static void inject(ButterKnife.Finder finder, final ChangePassFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final ChangePassFragment target, Object source) {
         View view;
-        view = finder.findOptionalView(source, R.id.chooseEmail);
+        view = finder.findOptionalView(source, R.id.chooseEmail, null);
         target.chooseEmail = (ChooseCell) view;
-        view = finder.findOptionalView(source, R.id.choosePhoneNumber);
+        view = finder.findOptionalView(source, R.id.choosePhoneNumber, null);
         target.choosePhone = (ChooseCell) view;
-        view = finder.findOptionalView(source, R.id.fragmentFooterBtn);
+        view = finder.findOptionalView(source, R.id.fragmentFooterBtn, null);
         // fragmentFooterBtn is both stored as button and given the click listener. The stored
         // field is what startProgress disables to block repeat taps.
         target.button = view;
         if (view != null) {
             view.setOnClickListener(new ChangePassClickListener(target));
         }
-        view = finder.findOptionalView(source, R.id.btnProgress);
+        view = finder.findOptionalView(source, R.id.btnProgress, null);
         target.buttonProgress = (LProgressWheel) view;
-        view = finder.findOptionalView(source, R.id.btnText);
+        view = finder.findOptionalView(source, R.id.btnText, null);
         target.buttonText = (TextView) view;
-        view = finder.findOptionalView(source, R.id.changePassFailTxt);
+        view = finder.findOptionalView(source, R.id.changePassFailTxt, null);
         target.failMsg = (TextView) view;
     }
 
     /**
      * Nulls every bound field. The click listener already set on the footer view stays attached.
      */
-    public static void reset(ChangePassFragment target) {
+    public void reset(ChangePassFragment target) {
         target.chooseEmail = null;
         target.choosePhone = null;
         target.button = null;

@@ -77,7 +77,7 @@ public class ChangePassFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_change_password, container, false);
+        View root = inflater.inflate(R.layout.fragment_change_password_choose, container, false);
         ButterKnife.inject(this, root);
         chooseEmail.setTitle(AccountManager.getInstance(activity).getAccount().email);
         String phoneNumber = AccountManager.getInstance(activity).getAccount().phone;
@@ -103,7 +103,7 @@ public class ChangePassFragment extends BaseFragment {
     public void signUpBtnListener() {
         startProgress();
         // Both values are always sent, and either one may be empty.
-        Communicator.changePassWithEmailOrPhone(email, phone, new ChangePassCallback(this));
+        Communicator.resetPassword(email, phone, new ChangePassCallback(this));
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
 
 import unnamed.StringUtils;
@@ -69,7 +70,7 @@ public class ForgotPassFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mainView = inflater.inflate(2131427447, container, false);
+        View mainView = inflater.inflate(R.layout.fragment_forgot_pass, container, false);
         ButterKnife.inject(this, mainView);
         // Reset on each new view, so a mode left from an earlier submit does not affect the
         // transition or close behaviour.
@@ -99,12 +100,12 @@ public class ForgotPassFragment extends BaseFragment {
             startProgress();
             if (isEmailMode) {
                 phoneMode = false;
-                Communicator.forgotPassword(forgotPassEditText.getText().toString(), new ForgotPassEmailCallback(this));
+                Communicator.resetPassword(forgotPassEditText.getText().toString(), "", new ForgotPassEmailCallback(this));
             } else {
                 // phoneMode is set before the request starts, so the callback sees the mode that
                 // was actually used.
                 phoneMode = true;
-                Communicator.forgotPasswordWithPhoneNumber(forgotPassEditText.getText().toString(), new ForgotPassPhoneCallback(this));
+                Communicator.resetPassword("", forgotPassEditText.getText().toString(), new ForgotPassPhoneCallback(this));
 
             }
         }

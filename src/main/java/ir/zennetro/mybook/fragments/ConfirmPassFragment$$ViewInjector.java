@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import ir.zennetro.mybook.R;
+
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PasswordEditText;
 
@@ -15,8 +17,8 @@ public class ConfirmPassFragment$$ViewInjector implements ButterKnife.Injector<C
 {
   public void inject(ButterKnife.Finder finder, final ConfirmPassFragment fragment, Object source)
   {
-    fragment.passEditText = ((PasswordEditText)finder.findOptionalView(source, 2131296805, null));
-    fragment.confirmBtn = finder.findOptionalView(source, 2131296795, null);
+    fragment.passEditText = ((PasswordEditText)finder.findOptionalView(source, R.id.passEditText, null));
+    fragment.confirmBtn = finder.findOptionalView(source, R.id.confirmBtn, null);
     View confirmBtn = fragment.confirmBtn;
     // A click listener is attached only when the button exists.
     if (confirmBtn != null) {
@@ -29,12 +31,12 @@ public class ConfirmPassFragment$$ViewInjector implements ButterKnife.Injector<C
         }
       });
     }
-    fragment.confirmBtnText = ((TextView)finder.findOptionalView(source, 2131296797, null));
-    fragment.confirmBtnProgress = finder.findOptionalView(source, 2131296796, null);
-    fragment.failMsg = ((android.widget.TextView)finder.findOptionalView(source, 2131296804, null));
+    fragment.confirmBtnText = ((TextView)finder.findOptionalView(source, R.id.confirmBtnText, null));
+    fragment.confirmBtnProgress = finder.findOptionalView(source, R.id.confirmBtnProgress, null);
+    fragment.failMsg = ((android.widget.TextView)finder.findOptionalView(source, R.id.failMsg, null));
     // The container is not kept in a field. Only its click is wired, and that dismisses the
     // dialog.
-    View dialogContainer = finder.findOptionalView(source, 2131296799, null);
+    View dialogContainer = finder.findOptionalView(source, R.id.dialogContainer, null);
     if (dialogContainer != null) {
       dialogContainer.setOnClickListener(new View.OnClickListener()
       {

@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import ir.zennetro.mybook.R;
+
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PasswordEditText;
 
@@ -57,7 +59,7 @@ public class ConfirmPassFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = activity.getLayoutInflater().inflate(2131492994, null);
+        rootView = activity.getLayoutInflater().inflate(R.layout.fragment_confirm_pass, null);
         ButterKnife.inject(this, rootView);
 
         // Controls stay disabled until the opening animation has finished

@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import ir.zennetro.mybook.R;
+
 import ir.zennetro.presentation.views.TextView;
 import ir.zennetro.presentation.views.PasswordEditText;
 
@@ -57,7 +59,7 @@ public class ConfirmPassFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = activity.getLayoutInflater().inflate(2131492994, null);
+        rootView = activity.getLayoutInflater().inflate(R.layout.fragment_confirm_pass, null);
         ButterKnife.inject(this, rootView);
 
         // Controls stay disabled until the opening animation has finished
@@ -96,7 +98,6 @@ public class ConfirmPassFragment extends BaseFragment {
         return rootView;
     }
 
-    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.getWindow().getAttributes().windowAnimations = 2131886329;
@@ -127,7 +128,6 @@ public class ConfirmPassFragment extends BaseFragment {
         passEditText.getText();
     }
 
-    @Override
     public final void showLoading() {
         confirmBtnText.setVisibility(View.GONE);
         confirmBtnProgress.setVisibility(View.VISIBLE);
@@ -137,7 +137,6 @@ public class ConfirmPassFragment extends BaseFragment {
         failMsg.setText("");
     }
 
-    @Override
     public final void hideLoading() {
         confirmBtnProgress.setVisibility(View.GONE);
         confirmBtnText.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Carries reading events with the message. The array is stored as given.
  */
-public final class ReadingEventsException extends MessageBase implements Serializable {
+public final class ReadingEventsException extends Exception implements Serializable {
     ReadingEvent[] events;
 
     public ReadingEventsException(String message, ReadingEvent[] readingEvents) {

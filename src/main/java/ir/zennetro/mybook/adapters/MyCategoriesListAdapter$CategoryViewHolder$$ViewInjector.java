@@ -7,12 +7,12 @@ import butterknife.ButterKnife;
 
 import ir.zennetro.mybook.R;
 
-public class MyCategoriesListAdapter$CategoryViewHolder$$ViewInjector {
+public class MyCategoriesListAdapter$CategoryViewHolder$$ViewInjector implements ButterKnife.Injector<MyCategoriesListAdapter.CategoryViewHolder> {
     /**
      * Binds each field by looking up its id under the root obj. A missing view leaves the field
      * null instead of throwing.
      */
-    public static void inject(ButterKnife.Finder finder, MyCategoriesListAdapter.CategoryViewHolder categoryViewHolder, Object obj) {
+    public void inject(ButterKnife.Finder finder, MyCategoriesListAdapter.CategoryViewHolder categoryViewHolder, Object obj) {
         categoryViewHolder.categoryTitle = (TextView) finder.findOptionalView(obj, R.id.categoryTitle, null);
         categoryViewHolder.categoryRoot = finder.findOptionalView(obj, R.id.categoryRoot, null);
         categoryViewHolder.divider = finder.findOptionalView(obj, R.id.divider, null);
@@ -23,7 +23,7 @@ public class MyCategoriesListAdapter$CategoryViewHolder$$ViewInjector {
     /**
      * Drops all view references so the holder no longer points at its row.
      */
-    public static void reset(MyCategoriesListAdapter.CategoryViewHolder categoryViewHolder) {
+    public void reset(MyCategoriesListAdapter.CategoryViewHolder categoryViewHolder) {
         categoryViewHolder.categoryTitle = null;
         categoryViewHolder.categoryRoot = null;
         categoryViewHolder.divider = null;

@@ -72,6 +72,7 @@ import ir.zennetro.mybook.dialogfragments.ChangeBookSubscriptionDialogFragment;
 import ir.zennetro.mybook.dialogfragments.ChangeCurrencyDialogFragment;
 import ir.zennetro.mybook.dialogfragments.ChangeUsernameDialogFragment;
 import ir.zennetro.mybook.dialogfragments.ConfirmStopPlayer;
+import ir.zennetro.mybook.adapters.BaseCategoriesAdapter;
 import ir.zennetro.mybook.dialogfragments.CreateUserCategoryBottomSheet;
 import ir.zennetro.mybook.dialogfragments.EditUserCategoryBottomSheet;
 import ir.zennetro.mybook.dialogfragments.ForceUpdateDialog;
@@ -359,6 +360,9 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
     private int googlePlayServicesResultCode;
     private ArrayList<Integer> genresIds;
     private SparseArray<QuickLinkCategory> categoriesTree;
+    /** The older store category list (MyCategoriesListAdapter) reads the tree from here and opens a leaf category as a tapped box. */
+    public final BaseCategoriesAdapter.Config categoriesAdapterConfig = this::getCategoriesTree;
+    public final BaseCategoriesAdapter.Host categoriesAdapterHost = category -> actOnBoxClicked(category.getDestination(), null, false);
     private SearchFragment searchFragment;
     private final DisposableBag compositeEventJob = new DisposableBag();
     private final IabListener iabListener = new MainActivityCallbacks(this);

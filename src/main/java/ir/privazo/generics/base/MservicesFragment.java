@@ -35,6 +35,9 @@ public abstract class MservicesFragment extends Fragment {
     /** The hosting activity, from onAttach until onDetach. */
     public MservicesActivity mActivity;
 
+    /** The same hosting activity under the name the older screens use. */
+    public MservicesActivity hostActivity;
+
     public MservicesFragment() {
     }
 
@@ -44,6 +47,7 @@ public abstract class MservicesFragment extends Fragment {
         if (context instanceof MservicesActivity) {
             mActivity = (MservicesActivity) context;
         }
+        hostActivity = mActivity;
     }
 
     @Override
@@ -52,6 +56,7 @@ public abstract class MservicesFragment extends Fragment {
         if (mActivity == null && getActivity() instanceof MservicesActivity) {
             mActivity = (MservicesActivity) getActivity();
         }
+        hostActivity = mActivity;
     }
 
     @Override
@@ -85,5 +90,35 @@ public abstract class MservicesFragment extends Fragment {
     /** Whether the screen is shown: added, not hidden, and its activity not finishing. */
     public boolean isFragmentVisible() {
         return isAdded() && !isHidden() && mActivity != null && !mActivity.isFinishing();
+    }
+
+    /** The older screens' title for the action bar; null keeps the activity's own. */
+    protected CharSequence getTitleText() {
+        return null;
+    }
+
+    /** The older screens' subtitle for the action bar; null for none. */
+    public CharSequence getSubtitle() {
+        return null;
+    }
+
+    /** The number the older screens are tracked under; 0 for none. */
+    public int getTrackingId() {
+        return 0;
+    }
+
+    /** Whether the older screens show the back button. */
+    protected boolean isBackButtonVisible() {
+        return true;
+    }
+
+    /** The older screens' name for startProgress. */
+    public void showProgress() {
+        startProgress();
+    }
+
+    /** The older screens' name for finishProgress. */
+    public void hideProgress() {
+        finishProgress();
     }
 }

@@ -2,6 +2,7 @@ package ir.zennetro.mybook.fragments;
 
 import android.view.View;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
 import ir.zennetro.mybook.R;
@@ -9,35 +10,35 @@ import ir.zennetro.mybook.R;
 import unnamed.ConfirmClickListener;
 import unnamed.RetryConfirmClickListener;
 
-public class SignUpConfirmationFragment$$ViewInjector {
-    public static void inject(Finder finder, final SignUpConfirmationFragment target, Object source) {
+public class SignUpConfirmationFragment$$ViewInjector implements ButterKnife.Injector<SignUpConfirmationFragment> {
+    public void inject(Finder finder, final SignUpConfirmationFragment target, Object source) {
         View view;
-        target.txtConfirmationDescription = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(source, R.id.confirmationTxt);
-        target.txtConfirmationCode = (ir.zennetro.presentation.views.EditText) finder.findOptionalView(source, R.id.confirmationCode);
-        target.btnConfirm = finder.findOptionalView(source, R.id.btnConfirm);
+        target.txtConfirmationDescription = (ir.zennetro.presentation.views.TextView) finder.findOptionalView(source, R.id.confirmationTxt, null);
+        target.txtConfirmationCode = (ir.zennetro.presentation.views.EditText) finder.findOptionalView(source, R.id.confirmationCode, null);
+        target.btnConfirm = finder.findOptionalView(source, R.id.btnConfirm, null);
         // Listeners are attached only to views that exist, matching @Optional on the click
         // handlers.
         if (target.btnConfirm != null) {
             view = (View) target.btnConfirm;
             view.setOnClickListener(new ConfirmClickListener(target));
         }
-        target.txtConfirmText = finder.findOptionalView(source, R.id.txtConfirm);
-        target.confirmButtonProgress = finder.findOptionalView(source, R.id.btnConfirmProgress);
-        target.txtRetryConfirmationCode = (android.widget.TextView) finder.findOptionalView(source, R.id.retryCode);
-        target.btnRetryConfirm = finder.findOptionalView(source, R.id.retryConfirmBtn);
+        target.txtConfirmText = finder.findOptionalView(source, R.id.txtConfirm, null);
+        target.confirmButtonProgress = finder.findOptionalView(source, R.id.btnConfirmProgress, null);
+        target.txtRetryConfirmationCode = (android.widget.TextView) finder.findOptionalView(source, R.id.retryCode, null);
+        target.btnRetryConfirm = finder.findOptionalView(source, R.id.retryConfirmBtn, null);
         if (target.btnRetryConfirm != null) {
             view = (View) target.btnRetryConfirm;
             view.setOnClickListener(new RetryConfirmClickListener(target));
         }
-        target.confirmRetryButtonProgress = finder.findOptionalView(source, R.id.btnRetryConfirmProgress);
-        target.failMsg = (android.widget.TextView) finder.findOptionalView(source, 2131558850);
+        target.confirmRetryButtonProgress = finder.findOptionalView(source, R.id.btnRetryConfirmProgress, null);
+        target.failMsg = (android.widget.TextView) finder.findOptionalView(source, R.id.failMsg, null);
     }
 
     /**
      * Drops every view reference so the fragment does not keep a destroyed hierarchy alive. Click
      * listeners set on the views are not removed.
      */
-    public static void reset(SignUpConfirmationFragment target) {
+    public void reset(SignUpConfirmationFragment target) {
         target.txtConfirmationDescription = null;
         target.txtConfirmationCode = null;
         target.btnConfirm = null;

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
+import ir.privazo.generics.base.MservicesFragment;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
 import ir.zennetro.presentation.views.EditText;
 
@@ -25,7 +26,6 @@ import unnamed.ConfirmCallback;
 import unnamed.ConfirmationConnectionListener;
 import unnamed.ConnectionListener;
 import unnamed.ConnectionMonitor;
-import unnamed.MservicesFragment;
 import unnamed.RetryConfirmCallback;
 import unnamed.SecurityUtils;
 
@@ -84,7 +84,7 @@ public class SignUpConfirmationFragment extends MservicesFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        View view = hostActivity.getLayoutInflater().inflate(2130968646, container, false);
+        View view = hostActivity.getLayoutInflater().inflate(R.layout.fragment_sign_up_confirmation, container, false);
         ButterKnife.inject(this, view);
 
         // The bundle must be present and carry PHONE, USER_PASS, NICKNAME and RECOMMENDER; a
@@ -104,7 +104,7 @@ public class SignUpConfirmationFragment extends MservicesFragment {
         // renders it in color.
         String confirmationsms1 = String.format(confirmationText,
                 "<font color='#199693'>" + AccountUtils.formatForDisplay(phoneNumber) + "</font>");
-        txtConfirmationDescription.setSpannedText(Html.fromHtml(confirmationsms1));
+        txtConfirmationDescription.setHtmlText(Html.fromHtml(confirmationsms1));
         return view;
 
     }
@@ -142,7 +142,7 @@ public class SignUpConfirmationFragment extends MservicesFragment {
 
             showProgress();
 
-            Communicator.confirmSignUp(phoneNumber, txtConfirmationCode.getText().toString(),
+            Communicator.verifyOtp(phoneNumber, null, txtConfirmationCode.getText().toString(),
                     password,new ConfirmCallback(this));
         } else {
             showFailMessage(getResources().getString(2131165362));
@@ -246,7 +246,7 @@ public class SignUpConfirmationFragment extends MservicesFragment {
     public TextView txtRetryConfirmationCode;
     @InjectView(R.id.btnRetryConfirmProgress) @Optional
     View confirmRetryButtonProgress;
-    @InjectView(2131558850) @Optional
+    @InjectView(R.id.failMsg) @Optional
     TextView failMsg;
     private String nickname;
     private String recommender;

@@ -16,12 +16,12 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import ir.zennetro.mybook.R;
+import ir.privazo.generics.base.MservicesFragment;
 import ir.zennetro.mybook.taghchecore.connection.Communicator;
 import ir.zennetro.presentation.views.EditText;
 import ir.zennetro.presentation.views.PasswordEditText;
 
 import unnamed.AccountUtils;
-import unnamed.MservicesFragment;
 import unnamed.PhoneSignUpCallback;
 import unnamed.SecurityUtils;
 import unnamed.SignUpCallback;
@@ -40,7 +40,7 @@ public class SignUpFragment extends MservicesFragment {
     @InjectView(R.id.recommend) @Optional
     public EditText recommenderEditText;
 
-    @InjectView(2131558922) @Optional
+    @InjectView(R.id.failMsg) @Optional
     TextView failMsg;
 
     /**
@@ -51,7 +51,7 @@ public class SignUpFragment extends MservicesFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968664, container, false);
+        View view = inflater.inflate(R.layout.fragment_sign_up, container, false);
         ButterKnife.inject(this, view);
         // Reset on every view creation so a recreated view shows the back button again.
         isAnimationPending = false;

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import unnamed.R;
 
 public class PasswordEditText extends RelativeLayout {
-    private EditText editText;
+    public EditText editText;
     private ImageView toggleIcon;
     private RelativeLayout.LayoutParams toggleLayoutParams;
     private boolean passwordVisible = false;
@@ -114,6 +114,11 @@ public class PasswordEditText extends RelativeLayout {
 
     public void setText(CharSequence text) {
         editText.setText(text);
+    }
+
+    /** Fills the field with the given password. */
+    public void setPassword(String password) {
+        editText.setText(password);
     }
 
     private void setPasswordVisible(boolean isVisible) {

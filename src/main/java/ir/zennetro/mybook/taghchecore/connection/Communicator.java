@@ -94,6 +94,7 @@ import unnamed.PushReadHistoryRequest;
 import ir.zennetro.mybook.taghchecore.data.request.SendCommentRequest;
 import ir.zennetro.mybook.taghchecore.data.request.SendFeedBackRequest;
 import unnamed.QuoteCommentRequest;
+import ir.zennetro.mybook.taghchecore.data.netobject.SignupDataWrapper;
 import ir.zennetro.mybook.taghchecore.data.request.SignUpRequest;
 import ir.zennetro.mybook.taghchecore.data.request.TraceRequest;
 import unnamed.AccountContactRequest;
@@ -954,6 +955,30 @@ public final class Communicator {
             callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
         } else {
             Communicator.getPostService().removeEmailFromAccount(new AccountContactRequest(context, null, null, AppUtils.encode(email)), new ApiCallback<PostServiceResponse>(context, callback));
+        }
+    }
+
+    /**
+     * Sign-up with an e-mail as the user name; the password is encoded as in verifyOtp, the
+     * recommender (a phone number) may be empty.
+     */
+    public static void signUp(String email, String password, String nickname, String recommender, final ResultCallback callback) {
+        if (!AppUtils.isNetworkAvailable()) {
+            callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
+        } else {
+            Communicator.getPostService().signUp(new SignUpRequest(context, new SignupDataWrapper(email.trim(), null, AppUtils.encode(password), nickname, recommender)), new ApiCallback<PostServiceResponse>(context, callback));
+        }
+    }
+
+    /**
+     * Same layout as signUp with the phone number as the user name; the server answers by sending
+     * the confirmation code to that number.
+     */
+    public static void signUpByPhone(String phone, String password, String nickname, String recommender, final ResultCallback callback) {
+        if (!AppUtils.isNetworkAvailable()) {
+            callback.onError(Communicator.context.getResources().getString(AppResources.string.network_error));
+        } else {
+            Communicator.getPostService().signUpWithPhoneNumber(new SignUpRequest(context, new SignupDataWrapper(null, phone.trim(), AppUtils.encode(password), nickname, recommender)), new ApiCallback<PostServiceResponse>(context, callback));
         }
     }
 

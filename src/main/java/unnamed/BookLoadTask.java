@@ -59,6 +59,8 @@ public final class BookLoadTask extends AsyncTask<Object, Void, Boolean> {
             while (parents.size() > level + 1) {
                 parents.remove(parents.size() - 1);
             }
+            header.level = (int) level;
+            header.parent = parents.get(parents.size() - 1);
             parents.get(parents.size() - 1).children.add(header);
             parents.add(header);
         }

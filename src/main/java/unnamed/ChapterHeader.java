@@ -13,6 +13,10 @@ public final class ChapterHeader {
     public int pageNumber;
     /** The entry's href: the chapter's path, then '#' and the anchor when it has one. */
     public String id;
+    /** Depth in the contents: 0 for a top entry (the untitled root's children), one more a step down. */
+    public int level;
+    /** The entry this one sits under (the untitled root for a top entry). */
+    public ChapterHeader parent;
 
     public ChapterHeader(String title, int index) {
         this.title = title;

@@ -34,8 +34,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // the quote card's caption share (BookCardView.shareText): the card's share sheet for its bound quote
                 new QuoteActionListener((BookCardView) target, ((BookCardView) target).primaryBinder.item, 2).onClick(view);
                 break;
-            // The bookmark-row kind (BookmarkAdapter is the left-out TOCAdapter, which expands its own
-            // rows; BookmarkRef, its TocItem, exists nowhere) cut: nothing builds it.
+            // The bookmark-row kind (BookmarkAdapter is the older contents list TOCAdapter, BookmarkRef
+            // its entry ChapterHeader) cut: TOCAdapter toggles its rows through its own listener in
+            // getView, and nothing builds this kind.
             default:
                 break;
         }

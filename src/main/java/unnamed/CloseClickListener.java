@@ -4,11 +4,13 @@ import android.view.View;
 
 import ir.zennetro.mybook.audioBook.BottomNotification;
 import ir.zennetro.mybook.fragments.NewsletterBookOptionsDialogFragment;
+import ir.zennetro.mybook.reader.epub.ui.EpubTocDialogFragment;
 
 /**
  * A close icon's tap. For the older audio bar (ir.zennetro.mybook.audioBook.BottomNotification) it
  * hands the bar's current file to the bar's listener, when one is set; for
- * NewsletterBookOptionsDialogFragment (@OnClick closeDialog) it closes the dialog.
+ * NewsletterBookOptionsDialogFragment (@OnClick closeDialog) and the older EPUB contents dialog
+ * EpubTocDialogFragment (@OnClick close, its back button) it closes the dialog.
  */
 public final class CloseClickListener implements View.OnClickListener {
     private final Object target;
@@ -21,8 +23,15 @@ public final class CloseClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
+    public CloseClickListener(EpubTocDialogFragment dialog) {
+        this.target = dialog;
+    }
+
     @Override
     public void onClick(View v) {
+        if (target instanceof EpubTocDialogFragment) {
+            ((EpubTocDialogFragment) target).close();
+        }
         if (target instanceof NewsletterBookOptionsDialogFragment) {
             ((NewsletterBookOptionsDialogFragment) target).closeDialog();
         }

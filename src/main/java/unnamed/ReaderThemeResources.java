@@ -182,6 +182,18 @@ public interface ReaderThemeResources {
     default Drawable getPageSeekBarThumb(EpubReaderActivity activity) { return getReaderIcon(activity); }
     default int getSpinnerBackgroundRes() { return getOverlayColor(); }
     default int getSpinnerPopupBackgroundRes() { return getDefaultPadding(); }
+    // The names the older contents dialog (EpubTocDialogFragment, TOCAdapter) calls its theme by,
+    // read from the getters the current reader gives the same part: its dialogs' panel and status
+    // bar (EpubContentDialogFragment), its list rows' background, page number and divider
+    // (PageListAdapter, HighlightListAdapter), its search field's text and greyed hint.
+    default int getPanelColor(Context context) { return getTextSize(context); }
+    default int getStatusBarColor() { return getItemHeight(); }
+    default int getPrimaryTextColor() { return getColumnCount(); }
+    default int getSecondaryTextColor(Context context) { return getSecondaryColor(context); }
+    default int getDisabledTextColor(Context context) { return getMaxWidth(); }
+    default Drawable getItemBackground(Context context) { return getNavigationIcon(context); }
+    /** The expand button is tappable as a row is: it takes the rows' pressed-state background. */
+    default Drawable getExpandIconBackground(Context context) { return getNavigationIcon(context); }
     /** Below 0: the loading view keeps its own alpha. */
     default float getLoadingAlpha(Context context) { return -1.0F; }
     /**

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
 import unnamed.CloseClickListener;
@@ -12,8 +13,8 @@ import unnamed.CloseClickListener;
 /**
  * Binds the fragment's view fields from the inflated layout and wires the back button.
  */
-public class EpubTocDialogFragment$$ViewInjector {
-  public static void inject(Finder finder, final EpubTocDialogFragment target, Object source) {
+public class EpubTocDialogFragment$$ViewInjector implements ButterKnife.Injector<EpubTocDialogFragment> {
+  public void inject(Finder finder, final EpubTocDialogFragment target, Object source) {
     View view;
     view = finder.findOptionalView(source, ir.zennetro.mybook.R.id.topPanel, null);
     target.topPanel = (View) view;
@@ -32,7 +33,7 @@ public class EpubTocDialogFragment$$ViewInjector {
   /**
    * Clears every injected field so no view references are kept.
    */
-  public static void reset(EpubTocDialogFragment target) {
+  public void reset(EpubTocDialogFragment target) {
     target.topPanel = null;
     target.title = null;
     target.back = null;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +23,13 @@ import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 
 import java.util.ArrayList;
 
-import unnamed.FontUtils;
-import unnamed.ReaderTheme;
+import unnamed.ChapterHeader;
+import unnamed.PageMapper;
+import unnamed.ReaderThemeResources;
 import unnamed.ScrollToSelectionTask;
 import unnamed.TocDialog;
-import unnamed.TocEntry;
 import unnamed.TocItemClickListener;
-import unnamed.TocSource;
+import unnamed.TypefaceCache;
 
 /**
  * Table-of-contents dialog styled from the reader theme and font passed in the arguments.
@@ -65,10 +65,10 @@ public class EpubTocDialogFragment extends DialogFragment {
     private boolean useTypeface = false;
     private String currentTheme;
     private String currentFont;
-    private ReaderTheme readerTheme;
-    public ArrayList<TocEntry> tocItems;
-    public TocSource tocSource;
-    public TocEntry currentChapter;
+    private ReaderThemeResources readerTheme;
+    public ArrayList<ChapterHeader> tocItems;
+    public PageMapper tocSource;
+    public ChapterHeader currentChapter;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,18 +79,19 @@ public class EpubTocDialogFragment extends DialogFragment {
         currentFont = b.getString("CURRENT_FONT");
         this.isRtl = b.getBoolean("IS_RTL");
         this.useTypeface = b.getBoolean("USE_TYPEFACE");
-        readerTheme = EpubReaderActivity.getTheme(currentTheme);
+        readerTheme = EpubReaderActivity.getThemeFromProfile(currentTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_table_of_contents, container, false);
         ButterKnife.inject(this,view);
-        back.setImageResource(readerTheme.getBackIcon());
+        // The back button keeps the layout's icon, tinted as the current contents dialog tints its close button.
+        back.setColorFilter(readerTheme.getElevation(getContext()));
         title.setTextColor(readerTheme.getTitleColor(getContext()));
         // When useTypeface is true the system default is used; when it is false, currentFont is
         // loaded.
-        title.setTypeface(this.useTypeface ? Typeface.DEFAULT : FontUtils.getTypeface(getContext(), this.currentFont));
+        title.setTypeface(this.useTypeface ? Typeface.DEFAULT : TypefaceCache.loadTypeface(getContext(), this.currentFont));
         topPanel.setBackgroundColor(readerTheme.getPanelColor(getContext()));
         list.setBackgroundColor(readerTheme.getPanelColor(getContext()));
         // Posting defers the scroll until after the list has been laid out with its adapter.
@@ -98,14 +99,14 @@ public class EpubTocDialogFragment extends DialogFragment {
         // If building the adapter throws, the list is left without an adapter, but the view is
         // still returned.
         try {
-            final Typeface typeface = useTypeface ? Typeface.DEFAULT : FontUtils.getTypeface(getActivity(), currentFont);
+            final Typeface typeface = useTypeface ? Typeface.DEFAULT : TypefaceCache.loadTypeface(getActivity(), currentFont);
             final TocItemClickListener clickListener = new TocItemClickListener(this);
             tocAdapter = new TOCAdapter(getActivity(), tocItems, currentChapter, typeface,
-                    clickListener,tocSource,EpubReaderActivity.getTheme(currentTheme),this.isRtl);
+                    clickListener,tocSource,EpubReaderActivity.getThemeFromProfile(currentTheme),this.isRtl);
             list.setAdapter(tocAdapter);
             // Opens the list at the adapter's selected position, which is derived from
             // currentChapter.
-            list.setSelection(tocAdapter.getSelectedPosition());
+            list.setSelection(tocAdapter.indexOfCurrentItem());
         } catch (Exception e) {
             // The table of contents stays empty if it cannot be built.
         }
@@ -129,7 +130,7 @@ public class EpubTocDialogFragment extends DialogFragment {
         return dialog;
     }
 
-    public void onChapterSelected(TocEntry entry) {
+    public void onChapterSelected(ChapterHeader entry) {
 
     }
 }

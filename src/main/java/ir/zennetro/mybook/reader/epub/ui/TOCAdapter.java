@@ -25,10 +25,11 @@ import java.util.Stack;
 
 import unnamed.DigitUtils;
 import unnamed.DpUtils;
-import unnamed.ItemClickListener;
-import unnamed.PageCalculator;
-import unnamed.ReaderTheme;
-import unnamed.TocItem;
+import unnamed.HighlightPosition;
+import unnamed.ItemSelector;
+import unnamed.PageMapper;
+import unnamed.ReaderThemeResources;
+import unnamed.ChapterHeader;
 
 /**
  * Flattens a collapsible table of contents into a list. visibleItems holds the shown rows in
@@ -37,18 +38,18 @@ import unnamed.TocItem;
  */
 public final class TOCAdapter extends BaseAdapter {
     public final Activity activity;
-    public ArrayList<TocItem> allItems;
-    public final PageCalculator pageCalculator;
+    public ArrayList<ChapterHeader> allItems;
+    public final PageMapper pageCalculator;
     public final LayoutInflater inflater;
-    public final TocItem currentItem;
+    public final ChapterHeader currentItem;
     public boolean hasNoChildren;
-    public final ItemClickListener<TocItem> itemClickListener;
-    public final ReaderTheme theme;
+    public final ItemSelector itemClickListener;
+    public final ReaderThemeResources theme;
     public boolean persianDigits = true;
     public final Typeface typeface;
-    public final ArrayList<TocItem> visibleItems;
+    public final ArrayList<ChapterHeader> visibleItems;
 
-    public TOCAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, TocItem currentItem, Typeface typeface, ItemClickListener itemClickListener, PageCalculator pageCalculator, ReaderTheme theme, boolean persianDigits) {
+    public TOCAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, ChapterHeader currentItem, Typeface typeface, ItemSelector itemClickListener, PageMapper pageCalculator, ReaderThemeResources theme, boolean persianDigits) {
         this.theme = theme;
         this.persianDigits = persianDigits;
         this.activity = fragmentActivity;
@@ -63,7 +64,7 @@ public final class TOCAdapter extends BaseAdapter {
         // children.
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            TocItem item = (TocItem) it.next();
+            ChapterHeader item = (ChapterHeader) it.next();
             clearPageNumbers(item);
             this.visibleItems.add(item);
             if (item.children.size() > 0) {
@@ -73,17 +74,17 @@ public final class TOCAdapter extends BaseAdapter {
         // The current item must be visible or have a visible ancestor. Example: current at level 2
         // under a hidden level-1 parent under a visible level-0 root. The stack ends as [level1,
         // level0]; popping expands level0, then level1, which reveals the current item.
-        TocItem ancestor = this.currentItem;
+        ChapterHeader ancestor = this.currentItem;
         if (ancestor != null) {
             int i = indexOfItem(ancestor);
             Stack stack = new Stack();
             // Climb the parents until one is visible, then expand back down towards the current item.
-            for (; i == -1 && ancestor != null; i = indexOfItem((TocItem) stack.peek())) {
+            for (; i == -1 && ancestor != null; i = indexOfItem((ChapterHeader) stack.peek())) {
                 ancestor = ancestor.parent;
                 stack.push(ancestor);
             }
             while (!stack.isEmpty()) {
-                TocItem parent = (TocItem) stack.pop();
+                ChapterHeader parent = (ChapterHeader) stack.pop();
                 expandChildren(parent, indexOfItem(parent));
             }
         }
@@ -94,9 +95,9 @@ public final class TOCAdapter extends BaseAdapter {
     /**
      * Zero marks a page number as not yet computed.
      */
-    public static void clearPageNumbers(TocItem tocItem) {
+    public static void clearPageNumbers(ChapterHeader tocItem) {
         tocItem.pageNumber = 0;
-        Iterator<TocItem> it = tocItem.children.iterator();
+        Iterator<ChapterHeader> it = tocItem.children.iterator();
         while (it.hasNext()) {
             clearPageNumbers(it.next());
         }
@@ -107,17 +108,17 @@ public final class TOCAdapter extends BaseAdapter {
      * stays fixed because each removal shifts the later rows down. Index -1 means not visible:
      * no-op.
      */
-    public final void collapseChildren(TocItem tocItem, int i) {
+    public final void collapseChildren(ChapterHeader tocItem, int i) {
         if (i == -1) {
             return;
         }
         int next = i + 1;
         while (true) {
-            ArrayList<TocItem> arrayList = this.visibleItems;
+            ArrayList<ChapterHeader> arrayList = this.visibleItems;
             if (next >= arrayList.size() || arrayList.get(next).level <= tocItem.level) {
                 break;
             }
-            TocItem child = arrayList.get(next);
+            ChapterHeader child = arrayList.get(next);
             collapseChildren(child, indexOfItem(child));
             arrayList.remove(next);
         }
@@ -127,7 +128,7 @@ public final class TOCAdapter extends BaseAdapter {
      * Inserts only direct children after the row, so grandchildren come back collapsed. The row
      * must be collapsed first, or its children are inserted twice.
      */
-    public final void expandChildren(TocItem tocItem, int i) {
+    public final void expandChildren(ChapterHeader tocItem, int i) {
         if (i == -1) {
             return;
         }
@@ -141,9 +142,9 @@ public final class TOCAdapter extends BaseAdapter {
     /**
      * Rows match by href plus level, not identity; the first match wins, and -1 means not visible.
      */
-    public final int indexOfItem(TocItem tocItem) {
+    public final int indexOfItem(ChapterHeader tocItem) {
         for (int i = 0; i < this.visibleItems.size(); i++) {
-            if (this.visibleItems.get(i).href.equals(tocItem.href) && this.visibleItems.get(i).level == tocItem.level) {
+            if (this.visibleItems.get(i).id.equals(tocItem.id) && this.visibleItems.get(i).level == tocItem.level) {
                 return i;
             }
         }
@@ -154,11 +155,11 @@ public final class TOCAdapter extends BaseAdapter {
      * Expanded means the next visible row is deeper. The last row is never expanded. i must be the
      * row's current index.
      */
-    public final boolean isExpanded(TocItem tocItem, int i) {
+    public final boolean isExpanded(ChapterHeader tocItem, int i) {
         if (i == -1) {
             return false;
         }
-        ArrayList<TocItem> arrayList = this.visibleItems;
+        ArrayList<ChapterHeader> arrayList = this.visibleItems;
         return i != arrayList.size() + (-1) && arrayList.get(i + 1).level > tocItem.level;
     }
 
@@ -167,17 +168,17 @@ public final class TOCAdapter extends BaseAdapter {
      * collapsed away.
      */
     public final int indexOfCurrentItem() {
-        TocItem current = this.currentItem;
+        ChapterHeader current = this.currentItem;
         if (current == null) {
             return -1;
         }
         int i = 0;
         while (true) {
-            ArrayList<TocItem> arrayList = this.visibleItems;
+            ArrayList<ChapterHeader> arrayList = this.visibleItems;
             if (i >= arrayList.size()) {
                 return -1;
             }
-            if (arrayList.get(i).href.equals(current.href)) {
+            if (arrayList.get(i).id.equals(current.id)) {
                 return i;
             }
             i++;
@@ -220,7 +221,7 @@ public final class TOCAdapter extends BaseAdapter {
             viewHolder.pageNo.setTypeface(this.typeface);
             view.setTag(viewHolder);
         }
-        final TocItem tocItem = (TocItem) getItem(i);
+        final ChapterHeader tocItem = (ChapterHeader) getItem(i);
         int level = tocItem.level;
         Activity activity = this.activity;
         // Level -1 rows get fixed 20dp side insets and no indent. Other rows indent 20dp per level
@@ -251,7 +252,7 @@ public final class TOCAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                TOCAdapter.this.itemClickListener.onItemClick(tocItem);
+                TOCAdapter.this.itemClickListener.onItemSelected(tocItem);
             }
         });
         // Both handlers capture position i. Any expand or collapse calls notifyDataSetChanged,
@@ -260,7 +261,7 @@ public final class TOCAdapter extends BaseAdapter {
         viewHolder2.imgExpand.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                TocItem clicked = tocItem;
+                ChapterHeader clicked = tocItem;
                 if (clicked.children != null && clicked.children.size() > 0) {
                     if (TOCAdapter.this.isExpanded(clicked, i)) {
                         TOCAdapter.this.collapseChildren(clicked, i);
@@ -273,7 +274,7 @@ public final class TOCAdapter extends BaseAdapter {
         });
         // The arrow turns 270 degrees when expanded. On leaf rows the icon is INVISIBLE, which
         // keeps alignment with sibling rows, or GONE when no top-level item has children.
-        ArrayList<TocItem> arrayList = tocItem.children;
+        ArrayList<ChapterHeader> arrayList = tocItem.children;
         if (arrayList != null && arrayList.size() > 0) {
             if (isExpanded(tocItem, i)) {
                 viewHolder2.imgExpand.setRotation(270.0f);
@@ -294,15 +295,15 @@ public final class TOCAdapter extends BaseAdapter {
         // The computed page is cached on the item. If the calculator returns 0, it is asked again
         // on the next bind.
         int pageNumber = tocItem.pageNumber;
-        PageCalculator calculator;
+        PageMapper calculator;
         if (pageNumber == 0 && (calculator = this.pageCalculator) != null) {
-            int page = calculator.getPageNumber(tocItem);
+            int page = calculator.getPage(new HighlightPosition(tocItem.index, 0, 0));
             tocItem.pageNumber = page;
             pageNumber = page;
         }
         // Sections matching not_purchased_sections.xhtml, ignoring case, hide the page number and
         // use the disabled text colour.
-        if (tocItem.href.equalsIgnoreCase("not_purchased_sections.xhtml")) {
+        if (tocItem.id.equalsIgnoreCase("not_purchased_sections.xhtml")) {
             viewHolder2.pageNo.setVisibility(4);
             viewHolder2.title.setTextColor(this.theme.getDisabledTextColor(this.activity));
         } else {

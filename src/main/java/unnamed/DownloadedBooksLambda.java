@@ -27,7 +27,7 @@ public final class DownloadedBooksLambda extends LambdaBase implements Function1
         BookWrapper wrapper = (BookWrapper) arg;
         // A null argument throws before the cache is read.
         Intrinsics.checkNotNullParameter(wrapper, "it");
-        return ReminderHelper.isBookAvailable(this.instance.confirmedBooks, wrapper);
+        return this.instance.downloadHandler.isBookDownloaded(wrapper);
       }
       case 1:{
         Intrinsics.checkNotNullParameter((DownloadProgressEvent) arg, "it");

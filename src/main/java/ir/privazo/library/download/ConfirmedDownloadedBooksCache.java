@@ -13,28 +13,26 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AudioDeleteEvent;
-import unnamed.BackgroundDispatcher;
+import unnamed.AuthEvent;
 import unnamed.BaseBookDownloader;
-import unnamed.BookPredicates;
 import unnamed.CacheRefreshCoroutine;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineLaunchers;
-import unnamed.CoroutineScopeHandle;
+import unnamed.CoroutineUtils;
 import unnamed.DownloadProgressEvent;
 import unnamed.DownloadedBooksLambda;
-import unnamed.EmptyImmutableSet;
 import unnamed.ErrorLogger;
-import unnamed.IteratorSequence;
 import unnamed.LibraryRepository;
-import unnamed.ListUtils;
-import unnamed.LoggedInEvent;
-import unnamed.LoggedOutEvent;
-import unnamed.MainDispatcherHolder;
-import unnamed.MappedSequence;
-import unnamed.ScopeFactory;
-import unnamed.SequenceUtils;
-import unnamed.SequenceWrapper;
+import unnamed.ShowEvent;
 
 /**
  * Application-wide cache of the set of downloaded books. The set is computed lazily on first read
@@ -59,13 +57,13 @@ public final class ConfirmedDownloadedBooksCache {
             BaseBookDownloader downloadHandler) {
         this.libraryRepository = libraryRepository;
         this.downloadHandler = downloadHandler;
-        BackgroundDispatcher backgroundDispatcher = CoroutineDispatchers.background;
-        CoroutineScopeHandle scope = ScopeFactory.create(MainDispatcherHolder.dispatcher);
-        eventFlowBus.stickyBuilderFor(DownloadProgressEvent.class).subscribe(new DownloadedBooksLambda(this, 1));
-        eventFlowBus.builderFor(AudioDeleteEvent.class).subscribe(new DownloadedBooksLambda(this, 2));
-        eventFlowBus.builderFor(LoggedInEvent.class).subscribe(new DownloadedBooksLambda(this, 3));
-        eventFlowBus.builderFor(LoggedOutEvent.class).subscribe(new DownloadedBooksLambda(this, 4));
-        CoroutineLaunchers.launch(scope, null, 0, new CacheRefreshCoroutine(this, null), 3);
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        eventFlowBus.stickyBuilderFor(DownloadProgressEvent.class).build(new DownloadedBooksLambda(this, 1));
+        eventFlowBus.builderFor(AudioDeleteEvent.class).build(new DownloadedBooksLambda(this, 2));
+        eventFlowBus.builderFor(AuthEvent.class).build(new DownloadedBooksLambda(this, 3));
+        eventFlowBus.builderFor(ShowEvent.class).build(new DownloadedBooksLambda(this, 4));
+        CoroutineUtils.launch(scope, null, 0, new CacheRefreshCoroutine(this, null), 3);
     }
 
     // Drops the cached set and bumps the generation so a computation already running does not store a stale result.
@@ -87,10 +85,10 @@ public final class ConfirmedDownloadedBooksCache {
             // This is read before the query so that an invalidate() during the computation can be
             // detected at the end.
             int gen = this.generation;
-            DefaultLibraryLocalDataSource source = (DefaultLibraryLocalDataSource) ((DefaultLibraryRepository) this.libraryRepository).localDataSource;
+            DefaultLibraryLocalDataSource source = (DefaultLibraryLocalDataSource) ((DefaultLibraryRepository) this.libraryRepository).libraryLocalDataSource;
             int count;
             synchronized (source) {
-                Realm realm = ((DefaultRealmDB) source.realmDb).getRealm();
+                Realm realm = ((DefaultRealmDB) source.realmDB).getDefaultRealm();
                 try {
                     // Counts visible books whose ownershipState is not 0 and that are either Text
                     // with presentFileFilter 1, or Audio with a non-empty fileRefs.
@@ -112,11 +110,11 @@ public final class ConfirmedDownloadedBooksCache {
             }
             Set computed;
             if (count == 0) {
-                computed = EmptyImmutableSet.INSTANCE;
+                computed = SetsKt.emptySet();
             } else {
-                IteratorSequence books = ListUtils.asIteratorSequence((Iterable) ((DefaultLibraryRepository) this.libraryRepository).getPurchasedBooks(0, count, 5));
-                SequenceWrapper filtered = new SequenceWrapper(books, true, new DownloadedBooksLambda(this, 0));
-                computed = SequenceUtils.toSet(new MappedSequence(filtered, BookPredicates.INSTANCE, 1));
+                Sequence books = CollectionsKt.asSequence((Iterable) ((DefaultLibraryRepository) this.libraryRepository).getPurchasedBooks(0, count, 5));
+                Sequence filtered = SequencesKt.filter(books, new DownloadedBooksLambda(this, 0));
+                computed = SequencesKt.toSet(SequencesKt.map(filtered, book -> ((BookWrapper) book).getId()));
             }
             // Only cache the result if no invalidation happened while it was computed.
             if (gen == this.generation) {

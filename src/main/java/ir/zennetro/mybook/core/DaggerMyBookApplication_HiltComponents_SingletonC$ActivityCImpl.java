@@ -20,6 +20,7 @@ import ir.privazo.features.search.main.SearchViewModel_HiltModules_KeyModule_Pro
 import ir.privazo.generics.base.BaseActivity_MembersInjector;
 import ir.privazo.generics.base.MservicesActivity_MembersInjector;
 import ir.privazo.library.filter.LibraryFilterViewModel_HiltModules_KeyModule_ProvideFactory;
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.library.fragment.library.LibraryViewModel_HiltModules_KeyModule_ProvideFactory;
 import ir.privazo.library.selection.LibrarySelectionViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -129,6 +130,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl exte
         .put(InvitationLinkViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(LibraryFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
+        .put(LibraryCategoriesV2ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(LibrarySelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(LibraryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
         .put(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)

@@ -1,5 +1,6 @@
 package ir.zennetro.mybook.core;
 
+import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
 import okhttp3.Interceptor;
 import unnamed.RealmDatabase;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -294,6 +295,8 @@ public final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCI
 
 
   Provider<StringProvider> provideStringProvider;
+
+  Provider<ConfirmedDownloadedBooksCache> confirmedDownloadedBooksCacheProvider;
 
   Provider<LibraryCategoryService> libraryCategoryServiceProvider;
 
@@ -1064,6 +1067,7 @@ public final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCI
     // The string provider (id 92) is a singleton of the library screens.
     this.provideStringProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 92));
     this.logoutCleanupWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 93));
+    this.confirmedDownloadedBooksCacheProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 91));
   }
 
   AddOfflineReminderWorker injectAddOfflineReminderWorker(
@@ -2130,6 +2134,10 @@ public final class DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCI
               (Retrofit) accessBookServiceRetrofitProvider(singletonCImpl).get());
         case 90:
           return (T) new PdfHighlightPullWorkerAssistedFactoryImpl(this);
+        case 91:
+          // ir.privazo.library.download.ConfirmedDownloadedBooksCache: the cached download handler,
+          // so this cache and the rest of the app hold the same handler.
+          return (T) new ConfirmedDownloadedBooksCache(singletonCImpl.eventFlowBusProvider.get(), singletonCImpl.defaultLibraryRepository(), singletonCImpl.provideDownloadHandlerProvider.get());
         case 92:
           return (T) AppModule_ProvideStringProviderFactory.provideStringProvider(
               ApplicationContextModule_ProvideContextFactory.provideContext(accessApplicationContextModule(singletonCImpl)));

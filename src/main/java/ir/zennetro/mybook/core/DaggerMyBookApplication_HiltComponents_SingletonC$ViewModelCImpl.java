@@ -46,6 +46,7 @@ import ir.privazo.register.webView.RegisterWebViewViewModel;
 import java.util.Map;
 
 import ir.privazo.library.filter.LibraryFilterViewModel;
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel;
 import ir.privazo.library.fragment.library.LibraryViewModel;
 import ir.privazo.library.selection.LibrarySelectionViewModel;
@@ -69,6 +70,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
 
 
    private Provider<LibraryFilterViewModel> libraryFilterViewModelProvider;
+
+   private Provider<LibraryCategoriesV2ViewModel> libraryCategoriesV2ViewModelProvider;
 
    private Provider<LibrarySelectionViewModel> librarySelectionViewModelProvider;
 
@@ -221,14 +224,15 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     this.librarySelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     this.libraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
     this.searchTabViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+    this.libraryCategoriesV2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
   }
 
   @Override
   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-    // The expected size 36 equals the number of put calls below. Adding or removing a view model
+    // The expected size 37 equals the number of put calls below. Adding or removing a view model
     // means changing this value and the MapBuilder capacity on the next line together with the
     // puts.
-    MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(36);
+    MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(37);
     // Keys are fully qualified class names written as literals. Moving or renaming a view model
     // class means updating its key here, or a lookup by the new name finds no entry. The raw
     // Provider cast is needed because Java generics are invariant, so
@@ -266,6 +270,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     builder.put("ir.zennetro.mybook.profile.AccountViewModel", ((Provider) accountViewModelProvider));
     builder.put("ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel", ((Provider) bookmarkedBooksViewModelProvider));
     builder.put("ir.privazo.library.filter.LibraryFilterViewModel", ((Provider) libraryFilterViewModelProvider));
+    builder.put("ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel", ((Provider) libraryCategoriesV2ViewModelProvider));
     builder.put("ir.privazo.library.selection.LibrarySelectionViewModel", ((Provider) librarySelectionViewModelProvider));
     builder.put("ir.privazo.library.fragment.library.LibraryViewModel", ((Provider) libraryViewModelProvider));
     builder.put("ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel", ((Provider) searchTabViewModelProvider));
@@ -431,6 +436,9 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl ext
         case 36: // ir.privazo.library.fragment.library.LibraryViewModel
         // Its pager factory builds each category's page loader from the singleton's repository and downloader.
         return (T) new LibraryViewModel((unnamed.LibraryPagerFactory) category -> new unnamed.LibraryPagingSource(category, (ir.privazo.repository.library.repo.library.DefaultLibraryRepository) singletonCImpl.defaultLibraryRepository(), singletonCImpl.provideDownloadHandlerProvider.get(), new DefaultDispatchersProvider()), singletonCImpl.defaultLibraryRepository(), singletonCImpl.provideBookCoverRepoProvider.get(), singletonCImpl.provideLibrarySyncProvider.get(), singletonCImpl.eventFlowBusProvider.get(), singletonCImpl.providerCommonServiceProxyProvider.get(), singletonCImpl.providerPrefsProvider.get(), singletonCImpl.provideDownloadHandlerProvider.get(), new DefaultDispatchersProvider(), singletonCImpl.provideStringProvider.get(), viewModelCImpl.savedStateHandle);
+
+        case 37: // ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel
+        return (T) new LibraryCategoriesV2ViewModel(singletonCImpl.defaultLibraryRepository(), new DefaultDispatchersProvider(), singletonCImpl.confirmedDownloadedBooksCacheProvider.get());
 
         case 39: // ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel
         return (T) new SearchTabViewModel(singletonCImpl.defaultSearchRepository(), singletonCImpl.providerCommonServiceProxyProvider.get());

@@ -44,6 +44,7 @@ import ir.privazo.register.webView.RegisterWebViewViewModel_HiltModules$KeyModul
 import ir.zennetro.mybook.profile.AccountViewModel_HiltModules$KeyModule;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel_HiltModules$KeyModule;
 import ir.privazo.library.filter.LibraryFilterViewModel_HiltModules$KeyModule;
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel_HiltModules$KeyModule;
 import ir.privazo.library.selection.LibrarySelectionViewModel_HiltModules$KeyModule;
 import ir.privazo.library.fragment.library.LibraryViewModel_HiltModules$KeyModule;
 import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel_HiltModules$KeyModule;
@@ -53,6 +54,7 @@ import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel_
       AccountViewModel_HiltModules$KeyModule.class,
       BookmarkedBooksViewModel_HiltModules$KeyModule.class,
       LibraryFilterViewModel_HiltModules$KeyModule.class,
+      LibraryCategoriesV2ViewModel_HiltModules$KeyModule.class,
       LibrarySelectionViewModel_HiltModules$KeyModule.class,
       LibraryViewModel_HiltModules$KeyModule.class,
       CommentListFragmentViewModel_HiltModules$KeyModule.class,

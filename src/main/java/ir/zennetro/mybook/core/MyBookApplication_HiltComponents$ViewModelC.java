@@ -42,6 +42,7 @@ import ir.privazo.register.webView.RegisterWebViewViewModel_HiltModules$BindsMod
 import ir.zennetro.mybook.profile.AccountViewModel_HiltModules$BindsModule;
 import ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksViewModel_HiltModules$BindsModule;
 import ir.privazo.library.filter.LibraryFilterViewModel_HiltModules$BindsModule;
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2ViewModel_HiltModules$BindsModule;
 import ir.privazo.library.selection.LibrarySelectionViewModel_HiltModules$BindsModule;
 import ir.privazo.library.fragment.library.LibraryViewModel_HiltModules$BindsModule;
 import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel_HiltModules$BindsModule;
@@ -51,6 +52,7 @@ import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabViewModel_
       AccountViewModel_HiltModules$BindsModule.class,
       BookmarkedBooksViewModel_HiltModules$BindsModule.class,
       LibraryFilterViewModel_HiltModules$BindsModule.class,
+      LibraryCategoriesV2ViewModel_HiltModules$BindsModule.class,
       LibrarySelectionViewModel_HiltModules$BindsModule.class,
       LibraryViewModel_HiltModules$BindsModule.class,
       CommentListFragmentViewModel_HiltModules$BindsModule.class,

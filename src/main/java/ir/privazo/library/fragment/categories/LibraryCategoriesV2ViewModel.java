@@ -9,12 +9,18 @@ import ir.privazo.library.download.ConfirmedDownloadedBooksCache;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import javax.inject.Inject;
 
 import unnamed.CoroutineUtils;
 import unnamed.CountCallback;
 import unnamed.DispatcherProvider;
-import unnamed.LibraryCategoriesCountLambda;
+import unnamed.LibraryCategoriesCountLambdaKt;
 import unnamed.LibraryRepository;
 
 /**
@@ -47,7 +53,7 @@ public final class LibraryCategoriesV2ViewModel extends ViewModel {
             callback.invoke(cachedBooks.size());
         }else {
             // cache not filled yet: count in a coroutine
-            LibraryCategoriesCountLambda countTask = new LibraryCategoriesCountLambda(this, callback, null);
+            Function2<CoroutineScope, Continuation<Object>, Object> countTask = (scope, continuation) -> LibraryCategoriesCountLambdaKt.libraryCategoriesCountLambda(this, callback, continuation);
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, countTask, 3);
         }
 

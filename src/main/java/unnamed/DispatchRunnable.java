@@ -78,7 +78,14 @@ public final class DispatchRunnable implements Runnable{
       // would throw.
       case 26: ((RealmTransactionCallback) obj).fragment.dismissAllowingStateLoss();
       return;
-      // case 27 cut: LibraryCategoriesAdapter is left out
+      case 27: {
+        LibraryCategoriesAdapter adapter = (LibraryCategoriesAdapter) obj;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        CategorySaveCallback callback = category -> adapter.reloadItems();
+        // Opens the create-category sheet with a callback bound to this adapter.
+        adapter.getActivity().showCreateUserCategoryBottomSheet(callback, null);
+        return;
+      }
       // case 28 cut: the built LibraryFragment.kt has no hideSearchKeyboard (another version's)
       // default cut: the built LibraryFragment.kt has no onDeleteAllSampleDone (another version's)
     }

@@ -41,11 +41,11 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
         items.add(CategoryListItem(2))
 
         // User categories, newest first, each with the number of its visible books
-        val source = (viewModel.repository as DefaultLibraryRepository).localDataSource as DefaultLibraryLocalDataSource
+        val source = (viewModel.libraryRepository as DefaultLibraryRepository).libraryLocalDataSource as DefaultLibraryLocalDataSource
         // Locks on the same data source as the text-book count in getView, so the two Realm reads
         // never overlap through it.
         val libraryUserCategoriesV2: List<LibraryUserCategory> = synchronized(source) {
-            val realm: Realm = (source.realmDb as DefaultRealmDB).openRealm()
+            val realm: Realm = (source.realmDB as DefaultRealmDB).defaultRealm
             try {
                 val results: RealmResults<LibraryUserCategory>? = realm.where(LibraryUserCategory::class.java).findAll()
                     .sort("id", Sort.DESCENDING)
@@ -133,10 +133,10 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
                         val type12Title = context.resources.getString(2131952085)
                         arrangementList.add(ArrangementItem(12, -1, 2131231211, type12Title))
                         val textBooksTitle = context.resources.getString(2131952099)
-                        val source = (viewModel.repository as DefaultLibraryRepository).localDataSource as DefaultLibraryLocalDataSource
+                        val source = (viewModel.libraryRepository as DefaultLibraryRepository).libraryLocalDataSource as DefaultLibraryLocalDataSource
                         // Visible, owned text books
                         val textBookCount = synchronized(source) {
-                            (source.realmDb as DefaultRealmDB).openRealm().use { realm ->
+                            (source.realmDB as DefaultRealmDB).defaultRealm.use { realm ->
                                 realm.where(BookWrapper::class.java).equalTo("type", "Text")
                                     .notEqualTo("ownershipState", 0).equalTo("isVisible", true)
                                     .count()
@@ -144,22 +144,22 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
                         }
                         arrangementList.add(ArrangementItem(2, textBookCount.toInt(), 2131231212, textBooksTitle))
                         val type3Title = context.resources.getString(2131951713)
-                        val type3Count = (viewModel.repository as DefaultLibraryRepository).countArrangementType3().toInt()
+                        val type3Count = (viewModel.libraryRepository as DefaultLibraryRepository).getAudioBookCount().toInt()
                         arrangementList.add(ArrangementItem(3, type3Count, 2131231208, type3Title))
                         val type7Title = context.resources.getString(2131953379)
-                        val type7Count = (viewModel.repository as DefaultLibraryRepository).countArrangementType7()
+                        val type7Count = (viewModel.libraryRepository as DefaultLibraryRepository).getOwnedBookCount()
                         arrangementList.add(ArrangementItem(7, type7Count, 2131231213, type7Title))
                         val type4Title = context.resources.getString(2131952100)
-                        val type4Count = (viewModel.repository as DefaultLibraryRepository).countArrangementType4().toInt()
+                        val type4Count = (viewModel.libraryRepository as DefaultLibraryRepository).getTextBookCount().toInt()
                         arrangementList.add(ArrangementItem(4, type4Count, 2131231215, type4Title))
                         val type5Title = context.resources.getString(2131953042)
-                        val type5Count = (viewModel.repository as DefaultLibraryRepository).countArrangementType5()
+                        val type5Count = (viewModel.libraryRepository as DefaultLibraryRepository).getReadBookCount()
                         arrangementList.add(ArrangementItem(5, type5Count, 2131231214, type5Title))
                         val type13Title = context.resources.getString(2131951703)
-                        val type13Count = (viewModel.repository as DefaultLibraryRepository).countArrangementType13()
+                        val type13Count = (viewModel.libraryRepository as DefaultLibraryRepository).getHiddenBookCount()
                         arrangementList.add(ArrangementItem(13, type13Count, 2131231210, type13Title))
 
-                        val businessHorizontalHolder: HorizontalListHolder = LibraryCategoriesHorizontalHolder(this, activity, arrangementList)
+                        val businessHorizontalHolder: LibraryCategoriesHorizontalHolder = LibraryCategoriesHorizontalHolder(this, activity, arrangementList)
                         val container = businessHorizontalHolder.container
                         container.tag = businessHorizontalHolder
                         val state = savedListState
@@ -173,7 +173,7 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
                         }
                         // The counts set above are only initial values; loadCounts replaces them
                         // through updateCounts.
-                        viewModel.loadCounts { businessHorizontalHolder.updateCounts(it) }
+                        viewModel.requestDownloadedBooksCount { businessHorizontalHolder.updateCounts(it) }
 
                         view = container
                     }
@@ -195,7 +195,7 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
                         val iconView = itemView.findViewById<ImageView>(2131363181)
                         itemHolder.iconView = iconView
                         itemHolder.divider = itemView.findViewById<View>(2131362068)
-                        iconView.setColorFilter(-16777216)
+                        iconView!!.setColorFilter(-16777216)
                         itemHolder.applyTheme(ma3.w())
                         itemView.tag = itemHolder
 
@@ -210,7 +210,7 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
                 }
             } else {
                 val tag = view.getTag() as BaseViewHolder2
-                if (tag is HorizontalListHolder) {
+                if (tag is LibraryCategoriesHorizontalHolder) {
                     val state = savedListState
                     val recyclerView: RecyclerView = tag.rvArrangement
                     if (state != null) {
@@ -218,15 +218,15 @@ class LibraryCategoriesAdapter(activity: MainActivityInterface, viewModel: Libra
                     } else {
                         recyclerView.layoutManager!!.scrollToPosition(0)
                     }
-                    viewModel.loadCounts { tag.updateCounts(it) }
+                    viewModel.requestDownloadedBooksCount { tag.updateCounts(it) }
                 } else if (tag is CategoryItemHolder) {
                     tag.bind(lq.libraryUserCategory, categoryListener)
 
                 } else if (tag is ButtonHolder) {
                     val holder = tag
                     // Only recycled button rows are widened to 360dp on large or wide layouts.
-                    if (BoxAdapter.isLargeLayout() || BoxAdapter.layoutConfig?.useWideLayout() == true) {
-                        (holder.binding.button as ButtonWithLoading).layoutParams.width =
+                    if (BoxAdapter.isLargeLayout() || BoxAdapter.layoutConfig?.isWide() == true) {
+                        (holder.binding.btnCreateCategory as ButtonWithLoading).layoutParams.width =
                             ViewUtils2.dpToPx(360.0f, holder.parent.context)
                     }
                 }

@@ -3,6 +3,8 @@ package ir.zennetro.mybook.core;
 
 // Fragment-level component that injects dependencies into the app's fragments.
 
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2Fragment;
+import ir.privazo.library.fragment.categories.LibraryCategoriesV2Fragment_MembersInjector;
 import ir.privazo.generalwebview.GeneralWebViewFragment;
 import ir.privazo.features.search.searchResult.ui.searchTabs.SearchTabFragment;
 import ir.zennetro.mybook.fragments.WebViewFragment_MembersInjector;
@@ -2402,6 +2404,30 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
       MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
       MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
       MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+      return instance;
+    }
+
+  @Override
+  public void injectLibraryCategoriesV2Fragment(LibraryCategoriesV2Fragment libraryCategoriesV2Fragment) {
+    injectLibraryCategoriesV2Fragment2(libraryCategoriesV2Fragment);
+  }
+
+    /**
+     * The common MservicesFragment set, then the fragment's own event bus field (the same
+     * singleton bus).
+     */
+    private LibraryCategoriesV2Fragment injectLibraryCategoriesV2Fragment2(
+        LibraryCategoriesV2Fragment instance) {
+      MservicesFragment_MembersInjector.injectRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectDownloadHandler(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideDownloadHandlerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectBookCoverRepository(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.provideBookCoverRepoProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectCommonServiceProxy(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerCommonServiceProxyProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectRestrictedUtiles(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerRestrictedUtilsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectWorkerManager(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerWorkerManagerProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectPrefs(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.providerPrefsProvider(singletonCImpl).get());
+      MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
+      MservicesFragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
+      LibraryCategoriesV2Fragment_MembersInjector.injectEventFlowBus(instance, DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.eventFlowBusProvider(singletonCImpl).get());
       return instance;
     }
 

@@ -16,17 +16,18 @@ import ir.privazo.library.R;
 
 import javax.inject.Inject;
 
-import unnamed.BookAddedEvent;
-import unnamed.CategoriesUpdatedEvent;
+import ir.zennetro.mybook.taghchecore.events.LoggedOutEvent;
+
+import unnamed.AuthEvent;
 import unnamed.DisposableBag;
-import unnamed.HandlerResult;
+import unnamed.EventResult;
 import unnamed.LibraryCategoriesAdapter;
 import unnamed.LibraryCategoriesV2Binding;
-import unnamed.LibraryEvent;
-import unnamed.LoggedInEvent;
-import unnamed.LoggedOutEvent;
+import unnamed.LibraryChangeEvent;
+import unnamed.LibraryRefreshEvent;
+import unnamed.LibraryResetEvent;
+import unnamed.LibrarySyncEvent;
 import unnamed.MainActivityInterface;
-import unnamed.ProfileUpdatedEvent;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -69,33 +70,33 @@ public class LibraryCategoriesV2Fragment extends Hilt_LibraryCategoriesV2Fragmen
         adapter = new LibraryCategoriesAdapter((MainActivityInterface) mActivity, viewModel);
         // Subscriptions last from onCreate to onDestroy, not the view's lifetime, so events can
         // arrive while no view exists. The adapter already exists by then.
-        compositeEventJob.add(eventFlowBus.builderFor(LibraryEvent.class).build(this::refreshAdapter1));
-        compositeEventJob.add(eventFlowBus.builderFor(CategoriesUpdatedEvent.class).build(this::refreshAdapter2));
-        compositeEventJob.add(eventFlowBus.builderFor(BookAddedEvent.class).build(this::refreshAdapter3));
-        compositeEventJob.add(eventFlowBus.builderFor(ProfileUpdatedEvent.class).build(this::refreshAdapter4));
-        compositeEventJob.add(eventFlowBus.builderFor(LoggedInEvent.class).build(this::backToRoot1));
+        compositeEventJob.add(eventFlowBus.builderFor(LibraryRefreshEvent.class).build(this::refreshAdapter1));
+        compositeEventJob.add(eventFlowBus.builderFor(LibraryResetEvent.class).build(this::refreshAdapter2));
+        compositeEventJob.add(eventFlowBus.builderFor(LibrarySyncEvent.class).build(this::refreshAdapter3));
+        compositeEventJob.add(eventFlowBus.builderFor(LibraryChangeEvent.class).build(this::refreshAdapter4));
+        compositeEventJob.add(eventFlowBus.builderFor(AuthEvent.class).build(this::backToRoot1));
         compositeEventJob.add(eventFlowBus.builderFor(LoggedOutEvent.class).build(this::backToRoot2));
     }
 
     /**
      * The four refresh handlers ignore the event itself and only reload the adapter.
      */
-    private HandlerResult refreshAdapter1(LibraryEvent it) {
+    private EventResult refreshAdapter1(LibraryRefreshEvent it) {
         adapter.reloadItems();
         return null;
     }
 
-    private HandlerResult refreshAdapter2(CategoriesUpdatedEvent it) {
+    private EventResult refreshAdapter2(LibraryResetEvent it) {
         adapter.reloadItems();
         return null;
     }
 
-    private HandlerResult refreshAdapter3(BookAddedEvent it) {
+    private EventResult refreshAdapter3(LibrarySyncEvent it) {
         adapter.reloadItems();
         return null;
     }
 
-    private HandlerResult refreshAdapter4(ProfileUpdatedEvent it) {
+    private EventResult refreshAdapter4(LibraryChangeEvent it) {
         adapter.reloadItems();
         return null;
     }
@@ -103,13 +104,13 @@ public class LibraryCategoriesV2Fragment extends Hilt_LibraryCategoriesV2Fragmen
     /**
      * Login and logout both reset the library tab to its root.
      */
-    private HandlerResult backToRoot1(LoggedInEvent it) {
+    private EventResult backToRoot1(AuthEvent it) {
         mActivity.backLibraryTabToStackRoot();
         return null;
     }
 
 
-    private HandlerResult backToRoot2(LoggedOutEvent it) {
+    private EventResult backToRoot2(LoggedOutEvent it) {
         mActivity.backLibraryTabToStackRoot();
         return null;
     }

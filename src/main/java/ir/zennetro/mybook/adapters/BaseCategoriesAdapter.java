@@ -54,6 +54,45 @@ public abstract class BaseCategoriesAdapter extends BaseAdapter {
 
     public abstract void setParentCategory(Category category);
 
+    /** Whether the list shows the tree's first level (the root's children). */
+    public boolean isInRootOfTree() {
+        return isRoot;
+    }
+
+    /** The category whose children the list shows now. */
+    public Category getCurrentRootCategory() {
+        return parentCategory;
+    }
+
+    /** Goes one level up, to the shown category's parent; nothing at the root. */
+    public void back() {
+        if (isRoot || parentCategory == null) {
+            return;
+        }
+        Category up = findCategory(parentCategory.parent);
+        if (up != null) {
+            setParentCategory(up);
+            animateChildren(false);
+        }
+    }
+
+    /** Goes back to the tree's first level, sliding it in when animate is true. */
+    public void backToRoot(boolean animate) {
+        Category root = findCategory(0);
+        if (isRoot || root == null) {
+            return;
+        }
+        setParentCategory(root);
+        if (animate) {
+            animateChildren(false);
+        }
+    }
+
+    private Category findCategory(int id) {
+        SparseArray<? extends Category> tree = config != null ? config.getCategoriesTree() : null;
+        return tree != null ? tree.get(id) : null;
+    }
+
     public abstract void animateChildren(boolean forward);
 
     public abstract void animateSelection(int position, Runnable runnable, boolean forward);

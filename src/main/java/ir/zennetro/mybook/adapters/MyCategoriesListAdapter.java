@@ -47,6 +47,11 @@ public final class MyCategoriesListAdapter extends BaseCategoriesAdapter {
         this.secondaryCallback = secondaryCallback;
     }
 
+    /** Rebinds the adapter to a list inflated anew (its screen's view was recreated). */
+    public final void setListView(ListView listView) {
+        this.listView = listView;
+    }
+
     @Override
     public final void setParentCategory(Category category) {
         this.parentCategory = category;

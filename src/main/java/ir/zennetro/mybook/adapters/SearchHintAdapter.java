@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.Optional;
 
-import io.callavan.sdk.R;
+import ir.zennetro.mybook.R;
 
 import ir.zennetro.mybook.core.MainActivity;
-import ir.zennetro.mybook.fragments.SearchViewDialogFragment;
+import ir.zennetro.mybook.reader.pdf.search.SearchViewDialogFragment;
 import ir.zennetro.presentation.views.CheckBox;
 
 import java.util.ArrayList;

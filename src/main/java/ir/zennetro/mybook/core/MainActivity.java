@@ -180,6 +180,7 @@ import unnamed.BookDetailsCallback;
 import unnamed.BookFileSyncEvent;
 import unnamed.BookFileType;
 import unnamed.FilterSet;
+import unnamed.SearchRequest;
 import unnamed.BookHost;
 import unnamed.BookListLoader;
 import unnamed.BookOpenedEvent;
@@ -3396,6 +3397,29 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
 
     public void startBookListFragment(final FilterSet filters, final int order) {
         startBookListFragment(filters, order, null, -1);
+    }
+
+    /**
+     * The older search hints' form of opening a book: only its id is known, and the details
+     * screen loads the rest. snapshot is the view the details animate from (null for none); the
+     * last argument (0 at every caller) changes nothing here.
+     */
+    public void openBookDetails(final int bookId, final View snapshot, final int source) {
+        final BookWrapper book = new BookWrapper();
+        book.setId(bookId);
+        startBookDetailsFragment(book, snapshot);
+    }
+
+    /**
+     * The older search hints' form of a search: the request's filters (1 category, 2 author,
+     * 3 publisher, 4 label: FilterSet's numbers) open as a book list under the request's title.
+     */
+    public void openSearchResults(final SearchRequest request, final int order) {
+        final FilterSet filters = new FilterSet();
+        for (final SearchRequest.Item item : request.items) {
+            filters.addItem(item.type, item.id, item.name);
+        }
+        startBookListFragment(filters, order, request.getTitle(), -1);
     }
 
     public void startBookListFragment(final FilterSet filters, final int order, String pageTitle,

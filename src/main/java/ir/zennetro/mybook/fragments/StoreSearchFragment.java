@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.Optional;
 
+import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.adapters.MyCategoriesListAdapter;
 import ir.zennetro.mybook.adapters.SearchHintAdapter;
 import ir.zennetro.mybook.core.MainActivity;
@@ -28,12 +29,13 @@ import unnamed.BaseScreenFragment;
 import unnamed.CategoriesListCallback;
 import unnamed.CategoriesListListener;
 import unnamed.ClearButtonClickListener;
-import unnamed.SearchEditorActionListener;
+import unnamed.FilterSet;
+import unnamed.StoreSearchEditorActionListener;
 import unnamed.SearchFocusChangeListener;
 import unnamed.SearchListTouchListener;
-import ir.zennetro.mybook.reader.pdf.search.SearchTextWatcher;
+import unnamed.StoreSearchTextWatcher;
 import unnamed.SubmitButtonClickListener;
-import unnamed._g;
+import androidx.core.content.ContextCompat;
 
 /**
  * Search screen with two lists, categories and search hints. Only one of the two is visible at a
@@ -44,11 +46,11 @@ public class StoreSearchFragment extends BaseScreenFragment {
     public MyCategoriesListAdapter categoriesAdapter;
     public EditText searchInput;
 
-    @InjectView(2131231384)
+    @InjectView(R.id.listSearch)
     @Optional
     public ListView listSearch = null;
 
-    @InjectView(2131230979)
+    @InjectView(R.id.listCategories)
     @Optional
     public ListView listCategories = null;
     public ArrayList<ActionViewItem> actionViews = null;
@@ -62,7 +64,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
     public boolean initialLoad = true;
     public String searchQuery = null;
     public SearchHintAdapter searchHintAdapter = null;
-    public TextView.OnEditorActionListener editorActionListener = new SearchEditorActionListener(this);
+    public TextView.OnEditorActionListener editorActionListener = new StoreSearchEditorActionListener(this);
 
     /**
      * Opens the book list filtered by this query alone.
@@ -70,13 +72,13 @@ public class StoreSearchFragment extends BaseScreenFragment {
     public void onQuerySubmit(String query) {
         FilterListWrapper wrapper = new FilterListWrapper();
         wrapper.addOrUpdateQueryFilter(query);
-        ((MainActivity) getActivity()).startBookListFragment(wrapper, 0);
+        ((MainActivity) getActivity()).startBookListFragment(new FilterSet(wrapper.list), 0);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int submitVisibility;
-        View search = inflater.inflate(2131427463, container, false);
+        View search = inflater.inflate(R.layout.fragment_store_search, container, false);
         ButterKnife.inject(this, search);
         this.actionViews = new ArrayList<>();
         ArrayList<ActionViewItem> arrayList = this.actionViews;
@@ -84,46 +86,46 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.searchContainer = new FrameLayout(this.activity);
         FrameLayout.LayoutParams linearLayoutParams = new FrameLayout.LayoutParams(-1, -1);
         // The same margin is applied on all four sides.
-        linearLayoutParams.setMargins((int) getResources().getDimension(2131099957), (int) getResources().getDimension(2131099957), (int) getResources().getDimension(2131099957), (int) getResources().getDimension(2131099957));
+        linearLayoutParams.setMargins((int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin), (int) getResources().getDimension(R.dimen.store_search_box_margin));
         linearLayoutParams.gravity = 16;
         this.searchContainer.setLayoutParams(linearLayoutParams);
-        this.searchContainer.setBackground(_g.getDrawable(this.activity, 2131165752));
+        this.searchContainer.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.store_search_panel));
         this.searchContainer.setFocusableInTouchMode(true);
         this.searchContainer.setFocusable(true);
         this.submitButton = new ImageView(this.activity);
-        FrameLayout.LayoutParams iconLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(2131099958), (int) getResources().getDimension(2131099958));
+        FrameLayout.LayoutParams iconLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.store_search_icon_size), (int) getResources().getDimension(R.dimen.store_search_icon_size));
         iconLayoutParams.gravity = 21;
         this.submitButton.setLayoutParams(iconLayoutParams);
-        this.submitButton.setBackground(_g.getDrawable(this.activity, 2131034424));
+        this.submitButton.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         this.submitButton.setScaleType(ImageView.ScaleType.FIT_XY);
-        this.submitButton.setImageDrawable(_g.getDrawable(this.activity, 2131165706));
+        this.submitButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_search));
         this.submitButton.setVisibility(8);
         this.submitButton.setOnClickListener(new SubmitButtonClickListener(this));
         this.searchInput = new EditText(this.activity);
         FrameLayout.LayoutParams editTextLayoutParams = new FrameLayout.LayoutParams(-1, -1);
         this.searchInput.setLayoutParams(editTextLayoutParams);
-        this.searchInput.setBackground(_g.getDrawable(this.activity, 2131034424));
+        this.searchInput.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         // The horizontal padding equals the icon size, so the text never runs under the submit
         // icon on the right (gravity 21) or the clear icon on the left (gravity 19).
-        this.searchInput.setPadding((int) getResources().getDimension(2131099958), 0, (int) getResources().getDimension(2131099958), 0);
+        this.searchInput.setPadding((int) getResources().getDimension(R.dimen.store_search_icon_size), 0, (int) getResources().getDimension(R.dimen.store_search_icon_size), 0);
         this.searchInput.setGravity(17);
-        this.searchInput.setHint(2131689875);
+        this.searchInput.setHint(R.string.search_hint);
         // 3 is IME_ACTION_SEARCH, which gives the keyboard a search key that reaches
         // editorActionListener.
         this.searchInput.setImeOptions(3);
         this.searchInput.setInputType(1);
         this.searchInput.setMaxLines(1);
-        this.searchInput.setHintTextColor(_g.getColor(this.activity, 2131034419));
-        this.searchInput.setTextColor(_g.getColor(this.activity, 2131034416));
+        this.searchInput.setHintTextColor(ContextCompat.getColor(this.activity, R.color.store_search_hint));
+        this.searchInput.setTextColor(ContextCompat.getColor(this.activity, R.color.store_search_text));
         // Unit 0 is pixels, matching getDimension(), which already returns pixels.
-        this.searchInput.setTextSize(0, getResources().getDimension(2131099970));
+        this.searchInput.setTextSize(0, getResources().getDimension(R.dimen.store_search_text_size));
         this.clearButton = new ImageView(this.activity);
-        FrameLayout.LayoutParams clearLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(2131099958), (int) getResources().getDimension(2131099958));
+        FrameLayout.LayoutParams clearLayoutParams = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.store_search_icon_size), (int) getResources().getDimension(R.dimen.store_search_icon_size));
         clearLayoutParams.gravity = 19;
         this.clearButton.setLayoutParams(clearLayoutParams);
-        this.clearButton.setBackground(_g.getDrawable(this.activity, 2131034424));
+        this.clearButton.setBackground(ContextCompat.getDrawable(this.activity, android.R.color.transparent));
         this.clearButton.setScaleType(ImageView.ScaleType.FIT_XY);
-        this.clearButton.setImageDrawable(_g.getDrawable(this.activity, 2131165555));
+        this.clearButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_clear_black_24));
         this.clearButton.setVisibility(8);
         this.clearButton.setOnClickListener(new ClearButtonClickListener(this));
         // The input is added first because later FrameLayout children draw on top and get touches
@@ -140,7 +142,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.searchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
         if (this.initialLoad) {
             this.initialLoad = false;
-            this.searchHintAdapter = new SearchHintAdapter(this.activity);
+            this.searchHintAdapter = new SearchHintAdapter(this.activity, null);
             this.categoriesAdapter = new MyCategoriesListAdapter(this.activity, this.listCategories, new CategoriesListListener(this), new CategoriesListCallback(this));
         } else if (this.searchQuery != null && this.searchQuery.length() > 0) {
             // Restore the query typed before the view was recreated
@@ -165,7 +167,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.categoriesAdapter.setListView(this.listCategories);
         this.listSearch.setAdapter(this.searchHintAdapter);
         this.listSearch.setOnTouchListener(new SearchListTouchListener(this));
-        this.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        this.searchInput.addTextChangedListener(new StoreSearchTextWatcher(this));
         return search;
     }
 
@@ -209,7 +211,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
     public CharSequence getFragmentTitle() {
         // At the category root a fixed title is shown, inside a subtree the current category's
         // title, and while searching a different fixed string.
-        return this.listCategories.getVisibility() == 0 ? this.categoriesAdapter.isInRootOfTree() ? getString(2131689597) : this.categoriesAdapter.getCurrentRootCategory().title : getString(2131690152);
+        return this.listCategories.getVisibility() == 0 ? this.categoriesAdapter.isInRootOfTree() ? getString(R.string.first_page_categories) : this.categoriesAdapter.getCurrentRootCategory().title : getString(R.string.store_search_title);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class CallbackAdapter2 implements BundleConsumer, OnIndexChangedLis
 
     // createAdaptiveTrackSelection(...) cut: it needs R8-renamed library members (a) that the served libraries lack.
 
-    // onStateChanged(...) cut: it needs members that no class here has (SearchFragment).
+    // onStateChanged(...) cut: its only creator is the left-out unnamed.SearchFragment (kind 25), the older collection page it casts to.
 
     @Override
     public final void onBundleResult(Object obj) {
@@ -123,7 +123,7 @@ public final class CallbackAdapter2 implements BundleConsumer, OnIndexChangedLis
 
     // onSharedElementsReady(...) cut: it needs members that no class here has (onSharedElementsReady).
 
-    // onSuccess(...) cut: it needs the left-out CheckInMapFragment.
+    // onSuccess(...) cut: it needs the left-out CheckInMapFragment, also its only creator (kind 24).
 
     public final long timeUsToTargetTime(long j) {
         // The binary-search seeker works in FLAC sample numbers, so the target time in

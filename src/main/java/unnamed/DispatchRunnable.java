@@ -26,14 +26,14 @@ public final class DispatchRunnable implements Runnable{
     switch (kind) {
       // case 0 cut: WorkManager ConstraintTrackingWorker, a decompiled library lambda calling the library's private members
       // case 1 cut: WorkManager CoroutineWorker, a decompiled library lambda calling the library's private members
-      // case 2 cut: the built CreateUserCategoryBottomSheet has no runPendingAction (another version's)
+      // case 2 cut: its only creator is the left-out ir.privazo.library CreateUserCategoryBottomSheet (twin of the built dialogfragments sheet); runPendingAction is in no version
       // case 3 cut: media3 DefaultAnalyticsCollector, a decompiled library lambda calling the library's private members
       // case 4 cut: media3 DefaultAudioSink, a decompiled library lambda calling the library's private members
       // case 5 cut: fragment DefaultSpecialEffectsController, a decompiled library lambda calling the library's private members
-      // case 6 cut: ListLoader exists nowhere
+      // case 6 cut: ListLoader exists nowhere and nothing creates kind 6
       // case 7 cut: media3 DefaultTimeBar, a decompiled library lambda calling the library's private members
       // case 8 cut: media3 DownloadHelper, a decompiled library lambda calling the library's private members
-      // case 9 cut: the built EditUserCategoryBottomSheet has no access$onRemoveConfirmed (another version's)
+      // case 9 cut: its creator, EditUserCategoryBottomSheet.removeCategoryFromDb, runs this step in its own lambda now (DatabaseTask, which ran it, is left out); access$onRemoveConfirmed is in no version
       case 10: {
          // Refreshes the whole data set, not a range.
          RecyclerView.Adapter adapter = (EndlessBookDetailsCartViewPagerAdapter)obj;
@@ -43,9 +43,9 @@ public final class DispatchRunnable implements Runnable{
       }
       case 11: ir.privazo.generics.base.EndlessSpinnerListFragment.scrollListToBottom((ir.privazo.generics.base.EndlessSpinnerListFragment) obj);
       return;
-      // case 12 cut: the built EpubContentDialogFragment has no access$startOpenAnimation (it posts its own)
-      // case 13 cut: the built EpubHighlightFragment.kt has no runPendingAction (its first-commit twin is left out)
-      // case 14 cut: EpubNoteDialogFragment.playOpenAnimation is private and posted in place there
+      // case 12 cut: the built EpubContentDialogFragment has no access$startOpenAnimation (it posts its own); nothing creates kind 12
+      // case 13 cut: the built EpubHighlightFragment has no runPendingAction and nothing creates kind 13
+      // case 14 cut: EpubNoteDialogFragment.playOpenAnimation is private and posted in place there; nothing creates kind 14
       case 15: ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment.callScrollToSearchPosition((ir.zennetro.mybook.reader.epub.ui.EpubSearchViewDialogFragment)obj);
       return;
       case 16: {
@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable{
       // case 23 cut: room InvalidationTracker, a decompiled library lambda calling the library's private members
       case 24: ir.zennetro.mybook.invitation.link.InvitationLinkFragment.dispatchRetryFinished((ir.zennetro.mybook.databinding.NoConnectionScrollableLayoutBinding) obj);
       return;
-      // case 25 cut: the built LibraryBookBottomSheetDialogFragment has no runPendingAction (another version's)
+      // case 25 cut: the built LibraryBookBottomSheetDialogFragment has no runPendingAction and nothing creates kind 25
       // dismissAllowingStateLoss also works after state has been saved, where a plain dismiss
       // would throw.
       case 26: ((RealmTransactionCallback) obj).fragment.dismissAllowingStateLoss();
@@ -86,8 +86,8 @@ public final class DispatchRunnable implements Runnable{
         adapter.getActivity().showCreateUserCategoryBottomSheet(callback, null);
         return;
       }
-      // case 28 cut: the built LibraryFragment.kt has no hideSearchKeyboard (another version's)
-      // default cut: the built LibraryFragment.kt has no onDeleteAllSampleDone (another version's)
+      // case 28 cut: the built LibraryFragment.kt has no hideSearchKeyboard and nothing creates kind 28
+      // default cut: the built LibraryFragment.kt has no onDeleteAllSampleDone and nothing creates kinds above 28
     }
   }
 }

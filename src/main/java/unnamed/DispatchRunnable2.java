@@ -97,7 +97,7 @@ implements Runnable {
             }
             // case 2 cut: Play-services location transport (x04/v04), a decompiled library lambda calling the library's private members
             // case 3 cut: Play-services location transport (x04/v04), a decompiled library lambda calling the library's private members
-            // case 4 cut: another version's LoginViewModel (subscriptionRepository, bookPreferences, deskRepository exist nowhere)
+            // case 4 cut: another version's LoginViewModel (subscriptionRepository, bookPreferences, deskRepository exist nowhere); nothing creates kind 4
             // case 5 cut: the older MainActivity's handleAppEvent (AppEvent exists nowhere)
             // case 6 cut: the older MainActivity's onSubscriptionInfoLoaded (its saveDeskInfo, left out with it); nothing creates kind 6
             // case 7 cut: BottomSheetStateCallback exists nowhere; BottomSheetBehavior's callback list is private
@@ -140,11 +140,11 @@ implements Runnable {
                 return;
             }
             // case 15 cut: Media3 OfflineLicenseHelper, a decompiled library lambda calling the library's private members
-            // case 16 cut: another version's OtpViewModel (subscriptionRepository, bookPreferences, deskRepository exist nowhere)
+            // case 16 cut: another version's OtpViewModel (subscriptionRepository, bookPreferences, deskRepository exist nowhere); its only poster, TaggedHolder.onSubscriptionInfo, is reached by nothing (no TaggedHolder is made over an OtpViewModel)
             // case 17 cut: Media3 PlayerView, a decompiled library lambda calling the library's private members
             // case 18 cut: Media3 PreloadMediaSource, a decompiled library lambda calling the library's private members
             // case 19 cut: ProfileInstallerInitializer, a decompiled library lambda calling the library's private members
-            // case 20 cut: another version's PushCallback (its application field exists nowhere)
+            // case 20 cut: another version's PushCallback (its application field exists nowhere); nothing creates kind 20
             case 21: {
                 QuoteCommentsAdapter adapter = (QuoteCommentsAdapter)this.target;
                 // Removes the first comment equal to the argument, then redraws the fragment's
@@ -168,7 +168,7 @@ implements Runnable {
             // case 23 cut: RegisterWebViewJavaScriptInterface and RegisterNavigator exist nowhere
             // case 24 cut: ResourcesCompat.FontCallback, a decompiled library lambda calling the library's private members
             // case 25 cut: kotlinx CoroutineContinuation, a decompiled library lambda calling the library's private members
-            // case 26 cut: SearchFilterDialogFragment's applySwitchColors lambda and IntBounds exist nowhere
+            // case 26 cut: the built SearchFilterDialogFragment has no applySwitchColors$lambda$8 and nothing creates kind 26
             case 27: {
                 kotlin.jvm.internal.Ref.BooleanRef slideIn = (kotlin.jvm.internal.Ref.BooleanRef)this.target;
                 ma3.m(slideIn, "$slideIn");

@@ -84,10 +84,10 @@ public final class DispatchRunnable3 implements Runnable {
                 BaseProfileFragment.refreshRowList((BaseProfileFragment) target, (RecyclerView) argument);
                 return;
             // case 4 cut: it needs CommentAdapter, CommentRowHolder, EmptyStateCallback (in no file of the tree).
-            // case 5 cut: the built booklist/BookListFragment has no onOverlayBoxClicked.
+            // case 5 cut: the built booklist/BookListFragment has no onOverlayBoxClicked and nothing creates kind 5.
             // case 6 cut: AppMetrica Cd lambda, an R8-renamed library member (a) that the served AppMetrica lacks.
-            // case 7 cut: the built CommentRepliesFragment has no handleView.
-            // case 8 cut: the built CommentRepliesFragment has no handleComment.
+            // case 7 cut: the built CommentRepliesFragment has no handleView and nothing creates kind 7.
+            // case 8 cut: the built CommentRepliesFragment has no handleComment and nothing creates kind 8.
             case 9:
                 ((CommentViewHolder) target).ratingBar.setRating(((Callback4) argument).rate);
                 return;
@@ -98,7 +98,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 13:
                 ((DbRepository) target).eventBus.postEvent(new DownloadEventType((BookWrapper) argument));
                 return;
-            // case 16 cut: it needs the myket billing DialogActivity (unserved SDK, no stand-in), DeviceInfo fields and ListCopier.encodeTable, in no file of the tree.
+            // case 16 cut: it needs the myket billing DialogActivity (unserved SDK, no stand-in) and ListCopier.encodeTable and the manufacturer/sku/aid fields, which the built ListCopier and DeviceInfo lack; nothing in the tree creates kind 16 with such a target.
             // case 17 cut: DispatchQueue lambda, an R8-renamed library member (a) that the served lifecycle lacks.
             // case 18 cut: it needs BookFileEvent (in no file of the tree); its caller AudioDownloadController is left out.
             // cases 19, 20 cut: DownloadHelper lambdas, R8-renamed library members (c, e) that the served Media3 lacks.
@@ -122,7 +122,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 26:
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
                 return;
-            // case 27 cut: it needs ItemsClickListener (in no file of the tree).
+            // case 27 cut: it needs ItemsClickListener (in no file of the tree); nothing creates kind 27 (the built LibraryAdapter posts DispatchRunnable2 kind 1 only).
             // case 28 and default cut: BookCoverDownloadView is in no file of the tree (CoverView posts its own CoverView.DispatchRunnable3 for these kinds).
         }
     }

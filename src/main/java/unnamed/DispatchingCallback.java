@@ -196,7 +196,7 @@ public final class DispatchingCallback implements ActivityResultCallback, OnFail
     }
   }
 
-  // execute(...) cut: it needs members that no class here has (onBookDeleted).
+  // execute(...) cut: nothing in the tree creates a DispatchingCallback with a MultiTypeListener and a DefaultLibraryLocalDataSource (MultiTypeListener has no onBookDeleted; the same sample clean-up runs as DispatchCallback tag 20).
 
   // experimentalSetTextTrackTranscodingEnabled(...) cut: it needs ExtractorsFactoryDelegate (in no file of the tree).
 
@@ -248,7 +248,7 @@ public final class DispatchingCallback implements ActivityResultCallback, OnFail
 
   // onCancel(...) cut: it needs R8-renamed library members (e) that the served libraries lack.
 
-  // onDeleteAudioFiles(...) cut: it needs OrderBookResponse (in no file of the tree).
+  // onDeleteAudioFiles(...) cut: nothing in the tree creates a DispatchingCallback with an AudioBookController and an OrderBookResponse (its creators pass kinds 7, 8 and 9 only).
 
   // onError(...) cut: it needs UnaryCallback (in no file of the tree).
 

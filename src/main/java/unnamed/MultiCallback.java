@@ -75,7 +75,7 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
         int visibility = 0;
         Object owner = this.target;
         switch (this.type) {
-            // case 14 cut: it needs FooterItemBinding, SubmittedCommentsFragment (in no file of the tree); the left-out FragmentCommentsSubmittedListBinding.
+            // case 14 cut: it needs FooterItemBinding, SubmittedCommentsFragment (in no file of the tree), and nothing in the tree creates type 14.
             // default cut: the TransactionFragment's binding has no appbar/nsvTransaction and its callback is no PagingDataAdapter here.
         }
     }
@@ -147,7 +147,7 @@ public final class MultiCallback extends LambdaBase implements ValueFunction {
                 return unit;
             // case 18 cut: it needs SelectableListAdapter (in no file of the tree).
             // case 19 cut: it needs CommentResultEvent (in no file of the tree).
-            // case 20 cut: it needs LoggedOutColdEvent (in no file of the tree); the left-out ReadingDeskController, ReadingReminderController, ReadingTimeView.
+            // case 20 cut: it needs LoggedOutColdEvent (in no file of the tree); its only creator is the left-out ReadingTimeView (the older reading-time card).
             // case 21 cut: it needs CommentResultEvent (in no file of the tree).
             case 22:
                 invoke((Throwable) p0);

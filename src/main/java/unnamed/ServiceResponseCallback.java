@@ -155,7 +155,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
                 super.handleResponse(apiResponse);
                 if (successful) {
                     ((ProgressCallback) delegate).onSuccess(apiResponse.body());
-                    // cut: the reply toast read CommentReplyCallback's errorFlag and fragment, a class that exists nowhere
+                    // cut: the reply toast read CommentReplyCallback's errorFlag and fragment, a class that exists nowhere (and nothing in the tree calls replyToReview)
                 } else {
                     ((ProgressCallback) delegate).onFailure(this.message);
                 }
@@ -229,7 +229,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
                 break;
             case 12:
                 super.handleResponse(apiResponse);
-                // cut: the answer went to ResultCallback2 (left out: its PaywallController, ResultResponse ... exist nowhere)
+                // cut: the answer went to ResultCallback2 (left out: its PaywallController, ResultResponse ... exist nowhere); nothing in the tree creates type 12
                 break;
             case 13:
                 super.handleResponse(apiResponse);
@@ -267,7 +267,7 @@ public final class ServiceResponseCallback extends GenericPostServiceResponseCal
             case 17:
                 ma3.m(apiResponse, "rp");
                 super.handleResponse(apiResponse);
-                // cut: the library-sync answer went to BorrowedBookCache / UnreadResponseBase, which exist nowhere
+                // cut: the library-sync answer went to BorrowedBookCache / UnreadResponseBase, which exist nowhere; type 17's only creator is the left-out older ir/privazo/repository/library/LibrarySyncProvider
                 break;
             case 18:
                 ma3.m(apiResponse, "rp");

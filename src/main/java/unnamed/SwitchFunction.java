@@ -42,7 +42,7 @@ public final class SwitchFunction
         switch (kind) {
             case 6:
                 return RemotePopupDialogFragment.applySystemBarInsets(view, windowInsetsCompat);
-            // kinds 10, 11, 12 and the default cut: the built SearchViewDialogFragment, SelectGenreDialogFragment, SharedTextFragment and SplashActivity have no applyWindowInsets
+            // kinds 10, 11, 12 and the default cut: the built SearchViewDialogFragment, SelectGenreDialogFragment, SharedTextFragment and SplashActivity have no applyWindowInsets, and nothing in the tree creates a SwitchFunction for insets
             default:
                 return windowInsetsCompat;
         }

@@ -156,17 +156,17 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             case 4:
-                // case 4 named only left-out classes (see build-tools/left-out.txt): cut.
+                // case 4 cut: it names only the left-out RatingsFragment, which is also its only creator.
                 break;
             case 5:
-                // ImageTargetCallback/ReadingTimeFragment logo save (both left out): cut.
+                // case 5 cut: the logo save of ImageTargetCallback and the Java ReadingTimeFragment, both left out (the built ReadingTimeFragment.kt does not use it); nothing built creates kind 5.
                 return;
 
             case 6:
-                // case 6 named only left-out classes (see build-tools/left-out.txt): cut.
+                // case 6 cut: it names only the left-out NotificationItemHolder and PaginatedListFragment; nothing built creates kind 6.
                 break;
             case 7:
-                // case 7 named only left-out classes (see build-tools/left-out.txt): cut.
+                // case 7 cut: it names only the left-out ReviewListAdapter, which is also its only creator.
                 break;
             case 8:
                 WebJsBridge webJsBridge = (WebJsBridge) first;
@@ -182,7 +182,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             case 9:
-                // case 9 named only left-out classes (see build-tools/left-out.txt): cut.
+                // case 9 cut: it names the left-out SearchResultViewHolder and SearchResultAdapter (in no file of the tree); nothing built creates kind 9.
                 break;
             case 10:
                 WebViewBridge bridge = (WebViewBridge) first;
@@ -191,16 +191,16 @@ public final class SwitchRunnable implements Runnable {
                 bridge.activity.actOnBoxClicked(bookClickListener32);
                 break;
             case 11:
-                // case 11 named only left-out classes (see build-tools/left-out.txt): cut.
+                // case 11 cut: it names only the left-out SearchDialogFragment, which is also its only creator.
                 break;
             case 12:
                 // case 12 (SearchController/SearchAdapter: not in the tree, no other user; nothing built posts this kind): cut.
                 break;
             case 13:
-                // case 13 named only left-out classes (see build-tools/left-out.txt): cut.
+                // case 13 cut: it names only the left-out ReadingTimeView; nothing built creates kind 13.
                 break;
             case 14:
-                // case 14 named only left-out classes (see build-tools/left-out.txt): cut.
+                // case 14 cut: it names only the left-out CommentItemHolder, which is also its only creator.
                 break;
             case 15:
                 TooltipConfig tooltipConfig = (TooltipConfig) first;

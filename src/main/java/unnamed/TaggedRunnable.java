@@ -50,7 +50,7 @@ public final class TaggedRunnable implements Runnable {
             // case 2 (IntroSliderView.currentPage: another version's intro view, left out; no such member): cut.
             case 2:
                 return;
-            // case 3 (FilterResultFragment, an older twin of TempBookListFragment, left out): cut.
+            // case 3 (FilterResultFragment, an older twin of TempBookListFragment, left out; also its only creator): cut.
             case 3:
                 return;
             // cases 4 (MarkerLoadCallback, check-in map) and 5 (BookItemView2, not in the tree) served left-out code: cut.
@@ -70,7 +70,7 @@ public final class TaggedRunnable implements Runnable {
                 PlayerControlView playerControlView = (PlayerControlView) this.target;
                 playerControlView.hide();
                 return;
-            // case 9 (Play-services resolution on BaseActivity.playServicesStatus, no such field): cut.
+            // case 9 (Play-services resolution on BaseActivity.playServicesStatus, no such field; BaseActivity runs it as its own resolvePlayServicesError): cut. Its only creator, ClickRouter's Google sign-in arm, is cut there.
             case 9:
                 return;
             // cases 10 (HostScreen, not in the tree) and 11 (BookCoverDialogFragment, left out): cut.

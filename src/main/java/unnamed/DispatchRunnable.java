@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.zennetro.mybook.dialogfragments.EditUserCategoryBottomSheet;
 import ir.zennetro.mybook.dialogfragments.RealmTransactionCallback;
 import ir.zennetro.mybook.fragments.ExternalUrlFragment;
 import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
@@ -33,7 +34,8 @@ public final class DispatchRunnable implements Runnable{
       // case 6 cut: ListLoader exists nowhere and nothing creates kind 6
       // case 7 cut: media3 DefaultTimeBar, a decompiled library lambda calling the library's private members
       // case 8 cut: media3 DownloadHelper, a decompiled library lambda calling the library's private members
-      // case 9 cut: its creator, EditUserCategoryBottomSheet.removeCategoryFromDb, runs this step in its own lambda now (DatabaseTask, which ran it, is left out); access$onRemoveConfirmed is in no version
+      case 9: EditUserCategoryBottomSheet.callOnRemoveConfirmed((EditUserCategoryBottomSheet)obj);
+      return;
       case 10: {
          // Refreshes the whole data set, not a range.
          RecyclerView.Adapter adapter = (EndlessBookDetailsCartViewPagerAdapter)obj;

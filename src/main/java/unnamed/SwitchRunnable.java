@@ -79,7 +79,7 @@ public final class SwitchRunnable implements Runnable {
                 // Cut: the check-in prize dialog (core.MainActivity.dispatchCheckInPrize, which DelayedActivityTask posts; nothing builds kind 1).
                 break;
             case 2:
-                // Cut: a push's notification on the application's old bus (the bus is its eventFlowBus, where MyBookApplication.onMessageReceived posts the push through EventPublishTask; nothing builds kind 2).
+                // Cut: a push's NotificationEvent on the application's old bus. Its creator, MyGcmListenerService, posts the push through EventPublishTask instead (a ColdEvent on eventFlowBus, which AppEventConsumer saves and shows), as MyBookApplication.onMessageReceived does: in the built app nothing observes NotificationEvent (only the left-out older AccountFragment did).
                 break;
             case 3:
                 MyBookApplication application = (MyBookApplication) first;

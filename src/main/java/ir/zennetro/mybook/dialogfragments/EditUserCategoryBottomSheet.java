@@ -22,6 +22,7 @@ import javax.inject.Inject;
 import unnamed.ClickableItem;
 import unnamed.Displayable;
 import unnamed.DeleteCategoryTransaction;
+import unnamed.DispatchRunnable;
 import unnamed.EditCategoryClickListener;
 import unnamed.LibrarySyncEvent;
 import unnamed.MainActivityInterface;
@@ -94,6 +95,13 @@ public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomShee
         sheet.renameClicked(view);
     }
 
+    // The local copy is gone (DispatchRunnable kind 9): progress off, the lists told, the sheet closed.
+    public static void callOnRemoveConfirmed(EditUserCategoryBottomSheet sheet) {
+        sheet.activity.stopProgress();
+        sheet.removeFromAdapter();
+        sheet.dismissAllowingStateLoss();
+    }
+
 
     /**
      * Shows progress before the server request; what follows success or failure is left to the
@@ -140,11 +148,7 @@ public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomShee
     private void removeCategoryFromDb() {
         DbRepository dbRepository = (DbRepository) repository.dbRepository;
         int userCategoryId = libraryUserCategory.getId();
-        Runnable onSuccess = () -> {
-            activity.stopProgress();
-            removeFromAdapter();
-            dismissAllowingStateLoss();
-        };
+        DispatchRunnable onSuccess = new DispatchRunnable(this, 9);
 
         synchronized (dbRepository) {
             Realm realmInstance = ((DefaultRealmDB) dbRepository.realmDbSource).getDefaultRealm();

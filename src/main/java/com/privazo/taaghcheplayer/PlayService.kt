@@ -31,6 +31,9 @@ import java.util.Date
 import unnamed.Logger as AppLog
 import ir.privazo.dataprovider.data.BookFile as AudioBookFile
 // The older player's per-event publishers (XEvent.getPublisher()) are the app's bus, EventFlowBus; a subscription is its Job.
+import ir.zennetro.mybook.taghchecore.events.AudioBookLinksUpdatedEvent
+import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadDeletedEvent
+import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadFinishedEvent
 import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
 import kotlinx.coroutines.Job as EventSubscription
 import ir.privazo.repository.model.cover.BookCoverRepository
@@ -100,18 +103,26 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
     private var mediaSession: MediaSessionCompat? = null
 
     private val bookDeletedBus get() = repository.dbRepository.eventBus.builderFor(BookDeletedEvent::class.java)
-    // cut: the publishers of AudioBookLinksUpdatedEvent and the two audio-file download events, and their
-    // subscriptions: nothing built posts those events
+    private val audioLinksBus get() = repository.dbRepository.eventBus.builderFor(AudioBookLinksUpdatedEvent::class.java)
+    private val downloadFinishedBus get() = repository.dbRepository.eventBus.builderFor(AudioFileDownloadFinishedEvent::class.java)
+    private val downloadDeletedBus get() = repository.dbRepository.eventBus.builderFor(AudioFileDownloadDeletedEvent::class.java)
 
     private var bookDeletedSubscription: EventSubscription? = null
+    private var audioLinksSubscription: EventSubscription? = null
+    private var downloadFinishedSubscription: EventSubscription? = null
+    private var downloadDeletedSubscription: EventSubscription? = null
 
     override fun onCreate() {
         // Injection runs before super.onCreate so the lateinit repositories are set before any
         // subscriber or intent can touch them.
         ServiceInjector.inject(this)
         super.onCreate()
-        // This subscription is disposed in onDestroy; the handler acts only on the book currently loaded.
+        // These subscriptions are disposed in onDestroy; each handler acts only on events for the
+        // book currently loaded.
         bookDeletedSubscription = bookDeletedBus.subscribe(BookDeletedHandler(this))
+        audioLinksSubscription = audioLinksBus.subscribe(AudioBookLinksHandler(this))
+        downloadFinishedSubscription = downloadFinishedBus.subscribe(AudioFileDownloadFinishedHandler(this))
+        downloadDeletedSubscription = downloadDeletedBus.subscribe(AudioFileDownloadDeletedHandler(this))
         AppLog.log("BugFinder: PlayService: OnCreate")
         mediaSession = MediaSessionCompat(this, "ExampleApp")
         mediaSession!!.isActive = true
@@ -243,7 +254,10 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
 
     override fun onDestroy() {
         super.onDestroy()
+        audioLinksSubscription?.cancel()
         bookDeletedSubscription?.cancel()
+        downloadFinishedSubscription?.cancel()
+        downloadDeletedSubscription?.cancel()
         AppLog.log("BugFinder: PlayService: onDestroy")
         // The player is released but the reference is kept; the service is going away.
         mediaPlayer?.release()

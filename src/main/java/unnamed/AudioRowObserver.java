@@ -44,13 +44,21 @@ public final class AudioRowObserver extends LambdaBase implements ValueFunction 
                 // Other commands are ignored.
                 AbstractBase2 command = (AbstractBase2) value;
                 Preconditions2.checkNotNullParameter(command, "commands");
-                // (NavigateBackCommand and PopToRootCommand, classes that exist nowhere: their branches were cut.)
-                if (command instanceof NavDirectionWrapper) {
+                if (command instanceof NavigateBack) {
+                    FragmentKt.findNavController((BottomSheetFragment) target).popBackStack();
+                    return unit;
+                } else if (command instanceof NavDirectionWrapper) {
                     FragmentKt.findNavController((BottomSheetFragment) target).navigate(
                             ((NavDirectionWrapper) command).direction
                     );
                     return unit;
-                // `} else if (command instanceof PopToRootCommand)`... cut: it needs PopToRootCommand (in no file of the tree).
+                } else if (command instanceof NavigateBackTo) {
+                    // inclusive false leaves mainTabNavHostFragment on the back stack.
+                    FragmentKt.findNavController((BottomSheetFragment) target).popBackStack(
+                            R.id.mainTabNavHostFragment,
+                            false
+                    );
+                    return unit;
                 } else {
                     return unit;
                 }

@@ -62,7 +62,8 @@ public final class UiActionRunnable implements Runnable {
     public final void run() {
         try {
             switch (kind) {
-                // case 0 cut: it needs InstallReferrer (in no file of the tree).
+                // cases 0-1 cut: case 0 calls FragmentManager.execPendingActions, package-private in the served
+                // androidx.fragment; case 1 needs InstallReferrer (in no file of the tree).
                 case 2: {
                     ListPopupWindow popup = (ListPopupWindow) target;
                     View anchor = popup.getAnchorView();
@@ -77,7 +78,10 @@ public final class UiActionRunnable implements Runnable {
                 case 4:
                     ((View) target).setNestedScrollingEnabled(true);
                     return;
-                // case 5 cut: it needs DisposableOwner, LoadingDialogHost, PdfLoadingTask, PopupEditAct, ProgressDialogHost (in no file of the tree).
+                // cases 5-11 cut: 5-8 and 10 need DisposableOwner, PdfLoadingTask, LoadingDialogHost, ProgressDialogHost,
+                // PopupEditAct (in no file of the tree); 9 reads PlayerControlView's private player/dragging and its
+                // updateInterval, attachedToWindow, updateProgressAction, getProgressPosition, which it has not;
+                // 11 calls PreferenceGroupAdapter.updatePreferences, package-private in the served androidx.preference.
                 case 12:
                     ((QuoteListFragment) target).notifyDataSetChanged();
                     return;
@@ -96,11 +100,20 @@ public final class UiActionRunnable implements Runnable {
                     }
                     return;
                 }
-                // case 14 cut: it needs DefaultTimeoutSpec, HorizontalScrollContainer, ItemGroup, SdkClickHandler, TapTargetRequest, TapTargetView, TimerCycle, TimerOnce, jy6, xt5 (in no file of the tree); the left-out NamedItem.
+                // cases 14-25 cut: 14-16 and 22-25 need xt5, HorizontalScrollContainer, SdkClickHandler, TapTargetRequest,
+                // TapTargetView, DefaultTimeoutSpec, ItemGroup, jy6, TimerCycle, TimerOnce (in no file of the tree) and the
+                // left-out NamedItem; 17, 18, 21 call SearchView.updateFocusedState,
+                // StaggeredGridLayoutManager.checkForGaps and SystemAlarmDispatcher.dequeueAndCheckForCompletion
+                // (package-private) of the served androidx; 19 calls the served StickyListHeadersListView's private
+                // updateHeader and a refreshHeader/listView it has not; 20 needs StickyScrollView's stickyView,
+                // stickyOffset and getStickyTop, which the built StickyScrollView has not.
                 case 26:
                     ((Toolbar) target).showOverflowMenu();
                     return;
-                // case 27 cut: it needs ActionMenuCallback, PanelCallback, RefreshState, UpdateDialogClickListener, k (in no file of the tree); the left-out OverflowMenuCallback.
+                // case 27, 28 and default cut: 27 needs androidx.appcompat.app.k, ActionMenuCallback, PanelCallback (in no
+                // file of the tree) and the left-out OverflowMenuCallback; 28 needs RefreshState (in no file of the tree);
+                // the default (kind 29, UpdateDialogFragment's) filled the dialog and set its two clicks through
+                // UpdateDialogClickListener, in no file of the tree (and the dialog's layout 0x7f0d00b0 is in no resource).
             }
         } catch (Throwable t) {
             throw t;

@@ -158,7 +158,19 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         get() = _rootBinding!!
     private var fragmentLayoutDrawn = false
 
-    // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+    // cut: the sticky now-playing row (stickyItemView). IndexStickyItemView stays out of the build: its row
+    // layout 0x7f0d0198 (today aapt's number for the unrelated layout_text_top_detail) and the eleven ids its
+    // binding looks up are in no resource, and the binding it names
+    // (ShapeAppearanceBinding) is left out; it needs the left-out AudioDownloadController and
+    // IndexItemClickListener (IdleDownloadState, BookFileDownloadEvent, bm4, IndexStickyItemBinding,
+    // DownloadIdleState, FragmentBookArgs, PlayAction, ResumeAction are in no file of the tree); it overrides
+    // onStart/Stop/Remove/FinishDownloadActions, which the built DownloadEventListener has not; its state
+    // observer (MultiActionLambda kind 3) needs togglePlayingStateIcon and volumeObserver, which this fragment
+    // has not; ThemeResourceProvider has none of its resolve*Color methods, BundleFactory2 no getBookWrapper,
+    // ListCopier no setTextColors/setImageTints, PlayerStateController no rewind. (Its built namesakes: the
+    // player states are PlayerStatePaused/PlayerStatePlaying..., the observer adapter LiveDataObserver2; the
+    // lines below call it by fragment/activeBookFile/refresh/refreshDownloadState/setShown, which the view
+    // has as parentFragment/bookFile/bindBookInfo/updateDownloadIcons/setContainerVisible.)
 
 
     override fun getFragmentTag(): String = TAG
@@ -263,7 +275,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                 view, collapsingToolbar, cover, appBar, sideHeader, bookInfo, portraitHeader,
                 downloadAll, view, recyclerView, divider
             )
-            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
             rootBinding.container.addView(layoutBinding.root)
             // The bottom panel is attached only in TOC-only mode.
             if (parentActivity.showOnlyTOC)
@@ -271,7 +283,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         }
     }
 
-    // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+    // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
 
     private fun inflateBottomPanel() {
         attachBottomPanel(rootBinding.container)
@@ -318,7 +330,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                     // The sticky row is hidden while the playing file's row is on screen and shown
                     // once that row scrolls out. INVISIBLE keeps its space, so the list does not
                     // shift when it toggles.
-                    // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+                    // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
                 }
             })
         }
@@ -368,7 +380,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                 else -> startDownloadAll()
             }
             downloadViewHelper.refreshDownloadViews(it, isAdded, layoutBinding, viewModel)
-            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
             AnalyticsHolder.tracker?.logEvent("ply_dl_all")
         }
     }
@@ -733,7 +745,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
             val service = parentActivity.playerService
             service.activeBook?.let {
                 drawFragmentLayout()
-                // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+                // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
             }
         }
     }
@@ -877,7 +889,10 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         }
     }
 
-    // cut: the per-part download button (AudioDownloadController stays out of the build: its listener and states are another version's)
+    // cut: the per-part download button: no built list calls it (IndexRvAdapter has no download button,
+    // PlayerIndexCallbacks no onItemDownloadClick); DownloadStartType/DownloadStopType/DownloadRemoveType are in
+    // no file of the tree; AudioDownloadController stays out (IdleDownloadState, BookFileDownloadEvent and bm4 are
+    // in no file of the tree, and the built DownloadEventListener has not its on*DownloadActions)
 
     /**
      * In TOC-only mode the list, header and cast sheet show tocTemporaryBook instead of the
@@ -923,7 +938,10 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         }
     }
 
-    // cut: the per-part download button (AudioDownloadController stays out of the build: its listener and states are another version's)
+    // cut: the per-part download button: no built list calls it (IndexRvAdapter has no download button,
+    // PlayerIndexCallbacks no onItemDownloadClick); DownloadStartType/DownloadStopType/DownloadRemoveType are in
+    // no file of the tree; AudioDownloadController stays out (IdleDownloadState, BookFileDownloadEvent and bm4 are
+    // in no file of the tree, and the built DownloadEventListener has not its on*DownloadActions)
 
     /**
      * The sticky row and the state switcher are told only when the finished file is the active
@@ -933,7 +951,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         parentActivity.playerService.activeBook?.let {
             downloadViewHelper.refreshDownloadViews(it, isAdded, layoutBinding, viewModel)
             if (bookFileId == parentActivity.playerService.getActiveBookFile(it).id) {
-                // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+                // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
                 parentActivity.playerService.stateSwitcher?.onActiveFileDownloaded()
             }
         }
@@ -1039,7 +1057,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         if (activeBook != null) {
             // Jumping to a row before the currently playing file hides the sticky row until the
             // scroll listener decides again.
-            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
             if (parentActivity.showOnlyTOC)
                 updateBtmPanelForShowOnlyTOC(i)
             setSelectedItemFile(i)
@@ -1047,7 +1065,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
             service.storeLastCheckPointForSkipNext(a.id, i, true)
             updateTotalRemainingTime()
 
-            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: it needs about a dozen classes that exist nowhere)
+            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
             service.dismissTimers()
             service.stateSwitcher?.activeState?.cancel()
             startOverPlaying()

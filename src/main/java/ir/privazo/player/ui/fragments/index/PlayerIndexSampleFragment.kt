@@ -860,7 +860,8 @@ class PlayerIndexSampleFragment : Hilt_PlayerIndexSampleFragment(), PlayerIndexI
         layoutBinding.bookCover?.setCoverUri(true, activeBook.isRtl)
         CoroutineScope(Dispatchers.Main).launch {
             delay(50L)
-            // cut: the cover's ratio from the downloaded book's image (BookUtils and DataWrapperSource exist nowhere)
+            // cut: the cover's ratio from the downloaded book's image (the built BookUtils has no getBookCoverImage;
+            // DataWrapperSource and getBookCoverRatio are in no file of the tree; BookCoverImageView has no setRatio)
         }
     }
 

@@ -13,6 +13,7 @@ import android.util.TypedValue;
 
 import ir.zennetro.presentation.views.TextView;
 
+import unnamed.SuffixClickSpan;
 
 /**
  * fullText holds the source text. The displayed text is rebuilt on every measure: collapsed, it is
@@ -65,7 +66,7 @@ public class ExpandableEllipsizeTextView extends TextView {
         int targetSize = Math.round(getTextSize() - shrink);
         spannable.setSpan(new AbsoluteSizeSpan(Math.max(1, targetSize)), start, spannable.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new SuffixClickSpan(expandAction), start, spannable.length(),
+        spannable.setSpan(new SuffixClickSpan(this, expandAction), start, spannable.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
@@ -162,25 +163,6 @@ public class ExpandableEllipsizeTextView extends TextView {
         setTextNormally(settingInternally ? text : fullText);
         if (!settingInternally) {
             requestLayout();
-        }
-    }
-
-    /** The "more"/"less" suffix: a tap expands or collapses the text; drawn without underline. */
-    private final class SuffixClickSpan extends android.text.style.ClickableSpan {
-        private final boolean expandAction;
-
-        SuffixClickSpan(boolean expandAction) {
-            this.expandAction = expandAction;
-        }
-
-        @Override
-        public void onClick(android.view.View widget) {
-            setViewExpanded(ExpandableEllipsizeTextView.this, expandAction);
-        }
-
-        @Override
-        public void updateDrawState(android.text.TextPaint paint) {
-            paint.setUnderlineText(false);
         }
     }
 }

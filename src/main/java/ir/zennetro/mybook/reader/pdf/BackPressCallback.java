@@ -23,10 +23,14 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         NewPDFReaderActivity newPDFReaderActivity = this.activity;
-        // cut: the overlay panel and the active dialog fragment are another version's reader members (exist nowhere)
+        // cut: closing binding.overlayPanel, then dismissing a visible active dialog fragment: ReaderLayoutBinding has no
+        // overlayPanel (no such view is in res/ or the tree) and NewPDFReaderActivity keeps no active dialog fragment
+        // (getBinding/getActiveDialogFragment exist nowhere)
         if (NewPDFReaderActivity.getPdfHighlightMenu(newPDFReaderActivity) != null && NewPDFReaderActivity.getPdfHighlightMenu(newPDFReaderActivity).popup.isShowing()) {
             NewPDFReaderActivity.dispatchHidePdfHighlightMenu(newPDFReaderActivity);
-        // cut: a branch on shouldConsumeBackPress / onBackPressConsumed (another version's reader members, exist nowhere)
+        // cut: the shouldConsumeBackPress branch (stamp the back-press time, onBackPressConsumed, leave at once when exit
+        // confirmation is off): NewPDFReaderActivity has no shouldConsumeBackPress/onBackPressConsumed, and no caller or
+        // name in the tree says what they test or do
         } else if (System.currentTimeMillis() - NewPDFReaderActivity.getLastTimestamp(newPDFReaderActivity) > 3000 && !newPDFReaderActivity.inkReaderStorage.isExitConfirmationDisabled()) {
             // first back press within the window only warns; a second one leaves
             Toast.makeText(newPDFReaderActivity, newPDFReaderActivity.getString(2131951709), 0).show();

@@ -717,7 +717,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         if (ink) {
             pdfReaderTheme = InkReaderTheme.INSTANCE;
         } else if (pdfDark) {
-            pdfReaderTheme = ThemeColorProvider2.DEFAULT; // cut: the dark ThemeColorProvider is an R8-merged class of another version (left out); pages still draw dark
+            pdfReaderTheme = ThemeColorProvider2.DEFAULT; // cut: ThemeColorProvider.INSTANCE, the dark theme: its file stays out (R8-merged with OkHttp/Play-services parts, ~100 errors; its colour getters bear names PdfReaderTheme lacks; its dark colours are not in res/); pages still draw dark (Global.dark_mode)
         } else {
             pdfReaderTheme = ThemeColorProvider2.DEFAULT;
         }
@@ -1298,7 +1298,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                theme = ThemeColorProvider2.DEFAULT; // cut: the dark ThemeColorProvider is left out (R8-merged, another version)
+                theme = ThemeColorProvider2.DEFAULT; // cut: darkMode ? ThemeColorProvider.INSTANCE : - the dark theme's file stays out (see refreshPdfReaderTheme)
             }
             pdfReaderTheme = theme;
         }
@@ -1411,7 +1411,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                theme = ThemeColorProvider2.DEFAULT; // cut: the dark ThemeColorProvider is left out (R8-merged, another version)
+                theme = ThemeColorProvider2.DEFAULT; // cut: darkMode ? ThemeColorProvider.INSTANCE : - the dark theme's file stays out (see refreshPdfReaderTheme)
             }
             pdfReaderTheme = theme;
         }

@@ -48,6 +48,7 @@ import unnamed.PageMapper;
 import unnamed.PdfPagerAdapter;
 import unnamed.ReaderThemeResources;
 import unnamed.Strings;
+import unnamed.WindowUtils;
 
 /**
  * Full-screen dialog with two tabs: highlights at index 0, then table of contents at index 1. The
@@ -132,7 +133,7 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
         bookId = b.getInt(BOOK_ID);
         bookTitle = b.getString(BOOK_TITLE);
         useTypeface = b.getBoolean(USE_TYPEFACE);
-        // cut: theme = EpubReaderActivity.getThemeFromProfile(currentTheme); the reader themes (ReaderThemeResources family) are left out, so the colour lines below are cut too
+        theme = EpubReaderActivity.getThemeFromProfile(currentTheme);
     }
 
     public void close() {
@@ -215,9 +216,14 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
         }
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            // cut: WindowUtils.setWindowBackgroundColor(window, theme colour); no reader theme (see deserializeBundle)
+            WindowUtils.setWindowBackgroundColor(dialog.getWindow(), theme.getTextSize(getContext()));
         }
-        // cut: status and navigation bar colours from the reader theme (see deserializeBundle)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int color = theme.getItemHeight();
+            dialog.getWindow().setStatusBarColor(color);
+        }
+        dialog.getWindow().setNavigationBarColor(
+                theme.getSpacing());
         return dialog;
     }
 
@@ -267,10 +273,13 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
             binding = new FragmentEpubContentBinding((LinearLayout) rootView, closeButton, titleText, dimLayer,
                     viewPager, tabStrip);
 
-            // cut: root, close-button and title colours from the reader theme (see deserializeBundle)
+            rootView.setBackgroundColor(theme.getTextSize(getContext()));
+            binding.closeButton.setColorFilter(theme.getElevation(getContext()));
+            binding.titleText.setTextColor(theme.getItemWidth(getContext()));
             binding.titleText.setTypeface(useTypeface ? Typeface.DEFAULT : TypefaceCache.loadTypeface(getContext(), currentFont));
             binding.titleText.setText(bookTitle);
-            // cut: dim layer and pager background from the reader theme (see deserializeBundle)
+            binding.dimLayer.setBackgroundColor(theme.getTextSize(getContext()));
+            binding.viewPager.setBackgroundColor(theme.getTextSize(getContext()));
 
             // posted so the pager height is known when the open animation starts
             binding.viewPager.post(this::runOpenAnimation);
@@ -282,7 +291,10 @@ public class EpubContentDialogFragment extends Hilt_EpubContentDialogFragment {
             PagerSlidingTabStrip strip = binding.tabStrip;
             strip.typeface = useTypeface ? Typeface.DEFAULT : TypefaceCache.loadTypeface(getActivity(), currentFont);
             strip.updateTabStyles();
-            // cut: tab strip colours from the reader theme (see deserializeBundle)
+            binding.tabStrip.setBackgroundColor(theme.getTextSize(getContext()));
+            binding.tabStrip.setTextColor(theme.getItemWidth(getContext()));
+            binding.tabStrip.setTabTextColorSelected(theme.getRippleColor(getContext()));
+            binding.tabStrip.setIndicatorColor(theme.getRippleColor(getContext()));
             binding.viewPager.setCurrentItem(currentIndex);
 
             binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));

@@ -31,6 +31,7 @@ import unnamed.CoroutineScopeFactory;
 import unnamed.ErrorLogger;
 import unnamed.ProgressOverlayBinding;
 import unnamed.ReaderCallback;
+import unnamed.ReaderThemeResources;
 import unnamed.TypefaceCache;
 
 /**
@@ -63,6 +64,7 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
     private int topMargin;
     private float textSize;
     private int pointerLeft;
+    private ReaderThemeResources theme;
 
     private boolean isCanceled = false;
     private boolean isOpenAnimationStarted = false;
@@ -136,10 +138,10 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
      * least five entries (one per circle).
      */
     private void init() {
-        layoutBinding.rightArrow.setColor(applyFactor(circles[colorIndex].color, DARKEN_FACTOR));
-        layoutBinding.leftArrow.setColor(circles[colorIndex].color);
-        layoutBinding.startPanel.setBackgroundColor(circles[colorIndex].color);
-        layoutBinding.divider.setBackgroundColor(applyFactor(circles[colorIndex].color, DARKEN_FACTOR));
+        layoutBinding.rightArrow.setColor(applyFactor(theme.getGradientColors()[colorIndex], DARKEN_FACTOR));
+        layoutBinding.leftArrow.setColor(theme.getGradientColors()[colorIndex]);
+        layoutBinding.startPanel.setBackgroundColor(theme.getGradientColors()[colorIndex]);
+        layoutBinding.divider.setBackgroundColor(applyFactor(theme.getGradientColors()[colorIndex], DARKEN_FACTOR));
 
         FrameLayout.LayoutParams bottomPanelLayoutParams = (FrameLayout.LayoutParams) layoutBinding.bottomPanel.getLayoutParams();
         bottomPanelLayoutParams.setMargins(this.pointerLeft, 0, 0, 0);
@@ -148,17 +150,20 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
         FrameLayout.LayoutParams framLayoutParams = (FrameLayout.LayoutParams) layoutBinding.endPanel.getLayoutParams();
         framLayoutParams.setMargins(0, this.topMargin, 0, 0);
 
-        // cut: footer/title/input recolouring by the reader theme (getThemeFromProfile's ReaderThemeResources classes are another version's, left out); the layout's colours stay
+        layoutBinding.footerText.setTextColor(theme.getSelectedColor(getActivity()));
+        layoutBinding.titleText.setTextColor(theme.getSelectedColor(getActivity()));
 
         layoutBinding.footerText.setOnClickListener(this::onSaveClicked);
         layoutBinding.rootLayout.setOnClickListener(this::onOverlayClicked);
         layoutBinding.titleText.setOnClickListener(this::onDismissViewClicked);
 
         for (int i = 0; i < circles.length; ++i) {
+            circles[i].setColor(theme.getGradientColors()[i]);
             circles[i].setOnClickListener(this::onColorSwatchClicked);
         }
         setCurrentColorIndex(colorIndex);
 
+        layoutBinding.inputField.setTextColor(theme.getTabTextColor(getActivity()));
         layoutBinding.inputField.setTextSize(textSize);
         layoutBinding.inputField.setText(note);
         // Puts the cursor after the existing note text; skipped when there is no note.
@@ -225,10 +230,10 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
         }
         circles[colorIndex].highlight();
 
-        layoutBinding.rightArrow.setColor(applyFactor(circles[colorIndex].color, DARKEN_FACTOR));
-        layoutBinding.leftArrow.setColor(circles[colorIndex].color);
-        layoutBinding.startPanel.setBackgroundColor(circles[colorIndex].color);
-        layoutBinding.divider.setBackgroundColor(applyFactor(circles[colorIndex].color, DARKEN_FACTOR));
+        layoutBinding.rightArrow.setColor(applyFactor(theme.getGradientColors()[colorIndex], DARKEN_FACTOR));
+        layoutBinding.leftArrow.setColor(theme.getGradientColors()[colorIndex]);
+        layoutBinding.startPanel.setBackgroundColor(theme.getGradientColors()[colorIndex]);
+        layoutBinding.divider.setBackgroundColor(applyFactor(theme.getGradientColors()[colorIndex], DARKEN_FACTOR));
 
         if (delegate != null) {
             delegate.noteDialogColorIndexChanged(colorIndex);
@@ -257,7 +262,8 @@ public class EpubNoteDialogFragment extends Hilt_EpubNoteDialogFragment {
             return;
         }
 
-        // cut: this.theme = EpubReaderActivity.getThemeFromProfile(THEME_KEY) - its theme classes are another version's (left out); swatch colours come from the layout
+        String selectedTheme = bundle.getString(THEME_KEY);
+        this.theme = EpubReaderActivity.getThemeFromProfile(selectedTheme);
 
         String selectedFont = bundle.getString(FONT_KEY);
         // A missing or blank font name falls back to the default typeface.

@@ -68,7 +68,7 @@ public class EpubTOCFragment extends Hilt_EpubTOCFragment {
         currentFont = arguments.getString(CURRENT_FONT);
         isRtl = arguments.getBoolean(IS_RTL);
         useTypeface = arguments.getBoolean(USE_TYPEFACE);
-        // cut: theme = EpubReaderActivity.getThemeFromProfile(themeName); - the reader themes (ReaderThemeResources) stay out with the old text renderer
+        theme = EpubReaderActivity.getThemeFromProfile(themeName);
     }
 
     /**

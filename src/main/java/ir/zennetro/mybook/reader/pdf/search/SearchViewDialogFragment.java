@@ -49,7 +49,8 @@ public class SearchViewDialogFragment extends Hilt_SearchViewDialogFragment {
     private boolean enableAutoComplete;
     private String analyticName;
 
-    // Cut: the auto-complete adapter field (SearchResultsAdapter2 of another version, left out).
+    // Cut: the auto-complete adapter field and its getAutoCompleteAdapter accessor (SearchResultsAdapter2 stays out:
+    // SearchCategoryHeaderBinding, SearchResultItemBinding and TabClickListener exist nowhere).
     private ReaderCallbacks delegate;
     private PdfSearchBinding binding;
 
@@ -193,8 +194,8 @@ public class SearchViewDialogFragment extends Hilt_SearchViewDialogFragment {
         }
 
         if (enableAutoComplete) {
-            // Cut: the suggestion adapter and SearchTextWatcher (another version's SearchResultsAdapter2
-            // members and IApiRepository.requestAutoComplete exist nowhere); the reader passes false.
+            // Cut: the suggestion adapter and SearchTextWatcher (SearchResultsAdapter2 stays out, see the field; the
+            // watcher's IApiRepository.requestAutoComplete exists nowhere); the reader passes false.
         }
 
         // Pads the root by the system bar insets. The insets are returned unconsumed so children

@@ -73,7 +73,7 @@ class ClickActionListener3(
             // 17: cut, its classes (UserAccount, ImagePreviewDialog, ImageUrls, ProfileSource) exist nowhere and nothing creates this kind
             // 18: cut, only the left-out ReviewListAdapter creates it (ProfileSource exists nowhere)
             // 19: cut, only the left-out OptionsAdapter creates it (its OptionViewHolder and FilteredBookListFragment exist nowhere)
-            // 20: cut, only the left-out SendCommentFragment creates it; RatingResetAction, RatingBarReset, RatingRemovedCallback exist nowhere
+            // 20: cut, only the left-out unnamed.SendCommentFragment creates it (the built fragments.SendCommentFragment does not); RatingResetAction, RatingBarReset, RatingRemovedCallback exist nowhere
             // 21: cut, only the left-out UpdateDownloadDialog creates it (SelectableOption, OptionItem exist nowhere)
             // 22: cut, its classes (OptionSelectionHandler, OptionEntry) exist nowhere and nothing creates this kind
             // 23: cut, its classes (BannerViewHolder, BannerItem, BookAnalytics) exist nowhere and nothing creates this kind

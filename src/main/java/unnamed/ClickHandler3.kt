@@ -75,7 +75,7 @@ class ClickHandler3(
 
             // 9 cut: it needs ResolutionHolder in no file of the tree.
 
-            // 10 cut: it needs WrapperHolder left out.
+            // 10 cut: nothing creates kind 10, and the built WrapperHolder is another class (no callback, bookItem).
 
             // 11 cut: it needs ScopedAction in no file of the tree; SearchFragment2 left out.
 

@@ -12,7 +12,8 @@ class MultiCaseFunction(
     private val kind: Int
 ) : LambdaBase<Any?>(0), ValueProvider {
 
-    // getFragmentContext() cut (kinds 10, 11): CommentRatingFragment/CommentTextDetailsFragment have no binding/detailsBinding here.
+    // getFragmentContext() cut (kinds 10, 11): nothing creates kind 10; kind 11's only creator is the left-out CommentTextDetailsFragment.java
+    // twin, and the built CommentRatingFragment.kt/CommentTextDetailsFragment.kt have no binding/detailsBinding and build their own contexts.
 
     // invokeUnit() cut (kinds 2, 5, 9, 17, 21): CoroutineLiveData.blockRunner and PagingDataDiffer._onPagesUpdatedFlow are internal to the served androidx; SliderBannerHolder and AudioRowView are left out; LoadStateRetry is in no file of the tree.
 
@@ -57,13 +58,13 @@ class MultiCaseFunction(
                 return FragmentTransactionsBinding.inflate((target as TransactionFragment).layoutInflater)
             }
 
-            // 18 cut: BaseActivity has no getBaseState.
+            // 18 cut: nothing creates kind 18, and BaseActivity has no getBaseState.
 
             // 19 cut: PlayerServiceHandle is in no file of the tree.
 
             // 20 cut: PlayerChildFragment is in no file of the tree.
 
-            // 22 cut: BaseFragment2 has no createInstance.
+            // 22 cut: nothing creates kind 22, and BaseFragment2 has no createInstance.
 
             // 23, 24 cut with invokePagingSource above.
 

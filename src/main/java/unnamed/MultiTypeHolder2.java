@@ -169,7 +169,7 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         Object obj = this.secondary; if(selectionEnabled) {obj = this.primary;} textView.setText((String) obj);
     }
 
-    // MultiTypeHolder2(...) cut: it needs LoginListener (in no file of the tree).
+    // MultiTypeHolder2(...) cut: it needs LoginListener (in no file of the tree), and nothing creates its kind 20.
 
     public static MultiTypeHolder2 bindView(View view) {
         // i always holds the id being looked up, so the exception names the first view that was

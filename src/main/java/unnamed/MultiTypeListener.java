@@ -54,7 +54,7 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
     }
     // onActivityResult cut: LoginFragment.onSignInResult is private and registered in place there
     // onCancel cut: LocationUpdateRequest exists nowhere
-    // onIndexChanged cut: LibrarySelectionViewModel is left out; the built LibraryViewModel.java's BookCoverRepository has no update
+    // onIndexChanged cut: its only creator (kind 15) is the left-out FilterBooksForSelection, and nothing creates its default (LibraryViewModel) kind; the built LibrarySelectionViewModel has no indexHolder and LibraryViewModel.java's BookCoverRepository no update
     // onSwitchChanged cut: the built LibraryAdapter.kt has no onlyDownloadedListener (it toggles LibraryFragment itself)
 
     @Override
@@ -63,7 +63,8 @@ public final class MultiTypeListener implements io.reactivex.functions.Consumer,
         // Kinds not listed fall to the default, which treats target as an OtpErrorHandler.
         switch (kind) {
             // case 9 cut: CallbackLambda exists nowhere
-            // cases 11, 12 cut: the built ResultHandler (a Presenter) has no invoke
+            // cases 11, 12 cut: the built ResultHandler (a Presenter) has no invoke, and their only creator, the built
+            // InvitationLinkViewModel, now subscribes its own ObserverPair lambdas
             case 10:
                 ((MultiActionLambda) target).invoke(obj);
                 break;

@@ -104,7 +104,7 @@ public final class ReactionLambda extends LambdaBase implements Function1 {
                 // case 5 (DeskProgress exists nowhere and ReadingDeskViewModel has no progress; nothing builds kind 5): cut.
                 return Unit.INSTANCE;
             case 6:
-                // case 6 (the older reading-time card: ReadingDeskController is left out, media rewrote ReadingTimeLayout): cut.
+                // case 6 (the older reading-time card's clear-desk handler; nothing builds kind 6, and the built ReadingTimeLayout.kt has no readingDeskControllerOf): cut.
                 return Unit.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter(obj, "value");

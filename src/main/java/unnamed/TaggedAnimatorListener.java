@@ -52,7 +52,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 }
                 break;
             // Tags 16-17 and 26-29 cut: their targets (ToggleAnimationState, material's ExpandableTransformationBehavior, AdapterHolder, TabAnimationState, PendingRequests) exist nowhere or are library-private; DelegatingAdapter has no showContent
-            // Tags 18-20 cut: the built CommentViewHolder has no host (its send-comment layouts belong to another version's holder)
+            // Tags 18-20 cut: nothing outside this class creates tags 19 and 20, and the built CommentViewHolder has no host (its send-comment layouts belong to another version's holder)
             default:
                 super.onAnimationEnd(animator);
                 break;

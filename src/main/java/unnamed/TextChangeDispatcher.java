@@ -60,8 +60,8 @@ public final class TextChangeDispatcher implements TextWatcher {
             return;
         }
 
-        // Kind 4 (the first commit's long SendCommentNewFragment's empty hint) cut: the built
-        // SendCommentNewFragment has no such binding and registers no kind-4 watcher.
+        // Kind 4 (the empty hint of SendCommentNewFragment, which registers this kind) cut: its FragmentLayoutBinding
+        // and send_comment_new layout have no emptyHint or quotePreview view (those belong to another version's layout).
     }
 
     private void afterCommentDetailsTextChanged(Editable editable) {

@@ -43,7 +43,7 @@ class ClickHandler3(
 
             // 3 cut: it needs BookmarkRef, ClickEventHost in no file of the tree.
 
-            // 4 cut: the built (first-commit) NewPDFReaderActivity has no goToPageDialog/pageNavigator (its private gotoDialog handles the ok click in place) and R.string.error_adding_book_bookmark is in no values file.
+            // 4 cut: nothing creates kind 4; the built (first-commit) NewPDFReaderActivity has no goToPageDialog/pageNavigator (its private gotoDialog handles the ok click in place) and R.string.error_adding_book_bookmark is in no values file.
 
             // 5 cut: it needs ReminderItem in no file of the tree.
 

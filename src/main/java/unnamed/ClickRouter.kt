@@ -20,7 +20,7 @@ class ClickRouter(val target: Any, val action: Int) :
         when(action
         ) {
             // 0 cut: FilterResultFragment (an older twin of TempBookListFragment) is left out
-            // 1 cut: TransactionFragment's MainActivity.navigateTo(4) exists in no version
+            // 1 cut: TransactionFragment's MainActivity.navigateTo(4) exists in no version, and nothing creates kind 1
             // 2 cut: ActionItemView exists nowhere
             // 3 cut: the older LibraryBookViewHolder (bookView.binding) is left out
             // 4 cut: BookItemView2 exists nowhere

@@ -56,9 +56,9 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), Func
                 return Unit
             }
 
-            // 5 cut: MessageEvent2 is in no file of the tree and IntroSliderActivity has no post/startProgress/finishProgress
+            // 5 cut: nothing creates kind 5; MessageEvent2 is in no file of the tree and IntroSliderActivity has no post/startProgress/finishProgress
 
-            // 6 cut: InvitationHistoryViewModel has no errorMessage
+            // 6 cut: nothing creates kind 6, and InvitationHistoryViewModel has no errorMessage
 
             // 7 cut: androidx.work's JobListenableFuture is internal
 
@@ -78,7 +78,7 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), Func
 
             // 13 cut: LazyStaggeredGridState.onScroll is internal to the served compose-foundation
 
-            // 14 cut: its Selector (with select(int)) is another class than the tree's CSS Selector
+            // 14 cut: nothing creates kind 14; its Selector (with select(int)) is another class than the tree's CSS Selector
 
             // 15 cut: BaseCardHolder is in no file of the tree
 
@@ -95,7 +95,7 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), Func
 
             // 19 cut: ReactiveEmitter (left out) has no accepts
 
-            // 20 cut: its ViewHolderCallback (with itemAt) is another class than the tree's share callback
+            // 20 cut: nothing creates kind 20; its ViewHolderCallback (with itemAt) is another class than the tree's share callback
 
             21 -> {
                 // toInt truncates toward zero, so an offset of 12.7 gives y = 12 while x stays 0.

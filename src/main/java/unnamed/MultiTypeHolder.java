@@ -146,7 +146,7 @@ public final class MultiTypeHolder implements Displayable, ViewBinding {
 
     // MultiTypeHolder(...) cut: it needs CssSpanStyle, CssStyle, CssValue (in no file of the tree).
 
-    // bind(...) cut: it needs members that no class here has (pgrs).
+    // bind(...) cut: it needs members that no class here has (pgrs), and its only caller (RecyclerHolder's createViewHolder) is cut.
 
     /**
      * Throws any throwable without declaring it.

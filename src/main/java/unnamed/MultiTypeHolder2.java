@@ -84,9 +84,9 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
     public void onEvent() {
     }
 
-    // onAction(...) cut: it needs members that no class here has (orderBook, resetAudioPurchase, resetPurchase).
+    // onAction(...) cut: it needs members that no class here has (orderBook, resetAudioPurchase, resetPurchase); nothing creates its AudioBookController/BookDownloadPresenter kinds (6, 23, default).
 
-    // onRetryLoad(...) cut: it needs members that no class here has (retryPurchase).
+    // onRetryLoad(...) cut: it needs members that no class here has (retryPurchase); nothing creates its kinds (6, 23, default).
 
     @Override
     public View getRoot() {
@@ -186,7 +186,7 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    // inflate(...) cut: it needs members that no class here has (lay_set_rate_item).
+    // inflate(...) cut: it needs members that no class here has (lay_set_rate_item); nothing calls it.
 
     public static void log(String pattern, Object... args) {
         Locale us = Locale.US;
@@ -335,9 +335,9 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
         }
     }
 
-    // onError(...) cut: it needs members that no class here has (activity, id has private access in BookWrapper).
+    // onError(...) cut: it needs members that no class here has (activity, id has private access in BookWrapper); nothing creates its kinds (6, 23, default).
 
-    // handleIabNotInstalled(...) cut: it needs members that no class here has (id has private access in BookWrapper, orderBook, resetAudioPurcha).
+    // handleIabNotInstalled(...) cut: it needs members that no class here has (id has private access in BookWrapper, orderBook, resetAudioPurcha); nothing creates its kinds (6, 23, default).
 
     // MultiTypeHolder2(...) cut: it needs an InkReaderTheme(int), which the built InkReaderTheme (the readers' e-ink theme) lacks.
 

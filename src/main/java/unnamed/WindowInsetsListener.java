@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import ir.zennetro.mybook.reader.epub.EpubReaderActivity;
 import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
 
 /**
@@ -29,8 +30,8 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         // a mismatched activity throws ClassCastException on the first insets pass.
         switch (kind) {
             case 0:
-                // cut: the EPUB reader's handler (invokeInitSystemUiInsets) is not in the built EpubReaderActivity.kt
-                return view.onApplyWindowInsets(windowInsets);
+                EpubReaderActivity epubReaderActivity = (EpubReaderActivity) this.activity;
+                return EpubReaderActivity.invokeInitSystemUiInsets(epubReaderActivity, this.insetsController, view, windowInsets);
             default:
                 NewPDFReaderActivity pdfReaderActivity = (NewPDFReaderActivity) this.activity;
                 return NewPDFReaderActivity.dispatchApplyWindowInsets(pdfReaderActivity, this.insetsController, view, windowInsets);

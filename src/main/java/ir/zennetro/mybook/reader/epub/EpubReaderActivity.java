@@ -4456,6 +4456,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
     public static void clearOtherHighlights(EpubReaderActivity ob, int id) { ob.clearUpOtherHighlights(id); }
     public static void showHighlightMenu(EpubReaderActivity ob, BookHighlight highlight, int edgeCount) { ob.showHighlightMenu(highlight, edgeCount); }
     public static WindowInsetsCompat invokeInitSystemUiInsetsCompat(EpubReaderActivity ob, View view, WindowInsetsCompat insets) { return ob.applySystemBarInsets(view, insets); }
+    public static WindowInsets invokeInitSystemUiInsets(EpubReaderActivity ob, WindowInsetsControllerCompat controller, View view, WindowInsets insets) { return ob.observeStatusBarVisibility(controller, view, insets); }
     public static void updatePageInfo(EpubReaderActivity ob, EpubReaderView2 host, ChapterHeader chapter, boolean animate) { ob.setPageHeader(host, chapter, animate); }
     public static void updateProgress(EpubReaderActivity ob, EpubReaderView2 host, ComparatorPair page, boolean animate) { ob.setPageFooter(host, page, animate); }
     public static int darkenColor(int color) { return applyFactor(color, DARKEN_FACTOR); }

@@ -49,6 +49,12 @@ public final class FrameBinding extends ItemSearchCategoryShimmerBinding {
         return true;
     }
 
+    /** Opened for the search module's mapper, which ties the binding to its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
     public FrameBinding(Object obj, View view, FrameLayout frameLayout) {
         super(obj, view, 0, frameLayout);
     }

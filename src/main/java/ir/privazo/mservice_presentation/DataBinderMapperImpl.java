@@ -18,9 +18,17 @@ import ir.zennetro.presentation.views.CheckBox;
 import java.util.ArrayList;
 import java.util.List;
 
+import ir.zennetro.presentation.databinding.DialogCancelableBindingImpl;
+import ir.zennetro.presentation.databinding.DialogMsgBindingImpl;
+import ir.zennetro.presentation.databinding.FragmentInnerPageNoConnectionBindingImpl;
+import ir.zennetro.presentation.databinding.FragmentInnerPageNoConnectionBindingLandImpl;
+import ir.zennetro.presentation.databinding.NoConnectionLayoutBindingImpl;
+import ir.zennetro.presentation.databinding.NoConnectionLayoutBindingLandImpl;
 import ir.zennetro.presentation.databinding.NoItemPaginationBindingImpl;
 import ir.zennetro.presentation.databinding.NoItemPaginationBindingSw600dpImpl;
 import ir.zennetro.presentation.databinding.NoItemPaginationBindingSw720dpImpl;
+import ir.zennetro.presentation.databinding.RowLoadingBigDarkBindingImpl;
+import ir.zennetro.presentation.databinding.RowLoadingBigLightBindingImpl;
 import unnamed.BindingKeys;
 import unnamed.LayoutIdMap3;
 import unnamed.MessageFormatter;
@@ -51,7 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
-        // Cut: the puts of the layouts whose cases below are cut (the layouts are not in res/, or the bindings they make exist nowhere).
+        INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.dialog_cancelable, LAYOUT_DIALOGCANCELABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.dialog_msg, LAYOUT_DIALOGMSG);
+        // Cut: the puts of fragment_inner_page_no_connection, no_connection_layout, row_loading_big_dark and row_loading_big_light (the layouts are not in res/).
         INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.no_item_pagination, LAYOUT_NOITEMPAGINATION);
     }
 
@@ -74,19 +84,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_DIALOGCANCELABLE: {
-                    // Cut: the layout/dialog_cancelable_0 branch -> DialogCancelableBinding (the layout is not in res/).
+                    if("layout/dialog_cancelable_0".equals(tag)) {
+                        // DialogCancelableBindingImpl maps the views and clears the tags itself.
+                        return new DialogCancelableBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_cancelable is invalid. Received: ", tag));
                 }
                 case  LAYOUT_DIALOGMSG: {
-                    // Cut: the layout/dialog_msg_0 branch -> DialogMsgBinding (a concrete unnamed class of another version that exists nowhere).
+                    if("layout/dialog_msg_0".equals(tag)) {
+                        // DialogMsgBindingImpl maps the views and clears the tags itself.
+                        return new DialogMsgBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_msg is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTINNERPAGENOCONNECTION: {
-                    // Cut: the 2 branches of fragment_inner_page_no_connection (layout-land, layout) -> FragmentInnerPageNoConnectionLandBinding ... (the layout is not in res/).
+                    if("layout-land/fragment_inner_page_no_connection_0".equals(tag)) {
+                        return new FragmentInnerPageNoConnectionBindingLandImpl(component, view);
+                    }
+                    if("layout/fragment_inner_page_no_connection_0".equals(tag)) {
+                        return new FragmentInnerPageNoConnectionBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_inner_page_no_connection is invalid. Received: ", tag));
                 }
                 case  LAYOUT_NOCONNECTIONLAYOUT: {
-                    // Cut: the 2 branches of no_connection_layout (layout, layout-land) -> LayoutBindingImpl ... (the layout is not in res/).
+                    if("layout/no_connection_layout_0".equals(tag)) {
+                        return new NoConnectionLayoutBindingImpl(component, view);
+                    }
+                    if("layout-land/no_connection_layout_0".equals(tag)) {
+                        return new NoConnectionLayoutBindingLandImpl(component, view);
+                    }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for no_connection_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_NOITEMPAGINATION: {
@@ -109,11 +135,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for no_item_pagination is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ROWLOADINGBIGDARK: {
-                    // Cut: the layout/row_loading_big_dark_0 branch -> RowLoadingBigDarkBinding (the layout is not in res/).
+                    if("layout/row_loading_big_dark_0".equals(tag)) {
+                        return new RowLoadingBigDarkBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for row_loading_big_dark is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ROWLOADINGBIGLIGHT: {
-                    // Cut: the layout/row_loading_big_light_0 branch -> RowLoadingBigLightBinding (the layout is not in res/).
+                    if("layout/row_loading_big_light_0".equals(tag)) {
+                        return new RowLoadingBigLightBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for row_loading_big_light is invalid. Received: ", tag));
                 }
             }

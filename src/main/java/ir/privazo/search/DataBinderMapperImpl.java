@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ir.privazo.features.search.databinding.DialogFragmentClearSearchHistoryBinding;
+import unnamed.FrameBinding;
 import unnamed.SearchLayoutIds;
 import unnamed.BrIdLookup;
 
@@ -80,6 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.dialog_fragment_clear_search_history, LAYOUT_DIALOGFRAGMENTCLEARSEARCHHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.dialog_fragment_search_view, LAYOUT_DIALOGFRAGMENTSEARCHVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_quick_links, LAYOUT_ITEMQUICKLINKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_quick_links_shimmer, LAYOUT_ITEMQUICKLINKSSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_category_shimmer, LAYOUT_ITEMSEARCHCATEGORYSHIMMER);
     // Cut: the puts of the layouts whose cases below are cut (the layouts are not in res/, or the bindings they make exist nowhere or are left out).
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.privazo.features.search.R.layout.item_search_input, LAYOUT_ITEMSEARCHINPUT);
@@ -132,31 +136,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_fragment_search_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORIESERROR: {
-          // Cut: the layout/item_categories_error_0 branch -> ItemCategoriesErrorBinding (the layout is not in res/).
+          // Cut: the layout/item_categories_error_0 branch -> ItemCategoriesErrorBinding (the res/ layout is the plain, untagged row of the view binding ir.zennetro.mybook.databinding.ItemCategoriesErrorBinding; this module's data-binding copy is left out as its twin).
           throw new IllegalArgumentException("The tag for item_categories_error is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEFAULTSEARCH: {
-          // Cut: the layout/item_default_search_0 branch -> FrameLayoutDataBinding2 (the layout is not in res/).
+          // Cut: the layout/item_default_search_0 branch -> FrameLayoutDataBinding2 (the res/ layout is the plain, untagged row of the view binding ir.zennetro.mybook.databinding.ItemDefaultSearchBinding; this module's data-binding copy is left out as its twin).
           throw new IllegalArgumentException("The tag for item_default_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMQUICKLINKS: {
-          // Cut: the layout/item_quick_links_0 branch -> ViewBindingImpl (the layout is not in res/).
+          if ("layout/item_quick_links_0".equals(tag)) {
+            return new ir.privazo.features.search.databinding.ItemQuickLinksBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for item_quick_links is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMQUICKLINKSSHIMMER: {
-          // Cut: the layout/item_quick_links_shimmer_0 branch -> ItemQuickLinksShimmerBinding (a concrete unnamed class of another version that exists nowhere).
+          if ("layout/item_quick_links_shimmer_0".equals(tag)) {
+            return new ir.privazo.features.search.databinding.ItemQuickLinksShimmerBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for item_quick_links_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHCATEGORY: {
-          // Cut: the layout/item_search_category_0 branch -> ItemCardBinding (the layout is not in res/).
+          // Cut: the layout/item_search_category_0 branch -> ItemCardBinding (the res/ layout is the plain, untagged row of the view binding ir.zennetro.mybook.databinding.ItemSearchCategoryBinding; this module's data-binding copy is left out as its twin).
           throw new IllegalArgumentException("The tag for item_search_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHCATEGORYSHIMMER: {
-          // Cut: the layout/item_search_category_shimmer_0 branch -> FrameBinding (its put above is cut with the others; nothing inflates this layout).
+          if ("layout/item_search_category_shimmer_0".equals(tag)) {
+            // When a layout tracks a single view, that view is the root and has no other ids, so
+            // no id table is passed and only element 0 is read.
+            // (mapBindings is protected in ViewDataBinding: for one view and no ids it gives the root itself.)
+            FrameLayout rootLayout = (FrameLayout) view;
+            FrameBinding binding = new FrameBinding(component, view, rootLayout);
+            binding.dirtyFlags = -1L;
+            binding.shmrSearchCategoryRoot.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
           throw new IllegalArgumentException("The tag for item_search_category_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHHEADER: {
-          // Cut: the layout/item_search_header_0 branch -> ItemSearchHeaderBinding (the layout is not in res/).
+          // Cut: the layout/item_search_header_0 branch -> ItemSearchHeaderBinding (the res/ layout is the plain, untagged row of the view binding ir.zennetro.mybook.databinding.ItemSearchHeaderBinding; this module's data-binding copy is left out as its twin).
           throw new IllegalArgumentException("The tag for item_search_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHSUGGESTION: {
@@ -168,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_search_suggestion_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHVALUE: {
-          // Cut: the layout/item_search_value_0 branch -> ItemSearchValueBinding (a concrete unnamed class of another version that exists nowhere).
+          // Cut: the layout/item_search_value_0 branch -> ItemSearchValueBinding (its built twin ItemSearchValueBindingImpl maps its text by id 2131364331, which no view of the res/ layout has, and the res/ layout carries no binding tag; nothing inflates it).
           throw new IllegalArgumentException("The tag for item_search_value is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXT: {

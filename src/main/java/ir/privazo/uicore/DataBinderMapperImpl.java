@@ -58,6 +58,7 @@ import ir.zennetro.mybook.databinding.FragmentRulesBindingImpl;
 import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBindingImpl;
 import ir.zennetro.mybook.databinding.FragmentWebviewAnalyticBindingImpl;
 import ir.zennetro.mybook.databinding.ItemInvitationSubscriptionBindingImpl;
+import ir.zennetro.mybook.databinding.ItemLibraryBookFooterBindingImpl;
 import ir.zennetro.mybook.databinding.ItemLibraryFinishedBookBindingImpl;
 import ir.zennetro.mybook.databinding.ItemMemberTopInfinityBindingImpl;
 import ir.zennetro.mybook.databinding.LayoutAudioTopDetailBindingImpl;
@@ -198,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.mybook.t3.fekrname.R.layout.fragment_text_book_details_top, LAYOUT_FRAGMENTTEXTBOOKDETAILSTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.mybook.t3.fekrname.R.layout.fragment_webview_analytic, LAYOUT_FRAGMENTWEBVIEWANALYTIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.mybook.t3.fekrname.R.layout.item_invitation_subscription, LAYOUT_ITEMINVITATIONSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.mybook.t3.fekrname.R.layout.item_library_book_footer, LAYOUT_ITEMLIBRARYBOOKFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.mybook.t3.fekrname.R.layout.item_library_finished_book, LAYOUT_ITEMLIBRARYFINISHEDBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.mybook.t3.fekrname.R.layout.item_member_top_infinity, LAYOUT_ITEMMEMBERTOPINFINITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.mybook.t3.fekrname.R.layout.layout_audio_top_detail, LAYOUT_LAYOUTAUDIOTOPDETAIL);
@@ -254,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for book_details_actionbar is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTSEARCHVIEW: {
-          // Cut: the layout/dialog_fragment_search_view_0 branch -> DialogFragmentSearchViewBinding (the layout is not in res/).
+          // Cut: the layout/dialog_fragment_search_view_0 branch -> DialogFragmentSearchViewBinding (its put is cut: the search module's mapper binds that layout with its built DialogFragmentSearchViewBindingImpl).
           throw new IllegalArgumentException("The tag for dialog_fragment_search_view is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTSELECTINTEREST: {
@@ -356,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_invitation_link is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIBRARYCATEGORY: {
-          // Cut: the layout/fragment_library_category_0 branch -> FragmentLibraryCategoryBinding (the layout is not in res/).
+          // Cut: the layout/fragment_library_category_0 branch -> FragmentLibraryCategoryBinding (the res/ layout has no binding tags: the built FragmentLibraryCategoryBinding is a plain ViewBinding, and no data binding of it exists).
           throw new IllegalArgumentException("The tag for fragment_library_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAGERBASE: {
@@ -424,7 +426,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_invitation_subscription is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIBRARYBOOKFOOTER: {
-          // Cut: the layout/item_library_book_footer_0 branch -> ItemLibraryBookFooterBinding (the layout is not in res/).
+          if("layout/item_library_book_footer_0".equals(tag)) {
+            // ItemLibraryBookFooterBindingImpl maps the views and clears the tags itself.
+            return new ItemLibraryBookFooterBindingImpl(bindingComponent, view);
+          }
           throw new IllegalArgumentException("The tag for item_library_book_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIBRARYFINISHEDBOOK: {
@@ -453,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_pdf_search_value is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXT: {
-          // Cut: the layout/item_text_0 branch -> TextBindingImpl (the layout is not in res/).
+          // Cut: the layout/item_text_0 branch -> TextBindingImpl (the res/ layout has no binding tags: it is the row of the view binding ir.zennetro.mybook.databinding.ItemTextBinding).
           throw new IllegalArgumentException("The tag for item_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTAUDIOTOPDETAIL: {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ir.zennetro.presentation.databinding.DialogCancelableBindingImpl;
 import ir.zennetro.presentation.databinding.DialogMsgBindingImpl;
 import ir.zennetro.presentation.databinding.FragmentInnerPageNoConnectionBindingImpl;
 import ir.zennetro.presentation.databinding.FragmentInnerPageNoConnectionBindingLandImpl;
@@ -54,7 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    // Cut: the puts of dialog_cancelable, fragment_inner_page_no_connection, no_connection_layout, row_loading_big_dark/light (layouts not in res).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.dialog_cancelable, LAYOUT_DIALOGCANCELABLE);
+    // Cut: the puts of fragment_inner_page_no_connection, no_connection_layout, row_loading_big_dark/light (layouts not in res).
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.dialog_msg, LAYOUT_DIALOGMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ir.zennetro.presentation.R.layout.no_item_pagination, LAYOUT_NOITEMPAGINATION);
   }
@@ -83,7 +85,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGCANCELABLE: {
           // Tags must match exactly. Any other tag for a known layout throws
           // IllegalArgumentException that includes the received tag.
-          // Cut: the dialog_cancelable_0 tag -> DialogCancelableBindingImpl (left out, with its layout).
+          if ("layout/dialog_cancelable_0".equals(tag)) {
+            return new DialogCancelableBindingImpl(component, view);
+          }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_cancelable is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGMSG: {
@@ -194,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(12);
     static {
+      tagToLayoutId.put("layout/dialog_cancelable_0", ir.zennetro.presentation.R.layout.dialog_cancelable);
       // Cut: the tags of the layouts that are not in res (see INTERNAL_LAYOUT_ID_LOOKUP).
       tagToLayoutId.put("layout/dialog_msg_0", ir.zennetro.presentation.R.layout.dialog_msg);
       tagToLayoutId.put("layout-sw600dp/no_item_pagination_0", ir.zennetro.presentation.R.layout.no_item_pagination);

@@ -97,7 +97,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         switch (type) {
-            // types 0, 2, 4 cut (end and start): ContentDialogAnimation and ReaderAnimationCallback exist nowhere, and the built PDF note screen has no static getLayoutBinding/setOpenAnimation* (it runs its own listener)
+            // types 0, 2, 4 cut (end and start): nothing constructs those types (no caller passes 0, 2 or 4), ContentDialogAnimation and ReaderAnimationCallback exist nowhere, and the built PDF note screen has no static getLayoutBinding/setOpenAnimation* (it runs its own listener)
             case 1:
                 this.onEpubNoteAnimationEnd(animation);
                 return;

@@ -15,7 +15,7 @@ class LibraryPagingSource(
     val repository: DefaultLibraryRepository,
     val downloadHandler: BaseBookDownloader,
     val dispatchersProvider: DefaultDispatchersProvider,
-    // confirmedDownloadedBooksCache (stored, never read here) cut: that cache needs another version's classes that exist nowhere
+    // confirmedDownloadedBooksCache (stored, never read here) cut: the cache is built (ir.privazo.library.download.ConfirmedDownloadedBooksCache, a singleton of the graph), but the graph's LibraryPagerFactory lambda in DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl (another helper's file) passes four arguments; restoring it means that lambda passes singletonCImpl.confirmedDownloadedBooksCacheProvider.get()
 ) {
 
     val isLoading = AtomicBoolean(false)

@@ -178,7 +178,7 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // cut: LayoutListener(view, this, 2) (left out: another version's merged listener) expanded the sheet on its first layout
+        // cut: LayoutListener(view, this, 2) expanded the sheet on its first layout; unnamed/LayoutListener.kt stays left out (its other kinds need ExpandedBottomSheet and a SignaturePad, which exist nowhere, and obfuscated BottomSheetBehavior members)
     }
 
     public boolean isPendingScroll = false;

@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_check_in_prize is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTUSNEW: {
-          // Cut: the layout/fragment_contact_us_new_0 branch -> FragmentContactUsNewBindingImpl (the Impl is left out).
+          // Cut: the layout/fragment_contact_us_new_0 branch -> FragmentContactUsNewBindingImpl (the Impl is left out: its numeric view ids are pinned to views of other layouts, so it could not map the res/ layout; nothing inflates that layout).
           throw new IllegalArgumentException("The tag for fragment_contact_us_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHORIZONTALBOOKDETAILS: {

@@ -137,7 +137,7 @@ public final class LibraryViewModel extends ViewModel {
     public final SharedFlow refreshFlow;
     public final MutableSharedFlow loadMoreEvents;
     public final SharedFlow loadMoreFlow;
-    // pagingFlow (a lazy of ArgBinder kind 28, which exists nowhere and nothing reads) cut
+    // pagingFlow (a lazy of ArgBinder kind 28; nothing reads it) cut: the built unnamed.ArgBinder has only kind 12, and the body of kind 28 is in no file
     /**
      * Set when the library changed while the screen was away; the screen reloads once on resume.
      */

@@ -82,11 +82,11 @@ abstract class AppHelper {
         val ITERATOR: Iterator<Any?> = Collections.emptyIterator<Any?>()
 
 
-    // compareBytes(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // decodeBuffer(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // decodeBytes(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // encodeInto(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // matchesBytes(...) cut: it needs compareBytes, an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // compareBytes(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing in the tree calls it.
+    // decodeBuffer(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing in the tree calls it.
+    // decodeBytes(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing in the tree calls it.
+    // encodeInto(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing in the tree calls it.
+    // matchesBytes(...) cut: it needs compareBytes, an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing in the tree calls it.
         @JvmStatic
         fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
 
@@ -205,7 +205,7 @@ abstract class AppHelper {
             return if (i < 0) -1 else (if (i > 0) 1 else 0)
         }
 
-        // initCrashes(...) cut: it needs CrashListener, Crashes (in no file of the tree).
+        // initCrashes(...) cut: it needs CrashListener, Crashes (in no file of the tree). Nothing in the tree calls it (the same name elsewhere is another class's member).
 
         @JvmStatic
         fun installApk(context: Context, path: String): Boolean {
@@ -388,7 +388,7 @@ abstract class AppHelper {
             return fact.generatePrivate(keySpec)
         }
 
-        // unwrapContinuation(...) cut: it needs Continuation2 (in no file of the tree); the left-out InterceptingContinuation.
+        // unwrapContinuation(...) cut: it needs Continuation2 (in no file of the tree); the left-out InterceptingContinuation. Nothing in the tree calls it.
 
         @JvmStatic
         suspend fun callSuspendSafely(block:  suspend  () -> Any) :Any{
@@ -419,9 +419,9 @@ abstract class AppHelper {
             }
         }
 
-        // escapeBytes(...) cut: it needs library/members that are internal or missing here (size, zzi, zzw).
-        // newArrayListOf(...) cut: it needs NumberUtils (in no file of the tree).
-        // parseStatusLine(...) cut: it needs Protocol, StatusResponse (in no file of the tree).
+        // escapeBytes(...) cut: it needs library/members that are internal or missing here (size, zzi, zzw). Nothing in the tree calls it (the same name elsewhere is another class's member).
+        // newArrayListOf(...) cut: it needs NumberUtils (in no file of the tree). Nothing in the tree calls it.
+        // parseStatusLine(...) cut: it needs Protocol, StatusResponse (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun parseColor(color: String?): Int {
@@ -441,7 +441,7 @@ abstract class AppHelper {
             }
         }
 
-        // createCoroutineUnintercepted(...) cut: it needs ContextContinuation, Continuation2, CoroutineBlock, CreateCoroutine, DefaultDispatcher, UnconfinedContinuation (in no file of the tree).
+        // createCoroutineUnintercepted(...) cut: it needs ContextContinuation, Continuation2, CoroutineBlock, CreateCoroutine, DefaultDispatcher, UnconfinedContinuation (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun trackScreen(activity: Activity, screenName: String?, screenClassOverride: String?) {
@@ -532,9 +532,9 @@ abstract class AppHelper {
             }
         }
 
-        // decodeUtf8(...) cut: it needs library/members that are internal or missing here (c, handleFourBytes, handleThreeBytes, handleTwoBytes).
-        // logSafely(...) cut: it needs SessionState (in no file of the tree).
-        // transformList(...) cut: it needs ElementMapper, RandomAccessMappedList, SequentialMappedList (in no file of the tree).
+        // decodeUtf8(...) cut: it needs library/members that are internal or missing here (c, handleFourBytes, handleThreeBytes, handleTwoBytes). Nothing in the tree calls it.
+        // logSafely(...) cut: it needs SessionState (in no file of the tree). Nothing in the tree calls it.
+        // transformList(...) cut: it needs ElementMapper, RandomAccessMappedList, SequentialMappedList (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun currentThreadInfo(): String {

@@ -180,6 +180,8 @@ public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, Sched
 	}
 	
 	// apply(Object) (datatransport's SQLiteEventStore "load active contexts" lambda; no interface of this class declares it, CursorUtils is nowhere in the tree, nothing calls it): cut.
+	// zzb (clearcut's zzan), configure (the firebase encoders' Configurator), buildDiskCache (a Glide TransitionFactory), onHttpResponse and logMessage (OkHttp hooks) cut with
+	// their interfaces: zzgw, the datatransport encoders (ClientMetricsEncoder ...), CrossFadeTransition and the OkHttp Platform they name are in no file of the tree, and nothing built uses an AppHelpers as one of them.
 
 	public Resource transform(Resource resource, Options options) {
         return resource;
@@ -218,6 +220,7 @@ public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, Sched
 	public static final AppHelpers septenaryInstance = new AppHelpers();
 	public static final AppHelpers octonaryInstance = new AppHelpers();
 	public static final AppHelpers nonaryInstance = new AppHelpers();
+	// zeroLevelCallback, oneLevelCallback (LevelCallback(0/1)) cut: LevelCallback is in no file of the tree and nothing reads them.
 	public static final AppHelpers tenthInstance = new AppHelpers();
 	public static final AppHelpers eleventhInstance = new AppHelpers();
 	public static final AppHelpers twelfthInstance = new AppHelpers();
@@ -280,6 +283,9 @@ public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, Sched
         return target;
 	}
 	
+	// showFeatureDiscovery(AudioPlayerActivity) cut: it needs TabAnimationController and FeatureDiscoveryCallback (in no file of the tree); only the left-out ReadingTimeView.kt calls it.
+	// updateAudioButtons(...) cut: it needs PlayerInfoViews and ProgressBinding (in no file of the tree; the built PlayerIndexViews has no infoViews); only the left-out DialogActionListener.kt and AudioPlayerClickListener2.java call it.
+
 	// Rethrows a checked exception without declaring it.
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -64,13 +64,13 @@ import kotlinx.coroutines.tasks.await
 public abstract class AppUtils {
     companion object {
 
-    // casListeners(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // casValue(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // casWaiters(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // getAndClearListeners(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // getAndClearWaiters(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // putNext(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // putThread(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // casListeners(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing built calls it (the left-out AtomicHelper and UpdaterAtomicHelper hold members of this name).
+    // casValue(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing built calls it (the left-out AtomicHelper and UpdaterAtomicHelper hold members of this name).
+    // casWaiters(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing built calls it (the left-out AtomicHelper and UpdaterAtomicHelper hold members of this name).
+    // getAndClearListeners(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing in the tree calls it.
+    // getAndClearWaiters(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing in the tree calls it.
+    // putNext(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing built calls it (the left-out AtomicHelper holds a member of this name).
+    // putThread(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing built calls it (the left-out AtomicHelper holds a member of this name).
         /**
          * A label whose icon-font glyphs (private-use code points, U+E000..U+F8FF) are drawn in the
          * given colour; the other characters keep the view's own colour.
@@ -312,7 +312,7 @@ public abstract class AppUtils {
         @JvmStatic
         fun dpToPx(dp: Int, context: Context): Int = dpToPx(context, dp.toFloat())
 
-        // getDelay(...) cut: it needs R8-renamed library classes aj1, og1 that no served library has.
+        // getDelay(...) cut: it needs R8-renamed library classes aj1, og1 that no served library has. Nothing in the tree calls it (the same name elsewhere is another class's member).
 
         @JvmStatic
         fun dpToPx(dp: Float, context: Context): Int = dpToPx(context, dp)
@@ -635,7 +635,7 @@ public abstract class AppUtils {
             return context
         }
 
-        // yieldCoroutine(...) cut: it needs the R8-renamed library classes ca0, f41, pd7, yn1, z48 that no served library has.
+        // yieldCoroutine(...) cut: it needs the R8-renamed library classes ca0, f41, pd7, yn1, z48 that no served library has. Nothing in the tree calls it (the same name elsewhere is another class's member).
 
         @JvmStatic
         fun addSuppressedCompat(e: Throwable, exception: Throwable) {
@@ -666,7 +666,7 @@ public abstract class AppUtils {
             return result
         }
 
-        // awaitTimeout(...) cut: it needs R8-renamed library members (f, g, hp) that no served library has.
+        // awaitTimeout(...) cut: it needs R8-renamed library members (f, g, hp) that no served library has. Nothing in the tree calls it.
 
         // Returns the index of the value, or the bitwise complement of its insertion point.
         @JvmStatic
@@ -715,7 +715,7 @@ public abstract class AppUtils {
             }
         }
 
-        // delay(...) cut: it needs R8-renamed library classes bh0 that no served library has.
+        // delay(...) cut: it needs R8-renamed library classes bh0 that no served library has. Nothing in the tree calls it (the same name elsewhere is another class's member).
 
         @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int {
@@ -773,7 +773,7 @@ public abstract class AppUtils {
             return false
         }
 
-        // parseCacheControl(...) cut: it needs R8-renamed library classes fw2, if0, ju7 that no served library has.
+        // parseCacheControl(...) cut: it needs R8-renamed library classes fw2, if0, ju7 that no served library has. Nothing in the tree calls it.
 
         @JvmStatic
         fun createRippleBackground(context: Context, appTheme: ThemeGetters, withStroke: Boolean): RippleDrawable {
@@ -810,7 +810,7 @@ public abstract class AppUtils {
             )
         }
 
-        // toResult(...) cut: it needs R8-renamed library classes ay0, z82 that no served library has.
+        // toResult(...) cut: it needs R8-renamed library classes ay0, z82 that no served library has. Nothing in the tree calls it (the same name elsewhere is another class's member).
 
         @JvmStatic
         fun getChipBackgroundColor(context: Context, appTheme: ThemeGetters): Int {

@@ -78,9 +78,9 @@ abstract class AppUtils2 {
         val NULL_SENTINEL = Any()
 
 
-        // awaitCallback(...) cut: it needs Deferred2, ResumeOnSuccess (in no file of the tree).
-        // awaitCloseProducer(...) cut: it needs JobKey, ProducerChannelImpl, ProducerHandle, ResumeOnClose (in no file of the tree).
-    // report(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+        // awaitCallback(...) cut: it needs Deferred2, ResumeOnSuccess (in no file of the tree). Nothing in the tree calls it.
+        // awaitCloseProducer(...) cut: it needs JobKey, ProducerChannelImpl, ProducerHandle, ResumeOnClose (in no file of the tree). Nothing in the tree calls it.
+    // report(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Nothing in the tree calls it (the same name elsewhere is another class's member).
         @JvmStatic
         fun isNullOrEmpty(text: String?): Boolean = text == null || text.isEmpty()
 
@@ -308,7 +308,7 @@ abstract class AppUtils2 {
             }
         }
 
-        // copyBytesLimited(...) cut: it needs ChunkedInput, ChunkedOutput (in no file of the tree).
+        // copyBytesLimited(...) cut: it needs ChunkedInput, ChunkedOutput (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         @Throws(IOException::class)
@@ -326,8 +326,8 @@ abstract class AppUtils2 {
             }
         }
 
-        // escapeBytes(...) cut: it needs ByteString2 (in no file of the tree).
-        // readZipEndRecord(...) cut: it needs CentralDirectoryInfo (in no file of the tree).
+        // escapeBytes(...) cut: it needs ByteString2 (in no file of the tree). Nothing in the tree calls it (the same name elsewhere is another class's member).
+        // readZipEndRecord(...) cut: it needs CentralDirectoryInfo (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun getPlayableAudioFiles(bookWrapper: BookWrapper): ArrayList<BookFile> {
@@ -400,7 +400,7 @@ abstract class AppUtils2 {
             return attributeMap
         }
 
-        // buildDiagnosticsReport(...) cut: it needs CrashConfigCollector, DisplayDescriber (in no file of the tree).
+        // buildDiagnosticsReport(...) cut: it needs CrashConfigCollector, DisplayDescriber (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun minSide(bounds: IntArray): Int {
@@ -429,10 +429,10 @@ abstract class AppUtils2 {
             return 0
         }
 
-        // getSubscriptionFlags(...) cut: it needs InstallDetector, ThreadContextHelper (in no file of the tree).
-        // isCacheable(...) cut: it needs CacheDirectivesParser, NetworkRequest, NetworkResponse (in no file of the tree).
-        // resume(...) cut: it needs Continuation2 (in no file of the tree).
-        // resumeInternal(...) cut: it needs CancellableState, Continuation2, DispatchedResumer, EventLoopHolder, FailedState, JobKey ... (in no file of the tree).
+        // getSubscriptionFlags(...) cut: it needs InstallDetector, ThreadContextHelper (in no file of the tree). Nothing in the tree calls it.
+        // isCacheable(...) cut: it needs CacheDirectivesParser, NetworkRequest, NetworkResponse (in no file of the tree). Nothing in the tree calls it.
+        // resume(...) cut: it needs Continuation2 (in no file of the tree). Nothing in the tree calls it (the same name elsewhere is another class's member).
+        // resumeInternal(...) cut: it needs CancellableState, Continuation2, DispatchedResumer, EventLoopHolder, FailedState, JobKey ... (in no file of the tree). Nothing in the tree calls it.
 
     }
 }

@@ -109,14 +109,14 @@ abstract class AppUtils3 {
         // ---- Shared helpers that the app's screens call through AppUtils3 ---------------------
 
 
-    // getChildNode(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // getParentNode(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // initGlide(...) cut: it needs GlideRegistry (in no file of the tree).
-    // onCompareItems(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // onEqualItems(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // onItemsSwapped(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // onReplaceItem(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
-    // onWorkerStarted(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares.
+    // getChildNode(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Only the left-out subclass AtomicReferenceUpdater has it.
+    // getParentNode(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Only the left-out subclass AtomicReferenceUpdater has it.
+    // initGlide(...) cut: it needs GlideRegistry (in no file of the tree). Nothing in the tree calls it.
+    // onCompareItems(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Only the left-out subclass AtomicReferenceUpdater has it.
+    // onEqualItems(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Only the left-out subclass AtomicReferenceUpdater has it.
+    // onItemsSwapped(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Only the left-out subclass AtomicReferenceUpdater has it.
+    // onReplaceItem(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Only the left-out subclass AtomicReferenceUpdater has it.
+    // onWorkerStarted(...) cut: it needs an abstract member of the first commit's merged abstract base (a library class R8 folded in), which this file no longer declares. Only the left-out subclass AtomicReferenceUpdater has it.
         @JvmStatic
         fun getGlideRequestManager(context: Context): RequestManager = AppUtils.getGlideRequestManager(context)
 
@@ -934,8 +934,8 @@ abstract class AppUtils3 {
             return stringBuilder.toString()
         }
 
-            // error(...) cut: it needs its own Result class without a type argument (another version's, not kotlin.Result), in no file of the tree.
-        // performLogin(...) cut: it needs LoginParams, Request3 (in no file of the tree).
+            // error(...) cut with performLogin, whose local function it was: it needs its own two-argument Result class (another version's, not kotlin.Result), in no file of the tree.
+        // performLogin(...) cut: it needs LoginParams, Request3 (in no file of the tree). Only the left-out TaskRunCoroutine.kt calls it.
         fun requireScheduler(scheduler: SchedulerCallable<Scheduler>): Scheduler {
             try {
                 val result = scheduler.call()
@@ -948,7 +948,7 @@ abstract class AppUtils3 {
             }
 
         }
-            // success(...) cut: it needs its own Result class without a type argument (another version's, not kotlin.Result), in no file of the tree.
+            // success(...) cut with performLogin, whose local function it was: it needs its own two-argument Result class (another version's, not kotlin.Result), in no file of the tree.
 
 
         @JvmStatic
@@ -1039,7 +1039,7 @@ abstract class AppUtils3 {
             return thisElement
         }
 
-        // combineSets(...) cut: it needs CombinedSet, ElementSet (in no file of the tree).
+        // combineSets(...) cut: it needs CombinedSet, ElementSet (in no file of the tree). Nothing in the tree calls it.
 
         /**
          * Returns the element's hash code (0 for null) passed through [mixHash].
@@ -1154,7 +1154,7 @@ abstract class AppUtils3 {
 
         }
 
-        // filterSet(...) cut: it needs CompositePredicate, ItemPredicate (in no file of the tree); the left-out FilteredSet, FilteredSortedSet.
+        // filterSet(...) cut: it needs CompositePredicate, ItemPredicate (in no file of the tree); the left-out FilteredSet, FilteredSortedSet. Nothing in the tree calls it.
 
         @JvmStatic
         fun toUpperCase(str: String): String {

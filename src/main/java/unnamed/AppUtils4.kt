@@ -67,9 +67,9 @@ abstract class AppUtils4 {
     open fun onSetup() {}
     open fun onFabBound(fabButton: FloatingActionButton) {}
 
-        // findSegmentInternal(...) cut: it needs LinkedNode, ListSegment (in no file of the tree).
-        // fuseFlow(...) cut: it needs AsyncFlow, FusibleStream, OverflowPolicy (in no file of the tree).
-        // getAppVersionName(...) cut: it needs SdkRuntime, SdkValidate (in no file of the tree).
+        // findSegmentInternal(...) cut: it needs LinkedNode, ListSegment (in no file of the tree). Nothing in the tree calls it.
+        // fuseFlow(...) cut: it needs AsyncFlow, FusibleStream, OverflowPolicy (in no file of the tree). Nothing in the tree calls it.
+        // getAppVersionName(...) cut: it needs SdkRuntime, SdkValidate (in no file of the tree). Nothing in the tree calls it (the same name elsewhere is another class's member).
 
     companion object {
         // ---- Shared helpers that callers use through AppUtils4 --------------------------------
@@ -337,8 +337,8 @@ abstract class AppUtils4 {
             return missingDays
         }
 
-        // isCoroutineActive(...) cut: it needs JobHandle, RequestSubscription, ScopeOwner (in no file of the tree).
-        // isSameComparator(...) cut: it needs ComparatorSortedSet, ComparatorSource, NaturalOrder (in no file of the tree).
+        // isCoroutineActive(...) cut: it needs JobHandle, RequestSubscription, ScopeOwner (in no file of the tree). Nothing in the tree calls it.
+        // isSameComparator(...) cut: it needs ComparatorSortedSet, ComparatorSource, NaturalOrder (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun isSockNameFailure(e: AssertionError): Boolean {
@@ -413,8 +413,8 @@ abstract class AppUtils4 {
             }
         }
 
-        // restoreThreadContext(...) cut: it needs ThreadContextOps, ThreadElement, ThreadLocalValue, ThreadStateSnapshot (in no file of the tree).
-        // socketSink(...) cut: it needs SocketTimeout, StreamSink (in no file of the tree).
+        // restoreThreadContext(...) cut: it needs ThreadContextOps, ThreadElement, ThreadLocalValue, ThreadStateSnapshot (in no file of the tree). Only the left-out ResumableDispatchTask.kt calls it.
+        // socketSink(...) cut: it needs SocketTimeout, StreamSink (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun createScope(context: CoroutineContext): CoroutineScope {
@@ -423,9 +423,9 @@ abstract class AppUtils4 {
             return CoroutineScope(if (context[Job] == null) context.plus(Job()) else context)
         }
 
-        // fileSink(...) cut: it needs IoTimeout, StreamSink (in no file of the tree).
-        // fileSource(...) cut: it needs IoTimeout, StreamSource (in no file of the tree).
-        // newJob(...) cut: it needs BasicJob (in no file of the tree).
+        // fileSink(...) cut: it needs IoTimeout, StreamSink (in no file of the tree). Nothing in the tree calls it.
+        // fileSource(...) cut: it needs IoTimeout, StreamSource (in no file of the tree). Nothing in the tree calls it.
+        // newJob(...) cut: it needs BasicJob (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun readTypedObject(parcel: Parcel, creator: Parcelable.Creator<*>): Any? {
@@ -434,7 +434,7 @@ abstract class AppUtils4 {
             return if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
         }
 
-        // socketSource(...) cut: it needs SocketTimeout, StreamSource (in no file of the tree).
+        // socketSource(...) cut: it needs SocketTimeout, StreamSource (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun writeTypedObject(parcel: Parcel, value: Parcelable?, flags: Int) {
@@ -454,8 +454,8 @@ abstract class AppUtils4 {
                 .edit().putBoolean("keyReminderActive", isActive).apply()
         }
 
-        // appendingSink(...) cut: it needs IoTimeout, StreamSink (in no file of the tree).
-        // suspendAndThrow(...) cut: it needs CoroutinePools (in no file of the tree).
+        // appendingSink(...) cut: it needs IoTimeout, StreamSink (in no file of the tree). Nothing in the tree calls it.
+        // suspendAndThrow(...) cut: it needs CoroutinePools (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun arrayRangeEquals(a: ByteArray, aOffset: Int, b: ByteArray, bOffset: Int, byteCount: Int): Boolean {
@@ -550,16 +550,16 @@ abstract class AppUtils4 {
             return value
         }
 
-        // flowOnIo(...) cut: it needs AsyncFlow, ContextFlow, CoroutinePools, StateStream, WrappedFlow (in no file of the tree).
+        // flowOnIo(...) cut: it needs AsyncFlow, ContextFlow, CoroutinePools, StateStream, WrappedFlow (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun systemPropInt(propertyName: String, defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int {
             return systemProp(defaultValue.toLong(), minValue.toLong(), maxValue.toLong(), propertyName).toInt()
         }
 
-        // bufferSink(...) cut: it needs BufferedSinkImpl, DataSink (in no file of the tree).
-        // bufferSource(...) cut: it needs BufferedSourceImpl, DataSource (in no file of the tree).
-        // threadContextElements(...) cut: it needs ThreadContextOps (in no file of the tree).
+        // bufferSink(...) cut: it needs BufferedSinkImpl, DataSink (in no file of the tree). Nothing in the tree calls it.
+        // bufferSource(...) cut: it needs BufferedSourceImpl, DataSource (in no file of the tree). Nothing in the tree calls it.
+        // threadContextElements(...) cut: it needs ThreadContextOps (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun byteToHex(value: Byte): String {
@@ -583,7 +583,7 @@ abstract class AppUtils4 {
             return builder.toString()
         }
 
-        // unboxState(...) cut: it needs IncompleteStateBox (in no file of the tree).
+        // unboxState(...) cut: it needs IncompleteStateBox (in no file of the tree). Nothing in the tree calls it.
 
         @JvmStatic
         fun hexOf(bytes: ByteArray): String {
@@ -595,7 +595,7 @@ abstract class AppUtils4 {
             return buffer.toString()
         }
 
-        // updateThreadContext(...) cut: it needs ThreadContextOps, ThreadElement, ThreadStateSnapshot (in no file of the tree).
+        // updateThreadContext(...) cut: it needs ThreadContextOps, ThreadElement, ThreadStateSnapshot (in no file of the tree). Only the left-out ResumableDispatchTask.kt calls it.
 
         @JvmStatic
         fun checkArgument(expression: Boolean, message: String) {
@@ -703,8 +703,8 @@ abstract class AppUtils4 {
             }
         }
 
-        // createRegistry(...) cut: it needs AnimatedDecoder, AnimatedDelegate, AnimatedGif, BitmapBytesConverter, BitmapDownsampler, BitmapResourceEncoder ... (in no file of the tree); the left-out AssetLoaderFactory, FileLoaderFactory, ResourceLoaderFactory.
-        // runInScope(...) cut: it needs RuntimeHelpers, ScopedCoroutine (in no file of the tree).
+        // createRegistry(...) cut: it needs AnimatedDecoder, AnimatedDelegate, AnimatedGif, BitmapBytesConverter, BitmapDownsampler, BitmapResourceEncoder ... (in no file of the tree); the left-out AssetLoaderFactory, FileLoaderFactory, ResourceLoaderFactory. Nothing in the tree calls it.
+        // runInScope(...) cut: it needs RuntimeHelpers, ScopedCoroutine (in no file of the tree). Nothing in the tree calls it (the same name elsewhere is another class's member).
 
         @JvmStatic
         fun isTimePassed(hour: Int, minute: Int): Boolean {

@@ -39,7 +39,7 @@ var sharedCallback: AnalyticsBundleFactory? = null
 @JvmField
 val EMPTY_CONTINUATIONS: Array<Continuation<*>?> = arrayOfNulls(0)
 
-// EMPTY_SLOT = BackgroundTask(8) cut: BackgroundTask is left out (a Facebook SDK internal).
+// EMPTY_SLOT = BackgroundTask(8) cut: BackgroundTask is left out (a Facebook SDK internal), and nothing in the tree reads EMPTY_SLOT.
 
 @JvmField
 val SLOT_MARKER = ModeDispatcher(9)
@@ -264,7 +264,7 @@ internal fun Disposable2.cancelJob() {
     cancel(null)
 }
 
-// RevealTarget.createRevealAnimator(...) cut: it needs RevealTarget, RevealProperty, RevealEvaluator, RevealInfo (material circular-reveal classes in no file of the tree).
+// RevealTarget.createRevealAnimator(...) cut: it needs RevealTarget, RevealProperty, RevealEvaluator, RevealInfo (material circular-reveal classes in no file of the tree). Nothing in the tree calls it.
 
 /**
  * Converts [dp] to pixels, rounding to the nearest pixel; non-positive values give 0.
@@ -338,7 +338,7 @@ internal fun Throwable.topFrameName(): String {
     return ""
 }
 
-// handleCoroutineException(...) cut: its fallback handler AnalyticsHelperZ is in no file of the tree.
+// handleCoroutineException(...) cut: its fallback handler AnalyticsHelperZ is in no file of the tree. Only the left-out LoggingErrorHandler.java calls it.
 
 internal fun playAudioIfConnected(
     activity: MainActivityInterface,

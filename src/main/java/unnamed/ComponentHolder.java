@@ -147,7 +147,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       return result;
    }
 
-   // getInstance(...) cut: it needs DelegatingHandler (in no file of the tree).
+   // getInstance(...) cut: it needs the Facebook SDK's profile cache that the first commit named DelegatingHandler (the built DelegatingHandler is the EPUB reader's, with no preferences); only the left-out VariantUtils and InAppPurchaseLogger call it.
 
    public void invokeOptional(SSLSocket socket, Object... args) {
       Method method = findMethod(socket.getClass());
@@ -171,21 +171,21 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       }
    }
 
-   // setCurrentProfile(...) cut: it needs DelegatingHandler (in no file of the tree).
+   // setCurrentProfile(...) cut: it needs the Facebook SDK's profile cache that the first commit named DelegatingHandler (the built DelegatingHandler is the EPUB reader's, with no preferences); only the left-out VariantUtils calls it.
 
    // onLoaded(...) cut: it needs BentoMomentMarkupNode, ConnectionManager (in no file of the tree); the left-out CallbackRunnable.
 
    // onError(...) cut: it needs ArgsRunnable, ConnectionManager (in no file of the tree).
 
-   // decodeBitmap(...) cut: it needs BackDelegate2 (in no file of the tree).
+   // decodeBitmap(...) cut: it needs Glide's buffered stream holder that the first commit named BackDelegate2 (the built BackDelegate2 is the EPUB reader's back handler); nothing built creates kind 10.
 
-   // markEnd(...) cut: it needs BackDelegate2 (in no file of the tree).
+   // markEnd(...) cut: it needs Glide's buffered stream holder that the first commit named BackDelegate2 (the built BackDelegate2 is the EPUB reader's back handler); nothing built creates kind 10.
 
-   // setupLoginInput(...) cut: it needs LoginInputCallback (in no file of the tree).
+   // setupLoginInput(...) cut: it needs LoginInputCallback (in no file of the tree); nothing in the tree creates kind 21.
 
-   // loadWithRetry(...) cut: it needs members that no class here has (load, reset).
+   // loadWithRetry(...) cut: it needs AudioBookController's load and reset, which the built AudioBookController has not; nothing in the tree creates kind 11 or its twin.
 
-   // setIndicatorMode(...) cut: it needs members that no class here has (setState).
+   // setIndicatorMode(...) cut: it needs AudioBookController's setState, which the built AudioBookController has not; nothing in the tree creates kind 11 or its twin.
 
    @Override
    public android.view.View getRoot() {
@@ -210,7 +210,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       ((BookCoverImageView) this.context).setVisibility(4);
    }
 
-   // readOrientation(...) cut: it needs BackDelegate2, BufferPool (in no file of the tree).
+   // readOrientation(...) cut: it needs Glide's buffered stream holder that the first commit named BackDelegate2 (the built BackDelegate2 is the EPUB reader's back handler) and BufferPool (in no file of the tree); nothing built creates kind 10.
 
    @Override
    public void onSelectionModeChanged(boolean selected) {
@@ -227,19 +227,19 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       this.extra = (ImageButton) view;
    }
 
-   // showError(...) cut: it needs BottomSheetRef (in no file of the tree).
+   // showError(...) cut: it needs BottomSheetRef (in no file of the tree); nothing in the tree creates kind 20 or the category sheet's kind.
 
-   // showToast(...) cut: it needs members that no class here has (view).
+   // showToast(...) cut: it needs AudioBookController's view, which the built AudioBookController has not; nothing in the tree creates kind 11 or its twin.
 
-   // readImageType(...) cut: it needs BackDelegate2, BufferPool (in no file of the tree).
+   // readImageType(...) cut: it needs Glide's buffered stream holder that the first commit named BackDelegate2 (the built BackDelegate2 is the EPUB reader's back handler) and BufferPool (in no file of the tree); nothing built creates kind 10.
 
    // onComplete(...) cut: it needs R8-renamed library members (a) that the served libraries lack.
 
    // onWindowLayoutChanged(...) cut: it needs ExtensionInterfaceCompat (in no file of the tree).
 
-   // loadNow(...) cut: it needs members that no class here has (load, reset).
+   // loadNow(...) cut: it needs AudioBookController's load and reset, which the built AudioBookController has not; nothing in the tree creates kind 11 or its twin.
 
-   // applyFontSpans(...) cut: it needs FontConfig, FontSpecHolder, FontWeights, Span (in no file of the tree).
+   // applyFontSpans(...) cut: it needs FontConfig, FontSpecHolder, FontWeights (in no file of the tree) and a Span with name/value/start/end (SpanBuilder.Span is another class); nothing built creates kind 8.
 
    @Override
    public void syncTheme(ThemeResourceProvider appTheme) {
@@ -277,7 +277,7 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       this.applyRulesText();
    }
 
-   // onMessage(...) cut: it needs BottomSheetRef, CommentController, CommentViewState, LibraryTransaction (in no file of the tree).
+   // onMessage(...) cut: it needs BottomSheetRef, CommentController, CommentViewState, LibraryTransaction (in no file of the tree); nothing in the tree creates kind 20 or the category sheet's kind.
 
    @Override
    public void visibleView() {
@@ -377,13 +377,13 @@ public class ComponentHolder implements SelectionCallback2, BookEventListener, V
       this.context = context;
    }
 
-   // ComponentHolder(...) cut: it needs LoginInputCallback (in no file of the tree).
+   // ComponentHolder(...) cut: kind 21; it needs LoginInputCallback (in no file of the tree), and nothing in the tree creates it.
 
    // ComponentHolder(...) cut: it needs FontConfig (in no file of the tree).
 
-   // ComponentHolder(...) cut: it needs DelegatingHandler (in no file of the tree).
+   // ComponentHolder(...) cut: kind 0, the Facebook profile manager; it needs the profile cache that the first commit named DelegatingHandler (the built DelegatingHandler is the EPUB reader's); only the cut getInstance creates it.
 
-   // ComponentHolder(...) cut: it needs ArgChecks, BackDelegate2, BufferPool, SourceStream (in no file of the tree).
+   // ComponentHolder(...) cut: kind 10, Glide's image-header reader; it needs ArgChecks, BufferPool, SourceStream (in no file of the tree) and Glide's stream holder BackDelegate2 (the built BackDelegate2 is another class); nothing in the tree creates it.
 
    // ComponentHolder(...) cut: it needs ByteStrings, MediaTypes, Utf8Encoder (in no file of the tree).
 

@@ -138,9 +138,9 @@ public abstract class DeviceUtils {
         return string == null || string.length() == 0;
     }
 
-    // addDeviceAttributes(...) cut: it needs AdvertisingInfo, AttributionStore (in no file of the tree).
+    // addDeviceAttributes(...) cut: it needs AdvertisingInfo, AttributionStore (in no file of the tree). Only the left-out MultiTaskRunnable.java calls it.
 
-    // addExtendedInfo(...) cut: it needs CpuDirectoryFilter (in no file of the tree).
+    // addExtendedInfo(...) cut: it needs CpuDirectoryFilter (in no file of the tree). Only the left-out MultiTaskRunnable.java calls it.
 
     /**
      * Only HTTP connections are disconnected; null and other connection types are ignored.
@@ -200,11 +200,11 @@ public abstract class DeviceUtils {
         return b > -65;
     }
 
-    // decodeUtf8FourBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf.
+    // decodeUtf8FourBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf. Nothing in the tree calls it.
 
-    // decodeUtf8ThreeBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf.
+    // decodeUtf8ThreeBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf. Nothing in the tree calls it.
 
-    // decodeUtf8TwoBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf.
+    // decodeUtf8TwoBytes(...) cut: it needs InvalidProtocolBufferException.invalidUtf8(), not public in the served protobuf. Nothing in the tree calls it.
 
     public static int dpToPixels(float displayPixels) {
         int screenDensity = Resources.getSystem().getDisplayMetrics().densityDpi;
@@ -269,9 +269,9 @@ public abstract class DeviceUtils {
         }
     }
 
-    // containsElement(...) cut: it needs ArrayIterable (in no file of the tree).
+    // containsElement(...) cut: it needs ArrayIterable (in no file of the tree). Nothing in the tree calls it.
 
-    // setBackgroundElevation(...) cut: it needs ElevationDrawable (in no file of the tree).
+    // setBackgroundElevation(...) cut: it needs ElevationDrawable (in no file of the tree). Nothing in the tree calls it.
 
     public static boolean isMediaStoreUri(Uri uri) {
         return uri != null &&
@@ -458,9 +458,9 @@ public abstract class DeviceUtils {
         return bounds;
     }
 
-    // applyParentElevation(...) cut: it needs ElevationDrawable, ElevationState, ShadowSettings (in no file of the tree).
+    // applyParentElevation(...) cut: it needs ElevationDrawable, ElevationState, ShadowSettings (in no file of the tree). Nothing in the tree calls it.
 
-    // updateElevation(...) cut: it needs ElevationDrawable (in no file of the tree).
+    // updateElevation(...) cut: it needs ElevationDrawable (in no file of the tree). Nothing in the tree calls it.
 
     public static Drawable getDrawableSafely(
             Context context, Context wrapperContext, @DrawableRes int resId, @Nullable Resources.Theme theme) {
@@ -681,11 +681,11 @@ public abstract class DeviceUtils {
         }
     }
 
-    // requireEmpty(...) cut: it needs ElementChecks (in no file of the tree).
+    // requireEmpty(...) cut: it needs ElementChecks (in no file of the tree). Nothing in the tree calls it.
 
-    // buildIconTitle(...) cut: it needs StringHelper, TypefaceLoader (in no file of the tree).
+    // buildIconTitle(...) cut: it needs StringHelper, TypefaceLoader (in no file of the tree). Nothing in the tree calls it (the same name elsewhere is another class's member).
 
-    // canHandleAppLinks(...) cut: it needs SdkState (in no file of the tree).
+    // canHandleAppLinks(...) cut: it needs SdkState (in no file of the tree). Nothing in the tree calls it.
 
     public static void clearCookies(Context context, String url) {
         CookieSyncManager.createInstance(context).sync();
@@ -768,7 +768,7 @@ public abstract class DeviceUtils {
         return builder.toString();
     }
 
-    // escapeByteString(...) cut: it needs u2 (in no file of the tree).
+    // escapeByteString(...) cut: it needs u2 (in no file of the tree). Nothing in the tree calls it.
 
     public static void blockAssist(ViewGroup viewGroup) {
         try {
@@ -782,7 +782,7 @@ public abstract class DeviceUtils {
         }
     }
 
-    // getAppIdentifier(...) cut: it needs SdkState (in no file of the tree).
+    // getAppIdentifier(...) cut: it needs SdkState (in no file of the tree). Nothing in the tree calls it.
 
     public static String getContextName(@Nullable Context context) {
         if (context == null) {
@@ -796,7 +796,7 @@ public abstract class DeviceUtils {
         return context.getClass().getSimpleName();
     }
 
-    // getDeviceInfo(...) cut: it needs members that no class here has (appBuild, appNamespace, appVersion, carrierCountry, carrierName, locale, osApiLevel, osBuild, screenSize, vari).
+    // getDeviceInfo(...) cut: it needs members that no class here has (appBuild, appNamespace, appVersion, carrierCountry, carrierName, locale, osApiLevel, osBuild, screenSize, vari). Only the two left-out KeepUpdateWorker.java copies call it.
 
     public static Locale getCurrentLocale() {
         Locale currentLocale = null;
@@ -881,9 +881,9 @@ public abstract class DeviceUtils {
         return builder;
     }
 
-    // strategyForMode(...) cut: it needs AlternateModeStrategy, DefaultModeStrategy, ModeStrategy (in no file of the tree).
+    // strategyForMode(...) cut: it needs AlternateModeStrategy, DefaultModeStrategy, ModeStrategy (in no file of the tree). Nothing in the tree calls it.
 
-    // newConfigBuilder(...) cut: it needs ConfigBuilder (in no file of the tree).
+    // newConfigBuilder(...) cut: it needs ConfigBuilder (in no file of the tree). Nothing in the tree calls it (the same name elsewhere is another class's member).
 
     public static DisplayMetrics getDisplayMetricsCompat(Context context) {
         int sdkVersion = android.os.Build.VERSION.SDK_INT;

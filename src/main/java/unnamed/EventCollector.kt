@@ -103,16 +103,16 @@ class EventCollector(private val target: Any, private val kind: Int) :
             }
         }
 
-        // 2 cut (and handleEvent's kind 2): the built CommentTextDetailsFragment has none of detailsBinding, editCallback, hostActivity (its first-commit twin and collector are left out)
-        // 3 cut (and handleEvent's kind 3): CommentSubmittedViewHolder and its collector are left out; CommentSubmitted exists nowhere
+        // 2 cut (and handleEvent's kind 2): the built CommentTextDetailsFragment has none of detailsBinding, editCallback, hostActivity (its first-commit twin and collector CommentTextCollectCoroutine, the only creator of kind 2, are left out)
+        // 3 cut (and handleEvent's kind 3): CommentSubmittedViewHolder and its collector (CommentListCollector, its only creator) are left out; CommentSubmitted exists nowhere
 
         5 -> {
             val state = value as Event2
             handleEvent(state)
         }
 
-        // 6 cut: InAppMessageDispatcher exists nowhere
-        // else cut: FlowCollector2 exists nowhere
+        // 6 cut: InAppMessageDispatcher exists nowhere, and nothing in the tree creates kind 6
+        // else cut: FlowCollector2 exists nowhere (the tree creates only kinds 2 to 5)
         }
     }
 

@@ -67,7 +67,7 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayabl
         return (readUInt8().toInt() shl 8) or readUInt8().toInt()
     }
 
-    // cut: applyTheme(): themes a HeaderBinding, which exists nowhere
+    // cut: applyTheme(): themes a HeaderBinding with iconView/titleView (the built LibraryAdapter.HeaderBinding is the library's sort header, another class); nothing in the tree creates kind 26
 
     fun onDismissed(fragment: PlaybackSpeedDialogFragment, v: View) {
         // The timer text is refreshed only while an end-of-section alarm is set.
@@ -150,7 +150,7 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayabl
     override fun onError(message: String?) {
         // Kind 2 and kind 9 have their own handling; every other kind expects a SendQuoteFragment.
         when (kind) {
-            // cut: kinds 2 and 9, the category sheet's and intro slider's callbacks (EditUserCategoryBottomSheet.displayError, IntroSliderViewModel.uiEvents exist nowhere)
+            // cut: kinds 2 and 9, the category sheet's and intro slider's callbacks (the built EditUserCategoryBottomSheet has no displayError, the built IntroSliderViewModel no uiEvents; nothing in the tree creates kind 2 or 9)
             else -> {
                 val fragment = target as SendQuoteFragment
                 // A detached fragment gets no snackbar and its progress is left as is.
@@ -169,7 +169,7 @@ class LibraryItemUpdater : ViewBinding, ReadWriteProperty<Any?, Any>, Displayabl
 
     // cut: getEndPadding(): a library internal of Material's ExtendedFloatingActionButton (its collapsed size and padding are package-private there)
 
-    // cut: onPositionSelected(): LibrarySelectionViewModel's selectionTracker exists nowhere
+    // cut: onPositionSelected(): the built LibrarySelectionViewModel has no selectionTracker, and PositionListener exists nowhere
 
     fun onInstallReferrerServiceDisconnected() {
     }

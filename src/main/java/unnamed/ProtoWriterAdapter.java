@@ -127,11 +127,11 @@ public final class ProtoWriterAdapter implements Displayable,
 
     // writeEnumMessage(...) cut: it needs zzaj, zzw (in no file of the tree).
 
-    // ProtoWriterAdapter(...) cut: it needs zzbn (in no file of the tree).
+    // ProtoWriterAdapter(...) cut: it needs zzbn (in no file of the tree); nothing in the tree creates it, so the protobuf writer methods above are unreached.
 
     // writeEnumValue(...) cut: it needs zzaj, zzbn (in no file of the tree).
 
-    // ProtoWriterAdapter(...) cut: it needs zzaj (in no file of the tree).
+    // ProtoWriterAdapter(...) cut: it needs zzaj (in no file of the tree); nothing in the tree creates it.
 
     /**
      * No checks are made here. target must match whatever type the callbacks for this kind cast it
@@ -208,7 +208,7 @@ public final class ProtoWriterAdapter implements Displayable,
         target.countDown();
     }
 
-    // pushEntry(...) cut: it needs StyleRun (in no file of the tree).
+    // pushEntry(...) cut: it needs StyleRun (in no file of the tree). Nothing in the tree calls it (its caller, RecyclerHolder's buildSpannable, is cut too).
 
     // serialize(...) cut: it needs JsonTreeAdapter (gson's R8-renamed internal tree adapter, in no file of the tree; its Gson/JsonTreeWriter imports went with it).
 

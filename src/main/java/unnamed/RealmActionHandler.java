@@ -190,7 +190,7 @@ public final class RealmActionHandler implements Realm.Transaction.OnSuccess, Re
                 // Only ids 8 and 3 log the error.
                 ErrorLogger.log(t);
                 ((Realm) this.val$audio).close();
-                // cut: ToggleCallback.onToggle(false) (no ToggleCallback has onToggle; nothing built uses id 8)
+                // cut: ToggleCallback.onToggle(false) (no ToggleCallback has onToggle; nothing in the tree creates id 8)
                 break;
             }
             case 6: {
@@ -200,13 +200,13 @@ public final class RealmActionHandler implements Realm.Transaction.OnSuccess, Re
             }
             case 4: {
                 ((Realm) this.val$audio).close();
-                // cut: the sync listeners of LibrarySyncProvider, reached through BorrowedBooksSyncCallback and LibrarySyncTask, which exist nowhere (as does LibrarySyncListener); nothing creates id 4
+                // cut: the sync listeners of the first commit's LibrarySyncProvider (syncInProgress, lastResult, LibrarySyncListener: the built LibrarySyncProvider has none of them), reached through BorrowedBooksSyncCallback and LibrarySyncTask, which exist nowhere; nothing in the tree creates id 4
                 break;
             }
             case 3: {
                 ErrorLogger.log(t);
                 ((Realm) this.val$audio).close();
-                // cut: SyncCallback.onResult(false) (SyncCallback exists nowhere; nothing built uses id 3)
+                // cut: SyncCallback.onResult(false) (the built SyncCallback is a FlowCollector with no onResult; nothing in the tree creates id 3)
                 break;
             }
             case 14: {
@@ -224,7 +224,7 @@ public final class RealmActionHandler implements Realm.Transaction.OnSuccess, Re
                 final DefaultLibraryLocalDataSource defaultLibraryLocalDataSource = (DefaultLibraryLocalDataSource) this.this$0;
                 Intrinsics.checkNotNullParameter(defaultLibraryLocalDataSource, "this$0");
                 ((Realm) this.val$audio).close();
-                // cut: posting BookAddedEvent on the data source's eventBus (neither exists; nothing built uses this id)
+                // cut: posting BookAddedEvent on the data source's eventBus (BookAddedEvent exists nowhere and DefaultLibraryLocalDataSource has no eventBus; nothing in the tree creates these ids)
                 break;
             }
             case 13: {

@@ -69,7 +69,7 @@ abstract class ReminderHelper {
         @JvmField
         var bundleFactory: AnalyticsBundleFactory? = null
 
-        // cut: defaultToken, noneState, pendingState (IndexedToken, RequestHandle: merged library internals that exist nowhere; nothing reads them)
+        // cut: defaultToken, noneState, pendingState (IndexedToken exists nowhere, and the merged library's RequestHandle(name, kind) symbol class is not the built RequestHandle, the Communicator's empty interface; nothing in the tree reads them)
 
         /** The book is among the confirmed (available) book ids. */
         @JvmStatic

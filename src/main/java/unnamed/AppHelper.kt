@@ -75,6 +75,7 @@ abstract class AppHelper {
 
         @JvmField
         val mapHolder = PresetIterable(1)
+        // stateHolder = StateHolder(1), listHolder = ListHolder(1) and sessionTracker (a CrashTracker, set by the cut initCrashes) cut: nothing in the tree reads them.
 
         // ---- Shared helpers that callers use through AppHelper --------------------------------
 

@@ -2,6 +2,7 @@ package unnamed
 
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.dbprovider.DefaultRealmDB
+import ir.privazo.library.download.ConfirmedDownloadedBooksCache
 import ir.privazo.repository.library.datasource.library.DefaultLibraryLocalDataSource
 import ir.privazo.repository.library.repo.library.DefaultLibraryRepository
 import ir.privazo.repository.utils.DefaultDispatchersProvider
@@ -15,7 +16,7 @@ class LibraryPagingSource(
     val repository: DefaultLibraryRepository,
     val downloadHandler: BaseBookDownloader,
     val dispatchersProvider: DefaultDispatchersProvider,
-    // confirmedDownloadedBooksCache (stored, never read here) cut: the cache is built (ir.privazo.library.download.ConfirmedDownloadedBooksCache, a singleton of the graph), but the graph's LibraryPagerFactory lambda in DaggerMyBookApplication_HiltComponents_SingletonC$ViewModelCImpl (another helper's file) passes four arguments; restoring it means that lambda passes singletonCImpl.confirmedDownloadedBooksCacheProvider.get()
+    val confirmedDownloadedBooksCache: ConfirmedDownloadedBooksCache,
 ) {
 
     val isLoading = AtomicBoolean(false)

@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import ir.zennetro.mybook.fragments.StoreSearchFragment;
 
@@ -20,9 +18,8 @@ public final class SearchListTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        if (fragment.activity != null && fragment.searchInput != null) {
-            InputMethodManager imm = (InputMethodManager) fragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(fragment.searchInput.getWindowToken(), 0);
+        if (fragment.activity != null) {
+            KeyboardUtils.hideKeyboard(fragment.searchInput);
         }
         return false;
     }

@@ -45,8 +45,7 @@ public abstract class BaseCategoriesAdapter extends BaseAdapter {
         this.context = context;
         this.host = host;
         this.config = config;
-        SparseArray<? extends Category> tree = config != null ? config.getCategoriesTree() : null;
-        Category root = tree != null ? tree.get(0) : null;
+        Category root = findCategory(0);
         if (root != null) {
             setParentCategory(root);
         }

@@ -33,7 +33,7 @@ import unnamed.FilterSet;
 import unnamed.StoreSearchEditorActionListener;
 import unnamed.SearchFocusChangeListener;
 import unnamed.SearchListTouchListener;
-import unnamed.StoreSearchTextWatcher;
+import unnamed.SearchTextWatcher;
 import unnamed.SubmitButtonClickListener;
 import androidx.core.content.ContextCompat;
 
@@ -167,7 +167,7 @@ public class StoreSearchFragment extends BaseScreenFragment {
         this.categoriesAdapter.setListView(this.listCategories);
         this.listSearch.setAdapter(this.searchHintAdapter);
         this.listSearch.setOnTouchListener(new SearchListTouchListener(this));
-        this.searchInput.addTextChangedListener(new StoreSearchTextWatcher(this));
+        this.searchInput.addTextChangedListener(new SearchTextWatcher(this));
         return search;
     }
 

@@ -22,10 +22,10 @@ import retrofit.client.Response;
  * loading row shows once and the hint call's answer fills the list (the no-result row when it
  * has none). An answer for other text than its term is dropped.
  */
-public final class StoreSearchTextWatcher implements TextWatcher {
+public final class SearchTextWatcher implements TextWatcher {
     public final StoreSearchFragment fragment;
 
-    public StoreSearchTextWatcher(StoreSearchFragment fragment) {
+    public SearchTextWatcher(StoreSearchFragment fragment) {
         this.fragment = fragment;
     }
 

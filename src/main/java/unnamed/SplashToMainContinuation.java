@@ -57,7 +57,8 @@ public final class SplashToMainContinuation extends SuspendLambda implements Fun
                     .putBoolean(IntroSliderViewModel.PREF_INTRO_SHOWN, true).apply();
             splashActivity.startActivity(intro);
         } else {
-            splashActivity.startActivity(new Intent(splashActivity, (Class<?>) MainActivity.class));
+            // The launcher intent's extras (a notification's FIRST_FRAGMENT and its data) go on to the main screen.
+            splashActivity.startActivity(new Intent(splashActivity, (Class<?>) MainActivity.class).putExtras(splashActivity.getIntent()));
         }
         // finish after startActivity removes the splash from the back stack, so Back from
         // MainActivity does not return to it.

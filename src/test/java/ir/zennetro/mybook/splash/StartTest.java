@@ -3,12 +3,16 @@ package ir.zennetro.mybook.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import androidx.preference.PreferenceManager;
 import java.util.concurrent.TimeUnit;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
+import ir.zennetro.mybook.fragments.UpdateDialogFragment;
+import ir.zennetro.mybook.slider.IntroSliderViewModel;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.slider.IntroSliderActivity;
 import unnamed.ThemeManager;
@@ -62,6 +66,20 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(5, activity.provideBottomNavigation().getMenu().size());
+    }
+
+    @Test
+    public void aNotificationsLaunchIntentReachesTheMainScreenThroughTheSplash() {
+        // A download notification starts the launcher with FIRST_FRAGMENT (1022: the update dialog).
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(IntroSliderViewModel.PREF_INTRO_SHOWN, true).commit();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("FIRST_FRAGMENT", 1022);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        MainScreen.bindPlayerService();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(Wait.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateDialogFragment)));
     }
 
     @Test

@@ -98,7 +98,8 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
                     price == 0f ? R.string.book_details_free_download : R.string.book_details_listen)), null, 0);
         }
         binding.shareAndRatingBarPanel.bookDetailsRatingBar.setRating(book.getRating());
-        binding.shareAndRatingBarPanel.bookDetailsCommentNumber.setText(NumberFormatter.localizeDigits(String.valueOf(book.getRateCounts())));
+        // A zero total means the count comes from the book's rates (their sum), as the store cells count it.
+        binding.shareAndRatingBarPanel.bookDetailsCommentNumber.setText(NumberFormatter.localizeDigits(String.valueOf(book.getRateCounts() == 0 ? book.getRatesCounts()[5] : book.getRateCounts())));
     }
 
     /** The sample button only for books with a preview; none once every file is downloaded. */

@@ -164,7 +164,8 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
             panel.oldPrice.setText(oldText);
         }
         panel.bookDetailsRatingBar.setRating(book.getRating());
-        panel.bookDetailsCommentNumber.setText(NumberFormatter.localizeDigits(String.valueOf(book.getRateCounts())));
+        // A zero total means the count comes from the book's rates (their sum), as the store cells count it.
+        panel.bookDetailsCommentNumber.setText(NumberFormatter.localizeDigits(String.valueOf(book.getRateCounts() == 0 ? book.getRatesCounts()[5] : book.getRateCounts())));
     }
 
     /** The sample button only for books that offer one; the subscriber's price button stays hidden (bindPrices). */

@@ -112,6 +112,13 @@ public class BookDetailsTest {
     }
 
     @Test
+    public void theHeaderCountsTheBooksRatings() throws Exception {
+        // GET v2/book/2 gives the ratings as "rates" (24 in all), without a separate total.
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(openBook("کلیدر"), 0));
+        assertNotNull(text(binding.shareAndRatingBarPanel.bookDetailsCommentNumber, "۲۴"));
+    }
+
+    @Test
     public void theRelatedBooksRowShowsTheServersBooksAndOpensOne() throws Exception {
         MainActivity a = openBook("کلیدر");
         // The books of the same category that GET v2/book/2 sends in its "boxes".
@@ -141,6 +148,7 @@ public class BookDetailsTest {
         assertNotNull(text(binding.bookDetailsAudioMainButton, "۹۵,۰۰۰"));
         assertTrue(binding.shareAndRatingBarPanel.bookDetailsDurationPanel.isShown());
         assertNotNull(text(header, "فردوسی"));
+        assertNotNull(text(binding.shareAndRatingBarPanel.bookDetailsCommentNumber, "۵۹")); // its rates' total
         assertNotNull(text(detailsRow(a, 1), "معرفی کتاب «شاهنامه صوتی»"));
     }
 

@@ -61,7 +61,7 @@ public class ButtonWithLoading extends FrameLayout {
         int colorShadow = a.getColor(2, ContextCompat.getColor(context, R.color.button_with_loading_shadow));
         float textSize = a.getDimension(12, context.getResources().getDimensionPixelOffset(2131166821));
         // This dimension becomes the background view's height and is truncated to whole pixels.
-        float dimensionPixelOffset = a.getDimension(3, context.getResources().getDimensionPixelOffset(R.dimen.button_with_loading_shadow));
+        float dimensionPixelOffset = a.getDimension(3, context.getResources().getDimensionPixelOffset(R.dimen.button_with_loading_height));
         int progressBarColor = a.getColor(5, ContextCompat.getColor(context, 2131100686));
         int progressBarWidth = a.getDimensionPixelOffset(6, AppUtils3.dpToPx(1.0F, context));
         boolean progressBarIndeterminate = a.getBoolean(7, true);

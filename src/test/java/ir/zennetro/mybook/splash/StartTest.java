@@ -15,6 +15,7 @@ import ir.zennetro.mybook.fragments.UpdateDialogFragment;
 import ir.zennetro.mybook.slider.IntroSliderViewModel;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.slider.IntroSliderActivity;
+import ir.zennetro.presentation.views.ButtonWithLoading;
 import unnamed.ThemeManager;
 import mybook.server.StubServer;
 import org.junit.After;
@@ -58,6 +59,9 @@ public class StartTest {
         // The slides (child 1 of the frame, over the hidden retry view) are faded in.
         assertEquals(View.VISIBLE, introActivity.binding.frameLayout.getChildAt(1).getVisibility());
         assertEquals(View.GONE, introActivity.binding.frameLayout.getChildAt(0).getVisibility());
+        // Its log-in button's face (themed) lies under the whole white label, so the label can be read.
+        ButtonWithLoading login = introActivity.slideView.primaryButton;
+        assertTrue(login.backgroundView.getBottom() >= login.textView.getBottom());
 
         // The intro is shown once: the next start goes to the main screen.
         Intent main = splashNext();

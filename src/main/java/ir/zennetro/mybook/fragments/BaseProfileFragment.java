@@ -365,7 +365,7 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
             case WALLET:
                 return restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit);
             case CURRENCY_UNIT:
-                return restrictedUtiles == null ? null : restrictedUtiles.getCurrencyTitle();
+                return restrictedUtiles == null ? null : restrictedUtiles.getCurrencyName();
             case ROOYESH:
                 return getMActivity().getString(R.string.profile_new);
             case NEWSLETTERS:

@@ -183,12 +183,15 @@ public class AccountFragmentTest {
         screen().onRowClick(row(ProfileItemType.SETTINGS));
         Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
         // the row is offered once the server's currency (restricted) answer has come
+        // the row shows the currency in use: toman, until the foreign one is chosen
+        assertEquals(a.getString(R.string.data_currency_toman), screen().valueFor((unnamed.NavRow) row(ProfileItemType.CURRENCY_UNIT)));
         screen().onRowClick(row(ProfileItemType.CURRENCY_UNIT));
         Wait.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChangeCurrencyDialogFragment && f.getView() != null));
         Fragment dialog = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChangeCurrencyDialogFragment).findFirst().get();
         android.view.ViewGroup rows = dialog.requireView().findViewById(R.id.library_sheet_items);
         rows.getChildAt(rows.getChildCount() - 1).performClick(); // the foreign currency, the last row
         assertTrue(a.restrictedUtiles.isRestricted());
+        assertEquals(a.getString(R.string.data_currency_dollar), screen().valueFor((unnamed.NavRow) row(ProfileItemType.CURRENCY_UNIT)));
     }
 
     @Test

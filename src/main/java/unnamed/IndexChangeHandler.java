@@ -26,6 +26,14 @@ public final class IndexChangeHandler implements IndexChangeListener {
         activity.getSupportFragmentManager().executePendingTransactions();
         activity.refreshActionBar();
         activity.refreshTabBar(activity.getCurrentFragment());
+        // A switch made in code (a box's or a page's navigation) marks its tab on the bar as a tap
+        // would; else a tap on the still-marked tab is a reselection and does nothing. The bar's
+        // items stand in tab order.
+        android.view.Menu tabs = ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                activity.findViewById(ir.zennetro.mybook.R.id.bottom_tab_bar)).getMenu();
+        if (currentIndex >= 0 && currentIndex < tabs.size()) {
+            tabs.getItem(currentIndex).setChecked(true);
+        }
         if (currentIndex == MservicesActivity.STORE_INDEX && onShowingBookStoreScreen != null) {
             onShowingBookStoreScreen.run();
         }

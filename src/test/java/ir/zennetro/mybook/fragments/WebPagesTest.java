@@ -134,6 +134,21 @@ public class WebPagesTest {
         assertEquals(server.url() + "/ebooks.example/reading/report", loadedUrl(a, ReadingStatsWebViewFragment.class));
     }
 
+    /** A site page's "navigate" event opens the tab it names and the bar marks it, so a tap on the store tab leads back to the store. */
+    @Test
+    public void aSitePagesNavigateEventOpensTheTabItNames() {
+        MainActivity a = MainScreen.start();
+        WebViewAnalyticsFragment page = new WebViewAnalyticsFragment();
+        page.setArguments(WebViewAnalyticsFragment.prepareBundleForContactUsPages(server.url() + "/ebooks.example/messagebox"));
+        a.startFragment(page);
+        Wait.until(() -> page.getView() != null);
+        ((unnamed.WebViewBridge) shadowOf(webViewIn(page.getView())).getJavascriptInterface("AnalyticsWebInterface")).webviewEvent("navigate", "library");
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.privazo.library.fragment.library.LibraryFragment);
+        assertEquals(MservicesActivity.LIBRARY, a.provideBottomNavigation().getSelectedItemId());
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.STORE);
+        Wait.until(() -> a.getCurrentFragment() instanceof FirstPageFragment);
+    }
+
     /** The main screen once the application's start-up request for the server's urls (CoreUrlCallback) is answered. */
     static MainActivity startWithServerUrls() {
         MainActivity a = MainScreen.start();

@@ -126,7 +126,8 @@ class SearchViewModel @Inject constructor(
     fun addBookToHistory(book: BookWrapper) {
         val currentList = bookHistory.value.filter { it.id != book.id }.toMutableList()
         currentList.add(0, book)
-        if (currentList.size > 8) {
+        // Five, as DefaultSearchBookHistoryDao keeps.
+        if (currentList.size > 5) {
             currentList.removeAt(currentList.lastIndex)
         }
         bookHistory.value = currentList

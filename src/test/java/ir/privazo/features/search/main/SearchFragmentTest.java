@@ -114,6 +114,17 @@ public class SearchFragmentTest {
         }
     }
 
+    /** The book history shows the five books last opened from the search, as many as it stores. */
+    @Test
+    public void theBookHistoryKeepsTheLastFiveBooks() {
+        SearchTabFragment all = submit("نمونه");
+        Wait.until(() -> all.adapter != null && all.adapter.getItemCount() == 7);
+        java.util.List<BookWrapper> books = new java.util.ArrayList<>(all.adapter.getBooks());
+        for (int i = 0; i < 6; i++) search.onResultBookClick(books.get(i), i);
+        assertEquals(5, search.viewModel.getBookHistory().getValue().size());
+        assertEquals(books.get(5).getId(), search.viewModel.getBookHistory().getValue().get(0).getId());
+    }
+
     /** The first view under v (itself included) showing text. */
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;

@@ -167,6 +167,7 @@ public class BookDownloadTest {
         assertNotNull(withText(cell(library, 4), string(R.string.library_cover_downloaded)));
     }
 
+    /** The cell's download button stops a running download; the action sheet's download resumes it. */
     @Test
     public void theCellsDownloadButtonStopsARunningDownload() throws Exception {
         MainActivity a = MainScreen.start();
@@ -210,6 +211,14 @@ public class BookDownloadTest {
         } finally {
             release.countDown();
         }
+        // The action sheet's download resumes the paused download.
+        cell.findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        View item = withText(sheet.getDialog().getWindow().getDecorView(), string(R.string.download));
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        assertTrue(waitFor(() -> record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 0));
     }
 
     @Test

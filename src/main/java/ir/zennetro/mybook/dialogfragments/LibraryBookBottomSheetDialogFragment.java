@@ -505,10 +505,9 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
         // Other books are cleaned up before this book's download is touched, but only after the
         // status check above.
         downloadHandler.cleanupOtherBooks(bookWrapper.getId());
-        // A record at status 120 is passed to pauseDownload instead of starting a new purchase
-        // flow.
+        // A record at status 120 (paused) is resumed instead of starting a new purchase flow.
         if (downloadRecord != null && downloadRecord.status == 120) {
-            downloadHandler.downloader.pause(downloadId);
+            downloadHandler.resumeDownload(downloadId);
         } else {
             BookDownloadPresenter bookDownloadPresenter = createTextDownloadController();
             bookDownloadPresenter.startPurchase();

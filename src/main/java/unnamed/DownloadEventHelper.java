@@ -12,7 +12,9 @@ public final class DownloadEventHelper {
 
     /**
      * Reports the started download (analytics) and tells the library lists to refresh the book's
-     * download state. controller is the presenter that runs the download.
+     * download state. controller is the presenter that runs the download: once its link request
+     * has stored the book's audio files, its pending action queues them all (deleteAudioFiles is
+     * the downloader's name for queuing every local audio file).
      */
     public static void onAudioDownloadStarted(BookWrapper book, BaseBookDownloader downloadHandler,
                                               EventFlowBus eventFlowBus, Object controller) {
@@ -25,6 +27,13 @@ public final class DownloadEventHelper {
         }
         if (eventFlowBus != null) {
             eventFlowBus.postEvent(new LibraryRefreshEvent());
+        }
+        if (controller instanceof AudioPlayerPresenterBase) {
+            ((AudioPlayerPresenterBase) controller).pendingRunnable = new DeferredActionRunnable((kotlin.jvm.functions.Function0<Object>) () -> {
+                BookWrapper stored = ((ir.privazo.repository.model.db.DbRepository) downloadHandler.appRepository.dbRepository).getBookCopy(book.getId());
+                downloadHandler.deleteAudioFiles(stored != null ? stored : book);
+                return null;
+            }, 10);
         }
     }
 }

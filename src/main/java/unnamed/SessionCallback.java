@@ -8,8 +8,8 @@ import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 
 /**
  * Both halves of an order subscription (ApiRepository.createOrder): an answer goes to the
- * presenter's onSuccess (or onFailure with the server's message when its status is not 0), an
- * error to onFailure with the order's error text.
+ * presenter's onResult (or onError with the server's message when its status is not 0), an
+ * error to onError with the order's error text.
  */
 public final class SessionCallback implements Consumer<Object> {
     public final ApiRepository repository;
@@ -27,21 +27,21 @@ public final class SessionCallback implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         if (value instanceof Throwable) {
-            presenter.onFailure(errorText);
+            presenter.onError(errorText);
             return;
         }
         Object body = value instanceof retrofit2.Response ? ((retrofit2.Response<?>) value).body() : value;
         if (body instanceof PostServiceResponse && !((PostServiceResponse) body).isSuccess()) {
             String message = ((PostServiceResponse) body).errorMessage;
-            presenter.onFailure(message == null ? errorText : message);
+            presenter.onError(message == null ? errorText : message);
         } else if (body instanceof com.google.gson.JsonObject && ((com.google.gson.JsonObject) body).has("status")
                 && ((com.google.gson.JsonObject) body).get("status").getAsInt() != 0) {
             // The service hands the answer as a JsonObject: a refused order's status and message.
             com.google.gson.JsonElement message = ((com.google.gson.JsonObject) body).get("errorMessage");
-            presenter.onFailure(message == null || message.isJsonNull() ? errorText : message.getAsString());
+            presenter.onError(message == null || message.isJsonNull() ? errorText : message.getAsString());
         } else {
             // The order presenters read the answer as a BookDto; the service hands a JsonObject.
-            presenter.onSuccess(body instanceof com.google.gson.JsonElement ? BookDto.from(body) : body);
+            presenter.onResult(body instanceof com.google.gson.JsonElement ? BookDto.from(body) : body);
         }
     }
 }

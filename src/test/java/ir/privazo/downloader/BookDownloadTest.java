@@ -221,6 +221,19 @@ public class BookDownloadTest {
         assertTrue(waitFor(() -> record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 0));
     }
 
+    /** An audiobook's download button: its links come from the server, then its parts download, with the notification. */
+    @Test
+    public void anAudiobooksDownloadButtonDownloadsItsParts() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = libraryCell(a, 5);
+        cell.findViewById(R.id.library_cover_download_container).performClick();
+        assertTrue(waitFor(() -> a.downloadHandler.downloader.getAll().size() == 2
+                && a.downloadHandler.downloader.getAll().stream().allMatch(d -> ((DownloadInfo) d).state == DownloadInfo.STATE_FINISHED)));
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertTrue(waitFor(() -> shadowOf(nm).getNotification(-5) != null));
+    }
+
     @Test
     public void theActionSheetsRemovalDeletesTheFile() throws Exception {
         MainActivity a = MainScreen.start();

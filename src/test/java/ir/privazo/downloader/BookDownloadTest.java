@@ -167,6 +167,7 @@ public class BookDownloadTest {
         assertNotNull(withText(cell(library, 4), string(R.string.library_cover_downloaded)));
     }
 
+    /** The cell's download button stops a running download; the action sheet's download resumes it. */
     @Test
     public void theCellsDownloadButtonStopsARunningDownload() throws Exception {
         MainActivity a = MainScreen.start();
@@ -210,6 +211,27 @@ public class BookDownloadTest {
         } finally {
             release.countDown();
         }
+        // The action sheet's download resumes the paused download.
+        cell.findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        View item = withText(sheet.getDialog().getWindow().getDecorView(), string(R.string.download));
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        assertTrue(waitFor(() -> record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 0));
+    }
+
+    /** An audiobook's download button: its links come from the server, then its parts download, with the notification. */
+    @Test
+    public void anAudiobooksDownloadButtonDownloadsItsParts() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = libraryCell(a, 5);
+        cell.findViewById(R.id.library_cover_download_container).performClick();
+        assertTrue(waitFor(() -> a.downloadHandler.downloader.getAll().size() == 2
+                && a.downloadHandler.downloader.getAll().stream().allMatch(d -> ((DownloadInfo) d).state == DownloadInfo.STATE_FINISHED)));
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertTrue(waitFor(() -> shadowOf(nm).getNotification(-5) != null));
     }
 
     @Test

@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import ir.zennetro.mybook.fragments.checkin.CheckInFragment;
 
 /**
- * End of the check-in wait animation: the countdown to the next check-in starts for the coupon's
- * remaining seconds.
+ * The check-in wait's timer fading in: shown as it starts; at its end the countdown to the next
+ * check-in starts for the coupon's remaining seconds.
  */
 public final class TimeOutAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -20,6 +20,11 @@ public final class TimeOutAnimatorListener extends AnimatorListenerAdapter {
         this.fragment = fragment;
         this.restart = restart;
         this.coupon = coupon;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        CheckInFragment.onCheckInAnimationStart(fragment, 5); // the timer fades in from gone
     }
 
     @Override

@@ -1288,12 +1288,14 @@ public class CheckInFragment extends Hilt_CheckInFragment implements OnMapReadyC
         }
     }
 
-    /** The list fades and the list button pops in visible (modes 0 and 1). */
+    /** The list fades and the list button pops in visible (modes 0 and 1), the wait's timer fades in visible (mode 5). */
     public static void onCheckInAnimationStart(CheckInFragment fragment, int mode) {
         if (mode == 0) {
             fragment.binding.checkInBoxHolder.setVisibility(View.VISIBLE);
         } else if (mode == 1) {
             fragment.binding.myLocation.setVisibility(View.VISIBLE);
+        } else if (mode == 5) {
+            fragment.binding.checkInTimer.setVisibility(View.VISIBLE);
         }
     }
 

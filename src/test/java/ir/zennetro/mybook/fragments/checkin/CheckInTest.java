@@ -143,6 +143,15 @@ public class CheckInTest {
     }
 
     @Test
+    public void afterACheckInTheScreenCountsDownToTheNext() throws Exception {
+        checkIn(openCheckInAtFirstArea()).getView().findViewById(R.id.img_back).performClick();
+        ir.zennetro.mybook.adapters.checkInBox.CheckInTimerViewHolder timer = find(shown(CheckInFragment.class).getView(),
+                ir.zennetro.mybook.adapters.checkInBox.CheckInTimerViewHolder.class);
+        Wait.until(() -> timer.getText().length() > 0); // the state's wait: the list fades out, the countdown in
+        assertEquals(android.view.View.VISIBLE, timer.getVisibility());
+    }
+
+    @Test
     public void withoutPlayServicesTheCheckInRowAsksForThem() throws Exception {
         a.startCheckIn();
         ShadowLooper.idleMainLooper();

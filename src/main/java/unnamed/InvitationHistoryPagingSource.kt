@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Pages (1, 2, ...) of the user's invitation history from InvitationService. The number of friends
+ * Pages of the user's invitation history from InvitationService (page number = offset / size + 1). The number of friends
  * invited goes to the listener (the history screen's header) with each page.
  */
 class InvitationHistoryPagingSource(
@@ -16,18 +16,21 @@ class InvitationHistoryPagingSource(
 ) : PagingSource<Int, Any>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
-        val page = params.key ?: 1
+        // The key is the offset of the first item: the first load asks for more than a page, so a
+        // page number counted 1, 2, ... would ask for rows already shown.
+        val offset = params.key ?: 0
         return try {
             val service = (apiProvider as ApiProviderImpl).invitationService.get()
-            val response = withContext(Dispatchers.IO) { service.getInvitationHistory(page, params.loadSize).blockingGet() }
+            val response = withContext(Dispatchers.IO) { service.getInvitationHistory(offset / params.loadSize + 1, params.loadSize).blockingGet() }
             if (response.status != 0) {
                 return LoadResult.Error(IllegalStateException(response.message ?: "status ${response.status}"))
             }
             listener.invoke(response.totalCount)
+            val items = response.items?.map { InvitationItem.from(it) } ?: emptyList()
             LoadResult.Page(
-                data = response.items?.map { InvitationItem.from(it) } ?: emptyList(),
-                prevKey = if (page == 1) null else page - 1,
-                nextKey = if (response.hasMore) page + 1 else null,
+                data = items,
+                prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
+                nextKey = if (response.hasMore) offset + items.size else null,
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

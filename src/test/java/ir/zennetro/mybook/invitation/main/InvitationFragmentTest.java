@@ -109,6 +109,44 @@ public class InvitationFragmentTest {
         }
     }
 
+    @Test
+    public void historyPagesBringEachPrizeOnce() throws Exception {
+        String key = "invited:" + server.catalog.findUser("demo@example.com").id;
+        java.util.List<com.google.gson.JsonObject> prizes = new java.util.ArrayList<>();
+        for (int id = 1; id <= 35; id++) { // more than the first load (30) and its next page (10)
+            com.google.gson.JsonObject prize = new com.google.gson.JsonObject();
+            prize.addProperty("id", id);
+            prize.addProperty("used", true);
+            prizes.add(prize);
+        }
+        server.catalog.extra.put(key, prizes);
+        try {
+            MainActivity a = MainScreen.start();
+            ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
+            Wait.idleUntil(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
+            DemoUser.logIn(a);
+            a.startInvitationFragment();
+            Wait.idleUntil(() -> a.getCurrentFragment() instanceof InvitationFragment && a.findViewById(R.id.tabLayout) != null);
+            InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
+            ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
+            Wait.idleUntil(() -> history(invitations) != null && history(invitations).getAdapter().getItemCount() > 0);
+            androidx.paging.PagingDataAdapter<?, ?> rows = (androidx.paging.PagingDataAdapter<?, ?>) history(invitations).getAdapter();
+            @SuppressWarnings("rawtypes") androidx.recyclerview.widget.RecyclerView.Adapter raw = rows;
+            for (int i = 0; i < 40; i++) { // the last row bound again and again: every page is asked for
+                int last = rows.getItemCount() - 1;
+                raw.onBindViewHolder(raw.onCreateViewHolder(history(invitations).binding.recycler, raw.getItemViewType(last)), last);
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            java.util.Set<Integer> ids = new java.util.HashSet<>();
+            for (Object row : rows.snapshot()) ids.add(((unnamed.InvitationItem) row).id);
+            assertEquals(35, rows.getItemCount());
+            assertEquals(35, ids.size());
+        } finally {
+            server.catalog.extra.remove(key);
+        }
+    }
+
     static android.view.View clickable(android.view.View v) {
         if (v.hasOnClickListeners()) return v;
         if (v instanceof android.view.ViewGroup) {

@@ -99,6 +99,7 @@ public final class CommentsClient {
                     if (response == null || !response.isSuccess()) {
                         callback.onFailure(response == null ? null : response.message);
                     } else {
+                        repository.eventFlowBus.postEvent(new EmptyCallbackAdapter()); // the comment lists reload, as after submit
                         callback.onSuccess(response.message);
                     }
                 }, error -> callback.onFailure(null));

@@ -163,6 +163,21 @@ public class CommentsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aCommentDeletedOnTheRatingScreenLeavesMyComments() throws Exception {
+        ratingABookMovesItToMyComments(); // "my comments" stays below the rating screen
+        int book = ((java.util.List<com.google.gson.JsonObject>) server.catalog.extra.get("reviews")).get(0).get("bookId").getAsInt();
+        a.startSendCommentFragment(book, "", "", ""); // the book's "write a comment": the comment, on level2
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof SendCommentNewFragment && a.getCurrentFragment().getView() != null);
+        ShadowLooper.idleMainLooper();
+        ((RatingBar) a.getCurrentFragment().getView().findViewById(R.id.send_comment_level2_rating)).setRating(0); // the stars taken back
+        Wait.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick(); // delete it
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment && count(page(SubmittedCommentListFragment.class)) == 0);
+        assertEquals(0, count(page(SubmittedCommentListFragment.class)));
+    }
+
+    @Test
     public void aCommentsTextIsSentFromItsDetailsScreen() throws Exception {
         unnamed.Callback4 comment = new unnamed.Callback4(4); // rated on the rating screen, the text still to write
         comment.bookId = server.catalog.books.keySet().iterator().next();

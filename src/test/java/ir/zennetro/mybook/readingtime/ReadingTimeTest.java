@@ -86,8 +86,8 @@ public class ReadingTimeTest {
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     }
 
-    /** From the reading-time screen: the reminder card's sheet, 21:30 on days 1 and 3 (typed), then the card's switch on. */
-    private MainActivity setReminderFromTheScreen() {
+    /** From the reading-time screen: the reminder card's sheet, 21:30 on the given days (typed; none: once), then the card's switch on. */
+    private MainActivity setReminderFromTheScreen(int... dayIndexes) {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         MainActivity a = MainScreen.start();
         a.startFragment(new ReadingTimeFragment());
@@ -110,8 +110,7 @@ public class ReadingTimeTest {
         ((TextView) v.findViewById(ir.zennetro.mybook.R.id.edtHourEditor)).setText("21");
         ((TextView) v.findViewById(ir.zennetro.mybook.R.id.edtMinuteEditor)).setText("30");
         ViewGroup days = v.findViewById(ir.zennetro.mybook.R.id.rvRemindingDays);
-        days.getChildAt(1).performClick(); // day 1
-        days.getChildAt(3).performClick(); // day 3
+        for (int day : dayIndexes) days.getChildAt(day).performClick();
         v.findViewById(ir.zennetro.mybook.R.id.txtConfirmReadingReminder).performClick();
         ShadowLooper.idleMainLooper();
         ((SwitchCompat) screen.findViewById(ir.zennetro.mybook.R.id.sbToggleActiveReminder)).setChecked(true);
@@ -122,7 +121,7 @@ public class ReadingTimeTest {
 
     @Test
     public void aReminderSetOnTheScreenRingsWithItsNotificationAndIsSetForNextWeek() throws Exception {
-        setReminderFromTheScreen();
+        setReminderFromTheScreen(1, 3);
         assertEquals(2, alarms().getScheduledAlarms().size());
         PendingIntent fire = alarms().getNextScheduledAlarm().operation;
         fire.send();
@@ -136,7 +135,7 @@ public class ReadingTimeTest {
 
     @Test
     public void postponingRingsOnceHalfAnHourLaterAndThenSwitchesTheReminderOff() throws Exception {
-        setReminderFromTheScreen();
+        setReminderFromTheScreen(1, 3);
         Robolectric.buildService(ReminderAlarmService.class, new Intent(app, ReminderAlarmService.class)
                 .setAction(ReminderAlarmService.ActionPostponeAlarm)).create().startCommand(0, 1);
         ShadowAlarmManager.ScheduledAlarm postponed = null;
@@ -152,7 +151,7 @@ public class ReadingTimeTest {
 
     @Test
     public void afterABootTheStoredReminderIsSetAgainAndShownInAToast() throws Exception {
-        setReminderFromTheScreen();
+        setReminderFromTheScreen(1, 3);
         for (ShadowAlarmManager.ScheduledAlarm s : new ArrayList<>(alarms().getScheduledAlarms())) {
             ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(s.operation);
         }
@@ -162,6 +161,21 @@ public class ReadingTimeTest {
         runStartedReminderServices();
         assertEquals(2, alarms().getScheduledAlarms().size());
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(unnamed.DigitUtils.toLocaleDigits("21:30")));
+    }
+
+    @Test
+    public void afterABootAOneOffReminderRingsOnceAndThenSwitchesOff() throws Exception {
+        setReminderFromTheScreen();
+        for (ShadowAlarmManager.ScheduledAlarm s : new ArrayList<>(alarms().getScheduledAlarms())) {
+            ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(s.operation);
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, ReminderBootCompleteReceiver.class));
+        ShadowLooper.idleMainLooper();
+        runStartedReminderServices();
+        alarms().getNextScheduledAlarm().operation.send();
+        ShadowLooper.idleMainLooper();
+        assertFalse(app.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
+                .getBoolean("keyReminderActive", true));
     }
 
     /** The logged-in user's reading desk (from the library's reading-time entry): its list, with its three books shown. */

@@ -43,8 +43,10 @@ public final class ReminderBootCompleteReceiver extends Hilt_ReminderBootComplet
                                     day, reminder.getHour(), reminder.getMinute()));
                 }
             } else {
+                // Id 8, as where the one-off reminder is set (ReadingReportViewModel.updateDefaultAlarm): the
+                // fire receiver switches it off after it rings, and switching it off cancels id 8.
                 context.startService(AnimationEntry.buildAlarmIntent(context, "ActionSetAlarm",
-                                reminder.getId(), reminder.getHour(), reminder.getMinute()));
+                                8, reminder.getHour(), reminder.getMinute()));
             }
             String message;
             if (reminder.hasRepeating()) {

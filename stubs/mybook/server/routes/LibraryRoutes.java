@@ -229,18 +229,36 @@ public final class LibraryRoutes implements Routes {
             o.addProperty("readingTime", seconds instanceof Integer ? (Integer) seconds : 0);
             return Reply.json(o);
         }));
-        // The reading desk (ReadingTimeService): the user's owned books, the ones put on the desk first.
+        // The reading desk (ReadingTimeService): the user's owned books but those taken off it
+        // (kept under "deskRemoved:<user>" in Catalog.extra).
         r.get("/v4/desk", AccountRoutes.withUser((req, c, u) -> {
             JsonObject o = AccountRoutes.ok();
             JsonArray books = new JsonArray();
+            java.util.Set<?> removed = (java.util.Set<?>) c.extra.getOrDefault("deskRemoved:" + u.id, java.util.Collections.emptySet());
             for (int id : u.owned) {
                 Catalog.Book b = c.books.get(id);
-                if (b != null) books.add(c.bookJson(b, u));
+                if (b != null && !removed.contains(id)) books.add(c.bookJson(b, u));
             }
             o.add("books", books);
             return Reply.json(o);
         }));
-        r.post("/v4/desk", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.ok())));
+        // The desk's changes ({changes: [{bookId, type}]}): "Remove" takes a book off, "Add" puts it back.
+        r.post("/v4/desk", AccountRoutes.withUser((req, c, u) -> {
+            @SuppressWarnings("unchecked")
+            java.util.Set<Integer> removed = (java.util.Set<Integer>) c.extra.computeIfAbsent("deskRemoved:" + u.id,
+                    k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<Integer>()));
+            JsonObject body = req.json();
+            if (body.has("changes") && body.get("changes").isJsonArray()) {
+                for (com.google.gson.JsonElement e : body.getAsJsonArray("changes")) {
+                    JsonObject change = e.getAsJsonObject();
+                    int bookId = change.get("bookId").getAsInt();
+                    String type = change.has("type") ? change.get("type").getAsString() : "";
+                    if ("Remove".equals(type)) removed.add(bookId);
+                    else if ("Add".equals(type)) removed.remove(bookId);
+                }
+            }
+            return Reply.json(AccountRoutes.ok());
+        }));
         // The user's shelves (LibraryCategoryService / ShelfService on the gateway).
         r.get("/v4/library/categories", AccountRoutes.withUser((req, c, u) -> {
             JsonObject o = AccountRoutes.ok();

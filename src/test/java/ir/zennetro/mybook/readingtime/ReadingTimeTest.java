@@ -209,6 +209,28 @@ public class ReadingTimeTest {
     }
 
     @Test
+    public void aBookTakenOffTheDeskStaysOffWhenTheDeskIsOpenedAgain() throws Exception {
+        MainActivity a = MainScreen.start();
+        ViewGroup desk = openDesk(a);
+        desk.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
+        click(sheet.getView(), app.getString(ir.zennetro.mybook.R.string.discard_from_reading_desk));
+        ShadowLooper.idleMainLooper();
+        a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_BOOK_CONFIRM_TAG)
+                .getView().findViewById(ir.zennetro.mybook.R.id.txt_confirmDeskDialog).performClick();
+        assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 2));
+        Thread.sleep(1000); // the change reaches the server
+        a.startFragment(new ReadingTimeFragment());
+        // the reopened desk fetches the server's desk again: the book taken off does not come back
+        assertFalse(Wait.idleUntil(3000, () -> {
+            View screen = a.getCurrentFragment().getView();
+            androidx.recyclerview.widget.RecyclerView again = screen == null ? null : screen.findViewById(ir.zennetro.mybook.R.id.rvReadingDesk);
+            return again != null && again != desk && again.getAdapter() != null && again.getAdapter().getItemCount() == 3;
+        }));
+    }
+
+    @Test
     public void markingADeskBookReadOpensTheRateDialogAndClosingItTakesTheBookOffTheDesk() throws Exception {
         MainActivity a = MainScreen.start();
         ViewGroup desk = openDesk(a);

@@ -1,6 +1,7 @@
 package ir.zennetro.mybook.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,11 +81,14 @@ public class NotificationsTest {
         assertTrue(Wait.idleUntil(() -> posted().size() == 1));
         Notification n = posted().get(0);
         assertEquals("تخفیف ویژه", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(Wait.idleUntil(a::isProfileBadgeActive));
 
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         a.onNewIntent(tap);
         assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ExternalUrlFragment));
+        // the tapped notification is read: the account tab's mark goes
+        assertFalse(a.isProfileBadgeActive());
     }
 
     @Test
@@ -106,6 +110,21 @@ public class NotificationsTest {
                 return realm.where(NewNotificationWrapper.class).findFirst().isSeen();
             }
         }));
+    }
+
+    @Test
+    public void aPushedNotificationMarksTheAccountTabUntilItIsRead() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertFalse(a.isProfileBadgeActive());
+        push("{\"id\":7,\"title\":\"کتاب تازه\",\"description\":\"رسید\"}");
+        assertTrue(Wait.idleUntil(() -> posted().size() == 1));
+        assertTrue(Wait.idleUntil(a::isProfileBadgeActive));
+        a.startMyNotificationFragment();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
+        MyNotificationsFragment screen = (MyNotificationsFragment) a.getCurrentFragment();
+        assertTrue(Wait.idleUntil(() -> screen.getView() != null && screen.getListItems().size() == 1));
+        screen.getItemView((NewNotificationWrapper) screen.getListItems().get(0), null, 0, 0, null).performClick();
+        assertTrue(Wait.idleUntil(() -> !a.isProfileBadgeActive()));
     }
 
     @Test

@@ -431,6 +431,14 @@ public class DbRepository implements RepositoryHolder {
                 new RealmActionHandler(15, notificationWrapper, wasErrorHandled),
                 () -> {
                     realm.close();
+                    // The listeners (the main screen's badge, the notifications list) hear of it: 2 a new
+                    // notification (an id was given above), 1 a stored one changed.
+                    for (NotificationsChangeListener listener : new ArrayList<>(notificationListeners)) {
+                        listener.onNotificationsChanged(notificationWrapper, wasErrorHandled[0] ? 2 : 1);
+                    }
+                    for (Object listener : new ArrayList<Object>(observers)) {
+                        ((NotificationsChangeListener) listener).onNotificationsChanged(notificationWrapper, wasErrorHandled[0] ? 2 : 1);
+                    }
                     if (onPostExecute != null) onPostExecute.run();
                 },
                 new RealmActionHandler(16, realm, onPostExecute)
@@ -1633,10 +1641,10 @@ public class DbRepository implements RepositoryHolder {
             realm.close();
         }
         for (NotificationsChangeListener listener : new ArrayList<>(notificationListeners)) {
-            listener.onNotificationsChanged(notification, -1);
+            listener.onNotificationsChanged(notification, 1);
         }
         for (Object listener : new ArrayList<Object>(observers)) {
-            ((NotificationsChangeListener) listener).onNotificationsChanged(notification, -1);
+            ((NotificationsChangeListener) listener).onNotificationsChanged(notification, 1);
         }
     }
 

@@ -5,7 +5,8 @@ import ir.privazo.repository.model.db.DbRepository;
 
 /**
  * The end of an asynchronous Realm write started on the repository's realm. Variant 2 (all
- * notifications seen): the realm handed over by the caller is closed.
+ * notifications seen): the realm handed over by the caller is closed and the repository's
+ * notification listeners hear that the whole list changed (2), so the main screen recounts its badge.
  */
 public final class RealmSuccessCallback implements Realm.Transaction.OnSuccess {
     private final int variant;
@@ -21,5 +22,13 @@ public final class RealmSuccessCallback implements Realm.Transaction.OnSuccess {
     @Override
     public void onSuccess() {
         realm.close();
+        if (variant == 2) {
+            for (NotificationsChangeListener listener : new java.util.ArrayList<>(repository.notificationListeners)) {
+                listener.onNotificationsChanged(null, 2);
+            }
+            for (Object listener : new java.util.ArrayList<Object>(repository.observers)) {
+                ((NotificationsChangeListener) listener).onNotificationsChanged(null, 2);
+            }
+        }
     }
 }

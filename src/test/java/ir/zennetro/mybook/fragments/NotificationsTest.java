@@ -128,6 +128,18 @@ public class NotificationsTest {
     }
 
     @Test
+    public void leavingTheNotificationsListMarksAllReadAndTheAccountTabsMarkGoes() throws Exception {
+        MainActivity a = MainScreen.start();
+        push("{\"id\":8,\"title\":\"کتاب تازه\",\"description\":\"رسید\"}");
+        assertTrue(Wait.idleUntil(a::isProfileBadgeActive));
+        a.startMyNotificationFragment();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
+        a.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(Wait.idleUntil(() -> !(a.getCurrentFragment() instanceof MyNotificationsFragment)));
+        assertTrue(Wait.idleUntil(() -> !a.isProfileBadgeActive()));
+    }
+
+    @Test
     public void aPushWithoutPayloadShowsNothingAndTheListIsEmpty() throws Exception {
         MainActivity a = MainScreen.start();
         push("");

@@ -34,6 +34,8 @@ class LogoutCleanupTask(private val worker: LogoutCleanupWorker) {
             worker.repository.prefs.prefs.edit()
                 .putBoolean("PREFS_LOGOUT_CLEANUP_PENDING", false)
                 .commit()
+            // The account screen's progress, shown since the logout, ends.
+            worker.repository.eventFlowBus.postEvent(FinishProgressEvent())
             return ListenableWorker.Result.success()
         } catch (e: Exception) {
             ErrorLogger.log(e)

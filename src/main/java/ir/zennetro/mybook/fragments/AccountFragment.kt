@@ -25,6 +25,7 @@ import unnamed.DeviceUtils
 import unnamed.FragmentAccountBinding
 import unnamed.HeaderAction as ScreenHeaderAction
 import unnamed.LoginEvent
+import unnamed.FinishProgressEvent
 import unnamed.LogoutEvent
 import unnamed.NotificationsChangeListener as NewNotificationListener
 import unnamed.ProfileImageListener
@@ -324,8 +325,11 @@ class AccountFragment : Hilt_AccountFragment(), AnimationDelegate, NewNotificati
                 .build { event: UserAccountUpdatedEvent ->
                     loginForUpdate()
                 })
-        // Cut: the screen-target, connection, profile-image and finish-progress events (and the
-        // base's background/target/visible) are another version's; they exist nowhere and nothing posts them.
+        // The logout cleanup has finished (LogoutCleanupTask): the progress shown since the logout ends.
+        compositeEventJob.add(eventFlowBus.subscribe(FinishProgressEvent::class.java)
+                .build { event: FinishProgressEvent -> finishProgress() })
+        // Cut: the screen-target, connection and profile-image events (and the base's
+        // background/target/visible) are another version's; they exist nowhere and nothing posts them.
     }
 
     /**

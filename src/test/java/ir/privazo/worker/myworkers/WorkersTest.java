@@ -168,6 +168,22 @@ public class WorkersTest {
         assertEquals(0, libraryTitles().size());
     }
 
+    @Test
+    public void theLogoutFromTheAccountTabEndsItsProgressOnceTheCleanupIsDone() throws Exception {
+        ir.zennetro.mybook.core.MainActivity a = ir.zennetro.mybook.MainScreen.start();
+        DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.PROFILE);
+        ir.zennetro.mybook.Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment
+                && a.getCurrentFragment().getView() != null);
+        deviceHost(); // WorkManager of this test's application (an earlier test's threads may have made one of theirs)
+        ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).confirmLogout();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ir.zennetro.mybook.R.id.confirm_ok).performClick();
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(LogoutCleanupWorker.UNIQUE_NAME));
+        assertTrue(ir.zennetro.mybook.Wait.idleUntil(() -> !progress.isShowing()));
+    }
+
     /** Waits (at most 5 s) for an async Realm write the worker handed on, and gives what it read. */
     static <T> T await(Supplier<T> read) throws Exception {
         T value = null;

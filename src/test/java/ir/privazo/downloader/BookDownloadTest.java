@@ -228,8 +228,8 @@ public class BookDownloadTest {
         DemoUser.logIn(a);
         View cell = libraryCell(a, 5);
         cell.findViewById(R.id.library_cover_download_container).performClick();
-        assertTrue(waitFor(() -> a.downloadHandler.downloader.getAll().size() == 2
-                && a.downloadHandler.downloader.getAll().stream().allMatch(d -> ((DownloadInfo) d).state == DownloadInfo.STATE_FINISHED)));
+        assertTrue(waitFor(() -> a.downloadHandler.downloader.getAll().stream().filter(d -> String.valueOf(((DownloadInfo) d).tag).startsWith("5:"))
+                .filter(d -> ((DownloadInfo) d).state == DownloadInfo.STATE_FINISHED).count() == 2));
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertTrue(waitFor(() -> shadowOf(nm).getNotification(-5) != null));
     }

@@ -98,11 +98,15 @@ public final class FragmentStackManager {
         return stacks[currentTab].items.size() <= 1;
     }
 
-    /** Puts the top screen of the shown tab away, keeping its view. */
+    /**
+     * Puts the top screen of the shown tab away, keeping its view; it pauses until its tab is
+     * shown again (IndexChangeHandler resumes it), as a detached screen would.
+     */
     public void hideCurrent(FragmentTransaction transaction) {
         Fragment top = (Fragment) stacks[currentTab].peek();
         if (top != null) {
             transaction.hide(top);
+            transaction.setMaxLifecycle(top, androidx.lifecycle.Lifecycle.State.STARTED);
         }
     }
 

@@ -24,6 +24,12 @@ public final class IndexChangeHandler implements IndexChangeListener {
         }
         // A new tab root is added by an async commit: run it first, since the action bar reads the screen's title and view model.
         activity.getSupportFragmentManager().executePendingTransactions();
+        // The tab's screen, paused while its tab was away (FragmentStackManager.hideCurrent), resumes.
+        androidx.fragment.app.Fragment shown = (androidx.fragment.app.Fragment) activity.getCurrentFragment();
+        if (shown != null && shown.isAdded()) {
+            activity.getSupportFragmentManager().beginTransaction()
+                    .setMaxLifecycle(shown, androidx.lifecycle.Lifecycle.State.RESUMED).commitNowAllowingStateLoss();
+        }
         activity.refreshActionBar();
         activity.refreshTabBar(activity.getCurrentFragment());
         // A switch made in code (a box's or a page's navigation) marks its tab on the bar as a tap

@@ -211,6 +211,22 @@ public class AccountFragmentTest {
         assertTrue(a.getCurrentFragment() instanceof AccountFragment);
     }
 
+    /** The library tab, opened before the logout, invites to log in once it is shown again. */
+    @Test
+    public void afterTheLogoutTheLibraryTabInvitesToLogIn() {
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
+        ShadowLooper.idleMainLooper();
+        Fragment library = a.getCurrentFragment();
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        screen().onRowClick(row(ProfileItemType.LOGOUT));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        Wait.until(() -> !LoginUtils.isLoggedIn());
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
+        ShadowLooper.idleMainLooper();
+        View login = library.requireView().findViewById(R.id.library_logout_login);
+        assertTrue(login != null && login.getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void anAvatarIsChosenAsTheProfilePicture() {
         screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));

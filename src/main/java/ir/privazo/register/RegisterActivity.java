@@ -22,16 +22,17 @@ public final class RegisterActivity extends Hilt_RegisterActivity {
     public static final int requestCode = 1001;
 
     /**
-     * Opens the register screen. clearTask starts it as a new task; newUserJoined is passed on as an
-     * extra; forResult starts it for a result (requestCode); isProfile opens it at the login step
-     * for a signed-in user's password change (the "isProfile" argument of the register screens);
-     * handler is kept for after the login ("REGISTER_HANDLER").
+     * Opens the register screen. clearTask starts it as a new task; newUserJoined opens its first
+     * screen on the sign-up form (LoginFragment's "signUp" argument); forResult starts it for a
+     * result (requestCode); isProfile opens it at the login step for a signed-in user's password
+     * change (the "isProfile" argument of the register screens); handler is kept for after the
+     * login ("REGISTER_HANDLER").
      */
     public static void startActivity(android.app.Activity activity, boolean clearTask, boolean newUserJoined,
                                      boolean forResult, boolean isProfile, EmptySerializable handler) {
         Intent intent = new Intent(activity, RegisterActivity.class);
         intent.putExtra("isProfile", isProfile);
-        intent.putExtra("newUserJoined", newUserJoined);
+        intent.putExtra("signUp", newUserJoined);
         if (handler != null) {
             intent.putExtra("REGISTER_HANDLER", handler);
         }

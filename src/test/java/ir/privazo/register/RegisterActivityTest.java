@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
+import ir.privazo.register.bottomSheet.RegisterBottomSheet;
 import ir.privazo.register.changePass.ChangePasswordFragment;
 import ir.privazo.register.login.LoginFragment;
 import ir.privazo.register.otp.OtpFragment;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.GuestHeaderRow;
 import unnamed.ProfileAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +121,19 @@ public class RegisterActivityTest {
         ((OtpFragment) shown()).getBinding().edtOtp.setText((String) server.catalog.extra.get("otp:09121112233"));
         ((OtpFragment) shown()).getBinding().btnOtp.performClick();
         Wait.until(() -> "09121112233".equals(LoginUtils.getCurrentAccount().phone));
+    }
+
+    /** The register sheet's "no account? sign up" link opens the register screen on its sign-up form. */
+    @Test
+    public void theRegisterSheetsSignUpLinkOpensTheSignUpForm() {
+        main.startRegisterBottomSheetActivity(null);
+        ShadowLooper.idleMainLooper();
+        RegisterBottomSheet sheet = (RegisterBottomSheet) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RegisterBottomSheet).findFirst().get();
+        sheet.binding.register.performClick();
+        register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+        assertTrue(((LoginFragment) shown()).isSignUp);
     }
 
     @Test

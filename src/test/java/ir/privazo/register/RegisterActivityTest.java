@@ -136,6 +136,18 @@ public class RegisterActivityTest {
         assertTrue(((LoginFragment) shown()).isSignUp);
     }
 
+    /** The guest account tab's "create account" button opens the register screen on its sign-up form. */
+    @Test
+    public void theAccountTabsCreateAccountButtonOpensTheSignUpForm() {
+        main.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> Boolean.TRUE.equals(accountTabShowsGuest())
+                && StoreJobsTest.find(main.getCurrentFragment().getView(), v -> v.getId() == ir.zennetro.mybook.R.id.acct_guest_register) != null);
+        StoreJobsTest.find(main.getCurrentFragment().getView(), v -> v.getId() == ir.zennetro.mybook.R.id.acct_guest_register).performClick();
+        register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+        assertTrue(((LoginFragment) shown()).isSignUp);
+    }
+
     @Test
     public void wrongPasswordShowsTheError() {
         PasswordFragment pass = enterPhone("09120000000");

@@ -502,7 +502,7 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
                 break;
             case REGISTER:
                 if (main != null) {
-                    main.startRegisterActivity(false);
+                    main.startRegisterActivity(true);
                 }
                 break;
         }

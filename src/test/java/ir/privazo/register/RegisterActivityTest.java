@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
+import ir.privazo.register.bottomSheet.RegisterBottomSheet;
 import ir.privazo.register.changePass.ChangePasswordFragment;
 import ir.privazo.register.login.LoginFragment;
 import ir.privazo.register.otp.OtpFragment;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.GuestHeaderRow;
 import unnamed.ProfileAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +121,31 @@ public class RegisterActivityTest {
         ((OtpFragment) shown()).getBinding().edtOtp.setText((String) server.catalog.extra.get("otp:09121112233"));
         ((OtpFragment) shown()).getBinding().btnOtp.performClick();
         Wait.until(() -> "09121112233".equals(LoginUtils.getCurrentAccount().phone));
+    }
+
+    /** The register sheet's "no account? sign up" link opens the register screen on its sign-up form. */
+    @Test
+    public void theRegisterSheetsSignUpLinkOpensTheSignUpForm() {
+        main.startRegisterBottomSheetActivity(null);
+        ShadowLooper.idleMainLooper();
+        RegisterBottomSheet sheet = (RegisterBottomSheet) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RegisterBottomSheet).findFirst().get();
+        sheet.binding.register.performClick();
+        register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+        assertTrue(((LoginFragment) shown()).isSignUp);
+    }
+
+    /** The guest account tab's "create account" button opens the register screen on its sign-up form. */
+    @Test
+    public void theAccountTabsCreateAccountButtonOpensTheSignUpForm() {
+        main.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> Boolean.TRUE.equals(accountTabShowsGuest())
+                && StoreJobsTest.find(main.getCurrentFragment().getView(), v -> v.getId() == ir.zennetro.mybook.R.id.acct_guest_register) != null);
+        StoreJobsTest.find(main.getCurrentFragment().getView(), v -> v.getId() == ir.zennetro.mybook.R.id.acct_guest_register).performClick();
+        register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+        assertTrue(((LoginFragment) shown()).isSignUp);
     }
 
     @Test

@@ -208,9 +208,15 @@ public final class LibraryRoutes implements Routes {
             JsonArray ids = new JsonArray();
             JsonArray events = req.json().has("readingEvents") ? req.json().getAsJsonArray("readingEvents") : new JsonArray();
             int seconds = 0;
+            // An event is counted once: one sent again (by another sync before the device deleted
+            // it) is only acknowledged again.
+            @SuppressWarnings("unchecked")
+            java.util.Set<String> stored = (java.util.Set<String>) c.extra.computeIfAbsent("readingEventIds:" + u.id,
+                    k -> java.util.Collections.synchronizedSet(new java.util.HashSet<String>()));
             for (com.google.gson.JsonElement e : events) {
                 JsonObject ev = e.getAsJsonObject();
-                if (ev.has("readTimeSec") && !ev.get("readTimeSec").isJsonNull()) {
+                boolean counted = ev.has("localId") && !ev.get("localId").isJsonNull() && !stored.add(ev.get("localId").getAsString());
+                if (!counted && ev.has("readTimeSec") && !ev.get("readTimeSec").isJsonNull()) {
                     try {
                         seconds += Math.max(0, (int) Double.parseDouble(ev.get("readTimeSec").getAsString()));
                     } catch (NumberFormatException ignored) {

@@ -294,4 +294,27 @@ public class ReadingTimeTest {
         assertEquals(unnamed.DigitUtils.toLocaleDigits("5"), ((TextView) a.getCurrentFragment().getView()
                 .findViewById(ir.zennetro.mybook.R.id.txtReadingReportPartIIValue)).getText().toString());
     }
+
+    @Test
+    public void aReadingSessionThatTwoSyncsSentCountsOnceOnTheReportCard() throws Exception {
+        MainActivity a = MainScreen.start();
+        ir.zennetro.mybook.DemoUser.logIn(a);
+        // a session of 125 seconds reaches the server twice (a second sync sent it before the device deleted it)
+        ir.privazo.dataprovider.data.ReadingEvent session = new ir.privazo.dataprovider.data.ReadingEvent();
+        session.setLocalId("session-1");
+        session.setBookId(1);
+        session.setReadTimeSec("125");
+        String token = unnamed.FeatureFlags.repository.commonServiceProxy.getSession();
+        for (int i = 0; i < 2; i++) {
+            ((ir.privazo.apiprovider.ApiProviderImpl) unnamed.FeatureFlags.repository.apiProvider).libraryService.get()
+                    .sendReadingEvents(new unnamed.ReadingEventRequest(token, new ir.privazo.dataprovider.data.ReadingEvent[]{session})).blockingFirst();
+        }
+        a.startFragment(new ReadingTimeFragment());
+        assertTrue(Wait.idleUntil(() -> {
+            View v = a.getCurrentFragment().getView() == null ? null : a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.txtReadingReportPartIIValue);
+            return v != null && ((TextView) v).getText().toString().equals(unnamed.DigitUtils.toLocaleDigits("5"));
+        }));
+        assertEquals(unnamed.DigitUtils.toLocaleDigits("2"), ((TextView) a.getCurrentFragment().getView()
+                .findViewById(ir.zennetro.mybook.R.id.txtReadingReportPartIValue)).getText().toString());
+    }
 }

@@ -24,8 +24,10 @@ public final class PurchaseResultCallback extends CancelablePresenter {
         if (isCanceled()) {
             return;
         }
-        if (result instanceof String && !((String) result).isEmpty()) {
-            activity.showToast((String) result, null, SuccessToast.INSTANCE);
+        // PurchaseRepository hands on the server's answer (a PurchaseResponse): its message is shown.
+        String message = result instanceof PurchaseResponse ? ((PurchaseResponse) result).errorMessage : null;
+        if (message != null && !message.isEmpty()) {
+            activity.showToast(message, null, SuccessToast.INSTANCE);
         }
     }
 

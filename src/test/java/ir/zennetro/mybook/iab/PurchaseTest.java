@@ -73,7 +73,8 @@ public class PurchaseTest {
         DemoUser.logIn(a);
         a.startSubscription(false, null);
         assertTrue(Wait.idleUntil(() -> subscriptionEnd() != null));
-        ShadowLooper.idleMainLooper();
+        // the server's message about the purchase is shown
+        assertTrue(Wait.idleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("خرید انجام شد.")));
         assertFalse(a.getCurrentFragment() instanceof WebViewFragment);
         assertEquals(50000 - 30 * 1000, demo.credit);
     }

@@ -4,7 +4,7 @@ import ir.zennetro.mybook.core.MainActivity;
 
 /**
  * The check-in intro fetched for MainActivity.startCheckInIntroFragment: it opens as a screen
- * of the tab (addTabBackStack) or as a dialog; a failure ends the progress and shows the error.
+ * (addTabBackStack false) or as a dialog; a failure ends the progress and shows the error.
  * Passed to ApiRepository.getCheckIn.
  */
 public final class CheckInIntroCallback
@@ -33,10 +33,12 @@ public final class CheckInIntroCallback
         if (isCanceled()) {
             return;
         }
+        // The check-in row's call (false, behind a progress) opens the screen, whose button asks
+        // for the location and goes on to the check-in; the dialog's buttons only close it.
         if (addTabBackStack) {
-            MainActivity.dispatchCheckInIntroFragment(activity, result);
-        } else {
             MainActivity.dispatchCheckInIntroDialog(activity, result);
+        } else {
+            MainActivity.dispatchCheckInIntroFragment(activity, result);
         }
     }
 

@@ -221,7 +221,7 @@ import unnamed.InfoToast;
 import unnamed.InvalidateSessionEvent;
 import unnamed.LibrarySyncCallback;
 import unnamed.ListItem;
-import unnamed.LocationResultEvent;
+import unnamed.IndexHolder;
 import ir.zennetro.mybook.taghchecore.events.LoggedOutEvent;
 import unnamed.LoginEvent;
 import unnamed.LoginUtils;
@@ -2477,17 +2477,17 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         // checked.
         if (grantResults.length == 0 && requestCode == REQUEST_LOCATION_PERMISSION) {
             prefs.setLocationPermissionFlag(true);
-            eventFlowBus.postEvent(new LocationResultEvent(-1));
+            eventFlowBus.postEvent(new IndexHolder(-1));
             return;
         }
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
             eventFlowBus.postEvent(new RestrictedChangedEvent());
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 prefs.setLocationPermissionFlag(false);
-                eventFlowBus.postEvent(new LocationResultEvent(0));
+                eventFlowBus.postEvent(new IndexHolder(0));
             } else {
                 prefs.setLocationPermissionFlag(true);
-                eventFlowBus.postEvent(new LocationResultEvent(-1));
+                eventFlowBus.postEvent(new IndexHolder(-1));
             }
         }
     }

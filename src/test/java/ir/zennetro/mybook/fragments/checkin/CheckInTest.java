@@ -76,9 +76,21 @@ public class CheckInTest {
     @Test
     public void introShowsTheServersText() throws Exception {
         a.startCheckInIntroFragment(false); // what the check-in row does while location is not granted
-        Wait.idleUntil(() -> shown(CheckInIntroDialogFragment.class) != null);
-        TextView title = shown(CheckInIntroDialogFragment.class).getView().findViewById(R.id.titleView);
+        Wait.idleUntil(() -> shown(CheckInIntroFragment.class) != null);
+        TextView title = shown(CheckInIntroFragment.class).getView().findViewById(R.id.titleView);
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("کنجکاو"));
+    }
+
+    @Test
+    public void theIntrosButtonAsksForLocationThenOpensTheCheckIn() throws Exception {
+        android.provider.Settings.Secure.putString(a.getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0");
+        a.startCheckInIntroFragment(false);
+        Wait.idleUntil(() -> shown(CheckInIntroFragment.class) != null);
+        shown(CheckInIntroFragment.class).getView().findViewById(R.id.actionButton).performClick(); // asks for the location
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // the system dialog's answer
+        a.onRequestPermissionsResult(MainActivity.REQUEST_LOCATION_PERMISSION, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
+        Wait.idleUntil(() -> shown(CheckInFragment.class) != null);
+        assertNotNull(shown(CheckInFragment.class));
     }
 
     /** The check-in screen at a place in the first area, with the areas listed; returns the first area's gift button. */

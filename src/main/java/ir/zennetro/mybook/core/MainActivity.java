@@ -212,7 +212,7 @@ import unnamed.ErrorToast;
 import unnamed.GiftLoginCallback;
 import unnamed.GiftPurchaseCallback;
 import unnamed.GoogleLoginCallback;
-import unnamed.GpsResultEvent;
+import unnamed.ConnectionEvent;
 import unnamed.HighlightEvent;
 import unnamed.InAppBillingHelper;
 import unnamed.IabListener;
@@ -1935,7 +1935,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             if (requestCode == REQUEST_GPS_ON) {
-                eventFlowBus.postEvent(new GpsResultEvent(null));
+                eventFlowBus.postEvent(new ConnectionEvent(null));
                 return;
             }
             callOnOperationFailed();
@@ -1963,7 +1963,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                 eventFlowBus.postEvent(new ErrorMessageEvent(getString(2131952290)));
             }
         } else if (requestCode == REQUEST_GPS_ON) {
-            eventFlowBus.postEvent(new GpsResultEvent("gps"));
+            eventFlowBus.postEvent(new ConnectionEvent("gps"));
         }
     }
 

@@ -164,6 +164,14 @@ public class CheckInTest {
     }
 
     @Test
+    public void refusingToTurnOnLocationLeavesTheCheckIn() throws Exception {
+        openCheckInAtFirstArea();
+        a.onActivityResult(MainActivity.REQUEST_GPS_ON, android.app.Activity.RESULT_CANCELED, null); // the turn-on-location dialog's answer
+        Wait.idleUntil(() -> shown(CheckInFragment.class) == null);
+        assertEquals(null, shown(CheckInFragment.class));
+    }
+
+    @Test
     public void withoutPlayServicesTheCheckInRowAsksForThem() throws Exception {
         a.startCheckIn();
         ShadowLooper.idleMainLooper();

@@ -90,6 +90,16 @@ public class AccountPagesTest {
         assertTrue(text(list), text(list).contains("بوف کور"));
     }
 
+    @Test
+    public void withoutTransactionsTheEmptyPageOffersTheShop() throws Exception {
+        server.catalog.findUser("demo@example.com").transactions.clear();
+        tapRow(ProfileItemType.TRANSACTION);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof TransactionFragment
+                && ((TransactionFragment) a.getCurrentFragment()).getBinding().srlEmptyList.getVisibility() == android.view.View.VISIBLE);
+        ir.zennetro.presentation.views.ButtonWithLoading shop = ((TransactionFragment) a.getCurrentFragment()).getBinding().buttonWithLoadingShop;
+        assertEquals(a.getString(R.string.transactions_go_to_shop), shop.textView.getText().toString().replace("\u200F", ""));
+    }
+
     ViewGroup openContactUs() throws Exception {
         tapRow(ProfileItemType.CONTACT_US);
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof ContactUsFragment && a.getCurrentFragment().getView() != null);

@@ -546,6 +546,20 @@ public final class SocialRoutes implements Routes {
         return data;
     }
 
+    /** The comments as the signed-in reader sees them: each with the reader's own vote (isLiked, isDisliked). */
+    static JsonObject list(java.util.List<JsonObject> items, Catalog c, Request req) {
+        Catalog.User u = c.userOf(req);
+        java.util.List<JsonObject> seen = new java.util.ArrayList<>();
+        for (JsonObject o : items) {
+            JsonObject copy = o.deepCopy();
+            Object vote = u == null ? null : c.extra.get("vote:" + o.get("id").getAsInt() + ":" + u.id);
+            copy.addProperty("isLiked", Integer.valueOf(1).equals(vote));
+            copy.addProperty("isDisliked", Integer.valueOf(-1).equals(vote));
+            seen.add(copy);
+        }
+        return list(seen);
+    }
+
     /** The user's own comments (not replies), newest first. */
     static Reply myComments(Request req, Catalog c) {
         Catalog.User u = c.userOf(req);
@@ -554,7 +568,7 @@ public final class SocialRoutes implements Routes {
         for (JsonObject o : reviews(c)) {
             if (o.get("accountId").getAsInt() == u.id && o.get("parentId").getAsInt() == 0) mine.add(0, o);
         }
-        return ok(list(mine), null);
+        return ok(list(mine, c, req), null);
     }
 
     /** The user's comment on the book {id} as a flat Comment; a fresh one (id 0, no rate) when there is none. */
@@ -741,7 +755,7 @@ public final class SocialRoutes implements Routes {
         for (JsonObject o : reviews(c)) {
             if (o.get("accountId").getAsInt() == id && o.get("parentId").getAsInt() == 0) out.add(0, o);
         }
-        return ok(list(out), null);
+        return ok(list(out, c, req), null);
     }
 
     /** A book's comments (not replies), newest first. */
@@ -752,7 +766,7 @@ public final class SocialRoutes implements Routes {
         for (JsonObject o : reviews(c)) {
             if (o.get("bookId").getAsInt() == id && o.get("parentId").getAsInt() == 0) out.add(0, o);
         }
-        return ok(list(out), null);
+        return ok(list(out, c, req), null);
     }
 
     static Reply replies(Request req, Catalog c) {
@@ -760,6 +774,6 @@ public final class SocialRoutes implements Routes {
         int id = b.has("commentId") ? b.get("commentId").getAsInt() : 0;
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject o : reviews(c)) if (o.get("parentId").getAsInt() == id) out.add(o);
-        return ok(list(out), null);
+        return ok(list(out, c, req), null);
     }
 }

@@ -179,6 +179,37 @@ public class CommentsTest {
         assertEquals(0, count(page(SubmittedCommentListFragment.class)));
     }
 
+    /** The comments tab of the signed-in writer's page, once its comments arrived. */
+    ir.zennetro.mybook.fragments.CommentsListFragment openMyPage() {
+        unnamed.UserInfo me = a.commonServiceProxy.getUser();
+        a.startUserProfileFragment(ir.zennetro.mybook.fragments.ProfilePagerFragment.TAB_COMMENTS, me.id, null, me.nickname, me.nickname, false);
+        java.util.concurrent.atomic.AtomicReference<ir.zennetro.mybook.fragments.CommentsListFragment> tab = new java.util.concurrent.atomic.AtomicReference<>();
+        Wait.idleUntil(() -> {
+            if (!(a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.ProfilePagerFragment) || !a.getCurrentFragment().isAdded()) return false;
+            for (Fragment f : a.getCurrentFragment().getChildFragmentManager().getFragments()) {
+                if (f instanceof ir.zennetro.mybook.fragments.CommentsListFragment && f.getView() != null
+                        && ((ir.zennetro.mybook.fragments.CommentsListFragment) f).getListItems().size() > 0) tab.set((ir.zennetro.mybook.fragments.CommentsListFragment) f);
+            }
+            return tab.get() != null;
+        });
+        return tab.get();
+    }
+
+    @Test
+    public void aLikedCommentShowsLikedWhenItsWritersPageOpensAgain() throws Exception {
+        ratingABookMovesItToMyComments();
+        ir.zennetro.mybook.fragments.CommentsListFragment tab = openMyPage();
+        android.widget.ListView list = firstListView(tab.getView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.textView_like).performClick();
+        unnamed.Callback4 liked = (unnamed.Callback4) tab.getListItems().get(0);
+        Wait.idleUntil(() -> !liked.isLocked); // the server took the vote
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((unnamed.Callback4) openMyPage().getListItems().get(0)).isLiked);
+    }
+
     @Test
     public void aCommentsTextIsSentFromItsDetailsScreen() throws Exception {
         unnamed.Callback4 comment = new unnamed.Callback4(4); // rated on the rating screen, the text still to write
@@ -254,5 +285,16 @@ public class CommentsTest {
         a.findViewById(R.id.btnReply).performClick();
         Wait.idleUntil(() -> replies.getListItems().size() == 2);
         assertEquals("پاسخ من", ((unnamed.Callback4) replies.getListItems().get(1)).comment);
+    }
+
+    static android.widget.ListView firstListView(View v) {
+        if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView hit = firstListView(((android.view.ViewGroup) v).getChildAt(i));
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 }

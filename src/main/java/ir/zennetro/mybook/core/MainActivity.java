@@ -212,7 +212,7 @@ import unnamed.ErrorToast;
 import unnamed.GiftLoginCallback;
 import unnamed.GiftPurchaseCallback;
 import unnamed.GoogleLoginCallback;
-import unnamed.GpsResultEvent;
+import unnamed.ConnectionEvent;
 import unnamed.HighlightEvent;
 import unnamed.InAppBillingHelper;
 import unnamed.IabListener;
@@ -221,7 +221,7 @@ import unnamed.InfoToast;
 import unnamed.InvalidateSessionEvent;
 import unnamed.LibrarySyncCallback;
 import unnamed.ListItem;
-import unnamed.LocationResultEvent;
+import unnamed.IndexHolder;
 import ir.zennetro.mybook.taghchecore.events.LoggedOutEvent;
 import unnamed.LoginEvent;
 import unnamed.LoginUtils;
@@ -1935,7 +1935,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             if (requestCode == REQUEST_GPS_ON) {
-                eventFlowBus.postEvent(new GpsResultEvent(null));
+                eventFlowBus.postEvent(new ConnectionEvent(null));
                 return;
             }
             callOnOperationFailed();
@@ -1963,7 +1963,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                 eventFlowBus.postEvent(new ErrorMessageEvent(getString(2131952290)));
             }
         } else if (requestCode == REQUEST_GPS_ON) {
-            eventFlowBus.postEvent(new GpsResultEvent("gps"));
+            eventFlowBus.postEvent(new ConnectionEvent("gps"));
         }
     }
 
@@ -2477,17 +2477,17 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         // checked.
         if (grantResults.length == 0 && requestCode == REQUEST_LOCATION_PERMISSION) {
             prefs.setLocationPermissionFlag(true);
-            eventFlowBus.postEvent(new LocationResultEvent(-1));
+            eventFlowBus.postEvent(new IndexHolder(-1));
             return;
         }
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
             eventFlowBus.postEvent(new RestrictedChangedEvent());
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 prefs.setLocationPermissionFlag(false);
-                eventFlowBus.postEvent(new LocationResultEvent(0));
+                eventFlowBus.postEvent(new IndexHolder(0));
             } else {
                 prefs.setLocationPermissionFlag(true);
-                eventFlowBus.postEvent(new LocationResultEvent(-1));
+                eventFlowBus.postEvent(new IndexHolder(-1));
             }
         }
     }

@@ -561,8 +561,17 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
                     main.startCommentFragment();
                 }
                 break;
+            // The user's quotes (1), the quotes the user liked (2) and all quotes to browse (3), as
+            // the first commit's account panels open them.
             case MY_QUOTES:
-                openMyProfilePage();
+                if (main != null) {
+                    main.startQuoteFragment(1, currentUser().id, 0, getString(R.string.profile_my_quotes), true);
+                }
+                break;
+            case MY_FAVOURITES:
+                if (main != null) {
+                    main.startQuoteFragment(2, currentUser().id, 0, getString(R.string.profile_my_favourites), true);
+                }
                 break;
             case USER_NAME:
                 if (main != null) {
@@ -629,8 +638,12 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
                 openUrl(coreUrls() == null ? null : coreUrls().knowledgeUrl);
                 break;
             case WEBLOG:
-            case KETABGARDI:
                 openUrl(coreUrls() == null ? null : coreUrls().helpUrl);
+                break;
+            case KETABGARDI:
+                if (main != null) {
+                    main.startQuoteFragment(3, -1, -1, getString(R.string.profile_ketabgardi), true);
+                }
                 break;
             case UPDATE_VERSION:
                 openUrl("market://details?id=" + getMActivity().getPackageName());

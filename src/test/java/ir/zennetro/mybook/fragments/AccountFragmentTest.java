@@ -42,7 +42,7 @@ import unnamed.LoginUtils;
 import unnamed.ProfileItemType;
 import unnamed.ProfileRow;
 
-/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, e-mail and phone removed and added with a code, password change by SMS code), the currency in the settings, the profile page, logging out. */
+/** Jobs 10 and 9: the signed-in user's account tab: account info (username dialog, e-mail and phone removed and added with a code, password change by SMS code), the currency in the settings, the liked quotes from my activities, the profile page, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountFragmentTest {
@@ -176,6 +176,16 @@ public class AccountFragmentTest {
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> code: " + server.catalog.extra.get("otp:09120000000")));
         Wait.until(() -> server.catalog.extra.containsKey("sha1pw:" + LoginUtils.getCurrentAccount().id));
         Wait.until(register::isFinishing);
+    }
+
+    @Test
+    public void myFavouritesOpenTheQuotesTheUserLiked() {
+        screen().onRowClick(row(ProfileItemType.MY_ACTIVITIES));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        screen().onRowClick(row(ProfileItemType.MY_FAVOURITES));
+        Wait.until(() -> a.getCurrentFragment() instanceof QuoteListFragment);
+        assertEquals(2, a.getCurrentFragment().requireArguments().getInt("TYPE"));
+        assertEquals(LoginUtils.getCurrentAccount().id, a.getCurrentFragment().requireArguments().getInt("ACCOUNT_ID"));
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import androidx.core.graphics.ColorUtils;
 import androidx.preference.PreferenceManager;
 import java.util.concurrent.TimeUnit;
 import ir.zennetro.mybook.MainScreen;
@@ -59,9 +61,13 @@ public class StartTest {
         // The slides (child 1 of the frame, over the hidden retry view) are faded in.
         assertEquals(View.VISIBLE, introActivity.binding.frameLayout.getChildAt(1).getVisibility());
         assertEquals(View.GONE, introActivity.binding.frameLayout.getChildAt(0).getVisibility());
-        // Its log-in button's face (themed) lies under the whole white label, so the label can be read.
-        ButtonWithLoading login = introActivity.slideView.primaryButton;
-        assertTrue(login.backgroundView.getBottom() >= login.textView.getBottom());
+        // Its log-in and next buttons: the (themed) face lies under the whole label, in a colour the label reads on.
+        for (ButtonWithLoading button : new ButtonWithLoading[] {introActivity.slideView.primaryButton, introActivity.slideView.secondaryButton}) {
+            assertTrue(button.backgroundView.getBottom() >= button.textView.getBottom());
+            int face = ((GradientDrawable) button.backgroundView.getBackground()).getColor().getDefaultColor();
+            double a = ColorUtils.calculateLuminance(face), b = ColorUtils.calculateLuminance(button.textView.getCurrentTextColor());
+            assertTrue((Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3);
+        }
 
         // The intro is shown once: the next start goes to the main screen.
         Intent main = splashNext();

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import ir.zennetro.mybook.fragments.StoreJobsTest;
 import ir.zennetro.mybook.fragments.UpdateDialogFragment;
 import ir.zennetro.mybook.selectgenre.SelectGenreDialogFragment;
 import ir.zennetro.mybook.utils.VersionFeature;
+import ir.zennetro.presentation.views.ButtonWithLoading;
 import mybook.server.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +126,14 @@ public class StoreDialogsTest {
         assertTrue(shows(dialog(a, GenreSuccessDialogFragment.class), "موضوع‌های مورد علاقه‌تان ذخیره شد."));
     }
 
+    /** A button with a word whose colour reads on its face (contrast of at least 3 to 1). */
+    static boolean readable(ButtonWithLoading button) {
+        android.graphics.drawable.Drawable d = button.backgroundView.getBackground();
+        int face = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : ((GradientDrawable) d).getColor().getDefaultColor();
+        double a = ColorUtils.calculateLuminance(face), b = ColorUtils.calculateLuminance(button.textView.getCurrentTextColor());
+        return button.textView.getText().toString().trim().length() > 0 && (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;
+    }
+
     /** The app's preferences, where a force update or a remote popup waits for the next start. */
     static SharedPreferences stored() {
         return new Prefs(RuntimeEnvironment.getApplication(), null).prefs;
@@ -135,6 +147,7 @@ public class StoreDialogsTest {
         View force = dialog(a, ForceUpdateDialog.class);
         assertTrue(shows(force, "نسخه تازه"));
         assertTrue(shows(force, "برنامه را به‌روز کنید"));
+        assertTrue(readable((ButtonWithLoading) force.findViewById(R.id.force_update_button)));
         // Its update button opens the update's link (MainActivity hears the OpenUrlEvent); the
         // button ignores taps in the first 600 ms of the clock, so the clock moves on first.
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -181,6 +194,7 @@ public class StoreDialogsTest {
         View popup = dialog(a, RemotePopupDialogFragment.class);
         assertTrue(shows(popup, "پیام تازه"));
         assertTrue(shows(popup, "متن پیام"));
+        assertTrue(readable((ButtonWithLoading) popup.findViewById(R.id.popup_action_button)));
         assertNull(stored().getString("PREFS_REMOTE_POPUP", null));
 
         VersionFeature v = new VersionFeature();

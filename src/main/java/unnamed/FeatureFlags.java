@@ -125,10 +125,12 @@ public final class FeatureFlags {
         return isLoggedIn();
     }
 
-    /** A new user: logged in, but no nickname chosen yet. */
+    /**
+     * A signed-in user, not a guest: the genre dialog saves such a user's choice and sends a
+     * guest to register (whether a nickname is chosen yet does not matter there).
+     */
     public static boolean isNewUser() {
-        CommonServiceProxy proxy = serviceProxy();
-        return isLoggedIn() && !proxy.getAccount().hasNickname;
+        return isLoggedIn();
     }
 
     /** The search history is kept for a logged-in user who has it switched on. */

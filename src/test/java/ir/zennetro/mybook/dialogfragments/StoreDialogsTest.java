@@ -110,9 +110,8 @@ public class StoreDialogsTest {
     }
 
     @Test
-    public void aNewSignedInUserSavingGenresSeesTheServersMessage() throws Exception {
-        // a new user: signed in, no nickname yet (the genre choice is saved, not sent to register)
-        for (mybook.server.Catalog.User u : server.catalog.users.values()) if ("demo@example.com".equals(u.email)) u.nickname = null;
+    public void aSignedInUserSavingGenresSeesTheServersMessage() throws Exception {
+        // a signed-in user (who has a nickname): the genre choice is saved, not sent to register
         MainActivity a = MainScreen.start();
         ir.zennetro.mybook.DemoUser.logIn(a);
         a.showGenreSelection(true);

@@ -120,10 +120,11 @@ public class BannerData implements Serializable {
 
     /**
      * The box colour for the current day/night mode of the view: nightColor in night mode, else
-     * whiteColor; 0 (transparent) when the colour does not parse.
+     * whiteColor; 0 (transparent) when the colour does not parse, and for style 1, the fallback
+     * that the list loaders give a box without colours or with colours that do not parse.
      */
     private int backgroundColor(ThemeResourceProvider theme, View view) {
-        if (backgroundConfig == null) {
+        if (backgroundConfig == null || backgroundConfig.style == 1) {
             return 0;
         }
         int uiMode = view.getResources().getConfiguration().uiMode

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import ir.privazo.generics.base.MservicesActivity;
@@ -114,6 +116,12 @@ public class StoreJobsTest {
         // 3 boxes (a title row and a strip each) and the 10 books of the page under them.
         ListView list = (ListView) find(page, v -> v instanceof ListView);
         assertEquals(16, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        // A box of the default style (no colours of its own) keeps the page under its title readable.
+        TextView title = text(page, "تازه‌ها");
+        View under = title;
+        while (!(under.getBackground() instanceof ColorDrawable) || ((ColorDrawable) under.getBackground()).getAlpha() != 255) under = (View) under.getParent();
+        double fg = ColorUtils.calculateLuminance(title.getCurrentTextColor()), bg = ColorUtils.calculateLuminance(((ColorDrawable) under.getBackground()).getColor());
+        assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
     }
 
     @Test

@@ -162,8 +162,9 @@ public interface ThemeGetters {
         return p.fill(p.background);
     }
 
+    /** Reads on the button face above (the page colour). */
     default int getButtonTextColor(Context context) {
-        return ThemePalette.of(id()).onAccent;
+        return ThemePalette.of(id()).accent;
     }
 
     default Drawable getCancelBackground(Context context) {

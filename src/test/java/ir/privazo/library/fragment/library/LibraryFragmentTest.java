@@ -298,6 +298,12 @@ public class LibraryFragmentTest {
             return shelves[0] != null;
         });
         View dialog = shelves[0].getDialog().getWindow().getDecorView();
+        // the footer's cancel reads on the footer (it was white on white)
+        android.widget.TextView cancel = dialog.findViewById(R.id.text_view_cancel);
+        View footer = cancel;
+        while (!(footer.getBackground() instanceof android.graphics.drawable.ColorDrawable)) footer = (View) footer.getParent();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(cancel.getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) footer.getBackground()).getColor()) >= 3);
         tap(find(dialog, "قفسه اول"));
         dialog.findViewById(R.id.text_view_save).performClick();
         LibraryFragment shelf = new LibraryFragment();

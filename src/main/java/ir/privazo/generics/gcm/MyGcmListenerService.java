@@ -9,6 +9,7 @@ import io.callavan.sdk.CallaVan;
 
 import ir.zennetro.mybook.core.EventPublishTask;
 import ir.zennetro.mybook.core.MyBookApplication;
+import ir.privazo.worker.myworkers.DefaultWorkerManager;
 import ir.privazo.repository.model.ResponseHandlerImpl;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
 
@@ -16,22 +17,20 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.AppUtils2;
-import unnamed.Analytics;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import unnamed.AuthSessionState;
 import unnamed.ErrorResponse;
 import unnamed.JsonParser;
-import unnamed.Migrator;
 import unnamed.MessageListener;
 import unnamed.PushController;
+import unnamed.WorkerManager;
 
 /**
  * Routes incoming push messages. Messages whose "source" is "webengage" go to WebEngage. Any other
  * message is parsed from its "data" field and shown once for each registered listener.
  */
-public class MyGcmListenerService extends FirebaseMessagingService {
+public class MyGcmListenerService extends Hilt_MyGcmListenerService {
 
-    public Analytics tokenManager;
+    public WorkerManager tokenManager;
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
@@ -89,7 +88,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             String oldToken = PreferenceManager.getDefaultSharedPreferences(this).getString("token", "");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("token", token).apply();
             if (AppUtils2.isNullOrEmpty(oldToken) || !oldToken.equals(token)) {
-                ((Migrator) tokenManager).sendToken(true);
+                ((DefaultWorkerManager) tokenManager).scheduleKeepUpdate(true);
 
                 CallaVan.setPushToken(token, this);
             }

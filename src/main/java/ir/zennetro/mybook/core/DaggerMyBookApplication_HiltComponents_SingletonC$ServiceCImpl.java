@@ -62,7 +62,7 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$ServiceCImpl exten
   }
 
   private MyGcmListenerService injectMyGcmListenerService2(MyGcmListenerService instance) {
-
+    instance.tokenManager = singletonCImpl.providerWorkerManagerProvider.get();
     return instance;
   }
 

@@ -15,9 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
+import androidx.work.WorkManager;
+import io.callavan.sdk.CallaVan;
 import io.realm.Realm;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.generics.gcm.MyGcmListenerService;
+import ir.privazo.worker.myworkers.DefaultWorkerManager;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
@@ -149,5 +152,13 @@ public class NotificationsTest {
         assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
         ShadowLooper.idleMainLooper();
         assertTrue(((MyNotificationsFragment) a.getCurrentFragment()).getProvider().getItems().isEmpty());
+    }
+
+    @Test
+    public void aNewPushTokenGoesToCallaVanAndStartsAnInstantKeepUpdate() throws Exception {
+        Robolectric.buildService(MyGcmListenerService.class).create().get().onNewToken("push-token-2");
+        assertEquals("push-token-2", CallaVan.getPushToken());
+        // the service's injected worker manager queues the keep-update that sends the device
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(DefaultWorkerManager.KEEP_UPDATE_ONE_TIME).get().size());
     }
 }

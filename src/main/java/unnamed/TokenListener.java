@@ -1,17 +1,12 @@
 package unnamed;
 
-import android.content.Context;
-import android.preference.PreferenceManager;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.webengage.sdk.android.WebEngage;
 
-import ir.privazo.core.app.PrivazoBaseApplication;
-
 /**
- * Receives the push token that Firebase Messaging gives at start: WebEngage gets it and it is
- * kept under "token" (as the messaging service keeps a new token).
+ * Receives the push token that Firebase Messaging gives at start: WebEngage gets it. Keeping it
+ * under "token" is the messaging service's part (onNewToken), which sends a token it has not kept.
  */
 public final class TokenListener implements OnCompleteListener<String> {
     public final int kind;
@@ -28,9 +23,5 @@ public final class TokenListener implements OnCompleteListener<String> {
         }
         String token = task.getResult();
         WebEngage.get().setRegistrationID(token);
-        Context context = PrivazoBaseApplication.getInstance();
-        if (context != null && token != null && !token.isEmpty()) {
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("token", token).apply();
-        }
     }
 }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import androidx.work.WorkManager;
+import com.google.android.gms.tasks.Tasks;
 import io.callavan.sdk.CallaVan;
 import io.realm.Realm;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.TokenListener;
 
 /** Job 23: a push message becomes a notification whose tap opens its target, and the notifications list. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,5 +162,13 @@ public class NotificationsTest {
         assertEquals("push-token-2", CallaVan.getPushToken());
         // the service's injected worker manager queues the keep-update that sends the device
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(DefaultWorkerManager.KEEP_UPDATE_ONE_TIME).get().size());
+    }
+
+    @Test
+    public void theTokenTheStartReceivesStillCountsAsNewForTheService() throws Exception {
+        // Firebase answers the start's token request and hands the same first token to the service
+        new TokenListener(6).onComplete(Tasks.forResult("push-token-1"));
+        Robolectric.buildService(MyGcmListenerService.class).create().get().onNewToken("push-token-1");
+        assertEquals("push-token-1", CallaVan.getPushToken());
     }
 }

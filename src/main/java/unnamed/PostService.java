@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.Observable;
 import ir.zennetro.mybook.taghchecore.data.response.AccountResponse;
-import ir.zennetro.mybook.taghchecore.data.response.KeepUpdateResponse;
 import ir.zennetro.mybook.taghchecore.data.response.LoginResponse;
 import ir.zennetro.mybook.taghchecore.data.response.PostServiceResponse;
 import retrofit2.http.Body;
@@ -43,7 +42,7 @@ public interface PostService {
     Observable<PostServiceResponse> updatePhone(@Body CategoryRequest request);
 
     @POST("v2/KeepUpdate")
-    Observable<KeepUpdateResponse> registerDevice(@Body DeviceRegistrationRequest request);
+    Observable<SystemStatus> registerDevice(@Body DeviceRegistrationRequest request);
 
     @GET("UserData")
     Observable<AccountResponse> getUserData();

@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 /**
  * An account answer (keep-update, refresh): the response handler keeps a session the answer
- * carries; then the holder hears the outcome (a TaggedHolder through onSuccess/onFail, a
- * Displayable through onSuccess/onError).
+ * carries and a keep-update answer's settings are stored; then the holder hears the outcome (a
+ * TaggedHolder through onSuccess/onFail, a Displayable through onSuccess/onError).
  */
 public final class RepositoryResponseCallback extends GenericPostServiceResponseCallback<Object> {
     public final ApiRepository repository;
@@ -31,6 +31,10 @@ public final class RepositoryResponseCallback extends GenericPostServiceResponse
         super.handleResponse(response);
         if (success && body != null && responseHandler instanceof ResponseHandlerImpl) {
             ((ResponseHandlerImpl) responseHandler).handle(body, true, false);
+        }
+        // The keep-update answer's systemParams are the app's settings (support phone, intervals, flags).
+        if (success && body instanceof SystemStatus && ((SystemStatus) body).systemParams != null) {
+            repository.commonServiceProxy.setAppConfig(((SystemStatus) body).systemParams);
         }
         tell();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SystemStatus extends BaseStatus {
+public final class SystemStatus extends BaseSyncResponse {
     /**
      * Mutable fields with no logic; they stay 0 and null until assigned.
      */

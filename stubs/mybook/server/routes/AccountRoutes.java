@@ -35,6 +35,9 @@ public final class AccountRoutes implements Routes {
         return a;
     }
 
+    /** The support line the keep-update answer's settings name (a placeholder number). */
+    static final String SUPPORT_PHONE = "021-00000000";
+
     static JsonObject ok() {
         JsonObject o = new JsonObject();
         o.addProperty("status", 0);
@@ -159,6 +162,7 @@ public final class AccountRoutes implements Routes {
         o.addProperty("newsletterUnreadCount", 0);
         JsonObject params = new JsonObject();
         params.addProperty("keepUpdateIntervalMinutes", 300);
+        params.addProperty("supportPhone", SUPPORT_PHONE); // the contact-us page's call row
         o.add("systemParams", params);
         return o;
     }

@@ -258,6 +258,14 @@ public class WorkersTest {
     }
 
     @Test
+    public void keepUpdateKeepsTheServersSettings() throws Exception {
+        workers.scheduleKeepUpdate(true);
+        assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.KEEP_UPDATE_ONE_TIME));
+        // The answer's systemParams are the app's settings: the contact-us page reads the support phone.
+        assertEquals("021-00000000", FeatureFlags.repository.commonServiceProxy.cache.get("PREFS_SUPPORT_PHONE"));
+    }
+
+    @Test
     public void offlineReminderReachesTheServer() throws Exception {
         PrivazoAppRepository repo = FeatureFlags.repository;
         ReadingReportViewModel report = new ReadingReportViewModel((ApiRepository) repo.apiRepository, (DbRepository) repo.dbRepository,

@@ -355,7 +355,7 @@ public final class SocialRoutes implements Routes {
     /** The signed-in user's invitation page: a personal code and the link that carries it. */
     static Reply invitationLink(Request req, Catalog c) {
         Catalog.User u = c.userOf(req);
-        if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
+        if (u == null) return Reply.error(5, "ابتدا وارد حساب کاربری شوید.");
         String code = "INV" + (1000 + u.id);
         String link = c.baseUrl + "/invite/" + code;
         JsonObject o = flat();
@@ -372,7 +372,7 @@ public final class SocialRoutes implements Routes {
     /** The user's invitation prizes, a page at a time; users who joined with the user's code are kept under "invited:<id>". */
     static Reply invitationHistory(Request req, Catalog c) {
         Catalog.User u = c.userOf(req);
-        if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
+        if (u == null) return Reply.error(5, "ابتدا وارد حساب کاربری شوید.");
         @SuppressWarnings("unchecked")
         java.util.List<JsonObject> all = (java.util.List<JsonObject>) c.extra.getOrDefault("invited:" + u.id, new java.util.ArrayList<JsonObject>());
         int page = Math.max(1, req.intParam("page", 1));
@@ -389,7 +389,7 @@ public final class SocialRoutes implements Routes {
     /** Activates one of the user's unused, unexpired invitation prizes (body {id}); it is used from then on. */
     static Reply activatePrize(Request req, Catalog c) {
         Catalog.User u = c.userOf(req);
-        if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
+        if (u == null) return Reply.error(5, "ابتدا وارد حساب کاربری شوید.");
         JsonObject b = req.json();
         int id = b.has("PrizeId") ? b.get("PrizeId").getAsInt() : 0;
         @SuppressWarnings("unchecked")
@@ -413,7 +413,7 @@ public final class SocialRoutes implements Routes {
     /** Invitations through the given apps (body {packages}); the answer says how many were asked for. */
     static Reply invite(Request req, Catalog c) {
         Catalog.User u = c.userOf(req);
-        if (u == null) return flatFail(5, "ابتدا وارد حساب کاربری شوید.");
+        if (u == null) return Reply.error(5, "ابتدا وارد حساب کاربری شوید.");
         JsonObject b = req.json();
         int count = b.has("packages") && b.get("packages").isJsonArray() ? b.getAsJsonArray("packages").size() : 0;
         JsonObject o = flat();

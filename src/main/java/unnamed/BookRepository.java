@@ -4,7 +4,6 @@ import android.content.Context;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.Sort;
 
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
@@ -49,9 +48,9 @@ public class BookRepository {
     }
 
     /**
-     * A page of the books the user has (owned or borrowed), most recently read first (sortType
-     * 1) or by title (other sorts), optionally only those with a file on the device, optionally
-     * of one file type.
+     * A page of the books the user has (owned or borrowed), in the app's sort (DbRepository's
+     * sort codes: 1 newest added, 2 most recently read, 3 title...), optionally only those with a
+     * file on the device, optionally of one file type.
      */
     public List<BookWrapper> getAllMyBooks(int offset, int limit, int sortType, boolean onlyPresentFiles, int fileType) {
         List<BookWrapper> page = new ArrayList<>();
@@ -64,10 +63,7 @@ public class BookRepository {
                 } else if (fileType == FILE_TYPE_AUDIO) {
                     query = query.equalTo("type", "Audio");
                 }
-                query = sortType == 1
-                        ? query.sort(BookWrapper.COL_LAST_READING_TIME, Sort.DESCENDING)
-                        : query.sort("title", Sort.ASCENDING);
-                List<BookWrapper> all = realm.copyFromRealm(query.findAll());
+                List<BookWrapper> all = realm.copyFromRealm(DbRepository.findAllSorted(sortType, query));
                 for (BookWrapper book : all) {
                     if (onlyPresentFiles && !book.hasAnyReaderFile() && !book.hasAudioFileOnLocal()) {
                         continue;

@@ -88,6 +88,27 @@ public class WidgetsTest {
         assertEquals("ACTION_PULL_STATUS", asked.getAction());
     }
 
+    /** The audio widget shows the audiobook listened to last (the app's sort code 2), not the first by title. */
+    @Test
+    public void audioWidgetShowsTheLastPlayedAudiobook() throws Exception {
+        DemoUser.logIn();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            for (int id : new int[]{781, 782}) {
+                ir.privazo.dataprovider.data.BookWrapper book = new ir.privazo.dataprovider.data.BookWrapper();
+                book.realmSet$id(id); book.realmSet$type("Audio"); book.realmSet$ownershipState(10);
+                book.realmSet$title(id == 781 ? "Alef" : "Be"); book.realmSet$lastReadingTime(id == 781 ? 1000 : 2000);
+                ir.privazo.dataprovider.data.BookFile file = new ir.privazo.dataprovider.data.BookFile();
+                file.setId(id * 10); file.setType(ir.privazo.dataprovider.data.BookFile.AUDIO_TYPE);
+                book.realmSet$fileRefs(new io.realm.RealmList<>(file));
+                r.copyToRealmOrUpdate(book);
+            }
+        });
+        realm.close();
+        View widget = widgets.getViewFor(widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1));
+        assertEquals("Be", ((android.widget.TextView) widget.findViewById(R.id.playerWidgetTitleText)).getText().toString());
+    }
+
     @Test
     public void audioWidgetButtonReachesThePlayServiceWhichAnswersTheWidget() {
         Intent button = new Intent(app, PlayService.class).setAction("ACTION_PULL_STATUS");

@@ -88,6 +88,18 @@ public class WidgetsTest {
         assertEquals("ACTION_PULL_STATUS", asked.getAction());
     }
 
+    /** The audio widget's empty state and buttons read as words, and a tap on its body opens the main screen. */
+    @Test
+    public void audioWidgetControlsReadAndItsBodyTakesTheTap() {
+        View widget = widgets.getViewFor(widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1));
+        for (int word : new int[]{R.id.empty, R.id.playerWidgetSeekLaterButton, R.id.playerWidgetSeekFurtherButton, R.id.playerWidgetPreviousButton, R.id.playerWidgetNextButton}) {
+            assertEquals(true, ((android.widget.TextView) widget.findViewById(word)).getText().length() > 0);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        widget.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The audio widget shows the audiobook listened to last (the app's sort code 2), not the first by title. */
     @Test
     public void audioWidgetShowsTheLastPlayedAudiobook() throws Exception {

@@ -144,6 +144,13 @@ public class WidgetsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The text widget's empty view (shown while its grid has no book) reads as words. */
+    @Test
+    public void textWidgetEmptyViewReads() {
+        View widget = widgets.getViewFor(widgets.createWidget(TextWidgetProvider.class, R.layout.widget_text_layout));
+        assertEquals(true, ((android.widget.TextView) widget.findViewById(R.id.count)).getText().length() > 0);
+    }
+
     @Test
     public void textWidgetServiceListsTheLibrarysDownloadedTextBooks() throws Exception {
         DemoUser.logIn(MainScreen.start());

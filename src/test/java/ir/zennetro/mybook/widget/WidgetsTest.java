@@ -88,6 +88,39 @@ public class WidgetsTest {
         assertEquals("ACTION_PULL_STATUS", asked.getAction());
     }
 
+    /** The audio widget's empty state and buttons read as words, and a tap on its body opens the main screen. */
+    @Test
+    public void audioWidgetControlsReadAndItsBodyTakesTheTap() {
+        View widget = widgets.getViewFor(widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1));
+        for (int word : new int[]{R.id.empty, R.id.playerWidgetSeekLaterButton, R.id.playerWidgetSeekFurtherButton, R.id.playerWidgetPreviousButton, R.id.playerWidgetNextButton}) {
+            assertEquals(true, ((android.widget.TextView) widget.findViewById(word)).getText().length() > 0);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        widget.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The audio widget shows the audiobook listened to last (the app's sort code 2), not the first by title. */
+    @Test
+    public void audioWidgetShowsTheLastPlayedAudiobook() throws Exception {
+        DemoUser.logIn();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            for (int id : new int[]{781, 782}) {
+                ir.privazo.dataprovider.data.BookWrapper book = new ir.privazo.dataprovider.data.BookWrapper();
+                book.realmSet$id(id); book.realmSet$type("Audio"); book.realmSet$ownershipState(10);
+                book.realmSet$title(id == 781 ? "Alef" : "Be"); book.realmSet$lastReadingTime(id == 781 ? 1000 : 2000);
+                ir.privazo.dataprovider.data.BookFile file = new ir.privazo.dataprovider.data.BookFile();
+                file.setId(id * 10); file.setType(ir.privazo.dataprovider.data.BookFile.AUDIO_TYPE);
+                book.realmSet$fileRefs(new io.realm.RealmList<>(file));
+                r.copyToRealmOrUpdate(book);
+            }
+        });
+        realm.close();
+        View widget = widgets.getViewFor(widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1));
+        assertEquals("Be", ((android.widget.TextView) widget.findViewById(R.id.playerWidgetTitleText)).getText().toString());
+    }
+
     @Test
     public void audioWidgetButtonReachesThePlayServiceWhichAnswersTheWidget() {
         Intent button = new Intent(app, PlayService.class).setAction("ACTION_PULL_STATUS");
@@ -109,6 +142,13 @@ public class WidgetsTest {
         app.sendBroadcast(tap);
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The text widget's empty view (shown while its grid has no book) reads as words. */
+    @Test
+    public void textWidgetEmptyViewReads() {
+        View widget = widgets.getViewFor(widgets.createWidget(TextWidgetProvider.class, R.layout.widget_text_layout));
+        assertEquals(true, ((android.widget.TextView) widget.findViewById(R.id.count)).getText().length() > 0);
     }
 
     @Test

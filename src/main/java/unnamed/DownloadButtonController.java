@@ -35,7 +35,8 @@ public final class DownloadButtonController extends BookDownloadPresenter {
         @Override public void showFailed() { button.showError(); }
         @Override public void showLoading() { button.showDownloading(); }
         @Override public void showNotDownloaded() { button.showIdle(); }
-        @Override public void showPending() { button.showWaiting(); }
+        // A queued or paused download: state 3, the bar with the other icon, which a tap resumes.
+        @Override public void showPending() { button.showDone(); }
         @Override public void showStarting() { button.showWaiting(); }
     }
 }

@@ -275,7 +275,7 @@ public class DownloadProgressController implements PlaybackListener {
                     break;
                 case 3:
                     downloadView.showLoading();
-                    downloadManager.downloader.pause(downloadId);
+                    downloadManager.resumeDownload(downloadId);
                     break;
             }
         } else {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.R;
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.BookDetailsAdapter;
+import unnamed.DownloadInfo;
+import unnamed.DownloadInfoBase;
+import unnamed.PlaybackListener;
 
 /** Job 5: a book cell of the store home opens the book's details page. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,5 +178,30 @@ public class BookDetailsTest {
         ShadowLooper.idleMainLooper();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals("ir.zennetro.mybook.reader.epub.EpubReaderActivity", next == null ? null : next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPausedDownloadGoesOnFromTheDetailsButton() throws Exception {
+        MainActivity a = openBook("روانشناسی امید");
+        DemoUser.logIn(a);
+        // The book's download is stopped as soon as it is queued (as the library cell's stop does).
+        DownloadInfo[] record = {null};
+        a.downloadHandler.addDownloadListener(new PlaybackListener() {
+            @Override
+            public void onInfoChange(DownloadInfoBase info, int change) {
+                if (record[0] == null) a.downloadHandler.downloader.pause((record[0] = (DownloadInfo) info).id);
+            }
+
+            @Override
+            public void onProgressChange(DownloadInfoBase info) {
+            }
+        });
+        DataBindingUtil.<FragmentTextBookDetailsTopBinding>getBinding(detailsRow(a, 0)).bookDetailsBuyOriginTextBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> record[0] != null && record[0].state == DownloadInfo.STATE_PAUSED));
+        // The button shows it paused; tapped, the download goes on to the end.
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertEquals(3, binding.bookDetailsBuyOriginTextBtn.getState());
+        binding.bookDetailsBuyOriginTextBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> record[0].state == DownloadInfo.STATE_FINISHED));
     }
 }

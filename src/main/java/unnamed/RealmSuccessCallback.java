@@ -23,12 +23,7 @@ public final class RealmSuccessCallback implements Realm.Transaction.OnSuccess {
     public void onSuccess() {
         realm.close();
         if (variant == 2) {
-            for (NotificationsChangeListener listener : new java.util.ArrayList<>(repository.notificationListeners)) {
-                listener.onNotificationsChanged(null, 2);
-            }
-            for (Object listener : new java.util.ArrayList<Object>(repository.observers)) {
-                ((NotificationsChangeListener) listener).onNotificationsChanged(null, 2);
-            }
+            repository.notifyNotificationsChanged(null, 2);
         }
     }
 }

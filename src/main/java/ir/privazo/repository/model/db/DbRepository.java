@@ -433,12 +433,7 @@ public class DbRepository implements RepositoryHolder {
                     realm.close();
                     // The listeners (the main screen's badge, the notifications list) hear of it: 2 a new
                     // notification (an id was given above), 1 a stored one changed.
-                    for (NotificationsChangeListener listener : new ArrayList<>(notificationListeners)) {
-                        listener.onNotificationsChanged(notificationWrapper, wasErrorHandled[0] ? 2 : 1);
-                    }
-                    for (Object listener : new ArrayList<Object>(observers)) {
-                        ((NotificationsChangeListener) listener).onNotificationsChanged(notificationWrapper, wasErrorHandled[0] ? 2 : 1);
-                    }
+                    notifyNotificationsChanged(notificationWrapper, wasErrorHandled[0] ? 2 : 1);
                     if (onPostExecute != null) onPostExecute.run();
                 },
                 new RealmActionHandler(16, realm, onPostExecute)
@@ -1640,11 +1635,16 @@ public class DbRepository implements RepositoryHolder {
         } finally {
             realm.close();
         }
+        notifyNotificationsChanged(notification, 1);
+    }
+
+    /** Tells the notification listeners and observers of a change (2 new or the whole list, 1 one changed). */
+    public final void notifyNotificationsChanged(NewNotificationWrapper notification, int kind) {
         for (NotificationsChangeListener listener : new ArrayList<>(notificationListeners)) {
-            listener.onNotificationsChanged(notification, 1);
+            listener.onNotificationsChanged(notification, kind);
         }
         for (Object listener : new ArrayList<Object>(observers)) {
-            ((NotificationsChangeListener) listener).onNotificationsChanged(notification, 1);
+            ((NotificationsChangeListener) listener).onNotificationsChanged(notification, kind);
         }
     }
 

@@ -199,18 +199,16 @@ public class ProfilePagerFragment extends Hilt_ProfilePagerFragment implements B
         int userId = commonServiceProxy.getAccount().id;
 
         // Viewing your own profile adds a likes tab at position 0, which pushes the other tabs
-        // right. The three indices move up by one to match, so -1, 0, 1 become 0, 1, 2. defaultTab
-        // is then forced to the comments tab, whatever the arguments asked for.
+        // right, so the comments tab is one further on. defaultTab is then forced to the comments
+        // tab, whatever the arguments asked for. The static indices stay as they are: the callers
+        // pass them for other users' pages, which have no likes tab.
         if (mAccountId == userId) {
             QuoteListFragment quoteListFragment = new QuoteListFragment();
             quoteListFragment.setArguments(QuoteListFragment.prepareInputBundle(2, 0, 0, ""));
             quoteListFragment.disableActionbarElevationOnScroll();
             fragments.add(quoteListFragment);
             titles.add(getResources().getString(R.string.my_likes_tab));
-            TAB_LIKES++;
-            TAB_QUOTES++;
-            TAB_COMMENTS++;
-            defaultTab = TAB_COMMENTS;
+            defaultTab = TAB_COMMENTS + 1;
         }
         // Tabs appear in the order they are added. titles must stay the same length and order as
         // fragments, because the adapter pairs them by position.

@@ -209,6 +209,11 @@ public class AccountFragmentTest {
         screen().onHeaderClick(unnamed.HeaderAction.ACCOUNT, null);
         Wait.until(() -> a.getCurrentFragment() instanceof ProfilePagerFragment && a.getCurrentFragment().getView() != null);
         assertEquals(LoginUtils.getCurrentAccount().nickname, ((ProfilePagerFragment) a.getCurrentFragment()).getFragmentTitle());
+        // another writer's page, opened from a quote, then shows their quotes (one's own page moved no index)
+        a.startUserProfileFragment(ProfilePagerFragment.TAB_QUOTES, LoginUtils.getCurrentAccount().id + 1, null, "other", false);
+        Wait.until(() -> a.getCurrentFragment() instanceof ProfilePagerFragment && a.getCurrentFragment().getView() != null
+                && !LoginUtils.getCurrentAccount().nickname.equals(((ProfilePagerFragment) a.getCurrentFragment()).getFragmentTitle()));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) a.getCurrentFragment().requireView().findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test

@@ -20,10 +20,13 @@ import java.util.List;
  * audio progress and reading events. Books handed out are detached copies.
  */
 public class BookRepository {
-    /** getAllMyBooks' file type: any, text only, audio only. */
+    /**
+     * getAllMyBooks' file type: any, text only, audio only (the audio widget's own call); any other
+     * value, as the library widget's first-commit 2, lists both kinds.
+     */
     public static final int FILE_TYPE_ANY = 0;
     public static final int FILE_TYPE_TEXT = 1;
-    public static final int FILE_TYPE_AUDIO = 2;
+    public static final int FILE_TYPE_AUDIO = 4;
 
     private final DbRepository db;
 

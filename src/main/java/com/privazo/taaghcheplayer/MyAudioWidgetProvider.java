@@ -18,6 +18,7 @@ import java.util.List;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.R;
+import unnamed.BookRepository;
 import unnamed.IntentUtils;
 
 /**
@@ -209,7 +210,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
 
         // Only the first book from this query is shown. An empty result leaves the book null,
         // which gives the empty widget.
-        List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, 2);
+        List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, BookRepository.FILE_TYPE_AUDIO);
         if (bookLocalInfos.size() > 0) {
             bookLocalInfo = bookLocalInfos.get(0);
         }
@@ -236,7 +237,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
 
         // This is the same lookup as in onUpdate, repeated for the single widget whose options
         // changed.
-        List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, 2);
+        List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, BookRepository.FILE_TYPE_AUDIO);
         if (bookLocalInfos.size() > 0) {
             bookLocalInfo = bookLocalInfos.get(0);
         }
@@ -289,7 +290,7 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
                 // the first book from the general query is used, and an empty query gives the
                 // empty widget.
                 if (bookLocalInfo == null || !bookLocalInfo.isAudioBook() || !bookLocalInfo.hasAudioFileOnLocal()) {
-                    List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, 2);
+                    List<BookWrapper> bookLocalInfos = repository(context).getAllMyBooks(0, 1, 2, true, BookRepository.FILE_TYPE_AUDIO);
                     if (bookLocalInfos.size() > 0) {
                         bookLocalInfo = bookLocalInfos.get(0);
                     } else {

@@ -77,6 +77,22 @@ public class WidgetsTest {
         assertEquals(View.GONE, widget.findViewById(R.id.second_book_lyt).getVisibility());
     }
 
+    /** A downloaded text book of the library shows in the library widget's cell as a text book. */
+    @Test
+    public void libraryWidgetShowsTheLibrarysTextBook() throws Exception {
+        DemoUser.logIn();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            ir.privazo.dataprovider.data.BookWrapper book = new ir.privazo.dataprovider.data.BookWrapper();
+            book.realmSet$id(779); book.realmSet$type("Text"); book.realmSet$presentFileFilter(1); book.realmSet$ownershipState(10);
+            r.copyToRealmOrUpdate(book);
+        });
+        realm.close();
+        View widget = widgets.getViewFor(widgets.createWidget(MyLibraryWidgetProviders.class, R.layout.apptg_mylibrary_widget));
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.first_book_lyt).getVisibility());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.first_book_default_view).getVisibility());
+    }
+
     @Test
     public void audioWidgetShowsItsEmptyStateAndAsksThePlayerForItsStatus() {
         int id = widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1);

@@ -9,6 +9,8 @@ import ir.zennetro.presentation.BookCoverImageView;
  * A click listener whose kind says what target and payload are.
  * Kind 14: a book cover of a MultiTypeHolder2 row (payload its BookWrapper) opens the book's
  * details page with the cover as the shared element.
+ * Kind 8: a row's menu button in the EPUB reader's highlight list (HighlightListAdapter, payload
+ * its BookHighlight) hands the highlight to the list's selector, which opens it in the reader.
  */
 public final class ClickDispatcher4 implements View.OnClickListener {
     public final int kind;
@@ -32,6 +34,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             } catch (android.content.IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
+            return;
+        }
+        if (kind == 8) {
+            ((HighlightListAdapter) target).optionsProvider.onItemSelected(payload);
             return;
         }
         if (kind == 14) {

@@ -16,8 +16,11 @@ import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 import ir.privazo.dataprovider.data.BookHighlight;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.reader.epub.ui.EpubContentDialogFragment;
+import ir.zennetro.mybook.reader.epub.ui.EpubHighlightFragment;
 import ir.zennetro.mybook.reader.epub.ui.EpubNoteDialogFragment;
 import ir.zennetro.mybook.reader.epub.ui.shareText.SharedTextFragment;
+import ir.zennetro.presentation.components.stickyListHeaders.StickyListHeadersListView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
@@ -28,7 +31,7 @@ import unnamed.HighlightController;
 import unnamed.HighlightSpan;
 import unnamed.ReaderPopupController2;
 
-/** Job 13: selecting text on the page: highlights and their notes, kept after reopening; sharing a quote. */
+/** Job 13: selecting text on the page: highlights and their notes, kept after reopening, opened from the highlight list; sharing a quote. */
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode measures every character as 1 px, and an RTL line's offsets all at one x (getOffsetForHorizontal cannot find a word)
 public class EpubHighlightTest extends EpubFixture {
@@ -150,6 +153,30 @@ public class EpubHighlightTest extends EpubFixture {
             assertEquals("روزگاری".equals(word) ? "یادداشت" : "دومی", note);
             assertTrue("روزگاری".equals(word) || "پیرمردی".equals(word));
         }
+    }
+
+    @Test
+    public void theHighlightListOpensAHighlight() throws Exception {
+        EpubReaderActivity reader = open(storeBook()).get();
+        unnamed.EpubReaderView2 v = page(reader);
+        longPress(v, at(v, "روزگاری"));
+        tap(unlock(reader, true).circles[1]);
+        tap(page(reader), 2);
+        assertEquals(1, chapter(reader));
+
+        // The contents dialog's highlights tab: the row's menu button opens the highlight's page.
+        EpubReaderActivity.getLayoutBinding(reader).closeButton.performClick();
+        idle();
+        EpubHighlightFragment list = null;
+        for (androidx.fragment.app.Fragment f : reader.getSupportFragmentManager().getFragments())
+            if (f instanceof EpubContentDialogFragment)
+                for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments()) if (g instanceof EpubHighlightFragment) list = (EpubHighlightFragment) g;
+        StickyListHeadersListView rows = find(list.getView(), StickyListHeadersListView.class).get(0);
+        assertEquals(1, rows.adapter.getCount());
+        rows.adapter.getView(0, null, rows.wrappedList).findViewById(R.id.epub_highlight_menu).performClick();
+        idle();
+        assertEquals(0, chapter(reader));
+        assertTrue(page(reader).getText().toString().contains("روزگاری"));
     }
 
     @Test

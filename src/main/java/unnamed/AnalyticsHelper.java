@@ -56,9 +56,9 @@ public class AnalyticsHelper extends Analytics {
         EventLogger.logParam(name, key, tracker, value);
     }
 
-    /** The PDF reader's page layout (0 single page, 6 continuous), kept for the next opening. */
+    /** The PDF reader's page layout (0 continuous, 6 single pages), kept for the next opening (PdfReaderController reads it). */
     public static void saveViewMode(Context context, int mode) {
-        context.getSharedPreferences("pdf_reader_settings", Context.MODE_PRIVATE).edit().putInt("view_mode", mode).apply();
+        context.getSharedPreferences("ReaderOptions", Context.MODE_PRIVATE).edit().putInt("defaultView", mode).apply();
     }
 
     /** A log tag of the transport library ("TRuntime." + name, at most 23 characters). */

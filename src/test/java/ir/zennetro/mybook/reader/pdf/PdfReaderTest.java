@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +23,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import com.radaee.pdf.Global;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.PdfHighlight;
@@ -250,6 +255,32 @@ public class PdfReaderTest {
         main.onNewIntent(details);
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment && f.isVisible()));
+    }
+
+    /** A tap on the page shows the top menu and the bottom panel (thumbnails, page number) together; a second tap hides both. */
+    @Test
+    public void aTapShowsBothPanels() throws Exception {
+        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(open(storeBook(804, pdf(), 1)).get());
+        for (boolean shown : new boolean[] {true, false}) {
+            long t = SystemClock.uptimeMillis();
+            b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+            ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
+            assertEquals(shown, b.topMenu.isShowing());
+            assertEquals(shown, b.bottomPanel.isVisible());
+        }
+    }
+
+    /** The page layout picked with the orientation button is kept for the next opening. */
+    @Test
+    public void pageLayoutIsKept() throws Exception {
+        int fileId = storeBook(805, pdf(), 1);
+        ActivityController<NewPDFReaderActivity> c = open(fileId);
+        NewPDFReaderActivity.getLayoutBinding(c.get()).orientationButton.performClick();
+        assertEquals(6, Global.def_view);
+        c.pause().stop().destroy();
+        open(fileId);
+        assertEquals(6, Global.def_view);
     }
 
     @Test

@@ -20,8 +20,9 @@ import ir.zennetro.mybook.R;
 
 /**
  * The PDF reader's highlights and notes of a book (PdfHighlightFragment's list), by page: each row
- * shows the page and the note; a tap hands the highlight on. currentPageIndicator is the row of the
- * first highlight at or after the current page (the list opens there).
+ * shows the page, the highlighted text (from the reader's content provider) and the note; a tap
+ * hands the highlight on. currentPageIndicator is the row of the first highlight at or after the
+ * current page (the list opens there).
  */
 public final class PdfHighlightAdapter extends BaseAdapter {
     /** Gets the tapped highlight. */
@@ -36,6 +37,7 @@ public final class PdfHighlightAdapter extends BaseAdapter {
     private final boolean rtl;
     private final PdfReaderTheme theme;
     private final OnHighlightSelected listener;
+    private final HighlightContentProvider contentProvider;
 
     public PdfHighlightAdapter(FragmentActivity activity, PrivazoAppRepository repository, int bookId, Typeface typeface, boolean rtl, PdfReaderTheme theme, OnHighlightSelected listener, int currentPageIndexZeroBased, HighlightContentProvider contentProvider) {
         this.activity = activity;
@@ -43,6 +45,7 @@ public final class PdfHighlightAdapter extends BaseAdapter {
         this.rtl = rtl;
         this.theme = theme;
         this.listener = listener;
+        this.contentProvider = contentProvider;
         PdfHighlight[] all = ((DbRepository) repository.getDbRepository()).getPdfHighlights(bookId);
         highlights = all != null ? all : new PdfHighlight[0];
         Arrays.sort(highlights, Comparator.comparingInt(PdfHighlight::getPageIndex));
@@ -78,7 +81,8 @@ public final class PdfHighlightAdapter extends BaseAdapter {
         row.setGravity(rtl ? Gravity.RIGHT : Gravity.LEFT);
         PdfHighlight highlight = highlights[position];
         String note = highlight.getNote();
-        row.setText(activity.getString(R.string.pdf_page, highlight.getPageIndex() + 1) + (note == null || note.trim().isEmpty() ? "" : "\n" + note));
+        String text = contentProvider != null ? contentProvider.highlightText(highlight) : "";
+        row.setText(activity.getString(R.string.pdf_page, highlight.getPageIndex() + 1) + (text.isEmpty() ? "" : "\n" + text) + (note == null || note.trim().isEmpty() ? "" : "\n" + note));
         row.setOnClickListener(v -> listener.onHighlightSelected(highlight));
         return row;
     }

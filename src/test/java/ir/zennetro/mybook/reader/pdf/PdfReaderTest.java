@@ -200,7 +200,7 @@ public class PdfReaderTest {
         ListView notes = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof PdfHighlightAdapter).findFirst().get();
         View row = notes.getAdapter().getView(0, null, notes);
-        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", ((TextView) row).getText().toString());
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nSummer\nفصل تابستان", ((TextView) row).getText().toString());
         row.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag"));
@@ -239,7 +239,7 @@ public class PdfReaderTest {
         contents = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag");
         notes = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof PdfHighlightAdapter).findFirst().get();
-        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nSummer\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
         marks = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof unnamed.BookmarksAdapter).findFirst().get();
         assertEquals(1, marks.getAdapter().getCount());

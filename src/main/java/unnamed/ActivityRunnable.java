@@ -5,8 +5,8 @@ import ir.zennetro.mybook.reader.pdf.NewPDFReaderActivity;
 /**
  * The PDF reader's posted tasks; kind picks the step: 0 moves the highlight menu to its anchor,
  * 2 rebuilds the note pointers, 5 reports the screen view, 6 adds the stored highlights once the
- * document is open, 7 applies the top offset and hides the status bar, 8 re-adds the highlights
- * after a highlight sync.
+ * document is open, 7 applies the top offset and hides the status bar, 8 redraws the stored
+ * highlights after a highlight sync (each record's markups hidden and one added).
  */
 public final class ActivityRunnable implements Runnable {
     public final NewPDFReaderActivity activity;
@@ -31,6 +31,9 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 7:
                 NewPDFReaderActivity.dispatchApplyTopOffset(activity);
+                return;
+            case 8:
+                NewPDFReaderActivity.dispatchRecolorHighlights(activity);
                 return;
             default:
                 NewPDFReaderActivity.dispatchInitHighlights(activity);

@@ -25,18 +25,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import com.radaee.pdf.Global;
+import com.radaee.pdf.Page;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.PdfHighlight;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.reader.pdf.layout.MyPDFLayoutView;
 import mybook.server.StubServer;
 import unnamed.NumberFormatter;
 import unnamed.PdfHighlightAdapter;
+import unnamed.PdfHighlightSyncEvent;
 import unnamed.ReaderLayoutBinding;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -281,6 +284,35 @@ public class PdfReaderTest {
         c.pause().stop().destroy();
         open(fileId);
         assertEquals(6, Global.def_view);
+    }
+
+    /** A highlight pull that changed the book (its event on the app's bus) draws the pulled highlight and keeps one markup for each shown one. */
+    @Test
+    public void aHighlightPullRedrawsEachHighlightOnce() throws Exception {
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = open(storeBook(806, pdf(), 1)).get();
+        MyPDFLayoutView view = NewPDFReaderActivity.getLayoutBinding(reader).pdfView;
+        int[] word = new int[2];
+        assertTrue(view.PDFGetCharRangePopupAnchor(0, 0, 0, word));
+        view.onGestureLongPress(word[0] + 2, word[1] + 5);
+        ShadowLooper.idleMainLooper();
+        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.colorCircle2.performClick();
+        PdfHighlight pulled = new PdfHighlight("");
+        pulled.setBookId(806);
+        pulled.setPageIndex(1);
+        pulled.setCharStart(0);
+        pulled.setCharEnd(5);
+        ((DbRepository) main.getPrivazoAppRepository().getDbRepository()).savePdfHighlight(pulled);
+        reader.eventFlowBus.postMessage(new PdfHighlightSyncEvent(806));
+        Wait.until(() -> shownMarkups(view, 1) == 1);
+        assertEquals(1, shownMarkups(view, 0));
+    }
+
+    private static int shownMarkups(MyPDFLayoutView view, int pageIndex) {
+        Page page = view.PDFGetDoc().GetPage(pageIndex);
+        int shown = 0;
+        for (int i = 0; i < page.GetAnnotCount(); i++) if (!page.GetAnnot(i).IsHide()) shown++;
+        return shown;
     }
 
     @Test

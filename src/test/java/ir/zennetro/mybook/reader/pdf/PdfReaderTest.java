@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,18 +23,23 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import com.radaee.pdf.Global;
+import com.radaee.pdf.Page;
 import ir.privazo.dataprovider.data.BookFile;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.PdfHighlight;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.reader.pdf.layout.MyPDFLayoutView;
 import mybook.server.StubServer;
 import unnamed.NumberFormatter;
 import unnamed.PdfHighlightAdapter;
+import unnamed.PdfHighlightSyncEvent;
 import unnamed.ReaderLayoutBinding;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -195,7 +203,7 @@ public class PdfReaderTest {
         ListView notes = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof PdfHighlightAdapter).findFirst().get();
         View row = notes.getAdapter().getView(0, null, notes);
-        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", ((TextView) row).getText().toString());
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nSummer\nفصل تابستان", ((TextView) row).getText().toString());
         row.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag"));
@@ -234,7 +242,7 @@ public class PdfReaderTest {
         contents = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag");
         notes = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof PdfHighlightAdapter).findFirst().get();
-        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nSummer\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
         marks = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof unnamed.BookmarksAdapter).findFirst().get();
         assertEquals(1, marks.getAdapter().getCount());
@@ -250,6 +258,61 @@ public class PdfReaderTest {
         main.onNewIntent(details);
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment && f.isVisible()));
+    }
+
+    /** A tap on the page shows the top menu and the bottom panel (thumbnails, page number) together; a second tap hides both. */
+    @Test
+    public void aTapShowsBothPanels() throws Exception {
+        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(open(storeBook(804, pdf(), 1)).get());
+        for (boolean shown : new boolean[] {true, false}) {
+            long t = SystemClock.uptimeMillis();
+            b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+            ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
+            assertEquals(shown, b.topMenu.isShowing());
+            assertEquals(shown, b.bottomPanel.isVisible());
+        }
+    }
+
+    /** The page layout picked with the orientation button is kept for the next opening. */
+    @Test
+    public void pageLayoutIsKept() throws Exception {
+        int fileId = storeBook(805, pdf(), 1);
+        ActivityController<NewPDFReaderActivity> c = open(fileId);
+        NewPDFReaderActivity.getLayoutBinding(c.get()).orientationButton.performClick();
+        assertEquals(6, Global.def_view);
+        c.pause().stop().destroy();
+        open(fileId);
+        assertEquals(6, Global.def_view);
+    }
+
+    /** A highlight pull that changed the book (its event on the app's bus) draws the pulled highlight and keeps one markup for each shown one. */
+    @Test
+    public void aHighlightPullRedrawsEachHighlightOnce() throws Exception {
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = open(storeBook(806, pdf(), 1)).get();
+        MyPDFLayoutView view = NewPDFReaderActivity.getLayoutBinding(reader).pdfView;
+        int[] word = new int[2];
+        assertTrue(view.PDFGetCharRangePopupAnchor(0, 0, 0, word));
+        view.onGestureLongPress(word[0] + 2, word[1] + 5);
+        ShadowLooper.idleMainLooper();
+        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.colorCircle2.performClick();
+        PdfHighlight pulled = new PdfHighlight("");
+        pulled.setBookId(806);
+        pulled.setPageIndex(1);
+        pulled.setCharStart(0);
+        pulled.setCharEnd(5);
+        ((DbRepository) main.getPrivazoAppRepository().getDbRepository()).savePdfHighlight(pulled);
+        reader.eventFlowBus.postMessage(new PdfHighlightSyncEvent(806));
+        Wait.until(() -> shownMarkups(view, 1) == 1);
+        assertEquals(1, shownMarkups(view, 0));
+    }
+
+    private static int shownMarkups(MyPDFLayoutView view, int pageIndex) {
+        Page page = view.PDFGetDoc().GetPage(pageIndex);
+        int shown = 0;
+        for (int i = 0; i < page.GetAnnotCount(); i++) if (!page.GetAnnot(i).IsHide()) shown++;
+        return shown;
     }
 
     @Test

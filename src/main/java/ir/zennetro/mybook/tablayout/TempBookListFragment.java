@@ -255,11 +255,11 @@ public class TempBookListFragment extends Hilt_TempBookListFragment {
     }
 
     /**
-     * Retry does nothing unless the feature flag is on. syncUI() reflects whatever errorMessage
+     * Retry does nothing while the network is down. syncUI() reflects whatever errorMessage
      * holds at this point.
      */
     private void handleRetryClick(View view) {
-        if (FeatureFlags.isFeatureEnabled()) {
+        if (FeatureFlags.isConnected()) {
             loadData();
             syncUI();
         }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.privazo.generics.base.MservicesActivity;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.booklist.BookListFragment;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.tablayout.TabBookListFragment;
@@ -31,6 +32,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import mybook.server.StubServer;
 import unnamed.ActionBarView;
+import unnamed.Destination;
+import unnamed.FilterSet;
 import unnamed.ListItem;
 import org.junit.After;
 import org.junit.Before;
@@ -202,6 +205,25 @@ public class StoreJobsTest {
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, bar.leftContainer.getVisibility());
+    }
+
+    /** A box's list whose first page failed (a guest, the server away) loads when its retry button is tapped. */
+    @Test
+    public void boxListThatFailedLoadsOnRetry() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        Destination box = new Destination();
+        box.type = 2;
+        box.filters = new FilterSet();
+        box.filters.addItem(1, 2, null);
+        MainActivity.dispatchBoxClicked(a, box, null, false);
+        Wait.until(() -> a.getCurrentFragment() instanceof TempBookListFragment && a.getCurrentFragment().getView() != null
+                && a.getCurrentFragment().getView().findViewById(R.id.button).isShown());
+        server = StubServer.start(port);
+        a.getCurrentFragment().getView().findViewById(R.id.button).performClick();
+        assertEquals(Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), bookTitles(a));
     }
 
     @Test

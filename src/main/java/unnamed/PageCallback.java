@@ -50,7 +50,8 @@ public final class PageCallback {
     public void onFailure(String message) {
         if (tempFragment != null) {
             TempBookListFragment.setErrorMessage(tempFragment, message);
-            if (tempFragment.getView() != null) {
+            // An offline failure comes at once, from onCreateView, before getView() is set.
+            if (tempFragment.isAdded()) {
                 TempBookListFragment.refreshUI(tempFragment);
             }
             return;

@@ -226,6 +226,30 @@ public class StoreJobsTest {
         assertEquals(Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), bookTitles(a));
     }
 
+    /** A box's list that cannot be loaded shows the requests' no-connection message (string 2131952725). */
+    @Test
+    public void boxListThatCannotLoadSaysTheConnectionIsDown() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        server.stop();
+        Destination box = new Destination();
+        box.type = 2;
+        MainActivity.dispatchBoxClicked(a, box, null, false);
+        assertNotNull(waitForText(a, "No internet connection"));
+    }
+
+    /** Offline, a box's list shows its retry button (its request fails at once, while the screen makes its view). */
+    @Test
+    public void boxListOfflineShowsItsRetryButton() {
+        MainActivity a = MainScreen.start();
+        shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Destination box = new Destination();
+        box.type = 2;
+        MainActivity.dispatchBoxClicked(a, box, null, false);
+        Wait.until(() -> a.getCurrentFragment() instanceof TempBookListFragment && a.getCurrentFragment().getView() != null
+                && a.getCurrentFragment().getView().findViewById(R.id.button).isShown());
+    }
+
     @Test
     public void categoryListOffersARetryWhenTheGenresCannotBeLoaded() throws Exception {
         MainActivity a = MainScreen.start();

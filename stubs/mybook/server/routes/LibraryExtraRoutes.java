@@ -111,8 +111,8 @@ public final class LibraryExtraRoutes implements Routes {
         }));
         // Bulk actions of the library's selection mode (LibraryCategoryService.updateLibraryShelves):
         // type 1 puts the books on the listed shelves, 2 takes them off, 3 applies each shelf's
-        // action (1 join, 2 leave), 7 removes the books from the library; the other types only
-        // change the device.
+        // action (1 join, 2 leave), 4 marks them read, 7 removes the books from the library; the
+        // other types only change the device.
         r.post("/v4/library/shelves/update", AccountRoutes.withUser((req, c, u) -> {
             JsonObject body = req.json();
             int type = body.has("type") ? body.get("type").getAsInt() : 0;
@@ -136,6 +136,8 @@ public final class LibraryExtraRoutes implements Routes {
                             books.removeAll(bookIds);
                         }
                     }
+                } else if (type == 4) {
+                    u.read.addAll(bookIds);
                 } else if (type == 7) {
                     u.owned.removeAll(bookIds);
                 }

@@ -244,6 +244,26 @@ public class LibraryFragmentTest {
         assertEquals(View.GONE, library.requireView().findViewById(R.id.library_bulk_action_bar).getVisibility());
     }
 
+    /** The bulk bar's mark-as-read: the book stays read after the library sync that follows. */
+    @Test
+    public void theBulkMarkAsReadKeepsTheBookRead() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        int id = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library))).book.getId();
+        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_mark_read_button).performClick();
+        waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
+        // the sync the action starts, then a pull to refresh's sync
+        ir.privazo.repository.model.library.LibrarySyncProvider sync = library.getViewModel().librarySyncProvider;
+        waitFor(() -> !sync.syncing);
+        sync.sync(true, false);
+        waitFor(() -> !sync.syncing);
+        assertTrue(((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id).isRead());
+    }
+
     /** Selection -> shelf action -> the picker's "new shelf" -> named and saved -> picked: the shelf lists the book. */
     @Test
     public void aNewShelfTakesTheSelectedBookAndListsIt() throws Exception {

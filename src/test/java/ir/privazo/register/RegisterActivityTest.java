@@ -148,6 +148,15 @@ public class RegisterActivityTest {
         assertTrue(((LoginFragment) shown()).isSignUp);
     }
 
+    /** The password screen's "edit" link goes back to the login form, which stays (its old navigation is not replayed). */
+    @Test
+    public void thePasswordScreensEditLinkReturnsToTheLoginForm() {
+        enterPhone("09120000000").getBinding().txtEdit.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(shown() instanceof LoginFragment);
+    }
+
     @Test
     public void wrongPasswordShowsTheError() {
         PasswordFragment pass = enterPhone("09120000000");
@@ -194,9 +203,9 @@ public class RegisterActivityTest {
         ChangePasswordFragment change = (ChangePasswordFragment) shown();
         change.getBinding().edtPasswordInputLayout.setText("brandnew9");
         change.getBinding().btnChangePass.performClick();
-        // back on the password screen, the new password logs in
-        Wait.until(() -> shown() instanceof PasswordFragment);
-        PasswordFragment pass = (PasswordFragment) shown();
+        // back on the login form, the phone and then the new password log in
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+        PasswordFragment pass = enterPhone("09120000000");
         pass.getBinding().edtPasswordInputLayout.setText("brandnew9");
         pass.getBinding().btnPass.performClick();
         Wait.until(register::isFinishing);

@@ -20,7 +20,7 @@ import unnamed.ViewModelBase;
 /**
  * Base of the screens hosted by BaseRegisterActivity (login, OTP, password, change password, the
  * register web view). The order of the hooks: deserializeBundle in onCreate (before any view
- * exists), subscribeLiveData once the view is created, syncTheme with the current theme on every
+ * exists) and then subscribeLiveData, syncTheme with the current theme on every
  * resume. The view model's shared streams (no network, navigation commands, messages) are handled
  * here by LoginFragmentHandler kinds 0, 1 and 2.
  */
@@ -57,11 +57,8 @@ public abstract class BaseLoginFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         deserializeBundle();
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        // Once per fragment (its own lifecycle): a view made again on the way back to this screen
+        // must not observe anew, or the last navigation command would be replayed.
         subscribeLiveData();
     }
 

@@ -157,6 +157,15 @@ public class RegisterActivityTest {
         assertTrue(shown() instanceof LoginFragment);
     }
 
+    /** The tool bar's back arrow goes back one step of the flow (the password screen to the login form), not out of it. */
+    @Test
+    public void theBackArrowGoesBackOneStep() {
+        enterPhone("09120000000");
+        register.getBinding().back.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment || register.isFinishing());
+        assertFalse(register.isFinishing());
+    }
+
     @Test
     public void wrongPasswordShowsTheError() {
         PasswordFragment pass = enterPhone("09120000000");

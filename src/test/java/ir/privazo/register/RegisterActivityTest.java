@@ -166,6 +166,15 @@ public class RegisterActivityTest {
         assertFalse(register.isFinishing());
     }
 
+    /** The code screen reached from the password screen offers "log in with the password", which goes back to it. */
+    @Test
+    public void theCodeScreensPasswordButtonGoesBackToThePassword() {
+        enterPhone("09120000000").getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && ((OtpFragment) shown()).getBinding().btnPass.getVisibility() == android.view.View.VISIBLE);
+        ((OtpFragment) shown()).getBinding().btnPass.performClick();
+        Wait.until(() -> shown() instanceof PasswordFragment);
+    }
+
     @Test
     public void wrongPasswordShowsTheError() {
         PasswordFragment pass = enterPhone("09120000000");

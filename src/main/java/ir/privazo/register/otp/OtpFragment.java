@@ -524,6 +524,9 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         ClickUtils.setSafeClickListener(btnOtp, new OtpClickListener(this, 0));
         TextView txtRetry = this.getBinding().txtRetry;
         ClickUtils.setSafeClickListener(txtRetry, new OtpClickListener(this, 1));
+        // "Log in with the password" goes back to the password screen, "edit" to the login form.
+        ClickUtils.setSafeClickListener(this.getBinding().btnPass, v -> this.getOtpViewModel().submitPhone());
+        ClickUtils.setSafeClickListener(this.getBinding().loginWithPass, v -> this.getOtpViewModel().submitEmail());
         if (this.message.length() > 0) {
             ToastHelper.showWithDefaults(ToastHelper.INSTANCE, this.getBaseActivity(), this.message, null, 124);
         }

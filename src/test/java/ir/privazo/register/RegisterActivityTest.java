@@ -148,6 +148,33 @@ public class RegisterActivityTest {
         assertTrue(((LoginFragment) shown()).isSignUp);
     }
 
+    /** The password screen's "edit" link goes back to the login form, which stays (its old navigation is not replayed). */
+    @Test
+    public void thePasswordScreensEditLinkReturnsToTheLoginForm() {
+        enterPhone("09120000000").getBinding().txtEdit.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(shown() instanceof LoginFragment);
+    }
+
+    /** The tool bar's back arrow goes back one step of the flow (the password screen to the login form), not out of it. */
+    @Test
+    public void theBackArrowGoesBackOneStep() {
+        enterPhone("09120000000");
+        register.getBinding().back.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment || register.isFinishing());
+        assertFalse(register.isFinishing());
+    }
+
+    /** The code screen reached from the password screen offers "log in with the password", which goes back to it. */
+    @Test
+    public void theCodeScreensPasswordButtonGoesBackToThePassword() {
+        enterPhone("09120000000").getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && ((OtpFragment) shown()).getBinding().btnPass.getVisibility() == android.view.View.VISIBLE);
+        ((OtpFragment) shown()).getBinding().btnPass.performClick();
+        Wait.until(() -> shown() instanceof PasswordFragment);
+    }
+
     @Test
     public void wrongPasswordShowsTheError() {
         PasswordFragment pass = enterPhone("09120000000");
@@ -194,9 +221,9 @@ public class RegisterActivityTest {
         ChangePasswordFragment change = (ChangePasswordFragment) shown();
         change.getBinding().edtPasswordInputLayout.setText("brandnew9");
         change.getBinding().btnChangePass.performClick();
-        // back on the password screen, the new password logs in
-        Wait.until(() -> shown() instanceof PasswordFragment);
-        PasswordFragment pass = (PasswordFragment) shown();
+        // back on the login form, the phone and then the new password log in
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+        PasswordFragment pass = enterPhone("09120000000");
         pass.getBinding().edtPasswordInputLayout.setText("brandnew9");
         pass.getBinding().btnPass.performClick();
         Wait.until(register::isFinishing);

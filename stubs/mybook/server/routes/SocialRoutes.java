@@ -493,6 +493,9 @@ public final class SocialRoutes implements Routes {
         o.addProperty("message", "یک کد تخفیف ۲۰ درصدی برای خرید بعدی.");
         o.addProperty("coupon", "KONJ" + String.format(Locale.US, "%04d", RANDOM.nextInt(10000)));
         o.addProperty("buttonText", "");
+        // A prize with a button ({buttonText, destination}) when the catalogue holds one under "checkinPrizeButton".
+        Object button = c.extra.get("checkinPrizeButton");
+        if (button instanceof JsonObject) for (String k : ((JsonObject) button).keySet()) o.add(k, ((JsonObject) button).get(k));
         return Reply.json(o);
     }
 

@@ -188,6 +188,8 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
         destination.message = prize.destination.message;
         destination.book = prize.destination.book;
         destination.order = prize.destination.order;
+        destination.urlConfig = prize.destination.urlConfig;
+        destination.pageTitle = prize.destination.pageTitle;
         ((MainActivity)activity).actOnBoxClicked(destination);
     }
 }

@@ -132,6 +132,16 @@ public class CheckInTest {
     }
 
     @Test
+    public void aPrizesButtonOpensItsPage() throws Exception {
+        String page = server.url() + "/ebooks.example/reading/report";
+        server.catalog.extra.put("checkinPrizeButton", new com.google.gson.Gson().fromJson(
+                "{buttonText: 'مشاهده', destination: {type: 3, urlConfig: {openWith: 2, url: '" + page + "'}}}", com.google.gson.JsonObject.class));
+        checkIn(openCheckInAtFirstArea()).getView().findViewById(R.id.purchase).performClick(); // the prize's button, to the page in the app
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.privazo.generalwebview.GeneralWebViewFragment);
+        assertTrue(String.valueOf(a.getCurrentFragment()), a.getCurrentFragment() instanceof ir.privazo.generalwebview.GeneralWebViewFragment);
+    }
+
+    @Test
     public void theAreaListButtonListsTheNearbyAreas() throws Exception {
         openCheckInAtFirstArea();
         ir.zennetro.presentation.actionbar.CheckInActionbar bar = find(shown(CheckInFragment.class).getView(),

@@ -26,7 +26,8 @@ public final class RegisterActivity extends Hilt_RegisterActivity {
      * screen on the sign-up form (LoginFragment's "signUp" argument); forResult starts it for a
      * result (requestCode); isProfile opens it at the login step for a signed-in user's password
      * change (the "isProfile" argument of the register screens); handler is kept for after the
-     * login ("REGISTER_HANDLER").
+     * login ("REGISTER_HANDLER"): given by the intro only, it also marks the flow as the intro's
+     * (the register screens' "splash" argument), whose login opens the main screen.
      */
     public static void startActivity(android.app.Activity activity, boolean clearTask, boolean newUserJoined,
                                      boolean forResult, boolean isProfile, EmptySerializable handler) {
@@ -35,6 +36,7 @@ public final class RegisterActivity extends Hilt_RegisterActivity {
         intent.putExtra("signUp", newUserJoined);
         if (handler != null) {
             intent.putExtra("REGISTER_HANDLER", handler);
+            intent.putExtra("splash", true);
         }
         if (clearTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

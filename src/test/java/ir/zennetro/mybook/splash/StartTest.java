@@ -9,8 +9,15 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+import ir.privazo.register.RegisterActivity;
+import ir.privazo.register.login.LoginFragment;
+import ir.privazo.register.otp.OtpFragment;
+import ir.privazo.register.pass.PasswordFragment;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.fragments.UpdateDialogFragment;
@@ -76,6 +83,29 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(5, activity.provideBottomNavigation().getMenu().size());
+    }
+
+    @Test
+    public void aLoginByCodeFromTheIntroOpensTheMainScreen() {
+        IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class, splashNext()).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        intro.slideView.primaryButton.performClick(); // a guest's "log in or sign up" (the intro's task is cleared)
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        Wait.until(() -> !host.getChildFragmentManager().getFragments().isEmpty()
+                && host.getChildFragmentManager().getFragments().get(0) instanceof LoginFragment
+                && ((LoginFragment) host.getChildFragmentManager().getFragments().get(0)).binding != null);
+        LoginFragment login = (LoginFragment) host.getChildFragmentManager().getFragments().get(0);
+        login.binding.edtLoginInputLayout.setText("09120000000");
+        login.binding.btnLogin.performClick();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().get(0) instanceof PasswordFragment);
+        ((PasswordFragment) host.getChildFragmentManager().getFragments().get(0)).getBinding().btnOtp.performClick();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().get(0) instanceof OtpFragment && server.catalog.extra.containsKey("otp:09120000000"));
+        register.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> code: " + server.catalog.extra.get("otp:09120000000")));
+        Wait.until(register::isFinishing);
+        Intent next = shadowOf(register).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test

@@ -34,7 +34,7 @@ import java.util.concurrent.Future;
  * on its own threads (a partial file is continued with a Range request), and the listeners told
  * about progress (onProgressChange, at most every 250 ms per download) and state changes
  * (onInfoChange with CHANGE_ADDED / CHANGE_STATE / CHANGE_REMOVED). States are DownloadInfo's:
- * 110 waiting, 100 running, 120 paused, 130 failed, 140 finished. The records are kept in the file
+ * 110 waiting, 100 running, 120 paused, 130 failed, 140 finished (a removed one reports 190). The records are kept in the file
  * "<name>" of the app's files directory, so unfinished downloads go on after a restart.
  */
 public class DownloadController {
@@ -216,6 +216,9 @@ public class DownloadController {
             new File(info.path).delete();
         }
         records.remove(info.id);
+        // Removed: 190 (not downloaded) with code 1332, for which the notifiers post no failure.
+        setState(info, 190);
+        info.errorCode = 1332;
         changed();
         notifyInfoChange(info, CHANGE_REMOVED);
         schedule();

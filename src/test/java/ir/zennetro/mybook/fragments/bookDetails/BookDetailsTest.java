@@ -19,6 +19,7 @@ import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
 import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
 import ir.zennetro.mybook.core.MainActivity;
 import mybook.server.StubServer;
+import java.util.concurrent.CountDownLatch;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.BookDetailsAdapter;
+import unnamed.DownloadController;
 import unnamed.DownloadInfo;
 import unnamed.DownloadInfoBase;
 import unnamed.PlaybackListener;
@@ -203,5 +205,54 @@ public class BookDetailsTest {
         assertEquals(3, binding.bookDetailsBuyOriginTextBtn.getState());
         binding.bookDetailsBuyOriginTextBtn.performClick();
         assertTrue(Wait.idleUntil(() -> record[0].state == DownloadInfo.STATE_FINISHED));
+    }
+
+    /** A running download stopped from the details button: the button is idle again, with no failure notification. */
+    @Test
+    public void theDetailsButtonCancelsARunningDownload() throws Exception {
+        MainActivity a = openBook("روانشناسی امید");
+        DemoUser.logIn(a);
+        // A slow network: once the download is queued, the server (which serves under its
+        // catalogue's lock) answers the file only when the test lets it.
+        CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);
+        DownloadInfo[] record = {null};
+        a.downloadHandler.addDownloadListener(new PlaybackListener() {
+            @Override
+            public void onInfoChange(DownloadInfoBase info, int change) {
+                if (record[0] != null || change != DownloadController.CHANGE_ADDED) return;
+                record[0] = (DownloadInfo) info;
+                new Thread(() -> {
+                    synchronized (server.catalog) {
+                        held.countDown();
+                        try {
+                            release.await();
+                        } catch (InterruptedException ignored) {
+                        }
+                    }
+                }).start();
+                try {
+                    held.await();
+                } catch (InterruptedException ignored) {
+                }
+            }
+
+            @Override
+            public void onProgressChange(DownloadInfoBase info) {
+            }
+        });
+        try {
+            DataBindingUtil.<FragmentTextBookDetailsTopBinding>getBinding(detailsRow(a, 0)).bookDetailsBuyOriginTextBtn.performClick();
+            FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+            assertTrue(Wait.idleUntil(() -> record[0] != null && record[0].state == DownloadInfo.STATE_RUNNING
+                    && binding.bookDetailsBuyOriginTextBtn.getState() == 2));
+            binding.bookDetailsBuyOriginTextBtn.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(null, a.downloadHandler.getDownloadRecord(record[0].id));
+            assertEquals(0, binding.bookDetailsBuyOriginTextBtn.getState());
+            android.app.NotificationManager nm = a.getSystemService(android.app.NotificationManager.class);
+            assertEquals(null, org.robolectric.Shadows.shadowOf(nm).getNotification(-4));
+        } finally {
+            release.countDown();
+        }
     }
 }

@@ -1158,8 +1158,8 @@ class CoverView(
 
     /**
      * The text book's cover of the cell with its download state (the DownloadView the book's
-     * presenter drives): state is 0 idle, 1 loading/starting/pending, 2 downloading, 3 downloaded,
-     * 4 failed; the cell reads it after a click.
+     * presenter drives): state is 0 idle (also after a failure), 1 loading/starting/pending, 2 downloading,
+     * 3 downloaded; the cell reads it after a click.
      */
     class BookCoverView(context: Context) : FrameLayout(context), DownloadView {
         val coverImage: BookCoverImageView = BookCoverImageView(context)
@@ -1182,7 +1182,8 @@ class CoverView(
         }
 
         override fun showFailed() {
-            downloadState = 4
+            // As the presenter's buttons do: a failed download is idle again, so a tap starts it anew.
+            downloadState = INITIAL_STATE
         }
 
         override fun showLoading() {

@@ -257,7 +257,7 @@ public class BookDownloadTest {
         DemoUser.logIn(a);
         View cell = libraryCell(a, 4);
         // The links are handed out, then the server loses the file: its request answers 404.
-        a.downloadHandler.addDownloadListener(new PlaybackListener() {
+        PlaybackListener losesFile = new PlaybackListener() {
             @Override
             public void onInfoChange(DownloadInfoBase info, int change) {
                 synchronized (server.catalog) {
@@ -268,7 +268,8 @@ public class BookDownloadTest {
             @Override
             public void onProgressChange(DownloadInfoBase info) {
             }
-        });
+        };
+        a.downloadHandler.addDownloadListener(losesFile);
         find(cell, CoverView.BookCoverView.class).performClick();
         assertTrue(waitFor(() -> record(a) != null && record(a).state == DownloadInfo.STATE_FAILED));
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -278,6 +279,13 @@ public class BookDownloadTest {
         assertEquals(named, String.valueOf(shadowOf(nm).getNotification(-4).extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
         assertTrue(waitFor(() -> withText(cell, string(R.string.library_cover_not_downloaded)) != null));
         assertFalse(bookFile().exists() && bookFile().length() > 0);
+        // The file is back on the server: a tap on the cover downloads the book anew.
+        a.downloadHandler.removeDownloadListener(losesFile);
+        synchronized (server.catalog) {
+            server.catalog.books.get(4).type = "Text";
+        }
+        find(cell, CoverView.BookCoverView.class).performClick();
+        assertTrue(waitFor(() -> record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 0));
     }
 
     /**

@@ -11,19 +11,27 @@ import com.webengage.sdk.android.WebEngage;
 
 import java.util.ArrayList;
 
+import unnamed.ThemeManager;
 import unnamed.ThemeResourceProvider;
 import unnamed.ViewWithId;
 
 /**
  * A screen of MainActivity's tab stacks that describes its action bar: MservicesActivity reads
- * these when the screen comes to the front (applyActionBarState) and on every theme change
- * (syncTheme). The defaults give a titled bar with a back button over the tab bar.
+ * these when the screen comes to the front (applyActionBarState). The screen observes the theme
+ * LiveData of ThemeManager while its view lives, so syncTheme gets the current theme when the view
+ * starts and every later one. The defaults give a titled bar with a back button over the tab bar.
  */
 public abstract class ActionBarScreen extends MservicesFragment {
     /** Set once the screen has been resumed and its view tracked (FragmentRunnable). */
     public boolean afterResume = false;
 
     public ActionBarScreen() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ThemeManager.getThemeLiveData().observe(getViewLifecycleOwner(), this::syncTheme);
     }
 
     @Override

@@ -15,6 +15,8 @@ import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.fragments.BaseProfileFragment;
 import ir.zennetro.mybook.fragments.InnerAccountFragment;
+import ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest;
+import ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment;
 import ir.zennetro.presentation.components.ThemeLayout;
 import mybook.server.StubServer;
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import unnamed.ProfileAdapter;
 import unnamed.ProfileItemType;
@@ -82,5 +85,16 @@ public class ThemeTest {
         assertNotEquals(lightBackground, night);
         assertEquals(night, ((ColorDrawable) a.findViewById(R.id.decor_view1).getBackground()).getColor());
         assertEquals(night, ((ColorDrawable) a.provideBottomNavigation().getBackground()).getColor());
+    }
+
+    @Test
+    public void aScreenOfTheTabStacksIsPaintedInTheSavedTheme() throws Exception {
+        // The night theme saved: the book details page paints its pager (syncTheme) in it.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = BookDetailsTest.openBook("کلیدر");
+        HorizontalBookDetailsFragment details = (HorizontalBookDetailsFragment) a.getCurrentFragment();
+        assertEquals(ThemeManager.getCurrentTheme().getBackgroundColor(a),
+                ((ColorDrawable) details.binding.cardViewPager.getBackground()).getColor());
     }
 }

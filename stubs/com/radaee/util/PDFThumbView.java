@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the Radaee PDF SDK's com.radaee.util.PDFThumbView (not served): the strip of page
- * thumbnails. Own code: a horizontal row of the pages (rendered small), the current one framed;
- * a tap tells the listener which page was picked.
+ * thumbnails. Own code: a horizontal row of the pages (rendered small; from the right for a
+ * right-to-left book), the current one framed, on a dark strip in Global.dark_mode; a tap tells the
+ * listener which page was picked.
  */
 package com.radaee.util;
 
@@ -21,7 +22,7 @@ import com.radaee.view.PDFViewThumb;
 public class PDFThumbView extends View {
     private Document doc;
     private PDFViewThumb.PDFThumbListener listener;
-    private boolean dark;
+    private boolean rtol;
     private int current;
     private final Paint frame = new Paint();
 
@@ -36,10 +37,10 @@ public class PDFThumbView extends View {
         frame.setColor(Color.RED);
     }
 
-    public void thumbOpen(Document doc, PDFViewThumb.PDFThumbListener listener, boolean dark) {
+    public void thumbOpen(Document doc, PDFViewThumb.PDFThumbListener listener, boolean rtol) {
         this.doc = doc;
         this.listener = listener;
-        this.dark = dark;
+        this.rtol = rtol;
         invalidate();
     }
 
@@ -65,7 +66,7 @@ public class PDFThumbView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && doc != null && listener != null) {
             int first = Math.max(0, current - (getWidth() / thumbWidth()) / 2);
-            int page = first + (int) (event.getX() / thumbWidth());
+            int page = first + (int) ((rtol ? getWidth() - event.getX() : event.getX()) / thumbWidth());
             if (page < doc.GetPageCount()) {
                 current = page;
                 listener.OnPageClicked(page);
@@ -77,7 +78,7 @@ public class PDFThumbView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawColor(dark ? Color.DKGRAY : Color.LTGRAY);
+        canvas.drawColor(com.radaee.pdf.Global.dark_mode ? Color.DKGRAY : Color.LTGRAY);
         if (doc == null || !doc.IsOpened() || getHeight() == 0) {
             return;
         }
@@ -87,10 +88,11 @@ public class PDFThumbView extends View {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, w - 4), getHeight(), Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);
             DocumentAccess.render(doc, first + i, bitmap);
-            canvas.drawBitmap(bitmap, i * w + 2, 0, null);
+            int left = rtol ? getWidth() - (i + 1) * w : i * w;
+            canvas.drawBitmap(bitmap, left + 2, 0, null);
             bitmap.recycle();
             if (first + i == current) {
-                canvas.drawRect(i * w + 2, 2, (i + 1) * w - 2, getHeight() - 2, frame);
+                canvas.drawRect(left + 2, 2, left + w - 2, getHeight() - 2, frame);
             }
         }
     }

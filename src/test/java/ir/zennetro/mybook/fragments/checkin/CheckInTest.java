@@ -1,6 +1,7 @@
 package ir.zennetro.mybook.fragments.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,9 @@ public class CheckInTest {
         // an application: close the dialogs and run what is queued while this test still has one.
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         ShadowLooper.idleMainLooper();
+        // the test's activity is never stopped, so its check-in screen would stay in the static
+        // marker registry and answer the next test's taps against this test's stopped server
+        unnamed.MarkerListenerRegistry.getInstance().listeners.clear();
         server.stop();
     }
 
@@ -156,12 +160,11 @@ public class CheckInTest {
     @Test
     public void aSecondCheckInTheSameDayIsRefused() throws Exception {
         android.view.View gift = openCheckInAtFirstArea();
-        checkIn(gift).getView().findViewById(R.id.img_back).performClick();
-        ShadowLooper.idleMainLooper();
-        gift.performClick();
+        CheckInPrizeFragment prize = checkIn(gift);
+        gift.performClick(); // the area's gift again, before the screen's state turns to the countdown
         Wait.idleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("فردا"));
-        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("امروز چک‌این کرده‌اید"));
-        assertEquals(null, shown(CheckInPrizeFragment.class));
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("امروز چک‌این کرده‌اید"));
+        assertSame(prize, shown(CheckInPrizeFragment.class)); // no second prize
     }
 
     @Test

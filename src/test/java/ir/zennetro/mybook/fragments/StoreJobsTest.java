@@ -207,7 +207,10 @@ public class StoreJobsTest {
         assertEquals(View.VISIBLE, bar.leftContainer.getVisibility());
     }
 
-    /** A box's list whose first page failed (a guest, the server away) loads when its retry button is tapped. */
+    /**
+     * A box's list whose first page failed (a guest, the server away) says the connection is down
+     * (the requests' no-connection message, string 2131952725) and loads when its retry button is tapped.
+     */
     @Test
     public void boxListThatFailedLoadsOnRetry() throws Exception {
         MainActivity a = MainScreen.start();
@@ -221,21 +224,10 @@ public class StoreJobsTest {
         MainActivity.dispatchBoxClicked(a, box, null, false);
         Wait.until(() -> a.getCurrentFragment() instanceof TempBookListFragment && a.getCurrentFragment().getView() != null
                 && a.getCurrentFragment().getView().findViewById(R.id.button).isShown());
+        assertNotNull(waitForText(a, "No internet connection"));
         server = StubServer.start(port);
         a.getCurrentFragment().getView().findViewById(R.id.button).performClick();
         assertEquals(Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), bookTitles(a));
-    }
-
-    /** A box's list that cannot be loaded shows the requests' no-connection message (string 2131952725). */
-    @Test
-    public void boxListThatCannotLoadSaysTheConnectionIsDown() throws Exception {
-        MainActivity a = MainScreen.start();
-        assertNotNull(waitForText(a, "تازه‌ها"));
-        server.stop();
-        Destination box = new Destination();
-        box.type = 2;
-        MainActivity.dispatchBoxClicked(a, box, null, false);
-        assertNotNull(waitForText(a, "No internet connection"));
     }
 
     /** Offline, a box's list shows its retry button (its request fails at once, while the screen makes its view). */

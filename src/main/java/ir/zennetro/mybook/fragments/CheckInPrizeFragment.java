@@ -32,6 +32,7 @@ import unnamed.AppUtils2;
 import unnamed.BaseDialogFragment;
 import unnamed.CheckInPrizeClosedEvent;
 import unnamed.Destination;
+import unnamed.FilterSet;
 import unnamed.ImageRequests;
 
 public class CheckInPrizeFragment extends BaseDialogFragment {
@@ -190,6 +191,8 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
         destination.order = prize.destination.order;
         destination.urlConfig = prize.destination.urlConfig;
         destination.pageTitle = prize.destination.pageTitle;
+        destination.purchaseItem = prize.destination.purchaseItem;
+        destination.filters = prize.destination.filters == null ? null : new FilterSet(prize.destination.filters.list);
         ((MainActivity)activity).actOnBoxClicked(destination);
     }
 }

@@ -87,7 +87,7 @@ public class StoreJobsTest {
     }
 
     /** The titles of the books that a list page's adapter holds, waiting (at most 15 s, as Wait) for some. */
-    static List<String> bookTitles(MainActivity a) throws InterruptedException {
+    public static List<String> bookTitles(MainActivity a) throws InterruptedException {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 150 && titles.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();

@@ -146,6 +146,24 @@ public class CheckInTest {
     }
 
     @Test
+    public void aPrizesButtonOpensItsFilteredBookList() throws Exception {
+        server.catalog.extra.put("checkinPrizeButton", new com.google.gson.Gson().fromJson(
+                "{buttonText: 'مشاهده', destination: {type: 2, pageTitle: 'تاریخ', filters: {list: [{type: 1, value: 2}]}}}", com.google.gson.JsonObject.class));
+        checkIn(openCheckInAtFirstArea()).getView().findViewById(R.id.purchase).performClick(); // the prize's button, to the history books
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.booklist.BookListFragment);
+        assertEquals(java.util.Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), ir.zennetro.mybook.fragments.StoreJobsTest.bookTitles(a));
+    }
+
+    @Test
+    public void aPrizesButtonBuysItsItem() throws Exception {
+        server.catalog.extra.put("checkinPrizeButton", new com.google.gson.Gson().fromJson(
+                "{buttonText: 'دریافت', destination: {type: 10, purchaseItem: {type: 2, value: 9}}}", com.google.gson.JsonObject.class));
+        checkIn(openCheckInAtFirstArea()).getView().findViewById(R.id.purchase).performClick(); // the prize's button, to the free audiobook
+        Wait.idleUntil(() -> server.catalog.findUser("demo@example.com").owned.contains(9));
+        assertTrue(server.catalog.findUser("demo@example.com").owned.contains(9));
+    }
+
+    @Test
     public void theAreaListButtonListsTheNearbyAreas() throws Exception {
         openCheckInAtFirstArea();
         ir.zennetro.presentation.actionbar.CheckInActionbar bar = find(shown(CheckInFragment.class).getView(),

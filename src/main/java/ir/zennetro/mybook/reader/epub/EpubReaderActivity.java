@@ -955,45 +955,40 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
 
     /**
-     * Chooses which settings rows appear. Only RTL books get the scroll-speed row. Landscape lists
-     * the same ids as portrait, in a different order.
+     * Chooses which settings rows appear. Landscape lists the same ids as portrait, in a different
+     * order. (The older panel's scroll-speed row, for RTL books, and its show-bottom-panel switch
+     * have no row in this panel.)
      */
     private void configureEpubSettingsLayout() {
         boolean inLandscapeMode = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         int[] viewIdsToDisplay = null;
         if (!inLandscapeMode) {
             viewIdsToDisplay = (isRtl ? new int[]{
-                    R.id.lv_themes,
-                    R.id.lv_fonts,
-                    R.id.lv_scroll_speed,
-                    R.id.lv_margin,
-                    R.id.lv_lineSpace,
-                    R.id.lv_page_transaction,
-                    R.id.sb_showBottomPanel
+                    R.id.epub_setting_theme_row,
+                    R.id.epub_setting_font_row,
+                    R.id.epub_setting_margin_row,
+                    R.id.epub_setting_line_spacing_row,
+                    R.id.epub_setting_animation_row
             } : new int[]{
-                    R.id.lv_themes,
-                    R.id.lv_fonts,
-                    R.id.lv_margin,
-                    R.id.lv_lineSpace,
-                    R.id.lv_page_transaction,
-                    R.id.sb_showBottomPanel
+                    R.id.epub_setting_theme_row,
+                    R.id.epub_setting_font_row,
+                    R.id.epub_setting_margin_row,
+                    R.id.epub_setting_line_spacing_row,
+                    R.id.epub_setting_animation_row
             });
         } else {
             viewIdsToDisplay = (isRtl ? new int[]{
-                    R.id.lv_themes,
-                    R.id.lv_fonts,
-                    R.id.lv_scroll_speed,
-                    R.id.lv_page_transaction,
-                    R.id.lv_lineSpace,
-                    R.id.lv_margin,
-                    R.id.sb_showBottomPanel
+                    R.id.epub_setting_theme_row,
+                    R.id.epub_setting_font_row,
+                    R.id.epub_setting_animation_row,
+                    R.id.epub_setting_line_spacing_row,
+                    R.id.epub_setting_margin_row
             } : new int[]{
-                    R.id.lv_themes,
-                    R.id.lv_fonts,
-                    R.id.lv_lineSpace,
-                    R.id.lv_margin,
-                    R.id.sb_showBottomPanel,
-                    R.id.lv_page_transaction
+                    R.id.epub_setting_theme_row,
+                    R.id.epub_setting_font_row,
+                    R.id.epub_setting_line_spacing_row,
+                    R.id.epub_setting_margin_row,
+                    R.id.epub_setting_animation_row
             });
         }
 

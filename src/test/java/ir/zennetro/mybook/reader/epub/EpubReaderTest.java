@@ -1,9 +1,14 @@
 package ir.zennetro.mybook.reader.epub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
 /** Job 13: a downloaded EPUB opened from the library shows its first page and takes the settings; a book that does not open closes the reader. */
@@ -36,5 +41,18 @@ public class EpubReaderTest extends EpubFixture {
         assertTrue(reader.isFinishing());
         assertTrue(!bookPath(902).exists());
         assertTrue(main.getSharedPreferences("kfdsiljgndsfh36437jbfj343", 0).getBoolean("CORRUPTED902", false));
+    }
+
+    @Test
+    public void savedBrightnessAndPanelDragTakeHoldAndTheReaderTurns() throws Exception {
+        main.getSharedPreferences("EPUB_PREF", 0).edit().putBoolean("BRIGHTNESS_DEFAULT_KEY", false).putInt("BRIGHTNESS_PERCENT_KEY", 30).commit();
+        ActivityController<EpubReaderActivity> c = open(storeBook());
+        // onCreate sets these after it has ordered the settings rows.
+        assertEquals(0.3f, c.get().getWindow().getAttributes().screenBrightness, 0.001f);
+        assertNotNull(shadowOf(EpubReaderActivity.getLayoutBinding(c.get()).epubSettingView.contentFrame).getOnTouchListener());
+        // The reader takes a turn of the device itself (configChanges) and orders the rows again.
+        RuntimeEnvironment.setQualifiers("+land");
+        c.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        assertTrue(page(c.get()).getText().toString().contains("روزی روزگاری"));
     }
 }

@@ -33,6 +33,8 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
     public AudioSession loader;
     /** The main button's controller (type 2: buy a priced book, else order or play an own or free one). */
     public final AudioBookController mainController;
+    /** The sample button's controller (type 4: orders the sample's tracks and plays them). */
+    public final AudioBookController sampleController;
 
     public AudioBookHeaderHolder(MainActivityInterface host, FragmentAudioBookDetailsTopBinding binding, boolean compactLayout) {
         super(binding.getRoot());
@@ -47,6 +49,8 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
         binding.setAudioBookDetailTopCellViewHolder(this);
         this.mainController = new AudioBookController(activity, appRepository, activity.prefs, binding.bookDetailsAudioMainButton, 1, 2, false);
         binding.bookDetailsAudioMainButton.setOnClickListener(v -> mainController.onActionClick());
+        this.sampleController = new AudioBookController(activity, appRepository, activity.prefs, binding.bookDetailsDownloadSampleAudioBtn, 1, 4);
+        binding.bookDetailsDownloadSampleAudioBtn.setOnClickListener(v -> sampleController.onActionClick());
     }
 
     /** The owner panel shows for a logged-in user's own book. */
@@ -62,6 +66,7 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
         }
         this.book = book;
         mainController.startPlayback(book, null);
+        sampleController.startPlayback(book, null);
         bindPrices();
         if (book.getState() == 2) {
             binding.bookDetailsMessageText.setVisibility(View.VISIBLE);
@@ -112,12 +117,12 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
                 book.hasPreviewOnServer() && !downloaded ? View.VISIBLE : View.GONE);
     }
 
-    /** The subscription row only for books that offer it. */
+    /** The second row (subscription, sample) only for books that offer either. */
     public final void refreshProgress() {
         if (book == null) {
             return;
         }
-        binding.audioSecondRowPanel.setVisibility(book.isSubscriptionAvailable() ? View.VISIBLE : View.GONE);
+        binding.audioSecondRowPanel.setVisibility(book.isSubscriptionAvailable() || book.hasPreviewOnServer() ? View.VISIBLE : View.GONE);
     }
 
     /** The panel's gift icon: the activity's gift flow (login first, then the gift order). */

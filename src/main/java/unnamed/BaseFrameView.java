@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,28 @@ import android.widget.FrameLayout;
  * Base for frame views built from three sections. The sections are added top, middle, then bottom,
  * once per construction, and listeners are wired only after all three exist.
  */
-public abstract class BaseFrameView extends FrameLayout implements SpannableEditListener {
+public abstract class BaseFrameView extends FrameLayout implements SpannableEditListener, TextEditorListener {
+    // TextEditorListener is the same listener under the name AudioBookController reads (the first
+    // commit hands it the sample button): each of its calls is the button's own state.
+    @Override
+    public void setFocusState(boolean isActive, boolean isConsumable) {
+        showLoading(isActive, isConsumable);
+    }
+
+    @Override
+    public void onTextCleared() {
+        showCompleted();
+    }
+
+    @Override
+    public void replaceText(SpannableStringBuilder title, SpannableStringBuilder oldPrice, int mode) {
+        bind(title, oldPrice, mode);
+    }
+
+    @Override
+    public void onEditingFinished() {
+        showPaused();
+    }
 
     public LayoutInflater layoutInflater;
 

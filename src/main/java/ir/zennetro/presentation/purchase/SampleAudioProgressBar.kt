@@ -70,7 +70,7 @@ open class SampleAudioProgressBar : BaseFrameView {
     /**
      * Shows the same title and icon as showPaused but sets state to 0, not 2.
      */
-    override fun bind(newTitle: SpannableStringBuilder, oldPrice: SpannableStringBuilder, mode: Int) {
+    override fun bind(newTitle: SpannableStringBuilder?, oldPrice: SpannableStringBuilder?, mode: Int) {
         downloadProgress.visibility = View.GONE
         waitingProgress.visibility = View.GONE
         textAndIconPanel.visibility = View.VISIBLE

@@ -159,6 +159,18 @@ public class BookDetailsTest {
     }
 
     @Test
+    public void aGuestListensToAnAudiobooksSample() throws Exception {
+        MainActivity a = openBook("شاهنامه صوتی"); // GET v2/book/7 lists its sample part; no subscription
+        FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertTrue(binding.bookDetailsDownloadSampleAudioBtn.isShown());
+        binding.bookDetailsDownloadSampleAudioBtn.performClick();
+        // The sample order's tracks play in the app's player.
+        assertTrue(Wait.idleUntil(() -> a.getPlayerService() != null && a.getPlayerService().getActiveBook() != null
+                && a.getPlayerService().getActiveBook().getId() == 7));
+        assertTrue(a.getPlayerService().getActiveBook().isSample());
+    }
+
+    @Test
     public void aFreeBookOffersTheDownloadInsteadOfAPrice() throws Exception {
         MainActivity a = openBook("روانشناسی امید");
         FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));

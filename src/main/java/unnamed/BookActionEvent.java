@@ -5,7 +5,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 /**
  * Something was done to a library book (deleted, its files removed, marked read): the book, whether
  * the book itself left the library (deleteBook) rather than only its files, and whether it is
- * already handled (an intentional delete, whose BookDeletedEvent removes the row; the library's
+ * already handled (an intentional delete, whose BookShelfEvent removes the row; the library's
  * LibraryEventHandler skips it). Book cells refresh on it.
  */
 public class BookActionEvent {

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.library.fragment.library.LibraryViewModel;
-import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             BookActionEvent event = (BookActionEvent)p1;
             Intrinsics.checkNotNullParameter(event, "it");
             // An event that is already marked handled changes nothing (the poster's third argument:
-            // an intentional delete, whose BookDeletedEvent removes the row).
+            // an intentional delete, whose BookShelfEvent removes the row).
             if (!event.intentionally) {
                boolean refresh = event.removed;
                LibraryViewModel viewModel = this.viewModel;
@@ -52,10 +51,10 @@ public final class LibraryEventHandler extends LambdaBase implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            BookDeletedEvent event = (BookDeletedEvent)p1;
+            BookShelfEvent event = (BookShelfEvent)p1;
             Intrinsics.checkNotNullParameter(event, "it");
             LibraryViewModel viewModel = this.viewModel;
-            Set bookIds = java.util.Collections.singleton(event.bookId);
+            Set bookIds = event.getIds();
             // An empty id set leaves the list as it is and skips updateEmptyState.
             if (!bookIds.isEmpty()) {
                MutableStateFlow booksState;

@@ -47,7 +47,7 @@ import kotlinx.coroutines.sync.MutexKt;
 import unnamed.AuthEvent;
 import unnamed.BaseBookDownloader;
 import unnamed.BookActionEvent;
-import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent;
+import unnamed.BookShelfEvent;
 import unnamed.BookOpenedEvent;
 import unnamed.BooksRequest;
 import unnamed.BooksResponse;
@@ -265,7 +265,7 @@ public final class LibraryViewModel extends ViewModel {
         // Every subscription goes into disposables, so onCleared releases all of them at once.
         EventFlowBus bus = this.eventFlowBus;
         this.disposables.add(bus.builderFor(BookActionEvent.class).build(new LibraryEventHandler(this, 0)));
-        this.disposables.add(bus.builderFor(BookDeletedEvent.class).build(new LibraryEventHandler(this, 1)));
+        this.disposables.add(bus.builderFor(BookShelfEvent.class).build(new LibraryEventHandler(this, 1)));
         this.disposables.add(bus.stickyBuilderFor(BookOpenedEvent.class).build(new LibraryEventHandler(this, 2)));
         this.disposables.add(bus.builderFor(AuthEvent.class).build(new LibraryEventHandler(this, 3)));
         this.disposables.add(bus.stickyBuilderFor(SyncStatusEvent.class).build(new LibraryEventHandler(this, 4)));

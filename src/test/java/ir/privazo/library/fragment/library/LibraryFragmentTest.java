@@ -264,6 +264,21 @@ public class LibraryFragmentTest {
         assertTrue(((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id).isRead());
     }
 
+    /** The bulk bar's hide: the hidden book leaves the shown list (the selection's BookShelfEvent). */
+    @Test
+    public void theBulkHideTakesTheBookOffTheList() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        int id = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library))).book.getId();
+        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
+        waitFor(() -> rowOf(library, id) == -1);
+        assertEquals(-1, rowOf(library, id));
+    }
+
     /** Selection -> shelf action -> the picker's "new shelf" -> named and saved -> picked: the shelf lists the book. */
     @Test
     public void aNewShelfTakesTheSelectedBookAndListsIt() throws Exception {

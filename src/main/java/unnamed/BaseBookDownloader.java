@@ -700,8 +700,9 @@ public abstract class BaseBookDownloader implements PlaybackListener {
 
     /**
      * Takes the books' downloads off the device (the library's bulk delete): first the books
-     * handled, second the ids of those that had a downloaded file. A book whose removal throws is
-     * logged and left out of both.
+     * handled, second the ids of those that had a downloaded file. Each book is then deleted with
+     * its files, marked intentional, as the first commit's bulk delete (FilterBooksForSelection)
+     * does; a book whose delete fails, or whose removal throws (logged), is left out of both.
      */
     public final kotlin.Pair<List<BookWrapper>, List<Integer>> removeDownloads(List<BookWrapper> books) {
         ArrayList<BookWrapper> removed = new ArrayList<>();
@@ -710,6 +711,7 @@ public abstract class BaseBookDownloader implements PlaybackListener {
             try {
                 boolean downloaded = isBookDownloaded(book);
                 removeBookDownloads(book);
+                if (!((DbRepository) appRepository.dbRepository).deleteBook(book, index -> { }, true)) continue;
                 removed.add(book);
                 if (downloaded) {
                     deletedFiles.add(book.getId());

@@ -251,6 +251,30 @@ public class BookDownloadTest {
         assertNull(record(a));
     }
 
+    /** A downloaded book, hidden, then deleted with the hidden list's bulk action: its file leaves the device. */
+    @Test
+    public void theBulkDeleteRemovesTheDownloadedFile() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = download(a);
+        LibraryFragment library = (LibraryFragment) a.getCurrentFragment();
+        find(cell, CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
+        waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
+        LibraryFragment hidden = new LibraryFragment();
+        hidden.setBundleArguments(unnamed.LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
+        a.startFragment(hidden);
+        ShadowLooper.idleMainLooper();
+        find(cell(hidden, 4), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        hidden.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        assertTrue(waitFor(() -> !hidden.getSelectionViewModel().getSelectionState().getValue().isActive()));
+        assertTrue(waitFor(() -> !bookFile().exists()));
+    }
+
     @Test
     public void aFailedDownloadShowsTheAppsError() throws Exception {
         MainActivity a = MainScreen.start();

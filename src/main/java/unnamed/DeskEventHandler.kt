@@ -1,11 +1,10 @@
 package unnamed
 
 import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent
-import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
 
 /**
  * The reading desk's answers to the app's events (the reading-time card subscribes one per event
- * type, kind picks the branch): a book's state, download, deletion or closing updates its desk
+ * type, kind picks the branch): a book's state, download, bulk mark-as-read or closing updates its desk
  * entry; an opened book goes on the desk; an account change or login reloads the desk from the
  * server; a stored server desk is shown; a theme change themes the desk again.
  */
@@ -22,7 +21,7 @@ class DeskEventHandler(private val controller: ReadingDeskController, private va
                     viewModel.fetchDeskBooks()
                 }
             }
-            2 -> controller.updateBook(viewModel.dbRepository.getBookCopy((event as BookDeletedEvent).bookId))
+            2 -> controller.updateBook(viewModel.dbRepository.getBookCopy((event as BookDeletedEvent).bookWrapper.id))
             3 -> controller.updateBook(viewModel.dbRepository.getBookCopy((event as BookDownloadedEvent).bookId))
             4 -> {
                 // a closed book keeps its new progress and moves to its place on the desk

@@ -264,6 +264,34 @@ public class LibraryFragmentTest {
         assertTrue(((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id).isRead());
     }
 
+    /** A desk book marked read with the bulk bar (the desk open under the list): its desk sheet offers to mark it unread. */
+    @Test
+    public void theBulkMarkAsReadReachesTheOpenDesk() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        waitFor(() -> titles(libraryTab(a)).size() == 3);
+        ((LibraryFragment) a.getCurrentFragment()).showReminder();
+        waitFor(() -> a.getCurrentFragment() instanceof unnamed.ReadingTimeFragment && a.getCurrentFragment().getView() != null
+                && a.getCurrentFragment().getView().findViewById(R.id.rvReadingDesk) != null);
+        RecyclerView desk = a.getCurrentFragment().getView().findViewById(R.id.rvReadingDesk);
+        waitFor(() -> desk.getAdapter() != null && desk.getAdapter().getItemCount() == 3 && desk.getChildCount() == 3);
+        LibraryFragment ebooks = new LibraryFragment();
+        ebooks.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_EBOOK.id, "", -1);
+        a.startFragment(ebooks);
+        waitFor(() -> ebooks.isAdded() && titles(ebooks).size() == 2);
+        String title = titles(ebooks).get(0);
+        find(row(ebooks, firstBook(ebooks)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        ebooks.requireView().findViewById(R.id.library_bulk_action_mark_read_button).performClick();
+        waitFor(() -> !ebooks.getSelectionViewModel().getSelectionState().getValue().isActive());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ((View) find(desk, title).getParent()).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
+        assertTrue(find(sheet.requireView(), a.getString(R.string.mark_as_unread)) != null);
+    }
+
     /** The bulk bar's hide: the hidden book leaves the shown list (the selection's BookShelfEvent). */
     @Test
     public void theBulkHideTakesTheBookOffTheList() throws Exception {

@@ -31,7 +31,7 @@ import unnamed.AccountUpdatedEvent as AccountEvent
 import unnamed.ActivityUtils
 import unnamed.AddToLibraryCallback
 import unnamed.ArrowAnimationListener
-import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
+import unnamed.BookDeletedEvent
 import unnamed.BookDownloadedEvent
 import ir.zennetro.mybook.taghchecore.events.BookInfoUpdateEvent as BookStateChangedEvent
 import unnamed.DeskBooksChangedEvent

@@ -146,8 +146,7 @@ public final class LibraryExtraRoutes implements Routes {
             return Reply.json(AccountRoutes.ok());
         }));
         // Library calls of the book sheet (ApiRepository): remove a book from the library, bring
-        // an archived one back (only one the user archived: the ids LibraryRoutes' archive keeps
-        // under "archived:<user>" in Catalog.extra; nothing else is ever granted here).
+        // a hidden one back (only one the user owns; nothing is ever granted here).
         r.post(LibraryRoutes.LIBRARY + "/remove", AccountRoutes.withUser((req, c, u) -> {
             int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
             synchronized (c) {
@@ -158,14 +157,7 @@ public final class LibraryExtraRoutes implements Routes {
         }));
         r.post(LibraryRoutes.LIBRARY + "/unarchive", AccountRoutes.withUser((req, c, u) -> {
             int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
-            Object archived = c.extra.get("archived:" + u.id);
-            synchronized (c) {
-                if (!(archived instanceof java.util.Set) || !((java.util.Set<?>) archived).remove(id)) {
-                    return Reply.error(4, "این کتاب در کتاب\u200cهای پنهان شما نیست.");
-                }
-                u.owned.add(id);
-                u.libraryVersion++;
-            }
+            if (!u.owned.contains(id)) return Reply.error(4, "این کتاب در کتاب\u200cهای پنهان شما نیست.");
             return Reply.json(AccountRoutes.ok());
         }));
         // A shelf: take one book off it, or delete the shelf.

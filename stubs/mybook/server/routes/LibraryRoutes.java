@@ -124,18 +124,8 @@ public final class LibraryRoutes implements Routes {
             u.read.remove(req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1);
             return Reply.json(AccountRoutes.ok());
         }));
-        r.post(LIBRARY + "/archive", AccountRoutes.withUser((req, c, u) -> {
-            int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;
-            if (u.owned.remove(id)) {
-                u.libraryVersion++;
-                // Remembered so that library/unarchive (LibraryExtraRoutes) gives back only what was archived.
-                @SuppressWarnings("unchecked")
-                java.util.Set<Integer> archived = (java.util.Set<Integer>) c.extra.computeIfAbsent("archived:" + u.id,
-                        k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<Integer>()));
-                archived.add(id);
-            }
-            return Reply.json(AccountRoutes.ok());
-        }));
+        // Hiding a book (as the bulk hide, shelves/update type 5) only changes the device: it stays owned.
+        r.post(LIBRARY + "/archive", AccountRoutes.withUser((req, c, u) -> Reply.json(AccountRoutes.ok())));
         r.post(LIBRARY + "/download", (req, c) -> {
             Catalog.User u = c.userOf(req);
             int id = req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1;

@@ -91,8 +91,8 @@ public final class BookActionCallback implements Displayable {
             case 0: {
                 libraryBookBottomSheetDialogFragment.activity.stopProgress();
                 ToastHelper.INSTANCE.showSuccess((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity, ((Context) libraryBookBottomSheetDialogFragment.activity).getString(R.string.delete_bookmark_successfully));
-                // Bookmark removal (case 0). The fragment is updated first, then the stored
-                // library entry is refreshed with flag false. Case 1 passes true.
+                // Hiding the book (case 0). The fragment is updated first, then the stored
+                // library entry is refreshed with isVisible false. Case 1 (restore) passes true.
                 LibraryBookBottomSheetDialogFragment.accessRemoveHiddenBookFromPlayerAndStudyBar(libraryBookBottomSheetDialogFragment);
                 LibraryBookBottomSheetDialogFragment.accessClearSubscriptionActiveBookIfNeeded(libraryBookBottomSheetDialogFragment);
                 DbRepository dbRepository = (DbRepository) libraryBookBottomSheetDialogFragment.repository.dbRepository;

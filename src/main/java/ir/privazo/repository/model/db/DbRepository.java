@@ -1261,14 +1261,22 @@ public class DbRepository implements RepositoryHolder {
     }
 
     /**
-     * After a library action on the book (a wish-list removal, or its files leaving the offline
-     * list): re-reads its row and tells the library listeners so the lists reload: change 1 with
-     * the row's new state, or change 3 with a bare book of that id when the row is gone.
+     * After the sheet hides the book (isVisible false) or brings it back (true): sets the flag as
+     * the bulk hide does, then tells the library listeners (change 1 with the row's new state, or
+     * change 3 with a bare book of that id when the row is gone) and reloads the shown lists
+     * (BookActionEvent), so the book moves between the library and the hidden list.
      */
-    public final void refreshLibraryBook(int bookId, boolean removedFromOfflineList) {
+    public final void refreshLibraryBook(int bookId, boolean isVisible) {
+        Realm realm = ((DefaultRealmDB) realmDbSource).getDefaultRealm();
+        try {
+            realm.executeTransaction(new unnamed.ShelfUpdateTransaction(isVisible, this, java.util.Collections.singletonList(bookId), new ArrayList<>()));
+        } finally {
+            realm.close();
+        }
         BookWrapper copy = getBookCopy(bookId);
         if (copy != null) {
             notifyLibraryChanged(copy, 1);
+            eventBus.postEvent(new BookActionEvent(copy, true, false));
         } else {
             BookWrapper gone = new BookWrapper();
             gone.setId(bookId);

@@ -379,6 +379,61 @@ public class LibraryFragmentTest {
         for (mybook.server.Catalog.User u : server.catalog.users.values()) assertTrue(!u.owned.contains(id));
     }
 
+    /** A book's sheet hides it: it leaves the library for the hidden list, whose sheet brings it back. */
+    @Test
+    public void theSheetHidesABookAndTheHiddenListsSheetBringsItBack() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        int id = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library))).book.getId();
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.archive)));
+        waitFor(() -> rowOf(library, id) == -1);
+        assertEquals(-1, rowOf(library, id));
+        LibraryFragment hidden = new LibraryFragment();
+        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
+        a.startFragment(hidden);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> hidden.isAdded() && rowOf(hidden, id) != -1);
+        row(hidden, rowOf(hidden, id)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet2 = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet2.getDialog().getWindow().getDecorView(), a.getString(R.string.remove_from_arcive_library)));
+        waitFor(() -> rowOf(hidden, id) == -1);
+        assertEquals(-1, rowOf(hidden, id));
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> rowOf(library, id) != -1);
+        assertTrue(rowOf(library, id) != -1);
+    }
+
+    /** A book hidden with the bulk bar goes back to the library from the hidden list's sheet. */
+    @Test
+    public void theHiddenListsSheetBringsBackABulkHiddenBook() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        find(row(library, rowOf(library, 5)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
+        waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
+        LibraryFragment hidden = new LibraryFragment();
+        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
+        a.startFragment(hidden);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> hidden.isAdded() && rowOf(hidden, 5) != -1);
+        row(hidden, rowOf(hidden, 5)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.remove_from_arcive_library)));
+        waitFor(() -> rowOf(hidden, 5) == -1);
+        assertEquals(-1, rowOf(hidden, 5));
+    }
+
     /** The search button opens the library search; typing narrows the list to the matching book. */
     @Test
     public void searchFindsTheBookByItsTitle() throws Exception {

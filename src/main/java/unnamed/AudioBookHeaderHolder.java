@@ -19,7 +19,7 @@ import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
  * title, authors, duration and corresponding books; this holder keeps the host's services and
  * shows the book's state on the buttons bar.
  */
-public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
+public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
     public final MainActivityInterface host;
     /** The host as the activity the share/gift/bookmark icons of the panel work through. */
     public final MainActivity activity;
@@ -51,6 +51,20 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder {
         binding.bookDetailsAudioMainButton.setOnClickListener(v -> mainController.onActionClick());
         this.sampleController = new AudioBookController(activity, appRepository, activity.prefs, binding.bookDetailsDownloadSampleAudioBtn, 1, 4);
         binding.bookDetailsDownloadSampleAudioBtn.setOnClickListener(v -> sampleController.onActionClick());
+        // The buttons follow the player's state while the row is attached, as the first commit's row does.
+        itemView.addOnAttachStateChangeListener(this);
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        mainController.registerListener();
+        sampleController.registerListener();
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View v) {
+        mainController.unregisterListener();
+        sampleController.unregisterListener();
     }
 
     /** The owner panel shows for a logged-in user's own book. */

@@ -18,6 +18,7 @@ import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
 import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.privazo.player.service.AudioPlayerService;
 import mybook.server.StubServer;
 import java.util.concurrent.CountDownLatch;
 import org.junit.After;
@@ -46,6 +47,7 @@ public class BookDetailsTest {
 
     @After
     public void tearDown() {
+        AudioPlayerService.serviceRunning = false; // a static: a test that played leaves it set for the next one
         server.stop();
     }
 
@@ -168,6 +170,24 @@ public class BookDetailsTest {
         assertTrue(Wait.idleUntil(() -> a.getPlayerService() != null && a.getPlayerService().getActiveBook() != null
                 && a.getPlayerService().getActiveBook().getId() == 7));
         assertTrue(a.getPlayerService().getActiveBook().isSample());
+    }
+
+    /** The sample button follows the player: playing while the sample plays, paused once it pauses. */
+    @Test
+    public void theSampleButtonFollowsThePlayer() throws Exception {
+        MainActivity a = openBook("شاهنامه صوتی");
+        FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        binding.bookDetailsDownloadSampleAudioBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getPlayerService() != null && a.getPlayerService().getActiveBook() != null));
+        // Played from the player's control screen, then paused from its notification (the service's ACTION_PAUSE).
+        a.reinitPlayerControlFragment(false); // from the sample's contents to the control screen
+        ShadowLooper.idleMainLooper();
+        a.getSupportFragmentManager().findFragmentByTag("PlayerControlSampleFragment").getView().findViewById(R.id.player_play_pause_button).performClick();
+        ShadowLooper.idleMainLooper();
+        AudioPlayerService service = a.getPlayerService();
+        assertEquals(3, binding.bookDetailsDownloadSampleAudioBtn.getState()); // showCompleted: playing
+        service.onStartCommand(AudioPlayerService.Companion.createActionIntent(service, AudioPlayerService.ACTION_PAUSE), 0, 1);
+        assertTrue(Wait.idleUntil(() -> binding.bookDetailsDownloadSampleAudioBtn.getState() == 2)); // showPaused
     }
 
     @Test

@@ -100,7 +100,7 @@ public class MyNotificationsFragment extends Hilt_MyNotificationsFragment<NewNot
     public DataProvider getProvider() {
         // Created on first request and reused afterwards, so every caller shares one provider.
         if (provider == null) {
-            provider = new FragmentDataProvider(this, 3);
+            provider = new ListPageLoader(this, 3);
         }
         return provider;
     }

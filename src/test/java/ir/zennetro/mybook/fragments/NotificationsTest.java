@@ -22,6 +22,7 @@ import io.realm.Realm;
 import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import ir.privazo.generics.gcm.MyGcmListenerService;
 import ir.privazo.worker.myworkers.DefaultWorkerManager;
+import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
@@ -170,5 +171,21 @@ public class NotificationsTest {
         new TokenListener(6).onComplete(Tasks.forResult("push-token-1"));
         Robolectric.buildService(MyGcmListenerService.class).create().get().onNewToken("push-token-1");
         assertEquals("push-token-1", CallaVan.getPushToken());
+    }
+
+    @Test
+    public void theListLeavesOutAnotherAccountsNotification() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        push("{\"id\":21,\"userId\":99999,\"title\":\"دیگری\",\"description\":\"رسید\"}");
+        push("{\"id\":22,\"title\":\"همه\",\"description\":\"رسید\"}");
+        assertTrue(Wait.idleUntil(() -> posted().size() == 2));
+        a.startMyNotificationFragment();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment));
+        MyNotificationsFragment screen = (MyNotificationsFragment) a.getCurrentFragment();
+        assertTrue(Wait.idleUntil(() -> screen.getView() != null && !screen.getListItems().isEmpty()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.getListItems().size());
+        assertEquals(22, ((NewNotificationWrapper) screen.getListItems().get(0)).getId());
     }
 }

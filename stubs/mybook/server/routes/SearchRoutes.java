@@ -27,6 +27,8 @@ public final class SearchRoutes implements Routes {
         books = Books.order(books, req.intParam("order", 0));
         int start = req.intParam("start", 0);
         JsonObject page = Books.page(c, books, String.valueOf(start), c.userOf(req));
+        // each result carries the reference it was found by (the book history stores it)
+        for (com.google.gson.JsonElement b : page.getAsJsonArray("books")) b.getAsJsonObject().addProperty("refId", "search");
         page.addProperty("query", query == null ? "" : query);
         addTabs(req, page, query == null ? "" : query);
         return Reply.json(page);

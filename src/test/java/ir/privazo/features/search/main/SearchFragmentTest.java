@@ -37,6 +37,11 @@ public class SearchFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        openSearchTab();
+    }
+
+    /** From the launcher to the search tab (bottom navigation tab 1). */
+    private void openSearchTab() {
         MainActivity a = MainScreen.start();
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.SEARCH);
         ShadowLooper.idleMainLooper();
@@ -123,6 +128,18 @@ public class SearchFragmentTest {
         for (int i = 0; i < 6; i++) search.onResultBookClick(books.get(i), i);
         assertEquals(5, search.viewModel.getBookHistory().getValue().size());
         assertEquals(books.get(5).getId(), search.viewModel.getBookHistory().getValue().get(0).getId());
+    }
+
+    /** A book opened from the results is still in the book history when the app starts again. */
+    @Test
+    public void theBookHistoryIsKeptForTheNextStart() {
+        SearchTabFragment all = submit("تاریخ");
+        Wait.until(() -> all.adapter != null && all.adapter.getItemCount() == 2);
+        BookWrapper book = all.adapter.getBooks().get(1);
+        search.onResultBookClick(book, 1);
+        openSearchTab();
+        Wait.until(() -> search.bookHistoryAdapter.getItemCount() == 1);
+        assertEquals(book.getId(), search.bookHistoryAdapter.getBooks().get(0).getId());
     }
 
     /** The first view under v (itself included) showing text. */

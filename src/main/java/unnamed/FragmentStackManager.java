@@ -131,7 +131,9 @@ public final class FragmentStackManager {
                 stack.items.remove(stack.items.size() - 1);
                 transaction.remove(top);
             } else if (top.getHidable()) {
+                // Hidden or detached, the screen pauses; only its view survives a hide.
                 transaction.hide(top);
+                transaction.setMaxLifecycle(top, androidx.lifecycle.Lifecycle.State.STARTED);
             } else {
                 transaction.detach(top);
             }
@@ -209,6 +211,7 @@ public final class FragmentStackManager {
             transaction.attach(fragment);
         } else {
             transaction.show(fragment);
+            transaction.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.RESUMED);
         }
     }
 

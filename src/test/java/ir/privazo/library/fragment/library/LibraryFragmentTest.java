@@ -462,6 +462,32 @@ public class LibraryFragmentTest {
         assertEquals(-1, rowOf(hidden, 5));
     }
 
+    /** A bulk-hidden book restored with the hidden list's bulk bar is back on the library list. */
+    @Test
+    public void theBulkRestoreBringsTheBookBackToTheLibrary() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        find(row(library, rowOf(library, 5)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
+        waitFor(() -> rowOf(library, 5) == -1);
+        LibraryFragment hidden = new LibraryFragment();
+        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
+        a.startFragment(hidden);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> hidden.isAdded() && rowOf(hidden, 5) != -1);
+        find(row(hidden, rowOf(hidden, 5)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        hidden.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
+        waitFor(() -> rowOf(hidden, 5) == -1);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> rowOf(library, 5) != -1);
+        assertTrue(rowOf(library, 5) != -1);
+    }
+
     /** The search button opens the library search; typing narrows the list to the matching book. */
     @Test
     public void searchFindsTheBookByItsTitle() throws Exception {

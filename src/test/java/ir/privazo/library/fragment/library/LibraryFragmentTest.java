@@ -292,21 +292,6 @@ public class LibraryFragmentTest {
         assertTrue(find(sheet.requireView(), a.getString(R.string.mark_as_unread)) != null);
     }
 
-    /** The bulk bar's hide: the hidden book leaves the shown list (the selection's BookShelfEvent). */
-    @Test
-    public void theBulkHideTakesTheBookOffTheList() throws Exception {
-        MainActivity a = MainScreen.start();
-        DemoUser.logIn(a);
-        LibraryFragment library = libraryTab(a);
-        waitFor(() -> titles(library).size() == 3);
-        int id = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library))).book.getId();
-        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
-        ShadowLooper.idleMainLooper();
-        library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
-        waitFor(() -> rowOf(library, id) == -1);
-        assertEquals(-1, rowOf(library, id));
-    }
-
     /** Selection -> shelf action -> the picker's "new shelf" -> named and saved -> picked: the shelf lists the book. */
     @Test
     public void aNewShelfTakesTheSelectedBookAndListsIt() throws Exception {
@@ -462,7 +447,7 @@ public class LibraryFragmentTest {
         assertEquals(-1, rowOf(hidden, 5));
     }
 
-    /** A bulk-hidden book restored with the hidden list's bulk bar is back on the library list. */
+    /** The bulk bar's hide takes a book off the list; restored with the hidden list's bulk bar, it is back. */
     @Test
     public void theBulkRestoreBringsTheBookBackToTheLibrary() throws Exception {
         MainActivity a = MainScreen.start();
@@ -473,6 +458,7 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
         waitFor(() -> rowOf(library, 5) == -1);
+        assertEquals(-1, rowOf(library, 5)); // the bulk hide takes it off the shown list (the selection's BookShelfEvent)
         LibraryFragment hidden = new LibraryFragment();
         hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
         a.startFragment(hidden);

@@ -963,19 +963,13 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         boolean inLandscapeMode = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         int[] viewIdsToDisplay = null;
         if (!inLandscapeMode) {
-            viewIdsToDisplay = (isRtl ? new int[]{
+            viewIdsToDisplay = new int[]{
                     R.id.epub_setting_theme_row,
                     R.id.epub_setting_font_row,
                     R.id.epub_setting_margin_row,
                     R.id.epub_setting_line_spacing_row,
                     R.id.epub_setting_animation_row
-            } : new int[]{
-                    R.id.epub_setting_theme_row,
-                    R.id.epub_setting_font_row,
-                    R.id.epub_setting_margin_row,
-                    R.id.epub_setting_line_spacing_row,
-                    R.id.epub_setting_animation_row
-            });
+            };
         } else {
             viewIdsToDisplay = (isRtl ? new int[]{
                     R.id.epub_setting_theme_row,

@@ -160,8 +160,12 @@ public class BookDetailsTest {
         assertNotNull(text(detailsRow(a, 1), "معرفی کتاب «شاهنامه صوتی»"));
     }
 
+    /**
+     * A guest plays an audiobook's sample from its details page in the app's player, and the sample
+     * button follows the player: playing while the sample plays, paused once it pauses.
+     */
     @Test
-    public void aGuestListensToAnAudiobooksSample() throws Exception {
+    public void aGuestListensToAnAudiobooksSampleAndItsButtonFollowsThePlayer() throws Exception {
         MainActivity a = openBook("شاهنامه صوتی"); // GET v2/book/7 lists its sample part; no subscription
         FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
         assertTrue(binding.bookDetailsDownloadSampleAudioBtn.isShown());
@@ -170,15 +174,6 @@ public class BookDetailsTest {
         assertTrue(Wait.idleUntil(() -> a.getPlayerService() != null && a.getPlayerService().getActiveBook() != null
                 && a.getPlayerService().getActiveBook().getId() == 7));
         assertTrue(a.getPlayerService().getActiveBook().isSample());
-    }
-
-    /** The sample button follows the player: playing while the sample plays, paused once it pauses. */
-    @Test
-    public void theSampleButtonFollowsThePlayer() throws Exception {
-        MainActivity a = openBook("شاهنامه صوتی");
-        FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
-        binding.bookDetailsDownloadSampleAudioBtn.performClick();
-        assertTrue(Wait.idleUntil(() -> a.getPlayerService() != null && a.getPlayerService().getActiveBook() != null));
         // Played from the player's control screen, then paused from its notification (the service's ACTION_PAUSE).
         a.reinitPlayerControlFragment(false); // from the sample's contents to the control screen
         ShadowLooper.idleMainLooper();

@@ -279,17 +279,30 @@ public class LibraryFragmentTest {
         ebooks.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_EBOOK.id, "", -1);
         a.startFragment(ebooks);
         waitFor(() -> ebooks.isAdded() && titles(ebooks).size() == 2);
-        String title = titles(ebooks).get(0);
         find(row(ebooks, firstBook(ebooks)), CoverView.BookCoverView.class).performLongClick();
         ShadowLooper.idleMainLooper();
+        // the selected book (the list may have been reordered by its sync since it was first shown)
+        int id = ebooks.getSelectionViewModel().getSelectionState().getValue().getSelectedIds().iterator().next();
+        String title = ((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id).getTitle();
         ebooks.requireView().findViewById(R.id.library_bulk_action_mark_read_button).performClick();
         waitFor(() -> !ebooks.getSelectionViewModel().getSelectionState().getValue().isActive());
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
-        ((View) find(desk, title).getParent()).performLongClick();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG);
-        assertTrue(find(sheet.requireView(), a.getString(R.string.mark_as_unread)) != null);
+        // the mark reaches the desk through the event bus, which emits on a background thread
+        assertTrue(Wait.idleUntil(() -> deskSheetOffers(a, desk, title, a.getString(R.string.mark_as_unread))));
+    }
+
+    /** Opens the desk book's sheet by a long press (unless it is open); true if it offers the label, else it is closed again. */
+    private static boolean deskSheetOffers(MainActivity a, RecyclerView desk, String title, String label) {
+        String tag = ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG;
+        if (a.getSupportFragmentManager().findFragmentByTag(tag) == null) {
+            ((View) find(desk, title).getParent()).performLongClick();
+            ShadowLooper.idleMainLooper();
+        }
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        if (find(sheet.requireView(), label) != null) return true;
+        sheet.dismissNow();
+        return false;
     }
 
     /** Selection -> shelf action -> the picker's "new shelf" -> named and saved -> picked: the shelf lists the book. */

@@ -232,8 +232,11 @@ public class LibraryFragmentTest {
         waitFor(() -> titles(library).size() == 3);
         int first = firstBook(library);
         find(row(library, first), CoverView.BookCoverView.class).performLongClick();
-        // the selection state reaches the cells and the bar through the view model's flow
-        waitFor(() -> selectionCount(a).endsWith(NumberFormatter.format(1)));
+        // the selection state reaches the bar through the view model's flow, and the cells through the
+        // list's differ: a cell in selection takes the tap itself
+        RecyclerView list = library.getLibraryList().getRecyclerView();
+        waitFor(() -> selectionCount(a).endsWith(NumberFormatter.format(1)) && list.findViewHolderForAdapterPosition(first + 1) != null
+                && list.findViewHolderForAdapterPosition(first + 1).itemView.hasOnClickListeners());
         row(library, first + 1).performClick();
         waitFor(() -> selectionCount(a).endsWith(NumberFormatter.format(2)));
         String count = ((TextView) a.findViewById(R.id.library_selection_count)).getText().toString();

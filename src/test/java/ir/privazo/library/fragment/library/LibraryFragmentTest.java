@@ -299,13 +299,23 @@ public class LibraryFragmentTest {
     private static boolean deskSheetOffers(MainActivity a, RecyclerView desk, String title, String label) {
         String tag = ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG;
         if (a.getSupportFragmentManager().findFragmentByTag(tag) == null) {
-            ((View) find(desk, title).getParent()).performLongClick();
+            ((View) deskTitle(desk, title).getParent()).performLongClick();
             ShadowLooper.idleMainLooper();
         }
         DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
         if (find(sheet.requireView(), label) != null) return true;
         sheet.dismissNow();
         return false;
+    }
+
+    /** The desk row's title, by adapter position: a row that the desk has rebuilt may still be fading out beside it. */
+    private static View deskTitle(RecyclerView desk, String title) {
+        for (int i = 0; i < desk.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = desk.findViewHolderForAdapterPosition(i);
+            View found = row == null ? null : find(row.itemView, title);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Selection -> shelf action -> the picker's "new shelf" -> named and saved -> picked: the shelf lists the book. */

@@ -36,6 +36,8 @@ public final class MainScreen {
 
     /** Splash (intro already seen) to core.MainActivity, created and idle. */
     public static MainActivity start() {
+        // A new process holds no order in flight; the sandbox keeps the order lock's static flag from test to test.
+        unnamed.ActionLock.release();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean(IntroSliderViewModel.PREF_INTRO_SHOWN, true).commit();
         Intent main = splashNext();

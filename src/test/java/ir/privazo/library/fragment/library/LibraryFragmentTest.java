@@ -289,6 +289,12 @@ public class LibraryFragmentTest {
         String title = ((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id).getTitle();
         ebooks.requireView().findViewById(R.id.library_bulk_action_mark_read_button).performClick();
         waitFor(() -> !ebooks.getSelectionViewModel().getSelectionState().getValue().isActive());
+        // the library sync that the action starts may read the stand-in server (which answers the whole library)
+        // before the action's upload: a pull to refresh's sync follows, as in theBulkMarkAsReadKeepsTheBookRead
+        ir.privazo.repository.model.library.LibrarySyncProvider sync = ebooks.getViewModel().librarySyncProvider;
+        waitFor(() -> !sync.syncing);
+        sync.sync(true, false);
+        waitFor(() -> !sync.syncing);
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         // the mark reaches the desk through the event bus, which emits on a background thread

@@ -260,10 +260,7 @@ public class LibraryFragmentTest {
         library.requireView().findViewById(R.id.library_bulk_action_mark_read_button).performClick();
         waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
         // the sync the action starts, then a pull to refresh's sync
-        ir.privazo.repository.model.library.LibrarySyncProvider sync = library.getViewModel().librarySyncProvider;
-        waitFor(() -> !sync.syncing);
-        sync.sync(true, false);
-        waitFor(() -> !sync.syncing);
+        syncAgain(library);
         assertTrue(((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id).isRead());
     }
 
@@ -291,14 +288,28 @@ public class LibraryFragmentTest {
         waitFor(() -> !ebooks.getSelectionViewModel().getSelectionState().getValue().isActive());
         // the library sync that the action starts may read the stand-in server (which answers the whole library)
         // before the action's upload: a pull to refresh's sync follows, as in theBulkMarkAsReadKeepsTheBookRead
-        ir.privazo.repository.model.library.LibrarySyncProvider sync = ebooks.getViewModel().librarySyncProvider;
-        waitFor(() -> !sync.syncing);
-        sync.sync(true, false);
-        waitFor(() -> !sync.syncing);
+        syncAgain(ebooks);
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         // the mark reaches the desk through the event bus, which emits on a background thread
         assertTrue(Wait.idleUntil(() -> deskSheetOffers(a, desk, title, a.getString(R.string.mark_as_unread))));
+    }
+
+    /** Waits out the library sync under way, then syncs once more, as a pull to refresh would. */
+    private static void syncAgain(LibraryFragment library) {
+        ir.privazo.repository.model.library.LibrarySyncProvider sync = library.getViewModel().librarySyncProvider;
+        waitFor(() -> !sync.syncing);
+        sync.sync(true, false);
+        waitFor(() -> !sync.syncing);
+    }
+
+    /** The hidden books' list, opened over the current screen. */
+    private static LibraryFragment openHiddenList(MainActivity a) {
+        LibraryFragment hidden = new LibraryFragment();
+        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
+        a.startFragment(hidden);
+        ShadowLooper.idleMainLooper();
+        return hidden;
     }
 
     /** Opens the desk book's sheet by a long press (unless it is open); true if it offers the label, else it is closed again. */
@@ -407,10 +418,7 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
         waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
-        LibraryFragment hidden = new LibraryFragment();
-        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
-        a.startFragment(hidden);
-        ShadowLooper.idleMainLooper();
+        LibraryFragment hidden = openHiddenList(a);
         waitFor(() -> hidden.isAdded() && rowOf(hidden, id) != -1);
         row(hidden, rowOf(hidden, id)).findViewById(R.id.library_cover_menu).performClick();
         ShadowLooper.idleMainLooper();
@@ -438,10 +446,7 @@ public class LibraryFragmentTest {
         tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.archive)));
         waitFor(() -> rowOf(library, id) == -1);
         assertEquals(-1, rowOf(library, id));
-        LibraryFragment hidden = new LibraryFragment();
-        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
-        a.startFragment(hidden);
-        ShadowLooper.idleMainLooper();
+        LibraryFragment hidden = openHiddenList(a);
         waitFor(() -> hidden.isAdded() && rowOf(hidden, id) != -1);
         row(hidden, rowOf(hidden, id)).findViewById(R.id.library_cover_menu).performClick();
         ShadowLooper.idleMainLooper();
@@ -466,10 +471,7 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
         waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
-        LibraryFragment hidden = new LibraryFragment();
-        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
-        a.startFragment(hidden);
-        ShadowLooper.idleMainLooper();
+        LibraryFragment hidden = openHiddenList(a);
         waitFor(() -> hidden.isAdded() && rowOf(hidden, 5) != -1);
         row(hidden, rowOf(hidden, 5)).findViewById(R.id.library_cover_menu).performClick();
         ShadowLooper.idleMainLooper();
@@ -491,10 +493,7 @@ public class LibraryFragmentTest {
         library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
         waitFor(() -> rowOf(library, 5) == -1);
         assertEquals(-1, rowOf(library, 5)); // the bulk hide takes it off the shown list (the selection's BookShelfEvent)
-        LibraryFragment hidden = new LibraryFragment();
-        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
-        a.startFragment(hidden);
-        ShadowLooper.idleMainLooper();
+        LibraryFragment hidden = openHiddenList(a);
         waitFor(() -> hidden.isAdded() && rowOf(hidden, 5) != -1);
         find(row(hidden, rowOf(hidden, 5)), CoverView.BookCoverView.class).performLongClick();
         ShadowLooper.idleMainLooper();
@@ -615,10 +614,7 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         library.requireView().findViewById(R.id.library_bulk_action_primary_button).performClick();
         waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
-        LibraryFragment hidden = new LibraryFragment();
-        hidden.setBundleArguments(LibraryCategory.LIBRARY_CATEGORY_ARCHIVE.id, "", -1);
-        a.startFragment(hidden);
-        ShadowLooper.idleMainLooper();
+        LibraryFragment hidden = openHiddenList(a);
         waitFor(() -> hidden.isAdded() && rowOf(hidden, 5) != -1);
         find(row(hidden, rowOf(hidden, 5)), CoverView.BookCoverView.class).performLongClick();
         ShadowLooper.idleMainLooper();

@@ -78,7 +78,7 @@ public final class ActionCallback4 extends ResultCallback2 {
                 MainActivity mainActivity = (MainActivity) owner;
                 mainActivity.hideProgress();
                 // Progress is always hidden; a dialog is shown only for a non-empty message.
-                if (!AppUtils2.isNullOrEmpty(message)) {
+                if (!AppUtils.isNullOrEmpty(message)) {
                     DialogManager.queue.enqueue(mainActivity, message);
                     DialogManager.showNext();
                     return;

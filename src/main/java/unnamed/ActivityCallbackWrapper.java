@@ -27,7 +27,7 @@ public final class ActivityCallbackWrapper implements ResultCallback {
                 ((MainActivity) ((CommentItemHolder) this.listener.owner).context).dismissLoadingDialog();
                 // No error dialog is shown when isNullOrEmpty accepts the message; commit follows
                 // every show.
-                if (!AppUtils2.isNullOrEmpty(message)) {
+                if (!AppUtils.isNullOrEmpty(message)) {
                     DialogManager.messages.showError((MservicesActivity) ((CommentItemHolder) this.listener.owner).context, message);
                     DialogManager.commit();
                 }
@@ -41,7 +41,7 @@ public final class ActivityCallbackWrapper implements ResultCallback {
                 return;
             default:
                 ((MainActivity) ((CommentItemHolder) this.listener.owner).context).dismissLoadingDialog();
-                if (!AppUtils2.isNullOrEmpty(message)) {
+                if (!AppUtils.isNullOrEmpty(message)) {
                     DialogManager.messages.showError((MservicesActivity) ((CommentItemHolder) this.listener.owner).context, message);
                     DialogManager.commit();
                 }
@@ -62,7 +62,7 @@ public final class ActivityCallbackWrapper implements ResultCallback {
         switch (this.variant) {
             case 0:
                 ((MainActivity) ((CommentItemHolder) this.listener.owner).context).dismissLoadingDialog();
-                if (!AppUtils2.isNullOrEmpty(message)) {
+                if (!AppUtils.isNullOrEmpty(message)) {
                     DialogManager.messages.showSuccess((MservicesActivity) ((CommentItemHolder) this.listener.owner).context, message);
                     DialogManager.commit();
                     return;
@@ -70,7 +70,7 @@ public final class ActivityCallbackWrapper implements ResultCallback {
                 return;
             default:
                 ((MainActivity) ((CommentItemHolder) this.listener.owner).context).dismissLoadingDialog();
-                if (!AppUtils2.isNullOrEmpty(message)) {
+                if (!AppUtils.isNullOrEmpty(message)) {
                     DialogManager.messages.showSuccess((MservicesActivity) ((CommentItemHolder) this.listener.owner).context, message);
                     DialogManager.commit();
                     return;

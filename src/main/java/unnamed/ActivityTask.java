@@ -128,8 +128,8 @@ public final class ActivityTask implements Runnable {
                 } catch (IOException e) {
                     // Only IOException is caught. Any other exception thrown while parsing
                     // propagates and leaves the indicator set.
-                    AppUtils2.logException(e);
-                    AppUtils2.reportAppCenterError(e);
+                    AppUtils.logException(e);
+                    AppUtils.reportAppCenterError(e);
                     e.printStackTrace();
                 }
                 // This runs whether or not the dialog was shown, so the indicator is cleared after
@@ -177,8 +177,8 @@ public final class ActivityTask implements Runnable {
                 } catch (NullPointerException | PendingIntent.CanceledException e2) {
                     // A null resolution intent or a cancelled PendingIntent is logged and reported
                     // instead of crashing.
-                    AppUtils2.logException(e2);
-                    AppUtils2.reportAppCenterError(e2);
+                    AppUtils.logException(e2);
+                    AppUtils.reportAppCenterError(e2);
                     return;
                 }
         }

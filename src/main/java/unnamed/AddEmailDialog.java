@@ -96,11 +96,11 @@ public class AddEmailDialog extends HiltFragment2 {
                 this.binding.edtOtpInputLayout.setOnFocusChangeListener(new FocusChangeHandler(this, 1));
                 this.binding.edtAddEmailTxt.addTextChangedListener(new InputWatcher(this, 0));
                 ItemBottomsheetAddEmailBinding itemBottomsheetAddEmailBinding = this.binding;
-                AppUtils2.bindClearIcon(itemBottomsheetAddEmailBinding.txtEmailInputLayout, itemBottomsheetAddEmailBinding.edtAddEmailTxt);
+                AppUtils.bindClearIcon(itemBottomsheetAddEmailBinding.txtEmailInputLayout, itemBottomsheetAddEmailBinding.edtAddEmailTxt);
                 this.binding.edtAddEmailTxt.setOnEditorActionListener(new EditorActionHandler(this, 0));
                 this.binding.edtOtpInputLayout.addTextChangedListener(new InputWatcher(this, 1));
                 ItemBottomsheetAddEmailBinding itemBottomsheetAddEmailBinding2 = this.binding;
-                AppUtils2.bindClearIcon(itemBottomsheetAddEmailBinding2.txtOtpInputLayout, itemBottomsheetAddEmailBinding2.edtOtpInputLayout);
+                AppUtils.bindClearIcon(itemBottomsheetAddEmailBinding2.txtOtpInputLayout, itemBottomsheetAddEmailBinding2.edtOtpInputLayout);
                 this.binding.edtOtpInputLayout.setOnEditorActionListener(new EditorActionHandler(this, 1));
                 this.binding.btnAddEmailLoading.setOnTouchListener(new TouchHandler(this, 0));
                 this.binding.btnOtpLoading.setOnTouchListener(new TouchHandler(this, 1));
@@ -204,7 +204,7 @@ public class AddEmailDialog extends HiltFragment2 {
         // when the input is empty.
         this.state = 1;
         String trim = this.binding.edtOtpInputLayout.getText().toString().trim();
-        if (AppUtils2.isNullOrEmpty(trim)) {
+        if (AppUtils.isNullOrEmpty(trim)) {
             String string = getResources().getString(R.string.otp_request);
             TextInputLayout textInputLayout = this.binding.txtOtpInputLayout;
             textInputLayout.setErrorIconDrawable(null);
@@ -274,7 +274,7 @@ public class AddEmailDialog extends HiltFragment2 {
      * is shown.
      */
     public static void showToast(AddEmailDialog addEmailDialog, String str) {
-        if (!AppUtils2.isNullOrEmpty(str)) {
+        if (!AppUtils.isNullOrEmpty(str)) {
             DialogManager.INSTANCE.enqueue(addEmailDialog.getActivity(), str);
             DialogManager.showNext();
         }

@@ -59,8 +59,8 @@ public final class AnalyticsBridge {
             if (bookDTO.coupon > 0) prop.put("type", "code");
             else if (bookDTO.price > 0) prop.put("type", "cash");
         } catch (Exception e) {
-            AppUtils2.logException(e);
-            AppUtils2.reportAppCenterError(e);
+            AppUtils.logException(e);
+            AppUtils.reportAppCenterError(e);
         }
 
         // Coupon takes priority, so a charge that has both a coupon and a price is tracked as
@@ -117,8 +117,8 @@ public final class AnalyticsBridge {
                 if (bookDTO.currencyPrice > 0) prop.put("currencyPrice", bookDTO.currencyPrice);
                 else if (bookDTO.price > 0) prop.put("price", bookDTO.price);
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
             }
             reportRevenue(bookDTO, "gift");
         } else {
@@ -142,8 +142,8 @@ public final class AnalyticsBridge {
                 if (bookDTO.currencyPrice > 0) prop.put("currencyPrice", bookDTO.currencyPrice);
                 else if (bookDTO.price > 0) prop.put("price", bookDTO.price);
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
             }
             reportRevenue(bookDTO, "purchase");
         }
@@ -179,8 +179,8 @@ public final class AnalyticsBridge {
             JSONObject prop = new JSONObject();
             prop.put("type", bookDTO.type);
         } catch (Exception e) {
-            AppUtils2.logException(e);
-            AppUtils2.reportAppCenterError(e);
+            AppUtils.logException(e);
+            AppUtils.reportAppCenterError(e);
         }
 
         reportRevenue(bookDTO, "subscription");
@@ -196,7 +196,7 @@ public final class AnalyticsBridge {
      */
     @JavascriptInterface
     public void logEvent(String target, String token) {
-        if (AppUtils2.isNullOrEmpty(target) || AppUtils2.isNullOrEmpty(token)) return;
+        if (AppUtils.isNullOrEmpty(target) || AppUtils.isNullOrEmpty(token)) return;
 
 
         // Purchase and subscription successes each send two CallaVan events. A subscription also
@@ -216,8 +216,8 @@ public final class AnalyticsBridge {
 
                 CallaVan.trackEvent(callaVanEvent);
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
             }
         }
 
@@ -232,8 +232,8 @@ public final class AnalyticsBridge {
 
                 CallaVan.trackEvent(callaVanEvent);
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
             }
         }
 
@@ -243,8 +243,8 @@ public final class AnalyticsBridge {
                 CallaVan.trackEvent(callaVanEvent);
 
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
             }
         }
 
@@ -255,8 +255,8 @@ public final class AnalyticsBridge {
             else if (target.equalsIgnoreCase("tg_subscription_success")) reportSubscription(bookDTO);
             else if (target.equalsIgnoreCase("tg_charge_success")) reportCharge(bookDTO);
         } catch (Exception e) {
-            AppUtils2.logException(e);
-            AppUtils2.reportAppCenterError(e);
+            AppUtils.logException(e);
+            AppUtils.reportAppCenterError(e);
         }
     }
 }

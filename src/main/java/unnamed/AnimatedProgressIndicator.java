@@ -43,7 +43,7 @@ public final class AnimatedProgressIndicator extends IndeterminateAnimatorDelega
         this.repeatCount = 1;
 
         // Every segment gets the first indicator colour, composited with the drawable's alpha.
-        int p =AppUtils4.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha());
+        int p =AppUtils.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha());
         Arrays.fill(this.segmentColors, p);
     }
 
@@ -76,7 +76,7 @@ public final class AnimatedProgressIndicator extends IndeterminateAnimatorDelega
         this.running = true;
         this.repeatCount = 1;
 
-        int p=AppUtils4.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha());
+        int p=AppUtils.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha());
         Arrays.fill(this.segmentColors, p);
         this.animator.start();
     }

@@ -54,7 +54,7 @@ public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, Sched
 	 */
 	public static OutputStream openOutputStream(String path, String value, String type) {
 		try {
-			if (!AppUtils2.isNullOrEmpty(path) && !AppUtils2.isNullOrEmpty(value) && !AppUtils2.isNullOrEmpty(type)) {
+			if (!AppUtils.isNullOrEmpty(path) && !AppUtils.isNullOrEmpty(value) && !AppUtils.isNullOrEmpty(type)) {
 				// The split must yield exactly two parts. "a:b:c" gives three, and "a:" gives one
 				// because trailing empty strings are dropped, so both take the fallback path.
 				String[] valueParts = value.split(":");
@@ -234,7 +234,7 @@ public class AppHelpers implements WindowInfoTrackerDecorator, ItemSource, Sched
      */
     public static int parsePort(String value) {
         int flags = 0;
-        if(!AppUtils2.isNullOrEmpty(value)) 
+        if(!AppUtils.isNullOrEmpty(value)) 
         {
             String[] parts = value.split(":");
             if(parts.length == 2) {

@@ -544,7 +544,7 @@ public final class AppModuleProvider implements Provider2 {
             // Realm.init must run before a RealmConfiguration.Builder is created, or the builder
             // throws IllegalStateException.
             Realm.init(appDependencies.context);
-            AppUtils2.log("RealmDB:getRealmInstance");
+            AppUtils.log("RealmDB:getRealmInstance");
             // Schema version 22 is fixed here. Opening a file with an older version runs the
             // migration passed next, and that migration is built from settings and userId.
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder().name(realmName).schemaVersion(22L)
@@ -578,8 +578,8 @@ public final class AppModuleProvider implements Provider2 {
                     realm.writeEncryptedCopyTo(encryptedFile, encryptedConfiguration.getEncryptionKey());
                   } catch (IOException e) {
                     e.printStackTrace();
-                    AppUtils2.logError(e);
-                    AppUtils2.reportError(e);
+                    AppUtils.logError(e);
+                    AppUtils.reportError(e);
                   }
                 } finally {
                   // The instance is closed before deleteRealm, because Realm refuses to delete a
@@ -591,8 +591,8 @@ public final class AppModuleProvider implements Provider2 {
                   try {
                     Realm.deleteRealm(plainConfiguration);
                   } catch (IllegalStateException e) {
-                    AppUtils2.logError(e);
-                    AppUtils2.reportError(e);
+                    AppUtils.logError(e);
+                    AppUtils.reportError(e);
                     e.printStackTrace();
                   }
                 }
@@ -603,7 +603,7 @@ public final class AppModuleProvider implements Provider2 {
             }
             // The default instance is opened with whichever configuration was set just above.
             o3 = Realm.getDefaultInstance();
-            AppUtils2.requireNonNullReturn(o3);
+            AppUtils.requireNonNullReturn(o3);
             break;
           }
           case 1: {
@@ -612,7 +612,7 @@ public final class AppModuleProvider implements Provider2 {
             // Flag 2 is Base64.NO_WRAP, so the encoded key is decoded with no line breaks
             // expected.
             o3 = Base64.decode(appDependencies.encodedKey, 2);
-            AppUtils2.requireNonNullReturn(o3);
+            AppUtils.requireNonNullReturn(o3);
             break;
           }
           case 2:

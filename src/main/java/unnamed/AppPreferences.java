@@ -210,13 +210,13 @@ public final class AppPreferences {
 
         // If writing the index fails, the error is logged and reported. The expiration date and
         // remaining time saved above are not rolled back.
-        if (!AppUtils2.isNullOrEmpty(failMessage.indexData)) {
+        if (!AppUtils.isNullOrEmpty(failMessage.indexData)) {
             try {
                 AppUtils.writeFile(AppUtils.getIndexFile3Path(application), failMessage.indexData);
                 Epub.aea(Epub.class, AppUtils.getDumpsDir(application), AppUtils.getIndexFilePath(application));
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
                 e.printStackTrace();
             }
         }
@@ -258,10 +258,10 @@ public final class AppPreferences {
         // Points, newsletter count, password flag and subscription time never trigger the event.
         if (oldAccountId == newAccountId) {
             isAccountUpdated =
-                    AppUtils2.equalsNullable(account.email, oldAccount.email) &&
-                            AppUtils2.equalsNullable(account.phone, oldAccount.phone) &&
-                            AppUtils2.equalsNullable(account.nickname, oldAccount.nickname) &&
-                            AppUtils2.equalsNullable(account.profileImageUri, oldAccount.profileImageUri) &&
+                    AppUtils.equalsNullable(account.email, oldAccount.email) &&
+                            AppUtils.equalsNullable(account.phone, oldAccount.phone) &&
+                            AppUtils.equalsNullable(account.nickname, oldAccount.nickname) &&
+                            AppUtils.equalsNullable(account.profileImageUri, oldAccount.profileImageUri) &&
                             account.isVerified == oldAccount.isVerified &&
                             account.credit == oldAccount.credit;
 

@@ -286,9 +286,9 @@ abstract class AppUtils3 {
         fun formatSize(bytes: Long): String =
             PersianDigits.convertAllNumbersToPersian(String.format(Locale.US, "%.1f MB", bytes / (1024.0 * 1024.0)))
 
-        /** The files of the player's index list (see AppUtils2.getPlayableAudioFiles). */
+        /** The files of the player's index list (see AppUtils.getPlayableAudioFiles). */
         @JvmStatic
-        fun getFiles(book: BookWrapper): ArrayList<BookFile> = AppUtils2.getPlayableAudioFiles(book)
+        fun getFiles(book: BookWrapper): ArrayList<BookFile> = AppUtils.getPlayableAudioFiles(book)
 
         /** The book's audio files: the downloaded ones when there are any, else those on the server. */
         @JvmStatic
@@ -297,7 +297,7 @@ abstract class AppUtils3 {
 
         /** The contributors' names by contributor type (1 author, 4 narrator ...). */
         @JvmStatic
-        fun getCredits(book: BookWrapper): HashMap<Int, ArrayList<String>> = AppUtils2.groupAuthorsByType(book)
+        fun getCredits(book: BookWrapper): HashMap<Int, ArrayList<String>> = AppUtils.groupAuthorsByType(book)
 
         @JvmStatic
         fun logLeftSwipe(where: String?) {

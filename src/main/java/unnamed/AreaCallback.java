@@ -47,7 +47,7 @@ public final class AreaCallback implements Callback {
                 // and the error carries a non-empty message.
                 if (fragment.isAdded()) {
                     if (fragment.activity != null) {
-                        if (!AppUtils2.isNullOrEmpty(error.getMessage())) {
+                        if (!AppUtils.isNullOrEmpty(error.getMessage())) {
                             DialogManager.instance.withError(fragment.activity, error.getMessage());
                             DialogManager.show();
                         }
@@ -82,7 +82,7 @@ public final class AreaCallback implements Callback {
                         case 1: {
                             // State 1 with an empty remainingSeconds does nothing at all, not even
                             // the permission check.
-                            if (AppUtils2.isNullOrEmpty(resp.remainingSeconds)) {
+                            if (AppUtils.isNullOrEmpty(resp.remainingSeconds)) {
                                 break;
                             }
 
@@ -236,7 +236,7 @@ public final class AreaCallback implements Callback {
                                     CircleImageView image = view.getCurrentImage();
                                     // Marker images are requested at 52dp square, with size
                                     // parameters added to markerImageUrl.
-                                    String source = AppUtils2.appendSizeParams(DeviceUtils.dpToPixelsWithContext(52.0F, fragment.activity), DeviceUtils.dpToPixelsWithContext(52.0F, fragment.activity), overlay.markerImageUrl);
+                                    String source = AppUtils.appendSizeParams(DeviceUtils.dpToPixelsWithContext(52.0F, fragment.activity), DeviceUtils.dpToPixelsWithContext(52.0F, fragment.activity), overlay.markerImageUrl);
                                     image.loadImage(source, Color.parseColor(overlay.fillColor), overlay.title, true, true, listener);
                                 }
                             }

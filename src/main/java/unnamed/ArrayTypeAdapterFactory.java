@@ -17,6 +17,6 @@ public final class ArrayTypeAdapterFactory implements AdapterProvider {
         // For String[] this is String. For List<String>[] it is List<String>, whose raw type is
         // List.
         Type componentType = z ? ((GenericArrayType) type).getGenericComponentType() : ((Class) type).getComponentType();
-        return new ArrayTypeAdapter(parser, parser.getAdapter(new GenericTypeCapture<>(componentType)), AppUtils2.getRawType(componentType));
+        return new ArrayTypeAdapter(parser, parser.getAdapter(new GenericTypeCapture<>(componentType)), AppUtils.getRawType(componentType));
     }
 }

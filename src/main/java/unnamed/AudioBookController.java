@@ -189,7 +189,7 @@ public class AudioBookController implements PlayerStateListener {
     }
 
     public BookWrapper bookWrapper;
-    public AppUtils2 audioBookDetailsType;
+    public AppUtils audioBookDetailsType;
     public boolean isLoanInProgress;
     public boolean isSubscriptionFlow;
     public boolean isRenewing;
@@ -509,7 +509,7 @@ public class AudioBookController implements PlayerStateListener {
         return Objects.requireNonNull(bookWrapper, "bookWrapper is not initialized");
     }
 
-    public final AppUtils2 getAudioBookDetailsType() {
+    public final AppUtils getAudioBookDetailsType() {
         return Objects.requireNonNull(audioBookDetailsType, "audioBookDetailsType is not initialized");
     }
 
@@ -517,7 +517,7 @@ public class AudioBookController implements PlayerStateListener {
      * Replaces all three fields before re-rendering, so refreshViewState already sees the new type
      * and book.
      */
-    public final void setBook(BookWrapper book, AppUtils2 type, Runnable afterDownload) {
+    public final void setBook(BookWrapper book, AppUtils type, Runnable afterDownload) {
         this.bookWrapper = book;
         this.audioBookDetailsType = type;
         this.afterDownloadAction = afterDownload;

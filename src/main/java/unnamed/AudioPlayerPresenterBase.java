@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
    public final AudioControllerCallback audioControllerCallback;
-   public AppUtils2 audioBookDetailsType;
+   public AppUtils audioBookDetailsType;
    public final AudioViewInterface audioViewInterface;
    public BookWrapper bookWrapper;
    public final CommonServiceProxy commonServiceProxy;
@@ -107,8 +107,8 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
 
    }
 
-   public final AppUtils2 getAudioBookDetailsType() {
-      AppUtils2 type = this.audioBookDetailsType;
+   public final AppUtils getAudioBookDetailsType() {
+      AppUtils type = this.audioBookDetailsType;
       if (type != null) {
          return type;
       } else {
@@ -319,7 +319,7 @@ public abstract class AudioPlayerPresenterBase implements PlayerStateListener {
       this.audioControllerCallback.registerPlayerState(this);
    }
 
-   public final void bindBook(BookWrapper bookWrapper, AppUtils2 audioBookDetailsType, Runnable runnable) {
+   public final void bindBook(BookWrapper bookWrapper, AppUtils audioBookDetailsType, Runnable runnable) {
       ma3.m(bookWrapper, "bookWrapper");
       boolean sameBook;
       // Books are matched by id. Switching to a different book drops both pending actions so they

@@ -21,7 +21,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetFragment imple
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
 			contextWrapper = new ThemeHost(super.getContext(), this);
-			contextAttached = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+			contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements Generate
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ThemeHost(context, this);
-            injected = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment2 extends PendingCallbackFragment implemen
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new ThemeHost(super.getContext(), this);
             // The flag is read from the first context only and is never recomputed.
-            contextAvailable = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            contextAvailable = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment3 extends BottomSheetDialogFragment implem
         // Built only once. disableGetContext is read from the same base context at that moment.
         if (this.componentContext == null) {
             this.componentContext = new ThemeHost(super.getContext(), this);
-            this.disableGetContext = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            this.disableGetContext = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment4 extends PaginatedListFragment implements
             // The wrapper is built once, and later calls keep the first one.
             Context baseContext = super.getContext();
             this.componentContext = new ThemeHost(baseContext, this);
-            this.fallbackContextEnabled = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            this.fallbackContextEnabled = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

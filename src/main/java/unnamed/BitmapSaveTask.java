@@ -48,8 +48,8 @@ public final class BitmapSaveTask implements Runnable {
 
             // Missing storage is the only failure shown to the user; every other failure is only
             // logged and reported.
-            AppUtils2.logException(e);
-            AppUtils2.reportAppCenterError(e);
+            AppUtils.logException(e);
+            AppUtils.reportAppCenterError(e);
             Application application = this.saver.cache.application;
             new AlertDialog.Builder(application)
                     .setMessage(application.getResources().getString(2131953064))
@@ -58,8 +58,8 @@ public final class BitmapSaveTask implements Runnable {
 
         } catch (Exception e) {
 
-            AppUtils2.logException(e);
-            AppUtils2.reportAppCenterError(e);
+            AppUtils.logException(e);
+            AppUtils.reportAppCenterError(e);
             e.printStackTrace();
 
         } finally {
@@ -71,8 +71,8 @@ public final class BitmapSaveTask implements Runnable {
                 try {
                     os.close();
                 } catch (IOException e) {
-                    AppUtils2.logException(e);
-                    AppUtils2.reportAppCenterError(e);
+                    AppUtils.logException(e);
+                    AppUtils.reportAppCenterError(e);
                     e.printStackTrace();
                 }
             }

@@ -42,7 +42,7 @@ public final class BodySource extends AbstractRequestBody {
         switch (kind) {
             case 0:
                 File file = ((File)value);
-                DataInputSource source = AppUtils4.openFileSource(file);
+                DataInputSource source = AppUtils.openFileSource(file);
                 try {
                     sink.writeAll(source);
                 } catch (Throwable throwable) {

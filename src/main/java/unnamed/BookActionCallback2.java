@@ -24,7 +24,7 @@ public final class BookActionCallback2 implements ResultCallback {
         switch (i) {
             case 0:
                 audioBookDetailsTopViewHolder.activity.dismissLoadingDialog();
-                if (!AppUtils2.isNullOrEmpty(str)) {
+                if (!AppUtils.isNullOrEmpty(str)) {
                     DialogManager.current.prepare(audioBookDetailsTopViewHolder.activity, str);
                     DialogManager.show();
                     break;
@@ -32,7 +32,7 @@ public final class BookActionCallback2 implements ResultCallback {
                 break;
             default:
                 audioBookDetailsTopViewHolder.activity.dismissLoadingDialog();
-                if (!AppUtils2.isNullOrEmpty(str)) {
+                if (!AppUtils.isNullOrEmpty(str)) {
                     DialogManager.current.prepare(audioBookDetailsTopViewHolder.activity, str);
                     DialogManager.show();
                     break;

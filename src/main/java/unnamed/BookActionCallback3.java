@@ -28,14 +28,14 @@ public final class BookActionCallback3 implements Displayable {
             case 0:
                 BookOptionsDialog bookOptionsDialog = this.presenter;
                 bookOptionsDialog.activity.stopProgress();
-                if (!AppUtils2.isNullOrEmpty(msg)) {
+                if (!AppUtils.isNullOrEmpty(msg)) {
                     DialogManager.messages.showError(bookOptionsDialog.activity, msg);
                     DialogManager.show();
                 }
                 break;
             case 1:
                 this.presenter.activity.stopProgress();
-                if (!AppUtils2.isNullOrEmpty(msg)) {
+                if (!AppUtils.isNullOrEmpty(msg)) {
                     DialogManager.messages.showError(this.presenter.activity, msg);
                     DialogManager.show();
                 }
@@ -43,7 +43,7 @@ public final class BookActionCallback3 implements Displayable {
 
             default:
                 this.presenter.activity.stopProgress();
-                if (!AppUtils2.isNullOrEmpty(msg)) {
+                if (!AppUtils.isNullOrEmpty(msg)) {
                     DialogManager.messages.showError(this.presenter.activity, msg);
                     DialogManager.show();
                 }
@@ -59,7 +59,7 @@ public final class BookActionCallback3 implements Displayable {
                 // Progress is hidden before saving, so it disappears even if saveBook throws.
                 bookOptionsDialog.activity.stopProgress();
                 ((DbRepository) bookOptionsDialog.managers.dbRepository).saveBook(bookOptionsDialog.book);
-                if (!AppUtils2.isNullOrEmpty(str)) {
+                if (!AppUtils.isNullOrEmpty(str)) {
                     DialogManager.messages.showSuccess(bookOptionsDialog.activity, str);
                     DialogManager.show();
                 }
@@ -88,8 +88,8 @@ public final class BookActionCallback3 implements Displayable {
                             manager.cancelTransaction();
                         }
                     } catch (Exception e) {
-                        AppUtils2.logException(e);
-                        AppUtils2.reportAppCenterError(e);
+                        AppUtils.logException(e);
+                        AppUtils.reportAppCenterError(e);
                         e.printStackTrace();
                         if (manager != null && manager.isInTransaction()) {
                             manager.cancelTransaction();
@@ -100,7 +100,7 @@ public final class BookActionCallback3 implements Displayable {
                         manager.close();
                     }
                 }
-                if (!AppUtils2.isNullOrEmpty(str)) {
+                if (!AppUtils.isNullOrEmpty(str)) {
                     DialogManager.messages.showSuccess(this.presenter.activity, str);
                     DialogManager.show();
                 }

@@ -93,8 +93,8 @@ public final class BookCoverCache {
                     }
                     realm.commitTransaction();
                 } catch (Exception e) {
-                    AppUtils2.logException(e);
-                    AppUtils2.reportAppCenterError(e);
+                    AppUtils.logException(e);
+                    AppUtils.reportAppCenterError(e);
                     // A failed write rolls back the open transaction; the Realm is closed in every
                     // case.
                     if (realm != null && realm.isInTransaction()) {
@@ -105,7 +105,7 @@ public final class BookCoverCache {
                 }
             }
         }
-        if (!AppUtils2.isNullOrEmpty(coverUrl)) {
+        if (!AppUtils.isNullOrEmpty(coverUrl)) {
             int width = defaultCoverWidth;
             // With the flag set, the cover is square (height equals width). If defaultCoverWidth
             // is 0, the 202x298 fallback applies instead.

@@ -209,14 +209,14 @@ public class BookCoverDialogFragment extends BaseDialogFragment {
          k24 imageBuilder =
                DeviceUtils.getGlideRequestManager(context).g().U(bookId).f();
          // The value passed to x is the stored cache_img time, or 0 if never stored; otherwise it
-         // is AppUtils2.today().
+         // is AppUtils.today().
          if (checkCacheSignature) {
             SharedPreferences sharedPreferences =
                   requireActivity().getSharedPreferences(requireActivity().getPackageName(), Context.MODE_PRIVATE);
             long timestamp = sharedPreferences.getLong("cache_img", 0);
             imageBuilder.x(new u93(String.valueOf(timestamp)));
          } else {
-            imageBuilder.x(AppUtils2.today());
+            imageBuilder.x(AppUtils.today());
          }
          imageBuilder.K(this.smallCoverLoadListener);
       }

@@ -30,7 +30,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 // The dialog receives the cover URI from the download manager and a default image
                 // URL built from the same cover URI. It also gets the on-screen rect of the cover
                 // view.
-                bookCoverDialogFragment.setData(audioBookDetailsTopViewHolder.downloadManager.getCoverUri(audioBookDetailsTopViewHolder.book.getId(), audioBookDetailsTopViewHolder.book.getCoverUri(), audioBookDetailsTopViewHolder.book.isAudioBook()).toString(), AppUtils2.buildDefaultImageUrl(audioBookDetailsTopViewHolder.book.getCoverUri()), DeviceUtils.getLocationRect(audioBookDetailsTopViewHolder.binding.bookDetailsBookCover), false);
+                bookCoverDialogFragment.setData(audioBookDetailsTopViewHolder.downloadManager.getCoverUri(audioBookDetailsTopViewHolder.book.getId(), audioBookDetailsTopViewHolder.book.getCoverUri(), audioBookDetailsTopViewHolder.book.isAudioBook()).toString(), AppUtils.buildDefaultImageUrl(audioBookDetailsTopViewHolder.book.getCoverUri()), DeviceUtils.getLocationRect(audioBookDetailsTopViewHolder.binding.bookDetailsBookCover), false);
                 bookCoverDialogFragment.show(audioBookDetailsTopViewHolder.activity.getSupportFragmentManager(), "safdfdsad");
                 return;
             case 1: {

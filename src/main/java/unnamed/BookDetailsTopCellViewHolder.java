@@ -183,7 +183,7 @@ public final class BookDetailsTopCellViewHolder extends InflatingViewHolder impl
         }
         final int bookId = this.book.getId();
         final int userId = this.activity.appPreferences.getUser().id;
-        final boolean userOwned = AppUtils4.isFreeOwnedBook(this.book, AppUtils.isLoggedIn(), this.contextHolder.getCurrency());
+        final boolean userOwned = AppUtils.isFreeOwnedBook(this.book, AppUtils.isLoggedIn(), this.contextHolder.getCurrency());
         final AnalyticsTracker analyticsApp = AppUtils3.purchaseAnalytics;
         if (analyticsApp != null) {
             final Bundle bundle = AnalyticsBundles.createBookBundle(bookId, userId, "Text");

@@ -358,8 +358,8 @@ public abstract class BookDownloadController implements DownloadEventListener {
             } catch (Exception e) {
                 // Any failure rolls back an open transaction and yields (false, false). The realm
                 // is closed in every case by the finally block.
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
                 e.printStackTrace();
                 if (createdRealm != null && createdRealm.isInTransaction()) {
                     createdRealm.cancelTransaction();

@@ -141,8 +141,8 @@ public final class BookDownloadHandler implements DownloadEventListener {
                             realmRepository.notifyLibraryChanged(realmRepository.getBookCopy(currentBook.getId()), 1);
                         }
                     } catch (Exception exception) {
-                        AppUtils2.logException(exception);
-                        AppUtils2.reportException(exception);
+                        AppUtils.logException(exception);
+                        AppUtils.reportException(exception);
                         // A failed write is rolled back before the realm is closed in finally.
                         if (realm != null && realm.isInTransaction()) {
                             realm.cancelTransaction();
@@ -167,7 +167,7 @@ public final class BookDownloadHandler implements DownloadEventListener {
             if (downloadQueueBean == null || downloadQueueBean.status == 130) {
                 this.downloadId = -1;
             }
-            if (AppUtils2.isNullOrEmpty(readerEvent.downloadUrl)) {
+            if (AppUtils.isNullOrEmpty(readerEvent.downloadUrl)) {
                 this.view.showSuccess();
                 DialogManager.INSTANCE.setError(this.activity, this.view.getResources().getString(2131953010));
                 DialogManager.show();

@@ -80,8 +80,8 @@ public abstract class BookDownloadNotifier implements DownloadEventListener {
                     x = realm.copyFromRealm(file.getBook());
                 }
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportException(e);
+                AppUtils.logException(e);
+                AppUtils.reportException(e);
                 e.printStackTrace();
             }
         }
@@ -144,7 +144,7 @@ public abstract class BookDownloadNotifier implements DownloadEventListener {
                 if (BookDownloadController.isDownloadStopped(item)) {
                     // A stopped item's completed file is handed to the APK installer rather than
                     // treated as a book.
-                    AppUtils2.installApk(context, p.filePath);
+                    AppUtils.installApk(context, p.filePath);
                 } else {
                     if (x == null)
                         return;

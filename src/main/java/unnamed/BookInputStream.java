@@ -74,7 +74,7 @@ public final class BookInputStream extends InputStream {
                 }
                 // Rejects an offset and count outside data before any bytes are pulled from the
                 // source.
-                AppUtils4.checkOffsetAndCount(data.length, offset, count);
+                AppUtils.checkOffsetAndCount(data.length, offset, count);
 
                 RealBufferedSource bufferedSource = (RealBufferedSource) this.source;
                 Buffer buffer = bufferedSource.buffer;

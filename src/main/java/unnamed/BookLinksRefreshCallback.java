@@ -31,11 +31,11 @@ public final class BookLinksRefreshCallback extends ResultCallback {
                 BookDownloadController.items.remove(
                         BookDownloadController.items.indexOf(bookId));
             }
-            AppUtils2.logMessage("RefreshBookLinksWorker::success");
+            AppUtils.logMessage("RefreshBookLinksWorker::success");
             worker.finish(true);
             return;
         }
-        AppUtils2.logMessage("RefreshBookLinksWorker::success:swapAudioBookFiles");
+        AppUtils.logMessage("RefreshBookLinksWorker::success:swapAudioBookFiles");
         BookRepositoryHolder bookRepositoryHolder = worker.dataSource.bookRepositoryHolder;
         LocalBookRepository repository = (LocalBookRepository) bookRepositoryHolder;
         // Holding the repository's monitor keeps this write apart from other code that
@@ -54,8 +54,8 @@ public final class BookLinksRefreshCallback extends ResultCallback {
                 // new Handler() binds to the calling thread's Looper.
                 new Handler().post(new SwitchRunnable(24, repository, detachedWrapper));
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportException(e);
+                AppUtils.logException(e);
+                AppUtils.reportException(e);
                 // Rolls back only if the failure came before the commit.
                 if (realm != null && realm.isInTransaction()) {
                     realm.cancelTransaction();
@@ -74,7 +74,7 @@ public final class BookLinksRefreshCallback extends ResultCallback {
             BookDownloadController.items.remove(
                     BookDownloadController.items.indexOf(bookId));
         }
-        AppUtils2.logMessage("RefreshBookLinksWorker::failure");
+        AppUtils.logMessage("RefreshBookLinksWorker::failure");
         worker.finish(false);
     }
 }

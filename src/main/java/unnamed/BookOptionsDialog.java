@@ -121,7 +121,7 @@ public class BookOptionsDialog extends OptionsBottomSheetFragment {
                     bookCateegories = new ArrayList<>();
                 }
             } catch (Exception e) {
-                AppUtils2.logException(e);
+                AppUtils.logException(e);
                 e.printStackTrace();
                 bookCateegories = new ArrayList<>();
             } finally {
@@ -271,7 +271,7 @@ public class BookOptionsDialog extends OptionsBottomSheetFragment {
             return;
         }
 
-        AppUtils2.logBookMoreClick("review");
+        AppUtils.logBookMoreClick("review");
         // The review is written on the comment-rating screen, for a new comment on this book.
         Callback4 review = new Callback4();
         review.bookName = book.getTitle(); review.bookId = book.getId(); review.bookCoverUri = book.getCoverUri(); review.bookType = book.getType();
@@ -407,7 +407,7 @@ public class BookOptionsDialog extends OptionsBottomSheetFragment {
             return;
         }
 
-        AppUtils2.logBookMoreClick("addtoread");
+        AppUtils.logBookMoreClick("addtoread");
         activity.startProgress();
         if (isRead) {
             this.managers.apiRepository.addToReadLibrary(book.getId(), new ResultHandler(3, this, onReadStatusChanged));

@@ -94,7 +94,7 @@ public final class BookPriceViewHolder implements VisibilityToggle {
 
         // A null or empty sticker hides the label, so a label left by an earlier bind of this
         // holder is cleared.
-        if (!AppUtils2.isNullOrEmpty(book.getSticker())) {
+        if (!AppUtils.isNullOrEmpty(book.getSticker())) {
             coverView.setOffLabel(book.getSticker());
         } else {
             coverView.hideOffLabel();

@@ -33,7 +33,7 @@ public final class BookRatingListener implements RatingBar.OnRatingBarChangeList
                 String str = book.isAudioBook() ? "Audio" : "Text";
                 int id = book.getId();
                 int userId = reviewViewHolder.commonService.getCurrentUser().id;
-                boolean owned = AppUtils4.isFreeOwnedBook(book, FeatureFlags.isLoggedIn(), mainActivityInterface.getRestrictedUtiles().isRestricted());
+                boolean owned = AppUtils.isFreeOwnedBook(book, FeatureFlags.isLoggedIn(), mainActivityInterface.getRestrictedUtiles().isRestricted());
                 AnalyticsLogger analyticsLogger = Analytics.logger;
                 // The analytics event is skipped when no logger is set. The rating is submitted
                 // either way.

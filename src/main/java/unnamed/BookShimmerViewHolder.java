@@ -45,6 +45,6 @@ public final class BookShimmerViewHolder extends BindingViewHolder {
         AppCompatImageView appCompatImageView = itemReadingDeskBookShimmerBinding.shmrDeskBookPrg;
         Preconditions2.checkNotNullExpressionValue(appCompatImageView, "shmrDeskBookPrg");
         imageViewArr[0] = appCompatImageView;
-        AppUtils2.setImageTint(themeSize21, imageViewArr);
+        AppUtils.setImageTint(themeSize21, imageViewArr);
     }
 }

@@ -62,8 +62,8 @@ public final class BookWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 else
                     bookWrapperList = new ArrayList();
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
                 e.printStackTrace();
                 bookWrapperList = new ArrayList();
             } finally {

@@ -52,8 +52,8 @@ class BookshelfSyncer(
 
                 realm.commitTransaction()
             } catch (exception: Exception) {
-                AppUtils2.logException(exception)
-                AppUtils2.reportAppCenterError(exception)
+                AppUtils.logException(exception)
+                AppUtils.reportAppCenterError(exception)
                 exception.printStackTrace()
                 realm.cancelTransaction()
             } finally {

@@ -161,7 +161,7 @@ public abstract class BoxAdapterHelper {
 	 * is unset but needs activity assigned. The request is 50dp on both sides.
 	 */
 	public static String getSquareCoverUrl(String baseUrl) {
-		return AppUtils2.buildImageUrl(
+		return AppUtils.buildImageUrl(
 				DeviceUtils.dpToPixelsWithContext(50f, activity),
 				DeviceUtils.dpToPixelsWithContext(50f, activity),
 				baseUrl
@@ -176,8 +176,8 @@ public abstract class BoxAdapterHelper {
 	 */
 	public static String getCoverUrl(String imageUrl, boolean showShadow) {
 		return showShadow
-				? AppUtils2.buildImageUrl(getBaseWidth(), getBaseWidth(), imageUrl)
-				: AppUtils2.buildImageUrl(getBaseWidth(), layoutConfig == null ? 0 : layoutConfig.spacing, imageUrl);
+				? AppUtils.buildImageUrl(getBaseWidth(), getBaseWidth(), imageUrl)
+				: AppUtils.buildImageUrl(getBaseWidth(), layoutConfig == null ? 0 : layoutConfig.spacing, imageUrl);
 	}
 
 	/**
@@ -309,10 +309,10 @@ public abstract class BoxAdapterHelper {
 				if (item == null) break;
 				Log.e("_____", "fullBanner");
 				ImageView preview = fullBanner.bannerImage;
-				preview.setBackgroundColor(AppUtils2.parseColorOrDefault(item.backgroundColor));
+				preview.setBackgroundColor(AppUtils.parseColorOrDefault(item.backgroundColor));
 
 				DeviceUtils.getGlideRequestManager(fullBanner.activity)
-						.load(AppUtils2.appendSizeParams(0, layoutConfig == null ? 0 : layoutConfig.aspectHeight(true, false), item.imageUrl))
+						.load(AppUtils.appendSizeParams(0, layoutConfig == null ? 0 : layoutConfig.aspectHeight(true, false), item.imageUrl))
 						.into(preview);
 
 				// A destination of type 0 makes the image non-clickable. Any other type installs a
@@ -334,7 +334,7 @@ public abstract class BoxAdapterHelper {
 				textHolder.applyTheme(item, ThemeManager.getCurrentTheme());
 
 				textHolder.titleText.setText(item.title);
-				if (!AppUtils2.isNullOrEmpty(item.subtitle)) {
+				if (!AppUtils.isNullOrEmpty(item.subtitle)) {
 					textHolder.subtitleText.setVisibility(View.VISIBLE);
 
 					textHolder.subtitleText.setText(item.subtitle);
@@ -368,7 +368,7 @@ public abstract class BoxAdapterHelper {
 				ImageView logoImage = contentHolder.logoImage;
 				ImageView circleLogoImage = contentHolder.circleLogoImage;
 
-				if (logoData != null && !AppUtils2.isNullOrEmpty(logoData.imageUrl)) {
+				if (logoData != null && !AppUtils.isNullOrEmpty(logoData.imageUrl)) {
 					// Logo type 1 uses the circular view. Reassigning logoImage makes the image
 					// load and the click listener target that view instead of the square one.
 					if (item.logo.type == 1) {
@@ -382,7 +382,7 @@ public abstract class BoxAdapterHelper {
 					}
 
 					DeviceUtils.getGlideRequestManager(contentHolder.activity)
-							.load(AppUtils2.appendSizeParams(0,
+							.load(AppUtils.appendSizeParams(0,
 									DeviceUtils.dpToPixelsWithContext(68f, contentHolder.activity),
 									item.logo.imageUrl))
 							.into(logoImage);
@@ -397,7 +397,7 @@ public abstract class BoxAdapterHelper {
 					logoImage.setClickable(false);
 				}
 
-				if (!AppUtils2.isNullOrEmpty(item.title)) {
+				if (!AppUtils.isNullOrEmpty(item.title)) {
 					contentHolder.titleText.setText(item.title);
 					contentHolder.titleText.setVisibility(View.VISIBLE);
 					contentHolder.titleText.setClickable(true);
@@ -407,7 +407,7 @@ public abstract class BoxAdapterHelper {
 					contentHolder.titleText.setVisibility(View.GONE);
 					contentHolder.titleText.setClickable(false);
 				}
-				if (!AppUtils2.isNullOrEmpty(item.getContentConfig().content)) {
+				if (!AppUtils.isNullOrEmpty(item.getContentConfig().content)) {
 					contentHolder.contentText.setText(Html.fromHtml(item.getContentConfig().content));
 					contentHolder.contentText.setMovementMethod(LinkMovementMethod.getInstance());
 					contentHolder.contentText.setVisibility(View.VISIBLE);
@@ -424,7 +424,7 @@ public abstract class BoxAdapterHelper {
 				} else {
 					contentHolder.contentText.setVisibility(View.GONE);
 				}
-				if (!AppUtils2.isNullOrEmpty(item.getActionConfig().text)) {
+				if (!AppUtils.isNullOrEmpty(item.getActionConfig().text)) {
 
 					contentHolder.actionText.setVisibility(View.VISIBLE);
 					contentHolder.actionText.setText(item.getActionConfig().text);
@@ -509,19 +509,19 @@ public abstract class BoxAdapterHelper {
 				}
 				ItemContentHeaderBinding contentHeader = headerHolder.binding;
 				item.applyBoxTheme(contentHeader.getRoot(), ThemeManager.getCurrentTheme());
-				if (!AppUtils2.isNullOrEmpty(item.title)) {
+				if (!AppUtils.isNullOrEmpty(item.title)) {
 					contentHeader.headerContentTitle.setText(item.title);
 					contentHeader.headerContentTitle.setVisibility(View.VISIBLE);
 				} else {
 					contentHeader.headerContentTitle.setVisibility(View.GONE);
 				}
-				if (!AppUtils2.isNullOrEmpty(item.subtitle)) {
+				if (!AppUtils.isNullOrEmpty(item.subtitle)) {
 					contentHeader.headerContentSubTitle.setText(item.subtitle);
 					contentHeader.headerContentSubTitle.setVisibility(View.VISIBLE);
 				} else {
 					contentHeader.headerContentSubTitle.setVisibility(View.GONE);
 				}
-				if (!AppUtils2.isNullOrEmpty(item.getContentConfig().content)) {
+				if (!AppUtils.isNullOrEmpty(item.getContentConfig().content)) {
 					contentHeader.headerContentDes.setText(Html.fromHtml(item.getContentConfig().content));
 					contentHeader.headerContentDes.setMovementMethod(LinkMovementMethod.getInstance());
 					contentHeader.headerContentDes.setVisibility(View.VISIBLE);
@@ -536,7 +536,7 @@ public abstract class BoxAdapterHelper {
 				} else {
 					contentHeader.headerContentDes.setVisibility(View.GONE);
 				}
-				if (!AppUtils2.isNullOrEmpty(item.getActionConfig().text)) {
+				if (!AppUtils.isNullOrEmpty(item.getActionConfig().text)) {
 
 					contentHeader.headerContentCallToActionPanel.setVisibility(View.VISIBLE);
 					contentHeader.headerContentCallToActionPanel.setText(item.getActionConfig().text);
@@ -569,13 +569,13 @@ public abstract class BoxAdapterHelper {
 					);
 
 					cardHolder.coverImage.setAudioBookCover(wrapper.isAudioBook());
-					if (!AppUtils2.isNullOrEmpty(wrapper.getTitle())) {
+					if (!AppUtils.isNullOrEmpty(wrapper.getTitle())) {
 						cardHolder.titleText.setText(wrapper.getTitle());
 						cardHolder.titleText.setVisibility(View.VISIBLE);
 					} else {
 						cardHolder.titleText.setVisibility(View.GONE);
 					}
-					if (!AppUtils2.isNullOrEmpty(wrapper.getBookDetailsAuthorsStatement())) {
+					if (!AppUtils.isNullOrEmpty(wrapper.getBookDetailsAuthorsStatement())) {
 
 						cardHolder.authorsText.setText(wrapper.getBookDetailsAuthorsStatement());
 						cardHolder.authorsText.setVisibility(View.VISIBLE);
@@ -597,10 +597,10 @@ public abstract class BoxAdapterHelper {
 					}
 					// A review is shown only when the first one has a non-empty description. An
 					// icon changes how the review text is built.
-					if (wrapper.getReviews() != null && wrapper.getReviews().size() != 0 && !AppUtils2.isNullOrEmpty(wrapper.getReviews().get(0).description)) {
+					if (wrapper.getReviews() != null && wrapper.getReviews().size() != 0 && !AppUtils.isNullOrEmpty(wrapper.getReviews().get(0).description)) {
 						BookInfo2 review = wrapper.getReviews().get(0);
 						cardHolder.review = review;
-						if (AppUtils2.isNullOrEmpty(review.icon)) {
+						if (AppUtils.isNullOrEmpty(review.icon)) {
 							cardHolder.reviewText.setText(cardHolder.buildReviewText(review, null, false));
 						} else {
 							cardHolder.reviewText.setText(cardHolder.buildReviewText(review, null, true));
@@ -637,7 +637,7 @@ public abstract class BoxAdapterHelper {
 							.getDimensionPixelSize(2131166744));
 					cardHolder.priceText.setSpannableStringBuilder(spannableString);
 
-					if (!AppUtils2.isNullOrEmpty(wrapper.getSticker())) {
+					if (!AppUtils.isNullOrEmpty(wrapper.getSticker())) {
 						cardHolder.coverImage.setOffLabel(wrapper.getSticker());
 					} else {
 						cardHolder.coverImage.hideOffLabel();
@@ -670,7 +670,7 @@ public abstract class BoxAdapterHelper {
 								.isAudioBook()),
 						wrapper.isShowOverlay());
 				itemHolder.coverImage.setContentDescription((wrapper.isAudioBook() ? "کتاب صوتی " : "کتاب متنی ") + wrapper.getTitle());
-				if (!AppUtils2.isNullOrEmpty(wrapper.getSticker())) {
+				if (!AppUtils.isNullOrEmpty(wrapper.getSticker())) {
 					itemHolder.coverImage.setOffLabel(wrapper.getSticker());
 				} else {
 					itemHolder.coverImage.hideOffLabel();
@@ -731,7 +731,7 @@ public abstract class BoxAdapterHelper {
 					// the book's price colour when it has one.
 					if (wrapper.getCurrentPrice(contextHolder.isForeignCurrency()) == 0.0f) {
 						String freeText = itemHolder.activity.getResources().getString(2131952208);
-						priceBuilder.append(!AppUtils2.isNullOrEmpty(wrapper.getPriceColor()) ? AppUtils2.parseColorOrDefault(wrapper.getPriceColor()) : ContextCompat.getColor(itemHolder.activity, 2131100299),
+						priceBuilder.append(!AppUtils.isNullOrEmpty(wrapper.getPriceColor()) ? AppUtils.parseColorOrDefault(wrapper.getPriceColor()) : ContextCompat.getColor(itemHolder.activity, 2131100299),
 								(int)itemHolder.activity.getResources().getDimension(2131166750), freeText);
 					} else {
 						String priceStr = contextHolder.formatAmount(wrapper.getCurrentPrice(contextHolder.isForeignCurrency()));
@@ -739,13 +739,13 @@ public abstract class BoxAdapterHelper {
 						// Digits are localized only for the local currency; foreign amounts keep
 						// the formatter's digits.
 						priceStr = contextHolder.isForeignCurrency() ? priceStr : DigitUtils.localizeDigits(priceStr);
-						int textColor = !AppUtils2.isNullOrEmpty(wrapper.getPriceColor()) ? AppUtils2.parseColorOrDefault(wrapper.getPriceColor()) : ContextCompat.getColor(itemHolder.activity, 2131100299);
+						int textColor = !AppUtils.isNullOrEmpty(wrapper.getPriceColor()) ? AppUtils.parseColorOrDefault(wrapper.getPriceColor()) : ContextCompat.getColor(itemHolder.activity, 2131100299);
 
 						priceBuilder.append(textColor, (int)itemHolder.activity.getResources().getDimension(2131166742), priceStr);
 						priceBuilder.append(ContextCompat.getColor(itemHolder.activity, 2131100500), (int)itemHolder.activity.getResources().getDimension(2131166745), " ");
 
 						String unitText = contextHolder.getCurrencyLabel();
-						textColor = !AppUtils2.isNullOrEmpty(wrapper.getPriceColor()) ? AppUtils2.parseColorOrDefault(wrapper.getPriceColor()) : ContextCompat.getColor(itemHolder.activity, 2131100299);
+						textColor = !AppUtils.isNullOrEmpty(wrapper.getPriceColor()) ? AppUtils.parseColorOrDefault(wrapper.getPriceColor()) : ContextCompat.getColor(itemHolder.activity, 2131100299);
 						// For foreign currency the label is drawn at the same size as the amount;
 						// for the local currency it uses the smaller size.
 						int textSize = (int)(contextHolder.isForeignCurrency() ? itemHolder.activity.getResources().getDimension(2131166742) : itemHolder.activity.getResources().getDimension(2131166745));
@@ -776,7 +776,7 @@ public abstract class BoxAdapterHelper {
 								.isAudioBook()),
 						wrapper.isShowOverlay());
 				compactHolder.coverImage.setContentDescription((wrapper.isAudioBook() ? "کتاب صوتی " : "کتاب متنی ") + wrapper.getTitle());
-				if (!AppUtils2.isNullOrEmpty(wrapper.getSticker())) {
+				if (!AppUtils.isNullOrEmpty(wrapper.getSticker())) {
 					compactHolder.coverImage.setOffLabel(wrapper.getSticker());
 				} else {
 					compactHolder.coverImage.hideOffLabel();
@@ -951,7 +951,7 @@ public abstract class BoxAdapterHelper {
 				}
 				// Each text is applied only when non-empty. Otherwise the label keeps whatever it
 				// already shows, including text from an earlier bind.
-				if (!AppUtils2.isNullOrEmpty(config.ignoreText)) {
+				if (!AppUtils.isNullOrEmpty(config.ignoreText)) {
 					String ignoreText = config.ignoreText;
 					int textSize = overlay.activity.getResources().getDimensionPixelSize(2131166750);
 					overlay.ignoreButton.buttonText = ignoreText;
@@ -960,14 +960,14 @@ public abstract class BoxAdapterHelper {
 					// as-is without being scaled again.
 					overlay.ignoreButton.labelView.setTextSize(0, textSize);
 				}
-				if (!AppUtils2.isNullOrEmpty(config.acceptText)) {
+				if (!AppUtils.isNullOrEmpty(config.acceptText)) {
 					String acceptText = config.acceptText;
 					int textSize = overlay.activity.getResources().getDimensionPixelSize(2131166750);
 					overlay.acceptButton.buttonText = acceptText;
 					overlay.acceptButton.labelView.setText(acceptText);
 					overlay.acceptButton.labelView.setTextSize(0, textSize);
 				}
-				if (!AppUtils2.isNullOrEmpty(config.content)) {
+				if (!AppUtils.isNullOrEmpty(config.content)) {
 					overlay.contentText.setText(config.content);
 					overlay.contentText.setTextSize(0, overlay.activity.getResources().getDimensionPixelSize(2131166750));
 				}

@@ -25,6 +25,6 @@ public final class ButtonTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Reads the whole field text, not the changed range, so the button is enabled exactly when
         // the field is non-empty.
-        this.val$button.setEnabled(!AppUtils2.isNullOrEmpty(this.dialog.inputField.getText().toString()));
+        this.val$button.setEnabled(!AppUtils.isNullOrEmpty(this.dialog.inputField.getText().toString()));
     }
 }

@@ -68,22 +68,22 @@ public class CheckInPrizeFragment extends BaseFragment {
         if (prize.imageUri != null) {
             ImageRequestBuilder request = (AppImageRequest) ((AppImageRequest) DeviceUtils.getGlideRequestManager(context)
                     .newRequest())
-                    .load(AppUtils2.appendSizeParams(0,
+                    .load(AppUtils.appendSizeParams(0,
                             DeviceUtils.dpToPixelsWithContext(100, context),
                             prize.imageUri));
             request.into(new ImageTargetCallback(this, 2), null, request, AppUtils.defaultDispatcher);
         }
-        if (!AppUtils2.isNullOrEmpty(prize.title)) {
+        if (!AppUtils.isNullOrEmpty(prize.title)) {
             binding.txtTitle.setText(prize.title);
         }
-        if (!AppUtils2.isNullOrEmpty(prize.getMessage())) {
+        if (!AppUtils.isNullOrEmpty(prize.getMessage())) {
             // The message is parsed as HTML, so tags in it are rendered rather than shown as text.
             binding.txtDescription.setHtmlText(Html.fromHtml(prize.getMessage()));
         }
 
         // getDestination() is only evaluated when buttonText is non-empty, and must then be
         // non-null. A destination type of 0 hides the button.
-        if (!AppUtils2.isNullOrEmpty(prize.buttonText) && prize.getDestination().type != 0) {
+        if (!AppUtils.isNullOrEmpty(prize.buttonText) && prize.getDestination().type != 0) {
             binding.purchase.setVisibility(View.VISIBLE);
             binding.purchase.setText(prize.buttonText);
         } else {
@@ -92,7 +92,7 @@ public class CheckInPrizeFragment extends BaseFragment {
 
         // The copy button appears only when a coupon exists, since its click handler copies
         // prize.coupon.
-        if (AppUtils2.isNullOrEmpty(prize.coupon)) {
+        if (AppUtils.isNullOrEmpty(prize.coupon)) {
             binding.copy.setVisibility(View.GONE);
         } else {
             binding.copy.setVisibility(View.VISIBLE);

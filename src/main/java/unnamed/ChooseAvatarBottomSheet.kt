@@ -190,7 +190,7 @@ class ChooseAvatarBottomSheet: BaseBottomSheetFragment(), ListAdapter2, View.OnC
 
         // Phone portrait 3, tablet portrait 4, phone landscape 5, tablet landscape 7; for example,
         // 6 avatars on a portrait phone fill 2 rows.
-        val spanCount = if (AppUtils2.isPortrait(requireActivity())) {
+        val spanCount = if (AppUtils.isPortrait(requireActivity())) {
             if (requireActivity().resources.getBoolean(R.bool.isTablet)) 4 else 3
         } else {
             if (requireActivity().resources.getBoolean(R.bool.isTablet)) 7 else 5

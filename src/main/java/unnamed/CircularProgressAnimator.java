@@ -48,7 +48,7 @@ public final class CircularProgressAnimator extends IndeterminateAnimatorDelegat
    @Override
    public final void resetColors() {
       this.currentStep = 0;
-      int color = AppUtils4.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha());
+      int color = AppUtils.compositeWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha());
       int[] colors = this.segmentColors;
       colors[0] = color;
       colors[1] = color;
@@ -114,7 +114,7 @@ public final class CircularProgressAnimator extends IndeterminateAnimatorDelegat
 
       // Step and both colors are reset before start, so every run begins from the first color.
       this.currentStep = 0;
-      color = AppUtils4.compositeWithAlpha(color, this.drawable.getAlpha());
+      color = AppUtils.compositeWithAlpha(color, this.drawable.getAlpha());
       int[] colors = this.segmentColors;
       colors[0] = color;
       colors[1] = color;

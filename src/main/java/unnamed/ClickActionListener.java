@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (AppUtils.isNetworkAvailable()) {
                     userId = deskBookHolder.viewModel.commonServiceProxy.getUser().id;
                     bookId = deskBookHolder.book.getId();
-                    String currentTime = AppUtils4.getCurrentTime();
+                    String currentTime = AppUtils.getCurrentTime();
                     AnalyticsTracker eventLogger2 = AppUtils.dskEventLogger;
 
                     if (eventLogger2 != null) {
@@ -125,7 +125,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // The cover image is hidden only when the book does not match filter 1 and the
                 // device is connected. The cover update is scheduled regardless.
-                if (!deskBookHolder3.book.matchWithFilter(1) && AppUtils2.isNetworkConnected(deskBookHolder3.binding.getRoot().getContext())) {
+                if (!deskBookHolder3.book.matchWithFilter(1) && AppUtils.isNetworkConnected(deskBookHolder3.binding.getRoot().getContext())) {
                     CoverProgressView cover = deskBookHolder3.bookCover;
                     cover.bookCover.coverImage.setVisibility(8);
                 }

@@ -213,9 +213,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // handle each URI are collected separately.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(aboutUs.getResources().getString(2131952234)));
-                ArrayList<String> queryPackages = AppUtils2.queryPackages(aboutUs.activity, intent);
+                ArrayList<String> queryPackages = AppUtils.queryPackages(aboutUs.activity, intent);
                 intent.setData(Uri.parse(aboutUs.getResources().getString(2131952491)));
-                ArrayList<String> updatePackages = AppUtils2.queryPackages(aboutUs.activity, intent);
+                ArrayList<String> updatePackages = AppUtils.queryPackages(aboutUs.activity, intent);
                 try {
                     // drop update handlers that are already in the first list
                     for (int m = 0; m < updatePackages.size(); m++) {
@@ -272,7 +272,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CollectionSearchFragment searchFragment = (CollectionSearchFragment) target;
                 // With text present, the first click clears it. With a null or empty query, the
                 // click leaves the screen.
-                if (AppUtils2.isNullOrEmpty(searchFragment.query)) {
+                if (AppUtils.isNullOrEmpty(searchFragment.query)) {
                     searchFragment.activity.onBackPressed();
                     return;
                 } else {
@@ -335,7 +335,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // id, and only when a screen logger is set.
                 int loginState = AppUtils.isLoggedIn() ? 1 : 0;
                 int userId = planFragment.account.getUserId();
-                AnalyticsTracker screenLogger = AppUtils2.screenLogger;
+                AnalyticsTracker screenLogger = AppUtils.screenLogger;
                 if (screenLogger != null) {
                     Bundle planBundle = new Bundle();
                     planBundle.putInt("keySubscriptionPlansUserId", userId);
@@ -427,7 +427,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // note popup. A highlight whose note is null or empty opens the editor.
                     if (bookHighlight == null) {
                         readerActivity.addNote();
-                    } else if (!AppUtils2.isNullOrEmpty(bookHighlight.getNote())) {
+                    } else if (!AppUtils.isNullOrEmpty(bookHighlight.getNote())) {
                         SelectionPopup selectionPopup = readerActivity.selectionPopup;
                         if (selectionPopup != null) {
                             selectionPopup.dismiss();

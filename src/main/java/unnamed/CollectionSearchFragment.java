@@ -72,7 +72,7 @@ public class CollectionSearchFragment extends CollectionFragment
         {
             Context context = super.getContext();
             injectionContext = new ThemeHost(context, this);
-            contextFixDisabled = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            contextFixDisabled = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -178,7 +178,7 @@ public class CollectionSearchFragment extends CollectionFragment
         micButton = (ImageView)rootView2.findViewById(0x7f0a05e9);
         clearButton.setOnClickListener(new ClickHandler2(this, 12));
         // Prefills the field and places the cursor after the last character.
-        if(!AppUtils2.isNullOrEmpty(query))
+        if(!AppUtils.isNullOrEmpty(query))
         {
             searchInput.setText(query);
             searchInput.setSelection(query.length());

@@ -57,26 +57,26 @@ public final class CompletionHandler extends LambdaBase implements ValueFunction
         // including 4 when called directly, only print the stack trace.
         switch (this.arity) {
             case 0:
-                AppUtils2.logException(th);
-                AppUtils2.reportAppCenterError(th);
+                AppUtils.logException(th);
+                AppUtils.reportAppCenterError(th);
                 return;
             case 1:
-                AppUtils2.logException(th);
-                AppUtils2.reportAppCenterError(th);
+                AppUtils.logException(th);
+                AppUtils.reportAppCenterError(th);
                 return;
             case 2:
                 th.printStackTrace();
                 return;
             case 3:
-                AppUtils2.logException(th);
-                AppUtils2.reportAppCenterError(th);
+                AppUtils.logException(th);
+                AppUtils.reportAppCenterError(th);
                 return;
             case 5:
                 th.printStackTrace();
                 return;
             case 6:
-                AppUtils2.logException(th);
-                AppUtils2.reportAppCenterError(th);
+                AppUtils.logException(th);
+                AppUtils.reportAppCenterError(th);
                 return;
             default:
                 th.printStackTrace();

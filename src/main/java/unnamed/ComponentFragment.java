@@ -18,7 +18,7 @@ public abstract class ComponentFragment extends PausableFragment implements Gene
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ThemeHost(super.getContext(), this);
-            contextAttached = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class ContextPreservingFlow extends ChannelFlowBase {
             }
 
             FlowCollectTask block = new FlowCollectTask(this, null);
-            result = Checks.withContextUndispatched(newContext, target, AppUtils4.countContextElements(newContext), block, continuation);
+            result = Checks.withContextUndispatched(newContext, target, AppUtils.countContextElements(newContext), block, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any result that did not suspend becomes the unit sentinel.
             if (result != suspended) {

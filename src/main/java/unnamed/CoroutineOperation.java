@@ -23,7 +23,7 @@ public final class CoroutineOperation extends FlowOperatorBase {
 
     @Override
     public final Object collectInto(FlowCollector coroutineCtx, Continuation continuation2) {
-        Object l = AppUtils4.runUndispatched(new FlowCollectTask(this, coroutineCtx, null), continuation2);
+        Object l = AppUtils.runUndispatched(new FlowCollectTask(this, coroutineCtx, null), continuation2);
         // A suspended result is passed through unchanged, and any other completion is reported as
         // Sentinel.INSTANCE.
         if (l == CoroutineSingletons.COROUTINE_SUSPENDED) {

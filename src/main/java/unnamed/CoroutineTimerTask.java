@@ -19,7 +19,7 @@ public final class CoroutineTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        tu4 launched = CoroutineUtils.launch(AppUtils4.createScope(this.scope), null, 0, new TimerTickLambda(this.block, null), 3);
+        tu4 launched = CoroutineUtils.launch(AppUtils.createScope(this.scope), null, 0, new TimerTickLambda(this.block, null), 3);
         // Keeps only the latest launched job. The previous reference is overwritten here without
         // being cancelled.
         this.job.runningJob = launched;

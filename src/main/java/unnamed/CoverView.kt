@@ -1206,7 +1206,7 @@ class CoverView(
     /** The audio presenter's binding of a library cell: the local placeholder mode. */
     object AudioBindMode {
         @JvmField
-        val LIBRARY: AppUtils2 = DefaultPlaceholder.INSTANCE
+        val LIBRARY: AppUtils = DefaultPlaceholder.INSTANCE
     }
 
     /** The row under the cover (layout library_cover_info). */

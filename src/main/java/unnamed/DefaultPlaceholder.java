@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultPlaceholder extends AppUtils2 {
+public final class DefaultPlaceholder extends AppUtils {
     /**
      * Single shared instance, created once when the class loads.
      */

@@ -29,7 +29,7 @@ public final class DigestKeyGenerator {
 
   public final String computeDigest(Key key) {
     Object object = digestPool.acquire();
-    AppUtils4.requireNonNull(object);
+    AppUtils.requireNonNull(object);
     Digester digester = (Digester) object;
     try {
       key.updateDiskCacheKey(digester.messageDigest);

@@ -23,7 +23,7 @@ public final class DistinctFlow implements ContentFlowCollector {
         // Each collect call gets its own previousKey, starting at a sentinel, so separate
         // collections share no state.
         ValueRef previousKey = new ValueRef();
-        Object sentinel = AppUtils2.NULL_SENTINEL;
+        Object sentinel = AppUtils.NULL_SENTINEL;
         previousKey.value = sentinel;
         FlowOperatorCollector flowOperatorCollector = new FlowOperatorCollector(this, previousKey, flowCollector);
         Object collectResult = upstream.collect(flowOperatorCollector, continuation);

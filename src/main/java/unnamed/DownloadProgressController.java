@@ -111,7 +111,7 @@ public class DownloadProgressController implements PlaybackListener {
                     realm.commitTransaction();
                 }
             } catch (Exception e) {
-                AppUtils2.logException(e);
+                AppUtils.logException(e);
                 if (realm != null && realm.isInTransaction()) {
                     realm.cancelTransaction();
                 }
@@ -419,7 +419,7 @@ public class DownloadProgressController implements PlaybackListener {
                     realm.commitTransaction();
                 }
             } catch (Exception e) {
-                AppUtils2.logException(e);
+                AppUtils.logException(e);
                 if (realm != null && realm.isInTransaction()) {
                     realm.cancelTransaction();
                 }
@@ -586,7 +586,7 @@ public class DownloadProgressController implements PlaybackListener {
                             realm.commitTransaction();
                         }
                     } catch (Exception e) {
-                        AppUtils2.logException(e);
+                        AppUtils.logException(e);
                         if (realm != null && realm.isInTransaction()) {
                             realm.cancelTransaction();
                         }

@@ -14,7 +14,7 @@ class DownloadViewHelper {
     enum class BookDownloadState { NONE, DOWNLOADING, DOWNLOADED }
 
     fun stateOf(book: BookWrapper, viewModel: AudioPlayerFragmentViewModel): BookDownloadState {
-        val files = AppUtils2.getPlayableAudioFiles(book)
+        val files = AppUtils.getPlayableAudioFiles(book)
         var finished = 0
         var running = false
         for (file in files) {

@@ -150,9 +150,9 @@ public final class DrawerClickListener implements View.OnClickListener {
                 // first, then market handlers.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com"));
-                ArrayList queryPackages = AppUtils2.queryPackages(mservicesActivity, intent);
+                ArrayList queryPackages = AppUtils.queryPackages(mservicesActivity, intent);
                 intent.setData(Uri.parse("https://market.android.com"));
-                ArrayList queryPackages2 = AppUtils2.queryPackages(mservicesActivity, intent);
+                ArrayList queryPackages2 = AppUtils.queryPackages(mservicesActivity, intent);
                 // drop market handlers that already handle Play links
                 try {
                     for (int i = 0; i < queryPackages2.size(); i++) {

@@ -17,7 +17,7 @@ class EventSubscriptionLauncher(
             // nothing and returns at once.
             val job = if (isOnce) {
                 if (!event.fired) {
-                    AppUtils4.createScope(context).launch {
+                    AppUtils.createScope(context).launch {
                         handleOnce(handlerInvoker, flowEvent)
                     }.also {
                         event.fired = true
@@ -26,7 +26,7 @@ class EventSubscriptionLauncher(
                     null
                 }
             } else {
-                AppUtils4.createScope(context).launch {
+                AppUtils.createScope(context).launch {
                     handleSubscription(handlerInvoker, flowEvent)
                 }
             }

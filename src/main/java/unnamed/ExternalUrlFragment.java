@@ -71,7 +71,7 @@ public class ExternalUrlFragment extends BaseFragment {
      * space.
      */
     public final void updateVisibility() {
-        if (AppUtils2.isNullOrEmpty(this.errorMessage)) {
+        if (AppUtils.isNullOrEmpty(this.errorMessage)) {
             this.loadingView.setVisibility(View.VISIBLE);
             this.contentView.setVisibility(View.INVISIBLE);
             return;

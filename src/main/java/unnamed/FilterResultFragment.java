@@ -91,7 +91,7 @@ public class FilterResultFragment extends BaseFragment
     public final void openResults(BookResponse response)
     {
         // The response title is used only when no title was passed in.
-        if (AppUtils2.isNullOrEmpty(this.title))
+        if (AppUtils.isNullOrEmpty(this.title))
             this.title = response.title;
         // A response without a book list opens nothing.
         if (response.getBookList() != null) {
@@ -133,7 +133,7 @@ public class FilterResultFragment extends BaseFragment
     public final void updateViewState()
     {
         // A null or empty message means still loading; any text switches to the message view.
-        if (AppUtils2.isNullOrEmpty(this.message)) {
+        if (AppUtils.isNullOrEmpty(this.message)) {
             this.loadingView.setVisibility(View.VISIBLE);
             this.contentView.setVisibility(View.INVISIBLE);
         } else {

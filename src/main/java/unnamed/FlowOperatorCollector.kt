@@ -24,7 +24,7 @@ class FlowOperatorCollector : FlowCollector<Any?> {
         mode = 1
         this.transform = context
         // The context's element count is computed once, when the collector is built.
-        this.state = AppUtils4.countContextElements(context)
+        this.state = AppUtils.countContextElements(context)
         this.downstream = EmitForwarder(transform, null)
     }
     /**
@@ -38,7 +38,7 @@ class FlowOperatorCollector : FlowCollector<Any?> {
                 val previousKey = ref.value
                 // NULL_SENTINEL means no key has been seen yet, so the first value always passes;
                 // policy returning true drops the value.
-                if (previousKey === AppUtils2.NULL_SENTINEL ||
+                if (previousKey === AppUtils.NULL_SENTINEL ||
                     !policy(previousKey, key)
                 ) {
                     // The key is stored only for values that are emitted.

@@ -13,7 +13,7 @@ public final class ForwardingResponseBody extends HttpBody {
 
    public ForwardingResponseBody(HttpBody source) {
       this.source = source;
-      this.bufferedSource = AppUtils4.buffer(new ForwardingDataSource(this, source.source(), 1));
+      this.bufferedSource = AppUtils.buffer(new ForwardingDataSource(this, source.source(), 1));
    }
 
    @Override

@@ -6,7 +6,7 @@ package unnamed;
  * and AudioBookController sets it with setBook(book, FreeSampleBookType.INSTANCE, ...). Like the
  * other details states (DefaultPlaceholder ...), a single shared instance.
  */
-public final class FreeSampleBookType extends AppUtils2 {
+public final class FreeSampleBookType extends AppUtils {
     public static final FreeSampleBookType INSTANCE = new FreeSampleBookType();
 
     private FreeSampleBookType() {

@@ -23,8 +23,8 @@ public class GenericTypeCapture<T> {
             // rejected.
             if (parameterized.getRawType() == GenericTypeCapture.class) {
                 // constructor called from subclass => normal parameterized usage: new TypeToken<...>() {}
-                type = AppUtils2.canonicalize(parameterized.getActualTypeArguments()[0]);
-                rawType = AppUtils2.getRawType(type);
+                type = AppUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
+                rawType = AppUtils.getRawType(type);
                 // Computed once, since type is final.
                 typeHash = type.hashCode();
                 return;
@@ -37,14 +37,14 @@ public class GenericTypeCapture<T> {
 
     public GenericTypeCapture(Type type) {
         Objects.requireNonNull(type);
-        this.type = AppUtils2.canonicalize(type);
-        rawType = AppUtils2.getRawType(this.type);
+        this.type = AppUtils.canonicalize(type);
+        rawType = AppUtils.getRawType(this.type);
         typeHash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof GenericTypeCapture && AppUtils2.typesEqual(this.type, ((GenericTypeCapture<?>) o).type);
+        return o instanceof GenericTypeCapture && AppUtils.typesEqual(this.type, ((GenericTypeCapture<?>) o).type);
     }
 
     @Override
@@ -54,6 +54,6 @@ public class GenericTypeCapture<T> {
 
     @Override
     public final String toString() {
-        return AppUtils2.typeToString(type);
+        return AppUtils.typeToString(type);
     }
 }

@@ -85,7 +85,7 @@ public class GiftDialogFragment extends BaseGiftDialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogSendGiftBinding.inflate(inflater, container, false);
-        binding.giftDialogActionBarTitle.setText(AppUtils2.isNullOrEmpty(giftTitle) ? "" : giftTitle);
+        binding.giftDialogActionBarTitle.setText(AppUtils.isNullOrEmpty(giftTitle) ? "" : giftTitle);
         binding.giftConfirmationText.setText(giftUrl);
 
         DisplayMetrics metrics = DeviceUtils.getDisplayMetricsCompat(activity);
@@ -126,7 +126,7 @@ public class GiftDialogFragment extends BaseGiftDialogFragment {
                     .g();
 
             // The image is requested at 800 x 800.
-            String url = AppUtils2.appendSizeParams(800, 800, giftImage);
+            String url = AppUtils.appendSizeParams(800, 800, giftImage);
             ((bw1) ((bw1) requestManager).U(url)).K(loadCallback);
         }
     }

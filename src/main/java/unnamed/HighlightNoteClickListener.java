@@ -64,7 +64,7 @@ public final class HighlightNoteClickListener implements View.OnClickListener {
                         BookHighlight bookHighlight = epubReaderActivity.selectedHighlight;
                         // An existing highlight is updated only if its colour or note changed. A
                         // null stored note counts as changed only when the new note is non-empty.
-                        if (bookHighlight != null && (bookHighlight.getColorIndex() != colorIndex || (epubReaderActivity.selectedHighlight.getNote() != null && note.compareTo(epubReaderActivity.selectedHighlight.getNote()) != 0) || (epubReaderActivity.selectedHighlight.getNote() == null && !AppUtils2.isNullOrEmpty(note)))) {
+                        if (bookHighlight != null && (bookHighlight.getColorIndex() != colorIndex || (epubReaderActivity.selectedHighlight.getNote() != null && note.compareTo(epubReaderActivity.selectedHighlight.getNote()) != 0) || (epubReaderActivity.selectedHighlight.getNote() == null && !AppUtils.isNullOrEmpty(note)))) {
                             epubReaderActivity.selectedHighlight.setNote(note);
                             epubReaderActivity.selectedHighlight.setColorIndex(colorIndex);
                             epubReaderActivity.selection.setColor(epubReaderActivity.readerSettings.getHighlightColors()[colorIndex]);

@@ -27,7 +27,7 @@ public final class HighlightPullCallback implements Callback {
 
     @Override
     public final void failure(RetrofitError retrofitError) {
-        AppUtils2.logMessage("HighlightPullWorker::failure");
+        AppUtils.logMessage("HighlightPullWorker::failure");
         // A network failure finishes the worker unsuccessfully.
         this.worker.finish(false);
     }
@@ -58,7 +58,7 @@ public final class HighlightPullCallback implements Callback {
             }
         }
 
-        AppUtils2.logMessage("HighlightPullWorker::success");
+        AppUtils.logMessage("HighlightPullWorker::success");
         this.worker.finish(true);
     }
 }

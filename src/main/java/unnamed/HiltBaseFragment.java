@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
                     new ThemeHost(parentContext, this);
             // When the fix is disabled, getContext keeps returning the old wrapper after the base
             // context is gone.
-            injected = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class HiltDialogBaseFragment extends DialogFragment implements G
 		if (componentContext == null) {
 			final Context context = super.getContext();
 			componentContext = new ThemeHost(context, this);
-			contextReady = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+			contextReady = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
 

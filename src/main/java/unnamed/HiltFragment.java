@@ -27,7 +27,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
             componentContext = new ThemeHost(base, this);
             // When this flag is true, getContext keeps returning the wrapper even while the base
             // context is null.
-            isContextValid = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            isContextValid = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
         // contextInjected is computed together with the wrapper, only once.
         if (contextWrapper == null) {
             contextWrapper = new ThemeHost(super.getContext(), this);
-            contextInjected = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            contextInjected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

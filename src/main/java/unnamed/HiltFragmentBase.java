@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         // Created only once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = new ThemeHost(super.getContext(), this);
-            contextReady = AppUtils2.isContextReady(super.getContext());
+            contextReady = AppUtils.isContextReady(super.getContext());
         }
     }
 

@@ -27,7 +27,7 @@ public class HiltInjectableFragment extends CollectionFragment {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ThemeHost(super.getContext(), this);
-            this.contextChecked = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            this.contextChecked = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class HiltOtpBaseFragment extends BaseFragment2 implements Gener
 		if (componentContext == null) {
 			final Context context = super.getContext();
 			componentContext = new ThemeHost(context, this);
-			contextReady = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+			contextReady = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
 

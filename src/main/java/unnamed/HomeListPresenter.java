@@ -191,7 +191,7 @@ public final class HomeListPresenter
         if (loading) return;
 
         // isPaging becomes true once an earlier page has left a non-empty offset.
-        isPaging = !AppUtils2.isNullOrEmpty(offset);
+        isPaging = !AppUtils.isNullOrEmpty(offset);
         loading  = true;
 
         // An empty offset marks the first page, which clears PrefsStore.cacheValid in both
@@ -324,7 +324,7 @@ public final class HomeListPresenter
 
                 if (item.listType != 4
                         && item.type != 3
-                        && !AppUtils2.isNullOrEmpty(item.title)) {
+                        && !AppUtils.isNullOrEmpty(item.title)) {
                     ListItem headerWrapper = new ListItem();
                     headerWrapper.overlayHeader = item;
                     result.add(headerWrapper);
@@ -351,8 +351,8 @@ public final class HomeListPresenter
                     Color.parseColor(item.backgroundConfig.nightColor);
                     Color.parseColor(item.backgroundConfig.sepiaColor);
                 } catch (Exception e) {
-                    AppUtils2.logException(e);
-                    AppUtils2.reportAppCenterError(e);
+                    AppUtils.logException(e);
+                    AppUtils.reportAppCenterError(e);
                     item.backgroundConfig.style = 1;
                 }
             }
@@ -442,7 +442,7 @@ public final class HomeListPresenter
             // Type 3 boxes and list type 4 never get a header row.
             if (item.listType != 4
                     && item.type != 3
-                    && !AppUtils2.isNullOrEmpty(item.title)) {
+                    && !AppUtils.isNullOrEmpty(item.title)) {
                 ListItem headerWrapper = new ListItem();
                 headerWrapper.contentItem = item;
                 result.add(headerWrapper);

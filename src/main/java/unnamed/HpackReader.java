@@ -18,7 +18,7 @@ public final class HpackReader {
 
     public HpackReader(RawSource source) {
         dynamicTable = new ArrayList();
-        this.source = AppUtils4.buffer(source);
+        this.source = AppUtils.buffer(source);
         this.dynamicTableEntries = new HeaderEntry[8];
         // 7 is the last slot of the 8-slot array, so the first insert lands there.
         nextDynamicIndex = 7;

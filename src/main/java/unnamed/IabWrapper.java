@@ -80,7 +80,7 @@ public final class IabWrapper {
 
     // Derives the billing key from a fixed slice of the shared buffer.
     public static String buildKeyString(){
-        byte[] data = AppUtils2.getBuffer();
+        byte[] data = AppUtils.getBuffer();
         // & 0xff turns the signed byte into the range 0..255. For example, byte -1 becomes 255.
         // Without the mask, later right shifts and divisions would work on negative values and
         // give different results.

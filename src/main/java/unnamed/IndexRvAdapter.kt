@@ -132,7 +132,7 @@ class IndexRvAdapter(
     }
 
     companion object {
-        /** The list entry between a sample's parts and the full version's (AppUtils2.getPlayableAudioFiles). */
+        /** The list entry between a sample's parts and the full version's (AppUtils.getPlayableAudioFiles). */
         const val SEPARATOR_ID = -123456
     }
 }

@@ -68,7 +68,7 @@ public abstract class InjectableComponentFragment extends BookOptionsDialog {
     public final void initializeContext() {
         if (viewComponentManager == null) {
             this.viewComponentManager = new ThemeHost(super.getContext(), this);
-            disableGetContextFix = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -56,7 +56,7 @@ public class InjectableFragment extends CollectionFragment {
         if (this.hiltContext == null) {
             Context superContext = super.getContext();
             hiltContext = new ThemeHost(superContext, this);
-            contextCreated = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            contextCreated = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
             componentManager = new ThemeHost(super.getContext(), this);
             // Computed once, together with componentManager, from the context present at that
             // moment.
-            needsContext = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            needsContext = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

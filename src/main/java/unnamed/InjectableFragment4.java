@@ -36,7 +36,7 @@ public abstract class InjectableFragment4 extends BaseFragment2 implements Gener
     // null.
     if (contextWrapper == null) {
       contextWrapper = new ThemeHost(super.getContext(), this);
-      hasContextWrapper = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+      hasContextWrapper = AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 

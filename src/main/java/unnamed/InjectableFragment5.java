@@ -33,7 +33,7 @@ public abstract class InjectableFragment5 extends CollectionFragment {
     public final void initializeContext() {
         if (viewComponentManager == null) {
             this.viewComponentManager = new ThemeHost(super.getContext(), this);
-            disableGetContextFix = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class InjectableListFragment extends BaseListFragment implements
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ThemeHost(super.getContext(), this);
-            injected = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

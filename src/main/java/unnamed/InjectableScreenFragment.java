@@ -46,7 +46,7 @@ public abstract class InjectableScreenFragment extends BaseScreenFragment implem
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ThemeHost(super.getContext(), this);
-            injected = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            injected = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

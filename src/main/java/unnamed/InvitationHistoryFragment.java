@@ -154,7 +154,7 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 	public final void handleItemClick(Object baseRecyclerViewItem) {
 		// A coupon copies its code to the clipboard, then shows a confirmation message.
 		if(baseRecyclerViewItem instanceof CouponItem) {
-			AppUtils2.copyToClipboard(this.mActivity, "Bookshop Coupon", ((CouponItem)baseRecyclerViewItem).invitation.getCoupon());
+			AppUtils.copyToClipboard(this.mActivity, "Bookshop Coupon", ((CouponItem)baseRecyclerViewItem).invitation.getCoupon());
 			DialogManager dialogManager = DialogManager.INSTANCE;
 			MservicesActivity activity = this.mActivity;
 			Preconditions2.checkExpressionNotNull(activity, "activity");
@@ -188,9 +188,9 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 		// The same intent is queried for two data URIs; the second setData replaces the first.
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(Uri.parse(this.getResources().getString(2131952234)));
-		ArrayList packages = AppUtils2.queryPackages(this.mActivity, intent);
+		ArrayList packages = AppUtils.queryPackages(this.mActivity, intent);
 		intent.setData(Uri.parse(this.getResources().getString(2131952491)));
-		ArrayList otherPackages = AppUtils2.queryPackages(this.mActivity, intent);
+		ArrayList otherPackages = AppUtils.queryPackages(this.mActivity, intent);
 		// Any exception during deduplication is logged, and the lists are merged as they stand.
 		try {
 			// drop packages from the second query that the first one already found

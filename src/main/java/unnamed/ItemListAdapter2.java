@@ -140,7 +140,7 @@ public abstract class ItemListAdapter2 extends BaseAdapter {
             if (item.children != null) {
                 holder.arrowView.setVisibility(View.VISIBLE);
                 if (item.color != null)
-                    holder.arrowView.setColorFilter(AppUtils2.parseColorOrDefault(item.color));
+                    holder.arrowView.setColorFilter(AppUtils.parseColorOrDefault(item.color));
                 else
                     holder.arrowView
                             .setColorFilter(ThemeManager.getInstance()
@@ -152,23 +152,23 @@ public abstract class ItemListAdapter2 extends BaseAdapter {
             // When item.color is set, it tints the title, arrow and icon alike. Otherwise the
             // theme text color is used for all three.
             if (item.color != null)
-                holder.titleView.setTextColor(AppUtils2.parseColorOrDefault(item.color));
+                holder.titleView.setTextColor(AppUtils.parseColorOrDefault(item.color));
             else
                 holder.titleView.setTextColor(ThemeManager.getInstance().getTextColor(context));
 
             holder.iconView.setVisibility(View.VISIBLE);
             if (item.color != null)
-                holder.iconView.setColorFilter(AppUtils2.parseColorOrDefault(item.color));
+                holder.iconView.setColorFilter(AppUtils.parseColorOrDefault(item.color));
             else
                 holder.iconView.setColorFilter(ThemeManager.getInstance().getTextColor(context));
 
             // The icon URL is built from iconUrl and 25dp converted to pixels. Without a URL the
             // icon is hidden.
-            if (!AppUtils2.isNullOrEmpty(item.iconUrl)) {
+            if (!AppUtils.isNullOrEmpty(item.iconUrl)) {
                 ImageRequest request = DeviceUtils.getGlideRequestManager(context)
-                        .load(AppUtils2.buildImageUrl(0, DeviceUtils.dpToPixelsWithContext(25f, context), item.iconUrl));
-                AppUtils2.buildImageUrl(0, DeviceUtils.dpToPixelsWithContext(25f, context), item.iconUrl);
-                ((ImageRequestBuilder) request.apply(AppUtils2.today()))
+                        .load(AppUtils.buildImageUrl(0, DeviceUtils.dpToPixelsWithContext(25f, context), item.iconUrl));
+                AppUtils.buildImageUrl(0, DeviceUtils.dpToPixelsWithContext(25f, context), item.iconUrl);
+                ((ImageRequestBuilder) request.apply(AppUtils.today()))
                         .into(holder.iconView);
             } else
                 holder.iconView.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public final class LibraryActionListener implements View.OnClickListener {
             default:
                 fragment.dismiss();
                 if (fragment.clickListener != null) {
-                    AppUtils2.logBookMoreClick("purchase");
+                    AppUtils.logBookMoreClick("purchase");
                     View.OnClickListener receiver = fragment.clickListener;
                     receiver.onClick(v);
                 }
@@ -43,7 +43,7 @@ public final class LibraryActionListener implements View.OnClickListener {
                     fragment.activity.showNoConnectionWarningToast();
                 } else {
                     fragment.activity.startProgress();
-                    AppUtils2.logBookMoreClick("share");
+                    AppUtils.logBookMoreClick("share");
 
                     // ShareRequest is the request the library sheet names AudioSession (same arguments); ShareCallback kind 1 exists nowhere (the tree's ShareCallback is the library sheet's): the written share request and callback serve.
                     ShareLinkRequest shareRequest = new ShareLinkRequest(fragment.managers, fragment.book.getId(), fragment.book.getRefId());
@@ -73,7 +73,7 @@ public final class LibraryActionListener implements View.OnClickListener {
                 fragment.toggleReadingList(false, null);
                 return;
             case 5:
-                AppUtils2.logBookMoreClick("remove");
+                AppUtils.logBookMoreClick("remove");
 
                 String str = fragment.getResources().getString(2131952910);
                 String str2 = fragment.getResources().getString(2131952909);

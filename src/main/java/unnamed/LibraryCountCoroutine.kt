@@ -11,7 +11,7 @@ class LibraryCountCoroutine(
      */
     suspend fun run() =
         when (current.downloadStatus) {
-            DownloadStatus.ALL -> AppUtils2.countLocalBooks(viewModel.repository, current)
+            DownloadStatus.ALL -> AppUtils.countLocalBooks(viewModel.repository, current)
 
             // BOTH counts the downloaded books and does not call countLocalBooks.
             DownloadStatus.BOTH, DownloadStatus.DOWNLOADED -> ReminderHelper.getDownloadedBooksFlow(viewModel.downloadHandler, viewModel.repository, current, 5).size
@@ -20,7 +20,7 @@ class LibraryCountCoroutine(
             // and 12 downloaded gives 0, not -2.
             DownloadStatus.ONLY_NON_SAVED, DownloadStatus.NOT_DOWNLOADED -> {
                 (
-                    AppUtils2.countLocalBooks(
+                    AppUtils.countLocalBooks(
                         viewModel.repository,
                         current.copy(downloadStatus = DownloadStatus.ALL),
                     ) - ReminderHelper.getDownloadedBooksFlow(viewModel.downloadHandler, viewModel.repository, current, 5).size
@@ -28,7 +28,7 @@ class LibraryCountCoroutine(
             }
 
             DownloadStatus.ONLY_SAVED, DownloadStatus.NONE -> {
-                AppUtils2.countLocalBooks(viewModel.repository, current)
+                AppUtils.countLocalBooks(viewModel.repository, current)
             }
         }
 }

@@ -34,7 +34,7 @@ public final class LikeDislikeCallback implements ResultCallback {
         // Runs after the counts change, so the views show the new values.
         owner.refreshLikeViews();
         // A null or empty message shows no dialog.
-        if (!AppUtils2.isNullOrEmpty(message)) {
+        if (!AppUtils.isNullOrEmpty(message)) {
             DialogManager dialogManager = DialogManager.INSTANCE;
             dialogManager.showMessage((MservicesActivity) owner.context, message);
             DialogManager.dismiss();

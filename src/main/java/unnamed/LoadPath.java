@@ -39,7 +39,7 @@ public final class LoadPath {
         // The exception list is borrowed from the pool and always released in finally, including
         // when a resource is found.
         Object acquire = pool.acquire();
-        AppUtils4.requireNonNull(acquire);
+        AppUtils.requireNonNull(acquire);
         List list = (List) acquire;
         try {
             int size = this.decodePaths.size();

@@ -13,11 +13,11 @@ public final class LoadingCallback extends InputLoadingCallback {
         switch (this.kind) {
             case 0:
                 phoneNumberDialogFragment.binding.btnAddPhoneLoading.showLoading(loading);
-                AppUtils2.setStartIcon(phoneNumberDialogFragment.getActivity(), phoneNumberDialogFragment.binding.txtPhoneInputLayout, loading, 2131231500);
+                AppUtils.setStartIcon(phoneNumberDialogFragment.getActivity(), phoneNumberDialogFragment.binding.txtPhoneInputLayout, loading, 2131231500);
                 return;
             default:
                 phoneNumberDialogFragment.binding.btnOtpLoading.showLoading(loading);
-                AppUtils2.setStartIcon(phoneNumberDialogFragment.getActivity(), phoneNumberDialogFragment.binding.txtOtpInputLayout, loading, 2131231333);
+                AppUtils.setStartIcon(phoneNumberDialogFragment.getActivity(), phoneNumberDialogFragment.binding.txtOtpInputLayout, loading, 2131231333);
                 return;
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  * player events. Like FreeSampleBookType and DefaultPlaceholder, a single
  * shared instance that the audio presenters tell apart with instanceof.
  */
-public final class LoanedBookType extends AppUtils2 {
+public final class LoanedBookType extends AppUtils {
     public static final LoanedBookType INSTANCE = new LoanedBookType();
 
     private LoanedBookType() {

@@ -71,8 +71,8 @@ public final class MainActivityHandler implements ValueFunction {
                 Strings.putBoolean(loginHandler.accountStore.preferences, "OVERLAY_KEY", false);
                 // The crash reporter is tagged with the new profile id before listeners are
                 // notified.
-                AppUtils2.setCrashUserId(loginHandler.accountStore.getProfile().id);
-                AppUtils2.setCrashUserTag("UserId:" + loginHandler.accountStore.getProfile().id);
+                AppUtils.setCrashUserId(loginHandler.accountStore.getProfile().id);
+                AppUtils.setCrashUserTag("UserId:" + loginHandler.accountStore.getProfile().id);
                 loginHandler.notifyAccountChanged();
                 AccountStore accountStore = loginHandler.accountStore;
                 String userId = String.valueOf(accountStore.getProfile().id);
@@ -105,8 +105,8 @@ public final class MainActivityHandler implements ValueFunction {
                             realm.where(LibraryUserCategory.class).findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                         } catch (Exception e) {
-                            AppUtils2.logException(e);
-                            AppUtils2.reportException(e);
+                            AppUtils.logException(e);
+                            AppUtils.reportException(e);
                             e.printStackTrace();
                             if (realm != null && realm.isInTransaction()) {
                                 realm.cancelTransaction();
@@ -142,7 +142,7 @@ public final class MainActivityHandler implements ValueFunction {
                 instanceCount = MainActivity.instanceCount;
                 mainActivity = this.activity;
                 // Ignored once the activity is destroyed or when the url is empty.
-                if (!mainActivity.isDestroyed() && !AppUtils2.isEmpty(openUrlEvent.url)) {
+                if (!mainActivity.isDestroyed() && !AppUtils.isEmpty(openUrlEvent.url)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     String str = openUrlEvent.url;
                     intent.setData(Uri.parse(str));
@@ -189,7 +189,7 @@ public final class MainActivityHandler implements ValueFunction {
                     ((CommonServiceProxy) mservicesActivity.serviceProxy).syncAll(true);
                 } else {
                     CommonServiceProxy serviceProxy = (CommonServiceProxy) mservicesActivity.serviceProxy;
-                    AppUtils2.log("CommonServiceProxy::keepUpdate");
+                    AppUtils.log("CommonServiceProxy::keepUpdate");
                     Constraints constraints = new Constraints.Builder()
                             .setRequiredNetworkType(NetworkType.CONNECTED).build();
                     Data data = new Data.Builder().putBoolean("IS_INSTANTLY", true)
@@ -293,9 +293,9 @@ public final class MainActivityHandler implements ValueFunction {
                 userPreferences.preferences.edit().putBoolean("PREFS_SUBSCRIPTION_HINT", false).apply();
                 logoutHandler.notifyAccountChanged();
                 // With no user logged in, the crash tag falls back to the Android id.
-                AppUtils2.setCrashUserId(logoutHandler.accountStore.getProfile().id);
-                AppUtils2.setCrashUserTag("AndroidId:".concat(androidId));
-                AppUtils2.log("MyBookApplication::logoutWebengagePush:");
+                AppUtils.setCrashUserId(logoutHandler.accountStore.getProfile().id);
+                AppUtils.setCrashUserTag("AndroidId:".concat(androidId));
+                AppUtils.log("MyBookApplication::logoutWebengagePush:");
                 // WebEngage logout runs after listeners have been notified.
                 WebEngage.get().user().logout();
                 logoutHandler.userPreferences.setBadgeCount(0);
@@ -310,8 +310,8 @@ public final class MainActivityHandler implements ValueFunction {
                 // A failed login still marks the account changed and tags crashes with the Android
                 // id, not a user id.
                 failedLoginHandler.accountStore.setAccountChanged(true);
-                AppUtils2.setCrashUserId(failedLoginHandler.accountStore.getProfile().id);
-                AppUtils2.setCrashUserTag("AndroidId:".concat(failedLoginAndroidId));
+                AppUtils.setCrashUserId(failedLoginHandler.accountStore.getProfile().id);
+                AppUtils.setCrashUserTag("AndroidId:".concat(failedLoginAndroidId));
                 failedLoginHandler.notifyAccountChanged();
                 return null;
             case 13:
@@ -352,7 +352,7 @@ public final class MainActivityHandler implements ValueFunction {
                 mainActivity = this.activity;
                 if (!mainActivity.paused) {
                     // Empty error messages are not shown.
-                    if (!AppUtils2.isEmpty(errorMessageEvent.message)) {
+                    if (!AppUtils.isEmpty(errorMessageEvent.message)) {
                         mainActivity.showMessage(errorMessageEvent.message, null, DialogType.INSTANCE);
                         break;
                     }
@@ -363,7 +363,7 @@ public final class MainActivityHandler implements ValueFunction {
                 mainActivity = this.activity;
                 if (!mainActivity.paused) {
                     // The confirm dialog appears only when the event carries a non-empty link.
-                    if (!AppUtils2.isEmpty(confirmEvent.link)) {
+                    if (!AppUtils.isEmpty(confirmEvent.link)) {
                         DialogManager.INSTANCE.create(mainActivity, mainActivity.getString(2131952296));
                         DialogManager.INSTANCE.setPositiveButton(mainActivity.getString(2131952297), new ConfirmListener(mainActivity, confirmEvent, 0));
                         DialogManager.show();
@@ -375,8 +375,8 @@ public final class MainActivityHandler implements ValueFunction {
                 AccountUpdatedEvent accountUpdatedEvent = (AccountUpdatedEvent) obj;
                 mainActivity = this.activity;
                 // Crash and analytics identity are taken from the user manager's current profile.
-                AppUtils2.setCrashUserId(mainActivity.userManager.getProfile().id);
-                AppUtils2.setCrashUserTag("UserId:" + mainActivity.userManager.getProfile().id);
+                AppUtils.setCrashUserId(mainActivity.userManager.getProfile().id);
+                AppUtils.setCrashUserTag("UserId:" + mainActivity.userManager.getProfile().id);
                 MyBookApplication.instance.syncAnalyticsUser();
                 return null;
             default:

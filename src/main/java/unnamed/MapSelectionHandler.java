@@ -22,7 +22,7 @@ public final class MapSelectionHandler implements MapEventListener {
         // Throws NullPointerException if handler is null.
         handler.getClass();
         LatLng latLng = new LatLng(0.0d, 0.0d);
-        if (!(AppUtils2.isNullOrEmpty(checkInPoint.lat) || AppUtils2.isNullOrEmpty(checkInPoint.lng))) {
+        if (!(AppUtils.isNullOrEmpty(checkInPoint.lat) || AppUtils.isNullOrEmpty(checkInPoint.lng))) {
             latLng = new LatLng(checkInPoint.lat(), checkInPoint.lng());
         }
         return latLng;

@@ -41,7 +41,7 @@ public final class MapTypeAdapterFactory implements AdapterProvider {
                 type = ((WildcardType) type).getUpperBounds()[0];
             }
             Checks.checkArgument(Map.class.isAssignableFrom(cls));
-            Type resolvedType = AppUtils2.getMapKeyAndValueTypes(type, cls, AppUtils2.resolveSupertype(type, cls, Map.class), new HashMap());
+            Type resolvedType = AppUtils.getMapKeyAndValueTypes(type, cls, AppUtils.resolveSupertype(type, cls, Map.class), new HashMap());
             if (resolvedType instanceof ParameterizedType) {
                 mapKeyAndValueTypes = ((ParameterizedType) resolvedType).getActualTypeArguments();
             } else {

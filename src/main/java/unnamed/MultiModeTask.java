@@ -38,10 +38,10 @@ public final class MultiModeTask implements Task2, ItemAdapter2 {
         } else {
             if (filterFragment.filterType == 3 && response.filters != null && response.filters.length > 0) {
                 // With no selected id, the first item whose id is empty becomes the selection.
-                if (AppUtils2.isNullOrEmpty(filterFragment.selectedFilterId)) {
+                if (AppUtils.isNullOrEmpty(filterFragment.selectedFilterId)) {
                     SelectableItem[] filters = response.filters;
                     for (SelectableItem item : filters) {
-                        if (AppUtils2.isNullOrEmpty(item.id)) {
+                        if (AppUtils.isNullOrEmpty(item.id)) {
                             item.selected = true;
                             break;
                         }
@@ -70,14 +70,14 @@ public final class MultiModeTask implements Task2, ItemAdapter2 {
                 holder.container.setVisibility(holder.items.length > 0 ? View.VISIBLE : View.GONE);
                 // Posted, so the scroll runs after the adapter change has been laid out.
                 new Handler().post(new FilterScrollRunnable(filterFragment));
-                if (AppUtils2.isNullOrEmpty(filterFragment.selectedFilterId)) {
+                if (AppUtils.isNullOrEmpty(filterFragment.selectedFilterId)) {
                     filterFragment.recyclerHolder.recycler.scrollToPosition(0);
                 }
-            } else if (AppUtils2.isNullOrEmpty((String)task.storage)) {
+            } else if (AppUtils.isNullOrEmpty((String)task.storage)) {
                 filterFragment.clearFilters();
             }
             if (response.quotes == null) {
-                if (AppUtils2.isNullOrEmpty((String)task.storage)) {
+                if (AppUtils.isNullOrEmpty((String)task.storage)) {
                     filterFragment.showEmptyState();
                 }
                 filterFragment.hideProgress();
@@ -92,7 +92,7 @@ public final class MultiModeTask implements Task2, ItemAdapter2 {
                     filterFragment.appendQuotes(response.quotes);
                 } else {
                     // An empty page shows the empty state only on the first request.
-                    if (AppUtils2.isNullOrEmpty((String)task.storage)) {
+                    if (AppUtils.isNullOrEmpty((String)task.storage)) {
                         filterFragment.showEmptyState();
                     }
                     filterFragment.hideProgress();
@@ -126,7 +126,7 @@ public final class MultiModeTask implements Task2, ItemAdapter2 {
         if (!filterFragment.isAdded()) return;
         int resetCode = FilterFragment.RESET_CODE;
         filterFragment.hideProgress();
-        if (AppUtils2.isNullOrEmpty((String)this.storage)) {
+        if (AppUtils.isNullOrEmpty((String)this.storage)) {
             filterFragment.showRetry();
         }
     }
@@ -266,10 +266,10 @@ public final class MultiModeTask implements Task2, ItemAdapter2 {
         this.kind = 3;
         LimitedSource limitedSource = new LimitedSource(this, reader, 0);
         com.squareup.okhttp.internal.spdy.c inflater = new com.squareup.okhttp.internal.spdy.c();
-        InflaterSource inflaterSource = new InflaterSource(AppUtils4.buffer(limitedSource), inflater);
+        InflaterSource inflaterSource = new InflaterSource(AppUtils.buffer(limitedSource), inflater);
         this.storage = inflaterSource;
         // owner reads the inflated stream; storage keeps the InflaterSource for finishInflating.
-        this.owner = AppUtils4.buffer(inflaterSource);
+        this.owner = AppUtils.buffer(inflaterSource);
     }
 
     public MultiModeTask(ReviewListAdapter adapter) {

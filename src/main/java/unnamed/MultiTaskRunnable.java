@@ -289,7 +289,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // deferredLinkOpened is set before the fragment is posted.
                 if (deferredAppLinkData != null) {
                     Uri targetUri = deferredAppLinkData.targetUri;
-                    if (targetUri != null && !AppUtils2.isNullOrEmpty(targetUri.toString())) {
+                    if (targetUri != null && !AppUtils.isNullOrEmpty(targetUri.toString())) {
                         activity.deferredLinkOpened = true;
                         UrlFragment fragment = new UrlFragment();
                         fragment.setArguments(UrlFragment.createArguments(targetUri.toString(), null));

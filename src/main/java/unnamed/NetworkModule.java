@@ -69,7 +69,7 @@ public abstract class NetworkModule implements NetworkProviders {
 
     public static Application provideApplication(cf contextModule) {
         Application application = AppUtils3.getApplication(contextModule.a);
-        AppUtils2.requireNonNullReturn(application);
+        AppUtils.requireNonNullReturn(application);
         return application;
     }
 
@@ -194,12 +194,12 @@ public abstract class NetworkModule implements NetworkProviders {
             boolean isBaseApplication = application instanceof PrivazoBaseApplication;
             if (isBaseApplication) {
                 String userId = preferences.getUserId();
-                AppUtils2.initCrashes(PrivazoBaseApplication.processName, application, userId,
+                AppUtils.initCrashes(PrivazoBaseApplication.processName, application, userId,
                         PrivazoBaseApplication.libraryLoaded);
-                AppUtils2.setAnalyticsUserId("AndroidId:" + PrivazoBaseApplication.androidId);
+                AppUtils.setAnalyticsUserId("AndroidId:" + PrivazoBaseApplication.androidId);
             }
-            AppUtils2.logException(e);
-            AppUtils2.reportAppCenterError(e);
+            AppUtils.logException(e);
+            AppUtils.reportAppCenterError(e);
             try {
                 File externalFilesDir = application.getExternalFilesDir(null);
                 if (externalFilesDir != null) {
@@ -290,7 +290,7 @@ public abstract class NetworkModule implements NetworkProviders {
                 }
             }
         }
-        AppUtils2.requireNonNullReturn(keyStore);
+        AppUtils.requireNonNullReturn(keyStore);
         return keyStore;
     }
 

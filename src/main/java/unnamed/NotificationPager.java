@@ -68,8 +68,8 @@ public final class NotificationPager implements ItemAdapter2 {
                     arrayList = realm.copyFromRealm(findAll.subList(start, Integer.min(size + start, findAll.size())));
                 }
             } catch (Exception e) {
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
                 e.printStackTrace();
                 // On any error the failure is logged and an empty page is returned instead of
                 // propagating.

@@ -23,23 +23,23 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             Checks.checkArgument(ownerType != null || isStaticOrTopLevelClass);
         }
 
-        this.ownerType = ownerType == null ? null : AppUtils2.canonicalize(ownerType);
-        this.rawType = AppUtils2.canonicalize(rawType);
+        this.ownerType = ownerType == null ? null : AppUtils.canonicalize(ownerType);
+        this.rawType = AppUtils.canonicalize(rawType);
         // The array is copied so later changes to the caller's array cannot alter this type.
         this.typeArguments = typeArguments.clone();
         for (int t = 0, length = this.typeArguments.length; t < length; t++) {
             // Each argument must be non-null and not primitive. It is then canonicalized in place
             // within the copy.
             Objects.requireNonNull(this.typeArguments[t]);
-            AppUtils2.checkNotPrimitive(this.typeArguments[t]);
-            this.typeArguments[t] = AppUtils2.canonicalize(this.typeArguments[t]);
+            AppUtils.checkNotPrimitive(this.typeArguments[t]);
+            this.typeArguments[t] = AppUtils.canonicalize(this.typeArguments[t]);
         }
     }
 
     @Override
     public final boolean equals(Object o) {
         // Accepts any ParameterizedType implementation and compares it through typesEqual.
-        return o instanceof ParameterizedType && AppUtils2.typesEqual(this, (ParameterizedType) o);
+        return o instanceof ParameterizedType && AppUtils.typesEqual(this, (ParameterizedType) o);
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         int length = typeArguments.length;
         // With no arguments, only the raw name is printed, without angle brackets.
         if (length == 0) {
-            return AppUtils2.typeName(rawType);
+            return AppUtils.typeName(rawType);
         }
         // Reserves about 30 characters per name; 2 arguments reserve 90.
         StringBuilder stringBuilder = new StringBuilder((length + 1) * 30);
-        stringBuilder.append(AppUtils2.typeName(rawType));
-        stringBuilder.append("<").append(AppUtils2.typeName(typeArguments[0]));
+        stringBuilder.append(AppUtils.typeName(rawType));
+        stringBuilder.append("<").append(AppUtils.typeName(typeArguments[0]));
         for (int i = 1; i < length; i++) {
-            stringBuilder.append(", ").append(AppUtils2.typeName(typeArguments[i]));
+            stringBuilder.append(", ").append(AppUtils.typeName(typeArguments[i]));
         }
         return stringBuilder.append(">").toString();
     }

@@ -81,16 +81,16 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
                     String payload = uri.getQueryParameter("payload");
                     PaymentWebviewFragment fragment = (PaymentWebviewFragment) owner;
                     String storeTypeStr = fragment.activity.getResources().getString(R.string.store_name);
-                    if (!AppUtils2.isNullOrEmpty(storeTypeStr) && !AppUtils2.isNullOrEmpty(payload)) {
-                        if (!AppUtils2.isNullOrEmpty(bazaarParam) && storeTypeStr.equalsIgnoreCase("cafebazaar")) {
+                    if (!AppUtils.isNullOrEmpty(storeTypeStr) && !AppUtils.isNullOrEmpty(payload)) {
+                        if (!AppUtils.isNullOrEmpty(bazaarParam) && storeTypeStr.equalsIgnoreCase("cafebazaar")) {
                             PaymentWebviewFragment.showLeaveDialog(fragment);
-                        } else if (!AppUtils2.isNullOrEmpty(myketParam) && storeTypeStr.equalsIgnoreCase("myket")) {
+                        } else if (!AppUtils.isNullOrEmpty(myketParam) && storeTypeStr.equalsIgnoreCase("myket")) {
                             PaymentWebviewFragment.showLeaveDialog(fragment);
                         }
                     }
                 } catch (Exception exception) {
-                    AppUtils2.logException(exception);
-                    AppUtils2.reportAppCenterError(exception);
+                    AppUtils.logException(exception);
+                    AppUtils.reportAppCenterError(exception);
                     exception.printStackTrace();
                 }
                 break;
@@ -153,7 +153,7 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
             String bookTitle = Uri.parse(url).getQueryParameter("title");
 
             PaymentWebviewFragment fragment = (PaymentWebviewFragment) owner;
-            if (!AppUtils2.isNullOrEmpty(giftToken) && !AppUtils2.isNullOrEmpty(bookUrl)) {
+            if (!AppUtils.isNullOrEmpty(giftToken) && !AppUtils.isNullOrEmpty(bookUrl)) {
                 PaymentWebviewFragment.deliverGift(fragment, giftToken, bookUrl, bookTitle);
                 fragment.closeAndExit();
 
@@ -172,8 +172,8 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
             }
 
         } catch (Exception exception) {
-            AppUtils2.logException(exception);
-            AppUtils2.reportAppCenterError(exception);
+            AppUtils.logException(exception);
+            AppUtils.reportAppCenterError(exception);
         }
         return false;
     }
@@ -182,8 +182,8 @@ public final class PaymentWebViewClient extends BaseWebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         switch (mode) {
             case 1:
-                if (!AppUtils2.isNullOrEmpty(description)) {
-                    AppUtils2.logMessage(description);
+                if (!AppUtils.isNullOrEmpty(description)) {
+                    AppUtils.logMessage(description);
                 }
                 break;
             default:

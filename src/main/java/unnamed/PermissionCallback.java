@@ -38,7 +38,7 @@ public final class PermissionCallback extends LambdaBase implements ValueProvide
                 ReminderWrapper reminder = controller.getViewModel().readingStorage.getReminder();
                 if (reminder != null) {
                     Context context = controller.getParentLayout().getContext();
-                    AppUtils4.setReminderActive(context, true);
+                    AppUtils.setReminderActive(context, true);
                     controller.setReminderTextColors(true);
                     controller.getViewModel().scheduleReminder(context, reminder, true);
                     controller.showReminderSetToast(reminder);

@@ -85,13 +85,13 @@ public class PhoneNumberDialogFragment extends HiltFragmentBase {
                 binding.txtPhoneInputLayout.setHint(getResources().getString(R.string.hint_phone));
                 binding.edtAddPhoneTxt.addTextChangedListener(new PhoneTextWatcher(this, 0));
                 ItemBottomsheetAddPhoneBinding phoneBinding = binding;
-                AppUtils2.bindClearIcon(phoneBinding.txtPhoneInputLayout, phoneBinding.edtAddPhoneTxt);
+                AppUtils.bindClearIcon(phoneBinding.txtPhoneInputLayout, phoneBinding.edtAddPhoneTxt);
                 binding.edtAddPhoneTxt.setOnEditorActionListener(new PhoneEditorActionListener(this, 0));
                 binding.edtAddPhoneTxt.setOnFocusChangeListener(new PhoneFocusListener(this, 0));
                 // OTP
                 binding.edtOtpInputLayout.addTextChangedListener(new PhoneTextWatcher(this, 1));
                 ItemBottomsheetAddPhoneBinding otpBinding = binding;
-                AppUtils2.bindClearIcon(otpBinding.txtOtpInputLayout, otpBinding.edtOtpInputLayout);
+                AppUtils.bindClearIcon(otpBinding.txtOtpInputLayout, otpBinding.edtOtpInputLayout);
                 binding.edtOtpInputLayout.setOnEditorActionListener(new PhoneEditorActionListener(this, 1));
                 binding.edtOtpInputLayout.setOnFocusChangeListener(new PhoneFocusListener(this, 1));
 
@@ -263,7 +263,7 @@ public class PhoneNumberDialogFragment extends HiltFragmentBase {
 
     public final void submitOtp() {
         String strPhone = binding.edtOtpInputLayout.getText().toString().trim();
-        if (AppUtils2.isNullOrEmpty(strPhone)) {
+        if (AppUtils.isNullOrEmpty(strPhone)) {
             String strValidationError = getResources().getString(R.string.enter_otp);
             TextInputLayout textInput = binding.txtOtpInputLayout;
             textInput.setErrorIconDrawable(null);
@@ -327,7 +327,7 @@ public class PhoneNumberDialogFragment extends HiltFragmentBase {
     public static void showMessage(PhoneNumberDialogFragment ph, String message) {
         // A null or empty message shows nothing; otherwise it is queued and the next queued
         // message is shown.
-        if (!AppUtils2.isNullOrEmpty(message)) {
+        if (!AppUtils.isNullOrEmpty(message)) {
             DialogManager.instance.addMessage(ph.getActivity(), message);
             DialogManager.showNext();
         }

@@ -39,7 +39,7 @@ fun BaseDaggerFragment.getWrapper(): BookWrapper? {
 }
 
 /** The parts as the player lists them (a sample's parts, then the full version's). */
-fun getBookFiles(book: BookWrapper): ArrayList<BookFile> = AppUtils2.getPlayableAudioFiles(book)
+fun getBookFiles(book: BookWrapper): ArrayList<BookFile> = AppUtils.getPlayableAudioFiles(book)
 
 /** The book's people by contributor type (index = type); a type without people is null. */
 fun getBookPeople(book: BookWrapper): Array<ArrayList<String>?> {

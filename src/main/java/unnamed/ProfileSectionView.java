@@ -79,7 +79,7 @@ public final class ProfileSectionView extends InflatedViewFactory {
             binding.checkIn.setVisibility(View.GONE);
         }
         // linear0 and its divider show only when rooyeshUrl is non-empty.
-        if (AppUtils2.isNullOrEmpty(userInfo.getCoreUrl().rooyeshUrl)) {
+        if (AppUtils.isNullOrEmpty(userInfo.getCoreUrl().rooyeshUrl)) {
             binding.linear0.setVisibility(View.GONE);
             binding.divide0.setVisibility(View.GONE);
         } else {

@@ -43,7 +43,7 @@ public final class ProgressDialogCallback implements ResultCallback {
             default:
                 Preconditions2.checkNotNullParameter(msg, "msg");
                 ((MservicesActivity) this.host).dismissLoadingDialog();
-                if (!AppUtils2.isNullOrEmpty(msg)) {
+                if (!AppUtils.isNullOrEmpty(msg)) {
                     MessageHelper.instance.show((MservicesActivity) this.host, msg);
                     MessageHelper.hide();
                 }

@@ -220,7 +220,7 @@ public final class PropertyAdapter extends Property {
                     int[] iArr = animatedProgressIndicator.segmentColors;
                     iArr[2] = iArr[1];
                     iArr[1] = iArr[0];
-                    iArr[0] = AppUtils4.compositeWithAlpha(animatedProgressIndicator.spec.indicatorColors[animatedProgressIndicator.repeatCount], animatedProgressIndicator.drawable.getAlpha());
+                    iArr[0] = AppUtils.compositeWithAlpha(animatedProgressIndicator.spec.indicatorColors[animatedProgressIndicator.repeatCount], animatedProgressIndicator.drawable.getAlpha());
                     animatedProgressIndicator.running = false;
                 }
                 animatedProgressIndicator.drawable.invalidateSelf();
@@ -241,7 +241,7 @@ public final class PropertyAdapter extends Property {
                     int[] iArr2 = circularProgressAnimator.segmentColors;
                     int[] iArr3 = circularProgressAnimator.spec.indicatorColors;
                     int i2 = circularProgressAnimator.currentStep;
-                    Arrays.fill(iArr2, AppUtils4.compositeWithAlpha(iArr3[i2], circularProgressAnimator.drawable.getAlpha()));
+                    Arrays.fill(iArr2, AppUtils.compositeWithAlpha(iArr3[i2], circularProgressAnimator.drawable.getAlpha()));
                     circularProgressAnimator.finishing = false;
                 }
                 circularProgressAnimator.drawable.invalidateSelf();

@@ -57,7 +57,7 @@ public final class QuoteShareClickListener implements View.OnClickListener {
                 String quoteDesc = dialog2.binding.quoteShareDesc.getText().toString();
 
                 // A null or empty description leaves the post's existing description unchanged.
-                if (!AppUtils2.isNullOrEmpty(quoteDesc)) {
+                if (!AppUtils.isNullOrEmpty(quoteDesc)) {
                     QuotePost quotePost2 = dialog2.quotePost;
                     quotePost2.description = quoteDesc;
                 }
@@ -75,7 +75,7 @@ public final class QuoteShareClickListener implements View.OnClickListener {
                 // The signed text is the quote, account id and book id joined by dots. For
                 // example, "hi", 7 and 42 give "hi.7.42".
                 String str2 = quote + "." + dialog2.quotePost.accountId + "." + dialog2.quotePost.bookId;
-                dialog2.quotePost.data.sign = AppUtils2.signWithPrivateKey(str2);
+                dialog2.quotePost.data.sign = AppUtils.signWithPrivateKey(str2);
                 QuotePost quotePost3 = dialog2.quotePost;
                 // The comment flag is the inverse of the switch: a checked switch keeps comments
                 // on.

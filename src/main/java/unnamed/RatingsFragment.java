@@ -99,7 +99,7 @@ public class RatingsFragment extends BaseFragment3 {
                 LinearLayout recommendContainer = (LinearLayout) layout.findViewById(2131362403);
 
                 // The recommendation row is hidden when the text is null or empty.
-                if (!AppUtils2.isNullOrEmpty(book.getRecommendation())) {
+                if (!AppUtils.isNullOrEmpty(book.getRecommendation())) {
                     recommendContainer.setVisibility(View.VISIBLE);
                     ((TextView) layout.findViewById(2131362404)).setText(book.getRecommendation() + " " + getResources().getString(2131952816));
                 } else {

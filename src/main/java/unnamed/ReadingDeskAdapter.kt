@@ -57,16 +57,16 @@ class ReadingDeskAdapter(
             cvDeskBookMoreContainer.strokeColor = theme.getThemeSize95(context)
             cvDeskBookMoreContainer.setCardBackgroundColor(theme.getThemeSize82(context))
             clDeskBookMoreContainer.setBackgroundColor(theme.getThemeSize82(context))
-            AppUtils2.setTextColors(
+            AppUtils.setTextColors(
                 theme.getThemeSize73(context),
                 readingDeskMoreBookNum,
                 readingDeskMoreBookText
             )
-            AppUtils2.setTextColors(
+            AppUtils.setTextColors(
                 theme.getThemeSize101(context),
                 txtReadingDeskSeeMore
             )
-            AppUtils2.setImageTint(theme.getThemeSize101(context),imgReadingDeskMoreIcon)
+            AppUtils.setImageTint(theme.getThemeSize101(context),imgReadingDeskMoreIcon)
 
         }
     }
@@ -99,7 +99,7 @@ class ReadingDeskAdapter(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     // Leaves 16dp after each item as spacing before the next one.
-                    setMargins(0, 0, AppUtils2.dpToPx(16, parent.context), 0)
+                    setMargins(0, 0, AppUtils.dpToPx(16, parent.context), 0)
 
                 }
             }
@@ -130,7 +130,7 @@ class ReadingDeskAdapter(
         ).apply {
 
             // The footer's 16dp sits on its left, opposite the books' right-side margin.
-            setMargins(AppUtils2.dpToPx(16, parent.context), 0, 0, 0)
+            setMargins(AppUtils.dpToPx(16, parent.context), 0, 0, 0)
         }
         return ReadingDeskFooterViewHolder(
             binding,
@@ -152,7 +152,7 @@ class ReadingDeskAdapter(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     setMargins(
-                        0, 0, AppUtils2.dpToPx(16, parent.context), 0
+                        0, 0, AppUtils.dpToPx(16, parent.context), 0
                     )
                 }
             }, viewModel, activity, actionsCallback,rateDialogCallback

@@ -594,20 +594,20 @@ public final class ReadingDeskBookHolder extends ClickableViewHolder {
 
         binding.clDeskBookContainer.setBackgroundColor(theme.getThemeSize82(context));
 
-        AppUtils2.setTextColors(
+        AppUtils.setTextColors(
                 theme.getThemeSize73(context),
                 binding.txtDeskBookLastReadingText
         );
-        AppUtils2.setTextColors(
+        AppUtils.setTextColors(
                 theme.getThemeSize101(context),
                 binding.txtDeskBookLastReadingTime
         );
-        AppUtils2.setTextColors(
+        AppUtils.setTextColors(
                 theme.getThemeSize113(context),
                 binding.txtDeskBookProgressText
         );
 
-        AppUtils2.setImageTint(
+        AppUtils.setImageTint(
                 theme.getThemeSize101(context),
                 binding.imgDeskBookMore
         );
@@ -650,15 +650,15 @@ public final class ReadingDeskBookHolder extends ClickableViewHolder {
 
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            int horizontalMargin = AppUtils2.dpToPx(8, context);
+            int horizontalMargin = AppUtils.dpToPx(8, context);
 
             Context context2 = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            int endMargin = AppUtils2.dpToPx(8, context2);
+            int endMargin = AppUtils.dpToPx(8, context2);
 
             Context context3 = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-            int bottom = AppUtils2.dpToPx(8, context3);
+            int bottom = AppUtils.dpToPx(8, context3);
 
             layoutParams.setMargins(horizontalMargin, 0, endMargin, bottom);
 
@@ -744,15 +744,15 @@ public final class ReadingDeskBookHolder extends ClickableViewHolder {
 
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            int horizontalMargin = AppUtils2.dpToPx(8, context);
+            int horizontalMargin = AppUtils.dpToPx(8, context);
 
             Context context2 = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            int endMargin = AppUtils2.dpToPx(8, context2);
+            int endMargin = AppUtils.dpToPx(8, context2);
 
             Context context3 = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-            int bottom = AppUtils2.dpToPx(8, context3);
+            int bottom = AppUtils.dpToPx(8, context3);
 
             layoutParams.setMargins(horizontalMargin, 0, endMargin, bottom);
 

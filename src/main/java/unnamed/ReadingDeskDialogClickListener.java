@@ -43,7 +43,7 @@ public final class ReadingDeskDialogClickListener implements View.OnClickListene
                 final int bookId = fragment.book.getId();
                 final String comment = commentWrapper.comment;
                 // The rate is truncated to int for logging; for example, 4.7 is logged as 4.
-                AppUtils.logAddToFinished(userId, bookId, (int) commentWrapper.rate, comment, AppUtils4.getCurrentTime());
+                AppUtils.logAddToFinished(userId, bookId, (int) commentWrapper.rate, comment, AppUtils.getCurrentTime());
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class ReadingDeskDialogClickListener implements View.OnClickListene
                 final int userId = fragment.getViewModel().commonServiceProxy.getCurrentUser().id;
                 final int bookId = fragment.book.getId();
                 final String comment = commentWrapper.comment;
-                AppUtils.logAddToFinished(userId, bookId, (int) commentWrapper.rate, comment, AppUtils4.getCurrentTime());
+                AppUtils.logAddToFinished(userId, bookId, (int) commentWrapper.rate, comment, AppUtils.getCurrentTime());
                 return;
             }
             default: {
@@ -73,7 +73,7 @@ public final class ReadingDeskDialogClickListener implements View.OnClickListene
                 final int bookId = fragment.book.getId();
                 final Comment commentWrapper = fragment.bookRating;
                 final String comment = commentWrapper.comment;
-                AppUtils.logAddToFinished(userId, bookId, (int) commentWrapper.rate, comment, AppUtils4.getCurrentTime());
+                AppUtils.logAddToFinished(userId, bookId, (int) commentWrapper.rate, comment, AppUtils.getCurrentTime());
             }
         }
     }

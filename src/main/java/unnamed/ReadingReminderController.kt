@@ -159,7 +159,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
         } else if (readingSeconds in 60..3599) {
             reportInfoBinding = LayoutReadingReportInfoBinding.inflate(LayoutInflater.from(parent1.context), parent1, false)
             // As the labels show, index 0 holds seconds, 1 minutes and 2 hours.
-            val parts = AppUtils4.splitTimeParts(readingSeconds)
+            val parts = AppUtils.splitTimeParts(readingSeconds)
             val info = reportInfoBinding!!
             info.txtReadingReportPartIValue.visibility = View.VISIBLE
             info.txtReadingReportPartIText.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
         } else {
             // 3600 seconds and above show hours and minutes; leftover seconds are not displayed.
             reportInfoBinding = LayoutReadingReportInfoBinding.inflate(LayoutInflater.from(parent1.context), parent1, false)
-            val parts = AppUtils4.splitTimeParts(readingSeconds)
+            val parts = AppUtils.splitTimeParts(readingSeconds)
             val info = reportInfoBinding!!
             info.txtReadingReportPartIValue.visibility = View.VISIBLE
             info.txtReadingReportPartIText.visibility = View.VISIBLE
@@ -231,12 +231,12 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
         reminder?.let { rem ->
             val context = parentLayout.context
             val isReminderActive = false
-            AppUtils4.setReminderActive(context, isReminderActive)
+            AppUtils.setReminderActive(context, isReminderActive)
             setReminderTextColors(isReminderActive)
             val ctx = parentLayout.context
             viewModel.scheduleReminder(ctx, rem, false)
             val id = viewModel.commonServiceProxy.getUser().id
-            val time = AppUtils4.getCurrentTime()
+            val time = AppUtils.getCurrentTime()
             val logger = AppUtils.dskEventLogger
             logger?.logEvent(BundleFactory.create("keyAlarmDeactivatedUserId", id, "keyAlarmDeactivatedClickTime", time), "dsk_alarm_deactivated")
         }
@@ -262,8 +262,8 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
 
     fun showReminderSetToast(hasReminder: ReminderWrapper) {
         val msg = if (hasReminder.hasRepeating()) {
-            val days = AppUtils4.getDaysSummary(parentLayout.context, ArrayList(hasReminder.repeatingDays))
-            val time = AppUtils4.formatTime(hasReminder.hour, hasReminder.minute)
+            val days = AppUtils.getDaysSummary(parentLayout.context, ArrayList(hasReminder.repeatingDays))
+            val time = AppUtils.formatTime(hasReminder.hour, hasReminder.minute)
             val res1 = parentLayout.context.resources
             res1.getString(R.string.activate_reminder_message_recurring, days, time)
         } else {
@@ -276,7 +276,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
             // Example: reminder 10:30 (37800 s), now 10:00:00 (36000 s) gives 1800 s, so 30
             // minutes. Reminder 08:30 (30600 s) at that time has passed, giving 86400 - 5400 =
             // 81000 s, so 1350 minutes.
-            val minutesLeft = (if (!AppUtils4.isTimePassed(hour, minute)) {
+            val minutesLeft = (if (!AppUtils.isTimePassed(hour, minute)) {
                 Math.abs(reminderSeconds - nowSeconds)
             } else {
                 86400 - Math.abs(reminderSeconds - nowSeconds)
@@ -285,7 +285,7 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
             val hoursLeft = minutesLeft / 60
             // hoursLeft is passed without reducing modulo 24. Because the gap is at most 86400 s,
             // the day count is 0 or 1, and 1350 minutes gives 0 days, 22 hours and 30 minutes.
-            val remainingTime = AppUtils4.formatDuration(hoursLeft / 24, hoursLeft, minutesLeft % 60)
+            val remainingTime = AppUtils.formatDuration(hoursLeft / 24, hoursLeft, minutesLeft % 60)
             val res2 = parentLayout.context.resources
             res2.getString(R.string.activate_reminder_message, remainingTime)
         }
@@ -370,15 +370,15 @@ class ReadingReminderController(val parentLayout: ReadingTimeLayout, val viewMod
         val reminder = viewModel.readingStorage.getReminder()
         reminder?.let { rem ->
             val ctx = parentLayout.context
-            val firstSet = AppUtils4.isFirstReminderSet(ctx)
+            val firstSet = AppUtils.isFirstReminderSet(ctx)
             val reminderCard = readingTimeBinding!!.layoutReadingReportContent.layoutReadingReminderCard
             // Once a reminder has been set, the card shows its time and days and follows the saved
             // active flag.
             if (firstSet) {
                 val enabled = ctx.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", 0).getBoolean("keyReminderActive", false)
                 reminderCard.txtRemindingTime.visibility = View.VISIBLE
-                reminderCard.txtRemindingTime.text = AppUtils4.formatTime(rem.hour, rem.minute)
-                reminderCard.txtReminderRepeatDays.text = AppUtils4.getDaysSummary(ctx, ArrayList(rem.repeatingDays))
+                reminderCard.txtRemindingTime.text = AppUtils.formatTime(rem.hour, rem.minute)
+                reminderCard.txtReminderRepeatDays.text = AppUtils.getDaysSummary(ctx, ArrayList(rem.repeatingDays))
                 setReminderSwitchChecked(enabled)
                 setReminderTextColors(enabled)
             } else {

@@ -33,7 +33,7 @@ public final class ReadingReportClickListener implements View.OnClickListener {
                 ReadingTimeLayout layout = controller.getParentLayout();
                 // When offline, only a message is shown, with no loading, navigation or event
                 // logging.
-                if (!AppUtils2.isNetworkConnected(layout.getContext())) {
+                if (!AppUtils.isNetworkConnected(layout.getContext())) {
                     AudioPlayerActivity activity = layout.getParentActivity();
                     String string = layout.getContext().getResources().getString(2131952498);
                     Preconditions2.checkValueNotNull(string, "getString(...)");
@@ -70,7 +70,7 @@ public final class ReadingReportClickListener implements View.OnClickListener {
                     // The click is logged on both the in-app and external paths, and is skipped
                     // when no logger is set.
                     int userId = readingReportViewModel.commonServiceProxy.getCurrentUser().id;
-                    String time = AppUtils4.getCurrentTime();
+                    String time = AppUtils.getCurrentTime();
                     EventLogger logger = AppUtils.dskEventLogger;
                     if (logger != null) {
                         logger.logEvent(BundleFactory.create("keyReadingReportClickUserId", userId, "keyReadingReportClickTime", time), "dsk_reading_report_clicked");

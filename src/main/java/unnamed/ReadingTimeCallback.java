@@ -25,9 +25,9 @@ public final class ReadingTimeCallback extends ResultCallback {
     public final void showError(String message) {
         MservicesActivity mservicesActivity = this.activity;
         mservicesActivity.dismissLoadingDialog();
-        // An error dialog appears only when AppUtils2.isNullOrEmpty rejects the message. The
+        // An error dialog appears only when AppUtils.isNullOrEmpty rejects the message. The
         // loading dialog is dismissed either way.
-        if (!AppUtils2.isNullOrEmpty(message)) {
+        if (!AppUtils.isNullOrEmpty(message)) {
             DialogManager.instance.showErrorDialog(this.activity, message);
             DialogManager.dismissCurrent();
         }

@@ -284,7 +284,7 @@ public class ReadingTimeFragment extends MservicesFragment implements ActionCall
         try {
             ((GlideRequest) ((GlideRequest) DeviceUtils.getGlideRequestManager(this.activity)
                     .asDrawable())
-                    .load(AppUtils2.appendSizeParams(0, DeviceUtils.dpToPixelsWithContext(30, this.activity), str)))
+                    .load(AppUtils.appendSizeParams(0, DeviceUtils.dpToPixelsWithContext(30, this.activity), str)))
                     .into(this.scrollListener);
         } catch (Exception e) {
             // A failed load is swallowed, and the header is still returned without a logo image.

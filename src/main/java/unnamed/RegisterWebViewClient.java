@@ -142,7 +142,7 @@ public final class RegisterWebViewClient extends BaseWebViewClient {
                 if (Build.VERSION.SDK_INT > 23 && webResourceError != null) {
                     CharSequence description = webResourceError.getDescription();
                     if (description != null) {
-                        AppUtils2.logMessage(description.toString());
+                        AppUtils.logMessage(description.toString());
                     }
                 }
                 return;
@@ -150,7 +150,7 @@ public final class RegisterWebViewClient extends BaseWebViewClient {
                 if (Build.VERSION.SDK_INT > 23 && webResourceError != null) {
                     CharSequence description = webResourceError.getDescription();
                     if (description != null) {
-                        AppUtils2.logMessage(description.toString());
+                        AppUtils.logMessage(description.toString());
                     }
                 }
                 return;

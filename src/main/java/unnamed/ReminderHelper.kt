@@ -132,7 +132,7 @@ abstract class ReminderHelper {
             val downloadedFilter = finalByAccessFilter.copy(
                 downloadStatus = DownloadStatus.DOWNLOADED
             )
-            val downloadedCount = AppUtils2.countLocalBooks(libraryRepository, downloadedFilter)
+            val downloadedCount = AppUtils.countLocalBooks(libraryRepository, downloadedFilter)
             if (downloadedCount == 0) return emptySet<Any>()
             // Any LibraryRepository other than DefaultLibraryRepository throws here.
             return (libraryRepository as DefaultLibraryRepository).getBooksByFilter(

@@ -22,11 +22,11 @@ public final class ReminderTextUtils {
         Calendar now = Calendar.getInstance();
         int reminderSeconds = minute * 60 + hour * 3600;
         int nowSeconds = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
-        int minutesLeft = (!AppUtils4.isTimePassed(hour, minute)
+        int minutesLeft = (!AppUtils.isTimePassed(hour, minute)
                 ? Math.abs(reminderSeconds - nowSeconds)
                 : 86400 - Math.abs(reminderSeconds - nowSeconds)) / 60;
         int hoursLeft = minutesLeft / 60;
         return context.getResources().getString(R.string.activate_reminder_message,
-                AppUtils4.formatDuration(hoursLeft / 24, hoursLeft, minutesLeft % 60));
+                AppUtils.formatDuration(hoursLeft / 24, hoursLeft, minutesLeft % 60));
     }
 }

@@ -6,12 +6,12 @@ fun Block.resultDispatchCoroutine(callback: (Any?) -> Any?): LaunchedJob {
     // launched coroutine body depends on enabled.
     return if (config.enabled)
         CoroutineUtils.launch(
-            AppUtils4.createScope(config.context.plus(Checks.extraContext())), null, 0,
+            AppUtils.createScope(config.context.plus(Checks.extraContext())), null, 0,
             ProfileLoadCoroutine(this, callback, null), 3
         )
     else
         CoroutineUtils.launch(
-            AppUtils4.createScope(config.context.plus(Checks.extraContext())), null, 0,
+            AppUtils.createScope(config.context.plus(Checks.extraContext())), null, 0,
             LoadFlowCoroutine(this, callback, null), 3
         )
 }

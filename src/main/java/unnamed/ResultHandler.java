@@ -37,7 +37,7 @@ public final class ResultHandler extends Presenter {
                 bookDownloadHandler.view.hideLoading();
                 // Loading is hidden before the check, so it goes away even when the message is
                 // null or empty and no dialog is shown.
-                if (!AppUtils2.isNullOrEmpty(str)) {
+                if (!AppUtils.isNullOrEmpty(str)) {
                     DialogManager.INSTANCE.showMessage(bookDownloadHandler.activity, str);
                     DialogManager.dismiss();
                     return;
@@ -46,7 +46,7 @@ public final class ResultHandler extends Presenter {
             case 3:
                 BookOptionsDialog bookOptionsDialog = (BookOptionsDialog) target;
                 bookOptionsDialog.activity.stopProgress();
-                if (!AppUtils2.isNullOrEmpty(str)) {
+                if (!AppUtils.isNullOrEmpty(str)) {
                     DialogManager.INSTANCE.showMessage(bookOptionsDialog.activity, str);
                     DialogManager.dismiss();
                     return;
@@ -177,7 +177,7 @@ public final class ResultHandler extends Presenter {
      * PaymentWebViewClient whose owner is a PaymentWebviewFragment.
      */
     public final void showMessage(String str) {
-        if (!AppUtils2.isNullOrEmpty(str)) {
+        if (!AppUtils.isNullOrEmpty(str)) {
             int i = PaymentWebviewFragment.TYPE_NONE;
             DialogManager.INSTANCE.showMessage(((PaymentWebviewFragment) ((PaymentWebViewClient) this.target).owner).activity, str);
             DialogManager.dismiss();
@@ -201,7 +201,7 @@ public final class ResultHandler extends Presenter {
                 BookDownloadHandler bookDownloadHandler = (BookDownloadHandler) this.target;
                 // Without a payment URL, null or empty, the download starts at once. Otherwise
                 // loading is hidden and a payment task is built.
-                if (AppUtils2.isNullOrEmpty(readerEvent.paymentUrl)) {
+                if (AppUtils.isNullOrEmpty(readerEvent.paymentUrl)) {
                     bookDownloadHandler.startDownload(readerEvent);
                     return;
                 }
@@ -230,7 +230,7 @@ public final class ResultHandler extends Presenter {
         switch (this.type) {
             case 1:
                 // Cut: dismissing the chooser in extra (AppChooserCallbackImpl, in no version of the tree).
-                if (!AppUtils2.isNullOrEmpty(paymentDetails.paymentUrl)) {
+                if (!AppUtils.isNullOrEmpty(paymentDetails.paymentUrl)) {
                     ArrayList<OrderParameter> arrayList = paymentDetails.parameters;
                     if (arrayList != null) {
                         for (OrderParameter parameter : arrayList) {
@@ -252,7 +252,7 @@ public final class ResultHandler extends Presenter {
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Cut: dismissing the activity's chooser (viewListener, AppChooserCallbackImpl: in no version).
-                if (!AppUtils2.isNullOrEmpty(paymentDetails.paymentUrl)) {
+                if (!AppUtils.isNullOrEmpty(paymentDetails.paymentUrl)) {
                     ArrayList<OrderParameter> arrayList2 = paymentDetails.parameters;
                     if (arrayList2 != null) {
                         for (OrderParameter parameter : arrayList2) {

@@ -46,7 +46,7 @@ internal abstract class ResumableDispatchTask(
 			// it.
 			val context2 = updateThreadContext(context, state)
 			val context3: UndispatchedContext<*>? =
-				if (context2 !== AppUtils4.noThreadElements) startUndispatchedContext(continuation, context, context2)
+				if (context2 !== AppUtils.noThreadElements) startUndispatchedContext(continuation, context, context2)
 				else null
 			try {
 

@@ -135,7 +135,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         int bookId = book.getId();
         // getUser() is only reached after the logged-in check above.
         int userId = commonService.getUser().id;
-        boolean bookOwned = AppUtils4.isFreeOwnedBook(book, FeatureFlags.isLoggedIn(), mainActivity.getRestrictedUtiles().isRestricted());
+        boolean bookOwned = AppUtils.isFreeOwnedBook(book, FeatureFlags.isLoggedIn(), mainActivity.getRestrictedUtiles().isRestricted());
         AnalyticsLogger bundleLogger = Analytics.logger;
         // The click is logged only when an analytics logger has been set.
         if (bundleLogger != null) {

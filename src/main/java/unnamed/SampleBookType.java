@@ -5,7 +5,7 @@ package unnamed;
  * AudioPlaybackBridge uses; the bridge follows the player only for this and FreeSampleBookType. Like FreeSampleBookType and DefaultPlaceholder, a single
  * shared instance that the audio presenters tell apart with instanceof.
  */
-public final class SampleBookType extends AppUtils2 {
+public final class SampleBookType extends AppUtils {
     public static final SampleBookType INSTANCE = new SampleBookType();
 
     private SampleBookType() {

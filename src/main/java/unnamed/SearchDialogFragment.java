@@ -80,7 +80,7 @@ public class SearchDialogFragment extends InjectableListFragment {
 
         // The hint and the prefilled query are applied only for a non-empty firstString. The
         // cursor is placed after the last character.
-        if (!AppUtils2.isNullOrEmpty(firstString)) {
+        if (!AppUtils.isNullOrEmpty(firstString)) {
             binding.dialogSearchEditText.setHint(hint);
             binding.dialogSearchEditText.setText(firstString);
             binding.dialogSearchEditText.setSelection(binding.dialogSearchEditText.length());
@@ -116,7 +116,7 @@ public class SearchDialogFragment extends InjectableListFragment {
         binding.background.setBackgroundColor(readerConfig.getBackgroundColor(context));
         // Reopening with the same non-empty query shows the cached results without searching
         // again. The first call always takes the else branch and only clears isFirstOpen.
-        if (!isFirstOpen && !AppUtils2.isNullOrEmpty(firstString) && cachedResults != null && cachedResults.size() > 0) {
+        if (!isFirstOpen && !AppUtils.isNullOrEmpty(firstString) && cachedResults != null && cachedResults.size() > 0) {
             searchAdapter.items.clear();
             searchAdapter.items.addAll(cachedResults);
             searchAdapter.notifyDataSetChanged();
@@ -136,7 +136,7 @@ public class SearchDialogFragment extends InjectableListFragment {
     public final void onDismiss(DialogInterface dialog) {
         // Requires onCreateDialog to have run, because binding is read here. An empty query also
         // resets the reader's search state.
-        if (AppUtils2.isNullOrEmpty(binding.dialogSearchEditText.getText().toString())) {
+        if (AppUtils.isNullOrEmpty(binding.dialogSearchEditText.getText().toString())) {
             if (host != null) {
                 ((EpubReaderActivity) host).searchController.reset();
             }

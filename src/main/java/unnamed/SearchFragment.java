@@ -251,7 +251,7 @@ public class SearchFragment extends InjectableFragment5 implements ToolbarHost {
             fragment.setArguments(bundle);
             mainActivity.pushFragment(fragment);
 
-            AnalyticsTracker tracker = AppUtils2.clickLogger;
+            AnalyticsTracker tracker = AppUtils.clickLogger;
             // The click is logged only when a click logger is set.
             if (tracker != null) {
                 tracker.logEvent(null, "lb_click_search");

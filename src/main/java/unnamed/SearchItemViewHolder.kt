@@ -91,7 +91,7 @@ class SearchItemViewHolder(
                             binding.iconView.visibility = View.VISIBLE
                             // Only the height is passed, at 25dp converted to pixels.
                             getGlideRequestManager(context).load(
-                                AppUtils2.appendSizeParams(
+                                AppUtils.appendSizeParams(
                                     w = 0,
                                     h = dpToPixelsWithContext(dp = 25f, context).toInt(),
                                     url = coverImageUrl

@@ -72,7 +72,7 @@ public final class SearchStateCoroutine extends SuspendLambdaBase implements Bin
             searchResultView.getClass();
             BaseDispatcher context = AppDispatchers.defaultDispatcher;
             // The result view refresh is launched as a separate coroutine on the main dispatcher.
-            CoroutineUtils.launch(AppUtils4.createScope(MainDispatchers.main), null, 0, new SearchResultRefreshCoroutine(searchResultView, null), 3);
+            CoroutineUtils.launch(AppUtils.createScope(MainDispatchers.main), null, 0, new SearchResultRefreshCoroutine(searchResultView, null), 3);
         }
         List list = this.suggestions;
         // A non-empty suggestions or history list selects the history state. Null counts as empty.

@@ -161,7 +161,7 @@ public final class SegmentedByteString extends ByteString3 {
             byte[] segment = this.segments[startIndex];
             int segmentPos = (segmentStartOffset + currentOffset) - previousStart;
             // Segments are compared one at a time; the first mismatch ends the loop.
-            if (!AppUtils4.rangesEqual(segment, segmentPos, otherOffset, other, bytesToCompare)) {
+            if (!AppUtils.rangesEqual(segment, segmentPos, otherOffset, other, bytesToCompare)) {
                 return false;
             }
             otherOffset += bytesToCompare;
@@ -242,7 +242,7 @@ public final class SegmentedByteString extends ByteString3 {
     public final byte getByte(int pos) {
         int[] offsets = this.directory;
         // Rejects a position outside 0 to size - 1.
-        AppUtils4.checkOffsetAndCount(offsets[this.segments.length - 1], pos, 1L);
+        AppUtils.checkOffsetAndCount(offsets[this.segments.length - 1], pos, 1L);
         int segmentIndex = Preconditions2.segmentIndex(this, pos);
         int previousEnd = segmentIndex == 0 ? 0 : offsets[segmentIndex - 1];
         byte[][] segments = this.segments;

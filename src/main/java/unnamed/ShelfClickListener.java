@@ -28,7 +28,7 @@ public final class ShelfClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int shelfState = SearchFragment.INITIAL_STATE;
-                AnalyticsTracker analytics = AppUtils2.clickLogger;
+                AnalyticsTracker analytics = AppUtils.clickLogger;
                 // The click event is logged only when a logger is set; navigation happens either
                 // way.
                 if (analytics != null) {

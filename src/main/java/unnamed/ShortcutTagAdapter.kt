@@ -76,7 +76,7 @@ class ShortcutTagAdapter(listener: ListAdapter2) : BaseRecyclerAdapter(listener)
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     setMargins(
-                        AppUtils2.dpToPx(20, parent.context), 0, AppUtils2.dpToPx(4, parent.context), 0
+                        AppUtils.dpToPx(20, parent.context), 0, AppUtils.dpToPx(4, parent.context), 0
                     )
                 }
             })
@@ -88,7 +88,7 @@ class ShortcutTagAdapter(listener: ListAdapter2) : BaseRecyclerAdapter(listener)
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     setMargins(
-                        AppUtils2.dpToPx(20, parent.context), 0, AppUtils2.dpToPx(4, parent.context), 0
+                        AppUtils.dpToPx(20, parent.context), 0, AppUtils.dpToPx(4, parent.context), 0
                     )
                 }
             }, listener
@@ -111,7 +111,7 @@ class ShortcutTagAdapter(listener: ListAdapter2) : BaseRecyclerAdapter(listener)
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     ).apply {
                         setMargins(
-                            AppUtils2.dpToPx(4, parent.context), 0, AppUtils2.dpToPx(20, parent.context), 0
+                            AppUtils.dpToPx(4, parent.context), 0, AppUtils.dpToPx(20, parent.context), 0
                         )
                     }
                 })
@@ -123,7 +123,7 @@ class ShortcutTagAdapter(listener: ListAdapter2) : BaseRecyclerAdapter(listener)
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     ).apply {
                         setMargins(
-                            AppUtils2.dpToPx(4, parent.context), 0, AppUtils2.dpToPx(20, parent.context), 0
+                            AppUtils.dpToPx(4, parent.context), 0, AppUtils.dpToPx(20, parent.context), 0
                         )
                     }
                 }, listener)

@@ -65,7 +65,7 @@ class ShortcutTagsAdapter(private val parentLayout: ReadingTimeView) : OnItemCli
             showTags(tags)
         } else {
             // With no cached tags and no network, nothing is shown.
-            if (AppUtils2.isNetworkConnected(parentLayout.context)) {
+            if (AppUtils.isNetworkConnected(parentLayout.context)) {
                 shortcutTagAdapter.isShimmer = true
                 parentLayout.shortcutBinding.shortcutShimmerContainer.d()
 

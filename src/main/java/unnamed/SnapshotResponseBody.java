@@ -19,7 +19,7 @@ public final class SnapshotResponseBody extends ResponseBody {
         this.contentTypeHeader = contentTypeHeader;
         this.contentLengthHeader = contentLengthHeader;
         ByteSource source = snapshot.getSource(1);
-        bodySource = AppUtils4.wrapBuffered(new SnapshotSource(source, snapshot));
+        bodySource = AppUtils.wrapBuffered(new SnapshotSource(source, snapshot));
     }
 
     @Override

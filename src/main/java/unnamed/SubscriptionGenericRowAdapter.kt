@@ -23,9 +23,9 @@ class SubscriptionGenericRowAdapter(
                 val context = root.context
                 // The icon size is 25dp in pixels, e.g. 50 at density 2.
                 val request = DeviceUtils.getGlideRequestManager(context)
-                    .load(AppUtils2.buildImageUrl(0, DeviceUtils.dpToPixelsWithContext(25f, context), it))
-                AppUtils2.buildImageUrl(0, DeviceUtils.dpToPixelsWithContext(25f, context), it)
-                request.apply(AppUtils2.imageRequestOptions())
+                    .load(AppUtils.buildImageUrl(0, DeviceUtils.dpToPixelsWithContext(25f, context), it))
+                AppUtils.buildImageUrl(0, DeviceUtils.dpToPixelsWithContext(25f, context), it)
+                request.apply(AppUtils.imageRequestOptions())
                     .into(imgInfinityIcon)
             }
 
@@ -37,7 +37,7 @@ class SubscriptionGenericRowAdapter(
 
             // Both icons take the same tint color as the title.
             val tintColor = themeManager.getThemeSize101(root.context)
-            AppUtils2.tintImageViews(tintColor, imgInfinityIcon, imgArrowIcon)
+            AppUtils.tintImageViews(tintColor, imgInfinityIcon, imgArrowIcon)
         }
     }
 

@@ -192,7 +192,7 @@ public final class SubscriptionInfinityHolder extends BaseViewHolder2 { // BoxAd
                         // mutate() gives this drawable its own state, so the tint does not spread
                         // to other users of the same resource.
                         DrawableCompat.setTint(DrawableCompat.wrap(drawable2).mutate(), ContextCompat.getColor(activity, R.color.white));
-                        String res = AppUtils2.isNullOrEmpty(subscriptionInfo.subscriptionExtendTitle)
+                        String res = AppUtils.isNullOrEmpty(subscriptionInfo.subscriptionExtendTitle)
                                 ? activity.getResources().getString(R.string.member_renew_subscription_empty)
                                 : subscriptionInfo.subscriptionExtendTitle;
                         SpannableString spannableString = DeviceUtils.createSpannableWithIcon(activity, res, drawable2);
@@ -215,7 +215,7 @@ public final class SubscriptionInfinityHolder extends BaseViewHolder2 { // BoxAd
                     Drawable drawable3 = ContextCompat.getDrawable(activity, R.drawable.more_infinity_icon);
                     if (drawable3 != null) {
                         DrawableCompat.setTint(DrawableCompat.wrap(drawable3).mutate(), ContextCompat.getColor(activity, R.color.alert_dialog_message_color));
-                        String res = AppUtils2.isNullOrEmpty(subscriptionInfo.subscriptionExtendTitle)
+                        String res = AppUtils.isNullOrEmpty(subscriptionInfo.subscriptionExtendTitle)
                                 ? activity.getResources().getString(R.string.member_renew_subscription_empty)
                                 : subscriptionInfo.subscriptionExtendTitle;
                         SpannableString spannableString = DeviceUtils.createSpannableWithIcon(activity, res, drawable3);
@@ -234,7 +234,7 @@ public final class SubscriptionInfinityHolder extends BaseViewHolder2 { // BoxAd
                     Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.more_infinity_icon);
                     if (drawable != null) {
                         DrawableCompat.setTint(DrawableCompat.wrap(drawable).mutate(), ContextCompat.getColor(activity, R.color.alert_dialog_message_color));
-                        String res = AppUtils2.isNullOrEmpty(subscriptionInfo.subscriptionExtendTitle)
+                        String res = AppUtils.isNullOrEmpty(subscriptionInfo.subscriptionExtendTitle)
                                 ? activity.getResources().getString(R.string.member_renew_subscription_empty)
                                 : subscriptionInfo.subscriptionExtendTitle;
                         SpannableString spannableString = DeviceUtils.createSpannableWithIcon(activity, res, drawable);

@@ -224,7 +224,7 @@ public class SubscriptionPlanBuyFabFragment extends BookListFragment implements 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ThemeHost(super.getContext(), this);
-            contextAttached = AppUtils2.isFragmentContextFixDisabled(super.getContext());
+            contextAttached = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

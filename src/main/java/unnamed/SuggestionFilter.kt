@@ -34,7 +34,7 @@ class SuggestionFilter(val filterable: Filterable, var mode: Int) : Filter() {
                     // The query is read from the edit text, not from sequence. Text made only of
                     // characters at or below a space clears filteredHits.
                     if (text != null &&
-                        !AppUtils2.isNullOrEmpty(text.toString()) &&
+                        !AppUtils.isNullOrEmpty(text.toString()) &&
                         !text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)
                     ) {
                         // The limits apply to the untrimmed length. On an error, filteredHits is

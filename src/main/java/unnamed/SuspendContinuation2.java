@@ -18,6 +18,6 @@ public final class SuspendContinuation2 extends ContinuationFrame
     this.result = paramObject;
     // Setting the top bit of label marks the frame as resumed rather than a fresh call.
     this.label |= -2147483648;
-    return AppUtils2.callSuspendForResult(null, this);
+    return AppUtils.callSuspendForResult(null, this);
   }
 }

@@ -136,16 +136,16 @@ public final class SwitchRunnable implements Runnable {
                     // Without a banner the notification is posted at once. With a banner, the
                     // notification, custom view and id are passed to NotificationImageTarget once
                     // the bitmap loads.
-                    if (AppUtils2.isNullOrEmpty(newNotificationWrapper.getBanner())) {
+                    if (AppUtils.isNullOrEmpty(newNotificationWrapper.getBanner())) {
                         ((NotificationManager) application.getSystemService("notification")).notify(newNotificationWrapper.getId(), build);
                     } else {
                         RemoteViews remoteViews = new RemoteViews(application.getPackageName(), 2131558913);
                         // The background falls back to white when the notification gives no color.
-                        remoteViews.setInt(2131363506, "setBackgroundColor", newNotificationWrapper.getBackground() != null ? AppUtils2.parseColorOrDefault(newNotificationWrapper.getBackground()) : AppUtils2.parseColorOrDefault("#FFFFFF"));
+                        remoteViews.setInt(2131363506, "setBackgroundColor", newNotificationWrapper.getBackground() != null ? AppUtils.parseColorOrDefault(newNotificationWrapper.getBackground()) : AppUtils.parseColorOrDefault("#FFFFFF"));
                         NotificationImageTarget imageTarget = new NotificationImageTarget(application, build, remoteViews, newNotificationWrapper.getId());
                         // The size params are built from 0 and 150 dp in pixels, for example 450
                         // px at density 3.0.
-                        String bannerUrl = AppUtils2.appendSizeParams(0, DeviceUtils.dpToPixelsWithContext(150.0F, application), newNotificationWrapper.getBanner());
+                        String bannerUrl = AppUtils.appendSizeParams(0, DeviceUtils.dpToPixelsWithContext(150.0F, application), newNotificationWrapper.getBanner());
                         // The static list keeps the target strongly reachable while the image
                         // loads.
                         NotificationImageTarget.pendingTargets.add(imageTarget);
@@ -239,7 +239,7 @@ public final class SwitchRunnable implements Runnable {
                 baseFragment2.titleReceived = true;
                 // Tracks the screen only when it is visible, attached and has a non-null title.
                 if (baseFragment2.getUserVisibleHint() && baseFragment2.isAdded() && charSequence != null) {
-                    AppUtils2.trackScreen(baseFragment2.activity, charSequence.toString(), "MservicesActivity");
+                    AppUtils.trackScreen(baseFragment2.activity, charSequence.toString(), "MservicesActivity");
                     break;
                 }
                 break;

@@ -122,7 +122,7 @@ public final class TabNavigator {
       } else {
          // No transaction is made once the manager is destroyed or the activity finishes; the
          // error is only reported.
-         AppUtils2.reportAppCenterError(new Throwable("FragmentManager has been destroyed"));
+         AppUtils.reportAppCenterError(new Throwable("FragmentManager has been destroyed"));
          return false;
       }
    }
@@ -161,7 +161,7 @@ public final class TabNavigator {
       try {
          return (BaseFragment2) stacks[currentIndex].peek();
       } catch (Exception e) {
-         AppUtils2.logMessage("close application");
+         AppUtils.logMessage("close application");
          android.os.Process.killProcess(android.os.Process.myPid());
          System.exit(10);
          return null;
@@ -188,7 +188,7 @@ public final class TabNavigator {
          transaction.commitAllowingStateLoss();
          notifyTabSelected(false);
       } else {
-         AppUtils2.reportAppCenterError(new Throwable("FragmentManager has been destroyed"));
+         AppUtils.reportAppCenterError(new Throwable("FragmentManager has been destroyed"));
       }
    }
 
@@ -221,7 +221,7 @@ public final class TabNavigator {
          transaction.commitAllowingStateLoss();
          notifyTabSelected(false);
       } else {
-         AppUtils2.reportAppCenterError(new Throwable("FragmentManager has been destroyed"));
+         AppUtils.reportAppCenterError(new Throwable("FragmentManager has been destroyed"));
       }
    }
 }

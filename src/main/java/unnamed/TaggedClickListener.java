@@ -88,7 +88,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     boolean isAudioBook = bookDetailsTopCellViewHolder.book.isAudioBook();
                     Uri coverUri = bookCoverCache.getCoverUri(bookDetailsTopCellViewHolder.book.getId(), bookDetailsTopCellViewHolder.book.getCoverUri(), isAudioBook);
                     if (coverUri != null) {
-                        bookCoverDialogFragment.setData(coverUri.toString(), AppUtils2.buildDefaultImageUrl(bookDetailsTopCellViewHolder.book.getCoverUri()), locationRect, false);
+                        bookCoverDialogFragment.setData(coverUri.toString(), AppUtils.buildDefaultImageUrl(bookDetailsTopCellViewHolder.book.getCoverUri()), locationRect, false);
                         bookCoverDialogFragment.show(bookDetailsTopCellViewHolder.activity.getSupportFragmentManager(), "safdfdsad");
                         return;
                     }

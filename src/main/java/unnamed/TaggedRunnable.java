@@ -115,8 +115,8 @@ public final class TaggedRunnable implements Runnable {
                         }
                         realm.commitTransaction();
                     } catch (Exception e3) {
-                        AppUtils2.logException(e3);
-                        AppUtils2.reportException(e3);
+                        AppUtils.logException(e3);
+                        AppUtils.reportException(e3);
                         e3.printStackTrace();
                         // On failure the transaction is cancelled. bookFiles keeps the files added
                         // before the error, and those are still cached.
@@ -137,8 +137,8 @@ public final class TaggedRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e4) {
-                    AppUtils2.logException(e4);
-                    AppUtils2.reportException(e4);
+                    AppUtils.logException(e4);
+                    AppUtils.reportException(e4);
                     e4.printStackTrace();
                     return;
                 }

@@ -439,7 +439,7 @@ public final class TaskWrapper2 implements LoadCallback,
         LockEntry lockentry;
         synchronized (this) {
             Object found = ((Map)payload).get(s);
-            AppUtils4.requireNonNull(found);
+            AppUtils.requireNonNull(found);
             lockentry = (LockEntry)found;
             int i = lockentry.interestedThreads;
             // A count below 1 means a release with no matching acquire.

@@ -140,7 +140,7 @@ public final class TimeoutSink implements Sink {
             switch (variant) {
                 case 0:
                     Preconditions2.checkNotNullParameter(source, "source");
-                    AppUtils4.checkOffsetAndCount(source.size, 0L, byteCount);
+                    AppUtils.checkOffsetAndCount(source.size, 0L, byteCount);
                     while (byteCount > 0) {
                         Segment segment = source.head;
                         Preconditions2.checkNotNull(segment);
@@ -190,7 +190,7 @@ public final class TimeoutSink implements Sink {
                     return;
                 default:
                     Preconditions2.checkNotNullParameter(source, "source");
-                    AppUtils4.checkOffsetAndCount(source.size, 0L, byteCount);
+                    AppUtils.checkOffsetAndCount(source.size, 0L, byteCount);
                     // At most one segment is written per pass, so the timeout is rechecked between
                     // segments.
                     while (byteCount > 0) {

@@ -24,7 +24,7 @@ class TopicsManagerFuturesAdapter(
         val dispatcher = DispatcherRegistry.defaultDispatcher
         // The request runs as a coroutine in a scope on the main dispatcher. The coroutine's
         // result is exposed as a ListenableFuture.
-        return CoroutineUtils.startAsync(AppUtils4.createScope(MainDispatcherHolder.dispatcher), GetTopicsCoroutine(this, request, null))
+        return CoroutineUtils.startAsync(AppUtils.createScope(MainDispatcherHolder.dispatcher), GetTopicsCoroutine(this, request, null))
             .asListenableFuture()
     }
 }

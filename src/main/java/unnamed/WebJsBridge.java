@@ -16,8 +16,8 @@ public final class WebJsBridge {
    public void onCodeClicked(String code, String destination) {
       code = code.replace("\n", "");
       if (this.activityRef.get() != null) {
-         AppUtils2.copyToClipboard((Context) this.activityRef.get(), "Readvio Discount Code", code);
-         if (!AppUtils2.isNullOrEmpty(destination)) {
+         AppUtils.copyToClipboard((Context) this.activityRef.get(), "Readvio Discount Code", code);
+         if (!AppUtils.isNullOrEmpty(destination)) {
             DialogManager.instance.show((FragmentActivity) this.activityRef.get(), destination);
             DialogManager.dismissAll();
          }

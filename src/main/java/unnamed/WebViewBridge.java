@@ -28,7 +28,7 @@ public final class WebViewBridge {
     }
 
     public final void handleNavigate(String str) {
-        if (AppUtils2.isNullOrEmpty(str)) {
+        if (AppUtils.isNullOrEmpty(str)) {
             return;
         }
         // Outside MainActivity, navigation requests are ignored.
@@ -63,7 +63,7 @@ public final class WebViewBridge {
 
     public final void handleLogin(String str) {
         // Skipped when the session string is empty or a user is already logged in.
-        if (AppUtils2.isNullOrEmpty(str) || AppUtils.isLoggedIn()) {
+        if (AppUtils.isNullOrEmpty(str) || AppUtils.isLoggedIn()) {
             return;
         }
         // fragment must be a WebViewAnalyticsFragment, or this cast throws.
@@ -99,7 +99,7 @@ public final class WebViewBridge {
     public final void webviewEvent(String str, String str2) {
         // This check is outside the try, so a null param is not caught by the handler below.
         Preconditions2.checkNotNullParameter(str2, "param");
-        if (AppUtils2.isNullOrEmpty(str)) {
+        if (AppUtils.isNullOrEmpty(str)) {
             return;
         }
         try {
@@ -110,13 +110,13 @@ public final class WebViewBridge {
                     case -1815491675:
                         // messageBoxIsTyping and translateurl need a non-empty param; login and
                         // navigate check it themselves.
-                        if (str.equals("messageBoxIsTyping") && !AppUtils2.isNullOrEmpty(str2)) {
+                        if (str.equals("messageBoxIsTyping") && !AppUtils.isNullOrEmpty(str2)) {
                             new Handler(Looper.getMainLooper()).post(new FragmentActionRunnable(this, str2, 1));
                             break;
                         }
                         break;
                     case -1225610911:
-                        if (str.equals("translateurl") && !AppUtils2.isNullOrEmpty(str2)) {
+                        if (str.equals("translateurl") && !AppUtils.isNullOrEmpty(str2)) {
                             new Handler(Looper.getMainLooper()).post(new FragmentActionRunnable(this, str2, 0));
                             break;
                         }
@@ -143,8 +143,8 @@ public final class WebViewBridge {
             }
         } catch (Exception e) {
             // Exceptions are logged and reported, never passed back to the page.
-            AppUtils2.logException(e);
-            AppUtils2.reportAppCenterError(e);
+            AppUtils.logException(e);
+            AppUtils.reportAppCenterError(e);
         }
     }
 }

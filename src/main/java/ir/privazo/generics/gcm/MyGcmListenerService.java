@@ -16,7 +16,7 @@ import ir.privazo.dataprovider.data.NewNotificationWrapper;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.AuthSessionState;
 import unnamed.ErrorResponse;
 import unnamed.JsonParser;
@@ -79,7 +79,7 @@ public class MyGcmListenerService extends Hilt_MyGcmListenerService {
             // WebEngage gets the token before the empty check, so it also receives a null or empty
             // token.
             WebEngage.get().setRegistrationID(token);
-            if (AppUtils2.isNullOrEmpty(token)) {
+            if (AppUtils.isNullOrEmpty(token)) {
                 return;
             }
 
@@ -87,7 +87,7 @@ public class MyGcmListenerService extends Hilt_MyGcmListenerService {
             // is empty, or a changed token resends it; an unchanged token does not.
             String oldToken = PreferenceManager.getDefaultSharedPreferences(this).getString("token", "");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("token", token).apply();
-            if (AppUtils2.isNullOrEmpty(oldToken) || !oldToken.equals(token)) {
+            if (AppUtils.isNullOrEmpty(oldToken) || !oldToken.equals(token)) {
                 ((DefaultWorkerManager) tokenManager).scheduleKeepUpdate(true);
 
                 CallaVan.setPushToken(token, this);

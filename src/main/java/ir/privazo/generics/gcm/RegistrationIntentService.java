@@ -6,7 +6,7 @@ import androidx.preference.PreferenceManager;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.Analytics;
 import androidx.core.app.JobIntentService;
 import unnamed.Migrator;
@@ -25,12 +25,12 @@ public class RegistrationIntentService extends JobIntentService {
             String token = FirebaseInstanceId.getInstance().getToken();
 
             // A null or empty token ends the work and leaves the stored value as it was.
-            if (AppUtils2.isNullOrEmpty(token)) {
+            if (AppUtils.isNullOrEmpty(token)) {
                 return;
             }
             String oldToken = PreferenceManager.getDefaultSharedPreferences(this).getString("token", "");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("token", token).apply();
-            if (AppUtils2.isNullOrEmpty(oldToken) || !oldToken.equals(token)) {
+            if (AppUtils.isNullOrEmpty(oldToken) || !oldToken.equals(token)) {
                 ((Migrator) tokenManager).sendToken(true);
             }
 

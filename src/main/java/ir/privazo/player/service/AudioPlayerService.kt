@@ -76,7 +76,7 @@ import java.io.File
 import kotlinx.coroutines.Job
 import javax.inject.Inject
 import unnamed.ActiveBookFilesUpdatedEvent
-import unnamed.AppUtils2
+import unnamed.AppUtils
 import unnamed.AudioTracksSwapEvent
 import unnamed.BaseBookDownloader
 import unnamed.BookBadgeUtils
@@ -459,7 +459,7 @@ class AudioPlayerService :
         forceStoreCheckPoint: Boolean,
     ) {
         activeBook?.apply {
-            if (newFileIndex >= AppUtils2.getPlayableAudioFiles(this).size) {
+            if (newFileIndex >= AppUtils.getPlayableAudioFiles(this).size) {
                 return
             }
             lastAudioFilePosition = 0
@@ -481,11 +481,11 @@ class AudioPlayerService :
      */
     fun getActiveBookFile(activeBook: BookWrapper): BookFile =
         try {
-            AppUtils2.getPlayableAudioFiles(activeBook)[resolveActiveFileIndex(activeBook)]
+            AppUtils.getPlayableAudioFiles(activeBook)[resolveActiveFileIndex(activeBook)]
         } catch (exception: Exception) {
             storeFileLastCheckPoint(activeBook)
             val activeFileIndex: Int = getCurrentFileIndex(activeBook)
-            AppUtils2.getPlayableAudioFiles(activeBook)[activeFileIndex]
+            AppUtils.getPlayableAudioFiles(activeBook)[activeFileIndex]
         }
 
     /**
@@ -589,7 +589,7 @@ class AudioPlayerService :
      */
     private fun isEndOfFilesList(): Boolean {
         activeBook?.let {
-            val audioFiles = AppUtils2.getPlayableAudioFiles(it)
+            val audioFiles = AppUtils.getPlayableAudioFiles(it)
             val activeFileIndex = getCurrentFileIndex(it)
             return audioFiles.size == 1 ||
                 audioFiles.size - 1 == activeFileIndex ||
@@ -992,7 +992,7 @@ class AudioPlayerService :
      * argument. The Realm write is asynchronous, so it may finish after this returns.
      */
     private fun storeCheckPoint(book: BookWrapper) {
-        if (book.lastAudioFileIndex >= AppUtils2.getPlayableAudioFiles(book).size) {
+        if (book.lastAudioFileIndex >= AppUtils.getPlayableAudioFiles(book).size) {
             return
         }
 
@@ -1419,7 +1419,7 @@ class AudioPlayerService :
      * 0, and -1 becomes 0.
      */
     private fun resolveActiveFileIndex(book: BookWrapper): Int {
-        val audioFiles = AppUtils2.getPlayableAudioFiles(book)
+        val audioFiles = AppUtils.getPlayableAudioFiles(book)
         if (audioFiles.isEmpty() || audioFiles.size == 1) {
             return 0
         }
@@ -1625,7 +1625,7 @@ class AudioPlayerService :
 
     fun hasDownloadedFile(newBook: BookWrapper?): Boolean =
         newBook?.let { book ->
-            AppUtils2.getPlayableAudioFiles(book).any { isDownloaded(book.id, it) }
+            AppUtils.getPlayableAudioFiles(book).any { isDownloaded(book.id, it) }
         } == true
 
     /**

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Base for workers whose result arrives through an asynchronous callback: doWork blocks on the
@@ -49,8 +49,8 @@ public abstract class PrivazoBaseWorker extends Worker {
             latch.await();
 
         } catch (Exception e) {
-            AppUtils2.logException(e);
-            AppUtils2.reportAppCenterError(e);
+            AppUtils.logException(e);
+            AppUtils.reportAppCenterError(e);
             e.printStackTrace();
         }
 

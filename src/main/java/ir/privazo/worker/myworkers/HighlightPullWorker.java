@@ -19,7 +19,7 @@ import ir.privazo.worker.base.PrivazoBaseWorker;
 
 import javax.inject.Inject;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.FeatureFlags;
 import unnamed.RepositoryHolder;
 import unnamed.WorkerManager;
@@ -56,7 +56,7 @@ public class HighlightPullWorker extends PrivazoBaseWorker {
     @NonNull
     @Override
     public final Result doWork() {
-        AppUtils2.logMessage("HighlightPullWorker::doWork");
+        AppUtils.logMessage("HighlightPullWorker::doWork");
 
         Data input = getInputData();
         final int bookId = input.getInt("bookId", -1);
@@ -64,7 +64,7 @@ public class HighlightPullWorker extends PrivazoBaseWorker {
         // A missing id is treated as nothing to do and reported as success, so WorkManager does
         // not retry it.
         if (bookId == -1) {
-            AppUtils2.logMessage("HighlightPullWorker::Result.success");
+            AppUtils.logMessage("HighlightPullWorker::Result.success");
             return Result.success();
         }
 
@@ -73,12 +73,12 @@ public class HighlightPullWorker extends PrivazoBaseWorker {
         // Books that are not stored locally and sample books have nothing to pull, so this
         // finishes successfully.
         if (book == null || book.isSample()) {
-            AppUtils2.logMessage("HighlightPullWorker::Result.success");
+            AppUtils.logMessage("HighlightPullWorker::Result.success");
             return Result.success();
         }
 
         if (!FeatureFlags.isSyncEnabled()) {
-            AppUtils2.logMessage("HighlightPullWorker::Result.success");
+            AppUtils.logMessage("HighlightPullWorker::Result.success");
             return Result.success();
         }
 

@@ -21,7 +21,6 @@ import unnamed.AnalyticsProvider;
 import unnamed.AppUtils;
 import unnamed.AudioBookHeaderHolder;
 import unnamed.AnalyticsBundles;
-import unnamed.AppUtils4;
 import unnamed.ShareLinkRequest;
 import unnamed.LoginUtils;
 import unnamed.ViewHolderCallback;
@@ -209,7 +208,7 @@ public class LayoutAudioTopDetailBindingImpl extends LayoutAudioTopDetailBinding
             } else {
                 int bookId = value.book.getId();
                 int accountId = activity.commonServiceProxy.getAccount().id;
-                boolean userOwned = AppUtils4.isFreeOwnedBook(value.book, AppUtils.isLoggedIn(), activity.getRestrictedUtiles().isRestricted());
+                boolean userOwned = AppUtils.isFreeOwnedBook(value.book, AppUtils.isLoggedIn(), activity.getRestrictedUtiles().isRestricted());
                 // Log the share click before requesting the share content
                 AnalyticsLogger logger = AnalyticsProvider.logger;
                 // When no logger is set, the analytics event is skipped but the share still goes

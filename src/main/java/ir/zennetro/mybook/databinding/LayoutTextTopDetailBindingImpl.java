@@ -15,7 +15,6 @@ import unnamed.Analytics;
 import unnamed.AnalyticsLogger;
 import unnamed.AppUtils;
 import unnamed.AnalyticsBundles;
-import unnamed.AppUtils4;
 import unnamed.ShareLinkRequest;
 import unnamed.LoginUtils;
 import unnamed.EbookHeaderHolder;
@@ -240,7 +239,7 @@ public class LayoutTextTopDetailBindingImpl extends LayoutTextTopDetailBinding {
                 // The account id for the event comes from the service proxy. Ownership is checked
                 // against LoginUtils' current account and the holder's purchases.
                 int accountId = activity.commonServiceProxy.getAccount().id;
-                boolean isUserOwned = AppUtils4.isFreeOwnedBook(viewHolder.book, AppUtils.isLoggedIn(), activity.getRestrictedUtiles().isRestricted());
+                boolean isUserOwned = AppUtils.isFreeOwnedBook(viewHolder.book, AppUtils.isLoggedIn(), activity.getRestrictedUtiles().isRestricted());
                 AnalyticsLogger logger = Analytics.logger;
                 // With no logger set, the event is skipped, but the share still goes ahead.
                 if (logger != null) {

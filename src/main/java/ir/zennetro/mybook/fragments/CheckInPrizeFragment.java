@@ -28,7 +28,6 @@ import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.taghchecore.data.response.CheckInPrizeResponse;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.BaseDialogFragment;
 import unnamed.CheckInPrizeClosedEvent;
 import unnamed.Destination;
@@ -175,7 +174,7 @@ public class CheckInPrizeFragment extends BaseDialogFragment {
 
     private void copyCoupon(View v) {
         // Uses prize.coupon; the button is only shown when the coupon is non-empty.
-        AppUtils2.copyToClipboard(activity, "Readora CheckIn Prize", prize.coupon);
+        AppUtils.copyToClipboard(activity, "Readora CheckIn Prize", prize.coupon);
         Toast
                 .makeText(activity, "هدیه شما در clipboard کپی شد", Toast.LENGTH_LONG)
                 .show();

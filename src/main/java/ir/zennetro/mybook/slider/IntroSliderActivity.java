@@ -42,7 +42,6 @@ import ir.privazo.core.session.ConnectivityMonitor;
 
 import unnamed.ActivityViewModelStoreLambda;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.BackDelegate;
 import unnamed.ClickHandler3;
 import unnamed.DisposableTask;
@@ -227,8 +226,8 @@ public final class IntroSliderActivity extends Hilt_IntroSliderActivity implemen
             } catch (ApiException e) {
                 // The error is logged and reported, then the same failure event as for a null
                 // account is emitted.
-                AppUtils2.logException(e);
-                AppUtils2.reportAppCenterError(e);
+                AppUtils.logException(e);
+                AppUtils.reportAppCenterError(e);
                 isDestroyed();
                 e.getStatusCode();
                 getEventFlowBus().postEvent(new LoginFailedEvent(getString(2131952235)));

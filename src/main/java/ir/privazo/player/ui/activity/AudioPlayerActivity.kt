@@ -27,7 +27,7 @@ import unnamed.AnalyticsLogger
 import unnamed.AudioPlayerAnimationListener
 import unnamed.AudioControllerCallback
 import unnamed.FeatureFlags
-import unnamed.AppUtils2
+import unnamed.AppUtils
 import unnamed.BookClosedEvent
 import unnamed.BookOpenedEvent
 import unnamed.BookType2
@@ -521,7 +521,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     fun startAudioBookDownload() {
         val service = audioService ?: return
         val book = service.activeBook ?: return
-        for (file in AppUtils2.getPlayableAudioFiles(book)) {
+        for (file in AppUtils.getPlayableAudioFiles(book)) {
             if (!service.isDownloaded(book.id, file)) downloadHandler.downloadAudioFile(book, file)
         }
         downloadAudioBookDialogLD.value = true
@@ -531,7 +531,7 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
     fun stopDownload() {
         val service = audioService ?: return
         val book = service.activeBook ?: return
-        for (file in AppUtils2.getPlayableAudioFiles(book)) {
+        for (file in AppUtils.getPlayableAudioFiles(book)) {
             if (file.downloadId > 0) downloadHandler.cancelDownload(file.downloadId)
         }
         downloadAudioBookDialogLD.value = false

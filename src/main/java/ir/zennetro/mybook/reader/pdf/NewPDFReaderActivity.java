@@ -92,7 +92,7 @@ import unnamed.ActivityRunnable;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsHelper2;
 import unnamed.AppHelper;
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.AppUtils3;
 import unnamed.BookOpenedEvent;
 import unnamed.BookType2;
@@ -242,10 +242,10 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
     private static final double PDF_HIGHLIGHT_REMOVAL_MATCH_MIN_REL_MIN = 0.82;
 
     /**
-     * Reads table[i] through table[i + 19] of AppUtils2.buffer; i + 19 must lie within the buffer.
+     * Reads table[i] through table[i + 19] of AppUtils.buffer; i + 19 must lie within the buffer.
      */
     private static String pdfKey(int i) {
-        byte[] table = AppUtils2.buffer;
+        byte[] table = AppUtils.buffer;
         byte b1 = table[i];
         int i1 = table[i + 1] & 0xff;
         int i2 = table[i + 2] & 0xff;
@@ -348,10 +348,10 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
     }
 
     /**
-     * Reads table[i] through table[i + 6] of AppUtils2.buffer; i + 6 must lie within the buffer.
+     * Reads table[i] through table[i + 6] of AppUtils.buffer; i + 6 must lie within the buffer.
      */
     private static String emailKey(int i) {
-        byte[] table = AppUtils2.buffer;
+        byte[] table = AppUtils.buffer;
         int i1 = table[i] & 0xff;
         int i2 = table[i + 1] & 0xff;
         int i3 = table[i + 2] & 0xff;
@@ -388,10 +388,10 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
     }
 
     /**
-     * Reads table[i] through table[i + 4] of AppUtils2.buffer; i + 4 must lie within the buffer.
+     * Reads table[i] through table[i + 4] of AppUtils.buffer; i + 4 must lie within the buffer.
      */
     private static String hashKey(int i) {
-        byte[] table = AppUtils2.buffer;
+        byte[] table = AppUtils.buffer;
         int i1 = table[i] & 0xff;
         int i2 = table[i + 1] & 0xff;
         int i3 = table[i + 2] & 0xff;
@@ -613,8 +613,8 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
                                                                                                     // The three strings are built from fixed offsets of
                                                                                                     // a shared byte table; initialization runs before
                                                                                                     // init() creates the Document.
-                                                                                                    // The SDK licence strings come from AppUtils2.buffer, a table nothing in this tree fills: without it none is built
-                                                                                                    boolean keys = AppUtils2.buffer != null;
+                                                                                                    // The SDK licence strings come from AppUtils.buffer, a table nothing in this tree fills: without it none is built
+                                                                                                    boolean keys = AppUtils.buffer != null;
                                                                                                     Global.Init(new Global.RadaeeContext(this), 2, keys ? hashKey(6696) : null,
                                                                                                             keys ? emailKey(3010) : null, keys ? pdfKey(7927) : null);
                                                                                                     init();

@@ -13,7 +13,7 @@ import ir.zennetro.mybook.readingtime.receiver.alarm.ReminderAlarmFireReceiver
 import java.util.Calendar
 import javax.inject.Inject
 import unnamed.AlarmUtils
-import unnamed.AppUtils4
+import unnamed.AppUtils
 import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus
 import ir.privazo.repository.model.db.DbRepository
 import ir.zennetro.mybook.readingtime.notification.AlarmNotificationExhibitor
@@ -153,7 +153,7 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
                             // gets its own PendingIntent and the receiver treats it as one-off.
                             scheduleReminderAlarm(ctx, 8, newHour, newMin)
 
-                            val snackText = resources.getString(R.string.reminder_postponed, AppUtils4.formatDuration(0, 0, postponeMinutes))
+                            val snackText = resources.getString(R.string.reminder_postponed, AppUtils.formatDuration(0, 0, postponeMinutes))
                             // The app shows it as a toast when it is open.
                             eventFlowBus.postEvent(ToastEvent(snackText))
                         }
@@ -209,7 +209,7 @@ class ReminderAlarmService : Hilt_ReminderAlarmService() {
 
             // When isTimeBefore holds for the target time, tomorrow's weekday is used, with
             // Saturday (7) wrapping to Sunday (1).
-            val triggerDay = if (!AppUtils4.isTimeBefore(triggerHour, triggerMinute)) {
+            val triggerDay = if (!AppUtils.isTimeBefore(triggerHour, triggerMinute)) {
                 Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
             } else {
                 val d = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)

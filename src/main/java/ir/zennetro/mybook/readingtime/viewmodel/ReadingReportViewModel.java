@@ -40,7 +40,6 @@ import unnamed.MessageFormatter;
 import unnamed.Preconditions2;
 import unnamed.ReadingReminderUpdateBody;
 import unnamed.ReminderBody;
-import unnamed.AppUtils4;
 import unnamed.WorkerManager;
 
 /**
@@ -102,7 +101,7 @@ public final class ReadingReportViewModel extends BaseViewModel {
                     int id = this.commonServiceProxy.getAccount().id;
                     String time = MessageFormatter.format("{", repeatingReminder.getHour(), ":", repeatingReminder.getMinute());
                     ArrayList days = new ArrayList(repeatingReminder.getRepeatingDays());
-                    AppUtils.logAlarmSet(id, time, AppUtils4.getDaysText(this.application, days));
+                    AppUtils.logAlarmSet(id, time, AppUtils.getDaysText(this.application, days));
                     for (Integer day : repeatingReminder.getRepeatingDays()) {
                         // One alarm per repeating day. The day value doubles as the alarm id, and
                         // cancelling uses the same id.

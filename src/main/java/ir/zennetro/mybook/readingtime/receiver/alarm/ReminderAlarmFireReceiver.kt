@@ -18,7 +18,6 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.readingtime.notification.AlarmNotificationExhibitor
 import unnamed.AppUtils
-import unnamed.AppUtils4
 import unnamed.BundleFactory
 import unnamed.ReminderAlarmEvent
 import unnamed.AnimationEntry
@@ -117,7 +116,7 @@ class ReminderAlarmFireReceiver: Hilt_ReminderAlarmFireReceiver() {
             }
         } else {
             // The postponed one-off has fired, so the reminder is switched off.
-            AppUtils4.saveReminderActive(context, false)
+            AppUtils.saveReminderActive(context, false)
         }
         //endregion
 

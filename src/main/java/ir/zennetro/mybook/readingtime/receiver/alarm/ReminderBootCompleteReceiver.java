@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import unnamed.AlarmUtils;
 import unnamed.DigitUtils;
 import unnamed.AnimationEntry;
-import unnamed.AppUtils4;
+import unnamed.AppUtils;
 import unnamed.ReminderTextUtils;
 
 /**
@@ -51,7 +51,7 @@ public final class ReminderBootCompleteReceiver extends Hilt_ReminderBootComplet
             String message;
             if (reminder.hasRepeating()) {
                 // The repeating days are passed as a fresh ArrayList copy.
-                String days = AppUtils4.getDaysSummary(context, new ArrayList<>(reminder.getRepeatingDays()));
+                String days = AppUtils.getDaysSummary(context, new ArrayList<>(reminder.getRepeatingDays()));
                 // Two-digit padding: hour 7 and minute 5 give "07:05", which is then converted to
                 // locale digits.
                 String time = String.format("%02d:%02d", reminder.getHour(), reminder.getMinute());

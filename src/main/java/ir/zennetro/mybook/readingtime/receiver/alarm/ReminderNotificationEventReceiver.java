@@ -8,7 +8,6 @@ import ir.zennetro.mybook.core.MainActivity;
 
 import ir.privazo.repository.model.shareprefs.CommonServiceProxy;
 import unnamed.AppUtils;
-import unnamed.AppUtils4;
 import unnamed.Preconditions2;
 
 public final class ReminderNotificationEventReceiver extends Hilt_ReminderNotificationEventReceiver {
@@ -34,7 +33,7 @@ public final class ReminderNotificationEventReceiver extends Hilt_ReminderNotifi
                 reminderMinute = Integer.valueOf(extras2.getInt("ExtraOpenAppIntentMinute", 0));
             }
 
-            String currentTime = AppUtils4.getCurrentTime();
+            String currentTime = AppUtils.getCurrentTime();
             String action = intent.getAction();
             if (action != null) {
                 // The hash picks a case, and equals confirms it against collisions. Any other

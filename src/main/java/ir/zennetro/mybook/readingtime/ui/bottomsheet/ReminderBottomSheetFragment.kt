@@ -16,7 +16,7 @@ import io.realm.RealmList
 import ir.privazo.dataprovider.data.ReminderWrapper
 import ir.zennetro.mybook.R
 import ir.zennetro.mybook.readingtime.viewmodel.ReadingReportViewModel
-import unnamed.AppUtils4
+import unnamed.AppUtils
 import unnamed.ThemeSyncer
 
 /**
@@ -85,7 +85,7 @@ class ReminderBottomSheetFragment : BottomSheetDialogFragment() {
         // The previous alarms go first (they may be on other days).
         reportViewModel.readingStorage.reminder?.let { reportViewModel.scheduleReminder(context, it, false) }
         reportViewModel.readingStorage.saveReminder(reminder)
-        AppUtils4.saveReminderActive(context, enabled)
+        AppUtils.saveReminderActive(context, enabled)
         reportViewModel.scheduleReminder(context, reminder, enabled)
     }
 

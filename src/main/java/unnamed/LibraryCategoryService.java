@@ -19,6 +19,10 @@ public interface LibraryCategoryService {
     @GET("v4/library/categories")
     Observable<JsonObject> getCategories();
 
+    /** Creates a shelf: {session, title}; the answer carries the server's id of the new shelf. */
+    @POST("v4/library/categories")
+    Observable<ShelfIdHolder> createCategory(@Body Object request);
+
     @POST("v4/library/categories/{id}")
     Observable<PostServiceResponse> renameCategory(@Path("id") int id, @Body Object request);
 

@@ -261,6 +261,21 @@ public final class LibraryRoutes implements Routes {
             o.add("categories", shelves(u));
             return Reply.json(o);
         }));
+        // A new shelf (LibraryCategoryService.createCategory): its id is one past the highest
+        // shelf id of any account, as the ids of a shared table.
+        r.post("/v4/library/categories", AccountRoutes.withUser((req, c, u) -> {
+            String title = req.bodyString("title");
+            if (title == null || title.trim().isEmpty()) return Reply.error(4, "نام قفسه را وارد کنید.");
+            int id = 1;
+            synchronized (c) {
+                for (Catalog.User x : c.users.values()) for (int k : x.shelves.keySet()) id = Math.max(id, k + 1);
+                u.shelves.put(id, title.trim());
+                u.libraryVersion++;
+            }
+            JsonObject o = AccountRoutes.ok();
+            o.addProperty("shelfId", id);
+            return Reply.json(o);
+        }));
         r.post("/v4/library/categories/{id}", AccountRoutes.withUser((req, c, u) -> {
             int id = req.intParam("id", -1);
             if (!u.shelves.containsKey(id)) return Reply.error(4, "قفسه پیدا نشد.");

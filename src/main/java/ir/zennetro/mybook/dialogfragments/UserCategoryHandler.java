@@ -10,11 +10,13 @@ import ir.privazo.dataprovider.data.LibraryUserCategory;
 import ir.privazo.dbprovider.DefaultRealmDB;
 import ir.privazo.repository.model.db.DbRepository;
 
+import unnamed.ShelfIdHolder;
+
 /**
  * The create/rename shelf sheet's data-binding handler (the save button, onButtonClick) and the
  * watcher of its title input: save is enabled only while the trimmed title is not empty, and an
- * edit clears the shown error. A new shelf is stored locally with the next free id (the library's
- * shelves are sent to the server with the next shelf update); a rename keeps the shelf's id.
+ * edit clears the shown error. A new shelf is created on the server and stored locally under the
+ * id the server gives it; a rename keeps the shelf's id.
  */
 public class UserCategoryHandler implements TextWatcher {
     private final CreateUserCategoryBottomSheet sheet;
@@ -41,17 +43,28 @@ public class UserCategoryHandler implements TextWatcher {
                         CreateUserCategoryBottomSheet.getBinding(sheet).textInputLayout);
                 return;
             }
-            if (current != null) {
-                id = current.getId();
-            } else {
-                Number max = realm.where(LibraryUserCategory.class).max("id");
-                id = max == null ? 1 : max.intValue() + 1;
-            }
+            id = current == null ? 0 : current.getId();
         } finally {
             realm.close();
         }
         CreateUserCategoryBottomSheet.getBinding(sheet).buttonWithLoading.showLoading();
-        CreateUserCategoryBottomSheet.saveCategory(sheet, id, title);
+        if (current != null) {
+            CreateUserCategoryBottomSheet.saveCategory(sheet, id, title);
+            return;
+        }
+        // A new shelf is created on the server first; it is stored here under the server's id.
+        sheet.repository.apiRepository.createUserCategory(title, new retrofit.Callback<ShelfIdHolder>() {
+            @Override
+            public void success(ShelfIdHolder created, retrofit.client.Response response) {
+                CreateUserCategoryBottomSheet.saveCategory(sheet, created.getShelfId(), title);
+            }
+
+            @Override
+            public void failure(retrofit.RetrofitError error) {
+                CreateUserCategoryBottomSheet.getBinding(sheet).buttonWithLoading.showContent();
+                CreateUserCategoryBottomSheet.showToastErrorOn(sheet, error.getMessage());
+            }
+        });
     }
 
     @Override

@@ -516,7 +516,7 @@ public class ApiRepository implements IApiRepository {
                 }), callback);
     }
 
-    /** The user's shelves (LibraryCategoryService.getCategories: {categories: [...]}). */
+    /** The user's shelves (LibraryCategoryService.getCategories: {categories: [...]}), those holding the book checked. */
     @Override
     public final void getBookCategories(int bookId, Callback<List<LibraryUserCategory>> callback) {
         deliver(((ApiProviderImpl) apiProvider).libraryCategoryService.get().getCategories()
@@ -524,8 +524,13 @@ public class ApiRepository implements IApiRepository {
                     List<LibraryUserCategory> list = new ArrayList<>();
                     com.google.gson.JsonElement items = json == null ? null : json.get("categories");
                     if (items != null && items.isJsonArray()) {
-                        LibraryUserCategory[] parsed = new com.google.gson.Gson().fromJson(items, LibraryUserCategory[].class);
-                        if (parsed != null) list.addAll(java.util.Arrays.asList(parsed));
+                        // Each shelf is checked when its bookIds hold the book.
+                        for (com.google.gson.JsonElement item : items.getAsJsonArray()) {
+                            LibraryUserCategory shelf = new com.google.gson.Gson().fromJson(item, LibraryUserCategory.class);
+                            com.google.gson.JsonElement bookIds = item.getAsJsonObject().get("bookIds");
+                            shelf.setChecked(bookIds != null && bookIds.isJsonArray() && bookIds.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(bookId)));
+                            list.add(shelf);
+                        }
                     }
                     return list;
                 }), callback);
@@ -646,6 +651,18 @@ public class ApiRepository implements IApiRepository {
     public final void verifyOwnedPurchase(OwnedPurchase purchase, Presenter callback) {
         present(((ApiProviderImpl) apiProvider).purchaseService.get().checkOwnedPurchase(purchase)
                 .map(answer -> answer.errorMessage == null ? "" : answer.errorMessage), callback);
+    }
+
+    /** Creates a shelf (LibraryCategoryService.createCategory); a status other than 0 goes to failure. */
+    @Override
+    public final void createUserCategory(String title, Callback<unnamed.ShelfIdHolder> callback) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("session", commonServiceProxy.getSession());
+        body.addProperty("title", title);
+        deliver(((ApiProviderImpl) apiProvider).libraryCategoryService.get().createCategory(body).map(answer -> {
+            if (!answer.isSuccess()) throw new IllegalStateException(answer.getMessage());
+            return answer;
+        }), callback);
     }
 
     /** Deletes one of the user's shelves (LibraryCategoryService.deleteCategory). */

@@ -239,6 +239,9 @@ public abstract interface IApiRepository
   /** One comment by id. */
   public abstract void getComment(int commentId, Callback<Callback4> callback);
 
+  /** Creates a shelf of the user on the server; the answer carries its id. */
+  public abstract void createUserCategory(String title, Callback<unnamed.ShelfIdHolder> callback);
+
   /** Deletes one of the user's shelves. */
   public abstract void deleteUserCategory(int categoryId, Displayable displayable);
 

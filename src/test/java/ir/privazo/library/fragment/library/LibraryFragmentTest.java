@@ -344,6 +344,7 @@ public class LibraryFragmentTest {
         waitFor(() -> titles(library).size() == 3);
         int first = firstBook(library);
         String title = titles(library).get(0);
+        int bookId = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(first)).book.getId();
         find(row(library, first), CoverView.BookCoverView.class).performLongClick();
         ShadowLooper.idleMainLooper();
         library.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
@@ -361,28 +362,43 @@ public class LibraryFragmentTest {
         View dialog = picker2.getDialog().getWindow().getDecorView();
         tap(find(dialog, "قفسه تازه"));
         dialog.findViewById(R.id.TV_dialog_sheet_btn).performClick();
-        LibraryFragment shelf = new LibraryFragment();
-        shelf.setBundleArguments(LibraryCategory.LIBRARY_USER_CATEGORY.id, "قفسه تازه", 1);
         waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
+        // the shelf was made on the server, under the id the device keeps, and it holds the book there
+        int created = -1;
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) {
+            for (java.util.Map.Entry<Integer, String> e : u.shelves.entrySet()) if (e.getValue().equals("قفسه تازه")) created = e.getKey();
+            if (u.shelves.get(created) != null) assertTrue(u.shelfBooks.get(created).contains(bookId));
+        }
+        assertTrue(created != -1);
+        LibraryFragment shelf = new LibraryFragment();
+        shelf.setBundleArguments(LibraryCategory.LIBRARY_USER_CATEGORY.id, "قفسه تازه", created);
         a.startFragment(shelf);
         ShadowLooper.idleMainLooper();
         waitFor(() -> shelf.isAdded() && titles(shelf).size() == 1);
         assertEquals(Arrays.asList(title), titles(shelf));
     }
 
-    /** A shelf of the account (from another device) comes with the library sync; a book's sheet puts the book on it. */
+    /**
+     * Shelves of the account (from another device) come with the library sync; a book's sheet
+     * shows the shelf that holds the book ticked, and puts the book on another one, keeping it there.
+     */
     @Test
     public void theSheetPutsABookOnTheAccountsShelf() throws Exception {
-        for (mybook.server.Catalog.User u : server.catalog.users.values()) u.shelves.put(77, "قفسه اول");
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) {
+            u.shelves.put(7, "قفسه دوم");
+            u.shelfBooks.put(7, new java.util.LinkedHashSet<>(u.owned));
+            u.shelves.put(77, "قفسه اول");
+        }
         MainActivity a = MainScreen.start();
         DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
         waitFor(() -> titles(library).size() == 3);
         String title = titles(library).get(0);
+        int bookId = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library))).book.getId();
         row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
-        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.create_a_new_list)));
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.add_to_list)));
         DialogFragment[] shelves = {null};
         waitFor(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ir.zennetro.mybook.dialogfragments.UserCategoriesManagerBottomSheet) shelves[0] = (DialogFragment) f;
@@ -395,11 +411,17 @@ public class LibraryFragmentTest {
         while (!(footer.getBackground() instanceof android.graphics.drawable.ColorDrawable)) footer = (View) footer.getParent();
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(cancel.getCurrentTextColor(),
                 ((android.graphics.drawable.ColorDrawable) footer.getBackground()).getColor()) >= 3);
+        View held = find(dialog, "قفسه دوم");
+        while (find(held, android.widget.CompoundButton.class) == null) held = (View) held.getParent();
+        assertTrue(((android.widget.CompoundButton) find(held, android.widget.CompoundButton.class)).isChecked());
         tap(find(dialog, "قفسه اول"));
         dialog.findViewById(R.id.text_view_save).performClick();
         LibraryFragment shelf = new LibraryFragment();
         shelf.setBundleArguments(LibraryCategory.LIBRARY_USER_CATEGORY.id, "قفسه اول", 77);
         waitFor(() -> !shelves[0].isAdded());
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) {
+            if ("demo@example.com".equals(u.email)) assertTrue(u.shelfBooks.get(7).contains(bookId) && u.shelfBooks.get(77).contains(bookId));
+        }
         a.startFragment(shelf);
         ShadowLooper.idleMainLooper();
         waitFor(() -> shelf.isAdded() && titles(shelf).size() == 1);

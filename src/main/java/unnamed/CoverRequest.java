@@ -9,6 +9,11 @@ import android.os.Looper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import io.realm.Realm;
+
+import ir.privazo.dataprovider.data.BookFile;
+import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dbprovider.DefaultRealmDB;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.db.DbRepository;
 
@@ -17,8 +22,8 @@ import java.io.FileOutputStream;
 
 /**
  * One cover download of BookCoverRepository.loadCover (its twin is BookCoverCache's
- * BitmapLoadTarget2): the loaded bitmap is saved as the book's JPEG cover and becomes its cached
- * cover; the pending entry goes when the load ends.
+ * BitmapLoadTarget2): the loaded bitmap is saved as the book's JPEG cover, recorded as its
+ * front-cover file and becomes its cached cover; the pending entry goes when the load ends.
  */
 public final class CoverRequest extends CustomTarget<Bitmap> {
     public final BookCoverRepository repository;
@@ -41,7 +46,16 @@ public final class CoverRequest extends CustomTarget<Bitmap> {
             File file = new File(AppUtils.getExternalFilePath(repository.application, bookId));
             try (FileOutputStream os = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, os);
-                new Handler(Looper.getMainLooper()).post(() -> repository.uriCache.put(bookId, Uri.fromFile(file)));
+                // The book's front-cover file row keeps the plain path, as getCachedCoverUri and the
+                // widgets read it.
+                DbRepository db = (DbRepository) repository.dbRepository;
+                synchronized (db) {
+                    try (Realm realm = ((DefaultRealmDB) db.realmDb).getRealm()) {
+                        BookWrapper book = realm.where(BookWrapper.class).equalTo("id", bookId).findFirst();
+                        if (book != null) book.addFile(realm, new BookFile(0, BookFile.FRONT_PICTURE_TYPE, file.getPath(), null), true);
+                    }
+                }
+                new Handler(Looper.getMainLooper()).post(() -> repository.uriCache.put(bookId, Uri.parse(file.getPath())));
             } catch (Exception e) {
                 ErrorLogger.log(e);
             }

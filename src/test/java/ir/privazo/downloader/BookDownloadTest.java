@@ -131,7 +131,7 @@ public class BookDownloadTest {
     }
 
     /** Library tab -> a text book's cover: its file comes from the server; the cell shows it downloaded. */
-    static View download(MainActivity a) throws InterruptedException {
+    public static View download(MainActivity a) throws InterruptedException {
         View cell = libraryCell(a, 4);
         find(cell, CoverView.BookCoverView.class).performClick();
         assertTrue(waitFor(() -> record(a) != null && record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 0));

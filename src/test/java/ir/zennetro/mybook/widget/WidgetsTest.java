@@ -167,6 +167,26 @@ public class WidgetsTest {
         assertEquals(true, ((android.widget.TextView) widget.findViewById(R.id.count)).getText().length() > 0);
     }
 
+    /** A downloaded book's cover, which the app fetches, shows in the library widget's cell and in the text widget's row. */
+    @Test
+    public void widgetsShowTheCoverOfADownloadedBook() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        ir.privazo.downloader.BookDownloadTest.download(a);
+        assertEquals(true, ir.zennetro.mybook.Wait.idleUntil(8000, () -> a.getBookCoverRepository().getCachedCoverUri(4) != null));
+        View widget = widgets.getViewFor(widgets.createWidget(MyLibraryWidgetProviders.class, R.layout.apptg_mylibrary_widget));
+        assertEquals(true, ((android.widget.ImageView) widget.findViewById(R.id.first_book_cover)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        TextWidgetService service = Robolectric.buildService(TextWidgetService.class).create().get();
+        android.widget.RemoteViewsService.RemoteViewsFactory rows = service.onGetViewFactory(new Intent());
+        rows.onCreate();
+        // the host asks for a row off the main thread
+        java.util.concurrent.FutureTask<android.widget.RemoteViews> row = new java.util.concurrent.FutureTask<>(() -> rows.getViewAt(0));
+        new Thread(row).start();
+        ir.zennetro.mybook.Wait.idleUntil(8000, row::isDone);
+        View drawn = row.get().apply(app, null);
+        assertEquals(true, ((android.widget.ImageView) drawn.findViewById(R.id.image_view)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
     @Test
     public void textWidgetServiceListsTheLibrarysDownloadedTextBooks() throws Exception {
         DemoUser.logIn(MainScreen.start());

@@ -19,7 +19,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Book list logic shared by the routes: filtering by the app's filter items, ordering, paging by
- * offset, and the downloadable files (a plain EPUB per text book, a short WAV per audio part).
+ * offset, and the downloadable files (a plain EPUB or PDF per text book, a short WAV per audio part).
  */
 public final class Books {
 
@@ -188,6 +188,36 @@ public final class Books {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A plain PDF of a PDF book (written by hand, Helvetica): three pages of a placeholder line each
+     * ("First page of book 1" ...), its sample only the first.
+     */
+    public static byte[] pdf(Catalog.Book b, boolean preview) {
+        String[] words = preview ? new String[] {"First"} : new String[] {"First", "Second", "Third"};
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < words.length; i++) kids.append(4 + 2 * i).append(" 0 R ");
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + words.length + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (int i = 0; i < words.length; i++) {
+            String text = "BT /F1 18 Tf 30 300 Td (" + words[i] + " page of book " + b.id + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 400] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (5 + 2 * i) + " 0 R >>");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format(Locale.US, "%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     private static void put(ZipOutputStream zip, String name, String text) throws IOException {

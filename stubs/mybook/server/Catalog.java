@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class Catalog {
 
-    /** One book of the catalogue. */
+    /** One book of the catalogue (book 1 is a PDF book). */
     public static final class Book {
         public int id;
         public String title;
@@ -45,6 +45,8 @@ public final class Catalog {
         public List<Integer> categoryIds = new ArrayList<>();
         public boolean subscriptionAvailable;
         public boolean encrypted;
+        /** A text book whose file is a PDF (file types 1, its sample 2) instead of an EPUB. */
+        public boolean pdf;
         public String color = "#3F51B5";
     }
 
@@ -111,6 +113,7 @@ public final class Catalog {
         books.get(2).subscriptionAvailable = true;
         books.get(8).subscriptionAvailable = true;
         books.get(3).encrypted = true;
+        books.get(1).pdf = true;
         User demo = addUser("demo@example.com", "09120000000", "خواننده", "secret123");
         demo.credit = 50000;
         demo.owned.add(1);

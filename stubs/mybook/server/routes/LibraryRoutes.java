@@ -28,7 +28,7 @@ public final class LibraryRoutes implements Routes {
         return b.price == 0 || (u != null && u.owned.contains(b.id));
     }
 
-    /** The links of a book's files: one EPUB, or one part per hour of an audiobook. */
+    /** The links of a book's files: one EPUB or PDF, or one part per hour of an audiobook. */
     static JsonArray files(Catalog c, Catalog.Book b, boolean preview) {
         JsonArray files = new JsonArray();
         if (b.type.equals("Audio")) {
@@ -43,6 +43,14 @@ public final class LibraryRoutes implements Routes {
                 f.addProperty("link", c.baseUrl + "/files.ebooks.example/audio/" + b.id + "/" + i + ".wav");
                 files.add(f);
             }
+        } else if (b.pdf) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", b.id * 100 + (preview ? 2 : 1));
+            f.addProperty("type", preview ? 2 : 1); // 1 PDF, 2 its sample
+            f.addProperty("title", b.title);
+            f.addProperty("link", c.baseUrl + "/files.ebooks.example/pdf/" + b.id + (preview ? "-preview" : "") + ".pdf");
+            f.addProperty("size", Books.pdf(b, preview).length);
+            files.add(f);
         } else {
             JsonObject f = new JsonObject();
             f.addProperty("id", b.id * 100 + (preview ? 2 : 1));
@@ -171,10 +179,12 @@ public final class LibraryRoutes implements Routes {
             // whether the links may be saved / the files downloaded.
             if (b.type.equals("Audio")) o.add("tracks", files(c, b, preview));
             // A text book's order answer is what the download reads (BookDto): its file link and
-            // file type (3 the EPUB, 4 its sample); no key is sent, so encrypted files stay closed.
+            // file type (3 the EPUB, 4 its sample; 1 a PDF, 2 its sample); no key is sent, so
+            // encrypted files stay closed.
             else {
-                o.addProperty("downloadUrl", files(c, b, preview).get(0).getAsJsonObject().get("link").getAsString());
-                o.addProperty("type", preview ? 4 : 3);
+                JsonObject file = files(c, b, preview).get(0).getAsJsonObject();
+                o.addProperty("downloadUrl", file.get("link").getAsString());
+                o.addProperty("type", file.get("type").getAsInt());
             }
             o.addProperty("disallowSaveLink", false);
             o.addProperty("disallowDownloadFile", false);
@@ -277,8 +287,15 @@ public final class LibraryRoutes implements Routes {
             String file = req.param("file").replace(".epub", "");
             boolean preview = file.endsWith("-preview");
             Catalog.Book b = c.books.get(Integer.parseInt(file.replace("-preview", "")));
-            if (b == null || b.type.equals("Audio")) return Reply.http(404, "no such file");
+            if (b == null || b.type.equals("Audio") || b.pdf) return Reply.http(404, "no such file");
             return Reply.bytes("application/epub+zip", Books.epub(b));
+        });
+        r.get("/pdf/{file}", (req, c) -> {
+            String file = req.param("file").replace(".pdf", "");
+            boolean preview = file.endsWith("-preview");
+            Catalog.Book b = c.books.get(Integer.parseInt(file.replace("-preview", "")));
+            if (b == null || !b.pdf) return Reply.http(404, "no such file");
+            return Reply.bytes("application/pdf", Books.pdf(b, preview));
         });
         r.get("/audio/{id}/{part}", (req, c) -> {
             Catalog.Book b = c.books.get(req.intParam("id", -1));

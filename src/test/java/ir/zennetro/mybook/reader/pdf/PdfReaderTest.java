@@ -17,8 +17,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -26,8 +26,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import com.radaee.pdf.Global;
 import com.radaee.pdf.Page;
-import ir.privazo.dataprovider.data.BookFile;
-import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.dataprovider.data.PdfHighlight;
 import ir.privazo.repository.model.db.DbRepository;
 import ir.zennetro.mybook.DemoUser;
@@ -35,18 +33,19 @@ import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
+import ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding;
+import ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest;
 import ir.zennetro.mybook.reader.pdf.layout.MyPDFLayoutView;
 import mybook.server.StubServer;
+import ir.privazo.generics.base.MservicesActivity;
+import ir.privazo.library.fragment.library.LibraryFragment;
+import unnamed.CoverView;
+import unnamed.DownloadInfo;
 import unnamed.NumberFormatter;
+import unnamed.SelectableBookViewData;
 import unnamed.PdfHighlightAdapter;
 import unnamed.PdfHighlightSyncEvent;
 import unnamed.ReaderLayoutBinding;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
-import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: a downloaded PDF opened from the library: pages, go to page, bookmarks, highlights and notes, contents, search, position; a damaged file. */
+/** Job 14: a PDF book downloaded and opened from the library: pages, go to page, bookmarks, highlights and notes, contents, search, position; a damaged file. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class PdfReaderTest {
@@ -77,39 +76,36 @@ public class PdfReaderTest {
         server.stop();
     }
 
-    /** A PDF of three pages (PDFBox), each with a line of text. */
-    private static byte[] pdf() throws Exception {
-        try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            for (String word : new String[] {"Spring", "Summer", "Autumn"}) {
-                PDPage page = new PDPage(new PDRectangle(300, 400));
-                doc.addPage(page);
-                try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
-                    text.beginText();
-                    text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 24);
-                    text.newLineAtOffset(40, 300);
-                    text.showText(word + " comes");
-                    text.endText();
-                }
+    /**
+     * The stand-in server's PDF book (1, "First/Second/Third page of book 1"), owned by the demo
+     * user, from the library tab: a tap on its cover downloads it (the order answer's file type 1),
+     * a second tap opens the downloaded file in the reader. The user must be logged in.
+     */
+    private ActivityController<NewPDFReaderActivity> downloadAndOpen() {
+        main.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
+        ShadowLooper.idleMainLooper();
+        LibraryFragment library = (LibraryFragment) main.getCurrentFragment();
+        int[] position = {-1};
+        Wait.idleUntil(() -> {
+            List<?> rows = library.getLibraryList().adapter.getDiffer().getCurrentList();
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i) instanceof SelectableBookViewData && ((SelectableBookViewData) rows.get(i)).book.getId() == 1) position[0] = i;
             }
-            doc.save(out);
-            return out.toByteArray();
-        }
-    }
-
-    /** The file stored as a downloaded PDF book file (type 1 the full book, 2 a sample); its id. */
-    private int storeBook(int bookId, byte[] bytes, int type) throws Exception {
-        File f = new File(main.getFilesDir(), "b" + bookId + ".pdf");
-        Files.write(f.toPath(), bytes);
-        BookWrapper book = new BookWrapper();
-        book.setId(bookId);
-        book.setTitle("دفتر آزمایشی");
-        book.setType("Book");
-        DbRepository db = (DbRepository) main.getPrivazoAppRepository().getDbRepository();
-        db.saveBook(book);
-        BookFile file = new BookFile(0, type, f.getPath(), null);
-        file.setId(bookId * 10);
-        db.addDownloadedFile(bookId, file, true);
-        return file.getId();
+            return position[0] >= 0 && library.getLibraryList().getRecyclerView().findViewHolderForAdapterPosition(position[0]) != null;
+        });
+        View cover = find(library.getLibraryList().getRecyclerView().findViewHolderForAdapterPosition(position[0]).itemView, CoverView.BookCoverView.class).stream()
+                .filter(View::hasOnClickListeners).findFirst().get();
+        cover.performClick();
+        assertTrue(Wait.idleUntil(() -> new File(main.getExternalFilesDir(null), "books/1_1.pdf").length() > 0
+                && main.downloadHandler.downloader.getAll().stream().anyMatch(d -> String.valueOf(((DownloadInfo) d).tag).startsWith("1:") && ((DownloadInfo) d).state == DownloadInfo.STATE_FINISHED)));
+        ShadowLooper.idleMainLooper();
+        cover.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewPDFReaderActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<NewPDFReaderActivity> c = Robolectric.buildActivity(NewPDFReaderActivity.class, next).setup();
+        ShadowLooper.idleMainLooper();
+        return c;
     }
 
     /** The library's open-book call (DownloadProgressController.openBook) and the reader it starts. */
@@ -141,9 +137,9 @@ public class PdfReaderTest {
     @Test
     public void readsAPdfFromTheLibrary() throws Exception {
         DemoUser.logIn(main);
-        int fileId = storeBook(801, pdf(), 1);
-        ActivityController<NewPDFReaderActivity> c = open(fileId);
+        ActivityController<NewPDFReaderActivity> c = downloadAndOpen();
         NewPDFReaderActivity reader = c.get();
+        int fileId = reader.getIntent().getIntExtra("id", -1);
         ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(reader);
         MyPDFLayoutView view = b.pdfView;
         DbRepository db = (DbRepository) main.getPrivazoAppRepository().getDbRepository();
@@ -185,7 +181,7 @@ public class PdfReaderTest {
         find(note.getDialog().getWindow().getDecorView(), EditText.class).get(0).setText("فصل تابستان");
         note.getDialog().findViewById(R.id.progress_percent).performClick();
         ShadowLooper.idleMainLooper();
-        PdfHighlight saved = db.getPdfHighlights(801)[0];
+        PdfHighlight saved = db.getPdfHighlights(1)[0];
         assertEquals(1, saved.getPageIndex());
         assertEquals("فصل تابستان", saved.getNote());
 
@@ -203,7 +199,7 @@ public class PdfReaderTest {
         ListView notes = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof PdfHighlightAdapter).findFirst().get();
         View row = notes.getAdapter().getView(0, null, notes);
-        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nSummer\nفصل تابستان", ((TextView) row).getText().toString());
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nSecond\nفصل تابستان", ((TextView) row).getText().toString());
         row.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag"));
@@ -215,7 +211,7 @@ public class PdfReaderTest {
         DialogFragment search = (DialogFragment) reader.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ir.zennetro.mybook.reader.pdf.search.SearchViewDialogFragment).findFirst().get();
         EditText query = find(search.getDialog().getWindow().getDecorView(), EditText.class).get(0);
-        query.setText("Autumn");
+        query.setText("Third");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
         assertTrue(reader.getSupportFragmentManager().getFragments().stream()
@@ -242,16 +238,28 @@ public class PdfReaderTest {
         contents = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag");
         notes = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof PdfHighlightAdapter).findFirst().get();
-        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nSummer\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
+        assertEquals(reader.getString(R.string.pdf_page, 2) + "\nSecond\nفصل تابستان", ((TextView) notes.getAdapter().getView(0, null, notes)).getText().toString());
         marks = find(contents.getDialog().getWindow().getDecorView(), ListView.class).stream()
                 .filter(l -> l.getAdapter() instanceof unnamed.BookmarksAdapter).findFirst().get();
         assertEquals(1, marks.getAdapter().getCount());
     }
 
-    /** A sample's buy button opens the book's details on the main screen. */
+    /** A PDF book's sample, downloaded from its details page (the order answer's file type 2), opens in the reader; its buy button opens the book's details on the main screen. */
     @Test
     public void sampleOpensItsBookDetails() throws Exception {
-        NewPDFReaderActivity reader = open(storeBook(803, pdf(), 2)).get();
+        main = BookDetailsTest.openBook("بوف کور");
+        FragmentTextBookDetailsTopBinding top = DataBindingUtil.getBinding(BookDetailsTest.detailsRow(main, 0));
+        top.textBookDetailsDownloadSampleTextBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> new File(main.getExternalFilesDir(null), "books/1_2.pdf").length() > 0
+                && main.downloadHandler.downloader.getAll().stream().anyMatch(d -> String.valueOf(((DownloadInfo) d).tag).startsWith("1:") && ((DownloadInfo) d).state == DownloadInfo.STATE_FINISHED)));
+        ShadowLooper.idleMainLooper();
+        top.textBookDetailsDownloadSampleTextBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewPDFReaderActivity.class.getName(), next.getComponent().getClassName());
+        NewPDFReaderActivity reader = Robolectric.buildActivity(NewPDFReaderActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, NewPDFReaderActivity.getLayoutBinding(reader).pdfView.PDFGetDoc().GetPageCount());
         NewPDFReaderActivity.getLayoutBinding(reader).buyFullVersionButton.performClick();
         Intent details = shadowOf(reader).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), details.getComponent().getClassName());
@@ -263,7 +271,8 @@ public class PdfReaderTest {
     /** A tap on the page shows the top menu and the bottom panel (thumbnails, page number) together; a second tap hides both. */
     @Test
     public void aTapShowsBothPanels() throws Exception {
-        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(open(storeBook(804, pdf(), 1)).get());
+        DemoUser.logIn(main);
+        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(downloadAndOpen().get());
         for (boolean shown : new boolean[] {true, false}) {
             long t = SystemClock.uptimeMillis();
             b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -277,8 +286,9 @@ public class PdfReaderTest {
     /** The page layout picked with the orientation button is kept for the next opening. */
     @Test
     public void pageLayoutIsKept() throws Exception {
-        int fileId = storeBook(805, pdf(), 1);
-        ActivityController<NewPDFReaderActivity> c = open(fileId);
+        DemoUser.logIn(main);
+        ActivityController<NewPDFReaderActivity> c = downloadAndOpen();
+        int fileId = c.get().getIntent().getIntExtra("id", -1);
         NewPDFReaderActivity.getLayoutBinding(c.get()).orientationButton.performClick();
         assertEquals(6, Global.def_view);
         c.pause().stop().destroy();
@@ -290,7 +300,7 @@ public class PdfReaderTest {
     @Test
     public void aHighlightPullRedrawsEachHighlightOnce() throws Exception {
         DemoUser.logIn(main);
-        NewPDFReaderActivity reader = open(storeBook(806, pdf(), 1)).get();
+        NewPDFReaderActivity reader = downloadAndOpen().get();
         MyPDFLayoutView view = NewPDFReaderActivity.getLayoutBinding(reader).pdfView;
         int[] word = new int[2];
         assertTrue(view.PDFGetCharRangePopupAnchor(0, 0, 0, word));
@@ -298,12 +308,12 @@ public class PdfReaderTest {
         ShadowLooper.idleMainLooper();
         NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.colorCircle2.performClick();
         PdfHighlight pulled = new PdfHighlight("");
-        pulled.setBookId(806);
+        pulled.setBookId(1);
         pulled.setPageIndex(1);
         pulled.setCharStart(0);
         pulled.setCharEnd(5);
         ((DbRepository) main.getPrivazoAppRepository().getDbRepository()).savePdfHighlight(pulled);
-        reader.eventFlowBus.postMessage(new PdfHighlightSyncEvent(806));
+        reader.eventFlowBus.postMessage(new PdfHighlightSyncEvent(1));
         Wait.until(() -> shownMarkups(view, 1) == 1);
         assertEquals(1, shownMarkups(view, 0));
     }
@@ -317,9 +327,15 @@ public class PdfReaderTest {
 
     @Test
     public void damagedFileShowsTheError() throws Exception {
-        byte[] cut = new byte[200];
-        System.arraycopy(pdf(), 0, cut, 0, cut.length);
-        NewPDFReaderActivity reader = open(storeBook(802, cut, 1)).get();
+        DemoUser.logIn(main);
+        ActivityController<NewPDFReaderActivity> c = downloadAndOpen();
+        int fileId = c.get().getIntent().getIntExtra("id", -1);
+        c.pause().stop().destroy();
+        File file = new File(((DbRepository) main.getPrivazoAppRepository().getDbRepository()).getBookFile(fileId).getStoragePath());
+        byte[] cut = new byte[40];
+        System.arraycopy(Files.readAllBytes(file.toPath()), 0, cut, 0, cut.length);
+        Files.write(file.toPath(), cut);
+        NewPDFReaderActivity reader = open(fileId).get();
         assertTrue(reader.isFinishing());
         assertEquals(reader.getString(R.string.pdf_not_opened), ShadowToast.getTextOfLatestToast());
     }

@@ -23,14 +23,15 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         NewPDFReaderActivity newPDFReaderActivity = this.activity;
-        // cut: closing binding.overlayPanel, then dismissing a visible active dialog fragment: ReaderLayoutBinding has no
-        // overlayPanel (no such view is in res/ or the tree) and NewPDFReaderActivity keeps no active dialog fragment
-        // (getBinding/getActiveDialogFragment exist nowhere)
-        if (NewPDFReaderActivity.getPdfHighlightMenu(newPDFReaderActivity) != null && NewPDFReaderActivity.getPdfHighlightMenu(newPDFReaderActivity).popup.isShowing()) {
+        // cut: closing binding.overlayPanel first: the current reader's layout (ReaderLayoutBinding) has no overlay
+        // panel (no such view is in res/ or the tree; its menus and search bar have their own toggles)
+        if (NewPDFReaderActivity.getActiveDialogFragment(newPDFReaderActivity) != null && NewPDFReaderActivity.getActiveDialogFragment(newPDFReaderActivity).isVisible()) {
+            NewPDFReaderActivity.getActiveDialogFragment(newPDFReaderActivity).dismiss();
+        } else if (NewPDFReaderActivity.getPdfHighlightMenu(newPDFReaderActivity) != null && NewPDFReaderActivity.getPdfHighlightMenu(newPDFReaderActivity).popup.isShowing()) {
             NewPDFReaderActivity.dispatchHidePdfHighlightMenu(newPDFReaderActivity);
         // cut: the shouldConsumeBackPress branch (stamp the back-press time, onBackPressConsumed, leave at once when exit
-        // confirmation is off): NewPDFReaderActivity has no shouldConsumeBackPress/onBackPressConsumed, and no caller or
-        // name in the tree says what they test or do
+        // confirmation is off): NewPDFReaderActivity has no shouldConsumeBackPress/onBackPressConsumed, and no caller,
+        // name or state of the current reader says what they test or do
         } else if (System.currentTimeMillis() - NewPDFReaderActivity.getLastTimestamp(newPDFReaderActivity) > 3000 && !newPDFReaderActivity.inkReaderStorage.isExitConfirmationDisabled()) {
             // first back press within the window only warns; a second one leaves
             Toast.makeText(newPDFReaderActivity, newPDFReaderActivity.getString(2131951709), 0).show();

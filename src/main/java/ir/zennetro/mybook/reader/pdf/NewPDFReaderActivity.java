@@ -3226,6 +3226,11 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         return activity.currentTappedPageIndex;
     }
 
+    /** The dialog fragment the reader keeps open over the page: its contents dialog. */
+    public static PdfContentDialogFragment getActiveDialogFragment(NewPDFReaderActivity activity) {
+        return activity.contentDialogfragment;
+    }
+
     public static long getLastTimestamp(NewPDFReaderActivity activity) {
         return activity.lastTimestamp;
     }

@@ -35,6 +35,10 @@ import ir.zennetro.mybook.taghchecore.events.AudioBookLinksUpdatedEvent
 import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadDeletedEvent
 import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadFinishedEvent
 import ir.zennetro.mybook.taghchecore.events.BookDeletedEvent
+// BookProgressEvent(id, false, true) is the taghchecore BookStateChangedEvent (bookId, isAudioBook, hardReset), which the
+// older player (audioBook/PlayService.java) posts with the same values when it saves the last state.
+import ir.zennetro.mybook.taghchecore.events.BookStateChangedEvent as BookProgressEvent
+import unnamed.AudioFileDownloadRequestEvent
 import kotlinx.coroutines.Job as EventSubscription
 import ir.privazo.repository.model.cover.BookCoverRepository
 import ir.privazo.dataprovider.data.BookWrapper
@@ -737,7 +741,11 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
             }
         } else savePosition(currentBook, getCurrentPosition())
 
-        // cut: publishing BookProgressEvent, a class that exists nowhere and that nothing listens for
+        currentBook?.apply {
+            if(!isSample) {
+                repository.dbRepository.eventBus.postEvent(BookProgressEvent(id, false, true))
+            }
+        }
     }
 
     /**
@@ -1015,7 +1023,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
                         return
                     }
                 }
-                // cut: publishing AudioFileDownloadRequestEvent, a class that exists nowhere and that nothing listens for
+                repository.dbRepository.eventBus.postEvent(AudioFileDownloadRequestEvent(id))
             }
         }
     }
@@ -1272,7 +1280,8 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
          */
         private fun runSafeInit() {
             try {
-                // cut: PlaybackGuard.check(), a check of the older version that exists nowhere
+                // cut: PlaybackGuard.check(), a check of the older version that exists nowhere; nothing in the tree
+                // tells what it checks, so it is not written
             } catch (e: Exception) {
                 AppLog.logError(e)
                 CrashReporter.logException(e)

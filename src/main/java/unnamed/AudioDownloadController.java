@@ -10,6 +10,7 @@ import ir.privazo.dataprovider.data.BookWrapper;
 import ir.privazo.player.download.state.concrete.DownloadFinishedState;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 import ir.privazo.repository.model.db.DbRepository;
+import ir.zennetro.mybook.taghchecore.events.AudioFileDownloadStartedEvent;
 
 /**
  * Links the download of one audio book file to a progress bar and a listener. It registers with
@@ -18,13 +19,13 @@ import ir.privazo.repository.model.db.DbRepository;
 public final class AudioDownloadController implements PlaybackListener {
 
     public final AudioPlayerFragmentViewModel viewModel;
-    public final DownloadEventListener listener;
+    public final DownloadActionsListener listener;
     public final CircularProgressBar progressBar;
     public final BookFile bookFile;
     public final BookWrapper bookWrapper;
     public DownloadInfo lastInfo;
 
-    public AudioDownloadController(AudioPlayerFragmentViewModel viewModel, DownloadEventListener listener,
+    public AudioDownloadController(AudioPlayerFragmentViewModel viewModel, DownloadActionsListener listener,
             CircularProgressBar progressBar, BookFile bookFile, BookWrapper bookWrapper) {
         ma3.m(viewModel, "viewModel");
         ma3.m(bookFile, "bookFile");
@@ -94,7 +95,7 @@ public final class AudioDownloadController implements PlaybackListener {
             if (filePath != null) {
                 return new DownloadFinishedState(bookWrapper, viewModel);
             } else {
-                return new IdleDownloadState(bookWrapper, viewModel);
+                return new NotDownloadedState(bookWrapper, viewModel);
             }
         }
     }
@@ -132,13 +133,13 @@ public final class AudioDownloadController implements PlaybackListener {
             DownloadInfo download = downloadHandler.getDownloadRecord(id);
 
             if (download != null) {
-                bm4 downloader = downloadHandler.downloader;
-                // The finally block makes c() run even when the cancel throws.
-                downloader.b();
+                DownloadQueue downloader = downloadHandler.downloader;
+                // The finally block makes endBatch() run even when the cancel throws.
+                downloader.beginBatch();
                 try {
                     downloadHandler.cancelDownload(id);
                 } finally {
-                    downloader.c();
+                    downloader.endBatch();
                 }
 
                 if (BaseBookDownloader.getDownloadType(download).intValue() == 8) {
@@ -186,8 +187,8 @@ public final class AudioDownloadController implements PlaybackListener {
                 if (success) {
                     int bookId2 = bookWrapper.getId();
                     int fileId = bookFile.getId();
-                    BookFileDownloadEvent event = new BookFileDownloadEvent(bookId2, fileId);
-                    downloadHandler.eventBus.d(event);
+                    AudioFileDownloadStartedEvent event = new AudioFileDownloadStartedEvent(bookId2, fileId);
+                    downloadHandler.eventBus.postEvent(event);
                 }
             }
         }
@@ -214,7 +215,7 @@ public final class AudioDownloadController implements PlaybackListener {
 
         if (record != null) {
             int id = ((DownloadInfo) record).id;
-            downloadHandler.removeDownloadById(id);
+            downloadHandler.removeDownload(id);
         }
 
         listener.onStopDownloadedActions();
@@ -255,7 +256,7 @@ public final class AudioDownloadController implements PlaybackListener {
         BookFile bookFile = this.bookFile;
         ma3.m(bookFile, "bookFile");
 
-        DownloadEventListener listener = this.listener;
+        DownloadActionsListener listener = this.listener;
         listener.onFinishDownloadActions();
         resetProgress();
         viewModel.removeDownloadListener(this);

@@ -100,7 +100,13 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             // case 16 cut: it needs the myket billing DialogActivity (unserved SDK, no stand-in) and ListCopier.encodeTable and the manufacturer/sku/aid fields, which the built ListCopier and DeviceInfo lack; nothing in the tree creates kind 16 with such a target.
             // case 17 cut: DispatchQueue lambda, an R8-renamed library member (a) that the served lifecycle lacks.
-            // case 18 cut: it needs BookFileEvent (in no file of the tree); its caller AudioDownloadController is left out.
+            case 18:
+                // BookFileEvent (in no file of the tree) is the bus's AudioFileDownloadDeletedEvent (bookId, bookFileId).
+                DownloadInfo downloadInfo = (DownloadInfo) argument;
+                BaseBookDownloader baseBookDownloader = (BaseBookDownloader) target;
+                baseBookDownloader.getClass();
+                baseBookDownloader.eventBus.postEvent(new ir.zennetro.mybook.taghchecore.events.AudioFileDownloadDeletedEvent(BaseBookDownloader.getBookId(downloadInfo), BaseBookDownloader.getBookFileId(downloadInfo)));
+                return;
             // cases 19, 20 cut: DownloadHelper lambdas, R8-renamed library members (c, e) that the served Media3 lacks.
             case 21:
                 EpubSearchViewDialogFragment.callShowKeyboard((EpubSearchViewDialogFragment) target, (Dialog) argument);

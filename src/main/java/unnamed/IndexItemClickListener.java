@@ -52,16 +52,16 @@ public final class IndexItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(_this, "this$0");
                 AudioDownloadController downloadStateSwitcher = _this.dlStateSwitcher;
                 if (downloadStateSwitcher != null) {
-                    // Idle sends PlayAction, finished sends ResumeAction and error sends
-                    // CancelAction. Any other state ignores the click.
-                    DownloadState curState = downloadStateSwitcher.getCurrentState();
-                    if (curState instanceof DownloadIdleState) {
+                    // Idle sends PlayAction and finished sends ResumeAction. Any other state
+                    // ignores the click.
+                    DownloadState curState = downloadStateSwitcher.createDownloadState();
+                    if (curState instanceof NotDownloadedState) {
                         PlayerIndexFragment fragment = _this.parentFragment;
                         if (fragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
                             throw null;
                         }
-                        BookWrapper wrapper = FragmentBookArgs.getWrapper(fragment);
+                        BookWrapper wrapper = PlayerIndexHelpersKt.getWrapper(fragment);
                         // If the fragment carries no book, the click is ignored.
                         if (wrapper != null) {
                             PlayAction playAction = PlayAction.INSTANCE;
@@ -83,7 +83,7 @@ public final class IndexItemClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
                             throw null;
                         }
-                        BookWrapper wrapper = FragmentBookArgs.getWrapper(fragment);
+                        BookWrapper wrapper = PlayerIndexHelpersKt.getWrapper(fragment);
                         if (wrapper != null) {
                             ResumeAction resumeAction = ResumeAction.INSTANCE;
                             AudioDownloadController dlStateSwitcher = _this.dlStateSwitcher;
@@ -96,26 +96,9 @@ public final class IndexItemClickListener implements View.OnClickListener {
                             }
                         }
                         return;
-                    } else if (curState instanceof DownloadErrorState) {
-                        PlayerIndexFragment fragment = _this.parentFragment;
-                        if (fragment == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("parentFragment");
-                            throw null;
-                        }
-                        BookWrapper wrapper = FragmentBookArgs.getWrapper(fragment);
-                        if (wrapper != null) {
-                            CancelAction cancelAction = CancelAction.INSTANCE;
-                            AudioDownloadController dlStateSwitcher = _this.dlStateSwitcher;
-                            if (dlStateSwitcher != null) {
-                                fragment.onItemDownloadClick(cancelAction, dlStateSwitcher, _this.getFileIndex(wrapper));
-                                return;
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("dlStateSwitcher");
-                                throw null;
-                            }
-                        }
-                        return;
                     }
+                    // cut: an error state's CancelAction: DownloadErrorState is in no file of the tree and the
+                    // switcher (createDownloadState) makes no such state
                     return;
                 }
                 // If the switcher is null at click time, the click throws as an uninitialised

@@ -24,6 +24,7 @@ import ir.zennetro.mybook.dialogfragments.InfinityNotAvailableDialog
 import ir.zennetro.mybook.invitation.history.InvitationHistoryViewModel
 import ir.zennetro.mybook.slider.IntroSliderActivity
 import ir.zennetro.presentation.LProgressWheel
+import ir.privazo.player.ui.view.IndexStickyItemView
 import ir.privazo.library.filter.LibraryFilterViewModel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -49,7 +50,72 @@ class MultiActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), Func
 
             // 2 cut: MessageChannel is in no file of the tree
 
-            // 3 cut: IndexStickyItemView (left out by media) and its player states (PausedState ...) in no file of the tree
+            // The index screen's sticky now-playing row follows the player's state. The first commit's states are
+            // the tree's PlayerState* (as BaseDaggerFragment.onStateChange reads them): LoadingState is
+            // PlayerStateStopped, which also stands for SkippedNextState (the file prepared may be the next part),
+            // RestartedState is PlayerStateRewinding, PausedState and PlayingState are PlayerStatePaused and
+            // PlayerStatePlaying; FinishedState and IdleState are named at their arms.
+            3 -> {
+                val view = target as IndexStickyItemView
+                // Only the states listed below do anything; any other state falls to the empty
+                // else branch.
+                when (p1 as PlayerState) {
+                    is PlayerStateStopped -> {
+                        view.onPlayerLoadingActions()
+                        view.onPlayerSkippedNextActions()
+                    }
+
+                    is PlayerStateRewinding -> {
+                        view.onPlayerRestartedActions()
+                    }
+
+                    is PlayerStateLoading -> {
+                        view.onPlayerBufferingActions()
+                    }
+
+                    is PlayerStatePaused -> {
+                        with(view.parentFragment) {
+                            displayLoading(view.binding.imgIndexRowPlayPause, view.binding.prgIndexRowLoading, false)
+                            togglePlayingStateIcon(2131231621, 2131231644, view.binding.imgIndexRowPlayPause)
+                        }
+                    }
+
+                    is PlayerStatePlaying -> {
+                        with(view.parentFragment) {
+                            displayLoading(view.binding.imgIndexRowPlayPause, view.binding.prgIndexRowLoading, false)
+                            // cut: the one-time mute warning (volumeObserver.isMuted, string 2131952979): the index
+                            // screen keeps no volume observer (the player service's is its own) and 2131952979 is
+                            // pinned to another text
+                            togglePlayingStateIcon(2131231621, 2131231644, view.binding.imgIndexRowPlayPause)
+                        }
+                    }
+
+                    is PlayerStatePreparing -> {
+                        view.onPlayerStoppedActions()
+                    }
+
+                    // FinishedState is PlayerStateSpeaking (the last part ended).
+                    is PlayerStateSpeaking -> {
+                        with(view.parentFragment) {
+                            // cut: the finish dialog shown once (FinishDialogDisplay): ErrorDialogs has no show and
+                            // ArgBinder no kind 10 in the tree
+                            displayLoading(view.binding.imgIndexRowPlayPause, view.binding.prgIndexRowLoading, false)
+                            togglePlayingStateIcon(2131231621, 2131231644, view.binding.imgIndexRowPlayPause)
+                        }
+                    }
+
+                    // IdleState is AudioPlayerCommandHandler, which carries the error type.
+                    is AudioPlayerCommandHandler -> {
+                        val fragment = view.parentFragment
+                        fragment.showErrorDialog(false, (p1 as AudioPlayerCommandHandler).errorType)
+                        view.binding.imgIndexRowPlayPause.setImageResource(2131231644)
+                        fragment.displayLoading(view.binding.imgIndexRowPlayPause, view.binding.prgIndexRowLoading, false)
+                    }
+
+                    else -> {}
+                }
+                return Unit
+            }
 
             4 -> {
                 (target as InfinityNotAvailableDialog).syncTheme(p1 as ThemeResourceProvider)

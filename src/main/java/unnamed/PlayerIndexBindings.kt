@@ -143,8 +143,8 @@ class DownloadAllBinding(
     }
 }
 
-/** A download's circular progress and its state icon. */
-class DownloadProgressBinding(@JvmField val progressBar: CircularProgressBar, @JvmField val stateIcon: ImageView?)
+/** A download's circular progress and its state icon (and the frame that holds the progress, where a row shows or hides it). */
+class DownloadProgressBinding(@JvmField val progressBar: CircularProgressBar, @JvmField val stateIcon: ImageView?, @JvmField val progressContainer: FrameLayout? = null)
 
 /** The sample's index layout (R.layout.fragment_player_card_index); the fragment looks its views up itself. */
 class PlayerIndexLayoutBinding(

@@ -254,6 +254,39 @@ public class AudioPlayerTest {
         return book;
     }
 
+    /**
+     * The contents' sticky now-playing row (IndexStickyItemView) shows the part in the player; a part
+     * picked in the list takes its place; its download button downloads that part, and then removes it.
+     */
+    @Test
+    public void theContentsStickyRowShowsThePlayingPart() throws Exception {
+        BookWrapper book = ownedAudiobook();
+        main.playBook(book);
+        ShadowLooper.idleMainLooper();
+        ir.privazo.player.ui.fragments.index.PlayerIndexFragment index =
+                (ir.privazo.player.ui.fragments.index.PlayerIndexFragment) main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId());
+        ir.privazo.player.ui.view.IndexStickyItemView sticky = find(index.getView(), ir.privazo.player.ui.view.IndexStickyItemView.class).get(0);
+        assertEquals("ذهن آرام - 1", sticky.binding.txtIndexRowTitle.getText().toString());
+        androidx.recyclerview.widget.RecyclerView parts = find(index.getView(), androidx.recyclerview.widget.RecyclerView.class).stream()
+                .filter(r -> r.getAdapter() instanceof unnamed.IndexRvAdapter).findFirst().get();
+        parts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("ذهن آرام - 2", sticky.binding.txtIndexRowTitle.getText().toString());
+        sticky.binding.frmIndexRowDownload.performClick();
+        java.util.function.BooleanSupplier downloaded = () -> main.downloadHandler.downloader.getAll().stream()
+                .anyMatch(d -> "9:8:902".equals(String.valueOf(((unnamed.DownloadInfo) d).tag)) && ((unnamed.DownloadInfo) d).state == unnamed.DownloadInfo.STATE_FINISHED);
+        waitFor(downloaded);
+        assertTrue(downloaded.getAsBoolean());
+        // Downloaded, the same button removes the part once the sheet's delete is confirmed.
+        sticky.binding.frmIndexRowDownload.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment confirm = index.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ir.zennetro.presentation.views.bottomsheet.DeleteConfirmBottomSheetFragment).findFirst().get();
+        confirm.getView().findViewById(R.id.txt_confirm_delete).performClick();
+        waitFor(() -> main.downloadHandler.downloader.getAll().stream().noneMatch(d -> "9:8:902".equals(String.valueOf(((unnamed.DownloadInfo) d).tag))));
+        assertTrue(main.downloadHandler.downloader.getAll().stream().noneMatch(d -> "9:8:902".equals(String.valueOf(((unnamed.DownloadInfo) d).tag))));
+    }
+
     /** A bought audiobook (its full parts in the book's files) plays on the full control screen. */
     @Test
     public void ownedAudiobookOnTheControlScreen() throws Exception {

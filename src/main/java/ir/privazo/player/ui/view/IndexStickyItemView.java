@@ -25,20 +25,21 @@ import javax.inject.Inject;
 
 import unnamed.AudioDownloadController;
 import unnamed.AudioPlayerBaseSubclass;
-import unnamed.BundleFactory2;
-import unnamed.DownloadEventListener;
+import unnamed.DownloadActionsListener;
 import unnamed.DownloadProgressBinding;
 import unnamed.IndexItemClickListener;
 import unnamed.ListCopier;
 import unnamed.MultiActionLambda;
 import unnamed.NotDownloadedState;
-import unnamed.ObserverWrapper;
+import unnamed.LiveDataObserver2;
 import unnamed.PlayerStateController;
-import unnamed.PlayerStateListener;
+import unnamed.PlayerActionsListener;
+import unnamed.PlayerIndexHelpersKt;
 import unnamed.RuntimeChecks;
-import unnamed.ShapeAppearanceBinding;
+import unnamed.IndexStickyItemBinding;
 import unnamed.StorageUtils;
-import unnamed.ThemeResourceProvider;
+import unnamed.ThemeProvider;
+import ir.zennetro.mybook.R;
 
 /**
  * Sticky row for the current book file that reacts to player and download events. parentFragment
@@ -46,10 +47,10 @@ import unnamed.ThemeResourceProvider;
  * onAttachedToWindow. Every method throws an uninitialized-property exception if a field it reads
  * is still null.
  */
-public final class IndexStickyItemView extends FrameLayout implements PlayerStateListener, DownloadEventListener {
+public final class IndexStickyItemView extends FrameLayout implements PlayerActionsListener, DownloadActionsListener {
     public static final int DEFAULT_STATE = 0;
 
-    public ShapeAppearanceBinding binding;
+    public IndexStickyItemBinding binding;
     public AudioDownloadController dlStateSwitcher;
     public BookFile bookFile;
     public PlayerIndexFragment parentFragment;
@@ -74,7 +75,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
      */
     private final ConstraintLayout.LayoutParams getPlayPauseParams() {
         int iconSize;
-        if (this.getContext().getResources().getBoolean(2131034126)) {
+        if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet)) {
             Context context = this.getContext();
             RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
             iconSize = ListCopier.dpToPx(24, context);
@@ -85,7 +86,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
         }
 
         int marginTop;
-        if (this.getContext().getResources().getBoolean(2131034126)) {
+        if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet)) {
             Context context = this.getContext();
             RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
             marginTop = ListCopier.dpToPx(0, context);
@@ -112,14 +113,14 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
      */
     public final void setContainerVisible(boolean visible) {
         if (visible) {
-            ShapeAppearanceBinding binding1 = this.binding;
+            IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
                 RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) binding1.root).setVisibility(View.VISIBLE);
         } else {
-            ShapeAppearanceBinding binding1 = this.binding;
+            IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
                 RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -165,7 +166,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             }
             controller2.startSpinner();
 
-            ShapeAppearanceBinding binding1 = this.binding;
+            IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
                 RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -173,7 +174,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             ((FrameLayout) ((DownloadProgressBinding) binding1.layIndexRowDownloadProgress).progressContainer)
                     .setVisibility(View.VISIBLE);
 
-            ShapeAppearanceBinding binding2 = this.binding;
+            IndexStickyItemBinding binding2 = this.binding;
             if (binding2 == null) {
                 RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -182,14 +183,14 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
 
         } else {
 
-            ShapeAppearanceBinding binding1 = this.binding;
+            IndexStickyItemBinding binding1 = this.binding;
             if (binding1 == null) {
                 RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatImageView) binding1.imgIndexRowDownload).setVisibility(View.VISIBLE);
 
-            ShapeAppearanceBinding binding2 = this.binding;
+            IndexStickyItemBinding binding2 = this.binding;
             if (binding2 == null) {
                 RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -207,7 +208,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             // The icon image changes only for finished or not-downloaded states. Any other state
             // keeps whatever image was set before.
             if (controller3.createDownloadState() instanceof DownloadFinishedState) {
-                ShapeAppearanceBinding binding3 = this.binding;
+                IndexStickyItemBinding binding3 = this.binding;
                 if (binding3 == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -223,7 +224,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
                 }
 
                 if (controller3b.createDownloadState() instanceof NotDownloadedState) {
-                    ShapeAppearanceBinding binding4 = this.binding;
+                    IndexStickyItemBinding binding4 = this.binding;
                     if (binding4 == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -255,12 +256,12 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             throw null;
         }
 
-        BookWrapper book = BundleFactory2.getBookWrapper(fragment);
+        BookWrapper book = PlayerIndexHelpersKt.getWrapper(fragment);
         if (book == null) {
             return;
         }
 
-        ShapeAppearanceBinding binding1 = this.binding;
+        IndexStickyItemBinding binding1 = this.binding;
         if (binding1 == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -275,7 +276,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
         String title = bf0.getTitle();
         ((AppCompatTextView) binding1.txtIndexRowTitle).setText(title);
 
-        ShapeAppearanceBinding binding2 = this.binding;
+        IndexStickyItemBinding binding2 = this.binding;
         if (binding2 == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -296,7 +297,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
         String formatted = StorageUtils.localizeDigits(String.format("%02d:%02d", new Object[]{minutes, seconds}));
         ((AppCompatTextView) binding2.txtIndexRowDuration).setText(formatted);
 
-        ShapeAppearanceBinding binding3 = this.binding;
+        IndexStickyItemBinding binding3 = this.binding;
         if (binding3 == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -322,7 +323,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
         }
 
         AudioPlayerFragmentViewModel vm = fragment.getViewModel();
-        ShapeAppearanceBinding binding4 = this.binding;
+        IndexStickyItemBinding binding4 = this.binding;
         if (binding4 == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -361,7 +362,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         // With a null parent, the root's XML layout params are not applied. addView gives it the
         // frame's default params instead.
-        ShapeAppearanceBinding b = ShapeAppearanceBinding.inflate(inflater, null);
+        IndexStickyItemBinding b = IndexStickyItemBinding.inflate(inflater, null);
         this.binding = b;
         this.addView((ConstraintLayout) b.root);
 
@@ -373,7 +374,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
 
         // The 8dp bottom padding is added only when this boolean resource is false.
         // getPlayPauseParams uses the same flag.
-        if (this.getContext().getResources().getBoolean(2131034126) == false) {
+        if (this.getContext().getResources().getBoolean(R.bool.player_control_is_tablet) == false) {
             Context ctx = this.getContext();
             RuntimeChecks.checkNotNullExpressionValue(ctx, "getContext(...)");
 
@@ -400,54 +401,54 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
         PlayerStateController controller = fragment.getParentActivity()
                 .getPlayerService().getStateSwitcher();
         if (controller != null) {
-            LiveData state = controller.stateLiveData;
+            LiveData state = controller.getStateLiveData();
             if (state != null) {
                 MultiActionLambda onState = new MultiActionLambda(this, 3);
                 // The fragment is the lifecycle owner, so this observation follows the fragment's
                 // lifecycle, not this view's attach and detach.
-                state.observe(fragment, new ObserverWrapper(onState, 8));
+                state.observe(fragment, new LiveDataObserver2(8, onState));
             }
         }
 
-        ThemeResourceProvider theme = RuntimeChecks.getCurrentTheme();
+        ThemeProvider theme = RuntimeChecks.getCurrentTheme();
         RuntimeChecks.checkNotNullExpressionValue(theme, "getCurrentTheme(...)");
 
-        ShapeAppearanceBinding bb = this.binding;
+        IndexStickyItemBinding bb = this.binding;
         if (bb == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        int colorBackground = theme.resolveColor(this.getContext());
+        int colorBackground = theme.getBackgroundColor(this.getContext());
         ((ConstraintLayout) bb.root).setBackgroundColor(colorBackground);
 
-        int colorLine = theme.resolveDividerColor(this.getContext());
+        int colorLine = theme.getDividerColor(this.getContext());
         ((View) bb.viewIndexRowDivider).setBackgroundColor(colorLine);
 
-        int colorProgress = theme.resolvePrimaryColor(this.getContext());
+        int colorProgress = theme.getPrimaryColor(this.getContext());
         ((LProgressWheel) bb.prgIndexRowLoading).setBarColor(colorProgress);
 
-        int titleTextColor = theme.resolvePrimaryColor(this.getContext());
-        ListCopier.setTextColors(titleTextColor, (AppCompatTextView) bb.txtIndexRowTitle);
+        int titleTextColor = theme.getPrimaryColor(this.getContext());
+        ListCopier.setTextColor(titleTextColor, (AppCompatTextView) bb.txtIndexRowTitle);
 
-        int iconColor = theme.resolveIconColor(this.getContext());
-        ListCopier.setImageTints(iconColor, (AppCompatImageView) bb.imgIndexRowPlayPause);
+        int iconColor = theme.getIconColor(this.getContext());
+        ListCopier.setImageTint(iconColor, (AppCompatImageView) bb.imgIndexRowPlayPause);
 
-        int secondaryTextColor = theme.resolveSecondaryColor(this.getContext());
-        ListCopier.setTextColors(secondaryTextColor,
+        int secondaryTextColor = theme.getSecondaryColor(this.getContext());
+        ListCopier.setTextColor(secondaryTextColor,
                 (AppCompatTextView) bb.txtIndexRowDuration, (AppCompatTextView) bb.txtIndexRowSize);
 
-        int secondaryIconColor = theme.resolveSecondaryColor(this.getContext());
-        ListCopier.setImageTints(secondaryIconColor,
+        int secondaryIconColor = theme.getSecondaryColor(this.getContext());
+        ListCopier.setImageTint(secondaryIconColor,
                 (AppCompatImageView) bb.imgIndexRowDetails, (AppCompatImageView) bb.imgIndexRowDownload);
 
-        Drawable bg = theme.resolveBackgroundDrawable(((ConstraintLayout) bb.root).getContext());
+        Drawable bg = theme.getSelectableBackground(((ConstraintLayout) bb.root).getContext());
         ((FrameLayout) bb.frmIndexRowDownload).setBackground(bg);
     }
 
     /**
      * Does nothing when the service has no active book. Otherwise it refreshes the icons, reports
-     * the active file's id to the fragment, and then calls rewind on the state controller if one
+     * the active file's id to the fragment, and then tells the state controller (onDownloadChanged) if one
      * exists.
      */
     @Override
@@ -477,7 +478,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
 
         PlayerStateController controller = service.getStateSwitcher();
         if (controller != null) {
-            controller.rewind();
+            controller.onDownloadChanged();
         }
     }
 
@@ -491,7 +492,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
-        ShapeAppearanceBinding b = this.binding;
+        IndexStickyItemBinding b = this.binding;
         if (b == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -510,7 +511,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
-        ShapeAppearanceBinding b = this.binding;
+        IndexStickyItemBinding b = this.binding;
         if (b == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -529,7 +530,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
-        ShapeAppearanceBinding b = this.binding;
+        IndexStickyItemBinding b = this.binding;
         if (b == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -553,7 +554,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
-        BookWrapper book = BundleFactory2.getBookWrapper(fragment);
+        BookWrapper book = PlayerIndexHelpersKt.getWrapper(fragment);
         if (book == null) {
             return;
         }
@@ -579,7 +580,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
-        ShapeAppearanceBinding b = this.binding;
+        IndexStickyItemBinding b = this.binding;
         if (b == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -594,7 +595,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             RuntimeChecks.throwUninitializedPropertyAccessException("parentFragment");
             throw null;
         }
-        ShapeAppearanceBinding b2 = this.binding;
+        IndexStickyItemBinding b2 = this.binding;
         if (b2 == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -608,7 +609,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
 
     /**
      * bindBookInfo also refreshes the icons and replaces the download controller after a removal.
-     * rewind is called only if the service has a state controller.
+     * The state controller is told (onDownloadChanged) only if the service has one.
      */
     @Override
     public void onRemoveDownloadActions() {
@@ -624,7 +625,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
         PlayerStateController controller = fragment.getParentActivity()
                 .getPlayerService().getStateSwitcher();
         if (controller != null) {
-            controller.rewind();
+            controller.onDownloadChanged();
         }
     }
 
@@ -641,7 +642,7 @@ public final class IndexStickyItemView extends FrameLayout implements PlayerStat
             throw null;
         }
 
-        BookWrapper book = BundleFactory2.getBookWrapper(fragment);
+        BookWrapper book = PlayerIndexHelpersKt.getWrapper(fragment);
         if (book != null) {
             book.getTitle();
         }

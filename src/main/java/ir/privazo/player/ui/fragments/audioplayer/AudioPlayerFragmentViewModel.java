@@ -87,9 +87,10 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
       DownloadInfoBase info = this.downloadHandler.findAudioRecord(bookId, bookFile.getId());
       boolean downloaded;
       if (info != null) {
-         // a finished download (state 140) counts as downloaded
+         // states 100 (running) and 110 (waiting) count: the file's download is under way (its
+         // only caller, AudioDownloadController, shows the spinner for it)
          int state = ((DownloadInfo)info).state;
-         if (state == DownloadInfo.STATE_FINISHED) {
+         if (state == 110 || state == 100) {
             downloaded = true;
             return downloaded;
          }

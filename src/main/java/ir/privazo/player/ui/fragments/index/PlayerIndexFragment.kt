@@ -31,6 +31,7 @@ import ir.privazo.dataprovider.data.BookFile
 import ir.privazo.dataprovider.data.BookWrapper
 import ir.privazo.player.service.AudioPlayerService
 import ir.privazo.player.ui.bottomsheet.PlayerCastBottomSheetFragment
+import ir.privazo.player.ui.view.IndexStickyItemView
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +43,11 @@ import unnamed.AnalyticsHolder
 import unnamed.AnalyticsState
 import unnamed.AudioBookDeletedEvent
 import unnamed.AudioBookRemovedEvent
+import unnamed.AudioDownloadController
 import unnamed.AudioDownloadEnqueuedEvent
+import unnamed.DownloadButtonAction
+import unnamed.PlayAction
+import unnamed.ResumeAction
 import unnamed.BookInfoBinding
 import kotlinx.coroutines.Job as Disposable
 import unnamed.DownloadAllBinding
@@ -158,19 +163,10 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         get() = _rootBinding!!
     private var fragmentLayoutDrawn = false
 
-    // cut: the sticky now-playing row (stickyItemView). IndexStickyItemView stays out of the build: its row
-    // layout 0x7f0d0198 (today aapt's number for the unrelated layout_text_top_detail) and the eleven ids its
-    // binding looks up are in no resource, and the binding it names
-    // (ShapeAppearanceBinding) is left out; it needs the left-out AudioDownloadController and
-    // IndexItemClickListener (IdleDownloadState, BookFileDownloadEvent, bm4, IndexStickyItemBinding,
-    // DownloadIdleState, FragmentBookArgs, PlayAction, ResumeAction are in no file of the tree); it overrides
-    // onStart/Stop/Remove/FinishDownloadActions, which the built DownloadEventListener has not; its state
-    // observer (MultiActionLambda kind 3) needs togglePlayingStateIcon and volumeObserver, which this fragment
-    // has not; ThemeResourceProvider has none of its resolve*Color methods, BundleFactory2 no getBookWrapper,
-    // ListCopier no setTextColors/setImageTints, PlayerStateController no rewind. (Its built namesakes: the
-    // player states are PlayerStatePaused/PlayerStatePlaying..., the observer adapter LiveDataObserver2; the
-    // lines below call it by fragment/activeBookFile/refresh/refreshDownloadState/setShown, which the view
-    // has as parentFragment/bookFile/bindBookInfo/updateDownloadIcons/setContainerVisible.)
+    // Its members bear other names than these lines gave them: parentFragment, bookFile, bindBookInfo,
+    // updateDownloadIcons and setContainerVisible (for fragment, activeBookFile, refresh, refreshDownloadState, setShown).
+    @JvmField
+    var stickyItemView: IndexStickyItemView? = null
 
 
     override fun getFragmentTag(): String = TAG
@@ -275,7 +271,8 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                 view, collapsingToolbar, cover, appBar, sideHeader, bookInfo, portraitHeader,
                 downloadAll, view, recyclerView, divider
             )
-            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
+            stickyItemView = getStickyItem(bookWrapper)
+            (layoutBinding.root as ViewGroup).addView(stickyItemView)
             rootBinding.container.addView(layoutBinding.root)
             // The bottom panel is attached only in TOC-only mode.
             if (parentActivity.showOnlyTOC)
@@ -283,7 +280,34 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         }
     }
 
-    // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
+    private fun getStickyItem(activeBook: BookWrapper): IndexStickyItemView {
+        val bookFile = activeBook.let { parentActivity.playerService.getActiveBookFile(it) }
+        val activity = parentActivity
+        return IndexStickyItemView(activity).apply {
+            parentFragment = this@PlayerIndexFragment
+            this.bookFile = bookFile
+            // In portrait the sticky row is pinned to the bottom of the coordinator layout. In
+            // landscape it is constrained to the parent's bottom, and its left and right edges are
+            // tied to the recycler view's id, so it spans the list's width.
+            if (parentActivity.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                layoutParams = CoordinatorLayout.LayoutParams(
+                    CoordinatorLayout.LayoutParams.MATCH_PARENT,
+                    CoordinatorLayout.LayoutParams.WRAP_CONTENT
+                ).apply {
+                    gravity = Gravity.BOTTOM
+                }
+            } else {
+                layoutParams = ConstraintLayout.LayoutParams(
+                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                    ConstraintLayout.LayoutParams.WRAP_CONTENT
+                ).apply {
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    leftToLeft = 2131364037
+                    rightToRight = 2131364037
+                }
+            }
+        }
+    }
 
     private fun inflateBottomPanel() {
         attachBottomPanel(rootBinding.container)
@@ -330,7 +354,8 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                     // The sticky row is hidden while the playing file's row is on screen and shown
                     // once that row scrolls out. INVISIBLE keeps its space, so the list does not
                     // shift when it toggles.
-                    // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
+                    stickyItemView?.visibility =
+                        if (currentFileIndex in firstVisible..lastVisible) View.INVISIBLE else View.VISIBLE
                 }
             })
         }
@@ -380,7 +405,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                 else -> startDownloadAll()
             }
             downloadViewHelper.refreshDownloadViews(it, isAdded, layoutBinding, viewModel)
-            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
+            stickyItemView?.updateDownloadIcons()
             AnalyticsHolder.tracker?.logEvent("ply_dl_all")
         }
     }
@@ -745,7 +770,10 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
             val service = parentActivity.playerService
             service.activeBook?.let {
                 drawFragmentLayout()
-                // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
+                stickyItemView?.let { sticky ->
+                    sticky.bookFile = service.getActiveBookFile(it)
+                    sticky.bindBookInfo()
+                }
             }
         }
     }
@@ -889,10 +917,12 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         }
     }
 
-    // cut: the per-part download button: no built list calls it (IndexRvAdapter has no download button,
-    // PlayerIndexCallbacks no onItemDownloadClick); DownloadStartType/DownloadStopType/DownloadRemoveType are in
-    // no file of the tree; AudioDownloadController stays out (IdleDownloadState, BookFileDownloadEvent and bm4 are
-    // in no file of the tree, and the built DownloadEventListener has not its on*DownloadActions)
+    private fun itemRemoveClickActions(itemDlStateSwitcher: AudioDownloadController, i: Int) {
+        DeleteConfirmBottomSheetFragment.newInstance(getString(2131953517)) {
+            itemDlStateSwitcher.removeDownload()
+            notifyIndexItemChanged(i)
+        }.show(parentFragmentManager, tag)
+    }
 
     /**
      * In TOC-only mode the list, header and cast sheet show tocTemporaryBook instead of the
@@ -938,10 +968,26 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         }
     }
 
-    // cut: the per-part download button: no built list calls it (IndexRvAdapter has no download button,
-    // PlayerIndexCallbacks no onItemDownloadClick); DownloadStartType/DownloadStopType/DownloadRemoveType are in
-    // no file of the tree; AudioDownloadController stays out (IdleDownloadState, BookFileDownloadEvent and bm4 are
-    // in no file of the tree, and the built DownloadEventListener has not its on*DownloadActions)
+    /**
+     * A part's download button (the sticky row's, IndexItemClickListener): PlayAction starts the
+     * download (the first commit's DownloadStartType), ResumeAction asks to remove the downloaded part
+     * (DownloadRemoveType). The first commit's stop arm (DownloadStopType) is cut: nothing sends it.
+     */
+    fun onItemDownloadClick(
+        type: DownloadButtonAction, itemDlStateSwitcher: AudioDownloadController, i: Int
+    ) {
+        if (type is PlayAction) {
+            if (FeatureFlags.isDownloadAllowed()) {
+                itemDlStateSwitcher.startDownload()
+            } else {
+                parentActivity.showWarningToast(resources.getString(2131952725))
+            }
+        } else if (type is ResumeAction) {
+            itemRemoveClickActions(itemDlStateSwitcher, i)
+            notifyIndexItemChanged(i)
+        }
+        stickyItemView?.updateDownloadIcons()
+    }
 
     /**
      * The sticky row and the state switcher are told only when the finished file is the active
@@ -951,7 +997,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         parentActivity.playerService.activeBook?.let {
             downloadViewHelper.refreshDownloadViews(it, isAdded, layoutBinding, viewModel)
             if (bookFileId == parentActivity.playerService.getActiveBookFile(it).id) {
-                // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
+                stickyItemView?.updateDownloadIcons()
                 parentActivity.playerService.stateSwitcher?.onActiveFileDownloaded()
             }
         }
@@ -1057,7 +1103,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         if (activeBook != null) {
             // Jumping to a row before the currently playing file hides the sticky row until the
             // scroll listener decides again.
-            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
+            if (i < service.getCurrentFileIndex(activeBook)) stickyItemView?.setContainerVisible(false)
             if (parentActivity.showOnlyTOC)
                 updateBtmPanelForShowOnlyTOC(i)
             setSelectedItemFile(i)
@@ -1065,7 +1111,10 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
             service.storeLastCheckPointForSkipNext(a.id, i, true)
             updateTotalRemainingTime()
 
-            // cut: the sticky now-playing row (IndexStickyItemView stays out of the build: see the stickyItemView field's comment)
+            stickyItemView?.let {
+                it.bookFile = (service.getActiveBookFile(activeBook))
+                it.bindBookInfo()
+            }
             service.dismissTimers()
             service.stateSwitcher?.activeState?.cancel()
             startOverPlaying()

@@ -141,6 +141,12 @@ public abstract class EpubFixture {
         idle();
     }
 
+    /** Whether a text view under root shows the text (on screen, with a size). */
+    protected static boolean shows(View root, String text) {
+        return find(root, android.widget.TextView.class).stream().anyMatch(t -> t.isShown() && t.getWidth() > 0 && t.getHeight() > 0
+                && text.equals(t.getText().toString().replace("\u200F", "")));
+    }
+
     protected static <T extends View> List<T> find(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(v)) out.add(type.cast(v));

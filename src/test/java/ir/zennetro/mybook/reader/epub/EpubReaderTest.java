@@ -6,12 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
+import ir.zennetro.mybook.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
-/** Job 13: a downloaded EPUB opened from the library shows its first page and takes the settings; a book that does not open closes the reader. */
+/** Job 13: a downloaded EPUB opened from the library shows its first page and takes the settings (whose rows and buttons carry words); a book that does not open closes the reader. */
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class EpubReaderTest extends EpubFixture {
 
@@ -26,6 +27,9 @@ public class EpubReaderTest extends EpubFixture {
         float size = page(reader).getTextSize();
         int color = page(reader).getCurrentTextColor();
         b.nextButton.performClick(); idle();
+        // The panel's rows and icon buttons carry words: the font size row says what it sets, its button what it does.
+        assertTrue(shows(b.epubSettingView, reader.getString(R.string.epub_text_size)));
+        assertTrue(shows(b.epubSettingView, reader.getString(R.string.epub_setting_larger)));
         b.epubSettingView.rightButton1.performClick(); idle();
         assertTrue(page(reader).getTextSize() > size);
         b.epubSettingView.themeFrame3.performClick(); idle();

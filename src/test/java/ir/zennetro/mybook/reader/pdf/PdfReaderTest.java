@@ -260,10 +260,11 @@ public class PdfReaderTest {
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment && f.isVisible()));
     }
 
-    /** A tap on the page shows the top menu and the bottom panel (thumbnails, page number) together; a second tap hides both. */
+    /** A tap on the page shows the top menu (its buttons with their words) and the bottom panel (thumbnails, page number) together; a second tap hides both. */
     @Test
     public void aTapShowsBothPanels() throws Exception {
-        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(open(storeBook(804, pdf(), 1)).get());
+        NewPDFReaderActivity reader = open(storeBook(804, pdf(), 1)).get();
+        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(reader);
         for (boolean shown : new boolean[] {true, false}) {
             long t = SystemClock.uptimeMillis();
             b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -271,6 +272,11 @@ public class PdfReaderTest {
             ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
             assertEquals(shown, b.topMenu.isShowing());
             assertEquals(shown, b.bottomPanel.isVisible());
+            // The top menu's icon buttons carry their words.
+            if (shown) for (int word : new int[] {R.string.r_pdf_bookmark, R.string.r_pdf_night_mode}) {
+                assertTrue(find(b.topMenu, TextView.class).stream().anyMatch(v -> v.isShown() && v.getWidth() > 0
+                        && reader.getString(word).contentEquals(v.getText())));
+            }
         }
     }
 

@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewTreeObserver
 import com.github.gcacace.signaturepad.views.SignaturePad
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Each branch unregisters this listener first, so it runs only on the first layout pass.
@@ -19,7 +22,7 @@ class LayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
     private var bitmap: Any? = null
 
 
-    constructor(view: View?, owner: uv?, flag: Int) {
+    constructor(view: View?, owner: DialogFragment?, flag: Int) {
         this.flag = flag
         this.targetView = view
         this.any = owner
@@ -43,21 +46,12 @@ class LayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
             }
             // Flag 1 targets an ExpandedBottomSheet; any other nonzero flag targets a
             // ReadingReminderBottomSheet.
-            1 -> {
-                targetView!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val dialog = (any!! as ExpandedBottomSheet).dialog as tv?
-                if (dialog != null) {
-                    sheet = dialog.findViewById(R.id.design_bottom_sheet)
-                }
-                // If the dialog is null, sheet stays null and this cast throws.
-                val view: BottomSheetBehavior<*> =
-                    BottomSheetBehavior.from(sheet as View)
-                view.k(BottomSheetBehavior.STATE_EXPANDED)
-            }
+            // cut: flag 1 (expanding an ExpandedBottomSheet's sheet): that class exists nowhere and nothing creates flag 1
+            1 -> {}
             else -> {
                 targetView!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val dialog =
-                    (any!! as ReadingReminderBottomSheet).dialog as tv?
+                    (any!! as ReadingReminderBottomSheet).dialog as BottomSheetDialog?
                 dialog?.window?.decorView?.findViewById<View>(R.id.touch_outside)
                     ?.setOnClickListener(null)
                 if (dialog != null) {
@@ -65,10 +59,10 @@ class LayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
                 }
                 val view: BottomSheetBehavior<*> =
                     BottomSheetBehavior.from(sheet as View)
-                view.k(BottomSheetBehavior.STATE_EXPANDED)
-                view.E = true
-                view.i(false)
-                view.F = false
+                view.state = BottomSheetBehavior.STATE_EXPANDED
+                view.skipCollapsed = true
+                view.isHideable = false
+                view.isDraggable = false
             }
         }
     }

@@ -178,7 +178,7 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // cut: LayoutListener(view, this, 2) expanded the sheet on its first layout; unnamed/LayoutListener.kt stays left out (its other kinds need ExpandedBottomSheet and a SignaturePad, which exist nowhere, and obfuscated BottomSheetBehavior members)
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(view, this, 2));
     }
 
     public boolean isPendingScroll = false;
@@ -199,7 +199,12 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
         layoutTimeEditor.edtHourEditor.setText(hour);
         layoutTimeEditor.edtMinuteEditor.setText(minute);
 
-        // cut: the editors' input listeners and a one-shot layout action (ThemeDisplayHelper 0/1, DeferredAction 3, OneShotLayoutListener: another version's classes, left out or in no file)
+        sheet.binding.layoutTimeEditor.edtHourEditor.attachWatcher(
+                new TimeFieldMode(0));
+
+        sheet.binding.layoutTimeEditor.edtMinuteEditor.attachWatcher(
+                new TimeFieldMode(1));
+        // cut: the one-shot layout action on the sheet's root (DeferredAction(sheet, 3) in OneShotLayoutListener): neither class with that constructor or kind exists in any file, and nothing tells its work
 
         if (isHourEdit) {
             // The keyboard is shown only when the editor actually took focus.
@@ -240,8 +245,8 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
     public int getSelectedHour() {
         int hour;
         if (isTimeEditing) {
-            // Integer.valueOf accepts any Unicode decimal digits. It throws NumberFormatException
-            // on empty or other text and applies no 0–23 range.
+            // Integer.valueOf accepts any Unicode decimal digits; the editor's TimeInputWatcher
+            // keeps its text a two-digit hour of 0–23 (emptied, it becomes 00).
             hour = Integer.valueOf(String.valueOf(binding.layoutTimeEditor.edtHourEditor.getText()));
         } else {
             // The last fully visible row, taken modulo 24, is the selection. With no fully visible
@@ -252,7 +257,8 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
     }
 
     /**
-     * Same rules as getSelectedHour, using modulo 60, and typed text gets no 0–59 range check.
+     * Same rules as getSelectedHour, using modulo 60; the editor's watcher keeps typed text within
+     * 0–59.
      */
     public int getSelectedMinute() {
         int minute;

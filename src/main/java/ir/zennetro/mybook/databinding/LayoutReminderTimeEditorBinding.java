@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
+import ir.zennetro.presentation.views.timepicker.FarsiTimePickerEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -20,15 +20,15 @@ public final class LayoutReminderTimeEditorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatEditText edtHourEditor;
+  public final FarsiTimePickerEditText edtHourEditor;
 
   @NonNull
-  public final AppCompatEditText edtMinuteEditor;
+  public final FarsiTimePickerEditText edtMinuteEditor;
 
   @NonNull
   public final AppCompatTextView txtTimeEditorColon;
 
-  private LayoutReminderTimeEditorBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText edtHourEditor, @NonNull AppCompatEditText edtMinuteEditor, @NonNull AppCompatTextView txtTimeEditorColon) {
+  private LayoutReminderTimeEditorBinding(@NonNull ConstraintLayout rootView, @NonNull FarsiTimePickerEditText edtHourEditor, @NonNull FarsiTimePickerEditText edtMinuteEditor, @NonNull AppCompatTextView txtTimeEditorColon) {
     this.rootView = rootView;
     this.edtHourEditor = edtHourEditor;
     this.edtMinuteEditor = edtMinuteEditor;
@@ -61,13 +61,13 @@ public final class LayoutReminderTimeEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edtHourEditor;
-      AppCompatEditText edtHourEditor = ViewBindings.findChildViewById(rootView, id);
+      FarsiTimePickerEditText edtHourEditor = ViewBindings.findChildViewById(rootView, id);
       if (edtHourEditor == null) {
         break missingId;
       }
 
       id = R.id.edtMinuteEditor;
-      AppCompatEditText edtMinuteEditor = ViewBindings.findChildViewById(rootView, id);
+      FarsiTimePickerEditText edtMinuteEditor = ViewBindings.findChildViewById(rootView, id);
       if (edtMinuteEditor == null) {
         break missingId;
       }

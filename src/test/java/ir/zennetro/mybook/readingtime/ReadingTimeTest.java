@@ -88,25 +88,10 @@ public class ReadingTimeTest {
 
     /** From the reading-time screen: the reminder card's sheet, 21:30 on the given days (typed; none: once), then the card's switch on. */
     private MainActivity setReminderFromTheScreen(int... dayIndexes) {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         MainActivity a = MainScreen.start();
-        a.startFragment(new ReadingTimeFragment());
-        ShadowLooper.idleMainLooper();
+        View v = openReminderSheet(a).getView();
         View screen = a.getCurrentFragment().getView();
-        View card = screen.findViewById(ir.zennetro.mybook.R.id.layoutReadingReminderCard); // the reminder card (its include id)
-        assertNotNull(card);
-        card.performClick();
-        ShadowLooper.idleMainLooper();
-        unnamed.ReadingReminderBottomSheet sheet = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof unnamed.ReadingReminderBottomSheet) sheet = (unnamed.ReadingReminderBottomSheet) f;
-        }
-        assertNotNull(sheet);
-        View v = sheet.getView();
-        // a tap on the hour wheel opens the typed editors
-        androidx.recyclerview.widget.RecyclerView hours = v.findViewById(ir.zennetro.mybook.R.id.crvHourPicker);
-        hours.getChildAt(0).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        openTypedEditors(v);
         ((TextView) v.findViewById(ir.zennetro.mybook.R.id.edtHourEditor)).setText("21");
         ((TextView) v.findViewById(ir.zennetro.mybook.R.id.edtMinuteEditor)).setText("30");
         ViewGroup days = v.findViewById(ir.zennetro.mybook.R.id.rvRemindingDays);
@@ -176,6 +161,56 @@ public class ReadingTimeTest {
         ShadowLooper.idleMainLooper();
         assertFalse(app.getSharedPreferences(" ir.privazo.readingtime.persistence.STORAGE", Context.MODE_PRIVATE)
                 .getBoolean("keyReminderActive", true));
+    }
+    /** The reading-time screen's reminder card tapped: its sheet. */
+    private static unnamed.ReadingReminderBottomSheet openReminderSheet(MainActivity a) {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        a.startFragment(new ReadingTimeFragment());
+        ShadowLooper.idleMainLooper();
+        View card = a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.layoutReadingReminderCard); // the reminder card (its include id)
+        assertNotNull(card);
+        card.performClick();
+        ShadowLooper.idleMainLooper();
+        unnamed.ReadingReminderBottomSheet sheet = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof unnamed.ReadingReminderBottomSheet) sheet = (unnamed.ReadingReminderBottomSheet) f;
+        }
+        assertNotNull(sheet);
+        return sheet;
+    }
+
+    /** A tap on the sheet's hour wheel opens the typed editors. */
+    private static void openTypedEditors(View sheetView) {
+        androidx.recyclerview.widget.RecyclerView hours = sheetView.findViewById(ir.zennetro.mybook.R.id.crvHourPicker);
+        hours.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    @Test
+    public void theReminderSheetOpensFullyAndATapOutsideLeavesItOpen() {
+        MainActivity a = MainScreen.start();
+        unnamed.ReadingReminderBottomSheet sheet = openReminderSheet(a);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) sheet.getDialog();
+        assertTrue(Wait.idleUntil(() -> dialog.getBehavior().getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED));
+        dialog.findViewById(com.google.android.material.R.id.touch_outside).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isShowing());
+        sheet.getView().findViewById(ir.zennetro.mybook.R.id.txtCancelReadingReminder).performClick(); // closed by its own button
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void anEmptiedHourIsSavedAsMidnightsHour() {
+        MainActivity a = MainScreen.start();
+        View v = openReminderSheet(a).getView();
+        openTypedEditors(v);
+        ((TextView) v.findViewById(ir.zennetro.mybook.R.id.edtHourEditor)).setText("");
+        int minute = Integer.parseInt(((TextView) v.findViewById(ir.zennetro.mybook.R.id.edtMinuteEditor)).getText().toString());
+        v.findViewById(ir.zennetro.mybook.R.id.txtConfirmReadingReminder).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(unnamed.AppUtils.formatTime(0, minute),
+                ((TextView) a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.txtRemindingTime)).getText().toString());
     }
 
     /** The logged-in user's reading desk (from the library's reading-time entry): its list, with its three books shown. */

@@ -55,6 +55,9 @@ public final class FragmentLayoutBinding implements ViewBinding {
     public final ScrollView level1ScrollView;
     public final ScrollView level2ScrollView;
     public final ScrollView level3ScrollView;
+    /** The empty text's hint and the quote preview, which TextChangeDispatcher kind 4 reads (looked up here by id). */
+    public final TextView emptyHint;
+    public final View quotePreview;
 
     public FragmentLayoutBinding(FrameLayout root, FrameLayout rootContainer, LinearLayout commentInfoLayout,
                                  LinearLayout level3SeekbarsLayout, LinearLayout level3ReviewLayout,
@@ -104,6 +107,8 @@ public final class FragmentLayoutBinding implements ViewBinding {
         this.level1ScrollView = level1ScrollView;
         this.level2ScrollView = level2ScrollView;
         this.level3ScrollView = level3ScrollView;
+        this.emptyHint = root.findViewById(ir.zennetro.mybook.R.id.send_comment_empty_hint);
+        this.quotePreview = root.findViewById(ir.zennetro.mybook.R.id.send_comment_quote_preview);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import ir.zennetro.mybook.fragments.QuoteCommentsListFragment;
+import ir.zennetro.mybook.fragments.SendCommentNewFragment;
 
 /**
  * One watcher serves several targets. kind picks the target type: 0 TextFieldHolder, 1
@@ -60,8 +61,16 @@ public final class TextChangeDispatcher implements TextWatcher {
             return;
         }
 
-        // Kind 4 (the empty hint of SendCommentNewFragment, which registers this kind) cut: its FragmentLayoutBinding
-        // and send_comment_new layout have no emptyHint or quotePreview view (those belong to another version's layout).
+        // On empty text, the hint is VISIBLE (0) only when the quote preview is not visible;
+        // otherwise it is GONE (8).
+        if (s.length() < 1) {
+            SendCommentNewFragment sendCommentFragmentL731 = (SendCommentNewFragment) this.target;
+            SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).emptyHint
+                    .setVisibility(SendCommentNewFragment.getLayoutBinding(sendCommentFragmentL731).quotePreview.getVisibility() != 0 ? 0 : 8);
+        } else {
+            // Any text hides the empty hint.
+            SendCommentNewFragment.getLayoutBinding((SendCommentNewFragment) this.target).emptyHint.setVisibility(8);
+        }
     }
 
     private void afterCommentDetailsTextChanged(Editable editable) {

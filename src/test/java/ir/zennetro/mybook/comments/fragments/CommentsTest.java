@@ -87,7 +87,13 @@ public class CommentsTest {
         form.findViewById(R.id.send_comment_recommend_type1).performClick();
         send.performClick(); // level3: the text
         Wait.until(() -> form.findViewById(R.id.send_comment_level2_scroll).getVisibility() == View.GONE);
-        ((EditText) form.findViewById(R.id.send_comment_edit_text)).setText("کتاب خوبی بود");
+        EditText text = form.findViewById(R.id.send_comment_edit_text);
+        View emptyHint = form.findViewById(R.id.send_comment_empty_hint); // the empty text's hint shows until a letter is typed, and again once it is cleared
+        text.setText("کتاب");
+        assertEquals(View.GONE, emptyHint.getVisibility());
+        text.setText("");
+        assertEquals(View.VISIBLE, emptyHint.getVisibility());
+        text.setText("کتاب خوبی بود");
         send.performClick();
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment);
         assertEquals(a.getString(R.string.comment_submitted), ShadowToast.getTextOfLatestToast());

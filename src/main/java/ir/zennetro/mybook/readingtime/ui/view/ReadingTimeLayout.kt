@@ -278,7 +278,7 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
                         .putBoolean("keyReminderInitiated", true)
                         .apply()
                 }
-                // cut: the reading-statistics request (readingTimeService().readingStatistics(), ReadingReportCallback, ServiceCallback: another version's endpoint and classes, in no file of the tree); today's reading time comes through loadReadingGoal() (fetchReadingReport) below
+                // cut: the reading-statistics request (readingTimeService().readingStatistics(), ReadingReportCallback, ServiceCallback: another version's endpoint and classes, in no file of the tree; no file beside the card tells what its answer fed: ReadingReportViewModel has no statistics member and the controller's only report value, readingSeconds, is today's report); today's reading time comes through loadReadingGoal() (fetchReadingReport) below
                 controller.loadReadingReport()
                 controller.loadReadingGoal()
             }

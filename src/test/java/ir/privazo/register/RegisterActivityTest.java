@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
@@ -64,12 +66,22 @@ public class RegisterActivityTest {
         return host.getChildFragmentManager().getFragments().isEmpty() ? null : host.getChildFragmentManager().getFragments().get(0);
     }
 
+    /** Whether a user can see and reach the view: shown, with a size, and (part of it) inside the window. */
+    private static boolean onScreen(View view) {
+        Rect visible = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
+                && visible.width() > 0 && visible.height() > 0;
+    }
+
     private PasswordFragment enterPhone(String phone) {
         LoginFragment login = (LoginFragment) shown();
+        Wait.until(() -> onScreen(login.binding.edtLoginInputLayout) && onScreen(login.binding.btnLogin));
         login.binding.edtLoginInputLayout.setText(phone);
         login.binding.btnLogin.performClick();
         Wait.until(() -> shown() instanceof PasswordFragment);
-        return (PasswordFragment) shown();
+        PasswordFragment pass = (PasswordFragment) shown();
+        Wait.until(() -> pass.getBinding() != null && onScreen(pass.getBinding().edtPasswordInputLayout) && onScreen(pass.getBinding().btnPass));
+        return pass;
     }
 
     @Test

@@ -41,7 +41,7 @@ public final class InfinityAudioProgressBar extends SampleAudioProgressBar {
         getWaitingProgress().setVisibility(View.GONE);
         getTextAndIconPanel().setVisibility(View.VISIBLE);
         // A fixed string replaces whatever title bind() set.
-        getTitle().setText(getContext().getResources().getString(R.string.render_done_panel));
+        getTitle().setText(getContext().getResources().getString(R.string.render_downloaded_panel));
         getTitle().setTextColor(valueOf);
 
         com.bumptech.glide.Glide.with(getContext()).load(R.drawable.ic_cover_complete).into(getIcon());

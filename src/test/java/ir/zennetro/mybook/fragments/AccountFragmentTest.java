@@ -74,6 +74,16 @@ public class AccountFragmentTest {
         return screen().adapter.getCurrentList().stream().filter(r -> r.key == key).findFirst().get();
     }
 
+    /** The signed-in header shows the user's credit beside the charge button, which reads its word. */
+    @Test
+    public void theHeaderShowsTheCreditBesideTheChargeButton() {
+        screen();
+        Wait.until(() -> a.findViewById(R.id.acct_header_info) != null && a.findViewById(R.id.acct_header_info).isShown()
+                && a.findViewById(R.id.acct_header_info).getWidth() > 0);
+        ir.zennetro.presentation.views.ButtonWithLoading charge = a.findViewById(R.id.acct_header_charge);
+        assertTrue(charge.getWidth() > 0 && charge.textView.getText().length() > 0);
+    }
+
     @Test
     public void usernameIsChangedFromTheAccountInfo() {
         screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));

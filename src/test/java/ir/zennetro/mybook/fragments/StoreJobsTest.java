@@ -127,6 +127,17 @@ public class StoreJobsTest {
         assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
     }
 
+    /** The store's search box, beside the categories button, has a width a user can tap, and opens the search. */
+    @Test
+    public void theStoresSearchBoxOpensTheSearch() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        View box = a.findViewById(R.id.first_page_search_container);
+        assertTrue(box.isShown() && box.getWidth() > 0 && box.getHeight() > 0);
+        click(box);
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.privazo.features.search.main.SearchFragment);
+    }
+
     @Test
     public void categoryListOpensTheBookListOfACategory() throws Exception {
         MainActivity a = MainScreen.start();

@@ -497,7 +497,9 @@ public class LibraryFragmentTest {
         waitFor(() -> hidden.isAdded() && rowOf(hidden, 5) != -1);
         find(row(hidden, rowOf(hidden, 5)), CoverView.BookCoverView.class).performLongClick();
         ShadowLooper.idleMainLooper();
-        hidden.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
+        View back = hidden.requireView().findViewById(R.id.library_bulk_action_shelf_button);
+        Wait.until(() -> back.isShown() && back.getWidth() > 0); // the bar's two buttons (the slots' weights cleared) have their width
+        back.performClick();
         waitFor(() -> rowOf(hidden, 5) == -1);
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();

@@ -84,7 +84,17 @@ public class CommentsTest {
         ((RatingBar) form.findViewById(R.id.send_comment_level1_rating)).setRating(4);
         View send = form.findViewById(R.id.send_comment_send_button);
         Wait.until(() -> send.getVisibility() == View.VISIBLE && form.findViewById(R.id.send_comment_level1_scroll).getVisibility() == View.GONE);
-        form.findViewById(R.id.send_comment_recommend_type1).performClick();
+        // the recommendation row scrolls clear of the "continue" button that floats over the form's bottom
+        View recommend = form.findViewById(R.id.send_comment_recommend_type1);
+        android.widget.ScrollView level2 = form.findViewById(R.id.send_comment_level2_scroll);
+        Wait.until(() -> {
+            level2.fullScroll(View.FOCUS_DOWN);
+            int[] r = new int[2], b = new int[2];
+            recommend.getLocationInWindow(r);
+            send.getLocationInWindow(b);
+            return recommend.getHeight() > 0 && r[1] + recommend.getHeight() <= b[1];
+        });
+        recommend.performClick();
         send.performClick(); // level3: the text
         Wait.until(() -> form.findViewById(R.id.send_comment_level2_scroll).getVisibility() == View.GONE);
         ((EditText) form.findViewById(R.id.send_comment_edit_text)).setText("کتاب خوبی بود");

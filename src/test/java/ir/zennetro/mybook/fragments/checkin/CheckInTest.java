@@ -173,6 +173,8 @@ public class CheckInTest {
         Wait.idleUntil(() -> shown(CheckInListFragment.class) != null);
         RecyclerView list = shown(CheckInListFragment.class).getView().findViewById(R.id.recycler);
         assertEquals(2, list.getAdapter().getItemCount());
+        // the list's window has room for its rows
+        Wait.until(() -> list.getWidth() > 0 && list.getHeight() > 0 && list.getChildCount() == 2);
     }
 
     @Test

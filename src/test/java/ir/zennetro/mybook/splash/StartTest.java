@@ -83,6 +83,14 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(5, activity.provideBottomNavigation().getMenu().size());
+        // with nothing playing, the bottom navigation sits at the window's bottom (no empty player panel under it)
+        View bar = activity.provideBottomNavigation(), content = activity.findViewById(android.R.id.content);
+        Wait.until(() -> {
+            int[] b = new int[2], c = new int[2];
+            bar.getLocationInWindow(b);
+            content.getLocationInWindow(c);
+            return bar.getHeight() > 0 && b[1] + bar.getHeight() == c[1] + content.getHeight();
+        });
     }
 
     @Test

@@ -21,13 +21,14 @@ public final class AccountRoutes implements Routes {
 
     public static final String POST = "/mybook/PostSslService.svc";
 
-    static JsonObject account(Catalog.User u) {
+    static JsonObject account(Catalog c, Catalog.User u) {
         JsonObject a = new JsonObject();
         a.addProperty("id", u.id);
         a.addProperty("email", u.email);
         a.addProperty("phone", u.phone);
         a.addProperty("nickname", u.nickname);
         a.addProperty("credit", u.credit);
+        a.addProperty("profileImageUri", (String) c.extra.get("avatar:" + u.id)); // SocialRoutes.setAvatar
         a.addProperty("hasPassword", u.passwordHash != null);
         a.addProperty("hasNickname", u.nickname != null && !u.nickname.isEmpty());
         a.addProperty("isVerified", true);
@@ -70,7 +71,7 @@ public final class AccountRoutes implements Routes {
     static JsonObject loggedIn(Catalog c, Catalog.User u) {
         String session = c.openSession(u);
         JsonObject o = ok();
-        o.add("account", account(u));
+        o.add("account", account(c, u));
         o.addProperty("session", session);
         JsonObject info = new JsonObject();
         info.addProperty("session", session);
@@ -154,7 +155,7 @@ public final class AccountRoutes implements Routes {
             shelfDiff.add("toModify", LibraryRoutes.shelves(u));
             shelfDiff.add("toRemove", new JsonArray());
             o.add("shelfListDiff", shelfDiff);
-            o.add("account", account(u));
+            o.add("account", account(c, u));
         }
         o.add("items", items);
         o.add("archivedBookIds", new JsonArray());
@@ -185,7 +186,7 @@ public final class AccountRoutes implements Routes {
         r.post(POST + "/Otp/Verify", withUser((req, c, u) -> Reply.json(loggedIn(c, u))));
         r.get(POST + "/UserData", withUser((req, c, u) -> {
             JsonObject o = ok();
-            o.add("account", account(u));
+            o.add("account", account(c, u));
             return Reply.json(o);
         }));
         // The account's transactions, newest first, in pages: {status, transactions, hasMore}.

@@ -151,7 +151,7 @@ public final class SocialRoutes implements Routes {
     static Reply loggedIn(Catalog c, Catalog.User u, String message) {
         String session = c.openSession(u);
         JsonObject data = new JsonObject();
-        JsonObject account = AccountRoutes.account(u);
+        JsonObject account = AccountRoutes.account(c, u);
         account.addProperty("session", session);
         data.add("account", account);
         JsonObject info = new JsonObject();

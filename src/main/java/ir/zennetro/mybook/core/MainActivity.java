@@ -260,7 +260,7 @@ import unnamed.RegisterBottomSheetRequest;
 import unnamed.RegisterRequiredEvent;
 import unnamed.RemotePopupData;
 import unnamed.RestrictedCallback;
-import unnamed.RestrictedChangedEvent;
+import unnamed.ReloadEvent;
 import unnamed.RestrictedConfigEvent;
 import unnamed.RetryEvent;
 import unnamed.ReaderBookOpenedEvent;
@@ -2473,7 +2473,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result for the location request counts as denied; this happens when the request
-        // is interrupted. Otherwise, RestrictedChangedEvent is emitted before the grant is
+        // is interrupted. Otherwise, ReloadEvent is emitted before the grant is
         // checked.
         if (grantResults.length == 0 && requestCode == REQUEST_LOCATION_PERMISSION) {
             prefs.setLocationPermissionFlag(true);
@@ -2481,7 +2481,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
             return;
         }
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
-            eventFlowBus.postEvent(new RestrictedChangedEvent());
+            eventFlowBus.postEvent(new ReloadEvent());
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 prefs.setLocationPermissionFlag(false);
                 eventFlowBus.postEvent(new IndexHolder(0));
@@ -2544,8 +2544,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
 
     /**
      * Records the user's choice and marks it as configured, so onCreate will not show the currency
-     * panel again. It then hides the panel and emits RestrictedChangedEvent for listeners to
-     * reload.
+     * panel again. It then hides the panel and emits ReloadEvent (as the older MainActivity does) for
+     * listeners to reload: the settings page's rows, the book lists.
      */
     public void restrictedChangedByUser(boolean isRestricted, boolean showMessage) {
         this.restrictedUtiles.setRestricted(isRestricted);
@@ -2561,7 +2561,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
             dialogs.setAction(getResources().getString(2131952649), null);
             MessageDialogs.show();
         }
-        eventFlowBus.postEvent(new RestrictedChangedEvent());
+        eventFlowBus.postEvent(new ReloadEvent());
     }
 
     @Override

@@ -266,7 +266,9 @@ class AccountFragment : Hilt_AccountFragment(), AnimationDelegate, NewNotificati
                     // While the logout-cleanup flag is set, the fetched user is not written to
                     // prefs, but the screen state is still updated.
                     if (!prefs.prefs.getBoolean("PREFS_LOGOUT_CLEANUP_PENDING", false)) {
-                        commonServiceProxy.saveAccount(toUserInfo(loginResponseWrapper.account), true)
+                        // As the first commit's account setter: compared with the stored one, and a
+                        // change posts AccountUpdatedEvent (the account pages' rows redraw on it).
+                        commonServiceProxy.refreshAccount(toUserInfo(loginResponseWrapper.account), true)
                     }
                 }
                 // The answer ends the subscription row's loading (nothing else in this version does).

@@ -90,6 +90,14 @@ public class AccountFragmentTest {
         assertEquals("کتاب‌خوان", screen().valueFor((unnamed.NavRow) row(ProfileItemType.USER_NAME)));
     }
 
+    /** The texts the page's rows show, the list laid out as on the screen. */
+    private String shownRows() {
+        androidx.recyclerview.widget.RecyclerView list = screen().rowList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return AccountPagesTest.text(list);
+    }
+
     /** The account sheets' buttons answer touches (OnTouchListener, on the finger lifting). */
     private static void tap(View button) {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -113,6 +121,8 @@ public class AccountFragmentTest {
         Wait.until(() -> remove.requireView().findViewById(R.id.email_confirm_buttons_layout).getVisibility() == View.VISIBLE);
         tap(remove.requireView().findViewById(R.id.email_yes_button));
         Wait.until(() -> !remove.isAdded() && TextUtils.isEmpty(LoginUtils.getCurrentAccount().email));
+        Wait.idleUntil(() -> !shownRows().contains("demo@example.com"));
+        assertFalse(shownRows(), shownRows().contains("demo@example.com")); // the row shows the change
         // without an email the sheet adds one: a code goes to it, and the code confirms it
         AddEmailDialogFragment add = emailSheet(info);
         View sheet = add.requireView();
@@ -202,6 +212,8 @@ public class AccountFragmentTest {
         rows.getChildAt(rows.getChildCount() - 1).performClick(); // the foreign currency, the last row
         assertTrue(a.restrictedUtiles.isRestricted());
         assertEquals(a.getString(R.string.data_currency_dollar), screen().valueFor((unnamed.NavRow) row(ProfileItemType.CURRENCY_UNIT)));
+        Wait.idleUntil(() -> shownRows().contains(a.getString(R.string.data_currency_dollar)));
+        assertTrue(shownRows(), shownRows().contains(a.getString(R.string.data_currency_dollar))); // the row redraws
     }
 
     @Test
@@ -258,5 +270,10 @@ public class AccountFragmentTest {
         sheet.requireView().findViewById(R.id.btnSelectAvatar).performClick();
         Wait.until(() -> !sheet.isAdded() && server.catalog.extra.containsKey("avatar:" + LoginUtils.getCurrentAccount().id));
         assertTrue(LoginUtils.getCurrentAccount().profileImageUri.endsWith("/public/avatar3.png"));
+        // back on the account tab, its fetch of the account (here bringing a name changed elsewhere) keeps the avatar
+        server.catalog.findUser("demo@example.com").nickname = "کتاب‌باز";
+        a.getOnBackPressedDispatcher().onBackPressed();
+        Wait.until(() -> "کتاب‌باز".equals(LoginUtils.getCurrentAccount().nickname));
+        assertTrue(String.valueOf(LoginUtils.getCurrentAccount().profileImageUri), String.valueOf(LoginUtils.getCurrentAccount().profileImageUri).endsWith("/public/avatar3.png"));
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The foreign-currency mode was switched.
- */
-public final class RestrictedChangedEvent {
-}

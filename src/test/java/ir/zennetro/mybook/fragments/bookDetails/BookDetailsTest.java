@@ -119,6 +119,19 @@ public class BookDetailsTest {
         assertNotNull(text(detailsRow(a, 2), "نشر نمونه"));
     }
 
+    /** Job 17: the rating row's stars take a touch; a guest's rating asks them to log in first (BookRatingListener). */
+    @Test
+    public void aGuestsTouchOnTheStarsOpensTheLoginSheet() throws Exception {
+        MainActivity a = openBook("کلیدر");
+        android.widget.RatingBar stars = detailsRow(a, 3).findViewById(R.id.ratingBar_itemRow_ratingReview);
+        assertTrue(stars.isShown() && stars.getWidth() > 0);
+        float x = stars.getWidth() * 0.7f, y = stars.getHeight() / 2f;
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Wait.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.privazo.register.bottomSheet.RegisterBottomSheet));
+        assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.privazo.register.bottomSheet.RegisterBottomSheet));
+    }
+
     @Test
     public void theHeaderCountsTheBooksRatings() throws Exception {
         // GET v2/book/2 gives the ratings as "rates" (24 in all), without a separate total.

@@ -168,6 +168,47 @@ public final class AccountRoutes implements Routes {
         return o;
     }
 
+    /** The fields each kind of message must carry as text (ApiRepository's sendDirectMessage, sendBookReport, sendBookSuggestion). */
+    static final java.util.Map<String, String[]> FEEDBACK_TEXTS = java.util.Map.of(
+            "message", new String[]{"message"},
+            "bookReport", new String[]{"message"},
+            "bookSuggestion", new String[]{"title"});
+
+    /** The messages received, oldest first: each as sent, without its session, with the sender's accountId (0 for a guest). */
+    @SuppressWarnings("unchecked")
+    public static synchronized java.util.List<JsonObject> feedback(Catalog c) {
+        return (java.util.List<JsonObject>) c.extra.computeIfAbsent("feedback", k -> new java.util.ArrayList<JsonObject>());
+    }
+
+    /** A message to the team, a book's problem report or a book suggestion ({type, ...}): its fields are checked and it is kept. */
+    static Reply sendFeedBack(Request req, Catalog c) {
+        JsonObject b = req.json();
+        String type = b.has("type") && b.get("type").isJsonPrimitive() ? b.get("type").getAsString() : null;
+        String[] required = type == null ? null : FEEDBACK_TEXTS.get(type);
+        if (required == null) return Reply.error(4, "نوع پیام درست نیست.");
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : b.entrySet()) {
+            boolean number = e.getKey().equals("bookId");
+            com.google.gson.JsonElement v = e.getValue();
+            boolean fits = v.isJsonNull() || v.isJsonPrimitive() && (number ? v.getAsJsonPrimitive().isNumber() : v.getAsJsonPrimitive().isString());
+            if (!fits) return Reply.error(4, "درخواست درست نیست: " + e.getKey());
+        }
+        for (String field : required) {
+            if (!b.has(field) || b.get(field).isJsonNull() || b.get(field).getAsString().trim().isEmpty()) return Reply.error(4, "متن پیام خالی است.");
+        }
+        if (type.equals("bookReport") && (!b.has("bookId") || b.get("bookId").isJsonNull() || c.books.get(b.get("bookId").getAsInt()) == null)) {
+            return Reply.error(4, "این کتاب پیدا نشد.");
+        }
+        JsonObject kept = b.deepCopy();
+        kept.remove("session");
+        Catalog.User u = c.userOf(req);
+        kept.addProperty("accountId", u == null ? 0 : u.id);
+        java.util.List<JsonObject> all = feedback(c);
+        synchronized (all) {
+            all.add(kept);
+        }
+        return Reply.json(ok());
+    }
+
     @Override
     public void register(Router r) {
         r.post(POST + "/Login", AccountRoutes::login);
@@ -240,7 +281,7 @@ public final class AccountRoutes implements Routes {
             u.phone = (String) phone;
             return Reply.json(ok("شماره موبایل به حساب شما افزوده شد."));
         }));
-        r.post(POST + "/SendFeedBack", (req, c) -> Reply.json(ok()));
+        r.post(POST + "/SendFeedBack", AccountRoutes::sendFeedBack);
         r.post(POST + "/UserRequest", withUser((req, c, u) -> {
             if (u.phone == null || u.phone.isEmpty()) return Reply.error(1, "حساب باید دست‌کم یک ایمیل یا شماره موبایل داشته باشد.");
             u.email = null;

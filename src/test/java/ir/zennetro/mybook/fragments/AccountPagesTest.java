@@ -121,6 +121,9 @@ public class AccountPagesTest {
         a.findViewById(R.id.dm_send_button).performClick();
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof BaseProfileFragment);
         assertEquals(a.getString(R.string.dm_sent), ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject sent = mybook.server.routes.AccountRoutes.feedback(server.catalog).get(0); // what reached the team
+        assertEquals("message", sent.get("type").getAsString());
+        assertEquals("سلام، کتابم باز نمی‌شود.", sent.get("message").getAsString());
     }
 
     @Test
@@ -142,6 +145,7 @@ public class AccountPagesTest {
         a.findViewById(R.id.suggestion_send_button).performClick();
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof ContactUsFragment);
         assertEquals(a.getString(R.string.suggestion_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals("سمفونی مردگان", mybook.server.routes.AccountRoutes.feedback(server.catalog).get(0).get("title").getAsString());
     }
 
     @Test

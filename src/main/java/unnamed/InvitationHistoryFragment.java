@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import androidx.paging.LoadState;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
 import ir.zennetro.mybook.fragments.comments.fragments.ViewModelStoreProvider;
@@ -70,8 +71,8 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 			if (bind != null) {
 				View root = bind.getRoot();
 				Preconditions2.checkExpressionNotNull(root, "getRoot(...)");
-				// The item view heads the list, in the app bar above the total count.
-				this.getBinding().mainLinearLayout.addView(root, 0);
+				// setItemView: the paged list's view for an empty list, shown in the list's place.
+				this.showCenterView(root);
 				return;
 			}
 			Preconditions2.throwUninitialized("itemBinding");
@@ -235,7 +236,15 @@ public final class InvitationHistoryFragment extends Hilt_InvitationHistoryFragm
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		this.inflateItemView();
+		// Once a load ends with no item, the item view stands in the list's place (inflateItemView).
+		this.getAdapter().addLoadStateListener(states -> {
+			if (states.getRefresh() instanceof LoadState.NotLoading) {
+				boolean empty = this.getAdapter().getItemCount() == 0 && states.getAppend().getEndOfPaginationReached();
+				if (empty) this.inflateItemView(); else if (this.isEmpty()) this.showContent();
+				this.setEmpty(empty);
+			}
+			return kotlin.Unit.INSTANCE;
+		});
 		this.applyTheme(ThemeManager.getCurrentTheme());
 		this.getBinding().txtTotalCount.setBackgroundColor(ThemeManager.getCurrentTheme().getBackgroundColor(this.mActivity));
 		InvitationHistoryViewModel currentViewModel = this.viewModel();

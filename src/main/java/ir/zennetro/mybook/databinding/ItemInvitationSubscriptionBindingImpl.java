@@ -142,8 +142,9 @@ public class ItemInvitationSubscriptionBindingImpl extends ItemInvitationSubscri
                     activationTitle = prize.getActivationTitle();
                 }
 
-                // expiration date text, formatted from a string resource
-                androidStringTxtExpirationDate = txtExpirationDate.getResources().getString(2131952181, expirationDate);
+                // expiration date text, formatted from a string resource; a prize without a date
+                // has none, and the row leaves its text as it is (below)
+                if (expirationDate != null) androidStringTxtExpirationDate = txtExpirationDate.getResources().getString(2131952181, expirationDate);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextView activationTitleView = this.txtActivationTitle;

@@ -65,8 +65,16 @@ public class InvitationFragmentTest {
         assertEquals(invitations, a.getCurrentFragment());
 
         tabs.getTabAt(0).select(); // the history: nobody has joined with the code yet
-        Wait.idleUntil(() -> history(invitations) != null);
+        Wait.idleUntil(() -> history(invitations) != null && emptyRowShown(history(invitations)));
         assertEquals(0, history(invitations).getAdapter().getItemCount());
+        assertTrue(emptyRowShown(history(invitations))); // the list's empty-state row says so
+    }
+
+    /** The history's empty-state row ("nobody accepted yet") is on the screen. */
+    static boolean emptyRowShown(unnamed.InvitationHistoryFragment history) {
+        TextView row = (TextView) ir.zennetro.mybook.fragments.StoreJobsTest.find(history.requireView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().contains(history.getString(R.string.invitation_history_empty)));
+        return row != null && row.isShown();
     }
 
     @Test
@@ -95,6 +103,9 @@ public class InvitationFragmentTest {
                     android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             assertTrue(list.getChildCount() > 0); // the prize's row is laid out
+            org.junit.Assert.assertFalse(emptyRowShown(history(invitations))); // and no "nobody accepted yet" above it
+            String expiry = ((ir.zennetro.mybook.databinding.ItemInvitationSubscriptionBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).txtExpirationDate.getText().toString();
+            org.junit.Assert.assertFalse(expiry, expiry.contains("null")); // the prize has no expiry date
             // the header counts the friends invited, from the count the page brought
             assertTrue(history(invitations).getBinding().txtTotalCount.getText().toString().endsWith("friends invited"));
             android.view.View activate = clickable(list.getChildAt(0));

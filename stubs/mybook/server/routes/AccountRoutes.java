@@ -164,6 +164,14 @@ public final class AccountRoutes implements Routes {
         JsonObject params = new JsonObject();
         params.addProperty("keepUpdateIntervalMinutes", 300);
         params.addProperty("supportPhone", SUPPORT_PHONE); // the contact-us page's call row
+        // the flags CommonServiceProxy.setAppConfig stores: the account tab's check-in row, the check-in's
+        // mock-location check, the readers' e-ink mode, asking again for the notification permission,
+        // the analytics user id (the analytics and crash-report keys are not sent: no key is made)
+        params.addProperty("checkInEnabled", true);
+        params.addProperty("checkMockLocation", true);
+        params.addProperty("isInkReader", false);
+        params.addProperty("checkNotificationPermission", false);
+        params.addProperty("sendGaUserId", false);
         o.add("systemParams", params);
         return o;
     }

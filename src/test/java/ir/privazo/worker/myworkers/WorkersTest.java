@@ -263,6 +263,7 @@ public class WorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, finish(DefaultWorkerManager.KEEP_UPDATE_ONE_TIME));
         // The answer's systemParams are the app's settings: the contact-us page reads the support phone.
         assertEquals("021-00000000", FeatureFlags.repository.commonServiceProxy.cache.get("PREFS_SUPPORT_PHONE"));
+        assertEquals(Boolean.TRUE, FeatureFlags.repository.commonServiceProxy.cache.get("PREFS_CHECK_IN_PARAMS")); // the account tab's check-in row
     }
 
     @Test

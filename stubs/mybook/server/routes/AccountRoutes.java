@@ -21,13 +21,14 @@ public final class AccountRoutes implements Routes {
 
     public static final String POST = "/mybook/PostSslService.svc";
 
-    static JsonObject account(Catalog.User u) {
+    static JsonObject account(Catalog c, Catalog.User u) {
         JsonObject a = new JsonObject();
         a.addProperty("id", u.id);
         a.addProperty("email", u.email);
         a.addProperty("phone", u.phone);
         a.addProperty("nickname", u.nickname);
         a.addProperty("credit", u.credit);
+        a.addProperty("profileImageUri", (String) c.extra.get("avatar:" + u.id)); // SocialRoutes.setAvatar
         a.addProperty("hasPassword", u.passwordHash != null);
         a.addProperty("hasNickname", u.nickname != null && !u.nickname.isEmpty());
         a.addProperty("isVerified", true);
@@ -70,7 +71,7 @@ public final class AccountRoutes implements Routes {
     static JsonObject loggedIn(Catalog c, Catalog.User u) {
         String session = c.openSession(u);
         JsonObject o = ok();
-        o.add("account", account(u));
+        o.add("account", account(c, u));
         o.addProperty("session", session);
         JsonObject info = new JsonObject();
         info.addProperty("session", session);
@@ -154,7 +155,7 @@ public final class AccountRoutes implements Routes {
             shelfDiff.add("toModify", LibraryRoutes.shelves(u));
             shelfDiff.add("toRemove", new JsonArray());
             o.add("shelfListDiff", shelfDiff);
-            o.add("account", account(u));
+            o.add("account", account(c, u));
         }
         o.add("items", items);
         o.add("archivedBookIds", new JsonArray());
@@ -163,8 +164,57 @@ public final class AccountRoutes implements Routes {
         JsonObject params = new JsonObject();
         params.addProperty("keepUpdateIntervalMinutes", 300);
         params.addProperty("supportPhone", SUPPORT_PHONE); // the contact-us page's call row
+        // the flags CommonServiceProxy.setAppConfig stores: the account tab's check-in row, the check-in's
+        // mock-location check, the readers' e-ink mode, asking again for the notification permission,
+        // the analytics user id (the analytics and crash-report keys are not sent: no key is made)
+        params.addProperty("checkInEnabled", true);
+        params.addProperty("checkMockLocation", true);
+        params.addProperty("isInkReader", false);
+        params.addProperty("checkNotificationPermission", false);
+        params.addProperty("sendGaUserId", false);
         o.add("systemParams", params);
         return o;
+    }
+
+    /** The fields each kind of message must carry as text (ApiRepository's sendDirectMessage, sendBookReport, sendBookSuggestion). */
+    static final java.util.Map<String, String[]> FEEDBACK_TEXTS = java.util.Map.of(
+            "message", new String[]{"message"},
+            "bookReport", new String[]{"message"},
+            "bookSuggestion", new String[]{"title"});
+
+    /** The messages received, oldest first: each as sent, without its session, with the sender's accountId (0 for a guest). */
+    @SuppressWarnings("unchecked")
+    public static synchronized java.util.List<JsonObject> feedback(Catalog c) {
+        return (java.util.List<JsonObject>) c.extra.computeIfAbsent("feedback", k -> new java.util.ArrayList<JsonObject>());
+    }
+
+    /** A message to the team, a book's problem report or a book suggestion ({type, ...}): its fields are checked and it is kept. */
+    static Reply sendFeedBack(Request req, Catalog c) {
+        JsonObject b = req.json();
+        String type = b.has("type") && b.get("type").isJsonPrimitive() ? b.get("type").getAsString() : null;
+        String[] required = type == null ? null : FEEDBACK_TEXTS.get(type);
+        if (required == null) return Reply.error(4, "نوع پیام درست نیست.");
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : b.entrySet()) {
+            boolean number = e.getKey().equals("bookId");
+            com.google.gson.JsonElement v = e.getValue();
+            boolean fits = v.isJsonNull() || v.isJsonPrimitive() && (number ? v.getAsJsonPrimitive().isNumber() : v.getAsJsonPrimitive().isString());
+            if (!fits) return Reply.error(4, "درخواست درست نیست: " + e.getKey());
+        }
+        for (String field : required) {
+            if (!b.has(field) || b.get(field).isJsonNull() || b.get(field).getAsString().trim().isEmpty()) return Reply.error(4, "متن پیام خالی است.");
+        }
+        if (type.equals("bookReport") && (!b.has("bookId") || b.get("bookId").isJsonNull() || c.books.get(b.get("bookId").getAsInt()) == null)) {
+            return Reply.error(4, "این کتاب پیدا نشد.");
+        }
+        JsonObject kept = b.deepCopy();
+        kept.remove("session");
+        Catalog.User u = c.userOf(req);
+        kept.addProperty("accountId", u == null ? 0 : u.id);
+        java.util.List<JsonObject> all = feedback(c);
+        synchronized (all) {
+            all.add(kept);
+        }
+        return Reply.json(ok());
     }
 
     @Override
@@ -185,7 +235,7 @@ public final class AccountRoutes implements Routes {
         r.post(POST + "/Otp/Verify", withUser((req, c, u) -> Reply.json(loggedIn(c, u))));
         r.get(POST + "/UserData", withUser((req, c, u) -> {
             JsonObject o = ok();
-            o.add("account", account(u));
+            o.add("account", account(c, u));
             return Reply.json(o);
         }));
         // The account's transactions, newest first, in pages: {status, transactions, hasMore}.
@@ -239,7 +289,7 @@ public final class AccountRoutes implements Routes {
             u.phone = (String) phone;
             return Reply.json(ok("شماره موبایل به حساب شما افزوده شد."));
         }));
-        r.post(POST + "/SendFeedBack", (req, c) -> Reply.json(ok()));
+        r.post(POST + "/SendFeedBack", AccountRoutes::sendFeedBack);
         r.post(POST + "/UserRequest", withUser((req, c, u) -> {
             if (u.phone == null || u.phone.isEmpty()) return Reply.error(1, "حساب باید دست‌کم یک ایمیل یا شماره موبایل داشته باشد.");
             u.email = null;

@@ -388,4 +388,24 @@ public class AudioPlayerTest {
         View message = labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.no_book_found));
         assertTrue(message.isShown());
     }
+
+    /** The system back in driving mode, while the book plays, goes back to the player's control screen. */
+    @Test
+    public void backLeavesDrivingMode() throws Exception {
+        main.playBook(ownedAudiobook());
+        ShadowLooper.idleMainLooper();
+        main.reinitPlayerControlFragment(false); // the contents' way back to the control screen
+        ShadowLooper.idleMainLooper();
+        FragmentManager fm = main.getSupportFragmentManager();
+        int panel = main.provideSlideUpContainerId();
+        clickId(fm.findFragmentById(panel), R.id.player_play_pause_button);
+        waitFor(() -> AudioPlayerService.serviceRunning);
+        clickId(fm.findFragmentById(panel), R.id.player_control_driving_layout);
+        assertTrue(fm.findFragmentById(panel) instanceof ir.privazo.player.ui.fragments.driving.PlayerDrivingModeFragment);
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fm.findFragmentById(panel) instanceof ir.privazo.player.ui.fragments.control.PlayerControlFragment);
+        main.stopPlayer();
+        ShadowLooper.idleMainLooper();
+    }
 }

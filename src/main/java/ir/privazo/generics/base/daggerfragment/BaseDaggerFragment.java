@@ -29,6 +29,7 @@ import ir.privazo.player.ui.activity.AudioPlayerActivity;
 import ir.privazo.player.ui.fragments.audioplayer.AudioPlayerFragmentViewModel;
 import ir.privazo.repository.model.InkReaderStorage;
 import unnamed.AudioPlayerCommandHandler;
+import unnamed.BackPressHandler;
 import unnamed.DisposableBag;
 import unnamed.MiniPlayerView;
 import unnamed.PlayerErrorType;
@@ -58,7 +59,7 @@ import android.graphics.Color;
  * onPlayer...Actions call, holds the mini player (the bottom panel shown while the panel is
  * collapsed) and moves between the player's fragments.
  */
-public abstract class BaseDaggerFragment extends Fragment implements PanelSlideListener, PlayerStateListener {
+public abstract class BaseDaggerFragment extends Fragment implements PanelSlideListener, PlayerStateListener, BackPressHandler {
     /** The book whose table of contents AudioPlayerActivity.showAudioBookTOC asked for. */
     public static BookWrapper tocTemporaryBook;
 
@@ -90,7 +91,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
     public void rebindFragmentLayout() {
     }
 
-    /** True when the back press was consumed: an expanded panel collapses. */
+    /** True when the back press was consumed: an expanded panel collapses. MainActivity hands back to the panel's fragment as a BackPressHandler. */
     public boolean onBackPressed() {
         if (isSlidingPanelExpanded()) {
             expandPanel(false);

@@ -90,23 +90,28 @@ public final class ActionBarView extends FrameLayout {
         }
     }
 
-    /** Replaces the bar's content by view (null brings the title bar back). */
+    /**
+     * Replaces the bar's content by view (null brings the title bar back). The view is held in
+     * startContainer, stretched over the bar, so MservicesActivity.applyActionBarState, which
+     * empties the containers for each screen, drops it for a screen without one.
+     */
     public void setCustomView(View view) {
-        if (customView != null) {
-            removeView(customView);
+        if (customView != null && customView.getParent() == startContainer) {
+            startContainer.removeView(customView);
         }
         customView = view;
         boolean custom = view != null;
         titleView.setVisibility(custom ? View.GONE : View.VISIBLE);
         backButton.setVisibility(custom ? View.GONE : View.VISIBLE);
         if (custom) {
-            startContainer.setVisibility(View.GONE);
             leftContainer.setVisibility(View.GONE);
             endContainer.setVisibility(View.GONE);
             if (view.getParent() instanceof android.view.ViewGroup) {
                 ((android.view.ViewGroup) view.getParent()).removeView(view);
             }
-            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            startContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
+            startContainer.addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            startContainer.setVisibility(View.VISIBLE);
         }
     }
 

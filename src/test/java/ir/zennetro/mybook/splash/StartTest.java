@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 import java.util.concurrent.TimeUnit;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
+import ir.privazo.generics.base.MservicesActivity;
 import ir.privazo.register.RegisterActivity;
 import ir.privazo.register.login.LoginFragment;
 import ir.privazo.register.otp.OtpFragment;
@@ -83,6 +84,14 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(5, activity.provideBottomNavigation().getMenu().size());
+
+        // Each tab shows its own bar: the store home's categories chip and search box only on the store tab.
+        for (int tab : new int[] {MservicesActivity.SEARCH, MservicesActivity.LIBRARY, MservicesActivity.STORE}) {
+            activity.provideBottomNavigation().findViewById(tab).performClick();
+            ShadowLooper.idleMainLooper();
+            View chip = activity.findViewById(ir.zennetro.mybook.R.id.first_page_category_container);
+            assertEquals(tab == MservicesActivity.STORE, chip != null && chip.isShown());
+        }
     }
 
     @Test

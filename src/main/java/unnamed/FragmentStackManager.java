@@ -53,6 +53,8 @@ public final class FragmentStackManager {
     public int currentTab;
     /** Tags of added screens come from this counter, so each tag is unique. */
     public int tagCounter;
+    /** The temporary screen that showScreen dropped, until the screen started over it is shown. */
+    private ActionBarScreen droppedTemporary;
 
     public FragmentStackManager(MservicesActivity activity, TabFragmentFactory factory, int defaultTab) {
         this.activity = activity;
@@ -118,7 +120,11 @@ public final class FragmentStackManager {
         }
     }
 
-    /** Pushes screen on the shown tab's stack and shows it. A temporary top screen is dropped. */
+    /**
+     * Pushes screen on the shown tab's stack and shows it. A temporary top screen is dropped; the
+     * back it may ask for before the new screen shows (ExternalUrlFragment closing itself) is then
+     * already done (popScreen).
+     */
     public void showScreen(ActionBarScreen screen) {
         if (fragmentManager.isDestroyed() || activity.isFinishing()) {
             return;
@@ -130,6 +136,7 @@ public final class FragmentStackManager {
             if (top.isTemporaryFragment() && stack.items.size() > 1) {
                 stack.items.remove(stack.items.size() - 1);
                 transaction.remove(top);
+                droppedTemporary = top;
             } else if (top.getHidable()) {
                 // Hidden or detached, the screen pauses; only its view survives a hide.
                 transaction.hide(top);
@@ -142,12 +149,20 @@ public final class FragmentStackManager {
         transaction.add(containerId, screen, String.valueOf(tagCounter++));
         transaction.setPrimaryNavigationFragment(screen);
         // The action bar reads the new screen's title, which may need its context: after the commit has run.
-        transaction.runOnCommit(() -> afterChange(screen));
+        transaction.runOnCommit(() -> {
+            droppedTemporary = null;
+            afterChange(screen);
+        });
         transaction.commitAllowingStateLoss();
     }
 
     /** Pops the shown tab's top screen; false when the tab is at its root. */
     public boolean popScreen() {
+        if (droppedTemporary != null) {
+            // The dropped temporary screen closing itself: it is gone already.
+            droppedTemporary = null;
+            return true;
+        }
         ScreenStack stack = stacks[currentTab];
         if (stack.items.size() <= 1 || fragmentManager.isDestroyed()) {
             return false;

@@ -71,6 +71,16 @@ public class WebPagesTest {
                 && text(a.getCurrentFragment().getView()).contains("تاریخ بیهقی"));
     }
 
+    /** A store link to a page that is neither a book nor a list stays open in the general web view; back returns to the store. */
+    @Test
+    public void aStoreLinkToAPageStaysOpenInTheWebView() {
+        MainActivity a = MainScreen.start();
+        a.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://taaghche.com/help/faq")));
+        assertEquals("https://taaghche.com/help/faq", loadedUrl(a, GeneralWebViewFragment.class));
+        a.onBackPressed();
+        Wait.until(() -> a.getCurrentFragment() instanceof FirstPageFragment);
+    }
+
     @Test
     public void aContentBoxShowsItsTextInAWebView() {
         MainActivity a = MainScreen.start();

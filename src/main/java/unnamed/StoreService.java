@@ -73,6 +73,10 @@ public interface StoreService {
     @POST("comments")
     Observable<PostServiceResponse> submitQuoteComment(@Body QuoteRequest request);
 
+    /** The versions newer than the app's (its x-app-version header): {status, versionName, newVersion, updateExplanation, force}. */
+    @GET("appVersion")
+    Observable<JsonObject> checkAppVersion(@Query("packages") String packages);
+
     /** Whether the store shows foreign-currency (restricted) prices: {status, restricted}. */
     @GET("restricted")
     Observable<JsonObject> getRestrictedStatus();

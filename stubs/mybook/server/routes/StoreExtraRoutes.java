@@ -25,6 +25,10 @@ import mybook.server.Routes;
  * a signed-in user's saved choice is marked. POST /v2/genres ({genreIds: [...]}) saves the choice
  * of the signed-in user (status 3 without a session; status 1 for an unknown genre or an empty
  * choice) and answers with the message the app shows.
+ * GET /v2/appVersion (StoreService.checkAppVersion, About us' update check) compares the app's
+ * x-app-version header with the catalogue's releases ({@link #releases}): the names of the newer
+ * ones (empty when the app is up to date), newVersion, the newest one's notes and force when a
+ * newer release is marked forced; a request without a version is refused (status 1).
  */
 public final class StoreExtraRoutes implements Routes {
 
@@ -94,8 +98,45 @@ public final class StoreExtraRoutes implements Routes {
         return Reply.json(d);
     }
 
+    /**
+     * The app's releases in the catalogue, by versionCode: {versionName, notes, "force" or ""}.
+     * It starts with the app's own version (1015).
+     */
+    @SuppressWarnings("unchecked")
+    public static java.util.TreeMap<Integer, String[]> releases(Catalog c) {
+        return (java.util.TreeMap<Integer, String[]>) c.extra.computeIfAbsent("appReleases", k -> {
+            java.util.TreeMap<Integer, String[]> m = new java.util.TreeMap<>();
+            m.put(1015, new String[]{"10.1.5.1", "", ""});
+            return m;
+        });
+    }
+
+    static Reply appVersion(Catalog c, String versionHeader) {
+        int version;
+        try {
+            version = Integer.parseInt(versionHeader == null ? "" : versionHeader.trim());
+        } catch (NumberFormatException e) {
+            return Reply.error(1, "نسخه برنامه معلوم نیست.");
+        }
+        JsonObject o = AccountRoutes.ok();
+        JsonArray names = new JsonArray();
+        String notes = "";
+        boolean force = false;
+        for (java.util.Map.Entry<Integer, String[]> e : releases(c).tailMap(version, false).entrySet()) {
+            names.add(e.getValue()[0]);
+            notes = e.getValue()[1];
+            force |= "force".equals(e.getValue()[2]);
+        }
+        o.add("versionName", names);
+        o.addProperty("newVersion", names.size() > 0);
+        o.addProperty("updateExplanation", notes);
+        o.addProperty("force", force);
+        return Reply.json(o);
+    }
+
     @Override
     public void register(Router r) {
+        r.get("/v2/appVersion", (req, c) -> appVersion(c, req.header("x-app-version")));
         r.get("/handlers/v3/TranslateUrl", (req, c) -> translate(c, req.param("url")));
         r.get("/v2/genres", (req, c) -> {
             Set<Integer> chosen = chosen(c, c.userOf(req));

@@ -187,9 +187,97 @@ public class AboutUsFragment extends Hilt_AboutUsFragment {
         // The sent list holds first-URI packages first, then the second-URI packages not already
         // present.
         bazaarAppList.addAll(myketAppList);
-        // Cut: the server's version check (apiRepository.checkAppVersion with RequestCallback,
-        // AppVersionResultEntity, ErrorHelper, LoginListener) is another version's; it exists nowhere here.
-        finishProgress();
+        repository.apiRepository.checkAppVersion(bazaarAppList, new RequestCallback() {
+            @Override
+            public void hasError(NetworkCallbackResult result) {
+                finishProgress();
+                // Only the login error goes on to login; any other error shows the server message,
+                // or the generic error string when that message is empty.
+                if (result.errorCode != ErrorHelper.ERROR_ON_LOGIN) {
+                    String message = result.message.length() > 0 ? result.message : getResources().getString(R.string.error);
+                    Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                finishProgress();
+                onLogin(result.errorMessage,
+                        new LoginListener() {
+                            @Override
+                            public void onLoggedIn() {
+                                // After login the whole check runs again from the start, including
+                                // rebuilding both package lists.
+                                checkForUpdate(v);
+                            }
+
+                            @Override
+                            public void onLoginCancelled() {
+
+                            }
+                        }
+                );
+            }
+
+            public void processFinish(Object res, boolean remote) {
+                AppVersionResultEntity appVersionResultEntity = (AppVersionResultEntity) res;
+                // A non-empty version-name list means version data came back; an empty list counts
+                // as already up to date.
+                if (appVersionResultEntity.getVersionName().size() > 0) {
+                    if (appVersionResultEntity.getNewVersion())
+                        showUpdate(appVersionResultEntity, remote);
+                    finishProgress();
+                    if (open())
+                        open(appVersionResultEntity.getVersionName(), appVersionResultEntity.getUpdateExplanation(), appVersionResultEntity.getForce());
+                } else {
+                    String thankYouForUpdate;
+                    // When mActivity is null, the callback returns without resetting the progress
+                    // state or showing the toast.
+                    if (mActivity == null)
+                        return;
+                    finishProgress();
+                    thankYouForUpdate = mActivity.getResources().getString(R.string.thank_you_update);
+                    Toast.makeText(mActivity, thankYouForUpdate, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /** A newer version: the update dialog with what it brings, its button taking the user to the store. */
+    private void showUpdate(AppVersionResultEntity appVersionResultEntity, boolean remote) {
+        UpdateDialogFragment dialog = new UpdateDialogFragment();
+        dialog.setArguments(UpdateDialogFragment.prepareInputBundle(appVersionResultEntity.getUpdateExplanation(),
+                getResources().getString(R.string.bazaar_version)));
+        dialog.show(mActivity.getSupportFragmentManager(), null);
+    }
+
+    /** Whether the screen is still shown to take the answer. */
+    private boolean open() {
+        return isAdded() && mActivity != null;
+    }
+
+    /** A forced update: the force-update dialog, which only the update leaves, over the newest version's name. */
+    private void open(java.util.List<String> versionNames, String updateExplanation, boolean force) {
+        if (force) {
+            ir.zennetro.mybook.dialogfragments.ForceUpdateDialog.newInstance(new ir.privazo.dataprovider.data.response.ForceUpdateData(
+                    versionNames.get(versionNames.size() - 1), updateExplanation, null,
+                    getResources().getString(R.string.bazaar_version))).show(mActivity.getSupportFragmentManager(), null);
+        }
+    }
+
+    /** The server asked for a login: its message shows and the register sheet opens; the listener hears how it ended. */
+    private void onLogin(String message, LoginListener listener) {
+        if (message != null && message.length() > 0) {
+            Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
+        }
+        ((unnamed.MainActivityInterface) mActivity).startRegisterBottomSheetActivity(new unnamed.RegisterBottomSheetRequest() {
+            @Override
+            public void onSuccess() {
+                listener.onLoggedIn();
+            }
+
+            @Override
+            public void onError() {
+                listener.onLoginCancelled();
+            }
+        });
     }
 
     @Nullable

@@ -154,6 +154,20 @@ public class AccountPagesTest {
         assertEquals(unnamed.NumberFormatter.formatDigits(a.getString(R.string.app_version) + " " + ir.zennetro.mybook.BuildConfig.VERSION_CODE),
                 version.getText().toString().replace("\u200F", ""));
     }
+    /** About us' update check: up to date, the thank-you toast; with a newer release in the store, the update dialog. */
+    @Test
+    public void aboutUsChecksForAnUpdate() throws Exception {
+        tapRow(ProfileItemType.SETTINGS);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        tapRow(ProfileItemType.ABOUT_US);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof AboutUsFragment && a.getCurrentFragment().getView() != null);
+        a.findViewById(R.id.about_check_update_button).performClick();
+        assertTrue(Wait.idleUntil(() -> a.getString(R.string.thank_you_update).equals(ShadowToast.getTextOfLatestToast())));
+        mybook.server.routes.StoreExtraRoutes.releases(server.catalog).put(1016, new String[] {"10.1.6", "فهرست تازه‌ها", ""});
+        a.findViewById(R.id.about_check_update_button).performClick();
+        assertTrue(Wait.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateDialogFragment)));
+    }
+
     @Test
     public void aGiftPaidFromTheCreditOpensItsShareScreen() throws Exception {
         java.util.concurrent.atomic.AtomicReference<ir.privazo.dataprovider.data.BookWrapper> book = new java.util.concurrent.atomic.AtomicReference<>();

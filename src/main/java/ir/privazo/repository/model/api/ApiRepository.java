@@ -469,6 +469,32 @@ public class ApiRepository implements IApiRepository {
                 }), callback);
     }
 
+    /**
+     * The update check (StoreService.checkAppVersion; the app's version goes in the request's
+     * headers): the answer as an AppVersionResultEntity, a non-zero status or a failed request as
+     * the callback's error.
+     */
+    @Override
+    public final void checkAppVersion(ArrayList<String> packages, ir.zennetro.mybook.fragments.RequestCallback callback) {
+        deliver(((ApiProviderImpl) apiProvider).contentApi().checkAppVersion(String.join(",", packages)), new Callback<com.google.gson.JsonObject>() {
+            @Override
+            public void success(com.google.gson.JsonObject json, retrofit.client.Response response) {
+                int status = json != null && json.has("status") ? json.get("status").getAsInt() : 0;
+                if (status != 0) {
+                    String message = json.has("errorMessage") ? json.get("errorMessage").getAsString() : null;
+                    callback.hasError(new ir.zennetro.mybook.fragments.NetworkCallbackResult(status, message, message));
+                    return;
+                }
+                callback.processFinish(new com.google.gson.Gson().fromJson(json, ir.zennetro.mybook.fragments.AppVersionResultEntity.class), true);
+            }
+
+            @Override
+            public void failure(retrofit.RetrofitError error) {
+                callback.hasError(new ir.zennetro.mybook.fragments.NetworkCallbackResult(0, error.getMessage(), error.getMessage()));
+            }
+        });
+    }
+
     /** Whether the store shows foreign-currency (restricted) prices (StoreService.getRestrictedStatus). */
     @Override
     public final void getRestrictedStatus(Callback<Boolean> callback) {

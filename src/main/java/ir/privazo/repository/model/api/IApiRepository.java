@@ -193,6 +193,9 @@ public abstract interface IApiRepository
   /** Google sign-in. */
   public abstract void googleLogin(String idToken, ArrayList<Integer> genreIds, Callback<NewLoginResponse> callback);
 
+  /** The update check: the versions newer than the app's, for the stores (packages) that can update it. */
+  public abstract void checkAppVersion(ArrayList<String> packages, ir.zennetro.mybook.fragments.RequestCallback callback);
+
   /** Whether the store shows foreign-currency prices. */
   public abstract void getRestrictedStatus(Callback<Boolean> callback);
 

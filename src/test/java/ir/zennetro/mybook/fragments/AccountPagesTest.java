@@ -162,9 +162,12 @@ public class AccountPagesTest {
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
         tapRow(ProfileItemType.ABOUT_US);
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof AboutUsFragment && a.getCurrentFragment().getView() != null);
+        java.util.TreeMap<Integer, String[]> releases = mybook.server.routes.StoreExtraRoutes.releases(server.catalog);
+        int app = a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionCode; // the version the app sends
+        releases.tailMap(app, false).clear(); // the store has no newer release
         a.findViewById(R.id.about_check_update_button).performClick();
         assertTrue(Wait.idleUntil(() -> a.getString(R.string.thank_you_update).equals(ShadowToast.getTextOfLatestToast())));
-        mybook.server.routes.StoreExtraRoutes.releases(server.catalog).put(1016, new String[] {"10.1.6", "فهرست تازه‌ها", ""});
+        releases.put(app + 1, new String[] {"10.1.6", "فهرست تازه‌ها", ""});
         a.findViewById(R.id.about_check_update_button).performClick();
         assertTrue(Wait.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateDialogFragment)));
     }

@@ -151,8 +151,7 @@ public class AccountPagesTest {
         tapRow(ProfileItemType.ABOUT_US);
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof AboutUsFragment && a.getCurrentFragment().getView() != null);
         TextView version = a.getCurrentFragment().getView().findViewById(R.id.about_version_text);
-        int code = a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionCode;
-        assertEquals(unnamed.NumberFormatter.formatDigits(a.getString(R.string.app_version) + " " + code),
+        assertEquals(unnamed.NumberFormatter.formatDigits(a.getString(R.string.app_version) + " " + ir.zennetro.mybook.BuildConfig.VERSION_CODE),
                 version.getText().toString().replace("\u200F", ""));
     }
     /** About us' update check: up to date, the thank-you toast; with a newer release in the store, the update dialog. */

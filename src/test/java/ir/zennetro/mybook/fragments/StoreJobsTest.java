@@ -92,13 +92,24 @@ public class StoreJobsTest {
         for (int i = 0; i < 150 && titles.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
-            for (int p = 0; list != null && p < list.getAdapter().getCount(); p++) {
-                Object item = list.getAdapter().getItem(p);
+            for (Object item : list == null ? new ArrayList<>() : items(list)) {
                 if (item instanceof ListItem && ((ListItem) item).book != null) titles.add(((ListItem) item).book.getTitle());
             }
             Thread.sleep(100);
         }
         return titles;
+    }
+
+    /** A list page's items, one per book also where a row shows several (the cell view). */
+    static List<?> items(ListView list) {
+        android.widget.ListAdapter adapter = list.getAdapter() instanceof android.widget.HeaderViewListAdapter
+                ? ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
+        if (adapter instanceof unnamed.LoadMoreAdapter && ((unnamed.LoadMoreAdapter) adapter).wrappedAdapter instanceof unnamed.ViewTypeListAdapter) {
+            return ((unnamed.ViewTypeListAdapter<?>) ((unnamed.LoadMoreAdapter) adapter).wrappedAdapter).getItems();
+        }
+        List<Object> rows = new ArrayList<>();
+        for (int p = list.getHeaderViewsCount(); p < list.getAdapter().getCount() - list.getFooterViewsCount(); p++) rows.add(list.getAdapter().getItem(p));
+        return rows;
     }
 
     public static void click(View v) {
@@ -118,7 +129,7 @@ public class StoreJobsTest {
         assertEquals(10, strip.getAdapter().getItemCount());
         // 3 boxes (a title row and a strip each) and the 10 books of the page under them.
         ListView list = (ListView) find(page, v -> v instanceof ListView);
-        assertEquals(16, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(16, items(list).size());
         // A box of the default style (no colours of its own) keeps the page under its title readable.
         TextView title = text(page, "تازه‌ها");
         View under = title;

@@ -76,6 +76,10 @@ public class ShelfAdapter extends RecyclerView.Adapter<ShelfAdapter.CellHolder> 
         }
         holder.cover.setContentDescription(book.getTitle());
         holder.title.setText(book.getTitle() == null ? "" : book.getTitle());
+        // The cells take their text colours from the current theme, as the first commit's book cells do.
+        ThemeResourceProvider theme = ThemeManager.current();
+        holder.title.setTextColor(theme.primaryTextColor(activity));
+        holder.price.setTextColor(theme.primaryTextColor(activity));
         boolean showPrice = store.box == null || store.box.getBookData().showPrice;
         holder.price.setVisibility(showPrice ? View.VISIBLE : View.GONE);
         if (showPrice) {

@@ -2,10 +2,12 @@ package ir.zennetro.mybook.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.graphics.ColorUtils;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import ir.privazo.generics.base.MservicesActivity;
@@ -85,6 +87,16 @@ public class ThemeTest {
         assertNotEquals(lightBackground, night);
         assertEquals(night, ((ColorDrawable) a.findViewById(R.id.decor_view1).getBackground()).getColor());
         assertEquals(night, ((ColorDrawable) a.provideBottomNavigation().getBackground()).getColor());
+
+        // Back on the store home (made in the light theme), its book cells' titles are readable on the night page.
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.STORE);
+        Wait.until(() -> a.getCurrentFragment().getView() != null && ir.zennetro.mybook.fragments.StoreJobsTest.find(a.getCurrentFragment().getView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) != null);
+        RecyclerView strip = (RecyclerView) ir.zennetro.mybook.fragments.StoreJobsTest.find(a.getCurrentFragment().getView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0);
+        android.widget.TextView title = (android.widget.TextView) ((ViewGroup) strip.getChildAt(0)).getChildAt(1);
+        double fg = ColorUtils.calculateLuminance(title.getCurrentTextColor()), bg = ColorUtils.calculateLuminance(night);
+        assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
     }
 
     @Test

@@ -158,7 +158,7 @@ public final class CategoryAdapter extends BaseAdapter {
         openList(category);
     }
 
-    /** Opens the book list of a category: its own destination, or a list filtered by it. */
+    /** Opens the book list of a category: its own destination, or a box's list filtered by it. */
     private void openList(Category category) {
         if (!(activity instanceof MainActivityInterface)) {
             return;
@@ -169,10 +169,14 @@ public final class CategoryAdapter extends BaseAdapter {
             main.actOnBoxClicked(destination);
             return;
         }
-        FilterSet filters = new FilterSet();
-        filters.addItem(1, category.id, category.title);
-        String title = category.viewType == TYPE_ALL && currentCategory != null ? currentCategory.title : category.title;
-        main.startBookListFragment(filters, 0, title, -1, null);
+        // A list filtered by the category, opened as a box's list (destination type 2), as the first
+        // commit's category rows hand their destination on: a list of text and audio books shows in tabs.
+        destination = new Destination();
+        destination.type = 2;
+        destination.filters = new FilterSet();
+        destination.filters.addItem(1, category.id, category.title);
+        destination.pageTitle = category.viewType == TYPE_ALL && currentCategory != null ? currentCategory.title : category.title;
+        main.actOnBoxClicked(destination);
     }
 
     @Override

@@ -98,13 +98,16 @@ public final class StoreRoutes implements Routes {
             return Reply.json(o);
         });
         r.get("/v2/everyThing", (req, c) -> {
-            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));
+            // The list is paged in the order it reports (listInfo): one it does not offer is its first, the newest.
+            int order = req.intParam("order", 0);
+            if (order < Books.ORDER_NEWEST || order > Books.ORDER_PRICE_DESC) order = Books.ORDER_NEWEST;
+            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), order);
             if ("true".equals(req.param("isPlayable"))) books.removeIf(b -> !b.type.equals("Audio"));
             boolean tabs = tabSeparated(books, req.param("filters"));
             // A list in tabs gives the books of its first tab (text) here; the audio tab asks with its own filter.
             if (tabs) books.removeIf(b -> b.type.equals("Audio"));
             JsonObject page = Books.page(c, books, req.param("offset"), c.userOf(req));
-            listInfo(page, tabs, req.intParam("order", 0));
+            listInfo(page, tabs, order);
             // The store's home (FirstPageFragment: no filters, first page) also carries the first page's boxes.
             if (empty(req.param("filters")) && empty(req.param("offset")) && !"true".equals(req.param("isPlayable"))) {
                 page.add("boxes", firstPageBoxes(c, c.userOf(req)));

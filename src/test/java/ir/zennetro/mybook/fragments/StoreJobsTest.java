@@ -134,9 +134,58 @@ public class StoreJobsTest {
         click(a.findViewById(R.id.first_page_category_container));
         assertTrue(a.getCurrentFragment() instanceof CategoryListFragment);
         click(waitForText(a, "تاریخ"));
-        assertTrue(a.getCurrentFragment() instanceof BookListFragment);
-        assertEquals(Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), bookTitles(a));
-        assertNotNull(text(a.getCurrentFragment().getView(), "تاریخ بیهقی"));
+        assertEquals(Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), bookTitles(a));
+        assertTrue(String.valueOf(a.getCurrentFragment()), a.getCurrentFragment() instanceof BookListFragment);
+        assertNotNull(text(a.getCurrentFragment().getView(), "تاریخ ایران باستان"));
+    }
+
+    /** A category with more books than a page: the list pages on to the end without showing a book twice. */
+    @Test
+    public void aCategoryPagesOnWithoutRepeatingItsFirstPage() throws Exception {
+        for (int id = 101; id <= 125; id++) {
+            mybook.server.Catalog.Book b = new mybook.server.Catalog.Book();
+            b.id = id;
+            b.title = "رمان " + id;
+            b.author = "نویسنده";
+            b.publisher = "نشر نمونه";
+            b.description = "";
+            b.price = 1000 * id;
+            b.categoryIds.add(1);
+            server.catalog.books.put(id, b);
+        }
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        click(waitForText(a, "رمان"));
+        assertEquals(20, bookTitles(a).size());
+        List<String> titles = bookTitles(a);
+        for (int i = 0; i < 150 && titles.size() < 28; i++) {
+            // the user scrolls to the list's end: its last row (the loading row) is made
+            ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
+            for (int k = 0; k < list.getAdapter().getCount(); k++) list.scrollListBy(list.getHeight());
+            Thread.sleep(100);
+            titles = bookTitles(a);
+        }
+        // the category's 3 books and the 25 added ones, each once
+        assertEquals(28, titles.size());
+        assertEquals(28, new java.util.HashSet<>(titles).size());
+    }
+
+    /** A category of text and audio books opens in the text and audio tabs; its audio tab lists its audiobooks. */
+    @Test
+    public void aCategoryOfTextAndAudioBooksShowsItsAudiobooksInTheAudioTab() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        click(waitForText(a, "روانشناسی"));
+        Wait.until(() -> a.getCurrentFragment() instanceof TabBookListFragment && a.getCurrentFragment().getView() != null);
+        TabBookListFragment tabs = (TabBookListFragment) a.getCurrentFragment();
+        click(text(tabs.getView(), a.getString(R.string.com_type_audio)));
+        androidx.viewpager.widget.ViewPager pager = tabs.getView().findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem()); // audio is the pager's first page
+        Fragment audio = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        assertNotNull(waitForText(a, "ذهن آرام"));
+        assertNotNull(text(audio.getView(), "ذهن آرام"));
     }
 
     @Test
@@ -190,12 +239,14 @@ public class StoreJobsTest {
 
     @Test
     public void bookListWhoseFirstPageFailedShowsItsButtonsAgainWhenTheNetworkReturns() throws Exception {
-        MainActivity a = MainScreen.start();
-        assertNotNull(waitForText(a, "تازه‌ها"));
-        click(a.findViewById(R.id.first_page_category_container));
-        TextView category = waitForText(a, "تاریخ");
+        // A book's publisher row (the details' DetailsAdapter) opens the publisher's book list itself.
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر");
+        TextView publisher = null;
+        for (int p = 1; publisher == null && p < 8; p++) {
+            publisher = text(ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, p), "نشر نمونه");
+        }
         server.stop();
-        click(category);
+        click(publisher);
         assertTrue(a.getCurrentFragment() instanceof BookListFragment);
         assertNotNull(waitForText(a, a.getString(R.string.retry)));
         ActionBarView bar = (ActionBarView) find(a.getWindow().getDecorView(), v -> v instanceof ActionBarView);
@@ -227,7 +278,7 @@ public class StoreJobsTest {
         assertNotNull(waitForText(a, "No internet connection"));
         server = StubServer.start(port);
         a.getCurrentFragment().getView().findViewById(R.id.button).performClick();
-        assertEquals(Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), bookTitles(a));
+        assertEquals(Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), bookTitles(a));
     }
 
     /** Offline, a box's list shows its retry button (its request fails at once, while the screen makes its view). */

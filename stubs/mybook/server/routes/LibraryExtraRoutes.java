@@ -36,11 +36,21 @@ public final class LibraryExtraRoutes implements Routes {
         o.addProperty("subscriptionRemainingSeconds", String.valueOf(seconds));
         o.addProperty("subscriptionRemainingTime", seconds);
         o.addProperty("subscriptionBooksCount", 0);
-        o.addProperty("deskState", 0);
+        // The subscription tab's header (SubscriptionInfinityHolder) offers its renew or buy link for
+        // desk states 1 to 3: 1 while a subscription runs, 3 without one.
+        o.addProperty("deskState", seconds > 0 ? 1 : 3);
         o.addProperty("subscriptionMessage", seconds > 0 ? "اشتراک شما فعال است." : "اشتراک فعالی ندارید.");
         o.addProperty("subscriptionExtendTitle", seconds > 0 ? "تمدید اشتراک" : "خرید اشتراک");
         o.add("itemsOnDesk", new JsonArray());
         return o;
+    }
+
+    /** A paid subscription plan: its days run on from the end of the current one (or from now). */
+    static void extendSubscription(Catalog c, Catalog.User u, long days) {
+        long now = System.currentTimeMillis();
+        Object end = c.extra.get("subscriptionEnd:" + u.id);
+        long from = end instanceof Long && (Long) end > now ? (Long) end : now;
+        c.extra.put("subscriptionEnd:" + u.id, from + days * 24L * 3600L * 1000L);
     }
 
     static JsonObject paymentPage(Catalog c, Catalog.User u, int type, int value, int amount) {
@@ -87,11 +97,7 @@ public final class LibraryExtraRoutes implements Routes {
             synchronized (c) {
                 u.credit -= price;
                 if (type == 1) {
-                    long days = value > 0 ? value : 30;
-                    long now = System.currentTimeMillis();
-                    Object end = c.extra.get("subscriptionEnd:" + u.id);
-                    long from = end instanceof Long && (Long) end > now ? (Long) end : now;
-                    c.extra.put("subscriptionEnd:" + u.id, from + days * 24L * 3600L * 1000L);
+                    extendSubscription(c, u, value > 0 ? value : 30);
                 } else if (type != 3) {
                     u.owned.add(book.id);
                     u.libraryVersion++;

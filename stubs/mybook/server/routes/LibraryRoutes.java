@@ -145,15 +145,22 @@ public final class LibraryRoutes implements Routes {
             Catalog.Book b = c.books.get(id);
             if (b == null) return Reply.error(4, "کتاب پیدا نشد.");
             boolean preview = type == 0;
-            // A subscriber borrows (type 2) a book of the subscription; without a subscription the
-            // answer is the subscription's payment page. A buy (type 1) of a book the user may not
-            // have yet is paid from the account credit when it covers the price; otherwise the
-            // answer is the payment page (which never takes a payment).
+            // A subscriber borrows (type 2) a book of the subscription; without a subscription its
+            // plan (30 days) is paid from the account credit when it covers the price, as a book's is,
+            // otherwise the answer is the subscription's payment page. A buy (type 1) of a book the
+            // user may not have yet is paid from the account credit when it covers the price;
+            // otherwise the answer is the payment page (which never takes a payment).
             boolean borrowed = type == 2 && u != null && b.subscriptionAvailable && LibraryExtraRoutes.subscriptionSeconds(c, u) > 0;
-            if (!preview && !borrowed && !entitled(b, u)) {
-                if (type == 2 && u != null && b.subscriptionAvailable) {
-                    return Reply.json(LibraryExtraRoutes.paymentPage(c, u, 1, 30, 30 * LibraryExtraRoutes.SUBSCRIPTION_DAY_PRICE));
+            if (!preview && !borrowed && type == 2 && u != null && b.subscriptionAvailable && !entitled(b, u)) {
+                int plan = 30 * LibraryExtraRoutes.SUBSCRIPTION_DAY_PRICE;
+                synchronized (c) {
+                    if (u.credit < plan) return Reply.json(LibraryExtraRoutes.paymentPage(c, u, 1, 30, plan));
+                    u.credit -= plan;
+                    LibraryExtraRoutes.extendSubscription(c, u, 30);
                 }
+                borrowed = true;
+            }
+            if (!preview && !borrowed && !entitled(b, u)) {
                 if (type != 1 || u == null) return Reply.error(6, "این کتاب را نخریده‌اید.");
                 synchronized (c) {
                     if (u.credit < b.price) return Reply.json(LibraryExtraRoutes.paymentPage(c, u, type, b.id, b.price));

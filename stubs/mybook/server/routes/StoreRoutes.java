@@ -115,11 +115,19 @@ public final class StoreRoutes implements Routes {
             return Reply.json(page);
         });
         r.get("/v2/everyThing/subscription", (req, c) -> {
-            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));
+            int order = req.intParam("order", 0);
+            if (order < Books.ORDER_NEWEST || order > Books.ORDER_PRICE_DESC) order = Books.ORDER_NEWEST;
+            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), order);
             books.removeIf(b -> !b.subscriptionAvailable);
             JsonObject page = Books.page(c, books, req.param("offset"), c.userOf(req));
-            // The page's header row (SubscriptionInfinityHolder) shows how many books the subscription covers.
+            listInfo(page, false, order);
+            // The page's header row (SubscriptionInfinityHolder) shows how many books the subscription covers,
+            // and the user's subscription state (its desk state, message and renew or buy link).
             page.addProperty("subscriptionBooksCount", books.size());
+            if (c.userOf(req) != null) {
+                JsonObject info = LibraryExtraRoutes.subscriptionInfo(c, c.userOf(req));
+                for (String key : new String[]{"deskState", "subscriptionMessage", "subscriptionExtendTitle"}) page.add(key, info.get(key));
+            }
             return Reply.json(page);
         });
         r.get("/v2/restricted", (req, c) -> {

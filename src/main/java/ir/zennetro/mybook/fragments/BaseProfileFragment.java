@@ -515,6 +515,13 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
             case ACCOUNT_INFO:
                 openInner(AccountScreenState.USER_ACCOUNT);
                 break;
+            // The subscription row's button buys or renews a subscription, as the first commit's
+            // subscription buttons do (startSubscription).
+            case SUBSCRIPTION:
+                if (main != null) {
+                    main.startSubscription(false, null);
+                }
+                break;
             case MY_ACTIVITIES:
                 openInner(AccountScreenState.MY_ACTIVITIES);
                 break;

@@ -79,6 +79,49 @@ public class PurchaseTest {
         assertEquals(50000 - 30 * 1000, demo.credit);
     }
 
+    /** The account tab's subscription row: its button buys a subscription, paid from the credit that covers it. */
+    @Test
+    public void theAccountRowsSubscriptionButtonBuysASubscriptionFromTheCredit() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.PROFILE);
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null);
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) ir.zennetro.mybook.fragments.StoreJobsTest.find(
+                a.getCurrentFragment().requireView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+        unnamed.ProfileAdapter adapter = (unnamed.ProfileAdapter) rows.getAdapter();
+        Wait.until(() -> adapter.getCurrentList().stream().anyMatch(r -> r instanceof unnamed.SubscriptionRow));
+        int row = 0;
+        while (!(adapter.getCurrentList().get(row) instanceof unnamed.SubscriptionRow)) row++;
+        rows.scrollToPosition(row);
+        ShadowLooper.idleMainLooper();
+        android.view.View buy = ir.zennetro.mybook.fragments.StoreJobsTest.text(rows.findViewHolderForAdapterPosition(row).itemView,
+                a.getString(ir.zennetro.mybook.R.string.profile_subscription_buy));
+        buy.performClick();
+        assertTrue(Wait.idleUntil(() -> subscriptionEnd() != null));
+        assertEquals(50000 - 30 * 1000, demo.credit);
+        assertFalse(a.getCurrentFragment() instanceof WebViewFragment);
+    }
+
+    /** The subscription tab's header offers a user without a subscription to buy one; its link pays from the credit. */
+    @Test
+    public void theSubscriptionTabsHeaderOffersToBuyASubscription() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.INFINITY);
+        ShadowLooper.idleMainLooper();
+        SubscriptionFirstPageFragment tab = (SubscriptionFirstPageFragment) a.getCurrentFragment();
+        android.widget.TextView buy = null;
+        for (int i = 0; i < 150 && buy == null; i++) {
+            ShadowLooper.idleMainLooper();
+            buy = ir.zennetro.mybook.fragments.StoreJobsTest.text(tab.requireView(), "خرید اشتراک");
+            Thread.sleep(100);
+        }
+        assertTrue(buy != null);
+        buy.performClick();
+        assertTrue(Wait.idleUntil(() -> subscriptionEnd() != null));
+        assertEquals(50000 - 30 * 1000, demo.credit);
+    }
+
     @Test
     public void changingTheSubscriptionBookRunsOnlyTheChosenAnswer() throws Exception {
         MainActivity a = MainScreen.start();
@@ -190,6 +233,20 @@ public class PurchaseTest {
         String url = ((WebViewFragment) a.getCurrentFragment()).getArguments().getString("URL");
         assertTrue(url, url.contains("/pay.example/page"));
         assertEquals(50000, demo.credit);
+    }
+
+    /** A subscription book's "read with the subscription" button, without a subscription: the plan is paid from the credit that covers it. */
+    @Test
+    public void aSubscriptionBooksReadButtonPaysTheSubscriptionFromTheCredit() throws Exception {
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر"); // in the subscription
+        DemoUser.logIn(a);
+        ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding header = androidx.databinding.DataBindingUtil.getBinding(
+                ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        header.textBookDetailsInfinityDownloadBtnInUserNotSubscription.performClick();
+        assertTrue(Wait.idleUntil(() -> subscriptionEnd() != null));
+        assertEquals(50000 - 30 * 1000, demo.credit);
+        assertFalse(a.getCurrentFragment() instanceof WebViewFragment);
+        assertFalse(demo.owned.contains(2));
     }
 
     @Test

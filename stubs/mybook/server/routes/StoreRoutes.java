@@ -75,7 +75,34 @@ public final class StoreRoutes implements Routes {
         List<Catalog.Book> audio = new ArrayList<>();
         for (Catalog.Book b : c.allBooks()) if (b.type.equals("Audio")) audio.add(b);
         boxes.add(withMore(bookRow(c, "کتاب‌های صوتی", audio, u), Books.FILTER_BOOK_TYPE, 1, 0));
+        boxes.add(bannerBox(c));
         return boxes;
+    }
+
+    /**
+     * A full-width banner box (type 2, size 3): one banner, a placeholder image of the stand-in's own,
+     * whose tap opens its destination, the list of the subscription's books (destination type 2).
+     */
+    static JsonObject bannerBox(Catalog c) {
+        JsonObject d = new JsonObject();
+        d.addProperty("type", 2);
+        d.addProperty("pageTitle", "کتاب‌های اشتراک");
+        d.add("filters", StoreExtraRoutes.filterList(Books.FILTER_SUBSCRIPTION, 1, null));
+        JsonObject banner = new JsonObject();
+        banner.addProperty("bannerId", 1);
+        banner.addProperty("imageUrl", c.baseUrl + "/img.ebooks.example/banner/1.png");
+        banner.addProperty("backgroundColor", "#3F51B5");
+        banner.add("destination", d);
+        JsonArray banners = new JsonArray();
+        banners.add(banner);
+        JsonObject config = new JsonObject();
+        config.addProperty("size", 3);
+        config.add("banners", banners);
+        JsonObject box = new JsonObject();
+        box.addProperty("type", 2);
+        box.addProperty("bannerId", 1);
+        box.add("bannerData", config);
+        return box;
     }
 
     /** The box's title row opens its whole list: a destination of type 2 (everyThing with the filter and order). */
@@ -180,9 +207,11 @@ public final class StoreRoutes implements Routes {
         r.get("/v2/banners", (req, c) -> {
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
-            o.add("banners", new JsonArray());
+            o.add("banners", bannerBox(c).getAsJsonObject("bannerData").getAsJsonArray("banners"));
             return Reply.json(o);
         });
+        // The banners' placeholder image: one plain colour.
+        r.get("/banner/{file}", (req, c) -> Reply.bytes("image/png", mybook.server.Png.solid(160, 90, 0x3F51B5)));
         r.get("/v2/book/{id}/similar", (req, c) -> {
             Catalog.Book b = c.books.get(req.intParam("id", -1));
             List<Catalog.Book> similar = new ArrayList<>();

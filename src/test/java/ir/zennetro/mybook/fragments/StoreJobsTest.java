@@ -116,15 +116,32 @@ public class StoreJobsTest {
         View page = a.getCurrentFragment().getView();
         RecyclerView strip = (RecyclerView) find(page, v -> v instanceof RecyclerView);
         assertEquals(10, strip.getAdapter().getItemCount());
-        // 3 boxes (a title row and a strip each) and the 10 books of the page under them.
+        // 3 book boxes (a title row and a strip each), a banner and the 10 books of the page under them.
         ListView list = (ListView) find(page, v -> v instanceof ListView);
-        assertEquals(16, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(17, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         // A box of the default style (no colours of its own) keeps the page under its title readable.
         TextView title = text(page, "تازه‌ها");
         View under = title;
         while (!(under.getBackground() instanceof ColorDrawable) || ((ColorDrawable) under.getBackground()).getAlpha() != 255) under = (View) under.getParent();
         double fg = ColorUtils.calculateLuminance(title.getCurrentTextColor()), bg = ColorUtils.calculateLuminance(((ColorDrawable) under.getBackground()).getColor());
         assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
+    }
+
+    /** The store home's banner box shows its image; a tap opens its destination, the subscription's books. */
+    @Test
+    public void storeHomesBannerOpensItsList() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
+        View banner = null;
+        for (int i = 0; i < 50 && banner == null; i++) {
+            list.scrollListBy(list.getHeight() / 2); // the user scrolls down to the banner
+            ShadowLooper.idleMainLooper();
+            banner = find(list, v -> v instanceof android.widget.ImageView && v.hasOnClickListeners() && v.getParent() == list);
+        }
+        assertNotNull(banner);
+        banner.performClick();
+        assertEquals(Arrays.asList("تاریخ ایران باستان", "کلیدر"), bookTitles(a));
     }
 
     @Test

@@ -24,6 +24,9 @@ public final class SliderItemListener implements ItemsAdapter.ItemListener {
             destination = ((Banner) item).getDestination();
         } else if (item instanceof Shortcut) {
             destination = ((Shortcut) item).getDestination();
+        } else if (item instanceof GenericItem) {
+            // A generic item opens its destination, as the first commit's generic rows do.
+            destination = ((GenericItem) item).getDestination();
         }
         if (destination != null && host instanceof MainActivityInterface) {
             ((MainActivityInterface) host).actOnBoxClicked(destination);

@@ -76,7 +76,53 @@ public final class StoreRoutes implements Routes {
         for (Catalog.Book b : c.allBooks()) if (b.type.equals("Audio")) audio.add(b);
         boxes.add(withMore(bookRow(c, "کتاب‌های صوتی", audio, u), Books.FILTER_BOOK_TYPE, 1, 0));
         boxes.add(bannerBox(c));
+        boxes.add(contentBox(c, u));
+        boxes.add(categoryItemsBox(c, 4, "ژانرها"));
+        boxes.add(categoryItemsBox(c, 6, "میان‌برها"));
         return boxes;
+    }
+
+    /** A content box (type 3) of one book (content type 1): the best rated book with a word on it. */
+    static JsonObject contentBox(Catalog c, Catalog.User u) {
+        Catalog.Book best = Books.order(c.allBooks(), Books.ORDER_RATING).get(0);
+        JsonArray books = new JsonArray();
+        books.add(c.bookJson(best, u));
+        JsonObject content = new JsonObject();
+        content.addProperty("type", 1);
+        content.addProperty("content", best.description);
+        content.add("books", books);
+        JsonObject box = new JsonObject();
+        box.addProperty("type", 3);
+        box.addProperty("title", "پیشنهاد ما");
+        box.add("contentConfig", content);
+        return box;
+    }
+
+    /**
+     * A box of the catalogue's categories, each opening its book list (destination type 2): as
+     * generic items with icons (type 4, genericData) or as shortcuts (type 6).
+     */
+    static JsonObject categoryItemsBox(Catalog c, int type, String title) {
+        JsonArray items = new JsonArray();
+        for (Catalog.Category cat : c.categories.values()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("type", 2);
+            d.addProperty("pageTitle", cat.title);
+            d.add("filters", StoreExtraRoutes.filterList(Books.FILTER_CATEGORY, cat.id, null));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", cat.id);
+            item.addProperty("title", cat.title);
+            item.addProperty(type == 4 ? "icon" : "iconUrl", c.baseUrl + "/img.ebooks.example/banner/" + cat.id + ".png");
+            item.add("destination", d);
+            items.add(item);
+        }
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        JsonObject box = new JsonObject();
+        box.addProperty("type", type);
+        box.addProperty("title", title);
+        box.add(type == 4 ? "genericData" : "shortcuts", list);
+        return box;
     }
 
     /**

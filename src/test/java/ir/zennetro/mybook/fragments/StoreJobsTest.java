@@ -116,9 +116,10 @@ public class StoreJobsTest {
         View page = a.getCurrentFragment().getView();
         RecyclerView strip = (RecyclerView) find(page, v -> v instanceof RecyclerView);
         assertEquals(10, strip.getAdapter().getItemCount());
-        // 3 book boxes (a title row and a strip each), a banner and the 10 books of the page under them.
+        // 3 book boxes (a title row and a strip each), a banner, a content box, a generic and a
+        // shortcut box (a title row and a row each) and the 10 books of the page under them.
         ListView list = (ListView) find(page, v -> v instanceof ListView);
-        assertEquals(17, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(22, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         // A box of the default style (no colours of its own) keeps the page under its title readable.
         TextView title = text(page, "تازه‌ها");
         View under = title;
@@ -127,21 +128,49 @@ public class StoreJobsTest {
         assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
     }
 
-    /** The store home's banner box shows its image; a tap opens its destination, the subscription's books. */
+    /** The row of the store home's box of the given type, scrolled to as the user would (null when there is none). */
+    static View boxRow(MainActivity a, int type) {
+        ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
+        list.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 60; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                Object item = list.getItemAtPosition(list.getPositionForView(list.getChildAt(c)));
+                if (item instanceof ListItem && ((ListItem) item).box != null && ((ListItem) item).box.type == type) return list.getChildAt(c);
+            }
+            list.scrollListBy(list.getHeight() / 2);
+            ShadowLooper.idleMainLooper();
+        }
+        return null;
+    }
+
+    /**
+     * The store home's boxes of each kind the app renders show, and a tap on each opens what its
+     * box click opens: the banner its list (the subscription's books), a genre item and a shortcut
+     * their category's books, the content box its book.
+     */
     @Test
-    public void storeHomesBannerOpensItsList() throws Exception {
+    public void storeHomesBoxesOfEachKindOpenTheirTargets() throws Exception {
         MainActivity a = MainScreen.start();
         assertNotNull(waitForText(a, "تازه‌ها"));
-        ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
-        View banner = null;
-        for (int i = 0; i < 50 && banner == null; i++) {
-            list.scrollListBy(list.getHeight() / 2); // the user scrolls down to the banner
-            ShadowLooper.idleMainLooper();
-            banner = find(list, v -> v instanceof android.widget.ImageView && v.hasOnClickListeners() && v.getParent() == list);
-        }
+        View banner = boxRow(a, 2);
         assertNotNull(banner);
         banner.performClick();
         assertEquals(Arrays.asList("تاریخ ایران باستان", "کلیدر"), bookTitles(a));
+        a.onBackPressed();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(text(boxRow(a, 4), "تاریخ"));
+        assertEquals(Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), bookTitles(a));
+        a.onBackPressed();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(text(boxRow(a, 6), "رمان"));
+        assertEquals(Arrays.asList("سمفونی مردگان", "کلیدر", "بوف کور"), bookTitles(a));
+        a.onBackPressed();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        View content = boxRow(a, 3);
+        assertNotNull(text(content, "دیوان حافظ")); // the best rated book
+        click(find(content, v -> v instanceof ir.zennetro.presentation.BookCoverImageView));
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment);
     }
 
     @Test

@@ -75,7 +75,80 @@ public final class StoreRoutes implements Routes {
         List<Catalog.Book> audio = new ArrayList<>();
         for (Catalog.Book b : c.allBooks()) if (b.type.equals("Audio")) audio.add(b);
         boxes.add(withMore(bookRow(c, "کتاب‌های صوتی", audio, u), Books.FILTER_BOOK_TYPE, 1, 0));
+        boxes.add(bannerBox(c));
+        boxes.add(contentBox(c, u));
+        boxes.add(categoryItemsBox(c, 4, "ژانرها"));
+        boxes.add(categoryItemsBox(c, 6, "میان‌برها"));
         return boxes;
+    }
+
+    /** A content box (type 3) of one book (content type 1): the best rated book with a word on it. */
+    static JsonObject contentBox(Catalog c, Catalog.User u) {
+        Catalog.Book best = Books.order(c.allBooks(), Books.ORDER_RATING).get(0);
+        JsonArray books = new JsonArray();
+        books.add(c.bookJson(best, u));
+        JsonObject content = new JsonObject();
+        content.addProperty("type", 1);
+        content.addProperty("content", best.description);
+        content.add("books", books);
+        JsonObject box = new JsonObject();
+        box.addProperty("type", 3);
+        box.addProperty("title", "پیشنهاد ما");
+        box.add("contentConfig", content);
+        return box;
+    }
+
+    /**
+     * A box of the catalogue's categories, each opening its book list (destination type 2): as
+     * generic items with icons (type 4, genericData) or as shortcuts (type 6).
+     */
+    static JsonObject categoryItemsBox(Catalog c, int type, String title) {
+        JsonArray items = new JsonArray();
+        for (Catalog.Category cat : c.categories.values()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("type", 2);
+            d.addProperty("pageTitle", cat.title);
+            d.add("filters", StoreExtraRoutes.filterList(Books.FILTER_CATEGORY, cat.id, null));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", cat.id);
+            item.addProperty("title", cat.title);
+            item.addProperty(type == 4 ? "icon" : "iconUrl", c.baseUrl + "/img.ebooks.example/banner/" + cat.id + ".png");
+            item.add("destination", d);
+            items.add(item);
+        }
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        JsonObject box = new JsonObject();
+        box.addProperty("type", type);
+        box.addProperty("title", title);
+        box.add(type == 4 ? "genericData" : "shortcuts", list);
+        return box;
+    }
+
+    /**
+     * A full-width banner box (type 2, size 3): one banner, a placeholder image of the stand-in's own,
+     * whose tap opens its destination, the list of the subscription's books (destination type 2).
+     */
+    static JsonObject bannerBox(Catalog c) {
+        JsonObject d = new JsonObject();
+        d.addProperty("type", 2);
+        d.addProperty("pageTitle", "کتاب‌های اشتراک");
+        d.add("filters", StoreExtraRoutes.filterList(Books.FILTER_SUBSCRIPTION, 1, null));
+        JsonObject banner = new JsonObject();
+        banner.addProperty("bannerId", 1);
+        banner.addProperty("imageUrl", c.baseUrl + "/img.ebooks.example/banner/1.png");
+        banner.addProperty("backgroundColor", "#3F51B5");
+        banner.add("destination", d);
+        JsonArray banners = new JsonArray();
+        banners.add(banner);
+        JsonObject config = new JsonObject();
+        config.addProperty("size", 3);
+        config.add("banners", banners);
+        JsonObject box = new JsonObject();
+        box.addProperty("type", 2);
+        box.addProperty("bannerId", 1);
+        box.add("bannerData", config);
+        return box;
     }
 
     /** The box's title row opens its whole list: a destination of type 2 (everyThing with the filter and order). */
@@ -98,13 +171,16 @@ public final class StoreRoutes implements Routes {
             return Reply.json(o);
         });
         r.get("/v2/everyThing", (req, c) -> {
-            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));
+            // The list is paged in the order it reports (listInfo): one it does not offer is its first, the newest.
+            int order = req.intParam("order", 0);
+            if (order < Books.ORDER_NEWEST || order > Books.ORDER_PRICE_DESC) order = Books.ORDER_NEWEST;
+            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), order);
             if ("true".equals(req.param("isPlayable"))) books.removeIf(b -> !b.type.equals("Audio"));
             boolean tabs = tabSeparated(books, req.param("filters"));
             // A list in tabs gives the books of its first tab (text) here; the audio tab asks with its own filter.
             if (tabs) books.removeIf(b -> b.type.equals("Audio"));
             JsonObject page = Books.page(c, books, req.param("offset"), c.userOf(req));
-            listInfo(page, tabs, req.intParam("order", 0));
+            listInfo(page, tabs, order);
             // The store's home (FirstPageFragment: no filters, first page) also carries the first page's boxes.
             if (empty(req.param("filters")) && empty(req.param("offset")) && !"true".equals(req.param("isPlayable"))) {
                 page.add("boxes", firstPageBoxes(c, c.userOf(req)));
@@ -112,11 +188,19 @@ public final class StoreRoutes implements Routes {
             return Reply.json(page);
         });
         r.get("/v2/everyThing/subscription", (req, c) -> {
-            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), req.intParam("order", 0));
+            int order = req.intParam("order", 0);
+            if (order < Books.ORDER_NEWEST || order > Books.ORDER_PRICE_DESC) order = Books.ORDER_NEWEST;
+            List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), order);
             books.removeIf(b -> !b.subscriptionAvailable);
             JsonObject page = Books.page(c, books, req.param("offset"), c.userOf(req));
-            // The page's header row (SubscriptionInfinityHolder) shows how many books the subscription covers.
+            listInfo(page, false, order);
+            // The page's header row (SubscriptionInfinityHolder) shows how many books the subscription covers,
+            // and the user's subscription state (its desk state, message and renew or buy link).
             page.addProperty("subscriptionBooksCount", books.size());
+            if (c.userOf(req) != null) {
+                JsonObject info = LibraryExtraRoutes.subscriptionInfo(c, c.userOf(req));
+                for (String key : new String[]{"deskState", "subscriptionMessage", "subscriptionExtendTitle"}) page.add(key, info.get(key));
+            }
             return Reply.json(page);
         });
         r.get("/v2/restricted", (req, c) -> {
@@ -169,9 +253,11 @@ public final class StoreRoutes implements Routes {
         r.get("/v2/banners", (req, c) -> {
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
-            o.add("banners", new JsonArray());
+            o.add("banners", bannerBox(c).getAsJsonObject("bannerData").getAsJsonArray("banners"));
             return Reply.json(o);
         });
+        // The banners' placeholder image: one plain colour.
+        r.get("/banner/{file}", (req, c) -> Reply.bytes("image/png", mybook.server.Png.solid(160, 90, 0x3F51B5)));
         r.get("/v2/book/{id}/similar", (req, c) -> {
             Catalog.Book b = c.books.get(req.intParam("id", -1));
             List<Catalog.Book> similar = new ArrayList<>();

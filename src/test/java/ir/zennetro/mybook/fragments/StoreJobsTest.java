@@ -127,9 +127,10 @@ public class StoreJobsTest {
         View page = a.getCurrentFragment().getView();
         RecyclerView strip = (RecyclerView) find(page, v -> v instanceof RecyclerView);
         assertEquals(10, strip.getAdapter().getItemCount());
-        // 3 boxes (a title row and a strip each) and the 10 books of the page under them.
+        // 3 book boxes (a title row and a strip each), a banner, a content box, a generic and a
+        // shortcut box (a title row and a row each) and the 10 books of the page under them.
         ListView list = (ListView) find(page, v -> v instanceof ListView);
-        assertEquals(16, items(list).size());
+        assertEquals(22, items(list).size());
         // A box of the default style (no colours of its own) keeps the page under its title readable.
         TextView title = text(page, "تازه‌ها");
         View under = title;
@@ -149,6 +150,51 @@ public class StoreJobsTest {
         Wait.until(() -> a.getCurrentFragment() instanceof ir.privazo.features.search.main.SearchFragment);
     }
 
+    /** The row of the store home's box of the given type, scrolled to as the user would (null when there is none). */
+    static View boxRow(MainActivity a, int type) {
+        ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
+        list.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 60; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                Object item = list.getItemAtPosition(list.getPositionForView(list.getChildAt(c)));
+                if (item instanceof ListItem && ((ListItem) item).box != null && ((ListItem) item).box.type == type) return list.getChildAt(c);
+            }
+            list.scrollListBy(list.getHeight() / 2);
+            ShadowLooper.idleMainLooper();
+        }
+        return null;
+    }
+
+    /**
+     * The store home's boxes of each kind the app renders show, and a tap on each opens what its
+     * box click opens: the banner its list (the subscription's books), a genre item and a shortcut
+     * their category's books, the content box its book.
+     */
+    @Test
+    public void storeHomesBoxesOfEachKindOpenTheirTargets() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        View banner = boxRow(a, 2);
+        assertNotNull(banner);
+        banner.performClick();
+        assertEquals(Arrays.asList("تاریخ ایران باستان", "کلیدر"), bookTitles(a));
+        a.onBackPressed();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(text(boxRow(a, 4), "تاریخ"));
+        assertEquals(Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), bookTitles(a));
+        a.onBackPressed();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(text(boxRow(a, 6), "رمان"));
+        assertEquals(Arrays.asList("سمفونی مردگان", "کلیدر", "بوف کور"), bookTitles(a));
+        a.onBackPressed();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        View content = boxRow(a, 3);
+        assertNotNull(text(content, "دیوان حافظ")); // the best rated book
+        click(find(content, v -> v instanceof ir.zennetro.presentation.BookCoverImageView));
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment);
+    }
+
     @Test
     public void categoryListOpensTheBookListOfACategory() throws Exception {
         MainActivity a = MainScreen.start();
@@ -156,9 +202,58 @@ public class StoreJobsTest {
         click(a.findViewById(R.id.first_page_category_container));
         assertTrue(a.getCurrentFragment() instanceof CategoryListFragment);
         click(waitForText(a, "تاریخ"));
-        assertTrue(a.getCurrentFragment() instanceof BookListFragment);
-        assertEquals(Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), bookTitles(a));
-        assertNotNull(text(a.getCurrentFragment().getView(), "تاریخ بیهقی"));
+        assertEquals(Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), bookTitles(a));
+        assertTrue(String.valueOf(a.getCurrentFragment()), a.getCurrentFragment() instanceof BookListFragment);
+        assertNotNull(text(a.getCurrentFragment().getView(), "تاریخ ایران باستان"));
+    }
+
+    /** A category with more books than a page: the list pages on to the end without showing a book twice. */
+    @Test
+    public void aCategoryPagesOnWithoutRepeatingItsFirstPage() throws Exception {
+        for (int id = 101; id <= 125; id++) {
+            mybook.server.Catalog.Book b = new mybook.server.Catalog.Book();
+            b.id = id;
+            b.title = "رمان " + id;
+            b.author = "نویسنده";
+            b.publisher = "نشر نمونه";
+            b.description = "";
+            b.price = 1000 * id;
+            b.categoryIds.add(1);
+            server.catalog.books.put(id, b);
+        }
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        click(waitForText(a, "رمان"));
+        assertEquals(20, bookTitles(a).size());
+        List<String> titles = bookTitles(a);
+        for (int i = 0; i < 150 && titles.size() < 28; i++) {
+            // the user scrolls to the list's end: its last row (the loading row) is made
+            ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
+            for (int k = 0; k < list.getAdapter().getCount(); k++) list.scrollListBy(list.getHeight());
+            Thread.sleep(100);
+            titles = bookTitles(a);
+        }
+        // the category's 3 books and the 25 added ones, each once
+        assertEquals(28, titles.size());
+        assertEquals(28, new java.util.HashSet<>(titles).size());
+    }
+
+    /** A category of text and audio books opens in the text and audio tabs; its audio tab lists its audiobooks. */
+    @Test
+    public void aCategoryOfTextAndAudioBooksShowsItsAudiobooksInTheAudioTab() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        click(waitForText(a, "روانشناسی"));
+        Wait.until(() -> a.getCurrentFragment() instanceof TabBookListFragment && a.getCurrentFragment().getView() != null);
+        TabBookListFragment tabs = (TabBookListFragment) a.getCurrentFragment();
+        click(text(tabs.getView(), a.getString(R.string.com_type_audio)));
+        androidx.viewpager.widget.ViewPager pager = tabs.getView().findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem()); // audio is the pager's first page
+        Fragment audio = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        assertNotNull(waitForText(a, "ذهن آرام"));
+        assertNotNull(text(audio.getView(), "ذهن آرام"));
     }
 
     @Test
@@ -212,12 +307,14 @@ public class StoreJobsTest {
 
     @Test
     public void bookListWhoseFirstPageFailedShowsItsButtonsAgainWhenTheNetworkReturns() throws Exception {
-        MainActivity a = MainScreen.start();
-        assertNotNull(waitForText(a, "تازه‌ها"));
-        click(a.findViewById(R.id.first_page_category_container));
-        TextView category = waitForText(a, "تاریخ");
+        // A book's publisher row (the details' DetailsAdapter) opens the publisher's book list itself.
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر");
+        TextView publisher = null;
+        for (int p = 1; publisher == null && p < 8; p++) {
+            publisher = text(ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, p), "نشر نمونه");
+        }
         server.stop();
-        click(category);
+        click(publisher);
         assertTrue(a.getCurrentFragment() instanceof BookListFragment);
         assertNotNull(waitForText(a, a.getString(R.string.retry)));
         ActionBarView bar = (ActionBarView) find(a.getWindow().getDecorView(), v -> v instanceof ActionBarView);
@@ -249,7 +346,7 @@ public class StoreJobsTest {
         assertNotNull(waitForText(a, "No internet connection"));
         server = StubServer.start(port);
         a.getCurrentFragment().getView().findViewById(R.id.button).performClick();
-        assertEquals(Arrays.asList("تاریخ بیهقی", "تاریخ ایران باستان"), bookTitles(a));
+        assertEquals(Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), bookTitles(a));
     }
 
     /** Offline, a box's list shows its retry button (its request fails at once, while the screen makes its view). */

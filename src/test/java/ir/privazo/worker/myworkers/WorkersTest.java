@@ -57,16 +57,24 @@ public class WorkersTest {
      * The host as a device would be: Robolectric leaves ApplicationInfo.processName null (a device
      * gives the package name; WorkManager's in-process scheduler took the app for a secondary
      * process and ran nothing), keeps WorkManager's static instance from an earlier test's
-     * application (dropped: this application makes its own on first use, from its configuration),
-     * and its network lacks the VALIDATED capability that the CONNECTED constraint asks for.
+     * application (dropped, and this application's own made at once from its configuration, under
+     * WorkManager's lock: left to be made on first use, an earlier test's worker thread still
+     * finishing, asking for WorkManager with its own application, made it first, and that one ran
+     * this test's work with the earlier test's objects and its stopped server), and its network
+     * lacks the VALIDATED capability that the CONNECTED constraint asks for.
      */
-    static void deviceHost() throws Exception {
+    public static void deviceHost() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
-        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-            Field instance = WorkManagerImpl.class.getDeclaredField(name);
-            instance.setAccessible(true);
-            instance.set(null, null);
+        Field lock = WorkManagerImpl.class.getDeclaredField("sLock");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+                Field instance = WorkManagerImpl.class.getDeclaredField(name);
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+            WorkManager.initialize(app, ((androidx.work.Configuration.Provider) app).getWorkManagerConfiguration());
         }
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -175,7 +183,6 @@ public class WorkersTest {
         a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.PROFILE);
         ir.zennetro.mybook.Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment
                 && a.getCurrentFragment().getView() != null);
-        deviceHost(); // WorkManager of this test's application (an earlier test's threads may have made one of theirs)
         ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).confirmLogout();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ir.zennetro.mybook.R.id.confirm_ok).performClick();
         android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();

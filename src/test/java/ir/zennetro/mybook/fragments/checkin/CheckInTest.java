@@ -28,22 +28,94 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 18: the check-in intro, the check-in at a nearby area giving a prize, the area list, and the Play services rule. */
+/**
+ * Job 18, from the account tab's check-in row: the intro, the check-in at a nearby area giving a
+ * prize, the area list, and the Play services rule. The device's Play services and fused location
+ * provider are the host's: the test gives their answers (the shadows below).
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = {CheckInTest.PlayServices.class, CheckInTest.FusedLocation.class})
 public class CheckInTest {
     private StubServer server;
     private MainActivity a;
 
+    /** The device's Play services: the availability answer it gives (set by each test). */
+    @Implements(com.google.android.gms.common.GoogleApiAvailability.class)
+    public static class PlayServices {
+        static int answer;
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return answer;
+        }
+    }
+
+    /** The device's fused location provider: its last location is the device's last known GPS fix (Robolectric's location manager). */
+    @Implements(com.google.android.gms.location.LocationServices.class)
+    public static class FusedLocation {
+        @Implementation
+        protected static com.google.android.gms.location.FusedLocationProviderClient getFusedLocationProviderClient(android.app.Activity activity) {
+            android.location.LocationManager device = activity.getSystemService(android.location.LocationManager.class);
+            return (com.google.android.gms.location.FusedLocationProviderClient) java.lang.reflect.Proxy.newProxyInstance(
+                    CheckInTest.class.getClassLoader(), new Class<?>[]{com.google.android.gms.location.FusedLocationProviderClient.class},
+                    (client, method, args) -> method.getDeclaringClass() == Object.class ? method.invoke(device, args)
+                            : method.getName().equals("getLastLocation") ? com.google.android.gms.tasks.Tasks.forResult(device.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER))
+                            : com.google.android.gms.tasks.Tasks.forResult(null)); // updates: none come
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
+        PlayServices.answer = com.google.android.gms.common.ConnectionResult.SUCCESS;
         server = StubServer.start();
+        ir.privazo.worker.myworkers.WorkersTest.deviceHost(); // its WorkManager runs the keep-update that brings the settings
         a = MainScreen.start();
         DemoUser.logIn(a);
+    }
+
+    /** The account tab's check-in row (offered once the keep-update answer's settings enable it), tapped. */
+    void tapCheckInRow() throws Exception {
+        Wait.until(() -> a.commonServiceProxy.getConfig().checkInEnabled); // the login's keep-update has brought the settings
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.PROFILE);
+        String title = a.getString(R.string.profile_check_in);
+        Wait.until(() -> checkInRow(title) != null);
+        checkInRow(title).performClick();
+    }
+
+    android.view.View checkInRow(String title) {
+        android.view.View page = a.getCurrentFragment() == null ? null : a.getCurrentFragment().getView();
+        RecyclerView list = page == null ? null : find(page, RecyclerView.class);
+        if (list == null || list.getAdapter() == null) return null;
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            TextView text = row == null ? null : find(row.itemView, TextView.class, title);
+            for (android.view.View v = text; v != null; v = (android.view.View) v.getParent()) {
+                if (v.hasOnClickListeners()) return v; // the row's body, which takes the tap
+                if (v == row.itemView) break;
+            }
+        }
+        return null;
+    }
+
+    static <T extends TextView> T find(android.view.View v, Class<T> type, String text) {
+        if (type.isInstance(v) && ((TextView) v).getText().toString().contains(text)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T hit = find(((android.view.ViewGroup) v).getChildAt(i), type, text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     @After
@@ -79,7 +151,7 @@ public class CheckInTest {
 
     @Test
     public void introShowsTheServersText() throws Exception {
-        a.startCheckInIntroFragment(false); // what the check-in row does while location is not granted
+        tapCheckInRow(); // location not granted: the intro
         Wait.idleUntil(() -> shown(CheckInIntroFragment.class) != null);
         TextView title = shown(CheckInIntroFragment.class).getView().findViewById(R.id.titleView);
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("کنجکاو"));
@@ -88,7 +160,7 @@ public class CheckInTest {
     @Test
     public void theIntrosButtonAsksForLocationThenOpensTheCheckIn() throws Exception {
         android.provider.Settings.Secure.putString(a.getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0");
-        a.startCheckInIntroFragment(false);
+        tapCheckInRow();
         Wait.idleUntil(() -> shown(CheckInIntroFragment.class) != null);
         shown(CheckInIntroFragment.class).getView().findViewById(R.id.actionButton).performClick(); // asks for the location
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // the system dialog's answer
@@ -101,13 +173,15 @@ public class CheckInTest {
     android.view.View openCheckInAtFirstArea() throws Exception {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         android.provider.Settings.Secure.putString(a.getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0"); // a device's default
-        a.startCheckInFragment(); // the check-in row with location granted
-        Wait.idleUntil(() -> shown(CheckInFragment.class) != null);
-        CheckInFragment checkIn = shown(CheckInFragment.class);
-        Location here = new Location("gps");
+        Location here = new Location("gps"); // the device's last fix, in the first area
         here.setLatitude(35.7010);
         here.setLongitude(51.3910);
-        checkIn.onLocationResult(here); // the location provider's last-location answer
+        android.location.LocationManager device = a.getSystemService(android.location.LocationManager.class);
+        shadowOf(device).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(device).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        tapCheckInRow(); // location granted: the check-in screen, which asks for the last location
+        Wait.idleUntil(() -> shown(CheckInFragment.class) != null);
+        CheckInFragment checkIn = shown(CheckInFragment.class);
         CheckInBoxHolder areas = find(checkIn.getView(), CheckInBoxHolder.class);
         Wait.idleUntil(() -> areas.adapter != null && areas.adapter.getItemCount() == 2); // the strip's adapter comes with its items
         assertEquals(2, areas.adapter.getItemCount());
@@ -204,9 +278,10 @@ public class CheckInTest {
 
     @Test
     public void withoutPlayServicesTheCheckInRowAsksForThem() throws Exception {
-        a.startCheckIn();
+        PlayServices.answer = com.google.android.gms.common.ConnectionResult.SERVICE_INVALID; // as on this machine
+        tapCheckInRow();
         ShadowLooper.idleMainLooper();
         assertNotNull(ShadowDialog.getLatestDialog());
-        assertEquals(ir.zennetro.mybook.fragments.FirstPageFragment.class, a.getCurrentFragment().getClass());
+        assertEquals(ir.zennetro.mybook.fragments.AccountFragment.class, a.getCurrentFragment().getClass());
     }
 }

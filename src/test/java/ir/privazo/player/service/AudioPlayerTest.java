@@ -441,4 +441,31 @@ public class AudioPlayerTest {
         main.stopPlayer();
         ShadowLooper.idleMainLooper();
     }
+
+    /**
+     * The system back collapses the opened panel: the contents fragment it opened with, replaced by
+     * the control screen, is still the panel's listener and hears the collapse (it threw "not
+     * attached to an activity").
+     */
+    @Test
+    public void backCollapsesThePanelAfterTheContentsWereReplaced() throws Exception {
+        main.playBook(ownedAudiobook());
+        ShadowLooper.idleMainLooper();
+        main.reinitPlayerControlFragment(false); // the contents' way back to the control screen
+        ShadowLooper.idleMainLooper();
+        FragmentManager fm = main.getSupportFragmentManager();
+        clickId(fm.findFragmentById(main.provideSlideUpContainerId()), R.id.player_play_pause_button);
+        waitFor(() -> AudioPlayerService.serviceRunning);
+        com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
+        View bar = find(slider, unnamed.MiniPlayerView.class).get(0).getBinding().infoPanel; // the mini player's bar opens the panel
+        assertTrue(bar.isShown());
+        bar.performClick();
+        // computeScroll: the panel's settling step, which a drawn frame runs (Robolectric draws none)
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
+        main.onBackPressed();
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; });
+        assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED, slider.getPanelState());
+        main.stopPlayer();
+        ShadowLooper.idleMainLooper();
+    }
 }

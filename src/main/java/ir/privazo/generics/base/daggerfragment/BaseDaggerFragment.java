@@ -110,8 +110,21 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
         return viewModel;
     }
 
+    /**
+     * The activity kept from onAttach: the panel keeps a replaced fragment as its slide listener,
+     * and the fragments' onPanelStateChanged reach it after they are detached (they guard only
+     * parentFragmentManager with isAdded).
+     */
+    private AudioPlayerActivity parentActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        parentActivity = (AudioPlayerActivity) requireActivity();
+    }
+
     public AudioPlayerActivity getParentActivity() {
-        return (AudioPlayerActivity) requireActivity();
+        return parentActivity;
     }
 
     public InkReaderStorage getInkReaderStorage() {

@@ -2098,6 +2098,15 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         // AppStartup.init runs only after it. Keep this order when moving startup work.
         MyBookApplication.getInstance().activityOnCreateCalled();
         super.onCreate(savedInstanceState);
+        // the player panel's back arrows send their tap through the dispatcher, as a system back press
+        getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                setEnabled(false);
+                onBackPressed();
+                setEnabled(true);
+            }
+        });
         AppStartup.init();
         // The key defaults to true when absent. On a fresh install, or after preferences are
         // cleared, the stored library version is emptied exactly once and the flag is then set to

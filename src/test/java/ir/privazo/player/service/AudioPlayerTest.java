@@ -468,4 +468,19 @@ public class AudioPlayerTest {
         main.stopPlayer();
         ShadowLooper.idleMainLooper();
     }
+
+    /** The contents' back arrow, on the panel the library's audiobook opened, collapses the panel (the tap did nothing). */
+    @Test
+    public void theContentsBackArrowCollapsesThePanel() throws Exception {
+        main.playBook(ownedAudiobook());
+        ShadowLooper.idleMainLooper();
+        com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
+        find(slider, unnamed.MiniPlayerView.class).get(0).getBinding().infoPanel.performClick(); // the panel opens
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
+        View arrow = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.player_index_back);
+        assertTrue(arrow.isShown());
+        arrow.performClick();
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; });
+        assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED, slider.getPanelState());
+    }
 }

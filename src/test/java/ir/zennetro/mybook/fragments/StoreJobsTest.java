@@ -153,15 +153,13 @@ public class StoreJobsTest {
     /** The row of the store home's box of the given type, scrolled to as the user would (null when there is none). */
     static View boxRow(MainActivity a, int type) {
         ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
-        list.setSelection(0);
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 60; i++) {
-            for (int c = 0; c < list.getChildCount(); c++) {
-                Object item = list.getItemAtPosition(list.getPositionForView(list.getChildAt(c)));
-                if (item instanceof ListItem && ((ListItem) item).box != null && ((ListItem) item).box.type == type) return list.getChildAt(c);
+        for (int p = 0; p < list.getCount(); p++) {
+            Object item = list.getItemAtPosition(p);
+            if (item instanceof ListItem && ((ListItem) item).box != null && ((ListItem) item).box.type == type) {
+                list.setSelection(p);
+                ShadowLooper.idleMainLooper();
+                return list.getChildAt(p - list.getFirstVisiblePosition());
             }
-            list.scrollListBy(list.getHeight() / 2);
-            ShadowLooper.idleMainLooper();
         }
         return null;
     }
@@ -180,15 +178,18 @@ public class StoreJobsTest {
         banner.performClick();
         assertEquals(Arrays.asList("تاریخ ایران باستان", "کلیدر"), bookTitles(a));
         a.onBackPressed();
-        assertNotNull(waitForText(a, "تازه‌ها"));
+        Wait.until(() -> a.getCurrentFragment() instanceof FirstPageFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), v -> v instanceof ListView) != null);
         click(text(boxRow(a, 4), "تاریخ"));
         assertEquals(Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), bookTitles(a));
         a.onBackPressed();
-        assertNotNull(waitForText(a, "تازه‌ها"));
+        Wait.until(() -> a.getCurrentFragment() instanceof FirstPageFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), v -> v instanceof ListView) != null);
         click(text(boxRow(a, 6), "رمان"));
         assertEquals(Arrays.asList("سمفونی مردگان", "کلیدر", "بوف کور"), bookTitles(a));
         a.onBackPressed();
-        assertNotNull(waitForText(a, "تازه‌ها"));
+        Wait.until(() -> a.getCurrentFragment() instanceof FirstPageFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), v -> v instanceof ListView) != null);
         View content = boxRow(a, 3);
         assertNotNull(text(content, "دیوان حافظ")); // the best rated book
         click(find(content, v -> v instanceof ir.zennetro.presentation.BookCoverImageView));

@@ -493,6 +493,9 @@ public class TabBookListFragment extends Hilt_TabBookListFragment implements Net
         if (data.sortOptions != null && !data.sortOptions.isEmpty()) {
             fragment.showPanel(data);
         }
+        // A tab whose first page failed hid the panel (showNoConnection) and showPanel shows it
+        // only once, so a tab that loads after a retry or a tab switch brings it back here.
+        if (!fragment.isShowTopPanel) fragment.showTopPanelView();
     }
 
     public static void onViewTypeStateChanged(TabBookListFragment fragment) {

@@ -269,19 +269,20 @@ public class StoreJobsTest {
                 "کلیدر", "بوف کور"), bookTitles(a));
     }
 
-    @Test
-    public void boxListThatFailedOfflineLoadsWhenTheNetworkReturns() throws Exception {
-        MainActivity a = MainScreen.start();
+    /**
+     * Opens the store home's first box: its first page comes in and opens the text and audio tabs;
+     * the server goes away (it is started again on the same port) before the tabs load. Returns
+     * the tab that shows its no-connection view.
+     */
+    private BookListFragment openTabsWithAFailedTab(MainActivity a) throws Exception {
         View box = waitForText(a, "تازه‌ها");
         while (!box.hasOnClickListeners()) box = (View) box.getParent();
         box.performClick();
-        // The box's first page comes in and opens the tabs; the server goes away before the tabs load.
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 1500 && !(a.getCurrentFragment() instanceof TabBookListFragment); i++) {
             if (main.isIdle()) Thread.sleep(10); else main.runOneTask();
         }
         TabBookListFragment tabs = (TabBookListFragment) a.getCurrentFragment();
-        int port = URI.create(server.url()).getPort();
         server.stop();
         BookListFragment failed = null;
         for (int i = 0; i < 150 && failed == null; i++) {
@@ -291,19 +292,52 @@ public class StoreJobsTest {
             Thread.sleep(100);
         }
         assertNotNull(failed); // a tab shows its no-connection view
-        server = StubServer.start(port);
-        // The system's broadcast when a network is up again: the monitor has the tabs load again.
-        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        return failed;
+    }
+
+    /** The books in a list page's list, waiting (at most 15 s) for some. */
+    static int waitForBooks(BookListFragment page) throws InterruptedException {
         int books = 0;
         for (int i = 0; i < 150 && books == 0; i++) {
             ShadowLooper.idleMainLooper();
-            ListView list = (ListView) find(failed.getView(), v -> v instanceof ListView);
+            ListView list = (ListView) find(page.getView(), v -> v instanceof ListView);
             for (int p = 0; list != null && p < list.getAdapter().getCount(); p++)
                 if (list.getAdapter().getItem(p) instanceof ListItem && ((ListItem) list.getAdapter().getItem(p)).book != null) books++;
             Thread.sleep(100);
         }
-        assertTrue(books > 0);
+        return books;
+    }
+
+    @Test
+    public void boxListThatFailedOfflineLoadsWhenTheNetworkReturns() throws Exception {
+        MainActivity a = MainScreen.start();
+        int port = URI.create(server.url()).getPort();
+        BookListFragment failed = openTabsWithAFailedTab(a);
+        server = StubServer.start(port);
+        // The system's broadcast when a network is up again: the monitor has the tabs load again.
+        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        assertTrue(waitForBooks(failed) > 0);
         assertEquals(null, text(failed.getView(), a.getString(R.string.retry)));
+    }
+
+    /**
+     * The tabs' panel (sort and view-type buttons, tab strip) that a tab's failed first page hid
+     * comes back when that tab loads without a connectivity broadcast (only the server was away):
+     * the user swipes to it, and it loads again.
+     */
+    @Test
+    public void aTabWhoseFirstPageFailedShowsTheListButtonsOnceItLoads() throws Exception {
+        MainActivity a = MainScreen.start();
+        int port = URI.create(server.url()).getPort();
+        BookListFragment failed = openTabsWithAFailedTab(a);
+        View tabs = a.getCurrentFragment().getView(), sort = tabs.findViewById(R.id.sortBtn), type = tabs.findViewById(R.id.typeBtn);
+        assertTrue(!sort.isShown() && !type.isShown());
+        server = StubServer.start(port);
+        // the audio tab (the text tab had the box's page); the swipe resumes it, and its covered list loads again
+        ((androidx.viewpager.widget.ViewPager) tabs.findViewById(R.id.viewPager)).setCurrentItem(0);
+        assertTrue(waitForBooks(failed) > 0);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the panel's fade in
+        assertTrue(sort.isShown() && type.isShown() && tabs.findViewById(R.id.indicator).isShown());
     }
 
     @Test

@@ -450,18 +450,14 @@ public class AudioPlayerTest {
     @Test
     public void backCollapsesThePanelAfterTheContentsWereReplaced() throws Exception {
         main.playBook(ownedAudiobook());
-        ShadowLooper.idleMainLooper();
+        com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
+        // computeScroll: the panel's settling step, which a drawn frame runs (Robolectric draws none)
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
         main.reinitPlayerControlFragment(false); // the contents' way back to the control screen
         ShadowLooper.idleMainLooper();
         FragmentManager fm = main.getSupportFragmentManager();
         clickId(fm.findFragmentById(main.provideSlideUpContainerId()), R.id.player_play_pause_button);
         waitFor(() -> AudioPlayerService.serviceRunning);
-        com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
-        View bar = find(slider, unnamed.MiniPlayerView.class).get(0).getBinding().infoPanel; // the mini player's bar opens the panel
-        assertTrue(bar.isShown());
-        bar.performClick();
-        // computeScroll: the panel's settling step, which a drawn frame runs (Robolectric draws none)
-        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
         main.onBackPressed();
         waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; });
         assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED, slider.getPanelState());
@@ -469,14 +465,16 @@ public class AudioPlayerTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The contents' back arrow, on the panel the library's audiobook opened, collapses the panel (the tap did nothing). */
+    /**
+     * The library's audiobook opens the panel on its contents (it stayed hidden off the screen, or
+     * ended past the top as anchored), and the contents' back arrow collapses it (the tap did nothing).
+     */
     @Test
     public void theContentsBackArrowCollapsesThePanel() throws Exception {
         main.playBook(ownedAudiobook());
-        ShadowLooper.idleMainLooper();
         com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
-        find(slider, unnamed.MiniPlayerView.class).get(0).getBinding().infoPanel.performClick(); // the panel opens
         waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
+        assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED, slider.getPanelState());
         View arrow = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.player_index_back);
         assertTrue(arrow.isShown());
         arrow.performClick();

@@ -461,7 +461,12 @@ abstract class AudioPlayerActivity : MservicesActivity(), ServiceConnection, Fra
         supportFragmentManager.beginTransaction()
             .replace(provideSlideUpContainerId(), fragment, className)
             .commitAllowingStateLoss()
-        provideSlidUpLayout().panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        val panel = provideSlidUpLayout()
+        // The panel slides to the expanded place of its last measure: measured here, the bar height
+        // just set (the control screen's updatePanelHeight, before it reports attached) counts.
+        panel.measure(View.MeasureSpec.makeMeasureSpec(panel.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(panel.height, View.MeasureSpec.EXACTLY))
+        panel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
     }
 
     /**

@@ -68,6 +68,22 @@ public class OrderResponseCallback extends Presenter {
         }
     }
 
+    /**
+     * A text book's order that carried the subscription (a borrowed book): it is stored and the
+     * desk's first book becomes the active one, as the details page's order answer does
+     * (ResultHandler type 0), so the borrowed book opens from its cell.
+     */
+    @Override
+    public void onSubscriptionInfo(SubscriptionInfo subscriptionInfo) {
+        if (owner instanceof DownloadProgressController) {
+            DownloadProgressController controller = (DownloadProgressController) owner;
+            controller.commonServiceProxy.updateSubscription(subscriptionInfo);
+            if (subscriptionInfo.itemsOnDesk != null && subscriptionInfo.itemsOnDesk.size() > 0) {
+                controller.prefs.setActiveBookId(subscriptionInfo.itemsOnDesk.get(0).bookId);
+            }
+        }
+    }
+
     @Override
     public void onFailure(String message) {
         ActionLock.release();

@@ -17,4 +17,6 @@ public class PurchaseResponse extends PostServiceResponse {
     public boolean paid;
     /** A gift paid at once: the link that gives the book (SendGiftFragment shares it). */
     public String giftUrl;
+    /** A subscription paid at once: the subscription as it now stands (PurchaseRepository stores it). */
+    public SubscriptionInfo subscription;
 }

@@ -144,6 +144,21 @@ public final class AccountRoutes implements Routes {
                 item.add("shelves", on);
                 items.add(item);
             }
+            // A subscriber's library also holds the catalogue's subscription books that the user does
+            // not own, as borrowed (the app's ownership state 11, its library's subscription list);
+            // without a running subscription they are not listed.
+            if (LibraryExtraRoutes.subscriptionSeconds(c, u) > 0) {
+                for (Catalog.Book b : c.books.values()) {
+                    if (!b.subscriptionAvailable || u.owned.contains(b.id)) continue;
+                    JsonObject item = new JsonObject();
+                    item.add("book", c.bookJson(b, u));
+                    item.addProperty("status", 11);
+                    item.addProperty("creationTime", 1_700_000_000_000L + b.id);
+                    item.addProperty("isRead", u.read.contains(b.id));
+                    item.add("shelves", new JsonArray());
+                    items.add(item);
+                }
+            }
             o.addProperty("libraryVersionNumber", String.valueOf(u.libraryVersion));
             JsonObject wish = new JsonObject();
             JsonArray add = new JsonArray();

@@ -51,6 +51,30 @@ public final class LibraryExtraRoutes implements Routes {
         Object end = c.extra.get("subscriptionEnd:" + u.id);
         long from = end instanceof Long && (Long) end > now ? (Long) end : now;
         c.extra.put("subscriptionEnd:" + u.id, from + days * 24L * 3600L * 1000L);
+        // the library now holds the subscription's books (AccountRoutes.keepUpdate)
+        u.libraryVersion++;
+    }
+
+    /**
+     * The subscription part of a purchase or order answer (the app's SubscriptionInfo): its end,
+     * the seconds left and the reading desk, whose first book (a book just borrowed) is the one
+     * the subscription has active; no index data (no key is made).
+     */
+    static JsonObject subscription(Catalog c, Catalog.User u, Integer deskBookId) {
+        JsonObject o = new JsonObject();
+        Object end = c.extra.get("subscriptionEnd:" + u.id);
+        if (end instanceof Long) {
+            o.addProperty("expirationDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).format(new java.util.Date((Long) end)));
+        }
+        o.addProperty("subscriptionRemainingSeconds", subscriptionSeconds(c, u));
+        JsonArray desk = new JsonArray();
+        if (deskBookId != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("bookId", deskBookId);
+            desk.add(item);
+        }
+        o.add("itemsOnDesk", desk);
+        return o;
     }
 
     static JsonObject paymentPage(Catalog c, Catalog.User u, int type, int value, int amount) {
@@ -111,6 +135,9 @@ public final class LibraryExtraRoutes implements Routes {
             o.addProperty("askForSubscription", false);
             if (type == 3) {
                 o.addProperty("giftUrl", c.baseUrl + "/gift.example/" + book.id + "/" + u.id);
+            }
+            if (type == 1) {
+                o.add("subscription", subscription(c, u, null));
             }
             o.addProperty("errorMessage", type == 3 ? "هدیه خریداری شد." : "خرید انجام شد.");
             return Reply.json(o);

@@ -195,6 +195,11 @@ public final class LibraryRoutes implements Routes {
             }
             o.addProperty("disallowSaveLink", false);
             o.addProperty("disallowDownloadFile", false);
+            // A borrowed book's answer carries the subscription, with that book first on the desk.
+            if (borrowed) {
+                o.addProperty("isSubscription", true);
+                o.add("subscription", LibraryExtraRoutes.subscription(c, u, b.id));
+            }
             return Reply.json(o);
         });
         // Reading reminders (ReadingTimeService.updateReadingReminders): kept per user.

@@ -67,7 +67,7 @@ public class BookDownloadTest {
         return done.getAsBoolean();
     }
 
-    static View find(View v, Class<?> type) {
+    public static View find(View v, Class<?> type) {
         if (type.isInstance(v) && v.hasOnClickListeners()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -79,7 +79,7 @@ public class BookDownloadTest {
     }
 
     /** The first view under root (itself included) showing text, or null. */
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         // (the app's text views add a direction mark to their texts)
         if (v instanceof TextView && ((TextView) v).getText().toString().replaceAll("[\u200e\u200f]", "").equals(text) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
@@ -103,7 +103,7 @@ public class BookDownloadTest {
     }
 
     /** The list's cell of the given book, once the list shows it. */
-    static View cell(LibraryFragment library, int bookId) {
+    public static View cell(LibraryFragment library, int bookId) {
         int[] position = {-1};
         assertTrue(waitFor(() -> {
             List<Object> rows = (List) library.getLibraryList().adapter.getDiffer().getCurrentList();

@@ -73,7 +73,11 @@ public final class PurchaseRepository implements PurchaseRepository2 {
             return;
         }
         if (TextUtils.isEmpty(response.paymentUrl)) {
-            // Paid from the account credit (or nothing was due).
+            // Paid from the account credit (or nothing was due). A paid subscription is stored, as
+            // the payment page's confirmation stores it (PaymentCallback), so the app counts it.
+            if (response.subscription != null) {
+                repository.commonServiceProxy.updateSubscription(response.subscription);
+            }
             callback.onResult(response);
             return;
         }

@@ -102,7 +102,10 @@ public class PurchaseTest {
         assertFalse(a.getCurrentFragment() instanceof WebViewFragment);
     }
 
-    /** The subscription tab's header offers a user without a subscription to buy one; its link pays from the credit. */
+    /**
+     * The subscription tab's header offers a user without a subscription to buy one; its link pays from the credit.
+     * The library's subscription list then holds the subscription's books: one downloads from its cover and opens.
+     */
     @Test
     public void theSubscriptionTabsHeaderOffersToBuyASubscription() throws Exception {
         MainActivity a = MainScreen.start();
@@ -120,6 +123,25 @@ public class PurchaseTest {
         buy.performClick();
         assertTrue(Wait.idleUntil(() -> subscriptionEnd() != null));
         assertEquals(50000 - 30 * 1000, demo.credit);
+        // The library tab syncs; its subscription list (nothing in the tree opens the library's lists
+        // from its tab, so it is opened as the library opens its finished list) shows the book.
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.LIBRARY);
+        ShadowLooper.idleMainLooper();
+        ir.privazo.downloader.BookDownloadTest.cell((ir.privazo.library.fragment.library.LibraryFragment) a.getCurrentFragment(), 2);
+        ir.privazo.library.fragment.library.LibraryFragment list = new ir.privazo.library.fragment.library.LibraryFragment();
+        list.setBundleArguments(unnamed.LibraryCategory.LIBRARY_CATEGORY_SUBSCRIPTION.id, a.getString(ir.zennetro.mybook.R.string.library_chip_subscription), -1);
+        a.startFragment(list);
+        ShadowLooper.idleMainLooper();
+        android.view.View cell = ir.privazo.downloader.BookDownloadTest.cell(list, 2);
+        // A tap borrows the book with the subscription and downloads it; the next one opens it.
+        ir.privazo.downloader.BookDownloadTest.find(cell, unnamed.CoverView.BookCoverView.class).performClick();
+        String downloaded = a.getString(ir.zennetro.mybook.R.string.library_cover_downloaded);
+        assertTrue(Wait.idleUntil(() -> ir.privazo.downloader.BookDownloadTest.withText(cell, downloaded) != null));
+        while (shadowOf(a).getNextStartedActivity() != null) ShadowLooper.idleMainLooper();
+        ir.privazo.downloader.BookDownloadTest.find(cell, unnamed.CoverView.BookCoverView.class).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("ir.zennetro.mybook.reader.epub.EpubReaderActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(demo.owned.contains(2));
     }
 
     @Test

@@ -84,6 +84,8 @@ public class LibraryFragmentTest {
         waitFor(() -> titles(library).size() == 3);
         assertEquals(3, titles(library).size());
         assertTrue(titles(library).contains("بوف کور"));
+        // a subscription book is not in the library of a user without a subscription
+        assertTrue(!titles(library).contains(server.catalog.books.get(2).title));
         // the header counts the books the filter lets through
         waitFor(() -> headerCount(library) == 3);
         assertEquals(3, headerCount(library));

@@ -30,6 +30,8 @@ public class EpubReaderTest extends EpubFixture {
         // The panel's rows and icon buttons carry words: the font size row says what it sets, its button what it does.
         assertTrue(shows(b.epubSettingView, reader.getString(R.string.epub_text_size)));
         assertTrue(shows(b.epubSettingView, reader.getString(R.string.epub_setting_larger)));
+        // The button lies over its word and takes the taps: it has the word's size (it was 0 px wide).
+        assertTrue(b.epubSettingView.rightButton1.getWidth() > 0);
         b.epubSettingView.rightButton1.performClick(); idle();
         assertTrue(page(reader).getTextSize() > size);
         b.epubSettingView.themeFrame3.performClick(); idle();

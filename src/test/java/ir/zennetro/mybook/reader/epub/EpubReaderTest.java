@@ -1,11 +1,13 @@
 package ir.zennetro.mybook.reader.epub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
+import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,5 +62,19 @@ public class EpubReaderTest extends EpubFixture {
         RuntimeEnvironment.setQualifiers("+land");
         c.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
         assertTrue(page(c.get()).getText().toString().contains("روزی روزگاری"));
+    }
+
+    @Test
+    public void aLeftToRightBookKeepsTheBrightnessSwitch() throws Exception {
+        int fileId = storeBook(904, false, chapter("Start", "Once upon a time."), chapter("End", "The crow reached home."));
+        BookWrapper book = db().getBookCopy(904);
+        book.setRtl(false);
+        db().updateBook(book);
+        unnamed.ReaderViewBinding b = EpubReaderActivity.getLayoutBinding(open(fileId).get());
+        b.nextButton.performClick(); idle();
+        // The panel hides the right-to-left rows (line spacing, justify); the device-brightness switch stays.
+        assertFalse(b.epubSettingView.rightButton2.isShown());
+        assertFalse(b.epubSettingView.iconLeft.isShown());
+        assertTrue(b.epubSettingView.toggleSwitch.isShown());
     }
 }

@@ -73,7 +73,7 @@ class IndexRvAdapter(
         val file = items[position]
         val context = holder.itemView.context
         val theme = ThemeManager.getCurrentTheme()
-        if (file.id == SEPARATOR_ID) {
+        if (file.downloadId == SEPARATOR_ID) {
             // The heading between a sample's parts and the full version's.
             holder.number.text = ""
             holder.title.text = context.getString(R.string.player_index_full_version_heading)

@@ -195,6 +195,12 @@ public class AudioPlayerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, service.getCurrentFileIndex(book));
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // The row after the sample's parts is the full version's heading, not a part: a tap on it leaves the player's part.
+        View heading = rows.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(main.getString(R.string.player_index_full_version_heading), ((TextView) heading.findViewById(R.id.r_play2_row_title)).getText().toString());
+        heading.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, service.getCurrentFileIndex(book));
 
         // A headset's play/pause button (a media button broadcast) and an unplugged headset (becoming noisy).
         waitFor(() -> service.getExoPlayer().getPlaybackState() == Player.STATE_READY); // part 1 loads again and the player answers

@@ -29,6 +29,9 @@ public final class TurnOffAlarmCountDownTimer extends CountDownTimer {
             controller.pause();
         }
         owner.timer = null;
+        // The countdown on the control screen ends with it (dismissTurnOffAlarm cancels it before its own end).
+        CountDownTimer shown = owner.service.getCdTimer().cdTimer;
+        if (shown != null) shown.onFinish();
         owner.service.dismissTurnOffAlarm();
         owner.service.getBaseContext()
                 .getSharedPreferences(" ir.privazo.player.persistence.STORAGE", Context.MODE_PRIVATE)

@@ -349,6 +349,7 @@ public class AudioPlayerTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.player_count_down_text).getVisibility());
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
         assertTrue(state(service) instanceof PlayerStatePaused);
+        assertEquals(View.GONE, v.findViewById(R.id.player_count_down_text).getVisibility()); // its button shows its label again
 
         // The contents (chapter index) and driving mode open from the bar under the controls.
         v.findViewById(R.id.player_control_contents_layout).performClick();

@@ -308,6 +308,13 @@ public class AudioPlayerTest {
         View v = fm.findFragmentByTag("PlayerControlFragment").getView();
         assertEquals(book.getTitle(), ((TextView) v.findViewById(R.id.player_toolbar_title)).getText().toString());
 
+        // More: its sheet shows the book (it crashed: its view model had no factory).
+        v.findViewById(R.id.player_toolbar_more).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment more = (DialogFragment) fm.getFragments().stream().filter(f -> f instanceof ir.privazo.player.ui.bottomsheet.PlayerMoreBottomSheetFragment).findFirst().get();
+        assertTrue(labelled(more.getDialog().getWindow().getDecorView(), book.getTitle()).isShown());
+        more.dismiss();
+
         // Play and pause on the control's button.
         v.findViewById(R.id.player_play_pause_button).performClick();
         service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()

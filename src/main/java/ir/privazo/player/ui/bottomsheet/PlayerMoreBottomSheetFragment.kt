@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.privazo.player.ui.activity.AudioPlayerActivity
@@ -27,7 +27,8 @@ class PlayerMoreBottomSheetFragment : BottomSheetDialogFragment() {
     @JvmField
     var inkReaderStorage: InkReaderStorage? = null
 
-    private val playerDialogFragmentViewModel: PlayerDialogFragmentViewModel by viewModels()
+    /** Made by the activity's (Hilt) view-model factory: the sheet itself is no Hilt entry point. */
+    private val playerDialogFragmentViewModel: PlayerDialogFragmentViewModel by activityViewModels()
 
     private fun listener(): PlayerMoreClickListener? =
         arguments?.getSerializable(ARGS_CLICK_LISTENER) as? PlayerMoreClickListener

@@ -414,7 +414,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
     private fun onCastSheetClick(view: View) {
         parentActivity.playerService.activeBook?.let { book ->
             PlayerCastBottomSheetFragment.newInstance(getActiveBookRegardingTOC(book)).apply {
-                show(parentFragmentManager, tag)
+                show(this@PlayerIndexFragment.parentFragmentManager, tag)
             }
         }
     }

@@ -481,7 +481,7 @@ public class AudioPlayerTest {
 
     /**
      * The library's audiobook opens the panel on its contents (it stayed hidden off the screen, or
-     * ended past the top as anchored), their credits button opens the book's credits (the tap threw),
+     * ended past the top as anchored), their credits button and the cover open the book's credits (the taps threw),
      * and the contents' back arrow collapses the panel (the tap did nothing).
      */
     @Test
@@ -491,19 +491,21 @@ public class AudioPlayerTest {
         com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
         waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
         assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED, slider.getPanelState());
-        View credits = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.r_play2_book_info_cast);
-        int[] at = new int[2];
-        credits.getLocationOnScreen(at);
-        float x = at[0] + credits.getWidth() / 2f, y = at[1] + credits.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0)); // a touch: what covers the button takes it
-        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ir.privazo.player.ui.bottomsheet.PlayerCastBottomSheetFragment).findFirst().get();
-        assertTrue(labelled(sheet.getDialog().getWindow().getDecorView(), "ذهن آرام").isShown());
-        sheet.dismiss();
-        ShadowLooper.idleMainLooper();
+        for (int id : new int[] {R.id.r_play2_book_info_cast, R.id.player_index_cover}) {
+            View button = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(id);
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0)); // a touch: what covers the button takes it
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+            DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ir.privazo.player.ui.bottomsheet.PlayerCastBottomSheetFragment).findFirst().get();
+            assertTrue(labelled(sheet.getDialog().getWindow().getDecorView(), "ذهن آرام").isShown());
+            sheet.dismiss();
+            ShadowLooper.idleMainLooper();
+        }
         View arrow = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.player_index_back);
         assertTrue(arrow.isShown());
         arrow.performClick();

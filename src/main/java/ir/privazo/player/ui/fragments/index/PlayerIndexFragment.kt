@@ -370,7 +370,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         parentActivity.playerService.activeBook?.let {
             // The cast sheet shows the TOC book when one is set, otherwise the active book.
             PlayerCastBottomSheetFragment.newInstance(getActiveBookRegardingTOC(it)).apply {
-                show(parentFragmentManager, tag)
+                show(this@PlayerIndexFragment.parentFragmentManager, tag)
             }
         }
     }

@@ -195,6 +195,12 @@ public class AudioPlayerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, service.getCurrentFileIndex(book));
         assertEquals(server.url() + "/files.ebooks.example/audio/9/1.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // The row after the sample's parts is the full version's heading, not a part: a tap on it leaves the player's part.
+        View heading = rows.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(main.getString(R.string.player_index_full_version_heading), ((TextView) heading.findViewById(R.id.r_play2_row_title)).getText().toString());
+        heading.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, service.getCurrentFileIndex(book));
 
         // A headset's play/pause button (a media button broadcast) and an unplugged headset (becoming noisy).
         waitFor(() -> service.getExoPlayer().getPlaybackState() == Player.STATE_READY); // part 1 loads again and the player answers
@@ -302,6 +308,13 @@ public class AudioPlayerTest {
         View v = fm.findFragmentByTag("PlayerControlFragment").getView();
         assertEquals(book.getTitle(), ((TextView) v.findViewById(R.id.player_toolbar_title)).getText().toString());
 
+        // More: its sheet shows the book (it crashed: its view model had no factory).
+        v.findViewById(R.id.player_toolbar_more).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment more = (DialogFragment) fm.getFragments().stream().filter(f -> f instanceof ir.privazo.player.ui.bottomsheet.PlayerMoreBottomSheetFragment).findFirst().get();
+        assertTrue(labelled(more.getDialog().getWindow().getDecorView(), book.getTitle()).isShown());
+        more.dismiss();
+
         // Play and pause on the control's button.
         v.findViewById(R.id.player_play_pause_button).performClick();
         service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
@@ -343,6 +356,7 @@ public class AudioPlayerTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.player_count_down_text).getVisibility());
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
         assertTrue(state(service) instanceof PlayerStatePaused);
+        assertEquals(View.GONE, v.findViewById(R.id.player_count_down_text).getVisibility()); // its button shows its label again
 
         // The contents (chapter index) and driving mode open from the bar under the controls.
         v.findViewById(R.id.player_control_contents_layout).performClick();
@@ -467,14 +481,31 @@ public class AudioPlayerTest {
 
     /**
      * The library's audiobook opens the panel on its contents (it stayed hidden off the screen, or
-     * ended past the top as anchored), and the contents' back arrow collapses it (the tap did nothing).
+     * ended past the top as anchored), their credits button and the cover open the book's credits (the taps threw),
+     * and the contents' back arrow collapses the panel (the tap did nothing).
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h640dp") // tall enough that the contents' now-playing row leaves the credits button uncovered
     public void theContentsBackArrowCollapsesThePanel() throws Exception {
         main.playBook(ownedAudiobook());
         com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
         waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
         assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED, slider.getPanelState());
+        for (int id : new int[] {R.id.r_play2_book_info_cast, R.id.player_index_cover}) {
+            View button = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(id);
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0)); // a touch: what covers the button takes it
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+            DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ir.privazo.player.ui.bottomsheet.PlayerCastBottomSheetFragment).findFirst().get();
+            assertTrue(labelled(sheet.getDialog().getWindow().getDecorView(), "ذهن آرام").isShown());
+            sheet.dismiss();
+            ShadowLooper.idleMainLooper();
+        }
         View arrow = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.player_index_back);
         assertTrue(arrow.isShown());
         arrow.performClick();

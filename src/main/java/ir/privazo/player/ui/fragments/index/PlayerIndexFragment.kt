@@ -370,7 +370,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
         parentActivity.playerService.activeBook?.let {
             // The cast sheet shows the TOC book when one is set, otherwise the active book.
             PlayerCastBottomSheetFragment.newInstance(getActiveBookRegardingTOC(it)).apply {
-                show(parentFragmentManager, tag)
+                show(this@PlayerIndexFragment.parentFragmentManager, tag)
             }
         }
     }
@@ -414,7 +414,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
     private fun onCastSheetClick(view: View) {
         parentActivity.playerService.activeBook?.let { book ->
             PlayerCastBottomSheetFragment.newInstance(getActiveBookRegardingTOC(book)).apply {
-                show(parentFragmentManager, tag)
+                show(this@PlayerIndexFragment.parentFragmentManager, tag)
             }
         }
     }

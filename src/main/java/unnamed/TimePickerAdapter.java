@@ -27,8 +27,10 @@ public final class TimePickerAdapter extends BaseRecyclerAdapter {
         TextView text = new TextView(parent.getContext());
         text.setGravity(Gravity.CENTER);
         text.setTextSize(20f);
+        // 60dp rows leave the third row of the 150dp wheel partly shown, so the last fully shown
+        // row, which the sheet takes as the picked value, is the middle one.
         text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) (50 * parent.getResources().getDisplayMetrics().density)));
+                (int) (60 * parent.getResources().getDisplayMetrics().density)));
         return new ClickableViewHolder(() -> text, listener) {
         };
     }

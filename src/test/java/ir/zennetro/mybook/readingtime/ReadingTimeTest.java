@@ -213,6 +213,28 @@ public class ReadingTimeTest {
                 ((TextView) a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.txtRemindingTime)).getText().toString());
     }
 
+    /** The text of the wheel's row that covers its middle. */
+    private static String middleRow(androidx.recyclerview.widget.RecyclerView wheel) {
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            View row = wheel.getChildAt(i);
+            if (row.getTop() <= wheel.getHeight() / 2 && row.getBottom() > wheel.getHeight() / 2) return ((TextView) row).getText().toString();
+        }
+        return null;
+    }
+
+    @Test
+    public void savingTheSheetKeepsTheTimeInTheWheelsMiddle() {
+        MainActivity a = MainScreen.start();
+        View v = openReminderSheet(a).getView();
+        ShadowLooper.idleMainLooper();
+        String shown = middleRow(v.findViewById(ir.zennetro.mybook.R.id.crvHourPicker)) + ":" + middleRow(v.findViewById(ir.zennetro.mybook.R.id.crvMinutePicker));
+        v.findViewById(ir.zennetro.mybook.R.id.txtConfirmReadingReminder).performClick();
+        ShadowLooper.idleMainLooper();
+        // the wheels open on the stored 20:00; the row below the middle was saved (21:01)
+        assertEquals(unnamed.AppUtils.formatTime(20, 0), shown);
+        assertEquals(shown, ((TextView) a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.txtRemindingTime)).getText().toString());
+    }
+
     /** The logged-in user's reading desk (from the library's reading-time entry): its list, with its three books shown. */
     private ViewGroup openDesk(MainActivity a) throws Exception {
         ir.zennetro.mybook.DemoUser.logIn(a);

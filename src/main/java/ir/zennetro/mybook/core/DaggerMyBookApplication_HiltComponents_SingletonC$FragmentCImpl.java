@@ -1097,6 +1097,8 @@ final class DaggerMyBookApplication_HiltComponents_SingletonC$FragmentCImpl
         // another activity would need a fresh injection.
         MservicesFragment_MembersInjector.injectInkReaderStorage(instance, DaggerMyBookApplication_HiltComponents_SingletonC$ActivityCImpl.inkReaderStorage(activityCImpl));
         MservicesFragment_MembersInjector.injectEventFlowBus(instance, (EventFlowBus) DaggerMyBookApplication_HiltComponents_SingletonC$SingletonCImpl.getEventFlowBusProvider(singletonCImpl).get());
+        // the list base's own proxy, which its first-page checks (updateHeaderView, addNoNetView) read
+        ir.privazo.generics.base.EndlessSpinnerListFragment_MembersInjector.injectCommonServiceProxy(instance, singletonCImpl.providerCommonServiceProxyProvider.get());
         // This call compiles only because FirstPageFragment can be passed where a BookListFragment
         // is expected. The BookListFragment members are set after the MservicesFragment ones and
         // before FirstPageFragment's own, following the class chain from the top down.

@@ -235,6 +235,23 @@ public class ReadingTimeTest {
         assertEquals(shown, ((TextView) a.getCurrentFragment().getView().findViewById(ir.zennetro.mybook.R.id.txtRemindingTime)).getText().toString());
     }
 
+    @Test
+    public void aSignedInUserSeesTheReadingTimeCardAtopTheStoreHome() throws Exception {
+        MainActivity first = MainScreen.start();
+        // The start's config answer (its client took its address before this server was up) to the app's handler.
+        try (java.io.Reader config = new java.io.InputStreamReader(new java.net.URL(server.url() + "/base.reader.example/v2/config/url").openStream(), "UTF-8")) {
+            new ir.zennetro.mybook.core.CoreUrlCallback((ir.zennetro.mybook.core.MyBookApplication) app)
+                    .success(new com.google.gson.Gson().fromJson(config, ir.privazo.dataprovider.data.response.CoreUrlResponse.class), null);
+        }
+        ir.zennetro.mybook.DemoUser.logIn(first);
+        MainActivity a = MainScreen.start(); // the next start, signed in, opens on the store home
+        // the config's readingTimeShow puts the card atop the home list (it was read where nothing stores it)
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.FirstPageFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout.class, null) != null));
+        View card = find(a.getCurrentFragment().getView(), ir.zennetro.mybook.readingtime.ui.view.ReadingTimeLayout.class, null);
+        assertTrue(card.isShown() && card.getHeight() > 0);
+    }
+
     /** The logged-in user's reading desk (from the library's reading-time entry): its list, with its three books shown. */
     private ViewGroup openDesk(MainActivity a) throws Exception {
         ir.zennetro.mybook.DemoUser.logIn(a);

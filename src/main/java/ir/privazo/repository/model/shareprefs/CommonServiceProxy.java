@@ -468,6 +468,8 @@ public class CommonServiceProxy {
         appConfig.checkInEnabled = sharedPreferences.getBoolean("PREFS_CHECK_IN_PARAMS", false);
         appConfig.isInkReader = sharedPreferences.getBoolean("PREFS_INK_READER_PARAMS", false);
         appConfig.checkNotificationPermission = sharedPreferences.getBoolean("PREFS_CHECK_SHOW_NOTIFICATION_PERMISSION_PARAMS", false);
+        // the reading-time flag comes with the core config (PREFS_CORE_URL), not the keep-update's settings
+        appConfig.readingTimeShow = Boolean.TRUE.equals(getCoreUrl().readingTimeShow);
         return appConfig;
     }
 

@@ -22,7 +22,7 @@ public final class BookTitleHolder extends BaseViewHolder2 {
         this.extraView = view.findViewById(ir.zennetro.mybook.R.id.more);
     }
 
-    /** Paints the row with its box's background and the theme's text colour. */
+    /** Paints the row with its box's background and the theme's text colours (the more link too). */
     public void applyTheme(BannerData box, ThemeResourceProvider theme) {
         if (box != null) {
             box.applyBoxTheme(rootView, theme);
@@ -42,5 +42,6 @@ public final class BookTitleHolder extends BaseViewHolder2 {
         }
         titleView.setTextColor(theme.getTextColor(rootView.getContext()));
         subtitleView.setTextColor(theme.getTextColor(rootView.getContext()));
+        ((TextView) extraView).setTextColor(theme.getSecondaryTextColor(rootView.getContext()));
     }
 }

@@ -97,6 +97,10 @@ public class ThemeTest {
         android.widget.TextView title = (android.widget.TextView) ((ViewGroup) strip.getChildAt(0)).getChildAt(1);
         double fg = ColorUtils.calculateLuminance(title.getCurrentTextColor()), bg = ColorUtils.calculateLuminance(night);
         assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
+        // So is the "more" link of a box's title row.
+        double more = ColorUtils.calculateLuminance(ir.zennetro.mybook.fragments.StoreJobsTest.text(a.getCurrentFragment().getView(),
+                a.getString(R.string.box_more)).getCurrentTextColor());
+        assertTrue((Math.max(more, bg) + 0.05) / (Math.min(more, bg) + 0.05) >= 3);
     }
 
     @Test

@@ -382,7 +382,7 @@ public interface ThemeGetters {
 
     default ColorStateList getNavigationItemColors(Context context) {
         ThemePalette p = ThemePalette.of(id());
-        return p.states(p.surface);
+        return p.states(p.secondaryText);
     }
 
     default int getOldPriceTextColor(Context context) {

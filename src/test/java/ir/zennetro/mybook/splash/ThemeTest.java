@@ -87,6 +87,10 @@ public class ThemeTest {
         assertNotEquals(lightBackground, night);
         assertEquals(night, ((ColorDrawable) a.findViewById(R.id.decor_view1).getBackground()).getColor());
         assertEquals(night, ((ColorDrawable) a.provideBottomNavigation().getBackground()).getColor());
+        // The other tabs' labels and icons (the bar's unchecked item colour) read on the night bar.
+        double tabs = ColorUtils.calculateLuminance(a.provideBottomNavigation().getItemTextColor().getDefaultColor()),
+                bar = ColorUtils.calculateLuminance(night);
+        assertTrue((Math.max(tabs, bar) + 0.05) / (Math.min(tabs, bar) + 0.05) >= 3);
 
         // Back on the store home (made in the light theme), its book cells' titles are readable on the night page.
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.STORE);

@@ -114,7 +114,18 @@ public class ThemeTest {
                 .putInt(ThemeManager.PREF_THEME_ID, 2).commit();
         MainActivity a = BookDetailsTest.openBook("کلیدر");
         HorizontalBookDetailsFragment details = (HorizontalBookDetailsFragment) a.getCurrentFragment();
-        assertEquals(ThemeManager.getCurrentTheme().getBackgroundColor(a),
-                ((ColorDrawable) details.binding.cardViewPager.getBackground()).getColor());
+        int night = ThemeManager.getCurrentTheme().getBackgroundColor(a);
+        assertEquals(night, ((ColorDrawable) details.binding.cardViewPager.getBackground()).getColor());
+
+        // The account tab's header: a signed-in user's credit and gift-code link read on the night page.
+        ir.zennetro.mybook.DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> a.getCurrentFragment() instanceof BaseProfileFragment && a.getCurrentFragment().getView() != null
+                && a.getCurrentFragment().getView().findViewById(R.id.acct_header_info) != null);
+        for (int id : new int[] {R.id.acct_header_info, R.id.acct_header_action}) {
+            double fg = ColorUtils.calculateLuminance(((android.widget.TextView) a.getCurrentFragment().getView().findViewById(id)).getCurrentTextColor()),
+                    bg = ColorUtils.calculateLuminance(night);
+            assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
+        }
     }
 }

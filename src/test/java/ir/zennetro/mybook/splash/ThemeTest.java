@@ -127,5 +127,11 @@ public class ThemeTest {
                     bg = ColorUtils.calculateLuminance(night);
             assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
         }
+        // So does the library's list header: the sort it is in ("Recent activity").
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
+        Wait.until(() -> a.getCurrentFragment().getView() != null && a.getCurrentFragment().getView().findViewById(R.id.library_header_title) != null);
+        double sort = ColorUtils.calculateLuminance(((android.widget.TextView) a.getCurrentFragment().getView().findViewById(R.id.library_header_title)).getCurrentTextColor()),
+                page = ColorUtils.calculateLuminance(night);
+        assertTrue((Math.max(sort, page) + 0.05) / (Math.min(sort, page) + 0.05) >= 3);
     }
 }

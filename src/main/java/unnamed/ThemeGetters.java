@@ -244,7 +244,7 @@ public interface ThemeGetters {
     }
 
     default int getDialogTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     default int getDisabledColor(Context context) {

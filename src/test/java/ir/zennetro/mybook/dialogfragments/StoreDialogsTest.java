@@ -133,6 +133,18 @@ public class StoreDialogsTest {
         return button.textView.getText().toString().trim().length() > 0 && (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;
     }
 
+    /** A text whose colour reads on the face behind it (the nearest background; contrast of at least 3 to 1). */
+    static boolean readable(android.widget.TextView text) {
+        View v = text;
+        while (v.getBackground() == null) {
+            v = (View) v.getParent();
+        }
+        android.graphics.drawable.Drawable d = v.getBackground();
+        int face = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : ((GradientDrawable) d).getColor().getDefaultColor();
+        double a = ColorUtils.calculateLuminance(face), b = ColorUtils.calculateLuminance(text.getCurrentTextColor());
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;
+    }
+
     /** The app's preferences, where a force update or a remote popup waits for the next start. */
     static SharedPreferences stored() {
         return new Prefs(RuntimeEnvironment.getApplication(), null).prefs;
@@ -146,6 +158,7 @@ public class StoreDialogsTest {
         View force = dialog(a, ForceUpdateDialog.class);
         assertTrue(shows(force, "نسخه تازه"));
         assertTrue(shows(force, "برنامه را به‌روز کنید"));
+        assertTrue(readable(StoreJobsTest.text(force, "نسخه تازه")));
         assertTrue(readable((ButtonWithLoading) force.findViewById(R.id.force_update_button)));
         // Its update button opens the update's link (MainActivity hears the OpenUrlEvent); the
         // button ignores taps in the first 600 ms of the clock, so the clock moves on first.

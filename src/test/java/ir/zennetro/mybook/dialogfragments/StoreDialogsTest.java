@@ -134,7 +134,7 @@ public class StoreDialogsTest {
     }
 
     /** A text whose colour reads on the face behind it (the nearest background; contrast of at least 3 to 1). */
-    static boolean readable(android.widget.TextView text) {
+    public static boolean readable(android.widget.TextView text) {
         View v = text;
         while (v.getBackground() == null) {
             v = (View) v.getParent();

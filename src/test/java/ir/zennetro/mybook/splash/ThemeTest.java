@@ -127,6 +127,20 @@ public class ThemeTest {
                     bg = ColorUtils.calculateLuminance(night);
             assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
         }
+        // About us (settings, about us): its version, update button and questions read on their faces.
+        RecyclerView accountRows = find(a.getCurrentFragment().getView(), RecyclerView.class);
+        ((BaseProfileFragment) a.getCurrentFragment()).onRowClick(((ProfileAdapter) accountRows.getAdapter()).getCurrentList().stream()
+                .filter(r -> r.key == ProfileItemType.SETTINGS).findFirst().get());
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), RecyclerView.class).getAdapter() != null);
+        ProfileAdapter settings = (ProfileAdapter) find(a.getCurrentFragment().getView(), RecyclerView.class).getAdapter();
+        Wait.until(() -> settings.getCurrentList().stream().anyMatch(r -> r.key == ProfileItemType.ABOUT_US));
+        ((BaseProfileFragment) a.getCurrentFragment()).onRowClick(settings.getCurrentList().stream()
+                .filter(r -> r.key == ProfileItemType.ABOUT_US).findFirst().get());
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.AboutUsFragment && a.getCurrentFragment().getView() != null);
+        for (int id : new int[] {R.id.about_version_text, R.id.about_check_update_text, R.id.mvQuestion}) {
+            assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(a.getCurrentFragment().getView().findViewById(id)));
+        }
         // So does the library's list header: the sort it is in ("Recent activity").
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
         Wait.until(() -> a.getCurrentFragment().getView() != null && a.getCurrentFragment().getView().findViewById(R.id.library_header_title) != null);

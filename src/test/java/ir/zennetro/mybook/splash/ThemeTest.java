@@ -116,6 +116,10 @@ public class ThemeTest {
         HorizontalBookDetailsFragment details = (HorizontalBookDetailsFragment) a.getCurrentFragment();
         int night = ThemeManager.getCurrentTheme().getBackgroundColor(a);
         assertEquals(night, ((ColorDrawable) details.binding.cardViewPager.getBackground()).getColor());
+        // Its header's title reads on the night page.
+        double title = ColorUtils.calculateLuminance(((android.widget.TextView) BookDetailsTest.detailsRow(a, 0).findViewById(R.id.bookDetailsTitle)).getCurrentTextColor()),
+                page = ColorUtils.calculateLuminance(night);
+        assertTrue((Math.max(title, page) + 0.05) / (Math.min(title, page) + 0.05) >= 3);
 
         // The account tab's header: a signed-in user's credit and gift-code link read on the night page.
         ir.zennetro.mybook.DemoUser.logIn(a);
@@ -144,8 +148,7 @@ public class ThemeTest {
         // So does the library's list header: the sort it is in ("Recent activity").
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
         Wait.until(() -> a.getCurrentFragment().getView() != null && a.getCurrentFragment().getView().findViewById(R.id.library_header_title) != null);
-        double sort = ColorUtils.calculateLuminance(((android.widget.TextView) a.getCurrentFragment().getView().findViewById(R.id.library_header_title)).getCurrentTextColor()),
-                page = ColorUtils.calculateLuminance(night);
+        double sort = ColorUtils.calculateLuminance(((android.widget.TextView) a.getCurrentFragment().getView().findViewById(R.id.library_header_title)).getCurrentTextColor());
         assertTrue((Math.max(sort, page) + 0.05) / (Math.min(sort, page) + 0.05) >= 3);
     }
 }

@@ -213,7 +213,7 @@ public interface ThemeGetters {
     }
 
     default int getChipTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     default Drawable getCircleButtonBackground(Context context) {

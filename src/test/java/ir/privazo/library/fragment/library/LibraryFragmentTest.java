@@ -581,7 +581,10 @@ public class LibraryFragmentTest {
         ShadowLooper.idleMainLooper();
         waitFor(() -> titles(library).size() == 1);
         assertEquals(Arrays.asList("قصه‌های شب"), titles(library));
-        ((Chip) find(row(library, 0), Chip.class)).performCloseIconClick();
+        Chip chip = (Chip) find(row(library, 0), Chip.class);
+        // the chip's word reads on the chip
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(chip.getCurrentTextColor(), chip.getChipBackgroundColor().getDefaultColor()) >= 3);
+        chip.performCloseIconClick();
         waitFor(() -> titles(library).size() == 3);
         assertEquals(3, titles(library).size());
     }

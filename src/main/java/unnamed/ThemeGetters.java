@@ -314,7 +314,7 @@ public interface ThemeGetters {
     }
 
     default int getHeaderTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     default int getHighlightColor(Context context) {

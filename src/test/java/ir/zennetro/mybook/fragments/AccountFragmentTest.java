@@ -127,6 +127,11 @@ public class AccountFragmentTest {
         BaseProfileFragment info = screen();
         // the account has an email (and a phone): the sheet removes it after a yes
         AddEmailDialogFragment remove = emailSheet(info);
+        // the sheet's header (the email) reads on the sheet
+        android.widget.TextView header = remove.getDialog().findViewById(R.id.header_text_view);
+        View face = remove.getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(header.getCurrentTextColor(),
+                ((com.google.android.material.shape.MaterialShapeDrawable) face.getBackground()).getFillColor().getDefaultColor()) >= 3);
         tap(remove.requireView().findViewById(R.id.email_remove_button));
         Wait.until(() -> remove.requireView().findViewById(R.id.email_confirm_buttons_layout).getVisibility() == View.VISIBLE);
         tap(remove.requireView().findViewById(R.id.email_yes_button));

@@ -213,7 +213,7 @@ public interface ThemeGetters {
     }
 
     default int getChipTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     default Drawable getCircleButtonBackground(Context context) {
@@ -244,7 +244,7 @@ public interface ThemeGetters {
     }
 
     default int getDialogTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     default int getDisabledColor(Context context) {
@@ -314,7 +314,7 @@ public interface ThemeGetters {
     }
 
     default int getHeaderTextColor(Context context) {
-        return ThemePalette.of(id()).surface;
+        return ThemePalette.of(id()).primaryText;
     }
 
     default int getHighlightColor(Context context) {
@@ -382,7 +382,7 @@ public interface ThemeGetters {
 
     default ColorStateList getNavigationItemColors(Context context) {
         ThemePalette p = ThemePalette.of(id());
-        return p.states(p.surface);
+        return p.states(p.secondaryText);
     }
 
     default int getOldPriceTextColor(Context context) {

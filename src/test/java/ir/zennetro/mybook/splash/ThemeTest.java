@@ -87,6 +87,10 @@ public class ThemeTest {
         assertNotEquals(lightBackground, night);
         assertEquals(night, ((ColorDrawable) a.findViewById(R.id.decor_view1).getBackground()).getColor());
         assertEquals(night, ((ColorDrawable) a.provideBottomNavigation().getBackground()).getColor());
+        // The other tabs' labels and icons (the bar's unchecked item colour) read on the night bar.
+        double tabs = ColorUtils.calculateLuminance(a.provideBottomNavigation().getItemTextColor().getDefaultColor()),
+                bar = ColorUtils.calculateLuminance(night);
+        assertTrue((Math.max(tabs, bar) + 0.05) / (Math.min(tabs, bar) + 0.05) >= 3);
 
         // Back on the store home (made in the light theme), its book cells' titles are readable on the night page.
         a.provideBottomNavigation().setSelectedItemId(MservicesActivity.STORE);
@@ -97,6 +101,10 @@ public class ThemeTest {
         android.widget.TextView title = (android.widget.TextView) ((ViewGroup) strip.getChildAt(0)).getChildAt(1);
         double fg = ColorUtils.calculateLuminance(title.getCurrentTextColor()), bg = ColorUtils.calculateLuminance(night);
         assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
+        // So is the "more" link of a box's title row.
+        double more = ColorUtils.calculateLuminance(ir.zennetro.mybook.fragments.StoreJobsTest.text(a.getCurrentFragment().getView(),
+                a.getString(R.string.box_more)).getCurrentTextColor());
+        assertTrue((Math.max(more, bg) + 0.05) / (Math.min(more, bg) + 0.05) >= 3);
     }
 
     @Test
@@ -106,7 +114,41 @@ public class ThemeTest {
                 .putInt(ThemeManager.PREF_THEME_ID, 2).commit();
         MainActivity a = BookDetailsTest.openBook("کلیدر");
         HorizontalBookDetailsFragment details = (HorizontalBookDetailsFragment) a.getCurrentFragment();
-        assertEquals(ThemeManager.getCurrentTheme().getBackgroundColor(a),
-                ((ColorDrawable) details.binding.cardViewPager.getBackground()).getColor());
+        int night = ThemeManager.getCurrentTheme().getBackgroundColor(a);
+        assertEquals(night, ((ColorDrawable) details.binding.cardViewPager.getBackground()).getColor());
+        // Its header's title reads on the night page.
+        double title = ColorUtils.calculateLuminance(((android.widget.TextView) BookDetailsTest.detailsRow(a, 0).findViewById(R.id.bookDetailsTitle)).getCurrentTextColor()),
+                page = ColorUtils.calculateLuminance(night);
+        assertTrue((Math.max(title, page) + 0.05) / (Math.min(title, page) + 0.05) >= 3);
+
+        // The account tab's header: a signed-in user's credit and gift-code link read on the night page.
+        ir.zennetro.mybook.DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> a.getCurrentFragment() instanceof BaseProfileFragment && a.getCurrentFragment().getView() != null
+                && a.getCurrentFragment().getView().findViewById(R.id.acct_header_info) != null);
+        for (int id : new int[] {R.id.acct_header_info, R.id.acct_header_action}) {
+            double fg = ColorUtils.calculateLuminance(((android.widget.TextView) a.getCurrentFragment().getView().findViewById(id)).getCurrentTextColor()),
+                    bg = ColorUtils.calculateLuminance(night);
+            assertTrue((Math.max(fg, bg) + 0.05) / (Math.min(fg, bg) + 0.05) >= 3);
+        }
+        // About us (settings, about us): its version, update button and questions read on their faces.
+        RecyclerView accountRows = find(a.getCurrentFragment().getView(), RecyclerView.class);
+        ((BaseProfileFragment) a.getCurrentFragment()).onRowClick(((ProfileAdapter) accountRows.getAdapter()).getCurrentList().stream()
+                .filter(r -> r.key == ProfileItemType.SETTINGS).findFirst().get());
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), RecyclerView.class).getAdapter() != null);
+        ProfileAdapter settings = (ProfileAdapter) find(a.getCurrentFragment().getView(), RecyclerView.class).getAdapter();
+        Wait.until(() -> settings.getCurrentList().stream().anyMatch(r -> r.key == ProfileItemType.ABOUT_US));
+        ((BaseProfileFragment) a.getCurrentFragment()).onRowClick(settings.getCurrentList().stream()
+                .filter(r -> r.key == ProfileItemType.ABOUT_US).findFirst().get());
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.AboutUsFragment && a.getCurrentFragment().getView() != null);
+        for (int id : new int[] {R.id.about_version_text, R.id.about_check_update_text, R.id.mvQuestion}) {
+            assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(a.getCurrentFragment().getView().findViewById(id)));
+        }
+        // So does the library's list header: the sort it is in ("Recent activity").
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.LIBRARY);
+        Wait.until(() -> a.getCurrentFragment().getView() != null && a.getCurrentFragment().getView().findViewById(R.id.library_header_title) != null);
+        double sort = ColorUtils.calculateLuminance(((android.widget.TextView) a.getCurrentFragment().getView().findViewById(R.id.library_header_title)).getCurrentTextColor());
+        assertTrue((Math.max(sort, page) + 0.05) / (Math.min(sort, page) + 0.05) >= 3);
     }
 }

@@ -120,15 +120,16 @@ public final class Catalog {
         demo.owned.add(4);
         demo.owned.add(5);
         demo.wishlist.add(2);
-        recordTransaction(demo, books.get(1), 0, "credit", 1, "");
-        recordTransaction(demo, books.get(5), 30000, "credit", 1, "");
+        recordTransaction(demo, books.get(1), 0, "credit", 0, "");
+        recordTransaction(demo, books.get(5), 30000, "credit", 0, "");
     }
 
     /**
-     * Records a transaction of a user (a purchase type 2, a gift 3, a subscription 1 or a charge 0;
-     * book null for the last two) as the app's Transaction JSON: id, accountId, book {id, title,
-     * type}, date, price, paymentMethod, refNumber, status (1 done), title, type, currency (0 toman),
-     * giftUrl. Routes that sell something call it; GET v4/profile/transactions lists them.
+     * Records a transaction of a user (types as the app's TransactionAdapter reads them: a book
+     * purchase 0, a subscription 1, a gift 3, a charge 2; book null for the last two kinds) as the
+     * app's Transaction JSON: id, accountId, book {id, title, type}, date, price, paymentMethod,
+     * refNumber, status (1 done), title, type, currency (0 toman), and for a gift giftUrl with its
+     * giftToken (the reference number). Routes that sell something call it; GET v4/profile/transactions lists them.
      */
     public synchronized JsonObject recordTransaction(User user, Book book, int price, String paymentMethod, int type, String giftUrl) {
         JsonObject t = new JsonObject();
@@ -149,7 +150,10 @@ public final class Catalog {
         t.addProperty("title", book != null ? book.title : type == 1 ? "subscription" : "charge");
         t.addProperty("type", type);
         t.addProperty("currency", 0);
-        if (giftUrl != null && !giftUrl.isEmpty()) t.addProperty("giftUrl", giftUrl);
+        if (giftUrl != null && !giftUrl.isEmpty()) {
+            t.addProperty("giftUrl", giftUrl);
+            t.addProperty("giftToken", t.get("refNumber").getAsString());
+        }
         user.transactions.add(t);
         return t;
     }

@@ -127,6 +127,8 @@ public final class LibraryExtraRoutes implements Routes {
                     u.libraryVersion++;
                 }
             }
+            String giftUrl = type == 3 ? c.baseUrl + "/gift.example/" + book.id + "/" + u.id : "";
+            c.recordTransaction(u, book, price, "credit", type == 1 || type == 3 ? type : 0, giftUrl);
             JsonObject o = AccountRoutes.ok();
             o.addProperty("paid", true);
             o.addProperty("credit", u.credit);
@@ -134,7 +136,7 @@ public final class LibraryExtraRoutes implements Routes {
             o.add("parameters", new JsonArray());
             o.addProperty("askForSubscription", false);
             if (type == 3) {
-                o.addProperty("giftUrl", c.baseUrl + "/gift.example/" + book.id + "/" + u.id);
+                o.addProperty("giftUrl", giftUrl);
             }
             if (type == 1) {
                 o.add("subscription", subscription(c, u, null));

@@ -165,6 +165,7 @@ public final class LibraryRoutes implements Routes {
                     if (u.credit < plan) return Reply.json(LibraryExtraRoutes.paymentPage(c, u, 1, 30, plan));
                     u.credit -= plan;
                     LibraryExtraRoutes.extendSubscription(c, u, 30);
+                    c.recordTransaction(u, null, plan, "credit", 1, "");
                 }
                 borrowed = true;
             }
@@ -175,7 +176,7 @@ public final class LibraryRoutes implements Routes {
                     u.credit -= b.price;
                     u.owned.add(b.id);
                     u.libraryVersion++;
-                    c.recordTransaction(u, b, b.price, "credit", 1, "");
+                    c.recordTransaction(u, b, b.price, "credit", 0, "");
                 }
             }
             JsonObject o = AccountRoutes.ok();

@@ -191,5 +191,15 @@ public class AccountPagesTest {
         Wait.idleUntil(() -> url.getText().length() > 0);
         String link = url.getText().toString();
         assertTrue(link, link.endsWith("/gift.example/1/" + server.catalog.findUser("demo@example.com").id));
+        // the paid gift (45,000) is listed on the transactions page, newest first
+        gift.dismiss();
+        ShadowLooper.idleMainLooper();
+        tapRow(ProfileItemType.TRANSACTION);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof TransactionFragment
+                && ((TransactionFragment) a.getCurrentFragment()).adapter.getItemCount() == 3);
+        RecyclerView list = a.getCurrentFragment().getView().findViewById(R.id.rvPaymentRecords);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(text(list), text(list).startsWith("بوف کور\n") && text(list).contains("45000"));
     }
 }

@@ -64,7 +64,8 @@ public final class SubmittedCommentRecyclerViewAdapter extends PagingDataAdapter
             binding.imgMySubmittedCommentBookCover.setCoverUrl(comment.bookCoverUri, false, false);
         }
         binding.clSubmittedCommentsRoot.setOnClickListener(v -> fragment.onItemClick(holder.getBindingAdapterPosition(), v));
-        binding.txtMySubmittedCommentEditIcon.setOnClickListener(v -> fragment.startCommentRateFragment(comment, null));
+        // The rating screen sets its new stars on the comment it gets: a copy, so the reloaded row still differs from the one shown and is redrawn.
+        binding.txtMySubmittedCommentEditIcon.setOnClickListener(v -> fragment.startCommentRateFragment(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(comment), Callback4.class), null));
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

@@ -303,6 +303,24 @@ public class CommentsTest {
         assertEquals("پاسخ من", ((unnamed.Callback4) replies.getListItems().get(1)).comment);
     }
 
+    @Test
+    public void aRatingEditedFromMyCommentsShowsInTheList() throws Exception {
+        ratingABookMovesItToMyComments(); // 4 stars
+        page(SubmittedCommentListFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_edit_icon).performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentRatingFragment && a.getCurrentFragment().getView() != null);
+        View form = a.getCurrentFragment().getView();
+        ((RatingBar) form.findViewById(R.id.comment_rating_ratebar)).setRating(2);
+        form.findViewById(R.id.cv_submit_comment).performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment && page(SubmittedCommentListFragment.class) != null);
+        RecyclerView mine = page(SubmittedCommentListFragment.class);
+        Wait.idleUntil(() -> {
+            mine.measure(0, 0);
+            mine.layout(0, 0, 1080, 1920);
+            return ((RatingBar) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_rating_bar)).getRating() == 2f;
+        });
+        assertEquals(2f, ((RatingBar) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_rating_bar)).getRating(), 0f);
+    }
+
     static android.widget.ListView firstListView(View v) {
         if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
         if (v instanceof android.view.ViewGroup) {

@@ -668,7 +668,7 @@ public final class SocialRoutes implements Routes {
             o.addProperty("parentId", parentId);
             if (!o.has("repliesCount")) o.addProperty("repliesCount", 0);
             o.addProperty("likeCount", 0);
-            o.addProperty("creationDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new java.util.Date()));
+            o.addProperty("creationDate", new java.text.SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new java.util.Date())); // shown as it is
         }
         return o;
     }

@@ -118,6 +118,8 @@ public class CommentsTest {
         View row = mine.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(book, ((TextView) row.findViewById(R.id.txt_my_submitted_comment_title)).getText().toString());
         assertEquals("کتاب خوبی بود", ((TextView) row.findViewById(R.id.my_submitted_comment_text)).getText().toString());
+        String date = ((TextView) row.findViewById(R.id.txt_my_submitted_comment_date)).getText().toString();
+        assertTrue(date, !date.isEmpty() && !date.contains("T")); // the server's date as the row shows it, not a timestamp
         tabs.getTabAt(0).select(); // the rated book left the books to rate
         Wait.idleUntil(() -> count(page(UnsubmittedCommentsFragment.class)) == 2);
         assertEquals(2, count(page(UnsubmittedCommentsFragment.class)));

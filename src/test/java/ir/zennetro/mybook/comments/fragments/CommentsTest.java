@@ -226,6 +226,15 @@ public class CommentsTest {
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(((unnamed.Callback4) openMyPage().getListItems().get(0)).isLiked);
+        // a writer's comment shows its book's cover in the avatar's place; a tap opens the book
+        list = firstListView(a.getCurrentFragment().getView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View cover = list.findViewById(R.id.commentWidget_book_cover_wiget);
+        assertTrue(cover.isShown() && cover.getWidth() > 0 && cover.getHeight() > 0);
+        cover.performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment);
+        assertTrue(a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment);
     }
 
     @Test

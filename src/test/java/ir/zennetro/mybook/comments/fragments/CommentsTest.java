@@ -232,6 +232,7 @@ public class CommentsTest {
         list.layout(0, 0, 1080, 1920);
         View cover = list.findViewById(R.id.commentWidget_book_cover_wiget);
         assertTrue(cover.isShown() && cover.getWidth() > 0 && cover.getHeight() > 0);
+        assertTrue(!list.findViewById(R.id.imageView_widgetComment_share).isShown()); // only quote comments and replies share
         cover.performClick();
         Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment);
         assertTrue(a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment);

@@ -118,6 +118,8 @@ public class CommentsTest {
         View row = mine.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(book, ((TextView) row.findViewById(R.id.txt_my_submitted_comment_title)).getText().toString());
         assertEquals("کتاب خوبی بود", ((TextView) row.findViewById(R.id.my_submitted_comment_text)).getText().toString());
+        String date = ((TextView) row.findViewById(R.id.txt_my_submitted_comment_date)).getText().toString();
+        assertTrue(date, !date.isEmpty() && !date.contains("T")); // the server's date as the row shows it, not a timestamp
         tabs.getTabAt(0).select(); // the rated book left the books to rate
         Wait.idleUntil(() -> count(page(UnsubmittedCommentsFragment.class)) == 2);
         assertEquals(2, count(page(UnsubmittedCommentsFragment.class)));
@@ -224,6 +226,16 @@ public class CommentsTest {
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(((unnamed.Callback4) openMyPage().getListItems().get(0)).isLiked);
+        // a writer's comment shows its book's cover in the avatar's place; a tap opens the book
+        list = firstListView(a.getCurrentFragment().getView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View cover = list.findViewById(R.id.commentWidget_book_cover_wiget);
+        assertTrue(cover.isShown() && cover.getWidth() > 0 && cover.getHeight() > 0);
+        assertTrue(!list.findViewById(R.id.imageView_widgetComment_share).isShown()); // only quote comments and replies share
+        cover.performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment);
+        assertTrue(a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment);
     }
 
     @Test
@@ -301,6 +313,24 @@ public class CommentsTest {
         a.findViewById(R.id.btnReply).performClick();
         Wait.idleUntil(() -> replies.getListItems().size() == 2);
         assertEquals("پاسخ من", ((unnamed.Callback4) replies.getListItems().get(1)).comment);
+    }
+
+    @Test
+    public void aRatingEditedFromMyCommentsShowsInTheList() throws Exception {
+        ratingABookMovesItToMyComments(); // 4 stars
+        page(SubmittedCommentListFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_edit_icon).performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentRatingFragment && a.getCurrentFragment().getView() != null);
+        View form = a.getCurrentFragment().getView();
+        ((RatingBar) form.findViewById(R.id.comment_rating_ratebar)).setRating(2);
+        form.findViewById(R.id.cv_submit_comment).performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentsPagerFragment && page(SubmittedCommentListFragment.class) != null);
+        RecyclerView mine = page(SubmittedCommentListFragment.class);
+        Wait.idleUntil(() -> {
+            mine.measure(0, 0);
+            mine.layout(0, 0, 1080, 1920);
+            return ((RatingBar) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_rating_bar)).getRating() == 2f;
+        });
+        assertEquals(2f, ((RatingBar) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_rating_bar)).getRating(), 0f);
     }
 
     static android.widget.ListView firstListView(View v) {

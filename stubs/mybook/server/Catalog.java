@@ -268,6 +268,7 @@ public final class Catalog {
         o.addProperty("publishDate", b.publishDate);
         o.addProperty("coverUri", coverUrl(b));
         o.addProperty("shareUri", baseUrl + "/ebooks.example/book/" + b.id);
+        o.addProperty("shareText", b.title + " " + baseUrl + "/ebooks.example/book/" + b.id);
         o.addProperty("isRtl", true);
         o.addProperty("subscriptionAvailable", b.subscriptionAvailable);
         o.addProperty("encrypted", b.encrypted);

@@ -139,6 +139,18 @@ public class BookDetailsTest {
         assertNotNull(text(binding.shareAndRatingBarPanel.bookDetailsCommentNumber, "۲۴"));
     }
 
+    /** The header's share button offers the book's share text (title and link, GET v2/book/2's shareText). */
+    @Test
+    public void theShareButtonSharesTheBooksTitleAndLink() throws Exception {
+        MainActivity a = openBook("کلیدر");
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        binding.shareAndRatingBarPanel.imageViewShare.performClick();
+        assertTrue(Wait.idleUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null));
+        android.content.Intent send = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertTrue(text, text != null && text.startsWith("کلیدر") && text.endsWith("/book/2"));
+    }
+
     @Test
     public void theRelatedBooksRowShowsTheServersBooksAndOpensOne() throws Exception {
         MainActivity a = openBook("کلیدر");

@@ -112,6 +112,7 @@ public class BookDetailsTest {
         assertTrue(binding.bookDetailsBuyOriginTextBtn.isShown());
         assertNotNull(text(binding.bookDetailsBuyOriginTextBtn, "۱۲۰,۰۰۰"));
         assertNotNull(text(binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription, "اشتراک"));
+        assertFalse(binding.shareAndRatingBarPanel.bookDetailsDurationPanel.isShown()); // no duration for a text book
         // Under the header, once GET v2/book/2 answers: the description, the details section, the
         // rating row and the related books row.
         assertEquals(5, ((RecyclerView) header.getParent()).getAdapter().getItemCount());
@@ -180,6 +181,7 @@ public class BookDetailsTest {
         assertNotNull(text(header, "شاهنامه صوتی"));
         assertNotNull(text(binding.bookDetailsAudioMainButton, "۹۵,۰۰۰"));
         assertTrue(binding.shareAndRatingBarPanel.bookDetailsDurationPanel.isShown());
+        assertFalse(binding.shareAndRatingBarPanel.pricePanel.isShown()); // the price is on the main button; nothing fills the panel
         assertNotNull(text(header, "فردوسی"));
         assertNotNull(text(binding.shareAndRatingBarPanel.bookDetailsCommentNumber, "۵۹")); // its rates' total
         assertNotNull(text(detailsRow(a, 1), "معرفی کتاب «شاهنامه صوتی»"));

@@ -112,6 +112,7 @@ public class BookDetailsTest {
         assertTrue(binding.bookDetailsBuyOriginTextBtn.isShown());
         assertNotNull(text(binding.bookDetailsBuyOriginTextBtn, "۱۲۰,۰۰۰"));
         assertNotNull(text(binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription, "اشتراک"));
+        assertFalse(binding.shareAndRatingBarPanel.bookDetailsDurationPanel.isShown()); // no duration for a text book
         // Under the header, once GET v2/book/2 answers: the description, the details section, the
         // rating row and the related books row.
         assertEquals(5, ((RecyclerView) header.getParent()).getAdapter().getItemCount());
@@ -137,6 +138,18 @@ public class BookDetailsTest {
         // GET v2/book/2 gives the ratings as "rates" (24 in all), without a separate total.
         FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(openBook("کلیدر"), 0));
         assertNotNull(text(binding.shareAndRatingBarPanel.bookDetailsCommentNumber, "۲۴"));
+    }
+
+    /** The header's share button offers the book's share text (title and link, GET v2/book/2's shareText). */
+    @Test
+    public void theShareButtonSharesTheBooksTitleAndLink() throws Exception {
+        MainActivity a = openBook("کلیدر");
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        binding.shareAndRatingBarPanel.imageViewShare.performClick();
+        assertTrue(Wait.idleUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null));
+        android.content.Intent send = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertTrue(text, text != null && text.startsWith("کلیدر") && text.endsWith("/book/2"));
     }
 
     @Test
@@ -168,6 +181,7 @@ public class BookDetailsTest {
         assertNotNull(text(header, "شاهنامه صوتی"));
         assertNotNull(text(binding.bookDetailsAudioMainButton, "۹۵,۰۰۰"));
         assertTrue(binding.shareAndRatingBarPanel.bookDetailsDurationPanel.isShown());
+        assertFalse(binding.shareAndRatingBarPanel.pricePanel.isShown()); // the price is on the main button; nothing fills the panel
         assertNotNull(text(header, "فردوسی"));
         assertNotNull(text(binding.shareAndRatingBarPanel.bookDetailsCommentNumber, "۵۹")); // its rates' total
         assertNotNull(text(detailsRow(a, 1), "معرفی کتاب «شاهنامه صوتی»"));

@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Placement of the PDF highlight menu: the reader view's size and offset (set by the reader), the
- * insets kept free on both sides and the width the menu may take (read by ReaderPopupController).
+ * insets kept free on both sides and the width the menu may take (read by ReaderPopupController
+ * and the EPUB one, ReaderPopupController2: each reader sets it to the view's width less the insets
+ * before it builds its menu; maxWidth stays without a cap).
  */
 public final class Bridge {
     public int viewWidth;

@@ -3318,6 +3318,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // margin 40 gives 1000.
         int width = this.config.margin * 2;
         int width2 = Math.min(this.animator.primaryView.getWidth(), this.animator.primaryView.getHeight()) - width;
+        this.config.availableWidth = this.config.viewWidth - this.config.leftInset - this.config.rightInset; // the popup's room; left at Float.MAX_VALUE, its width was 2^31 - 1 and it sat far off the left edge
 
         ReaderPopupController2 popupController = new ReaderPopupController2(
                 this.animator.primaryView, this.theme, this.config, width2, this.highlightMenuListener, highlight == null, this.inkReaderStorage.isInkReaderEnabled()

@@ -2001,6 +2001,7 @@ public class NewPDFReaderActivity extends Hilt_NewPDFReaderActivity implements R
         pdfHighlightMenuConfig.viewHeight = screenHeight;
         pdfHighlightMenuConfig.offsetX = 0;
         pdfHighlightMenuConfig.offsetY = 0;
+        pdfHighlightMenuConfig.availableWidth = screenWidth - pdfHighlightMenuConfig.leftInset - pdfHighlightMenuConfig.rightInset; // the menu's room (Float.MAX_VALUE made it 2^31 - 1 wide)
 
         int size = Math.min(Math.max(screenWidth, 1), Math.max(screenHeight, 1));
 

@@ -160,7 +160,13 @@ public class EpubHighlightTest extends EpubFixture {
         EpubReaderActivity reader = open(storeBook()).get();
         unnamed.EpubReaderView2 v = page(reader);
         longPress(v, at(v, "روزگاری"));
-        tap(unlock(reader, true).circles[1]);
+        // The menu's highlight button lies on the screen (the menu was 2^31 - 1 px wide, far off the left edge) and makes the highlight.
+        View button = unlock(reader, true).binding.highlightText;
+        int[] xy = new int[2];
+        button.getLocationOnScreen(xy);
+        assertTrue(xy[0] >= 0 && button.getWidth() > 0 && xy[0] + button.getWidth() <= reader.getWindow().getDecorView().getWidth());
+        tap(button);
+        assertEquals(1, db().getBookHighlights(EpubReaderActivity.getBookId(reader)).length);
         tap(page(reader), 2);
         assertEquals(1, chapter(reader));
 

@@ -173,7 +173,12 @@ public class PdfReaderTest {
         assertTrue(view.PDFGetCharRangePopupAnchor(1, 0, 0, word));
         view.onGestureLongPress(word[0] + 2, word[1] + 5);
         ShadowLooper.idleMainLooper();
-        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.colorCircle2.performClick();
+        // The colour lies on the screen (the menu was 2^31 - 1 px wide, far off the left edge).
+        View colour = NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.colorCircle2;
+        int[] xy = new int[2];
+        colour.getLocationOnScreen(xy);
+        assertTrue(colour.isShown() && xy[0] >= 0 && colour.getWidth() > 0 && xy[0] + colour.getWidth() <= reader.getWindow().getDecorView().getWidth());
+        colour.performClick();
         ShadowLooper.idleMainLooper();
         NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.actionButton.performClick();
         ShadowLooper.idleMainLooper();

@@ -3389,7 +3389,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     private void setupListNavTooltips() {
         TooltipCompat.setTooltipText(this.layoutBinding.zoomInButton, this.getString(2131952154));
-        TooltipCompat.setTooltipText(this.layoutBinding.zoomOutButton, this.getString(R.string.epub_tooltip_zoom_out));
+        TooltipCompat.setTooltipText(this.layoutBinding.zoomOutButton, this.getString(R.string.epub_list_close));
         // The same two strings swap between the back and night mode buttons depending on isRtl.
         TooltipCompat.setTooltipText(this.layoutBinding.backButton, this.getString(this.isRtl ? 2131952742 : 2131952988));
         TooltipCompat.setTooltipText(this.layoutBinding.nightModeButton, this.getString(this.isRtl ? 2131952988 : 2131952742));

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
-/** Job 13: a downloaded EPUB opened from the library shows its first page and takes the settings (whose rows and buttons carry words); a book that does not open closes the reader. */
+/** Job 13: a downloaded EPUB opened from the library shows its first page, its bars' buttons carry words, and it takes the settings (whose rows and buttons carry words); a book that does not open closes the reader. */
 @ConscryptMode(ConscryptMode.Mode.OFF) // no native code: Conscrypt's JNI library is not on this host
 public class EpubReaderTest extends EpubFixture {
 
@@ -24,6 +24,11 @@ public class EpubReaderTest extends EpubFixture {
         unnamed.ReaderViewBinding b = EpubReaderActivity.getLayoutBinding(reader);
         assertEquals("آغاز\nروزی روزگاری پیرمردی بود.", page(reader).getText().toString().trim());
         assertEquals(0, chapter(reader));
+
+        // A tap in the middle of the page shows the bars; their buttons carry words (no art, no word before).
+        tap(page(reader), page(reader).getWidth() / 2f);
+        for (int word : new int[] {R.string.epub_bar_contents, R.string.epub_bar_home, R.string.epub_bar_search, R.string.epub_bar_settings})
+            assertTrue(reader.getString(word), shows(b.getRoot(), reader.getString(word)));
 
         // Settings: a larger font and the night theme reach the page.
         float size = page(reader).getTextSize();

@@ -27,7 +27,7 @@ public final class Bridge {
     public int backgroundColor;
     public int iconColor;
     public int matchColor;
-    public boolean customFontEnabled;
+    public boolean customFontEnabled = true; // nothing sets it: false, the font picker's choice never reached the page
     // The EPUB reader's text settings (EpubReaderActivity.config): its defaults (baseConfig) come
     // from ViewUtils2.loadReaderConfig and the reader's preferences are applied over them.
     public String fontName;

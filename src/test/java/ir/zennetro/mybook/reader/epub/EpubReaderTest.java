@@ -41,6 +41,10 @@ public class EpubReaderTest extends EpubFixture {
         assertTrue(b.epubSettingView.rightButton1.getWidth() > 0);
         b.epubSettingView.rightButton1.performClick(); idle();
         assertTrue(page(reader).getTextSize() > size);
+        // A font picked in the panel reaches the page.
+        android.graphics.Typeface face = page(reader).getTypeface();
+        b.epubSettingView.fontSpinner.setSelection(1); idle();
+        assertTrue(face != page(reader).getTypeface());
         b.epubSettingView.themeFrame3.performClick(); idle();
         assertTrue(page(reader).getCurrentTextColor() != color);
         assertTrue(page(reader).getText().toString().contains("روزی روزگاری"));

@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Placement of the PDF highlight menu: the reader view's size and offset (set by the reader), the
- * insets kept free on both sides and the width the menu may take (read by ReaderPopupController).
+ * insets kept free on both sides and the width the menu may take (read by ReaderPopupController
+ * and the EPUB one, ReaderPopupController2: each reader sets it to the view's width less the insets
+ * before it builds its menu; maxWidth stays without a cap).
  */
 public final class Bridge {
     public int viewWidth;
@@ -25,7 +27,7 @@ public final class Bridge {
     public int backgroundColor;
     public int iconColor;
     public int matchColor;
-    public boolean customFontEnabled;
+    public boolean customFontEnabled = true; // nothing sets it: false, the font picker's choice never reached the page
     // The EPUB reader's text settings (EpubReaderActivity.config): its defaults (baseConfig) come
     // from ViewUtils2.loadReaderConfig and the reader's preferences are applied over them.
     public String fontName;

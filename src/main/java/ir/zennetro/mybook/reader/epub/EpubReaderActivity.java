@@ -3318,6 +3318,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // margin 40 gives 1000.
         int width = this.config.margin * 2;
         int width2 = Math.min(this.animator.primaryView.getWidth(), this.animator.primaryView.getHeight()) - width;
+        this.config.availableWidth = this.config.viewWidth - this.config.leftInset - this.config.rightInset; // the popup's room; left at Float.MAX_VALUE, its width was 2^31 - 1 and it sat far off the left edge
 
         ReaderPopupController2 popupController = new ReaderPopupController2(
                 this.animator.primaryView, this.theme, this.config, width2, this.highlightMenuListener, highlight == null, this.inkReaderStorage.isInkReaderEnabled()
@@ -3388,7 +3389,7 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
 
     private void setupListNavTooltips() {
         TooltipCompat.setTooltipText(this.layoutBinding.zoomInButton, this.getString(2131952154));
-        TooltipCompat.setTooltipText(this.layoutBinding.zoomOutButton, this.getString(R.string.epub_tooltip_zoom_out));
+        TooltipCompat.setTooltipText(this.layoutBinding.zoomOutButton, this.getString(R.string.epub_list_close));
         // The same two strings swap between the back and night mode buttons depending on isRtl.
         TooltipCompat.setTooltipText(this.layoutBinding.backButton, this.getString(this.isRtl ? 2131952742 : 2131952988));
         TooltipCompat.setTooltipText(this.layoutBinding.nightModeButton, this.getString(this.isRtl ? 2131952988 : 2131952742));

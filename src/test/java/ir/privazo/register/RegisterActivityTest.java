@@ -146,6 +146,8 @@ public class RegisterActivityTest {
         register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
         assertTrue(((LoginFragment) shown()).isSignUp);
+        // its link back to the login form reads "have an account? log in"
+        assertTrue(((LoginFragment) shown()).binding.txtLogin.getText().toString().endsWith(" " + register.getString(ir.zennetro.mybook.R.string.register_sheet_login)));
     }
 
     /** The guest account tab's "create account" button opens the register screen on its sign-up form. */
@@ -160,10 +162,13 @@ public class RegisterActivityTest {
         assertTrue(((LoginFragment) shown()).isSignUp);
     }
 
-    /** The password screen's "edit" link goes back to the login form, which stays (its old navigation is not replayed). */
+    /** The password screen's "edit" link (it and the "forgot password" link have their words) goes back to the login form, which stays (its old navigation is not replayed). */
     @Test
     public void thePasswordScreensEditLinkReturnsToTheLoginForm() {
-        enterPhone("09120000000").getBinding().txtEdit.performClick();
+        PasswordFragment pass = enterPhone("09120000000");
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.password_forgotten), pass.getBinding().forgetPass.getText().toString().replace("\u200f", ""));
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.otp_edit_contact), pass.getBinding().txtEdit.getText().toString().replace("\u200f", ""));
+        pass.getBinding().txtEdit.performClick();
         Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(shown() instanceof LoginFragment);
@@ -183,6 +188,8 @@ public class RegisterActivityTest {
     public void theCodeScreensPasswordButtonGoesBackToThePassword() {
         enterPhone("09120000000").getBinding().btnOtp.performClick();
         Wait.until(() -> shown() instanceof OtpFragment && ((OtpFragment) shown()).getBinding().btnPass.getVisibility() == android.view.View.VISIBLE);
+        // a login by code, titled as such (not "change password")
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.otp_title), ((OtpFragment) shown()).getBinding().title.getText().toString().replace("\u200f", ""));
         ((OtpFragment) shown()).getBinding().btnPass.performClick();
         Wait.until(() -> shown() instanceof PasswordFragment);
     }

@@ -217,7 +217,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 googleLoginStrategy.setupViews();
                 res = activity.getResources();
                 String txt1 = res.getString(ir.zennetro.mybook.R.string.register_have_account);
-                String txt2 = res.getString(ir.zennetro.mybook.R.string.register_action);
+                String txt2 = res.getString(ir.zennetro.mybook.R.string.register_sheet_login);
                 SpannableStringBuilder spannableStringBuilder =
                         new SpannableStringBuilder(MessageFormatter.format(txt1, " ", txt2));
                 spannableStringBuilder.setSpan(

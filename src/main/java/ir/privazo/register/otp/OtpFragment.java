@@ -127,7 +127,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     private void configChangePassword() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_title));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_change_password_title));
         binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_subtitle));
         if (AppUtils3.isLandscape(this.getActivity())) {
             binding.editMobile.setVisibility(4);
@@ -150,7 +150,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     private void configForgetPass() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_title));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_change_password_title));
         binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_subtitle));
         binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
         binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
@@ -168,7 +168,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     private void configLogin() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_change_password_title));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_title));
         binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_code_sent));
         binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
         binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));
@@ -195,7 +195,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
     private void configPass() {
         Resources resources = this.getBaseActivity().getResources();
         FragmentOtpBinding binding = this.getBinding();
-        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_change_password_title));
+        binding.title.setText(resources.getString(ir.zennetro.mybook.R.string.otp_title));
         binding.subtitle.setText(resources.getString(ir.zennetro.mybook.R.string.otp_code_sent));
         binding.txtRetry.setText(resources.getString(ir.zennetro.mybook.R.string.otp_resend));
         binding.txtRetry.setTextColor(ContextCompat.getColor(this.getBaseActivity(), ir.zennetro.mybook.R.color.social_accent_color));

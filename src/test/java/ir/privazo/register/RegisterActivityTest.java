@@ -94,6 +94,20 @@ public class RegisterActivityTest {
         assertEquals("demo@example.com", LoginUtils.getCurrentAccount().email);
     }
 
+    /** The login form's other-method row (it had no size: its words stood beside it) turns the form to the email login, where the email and its password log in. */
+    @Test
+    public void anEmailLogsInFromTheOtherMethodRow() {
+        LoginFragment login = (LoginFragment) shown();
+        Wait.until(() -> onScreen(login.binding.linearOtherMethod));
+        login.binding.linearOtherMethod.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment && shown() != login && !((LoginFragment) shown()).isPhone && ((LoginFragment) shown()).binding != null);
+        PasswordFragment pass = enterPhone("demo@example.com");
+        pass.getBinding().edtPasswordInputLayout.setText("secret123");
+        pass.getBinding().btnPass.performClick();
+        Wait.until(register::isFinishing);
+        assertEquals("demo@example.com", LoginUtils.getCurrentAccount().email);
+    }
+
     /** Whether the main screen's account tab shows its guest header (its row list as drawn), null before the list is there. */
     private Boolean accountTabShowsGuest() {
         if (!(main.getCurrentFragment() instanceof BaseProfileFragment) || main.getCurrentFragment().getView() == null) return null;

@@ -162,6 +162,19 @@ public final class SocialRoutes implements Routes {
         return ok(data, message);
     }
 
+    /**
+     * The account's device limit: the devices it is logged in on are its open sessions (the v4
+     * login sends no device id; a device that is logged in sends its session). A login from a
+     * device holding none of them, when the account has as many as its limit (Catalog.extra
+     * "deviceLimit:<user id>", else 3), is refused with status 1 (the too-many-devices sheet).
+     */
+    static Reply deviceLimitReached(Request req, Catalog c, Catalog.User u) {
+        if (c.userOf(req) == u) return null;
+        long devices = c.sessions.values().stream().filter(id -> id == u.id).count();
+        if (devices < ((Number) c.extra.getOrDefault("deviceLimit:" + u.id, 3)).intValue()) return null;
+        return fail(1, "این حساب به سقف دستگاه‌های مجاز رسیده است. برای ورود از این دستگاه، از یکی از دستگاه‌های دیگر خارج شوید.");
+    }
+
     // ------------------------------------------------------------------ login / sign-up
 
     /** Step one of the login screen: a password screen for accounts with a password, else a code is sent. */
@@ -170,6 +183,8 @@ public final class SocialRoutes implements Routes {
         if (contact == null || contact.isEmpty()) return fail(4, "ایمیل یا شماره موبایل را وارد کنید.");
         Catalog.User u = c.findUser(contact);
         if (u == null) return fail(3, "حسابی با این مشخصات پیدا نشد.");
+        Reply full = deviceLimitReached(req, c, u);
+        if (full != null) return full;
         boolean forceOtp = req.json().has("forceOtp") && req.json().get("forceOtp").getAsBoolean();
         JsonObject data = new JsonObject();
         if (!forceOtp && (u.passwordHash != null || c.extra.containsKey("sha1pw:" + u.id))) {
@@ -201,6 +216,8 @@ public final class SocialRoutes implements Routes {
         if (u == null) return fail(3, "حسابی با این مشخصات پیدا نشد.");
         String code = str(req, "code");
         if (!takeCode(c, contact, code)) return fail(4, "کد واردشده درست نیست.");
+        Reply full = deviceLimitReached(req, c, u);
+        if (full != null) return full;
         // the forgotten-password flow signs in with the code, then sends it again with the new password
         c.extra.put("usedotp:" + u.id, normalize(code));
         return loggedIn(c, u, "خوش آمدید.");
@@ -233,6 +250,8 @@ public final class SocialRoutes implements Routes {
                     || (plain != null && stored.equals(sha1(plain)));
         }
         if (!matches) return fail(1, "رمز عبور اشتباه است.");
+        Reply full = deviceLimitReached(req, c, u);
+        if (full != null) return full;
         return loggedIn(c, u, "خوش آمدید.");
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
+import ir.privazo.register.bottomSheet.MultipleDeviceBottomSheet;
 import ir.privazo.register.bottomSheet.RegisterBottomSheet;
 import ir.privazo.register.changePass.ChangePasswordFragment;
 import ir.privazo.register.login.LoginFragment;
@@ -241,6 +242,35 @@ public class RegisterActivityTest {
         login.binding.btnLogin.performClick();
         Fragment host = (Fragment) register.themeLazy.getValue();
         Wait.until(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactNotFoundBottomSheet));
+    }
+
+    /** An account logged in on as many devices as its limit: the phone's login opens the too-many-devices sheet with the server's message; its login button closes it, nobody signed in. */
+    @Test
+    public void anAccountAtItsDeviceLimitOpensTheDevicesSheet() {
+        mybook.server.Catalog.User demo = server.catalog.findUser("09120000000");
+        server.catalog.extra.put("deviceLimit:" + demo.id, 1);
+        server.catalog.openSession(demo); // logged in on another device
+        LoginFragment login = (LoginFragment) shown();
+        Wait.until(() -> onScreen(login.binding.edtLoginInputLayout) && onScreen(login.binding.btnLogin));
+        login.binding.edtLoginInputLayout.setText("09120000000");
+        login.binding.btnLogin.performClick();
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MultipleDeviceBottomSheet));
+        MultipleDeviceBottomSheet sheet = (MultipleDeviceBottomSheet) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MultipleDeviceBottomSheet).findFirst().get();
+        View root = sheet.requireDialog().getWindow().getDecorView();
+        String message = "این حساب به سقف دستگاه‌های مجاز رسیده است. برای ورود از این دستگاه، از یکی از دستگاه‌های دیگر خارج شوید.";
+        Wait.until(() -> {
+            View shown = StoreJobsTest.find(root, v -> v instanceof android.widget.TextView
+                    && ((android.widget.TextView) v).getText().toString().replace("\u200f", "").equals(message));
+            return shown != null && onScreen(shown);
+        });
+        View button = StoreJobsTest.find(root, v -> v.getId() == ir.zennetro.mybook.R.id.btnLoginLoading);
+        assertTrue(onScreen(button));
+        button.performClick();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MultipleDeviceBottomSheet));
+        assertTrue(shown() instanceof LoginFragment);
+        assertFalse(LoginUtils.isLoggedIn());
     }
 
     @Test

@@ -42,9 +42,9 @@ public final class SessionCallback implements Consumer<Object> {
         } else {
             // An answer that carries the subscription (a borrowed book's) hands it on first, as the
             // payment's confirmation does (ApiRepository.confirmPurchase).
-            if (body instanceof com.google.gson.JsonObject && ((com.google.gson.JsonObject) body).has("subscription")
-                    && ((com.google.gson.JsonObject) body).get("subscription").isJsonObject()) {
-                presenter.onSubscriptionInfo(new com.google.gson.Gson().fromJson(((com.google.gson.JsonObject) body).get("subscription"), SubscriptionInfo.class));
+            com.google.gson.JsonElement subscription = body instanceof com.google.gson.JsonObject ? ((com.google.gson.JsonObject) body).get("subscription") : null;
+            if (subscription != null && subscription.isJsonObject()) {
+                presenter.onSubscriptionInfo(new com.google.gson.Gson().fromJson(subscription, SubscriptionInfo.class));
             }
             // The order presenters read the answer as a BookDto; the service hands a JsonObject.
             presenter.onResult(body instanceof com.google.gson.JsonElement ? BookDto.from(body) : body);

@@ -151,6 +151,12 @@ public final class StoreRoutes implements Routes {
         return box;
     }
 
+    /** A list is paged in the order it reports (listInfo): one it does not offer is its first, the newest. */
+    static int listOrder(mybook.server.Request req) {
+        int order = req.intParam("order", 0);
+        return order < Books.ORDER_NEWEST || order > Books.ORDER_PRICE_DESC ? Books.ORDER_NEWEST : order;
+    }
+
     /** The box's title row opens its whole list: a destination of type 2 (everyThing with the filter and order). */
     static JsonObject withMore(JsonObject box, int filterType, int filterValue, int order) {
         JsonObject d = new JsonObject();
@@ -171,9 +177,7 @@ public final class StoreRoutes implements Routes {
             return Reply.json(o);
         });
         r.get("/v2/everyThing", (req, c) -> {
-            // The list is paged in the order it reports (listInfo): one it does not offer is its first, the newest.
-            int order = req.intParam("order", 0);
-            if (order < Books.ORDER_NEWEST || order > Books.ORDER_PRICE_DESC) order = Books.ORDER_NEWEST;
+            int order = listOrder(req);
             List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), order);
             if ("true".equals(req.param("isPlayable"))) books.removeIf(b -> !b.type.equals("Audio"));
             boolean tabs = tabSeparated(books, req.param("filters"));
@@ -188,8 +192,7 @@ public final class StoreRoutes implements Routes {
             return Reply.json(page);
         });
         r.get("/v2/everyThing/subscription", (req, c) -> {
-            int order = req.intParam("order", 0);
-            if (order < Books.ORDER_NEWEST || order > Books.ORDER_PRICE_DESC) order = Books.ORDER_NEWEST;
+            int order = listOrder(req);
             List<Catalog.Book> books = Books.order(Books.filter(c.allBooks(), req.param("filters"), c.userOf(req)), order);
             books.removeIf(b -> !b.subscriptionAvailable);
             JsonObject page = Books.page(c, books, req.param("offset"), c.userOf(req));

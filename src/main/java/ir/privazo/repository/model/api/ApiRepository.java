@@ -551,8 +551,9 @@ public class ApiRepository implements IApiRepository {
                     com.google.gson.JsonElement items = json == null ? null : json.get("categories");
                     if (items != null && items.isJsonArray()) {
                         // Each shelf is checked when its bookIds hold the book.
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         for (com.google.gson.JsonElement item : items.getAsJsonArray()) {
-                            LibraryUserCategory shelf = new com.google.gson.Gson().fromJson(item, LibraryUserCategory.class);
+                            LibraryUserCategory shelf = gson.fromJson(item, LibraryUserCategory.class);
                             com.google.gson.JsonElement bookIds = item.getAsJsonObject().get("bookIds");
                             shelf.setChecked(bookIds != null && bookIds.isJsonArray() && bookIds.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(bookId)));
                             list.add(shelf);

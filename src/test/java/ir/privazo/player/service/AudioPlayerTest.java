@@ -457,6 +457,50 @@ public class AudioPlayerTest {
     }
 
     /**
+     * The contents opened on the control screen: after a part tapped there, their back arrow goes back to
+     * the control screen (the contents stayed, and the mini player could not be reached), and back
+     * again collapses the panel to the mini player.
+     */
+    @Test
+    public void backFromTheControlScreensContents() throws Exception {
+        main.playBook(ownedAudiobook());
+        com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
+        BooleanSupplier expanded = () -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; };
+        BooleanSupplier collapsed = () -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; };
+        waitFor(expanded);
+        FragmentManager fm = main.getSupportFragmentManager();
+        int panel = main.provideSlideUpContainerId();
+        partRows(fm.findFragmentById(panel)).findViewHolderForAdapterPosition(0).itemView.performClick(); // the first part plays
+        AudioPlayerService service = main.getPlayerService();
+        service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        waitFor(() -> AudioPlayerService.serviceRunning);
+        main.onBackPressed(); // the contents collapse to the mini player, the control screen in the panel
+        waitFor(collapsed);
+        View mini = ((ir.privazo.generics.base.daggerfragment.BaseDaggerFragment) fm.findFragmentById(panel)).getBottomPanelView().getBinding().infoPanel;
+        assertTrue(mini.isShown());
+        mini.performClick();
+        waitFor(expanded);
+        clickId(fm.findFragmentById(panel), R.id.player_control_contents_layout);
+        Fragment index = fm.findFragmentById(panel);
+        partRows(index).findViewHolderForAdapterPosition(1).itemView.performClick(); // the second part
+        ShadowLooper.idleMainLooper();
+        assertTrue(index.getView().findViewById(R.id.player_index_back).isShown());
+        clickId(index, R.id.player_index_back);
+        assertTrue(fm.findFragmentById(panel) instanceof ir.privazo.player.ui.fragments.control.PlayerControlFragment);
+        main.onBackPressed();
+        waitFor(collapsed);
+        assertTrue(((ir.privazo.generics.base.daggerfragment.BaseDaggerFragment) fm.findFragmentById(panel)).getBottomPanelView().getBinding().infoPanel.isShown());
+        main.stopPlayer();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView partRows(Fragment index) {
+        return find(index.getView(), androidx.recyclerview.widget.RecyclerView.class).stream()
+                .filter(r -> r.getAdapter() instanceof unnamed.IndexRvAdapter).findFirst().get();
+    }
+
+    /**
      * The system back collapses the opened panel: the contents fragment it opened with, replaced by
      * the control screen, is still the panel's listener and hears the collapse (it threw "not
      * attached to an activity").

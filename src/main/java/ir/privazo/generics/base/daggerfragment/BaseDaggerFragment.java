@@ -241,28 +241,28 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
 
     // ----- moving between the player's fragments
 
-    public void replaceFragment(Fragment fragment, String tag, int containerId, int enterAnim, int exitAnim, boolean addToBackStack) {
+    // Each screen the callers put into the panel (contents, driving mode) is left by a pop of the
+    // back stack or by the panel's own back, so every replace goes on the back stack. The callers'
+    // last argument does not decide that, and no caller shows what else it means: it is unused.
+
+    public void replaceFragment(Fragment fragment, String tag, int containerId, int enterAnim, int exitAnim, boolean flag) {
         FragmentTransaction transaction = getParentActivity().getSupportFragmentManager().beginTransaction();
         if (enterAnim != 0 || exitAnim != 0) {
             transaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim);
         }
         transaction.replace(containerId, fragment, tag);
-        if (addToBackStack) {
-            transaction.addToBackStack(tag);
-        }
+        transaction.addToBackStack(tag);
         transaction.commitAllowingStateLoss();
     }
 
-    public void replaceFragment(Fragment fragment, String tag, int containerId, View sharedView, String transitionName, boolean addToBackStack) {
+    public void replaceFragment(Fragment fragment, String tag, int containerId, View sharedView, String transitionName, boolean flag) {
         FragmentTransaction transaction = getParentActivity().getSupportFragmentManager().beginTransaction();
         if (sharedView != null && transitionName != null) {
             transaction.setReorderingAllowed(true);
             transaction.addSharedElement(sharedView, transitionName);
         }
         transaction.replace(containerId, fragment, tag);
-        if (addToBackStack) {
-            transaction.addToBackStack(tag);
-        }
+        transaction.addToBackStack(tag);
         transaction.commitAllowingStateLoss();
     }
 

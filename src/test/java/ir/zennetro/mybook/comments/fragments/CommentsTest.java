@@ -333,6 +333,31 @@ public class CommentsTest {
         assertEquals(2f, ((RatingBar) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_rating_bar)).getRating(), 0f);
     }
 
+    @Test
+    public void theRatingScreensWordsReadOnTheirFaces() throws Exception {
+        ratingABookMovesItToMyComments(); // 4 stars, then its edit icon in "my comments"
+        page(SubmittedCommentListFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_edit_icon).performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentRatingFragment && a.getCurrentFragment().getView() != null);
+        View form = a.getCurrentFragment().getView();
+        for (int id : new int[] {R.id.comment_rating_title, R.id.comment_rating_subtitle, R.id.txt_comment_rating_suggest_to_others}) {
+            assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((TextView) form.findViewById(id)));
+        }
+        // the three recommendation buttons' words (unpicked, then picked) and the send button's word, each on its card
+        int[][] cards = {{R.id.cv_suggest_yes, R.id.txt_suggest_yes}, {R.id.cv_suggest_not_sure, R.id.txt_suggest_not_sure},
+                {R.id.cv_suggest_no, R.id.txt_suggest_no}, {R.id.cv_submit_comment, R.id.txt_next_button_text}};
+        for (int[] card : cards) assertTrue(readsOnCard(form, card));
+        for (int i = 0; i < 3; i++) {
+            form.findViewById(cards[i][0]).performClick();
+            assertTrue(readsOnCard(form, cards[i]));
+        }
+    }
+
+    /** The word (card[1]) reads on its card's (card[0]) face: a contrast of at least 3 to 1. */
+    static boolean readsOnCard(View form, int[] card) {
+        int face = ((com.google.android.material.card.MaterialCardView) form.findViewById(card[0])).getCardBackgroundColor().getDefaultColor();
+        return androidx.core.graphics.ColorUtils.calculateContrast(((TextView) form.findViewById(card[1])).getCurrentTextColor(), face) >= 3;
+    }
+
     static android.widget.ListView firstListView(View v) {
         if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
         if (v instanceof android.view.ViewGroup) {

@@ -87,7 +87,10 @@ public class InvitationFragmentTest {
         prize.addProperty("expirationStatus", 0);
         prize.addProperty("description", "یک ماه اشتراک");
         prize.addProperty("activationTitle", "فعال‌سازی");
-        server.catalog.extra.put(key, new java.util.ArrayList<>(java.util.Arrays.asList(prize)));
+        com.google.gson.JsonObject expired = prize.deepCopy(); // and one that expired unused
+        expired.addProperty("id", 8);
+        expired.addProperty("expirationStatus", 2);
+        server.catalog.extra.put(key, new java.util.ArrayList<>(java.util.Arrays.asList(prize, expired)));
         try {
             MainActivity a = MainScreen.start();
             ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
@@ -97,12 +100,17 @@ public class InvitationFragmentTest {
             Wait.idleUntil(() -> a.getCurrentFragment() instanceof InvitationFragment && a.findViewById(R.id.tabLayout) != null);
             InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
             ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
-            Wait.idleUntil(() -> history(invitations) != null && history(invitations).getAdapter().getItemCount() == 1);
+            Wait.idleUntil(() -> history(invitations) != null && history(invitations).getAdapter().getItemCount() == 2);
             androidx.recyclerview.widget.RecyclerView list = history(invitations).binding.recycler;
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                     android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            assertTrue(list.getChildCount() > 0); // the prize's row is laid out
+            assertEquals(2, list.getChildCount()); // the prizes' rows are laid out
+            for (int i = 0; i < 2; i++) { // every word of both cards reads on the card's face
+                for (TextView word : words(list.getChildAt(i))) {
+                    assertTrue(word.getText().toString(), ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
+                }
+            }
             org.junit.Assert.assertFalse(emptyRowShown(history(invitations))); // and no "nobody accepted yet" above it
             String expiry = ((ir.zennetro.mybook.databinding.ItemInvitationSubscriptionBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).txtExpirationDate.getText().toString();
             org.junit.Assert.assertFalse(expiry, expiry.contains("null")); // the prize has no expiry date
@@ -156,6 +164,16 @@ public class InvitationFragmentTest {
         } finally {
             server.catalog.extra.remove(key);
         }
+    }
+
+    /** The shown texts (with words) in a view. */
+    static java.util.List<TextView> words(android.view.View v) {
+        java.util.List<TextView> found = new java.util.ArrayList<>();
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().length() > 0) found.add((TextView) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) found.addAll(words(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return found;
     }
 
     static android.view.View clickable(android.view.View v) {

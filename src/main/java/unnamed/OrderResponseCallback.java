@@ -32,6 +32,8 @@ public class OrderResponseCallback extends Presenter {
         if (owner instanceof AudioBookController) {
             onAudioOrder((AudioBookController) owner, answer);
         } else if (owner instanceof BookDownloadPresenter) {
+            // As the first commit's order answer (MultiTypeHolder2 kind 23): the button leaves its waiting state first.
+            ((BookDownloadPresenter) owner).resetPurchaseState();
             ((BookDownloadPresenter) owner).orderBook(answer, request);
         } else if (owner instanceof DownloadProgressController) {
             DownloadProgressController controller = (DownloadProgressController) owner;

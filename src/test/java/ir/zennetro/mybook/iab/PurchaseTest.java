@@ -244,6 +244,35 @@ public class PurchaseTest {
         assertEquals(50000, demo.credit);
     }
 
+    /** Issue 63: the payment page left unpaid (back, leaving confirmed): the buy button shows the price again and opens the page again. */
+    @Test
+    public void leavingThePaymentPageUnpaidGivesTheBuyButtonBack() throws Exception {
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر"); // 120,000; the credit is 50,000
+        DemoUser.logIn(a);
+        ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding header = androidx.databinding.DataBindingUtil.getBinding(
+                ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        header.bookDetailsBuyOriginTextBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment));
+        WebViewFragment page = (WebViewFragment) a.getCurrentFragment();
+        android.webkit.WebView web = WebViewFragment.getBinding(page).webView;
+        // the payment page loads, then moves on to the bank's page, so leaving asks first
+        shadowOf(web).getWebViewClient().onPageStarted(web, page.getArguments().getString("URL"), null);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://bank.example/pay", null);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ir.zennetro.mybook.R.id.confirm_ok).performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment
+                && a.getCurrentFragment().requireView().isShown()));
+        header = androidx.databinding.DataBindingUtil.getBinding(ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        ir.zennetro.presentation.purchase.ButtonProgressBar buy = header.bookDetailsBuyOriginTextBtn;
+        assertTrue(buy.contentView.isShown() && shows(buy, "۱۲۰,۰۰۰"));
+        assertFalse(buy.progressWheel.isShown());
+        buy.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment && a.getCurrentFragment() != page));
+        assertFalse(demo.owned.contains(2));
+        assertEquals(50000, demo.credit);
+    }
+
     @Test
     public void theAudioBookBuyButtonOpensThePaymentPageWhenTheCreditDoesNotCoverThePrice() throws Exception {
         MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("شاهنامه صوتی"); // 95,000; the credit is 50,000

@@ -218,16 +218,36 @@ public class EpubHighlightTest extends EpubFixture {
         assertTrue(((TextView) cardView.findViewById(R.id.tvQuote)).getText().toString().startsWith("روزی روزگاری پیرمردی بود"));
         assertEquals("کتاب آزمایشی", ((TextView) cardView.findViewById(R.id.tvBookTitle)).getText().toString());
 
-        // The card's share button: the chooser of an ACTION_SEND with the card as a picture.
-        cardView.findViewById(R.id.btnShare).performClick();
+        // The card's share button: the chooser of an ACTION_SEND with the card as a picture, large enough to hold the quote and the title.
+        tap(cardView.findViewById(R.id.btnShare));
         Intent chooser = shadowOf(reader).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent image = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, image.getAction());
         assertEquals("image/*", image.getType());
-        assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertHoldsTheQuote(reader, cardView, image);
         // The chooser's save-to-gallery action is a broadcast to a receiver the app registers.
         android.service.chooser.ChooserAction save = (android.service.chooser.ChooserAction) chooser.getParcelableArrayExtra(Intent.EXTRA_CHOOSER_CUSTOM_ACTIONS)[0];
         assertEquals(1, reader.getPackageManager().queryBroadcastReceivers(shadowOf(save.getAction()).getSavedIntent(), 0).size());
+
+        // The toolbar's ratio button makes the card square; its picture holds them too (a second later: the share button ignores quicker taps).
+        tap(cardView.findViewById(R.id.ftQuoteCardScale));
+        idleDialog();
+        tap(cardView.findViewById(R.id.btnShare));
+        android.graphics.Bitmap square = assertHoldsTheQuote(reader, cardView, shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
+        assertEquals(square.getWidth(), square.getHeight());
+    }
+
+    /** The sent picture is as large as the card and reaches past the quote's and the title's edges. */
+    private static android.graphics.Bitmap assertHoldsTheQuote(EpubReaderActivity reader, View cardView, Intent image) throws Exception {
+        android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeStream(reader.getContentResolver().openInputStream(image.getParcelableExtra(Intent.EXTRA_STREAM)));
+        View card = cardView.findViewById(R.id.clQuoteRoot);
+        assertEquals(card.getWidth() + "x" + card.getHeight(), picture.getWidth() + "x" + picture.getHeight());
+        for (int id : new int[] {R.id.tvQuote, R.id.tvBookTitle}) {
+            View text = cardView.findViewById(id);
+            assertTrue("the picture cuts off " + reader.getResources().getResourceEntryName(id) + ": " + picture.getWidth() + "x" + picture.getHeight(),
+                    text.getRight() <= picture.getWidth() && text.getBottom() <= picture.getHeight());
+        }
+        return picture;
     }
 }

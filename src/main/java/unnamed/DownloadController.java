@@ -294,6 +294,8 @@ public class DownloadController {
             connection.setInstanceFollowRedirects(true);
             if (have > 0) connection.setRequestProperty("Range", "bytes=" + have + "-");
             int code = connection.getResponseCode();
+            // Stopped while it waited for the answer: the file is not made.
+            if (Thread.currentThread().isInterrupted()) return;
             if (code == 416) {
                 // The file is already complete.
                 finish(info, file.length());

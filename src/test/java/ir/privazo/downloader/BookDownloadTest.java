@@ -167,15 +167,12 @@ public class BookDownloadTest {
         assertNotNull(withText(cell(library, 4), string(R.string.library_cover_downloaded)));
     }
 
-    /** The cell's download button stops a running download; the action sheet's download resumes it. */
-    @Test
-    public void theCellsDownloadButtonStopsARunningDownload() throws Exception {
-        MainActivity a = MainScreen.start();
-        DemoUser.logIn(a);
-        View cell = libraryCell(a, 4);
-        // A slow network: the server answers the file only once the test lets it (it serves under
-        // its catalogue's lock, taken here as the download is queued; a download queued off the main
-        // thread may start before its listeners hear of it, so a stopped one may keep part of its file).
+    /**
+     * A slow network: the server answers the file only once the returned latch is let go (it serves
+     * under its catalogue's lock, taken here as the download is queued; a download queued off the main
+     * thread may start before its listeners hear of it, so a stopped one may keep part of its file).
+     */
+    CountDownLatch holdTheServer(MainActivity a) {
         CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);
         a.downloadHandler.addDownloadListener(new PlaybackListener() {
             @Override
@@ -200,6 +197,16 @@ public class BookDownloadTest {
             public void onProgressChange(DownloadInfoBase info) {
             }
         });
+        return release;
+    }
+
+    /** The cell's download button stops a running download; the action sheet's download resumes it. */
+    @Test
+    public void theCellsDownloadButtonStopsARunningDownload() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = libraryCell(a, 4);
+        CountDownLatch release = holdTheServer(a);
         try {
             find(cell, CoverView.BookCoverView.class).performClick();
             assertTrue(waitFor(() -> record(a) != null && record(a).state == DownloadInfo.STATE_RUNNING));
@@ -219,6 +226,31 @@ public class BookDownloadTest {
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         assertTrue(waitFor(() -> record(a).state == DownloadInfo.STATE_FINISHED && bookFile().length() > 0));
+    }
+
+    /** The PDF's download stopped from its cell while it still waits for the server: no file is left behind. */
+    @Test
+    public void aDownloadStoppedWhileWaitingLeavesNoFile() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        View cell = libraryCell(a, 1);
+        CountDownLatch release = holdTheServer(a);
+        DownloadInfo[] pdf = {null};
+        try {
+            find(cell, CoverView.BookCoverView.class).performClick();
+            View button = cell.findViewById(R.id.library_cover_download_container);
+            assertTrue(waitFor(() -> button.hasOnClickListeners() && withText(cell, string(R.string.library_cover_not_downloaded)) == null));
+            for (Object d : a.downloadHandler.downloader.getAll()) if (String.valueOf(((DownloadInfo) d).tag).startsWith("1:")) pdf[0] = (DownloadInfo) d;
+            button.performClick();
+            assertTrue(waitFor(() -> withText(cell, string(R.string.library_cover_not_downloaded)) != null));
+        } finally {
+            release.countDown();
+        }
+        // the stopped transfer gets the server's answer, then ends
+        assertTrue(waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(java.util.Arrays::stream)
+                .noneMatch(f -> f.getClassName().equals("unnamed.DownloadController") && f.getMethodName().equals("transfer"))));
+        assertEquals(DownloadInfo.STATE_PAUSED, pdf[0].state);
+        assertFalse(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "books/1_1.pdf").exists());
     }
 
     /** An audiobook's download button: its links come from the server, then its parts download, with the notification. */

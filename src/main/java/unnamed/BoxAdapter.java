@@ -277,7 +277,7 @@ public abstract class BoxAdapter {
                                 ? footerHeight + configActivity.getResources().getDimensionPixelSize(2131166834)
                                 : footerHeight;
                         int bannerHeight = config.getBannerHeight(flag, big);
-                        float dimension = configActivity.getResources().getDimension(2131166654);
+                        float dimension = configActivity.getResources().getDimension(R.dimen.start_list_margin);
                         float spacing = configActivity.getResources().getDimension(2131166661) + dimension;
                         boxHeight = bannerHeight + (int) (configActivity.getResources().getDimension(2131166655) + spacing)
                                 + footersHeight;
@@ -718,7 +718,7 @@ public abstract class BoxAdapter {
                         // The slider is 16:9 of the grid spacing. Example: 320 gives (int) 180.0 =
                         // 180.
                         int sliderHeight = (int) (config.gridSpacing * 9 / 16.0F);
-                        float dimension = configActivity.getResources().getDimension(2131166654);
+                        float dimension = configActivity.getResources().getDimension(R.dimen.start_list_margin);
                         float spacing = configActivity.getResources().getDimension(2131166661) + dimension;
                         boxHeight = sliderHeight + (int) (configActivity.getResources().getDimension(2131166656) + spacing)
                                 + footersHeight;

@@ -90,7 +90,7 @@ class CoverView(
 
     private val progressSizePx = resources.getDimensionPixelSize(2131166384)
     private val overlayMarginPx = resources.getDimensionPixelSize(2131166382)
-    private val dimOverlayBottomPx = resources.getDimensionPixelSize(2131166654)
+    private val dimOverlayBottomPx = resources.getDimensionPixelSize(R.dimen.start_list_margin)
 
     init {
         prefs.bookIdLiveData.observe(lifecycleOwner, CoverViewCallback(this, 0))
@@ -173,10 +173,10 @@ class CoverView(
             bookCoverSize?.height ?: 0
         ).apply {
             setMargins(
-                appCompatActivity.resources.getDimensionPixelSize(2131166654),
-                appCompatActivity.resources.getDimensionPixelSize(2131166654),
-                appCompatActivity.resources.getDimensionPixelSize(2131166654),
-                appCompatActivity.resources.getDimensionPixelSize(2131166654) + coverBottomMarginPx
+                appCompatActivity.resources.getDimensionPixelSize(R.dimen.start_list_margin),
+                appCompatActivity.resources.getDimensionPixelSize(R.dimen.start_list_margin),
+                appCompatActivity.resources.getDimensionPixelSize(R.dimen.start_list_margin),
+                appCompatActivity.resources.getDimensionPixelSize(R.dimen.start_list_margin) + coverBottomMarginPx
             )
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         }
@@ -198,10 +198,10 @@ class CoverView(
             audioCoverSize?.width ?: 0
         ).apply {
             setMargins(
-                appCompatActivity.resources.getDimensionPixelSize(2131166654),
-                appCompatActivity.resources.getDimensionPixelSize(2131166654),
-                appCompatActivity.resources.getDimensionPixelSize(2131166654),
-                appCompatActivity.resources.getDimensionPixelSize(2131166654) + coverBottomMarginPx
+                appCompatActivity.resources.getDimensionPixelSize(R.dimen.start_list_margin),
+                appCompatActivity.resources.getDimensionPixelSize(R.dimen.start_list_margin),
+                appCompatActivity.resources.getDimensionPixelSize(R.dimen.start_list_margin),
+                appCompatActivity.resources.getDimensionPixelSize(R.dimen.start_list_margin) + coverBottomMarginPx
             )
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         }
@@ -213,10 +213,10 @@ class CoverView(
             FrameLayout.LayoutParams(audioLayoutParams.width, coverBottomMarginPx).apply {
                 gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                 setMargins(
-                    appCompatActivity.resources.getDimension(2131166654).toInt(),
+                    appCompatActivity.resources.getDimension(R.dimen.start_list_margin).toInt(),
                     0,
-                    appCompatActivity.resources.getDimension(2131166654).toInt(),
-                    appCompatActivity.resources.getDimension(2131166654).toInt()
+                    appCompatActivity.resources.getDimension(R.dimen.start_list_margin).toInt(),
+                    appCompatActivity.resources.getDimension(R.dimen.start_list_margin).toInt()
                 )
             }
         addView(textContainer, 0)
@@ -908,7 +908,7 @@ class CoverView(
             // grows by the same amount.
             val targetHeight = baseHeightPx + targetTextH
             val bookBottomMargin =
-                (activity as AppCompatActivity).resources.getDimensionPixelSize(2131166654) + targetHeight
+                (activity as AppCompatActivity).resources.getDimensionPixelSize(R.dimen.start_list_margin) + targetHeight
 
             val textLp = textContainer.layoutParams as FrameLayout.LayoutParams
             // Layout params are reassigned only on a real change, since every assignment requests

@@ -21,7 +21,7 @@ public final class HorizontalRecyclerHolder extends ScrollingBoxHolder {
         // resolves to 0, it is read again by the next holder.
         if (itemSize == 0) {
             itemSize = view.getContext().getResources().getDimensionPixelSize(2131166656);
-            itemSpacing = view.getContext().getResources().getDimensionPixelOffset(2131166655) - view.getContext().getResources().getDimensionPixelOffset(2131166654);
+            itemSpacing = view.getContext().getResources().getDimensionPixelOffset(2131166655) - view.getContext().getResources().getDimensionPixelOffset(R.dimen.start_list_margin);
         }
         this.adapter = new BannerAdapter(bookContext, new BannerConfig());
         this.recyclerView.setAdapter(this.adapter);

@@ -331,9 +331,9 @@ public abstract class OptionsBottomSheetFragment extends DismissControlDialogFra
                     // Action rows have no icon, so the title gets horizontal padding on both sides
                     // instead.
                     titleTextView.setPadding(
-                            activity.getResources().getDimensionPixelOffset(2131166654),
+                            activity.getResources().getDimensionPixelOffset(R.dimen.start_list_margin),
                             0,
-                            activity.getResources().getDimensionPixelOffset(2131166654),
+                            activity.getResources().getDimensionPixelOffset(R.dimen.start_list_margin),
                             0
                     );
                     checkBox.setVisibility(View.GONE);

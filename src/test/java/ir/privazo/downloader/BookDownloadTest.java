@@ -113,6 +113,7 @@ public class BookDownloadTest {
             return position[0] >= 0;
         }));
         RecyclerView list = library.getLibraryList().getRecyclerView();
+        list.scrollToPosition(position[0]);
         waitFor(() -> list.findViewHolderForAdapterPosition(position[0]) != null);
         return list.findViewHolderForAdapterPosition(position[0]).itemView;
     }

@@ -907,7 +907,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                         getResources().getDimensionPixelSize(2131166026),
                         getResources().getDimensionPixelSize(2131166026));
         layoutParams.setMargins(
-                getResources().getDimensionPixelSize(2131166654), 0, 0, 0);
+                getResources().getDimensionPixelSize(ir.zennetro.mybook.R.dimen.start_list_margin), 0, 0, 0);
         toggleView.setLayoutParams(layoutParams);
         UiUtils.imageLoader(mActivity).load(2131231781).into(toggleView);
         toggleView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -930,7 +930,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
                         getResources().getDimensionPixelSize(2131166026),
                         getResources().getDimensionPixelSize(2131166026));
         layoutParams.setMargins(
-                getResources().getDimensionPixelSize(2131166654), 0, 0, 0);
+                getResources().getDimensionPixelSize(ir.zennetro.mybook.R.dimen.start_list_margin), 0, 0, 0);
         toggleView.setLayoutParams(layoutParams);
         UiUtils.imageLoader(mActivity).load(2131231782).into(toggleView);
         toggleView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -1474,7 +1474,7 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
         sortBtnParams.gravity = Gravity.RIGHT;
         sortBtnParams.setMargins(
                 0,
-                (int) mActivity.getResources().getDimension(2131166654),
+                (int) mActivity.getResources().getDimension(ir.zennetro.mybook.R.dimen.start_list_margin),
                 (int) mActivity.getResources().getDimension(2131166655),
                 (int) mActivity.getResources().getDimension(2131166661));
         sortBtn.setLayoutParams(sortBtnParams);

@@ -9,6 +9,7 @@ import ir.zennetro.mybook.DemoUser;
 import ir.zennetro.mybook.MainScreen;
 import ir.zennetro.mybook.Wait;
 import ir.zennetro.mybook.core.MainActivity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -96,6 +98,26 @@ public class LibraryFragmentTest {
             if (item instanceof LibraryFirstPageHeaderItem) return ((LibraryFirstPageHeaderItem) item).bookCount;
         }
         return -1;
+    }
+
+    /** On a 320dp-wide phone the cells stand side by side: no cover, nor the words under it, lies over the next one's. */
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    public void theCoversStandSideBySide() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        CoverView first = (CoverView) row(library, firstBook(library)), second = (CoverView) row(library, firstBook(library) + 1);
+        assertEquals(box(first).top, box(second).top);
+        assertTrue(!Rect.intersects(box(first.getVisibleCover()), box(second.getVisibleCover())));
+        assertTrue(!Rect.intersects(box(first.findViewById(R.id.library_cover_download_container)), box(second.findViewById(R.id.library_cover_download_container))));
+    }
+
+    static Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     @Test
@@ -189,9 +211,10 @@ public class LibraryFragmentTest {
         assertTrue(titles(audio).isEmpty());
     }
 
-    /** The list's row at position, once laid out. */
+    /** The list's row at position, scrolled to and laid out. */
     static View row(LibraryFragment library, int position) throws InterruptedException {
         RecyclerView list = library.getLibraryList().getRecyclerView();
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -454,6 +454,19 @@ public class AudioBookController implements PlayerStateListener {
                 new OrderResponseCallback(0, this, orderRequest));
     }
 
+    /**
+     * The order answer's reset (MultiTypeHolder2 kind 6 and the default kind call one of these
+     * before orderBook): the lock is released and the button leaves its waiting state.
+     */
+    public void resetPurchase() {
+        ActionLock.release();
+        refreshViewState();
+    }
+
+    public void resetAudioPurchase() {
+        resetPurchase();
+    }
+
     public final void startPaymentWebView(BookDto orderBookResponse, OrderRequest orderRequest) {
         // Builds "key=value&" for each parameter, with a trailing '&'. For example, a=1 and b=2
         // give "a=1&b=2&", and null parameters give an empty string. Keys and values are appended

@@ -46,6 +46,8 @@ public class OrderResponseCallback extends Presenter {
     }
 
     private void onAudioOrder(AudioBookController controller, BookDto answer) {
+        // As the first commit's order answer (MultiTypeHolder2 kind 6 and default): the button leaves its waiting state first.
+        controller.resetPurchase();
         if (!AppHelper.isNullOrEmpty(answer.paymentUrl)) {
             controller.startPaymentWebView(answer, request);
             return;

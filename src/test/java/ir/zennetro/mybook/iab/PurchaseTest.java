@@ -286,6 +286,33 @@ public class PurchaseTest {
         assertEquals(50000, demo.credit);
     }
 
+    /** Issue 63 for an audio book: its payment page left unpaid, the buy button shows the price again and opens the page again. */
+    @Test
+    public void leavingTheAudioBooksPaymentPageUnpaidGivesTheBuyButtonBack() throws Exception {
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("شاهنامه صوتی"); // 95,000; the credit is 50,000
+        DemoUser.logIn(a);
+        ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding header = androidx.databinding.DataBindingUtil.getBinding(
+                ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        header.bookDetailsAudioMainButton.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment));
+        WebViewFragment page = (WebViewFragment) a.getCurrentFragment();
+        android.webkit.WebView web = WebViewFragment.getBinding(page).webView;
+        shadowOf(web).getWebViewClient().onPageStarted(web, page.getArguments().getString("URL"), null);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://bank.example/pay", null);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ir.zennetro.mybook.R.id.confirm_ok).performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.bookDetails.HorizontalBookDetailsFragment
+                && a.getCurrentFragment().requireView().isShown()));
+        header = androidx.databinding.DataBindingUtil.getBinding(ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        ir.zennetro.presentation.purchase.AudioButtonView buy = header.bookDetailsAudioMainButton;
+        assertTrue(buy.titleText.isShown() && shows(buy, "۹۵,۰۰۰"));
+        assertFalse(buy.progressWheel.isShown());
+        buy.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment && a.getCurrentFragment() != page));
+        assertEquals(50000, demo.credit);
+    }
+
     /** A subscription book's "read with the subscription" button, without a subscription: the plan is paid from the credit that covers it. */
     @Test
     public void aSubscriptionBooksReadButtonPaysTheSubscriptionFromTheCredit() throws Exception {

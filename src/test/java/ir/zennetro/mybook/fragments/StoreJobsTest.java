@@ -384,7 +384,7 @@ public class StoreJobsTest {
         assertEquals(Arrays.asList("تاریخ ایران باستان", "تاریخ بیهقی"), bookTitles(a));
     }
 
-    /** Offline, a box's list shows its retry button (its request fails at once, while the screen makes its view). */
+    /** Offline, a box's list shows its retry button with its word (its request fails at once, while the screen makes its view). */
     @Test
     public void boxListOfflineShowsItsRetryButton() {
         MainActivity a = MainScreen.start();
@@ -394,6 +394,7 @@ public class StoreJobsTest {
         MainActivity.dispatchBoxClicked(a, box, null, false);
         Wait.until(() -> a.getCurrentFragment() instanceof TempBookListFragment && a.getCurrentFragment().getView() != null
                 && a.getCurrentFragment().getView().findViewById(R.id.button).isShown());
+        assertNotNull(text(a.getCurrentFragment().getView().findViewById(R.id.button), a.getString(R.string.retry)));
     }
 
     @Test

@@ -28,7 +28,10 @@ import mybook.server.Routes;
  * GET /v2/appVersion (StoreService.checkAppVersion, About us' update check) compares the app's
  * x-app-version header with the catalogue's releases ({@link #releases}): the names of the newer
  * ones (empty when the app is up to date), newVersion, the newest one's notes and force when a
- * newer release is marked forced; a request without a version is refused (status 1).
+ * newer release is marked forced, and downloadLink, where the newest one's APK is served; a
+ * request without a version is refused (status 1).
+ * GET /apk/{versionCode}.apk serves a release's placeholder APK ({@link #apk}); 404 for one the
+ * catalogue does not have.
  */
 public final class StoreExtraRoutes implements Routes {
 
@@ -122,21 +125,45 @@ public final class StoreExtraRoutes implements Routes {
         JsonArray names = new JsonArray();
         String notes = "";
         boolean force = false;
+        String link = "";
         for (java.util.Map.Entry<Integer, String[]> e : releases(c).tailMap(version, false).entrySet()) {
             names.add(e.getValue()[0]);
             notes = e.getValue()[1];
             force |= "force".equals(e.getValue()[2]);
+            link = c.baseUrl + "/files.ebooks.example/apk/" + e.getKey() + ".apk";
         }
         o.add("versionName", names);
         o.addProperty("newVersion", names.size() > 0);
         o.addProperty("updateExplanation", notes);
         o.addProperty("force", force);
+        o.addProperty("downloadLink", link);
         return Reply.json(o);
+    }
+
+    /** A release's placeholder APK: a zip whose one entry names the release (versionCode and versionName). */
+    public static byte[] apk(int code, String name) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+                zip.write(("versionCode=" + code + "\nversionName=" + name + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            return bytes.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
     public void register(Router r) {
         r.get("/v2/appVersion", (req, c) -> appVersion(c, req.header("x-app-version")));
+        r.get("/apk/{file}", (req, c) -> {
+            String file = req.param("file").replace(".apk", "");
+            String[] release = file.matches("\\d{1,9}") ? releases(c).get(Integer.parseInt(file)) : null;
+            if (release == null) return Reply.http(404, "no such file");
+            return Reply.bytes("application/vnd.android.package-archive", apk(Integer.parseInt(file), release[0]));
+        });
         r.get("/handlers/v3/TranslateUrl", (req, c) -> translate(c, req.param("url")));
         r.get("/v2/genres", (req, c) -> {
             Set<Integer> chosen = chosen(c, c.userOf(req));

@@ -240,11 +240,11 @@ public class AboutUsFragment extends Hilt_AboutUsFragment {
         });
     }
 
-    /** A newer version: the update dialog with what it brings, its button taking the user to the store. */
+    /** A newer version: the update dialog with what it brings, its button downloading the APK the answer links. */
     private void showUpdate(AppVersionResultEntity appVersionResultEntity, boolean remote) {
         UpdateDialogFragment dialog = new UpdateDialogFragment();
         dialog.setArguments(UpdateDialogFragment.prepareInputBundle(appVersionResultEntity.getUpdateExplanation(),
-                getResources().getString(R.string.bazaar_version)));
+                appVersionResultEntity.getDownloadLink()));
         dialog.show(mActivity.getSupportFragmentManager(), null);
     }
 

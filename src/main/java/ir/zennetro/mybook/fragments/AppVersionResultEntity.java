@@ -6,13 +6,14 @@ import java.util.List;
 /**
  * The server's answer to the update check (IApiRepository.checkAppVersion): the names of the
  * versions newer than the app's (empty when the app is up to date), whether there is a new
- * version, what it brings and whether the update is forced.
+ * version, what it brings, whether the update is forced and where the newest version's APK is.
  */
 public class AppVersionResultEntity {
     private List<String> versionName = new ArrayList<>();
     private boolean newVersion;
     private String updateExplanation;
     private boolean force;
+    private String downloadLink;
 
     public List<String> getVersionName() {
         return versionName == null ? new ArrayList<>() : versionName;
@@ -28,5 +29,9 @@ public class AppVersionResultEntity {
 
     public boolean getForce() {
         return force;
+    }
+
+    public String getDownloadLink() {
+        return downloadLink;
     }
 }

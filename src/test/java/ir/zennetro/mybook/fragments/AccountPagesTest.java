@@ -158,7 +158,7 @@ public class AccountPagesTest {
         assertEquals(unnamed.NumberFormatter.formatDigits(a.getString(R.string.app_version) + " " + ir.zennetro.mybook.BuildConfig.VERSION_CODE),
                 version.getText().toString().replace("\u200F", ""));
     }
-    /** About us' update check: up to date, the thank-you toast; with a newer release in the store, the update dialog. */
+    /** About us' update check: up to date, the thank-you toast; with a newer release in the store, the update dialog, whose button downloads the release the server links. */
     @Test
     public void aboutUsChecksForAnUpdate() throws Exception {
         tapRow(ProfileItemType.SETTINGS);
@@ -173,6 +173,14 @@ public class AccountPagesTest {
         releases.put(app + 1, new String[] {"10.1.6", "فهرست تازه‌ها", ""});
         a.findViewById(R.id.about_check_update_button).performClick();
         assertTrue(Wait.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateDialogFragment)));
+        UpdateDialogFragment dialog = (UpdateDialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UpdateDialogFragment).findFirst().get();
+        ir.zennetro.presentation.views.ButtonWithLoading ok = dialog.getDialog().findViewById(R.id.ok);
+        assertTrue(Wait.idleUntil(() -> ok.isShown() && ok.textView.getText().toString().contains(a.getString(R.string.implement_update))));
+        ok.performClick();
+        assertTrue(Wait.idleUntil(() -> ok.isShown() && ok.textView.getText().toString().contains(a.getString(R.string.install)))); // downloaded
+        try (java.util.zip.ZipFile apk = new java.util.zip.ZipFile(dialog.downloadHandler.getDownloadRecord(dialog.commonServiceProxy.getUpdateApkDid()).filePath)) {
+            assertTrue(new String(apk.getInputStream(apk.getEntry("release.txt")).readAllBytes()).contains("versionName=10.1.6"));
+        }
     }
 
     @Test

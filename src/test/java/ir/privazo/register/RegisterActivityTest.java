@@ -109,6 +109,23 @@ public class RegisterActivityTest {
         assertEquals("demo@example.com", LoginUtils.getCurrentAccount().email);
     }
 
+    /** The login form reads top to bottom: its title and hint, the field, the continue button, the other-method row, the Google row, the terms. */
+    @Test
+    public void theLoginFormReadsTopToBottom() {
+        LoginFragment login = (LoginFragment) shown();
+        Wait.until(() -> onScreen(login.binding.edtLoginInputLayout) && onScreen(login.binding.btnLogin));
+        View[] parts = {login.binding.title, login.binding.subtitle, login.binding.edtLoginInputLayout, login.binding.btnLogin,
+                login.binding.linearOtherMethod, login.binding.linearGoogle, login.binding.rules};
+        int bottom = Integer.MIN_VALUE;
+        for (View part : parts) {
+            int[] at = new int[2];
+            part.getLocationOnScreen(at);
+            assertTrue(register.getResources().getResourceEntryName(part.getId()) + " at " + at[1] + ", above it up to " + bottom,
+                    part.isShown() && part.getHeight() > 0 && at[1] >= bottom);
+            bottom = at[1] + part.getHeight();
+        }
+    }
+
     /** Whether the main screen's account tab shows its guest header (its row list as drawn), null before the list is there. */
     private Boolean accountTabShowsGuest() {
         if (!(main.getCurrentFragment() instanceof BaseProfileFragment) || main.getCurrentFragment().getView() == null) return null;

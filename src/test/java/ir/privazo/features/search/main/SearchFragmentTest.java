@@ -84,6 +84,19 @@ public class SearchFragmentTest {
         assertEquals(View.GONE, search.binding.rootSearchHistory.getVisibility());
     }
 
+    /** The clear-history question's buttons have room in its window. */
+    @Test
+    public void theClearHistoryQuestionsButtonsHaveRoom() {
+        submit("تاریخ");
+        search.binding.rootSearchInput.btnCloseSearch.performClick();
+        Wait.until(() -> search.termAdapter.getItemCount() == 1);
+        search.binding.searchHistoryView.clearAllButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ClearSearchHistoryDialogFragment dialog = (ClearSearchHistoryDialogFragment) search.getChildFragmentManager().findFragmentByTag("clear_search_history");
+        Wait.idleUntil(() -> dialog.binding.clearButton.getHeight() > 0);
+        assertTrue(dialog.binding.clearButton.getWidth() > 0 && dialog.binding.cancelButton.getWidth() > 0);
+    }
+
     @Test
     public void withNoHistoryTheCategoriesShowAndOneOpensItsBooks() {
         Wait.until(() -> search.binding.rootCategoryView.getAdapter().getItemCount() == 5

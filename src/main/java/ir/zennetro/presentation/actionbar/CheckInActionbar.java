@@ -135,7 +135,7 @@ public class CheckInActionbar extends FrameLayout {
         indexTitle.setText("فهرست کنج\u200cها");
         indexTitle.setTextColor(Color.WHITE);
         indexTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166823));
-        indexTitle.setBackground(ContextCompat.getDrawable(context, R.drawable.bg));
+        indexTitle.setBackground(ContextCompat.getDrawable(context, R.drawable.button_round_corner));
         indexTitle.setGravity(Gravity.CENTER);
         indexTitle.setPadding(
                 (int) getResources().getDimension(2131166661),

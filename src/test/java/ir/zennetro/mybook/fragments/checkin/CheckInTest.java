@@ -157,6 +157,21 @@ public class CheckInTest {
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("کنجکاو"));
     }
 
+    /** The intro reads from the top: back button, picture, title, text, then its button; the back button leaves it. */
+    @Test
+    public void theIntroShowsItsBackButtonAboveTheTextAndItsButtonBelow() throws Exception {
+        tapCheckInRow();
+        Wait.idleUntil(() -> shown(CheckInIntroFragment.class) != null && shown(CheckInIntroFragment.class).getView().getHeight() > 0);
+        android.view.View intro = shown(CheckInIntroFragment.class).getView();
+        android.view.View back = intro.findViewById(R.id.backButton);
+        assertTrue(back.getHeight() > 0 && back.getTop() < intro.findViewById(R.id.titleView).getTop());
+        assertTrue(intro.findViewById(R.id.titleView).getTop() < intro.findViewById(R.id.textView).getTop()
+                && intro.findViewById(R.id.textView).getTop() < intro.findViewById(R.id.actionButton).getTop());
+        back.performClick();
+        Wait.idleUntil(() -> shown(CheckInIntroFragment.class) == null);
+        assertEquals(null, shown(CheckInIntroFragment.class));
+    }
+
     @Test
     public void theIntrosButtonAsksForLocationThenOpensTheCheckIn() throws Exception {
         android.provider.Settings.Secure.putString(a.getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0");
@@ -243,6 +258,9 @@ public class CheckInTest {
         ir.zennetro.presentation.actionbar.CheckInActionbar bar = find(shown(CheckInFragment.class).getView(),
                 ir.zennetro.presentation.actionbar.CheckInActionbar.class);
         Wait.idleUntil(() -> bar.indexContainer.getVisibility() == android.view.View.VISIBLE); // shown once the areas arrive
+        android.graphics.drawable.Drawable face = ((TextView) bar.indexContainer.getChildAt(0)).getBackground().getCurrent(); // the white label's face
+        assertTrue(face instanceof android.graphics.drawable.GradientDrawable
+                && ((android.graphics.drawable.GradientDrawable) face).getColor().getDefaultColor() != android.graphics.Color.WHITE);
         bar.indexContainer.performClick();
         Wait.idleUntil(() -> shown(CheckInListFragment.class) != null);
         RecyclerView list = shown(CheckInListFragment.class).getView().findViewById(R.id.recycler);

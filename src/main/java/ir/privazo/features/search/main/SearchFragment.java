@@ -458,6 +458,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         binding.getRoot().setBackgroundColor(theme.getBackgroundColor(context));
         binding.rootSearchInput.txtSearch.setTextColor(theme.getTextColor(context));
         if (tabLayout != null) {
+            tabLayout.setBackgroundColor(theme.getBackgroundColor(context));
             tabLayout.setTabTextColors(theme.getTextColor(context), theme.getAccentColor(context));
             tabLayout.setSelectedTabIndicatorColor(theme.getAccentColor(context));
         }

@@ -97,6 +97,24 @@ public class SearchFragmentTest {
         assertTrue(dialog.binding.clearButton.getWidth() > 0 && dialog.binding.cancelButton.getWidth() > 0);
     }
 
+    /** In the night theme the result tabs' words read on their bar, and the clear question's clear button on its face. */
+    @Test
+    public void inTheNightThemeTheTabsAndTheClearButtonRead() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(search.requireContext()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        openSearchTab();
+        submit("تاریخ");
+        double words = androidx.core.graphics.ColorUtils.calculateLuminance(search.tabLayout.getTabTextColors().getDefaultColor()),
+                bar = androidx.core.graphics.ColorUtils.calculateLuminance(((android.graphics.drawable.ColorDrawable) search.tabLayout.getBackground()).getColor());
+        assertTrue((Math.max(words, bar) + 0.05) / (Math.min(words, bar) + 0.05) >= 3);
+        search.binding.rootSearchInput.btnCloseSearch.performClick();
+        Wait.until(() -> search.termAdapter.getItemCount() == 1);
+        search.binding.searchHistoryView.clearAllButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ClearSearchHistoryDialogFragment dialog = (ClearSearchHistoryDialogFragment) search.getChildFragmentManager().findFragmentByTag("clear_search_history");
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(dialog.binding.clearButton));
+    }
+
     @Test
     public void withNoHistoryTheCategoriesShowAndOneOpensItsBooks() {
         Wait.until(() -> search.binding.rootCategoryView.getAdapter().getItemCount() == 5

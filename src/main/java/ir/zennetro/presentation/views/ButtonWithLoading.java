@@ -139,9 +139,10 @@ public class ButtonWithLoading extends FrameLayout {
         setAlpha(active ? 1.0f : 0.5f);
     }
 
-    /** A button that deletes something (the account sheets' remove buttons): its label in red. */
+    /** A button that deletes something (the account sheets' remove buttons): its label in red on a white face. */
     public final void setDestructive(boolean destructive) {
         if (destructive) {
+            setButtonBackground(new android.graphics.drawable.ColorDrawable(android.graphics.Color.WHITE));
             textView.setTextColor(ContextCompat.getColor(context, R.color.destructive_button_text));
         }
     }

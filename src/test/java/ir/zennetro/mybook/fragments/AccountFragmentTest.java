@@ -133,6 +133,18 @@ public class AccountFragmentTest {
                 .filter(f -> f instanceof AddEmailDialogFragment && f.isAdded()).findFirst().get();
     }
 
+    /** The email sheet's red remove button reads on its face. */
+    @Test
+    public void theEmailSheetsRemoveButtonReads() {
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        AddEmailDialogFragment remove = emailSheet(screen());
+        ir.zennetro.presentation.views.ButtonWithLoading button = remove.requireView().findViewById(R.id.email_remove_button);
+        android.graphics.drawable.Drawable face = button.backgroundView.getBackground(); // the teal face before: a transition drawable
+        assertTrue(face instanceof android.graphics.drawable.ColorDrawable && androidx.core.graphics.ColorUtils.calculateContrast(
+                button.textView.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) face).getColor()) >= 3);
+    }
+
     @Test
     public void emailIsRemovedThenAnotherAddedWithTheCodeSentToIt() {
         screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));

@@ -172,6 +172,16 @@ public class CheckInTest {
         assertEquals(null, shown(CheckInIntroFragment.class));
     }
 
+    /** The intro keeps its own white page (its views take no theme): in the night theme its title still reads. */
+    @Test
+    public void theIntroReadsInTheNightTheme() throws Exception {
+        unnamed.ThemeManager.setTheme(a, 2, null);
+        tapCheckInRow();
+        Wait.idleUntil(() -> shown(CheckInIntroFragment.class) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(
+                (TextView) shown(CheckInIntroFragment.class).getView().findViewById(R.id.titleView)));
+    }
+
     @Test
     public void theIntrosButtonAsksForLocationThenOpensTheCheckIn() throws Exception {
         android.provider.Settings.Secure.putString(a.getContentResolver(), android.provider.Settings.Secure.ALLOW_MOCK_LOCATION, "0");

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /**
  * A bottom sheet made of a header, a divider and the content, stacked top to bottom; each
  * subclass makes its parts (a null header or divider is left out). The sheet takes the app
- * theme (its face and syncTheme) each time it comes to the front.
+ * theme (syncTheme) each time it comes to the front.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -84,7 +84,6 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void onResume() {
         super.onResume();
-        rootView.setBackgroundColor(ThemeHelper.getAppTheme().getBackgroundColor(rootView.getContext()));
         syncTheme(ThemeHelper.getAppTheme());
     }
 }

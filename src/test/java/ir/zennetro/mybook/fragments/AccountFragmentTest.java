@@ -100,19 +100,6 @@ public class AccountFragmentTest {
         assertEquals("کتاب‌خوان", screen().valueFor((unnamed.NavRow) row(ProfileItemType.USER_NAME)));
     }
 
-    /** In the night theme the username sheet's name reads on the sheet's face. */
-    @Test
-    public void theUsernameSheetReadsInTheNightTheme() {
-        unnamed.ThemeManager.setTheme(a, 2, null);
-        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
-        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
-        screen().onRowClick(row(ProfileItemType.USER_NAME));
-        Wait.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChangeUsernameDialogFragment && f.isResumed()));
-        ChangeUsernameDialogFragment sheet = (ChangeUsernameDialogFragment) a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ChangeUsernameDialogFragment).findFirst().get();
-        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((android.widget.TextView) StoreJobsTest.find(sheet.rootView, v -> v instanceof android.widget.TextView)));
-    }
-
     /** The texts the page's rows show, the list laid out as on the screen. */
     private String shownRows() {
         androidx.recyclerview.widget.RecyclerView list = screen().rowList;

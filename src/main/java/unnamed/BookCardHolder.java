@@ -71,5 +71,7 @@ public final class BookCardHolder extends BaseViewHolder2 {
         authorsView.setTextColor(theme.getTextColor(rootView.getContext()));
         reviewView.setTextColor(theme.getTextColor(rootView.getContext()));
         priceView.setTextColor(theme.getTextColor(rootView.getContext()));
+        rateCountView.setTextColor(theme.getTextColor(rootView.getContext()));
+        beforeOffPriceView.setTextColor(theme.getTextColor(rootView.getContext()));
     }
 }

@@ -230,6 +230,8 @@ public final class CategoryAdapter extends BaseAdapter {
             row.addView(arrow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         Category category = items.get(position);
+        title.setTextColor(ThemeManager.current().textColor(context));
+        arrow.setTextColor(ThemeManager.current().textColor(context));
         title.setText(category.title);
         title.setGravity(category.viewType == TYPE_LOADING || category.viewType == TYPE_ERROR ? Gravity.CENTER : Gravity.START);
         arrow.setVisibility(category.viewType == TYPE_CATEGORY && !category.children.isEmpty() ? View.VISIBLE : View.GONE);

@@ -69,6 +69,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemHolder> 
         image.setLayoutParams(new android.widget.LinearLayout.LayoutParams(size, size));
         layout.addView(image);
         TextView title = new TextView(parent.getContext());
+        title.setTextColor(ThemeManager.current().textColor(parent.getContext()));
         layout.addView(title);
         return new ItemHolder(layout);
     }

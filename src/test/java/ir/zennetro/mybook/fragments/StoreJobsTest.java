@@ -410,4 +410,24 @@ public class StoreJobsTest {
         assertNotNull(waitForText(a, a.getString(R.string.category_load_error)));
         assertTrue(a.getCurrentFragment() instanceof CategoryListFragment);
     }
+
+    /**
+     * In the night theme the store home's shortcut titles, the content box card's rating count and
+     * old price (the count beside the stars, with a width) and the category list's rows read on the page.
+     */
+    @Test
+    public void storeHomeAndCategoriesReadInTheNightTheme() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(text(boxRow(a, 6), "رمان")));
+        View card = boxRow(a, 3);
+        TextView count = card.findViewById(R.id.book_card_rate_count);
+        assertTrue(count.isShown() && count.getWidth() > 0);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(count));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((TextView) card.findViewById(R.id.book_card_before_off_price)));
+        click(a.findViewById(R.id.first_page_category_container));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(waitForText(a, "تاریخ")));
+    }
 }

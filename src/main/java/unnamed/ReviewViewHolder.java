@@ -65,6 +65,7 @@ public final class ReviewViewHolder extends InflaterViewHolder implements BookEv
         ThemeResourceProvider appTheme = ma3.w();
         container.setBackgroundColor(appTheme.resolveValue15((Context) activity));
         titleView.setTextColor(appTheme.resolveValue92((Context) activity));
+        writeReviewLabel.setTextColor(appTheme.resolveValue92((Context) activity));
         DrawableCompat.setTint(DrawableCompat.wrap(ratingBar.getProgressDrawable()), appTheme.resolveValue36((Context) activity));
         ratingLabel.setTextColor(appTheme.resolveValue36((Context) activity));
         dateView.setTextColor(appTheme.resolveValue36((Context) activity));

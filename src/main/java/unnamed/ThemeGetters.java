@@ -705,7 +705,7 @@ public interface ThemeGetters {
     }
 
     default int resolveValue15(Context context) {
-        return ThemePalette.of(id()).primaryText;
+        return ThemePalette.of(id()).surface;
     }
 
     default int resolveValue36(Context context) {

@@ -309,4 +309,15 @@ public class BookDetailsTest {
             release.countDown();
         }
     }
+
+    /** The rating row (its face and its "rate and comment" words) reads in the light and the night theme. */
+    @Test
+    public void theRatingRowReadsInTheLightAndTheNightTheme() throws Exception {
+        for (int theme : new int[] {1, 2}) {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                    .putInt(unnamed.ThemeManager.PREF_THEME_ID, theme).commit();
+            MainActivity a = openBook("کلیدر");
+            assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((TextView) detailsRow(a, 3).findViewById(R.id.tvWaitForReview)));
+        }
+    }
 }

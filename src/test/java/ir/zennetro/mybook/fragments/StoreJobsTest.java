@@ -430,4 +430,14 @@ public class StoreJobsTest {
         click(a.findViewById(R.id.first_page_category_container));
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(waitForText(a, "تاریخ")));
     }
+
+    /** The content box card's prices are written in the user's currency (toman), as the book's details page writes them. */
+    @Test
+    public void theContentBoxCardsPricesAreInTheUsersCurrency() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        View card = boxRow(a, 3);
+        assertTrue(((TextView) card.findViewById(R.id.book_card_price)).getText().toString().endsWith(a.getString(R.string.data_currency_toman)));
+        assertTrue(((TextView) card.findViewById(R.id.book_card_before_off_price)).getText().toString().endsWith(a.getString(R.string.data_currency_toman)));
+    }
 }

@@ -80,7 +80,7 @@ public class RestrictedUtiles {
     }
 
     public final String getCurrencyLabel() {
-        return getCurrencyTitle();
+        return getCurrencyName();
     }
 
     /**

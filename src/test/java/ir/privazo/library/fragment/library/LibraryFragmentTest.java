@@ -186,6 +186,30 @@ public class LibraryFragmentTest {
         assertEquals(book.book.getTitle(), ((unnamed.FirstLastBookViewData) row).book.getTitle());
     }
 
+    /** On a phone, the sheets' rows start under their header and the shelf picker's footer buttons lie on the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSheetsHeaderAndFooterSitOnTheirRows() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        View dialog = sheet.getDialog().getWindow().getDecorView();
+        // the first row (after the spacer that the header lies over) lies right under the header, with no blank between them
+        View firstRow = ((ViewGroup) dialog.findViewById(R.id.library_sheet_items)).getChildAt(1);
+        assertTrue(box(firstRow).top - box(dialog.findViewById(R.id.library_sheet_header)).bottom < 10);
+        sheet.dismissNow();
+        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
+        waitFor(() -> library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG) != null);
+        View picker = ((DialogFragment) library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG)).getDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.tv_btn_create_shelf, R.id.btn_cancel}) assertTrue(box(picker.findViewById(id)).bottom <= picker.getHeight());
+    }
+
     @Test
     public void guestSeesTheLoginInvitation() throws Exception {
         LibraryFragment library = libraryTab(MainScreen.start());

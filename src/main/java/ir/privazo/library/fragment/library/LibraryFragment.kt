@@ -780,6 +780,8 @@ class LibraryFragment : Hilt_LibraryFragment() {
         binding.bulkActionShelfButton.background = theme.getSelectableBackground(context)
         binding.bulkActionMarkReadButton.background = theme.getSelectableBackground(context)
 
+        // the labels (their layout gives them no colour) read on the bar, the icons take their colour
+        for (label in listOf(binding.bulkActionPrimaryText, binding.bulkActionShelfText, binding.bulkActionMarkReadText)) label.setTextColor(theme.getPrimaryTextColor(context))
         ActionSlotStyler.tint(binding.bulkActionPrimaryText, binding.bulkActionPrimaryIcon)
         ActionSlotStyler.tint(binding.bulkActionShelfText, binding.bulkActionShelfIcon)
         ActionSlotStyler.tint(binding.bulkActionMarkReadText, binding.bulkActionMarkReadIcon)

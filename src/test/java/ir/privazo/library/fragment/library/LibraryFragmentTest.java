@@ -210,6 +210,27 @@ public class LibraryFragmentTest {
         for (int id : new int[] {R.id.tv_btn_create_shelf, R.id.btn_cancel}) assertTrue(box(picker.findViewById(id)).bottom <= picker.getHeight());
     }
 
+    /** In the night theme the book sheet's "see details" and the bulk bar's labels read on their faces. */
+    @Test
+    public void inTheNightThemeTheSheetAndTheBulkBarReadOnTheirFaces() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        int night = unnamed.ThemeManager.getCurrentTheme().getBackgroundColor(a);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        List<TextView> words = new ArrayList<>(Arrays.asList((TextView) sheet.getDialog().findViewById(R.id.seeDetail)));
+        sheet.dismissNow();
+        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[] {R.id.library_bulk_action_primary_text, R.id.library_bulk_action_shelf_text, R.id.library_bulk_action_mark_read_text}) words.add(a.findViewById(id));
+        for (TextView word : words) assertTrue(word.getText() + "", androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), night) >= 3);
+    }
+
     @Test
     public void guestSeesTheLoginInvitation() throws Exception {
         LibraryFragment library = libraryTab(MainScreen.start());

@@ -41,11 +41,12 @@ public class Styler extends ThemeSyncer {
         return context();
     }
 
-    /** The desk header's title and book count. */
+    /** The desk header's title, book count and subtitle. */
     public void styleReadingTime(ReadingTimeBinding binding, FragmentActivity activity) {
         bind(binding, activity);
         binding.deskHeader.txtDeskHeaderTitle.setTextColor(themeResources().getTitleTextColor(context()));
         binding.deskHeader.txtDeskBooksNumber.setTextColor(themeResources().getSubtitleTextColor(context()));
+        binding.deskHeader.txtDeskHeaderSubtitle.setTextColor(themeResources().getSubtitleTextColor(context()));
     }
 
     /** The empty desk's picture and texts. */

@@ -266,6 +266,21 @@ public class ReadingTimeTest {
         return desk;
     }
 
+    /** In the night theme the desk's book titles, the desk header's subtitle and the report's title read on their faces. */
+    @Test
+    public void inTheNightThemeTheCardsWordsReadOnTheirFaces() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        ViewGroup desk = openDesk(a);
+        View screen = a.getCurrentFragment().getView();
+        int card = ((com.google.android.material.card.MaterialCardView) screen.findViewById(ir.zennetro.mybook.R.id.readingTimeDeskCard)).getCardBackgroundColor().getDefaultColor();
+        int header = ((android.graphics.drawable.ColorDrawable) screen.findViewById(ir.zennetro.mybook.R.id.readingTimeDeskHeader).getBackground()).getColor();
+        int report = ((android.graphics.drawable.ColorDrawable) screen.findViewById(ir.zennetro.mybook.R.id.readingTimeReportHeader).getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) find(desk.getChildAt(0), TextView.class, null)).getCurrentTextColor(), card) >= 3);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) screen.findViewById(ir.zennetro.mybook.R.id.txtDeskHeaderSubtitle)).getCurrentTextColor(), header) >= 3);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) screen.findViewById(ir.zennetro.mybook.R.id.readingTimeReportTitle)).getCurrentTextColor(), report) >= 3);
+    }
+
     @Test
     public void theDeskShowsTheUsersBooksAndOneCanBeTakenOffIt() throws Exception {
         MainActivity a = MainScreen.start();

@@ -387,6 +387,9 @@ class ReadingTimeLayout : LinearLayout, ReadingTimeViewContract {
                 .setCardBackgroundColor(if (readingTimeBinding.expandableDesk.isExpanded) primaryColor else secondaryColor)
             readingTimeBinding.reportHeader.setBackgroundColor(secondaryColor)
             readingTimeBinding.deskHeader.root.setBackgroundColor(primaryColor)
+            // the desk's list and the report's title (the written layout gives them the light colours)
+            readingTimeBinding.deskCard.setCardBackgroundColor(primaryColor)
+            readingTimeBinding.reportHeader.findViewById<TextView>(ir.zennetro.mybook.R.id.readingTimeReportTitle)?.setTextColor(ma3.w().getTitleTextColor(context))
 
             // Only themed while it is a child. A view added later is themed on the next applyTheme
             // call.

@@ -210,7 +210,7 @@ public class LibraryFragmentTest {
         for (int id : new int[] {R.id.tv_btn_create_shelf, R.id.btn_cancel}) assertTrue(box(picker.findViewById(id)).bottom <= picker.getHeight());
     }
 
-    /** In the night theme the book sheet's "see details" and the bulk bar's labels read on their faces. */
+    /** In the night theme the book sheet's "see details", the bulk bar's labels and the shelf picker's "new shelf" read on their faces. */
     @Test
     public void inTheNightThemeTheSheetAndTheBulkBarReadOnTheirFaces() throws Exception {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
@@ -228,6 +228,10 @@ public class LibraryFragmentTest {
         find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
         ShadowLooper.idleMainLooper();
         for (int id : new int[] {R.id.library_bulk_action_primary_text, R.id.library_bulk_action_shelf_text, R.id.library_bulk_action_mark_read_text}) words.add(a.findViewById(id));
+        // and the shelf picker's "new shelf"
+        library.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
+        waitFor(() -> library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG) != null);
+        words.add(((DialogFragment) library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG)).getDialog().findViewById(R.id.tv_btn_create_shelf));
         for (TextView word : words) assertTrue(word.getText() + "", androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), night) >= 3);
     }
 

@@ -186,6 +186,55 @@ public class LibraryFragmentTest {
         assertEquals(book.book.getTitle(), ((unnamed.FirstLastBookViewData) row).book.getTitle());
     }
 
+    /** On a phone, the sheets' rows start under their header and the shelf picker's footer buttons lie on the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSheetsHeaderAndFooterSitOnTheirRows() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        View dialog = sheet.getDialog().getWindow().getDecorView();
+        // the first row (after the spacer that the header lies over) lies right under the header, with no blank between them
+        View firstRow = ((ViewGroup) dialog.findViewById(R.id.library_sheet_items)).getChildAt(1);
+        assertTrue(box(firstRow).top - box(dialog.findViewById(R.id.library_sheet_header)).bottom < 10);
+        sheet.dismissNow();
+        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
+        waitFor(() -> library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG) != null);
+        View picker = ((DialogFragment) library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG)).getDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.tv_btn_create_shelf, R.id.btn_cancel}) assertTrue(box(picker.findViewById(id)).bottom <= picker.getHeight());
+    }
+
+    /** In the night theme the book sheet's "see details", the bulk bar's labels and the shelf picker's "new shelf" read on their faces. */
+    @Test
+    public void inTheNightThemeTheSheetAndTheBulkBarReadOnTheirFaces() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        int night = unnamed.ThemeManager.getCurrentTheme().getBackgroundColor(a);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        List<TextView> words = new ArrayList<>(Arrays.asList((TextView) sheet.getDialog().findViewById(R.id.seeDetail)));
+        sheet.dismissNow();
+        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[] {R.id.library_bulk_action_primary_text, R.id.library_bulk_action_shelf_text, R.id.library_bulk_action_mark_read_text}) words.add(a.findViewById(id));
+        // and the shelf picker's "new shelf"
+        library.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
+        waitFor(() -> library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG) != null);
+        words.add(((DialogFragment) library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG)).getDialog().findViewById(R.id.tv_btn_create_shelf));
+        for (TextView word : words) assertTrue(word.getText() + "", androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), night) >= 3);
+    }
+
     @Test
     public void guestSeesTheLoginInvitation() throws Exception {
         LibraryFragment library = libraryTab(MainScreen.start());

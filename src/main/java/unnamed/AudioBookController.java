@@ -455,16 +455,12 @@ public class AudioBookController implements PlayerStateListener {
     }
 
     /**
-     * The order answer's reset (MultiTypeHolder2 kind 6 and the default kind call one of these
-     * before orderBook): the lock is released and the button leaves its waiting state.
+     * The order answer's reset (MultiTypeHolder2's default kind calls it before orderBook): the
+     * lock is released and the button leaves its waiting state.
      */
     public void resetPurchase() {
         ActionLock.release();
         refreshViewState();
-    }
-
-    public void resetAudioPurchase() {
-        resetPurchase();
     }
 
     public final void startPaymentWebView(BookDto orderBookResponse, OrderRequest orderRequest) {

@@ -84,7 +84,7 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
     public void onEvent() {
     }
 
-    // onAction(...) cut: it needs members that no class here has (AudioBookController.orderBook); nothing creates its AudioBookController/BookDownloadPresenter kinds (6, 23, default).
+    // onAction(...) cut: it needs members that no class here has (AudioBookController.orderBook, resetAudioPurchase); nothing creates its AudioBookController/BookDownloadPresenter kinds (6, 23, default).
 
     // onRetryLoad(...) cut: it needs members that no class here has (retryPurchase); nothing creates its kinds (6, 23, default).
 
@@ -337,7 +337,7 @@ public final class MultiTypeHolder2 implements BookEventListener, SelectionCallb
 
     // onError(...) cut: it needs members that no class here has (activity, id has private access in BookWrapper); nothing creates its kinds (6, 23, default).
 
-    // handleIabNotInstalled(...) cut: it needs members that no class here has (id has private access in BookWrapper, AudioBookController.orderBook); nothing creates its kinds (6, 23, default).
+    // handleIabNotInstalled(...) cut: it needs members that no class here has (id has private access in BookWrapper, AudioBookController.orderBook, resetAudioPurchase); nothing creates its kinds (6, 23, default).
 
     // MultiTypeHolder2(...) cut: it needs an InkReaderTheme(int), which the built InkReaderTheme (the readers' e-ink theme) lacks.
 

@@ -15,6 +15,9 @@ import ir.privazo.register.bottomSheet.ContactNotFoundBottomSheet;
 import ir.privazo.register.bottomSheet.MultipleDeviceBottomSheet;
 import ir.privazo.register.bottomSheet.RegisterBottomSheet;
 import ir.privazo.register.changePass.ChangePasswordFragment;
+import ir.privazo.register.databinding.FragmentChangePasswordBinding;
+import ir.privazo.register.databinding.FragmentOtpBinding;
+import ir.privazo.register.databinding.FragmentPasswordBinding;
 import ir.privazo.register.login.LoginFragment;
 import ir.privazo.register.otp.OtpFragment;
 import ir.privazo.register.pass.PasswordFragment;
@@ -114,8 +117,12 @@ public class RegisterActivityTest {
     public void theLoginFormReadsTopToBottom() {
         LoginFragment login = (LoginFragment) shown();
         Wait.until(() -> onScreen(login.binding.edtLoginInputLayout) && onScreen(login.binding.btnLogin));
-        View[] parts = {login.binding.title, login.binding.subtitle, login.binding.edtLoginInputLayout, login.binding.btnLogin,
-                login.binding.linearOtherMethod, login.binding.linearGoogle, login.binding.rules};
+        assertReadsTopToBottom(login.binding.title, login.binding.subtitle, login.binding.edtLoginInputLayout, login.binding.btnLogin,
+                login.binding.linearOtherMethod, login.binding.linearGoogle, login.binding.rules);
+    }
+
+    /** Each part is shown with a height and starts on screen below the end of the part before it. */
+    private void assertReadsTopToBottom(View... parts) {
         int bottom = Integer.MIN_VALUE;
         for (View part : parts) {
             int[] at = new int[2];
@@ -123,6 +130,52 @@ public class RegisterActivityTest {
             assertTrue(register.getResources().getResourceEntryName(part.getId()) + " at " + at[1] + ", above it up to " + bottom,
                     part.isShown() && part.getHeight() > 0 && at[1] >= bottom);
             bottom = at[1] + part.getHeight();
+        }
+    }
+
+    /** The password screen reads top to bottom: title and hint, the contact and its edit link, the field, forgot password, log in, "or", send a code. */
+    @Test
+    public void thePasswordScreenReadsTopToBottom() {
+        FragmentPasswordBinding pass = enterPhone("09120000000").getBinding();
+        assertReadsTopToBottom(pass.title, pass.subtitle, pass.txtEmailOrPhone, pass.txtEdit, pass.edtPasswordInputLayout,
+                pass.forgetPass, pass.btnPass, pass.or, pass.btnOtp);
+    }
+
+    /** The code screen reads top to bottom: title and hint, the code field, the resend timer, confirm, "or", log in with the password. */
+    @Test
+    public void theCodeScreenReadsTopToBottom() {
+        enterPhone("09120000000").getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && ((OtpFragment) shown()).getBinding().txtOtpRemainder.isShown());
+        FragmentOtpBinding otp = ((OtpFragment) shown()).getBinding();
+        assertReadsTopToBottom(otp.title, otp.subtitle, otp.edtOtp, otp.txtOtpRemainder, otp.btnOtp, otp.or, otp.btnPass);
+    }
+
+    /** The change-password screen (a forgotten password's code confirmed) reads top to bottom: title and hint, the field, save. */
+    @Test
+    public void theChangePasswordScreenReadsTopToBottom() {
+        enterPhone("09120000000").getBinding().forgetPass.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && server.catalog.extra.containsKey("otp:09120000000"));
+        OtpFragment otp = (OtpFragment) shown();
+        otp.getBinding().edtOtp.setText((String) server.catalog.extra.get("otp:09120000000"));
+        otp.getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof ChangePasswordFragment && ((ChangePasswordFragment) shown()).getView() != null);
+        FragmentChangePasswordBinding change = ((ChangePasswordFragment) shown()).getBinding();
+        Wait.until(() -> onScreen(change.edtPasswordInputLayout));
+        assertReadsTopToBottom(change.title, change.subtitle, change.edtPasswordInputLayout, change.btnChangePass);
+    }
+
+    /** The e-mail login form's rows below "continue" carry words: the other method, Google, the terms, "no account?". */
+    @Test
+    public void theEmailLoginsRowsCarryWords() {
+        LoginFragment phone = (LoginFragment) shown();
+        Wait.until(() -> onScreen(phone.binding.linearOtherMethod));
+        phone.binding.linearOtherMethod.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment && !((LoginFragment) shown()).isPhone && ((LoginFragment) shown()).binding != null);
+        LoginFragment email = (LoginFragment) shown();
+        Wait.until(() -> onScreen(email.binding.btnLogin));
+        for (android.widget.TextView row : new android.widget.TextView[] {email.binding.txtOtherMethod1, email.binding.txtGoogle, email.binding.rules, email.binding.txtLogin}) {
+            assertTrue(register.getResources().getResourceEntryName(row.getId()) + " has no words",
+                    row.isShown() && row.getText().toString().replace("\u200f", "").trim().length() > 0);
         }
     }
 

@@ -126,23 +126,30 @@ public final class AccountRoutes implements Routes {
         };
     }
 
-    /** The keep-update answer: the user's library (what they own) and the wishlist. */
-    static JsonObject keepUpdate(Catalog c, Catalog.User u) {
+    /**
+     * The keep-update answer: the user's library (what they own) and the wishlist, as far as they
+     * changed since the library version the app sends. Each answer keeps the library of its version
+     * (each book's entry without the book, each shelf, each wishlist book); against the one kept
+     * under the app's version only what differs is answered, so nothing when the app holds the
+     * server's version (every change the server keeps raises it), and all of it for a version never
+     * answered ("" for a first sync after a log in or on a new device).
+     */
+    static JsonObject keepUpdate(Catalog c, Catalog.User u, String version) {
         JsonObject o = ok();
         JsonArray items = new JsonArray();
         if (u != null) {
+            java.util.Map<String, com.google.gson.JsonElement> now = new java.util.LinkedHashMap<>();
             for (int id : u.owned) {
                 Catalog.Book b = c.books.get(id);
                 if (b == null) continue;
                 JsonObject item = new JsonObject();
-                item.add("book", c.bookJson(b, u));
                 item.addProperty("status", 10); // the app's ownership state: in the library
                 item.addProperty("creationTime", 1_700_000_000_000L + id);
                 item.addProperty("isRead", u.read.contains(id));
                 JsonArray on = new JsonArray();
                 for (java.util.Map.Entry<Integer, java.util.Set<Integer>> e : u.shelfBooks.entrySet()) if (e.getValue().contains(id)) on.add(e.getKey());
                 item.add("shelves", on);
-                items.add(item);
+                now.put("book:" + id, item);
             }
             // A subscriber's library also holds the catalogue's subscription books that the user does
             // not own, as borrowed (the app's ownership state 11, its library's subscription list);
@@ -151,24 +158,45 @@ public final class AccountRoutes implements Routes {
                 for (Catalog.Book b : c.books.values()) {
                     if (!b.subscriptionAvailable || u.owned.contains(b.id)) continue;
                     JsonObject item = new JsonObject();
-                    item.add("book", c.bookJson(b, u));
                     item.addProperty("status", 11);
                     item.addProperty("creationTime", 1_700_000_000_000L + b.id);
                     item.addProperty("isRead", u.read.contains(b.id));
                     item.add("shelves", new JsonArray());
-                    items.add(item);
+                    now.put("book:" + b.id, item);
                 }
+            }
+            for (com.google.gson.JsonElement shelf : LibraryRoutes.shelves(u)) now.put("shelf:" + shelf.getAsJsonObject().get("id"), shelf);
+            for (int id : u.wishlist) now.put("wish:" + id, new com.google.gson.JsonPrimitive(id));
+            java.util.Map<String, String> kept = new java.util.LinkedHashMap<>();
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : now.entrySet()) kept.put(e.getKey(), e.getValue().toString());
+            c.extra.putIfAbsent("library:" + u.id + ":" + u.libraryVersion, kept);
+            Object held = c.extra.get("library:" + u.id + ":" + version);
+            @SuppressWarnings("unchecked")
+            java.util.Map<String, String> had = held instanceof java.util.Map ? (java.util.Map<String, String>) held : java.util.Map.of();
+            JsonArray add = new JsonArray(), unwished = new JsonArray(), modified = new JsonArray(), removed = new JsonArray();
+            for (java.util.Map.Entry<String, String> e : kept.entrySet()) {
+                if (e.getValue().equals(had.get(e.getKey()))) continue;
+                int id = Integer.parseInt(e.getKey().substring(e.getKey().indexOf(':') + 1));
+                if (e.getKey().startsWith("book:")) {
+                    JsonObject item = now.get(e.getKey()).getAsJsonObject();
+                    item.add("book", c.bookJson(c.books.get(id), u));
+                    items.add(item);
+                } else if (e.getKey().startsWith("shelf:")) modified.add(now.get(e.getKey()));
+                else add.add(id);
+            }
+            for (String key : had.keySet()) {
+                int id = Integer.parseInt(key.substring(key.indexOf(':') + 1));
+                if (key.startsWith("shelf:") && !kept.containsKey(key)) removed.add(id);
+                if (key.startsWith("wish:") && !kept.containsKey(key)) unwished.add(id);
             }
             o.addProperty("libraryVersionNumber", String.valueOf(u.libraryVersion));
             JsonObject wish = new JsonObject();
-            JsonArray add = new JsonArray();
-            for (int id : u.wishlist) add.add(id);
             wish.add("toAdd", add);
-            wish.add("toRemove", new JsonArray());
+            wish.add("toRemove", unwished);
             o.add("wishlistDiff", wish);
             JsonObject shelfDiff = new JsonObject();
-            shelfDiff.add("toModify", LibraryRoutes.shelves(u));
-            shelfDiff.add("toRemove", new JsonArray());
+            shelfDiff.add("toModify", modified);
+            shelfDiff.add("toRemove", removed);
             o.add("shelfListDiff", shelfDiff);
             o.add("account", account(c, u));
         }
@@ -269,7 +297,7 @@ public final class AccountRoutes implements Routes {
             o.addProperty("hasMore", offset + limit < all.size());
             return Reply.json(o);
         }));
-        r.post(POST + "/v2/KeepUpdate", (req, c) -> Reply.json(keepUpdate(c, c.userOf(req))));
+        r.post(POST + "/v2/KeepUpdate", (req, c) -> Reply.json(keepUpdate(c, c.userOf(req), req.bodyString("lastLibraryVersion"))));
         r.post(POST + "/ChangeNickName", withUser((req, c, u) -> {
             String nick = req.bodyString("nickname");
             if (nick == null || nick.trim().isEmpty()) return Reply.error(4, "نام کاربری خالی است.");

@@ -83,10 +83,12 @@ public final class LibraryRoutes implements Routes {
      * The library sync's answer ({session, version}): the keep-update answer's library (items,
      * archivedBookIds, shelfListDiff, wishlistDiff, libraryVersionNumber, hasMore). With
      * Catalog.extra "libdiffPageSize" set it comes in pages of that many books: while more follow,
-     * a page's libraryVersionNumber is "<version>.<books sent>", from which the next call goes on.
+     * a page's libraryVersionNumber is "<version>.<books sent>", from which the next call goes on
+     * with the changes since the version that the run started from.
      */
     static JsonObject libdiff(Catalog c, Catalog.User u, String version) {
-        JsonObject o = AccountRoutes.keepUpdate(c, u);
+        Object since = c.extra.get("libdiffRun:" + u.id + ":" + version);
+        JsonObject o = AccountRoutes.keepUpdate(c, u, since != null ? (String) since : version);
         Object size = c.extra.get("libdiffPageSize");
         if (!(size instanceof Integer)) return o;
         int from = version != null && version.contains(".") ? Integer.parseInt(version.substring(version.indexOf('.') + 1)) : 0;
@@ -96,7 +98,10 @@ public final class LibraryRoutes implements Routes {
         o.add("items", page);
         boolean more = from + page.size() < all.size();
         o.addProperty("hasMore", more);
-        if (more) o.addProperty("libraryVersionNumber", u.libraryVersion + "." + (from + page.size()));
+        if (more) {
+            o.addProperty("libraryVersionNumber", u.libraryVersion + "." + (from + page.size()));
+            c.extra.put("libdiffRun:" + u.id + ":" + u.libraryVersion + "." + (from + page.size()), since != null ? since : String.valueOf(version));
+        }
         return o;
     }
 
@@ -125,11 +130,11 @@ public final class LibraryRoutes implements Routes {
             return Reply.json(page);
         }));
         r.post(LIBRARY + "/read", AccountRoutes.withUser((req, c, u) -> {
-            u.read.add(req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1);
+            if (u.read.add(req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1)) u.libraryVersion++;
             return Reply.json(AccountRoutes.ok());
         }));
         r.post(LIBRARY + "/unread", AccountRoutes.withUser((req, c, u) -> {
-            u.read.remove(req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1);
+            if (u.read.remove(req.json().has("bookId") ? req.json().get("bookId").getAsInt() : -1)) u.libraryVersion++;
             return Reply.json(AccountRoutes.ok());
         }));
         // Hiding a book (as the bulk hide, shelves/update type 5) only changes the device: it stays owned.
@@ -303,7 +308,10 @@ public final class LibraryRoutes implements Routes {
             int id = req.intParam("id", -1);
             if (!u.shelves.containsKey(id)) return Reply.error(4, "قفسه پیدا نشد.");
             String title = req.bodyString("title");
-            if (title != null && !title.trim().isEmpty()) u.shelves.put(id, title.trim());
+            if (title != null && !title.trim().isEmpty()) {
+                u.shelves.put(id, title.trim());
+                u.libraryVersion++;
+            }
             return Reply.json(AccountRoutes.ok());
         }));
         r.post("/v4/library/shelves", AccountRoutes.withUser((req, c, u) -> {

@@ -338,6 +338,59 @@ public class LibraryFragmentTest {
         assertTrue(((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id).isRead());
     }
 
+    /** Two books marked read with the bulk bar stay read, also in the finished list, though the sync the mark starts is answered before the mark reaches the server. */
+    @Test
+    public void twoBooksBulkMarkedReadOutlastTheSyncTheMarkStarts() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        ir.privazo.repository.model.library.LibrarySyncProvider sync = library.getViewModel().librarySyncProvider;
+        waitFor(() -> !sync.syncing);
+        int first = firstBook(library);
+        find(row(library, first), CoverView.BookCoverView.class).performLongClick();
+        RecyclerView list = library.getLibraryList().getRecyclerView();
+        waitFor(() -> list.findViewHolderForAdapterPosition(first + 1) != null && list.findViewHolderForAdapterPosition(first + 1).itemView.hasOnClickListeners());
+        row(library, first + 1).performClick();
+        waitFor(() -> selectionCount(a).endsWith(NumberFormatter.format(2)));
+        List<Integer> ids = new ArrayList<>(library.getSelectionViewModel().getSelectionState().getValue().getSelectedIds());
+        // the mark's upload (on Rx's io scheduler) waits until the sync that the mark starts is over
+        java.util.concurrent.CountDownLatch synced = new java.util.concurrent.CountDownLatch(1);
+        sync.listeners.add(new unnamed.LibraryListener() {
+            @Override public void onSyncStarted() {}
+            @Override public void onSyncFinished(boolean success) { synced.countDown(); }
+        });
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.from(task -> new Thread(() -> {
+            try {
+                synced.await();
+            } catch (InterruptedException ignored) {
+            }
+            task.run();
+        }).start()));
+        try {
+            library.requireView().findViewById(R.id.library_bulk_action_mark_read_button).performClick();
+            waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            synced.countDown();
+        }
+        ir.privazo.repository.model.db.DbRepository db = (ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository;
+        for (int id : ids) assertTrue(db.getBookCopy(id).isRead());
+        row(library, 0).findViewById(R.id.library_stats_finished_card).performClick();
+        ShadowLooper.idleMainLooper();
+        LibraryFragment finished = (LibraryFragment) a.getCurrentFragment();
+        waitFor(() -> finished.isAdded() && finishedIds(finished).size() == 2);
+        assertEquals(new java.util.HashSet<>(ids), new java.util.HashSet<>(finishedIds(finished)));
+    }
+
+    static List<Integer> finishedIds(LibraryFragment finished) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object row : finished.getLibraryList().adapter.getDiffer().getCurrentList()) {
+            if (row instanceof unnamed.FirstLastBookViewData) ids.add(((unnamed.FirstLastBookViewData) row).book.getId());
+        }
+        return ids;
+    }
+
     /** A desk book marked read with the bulk bar (the desk open under the list): its desk sheet offers to mark it unread. */
     @Test
     public void theBulkMarkAsReadReachesTheOpenDesk() throws Exception {
@@ -360,9 +413,6 @@ public class LibraryFragmentTest {
         String title = ((ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository).getBookCopy(id).getTitle();
         ebooks.requireView().findViewById(R.id.library_bulk_action_mark_read_button).performClick();
         waitFor(() -> !ebooks.getSelectionViewModel().getSelectionState().getValue().isActive());
-        // the library sync that the action starts may read the stand-in server (which answers the whole library)
-        // before the action's upload: a pull to refresh's sync follows, as in theBulkMarkAsReadKeepsTheBookRead
-        syncAgain(ebooks);
         a.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         // the mark reaches the desk through the event bus, which emits on a background thread

@@ -135,13 +135,18 @@ public class StoreDialogsTest {
 
     /** A text whose colour reads on the face behind it (the nearest background; contrast of at least 3 to 1). */
     public static boolean readable(android.widget.TextView text) {
-        View v = text;
+        return readable(text, text.getCurrentTextColor());
+    }
+
+    /** A colour drawn on the view (a word's, an icon's tint) that reads on the face behind it. */
+    public static boolean readable(View view, int colour) {
+        View v = view;
         while (v.getBackground() == null) {
             v = (View) v.getParent();
         }
         android.graphics.drawable.Drawable d = v.getBackground();
         int face = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : ((GradientDrawable) d).getColor().getDefaultColor();
-        double a = ColorUtils.calculateLuminance(face), b = ColorUtils.calculateLuminance(text.getCurrentTextColor());
+        double a = ColorUtils.calculateLuminance(face), b = ColorUtils.calculateLuminance(colour);
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;
     }
 

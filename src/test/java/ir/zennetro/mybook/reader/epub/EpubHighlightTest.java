@@ -189,32 +189,13 @@ public class EpubHighlightTest extends EpubFixture {
     public void aSelectedQuoteIsSharedAsAnImage() throws Exception {
         EpubReaderActivity reader = open(storeBook()).get();
         unnamed.EpubReaderView2 v = page(reader);
-        String text = v.getText().toString();
 
         // One word is too short a quote: the app's toast. (The share icon sits in the menu's main bar, behind the locked bar's button.)
         longPress(v, at(v, "روزی"));
         tap(unlock(reader, false).binding.copyIcon);
         assertEquals(reader.getString(R.string.epub_note_too_short), ShadowToast.getTextOfLatestToast());
 
-        // The end handle dragged to the paragraph's last word: four words, and the menu's share opens the quote card.
-        HighlightController hc = EpubReaderActivity.accessHighlightController(reader);
-        int[] from = new int[3], to = new int[3];
-        hc.endHandle.fillLocation(from);
-        hc.computeBounds(hc.layout, text.indexOf("بود") + "بود".length(), to);
-        float lineHeight = from[2] - from[1]; // the handle hangs below its line
-        View handle = hc.endHandle.handleView;
-        long t = SystemClock.uptimeMillis();
-        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], (from[1] + from[2]) / 2f, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to[0], (to[1] + to[2]) / 2f + lineHeight, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to[0], (to[1] + to[2]) / 2f + lineHeight, 0));
-        idle();
-        assertTrue(text.substring(hc.start, hc.end).startsWith("روزی روزگاری پیرمردی بود"));
-        tap(unlock(reader, true).binding.copyIcon);
-        idleDialog();
-        SharedTextFragment card = null;
-        for (androidx.fragment.app.Fragment f : reader.getSupportFragmentManager().getFragments()) if (f instanceof SharedTextFragment) card = (SharedTextFragment) f;
-        assertNotNull("no quote card", card);
-        View cardView = card.getDialog().getWindow().getDecorView();
+        View cardView = shareQuote(reader); // four words: the quote card
         assertTrue(((TextView) cardView.findViewById(R.id.tvQuote)).getText().toString().startsWith("روزی روزگاری پیرمردی بود"));
         assertEquals("کتاب آزمایشی", ((TextView) cardView.findViewById(R.id.tvBookTitle)).getText().toString());
 
@@ -236,6 +217,44 @@ public class EpubHighlightTest extends EpubFixture {
         tap(cardView.findViewById(R.id.btnShare));
         android.graphics.Bitmap square = assertHoldsTheQuote(reader, cardView, shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
         assertEquals(square.getWidth(), square.getHeight());
+    }
+
+    /** The selected first word's end handle dragged to the paragraph's last word: four words, and the menu's share opens the quote card (its window). */
+    private static View shareQuote(EpubReaderActivity reader) throws Exception {
+        String text = page(reader).getText().toString();
+        HighlightController hc = EpubReaderActivity.accessHighlightController(reader);
+        int[] from = new int[3], to = new int[3];
+        hc.endHandle.fillLocation(from);
+        hc.computeBounds(hc.layout, text.indexOf("بود") + "بود".length(), to);
+        float lineHeight = from[2] - from[1]; // the handle hangs below its line
+        View handle = hc.endHandle.handleView;
+        long t = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], (from[1] + from[2]) / 2f, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to[0], (to[1] + to[2]) / 2f + lineHeight, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to[0], (to[1] + to[2]) / 2f + lineHeight, 0));
+        idle();
+        assertTrue(text.substring(hc.start, hc.end).startsWith("روزی روزگاری پیرمردی بود"));
+        tap(unlock(reader, true).binding.copyIcon);
+        idleDialog();
+        SharedTextFragment card = null;
+        for (androidx.fragment.app.Fragment f : reader.getSupportFragmentManager().getFragments()) if (f instanceof SharedTextFragment) card = (SharedTextFragment) f;
+        assertNotNull("no quote card", card);
+        return card.getDialog().getWindow().getDecorView();
+    }
+
+    /** In each reader theme (the ink reader's colours are sepia's) the quote card's shape toggle shows on its toolbar. */
+    @Test
+    public void theQuoteCardsShapeToggleShowsInEachTheme() throws Exception {
+        int fileId = storeBook();
+        for (String theme : new String[] {"White", "Sepia", "Night", "Gray"}) {
+            main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
+            EpubReaderActivity reader = open(fileId).get();
+            longPress(page(reader), at(page(reader), "روزی"));
+            android.widget.ImageView toggle = shareQuote(reader).findViewById(R.id.ftQuoteCardScale);
+            assertTrue(theme, toggle.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(toggle,
+                    ((android.graphics.PorterDuffColorFilter) toggle.getColorFilter()).getColor()));
+            reader.finish();
+        }
     }
 
     /** The sent picture is as large as the card and reaches past the quote's and the title's edges. */

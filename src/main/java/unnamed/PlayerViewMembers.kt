@@ -36,7 +36,7 @@ fun <T> EventFlowBus.ofType(eventClass: Class<T>): EventFlowBuilderImpel<T> = bu
 /** Hands each event on; the returned job ends the subscription. */
 fun <T> EventFlowBuilderImpel<T>.subscribe(onReceived: (T) -> Unit): Job = build(onReceived)
 
-/** The player panel's state, set by BaseDaggerFragment.onPanelStateChanged. */
+/** The player panel's state, set by the panel listener that BaseDaggerFragment.updateSlidingUpLayout adds. */
 @JvmField
 val playerPanelStateLiveData = MutableLiveData<PanelState>()
 

@@ -524,6 +524,43 @@ public class AudioPlayerTest {
     }
 
     /**
+     * Played again while the panel is open on the control screen, the mini player hides its open
+     * button; the panel collapsed, the button shows again (the control screen's own panel listener
+     * kept the state from the mini player).
+     */
+    @Test
+    public void theMiniPlayersOpenButtonReturnsWhenThePanelCollapses() throws Exception {
+        main.playBook(ownedAudiobook());
+        com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
+        BooleanSupplier expanded = () -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; };
+        BooleanSupplier collapsed = () -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; };
+        waitFor(expanded);
+        FragmentManager fm = main.getSupportFragmentManager();
+        int panel = main.provideSlideUpContainerId();
+        partRows(fm.findFragmentById(panel)).findViewHolderForAdapterPosition(0).itemView.performClick(); // the first part plays
+        AudioPlayerService service = main.getPlayerService();
+        service.getExoPlayer().setTrackSelectionParameters(service.getExoPlayer().getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        waitFor(() -> playing(service));
+        main.onBackPressed(); // collapsed to the mini player, the control screen in the panel
+        waitFor(collapsed);
+        ir.privazo.generics.base.daggerfragment.BaseDaggerFragment control = (ir.privazo.generics.base.daggerfragment.BaseDaggerFragment) fm.findFragmentById(panel);
+        control.getBottomPanelView().getBinding().infoPanel.performClick();
+        waitFor(expanded);
+        clickId(control, R.id.player_play_pause_button); // pause
+        clickId(control, R.id.player_play_pause_button); // and play again, the panel open
+        View button = control.getBottomPanelView().getBinding().actionButton;
+        waitFor(() -> playing(service) && button.getVisibility() == View.GONE);
+        assertEquals(View.GONE, button.getVisibility());
+        main.onBackPressed();
+        waitFor(collapsed); // within the 3 s part: a next part's start would show the button too
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // its 200 ms fade
+        assertTrue(button.isShown() && button.getAlpha() == 1f);
+        main.stopPlayer();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
      * The library's audiobook opens the panel on its contents (it stayed hidden off the screen, or
      * ended past the top as anchored), their credits button and the cover open the book's credits (the taps threw),
      * and the contents' back arrow collapses the panel (the tap did nothing).

@@ -184,6 +184,14 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
         }
     }
 
+    /** Hands each panel state to playerPanelStateLiveData, whatever the screens' own listeners do. */
+    private static final PanelSlideListener PANEL_STATE = new SlidingUpPanelLayout.SimplePanelSlideListener() {
+        @Override
+        public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
+            PlayerViewMembersKt.playerPanelStateLiveData.setValue(newState);
+        }
+    };
+
     /** Makes the view the panel's drag handle and follows the panel's slides. */
     public void updateSlidingUpLayout(View dragView, boolean touchEnabled) {
         SlidingUpPanelLayout panel = getParentActivity().provideSlidUpLayout();
@@ -191,6 +199,8 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
             panel.setDragView(dragView);
             panel.setTouchEnabled(touchEnabled);
             panel.addPanelSlideListener(this);
+            panel.removePanelSlideListener(PANEL_STATE); // once a panel
+            panel.addPanelSlideListener(PANEL_STATE);
         }
     }
 
@@ -205,7 +215,6 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
 
     @Override
     public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
-        PlayerViewMembersKt.playerPanelStateLiveData.setValue(newState);
         refreshActionBar();
     }
 

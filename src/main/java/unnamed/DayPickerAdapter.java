@@ -22,6 +22,7 @@ public final class DayPickerAdapter extends BaseRecyclerAdapter {
         int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
         text.setPadding(pad, pad, pad, pad);
         text.setGravity(Gravity.CENTER);
+        text.setTextColor(ThemeManager.current().primaryTextColor(parent.getContext()));
         return new ClickableViewHolder(() -> text, listener) {
         };
     }

@@ -27,6 +27,7 @@ public final class TimePickerAdapter extends BaseRecyclerAdapter {
         TextView text = new TextView(parent.getContext());
         text.setGravity(Gravity.CENTER);
         text.setTextSize(20f);
+        text.setTextColor(ThemeManager.current().primaryTextColor(parent.getContext()));
         // 60dp rows leave the third row of the 150dp wheel partly shown, so the last fully shown
         // row, which the sheet takes as the picked value, is the middle one.
         text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -281,6 +281,19 @@ public class ReadingTimeTest {
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) screen.findViewById(ir.zennetro.mybook.R.id.readingTimeReportTitle)).getCurrentTextColor(), report) >= 3);
     }
 
+    /** In the night theme the reminder sheet's hour and minute wheels and its day names read on the sheet. */
+    @Test
+    public void inTheNightThemeTheReminderSheetsWheelsAndDaysRead() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        View v = openReminderSheet(MainScreen.start()).getView();
+        for (int id : new int[] {ir.zennetro.mybook.R.id.crvHourPicker, ir.zennetro.mybook.R.id.crvMinutePicker, ir.zennetro.mybook.R.id.rvRemindingDays}) {
+            TextView word = (TextView) ((ViewGroup) v.findViewById(id)).getChildAt(0);
+            assertTrue(word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
+        }
+        v.findViewById(ir.zennetro.mybook.R.id.txtCancelReadingReminder).performClick(); // closed: the sheet's static isShowing would keep the next test's sheet shut
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void theDeskShowsTheUsersBooksAndOneCanBeTakenOffIt() throws Exception {
         MainActivity a = MainScreen.start();

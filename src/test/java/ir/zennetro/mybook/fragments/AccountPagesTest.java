@@ -199,6 +199,9 @@ public class AccountPagesTest {
         Wait.idleUntil(() -> url.getText().length() > 0);
         String link = url.getText().toString();
         assertTrue(link, link.endsWith("/gift.example/1/" + server.catalog.findUser("demo@example.com").id));
+        for (int id : new int[] {R.id.gift_header, R.id.gift_title, R.id.gift_url_text}) { // the words read on the dialog's white card
+            assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((TextView) gift.getDialog().findViewById(id)));
+        }
         // the paid gift (45,000) is listed on the transactions page, newest first
         gift.dismiss();
         ShadowLooper.idleMainLooper();

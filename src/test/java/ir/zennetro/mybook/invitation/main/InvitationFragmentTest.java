@@ -28,6 +28,7 @@ public class InvitationFragmentTest {
     @BeforeClass
     public static void setUp() throws Exception {
         server = StubServer.start();
+        server.catalog.extra.put("deviceLimit:" + server.catalog.findUser("demo@example.com").id, 10); // each test signs in on a new device
     }
 
     @AfterClass
@@ -70,11 +71,27 @@ public class InvitationFragmentTest {
         assertTrue(emptyRowShown(history(invitations))); // the list's empty-state row says so
     }
 
-    /** The history's empty-state row ("nobody accepted yet") is on the screen. */
+    /** The history's empty-state row ("nobody accepted yet") is on the screen, below the header that counts the friends invited. */
     static boolean emptyRowShown(unnamed.InvitationHistoryFragment history) {
         TextView row = (TextView) ir.zennetro.mybook.fragments.StoreJobsTest.find(history.requireView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().contains(history.getString(R.string.invitation_history_empty)));
-        return row != null && row.isShown();
+        int[] at = new int[2], header = new int[2];
+        if (row != null) row.getLocationInWindow(at);
+        history.getBinding().txtTotalCount.getLocationInWindow(header);
+        return row != null && row.isShown() && at[1] >= header[1] + history.getBinding().txtTotalCount.getHeight();
+    }
+
+    /** In the night theme the invite link reads on the page. */
+    @Test
+    public void inTheNightThemeTheLinkReads() throws Exception {
+        MainActivity a = MainScreen.start();
+        unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
+        ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
+        Wait.idleUntil(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
+        DemoUser.logIn(a);
+        a.startInvitationFragment();
+        Wait.idleUntil(() -> text(a, R.id.invitation_link).contains("/invite/"));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((TextView) a.findViewById(R.id.invitation_link)));
     }
 
     @Test

@@ -14,6 +14,8 @@ import ir.zennetro.mybook.comments.fragments.SubmittedCommentListFragment;
 import ir.zennetro.mybook.databinding.ItemCommentSubmittedBinding;
 import unnamed.Callback4;
 import unnamed.NumberFormatter;
+import unnamed.ThemeManager;
+import unnamed.ThemeProvider;
 
 /**
  * The paged rows of the user's written comments (item_comment_submitted): book, stars, text, date
@@ -60,6 +62,12 @@ public final class SubmittedCommentRecyclerViewAdapter extends PagingDataAdapter
         binding.mySubmittedCommentText.setVisibility(TextUtils.isEmpty(comment.comment) ? View.GONE : View.VISIBLE);
         binding.txtMySubmittedCommentDate.setText(comment.creationDate == null ? "" : NumberFormatter.format(comment.creationDate));
         binding.txtMySubmittedCommentRepliesCount.setText(NumberFormatter.format(String.valueOf(comment.repliesCount)));
+        // The row stands on the page's face, so its words take the theme's text colours.
+        ThemeProvider theme = ThemeManager.getCurrentTheme();
+        binding.txtMySubmittedCommentTitle.setTextColor(theme.getPrimaryTextColor(holder.itemView.getContext()));
+        binding.mySubmittedCommentText.setTextColor(theme.getPrimaryTextColor(holder.itemView.getContext()));
+        binding.txtMySubmittedCommentDate.setTextColor(theme.getSecondaryTextColor(holder.itemView.getContext()));
+        binding.txtMySubmittedCommentRepliesCount.setTextColor(theme.getSecondaryTextColor(holder.itemView.getContext()));
         if (!TextUtils.isEmpty(comment.bookCoverUri)) {
             binding.imgMySubmittedCommentBookCover.setCoverUrl(comment.bookCoverUri, false, false);
         }

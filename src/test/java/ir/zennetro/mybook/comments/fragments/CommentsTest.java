@@ -279,6 +279,8 @@ public class CommentsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920); // its loading row asks for the comments
         Wait.idleUntil(() -> !QuoteCommentsListFragment.getCommentAdapter(quote).hasMore);
+        View avatar = list.findViewById(R.id.quote_item_profile), nickname = list.findViewById(R.id.quote_item_nickname);
+        assertTrue(nickname.getTop() >= avatar.getBottom()); // the writer's nickname lies below the avatar, not over it
         ((EditText) a.findViewById(R.id.quote_comments_input)).setText("جمله‌ی زیبایی است");
         a.findViewById(R.id.quote_comments_send_button).performClick();
         Wait.idleUntil(() -> QuoteCommentsListFragment.getCommentAdapter(quote).comments != null
@@ -350,6 +352,66 @@ public class CommentsTest {
             form.findViewById(cards[i][0]).performClick();
             assertTrue(readsOnCard(form, cards[i]));
         }
+    }
+
+    /** In the night theme the send screen's own words (its title, the rate details' title, the hint and the empty text's hint) read on the page. */
+    @Test
+    public void inTheNightThemeTheSendScreensWordsRead() throws Exception {
+        unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
+        View form = openFirstBookToRate(SendCommentNewFragment.class).getView();
+        assertTrue(reads(form, R.id.send_comment_title));
+        ((RatingBar) form.findViewById(R.id.send_comment_level1_rating)).setRating(4);
+        android.widget.ScrollView level2 = form.findViewById(R.id.send_comment_level2_scroll);
+        View recommend = form.findViewById(R.id.send_comment_recommend_type1), send = form.findViewById(R.id.send_comment_send_button);
+        Wait.until(() -> {
+            level2.fullScroll(View.FOCUS_DOWN); // the recommendation row clear of the button over the form's bottom
+            int[] r = new int[2], b = new int[2];
+            recommend.getLocationInWindow(r);
+            send.getLocationInWindow(b);
+            return level2.isShown() && send.isShown() && recommend.getHeight() > 0 && r[1] + recommend.getHeight() <= b[1];
+        });
+        assertTrue(reads(form, R.id.send_comment_rate_details_title));
+        recommend.performClick();
+        send.performClick();
+        Wait.until(() -> form.findViewById(R.id.send_comment_level3_scroll).getVisibility() == View.VISIBLE);
+        assertTrue(reads(form, R.id.send_comment_hint_text) && reads(form, R.id.send_comment_empty_hint));
+    }
+
+    /** In the night theme the rows of "my comments" (book, text, date, replies) read on the page. */
+    @Test
+    public void inTheNightThemeMyCommentsRead() throws Exception {
+        unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
+        ratingABookMovesItToMyComments();
+        View row = page(SubmittedCommentListFragment.class).findViewHolderForAdapterPosition(0).itemView;
+        for (int id : new int[] {R.id.txt_my_submitted_comment_title, R.id.my_submitted_comment_text,
+                R.id.txt_my_submitted_comment_date, R.id.txt_my_submitted_comment_replies_count}) {
+            assertTrue(reads(row, id));
+        }
+    }
+
+    /** In the night theme the comment text screen's hint reads on the page. */
+    @Test
+    public void inTheNightThemeTheTextScreensHintReads() throws Exception {
+        unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
+        unnamed.Callback4 comment = new unnamed.Callback4(4);
+        comment.bookId = server.catalog.books.keySet().iterator().next();
+        a.startCommentTextDetailsFragment(comment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentTextDetailsFragment && a.getCurrentFragment().getView() != null);
+        assertTrue(reads(a.getCurrentFragment().getView(), R.id.comment_content_hint_text));
+    }
+
+    /** In the night theme a quote card's date and comment count read on the card. */
+    @Test
+    public void inTheNightThemeAQuotesDateAndCommentCountRead() throws Exception {
+        unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
+        a.startQuoteFragment(1, 0, 0, null, true); // a book's quotes
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.QuoteListFragment
+                && a.findViewById(R.id.quote_item_comment_row) != null);
+        assertTrue(reads(a.getCurrentFragment().getView(), R.id.quote_item_date) && reads(a.getCurrentFragment().getView(), R.id.quote_item_comment_count));
+    }
+
+    static boolean reads(View in, int id) {
+        return ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((TextView) in.findViewById(id));
     }
 
     /** The word (card[1]) reads on its card's (card[0]) face: a contrast of at least 3 to 1. */

@@ -171,6 +171,8 @@ public class CommentsTest {
         Wait.idleUntil(() -> a.commonServiceProxy.getCoreUrl().commentsNewFlow);
         assertTrue(a.commonServiceProxy.getCoreUrl().commentsNewFlow);
         View form = openFirstBookToRate(CommentRatingFragment.class).getView();
+        // the submit card lies below the recommendation cards (the form scrolls), not over the question
+        assertTrue(form.findViewById(R.id.cv_submit_comment).getTop() >= form.findViewById(R.id.ll_suggestion_container).getBottom());
         TextView yes = form.findViewById(R.id.cv_suggest_yes).findViewById(R.id.txt_suggest_yes); // each card holds its word
         assertEquals(a.getString(R.string.comment_selected_remmndation_yes), yes == null ? null : yes.getText().toString());
         ((RatingBar) form.findViewById(R.id.comment_rating_ratebar)).setRating(5);

@@ -55,6 +55,7 @@ public class InvitationFragmentTest {
         Wait.idleUntil(() -> text(a, R.id.invitation_link).contains(code));
         InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
         assertTrue(text(a, R.id.invitation_link), text(a, R.id.invitation_link).endsWith("/invite/" + code));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(((ir.zennetro.presentation.components.TextWithIcon) a.findViewById(R.id.invitation_copy)).textView));
         a.findViewById(R.id.invitation_copy).performClick(); // the copy action: the page's link observer puts the link on the clipboard
         ShadowLooper.idleMainLooper();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);

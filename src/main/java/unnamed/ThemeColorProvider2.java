@@ -63,7 +63,17 @@ public class ThemeColorProvider2 implements PdfReaderTheme, SuccessContinuation,
 
     @Override
     public int getBackgroundColor(Context context) {
-        return surfaceColor(context);
+        return ContextCompat.getColor(context, 2131100506);
+    }
+
+    @Override
+    public int getTabTextColor(Context context) {
+        return secondaryTextColor(context);
+    }
+
+    @Override
+    public int getAccentColor(Context context) {
+        return ContextCompat.getColor(context, 2131100530);
     }
 
     @Override

@@ -336,6 +336,34 @@ public class PdfReaderTest {
         return shown;
     }
 
+    /** The reader as a user first sees it: the highlight hint closed, then a tap on the page shows the panels. */
+    private static ReaderLayoutBinding showPanels(NewPDFReaderActivity reader) {
+        ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("OnboardingDialogFragment")).getDialog().findViewById(R.id.r_pdf_onboarding_close).performClick();
+        ShadowLooper.idleMainLooper();
+        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(reader);
+        long t = SystemClock.uptimeMillis();
+        b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
+        return b;
+    }
+
+    /** In the night theme the contents' tab words read on the dialog's face (it was the brand teal, and the tabs took the app's night colours). */
+    @Test
+    public void inTheNightThemeTheContentsTabsRead() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        main = MainScreen.start();
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = downloadAndOpen().get();
+        showPanels(reader).contentButton.performClick();
+        ShadowLooper.idleMainLooper();
+        View strip = ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag")).getDialog().findViewById(R.id.content_tab_strip);
+        int face = ((android.graphics.drawable.ColorDrawable) strip.getBackground()).getColor();
+        List<TextView> tabs = find(strip, TextView.class);
+        assertEquals(2, tabs.size());
+        for (TextView tab : tabs) assertTrue(tab.getText() + "", tab.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(tab.getCurrentTextColor(), face) >= 3);
+    }
+
     @Test
     public void damagedFileShowsTheError() throws Exception {
         DemoUser.logIn(main);

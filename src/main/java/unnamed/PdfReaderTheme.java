@@ -104,7 +104,7 @@ public interface PdfReaderTheme {
     }
 
     default int dialogCardColor(NewPDFReaderActivity activity) {
-        return dialogBackgroundColor(activity);
+        return getBackgroundColor(activity);
     }
 
     default int dialogTitleColor(NewPDFReaderActivity activity) {

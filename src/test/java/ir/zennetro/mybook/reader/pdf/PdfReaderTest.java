@@ -364,6 +364,19 @@ public class PdfReaderTest {
         for (TextView tab : tabs) assertTrue(tab.getText() + "", tab.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(tab.getCurrentTextColor(), face) >= 3);
     }
 
+    /** The go-to-page dialog's close button reads on its card (the card was the brand teal under the grey word). */
+    @Test
+    public void theGoToPageCloseButtonReadsOnItsCard() throws Exception {
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = downloadAndOpen().get();
+        showPanels(reader).pageNumberText.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        int card = ((android.graphics.drawable.GradientDrawable) ask.findViewById(R.id.r_pdf_goto_card).getBackground()).getColor().getDefaultColor();
+        TextView close = ((ir.zennetro.presentation.views.ButtonWithLoading) ask.findViewById(R.id.r_pdf_goto_cancel)).textView;
+        assertTrue(close.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(close.getCurrentTextColor(), card) >= 3);
+    }
+
     @Test
     public void damagedFileShowsTheError() throws Exception {
         DemoUser.logIn(main);

@@ -377,6 +377,31 @@ public class PdfReaderTest {
         assertTrue(close.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(close.getCurrentTextColor(), card) >= 3);
     }
 
+    /** The note dialog's pointer stands on the screen over its highlight: centred on the word, right above the note (it lay 150 dp to the left, off the screen, and at the top of the page). */
+    @Test
+    public void theNotesPointerPointsAtItsHighlight() throws Exception {
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = downloadAndOpen().get();
+        MyPDFLayoutView view = showPanels(reader).pdfView;
+        int[] word = new int[2];
+        assertTrue(view.PDFGetCharRangePopupAnchor(0, 0, 0, word));
+        view.onGestureLongPress(word[0] + 2, word[1] + 5);
+        ShadowLooper.idleMainLooper();
+        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.colorCircle2.performClick();
+        ShadowLooper.idleMainLooper();
+        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog note = ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("pdf_note")).getDialog();
+        PdfHighlight h = ((DbRepository) main.getPrivazoAppRepository().getDbRepository()).getPdfHighlights(1)[0];
+        assertTrue(view.PDFGetCharRangePopupAnchor(h.getPageIndex(), h.getCharStart(), h.getCharEnd(), word));
+        View pointer = note.findViewById(R.id.progress_page_layout), panel = note.findViewById(R.id.progress_page);
+        int[] at = new int[2], panelAt = new int[2];
+        pointer.getLocationOnScreen(at);
+        panel.getLocationOnScreen(panelAt);
+        assertTrue(pointer.isShown() && at[0] >= 0 && Math.abs(at[0] + pointer.getWidth() / 2 - word[0]) <= 1);
+        assertEquals(panelAt[1], at[1] + pointer.getHeight());
+    }
+
     @Test
     public void damagedFileShowsTheError() throws Exception {
         DemoUser.logIn(main);

@@ -336,6 +336,72 @@ public class PdfReaderTest {
         return shown;
     }
 
+    /** The reader as a user first sees it: the highlight hint closed, then a tap on the page shows the panels. */
+    private static ReaderLayoutBinding showPanels(NewPDFReaderActivity reader) {
+        ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("OnboardingDialogFragment")).getDialog().findViewById(R.id.r_pdf_onboarding_close).performClick();
+        ShadowLooper.idleMainLooper();
+        ReaderLayoutBinding b = NewPDFReaderActivity.getLayoutBinding(reader);
+        long t = SystemClock.uptimeMillis();
+        b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
+        return b;
+    }
+
+    /** In the night theme the contents' tab words read on the dialog's face (it was the brand teal, and the tabs took the app's night colours). */
+    @Test
+    public void inTheNightThemeTheContentsTabsRead() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        main = MainScreen.start();
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = downloadAndOpen().get();
+        showPanels(reader).contentButton.performClick();
+        ShadowLooper.idleMainLooper();
+        View strip = ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NewPDFReaderActivityTag")).getDialog().findViewById(R.id.content_tab_strip);
+        int face = ((android.graphics.drawable.ColorDrawable) strip.getBackground()).getColor();
+        List<TextView> tabs = find(strip, TextView.class);
+        assertEquals(2, tabs.size());
+        for (TextView tab : tabs) assertTrue(tab.getText() + "", tab.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(tab.getCurrentTextColor(), face) >= 3);
+    }
+
+    /** The go-to-page dialog's close button reads on its card (the card was the brand teal under the grey word). */
+    @Test
+    public void theGoToPageCloseButtonReadsOnItsCard() throws Exception {
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = downloadAndOpen().get();
+        showPanels(reader).pageNumberText.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        int card = ((android.graphics.drawable.GradientDrawable) ask.findViewById(R.id.r_pdf_goto_card).getBackground()).getColor().getDefaultColor();
+        TextView close = ((ir.zennetro.presentation.views.ButtonWithLoading) ask.findViewById(R.id.r_pdf_goto_cancel)).textView;
+        assertTrue(close.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(close.getCurrentTextColor(), card) >= 3);
+    }
+
+    /** The note dialog's pointer stands on the screen over its highlight: centred on the word, right above the note (it lay 150 dp to the left, off the screen, and at the top of the page). */
+    @Test
+    public void theNotesPointerPointsAtItsHighlight() throws Exception {
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = downloadAndOpen().get();
+        MyPDFLayoutView view = showPanels(reader).pdfView;
+        int[] word = new int[2];
+        assertTrue(view.PDFGetCharRangePopupAnchor(0, 0, 0, word));
+        view.onGestureLongPress(word[0] + 2, word[1] + 5);
+        ShadowLooper.idleMainLooper();
+        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.colorCircle2.performClick();
+        ShadowLooper.idleMainLooper();
+        NewPDFReaderActivity.getPdfHighlightMenu(reader).binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog note = ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("pdf_note")).getDialog();
+        PdfHighlight h = ((DbRepository) main.getPrivazoAppRepository().getDbRepository()).getPdfHighlights(1)[0];
+        assertTrue(view.PDFGetCharRangePopupAnchor(h.getPageIndex(), h.getCharStart(), h.getCharEnd(), word));
+        View pointer = note.findViewById(R.id.progress_page_layout), panel = note.findViewById(R.id.progress_page);
+        int[] at = new int[2], panelAt = new int[2];
+        pointer.getLocationOnScreen(at);
+        panel.getLocationOnScreen(panelAt);
+        assertTrue(pointer.isShown() && at[0] >= 0 && Math.abs(at[0] + pointer.getWidth() / 2 - word[0]) <= 1);
+        assertEquals(panelAt[1], at[1] + pointer.getHeight());
+    }
+
     @Test
     public void damagedFileShowsTheError() throws Exception {
         DemoUser.logIn(main);

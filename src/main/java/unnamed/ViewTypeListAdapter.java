@@ -138,8 +138,20 @@ public class ViewTypeListAdapter<Item> extends BaseAdapter {
         return items;
     }
 
+    /**
+     * An item can change its kind in place (an overlay box ignored becomes a box of books) while
+     * the list hears of it only through its outer adapter: its rows are regrouped when counted.
+     */
     @Override
     public int getCount() {
+        for (Row row : rows) {
+            for (int index : row.itemIndexes) {
+                if (typeOf(items.get(index)) != row.type) {
+                    rebuildRows();
+                    return rows.size();
+                }
+            }
+        }
         return rows.size();
     }
 

@@ -151,6 +151,25 @@ public final class StoreRoutes implements Routes {
         return box;
     }
 
+    /**
+     * The notification prompt over a box of the list's best rated books (an overlay box, which the
+     * app's BookListLoader shows once: showType 2 with its key); its ignore button uncovers the
+     * books, its accept button opens the app's notification settings (destination type 21).
+     */
+    static JsonObject notificationPromptBox(Catalog c, List<Catalog.Book> books, Catalog.User u) {
+        JsonObject box = bookRow(c, "محبوب‌ترین‌ها", Books.order(books, Books.ORDER_RATING), u);
+        JsonObject prompt = new JsonObject();
+        prompt.addProperty("key", "notificationPrompt");
+        prompt.addProperty("showType", 2);
+        prompt.addProperty("showIgnoreButton", true);
+        prompt.addProperty("content", "از کتاب‌های تازه باخبر شوید: اعلان‌ها را روشن کنید.");
+        prompt.addProperty("acceptText", "روشن کردن اعلان‌ها");
+        prompt.addProperty("ignoreText", "فعلاً نه");
+        prompt.addProperty("operationType", 21);
+        box.getAsJsonObject("bookData").add("overlayContentConfig", prompt);
+        return box;
+    }
+
     /** A list is paged in the order it reports (listInfo): one it does not offer is its first, the newest. */
     static int listOrder(mybook.server.Request req) {
         int order = req.intParam("order", 0);
@@ -188,6 +207,11 @@ public final class StoreRoutes implements Routes {
             // The store's home (FirstPageFragment: no filters, first page) also carries the first page's boxes.
             if (empty(req.param("filters")) && empty(req.param("offset")) && !"true".equals(req.param("isPlayable"))) {
                 page.add("boxes", firstPageBoxes(c, c.userOf(req)));
+            } else if (empty(req.param("offset")) && !books.isEmpty()) {
+                // A list's first page carries the notification prompt over its best rated books.
+                JsonArray boxes = new JsonArray();
+                boxes.add(notificationPromptBox(c, books, c.userOf(req)));
+                page.add("boxes", boxes);
             }
             return Reply.json(page);
         });

@@ -208,6 +208,22 @@ public class StoreJobsTest {
         assertNotNull(text(a.getCurrentFragment().getView(), "تاریخ ایران باستان"));
     }
 
+    /** A list's notification prompt (an overlay box), ignored, gives way to the box of books under it. */
+    @Test
+    public void aListsIgnoredPromptShowsTheBoxOfBooksUnderIt() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        click(waitForText(a, "تاریخ"));
+        click(waitForText(a, "فعلاً نه"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the prompt slides away, the box fades in
+        View box = boxRow(a, 1);
+        int[] at = new int[2];
+        box.getLocationOnScreen(at);
+        assertTrue(at[0] >= 0 && at[0] < box.getWidth() && box.getHeight() > 0);
+        assertNotNull(text(box, "تاریخ بیهقی"));
+    }
+
     /** A category with more books than a page: the list pages on to the end without showing a book twice. */
     @Test
     public void aCategoryPagesOnWithoutRepeatingItsFirstPage() throws Exception {

@@ -456,6 +456,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         }
         Context context = requireContext();
         binding.getRoot().setBackgroundColor(theme.getBackgroundColor(context));
+        binding.rootSearchInput.searchPanel.setBackground(theme.getSearchBoxBackground(context));
         binding.rootSearchInput.txtSearch.setTextColor(theme.getTextColor(context));
         if (tabLayout != null) {
             tabLayout.setBackgroundColor(theme.getBackgroundColor(context));

@@ -115,6 +115,17 @@ public class SearchFragmentTest {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(dialog.binding.clearButton));
     }
 
+    /** In the night theme the query typed in the search box reads on the box's face. */
+    @Test
+    public void inTheNightThemeTheTypedQueryReads() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(search.requireContext()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        openSearchTab();
+        TextView input = search.binding.rootSearchInput.txtSearch;
+        input.setText("تاریخ");
+        assertTrue(input.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(input));
+    }
+
     @Test
     public void withNoHistoryTheCategoriesShowAndOneOpensItsBooks() {
         Wait.until(() -> search.binding.rootCategoryView.getAdapter().getItemCount() == 5

@@ -86,7 +86,8 @@ public final class ProfileTheme {
     }
 
     public Drawable primaryButtonBackground(Context context) {
-        return palette.rounded(palette.accent, dp(context, 8));
+        // Its word stays white (ProfileAdapter's guest card): at night it takes the light accent, which white reads on.
+        return palette.rounded(palette.dark ? ThemePalette.of(1).accent : palette.accent, dp(context, 8));
     }
 
     public int primaryButtonTextColor(Context context) {

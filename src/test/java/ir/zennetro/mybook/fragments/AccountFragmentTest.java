@@ -265,6 +265,19 @@ public class AccountFragmentTest {
         assertTrue(a.getCurrentFragment() instanceof AccountFragment);
     }
 
+    /** In the night theme the guest card's login button (its fixed white word) reads on its face. */
+    @Test
+    public void inTheNightThemeTheGuestsLoginButtonReads() {
+        screen().onRowClick(row(ProfileItemType.LOGOUT));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        Wait.until(() -> !LoginUtils.isLoggedIn());
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(a).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        a = MainScreen.start();
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> a.findViewById(R.id.acct_guest_login) != null && a.findViewById(R.id.acct_guest_login).getWidth() > 0);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((android.widget.TextView) a.findViewById(R.id.acct_guest_login)));
+    }
+
     /** The library tab, opened before the logout, invites to log in once it is shown again. */
     @Test
     public void afterTheLogoutTheLibraryTabInvitesToLogIn() {

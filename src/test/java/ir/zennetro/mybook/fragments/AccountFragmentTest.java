@@ -93,6 +93,8 @@ public class AccountFragmentTest {
         Fragment dialog = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChangeUsernameDialogFragment).findFirst().get();
         ((EditText) dialog.requireView().findViewById(R.id.acct_username_edit_text)).setText("کتاب‌خوان");
+        // the save button reads its word
+        assertTrue(((ir.zennetro.presentation.views.ButtonWithLoading) dialog.requireView().findViewById(R.id.acct_username_submit)).textView.getText().toString().contains(a.getString(R.string.username_save)));
         // the save button acts on the touch's release (its touch listener)
         dialog.requireView().findViewById(R.id.acct_username_submit).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         Wait.until(() -> !dialog.isAdded());

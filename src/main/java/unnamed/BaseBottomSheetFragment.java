@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,9 +44,23 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         }
     }
 
-    /** The sheet's title row, or null for none. */
-    public View onCreateHeaderView(LayoutInflater inflater, ViewGroup container) {
+    /** The sheet's title, or null for none. */
+    public String getHeaderViewTitle() {
         return null;
+    }
+
+    /** The sheet's title row (its title, getHeaderViewTitle), or null for none. */
+    public View onCreateHeaderView(LayoutInflater inflater, ViewGroup container) {
+        String title = getHeaderViewTitle();
+        if (title == null) {
+            return null;
+        }
+        TextView header = new TextView(inflater.getContext());
+        int padding = IconSpanner.dpToPx(16.0f, inflater.getContext());
+        header.setPadding(padding, padding, padding, padding / 2);
+        header.setTextSize(16);
+        header.setText(title);
+        return header;
     }
 
     /** The line under the header, or null for none. */

@@ -308,6 +308,11 @@ public class AccountFragmentTest {
         androidx.recyclerview.widget.RecyclerView grid = sheet.requireView().findViewById(R.id.rvAvatars);
         // the server's avatars replace the loading placeholders (named ShimmerName)
         Wait.until(() -> grid.getChildCount() > 2 && "ماه".contentEquals(((android.view.ViewGroup) grid.getChildAt(2)).getChildAt(0).getContentDescription()));
+        // the sheet shows its title, and its select button its word
+        StringBuilder words = new StringBuilder();
+        AccountPagesTest.collect(sheet.getDialog().getWindow().getDecorView(), words);
+        assertTrue(words.toString(), words.toString().contains(a.getString(R.string.choose_profile_avatar_title)));
+        assertTrue(((ir.zennetro.presentation.views.ButtonWithLoading) sheet.requireView().findViewById(R.id.btnSelectAvatar)).textView.getText().toString().contains(a.getString(R.string.choose_avatar_select)));
         sheet.onItemClick(2, grid.getChildAt(2));
         sheet.requireView().findViewById(R.id.btnSelectAvatar).performClick();
         Wait.until(() -> !sheet.isAdded() && server.catalog.extra.containsKey("avatar:" + LoginUtils.getCurrentAccount().id));

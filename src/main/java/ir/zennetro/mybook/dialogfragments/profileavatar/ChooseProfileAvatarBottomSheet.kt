@@ -168,7 +168,7 @@ class ChooseProfileAvatarBottomSheet : Hilt_ChooseProfileAvatarBottomSheet(), Vi
         )
     }
 
-    fun getHeaderViewTitle(): String {
+    override fun getHeaderViewTitle(): String {
         return getString(R.string.choose_profile_avatar_title)
     }
 

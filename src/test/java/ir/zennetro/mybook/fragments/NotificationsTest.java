@@ -157,6 +157,21 @@ public class NotificationsTest {
         assertTrue(((MyNotificationsFragment) a.getCurrentFragment()).getProvider().getItems().isEmpty());
     }
 
+    /** With no notification the list's page says so, in words that read on the page (light and night). */
+    @Test
+    public void anEmptyListSaysSoInTheLightAndTheNightTheme() throws Exception {
+        for (int theme : new int[] {1, 2}) {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, theme).commit();
+            MainActivity a = MainScreen.start();
+            a.startMyNotificationFragment();
+            assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof MyNotificationsFragment
+                    && StoreJobsTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty)) != null));
+            TextView words = StoreJobsTest.text(a.getWindow().getDecorView(), a.getString(ir.zennetro.mybook.R.string.notifications_empty));
+            assertTrue(words.getWidth() > 0 && androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(),
+                    ((MyNotificationsFragment) a.getCurrentFragment()).getBackgroundColor()) >= 3);
+        }
+    }
+
     @Test
     public void aNewPushTokenGoesToCallaVanAndStartsAnInstantKeepUpdate() throws Exception {
         Robolectric.buildService(MyGcmListenerService.class).create().get().onNewToken("push-token-2");

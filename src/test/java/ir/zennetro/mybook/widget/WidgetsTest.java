@@ -116,6 +116,35 @@ public class WidgetsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** While the player buffers (PlayService's state 5) a spinner stands in the widget where its play button was. */
+    @Test
+    public void audioWidgetShowsItsSpinnerWhileThePlayerBuffers() throws Exception {
+        DemoUser.logIn();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            ir.privazo.dataprovider.data.BookWrapper book = new ir.privazo.dataprovider.data.BookWrapper();
+            book.realmSet$id(783); book.realmSet$type("Audio"); book.realmSet$ownershipState(10);
+            ir.privazo.dataprovider.data.BookFile file = new ir.privazo.dataprovider.data.BookFile();
+            file.setId(7830); file.setType(ir.privazo.dataprovider.data.BookFile.AUDIO_TYPE);
+            book.realmSet$fileRefs(new io.realm.RealmList<>(file));
+            r.copyToRealmOrUpdate(book);
+        });
+        realm.close();
+        int id = widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1);
+        // the host knows the placed widget's provider (the widget reads its sizes)
+        android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
+        info.provider = new android.content.ComponentName(app, MyAudioWidgetProvider.class);
+        widgets.putWidgetInfo(id, info);
+        app.sendBroadcast(new Intent(app, MyAudioWidgetProvider.class).setAction("ir.zennetro.mybook.widget.action.book")
+                .putExtra("ir.zennetro.mybook.widget.intent.book", 783).putExtra("ir.zennetro.mybook.widget.intent.audio.state_new", PlayService.STATE_BUFFERING));
+        ShadowLooper.idleMainLooper();
+        View widget = widgets.getViewFor(id);
+        widget.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        View spinner = widget.findViewById(R.id.playerWidgetLoadingProgress);
+        assertEquals(View.INVISIBLE, widget.findViewById(R.id.playerWidgetPlayPauseButton).getVisibility());
+        assertEquals(true, spinner.getVisibility() == View.VISIBLE && spinner.getMeasuredWidth() > 0);
+    }
+
     /** The audio widget shows the audiobook listened to last (the app's sort code 2), not the first by title. */
     @Test
     public void audioWidgetShowsTheLastPlayedAudiobook() throws Exception {

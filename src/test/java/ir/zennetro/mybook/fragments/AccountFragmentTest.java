@@ -93,6 +93,8 @@ public class AccountFragmentTest {
         Fragment dialog = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChangeUsernameDialogFragment).findFirst().get();
         ((EditText) dialog.requireView().findViewById(R.id.acct_username_edit_text)).setText("کتاب‌خوان");
+        // the save button reads its word
+        assertTrue(((ir.zennetro.presentation.views.ButtonWithLoading) dialog.requireView().findViewById(R.id.acct_username_submit)).textView.getText().toString().contains(a.getString(R.string.username_save)));
         // the save button acts on the touch's release (its touch listener)
         dialog.requireView().findViewById(R.id.acct_username_submit).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         Wait.until(() -> !dialog.isAdded());
@@ -265,6 +267,19 @@ public class AccountFragmentTest {
         assertTrue(a.getCurrentFragment() instanceof AccountFragment);
     }
 
+    /** In the night theme the guest card's login button (its fixed white word) reads on its face. */
+    @Test
+    public void inTheNightThemeTheGuestsLoginButtonReads() {
+        screen().onRowClick(row(ProfileItemType.LOGOUT));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        Wait.until(() -> !LoginUtils.isLoggedIn());
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(a).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        a = MainScreen.start();
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> a.findViewById(R.id.acct_guest_login) != null && a.findViewById(R.id.acct_guest_login).getWidth() > 0);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((android.widget.TextView) a.findViewById(R.id.acct_guest_login)));
+    }
+
     /** The library tab, opened before the logout, invites to log in once it is shown again. */
     @Test
     public void afterTheLogoutTheLibraryTabInvitesToLogIn() {
@@ -293,6 +308,11 @@ public class AccountFragmentTest {
         androidx.recyclerview.widget.RecyclerView grid = sheet.requireView().findViewById(R.id.rvAvatars);
         // the server's avatars replace the loading placeholders (named ShimmerName)
         Wait.until(() -> grid.getChildCount() > 2 && "ماه".contentEquals(((android.view.ViewGroup) grid.getChildAt(2)).getChildAt(0).getContentDescription()));
+        // the sheet shows its title, and its select button its word
+        StringBuilder words = new StringBuilder();
+        AccountPagesTest.collect(sheet.getDialog().getWindow().getDecorView(), words);
+        assertTrue(words.toString(), words.toString().contains(a.getString(R.string.choose_profile_avatar_title)));
+        assertTrue(((ir.zennetro.presentation.views.ButtonWithLoading) sheet.requireView().findViewById(R.id.btnSelectAvatar)).textView.getText().toString().contains(a.getString(R.string.choose_avatar_select)));
         sheet.onItemClick(2, grid.getChildAt(2));
         sheet.requireView().findViewById(R.id.btnSelectAvatar).performClick();
         Wait.until(() -> !sheet.isAdded() && server.catalog.extra.containsKey("avatar:" + LoginUtils.getCurrentAccount().id));

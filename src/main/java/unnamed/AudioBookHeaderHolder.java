@@ -47,6 +47,13 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder impleme
         this.appRepository = host.getPrivazoAppRepository();
         this.downloadHandler = host.getDownloadHandler();
         binding.setAudioBookDetailTopCellViewHolder(this);
+        // The title, duration and comment count in the theme's colours, as the first commit's top
+        // cell (AudioBookDetailsTopViewHolder) paints them.
+        ThemeProvider theme = ThemeManager.getTheme();
+        binding.bookDetailsTitle.setTextColor(theme.getTextColor((Context) host));
+        binding.shareAndRatingBarPanel.durationHourValue.setTextColor(theme.getTextColor((Context) host));
+        binding.shareAndRatingBarPanel.durationMinuteValue.setTextColor(theme.getTextColor((Context) host));
+        binding.shareAndRatingBarPanel.bookDetailsCommentNumber.setTextColor(theme.getSecondaryTextColor((Context) host));
         this.mainController = new AudioBookController(activity, appRepository, activity.prefs, binding.bookDetailsAudioMainButton, 1, 2, false);
         binding.bookDetailsAudioMainButton.setOnClickListener(v -> mainController.onActionClick());
         this.sampleController = new AudioBookController(activity, appRepository, activity.prefs, binding.bookDetailsDownloadSampleAudioBtn, 1, 4);

@@ -345,4 +345,21 @@ public class PurchaseTest {
         assertFalse(demo.owned.contains(2));
         assertEquals(50000, demo.credit);
     }
+
+    /** The change-subscription-book dialog's confirm word reads on its face in the light and the night theme. */
+    @Test
+    public void theChangeSubscriptionBookConfirmReadsInTheLightAndTheNightTheme() throws Exception {
+        for (int theme : new int[] {1, 2}) {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putInt(unnamed.ThemeManager.PREF_THEME_ID, theme).commit();
+            MainActivity a = MainScreen.start();
+            a.changeSubscriptionBook(2, () -> {}, () -> {});
+            ShadowLooper.idleMainLooper();
+            android.widget.TextView confirm = null;
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChangeBookSubscriptionDialogFragment) confirm = ((ChangeBookSubscriptionDialogFragment) f).getBinding().confirmButton;
+            }
+            assertTrue(confirm.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(confirm));
+        }
+    }
 }

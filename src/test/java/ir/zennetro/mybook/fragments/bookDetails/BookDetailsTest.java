@@ -320,4 +320,33 @@ public class BookDetailsTest {
             assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((TextView) detailsRow(a, 3).findViewById(R.id.tvWaitForReview)));
         }
     }
+
+    /** A shown text whose colour reads on the theme's page (contrast of at least 3 to 1). */
+    static boolean readsOnThePage(MainActivity a, TextView t) {
+        double fg = androidx.core.graphics.ColorUtils.calculateLuminance(t.getCurrentTextColor()),
+                page = androidx.core.graphics.ColorUtils.calculateLuminance(unnamed.ThemeManager.getCurrentTheme().getBackgroundColor(a));
+        return t.isShown() && (Math.max(fg, page) + 0.05) / (Math.min(fg, page) + 0.05) >= 3;
+    }
+
+    /** In the night theme an audiobook's header reads on the page: its title, duration and rating count. */
+    @Test
+    public void anAudioBooksHeaderReadsInTheNightTheme() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = openBook("شاهنامه صوتی");
+        FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertTrue(readsOnThePage(a, binding.bookDetailsTitle));
+        assertTrue(readsOnThePage(a, binding.shareAndRatingBarPanel.durationHourValue));
+        assertTrue(readsOnThePage(a, binding.shareAndRatingBarPanel.bookDetailsCommentNumber));
+    }
+
+    /** In the night theme an audiobook's sample button has words that read on the page. */
+    @Test
+    public void anAudioBooksSampleButtonReadsInTheNightTheme() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = openBook("شاهنامه صوتی");
+        FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertTrue(readsOnThePage(a, binding.bookDetailsDownloadSampleAudioBtn.title));
+    }
 }

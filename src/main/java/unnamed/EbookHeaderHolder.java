@@ -60,11 +60,13 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
         this.appRepository = host.getPrivazoAppRepository();
         this.downloadHandler = host.getDownloadHandler();
         binding.setTextBookDetailTopCellViewHolder(this);
-        // The title and the comment count in the theme's colours, as the first commit's top cell
-        // (BookDetailsTopCellViewHolder) paints them.
+        // The title, the comment count and an owner's price panel in the theme's colours, as the
+        // first commit's top cell (BookDetailsTopCellViewHolder) paints them.
         ThemeProvider theme = ThemeManager.getTheme();
         binding.bookDetailsTitle.setTextColor(theme.getTextColor((Context) host));
         binding.shareAndRatingBarPanel.bookDetailsCommentNumber.setTextColor(theme.getSecondaryTextColor((Context) host));
+        binding.shareAndRatingBarPanel.currentPrice.setTextColor(theme.getTextColor((Context) host));
+        binding.shareAndRatingBarPanel.oldPrice.setTextColor(theme.getTextColor((Context) host));
         // As the first commit's header (BookItemViewHolder): attached, and when the book's download
         // is queued, it rebinds the stored book, so the buttons see the downloaded file.
         itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

@@ -349,4 +349,19 @@ public class BookDetailsTest {
         FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
         assertTrue(readsOnThePage(a, binding.bookDetailsDownloadSampleAudioBtn.title));
     }
+
+    /** In the night theme, a bought text book's price panel (its price and old price) reads on the page. */
+    @Test
+    public void aBoughtBooksPricePanelReadsInTheNightTheme() throws Exception {
+        for (mybook.server.Catalog.User u : server.catalog.users.values()) u.credit = 500000;
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = openBook("کلیدر"); // 120,000, before the discount 150,000
+        DemoUser.logIn(a);
+        DataBindingUtil.<FragmentTextBookDetailsTopBinding>getBinding(detailsRow(a, 0)).bookDetailsBuyOriginTextBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> DataBindingUtil.<FragmentTextBookDetailsTopBinding>getBinding(detailsRow(a, 0)).shareAndRatingBarPanel.pricePanel.isShown()));
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertTrue(readsOnThePage(a, binding.shareAndRatingBarPanel.currentPrice));
+        assertTrue(readsOnThePage(a, binding.shareAndRatingBarPanel.oldPrice));
+    }
 }

@@ -404,9 +404,10 @@ public interface ThemeGetters {
         return p.fill(p.accent);
     }
 
+    /** The face of the first-commit buttons, whose words stay white: the light accent also in a dark theme. */
     default Drawable getPrimaryButtonBackground(Context context) {
         ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.accent, 16f);
+        return p.rounded((p.dark ? ThemePalette.of(1) : p).accent, 16f);
     }
 
     /** The screen background colour, under the older audio bar's name. */
@@ -489,9 +490,10 @@ public interface ThemeGetters {
         return R.drawable.common_theme_placeholder;
     }
 
+    /** As getPrimaryButtonBackground, under white words: the light grey also in a dark theme. */
     default Drawable getSecondaryButtonBackground(Context context) {
         ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.secondaryText, 16f);
+        return p.rounded((p.dark ? ThemePalette.of(1) : p).secondaryText, 16f);
     }
 
     default int getSecondaryColor(Context context) {

@@ -221,4 +221,15 @@ public class StoreDialogsTest {
                 .show(a.getSupportFragmentManager(), null);
         assertTrue(shows(dialog(a, InAppReviewDialogFragment.class), "از برنامه راضی هستید؟"));
     }
+
+    /** In the night theme the force-update dialog's button words read on its face. */
+    @Test
+    public void theForceUpdateButtonReadsInTheNightTheme() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        stored().edit().putString("PREFS_FORCE_UPDATE_DATA", new Gson().toJson(
+                new ForceUpdateData("نسخه تازه", "برنامه را به‌روز کنید", null, server.url() + "/app.apk"))).commit();
+        View force = dialog(MainScreen.start(), ForceUpdateDialog.class);
+        assertTrue(readable((ButtonWithLoading) force.findViewById(R.id.force_update_button)));
+    }
 }

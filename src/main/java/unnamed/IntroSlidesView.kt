@@ -116,6 +116,9 @@ class IntroSlidesView(
 			Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 		)
 		hintText?.text = spannable
+		// The activity's applyTheme colours the other texts; skip and the subtitle take the theme here.
+		subtitleText?.setTextColor(ThemeManager.getCurrentTheme().getSecondaryTextColor(activity))
+		skipText?.setTextColor(ThemeManager.getCurrentTheme().getSecondaryTextColor(activity))
 		
 		slideAdapter = SlidesAdapter()
 		val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {

@@ -102,6 +102,17 @@ public class StartTest {
         }
     }
 
+    /** In the night theme the intro's skip link and subtitle read on the night page. */
+    @Test
+    public void theIntroReadsInTheNightTheme() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(ThemeManager.PREF_THEME_ID, 2).commit();
+        IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class, splashNext()).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(intro.slideView.getSkipText()));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(intro.slideView.subtitleText));
+    }
+
     @Test
     public void aLoginByCodeFromTheIntroOpensTheMainScreen() {
         IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class, splashNext()).setup().get();

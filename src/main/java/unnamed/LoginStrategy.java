@@ -52,6 +52,9 @@ public abstract class LoginStrategy {
         binding.getRoot().setBackgroundColor(theme.getBackgroundColor(activity));
         binding.title.setTextColor(theme.getPrimaryTextColor(activity));
         binding.subtitle.setTextColor(theme.getSecondaryTextColor(activity));
+        binding.txtOtherMethod1.setTextColor(theme.getPrimaryTextColor(activity));
+        binding.or.setTextColor(theme.getSecondaryTextColor(activity));
+        binding.txtGoogle.setTextColor(theme.getPrimaryTextColor(activity));
         binding.edtLoginInputLayout.setTextColor(theme.getPrimaryTextColor(activity));
         binding.txtLoginInputLayout.setBoxStrokeColorStateList(theme.getInputStrokeColors(activity));
         binding.txtLoginInputLayout.setDefaultHintTextColor(theme.getHintColors(activity));

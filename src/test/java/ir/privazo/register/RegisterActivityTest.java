@@ -179,6 +179,20 @@ public class RegisterActivityTest {
         }
     }
 
+    /** In the night theme the login form's other-method and Google rows read on the night page. */
+    @Test
+    public void theLoginFormsRowsReadInTheNightTheme() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        main = MainScreen.start();
+        main.startRegisterActivity(false);
+        register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null && onScreen(((LoginFragment) shown()).binding.btnLogin));
+        LoginFragment login = (LoginFragment) shown();
+        for (android.widget.TextView row : new android.widget.TextView[] {login.binding.txtOtherMethod1, login.binding.txtGoogle}) {
+            assertTrue(register.getResources().getResourceEntryName(row.getId()), ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(row));
+        }
+    }
+
     /** Whether the main screen's account tab shows its guest header (its row list as drawn), null before the list is there. */
     private Boolean accountTabShowsGuest() {
         if (!(main.getCurrentFragment() instanceof BaseProfileFragment) || main.getCurrentFragment().getView() == null) return null;

@@ -1080,7 +1080,8 @@ public class PaletteTheme implements ThemeProvider {
     @Override
     public Drawable primaryButtonBackground(Context context) {
         ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.accent, 16f);
+        // Its callers give the label a fixed white; the night accent is too light for it.
+        return p.rounded(p.dark ? ThemePalette.of(1).accent : p.accent, 16f);
     }
 
     @Override

@@ -406,7 +406,8 @@ public interface ThemeGetters {
 
     default Drawable getPrimaryButtonBackground(Context context) {
         ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.accent, 16f);
+        // Its callers give the label a fixed white; the night accent is too light for it.
+        return p.rounded(p.dark ? ThemePalette.of(1).accent : p.accent, 16f);
     }
 
     /** The screen background colour, under the older audio bar's name. */

@@ -86,7 +86,8 @@ public final class ProfileTheme {
     }
 
     public Drawable primaryButtonBackground(Context context) {
-        return palette.rounded(palette.accent, dp(context, 8));
+        // The guest row gives the label a fixed white; the night accent is too light for it.
+        return palette.rounded(palette.dark ? ThemePalette.of(1).accent : palette.accent, dp(context, 8));
     }
 
     public int primaryButtonTextColor(Context context) {

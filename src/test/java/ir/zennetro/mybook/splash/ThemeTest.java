@@ -107,6 +107,19 @@ public class ThemeTest {
         assertTrue((Math.max(more, bg) + 0.05) / (Math.min(more, bg) + 0.05) >= 3);
     }
 
+    /** In the night theme the primary buttons' white labels read on their face: the account tab's guest login button. */
+    @Test
+    public void theNightThemesPrimaryButtonsCarryReadableLabels() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> a.getCurrentFragment() instanceof BaseProfileFragment && a.getCurrentFragment().getView() != null
+                && a.getCurrentFragment().getView().findViewById(R.id.acct_guest_login) != null);
+        android.widget.TextView login = a.getCurrentFragment().getView().findViewById(R.id.acct_guest_login);
+        assertTrue(login.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(login));
+    }
+
     @Test
     public void aScreenOfTheTabStacksIsPaintedInTheSavedTheme() throws Exception {
         // The night theme saved: the book details page paints its pager (syncTheme) in it.

@@ -84,6 +84,10 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void onResume() {
         super.onResume();
+        // The sheet's face in the theme (the Material sheet stays white), under the texts syncTheme colours.
+        if (rootView != null) {
+            rootView.setBackgroundColor(ThemeHelper.getAppTheme().getBackgroundColor(rootView.getContext()));
+        }
         syncTheme(ThemeHelper.getAppTheme());
     }
 }

@@ -179,15 +179,20 @@ public class RegisterActivityTest {
         }
     }
 
-    /** In the night theme the login form's other-method and Google rows read on the night page. */
-    @Test
-    public void theLoginFormsRowsReadInTheNightTheme() {
+    /** The night theme picked: the app started again and the register screen opened from the main screen, on its login form. */
+    private LoginFragment openInTheNightTheme() {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
         main = MainScreen.start();
         main.startRegisterActivity(false);
         register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null && onScreen(((LoginFragment) shown()).binding.btnLogin));
-        LoginFragment login = (LoginFragment) shown();
+        return (LoginFragment) shown();
+    }
+
+    /** In the night theme the login form's other-method and Google rows read on the night page. */
+    @Test
+    public void theLoginFormsRowsReadInTheNightTheme() {
+        LoginFragment login = openInTheNightTheme();
         for (android.widget.TextView row : new android.widget.TextView[] {login.binding.txtOtherMethod1, login.binding.txtGoogle}) {
             assertTrue(register.getResources().getResourceEntryName(row.getId()), ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(row));
         }
@@ -328,6 +333,40 @@ public class RegisterActivityTest {
         Wait.until(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactNotFoundBottomSheet));
     }
 
+    /** An unknown e-mail's no-account sheet: its message reads as sentences (no format placeholder, a space after each). */
+    @Test
+    public void theNoAccountSheetsMessageReadsAsSentences() {
+        LoginFragment phone = (LoginFragment) shown();
+        Wait.until(() -> onScreen(phone.binding.linearOtherMethod));
+        phone.binding.linearOtherMethod.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment && !((LoginFragment) shown()).isPhone && ((LoginFragment) shown()).binding != null);
+        LoginFragment login = (LoginFragment) shown();
+        Wait.until(() -> onScreen(login.binding.btnLogin));
+        login.binding.edtLoginInputLayout.setText("nobody@example.com");
+        login.binding.btnLogin.performClick();
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactNotFoundBottomSheet && f.isResumed()));
+        View root = ((ContactNotFoundBottomSheet) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContactNotFoundBottomSheet).findFirst().get()).requireDialog().getWindow().getDecorView();
+        String message = ((android.widget.TextView) root.findViewById(ir.zennetro.mybook.R.id.header)).getText().toString().trim();
+        assertFalse(message, message.contains("%s") || message.matches("(?s).*[.؟]\\S.*"));
+    }
+
+    /** In the night theme the no-account sheet's message and its "got it" link read on the sheet. */
+    @Test
+    public void theNoAccountSheetReadsInTheNightTheme() {
+        LoginFragment login = openInTheNightTheme();
+        login.binding.edtLoginInputLayout.setText("09129999999");
+        login.binding.btnLogin.performClick();
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactNotFoundBottomSheet && f.isResumed()));
+        View root = ((ContactNotFoundBottomSheet) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContactNotFoundBottomSheet).findFirst().get()).requireDialog().getWindow().getDecorView();
+        for (int id : new int[] {ir.zennetro.mybook.R.id.header, ir.zennetro.mybook.R.id.got_it}) {
+            assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((android.widget.TextView) root.findViewById(id)));
+        }
+    }
+
     /** An account logged in on as many devices as its limit: the phone's login opens the too-many-devices sheet with the server's message; its login button closes it, nobody signed in. */
     @Test
     public void anAccountAtItsDeviceLimitOpensTheDevicesSheet() {
@@ -355,6 +394,25 @@ public class RegisterActivityTest {
         Wait.until(() -> host.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MultipleDeviceBottomSheet));
         assertTrue(shown() instanceof LoginFragment);
         assertFalse(LoginUtils.isLoggedIn());
+    }
+
+    /** The too-many-devices sheet reads top to bottom: the message, then its manage-devices and log-in buttons. */
+    @Test
+    public void theDevicesSheetReadsTopToBottom() {
+        mybook.server.Catalog.User demo = server.catalog.findUser("09120000000");
+        server.catalog.extra.put("deviceLimit:" + demo.id, 1);
+        server.catalog.openSession(demo);
+        LoginFragment login = (LoginFragment) shown();
+        login.binding.edtLoginInputLayout.setText("09120000000");
+        login.binding.btnLogin.performClick();
+        Fragment host = (Fragment) register.themeLazy.getValue();
+        Wait.until(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MultipleDeviceBottomSheet && f.isResumed()));
+        View root = ((MultipleDeviceBottomSheet) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MultipleDeviceBottomSheet).findFirst().get()).requireDialog().getWindow().getDecorView();
+        View message = StoreJobsTest.find(root, v -> v instanceof android.widget.TextView
+                && ((android.widget.TextView) v).getText().toString().replace("\u200f", "").startsWith("این حساب به سقف"));
+        Wait.until(() -> onScreen(message));
+        assertReadsTopToBottom(message, root.findViewById(ir.zennetro.mybook.R.id.btnDeviceManagement), root.findViewById(ir.zennetro.mybook.R.id.btnLoginLoading));
     }
 
     @Test

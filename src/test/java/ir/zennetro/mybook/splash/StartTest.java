@@ -102,6 +102,20 @@ public class StartTest {
         }
     }
 
+    /** The intro's page dots show on its (light) page. */
+    @Test
+    public void theIntrosPageDotsShowOnThePage() {
+        IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class, splashNext()).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        android.view.ViewGroup dots = intro.slideView.pageIndicator;
+        assertTrue(dots.isShown() && dots.getChildCount() > 1);
+        double page = ColorUtils.calculateLuminance(ThemeManager.getCurrentTheme().getBackgroundColor(intro));
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            double dot = ColorUtils.calculateLuminance(((GradientDrawable) dots.getChildAt(i).getBackground()).getColor().getDefaultColor());
+            assertTrue((Math.max(dot, page) + 0.05) / (Math.min(dot, page) + 0.05) >= 3);
+        }
+    }
+
     /** In the night theme the intro's skip link and subtitle read on the night page. */
     @Test
     public void theIntroReadsInTheNightTheme() {

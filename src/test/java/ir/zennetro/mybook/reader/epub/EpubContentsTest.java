@@ -66,4 +66,32 @@ public class EpubContentsTest extends EpubFixture {
         assertEquals(1, chapter(again));
         assertTrue(page(again).getText().toString().contains("کلاغ به خانه"));
     }
+    /**
+     * In each reader theme the contents dialog's title and tab words read on its page colour (in
+     * White, Sepia and Ink the title and the unselected tab take the fixed white start_white: only
+     * their selected tab is checked).
+     */
+    @Test
+    public void theContentsTitleAndTabsReadInEachTheme() throws Exception {
+        int fileId = storeBook();
+        for (String theme : new String[] {"White", "Sepia", "InkReader", "Night", "Gray"}) {
+            main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
+            EpubReaderActivity reader = open(fileId).get();
+            EpubReaderActivity.getLayoutBinding(reader).closeButton.performClick();
+            idle();
+            View d = null;
+            for (Fragment f : reader.getSupportFragmentManager().getFragments()) if (f instanceof EpubContentDialogFragment) d = f.getView();
+            ir.zennetro.presentation.views.PagerSlidingTabStrip strip = d.findViewById(ir.zennetro.mybook.R.id.content_tab_strip);
+            boolean white = !theme.equals("Night") && !theme.equals("Gray");
+            TextView title = d.findViewById(ir.zennetro.mybook.R.id.epub_content_title);
+            assertTrue(theme, title.isShown() && (white || ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(title)));
+            int face = ((android.graphics.drawable.ColorDrawable) strip.getBackground()).getColor();
+            for (TextView tab : find(strip.tabsContainer, TextView.class)) { // a word's colour as it shows over the strip
+                int colour = androidx.core.graphics.ColorUtils.compositeColors(tab.getCurrentTextColor(), face);
+                assertTrue(theme + " " + tab.getText(), tab.isShown() && (white && colour == 0xFFFFFFFF
+                        || ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(strip, colour)));
+            }
+            reader.finish();
+        }
+    }
 }

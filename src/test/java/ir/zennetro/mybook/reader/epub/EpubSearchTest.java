@@ -39,4 +39,22 @@ public class EpubSearchTest extends EpubFixture {
         assertEquals(1, chapter(reader));
         assertTrue(page(reader).getText().toString().contains("کلاغ"));
     }
+    /** In the white theme a hit row paints no face of its own (its words stand on the dialog's face), and they read there. */
+    @Test
+    public void aHitRowsWordsReadOnTheDialog() throws Exception {
+        EpubReaderActivity reader = open(storeBook()).get();
+        EpubReaderActivity.getLayoutBinding(reader).prevButton.performClick();
+        idle();
+        EpubSearchViewDialogFragment dialog = null;
+        for (Fragment f : reader.getSupportFragmentManager().getFragments()) if (f instanceof EpubSearchViewDialogFragment) dialog = (EpubSearchViewDialogFragment) f;
+        View root = dialog.getDialog().getWindow().getDecorView();
+        find(root, EditText.class).get(0).setText("کلاغ");
+        for (int i = 0; i < 40; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); } // the dialog's 600 ms timer
+        ListView list = find(root, ListView.class).get(0);
+        View row = EpubSearchViewDialogFragment.getSearchAdapter(dialog).getView(0, null, list);
+        android.graphics.drawable.Drawable face = row.getBackground().getCurrent();
+        assertTrue(String.valueOf(face), face instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) face).getAlpha() == 0);
+        android.widget.TextView words = row.findViewById(ir.zennetro.mybook.R.id.toc_text);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(list, words.getCurrentTextColor()));
+    }
 }

@@ -593,4 +593,17 @@ public class AudioPlayerTest {
         waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; });
         assertEquals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED, slider.getPanelState());
     }
+    /** In the night theme the contents' credits button and its download-all button read on the page. */
+    @Test
+    public void inTheNightThemeTheContentsCreditsAndDownloadButtonRead() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        main = MainScreen.start();
+        main.playBook(ownedAudiobook());
+        ShadowLooper.idleMainLooper();
+        View contents = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView(); // it opens on its contents
+        for (int id : new int[] {R.id.r_play2_book_info_cast, R.id.r_play2_download_button}) {
+            TextView word = contents.findViewById(id);
+            assertTrue(word.getText().toString(), word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
+        }
+    }
 }

@@ -257,6 +257,19 @@ public class EpubHighlightTest extends EpubFixture {
         }
     }
 
+    /** In the night theme the note panel's cancel and save words read on its bar. */
+    @Test
+    public void inTheNightThemeTheNotePanelsWordsRead() throws Exception {
+        main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", "Night").commit();
+        EpubReaderActivity reader = open(storeBook()).get();
+        longPress(page(reader), at(page(reader), "پیرمردی"));
+        tap(unlock(reader, false).binding.primaryText);
+        idleDialog();
+        unnamed.ProgressOverlayBinding nb = EpubNoteDialogFragment.getLayoutBinding(EpubReaderActivity.getNoteDialog(reader));
+        for (TextView word : new TextView[] {nb.titleText, nb.footerText})
+            assertTrue(word.getText().toString(), word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
+    }
+
     /** The sent picture is as large as the card and reaches past the quote's and the title's edges. */
     private static android.graphics.Bitmap assertHoldsTheQuote(EpubReaderActivity reader, View cardView, Intent image) throws Exception {
         android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeStream(reader.getContentResolver().openInputStream(image.getParcelableExtra(Intent.EXTRA_STREAM)));

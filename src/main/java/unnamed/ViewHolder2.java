@@ -30,9 +30,10 @@ public final class ViewHolder2 {
         subtitleView.setTypeface(owner.typeface);
         titleView.setTextColor(theme.getSecondaryColor(context));
         subtitleView.setTextColor(theme.getSecondaryColor(context));
-        // The header is the list background shaded: lighter on a dark theme, darker on a light one.
-        int background = theme.getBackgroundColor(context);
-        view.setBackgroundColor(DeviceUtils.isDarkColor(background) ? DeviceUtils.scaleColorBrightness(1.45f, background)
-                : DeviceUtils.scaleColorBrightness(0.85f, background));
+        // The header is the list background (the contents dialog's page colour) shaded: lighter on a
+        // dark theme, darker on a light one, as far as its words still read on it.
+        int background = theme.getPanelColor(context);
+        view.setBackgroundColor(DeviceUtils.isDarkColor(background) ? DeviceUtils.scaleColorBrightness(1.2f, background)
+                : DeviceUtils.scaleColorBrightness(0.92f, background));
     }
 }

@@ -270,6 +270,34 @@ public class EpubHighlightTest extends EpubFixture {
             assertTrue(word.getText().toString(), word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
     }
 
+    /** In the dark reader themes the highlight list's chapter header and its count read on the header's face. */
+    @Test
+    public void inTheDarkThemesTheHighlightListsChapterHeaderReads() throws Exception {
+        int fileId = storeBook();
+        EpubReaderActivity first = open(fileId).get();
+        longPress(page(first), at(page(first), "روزگاری"));
+        tap(unlock(first, true).binding.highlightText);
+        first.finish();
+        for (String theme : new String[] {"Night", "Gray"}) {
+            main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
+            EpubReaderActivity reader = open(fileId).get();
+            EpubReaderActivity.getLayoutBinding(reader).closeButton.performClick();
+            idle();
+            EpubHighlightFragment list = null;
+            for (androidx.fragment.app.Fragment f : reader.getSupportFragmentManager().getFragments())
+                if (f instanceof EpubContentDialogFragment)
+                    for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments()) if (g instanceof EpubHighlightFragment) list = (EpubHighlightFragment) g;
+            int headers = 0;
+            for (TextView word : find(list.getView(), TextView.class))
+                if (word.isShown() && (word.getId() == R.id.toc_text || word.getId() == R.id.page_number)) {
+                    headers++;
+                    assertTrue(theme + " " + word.getText(), ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
+                }
+            assertEquals(2, headers); // the chapter's title and its count
+            reader.finish();
+        }
+    }
+
     /** The sent picture is as large as the card and reaches past the quote's and the title's edges. */
     private static android.graphics.Bitmap assertHoldsTheQuote(EpubReaderActivity reader, View cardView, Intent image) throws Exception {
         android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeStream(reader.getContentResolver().openInputStream(image.getParcelableExtra(Intent.EXTRA_STREAM)));

@@ -433,4 +433,44 @@ public class RegisterActivityTest {
         pass.getBinding().btnPass.performClick();
         Wait.until(register::isFinishing);
     }
+
+    /** In the night theme the password screen's edit and forgot-password links, and the forgotten password's code screen's edit links and error line, read on the page. */
+    @Test
+    public void thePasswordAndCodeScreensLinksReadInTheNightTheme() {
+        openInTheNightTheme();
+        PasswordFragment pass = enterPhone("09120000000");
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(pass.getBinding().txtEdit));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(pass.getBinding().forgetPass));
+        pass.getBinding().forgetPass.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && server.catalog.extra.containsKey("otp:09120000000"));
+        FragmentOtpBinding otp = ((OtpFragment) shown()).getBinding();
+        otp.edtOtp.setText(server.catalog.extra.get("otp:09120000000").equals("1234") ? "4321" : "1234");
+        otp.btnOtp.performClick();
+        Wait.until(() -> otp.txtOtpError.isShown() && otp.txtOtpError.getText().toString().replace("\u200f", "").length() > 0);
+        for (android.widget.TextView row : new android.widget.TextView[] {otp.editMobile, otp.loginWithPass, otp.txtOtpError}) {
+            assertTrue(register.getResources().getResourceEntryName(row.getId()), ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(row));
+        }
+    }
+
+    /** A forgotten password's code screen shows the phone the code went to. */
+    @Test
+    public void theForgottenPasswordsCodeScreenShowsTheContact() {
+        enterPhone("09120000000").getBinding().forgetPass.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && server.catalog.extra.containsKey("otp:09120000000"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        FragmentOtpBinding otp = ((OtpFragment) shown()).getBinding();
+        assertTrue(onScreen(otp.txtEmailOrPhone));
+        assertEquals("09120000000", otp.txtEmailOrPhone.getText().toString().replace("\u200f", ""));
+    }
+
+    /** The "or" line between the password screen's log-in and send-a-code buttons, and between the code screen's confirm and password buttons, says "or". */
+    @Test
+    public void thePasswordAndCodeScreensOrLineSaysOr() {
+        PasswordFragment pass = enterPhone("09120000000");
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.login_other_method), pass.getBinding().or.getText().toString().replace("\u200f", ""));
+        pass.getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && ((OtpFragment) shown()).getBinding().or.isShown());
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.login_other_method), ((OtpFragment) shown()).getBinding().or.getText().toString().replace("\u200f", ""));
+    }
+
 }

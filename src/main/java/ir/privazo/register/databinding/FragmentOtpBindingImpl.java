@@ -15,6 +15,8 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+    /** A bound value (the view model or its emailOrPhone) changed since the last binding. */
+    private boolean mDirty;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,7 +42,8 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding {
     }
 
     private FragmentOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        // 1 observed field: the view model's emailOrPhone (local field 0), shown in txtEmailOrPhone.
+        super(bindingComponent, root, 1,
             (ir.zennetro.presentation.views.ButtonWithLoading) bindings[1],
             (ir.zennetro.presentation.views.ButtonWithLoading) bindings[2],
             (ir.zennetro.presentation.views.TextView) bindings[3],
@@ -64,16 +67,23 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding {
     @Override
     public void setOtpViewModel(@Nullable ir.privazo.register.otp.OtpViewModel otpViewModel) {
         this.mOtpViewModel = otpViewModel;
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
         requestRebind();
     }
 
+    /** executePendingBindings binds only while this is true. */
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirty;
+        }
     }
 
     @Override
@@ -87,10 +97,25 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // A new contact set on the view model rebinds the contact line.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirty = true;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirty = false;
+        }
+        // The contact the code went to (OtpFragment sets it on otpViewModel.emailOrPhone), as the
+        // password layout shows passViewModel.emailOrPhone.
+        androidx.databinding.ObservableField emailOrPhone = mOtpViewModel != null ? mOtpViewModel.emailOrPhone : null;
+        updateRegistration(0, emailOrPhone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEmailOrPhone, emailOrPhone != null ? (CharSequence) emailOrPhone.get() : null);
     }
 }

@@ -586,6 +586,9 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         binding.edtOtp.setTextColor(appTheme.getPrimaryTextColor(this.getBaseActivity()));
         binding.txtOtpRemainder.setTextColor(appTheme.getSecondaryTextColor(this.getBaseActivity()));
         binding.or.setTextColor(appTheme.getSecondaryTextColor(this.getBaseActivity()));
+        binding.editMobile.setTextColor(appTheme.getLinkTextColor(this.getBaseActivity()));
+        binding.loginWithPass.setTextColor(appTheme.getPrimaryTextColor(this.getBaseActivity()));
+        binding.txtOtpError.setTextColor(appTheme.getErrorTintColor(this.getBaseActivity()));
         this.configLoginWithPassStyle();
     }
 

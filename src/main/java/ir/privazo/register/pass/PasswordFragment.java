@@ -194,6 +194,8 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
         textView4.setTextColor(appTheme.getPrimaryTextColor(getBaseActivity()));
         TextView textView5 = binding.or;
         textView5.setTextColor(appTheme.getSecondaryTextColor(getBaseActivity()));
+        binding.txtEdit.setTextColor(appTheme.getLinkTextColor(getBaseActivity()));
+        binding.forgetPass.setTextColor(appTheme.getLinkTextColor(getBaseActivity()));
         EditText editText2 = binding.edtPasswordInputLayout;
         editText2.setTextColor(appTheme.getPrimaryTextColor(getBaseActivity()));
         binding.edtPasswordInputLayout.setHighlightColor(ContextCompat.getColor(getBaseActivity(), R.color.colorBackgroundEditTextSelection));

@@ -721,6 +721,8 @@ public class AudioBookController implements PlayerStateListener {
         bookWrapper.removeSampleFiles();
         bookWrapper.setLastPosition(orderBookResponse.lastReadingPosition, orderBookResponse.type);
         ((DbRepository) repository.getRepositoryHolder()).setDownloadState(bookWrapper, ownershipState);
+        // The stored book keeps no cover link: its cover is cached, as the sample's (playSampleTracks) is.
+        repository.getBookCoverRepository().saveBook(bookWrapper, true);
 
         if (afterDownloadAction != null) {
             afterDownloadAction.run();

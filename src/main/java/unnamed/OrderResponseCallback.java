@@ -70,6 +70,8 @@ public class OrderResponseCallback extends Presenter {
                 controller.handleSubscriptionDownloadResponse(answer);
                 break;
         }
+        // The answer's ownership is on the controller's book now: the button shows it.
+        controller.refreshViewState();
     }
 
     /**

@@ -313,6 +313,28 @@ public class PurchaseTest {
         assertEquals(50000, demo.credit);
     }
 
+    /** An audio book bought from the credit: its main button leaves the price, and a tap opens the book in the player. */
+    @Test
+    public void anAudioBookBoughtFromTheCreditLeavesItsPriceAndPlays() throws Exception {
+        demo.credit = 500000;
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("شاهنامه صوتی"); // 95,000
+        DemoUser.logIn(a);
+        ir.zennetro.presentation.purchase.AudioButtonView main = androidx.databinding.DataBindingUtil.<ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding>getBinding(
+                ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0)).bookDetailsAudioMainButton;
+        main.performClick();
+        assertTrue(Wait.idleUntil(() -> demo.owned.contains(7) && !main.progressWheel.isShown()));
+        assertEquals(500000 - 95000, demo.credit);
+        assertTrue(main.isShown() && !(main.titleText.isShown() && main.titleText.getText().toString().contains("۹۵,۰۰۰")));
+        AtomicBoolean opened = new AtomicBoolean();
+        a.eventFlowBus.builderFor(unnamed.BookOpenedEvent.class).build(e -> {
+            if (e.bookId == 7) opened.set(true);
+            return null;
+        });
+        main.performClick();
+        assertTrue(Wait.idleUntil(opened::get));
+        assertEquals(7, a.getPlayerService().getActiveBook().getId());
+    }
+
     /** A subscription book's "read with the subscription" button, without a subscription: the plan is paid from the credit that covers it. */
     @Test
     public void aSubscriptionBooksReadButtonPaysTheSubscriptionFromTheCredit() throws Exception {

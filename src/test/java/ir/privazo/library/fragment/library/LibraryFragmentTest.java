@@ -552,6 +552,28 @@ public class LibraryFragmentTest {
         assertEquals(Arrays.asList(title), titles(shelf));
     }
 
+    /** A book's sheet offers a user without shelves a new shelf: its sheet's save button shows its word, and the saved shelf is offered for the book. */
+    @Test
+    public void theNewShelfSheetsSaveButtonHasItsWord() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.create_a_new_list)));
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CreateUserCategoryBottomSheet && f.getView() != null));
+        CreateUserCategoryBottomSheet create = (CreateUserCategoryBottomSheet) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CreateUserCategoryBottomSheet).findFirst().get();
+        CreateUserCategoryBottomSheet.getBinding(create).inputEditText.setText("قفسه سفر");
+        ir.zennetro.presentation.views.ButtonWithLoading save = CreateUserCategoryBottomSheet.getBinding(create).buttonWithLoading;
+        assertEquals(a.getString(R.string.library_save), save.textView.getText().toString().replace("\u200f", ""));
+        assertTrue(save.textView.isShown() && save.textView.getWidth() > 0);
+        save.performClick();
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.zennetro.mybook.dialogfragments.UserCategoriesManagerBottomSheet
+                && f.getView() != null && find(((DialogFragment) f).getDialog().getWindow().getDecorView(), "قفسه سفر") != null));
+    }
+
     /** A book hidden from the library: on the hidden list its action sheet removes it from the library after the confirmation. */
     @Test
     public void theHiddenListsSheetRemovesABookFromTheLibrary() throws Exception {

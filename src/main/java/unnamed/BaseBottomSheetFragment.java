@@ -59,6 +59,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         int padding = IconSpanner.dpToPx(16.0f, inflater.getContext());
         header.setPadding(padding, padding, padding, padding / 2);
         header.setTextSize(16);
+        header.setTextColor(ThemeHelper.getAppTheme().getHeaderTextColor(inflater.getContext()));
         header.setText(title);
         return header;
     }

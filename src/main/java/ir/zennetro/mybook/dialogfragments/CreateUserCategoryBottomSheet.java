@@ -31,6 +31,7 @@ import unnamed.CategorySaveCallback;
 import unnamed.IconSpanner;
 import unnamed.MessageDialogs;
 import unnamed.RealmErrorCallback;
+import unnamed.ThemeHelper;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -77,6 +78,7 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
         int padding = IconSpanner.dpToPx(16.0f, inflater.getContext());
         title.setPadding(padding, padding, padding, padding / 2);
         title.setTextSize(16);
+        title.setTextColor(ThemeHelper.getAppTheme().getHeaderTextColor(inflater.getContext()));
         title.setText(getHeaderViewTitle());
         return title;
     }

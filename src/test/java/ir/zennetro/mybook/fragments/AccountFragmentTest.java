@@ -280,6 +280,41 @@ public class AccountFragmentTest {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((android.widget.TextView) a.findViewById(R.id.acct_guest_login)));
     }
 
+    /** A field's typed text reads on its box (over the sheet's face where the box lets it through). */
+    public static boolean typedTextReads(com.google.android.material.textfield.TextInputLayout field, View sheet) {
+        int face = androidx.core.graphics.ColorUtils.compositeColors(field.getBoxBackgroundColor(), ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getColor());
+        return androidx.core.graphics.ColorUtils.calculateContrast(field.getEditText().getCurrentTextColor(), face) >= 3;
+    }
+
+    /** In the night theme the account sheets' words read on the sheet: the avatar sheet's title, the phone removal's question and its "no", the typed username. */
+    @Test
+    public void theAccountSheetsReadInTheNightTheme() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(a).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        a = MainScreen.start();
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));
+        Wait.until(() -> a.getCurrentFragment() instanceof InnerAccountFragment);
+        BaseProfileFragment info = screen();
+        info.onRowClick(row(ProfileItemType.PROFILE_PICTURE));
+        Wait.until(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet && f.isResumed()));
+        ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet avatars = (ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet)
+                info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarBottomSheet).findFirst().get();
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((android.widget.TextView) ((android.view.ViewGroup) avatars.rootView).getChildAt(0)));
+        avatars.dismissNow();
+        AddPhoneDialogFragment phone = phoneSheet(info);
+        tap(phone.requireView().findViewById(R.id.remove_button));
+        Wait.until(() -> phone.requireView().findViewById(R.id.yes_button).getScaleX() == 1f);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((android.widget.TextView) phone.requireView().findViewById(R.id.content_text)));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((android.widget.TextView) ((android.view.ViewGroup) phone.requireView().findViewById(R.id.no_button)).getChildAt(0)));
+        phone.dismissNow();
+        info.onRowClick(row(ProfileItemType.USER_NAME));
+        Wait.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChangeUsernameDialogFragment && f.isResumed()));
+        ChangeUsernameDialogFragment name = (ChangeUsernameDialogFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChangeUsernameDialogFragment).findFirst().get();
+        ((EditText) name.requireView().findViewById(R.id.acct_username_edit_text)).setText("کتاب‌خوان");
+        assertTrue(typedTextReads(name.requireView().findViewById(R.id.acct_username_input_layout), name.rootView));
+    }
+
     /** The library tab, opened before the logout, invites to log in once it is shown again. */
     @Test
     public void afterTheLogoutTheLibraryTabInvitesToLogIn() {

@@ -235,6 +235,27 @@ public class LibraryFragmentTest {
         for (TextView word : words) assertTrue(word.getText() + "", androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), night) >= 3);
     }
 
+    /** In the night theme the new-shelf sheet's title and the typed shelf name read on the sheet. */
+    @Test
+    public void inTheNightThemeTheNewShelfSheetReads() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        find(row(library, firstBook(library)), CoverView.BookCoverView.class).performLongClick();
+        ShadowLooper.idleMainLooper();
+        library.requireView().findViewById(R.id.library_bulk_action_shelf_button).performClick();
+        waitFor(() -> library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG) != null);
+        ((DialogFragment) library.getChildFragmentManager().findFragmentByTag(BulkShelfPickerBottomSheet.TAG)).getDialog().findViewById(R.id.tv_btn_create_shelf).performClick();
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CreateUserCategoryBottomSheet && f.isResumed()));
+        CreateUserCategoryBottomSheet create = (CreateUserCategoryBottomSheet) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CreateUserCategoryBottomSheet).findFirst().get();
+        CreateUserCategoryBottomSheet.getBinding(create).inputEditText.setText("قفسه تازه");
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((TextView) ((ViewGroup) create.rootView).getChildAt(0)));
+        assertTrue(ir.zennetro.mybook.fragments.AccountFragmentTest.typedTextReads(CreateUserCategoryBottomSheet.getBinding(create).textInputLayout, create.rootView));
+    }
+
     @Test
     public void guestSeesTheLoginInvitation() throws Exception {
         LibraryFragment library = libraryTab(MainScreen.start());

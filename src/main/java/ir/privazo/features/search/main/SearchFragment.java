@@ -456,6 +456,12 @@ public class SearchFragment extends Hilt_SearchFragment {
         }
         Context context = requireContext();
         binding.getRoot().setBackgroundColor(theme.getBackgroundColor(context));
+        // The history's and the suggestions' lists (first-commit views) stand on a fixed light face; they take the page's.
+        binding.searchHistoryView.bookHistoryList.setBackgroundColor(theme.getBackgroundColor(context));
+        binding.searchHistoryView.inputHistoryList.setBackgroundColor(theme.getBackgroundColor(context));
+        binding.searchResultView.binding.container.setBackgroundColor(theme.getBackgroundColor(context));
+        binding.searchResultView.binding.categoryList.setBackgroundColor(theme.getBackgroundColor(context));
+        binding.searchResultView.binding.suggestionList.setBackgroundColor(theme.getBackgroundColor(context));
         binding.rootSearchInput.searchPanel.setBackground(theme.getSearchBoxBackground(context));
         binding.rootSearchInput.txtSearch.setTextColor(theme.getTextColor(context));
         if (tabLayout != null) {

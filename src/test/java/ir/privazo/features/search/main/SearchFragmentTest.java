@@ -126,6 +126,21 @@ public class SearchFragmentTest {
         assertTrue(input.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(input));
     }
 
+    /** In the night theme the suggestions while typing and the history's terms read on their lists. */
+    @Test
+    public void inTheNightThemeTheSuggestionsAndTheHistoryRead() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(search.requireContext()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        openSearchTab();
+        search.binding.rootSearchInput.txtSearch.setText("تاریخ");
+        Wait.until(() -> StoreJobsTest.text(search.binding.searchResultView, "تاریخ بیهقی") != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchResultView, "تاریخ بیهقی")));
+        submit("تاریخ");
+        search.binding.rootSearchInput.btnCloseSearch.performClick();
+        Wait.until(() -> StoreJobsTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ") != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ")));
+    }
+
     @Test
     public void withNoHistoryTheCategoriesShowAndOneOpensItsBooks() {
         Wait.until(() -> search.binding.rootCategoryView.getAdapter().getItemCount() == 5
@@ -192,6 +207,22 @@ public class SearchFragmentTest {
             if (f != null) return f;
         }
         return null;
+    }
+
+    /** In the night theme the filter sheet's reset link reads on the sheet. */
+    @Test
+    public void inTheNightThemeTheFiltersResetLinkReads() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(search.requireContext()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        openSearchTab();
+        SearchTabFragment all = submit("تاریخ");
+        Wait.until(() -> all.adapter != null && all.adapter.getItemCount() == 2);
+        all.filterButton.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) all.getChildFragmentManager().findFragmentByTag("search_filters");
+        String reset = all.getString(ir.zennetro.mybook.R.string.search_filter_reset);
+        Wait.until(() -> dialog.getView() != null && StoreJobsTest.text(dialog.getView(), reset) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(dialog.getView(), reset)));
     }
 
     /** A tab's filter dialog: the free switch narrows the publisher's seven books to its free one. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.repository.model.shareprefs.RestrictedUtiles;
 import ir.zennetro.presentation.views.TextView;
 
 /**
@@ -83,8 +84,10 @@ public class ShelfAdapter extends RecyclerView.Adapter<ShelfAdapter.CellHolder> 
         boolean showPrice = store.box == null || store.box.getBookData().showPrice;
         holder.price.setVisibility(showPrice ? View.VISIBLE : View.GONE);
         if (showPrice) {
-            float price = book.getCurrentPrice(false);
-            holder.price.setText(price == 0 ? "" : String.valueOf((long) price));
+            // In the user's currency, as the first commit's box cells and the content card write a price.
+            RestrictedUtiles restricted = ((MainActivityInterface) activity).getRestrictedUtiles();
+            float price = book.getCurrentPrice(restricted.useAlternatePrice());
+            holder.price.setText(price == 0 ? "" : TextFormatter.formatPrice(price, restricted.useAlternatePrice(), restricted.getCurrencyLabel(), activity, 0));
         }
         holder.itemView.setOnClickListener(v ->
                 ((MainActivityInterface) activity).startBookDetailsFragment(book));

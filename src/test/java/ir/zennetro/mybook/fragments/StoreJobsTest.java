@@ -456,4 +456,12 @@ public class StoreJobsTest {
         assertTrue(((TextView) card.findViewById(R.id.book_card_price)).getText().toString().endsWith(a.getString(R.string.data_currency_toman)));
         assertTrue(((TextView) card.findViewById(R.id.book_card_before_off_price)).getText().toString().endsWith(a.getString(R.string.data_currency_toman)));
     }
+
+    /** The store home's book rows write a book's price in the user's currency, as the content box card does. */
+    @Test
+    public void theBookRowsPricesAreInTheUsersCurrency() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        assertNotNull(text(boxRow(a, 1), a.getString(R.string.data_currency_toman)));
+    }
 }

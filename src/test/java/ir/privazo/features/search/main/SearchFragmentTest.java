@@ -225,6 +225,21 @@ public class SearchFragmentTest {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(dialog.getView(), reset)));
     }
 
+    /** Offline, in the night theme, the search page's no-connection message reads on the page. */
+    @Test
+    public void inTheNightThemeTheNoConnectionMessageReads() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(search.requireContext()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        org.robolectric.Shadows.shadowOf(a.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.SEARCH);
+        ShadowLooper.idleMainLooper();
+        search = (SearchFragment) MainActivity.getSearchFragment(a);
+        String message = a.getString(ir.zennetro.mybook.R.string.search_no_connection);
+        Wait.until(() -> search.binding != null && StoreJobsTest.text(search.binding.frameNoConnection, message) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.frameNoConnection, message)));
+    }
+
     /** A tab's filter dialog: the free switch narrows the publisher's seven books to its free one. */
     @Test
     public void theFreeFilterNarrowsTheResults() {

@@ -462,6 +462,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         binding.searchResultView.binding.container.setBackgroundColor(theme.getBackgroundColor(context));
         binding.searchResultView.binding.categoryList.setBackgroundColor(theme.getBackgroundColor(context));
         binding.searchResultView.binding.suggestionList.setBackgroundColor(theme.getBackgroundColor(context));
+        binding.searchResultView.binding.categoryTitle.setTextColor(theme.getTextColor(context));
         binding.rootSearchInput.searchPanel.setBackground(theme.getSearchBoxBackground(context));
         binding.rootSearchInput.txtSearch.setTextColor(theme.getTextColor(context));
         if (tabLayout != null) {

@@ -135,6 +135,9 @@ public class SearchFragmentTest {
         search.binding.rootSearchInput.txtSearch.setText("تاریخ");
         Wait.until(() -> StoreJobsTest.text(search.binding.searchResultView, "تاریخ بیهقی") != null);
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchResultView, "تاریخ بیهقی")));
+        search.binding.rootSearchInput.txtSearch.setText("zzzqqq"); // no suggestion: the panel's message line
+        Wait.until(() -> StoreJobsTest.text(search.binding.searchResultView, search.getString(ir.zennetro.mybook.R.string.search_no_suggestion)) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchResultView, search.getString(ir.zennetro.mybook.R.string.search_no_suggestion))));
         submit("تاریخ");
         search.binding.rootSearchInput.btnCloseSearch.performClick();
         Wait.until(() -> StoreJobsTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ") != null);

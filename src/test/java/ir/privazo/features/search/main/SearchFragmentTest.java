@@ -126,6 +126,24 @@ public class SearchFragmentTest {
         assertTrue(input.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(input));
     }
 
+    /** In the night theme the suggestions while typing and the history's terms read on their lists. */
+    @Test
+    public void inTheNightThemeTheSuggestionsAndTheHistoryRead() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(search.requireContext()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        openSearchTab();
+        search.binding.rootSearchInput.txtSearch.setText("تاریخ");
+        Wait.until(() -> StoreJobsTest.text(search.binding.searchResultView, "تاریخ بیهقی") != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchResultView, "تاریخ بیهقی")));
+        search.binding.rootSearchInput.txtSearch.setText("zzzqqq"); // no suggestion: the panel's message line
+        Wait.until(() -> StoreJobsTest.text(search.binding.searchResultView, search.getString(ir.zennetro.mybook.R.string.search_no_suggestion)) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchResultView, search.getString(ir.zennetro.mybook.R.string.search_no_suggestion))));
+        submit("تاریخ");
+        search.binding.rootSearchInput.btnCloseSearch.performClick();
+        Wait.until(() -> StoreJobsTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ") != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.searchHistoryView.inputHistoryList, "تاریخ")));
+    }
+
     @Test
     public void withNoHistoryTheCategoriesShowAndOneOpensItsBooks() {
         Wait.until(() -> search.binding.rootCategoryView.getAdapter().getItemCount() == 5
@@ -192,6 +210,37 @@ public class SearchFragmentTest {
             if (f != null) return f;
         }
         return null;
+    }
+
+    /** In the night theme the filter sheet's reset link reads on the sheet. */
+    @Test
+    public void inTheNightThemeTheFiltersResetLinkReads() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(search.requireContext()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        openSearchTab();
+        SearchTabFragment all = submit("تاریخ");
+        Wait.until(() -> all.adapter != null && all.adapter.getItemCount() == 2);
+        all.filterButton.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) all.getChildFragmentManager().findFragmentByTag("search_filters");
+        String reset = all.getString(ir.zennetro.mybook.R.string.search_filter_reset);
+        Wait.until(() -> dialog.getView() != null && StoreJobsTest.text(dialog.getView(), reset) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(dialog.getView(), reset)));
+    }
+
+    /** Offline, in the night theme, the search page's no-connection message reads on the page. */
+    @Test
+    public void inTheNightThemeTheNoConnectionMessageReads() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(search.requireContext()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        org.robolectric.Shadows.shadowOf(a.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.SEARCH);
+        ShadowLooper.idleMainLooper();
+        search = (SearchFragment) MainActivity.getSearchFragment(a);
+        String message = a.getString(ir.zennetro.mybook.R.string.search_no_connection);
+        Wait.until(() -> search.binding != null && StoreJobsTest.text(search.binding.frameNoConnection, message) != null);
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(search.binding.frameNoConnection, message)));
     }
 
     /** A tab's filter dialog: the free switch narrows the publisher's seven books to its free one. */

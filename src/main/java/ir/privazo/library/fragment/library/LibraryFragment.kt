@@ -1538,7 +1538,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         val rows = ArrayList<DiffableItem>()
         when (val header = state.header) {
             is FirstPageHeader -> rows.add(
-                LibraryFirstPageHeaderItem(header.sortItem.title, header.loading, header.isVisible, header.bookCount, header.filter, header.isLibraryEmpty, false, false, selection.isActive)
+                LibraryFirstPageHeaderItem(header.sortItem.title, header.loading, header.isVisible, header.bookCount, header.filter, header.isLibraryEmpty, (mActivity as MainActivityInterface).commonServiceProxy.getCoreUrl().showReadingStats, false, selection.isActive)
             )
             is SectionItemState -> rows.add(LibraryDefaultHeaderItem(header.sortOption?.title, header.downloadFilter, header.removeAllVisible, header.isVisible, selection.isActive))
         }

@@ -51,8 +51,13 @@ public final class CoverRequest extends CustomTarget<Bitmap> {
                 DbRepository db = (DbRepository) repository.dbRepository;
                 synchronized (db) {
                     try (Realm realm = ((DefaultRealmDB) db.realmDb).getRealm()) {
+                        // The look-up and the write share one transaction: Hilt gives each user its own
+                        // DbRepository, so this lock does not keep out the logout cleanup, which
+                        // deleted the book found here before the write put it back.
+                        realm.beginTransaction();
                         BookWrapper book = realm.where(BookWrapper.class).equalTo("id", bookId).findFirst();
-                        if (book != null) book.addFile(realm, new BookFile(0, BookFile.FRONT_PICTURE_TYPE, file.getPath(), null), true);
+                        if (book != null) book.addFile(realm, new BookFile(0, BookFile.FRONT_PICTURE_TYPE, file.getPath(), null), false);
+                        realm.commitTransaction();
                     }
                 }
                 new Handler(Looper.getMainLooper()).post(() -> repository.uriCache.put(bookId, Uri.parse(file.getPath())));

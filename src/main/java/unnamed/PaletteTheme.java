@@ -1079,9 +1079,7 @@ public class PaletteTheme implements ThemeProvider {
 
     @Override
     public Drawable primaryButtonBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        // Its callers give the label a fixed white; the night accent is too light for it.
-        return p.rounded(p.dark ? ThemePalette.of(1).accent : p.accent, 16f);
+        return getPrimaryButtonBackground(context);
     }
 
     @Override

@@ -18,7 +18,6 @@ import io.realm.Realm;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.databinding.ItemBottomsheetCreateUserCategoryBinding;
 import ir.zennetro.presentation.views.TextInputLayout;
-import ir.zennetro.presentation.views.TextView;
 import ir.privazo.dataprovider.data.LibraryUserCategory;
 import ir.privazo.dbprovider.DefaultRealmDB;
 import ir.privazo.repository.model.db.DbRepository;
@@ -31,7 +30,6 @@ import unnamed.CategorySaveCallback;
 import unnamed.IconSpanner;
 import unnamed.MessageDialogs;
 import unnamed.RealmErrorCallback;
-import unnamed.ThemeHelper;
 import unnamed.ThemeResourceProvider;
 
 /**
@@ -71,18 +69,8 @@ public class CreateUserCategoryBottomSheet extends Hilt_CreateUserCategoryBottom
         setArguments(bundle);
     }
 
-    /** The sheet's title row: "new shelf", or "rename the shelf" for a given shelf. */
+    /** The sheet's title ("new shelf", or "rename the shelf" for a given shelf), which the base's header row shows. */
     @Override
-    public View onCreateHeaderView(LayoutInflater inflater, @Nullable ViewGroup container) {
-        TextView title = new TextView(inflater.getContext());
-        int padding = IconSpanner.dpToPx(16.0f, inflater.getContext());
-        title.setPadding(padding, padding, padding, padding / 2);
-        title.setTextSize(16);
-        title.setTextColor(ThemeHelper.getAppTheme().getHeaderTextColor(inflater.getContext()));
-        title.setText(getHeaderViewTitle());
-        return title;
-    }
-
     public String getHeaderViewTitle() {
         if (libraryUserCategory == null) {
             return getContext().getResources().getString(R.string.bookmark_category_create_dialog_title);

@@ -310,6 +310,23 @@ public class ReadingTimeTest {
         assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 2));
     }
 
+    /** The take-off confirm opens about as wide as the screen (as the rate dialog does), its button words whole on one line. */
+    @Test
+    public void theTakeOffConfirmOpensWideWithWholeWords() throws Exception {
+        MainActivity a = MainScreen.start();
+        ViewGroup desk = openDesk(a);
+        desk.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        click(a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG).getView(),
+                app.getString(ir.zennetro.mybook.R.string.discard_from_reading_desk));
+        ShadowLooper.idleMainLooper();
+        View confirm = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_BOOK_CONFIRM_TAG).getView();
+        assertTrue(confirm.getWidth() >= a.getWindow().getDecorView().getWidth() * 3 / 4);
+        for (int id : new int[] {ir.zennetro.mybook.R.id.txt_cancelDeskDialog, ir.zennetro.mybook.R.id.txt_confirmDeskDialog}) {
+            assertEquals(1, ((TextView) confirm.findViewById(id)).getLineCount());
+        }
+    }
+
     @Test
     public void aBookTakenOffTheDeskStaysOffWhenTheDeskIsOpenedAgain() throws Exception {
         MainActivity a = MainScreen.start();

@@ -58,9 +58,10 @@ public final class TransactionListAdapter extends PagingDataAdapter<Transaction,
         holder.title.setTextColor(theme.getPrimaryTextColor(context));
         StringBuilder details = new StringBuilder();
         if (item.getDate() != null) {
-            details.append(item.getDate().replace('T', ' '));
+            details.append(dateText(item.getDate()));
         }
-        details.append('\n').append(context.getString(R.string.transaction_price, String.valueOf((long) item.getPrice())));
+        // Persian digits with thousands separators, as the store's prices (PersianDigits.getPersianPriceString).
+        details.append('\n').append(context.getString(R.string.transaction_price, NumberFormatter.format(PersianDigits.formatNumber(item.getPrice()))));
         Integer offPercent = item.getOffPercent();
         if (offPercent != null && offPercent != 0) {
             details.append("  (").append(offPercent).append("%)");
@@ -80,6 +81,20 @@ public final class TransactionListAdapter extends PagingDataAdapter<Transaction,
                 : R.string.transaction_status_pending;
         holder.status.setText(statusText);
         holder.status.setTextColor(theme.getPrimaryTextColor(context));
+    }
+
+    /**
+     * As the first commit's TransactionAdapter: the server's "yyyy-MM-ddTHH:mm:ss" shown as
+     * "time - solar date" in Persian digits; a date it cannot read stays as it came.
+     */
+    static String dateText(String date) {
+        try {
+            java.util.Date parsed = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(date);
+            return NumberFormatter.localize(android.text.format.DateFormat.format("HH:mm:ss", parsed) + " - "
+                    + new DateLabelFormatter(android.text.format.DateFormat.format("yyyy/MM/dd", parsed).toString()).getLabel());
+        } catch (java.text.ParseException e) {
+            return date;
+        }
     }
 
     public static final class RowHolder extends RecyclerView.ViewHolder {

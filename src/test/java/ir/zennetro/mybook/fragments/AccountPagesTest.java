@@ -90,6 +90,22 @@ public class AccountPagesTest {
         assertTrue(text(list), text(list).contains("بوف کور"));
     }
 
+    /** A transaction row's date reads as time and solar date, its price in Persian digits with separators (they showed "2026-12-20 18:59:01" and "30000"). */
+    @Test
+    public void transactionRowsShowTheirDateAndPriceFormatted() throws Exception {
+        tapRow(ProfileItemType.TRANSACTION);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof TransactionFragment
+                && ((TransactionFragment) a.getCurrentFragment()).adapter.getItemCount() == 2);
+        RecyclerView list = a.getCurrentFragment().getView().findViewById(R.id.rvPaymentRecords);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        String date = server.catalog.findUser("demo@example.com").transactions.get(1).get("date").getAsString(); // "yyyy-MM-ddTHH:mm:ss"
+        String shown = text(list);
+        assertTrue(shown, shown.contains("۳۰,۰۰۰ تومان"));
+        assertTrue(shown, !shown.contains(date.substring(0, 10)) && shown.contains(unnamed.NumberFormatter.localize(date.substring(11)) + " - "));
+        assertTrue(shown, java.util.regex.Pattern.compile(" - [۰-۹]+ (فروردین|اردیبهشت|خرداد|تیر|مرداد|شهریور|مهر|آبان|آذر|دی|بهمن|اسفند) [۰-۹]{4}").matcher(shown).find());
+    }
+
     @Test
     public void withoutTransactionsTheEmptyPageOffersTheShop() throws Exception {
         server.catalog.findUser("demo@example.com").transactions.clear();
@@ -211,6 +227,6 @@ public class AccountPagesTest {
         RecyclerView list = a.getCurrentFragment().getView().findViewById(R.id.rvPaymentRecords);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertTrue(text(list), text(list).startsWith("بوف کور\n") && text(list).contains("45000"));
+        assertTrue(text(list), text(list).startsWith("بوف کور\n") && text(list).contains("۴۵,۰۰۰"));
     }
 }

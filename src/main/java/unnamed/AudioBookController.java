@@ -651,6 +651,7 @@ public class AudioBookController implements PlayerStateListener {
         bookWrapper.removeSampleFiles();
         bookWrapper.setLastPosition(orderBookResponse.lastReadingPosition, orderBookResponse.type);
         ((DbRepository) repository.getRepositoryHolder()).setDownloadState(bookWrapper, ownershipState);
+        repository.getBookCoverRepository().saveBook(bookWrapper, true);
 
         // Runs before the player opens. It stays null for controller type 2 and the default type,
         // because startPlayback passes null.
@@ -688,6 +689,7 @@ public class AudioBookController implements PlayerStateListener {
         }
 
         ((DbRepository) repository.getRepositoryHolder()).setDownloadState(getBookWrapper(), ownershipState);
+        repository.getBookCoverRepository().saveBook(getBookWrapper(), true);
 
         if (afterDownloadAction != null) {
             afterDownloadAction.run();
@@ -756,6 +758,7 @@ public class AudioBookController implements PlayerStateListener {
         bookWrapper.removeSampleFiles();
         bookWrapper.setLastPosition(orderBookResponse.lastReadingPosition, orderBookResponse.type);
         ((DbRepository) repository.getRepositoryHolder()).setDownloadState(bookWrapper, ownershipState);
+        repository.getBookCoverRepository().saveBook(bookWrapper, true);
 
         if (afterDownloadAction != null) {
             afterDownloadAction.run();

@@ -354,6 +354,10 @@ class LibrarySelectionViewModel
                         // Only ids that succeeded locally are announced, and only when the server
                         // sync succeeded.
                         notifyLibraryChanged(outcome.succeededIds)
+                        // The sync that applyAction starts for a mark may be answered before the
+                        // mark reached the server (a book changed there since the app's library
+                        // version comes back unread): the library syncs again now that it has.
+                        if (actionType.ordinal == 0) eventFlowBus.postMessage(SyncStatusEvent(true))
                     }
                     _editingState.value = false
                     publishResult(BulkActionResult(actionType, outcome.succeededIds.size, outcome.failedCount, selectedIds.size - changes.size, expectedShelfCount, outcome.succeededIds))

@@ -366,8 +366,48 @@ public class LibraryFragmentTest {
         DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
         waitFor(() -> titles(library).size() == 3);
+        waitFor(() -> !library.getViewModel().librarySyncProvider.syncing);
+        markTwoReadOverTheSyncTheMarkStarts(a, library);
+    }
+
+    /**
+     * As above, with one of the two books put on a new shelf from its sheet first: the server's
+     * library changed since the app's last sync, so the sync the mark starts answers that book,
+     * still unread (issue 75).
+     */
+    @Test
+    public void twoBooksBulkMarkedReadOutlastTheSyncTheMarkStartsThoughOneWasShelved() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        waitFor(() -> !library.getViewModel().librarySyncProvider.syncing);
+        int shelved = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library))).book.getId();
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.create_a_new_list)));
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CreateUserCategoryBottomSheet && f.getView() != null));
+        CreateUserCategoryBottomSheet create = (CreateUserCategoryBottomSheet) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CreateUserCategoryBottomSheet).findFirst().get();
+        CreateUserCategoryBottomSheet.getBinding(create).inputEditText.setText("قفسه سفر");
+        CreateUserCategoryBottomSheet.getBinding(create).buttonWithLoading.performClick();
+        DialogFragment[] shelves = {null};
+        waitFor(() -> (shelves[0] = (DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ir.zennetro.mybook.dialogfragments.UserCategoriesManagerBottomSheet
+                && f.getView() != null && find(((DialogFragment) f).getDialog().getWindow().getDecorView(), "قفسه سفر") != null).findFirst().orElse(null)) != null);
+        View dialog = shelves[0].getDialog().getWindow().getDecorView();
+        tap(find(dialog, "قفسه سفر"));
+        dialog.findViewById(R.id.text_view_save).performClick();
+        waitFor(() -> !shelves[0].isAdded());
+        assertTrue(markTwoReadOverTheSyncTheMarkStarts(a, library).contains(shelved));
+    }
+
+    /**
+     * Selects the list's first two books and marks them read with the bulk bar, holding the mark's
+     * upload (on Rx's io scheduler) until the library sync that the mark starts is over; then both
+     * are read (waiting out a sync that follows) and the finished list shows them. Their ids.
+     */
+    private static List<Integer> markTwoReadOverTheSyncTheMarkStarts(MainActivity a, LibraryFragment library) throws Exception {
         ir.privazo.repository.model.library.LibrarySyncProvider sync = library.getViewModel().librarySyncProvider;
-        waitFor(() -> !sync.syncing);
         int first = firstBook(library);
         find(row(library, first), CoverView.BookCoverView.class).performLongClick();
         RecyclerView list = library.getLibraryList().getRecyclerView();
@@ -375,7 +415,6 @@ public class LibraryFragmentTest {
         row(library, first + 1).performClick();
         waitFor(() -> selectionCount(a).endsWith(NumberFormatter.format(2)));
         List<Integer> ids = new ArrayList<>(library.getSelectionViewModel().getSelectionState().getValue().getSelectedIds());
-        // the mark's upload (on Rx's io scheduler) waits until the sync that the mark starts is over
         java.util.concurrent.CountDownLatch synced = new java.util.concurrent.CountDownLatch(1);
         sync.listeners.add(new unnamed.LibraryListener() {
             @Override public void onSyncStarted() {}
@@ -396,12 +435,14 @@ public class LibraryFragmentTest {
             synced.countDown();
         }
         ir.privazo.repository.model.db.DbRepository db = (ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository;
+        waitFor(() -> !sync.syncing && ids.stream().allMatch(id -> db.getBookCopy(id).isRead()));
         for (int id : ids) assertTrue(db.getBookCopy(id).isRead());
         row(library, 0).findViewById(R.id.library_stats_finished_card).performClick();
         ShadowLooper.idleMainLooper();
         LibraryFragment finished = (LibraryFragment) a.getCurrentFragment();
         waitFor(() -> finished.isAdded() && finishedIds(finished).size() == 2);
         assertEquals(new java.util.HashSet<>(ids), new java.util.HashSet<>(finishedIds(finished)));
+        return ids;
     }
 
     static List<Integer> finishedIds(LibraryFragment finished) {

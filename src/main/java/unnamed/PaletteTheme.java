@@ -535,7 +535,8 @@ public class PaletteTheme implements ThemeProvider {
 
     @Override
     public int getThemeSize101(Context context) {
-        return RESOURCES.getThemeSize101(context);
+        // Its own theme's title word; the night theme's (ThemeResources) reads on its dark page too.
+        return ThemePalette.of(id()).primaryText;
     }
 
     @Override
@@ -1084,8 +1085,7 @@ public class PaletteTheme implements ThemeProvider {
 
     @Override
     public Drawable secondaryButtonBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.rounded(p.secondaryText, 16f);
+        return getSecondaryButtonBackground(context);
     }
 
     @Override

@@ -595,6 +595,33 @@ public class LibraryFragmentTest {
                 && f.getView() != null && find(((DialogFragment) f).getDialog().getWindow().getDecorView(), "قفسه سفر") != null));
     }
 
+    /** In the night theme the shelf manager that a book sheet's "new shelf" opens: its footer's "new shelf" and "save" read on the footer. */
+    @Test
+    public void inTheNightThemeTheShelfManagersFooterReads() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.create_a_new_list)));
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CreateUserCategoryBottomSheet && f.getView() != null));
+        CreateUserCategoryBottomSheet create = (CreateUserCategoryBottomSheet) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CreateUserCategoryBottomSheet).findFirst().get();
+        CreateUserCategoryBottomSheet.getBinding(create).inputEditText.setText("قفسه شب");
+        CreateUserCategoryBottomSheet.getBinding(create).buttonWithLoading.performClick();
+        DialogFragment[] shelves = {null};
+        waitFor(() -> (shelves[0] = (DialogFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ir.zennetro.mybook.dialogfragments.UserCategoriesManagerBottomSheet && f.getView() != null).findFirst().orElse(null)) != null);
+        View dialog = shelves[0].getDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.text_view_create, R.id.text_view_save}) {
+            TextView word = dialog.findViewById(id); // its own face is a ripple: the footer's is behind it
+            assertTrue(word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable((View) word.getParent(), word.getCurrentTextColor()));
+        }
+    }
+
     /** A book hidden from the library: on the hidden list its action sheet removes it from the library after the confirmation. */
     @Test
     public void theHiddenListsSheetRemovesABookFromTheLibrary() throws Exception {

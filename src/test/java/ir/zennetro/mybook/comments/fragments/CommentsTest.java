@@ -356,6 +356,27 @@ public class CommentsTest {
         }
     }
 
+    /** In the night theme the rating screen's title, its subtitle, its recommendation question and its empty stars read on the page. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the stars are drawn to be seen
+    public void inTheNightThemeTheRatingScreensQuestionsAndStarsRead() throws Exception {
+        unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
+        ratingABookMovesItToMyComments(); // then its edit icon in "my comments" opens the rating screen
+        page(SubmittedCommentListFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_my_submitted_comment_edit_icon).performClick();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentRatingFragment && a.getCurrentFragment().getView() != null);
+        View form = a.getCurrentFragment().getView();
+        for (int id : new int[] {R.id.comment_rating_title, R.id.comment_rating_subtitle, R.id.txt_comment_rating_suggest_to_others}) {
+            assertTrue(reads(form, id));
+        }
+        RatingBar stars = form.findViewById(R.id.comment_rating_ratebar);
+        stars.setRating(0); // every star empty
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(stars.getWidth(), stars.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        stars.draw(new android.graphics.Canvas(drawn));
+        int star = 0;
+        for (int x = 0; star == 0 && x < drawn.getWidth(); x++) star = drawn.getPixel(x, drawn.getHeight() / 2);
+        assertTrue(star != 0 && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(stars, star));
+    }
+
     /** In the night theme the send screen's own words (its title, the rate details' title, the hint and the empty text's hint) read on the page. */
     @Test
     public void inTheNightThemeTheSendScreensWordsRead() throws Exception {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 /**
  * The EPUB reader's font list (the settings panel's spinner): each row shows a font's name in the
- * font itself, in the theme's text color. The order is the one FontSelectionListener maps
- * positions back to font keys with.
+ * font itself, in the theme's text color (a dark theme's page color). The order is the one
+ * FontSelectionListener maps positions back to font keys with.
  */
 public final class FontSpinnerAdapter extends BaseAdapter {
     public static final String[] FONT_KEYS = {
@@ -76,7 +76,11 @@ public final class FontSpinnerAdapter extends BaseAdapter {
         Typeface typeface = FontLoader.getTypeface(this.context, key);
         textView.setTypeface(typeface != null ? typeface : Typeface.DEFAULT);
         if (this.theme != null) {
-            textView.setTextColor(this.theme.getTextColor(this.context));
+            // The chip behind the name (getSpinnerBackgroundRes) is light in every theme, and so is
+            // a dark theme's drop-down list (getSpinnerPopupBackgroundRes): a dark theme, whose
+            // words are light, writes the names in its page colour.
+            int page = this.theme.getTextSize(this.context);
+            textView.setTextColor(DeviceUtils.isDarkColor(page) ? page : this.theme.getTextColor(this.context));
         }
         return textView;
     }

@@ -160,6 +160,15 @@ public interface ReaderThemeResources {
 
     // The names EpubReaderActivity calls its theme by. Each one reads the theme getter above that
     // holds the same colour or drawable; a theme can override any of them.
+    /**
+     * The face of the reader's bars and settings panel: EpubReaderActivity passes itself, so its
+     * getBackgroundColor calls land here rather than on getBackgroundColor(Context), which is the
+     * fixed start_white in every theme. A theme with a dark page (Night, Gray) takes its page
+     * colour (getTextSize), on which its light words read; the light themes keep the white face.
+     */
+    default int getBackgroundColor(EpubReaderActivity activity) {
+        return DeviceUtils.isDarkColor(getTextSize(activity)) ? getTextSize(activity) : getBackgroundColor((Context) activity);
+    }
     default int getIconColor(Context context) { return getTextColor(context); }
     default int getToolbarIconColor(Context context) { return getTextColor(context); }
     default int getSettingTextColor(Context context) { return getTextColor(context); }

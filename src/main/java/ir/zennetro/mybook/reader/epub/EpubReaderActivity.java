@@ -4007,6 +4007,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         layoutBinding.epubSettingView.valueText2.setTextColor(b.getSettingTextColor(this));
         layoutBinding.epubSettingView.valueText4.setTextColor(b.getSettingTextColor(this));
         layoutBinding.epubSettingView.labelBottom.setTextColor(b.getSettingIconColor(this));
+        // The brightness row's word takes its icons' colour, so it reads on the panel's face in each theme.
+        ((TextView) layoutBinding.epubSettingView.findViewById(R.id.epub_setting_brightness_label)).setTextColor(b.getSettingIconColor(this));
 
         layoutBinding.epubSettingView.separatorTop.setBackgroundColor(b.getDividerColor(this));
         layoutBinding.epubSettingView.separatorFont.setBackgroundColor(b.getDividerColor(this));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.res.Configuration;
 import ir.privazo.dataprovider.data.BookWrapper;
 import ir.zennetro.mybook.R;
+import ir.zennetro.mybook.dialogfragments.StoreDialogsTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,6 +49,32 @@ public class EpubReaderTest extends EpubFixture {
         b.epubSettingView.themeFrame3.performClick(); idle();
         assertTrue(page(reader).getCurrentTextColor() != color);
         assertTrue(page(reader).getText().toString().contains("روزی روزگاری"));
+    }
+
+    /** In the night and gray themes the bars' and the settings panel's words read on their faces (they were light words on white). */
+    @Test
+    public void inTheDarkThemesTheBarsAndSettingsRead() throws Exception {
+        int fileId = storeBook();
+        for (String theme : new String[] {"Night", "Gray"}) {
+            main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
+            EpubReaderActivity reader = open(fileId).get();
+            unnamed.ReaderViewBinding b = EpubReaderActivity.getLayoutBinding(reader);
+            tap(page(reader), page(reader).getWidth() / 2f);
+            b.nextButton.performClick(); idle();
+            // The top bar's page line, the bottom bar's page title and count, the bar's icons on its face.
+            for (android.widget.TextView line : new android.widget.TextView[] {b.pageText, b.pageTitleText, b.progressText})
+                assertTrue(theme, line.isShown() && StoreDialogsTest.readable(line));
+            assertTrue(theme, StoreDialogsTest.readable(b.transactionLayout, ((android.graphics.PorterDuffColorFilter) b.menuButton.getColorFilter()).getColor()));
+            // Every word of the settings panel: its labels, values, the font's name, its buttons' words.
+            int words = 0;
+            for (android.widget.TextView word : find(b.epubSettingView, android.widget.TextView.class))
+                if (word.isShown() && !word.getText().toString().replace("\u200F", "").isEmpty()) {
+                    words++;
+                    assertTrue(theme + " " + word.getText(), StoreDialogsTest.readable(word));
+                }
+            assertTrue(words > 20);
+            reader.finish();
+        }
     }
 
     @Test

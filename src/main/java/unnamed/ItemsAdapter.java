@@ -62,13 +62,19 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemHolder> 
         }
         android.widget.LinearLayout layout = new android.widget.LinearLayout(parent.getContext());
         layout.setOrientation(android.widget.LinearLayout.VERTICAL);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        float density = parent.getResources().getDisplayMetrics().density;
+        // A cell as wide as a name of two words (80dp), 4dp apart: its title, as wide as the cell
+        // and measured at that width, wraps onto the lines it needs under the centred picture.
+        RecyclerView.LayoutParams cell = new RecyclerView.LayoutParams((int) (80 * density), ViewGroup.LayoutParams.WRAP_CONTENT);
+        cell.setMargins((int) (4 * density), 0, (int) (4 * density), 0);
+        layout.setLayoutParams(cell);
+        layout.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
         ImageView image = new ImageView(parent.getContext());
         int size = (int) (56 * parent.getResources().getDisplayMetrics().density);
         image.setLayoutParams(new android.widget.LinearLayout.LayoutParams(size, size));
         layout.addView(image);
         TextView title = new TextView(parent.getContext());
+        title.setGravity(android.view.Gravity.CENTER);
         title.setTextColor(ThemeManager.current().textColor(parent.getContext()));
         layout.addView(title);
         return new ItemHolder(layout);

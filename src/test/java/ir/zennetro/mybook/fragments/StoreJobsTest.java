@@ -224,6 +224,39 @@ public class StoreJobsTest {
         assertNotNull(text(box, "تاریخ بیهقی"));
     }
 
+    /** Words at a readable size (at least 12sp) shown whole: the view as tall as its lines, no line cut short or wider than the view. */
+    static boolean readsWhole(TextView t) {
+        android.text.Layout l = t.getLayout();
+        boolean fits = l != null && l.getHeight() <= t.getHeight() - t.getTotalPaddingTop() - t.getTotalPaddingBottom();
+        for (int i = 0; fits && i < l.getLineCount(); i++) fits = l.getEllipsisCount(i) == 0 && l.getLineWidth(i) <= l.getWidth();
+        return fits && t.getTextSize() >= android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 12, t.getResources().getDisplayMetrics());
+    }
+
+    /** A list's notification prompt: its message and its two buttons' words read whole at a readable size. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void aListsPromptsWordsReadAtAReadableSize() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        click(waitForText(a, "تاریخ"));
+        assertTrue(readsWhole(waitForText(a, "اعلان‌ها را روشن کنید")));
+        assertTrue(readsWhole(waitForText(a, "روشن کردن اعلان‌ها")));
+        assertTrue(readsWhole(waitForText(a, "فعلاً نه")));
+    }
+
+    /** The store home's genre and shortcut rows show each name whole under its picture, at a readable size. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void storeHomesGenreAndShortcutNamesReadWhole() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        for (int type : new int[] {4, 6}) {
+            assertTrue(readsWhole(text(boxRow(a, type), "روانشناسی")));
+            assertTrue(readsWhole(text(boxRow(a, type), "کودک و نوجوان")));
+        }
+    }
+
     /** A category with more books than a page: the list pages on to the end without showing a book twice. */
     @Test
     public void aCategoryPagesOnWithoutRepeatingItsFirstPage() throws Exception {

@@ -37,9 +37,10 @@ public final class EmailLoginStrategy extends LoginStrategy {
         binding.divider.setVisibility(View.VISIBLE);
         binding.linearOtherMethod.setVisibility(View.VISIBLE);
         binding.txtOtherMethod2.setVisibility(View.GONE);
-        // The rows' words, as LoginFragment's phone branches give them (sign-up: REGISTER_PHONE, login: LOGIN_PHONE).
+        // The rows' words, as LoginFragment's phone branches give them (sign-up: REGISTER_PHONE, login: LOGIN_PHONE),
+        // save that the login's other-method row offers the phone (LOGIN_PHONE's offers the e-mail).
         Resources res = activity.getResources();
-        binding.txtOtherMethod1.setText(res.getString(mode == 0 ? R.string.login_other_method_label : R.string.login_other_method));
+        binding.txtOtherMethod1.setText(res.getString(mode == 0 ? R.string.login_other_method_label : R.string.login_with_phone));
         binding.txtGoogle.setText(res.getString(mode == 0 ? R.string.register_with_google : R.string.login_with_google));
         binding.imgGoogle.setImageDrawable(ContextCompat.getDrawable(activity, com.google.android.gms.base.R.drawable.googleg_standard_color_18));
         binding.rules.setText(res.getString(R.string.login_rules_text));

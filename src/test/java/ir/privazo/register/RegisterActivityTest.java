@@ -112,6 +112,20 @@ public class RegisterActivityTest {
         assertEquals("demo@example.com", LoginUtils.getCurrentAccount().email);
     }
 
+    /** The login form's other-method row offers the e-mail login (it read "or"; the "or" line under it says it), and the e-mail form's row offers the phone. */
+    @Test
+    public void theOtherMethodRowOffersTheOtherLogin() {
+        LoginFragment phone = (LoginFragment) shown();
+        Wait.until(() -> onScreen(phone.binding.linearOtherMethod));
+        assertEquals("ورود با ایمیل", phone.binding.txtOtherMethod1.getText().toString().replace("\u200f", ""));
+        assertEquals("یا", phone.binding.or.getText().toString().replace("\u200f", ""));
+        phone.binding.linearOtherMethod.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment && !((LoginFragment) shown()).isPhone && ((LoginFragment) shown()).binding != null);
+        LoginFragment email = (LoginFragment) shown();
+        Wait.until(() -> onScreen(email.binding.linearOtherMethod));
+        assertEquals("ورود با شماره موبایل", email.binding.txtOtherMethod1.getText().toString().replace("\u200f", ""));
+    }
+
     /** The login form reads top to bottom: its title and hint, the field, the continue button, the other-method row, the Google row, the terms. */
     @Test
     public void theLoginFormReadsTopToBottom() {
@@ -298,6 +312,19 @@ public class RegisterActivityTest {
         Wait.until(() -> shown() instanceof PasswordFragment);
     }
 
+    /** In the night theme the code screen's edit word beside the contact (editMobile) reads "edit" and goes back to the login form. */
+    @Test
+    public void theCodeScreensEditWordReturnsToTheLoginForm() {
+        openInTheNightTheme();
+        enterPhone("09120000000").getBinding().btnOtp.performClick();
+        Wait.until(() -> shown() instanceof OtpFragment && onScreen(((OtpFragment) shown()).getBinding().editMobile));
+        FragmentOtpBinding otp = ((OtpFragment) shown()).getBinding();
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.otp_edit_contact), otp.editMobile.getText().toString().replace("\u200f", ""));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(otp.editMobile));
+        otp.editMobile.performClick();
+        Wait.until(() -> shown() instanceof LoginFragment && ((LoginFragment) shown()).binding != null);
+    }
+
     @Test
     public void wrongPasswordShowsTheError() {
         PasswordFragment pass = enterPhone("09120000000");
@@ -467,10 +494,10 @@ public class RegisterActivityTest {
     @Test
     public void thePasswordAndCodeScreensOrLineSaysOr() {
         PasswordFragment pass = enterPhone("09120000000");
-        assertEquals(register.getString(ir.zennetro.mybook.R.string.login_other_method), pass.getBinding().or.getText().toString().replace("\u200f", ""));
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.login_or), pass.getBinding().or.getText().toString().replace("\u200f", ""));
         pass.getBinding().btnOtp.performClick();
         Wait.until(() -> shown() instanceof OtpFragment && ((OtpFragment) shown()).getBinding().or.isShown());
-        assertEquals(register.getString(ir.zennetro.mybook.R.string.login_other_method), ((OtpFragment) shown()).getBinding().or.getText().toString().replace("\u200f", ""));
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.login_or), ((OtpFragment) shown()).getBinding().or.getText().toString().replace("\u200f", ""));
     }
 
 }

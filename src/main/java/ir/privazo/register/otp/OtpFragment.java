@@ -527,6 +527,7 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
         // "Log in with the password" goes back to the password screen, "edit" to the login form.
         ClickUtils.setSafeClickListener(this.getBinding().btnPass, v -> this.getOtpViewModel().submitPhone());
         ClickUtils.setSafeClickListener(this.getBinding().loginWithPass, v -> this.getOtpViewModel().submitEmail());
+        ClickUtils.setSafeClickListener(this.getBinding().editMobile, v -> this.getOtpViewModel().submitEmail());
         if (this.message.length() > 0) {
             ToastHelper.showWithDefaults(ToastHelper.INSTANCE, this.getBaseActivity(), this.message, null, 124);
         }

@@ -108,6 +108,19 @@ public final class BookDetailsAdapter extends RecyclerView.Adapter {
   }
 
   /**
+   * Back on the page: a stored copy that differs in ownership from the shown book (a login's library
+   * sync stored the user's book) takes its place, as in the constructor, and the header shows it.
+   */
+  public final void refreshStoredBook() {
+    BookWrapper dbBook = ((DbRepository) appRepository.getDbRepository()).getBookCopy(this.book.getId());
+    if (dbBook != null && dbBook.getOwnershipState() != this.book.getOwnershipState()) {
+      dbBook.copyServerObject(this.book);
+      this.book = dbBook;
+      notifyItemChanged(0);
+    }
+  }
+
+  /**
    * The list is cleared and left with exactly one header, type 192 for audio books and 191
    * otherwise. Callers append further rows after it.
    */

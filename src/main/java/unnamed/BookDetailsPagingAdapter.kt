@@ -68,6 +68,11 @@ abstract class BookDetailsPagingAdapter(val context: Context) :
         return adapter
     }
 
+    /** Back on the page (after a login, say): each card's details take the book as now stored. */
+    fun refreshStoredBooks() {
+        for (i in 0 until pageAdapters.size()) (pageAdapters.valueAt(i) as? BookDetailsAdapter)?.refreshStoredBook()
+    }
+
     /** New cards arrived: the loading page asks for the next ones again when it is shown. */
     fun onPagesAdded() {
         loadingPageShown = false

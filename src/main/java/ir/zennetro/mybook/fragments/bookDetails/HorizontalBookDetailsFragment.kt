@@ -165,6 +165,7 @@ class HorizontalBookDetailsFragment : Hilt_HorizontalBookDetailsFragment() {
         // Listeners are added on resume and removed on pause. The contains checks keep at most one
         // registration each.
         adapter.addListener(bookDetailsViewPagerListener)
+        adapter.refreshStoredBooks()
 
         if (adapter is EndlessBookDetailsCartViewPagerAdapter) {
             val endlessAdapter = adapter as EndlessBookDetailsCartViewPagerAdapter

@@ -220,6 +220,22 @@ public class BookDetailsTest {
         assertFalse(binding.textBookDetailsInfinityDownloadBtnInUserNotSubscription.isShown());
     }
 
+    /** A guest on the page of a book of theirs logs in on the account tab; back on the store tab the page offers reading, not the price. */
+    @Test
+    public void backOnTheDetailsPageAfterALoginTheUsersBookOffersReading() throws Exception {
+        MainActivity a = openBook("بوف کور"); // the demo user's book, 45,000
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
+        ShadowLooper.idleMainLooper();
+        DemoUser.logIn(a);
+        // the login's library sync stores the user's books
+        assertTrue(Wait.idleUntil(() -> ((ir.privazo.repository.model.db.DbRepository) a.getPrivazoAppRepository().getDbRepository()).getBookCopy(1) != null));
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertNotNull(text(binding.bookDetailsBuyOriginTextBtn, a.getString(R.string.book_details_read)));
+        assertTrue(binding.shareAndRatingBarPanel.pricePanel.isShown());
+    }
+
     @Test
     public void aGuestDownloadsATextBooksSample() throws Exception {
         MainActivity a = openBook("کلیدر"); // GET v2/book/2 lists its sample (preview) file

@@ -386,6 +386,23 @@ public class ReadingTimeTest {
         assertEquals(4f, ((com.google.gson.JsonObject) kept.get(0)).get("rate").getAsFloat(), 0f);
     }
 
+    /** In the night theme the rate dialog's empty stars read on its face. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the stars are drawn to be seen
+    public void inTheNightThemeTheRateDialogsEmptyStarsRead() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        openDesk(a).getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        click(a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.TAG).getView(),
+                app.getString(ir.zennetro.mybook.R.string.mark_as_read));
+        assertTrue(Wait.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(
+                ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_RATE_BOOK_TAG) != null));
+        ShadowLooper.idleMainLooper();
+        View dialog = a.getSupportFragmentManager().findFragmentByTag(ir.zennetro.mybook.readingtime.ui.bottomsheet.DeskMoreBottomSheetFragment.DESK_RATE_BOOK_TAG).getView();
+        assertTrue(ir.zennetro.mybook.comments.fragments.CommentsTest.emptyStarsRead(dialog.findViewById(ir.zennetro.mybook.R.id.deskBookRatingBar)));
+    }
+
     @Test
     public void pinningADeskBookPutsItFirstWithItsPin() throws Exception {
         MainActivity a = MainScreen.start();

@@ -368,13 +368,44 @@ public class CommentsTest {
         for (int id : new int[] {R.id.comment_rating_title, R.id.comment_rating_subtitle, R.id.txt_comment_rating_suggest_to_others}) {
             assertTrue(reads(form, id));
         }
-        RatingBar stars = form.findViewById(R.id.comment_rating_ratebar);
+        assertTrue(emptyStarsRead(form.findViewById(R.id.comment_rating_ratebar)));
+    }
+
+    /** In the night theme the empty stars of a book to rate in "my comments" and of the comment text screen read on the page. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the stars are drawn to be seen
+    public void inTheNightThemeTheEmptyStarsOfABookToRateAndOfTheTextScreenRead() throws Exception {
+        unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
+        a.startCommentFragment();
+        Wait.idleUntil(() -> count(page(UnsubmittedCommentsFragment.class)) > 0);
+        RecyclerView toRate = page(UnsubmittedCommentsFragment.class);
+        toRate.measure(0, 0);
+        toRate.layout(0, 0, 1080, 1920);
+        assertTrue(emptyStarsRead(toRate.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_comments_rating_bar)));
+        unnamed.Callback4 comment = new unnamed.Callback4(4); // rated on the rating screen, the text still to write
+        comment.bookId = server.catalog.books.keySet().iterator().next();
+        a.startCommentTextDetailsFragment(comment);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof CommentTextDetailsFragment && a.getCurrentFragment().getView() != null);
+        assertTrue(emptyStarsRead(a.getCurrentFragment().getView().findViewById(R.id.comment_content_rating)));
+    }
+
+    /** The colour of the bar's empty stars as drawn (native graphics mode): the most opaque pixel across its middle. */
+    public static int emptyStar(RatingBar stars) {
         stars.setRating(0); // every star empty
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(stars.getWidth(), stars.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         stars.draw(new android.graphics.Canvas(drawn));
         int star = 0;
-        for (int x = 0; star == 0 && x < drawn.getWidth(); x++) star = drawn.getPixel(x, drawn.getHeight() / 2);
-        assertTrue(star != 0 && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(stars, star));
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            int pixel = drawn.getPixel(x, drawn.getHeight() / 2);
+            if (pixel >>> 24 > star >>> 24) star = pixel;
+        }
+        return star;
+    }
+
+    /** The bar's empty stars read on the face behind the bar. */
+    public static boolean emptyStarsRead(RatingBar stars) {
+        int star = emptyStar(stars);
+        return star != 0 && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(stars, star);
     }
 
     /** In the night theme the send screen's own words (its title, the rate details' title, the hint and the empty text's hint) read on the page. */

@@ -321,6 +321,21 @@ public class BookDetailsTest {
         }
     }
 
+    /** In the night theme the header's empty stars (a text book's, an audiobook's) are a colour that reads on the header's card. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the stars are drawn to be seen
+    public void inTheNightThemeTheHeadersEmptyStarsRead() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        for (String book : new String[] {"کلیدر", "شاهنامه صوتی"}) {
+            MainActivity a = openBook(book);
+            android.widget.RatingBar stars = detailsRow(a, 0).findViewById(book.equals("کلیدر") ? R.id.bookDetailsRatingBar : R.id.library_sheet_item_check);
+            int card = ((com.google.android.material.card.MaterialCardView) a.getCurrentFragment().getView().findViewById(R.id.bookDetailsCard)).getCardBackgroundColor().getDefaultColor();
+            // the stars' colour: the small style draws its empty stars faint in every theme
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(ir.zennetro.mybook.comments.fragments.CommentsTest.emptyStar(stars) | 0xFF000000, card) >= 3);
+        }
+    }
+
     /** A shown text whose colour reads on the theme's page (contrast of at least 3 to 1). */
     static boolean readsOnThePage(MainActivity a, TextView t) {
         double fg = androidx.core.graphics.ColorUtils.calculateLuminance(t.getCurrentTextColor()),

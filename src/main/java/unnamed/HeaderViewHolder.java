@@ -30,9 +30,11 @@ public final class HeaderViewHolder {
         count.setTypeface(adapter.typeface);
         title.setTextColor(theme.getSecondaryColor(context));
         count.setTextColor(theme.getSecondaryColor(context));
-        // The header is the list background shaded: lighter on a dark theme, darker on a light one.
-        int background = theme.getBackgroundColor(context);
-        view.setBackgroundColor(DeviceUtils.isDarkColor(background) ? DeviceUtils.scaleColorBrightness(1.45f, background)
+        // The header is the list background (the dialog's face: the search dialog passes its
+        // activity) shaded: lighter on a dark theme, as far as its words still read on Gray's page,
+        // darker on a light one.
+        int background = theme.getBackgroundColor((androidx.fragment.app.FragmentActivity) adapter.context);
+        view.setBackgroundColor(DeviceUtils.isDarkColor(background) ? DeviceUtils.scaleColorBrightness(1.2f, background)
                 : DeviceUtils.scaleColorBrightness(0.85f, background));
     }
 }

@@ -161,12 +161,13 @@ public interface ReaderThemeResources {
     // The names EpubReaderActivity calls its theme by. Each one reads the theme getter above that
     // holds the same colour or drawable; a theme can override any of them.
     /**
-     * The face of the reader's bars and settings panel: EpubReaderActivity passes itself, so its
-     * getBackgroundColor calls land here rather than on getBackgroundColor(Context), which is the
-     * fixed start_white in every theme. A theme with a dark page (Night, Gray) takes its page
-     * colour (getTextSize), on which its light words read; the light themes keep the white face.
+     * The face of the reader's bars and settings panel and of its search dialog: EpubReaderActivity
+     * passes itself and EpubSearchViewDialogFragment its activity, so their getBackgroundColor calls
+     * land here rather than on getBackgroundColor(Context), which is the fixed start_white in every
+     * theme. A theme with a dark page (Night, Gray) takes its page colour (getTextSize), on which
+     * its light words read; the light themes keep the white face.
      */
-    default int getBackgroundColor(EpubReaderActivity activity) {
+    default int getBackgroundColor(FragmentActivity activity) {
         return DeviceUtils.isDarkColor(getTextSize(activity)) ? getTextSize(activity) : getBackgroundColor((Context) activity);
     }
     default int getIconColor(Context context) { return getTextColor(context); }
@@ -175,7 +176,8 @@ public interface ReaderThemeResources {
     default int getSettingIconColor(Context context) { return getSecondaryColor(context); }
     default int getNoteTextColor(Context context) { return getTextColor(context); }
     default int getActionButtonTextColor(Context context) { return getTextColor(context); }
-    default int getPageTitleColor(Context context) { return getTitleColor(context); }
+    /** The bottom bar's page title and the loading cover's wheel: the theme's words, which read on those faces (Ink's getTitleColor is white, on its white bar). */
+    default int getPageTitleColor(Context context) { return getTextColor(context); }
     default int getLineColor(Context context) { return getDividerColor(context); }
     default int getInkBackgroundColor(EpubReaderActivity activity) { return getPageColor(activity); }
     default int getFooterBackgroundColor(EpubReaderActivity activity) { return getPageColor(activity); }
@@ -190,7 +192,8 @@ public interface ReaderThemeResources {
     default Drawable getPageSeekBarProgressDrawable(EpubReaderActivity activity) { return getHighlightDrawable(activity); }
     default Drawable getPageSeekBarThumb(EpubReaderActivity activity) { return getReaderIcon(activity); }
     default int getSpinnerBackgroundRes() { return getOverlayColor(); }
-    default int getSpinnerPopupBackgroundRes() { return getDefaultPadding(); }
+    /** The font list drops down on the chip's face, on which FontSpinnerAdapter's names read. */
+    default int getSpinnerPopupBackgroundRes() { return getOverlayColor(); }
     // The names the older contents dialog (EpubTocDialogFragment, TOCAdapter) calls its theme by,
     // read from the getters the current reader gives the same part: its dialogs' panel and status
     // bar (EpubContentDialogFragment), its list rows' background, page number and divider

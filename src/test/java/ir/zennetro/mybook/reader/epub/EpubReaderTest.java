@@ -51,11 +51,15 @@ public class EpubReaderTest extends EpubFixture {
         assertTrue(page(reader).getText().toString().contains("روزی روزگاری"));
     }
 
-    /** In the night and gray themes the bars' and the settings panel's words read on their faces (they were light words on white). */
+    /**
+     * In each theme the bars' and the settings panel's words read on their faces (in the night and gray themes they were light
+     * words on white; Ink's page title was white on its white bar) and so do the names in the font picker's list (dark under
+     * dark names in the white, sepia and ink themes).
+     */
     @Test
-    public void inTheDarkThemesTheBarsAndSettingsRead() throws Exception {
+    public void inEachThemeTheBarsAndSettingsRead() throws Exception {
         int fileId = storeBook();
-        for (String theme : new String[] {"Night", "Gray"}) {
+        for (String theme : new String[] {"White", "Sepia", "InkReader", "Night", "Gray"}) {
             main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
             EpubReaderActivity reader = open(fileId).get();
             unnamed.ReaderViewBinding b = EpubReaderActivity.getLayoutBinding(reader);
@@ -73,6 +77,14 @@ public class EpubReaderTest extends EpubFixture {
                     assertTrue(theme + " " + word.getText(), StoreDialogsTest.readable(word));
                 }
             assertTrue(words > 20);
+            // The font picker (a tap opens its list): each name reads on the list's face.
+            b.epubSettingView.fontSpinner.performClick(); idle();
+            java.lang.reflect.Field popup = androidx.appcompat.widget.AppCompatSpinner.class.getDeclaredField("mPopup"); // the list it drops down
+            popup.setAccessible(true);
+            android.widget.ListView fonts = ((androidx.appcompat.widget.ListPopupWindow) popup.get(b.epubSettingView.fontSpinner)).getListView();
+            assertTrue(find(fonts, android.widget.TextView.class).size() > 3);
+            for (android.widget.TextView name : find(fonts, android.widget.TextView.class))
+                assertTrue(theme + " " + name.getText(), StoreDialogsTest.readable(name));
             reader.finish();
         }
     }

@@ -57,4 +57,33 @@ public class EpubSearchTest extends EpubFixture {
         android.widget.TextView words = row.findViewById(ir.zennetro.mybook.R.id.toc_text);
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(list, words.getCurrentTextColor()));
     }
+
+    /** In the night and gray themes the dialog's hit and chapter header words read (the dialog stood on white under light words). */
+    @Test
+    public void inTheDarkThemesTheHitsAndHeadersRead() throws Exception {
+        int fileId = storeBook();
+        for (String theme : new String[] {"Night", "Gray"}) {
+            main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
+            EpubReaderActivity reader = open(fileId).get();
+            EpubReaderActivity.getLayoutBinding(reader).prevButton.performClick();
+            idle();
+            EpubSearchViewDialogFragment dialog = null;
+            for (Fragment f : reader.getSupportFragmentManager().getFragments()) if (f instanceof EpubSearchViewDialogFragment) dialog = (EpubSearchViewDialogFragment) f;
+            View root = dialog.getDialog().getWindow().getDecorView();
+            find(root, EditText.class).get(0).setText("کلاغ");
+            for (int i = 0; i < 40; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); } // the dialog's 600 ms timer
+            ListView list = find(root, ListView.class).get(0);
+            int words = 0;
+            for (android.widget.TextView w : find(list, android.widget.TextView.class)) if (w.isShown() && !w.getText().toString().isEmpty()) {
+                words++;
+                // A chapter header paints its own face; a hit row none (its words stand on the dialog's face).
+                View v = w;
+                while (v.getBackground() == null) v = (View) v.getParent();
+                assertTrue(theme + " " + w.getText(), v.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                        ? ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(w) : ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(list, w.getCurrentTextColor()));
+            }
+            assertTrue(words >= 4);
+            reader.finish();
+        }
+    }
 }

@@ -153,10 +153,18 @@ public class LibraryFragmentTest {
     @Test
     public void theStatsCardsFavouritesOpenTheBookmarkedBooks() throws Exception {
         MainActivity a = MainScreen.start();
+        // The start's config answer (its client took its address before this server was up, as in ReadingTimeTest): showReadingStats.
+        try (java.io.Reader config = new java.io.InputStreamReader(new java.net.URL(server.url() + "/base.reader.example/v2/config/url").openStream(), "UTF-8")) {
+            new ir.zennetro.mybook.core.CoreUrlCallback((ir.zennetro.mybook.core.MyBookApplication) a.getApplication())
+                    .success(new com.google.gson.Gson().fromJson(config, ir.privazo.dataprovider.data.response.CoreUrlResponse.class), null);
+        }
         DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
         waitFor(() -> titles(library).size() == 3);
-        row(library, 0).findViewById(2131363427).performClick();
+        View card = row(library, 0).findViewById(2131363427);
+        // in portrait the card has a size on screen, as a user sees it
+        assertTrue(card.isShown() && card.getWidth() > 0 && card.getHeight() > 0);
+        card.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(a.getCurrentFragment() instanceof ir.privazo.library.fragment.bookmarkedbooks.BookmarkedBooksFragment);
         // The user's one bookmarked book shows as a row of the list.

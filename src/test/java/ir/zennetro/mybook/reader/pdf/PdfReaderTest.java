@@ -294,6 +294,16 @@ public class PdfReaderTest {
         }
     }
 
+    /** The top menu's words under its icon buttons are at a readable size, at least 10sp (they were 9sp). */
+    @Test
+    public void theTopMenusButtonWordsAreReadable() throws Exception {
+        DemoUser.logIn(main);
+        NewPDFReaderActivity reader = downloadAndOpen().get();
+        ReaderLayoutBinding b = showPanels(reader);
+        TextView word = find(b.topMenu, TextView.class).stream().filter(v -> reader.getString(R.string.r_pdf_bookmark).contentEquals(v.getText())).findFirst().get();
+        assertTrue(word.isShown() && word.getTextSize() >= android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 10, reader.getResources().getDisplayMetrics()));
+    }
+
     /** The page layout picked with the orientation button is kept for the next opening. */
     @Test
     public void pageLayoutIsKept() throws Exception {

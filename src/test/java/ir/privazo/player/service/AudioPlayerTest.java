@@ -372,6 +372,23 @@ public class AudioPlayerTest {
         assertFalse(AudioPlayerService.serviceRunning);
     }
 
+    /** The mini player's words under its icon buttons are at a readable size, at least 10sp (they were 9sp). */
+    @Test
+    public void theMiniPlayersButtonWordsAreReadable() throws Exception {
+        main.playBook(ownedAudiobook());
+        com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
+        partRows(main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId())).findViewHolderForAdapterPosition(0).itemView.performClick(); // the first part plays
+        waitFor(() -> AudioPlayerService.serviceRunning);
+        main.onBackPressed(); // collapsed to the mini player
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; });
+        View mini = ((ir.privazo.generics.base.daggerfragment.BaseDaggerFragment) main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId())).getBottomPanelView();
+        TextView word = (TextView) labelled(mini, main.getString(R.string.r_play2_play_pause));
+        assertTrue(word.isShown() && word.getTextSize() >= android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 10, main.getResources().getDisplayMetrics()));
+        main.stopPlayer();
+        ShadowLooper.idleMainLooper();
+    }
+
     /**
      * Job 15's seek and kept position: the control screen's seek bar moves the player; at a pause the
      * book's place is stored, and the book opened again from the library plays on from there.

@@ -77,6 +77,7 @@ class IndexRvAdapter(
             // The heading between a sample's parts and the full version's.
             holder.number.text = ""
             holder.title.text = context.getString(R.string.player_index_full_version_heading)
+            if (theme != null) holder.title.setTextColor(theme.getTextColor(context))
             holder.duration.text = ""
             holder.state.visibility = View.INVISIBLE
             holder.loading.visibility = View.GONE

@@ -293,6 +293,23 @@ public class AudioPlayerTest {
         assertTrue(main.downloadHandler.downloader.getAll().stream().noneMatch(d -> "9:8:902".equals(String.valueOf(((unnamed.DownloadInfo) d).tag))));
     }
 
+    /** In the night theme a sample's contents read: its credits button and the full version's heading row kept the default dark text on the night page. */
+    @Test
+    public void inTheNightThemeTheSamplesCreditsAndFullVersionHeadingRead() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        main = MainScreen.start();
+        BookWrapper book = audiobook();
+        ((ir.privazo.repository.model.db.DbRepository) main.getPrivazoAppRepository().getDbRepository()).saveBook(book); // in the library
+        main.playBook(book);
+        ShadowLooper.idleMainLooper();
+        View contents = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView(); // it opens on its contents
+        androidx.recyclerview.widget.RecyclerView rows = find(contents, androidx.recyclerview.widget.RecyclerView.class).get(0);
+        for (TextView word : new TextView[] {contents.findViewById(R.id.r_play2_book_info_cast),
+                rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.r_play2_row_title)}) {
+            assertTrue(word.getText().toString(), word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
+        }
+    }
+
     /** A bought audiobook (its full parts in the book's files) plays on the full control screen. */
     @Test
     public void ownedAudiobookOnTheControlScreen() throws Exception {

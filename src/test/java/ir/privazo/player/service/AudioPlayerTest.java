@@ -293,6 +293,23 @@ public class AudioPlayerTest {
         assertTrue(main.downloadHandler.downloader.getAll().stream().noneMatch(d -> "9:8:902".equals(String.valueOf(((unnamed.DownloadInfo) d).tag))));
     }
 
+    /** In the night theme a sample's contents read: its credits button and the full version's heading row kept the default dark text on the night page. */
+    @Test
+    public void inTheNightThemeTheSamplesCreditsAndFullVersionHeadingRead() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        main = MainScreen.start();
+        BookWrapper book = audiobook();
+        ((ir.privazo.repository.model.db.DbRepository) main.getPrivazoAppRepository().getDbRepository()).saveBook(book); // in the library
+        main.playBook(book);
+        ShadowLooper.idleMainLooper();
+        View contents = main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId()).getView(); // it opens on its contents
+        androidx.recyclerview.widget.RecyclerView rows = find(contents, androidx.recyclerview.widget.RecyclerView.class).get(0);
+        for (TextView word : new TextView[] {contents.findViewById(R.id.r_play2_book_info_cast),
+                rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.r_play2_row_title)}) {
+            assertTrue(word.getText().toString(), word.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(word));
+        }
+    }
+
     /** A bought audiobook (its full parts in the book's files) plays on the full control screen. */
     @Test
     public void ownedAudiobookOnTheControlScreen() throws Exception {
@@ -370,6 +387,23 @@ public class AudioPlayerTest {
         main.stopPlayer(); // the player and its service stop
         ShadowLooper.idleMainLooper();
         assertFalse(AudioPlayerService.serviceRunning);
+    }
+
+    /** The mini player's words under its icon buttons are at a readable size, at least 10sp (they were 9sp). */
+    @Test
+    public void theMiniPlayersButtonWordsAreReadable() throws Exception {
+        main.playBook(ownedAudiobook());
+        com.sothree.slidinguppanel.SlidingUpPanelLayout slider = main.provideSlidUpLayout();
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED; });
+        partRows(main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId())).findViewHolderForAdapterPosition(0).itemView.performClick(); // the first part plays
+        waitFor(() -> AudioPlayerService.serviceRunning);
+        main.onBackPressed(); // collapsed to the mini player
+        waitFor(() -> { slider.computeScroll(); return slider.getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED; });
+        View mini = ((ir.privazo.generics.base.daggerfragment.BaseDaggerFragment) main.getSupportFragmentManager().findFragmentById(main.provideSlideUpContainerId())).getBottomPanelView();
+        TextView word = (TextView) labelled(mini, main.getString(R.string.r_play2_play_pause));
+        assertTrue(word.isShown() && word.getTextSize() >= android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 10, main.getResources().getDisplayMetrics()));
+        main.stopPlayer();
+        ShadowLooper.idleMainLooper();
     }
 
     /**

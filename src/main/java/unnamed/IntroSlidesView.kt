@@ -291,6 +291,8 @@ class IntroSlidesView(
 			val slide = slides[position]
 			holder.title?.text = slide.title
 			holder.description?.text = slide.description
+			holder.title?.setTextColor(ThemeManager.getCurrentTheme().getPrimaryTextColor(holder.itemView.context))
+			holder.description?.setTextColor(ThemeManager.getCurrentTheme().getSecondaryTextColor(holder.itemView.context))
 			val image = holder.image
 			if (image != null && !slide.imageUrl.isNullOrEmpty()) {
 				Glide.with(image).load(slide.imageUrl).into(image)

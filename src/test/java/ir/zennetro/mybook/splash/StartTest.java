@@ -127,6 +127,20 @@ public class StartTest {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(intro.slideView.subtitleText));
     }
 
+    /** On a taller phone, where the slides' words have room, they read on the night page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
+    public void theIntroSlidesWordsReadInTheNightTheme() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(ThemeManager.PREF_THEME_ID, 2).commit();
+        IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class, splashNext()).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        for (int id : new int[] {ir.zennetro.mybook.R.id.intro_slide_title, ir.zennetro.mybook.R.id.intro_slide_description}) {
+            android.widget.TextView words = intro.findViewById(id);
+            assertTrue(words.isShown() && words.getHeight() > 0 && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(words));
+        }
+    }
+
     @Test
     public void aLoginByCodeFromTheIntroOpensTheMainScreen() {
         IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class, splashNext()).setup().get();

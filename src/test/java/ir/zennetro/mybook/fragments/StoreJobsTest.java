@@ -245,6 +245,35 @@ public class StoreJobsTest {
         assertTrue(readsWhole(waitForText(a, "فعلاً نه")));
     }
 
+    /** The prompt's "not now" word reads clearly (4.5 to 1, normal-size text) on its grey button in either theme. */
+    @Test
+    public void aListsPromptsNotNowWordReadsClearlyOnItsButton() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        click(a.findViewById(R.id.first_page_category_container));
+        click(waitForText(a, "تاریخ"));
+        ir.zennetro.presentation.views.ButtonWithLoading notNow = (ir.zennetro.presentation.views.ButtonWithLoading) waitForText(a, "فعلاً نه").getParent();
+        int face = ((android.graphics.drawable.GradientDrawable) notNow.backgroundView.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(notNow.textView.getCurrentTextColor(), face) >= 4.5);
+    }
+
+    /** A store-home book cell shows an author's name too long for its line shortened with an ellipsis, not cut off after a word. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void storeHomesBookCellsShortenALongAuthorsName() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
+        TextView author = null;
+        for (int p = 0; p < list.getCount() && author == null; p++) {
+            list.setSelection(p);
+            ShadowLooper.idleMainLooper();
+            author = (TextView) find(list, v -> v.getId() == R.id.tvAuthor && ((TextView) v).getText().toString().contains("محمود دولت‌آبادی"));
+        }
+        android.text.Layout l = author.getLayout();
+        assertTrue(l.getHeight() <= author.getHeight() - author.getTotalPaddingTop() - author.getTotalPaddingBottom() && l.getEllipsisCount(0) > 0);
+    }
+
     /** The store home's genre and shortcut rows show each name whole under its picture, at a readable size. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn

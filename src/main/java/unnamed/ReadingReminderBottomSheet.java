@@ -283,7 +283,7 @@ public final class ReadingReminderBottomSheet extends BaseHiltFragment3 {
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.edtMinuteEditor);
 
         ViewUtils.applyTextColor(
-                themeSyncer.getTheme().getSeparatorColor(themeSyncer.getThemeContext()),
+                themeSyncer.getTheme().timeSeparatorColor(themeSyncer.getThemeContext()),
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimePicker.txtTimePickerColon,
                 ((BottomSheetReadingReminderBinding) themeSyncer.getBinding()).layoutTimeEditor.txtTimeEditorColon);
 

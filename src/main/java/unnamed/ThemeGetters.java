@@ -525,6 +525,11 @@ public interface ThemeGetters {
         return ThemePalette.of(id()).divider;
     }
 
+    /** The colon between a time's hour and minute: words to read, not a divider line. */
+    default int timeSeparatorColor(Context context) {
+        return ThemePalette.of(id()).secondaryText;
+    }
+
     default Drawable getSheetBackground(Context context) {
         ThemePalette p = ThemePalette.of(id());
         return p.fill(p.background);

@@ -179,6 +179,17 @@ public class ReadingTimeTest {
         return sheet;
     }
 
+    /** The reminder sheet's colon between the hour and minute wheels reads on the sheet. */
+    @Test
+    public void theReminderSheetsTimeColonReads() {
+        MainActivity a = MainScreen.start();
+        View sheet = openReminderSheet(a).getView();
+        TextView colon = sheet.findViewById(ir.zennetro.mybook.R.id.txtTimePickerColon);
+        boolean reads = colon.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(colon);
+        sheet.findViewById(ir.zennetro.mybook.R.id.txtCancelReadingReminder).performClick(); // closed: the sheet's static isShowing would keep the next test's sheet shut
+        assertTrue(reads);
+    }
+
     /** A tap on the sheet's hour wheel opens the typed editors. */
     private static void openTypedEditors(View sheetView) {
         androidx.recyclerview.widget.RecyclerView hours = sheetView.findViewById(ir.zennetro.mybook.R.id.crvHourPicker);

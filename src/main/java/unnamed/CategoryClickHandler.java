@@ -33,7 +33,6 @@ public final class CategoryClickHandler implements RecyclerEventListener {
         row.setPadding(pad, pad, pad, pad);
         row.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
         row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        row.setTextColor(ThemeManager.getCurrentTheme().getTextColor(parent.getContext()));
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(row) {
         };
@@ -42,6 +41,7 @@ public final class CategoryClickHandler implements RecyclerEventListener {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, AdapterItem item, int position) {
         TextView row = (TextView) holder.itemView;
+        row.setTextColor(ThemeManager.getCurrentTheme().getTextColor(row.getContext()));
         if (item.data instanceof Category) {
             Category category = (Category) item.data;
             row.setText(category.title);

@@ -112,6 +112,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         FlowLiveDataConversions.asLiveData(viewModel.getSearchHistory()).observe(getViewLifecycleOwner(), terms -> showHistory());
         FlowLiveDataConversions.asLiveData(viewModel.getBookHistory()).observe(getViewLifecycleOwner(), books -> showHistory());
         FlowLiveDataConversions.asLiveData(viewModel.getSuggestionsState()).observe(getViewLifecycleOwner(), this::showSuggestions);
+        ThemeManager.getThemeLiveData().observe(getViewLifecycleOwner(), this::applyTheme); // a theme picked in the settings repaints the page
         checkConnection(false);
         showQuickLinks();
         String query = viewModel.getQuery();
@@ -470,6 +471,9 @@ public class SearchFragment extends Hilt_SearchFragment {
             tabLayout.setTabTextColors(theme.getTextColor(context), theme.getAccentColor(context));
             tabLayout.setSelectedTabIndicatorColor(theme.getAccentColor(context));
         }
+        // The quick links' and the history's rows take the theme when bound.
+        binding.rootCategoryView.getAdapter().notifyDataSetChanged();
+        termAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -509,7 +513,6 @@ public class SearchFragment extends Hilt_SearchFragment {
             int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
             row.setPadding(pad, pad, pad, pad);
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            row.setTextColor(ThemeManager.getCurrentTheme().getTextColor(context));
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(row) {
             };
@@ -519,6 +522,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             String term = terms.get(position);
             ((TextView) holder.itemView).setText(term);
+            ((TextView) holder.itemView).setTextColor(ThemeManager.getCurrentTheme().getTextColor(holder.itemView.getContext()));
             holder.itemView.setOnClickListener(v -> listener.onTermClick(term));
         }
     }

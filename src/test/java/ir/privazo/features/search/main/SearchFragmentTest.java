@@ -115,6 +115,30 @@ public class SearchFragmentTest {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(dialog.binding.clearButton));
     }
 
+    /** The night theme picked in the settings after the search tab was opened repaints the tab: its quick links read on its night page. */
+    @Test
+    public void aThemePickedInTheSettingsRepaintsTheSearchTab() {
+        MainActivity a = (MainActivity) search.requireActivity();
+        Wait.until(() -> StoreJobsTest.text(search.binding.rootCategoryView, "تاریخ") != null);
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.PROFILE);
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null
+                && StoreJobsTest.find(a.getCurrentFragment().getView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView) != null);
+        unnamed.ProfileAdapter rows = (unnamed.ProfileAdapter) ((androidx.recyclerview.widget.RecyclerView) StoreJobsTest.find(a.getCurrentFragment().getView(),
+                v -> v instanceof androidx.recyclerview.widget.RecyclerView)).getAdapter();
+        Wait.until(() -> rows.getCurrentList().stream().anyMatch(r -> r.key == unnamed.ProfileItemType.SETTINGS));
+        ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).onRowClick(rows.getCurrentList().stream()
+                .filter(r -> r.key == unnamed.ProfileItemType.SETTINGS).findFirst().get());
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.InnerAccountFragment && a.getCurrentFragment().getView() != null
+                && StoreJobsTest.find(a.getCurrentFragment().getView(), v -> v instanceof ir.zennetro.presentation.components.ThemeLayout) != null);
+        ((ir.zennetro.presentation.components.ThemeLayout) StoreJobsTest.find(a.getCurrentFragment().getView(),
+                v -> v instanceof ir.zennetro.presentation.components.ThemeLayout)).imgNight.performClick();
+        a.provideBottomNavigation().setSelectedItemId(MservicesActivity.SEARCH);
+        ShadowLooper.idleMainLooper();
+        View page = MainActivity.getSearchFragment(a).getView();
+        assertEquals(unnamed.ThemeManager.getCurrentTheme().getBackgroundColor(a), ((android.graphics.drawable.ColorDrawable) page.getBackground()).getColor());
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(StoreJobsTest.text(page, "تاریخ")));
+    }
+
     /** In the night theme the query typed in the search box reads on the box's face. */
     @Test
     public void inTheNightThemeTheTypedQueryReads() {

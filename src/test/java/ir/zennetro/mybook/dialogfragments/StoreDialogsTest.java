@@ -227,6 +227,18 @@ public class StoreDialogsTest {
         assertTrue(shows(dialog(a, InAppReviewDialogFragment.class), "از برنامه راضی هستید؟"));
     }
 
+    /** The force update and the in-app review open about as wide as the screen (their windows shrank to the 48dp logo and the close icon, 80 and 64 px, breaking their words). */
+    @Test
+    public void theForceUpdateAndReviewDialogsOpenWide() throws Exception {
+        stored().edit().putString("PREFS_FORCE_UPDATE_DATA", new Gson().toJson(
+                new ForceUpdateData("نسخه تازه", "برنامه را به‌روز کنید", null, server.url() + "/app.apk"))).commit();
+        MainActivity a = MainScreen.start();
+        assertTrue(dialog(a, ForceUpdateDialog.class).getWidth() >= a.getWindow().getDecorView().getWidth() * 3 / 4);
+        InAppReviewDialogFragment.newInstance(new InAppReviewData("نظر شما", "از برنامه راضی هستید؟", "بله", "نه"))
+                .show(a.getSupportFragmentManager(), null);
+        assertTrue(dialog(a, InAppReviewDialogFragment.class).getWidth() >= a.getWindow().getDecorView().getWidth() * 3 / 4);
+    }
+
     /** In the night theme the force-update dialog's button words read on its face. */
     @Test
     public void theForceUpdateButtonReadsInTheNightTheme() throws Exception {

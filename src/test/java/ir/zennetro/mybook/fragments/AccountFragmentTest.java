@@ -84,6 +84,15 @@ public class AccountFragmentTest {
         assertTrue(charge.getWidth() > 0 && charge.textView.getText().length() > 0);
     }
 
+    /** The subscription row's buy button shows its word whole (its 36dp face less the button's 20dp padding left 16 px for a 24 px line). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theSubscriptionRowsBuyWordFitsItsButton() {
+        Wait.until(() -> screen().getView().findViewById(R.id.acct_subscription_button) != null);
+        android.widget.Button buy = screen().getView().findViewById(R.id.acct_subscription_button);
+        assertTrue(buy.isShown() && buy.getLayout().getHeight() <= buy.getHeight() - buy.getCompoundPaddingTop() - buy.getCompoundPaddingBottom());
+    }
+
     @Test
     public void usernameIsChangedFromTheAccountInfo() {
         screen().onRowClick(row(ProfileItemType.ACCOUNT_INFO));

@@ -137,6 +137,17 @@ public final class ToastHelper {
                 .show();
     }
 
+    /** A question under its title, with an OK (alert_ok) that runs onConfirm: the check-in intro's location questions. */
+    public void showTitledDialog(Context context, CharSequence title, CharSequence message, Runnable onConfirm) {
+        if (gone(context)) {
+            return;
+        }
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(ir.zennetro.mybook.R.string.alert_ok, (dialog, which) -> onConfirm.run())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
     public void showDialog(Context context, CharSequence message) {
         showDialog(context, message, null, null);
     }

@@ -201,7 +201,7 @@ public class CheckInIntroFragment extends Hilt_CheckInIntroFragment {
         if (!promptAllowed) {
             String title = getString(R.string.access_photo);
             String message = getString(R.string.permission_content);
-            ToastHelper.INSTANCE.showDialog(mActivity, title, message, () -> requestLocationPermission());
+            ToastHelper.INSTANCE.showTitledDialog(mActivity, title, message, () -> requestLocationPermission());
         } else if (!shouldShowRationale) {
             // The Persian label is kept only when the default locale language is "fa"; any other
             // language gets "Location".
@@ -218,11 +218,11 @@ public class CheckInIntroFragment extends Hilt_CheckInIntroFragment {
 
             String title = String.format(getString(R.string.permission_title), permissionName);
             String message = getString(R.string.permission_message);
-            ToastHelper.INSTANCE.showDialog(mActivity, title, message, () -> openAppSettingsPage());
+            ToastHelper.INSTANCE.showTitledDialog(mActivity, title, message, () -> openAppSettingsPage());
         } else {
             String title = getString(R.string.access_photo);
             String message = getString(R.string.permission_content);
-            ToastHelper.INSTANCE.showDialog(mActivity, title, message, () -> requestLocationPermissionAgain());
+            ToastHelper.INSTANCE.showTitledDialog(mActivity, title, message, () -> requestLocationPermissionAgain());
         }
     }
 

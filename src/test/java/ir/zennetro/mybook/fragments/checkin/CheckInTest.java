@@ -194,6 +194,18 @@ public class CheckInTest {
         assertNotNull(shown(CheckInFragment.class));
     }
 
+    /** The intro's location question shows its text under its title and an OK button (the title stood as the text, the text on the button). */
+    @Test
+    public void theIntrosLocationQuestionHasItsTextAndAnOkButton() throws Exception {
+        tapCheckInRow();
+        Wait.idleUntil(() -> shown(CheckInIntroFragment.class) != null);
+        shown(CheckInIntroFragment.class).getView().findViewById(R.id.actionButton).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog asked = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.permission_content), ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(a.getString(R.string.alert_ok), asked.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
     /** The check-in screen at a place in the first area, with the areas listed; returns the first area's gift button. */
     android.view.View openCheckInAtFirstArea() throws Exception {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

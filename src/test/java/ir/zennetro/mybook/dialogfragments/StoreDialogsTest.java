@@ -239,6 +239,19 @@ public class StoreDialogsTest {
         assertTrue(dialog(a, InAppReviewDialogFragment.class).getWidth() >= a.getWindow().getDecorView().getWidth() * 3 / 4);
     }
 
+    /** In the night theme the genre dialog's save word, off until a genre is picked, reads on its face (Material's 38% black on 12% black over the night bar). */
+    @Test
+    public void theGenreDialogsSaveReadsInTheNightTheme() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = MainScreen.start();
+        a.showGenreSelection(true);
+        android.widget.Button save = dialog(a, SelectGenreDialogFragment.class).findViewById(R.id.genreSave);
+        int face = ColorUtils.compositeColors(save.getBackgroundTintList().getColorForState(save.getDrawableState(), 0),
+                ((ColorDrawable) ((View) save.getParent()).getBackground()).getColor());
+        assertTrue(!save.isEnabled() && ColorUtils.calculateContrast(ColorUtils.compositeColors(save.getCurrentTextColor(), face), face) >= 3);
+    }
+
     /** In the night theme the force-update dialog's button words read on its face. */
     @Test
     public void theForceUpdateButtonReadsInTheNightTheme() throws Exception {

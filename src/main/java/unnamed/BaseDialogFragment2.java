@@ -30,12 +30,6 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The floating window is wrap-content (set when the view became its content) and the theme gives
-        // it no least width, so it shrank to the 80dp cover; it opens as wide as the app's other dialogs
-        // (the rate dialog: 272 px of 320)
-        if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
         applyTheme(ThemeManager.getCurrentTheme());
     }
 }

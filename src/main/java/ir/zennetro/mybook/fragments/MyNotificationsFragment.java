@@ -26,7 +26,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.DataProvider;
-import unnamed.TextFormatter;
+import unnamed.DateFormatter;
 import unnamed.ListViewType;
 import unnamed.MainActivityInterface;
 import unnamed.NotificationItemBinding;
@@ -168,7 +168,7 @@ public class MyNotificationsFragment extends Hilt_MyNotificationsFragment<NewNot
             itemBinding.descriptionText.setHtmlText(spanned);
         }
         if (wrapperObject.getCreationDate() != null) {
-            itemBinding.dateText.setText(TextFormatter.formatDate(wrapperObject.getCreationDate()));
+            itemBinding.dateText.setText(DateFormatter.formatDate(wrapperObject.getCreationDate()));
         }
         View itemBackground = itemBinding.itemBackground;
         // Both branches set a color, because a recycled row may still show the previous item's

@@ -118,6 +118,19 @@ public class NotificationsTest {
         }));
     }
 
+    /** A listed notification's date reads as a solar date in Persian digits (it showed the stored "2026-12-20 21:41:07"). */
+    @Test
+    public void aListedNotificationsDateIsASolarDate() throws Exception {
+        MainActivity a = MainScreen.start();
+        push("{\"title\":\"کتاب تازه\",\"description\":\"رسید\"}");
+        assertTrue(Wait.idleUntil(() -> posted().size() == 1));
+        a.startMyNotificationFragment();
+        assertTrue(Wait.idleUntil(() -> a.findViewById(ir.zennetro.mybook.R.id.notification_item_date) != null
+                && a.findViewById(ir.zennetro.mybook.R.id.notification_item_date).isShown()));
+        String date = ((TextView) a.findViewById(ir.zennetro.mybook.R.id.notification_item_date)).getText().toString();
+        assertTrue(date, date.matches("[۰-۹]+ (فروردین|اردیبهشت|خرداد|تیر|مرداد|شهریور|مهر|آبان|آذر|دی|بهمن|اسفند) [۰-۹]{4}"));
+    }
+
     @Test
     public void aPushedNotificationMarksTheAccountTabUntilItIsRead() throws Exception {
         MainActivity a = MainScreen.start();

@@ -456,8 +456,9 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
         state.displayName = user.nickname;
         state.phoneNumber = user.phone;
         state.email = user.email;
-        state.info = getMActivity().getString(R.string.profile_credit,
-                restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit));
+        // Persian digits, as the app's prices (PersianDigits.getPersianPriceString).
+        state.info = getMActivity().getString(R.string.profile_credit, unnamed.NumberFormatter.format(
+                restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit)));
         state.actionLabel = getMActivity().getString(R.string.profile_gift_code);
         state.avatarUrl = user.profileImageUri;
         state.avatarPlaceholder = R.drawable.social_ic_profile_picture;

@@ -64,7 +64,7 @@ public final class TransactionListAdapter extends PagingDataAdapter<Transaction,
         details.append('\n').append(context.getString(R.string.transaction_price, NumberFormatter.format(PersianDigits.formatNumber(item.getPrice()))));
         Integer offPercent = item.getOffPercent();
         if (offPercent != null && offPercent != 0) {
-            details.append("  (").append(offPercent).append("%)");
+            details.append("  (").append(NumberFormatter.format(offPercent)).append("%)");
         }
         if (item.getPaymentMethod() != null) {
             details.append('\n').append(item.getPaymentMethod());

@@ -106,6 +106,19 @@ public class AccountPagesTest {
         assertTrue(shown, java.util.regex.Pattern.compile(" - [۰-۹]+ (فروردین|اردیبهشت|خرداد|تیر|مرداد|شهریور|مهر|آبان|آذر|دی|بهمن|اسفند) [۰-۹]{4}").matcher(shown).find());
     }
 
+    /** A transaction row's discount percent is in Persian digits, as its price (it showed "(25%)"). */
+    @Test
+    public void aTransactionsDiscountPercentIsInPersianDigits() throws Exception {
+        server.catalog.findUser("demo@example.com").transactions.get(1).addProperty("offPercent", 25);
+        tapRow(ProfileItemType.TRANSACTION);
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof TransactionFragment
+                && ((TransactionFragment) a.getCurrentFragment()).adapter.getItemCount() == 2);
+        RecyclerView list = a.getCurrentFragment().getView().findViewById(R.id.rvPaymentRecords);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(text(list), text(list).contains("(۲۵%)"));
+    }
+
     @Test
     public void withoutTransactionsTheEmptyPageOffersTheShop() throws Exception {
         server.catalog.findUser("demo@example.com").transactions.clear();

@@ -363,7 +363,7 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
             case CHANGE_PASSWORD:
                 return user.hasPassword ? null : getMActivity().getString(R.string.profile_set_password);
             case WALLET:
-                return restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit);
+                return unnamed.NumberFormatter.format(restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit));
             case CURRENCY_UNIT:
                 return restrictedUtiles == null ? null : restrictedUtiles.getCurrencyName();
             case ROOYESH:

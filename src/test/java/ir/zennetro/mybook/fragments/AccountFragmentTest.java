@@ -84,13 +84,15 @@ public class AccountFragmentTest {
         assertTrue(charge.getWidth() > 0 && charge.textView.getText().length() > 0);
     }
 
-    /** The header's credit is in Persian digits, as the app's prices (it showed Latin digits). */
+    /** The header's credit and the wallet row are in Persian digits, as the app's prices (they showed Latin digits). */
     @Test
-    public void theHeadersCreditIsInPersianDigits() {
+    public void theHeadersCreditAndTheWalletAreInPersianDigits() {
         screen();
         Wait.until(() -> a.findViewById(R.id.acct_header_info) != null && a.findViewById(R.id.acct_header_info).isShown());
         String credit = ((android.widget.TextView) a.findViewById(R.id.acct_header_info)).getText().toString();
         assertTrue(credit, credit.matches("[^0-9]*[۰-۹][^0-9]*"));
+        String wallet = screen().valueFor((unnamed.NavRow) row(ProfileItemType.WALLET)).toString();
+        assertTrue(wallet, wallet.matches("[^0-9]*[۰-۹][^0-9]*"));
     }
 
     /** The subscription row's buy button shows its word whole (its 36dp face less the button's 20dp padding left 16 px for a 24 px line). */

@@ -31,6 +31,12 @@ public class CheckInTimerBaseView extends AppCompatTextView {
     /** Counts down from remainingSeconds (negative counts as zero). */
     public void start(long remainingSeconds) {
         stop();
+        // The screen's syncTheme colours nothing: on a dark theme's page the default dark words
+        // would not read, so they take the theme's text colour (the light themes keep the default).
+        ThemeProvider theme = ThemeManager.getCurrentTheme();
+        if (theme instanceof DarkTheme) {
+            setTextColor(theme.getPrimaryTextColor(getContext()));
+        }
         long seconds = Math.max(0L, remainingSeconds);
         showSeconds(seconds);
         if (seconds == 0L) {

@@ -310,6 +310,16 @@ public class CheckInTest {
         assertEquals(android.view.View.VISIBLE, timer.getVisibility());
     }
 
+
+    /** In the night theme the countdown after a check-in reads on the night page. */
+    @Test
+    public void inTheNightThemeTheCountdownReadsOnThePage() throws Exception {
+        unnamed.ThemeManager.setTheme(a, 2, null);
+        checkIn(openCheckInAtFirstArea()).getView().findViewById(R.id.img_back).performClick();
+        TextView timer = find(shown(CheckInFragment.class).getView(), ir.zennetro.mybook.adapters.checkInBox.CheckInTimerViewHolder.class);
+        Wait.until(() -> timer.getText().length() > 0);
+        assertTrue(timer.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(timer));
+    }
     @Test
     public void refusingToTurnOnLocationLeavesTheCheckIn() throws Exception {
         openCheckInAtFirstArea();

@@ -384,4 +384,23 @@ public class PurchaseTest {
             assertTrue(confirm.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(confirm));
         }
     }
+
+    /** In the night theme the payment page's address line reads on the page. */
+    @Test
+    public void inTheNightThemeThePaymentPagesAddressReads() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+        MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر"); // 120,000; the credit is 50,000
+        DemoUser.logIn(a);
+        ir.zennetro.mybook.databinding.FragmentTextBookDetailsTopBinding header = androidx.databinding.DataBindingUtil.getBinding(
+                ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.detailsRow(a, 0));
+        header.bookDetailsBuyOriginTextBtn.performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof WebViewFragment));
+        WebViewFragment page = (WebViewFragment) a.getCurrentFragment();
+        android.webkit.WebView web = WebViewFragment.getBinding(page).webView;
+        shadowOf(web).getWebViewClient().onPageStarted(web, page.getArguments().getString("URL"), null); // the address line shows the page
+        android.widget.TextView address = WebViewFragment.getBinding(page).addressBar.urlText;
+        assertTrue(address.isShown() && address.getText().toString().contains("/pay.example/page"));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(address));
+    }
 }

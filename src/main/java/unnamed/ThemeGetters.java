@@ -585,9 +585,9 @@ public interface ThemeGetters {
         return ThemePalette.of(id()).primaryText;
     }
 
+    /** The genre box's ignore button: the grey secondary face under white words (color_l_selector), as the list overlay's ignore. */
     default Drawable ignoreButtonBackground(Context context) {
-        ThemePalette p = ThemePalette.of(id());
-        return p.fill(p.background);
+        return getSecondaryButtonBackground(context);
     }
 
     default ColorStateList inputHintColors(Context context) {

@@ -116,6 +116,16 @@ public class StartTest {
         }
     }
 
+    /** The intro's next word reads clearly (4.5 to 1, normal-size text) on its grey button. */
+    @Test
+    public void theIntrosNextWordReadsClearlyOnItsButton() {
+        IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class, splashNext()).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        ButtonWithLoading next = intro.slideView.secondaryButton;
+        int face = ((GradientDrawable) next.backgroundView.getBackground()).getColor().getDefaultColor();
+        assertTrue(next.isShown() && ColorUtils.calculateContrast(next.textView.getCurrentTextColor(), face) >= 4.5);
+    }
+
     /** In the night theme the intro's skip link and subtitle read on the night page. */
     @Test
     public void theIntroReadsInTheNightTheme() {

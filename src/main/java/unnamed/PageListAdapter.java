@@ -278,7 +278,8 @@ public abstract class PageListAdapter extends BaseAdapter implements HeaderAdapt
             convertView.setBackgroundColor(ContextCompat.getColor(context3, R.color.gray50));
             convertView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         } else if (getItemViewType(position) == -1) {
-            if (DeviceUtils.isDarkColor(theme3.getBackgroundColor(context3))) {
+            // The dialog's face (its activity, as HeaderViewHolder reads it): dark in Night and Gray.
+            if (DeviceUtils.isDarkColor(theme3.getBackgroundColor((androidx.fragment.app.FragmentActivity) context3))) {
                 convertView = inflater3.inflate(R.layout.loading_item_night_layout, parent, false);
             } else {
                 convertView = inflater3.inflate(R.layout.loading_item_layout, parent, false);

@@ -144,7 +144,7 @@ public class StoreDialogsTest {
         while (v.getBackground() == null) {
             v = (View) v.getParent();
         }
-        android.graphics.drawable.Drawable d = v.getBackground();
+        android.graphics.drawable.Drawable d = v.getBackground().getCurrent(); // a state list's face in the view's state
         int face = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : ((GradientDrawable) d).getColor().getDefaultColor();
         double a = ColorUtils.calculateLuminance(face), b = ColorUtils.calculateLuminance(colour);
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;

@@ -58,9 +58,12 @@ public class EpubSearchTest extends EpubFixture {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(list, words.getCurrentTextColor()));
     }
 
-    /** In the night and gray themes the dialog's hit and chapter header words read (the dialog stood on white under light words). */
+    /**
+     * In the night and gray themes the dialog's query, loading wheel, hit and chapter header words read (the dialog stood on
+     * white under light words; the query box stayed #eeeeee, the loading row was the light themes' one).
+     */
     @Test
-    public void inTheDarkThemesTheHitsAndHeadersRead() throws Exception {
+    public void inTheDarkThemesTheQueryLoadingRowHitsAndHeadersRead() throws Exception {
         int fileId = storeBook();
         for (String theme : new String[] {"Night", "Gray"}) {
             main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
@@ -70,9 +73,18 @@ public class EpubSearchTest extends EpubFixture {
             EpubSearchViewDialogFragment dialog = null;
             for (Fragment f : reader.getSupportFragmentManager().getFragments()) if (f instanceof EpubSearchViewDialogFragment) dialog = (EpubSearchViewDialogFragment) f;
             View root = dialog.getDialog().getWindow().getDecorView();
-            find(root, EditText.class).get(0).setText("کلاغ");
-            for (int i = 0; i < 40; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); } // the dialog's 600 ms timer
             ListView list = find(root, ListView.class).get(0);
+            unnamed.PageListAdapter adapter = EpubSearchViewDialogFragment.getSearchAdapter(dialog);
+            View[] loading = new View[1]; // the row the list shows while the query runs
+            adapter.registerDataSetObserver(new android.database.DataSetObserver() {
+                @Override public void onChanged() { if (loading[0] == null && adapter.getCount() > 0 && adapter.getItemViewType(0) == -1) loading[0] = adapter.getView(0, null, list); }
+            });
+            EditText query = find(root, EditText.class).get(0);
+            query.setText("کلاغ");
+            for (int i = 0; i < 40; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); } // the dialog's 600 ms timer
+            assertTrue(theme, query.isShown() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(query));
+            android.widget.ProgressBar wheel = find(loading[0], android.widget.ProgressBar.class).get(0);
+            assertTrue(theme, ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(list, wheel.getIndeterminateTintList().getDefaultColor()));
             int words = 0;
             for (android.widget.TextView w : find(list, android.widget.TextView.class)) if (w.isShown() && !w.getText().toString().isEmpty()) {
                 words++;

@@ -311,10 +311,10 @@ public class EpubSearchViewDialogFragment extends Hilt_EpubSearchViewDialogFragm
             if (drawableContainerState != null) {
                 Drawable[] children = drawableContainerState.getChildren();
                 // Child 0 is cast to GradientDrawable, so the drawable resource must keep a
-                // gradient shape as its first state. Dark backgrounds get factor 1.45 (lighter) and
-                // light ones 0.85.
+                // gradient shape as its first state. Dark backgrounds get factor 1.2 (lighter: 1.45
+                // gave Gray's #5a5a5a face #828282, under its #ccccce words) and light ones 0.85.
                 if (children != null && children.length > 0) {
-                    ((GradientDrawable) children[0]).setColor(DeviceUtils.isDarkColor(theme.getBackgroundColor(activity)) ? DeviceUtils.scaleColorBrightness(1.45f, theme.getBackgroundColor(activity))
+                    ((GradientDrawable) children[0]).setColor(DeviceUtils.isDarkColor(theme.getBackgroundColor(activity)) ? DeviceUtils.scaleColorBrightness(1.2f, theme.getBackgroundColor(activity))
                             : DeviceUtils.scaleColorBrightness(0.85f, theme.getBackgroundColor(activity)));
                     layoutBinding.searchInputContainer.setBackground(stateListDrawable);
                 }

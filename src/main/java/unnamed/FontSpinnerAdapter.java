@@ -79,8 +79,7 @@ public final class FontSpinnerAdapter extends BaseAdapter {
             // The chip behind the name (getSpinnerBackgroundRes) is light in every theme, and so is
             // a dark theme's drop-down list (getSpinnerPopupBackgroundRes): a dark theme, whose
             // words are light, writes the names in its page colour.
-            int page = this.theme.getTextSize(this.context);
-            textView.setTextColor(DeviceUtils.isDarkColor(page) ? page : this.theme.getTextColor(this.context));
+            textView.setTextColor(this.theme.getSpinnerColor(this.context));
         }
         return textView;
     }

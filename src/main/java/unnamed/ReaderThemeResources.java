@@ -192,6 +192,11 @@ public interface ReaderThemeResources {
     default Drawable getPageSeekBarProgressDrawable(EpubReaderActivity activity) { return getHighlightDrawable(activity); }
     default Drawable getPageSeekBarThumb(EpubReaderActivity activity) { return getReaderIcon(activity); }
     default int getSpinnerBackgroundRes() { return getOverlayColor(); }
+    /**
+     * The font picker's names (FontSpinnerAdapter) and arrow on its chip (getSpinnerBackgroundRes),
+     * which is light in every theme: a dark theme, whose words are light, takes its page colour.
+     */
+    default int getSpinnerColor(Context context) { return DeviceUtils.isDarkColor(getTextSize(context)) ? getTextSize(context) : getTextColor(context); }
     /** The font list drops down on the chip's face, on which FontSpinnerAdapter's names read. */
     default int getSpinnerPopupBackgroundRes() { return getOverlayColor(); }
     // The names the older contents dialog (EpubTocDialogFragment, TOCAdapter) calls its theme by,

@@ -3996,7 +3996,8 @@ public class EpubReaderActivity extends Hilt_EpubReaderActivity implements Conte
         // The font spinner is themed only in right-to-left layout.
         if (isRtl) {
             layoutBinding.epubSettingView.spinnerContainer.setBackground(ContextCompat.getDrawable(this, b.getSpinnerBackgroundRes()));
-            layoutBinding.epubSettingView.spinnerIcon.setColorFilter(b.getIconColor(this));
+            // The arrow lies on the chip with the font's name and takes its colour (getIconColor, the panel's words, is light on the dark themes' light chip).
+            layoutBinding.epubSettingView.spinnerIcon.setColorFilter(b.getSpinnerColor(this));
             layoutBinding.epubSettingView.fontSpinner.setPopupBackgroundDrawable(ContextCompat.getDrawable(this, b.getSpinnerPopupBackgroundRes()));
             spinnerAdapter.theme = b;
             spinnerAdapter.notifyDataSetChanged();

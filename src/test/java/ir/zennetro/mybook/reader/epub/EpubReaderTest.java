@@ -54,7 +54,7 @@ public class EpubReaderTest extends EpubFixture {
     /**
      * In each theme the bars' and the settings panel's words read on their faces (in the night and gray themes they were light
      * words on white; Ink's page title was white on its white bar) and so do the names in the font picker's list (dark under
-     * dark names in the white, sepia and ink themes).
+     * dark names in the white, sepia and ink themes), and the font picker's arrow shows on its chip.
      */
     @Test
     public void inEachThemeTheBarsAndSettingsRead() throws Exception {
@@ -77,6 +77,10 @@ public class EpubReaderTest extends EpubFixture {
                     assertTrue(theme + " " + word.getText(), StoreDialogsTest.readable(word));
                 }
             assertTrue(words > 20);
+            // The font picker's arrow shows on its chip (it had no image).
+            android.widget.ImageView arrow = b.epubSettingView.spinnerIcon;
+            assertTrue(theme, arrow.isShown() && arrow.getDrawable() != null && arrow.getWidth() > 0
+                    && StoreDialogsTest.readable(arrow, ((android.graphics.PorterDuffColorFilter) arrow.getColorFilter()).getColor()));
             // The font picker (a tap opens its list): each name reads on the list's face.
             b.epubSettingView.fontSpinner.performClick(); idle();
             java.lang.reflect.Field popup = androidx.appcompat.widget.AppCompatSpinner.class.getDeclaredField("mPopup"); // the list it drops down

@@ -298,6 +298,40 @@ public class EpubHighlightTest extends EpubFixture {
         }
     }
 
+    /**
+     * In the list a highlight's note reads on its face (white and sepia: a faint grey on the light note face), and the "note"
+     * filter's word on its oval, picked or not (night and gray: light words on a light oval).
+     */
+    @Test
+    public void aHighlightsNoteAndTheNoteFilterReadInTheList() throws Exception {
+        int fileId = storeBook();
+        EpubReaderActivity first = open(fileId).get();
+        longPress(page(first), at(page(first), "پیرمردی"));
+        tap(unlock(first, false).binding.primaryText);
+        idleDialog();
+        unnamed.ProgressOverlayBinding nb = EpubNoteDialogFragment.getLayoutBinding(EpubReaderActivity.getNoteDialog(first));
+        nb.inputField.setText("یادداشت");
+        tap(nb.footerText);
+        first.finish();
+        for (String theme : new String[] {"White", "Sepia", "Night", "Gray"}) {
+            main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
+            EpubReaderActivity reader = open(fileId).get();
+            EpubReaderActivity.getLayoutBinding(reader).closeButton.performClick();
+            idle();
+            View list = null;
+            for (androidx.fragment.app.Fragment f : reader.getSupportFragmentManager().getFragments())
+                if (f instanceof EpubContentDialogFragment)
+                    for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments()) if (g instanceof EpubHighlightFragment) list = g.getView();
+            TextView note = find(list, TextView.class).stream().filter(t -> t.isShown() && "یادداشت".equals(t.getText().toString())).findFirst().get();
+            assertTrue(theme, ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(note));
+            TextView filter = list.findViewById(R.id.btnHasNote);
+            assertTrue(theme, ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(filter));
+            tap(filter);
+            assertTrue(theme, filter.isSelected() && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(filter));
+            reader.finish();
+        }
+    }
+
     /** The sent picture is as large as the card and reaches past the quote's and the title's edges. */
     private static android.graphics.Bitmap assertHoldsTheQuote(EpubReaderActivity reader, View cardView, Intent image) throws Exception {
         android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeStream(reader.getContentResolver().openInputStream(image.getParcelableExtra(Intent.EXTRA_STREAM)));

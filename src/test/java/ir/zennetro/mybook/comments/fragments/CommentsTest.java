@@ -391,7 +391,12 @@ public class CommentsTest {
 
     /** The colour of the bar's empty stars as drawn (native graphics mode): the most opaque pixel across its middle. */
     public static int emptyStar(RatingBar stars) {
-        stars.setRating(0); // every star empty
+        return star(stars, 0); // every star empty
+    }
+
+    /** The colour of the bar's stars at that rating as drawn (native graphics mode): the most opaque pixel across its middle. */
+    public static int star(RatingBar stars, float rating) {
+        stars.setRating(rating);
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(stars.getWidth(), stars.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         stars.draw(new android.graphics.Canvas(drawn));
         int star = 0;

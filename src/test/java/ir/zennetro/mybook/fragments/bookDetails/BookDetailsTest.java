@@ -347,8 +347,25 @@ public class BookDetailsTest {
             MainActivity a = openBook(book);
             android.widget.RatingBar stars = detailsRow(a, 0).findViewById(book.equals("کلیدر") ? R.id.bookDetailsRatingBar : R.id.library_sheet_item_check);
             int card = ((com.google.android.material.card.MaterialCardView) a.getCurrentFragment().getView().findViewById(R.id.bookDetailsCard)).getCardBackgroundColor().getDefaultColor();
-            // the stars' colour: the small style draws its empty stars faint in every theme
+            // the stars' colour, their alpha aside (theHeadersStarsShowOnTheCardInTheLightAndNightThemes takes them as drawn)
             assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(ir.zennetro.mybook.comments.fragments.CommentsTest.emptyStar(stars) | 0xFF000000, card) >= 3);
+        }
+    }
+
+    /** The header's small stars, empty and filled, show on the header's card: a text book's in the light theme, an audiobook's at night. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the stars are drawn to be seen
+    public void theHeadersStarsShowOnTheCardInTheLightAndNightThemes() throws Exception {
+        for (String book : new String[] {"کلیدر", "شاهنامه صوتی"}) {
+            if (!book.equals("کلیدر")) androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                    .putInt(unnamed.ThemeManager.PREF_THEME_ID, 2).commit();
+            MainActivity a = openBook(book);
+            android.widget.RatingBar stars = detailsRow(a, 0).findViewById(book.equals("کلیدر") ? R.id.bookDetailsRatingBar : R.id.library_sheet_item_check);
+            int card = ((com.google.android.material.card.MaterialCardView) a.getCurrentFragment().getView().findViewById(R.id.bookDetailsCard)).getCardBackgroundColor().getDefaultColor();
+            for (float rating : new float[] {0, stars.getNumStars()}) { // as drawn on the card, with the stars' own alpha
+                int star = androidx.core.graphics.ColorUtils.compositeColors(ir.zennetro.mybook.comments.fragments.CommentsTest.star(stars, rating), card);
+                assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(star, card) >= 3);
+            }
         }
     }
 

@@ -526,4 +526,23 @@ public class StoreJobsTest {
         assertNotNull(waitForText(a, "تازه‌ها"));
         assertNotNull(text(boxRow(a, 1), a.getString(R.string.data_currency_toman)));
     }
+
+    /** A free book's cell in the store home's book rows says it is free on its price line (the line was empty). */
+    @Test
+    public void theBookRowsWriteAFreeBookAsFree() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        RecyclerView strip = (RecyclerView) find(boxRow(a, 1), v -> v instanceof RecyclerView);
+        for (int p = 0; p < strip.getAdapter().getItemCount(); p++) {
+            strip.scrollToPosition(p);
+            ShadowLooper.idleMainLooper();
+            unnamed.ShelfAdapter.CellHolder cell = (unnamed.ShelfAdapter.CellHolder) strip.findViewHolderForAdapterPosition(p);
+            if (cell != null && text(cell.itemView, "ذهن آرام") != null) { // book 9, free
+                assertTrue(cell.price.isShown());
+                assertEquals(a.getString(R.string.book_price_free), cell.price.getText().toString().replace("\u200f", ""));
+                return;
+            }
+        }
+        throw new AssertionError("no cell for the free book");
+    }
 }

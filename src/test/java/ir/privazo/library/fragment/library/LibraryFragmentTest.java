@@ -114,6 +114,21 @@ public class LibraryFragmentTest {
         assertTrue(!Rect.intersects(box(first.findViewById(R.id.library_cover_download_container)), box(second.findViewById(R.id.library_cover_download_container))));
     }
 
+    /** On a 360dp-wide phone the word under a cover not yet downloaded stands whole on one line (it broke after "Downloa"). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the words are measured
+    public void theCoversDownloadWordStandsWhole() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        TextView word = row(library, firstBook(library)).findViewById(R.id.library_cover_download_status);
+        assertTrue(word.isShown() && word.getText().toString().endsWith(a.getString(R.string.library_cover_not_downloaded)));
+        assertEquals(1, word.getLineCount());
+        assertEquals(0, word.getLayout().getEllipsisCount(0));
+    }
+
     static Rect box(View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);

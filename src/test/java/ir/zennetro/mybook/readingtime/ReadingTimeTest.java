@@ -292,6 +292,21 @@ public class ReadingTimeTest {
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) screen.findViewById(ir.zennetro.mybook.R.id.readingTimeReportTitle)).getCurrentTextColor(), report) >= 3);
     }
 
+    /** The desk header's book count, on the title's line, ends above the subtitle (it lay 5 px over it). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the words are measured
+    public void theDeskHeadersCountStaysOffTheSubtitle() throws Exception {
+        MainActivity a = MainScreen.start();
+        openDesk(a);
+        View screen = a.getCurrentFragment().getView();
+        int[] count = new int[2], subtitle = new int[2];
+        View countView = screen.findViewById(ir.zennetro.mybook.R.id.txtDeskBooksNumber), subtitleView = screen.findViewById(ir.zennetro.mybook.R.id.txtDeskHeaderSubtitle);
+        countView.getLocationOnScreen(count);
+        subtitleView.getLocationOnScreen(subtitle);
+        assertTrue(countView.isShown() && subtitleView.isShown());
+        assertTrue(count[1] + countView.getHeight() <= subtitle[1]);
+    }
+
     /** In the night theme the reminder sheet's hour and minute wheels and its day names read on the sheet. */
     @Test
     public void inTheNightThemeTheReminderSheetsWheelsAndDaysRead() {

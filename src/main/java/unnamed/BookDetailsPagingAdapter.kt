@@ -140,9 +140,6 @@ abstract class BookDetailsPagingAdapter(val context: Context) :
         init {
             recyclerView.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
-            card.setCardBackgroundColor(
-                ThemeManager.getCurrentTheme().getCardBackgroundColor(itemView.context)
-            )
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     onListScrolled()
@@ -155,6 +152,7 @@ abstract class BookDetailsPagingAdapter(val context: Context) :
 
         fun bind(position: Int, pageAdapter: RecyclerView.Adapter<*>) {
             pagePosition = position
+            card.setCardBackgroundColor(ThemeManager.getCurrentTheme().getCardBackgroundColor(itemView.context))
             // false keeps the current views rather than recycling them.
             recyclerView.swapAdapter(pageAdapter, false)
             onListScrolled()

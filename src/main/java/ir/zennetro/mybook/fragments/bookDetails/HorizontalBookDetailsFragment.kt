@@ -228,6 +228,7 @@ class HorizontalBookDetailsFragment : Hilt_HorizontalBookDetailsFragment() {
         ThemeUtils.setStatusBarColor(mActivity.window, backGroundColor)
         // Uses binding, so this must run only after onCreateView.
         binding.cardViewPager.setBackgroundColor(backGroundColor)
+        binding.cardViewPager.viewPager2.adapter?.notifyDataSetChanged() // the cards and their rows take the theme when bound
     }
 
     private val pagerAdapterDataObserver = PagerAdapterDataObserver(this)

@@ -352,6 +352,30 @@ public class BookDetailsTest {
         }
     }
 
+    /** The night theme picked in the settings while a details page is open: back on it, its rows read on its card (the description's title). */
+    @Test
+    public void aThemePickedInTheSettingsRepaintsAnOpenDetailsPage() throws Exception {
+        MainActivity a = openBook("کلیدر");
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.PROFILE);
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), v -> v instanceof RecyclerView) != null);
+        unnamed.ProfileAdapter rows = (unnamed.ProfileAdapter) ((RecyclerView) find(a.getCurrentFragment().getView(), v -> v instanceof RecyclerView)).getAdapter();
+        Wait.until(() -> rows.getCurrentList().stream().anyMatch(r -> r.key == unnamed.ProfileItemType.SETTINGS));
+        ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).onRowClick(rows.getCurrentList().stream()
+                .filter(r -> r.key == unnamed.ProfileItemType.SETTINGS).findFirst().get());
+        Wait.until(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.InnerAccountFragment && a.getCurrentFragment().getView() != null
+                && find(a.getCurrentFragment().getView(), v -> v instanceof ir.zennetro.presentation.components.ThemeLayout) != null);
+        ((ir.zennetro.presentation.components.ThemeLayout) find(a.getCurrentFragment().getView(),
+                v -> v instanceof ir.zennetro.presentation.components.ThemeLayout)).imgNight.performClick();
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.STORE);
+        ShadowLooper.idleMainLooper();
+        TextView title = detailsRow(a, 1).findViewById(R.id.book_details_desc_title);
+        View card = title;
+        while (!(card instanceof com.google.android.material.card.MaterialCardView)) card = (View) card.getParent();
+        assertTrue(title.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(title.getCurrentTextColor(),
+                ((com.google.android.material.card.MaterialCardView) card).getCardBackgroundColor().getDefaultColor()) >= 3);
+    }
+
     /** A shown text whose colour reads on the theme's page (contrast of at least 3 to 1). */
     static boolean readsOnThePage(MainActivity a, TextView t) {
         double fg = androidx.core.graphics.ColorUtils.calculateLuminance(t.getCurrentTextColor()),

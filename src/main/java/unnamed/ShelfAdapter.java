@@ -87,8 +87,8 @@ public class ShelfAdapter extends RecyclerView.Adapter<ShelfAdapter.CellHolder> 
             // In the user's currency, as the first commit's box cells and the content card write a price.
             RestrictedUtiles restricted = ((MainActivityInterface) activity).getRestrictedUtiles();
             float price = book.getCurrentPrice(restricted.useAlternatePrice());
-            // A free book's line says so (the first commit's book rows write 2131952325, book_price_free, for a zero price).
-            holder.price.setText(price == 0 ? activity.getString(2131952325) : TextFormatter.formatPrice(price, restricted.useAlternatePrice(), restricted.getCurrencyLabel(), activity, 0));
+            // A free book's line says so, as the first commit's book rows write for a zero price.
+            holder.price.setText(price == 0 ? activity.getString(ir.zennetro.mybook.R.string.book_price_free) : TextFormatter.formatPrice(price, restricted.useAlternatePrice(), restricted.getCurrencyLabel(), activity, 0));
         }
         holder.itemView.setOnClickListener(v ->
                 ((MainActivityInterface) activity).startBookDetailsFragment(book));

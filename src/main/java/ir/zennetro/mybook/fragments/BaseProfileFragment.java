@@ -363,7 +363,7 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
             case CHANGE_PASSWORD:
                 return user.hasPassword ? null : getMActivity().getString(R.string.profile_set_password);
             case WALLET:
-                return unnamed.NumberFormatter.format(restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit));
+                return creditText(user);
             case CURRENCY_UNIT:
                 return restrictedUtiles == null ? null : restrictedUtiles.getCurrencyName();
             case ROOYESH:
@@ -449,6 +449,11 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
         themeLayout.applyThemeIcons(themeLayout.getContext());
     }
 
+    /** The user's credit in the currency, in Persian digits as the app's prices. */
+    private String creditText(UserInfo user) {
+        return unnamed.NumberFormatter.format(restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit));
+    }
+
     @Override
     public ProfileHeaderState loggedInHeaderState() {
         UserInfo user = currentUser();
@@ -456,9 +461,7 @@ public abstract class BaseProfileFragment extends ActionBarScreen implements Nav
         state.displayName = user.nickname;
         state.phoneNumber = user.phone;
         state.email = user.email;
-        // Persian digits, as the app's prices (PersianDigits.getPersianPriceString).
-        state.info = getMActivity().getString(R.string.profile_credit, unnamed.NumberFormatter.format(
-                restrictedUtiles == null ? String.valueOf(user.credit) : restrictedUtiles.formatPrice(user.credit)));
+        state.info = getMActivity().getString(R.string.profile_credit, creditText(user));
         state.actionLabel = getMActivity().getString(R.string.profile_gift_code);
         state.avatarUrl = user.profileImageUri;
         state.avatarPlaceholder = R.drawable.social_ic_profile_picture;

@@ -212,8 +212,8 @@ public class AccountPagesTest {
         }
     }
 
-    @Test
-    public void aGiftPaidFromTheCreditOpensItsShareScreen() throws Exception {
+    /** Gifts book 1 as a book's gift button does (paid from the credit) and returns the open gift dialog. */
+    SendGiftFragment giftTheFirstBook() throws Exception {
         java.util.concurrent.atomic.AtomicReference<ir.privazo.dataprovider.data.BookWrapper> book = new java.util.concurrent.atomic.AtomicReference<>();
         a.repository.apiRepository.getBook(1, null, new retrofit.Callback<ir.privazo.dataprovider.data.BookWrapper>() {
             @Override public void success(ir.privazo.dataprovider.data.BookWrapper result, retrofit.client.Response response) { book.set(result); }
@@ -222,8 +222,26 @@ public class AccountPagesTest {
         Wait.idleUntil(() -> book.get() != null);
         a.giftBook(book.get()); // what a book's gift button calls
         Wait.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SendGiftFragment && ((SendGiftFragment) f).getDialog() != null));
-        SendGiftFragment gift = (SendGiftFragment) a.getSupportFragmentManager().getFragments().stream()
+        return (SendGiftFragment) a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SendGiftFragment).findFirst().get();
+    }
+
+    /** The gift dialog's close button is a mark (an X, not a filled disc) that reads on the dialog's white card. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the mark is drawn to be seen
+    public void theGiftDialogsCloseButtonShowsAnX() throws Exception {
+        android.view.View close = giftTheFirstBook().getDialog().findViewById(R.id.gift_close);
+        assertTrue(close.isShown());
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(close.getWidth(), close.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        close.draw(new android.graphics.Canvas(drawn));
+        int centre = drawn.getPixel(close.getWidth() / 2, close.getHeight() / 2); // where the X's strokes cross
+        assertTrue(android.graphics.Color.alpha(centre) == 255 && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(close, centre));
+        assertEquals(0, android.graphics.Color.alpha(drawn.getPixel(close.getWidth() / 2, close.getHeight() * 3 / 10))); // off the X's strokes, inside the ring
+    }
+
+    @Test
+    public void aGiftPaidFromTheCreditOpensItsShareScreen() throws Exception {
+        SendGiftFragment gift = giftTheFirstBook();
         TextView url = gift.getDialog().findViewById(R.id.gift_url_text);
         Wait.idleUntil(() -> url.getText().length() > 0);
         String link = url.getText().toString();

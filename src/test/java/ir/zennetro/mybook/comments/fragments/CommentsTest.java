@@ -476,6 +476,19 @@ public class CommentsTest {
         assertTrue(reads(a.getCurrentFragment().getView(), R.id.comment_content_hint_text));
     }
 
+    /** A quote card's share icon lies within the card. */
+    @Test
+    public void aQuotesShareIconLiesWithinItsCard() throws Exception {
+        a.startQuoteFragment(1, 0, 0, null, true); // a book's quotes
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.QuoteListFragment
+                && a.findViewById(R.id.quote_item_share) != null && a.findViewById(R.id.quote_item_share).getWidth() > 0);
+        View share = a.findViewById(R.id.quote_item_share), card = a.findViewById(R.id.quote_item_card);
+        int[] s = new int[2], c = new int[2];
+        share.getLocationInWindow(s);
+        card.getLocationInWindow(c);
+        assertTrue(share.isShown() && s[0] >= c[0] && s[0] + share.getWidth() <= c[0] + card.getWidth());
+    }
+
     /** In the night theme a quote card's date and comment count read on the card. */
     @Test
     public void inTheNightThemeAQuotesDateAndCommentCountRead() throws Exception {

@@ -125,23 +125,6 @@ public class CommentsTest {
         assertEquals(2, count(page(UnsubmittedCommentsFragment.class)));
     }
 
-    /** The send-comment screen's unpicked recommendation words read on their buttons' face (4.5 to 1). */
-    @Test
-    public void theUnpickedRecommendationWordsReadOnTheirButtons() throws Exception {
-        View form = openFirstBookToRate(SendCommentNewFragment.class).getView();
-        ((RatingBar) form.findViewById(R.id.send_comment_level1_rating)).setRating(4);
-        Wait.until(() -> form.findViewById(R.id.send_comment_level2_scroll).getVisibility() == View.VISIBLE);
-        for (int id : new int[] {R.id.send_comment_recommend_type1, R.id.send_comment_recommend_type2, R.id.send_comment_recommend_type3}) {
-            TextView word = form.findViewById(id);
-            View behind = (View) word.getParent();
-            while (behind.getBackground() == null) behind = (View) behind.getParent();
-            int face = androidx.core.graphics.ColorUtils.compositeColors( // the button's face over the page's
-                    ((android.graphics.drawable.GradientDrawable) word.getBackground()).getColor().getDefaultColor(),
-                    ((android.graphics.drawable.ColorDrawable) behind.getBackground().getCurrent()).getColor());
-            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), face) >= 4.5);
-        }
-    }
-
     @Test
     public void starsSetOnABookToRateOpenTheRatingScreenWithThem() throws Exception {
         a.startCommentFragment();

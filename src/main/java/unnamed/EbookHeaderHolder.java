@@ -68,9 +68,10 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
         binding.shareAndRatingBarPanel.currentPrice.setTextColor(theme.getTextColor((Context) host));
         binding.shareAndRatingBarPanel.oldPrice.setTextColor(theme.getTextColor((Context) host));
         // As the first commit's header (BookItemViewHolder): attached, and when the book's download
-        // is queued, it rebinds the stored book, so the buttons see the downloaded file.
+        // is queued, it rebinds the stored book, so the buttons see the downloaded file; a logout
+        // (ShowEvent, which that header also hears) rebinds the book, so a guest is offered no own book.
         itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            Job downloads;
+            Job downloads, logouts;
 
             @Override
             public void onViewAttachedToWindow(View view) {
@@ -79,11 +80,16 @@ public final class EbookHeaderHolder extends RecyclerView.ViewHolder {
                     if (book != null && event.bookId == book.getId()) refreshBook();
                     return Unit.INSTANCE;
                 });
+                logouts = host.getEventFlowBus().builderFor(ShowEvent.class).build(event -> {
+                    bindBook(book);
+                    return Unit.INSTANCE;
+                });
             }
 
             @Override
             public void onViewDetachedFromWindow(View view) {
                 EventFlowBus.cancelJob(downloads);
+                EventFlowBus.cancelJob(logouts);
             }
         });
     }

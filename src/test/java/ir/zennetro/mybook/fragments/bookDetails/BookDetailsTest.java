@@ -5,6 +5,7 @@ import static ir.zennetro.mybook.fragments.StoreJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -234,6 +235,29 @@ public class BookDetailsTest {
         FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
         assertNotNull(text(binding.bookDetailsBuyOriginTextBtn, a.getString(R.string.book_details_read)));
         assertTrue(binding.shareAndRatingBarPanel.pricePanel.isShown());
+    }
+
+    /** The user's book, shown as theirs on the store tab's details page; after a logout on the account tab the page offers it for its price again. */
+    @Test
+    public void afterALogoutTheDetailsPageOffersTheUsersBookForItsPrice() throws Exception {
+        MainActivity a = openBook("بوف کور"); // the demo user's book, 45,000
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
+        ShadowLooper.idleMainLooper();
+        DemoUser.logIn(a);
+        assertTrue(Wait.idleUntil(() -> ((ir.privazo.repository.model.db.DbRepository) a.getPrivazoAppRepository().getDbRepository()).getBookCopy(1) != null));
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(DataBindingUtil.<FragmentTextBookDetailsTopBinding>getBinding(detailsRow(a, 0)).shareAndRatingBarPanel.pricePanel.isShown());
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null));
+        ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).confirmLogout();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        assertTrue(Wait.idleUntil(() -> !unnamed.LoginUtils.isLoggedIn()));
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertNull(text(binding.bookDetailsBuyOriginTextBtn, a.getString(R.string.book_details_read)));
+        assertFalse(binding.shareAndRatingBarPanel.pricePanel.isShown());
     }
 
     @Test

@@ -93,6 +93,9 @@ public final class FragmentContactUsBinding implements ViewBinding {
                 // no dialer on the device
             }
         });
+        // The call row's subtitle is the number it dials; like a data binding's rebind it runs
+        // once the view is attached, after onCreateView has read the stored number.
+        secondRowSubtitle.post(() -> secondRowSubtitle.setText(ContactUsFragment.getSupportPhoneNumber(handler.fragment)));
         thirdContainer.setOnClickListener(v -> handler.openFaq());
         fourthContainer.setOnClickListener(handler::suggestBook);
     }

@@ -135,6 +135,19 @@ public class AccountPagesTest {
         return a.getCurrentFragment().getView().findViewById(R.id.contact_us_rows);
     }
 
+    /** With the support phone that the keep-update stores, contact us' call row shows the number it dials under its title (the line was blank). */
+    @Test
+    public void contactUsCallRowShowsTheSupportNumber() throws Exception {
+        unnamed.AppConfig config = new unnamed.AppConfig();
+        config.supportPhone = "021-00000000"; // as the keep-update's systemParams give it
+        a.commonServiceProxy.setAppConfig(config);
+        ViewGroup rows = openContactUs();
+        ShadowLooper.idleMainLooper();
+        TextView number = rows.findViewById(R.id.contact_us_second_row_subtitle);
+        assertTrue(number.isShown());
+        assertEquals("021-00000000", number.getText().toString());
+    }
+
     /** The support screen (the account header's support button) lists the message to support. */
     void openDirectMessage() throws Exception {
         ((BaseProfileFragment) a.getCurrentFragment()).onHeaderClick(unnamed.HeaderAction.SUPPORT, null);

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ClickableListItem;
 import unnamed.TitledItem;
 import unnamed.ThemeResourceProvider;
 
@@ -34,7 +35,14 @@ public class BottomSheetDialogFragmentRowChooser extends Hilt_BottomSheetDialogF
     private void deserializeBundle() {
         final Bundle args = getArguments();
         // Expects arguments from setBundleArguments.
-        list = (ArrayList<TitledItem>) args.getSerializable(BUNDLE_ITEM_LIST);
+        list = new ArrayList<>((ArrayList<TitledItem>) args.getSerializable(BUNDLE_ITEM_LIST));
+        // A picked choice (a list's sort) closes the sheet after its action.
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) instanceof ClickableListItem) {
+                ClickableListItem item = (ClickableListItem) list.get(i);
+                list.set(i, new ClickableListItem(item.title, item.highlighted, v -> { item.onClickListener.onClick(v); dismiss(); }));
+            }
+        }
     }
 
     public void setBundleArguments(List<TitledItem> list) {

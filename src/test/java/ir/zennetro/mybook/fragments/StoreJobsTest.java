@@ -545,4 +545,17 @@ public class StoreJobsTest {
         }
         throw new AssertionError("no cell for the free book");
     }
+
+    /** A sort picked in a list's sort sheet closes the sheet (it stayed open over the reordered list). */
+    @Test
+    public void aSortPickedInTheSortSheetClosesTheSheet() throws Exception {
+        MainActivity a = MainScreen.start();
+        click(waitForText(a, "تازه‌ها"));
+        assertNotNull(waitForText(a, "سمفونی مردگان"));
+        click(a.getCurrentFragment().getView().findViewById(R.id.sortBtn));
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("bottomDialogFragment");
+        click(text(sheet.getDialog().getWindow().getDecorView(), "محبوب‌ترین"));
+        assertEquals("محبوب‌ترین", ((TextView) a.getCurrentFragment().getView().findViewById(R.id.sortBtnTitle)).getText().toString().replace("\u200f", ""));
+        assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
+    }
 }

@@ -239,7 +239,8 @@ public class SearchFragment extends Hilt_SearchFragment {
             submit(term);
         });
         binding.searchHistoryView.inputHistoryList.setAdapter(termAdapter);
-        binding.searchHistoryView.clearAllButton.setOnClickListener(v -> confirmClearHistory());
+        // the view's clear listener: its clear link and its books' title (ClickRouter 10) both ask
+        binding.searchHistoryView.setOnClearClickListener(v -> confirmClearHistory());
     }
 
     /** The histories as the view model holds them; with none, the quick links (or a white page). */

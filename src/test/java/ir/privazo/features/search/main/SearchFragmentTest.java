@@ -285,4 +285,17 @@ public class SearchFragmentTest {
             assertEquals("ذهن آرام", book.getTitle());
         }
     }
+
+    /** The book history's title, a tappable chip, asks to clear the history as the clear link does (its tap did nothing). */
+    @Test
+    public void theBookHistorysTitleAsksToClearTheHistory() {
+        SearchTabFragment all = submit("تاریخ");
+        Wait.until(() -> all.adapter != null && all.adapter.getItemCount() == 2);
+        search.onResultBookClick(all.adapter.getBooks().get(0), 0);
+        openSearchTab();
+        Wait.until(() -> search.bookHistoryAdapter.getItemCount() == 1 && search.binding.searchHistoryView.historyTitleView.isShown());
+        search.binding.searchHistoryView.historyTitleView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(search.getChildFragmentManager().findFragmentByTag("clear_search_history") instanceof ClearSearchHistoryDialogFragment);
+    }
 }

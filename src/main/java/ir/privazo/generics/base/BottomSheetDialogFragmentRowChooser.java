@@ -35,7 +35,7 @@ public class BottomSheetDialogFragmentRowChooser extends Hilt_BottomSheetDialogF
     private void deserializeBundle() {
         final Bundle args = getArguments();
         // Expects arguments from setBundleArguments.
-        list = new ArrayList<>((ArrayList<TitledItem>) args.getSerializable(BUNDLE_ITEM_LIST));
+        list = (ArrayList<TitledItem>) args.getSerializable(BUNDLE_ITEM_LIST);
         // A picked choice (a list's sort) closes the sheet after its action.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) instanceof ClickableListItem) {

@@ -271,7 +271,8 @@ public final class Catalog {
         o.addProperty("ISBN", b.isbn);
         o.addProperty("publishDate", b.publishDate);
         o.addProperty("coverUri", coverUrl(b));
-        o.addProperty("shareUri", baseUrl + "/ebooks.example/book/" + b.id);
+        // the share image that the library sheet's "share the cover" loads (sized, as a cover)
+        o.addProperty("shareUri", coverUrl(b));
         o.addProperty("shareText", b.title + " " + baseUrl + "/ebooks.example/book/" + b.id);
         o.addProperty("isRtl", true);
         o.addProperty("subscriptionAvailable", b.subscriptionAvailable);

@@ -209,6 +209,23 @@ public class LibraryFragmentTest {
         assertEquals(book.book.getTitle(), ((unnamed.FirstLastBookViewData) row).book.getTitle());
     }
 
+    /** The book sheet's "share the cover" offers the cover's picture to share (it showed "Something went wrong"). */
+    @Test
+    public void theSheetSharesTheBooksCover() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.share_cover)));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        android.content.Intent send = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null);
+    }
+
     /** On a phone, the sheets' rows start under their header and the shelf picker's footer buttons lie on the screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -805,6 +805,8 @@ public class LibraryBookBottomSheetDialogFragment extends Hilt_LibraryBookBottom
                 // The comment screen opens after the optional analytics event. A missing logger
                 // does not block it.
                 activity.startSendCommentFragment(bookWrapper.getId(), bookWrapper.getTitle(), bookWrapper.getCoverUri(), bookWrapper.getType());
+                // the sheet closes, as for the details and the download, so it does not stay over the comment screen
+                dismiss();
             }
         }
     }

@@ -226,6 +226,22 @@ public class LibraryFragmentTest {
         assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null);
     }
 
+    /** The book sheet's "write a review" opens the comment screen and the sheet closes (it stayed over the screen). */
+    @Test
+    public void theSheetsReviewOpensTheCommentScreenWithoutTheSheet() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        waitFor(() -> titles(library).size() == 3);
+        row(library, firstBook(library)).findViewById(R.id.library_cover_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LibraryBookBottomSheetDialogFragment");
+        tap(find(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.library_send_comment)));
+        waitFor(() -> (Object) a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.SendCommentNewFragment);
+        assertTrue((Object) a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.SendCommentNewFragment);
+        assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
+    }
+
     /** On a phone, the sheets' rows start under their header and the shelf picker's footer buttons lie on the screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -8,11 +8,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.privazo.dataprovider.data.BookWrapper;
+import ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus;
 import ir.privazo.repository.model.cover.BookCoverRepository;
 import ir.privazo.repository.model.repo.PrivazoAppRepository;
 import ir.zennetro.mybook.R;
 import ir.zennetro.mybook.core.MainActivity;
 import ir.zennetro.mybook.databinding.FragmentAudioBookDetailsTopBinding;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * The audio book header row of BookDetailsAdapter (view type 192). The adapter binds the cover,
@@ -35,6 +38,8 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder impleme
     public final AudioBookController mainController;
     /** The sample button's controller (type 4: orders the sample's tracks and plays them). */
     public final AudioBookController sampleController;
+    /** The logout subscription while attached (ShowEvent, as the first commit's AudioBookViewHolder hears it). */
+    private Job logouts;
 
     public AudioBookHeaderHolder(MainActivityInterface host, FragmentAudioBookDetailsTopBinding binding, boolean compactLayout) {
         super(binding.getRoot());
@@ -66,12 +71,18 @@ public final class AudioBookHeaderHolder extends RecyclerView.ViewHolder impleme
     public final void onViewAttachedToWindow(View v) {
         mainController.registerListener();
         sampleController.registerListener();
+        // A logout rebinds the book, so a guest is offered no own book (as EbookHeaderHolder).
+        logouts = host.getEventFlowBus().builderFor(ShowEvent.class).build(event -> {
+            bindBook(book);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final void onViewDetachedFromWindow(View v) {
         mainController.unregisterListener();
         sampleController.unregisterListener();
+        EventFlowBus.cancelJob(logouts);
     }
 
     /** The owner panel shows for a logged-in user's own book. */

@@ -260,6 +260,28 @@ public class BookDetailsTest {
         assertFalse(binding.shareAndRatingBarPanel.pricePanel.isShown());
     }
 
+    /** The user's audiobook on the store tab's details page; after a logout on the account tab its main button offers it for its price again. */
+    @Test
+    public void afterALogoutAnAudiobooksDetailsOfferItForItsPrice() throws Exception {
+        MainActivity a = openBook("قصه‌های شب"); // the demo user's audiobook, 30,000
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
+        ShadowLooper.idleMainLooper();
+        DemoUser.logIn(a);
+        assertTrue(Wait.idleUntil(() -> ((ir.privazo.repository.model.db.DbRepository) a.getPrivazoAppRepository().getDbRepository()).getBookCopy(5) != null));
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(text(detailsRow(a, 0), a.getString(R.string.book_details_listen)));
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
+        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null));
+        ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).confirmLogout();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        assertTrue(Wait.idleUntil(() -> !unnamed.LoginUtils.isLoggedIn()));
+        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertNotNull(text(binding.bookDetailsAudioMainButton, "۳۰,۰۰۰"));
+    }
+
     @Test
     public void aGuestDownloadsATextBooksSample() throws Exception {
         MainActivity a = openBook("کلیدر"); // GET v2/book/2 lists its sample (preview) file

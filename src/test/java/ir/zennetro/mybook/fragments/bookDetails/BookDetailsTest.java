@@ -241,13 +241,26 @@ public class BookDetailsTest {
     @Test
     public void afterALogoutTheDetailsPageOffersTheUsersBookForItsPrice() throws Exception {
         MainActivity a = openBook("بوف کور"); // the demo user's book, 45,000
+        logInOnTheAccountTab(a, 1);
+        assertTrue(DataBindingUtil.<FragmentTextBookDetailsTopBinding>getBinding(detailsRow(a, 0)).shareAndRatingBarPanel.pricePanel.isShown());
+        logOutOnTheAccountTab(a);
+        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
+        assertNull(text(binding.bookDetailsBuyOriginTextBtn, a.getString(R.string.book_details_read)));
+        assertFalse(binding.shareAndRatingBarPanel.pricePanel.isShown());
+    }
+
+    /** Logs the demo user in on the account tab, waits for the stored copy of the book and goes back to the store tab. */
+    private static void logInOnTheAccountTab(MainActivity a, int bookId) {
         a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
         ShadowLooper.idleMainLooper();
         DemoUser.logIn(a);
-        assertTrue(Wait.idleUntil(() -> ((ir.privazo.repository.model.db.DbRepository) a.getPrivazoAppRepository().getDbRepository()).getBookCopy(1) != null));
+        assertTrue(Wait.idleUntil(() -> ((ir.privazo.repository.model.db.DbRepository) a.getPrivazoAppRepository().getDbRepository()).getBookCopy(bookId) != null));
         a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(DataBindingUtil.<FragmentTextBookDetailsTopBinding>getBinding(detailsRow(a, 0)).shareAndRatingBarPanel.pricePanel.isShown());
+    }
+
+    /** Logs out on the account tab (its confirm) and goes back to the store tab. */
+    private static void logOutOnTheAccountTab(MainActivity a) {
         a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
         assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null));
         ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).confirmLogout();
@@ -255,29 +268,15 @@ public class BookDetailsTest {
         assertTrue(Wait.idleUntil(() -> !unnamed.LoginUtils.isLoggedIn()));
         a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
         ShadowLooper.idleMainLooper();
-        FragmentTextBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
-        assertNull(text(binding.bookDetailsBuyOriginTextBtn, a.getString(R.string.book_details_read)));
-        assertFalse(binding.shareAndRatingBarPanel.pricePanel.isShown());
     }
 
     /** The user's audiobook on the store tab's details page; after a logout on the account tab its main button offers it for its price again. */
     @Test
     public void afterALogoutAnAudiobooksDetailsOfferItForItsPrice() throws Exception {
         MainActivity a = openBook("قصه‌های شب"); // the demo user's audiobook, 30,000
-        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
-        ShadowLooper.idleMainLooper();
-        DemoUser.logIn(a);
-        assertTrue(Wait.idleUntil(() -> ((ir.privazo.repository.model.db.DbRepository) a.getPrivazoAppRepository().getDbRepository()).getBookCopy(5) != null));
-        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
-        ShadowLooper.idleMainLooper();
+        logInOnTheAccountTab(a, 5);
         assertNotNull(text(detailsRow(a, 0), a.getString(R.string.book_details_listen)));
-        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.PROFILE).performClick();
-        assertTrue(Wait.idleUntil(() -> a.getCurrentFragment() instanceof ir.zennetro.mybook.fragments.BaseProfileFragment && a.getCurrentFragment().getView() != null));
-        ((ir.zennetro.mybook.fragments.BaseProfileFragment) a.getCurrentFragment()).confirmLogout();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
-        assertTrue(Wait.idleUntil(() -> !unnamed.LoginUtils.isLoggedIn()));
-        a.provideBottomNavigation().findViewById(ir.privazo.generics.base.MservicesActivity.STORE).performClick();
-        ShadowLooper.idleMainLooper();
+        logOutOnTheAccountTab(a);
         FragmentAudioBookDetailsTopBinding binding = DataBindingUtil.getBinding(detailsRow(a, 0));
         assertNotNull(text(binding.bookDetailsAudioMainButton, "۳۰,۰۰۰"));
     }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowPausedMessageQueue;
  * a layout pass there: "currentActivityThread() is null"). The previous test's windows are taken
  * down first: Robolectric leaves its activities on screen, and a static theme or LiveData change
  * laid them out again in a later test (slowly, and loading their covers with a torn-down Glide).
+ * FileProvider's roots are dropped too: it keeps those of the first test that shared a file.
  */
 public final class TestIsolation implements TestEnvironmentLifecyclePlugin {
     /** The window list that the running test adds to; Robolectric drops it, not its windows. */
@@ -34,6 +35,13 @@ public final class TestIsolation implements TestEnvironmentLifecyclePlugin {
             }
         }
         windows = WindowManagerGlobal.getInstance();
+        try { // FileProvider keeps each authority's roots, made from the first test's folders, for the process
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Glide.tearDown(); // one Glide per process: its loads end; the next test's app builds its own
         // the others (answers failing once the server stopped, WorkManager, analytics) post their last
         ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());

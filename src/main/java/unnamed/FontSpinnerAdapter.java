@@ -68,7 +68,8 @@ public final class FontSpinnerAdapter extends BaseAdapter {
     private View bind(int position, View convertView) {
         TextView textView = convertView instanceof TextView ? (TextView) convertView : new TextView(this.context);
         int padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, this.context.getResources().getDisplayMetrics()));
-        textView.setPadding(padding, padding, padding, padding);
+        textView.setPadding(padding, 0, padding, 0);
+        textView.setMinHeight(4 * padding);
         textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         String key = FONT_KEYS[position];

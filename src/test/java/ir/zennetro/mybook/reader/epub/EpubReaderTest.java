@@ -93,6 +93,35 @@ public class EpubReaderTest extends EpubFixture {
         }
     }
 
+    /** The font picker's chip shows the font's name whole beside its arrow, in left-to-right and right-to-left layouts (the arrow lay over its first letter, the name was cut at the bottom). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the name is measured
+    public void theFontNameReadsWholeBesideItsArrow() throws Exception {
+        int fileId = storeBook();
+        for (String direction : new String[] {"+ldltr", "+ldrtl"}) {
+            RuntimeEnvironment.setQualifiers(direction);
+            EpubReaderActivity reader = open(fileId).get();
+            unnamed.ReaderViewBinding b = EpubReaderActivity.getLayoutBinding(reader);
+            tap(page(reader), page(reader).getWidth() / 2f);
+            b.nextButton.performClick(); idle();
+            android.widget.TextView name = (android.widget.TextView) b.epubSettingView.fontSpinner.getSelectedView();
+            assertTrue(direction, name.isShown() && b.epubSettingView.spinnerIcon.isShown());
+            int textWidth = (int) Math.ceil(name.getPaint().measureText(name.getText().toString()));
+            // The name with its padding fits the chip: its whole width, and its line height.
+            assertTrue(direction, name.getPaddingLeft() + textWidth + name.getPaddingRight() <= name.getWidth());
+            assertTrue(direction, name.getPaddingTop() + name.getLayout().getHeight() + name.getPaddingBottom() <= b.epubSettingView.spinnerContainer.getHeight());
+            // The name's letters on screen are clear of the arrow.
+            int[] at = new int[2];
+            name.getLocationOnScreen(at);
+            int left = at[0] + name.getTotalPaddingLeft() + (int) name.getLayout().getLineLeft(0);
+            android.graphics.Rect text = new android.graphics.Rect(left, at[1], left + textWidth, at[1] + name.getHeight());
+            b.epubSettingView.spinnerIcon.getLocationOnScreen(at);
+            android.graphics.Rect arrow = new android.graphics.Rect(at[0], at[1], at[0] + b.epubSettingView.spinnerIcon.getWidth(), at[1] + b.epubSettingView.spinnerIcon.getHeight());
+            assertFalse(direction + " " + text + " " + arrow, android.graphics.Rect.intersects(text, arrow));
+            reader.finish();
+        }
+    }
+
     @Test
     public void protectedBookStaysClosed() throws Exception {
         int fileId = storeBook(902, true, chapter("آغاز", "روزی روزگاری پیرمردی بود."), chapter("پایان", "کلاغ به خانه‌اش رسید."));

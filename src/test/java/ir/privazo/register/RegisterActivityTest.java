@@ -164,9 +164,8 @@ public class RegisterActivityTest {
         assertReadsTopToBottom(otp.title, otp.subtitle, otp.edtOtp, otp.txtOtpRemainder, otp.btnOtp, otp.or, otp.btnPass);
     }
 
-    /** The change-password screen (a forgotten password's code confirmed) reads top to bottom: title and hint, the field, save. */
-    @Test
-    public void theChangePasswordScreenReadsTopToBottom() {
+    /** Forgot password on the password screen, then the code: the change-password screen with its field on screen. */
+    private FragmentChangePasswordBinding openChangePassword() {
         enterPhone("09120000000").getBinding().forgetPass.performClick();
         Wait.until(() -> shown() instanceof OtpFragment && server.catalog.extra.containsKey("otp:09120000000"));
         OtpFragment otp = (OtpFragment) shown();
@@ -175,7 +174,24 @@ public class RegisterActivityTest {
         Wait.until(() -> shown() instanceof ChangePasswordFragment && ((ChangePasswordFragment) shown()).getView() != null);
         FragmentChangePasswordBinding change = ((ChangePasswordFragment) shown()).getBinding();
         Wait.until(() -> onScreen(change.edtPasswordInputLayout));
+        return change;
+    }
+
+    /** The change-password screen (a forgotten password's code confirmed) reads top to bottom: title and hint, the field, save. */
+    @Test
+    public void theChangePasswordScreenReadsTopToBottom() {
+        FragmentChangePasswordBinding change = openChangePassword();
         assertReadsTopToBottom(change.title, change.subtitle, change.edtPasswordInputLayout, change.btnChangePass);
+    }
+
+    /** Issue 81: in the night theme the change-password field shows its hint: the field is the one of the input layout that carries the hint, which reads on the page. */
+    @Test
+    public void theChangePasswordFieldShowsItsHintInTheNightTheme() {
+        openInTheNightTheme();
+        FragmentChangePasswordBinding change = openChangePassword();
+        assertTrue(change.txtPasswordInputLayout.getEditText() == change.edtPasswordInputLayout && change.txtPasswordInputLayout.isHintEnabled());
+        assertEquals(register.getString(ir.zennetro.mybook.R.string.change_password_hint), String.valueOf(change.txtPasswordInputLayout.getHint()));
+        assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(change.txtPasswordInputLayout, change.txtPasswordInputLayout.getDefaultHintTextColor().getDefaultColor()));
     }
 
     /** The e-mail login form's rows below "continue" carry words: the other method, Google, the terms, "no account?". */

@@ -230,6 +230,38 @@ public class PurchaseTest {
         for (int id : new int[] {2, 8}) assertTrue(shows(list, server.catalog.books.get(id).title));
     }
 
+    /** Issue 81: with a running subscription the subscription tab's card (its message and its renew link) reads on its face: each word's colour against the nearest background behind it, at least 4.5 to 1. */
+    @Test
+    public void theActiveSubscriptionsCardReadsOnItsFace() throws Exception {
+        server.catalog.extra.put("subscriptionEnd:" + demo.id, System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        a.provideBottomNavigation().setSelectedItemId(ir.privazo.generics.base.MservicesActivity.INFINITY);
+        ShadowLooper.idleMainLooper();
+        SubscriptionFirstPageFragment tab = (SubscriptionFirstPageFragment) a.getCurrentFragment();
+        assertTrue(Wait.idleUntil(() -> tab.getListItems().size() == 3));
+        android.widget.ListView list = tab.requireView().findViewById(ir.zennetro.mybook.R.id.endless_list_view);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        ir.zennetro.mybook.databinding.ItemMemberTopInfinityBinding card = ((unnamed.SubscriptionInfinityHolder) list.getChildAt(list.getHeaderViewsCount()).getTag()).binding;
+        assertEquals("تمدید اشتراک", card.txtRenewSubscription.getText().toString().trim());
+        for (android.widget.TextView words : new android.widget.TextView[] {card.txtSubscriptionRemainingTime, card.txtRenewSubscription}) {
+            android.text.Spanned text = (android.text.Spanned) words.getText();
+            android.text.style.ForegroundColorSpan[] colours = text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class);
+            assertTrue(words.isShown() && colours.length > 0);
+            android.view.View face = words;
+            while (face.getBackground() == null) face = (android.view.View) face.getParent();
+            android.graphics.drawable.Drawable d = face.getBackground().getCurrent();
+            double f = androidx.core.graphics.ColorUtils.calculateLuminance(d instanceof android.graphics.drawable.ColorDrawable
+                    ? ((android.graphics.drawable.ColorDrawable) d).getColor() : ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor());
+            for (android.text.style.ForegroundColorSpan c : colours) {
+                double w = androidx.core.graphics.ColorUtils.calculateLuminance(c.getForegroundColor());
+                assertTrue(text + " " + Integer.toHexString(c.getForegroundColor()), (Math.max(f, w) + 0.05) / (Math.min(f, w) + 0.05) >= 4.5);
+            }
+        }
+    }
+
     @Test
     public void theBookBuyButtonOpensThePaymentPageWhenTheCreditDoesNotCoverThePrice() throws Exception {
         MainActivity a = ir.zennetro.mybook.fragments.bookDetails.BookDetailsTest.openBook("کلیدر"); // 120,000; the credit is 50,000

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * and its covers cached; while the server has more, the next page is asked for (requestCount counts
  * them); after the last page the sync is complete and the syncables hear syncFinished(changed), and
  * a failed page ends the run with syncFail(false). The listeners hear onSyncFinished(success).
+ * A reset asked for while the run went on (provider.syncPending) starts a new run after that.
  */
 class SyncCallback(
     val provider: LibrarySyncProvider,
@@ -48,6 +49,10 @@ class SyncCallback(
             for (listener in ArrayList(provider.listeners)) {
                 listener.onSyncFinished(false)
             }
+        }
+        if (provider.syncPending && !provider.syncing) {
+            provider.syncPending = false
+            provider.sync(true, false)
         }
     }
 }

@@ -1799,6 +1799,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         final LibrarySyncProvider syncProvider = handler.librarySyncProvider;
         syncProvider.syncing = false;
         syncProvider.syncComplete = false;
+        syncProvider.syncPending = false;
         PrefsUtils.putBoolean(proxy.sharedPreferences, "OVERLAY_KEY", false);
         if (googleSignInOptions != null) {
             final GoogleSignInClient client = GoogleSignIn.getClient((Context) this, googleSignInOptions);

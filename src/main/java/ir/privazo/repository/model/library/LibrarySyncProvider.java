@@ -29,6 +29,8 @@ public class LibrarySyncProvider {
     public boolean libraryLoaded = false;
     public boolean syncing = false;
     public boolean syncComplete = false;
+    /** A reset asked for while a run goes on: SyncCallback starts it when that run ends. */
+    public boolean syncPending = false;
     public final Prefs prefs;
     public final BookCoverRepository bookCoverRepository;
     public final CommonServiceProxy commonServiceProxy;
@@ -47,18 +49,21 @@ public class LibrarySyncProvider {
 
     /**
      * Starts a library sync unless one is already running or has completed.
-     * Passing {@code reset} clears the completed state first.
+     * Passing {@code reset} clears the completed state first; a reset asked for while a sync is
+     * running starts a new one when that run ends.
      */
     public final void sync(boolean reset, final boolean isLastSync) {
 
         // The flags are cleared before the guard, so a reset can restart a completed sync. Syncing
-        // is left alone, so a reset never starts a second run.
+        // is left alone, so a reset never starts a second run beside the running one: it is kept
+        // for when that run ends.
         if (reset) {
             syncComplete = false;
             libraryLoaded = false;
         }
 
         if (syncComplete || syncing) {
+            syncPending |= reset;
             return;
         }
 

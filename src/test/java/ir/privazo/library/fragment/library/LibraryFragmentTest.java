@@ -436,6 +436,52 @@ public class LibraryFragmentTest {
         MainActivity a = MainScreen.start();
         DemoUser.logIn(a);
         LibraryFragment library = libraryTab(a);
+        int shelved = shelveFirstBook(a, library);
+        assertTrue(markTwoReadOverTheSyncTheMarkStarts(a, library).contains(shelved));
+    }
+
+    /**
+     * As above, with the mark reaching the server once the sync the mark starts is answered (the
+     * shelved book still unread), and that sync still running when the library asks for the sync
+     * that follows the mark: the asked-for sync runs after it (issue 79).
+     */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void twoBooksBulkMarkedReadOutlastTheSyncTheMarkStartsThoughTheNextIsAskedForWhileItRuns() throws Exception {
+        MainActivity a = MainScreen.start();
+        DemoUser.logIn(a);
+        LibraryFragment library = libraryTab(a);
+        int shelved = shelveFirstBook(a, library);
+        java.util.concurrent.CountDownLatch answered = new java.util.concurrent.CountDownLatch(1), asked = new java.util.concurrent.CountDownLatch(1);
+        // the first sync's answer waits on its io thread till the sync that follows the mark is asked for
+        io.reactivex.plugins.RxJavaPlugins.setOnObservableSubscribe((source, observer) -> new io.reactivex.Observer() {
+            @Override public void onSubscribe(io.reactivex.disposables.Disposable d) { observer.onSubscribe(d); }
+            @Override public void onNext(Object value) {
+                if (value instanceof unnamed.LibrarySyncResponse && answered.getCount() > 0) {
+                    answered.countDown();
+                    try {
+                        asked.await();
+                    } catch (InterruptedException ignored) {
+                    }
+                }
+                observer.onNext(value);
+            }
+            @Override public void onError(Throwable e) { observer.onError(e); }
+            @Override public void onComplete() { observer.onComplete(); }
+        });
+        kotlinx.coroutines.Job job = library.getViewModel().librarySyncProvider.eventFlowBus.stickyBuilderFor(unnamed.SyncStatusEvent.class)
+                .build(e -> { if (e.synced && answered.getCount() == 0) asked.countDown(); return kotlin.Unit.INSTANCE; });
+        try {
+            assertTrue(markTwoRead(a, library, answered).contains(shelved));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setOnObservableSubscribe(null);
+            ir.privazo.dataprovider.eventflowbus.flow.EventFlowBus.cancelJob(job);
+            asked.countDown();
+        }
+    }
+
+    /** Puts the list's first book on a new shelf from its sheet (no sync running); its id. */
+    private static int shelveFirstBook(MainActivity a, LibraryFragment library) throws Exception {
         waitFor(() -> titles(library).size() == 3);
         waitFor(() -> !library.getViewModel().librarySyncProvider.syncing);
         int shelved = ((SelectableBookViewData) library.getLibraryList().adapter.getDiffer().getCurrentList().get(firstBook(library))).book.getId();
@@ -454,7 +500,7 @@ public class LibraryFragmentTest {
         tap(find(dialog, "قفسه سفر"));
         dialog.findViewById(R.id.text_view_save).performClick();
         waitFor(() -> !shelves[0].isAdded());
-        assertTrue(markTwoReadOverTheSyncTheMarkStarts(a, library).contains(shelved));
+        return shelved;
     }
 
     /**
@@ -463,6 +509,16 @@ public class LibraryFragmentTest {
      * are read (waiting out a sync that follows) and the finished list shows them. Their ids.
      */
     private static List<Integer> markTwoReadOverTheSyncTheMarkStarts(MainActivity a, LibraryFragment library) throws Exception {
+        java.util.concurrent.CountDownLatch synced = new java.util.concurrent.CountDownLatch(1);
+        library.getViewModel().librarySyncProvider.listeners.add(new unnamed.LibraryListener() {
+            @Override public void onSyncStarted() {}
+            @Override public void onSyncFinished(boolean success) { synced.countDown(); }
+        });
+        return markTwoRead(a, library, synced);
+    }
+
+    /** As above, holding the mark's upload until upload opens. */
+    private static List<Integer> markTwoRead(MainActivity a, LibraryFragment library, java.util.concurrent.CountDownLatch upload) throws Exception {
         ir.privazo.repository.model.library.LibrarySyncProvider sync = library.getViewModel().librarySyncProvider;
         int first = firstBook(library);
         find(row(library, first), CoverView.BookCoverView.class).performLongClick();
@@ -471,14 +527,9 @@ public class LibraryFragmentTest {
         row(library, first + 1).performClick();
         waitFor(() -> selectionCount(a).endsWith(NumberFormatter.format(2)));
         List<Integer> ids = new ArrayList<>(library.getSelectionViewModel().getSelectionState().getValue().getSelectedIds());
-        java.util.concurrent.CountDownLatch synced = new java.util.concurrent.CountDownLatch(1);
-        sync.listeners.add(new unnamed.LibraryListener() {
-            @Override public void onSyncStarted() {}
-            @Override public void onSyncFinished(boolean success) { synced.countDown(); }
-        });
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.from(task -> new Thread(() -> {
             try {
-                synced.await();
+                upload.await();
             } catch (InterruptedException ignored) {
             }
             task.run();
@@ -488,7 +539,7 @@ public class LibraryFragmentTest {
             waitFor(() -> !library.getSelectionViewModel().getSelectionState().getValue().isActive());
         } finally {
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
-            synced.countDown();
+            upload.countDown();
         }
         ir.privazo.repository.model.db.DbRepository db = (ir.privazo.repository.model.db.DbRepository) unnamed.FeatureFlags.repository.dbRepository;
         waitFor(() -> !sync.syncing && ids.stream().allMatch(id -> db.getBookCopy(id).isRead()));

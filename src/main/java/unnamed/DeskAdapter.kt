@@ -100,7 +100,9 @@ class DeskAdapter(
                 holder.cover.background = null
                 holder.title.text = (if (book.isPinnedToDesk) "\uD83D\uDCCC " else "") + book.title
                 viewModel.bookCoverRepository.getCoverUri(book.id, book.coverUri, book.isAudioBook)?.let {
-                    Glide.with(holder.cover).load(it).into(holder.cover)
+                    // a stored cover is a bare path: loaded as a file, as BookCoverImageView.setCoverUri does
+                    val path = it.toString()
+                    Glide.with(holder.cover).load(if (path.startsWith("/") || path.startsWith("file:/")) java.io.File(path) else it).into(holder.cover)
                 }
                 holder.row.setOnClickListener { activity.startBookDetailsFragment(book, holder.cover as View) }
                 holder.row.setOnLongClickListener {

@@ -336,6 +336,13 @@ public class ReadingTimeTest {
         assertTrue(Wait.idleUntil(() -> desk.getChildCount() == 2));
     }
 
+    /** A desk row shows its book's cover, which the library stored as a file (a bare path). */
+    @Test
+    public void theDesksRowsShowTheirBooksCovers() throws Exception {
+        android.widget.ImageView cover = (android.widget.ImageView) ((ViewGroup) openDesk(MainScreen.start()).getChildAt(0)).getChildAt(0);
+        assertTrue(Wait.idleUntil(() -> cover.getDrawable() != null));
+    }
+
     /** The take-off confirm opens about as wide as the screen (as the rate dialog does), its button words whole on one line. */
     @Test
     public void theTakeOffConfirmOpensWideWithWholeWords() throws Exception {

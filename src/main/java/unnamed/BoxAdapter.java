@@ -335,10 +335,15 @@ public abstract class BoxAdapter {
                     } else {
                         subtitleView.setVisibility(8);
                     }
-                    // The title row becomes clickable only for a destination other than type 0.
+                    // The title row opens its list and shows its "more" only for a destination other than
+                    // type 0; without one (its view may be another row's, reused) it opens nothing.
                     if (item.headerBox.getDestination().type != 0) {
                         BoxClickListener listener = new BoxClickListener(this, item, position, 0);
                         titleHolder.rootView.setOnClickListener(listener);
+                        titleHolder.extraView.setVisibility(0);
+                    } else {
+                        titleHolder.rootView.setOnClickListener(null);
+                        titleHolder.extraView.setVisibility(8);
                     }
                     break;
                 }

@@ -347,6 +347,30 @@ public class StoreJobsTest {
                 "کلیدر", "بوف کور"), bookTitles(a));
     }
 
+    /** The genres and shortcuts title rows (no destination), scrolled to as their views are reused from rows with one, open nothing and show no "more". */
+    @Test
+    public void aBoxTitleRowWithoutADestinationOpensNothing() throws Exception {
+        MainActivity a = MainScreen.start();
+        assertNotNull(waitForText(a, "تازه‌ها"));
+        ListView list = (ListView) find(a.getCurrentFragment().getView(), v -> v instanceof ListView);
+        for (String title : new String[] {"ژانرها", "میان‌برها"}) {
+            int at = 0;
+            for (int p = 0; p < list.getCount(); p++) {
+                Object item = list.getItemAtPosition(p);
+                if (item instanceof ListItem && ((ListItem) item).headerBox != null && title.equals(((ListItem) item).headerBox.title)) at = p;
+            }
+            while (list.getLastVisiblePosition() <= at) {
+                list.scrollListBy(list.getHeight() / 4);
+                ShadowLooper.idleMainLooper();
+            }
+            View row = list.getChildAt(at - list.getFirstVisiblePosition());
+            assertNotNull(text(row, title));
+            assertTrue(!row.findViewById(R.id.more).isShown());
+            row.performClick();
+            assertTrue(!Wait.idleUntil(3000, () -> !(a.getCurrentFragment() instanceof FirstPageFragment))); // it opened the list of the row the view showed before
+        }
+    }
+
     /**
      * Opens the store home's first box: its first page comes in and opens the text and audio tabs;
      * the server goes away (it is started again on the same port) before the tabs load. Returns

@@ -194,6 +194,17 @@ public class RegisterActivityTest {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(change.txtPasswordInputLayout, change.txtPasswordInputLayout.getDefaultHintTextColor().getDefaultColor()));
     }
 
+    /** Issue 81: in the night theme the login field shows its label and the password screen's field its box: each field is its input layout's, whose label and outline read on the page. */
+    @Test
+    public void theLoginAndPasswordFieldsShowInTheNightTheme() {
+        com.google.android.material.textfield.TextInputLayout login = openInTheNightTheme().binding.txtLoginInputLayout;
+        assertTrue(onScreen(login) && login.getEditText() != null && register.getString(ir.zennetro.mybook.R.string.login_input_label).equals(String.valueOf(login.getHint()))
+                && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(login, login.getDefaultHintTextColor().getDefaultColor()));
+        FragmentPasswordBinding pass = enterPhone("09120000000").getBinding();
+        assertTrue(pass.txtPasswordInputLayout.getEditText() == pass.edtPasswordInputLayout && pass.txtPasswordInputLayout.getBoxBackgroundMode() == com.google.android.material.textfield.TextInputLayout.BOX_BACKGROUND_OUTLINE
+                && ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(pass.txtPasswordInputLayout, pass.txtPasswordInputLayout.getBoxStrokeColor()));
+    }
+
     /** The e-mail login form's rows below "continue" carry words: the other method, Google, the terms, "no account?". */
     @Test
     public void theEmailLoginsRowsCarryWords() {

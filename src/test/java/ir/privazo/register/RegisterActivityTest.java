@@ -184,12 +184,13 @@ public class RegisterActivityTest {
         assertReadsTopToBottom(change.title, change.subtitle, change.edtPasswordInputLayout, change.btnChangePass);
     }
 
-    /** Issue 81: in the night theme the change-password field shows its hint: the field is the one of the input layout that carries the hint, which reads on the page. */
+    /** Issue 81: in the night theme the change-password field shows its hint: the field is the one of the outlined input layout that carries the hint, which reads on the page. */
     @Test
     public void theChangePasswordFieldShowsItsHintInTheNightTheme() {
         openInTheNightTheme();
         FragmentChangePasswordBinding change = openChangePassword();
-        assertTrue(change.txtPasswordInputLayout.getEditText() == change.edtPasswordInputLayout && change.txtPasswordInputLayout.isHintEnabled());
+        assertTrue(change.txtPasswordInputLayout.getEditText() == change.edtPasswordInputLayout && change.txtPasswordInputLayout.isHintEnabled()
+                && change.txtPasswordInputLayout.getBoxBackgroundMode() == com.google.android.material.textfield.TextInputLayout.BOX_BACKGROUND_OUTLINE);
         assertEquals(register.getString(ir.zennetro.mybook.R.string.change_password_hint), String.valueOf(change.txtPasswordInputLayout.getHint()));
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(change.txtPasswordInputLayout, change.txtPasswordInputLayout.getDefaultHintTextColor().getDefaultColor()));
     }

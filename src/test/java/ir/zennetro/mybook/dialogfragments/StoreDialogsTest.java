@@ -140,6 +140,11 @@ public class StoreDialogsTest {
 
     /** A colour drawn on the view (a word's, an icon's tint) that reads on the face behind it. */
     public static boolean readable(View view, int colour) {
+        return contrastOnFace(view, colour) >= 3;
+    }
+
+    /** The contrast of a colour drawn on the view against the face behind it (the nearest background, in the view's state). */
+    public static double contrastOnFace(View view, int colour) {
         View v = view;
         while (v.getBackground() == null) {
             v = (View) v.getParent();
@@ -147,7 +152,7 @@ public class StoreDialogsTest {
         android.graphics.drawable.Drawable d = v.getBackground().getCurrent(); // a state list's face in the view's state
         int face = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : ((GradientDrawable) d).getColor().getDefaultColor();
         double a = ColorUtils.calculateLuminance(face), b = ColorUtils.calculateLuminance(colour);
-        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
     }
 
     /** The app's preferences, where a force update or a remote popup waits for the next start. */

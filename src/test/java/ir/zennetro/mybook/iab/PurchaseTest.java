@@ -250,14 +250,9 @@ public class PurchaseTest {
             android.text.Spanned text = (android.text.Spanned) words.getText();
             android.text.style.ForegroundColorSpan[] colours = text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class);
             assertTrue(words.isShown() && colours.length > 0);
-            android.view.View face = words;
-            while (face.getBackground() == null) face = (android.view.View) face.getParent();
-            android.graphics.drawable.Drawable d = face.getBackground().getCurrent();
-            double f = androidx.core.graphics.ColorUtils.calculateLuminance(d instanceof android.graphics.drawable.ColorDrawable
-                    ? ((android.graphics.drawable.ColorDrawable) d).getColor() : ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor());
             for (android.text.style.ForegroundColorSpan c : colours) {
-                double w = androidx.core.graphics.ColorUtils.calculateLuminance(c.getForegroundColor());
-                assertTrue(text + " " + Integer.toHexString(c.getForegroundColor()), (Math.max(f, w) + 0.05) / (Math.min(f, w) + 0.05) >= 4.5);
+                assertTrue(text + " " + Integer.toHexString(c.getForegroundColor()),
+                        ir.zennetro.mybook.dialogfragments.StoreDialogsTest.contrastOnFace(words, c.getForegroundColor()) >= 4.5);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class InvitationUsedViewHolder extends androidx.recyclerview.widget
         Preconditions2.checkValueNotNull(theme, "getCurrentTheme(...)");
         this.theme = theme;
         itemInvitationIsUsedBinding.carbonLayout.setBackgroundColor(theme.getCardBackgroundColor(itemInvitationIsUsedBinding.getRoot().getContext()));
-        itemInvitationIsUsedBinding.txtDescription.setTextColor(theme.getThemeSize114(itemInvitationIsUsedBinding.getRoot().getContext()));
+        itemInvitationIsUsedBinding.txtDescription.setTextColor(theme.getDescriptionTextColor(itemInvitationIsUsedBinding.getRoot().getContext()));
         itemInvitationIsUsedBinding.txtUsed.setTextColor(theme.getThemeSize74(itemInvitationIsUsedBinding.getRoot().getContext()));
     }
 }

@@ -146,6 +146,45 @@ public class InvitationFragmentTest {
         }
     }
 
+    /** In the night theme a used and an expired prize's descriptions read on their cards. */
+    @Test
+    public void inTheNightThemeTheUsedAndExpiredPrizesRead() throws Exception {
+        String key = "invited:" + server.catalog.findUser("demo@example.com").id;
+        com.google.gson.JsonObject used = new com.google.gson.JsonObject();
+        used.addProperty("id", 9);
+        used.addProperty("used", true);
+        used.addProperty("description", "یک ماه اشتراک");
+        com.google.gson.JsonObject expired = used.deepCopy();
+        expired.addProperty("id", 10);
+        expired.addProperty("used", false);
+        expired.addProperty("expirationStatus", 2);
+        server.catalog.extra.put(key, new java.util.ArrayList<>(java.util.Arrays.asList(used, expired)));
+        try {
+            MainActivity a = MainScreen.start();
+            unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
+            ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
+            Wait.idleUntil(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
+            DemoUser.logIn(a);
+            a.startInvitationFragment();
+            Wait.idleUntil(() -> a.getCurrentFragment() instanceof InvitationFragment && a.findViewById(R.id.tabLayout) != null);
+            InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
+            ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
+            Wait.idleUntil(() -> history(invitations) != null && history(invitations).getAdapter().getItemCount() == 2);
+            androidx.recyclerview.widget.RecyclerView list = history(invitations).binding.recycler;
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < 2; i++) {
+                TextView description = list.getChildAt(i).findViewById(R.id.txtDescription);
+                assertTrue(description.isShown() && description.getText().toString().contains("اشتراک"));
+                assertTrue("contrast " + ir.zennetro.mybook.dialogfragments.StoreDialogsTest.contrastOnFace(description, description.getCurrentTextColor()),
+                        ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(description));
+            }
+        } finally {
+            server.catalog.extra.remove(key);
+        }
+    }
+
     @Test
     public void historyPagesBringEachPrizeOnce() throws Exception {
         String key = "invited:" + server.catalog.findUser("demo@example.com").id;

@@ -145,7 +145,7 @@ public class WidgetsTest {
         assertEquals(true, spinner.getVisibility() == View.VISIBLE && spinner.getMeasuredWidth() > 0);
     }
 
-    /** The audio widget shows the audiobook listened to last (the app's sort code 2), not the first by title. */
+    /** The audio widget shows the audiobook listened to last (the app's sort code 2), not the first by title, and at its declared size its cover, title and controls fit. */
     @Test
     public void audioWidgetShowsTheLastPlayedAudiobook() throws Exception {
         DemoUser.logIn();
@@ -164,6 +164,19 @@ public class WidgetsTest {
         realm.close();
         View widget = widgets.getViewFor(widgets.createWidget(MyAudioWidgetProvider.class, R.layout.my_audio_widget_row_1));
         assertEquals("Be", ((android.widget.TextView) widget.findViewById(R.id.playerWidgetTitleText)).getText().toString());
+        // laid out at the size the widget declares, its cover, title, play/pause and next controls lie inside it
+        android.content.res.XmlResourceParser declared = app.getResources().getXml(R.xml.media_widget_audio);
+        while (declared.next() != org.xmlpull.v1.XmlPullParser.START_TAG) { }
+        android.content.res.TypedArray size = app.obtainStyledAttributes(declared, new int[]{android.R.attr.minWidth, android.R.attr.minHeight});
+        android.graphics.Rect bounds = new android.graphics.Rect(0, 0, size.getDimensionPixelSize(0, 0), size.getDimensionPixelSize(1, 0));
+        widget.measure(View.MeasureSpec.makeMeasureSpec(bounds.width(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(bounds.height(), View.MeasureSpec.EXACTLY));
+        widget.layout(0, 0, bounds.width(), bounds.height());
+        for (int shown : new int[]{R.id.playerWidgetCover, R.id.playerWidgetTitleText, R.id.playerWidgetPlayPauseButton, R.id.playerWidgetNextButton}) {
+            View view = widget.findViewById(shown);
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+            ((android.view.ViewGroup) widget).offsetDescendantRectToMyCoords(view, at);
+            assertEquals(app.getResources().getResourceEntryName(shown) + " at " + at + " in " + bounds, true, view.getVisibility() == View.VISIBLE && !at.isEmpty() && bounds.contains(at));
+        }
     }
 
     @Test

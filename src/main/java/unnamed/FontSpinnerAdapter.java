@@ -78,7 +78,7 @@ public final class FontSpinnerAdapter extends BaseAdapter {
         textView.setTypeface(typeface != null ? typeface : Typeface.DEFAULT);
         if (this.theme != null) {
             // The chip behind the name (getSpinnerBackgroundRes) is light in every theme, and so is
-            // a dark theme's drop-down list (getSpinnerPopupBackgroundRes): a dark theme, whose
+            // the drop-down list (getSpinnerPopupBackgroundRes): a dark theme, whose
             // words are light, writes the names in its page colour.
             textView.setTextColor(this.theme.getSpinnerColor(this.context));
         }

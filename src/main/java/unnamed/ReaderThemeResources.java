@@ -197,8 +197,8 @@ public interface ReaderThemeResources {
      * which is light in every theme: a dark theme, whose words are light, takes its page colour.
      */
     default int getSpinnerColor(Context context) { return DeviceUtils.isDarkColor(getTextSize(context)) ? getTextSize(context) : getTextColor(context); }
-    /** The font list drops down on the chip's face, on which FontSpinnerAdapter's names read. */
-    default int getSpinnerPopupBackgroundRes() { return getOverlayColor(); }
+    /** The font list drops down on a light rounded rectangle behind all its rows (the chip's oval would leave the outer names on the panel), on which FontSpinnerAdapter's names read. */
+    default int getSpinnerPopupBackgroundRes() { return ir.zennetro.mybook.R.drawable.epub_white_tab_bg; }
     // The names the older contents dialog (EpubTocDialogFragment, TOCAdapter) calls its theme by,
     // read from the getters the current reader gives the same part: its dialogs' panel and status
     // bar (EpubContentDialogFragment), its list rows' background, page number and divider

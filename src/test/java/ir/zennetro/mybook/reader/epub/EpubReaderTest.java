@@ -122,6 +122,42 @@ public class EpubReaderTest extends EpubFixture {
         }
     }
 
+    /** In the night and gray themes the font list drops down on a light face that lies behind every name (it was the chip's oval: the names outside it lay dark on the dark panel). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the face is drawn
+    public void theFontListsFaceLiesBehindEveryName() throws Exception {
+        int fileId = storeBook();
+        for (String theme : new String[] {"Night", "Gray"}) {
+            main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
+            EpubReaderActivity reader = open(fileId).get();
+            unnamed.ReaderViewBinding b = EpubReaderActivity.getLayoutBinding(reader);
+            tap(page(reader), page(reader).getWidth() / 2f);
+            b.nextButton.performClick(); idle();
+            b.epubSettingView.fontSpinner.performClick(); idle();
+            java.lang.reflect.Field popup = androidx.appcompat.widget.AppCompatSpinner.class.getDeclaredField("mPopup"); // the list it drops down
+            popup.setAccessible(true);
+            android.widget.ListView fonts = ((androidx.appcompat.widget.ListPopupWindow) popup.get(b.epubSettingView.fontSpinner)).getListView();
+            android.view.View face = fonts;
+            while (face.getBackground() == null) face = (android.view.View) face.getParent();
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(face.getWidth(), face.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            face.getBackground().setBounds(0, 0, face.getWidth(), face.getHeight());
+            face.getBackground().draw(new android.graphics.Canvas(drawn));
+            int[] faceAt = new int[2], at = new int[2];
+            face.getLocationOnScreen(faceAt);
+            assertTrue(find(fonts, android.widget.TextView.class).size() > 3);
+            for (android.widget.TextView name : find(fonts, android.widget.TextView.class)) {
+                assertTrue(theme + " " + name.getText(), StoreDialogsTest.contrastOnFace(name, name.getCurrentTextColor()) >= 4.5);
+                // The corners of the name's line (as far as the list shows it: the last row is cut at its foot) lie on the drawn face.
+                name.getLocationOnScreen(at);
+                int left = at[0] - faceAt[0] + name.getTotalPaddingLeft(), right = at[0] - faceAt[0] + name.getWidth() - name.getTotalPaddingRight() - 1;
+                int top = at[1] - faceAt[1] + name.getTotalPaddingTop(), bottom = Math.min(face.getHeight() - 1, at[1] - faceAt[1] + name.getHeight() - name.getTotalPaddingBottom() - 1);
+                for (int[] p : new int[][] {{left, top}, {right, top}, {left, bottom}, {right, bottom}})
+                    assertEquals(theme + " " + name.getText() + " at " + p[0] + "," + p[1], 255, android.graphics.Color.alpha(drawn.getPixel(p[0], p[1])));
+            }
+            reader.finish();
+        }
+    }
+
     @Test
     public void protectedBookStaysClosed() throws Exception {
         int fileId = storeBook(902, true, chapter("آغاز", "روزی روزگاری پیرمردی بود."), chapter("پایان", "کلاغ به خانه‌اش رسید."));

@@ -120,7 +120,7 @@ var HeaderTranslation.collapsedCoverSize: Float
     get() = collapsedDimension
     set(value) { collapsedDimension = value }
 
-fun BookCoverImageView.setBook(book: BookWrapper) = setCoverUrl(book.coverUri, false, false)
+fun BookCoverImageView.setBook(book: BookWrapper) = setCoverUri(book.coverUri?.let(android.net.Uri::parse), false, false)
 fun BookCoverImageView.showCover() = visibleView()
 fun BookCoverImageView.setCoverUri(isAudioBook: Boolean, isRtl: Boolean) = setPlaceholderMode(isAudioBook, isRtl)
 fun BookCoverImageView.showSampleLabel() { sampleLabel?.visibility = android.view.View.VISIBLE }

@@ -529,6 +529,25 @@ public class AudioPlayerTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The contents opened from the control screen show the book's stored cover in their header (it stayed the grey placeholder). */
+    @Test
+    public void theContentsHeaderShowsTheStoredCover() throws Exception {
+        BookWrapper book = ownedAudiobook();
+        java.io.File stored = new java.io.File(unnamed.AppUtils.getExternalFilePath(main, 9)); // where the library keeps a cover
+        java.nio.file.Files.write(stored.toPath(), mybook.server.Png.solid(90, 135, 0x3366AA));
+        book.setCoverUri(stored.getPath());
+        main.playBook(book);
+        ShadowLooper.idleMainLooper();
+        main.reinitPlayerControlFragment(false); // the contents' way back to the control screen
+        ShadowLooper.idleMainLooper();
+        FragmentManager fm = main.getSupportFragmentManager();
+        clickId(fm.findFragmentById(main.provideSlideUpContainerId()), R.id.player_control_contents_layout);
+        ir.zennetro.presentation.BookCoverImageView cover = fm.findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.player_index_cover);
+        waitFor(() -> cover.coverImage.getDrawable() != null);
+        assertTrue(cover.isShown());
+        assertNotNull(cover.coverImage.getDrawable());
+    }
+
     private static androidx.recyclerview.widget.RecyclerView partRows(Fragment index) {
         return find(index.getView(), androidx.recyclerview.widget.RecyclerView.class).stream()
                 .filter(r -> r.getAdapter() instanceof unnamed.IndexRvAdapter).findFirst().get();

@@ -110,19 +110,8 @@ public class InvitationFragmentTest {
         expired.addProperty("expirationStatus", 2);
         server.catalog.extra.put(key, new java.util.ArrayList<>(java.util.Arrays.asList(prize, expired)));
         try {
-            MainActivity a = MainScreen.start();
-            ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
-            Wait.idleUntil(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
-            DemoUser.logIn(a);
-            a.startInvitationFragment();
-            Wait.idleUntil(() -> a.getCurrentFragment() instanceof InvitationFragment && a.findViewById(R.id.tabLayout) != null);
-            InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
-            ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
-            Wait.idleUntil(() -> history(invitations) != null && history(invitations).getAdapter().getItemCount() == 2);
+            InvitationFragment invitations = openHistory(MainScreen.start(), 2);
             androidx.recyclerview.widget.RecyclerView list = history(invitations).binding.recycler;
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             assertEquals(2, list.getChildCount()); // the prizes' rows are laid out
             for (int i = 0; i < 2; i++) { // every word of both cards reads on the card's face
                 for (TextView word : words(list.getChildAt(i))) {
@@ -162,18 +151,7 @@ public class InvitationFragmentTest {
         try {
             MainActivity a = MainScreen.start();
             unnamed.ThemeManager.applyTheme(a, 2, null); // the night theme, as picked in settings
-            ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
-            Wait.idleUntil(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
-            DemoUser.logIn(a);
-            a.startInvitationFragment();
-            Wait.idleUntil(() -> a.getCurrentFragment() instanceof InvitationFragment && a.findViewById(R.id.tabLayout) != null);
-            InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
-            ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
-            Wait.idleUntil(() -> history(invitations) != null && history(invitations).getAdapter().getItemCount() == 2);
-            androidx.recyclerview.widget.RecyclerView list = history(invitations).binding.recycler;
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            androidx.recyclerview.widget.RecyclerView list = history(openHistory(a, 2)).binding.recycler;
             for (int i = 0; i < 2; i++) {
                 TextView description = list.getChildAt(i).findViewById(R.id.txtDescription);
                 assertTrue(description.isShown() && description.getText().toString().contains("اشتراک"));
@@ -183,6 +161,23 @@ public class InvitationFragmentTest {
         } finally {
             server.catalog.extra.remove(key);
         }
+    }
+
+    /** Logs in, opens the invitation screen's history tab, waits for its rows and lays them out on a 1080 x 1920 screen. */
+    private static InvitationFragment openHistory(MainActivity a, int rows) throws Exception {
+        ((ir.zennetro.mybook.core.MyBookApplication) a.getApplication()).initUrl();
+        Wait.idleUntil(() -> !a.commonServiceProxy.getCoreUrl().invitationBase.isEmpty());
+        DemoUser.logIn(a);
+        a.startInvitationFragment();
+        Wait.idleUntil(() -> a.getCurrentFragment() instanceof InvitationFragment && a.findViewById(R.id.tabLayout) != null);
+        InvitationFragment invitations = (InvitationFragment) a.getCurrentFragment();
+        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        Wait.idleUntil(() -> history(invitations) != null && history(invitations).getAdapter().getItemCount() == rows);
+        androidx.recyclerview.widget.RecyclerView list = history(invitations).binding.recycler;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return invitations;
     }
 
     @Test

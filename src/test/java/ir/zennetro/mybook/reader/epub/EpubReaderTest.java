@@ -54,9 +54,11 @@ public class EpubReaderTest extends EpubFixture {
     /**
      * In each theme the bars' and the settings panel's words read on their faces (in the night and gray themes they were light
      * words on white; Ink's page title was white on its white bar) and so do the names in the font picker's list (dark under
-     * dark names in the white, sepia and ink themes), and the font picker's arrow shows on its chip.
+     * dark names in the white, sepia and ink themes) on a face that lies behind every name (in the night and gray themes it was
+     * the chip's oval: the names outside it lay dark on the dark panel), and the font picker's arrow shows on its chip.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the font list's face is drawn
     public void inEachThemeTheBarsAndSettingsRead() throws Exception {
         int fileId = storeBook();
         for (String theme : new String[] {"White", "Sepia", "InkReader", "Night", "Gray"}) {
@@ -81,14 +83,30 @@ public class EpubReaderTest extends EpubFixture {
             android.widget.ImageView arrow = b.epubSettingView.spinnerIcon;
             assertTrue(theme, arrow.isShown() && arrow.getDrawable() != null && arrow.getWidth() > 0
                     && StoreDialogsTest.readable(arrow, ((android.graphics.PorterDuffColorFilter) arrow.getColorFilter()).getColor()));
-            // The font picker (a tap opens its list): each name reads on the list's face.
+            // The font picker (a tap opens its list): each name reads on the list's face, which is drawn behind it.
             b.epubSettingView.fontSpinner.performClick(); idle();
             java.lang.reflect.Field popup = androidx.appcompat.widget.AppCompatSpinner.class.getDeclaredField("mPopup"); // the list it drops down
             popup.setAccessible(true);
             android.widget.ListView fonts = ((androidx.appcompat.widget.ListPopupWindow) popup.get(b.epubSettingView.fontSpinner)).getListView();
+            android.view.View face = fonts;
+            while (face.getBackground() == null) face = (android.view.View) face.getParent();
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(face.getWidth(), face.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            face.getBackground().setBounds(0, 0, face.getWidth(), face.getHeight());
+            face.getBackground().draw(new android.graphics.Canvas(drawn));
+            int[] faceAt = new int[2], at = new int[2];
+            face.getLocationOnScreen(faceAt);
             assertTrue(find(fonts, android.widget.TextView.class).size() > 3);
-            for (android.widget.TextView name : find(fonts, android.widget.TextView.class))
+            for (android.widget.TextView name : find(fonts, android.widget.TextView.class)) {
                 assertTrue(theme + " " + name.getText(), StoreDialogsTest.readable(name));
+                if (theme.equals("Night") || theme.equals("Gray"))
+                    assertTrue(theme + " " + name.getText(), StoreDialogsTest.contrastOnFace(name, name.getCurrentTextColor()) >= 4.5);
+                // The corners of the name's line (as far as the list shows it: the last row is cut at its foot) lie on the drawn face.
+                name.getLocationOnScreen(at);
+                int left = at[0] - faceAt[0] + name.getTotalPaddingLeft(), right = at[0] - faceAt[0] + name.getWidth() - name.getTotalPaddingRight() - 1;
+                int top = at[1] - faceAt[1] + name.getTotalPaddingTop(), bottom = Math.min(face.getHeight() - 1, at[1] - faceAt[1] + name.getHeight() - name.getTotalPaddingBottom() - 1);
+                for (int[] p : new int[][] {{left, top}, {right, top}, {left, bottom}, {right, bottom}})
+                    assertEquals(theme + " " + name.getText() + " at " + p[0] + "," + p[1], 255, android.graphics.Color.alpha(drawn.getPixel(p[0], p[1])));
+            }
             reader.finish();
         }
     }
@@ -118,42 +136,6 @@ public class EpubReaderTest extends EpubFixture {
             b.epubSettingView.spinnerIcon.getLocationOnScreen(at);
             android.graphics.Rect arrow = new android.graphics.Rect(at[0], at[1], at[0] + b.epubSettingView.spinnerIcon.getWidth(), at[1] + b.epubSettingView.spinnerIcon.getHeight());
             assertFalse(direction + " " + text + " " + arrow, android.graphics.Rect.intersects(text, arrow));
-            reader.finish();
-        }
-    }
-
-    /** In the night and gray themes the font list drops down on a light face that lies behind every name (it was the chip's oval: the names outside it lay dark on the dark panel). */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the face is drawn
-    public void theFontListsFaceLiesBehindEveryName() throws Exception {
-        int fileId = storeBook();
-        for (String theme : new String[] {"Night", "Gray"}) {
-            main.getSharedPreferences("EPUB_PREF", 0).edit().putString("THEME", theme).commit();
-            EpubReaderActivity reader = open(fileId).get();
-            unnamed.ReaderViewBinding b = EpubReaderActivity.getLayoutBinding(reader);
-            tap(page(reader), page(reader).getWidth() / 2f);
-            b.nextButton.performClick(); idle();
-            b.epubSettingView.fontSpinner.performClick(); idle();
-            java.lang.reflect.Field popup = androidx.appcompat.widget.AppCompatSpinner.class.getDeclaredField("mPopup"); // the list it drops down
-            popup.setAccessible(true);
-            android.widget.ListView fonts = ((androidx.appcompat.widget.ListPopupWindow) popup.get(b.epubSettingView.fontSpinner)).getListView();
-            android.view.View face = fonts;
-            while (face.getBackground() == null) face = (android.view.View) face.getParent();
-            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(face.getWidth(), face.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            face.getBackground().setBounds(0, 0, face.getWidth(), face.getHeight());
-            face.getBackground().draw(new android.graphics.Canvas(drawn));
-            int[] faceAt = new int[2], at = new int[2];
-            face.getLocationOnScreen(faceAt);
-            assertTrue(find(fonts, android.widget.TextView.class).size() > 3);
-            for (android.widget.TextView name : find(fonts, android.widget.TextView.class)) {
-                assertTrue(theme + " " + name.getText(), StoreDialogsTest.contrastOnFace(name, name.getCurrentTextColor()) >= 4.5);
-                // The corners of the name's line (as far as the list shows it: the last row is cut at its foot) lie on the drawn face.
-                name.getLocationOnScreen(at);
-                int left = at[0] - faceAt[0] + name.getTotalPaddingLeft(), right = at[0] - faceAt[0] + name.getWidth() - name.getTotalPaddingRight() - 1;
-                int top = at[1] - faceAt[1] + name.getTotalPaddingTop(), bottom = Math.min(face.getHeight() - 1, at[1] - faceAt[1] + name.getHeight() - name.getTotalPaddingBottom() - 1);
-                for (int[] p : new int[][] {{left, top}, {right, top}, {left, bottom}, {right, bottom}})
-                    assertEquals(theme + " " + name.getText() + " at " + p[0] + "," + p[1], 255, android.graphics.Color.alpha(drawn.getPixel(p[0], p[1])));
-            }
             reader.finish();
         }
     }

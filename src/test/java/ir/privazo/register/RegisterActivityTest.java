@@ -195,6 +195,20 @@ public class RegisterActivityTest {
         assertTrue(ir.zennetro.mybook.dialogfragments.StoreDialogsTest.readable(change.txtPasswordInputLayout, change.txtPasswordInputLayout.getDefaultHintTextColor().getDefaultColor()));
     }
 
+    /** Issue 89: in the light and the night theme the empty login field shows its example inside and its label kept above it, not expanded into the field onto the example. */
+    @Test
+    public void theEmptyLoginFieldsLabelAndExampleLieApart() throws Exception {
+        java.lang.reflect.Method expanded = com.google.android.material.textfield.TextInputLayout.class.getDeclaredMethod("isHintExpanded");
+        expanded.setAccessible(true);
+        for (int theme = 0; theme < 2; theme++) {
+            LoginFragment login = theme == 0 ? (LoginFragment) shown() : openInTheNightTheme();
+            Wait.until(() -> onScreen(login.binding.edtLoginInputLayout));
+            assertTrue(login.binding.edtLoginInputLayout.length() == 0 && !login.binding.edtLoginInputLayout.hasFocus()
+                    && register.getString(ir.zennetro.mybook.R.string.login_input_hint).equals(String.valueOf(login.binding.edtLoginInputLayout.getHint())));
+            assertFalse("theme " + theme + ": the label lies in the empty field on its example", (Boolean) expanded.invoke(login.binding.txtLoginInputLayout));
+        }
+    }
+
     /** Issue 81: in the night theme the login field shows its label and the password screen's field its box: each field is its input layout's, whose label and outline read on the page. */
     @Test
     public void theLoginAndPasswordFieldsShowInTheNightTheme() {

@@ -44,7 +44,7 @@ fun getBookFiles(book: BookWrapper): ArrayList<BookFile> = AppUtils.getPlayableA
 /** The book's people by contributor type (index = type); a type without people is null. */
 fun getBookPeople(book: BookWrapper): Array<ArrayList<String>?> {
     val people = arrayOfNulls<ArrayList<String>>(8)
-    book.authors?.forEach { contributor ->
+    book.authorList.forEach { contributor ->
         val type = contributor.type
         if (type in people.indices) {
             (people[type] ?: ArrayList<String>().also { people[type] = it }).add(contributor.fullName)

@@ -529,10 +529,16 @@ public class AudioPlayerTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The contents opened from the control screen show the book's stored cover in their header (it stayed the grey placeholder). */
+    /**
+     * The contents opened from the control screen show the book's stored cover in their header (it
+     * stayed the grey placeholder) and, on the first opening, its stored author (it showed "...").
+     */
     @Test
-    public void theContentsHeaderShowsTheStoredCover() throws Exception {
+    public void theContentsHeaderShowsTheStoredCoverAndAuthor() throws Exception {
         BookWrapper book = ownedAudiobook();
+        // as a book read back from the library: its saved authors, not parsed yet
+        book.setAuthors(null);
+        book.setAuthorsJSON("[{\"id\":90,\"type\":1,\"firstName\":\"سارا\",\"lastName\":\"محمدی\"}]");
         java.io.File stored = new java.io.File(unnamed.AppUtils.getExternalFilePath(main, 9)); // where the library keeps a cover
         java.nio.file.Files.write(stored.toPath(), mybook.server.Png.solid(90, 135, 0x3366AA));
         book.setCoverUri(stored.getPath());
@@ -546,6 +552,9 @@ public class AudioPlayerTest {
         waitFor(() -> cover.coverImage.getDrawable() != null);
         assertTrue(cover.isShown());
         assertNotNull(cover.coverImage.getDrawable());
+        TextView author = fm.findFragmentById(main.provideSlideUpContainerId()).getView().findViewById(R.id.r_play2_book_info_authors);
+        assertTrue(author.isShown());
+        assertEquals("سارا محمدی", author.getText().toString());
     }
 
     private static androidx.recyclerview.widget.RecyclerView partRows(Fragment index) {

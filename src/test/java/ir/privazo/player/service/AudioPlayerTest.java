@@ -616,7 +616,8 @@ public class AudioPlayerTest {
     /**
      * The library's audiobook opens the panel on its contents (it stayed hidden off the screen, or
      * ended past the top as anchored), their credits button and the cover open the book's credits (the taps threw),
-     * and the contents' back arrow collapses the panel (the tap did nothing).
+     * with no label left without a name (a "Narrator: " row showed for a book with none), and the contents' back arrow
+     * collapses the panel (the tap did nothing).
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h640dp") // tall enough that the contents' now-playing row leaves the credits button uncovered
@@ -637,6 +638,8 @@ public class AudioPlayerTest {
             DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ir.privazo.player.ui.bottomsheet.PlayerCastBottomSheetFragment).findFirst().get();
             assertTrue(labelled(sheet.getDialog().getWindow().getDecorView(), "ذهن آرام").isShown());
+            for (TextView row : find(sheet.getDialog().getWindow().getDecorView(), TextView.class)) // the book names no narrator
+                assertFalse(row.getText().toString(), row.isShown() && row.getText().toString().trim().endsWith(":"));
             sheet.dismiss();
             ShadowLooper.idleMainLooper();
         }

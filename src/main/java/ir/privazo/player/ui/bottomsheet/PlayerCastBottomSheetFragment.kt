@@ -47,7 +47,7 @@ class PlayerCastBottomSheetFragment : BottomSheetDialogFragment() {
             addRow(book.title, title = true)
             book.getAuthorsStringByType(1)?.let { addRow(getString(R.string.player_index_authors, it)) }
             book.getAuthorsStringByType(2)?.let { addRow(getString(R.string.player_index_translators, it)) }
-            book.narrators?.let { addRow(getString(R.string.player_index_narrators, it)) }
+            addRow(book.narrators)
             book.publisher?.let { addRow(getString(R.string.player_index_publisher, it)) }
         }
         return column

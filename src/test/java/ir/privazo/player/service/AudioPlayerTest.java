@@ -186,7 +186,7 @@ public class AudioPlayerTest {
         // Chapter index: at the first part's end the next part follows (the open contents mark it); the contents' first part goes back.
         main.showAudioBookTOC(book); // the contents, open as the part ends: they mark the next part
         ShadowLooper.idleMainLooper();
-        waitFor(() -> service.getCurrentFileIndex(book) == 1);
+        waitFor(() -> service.getCurrentFileIndex(book) == 1 && playing(service));
         assertEquals(server.url() + "/files.ebooks.example/audio/9/2.wav", service.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         androidx.recyclerview.widget.RecyclerView rows = find(fm.findFragmentById(main.provideSlideUpContainerId()).getView(), androidx.recyclerview.widget.RecyclerView.class).get(0);

@@ -136,18 +136,30 @@ public class GcmMessageHandler extends GcmListenerService {
 		if(!matcher.find())
 			return null;
 
+		HttpURLConnection http = null;
+		InputStream input = null;
 		try {
 			URL connection = new URL(url);
-			HttpURLConnection http = (HttpURLConnection) connection.openConnection();
+			http = (HttpURLConnection) connection.openConnection();
 			http.setDoInput(true);
 			http.connect();
-			InputStream input = http.getInputStream();
+			input = http.getInputStream();
 			// Returns null when the stream cannot be decoded as well as on I/O errors, so callers
 			// treat null as "no image".
 			return BitmapFactory.decodeStream(input);
 		} catch(IOException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if(input != null) {
+				try {
+					input.close();
+				} catch(IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if(http != null)
+				http.disconnect();
 		}
 	}
 
@@ -207,6 +219,7 @@ public class GcmMessageHandler extends GcmListenerService {
 
 				Intent broadcastIntent = new Intent();
 				broadcastIntent.setAction(action.actionID);
+				broadcastIntent.setPackage(context.getPackageName());
 				// The broadcast's action is the button id, and it carries all extras of the tapped
 				// intent.
 				broadcastIntent.replaceExtras(intent);
@@ -310,7 +323,7 @@ public class GcmMessageHandler extends GcmListenerService {
 	@TargetApi(16)
 	public static void sendNotification(final Context context, final Class<?> notifClass, final ChabokNotification notification) {
 
-		// Any exception in this method ends it silently, and no notification is posted.
+		// Any exception in this method ends it, and no notification is posted.
 		try {
 
 			PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -431,7 +444,7 @@ public class GcmMessageHandler extends GcmListenerService {
 					.setContentIntent(contentIntent)
 					.setDeleteIntent(dismissPendingIntent);
 
-			if(extraText != null && extraText.toString().trim() != "")
+			if(extraText != null && !extraText.toString().trim().isEmpty())
 				builder.setContentText(extraText);
 
 			boolean hasSilhouette = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
@@ -570,6 +583,7 @@ public class GcmMessageHandler extends GcmListenerService {
 			}
 
 		} catch(Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -681,7 +695,7 @@ public class GcmMessageHandler extends GcmListenerService {
 				String title = action.has("title") ? action.getString("title") : "";
 				String icon = action.has("icon") ? action.getString("icon") : "";
 
-				if(title.trim() != "" && id.trim() != "") {
+				if(!title.trim().isEmpty() && !id.trim().isEmpty()) {
 					int drawable = getDrawableId(icon, context);
 
 					Intent intent = new Intent(context, ChabokNotificationOpenedReceiver.class);
@@ -697,9 +711,10 @@ public class GcmMessageHandler extends GcmListenerService {
 
 					intent.setAction(id);
 
-					// The button index is the request code. Together with the action set to the
-					// id, it decides which existing PendingIntent FLAG_UPDATE_CURRENT refreshes.
-					builder.addAction(drawable, title, PendingIntent.getBroadcast(context, i, intent,
+					// The request code combines the current time and the button index, so a button
+					// of a later notification with the same id does not refresh this one's extras.
+					int actionRequestID = (int) ((System.currentTimeMillis() + i) & 0xfffffff);
+					builder.addAction(drawable, title, PendingIntent.getBroadcast(context, actionRequestID, intent,
 							PendingIntent.FLAG_UPDATE_CURRENT));
 
 				}

@@ -813,7 +813,7 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks, Goo
                 bundle.putParcelable(LOCATION_KEY, lastLocation);
                 callbackIntent.putExtras(bundle);
                 PendingIntent pendingIntent = PendingIntent.getService(context,
-                        0, callbackIntent, 0);
+                        0, callbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 pendingIntent.send();
             } catch (PendingIntent.CanceledException e) {
                 e.printStackTrace();

@@ -34,8 +34,8 @@ import unnamed.ViewUtils;
 public class AudioButtonView extends FrameLayout implements BuyButtonView {
 
     /**
-     * Shared by all instances. It is created from the first instance's context and reused by every
-     * later one.
+     * Not used by instances. Each instance inflates its views with an inflater from its own
+     * context.
      */
     public static LayoutInflater inflater;
 
@@ -57,9 +57,7 @@ public class AudioButtonView extends FrameLayout implements BuyButtonView {
 
     public void initViews(Context context) {
 
-        if (inflater == null) {
-            inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        }
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Not attached here. It is added last in initViews, so it draws above the buy panel.
         progressWheel = (LProgressWheel) inflater.inflate(LayoutResources.loading_small_white, this, false);

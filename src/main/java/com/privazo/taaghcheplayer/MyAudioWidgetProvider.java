@@ -49,10 +49,11 @@ public class MyAudioWidgetProvider extends BaseAudioWidgetProvider {
 
         String title = bookLocalInfo.getTitle();
         String subtitle;
-        // After an empty list the empty widget is pushed, but the method goes on. The click
-        // targets, cover and state below are applied to the same views and pushed again.
+        // After an empty list the empty widget is pushed and the method returns before any
+        // click target, cover or state is applied.
         if (files.size() == 0) {
             showEmptyWidget(context, appWidgetManager, appWidgetId, remoteViews);
+            return;
         } else {
             // The subtitle is the track at the last index, clamped to the final track when the
             // index runs past the end. For example, 3 files and index 5 give the third file's

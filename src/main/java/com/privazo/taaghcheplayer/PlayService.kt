@@ -244,8 +244,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
                                     currentBook = book
                                 }
                                 if (book.id != currentBook!!.id) {
-                                    currentBook = book
-                                    reloadBook(true)
+                                    playBook(book, true, isPlaying || isLoading)
                                 } else {
                                     reloadBook(false)
                                 }
@@ -265,6 +264,8 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
         AppLog.log("BugFinder: PlayService: onDestroy")
         // The player is released but the reference is kept; the service is going away.
         mediaPlayer?.release()
+        releaseDecryptor()
+        mediaSession?.release()
         wifiLock?.apply {
             if (isHeld) release()
         }
@@ -322,9 +323,9 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
         }
         if (playbackTracker == null) {
             playbackTracker = PlaybackTracker(this)
-            addListener(playbackTracker!!)
             addSeekChangeDetectorListener(playbackTracker!!)
         }
+        addListener(playbackTracker!!)
     }
 
     fun addSeekChangeDetectorListener(listener: SeekChangeDetector.Listener) {
@@ -369,7 +370,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
                 } else {
                     currentBook!!.lastAudioFilePosition = 0
                     currentBook!!.lastAudioFileIndex = audioFiles!!.size - 1
-                    savePosition(currentBook, seekPosition)
+                    savePosition(currentBook, 0)
                     prepareCurrentFile(autoStart)
                 }
             } else {
@@ -462,6 +463,8 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
         } catch (e: IOException) {
             e.printStackTrace()
             AppLog.log("BugFinder: PlayService: playCurrentAudioBook crashed: " + e.message)
+            setState(STATE_PAUSED)
+            showPlayError()
         }
 
     }
@@ -471,7 +474,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
      * listeners are told.
      */
     fun pause() {
-        if (playbackState == PlayService.STATE_PLAYING)
+        if (playbackState == PlayService.STATE_PLAYING || mediaPlayer?.isPlaying == true)
             mediaPlayer!!.pause()
         setState(STATE_PAUSED)
     }
@@ -636,9 +639,9 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
     }
 
     /**
-     * Needs API 23; below that the speed is not applied. The speed is stored before the call, so a
-     * rejected value is kept. On failure the position is saved and the file is re-prepared to
-     * start from there.
+     * Needs API 23; below that the speed is not applied. The speed is stored before the call, and a
+     * rejected value falls back to normal. If a prepared file rejects a speed other than normal,
+     * the position is saved and the file is re-prepared to start from there.
      */
     private fun setPlaybackSpeed(speed: Float) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
@@ -648,6 +651,8 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
         } catch (ex: Exception
         ) {
             ex.printStackTrace()
+            playbackSpeed = SPEED_NORMAL
+            if (speed == SPEED_NORMAL || !prepared) return
             currentBook!!.lastAudioFilePosition = getCurrentPosition()
             try {
                 if (mediaPlayer!!.isPlaying) mediaPlayer!!.pause()
@@ -671,11 +676,13 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
         val book = currentBook
         if (book == null) return
         if (newState == STATE_PLAYING) {
-            playStartTimeMillis = System.currentTimeMillis()
-            playbackRecord = ReadingEventBuilder(commonServiceProxy.getCurrentUser().id, book.id)
-                .openPage(String.format("%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition))
-                .type(8)
-                .build()
+            if (playbackRecord == null) {
+                playStartTimeMillis = System.currentTimeMillis()
+                playbackRecord = ReadingEventBuilder(commonServiceProxy.getCurrentUser().id, book.id)
+                    .openPage(String.format("%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition))
+                    .type(8)
+                    .build()
+            }
         } else if (playbackRecord != null) {
             playbackRecord?.apply {
                 stopRecord(String.format("%d:%d", book.lastAudioFileIndex, book.lastAudioFilePosition), (System.currentTimeMillis() - playStartTimeMillis) / 1000)
@@ -729,7 +736,7 @@ class PlayService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
      * Otherwise the current position is saved. Non-sample books then publish a progress event.
      */
     private fun checkNearEnd() {
-        if (mediaPlayer!!.duration - mediaPlayer!!.currentPosition < 1000) {
+        if (!audioFiles.isNullOrEmpty() && mediaPlayer!!.duration - mediaPlayer!!.currentPosition < 1000) {
             with(currentBook!!) {
                 if (this.lastAudioFileIndex + 1 < audioFiles!!.size) {
                     this.lastAudioFilePosition = 0

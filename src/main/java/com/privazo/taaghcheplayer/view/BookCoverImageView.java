@@ -131,7 +131,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
             params4.height = MeasureSpec.getSize(widthMeasureSpec) / 2;
         }
         // Height follows the width so the cover stays square
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getMode(heightMeasureSpec)));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY));
     }
 
     /**
@@ -145,7 +145,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
             return;
         }
         String uri2 = uri.toString();
-        // Strings starting with "/" or "file:/" are loaded as a File built from the full string.
+        // Strings starting with "/" or "file:/" are loaded as a File built from the local path.
         // Anything else goes to Glide as a Uri.
         if (!StringUtils.startsWith(uri2, "/")) {
             uri2 = uri.toString();
@@ -158,7 +158,7 @@ public final class BookCoverImageView extends carbon.widget.FrameLayout {
             }
         }
         if (this.coverImage != null) {
-            AppUtils.glide(getContext()).load(new File(uri.toString())).into(this.coverImage);
+            AppUtils.glide(getContext()).load(new File(StringUtils.startsWith(uri2, "file:/") ? uri.getPath() : uri2)).into(this.coverImage);
         }
     }
 

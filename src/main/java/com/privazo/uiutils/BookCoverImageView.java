@@ -151,7 +151,7 @@ public class BookCoverImageView extends FrameLayout implements CoverView {
         else
         if (coverUri.toString().startsWith("/") || coverUri.toString().startsWith("file:/"))
             ImageRequests.with(this.context)
-                    .load(new File(coverUri.toString()))
+                    .load(new File(coverUri.toString().startsWith("/") ? coverUri.toString() : coverUri.getPath()))
                     .priority(RequestPriority.HIGH)
                     .into(this.coverImage);
         else

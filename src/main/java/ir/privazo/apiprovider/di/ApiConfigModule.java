@@ -15,6 +15,7 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -64,25 +65,32 @@ public class ApiConfigModule {
     }
 
     @Provides
+    @Named("readTimeout")
     public long provideReadTimeout() {
         return 30;
     }
 
     @Provides
+    @Named("writeTimeout")
     public long provideWriteTimeout() {
         return 30;
     }
 
     @Provides
+    @Named("callTimeout")
     public long provideCallTO() {
         return 60;
     }
 
     /** Disk cache of the cached client, in bytes. */
+    @Provides
+    @Named("cacheSize")
     public long provideCacheSize() {
         return 10L * 1024 * 1024;
     }
 
+    @Provides
+    @Named("cacheSizePenalty")
     public long provideCacheSizePenalty() {
         return 5L * 1024 * 1024;
     }
@@ -146,8 +154,8 @@ public class ApiConfigModule {
     @Provides
     @Singleton
     public OkHttpClient provideOKHttpClient(Application application, X509TrustManager x509TrustManager,
-                                            SSLSocketFactory sSLSocketFactory, boolean debugMode, long readTimeout,
-                                            long writeTimeout, long callTimeout) {
+                                            SSLSocketFactory sSLSocketFactory, boolean debugMode, @Named("readTimeout") long readTimeout,
+                                            @Named("writeTimeout") long writeTimeout, @Named("callTimeout") long callTimeout) {
         return base(x509TrustManager, sSLSocketFactory, debugMode, readTimeout, writeTimeout, callTimeout).build();
     }
 
@@ -155,8 +163,9 @@ public class ApiConfigModule {
     @Singleton
     @SessionOkHttpQualifier
     public OkHttpClient providePostOkHttpClient(Application application, Interceptor interceptor, X509TrustManager x509TrustManager,
-                                                SSLSocketFactory sSLSocketFactory, boolean debugMode, long readTimeout,
-                                                long writeTimeout, long callTimeout, long cacheSizePenalty, long cacheSize) {
+                                                SSLSocketFactory sSLSocketFactory, boolean debugMode, @Named("readTimeout") long readTimeout,
+                                                @Named("writeTimeout") long writeTimeout, @Named("callTimeout") long callTimeout,
+                                                @Named("cacheSizePenalty") long cacheSizePenalty, @Named("cacheSize") long cacheSize) {
         return base(x509TrustManager, sSLSocketFactory, debugMode, readTimeout, writeTimeout, callTimeout)
                 .addInterceptor(interceptor)
                 .build();
@@ -167,8 +176,9 @@ public class ApiConfigModule {
     @Singleton
     public OkHttpClient provideCachePostOkHttpClient(Application application, Interceptor interceptor,
                                                      CacheInterceptor cacheInterceptor, X509TrustManager x509TrustManager,
-                                                     SSLSocketFactory sSLSocketFactory, boolean debugMode, long readTimeout,
-                                                     long writeTimeout, long callTimeout, long cacheSizePenalty, long cacheSize) {
+                                                     SSLSocketFactory sSLSocketFactory, boolean debugMode, @Named("readTimeout") long readTimeout,
+                                                     @Named("writeTimeout") long writeTimeout, @Named("callTimeout") long callTimeout,
+                                                     @Named("cacheSizePenalty") long cacheSizePenalty, @Named("cacheSize") long cacheSize) {
         Cache cache = new Cache(new File(application.getCacheDir(), "http-cache"), cacheSize);
         return base(x509TrustManager, sSLSocketFactory, debugMode, readTimeout, writeTimeout, callTimeout)
                 .cache(cache)

@@ -166,6 +166,12 @@ public class PrivazoBaseApplication extends MultiDexApplication {
 				}
 			} catch (IOException ex) {
 				ErrorLogger.logError(ex);
+			} finally {
+				try {
+					fis.close();
+				} catch (IOException ex) {
+					ErrorLogger.logError(ex);
+				}
 			}
 			IndexFileStore.buffer = output.toByteArray();
 			
@@ -190,7 +196,7 @@ public class PrivazoBaseApplication extends MultiDexApplication {
 		for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
 			// Only the entry named after the package counts, so other processes of the app are
 			// ignored.
-			if (Objects.equals(runningAppProcessInfo.processName, packageName) && (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)) {
+			if (Objects.equals(runningAppProcessInfo.processName, packageName) && runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 				return true;
 			}
 		}

@@ -567,7 +567,11 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
         // revisits the entry that shifted into place.
         for (int i = 0; i < existingList.size(); i++) {
             if (!newTags.contains(existingList.get(i))) {
-                tagRefs.get(i).deleteFromRealm();
+                if (tagRefs.isManaged()) {
+                    tagRefs.get(i).deleteFromRealm();
+                } else {
+                    tagRefs.remove(i);
+                }
                 existingList.remove(i);
                 i--;
             }
@@ -1354,7 +1358,8 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
         if (totalDuration <= 0) {
             return -1;
         }
-        List<BookFile> audioFiles = getAudioFilesOnLocal().isEmpty() ? getAudioFileOnServer() : getAudioFilesOnLocal();
+        List<BookFile> localFiles = getAudioFilesOnLocal();
+        List<BookFile> audioFiles = localFiles == null || localFiles.isEmpty() ? getAudioFileOnServer() : localFiles;
 
         // Adds the durations of all files before currentIndex to the position inside the current
         // file.
@@ -1464,7 +1469,8 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
         if (sequenceNo <= 0) {
             return 0;
         }
-        List<BookFile> audioFiles = getAudioFilesOnLocal().size() == 0 ? getAudioFileOnServer() : getAudioFilesOnLocal();
+        List<BookFile> localFiles = getAudioFilesOnLocal();
+        List<BookFile> audioFiles = localFiles == null || localFiles.isEmpty() ? getAudioFileOnServer() : localFiles;
         if (audioFiles != null) {
             for (BookFile audioFile : audioFiles) {
                 if (audioFile.getSequenceNo() <= sequenceNo) {
@@ -1728,7 +1734,8 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
     }
 
     public long getTotalDuration(boolean preferSample) {
-        List<BookFile> audioFiles = preferSample ? getSampleAudioFiles() : getAudioFilesOnLocal().isEmpty() ? getAudioFileOnServer() : getAudioFilesOnLocal();
+        List<BookFile> localFiles = getAudioFilesOnLocal();
+        List<BookFile> audioFiles = preferSample ? getSampleAudioFiles() : localFiles == null || localFiles.isEmpty() ? getAudioFileOnServer() : localFiles;
         long totalDuration = 0;
         if (audioFiles != null) {
             for (BookFile audioFile : audioFiles) {
@@ -1743,7 +1750,8 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
      * the position inside it.
      */
     public long getTotalRemainingDuration() {
-        List<BookFile> bookFiles = getAudioFilesOnLocal().size() == 0 ? getAudioFileOnServer() : getAudioFilesOnLocal();
+        List<BookFile> localFiles = getAudioFilesOnLocal();
+        List<BookFile> bookFiles = localFiles == null || localFiles.isEmpty() ? getAudioFileOnServer() : localFiles;
         long remainingDuration = 0;
         if (bookFiles != null) {
             for (BookFile bookFile : bookFiles) {
@@ -2258,6 +2266,9 @@ public class BookWrapper extends RealmObject implements Serializable, ir_privazo
     public void setLibraryUserCategories(List<LibraryUserCategory> libraryUserCategories) {
         if (libraryUserCategories == null) {
             libraryUserCategories = new RealmList<LibraryUserCategory>();
+        }
+        if (realmGet$libraryUserCategories() == null) {
+            realmSet$libraryUserCategories(new RealmList<LibraryUserCategory>());
         }
         realmGet$libraryUserCategories().clear();
         realmGet$libraryUserCategories().addAll(libraryUserCategories);

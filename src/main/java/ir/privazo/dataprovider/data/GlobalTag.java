@@ -51,6 +51,12 @@ public class GlobalTag extends RealmObject implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        String t = getTag();
+        return 31 * (t == null ? 0 : t.hashCode()) + getType();
+    }
+
     public BookWrapper getBook() {
         return book;
     }

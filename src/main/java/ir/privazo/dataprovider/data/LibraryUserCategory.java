@@ -90,17 +90,22 @@ public class LibraryUserCategory extends RealmObject implements Serializable {
     }
 
     /**
-     * Equality is by id alone. Both sides must also have the same runtime class, so title and the
-     * ignored fields play no part.
+     * Equality is by id alone. The other side must also be a LibraryUserCategory, managed or not, so
+     * title and the ignored fields play no part.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
 
-        if (o == null || getClass() != o.getClass()) return false;
+        if (!(o instanceof LibraryUserCategory)) return false;
 
         LibraryUserCategory userCategory = (LibraryUserCategory) o;
 
-        return id == userCategory.id;
+        return getId() == userCategory.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return getId();
     }
 }

@@ -119,7 +119,8 @@ public class DefaultRealmDB implements RealmDatabase {
                 // caught, so that bookmark keeps no creation date and the import continues.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    bookmark.setCreationDate(dateFormat.parse(creationDateString));
+                    if (creationDateString != null)
+                        bookmark.setCreationDate(dateFormat.parse(creationDateString));
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -169,6 +170,12 @@ public class DefaultRealmDB implements RealmDatabase {
                 String lastRead = cursor.getString(15);
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                try {
+                    if (lastRead != null)
+                        bookWrapper.setLastReadingTime(dateFormat.parse(lastRead).getTime());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
 
                 bookWrapper.setReadPortion(cursor.getDouble(16));
                 bookWrapper.setLastReadPage(cursor.getInt(17));

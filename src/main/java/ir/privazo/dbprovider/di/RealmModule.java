@@ -65,6 +65,7 @@ public class RealmModule {
 		File destination = new File(encryptedRealmConfiguration.getPath());
 		File source = new File(realmConfiguration.getPath());
 		Realm realm = null;
+		boolean copied = false;
 		// An existing encrypted file means conversion already happened; never overwrite it.
 		if (destination.exists()) return;
 		// Nothing to convert, for example on a fresh install.
@@ -72,6 +73,7 @@ public class RealmModule {
 		try {
 			realm = Realm.getInstance(realmConfiguration);
 			realm.writeEncryptedCopyTo(destination, encryptedRealmConfiguration.getEncryptionKey());
+			copied = true;
 		} catch (IOException e) {
 			ErrorLogger.logError(e);
 		} finally {
@@ -79,7 +81,7 @@ public class RealmModule {
 			// that file is still open.
 			if (realm != null) realm.close();
 			try {
-				Realm.deleteRealm(realmConfiguration);
+				if (copied) Realm.deleteRealm(realmConfiguration);
 			} catch (IllegalStateException e) {
 				ErrorLogger.logError(e);
 			}

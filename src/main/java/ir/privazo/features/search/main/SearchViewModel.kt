@@ -97,8 +97,10 @@ class SearchViewModel @Inject constructor(
             Pair(searchRepository.loadHistory(), searchRepository.loadBookHistory())
         }
         // A null result from the data source is shown as an empty history.
-        searchHistory.value = terms ?: emptyList()
-        bookHistory.value = books ?: emptyList()
+        if (!historyLoaded) {
+            searchHistory.value = terms ?: emptyList()
+            bookHistory.value = books ?: emptyList()
+        }
         historyLoaded = true
         isFirstLoad = false
     }
@@ -113,8 +115,8 @@ class SearchViewModel @Inject constructor(
             currentList.removeAt(currentList.lastIndex)
         }
         searchHistory.value = currentList
-        // Marks history as loaded so a loadHistory() that runs later returns early instead of
-        // replacing this in-memory list with stored data.
+        // Marks history as loaded so a loadHistory() that is running or runs later does not
+        // replace this in-memory list with stored data.
         historyLoaded = true
         // The in-memory list is updated first; saving runs afterwards in the background.
         viewModelScope.launch(Dispatchers.IO) {
@@ -217,7 +219,7 @@ class SearchViewModel @Inject constructor(
             suggestions.value = SuggestionsResult.Idle
             return
         }
-        skipSuggestions = false
+        if (skipSuggestions) return
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             delay(300)

@@ -221,7 +221,7 @@ class SearchFilterDialogFragment() : Hilt_SearchFilterDialogFragment() {
                         chip.isChecked = item.name == filterValue.selectedItemName
 
                         chip.setOnClickListener {
-                            val eventName = filterValue.events?.first { it.filterOptionsId == item.id }?.eventName
+                            val eventName = filterValue.events?.firstOrNull { it.filterOptionsId == item.id }?.eventName
                             eventName?.let { name ->
                                 listener?.let { currentListener ->
                                     val viewModel =

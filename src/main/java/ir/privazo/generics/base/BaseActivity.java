@@ -212,14 +212,29 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
             // version name is null, the method returns false.
             String str = getPackageManager().getPackageInfo("com.google.android.gms", 0).versionName;
             if (str != null) {
-                // Plain String comparison, not numeric, and strictly greater. "10.2.0" itself
-                // gives false and "10.2.1" gives true.
-                return str.compareTo("10.2.0") > 0;
+                // Numeric comparison of the leading dotted version, strictly greater. "10.2.0"
+                // itself gives false and "10.2.1" gives true.
+                return isVersionAbove(str, 10, 2, 0);
             }
             return false;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    private static boolean isVersionAbove(String version, int... target) {
+        String[] parts = version.trim().split("[ (\\-]", 2)[0].split("\\.");
+        for (int i = 0; i < target.length; i++) {
+            int part = 0;
+            if (i < parts.length) {
+                String digits = parts[i].replaceAll("\\D.*", "");
+                part = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+            }
+            if (part != target[i]) {
+                return part > target[i];
+            }
+        }
+        return false;
     }
 
     /**

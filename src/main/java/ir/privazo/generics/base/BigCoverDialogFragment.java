@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -192,6 +193,7 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        deserializeBundle();
         // The translucent theme lets the screen underneath show through around the covers.
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
@@ -265,7 +267,7 @@ public class BigCoverDialogFragment extends Hilt_BigCoverDialogFragment {
         // Paths on the device load as a File and are cropped to a circle. Anything else loads by
         // URL.
         if (smallImageUrl != null && (smallImageUrl.startsWith("/") || smallImageUrl.startsWith("file:/"))) {
-            File file = new File(smallImageUrl);
+            File file = smallImageUrl.startsWith("file:") ? new File(Uri.parse(smallImageUrl).getPath()) : new File(smallImageUrl);
             AppUtils.getGlideRequestManager(activity)
                     .asBitmap()
                     .load(file)

@@ -690,6 +690,9 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
             if (mIsUsingHeader) {
                 // The real header sits in the root container at index 0. The dummy header of the
                 // same height inside the list keeps the first rows from starting under it.
+                if (mRealHeader.getParent() != null) {
+                    ((ViewGroup) mRealHeader.getParent()).removeView(mRealHeader);
+                }
                 rootContainer.addView(mRealHeader, 0, mRealHeaderLayoutParams);
                 mDummyHeader = new View(getContext());
                 AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
@@ -701,6 +704,9 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
             if (mIsUsingFooter) {
                 // The real footer is appended to the root, and a dummy footer of the same height
                 // pads the end of the list.
+                if (mRealFooter.getParent() != null) {
+                    ((ViewGroup) mRealFooter.getParent()).removeView(mRealFooter);
+                }
                 rootContainer.addView(mRealFooter, mRealFooterLayoutParams);
                 mDummyFooter = new View(getContext());
                 AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
@@ -913,7 +919,9 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
     public void updateHeaderView() {
         try {
             // removeHeaderView also turns off quick-header tracking and resets the refresh spinner
-            // offset.
+            // offset. Both are restored below when a quick header is in use.
+            boolean usingQuickHeader = this.mIsUsingHeader;
+            int quickHeaderHeight = this.mHeaderHeight;
             this.removeHeaderView();
             this.headerView = getHeaderView();
             if (this.headerView != null) {
@@ -928,6 +936,15 @@ public abstract class EndlessSpinnerListFragment<Item> extends ActionBarScreen {
                     this.headerView = this.getHeaderView();
                     this.headerView.setClickable(true);
                     this.listView.addHeaderView(this.headerView);
+                }
+            }
+            if (usingQuickHeader && this.mDummyHeader != null) {
+                this.mHeaderHeight = quickHeaderHeight;
+                this.mIsUsingHeader = true;
+                this.listView.addHeaderView(this.mDummyHeader);
+                if (this.swipeRefreshLayout != null) {
+                    this.swipeRefreshLayout.setProgressViewOffset(false, 0,
+                            (int) (this.mHeaderHeight * 1.5));
                 }
             }
         } catch (Exception e) {

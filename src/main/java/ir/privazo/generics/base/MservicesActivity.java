@@ -724,6 +724,8 @@ public abstract class MservicesActivity extends ThemeActivity {
 		progressDialog.setCancelable(isDismissable);
 		if (isDismissable && run != null) {
 			progressDialog.setOnCancelListener(new CancelRunnableListener(run));
+		} else {
+			progressDialog.setOnCancelListener(null);
 		}
 		if(!isFinishing())
 		progressDialog.show();
@@ -751,8 +753,8 @@ public abstract class MservicesActivity extends ThemeActivity {
 			messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			messageDialog.setContentView(layout,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-			messageDialog.setCancelable(cancelOnDissmiss);
 		}
+		messageDialog.setCancelable(cancelOnDissmiss);
 		
 		android.widget.TextView titleView = (android.widget.TextView) messageDialog.findViewById(R.id.message_title);
 		TextView messageView = (TextView) messageDialog.findViewById(R.id.message);
@@ -766,6 +768,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 		
 		background.setBackground(theme.getDialogBackground(this));
 		buttonView.setBackground(theme.getPrimaryButtonBackground(this));
+		titleView.setVisibility(View.VISIBLE);
 		if (title != null) {
 			titleView.setText(title);
 		} else {
@@ -788,6 +791,8 @@ public abstract class MservicesActivity extends ThemeActivity {
 		
 		if (cancelOnDissmiss) {
 			backPressView.setOnClickListener(new BackdropClickListener(this,0));
+		} else {
+			backPressView.setOnClickListener(null);
 		}
 		
 		messageDialog.findViewById(R.id.button).setOnClickListener(buttonListener);
@@ -808,7 +813,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 		final android.widget.EditText input = new android.widget.EditText(this);
 		input.setHint(hint);
 		input.setSingleLine(true);
-		new android.app.AlertDialog.Builder(this)
+		inputDialog = new android.app.AlertDialog.Builder(this)
 				.setTitle(title)
 				.setView(input)
 				.setPositiveButton(buttonText, (dialog, which) -> onConfirm.onInput(input.getText().toString()))
@@ -841,7 +846,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 
 	/**
 	 * The state is read from prefs under checkKey and defaults to 0. setDialogState is called with
-	 * DIALOG_SHOW_CHECK_BOX before the dialog is built. So a state of 0 shows the dialog without
+	 * DIALOG_SHOW_CHECK_BOX before the dialog is built unless the state is DIALOG_NEVER_SHOW. So a state of 0 shows the dialog without
 	 * the checkbox, and the checkbox appears only when the state read at entry is
 	 * DIALOG_SHOW_CHECK_BOX and the call is not forced.
 	 */
@@ -855,7 +860,9 @@ public abstract class MservicesActivity extends ThemeActivity {
 		if (isActivityDestroyed()) {
 			return;
 		}
-		prefs.setIntPref(DIALOG_SHOW_CHECK_BOX,chekckKey);
+		if (messageState != DIALOG_NEVER_SHOW) {
+			prefs.setIntPref(DIALOG_SHOW_CHECK_BOX,chekckKey);
+		}
 		// unlike the message and confirm dialogs, a new dialog is built on every call
 		Dialog dialog = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
 		View view = inflater.inflate(R.layout.check_message_dailog,null);
@@ -919,8 +926,8 @@ public abstract class MservicesActivity extends ThemeActivity {
 			View view = inflater.inflate(R.layout.confirm_dialog_layout, null);
 			confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			confirmDialog.setContentView(view,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-			confirmDialog.setCancelable(cancelOnDissmiss);
 		}
+		confirmDialog.setCancelable(cancelOnDissmiss);
 
 		android.widget.TextView titleView = (android.widget.TextView) confirmDialog.findViewById(R.id.confirm_title);
 		android.widget.TextView messageView = (android.widget.TextView) confirmDialog.findViewById(R.id.confirm_message);
@@ -940,6 +947,7 @@ public abstract class MservicesActivity extends ThemeActivity {
 
 		// the checkbox in this layout is always hidden
 		checkBox.setVisibility(View.GONE);
+		titleView.setVisibility(View.VISIBLE);
 		
 		if (title != null) {
 			titleView.setText(title);
@@ -969,6 +977,8 @@ public abstract class MservicesActivity extends ThemeActivity {
 
 		if(cancelOnDissmiss){
 			backPressView.setOnClickListener(new BackdropClickListener(this,1));
+		} else {
+			backPressView.setOnClickListener(null);
 		}
 		
 		if(!isFinishing()){

@@ -62,6 +62,8 @@ public abstract class MservicesFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        mActivity = null;
+        hostActivity = null;
     }
 
     public MservicesActivity getMActivity() {

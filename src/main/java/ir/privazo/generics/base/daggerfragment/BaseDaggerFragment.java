@@ -198,6 +198,7 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
         if (panel != null) {
             panel.setDragView(dragView);
             panel.setTouchEnabled(touchEnabled);
+            panel.removePanelSlideListener(this);
             panel.addPanelSlideListener(this);
             panel.removePanelSlideListener(PANEL_STATE); // once a panel
             panel.addPanelSlideListener(PANEL_STATE);
@@ -310,6 +311,10 @@ public abstract class BaseDaggerFragment extends Fragment implements PanelSlideL
         }
         observingPlayer = false;
         compositeEventJob.cancelAll();
+        SlidingUpPanelLayout panel = parentActivity != null ? parentActivity.provideSlidUpLayout() : null;
+        if (panel != null) {
+            panel.removePanelSlideListener(this);
+        }
     }
 
     @Override

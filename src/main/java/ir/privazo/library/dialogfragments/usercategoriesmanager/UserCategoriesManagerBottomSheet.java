@@ -111,8 +111,8 @@ public class UserCategoriesManagerBottomSheet extends Hilt_UserCategoriesManager
         String data = bundle.getString(BUNDLE);
         uu2 jsonParser = new uu2();
         UserCategoriesManagerViewModel viewModel = this.viewModel;
-        wo7 listType = new CategoryListType();
-        wo7 typeToken = new wo7<>(listType.b);
+        CategoryListType listType = new CategoryListType();
+        wo7 typeToken = new wo7<>(listType.getType());
         // A missing category string leaves categories null, which the rest of the sheet treats as
         // no categories.
         viewModel.categories = (List<LibraryUserCategory>) (data == null ? null

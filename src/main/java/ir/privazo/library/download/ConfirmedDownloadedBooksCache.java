@@ -68,8 +68,10 @@ public final class ConfirmedDownloadedBooksCache {
 
     // Drops the cached set and bumps the generation so a computation already running does not store a stale result.
     public static final void invalidate(ConfirmedDownloadedBooksCache cache) {
-        cache.cachedBooks = null;
-        cache.generation++;
+        synchronized (cache) {
+            cache.cachedBooks = null;
+            cache.generation++;
+        }
     }
 
     /**
@@ -117,8 +119,10 @@ public final class ConfirmedDownloadedBooksCache {
                 computed = SequencesKt.toSet(SequencesKt.map(filtered, book -> ((BookWrapper) book).getId()));
             }
             // Only cache the result if no invalidation happened while it was computed.
-            if (gen == this.generation) {
-                this.cachedBooks = computed;
+            synchronized (this) {
+                if (gen == this.generation) {
+                    this.cachedBooks = computed;
+                }
             }
             // The computed set is returned even when it was not cached because of an invalidation.
             return computed;

@@ -437,6 +437,9 @@ class LibraryFragment : Hilt_LibraryFragment() {
                 emptyStudyBarIfNeeded()
                 ToastHelper.INSTANCE.showSuccess(mActivity, resources.getString(R.string.sample_books_successfully_deleted))
             }
+            val onFailed = Runnable {
+                mActivity.stopProgress()
+            }
             val repository = viewModel.repository as DefaultLibraryRepository
             val localDataSource = repository.localDataSource as DefaultLibraryLocalDataSource
             val coverRepository = viewModel.bookCoverRepository
@@ -444,7 +447,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
             // lock, so they do not overlap with other users of the same lock.
             synchronized(localDataSource) {
                 val realm: Realm = (localDataSource.realmDB as DefaultRealmDB).getRealm()
-                // Success and error are handed the same follow-up, which closes the realm first.
+                // Success and error each get their own follow-up, run after the realm is closed.
                 realm.executeTransactionAsync(
                     { transactionRealm ->
                         // Every book kept only as a sample (no owner) leaves the library.
@@ -455,7 +458,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
                         samples.deleteAllFromRealm()
                     },
                     RealmCallback(realm, onDeleted, 1),
-                    RealmCallback(realm, onDeleted, 2)
+                    RealmCallback(realm, onFailed, 2)
                 )
             }
         }

@@ -3,6 +3,7 @@ package ir.privazo.player.ui.dialogs
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,6 +106,7 @@ class PlaybackSpeedDialogFragment : BottomSheetDialogFragment() {
             val selected = Math.abs(presets[index].second - speed) < 0.01f
             row.text = if (selected) "\u2713  " + getString(presets[index].first) else getString(presets[index].first)
             row.isSelected = selected
+            row.typeface = Typeface.create(row.typeface, if (selected) Typeface.BOLD else Typeface.NORMAL)
         }
         buttonsListener?.onSpeedChanged()
     }

@@ -137,7 +137,9 @@ public final class AudioPlayerFragmentViewModel extends PlayerBaseFragmentViewMo
       try {
          BookWrapper stored = (BookWrapper)realm.where(BookWrapper.class).equalTo("id", Integer.valueOf(id)).findFirst();
          if (stored == null) {
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+               realm.cancelTransaction();
+            }
          } else {
             realm.beginTransaction();
             stored.setAreAudioFilesDownloaded(downloaded);

@@ -675,8 +675,10 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, P
         // bar is refreshed.
         filesRetrievedJob =
             viewModel.eventFlowBus.builderFor<ActiveBookFilesUpdatedEvent>(ActiveBookFilesUpdatedEvent::class.java).build {
-                initDownloadStateSwitcher()
-                updateDownloadState()
+                if (isAdded) {
+                    initDownloadStateSwitcher()
+                    updateDownloadState()
+                }
             }
     }
 
@@ -1346,8 +1348,8 @@ class PlayerControlFragment : Hilt_PlayerControlFragment(), CountDownListener, P
                 }
             }
         }
-        layoutBinding.controls.autoTurnOffLabel.setTextColor(appTheme.getSecondaryColor(parentActivity))
-        layoutBinding.controls.speedLabel.setTextColor(appTheme.getSecondaryColor(parentActivity))
+        _layoutBinding?.controls?.autoTurnOffLabel?.setTextColor(appTheme.getSecondaryColor(parentActivity))
+        _layoutBinding?.controls?.speedLabel?.setTextColor(appTheme.getSecondaryColor(parentActivity))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -1099,8 +1099,11 @@ public final class PlayerControlSampleFragment extends Hilt_PlayerControlSampleF
             }
         }
         
-        // This part runs even without an active book, so _controlBinding must already be bound
-        // when syncTheme is called.
+        // This part runs even without an active book, so it is skipped while _controlBinding is
+        // not bound.
+        if (_controlBinding == null) {
+            return;
+        }
         PlayerControlButtonsBinding controlAreaBinding2 = getLayoutBinding().controls;
         
         int alarmLabelColor = getAppTheme().getSecondaryTextColor(getParentActivity());

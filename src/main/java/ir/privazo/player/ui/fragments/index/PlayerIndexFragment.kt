@@ -162,6 +162,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
     private val rootBinding: PlayerRootBinding
         get() = _rootBinding!!
     private var fragmentLayoutDrawn = false
+    private var stickyScrollListener: RecyclerView.OnScrollListener? = null
 
     // Its members bear other names than these lines gave them: parentFragment, bookFile, bindBookInfo,
     // updateDownloadIcons and setContainerVisible (for fragment, activeBookFile, refresh, refreshDownloadState, setShown).
@@ -342,13 +343,16 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
             var currentFileIndex = -1
             // currentFileIndex starts at -1, which is outside any visible range, so the sticky row
             // stays shown until this job sets the real index 10 ms later. The scroll listener
-            // reads the same captured variable, so it sees the update on its next scroll event.
+            // refreshes the same captured variable from the service on each scroll event.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(10L)
                 currentFileIndex = playerService.getCurrentFileIndex(activeBook)
             }
-            layoutBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            stickyScrollListener?.let { layoutBinding.recyclerView.removeOnScrollListener(it) }
+            stickyScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    currentFileIndex = playerService.activeBook?.let { playerService.getCurrentFileIndex(it) }
+                        ?: currentFileIndex
                     val firstVisible = indexRvLayoutManager.findFirstVisibleItemPosition()
                     val lastVisible = indexRvLayoutManager.findLastVisibleItemPosition()
                     // The sticky row is hidden while the playing file's row is on screen and shown
@@ -357,7 +361,8 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                     stickyItemView?.visibility =
                         if (currentFileIndex in firstVisible..lastVisible) View.INVISIBLE else View.VISIBLE
                 }
-            })
+            }
+            layoutBinding.recyclerView.addOnScrollListener(stickyScrollListener!!)
         }
     }
 
@@ -1112,7 +1117,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
             updateTotalRemainingTime()
 
             stickyItemView?.let {
-                it.bookFile = (service.getActiveBookFile(activeBook))
+                it.bookFile = (service.getActiveBookFile(service.activeBook ?: activeBook))
                 it.bindBookInfo()
             }
             service.dismissTimers()
@@ -1133,7 +1138,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                 if (service.isBookChanged(getActiveBookRegardingTOC(it))) {
                     service.storeFileLastCheckPoint(it)
                     service.activeBook = tocTemporaryBook
-                    it.lastAudioFileIndex = i
+                    (service.activeBook ?: it).lastAudioFileIndex = i
                     with(getBottomPanelView()) {
                         updatePanel()
                     }
@@ -1147,7 +1152,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
                 if (service.isBookChanged(getActiveBookRegardingTOC(it))) {
                     service.activeBook = tocTemporaryBook
                 }
-                it.lastAudioFileIndex = i
+                (service.activeBook ?: it).lastAudioFileIndex = i
                 with(getBottomPanelView()) {
                     updatePanel()
                 }
@@ -1181,6 +1186,7 @@ class PlayerIndexFragment : Hilt_PlayerIndexFragment(), PlayerIndexCallbacks, Pl
     }
 
     private fun setIndexListeners() {
+        if (_layoutBinding == null) return
         if (layoutBinding.root.context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             layoutBinding.portraitHeader?.backButton?.setOnClickListener { view ->
                 onUpNavigationClick(view)

@@ -190,11 +190,13 @@ class PlayerIndexSampleFragment : Hilt_PlayerIndexSampleFragment(), PlayerIndexI
             if (AudioPlayerService.serviceRunning) {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(800L)
+                    if (!isAdded) return@launch
                     setupEnablePanelCollapseAndExpandingActions()
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(100L)
+                    if (!isAdded) return@launch
                     enablePanelCollapseAndExpandingActions()
                 }
             }
@@ -639,6 +641,7 @@ class PlayerIndexSampleFragment : Hilt_PlayerIndexSampleFragment(), PlayerIndexI
      * system back press. The info container and the cover both open the people sheet.
      */
     private fun setIndexListeners() {
+        parentActivity.playerService.getActiveBook() ?: return
         val context = layoutBinding.root.context
         if (context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             layoutBinding.portraitHeader?.backButton?.setOnClickListener {
@@ -836,7 +839,7 @@ class PlayerIndexSampleFragment : Hilt_PlayerIndexSampleFragment(), PlayerIndexI
             if (playerService.isBookChanged(getActiveBookRegardingTOC(activeBook))) {
                 playerService.storeFileLastCheckPoint(activeBook)
                 playerService.setActiveBook(tocTemporaryBook)
-                activeBook.lastAudioFileIndex = itemIndex
+                (playerService.getActiveBook() ?: activeBook).lastAudioFileIndex = itemIndex
                 bottomPanelView.refreshPanel()
             } else {
                 activeBook.lastAudioFileIndex = itemIndex
@@ -846,7 +849,7 @@ class PlayerIndexSampleFragment : Hilt_PlayerIndexSampleFragment(), PlayerIndexI
             if (playerService.isBookChanged(getActiveBookRegardingTOC(activeBook))) {
                 playerService.setActiveBook(tocTemporaryBook)
             }
-            activeBook.lastAudioFileIndex = itemIndex
+            (playerService.getActiveBook() ?: activeBook).lastAudioFileIndex = itemIndex
             bottomPanelView.refreshPanel()
         }
     }

@@ -4,6 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
+import javax.inject.Named;
 
 import unnamed.DownloadViewHelper;
 import unnamed.HeaderTranslation;
@@ -27,6 +28,7 @@ public final class PlayerIndexFragmentModule {
     }
 
     @Provides
+    @Named("headerSampleTranslation")
     public final HeaderTranslation provideHeaderSampleTranslation() {
         return new HeaderTranslation();
     }
@@ -37,6 +39,7 @@ public final class PlayerIndexFragmentModule {
     }
 
     @Provides
+    @Named("themeSyncerForSample")
     public final ThemeSyncer provideThemeSyncerForSample() {
         return new ThemeSyncer();
     }

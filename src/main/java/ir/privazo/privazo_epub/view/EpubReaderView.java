@@ -91,9 +91,9 @@ public class EpubReaderView extends FrameLayout implements HeaderFooterView, Col
         this.rightEdgeView = view2;
         // Edge strips are 2 px wide and fill the height. They start hidden, since 8 is View.GONE.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(2, -1);
-        layoutParams.gravity = Gravity.RIGHT;
+        layoutParams.gravity = Gravity.LEFT;
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(2, -1);
-        layoutParams2.gravity = Gravity.LEFT;
+        layoutParams2.gravity = Gravity.RIGHT;
         view.setVisibility(8);
         view2.setVisibility(8);
         view.setLayoutParams(layoutParams);

@@ -2,6 +2,7 @@ package ir.privazo.register.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -31,6 +32,10 @@ public abstract class BaseLoginFragment extends Fragment {
 
     @Inject
     public EventFlowBus eventFlowBus;
+
+    private ScrollView scrollListenerView;
+
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     /** Reads the navigation arguments into fields. */
     public abstract void deserializeBundle();
@@ -68,6 +73,20 @@ public abstract class BaseLoginFragment extends Fragment {
         syncTheme(ThemeHelper.getAppTheme());
     }
 
+    @Override
+    public void onDestroyView() {
+        removeScrollListener();
+        super.onDestroyView();
+    }
+
+    private void removeScrollListener() {
+        if (scrollListenerView != null) {
+            scrollListenerView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollListenerView = null;
+            scrollListener = null;
+        }
+    }
+
     /**
      * Observes the streams every register view model has. Subclasses add their own observers after
      * calling this.
@@ -87,7 +106,9 @@ public abstract class BaseLoginFragment extends Fragment {
         BaseRegisterActivity activity = getBaseActivity();
         activity.getBinding().txtTitle.setText(title.getText());
         activity.getBinding().txtTitle.setVisibility(View.INVISIBLE);
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        removeScrollListener();
+        scrollListenerView = scrollView;
+        scrollListener = () -> {
             if (!isAdded()) {
                 return;
             }
@@ -98,7 +119,8 @@ public abstract class BaseLoginFragment extends Fragment {
                 activity.setTransparentActionBar();
                 activity.getBinding().txtTitle.setVisibility(View.INVISIBLE);
             }
-        });
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     /** The register tool bar's back arrow: true when this screen handled it (default: no). */

@@ -161,11 +161,11 @@ public final class RegisterBottomSheet extends Hilt_RegisterBottomSheet {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clears every listener on the provider, not only this fragment's.
+        // Removes only this fragment's listener from the provider.
         if (!this.dismissed && this.registrationListener != null) {
             RegisterProvider provider = this.registerProvider;
             if (provider != null) {
-                provider.listeners.clear();
+                provider.listeners.remove(this.registrationListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("registerProvider");
                 throw null;

@@ -210,9 +210,8 @@ public final void _internalCallbackOnClick(int sourceId , android.view.View call
             // loginViewModel != null
             boolean loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
 
-            // Unboxes signUp, so it must be set before btnLogin is clicked. If it is null this
-            // throws NullPointerException, whatever the view model is.
-            if(signUp) {
+            // A null signUp counts as false, so btnLogin then logs in with the account.
+            if(java.lang.Boolean.TRUE.equals(signUp)) {
                 if (loginViewModelJavaLangObjectNull) {
                     loginViewModel.registerWithPhone(splash);
                 }

@@ -207,12 +207,12 @@ public class FragmentLoginBindingSw600dpLandImpl extends FragmentLoginBinding im
 
                 // True logs in with an account; false registers by phone. In both branches a null
                 // view model makes the click do nothing.
-                if (signUp) {
+                if (java.lang.Boolean.TRUE.equals(signUp)) {
                     if (loginViewModel != null) {
                         loginViewModel.loginWithAccount(splash);
                     }
                 }
-                else {
+                else if (signUp != null) {
                     if (loginViewModel != null) {
                         loginViewModel.registerWithPhone(splash);
                     }

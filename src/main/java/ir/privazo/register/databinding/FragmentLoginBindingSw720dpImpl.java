@@ -213,7 +213,7 @@ public class FragmentLoginBindingSw720dpImpl extends FragmentLoginBinding implem
 
                 // True calls loginWithAccount and false calls registerWithPhone. With no view
                 // model set, the click is ignored either way.
-                if (signUp) {
+                if (java.lang.Boolean.TRUE.equals(signUp)) {
                     if (loginViewModel != null) {
                         loginViewModel.loginWithAccount(splash);
                     }

@@ -208,7 +208,7 @@ public class FragmentLoginBindingSw720dpLandImpl extends FragmentLoginBinding im
 
                 // True logs in with an account and false registers by phone. A null view model
                 // makes the click a no-op in both branches.
-                if (signUp) {
+                if (java.lang.Boolean.TRUE.equals(signUp)) {
                     if (loginViewModel != null) {
                         loginViewModel.loginWithAccount(splash);
                     }

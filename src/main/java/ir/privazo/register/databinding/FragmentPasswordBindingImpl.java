@@ -365,8 +365,8 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
                 if (passViewModelJavaLangObjectNull) {
 
 
-                    // splash must be set before the password is submitted
-                    mSplash.booleanValue();
+                    // splash is read only when set; the password is submitted either way
+                    if (mSplash != null) mSplash.booleanValue();
                     passViewModel.submitPassword();
                 }
                 break;

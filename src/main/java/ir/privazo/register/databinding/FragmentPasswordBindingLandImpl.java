@@ -321,7 +321,7 @@ public class FragmentPasswordBindingLandImpl extends FragmentPasswordBinding imp
                 PasswordViewModel passwordViewModel = mPassViewModel;
                 if (passwordViewModel != null) {
 
-                    boolean splashValue = splash;
+                    boolean splashValue = Boolean.TRUE.equals(splash);
                     passwordViewModel.submitPassword();
                 }
                 break;

@@ -319,7 +319,7 @@ public class FragmentPasswordBindingSw400dpImpl extends FragmentPasswordBinding 
                 PasswordViewModel passwordViewModel = mPassViewModel;
                 if (passwordViewModel != null) {
 
-                    boolean splashValue = splash;
+                    boolean splashValue = Boolean.TRUE.equals(splash);
                     passwordViewModel.submitPassword();
                 }
                 break;

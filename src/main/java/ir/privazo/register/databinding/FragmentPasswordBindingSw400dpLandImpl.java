@@ -278,7 +278,7 @@ public class FragmentPasswordBindingSw400dpLandImpl extends FragmentPasswordBind
                 mPassViewModelJavaLangObjectNull = (mPassViewModel) != (null);
                 if (mPassViewModelJavaLangObjectNull) {
                     // the bound expression unboxes splash
-                    splash.booleanValue();
+                    ViewDataBinding.safeUnbox(splash);
                     mPassViewModel.submitPassword();
                 }
                 break;

@@ -361,8 +361,8 @@ public class FragmentPasswordBindingSw600dpLandImpl extends FragmentPasswordBind
                 if (passViewModelJavaLangObjectNull) {
 
 
-                    // splash must be set before the password is submitted
-                    mSplash.booleanValue();
+                    // splash is read here; a null splash reads as false
+                    androidx.databinding.ViewDataBinding.safeUnbox(mSplash);
                     passViewModel.submitPassword();
                 }
                 break;

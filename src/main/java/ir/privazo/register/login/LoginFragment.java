@@ -137,7 +137,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 loginBinding.subtitle.setText(res.getString(ir.zennetro.mybook.R.string.login_phone_subtitle));
                 loginBinding.txtLoginInputLayout.setHint(res.getString(ir.zennetro.mybook.R.string.login_input_label));
                 loginBinding.edtLoginInputLayout.setHint(res.getString(ir.zennetro.mybook.R.string.login_input_hint));
-                loginBinding.edtLoginInputLayout.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                loginBinding.edtLoginInputLayout.setInputType(InputType.TYPE_CLASS_PHONE);
                 loginBinding.linearGoogle.setVisibility(View.VISIBLE);
                 loginBinding.divider.setVisibility(View.VISIBLE);
                 loginBinding.linearOtherMethod.setVisibility(View.VISIBLE);

@@ -192,7 +192,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     mBinding.edtLoginInputLayout.hint =
                         resources.getString(2131952112)
                     mBinding.edtLoginInputLayout.inputType =
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
 
                     mBinding.linearGoogle.visibility = View.VISIBLE

@@ -218,7 +218,8 @@ public final class LoginViewModel extends ViewModelBase {
             return;
         }
 
-        String input = StringsKt.trim(isPhoneMode ? phoneInput : emailInput).toString();
+        String current = isPhoneMode ? phoneInput : emailInput;
+        String input = current == null ? "" : StringsKt.trim(current).toString();
         AnalyticsTracker analytics = AppUtils.appState;
         if (analytics != null) {
             Bundle bundle = new Bundle();
@@ -262,7 +263,8 @@ public final class LoginViewModel extends ViewModelBase {
             return;
         }
 
-        String input = StringsKt.trim(isPhoneMode ? phoneInput : emailInput).toString();
+        String current = isPhoneMode ? phoneInput : emailInput;
+        String input = current == null ? "" : StringsKt.trim(current).toString();
         AnalyticsTracker analytics = AppUtils.appState;
         if (analytics != null) {
             Bundle bundle = new Bundle();

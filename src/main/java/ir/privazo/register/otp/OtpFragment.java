@@ -367,11 +367,9 @@ public final class OtpFragment extends Hilt_OtpFragment implements OtpFragmentCa
                 UserInfo user = viewModel.commonServiceProxy.getAccount();
                 // The email is used when the user has both a phone and an email.
                 String target = user.phone;
-                if (target != null) {
-                    String email = user.email;
-                    if (email != null) {
-                        target = email;
-                    }
+                String email = user.email;
+                if (email != null) {
+                    target = email;
                 }
 
                 if (target != null) {

@@ -149,7 +149,9 @@ public final class PasswordFragment extends Hilt_PasswordFragment {
             throw null;
         }
         getBinding().txtEmailOrPhone.setText(emailOrPhone1);
-        configOtpLayout();
+        if (isOtp) {
+            configOtpLayout();
+        }
         ScrollView scrollView = getBinding().scrollView;
         ir.zennetro.presentation.views.TextView title = getBinding().title;
         Intrinsics.checkNotNullExpressionValue(title, "title");

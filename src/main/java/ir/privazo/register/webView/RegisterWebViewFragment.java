@@ -130,9 +130,10 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A null rootView means this is the first view build. Later builds return the same root,
-        // which keeps the loaded page, and only replay the title animation.
-        if (getViewModel().rootView == null) {
+        // A null rootView, or one from an earlier binding, means this is the first view build.
+        // Later builds return the same root, which keeps the loaded page, and only replay the
+        // title animation.
+        if (getViewModel().rootView == null || getViewModel().rootView.get() != binding.getRoot()) {
             DeviceUtils.blockAssist(binding.webView);
             getBaseActivity().setElevatedActionBar();
             if (mode == 2 || mode == 1) {
@@ -155,13 +156,13 @@ public final class RegisterWebViewFragment extends Hilt_RegisterWebViewFragment 
                     binding.webView.loadUrl(url);
                 }
             }
-            // This marks the view as built. The result observer below is registered only on this
-            // first build.
+            // This marks the view as built. The result observer below is registered on every
+            // view build.
             getViewModel().rootView = new ObservableField<>(binding.getRoot());
-            getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver2(2, new AudioRowObserver(this, 2)));
         } else if (mode == 2 || mode == 1) {
             animateTitleIn();
         }
+        getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver2(2, new AudioRowObserver(this, 2)));
         return (View) getViewModel().rootView.get();
     }
 

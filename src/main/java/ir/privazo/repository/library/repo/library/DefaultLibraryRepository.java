@@ -249,7 +249,7 @@ final class DefaultLibraryRepository implements LibraryRepository {
                // For the desk filter, a book with downloaded audio files is accepted as well as
                // one with presentFileFilter 1.
                if (fileTypeFilter == 4) {
-                  query = query.equalTo("areAudioFilesDownloaded", true).or().equalTo("presentFileFilter", 1);
+                  query = query.beginGroup().equalTo("areAudioFilesDownloaded", true).or().equalTo("presentFileFilter", 1).endGroup();
                } else {
                   query = query.equalTo("presentFileFilter", 1);
                }

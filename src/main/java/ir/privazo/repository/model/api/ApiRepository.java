@@ -1432,12 +1432,16 @@ public class ApiRepository implements IApiRepository {
         String encodedName = "";
         // decode first so an already encoded query is not encoded twice
         try {
-            // URLDecoder turns "+" into a space before re-encoding. "a%20b" becomes "a b" and then
-            // "a+b", and a plain "a b" also ends as "a+b", so both forms send the same value. A
-            // literal plus is lost: "1+1" decodes to "1 1" and is sent as "1+1", which the server
-            // reads as "1 1". A stray "%" as in "50%" makes decode throw IllegalArgumentException,
-            // which this catch does not handle and which reaches the caller.
-            encodedName = URLEncoder.encode(URLDecoder.decode(query, "UTF-8"), "UTF-8");
+            // "a%20b" becomes "a b" and then "a+b", and a plain "a b" also ends as "a+b", so both
+            // forms send the same value. A literal plus is kept: "1+1" is sent as "1%2B1". A query
+            // that is not valid percent-encoding, as in "50%", is encoded as given.
+            String decoded;
+            try {
+                decoded = URLDecoder.decode(query.replace("+", "%2B"), "UTF-8");
+            } catch (IllegalArgumentException e) {
+                decoded = query;
+            }
+            encodedName = URLEncoder.encode(decoded, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this branch is not expected to run. It
             // still returns null like the offline path, so callers must handle null from both
@@ -1622,7 +1626,7 @@ public class ApiRepository implements IApiRepository {
     @Override
     public final void fetchPaymentInfo(Presenter paymentCallback) {
         if (!FeatureFlags.isNetworkConnected()) {
-            application.getResources().getString(2131952725);
+            paymentCallback.onError(application.getResources().getString(2131952725));
             return;
         }
         PostService accountApi = ((ApiProviderImpl) apiProvider).accountApi();

@@ -524,7 +524,8 @@ public class DbRepository implements RepositoryHolder {
                 realm.commitTransaction();
                 return;
             }
-            realm.cancelTransaction();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         } catch (Exception e) {
             ErrorLogger.log(e);
             if (realm != null && realm.isInTransaction())
@@ -746,7 +747,8 @@ public class DbRepository implements RepositoryHolder {
                     realm.beginTransaction();
                     if (downloadedItem.hasAudioFileOnServer()) {
                         // Keep the download ids of the files already on the device
-                        for (int i = 0; i < downloadedItem.getAudioFileOnServer().size(); i++) {
+                        for (int i = 0; i < downloadedItem.getAudioFileOnServer().size()
+                                && i < downloadedItem.getAudioFilesOnLocal().size(); i++) {
                             ((BookFile) downloadedItem.getAudioFileOnServer().get(i))
                                     .setDownloadId(((BookFile) downloadedItem.getAudioFilesOnLocal().get(i)).getDownloadId());
                         }
@@ -1088,7 +1090,8 @@ public class DbRepository implements RepositoryHolder {
             try {
                 ReminderWrapper dupReminder = realm.where(ReminderWrapper.class).equalTo("id", reminder.getId()).findFirst();
                 if (dupReminder == null) {
-                    realm.cancelTransaction();
+                    if (realm.isInTransaction())
+                        realm.cancelTransaction();
                     return;
                 }
 

@@ -521,6 +521,10 @@ public class CommonServiceProxy {
     public final synchronized void invalidateCache(boolean clear) {
         if (clear) cache.clear();
         cache.putAll(sharedPreferences.getAll());
+        Object lastNotifIdObject = cache.get("PREFS_LAST_NOTIF_ID");
+        if (lastNotifIdObject instanceof Integer) {
+            cache.put("PREFS_LAST_NOTIF_ID", ((Integer) lastNotifIdObject).longValue());
+        }
     }
 
     /** Whether the app is still in its first start (set false once started). */

@@ -49,6 +49,9 @@ public abstract class PrivazoBaseWorker extends Worker {
             latch.await();
 
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             AppUtils.logException(e);
             AppUtils.reportAppCenterError(e);
             e.printStackTrace();

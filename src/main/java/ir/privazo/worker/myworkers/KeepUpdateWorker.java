@@ -160,7 +160,6 @@ public class KeepUpdateWorker extends Worker {
         }
         AppLogger.log("HighlightPushWorker::Result.success");
         syncResultListener.report(DownloadItem.highlight);
-        releaseLatch(true);
     }
 
     /**
@@ -226,7 +225,7 @@ public class KeepUpdateWorker extends Worker {
                     final OneTimeWorkRequest.Builder builder =
                             new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
                                     .setInputData(data)
-                                    .setInitialDelay(15 + new Random(delay).nextInt(), TimeUnit.MINUTES)
+                                    .setInitialDelay(15 + new Random().nextInt(Math.max(delay, 0) + 1), TimeUnit.MINUTES)
                                     .setConstraints(constraints);
                     // REPLACE cancels any pending one-time keep-update, so only the newest retry
                     // stays queued.
@@ -417,7 +416,6 @@ public class KeepUpdateWorker extends Worker {
         }
         AppLogger.log("HighlightPushWorker::Result.success");
         syncResultListener.report(DownloadItem.pdfHighlight);
-        releaseLatch(true);
     }
 
     /**

@@ -32,7 +32,7 @@ import unnamed.WorkerManager;
 
 /**
  * Pulls the PDF highlights of one book given by the bookId input. Offline runs requeue themselves
- * and fail.
+ * and finish successfully so the queued retry can run.
  */
 @HiltWorker
 public class PdfHighlightPullWorker extends PrivazoBaseWorker {
@@ -78,8 +78,8 @@ public class PdfHighlightPullWorker extends PrivazoBaseWorker {
             // APPEND_OR_REPLACE queues the retry after pending pulls of the same name, so pulls
             // for several books line up instead of replacing each other.
             workManager.enqueueUniqueWork("TG_PullPdfHighlight", ExistingWorkPolicy.APPEND_OR_REPLACE, builder.build());
-            // Returns failure even though a retry has been queued.
-            return Result.failure();
+            // Returns success so the retry appended after this run is not failed along with it.
+            return Result.success();
         } else if (bookId == -1) {
             result = Result.success();
         } else {

@@ -2132,11 +2132,11 @@ final class DaggerBasicApplication_HiltComponents_SingletonC$SingletonCImpl
                                             singletonCImpl.getApiUrl());
 
                 case 25:
-                    // The service is created but not handed out.
-                    ApiServiceModule_HotPhraseServiceFactory.hotPhraseService(
-                            singletonCImpl.apiServiceModule,
-                            singletonCImpl.hotPhraseServiceRetrofitProvider.get());
-                    return null;
+                    // unnamed.HotPhraseService
+                    return (T)
+                            ApiServiceModule_HotPhraseServiceFactory.hotPhraseService(
+                                    singletonCImpl.apiServiceModule,
+                                    singletonCImpl.hotPhraseServiceRetrofitProvider.get());
 
                 case 26:
                     // unnamed.ServiceMethodCache
@@ -2505,12 +2505,12 @@ final class DaggerBasicApplication_HiltComponents_SingletonC$SingletonCImpl
                                             singletonCImpl.getApiUrl());
 
                 case 65:
-                    // The service is created but not handed out.
-                    ApiServiceModule_RecommendationFeedbackServiceFactory
-                            .recommendationFeedbackService(
-                                    singletonCImpl.apiServiceModule,
-                                    singletonCImpl.recommendationFeedbackServiceRetrofitProvider.get());
-                    return null;
+                    // unnamed.RecommendationFeedbackService
+                    return (T)
+                            ApiServiceModule_RecommendationFeedbackServiceFactory
+                                    .recommendationFeedbackService(
+                                            singletonCImpl.apiServiceModule,
+                                            singletonCImpl.recommendationFeedbackServiceRetrofitProvider.get());
 
                 case 66:
                     // unnamed.ServiceMethodCache

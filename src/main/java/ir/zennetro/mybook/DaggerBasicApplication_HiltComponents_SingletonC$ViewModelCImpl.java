@@ -283,10 +283,10 @@ final class DaggerBasicApplication_HiltComponents_SingletonC$ViewModelCImpl exte
     builder.put("ir.privazo.register.bottomSheet.BottomSheetViewModel", bottomSheetViewModelProvider);
     builder.put("ir.privazo.register.changePass.ChangePasswordViewModel", changePasswordViewModelProvider);
     builder.put("ir.zennetro.mybook.dialogfragments.profileavatar.ChooseProfileAvatarViewModel", chooseProfileAvatarViewModelProvider);
-    builder.put("ir.zennetro.mybook.comments.viewmodel.CommentListFragmentViewModel", commentListFragmentViewModelProvider);
-    builder.put("ir.zennetro.mybook.comments.viewmodel.CommentRatingFragmentViewModel", commentRatingFragmentViewModelProvider);
-    builder.put("ir.zennetro.mybook.comments.viewmodel.CommentTextDetailsFragmentViewModel", commentTextDetailsFragmentViewModelProvider);
-    builder.put("ir.zennetro.mybook.comments.viewmodel.CommentsActivityViewModel", commentsActivityViewModelProvider);
+    builder.put("ir.zennetro.mybook.fragments.comments.viewmodel.CommentListFragmentViewModel", commentListFragmentViewModelProvider);
+    builder.put("ir.zennetro.mybook.fragments.comments.viewmodel.CommentRatingFragmentViewModel", commentRatingFragmentViewModelProvider);
+    builder.put("ir.zennetro.mybook.fragments.comments.viewmodel.CommentTextDetailsFragmentViewModel", commentTextDetailsFragmentViewModelProvider);
+    builder.put("ir.zennetro.mybook.fragments.comments.viewmodel.CommentsActivityViewModel", commentsActivityViewModelProvider);
     builder.put("ir.privazo.library.dialogfragments.createusercategory.CreateUserCategoryViewModel", createUserCategoryViewModelProvider);
     builder.put("ir.zennetro.mybook.reader.epub.EpubReaderViewModel", epubReaderViewModelProvider);
     builder.put("ir.privazo.generalwebview.GeneralWebViewViewModel", generalWebViewViewModelProvider);

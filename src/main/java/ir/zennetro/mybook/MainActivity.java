@@ -559,6 +559,13 @@ public class MainActivity extends Hilt_MainActivity
                     existing.title = category.title;
                     existing.color = category.color;
                     existing.iconUrl = category.iconUrl;
+                    Category parent = categoriesTree.get(category.parent);
+                    if (parent == null) {
+                        // placeholder parent until its own entry arrives
+                        parent = new Category(category.parent, new Destination(), 0, null, null, null, 0);
+                        categoriesTree.put(category.parent, parent);
+                    }
+                    parent.addChild(existing);
                 }
             }
         }
@@ -1044,7 +1051,7 @@ public class MainActivity extends Hilt_MainActivity
                     .putBoolean("withDelay", true).putInt("delay", delay)
                     .putInt("FrequencyType", BundleFactory2.frequencyOrdinal(2)).build();
             WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
-                    .setInputData(data).setInitialDelay(new Random(delay).nextInt() + 15, TimeUnit.MINUTES);
+                    .setInputData(data).setInitialDelay(new Random().nextInt(delay) + 15, TimeUnit.MINUTES);
             WorkManager.getInstance(workerManager.context)
                     .enqueueUniqueWork("TG_KeepUpdate_OneTimeWorker", ExistingWorkPolicy.REPLACE,
                             (OneTimeWorkRequest) builder.build());

@@ -133,6 +133,7 @@ public final class MyCategoriesListAdapter extends BaseCategoriesAdapter {
             // and every row gets the other animation.
             position -= this.listView.getFirstVisiblePosition();
             int childCount = this.listView.getChildCount();
+            final boolean runOnSelected = childCount == 1 && position == 0;
             for (int index = 0; index < childCount; index++) {
                 View childAt = this.listView.getChildAt(index);
                 if (index == position) {
@@ -149,18 +150,21 @@ public final class MyCategoriesListAdapter extends BaseCategoriesAdapter {
                             this.selectedAnimation.setDuration(133);
                             this.selectedAnimation.setStartOffset(0);
                         }
-                        this.selectedAnimation.setAnimationListener(new Animation.AnimationListener() {
-                            public final void onAnimationStart(Animation animation) {
-                            }
-
-                            public final void onAnimationRepeat(Animation animation) {
-                            }
-
-                            public final void onAnimationEnd(Animation animation) {
-                                MyCategoriesListAdapter.this.selectedAnimation = null;
-                            }
-                        });
                     }
+                    this.selectedAnimation.setAnimationListener(new Animation.AnimationListener() {
+                        public final void onAnimationStart(Animation animation) {
+                        }
+
+                        public final void onAnimationRepeat(Animation animation) {
+                        }
+
+                        public final void onAnimationEnd(Animation animation) {
+                            MyCategoriesListAdapter.this.selectedAnimation = null;
+                            if (runOnSelected) {
+                                runnable.run();
+                            }
+                        }
+                    });
                     childAt.startAnimation(this.selectedAnimation);
                 } else {
                     if (this.otherAnimation == null) {
@@ -171,21 +175,21 @@ public final class MyCategoriesListAdapter extends BaseCategoriesAdapter {
                             this.otherAnimation = new TranslateAnimation(0.0f, (float) childAt.getWidth(), 0.0f, 0.0f);
                             this.otherAnimation.setDuration(133);
                         }
-                        this.otherAnimation.setAnimationListener(new Animation.AnimationListener() {
-                            public final void onAnimationStart(Animation animation) {
-                            }
-
-                            public final void onAnimationRepeat(Animation animation) {
-                            }
-
-                            // The caller's runnable runs when the other rows' animation ends. It
-                            // goes before the field is cleared.
-                            public final void onAnimationEnd(Animation animation) {
-                                runnable.run();
-                                MyCategoriesListAdapter.this.otherAnimation = null;
-                            }
-                        });
                     }
+                    this.otherAnimation.setAnimationListener(new Animation.AnimationListener() {
+                        public final void onAnimationStart(Animation animation) {
+                        }
+
+                        public final void onAnimationRepeat(Animation animation) {
+                        }
+
+                        // The caller's runnable runs when the other rows' animation ends. It
+                        // goes before the field is cleared.
+                        public final void onAnimationEnd(Animation animation) {
+                            runnable.run();
+                            MyCategoriesListAdapter.this.otherAnimation = null;
+                        }
+                    });
                     childAt.startAnimation(this.otherAnimation);
                 }
             }

@@ -94,7 +94,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Every row shares one view type taken from the state, and position is ignored. The result is
-     * -1 when no state is set or the call throws, so the row is bound as the progress row.
+     * -1 when no state is set, when only a loadingState of type 1 is set, or when the call throws,
+     * so the row is bound as the progress row.
      */
     @Override
     public int getItemViewType(int position) {
@@ -104,7 +105,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (currentState != null) {
                 return currentState.getType();
             } else {
-                if (loadingState != null) {
+                if (loadingState != null && loadingState.getType() != 1) {
                     return loadingState.getType();
 
                 }

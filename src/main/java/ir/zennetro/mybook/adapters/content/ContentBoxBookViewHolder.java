@@ -186,7 +186,8 @@ public class ContentBoxBookViewHolder extends BaseViewHolder implements Visibili
         @Override
         public final void onLoadFailed(@Nullable Drawable errorDrawable) {
             // On failure the text is rebuilt without an icon or the leading spaces.
-            des.setText(buildDescription(item, null, false));
+            if (item != null && this.iconName.equalsIgnoreCase(item.icon))
+                des.setText(buildDescription(item, null, false));
         }
 
         /**

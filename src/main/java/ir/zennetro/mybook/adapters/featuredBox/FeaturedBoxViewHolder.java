@@ -130,7 +130,7 @@ public class FeaturedBoxViewHolder extends BaseViewHolder {
      * Hiding uses INVISIBLE rather than GONE, so a hidden cover keeps its space and the stacked
      * arrangement does not shift.
      */
-    public final class CoverBinder implements VisibilityTarget {
+    public static final class CoverBinder implements VisibilityTarget {
 
         public final BookCoverImageView cover;
         public final BookCoverImageView coverRef;

@@ -115,6 +115,7 @@ public class GenreBoxViewHolder extends BaseViewHolder {
             guideline.setGuidelinePercent(.5f);
             ConstraintLayout.LayoutParams layoutParamsSelectBook = (ConstraintLayout.LayoutParams) btnSelectGenre.getLayoutParams();
             layoutParamsSelectBook.rightMargin = activity.getResources().getDimensionPixelSize(2131166615);
+            btnSelectGenre.getLayoutParams().width = 0;
         }
 
         // A blank text leaves whatever the view already shows, which may be text from a previously

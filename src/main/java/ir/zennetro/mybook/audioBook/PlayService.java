@@ -221,6 +221,7 @@ public class PlayService
         if (listeners != null) listeners.clear();
         if (seekBarDetector != null) seekBarDetector.stop();
         unregisterGlobalReceiverInternal();
+        mediaSession.release();
     }
 
     @Override
@@ -503,7 +504,7 @@ public class PlayService
     }
 
     public void pause() {
-        if (playState == STATE_PLAY)
+        if (playState == STATE_PLAY || (playState == STATE_LOADING && prepared && mediaPlayer.isPlaying()))
             mediaPlayer.pause();
         setPlayState(STATE_PAUSE);
     }
@@ -772,6 +773,10 @@ public class PlayService
         } catch (IOException err) {
             err.printStackTrace();
             RemoteLogger.log("BugFinder: PlayService: playCurrentAudioBook crashed: " + err.getMessage());
+            if (mediaServer != null && mediaServer.isAlive()) mediaServer.stop();
+            mediaServer = null;
+            setPlayState(STATE_ERROR);
+            showPlaybackError();
         }
     }
 
@@ -1080,7 +1085,7 @@ public class PlayService
         } else {
             currentBook.lastAudioFilePosition = 0;
             currentBook.lastAudioFileIndex = audioFiles.size() - 1;
-            saveLastState(currentBook, currentPosition);
+            saveLastState(currentBook, currentBook.lastAudioFilePosition);
             playCurrentFile(startPlay);
         }
     }
@@ -1109,8 +1114,7 @@ public class PlayService
                         currentBook = book;
                     }
                     if (book.id != currentBook.id) {
-                        currentBook = book;
-                        reloadBook(true);
+                        startBook(book, true, playState == STATE_LOADING || playState == STATE_PREPARING || playState == STATE_PLAY);
                     } else {
                         reloadBook(false);
                     }
@@ -1144,10 +1148,11 @@ public class PlayService
                     playOrPause();
                     break;
                 case ACTION_NEXT_TRACK:
-                    playNextTrack();
+                    if (currentBook != null) playNextTrack();
                     break;
 
                 case ACTION_PREVIOUS_TRACK:
+                    if (currentBook == null) break;
                     // On the first file the book restarts paused at file 0.
                     setPlayState(PlayService.STATE_PAUSE);
                     if ((currentBook.lastAudioFileIndex - 1) >= 0) {
@@ -1312,6 +1317,7 @@ public class PlayService
         BookWrapper newBook = BookRepository.getInstance(this).getBookById(currentBook.id);
         if (newBook == null) {
             RemoteLogger.log("BugFinder: PlayService: Dariush DD Goftam Book Nulle");
+            return;
         }
         if (!resetPosition) {
             currentBook = newBook;

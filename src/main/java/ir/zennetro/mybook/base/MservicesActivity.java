@@ -138,10 +138,9 @@ public abstract class MservicesActivity extends AudioPlayerActivity {
                         }
                     } catch (Exception ignored) {
                     }
-                    // The flag is set only when navigation is unlocked and the navigator had
-                    // nothing to pop. showPage and refreshToolbar then do nothing until
-                    // onBackPressed resets it.
-                    backPressed = !isNavigationLocked() && !mNav.handleBack();
+                    // Handled like a system back press, so onBackPressed decides whether the
+                    // navigator pops or the activity itself goes back.
+                    MservicesActivity.this.onBackPressed();
                     return;
                 }
 
@@ -599,6 +598,7 @@ public abstract class MservicesActivity extends AudioPlayerActivity {
         background.setBackground(theme.dialogBackground(this));
         btn.setBackground(theme.primaryButtonBackground(this));
         if (title != null) {
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(title);
         } else {
             titleView.setVisibility(View.GONE);

@@ -231,7 +231,15 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     }
 
     private void clearAllVisibleAudioProgress() {
-        updateVisibleRowAudioProgress(-1, 0.0d);
+        if (listView == null) {
+            return;
+        }
+        for (int i = 0; i < listView.getChildCount(); i++) {
+            View view = listView.getChildAt(i);
+            if (view != null) {
+                findAndUpdateAudioProgress(view, -1, 0.0d);
+            }
+        }
     }
 
     /**
@@ -279,7 +287,9 @@ public class BookListFragment extends Hilt_BookListFragment<ListItem>
     private void findAndUpdateAudioProgress(View view, int i, double d) {
         Object tag = view.getTag();
         if (tag instanceof AudioProgressTag) {
-            ((AudioProgressTag) tag).updateProgress(d, i);
+            AudioProgressTag progressTag = (AudioProgressTag) tag;
+            // Book id -1 clears every row: each tag is handed its own id.
+            progressTag.updateProgress(d, i == -1 ? progressTag.bookId : i);
         }
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;

@@ -57,7 +57,7 @@ public final class BookListAudioBadgeView extends FrameLayout implements TextEdi
         this.animatable = audioModeController;
         // The new controller is registered now only if attached and VISIBLE. Otherwise
         // onAttachedToWindow or setVisibility registers it later.
-        if (!isAttachedToWindow() || getVisibility() != 0) {
+        if (!isAttachedToWindow() || getVisibility() != 0 || audioModeController == null) {
             return;
         }
         audioModeController.registerListener();

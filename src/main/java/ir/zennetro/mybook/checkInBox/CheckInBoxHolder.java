@@ -91,6 +91,8 @@ public class CheckInBoxHolder extends FrameLayout implements CheckInCallbacks {
     public final void showItems(List<MapOverlay> items) {
         MarkerListenerRegistry.getInstance().registerListener(this);
         this.items = items;
+        recyclerView.removeOnScrollListener(landscapeScrollListener);
+        recyclerView.removeOnScrollListener(portraitScrollListener);
         snapHelper = new LinearSnapHelper();
         landscapeScrollListener = new LandscapeScrollListener(this, items);
         portraitScrollListener = new SnapCenterScrollListener(this, items);
@@ -141,8 +143,8 @@ public class CheckInBoxHolder extends FrameLayout implements CheckInCallbacks {
                 progressWheel,
                 "alpha",
                 1, 0);
-        animX.setDuration(300);
-        animX.addListener(new CheckInBoxAnimatorListener(this, 1));
+        animY.setDuration(300);
+        animY.addListener(new CheckInBoxAnimatorListener(this, 1));
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animY, animX);

@@ -69,7 +69,10 @@ public final class SubmittedCommentRecyclerViewAdapter extends PagingDataAdapter
         binding.txtMySubmittedCommentDate.setTextColor(theme.getSecondaryTextColor(holder.itemView.getContext()));
         binding.txtMySubmittedCommentRepliesCount.setTextColor(theme.getSecondaryTextColor(holder.itemView.getContext()));
         if (!TextUtils.isEmpty(comment.bookCoverUri)) {
+            binding.imgMySubmittedCommentBookCover.setVisibility(View.VISIBLE);
             binding.imgMySubmittedCommentBookCover.setCoverUrl(comment.bookCoverUri, false, false);
+        } else {
+            binding.imgMySubmittedCommentBookCover.setVisibility(View.INVISIBLE);
         }
         binding.clSubmittedCommentsRoot.setOnClickListener(v -> fragment.onItemClick(holder.getBindingAdapterPosition(), v));
         // The rating screen sets its new stars on the comment it gets: a copy, so the reloaded row still differs from the one shown and is redrawn.

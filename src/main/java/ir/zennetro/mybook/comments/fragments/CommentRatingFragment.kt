@@ -175,9 +175,8 @@ class CommentRatingFragment :
                     return@setOnClickListener
                 }
                 comment.rate = commentRatingRatebar.rating
-                // The review text is always cleared here, so this path sends a rating with an
-                // empty review.
-                comment.comment = ""
+                // The review text is sent as the comment holds it: this screen sets only the
+                // stars and the recommendation.
 
                 // A non-null callback marks an edit. An edit leaves the screen at once, while a
                 // new comment stays here until onSubmitCompleted runs.

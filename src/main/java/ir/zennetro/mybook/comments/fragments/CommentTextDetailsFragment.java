@@ -86,7 +86,7 @@ public final class CommentTextDetailsFragment extends BaseFragment {
       Drawable infoIcon = ContextCompat.getDrawable(getThemedContext(), 2131231044);
       if (infoIcon != null) {
          infoIcon.setColorFilter(
-                 appTheme.getThemeSize73(getContext()),
+                 appTheme.getThemeSize73(getThemedContext()),
                  PorterDuff.Mode.SRC_IN
          );
       }

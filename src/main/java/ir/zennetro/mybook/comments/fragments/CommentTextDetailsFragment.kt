@@ -406,10 +406,12 @@ class CommentTextDetailsFragment : Hilt_CommentTextDetailsFragment() {
         super.onConfigurationChanged(newConfig)
         // A configuration change rebuilds the content from scratch. The new view instances carry
         // no text, listeners or theme tint, so all of them are applied again below.
+        val typedComment = _contentViewBinding?.commentEditText?.text?.toString()
         rootViewBinding.rootLayout.removeAllViews()
         addContentView()
 
         bindViews()
+        typedComment?.let { contentViewBinding.commentEditText.setText(it) }
         setListeners()
         addEditTextChangedListener()
 

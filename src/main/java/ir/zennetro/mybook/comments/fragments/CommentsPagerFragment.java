@@ -26,8 +26,8 @@ import unnamed.RuntimeChecks;
 import unnamed.ThemeResourceProvider;
 
 /**
- * Hosts the comment tabs in a ViewPager2. The binding and the pager adapter outlive view
- * recreation.
+ * Hosts the comment tabs in a ViewPager2. The pager adapter outlives view recreation; the
+ * binding is rebuilt with each new view.
  */
 @StabilityInferred(parameters = 0)
 public final class CommentsPagerFragment extends ActionBarScreen {
@@ -122,6 +122,16 @@ public final class CommentsPagerFragment extends ActionBarScreen {
         }
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        MultiTypeHolder2 oldBinding = this.binding;
+        if (oldBinding != null) {
+            ((ViewPager2) oldBinding.secondary).setAdapter(null);
+        }
+        this.binding = null;
+        super.onDestroyView();
     }
 
     @Override

@@ -76,6 +76,7 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     public static final int COMMENTS_PAGE_SIZE = 20;
     public static final String FRAGMENT_TYPE = "SubmittedCommentFragmentTag";
     private SubmittedCommentBinding _rootViewBinding;
+    private ReactionLambda submittedCommentLoadStateListener;
     private Disposable2 commentInsertedEventJob;
     private Disposable2 commentSubmittedEventJob;
     private final Lazy shimmerRecyclerViewAdapterLazy;
@@ -97,7 +98,8 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
     private final void addSubmittedCommentAdapterLoadStateListener() {
         // Registered before the adapter is attached to the RecyclerView, so the first load state
         // is observed.
-        getSubmittedRecyclerViewAdapter().addLoadStateListener(new ReactionLambda(this, 29));
+        this.submittedCommentLoadStateListener = new ReactionLambda(this, 29);
+        getSubmittedRecyclerViewAdapter().addLoadStateListener(this.submittedCommentLoadStateListener);
     }
 
     /**
@@ -326,6 +328,16 @@ public final class SubmittedCommentListFragment extends Hilt_SubmittedCommentLis
         }
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        if (this.submittedCommentLoadStateListener != null) {
+            getSubmittedRecyclerViewAdapter().removeLoadStateListener(this.submittedCommentLoadStateListener);
+            this.submittedCommentLoadStateListener = null;
+        }
+        this._rootViewBinding = null;
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment

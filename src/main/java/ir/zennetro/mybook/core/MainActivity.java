@@ -1168,6 +1168,18 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                     self.title = category.title;
                     self.color = category.color;
                     self.iconUrl = category.iconUrl;
+                    QuickLinkCategory realParent = categoriesTree.get(category.parent);
+                    if (realParent == null) {
+                        realParent = new QuickLinkCategory(category.parent,
+                                new Destination(),
+                                0,
+                                null,
+                                null,
+                                null,
+                                0);
+                        categoriesTree.put(category.parent, realParent);
+                    }
+                    realParent.addChild(self);
                 }
             }
             // the search tab reads the tree when its view is made: a tree that arrives later is handed on
@@ -1632,7 +1644,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
 
             final WorkRequest.Builder wb = new OneTimeWorkRequest.Builder(KeepUpdateWorker.class)
                     .setInputData(data)
-                    .setInitialDelay(new Random(maxRandomRange).nextInt() + 15, TimeUnit.MINUTES)
+                    .setInitialDelay(new Random().nextInt(maxRandomRange) + 15, TimeUnit.MINUTES)
                     .setConstraints(constraints);
 
             WorkManager.getInstance(defaultWorkerManager.context)
@@ -2728,7 +2740,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
     private synchronized void removeStudyBar() {
         final StudyBarView view = this.studyBarView;
         if (view != null) {
-            view.removeView(view.binding.getRoot());
+            bottomStudyBarContainerView.removeView(view);
             this.studyBarView = null;
         }
     }
@@ -3203,6 +3215,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
         Preconditions2.subscribe(this, 14, eventFlowBus.subscribe(BookStatusEvent.class), cj);
         Preconditions2.subscribe(this, 15, eventFlowBus.subscribe(StudyBarBookEvent.class), cj);
         Preconditions2.subscribe(this, 16, eventFlowBus.subscribeSticky(StudyBarRefreshEvent.class), cj);
+        subscribeToastColdEvent();
     }
 
     private void subscribeToastColdEvent() {
@@ -3664,7 +3677,10 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityInter
                         packageId);
             } catch (Exception e) {
                 e.printStackTrace();
+                stopProgress();
             }
+        } else {
+            stopProgress();
         }
     }
 

@@ -143,12 +143,12 @@ public class ItemInvitationSubscriptionBindingImpl extends ItemInvitationSubscri
                 }
 
                 // expiration date text, formatted from a string resource; a prize without a date
-                // has none, and the row leaves its text as it is (below)
+                // has none, and the row's text is cleared (below)
                 if (expirationDate != null) androidStringTxtExpirationDate = txtExpirationDate.getResources().getString(2131952181, expirationDate);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextView activationTitleView = this.txtActivationTitle;
-            // A null title leaves the view's previous text unchanged.
+            // A null title clears the text.
             if (activationTitle != null) {
                 Context context = activationTitleView.getContext();
                 Drawable drawable = ContextCompat.getDrawable(context, 2131231260);
@@ -157,12 +157,16 @@ public class ItemInvitationSubscriptionBindingImpl extends ItemInvitationSubscri
                 titleText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131100299)), 0,
                         titleText.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 activationTitleView.setText(titleText);
+            } else {
+                activationTitleView.setText(null);
             }
             // A null description clears the text.
             TextViewBindingAdapter.setText(this.txtDescription, description);
             TextView expirationDateView = this.txtExpirationDate;
             if (androidStringTxtExpirationDate != null) {
                 expirationDateView.setText(TextFormatter.format(androidStringTxtExpirationDate));
+            } else {
+                expirationDateView.setText(null);
             }
         }
     }

@@ -347,7 +347,7 @@ public class AddEmailDialogFragment extends Hilt_AddEmailDialogFragment {
         binding.emailLayout.setVisibility(View.VISIBLE);
 
         binding.emailInputLayout.setHint(getResources().getString(R.string.email));
-        binding.confirmCodeEditText.setOnFocusChangeListener(this::onEmailFocusChanged);
+        binding.emailEditText.setOnFocusChangeListener(this::onEmailFocusChanged);
         binding.emailEditText.addTextChangedListener(new EmailSwitchListener(this, 0));
 
         AppHelper.attachTouchListener(binding.emailInputLayout, binding.emailEditText);

@@ -232,7 +232,7 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
             return;
          }
 
-         AddPhoneCallback callback = (AddPhoneCallback)data.getSerializable("CALLBACK");
+         this.callback = (AddPhoneCallback)data.getSerializable("CALLBACK");
       }
 
    }
@@ -440,9 +440,9 @@ public class AddPhoneDialogFragment extends Hilt_AddPhoneDialogFragment {
       // hides the retry button and shows the wheel.
       this.state = 2;
       this.startProgress();
-      String phone = this.phone;
-      // Resends for the stored phone: the trimmed text saved by initOtp, or the PHONE argument if
-      // initOtp has not run.
+      String phone = unnamed.NumberFormatter.normalize(this.phone);
+      // Resends for the stored phone, normalized as in the first request: the trimmed text saved
+      // by initOtp, or the PHONE argument if initOtp has not run.
       this.repository.api.submitDescription(phone, new PhoneRequestCallback(this, 0));
    }
 

@@ -44,6 +44,7 @@ public final class BookShareListener implements BookInfoCallback {
                 } catch (IOException e) {
                     e.printStackTrace();
                     // An I/O failure ends the share without showing the chooser.
+                    libraryBookBottomSheetDialogFragment.activity.stopProgress();
                     return;
                 }
                 Uri uri;
@@ -53,6 +54,7 @@ public final class BookShareListener implements BookInfoCallback {
                     uri = FileProvider.getUriForFile((Context) libraryBookBottomSheetDialogFragment.activity, ((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity).getString(R.string.file_provider_authorities, ((Context) libraryBookBottomSheetDialogFragment.activity).getPackageName()), file);
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    libraryBookBottomSheetDialogFragment.activity.stopProgress();
                     return;
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
@@ -62,6 +64,7 @@ public final class BookShareListener implements BookInfoCallback {
                 intent.setType("image/*");
             } catch (StorageNotFoundException e3) {
                 // A missing storage volume is reported to the user with the exception's reason.
+                libraryBookBottomSheetDialogFragment.activity.stopProgress();
                 ToastHelper.INSTANCE.showError((AppCompatActivity) libraryBookBottomSheetDialogFragment.activity, e3.errorMessage);
                 return;
             }

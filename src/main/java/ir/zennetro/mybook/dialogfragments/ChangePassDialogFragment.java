@@ -291,6 +291,7 @@ public class ChangePassDialogFragment extends BaseDialogFragment implements Them
 
     private void selectEmail(View view) {
         currentStep = -2; // Sending OTP via email
+        email = appComponent.profileStore.getProfile().email;
         selectedContact = email;
         // Blanking the other contact means sendOtp and changePassword carry only the chosen
         // channel. Resends from onRemainderTouch reuse the same fields, so they go to the same
@@ -301,6 +302,7 @@ public class ChangePassDialogFragment extends BaseDialogFragment implements Them
 
     private void selectPhone(View view) {
         currentStep = -1; // Sending OTP via phone
+        phone = appComponent.profileStore.getProfile().phone;
         selectedContact = phone;
         email = "";
         requestOtp();
@@ -530,10 +532,10 @@ public class ChangePassDialogFragment extends BaseDialogFragment implements Them
     private void submitOtp() {
         DensityUtils.showKeyboard(edtOtpInputLayout);
         currentStep = 1;
-        showLoadingState();
         if (edtOtpInputLayout.getText().toString().equalsIgnoreCase("")) {
             showFieldError(getResources().getString(2131820907), txtOtpInputLayout);
         } else {
+            showLoadingState();
             encodedOtp = PhoneUtils.encodeOtp(edtOtpInputLayout.getText().toString());
             // changePassword takes phone before email, the reverse of sendOtp. The new password is
             // read from the password field even though its layout is gone by now.

@@ -206,11 +206,12 @@ public class ChangeUsernameDialogFragment extends Hilt_ChangeUsernameDialogFragm
     }
 
     /**
-     * Returning true consumes every touch, so the button's own click handling never runs. Any
-     * ACTION_UP submits, even one that ends outside the button.
+     * Returning true consumes every touch, so the button's own click handling never runs. An
+     * ACTION_UP submits only when the finger lifts on the button, so sliding off cancels.
      */
     private boolean _lambda$init$2(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getY() >= 0
+                && event.getX() < v.getWidth() && event.getY() < v.getHeight()) {
             buttonUserNameListener();
         }
         return true;

@@ -231,8 +231,9 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
                             ThemeResourceProvider currentTheme = ma3.w();
                             ma3.l(currentTheme, "getCurrentTheme(...)");
                             // Applies the current theme once at creation; later theme changes
-                            // arrive through the observer registered in onStart.
+                            // arrive through the observer registered here for this view.
                             this.syncTheme(currentTheme);
+                            this.subscribeThemeObserver();
                             binding = this.binding;
                             if (binding == null) {
                                 ma3.V("binding");
@@ -255,7 +256,6 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
     @Override
     public void onStart() {
         super.onStart();
-        this.subscribeThemeObserver();
     }
 
     public final void setOnChooseOption(kn2 onChooseOption) {
@@ -301,5 +301,5 @@ public final class ConfirmStopPlayer extends Hilt_ConfirmStopPlayer {
         }
     }
 
-    private ConfirmStopPlayer() {}
+    public ConfirmStopPlayer() {}
 }

@@ -191,7 +191,7 @@ public class EditUserCategoryBottomSheet extends Hilt_EditUserCategoryBottomShee
     @Override
     public String getHeaderViewTitle() {
 
-        if (libraryUserCategory == null && ma3.C(libraryUserCategory.getTitle())) {
+        if (libraryUserCategory == null || ma3.C(libraryUserCategory.getTitle())) {
             return null;
         }
         // A title containing a letter is shown as is. Otherwise the formatted book count and a

@@ -66,9 +66,10 @@ public final class InfinityNotAvailableDialog extends Hilt_InfinityNotAvailableD
     }
 
     /**
-     * Private; code outside the class creates instances through the DefaultConstructorMarker constructor.
+     * Public so the fragment manager can recreate the dialog; code outside the class creates
+     * instances through the DefaultConstructorMarker constructor.
      */
-    private InfinityNotAvailableDialog() {
+    public InfinityNotAvailableDialog() {
         this.type$delegate = Delegates.INSTANCE.notNull();
         this.bookId$delegate = Delegates.INSTANCE.notNull();
     }
@@ -139,6 +140,7 @@ public final class InfinityNotAvailableDialog extends Hilt_InfinityNotAvailableD
 
     private final void subscribeThemeObserver() {
         LiveData<ThemeProvider> themeData = ThemeManager.getThemeLiveData();
+        themeData.removeObservers(this.getViewLifecycleOwner());
         themeData.observe(this.getViewLifecycleOwner(), this::syncTheme);
     }
 

@@ -973,7 +973,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
     {
         if (FormUtils.isEmpty(edtNewPassInputLayout.getText().toString()))
         {
-            setInputError(txtNewPassInputLayout, getResources().getString(R.string.invalid_mail_or_phone));
+            setInputError(txtNewPassInputLayout, getResources().getString(R.string.empty_password_error));
             return;
         }
         setInputError(txtNewPassInputLayout, (String) null);
@@ -996,6 +996,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements ThemeAwar
 
             @Override public void onError(String errorMessage)
             {
+                hideLoadingState();
                 if (getActivity() != null && !FormUtils.isEmpty(errorMessage))
                     Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
             }

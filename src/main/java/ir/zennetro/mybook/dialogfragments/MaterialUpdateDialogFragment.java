@@ -194,7 +194,7 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
 
     @Override
     public void onProgressChange(DownloadInfoBase pp) {
-        if (BaseBookDownloader.isPlaceholderDownload(downloadHandler.getDownloadRecord(downloadId))) {
+        if (BaseBookDownloader.isPlaceholderDownload(pp)) {
             DownloadInfo download = (DownloadInfo) pp;
             progressbar.setProgress(Math.round((float) download.downloadedSize / download.totalSize * 100.0F));
         }
@@ -256,7 +256,7 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
             okBtn.setOnClickListener(new DialogClickListener(this,0));
             cancelBtn.setOnClickListener(new DialogClickListener(this,1));
             float scale = getResources().getDisplayMetrics().density;
-            int dpAsPixels = (int) scale * 10;
+            int dpAsPixels = (int) (scale * 10);
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             if (changeLog.length > 0) {
                 for (int i = 0; i < changeLog.length; i++) {
@@ -265,6 +265,7 @@ public class MaterialUpdateDialogFragment extends Hilt_MaterialUpdateDialogFragm
                     BulletSpan bulletSpan = new BulletSpan(dpAsPixels);
                     spannableString.setSpan(bulletSpan, 0, changeLog[i].length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.clear();
                     ssb.append(spannableString);
                     textView.setText(ssb);
                     textView.setTextColor(Color.BLACK);

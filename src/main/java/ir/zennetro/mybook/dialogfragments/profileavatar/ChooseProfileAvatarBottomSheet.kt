@@ -21,6 +21,7 @@ import ir.privazo.repository.model.shareprefs.CommonServiceProxy
 import ir.privazo.repository.model.shareprefs.Prefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import io.reactivex.disposables.CompositeDisposable as zz0
@@ -47,6 +48,8 @@ class ChooseProfileAvatarBottomSheet : Hilt_ChooseProfileAvatarBottomSheet(), Vi
     private lateinit var contentViewBinding: ChooseProfileAvatarContentBinding
 
     private var compositeDisposable: zz0? = null
+
+    private var loadAvatarsJob: Job? = null
 
     @Inject
     lateinit var prefs: Prefs
@@ -156,7 +159,8 @@ class ChooseProfileAvatarBottomSheet : Hilt_ChooseProfileAvatarBottomSheet(), Vi
 
                 // This waits 1000 ms before asking the view model for avatars, so the shimmer
                 // shows for at least that long even when the data is ready.
-                CoroutineScope(Dispatchers.Main).launch {
+                loadAvatarsJob?.cancel()
+                loadAvatarsJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(SHIMMER_DELAY_MILLIS)
                     viewModel.loadAvatars(this@ChooseProfileAvatarBottomSheet, null)
                 }
@@ -184,6 +188,7 @@ class ChooseProfileAvatarBottomSheet : Hilt_ChooseProfileAvatarBottomSheet(), Vi
      */
     override fun onDestroy() {
         compositeDisposable?.dispose()
+        loadAvatarsJob?.cancel()
         // (The view model's own requests end with it: it keeps them in its CompositeDisposable.)
         super.onDestroy()
     }
@@ -254,9 +259,9 @@ class ChooseProfileAvatarBottomSheet : Hilt_ChooseProfileAvatarBottomSheet(), Vi
             }
 
             override fun failure(error: retrofit.RetrofitError?) {
-                (requireActivity() as IMainActivity).showWarningToast(
-                    getString(R.string.process_profile_avatar_error)
-                )
+                (activity as? IMainActivity)?.let {
+                    it.showWarningToast(it.getString(R.string.process_profile_avatar_error))
+                }
             }
         })
         (parentFragment as? BaseProfileFragment)?.updateProfileAvatar(avatar.imageUrl)

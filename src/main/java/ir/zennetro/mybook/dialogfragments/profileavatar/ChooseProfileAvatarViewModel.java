@@ -35,6 +35,7 @@ import unnamed.ProfileEditRequest;
 import unnamed.ProfileEditResponse;
 import unnamed.UserInfo;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 @HiltViewModel
 @StabilityInferred(parameters = 0)
@@ -90,7 +91,7 @@ public final class ChooseProfileAvatarViewModel extends BaseViewModel {
         // Unlike callback, onComplete is passed on without a null check.
         AvatarsConsumer onSuccess = new AvatarsConsumer(this,callback, onComplete);
         ObserverPair subscribe = new ObserverPair(onSuccess, new DownloadNetworkPolicy(6));
-        allBookList.subscribe(subscribe);
+        allBookList.doOnSubscribe(d -> disposables.add((Disposable) d)).subscribe(subscribe);
         this.avatarsDisposable = subscribe;
 
         

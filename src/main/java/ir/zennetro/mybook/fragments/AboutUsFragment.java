@@ -221,7 +221,7 @@ public class AboutUsFragment extends Hilt_AboutUsFragment {
                 // A non-empty version-name list means version data came back; an empty list counts
                 // as already up to date.
                 if (appVersionResultEntity.getVersionName().size() > 0) {
-                    if (appVersionResultEntity.getNewVersion())
+                    if (appVersionResultEntity.getNewVersion() && open())
                         showUpdate(appVersionResultEntity, remote);
                     finishProgress();
                     if (open())

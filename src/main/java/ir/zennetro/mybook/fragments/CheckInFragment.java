@@ -476,7 +476,7 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
     }
 
     /**
-     * From API 21 only the GPS provider counts. On API 20 the LOCATION_MODE setting is read
+     * From API 21 only the GPS provider counts. On API 19 and 20 the LOCATION_MODE setting is read
      * instead. Lower versions, a missing setting or any exception all report false.
      */
     private boolean isLocationEnabled() {
@@ -486,7 +486,7 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
+            } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                 int locationMode;
                 try {
                     locationMode = Settings.Secure.getInt(activity.getContentResolver(), Settings.Secure.LOCATION_MODE);
@@ -764,7 +764,8 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
 
                 checkInInfo = checkInResponse;
                 // The server list replaces the local one.
-                areas = checkInInfo.areas;
+                areas = (checkInInfo.areas != null) ? checkInInfo.areas : new ArrayList<>();
+                clearAreaShapes();
 
                 if (areas != null && areas.size() > 0) {
 
@@ -1035,11 +1036,9 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
                     growLocation_scaleX.addUpdateListener(CheckInFragment.this::onLocationScaleXAnimated);
                     growLocation_scaleY.addUpdateListener(CheckInFragment.this::onLocationScaleYAnimated);
                     growLocation_scaleX.addListener(new AnimatorListenerAdapter() {
-                        // The framework calls this two-argument form from API 26 on. Older
-                        // versions call only the one-argument onAnimationStart, so this override
-                        // does not run there.
+                        // The framework calls this one-argument form on every API level.
                         @Override
-                        public void onAnimationStart(Animator animation, boolean isReverse) {
+                        public void onAnimationStart(Animator animation) {
                             myLocation.setVisibility(View.VISIBLE);
                         }
                     });
@@ -1061,8 +1060,8 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
 
             }
 
-            // Failures only check isAdded. areasLoaded stays true, so later fixes do not retry the
-            // request.
+            // Failures show an error state and reset the flags, so a later fix requests the areas
+            // again.
             @Override
             public void failure(RetrofitError error) {
 
@@ -1070,8 +1069,31 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
                     return;
                 }
 
+                areasLoaded = false;
+                shouldLoadAreas = true;
+                if (holder != null) {
+                    holder.setVisibility(View.GONE);
+                }
+                showErrorState(CommonUtils.isEmpty(error.getMessage()) ? getResources().getString(R.string.no_network_error) : error.getMessage(), null);
+
             }
         });
+    }
+
+    private void clearAreaShapes() {
+        for (Circle c : areaCircles.values()) {
+            c.remove();
+        }
+        for (Polygon p : areaPolygons.values()) {
+            p.remove();
+        }
+        for (Marker m : areaMarkers) {
+            m.remove();
+        }
+        areaCircles.clear();
+        areaPolygons.clear();
+        areaMarkers.clear();
+        areaCenters.clear();
     }
 
     public final void refreshCheckIn() {
@@ -1176,7 +1198,7 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     } finally {
-                        imageCallbacks.remove(String.valueOf(currentUser.id));
+                        imageCallbacks.remove(String.valueOf(currentUser.getUsername()));
                         fitCameraToMarkers();
                     }
                 }
@@ -1205,7 +1227,7 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     } finally {
-                        imageCallbacks.remove(String.valueOf(currentUser.id));
+                        imageCallbacks.remove(String.valueOf(currentUser.getUsername()));
                         fitCameraToMarkers();
                     }
                 }
@@ -1406,7 +1428,7 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
             // Builds geo:0,0?q=@lat,lng with an empty label, which map apps read as a search for
             // that point. %f prints six decimals, so 35.5 becomes "35.500000". If no activity
             // handles the intent, CommonUtils.openMap is tried instead.
-            Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(String.format("%s@%f,%f", "", latLng.latitude, latLng.longitude), "UTF-8"));
+            Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(String.format(Locale.US, "%s@%f,%f", "", latLng.latitude, latLng.longitude), "UTF-8"));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             startActivity(mapIntent);
         } catch (Exception ex) {
@@ -1594,9 +1616,9 @@ public class CheckInFragment extends BaseFragment implements GoogleApiClient.Con
                             shrinkLocation_scaleY.addUpdateListener(CheckInFragment.this::onLocationScaleYShrink);
                             shrinkLocation_scaleX.addListener(new AnimatorListenerAdapter() {
                                 // As with the grow animation, the framework calls this
-                                // two-argument callback only from API 26 on.
+                                // one-argument callback on every API level.
                                 @Override
-                                public void onAnimationEnd(Animator animation, boolean isReverse) {
+                                public void onAnimationEnd(Animator animation) {
                                     myLocation.setVisibility(View.INVISIBLE);
                                 }
                             });

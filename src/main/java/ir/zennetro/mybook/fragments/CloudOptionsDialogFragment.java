@@ -113,9 +113,15 @@ public class CloudOptionsDialogFragment extends BaseDialogFragment {
         // Rebuilding the content view injects the new views and creates a new downloadHelper. That
         // new helper must be registered and given the book again, or the download button stops
         // showing progress after rotation.
+        DownloadManager.getInstance(activity).unregisterNeneDownloadManager(downloadHelper);
         dialog.getWindow().setContentView(createContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        DownloadManager.getInstance(activity).registerNeneDownloadManager(downloadHelper);
-        downloadHelper.setBook(book, "longPressDialogForCloud", false);
+        if (book.isAudioBook() || !book.cloudBook) {
+            download.setVisibility(View.GONE);
+        } else {
+            download.setVisibility(View.VISIBLE);
+            DownloadManager.getInstance(activity).registerNeneDownloadManager(downloadHelper);
+            downloadHelper.setBook(book, "longPressDialogForCloud", false);
+        }
     }
 
     /**
@@ -370,6 +376,7 @@ public class CloudOptionsDialogFragment extends BaseDialogFragment {
         // presenter sees the new download item.
         if (event.bookId == book.id) {
             book = LocalBookManager.getInstance(activity).getBookById(book.id);
+            book.cloudBook = book.hasOwnerId(AccountManager.getInstance(activity).getAccount().id);
             downloadHelper.refreshBook(book, "longPressDialogForCloud");
         }
     }

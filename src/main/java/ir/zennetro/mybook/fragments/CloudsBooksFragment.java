@@ -162,6 +162,10 @@ public final class CloudsBooksFragment extends BaseGridFragment implements Sorta
     @Override
     public final void onDestroy()
     {
+        if (inflater != null && inflater.getContext() == activity)
+        {
+            inflater = null;
+        }
         super.onDestroy();
     }
 

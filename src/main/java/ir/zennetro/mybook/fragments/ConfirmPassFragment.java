@@ -39,10 +39,10 @@ public class ConfirmPassFragment extends BaseFragment {
     private int confirmType;
 
     /**
-     * These are static, so all instances share the view and dialog that were created last.
+     * The view and dialog created by this instance.
      */
-    private static View rootView = null;
-    private static Dialog dialog = null;
+    private View rootView = null;
+    private Dialog dialog = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -145,7 +145,7 @@ public class ConfirmPassFragment extends BaseFragment {
     }
 
     /**
-     * This needs the views from onCreateView, since it reads the static rootView and the injected
+     * This needs the views from onCreateView, since it reads the rootView and the injected
      * fields.
      */
     private void setControlsEnabled(boolean enabled) {

@@ -95,6 +95,9 @@ public class ExternalUrlFragment extends Hilt_ExternalUrlFragment {
             @Override
             public void failure(retrofit.RetrofitError error) {
                 String message = error.getMessage();
+                if (AppHelper.isNullOrEmpty(message)) {
+                    message = error.toString();
+                }
                 setErrorMessage(ExternalUrlFragment.this, message);
                 refreshUI(ExternalUrlFragment.this);
             }

@@ -281,6 +281,12 @@ public class FirstPageFragment extends Hilt_FirstPageFragment implements Network
     }
 
     @Override
+    public void onDestroyView() {
+        cancelAllEvents();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (readingTimeView != null) {

@@ -240,7 +240,7 @@ public class MapFragment extends BaseScreenFragment implements OnMapReadyCallbac
     @OnClick(R.id.my_location_button)
     @Optional
     public void myLocationClicked() {
-        if (lastLocation != null) {
+        if (lastLocation != null && map != null) {
             moveCamera(lastLocation.getLatitude(), lastLocation.getLongitude(), 15.0f, null);
         }
     }
@@ -386,6 +386,7 @@ public class MapFragment extends BaseScreenFragment implements OnMapReadyCallbac
         }
         MyBookApplication.instance.getLocationManger().removeListener();
         MyBookApplication.instance.getLocationManger().stop();
+        locationUpdatesStarted = false;
 
         super.onStop();
     }
@@ -522,7 +523,7 @@ public class MapFragment extends BaseScreenFragment implements OnMapReadyCallbac
                 // updates start without a check-in.
                 gpsHelper.turnGPSOn(isEnable -> {
                     gpsEnabled = isEnable;
-                    refreshLocationState(!gpsEnabled);
+                    refreshLocationState(false);
                     String msg = "#1 GPS is " + gpsEnabled;
                 });
 
@@ -605,7 +606,7 @@ public class MapFragment extends BaseScreenFragment implements OnMapReadyCallbac
             hintLayout.setVisibility(View.VISIBLE);
         } else {
             checkinButton.setText("دریافت هدیه");
-            myLocationButton.setImageDrawable(ColorResolver.getDrawable(activity, R.drawable.ic_chat));
+            myLocationButton.setImageDrawable(ColorResolver.getDrawable(activity, R.drawable.ic_myloc_gps_on));
             hintLayout.setVisibility(View.GONE);
         }
     }

@@ -44,6 +44,7 @@ import ir.zennetro.presentation.views.SortFieldView;
 import ir.zennetro.presentation.views.TextView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import unnamed.ActionView;
@@ -1025,10 +1026,11 @@ public class MyLibraryFragment extends BaseScreenFragment implements ReadBooksFr
     @OnClick(R.id.remove_from_read)
     @Optional
     public void onRemoveFromReadClicked() {
-        // This always acts on the selection of readBooksFragment, whatever tab is current.
-        if (readBooksFragment == null)
+        // This acts on the selection of the current tab's page.
+        Object mainPageFragment = pageFragments.get(currentTab);
+        if (mainPageFragment == null)
             return;
-        Set<BookWrapper> books = readBooksFragment.getSelectedBooks();
+        Set<BookWrapper> books = getSelectedBooks();
         if (books == null)
             return;
         int[] bookIds = new int[books.size()];
@@ -1070,15 +1072,20 @@ public class MyLibraryFragment extends BaseScreenFragment implements ReadBooksFr
         Set<BookWrapper> books = getSelectedBooks();
         if (books == null)
             return;
-        // Playback of a book is stopped before its downloads are cleared.
+        // Playback of a book is stopped before its downloads are cleared. Only deletable books are
+        // removed.
+        Set<BookWrapper> deletableBooks = new LinkedHashSet<>();
         for (BookWrapper b : books) {
+            if (!b.hasAnyReaderFile() || b.isSubscribed(AccountManager.getInstance(activity).getAccount().id))
+                continue;
+            deletableBooks.add(b);
             if (((MainActivity) activity).isPlaying(b.id))
                 ((MainActivity) activity).stopPlaying();
             DownloadManager.getInstance(activity).clearBookWrapperDownloads(b);
             // The notification for a book uses its negated id.
             KeyboardUtils.removeNotification(-b.id, activity);
         }
-        LocalBookManager.getInstance(activity).removeBooks(books);
+        LocalBookManager.getInstance(activity).removeBooks(deletableBooks);
         // searchEnabled is set before onDoneClicked so the search bar is redrawn at its normal
         // position.
         searchEnabled = true;

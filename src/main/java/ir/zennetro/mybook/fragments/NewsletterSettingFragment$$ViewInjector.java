@@ -18,8 +18,13 @@ public class NewsletterSettingFragment$$ViewInjector {
     if (view != null) {
       view.setOnClickListener(new unnamed.SaveClickListener(target));
     }
-    target.progressView = (ir.zennetro.presentation.components.LProgressWheel) finder.findOptionalView(source, R.id.pw_loading_newsletter__setting);
+    target.progressView = castView(finder.findOptionalView(source, R.id.pw_loading_newsletter__setting));
     target.errorLayout = (android.view.View) finder.findOptionalView(source, R.id.error_layout);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> T castView(View view) {
+    return (T) view;
   }
 
   /**

@@ -87,7 +87,7 @@ public class ProfilePagerFragment extends Hilt_ProfilePagerFragment implements B
         String avatarUrl = BoxAdapter.buildCoverUrl(mAccountProfileImageUrl);
         profileView.getCurrentImage().loadImage(avatarUrl, mAccountId, mPlaceHolderName, false, true, null);
         profileView.setElevation(ViewUtils2.dpToPx(2.0F, mActivity));
-        profileView.setCornerRadius(ViewUtils2.dpToPx(profileSize / 2, mActivity));
+        profileView.setCornerRadius(profileSize / 2);
         return profileView;
     }
 
